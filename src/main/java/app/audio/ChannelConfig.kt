@@ -1,0 +1,16 @@
+package app.audio
+
+/**
+ * Both values stay empty strings until assigned elsewhere.
+ */
+object ChannelConfig {
+    /**
+     * 品牌/卖方公司名称
+     */
+    var channelName = ""
+
+    /**
+     * 品牌/卖方编码
+     */
+    var channelCode = ""
+}

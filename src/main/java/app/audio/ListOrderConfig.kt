@@ -1,0 +1,18 @@
+package app.audio
+
+object ListOrderConfig {
+    /**
+     * Shared mutable list kept in the given order, not sorted. ASC and DESC are the codes 1 and 2.
+     */
+    val orderIds = arrayListOf(1, 3, 6, 5, 4, 7)
+
+    /**
+     * 正序
+     */
+    val ASC = 1
+
+    /**
+     * 反序
+     */
+    val DESC = 2
+}

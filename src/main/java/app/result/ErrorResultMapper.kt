@@ -1,0 +1,22 @@
+package app.result
+
+import com.brivarex.fintechapp.journey.base.BaseResult
+import com.brivarex.fintechapp.journey.common.arch.exception.AppException
+
+/**
+ * Maps an [AppException] to a [BaseResult] carrying its message and code.
+ */
+object ErrorResultMapper {
+
+    /**
+     * The data slot is always null; only message and code carry over.
+     */
+    fun <T> AppException.toBaseResult() = BaseResult<T>(
+        msg,
+        code,
+        null
+    )
+
+
+    val limit = 10000
+}

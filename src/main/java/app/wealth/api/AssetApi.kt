@@ -1,0 +1,34 @@
+package app.wealth.api
+
+import com.brivarex.fintechapp.journey.accountbook.beans.response.AssetDataInfoListData
+import com.brivarex.fintechapp.journey.base.BaseResult
+import com.brivarex.fintechapp.journey.wealth.beans.response.AssociationPropertyResp
+
+import java.util.HashMap
+
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Query
+
+/**
+ * updateUserBehavior sends behaviorType and userOperate as URL query parameters, not in the body,
+ * so that POST goes out with an empty body. The other three calls send their argument as the
+ * request body.
+ */
+interface AssetApi {
+    /**更新用户行为*/
+    @POST("sapp/wealth/personalization/updateuserbehavior")
+    suspend fun updateUserBehavior(@Query("behaviorType") behaviorType: Int, @Query("userOperate") userOperate: Int): BaseResult<Any>
+
+    /**更新资产数据*/
+    @POST("sapp/wealth/asset/updateassetdata")
+    suspend fun updateAssetData(@Body assetDataInfoList: AssetDataInfoListData): BaseResult<Any>
+
+    /**资产对应的策略，标的和梦想资产列表查询*/
+    @POST("sapp/wealth/asset/querynotargetandtagcodeassetlist")
+    suspend fun queryNoTargetAndTagCodeAssetList(@Body req: HashMap<String, Any>): BaseResult<AssociationPropertyResp>
+
+    /**资产关联属性保存*/
+    @POST("sapp/wealth/asset/saveassociatedtargetasset")
+    suspend fun saveAssociatedTargetAsset(@Body map: HashMap<String, Any>): BaseResult<Any>
+}

@@ -1,0 +1,6 @@
+package com.brivarex.fintechapp.appplugin;
+
+public final class R {
+  private R() {
+  }
+}

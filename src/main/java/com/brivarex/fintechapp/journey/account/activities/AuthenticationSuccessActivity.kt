@@ -1,0 +1,125 @@
+package com.brivarex.fintechapp.journey.account.activities
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import android.widget.TextView
+import com.brivarex.fintechapp.journey.R
+import com.brivarex.fintechapp.journey.account.beans.request.SendCodeReq
+import com.brivarex.fintechapp.journey.account.beans.request.UserAuthenticationReq
+import com.brivarex.fintechapp.journey.account.beans.response.SendCodeResp
+import com.brivarex.fintechapp.journey.network.api.mine.MineApi
+import com.brivarex.fintechapp.journey.common.arch.bean.HttpCallBack
+import com.brivarex.fintechapp.journey.common.arch.ext.requestHttp
+import com.brivarex.fintechapp.journey.common.extension.singleClick
+import com.brivarex.fintechapp.journey.common.utils.EncryptUtils
+import com.brivarex.fintechapp.journey.common.utils.TitleBarHelper
+import com.brivarex.fintechapp.journey.common.utils.ToastUtils
+import com.brivarex.fintechapp.journey.common.utils.UserInfoHelper
+import com.brivarex.fintechapp.journey.common.widget.LimitStrNoPhizEt
+import com.brivarex.fintechapp.journey.databinding.ActivityRealNameAuthenticationBinding
+import com.jaeger.library.StatusBarUtil
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+/**
+ * 实名认证页面
+ */
+@AndroidEntryPoint
+class AuthenticationSuccessActivity :
+    Hilt_AuthenticationSuccessActivity() {
+
+    @Inject
+    lateinit var mMineApi: MineApi
+
+    public override fun getLayoutId(): Int {
+        return R.layout.activity_real_name_authentication
+    }
+
+    public override fun initView(savedInstanceState: Bundle?) {
+        StatusBarUtil.setTranslucentForImageView(this, 0, null)
+        StatusBarUtil.i(this)
+        mViewBinding.titleView.setBackClickListener {
+            finish()
+        }
+    }
+
+    public override fun initListener() {
+        mViewBinding.layoutName.findViewById<LimitStrNoPhizEt>(R.id.et_content).addTextChangedListener(InputWatcher())
+        mViewBinding.layoutIdCard.findViewById<LimitStrNoPhizEt>(R.id.et_content).addTextChangedListener(InputWatcher())
+        mViewBinding.etCode.addTextChangedListener(InputWatcher())
+        mViewBinding.btnSubmit.isEnabled = false
+        mViewBinding.tvGetCode.singleClick {
+            //重新获取
+            if (!TitleBarHelper.isNetworkAvailable(this@AuthenticationSuccessActivity)) {
+                ToastUtils.showToast(mContext, resources.getString(R.string.networkError))
+                return@singleClick
+            }
+            var name = mViewBinding.layoutName.findViewById<LimitStrNoPhizEt>(R.id.et_content).text
+            if (name.isNullOrEmpty()) {
+                ToastUtils.showToast(mContext, resources.getString(R.string.please_input_name))
+                return@singleClick
+            }
+            var cardNo = mViewBinding.layoutIdCard.findViewById<LimitStrNoPhizEt>(R.id.et_content).text
+            if (cardNo.isNullOrEmpty()) {
+                ToastUtils.showToast(mContext, resources.getString(R.string.please_input_id_num))
+                return@singleClick
+            }
+
+            val phone = UserInfoHelper.getUserInfo(this).phone
+            val paramAll = "phone=${phone}&verificationScenes=" + 21 + "&key=YOUR_SIGN_KEY"
+            val md5 = EncryptUtils.md5(paramAll)
+            val sendCodeReq = SendCodeReq(phone!!, 21, md5.toString())
+            mViewBinding.tvGetCode.startCountdown()
+            requestHttp<SendCodeResp>(this, this, { mMineApi.sendCode(req = sendCodeReq) }, HttpCallBack({
+                var tvPhoneTips: TextView = mViewBinding.tvPhoneTips
+                tvPhoneTips.visibility = View.VISIBLE
+                tvPhoneTips.setText(String.format(resources.getString(R.string.sent_phone), phone))
+                mViewBinding.tvGetCode.setText(resources.getString(R.string.regain))
+            }))
+        }
+        mViewBinding.btnSubmit.singleClick {
+            // 实名认证
+            val userAuthenticationReq = UserAuthenticationReq(
+                mViewBinding.layoutName.findViewById<LimitStrNoPhizEt>(R.id.et_content).text.toString(),
+                mViewBinding.etCode.text.toString(),
+                idCardNo = mViewBinding.layoutIdCard.findViewById<LimitStrNoPhizEt>(R.id.et_content).text.toString()
+            )
+            requestHttp<SendCodeResp>(
+                this,
+                this,
+                { mMineApi.userAuthentication(req = userAuthenticationReq) },
+                HttpCallBack({
+                }))
+        }
+    }
+
+    inner class InputWatcher : TextWatcher {
+
+        override fun afterTextChanged(editable: Editable?) {
+            updateSubmitState()
+        }
+
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+        }
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        }
+    }
+
+    private fun updateSubmitState() { // 姓名、身份证号已填写且验证码为6位时才可提交
+        if (!mViewBinding.layoutName.findViewById<LimitStrNoPhizEt>(R.id.et_content).text.isNullOrEmpty()) {
+            if (!mViewBinding.layoutIdCard.findViewById<LimitStrNoPhizEt>(R.id.et_content).text.isNullOrEmpty()) {
+                if (mViewBinding.etCode.text!!.length == 6) {
+                    mViewBinding.btnSubmit.background = mContext.resources.getDrawable(R.drawable.shape_btn_ok_note_corner)
+                    mViewBinding.btnSubmit.isEnabled = true
+                    return
+                }
+            }
+        }
+        mViewBinding.btnSubmit.background = mContext.resources.getDrawable(R.drawable.shape_btn_note_corner)
+        mViewBinding.btnSubmit.isEnabled = false
+    }
+
+}

@@ -1,0 +1,81 @@
+package com.brivarex.fintechapp.journey.account.activities;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import com.brivarex.fintechapp.journey.base.BaseActivity;
+import com.brivarex.fintechapp.journey.base.BaseViewModel;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import injection.GeneratedComponentHolder;
+import injection.UnsafeCasts;
+
+/**
+ * Base for EditNameActivity that injects it through EditNameActivityInjector once a Context
+ * exists. VM and VB pass straight through to BaseActivity.
+ */
+public abstract class Hilt_EditNameActivity<VM extends BaseViewModel, VB extends ViewBinding> extends BaseActivity<VM, VB> implements GeneratedComponentHolder {
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  Hilt_EditNameActivity() {
+    super();
+    // The listener is registered in the constructor so injection runs when the context becomes
+    // available, before the subclass's onCreate body can touch injected fields.
+    registerContextListener();
+  }
+
+  private void registerContextListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Wraps the default factory so Hilt view models can be built for this activity; other view
+    // models fall back to the super factory.
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public final ActivityComponentManager getComponentManager() {
+    // Double-checked locking. The volatile read lets later calls skip the lock, and the lock
+    // ensures only one manager is ever created.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  protected void inject() {
+    // The flag makes any repeated context callback inject only once.
+    if (!injected) {
+      injected = true;
+      ((EditNameActivityInjector) generatedComponent()).inject((EditNameActivity) UnsafeCasts.cast(this));
+    }
+  }
+}

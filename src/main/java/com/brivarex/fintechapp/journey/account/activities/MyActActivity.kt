@@ -1,0 +1,91 @@
+package com.brivarex.fintechapp.journey.account.activities
+
+import android.view.View
+
+import com.brivarex.fintechapp.journey.R
+import com.brivarex.fintechapp.journey.account.adapters.MyActAdapter
+import com.brivarex.fintechapp.journey.account.beans.response.MyActResp
+import com.brivarex.fintechapp.journey.account.beans.response.MyEventInfoResponse
+import com.brivarex.fintechapp.journey.account.viewmodels.MineViewModel
+import com.brivarex.fintechapp.journey.base.BaseActivity
+import com.brivarex.fintechapp.journey.common.extension.click
+import com.brivarex.fintechapp.journey.common.extension.initLayoutManager
+import com.brivarex.fintechapp.journey.common.utils.TitleBarHelper
+import com.brivarex.fintechapp.journey.databinding.ActivityMyActBinding
+
+/**
+ * Paged list of the user's activities. pageNum and pageSize set the request, and each response is
+ * merged into eventList.
+ */
+class MyActActivity : BaseActivity<MineViewModel, ActivityMyActBinding>() {
+
+    private var pageCount = 0
+    private var loadMore = false
+    private var pageNum = 1
+    private var pageSize = 10
+    private var isFirstRefresh = true //第一次使用刷新
+    override fun hideStatusBar(): Boolean = true
+    override fun initView() {
+        TitleBarHelper.initTitleBar(
+            this,
+            mViewBinding.topNavigation.backButton,
+            titleView = mViewBinding.topNavigation.titleView,
+            rootLayout = mViewBinding.topNavigation.rootLayout,
+            activity = this
+        )
+    }
+
+    override fun initData() {
+        mViewBinding.topNavigation.titleView.text =
+            this.resources.getString(R.string.mine_item_content_activity)
+        showLoading(this.resources.getString(R.string.loading))
+        mViewModel.getMyActivities(pageNum, pageSize, this.resources.getString(R.string.loading))
+    }
+
+    override fun initClick() {
+        mViewBinding.topNavigation.backButton.click { this@MyActActivity.finish() }
+    }
+
+    override fun initVM() {
+        mViewModel.getMyActLiveData().observe(this){
+            renderResponse(it)
+        }
+    }
+
+    private val eventList: ArrayList<MyEventInfoResponse> = arrayListOf()
+
+    private fun renderResponse(resp: MyActResp){
+        // A null or empty page shows the empty-state contentLayout and hides the list.
+        if (resp.eventInfoResponseList == null || resp.eventInfoResponseList.isEmpty()) {
+            mViewBinding.contentLayout.visibility = View.VISIBLE
+            mViewBinding.actRv.visibility = View.GONE
+        } else {
+            mViewBinding.contentLayout.visibility = View.GONE
+            mViewBinding.actRv.visibility = View.VISIBLE
+            // For example, totalPage 25 gives 25 / 10 + 1 = 3, and 30 gives 4.
+            pageCount = resp.totalPage / 10 + 1
+            //刷新
+            if (isFirstRefresh) {
+                eventList.clear()
+                resp.eventInfoResponseList.forEach {
+                    eventList.add(it)
+                }
+                isFirstRefresh = false
+            }
+            //加载更多
+            if (loadMore) {
+                resp.eventInfoResponseList.forEach {
+                    eventList.add(it)
+                }
+                loadMore = false
+            }
+
+            // Every response builds a new adapter over the same eventList.
+            mViewBinding.actRv.run {
+                initLayoutManager(1)
+                adapter = MyActAdapter(this@MyActActivity, eventList)
+            }
+        }
+    }
+
+}

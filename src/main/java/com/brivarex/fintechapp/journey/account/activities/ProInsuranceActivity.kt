@@ -1,0 +1,62 @@
+package com.brivarex.fintechapp.journey.account.activities
+
+import android.annotation.SuppressLint
+import android.widget.TextView
+
+import com.brivarex.fintechapp.journey.R
+import com.brivarex.fintechapp.journey.account.viewmodels.MineViewModel
+import com.brivarex.fintechapp.journey.base.BaseActivity
+import com.brivarex.fintechapp.journey.common.extension.click
+import com.brivarex.fintechapp.journey.common.utils.TitleBarHelper
+import com.brivarex.fintechapp.journey.databinding.ActivityProInsuranceBinding
+import com.joanzapata.pdfview.PDFView
+import com.joanzapata.pdfview.g.c_2
+
+import java.io.File
+
+class ProInsuranceActivity : BaseActivity<MineViewModel, ActivityProInsuranceBinding>(),
+    c_2 {
+    override fun hideStatusBar(): Boolean = true
+
+    @SuppressLint("SetTextI18n")
+    override fun r(currentPage: Int, totalPages: Int) {
+        if (findViewById<TextView>(R.id.tvPage)==null)
+            return
+        if (currentPage>0&&totalPages>currentPage){
+            findViewById<TextView>(R.id.tvPage).text = ""+currentPage+"/"+totalPages
+        }
+    }
+
+    override fun initView() {
+        TitleBarHelper.initTitleBar(
+            this,
+            mViewBinding.topNavigation.backButton,
+            titleView = mViewBinding.topNavigation.titleView,
+            title = resources.getString(R.string.app_name),
+            rootLayout = mViewBinding.topNavigation.rootLayout,
+            activity = this
+        )
+    }
+
+    override fun initData() {
+        var filePath: String
+        val bundle = intent.extras
+        // The file path comes from the "path" extra, with an empty string as its default.
+        filePath = bundle?.getString("path","").toString() //输入路径
+        val file = File(filePath)
+        val pdfView = findViewById<PDFView>(R.id.pdfView)
+        val configurator = pdfView.u(file)
+        configurator.a(1)
+        configurator.c(this)
+        configurator.d(true)
+        configurator.b()
+    }
+
+    override fun initVM() {
+    }
+
+    override fun initClick() {
+
+        mViewBinding.topNavigation.backButton.click { this@ProInsuranceActivity.finish() }
+    }
+}

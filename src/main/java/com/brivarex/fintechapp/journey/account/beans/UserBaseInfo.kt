@@ -1,0 +1,30 @@
+package com.brivarex.fintechapp.journey.account.beans
+
+class UserBaseInfo @JvmOverloads constructor(
+    var fullName: String? = null,
+    var nickName: String? = null,
+    var gender: Int? = null,
+    var age: Int? = null,
+    var dateOfBirth: Long? = null,
+    var phoneCountryNumber: String? = null,
+    var phone: String? = null,
+    var backupPhone: String? = null,
+    var hobby: String? = null,
+    var email: String? = null,
+    var country: String? = null,
+    var cityName: String? = null,
+    var province: String? = null,
+    var zipCode: String? = null,
+    var address: String? = null,
+    var idType: Int? = null,
+    var idNumber: String? = null,
+    var platformSource: Int? = null,
+    var wechatOpenId: String? = null,
+    var wechatUnionId: String? = null,
+    var registerDigitalChannelId: Int? = null,
+    var registerDigitalChannelName: String? = null,
+    var registerActivityId: String? = null,
+    var registerActivityName: String? = null,
+    var inviterId: Long? = null,
+    var transferChannelId: String? = null
+)

@@ -1,0 +1,7 @@
+package com.brivarex.fintechapp.journey.account.beans.response
+
+data class MySmsResp(
+    val count: Int,
+    val map: Map,
+    val stationSmsInfos: List<StationSmsInfo>
+)

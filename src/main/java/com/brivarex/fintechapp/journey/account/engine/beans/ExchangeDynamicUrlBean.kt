@@ -1,0 +1,5 @@
+package com.brivarex.fintechapp.journey.account.engine.beans
+
+data class ExchangeDynamicUrlBean(
+    val recommendBit: List<DynamicUrlBean>? = null,
+)

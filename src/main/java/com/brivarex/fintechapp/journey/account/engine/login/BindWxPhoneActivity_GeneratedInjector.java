@@ -1,0 +1,8 @@
+package com.brivarex.fintechapp.journey.account.engine.login;
+
+/**
+ * The activity's component must implement this; injectOnce casts the component to it.
+ */
+public interface BindWxPhoneActivity_GeneratedInjector {
+  void injectBindWxPhoneActivity(BindWxPhoneActivity unsafeCasted);
+}

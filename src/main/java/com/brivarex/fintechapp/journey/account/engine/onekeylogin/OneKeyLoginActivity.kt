@@ -1,0 +1,185 @@
+package com.brivarex.fintechapp.journey.account.engine.onekeylogin
+
+import android.content.Intent
+import android.os.Bundle
+import android.text.TextUtils
+import androidx.activity.viewModels
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.cdp.android.sdk.CDPAPI
+import com.cdp.android.sdk.util.AppInfoUtils
+import com.google.gson.Gson
+import com.brivarex.fintechapp.journey.R
+import com.brivarex.fintechapp.journey.account.activities.LoginRegistrationActivity
+import com.brivarex.fintechapp.journey.account.beans.request.UpdateOrSaveTpnsReq
+import com.brivarex.fintechapp.journey.account.viewmodels.OneKeyLoginDataViewModel
+import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
+import com.brivarex.fintechapp.journey.common.arch.bean.HttpCallBack
+import com.brivarex.fintechapp.journey.common.arch.ext.launchRequest
+import com.brivarex.fintechapp.journey.common.extension.getSpValue
+import com.brivarex.fintechapp.journey.common.tools.EventBus
+import com.brivarex.fintechapp.journey.common.tools.Internals
+import com.brivarex.fintechapp.journey.common.utils.DeviceInfo2
+import com.brivarex.fintechapp.journey.common.utils.ExitAppUtils
+import com.brivarex.fintechapp.journey.common.utils.SharedPrefsManager
+import com.brivarex.fintechapp.journey.common.utils.SpUtils
+import com.brivarex.fintechapp.journey.common.utils.UserInfoHelper
+import com.brivarex.fintechapp.journey.data.api.mine.MineApi
+import com.brivarex.fintechapp.journey.miniprogram.manager.MiniProgramManager
+import com.brivarex.fintechapp.journey.net.http.token.TokenManager
+import com.jaeger.library.StatusBarUtil
+import org.json.JSONObject
+
+/**
+ * One-key login screen. A successful login stores the token, loads the user, registers push
+ * details and binds analytics identity. Cancelling or switching login way hands off to
+ * LoginRegistrationActivity.
+ */
+class OneKeyLoginActivity : Hilt_OneKeyLoginActivity() {
+
+    /**
+     * 一键登录的view model
+     */
+    private val viewModel by viewModels<OneKeyLoginDataViewModel>()
+
+    lateinit var mMineApi: MineApi
+
+    private var jumpUrl = ""
+    private var jumpTitle = ""
+    private var token: String = ""
+
+
+    override fun getLayoutId(): Int = R.layout.activity_one_key_login
+
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
+        StatusBarUtil.n(this, 0, null)
+        StatusBarUtil.i(this)
+        TAG
+    }
+
+    override fun initObserve() {
+        super.initObserve()
+        viewModel.loginResult.observe(this) {
+            refenceUserInfo(it.token)
+        }
+
+        viewModel.oneKeyLoginState.observe(this) {
+            //取消一键登录
+            if (!it) {
+                // Both exits pass jumpUrl and jumpTitle on to the next screen. finish() then takes
+                // this screen off the back stack.
+                Internals.internalStartActivity(
+                    this, LoginRegistrationActivity::class.java,
+                    arrayOf(
+                        "key_jump_url" to jumpUrl,
+                        "key_jump_title" to jumpTitle
+                    )
+                )
+                finish()
+            }
+        }
+        /**
+         * 更换登录方式
+         */
+        viewModel.switchLoginWay.observe(this){
+            if (it){
+                Internals.internalStartActivity(
+                    this, LoginRegistrationActivity::class.java,
+                    arrayOf(
+                        "key_jump_url" to jumpUrl,
+                        "key_jump_title" to jumpTitle
+                    )
+                )
+                finish()
+            }
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+    }
+
+
+    /**
+     * 刷新一下用户数据UserInfo
+     */
+    private fun refenceUserInfo(token: String) {
+
+        this.token = token
+        TokenManager.setToken(token)
+        // 先写入token
+        SpUtils.putString(getActivity(), "token", this.token)
+
+        launchRequest(this, this, { mMineApi.getSingleUser() }, HttpCallBack({
+            viewModel.loginHelper.quitLoginPage()
+            // it!! throws on an empty user body, which skips everything below, including finish().
+            UserInfoHelper.saveUserInfo(getActivity(), it!!)
+
+            //更新或保存 Tpns
+            val userId = UserInfoHelper.getUserInfo(getActivity()).userId?.toString()!!
+            val currentOs = DeviceInfo2.getDeviceModel()
+            val osVersion = DeviceInfo2.getOsVersion()
+            val appVersionName = DeviceInfo2.getAppVersion(this).toString().trim()
+            val deviceId = CDPAPI.sharedInstance().deviceId
+            val tpnsToken = SharedPrefsManager.getTpnsToken()
+            val updateOrSaveTpnsReq = UpdateOrSaveTpnsReq(2, currentOs, deviceId, osVersion, appVersionName, tpnsToken)
+            // This request is not awaited and its result is ignored, so a failed Tpns update does
+            // not block the login flow.
+            launchRequest(this, this, { mMineApi.updateOrSaveTpns(userId, updateOrSaveTpnsReq) }, HttpCallBack({ }))
+
+            ExitAppUtils.setExitFlag(true)
+
+            MiniProgramManager.onLogin("token".getSpValue())
+
+            // finish() only schedules teardown, so this activity can still send the broadcast and
+            // start the web page below.
+            finish()
+            LocalBroadcastManager.getInstance(getActivity())
+                .sendBroadcast(Intent("key_logined"))
+            EventBus.getInstance().with("key_logined", Boolean::class.java)
+                .value = true
+
+            if (jumpUrl.isNotEmpty()) {
+                Internals.internalStartActivity(
+                    this, CommonWebViewActivity::class.java,
+                    arrayOf(
+                        "key_web_url" to jumpUrl,
+                        "key_web_title" to jumpTitle
+                    )
+                )
+                // These are cleared after use so the target page is opened only once.
+                jumpUrl = ""
+                jumpTitle = ""
+            }
+
+            // The analytics identity is bound only when a non-empty token can be read back. With
+            // an empty token this step is skipped silently.
+            if (!TextUtils.isEmpty("token".getSpValue())) {
+                val argument = HashMap<String, Any>()
+                val appName = "app_name"
+                argument[appName] = AppInfoUtils.getAppName(this)
+                val deviceId = "deviceId"
+                argument[deviceId] = CDPAPI.sharedInstance().getDeviceId()
+                val distinctId = "distinctId"
+                argument[distinctId] = CDPAPI.sharedInstance().getDistinctId()
+
+                //添加user公共属性
+                val userInfoMap = HashMap<String, Any>()
+                userInfoMap["current_os"] = "Android"
+                userInfoMap["tpns_token"] = SharedPrefsManager.getTpnsToken()
+                val userInfoJson = Gson().toJson(userInfoMap)
+                // This is wrapped as a JSONObject so userInfo nests as an object inside
+                // properties, not as a JSON string.
+                argument["userInfo"] = JSONObject(userInfoJson)
+
+                val properties = JSONObject(argument as Map<*, *>)
+                // 登录绑定ID接口
+                UserInfoHelper.getUserInfo(getActivity()).userId?.let {
+                    CDPAPI.sharedInstance().login(it.toString(), properties)
+                }
+            }
+
+        }))
+    }
+
+}

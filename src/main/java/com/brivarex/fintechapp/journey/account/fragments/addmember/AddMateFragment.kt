@@ -1,0 +1,92 @@
+package com.brivarex.fintechapp.journey.account.fragments.addmember
+
+import com.brivarex.fintechapp.journey.account.activities.AddFamilyActivity
+import com.brivarex.fintechapp.journey.base.BaseFragment
+import com.brivarex.fintechapp.journey.base.BaseViewModel
+import com.brivarex.fintechapp.journey.common.utils.ActivityHelper
+import com.brivarex.fintechapp.journey.common.utils.TradeTimeUtils
+import com.brivarex.fintechapp.journey.databinding.FragmentAddMateBinding
+
+/**
+ * 新增配偶
+ */
+class AddMateFragment : BaseFragment<BaseViewModel, FragmentAddMateBinding>() {
+    private var nickName = ""
+    private var birthTime = 0L
+    private var phone = ""
+    /**
+     * Getters read the views rather than the fields set by fillData, so they return the user's
+     * current input, trimmed.
+     */
+    fun getNickName(): String {
+        return mViewBinding.familyViewName.cusEditText.trim
+    }
+    fun getPhone(): String {
+        return mViewBinding.familyViewFlexible.cusEditText.trim
+    }
+    fun getBirthday(): String {
+        return mViewBinding.familyViewBirth.birthdayText.orEmpty()
+    }
+    /**
+     * Only stores the values. initData copies them into the views, so call this before initData
+     * runs.
+     */
+    fun fillData(
+        nickName: String,
+        birthTime: Long,
+        phone: String) {
+        this.nickName = nickName
+        this.birthTime = birthTime
+        this.phone = phone
+    }
+    fun setBirthday(time: String) {
+        mViewBinding.familyViewBirth.setBirthday(time)
+    }
+    override fun initVM() {
+    }
+
+    override fun initView() {
+    }
+
+    override fun initData() {
+        mViewBinding.apply {
+            familyViewName.setInputStr(nickName)
+            // Zero means no birthday and leaves the field as it is. Otherwise birthTime is
+            // multiplied by 1000, so 86400 is passed as 86400000.
+            if (birthTime != 0L){
+                familyViewBirth.setBirthday(
+                    TradeTimeUtils.formatDate(
+                        birthTime*1000,
+                        "yyyy-MM-dd")
+                )
+            }
+            familyViewFlexible.setInputStr(phone)
+        }
+
+    }
+
+    override fun initClick() {
+        mViewBinding.apply {
+            // Read-only mode: fields cannot be edited
+            if (AddFamilyActivity.accessor.getMode() == 1){
+                ActivityHelper.disableFocus(familyViewName.cusEditText)
+                ActivityHelper.disableClick(familyViewBirth.cusTextView)
+                // Returning here means the birthday click and clear listeners are never
+                // registered.
+                return
+            }
+            familyViewBirth.setOnClickBirthDay {
+                // The birthday type must be set before showDatePicker is called. This fragment
+                // uses 0.
+                AddFamilyActivity.accessor.setBirthdayType(0)
+                (activity as AddFamilyActivity).showDatePicker()
+            }
+            familyViewBirth.setOnClearListener {
+                (activity as AddFamilyActivity).resetBirthDate()
+            }
+        }
+    }
+
+    override fun lazyLoadData() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.brivarex.fintechapp.journey.account.viewmodels
+
+import androidx.lifecycle.MutableLiveData
+import com.brivarex.fintechapp.journey.account.beans.response.NearlyLoginEquipmentRsp
+
+val MineViewModel.nearlyLoginEquipmentLiveData: MutableLiveData<NearlyLoginEquipmentRsp>
+    get() = MutableLiveData()

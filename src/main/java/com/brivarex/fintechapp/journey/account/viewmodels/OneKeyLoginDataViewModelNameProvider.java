@@ -1,0 +1,17 @@
+package com.brivarex.fintechapp.journey.account.viewmodels;
+
+import javax.inject.Provider;
+
+public final class OneKeyLoginDataViewModelNameProvider implements Provider<String> {
+
+  public static String getClassName() {
+
+    return plugin.PluginWrapper.checkProvided(OneKeyLoginDataViewModelNameModule.provideOneKeyLoginDataViewModelName());
+  }
+
+  @Override
+  public String get() {
+    // Delegates to the static method, so injected and static callers get the same name.
+    return getClassName();
+  }
+}

@@ -1,0 +1,11 @@
+package com.brivarex.fintechapp.journey.accountbook.activities;
+
+import app.wealth.api.AssetApi;
+
+public final class IncomeExpendActivityMembersInjector {
+
+  public static void injectPresenter(IncomeExpendActivity instance, AssetApi helper) {
+    // Direct assignment, so propertyApi must be neither private nor final.
+    instance.propertyApi = helper;
+  }
+}

@@ -1,0 +1,292 @@
+package com.brivarex.fintechapp.journey.accountbook.activities
+
+import android.content.Intent
+import android.graphics.drawable.GradientDrawable
+import android.os.Bundle
+import androidx.activity.viewModels
+import account.api.AccountBookApi
+import com.brivarex.fintechapp.journey.R
+import com.brivarex.fintechapp.journey.accountbook.beans.response.IncomeExpendRecord
+import com.brivarex.fintechapp.journey.accountbook.viewmodels.IncomeExpendDataModel
+import com.brivarex.fintechapp.journey.accountbook.viewmodels.IncomeExpendViewModel
+import com.brivarex.fintechapp.journey.accountbook.viewmodels.NotifyViewModel
+import com.brivarex.fintechapp.journey.common.applications.MainApplication
+import com.brivarex.fintechapp.journey.common.arch.base.BaseActivity
+import com.brivarex.fintechapp.journey.common.arch.base.SelectDialog
+import com.brivarex.fintechapp.journey.common.arch.bean.HttpCallBack
+import com.brivarex.fintechapp.journey.common.arch.ext.handleState
+import com.brivarex.fintechapp.journey.common.arch.ext.launch
+import com.brivarex.fintechapp.journey.common.buryingpoint.InsuranceBuryingPoint
+import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
+import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
+import com.brivarex.fintechapp.journey.common.extension.setGone
+import com.brivarex.fintechapp.journey.common.extension.setVisible
+import com.brivarex.fintechapp.journey.common.utils.AssetUtils
+import com.brivarex.fintechapp.journey.databinding.ActivityIncomeExpendDetailBinding
+import dagger.hilt.android.AndroidEntryPoint
+import statusbar.StatusBarHelper
+import app.tracking.InsurancePlanTracker
+import java.text.SimpleDateFormat
+import java.util.Date
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class IncomeExpendDetailActivity :
+    BaseActivity<ActivityIncomeExpendDetailBinding>() {
+
+    @Inject
+    lateinit var mSdf: SimpleDateFormat
+
+    @Inject
+    lateinit var mApi: AccountBookApi
+
+    private var record: IncomeExpendRecord? = null
+    var deleteDialog: SelectDialog? = null
+        private set
+
+    private fun createDeleteDialog(isAutoRecord: Boolean) {
+        var message = getString(R.string.is_delete2)
+        var confirm = getString(R.string.warranty_confirm)
+        // The auto-record wording applies only when the record is auto-recorded and newestFlag is
+        // 1. Every other case keeps the generic delete prompt.
+        if (isAutoRecord) {
+            if (record?.newestFlag == 1) {
+                message = getString(R.string.delete_auto_record)
+                confirm = getString(R.string.confirm)
+            }
+        }
+        // The dialog is built only after the detail loads. Until then deleteDialog is null and the
+        // delete button does nothing.
+        deleteDialog = SelectDialog(
+            this,
+            message = message,
+            confirm = confirm,
+            widthRatio = 0.8f,
+            confirmClick = {
+                deleteRecord()
+                true
+            }
+        )
+    }
+
+
+    /**
+     * The request carries only the id, the operate type, newestFlag and assetId, not the whole
+     * loaded record. A null newestFlag is sent as 1.
+     */
+    private fun deleteRecord() {
+        val record = IncomeExpendRecord()
+        record.recordId = this@IncomeExpendDetailActivity.record?.recordId
+        // operate type of a delete request
+        record.operateType = 22
+        record.newestFlag = this@IncomeExpendDetailActivity.record?.newestFlag ?: 1
+        record.assetId = this@IncomeExpendDetailActivity.record?.assetId
+        launch(this, {
+            mApi.submitIncomeExpense(record)
+        }, HttpCallBack(
+            success = {
+                finish()
+                mNotifyVm.incomeExpendRecord?.refresh()
+            },
+        ))
+    }
+
+    /**
+     * This comes from the application-wide provider, so the refresh reaches every screen observing
+     * the same NotifyViewModel. It throws if the application is not MainApplication.
+     */
+    private val mNotifyVm: NotifyViewModel by lazy {
+        val app = application as? MainApplication ?: throw NullPointerException("请携带App")
+        app.appViewModelProvider.get(NotifyViewModel::class.java)
+    }
+    val viewModel: IncomeExpendViewModel by viewModels()
+    val dataModel: IncomeExpendDataModel by viewModels()
+    override fun getLayoutId(): Int = R.layout.activity_income_expend_detail
+
+    override fun initData() {
+        super.initData()
+        viewModel.loadRecordDetail(record?.assetId, record?.recordId)
+    }
+
+    override fun initListener() {
+        super.initListener()
+        mBinding.apply {
+            deleteButton.setClickWithTrigger {
+                // A synchronizeFlag of 2 blocks delete and edit here. The toast names the source
+                // through synchronizeLedgerTypeDesc.
+                if (record?.synchronizeFlag==2){
+                    showToast(String.format(getString(R.string.please_go_other_edit_or_delete),record?.synchronizeLedgerTypeDesc))
+                }else
+                    deleteDialog?.show()
+            }
+            editButton.setClickWithTrigger {
+                InsuranceBuryingPoint.trackArchiveEdit()
+                InsurancePlanTracker.trackEditArchive()
+                if (record?.synchronizeFlag==2){
+                    showToast(String.format(getString(R.string.please_go_other_edit_or_delete),record?.synchronizeLedgerTypeDesc))
+                }else {
+                    val intent = Intent(this@IncomeExpendDetailActivity, IncomeExpendAddActivity::class.java)
+                    intent.putExtra("mode", 12)
+                    intent.putExtra("record", record)
+                    // The add screen is opened in mode 12 with request code 100. onActivityResult
+                    // closes this screen when it returns result 101.
+                    startActivityForResult(intent, 100)
+                }
+            }
+        }
+    }
+
+    override fun initObserve() {
+        super.initObserve()
+        viewModel.incomeDetail.observe(this) {
+            handleState(it, HttpCallBack(success = { data ->
+                setData(data)
+            }))
+        }
+    }
+
+    private fun setData(m: IncomeExpendRecord?) {
+        m?.apply {
+            // The loaded detail replaces the intent record, so later edit, delete and dialog
+            // choices use server data.
+            record = m
+            mBinding.apply {
+                moneyValue.setUp {
+                    setTextOrDefault(unitBalance?.formatBigDecimal())
+                        .setDouble(dataModel.hide.value)
+                        .build()
+                }
+                typeValue.text = assetTypeDesc
+                dateValue.text = mSdf.format(Date(recordTime))
+                relevanceValue.setUp {
+                    setTextOrDefault(description)
+                        .maskAfter(10)
+                        .build()
+                }
+                if (autoRecordFlag == 1) {
+                    autoValue.text = getString(R.string.turn_on)
+                } else {
+                    autoValue.text = getString(R.string.turn_off)
+                }
+                if (synchronizeFlag==2){
+                    relevanceLabel.text = synchronizeProductTypeDesc
+                }else
+                    relevanceLabel.text = getString(R.string.describe)
+                // This rebuilds the dialog on every detail update, so its message follows the
+                // latest autoRecordFlag and newestFlag.
+                createDeleteDialog(autoRecordFlag == 1)
+                if (autoRecordInformFlag == 1) {
+                    notifyValue.text = getString(R.string.turn_on)
+                } else {
+                    notifyValue.text = getString(R.string.turn_off)
+                }
+                val items = resources.getStringArray(R.array.income_time_interval)
+                // The frequency codes map to array slots out of order: 3→1, 2→2, 4→3, 5→4, 8→5,
+                // 9→6. Slot 0 is never used, and 1 uses the "once" string instead. Any other code
+                // leaves the previous text unchanged.
+                when (frequency) {
+                    3 -> {
+                        frequencyValue.text = items[1]
+                    }
+                    2 -> {
+                        frequencyValue.text = items[2]
+                    }
+                    4 -> {
+                        frequencyValue.text = items[3]
+                    }
+                    5 -> {
+                        frequencyValue.text = items[4]
+                    }
+                    8 -> {
+                        frequencyValue.text = items[5]
+                    }
+                    9 -> {
+                        frequencyValue.text = items[6]
+                    }
+                    1 -> {
+                        frequencyValue.text = getString(R.string.once)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun initView(bundle: Bundle?) {
+        super.initView(bundle)
+        StatusBarHelper.setColor(this,resources.getColor(R.color.color_4a3e54),0)
+        // This can be null. The title then falls back to expend, and the detail request gets null
+        // ids.
+        record = intent.getParcelableExtra("record")
+        var title: String
+        if (record != null) {
+            // An investType of 10501 gives the income title. Every other value gives the expend
+            // title.
+            if (record?.investType == 10501) {
+                val type = getString(R.string.income)
+                val name = getString(R.string.detail)
+                title = String.format(type, name)
+            } else {
+                val type = getString(R.string.expend)
+                val name = getString(R.string.detail)
+                title = String.format(type, name)
+            }
+        } else {
+            val type = getString(R.string.expend)
+            val name = getString(R.string.detail)
+            title = String.format(type, name)
+        }
+        AssetUtils.setupTitleBar(
+            this,
+            mBinding.topNavigation.backButton,
+            R.drawable.icon_white_back,
+            mBinding.topNavigation.titleText,
+            titleString = title,
+            titleColor = getColor(R.color.color_4a3e54),
+            titleLayout = mBinding.topNavigation.titleLayout,
+            centerTextColor = -1,
+            titleClickCallback = this
+        )
+        mBinding.topNavigation.backButton.setClickWithTrigger {
+            finish()
+        }
+        mBinding.apply {
+            deleteButton.background = GradientDrawable().apply {
+                setStroke(dpToPxInt(1), resources.getColor(R.color.color_16142D))
+                cornerRadius = dpToPxInt(25).toFloat()
+            }
+            editButton.background = GradientDrawable().apply {
+                setColor(resources.getColor(R.color.color_16142D))
+                cornerRadius = dpToPxInt(25).toFloat()
+            }
+        }
+
+        // The body is shown only for records with newestFlag 1. With no record, its layout
+        // visibility is left as it is.
+        record?.apply {
+            if (newestFlag == 1) {
+                mBinding.rootLayout.setVisible()
+            } else {
+                mBinding.rootLayout.setGone()
+            }
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // This re-runs on every start, so returning from another screen re-applies the current
+        // desensitize setting to the amount.
+        dataModel.hide.update(!desensitize)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // The result is 101 only after a successful edit on the add screen. Other results keep
+        // this screen open.
+        if (requestCode == 100 && resultCode == 101) {
+            finish()
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,191 @@
+package com.brivarex.fintechapp.journey.accountbook.activities
+
+import com.brivarex.fintechapp.journey.R
+import com.brivarex.fintechapp.journey.account.beans.response.MyFamilyInfoResp
+import com.brivarex.fintechapp.journey.accountbook.adapters.InsuranceDetailAdapter
+import com.brivarex.fintechapp.journey.accountbook.beans.InsuranceTopItemBean
+import com.brivarex.fintechapp.journey.accountbook.beans.request.AssetReq
+import com.brivarex.fintechapp.journey.accountbook.beans.response.BasicInfoResp
+import com.brivarex.fintechapp.journey.accountbook.beans.response.DetailResp
+import com.brivarex.fintechapp.journey.accountbook.viewmodels.AccountBookViewModel
+import com.brivarex.fintechapp.journey.base.BaseActivity
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
+import com.brivarex.fintechapp.journey.common.extension.setLinearLayout
+import com.brivarex.fintechapp.journey.common.net.error.ErrorResult
+import com.brivarex.fintechapp.journey.common.utils.AssetUtils
+import com.brivarex.fintechapp.journey.common.utils.InsuranceDialogUtils
+import com.brivarex.fintechapp.journey.common.utils.ToastUtils
+import com.brivarex.fintechapp.journey.databinding.ActivityInsuranceDetailBinding
+import l4.f_2
+
+class InsuranceDetailActivity : BaseActivity<AccountBookViewModel, ActivityInsuranceDetailBinding>(),
+    InsuranceDialogUtils.Callback {
+    private var assetId: String = ""
+    private var status: Int = 1
+    private var selectFamily: Int = 0
+    private var pageNo: Int = 1
+    private var pageSize: Int = 10
+    private lateinit var mDetailResp: DetailResp
+    private val topItems: ArrayList<InsuranceTopItemBean> = ArrayList()
+    override fun initClick() {
+        mViewBinding.topNavigationBinding.ibBack.setClickWithTrigger {
+            finish()
+        }
+        mViewBinding.refreshLayout.Q { refreshLayout -> onRefresh(refreshLayout) }
+        mViewBinding.refreshLayout.I(false)
+        // The dialog helper is shared state. It calls back into this activity, and its update
+        // requests arrive in updateAsset.
+        InsuranceDialogUtils.setCallback(this)
+        InsuranceDialogUtils.setType("update")
+    }
+
+    private fun onRefresh(refreshLayout: f_2) {
+        reloadFirstPage()
+        mViewBinding.refreshLayout.e(2000)
+    }
+
+    /**
+     * The update result's value is ignored. Any result closes the dialog and re-queries detail
+     * with the current pageNo and pageSize, which are not reset here.
+     */
+    private fun onUpdateEvent(value: Any?) {
+        InsuranceDialogUtils.dismissDialog()
+        mViewModel.queryDetail(
+            resources.getString(R.string.loading),
+            true,
+            assetId,
+            107,
+            pageNo,
+            pageSize
+        )
+    }
+
+    /**
+     * A refresh always restarts at page 1 with 10 rows, whatever was loaded before.
+     */
+    private fun reloadFirstPage() {
+        pageNo = 1
+        pageSize = 10
+        mViewModel.queryDetail(
+            resources.getString(R.string.loading),
+            true,
+            assetId,
+            107,
+            pageNo,
+            pageSize
+        )
+    }
+
+    private fun bindRecords(resp: DetailResp) {
+        resp.recordInfo?.let { rec ->
+            rec.recordInfoList?.forEach { item ->
+                topItems.add(
+                    InsuranceTopItemBean(
+                        balance = item.balance,
+                        balanceChange = item.balanceChange,
+                        changeTime = item.changeTime,
+                        changeType = item.changeType,
+                        ebalance = item.ebalance,
+                        ebalanceChange = item.ebalanceChange,
+                        echangeType = item.echangeType,
+                        otherMessage = item.otherMessage,
+                        recordId = item.recordId,
+                        recordType = item.recordType,
+                        recordTypeDesc = item.recordTypeDesc,
+                        remark = item.remark,
+                        itemType = 1
+                    )
+                )
+            }
+        }
+        mViewBinding.rvDetailContent.setLinearLayout(1).apply {
+            adapter = InsuranceDetailAdapter(this@InsuranceDetailActivity, resp)
+        }
+    }
+
+    /** Requests the type and family data the insurance dialog is built from. */
+    fun loadDialogData() {
+        mViewModel.queryBasicInfo(subType = 10701, assetType = 107)
+        mViewModel.queryFamilyMemList(resources.getString(R.string.loading), true)
+    }
+
+    override fun initData() {
+        // Missing extras fall back to an empty asset id and 0 for both selectFamily and status,
+        // overriding status's field default of 1.
+        assetId = intent.extras?.getString("asset_id", "") ?: ""
+        selectFamily = intent.extras?.getInt("select_family", 0) ?: 0
+        status = intent.extras?.getInt("status", 0) ?: 0
+        mViewModel.queryDetail(
+            resources.getString(R.string.loading),
+            true,
+            assetId,
+            107,
+            pageNo,
+            pageSize
+        )
+        // This is set after the first detail query is sent, so the dialog helper holds this
+        // asset's id before any dialog is opened.
+        InsuranceDialogUtils.setAssetId(assetId)
+    }
+
+    override fun initVM() {
+        mViewModel.basicInfo.observe(this) { resp: BasicInfoResp ->
+            InsuranceDialogUtils.setTypeInfoList(resp.typeInfoListA)
+        }
+        mViewModel.detail.observe(this) { resp: DetailResp ->
+            AssetUtils.setupTitleBar(
+                this,
+                mViewBinding.topNavigationBinding.ibBack,
+                titleView = mViewBinding.topNavigationBinding.tvTitle,
+                title = resp.assetInfo.productName,
+                listener = this
+            )
+            // Every detail response replaces the adapter with one built from the whole response,
+            // and the cached copy is what the dialog is later opened with.
+            mDetailResp = resp
+            bindRecords(resp)
+        }
+        mViewModel.familyMemList.observe(this) { resp: MyFamilyInfoResp ->
+            val familyInfoResponseList = resp.familyInfoResponseList
+            // mDetailResp is only assigned by the detail observer, so this family-list handler
+            // needs a detail response to have arrived first.
+            InsuranceDialogUtils.setFamilyInfo(
+                familyInfoResponseList,
+                selectFamily,
+                mDetailResp
+            )
+            // Each new family list refreshes the dialog's data, but only opens the dialog when
+            // none is showing, so repeated results never stack a second one.
+            if (InsuranceDialogUtils.isShowing().not()) {
+                InsuranceDialogUtils.showDialog(this, mDetailResp, -1)
+            }
+        }
+        mViewModel.updateResult.observe(this) { value: Any? -> onUpdateEvent(value) }
+    }
+
+    override fun initView() {
+        // The title starts empty and is filled with the product name once a detail response
+        // arrives.
+        AssetUtils.setupTitleBar(
+            this,
+            mViewBinding.topNavigationBinding.ibBack,
+            titleView = mViewBinding.topNavigationBinding.tvTitle,
+            title = "",
+            listener = this
+        )
+    }
+
+    override fun updateAsset(bean: AssetReq) {
+        mViewModel.update(true, resources.getString(R.string.loading), bean)
+    }
+
+    override fun errorResult(errorResult: ErrorResult) {
+        ToastUtils.showRepeatableToast(
+            this,
+            errorResult.errMsg
+        )
+    }
+
+    override fun onAssetAction(bean: AssetReq) {
+    }
+}

@@ -1,0 +1,8 @@
+package com.brivarex.fintechapp.journey.accountbook.activities.health;
+
+/**
+ * The c0() result is cast to this in inject(), once per activity.
+ */
+public interface WealthScoreActivity_GeneratedInjector {
+  void injectWealthScoreActivity(WealthScoreActivity activity);
+}

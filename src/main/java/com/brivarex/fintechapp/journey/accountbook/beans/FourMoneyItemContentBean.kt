@@ -1,0 +1,6 @@
+package com.brivarex.fintechapp.journey.accountbook.beans
+
+/**
+ * Has no fields or members.
+ */
+class FourMoneyItemContentBean

@@ -1,0 +1,309 @@
+package com.brivarex.fintechapp.journey.accountbook.viewmodels
+
+import androidx.lifecycle.MutableLiveData
+
+import com.brivarex.fintechapp.journey.account.beans.response.MyFamilyInfoResp
+import com.brivarex.fintechapp.journey.accountbook.beans.request.AssetReq
+import com.brivarex.fintechapp.journey.accountbook.beans.request.CustomTagReq
+import com.brivarex.fintechapp.journey.accountbook.beans.response.AddAssetResp
+import com.brivarex.fintechapp.journey.accountbook.beans.response.BasicInfoResp
+import com.brivarex.fintechapp.journey.accountbook.beans.response.CustomResp
+import com.brivarex.fintechapp.journey.accountbook.beans.response.DetailResp
+import com.brivarex.fintechapp.journey.accountbook.beans.response.FuzzySearchResp
+import com.brivarex.fintechapp.journey.accountbook.beans.response.QueryBonusResp
+import com.brivarex.fintechapp.journey.accountbook.beans.response.QueryTagResp
+import com.brivarex.fintechapp.journey.accountbook.beans.response.QueryUserBehaviorReq
+import com.brivarex.fintechapp.journey.accountbook.beans.response.QueryuserbehaviorResp
+import com.brivarex.fintechapp.journey.accountbook.net.manager.AccountBookApiManager
+import com.brivarex.fintechapp.journey.base.BaseViewModel
+import com.brivarex.fintechapp.journey.home.beans.HomeMainDataResp
+import com.brivarex.fintechapp.journey.wealth.beans.request.AccountAssetDetailReq
+import com.brivarex.fintechapp.journey.wealth.beans.request.AccountEditAssetReq
+import com.brivarex.fintechapp.journey.wealth.beans.request.AccountUpdatePhysicalAssetReq
+import com.brivarex.fintechapp.journey.wealth.beans.response.AssetDetailResp
+import com.brivarex.fintechapp.journey.wealth.longterm.bean.QueryAccountListDetailResp
+import com.brivarex.fintechapp.journey.wealth.longterm.bean.QueryRelateAssetReq
+
+import wealthapi.WealthApiManager
+
+import java.util.HashMap
+
+/**
+ * @desc Account Book 业务的ViewModel
+ */
+class AccountBookViewModel : BaseViewModel() {
+
+    /**
+     * 获取标签列表结果
+     */
+    private val tagList = MutableLiveData<QueryTagResp>()
+
+    fun getTagList(): MutableLiveData<QueryTagResp> = tagList
+
+    /**
+     * 查询标签列表
+     */
+    fun queryTagList(
+        showLoadingMsg: String = "",
+        showLoading: Boolean = false
+    ) {
+        // With the defaults, no loading dialog is shown and the message is empty.
+        launch({
+            AccountBookApiManager.getApi().queryTagList()
+        }, tagList, showLoading, loadingMsgId = showLoadingMsg)
+    }
+
+    /**
+     * 新增资产的结果
+     */
+    private val addAssetResult = MutableLiveData<AddAssetResp>()
+
+    fun getAddAssetResult(): MutableLiveData<AddAssetResp> = addAssetResult
+
+    /**
+     * 新增资产
+     */
+    fun addAsset(
+        showLoading: Boolean,
+        showLoadingMsg: String,
+        req: AssetReq
+    ) {
+        launch({
+            AccountBookApiManager.getApi().addLedgerAsset(req = req)
+        }, addAssetResult, showLoading, loadingMsgId = showLoadingMsg)
+    }
+
+    /**
+     * 自定义标签的结果
+     */
+    private val customTagResult = MutableLiveData<CustomResp>()
+
+    fun getCustomTagResult(): MutableLiveData<CustomResp> = customTagResult
+
+    /**
+     * 自定义标签
+     */
+    fun customTag(
+        showLoadingMsg: String? = "", req: CustomTagReq,
+        showLoading: Boolean = false
+    ) {
+        // showLoadingMsg is nullable, but the !! throws on null, so callers must pass a string
+        // even though the parameter type allows null.
+        launch({
+            AccountBookApiManager.getApi().addCustomTag(req = req)
+        }, customTagResult, showLoading, loadingMsgId = showLoadingMsg!!)
+    }
+
+
+    private val familyMemList = MutableLiveData<MyFamilyInfoResp>()
+    fun getFamilyMemList(): MutableLiveData<MyFamilyInfoResp> = familyMemList
+
+    /**
+     * 查询家庭成员列表
+     */
+    fun queryFamilyMemList(
+        showLoadingMsg: String,
+        showLoading: Boolean
+    ) {
+        launch({
+            AccountBookApiManager.getApi().getFamilyMemList()
+        }, familyMemList, showLoading, loadingMsgId = showLoadingMsg)
+    }
+
+    /**
+     * 编辑资产的结果
+     */
+    private val editAssetResult = MutableLiveData<Any>()
+
+    fun getEditAssetResult(): MutableLiveData<Any> = editAssetResult
+
+    /**
+     * 更新实物资产的结果
+     */
+    private val physicalAssetResult = MutableLiveData<Any>()
+
+    fun getPhysicalAssetResult(): MutableLiveData<Any> = physicalAssetResult
+
+    /**
+     * 编辑资产
+     */
+    fun editAsset(
+        req: AccountEditAssetReq, failOrError: ((String, Int) -> Unit)
+    ) {
+        // errorDispatchType is set and failOrError is handed to launch, so the caller supplies its
+        // own failure handling for edits.
+        launch({
+            WealthApiManager.getApi().editAsset(req)
+        }, editAssetResult, errorDispatchType = true, failOrErrorInvoke = failOrError)
+    }
+
+    /**
+     * 更新实物资产
+     */
+    fun updatePhysicalAsset(
+        req: AccountUpdatePhysicalAssetReq
+    ) {
+        launch({
+            // Unlike editAsset, no failure callback is passed, so callers only get what reaches
+            // physicalAssetResult.
+            WealthApiManager.getApi().updatePhysicalAsset(req)
+        }, physicalAssetResult, errorDispatchType = true)
+    }
+
+    private val fuzzySearch = MutableLiveData<FuzzySearchResp>()
+
+    fun getFuzzySearch(): MutableLiveData<FuzzySearchResp> = fuzzySearch
+
+    /**
+     * 模糊搜索，不显示加载框
+     */
+    fun fuzzySearch(
+        showLoadingMsg: String,
+        showLoading: Boolean,
+        keyword: String,
+        prodType: Int
+    ) {
+        // The loading flag is fixed to false, so showLoading is ignored and a search never shows a
+        // loading dialog. This keeps the dialog from appearing on every keyword change.
+        launch({
+            AccountBookApiManager.getApi().fuzzySearchProduct(keyword = keyword, prodType = prodType)
+        }, fuzzySearch, false, loadingMsgId = showLoadingMsg)
+    }
+
+    private val basicInfo = MutableLiveData<BasicInfoResp>()
+
+    fun getBasicInfo(): MutableLiveData<BasicInfoResp> = basicInfo
+
+    /**
+     * 基本信息查询
+     */
+    fun queryBasicInfo(
+        showLoadingMsg: String = "",
+        showLoading: Boolean = false,
+        investType: Int,
+        ledgerType: Int
+    ) {
+        launch({
+            AccountBookApiManager.getApi().queryBasicInfo(investType = investType, ledgerType = ledgerType)
+        }, basicInfo, showLoading, loadingMsgId = showLoadingMsg)
+    }
+
+    private val detail = MutableLiveData<DetailResp>()
+
+    fun getDetail(): MutableLiveData<DetailResp> = detail
+
+    /**
+     * 查询详情
+     */
+    fun queryDetail(
+        showLoadingMsg: String,
+        showLoading: Boolean,
+        assetId: String,
+        ledgerType: Int,
+        pageIndex: Int,
+        pageSize: Int
+    ) {
+        launch({
+            // assetId fills both the first and the last argument of this call, and ledgerType,
+            // pageIndex and pageSize are passed through unchanged.
+            AccountBookApiManager.getApi().queryLedgerAssetDetail(
+                assetId,
+                ledgerType,
+                pageIndex,
+                pageSize,
+                assetId
+            )
+        }, detail, showLoading, loadingMsgId = showLoadingMsg)
+    }
+
+    private val updateResult = MutableLiveData<Any>()
+
+    fun getUpdateResult(): MutableLiveData<Any> = updateResult
+
+    /**
+     * 更新资产
+     */
+    fun update(
+        showLoading: Boolean,
+        showLoadingMsg: String,
+        req: AssetReq
+    ) {
+
+        launch({
+            AccountBookApiManager.getApi().updateLedgerAsset(req = req)
+        }, updateResult, showLoading, loadingMsgId = showLoadingMsg)
+    }
+
+    private val assetDetail = MutableLiveData<AssetDetailResp>()
+
+    fun getAssetDetailResult(): MutableLiveData<AssetDetailResp> = assetDetail
+
+    fun getAssetDetail(req: AccountAssetDetailReq) {
+        launch({
+            WealthApiManager.getApi().getAssetDetail(req)
+        }, assetDetail, errorDispatchType = true)
+    }
+
+    private val homeMainData = MutableLiveData<HomeMainDataResp>()
+    fun getHomeMainData(): MutableLiveData<HomeMainDataResp> = homeMainData
+
+    /**
+     * 查询用户行为（关联引导）
+     */
+    fun queryAssociationGuide() {
+        // associationGuide is declared further down, but all properties are set up during
+        // construction, so it is ready before this method can be called.
+        launch({
+            // 112 is the same behaviorType that updateAssociationGuideReq writes. Both must change
+            // together, or the query will read a different behavior from the one being updated.
+            AccountBookApiManager.getApi().queryUserBehavior(
+                req = QueryUserBehaviorReq(listOf(112))
+            )
+        }, associationGuide)
+    }
+
+    private val associationGuide = MutableLiveData<QueryuserbehaviorResp>()
+
+    fun getAssociationGuide(): MutableLiveData<QueryuserbehaviorResp> = associationGuide
+
+    /**
+     * 更新用户行为
+     */
+    fun updateAssociationGuideReq(operate: Boolean) {
+        // A plain map is used here instead of a request bean, so the key names must match what the
+        // server expects exactly.
+        val param = HashMap<String, Any>()
+        param["behaviorType"] = 112
+        // true sends "2" and false sends "1". The operate value goes out as a string while
+        // behaviorType goes out as an Int.
+        param["userOperate"] = if (operate) "2" else "1"
+        launch({
+            AccountBookApiManager.getApi().updateUserBehavior(params = param)
+        }, updateAssociationGuide)
+    }
+
+    private val updateAssociationGuide = MutableLiveData<Any>()
+
+    private val bonus = MutableLiveData<QueryBonusResp>()
+
+    /**
+     * 账本列表详情
+     */
+    private val accountListDetail = MutableLiveData<QueryAccountListDetailResp>()
+
+    fun getAccountListDetail(): MutableLiveData<QueryAccountListDetailResp> =
+        accountListDetail
+
+    /**
+     * 查询账本列表详情
+     */
+    fun queryAccountListDetail(
+        req: QueryRelateAssetReq, failOrError: ((String, Int) -> Any)?
+    ) {
+        launch({
+            // The third positional argument is the slot the other calls fill with showLoading, so
+            // this query always passes true there.
+            WealthApiManager.getApi().queryAccountListDetailV2(req)
+        }, accountListDetail, true, failOrErrorInvoke = failOrError)
+    }
+}

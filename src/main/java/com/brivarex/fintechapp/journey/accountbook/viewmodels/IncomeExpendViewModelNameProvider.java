@@ -1,0 +1,18 @@
+package com.brivarex.fintechapp.journey.accountbook.viewmodels;
+
+import javax.inject.Provider;
+
+/**
+ * Exposes the name module's string to injection through a Provider.
+ */
+public final class IncomeExpendViewModelNameProvider implements Provider<String> {
+  public static String resolveClassName() {
+    // The result is computed again on every call; nothing is cached.
+    return u5.b_2.c(IncomeExpendViewModelNameModule.provideIncomeExpendViewModelName());
+  }
+
+  @Override
+  public String get() {
+    return resolveClassName();
+  }
+}

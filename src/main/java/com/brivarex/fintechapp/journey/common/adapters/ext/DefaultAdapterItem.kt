@@ -1,0 +1,8 @@
+package com.brivarex.fintechapp.journey.common.adapters.ext
+
+interface DefaultAdapterItem : MultiTypeItem {
+    /**
+     * Every item gives 0 unless it overrides this.
+     */
+    override fun getDefaultValue(): Any = 0
+}

@@ -1,0 +1,34 @@
+package com.brivarex.fintechapp.journey.common.buryingpoint
+
+import com.brivarex.fintechapp.journey.common.extension.reportEvent
+
+/**
+ * 提醒设置埋点管理类
+ * 用于资产记账提醒页/设置中心页的提醒设置埋点
+ */
+object ReminderSettingsTracker {
+    
+    private var onSettingsPage = false
+    private var pageStartTime = System.currentTimeMillis()
+    
+    /**
+     * 创建公共参数map
+     */
+    private fun createBaseParams(): HashMap<String, Any> {
+        val map  = HashMap<String, Any>()
+        // The title depends on onSettingsPage. It starts false, which gives 资产记账提醒页 until the flag
+        // becomes true.
+        map["title"] = if (onSettingsPage) "设置中心页" else "资产记账提醒页"
+        return map
+    }
+    
+    /**
+     * 提醒频率点击埋点
+     */
+    fun trackReminderFrequency(isMonthly: Boolean) {
+        val map = createBaseParams()
+        map["element_position"] = "提醒频率"
+        map["element_content"] = if (isMonthly) "每月" else "每周"
+        reportEvent(map)
+    }
+}

@@ -1,0 +1,14 @@
+package com.brivarex.fintechapp.journey.common.commonweb.js
+
+import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
+import com.brivarex.fintechapp.journey.jsbridge.CallBackFunction
+
+internal class JSBridge26Handler1(
+    private val bridge: JSBridge,
+    private val callBackFunction: CallBackFunction?,
+) : () -> Unit {
+  override fun invoke() {
+    (bridge.buoyData as? CommonWebViewActivity)?.setPendingCallback(null)
+    callBackFunction?.respond(bridge.buildResult(data = null, code = 100))
+  }
+}

@@ -1,0 +1,12 @@
+package com.brivarex.fintechapp.journey.common.commonweb.js
+
+import com.brivarex.fintechapp.journey.jsbridge.CallBackFunction
+
+internal class JSBridge39Handler2(
+    private val callBackFunction: CallBackFunction?,
+    private val bridge: JSBridge,
+) : (Int, String) -> Unit {
+  override fun invoke(code: Int, message: String) {
+    callBackFunction?.respond(bridge.buildResult(data = "", message = message, code = 0))
+  }
+}

@@ -1,0 +1,9 @@
+package com.brivarex.fintechapp.journey.common.commonweb.js
+
+import app.audio.AppSessionState
+
+internal class JSBridge56Handler1(private val bridge: JSBridge) : (String) -> Unit {
+  override fun invoke(it: String) {
+    bridge.reportDeviceId(AppSessionState.getDeviceId())
+  }
+}

@@ -1,0 +1,10 @@
+package com.brivarex.fintechapp.journey.common.commonweb.js
+
+import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
+
+internal class JSBridge57Handler1(private val bridge: JSBridge) : (Boolean) -> Unit {
+  override fun invoke(isShowing: Boolean) {
+    bridge.setLocationBusy(true)
+    (bridge.buoyData as CommonWebViewActivity).dismissLoadingView()
+  }
+}

@@ -1,0 +1,20 @@
+package com.brivarex.fintechapp.journey.common.commonweb.js
+
+import android.graphics.Color
+import android.os.Build
+import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
+import com.brivarex.fintechapp.journey.common.utils.PermissionUtils
+
+/**
+ * Applies one color to the back icon, the right icon and the more-menu presenter so they stay
+ * matched.
+ */
+class ThemeColorHandler(private val bridge: JSBridge):(Float,Float,Float) -> Unit {
+    override fun invoke(red: Float, green: Float, blue: Float) {
+        // From API 26 components are floats in 0..1. Below, they are truncated to Int in 0..255.
+        val color = if (PermissionUtils.sdkInt() >= Build.VERSION_CODES.O) Color.rgb(red, green, blue) else Color.rgb(red.toInt(), green.toInt(), blue.toInt())
+        (bridge.webContext() as CommonWebViewActivity).setBackIconColor(color)
+        (bridge.webContext() as CommonWebViewActivity).setRightIconColor(color)
+        (bridge.webContext() as CommonWebViewActivity).morePresenter.setColor(color)
+    }
+}

@@ -1,0 +1,16 @@
+package com.brivarex.fintechapp.journey.common.tools
+
+import android.text.TextUtils
+import com.brivarex.fintechapp.journey.common.utils.UserSession
+
+object ApiPathHelper {
+
+    fun getApiPrefix(token: String = ""): String {
+        val activeToken = token.takeIf { !TextUtils.isEmpty(it) } ?: UserSession.getTokenOrDefault()
+        return if (TextUtils.isEmpty(activeToken)) {
+            "gst/api/"
+        } else {
+            "api/"
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.brivarex.fintechapp.journey.common.utils;
+
+/** PlaceholderX. */
+public final class PlaceholderX {
+}

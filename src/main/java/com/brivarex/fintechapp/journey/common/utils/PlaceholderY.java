@@ -1,0 +1,5 @@
+package com.brivarex.fintechapp.journey.common.utils;
+
+/** PlaceholderY. */
+public final class PlaceholderY {
+}

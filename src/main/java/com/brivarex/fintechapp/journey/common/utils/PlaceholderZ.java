@@ -1,0 +1,5 @@
+package com.brivarex.fintechapp.journey.common.utils;
+
+/** PlaceholderZ. */
+public final class PlaceholderZ {
+}

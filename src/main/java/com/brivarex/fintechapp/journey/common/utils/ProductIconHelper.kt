@@ -1,0 +1,31 @@
+package com.brivarex.fintechapp.journey.common.utils
+
+import android.content.Context
+import android.widget.ImageView
+import com.brivarex.fintechapp.journey.R
+
+/**
+ * 产品种类图标（保险产品 type）。
+ */
+object ProductIconHelper {
+
+    /**
+     * Types 4 and 6 share icon_lifelong. Type 8 and any unlisted value fall back to icon_other.
+     * All are drawn as still images.
+     */
+    fun setProductIcon(iv: ImageView, type: Int, context: Context) {
+        when (type) {
+            1 -> ImageDisplayHelper.displayImage(iv, isGif = false, resId = R.drawable.icon_medical)
+            2 -> ImageDisplayHelper.displayImage(iv, isGif = false, resId = R.drawable.icon_accident)
+            3 -> ImageDisplayHelper.displayImage(iv, isGif = false, resId = R.drawable.icon_severe_illness)
+            4 -> ImageDisplayHelper.displayImage(iv, isGif = false, resId = R.drawable.icon_lifelong)
+            5 -> ImageDisplayHelper.displayImage(iv, isGif = false, resId = R.drawable.icon_nurse)
+            6 -> ImageDisplayHelper.displayImage(iv, isGif = false, resId = R.drawable.icon_lifelong)
+            7 -> ImageDisplayHelper.displayImage(iv, isGif = false, resId = R.drawable.icon_shadowboxer)
+            9 -> ImageDisplayHelper.displayImage(iv, isGif = false, resId = R.drawable.icon_annuity)
+            10 -> ImageDisplayHelper.displayImage(iv, isGif = false, resId = R.drawable.icon_comnipotent)
+            11 -> ImageDisplayHelper.displayImage(iv, isGif = false, resId = R.drawable.icon_unit_linked)
+            else -> ImageDisplayHelper.displayImage(iv, isGif = false, resId = R.drawable.icon_other)
+        }
+    }
+}

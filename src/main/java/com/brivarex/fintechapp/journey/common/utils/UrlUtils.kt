@@ -1,0 +1,70 @@
+package com.brivarex.fintechapp.journey.common.utils
+
+import android.text.TextUtils
+import com.brivarex.fintechapp.journey.common.extension.encodeBase64
+import com.brivarex.fintechapp.journey.common.utils.androidutils.AesUtils
+
+object UrlUtils {
+
+    /**
+     * Only URLs under the mgm and points paths of the prod and uat hosts get their host swapped.
+     * Any other URL is returned unchanged.
+     */
+    fun rewriteHost(urlStr: String): String {
+        var tmp = urlStr
+        if (urlStr.startsWith("https://m.prod.app.example/activities/mgm/") ||
+            urlStr.startsWith("https://m.prod.app.example/multi-apps/mgm/") ||
+            urlStr.startsWith("https://m.prod.app.example/activities/points/") ||
+            urlStr.startsWith("https://m.prod.app.example/multi-apps/points/")
+        ) {
+            tmp = urlStr.replace(
+                "https://m.prod.app.example/",
+                "https://mw.prod.app.example/"
+            )
+        } else if (urlStr.startsWith("https://mobile.uat.app.example/activities/mgm/") ||
+            urlStr.startsWith("https://mobile.uat.app.example/multi-apps/mgm/") ||
+            urlStr.startsWith("https://mobile.uat.app.example/activities/points/") ||
+            urlStr.startsWith("https://mobile.uat.app.example/multi-apps/points/")) {
+            tmp = urlStr.replace(
+                "https://mobile.uat.app.example/",
+                "https://mobile-waf.uat.app.example/"
+            )
+        }
+        return tmp
+    }
+
+    /**
+     * 解析URL
+     */
+    fun resolveUrl(urlStr: String, okCallback: ((String) -> Unit)): String {
+        var tmp = urlStr
+        // A bare "www" address gets https prepended first, so the Base64 step below never sees it.
+        if (tmp.startsWith("www")) {
+            tmp = "https://$tmp"
+        }
+
+        if (!tmp.startsWith("http")) {
+            // Anything not starting with "http" is tried as Base64. If decoding returns null, the
+            // input is kept.
+            tmp = AesUtils.decodeBase64(tmp) ?: tmp
+        }
+        if (UrlCodec.isValidEncoded(tmp)) {
+            tmp = tmp.encodeBase64()
+        }
+        // 根据不同的后台环境替换host
+        if (tmp.trim().startsWith("internal_url")) {
+            tmp =
+                "${SharedPrefsManager.environment}${tmp.substringAfter("=")}"
+        }
+        if (tmp.trim().startsWith("external_url")) {
+            tmp = tmp.substringAfter("=")
+        }
+
+        // The callback only runs for a non-empty result, but the result is always returned.
+        if (!TextUtils.isEmpty(tmp)) {
+            okCallback.invoke(tmp)
+        }
+
+        return tmp
+    }
+}

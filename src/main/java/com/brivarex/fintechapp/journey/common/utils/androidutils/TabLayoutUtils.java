@@ -1,0 +1,66 @@
+package com.brivarex.fintechapp.journey.common.utils.androidutils;
+
+import android.os.Build;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.google.android.material.tabs.TabLayout;
+import com.brivarex.fintechapp.journey.common.utils.Logger2;
+
+import java.lang.reflect.Field;
+
+import me.jessyan.autosize.utils.ScreenUtils;
+
+public class TabLayoutUtils {
+    /**
+     * getDeclaredField looks only at the runtime class, so a TabLayout subclass throws
+     * NoSuchFieldException, which is only logged.
+     */
+    private static void adjustSlidingTabIndicator(TabLayout tabLayout) {
+        try {
+            Field field = tabLayout.getClass().getDeclaredField("slidingTabIndicator");
+            field.setAccessible(true);
+            LinearLayout mTabStrip = (LinearLayout) field.get(tabLayout);
+            for (int i = 0; i < mTabStrip.getChildCount(); i++) {
+                View tabView = mTabStrip.getChildAt(i);
+                LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) tabView.getLayoutParams();
+                // Each tab gets the screen width (index 0) divided by 4.8. For example, a 1080 px
+                // screen gives 225 px per tab.
+                layoutParams.width = (int) ((ScreenUtils.getScreenSize(tabLayout.getContext())[0]) / 4.8);
+                tabView.setLayoutParams(layoutParams);
+                tabView.invalidate();
+            }
+        } catch (Exception e) {
+            // A missing field or a failed cast is only logged, and any tab not yet resized keeps
+            // its width.
+            Logger2.INSTANCE.logException(e);
+        }
+    }
+
+    private static void adjustMTabStrip(TabLayout tabLayout) {
+        try {
+            Field field = tabLayout.getClass().getDeclaredField("mTabStrip");
+            field.setAccessible(true);
+            LinearLayout mTabStrip = (LinearLayout) field.get(tabLayout);
+            for (int i = 0; i < mTabStrip.getChildCount(); i++) {
+                View tabView = mTabStrip.getChildAt(i);
+                LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) tabView.getLayoutParams();
+                layoutParams.width = (int) ((ScreenUtils.getScreenSize(tabLayout.getContext())[0]) / 4.8);
+                tabView.setLayoutParams(layoutParams);
+                tabView.invalidate();
+            }
+        } catch (Exception e) {
+            Logger2.INSTANCE.logException(e);
+        }
+    }
+
+    public static void adjustTabWidths(TabLayout tabLayout) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            // From Android P the strip is read from field slidingTabIndicator, and on older builds
+            // from mTabStrip. Both runs are posted so they happen later on the UI thread.
+            tabLayout.post(() -> adjustSlidingTabIndicator(tabLayout));
+        } else {
+            tabLayout.post(() -> adjustMTabStrip(tabLayout));
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package com.brivarex.fintechapp.journey.common.widget
+
+import android.content.DialogInterface
+import androidx.appcompat.app.AppCompatActivity
+import app.audio.UrlConfig
+import com.brivarex.fintechapp.journey.BuildConfig
+import com.brivarex.fintechapp.journey.R
+import com.brivarex.fintechapp.journey.common.buryingpoint.NewRecordFlowTracker
+import com.brivarex.fintechapp.journey.common.enum_.Flavor
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
+import com.brivarex.fintechapp.journey.common.utils.WechatUtils
+import com.brivarex.fintechapp.journey.databinding.BottomMakeNoteExitTipsBinding
+
+class MakeNoteExitBottomSheet(
+    ctx: AppCompatActivity,
+    block: (checked: Boolean) -> Unit
+) : BaseSheet<BottomMakeNoteExitTipsBinding>(ctx) {
+
+    private var checked: Boolean = false
+
+    init {
+        setBinding(BottomMakeNoteExitTipsBinding.inflate(layoutInflater))
+        setContentView(binding.root)
+        // Tracks 0, finishes the host activity, then closes the sheet.
+        binding.e.setClickWithTrigger{
+            NewRecordFlowTracker.instance.trackBackClick(0)
+            ctx.finish()
+            dismiss()
+        }
+        binding.d.setClickWithTrigger{
+            NewRecordFlowTracker.instance.trackBackClick(2)
+            // block receives the new state and the image is swapped to match before checked flips;
+            // every new sheet starts unchecked.
+            if (checked) {
+                binding.c.setImageResource(R.drawable.icon_make_note_checkbox_unselect)
+                block.invoke(false)
+            } else {
+                binding.c.setImageResource(R.drawable.icon_make_note_checkbox_select)
+                block.invoke(true)
+            }
+            checked = !checked
+        }
+        // Tracks 1 and opens the mini program before closing the sheet.
+        binding.f.setClickWithTrigger {
+            NewRecordFlowTracker.instance.trackBackClick(1)
+            onMiniProgramEntryClick()
+            dismiss()
+        }
+
+        setOnDismissListener(this::onSheetDismissed)
+    }
+
+    private fun onSheetDismissed(di: DialogInterface) {
+
+    }
+
+    private fun onMiniProgramEntryClick() {
+        launchWechatMiniProgram()
+    }
+
+    private fun launchWechatMiniProgram() {
+        val appId: String
+        val env: Int
+        // SIT and UAT share one env value; PROD and any unmatched build type use the PROD id and
+        // env.
+        if (BuildConfig.BUILD_TYPE == Flavor.SIT.value) {
+            appId = "YOUR_SIT_MINI_PROGRAM_ID"
+            env = 2
+        } else if (BuildConfig.BUILD_TYPE == Flavor.UAT.value) {
+            appId = "YOUR_UAT_MINI_PROGRAM_ID"
+            env = 2
+        } else if (BuildConfig.BUILD_TYPE == Flavor.PROD.value) {
+            appId = "YOUR_PROD_MINI_PROGRAM_ID"
+            env = 0
+        } else {
+            appId = "YOUR_PROD_MINI_PROGRAM_ID"
+            env = 0
+        }
+        // The page path comes from UrlConfig for every build type.
+        WechatUtils.instance.launchMiniProgram(appId, UrlConfig.miniProgramPath(), env)
+    }
+
+    override fun dismiss() {
+        super.dismiss()
+    }
+
+}

@@ -1,0 +1,164 @@
+package com.brivarex.fintechapp.journey.common.widget.wealthprogress
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.DashPathEffect
+import android.graphics.Paint
+import android.graphics.Path
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import android.widget.TextView
+import com.brivarex.fintechapp.journey.R
+import com.brivarex.fintechapp.journey.accountbook.beans.response.AssetAllocationInfo
+import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
+import com.brivarex.fintechapp.journey.common.extension.setHeight
+import com.brivarex.fintechapp.journey.common.extension.setVisible
+import com.brivarex.fintechapp.journey.common.utils.CollectionUtils
+import com.brivarex.fintechapp.journey.databinding.ViewWealthBarBinding
+import java.math.BigDecimal
+
+/**
+ * Three-group bar chart comparing each item's user allocation ratio with its recommended ratio.
+ * The group with the largest gap is highlighted in red and supplies the tip text.
+ */
+class WealthBar(var ctx: Context, attrs: AttributeSet) : FrameLayout(ctx, attrs) {
+
+    var mWidth: Int = 0
+    var mHeight: Int = 0
+    private val paint: Paint = Paint()
+    private val path = Path()
+    /**
+     * Full-scale bar height: a ratio of 1 gives a 120dp bar.
+     */
+    private val barWidth = 120.dpToPxInt()
+    private var binding = ViewWealthBarBinding.inflate(LayoutInflater.from(ctx), null, false)
+    private var items = ArrayList<AssetAllocationInfo>()
+
+    init {
+        addView(binding.root)
+        paint.color = Color.parseColor("#e8eaee")
+        paint.isAntiAlias = true
+        paint.style = Paint.Style.STROKE
+        paint.pathEffect = DashPathEffect(
+            floatArrayOf(5.0f, 5.0f), 0.0f
+        )
+        paint.strokeWidth = 0.5.dpToPxInt().toFloat()
+        // Needed so onDraw is called on this FrameLayout.
+        setWillNotDraw(false)
+    }
+
+    override fun onDraw(canvas: Canvas) {
+        super.onDraw(canvas)
+    }
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+    }
+
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        mWidth = w
+        mHeight = h
+        // A line along the bottom pixel row, across the full width.
+        path.moveTo(0f, h - 1f) // 设置线的起点
+        path.lineTo(mWidth.toFloat(), mHeight - 1f)
+    }
+
+    /**
+     * Only a list of exactly three items updates the views. A null list, an empty list or any
+     * other size leaves every view as it was.
+     */
+    fun setData(list: ArrayList<AssetAllocationInfo>?, tipsView: TextView) {
+        items.clear()
+        list?.apply { items.addAll(this) }
+        if (!CollectionUtils.isListEmpty(items) && items.size == 3) {
+            val item1 = items[0]
+            val item2 = items[1]
+            val item3 = items[2]
+            binding.apply {
+                // Ratios are fractions, shown as whole percents truncated toward zero: 0.456 shows
+                // 45%.
+                val percentage1 = item1.userAllocationRatio?.multiply(BigDecimal(100))
+                val recommendedRatio1 = item1.recommendedRatio?.multiply(BigDecimal(100))
+                k.text = "${percentage1?.toInt()}%"
+                j.text = "${recommendedRatio1?.toInt()}%"
+                // Height in px is the ratio times barWidth, truncated, and a null ratio gives 0.
+                // At 3x density barWidth is 360px, so a ratio of 0.25 gives a 90px bar.
+                t.setHeight(item1.userAllocationRatio?.multiply(BigDecimal(barWidth))?.toInt() ?: 0)
+                s.setHeight(item1.recommendedRatio?.multiply(BigDecimal(barWidth))?.toInt() ?: 0)
+
+                val percentage2 = item2.userAllocationRatio?.multiply(BigDecimal(100))
+                val recommendedRatio2 = item2.recommendedRatio?.multiply(BigDecimal(100))
+                h.text = "${percentage2?.toInt()}%"
+                g.text = "${recommendedRatio2?.toInt()}%"
+                q.setHeight(item2.userAllocationRatio?.multiply(BigDecimal(barWidth))?.toInt() ?: 0)
+                p.setHeight(item2.recommendedRatio?.multiply(BigDecimal(barWidth))?.toInt() ?: 0)
+
+                val percentage3 = item3.userAllocationRatio?.multiply(BigDecimal(100))
+                val recommendedRatio3 = item3.recommendedRatio?.multiply(BigDecimal(100))
+                e.text = "${percentage3?.toInt()}%"
+                d.text = "${recommendedRatio3?.toInt()}%"
+                n.setHeight(item3.userAllocationRatio?.multiply(BigDecimal(barWidth))?.toInt() ?: 0)
+                m.setHeight(item3.recommendedRatio?.multiply(BigDecimal(barWidth))?.toInt() ?: 0)
+
+                // Absolute gap in percentage points: 45 against 30 gives 15. If either ratio is
+                // null the gap counts as 0.
+                val subPercentage1 = Math.abs(
+                    if (percentage1 != null && recommendedRatio1 != null) {
+                        percentage1.subtract(recommendedRatio1).toDouble()
+                    } else {
+                        0.0
+                    }
+                )
+                val subPercentage2 = Math.abs(
+                    if (percentage2 != null && recommendedRatio2 != null) {
+                        percentage2.subtract(recommendedRatio2).toDouble()
+                    } else {
+                        0.0
+                    }
+                )
+                val subPercentage3 = Math.abs(
+                    if (percentage3 != null && recommendedRatio3 != null) {
+                        percentage3.subtract(recommendedRatio3).toDouble()
+                    } else {
+                        0.0
+                    }
+                )
+
+                // Picks the largest gap. On a tie the earlier item wins (>=), so three equal gaps
+                // highlight the first item.
+                if (subPercentage1 >= subPercentage2) {
+                    if (subPercentage1 >= subPercentage3) {
+                        k.setTextColor(ctx.getColor(R.color.color_EF3024))
+                        j.setTextColor(ctx.getColor(R.color.color_EF3024))
+                        i.setTextColor(ctx.getColor(R.color.color_EF3024))
+                        r.setVisible()
+                        tipsView.text = item1.adjustmentAdviceDescription
+                    } else {
+                        e.setTextColor(ctx.getColor(R.color.color_EF3024))
+                        d.setTextColor(ctx.getColor(R.color.color_EF3024))
+                        c.setTextColor(ctx.getColor(R.color.color_EF3024))
+                        l.setVisible()
+                        tipsView.text = item3.adjustmentAdviceDescription
+                    }
+                } else {
+                    if (subPercentage2 >= subPercentage3) {
+                        h.setTextColor(ctx.getColor(R.color.color_EF3024))
+                        g.setTextColor(ctx.getColor(R.color.color_EF3024))
+                        f.setTextColor(ctx.getColor(R.color.color_EF3024))
+                        o.setVisible()
+                        tipsView.text = item2.adjustmentAdviceDescription
+                    } else {
+                        e.setTextColor(ctx.getColor(R.color.color_EF3024))
+                        d.setTextColor(ctx.getColor(R.color.color_EF3024))
+                        c.setTextColor(ctx.getColor(R.color.color_EF3024))
+                        l.setVisible()
+                        tipsView.text = item3.adjustmentAdviceDescription
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,189 @@
+package com.brivarex.fintechapp.journey.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.brivarex.fintechapp.journey.R;
+import com.brivarex.fintechapp.journey.common.widget.FullScreenLinearLayout;
+import com.brivarex.fintechapp.journey.jsbridge.BridgeWebView;
+
+/**
+ * Binding for activity_common_webview. All eleven child fields are required, and the root itself
+ * must be a FullScreenLinearLayout.
+ */
+public final class ActivityCommonWebviewBinding implements ViewBinding {
+  @NonNull
+  private final FullScreenLinearLayout root;
+
+  @NonNull
+  public final ImageView back;
+
+  @NonNull
+  public final ImageView close;
+
+  @NonNull
+  public final ImageView more;
+
+  @NonNull
+  public final ImageView rightItem;
+
+  @NonNull
+  public final LinearLayout parent;
+
+  @NonNull
+  public final ProgressBar progress;
+
+  @NonNull
+  public final TextView backHome;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final View mainView;
+
+  @NonNull
+  public final View background;
+
+  @NonNull
+  public final BridgeWebView webView;
+
+  private ActivityCommonWebviewBinding(@NonNull FullScreenLinearLayout root,
+      @NonNull ImageView back, @NonNull ImageView close, @NonNull ImageView more,
+      @NonNull ImageView rightItem, @NonNull LinearLayout parent, @NonNull ProgressBar progress,
+      @NonNull TextView backHome, @NonNull TextView title, @NonNull View mainView,
+      @NonNull View background, @NonNull BridgeWebView webView) {
+    this.root = root;
+    this.back = back;
+    this.close = close;
+    this.more = more;
+    this.rightItem = rightItem;
+    this.parent = parent;
+    this.progress = progress;
+    this.backHome = backHome;
+    this.title = title;
+    this.mainView = mainView;
+    this.background = background;
+    this.webView = webView;
+  }
+
+  @Override
+  @NonNull
+  public FullScreenLinearLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static ActivityCommonWebviewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityCommonWebviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached, so parent only provides layout params. attachToParent true with a null
+    // parent throws at addView.
+    View root = inflater.inflate(R.layout.activity_common_webview, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityCommonWebviewBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    // Each lookup breaks out on null, leaving id set to the missing view's id for the message
+    // below.
+    missingId: {
+      id = R.id.iv_back;
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_close;
+      ImageView close = ViewBindings.findChildViewById(rootView, id);
+      if (close == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_more;
+      ImageView more = ViewBindings.findChildViewById(rootView, id);
+      if (more == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_right_item;
+      ImageView rightItem = ViewBindings.findChildViewById(rootView, id);
+      if (rightItem == null) {
+        break missingId;
+      }
+
+      // This local parent is the ll_parent child view. It is unrelated to the ViewGroup parent
+      // argument of inflate.
+      id = R.id.ll_parent;
+      LinearLayout parent = ViewBindings.findChildViewById(rootView, id);
+      if (parent == null) {
+        break missingId;
+      }
+
+      id = R.id.pb_progress;
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
+      if (progress == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_back_home;
+      TextView backHome = ViewBindings.findChildViewById(rootView, id);
+      if (backHome == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      // Typed as a plain View, so any widget type under view or view_bg passes the check.
+      id = R.id.view;
+      View mainView = ViewBindings.findChildViewById(rootView, id);
+      if (mainView == null) {
+        break missingId;
+      }
+
+      id = R.id.view_bg;
+      View background = ViewBindings.findChildViewById(rootView, id);
+      if (background == null) {
+        break missingId;
+      }
+
+      id = R.id.web_view;
+      // The result is cast to BridgeWebView on assignment, so any other view type under web_view
+      // throws ClassCastException.
+      BridgeWebView webView = ViewBindings.findChildViewById(rootView, id);
+      if (webView == null) {
+        break missingId;
+      }
+
+      // The inflated root must be a FullScreenLinearLayout, or this cast throws.
+      return new ActivityCommonWebviewBinding((FullScreenLinearLayout) rootView, back, close, more,
+          rightItem, parent, progress, backHome, title, mainView, background, webView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

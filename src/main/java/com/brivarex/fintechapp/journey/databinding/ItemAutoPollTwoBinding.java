@@ -1,0 +1,136 @@
+package com.brivarex.fintechapp.journey.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.brivarex.fintechapp.journey.R$id;
+import com.brivarex.fintechapp.journey.R$layout;
+
+/**
+ * Holds the views of item_auto_poll_two. No field is ever null, since the private constructor is
+ * reached only through bind, which throws on a missing child.
+ */
+public final class ItemAutoPollTwoBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout clRoot;
+
+  @NonNull
+  public final ImageView ivArrow;
+
+  @NonNull
+  public final ImageView ivIcon;
+
+  @NonNull
+  public final AppCompatTextView tvContent;
+
+  @NonNull
+  public final TextView tvDivision;
+
+  @NonNull
+  public final AppCompatTextView tvTitle;
+
+  private ItemAutoPollTwoBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout clRoot, @NonNull ImageView ivArrow, @NonNull ImageView ivIcon,
+      @NonNull AppCompatTextView tvContent, @NonNull TextView tvDivision,
+      @NonNull AppCompatTextView tvTitle) {
+    this.rootView = rootView;
+    this.clRoot = clRoot;
+    this.ivArrow = ivArrow;
+    this.ivIcon = ivIcon;
+    this.tvContent = tvContent;
+    this.tvDivision = tvDivision;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * No parent is given, so the root's layout_* attributes are not applied, and the view stays
+   * detached.
+   */
+  @NonNull
+  public static ItemAutoPollTwoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemAutoPollTwoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attach is false here even with a parent, which still supplies layout params. Attaching is
+    // done below.
+    View root = inflater.inflate(R$layout.item_auto_poll_two, parent, false);
+    // True with a null parent throws NullPointerException at addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemAutoPollTwoBinding bind(@NonNull View rootView) {
+    // Looks up each required child; the first one missing is reported by its resource name.
+    int id;
+    // On each break, id still holds the failed lookup, and the code after the block names that
+    // view in the exception.
+    missingId: {
+      id = R$id.cl_root;
+      ConstraintLayout clRoot = ViewBindings.findChildViewById(rootView, id);
+      if (clRoot == null) {
+        break missingId;
+      }
+
+      id = R$id.iv_arrow;
+      ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
+      if (ivArrow == null) {
+        break missingId;
+      }
+
+      id = R$id.iv_icon;
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivIcon == null) {
+        break missingId;
+      }
+
+      id = R$id.tv_content;
+      AppCompatTextView tvContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      id = R$id.tv_division;
+      TextView tvDivision = ViewBindings.findChildViewById(rootView, id);
+      if (tvDivision == null) {
+        break missingId;
+      }
+
+      id = R$id.tv_title;
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // The root must itself be a ConstraintLayout, or this cast throws ClassCastException.
+      return new ItemAutoPollTwoBinding((ConstraintLayout) rootView, clRoot, ivArrow, ivIcon,
+          tvContent, tvDivision, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

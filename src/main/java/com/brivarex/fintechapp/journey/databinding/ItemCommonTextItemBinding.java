@@ -1,0 +1,73 @@
+package com.brivarex.fintechapp.journey.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.brivarex.fintechapp.journey.R$id;
+import com.brivarex.fintechapp.journey.R$layout;
+
+/**
+ * View binding for item_common_text_item. It has a single required child, tvText.
+ */
+public final class ItemCommonTextItemBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView tvText;
+
+  private ItemCommonTextItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvText) {
+    this.rootView = rootView;
+    this.tvText = tvText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemCommonTextItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemCommonTextItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent supplies layout params only. Attaching is done separately below.
+    View root = inflater.inflate(R$layout.item_common_text_item, parent, false);
+    if (attachToParent) {
+      // If attachToParent is true and parent is null, this throws NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemCommonTextItemBinding bind(@NonNull View rootView) {
+    int id;
+    // If tv_text is absent, id is left set to it and control jumps to the throw.
+    missingId: {
+      id = R$id.tv_text;
+      TextView tvText = ViewBindings.findChildViewById(rootView, id);
+      if (tvText == null) {
+        break missingId;
+      }
+
+      // A root that is not a ConstraintLayout throws ClassCastException here.
+      return new ItemCommonTextItemBinding((ConstraintLayout) rootView, tvText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    // Thrown as a NullPointerException naming the missing id.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

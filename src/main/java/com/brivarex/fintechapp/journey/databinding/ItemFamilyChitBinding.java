@@ -1,0 +1,134 @@
+package com.brivarex.fintechapp.journey.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+
+import com.brivarex.fintechapp.journey.R;
+
+/**
+ * Binds the views of item_family_chit. Its root must be a ConstraintLayout.
+ */
+public final class ItemFamilyChitBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  private ItemFamilyChitBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout container, @NonNull Guideline guideline5, @NonNull ImageView iv,
+      @NonNull ImageView ivRight, @NonNull TextView tv, @NonNull TextView tvChit,
+      @NonNull TextView tvChitNum, @NonNull TextView tvContent, @NonNull TextView tvMoney,
+      @NonNull TextView tvPro, @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemFamilyChitBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root's layout params are not resolved against one, and the view stays
+    // unattached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemFamilyChitBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Always inflates detached so that bind receives the layout's own root rather than the parent;
+    // attaching is done below.
+    View root = inflater.inflate(R.layout.item_family_chit, parent, false);
+    // A null parent with attachToParent true throws NullPointerException at addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemFamilyChitBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first missing view.
+    int id;
+    missingId: {
+      // The root doubles as container. This cast runs before any lookup, so a root of another type
+      // fails with ClassCastException even when every view is present.
+      ConstraintLayout container = (ConstraintLayout) rootView;
+
+      id = R.id.guideline5;
+      Guideline guideline5 = rootView.findViewById(id);
+      if (guideline5 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv;
+      ImageView iv = rootView.findViewById(id);
+      if (iv == null) {
+        break missingId;
+      }
+
+      id = R.id.ivRight;
+      ImageView ivRight = rootView.findViewById(id);
+      if (ivRight == null) {
+        break missingId;
+      }
+
+      id = R.id.tv;
+      TextView tv = rootView.findViewById(id);
+      if (tv == null) {
+        break missingId;
+      }
+
+      id = R.id.tvChit;
+      TextView tvChit = rootView.findViewById(id);
+      if (tvChit == null) {
+        break missingId;
+      }
+
+      id = R.id.tvChitNum;
+      TextView tvChitNum = rootView.findViewById(id);
+      if (tvChitNum == null) {
+        break missingId;
+      }
+
+      id = R.id.tvContent;
+      TextView tvContent = rootView.findViewById(id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMoney;
+      TextView tvMoney = rootView.findViewById(id);
+      if (tvMoney == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPro;
+      TextView tvPro = rootView.findViewById(id);
+      if (tvPro == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView tvTitle = rootView.findViewById(id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new ItemFamilyChitBinding((ConstraintLayout) rootView, container, guideline5, iv, ivRight,
+          tv, tvChit, tvChitNum, tvContent, tvMoney, tvPro, tvTitle);
+    }
+    // The id is turned into its full resource name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

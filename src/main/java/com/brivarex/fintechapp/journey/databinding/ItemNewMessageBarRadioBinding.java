@@ -1,0 +1,107 @@
+package com.brivarex.fintechapp.journey.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.helper.widget.Flow;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.brivarex.fintechapp.journey.R;
+import com.brivarex.fintechapp.journey.common.widget.MyRadioGroup;
+
+/**
+ * Binding for item_new_message_bar_radio. It shares ids with the multi-select variant, apart from
+ * gl_recommend_app_radio, which must be a MyRadioGroup.
+ */
+public final class ItemNewMessageBarRadioBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout root;
+
+  @NonNull
+  public final Flow flow;
+
+  @NonNull
+  public final MyRadioGroup radioGroup;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final TextView type;
+
+  private ItemNewMessageBarRadioBinding(@NonNull ConstraintLayout root, @NonNull Flow flow,
+      @NonNull MyRadioGroup radioGroup, @NonNull TextView title, @NonNull TextView type) {
+    this.root = root;
+    this.flow = flow;
+    this.radioGroup = radioGroup;
+    this.title = title;
+    this.type = type;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static ItemNewMessageBarRadioBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemNewMessageBarRadioBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params. With attachToParent true and a null parent, the next
+    // step throws NullPointerException.
+    View root = inflater.inflate(R.layout.item_new_message_bar_radio, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemNewMessageBarRadioBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so the error below can name the first missing view.
+    int id;
+    // The first missing id in this order is the one named in the exception. Views after it are not
+    // checked.
+    missingId: {
+      id = R.id.flow_layout;
+      Flow flow = ViewBindings.findChildViewById(rootView, id);
+      if (flow == null) {
+        break missingId;
+      }
+
+      id = R.id.gl_recommend_app_radio;
+      MyRadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
+      if (radioGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_type;
+      TextView type = ViewBindings.findChildViewById(rootView, id);
+      if (type == null) {
+        break missingId;
+      }
+
+      return new ItemNewMessageBarRadioBinding((ConstraintLayout) rootView, flow, radioGroup, title,
+          type);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,108 @@
+package com.brivarex.fintechapp.journey.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.brivarex.fintechapp.journey.R;
+
+/**
+ * The root LinearLayoutCompat doubles as contentLayout, so four fields are filled from only three
+ * lookups.
+ */
+public final class MoneyMainFragmentBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayoutCompat rootView;
+
+    @NonNull
+    public final LinearLayoutCompat contentLayout;
+
+    @NonNull
+    public final LinearLayout mNoteLayout;
+
+    @NonNull
+    public final RecyclerView mRecyclerView;
+
+    @NonNull
+    public final ViewPager2 mViewPager;
+
+    private MoneyMainFragmentBinding(@NonNull LinearLayoutCompat rootView,
+            @NonNull LinearLayoutCompat contentLayout, @NonNull LinearLayout mNoteLayout,
+            @NonNull RecyclerView mRecyclerView, @NonNull ViewPager2 mViewPager) {
+        this.rootView = rootView;
+        this.contentLayout = contentLayout;
+        this.mNoteLayout = mNoteLayout;
+        this.mRecyclerView = mRecyclerView;
+        this.mViewPager = mViewPager;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayoutCompat getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static MoneyMainFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static MoneyMainFragmentBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // The parent only shapes LayoutParams. Attaching with a null parent throws at addView.
+        View root = inflater.inflate(R.layout.money_main_fragment, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * findChildViewById searches only beneath the view it is given, so the root's own id could
+     * never be found that way. The cast runs before any lookup, so a wrong root type fails with
+     * ClassCastException ahead of any missing-id report.
+     */
+    @NonNull
+    public static MoneyMainFragmentBinding bind(@NonNull View rootView) {
+        // The root view itself is also exposed as contentLayout.
+        LinearLayoutCompat linearLayout = (LinearLayoutCompat) rootView;
+
+        // On a missing view, break out with its id to report it.
+        int id;
+        missingId: {
+            id = R.id.mNoteLayout;
+            LinearLayout mNoteLayout = ViewBindings.findChildViewById(rootView, id);
+            if (mNoteLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.mRecyclerView;
+            RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (mRecyclerView == null) {
+                break missingId;
+            }
+
+            id = R.id.mViewPager;
+            ViewPager2 mViewPager = ViewBindings.findChildViewById(rootView, id);
+            if (mViewPager == null) {
+                break missingId;
+            }
+
+            // contentLayout and getRoot() return the same object.
+            return new MoneyMainFragmentBinding((LinearLayoutCompat) rootView, linearLayout,
+                    mNoteLayout, mRecyclerView, mViewPager);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

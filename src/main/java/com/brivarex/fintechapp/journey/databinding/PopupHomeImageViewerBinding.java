@@ -1,0 +1,60 @@
+package com.brivarex.fintechapp.journey.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.common.widget.zoomimg.ImageViewer;
+
+/**
+ * The layout root is itself the ImageViewer, so rootView and imageViewer are the same object.
+ */
+public final class PopupHomeImageViewerBinding implements ViewBinding {
+    @NonNull
+    private final ImageViewer rootView;
+    @NonNull
+    public final ImageViewer imageViewer;
+
+    private PopupHomeImageViewerBinding(@NonNull ImageViewer rootView, @NonNull ImageViewer imageViewer) {
+        this.rootView = rootView;
+        this.imageViewer = imageViewer;
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
+    public ImageViewer getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public static PopupHomeImageViewerBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static PopupHomeImageViewerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // viewGroup only supplies layout params here. It is attached below only when
+        // attachToParent is true, and must then be non-null.
+        View root = layoutInflater.inflate(R$layout.popup_home_image_viewer, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static PopupHomeImageViewerBinding bind(@NonNull View view) {
+        // A null view throws NullPointerException with the message "rootView". A view that is not
+        // an ImageViewer fails on the cast instead.
+        if (view != null) {
+            ImageViewer imageViewer = (ImageViewer) view;
+            return new PopupHomeImageViewerBinding(imageViewer, imageViewer);
+        }
+        throw new NullPointerException("rootView");
+    }
+}

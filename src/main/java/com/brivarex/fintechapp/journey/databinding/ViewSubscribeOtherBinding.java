@@ -1,0 +1,69 @@
+package com.brivarex.fintechapp.journey.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.brivarex.fintechapp.journey.R$layout;
+
+import java.util.Objects;
+
+/**
+ * ViewSubscribeOtherBinding is used to access the UI
+ * elements
+ * of the layout in the view_subscribe_other.xml.
+ */
+public final class ViewSubscribeOtherBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout subscribeLayout;
+
+  private ViewSubscribeOtherBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout subscribeLayout) {
+    this.rootView = rootView;
+    this.subscribeLayout = subscribeLayout;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewSubscribeOtherBinding inflateWithAttach(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attach
+  ) {
+    // If root is given, it is used here only for layout params.
+    View root_ = inflater.inflate(R$layout.view_subscribe_other, root, false);
+    // If attach is true, root must not be null.
+    if (attach) {
+      root.addView(root_);
+    }
+    return bind(root_);
+  }
+
+  @NonNull
+  public static ViewSubscribeOtherBinding bind(@NonNull View rootView) {
+    // A null argument fails here with a message naming rootView.
+    Objects.requireNonNull(rootView, "rootView");
+
+    // There are no child lookups. The root itself is the subscribe layout and must be a
+    // LinearLayout, or this cast throws ClassCastException.
+    LinearLayout subscribeLayout = (LinearLayout) rootView;
+
+    return new ViewSubscribeOtherBinding((LinearLayout) rootView, subscribeLayout);
+  }
+
+  @NonNull
+  public static ViewSubscribeOtherBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflateWithAttach(inflater, null, false);
+  }
+}

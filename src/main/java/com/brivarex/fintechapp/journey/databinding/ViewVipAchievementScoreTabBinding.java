@@ -1,0 +1,139 @@
+package com.brivarex.fintechapp.journey.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.brivarex.fintechapp.journey.R;
+
+/**
+ * Typed references to the two-tab header in view_vip_achievement_score_tab: a guideline, left and
+ * right containers, their labels and bottom lines. It looks up the same ids with the same types as
+ * ViewVipAchievementTabBinding, so a tree that satisfies one bind satisfies the other.
+ */
+public final class ViewVipAchievementScoreTabBinding implements ViewBinding {
+  @NonNull
+  private final View rootView;
+
+  @NonNull
+  public final Guideline guideline;
+
+  @NonNull
+  public final ConstraintLayout tabLeftLayout;
+
+  @NonNull
+  public final ConstraintLayout tabRightLayout;
+
+  @NonNull
+  public final TextView tabLeftText;
+
+  @NonNull
+  public final TextView tabRightText;
+
+  @NonNull
+  public final View bottomLineLeft;
+
+  @NonNull
+  public final View bottomLineRight;
+
+  private ViewVipAchievementScoreTabBinding(@NonNull View rootView, @NonNull Guideline guideline,
+      @NonNull ConstraintLayout tabLeftLayout, @NonNull ConstraintLayout tabRightLayout,
+      @NonNull TextView tabLeftText, @NonNull TextView tabRightText, @NonNull View bottomLineLeft,
+      @NonNull View bottomLineRight) {
+    this.rootView = rootView;
+    this.guideline = guideline;
+    this.tabLeftLayout = tabLeftLayout;
+    this.tabRightLayout = tabRightLayout;
+    this.tabLeftText = tabLeftText;
+    this.tabRightText = tabRightText;
+    this.bottomLineLeft = bottomLineLeft;
+    this.bottomLineRight = bottomLineRight;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates into parent and binds parent as the root, so getRoot returns the container that was
+   * passed in. A null parent fails at once with the message "parent".
+   */
+  @NonNull
+  public static ViewVipAchievementScoreTabBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent) {
+    if (parent == null) {
+      throw new NullPointerException("parent");
+    }
+    inflater.inflate(R.layout.view_vip_achievement_score_tab, parent);
+    return bind(parent);
+  }
+
+  /**
+   * Returns only when all seven views are found, checked in field order. The guideline is required
+   * too, so dropping it from the layout makes binding throw even though it shows no content.
+   */
+  @NonNull
+  public static ViewVipAchievementScoreTabBinding bind(@NonNull View rootView) {
+    // Each lookup keeps its id so a missing view can be named in the exception.
+    int id;
+    missingId: {
+      id = R.id.guideline;
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
+      if (guideline == null) {
+        break missingId;
+      }
+
+      id = R.id.llTabLeft;
+      ConstraintLayout tabLeftLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLeftLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.llTabRight;
+      ConstraintLayout tabRightLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabRightLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tvLeft;
+      TextView tabLeftText = ViewBindings.findChildViewById(rootView, id);
+      if (tabLeftText == null) {
+        break missingId;
+      }
+
+      id = R.id.tvRight;
+      TextView tabRightText = ViewBindings.findChildViewById(rootView, id);
+      if (tabRightText == null) {
+        break missingId;
+      }
+
+      id = R.id.viewBottomLineLeft;
+      View bottomLineLeft = ViewBindings.findChildViewById(rootView, id);
+      if (bottomLineLeft == null) {
+        break missingId;
+      }
+
+      id = R.id.viewBottomLineRight;
+      View bottomLineRight = ViewBindings.findChildViewById(rootView, id);
+      if (bottomLineRight == null) {
+        break missingId;
+      }
+
+      return new ViewVipAchievementScoreTabBinding(rootView, guideline, tabLeftLayout,
+          tabRightLayout, tabLeftText, tabRightText, bottomLineLeft, bottomLineRight);
+    }
+    // Reports the id from the failed lookup by its resource name, so the message identifies the
+    // layout entry.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

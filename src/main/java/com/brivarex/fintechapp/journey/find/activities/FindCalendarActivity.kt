@@ -1,0 +1,492 @@
+package com.brivarex.fintechapp.journey.find.activities
+
+import android.view.View
+import android.widget.Button
+import android.widget.LinearLayout
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
+import com.brivarex.fintechapp.journey.R
+import com.brivarex.fintechapp.journey.analytics.page.PageTracker
+import com.brivarex.fintechapp.journey.base.BaseActivity
+import com.brivarex.fintechapp.journey.common.adapters.InfiniteLoopViewpager
+import com.brivarex.fintechapp.journey.common.extension.gone
+import com.brivarex.fintechapp.journey.common.extension.hide
+import com.brivarex.fintechapp.journey.common.extension.setThrottleClick
+import com.brivarex.fintechapp.journey.common.extension.show
+import com.brivarex.fintechapp.journey.common.tools.EventBus
+import com.brivarex.fintechapp.journey.common.utils.DateUtils
+import com.brivarex.fintechapp.journey.common.utils.PermissionRequester
+import com.brivarex.fintechapp.journey.common.utils.SharedPrefsManager
+import com.brivarex.fintechapp.journey.common.utils.UserInfoHelper
+import com.brivarex.fintechapp.journey.databinding.ActivityFindCalendarBinding
+import com.brivarex.fintechapp.journey.find.beans.DateChild
+import com.brivarex.fintechapp.journey.find.beans.DateGroup
+import com.brivarex.fintechapp.journey.find.common.CustomDateView
+import com.brivarex.fintechapp.journey.find.fragments.FindActiveFragment
+import com.brivarex.fintechapp.journey.find.fragments.FindMacroscopicFragment
+import com.brivarex.fintechapp.journey.find.presenter.FindActivityCalendarPresenter
+import com.brivarex.fintechapp.journey.find.presenter.FindGuidePresenter
+import com.brivarex.fintechapp.journey.find.viewmodels.FindViewModel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import java.util.Calendar
+import java.util.Date
+
+/**
+ * 发现-日历界面：
+ */
+class FindCalendarActivity : BaseActivity<FindViewModel, ActivityFindCalendarBinding>() {
+    lateinit var findActivityCalendarPresenter: FindActivityCalendarPresenter
+    private var currentIndex = 0
+    private lateinit var infiniteLoopViewpager: InfiniteLoopViewpager
+    private var currentGroup =
+        DateGroup(Date(), mutableListOf(), DateChild(Date()))
+    var selectedGroup: DateGroup
+        get() = currentGroup
+        set(value) {
+            currentGroup = value
+        }
+
+    lateinit var firstDate: Date
+    lateinit var lastDate: Date
+
+    val secondaryGroup = DateGroup(Date(), mutableListOf(), DateChild(Date()))
+
+    var areaData = ""
+    var importance = ""
+    val guidePresenter = FindGuidePresenter(this)
+
+    override fun initView() {
+        findActivityCalendarPresenter = FindActivityCalendarPresenter()
+        helper = PermissionRequester()
+        // The requester is kept in the companion object for getHelper() callers and is cleared in
+        // onDestroy so it does not hold this activity.
+        helper!!.bind(this)
+        // mutate() gives this view its own drawable state, so the alpha change is not shared with
+        // other users of the same drawable.
+        getMViewBinding().fragmentFindCalendarView.root.background.mutate().setAlpha(255)
+        setupViewPager()
+        setupToolbar()
+    }
+
+    private fun setupViewPager() {
+        val maxPages = calculateMaxPages()
+        // Page count and base index are set on the adapter class before it is constructed; index 0
+        // is the total row count and index 1 is today's row.
+        InfiniteLoopViewpager.setPageCount(maxPages.get(0))
+        InfiniteLoopViewpager.setBaseIndex(maxPages.get(1))
+        infiniteLoopViewpager = InfiniteLoopViewpager(supportFragmentManager, this)
+        getMViewBinding().viewPager.adapter = infiniteLoopViewpager
+        getMViewBinding().viewPager.currentItem = maxPages.get(1)
+        currentIndex = getMViewBinding().viewPager.currentItem
+    }
+
+    private fun setupToolbar() {
+        getMViewBinding().topToolbar.titleText.text = getString(R.string.calendar)
+        getMViewBinding().topToolbar.titleText.setTextColor(ContextCompat.getColor(this, R.color.black))
+        getMViewBinding().topToolbar.toolbarLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.color_F6F7FA))
+        setBackToolBarResource(R.drawable.icon_back)
+        getMToolbar()?.let { it ->
+            it.setNavigationOnClickListener {
+                onBackPressed()
+            }
+        }
+    }
+
+    override fun initData() {
+        // When logged in, the reload waits for loadWithCallback to finish; otherwise it runs at
+        // once.
+        if (UserInfoHelper.isLogin()) {
+            getMViewModel().loadWithCallback { _, _ ->
+                getMViewModel().reloadData()
+            }
+        } else {
+            getMViewModel().reloadData()
+        }
+
+        EventBus.getInstance().getLiveData("key_logined", Boolean::class.java)
+            .observe(this, { aBoolean ->
+                findActivityCalendarPresenter.refreshDateStatus()
+            })
+
+        EventBus.getInstance().getLiveData("key_login_out", Boolean::class.java)
+            .observe(this, { aBoolean ->
+                findActivityCalendarPresenter.refreshDateStatus()
+            })
+
+        EventBus.getInstance().getLiveData("find_fragment_show_macro_guide", Int::class.java)
+            .observe(this, { position ->
+                lifecycleScope.launch {
+                    // After the 500 ms wait, the guide is bound only if the matching fragment is
+                    // still current and visible and the calendar popup is closed.
+                    showLoading()
+                    delay(500)
+                    dismissLoading()
+                    if (findActivityCalendarPresenter.getCurrentFragment() is FindMacroscopicFragment
+                        && findActivityCalendarPresenter.getCurrentFragment().isVisible
+                        && getMViewBinding().fragmentFindCalendarView.root.visibility != View.VISIBLE
+                    ) {
+                        guidePresenter.bindMacroscopicFragment(
+                            findActivityCalendarPresenter.getCurrentFragment() as? FindMacroscopicFragment
+                        )
+                    }
+                }
+            })
+
+        EventBus.getInstance().getLiveData("find_fragment_show_active_guide", String::class.java)
+            .observe(this, {
+                lifecycleScope.launch {
+                    showLoading()
+                    delay(500)
+                    dismissLoading()
+                    if (findActivityCalendarPresenter.getCurrentFragment() is FindActiveFragment
+                        && findActivityCalendarPresenter.getCurrentFragment().isVisible
+                        && getMViewBinding().fragmentFindCalendarView.root.visibility != View.VISIBLE
+                    ) {
+                        guidePresenter.bindActiveFragment(
+                            findActivityCalendarPresenter.getCurrentFragment() as? FindActiveFragment
+                        )
+                    }
+                }
+            })
+    }
+
+    override fun initVM() {
+        getMViewModel().floorSwitchLiveData.observe(this, {
+            findActivityCalendarPresenter.init(
+                supportFragmentManager, getMViewBinding(), it, this
+            )
+        })
+        getMViewModel().calendarBehaviorLiveData.observe(this,{
+            // The behaviour is set before reloadData so the reload uses it.
+            findActivityCalendarPresenter.setCalendarBehavior(it)
+            getMViewModel().reloadData()
+        })
+    }
+
+
+    private fun toggleFilterPopup() {
+        getMViewBinding().fragmentFindIbFilter.setData(areaData, importance)
+        getMViewBinding().fragmentFindIbFilter.background.mutate().setAlpha(255)
+        if (getMViewBinding().fragmentFindIbFilter.visibility == View.VISIBLE) {
+            // Status 0 marks the filter closed and 1 marks it open, matching the hide and show
+            // that follow.
+            getMViewBinding().filterImage.setStatus(0)
+            getMViewBinding().fragmentFindIbFilter.hide()
+        } else {
+            getMViewBinding().filterImage.setStatus(1)
+            getMViewBinding().fragmentFindIbFilter.show()
+        }
+    }
+
+    private fun toggleCalendarPopup() {
+        getMViewBinding().fragmentFindCalendarView.root.findViewById<CustomDateView>(R.id.pop_customDateView)
+            .apply {
+                // Every toggle scrolls the date view to the selected month, so opening the popup
+                // shows the current choice.
+                scrollToSelectedMonth(this@FindCalendarActivity)
+            }
+        if (getMViewBinding().fragmentFindCalendarView.root.visibility == View.VISIBLE) {
+            getMViewBinding().fragmentFindCalendarView.root.hide()
+        } else {
+            getMViewBinding().fragmentFindCalendarView.root.show()
+            PageTracker.trackCalendarOpen()
+        }
+    }
+
+    private fun calculateSelectedRow(): Int {
+        val currentMonth = DateUtils.currentMonth()
+        val months = mutableListOf<DateGroup>()
+        for (i in currentMonth - 9..currentMonth + 2) {
+            val firstDateOfMonth = Calendar.getInstance().apply {
+                set(DateUtils.currentYear(), currentMonth - 1, 1)
+            }.time
+            val month = DateUtils.addMonths(firstDateOfMonth, currentMonth - 1 - i)
+            val days = mutableListOf<DateChild>()
+            months.add(DateGroup(month, days))
+        }
+
+        if (months.size > 0) {
+            for (i in months.indices) {
+                val dateDays = mutableListOf<DateChild>()
+                val firstIndex = DateUtils.getWeekIndex(months[i].date)
+                if (firstIndex != 7 && firstIndex > 0) {
+                    for (firstDay in 0 until firstIndex) {
+                        dateDays.add(DateChild(Date(0)))
+                    }
+                }
+                for (j in 1..months[i].day) {
+                    val date = Calendar.getInstance().apply {
+                        set(months[i].year, months[i].month, j)
+                    }.time
+                    dateDays.add(DateChild(date))
+                }
+                months[i].days = dateDays
+            }
+        }
+
+        var count = -1
+        var row = 0
+        months.map {
+            it.days.map { dayDate ->
+                if (DateUtils.getWeekIndex(dayDate.date) == 6) {
+                    row++
+                }
+
+                // The match is on year, month and day only, so any time of day on selectDay still
+                // matches.
+                if (selectedGroup.selectDay!!.year == dayDate.year && selectedGroup.selectDay!!.month == dayDate.month && selectedGroup.selectDay!!.day == dayDate.day) {
+                    count = row
+                }
+                Unit
+            }
+        }
+
+        // A last month that does not end on weekIndex 6 leaves a partial final row that the loop
+        // never counted; this adds it so the total covers every displayed row.
+        if (DateUtils.getWeekIndex(months[months.size - 1].days[months[months.size - 1].days.size - 1].date) != 6) row++
+
+        if (count == -1)
+            count = row
+
+        // Inside the row loop the counter is bumped before the match on a weekIndex 6 day, so a
+        // selected day that ends its row is counted one row too far; this step takes that extra
+        // row back.
+        if (DateUtils.getWeekIndex(currentGroup.selectDay!!.date) == 6) {
+            return count - 1
+        }
+
+        return count
+
+    }
+
+    private fun calculateMaxPages(): ArrayList<Int> {
+        val currentMonth = DateUtils.currentMonth()
+
+        //过去8个月,未来3个月
+        val months = mutableListOf<DateGroup>()
+        // The range holds twelve values, giving month offsets from 8 down to -3; months.get(11)
+        // below depends on exactly twelve entries.
+        for (i in currentMonth - 9..currentMonth + 2) {
+            val firstDateOfMonth = Calendar.getInstance().apply {
+                set(DateUtils.currentYear(), currentMonth - 1, 1)
+            }.time
+            val month = DateUtils.addMonths(firstDateOfMonth, currentMonth - 1 - i)
+            val days = mutableListOf<DateChild>()
+            months.add(DateGroup(month, days))
+        }
+
+        // firstDate and lastDate are lateinit and are set only here, so anything reading them must
+        // run after setupViewPager.
+        this.firstDate = DateUtils.getRangeDate(months.get(0).date)
+
+        if (months.size > 0) {
+            for (i in months.indices) {
+                val dateDays = mutableListOf<DateChild>()
+                val firstIndex = DateUtils.getWeekIndex(months[i].date)
+                // Leading Date(0) placeholders pad the first week up to the weekday of the 1st; an
+                // index of 0 or 7 means the month needs no padding.
+                if (firstIndex != 7 && firstIndex > 0) {
+                    for (firstDay in 0 until firstIndex) {
+                        dateDays.add(DateChild(Date(0)))
+                    }
+                }
+                for (j in 1..months[i].day) {
+                    val date = Calendar.getInstance().apply {
+                        set(months[i].year, months[i].month, j)
+                    }.time
+                    dateDays.add(DateChild(date))
+                }
+                months[i].days = dateDays
+            }
+        }
+
+        var count = 0
+        var row = 0
+        var count1 = 0
+        months.map {
+            it.days.map { dayDate ->
+                val weekIndex = DateUtils.getWeekIndex(dayDate.date)
+                // Today's row is recorded before the weekIndex 6 increment, so count1 is the
+                // zero-based row index of today and serves as the starting page.
+                if (dayDate.year == DateUtils.currentYear() && dayDate.month == DateUtils.currentMonth() - 1 && dayDate.day == DateUtils.currentDay()) {
+                    count1 = row
+                }
+                if (weekIndex == 6) {
+                    row++
+                }
+                Unit
+            }
+        }
+
+        // Same trailing-row rule as in calculateSelectedRow; the resulting row total becomes the
+        // ViewPager page count, one page per calendar row.
+        if (DateUtils.getWeekIndex(months[months.size - 1].days[months[months.size - 1].days.size - 1].date) != 6) row++
+        count = row
+        val list = arrayListOf<Int>()
+        list.add(count)
+        list.add(count1)
+        this.lastDate = DateUtils.getRangeDate(months.get(11).days[months.get(11).days.size - 1].date)
+        return list
+    }
+
+    fun applyTabFilters(tabTitles: List<String>, needRefresh: Boolean) {
+        val selectItems = arrayListOf<Int>()
+        // Titles map to ids: 健康 to 3, 宏观 to 2, 活动 to 4, 财富 to 5. Unknown titles are skipped. The
+        // order is saved even when logged out.
+        tabTitles.map {
+            when (it) {
+                "健康" -> selectItems.add(3)
+                "宏观" -> selectItems.add(2)
+                "活动" -> selectItems.add(4)
+                "财富" -> selectItems.add(5)
+                else -> Unit
+            }
+        }
+        if (UserInfoHelper.isLogin())
+            getMViewModel().requestTabs(needRefresh, selectItems)
+        saveTabSelection(tabTitles)
+    }
+
+    fun saveTabSelection(tabTitles: List<String>) {
+        var sortTab = ""
+        // Known titles are joined with commas in the given order. Any of the four left out are
+        // then appended, so all four are always stored. For example, ["活动","健康"] is saved as
+        // "活动,健康,宏观,财富".
+        tabTitles.mapIndexed { index, s ->
+            when (s) {
+                "健康" -> sortTab += if (index == tabTitles.size - 1) "健康" else "健康,"
+                "宏观" -> sortTab += if (index == tabTitles.size - 1) "宏观" else "宏观,"
+                "活动" -> sortTab += if (index == tabTitles.size - 1) "活动" else "活动,"
+                "财富" -> sortTab += if (index == tabTitles.size - 1) "财富" else "财富,"
+            }
+            Unit
+        }
+        if (!sortTab.contains("宏观")) {
+            sortTab += ",宏观"
+        }
+        if (!sortTab.contains("活动")) {
+            sortTab += ",活动"
+        }
+        if (!sortTab.contains("财富")) {
+            sortTab += ",财富"
+        }
+        if (!sortTab.contains("健康")) {
+            sortTab = "$sortTab,健康"
+        }
+        SharedPrefsManager.saveFindTabs(sortTab)
+    }
+
+    private fun refreshCurrentPage() {
+        // When the target page is already showing, setting currentItem changes nothing, so its
+        // fragments are refreshed directly.
+        currentIndex = calculateSelectedRow()
+        if (getMViewBinding().viewPager.currentItem == currentIndex) {
+            infiniteLoopViewpager.refreshFragments()
+        } else
+            getMViewBinding().viewPager.currentItem = currentIndex
+    }
+
+    override fun initClick() {
+        getMViewBinding().fragmentFindIbFilter.setOnConfirmListener { area, level ->
+            this.areaData = area
+            this.importance = level
+            findActivityCalendarPresenter.refreshDateStatus()
+            getMViewBinding().filterImage.setStatus(0)
+            getMViewBinding().fragmentFindIbFilter.gone()
+        }
+
+        getMViewBinding().filterImage.setThrottleClick {
+            // The filter and calendar popups are never open together: calling the calendar button
+            // while its popup is visible closes it first.
+            if (getMViewBinding().fragmentFindCalendarView.root.visibility == View.VISIBLE) {
+                getMViewBinding().calendarImage.callOnClick()
+            }
+            PageTracker.trackFilterOpen()
+            toggleFilterPopup()
+        }
+
+        getMViewBinding().calendarImage.setThrottleClick {
+            // Closes the filter popup before the calendar toggles, keeping the two popups
+            // exclusive.
+            if (getMViewBinding().fragmentFindIbFilter.visibility == View.VISIBLE) {
+                toggleFilterPopup()
+            }
+            // The button shows status 1 when the selected day is outside the selectable range, and
+            // resets otherwise.
+            if (!DateUtils.isSelectable(selectedGroup.selectDay!!.date)) {
+                it.setStatus(1)
+            }else{
+                it.reset()
+            }
+            toggleCalendarPopup()
+        }
+
+        getMViewBinding().fragmentFindCalendarView.root.findViewById<Button>(R.id.popup_find_return_today)
+            .setOnClickListener {
+                getMViewBinding().fragmentFindCalendarView.root.findViewById<CustomDateView>(R.id.pop_customDateView)
+                    .apply {
+                        scrollToCurrentMonth()
+                    }
+            }
+
+        getMViewBinding().fragmentFindCalendarView.root.findViewById<Button>(R.id.popup_find_sure)
+            .setOnClickListener {
+                getMViewBinding().fragmentFindCalendarView.root.findViewById<CustomDateView>(R.id.pop_customDateView)
+                    .apply {
+                        // The selection is committed first; the calendar button click then closes
+                        // the popup, and the page jump and date refresh use the new selection.
+                        submitSelectedGroup()
+                        getMViewBinding().calendarImage.callOnClick()
+                        refreshCurrentPage()
+                        findActivityCalendarPresenter.refreshDateStatus()
+                    }
+            }
+
+        // 拦截弹窗内部点击
+        getMViewBinding().fragmentFindCalendarView.root.findViewById<LinearLayout>(R.id.pop_find_calendar_ll)
+            .setThrottleClick {
+
+            }
+
+        // This consumes taps on the date view so they do not reach the popup root.
+        getMViewBinding().fragmentFindCalendarView.root.findViewById<CustomDateView>(R.id.pop_customDateView)
+            .setThrottleClick {
+
+            }
+    }
+
+    override fun onDestroy() {
+        helper = null
+        super.onDestroy()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        PageTracker.pauseTracking()
+    }
+
+
+    override fun onResume() {
+        super.onResume()
+        // The first resume is skipped because initData already loads the data. Later resumes post
+        // the selected tab title so that tab can reload.
+        if (!isFirstResume) {
+            // 非首次回到页面时（如从其他界面返回），通知当前标签的数据变化
+            EventBus.getInstance().getMutableLiveData<String>("find_fragment_data_change")
+                .postValue(findActivityCalendarPresenter.getSelectedTabs().get(findActivityCalendarPresenter.getSelectedPosition()))
+        }
+        isFirstResume = false
+        PageTracker.resumeTracking()
+    }
+
+    private var isFirstResume = true
+
+    companion object {
+        private var helper: PermissionRequester? = null
+
+        fun getHelper(): PermissionRequester? {
+            return helper
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.brivarex.fintechapp.journey.find.viewmodels
+
+import androidx.lifecycle.MutableLiveData
+import app.service.ServiceLocator
+import com.brivarex.fintechapp.journey.base.BaseViewModel
+import com.brivarex.fintechapp.journey.find.beans.response.FamilyInfoResp
+
+class ChildEduViewModel : BaseViewModel() {
+
+    val familyInfo = MutableLiveData<FamilyInfoResp>()
+
+    fun getChild(isLoading: Boolean = false) =
+        launch(
+
+            api = {
+                ServiceLocator.getService().getFamily(pageNo = 0, age = 91)
+            },
+            result = familyInfo,
+            isLoading = isLoading,
+        )
+
+}

@@ -1,0 +1,62 @@
+package com.brivarex.fintechapp.journey.find.viewmodels
+
+import androidx.lifecycle.MutableLiveData
+import com.brivarex.fintechapp.journey.account.beans.request.UserAuthorizationInfoReq
+import com.brivarex.fintechapp.journey.account.beans.response.QueryAuthorizationResp
+import com.brivarex.fintechapp.journey.account.net.manager.MineApiManager
+import com.brivarex.fintechapp.journey.base.BaseViewModel
+import com.brivarex.fintechapp.journey.findapi.remote.client.ApiClientHolder
+
+/**
+ * 授权状态请求
+ */
+class PlanMandateViewModel : BaseViewModel() {
+
+    /**
+     * 授权状态
+     */
+    val planMandateLiveData: MutableLiveData<Unit?> = MutableLiveData()
+
+    /**
+     * authorizationScene is always 101. The LiveData holds Unit?, so observers get no response
+     * body.
+     */
+    fun planMandate(showLoadingDialog: Boolean, showLoadingMsg: String) {
+        launch(
+            request = {
+                val params = HashMap<String, Int>()
+                params["authorizationScene"] = 101
+                ApiClientHolder.getService().planMandate(params = params)
+            },
+            baseResultLivaData = planMandateLiveData,
+            showLoadingDialog = showLoadingDialog,
+            loadingMsg = showLoadingMsg
+        )
+    }
+
+    /**
+     * 授权状态
+     */
+    val authorizationStatusLiveData: MutableLiveData<QueryAuthorizationResp?> = MutableLiveData()
+
+    /**
+     * Always shows the loading dialog, unlike planMandate where the caller decides. doOnCatch is
+     * passed straight to launch and may be null.
+     */
+    fun queryauthorizationstatus(
+        showLoadingMsg: String,
+        req: UserAuthorizationInfoReq,
+        doOnCatch: ((String, Int) -> Unit)? = null
+    ) {
+        launch(
+            request = {
+                MineApiManager.getService().queryAuthorizationStatus(params = req)
+            },
+            baseResultLivaData = authorizationStatusLiveData,
+            showLoadingDialog = true,
+            loadingMsg = showLoadingMsg,
+            doOnCatch = doOnCatch
+        )
+    }
+
+}

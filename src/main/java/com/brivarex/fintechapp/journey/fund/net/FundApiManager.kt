@@ -1,0 +1,19 @@
+package com.brivarex.fintechapp.journey.fund.net
+
+import app.network2.PinnedApiClient
+
+object FundApiManager {
+
+    /**
+     * The service is created on first use and then reused.
+     */
+    private val mService: Lazy<FundService> = lazy {
+        PinnedApiClient.instance
+            .createService(FundService::class.java)
+    }
+
+    private val service : FundService get() = mService.value
+
+    fun getApi(): FundService = service
+
+}

@@ -1,0 +1,8 @@
+package com.brivarex.fintechapp.journey.home.beans
+
+/**
+ * Wraps a single event date held as a Long; fields stay immutable.
+ */
+data class DateInfo(
+    val eventDate: Long
+)

@@ -1,0 +1,8 @@
+package com.brivarex.fintechapp.journey.home.beans
+
+/**
+ * housePropertyId is a non-null Int with no default, so it must always be supplied.
+ */
+data class UserBehaviorRes(
+    val housePropertyId: Int
+)

@@ -1,0 +1,8 @@
+package com.brivarex.fintechapp.journey.home.fragments
+
+/**
+ * This step only expands the app bar.
+ */
+internal fun HomeFragment.initData8() {
+    runExpandAppBar()
+}

@@ -1,0 +1,14 @@
+package com.brivarex.fintechapp.journey.home.fragments
+
+import com.brivarex.fintechapp.journey.home.manager.DialogSequenceManager
+
+internal object InitVmDialog6Lambda2 : () -> Unit{
+
+    /**
+     * Reports dismissal id 6, the same id as InitVmDialog6Lambda1.
+     */
+    override fun invoke() {
+        DialogSequenceManager.onDialogDismissed(6)
+    }
+
+}

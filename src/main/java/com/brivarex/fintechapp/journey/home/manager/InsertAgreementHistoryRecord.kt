@@ -1,0 +1,33 @@
+package com.brivarex.fintechapp.journey.home.manager
+
+import com.brivarex.fintechapp.journey.common.applications.MainApplication
+import com.brivarex.fintechapp.journey.common.utils.UserSession
+import com.brivarex.fintechapp.journey.home.beans.AgreementIdRequest
+import com.brivarex.fintechapp.journey.home.net.HomeApiManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+private suspend fun insertAgreementHistoryRecord(agreementIdRequest: AgreementIdRequest?) {
+                try {
+                    // perform history insert off main thread
+                    withContext(Dispatchers.IO) {
+                        // A null request skips the insert entirely; the block's result is not
+                        // used.
+                        if (agreementIdRequest == null) return@withContext null
+
+                        val local = UserSession.loadUserResp(MainApplication.getInstance())
+                        // A missing userId is sent as an empty string instead of skipping the
+                        // call.
+                        val userId = local.userId?.toString() ?: ""
+                        HomeApiManager.getService().insertAgreementHistory(
+                            userId = userId,
+                            agreementId = agreementIdRequest
+                        )
+                    }
+                } catch (e: Exception) {
+                    // Failures from loading the session or the insert stop here and are not
+                    // rethrown to the caller.
+                    DialogSequenceManager.prepare()
+                    "showAgreementDialogFragment historyInsert = ${e.message}"
+                }
+}

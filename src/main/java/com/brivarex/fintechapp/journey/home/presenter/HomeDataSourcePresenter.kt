@@ -1,0 +1,244 @@
+package com.brivarex.fintechapp.journey.home.presenter
+
+import android.text.TextUtils
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentActivity
+import app.audio.AppSessionState
+import com.brivarex.fintechapp.journey.common.extension.delayExecuteActivity
+import com.brivarex.fintechapp.journey.common.extension.delayExecuteActivityEx
+import com.brivarex.fintechapp.journey.common.extension.handleMarketingList
+import com.brivarex.fintechapp.journey.common.extension.isLoggedIn
+import com.brivarex.fintechapp.journey.common.extension.isNotEmptyList
+import com.brivarex.fintechapp.journey.common.extension.orDefault
+import com.brivarex.fintechapp.journey.common.extension.preloadBitmap
+import com.brivarex.fintechapp.journey.common.utils.ScreenUtils3
+import com.brivarex.fintechapp.journey.common.utils.SharedPrefsManager
+import com.brivarex.fintechapp.journey.common.utils.TransferChannelUtils
+import com.brivarex.fintechapp.journey.home.beans.HomeLiveData
+import com.brivarex.fintechapp.journey.home.beans.HomeMainDataResp
+import com.brivarex.fintechapp.journey.home.viewmodels.HomeViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Fills HomeViewModel from data cached in HomeLiveData when present, or requests it otherwise. The
+ * floor, open-display and video caches are set to null once consumed, so a later call fetches
+ * fresh data.
+ */
+object HomeDataSourcePresenter {
+    fun dataSource(mViewModel: HomeViewModel, context: AppCompatActivity) {
+        if (isNotEmptyList(HomeLiveData.allFloorInfoData.value?.childLayoutDivDataList)) {
+            mViewModel.homeNew.value = HomeLiveData.allFloorInfoData.value
+            // Cleared after the handover so the cached floors are used once; the next call goes
+            // through getAllFloorInfo.
+            HomeLiveData.allFloorInfoData.value = null
+            if (isNotEmptyList(HomeLiveData.deformationFloorDetailListData.value?.floorDetailList)) {
+                mViewModel.floorDetail.value = HomeLiveData.deformationFloorDetailListData.value
+            } else {
+                //先设置temp为""去标识将要刷新全部子楼层数据
+                mViewModel.homeNew.value?.temp = ""
+            }
+        } else {
+            mViewModel.getAllFloorInfo()
+        }
+
+        if (isNotEmptyList(HomeLiveData.topNavigationData.value?.resourceBitResponses)) {
+            mViewModel.navigation.value = HomeLiveData.topNavigationData.value
+        } else {
+            mViewModel.getResourceBit()
+        }
+
+
+        if (isNotEmptyList(HomeLiveData.openDisplayData.value?.marketingResponses)) {
+            mViewModel.adImage.value = HomeLiveData.openDisplayData.value
+            HomeLiveData.openDisplayData.value = null
+        } else {
+            // The ad is refetched only when the stored ad is flagged for update or no ad file URL
+            // is stored; otherwise the stored ad is kept.
+            if (SharedPrefsManager.isAdNeedUpdate() || TextUtils.isEmpty(
+                    SharedPrefsManager.getAdFileUrl()
+                )
+            ) {
+                mViewModel.fetchJiuYan(
+                    advertisementLocationCode = "14676517",
+                    channel = TransferChannelUtils.getTransferChannel(context),
+                    versionCode = SharedPrefsManager.getCurrentVersion().toString()
+                )
+            }
+
+        }
+        AppSessionState.setDemoMode(false)
+        //--------app内气泡----------------
+        if (isLoggedIn() && SharedPrefsManager.isBuoyShown() && SharedPrefsManager.getBuoyText().isNotEmpty()) {
+            mViewModel.fetchAppBuoy(context)
+        }
+
+        // Every tpnsUpdate emission resets the push-dialog flag so the dialog may be shown again.
+        mViewModel.tpnsUpdate.observe(context) {
+            SharedPrefsManager.setPushDialogShown(false)
+        }
+        if (!isNotEmptyList(mViewModel.twoFloorData.value?.marketingResponses)) {
+            mViewModel.fetchTwoFloor()
+        }
+        // 在主线程中处理首页视频数据，页面已关闭时跳过
+        CoroutineScope(Dispatchers.IO).launch {
+            // LiveData values set inside are set on Main. The finishing/destroyed check covers a
+            // delay that outlives the activity.
+            withContext(Dispatchers.Main) {
+                delayExecuteActivity(context, onDelay = {
+                    if (context.isFinishing || context.isDestroyed) return@delayExecuteActivity
+                    if (HomeLiveData.queryHomeVideoData.value?.videoVOList?.isNotEmpty() == true) {
+                        mViewModel.homeVideo.value = HomeLiveData.queryHomeVideoData.value
+                        HomeLiveData.queryHomeVideoData.value = null
+                    } else {
+                        mViewModel.fetchHomeVideo(advertisementLocationCode = "HOMEPAGE_VIDEO01")
+                    }
+                })
+            }
+        }
+        // Each adImage value goes to openDisplayData; the non-null assertion throws if null is
+        // posted.
+        mViewModel.adImage.observe(context) {
+            openDisplayData(context, it!!)
+        }
+
+    }
+
+    /**
+     * 唤起广告/运营图
+     */
+    private fun openDisplayData(activity: FragmentActivity, mainDataResp: HomeMainDataResp) {
+        // The first callback clears the stored ad file URL and type.
+        handleMarketingList(mainDataResp.marketingResponses, {
+            SharedPrefsManager.setAdFileUrl("")
+            SharedPrefsManager.setAdFileType("")
+        }, {
+            //选择合适的图片
+            if (mainDataResp.marketingResponses?.get(0)?.photoTypeFile != null &&
+                !activity.isFinishing && !activity.isDestroyed
+
+            ) {
+                // isTopLayer indexes photoTypeFile and stays 0 unless at least two files exist, so
+                // get(isTopLayer) stays in range. For example, a 1080x1920 screen gives 1920*2 =
+                // 3840 > 1080, so the second file is chosen when the first is marked "大图片".
+                var isTopLayer = 0
+                if (mainDataResp.marketingResponses!![0].photoTypeFile!!.size > 1) {
+                    isTopLayer =
+                        if (mainDataResp.marketingResponses[0].photoTypeFile!![0].photoType == "大图片") {
+                            //选择顶层大图
+                            if (ScreenUtils3.getScreenHeight() * 2 > ScreenUtils3.getScreenWidth()) 1 else 0
+                        } else {
+                            if (ScreenUtils3.getScreenHeight() * 2 <= ScreenUtils3.getScreenWidth()) 1 else 0
+                        }
+                }
+                // Only the first file's fileType picks the video or image branch, even when
+                // isTopLayer selects the second file.
+                val fileType =
+                    mainDataResp.marketingResponses[0].photoTypeFile?.get(0)?.fileType ?: ""
+                //拿到mainDataResp的数据，给sp赋值
+                val query = mainDataResp.marketingResponses.getOrNull(0)
+                // Link fields are saved before the branch, so video and image ads share the same
+                // target; missing fields become "".
+                var id = query?.targetLinkInfo?.targetLinkId ?: ""
+                SharedPrefsManager.setTargetLinkId(id)
+                var type = query?.targetLinkInfo?.targetLinkType ?: ""
+                SharedPrefsManager.setTargetLinkType(type)
+                var url = query?.targetLinkInfo?.targetLinkUrl ?: ""
+                SharedPrefsManager.setTargetLinkUrl(url)
+                var aosDownloadUrl = query?.targetLinkInfo?.androidDownloadUrl ?: ""
+                SharedPrefsManager.setAndroidDownloadUrl(aosDownloadUrl)
+
+                if (fileType.contains("video")) {
+                    // 视频类型：
+                    // 设置视频URL和类型
+                    val videoUrl =
+                        mainDataResp.marketingResponses[0].photoTypeFile?.get(isTopLayer)?.fileUrl
+                            ?: ""
+                    // A video URL is stored at once without preloading; a missing duration
+                    // defaults to 3.
+                    SharedPrefsManager.setAdFileUrl(videoUrl)
+                    SharedPrefsManager.setAdFileType("video")
+
+                    // 设置视频相关信息
+                    SharedPrefsManager.setAdDuration(
+                        mainDataResp.marketingResponses[0].duration ?: 3
+                    )
+                    SharedPrefsManager.setAdContent(
+                        mainDataResp.marketingResponses[0].elementContent ?: ""
+                    )
+                    SharedPrefsManager.setAdTitle(
+                        mainDataResp.marketingResponses[0].title ?: ""
+                    )
+                } else {
+                    // 图片类型处理
+                    delayExecuteActivityEx(activity, 3000, Dispatchers.Main, {
+                        // The image path waits 3000 ms, then skips when the chosen value (fileUrl,
+                        // or fileId via orDefault) equals the stored URL, so the same image is not
+                        // preloaded again.
+                        if (orDefault(
+                                mainDataResp.marketingResponses[0].photoTypeFile?.get(isTopLayer)?.fileUrl,
+                                mainDataResp.marketingResponses[0].photoTypeFile?.get(isTopLayer)?.fileId
+                            )
+                            == SharedPrefsManager.getAdFileUrl()
+                        ) {
+                            return@delayExecuteActivityEx
+                        }
+                        preloadBitmap(
+                            activity,
+                            orDefault(
+                                mainDataResp.marketingResponses[0].photoTypeFile?.get(isTopLayer)?.fileUrl,
+                                mainDataResp.marketingResponses[0].photoTypeFile?.get(isTopLayer)?.fileId
+                            )
+                        ) { bitmap ->
+                            if (!activity.isFinishing && !activity.isDestroyed) {
+                                // Values are written only if the activity is still alive when the
+                                // bitmap arrives.
+                                orDefault(
+                                    mainDataResp.marketingResponses[0].photoTypeFile?.get(
+                                        isTopLayer
+                                    )?.fileUrl,
+                                    mainDataResp.marketingResponses[0].photoTypeFile?.get(
+                                        isTopLayer
+                                    )?.fileId
+                                )?.let {
+                                    SharedPrefsManager.setAdFileUrl(it)
+                                }
+
+                                SharedPrefsManager.setAdDuration(
+                                    mainDataResp.marketingResponses[0].duration ?: 3
+                                )
+                                SharedPrefsManager.setAdUrlPath(
+                                    mainDataResp.marketingResponses[0].urlPath ?: ""
+                                )
+                                SharedPrefsManager.setAdTitle(
+                                    mainDataResp.marketingResponses[0].title ?: ""
+                                )
+                                SharedPrefsManager.setAdContent(
+                                    mainDataResp.marketingResponses[0].elementContent ?: ""
+                                )
+                                SharedPrefsManager.setAdElementContent(
+                                    mainDataResp.marketingResponses[0].elementContent ?: ""
+                                )
+                                SharedPrefsManager.setAdLoginFlag(
+                                    mainDataResp.marketingResponses[0].targetLinkLoginFlag ?: 0
+                                )
+
+                                SharedPrefsManager.clearAdInfo()
+                                SharedPrefsManager.setAdFileType("") // 图片
+                            }
+                        }
+                    })
+
+                }
+                // Reset on every run that reaches this point, so the newly stored ad is marked as
+                // not yet shown.
+                SharedPrefsManager.setAdShown(false)
+
+
+            }
+
+        })
+    }
+}

@@ -1,0 +1,14 @@
+package com.brivarex.fintechapp.journey.home.viewmodels
+
+import com.brivarex.fintechapp.journey.common.extension.showMessage
+
+/**
+ * Nothing is shown until the returned lambda is invoked.
+ */
+object AllFloorInfoMessageFactory: (String, Int) -> () -> Unit{
+    override fun invoke(msg:String,len:Int): () -> Unit {
+        return {
+            showMessage(msg)
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.brivarex.fintechapp.journey.home.viewmodels
+
+import androidx.lifecycle.MutableLiveData
+import com.brivarex.fintechapp.journey.account.beans.request.UpdateCityReq
+import com.brivarex.fintechapp.journey.account.net.manager.ApiServiceHolder
+import com.brivarex.fintechapp.journey.base.BaseViewModel
+import com.brivarex.fintechapp.journey.home.beans.CityList
+import com.brivarex.fintechapp.journey.home.beans.HistoricCity
+import com.brivarex.fintechapp.journey.home.beans.HotCity
+import com.brivarex.fintechapp.journey.home.net.HomeApiManager
+import hotcity.HotCityServiceProvider
+
+class CityListViewModel : BaseViewModel() {
+    val historicCity = MutableLiveData<HistoricCity>()
+    val hotCity = MutableLiveData<HotCity>()
+    val cityList = MutableLiveData<CityList>()
+    val updateCityResult = MutableLiveData<Any>()
+
+    /**
+     * Only this fetch and the city save pass loading = true; the history and hot-city reads pass
+     * false.
+     */
+    fun cityList() {
+        launch({
+            HomeApiManager.service.getCityList()
+        }, cityList, loading = true)
+    }
+
+    fun historicCity() {
+        launch({
+            HomeApiManager.service.queryUserHistoryCity()
+        }, historicCity, loading = false)
+    }
+
+    fun hotCityList() {
+        launch({
+            // Hot cities come from HotCityServiceProvider, not HomeApiManager like the other two
+            // reads.
+            HotCityServiceProvider.service.getHotCityList()
+        }, hotCity, loading = false)
+    }
+
+    /**
+     * Only this call hands launch a failOrError callback; its result is posted to updateCityResult
+     * as Any.
+     */
+    fun updateUserCity(data: UpdateCityReq, failOrError: (code: String, msg: Int?) -> Unit) {
+        launch({
+            ApiServiceHolder.service.saveUserCity(data)
+        }, updateCityResult, loading = true, failOrError = failOrError)
+    }
+
+
+}

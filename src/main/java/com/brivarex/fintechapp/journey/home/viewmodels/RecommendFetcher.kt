@@ -1,0 +1,20 @@
+package com.brivarex.fintechapp.journey.home.viewmodels
+
+import com.brivarex.fintechapp.journey.base.BaseResult
+import com.brivarex.fintechapp.journey.common.utils.Logger2
+import com.brivarex.fintechapp.journey.home.beans.DivListData
+import com.brivarex.fintechapp.journey.home.beans.FloorDetailListData
+import com.brivarex.fintechapp.journey.home.net.HomeApiManager
+
+suspend fun fetchRecommend(
+        recommendList: List<String>
+): Result<BaseResult<FloorDetailListData>> {
+    // Catches every Throwable and logs it, so the caller gets a failure Result instead of an
+    // exception.
+    return try {
+        Result.success(HomeApiManager.service.getFloorDetailList(DivListData(recommendList)))
+    } catch (e: Throwable) {
+        Logger2.logThrowable(e)
+        return Result.failure(e)
+    }
+}

@@ -1,0 +1,7 @@
+package com.brivarex.fintechapp.journey.htmltextview;
+
+/**
+ * Has no fields or methods and cannot be subclassed.
+ */
+public final class EmptyHolderM {
+}

@@ -1,0 +1,808 @@
+package com.brivarex.fintechapp.journey.insurance.enigne.addinsurance
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.text.Editable
+import android.text.Selection
+import android.text.TextUtils
+import android.text.TextWatcher
+import android.text.method.DigitsKeyListener
+import android.view.View
+import android.widget.EditText
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.brivarex.fintechapp.journey.R
+import com.brivarex.fintechapp.journey.account.activities.MyFamilyActivity
+import com.brivarex.fintechapp.journey.account.beans.request.GuaranteeInfo
+import com.brivarex.fintechapp.journey.account.viewmodels.MyViewModel
+import com.brivarex.fintechapp.journey.accountbook.beans.response.DetailResp
+import com.brivarex.fintechapp.journey.common.arch.base.BindingActivity
+import com.brivarex.fintechapp.journey.common.arch.bean.HttpCallBack
+import com.brivarex.fintechapp.journey.common.arch.bean.HttpParams
+import com.brivarex.fintechapp.journey.common.arch.ext.handleState
+import com.brivarex.fintechapp.journey.common.arch.ext.handleStateWithParams
+import com.brivarex.fintechapp.journey.common.arch.ext.launchCoroutine
+import com.brivarex.fintechapp.journey.common.buryingpoint.InsuranceTracker
+import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
+import com.brivarex.fintechapp.journey.common.extension.getScreenHeight
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
+import com.brivarex.fintechapp.journey.common.utils.DatePickerHelper
+import com.brivarex.fintechapp.journey.common.utils.DateUtils
+import com.brivarex.fintechapp.journey.common.utils.DialogUtils
+import com.brivarex.fintechapp.journey.common.utils.NumberUtils
+import com.brivarex.fintechapp.journey.common.utils.RelationHelper
+import com.brivarex.fintechapp.journey.common.utils.UserSession
+import com.brivarex.fintechapp.journey.common.utils.ViewHelper
+import com.brivarex.fintechapp.journey.common.widget.DebouncedTextWatcher
+import com.brivarex.fintechapp.journey.common.widget.swiperecycler.SwipeMenuItem
+import com.brivarex.fintechapp.journey.databinding.ActivityAddInsuarnceBinding
+import com.brivarex.fintechapp.journey.insurance.adapter.AddInsuranceAdditionalRiskAdapter
+import com.brivarex.fintechapp.journey.insurance.adapter.NewAddInsuranceAdapter
+import com.brivarex.fintechapp.journey.insurance.beans.AddInsuranceRiskBean
+import com.brivarex.fintechapp.journey.insurance.beans.Company
+import com.brivarex.fintechapp.journey.insurance.dialog.AddInsuranceDialog
+import com.brivarex.fintechapp.journey.insurance.enigne.insurancedetail.WarrantyDetailActivity
+import com.brivarex.fintechapp.journey.insurance.net.manager.InsuranceApiManager
+import com.brivarex.fintechapp.journey.insurance.presenter.AddInsurancePresenter
+import com.brivarex.fintechapp.journey.insurance.view.CompleteNameSheet
+import com.brivarex.fintechapp.journey.insurance.view.InsuranceCommunityGuideDialog
+import com.brivarex.fintechapp.journey.insurance.viewmodels.InsuranceViewModel
+import insurance.api.InsuranceService
+import statusbar.StatusBarHelper
+import tracking.PolicyTracker
+import java.math.BigDecimal
+import java.util.Date
+
+class AddInsuranceActivity : BindingActivity<ActivityAddInsuarnceBinding>(), DialogUtils.ClickListener,
+    DebouncedTextWatcher.InputListener, DatePickerHelper.DatePickerListener,
+    AddInsuranceAdditionalRiskAdapter.RiskSelectionListener {
+
+    private lateinit var mAdapter: NewAddInsuranceAdapter
+    private lateinit var mRiskAdapter: AddInsuranceAdditionalRiskAdapter
+    private lateinit var mPersent: AddInsurancePresenter
+    private lateinit var mLayoutManager: LinearLayoutManager
+    private var isUpdate: Boolean = false
+    private var selectedMemberId: Long = 0
+    private var completeNameSheet: CompleteNameSheet? = null
+    private var dataSourceType: Int? = null
+    var guideDialog: InsuranceCommunityGuideDialog? = null
+    private var policyId: String? = null
+    private var guaranteeList = ArrayList<GuaranteeInfo>()
+    private var riskList = ArrayList<AddInsuranceRiskBean>()
+    private var memberId: Long = 0L
+    /**
+     * The start date defaults to the moment the activity is created, until the date picker reports
+     * a new one.
+     */
+    private var date: Date = Date(System.currentTimeMillis())
+    private var assetIdExtra: String = ""
+    private var insuranceApi: InsuranceService = InsuranceApiManager.service
+    private var resourceType: Int = 1
+    private var fromType: Int = 0
+
+    val insuranceViewModel: InsuranceViewModel by viewModels()
+    val myViewModel: MyViewModel by viewModels()
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_add_insuarnce
+    }
+
+    override fun initExtras(savedInstanceState: Bundle?) {
+        StatusBarHelper.setStatusBarColor(
+            this,
+            this@AddInsuranceActivity.resources.getColor(R.color.color_E23341), 0
+        )
+        StatusBarHelper.setLightMode(this)
+
+        resourceType = intent.getIntExtra("resource_type", 1)
+
+
+        mPersent = AddInsurancePresenter(this, mBinding, insuranceApi)
+
+        mBinding?.autoTextView?.setOnItemClickListener { parent, view, position, id ->
+            ViewHelper.hideKeyboard(this)
+            mBinding?.autoTextView?.setClick()
+            // The watcher is detached while the picked company name is written. Without this,
+            // setText would dispatch a new company query for the chosen name.
+            mBinding?.autoTextView?.detachTextWatcher()
+            mBinding?.autoTextView?.setText((parent.getItemAtPosition(position) as Company).orgName)
+            Selection.setSelection(
+                mBinding?.autoTextView?.getText(),
+                mBinding?.autoTextView?.getText().toString().length
+            )
+            // The watcher is reattached only after the caret has been moved to the end of the
+            // picked name.
+            mBinding?.autoTextView?.attachTextWatcher()
+        }
+        mBinding?.autoTextView?.bindAdapter(this@AddInsuranceActivity)?.setOnTextChangedListener(this)
+        // Default the insured name to the user's own name
+
+        mBinding?.customLayout6?.setInputText(
+            UserSession.getNameOrDefault(
+                mContext,
+                mContext.getResources().getString(R.string.myself_me)
+            )
+        )
+       mPersent.createDatePicker(mBinding!!.llBottom).setListener(this)
+    }
+
+    override fun initData() {
+        insuranceViewModel.loadInitialData()
+        memberId = intent.getLongExtra("member_id", 0L)
+        assetIdExtra = intent.getStringExtra("asset_id") ?: ""
+        fromType = intent.getIntExtra("from_type", 0)
+        requestMember()
+
+        // This is replaced at once by setDate in this method, which also stores the start time in
+        // the presenter.
+        mBinding?.customLayout9?.setRightText(DateUtils.formatNow("yyyy-MM-dd"))
+        mBinding?.let {
+            mAdapter = NewAddInsuranceAdapter(mContext, guaranteeList)
+            mBinding!!.rvInsuranceInfomation.let { recyclerView ->
+                mPersent.setupInsuranceList(mAdapter,recyclerView,mContext,guaranteeList,this@AddInsuranceActivity)
+            }
+        }
+        mBinding!!.let {
+            mRiskAdapter = AddInsuranceAdditionalRiskAdapter(this, riskList)
+            mRiskAdapter.setListener(this)
+            it.swipeRecyclerView1.setSwipeMenuCreator { leftMenu, rightMenu, position ->
+                val deleteItem = SwipeMenuItem(this)
+                deleteItem.setIcon(R.drawable.icon_delete)
+                deleteItem.setWidth(dpToPxInt(70))
+                rightMenu.addMenuItem(deleteItem)
+            }
+
+            it.swipeRecyclerView1.setOnItemMenuClickListener ({ menuBridge, adapterPosition ->
+                menuBridge.closeMenu()
+                riskList.removeAt(adapterPosition)
+                // Deleting a risk brings the count below the limit of 10, so the add button is
+                // shown again.
+                if (riskList.size < 10) {
+                    mBinding?.imageView2?.visibility = View.VISIBLE
+                }
+                mRiskAdapter.updateRiskList(riskList)
+            })
+            mLayoutManager = LinearLayoutManager(mContext)
+            mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL)
+            mLayoutManager.canScrollVertically()
+            it.swipeRecyclerView1.layoutManager = mLayoutManager
+            it.swipeRecyclerView1.adapter = mRiskAdapter
+            mPersent.updateFieldVisibility(mPersent.insuranceType2)
+        }
+
+        setDate(date)
+        fillFromDetail()
+    }
+
+    override fun initObserve() {
+        super.initObserve()
+
+        // Used only by the name sheet opened from submit.
+        myViewModel.updateUserInfo.observe(this) {
+            handleState(
+                it,
+                HttpCallBack({
+                    // After the name update succeeds, the sheet closes and the members are
+                    // reloaded, so the next submit sees the new full name.
+                    completeNameSheet?.dismiss()
+                    requestMember()
+                })
+            )
+        }
+
+        insuranceViewModel
+            .popupCondition()
+            .observe(this) {
+                handleStateWithParams(
+                    it,
+                    HttpCallBack({ condition ->
+                        if (condition != null) {
+                            guideDialog = InsuranceCommunityGuideDialog(condition)
+                        }
+                    }),
+                    HttpParams.normal()
+                )
+            }
+    }
+
+    override fun onBackPressed() {
+        // While the community guide is pending, show it instead of leaving
+        if (guideDialog == null) {
+            super.onBackPressed()
+            return
+        } else {
+            guideDialog?.show(supportFragmentManager)
+            InsuranceTracker.trackGuideDialogView()
+            PolicyTracker.onGuideDialogViewed()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Unregisters the callbacks registered in initListeners, so a destroyed activity is not
+        // referenced by the fragment manager.
+        supportFragmentManager.unregisterFragmentLifecycleCallbacks(fragmentCallbacks)
+    }
+
+
+    override fun onPause() {
+        super.onPause()
+        // These run on every pause and resume, so they also fire when a launched screen covers
+        // this one and when it returns.
+        InsuranceTracker.trackFormPageLeave(isUpdate)
+        PolicyTracker.onAddPolicyPageLeave(isUpdate)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        InsuranceTracker.trackFormPageView(isUpdate)
+        PolicyTracker.onAddPolicyPageViewed(isUpdate)
+    }
+
+    private fun requestMember() {
+        TAG
+
+        launchCoroutine(
+            this,
+            this,
+            {
+                insuranceApi.getFamilyMemberList()
+            },
+            HttpCallBack(
+                success = {
+                    TAG
+                    mPersent.setMemberList(it?.familyInfoResponseList!!)
+                    var position = 0
+                    for (i in it.familyInfoResponseList.indices) {
+                        val item = it.familyInfoResponseList[i]
+                        if (item.memberId == memberId) {
+                            position = i
+                            selectedMemberId = memberId
+                        }
+                    }
+                    mPersent.setMemberIndex(position)
+                    mBinding?.customLayout13?.tvCustomRight?.text = mPersent.getMemberDisplayName(it.familyInfoResponseList[position])
+                    mBinding?.textView21?.text = RelationHelper.getRelationOrPetLabel(
+                        it.familyInfoResponseList[position].relation, it.familyInfoResponseList[position].isPet(),
+                        context = this@AddInsuranceActivity, gender = it.familyInfoResponseList[position].gender,
+                        customRelation = it.familyInfoResponseList[position].customRelation?:"")
+                    WarrantyDetailActivity.setNeedRefresh(true)
+
+                },
+                error = {}
+            )
+        )
+    }
+
+    private fun fillFromDetail() {
+        // Without a "bean" extra the screen stays in add mode and isUpdate stays false. With one,
+        // "update" defaults to true.
+        val bean = intent.getSerializableExtra("bean") ?: return
+        isUpdate = intent.getBooleanExtra("update", true)
+        if (isUpdate) {
+            mBinding?.headerBar?.centerText = getResources().getString(R.string.update_insurance)
+        }
+        val detailResp = bean as DetailResp
+        policyId = detailResp.assetInfo.insuranceInfo.assetId
+        dataSourceType = detailResp.assetInfo.insuranceInfo.dataSourceType
+        mPersent.fillFromDetail(detailResp, mAdapter, mRiskAdapter)
+        // After filling, the activity's lists are pointed at the lists the adapters hold, so later
+        // adds and removals change the same lists the adapters show.
+        guaranteeList = mAdapter.guaranteeList
+        riskList = mRiskAdapter.riskList
+        mPersent.setAdditionalRiskList(riskList)
+        mBinding?.autoTextView?.setClick()
+        mBinding?.autoTextView?.setRequestClick()
+        refreshSubmitButton()
+    }
+
+
+    override fun initListeners() {
+        supportFragmentManager.registerFragmentLifecycleCallbacks(fragmentCallbacks, true)
+        DialogUtils.setListener(this)
+
+        mBinding!!.headerBar.setOnClickAction(
+            {
+                onBackPressed()
+            },
+        )
+
+        mBinding?.let {
+            it.imageView1.setClickWithTrigger {
+                guaranteeList.add(
+                    GuaranteeInfo(
+                        "",
+                        BigDecimal("-1")
+                    )
+                )
+                mAdapter.notifyDataSetChanged()
+                // Thirty guarantee rows is the limit. Once it is reached, the add button is
+                // hidden.
+                if (guaranteeList.size >= 30) {
+                    mBinding?.imageView1?.visibility = View.GONE
+                }
+                refreshSubmitButton()
+            }
+            it.imageView2.setClickWithTrigger {
+                val intent = Intent(
+                    this@AddInsuranceActivity,
+                    AddInsuranceDialog::class.java
+                )
+                intent.putExtra(
+                    "guarantee_period_unit",
+                    mPersent.guaranteeUnit2
+                )
+                intent.putExtra(
+                    "guarantee_period",
+                    mBinding?.etTime?.text.toString()
+                )
+                intent.putExtra(
+                    "policy_number",
+                    mBinding?.customLayout5?.inputText
+                )
+                intent.putExtra("list", riskList)
+                // Sends the id of the member currently selected in the presenter, as chosen by the
+                // picker or by the initial member lookup.
+                intent.putExtra("member_id", mPersent.memberList[mPersent.memberIndex].memberId)
+                startActLauncher.launch(intent)
+            }
+            it.linearLayout3.setClickWithTrigger {
+                startActLauncher.launch(
+                    Intent(
+                        this@AddInsuranceActivity,
+                        MyFamilyActivity::class.java
+                    )
+                )
+            }
+            it.customLayout13.setClickWithTrigger {
+
+         mPersent.showMemberPicker()
+            }
+            it.customLayout8.clRight.setClickWithTrigger {
+                mPersent.showPayModePicker()
+            }
+            it.customLayout11.clRight.setClickWithTrigger {
+                mPersent.showProtectionModePicker()
+            }
+            it.customLayout9.clRight.setClickWithTrigger {
+                mPersent.showPicker(mBinding!!.llBottom)
+            }
+
+            it.textView31.setClickWithTrigger { view ->
+                view.isSelected = !view.isSelected
+                refreshSubmitButton()
+            }
+
+            it.textView22.setClickWithTrigger { view ->
+                view.isSelected = !view.isSelected
+                refreshSubmitButton()
+            }
+            it.textView2.setClickWithTrigger { view ->
+                view.isSelected = !view.isSelected
+                refreshSubmitButton()
+            }
+            it.textView6.setClickWithTrigger { view ->
+                view.isSelected = !view.isSelected
+                refreshSubmitButton()
+            }
+            it.textView20.setClickWithTrigger { view ->
+                view.isSelected = !view.isSelected
+                refreshSubmitButton()
+            }
+            it.textView19.setClickWithTrigger { view ->
+                view.isSelected = !view.isSelected
+                refreshSubmitButton()
+            }
+            it.textView17.setClickWithTrigger { view ->
+                view.isSelected = !view.isSelected
+                refreshSubmitButton()
+            }
+            it.customLayout6.etContent.setIsHaveSpacing()
+            addTextWatchers(
+                it.customLayout6.etContent, it.autoTextView, it.customLayout10.etContent,
+                it.customLayout3.etCustomJustNum, it.customLayout2.etContent, it.customLayout1.etContent
+            )
+            // The guarantee period uses type 0, whose cap follows guaranteeUnit2. The pay duration
+            // uses type 1 and is capped at 200.
+            it.etTime.addTextChangedListener(LimitTextWatcher(0, it.etTime))
+            it.etPayDurationTime.addTextChangedListener(LimitTextWatcher(1, it.etPayDurationTime))
+            // The policy number field accepts only ASCII letters and digits, in either case.
+            it.customLayout5.etContent.setKeyListener(
+                DigitsKeyListener.getInstance(
+                    "0123456789qwertyuioplkjhgfdsazxcvbnmQWERTYUIOPLKJHGFDSAZXCVBNM"
+                )
+            )
+            // The field is capped at 10 twice: by setMax and by the type 3 watcher below.
+            it.customLayout12.etCustomJustNum.setMax(10.0)
+            it.customLayout12.etCustomJustNum.addTextChangedListener(LimitTextWatcher(3, it.customLayout12.etCustomJustNum))
+
+            it.button.setClickWithTrigger {
+                // A null request ends the submit before any member check or network call.
+                val addInsuranceRequest = mPersent.buildAddInsuranceRequest(mAdapter) ?: return@setClickWithTrigger
+                // Only fromType 10 overrides insuranceResourceType. Any other value keeps what the
+                // presenter put in the request.
+                if(fromType == 10) {
+                    addInsuranceRequest.insuranceResourceType = fromType
+                }
+                // Only the member at index 0 is checked for a missing full name. After the sheet
+                // opens, the submit is abandoned, and the user has to tap again once the name is
+                // saved.
+                if (mPersent.memberIndex == 0) {
+                    val member = mPersent.memberList[mPersent.memberIndex]
+                    if (TextUtils.isEmpty(member.fullName)) {
+                        // Ask for the full name when the selected member has none
+                        completeNameSheet = CompleteNameSheet(this)
+                        completeNameSheet?.setOnConfirm { firstName, lastName ->
+                            myViewModel.updateInfo(
+                                member.memberId,
+                                member.isPrimary,
+                                firstName,
+                                lastName,
+                                member.gender
+                            )
+                        }
+                        completeNameSheet?.show()
+                        return@setClickWithTrigger
+                    }
+                }
+
+                // A policy id taken from the detail bean wins over the "asset_id" extra. In both
+                // branches policyId and assetId receive the same value.
+                if (policyId != null) {
+                    addInsuranceRequest.policyId = policyId
+                    addInsuranceRequest.assetId = policyId
+                } else {
+                    addInsuranceRequest.assetId = assetIdExtra
+                    addInsuranceRequest.policyId = assetIdExtra
+                }
+                if (isUpdate) {
+                    // In update mode each additional risk's policyId is copied from its own
+                    // assetId before sending.
+                    addInsuranceRequest.additionalInsuranceList?.forEach { item->
+                        item.policyId = item.assetId
+                    }
+                    // dataSourceType is only sent when the detail bean provided one.
+                    dataSourceType?.let { it1 -> addInsuranceRequest.dataSourceType = it1 }
+
+                    launchCoroutine(
+                        this,
+                        this,
+                        {
+                            insuranceApi.updateCompanyAdd(addInsuranceRequest)
+                        },
+                        HttpCallBack(
+                            success = {
+                                WarrantyDetailActivity.setNeedRefresh(true)
+                                finish()
+                            }
+                        )
+                    )
+                } else {
+                    launchCoroutine(
+                        this,
+                        this,
+                        {
+                            insuranceApi.insuranceAdd(addInsuranceRequest)
+                        },
+                        HttpCallBack(
+                            success = {
+                                WarrantyDetailActivity.setNeedRefresh(true)
+                                finish()
+                            }
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Clearing guideDialog here is what lets onBackPressed fall through to a normal back once the
+     * guide has been dismissed.
+     */
+    private val fragmentCallbacks = object : FragmentManager.FragmentLifecycleCallbacks() {
+        override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
+            super.onFragmentDestroyed(fm, f)
+            if (f is InsuranceCommunityGuideDialog) {
+                guideDialog = null
+            }
+        }
+    }
+
+    private fun addTextWatchers(vararg editTexts: EditText) {
+        for (et in editTexts) {
+            et.addTextChangedListener(SimpleTextWatcher())
+        }
+    }
+
+    private fun allFilled(vararg editTexts: EditText): Boolean {
+        return editTexts.all { it.text.toString().isNotEmpty() }
+    }
+
+    private fun allGuaranteesValid(): Boolean {
+        return mAdapter.getGuaranteeItems().all {
+            // A row counts as filled only when its balance is no longer the -1 placeholder and its
+            // value text is non-empty.
+            it.guaranteeBalance.toString() != "-1" && !TextUtils.isEmpty(it.guaranteeValue)
+        }
+    }
+
+    fun refreshSubmitButton() {
+        mBinding?.let { b ->
+            if (allFilled(
+                    b.customLayout6.etContent,
+                    b.autoTextView,
+                    b.customLayout10.etContent,
+                ) && allGuaranteesValid()
+            ) {
+                val paymentOk = allFilled(b.customLayout3.etCustomJustNum)
+
+                // The payment amount may be left empty only when paymentUnit2 is 10. That is the
+                // fourth pay mode, which hides and clears the payment fields.
+                if (!paymentOk && mPersent.paymentUnit2 != 10) {
+                    b.button.background = mContext.resources.getDrawable(R.drawable.shape_btn_note_corner)
+                    b.button.isEnabled = false
+                    return
+                }
+                // The guarantee period may be empty only when guaranteeUnit2 is 6. Every other
+                // case falls through to the disabled state below.
+                if (allFilled(b.etTime) || mPersent.guaranteeUnit2 == 6) {
+                    b.button.background = mContext.resources.getDrawable(R.drawable.shape_btn_ok_note_corner)
+                    b.button.isEnabled = true
+                    return
+                }
+            }
+            b.button.background = mContext.resources.getDrawable(R.drawable.shape_btn_note_corner)
+            b.button.isEnabled = false
+        }
+    }
+
+    // ===========================COMPANY PICKER===============================
+
+    override fun onInputChanged() {
+        refreshSubmitButton()
+    }
+
+    override fun onInputDispatched(input: String) {
+        // Before each company query the form scrolls to a quarter of the screen height.
+        mBinding?.nestedScrollView?.smoothScrollTo(
+            0,
+            getScreenHeight() / 4
+        )
+        launchCoroutine(
+            this,
+            this,
+            {
+                insuranceApi.queryCompanyName(input)
+            },
+            HttpCallBack(
+                success = {
+                    var list: ArrayList<Company>? = null
+
+                    it?.let { resp ->
+                        list = resp.companyList as? ArrayList<Company>
+                    }
+                    mBinding?.autoTextView?.setData(list ?: ArrayList())
+                }
+            ),
+            HttpParams.normal()
+        )
+    }
+
+    inner class SimpleTextWatcher : TextWatcher {
+        override fun afterTextChanged(s: Editable?) = refreshSubmitButton()
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+    }
+
+    inner class LimitTextWatcher(private val limitType: Int, private val editText: EditText) : TextWatcher {
+
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+        }
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            s ?: return
+            // Empty text returns early, and so does text that NumberUtils.isDigits rejects.
+            // Neither is clamped, and the caret is not moved.
+            if (s.toString().isEmpty() || !NumberUtils.isDigits(s.toString())) {
+                return
+            }
+            // Each clamp calls setText, which runs this watcher again on the clamped text. That
+            // second pass stops because the value now equals the cap, for example "250" becomes
+            // "200" and 200 is not above 200.
+            when (limitType) {
+                1 -> {
+                    if (s.toString().toInt() > 200) {
+                        editText.setText("200")
+                    }
+                }
+                2 -> {
+                    if (s.toString().toInt() > 100) {
+                        editText.setText("100")
+                    }
+                }
+                3 -> {
+                    if (s.toString().toDouble() > 10.0) {
+                        editText.setText("10")
+                    }
+                }
+                else -> {
+                    if (mPersent.guaranteeUnit2 == 2 ||
+                        mPersent.guaranteeUnit2 == 7
+                    ) {
+                        if (s.toString().toInt() > 100) {
+                            editText.setText("100")
+                        }
+                    } else if (mPersent.guaranteeUnit2 == 5) {
+                        if (s.toString().toInt() > 365) {
+                            editText.setText("365")
+                        }
+                    }
+                }
+            }
+
+            // after truncating text, always move caret to end
+            Selection.setSelection(editText.text, editText.text.toString().length)
+        }
+
+        override fun afterTextChanged(s: Editable?) {
+            refreshSubmitButton()
+        }
+    }
+
+    val startActLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            DialogUtils.setListener(this)
+            // Both the risk dialog and the family screen report back through this launcher. A
+            // canceled result carrying "list" holds the edited risk list, and any other result
+            // reloads the family members.
+            if (result.resultCode == Activity.RESULT_CANCELED) {
+                val data = result.data
+                val serializableExtra = data?.getSerializableExtra("list")
+                if (serializableExtra != null) {
+                    @Suppress("UNCHECKED_CAST")
+                    riskList = serializableExtra as ArrayList<AddInsuranceRiskBean>
+                    mPersent.setAdditionalRiskList(riskList)
+                    mRiskAdapter.updateRiskList(riskList)
+                    // Ten additional risks is the limit, so the add button hides at 10 and
+                    // reappears when a swipe delete drops the count below it.
+                    if (riskList.size >= 10) {
+                        mBinding?.imageView2?.visibility = View.GONE
+                    }
+                }
+            } else {
+                // Family members may have changed, reload them
+                launchCoroutine(
+                    this,
+                    this,
+                    {
+                        insuranceApi.getFamilyMemberList()
+                    },
+                    HttpCallBack(
+                        success = {
+                            it?.familyInfoResponseList?.let { list -> mPersent.setMemberList(list) }
+                        }
+                    )
+                )
+            }
+        }
+
+    override fun onRiskSelected(i: Int, mList: ArrayList<AddInsuranceRiskBean>) {
+        val intent = Intent(mContext, AddInsuranceDialog::class.java)
+        intent.putExtra("isComeUpdate", isUpdate)
+        intent.putExtra("isUpdate", true)
+        intent.putExtra("list", mList)
+        // member_id is passed only when the risk's insured member id prints as digits, so a null
+        // id, which prints as "null", is left out.
+        if (NumberUtils.isDigits(mList[i].insuredMemberId.toString())) {
+            intent.putExtra(
+                "member_id",
+                mList[i].insuredMemberId?.toLong()
+            )
+        }
+        intent.putExtra("position", i)
+        startActLauncher.launch(intent)
+    }
+
+    // ================================ OTHERS =============================
+
+    override fun onSelect(view: View?, one: String, two: String) {
+        if (mPersent.getPickerType() == 1) {
+            mBinding?.customLayout13?.setRightText(one)
+
+            // Find the selected member
+            for (i in mPersent.memberList.indices) {
+                // The member is found by comparing the picked text with each member's display
+                // name, so two members with the same display name cannot be told apart.
+                val displayName = mPersent.getMemberDisplayName(mPersent.memberList[i])
+                if (one == displayName) {
+                    mPersent.setMemberIndex(i)
+                    selectedMemberId = mPersent.selectedMember.memberId
+                    break
+                } else {
+                    mPersent.setMemberIndex(0)
+                    selectedMemberId = mPersent.selectedMember.memberId
+                    continue
+                }
+            }
+            mBinding?.textView21?.text = RelationHelper.getRelationOrPetLabel(mPersent.selectedMember.relation, mPersent.selectedMember.isPet(),
+                context = this@AddInsuranceActivity, gender = mPersent.selectedMember.gender,
+                customRelation = mPersent.selectedMember.customRelation?:"")
+        } else if (mPersent.getPickerType() == 2) {
+            val mPayModArray: Array<out String> = mContext.resources.getStringArray(R.array.pay_mode)
+            // The pay mode is matched by comparing the picked text with the R.array.pay_mode
+            // entries. In that array's order, those entries map to paymentUnit2 values 1, 3, 2 and
+            // 10.
+            if (one == mPayModArray[0]) {
+                mBinding?.customLayout7?.visibility = View.VISIBLE
+                mBinding?.constraintLayout4?.visibility = View.GONE
+                // The first mode hides the pay duration row, so its text is cleared as well.
+                mBinding?.etPayDurationTime?.setText("")
+                mBinding?.customLayout3?.visibility = View.VISIBLE
+                mPersent.setPaymentUnit2(1)
+            } else if (one == mPayModArray[1]) {
+                mBinding?.customLayout7?.visibility = View.VISIBLE
+                mBinding?.constraintLayout4?.visibility = View.VISIBLE
+                mBinding?.customLayout3?.visibility = View.VISIBLE
+                mPersent.setPaymentUnit2(3)
+            } else if (one == mPayModArray[2]) {
+                mBinding?.customLayout7?.visibility = View.VISIBLE
+                mBinding?.constraintLayout4?.visibility = View.VISIBLE
+                mBinding?.customLayout3?.visibility = View.VISIBLE
+                mPersent.setPaymentUnit2(2)
+            } else if (one == mPayModArray[3]) {
+                // The fourth mode hides and empties every payment field, which refreshSubmitButton
+                // accepts because of unit 10.
+                mBinding?.customLayout7?.visibility = View.GONE
+                mBinding?.constraintLayout4?.visibility = View.GONE
+                mBinding?.customLayout3?.visibility = View.GONE
+                mBinding?.etPayDurationTime?.setText("")
+                mBinding?.customLayout3?.setJustNumInputText("")
+                mBinding?.customLayout7?.setInputText("")
+                mPersent.setPaymentUnit2(10)
+            }
+
+            mBinding?.customLayout8?.setRightText(one)
+            refreshSubmitButton()
+        } else if (mPersent.getPickerType() == 3) {
+            // Changing the insurance type reapplies which fields are shown for the new type.
+            mPersent.setInsuranceType2(mPersent.parseInsuranceType(one,this@AddInsuranceActivity))
+            mBinding?.customLayout11?.setRightText(one)
+            mPersent.updateFieldVisibility(mPersent.insuranceType2)
+        }
+    }
+
+    override fun onPartialSelect(view: View?, one: String, two: String) {}
+
+    override fun onDialogCancel() {}
+
+    // ======================= DATE PICKER ==================================
+
+    private fun setDate(date: Date) {
+        val strDate = DateUtils.formatDate(date, "yyyy-MM-dd")
+        // Formatting to "yyyy-MM-dd" and parsing back drops the time of day, so the start time is
+        // the start of the chosen day. For example, a date picked at 14:30 is stored as that same
+        // day at 00:00.
+        val time = DateUtils.parseToMillis(strDate, "yyyy-MM-dd")
+        mBinding?.customLayout9?.setRightText(strDate)
+
+        mPersent.setStartTime(time)
+    }
+
+    override fun onDateSelected(date: Date) {
+        this.date = date
+        setDate(date)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+    }
+
+    override fun onPlatformSaved(platform: String, id: String) {
+    }
+}

@@ -1,0 +1,14 @@
+package com.brivarex.fintechapp.journey.insurance.enigne.addinsurance
+
+import com.brivarex.fintechapp.journey.account.beans.response.UpdateInfoResp
+
+internal class AddInsuranceActivityInitObserve1(private val activity: AddInsuranceActivity) :
+    (UpdateInfoResp?) -> Unit {
+    /**
+     * A null response still dismisses any open name sheet and refreshes the family data.
+     */
+    override fun invoke(resp: UpdateInfoResp?) {
+        activity.completeNameSheet?.dismiss()
+        activity.refreshFamily()
+    }
+}

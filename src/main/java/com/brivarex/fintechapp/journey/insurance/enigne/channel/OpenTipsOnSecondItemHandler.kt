@@ -1,0 +1,23 @@
+package com.brivarex.fintechapp.journey.insurance.enigne.channel
+
+import com.brivarex.fintechapp.journey.common.tools.Internals
+
+/**
+ *
+ * Description: Refreshes the page and opens the tips page at position 0.
+ *
+ */
+internal class OpenTipsOnSecondItemHandler(private val activity: InsuranceChannelNewActivity) :
+    (Any?) -> Unit {
+
+    override fun invoke(it: Any?) {
+        // Refreshes first, then opens the tips page at position 0; the received value is not read.
+        InsuranceChannelNewActivity.refreshAll(activity)
+        Internals.openActivity(
+            activity,
+            InsuranceChannelTipsActivity::class.java,
+            arrayOf("position" to 0),
+            true
+        )
+    }
+}

@@ -1,0 +1,86 @@
+package com.brivarex.fintechapp.journey.insurance.enigne.warrantylist.valid;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.brivarex.fintechapp.journey.common.arch.base.BindingActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import hilt.GeneratedComponentHolder;
+import hilt.UnsafeCasts;
+
+/**
+ * Base for ValidWarrantyListActivity that fills its fields from the Hilt activity component as
+ * soon as a context is available.
+ */
+public abstract class Hilt_ValidWarrantyListActivity<D extends ViewDataBinding> extends BindingActivity<D>
+    implements GeneratedComponentHolder {
+  /**
+   * Volatile so that a thread passing the first null check in getComponentManager sees a fully
+   * built manager.
+   */
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  Hilt_ValidWarrantyListActivity() {
+    super();
+    _init();
+  }
+
+  private void _init() {
+    // Registered in the constructor because ComponentActivity fires this before onCreate, so
+    // subclass onCreate can use injected fields.
+    addOnContextAvailableListener(
+        new OnContextAvailableListener() {
+          @Override
+          public void onContextAvailable(Context context) {
+            inject();
+          }
+        });
+  }
+
+  /** Returns the generated {@link ActivityComponentManager}. */
+  public final ActivityComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        // Checked again under the lock so that two racing threads build only one manager.
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /** Creates the {@link ActivityComponentManager}. */
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  protected void inject() {
+    // Set before injecting, so a repeated or re-entrant call does nothing.
+    if (!injected) {
+      injected = true;
+      ((ValidWarrantyListActivityInjector) generatedComponent()).injectValidWarrantyListActivity(UnsafeCasts.<ValidWarrantyListActivity>unsafeCast(this));
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Hilt view models come from this factory; all others fall back to the default one.
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,107 @@
+package com.brivarex.fintechapp.journey.leek.adapters
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.request.RequestOptions
+import com.brivarex.fintechapp.journey.R
+import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
+import com.brivarex.fintechapp.journey.common.extension.buildDivExtUrl
+import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
+import com.brivarex.fintechapp.journey.common.extension.loadCoverImage
+import com.brivarex.fintechapp.journey.common.extension.loadImageWithOptions
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
+import com.brivarex.fintechapp.journey.common.tools.Internals
+import com.brivarex.fintechapp.journey.common.utils.DateUtils
+import com.brivarex.fintechapp.journey.databinding.ItemLeekVideoNewBinding
+import com.brivarex.fintechapp.journey.find.beans.response.CmsItemData
+
+/**
+ * Same three-card video row as LeekVideoAdapter, but with a different layout and tighter spacing.
+ */
+class NewLeekVideoAdapter(
+    val context: Context,
+    val onItemClick: ((Int, CmsItemData) -> Unit)?
+) :
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    companion object
+
+    private var items: ArrayList<CmsItemData> = ArrayList()
+    private var divExtParam: String = ""
+
+    /**
+     * Keeps the passed list itself rather than a copy. The previous list is emptied first.
+     */
+    fun updateData(list: ArrayList<CmsItemData>, divExtParam: String) {
+        items.clear()
+        items = list
+        this.divExtParam = divExtParam
+        notifyDataSetChanged()
+    }
+
+    /**
+     * Caps the count at three, e.g. five items show three.
+     */
+    override fun getItemCount() = if (items.size <= 3) items.size else 3
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val item = items[position]
+        if (holder is ItemVideoViewHolder) {
+            with(holder.binding) {
+                // 头像
+                d.loadImageWithOptions(item.supplierImg, RequestOptions.bitmapTransform(CircleCrop()))
+                // 昵称
+                g.text = item.supplierName
+                // 阅读数
+                h.text = String.format(
+                    context.resources.getString(R.string.find_video_read),
+                    item.readOrViewCount.toString()
+                )
+                // 视频时长
+                item.videoDuration?.let {
+                    // Duration is read as seconds and shown as clock text. It is left unset when
+                    // null.
+                    i.text = DateUtils.formatSecondsToClock(it.toInt())
+                }
+                // 封面
+                e.loadCoverImage(item.coverImg)
+                // 标题
+                f.text = item.title
+                root.setClickWithTrigger {
+                    onItemClick?.invoke(position,item)
+                    // A null itemId gives an empty url, and the web page is still opened.
+                    val url = item.itemId?.let { i ->
+                        buildDivExtUrl(i, divExtParam, context = context)
+                    }.orEmpty()
+                    Internals.startActivity(context, CommonWebViewActivity::class.java, arrayOf("key_web_url" to url), true)
+                    // 阅读数+1
+                    item.readOrViewCount = (item.readOrViewCount ?: 0) + 1
+                    notifyItemChanged(position)
+                }
+                // item布局
+                if (position == 0) {
+                    // Insets are 12dp at the start of the first card and 12dp at the end of the
+                    // last, with 8dp gaps between cards. The third of several items counts as last
+                    // because of the cap.
+                    root.setPadding(12.dpToPxInt(), 0, 0, 0)
+                } else if (position == itemCount - 1) {
+                    root.setPadding(8.dpToPxInt(), 0, 12.dpToPxInt(), 0)
+                } else {
+                    root.setPadding(8.dpToPxInt(), 0, 0, 0)
+                }
+            }
+        }
+
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val view = ItemLeekVideoNewBinding.inflate(LayoutInflater.from(context), parent, false)
+        return ItemVideoViewHolder(view)
+    }
+
+    inner class ItemVideoViewHolder(val binding: ItemLeekVideoNewBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+    }
+}

@@ -1,0 +1,12 @@
+package com.brivarex.fintechapp.journey.leek.fragments
+
+/**
+ * A click passes the item's string straight to loadInformationVideoDetail.
+ */
+class GoodAdapterItemClick(
+    private val fragment: ResearchOnLeekStarFragment,
+) : Function1<String, Unit> {
+    override fun invoke(it: String) {
+        fragment.mViewModel.loadInformationVideoDetail(it)
+    }
+}

@@ -1,0 +1,91 @@
+package com.brivarex.fintechapp.journey.leek.viewmodels
+
+import androidx.lifecycle.MutableLiveData
+import com.brivarex.fintechapp.journey.base.BaseViewModel
+import com.brivarex.fintechapp.journey.home.beans.DivListData
+import com.brivarex.fintechapp.journey.home.beans.FloorDetailListData
+import com.brivarex.fintechapp.journey.home.beans.HotTagsDetail
+import com.brivarex.fintechapp.journey.home.beans.IndexDetailData
+import com.brivarex.fintechapp.journey.home.beans.QueryIndexQuotesResp
+import com.brivarex.fintechapp.journey.home.beans.Smartisland
+import com.brivarex.fintechapp.journey.home.net.HomeApiManager
+import com.brivarex.fintechapp.journey.leek.beans.DingPanInfoListData
+import com.brivarex.fintechapp.journey.leek.beans.QueryTimeChartLabel
+import com.brivarex.fintechapp.journey.leek.beans.Trend
+import com.brivarex.fintechapp.journey.leek.net.LeekApiManager
+import com.brivarex.fintechapp.journey.leek.net.StockWatchingApiManager
+
+class LeekBottomSheetViewModel : BaseViewModel() {
+    /**
+     * These holders are created on first access through lazy, while the ones declared further down
+     * are created together with the view model.
+     */
+    val floorDetailListData: MutableLiveData<FloorDetailListData> by lazy { MutableLiveData() }
+    val csIndexProductDetailData: MutableLiveData<IndexDetailData> by lazy { MutableLiveData() }
+    val smartisland:MutableLiveData<Smartisland> by lazy { MutableLiveData() }
+    val trend:MutableLiveData<Trend> by lazy { MutableLiveData() }
+    val timeChartLabel: MutableLiveData<QueryTimeChartLabel> by lazy { MutableLiveData() }
+    /**
+     * isSilent is handed on to launch unchanged and defaults to false.
+     */
+    fun fetchCsIndexProductDetail(isSilent: Boolean = false, error: ((code: String, requestCode: Int) -> Any)? = null) {
+
+        // Each call builds a new request whose indexInfos list is empty.
+        launch(api = {
+            val queryIndexQuotesReq = QueryIndexQuotesResp(indexInfos= arrayListOf())
+            HomeApiManager.getService().getIndexProductDetail(
+                queryIndexQuotesReq)
+        }, liveData = csIndexProductDetailData, isSilent = isSilent, errorHandler = error)
+    }
+    /**
+     * With no argument, only the "HOMEPAGE_HOT_SPOT" div is requested; pass other ids to fetch
+     * other floors in one call.
+     */
+    fun fetchFloorDetailList(divIdList: List<String> = listOf("HOMEPAGE_HOT_SPOT"), error: ((code: String, requestCode: Int) -> Unit)? = null) {
+        launch(api = {
+            HomeApiManager.getService().getFloorDetailList(
+                DivListData(
+                    divIdList = divIdList
+                )
+            )
+        }, liveData = floorDetailListData, isSilent = false, isNotNullCheck = true, errorHandler = error)
+    }
+    val dingPanInfoListData = MutableLiveData<DingPanInfoListData>()
+    val hotTagsDetail = MutableLiveData<HotTagsDetail>()
+    fun fetchHotTagsDetail(error: ((code: String, requestCode: Int) -> Any)? = null) {
+        launch(api = {
+            HomeApiManager.getService().getHotTagsDetail()
+        }, liveData = hotTagsDetail, isSilent = false, isNotNullCheck = true, errorHandler = error)
+    }
+    fun queryDingPanInfoList(lastDingPanId: String? = null, pageSize : Int = 10,error: ((code: String, requestCode: Int) -> Any)? = null) {
+        launch(api = {
+            val map = HashMap<String, Any?>().apply {
+                // pageSize is always sent and defaults to 10 when the caller gives none.
+                put("pageSize", pageSize)
+                // The key is left out entirely when lastDingPanId is null, rather than sent with a
+                // null value, so a first-page request carries only pageSize.
+                lastDingPanId?.let {
+                    put("lastDingPanId", it)
+                }
+            }
+            StockWatchingApiManager.getService().queryDingPanInfoList(map)
+        }, liveData = dingPanInfoListData, isSilent = false, isNotNullCheck = true)
+    }
+
+    fun queryTimeChartLabel() {
+        launch(api = {
+            StockWatchingApiManager.getService().queryTimeChartLabel()
+        }, liveData = timeChartLabel, isSilent = false, isNotNullCheck = true)
+    }
+
+    fun fetchSmartisland(error: ((code: String, requestCode: Int) -> Any)? = null){
+        launch(api = {
+            LeekApiManager.getService().smartIsland()
+        }, liveData = smartisland, isSilent = false, errorHandler = error)
+    }
+    fun fetchTrend(){
+        launch(api = {
+            StockWatchingApiManager.getService().queryIndexTimeChart()
+        }, liveData = trend, isSilent = false, isNotNullCheck = true)
+    }
+}

@@ -1,0 +1,11 @@
+package com.brivarex.fintechapp.journey.live.activity
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.viewmodel.CreationExtras
+
+class ViewModelExtrasProducer(
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val activity: ComponentActivity
+) : () -> CreationExtras {
+    override fun invoke() = extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
+}

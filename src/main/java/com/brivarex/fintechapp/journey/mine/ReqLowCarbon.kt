@@ -1,0 +1,12 @@
+package com.brivarex.fintechapp.journey.mine
+
+import com.brivarex.fintechapp.journey.base.BaseResult
+import com.brivarex.fintechapp.journey.insurance.beans.CarbonEmissionResp
+import com.brivarex.fintechapp.journey.insurance.net.manager.InsuranceApiManager
+
+/**
+ * Goes through the InsuranceApiManager channel service, not through ApiServiceHolder.
+ */
+internal suspend fun reqLowCarbon(): BaseResult<CarbonEmissionResp> {
+    return InsuranceApiManager.instance.getChannelService().queryCarbonEmissionInfo()
+}

@@ -1,0 +1,5 @@
+package com.brivarex.fintechapp.journey.planning.beans
+
+data class CdnFileUrlData(
+    val cdnFileUrl:String
+)

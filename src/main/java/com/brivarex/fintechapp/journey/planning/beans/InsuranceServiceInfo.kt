@@ -1,0 +1,3 @@
+package com.brivarex.fintechapp.journey.planning.beans
+
+data class InsuranceServiceInfo(val imgRes: Int, val title: String)

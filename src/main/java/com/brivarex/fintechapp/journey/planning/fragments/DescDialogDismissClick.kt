@@ -1,0 +1,15 @@
+package com.brivarex.fintechapp.journey.planning.fragments
+
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+
+internal class DescDialogDismissClick(
+    private val dialog: DialogFragment
+) : (TextView) -> Unit {
+    /**
+     * Dismisses the dialog given at construction; the clicked view is unused.
+     */
+    override fun invoke(view: TextView) {
+        dialog.dismiss()
+    }
+}

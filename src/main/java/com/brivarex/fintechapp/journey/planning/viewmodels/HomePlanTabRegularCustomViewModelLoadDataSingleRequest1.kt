@@ -1,0 +1,12 @@
+package com.brivarex.fintechapp.journey.planning.viewmodels
+
+import planningservice.AgreementServiceProvider
+import com.brivarex.fintechapp.journey.base.BaseResult
+import com.brivarex.fintechapp.journey.planning.beans.response.PlannerRmAndPwpInfoLisResp
+
+/**
+ * Queries the user's planners in one call. The service result is returned without mapping.
+ */
+suspend fun loadDataSingleRequest1(): BaseResult<PlannerRmAndPwpInfoLisResp> {
+    return AgreementServiceProvider.instance.queryUsersPlanner()
+}

@@ -1,0 +1,12 @@
+package com.brivarex.fintechapp.journey.planning.viewmodels
+
+import planningservice.AgreementServiceProvider
+import com.brivarex.fintechapp.journey.base.BaseResult
+import com.brivarex.fintechapp.journey.planning.beans.response.ReportInfoResp
+
+/**
+ * Asks the service for the latest report info and returns the result unchanged.
+ */
+suspend fun loadDataSingleRequest3(): BaseResult<ReportInfoResp> {
+    return AgreementServiceProvider.instance.queryLatestReportInfo()
+}

@@ -1,0 +1,12 @@
+package com.brivarex.fintechapp.journey.planning.viewmodels
+
+import planningservice.AgreementServiceProvider
+import com.brivarex.fintechapp.journey.base.BaseResult
+import com.brivarex.fintechapp.journey.planning.beans.response.PlanWealthDisPlayFlagResp
+
+/**
+ * Returns the display flag response from the service without transformation or caching.
+ */
+suspend fun loadDataSingleRequest4(): BaseResult<PlanWealthDisPlayFlagResp> {
+    return AgreementServiceProvider.instance.queryDisplayFlag()
+}

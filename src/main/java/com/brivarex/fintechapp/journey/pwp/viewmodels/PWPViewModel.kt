@@ -1,0 +1,573 @@
+package com.brivarex.fintechapp.journey.pwp.viewmodels
+
+import androidx.lifecycle.MutableLiveData
+
+import com.brivarex.fintechapp.journey.account.beans.request.UpdateCityReq
+import com.brivarex.fintechapp.journey.account.beans.request.UserAuthorizationInfoReq
+import com.brivarex.fintechapp.journey.account.beans.response.QueryAuthorizationResp
+import com.brivarex.fintechapp.journey.account.beans.response.SingleUserResp
+import com.brivarex.fintechapp.journey.accountbook.beans.request.BounsReceiveReq
+import com.brivarex.fintechapp.journey.accountbook.beans.response.QueryBonusResp
+import com.brivarex.fintechapp.journey.accountbook.beans.response.UpdateSingleUserInfoFromPWPReq
+import com.brivarex.fintechapp.journey.base.BaseViewModel
+import com.brivarex.fintechapp.journey.common.bean.response.AgreementDetail
+import com.brivarex.fintechapp.journey.common.bean.response.AgreementList
+import com.brivarex.fintechapp.journey.find.beans.EventInfoRsp
+import com.brivarex.fintechapp.journey.find.beans.response.MyPWPCommunicatePath
+import com.brivarex.fintechapp.journey.fund.beans.BankClientData
+import com.brivarex.fintechapp.journey.home.beans.ActivityDataV2
+import com.brivarex.fintechapp.journey.home.beans.HotCity
+import com.brivarex.fintechapp.journey.home.beans.InterestRsp
+import com.brivarex.fintechapp.journey.pwp.beans.response.EmpServiceCity
+import com.brivarex.fintechapp.journey.pwp.beans.response.MyPlan
+import com.brivarex.fintechapp.journey.pwp.beans.response.NewActiveConsentResp
+import com.brivarex.fintechapp.journey.pwp.beans.response.NewActiveKingKongApplyActiveResp
+import com.brivarex.fintechapp.journey.pwp.beans.response.ServiceCity
+import com.brivarex.fintechapp.journey.pwp.beans.response.UrbanPlannerResp
+import com.brivarex.fintechapp.journey.pwp.beans.response.UserLZEntity
+import com.brivarex.fintechapp.journey.vip.constant.lazyNone
+import network.HotCityServiceProvider
+
+class PWPViewModel : BaseViewModel() {
+    val urbanPlannerLiveData = MutableLiveData<UrbanPlannerResp>()
+    val termConsentLiveData = MutableLiveData<NewActiveConsentResp>()
+    /**
+     * The rule and auth consent results stay private to this class; only the term consent result
+     * is exposed.
+     */
+    private val ruleConsentLiveData = MutableLiveData<NewActiveConsentResp>()
+    private val authConsentLiveData = MutableLiveData<NewActiveConsentResp>()
+    val userStarPlanLiveData = MutableLiveData<MyPlan>()
+    val userStarPlanSuccessLiveData = MutableLiveData<MyPlan>()
+    /**
+     * Typed as Any because the subscribe response is not given a specific type here.
+     */
+    val subscribePlanLiveData = MutableLiveData<Any>()
+    val kingKongApplyLiveData = MutableLiveData<NewActiveKingKongApplyActiveResp>()
+    val bonusListLiveData = MutableLiveData<QueryBonusResp>()
+    val updateSingleUserLiveData = MutableLiveData<Any>()
+    private val singleUserLiveData = MutableLiveData<SingleUserResp>()
+    val agreementListLiveData = MutableLiveData<AgreementList>()
+    val invitationCodeAgreementLiveData = MutableLiveData<AgreementList>()
+    val regularAgreementLiveData = MutableLiveData<AgreementList>()
+    val commonAgreementLiveData = MutableLiveData<AgreementList>()
+    private val authorizationStatusLiveData = MutableLiveData<QueryAuthorizationResp>()
+    private val planMandateLiveData = MutableLiveData<Any>()
+    val updateCityLiveData = MutableLiveData<Any>()
+    val bankClientLiveData = MutableLiveData<BankClientData>()
+    val communicatePathLiveData = MutableLiveData<MyPWPCommunicatePath>()
+    val activityDetailLiveData = MutableLiveData<ActivityDataV2>()
+
+    /**
+     * The LiveData fields declared with lazyNone are obtained through that delegate, whereas the
+     * fields above are created when the view model is constructed.
+     */
+    val interestLabelLiveData: MutableLiveData<InterestRsp> by lazyNone { MutableLiveData<InterestRsp>() }
+
+    /** 兴趣标签结束 */
+
+    /** 左枢活动开始 */
+
+    val eventInfoLiveData: MutableLiveData<EventInfoRsp> by lazyNone { MutableLiveData<EventInfoRsp>() }
+    val mPWPServiceCity: MutableLiveData<ServiceCity> by lazyNone { MutableLiveData<ServiceCity>() }
+    val mPWPEmpActivityServiceCity: MutableLiveData<EmpServiceCity> by lazyNone { MutableLiveData<EmpServiceCity>() }
+    val mOpenCity: MutableLiveData<HotCity> by lazyNone { MutableLiveData<HotCity>() }
+
+    val reqUserLZ: MutableLiveData<UserLZEntity> by lazyNone { MutableLiveData<UserLZEntity>() }
+
+    val simpleUser: MutableLiveData<SingleUserResp> by lazyNone { MutableLiveData<SingleUserResp>() }
+
+    /** 左枢活动结束 */
+
+    fun getNewActiveDetail(
+        eventId: String,
+        entityCode: String,
+        showLoading: Boolean = false,
+        onError: ((String, Int) -> Unit)? = null
+    ) {
+        // A toast is requested on every call; the caller cannot turn it off here.
+        launch(
+            {
+                HotCityServiceProvider.service().getNewActiveDetail(eventId, entityCode)
+            },
+            activityDetailLiveData,
+            showLoading = showLoading,
+            showToast = true,
+            onError = onError
+        )
+    }
+
+    /**
+     * The same request is sent for every type; the type only chooses which LiveData receives the
+     * result, so observers of termConsentLiveData also get results for any unrecognised type.
+     */
+    fun getNewActivePWPConsent(
+        eventId: String,
+        entityCode: String,
+        type: Int = NewActiveConsentType.Term.type,
+        onError: ((String, Int) -> Unit)? = null
+    ) {
+        val data =
+            when (type) {
+                // Each branch returns the LiveData itself, not a copy, so the later call writes
+                // into the chosen field.
+                NewActiveConsentType.Rule.type -> {
+                    ruleConsentLiveData
+                }
+                NewActiveConsentType.Term.type -> {
+                    termConsentLiveData
+                }
+                NewActiveConsentType.Auth.type -> {
+                    authConsentLiveData
+                }
+                else -> {
+                    termConsentLiveData
+                }
+            }
+        launch(
+            {
+                HotCityServiceProvider.service().getNewActivePWPConsent(eventId, entityCode)
+            },
+            data,
+            showLoading = false,
+            onError = onError
+        )
+    }
+
+    fun getPWPCommonAgreement(
+        type: Int,
+        showLoading: Boolean = false,
+        onError: ((String, Int) -> Unit)? = null
+    ) {
+        // type is forwarded to the service unchanged, and all common agreement results share one
+        // LiveData whatever the type.
+        launch(
+            {
+                HotCityServiceProvider.service().getPWPCommonAgreement(type)
+            },
+            commonAgreementLiveData,
+            showLoading = showLoading,
+            onError = onError
+        )
+    }
+
+    fun getRegularAgreementList(
+        showLoading: Boolean = false,
+        onError: ((String, Int) -> Unit)? = null
+    ) {
+        launch(
+            {
+                HotCityServiceProvider.service().getRegularAgreementList()
+            },
+            regularAgreementLiveData,
+            showLoading = showLoading,
+            onError = onError
+        )
+    }
+
+    /**
+     * All three parameters are required, unlike the other loaders in this class, which default
+     * them.
+     */
+    fun getStarPlan(
+        showLoading: Boolean, showLoadingMsg: String, onError: ((String, Int) -> Unit)?
+    ) {
+        launch(
+            {
+                HotCityServiceProvider.service().getStarPlan()
+            },
+            urbanPlannerLiveData,
+            showLoading,
+            showLoadingMsg = showLoadingMsg,
+            onError = onError
+        )
+    }
+
+    /**
+     * 预约规划师
+     */
+    fun getSubscribePlan(
+        isShowLoading: Boolean = false,
+        fpId: Int? = null,
+        appointmentScenes: Int,
+        wealthRequirement: String? = null,
+        consentIdList: List<Int>?,
+        onSuccess: ((Any) -> Unit)? = null,
+        failOrError: ((String, Int) -> Unit)? = null
+    ) {
+        launch(
+            {
+                // The service takes these arguments in a different order from this method's
+                // parameters, so keep the call positional order as it is when editing either
+                // signature.
+                HotCityServiceProvider.service().getSubscribePlan(
+                    fpId,
+                    appointmentScenes,
+                    consentIdList,
+                    wealthRequirement
+                )
+            },
+            subscribePlanLiveData,
+            isShowLoading,
+            onError = failOrError,
+            onSuccess = onSuccess
+        )
+    }
+
+    fun getUserStarPlan(
+        showLoading: Boolean = false,
+        showLoadingMsg: String = "",
+        onError: ((String, Int) -> Unit)? = null
+    ) {
+        launch(
+            {
+                HotCityServiceProvider.service().getUserStarPlan()
+            },
+            userStarPlanLiveData,
+            showLoading = showLoading,
+            onError = onError,
+            showLoadingMsg = showLoadingMsg
+        )
+    }
+
+    fun getUserStarPlanSuccess(
+        showLoading: Boolean = false,
+        showLoadingMsg: String = "",
+        onError: ((String, Int) -> Unit)? = null
+    ) {
+        launch(
+            {
+                HotCityServiceProvider.service().getUserStarPlanSuccess()
+            },
+            userStarPlanSuccessLiveData,
+            showLoading = showLoading,
+            onError = onError,
+            showLoadingMsg = showLoadingMsg
+        )
+    }
+
+    fun isBankClient(
+        showLoading: Boolean = false,
+        onError: ((String, Int) -> Unit)? = null
+    ) {
+        launch(
+            {
+                HotCityServiceProvider.service().isBankClient()
+            },
+            bankClientLiveData,
+            showLoading = showLoading,
+            onError = onError
+        )
+    }
+
+    fun kingKongApplyActivity(
+        eventdetail: ActivityDataV2,
+        scene: Int,
+        eventId: String?,
+        entityCode: String?,
+        extra: String?,
+        showError: (String, Int) -> Unit
+    ) {
+        // Unlike most calls here, loading is always shown, with an empty message, and an error
+        // handler must be supplied.
+        launch(
+            {
+                HotCityServiceProvider.service().kingKongApplyActivity(
+                    eventdetail,
+                    scene,
+                    eventId,
+                    entityCode,
+                    extra
+                )
+            },
+            kingKongApplyLiveData,
+            showLoading = true,
+            showLoadingMsg = "",
+            onError = showError
+        )
+    }
+
+    fun activityServiceCityEmp(onError: ((String, Int) -> Unit)? = null) {
+        // Named arguments are used here; the call relies on launch's defaults for loading and
+        // toast.
+        launch(
+            block = {
+                HotCityServiceProvider.service().activityServiceCityEmp()
+            },
+            data = mPWPEmpActivityServiceCity,
+            onError = onError
+        )
+    }
+
+    fun openCity(
+        showLoading: Boolean = false,
+        showToast: Boolean = true,
+        onSuccess: ((HotCity) -> Unit)? = null,
+        onError: ((String, Int) -> Unit)? = null
+    ) {
+        // The caller chooses whether a toast is shown, defaulting to true, and may receive the
+        // HotCity result through onSuccess.
+        launch(
+            {
+                HotCityServiceProvider.service().openCity()
+            },
+            mOpenCity,
+            showLoading = showLoading,
+            showToast = showToast,
+            onError = onError,
+            onSuccess = onSuccess
+        )
+    }
+
+    fun communicatePath(
+        showLoading: Boolean = false,
+        onError: ((String, Int) -> Unit)? = null
+    ) {
+        launch(
+            {
+                HotCityServiceProvider.service().communicatePath()
+            },
+            communicatePathLiveData,
+            showLoading = showLoading,
+            onError = onError
+        )
+    }
+
+    /**
+     * onSuccess may return a value and receives a nullable result.
+     */
+    fun planMandate(
+        showLoading: Boolean = false,
+        showLoadingMsg: String = "",
+        onSuccess: ((Any?) -> Any?)? = null,
+        onError: ((String, Int) -> Unit)? = null
+    ) {
+        launch(
+            {
+                HotCityServiceProvider.service().planMandate()
+            },
+            planMandateLiveData,
+            showLoading = showLoading,
+            showLoadingMsg = showLoadingMsg,
+            onError = onError,
+            onSuccess = onSuccess
+        )
+    }
+
+    /**
+     * Returns null instead of throwing when the list is null or the index is negative or past the
+     * end.
+     */
+    fun findAgreementDetail(list: List<AgreementDetail>?, index: Int = 0): AgreementDetail? {
+        var agreementDetail: AgreementDetail? = null
+        list?.let {
+            // getOrNull does the bounds check, so any index is accepted.
+            agreementDetail = it.getOrNull(index)
+        }
+        return agreementDetail
+    }
+
+    /**
+     * req is passed to the service as is.
+     */
+    fun queryAuthorizationStatus(
+        showLoadingMsg: String,
+        req: UserAuthorizationInfoReq,
+        onSuccess: ((QueryAuthorizationResp?) -> Any?)? = null,
+        onError: ((String, Int) -> Unit)? = null
+    ) {
+        // Loading is always shown here; the caller only chooses the message.
+        launch(
+            {
+                HotCityServiceProvider.service().queryAuthorizationStatus(req)
+            },
+            authorizationStatusLiveData,
+            showLoading = true,
+            showLoadingMsg = showLoadingMsg,
+            onError = onError,
+            onSuccess = onSuccess
+        )
+    }
+
+    fun getAgreementList(
+        consentType: Int,
+        showLoading: Boolean = false,
+        onSuccess: ((AgreementList?) -> Unit)? = null,
+        onError: ((String, Int) -> Unit)? = null
+    ) {
+        // The result goes both to agreementListLiveData and to the optional onSuccess callback.
+        launch(
+            {
+                HotCityServiceProvider.service().getAgreementList(consentType)
+            },
+            agreementListLiveData,
+            showLoading = showLoading,
+            onError = onError,
+            onSuccess = onSuccess
+        )
+    }
+
+    fun queryBonusList(
+        bounsReceiveReq: BounsReceiveReq,
+        showLoading: Boolean,
+        onError: ((String, Int) -> Unit)? = null
+    ) {
+        // A toast is always requested, whatever showLoading is set to.
+        launch(
+            {
+                HotCityServiceProvider.service().queryBonusList(bounsReceiveReq)
+            },
+            bonusListLiveData,
+            showLoading = showLoading,
+            showToast = true,
+            onError = onError
+        )
+    }
+
+    /**
+     *获取授权的agreementId
+     */
+    fun findConsentIdList(
+        list: List<AgreementDetail>?,
+        index: Int = 0
+    ): ArrayList<Int>? {
+        var consentIdList: ArrayList<Int>? = null
+        findAgreementDetail(list, index)?.let {
+            it.consentId?.let { cId ->
+                consentIdList = arrayListOf(cId.toInt())
+            }
+        }
+        return consentIdList
+    }
+
+    /**
+     * These numbers are what callers pass as the type argument of getNewActivePWPConsent, whose
+     * default is Term (1).
+     */
+    enum class NewActiveConsentType(val type: Int) {
+        Rule(0),
+        Term(1),
+        Auth(2)
+    }
+
+    fun reqEventId(code: Int, onError: ((String, Int) -> Unit)? = null) {
+        // The request body is a map with the single key "code".
+        val map = hashMapOf(
+            ("code" to code)
+        )
+        launch(
+            {
+                HotCityServiceProvider.service().reqEventId(map)
+            },
+            eventInfoLiveData,
+            onError = onError
+        )
+    }
+
+    fun reqInterestLabel(
+        eventId: String?,
+        entityCode: String?,
+        onError: ((String, Int) -> Unit)? = null
+    ) {
+        // Null ids are sent as empty strings, so both keys are always present in the request map.
+        val map = hashMapOf(
+            ("eventId" to (eventId ?: "")),
+            ("entityCode" to (entityCode ?: ""))
+        )
+        launch(
+            {
+                HotCityServiceProvider.service().reqInterestLabel(map)
+            },
+            interestLabelLiveData,
+            onError = onError
+        )
+    }
+
+    fun reqUserLZ(onError: ((String, Int) -> Unit)? = null) {
+        launch(
+            {
+                // The bare name reqUserLZ in the next argument refers to the LiveData property of
+                // the same name, not to this method.
+                HotCityServiceProvider.service().reqUserLZ()
+            },
+            reqUserLZ,
+            showLoading = false,
+            onError = onError
+        )
+    }
+
+    fun getInvitationCodeAgreementList(
+        showLoading: Boolean = false,
+        onError: ((String, Int) -> Unit)? = null
+    ) {
+        launch(
+            {
+                HotCityServiceProvider.service().getInvitationCodeAgreementList()
+            },
+            invitationCodeAgreementLiveData,
+            showLoading = showLoading,
+            onError = onError
+        )
+    }
+
+    fun serviceCity(
+        onError: ((String, Int) -> Unit)? = null
+    ) {
+        // Only the target LiveData and an error handler are given, so the loading and toast
+        // settings come from launch's defaults.
+        launch(
+            {
+                HotCityServiceProvider.service().serviceCity()
+            },
+            mPWPServiceCity,
+            onError = onError
+        )
+    }
+
+    fun simpleUser(
+        showLoading: Boolean = false,
+        onError: ((String, Int) -> Unit)? = null
+    ) {
+        launch(
+            {
+                // As in reqUserLZ, the bare name simpleUser below is the LiveData property, not
+                // this method.
+                HotCityServiceProvider.service().simpleUser()
+            },
+            simpleUser,
+            showLoading = showLoading,
+            onError = onError
+        )
+    }
+
+    fun updateSingleUserFromPWP(
+        updateSingleUserInfoFromPWPReq: UpdateSingleUserInfoFromPWPReq,
+        showLoading: Boolean,
+        onError: ((String, Int) -> Unit)?
+    ) {
+        // A toast is always requested for this update.
+        launch(
+            {
+                HotCityServiceProvider.service().updateSingleUserFromPWP(
+                    updateSingleUserInfoFromPWPReq
+                )
+            },
+            updateSingleUserLiveData,
+            showLoading = showLoading,
+            onError = onError,
+            showToast = true
+        )
+    }
+
+    fun updateUserCity(data: UpdateCityReq, onError: ((String, Int) -> Unit)?) {
+        // Loading is always shown for a city update, and no toast flag is passed.
+        launch(
+            {
+                HotCityServiceProvider.service().updateUserCity(data)
+            },
+            updateCityLiveData,
+            showLoading = true,
+            onError = onError
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package com.brivarex.fintechapp.journey.sns.data.remote.response
+
+import com.brivarex.fintechapp.journey.sns.data.bean.idea.MyAttitudeBean
+
+/**
+ * The list may be null, so callers must handle null separately from an empty list.
+ */
+data class QueryMyAttitudeResponseBean(
+    val list:List<MyAttitudeBean>?
+)

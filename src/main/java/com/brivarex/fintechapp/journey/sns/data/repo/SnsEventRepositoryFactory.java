@@ -1,0 +1,19 @@
+package com.brivarex.fintechapp.journey.sns.data.repo;
+
+import app.sns.api.InformationService;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import provision.ProvisionChecks;
+
+public final class SnsEventRepositoryFactory {
+  /**
+   * The repository receives both the event service and the comment repository, passed straight to
+   * the module.
+   */
+  public static InformationRepository provideSnsEventRepository(
+      InformationRepositoryModule instance, CoroutineDispatcher ioDispatcher,
+      InformationService eventService, CommentRepository commentRepository) {
+    return ProvisionChecks.checkNotNullFromProvides(instance.provideSnsEventRepository(ioDispatcher, eventService, commentRepository));
+  }
+}

@@ -1,0 +1,16 @@
+package com.brivarex.fintechapp.journey.sns.module.comment.adapter
+
+/**
+ * Footer row holding plain text. childNodes is never assigned, so this node always reports no
+ * children.
+ */
+class TextCommentNode(private val text: String) : CommentNode() {
+    private val itemType = CommentItemType.FooterItem
+    private var childNodes: ArrayList<CommentNode>? = null
+
+    fun getText() = text
+
+    override fun getChildNodes() = childNodes
+
+    override fun getItemType() = itemType
+}

@@ -1,0 +1,362 @@
+package com.brivarex.fintechapp.journey.sns.module.idea
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.recyclerview.widget.RecyclerView
+import com.brivarex.fintechapp.journey.R
+import com.brivarex.fintechapp.journey.common.adapters.ext.setLinearLayoutManager
+import com.brivarex.fintechapp.journey.common.applications.MainApplication
+import com.brivarex.fintechapp.journey.common.arch.base.BindingFragment
+import com.brivarex.fintechapp.journey.common.extension.addItemSpace
+import com.brivarex.fintechapp.journey.common.extension.isLogin
+import com.brivarex.fintechapp.journey.common.tools.Internals
+import com.brivarex.fintechapp.journey.common.tools.LiveDataBus
+import com.brivarex.fintechapp.journey.common.utils.Logger2
+import com.brivarex.fintechapp.journey.databinding.FragmentIdeaHomeBinding
+import com.brivarex.fintechapp.journey.find.viewmodels.FindDataViewModel
+import com.brivarex.fintechapp.journey.home.presenter.HomeImageViewerPresenter
+import com.brivarex.fintechapp.journey.sns.BaseListViewModel
+import com.brivarex.fintechapp.journey.sns.MultiItemBinderAdapter
+import com.brivarex.fintechapp.journey.sns.data.SnsUserAvatarStore
+import com.brivarex.fintechapp.journey.sns.data.bean.PKInfoBean
+import com.brivarex.fintechapp.journey.sns.data.bean.UserRewardBean
+import com.brivarex.fintechapp.journey.sns.data.bean.VoteOptionBean
+import com.brivarex.fintechapp.journey.sns.data.bean.idea.IdeaBean
+import com.brivarex.fintechapp.journey.sns.data.bean.vote.VoteBean
+import com.brivarex.fintechapp.journey.sns.data.remote.response.CommonVoteResp
+import com.brivarex.fintechapp.journey.sns.module.common.CommonGetRewardPopPresenter
+import com.brivarex.fintechapp.journey.sns.module.common.CommonViewModel
+import com.brivarex.fintechapp.journey.sns.module.idea.detail.IdeaDetailActivity
+import com.brivarex.fintechapp.journey.sns.module.idea.viewBinder.BindPKItemViewBinder
+import com.brivarex.fintechapp.journey.sns.module.idea.viewBinder.BindVoteItemViewBinder
+import com.brivarex.fintechapp.journey.sns.module.idea.viewBinder.IdeaClickListener
+import com.brivarex.fintechapp.journey.sns.module.idea.viewBinder.IdeaHomeFocusItemModel
+import com.brivarex.fintechapp.journey.sns.module.idea.viewBinder.IdeaHomeFocusItemViewBinder
+import com.brivarex.fintechapp.journey.sns.module.idea.viewBinder.IdeaHomeItemViewBinder
+import com.brivarex.fintechapp.journey.sns.module.idea.viewBinder.PkVoteListener
+import com.brivarex.fintechapp.journey.sns.module.idea.viewBinder.VoteActionListener
+import com.brivarex.fintechapp.journey.sns.module.pk.PKDetailActivity
+import com.brivarex.fintechapp.journey.sns.module.plaza.UnKnownViewBinder
+import com.brivarex.fintechapp.journey.sns.module.vote.common.SnsVotePresenter
+import com.brivarex.fintechapp.journey.sns.module.vote.detail.VoteDetailActivity
+import app.tracking.DiscoveryTracker
+import app.util.ToastUtils
+import app.util.ViewUtils2
+
+class IdeaHomeFragment : BindingFragment<FragmentIdeaHomeBinding>(), PkVoteListener, VoteActionListener,
+    IdeaClickListener {
+    private val ideaHomeViewModel: IdeaHomeViewModel by viewModels()
+    private val findDataViewModel: FindDataViewModel by activityViewModels()
+
+    private val votePresenter by lazy { SnsVotePresenter(this) }
+    private val commonPresenter by lazy {
+        CommonGetRewardPopPresenter(
+            requireContext(),
+            childFragmentManager,
+            this,
+            ViewModelProvider(this).get(CommonViewModel::class.java),
+        )
+    }
+
+    private val mPhotoViewer by lazy { HomeImageViewerPresenter(mActivity) }
+
+    private var listAdapter: MultiItemBinderAdapter? = null
+
+    /**
+     * The adapter is built once and cached in listAdapter. Until initView runs the field is null,
+     * and the safe calls elsewhere drop updates instead of creating an adapter.
+     */
+    private fun getListAdapter(): MultiItemBinderAdapter = listAdapter ?: run {
+        val focusBinder = IdeaHomeFocusItemViewBinder()
+        val pkBinder = BindPKItemViewBinder(this@IdeaHomeFragment)
+        val voteBinder = BindVoteItemViewBinder(this@IdeaHomeFragment)
+        val ideaBinder = IdeaHomeItemViewBinder(this@IdeaHomeFragment)
+        val unknownBinder = UnKnownViewBinder()
+        // Binders are keyed by the item class they render, so each item type needs its own binder.
+        // The PK binder's class is cast to fit the map's key type.
+        val binders = mapOf(
+            focusBinder.itemClass to focusBinder,
+            (pkBinder.itemClass as Class<Any>) to pkBinder,
+            voteBinder.itemClass to voteBinder,
+            ideaBinder.itemClass to ideaBinder,
+            unknownBinder.itemClass to unknownBinder,
+        )
+        object : MultiItemBinderAdapter(binders) {}.also {
+            listAdapter = it
+        }
+    }
+
+    private val mSyncDataReceiver by lazy {
+        object : BroadcastReceiver() {
+            override fun onReceive(context: Context?, intent: Intent?) {
+                intent?.let { handleIntent(it) }
+            }
+        }
+    }
+
+    private fun handleIntent(intent: Intent) {
+        when (intent.action) {
+            "pk_voted" -> {
+                // 接收到 PK 投票成功事件
+                intent.getParcelableExtra<PKInfoBean>("pkInfo")?.let { info ->
+                    listAdapter?.updatePkInfo(ideaHomeViewModel.dataList, info)
+                }
+            }
+            "vote_completed" -> {
+                // 接收到普通投票完成事件
+                intent.getParcelableExtra<CommonVoteResp>("voteResp")?.let { commonVoteResp ->
+                    Logger2.d(TAG, "updateVote $commonVoteResp")
+                    listAdapter?.updateVote(ideaHomeViewModel.dataList, commonVoteResp)
+                }
+            }
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_idea_home
+    }
+
+    override fun initListener() {
+        super.initListener()
+        mBinding.refreshLayout.apply {
+            Q {
+                ideaHomeViewModel.refresh {
+                    // The refresh callback can arrive after the fragment has been removed, so the
+                    // layout is touched only while the fragment is still added.
+                    if (isAdded) v()
+                }
+            }
+
+            O {
+                ideaHomeViewModel.loadMore()
+            }
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
+
+        mBinding.recyclerView.apply {
+            setLinearLayoutManager()
+            addItemSpace(space = 14, includeEdge = false)
+            adapter = getListAdapter()
+        }
+        mBinding.recyclerView.addOnScrollListener(
+            object : RecyclerView.OnScrollListener() {},
+        )
+    }
+
+    override fun initData() {
+        super.initData()
+        // Guests skip the user center request, and the login event loads it later.
+        if (isLogin()) {
+            ideaHomeViewModel.loadUserCenterInfo()
+        }
+    }
+
+    override fun initObserve() {
+        super.initObserve()
+        ideaHomeViewModel.isShowLoading().observe(viewLifecycleOwner) { loadingBean ->
+            if (loadingBean.isShow) showDialog(loadingBean.message) else disDialog()
+        }
+
+        // The receiver is registered with the application-wide manager, so it outlives the view.
+        // initObserve registers it again each time a view is created, so onDestroyView must
+        // unregister it.
+        LocalBroadcastManager.getInstance(MainApplication.getAppContext()).registerReceiver(
+            mSyncDataReceiver,
+            IntentFilter().apply {
+                addAction("pk_voted")
+                addAction("vote_completed")
+            },
+        )
+        commonPresenter.bind()
+
+        ideaHomeViewModel.refreshData
+            .observe(viewLifecycleOwner) { ideaHomeRefreshBean ->
+                mBinding.refreshLayout.v()
+                val arrayList = arrayListOf<Any>()
+                if (!ideaHomeRefreshBean.featuredList.isNullOrEmpty()) {
+                    // All featured entries collapse into one focus item at the head, so 3 featured
+                    // and 10 content items give 11 rows.
+                    arrayList.add(IdeaHomeFocusItemModel(ideaHomeRefreshBean.featuredList))
+                }
+                if (!ideaHomeRefreshBean.contentList.isNullOrEmpty()) {
+                    arrayList.addAll(ideaHomeRefreshBean.contentList!!)
+                }
+
+                // dataList must match what the adapter shows, because the broadcast handlers apply
+                // PK and vote updates against dataList.
+                ideaHomeViewModel.dataList.clear()
+                ideaHomeViewModel.dataList.addAll(arrayList)
+                // This is the same rule as for paged results: true only when the content list
+                // filled a page. Only content items count, not the focus item, and a null list
+                // counts as 0.
+                mBinding.refreshLayout.I((ideaHomeRefreshBean.contentList?.size ?: 0) >= ideaHomeViewModel.pageSize)
+
+                listAdapter?.submitList(arrayList)
+            }
+
+        ideaHomeViewModel.pageResult
+            .observe(viewLifecycleOwner) {
+                mBinding.refreshLayout.v()
+                mBinding.refreshLayout.a(0)
+                when (it) {
+                    is BaseListViewModel.PageResult.Success -> {
+                        // A refresh replaces the list, while a load-more result is appended to it.
+                        if (ideaHomeViewModel.isRefresh) {
+                            ideaHomeViewModel.dataList.clear()
+                        }
+                        ideaHomeViewModel.dataList.addAll(it.list ?: arrayListOf())
+                        // A copy is submitted so that a later clear or addAll on dataList does not
+                        // change the list the adapter already holds.
+                        listAdapter?.submitList(ideaHomeViewModel.dataList.toList())
+                        // takeIf gives false for a short page and null for a full one, so the
+                        // argument is true only when at least pageSize items came back. With a
+                        // page size of 20, 20 items pass true and 7 pass false.
+                        mBinding.refreshLayout.I(false.takeIf { _ -> (it.size < ideaHomeViewModel.pageSize) } != false)
+                    }
+                    is BaseListViewModel.PageResult.Error -> {
+                        showMessage("数据获取失败")
+                    }
+                    else -> {}
+                }
+            }
+
+        LiveDataBus.get().with("key_logined", Boolean::class.java).observe(this) { logined ->
+            ideaHomeViewModel.refresh {
+                // The same guard applies here, since the login event is observed on the fragment's
+                // lifecycle rather than the view's.
+                if (isAdded) mBinding.refreshLayout.v()
+            }
+            // Logging out drops the stored avatar box, and logging in fetches it again through the
+            // user center info.
+            if (!logined) {
+                SnsUserAvatarStore.clearAvatarBox(requireContext())
+            } else {
+                ideaHomeViewModel.loadUserCenterInfo()
+            }
+        }
+
+        ideaHomeViewModel.userCenterInfo
+            .observe(this) { bean ->
+                if (bean.avatarBoxId <= 0L && bean.avatarBox.isNullOrEmpty()) {
+                    SnsUserAvatarStore.clearAvatarBox(requireContext())
+                } else {
+                    SnsUserAvatarStore.saveAvatarBox(
+                        requireContext(),
+                        UserRewardBean(bean.avatarBoxId, "", bean.avatarBox),
+                    )
+                }
+            }
+
+        findDataViewModel.refreshTrigger
+            .observe(this) {
+                if (it) {
+                    // Only a true value starts a refresh, and false is ignored.
+                    mBinding.refreshLayout.o()
+                }
+            }
+
+        ideaHomeViewModel.voteResult
+            .observe(viewLifecycleOwner) { commonVoteResp ->
+                votePresenter.showVoteReward(
+                    commonVoteResp.postVoteResp?.lottery,
+                    commonVoteResp.postVoteResp?.reward ?: 0,
+                )
+            }
+    }
+
+    /**
+     * 当前Fragment可见
+     */
+    override fun viewPagerLazyLoad() {
+        super.viewPagerLazyLoad()
+        mBinding.refreshLayout.apply {
+            // 触发加载数据
+            o()
+            setNestedScrollingEnabled(true)
+        }
+    }
+
+    override fun onPKOptionClick(bean: PKInfoBean?, bean1: VoteOptionBean?) {
+        if (bean == null) return
+        DiscoveryTracker.trackClick("", 0, bean.title, "")
+        PKDetailActivity.start(mActivity, bean.id, bean1?.id)
+    }
+
+    override fun onPKItemClick(bean: PKInfoBean?) {
+        if (bean == null) return
+
+        // Status 1 and status 2 report different click codes. Any other status still opens the
+        // detail, without tracking.
+        if (bean.status == 1) {
+            DiscoveryTracker.trackClick("", 2, bean.title, "")
+        } else if (bean.status == 2) {
+            DiscoveryTracker.trackClick("", 1, bean.title, "")
+        }
+        PKDetailActivity.start(mActivity, bean.id)
+    }
+
+    /**
+     * 投票
+     */
+    override fun onBindVoteBtnClick(bean: VoteBean?) {
+        // Nothing is submitted when the bean or its question list is null.
+        val questionList = bean?.questionList ?: return
+        // An empty message falls back to the generic vote failure text.
+        ideaHomeViewModel.submitVote(bean.id, questionList) { msg, _ ->
+            ToastUtils.show(mActivity, msg.takeIf { it.isNotEmpty() } ?: getString(R.string.vote_fail))
+        }
+    }
+
+    /**
+     * 查看详情
+     */
+    override fun onVoteItemClick(bean: VoteBean?) {
+        bean ?: return
+        DiscoveryTracker.trackClick("", 2, bean.title ?: "", "")
+        val context = requireContext()
+        Internals.startActivity(
+            context,
+            VoteDetailActivity::class.java,
+            arrayOf<Pair<String, Any?>>("vote_id" to bean.id),
+            true,
+        )
+    }
+
+    /**
+     * 点击图片查看大图
+     */
+    override fun onImageClick(bean: IdeaBean?, index: Int, urls: List<String>?, view: View) {
+        // A null or empty list, or an index outside it, opens nothing. Only the tapped image is
+        // shown, at position 0.
+        urls?.takeIf { it.isNotEmpty() }?.getOrNull(index)?.let {
+            mPhotoViewer.showImages(0, arrayListOf(ViewUtils2.toImageUrl(it)), view)
+        }
+    }
+
+    /**
+     * 点击item
+     */
+    override fun onIdeaClick(bean: IdeaBean?) {
+        bean ?: return
+        DiscoveryTracker.trackClick("", 0, bean.content, "")
+
+        IdeaDetailActivity.start(requireContext(), bean.id)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        votePresenter.release()
+        LocalBroadcastManager.getInstance(MainApplication.getAppContext()).unregisterReceiver(mSyncDataReceiver)
+    }
+}

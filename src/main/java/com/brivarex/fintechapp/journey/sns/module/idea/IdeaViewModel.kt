@@ -1,0 +1,46 @@
+package com.brivarex.fintechapp.journey.sns.module.idea
+
+import androidx.lifecycle.MutableLiveData
+import app.sns.api.IdeaService
+import com.brivarex.fintechapp.journey.sns.SnsBaseViewModel
+import com.brivarex.fintechapp.journey.sns.data.remote.request.IdeaBehaviorReq
+import com.brivarex.fintechapp.journey.sns.transfer
+import javax.inject.Inject
+
+open class IdeaViewModel @Inject constructor(
+        val ideaService: IdeaService
+) : SnsBaseViewModel() {
+
+    /**
+     * Each value pairs the behavior with the id it acted on, so observers can tell which item
+     * changed and how.
+     */
+    val ideaBehaviorState = MutableLiveData<Pair<IdeaBehavior, Long>>()
+    val discussBehaviorState = MutableLiveData<Pair<RelationBehavior, Long>>()
+
+    fun discussBehavior(discussId: Long, behavior: RelationBehavior, loading: Boolean = false, failEntrance: InitiativeFailBlock? = null) {
+        launch(
+                {
+                    val response = ideaService.discussBehavior(discussId, behavior.pathType)
+                    // Observers receive the behavior and id that were sent rather than the
+                    // response body.
+                    response transfer { behavior to discussId }
+                }, discussBehaviorState, loadingEnable = loading, failEntrance = failEntrance)
+    }
+
+    fun ideaBehavior(
+            ideaId: Long,
+            behavior: IdeaBehavior,
+            reason: String? = null,
+            loading: Boolean = false,
+            failEntrance: InitiativeFailBlock? = null
+    ) {
+        launch(
+                {
+                    // The reason is only carried in the request body. It stays null unless the
+                    // caller supplies one, such as for a report.
+                    val response = ideaService.ideaBehavior(ideaId, behavior.pathType, req = IdeaBehaviorReq(reason))
+                    response transfer { behavior to ideaId }
+                }, ideaBehaviorState, loadingEnable = loading, failEntrance = failEntrance)
+    }
+}

@@ -1,0 +1,118 @@
+package com.brivarex.fintechapp.journey.sns.module.idea.collect;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.brivarex.fintechapp.journey.sns.module.idea.IdeaListFragment;
+import com.brivarex.fintechapp.journey.sns.module.idea.IdeaViewModel;
+
+import dagger.hilt.android.flags.a_2;
+
+import t5.b_2;
+
+/**
+ * Base class for the collect list fragment; it wraps the context and injects members on attach.
+ */
+public abstract class Hilt_CollectIdeaListFragment<VM extends IdeaViewModel, VB extends ViewDataBinding> extends IdeaListFragment<VM, VB> implements b_2 {
+
+    private ContextWrapper contextWrapper;
+    private boolean contextFlag;
+    private volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    /**
+     * Builds the wrapper only once per instance; later calls keep the first wrapper and flag.
+     */
+    private void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = dagger.hilt.android.internal.managers.f_2.b(super.getContext(), this);
+            contextFlag = a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object c0() {
+        return getComponentManager().c0();
+    }
+
+    @Override
+    public Context getContext() {
+        // Before attach this returns null unless an earlier attach set contextFlag; then the
+        // existing wrapper is returned.
+        if (super.getContext() == null && !contextFlag) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final dagger.hilt.android.internal.managers.f_2 getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @CallSuper
+    @Override
+    public void onAttach(Context context) {
+        // super.onAttach runs first so super.getContext() is set when the wrapper is built from
+        // it.
+        super.onAttach(context);
+        ensureContextWrapper();
+        injectIfNecessary();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated here get a clone of the inflater bound to a context built from this
+        // fragment.
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.f_2.c(inflater, this));
+    }
+
+    protected dagger.hilt.android.internal.managers.f_2 createComponentManager() {
+        return new dagger.hilt.android.internal.managers.f_2(this);
+    }
+
+    protected void injectIfNecessary() {
+        // Both onAttach overloads call this; the flag limits injection to one run per instance.
+        if (!injected) {
+            injected = true;
+            ((CollectIdeaListFragmentInjector) c0()).injectFragment((CollectIdeaListFragment) t5.d_2.a(this));
+        }
+    }
+
+    @CallSuper
+    @MainThread
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Read before ensureContextWrapper, so the check sees only a wrapper left by an earlier
+        // attach.
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // The condition always passes on a first attach, when no wrapper exists yet.
+        t5.c_2.c(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        injectIfNecessary();
+    }
+
+}

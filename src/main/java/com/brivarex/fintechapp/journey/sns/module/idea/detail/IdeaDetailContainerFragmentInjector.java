@@ -1,0 +1,10 @@
+package com.brivarex.fintechapp.journey.sns.module.idea.detail;
+
+/**
+ * injectIfNecessary casts the result of c0() to this type and calls it.
+ */
+public interface IdeaDetailContainerFragmentInjector {
+
+    void injectFragment(IdeaDetailContainerFragment fragment);
+
+}

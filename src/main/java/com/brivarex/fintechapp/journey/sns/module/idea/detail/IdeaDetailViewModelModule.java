@@ -1,0 +1,18 @@
+package com.brivarex.fintechapp.journey.sns.module.idea.detail;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+
+@dagger.Module
+public abstract class IdeaDetailViewModelModule {
+
+    private IdeaDetailViewModelModule() {}
+
+    /**
+     * Dagger supplies IdeaDetailViewModel wherever this module's ViewModel binding is requested.
+     */
+    @Binds
+    public abstract ViewModel bindViewModel(IdeaDetailViewModel viewModel);
+
+}

@@ -1,0 +1,29 @@
+package com.brivarex.fintechapp.journey.sns.module.idea.discuss
+
+import android.view.View
+import android.widget.TextView
+import com.brivarex.fintechapp.journey.R
+import com.brivarex.fintechapp.journey.common.extension.setGone
+import com.brivarex.fintechapp.journey.common.extension.setVisible
+
+internal class ToggleCollapseClick(val textView: TextView, private val fragment: DiscussDetailFragment) :
+    Function1<View, Unit> {
+    override fun invoke(view: View) {
+        // Both branches read isCollapsed before the flip at the end, so each tap acts on the state
+        // left by the previous tap.
+        textView.text = if (fragment.isCollapsed) {
+            fragment.getString(R.string.idea_open_all)
+        } else {
+            fragment.getString(R.string.idea_collapse)
+        }
+        if (fragment.isCollapsed) {
+            fragment.binding.divider.setVisible()
+            fragment.applyContentHeight(fragment.collapsedHeight())
+        } else {
+            fragment.binding.divider.setGone()
+            fragment.applyContentHeight(fragment.expandedHeight())
+        }
+        // Flip last; moving it earlier would swap the label and height chosen above.
+        fragment.isCollapsed = !fragment.isCollapsed
+    }
+}

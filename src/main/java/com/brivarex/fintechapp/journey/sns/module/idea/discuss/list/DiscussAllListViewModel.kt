@@ -1,0 +1,30 @@
+package com.brivarex.fintechapp.journey.sns.module.idea.discuss.list
+
+import app.sns.api.IdeaService
+import com.brivarex.fintechapp.journey.sns.BaseListViewModel
+import com.brivarex.fintechapp.journey.sns.callMapped
+import com.brivarex.fintechapp.journey.sns.data.bean.idea.DiscussBean
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * 所有讨论 ViewModel
+ *
+ */
+class DiscussAllListViewModel @Inject constructor(val ideaService: IdeaService) : BaseListViewModel() {
+
+    /**
+     * The page request runs on IO, and only the response's list is kept.
+     */
+    override suspend fun fetchPage() = callMapped(Dispatchers.IO, {
+        ideaService.queryDiscussList(lastTotal, pageSize)
+    }, { it.list })
+
+    /**
+     * This is the id of the first loaded item, or 0 when nothing is loaded yet.
+     */
+    override fun getTotal(): Long {
+        val firstOrNull = items.firstOrNull() as DiscussBean?
+        return firstOrNull?.id ?: 0
+    }
+}

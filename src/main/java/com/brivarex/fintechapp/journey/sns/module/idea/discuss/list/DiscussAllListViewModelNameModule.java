@@ -1,0 +1,15 @@
+package com.brivarex.fintechapp.journey.sns.module.idea.discuss.list;
+
+import dagger.Provides;
+
+@dagger.Module
+public final class DiscussAllListViewModelNameModule {
+  private DiscussAllListViewModelNameModule() {
+  }
+
+  @Provides
+  public static String provideViewModelKey() {
+    // This equals the view model's fully qualified class name. Keep them in sync on rename.
+    return "com.brivarex.fintechapp.journey.sns.module.idea.discuss.list.DiscussAllListViewModel";
+  }
+}

@@ -1,0 +1,10 @@
+package com.brivarex.fintechapp.journey.sns.module.idea.publish;
+
+/**
+ * generatedComponent() must implement this, or the cast in inject() fails.
+ */
+public interface PublishIdeaActivityInjector {
+
+    void inject(PublishIdeaActivity activity);
+
+}

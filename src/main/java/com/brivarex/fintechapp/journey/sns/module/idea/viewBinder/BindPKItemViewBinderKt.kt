@@ -1,0 +1,39 @@
+package com.brivarex.fintechapp.journey.sns.module.idea.viewBinder
+
+import com.brivarex.fintechapp.journey.databinding.LayoutDiscussBindPkBinding
+import com.brivarex.fintechapp.journey.sns.data.bean.PKInfoBean
+import com.brivarex.fintechapp.journey.sns.module.idea.buildPKLabelSpan
+import com.brivarex.fintechapp.journey.sns.module.pk.bindProgress
+import com.brivarex.fintechapp.journey.sns.module.pk.buildJoinFireText
+import com.brivarex.fintechapp.journey.sns.module.vote.bindFlags
+import com.brivarex.fintechapp.journey.sns.module.vote.getPKFlagList
+import util.setClickListener
+
+fun LayoutDiscussBindPkBinding.bindPk(
+    pkInfoBean: PKInfoBean,
+    listener: PkVoteListener? = null,
+    withLabel:Boolean = false
+) {
+    tvPkTitle.text = if(withLabel) buildPKLabelSpan(pkInfoBean,root.context) else pkInfoBean.title
+    // A missing option shows as empty text. Its button still calls the listener with the option,
+    // which may then be null.
+    includePkProgress.tvBtnVoteOptionsOne.text = pkInfoBean.option1()?.name.orEmpty()
+    includePkProgress.tvBtnVoteOptionsTwo.text = pkInfoBean.option2()?.name.orEmpty()
+    tvJoinCount.text = buildJoinFireText(root.context, pkInfoBean.hotCount)
+
+    flowLayoutFlag.bindFlags(getPKFlagList(pkInfoBean))
+
+
+    // The click handlers capture this bean, so clicks report the item from the latest bind.
+    root.setClickListener {
+        listener?.onPkInfoClicked(pkInfoBean)
+    }
+    includePkProgress.tvBtnVoteOptionsOne.setClickListener {
+        listener?.onOptionVoted(pkInfoBean,pkInfoBean.option1())
+    }
+    includePkProgress.tvBtnVoteOptionsTwo.setClickListener {
+        listener?.onOptionVoted(pkInfoBean,pkInfoBean.option2())
+    }
+    // Progress is bound last. The "voted" payload path calls only this step.
+    includePkProgress.bindProgress(pkInfoBean)
+}

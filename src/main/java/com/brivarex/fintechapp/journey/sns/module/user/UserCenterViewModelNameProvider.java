@@ -1,0 +1,20 @@
+package com.brivarex.fintechapp.journey.sns.module.user;
+
+import javax.inject.Provider;
+
+import u5.b_2;
+
+/**
+ * Provider form of the module method. Each get() calls it again; nothing is cached.
+ */
+public final class UserCenterViewModelNameProvider implements Provider<String> {
+
+  public static String getViewModelClassName() {
+    return b_2.c(UserCenterViewModelNameModule.provideViewModelClassName());
+  }
+
+  @Override
+  public String get() {
+    return getViewModelClassName();
+  }
+}

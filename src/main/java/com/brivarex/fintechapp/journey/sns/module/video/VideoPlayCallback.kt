@@ -1,0 +1,45 @@
+package com.brivarex.fintechapp.journey.sns.module.video
+
+import com.brivarex.fintechapp.journey.common.buryingpoint.VideoTracker
+import com.brivarex.fintechapp.journey.common.utils.Logger2
+import player.SimpleVideoCallback
+import app.tracking.VideoDetailTracker
+
+/**
+ * Logs and reports video tracking events for one row. position is used only in the debug logs.
+ */
+class VideoPlayCallback(private val position: Int) : SimpleVideoCallback() {
+    override fun onPrepared(url: String?, vararg objects: Any?) {
+        super.onPrepared(url, *objects)
+        Logger2.logDebug(msg = "$position onPrepared ")
+        // Play is reported on prepare, on play click and on resume click. Pause is reported only
+        // on pause click.
+        VideoTracker.trackPlayClick()
+        VideoDetailTracker.reportPlay()
+    }
+
+    override fun onPauseClick(url: String?, vararg objects: Any?) {
+        super.onPauseClick(url, *objects)
+        VideoTracker.trackPauseClick()
+        VideoDetailTracker.reportPause()
+    }
+
+    override fun onStartPrepared(url: String?, vararg objects: Any?) {
+        super.onStartPrepared(url, *objects)
+        Logger2.logDebug(msg = "$position onStartPrepared ")
+    }
+
+    override fun onPlayClick(url: String?, vararg objects: Any?) {
+        super.onPlayClick(url, *objects)
+        VideoTracker.trackPlayClick()
+        VideoDetailTracker.reportPlay()
+    }
+
+    override fun onResumeClick(url: String?, vararg objects: Any?) {
+        super.onResumeClick(url, *objects)
+        VideoTracker.trackPlayClick()
+        VideoDetailTracker.reportPlay()
+    }
+
+
+}

@@ -1,0 +1,20 @@
+package com.brivarex.fintechapp.journey.sns.module.vote.answer;
+
+import javax.inject.Provider;
+
+import daggersupport.PluginWrapper;
+
+/**
+ * Each get() recomputes the key from the class-name module; nothing is cached.
+ */
+public final class VoteQuestionListViewModelClassNameProvider implements Provider {
+
+  public static String getKey() {
+    return PluginWrapper.wrap(VoteQuestionListViewModelClassNameModule.provideViewModelClassName());
+  }
+
+  @Override
+  public String get() {
+    return getKey();
+  }
+}

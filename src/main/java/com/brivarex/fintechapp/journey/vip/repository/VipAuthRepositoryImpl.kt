@@ -1,0 +1,24 @@
+package com.brivarex.fintechapp.journey.vip.repository
+
+import com.brivarex.fintechapp.journey.common.arch.bean.HttpState
+import com.brivarex.fintechapp.journey.sns.syncCallOrigin
+import com.brivarex.fintechapp.journey.vip.beans.VipAuthInfoResp
+import com.brivarex.fintechapp.journey.vip.net.VipApiService
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class VipAuthRepositoryImpl @Inject constructor(
+    private val vipService: VipApiService,
+) : VipAuthRepository {
+
+
+    /**
+     * Goes through syncCallOrigin; unlike BenefitRepositoryImpl, no dispatcher is passed in here.
+     */
+    override suspend fun getMyVipAuthInfo(): HttpState<VipAuthInfoResp> {
+        return syncCallOrigin {
+            vipService.queryAchieveVerifyInfo()
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.brivarex.fintechapp.journey.vip.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+
+import com.brivarex.fintechapp.journey.vip.beans.VasPackageInfo
+
+/**
+ * Each call builds a new empty MutableLiveData; separate calls share no value.
+ */
+val serviceDetailHeadLiveData: () -> MutableLiveData<VasPackageInfo> = {
+    MutableLiveData()
+}

@@ -1,0 +1,12 @@
+package com.brivarex.fintechapp.journey.vip.viewmodel
+
+import com.brivarex.fintechapp.journey.base.BaseResult
+import com.brivarex.fintechapp.journey.vip.beans.TaskTabReq
+import com.brivarex.fintechapp.journey.vip.net.VipApiManager
+
+/**
+ * Returns the raw BaseResult; callers check the outcome themselves.
+ */
+suspend fun queryTaskTab(): BaseResult<TaskTabReq> {
+        return VipApiManager.apiService.queryTaskCenterTaskTabs()
+    }

@@ -1,0 +1,148 @@
+package com.brivarex.fintechapp.journey.wealth.activities
+
+import androidx.core.content.ContextCompat
+import androidx.core.view.isInvisible
+import androidx.core.view.isVisible
+import com.brivarex.fintechapp.journey.R
+import com.brivarex.fintechapp.journey.analytics.page.PageTracker2
+import com.brivarex.fintechapp.journey.base.BaseActivity
+import com.brivarex.fintechapp.journey.common.extension.DimensionUtils
+import com.brivarex.fintechapp.journey.common.extension.clickDebounced
+import com.brivarex.fintechapp.journey.common.extension.setColorByValue
+import com.brivarex.fintechapp.journey.common.extension.setupLayoutManager
+import com.brivarex.fintechapp.journey.common.tools.EventBus
+import com.brivarex.fintechapp.journey.common.tools.Internals
+import com.brivarex.fintechapp.journey.common.utils.ToastUtils
+import com.brivarex.fintechapp.journey.common.utils.TitleBarHelper
+import com.brivarex.fintechapp.journey.databinding.ActivityAccountAssetDetailsStockBondBinding
+import com.brivarex.fintechapp.journey.wealth.adapters.BondStockAssetFlowAdapter
+import com.brivarex.fintechapp.journey.wealth.beans.request.AccountAssetDetailReq
+import com.brivarex.fintechapp.journey.wealth.beans.response.AssetDetailResp
+import com.brivarex.fintechapp.journey.wealth.viewmodels.AssetDetailViewModel
+import java.text.SimpleDateFormat
+
+class StockAssetDetailActivity : BaseActivity<AssetDetailViewModel, ActivityAccountAssetDetailsStockBondBinding>() {
+    var flowAdapter: BondStockAssetFlowAdapter? = null
+        private set
+    var assetId: String? = null
+        private set
+    var detailResp: AssetDetailResp? = null
+
+    override fun hideStatusBar()= true
+
+    override fun initView() {
+
+        // Null when the extra is absent, and that null is passed on into the detail request.
+        assetId = intent.getStringExtra("assetId")
+
+        setSubLittleTitle(getString(R.string.asset_stock_subtitle))
+        setSubEndDetail("")
+        setParentColor(R.color.color_B60F1B)
+        mViewBinding.btnUpdateBalance.text = getString(R.string.update_balance)
+    }
+
+    override fun initVM() {
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd")
+        // Every detail result, including reloads after an update, rebinds the whole screen.
+        mViewModel.detailLiveData().observe(this) { bindDetail(it) }
+    }
+
+    override fun initClick() {
+        mViewBinding.btnTransfer.clickDebounced {
+            Internals.startActivity(
+                this,
+                AssetTransferActivity::class.java,
+                arrayOf<Pair<String, Any?>>("transferType" to 3, "assetDetailResp" to detailResp, "mAssetType" to "股票")
+            )
+        }
+        mViewBinding.btnUpdateBalance.clickDebounced {
+            if (TitleBarHelper.isRecentlyUpdated(detailResp!!)) {
+                ToastUtils.show(this,getString(R.string.asset_update_note))
+            }else{
+                Internals.startActivity(
+                    this,
+                    AccountConfirmUpdateActivity::class.java,
+                    arrayOf<Pair<String, Any?>>("assetDetailResp" to detailResp, "mAssetType" to "股票")
+                )
+            }
+        }
+
+        mViewBinding.tvEdit.clickDebounced {
+            Internals.startActivity(
+                this,
+                StockAssetEditActivity::class.java,
+                arrayOf<Pair<String, Any?>>("assetDetailResp" to detailResp, "mAssetType" to "股票")
+            )
+        }
+    }
+
+    private fun bindDetail(data: AssetDetailResp) {
+
+        setSubMainTitle(TitleBarHelper.formatTitle(data.productName))
+
+        // A new adapter is created on every bind, so a reload replaces the previous flow list.
+        initFlowAdapter()
+        flowAdapter?.setData(data.accountAssetFlowInfoList)
+        mViewBinding.rvAssetFlow.isVisible = data.accountAssetFlowInfoList.size > 0
+
+
+        mViewBinding.tvTotalAmountValue.text = DimensionUtils.formatAmount(data.accountAssetAmountDataInfo.totalAmount)
+        mViewBinding.tvAccumulateIncomeValue.setColorByValue(data.accountAssetAmountDataInfo.totalIncome)
+       mViewBinding.tvAccumulateIncomeValue.text= DimensionUtils.formatIncome(data.accountAssetAmountDataInfo.totalIncome)
+        // When assetStateFlag is false, the formatted income and its value-based colour are
+        // overwritten with "--" in black.
+        if (!data.assetStateFlag){
+            mViewBinding.tvAccumulateIncomeValue.text="--"
+            mViewBinding.tvAccumulateIncomeValue.setTextColor(ContextCompat.getColor(this,R.color.black))
+        }
+        mViewBinding.tvPlatformName.text = data.accountAssetInformationInfo.assetPlatformName
+        mViewBinding.tvInvestGoalName.text = data.accountAssetInformationInfo.assetInvestGoalName
+        // For example, daysCount 3 gives "已3天未更新". Zero or less hides the label but keeps its
+        // space in the layout.
+        mViewBinding.tvNotUpdatedDays.text="已"+data.daysCount.toString()+"天未更新"
+        mViewBinding.tvNotUpdatedDays.isInvisible=data.daysCount<=0
+
+        // Assigned last, so the click handlers keep the previous response until binding has
+        // finished.
+        detailResp = data
+    }
+
+    fun initFlowAdapter() {
+        flowAdapter = BondStockAssetFlowAdapter(this)
+        mViewBinding.rvAssetFlow.setupLayoutManager()
+        mViewBinding.rvAssetFlow.adapter = flowAdapter
+    }
+
+    override fun initData() {
+        showLoading(R.string.loading)
+        // Registered before the first load. Each "update_asset_success" event re-requests the
+        // detail with the same assetId and 102, and the event payload is ignored.
+        EventBus.getInstance().with("update_asset_success").observe(this) { onAssetUpdated(it) }
+        mViewModel.loadDetail(
+            AccountAssetDetailReq(
+                assetId,
+                102
+            )
+        )
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // pageEnter and pageExit use the same label, pairing on every resume and pause.
+        PageTracker2.pageEnter("股票")
+    }
+
+    override fun onPause() {
+        super.onPause()
+        PageTracker2.pageExit("股票")
+    }
+
+    private fun onAssetUpdated(it: Any?) {
+        mViewModel.loadDetail(
+            AccountAssetDetailReq(
+                assetId,
+                102
+            )
+        )
+    }
+}

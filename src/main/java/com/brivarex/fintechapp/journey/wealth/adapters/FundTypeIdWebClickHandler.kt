@@ -1,0 +1,20 @@
+package com.brivarex.fintechapp.journey.wealth.adapters
+
+import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
+import com.brivarex.fintechapp.journey.common.extension.buildFundDetailsUrl
+import com.brivarex.fintechapp.journey.common.tools.Internals
+
+/**
+ * Opens the fund details page built from the type id in the shared web view activity under
+ * key_web_url.
+ */
+class FundTypeIdWebClickHandler(private val adapter: SearchChildAdapter) : Function1<String, Unit> {
+    override fun invoke(typeId: String) {
+        Internals.startActivity(
+            adapter.context,
+            CommonWebViewActivity::class.java,
+            arrayOf("key_web_url" to typeId.buildFundDetailsUrl()),
+            true
+        )
+    }
+}

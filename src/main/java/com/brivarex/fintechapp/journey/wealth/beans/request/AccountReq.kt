@@ -1,0 +1,8 @@
+package com.brivarex.fintechapp.journey.wealth.beans.request
+
+import androidx.annotation.Keep
+
+@Keep
+data class AccountReq(
+    val accountId: String
+)

@@ -1,0 +1,6 @@
+package com.brivarex.fintechapp.journey.wealth.beans.request
+
+import androidx.annotation.Keep
+
+@Keep
+data class RiskLevelReq(val accountId: String)

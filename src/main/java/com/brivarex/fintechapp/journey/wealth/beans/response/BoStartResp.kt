@@ -1,0 +1,8 @@
+package com.brivarex.fintechapp.journey.wealth.beans.response
+
+/**
+ * Not a data class, so instances compare by reference.
+ */
+class BoStartResp(
+    var highIncomeAccountId: String? = null
+)

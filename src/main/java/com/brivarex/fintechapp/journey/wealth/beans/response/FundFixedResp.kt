@@ -1,0 +1,3 @@
+package com.brivarex.fintechapp.journey.wealth.beans.response
+
+class FundFixedResp

@@ -1,0 +1,12 @@
+package com.brivarex.fintechapp.journey.wealth.boshouyi.activity
+
+import com.brivarex.fintechapp.journey.common.extension.showToast
+
+internal object MakeBuyRequestBuyMessage : Function2<String,Int, Unit> {
+    /**
+     * Only the message reaches the toast; the code is ignored.
+     */
+    override fun invoke(msg: String, code: Int) {
+        showToast(msg)
+    }
+}

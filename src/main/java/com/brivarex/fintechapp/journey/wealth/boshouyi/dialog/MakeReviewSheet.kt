@@ -1,0 +1,249 @@
+package com.brivarex.fintechapp.journey.wealth.boshouyi.dialog
+
+import android.content.Context
+import android.text.Editable
+import android.text.TextWatcher
+import app.tracking.InvestmentTracker
+import com.brivarex.fintechapp.journey.R
+import com.brivarex.fintechapp.journey.common.buryingpoint.JourneyListTracker
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
+import com.brivarex.fintechapp.journey.common.extension.setInvisible
+import com.brivarex.fintechapp.journey.common.widget.BaseSheet
+import com.brivarex.fintechapp.journey.databinding.BottomMakeReviewTipsBinding
+import com.brivarex.fintechapp.journey.wealth.beans.request.AssetFlowReviewReq
+import com.brivarex.fintechapp.journey.wealth.boshouyi.bean.response.AssetFlowDTO
+
+/**
+ * Bottom sheet for recording a review of one asset flow. With isNeedShow it starts from the flow's
+ * saved score, discipline and idea; otherwise everything starts unset.
+ */
+class MakeReviewSheet(ctx: Context, assetFlowDTO: AssetFlowDTO, private val isNeedShow: Boolean = false) :
+    BaseSheet<BottomMakeReviewTipsBinding>(ctx) {
+    private var submitListener: ((AssetFlowReviewReq) -> Unit)? = null
+    private val reviewReq = AssetFlowReviewReq()
+
+    init {
+        setBinding(BottomMakeReviewTipsBinding.inflate(layoutInflater))
+        setContentView(binding.root)
+        reviewReq.assetFlowId = assetFlowDTO.assetFlowId
+        // Zero means "not chosen yet" for both fields, and updateConfirmButton keeps confirm
+        // disabled while either is zero.
+        reviewReq.tradeDiscipline = 0
+        reviewReq.tradeScore = 0
+        binding.b.mBinding.f.setInvisible()
+        binding.b.mBinding.e.setInvisible()
+        binding.b.mBinding.b.hint = "在写点别的想法"
+        binding.b.mBinding.k.text = "复盘想法"
+        // Cancel closes the sheet without calling the submit listener.
+        binding.i.setClickWithTrigger {
+            JourneyListTracker.trackReviewPopup(maidian = "取消")
+            InvestmentTracker.onRecordReviewDialogClick(location = "取消")
+            dismiss()
+        }
+        binding.j.setClickWithTrigger {
+            JourneyListTracker.trackReviewPopup(maidian = "确认")
+            InvestmentTracker.onRecordReviewDialogClick(location = "确认")
+            // The note is read only at confirm time, so the request carries the text as it is when
+            // confirm is tapped.
+            reviewReq.tradeIdea = binding.b.note
+            // With no listener set, confirm just closes the sheet.
+            submitListener?.invoke(reviewReq)
+            dismiss()
+        }
+        binding.k.setClickWithTrigger {
+            binding.k.setTextColor(ctx.resources.getColor(R.color.color_16142D))
+            binding.k.setBackgroundColor(ctx.resources.getColor(R.color.color_FFF2F2))
+            binding.l.setTextColor(ctx.resources.getColor(R.color.color_9D9BAF))
+            binding.l.setBackgroundColor(ctx.resources.getColor(R.color.color_F6F7FA))
+            // Option k stores 1 and is tracked as "遵守"; option l stores 2.
+            reviewReq.tradeDiscipline = 1
+            JourneyListTracker.trackReviewPopupType(maidian = "遵守", index = true)
+            InvestmentTracker.onRecordReviewTypeClick(
+                location = "遵守",
+                index = true,
+            )
+            updateConfirmButton()
+        }
+        binding.l.setClickWithTrigger {
+            binding.l.setTextColor(ctx.resources.getColor(R.color.color_16142D))
+            binding.l.setBackgroundColor(ctx.resources.getColor(R.color.color_FFF2F2))
+            binding.k.setTextColor(ctx.resources.getColor(R.color.color_9D9BAF))
+            binding.k.setBackgroundColor(ctx.resources.getColor(R.color.color_F6F7FA))
+            reviewReq.tradeDiscipline = 2
+            JourneyListTracker.trackReviewPopupType(maidian = "没遵守", index = true)
+            InvestmentTracker.onRecordReviewTypeClick(
+                location = "没遵守",
+                index = true,
+            )
+            updateConfirmButton()
+        }
+        binding.c.setClickWithTrigger {
+            updateStarRating(1, true)
+        }
+        binding.d.setClickWithTrigger {
+            updateStarRating(2, true)
+        }
+        binding.e.setClickWithTrigger {
+            updateStarRating(3, true)
+        }
+        binding.f.setClickWithTrigger {
+            updateStarRating(4, true)
+        }
+        binding.g.setClickWithTrigger {
+            updateStarRating(5, true)
+        }
+        // Re-checking on every edit lets confirm turn on or off as the note goes blank or gets
+        // text.
+        binding.b.mBinding.b.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(
+                char: CharSequence?,
+                start: Int,
+                count: Int,
+                after: Int,
+            ) {
+            }
+
+            override fun onTextChanged(
+                char: CharSequence?,
+                start: Int,
+                lengthBefore: Int,
+                lengthAfter: Int,
+            ) {
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                updateConfirmButton()
+            }
+        })
+        binding.k.setTextColor(ctx.resources.getColor(R.color.color_9D9BAF))
+        binding.k.setBackgroundColor(ctx.resources.getColor(R.color.color_F6F7FA))
+        binding.l.setTextColor(ctx.resources.getColor(R.color.color_9D9BAF))
+        binding.l.setBackgroundColor(ctx.resources.getColor(R.color.color_F6F7FA))
+        // Clears the stars without tracking, so opening the sheet sends no rating event.
+        updateStarRating(0, false)
+        updateConfirmButton()
+        if (isNeedShow) {
+            binding.j.isEnabled = true
+            // A missing saved score becomes 0, which shows five empty stars. This call passes
+            // true, so a prefilled score is also tracked as a click.
+            updateStarRating(assetFlowDTO.tradeScore ?: 0, true)
+            reviewReq.tradeDiscipline = assetFlowDTO.tradeDiscipline
+            // Only 1 highlights option k; any other value, null included, highlights option l.
+            if (reviewReq.tradeDiscipline != null && reviewReq.tradeDiscipline == 1) {
+                binding.k.setTextColor(ctx.resources.getColor(R.color.color_16142D))
+                binding.k.setBackgroundColor(ctx.resources.getColor(R.color.color_FFF2F2))
+                binding.l.setTextColor(ctx.resources.getColor(R.color.color_9D9BAF))
+                binding.l.setBackgroundColor(ctx.resources.getColor(R.color.color_F6F7FA))
+            } else {
+                binding.l.setTextColor(ctx.resources.getColor(R.color.color_16142D))
+                binding.l.setBackgroundColor(ctx.resources.getColor(R.color.color_FFF2F2))
+                binding.k.setTextColor(ctx.resources.getColor(R.color.color_9D9BAF))
+                binding.k.setBackgroundColor(ctx.resources.getColor(R.color.color_F6F7FA))
+            }
+            // A blank saved idea leaves the note field as it was.
+            if (!assetFlowDTO.tradeIdea.isNullOrBlank()) {
+                binding.b.note = assetFlowDTO.tradeIdea
+            }
+        }
+        setOnDismissListener {
+        }
+    }
+
+    /**
+     * Stores the score, optionally tracks it, re-checks confirm, then fills the stars left to
+     * right. For example, 3 fills c, d and e and leaves f and g empty. A score outside 0..5 is
+     * still stored, but no branch matches, so the star images stay unchanged.
+     */
+    private fun updateStarRating(score: Int, isNeedTrack: Boolean = true) {
+        reviewReq.tradeScore = score
+        if (isNeedTrack) {
+            JourneyListTracker.trackReviewPopupType(
+                maidian = "${score}星", index = false
+            )
+            InvestmentTracker.onRecordReviewTypeClick(
+                location = "${score}星", index = false
+            )
+        }
+        // The confirm check depends only on the request fields and the note, not on the star
+        // images, so it can run before they are set.
+        updateConfirmButton()
+        val drawable_star_full = R.drawable.icon_boshouyi_star_select
+        val drawable_star_empty = R.drawable.icon_boshouyi_star_default
+        when (score) {
+            0 -> {
+                binding.c.setImageResource(drawable_star_empty)
+                binding.d.setImageResource(drawable_star_empty)
+                binding.e.setImageResource(drawable_star_empty)
+                binding.f.setImageResource(drawable_star_empty)
+                binding.g.setImageResource(drawable_star_empty)
+            }
+
+            1 -> {
+                binding.c.setImageResource(R.drawable.icon_boshouyi_star_select)
+                binding.d.setImageResource(drawable_star_empty)
+                binding.e.setImageResource(drawable_star_empty)
+                binding.f.setImageResource(drawable_star_empty)
+                binding.g.setImageResource(drawable_star_empty)
+            }
+
+            2 -> {
+                binding.c.setImageResource(drawable_star_full)
+                binding.d.setImageResource(drawable_star_full)
+                binding.e.setImageResource(drawable_star_empty)
+                binding.f.setImageResource(drawable_star_empty)
+                binding.g.setImageResource(drawable_star_empty)
+            }
+
+            3 -> {
+                binding.c.setImageResource(drawable_star_full)
+                binding.d.setImageResource(drawable_star_full)
+                binding.e.setImageResource(drawable_star_full)
+                binding.f.setImageResource(drawable_star_empty)
+                binding.g.setImageResource(drawable_star_empty)
+            }
+
+            4 -> {
+                binding.c.setImageResource(drawable_star_full)
+                binding.d.setImageResource(drawable_star_full)
+                binding.e.setImageResource(drawable_star_full)
+                binding.f.setImageResource(drawable_star_full)
+                binding.g.setImageResource(drawable_star_empty)
+            }
+
+            5 -> {
+                binding.c.setImageResource(drawable_star_full)
+                binding.d.setImageResource(drawable_star_full)
+                binding.e.setImageResource(drawable_star_full)
+                binding.f.setImageResource(drawable_star_full)
+                binding.g.setImageResource(drawable_star_full)
+            }
+        }
+    }
+
+    // Confirm is enabled only once a score, a discipline choice and a note are given.
+    private fun updateConfirmButton() {
+        // For example, score 4 and discipline 2 with a blank note keeps confirm disabled until
+        // some non-blank text is typed.
+        if (reviewReq.tradeScore == 0 || reviewReq.tradeDiscipline == 0 || binding.b.note.isBlank()) {
+            binding.j.setTextColor(context.resources.getColor(R.color.color_5C587A))
+            binding.j.isEnabled = false
+        } else {
+            binding.j.setTextColor(context.resources.getColor(R.color.color_C51724))
+            binding.j.isEnabled = true
+        }
+    }
+
+    override fun dismiss() {
+        super.dismiss()
+    }
+
+    /**
+     * Replaces any earlier listener and returns the sheet so calls can be chained.
+     */
+    fun setOnSubmitListener(block: ((AssetFlowReviewReq) -> Unit)): MakeReviewSheet {
+        submitListener = block
+        return this
+    }
+
+    companion object
+}

@@ -1,0 +1,58 @@
+package com.brivarex.fintechapp.journey.wealth.enigne.account.long1.asset.holder
+
+import android.content.res.ColorStateList
+import android.graphics.Typeface
+import android.text.style.TextAppearanceSpan
+import com.brivarex.fintechapp.journey.R
+import com.brivarex.fintechapp.journey.common.arch.base.ItemProvider
+import com.brivarex.fintechapp.journey.common.arch.list.BaseViewHolder
+import com.brivarex.fintechapp.journey.common.extension.autoSizeDpToPx
+import com.brivarex.fintechapp.journey.databinding.FragmentAccountLongAssetItemHeaderBinding
+import com.brivarex.fintechapp.journey.wealth.enigne.account.long1.asset.LongAssetVO
+import com.brivarex.fintechapp.journey.wealth.enigne.account.long1.asset.withPlusSign
+import spannable.SpanBuilder
+import java.math.BigDecimal
+
+class HeaderHolder(private val binding: FragmentAccountLongAssetItemHeaderBinding, private val listener: HeaderListener) : BaseViewHolder(binding.root) {
+    interface HeaderListener : ItemProvider<LongAssetVO> {
+        fun onItemClick(item: LongAssetVO)
+        fun onHeaderClick()
+    }
+
+    private val redSpan =
+        TextAppearanceSpan(null, Typeface.BOLD, 15.autoSizeDpToPx, ColorStateList.valueOf(itemView.resources.getColor(R.color.color_E23441)), null)
+    private val greenSpan =
+        TextAppearanceSpan(null, Typeface.BOLD, 15.autoSizeDpToPx, ColorStateList.valueOf(itemView.resources.getColor(R.color.color_329a2d)), null)
+    private val blackSpan =
+        TextAppearanceSpan(
+            null,
+            Typeface.BOLD,
+            15.autoSizeDpToPx,
+            ColorStateList.valueOf(itemView.resources.getColor(R.color.color_FF16142D)),
+            null
+        )
+
+    private lateinit var item: LongAssetVO
+
+    init {
+        binding.mHeaderButton.setOnClickListener { listener.onHeaderClick() }
+        binding.mItemButton.setOnClickListener { listener.onItemClick(item) }
+    }
+
+    // Zero or positive amounts are shown in red, negative ones in green
+    private fun BigDecimal.pickSpan() = when (compareTo(BigDecimal.ZERO)) {
+        0, 1 -> redSpan
+        else -> greenSpan
+    }
+
+    override fun bind2(position: Int) {
+        item = listener.getItem(position)
+        binding.mBalanceLabel.text = item.balance.value
+        binding.mBalanceUnitLabel.text = item.balance.unit
+        binding.mYesterdayIncomeTitleLabel.text = item.yesterdayIncomeLabel
+        binding.mUpdateTimeLabel.text = item.updateTimeLabel
+        binding.mCostLabel.text = SpanBuilder(item.cost.value, blackSpan).append(" ${item.cost.unit}")
+        binding.mYesterdayIncomeLabel.text = SpanBuilder(item.yesterdayIncome.value.withPlusSign(), item.yesterdayIncome.amount.pickSpan()).append(" ${item.yesterdayIncome.unit}")
+        binding.mIncomeLabel.text = SpanBuilder(item.income.value.withPlusSign(), item.income.amount.pickSpan()).append(" ${item.income.unit}")
+    }
+}

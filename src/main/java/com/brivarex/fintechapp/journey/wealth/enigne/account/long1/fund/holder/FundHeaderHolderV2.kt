@@ -1,0 +1,50 @@
+package com.brivarex.fintechapp.journey.wealth.enigne.account.long1.fund.holder
+
+import com.brivarex.fintechapp.journey.common.arch.base.ItemProvider
+import com.brivarex.fintechapp.journey.common.arch.list.BaseViewHolder
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
+import com.brivarex.fintechapp.journey.common.tools.Internals
+import com.brivarex.fintechapp.journey.databinding.FragmentAccountLongFundItemHeaderV2Binding
+import com.brivarex.fintechapp.journey.wealth.activities.NewFundAccountActivity
+import com.brivarex.fintechapp.journey.wealth.beans.request.QueryAssetInfoListReq
+import com.brivarex.fintechapp.journey.wealth.enigne.account.long1.fund.FundHeaderVO
+import app.account.tracking.LongTermAccountTracker
+import java.math.BigDecimal
+
+class FundHeaderHolderV2(private val binding: FragmentAccountLongFundItemHeaderV2Binding,
+    private val listener: ItemListener,
+    private val targetId: String) : BaseViewHolder(binding.root) {
+
+    interface ItemListener : ItemProvider<FundHeaderVO>
+
+    private val ctx by lazy {
+        binding.root.context
+    }
+
+    override fun bind(position: Int) {
+        // The click listener is replaced on every bind, so it always captures the fund currently
+        // bound.
+        with(listener.getItem(position).fund) {
+            binding.d.text = "持有金额(${this.holding.count})"
+            binding.c.text = this.holding.value
+
+            binding.g.applyAmountColorWithZero().appendIfNotEmpty(this.cost.value).applyText()
+
+            binding.i.text = "持有收益(${this.holdingIncome.count})"
+            binding.j.text = "净投入(${this.cost.count})"
+            binding.f.applyAmountColorWithZero().appendIfNotEmpty(this.holdingIncome.value).applyText()
+            binding.e.applyAmountColorWithZero().appendIfNotEmpty(this.fundProportion).applyText()
+
+            binding.root.setClickWithTrigger {
+                // Same as amount > 0, since BigDecimal.compareTo returns only -1, 0 or 1. At zero
+                // or negative net investment the tap does nothing, not even tracking.
+                if (this.cost.amount.compareTo(BigDecimal.ZERO) == 1) {
+                    LongTermAccountTracker.trackFundCardClick()
+                    Internals.startActivity(ctx, NewFundAccountActivity::class.java,
+                        arrayOf("data" to QueryAssetInfoListReq(type = 101,
+                            productType = 2, targetId = targetId, sceneType = 8)), true)
+                }
+            }
+        }
+    }
+}

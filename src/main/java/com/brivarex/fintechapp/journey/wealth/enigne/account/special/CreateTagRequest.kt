@@ -1,0 +1,14 @@
+package com.brivarex.fintechapp.journey.wealth.enigne.account.special
+
+import com.brivarex.fintechapp.journey.accountbook.beans.request.CustomTagReq
+import com.brivarex.fintechapp.journey.accountbook.beans.response.CustomResp
+import com.brivarex.fintechapp.journey.accountbook.net.manager.AccountBookApiManager
+import com.brivarex.fintechapp.journey.common.arch.bean.HttpWrapper
+
+/**
+ * Returns addIncomeCustomTag's wrapper unchanged; req is passed on as given, unchecked here.
+ */
+private suspend fun createTagRequest(req: CustomTagReq): HttpWrapper<CustomResp> {
+    val accountBookApi = AccountBookApiManager.instance.getApi()
+    return accountBookApi.addIncomeCustomTag(req)
+}

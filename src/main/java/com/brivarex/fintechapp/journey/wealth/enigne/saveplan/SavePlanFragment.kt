@@ -1,0 +1,335 @@
+package com.brivarex.fintechapp.journey.wealth.enigne.saveplan
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import app.wealth.api.InvestmentPlanApi
+import com.brivarex.fintechapp.journey.R
+import com.brivarex.fintechapp.journey.common.adapters.ext.BaseRecyclerAdapter
+import com.brivarex.fintechapp.journey.common.adapters.ext.setLinearLayoutManager
+import com.brivarex.fintechapp.journey.common.adapters.ext.setup
+import com.brivarex.fintechapp.journey.common.arch.base.BaseFragment
+import com.brivarex.fintechapp.journey.common.arch.base.SelectDialog
+import com.brivarex.fintechapp.journey.common.arch.bean.HttpCallBack
+import com.brivarex.fintechapp.journey.common.arch.ext.handleState
+import com.brivarex.fintechapp.journey.common.arch.ext.launchRequest
+import com.brivarex.fintechapp.journey.common.buryingpoint.SavingsPlanTracker
+import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
+import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal
+import com.brivarex.fintechapp.journey.common.extension.getBaseAdapter
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
+import com.brivarex.fintechapp.journey.common.extension.setGone
+import com.brivarex.fintechapp.journey.common.extension.setInvisible
+import com.brivarex.fintechapp.journey.common.extension.setOnClickListeners
+import com.brivarex.fintechapp.journey.common.extension.setVisible
+import com.brivarex.fintechapp.journey.common.tools.Internals
+import com.brivarex.fintechapp.journey.common.utils.CollectionUtils
+import com.brivarex.fintechapp.journey.common.utils.ToastUtils
+import com.brivarex.fintechapp.journey.common.widget.NumberEditText
+import com.brivarex.fintechapp.journey.common.widget.swiperecycler.SwipeMenuItem
+import com.brivarex.fintechapp.journey.databinding.FragmentSavePlanBinding
+import com.brivarex.fintechapp.journey.databinding.HeaderSavePlanItemBinding
+import com.brivarex.fintechapp.journey.databinding.ItemSavePlanItemBinding
+import com.brivarex.fintechapp.journey.wealth.beans.SavePlanItem
+import com.brivarex.fintechapp.journey.wealth.beans.request.SavePlanRep
+import com.brivarex.fintechapp.journey.wealth.view.SavePlanNameDialog
+import com.brivarex.fintechapp.journey.wealth.viewmodels.RetirementViewModel
+import com.brivarex.fintechapp.journey.wealth.viewmodels.SavePlanDataViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import java.math.BigDecimal
+import java.text.SimpleDateFormat
+import java.util.Date
+import javax.inject.Inject
+import app.tracking.SavingPlanTracker
+
+@AndroidEntryPoint
+class SavePlanFragment : BaseFragment<FragmentSavePlanBinding>() {
+    override fun getLayoutId(): Int = R.layout.fragment_save_plan
+    @Inject
+    lateinit var mRetirementApi: InvestmentPlanApi
+
+    var planType: Int = 30
+        private set
+    val retirementViewModel: RetirementViewModel by viewModels()
+    val savePlanDataViewModel: SavePlanDataViewModel by activityViewModels()
+    var canAddPlan = true
+    var dateFormat: SimpleDateFormat? = null
+    private var nameDialog: SavePlanNameDialog? = null
+    override fun onRestoreState(bundle: Bundle?) {
+        super.onRestoreState(bundle)
+        // Built here rather than at declaration because getString needs an attached fragment.
+        // onBind reads it through ?., so dates are not formatted while it is null.
+        dateFormat = SimpleDateFormat("MM" + getString(R.string.month) + "dd" + getString(R.string.day))
+        // A missing "type" key defaults to 30 (the 12-period plan). Missing arguments give 0,
+        // which matches no branch below and keeps the default empty texts.
+        planType = this.arguments?.getInt("type",30)?:0
+        initList()
+        when (planType) {
+            -1 -> {
+                mBinding.tipsText.text = String.format(getString(R.string.no_save_plan), "")
+                mBinding.emptyTitle.text = "存钱计划"
+            }
+            30 -> {
+                mBinding.tipsText.text = String.format(getString(R.string.no_save_plan), "12期")
+                mBinding.emptyTitle.text = "12期存钱计划"
+            }
+            20 -> {
+                mBinding.tipsText.text = String.format(getString(R.string.no_save_plan), "52周")
+                mBinding.emptyTitle.text = "52周存钱计划"
+            }
+            10 -> {
+                mBinding.tipsText.text = String.format(getString(R.string.no_save_plan), "365天")
+                mBinding.emptyTitle.text = "365天存钱计划"
+            }
+            40 -> {
+                mBinding.tipsText.text = String.format(getString(R.string.no_save_plan), getString(R.string.custom))
+                mBinding.emptyTitle.text = "自定义存钱计划"
+            }
+        }
+    }
+
+    /**
+     * position is the adapter index from the swipe menu. The item is read only when the dialog
+     * button is pressed, so it reflects the list at that time.
+     */
+    private fun deleteSavePlan(position: Int) {
+        // Only onCancelClick sends the delete request and returns true. onConfirmClick just closes
+        // the dialog.
+        val dialog = SelectDialog(
+            activity = mActivity,
+            title = getString(R.string.is_delete_this_save_plan),
+            content = "删除该计划并不影响账本中的已存入的金额，但存钱计划列表中的金额会随之更新。",
+            cancelText = getString(R.string.cancel),
+            confirmText = getString(R.string.confirm_delete),
+            continueTextColor = mActivity.getColor(R.color.color_414056),
+            cancelTextColor = mActivity.getColor(R.color.color_414056),
+            confirmTextColor = mActivity.getColor(R.color.color_C51724),
+            onConfirmClick = {
+                dismiss()
+            },
+            onCancelClick = {
+                dismiss()
+                val item = (this@SavePlanFragment.mBinding.listPlay.getBaseAdapter().dataList as ArrayList<SavePlanItem>)[position]
+                this@SavePlanFragment.launchRequest(this@SavePlanFragment, {
+                    mRetirementApi.deleteInvestmentPlanInfo(hashMapOf("associatedId" to item.investmentPlanId))
+                }, HttpCallBack(onSuccess = {
+                    savePlanDataViewModel.savePlanRefresh.trigger()
+                }))
+                true
+            },
+            isDeleteStyle = true)
+        // Both trackers fire when the dialog opens, before the user chooses.
+        SavingsPlanTracker.trackPlanAction(0)
+        SavingPlanTracker.trackPlanListOp(0)
+        dialog.show()
+
+    }
+
+    lateinit var mHeaderSavePlan: HeaderSavePlanItemBinding
+    private fun initList() {
+        mBinding.listPlay.setSwipeMenuCreator { _, rightMenu, _ ->
+            val menuItem = SwipeMenuItem(mActivity)
+            menuItem.p(getString(R.string.delete))
+            menuItem.l(activity?.getColor(R.color.color_C7565E)?:0)
+            menuItem.q(-1)
+            menuItem.r(60.dpToPxInt())
+            menuItem.m(-1)
+            rightMenu.a(menuItem)
+        }
+        mBinding.listPlay.setOnItemMenuClickListener { menuBridge, position ->
+            menuBridge.a()
+            deleteSavePlan(position)
+        }
+        mBinding.listPlay.setLinearLayoutManager().setup {
+            addType<SavePlanItem>(R.layout.item_save_plan_item)
+        }.onBind {
+            val item = getModel<SavePlanItem>()
+            val binding = getBinding<ItemSavePlanItemBinding>()
+            savePlanDataViewModel.setPlanTypeIcon(item.planType, savePlanDataViewModel.savePlanItemBg, binding.ivType)
+            when (item.planType) {
+                10, 20, 30 -> {
+                    binding.tvNextDate.setVisible()
+                    // A null or 0 timestamp keeps the date slot invisible rather than gone, so row
+                    // height and alignment stay the same.
+                    if ((item.nextSaveMoneyTime == 0L)||item.nextSaveMoneyTime == null) {
+                        binding.tvNextDate.setInvisible()
+                    } else {
+                        binding.tvNextDate.setVisible()
+                        binding.tvNextDate.text = dateFormat?.format(Date(item.nextSaveMoneyTime?:0L))
+                    }
+                }
+                40 -> {
+                    binding.tvNextDate.setInvisible()
+                }
+            }
+            // The model itself is renamed, so later edit dialogs see the fixed title too.
+            if(item.planName!=null && item.planName!!.contains("自定义")){
+                item.planName ="自定义存钱计划"
+            }
+            binding.tvTitle.text = item.planName
+            binding.tvMoney.text =
+                getString(R.string.already_save) + item.depositAmount?.formatBigDecimal() + item.depositAmountUnit
+            binding.tvTotal.text = item.totalDepositAmount?.formatBigDecimal() + item.totalDepositAmountUnit
+            binding.tvTerm.text = "${item.depositNumber}/${item.totalDepositNumber}"
+            if(!NumberEditText.isValid(item.totalDepositBalance?.toPlainString())){
+                // Example: deposited 150 of 600 gives 0.25 at scale 2, shown as 25. Any null in
+                // the chain leaves 0.
+                binding.sbProgress.progress = item.depositBalance?.divide(item.totalDepositBalance,2, BigDecimal.ROUND_HALF_UP)?.multiply(BigDecimal(100))?.toInt()?:0
+            }
+            // At 100 or more the "full" text replaces the deposit text. A null planStatus below
+            // restores the deposit text while the full icon stays.
+            if(binding.sbProgress.progress>=100){
+                binding.tvMoney.text = getString(R.string.save_full)
+                binding.ivFull.setVisible()
+            }else{
+                binding.ivFull.setGone()
+            }
+            when(item.planStatus){
+                null->{
+                    binding.tvMoney.text = getString(R.string.already_save) + item.depositAmount?.formatBigDecimal() + item.depositAmountUnit
+                }
+                0->{
+                    binding.tvMoney.text = getString(R.string.already_expired)
+                }
+                2->{
+
+                }
+            }
+            binding.tvTitle.setOnClickListeners(binding.ivEdit) {
+                nameDialog = SavePlanNameDialog(mActivity, item){ editName ->
+                    var have = false
+                    // The duplicate check spans every plan type in the shared map, including this
+                    // item's own name, so resubmitting the unchanged name is rejected.
+                    savePlanDataViewModel.savePlanMap.value?.forEach { _, plans ->
+                        for (plan in plans) {
+                            if(plan.planName==editName){
+                                have = true
+                            }
+                        }
+                    }
+                    // The dialog stays open on a duplicate. It is dismissed only by a successful
+                    // savePlanResp.
+                    if(have){
+                        ToastUtils.showToast(requireActivity(),getString(R.string.save_plan_name_repeat))
+                    }else{
+                        savePlan(SavePlanRep().apply {
+                            timeUnit = item.planType
+                            planName = editName
+                            status = 0
+                            investmentPlanId = item.investmentPlanId
+                        })
+                    }
+                }
+                SavingsPlanTracker.trackPlanAction(1)
+                SavingPlanTracker.trackPlanListOp(1)
+                nameDialog?.show()
+            }
+
+            binding.llItem.setClickWithTrigger {
+                Internals.e(requireContext(), SavePlanDetailActivity::class.java, arrayOf("planID" to item.investmentPlanId))
+            }
+            false
+        }
+
+        mHeaderSavePlan = HeaderSavePlanItemBinding.inflate(LayoutInflater.from(mActivity), mBinding.listPlay,false)
+
+    }
+
+
+    fun savePlan(savePlanReq: SavePlanRep) {
+        retirementViewModel.savePlan(savePlanReq)
+    }
+
+    override fun initObserve() {
+        super.initObserve()
+        // On success the dialog closes and the shared refresh fires, which reloads savePlanMap and
+        // rebuilds the list below.
+        retirementViewModel.savePlanResp.observe(this) {
+            handleState(it, HttpCallBack(onSuccess = {
+                nameDialog?.dismiss()
+                savePlanDataViewModel.savePlanRefresh.trigger()
+            }))
+        }
+        savePlanDataViewModel.savePlanMap.observe(this) {
+            // The map is keyed by plan type. A null or empty list only shows the empty layout:
+            // adapter data, header and canAddPlan keep their previous values.
+            var list = it[planType]
+            val adapter = mBinding.listPlay.originAdapter as BaseRecyclerAdapter
+            if (CollectionUtils.isListEmpty(list)) {
+                mBinding.emptyLayout.setVisible()
+            } else {
+                mBinding.emptyLayout.setGone()
+                adapter.setData(list)
+                mBinding.listPlay.j()
+                mBinding.listPlay.c(mHeaderSavePlan.root)
+                // Caps per type: -1 allows 12 plans, every other type 3. Example: 3 plans of type
+                // 20 give "52周存钱计划 3/3" and canAddPlan = false.
+                val countStr = when (planType) {
+                    -1 -> {
+                        canAddPlan = (list?.size ?: 0) < 12
+
+                        mBinding.emptyTitle.text = "存钱计划"
+                        "存钱计划 ${list?.size}/12"
+
+                    }
+                    30 -> {
+                        canAddPlan = (list?.size ?: 0) < 3
+
+                        mBinding.emptyTitle.text = "12期存钱计划"
+                        "12期存钱计划 ${list?.size}/3"
+                    }
+                    20 -> {
+                        canAddPlan = (list?.size ?: 0) < 3
+
+                        mBinding.emptyTitle.text = "52周存钱计划"
+                        "52周存钱计划 ${list?.size}/3"
+                    }
+                    10 -> {
+                        canAddPlan = (list?.size ?: 0) < 3
+                        mBinding.emptyTitle.text = "365天存钱计划"
+                        "365天存钱计划 ${list?.size}/3"
+                    }
+                    40 -> {
+                        canAddPlan = (list?.size ?: 0) < 3
+                        mBinding.emptyTitle.text = "自定义存钱计划"
+                        "自定义存钱计划 ${list?.size}/3"
+                    }
+                    else -> {
+                        ""
+                    }
+                }
+                mHeaderSavePlan.tvTitle.text = countStr
+                // savePlanEnable lives in the activity-scoped view model and is shared by every
+                // instance of this fragment. The last post wins.
+                savePlanDataViewModel.savePlanEnable.post(canAddPlan)
+            }
+        }
+    }
+
+    override fun onVisible() {
+        super.onVisible()
+    }
+
+    override fun viewPagerLazyLoad() {
+        super.viewPagerLazyLoad()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Reposts this tab's own flag on resume, so the shared value matches the visible plan type
+        // after another instance has posted.
+        savePlanDataViewModel.savePlanEnable.post(canAddPlan)
+    }
+    companion object {
+        /**
+         * type becomes planType in onRestoreState. Use -1, 10, 20, 30 or 40 to get matching titles
+         * and caps.
+         */
+        fun newInstance(type:Int):SavePlanFragment{
+            val bundle = Bundle()
+            bundle.putInt("type",type)
+           return SavePlanFragment().apply { arguments = bundle }
+        }
+    }
+}

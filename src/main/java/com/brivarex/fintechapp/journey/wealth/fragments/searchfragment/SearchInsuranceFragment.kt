@@ -1,0 +1,119 @@
+package com.brivarex.fintechapp.journey.wealth.fragments.searchfragment
+
+import com.brivarex.fintechapp.journey.accountbook.beans.response.NewQueryTypeAllBean
+import com.brivarex.fintechapp.journey.accountbook.beans.response.NewSearchAllBeanResp
+import com.brivarex.fintechapp.journey.accountbook.beans.response.NewSearchInsuranceResponse
+import com.brivarex.fintechapp.journey.common.extension.handleTargetLink
+import com.brivarex.fintechapp.journey.common.extension.setInvisible
+import com.brivarex.fintechapp.journey.common.extension.setLinearLayout
+import com.brivarex.fintechapp.journey.common.extension.setVisible
+import com.brivarex.fintechapp.journey.databinding.FragmentSearchFundBinding
+import com.brivarex.fintechapp.journey.wealth.activities.SearchAllActivity
+import com.brivarex.fintechapp.journey.wealth.fragments.searchadapter.SearchInsuranceAdapter
+import com.brivarex.fintechapp.journey.wealth.viewmodels.QuicklyAccountViewModel
+import l4.f_2
+
+/**
+ * Shows the insurance results of the search page, paging through the hosting SearchAllActivity.
+ */
+class SearchInsuranceFragment : SearchBaseFragment<QuicklyAccountViewModel, FragmentSearchFundBinding>() {
+
+    private var insuranceAdapter: SearchInsuranceAdapter? = null
+    private var activity: SearchAllActivity? = null
+    private var insuranceResponse: NewSearchInsuranceResponse? = null
+
+    override fun initView() {
+        count = 2
+        insuranceAdapter = SearchInsuranceAdapter(requireActivity(), 2)
+        mViewBinding.recyclerView.setLinearLayout()
+        mViewBinding.recyclerView.adapter = insuranceAdapter
+        // This cast throws ClassCastException under any other host activity.
+        activity = requireActivity() as SearchAllActivity
+        insuranceAdapter?.setClickListener {
+            mViewModel.queryTargetLink(it)
+        }
+        mViewBinding.refreshLayout.K(false)
+        mViewBinding.refreshLayout.Q {
+            onRefresh(it)
+        }
+        mViewBinding.refreshLayout.O {
+            onLoadMore(it)
+        }
+    }
+
+    override fun initData() {
+
+    }
+
+    override fun lazyLoadData() {
+    }
+
+    override fun initClick() {
+    }
+
+    override fun initVM() {
+        mViewModel.targetLink.observe(this) {
+            it.handleTargetLink(context)
+        }
+    }
+
+    private fun onRefresh(it: f_2) {
+        page = 1
+        activity?.queryCurrentTypeData(true, page, activity?.searchText ?: "")
+    }
+
+    /**
+     * page is incremented first. A refresh resets it to 1, so the first load after it requests
+     * page 2.
+     */
+    private fun onLoadMore(it: f_2) {
+        page += 1
+        activity?.queryCurrentPageData(false, page, activity?.searchText ?: "")
+    }
+
+    fun self(): SearchInsuranceFragment {
+        return this
+    }
+
+    override fun refreshData() {
+        mViewBinding.refreshLayout.v()
+        mViewBinding.refreshLayout.a(500)
+    }
+
+    override fun showQueryTypes(bean: NewQueryTypeAllBean?) {
+        mViewBinding.recyclerView.setVisible()
+        if (bean?.searchAll?.insurance != null && !bean.searchAll?.insurance?.data.isNullOrEmpty()) {
+            // The adapter is set on every call because the else branch may have replaced it.
+            mViewBinding.recyclerView.adapter = insuranceAdapter
+            // Page 1 starts a new kept response, and other pages add their items to it. Without a
+            // kept page 1, appended data is lost.
+            if (bean.searchAll?.insurance?.pageIndex == 1) {
+                insuranceResponse = bean.searchAll?.insurance
+            } else {
+                insuranceResponse?.data?.addAll(bean.searchAll?.insurance?.data ?: arrayListOf())
+            }
+            insuranceAdapter?.setResponse(insuranceResponse)
+            // This compares (pageIndex ?: 0) with (totalPage ?: 0). For example, page 2 of 5 takes
+            // the else branch.
+            if (bean.searchAll?.insurance?.pageIndex ?: 0 >= bean.searchAll?.insurance?.totalPage ?: 0) {
+                mViewBinding.refreshLayout.I(false)
+            } else {
+                mViewBinding.refreshLayout.I(true)
+            }
+        } else {
+            // With no insurance data, recommendations are shown in place of results.
+            mViewBinding.recyclerView.adapter = buildOtherAdapter(bean?.searchPredictLikesRecommendRes)
+            mViewBinding.refreshLayout.I(false)
+        }
+    }
+
+    override fun showSearchResult(resp: NewSearchAllBeanResp?) {
+        // With a null response the list is hidden, and the adapter still receives null.
+        if (resp == null) {
+            mViewBinding.recyclerView.setInvisible()
+        } else {
+            mViewBinding.recyclerView.setVisible()
+        }
+        insuranceAdapter?.setResponse(resp?.searchTopBeanResp?.insurance)
+    }
+}

@@ -1,0 +1,14 @@
+package com.brivarex.fintechapp.journey.wealth.fragments.searchfragment
+
+import kotlin.jvm.internal.Lambda
+
+internal class SearchNewAllFragmentKeywordClickSecond(
+    private val fragment: SearchNewAllFragment
+) : Lambda<Unit>(1), (String?) -> Unit {
+    /**
+     * A null keyword is passed to search unchanged.
+     */
+    override fun invoke(keyword: String?) {
+        fragment.getMViewModel().search(keyword)
+    }
+}

@@ -1,0 +1,9 @@
+package com.brivarex.fintechapp.journey.wealth.longterm.bean
+
+/**
+ * Both fields default to null, so an empty request can be built.
+ */
+data class DeleteAssetsReq(
+    var assetTypeName: String? = null,
+    var assetTypeId: String? = null,
+)

@@ -1,0 +1,14 @@
+package com.brivarex.fintechapp.journey.wealth.money.manager
+
+import com.brivarex.fintechapp.journey.account.beans.response.TotalAssetInfoResponse
+import com.brivarex.fintechapp.journey.base.BaseResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Exceptions thrown by fetchTotalAsset are not caught here and reach the caller.
+ */
+suspend fun loadTotalAsset(): BaseResult<TotalAssetInfoResponse> =
+    withContext(Dispatchers.IO) {
+        fetchTotalAsset()
+    }

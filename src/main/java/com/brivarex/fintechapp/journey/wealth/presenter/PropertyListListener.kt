@@ -1,0 +1,862 @@
+package com.brivarex.fintechapp.journey.wealth.presenter
+
+import android.app.Activity
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.text.TextUtils
+import android.view.ViewGroup
+import androidx.core.view.updateLayoutParams
+import androidx.recyclerview.widget.RecyclerView
+import com.brivarex.fintechapp.journey.R
+import com.brivarex.fintechapp.journey.accountbook.beans.response.AssetCategory
+import com.brivarex.fintechapp.journey.accountbook.beans.response.PropertyDataDelegate
+import com.brivarex.fintechapp.journey.accountbook.beans.response.UserAsset
+import com.brivarex.fintechapp.journey.analytics.event.AssetEventTracker
+import com.brivarex.fintechapp.journey.common.adapters.ext.baseAdapter
+import com.brivarex.fintechapp.journey.common.adapters.ext.linear
+import com.brivarex.fintechapp.journey.common.adapters.ext.setup
+import com.brivarex.fintechapp.journey.common.arch.base.SelectDialog
+import com.brivarex.fintechapp.journey.common.extension.DimensionUtils
+import com.brivarex.fintechapp.journey.common.extension.gone
+import com.brivarex.fintechapp.journey.common.extension.singleClick
+import com.brivarex.fintechapp.journey.common.extension.updateWidth
+import com.brivarex.fintechapp.journey.common.extension.visible
+import com.brivarex.fintechapp.journey.common.tools.Internals
+import com.brivarex.fintechapp.journey.common.widget.CustomHorizontalScrollView
+import com.brivarex.fintechapp.journey.databinding.ItemPropertyCashListBinding
+import com.brivarex.fintechapp.journey.databinding.ItemPropertyEarningsListBinding
+import com.brivarex.fintechapp.journey.databinding.ItemPropertyHouseListBinding
+import com.brivarex.fintechapp.journey.databinding.ItemPropertyListBinding
+import com.brivarex.fintechapp.journey.databinding.ItemProperptyTagBinding
+import com.brivarex.fintechapp.journey.wealth.activities.BankAssetDetailActivity
+import com.brivarex.fintechapp.journey.wealth.activities.CarAssetDetailActivity
+import com.brivarex.fintechapp.journey.wealth.activities.CrashAssetDetailActivity
+import com.brivarex.fintechapp.journey.wealth.activities.FundAssetDetailActivity
+import com.brivarex.fintechapp.journey.wealth.activities.HouseAssetDetailActivity
+import com.brivarex.fintechapp.journey.wealth.activities.StockBondAssetDetailActivity
+import com.brivarex.fintechapp.journey.wealth.beans.PropertyTag
+import com.brivarex.fintechapp.journey.wealth.beans.request.DeleteAccountSecondReq
+import java.math.BigDecimal
+import java.text.SimpleDateFormat
+import java.util.ArrayList
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+import me.jessyan.autosize.utils.ScreenUtils
+
+interface PropertyListListener {
+
+    /**
+     * Selects which click event openAssetDetail logs: 0 or 1. Other values log nothing.
+     */
+    val trackingMode: Int
+
+    val context: Activity
+
+    /**
+     * The swipe menu currently recorded as open, or null. bindMenuToggle closes it when a
+     * different one opens.
+     */
+    val openMenu2: CustomHorizontalScrollView?
+
+    fun markMenuOpened(view: CustomHorizontalScrollView)
+
+    fun onOpenMenuChanged(open: Boolean)
+
+    fun bindEarningsItem(binding: ItemPropertyEarningsListBinding?, model: UserAsset) {
+        val tagList = ArrayList<PropertyTag>()
+        // Tags are built in order: classification, then platform, then target. Each is skipped
+        // when empty. The first color is the tag background and the second is the text color. The
+        // 8-digit form puts the alpha channel first.
+        if (!TextUtils.isEmpty(model.classification)) {
+            //判断资产类型添加tag相关属性
+            if (model.assetType == 101) {//基金类型
+                tagList.add(
+                    PropertyTag(
+                        model.classification,
+                        Color.parseColor("#10E67310"),
+                        Color.parseColor("#E67310")
+                    )
+                )
+            } else if (model.assetType == 103) {//银行存款
+                tagList.add(
+                    PropertyTag(
+                        model.classification,
+                        Color.parseColor("#E4E8F9"),
+                        Color.parseColor("#5072F6")
+                    )
+                )
+            } else {
+                tagList.add(
+                    PropertyTag(
+                        model.classification,
+                        Color.parseColor("#F6F7FA"),
+                        Color.parseColor("#9D9BAF")
+                    )
+                )
+            }
+        }
+        if (!TextUtils.isEmpty(model.investmentPlatform)) {
+            tagList.add(PropertyTag(model.investmentPlatform, Color.parseColor("#F6F7FA"), Color.parseColor("#9D9BAF")))
+        }
+        if (!TextUtils.isEmpty(model.investmentTarget)) {
+            tagList.add(PropertyTag(model.investmentTarget, Color.parseColor("#F6F7FA"), Color.parseColor("#9D9BAF")))
+        }
+        if (binding != null) {
+            binding.rvTag.linear(0)
+            val tagAdapter = binding.rvTag.setup {
+                addType<PropertyTag>(R.layout.item_properpty_tag)
+            }
+            tagAdapter.onBind {
+                val tag = getModel() as PropertyTag
+                val tagBinding = getBinding() as ItemProperptyTagBinding
+                tagBinding.tvTag.setTextColor(tag.tvColor)
+                tagBinding.tvTag.text = tag.tagName
+                val gradientDrawable = GradientDrawable()
+                gradientDrawable.setCornerRadius(DimensionUtils.dp2px(2).toFloat())
+                gradientDrawable.setColor(tag.color)
+                tagBinding.tvTag.setBackgroundDrawable(gradientDrawable)
+                false
+            }
+            tagAdapter.setList(tagList)
+            // Visibility is set in both directions because the row is recycled.
+            if (tagList.isEmpty()) {
+                binding.rvTag.gone()
+            } else {
+                binding.rvTag.visible()
+            }
+            when (model.assetType) {
+                110 -> {
+                    binding.tvYesLabel.gone()
+                    binding.tvYesValue.gone()
+                    binding.tvHint.gone()
+                    binding.clLeft.singleClick {
+                        openAssetDetail(model)
+                    }
+                    // Row width is recomputed on every bind as screen width minus 30dp, for
+                    // example a 1080px screen at 3x density gives 990px.
+                    binding.clLeft.updateWidth(ScreenUtils.getScreenSize(context)[0] - DimensionUtils.dp2px(30))
+
+                    binding.tvHoldLabel.setText("持有金额(元)")
+                    binding.tvAllLabel.setText("累计收益(元)")
+                    binding.tvYesLabel.setText("累计收益率")
+
+                    binding.tvName.text = model.assetName
+                    binding.tvHoldValue.setMoneyMoreThanMillion(model.holdMoney, format = true)
+                    binding.tvHoldValue.hide(hide())
+                    binding.tvHoldValue.refresh()
+                    binding.tvAllValue.setMoneyMoreThanMillion(model.cumulativeIncome, format = true)
+                    binding.tvAllValue.setProfitStyle()
+                    binding.tvAllValue.hide(hide())
+                    binding.tvAllValue.refresh()
+                    binding.tvYesValue.setMoneyMoreThanMillion(model.cumulativeRadioRate, format = true)
+                    binding.tvYesValue.setProfitStyle(suffix = "%")
+                    binding.tvYesValue.hide(hide())
+                    binding.tvYesValue.refresh()
+
+                    // A false assetStateFlag replaces income and rate with the placeholder in a
+                    // neutral color. This has to run after setProfitStyle so that the later color
+                    // wins.
+                    if (!(model.assetStateFlag)) {
+                        binding.tvAllValue.setMoneyText(context.getString(R.string.money_none))
+                        binding.tvAllValue.setMoneyColor(context.getColor(R.color.color_414056))
+                        binding.tvAllValue.hide(hide())
+                        binding.tvAllValue.refresh()
+                        binding.tvYesValue.setMoneyText(context.getString(R.string.money_none))
+                        binding.tvYesValue.setMoneyColor(context.getColor(R.color.color_414056))
+                        binding.tvYesValue.hide(hide())
+                        binding.tvYesValue.refresh()
+                    }
+                }
+                101 -> {
+                    binding.tvYesLabel.visible()
+                    binding.tvYesValue.visible()
+                    binding.clLeft.updateWidth(ScreenUtils.getScreenSize(context)[0] - DimensionUtils.dp2px(30))
+                    binding.clLeft.singleClick {
+                        openAssetDetail(model)
+                    }
+                    binding.tvHoldLabel.setText("持有金额(元)")
+                    binding.tvAllLabel.setText("累计收益(元)")
+                    binding.tvYesLabel.setText("昨日收益(元)")
+
+                    binding.tvName.text = model.assetName
+                    binding.tvHoldValue.setMoneyMoreThanMillion(model.holdMoney, format = true)
+                    binding.tvHoldValue.hide(hide())
+                    binding.tvHoldValue.refresh()
+                    binding.tvAllValue.setMoneyMoreThanMillion(model.cumulativeIncome, format = true)
+                    binding.tvAllValue.setProfitStyle()
+                    binding.tvAllValue.hide(hide())
+                    binding.tvAllValue.refresh()
+                    binding.tvYesValue.setMoneyMoreThanMillion(model.yesterdayIncome, format = true)
+                    binding.tvYesValue.setProfitStyle()
+                    binding.tvYesValue.hide(hide())
+                    binding.tvYesValue.refresh()
+
+                    if (!(model.assetStateFlag)) {
+                        binding.tvAllValue.setMoneyText(context.getString(R.string.money_none))
+                        binding.tvAllValue.setMoneyColor(context.getColor(R.color.color_414056))
+                        binding.tvAllValue.hide(hide())
+                        binding.tvAllValue.refresh()
+                        binding.tvYesValue.setMoneyText(context.getString(R.string.money_none))
+                        binding.tvYesValue.setMoneyColor(context.getColor(R.color.color_414056))
+                        binding.tvYesValue.hide(hide())
+                        binding.tvYesValue.refresh()
+                    }
+
+                    // Joins both hints with a newline only when both exist. For example "A" and
+                    // "B" give "A\nB", and a burden hint alone gives "B" with no leading newline.
+                    var tips = if (!TextUtils.isEmpty(model.confirmHint)) model.confirmHint else ""
+                    if (!TextUtils.isEmpty(model.burdenAssetHint)) {
+                        tips += if (tips.isNotEmpty()) "\n" else ""
+                        tips += model.burdenAssetHint
+                    }
+                    if (TextUtils.isEmpty(tips)) {
+                        binding.tvHint.gone()
+                    } else {
+                        binding.tvHint.visible()
+                        binding.tvHint.text = tips
+                    }
+                }
+                102 -> {
+                    binding.tvYesLabel.gone()
+                    binding.tvYesValue.gone()
+                    binding.tvHint.gone()
+                    binding.clLeft.singleClick {
+                        openAssetDetail(model)
+                    }
+                    binding.clLeft.updateWidth(ScreenUtils.getScreenSize(context)[0] - DimensionUtils.dp2px(30))
+
+                    binding.tvHoldLabel.setText("持有金额(元)")
+                    binding.tvAllLabel.setText("累计收益(元)")
+                    binding.tvYesLabel.setText("累计收益率")
+
+                    binding.tvName.text = model.assetName
+                    binding.tvHoldValue.setMoneyMoreThanMillion(model.holdMoney, format = true)
+                    binding.tvHoldValue.hide(hide())
+                    binding.tvHoldValue.refresh()
+                    binding.tvAllValue.setMoneyMoreThanMillion(model.cumulativeIncome, format = true)
+                    binding.tvAllValue.setProfitStyle()
+                    binding.tvAllValue.hide(hide())
+                    binding.tvAllValue.refresh()
+                    binding.tvYesValue.setMoneyMoreThanMillion(model.cumulativeRadioRate, format = true)
+                    binding.tvYesValue.setProfitStyle(suffix = "%")
+                    binding.tvYesValue.hide(hide())
+                    binding.tvYesValue.refresh()
+
+                    if (!(model.assetStateFlag)) {
+                        binding.tvAllValue.setMoneyText(context.getString(R.string.money_none))
+                        binding.tvAllValue.setMoneyColor(context.getColor(R.color.color_414056))
+                        binding.tvAllValue.hide(hide())
+                        binding.tvAllValue.refresh()
+                        binding.tvYesValue.setMoneyText(context.getString(R.string.money_none))
+                        binding.tvYesValue.setMoneyColor(context.getColor(R.color.color_414056))
+                        binding.tvYesValue.hide(hide())
+                        binding.tvYesValue.refresh()
+                    }
+                }
+                103 -> {
+                    // The 103 layout re-shows these views first because a recycled row may have
+                    // hidden them in a 10303 or 10301 binding.
+                    binding.tvYesLabel.visible()
+                    binding.tvYesValue.visible()
+                    binding.tvAllLabel.visible()
+                    binding.tvAllValue.visible()
+                    binding.tvHint.gone()
+                    binding.clLeft.updateWidth(ScreenUtils.getScreenSize(context)[0] - DimensionUtils.dp2px(30))
+                    binding.clLeft.singleClick {
+                        openAssetDetail(model)
+                    }
+                    when (model.investType) {
+                        10303 -> {
+                            binding.tvHoldLabel.text = context.getString(R.string.deposit_principal)
+                            binding.tvAllLabel.text = "累计收益(元)"
+                            binding.tvYesLabel.text = "累计收益率"
+
+                            binding.tvName.text = model.assetName
+                            binding.tvHoldValue.setMoneyMoreThanMillion(model.holdMoney, format = true)
+                            binding.tvHoldValue.hide(hide())
+                            binding.tvHoldValue.refresh()
+                            binding.tvAllValue.setMoneyMoreThanMillion(model.cumulativeIncome, format = true)
+                            binding.tvAllValue.setProfitStyle()
+                            binding.tvAllValue.hide(hide())
+                            binding.tvAllValue.refresh()
+                            binding.tvYesValue.setMoneyMoreThanMillion(model.cumulativeRadioRate, format = true)
+                            binding.tvYesValue.setProfitStyle(suffix = "%")
+                            binding.tvYesValue.hide(hide())
+                            binding.tvYesValue.refresh()
+
+                            // 10303 fills the income and rate views and then hides them, so only
+                            // the principal stays visible.
+                            binding.tvYesLabel.gone()
+                            binding.tvYesValue.gone()
+                            binding.tvAllValue.gone()
+                            binding.tvAllLabel.gone()
+
+                            if (!(model.assetStateFlag)) {
+                                binding.tvAllValue.setMoneyText(context.getString(R.string.money_none))
+                                binding.tvAllValue.setMoneyColor(context.getColor(R.color.color_414056))
+                                binding.tvAllValue.hide(hide())
+                                binding.tvAllValue.refresh()
+                                binding.tvYesValue.setMoneyText(context.getString(R.string.money_none))
+                                binding.tvYesValue.setMoneyColor(context.getColor(R.color.color_414056))
+                                binding.tvYesValue.hide(hide())
+                                binding.tvYesValue.refresh()
+                            }
+                        }
+
+                        10302 -> {
+                            binding.tvHoldLabel.text = "存款本金(元)"
+                            binding.tvAllLabel.text = context.getString(R.string.interest_due_yuan)
+                            binding.tvYesLabel.text = "到期日"
+
+                            binding.tvName.text = model.assetName
+                            binding.tvHoldValue.setMoneyMoreThanMillion(model.holdMoney, format = true)
+                            binding.tvHoldValue.hide(hide())
+                            binding.tvHoldValue.refresh()
+
+                            // A negative value shows the placeholder instead of an interest
+                            // amount.
+                            if (model.lastDayIncome.toString().toDouble() < 0) {
+                                binding.tvAllValue.setMoneyText(context.getString(R.string.money_none))
+                                binding.tvAllValue.refresh()
+                            } else {
+                                binding.tvAllValue.setMoneyMoreThanMillion(model.lastDayIncome.toString().toDouble(), format = true)
+                                binding.tvAllValue.setProfitStyle()
+                                binding.tvAllValue.hide(hide())
+                                binding.tvAllValue.refresh()
+                            }
+                            // endTime is compared with the current epoch milliseconds. Past dates
+                            // show the expired text, later ones show yyyy-MM-dd.
+                            if (model.endTime < Date().time) {
+                                binding.tvYesValue.setMoneyText(context.getString(R.string.expired_date))
+                                binding.tvYesValue.hide(hide())
+                                binding.tvYesValue.refresh()
+                            }else{
+                                binding.tvYesValue.setMoneyText(isoDateFormat.format(Date(model.endTime)))
+                                binding.tvYesValue.hide(hide())
+                                binding.tvYesValue.refresh()
+                            }
+
+                            // With a false assetStateFlag the end date is always shown, even if it
+                            // has passed, and the interest becomes the placeholder.
+                            if (!(model.assetStateFlag)) {
+                                binding.tvYesValue.setMoneyText(isoDateFormat.format(Date(model.endTime)))
+                                binding.tvYesValue.hide(hide())
+                                binding.tvYesValue.refresh()
+                                binding.tvAllValue.setMoneyText(context.getString(R.string.money_none))
+                                binding.tvAllValue.refresh()
+                            }
+                        }
+
+                        10301 -> {
+                            binding.tvHoldLabel.text = "持有金额(元)"
+                            binding.tvAllLabel.text = "累计收益(元)"
+                            binding.tvYesLabel.text = "累计收益率"
+
+                            binding.tvName.text = model.assetName
+                            binding.tvHoldValue.setMoneyMoreThanMillion(model.holdMoney, format = true)
+                            binding.tvHoldValue.hide(hide())
+                            binding.tvHoldValue.refresh()
+                            binding.tvAllValue.setMoneyMoreThanMillion(model.cumulativeIncome, format = true)
+                            binding.tvAllValue.setProfitStyle()
+                            binding.tvAllValue.hide(hide())
+                            binding.tvAllValue.refresh()
+                            binding.tvYesValue.setMoneyMoreThanMillion(model.cumulativeRadioRate, format = true)
+                            binding.tvYesValue.setProfitStyle(suffix = "%")
+                            binding.tvYesValue.hide(hide())
+                            binding.tvYesValue.refresh()
+
+                            binding.tvYesLabel.gone()
+                            binding.tvYesValue.gone()
+
+                            if (!(model.assetStateFlag)) {
+                                binding.tvAllValue.setMoneyText(context.getString(R.string.money_none))
+                                binding.tvAllValue.setMoneyColor(context.getColor(R.color.color_414056))
+                                binding.tvAllValue.hide(hide())
+                                binding.tvAllValue.refresh()
+                                binding.tvYesValue.setMoneyText(context.getString(R.string.money_none))
+                                binding.tvYesValue.setMoneyColor(context.getColor(R.color.color_414056))
+                                binding.tvYesValue.hide(hide())
+                                binding.tvYesValue.refresh()
+                            }
+                        }
+                    }
+                }
+            }
+            // The swipe menu is closed before the dialog opens, so the row is not left open behind
+            // it.
+            binding.tvDelete.singleClick {
+                binding.itemChs.closeMenu()
+                showDeleteDialog(model)
+            }
+            binding.tvDetail.singleClick {
+                openAssetDetail(model)
+            }
+        }
+    }
+
+    fun bindCashItem(cashBinding: ItemPropertyCashListBinding, model: UserAsset) {
+        cashBinding.llLeft.singleClick {
+            openAssetDetail(model)
+        }
+
+        cashBinding.llLeft.updateWidth(ScreenUtils.getScreenSize(context)[0] - DimensionUtils.dp2px(30))
+        cashBinding.tvMoney.setMoneyMoreThanMillion(model.holdMoney, format = true)
+        cashBinding.tvMoney.hide(hide())
+        cashBinding.tvMoney.refresh()
+        cashBinding.tvDelete.singleClick {
+            cashBinding.itemChs.closeMenu()
+            showDeleteDialog(model)
+        }
+    }
+
+    fun bindMenuToggle(
+        model: UserAsset,
+        swipe: CustomHorizontalScrollView
+    ) {
+        // Only one swipe menu may be open at a time. When a menu opens, the previously open one is
+        // closed before the new one is recorded. The != check stops a rebind of the same view from
+        // closing the menu that just opened.
+        swipe.setOnMenuChangeListener { open ->
+            model.openMenu = open
+            onOpenMenuChanged(open)
+            if (open) {
+                if (openMenu2 != swipe) {
+                    openMenu2?.closeMenu()
+                }
+                markMenuOpened(swipe)
+            }
+        }
+    }
+
+    /**
+     * Flattens the categories into one list. Each category with n assets yields n + 1 rows: a
+     * header built from its first asset (isHeader true, size n), then all n asset rows. For
+     * example, categories of 3 and 1 assets give 6 rows. A category with no assets adds no header,
+     * and a null list sets an empty list.
+     */
+    fun bindAssetList(recy: RecyclerView, list: ArrayList<AssetCategory>?) {
+        val dataList: ArrayList<PropertyDataDelegate> = arrayListOf()
+        list?.forEach {
+            for (i in it.userAsset.indices) {
+                val asset = it.userAsset[i]
+                if (i == 0) {
+                    // A separate delegate is built for the header so that the header flags don't
+                    // leak onto the first asset row, which is added next.
+                    val category = createDelegate(it, asset)
+                    category.isHeader = true
+                    category.size = it.userAsset.size
+                    dataList.add(category)
+                    dataList.add(createDelegate(it, asset))
+                } else {
+                    dataList.add(createDelegate(it, asset))
+                }
+            }
+        }
+        recy.baseAdapter().setList(dataList)
+    }
+
+    /**
+     * Copies the category fields onto every row, so each asset row and its header carry their
+     * category's totals and flags without looking back at AssetCategory.
+     */
+    private fun createDelegate(
+        assetCategory: AssetCategory,
+        userAsset: UserAsset
+    ) = PropertyDataDelegate(userAsset = userAsset).also {
+        it.isHeader = false
+        it.assetCategory = assetCategory.assetCategory
+        it.assetCategoryName = assetCategory.assetCategoryName
+        it.autoReplaceFlag = assetCategory.autoReplaceFlag
+        it.categoryIncomeMoney = assetCategory.categoryIncomeMoney
+        it.categoryProportion = assetCategory.categoryProportion
+        it.categoryTotalMoney = assetCategory.categoryTotalMoney
+        it.latestAutoReplaceDate = assetCategory.latestAutoReplaceDate
+    }
+
+    private fun bindHeaderItem(
+        recy: RecyclerView,
+        binding: ItemPropertyListBinding,
+        delegate: PropertyDataDelegate,
+        index: Int
+    ) {
+        // The first row gets no top margin and every other header gets 20dp above it. The header
+        // that is the last row also gets 20dp below. Margins are set on every bind because the
+        // view is recycled.
+        if (index == 0) {
+            binding.clContainer.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                // 设置上边距为零
+                topMargin = 0
+            }
+        } else {
+            val delegateCount = recy.baseAdapter().dataCount()
+            if (index == delegateCount - 1) {
+                val params = binding.clContainer.layoutParams as ViewGroup.MarginLayoutParams
+                params.topMargin = DimensionUtils.dp2px(20)
+                params.bottomMargin = DimensionUtils.dp2px(20)
+                binding.clContainer.layoutParams = params
+            } else {
+                val params = binding.clContainer.layoutParams as ViewGroup.MarginLayoutParams
+                params.topMargin = DimensionUtils.dp2px(20)
+                binding.clContainer.layoutParams = params
+            }
+        }
+
+        binding.tvEarnings.visible()
+        binding.tvTotal.visible()
+        // categoryProportion is a fraction, for example 0.256 becomes 25.6 followed by "%".
+        binding.tvRate.setMoneyMoreThanMillion(delegate.categoryProportion * 100, format = true)
+        binding.tvRate.appendSuffix("%")
+        binding.tvRate.refresh()
+        binding.tvEarnings.setMoneyMoreThanMillion(delegate.categoryIncomeMoney, format = true)
+        binding.tvEarnings.setProfitStyle()
+        binding.tvEarnings.hide(hide())
+        binding.tvEarnings.refresh()
+        binding.tvTotal.setMoneyMoreThanMillion(delegate.categoryTotalMoney, format = true)
+        binding.tvTotal.hide(hide())
+        binding.tvTotal.refresh()
+        binding.tvCategoryName.text = delegate.assetCategoryName
+        val dateStr: String
+        // For these categories latestAutoReplaceDate is a count of days back from today. For
+        // example, 3 shows the date three days ago in the yyyy年MM月dd日 form.
+        if (delegate.assetCategory == 101 || delegate.assetCategory == 10601 || delegate.assetCategory == 10602) {
+            val calendar = Calendar.getInstance()
+            calendar.add(Calendar.DATE, -delegate.latestAutoReplaceDate)
+            val date = calendar.time
+            dateStr = String.format(
+                context.getString(R.string.property_auto),
+                chineseDateFormat.format(date)
+            )
+        } else {
+            // For other categories the number is put directly into the not-auto text. A value of 0
+            // or below shows nothing.
+            dateStr = if (delegate.latestAutoReplaceDate > 0) {
+                String.format(context.getString(R.string.property_not_auto), delegate.latestAutoReplaceDate)
+            } else {
+                ""
+            }
+        }
+
+        // With autoReplaceFlag 2 or the 104 category, the auto-update line is always blank,
+        // whatever dateStr holds.
+        val autoChangeState = if (delegate.autoReplaceFlag == 2 || delegate.assetCategory == 104) {
+            ""
+        } else {
+            dateStr
+        }
+
+        binding.tvAutoUpdate.text = autoChangeState
+
+        // tvUnit is hidden and tvRate shown by default on every bind. Only the 10601 and 10602
+        // branches flip them, so a recycled header does not keep the other state.
+        binding.tvUnit.gone()
+
+        binding.tvRate.visible()
+        when (delegate.assetCategory) {
+            104 -> {
+                binding.tvEarnings.gone()
+                binding.tvTotal.gone()
+            }
+            10601 -> {
+                binding.tvUnit.visible()
+                binding.tvRate.gone()
+                // Amounts are shown in units of 10000, rounded half up to 2 places. For example,
+                // 1234567.0 becomes 123.4567 and then "123.46". Dividing by 10000 always
+                // terminates, so divide() without a scale does not throw here.
+                val actualTotalMoney = BigDecimal(delegate.categoryTotalMoney).divide(BigDecimal(10000)).setScale(2, BigDecimal.ROUND_HALF_UP).toString()
+                val actualEarningsMoney = BigDecimal(delegate.categoryIncomeMoney).divide(BigDecimal(10000)).setScale(2, BigDecimal.ROUND_HALF_UP).toString()
+                binding.tvTotal.setMoneyText(actualTotalMoney, format = true)
+                binding.tvTotal.hide(hide())
+                binding.tvTotal.refresh()
+                binding.tvEarnings.setMoneyText(actualEarningsMoney, format = true)
+                binding.tvEarnings.hide(hide())
+                binding.tvEarnings.refresh()
+                // Earnings in these categories use a fixed text color instead of the profit
+                // coloring.
+                binding.tvEarnings.setTextColor(context.getColor(R.color.color_16142D))
+            }
+            10602 -> {
+                binding.tvUnit.visible()
+                binding.tvRate.gone()
+                val actualTotalMoney = BigDecimal(delegate.categoryTotalMoney).divide(BigDecimal(10000)).setScale(2, BigDecimal.ROUND_HALF_UP).toString()
+                val actualEarningsMoney = BigDecimal(delegate.categoryIncomeMoney).divide(BigDecimal(10000)).setScale(2, BigDecimal.ROUND_HALF_UP).toString()
+                binding.tvTotal.setMoneyText(actualTotalMoney, format = true)
+                binding.tvTotal.hide(hide())
+                binding.tvTotal.refresh()
+                binding.tvEarnings.setMoneyText(actualEarningsMoney, format = true)
+                binding.tvEarnings.hide(hide())
+                binding.tvEarnings.refresh()
+                binding.tvEarnings.setTextColor(context.getColor(R.color.color_16142D))
+            }
+        }
+
+        binding.ivArrow.singleClick {
+            // This click handler captures the header delegate bound at this moment, and expand and
+            // originList are stored on that delegate. The header is found again by assetCategory
+            // because its index shifts when categories above it collapse or expand.
+            val dataList = recy.baseAdapter().dataList()
+            var start = -1
+            // 根据标签类型找到第一个资产分类数据的头位置
+            for (i in dataList.indices) {
+                val item = dataList[i] as PropertyDataDelegate
+                if (item.isHeader && delegate.assetCategory == item.assetCategory) {
+                    start = i
+                    break
+                }
+            }
+            // Adds the adapter's header count to the data index to get adapter positions. For
+            // example, category header at data index 4 with one adapter header gives headDiff 5,
+            // so collapsing a category of 3 removes adapter positions 6 to 8.
+            val headDiff = start + recy.baseAdapter().headerCount()
+            if (delegate.expand) {
+                delegate.expand = false
+                binding.ivArrow.setImageResource(R.drawable.icon_arrow_down)
+
+                // subList is a view backed by dataList, so its rows are copied into originList
+                // before sublist.clear() removes them from the adapter's own list. Reversing the
+                // order would leave originList empty and lose the collapsed rows.
+                val sublist = dataList.subList(start + 1, start + 1 + delegate.size)
+                // Cleared first so that repeated collapses replace the saved rows instead of
+                // piling them up.
+                delegate.originList.clear()
+                delegate.originList.addAll(sublist)
+                sublist.clear()
+                recy.baseAdapter().notifyItemRangeRemoved(headDiff + 1, delegate.size)
+            } else {
+                delegate.expand = true
+                binding.ivArrow.setImageResource(R.drawable.icon_arrow_up)
+
+                // Re-inserts the saved rows right after the header. The count sent to
+                // notifyItemRangeInserted is delegate.size, so it has to match originList.size.
+                dataList.addAll(start + 1, delegate.originList)
+                recy.baseAdapter().notifyItemRangeInserted(headDiff + 1, delegate.size)
+            }
+        }
+    }
+
+    fun bindHouseItem(houseBinding: ItemPropertyHouseListBinding, model: UserAsset) {
+        houseBinding.clLeft.singleClick { openAssetDetail(model) }
+        houseBinding.clLeft.updateWidth(ScreenUtils.getScreenSize(context)[0] - DimensionUtils.dp2px(30))
+
+        val tagList = ArrayList<PropertyTag>()
+        if (!TextUtils.isEmpty(model.classification)) {
+            tagList.add(PropertyTag(model.classification, Color.parseColor("#10E67310"), Color.parseColor("#E67310")))
+        }
+        if (!TextUtils.isEmpty(model.investmentPlatform)) {
+            tagList.add(PropertyTag(model.investmentPlatform, Color.parseColor("#F6F7FA"), Color.parseColor("#9D9BAF")))
+        }
+        if (!TextUtils.isEmpty(model.investmentTarget)) {
+            tagList.add(PropertyTag(model.investmentTarget, Color.parseColor("#F6F7FA"), Color.parseColor("#9D9BAF")))
+        }
+        houseBinding.rvTag.linear(0)
+        val tagAdapter = houseBinding.rvTag.setup {
+            addType<PropertyTag>(R.layout.item_properpty_tag)
+        }
+        tagAdapter.onBind {
+            val tag = getModel() as PropertyTag
+            val tagBinding = getBinding() as ItemProperptyTagBinding
+            tagBinding.tvTag.setTextColor(tag.tvColor)
+            tagBinding.tvTag.text = tag.tagName
+            val gradientDrawable = GradientDrawable()
+            gradientDrawable.setCornerRadius(DimensionUtils.dp2px(2).toFloat())
+            gradientDrawable.setColor(tag.color)
+            tagBinding.tvTag.setBackgroundDrawable(gradientDrawable)
+            false
+        }
+        tagAdapter.setList(tagList)
+
+        if (model.assetType == 10601 || model.assetType == 10602) {
+            houseBinding.tvName.text = model.assetName
+            // Same scaling as the category header: the amount is divided by 10000 and rounded half
+            // up to 2 places, for example 500000.0 becomes "50.00".
+            val actualTotalMoney = BigDecimal(model.holdMoney).divide(BigDecimal(10000)).setScale(2, BigDecimal.ROUND_HALF_UP).toString()
+            houseBinding.tvTotal.setMoneyText(actualTotalMoney, format = true)
+            houseBinding.tvTotal.hide(hide())
+            houseBinding.tvTotal.refresh()
+            val actualEarningsMoney = BigDecimal(model.cumulativeIncome).divide(BigDecimal(10000)).setScale(2, BigDecimal.ROUND_HALF_UP).toString()
+            houseBinding.tvLoan.setMoneyText(actualEarningsMoney, format = true)
+            houseBinding.tvLoan.hide(hide())
+            houseBinding.tvLoan.refresh()
+        }
+        houseBinding.tvDelete.singleClick {
+            houseBinding.itemChs.closeMenu()
+            showDeleteDialog(model)
+        }
+    }
+
+    fun setupAssetList(recy: RecyclerView) {
+        recy.linear()
+        // The binding cast in each branch must match the layout the delegate is inflated with,
+        // otherwise it throws ClassCastException. Asset rows whose assetType is not listed here
+        // get no binding and no menu listener.
+        recy.setup {}.onBind {
+            val delegate = getModel() as PropertyDataDelegate
+            if (delegate.isHeader) {
+                val headerBinding = getBinding() as ItemPropertyListBinding
+                // getModelPosition() is the data index that bindHeaderItem compares against
+                // dataCount() to pick margins.
+                bindHeaderItem(recy, headerBinding, delegate, getModelPosition())
+                headerBinding.clHeader.visible()
+            } else {
+                when (delegate.userAsset.assetType) {
+                    10601, 10602 -> {
+                        val houseBinding = getBinding() as ItemPropertyHouseListBinding
+                        bindHouseItem(houseBinding, delegate.userAsset)
+                        bindMenuToggle(delegate.userAsset, houseBinding.itemChs)
+                    }
+
+                    104 -> {
+                        val cashBinding = getBinding() as ItemPropertyCashListBinding
+                        bindCashItem(cashBinding, delegate.userAsset)
+                        bindMenuToggle(delegate.userAsset, cashBinding.itemChs)
+                    }
+
+                    110, 101, 102, 103 -> {
+                        val fundBinding = getBinding() as ItemPropertyEarningsListBinding
+                        bindEarningsItem(fundBinding, delegate.userAsset)
+                        bindMenuToggle(delegate.userAsset, fundBinding.itemChs)
+                    }
+                }
+            }
+            true
+        }
+    }
+
+    /**
+     * The message depends on assetType, and house and car rows append the asset name on a new
+     * line. Any other type gets an empty message. Confirming sends a delete request built from
+     * this asset's type, invest type and id.
+     */
+    fun showDeleteDialog(userAsset: UserAsset) {
+        val msg = when(userAsset.assetType){
+            110 -> context.getString(R.string.delete_account_tips)
+            10601, 10602 -> context.getString(R.string.delete_account_tips_money) + "\n" + userAsset.assetName
+            101, 102, 103 -> context.getString(R.string.delete_account_tips)
+            104 -> context.getString(R.string.delete_account_tips_money)
+            else -> ""
+        }
+
+        val dialog = SelectDialog(
+            context,
+            context.getString(R.string.reminder),
+            msg,
+            context.getString(R.string.confirm_delete),
+            widthRate = 0.8f,
+            cancelListener = null,
+            confirmListener = {
+                deleteAccount(
+                    DeleteAccountSecondReq(
+                        source = 30,
+                        assetType = userAsset.assetType,
+                        investType = userAsset.investType,
+                        assetId = userAsset.assetId
+                    )
+                )
+                true
+            }
+        )
+        dialog.show()
+    }
+
+    /**
+     * 进入详情
+     */
+    fun openAssetDetail(model: UserAsset) {
+        // The click is tracked before navigating, even when no detail screen matches. Only modes 0
+        // and 1 log an event, and a null name is sent as an empty string.
+        when(trackingMode){
+            0 -> AssetEventTracker.trackAssetClickInList(model.assetName ?: "")
+            1 -> AssetEventTracker.trackAssetClickInOverview(model.assetName ?: "")
+        }
+
+        // Each detail screen reads its own extra keys ("key_asset_id", "asset_id", "assetId"), so
+        // the keys differ per target. An assetType or investType not listed here opens nothing.
+        when (model.assetType) {
+            110 -> Internals.startActivity(
+                context, StockBondAssetDetailActivity::class.java,
+                "key_asset_id" to model.assetId,
+                "key_source_type" to 110
+            )
+
+            10601 -> {
+                Internals.startActivity(context, HouseAssetDetailActivity::class.java, "assetId" to model.assetId)
+            }
+
+            10602 -> {
+                Internals.startActivity(context, CarAssetDetailActivity::class.java, "assetId" to model.assetId)
+            }
+
+            101 -> {
+                when (model.investType) {
+                    10102 -> Internals.startActivity(
+                        context,
+                        FundAssetDetailActivity::class.java,
+                        "asset_id" to model.assetId,
+                        "key_fund" to 1,
+                        "title" to model.assetName
+                    )
+
+                    10101 -> Internals.startActivity(
+                        context,
+                        FundAssetDetailActivity::class.java,
+                        "asset_id" to model.assetId,
+                        "key_fund" to 2,
+                        "title" to model.assetName
+                    )
+                }
+            }
+
+            102 -> Internals.startActivity(
+                context, StockBondAssetDetailActivity::class.java,
+                "key_asset_id" to model.assetId,
+                "key_source_type" to 102
+            )
+
+            // All three bank types open the same screen and are told apart only by bankType.
+            103 -> when (model.investType) {
+                10301 -> Internals.startActivity(
+                    context,
+                    BankAssetDetailActivity::class.java,
+                    "assetId" to model.assetId,
+                    "bankType" to 2
+                )
+
+                10302 -> Internals.startActivity(
+                    context,
+                    BankAssetDetailActivity::class.java,
+                    "assetId" to model.assetId,
+                    "bankType" to 1
+                )
+
+                10303 -> Internals.startActivity(
+                    context,
+                    BankAssetDetailActivity::class.java,
+                    "assetId" to model.assetId,
+                    "bankType" to 3
+                )
+            }
+
+            104 -> Internals.startActivity(
+                context, CrashAssetDetailActivity::class.java, "assetId" to model.assetId
+            )
+        }
+    }
+
+    fun deleteAccount(req: DeleteAccountSecondReq)
+
+    /**
+     * Passed to every amount view's hide() just before refresh().
+     */
+    fun hide(): Boolean
+
+    companion object Singleton
+
+    /**
+     * A new formatter is built on every access, so no SimpleDateFormat instance is shared between
+     * calls.
+     */
+    val isoDateFormat: SimpleDateFormat
+        get() = SimpleDateFormat("yyyy-MM-dd", Locale.CHINESE)
+    val chineseDateFormat: SimpleDateFormat
+        get() = SimpleDateFormat("yyyy年MM月dd日", Locale.CHINESE)
+}

@@ -1,0 +1,9 @@
+package com.brivarex.fintechapp.journey.wealth.view
+
+import com.brivarex.fintechapp.journey.common.widget.BaseSheet
+import com.brivarex.fintechapp.journey.databinding.BottomEditCreateTipsBinding
+
+/**
+ * Adds nothing to BaseSheet. The base is built with null and 0.
+ */
+class EditCreateTipsSheet protected constructor() : BaseSheet<BottomEditCreateTipsBinding>(null, 0)

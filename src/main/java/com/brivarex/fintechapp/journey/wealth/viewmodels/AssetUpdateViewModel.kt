@@ -1,0 +1,109 @@
+package com.brivarex.fintechapp.journey.wealth.viewmodels
+
+import androidx.lifecycle.MutableLiveData
+import api.WealthApiManager
+import com.brivarex.fintechapp.journey.base.BaseViewModel
+import com.brivarex.fintechapp.journey.wealth.beans.request.AccountEditAssetReq
+import com.brivarex.fintechapp.journey.wealth.beans.request.AssetFunctionCheckReq
+import com.brivarex.fintechapp.journey.wealth.beans.request.FundEditAssetReq
+import com.brivarex.fintechapp.journey.wealth.beans.request.TransferOutOrIntoAssetReq
+import com.brivarex.fintechapp.journey.wealth.beans.request.UpdateIncomeReminderReq
+import com.brivarex.fintechapp.journey.wealth.beans.response.AssetFunctionCheckResp
+import com.brivarex.fintechapp.journey.wealth.beans.response.UpdateIncomeResp
+
+/**
+ * Each request writes into its own LiveData, so observers must use the getter that matches the
+ * method they call.
+ */
+class AssetUpdateViewModel: BaseViewModel() {
+    private val assetUpdateResult = MutableLiveData<AssetFunctionCheckResp>()
+    private val editAssetUpdateResult = MutableLiveData<Any>()
+    private val editAssetFundResult = MutableLiveData<Any>()
+    private val transferOutIntoAmountResult = MutableLiveData<Any>()
+    private val updateIncomeReminderResult = MutableLiveData<UpdateIncomeResp>()
+    private val transferOuterIntoAmountV2Result = MutableLiveData<Any>()
+    /**
+     * This is the only request here with no failure callback. It also passes interceptFail and
+     * showErrorToast as false, so how a failure surfaces is left to launch.
+     */
+    fun assetUpdate(assetFunctionCheckReq: AssetFunctionCheckReq) {
+        launch({
+            WealthApiManager.api().checkAssetFunction(assetFunctionCheckReq)
+        }, assetUpdateResult, interceptFail = false, showErrorToast = false)
+    }
+
+    fun editAssetFund(req: FundEditAssetReq, failOrError:(msg: String?, errCode: Int) -> Unit) {
+        launch({
+            WealthApiManager.api().correctBalance(req)
+        }, editAssetFundResult, interceptFail = true, failToastError = failOrError)
+    }
+
+    fun editAssetUpdate(accountEditAssetReq: AccountEditAssetReq, failOrError:(msg: String?, errCode: Int) -> Unit) {
+        launch({
+            WealthApiManager.api().editAsset(accountEditAssetReq)
+        }, editAssetUpdateResult, interceptFail = true, failToastError = failOrError)
+    }
+
+    /**
+     * The getters return the mutable holders, so any observer can also post values into them.
+     */
+    fun getEditAssetFundResult(): MutableLiveData<Any> {
+        return editAssetFundResult
+    }
+
+    fun getEditAssetUpdateResult(): MutableLiveData<Any> {
+        return editAssetUpdateResult
+    }
+
+    fun getAssetUpdateResult(): MutableLiveData<AssetFunctionCheckResp> {
+        return assetUpdateResult
+    }
+
+    fun getTransferOutIntoAmountResult(): MutableLiveData<Any> {
+        return transferOutIntoAmountResult
+    }
+
+    fun getTransferOuterIntoAmountV2Result(): MutableLiveData<Any> {
+        return transferOuterIntoAmountV2Result
+    }
+
+    fun getUpdateIncomeReminderResult(): MutableLiveData<UpdateIncomeResp> {
+        return updateIncomeReminderResult
+    }
+
+    /**
+     * The results go to a holder separate from transferouterintoamout's, so observers of
+     * getTransferOutIntoAmountResult never see them. This is the only call here that sets
+     * hasLoading to true.
+     */
+    fun transferOuterIntoAmountV2(
+        transferOutOrIntoAssetReq: TransferOutOrIntoAssetReq,
+        failOrError:(msg: String?, errCode: Int) -> Unit
+    ) {
+        launch({
+            WealthApiManager.api().transferOutOrIntoAmountV2(transferOutOrIntoAssetReq)
+        }, transferOuterIntoAmountV2Result, hasLoading = true, interceptFail = true, failToastError = failOrError)
+    }
+
+    fun transferouterintoamout(
+        transferOutOrIntoAssetReq: TransferOutOrIntoAssetReq,
+        failOrError:(msg: String?, errCode: Int) -> Unit
+    ) {
+        launch({
+            WealthApiManager.api().transferOutOrIntoAmount(transferOutOrIntoAssetReq)
+        }, transferOutIntoAmountResult, interceptFail = true, failToastError = failOrError)
+    }
+
+    /**
+     * Unlike the other callback-taking requests, this one leaves interceptFail at launch's
+     * default. It is the only one that passes loadingMsg.
+     */
+    fun updateIncomeReminder(
+        updateIncomeReminderReq: UpdateIncomeReminderReq,
+        failOrError:(msg: String?, errCode: Int) -> Unit
+    ) {
+        launch({
+            WealthApiManager.api().getUpdateBalanceReminder(updateIncomeReminderReq)
+        }, updateIncomeReminderResult, loadingMsg = "", failToastError = failOrError)
+    }
+}

@@ -1,0 +1,25 @@
+package com.brivarex.fintechapp.journey.wealth.viewmodels
+
+import com.brivarex.fintechapp.journey.common.arch.livedata.BoolLiveData
+import com.brivarex.fintechapp.journey.common.arch.livedata.IntLiveData
+import com.brivarex.fintechapp.journey.common.arch.vm.PageViewModel
+
+class PropertyDataModel : PageViewModel() {
+
+    /**
+     * Each LiveData is created on the first call to its getter, and later calls return that same
+     * instance.
+     */
+    private val hideStatus by lazy { BoolLiveData() }
+    private val menuStatus by lazy { BoolLiveData() }
+    private val rateNotify by lazy { IntLiveData() }
+    private val targetUpdate by lazy { IntLiveData() }
+    private val tabShowStatus by lazy { BoolLiveData() }
+
+    fun getHideStatus() = hideStatus
+    fun getMenuStatus() = menuStatus
+    fun getRateNotify() = rateNotify
+    fun getTabShowStatus() = tabShowStatus
+    fun getTargetUpdate() = targetUpdate
+
+}

@@ -1,0 +1,5 @@
+package com.brivarex.fintechapp.pinnacleplugin.demo
+
+internal enum class PinnaclePluginEvents {
+    LaunchPinnaclePlugin
+}

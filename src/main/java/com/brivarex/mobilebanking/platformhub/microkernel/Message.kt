@@ -1,0 +1,6 @@
+package com.brivarex.mobilebanking.platformhub.microkernel
+
+/**
+ * A message which is passed / dispatched between plugins.
+ */
+data class Message(val baseMessage: BaseMessage, val pluginName: String)

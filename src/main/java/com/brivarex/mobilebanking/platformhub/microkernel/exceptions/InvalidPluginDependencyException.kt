@@ -1,0 +1,3 @@
+package com.brivarex.mobilebanking.platformhub.microkernel.exceptions
+
+class InvalidPluginDependencyException(message: String) : RuntimeException(message)

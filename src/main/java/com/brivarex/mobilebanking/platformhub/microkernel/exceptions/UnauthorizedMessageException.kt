@@ -1,0 +1,3 @@
+package com.brivarex.mobilebanking.platformhub.microkernel.exceptions
+
+class UnauthorizedMessageException(message: String) : RuntimeException(message)

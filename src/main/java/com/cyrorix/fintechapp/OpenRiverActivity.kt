@@ -1,0 +1,159 @@
+package com.cyrorix.fintechapp
+
+import android.app.Activity
+import android.content.Intent
+import android.content.res.Configuration
+import android.net.Uri
+import android.os.Bundle
+import android.view.MotionEvent
+import com.appdynamics.eumagent.runtime.Instrumentation
+import com.appdynamics.eumagent.runtime.InstrumentationCallbacks
+import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
+import com.brivarex.fintechapp.journey.common.applications.MainApplication
+import com.brivarex.fintechapp.journey.common.extension.aesEncrypt
+import com.brivarex.fintechapp.journey.common.extension.decodeBase64
+import com.brivarex.fintechapp.journey.common.manager.InstanceHolder
+import com.brivarex.fintechapp.journey.common.tools.Internals
+import com.brivarex.fintechapp.journey.common.utils.LinkParamExtractor
+import com.brivarex.fintechapp.journey.common.utils.SharedPrefsManager
+import com.brivarex.fintechapp.journey.common.utils.UrlCodec
+import app.config.hosts.InterceptRules
+import app.tracking.EventTracker
+
+class OpenRiverActivity : Activity() {
+    override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
+        InstrumentationCallbacks.dispatchTouchEventCalled(this, ev)
+        return super.dispatchTouchEvent(ev)
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        InstrumentationCallbacks.onConfigurationChangedCalled(this, newConfig)
+        super.onConfigurationChanged(newConfig)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        InstrumentationCallbacks.onCreateCalled(this, savedInstanceState)
+        super.onCreate(savedInstanceState)
+        InstanceHolder.getInstance()!!.setState(1)
+        Instrumentation.start("APPDYNAMICS_APP_KEY",applicationContext)
+        if (SharedPrefsManager.getPromoteSource().isEmpty()) {
+            MainApplication.initViewModels()
+        }
+        val uri: Uri? = intent.data   //取到该Uri 对象。
+        uri.toString()
+        startActivity(Intent(this, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
+        uri?.let {
+            it.getQueryParameter("link")
+            val params = it.encodedQuery   //得到 uri 查询的参数/.encodedQuery是去掉Scheme和Authority
+            var linkParam = ""
+            val promoteParams = LinkParamExtractor.extractParam(params ?:"","promote-source=")
+            if (promoteParams.isNotEmpty()) {
+                EventTracker.trackPromote(promoteParams)
+            }
+            if (LinkParamExtractor.extractParam(it.toString(),
+                    InterceptRules.getParamKey() + "=") == InterceptRules.getParamValue()) {
+                val link = params?.replace("&"+InterceptRules.getParamKey() + "=" + InterceptRules.getParamValue(),"")
+                var destination = link?.substringAfter("path=")
+                var path = link?.substringBefore("path=")
+                var end = if (path != null) {
+                    decodeBase64(path)
+                } else null
+                if (destination.isNullOrEmpty()){
+                    val urls = it.toString()
+                    val destinations = urls.substringBefore("path=")
+                        .replace("&"+InterceptRules.getParamKey() + "=" + InterceptRules.getParamValue(),"")
+                    Internals.openActivity(
+                        this, CommonWebViewActivity::class.java,
+                        "key_web_url" to  destinations,
+                        isStatic = true
+                    )
+                    return
+                }else {
+                    Internals.openActivity(
+                        this, CommonWebViewActivity::class.java,
+                        "key_web_url" to  destination+"path="+end,
+                        isStatic = true
+                    )
+                }
+            } else{
+                if (params?.contains("miniprogram-appid") == true) { // 小程序跳转处理
+                    Internals.openActivity(
+                        this, CommonWebViewActivity::class.java,
+                        "key_web_url" to  params,
+                        isStatic = true
+                    )
+                }else if (params?.contains("link-v2") == true) {//跳转处理v2
+                    val urlCodes = it.toString()
+                    linkParam = aesEncrypt(
+                        LinkParamExtractor.extractParam(
+                            urlCodes,
+                            "link-v2="
+                        ), "YOUR_16_BYTE_KEY", "YOUR_16_BYTE_KEY"
+                    ) ?: linkParam
+                    Internals.openActivity(
+                        this, CommonWebViewActivity::class.java,
+                        "key_web_url" to  linkParam,
+                        isStatic = false
+                    )
+                } else if (params?.contains("link-v3") == true) {
+                    val urlCodes = it.toString()
+                    val decoded = UrlCodec.decode2(
+                        LinkParamExtractor.extractParam(
+                            urlCodes,
+                            "link-v3="
+                        )
+                    ) //解码
+                    Internals.openActivity(
+                        this, CommonWebViewActivity::class.java,
+                        "key_web_url" to  decoded,
+                        isStatic = false
+                    )
+                } else {
+                    //跳转处理
+                    val urlCodes = it.toString()
+                    Internals.openActivity(
+                        this, CommonWebViewActivity::class.java,
+                        "key_web_url" to LinkParamExtractor.extractParam(
+                            urlCodes,
+                            "link="
+                        ),
+                        isStatic = true
+                    )
+                }
+            }
+        }
+        finish()
+    }
+
+    override fun onDestroy() {
+        InstrumentationCallbacks.onDestroyCalled(this)
+        super.onDestroy()
+    }
+
+    override fun onPause() {
+        InstrumentationCallbacks.onPauseCalled(this)
+        super.onPause()
+    }
+
+    override fun onRestart() {
+        InstrumentationCallbacks.onRestartCalled(this)
+        super.onRestart()
+    }
+
+    override fun onResume() {
+        InstrumentationCallbacks.onResumeCalled(this)
+        super.onResume()
+    }
+
+    override fun onStart() {
+        InstrumentationCallbacks.onStartCalled(this)
+        super.onStart()
+    }
+
+    override fun onStop() {
+        InstrumentationCallbacks.onStopCalled(this)
+        super.onStop()
+    }
+
+    companion object
+}

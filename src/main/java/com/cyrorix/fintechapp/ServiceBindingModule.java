@@ -1,0 +1,17 @@
+package com.cyrorix.fintechapp;
+
+import dagger.Binds;
+import dagger.Module;
+
+/**
+ * Listing the subcomponent here makes its builder injectable in any component that installs this
+ * module.
+ */
+@Module(subcomponents = {ServiceSubcomponent.class})
+interface ServiceBindingModule {
+    // Lets callers request r5.d_2 and receive this builder. Without it only the concrete builder
+    // type is bound.
+    @Binds
+    r5.d_2 bindServiceBuilder(
+            ServiceSubcomponent.ServiceSubcomponentBuilder builder);
+}

@@ -1,0 +1,9 @@
+package com.example.xiaomi;
+
+/**
+ * The same value is used in the huawei and vivo classes; keep them matched.
+ */
+public final class R$string {
+    public static final int app_name = 2131886423;
+    private R$string() { }
+}

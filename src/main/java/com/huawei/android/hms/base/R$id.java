@@ -1,0 +1,11 @@
+package com.huawei.android.hms.base;
+
+/**
+ * Holds an integer resource ID that matches the openid and push R$id classes.
+ */
+public final class R$id {
+    public static final int enable_service_text = 2131362683;
+
+    private R$id() {
+    }
+}

@@ -1,0 +1,11 @@
+package com.huawei.android.hms.base;
+
+/**
+ * Holds an integer resource ID that matches the openid and push R$layout classes.
+ */
+public final class R$layout {
+    public static final int activity_endisable_service = 2131558490;
+
+    private R$layout() {
+    }
+}
