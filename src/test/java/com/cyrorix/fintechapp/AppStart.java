@@ -1,0 +1,162 @@
+package com.cyrorix.fintechapp;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Starts the app as a device would (the Application from the manifest, then the launcher
+ * activity, or the activity named by -Dstart.activity with -Dstart.extras=k=v,k=v), lets the main
+ * looper and background work run, prints the texts on the screen and writes a PNG of the window
+ * under target/. -Dstart.steps=type:idName=text;click:idName;clicktext:Text;back;wait:ms runs steps
+ * and prints the screen after each. This is how the app is started here, not part of the suite:
+ * mvn -B -pl app test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class AppStart {
+    private int shot;
+
+    @Test
+    public void start() throws Exception {
+        android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        String name = System.getProperty("start.activity", "");
+        Intent intent = new Intent();
+        if (name.isEmpty()) {
+            Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                    .setPackage(context.getPackageName());
+            List<ResolveInfo> found = context.getPackageManager().queryIntentActivities(main, PackageManager.MATCH_ALL);
+            name = found.isEmpty() ? "com.cyrorix.fintechapp.OpenDisplayActivity" : found.get(0).activityInfo.name;
+        }
+        for (String pair : System.getProperty("start.extras", "").split(",")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
+        }
+        intent.setClassName(context, name);
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        Activity activity = settle(controller.get());
+        show(activity, "start");
+        for (String step : System.getProperty("start.steps", "").split(";")) {
+            if (step.isBlank()) continue;
+            activity = settle(current(activity));
+            if (step.startsWith("type:")) {
+                String[] kv = step.substring(5).split("=", 2);
+                ((EditText) find(activity, kv[0])).setText(kv.length > 1 ? kv[1] : "");
+            } else if (step.startsWith("click:")) {
+                find(activity, step.substring(6)).performClick();
+            } else if (step.startsWith("clicktext:")) {
+                View v = byText(activity.getWindow().getDecorView(), step.substring(10));
+                if (v == null) throw new IllegalArgumentException("no view shows " + step.substring(10));
+                while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+                v.performClick();
+            } else if (step.equals("back")) {
+                activity.onBackPressed();
+            } else if (step.startsWith("wait:")) {
+                ShadowLooper.idleMainLooper(Long.parseLong(step.substring(5)), java.util.concurrent.TimeUnit.MILLISECONDS);
+            }
+            activity = settle(current(activity));
+            show(activity, step);
+        }
+    }
+
+    private static Activity current(Activity fallback) {
+        Intent next = Shadows.shadowOf(fallback).getNextStartedActivity();
+        if (next == null || next.getComponent() == null) return fallback;
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            return Robolectric.buildActivity(cls, next).setup().get();
+        } catch (ClassNotFoundException e) {
+            System.out.println("not built: " + next.getComponent().getClassName());
+            return fallback;
+        }
+    }
+
+    private static Activity settle(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    private static View find(Activity activity, String idName) {
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        View v = id == 0 ? null : activity.getWindow().getDecorView().findViewById(id);
+        if (v == null) throw new IllegalArgumentException("no view with id " + idName);
+        return v;
+    }
+
+    private static View byText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View hit = byText(g.getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
+    private static void texts(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) texts(g.getChildAt(i), out);
+        }
+    }
+
+    private void show(Activity activity, String step) throws Exception {
+        List<View> roots = new ArrayList<>();
+        roots.add(activity.getWindow().getDecorView());
+        android.view.WindowManagerGlobal global = android.view.WindowManagerGlobal.getInstance();
+        for (String name : global.getViewRootNames()) {
+            View root = global.getRootView(name);
+            if (root != null && !roots.contains(root)) roots.add(root);
+        }
+        System.out.println("== " + step + ": " + activity.getClass().getName());
+        List<String> out = new ArrayList<>();
+        for (View root : roots) texts(root, out);
+        for (String t : out) System.out.println("  " + t);
+        View root = roots.get(roots.size() - 1);
+        int w = Math.max(1, root.getWidth()), h = Math.max(1, root.getHeight());
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        for (View r : roots) r.draw(new Canvas(bitmap));
+        File file = new File("target/screen-" + (shot++) + ".png");
+        try (FileOutputStream os = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+        System.out.println("  [" + file.getAbsolutePath() + "]");
+    }
+}

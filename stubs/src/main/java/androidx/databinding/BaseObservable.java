@@ -1,0 +1,36 @@
+// Stand-in for the data-binding runtime's BaseObservable (androidx.databinding).
+package androidx.databinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Keeps property-change callbacks and tells them of changes. */
+public class BaseObservable implements Observable {
+  private final List<OnPropertyChangedCallback> callbacks = new ArrayList<>();
+
+  @Override
+  public synchronized void addOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
+    if (!callbacks.contains(callback)) {
+      callbacks.add(callback);
+    }
+  }
+
+  @Override
+  public synchronized void removeOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
+    callbacks.remove(callback);
+  }
+
+  public void notifyChange() {
+    notifyPropertyChanged(0);
+  }
+
+  public void notifyPropertyChanged(int fieldId) {
+    List<OnPropertyChangedCallback> copy;
+    synchronized (this) {
+      copy = new ArrayList<>(callbacks);
+    }
+    for (OnPropertyChangedCallback callback : copy) {
+      callback.onPropertyChanged(this, fieldId);
+    }
+  }
+}
