@@ -10,6 +10,8 @@ import com.brivarex.fintechapp.journey.common.extension.trackExposure
  * Pages: Mine page, Customer service page, Message page.
  */
 object MinePageTracker {
+    /** The object itself, for callers that read it as `MinePageTracker.instance`. */
+    val instance: MinePageTracker get() = this
 
     /**
      * One start time is shared by all three pages, so each leave event measures from whichever

@@ -22,7 +22,7 @@ object CasePageTracker : BaseTracker() {
      * Fills in the base default, so page enter is sent with no extra params.
      */
     fun reportPageEnter() {
-        super.reportPageEnter()
+        super.reportPageEnter(null)
     }
 
     /** CasePage 使用简化的离开埋点（仅 event_duration，不含 stay_time_seconds） */

@@ -3,6 +3,8 @@ package app.analytics
 import com.brivarex.fintechapp.journey.common.extension.trackEventMap
 
 object LoggedInPageTracker : BaseTracker() {
+    /** The object itself, for callers that read it as `LoggedInPageTracker.instance`. */
+    val instance: LoggedInPageTracker get() = this
 
     override fun getBaseParams(): HashMap<String, Any> {
         // page_status is fixed rather than read from LoginGuard.
@@ -13,7 +15,7 @@ object LoggedInPageTracker : BaseTracker() {
     }
 
     fun reportPageEnter() {
-        super.reportPageEnter()
+        super.reportPageEnter(null)
     }
 
     override fun reportPageLeave(leaveParams: HashMap<String, Any>?) {

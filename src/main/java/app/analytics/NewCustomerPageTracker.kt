@@ -3,6 +3,8 @@ package app.analytics
 import com.brivarex.fintechapp.journey.account.engine.login.LoginGuard
 
 object NewCustomerPageTracker : BaseTracker() {
+    /** The object itself, for callers that read it as `NewCustomerPageTracker.instance`. */
+    val instance: NewCustomerPageTracker get() = this
 
     var contentName: String = "黄金单身期"
 
@@ -29,6 +31,6 @@ object NewCustomerPageTracker : BaseTracker() {
     }
 
     fun reportPageEnter() {
-        super.reportPageEnter()
+        super.reportPageEnter(null)
     }
 }

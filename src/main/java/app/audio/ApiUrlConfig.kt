@@ -5,6 +5,9 @@ import com.brivarex.fintechapp.journey.common.utils.SharedPrefsManager
 
 object ApiUrlConfig {
 
+    /** The object itself, for callers that read it as `ApiUrlConfig.instance`. */
+    val instance: ApiUrlConfig get() = this
+
     /**
      * Read once on first access to this object, so a later change to the stored base URL is not
      * picked up.

@@ -1,6 +1,9 @@
 package app.audio
 
 object ListOrderConfig {
+    /** The object itself, for callers that read it as `ListOrderConfig.instance`. */
+    val instance: ListOrderConfig get() = this
+
     /**
      * Shared mutable list kept in the given order, not sorted. ASC and DESC are the codes 1 and 2.
      */

@@ -29,7 +29,7 @@ object FundHomeTracker {
     private fun buildFundPageParams(): HashMap<String, Any> {
         return HashMap<String, Any>().apply {
             put("title", "基金首页")
-            put("page_tab", FundPageTracker.getPageTab())
+            put("page_tab", FundPageTracker.pageTab)
         }
     }
 

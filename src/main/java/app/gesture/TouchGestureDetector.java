@@ -192,7 +192,7 @@ public class TouchGestureDetector {
             }
 
             case MotionEvent.ACTION_POINTER_UP: {
-                final int pointerIndex = KeyboardUtils.getPointerIndex(ev.getAction());
+                final int pointerIndex = ev.getActionIndex();
                 final int pointerId = ev.getPointerId(pointerIndex);
 
                 if (pointerId == activePointerId) {

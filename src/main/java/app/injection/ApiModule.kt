@@ -14,7 +14,7 @@ import app.network3.PwpApi
 import app.wealth.api.AssetApi
 import app.wealth.api.InvestmentPlanApi
 import app.wealth.api.WealthApi2
-import wealthmanager.WealthApiManager
+import wealthapi.WealthApiManager
 
 @Module
 object ApiModule {

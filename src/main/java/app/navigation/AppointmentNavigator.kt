@@ -6,7 +6,6 @@ import com.brivarex.fintechapp.journey.common.enum_.Flavor
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.utils.WechatUtils
 import com.brivarex.fintechapp.journey.pwp.activity.MyPWPActivity
-import app.util.PairFactory
 
 /**
  * Routes appointment scenes either to MyPWPActivity or to a WeChat mini program page chosen by
@@ -83,8 +82,8 @@ object AppointmentNavigator {
             context,
             MyPWPActivity::class.java,
             arrayOf<Pair<String?, Any?>>(
-                PairFactory.of("key_appointment_scenes", appointmentScenes),
-                PairFactory.of("wealth_requirement", wealthRequirement)
+                "key_appointment_scenes" to appointmentScenes,
+                "wealth_requirement" to wealthRequirement
             ),
             true
         )

@@ -10,4 +10,8 @@ object ApiServiceHolder {
         ?: PinnedApiClient.getInstance().createService(OpenApi::class.java)
 
     private var cachedService: OpenApi? = null
+
+    /** The same service, read as `ApiServiceHolder.service`. */
+    @get:JvmName("serviceApi")
+    val service: OpenApi get() = getService()
 }

@@ -20,10 +20,10 @@ import java.util.concurrent.TimeUnit
 abstract class BaseApiClient {
 
     protected val okHttpBuilder = OkHttpClient.Builder()
-        .d(60L, TimeUnit.SECONDS)
-        .P(60L, TimeUnit.SECONDS)
-        .h0(60L, TimeUnit.SECONDS)
-        .g(false)
+        .connectTimeout(60L, TimeUnit.SECONDS)
+        .readTimeout(60L, TimeUnit.SECONDS)
+        .writeTimeout(60L, TimeUnit.SECONDS)
+        .followRedirects(false)
 
     protected lateinit var mOkHttpClient: OkHttpClient
     private lateinit var mRetrofitBuilder: Retrofit.Builder
@@ -42,8 +42,8 @@ abstract class BaseApiClient {
     fun enableLogging() {
         // This only changes the builder. It has no effect on requests until refreshClient or
         // another rebuild replaces mOkHttpClient.
-        okHttpBuilder.a(
-            HttpLoggingInterceptor().apply { d(HttpLoggingInterceptor.Level.BODY) }
+        okHttpBuilder.addInterceptor(
+            HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
         ).addInterceptorIfEnabled()
     }
 
@@ -58,7 +58,7 @@ abstract class BaseApiClient {
         // The wrapped result is not used any further; the receiver is returned
         if (AppUtils.isUatSitOrDevProd()) {
             // The debug interceptor is added only when AppUtils.isUatSitOrDevProd is true.
-            ValueHolder(this.a(DebugInterceptor()))
+            ValueHolder(this.addInterceptor(DebugInterceptor()))
         } else {
             DefaultPlaceholder
         }
@@ -76,8 +76,8 @@ abstract class BaseApiClient {
 
     private fun initClient() {
         okHttpBuilder
-            .a(ResponseInterceptor())
-            .a(HeaderInterceptor2())
+            .addInterceptor(ResponseInterceptor())
+            .addInterceptor(HeaderInterceptor2())
 
         mRetrofitBuilder = Retrofit.Builder()
         mOkHttpClient = okHttpBuilder.build()

@@ -47,13 +47,13 @@ class PinnedApiClient private constructor() : BaseApiClient() {
             }
             // The pinner reaches requests only after mOkHttpClient is rebuilt below. Services
             // created before that keep the previous client.
-            okHttpBuilder.c(certificatePinnerBuilder.build())
+            okHttpBuilder.certificatePinner(certificatePinnerBuilder.build())
         }
 
         // Use a single connection spec limited to TLS 1.2
         okHttpBuilder.connectionSpecs(
             listOf(
-                ConnectionSpec.Builder(ConnectionSpec.i)
+                ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
                     .tlsVersions(TlsVersion.TLS_1_2)
                     .build()
             )

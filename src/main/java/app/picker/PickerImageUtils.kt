@@ -1,8 +1,6 @@
 package app.picker
 
 import android.webkit.MimeTypeMap
-import app.compare.MathUtils
-import app.tuples.PairFactory
 import com.brivarex.fintechapp.journey.common.extension.getScreenHeight
 import com.brivarex.fintechapp.journey.picker.bean.PickerMediaBean
 import kotlin.Pair
@@ -27,8 +25,8 @@ object PickerImageUtils {
         // Odd sizes are rounded up to the next even number before the ratio is taken.
         val imageWidth = if (imgSrcWidth % 2 == 1) imgSrcWidth + 1 else imgSrcWidth
         val imageHeight = if (imgSrcHeight % 2 == 1) imgSrcHeight + 1 else imgSrcHeight
-        val lowerBound = MathUtils.min(imageWidth, imageHeight)
-        val upperBound = MathUtils.max(imageWidth, imageHeight)
+        val lowerBound = Math.min(imageWidth, imageHeight)
+        val upperBound = Math.max(imageWidth, imageHeight)
         // Long side over short side, so the ratio is at least 1; for 3000x4000 it is about 1.33.
         val ratio = upperBound / lowerBound.toFloat()
         // In the final case a 3000x4000 image gives ceil(3000 / (1280 / 1.33)) = ceil(3.125) = 4.
@@ -52,7 +50,7 @@ object PickerImageUtils {
     /**
      * The total heap the runtime holds now, capped at 100 MiB.
      */
-    fun getMemoryBudget() = MathUtils.min(Runtime.getRuntime().totalMemory(), 100 * 1024 * 1024L)
+    fun getMemoryBudget() = Math.min(Runtime.getRuntime().totalMemory(), 100 * 1024 * 1024L)
 
     fun calculateScaledSize(imageWidth: Int, imageHeight: Int): Pair<Int, Int> {
         if (imageWidth > 0 && imageHeight > 0) {
@@ -73,10 +71,10 @@ object PickerImageUtils {
                     available = true
                 }
             }
-            return PairFactory.create(scaledWidth, scaledHeight)
+            return Pair(scaledWidth, scaledHeight)
         }
         // Both sides are Int.MIN_VALUE when either input size is zero or negative.
-        return PairFactory.create(Int.MIN_VALUE, Int.MIN_VALUE)
+        return Pair(Int.MIN_VALUE, Int.MIN_VALUE)
     }
 
     fun isLongImage(media: PickerMediaBean): Boolean {

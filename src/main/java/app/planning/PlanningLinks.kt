@@ -18,11 +18,11 @@ internal object PlanningLinks {
      * Read once, when the object is first used, so later changes to the stored value are not seen.
      * An empty or null value falls back to "prod".
      */
-    private val environment: String = if (TextUtils.isEmpty(SharedPrefsManager.v())) "prod" else SharedPrefsManager.v()
+    private val environment: String = if (TextUtils.isEmpty(SharedPrefsManager.getEnvironmentName())) "prod" else SharedPrefsManager.getEnvironmentName()
     /**
      * Paths are appended with no separator, so this value must end with "/".
      */
-    private val baseUrl: String = SharedPrefsManager.u()
+    private val baseUrl: String = SharedPrefsManager.getEnvironment()
 
     private val reportsUrl = "${baseUrl}multi-apps/finance-planning/?hideNavigation=1#/reports?isTopPage=1"
     private val newFamilyUrl = "${baseUrl}wechat2/pinnacle/newFamily.html#/wealth"
@@ -62,7 +62,7 @@ internal object PlanningLinks {
     val downloadUrl = "https://shouji.baidu.com/software/30672521.html"
 
     val homeLink = "hsbcchina://home?fromNative=true"
-    val exceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+    val exceptionHandler: CoroutineExceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             "Handle $exception in CoroutineExceptionHandler $context"
         }

@@ -17,6 +17,15 @@ object ErrorResultMapper {
         null
     )
 
+    /** The same mapping, called as `ErrorResultMapper.toBaseResult(e)`. */
+    @JvmName("toBaseResultOf")
+    fun <T> toBaseResult(e: AppException): BaseResult<T> = e.toBaseResult()
 
+    fun <T> fromException(e: AppException): BaseResult<T> = e.toBaseResult()
+
+    /** The success code ([limit]), called as `getLimit()`. */
+    fun getLimit(): Int = limit
+
+    @get:JvmName("limitValue")
     val limit = 10000
 }

@@ -6,6 +6,13 @@ import app.network3.PwpApi
 object ServiceLocator {
     private var cachedService: PwpApi? = null
 
+    /** The object itself, for callers that read it as `ServiceLocator.instance`. */
+    val instance: ServiceLocator get() = this
+
+    /** The same service, called as `getService()`. */
+    fun getService(): PwpApi = service
+
+    @get:JvmName("serviceApi")
     val service: PwpApi
         get() {
             if (cachedService == null) {

@@ -5,6 +5,9 @@ import com.brivarex.fintechapp.journey.common.extension.trackEventMap
 import java.util.HashMap
 
 object AccountDetailTracker {
+    /** The object itself, for callers that read it as `AccountDetailTracker.instance`. */
+    val instance: AccountDetailTracker get() = this
+
     /**
      * Included in every event through buildParams, so it should be set before any click is
      * tracked; empty until then.

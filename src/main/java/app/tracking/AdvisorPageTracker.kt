@@ -8,6 +8,8 @@ import com.brivarex.fintechapp.journey.common.extension.trackEventWithDefault
  * 投顾页埋点追踪器
  */
 object AdvisorPageTracker {
+    /** The object itself, for callers that read it as `AdvisorPageTracker.instance`. */
+    val instance: AdvisorPageTracker get() = this
 
     /**
      * Empty until onPageView sets it, so trackSearchClick before that sends an empty title.

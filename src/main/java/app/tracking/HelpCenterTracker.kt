@@ -62,14 +62,14 @@ object HelpCenterTracker {
     fun trackHotQuestion(question: String?) {
         createHelpParams().apply {
             // A null question is interpolated as the text "null" inside the position string.
-            put("element_position", "$question热门问题")
+            put("element_position", "${question}热门问题")
             put("element_content", "全部")
         }.also { trackPageEvent(it) }
     }
 
     fun trackHotQuestionDetail(question: String?, tab: String?) {
         createHelpParams().apply {
-            put("element_position", "$question热门问题")
+            put("element_position", "${question}热门问题")
             put("_secondary_element_position", "查看详情")
             put("element_content", tab ?: "")
         }.also { trackPageEvent(it) }

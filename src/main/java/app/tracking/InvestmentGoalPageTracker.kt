@@ -7,6 +7,8 @@ import com.brivarex.fintechapp.journey.common.extension.trackEventWithDefault
  * 投资目标页埋点追踪器
  */
 object InvestmentGoalPageTracker {
+    /** The object itself, for callers that read it as `InvestmentGoalPageTracker.instance`. */
+    val instance: InvestmentGoalPageTracker get() = this
 
     private var pageStartTime = System.currentTimeMillis()
     /**

@@ -8,6 +8,8 @@ import com.brivarex.fintechapp.journey.common.extension.trackEventMap
  * 账本详情页打点
  */
 object LedgerTracker {
+    /** The object itself, for callers that read it as `LedgerTracker.instance`. */
+    val instance: LedgerTracker get() = this
 
     /**
      * Reset only by enterPage, so a leave without a prior enter measures from when this object was

@@ -7,6 +7,9 @@ import com.brivarex.fintechapp.journey.wealth.money.manager.AccountItem
 import java.util.HashMap
 
 object MoneyManagerTracker {
+    /** The object itself, for callers that read it as `MoneyManagerTracker.instance`. */
+    val instance: MoneyManagerTracker get() = this
+
     /**
      * Starts at 0, unlike the other trackers, so trackPageView must run before trackPageLeave or
      * event_duration becomes seconds since the epoch.
@@ -37,7 +40,7 @@ object MoneyManagerTracker {
             .withPageTab("管钱")
             .withElementPosition("管钱页右上角")
             .withElementContent("记账")
-            .report()
+            .sendEvent()
     }
 
     fun trackCalendar(content: String) {
@@ -74,7 +77,7 @@ object MoneyManagerTracker {
             .withPageTab("管钱")
             .withElementPosition("管理账户")
             .withElementContent(account.name)
-            .report()
+            .sendEvent()
     }
 
     fun trackSavingsPlan(content: String) {

@@ -1,6 +1,5 @@
 package app.tracking
 
-import app.burying.BuryingFactory
 import com.brivarex.fintechapp.journey.common.buryingpoint.Burying
 
 /**
@@ -10,7 +9,7 @@ import com.brivarex.fintechapp.journey.common.buryingpoint.Burying
  */
 class NoteTracker2 : PageTracker {
 
-    override fun getBurying(): Burying = BuryingFactory.create()
+    override fun getBurying(): Burying = Burying.create()
 
     override fun trackEvent(content: String) {
         // A Burying is requested for every event instead of keeping one between clicks.
@@ -18,6 +17,6 @@ class NoteTracker2 : PageTracker {
         burying.withElementPosition("投资笔记")
         burying.withElementContent(content)
         // Reported under the appClick event name.
-        burying.report("appClick")
+        burying.sendEvent("appClick")
     }
 }

@@ -9,6 +9,8 @@ import com.brivarex.fintechapp.journey.common.utils.UserManager
  * 权益页埋点追踪器
  */
 object RightsPageTracker {
+    /** The object itself, for callers that read it as `RightsPageTracker.instance`. */
+    val instance: RightsPageTracker get() = this
 
     /**
      * Set when the object is first used and reset by onPageView; if onPageLeave runs without a

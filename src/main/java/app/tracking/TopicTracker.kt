@@ -1,6 +1,6 @@
 package app.tracking
 
-import app.timing.DwellTimer
+import app.pagetime.DwellTimer
 import com.brivarex.fintechapp.journey.common.buryingpoint.Burying
 
 /**

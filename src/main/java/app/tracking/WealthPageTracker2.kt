@@ -11,6 +11,9 @@ import com.brivarex.fintechapp.journey.common.extension.trackPageEvent
  * output.
  */
 object WealthPageTracker2 {
+    /** The object itself, for callers that read it as `WealthPageTracker2.instance`. */
+    val instance: WealthPageTracker2 get() = this
+
     private var currentTab = "账户"
     private var topTabName = "按资产"
     private var defaultCategory = "基金补充"

@@ -4,6 +4,9 @@ import com.brivarex.fintechapp.journey.common.extension.trackEventMap
 import com.brivarex.fintechapp.journey.common.extension.trackPageEvent
 
 object WealthPreSearchTracker {
+    /** The object itself, for callers that read it as `WealthPreSearchTracker.instance`. */
+    val instance: WealthPreSearchTracker get() = this
+
     private const val TITLE = "title"
     private const val PAGE_SOURCE = "page_source"
     private const val PAGE_STATE = "page_status"

@@ -1,7 +1,7 @@
 package app.tracking2
 
 import com.brivarex.fintechapp.journey.common.buryingpoint.Burying
-import pagetiming.DwellTimer
+import app.pagetime.DwellTimer
 
 object ReplayTracker {
     private var tracker: DwellTimer? = null

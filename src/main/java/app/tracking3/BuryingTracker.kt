@@ -1,6 +1,6 @@
 package app.tracking3
 
-import app.timing.DwellTimer
+import app.pagetime.DwellTimer
 import com.brivarex.fintechapp.journey.common.buryingpoint.Burying
 
 object BuryingTracker {
@@ -22,11 +22,11 @@ object BuryingTracker {
         lastElementPosition = elementPosition
         buildBuryingPoint()
             .apply {
-                this.elementPosition(elementPosition)
+                withElementPosition(elementPosition)
                 if (secondaryElementPosition != null) {
-                    this.secondaryElementPosition(secondaryElementPosition)
+                    withSecondaryElementPosition(secondaryElementPosition)
                 }
-                this.elementContent(elementContent)
+                withElementContent(elementContent)
             }
             .sendEvent("appClick")
     }
@@ -60,17 +60,17 @@ object BuryingTracker {
     /** 构建埋点实例 */
     fun buildBuryingPoint(): Burying {
         return Burying().apply {
-            title("转入转出页")
+            withTitle("转入转出页")
             @Suppress("LocalVariableName")
             val _contentType = contentType
             // Null or empty values are left off the event instead of being sent blank.
             if (!_contentType.isNullOrEmpty()) {
-                contentType(_contentType)
+                withContentType(_contentType)
             }
             @Suppress("LocalVariableName")
             val _contentName = this@BuryingTracker.contentName
             if (!_contentName.isNullOrEmpty()) {
-                contentName(_contentName)
+                withContentName(_contentName)
             }
         }
     }

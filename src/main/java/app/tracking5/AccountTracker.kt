@@ -11,6 +11,9 @@ import com.brivarex.fintechapp.journey.common.extension.trackEventMap
  * made it.
  */
 object AccountTracker {
+    /** The object itself, for callers that read it as `AccountTracker.instance`. */
+    val instance: AccountTracker get() = this
+
     /**
      * Set when the object is first used, so leaveAssetPage called before any enterAssetPage
      * measures from that moment.

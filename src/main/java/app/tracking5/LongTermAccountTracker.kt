@@ -4,6 +4,8 @@ import com.brivarex.fintechapp.journey.common.extension.logEvent
 import com.brivarex.fintechapp.journey.common.extension.trackEventMap
 
 object LongTermAccountTracker {
+    /** The object itself, for callers that read it as `LongTermAccountTracker.instance`. */
+    val instance: LongTermAccountTracker get() = this
 
     /**
      * Set when the object is first used, so a leave event before any view or reset measures from

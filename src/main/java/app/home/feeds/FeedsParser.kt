@@ -94,7 +94,7 @@ object FeedsParser {
                 if (recList != null) {
                     // feedId is carried into every result so each view item can be traced back to
                     // its feed entry.
-                    return FeedsData.FeedsRecData(recList,feedsInfo.feedId)
+                    return FeedsData.FeedsDataRecInfo(recList,feedsInfo.feedId)
                 }
             }
 
@@ -107,7 +107,7 @@ object FeedsParser {
                     null
                 }
                 if (eventInfo != null) {
-                    return FeedsData.FeedsEventData(eventInfo,feedsInfo.feedId)
+                    return FeedsData.FeedsDataEventInfo(eventInfo,feedsInfo.feedId)
                 }
             }
 
@@ -143,7 +143,7 @@ object FeedsParser {
                             null
                         }
                         if (contentInfo != null) {
-                            return FeedsData.TopicData2(contentInfo,feedsInfo.feedId)
+                            return FeedsData.TopicData(contentInfo,feedsInfo.feedId)
                         }
                     }
 
@@ -237,7 +237,7 @@ object FeedsParser {
                             null
                         }
                         if (singleFundInfo != null) {
-                            return FeedsData.FundData2(singleFundInfo,feedsInfo.feedId)
+                            return FeedsData.FundData(singleFundInfo,feedsInfo.feedId)
                         }
                     }
 
@@ -270,7 +270,7 @@ object FeedsParser {
                     null
                 }
                 if (insuranceInfo != null) {
-                    return FeedsData.InsuranceData2(insuranceInfo,feedsInfo.feedId)
+                    return FeedsData.InsuranceData(insuranceInfo,feedsInfo.feedId)
                 }
             }
 
@@ -283,7 +283,7 @@ object FeedsParser {
                     null
                 }
                 if (toolInfo != null) {
-                    return FeedsData.ToolData2(toolInfo,feedsInfo.feedId)
+                    return FeedsData.ToolData(toolInfo,feedsInfo.feedId)
                 }
             }
 

@@ -84,14 +84,14 @@ object FeedsViewConverter {
      * read only the first element of their list, and an empty list leaves all those fields null.
      */
     fun toViewModel(input: FeedsData): HomeFeedsItemVO = when (input) {
-        is FeedsData.FeedsRecData -> FeedsRecommendViewVO(
+        is FeedsData.FeedsDataRecInfo -> FeedsRecommendViewVO(
             picUrl = input.data.getOrNull(0)?.photoTypeFile?.fileUrl,
             feedsId = input.feedsId,
             type = input.data.getOrNull(0)?.photoTypeFile?.photoType,
             link = input.data.getOrNull(0)?.targetLinkInfo,
             feedsTitle = input.data.getOrNull(0)?.title
         )
-        is FeedsData.EventData -> FeedsActiveVO(
+        is FeedsData.FeedsDataEventInfo -> FeedsActiveVO(
             activePoster = input.data.appCoverImage,
             activeTitle = input.data.title,
             time = input.data.holdingStartTime,
@@ -121,7 +121,7 @@ object FeedsViewConverter {
             categoryName = input.data.columns?.getOrNull(0),
             videoType = input.data.videoType
         )
-        is FeedsData.TopicData2 -> FeedsTopicsVO(
+        is FeedsData.TopicData -> FeedsTopicsVO(
             feedId = input.data.itemId,
             picUrl = input.data.coverImg,
             title = input.data.title,
@@ -208,7 +208,7 @@ object FeedsViewConverter {
             },
             feedsId = input.feedsId
         )
-        is FeedsData.FundData2 -> FeedsSingleFundVO(
+        is FeedsData.FundData -> FeedsSingleFundVO(
             name = input.data.fundName,
             profit = input.data.tagList?.take(2)?.joinToString("  "),
             netValueGrowthRate = input.data.returnValue,
@@ -231,14 +231,14 @@ object FeedsViewConverter {
             },
             feedsId = input.feedsId
         )
-        is FeedsData.InsuranceData2 -> FeedsInsuranceVO(
+        is FeedsData.InsuranceData -> FeedsInsuranceVO(
             pdfUrl = input.data.policyFile?.url,
             name = input.data.insuranceName,
             desc = input.data.insuranceOverview,
             targetLinkInfo = input.data.targetLinkInfo,
             feedsId = input.feedsId
         )
-        is FeedsData.ToolData2 -> FeedsToolVO(
+        is FeedsData.ToolData -> FeedsToolVO(
             picUrl = input.data.photoTypeFile?.fileUrl,
             title = input.data.title,
             content = input.data.description,

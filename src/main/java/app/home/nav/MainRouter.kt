@@ -15,6 +15,8 @@ import com.brivarex.fintechapp.journey.insurance.enigne.insurance.WealthInsuranc
  * 导航管理
  */
 object MainRouter {
+    /** The object itself, for callers that read it as `MainRouter.instance`. */
+    val instance: MainRouter get() = this
 
     val myCollectionKey = "myCollection"
 

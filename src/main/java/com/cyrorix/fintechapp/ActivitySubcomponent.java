@@ -15,13 +15,13 @@ import dagger.Subcomponent;
  * declares an inject method, and Dagger writes that method here. A new activity's injector must be
  * added to this list, or Dagger generates no method for it. FragmentSubcomponentBindingModule
  * makes fragments children of this component, so fragment bindings can see everything bound here.
- * ActivitySubcomponentBindingModule makes this a child of ServiceSubcomponent. View-model bindings
+ * ActivitySubcomponentBindingModule makes this a child of ActivityRetainedSubcomponent. View-model bindings
  * are not installed here; they live in AppSubcomponent, its sibling.
  */
 @Subcomponent(
     modules = {
-      dagger.hilt.android.internal.modules.d_2.class,
-      dagger.hilt.android.internal.lifecycle.d_2.class,
+      dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule.class,
+      dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
       FragmentSubcomponentBindingModule.class,
       ViewBindingModule.class
     })
@@ -74,19 +74,20 @@ public abstract class ActivitySubcomponent
         com.brivarex.fintechapp.journey.wealth.enigne.saveplan.SavePlanFirstActivityInjector,
         com.brivarex.fintechapp.journey.wealth.enigne.saveplan.SavePlanSecondActivityInjector,
         MainActivityInjector,
-        p5.a_2,
-        dagger.hilt.android.internal.lifecycle.a_2.a_3,
-        dagger.hilt.android.internal.managers.f_2.a_2,
-        t5.a_2 {
-    // Callers obtain this as r5.a_2 through ActivitySubcomponentBindingModule. Its only input is
+        dagger.hilt.android.components.ActivityComponent,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
+    // Callers obtain this as ActivityComponentBuilder through ActivitySubcomponentBindingModule. Its only input is
     // the Activity.
     @Subcomponent.Builder
-    interface ActivitySubcomponentBuilder extends r5.a_2 {
+    interface ActivitySubcomponentBuilder extends dagger.hilt.android.internal.builders.ActivityComponentBuilder {
         /**
          * The Activity becomes injectable here and in the fragment and view subcomponents below.
          * Dagger rejects null unless the parameter is marked nullable.
          */
         @Override
-        r5.a_2 a(@BindsInstance Activity activity);
+        dagger.hilt.android.internal.builders.ActivityComponentBuilder activity(@BindsInstance Activity activity);
     }
 }

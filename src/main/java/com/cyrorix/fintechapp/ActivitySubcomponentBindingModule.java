@@ -5,5 +5,5 @@ import dagger.Binds;
 @dagger.Module(subcomponents = ActivitySubcomponent.class)
 interface ActivitySubcomponentBindingModule {
   @Binds
-  r5.a_2 bindActivitySubcomponentBuilder(ActivitySubcomponent.ActivitySubcomponentBuilder builder);
+  dagger.hilt.android.internal.builders.ActivityComponentBuilder bindActivitySubcomponentBuilder(ActivitySubcomponent.ActivitySubcomponentBuilder builder);
 }

@@ -25,11 +25,11 @@ import javax.inject.Singleton;
  */
 @Component(
         modules = {AppModule.class,
-                AppPluginModule.class, dagger.hilt.android.internal.modules.b_2.class, CommentRepositoryModule.class, CoroutinesModule.class, dagger.hilt.android.flags.b_2.class,
+                AppPluginModule.class, dagger.hilt.android.internal.modules.ApplicationContextModule.class, CommentRepositoryModule.class, CoroutinesModule.class, dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
                 ApiModule.class, InformationRepositoryModule.class,
                 NetApiModule.class, ApplicationModule.class, ServiceBindingModule.class,PinnaclePluginModule.class,PkRepositoryModule.class, RepositoryBindingsModule.class, ResourcesModule.class, ServiceModule.class, SnsUploadRepositoryModule.class}
 )
 @Singleton
-public abstract class AppComponent implements AppComponentContract, dagger.hilt.android.flags.a_2.a_3,
-        dagger.hilt.android.internal.managers.b_2.b_3, t5.a_2 {
+public abstract class AppComponent implements AppComponentContract, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

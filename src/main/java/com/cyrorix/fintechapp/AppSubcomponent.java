@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
       com.brivarex.fintechapp.journey.sns.module.comment.CommentViewModelBindsModule.class,
       com.brivarex.fintechapp.journey.sns.module.idea.discuss.list.DiscussListViewModelBindsModule.class,
       com.brivarex.fintechapp.journey.sns.module.idea.discuss.DiscussViewModelBindsModule.class,
-      dagger.hilt.android.internal.lifecycle.e_2.class,
+      dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
       com.brivarex.fintechapp.journey.sns.module.idea.detail.IdeaDetailFirstViewModelBindsModule.class,
       com.brivarex.fintechapp.journey.sns.module.idea.detail.IdeaDetailSecondViewModelBindsModule.class,
       com.brivarex.fintechapp.journey.sns.module.idea.IdeaViewModelBindsModule.class,
@@ -41,25 +41,26 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
     }
 )
 public abstract class AppSubcomponent
-    implements p5.d_2, HiltViewModelFactory.b_2, t5.a_2 {
-    // Dagger generates this builder, and callers reach it as r5.f_2 through
-    // AppSubcomponentBindingModule. ServiceSubcomponent installs that module, so it is the parent.
-    // Every BindsModule listed above has a like-named KeyModule in ServiceSubcomponent's list: 28
+    implements dagger.hilt.android.components.ViewModelComponent,
+        HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent {
+    // Dagger generates this builder, and callers reach it as ViewModelComponentBuilder through
+    // AppSubcomponentBindingModule. ActivityRetainedSubcomponent installs that module, so it is the parent.
+    // Every BindsModule listed above has a like-named KeyModule in ActivityRetainedSubcomponent's list: 28
     // in each. Keep the two lists in step when a view model is added or removed.
     @Subcomponent.Builder
-    interface AppSubcomponentBuilder extends r5.f_2 {
+    interface AppSubcomponentBuilder extends dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
         /**
          * The handle becomes injectable to every binding in this subcomponent. Dagger rejects a
          * null argument here unless the parameter is marked nullable.
          */
         @Override
-        r5.f_2 a(@BindsInstance SavedStateHandle savedStateHandle);
+        dagger.hilt.android.internal.builders.ViewModelComponentBuilder savedStateHandle(@BindsInstance SavedStateHandle savedStateHandle);
 
         /**
-         * The same null rule applies to o5.c_2. The return type stays r5.f_2, so calls chain
+         * The same null rule applies to ViewModelLifecycle. The return type stays ViewModelComponentBuilder, so calls chain
          * through the parent interface.
          */
         @Override
-        r5.f_2 b(@BindsInstance o5.c_2 lifecycle);
+        dagger.hilt.android.internal.builders.ViewModelComponentBuilder viewModelLifecycle(@BindsInstance dagger.hilt.android.ViewModelLifecycle lifecycle);
     }
 }

@@ -3,10 +3,10 @@ package com.cyrorix.fintechapp;
 import dagger.Binds;
 
 /**
- * ServiceSubcomponent installs this, making AppSubcomponent its child component.
+ * ActivityRetainedSubcomponent installs this, making AppSubcomponent its child component.
  */
 @dagger.Module(subcomponents = AppSubcomponent.class)
 interface AppSubcomponentBindingModule {
   @Binds
-  r5.f_2 bindAppSubcomponentBuilder(AppSubcomponent.AppSubcomponentBuilder builder);
+  dagger.hilt.android.internal.builders.ViewModelComponentBuilder bindAppSubcomponentBuilder(AppSubcomponent.AppSubcomponentBuilder builder);
 }

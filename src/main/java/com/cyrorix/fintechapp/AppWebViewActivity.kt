@@ -45,13 +45,13 @@ class AppWebViewActivity : AppCompatActivity() {
         viewBinding.webView.isFocusable = true
         viewBinding.webView.isFocusableInTouchMode = true
         viewBinding.webView.scrollBarStyle = View.SCROLLBARS_INSIDE_OVERLAY
-        viewBinding.textView.text = intent.getStringExtra("key_web_title") ?: resources.getString(R.string.app_name)
+        viewBinding.tvBack.text = intent.getStringExtra("key_web_title") ?: resources.getString(R.string.app_name)
         intent.getStringExtra("key_web_url")?.let {
             InstrumentationCallbacks.loadUrlCalled(viewBinding.webView)
             viewBinding.webView.loadUrl(it)
         }
 
-        viewBinding.toolbar.setNavigationOnClickListener { navigateBack(it) }
+        viewBinding.mToolbar.setNavigationOnClickListener { navigateBack(it) }
         viewBinding.webView.webChromeClient = WebChromeClient()
     }
 }

@@ -54,17 +54,18 @@ public abstract class FragmentSubcomponent
         com.brivarex.fintechapp.journey.wealth.enigne.retirement.RetirementFragmentInjector,
         com.brivarex.fintechapp.journey.wealth.enigne.saveplan.SavePlanFragmentInjector,
         WealthFragmentInjector,
-        p5.c_2,
-        dagger.hilt.android.internal.lifecycle.a_2.c_2,
-        t5.a_2 {
-    // Callers reach this as r5.c_2. The Fragment passed to a() sits alongside the parent's
+        dagger.hilt.android.components.FragmentComponent,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+        dagger.hilt.android.internal.managers.ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
+    // Callers reach this as FragmentComponentBuilder. The Fragment passed to fragment() sits alongside the parent's
     // Activity, so fragment bindings may depend on both.
     @Subcomponent.Builder
-    interface FragmentSubcomponentBuilder extends r5.c_2 {
+    interface FragmentSubcomponentBuilder extends dagger.hilt.android.internal.builders.FragmentComponentBuilder {
         /**
          * Dagger rejects a null Fragment unless the parameter is marked nullable.
          */
         @Override
-        r5.c_2 a(@BindsInstance Fragment fragment);
+        dagger.hilt.android.internal.builders.FragmentComponentBuilder fragment(@BindsInstance Fragment fragment);
     }
 }

@@ -8,6 +8,6 @@ import dagger.Binds;
 @dagger.Module(subcomponents = FragmentSubcomponent.class)
 interface FragmentSubcomponentBindingModule {
   @Binds
-  r5.c_2 bindFragmentSubcomponentBuilder(
+  dagger.hilt.android.internal.builders.FragmentComponentBuilder bindFragmentSubcomponentBuilder(
       FragmentSubcomponent.FragmentSubcomponentBuilder builder);
 }

@@ -30,6 +30,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.appdynamics.eumagent.runtime.Instrumentation
 import com.google.android.material.bottomnavigation.BottomNavigationItemView
+import com.brivarex.fintechapp.appplugin.demo.AppPluginEvents
 import com.brivarex.fintechapp.journey.account.engine.BlankFragment
 import com.brivarex.fintechapp.journey.account.engine.login.LoginGuard
 import com.brivarex.fintechapp.journey.common.adapters.ViewPager2Adapter
@@ -62,6 +63,8 @@ import com.brivarex.fintechapp.journey.planning.fragments.PlanTabFragment
 import com.brivarex.fintechapp.journey.vip.benefit.BenefitFragment
 import com.brivarex.fintechapp.journey.vip.constant.lazyNone
 import com.cyrorix.fintechapp.databinding.ActivityMainBinding
+import com.brivarex.mobilebanking.platformhub.microkernel.BaseMessage
+import com.brivarex.mobilebanking.platformhub.microkernel.NavigationMode
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import app.analytics.LoggedInPageTracker
 import app.audio.AppSessionState
@@ -265,11 +268,11 @@ class MainActivity : Hilt_MainActivity() {
 
         // 根据是否为首页设置中间按钮显示
         if (position == 2) {
-            binding.bottomInclude.indicatorHome.setVisible()
-            binding.bottomInclude.indicatorHomeNormal.setGone()
+            binding.include.indicatorHome.setVisible()
+            binding.include.indicatorHomeNormal.setGone()
         } else {
-            binding.bottomInclude.indicatorHome.setGone()
-            binding.bottomInclude.indicatorHomeNormal.setVisible()
+            binding.include.indicatorHome.setGone()
+            binding.include.indicatorHomeNormal.setVisible()
         }
 
         // 切换到对应内容（不切换就选择空白界面）
@@ -493,6 +496,8 @@ class MainActivity : Hilt_MainActivity() {
         eventModel.requestPermissions(this@MainActivity)
         //底部页签红点
         setTabIconVisible(false)
+        // The plug-in micro-kernel, set up by the Application, is started once its host exists.
+        if (savedInstanceState == null) startMicroKernel()
 
 
         LiveDataBus.getInstance()
@@ -504,6 +509,21 @@ class MainActivity : Hilt_MainActivity() {
                 }
             }
 
+    }
+
+    /**
+     * Sends the micro-kernel's start-up message: LaunchAppPlugin goes to PinnacleAppPlugin, which
+     * hands the launch on to PinnaclePlugin with this activity and its page container.
+     */
+    private fun startMicroKernel() {
+        val app = application as? PinnaclePlatformHubApp ?: return
+        app.microKernel.start(
+            BaseMessage.NavigationQuery(
+                messageName = AppPluginEvents.LaunchAppPlugin.name,
+                navigationMode = NavigationMode.Fragment(binding.viewPager.id, this),
+                pluginName = "PinnacleAppPlugin"
+            )
+        )
     }
 
     private fun setupBinding() {
@@ -590,23 +610,23 @@ class MainActivity : Hilt_MainActivity() {
         tabIcons.clear()
         tabIndicators.clear()
         // 初始化底部状态栏Tab[财富, 计划, 首页,权益, 我的]
-        tabIcons.add(binding.bottomInclude.tabWealth) // 财富
-        tabIcons.add(binding.bottomInclude.tabPlan) // 计划
-        tabIcons.add(binding.bottomInclude.tabHome) // 首页
-        tabIcons.add(binding.bottomInclude.tabBenefit) // 权益
-        tabIcons.add(binding.bottomInclude.tabMine) // 我的
+        tabIcons.add(binding.include.tabWealth) // 财富
+        tabIcons.add(binding.include.tabPlan) // 计划
+        tabIcons.add(binding.include.tabHome) // 首页
+        tabIcons.add(binding.include.tabBenefit) // 权益
+        tabIcons.add(binding.include.tabMine) // 我的
 
-        tabIndicators.add(binding.bottomInclude.indicatorWealth) // 财富
-        tabIndicators.add(binding.bottomInclude.indicatorPlan) // 计划
-        tabIndicators.add(binding.bottomInclude.indicatorHome) // 首页
-        tabIndicators.add(binding.bottomInclude.indicatorBenefit) // 权益
-        tabIndicators.add(binding.bottomInclude.indicatorMine) // 我的
+        tabIndicators.add(binding.include.indicatorWealth) // 财富
+        tabIndicators.add(binding.include.indicatorPlan) // 计划
+        tabIndicators.add(binding.include.indicatorHome) // 首页
+        tabIndicators.add(binding.include.indicatorBenefit) // 权益
+        tabIndicators.add(binding.include.indicatorMine) // 我的
 
-        tabTextViews.add(binding.bottomInclude.tvWealth) // 财富
-        tabTextViews.add(binding.bottomInclude.tvPlan) // 计划
-        tabTextViews.add(binding.bottomInclude.tvHome) // 首页
-        tabTextViews.add(binding.bottomInclude.tvBenefit) // 权益
-        tabTextViews.add(binding.bottomInclude.tvMine) // 我的
+        tabTextViews.add(binding.include.tvWealth) // 财富
+        tabTextViews.add(binding.include.tvPlan) // 计划
+        tabTextViews.add(binding.include.tvHome) // 首页
+        tabTextViews.add(binding.include.tvBenefit) // 权益
+        tabTextViews.add(binding.include.tvMine) // 我的
     }
 
     private fun initListeners() {
@@ -807,10 +827,10 @@ class MainActivity : Hilt_MainActivity() {
 
     private fun setTabIconVisible(visible: Boolean) {
         if (visible) {
-            binding.bottomInclude.unreadDot.setVisible()
+            binding.include.unreadDot.setVisible()
         } else {
             // 隐藏提示图标
-            binding.bottomInclude.unreadDot.setGone()
+            binding.include.unreadDot.setGone()
         }
     }
 
@@ -853,17 +873,17 @@ class MainActivity : Hilt_MainActivity() {
         super.onResume()
 
         // The bar is shown by default on each resume, until navigation_hidden says otherwise.
-        findViewById<View>(R.id.space_button).visibility = View.VISIBLE
-        binding.bottomInclude.root.setVisible()
+        findViewById<View>(R.id.space_button)?.visibility = View.VISIBLE
+        binding.include.root.setVisible()
         LiveDataBus.getInstance()
             .getOrCreateLiveData("navigation_hidden", Boolean::class.java)
             .observe(this) { isHide ->
                 if (isHide) {
-                    findViewById<View>(R.id.space_button).visibility = View.GONE
-                    binding.bottomInclude.root.setGone()
+                    findViewById<View>(R.id.space_button)?.visibility = View.GONE
+                    binding.include.root.setGone()
                 } else {
-                    findViewById<View>(R.id.space_button).visibility = View.VISIBLE
-                    binding.bottomInclude.root.setVisible()
+                    findViewById<View>(R.id.space_button)?.visibility = View.VISIBLE
+                    binding.include.root.setVisible()
                 }
             }
     }

@@ -17,6 +17,7 @@ import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.utils.LinkParamExtractor
 import com.brivarex.fintechapp.journey.common.utils.SharedPrefsManager
 import com.brivarex.fintechapp.journey.common.utils.UrlCodec
+import com.brivarex.fintechapp.journey.common.utils.androidutils.PagerRouter
 import app.config.hosts.InterceptRules
 import app.tracking.EventTracker
 
@@ -108,6 +109,12 @@ class OpenRiverActivity : Activity() {
                         "key_web_url" to  decoded,
                         isStatic = false
                     )
+                } else if (Uri.decode(it.toString().substringAfter("link=", "")).startsWith("app://")) {
+                    // An app:// link (tab, ledger or page route) goes to the app's router; what it
+                    // cannot route natively opens in the web container.
+                    PagerRouter.pagerValue(this, Uri.decode(it.toString().substringAfter("link=")), false) { url ->
+                        Internals.openActivity(this, CommonWebViewActivity::class.java, "key_web_url" to url, isStatic = true)
+                    }
                 } else {
                     //跳转处理
                     val urlCodes = it.toString()

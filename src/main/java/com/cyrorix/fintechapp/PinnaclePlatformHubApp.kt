@@ -5,7 +5,7 @@ import com.brivarex.fintechapp.pinnacleplugin.PinnaclePlugin
 import com.brivarex.mobilebanking.platformhub.microkernel.MicroKernel
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 
 @HiltAndroidApp
 class PinnaclePlatformHubApp : Hilt_PinnaclePlatformHubApp() {
@@ -21,7 +21,7 @@ class PinnaclePlatformHubApp : Hilt_PinnaclePlatformHubApp() {
 
     override fun onCreate() {
         super.onCreate()
-        Logger.install(Logger.DebugTree())
+        Timber.plant(Timber.DebugTree())
         microKernel.addPluginWithConfig(pinnaclePlugin to emptyMap())
         microKernel.addPluginWithConfig(pinnacleAppPlugin to emptyMap())
         microKernel.init(this)

@@ -9,9 +9,9 @@ import dagger.Module;
  */
 @Module(subcomponents = {ServiceSubcomponent.class})
 interface ServiceBindingModule {
-    // Lets callers request r5.d_2 and receive this builder. Without it only the concrete builder
+    // Lets callers request ServiceComponentBuilder and receive this builder. Without it only the concrete builder
     // type is bound.
     @Binds
-    r5.d_2 bindServiceBuilder(
+    dagger.hilt.android.internal.builders.ServiceComponentBuilder bindServiceBuilder(
             ServiceSubcomponent.ServiceSubcomponentBuilder builder);
 }

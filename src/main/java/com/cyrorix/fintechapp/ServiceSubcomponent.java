@@ -6,10 +6,11 @@ import dagger.BindsInstance;
 import dagger.Subcomponent;
 
 @Subcomponent
-public abstract class ServiceSubcomponent implements t5.a_2 {
+public abstract class ServiceSubcomponent implements dagger.hilt.android.components.ServiceComponent,
+    dagger.hilt.internal.GeneratedComponent {
   @Subcomponent.Builder
-  interface ServiceSubcomponentBuilder extends r5.d_2 {
+  interface ServiceSubcomponentBuilder extends dagger.hilt.android.internal.builders.ServiceComponentBuilder {
     @Override
-    r5.d_2 a(@BindsInstance Service service);
+    dagger.hilt.android.internal.builders.ServiceComponentBuilder service(@BindsInstance Service service);
   }
 }

@@ -2,12 +2,12 @@ package com.cyrorix.fintechapp;
 
 import dagger.Binds;
 
-@dagger.Module(subcomponents = ServiceSubcomponent.class)
+@dagger.Module(subcomponents = ActivityRetainedSubcomponent.class)
 interface ServiceSubcomponentBindingModule {
     /**
-     * The component that installs this exposes the builder as r5.b_2.
+     * The component that installs this exposes the builder as ActivityRetainedComponentBuilder.
      */
     @Binds
-    r5.b_2 bindServiceSubcomponentBuilder(
-            ServiceSubcomponent.ServiceSubcomponentBuilder builder);
+    dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder bindServiceSubcomponentBuilder(
+            ActivityRetainedSubcomponent.ActivityRetainedSubcomponentBuilder builder);
 }

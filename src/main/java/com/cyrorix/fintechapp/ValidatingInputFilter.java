@@ -9,13 +9,14 @@ import dagger.Subcomponent;
  * A Dagger subcomponent built around one View; it implements no Android input filter type.
  */
 @Subcomponent
-public abstract class ValidatingInputFilter implements t5.a_2 {
+public abstract class ValidatingInputFilter implements dagger.hilt.android.components.ViewComponent,
+    dagger.hilt.internal.GeneratedComponent {
   @Subcomponent.Builder
-  interface ViewSubcomponentBuilder extends r5.e_2 {
+  interface ViewSubcomponentBuilder extends dagger.hilt.android.internal.builders.ViewComponentBuilder {
     /**
      * The View passed here becomes injectable only within this subcomponent.
      */
     @Override
-    r5.e_2 a(@BindsInstance View view);
+    dagger.hilt.android.internal.builders.ViewComponentBuilder view(@BindsInstance View view);
   }
 }

@@ -9,8 +9,8 @@ import dagger.Module;
  */
 @Module(subcomponents = {ValidatingInputFilter.class})
 interface ViewBindingModule {
-  // Exposes the builder as r5.e_2, so callers need not name the nested builder type.
+  // Exposes the builder as ViewComponentBuilder, so callers need not name the nested builder type.
   @Binds
-  r5.e_2 bindViewBuilder(
+  dagger.hilt.android.internal.builders.ViewComponentBuilder bindViewBuilder(
       ValidatingInputFilter.ViewSubcomponentBuilder builder);
 }

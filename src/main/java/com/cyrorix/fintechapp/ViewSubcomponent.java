@@ -6,13 +6,14 @@ import dagger.BindsInstance;
 import dagger.Subcomponent;
 
 @Subcomponent
-public abstract class ViewSubcomponent implements t5.a_2 {
+public abstract class ViewSubcomponent implements dagger.hilt.android.components.ViewWithFragmentComponent,
+    dagger.hilt.internal.GeneratedComponent {
   @Subcomponent.Builder
-  interface ViewSubcomponentBuilder extends r5.g_2 {
+  interface ViewSubcomponentBuilder extends dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder {
     /**
      * Dagger rejects a null View here unless it is marked nullable.
      */
     @Override
-    r5.g_2 a(@BindsInstance View view);
+    dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder view(@BindsInstance View view);
   }
 }

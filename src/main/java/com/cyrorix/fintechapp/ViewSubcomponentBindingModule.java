@@ -8,5 +8,5 @@ import dagger.Binds;
 @dagger.Module(subcomponents = ViewSubcomponent.class)
 interface ViewSubcomponentBindingModule {
   @Binds
-  r5.g_2 bindViewSubcomponentBuilder(ViewSubcomponent.ViewSubcomponentBuilder builder);
+  dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder bindViewSubcomponentBuilder(ViewSubcomponent.ViewSubcomponentBuilder builder);
 }

@@ -41,15 +41,15 @@ public final class ChatServer implements ConnectServer {
         }
         // A new client is built for every connect call.
         OkHttpClient client = new OkHttpClient.Builder()
-                .N(10, TimeUnit.SECONDS)
-                .d(0, TimeUnit.MILLISECONDS)
-                .P(0, TimeUnit.MILLISECONDS)
-                .h0(0, TimeUnit.MILLISECONDS)
-                .b();
+                .pingInterval(10, TimeUnit.SECONDS)
+                .connectTimeout(0, TimeUnit.MILLISECONDS)
+                .readTimeout(0, TimeUnit.MILLISECONDS)
+                .writeTimeout(0, TimeUnit.MILLISECONDS)
+                .build();
         Request.Builder requestBuilder = new Request.Builder()
-                .r(address);
+                .url(address);
         OkHttp3.Request.Builder.build.Enter(requestBuilder);
-        Request request = requestBuilder.b();
+        Request request = requestBuilder.build();
         ws = client.newWebSocket(request, new WebSocketListener() {
             @Override
             public void onClosed(WebSocket webSocket, int code, String reason) {
@@ -89,7 +89,7 @@ public final class ChatServer implements ConnectServer {
             }
         });
         // Shut down the client's dispatcher executor
-        client.p().c().shutdown();
+        client.dispatcher().executorService().shutdown();
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.pelvador.message;
 
 import android.text.TextUtils;
 
-import emitter.Emitter;
+import io.socket.emitter.Emitter;
 
 import io.socket.client.IO;
 import io.socket.client.Socket;
@@ -40,10 +40,10 @@ public final class MessageServer implements ConnectServer {
         try {
             IO.Options opts = new IO.Options();
             // For mToken "abc" this value is "token=abc".
-            opts.p = "token=" + mToken;
-            opts.r = false;//不重连
-            opts.l = new String[]{"websocket", "polling"};
-            opts.z = true;
+            opts.query = "token=" + mToken;
+            opts.reconnection = false;//不重连
+            opts.transports = new String[]{"websocket", "polling"};
+            opts.forceNew = true;
             // url is recorded only after the options are built.
             this.url = url;
             mSocket = IO.socket(url, opts);
@@ -62,28 +62,28 @@ public final class MessageServer implements ConnectServer {
 
         // The listeners are held in fields so the same instances are passed here and in both
         // disconnect methods.
-        mSocket.f("connect", connect);
-        mSocket.f("connect_error", connect_error);
-        mSocket.f("connect_timeout", connect_error);
-        mSocket.f("disconnect", onDisconnect);
-        mSocket.f(MSG_KEY, msg);
-        mSocket.f(JOINED_KEY, joined);
-        mSocket.z();
+        mSocket.on("connect", connect);
+        mSocket.on("connect_error", connect_error);
+        mSocket.on("connect_timeout", connect_error);
+        mSocket.on("disconnect", onDisconnect);
+        mSocket.on(MSG_KEY, msg);
+        mSocket.on(JOINED_KEY, joined);
+        mSocket.connect();
     }
 
     @Override
     public void disconnect() {
-        // Teardown runs only when mSocket.A() is true. Otherwise the socket, url, token and state
+        // Teardown runs only when mSocket.connected() is true. Otherwise the socket, url, token and state
         // are all kept.
-        if (mSocket != null && mSocket.A()) {
-            mSocket.e("connect", connect);
-            mSocket.e("connect_error", connect_error);
-            mSocket.e("connect_timeout", connect_error);
-            mSocket.e("disconnect", onDisconnect);
-            mSocket.e(MSG_KEY, msg);
-            mSocket.e(JOINED_KEY, joined);
-            mSocket.C();
-            mSocket.y();
+        if (mSocket != null && mSocket.connected()) {
+            mSocket.off("connect", connect);
+            mSocket.off("connect_error", connect_error);
+            mSocket.off("connect_timeout", connect_error);
+            mSocket.off("disconnect", onDisconnect);
+            mSocket.off(MSG_KEY, msg);
+            mSocket.off(JOINED_KEY, joined);
+            mSocket.off();
+            mSocket.disconnect();
             mSocket = null;
             // Clearing url and token means connect will not run again until setToken is called.
             url = "";
@@ -95,18 +95,18 @@ public final class MessageServer implements ConnectServer {
     @Override
     public void disconnectForce() {
         // Unlike disconnect, any non-null socket is torn down. The listener calls are still made
-        // only when mSocket.A() is true.
+        // only when mSocket.connected() is true.
         if (mSocket != null) {
-            if (mSocket.A()) {
-                mSocket.e("connect", connect);
-                mSocket.e("connect_error", connect_error);
-                mSocket.e("connect_timeout", connect_error);
-                mSocket.e("disconnect", onDisconnect);
-                mSocket.e(MSG_KEY, msg);
-                mSocket.e(JOINED_KEY, joined);
+            if (mSocket.connected()) {
+                mSocket.off("connect", connect);
+                mSocket.off("connect_error", connect_error);
+                mSocket.off("connect_timeout", connect_error);
+                mSocket.off("disconnect", onDisconnect);
+                mSocket.off(MSG_KEY, msg);
+                mSocket.off(JOINED_KEY, joined);
             }
-            mSocket.C();
-            mSocket.y();
+            mSocket.off();
+            mSocket.disconnect();
             mSocket = null;
             url = "";
             mToken = "";
@@ -199,7 +199,7 @@ public final class MessageServer implements ConnectServer {
         // Every send and subscribe method does nothing when no socket exists, so calls before
         // connect are lost.
         if (mSocket != null) {
-            mSocket.a("join", channel);
+            mSocket.emit("join", channel);
         }
     }
 
@@ -208,7 +208,7 @@ public final class MessageServer implements ConnectServer {
      */
     public void leave(JSONObject channel) {
         if (mSocket != null) {
-            mSocket.a("leave", channel);
+            mSocket.emit("leave", channel);
         }
     }
 
@@ -221,7 +221,7 @@ public final class MessageServer implements ConnectServer {
      */
     public void sendMsg(String eventname, JSONObject message) {
         if (mSocket != null) {
-            mSocket.a(eventname, message);
+            mSocket.emit(eventname, message);
         }
     }
 
@@ -233,7 +233,7 @@ public final class MessageServer implements ConnectServer {
      */
     public void sendMsg(String eventname, String message) {
         if (mSocket != null) {
-            mSocket.a(eventname, message);
+            mSocket.emit(eventname, message);
         }
     }
 
@@ -247,7 +247,7 @@ public final class MessageServer implements ConnectServer {
         if (mSocket != null) {
             // Returns null when there is no socket, so callers must check the result before
             // chaining.
-            return mSocket.f(eventName, listener);
+            return mSocket.on(eventName, listener);
         }
         return null;
     }
@@ -257,8 +257,8 @@ public final class MessageServer implements ConnectServer {
      */
     public void off(String eventName) {
         if (mSocket != null) {
-            for (Emitter.Listener l : mSocket.b(eventName)) {
-                mSocket.e(eventName, l);
+            for (Emitter.Listener l : mSocket.listeners(eventName)) {
+                mSocket.off(eventName, l);
             }
         }
     }
@@ -272,7 +272,7 @@ public final class MessageServer implements ConnectServer {
      */
     public Emitter off(String eventName, Emitter.Listener listener) {
         if (mSocket != null) {
-            return mSocket.e(eventName, listener);
+            return mSocket.off(eventName, listener);
         }
         return null;
     }

@@ -63,16 +63,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Ids other than 0 are absent, so this returns null for them.
+    // Ids that BR does not define are absent, so this returns null for them.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+    static final SparseArray<String> sKeys = new SparseArray<String>(27);
 
     static {
       sKeys.put(0, "_all");
+      sKeys.put(1, "CommentInput");
+      sKeys.put(2, "CommentListViewModel");
+      sKeys.put(3, "PkDetailViewModel");
+      sKeys.put(4, "accountTargetDetail");
+      sKeys.put(5, "asset");
+      sKeys.put(6, "assetFlowInfo");
+      sKeys.put(7, "basicBean");
+      sKeys.put(8, "bottomMenuBarClickListener");
+      sKeys.put(9, "commentViewModel");
+      sKeys.put(10, "dateItem");
+      sKeys.put(11, "flag");
+      sKeys.put(12, "isLevel2");
+      sKeys.put(13, "item");
+      sKeys.put(14, "label");
+      sKeys.put(15, "m");
+      sKeys.put(16, "perfectBean");
+      sKeys.put(17, "pieData");
+      sKeys.put(18, "propertyData");
+      sKeys.put(19, "propertyType");
+      sKeys.put(20, "recommendCategory");
+      sKeys.put(21, "selected");
+      sKeys.put(22, "telegraph");
+      sKeys.put(23, "text");
+      sKeys.put(24, "userAsset");
+      sKeys.put(25, "variable");
+      sKeys.put(26, "viewModel");
     }
   }
 

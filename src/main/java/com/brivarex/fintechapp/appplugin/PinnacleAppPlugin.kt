@@ -19,8 +19,8 @@ class PinnacleAppPlugin @Inject constructor(private val assetsLoader: AssetsLoad
     /**
      * The policy is parsed from the bundled asset file on every call.
      */
-    override fun getPolicy(): Policy? =
-        objectFromJson(PolicyModel::class.java, assetsLoader.loadAssetFile("app-plugin-policy.json"))
+    override val policy: Policy
+        get() = objectFromJson(PolicyModel::class.java, assetsLoader.loadAssetFile("app-plugin-policy.json"))
 
     /**
      * Set only by init; onReceive before init fails on the uninitialized sender.
@@ -53,7 +53,7 @@ class PinnacleAppPlugin @Inject constructor(private val assetsLoader: AssetsLoad
                         messageName = "LaunchPinnaclePlugin",
                         payload = originalPayload,
                         navigationMode = NavigationMode.Fragment(navMode.id, navMode.previousActivity),
-                        targetName = "PinnaclePlugin"
+                        pluginName = "PinnaclePlugin"
                     ),
                     this
                 )

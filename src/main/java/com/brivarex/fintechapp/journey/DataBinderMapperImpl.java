@@ -251,6 +251,18 @@ import com.brivarex.fintechapp.journey.databinding.PopupNewHandBindingImpl;
 import com.brivarex.fintechapp.journey.databinding.ViewShareTabItemBorderBindingImpl;
 import com.brivarex.fintechapp.journey.databinding.ViewTabItemBorderBindingImpl;
 import com.brivarex.fintechapp.journey.databinding.ViewTabItemBorderBoBindingImpl;
+import com.brivarex.fintechapp.journey.databinding.ActivityAssetFlowBindingImpl;
+import com.brivarex.fintechapp.journey.databinding.ActivityOneKeyLoginBindingImpl;
+import com.brivarex.fintechapp.journey.databinding.ActivityPropertySettingBindingImpl;
+import com.brivarex.fintechapp.journey.databinding.ActivityPropertyStatisticalBindingImpl;
+import com.brivarex.fintechapp.journey.databinding.FragmentAssetFlowBindingImpl;
+import com.brivarex.fintechapp.journey.databinding.FragmentCollectActBindingImpl;
+import com.brivarex.fintechapp.journey.databinding.FragmentHomeNewBindingImpl;
+import com.brivarex.fintechapp.journey.databinding.FragmentPropertyListBindingImpl;
+import com.brivarex.fintechapp.journey.databinding.FragmentPropertyPlatformBindingImpl;
+import com.brivarex.fintechapp.journey.databinding.FragmentPropertyStatisticalBindingImpl;
+import com.brivarex.fintechapp.journey.databinding.ItemCollectEventBindingImpl;
+import com.brivarex.fintechapp.journey.databinding.ViewPropertyInsuranceBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -791,12 +803,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_VIEWTABITEMBORDERBO = 243;
 
+  private static final int LAYOUT_ACTIVITYASSETFLOW = 244;
+
+  private static final int LAYOUT_ACTIVITYONEKEYLOGIN = 245;
+
+  private static final int LAYOUT_ACTIVITYPROPERTYSETTING = 246;
+
+  private static final int LAYOUT_ACTIVITYPROPERTYSTATISTICAL = 247;
+
+  private static final int LAYOUT_FRAGMENTASSETFLOW = 248;
+
+  private static final int LAYOUT_FRAGMENTCOLLECTACT = 249;
+
+  private static final int LAYOUT_FRAGMENTHOMENEW = 250;
+
+  private static final int LAYOUT_FRAGMENTPROPERTYLIST = 251;
+
+  private static final int LAYOUT_FRAGMENTPROPERTYPLATFORM = 252;
+
+  private static final int LAYOUT_FRAGMENTPROPERTYSTATISTICAL = 253;
+
+  private static final int LAYOUT_ITEMCOLLECTEVENT = 254;
+
+  private static final int LAYOUT_VIEWPROPERTYINSURANCE = 255;
+
   /**
    * Maps an R.layout id to the local id above. It is filled once by the static block below when
    * this class is initialised and is not written again in this class. The capacity of 243 matches
    * the number of puts; SparseIntArray grows if more are added.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(243);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(255);
 
   static {
     // Each put pairs a layout resource with its local id. If a layout has a case in a creation
@@ -1053,6 +1089,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_tab_item_border, LAYOUT_VIEWTABITEMBORDER);
     // Local id 243, the last put. It matches the capacity given to the array above.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_tab_item_border_bo, LAYOUT_VIEWTABITEMBORDERBO);
+    // Layouts added after the first 243, numbered on from there.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_asset_flow, LAYOUT_ACTIVITYASSETFLOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_one_key_login, LAYOUT_ACTIVITYONEKEYLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_property_setting, LAYOUT_ACTIVITYPROPERTYSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_property_statistical, LAYOUT_ACTIVITYPROPERTYSTATISTICAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_asset_flow, LAYOUT_FRAGMENTASSETFLOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_collect_act, LAYOUT_FRAGMENTCOLLECTACT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_new, LAYOUT_FRAGMENTHOMENEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_property_list, LAYOUT_FRAGMENTPROPERTYLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_property_platform, LAYOUT_FRAGMENTPROPERTYPLATFORM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_property_statistical, LAYOUT_FRAGMENTPROPERTYSTATISTICAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_collect_event, LAYOUT_ITEMCOLLECTEVENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_property_insurance, LAYOUT_VIEWPROPERTYINSURANCE);
   }
 
   /**
@@ -1065,7 +1114,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * are R.layout ids. The initial capacity of 243 matches the entry count but only sizes the
      * map; it does not limit it.
      */
-    static final HashMap<String, Integer> layoutTags = new HashMap<String, Integer>(243);
+    static final HashMap<String, Integer> layoutTags = new HashMap<String, Integer>(255);
 
     static {
       layoutTags.put("layout/activity_account_asset_details_item_0", R.layout.activity_account_asset_details_item);
@@ -1311,20 +1360,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTags.put("layout/view_share_tab_item_border_0", R.layout.view_share_tab_item_border);
       layoutTags.put("layout/view_tab_item_border_0", R.layout.view_tab_item_border);
       layoutTags.put("layout/view_tab_item_border_bo_0", R.layout.view_tab_item_border_bo);
+      layoutTags.put("layout/activity_asset_flow_0", R.layout.activity_asset_flow);
+      layoutTags.put("layout/activity_one_key_login_0", R.layout.activity_one_key_login);
+      layoutTags.put("layout/activity_property_setting_0", R.layout.activity_property_setting);
+      layoutTags.put("layout/activity_property_statistical_0", R.layout.activity_property_statistical);
+      layoutTags.put("layout/fragment_asset_flow_0", R.layout.fragment_asset_flow);
+      layoutTags.put("layout/fragment_collect_act_0", R.layout.fragment_collect_act);
+      layoutTags.put("layout/fragment_home_new_0", R.layout.fragment_home_new);
+      layoutTags.put("layout/fragment_property_list_0", R.layout.fragment_property_list);
+      layoutTags.put("layout/fragment_property_platform_0", R.layout.fragment_property_platform);
+      layoutTags.put("layout/fragment_property_statistical_0", R.layout.fragment_property_statistical);
+      layoutTags.put("layout/item_collect_event_0", R.layout.item_collect_event);
+      layoutTags.put("layout/view_property_insurance_0", R.layout.view_property_insurance);
     }
   }
 
   /**
-   * Names the other mapper this one depends on. There is exactly one, the mapper from the data
-   * binding library's base adapters package, so the list is sized 1. Each call builds a new list
-   * and a new mapper instance.
+   * Names the other mappers this one depends on: the mapper from the data binding library's base
+   * adapters package and the appplugin module's mapper, so the list is sized 2. Each call
+   * builds a new list and new mapper instances.
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     // The fully qualified name is required because the library class has the same simple name as
     // this class.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    // The bindings of the appplugin module, as the binding compiler collects a module dependency.
+    result.add(new com.brivarex.fintechapp.appplugin.DataBinderMapperImpl());
     return result;
   }
 
@@ -1372,6 +1435,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 4: {
           return createBindingGroup5(component, view, localizedLayoutId, tag);
+        }
+        case 5: {
+          return createBindingGroup6(component, view, localizedLayoutId, tag);
         }
       }
     }
@@ -1699,7 +1765,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Returns the name stored for a binding id. SparseArray.get returns null for any id it does not
-   * hold, and only ids 0 to 6 are present.
+   * hold; every BR id is present.
    */
   @Override
   public String convertBrIdToString(int localId) {
@@ -2084,6 +2150,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding createBindingGroup5(DataBindingComponent component, View view,
       int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYASSETFLOW: {
+          if ("layout/activity_asset_flow_0".equals(tag)) {
+            return new ActivityAssetFlowBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_asset_flow is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYONEKEYLOGIN: {
+          if ("layout/activity_one_key_login_0".equals(tag)) {
+            return new ActivityOneKeyLoginBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_one_key_login is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPROPERTYSETTING: {
+          if ("layout/activity_property_setting_0".equals(tag)) {
+            return new ActivityPropertySettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_property_setting is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPROPERTYSTATISTICAL: {
+          if ("layout/activity_property_statistical_0".equals(tag)) {
+            return new ActivityPropertyStatisticalBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_property_statistical is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTASSETFLOW: {
+          if ("layout/fragment_asset_flow_0".equals(tag)) {
+            return new FragmentAssetFlowBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_asset_flow is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCOLLECTACT: {
+          if ("layout/fragment_collect_act_0".equals(tag)) {
+            return new FragmentCollectActBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_collect_act is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTHOMENEW: {
+          if ("layout/fragment_home_new_0".equals(tag)) {
+            return new FragmentHomeNewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_home_new is invalid. Received: " + tag);
+        }
         // First case of the fifth group. It must stay in this method because (201 - 1) / 50 = 4.
         case  LAYOUT_ITEMPROPERTYCASH: {
           if ("layout/item_property_cash_0".equals(tag)) {
@@ -2981,26 +3089,86 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+
+  /**
+   * Creation method for local ids 251 to 255, chosen when (id - 1) / 50 = 5.
+   */
+  private final ViewDataBinding createBindingGroup6(DataBindingComponent component, View view,
+      int localizedLayoutId, Object tag) {
+    switch(localizedLayoutId) {
+        case  LAYOUT_FRAGMENTPROPERTYLIST: {
+          if ("layout/fragment_property_list_0".equals(tag)) {
+            return new FragmentPropertyListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_property_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPROPERTYPLATFORM: {
+          if ("layout/fragment_property_platform_0".equals(tag)) {
+            return new FragmentPropertyPlatformBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_property_platform is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPROPERTYSTATISTICAL: {
+          if ("layout/fragment_property_statistical_0".equals(tag)) {
+            return new FragmentPropertyStatisticalBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_property_statistical is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCOLLECTEVENT: {
+          if ("layout/item_collect_event_0".equals(tag)) {
+            return new ItemCollectEventBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_collect_event is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWPROPERTYINSURANCE: {
+          if ("layout/view_property_insurance_0".equals(tag)) {
+            return new ViewPropertyInsuranceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_property_insurance is invalid. Received: " + tag);
+        }
+    }
+    return null;
+  }
+
   /**
    * Holder for the binding id names used by convertBrIdToString. Like LayoutTagLookup, it is
    * filled on first use rather than when the outer class loads.
    */
   private static class BrIdLookup {
     /**
-     * Seven entries, ids 0 to 6 with no gaps. The capacity matches that count.
+     * One entry per BR id, with no gaps. The capacity matches that count.
      */
-    static final SparseArray<String> brIds = new SparseArray<String>(7);
+    static final SparseArray<String> brIds = new SparseArray<String>(27);
 
     static {
-      // Id 0 maps to "_all". Ids 1 to 6 follow the alphabetical order of their names, so a new
-      // name inserted in that order shifts the ids after it.
+      // Id 0 maps to "_all"; the other ids follow the sorted order of their names, as in BR.
       brIds.put(0, "_all");
-      brIds.put(1, "bottomMenuBarClickListener");
-      brIds.put(2, "commentViewModel");
-      brIds.put(3, "flag");
-      brIds.put(4, "isLevel2");
-      brIds.put(5, "m");
-      brIds.put(6, "viewModel");
+      brIds.put(1, "CommentInput");
+      brIds.put(2, "CommentListViewModel");
+      brIds.put(3, "PkDetailViewModel");
+      brIds.put(4, "accountTargetDetail");
+      brIds.put(5, "asset");
+      brIds.put(6, "assetFlowInfo");
+      brIds.put(7, "basicBean");
+      brIds.put(8, "bottomMenuBarClickListener");
+      brIds.put(9, "commentViewModel");
+      brIds.put(10, "dateItem");
+      brIds.put(11, "flag");
+      brIds.put(12, "isLevel2");
+      brIds.put(13, "item");
+      brIds.put(14, "label");
+      brIds.put(15, "m");
+      brIds.put(16, "perfectBean");
+      brIds.put(17, "pieData");
+      brIds.put(18, "propertyData");
+      brIds.put(19, "propertyType");
+      brIds.put(20, "recommendCategory");
+      brIds.put(21, "selected");
+      brIds.put(22, "telegraph");
+      brIds.put(23, "text");
+      brIds.put(24, "userAsset");
+      brIds.put(25, "variable");
+      brIds.put(26, "viewModel");
     }
   }
 }

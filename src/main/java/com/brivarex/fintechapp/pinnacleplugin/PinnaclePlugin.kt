@@ -10,7 +10,7 @@ import com.brivarex.mobilebanking.platformhub.microkernel.Policy
 import com.brivarex.mobilebanking.platformhub.microkernel.models.PolicyModel
 import com.brivarex.mobilebanking.platformhub.microkernel.objectFromJson
 import com.brivarex.mobilebanking.platformhub.microkernel.util.AssetsLoader
-import logging.Logger
+import timber.log.Timber
 import org.json.JSONObject
 import java.io.InputStream
 import javax.inject.Inject
@@ -29,7 +29,7 @@ class PinnaclePlugin @Inject constructor(
         const val TAG = "pinnacle-plugin"
     }
 
-    override fun getPolicy(): Policy {
+    override val policy: Policy get() {
         return objectFromJson(PolicyModel::class.java, assetsLoader.loadAssetFile(PluginConstant.PINNACLE_PLUGIN_POLICY_FILE_NAME))
     }
 
@@ -41,6 +41,6 @@ class PinnaclePlugin @Inject constructor(
 
     override fun onReceive(message: BaseMessage.NavigationQuery) {
         if (message.messageName == PinnaclePluginEvents.LaunchPinnaclePlugin.name)
-            Logger.withTag(TAG).info("Pinnacle plugin received event from plugin ${message.pluginName} with name: ${message.messageName}")
+            Timber.tag(TAG).i("Pinnacle plugin received event from plugin ${message.pluginName} with name: ${message.messageName}")
     }
 }

@@ -3,7 +3,7 @@ package com.pelvador.httpclient.utils;
 import com.appdynamics.eumagent.runtime.networkrequests.OkHttp3;
 import com.pelvador.httpclient.core.IVHRequest;
 import com.pelvador.httpclient.core.VHGlobalConfig;
-import com.pelvador.httpclient.impl.HttpLoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 import com.pelvador.httpclient.impl.interceptor.FormInterceptor;
 import com.pelvador.httpclient.impl.interceptor.HeaderInterceptor;
 import com.pelvador.httpclient.impl.interceptor.JsonInterceptor;
@@ -28,7 +28,7 @@ public class OKHttpUtils {
      * The same 15 seconds is passed to three builder settings below.
      */
     private final static long timeout = 15L;//请求超时15秒
-    public static final MediaType JSON = MediaType.g("application/json; charset=utf-8");
+    public static final MediaType JSON = MediaType.get("application/json; charset=utf-8");
 
     /**
      * Starts with a default config, so getConfig is non-null until setConfig(null). The
@@ -54,17 +54,17 @@ public class OKHttpUtils {
         Map<String, String> mParams = mBaseRequest.getFormParams();
         if (mParams != null && mParams.size() > 0) {
             for (String key : mParams.keySet()) {
-                builder.a(key, mParams.get(key));
+                builder.add(key, mParams.get(key));
             }
         }
 
 
-        Request.Builder requestBuilder = new Request.Builder().r(mBaseRequest.getUrl()).j(builder.build());
+        Request.Builder requestBuilder = new Request.Builder().url(mBaseRequest.getUrl()).post(builder.build());
         if (mBaseRequest.getHeader() != null && mBaseRequest.getHeader().size() > 0) {
             for (String key : mBaseRequest.getHeader().keySet()) {
                 // Header values are cast to String, and any other value type throws
                 // ClassCastException.
-                requestBuilder.a(key, (String) mBaseRequest.getHeader().get(key));
+                requestBuilder.addHeader(key, (String) mBaseRequest.getHeader().get(key));
             }
         }
         OkHttp3.Request.Builder.build.Enter(requestBuilder);
@@ -75,10 +75,10 @@ public class OKHttpUtils {
     private static Request buildJsonRequest(IVHRequest mBaseRequest) {
         RequestBody body = RequestBody.create(JSON, mBaseRequest.getPostJson());
 
-        Request.Builder requestBuilder = new Request.Builder().r(mBaseRequest.getUrl()).j(body);
+        Request.Builder requestBuilder = new Request.Builder().url(mBaseRequest.getUrl()).post(body);
         if (mBaseRequest.getHeader() != null && mBaseRequest.getHeader().size() > 0) {
             for (String key : mBaseRequest.getHeader().keySet()) {
-                requestBuilder.a(key, (String) mBaseRequest.getHeader().get(key));
+                requestBuilder.addHeader(key, (String) mBaseRequest.getHeader().get(key));
             }
         }
         OkHttp3.Request.Builder.build.Enter(requestBuilder);
@@ -125,22 +125,22 @@ public class OKHttpUtils {
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
 
-                .Q(true)
-                .d(timeout, TimeUnit.SECONDS)
-                .P(timeout, TimeUnit.SECONDS)
-                .h0(timeout, TimeUnit.SECONDS);
+                .retryOnConnectionFailure(true)
+                .connectTimeout(timeout, TimeUnit.SECONDS)
+                .readTimeout(timeout, TimeUnit.SECONDS)
+                .writeTimeout(timeout, TimeUnit.SECONDS);
 
         for (Interceptor interceptor : interceptors) {
-            builder.a(interceptor);
+            builder.addInterceptor(interceptor);
         }
         if (config.getInterceptors() != null) {
             for (Interceptor interceptor : config.getInterceptors()) {
-                builder.a(interceptor);
+                builder.addInterceptor(interceptor);
             }
         }
 
         // Added last so it logs the request after every other interceptor has rewritten it.
-        builder.a(logging);
+        builder.addInterceptor(logging);
 
 
         okHttpClient = builder.build();

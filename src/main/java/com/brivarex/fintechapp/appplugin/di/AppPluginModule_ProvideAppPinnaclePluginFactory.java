@@ -5,7 +5,7 @@ import com.brivarex.mobilebanking.platformhub.microkernel.util.AssetsLoader;
 
 import javax.inject.Provider;
 
-import util.PluginWrapper;
+import dagger.internal.Preconditions;
 
 public final class AppPluginModule_ProvideAppPinnaclePluginFactory implements Provider<PinnacleAppPlugin> {
   private final Provider<AssetsLoader> assetsLoaderProvider;
@@ -30,6 +30,6 @@ public final class AppPluginModule_ProvideAppPinnaclePluginFactory implements Pr
    * through PluginWrapper.checkNotNull.
    */
   public static PinnacleAppPlugin provideAppPinnaclePlugin(AssetsLoader assetsLoader) {
-    return PluginWrapper.checkNotNull(AppPluginModule.INSTANCE.provideAppPinnaclePlugin(assetsLoader));
+    return Preconditions.checkNotNull(AppPluginModule.INSTANCE.provideAppPinnaclePlugin(assetsLoader));
   }
 }

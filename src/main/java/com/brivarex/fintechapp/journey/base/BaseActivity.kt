@@ -29,7 +29,7 @@ import com.brivarex.fintechapp.journey.common.net.error.ErrorResult
 import com.brivarex.fintechapp.journey.common.utils.DisplayUtils
 import com.brivarex.fintechapp.journey.common.utils.ToastHelper
 import com.brivarex.fintechapp.journey.common.widget.FadeDialog
-import i4.a_2
+import com.jaeger.library.StatusBarUtil
 import java.lang.reflect.ParameterizedType
 
 /**
@@ -72,8 +72,8 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : BaseConfigAc
         mViewBinding = method.invoke(null, layoutInflater) as VB
         setWindowFlag()
         if (hideStatusBar())
-            a_2.l(this, null)
-        a_2.g(this)
+            StatusBarUtil.setTranslucentForImageView(this, 0, null)
+        StatusBarUtil.setLightMode(this)
         window.setNavigationBarColor(Color.WHITE)
         val windowInsetsController = ViewCompat.getWindowInsetsController(
             mViewBinding.root

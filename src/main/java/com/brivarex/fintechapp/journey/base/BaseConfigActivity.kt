@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.appdynamics.eumagent.runtime.Instrumentation
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.activity.LittleToolsActivity
-import com.brivarex.fintechapp.journey.common.extension.KGlideExt
+import com.brivarex.fintechapp.journey.common.extension.loadImageDefault
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.manager.ActivityStack
@@ -201,7 +201,7 @@ open class BaseConfigActivity :AppCompatActivity() {
         windowManager.addView(mFloatRootView, layoutParams)
         mFloatRootView?.run {
             val floatWindowBinding = ItemFloatWindowBinding.bind(this)
-            KGlideExt.loadImageDefault(floatWindowBinding.imgChain, isGray = false)
+            floatWindowBinding.imgChain.loadImageDefault(isGray = false)
             setClickWithTrigger {
                 // 跳转到小工具activity
                 Internals.internalStartActivity(this@BaseConfigActivity, LittleToolsActivity::class.java, emptyArray(), true)
@@ -220,7 +220,7 @@ open class BaseConfigActivity :AppCompatActivity() {
         mConfigActivity = this
         // Pushed here and removed in onDestroy, after super.onDestroy.
         ActivityStack.pushActivity(this)
-        if (SharedPrefsManager.instance.isCommonThemeColorGray) {
+        if (SharedPrefsManager.instance.isCommonThemeColorGray()) {
             // Applied to the decor view so the whole window follows the shared gray-theme flag: 0
             // when gray, 1 otherwise.
             GrayscaleHelper.getInstance()?.setGrayscale(window.decorView, 0F)

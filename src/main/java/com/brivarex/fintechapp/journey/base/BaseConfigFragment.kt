@@ -177,7 +177,7 @@ open class BaseConfigFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Applied to each fragment view so it follows the same gray-theme flag as the activity.
-        if (SharedPrefsManager.instance.isCommonThemeColorGray){
+        if (SharedPrefsManager.instance.isCommonThemeColorGray()){
             GrayscaleHelper.getInstance()?.setGrayscale(view,0F)
         }else{
             GrayscaleHelper.getInstance()?.setGrayscale(view,1F)

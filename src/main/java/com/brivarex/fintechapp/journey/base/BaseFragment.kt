@@ -129,7 +129,7 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : BaseConfigFr
     }
 
     private fun initObserve() {
-        mViewModel.isShowLoading().observe(this@BaseFragment.viewLifecycleOwner) {
+        mViewModel.isShowLoading.observe(this@BaseFragment.viewLifecycleOwner) {
             if (it.isShow) {
                 showLoading(it.message)
             } else {
@@ -224,7 +224,7 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : BaseConfigFr
         val tvCount = mFloatRootView?.findViewById<ToolTextView>(R.id.tv_count)
 
         // 监听值的变化
-        FloatViewModel.getInstance().getCountLiveData().observe(this) { count: Int -> tvCount?.setSampleText(count.toString()) }
+        FloatViewModel.instance.countLiveData.observe(this) { count: Int -> tvCount?.setSampleText(count.toString()) }
 
         // The drag listener and addView share the same params instance.
         mFloatRootView?.setOnTouchListener(FreeDragListener(
@@ -275,7 +275,7 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : BaseConfigFr
     }
 
     fun toast(message: String) {
-        ToastHelper.getInstance().showRepeatableToast(activity, message)
+        ToastHelper.showRepeatableToast(activity, message)
     }
 
     override fun onResume() {

@@ -69,13 +69,13 @@ open class BaseViewModel : ViewModel() {
     }
 
     protected fun dismissLoading(msg: String) {
-        loadingBean.show = false
+        loadingBean.isShow = false
         loadingBean.message = msg
         isShowLoading.value = loadingBean
     }
 
     protected fun showLoading(msg: String) {
-        loadingBean.show = true
+        loadingBean.isShow = true
         loadingBean.message = msg
         isShowLoading.value = loadingBean
     }

@@ -20,9 +20,8 @@ abstract class BaseViewWithLifecycle(ctx: Context, attributeSet: AttributeSet?) 
         mLifecycleRegistry.currentState = Lifecycle.State.CREATED
     }
 
-    override fun getLifecycle(): Lifecycle {
-        return mLifecycleRegistry
-    }
+    override val lifecycle: Lifecycle
+        get() = mLifecycleRegistry
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()

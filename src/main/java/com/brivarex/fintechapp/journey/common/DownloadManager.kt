@@ -13,6 +13,11 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 
 object DownloadManager {
+    /** The object itself, for callers that reach it through `instance`. */
+    @JvmStatic
+    val instance: DownloadManager
+        get() = this
+
 
     fun start(
         url: String,

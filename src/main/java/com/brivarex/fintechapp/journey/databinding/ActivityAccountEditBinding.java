@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.HeaderBar;
 
 /**
@@ -45,7 +45,7 @@ public abstract class ActivityAccountEditBinding extends ViewDataBinding {
   public static ActivityAccountEditBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from activity_account_edit. A view from any other
     // layout gives a binding of a different type.
-    return (ActivityAccountEditBinding)ViewDataBinding.bind(component, view, R$layout.activity_account_edit);
+    return (ActivityAccountEditBinding)ViewDataBinding.bind(component, view, R.layout.activity_account_edit);
   }
 
   @Deprecated
@@ -53,7 +53,7 @@ public abstract class ActivityAccountEditBinding extends ViewDataBinding {
   public static ActivityAccountEditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (ActivityAccountEditBinding)ViewDataBinding.inflateInternal(inflater,
-        R$layout.activity_account_edit, root, attachToRoot, component);
+        R.layout.activity_account_edit, root, attachToRoot, component);
   }
 
   /**
@@ -71,7 +71,7 @@ public abstract class ActivityAccountEditBinding extends ViewDataBinding {
     // Inflates with no parent and no attach, so the caller must add the returned root to a
     // container itself.
     return (ActivityAccountEditBinding)ViewDataBinding.inflateInternal(inflater,
-        R$layout.activity_account_edit, null, false, component);
+        R.layout.activity_account_edit, null, false, component);
   }
 
   @NonNull

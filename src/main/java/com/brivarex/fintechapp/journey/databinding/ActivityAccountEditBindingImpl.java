@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brivarex.fintechapp.journey.R$id;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.HeaderBar;
 
 /**
@@ -30,10 +30,10 @@ public class ActivityAccountEditBindingImpl extends ActivityAccountEditBinding {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root LinearLayout,
         // which has no id entry here.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.header, 1);
-        sViewsWithIds.put(R$id.tv_title, 2);
-        sViewsWithIds.put(R$id.iv_add, 3);
-        sViewsWithIds.put(R$id.rv_account, 4);
+        sViewsWithIds.put(R.id.header, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.iv_add, 3);
+        sViewsWithIds.put(R.id.rv_account, 4);
     }
     @NonNull
     private final LinearLayout mboundView0;

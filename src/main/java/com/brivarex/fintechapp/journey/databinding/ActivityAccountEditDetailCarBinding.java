@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.CommonInputLayout;
 
 /**
@@ -193,7 +192,7 @@ public final class ActivityAccountEditDetailCarBinding implements ViewBinding {
     // Inflation never attaches here. That way the result is the layout root rather than the
     // parent, and bind can cast it to ConstraintLayout. When attachToParent is true, parent must
     // be non-null or addView throws NullPointerException.
-    View root = inflater.inflate(R$layout.activity_account_edit_detail_car, parent, false);
+    View root = inflater.inflate(R.layout.activity_account_edit_detail_car, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -208,62 +207,62 @@ public final class ActivityAccountEditDetailCarBinding implements ViewBinding {
     // Any failed lookup breaks out to the throw below. Reaching the return means all 31 views were
     // found.
     missingId: {
-      id = R$id.btn_confirm;
+      id = R.id.btn_confirm;
       // The order of lookups only decides which missing id gets reported when several are absent.
       Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R$id.cil_annual_interest_rate_fund;
+      id = R.id.cil_annual_interest_rate_fund;
       CommonInputLayout annualInterestRateFundInput = ViewBindings.findChildViewById(rootView, id);
       if (annualInterestRateFundInput == null) {
         break missingId;
       }
 
-      id = R$id.cil_first_repayment_date_fund;
+      id = R.id.cil_first_repayment_date_fund;
       CommonInputLayout firstRepaymentDateFundInput = ViewBindings.findChildViewById(rootView, id);
       if (firstRepaymentDateFundInput == null) {
         break missingId;
       }
 
-      id = R$id.cil_loan_term_fund;
+      id = R.id.cil_loan_term_fund;
       CommonInputLayout loanTermFundInput = ViewBindings.findChildViewById(rootView, id);
       if (loanTermFundInput == null) {
         break missingId;
       }
 
-      id = R$id.cil_loaned;
+      id = R.id.cil_loaned;
       CommonInputLayout loanedInput = ViewBindings.findChildViewById(rootView, id);
       if (loanedInput == null) {
         break missingId;
       }
 
-      id = R$id.cil_repayment_fund;
+      id = R.id.cil_repayment_fund;
       CommonInputLayout repaymentFundInput = ViewBindings.findChildViewById(rootView, id);
       if (repaymentFundInput == null) {
         break missingId;
       }
 
-      id = R$id.cl_account;
+      id = R.id.cl_account;
       ConstraintLayout accountLayout = ViewBindings.findChildViewById(rootView, id);
       if (accountLayout == null) {
         break missingId;
       }
 
-      id = R$id.cl_asset_im;
+      id = R.id.cl_asset_im;
       ConstraintLayout assetImLayout = ViewBindings.findChildViewById(rootView, id);
       if (assetImLayout == null) {
         break missingId;
       }
 
-      id = R$id.cl_business_loan;
+      id = R.id.cl_business_loan;
       ConstraintLayout businessLoanLayout = ViewBindings.findChildViewById(rootView, id);
       if (businessLoanLayout == null) {
         break missingId;
       }
 
-      id = R$id.include_top;
+      id = R.id.include_top;
       // The include is found by its own id and then bound separately. Checks on the views inside
       // it are left to IncludeToolbarSubtitleBinding.bind.
       View includeTop = ViewBindings.findChildViewById(rootView, id);
@@ -272,19 +271,19 @@ public final class ActivityAccountEditDetailCarBinding implements ViewBinding {
       }
       IncludeToolbarSubtitleBinding binding_includeTop = IncludeToolbarSubtitleBinding.bind(includeTop);
 
-      id = R$id.tv_asset_im;
+      id = R.id.tv_asset_im;
       TextView assetImText = ViewBindings.findChildViewById(rootView, id);
       if (assetImText == null) {
         break missingId;
       }
 
-      id = R$id.tv_each_repay_one;
+      id = R.id.tv_each_repay_one;
       TextView eachRepayOneText = ViewBindings.findChildViewById(rootView, id);
       if (eachRepayOneText == null) {
         break missingId;
       }
 
-      id = R$id.tv_each_repay_one_value;
+      id = R.id.tv_each_repay_one_value;
       // This id must refer to a TextInputEditText. The generic lookup casts on assignment, so a
       // different view type throws ClassCastException here.
       TextInputEditText eachRepayOneValueInput = ViewBindings.findChildViewById(rootView, id);
@@ -292,110 +291,110 @@ public final class ActivityAccountEditDetailCarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tv_each_repay_one_value_text;
+      id = R.id.tv_each_repay_one_value_text;
       TextView eachRepayOneValueText = ViewBindings.findChildViewById(rootView, id);
       if (eachRepayOneValueText == null) {
         break missingId;
       }
 
-      id = R$id.tv_house_name_text;
+      id = R.id.tv_house_name_text;
       TextInputEditText houseNameTextInput = ViewBindings.findChildViewById(rootView, id);
       if (houseNameTextInput == null) {
         break missingId;
       }
 
-      id = R$id.tv_house_name_value;
+      id = R.id.tv_house_name_value;
       // A plain EditText, unlike the TextInputEditText bound just above.
       EditText houseNameValueInput = ViewBindings.findChildViewById(rootView, id);
       if (houseNameValueInput == null) {
         break missingId;
       }
 
-      id = R$id.tv_house_name_value_text;
+      id = R.id.tv_house_name_value_text;
       TextView houseNameValueText = ViewBindings.findChildViewById(rootView, id);
       if (houseNameValueText == null) {
         break missingId;
       }
 
-      id = R$id.tv_property_name;
+      id = R.id.tv_property_name;
       TextView propertyNameText = ViewBindings.findChildViewById(rootView, id);
       if (propertyNameText == null) {
         break missingId;
       }
 
-      id = R$id.tv_property_value;
+      id = R.id.tv_property_value;
       TextView propertyValueText = ViewBindings.findChildViewById(rootView, id);
       if (propertyValueText == null) {
         break missingId;
       }
 
-      id = R$id.tv_remark;
+      id = R.id.tv_remark;
       TextView remarkText = ViewBindings.findChildViewById(rootView, id);
       if (remarkText == null) {
         break missingId;
       }
 
-      id = R$id.tv_remark_value;
+      id = R.id.tv_remark_value;
       TextInputEditText remarkValueInput = ViewBindings.findChildViewById(rootView, id);
       if (remarkValueInput == null) {
         break missingId;
       }
 
-      id = R$id.view_annual_rate_one;
+      id = R.id.view_annual_rate_one;
       View annualRateOneView = ViewBindings.findChildViewById(rootView, id);
       if (annualRateOneView == null) {
         break missingId;
       }
 
-      id = R$id.view_asset_im;
+      id = R.id.view_asset_im;
       View assetImView = ViewBindings.findChildViewById(rootView, id);
       if (assetImView == null) {
         break missingId;
       }
 
-      id = R$id.view_each_repay_value_one;
+      id = R.id.view_each_repay_value_one;
       View eachRepayValueOneView = ViewBindings.findChildViewById(rootView, id);
       if (eachRepayValueOneView == null) {
         break missingId;
       }
 
-      id = R$id.view_first_repay_one;
+      id = R.id.view_first_repay_one;
       View firstRepayOneView = ViewBindings.findChildViewById(rootView, id);
       if (firstRepayOneView == null) {
         break missingId;
       }
 
-      id = R$id.view_fund_im;
+      id = R.id.view_fund_im;
       View fundImView = ViewBindings.findChildViewById(rootView, id);
       if (fundImView == null) {
         break missingId;
       }
 
-      id = R$id.view_house_name;
+      id = R.id.view_house_name;
       View houseNameView = ViewBindings.findChildViewById(rootView, id);
       if (houseNameView == null) {
         break missingId;
       }
 
-      id = R$id.view_house_value;
+      id = R.id.view_house_value;
       View houseValueView = ViewBindings.findChildViewById(rootView, id);
       if (houseValueView == null) {
         break missingId;
       }
 
-      id = R$id.view_loan_method;
+      id = R.id.view_loan_method;
       View loanMethodView = ViewBindings.findChildViewById(rootView, id);
       if (loanMethodView == null) {
         break missingId;
       }
 
-      id = R$id.view_loan_term_fund;
+      id = R.id.view_loan_term_fund;
       View loanTermFundView = ViewBindings.findChildViewById(rootView, id);
       if (loanTermFundView == null) {
         break missingId;
       }
 
-      id = R$id.view_repay_one;
+      id = R.id.view_repay_one;
       View repayOneView = ViewBindings.findChildViewById(rootView, id);
       if (repayOneView == null) {
         break missingId;

@@ -16,8 +16,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.accountbook.view.InvestNoteView;
 import com.brivarex.fintechapp.journey.common.widget.CommonInputLayout;
 import com.brivarex.fintechapp.journey.common.widget.NumberClearEditText;
@@ -192,7 +191,7 @@ public final class ActivityAccountFundTransferInAndOutBinding implements ViewBin
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with false resolves layout params for that parent's type without adding the
     // view yet. Attaching is done by hand just below.
-    View root = inflater.inflate(R$layout.activity_account_fund_transfer_in_and_out, parent, false);
+    View root = inflater.inflate(R.layout.activity_account_fund_transfer_in_and_out, parent, false);
     // parent must be non-null whenever attachToParent is true, or addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -212,43 +211,43 @@ public final class ActivityAccountFundTransferInAndOutBinding implements ViewBin
     // The success path returns inside this block. Code after the block therefore runs only after a
     // break, with id still naming the view that was not found.
     missingId: {
-      id = R$id.activity_account_transfer_date_tv;
+      id = R.id.activity_account_transfer_date_tv;
       TextView activityAccountTransferDateTv = ViewBindings.findChildViewById(rootView, id);
       if (activityAccountTransferDateTv == null) {
         break missingId;
       }
 
-      id = R$id.btn_confirm;
+      id = R.id.btn_confirm;
       Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R$id.cil_update_date;
+      id = R.id.cil_update_date;
       CommonInputLayout cilUpdateDate = ViewBindings.findChildViewById(rootView, id);
       if (cilUpdateDate == null) {
         break missingId;
       }
 
-      id = R$id.cl_buy_period;
+      id = R.id.cl_buy_period;
       ConstraintLayout clBuyPeriod = ViewBindings.findChildViewById(rootView, id);
       if (clBuyPeriod == null) {
         break missingId;
       }
 
-      id = R$id.edt_hand;
+      id = R.id.edt_hand;
       NumberEditText edtHand = ViewBindings.findChildViewById(rootView, id);
       if (edtHand == null) {
         break missingId;
       }
 
-      id = R$id.hand_line;
+      id = R.id.hand_line;
       View handLine = ViewBindings.findChildViewById(rootView, id);
       if (handLine == null) {
         break missingId;
       }
 
-      id = R$id.include_top;
+      id = R.id.include_top;
       View includeTop = ViewBindings.findChildViewById(rootView, id);
       if (includeTop == null) {
         break missingId;
@@ -257,7 +256,7 @@ public final class ActivityAccountFundTransferInAndOutBinding implements ViewBin
       // resolved by IncludeToolbarSubtitleBinding.bind, before the remaining lookups here.
       IncludeToolbarSubtitleBinding binding_includeTop = IncludeToolbarSubtitleBinding.bind(includeTop);
 
-      id = R$id.inv_note;
+      id = R.id.inv_note;
       InvestNoteView invNote = ViewBindings.findChildViewById(rootView, id);
       if (invNote == null) {
         break missingId;
@@ -265,121 +264,121 @@ public final class ActivityAccountFundTransferInAndOutBinding implements ViewBin
 
       // The field name is spelled differently from the id ll_tranfer_in_out. Searching the code
       // for one will not find the other.
-      id = R$id.ll_tranfer_in_out;
+      id = R.id.ll_tranfer_in_out;
       LinearLayout llTraferInOut = ViewBindings.findChildViewById(rootView, id);
       if (llTraferInOut == null) {
         break missingId;
       }
 
-      id = R$id.ll_transfer_content;
+      id = R.id.ll_transfer_content;
       LinearLayout llTransferContent = ViewBindings.findChildViewById(rootView, id);
       if (llTransferContent == null) {
         break missingId;
       }
 
-      id = R$id.rl_hand;
+      id = R.id.rl_hand;
       RelativeLayout rlHand = ViewBindings.findChildViewById(rootView, id);
       if (rlHand == null) {
         break missingId;
       }
 
-      id = R$id.rl_transfer;
+      id = R.id.rl_transfer;
       RelativeLayout rlTransfer = ViewBindings.findChildViewById(rootView, id);
       if (rlTransfer == null) {
         break missingId;
       }
 
-      id = R$id.rv_share;
+      id = R.id.rv_share;
       AccountTransferShareView rvShare = ViewBindings.findChildViewById(rootView, id);
       if (rvShare == null) {
         break missingId;
       }
 
-      id = R$id.tv_amount;
+      id = R.id.tv_amount;
       TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
-      id = R$id.tv_amount_value;
+      id = R.id.tv_amount_value;
       NumberClearEditText tvAmountValue = ViewBindings.findChildViewById(rootView, id);
       if (tvAmountValue == null) {
         break missingId;
       }
 
-      id = R$id.tv_buy_remark;
+      id = R.id.tv_buy_remark;
       TextView tvBuyRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyRemark == null) {
         break missingId;
       }
 
-      id = R$id.tv_hand;
+      id = R.id.tv_hand;
       TextView tvHand = ViewBindings.findChildViewById(rootView, id);
       if (tvHand == null) {
         break missingId;
       }
 
-      id = R$id.tv_hand_cost;
+      id = R.id.tv_hand_cost;
       TextView tvHandCost = ViewBindings.findChildViewById(rootView, id);
       if (tvHandCost == null) {
         break missingId;
       }
 
-      id = R$id.tv_hand_none;
+      id = R.id.tv_hand_none;
       TextView tvHandNone = ViewBindings.findChildViewById(rootView, id);
       if (tvHandNone == null) {
         break missingId;
       }
 
-      id = R$id.tv_money;
+      id = R.id.tv_money;
       TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = R$id.tv_remaining;
+      id = R.id.tv_remaining;
       TextView tvRemaining = ViewBindings.findChildViewById(rootView, id);
       if (tvRemaining == null) {
         break missingId;
       }
 
-      id = R$id.tv_result_yuan;
+      id = R.id.tv_result_yuan;
       TextView tvResultYuan = ViewBindings.findChildViewById(rootView, id);
       if (tvResultYuan == null) {
         break missingId;
       }
 
-      id = R$id.tv_result_yuan_value;
+      id = R.id.tv_result_yuan_value;
       TextView tvResultYuanValue = ViewBindings.findChildViewById(rootView, id);
       if (tvResultYuanValue == null) {
         break missingId;
       }
 
-      id = R$id.tv_time_one;
+      id = R.id.tv_time_one;
       AppCompatTextView tvTimeOne = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeOne == null) {
         break missingId;
       }
 
-      id = R$id.tv_time_two;
+      id = R.id.tv_time_two;
       AppCompatTextView tvTimeTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeTwo == null) {
         break missingId;
       }
 
-      id = R$id.tv_transfer_in;
+      id = R.id.tv_transfer_in;
       TextView tvTransferIn = ViewBindings.findChildViewById(rootView, id);
       if (tvTransferIn == null) {
         break missingId;
       }
 
-      id = R$id.tv_transfer_out;
+      id = R.id.tv_transfer_out;
       TextView tvTransferOut = ViewBindings.findChildViewById(rootView, id);
       if (tvTransferOut == null) {
         break missingId;
       }
 
-      id = R$id.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.account.engine.view.ShadowContainer;
 import com.brivarex.fintechapp.journey.common.widget.HeaderBar;
 import com.brivarex.fintechapp.journey.common.widget.MoneyTextView;
@@ -104,14 +104,14 @@ public abstract class ActivityAccountSpecialDetailBinding extends ViewDataBindin
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id selects which concrete binding inflateInternal builds. The explicit type
     // argument fixes the return type.
-    return ViewDataBinding.<ActivityAccountSpecialDetailBinding>inflateInternal(inflater, R$layout.activity_account_special_detail, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityAccountSpecialDetailBinding>inflateInternal(inflater, R.layout.activity_account_special_detail, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityAccountSpecialDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityAccountSpecialDetailBinding>inflateInternal(inflater, R$layout.activity_account_special_detail, null, false, component);
+    return ViewDataBinding.<ActivityAccountSpecialDetailBinding>inflateInternal(inflater, R.layout.activity_account_special_detail, null, false, component);
   }
 
   /**
@@ -126,6 +126,6 @@ public abstract class ActivityAccountSpecialDetailBinding extends ViewDataBindin
       @Nullable Object component) {
     // The layout id tells data binding which class to create for view. The cast relies on that
     // class being a subtype of this one.
-    return (ActivityAccountSpecialDetailBinding)bind(component, view, R$layout.activity_account_special_detail);
+    return (ActivityAccountSpecialDetailBinding)bind(component, view, R.layout.activity_account_special_detail);
   }
 }

@@ -204,7 +204,7 @@ public class ActivityAddInsuarnceBindingImpl extends ActivityAddInsuarnceBinding
             );
         // Clears the root's tag once mapping has found it. setRootTag then records this binding on
         // the root view.
-        this.clRoot.setTag(null);
+        this.constraintLayout_insurance_activity_receiving_method_section.setTag(null);
         setRootTag(root);
         // Marks everything dirty and schedules the first binding pass.
         invalidateAll();

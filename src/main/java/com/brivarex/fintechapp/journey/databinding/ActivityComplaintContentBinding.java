@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.account.view.CommonInputView;
 import com.brivarex.fintechapp.journey.common.widget.swiperecycler.SwipeRecyclerView;
 
@@ -140,7 +139,7 @@ public final class ActivityComplaintContentBinding implements ViewBinding {
         // The parent is passed only to build layout params. Attaching is done separately below so
         // that bind receives the inflated root. Passing true here would make inflate return the
         // parent instead.
-        View root = inflater.inflate(R$layout.activity_complaint_content, parent, false);
+        View root = inflater.inflate(R.layout.activity_complaint_content, parent, false);
         // attachToParent set with a null parent fails with a NullPointerException at addView.
         if (attachToParent) {
             parent.addView(root);
@@ -158,31 +157,31 @@ public final class ActivityComplaintContentBinding implements ViewBinding {
         // A missing view breaks out of this block with id still holding that view's ID. The code
         // after the block turns that ID into the error message.
         missingId: {
-            id = R$id.btn_submit;
+            id = R.id.btn_submit;
             TextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
             if (btnSubmit == null) {
                 break missingId;
             }
 
-            id = R$id.civ_id_num;
+            id = R.id.civ_id_num;
             CommonInputView civIdNum = ViewBindings.findChildViewById(rootView, id);
             if (civIdNum == null) {
                 break missingId;
             }
 
-            id = R$id.cl_phone;
+            id = R.id.cl_phone;
             ConstraintLayout clPhone = ViewBindings.findChildViewById(rootView, id);
             if (clPhone == null) {
                 break missingId;
             }
 
-            id = R$id.cl_question;
+            id = R.id.cl_question;
             ConstraintLayout clQuestion = ViewBindings.findChildViewById(rootView, id);
             if (clQuestion == null) {
                 break missingId;
             }
 
-            id = R$id.cl_reason;
+            id = R.id.cl_reason;
             ConstraintLayout clReason = ViewBindings.findChildViewById(rootView, id);
             if (clReason == null) {
                 break missingId;
@@ -192,19 +191,19 @@ public final class ActivityComplaintContentBinding implements ViewBinding {
             // needs no null check.
             ConstraintLayout consLayoutComplaint = (ConstraintLayout) rootView;
 
-            id = R$id.etPhone;
+            id = R.id.etPhone;
             EditText etPhone = ViewBindings.findChildViewById(rootView, id);
             if (etPhone == null) {
                 break missingId;
             }
 
-            id = R$id.et_reason;
+            id = R.id.et_reason;
             EditText etReason = ViewBindings.findChildViewById(rootView, id);
             if (etReason == null) {
                 break missingId;
             }
 
-            id = R$id.group_unverified;
+            id = R.id.group_unverified;
             ConstraintLayout groupUnverified = ViewBindings.findChildViewById(rootView, id);
             if (groupUnverified == null) {
                 break missingId;
@@ -212,62 +211,62 @@ public final class ActivityComplaintContentBinding implements ViewBinding {
 
             // The toolbar is fetched as a plain View and handed to IncludeToolbarBinding.bind, so
             // its type is not checked at this point.
-            id = R$id.include_toolbar;
+            id = R.id.include_toolbar;
             View includeToolbar = ViewBindings.findChildViewById(rootView, id);
             if (includeToolbar == null) {
                 break missingId;
             }
             IncludeToolbarBinding binding_includeToolbar = IncludeToolbarBinding.bind(includeToolbar);
 
-            id = R$id.iv_clear;
+            id = R.id.iv_clear;
             ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
             if (ivClear == null) {
                 break missingId;
             }
 
-            id = R$id.ll_bottom;
+            id = R.id.ll_bottom;
             LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
             if (llBottom == null) {
                 break missingId;
             }
 
-            id = R$id.rv_complaint;
+            id = R.id.rv_complaint;
             SwipeRecyclerView rvComplaint = ViewBindings.findChildViewById(rootView, id);
             if (rvComplaint == null) {
                 break missingId;
             }
 
-            id = R$id.tv_complaint_phone;
+            id = R.id.tv_complaint_phone;
             TextView tvComplaintPhone = ViewBindings.findChildViewById(rootView, id);
             if (tvComplaintPhone == null) {
                 break missingId;
             }
 
-            id = R$id.tv_complaint_question;
+            id = R.id.tv_complaint_question;
             TextView tvComplaintQuestion = ViewBindings.findChildViewById(rootView, id);
             if (tvComplaintQuestion == null) {
                 break missingId;
             }
 
-            id = R$id.tv_complaint_reason;
+            id = R.id.tv_complaint_reason;
             TextView tvComplaintReason = ViewBindings.findChildViewById(rootView, id);
             if (tvComplaintReason == null) {
                 break missingId;
             }
 
-            id = R$id.tv_last_text;
+            id = R.id.tv_last_text;
             TextView tvLastText = ViewBindings.findChildViewById(rootView, id);
             if (tvLastText == null) {
                 break missingId;
             }
 
-            id = R$id.tv_number;
+            id = R.id.tv_number;
             TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
             if (tvNumber == null) {
                 break missingId;
             }
 
-            id = R$id.tv_total_text;
+            id = R.id.tv_total_text;
             TextView tvTotalText = ViewBindings.findChildViewById(rootView, id);
             if (tvTotalText == null) {
                 break missingId;
@@ -281,7 +280,7 @@ public final class ActivityComplaintContentBinding implements ViewBinding {
                     tvComplaintReason, tvLastText, tvNumber, tvTotalText);
         }
         // This is reached only through a break. For example, if et_reason is absent, id equals
-        // R$id.et_reason and the message names that resource. Views later in the order are never
+        // R.id.et_reason and the message names that resource. Views later in the order are never
         // looked up.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

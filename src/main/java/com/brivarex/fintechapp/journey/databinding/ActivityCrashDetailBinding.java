@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Typed handles to the views in activity_crash_detail. The root must be a LinearLayout, and all
@@ -61,7 +60,7 @@ public final class ActivityCrashDetailBinding implements ViewBinding {
         // The parent only supplies layout params here. Attaching happens below so that bind gets
         // the inflated root rather than the parent. A null parent with attachToParent set fails at
         // addView.
-        View root = inflater.inflate(R$layout.activity_crash_detail, parent, false);
+        View root = inflater.inflate(R.layout.activity_crash_detail, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -74,25 +73,25 @@ public final class ActivityCrashDetailBinding implements ViewBinding {
         // message, and the remaining views are not searched.
         int id;
         missingId: {
-            id = R$id.img_back;
+            id = R.id.img_back;
             ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
             if (imgBack == null) {
                 break missingId;
             }
 
-            id = R$id.tv_clone;
+            id = R.id.tv_clone;
             TextView tvClone = ViewBindings.findChildViewById(rootView, id);
             if (tvClone == null) {
                 break missingId;
             }
 
-            id = R$id.tv_detail;
+            id = R.id.tv_detail;
             TextView tvDetail = ViewBindings.findChildViewById(rootView, id);
             if (tvDetail == null) {
                 break missingId;
             }
 
-            id = R$id.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

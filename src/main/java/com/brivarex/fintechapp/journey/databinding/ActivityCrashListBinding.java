@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Typed handles to the views in activity_crash_list. Fields are final and set only through bind,
@@ -69,7 +68,7 @@ public final class ActivityCrashListBinding implements ViewBinding {
             boolean attachToParent) {
         // Attaching is done separately so that bind runs on the inflated root. Passing true here
         // would make inflate return the parent instead.
-        View root = inflater.inflate(R$layout.activity_crash_list, parent, false);
+        View root = inflater.inflate(R.layout.activity_crash_list, parent, false);
         // A non-null parent is required when attachToParent is true.
         if (attachToParent) {
             parent.addView(root);
@@ -83,31 +82,31 @@ public final class ActivityCrashListBinding implements ViewBinding {
         // Views are checked in the order img_back, img_delete, ll_file, sv_crash, tv_title. A
         // break leaves id at the first absent one.
         missingId: {
-            id = R$id.img_back;
+            id = R.id.img_back;
             ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
             if (imgBack == null) {
                 break missingId;
             }
 
-            id = R$id.img_delete;
+            id = R.id.img_delete;
             ImageView imgDelete = ViewBindings.findChildViewById(rootView, id);
             if (imgDelete == null) {
                 break missingId;
             }
 
-            id = R$id.ll_file;
+            id = R.id.ll_file;
             LinearLayout llFile = ViewBindings.findChildViewById(rootView, id);
             if (llFile == null) {
                 break missingId;
             }
 
-            id = R$id.sv_crash;
+            id = R.id.sv_crash;
             ScrollView svCrash = ViewBindings.findChildViewById(rootView, id);
             if (svCrash == null) {
                 break missingId;
             }
 
-            id = R$id.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

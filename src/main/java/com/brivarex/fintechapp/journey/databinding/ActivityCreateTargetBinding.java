@@ -19,8 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.JustNumEditText;
 import com.brivarex.fintechapp.journey.wealth.view.AccountYellowView;
 
@@ -178,7 +177,7 @@ public final class ActivityCreateTargetBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToRoot false, so the returned view is the layout root rather than
     // the parent. The parent only supplies layout params, and attaching is done by hand below.
-    View root = inflater.inflate(R$layout.activity_create_target, parent, false);
+    View root = inflater.inflate(R.layout.activity_create_target, parent, false);
     // If attachToParent is true and parent is null, this throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -195,7 +194,7 @@ public final class ActivityCreateTargetBinding implements ViewBinding {
     // On the first missing view, leave the block with its id to report it.
     int id;
     missingId: {
-      id = R$id.btn_sure;
+      id = R.id.btn_sure;
       // Searches the children of rootView and their descendants, not rootView itself. Returns null
       // when rootView is not a ViewGroup.
       AppCompatButton btnSure = ViewBindings.findChildViewById(rootView, id);
@@ -203,19 +202,19 @@ public final class ActivityCreateTargetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.cl_root;
+      id = R.id.cl_root;
       ConstraintLayout clRoot = ViewBindings.findChildViewById(rootView, id);
       if (clRoot == null) {
         break missingId;
       }
 
-      id = R$id.et_money;
+      id = R.id.et_money;
       JustNumEditText etMoney = ViewBindings.findChildViewById(rootView, id);
       if (etMoney == null) {
         break missingId;
       }
 
-      id = R$id.et_name;
+      id = R.id.et_name;
       AppCompatEditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
@@ -223,64 +222,64 @@ public final class ActivityCreateTargetBinding implements ViewBinding {
 
       // The layout id is et_reson while the field is etReason. The id must match the layout file,
       // whatever the field is called.
-      id = R$id.et_reson;
+      id = R.id.et_reson;
       AppCompatEditText etReason = ViewBindings.findChildViewById(rootView, id);
       if (etReason == null) {
         break missingId;
       }
 
       // The field guideline is bound to the id guideline11.
-      id = R$id.guideline11;
+      id = R.id.guideline11;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R$id.imageView3;
+      id = R.id.imageView3;
       ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = R$id.iv_title;
+      id = R.id.iv_title;
       AppCompatImageView ivTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
-      id = R$id.iv_title_left;
+      id = R.id.iv_title_left;
       AppCompatImageView ivTitleLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleLeft == null) {
         break missingId;
       }
 
-      id = R$id.iv_title_right;
+      id = R.id.iv_title_right;
       AppCompatImageView ivTitleRight = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleRight == null) {
         break missingId;
       }
 
-      id = R$id.rv_money;
+      id = R.id.rv_money;
       RecyclerView rvMoney = ViewBindings.findChildViewById(rootView, id);
       if (rvMoney == null) {
         break missingId;
       }
 
-      id = R$id.rv_time;
+      id = R.id.rv_time;
       RecyclerView rvTime = ViewBindings.findChildViewById(rootView, id);
       if (rvTime == null) {
         break missingId;
       }
 
       // The id scoll feeds the field scroll and must match the layout.
-      id = R$id.scoll;
+      id = R.id.scoll;
       ScrollView scroll = ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
       // The include's root is fetched as a plain View and then wrapped in its own binding.
-      id = R$id.top;
+      id = R.id.top;
       View top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
@@ -289,73 +288,73 @@ public final class ActivityCreateTargetBinding implements ViewBinding {
       // that layout's id, not one from this block.
       IncludeTopNavigationBinding topNavigation = IncludeTopNavigationBinding.bind(top);
 
-      id = R$id.tv_mark;
+      id = R.id.tv_mark;
       AppCompatTextView tvMark = ViewBindings.findChildViewById(rootView, id);
       if (tvMark == null) {
         break missingId;
       }
 
-      id = R$id.tv_mark_symbol;
+      id = R.id.tv_mark_symbol;
       TextView tvMarkSymbol = ViewBindings.findChildViewById(rootView, id);
       if (tvMarkSymbol == null) {
         break missingId;
       }
 
-      id = R$id.tv_money_mark;
+      id = R.id.tv_money_mark;
       AppCompatTextView tvMoneyMark = ViewBindings.findChildViewById(rootView, id);
       if (tvMoneyMark == null) {
         break missingId;
       }
 
-      id = R$id.tv_name_mark;
+      id = R.id.tv_name_mark;
       AppCompatTextView tvNameMark = ViewBindings.findChildViewById(rootView, id);
       if (tvNameMark == null) {
         break missingId;
       }
 
-      id = R$id.tv_reason_mark;
+      id = R.id.tv_reason_mark;
       AppCompatTextView tvReasonMark = ViewBindings.findChildViewById(rootView, id);
       if (tvReasonMark == null) {
         break missingId;
       }
 
-      id = R$id.tv_target_mark;
+      id = R.id.tv_target_mark;
       AppCompatTextView tvTargetMark = ViewBindings.findChildViewById(rootView, id);
       if (tvTargetMark == null) {
         break missingId;
       }
 
-      id = R$id.tv_target_money_mark;
+      id = R.id.tv_target_money_mark;
       AppCompatTextView tvTargetMoneyMark = ViewBindings.findChildViewById(rootView, id);
       if (tvTargetMoneyMark == null) {
         break missingId;
       }
 
-      id = R$id.tv_target_reason_mark;
+      id = R.id.tv_target_reason_mark;
       AppCompatTextView tvTargetReasonMark = ViewBindings.findChildViewById(rootView, id);
       if (tvTargetReasonMark == null) {
         break missingId;
       }
 
-      id = R$id.tv_target_time_mark;
+      id = R.id.tv_target_time_mark;
       AppCompatTextView tvTargetTimeMark = ViewBindings.findChildViewById(rootView, id);
       if (tvTargetTimeMark == null) {
         break missingId;
       }
 
-      id = R$id.tv_time_mark;
+      id = R.id.tv_time_mark;
       AppCompatTextView tvTimeMark = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeMark == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.yellow_nav;
+      id = R.id.yellow_nav;
       AccountYellowView yellowNav = ViewBindings.findChildViewById(rootView, id);
       if (yellowNav == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Abstract binding for activity_data_temp. The data binding library picks the concrete class from
@@ -28,7 +28,7 @@ public abstract class ActivityDataTempBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityDataTempBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of an inflated activity_data_temp, or the cast fails.
-    return (ActivityDataTempBinding)bind(component, view, R$layout.activity_data_temp);
+    return (ActivityDataTempBinding)bind(component, view, R.layout.activity_data_temp);
   }
 
   @NonNull
@@ -48,13 +48,13 @@ public abstract class ActivityDataTempBinding extends ViewDataBinding {
   @NonNull
   public static ActivityDataTempBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (ActivityDataTempBinding)inflateInternal(inflater, R$layout.activity_data_temp, root, attachToRoot, component);
+    return (ActivityDataTempBinding)inflateInternal(inflater, R.layout.activity_data_temp, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityDataTempBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflates with no parent and does not attach.
-    return (ActivityDataTempBinding)inflateInternal(inflater, R$layout.activity_data_temp, null, false, component);
+    return (ActivityDataTempBinding)inflateInternal(inflater, R.layout.activity_data_temp, null, false, component);
   }
 }

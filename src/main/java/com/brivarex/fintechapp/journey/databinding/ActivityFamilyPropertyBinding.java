@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.MoneyTextView;
-import com.brivarex.fintechapp.journey.common.widget.swipe.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * Data-binding form of activity_family_property. Fields are set only through the subclass

@@ -52,7 +52,7 @@ public class ActivityFamilyPropertyBindingImpl extends ActivityFamilyPropertyBin
             , (androidx.recyclerview.widget.RecyclerView) bindings[11]
             , (androidx.recyclerview.widget.RecyclerView) bindings[13]
             , (androidx.recyclerview.widget.RecyclerView) bindings[12]
-            , (com.brivarex.fintechapp.journey.common.widget.swipe.SwipeRefreshLayout) bindings[2]
+            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[2]
             , bindings[1] != null ? IncludeTopNavigationPaddingBinding.bind((android.view.View) bindings[1]) : null
             , (com.brivarex.fintechapp.journey.common.widget.MoneyTextView) bindings[10]
             , (com.brivarex.fintechapp.journey.common.widget.MoneyTextView) bindings[4]

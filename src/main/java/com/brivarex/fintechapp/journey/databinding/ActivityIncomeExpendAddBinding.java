@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.IncomeExpendAddTabView;
 import com.brivarex.fintechapp.journey.common.widget.NoScrollViewPager;
 
@@ -61,7 +61,7 @@ public abstract class ActivityIncomeExpendAddBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityIncomeExpendAddBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityIncomeExpendAddBinding>inflateInternal(inflater, R$layout.activity_income_expend_add, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityIncomeExpendAddBinding>inflateInternal(inflater, R.layout.activity_income_expend_add, root, attachToRoot, component);
   }
 
   @NonNull
@@ -70,7 +70,7 @@ public abstract class ActivityIncomeExpendAddBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent, so the root element's layout params are not resolved against a
     // container.
-    return ViewDataBinding.<ActivityIncomeExpendAddBinding>inflateInternal(inflater, R$layout.activity_income_expend_add, null, false, component);
+    return ViewDataBinding.<ActivityIncomeExpendAddBinding>inflateInternal(inflater, R.layout.activity_income_expend_add, null, false, component);
   }
 
   public static ActivityIncomeExpendAddBinding bind(@NonNull View view) {
@@ -81,6 +81,6 @@ public abstract class ActivityIncomeExpendAddBinding extends ViewDataBinding {
   public static ActivityIncomeExpendAddBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated activity_income_expend_add layout. The result is
     // cast to this type.
-    return (ActivityIncomeExpendAddBinding)ViewDataBinding.bind(component, view, R$layout.activity_income_expend_add);
+    return (ActivityIncomeExpendAddBinding)ViewDataBinding.bind(component, view, R.layout.activity_income_expend_add);
   }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivarex.fintechapp.journey.R$id;
+import com.brivarex.fintechapp.journey.R;
 
 public class ActivityIncomeExpendAddBindingImpl extends ActivityIncomeExpendAddBinding  {
 
@@ -20,10 +20,10 @@ public class ActivityIncomeExpendAddBindingImpl extends ActivityIncomeExpendAddB
         sViewsWithIds = new SparseIntArray();
         // Each value is a slot in the array filled by mapBindings. Slot 0 is the root view, so the
         // ids start at 1. The size passed below (5) covers slots 0 through 4.
-        sViewsWithIds.put(R$id.top, 1);
-        sViewsWithIds.put(R$id.vp_add, 2);
-        sViewsWithIds.put(R$id.top_radius, 3);
-        sViewsWithIds.put(R$id.ieat_tab, 4);
+        sViewsWithIds.put(R.id.top, 1);
+        sViewsWithIds.put(R.id.vp_add, 2);
+        sViewsWithIds.put(R.id.top_radius, 3);
+        sViewsWithIds.put(R.id.ieat_tab, 4);
     }
     /**
      * Starts at -1 so that every flag reads as dirty until the constructor's invalidateAll call

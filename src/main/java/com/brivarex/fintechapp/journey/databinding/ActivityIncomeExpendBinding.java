@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.ToggleImage;
 
 /**
@@ -94,7 +94,7 @@ public abstract class ActivityIncomeExpendBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityIncomeExpendBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityIncomeExpendBinding>inflateInternal(inflater, R$layout.activity_income_expend, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityIncomeExpendBinding>inflateInternal(inflater, R.layout.activity_income_expend, root, attachToRoot, component);
   }
 
   @NonNull
@@ -102,7 +102,7 @@ public abstract class ActivityIncomeExpendBinding extends ViewDataBinding {
   public static ActivityIncomeExpendBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so the caller must add the returned root to a container.
-    return ViewDataBinding.<ActivityIncomeExpendBinding>inflateInternal(inflater, R$layout.activity_income_expend, null, false, component);
+    return ViewDataBinding.<ActivityIncomeExpendBinding>inflateInternal(inflater, R.layout.activity_income_expend, null, false, component);
   }
 
   public static ActivityIncomeExpendBinding bind(@NonNull View view) {
@@ -112,6 +112,6 @@ public abstract class ActivityIncomeExpendBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityIncomeExpendBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an activity_income_expend layout. It is cast to this type.
-    return (ActivityIncomeExpendBinding)ViewDataBinding.bind(component, view, R$layout.activity_income_expend);
+    return (ActivityIncomeExpendBinding)ViewDataBinding.bind(component, view, R.layout.activity_income_expend);
   }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivarex.fintechapp.journey.R$id;
+import com.brivarex.fintechapp.journey.R;
 
 public class ActivityIncomeExpendBindingImpl extends ActivityIncomeExpendBinding  {
 
@@ -20,16 +20,16 @@ public class ActivityIncomeExpendBindingImpl extends ActivityIncomeExpendBinding
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root LinearLayout, so the ids occupy slots 1 to 10. toggleImage comes from
         // iv_income_expend_surplus in slot 6.
-        sViewsWithIds.put(R$id.top, 1);
-        sViewsWithIds.put(R$id.cl_income_expend, 2);
-        sViewsWithIds.put(R$id.ll_income_expend_date, 3);
-        sViewsWithIds.put(R$id.ll_income_expend_surplus, 4);
-        sViewsWithIds.put(R$id.tv_income_expend_surplus, 5);
-        sViewsWithIds.put(R$id.iv_income_expend_surplus, 6);
-        sViewsWithIds.put(R$id.tv_income_expend_time, 7);
-        sViewsWithIds.put(R$id.tv_income_expend_surplus_money, 8);
-        sViewsWithIds.put(R$id.tl_income_expend, 9);
-        sViewsWithIds.put(R$id.vp_main, 10);
+        sViewsWithIds.put(R.id.top, 1);
+        sViewsWithIds.put(R.id.cl_income_expend, 2);
+        sViewsWithIds.put(R.id.ll_income_expend_date, 3);
+        sViewsWithIds.put(R.id.ll_income_expend_surplus, 4);
+        sViewsWithIds.put(R.id.tv_income_expend_surplus, 5);
+        sViewsWithIds.put(R.id.iv_income_expend_surplus, 6);
+        sViewsWithIds.put(R.id.tv_income_expend_time, 7);
+        sViewsWithIds.put(R.id.tv_income_expend_surplus_money, 8);
+        sViewsWithIds.put(R.id.tl_income_expend, 9);
+        sViewsWithIds.put(R.id.vp_main, 10);
     }
     private long mDirtyFlags = -1L;
     @NonNull

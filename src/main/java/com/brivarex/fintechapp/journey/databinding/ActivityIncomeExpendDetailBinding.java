@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.MoneyTextView;
 
 /**
@@ -130,7 +130,7 @@ public abstract class ActivityIncomeExpendDetailBinding extends ViewDataBinding 
   @Deprecated
   public static ActivityIncomeExpendDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityIncomeExpendDetailBinding>inflateInternal(inflater, R$layout.activity_income_expend_detail, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityIncomeExpendDetailBinding>inflateInternal(inflater, R.layout.activity_income_expend_detail, root, attachToRoot, component);
   }
 
   @NonNull
@@ -138,7 +138,7 @@ public abstract class ActivityIncomeExpendDetailBinding extends ViewDataBinding 
   public static ActivityIncomeExpendDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflated without a parent, so the caller must attach the returned root.
-    return ViewDataBinding.<ActivityIncomeExpendDetailBinding>inflateInternal(inflater, R$layout.activity_income_expend_detail, null, false, component);
+    return ViewDataBinding.<ActivityIncomeExpendDetailBinding>inflateInternal(inflater, R.layout.activity_income_expend_detail, null, false, component);
   }
 
   public static ActivityIncomeExpendDetailBinding bind(@NonNull View view) {
@@ -149,6 +149,6 @@ public abstract class ActivityIncomeExpendDetailBinding extends ViewDataBinding 
   public static ActivityIncomeExpendDetailBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an activity_income_expend_detail layout. It is cast to this
     // type.
-    return (ActivityIncomeExpendDetailBinding)ViewDataBinding.bind(component, view, R$layout.activity_income_expend_detail);
+    return (ActivityIncomeExpendDetailBinding)ViewDataBinding.bind(component, view, R.layout.activity_income_expend_detail);
   }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivarex.fintechapp.journey.R$id;
+import com.brivarex.fintechapp.journey.R;
 
 public class ActivityIncomeExpendDetailBindingImpl extends ActivityIncomeExpendDetailBinding  {
 
@@ -20,24 +20,24 @@ public class ActivityIncomeExpendDetailBindingImpl extends ActivityIncomeExpendD
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the NestedScrollView root and slot 1 is an inner RelativeLayout, so the ids
         // start at slot 2. The 20 passed below covers slots 0 through 19.
-        sViewsWithIds.put(R$id.top, 2);
-        sViewsWithIds.put(R$id.tv_income_expend_detail_tip, 3);
-        sViewsWithIds.put(R$id.tv_money, 4);
-        sViewsWithIds.put(R$id.tv_type_tv, 5);
-        sViewsWithIds.put(R$id.tv_type, 6);
-        sViewsWithIds.put(R$id.tv_date_tv, 7);
-        sViewsWithIds.put(R$id.tv_date, 8);
-        sViewsWithIds.put(R$id.ll_auto, 9);
-        sViewsWithIds.put(R$id.tv_auto_tv, 10);
-        sViewsWithIds.put(R$id.tv_auto, 11);
-        sViewsWithIds.put(R$id.tv_frequency_tv, 12);
-        sViewsWithIds.put(R$id.tv_frequency, 13);
-        sViewsWithIds.put(R$id.tv_notify_tv, 14);
-        sViewsWithIds.put(R$id.tv_notify, 15);
-        sViewsWithIds.put(R$id.tv_relevance_tv, 16);
-        sViewsWithIds.put(R$id.tv_relevance, 17);
-        sViewsWithIds.put(R$id.tv_delete, 18);
-        sViewsWithIds.put(R$id.tv_edit, 19);
+        sViewsWithIds.put(R.id.top, 2);
+        sViewsWithIds.put(R.id.tv_income_expend_detail_tip, 3);
+        sViewsWithIds.put(R.id.tv_money, 4);
+        sViewsWithIds.put(R.id.tv_type_tv, 5);
+        sViewsWithIds.put(R.id.tv_type, 6);
+        sViewsWithIds.put(R.id.tv_date_tv, 7);
+        sViewsWithIds.put(R.id.tv_date, 8);
+        sViewsWithIds.put(R.id.ll_auto, 9);
+        sViewsWithIds.put(R.id.tv_auto_tv, 10);
+        sViewsWithIds.put(R.id.tv_auto, 11);
+        sViewsWithIds.put(R.id.tv_frequency_tv, 12);
+        sViewsWithIds.put(R.id.tv_frequency, 13);
+        sViewsWithIds.put(R.id.tv_notify_tv, 14);
+        sViewsWithIds.put(R.id.tv_notify, 15);
+        sViewsWithIds.put(R.id.tv_relevance_tv, 16);
+        sViewsWithIds.put(R.id.tv_relevance, 17);
+        sViewsWithIds.put(R.id.tv_delete, 18);
+        sViewsWithIds.put(R.id.tv_edit, 19);
     }
     private long mDirtyFlags = -1L;
     @NonNull

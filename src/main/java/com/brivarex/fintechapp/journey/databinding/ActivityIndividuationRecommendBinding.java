@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * This is a view binding, not a data binding. It has no dirty flags or rebind pass, only a
@@ -47,7 +46,7 @@ public final class ActivityIndividuationRecommendBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attach set to false, then adds the view by hand. This keeps layout
     // params from the parent. attachToParent set to true with a null parent throws.
-    View root = inflater.inflate(R$layout.activity_individuation_recommend, parent, false);
+    View root = inflater.inflate(R.layout.activity_individuation_recommend, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,7 +59,7 @@ public final class ActivityIndividuationRecommendBinding implements ViewBinding 
     // The labeled block lets each required lookup break out to the single error path. id holds the
     // lookup that failed.
     missingId: {
-      id = R$id.sw;
+      id = R.id.sw;
       Switch recommendSwitch = ViewBindings.findChildViewById(rootView, id);
       if (recommendSwitch == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.tools.IndicatorLongView;
 import com.brivarex.fintechapp.journey.common.widget.SupportRecyclerView;
 import com.brivarex.fintechapp.journey.insurance.view.InsuranceChannelChoise;
@@ -179,7 +179,7 @@ public abstract class ActivityInsuranceChannelNewBinding extends ViewDataBinding
   @NonNull
   public static ActivityInsuranceChannelNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityInsuranceChannelNewBinding>inflateInternal(inflater, R$layout.activity_insurance_channel_new, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityInsuranceChannelNewBinding>inflateInternal(inflater, R.layout.activity_insurance_channel_new, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -187,7 +187,7 @@ public abstract class ActivityInsuranceChannelNewBinding extends ViewDataBinding
   public static ActivityInsuranceChannelNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Same as the four-argument form with a null root and attachToRoot false.
-    return ViewDataBinding.<ActivityInsuranceChannelNewBinding>inflateInternal(inflater, R$layout.activity_insurance_channel_new, null, false, component);
+    return ViewDataBinding.<ActivityInsuranceChannelNewBinding>inflateInternal(inflater, R.layout.activity_insurance_channel_new, null, false, component);
   }
 
   /**
@@ -201,6 +201,6 @@ public abstract class ActivityInsuranceChannelNewBinding extends ViewDataBinding
   public static ActivityInsuranceChannelNewBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Casts whatever binding the lookup returns for this layout id.
-    return (ActivityInsuranceChannelNewBinding)bind(component, view, R$layout.activity_insurance_channel_new);
+    return (ActivityInsuranceChannelNewBinding)bind(component, view, R.layout.activity_insurance_channel_new);
   }
 }

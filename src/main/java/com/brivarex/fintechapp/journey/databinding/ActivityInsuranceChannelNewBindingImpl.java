@@ -6,10 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
-import binding.BR;
+import com.brivarex.fintechapp.appplugin.BR;
 
 /**
  * Observes the three included bindings as local fields 0 to 2. Dirty bit 3 marks a full rebind.
@@ -29,39 +28,39 @@ public class ActivityInsuranceChannelNewBindingImpl extends ActivityInsuranceCha
         sIncludes.setIncludes(1, 
             new String[] {"item_illness_protection"},
             new int[] {6},
-            new int[] {R$layout.item_illness_protection});
+            new int[] {R.layout.item_illness_protection});
         sIncludes.setIncludes(3, 
             new String[] {"layout_hf_brand"},
             new int[] {7},
-            new int[] {R$layout.layout_hf_brand});
+            new int[] {R.layout.layout_hf_brand});
         sIncludes.setIncludes(4, 
             new String[] {"layout_insurance_health_life"},
             new int[] {8},
-            new int[] {R$layout.layout_insurance_health_life});
+            new int[] {R.layout.layout_insurance_health_life});
         // Views found by id alone get slots 5 and 9 to 28. Each slot number must match the index
         // cast in the private constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.include_insurance_channel_pwp, 5);
-        sViewsWithIds.put(R$id.ll_title, 9);
-        sViewsWithIds.put(R$id.iv_back, 10);
-        sViewsWithIds.put(R$id.smart, 11);
-        sViewsWithIds.put(R$id.rotate, 12);
-        sViewsWithIds.put(R$id.srv, 13);
-        sViewsWithIds.put(R$id.cl_insuranceInfo, 14);
-        sViewsWithIds.put(R$id.tv_name, 15);
-        sViewsWithIds.put(R$id.tv_missing, 16);
-        sViewsWithIds.put(R$id.img_frame, 17);
-        sViewsWithIds.put(R$id.tv_insurance_value, 18);
-        sViewsWithIds.put(R$id.tv_insurance, 19);
-        sViewsWithIds.put(R$id.tv_count, 20);
-        sViewsWithIds.put(R$id.tv_all, 21);
-        sViewsWithIds.put(R$id.tv_dynamic, 22);
-        sViewsWithIds.put(R$id.ll_insurance_dynamic, 23);
-        sViewsWithIds.put(R$id.feature_for_you, 24);
-        sViewsWithIds.put(R$id.choice, 25);
-        sViewsWithIds.put(R$id.banner, 26);
-        sViewsWithIds.put(R$id.vp_banner, 27);
-        sViewsWithIds.put(R$id.ll_vp_indicator, 28);
+        sViewsWithIds.put(R.id.include_insurance_channel_pwp, 5);
+        sViewsWithIds.put(R.id.ll_title, 9);
+        sViewsWithIds.put(R.id.iv_back, 10);
+        sViewsWithIds.put(R.id.smart, 11);
+        sViewsWithIds.put(R.id.rotate, 12);
+        sViewsWithIds.put(R.id.srv, 13);
+        sViewsWithIds.put(R.id.cl_insuranceInfo, 14);
+        sViewsWithIds.put(R.id.tv_name, 15);
+        sViewsWithIds.put(R.id.tv_missing, 16);
+        sViewsWithIds.put(R.id.img_frame, 17);
+        sViewsWithIds.put(R.id.tv_insurance_value, 18);
+        sViewsWithIds.put(R.id.tv_insurance, 19);
+        sViewsWithIds.put(R.id.tv_count, 20);
+        sViewsWithIds.put(R.id.tv_all, 21);
+        sViewsWithIds.put(R.id.tv_dynamic, 22);
+        sViewsWithIds.put(R.id.ll_insurance_dynamic, 23);
+        sViewsWithIds.put(R.id.feature_for_you, 24);
+        sViewsWithIds.put(R.id.choice, 25);
+        sViewsWithIds.put(R.id.banner, 26);
+        sViewsWithIds.put(R.id.vp_banner, 27);
+        sViewsWithIds.put(R.id.ll_vp_indicator, 28);
     }
     // views
     @NonNull

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.HeaderBar;
 import com.brivarex.fintechapp.journey.insurance.view.InsuranceChannelMemberView;
 import com.brivarex.fintechapp.journey.insurance.view.InsurancePwpView;
@@ -113,7 +113,7 @@ public abstract class ActivityInsuranceChannelTipsBinding extends ViewDataBindin
   @NonNull
   public static ActivityInsuranceChannelTipsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityInsuranceChannelTipsBinding>inflateInternal(inflater, R$layout.activity_insurance_channel_tips, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityInsuranceChannelTipsBinding>inflateInternal(inflater, R.layout.activity_insurance_channel_tips, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -121,7 +121,7 @@ public abstract class ActivityInsuranceChannelTipsBinding extends ViewDataBindin
   public static ActivityInsuranceChannelTipsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Same as the four-argument form with a null root and attachToRoot false.
-    return ViewDataBinding.<ActivityInsuranceChannelTipsBinding>inflateInternal(inflater, R$layout.activity_insurance_channel_tips, null, false, component);
+    return ViewDataBinding.<ActivityInsuranceChannelTipsBinding>inflateInternal(inflater, R.layout.activity_insurance_channel_tips, null, false, component);
   }
 
   /**
@@ -134,6 +134,6 @@ public abstract class ActivityInsuranceChannelTipsBinding extends ViewDataBindin
   @Deprecated
   public static ActivityInsuranceChannelTipsBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ActivityInsuranceChannelTipsBinding)bind(component, view, R$layout.activity_insurance_channel_tips);
+    return (ActivityInsuranceChannelTipsBinding)bind(component, view, R.layout.activity_insurance_channel_tips);
   }
 }

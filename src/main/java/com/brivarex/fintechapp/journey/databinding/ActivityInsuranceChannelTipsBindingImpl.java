@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivarex.fintechapp.journey.R$id;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Only locates views. The layout has no variables, includes or expressions, so a binding pass
@@ -22,19 +22,19 @@ public class ActivityInsuranceChannelTipsBindingImpl extends ActivityInsuranceCh
         // No included layouts. The ids below take slots 1 to 13, and slot 0 holds the root.
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.header, 1);
-        sViewsWithIds.put(R$id.nest, 2);
-        sViewsWithIds.put(R$id.member, 3);
-        sViewsWithIds.put(R$id.rv_family, 4);
-        sViewsWithIds.put(R$id.iv_top_arrow, 5);
-        sViewsWithIds.put(R$id.ll_risk, 6);
-        sViewsWithIds.put(R$id.tv_risk_title, 7);
-        sViewsWithIds.put(R$id.rv_risk, 8);
-        sViewsWithIds.put(R$id.iv_mid, 9);
-        sViewsWithIds.put(R$id.ll_tips, 10);
-        sViewsWithIds.put(R$id.tv_title, 11);
-        sViewsWithIds.put(R$id.rv_tips, 12);
-        sViewsWithIds.put(R$id.pwp, 13);
+        sViewsWithIds.put(R.id.header, 1);
+        sViewsWithIds.put(R.id.nest, 2);
+        sViewsWithIds.put(R.id.member, 3);
+        sViewsWithIds.put(R.id.rv_family, 4);
+        sViewsWithIds.put(R.id.iv_top_arrow, 5);
+        sViewsWithIds.put(R.id.ll_risk, 6);
+        sViewsWithIds.put(R.id.tv_risk_title, 7);
+        sViewsWithIds.put(R.id.rv_risk, 8);
+        sViewsWithIds.put(R.id.iv_mid, 9);
+        sViewsWithIds.put(R.id.ll_tips, 10);
+        sViewsWithIds.put(R.id.tv_title, 11);
+        sViewsWithIds.put(R.id.rv_tips, 12);
+        sViewsWithIds.put(R.id.pwp, 13);
     }
     // views
     @NonNull

@@ -12,8 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 public final class ActivityNaturalDistributionExceptionBinding implements ViewBinding {
   @NonNull
@@ -54,7 +53,7 @@ public final class ActivityNaturalDistributionExceptionBinding implements ViewBi
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so that bind receives this layout's root rather than the parent;
     // attaching is done afterwards by hand.
-    View root = inflater.inflate(R$layout.activity_natural_distribution_exception, parent, false);
+    View root = inflater.inflate(R.layout.activity_natural_distribution_exception, parent, false);
     // A true flag with a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -69,13 +68,13 @@ public final class ActivityNaturalDistributionExceptionBinding implements ViewBi
     missingId: {
       // Views are looked up in this order. When several are absent, the exception names only the
       // first one hit, starting with btn_i_know.
-      id = R$id.btn_i_know;
+      id = R.id.btn_i_know;
       Button btnIKnow = ViewBindings.findChildViewById(rootView, id);
       if (btnIKnow == null) {
         break missingId;
       }
 
-      id = R$id.include_title;
+      id = R.id.include_title;
       View includeTitle = ViewBindings.findChildViewById(rootView, id);
       if (includeTitle == null) {
         break missingId;
@@ -84,7 +83,7 @@ public final class ActivityNaturalDistributionExceptionBinding implements ViewBi
       // missing views before ll_title is ever checked.
       IncludeToolbarBinding binding_includeTitle = IncludeToolbarBinding.bind(includeTitle);
 
-      id = R$id.ll_title;
+      id = R.id.ll_title;
       LinearLayoutCompat llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;

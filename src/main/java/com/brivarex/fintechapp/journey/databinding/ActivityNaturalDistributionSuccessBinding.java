@@ -13,8 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 public final class ActivityNaturalDistributionSuccessBinding implements ViewBinding {
   @NonNull
@@ -59,7 +58,7 @@ public final class ActivityNaturalDistributionSuccessBinding implements ViewBind
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the returned view is this layout's root, which bind expects; the parent
     // is attached separately below.
-    View root = inflater.inflate(R$layout.activity_natural_distribution_success, parent, false);
+    View root = inflater.inflate(R.layout.activity_natural_distribution_success, parent, false);
     // A true flag with a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -74,19 +73,19 @@ public final class ActivityNaturalDistributionSuccessBinding implements ViewBind
     missingId: {
       // Lookup order is btn_contact_pwp, card_view, include_title, ll_title. This order decides
       // which id the exception reports when more than one is missing.
-      id = R$id.btn_contact_pwp;
+      id = R.id.btn_contact_pwp;
       Button btnContactPwp = ViewBindings.findChildViewById(rootView, id);
       if (btnContactPwp == null) {
         break missingId;
       }
 
-      id = R$id.card_view;
+      id = R.id.card_view;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R$id.include_title;
+      id = R.id.include_title;
       View includeTitle = ViewBindings.findChildViewById(rootView, id);
       if (includeTitle == null) {
         break missingId;
@@ -95,7 +94,7 @@ public final class ActivityNaturalDistributionSuccessBinding implements ViewBind
       // looked up.
       IncludeToolbarBinding binding_includeTitle = IncludeToolbarBinding.bind(includeTitle);
 
-      id = R$id.ll_title;
+      id = R.id.ll_title;
       LinearLayoutCompat llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;

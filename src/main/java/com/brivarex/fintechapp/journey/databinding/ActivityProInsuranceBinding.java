@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.brivarex.fintechapp.journey.R;
-import com.joanzapata.pdfview.PDFView;
+import com.github.barteksc.pdfviewer.PDFView;
 
 /**
  * Binding for activity_pro_insurance. bind needs pdfView, top and tvPage in that order. The first

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.HeaderBar;
 
 /**
@@ -49,14 +49,14 @@ public abstract class ActivityPropertyTargetBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The component may be null. The three-argument overload below passes the default component
     // instead.
-    return ViewDataBinding.<ActivityPropertyTargetBinding>inflateInternal(inflater, R$layout.activity_property_target, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityPropertyTargetBinding>inflateInternal(inflater, R.layout.activity_property_target, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityPropertyTargetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityPropertyTargetBinding>inflateInternal(inflater, R$layout.activity_property_target, null, false, component);
+    return ViewDataBinding.<ActivityPropertyTargetBinding>inflateInternal(inflater, R.layout.activity_property_target, null, false, component);
   }
 
   @NonNull
@@ -80,6 +80,6 @@ public abstract class ActivityPropertyTargetBinding extends ViewDataBinding {
   public static ActivityPropertyTargetBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast holds only when the view was inflated from activity_property_target.
-    return (ActivityPropertyTargetBinding)bind(component, view, R$layout.activity_property_target);
+    return (ActivityPropertyTargetBinding)bind(component, view, R.layout.activity_property_target);
   }
 }

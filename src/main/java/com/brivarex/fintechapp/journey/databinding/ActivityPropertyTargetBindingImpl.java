@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.brivarex.fintechapp.journey.R$id;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.HeaderBar;
 
 public class ActivityPropertyTargetBindingImpl extends ActivityPropertyTargetBinding {
@@ -28,10 +28,10 @@ public class ActivityPropertyTargetBindingImpl extends ActivityPropertyTargetBin
     // Each value is a slot in the array that mapBindings fills. Slot 0 holds the root, so these
     // numbers must match the indexes cast in the private constructor.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.header, 1);
-    sViewsWithIds.put(R$id.rv_tab, 2);
-    sViewsWithIds.put(R$id.vp_property_target, 3);
-    sViewsWithIds.put(R$id.iv_record, 4);
+    sViewsWithIds.put(R.id.header, 1);
+    sViewsWithIds.put(R.id.rv_tab, 2);
+    sViewsWithIds.put(R.id.vp_property_target, 3);
+    sViewsWithIds.put(R.id.iv_record, 4);
   }
   // views
   @NonNull

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.FlowLayout;
 
 /**
@@ -89,7 +88,7 @@ public final class ActivityPwpSearchBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is always told not to attach. Attaching by hand below keeps root as the
     // inflated view rather than the parent, and bind needs the inflated view.
-    View root = inflater.inflate(R$layout.activity_pwp_search, parent, false);
+    View root = inflater.inflate(R.layout.activity_pwp_search, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -103,61 +102,61 @@ public final class ActivityPwpSearchBinding implements ViewBinding {
     // Each failed lookup breaks out of this block. So the code after the block runs only when a
     // view is missing, and id then holds the first missing one.
     missingId: {
-      id = R$id.et_search_pwp;
+      id = R.id.et_search_pwp;
       EditText etSearchPwp = ViewBindings.findChildViewById(rootView, id);
       if (etSearchPwp == null) {
         break missingId;
       }
 
-      id = R$id.fl_history;
+      id = R.id.fl_history;
       FlowLayout flHistory = ViewBindings.findChildViewById(rootView, id);
       if (flHistory == null) {
         break missingId;
       }
 
-      id = R$id.iv_clear_history;
+      id = R.id.iv_clear_history;
       ImageView ivClearHistory = ViewBindings.findChildViewById(rootView, id);
       if (ivClearHistory == null) {
         break missingId;
       }
 
-      id = R$id.iv_empty;
+      id = R.id.iv_empty;
       ImageView ivEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
 
-      id = R$id.ll_no_data;
+      id = R.id.ll_no_data;
       LinearLayout llNoData = ViewBindings.findChildViewById(rootView, id);
       if (llNoData == null) {
         break missingId;
       }
 
-      id = R$id.ll_result;
+      id = R.id.ll_result;
       LinearLayout llResult = ViewBindings.findChildViewById(rootView, id);
       if (llResult == null) {
         break missingId;
       }
 
-      id = R$id.ll_search_history;
+      id = R.id.ll_search_history;
       LinearLayout llSearchHistory = ViewBindings.findChildViewById(rootView, id);
       if (llSearchHistory == null) {
         break missingId;
       }
 
-      id = R$id.ll_search_pwp;
+      id = R.id.ll_search_pwp;
       LinearLayout llSearchPwp = ViewBindings.findChildViewById(rootView, id);
       if (llSearchPwp == null) {
         break missingId;
       }
 
-      id = R$id.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R$id.tv_pwp;
+      id = R.id.tv_pwp;
       TextView tvPwp = ViewBindings.findChildViewById(rootView, id);
       if (tvPwp == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * View binding for activity_rank_fund with a CoordinatorLayout root and fourteen required
@@ -109,7 +108,7 @@ public final class ActivityRankFundBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false. With true, inflate would return the parent, and bind would
     // then look for children under the wrong view.
-    View root = inflater.inflate(R$layout.activity_rank_fund, parent, false);
+    View root = inflater.inflate(R.layout.activity_rank_fund, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -126,85 +125,85 @@ public final class ActivityRankFundBinding implements ViewBinding {
     missingId: {
       // The id is assigned before each lookup, so on a break it still names the view that was not
       // found.
-      id = R$id.behavior_layout;
+      id = R.id.behavior_layout;
       LinearLayout behaviorLayout = ViewBindings.findChildViewById(rootView, id);
       if (behaviorLayout == null) {
         break missingId;
       }
 
-      id = R$id.img_arrow;
+      id = R.id.img_arrow;
       ImageView imgArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgArrow == null) {
         break missingId;
       }
 
-      id = R$id.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R$id.iv_go_to_fund;
+      id = R.id.iv_go_to_fund;
       ImageView ivGoToFund = ViewBindings.findChildViewById(rootView, id);
       if (ivGoToFund == null) {
         break missingId;
       }
 
-      id = R$id.iv_top;
+      id = R.id.iv_top;
       ImageView ivTop = ViewBindings.findChildViewById(rootView, id);
       if (ivTop == null) {
         break missingId;
       }
 
-      id = R$id.ll_fund_select;
+      id = R.id.ll_fund_select;
       LinearLayout llFundSelect = ViewBindings.findChildViewById(rootView, id);
       if (llFundSelect == null) {
         break missingId;
       }
 
-      id = R$id.ll_more_tools;
+      id = R.id.ll_more_tools;
       LinearLayout llMoreTools = ViewBindings.findChildViewById(rootView, id);
       if (llMoreTools == null) {
         break missingId;
       }
 
-      id = R$id.ll_select_fund;
+      id = R.id.ll_select_fund;
       LinearLayout llSelectFund = ViewBindings.findChildViewById(rootView, id);
       if (llSelectFund == null) {
         break missingId;
       }
 
-      id = R$id.ll_stoke_select;
+      id = R.id.ll_stoke_select;
       LinearLayout llStokeSelect = ViewBindings.findChildViewById(rootView, id);
       if (llStokeSelect == null) {
         break missingId;
       }
 
-      id = R$id.ll_theme_select;
+      id = R.id.ll_theme_select;
       LinearLayout llThemeSelect = ViewBindings.findChildViewById(rootView, id);
       if (llThemeSelect == null) {
         break missingId;
       }
 
-      id = R$id.ll_tools;
+      id = R.id.ll_tools;
       LinearLayout llTools = ViewBindings.findChildViewById(rootView, id);
       if (llTools == null) {
         break missingId;
       }
 
-      id = R$id.rl_history;
+      id = R.id.rl_history;
       RelativeLayout rlHistory = ViewBindings.findChildViewById(rootView, id);
       if (rlHistory == null) {
         break missingId;
       }
 
-      id = R$id.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R$id.view_pager;
+      id = R.id.view_pager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

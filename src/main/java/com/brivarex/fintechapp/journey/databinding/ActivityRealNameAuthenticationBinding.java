@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.account.view.CommonInputView;
 import com.brivarex.fintechapp.journey.account.view.VerifyCodeInputView;
 import com.brivarex.fintechapp.journey.common.widget.CustomConstraintLayout;
@@ -138,7 +138,7 @@ public abstract class ActivityRealNameAuthenticationBinding extends ViewDataBind
   public static ActivityRealNameAuthenticationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The component may be null. Overloads without one pass DataBindingUtil's default component.
-    return ViewDataBinding.<ActivityRealNameAuthenticationBinding>inflateInternal(inflater, R$layout.activity_real_name_authentication, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityRealNameAuthenticationBinding>inflateInternal(inflater, R.layout.activity_real_name_authentication, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -146,7 +146,7 @@ public abstract class ActivityRealNameAuthenticationBinding extends ViewDataBind
   public static ActivityRealNameAuthenticationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and no attachment, so the root gets no container layout params.
-    return ViewDataBinding.<ActivityRealNameAuthenticationBinding>inflateInternal(inflater, R$layout.activity_real_name_authentication, null, false, component);
+    return ViewDataBinding.<ActivityRealNameAuthenticationBinding>inflateInternal(inflater, R.layout.activity_real_name_authentication, null, false, component);
   }
 
   @NonNull
@@ -172,6 +172,6 @@ public abstract class ActivityRealNameAuthenticationBinding extends ViewDataBind
   public static ActivityRealNameAuthenticationBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast holds only for a view inflated from activity_real_name_authentication.
-    return (ActivityRealNameAuthenticationBinding)bind(component, view, R$layout.activity_real_name_authentication);
+    return (ActivityRealNameAuthenticationBinding)bind(component, view, R.layout.activity_real_name_authentication);
   }
 }

@@ -12,8 +12,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brivarex.fintechapp.journey.R;
 
-import strings.StringTable;
-
 /**
  * Binds the six ViewStubs of activity_subscribe_plan. An instance exists only once bind has found
  * every one of them, so no field is ever null.
@@ -130,6 +128,6 @@ public final class ActivitySubscribePlanBinding implements ViewBinding {
     }
     // id still holds the view that failed to resolve.
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringTable.get(1365).concat(missingId));
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.swiperecycler.SwipeRecyclerView;
 
 /**
@@ -118,7 +117,7 @@ public final class ActivityVipGrowUpValueBinding implements ViewBinding {
     // Always inflates detached and attaches by hand afterwards. The parent is still passed so the
     // root gets layout params that match it. When attachToParent is true, parent must not be null,
     // or addView throws.
-    View root = inflater.inflate(R$layout.activity_vip_grow_up_value, parent, false);
+    View root = inflater.inflate(R.layout.activity_vip_grow_up_value, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -133,37 +132,37 @@ public final class ActivityVipGrowUpValueBinding implements ViewBinding {
     // Lookups run in field order. The first missing view leaves this block and falls through to
     // the throw below, and later views are not looked up.
     missingId: {
-      id = R$id.cl_head;
+      id = R.id.cl_head;
       ConstraintLayout clHead = ViewBindings.findChildViewById(rootView, id);
       if (clHead == null) {
         break missingId;
       }
 
-      id = R$id.cl_title;
+      id = R.id.cl_title;
       ConstraintLayout clTitle = ViewBindings.findChildViewById(rootView, id);
       if (clTitle == null) {
         break missingId;
       }
 
-      id = R$id.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R$id.iv_grow_up_arrow;
+      id = R.id.iv_grow_up_arrow;
       ImageView ivGrowUpArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivGrowUpArrow == null) {
         break missingId;
       }
 
-      id = R$id.iv_score_head;
+      id = R.id.iv_score_head;
       ImageView ivScoreHead = ViewBindings.findChildViewById(rootView, id);
       if (ivScoreHead == null) {
         break missingId;
       }
 
-      id = R$id.myAuthInfo;
+      id = R.id.myAuthInfo;
       TextView myAuthInfo = ViewBindings.findChildViewById(rootView, id);
       if (myAuthInfo == null) {
         break missingId;
@@ -171,55 +170,55 @@ public final class ActivityVipGrowUpValueBinding implements ViewBinding {
 
       // rvMask is a ConstraintLayout Group. It is still a View with its own id, so it is required
       // like the others.
-      id = R$id.rv_mask;
+      id = R.id.rv_mask;
       Group rvMask = ViewBindings.findChildViewById(rootView, id);
       if (rvMask == null) {
         break missingId;
       }
 
-      id = R$id.rv_upgrade_path;
+      id = R.id.rv_upgrade_path;
       SwipeRecyclerView rvUpgradePath = ViewBindings.findChildViewById(rootView, id);
       if (rvUpgradePath == null) {
         break missingId;
       }
 
-      id = R$id.tv_grow_up_value;
+      id = R.id.tv_grow_up_value;
       TextView tvGrowUpValue = ViewBindings.findChildViewById(rootView, id);
       if (tvGrowUpValue == null) {
         break missingId;
       }
 
-      id = R$id.tv_grow_up_value_differ;
+      id = R.id.tv_grow_up_value_differ;
       TextView tvGrowUpValueDiffer = ViewBindings.findChildViewById(rootView, id);
       if (tvGrowUpValueDiffer == null) {
         break missingId;
       }
 
-      id = R$id.tv_path;
+      id = R.id.tv_path;
       TextView tvPath = ViewBindings.findChildViewById(rootView, id);
       if (tvPath == null) {
         break missingId;
       }
 
-      id = R$id.tv_rule;
+      id = R.id.tv_rule;
       TextView tvRule = ViewBindings.findChildViewById(rootView, id);
       if (tvRule == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.vip_rv_bottom;
+      id = R.id.vip_rv_bottom;
       View vipRvBottom = ViewBindings.findChildViewById(rootView, id);
       if (vipRvBottom == null) {
         break missingId;
       }
 
-      id = R$id.vip_rv_top;
+      id = R.id.vip_rv_top;
       View vipRvTop = ViewBindings.findChildViewById(rootView, id);
       if (vipRvTop == null) {
         break missingId;

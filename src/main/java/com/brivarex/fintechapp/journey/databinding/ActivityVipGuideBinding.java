@@ -15,8 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Typed handles to the views of activity_vip_guide. bind either fills all ten or throws, so none
@@ -92,7 +91,7 @@ public final class ActivityVipGuideBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached even when attaching; the parent only supplies layout params here.
     // attachToParent true with a null parent fails at addView.
-    View root = inflater.inflate(R$layout.activity_vip_guide, parent, false);
+    View root = inflater.inflate(R.layout.activity_vip_guide, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -106,62 +105,62 @@ public final class ActivityVipGuideBinding implements ViewBinding {
     int id;
     // Lookups stop at the first absent view, and later ones are not tried.
     missingId: {
-      id = R$id.icon_vip_head;
+      id = R.id.icon_vip_head;
       ImageView iconVipHead = ViewBindings.findChildViewById(rootView, id);
       if (iconVipHead == null) {
         break missingId;
       }
 
-      id = R$id.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R$id.linearLayout5;
+      id = R.id.linearLayout5;
       LinearLayout linearLayout5 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout5 == null) {
         break missingId;
       }
 
-      id = R$id.message_title;
+      id = R.id.message_title;
       TextView messageTitle = ViewBindings.findChildViewById(rootView, id);
       if (messageTitle == null) {
         break missingId;
       }
 
-      id = R$id.scroll_view;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R$id.toolbar_root;
+      id = R.id.toolbar_root;
       Toolbar toolbarRoot = ViewBindings.findChildViewById(rootView, id);
       if (toolbarRoot == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_verify;
+      id = R.id.tv_verify;
       TextView tvVerify = ViewBindings.findChildViewById(rootView, id);
       if (tvVerify == null) {
         break missingId;
       }
 
-      id = R$id.tv_verify_ll;
+      id = R.id.tv_verify_ll;
       LinearLayout tvVerifyLl = ViewBindings.findChildViewById(rootView, id);
       if (tvVerifyLl == null) {
         break missingId;
       }
 
       // view12 is kept as a plain View, so callers get no narrower type for it.
-      id = R$id.view12;
+      id = R.id.view12;
       View view12 = ViewBindings.findChildViewById(rootView, id);
       if (view12 == null) {
         break missingId;

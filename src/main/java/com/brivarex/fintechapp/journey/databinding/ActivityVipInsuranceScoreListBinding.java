@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -75,7 +74,7 @@ public final class ActivityVipInsuranceScoreListBinding implements ViewBinding {
   public static ActivityVipInsuranceScoreListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated detached. A true attachToParent then needs a non-null parent for addView.
-    View root = inflater.inflate(R$layout.activity_vip_insurance_score_list, parent, false);
+    View root = inflater.inflate(R.layout.activity_vip_insurance_score_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,25 +86,25 @@ public final class ActivityVipInsuranceScoreListBinding implements ViewBinding {
     // Holds the id of the current lookup, so a break leaves the first missing one here.
     int id;
     missingId: {
-      id = R$id.cl_title;
+      id = R.id.cl_title;
       ConstraintLayout clTitle = ViewBindings.findChildViewById(rootView, id);
       if (clTitle == null) {
         break missingId;
       }
 
-      id = R$id.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R$id.iv_score_head;
+      id = R.id.iv_score_head;
       ImageView ivScoreHead = ViewBindings.findChildViewById(rootView, id);
       if (ivScoreHead == null) {
         break missingId;
       }
 
-      id = R$id.rlList;
+      id = R.id.rlList;
       RecyclerView rlList = ViewBindings.findChildViewById(rootView, id);
       if (rlList == null) {
         break missingId;
@@ -113,19 +112,19 @@ public final class ActivityVipInsuranceScoreListBinding implements ViewBinding {
 
       // SmartRefreshLayout comes from a third-party library, but it is looked up and required like
       // any other view.
-      id = R$id.smart;
+      id = R.id.smart;
       SmartRefreshLayout smart = ViewBindings.findChildViewById(rootView, id);
       if (smart == null) {
         break missingId;
       }
 
-      id = R$id.titleBg;
+      id = R.id.titleBg;
       View titleBg = ViewBindings.findChildViewById(rootView, id);
       if (titleBg == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Typed handles to activity_vip_limited_benefit_intro. bind guarantees that each one is non-null,
@@ -83,7 +82,7 @@ public final class ActivityVipLimitedBenefitIntroBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflation, with the parent used only for layout params. Attaching needs a non-null
     // parent.
-    View root = inflater.inflate(R$layout.activity_vip_limited_benefit_intro, parent, false);
+    View root = inflater.inflate(R.layout.activity_vip_limited_benefit_intro, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -95,7 +94,7 @@ public final class ActivityVipLimitedBenefitIntroBinding implements ViewBinding 
     // Tracks the current lookup so the error names the first absent view.
     int id;
     missingId: {
-      id = R$id.detail_group;
+      id = R.id.detail_group;
       ConstraintLayout detailGroup = ViewBindings.findChildViewById(rootView, id);
       if (detailGroup == null) {
         break missingId;
@@ -103,7 +102,7 @@ public final class ActivityVipLimitedBenefitIntroBinding implements ViewBinding 
 
       // Group is a ConstraintLayout helper with no children of its own, but its id must still be
       // present here.
-      id = R$id.group_exchange_state;
+      id = R.id.group_exchange_state;
       Group groupExchangeState = ViewBindings.findChildViewById(rootView, id);
       if (groupExchangeState == null) {
         break missingId;
@@ -111,37 +110,37 @@ public final class ActivityVipLimitedBenefitIntroBinding implements ViewBinding 
 
       // A ViewStub removes itself from the hierarchy once inflated. bind must therefore run before
       // includeResultView is inflated; afterwards this lookup fails and bind throws.
-      id = R$id.include_result_view;
+      id = R.id.include_result_view;
       ViewStub includeResultView = ViewBindings.findChildViewById(rootView, id);
       if (includeResultView == null) {
         break missingId;
       }
 
-      id = R$id.intro_rv;
+      id = R.id.intro_rv;
       RecyclerView introRv = ViewBindings.findChildViewById(rootView, id);
       if (introRv == null) {
         break missingId;
       }
 
-      id = R$id.more_exchange_detail_btn;
+      id = R.id.more_exchange_detail_btn;
       TextView moreExchangeDetailBtn = ViewBindings.findChildViewById(rootView, id);
       if (moreExchangeDetailBtn == null) {
         break missingId;
       }
 
-      id = R$id.submit_btn;
+      id = R.id.submit_btn;
       TextView submitBtn = ViewBindings.findChildViewById(rootView, id);
       if (submitBtn == null) {
         break missingId;
       }
 
-      id = R$id.toolbar_root;
+      id = R.id.toolbar_root;
       Toolbar toolbarRoot = ViewBindings.findChildViewById(rootView, id);
       if (toolbarRoot == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

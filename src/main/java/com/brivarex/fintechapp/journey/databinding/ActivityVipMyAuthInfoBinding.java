@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Handles to activity_vip_my_auth_info. Its root is a RelativeLayout, and getRoot returns that
@@ -71,7 +70,7 @@ public final class ActivityVipMyAuthInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached. The parent, if given, supplies layout params, and it must be non-null
     // when attachToParent is true.
-    View root = inflater.inflate(R$layout.activity_vip_my_auth_info, parent, false);
+    View root = inflater.inflate(R.layout.activity_vip_my_auth_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,37 +82,37 @@ public final class ActivityVipMyAuthInfoBinding implements ViewBinding {
     // Set before each lookup so the throw below reports the first missing id.
     int id;
     missingId: {
-      id = R$id.clHeader;
+      id = R.id.clHeader;
       ConstraintLayout clHeader = ViewBindings.findChildViewById(rootView, id);
       if (clHeader == null) {
         break missingId;
       }
 
-      id = R$id.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R$id.ivFixed;
+      id = R.id.ivFixed;
       ImageView ivFixed = ViewBindings.findChildViewById(rootView, id);
       if (ivFixed == null) {
         break missingId;
       }
 
-      id = R$id.ivTransfer;
+      id = R.id.ivTransfer;
       ImageView ivTransfer = ViewBindings.findChildViewById(rootView, id);
       if (ivTransfer == null) {
         break missingId;
       }
 
-      id = R$id.mAuthList;
+      id = R.id.mAuthList;
       RecyclerView mAuthList = ViewBindings.findChildViewById(rootView, id);
       if (mAuthList == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.swiperecycler.SwipeRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -166,7 +165,7 @@ public final class ActivityVipScoreListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToRoot false even when attaching, so the inflated root is returned and
     // bound rather than the parent; the parent still supplies layout params.
-    View root = inflater.inflate(R$layout.activity_vip_score_list, parent, false);
+    View root = inflater.inflate(R.layout.activity_vip_score_list, parent, false);
     // When attachToParent is true, parent must be non-null because addView is called on it
     // directly.
     if (attachToParent) {
@@ -187,7 +186,7 @@ public final class ActivityVipScoreListBinding implements ViewBinding {
     // Each break skips the return and falls to the error path below, so only a complete set of
     // views reaches the constructor.
     missingId: {
-      id = R$id.app_bar_layout;
+      id = R.id.app_bar_layout;
       // The result is cast to the declared type on assignment, so a view of the wrong class throws
       // ClassCastException here instead of taking the null branch.
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
@@ -195,25 +194,25 @@ public final class ActivityVipScoreListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.cl_head;
+      id = R.id.cl_head;
       ConstraintLayout clHead = ViewBindings.findChildViewById(rootView, id);
       if (clHead == null) {
         break missingId;
       }
 
-      id = R$id.cl_title;
+      id = R.id.cl_title;
       ConstraintLayout clTitle = ViewBindings.findChildViewById(rootView, id);
       if (clTitle == null) {
         break missingId;
       }
 
-      id = R$id.group_detail_score;
+      id = R.id.group_detail_score;
       Group groupDetailScore = ViewBindings.findChildViewById(rootView, id);
       if (groupDetailScore == null) {
         break missingId;
       }
 
-      id = R$id.include_insurance_root;
+      id = R.id.include_insurance_root;
       // Looked up as a plain View because it is wrapped in its own binding on the next step.
       View includeInsuranceRoot = ViewBindings.findChildViewById(rootView, id);
       if (includeInsuranceRoot == null) {
@@ -224,115 +223,115 @@ public final class ActivityVipScoreListBinding implements ViewBinding {
       IncludeVipPwpManagerBinding binding__includeInsuranceRoot =
           IncludeVipPwpManagerBinding.bind(includeInsuranceRoot);
 
-      id = R$id.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R$id.iv_empty;
+      id = R.id.iv_empty;
       ImageView ivEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
 
-      id = R$id.iv_eye;
+      id = R.id.iv_eye;
       ImageView ivEye = ViewBindings.findChildViewById(rootView, id);
       if (ivEye == null) {
         break missingId;
       }
 
-      id = R$id.iv_score_head;
+      id = R.id.iv_score_head;
       ImageView ivScoreHead = ViewBindings.findChildViewById(rootView, id);
       if (ivScoreHead == null) {
         break missingId;
       }
 
-      id = R$id.iv_score_tip;
+      id = R.id.iv_score_tip;
       ImageView ivScoreTip = ViewBindings.findChildViewById(rootView, id);
       if (ivScoreTip == null) {
         break missingId;
       }
 
-      id = R$id.lbl_current_score;
+      id = R.id.lbl_current_score;
       TextView lblCurrentScore = ViewBindings.findChildViewById(rootView, id);
       if (lblCurrentScore == null) {
         break missingId;
       }
 
-      id = R$id.lbl_task_score;
+      id = R.id.lbl_task_score;
       TextView lblTaskScore = ViewBindings.findChildViewById(rootView, id);
       if (lblTaskScore == null) {
         break missingId;
       }
 
-      id = R$id.lbl_wealth_score;
+      id = R.id.lbl_wealth_score;
       TextView lblWealthScore = ViewBindings.findChildViewById(rootView, id);
       if (lblWealthScore == null) {
         break missingId;
       }
 
-      id = R$id.ll_no_data;
+      id = R.id.ll_no_data;
       LinearLayout llNoData = ViewBindings.findChildViewById(rootView, id);
       if (llNoData == null) {
         break missingId;
       }
 
-      id = R$id.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.rv_data;
+      id = R.id.rv_data;
       SwipeRecyclerView rvData = ViewBindings.findChildViewById(rootView, id);
       if (rvData == null) {
         break missingId;
       }
 
-      id = R$id.tv_contact;
+      id = R.id.tv_contact;
       TextView tvContact = ViewBindings.findChildViewById(rootView, id);
       if (tvContact == null) {
         break missingId;
       }
 
-      id = R$id.tv_current_score;
+      id = R.id.tv_current_score;
       TextView tvCurrentScore = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentScore == null) {
         break missingId;
       }
 
-      id = R$id.tv_empty;
+      id = R.id.tv_empty;
       TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }
 
-      id = R$id.tv_task_score;
+      id = R.id.tv_task_score;
       TextView tvTaskScore = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskScore == null) {
         break missingId;
       }
 
-      id = R$id.tv_task_score_tip;
+      id = R.id.tv_task_score_tip;
       ImageView tvTaskScoreTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskScoreTip == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_wealth_score;
+      id = R.id.tv_wealth_score;
       TextView tvWealthScore = ViewBindings.findChildViewById(rootView, id);
       if (tvWealthScore == null) {
         break missingId;
       }
 
-      id = R$id.tv_wealth_score_tip;
+      id = R.id.tv_wealth_score_tip;
       ImageView tvWealthScoreTip = ViewBindings.findChildViewById(rootView, id);
       if (tvWealthScoreTip == null) {
         break missingId;

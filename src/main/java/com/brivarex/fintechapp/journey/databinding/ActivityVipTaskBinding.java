@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * 任务
@@ -82,7 +81,7 @@ public final class ActivityVipTaskBinding implements ViewBinding {
   public static ActivityVipTaskBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the inflated root, not the parent, is returned and bound.
-    View root = inflater.inflate(R$layout.activity_vip_task, parent, false);
+    View root = inflater.inflate(R.layout.activity_vip_task, parent, false);
     // When attachToParent is true, parent must be non-null because addView is called on it
     // directly.
     if (attachToParent) {
@@ -100,49 +99,49 @@ public final class ActivityVipTaskBinding implements ViewBinding {
     // Holds the id of the current lookup, so the error path can report which view was missing.
     int id;
     missingId: {
-      id = R$id.cl_empty_view;
+      id = R.id.cl_empty_view;
       ConstraintLayout clEmptyView = ViewBindings.findChildViewById(rootView, id);
       if (clEmptyView == null) {
         break missingId;
       }
 
-      id = R$id.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R$id.iv_empty;
+      id = R.id.iv_empty;
       ImageView ivEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
 
-      id = R$id.rv_benefit;
+      id = R.id.rv_benefit;
       RecyclerView rvBenefit = ViewBindings.findChildViewById(rootView, id);
       if (rvBenefit == null) {
         break missingId;
       }
 
-      id = R$id.rv_tab;
+      id = R.id.rv_tab;
       RecyclerView rvTab = ViewBindings.findChildViewById(rootView, id);
       if (rvTab == null) {
         break missingId;
       }
 
-      id = R$id.toolbar_root;
+      id = R.id.toolbar_root;
       Toolbar toolbarRoot = ViewBindings.findChildViewById(rootView, id);
       if (toolbarRoot == null) {
         break missingId;
       }
 
-      id = R$id.tv_empty_title;
+      id = R.id.tv_empty_title;
       TextView tvEmptyTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

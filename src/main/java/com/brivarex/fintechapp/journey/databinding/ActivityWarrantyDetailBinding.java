@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.HeaderBar;
 
 /**
@@ -60,14 +60,14 @@ public abstract class ActivityWarrantyDetailBinding extends ViewDataBinding {
   @NonNull
   public static ActivityWarrantyDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityWarrantyDetailBinding>inflateInternal(inflater, R$layout.activity_warranty_detail, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityWarrantyDetailBinding>inflateInternal(inflater, R.layout.activity_warranty_detail, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityWarrantyDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityWarrantyDetailBinding>inflateInternal(inflater, R$layout.activity_warranty_detail, null, false, component);
+    return ViewDataBinding.<ActivityWarrantyDetailBinding>inflateInternal(inflater, R.layout.activity_warranty_detail, null, false, component);
   }
 
   public static ActivityWarrantyDetailBinding bind(@NonNull View view) {
@@ -76,6 +76,6 @@ public abstract class ActivityWarrantyDetailBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityWarrantyDetailBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityWarrantyDetailBinding)ViewDataBinding.bind(component, view, R$layout.activity_warranty_detail);
+    return (ActivityWarrantyDetailBinding)ViewDataBinding.bind(component, view, R.layout.activity_warranty_detail);
   }
 }

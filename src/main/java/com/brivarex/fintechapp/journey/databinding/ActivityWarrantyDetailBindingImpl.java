@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivarex.fintechapp.journey.R$id;
+import com.brivarex.fintechapp.journey.R;
 
 public class ActivityWarrantyDetailBindingImpl extends ActivityWarrantyDetailBinding {
 
@@ -25,8 +25,8 @@ public class ActivityWarrantyDetailBindingImpl extends ActivityWarrantyDetailBin
     // Maps each view id to its slot in the bindings array: top goes to 1 and rv_content to 2. Slot
     // 0 is the root, giving the size 3 passed to mapBindings.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.top, 1);
-    sViewsWithIds.put(R$id.rv_content, 2);
+    sViewsWithIds.put(R.id.top, 1);
+    sViewsWithIds.put(R.id.rv_content, 2);
   }
 
   public ActivityWarrantyDetailBindingImpl(@Nullable DataBindingComponent bindingComponent,

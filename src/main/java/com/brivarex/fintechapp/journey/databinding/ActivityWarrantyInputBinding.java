@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 public final class ActivityWarrantyInputBinding implements ViewBinding {
   @NonNull
@@ -76,7 +75,7 @@ public final class ActivityWarrantyInputBinding implements ViewBinding {
   public static ActivityWarrantyInputBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the inflated root, not the parent, is returned and bound.
-    View root = inflater.inflate(R$layout.activity_warranty_input, parent, false);
+    View root = inflater.inflate(R.layout.activity_warranty_input, parent, false);
     // When attachToParent is true, parent must be non-null because addView is called on it
     // directly.
     if (attachToParent) {
@@ -93,13 +92,13 @@ public final class ActivityWarrantyInputBinding implements ViewBinding {
   public static ActivityWarrantyInputBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.btn_add_craft;
+      id = R.id.btn_add_craft;
       Button btnAddCraft = ViewBindings.findChildViewById(rootView, id);
       if (btnAddCraft == null) {
         break missingId;
       }
 
-      id = R$id.btn_add_warranty;
+      id = R.id.btn_add_warranty;
       Button btnAddWarranty = ViewBindings.findChildViewById(rootView, id);
       if (btnAddWarranty == null) {
         break missingId;
@@ -110,19 +109,19 @@ public final class ActivityWarrantyInputBinding implements ViewBinding {
       // this line.
       ConstraintLayout clRoot = (ConstraintLayout) rootView;
 
-      id = R$id.ll_auto;
+      id = R.id.ll_auto;
       LinearLayout llAuto = ViewBindings.findChildViewById(rootView, id);
       if (llAuto == null) {
         break missingId;
       }
 
-      id = R$id.ll_craft;
+      id = R.id.ll_craft;
       LinearLayout llCraft = ViewBindings.findChildViewById(rootView, id);
       if (llCraft == null) {
         break missingId;
       }
 
-      id = R$id.top;
+      id = R.id.top;
       View top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
@@ -130,7 +129,7 @@ public final class ActivityWarrantyInputBinding implements ViewBinding {
       // Can throw for a missing id inside the included layout before tv_title is checked.
       IncludeTopNavigationBinding binding_top = IncludeTopNavigationBinding.bind(top);
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

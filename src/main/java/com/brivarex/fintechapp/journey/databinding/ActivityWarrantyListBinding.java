@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.HeaderBar;
 
 /**
@@ -62,14 +62,14 @@ public abstract class ActivityWarrantyListBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityWarrantyListBinding bindWithComponent(@NonNull View view,
       @Nullable Object component) {
-    return (ActivityWarrantyListBinding)bind(component, view, R$layout.activity_warranty_list);
+    return (ActivityWarrantyListBinding)bind(component, view, R.layout.activity_warranty_list);
   }
 
   @Deprecated
   @NonNull
   public static ActivityWarrantyListBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityWarrantyListBinding)inflateInternal(inflater, R$layout.activity_warranty_list, root, attachToRoot, component);
+    return (ActivityWarrantyListBinding)inflateInternal(inflater, R.layout.activity_warranty_list, root, attachToRoot, component);
   }
 
   /**
@@ -83,7 +83,7 @@ public abstract class ActivityWarrantyListBinding extends ViewDataBinding {
   @NonNull
   public static ActivityWarrantyListBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityWarrantyListBinding)inflateInternal(inflater, R$layout.activity_warranty_list, null, false, component);
+    return (ActivityWarrantyListBinding)inflateInternal(inflater, R.layout.activity_warranty_list, null, false, component);
   }
 
   @NonNull

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.brivarex.fintechapp.journey.R$id;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.HeaderBar;
 
 /**
@@ -30,13 +30,13 @@ public class ActivityWarrantyListBindingImpl extends ActivityWarrantyListBinding
         // Keys are view ids and values are slots in the bindings array. Slot 0 is the root, so
         // seven ids plus the root give the 8 passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.header, 1);
-        sViewsWithIds.put(R$id.ll_bg, 2);
-        sViewsWithIds.put(R$id.tl_warranty, 3);
-        sViewsWithIds.put(R$id.vp_warranty, 4);
-        sViewsWithIds.put(R$id.iv_record, 5);
-        sViewsWithIds.put(R$id.iv_add, 6);
-        sViewsWithIds.put(R$id.btn_add, 7);
+        sViewsWithIds.put(R.id.header, 1);
+        sViewsWithIds.put(R.id.ll_bg, 2);
+        sViewsWithIds.put(R.id.tl_warranty, 3);
+        sViewsWithIds.put(R.id.vp_warranty, 4);
+        sViewsWithIds.put(R.id.iv_record, 5);
+        sViewsWithIds.put(R.id.iv_add, 6);
+        sViewsWithIds.put(R.id.btn_add, 7);
     }
     @NonNull
     private final RelativeLayout mboundView0;

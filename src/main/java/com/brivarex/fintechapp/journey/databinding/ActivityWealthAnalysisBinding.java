@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.HeaderBar;
 import com.brivarex.fintechapp.journey.common.widget.RoundImageView;
 import com.brivarex.fintechapp.journey.planning.view.PageTransitionView;
@@ -107,7 +106,7 @@ public final class ActivityWealthAnalysisBinding implements ViewBinding {
     // Always inflates with attachToRoot false and adds the view afterwards. This way root is the
     // layout's own root rather than the parent that an attaching inflate returns. If
     // attachToParent is true, parent must be non-null or addView throws.
-    View root = inflater.inflate(R$layout.activity_wealth_analysis, parent, false);
+    View root = inflater.inflate(R.layout.activity_wealth_analysis, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -125,7 +124,7 @@ public final class ActivityWealthAnalysisBinding implements ViewBinding {
     // Breaking out of this labelled block skips the return and reaches the throw, with id still
     // naming the view that was not found.
     missingId: {
-      id = R$id.cl_top_suggestion;
+      id = R.id.cl_top_suggestion;
       // If a view of another type has this id, a ClassCastException is thrown instead of the
       // NullPointerException below.
       ConstraintLayout clTopSuggestion = ViewBindings.findChildViewById(rootView, id);
@@ -133,67 +132,67 @@ public final class ActivityWealthAnalysisBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.header;
+      id = R.id.header;
       HeaderBar header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R$id.iv_build_manager;
+      id = R.id.iv_build_manager;
       RoundImageView ivBuildManager = ViewBindings.findChildViewById(rootView, id);
       if (ivBuildManager == null) {
         break missingId;
       }
 
-      id = R$id.iv_status_praise;
+      id = R.id.iv_status_praise;
       ImageView ivStatusPraise = ViewBindings.findChildViewById(rootView, id);
       if (ivStatusPraise == null) {
         break missingId;
       }
 
-      id = R$id.page_transition;
+      id = R.id.page_transition;
       PageTransitionView pageTransition = ViewBindings.findChildViewById(rootView, id);
       if (pageTransition == null) {
         break missingId;
       }
 
-      id = R$id.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R$id.tv_commit;
+      id = R.id.tv_commit;
       TextView tvCommit = ViewBindings.findChildViewById(rootView, id);
       if (tvCommit == null) {
         break missingId;
       }
 
-      id = R$id.tv_hint;
+      id = R.id.tv_hint;
       TextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
-      id = R$id.tv_hint_build;
+      id = R.id.tv_hint_build;
       TextView tvHintBuild = ViewBindings.findChildViewById(rootView, id);
       if (tvHintBuild == null) {
         break missingId;
       }
 
-      id = R$id.tv_status_name;
+      id = R.id.tv_status_name;
       TextView tvStatusName = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusName == null) {
         break missingId;
       }
 
-      id = R$id.tv_status_name_last;
+      id = R.id.tv_status_name_last;
       TextView tvStatusNameLast = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusNameLast == null) {
         break missingId;
       }
 
-      id = R$id.vp_container;
+      id = R.id.vp_container;
       ViewPager2 vpContainer = ViewBindings.findChildViewById(rootView, id);
       if (vpContainer == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.HeaderBar;
 
 /**
@@ -42,14 +42,14 @@ public abstract class ActivityWealthAnalyzeBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityWealthAnalyzeBinding bindWithComponent(@NonNull View view,
       @Nullable Object component) {
-    return (ActivityWealthAnalyzeBinding)bind(component, view, R$layout.activity_wealth_analyze);
+    return (ActivityWealthAnalyzeBinding)bind(component, view, R.layout.activity_wealth_analyze);
   }
 
   @Deprecated
   @NonNull
   public static ActivityWealthAnalyzeBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityWealthAnalyzeBinding)inflateInternal(inflater, R$layout.activity_wealth_analyze, root, attachToRoot, component);
+    return (ActivityWealthAnalyzeBinding)inflateInternal(inflater, R.layout.activity_wealth_analyze, root, attachToRoot, component);
   }
 
   public static ActivityWealthAnalyzeBinding bind(@NonNull View view) {
@@ -61,7 +61,7 @@ public abstract class ActivityWealthAnalyzeBinding extends ViewDataBinding {
   @NonNull
   public static ActivityWealthAnalyzeBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityWealthAnalyzeBinding)inflateInternal(inflater, R$layout.activity_wealth_analyze, null, false, component);
+    return (ActivityWealthAnalyzeBinding)inflateInternal(inflater, R.layout.activity_wealth_analyze, null, false, component);
   }
 
   @NonNull

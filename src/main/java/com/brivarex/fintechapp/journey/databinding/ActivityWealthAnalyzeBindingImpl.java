@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.brivarex.fintechapp.journey.R$id;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.HeaderBar;
 
 /**
@@ -28,9 +28,9 @@ public class ActivityWealthAnalyzeBindingImpl extends ActivityWealthAnalyzeBindi
         // Slot 0 is the root, so three ids plus the root give the 4 passed to mapBindings. The ids
         // tl_analyze and vp_analyze fill the tabLayout and viewPager fields through slots 2 and 3.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.header, 1);
-        sViewsWithIds.put(R$id.tl_analyze, 2);
-        sViewsWithIds.put(R$id.vp_analyze, 3);
+        sViewsWithIds.put(R.id.header, 1);
+        sViewsWithIds.put(R.id.tl_analyze, 2);
+        sViewsWithIds.put(R.id.vp_analyze, 3);
     }
     @NonNull
     private final LinearLayout mboundView0;

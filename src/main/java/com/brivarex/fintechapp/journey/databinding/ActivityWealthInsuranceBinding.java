@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.MoneyTextView;
 import com.brivarex.fintechapp.journey.common.widget.ToggleImage;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -93,7 +93,7 @@ public abstract class ActivityWealthInsuranceBinding extends ViewDataBinding {
       @Nullable Object component) {
     // bind looks up the binding registered for activity_wealth_insurance, so the view should be
     // that layout's root.
-    return (ActivityWealthInsuranceBinding)bind(component, view, R$layout.activity_wealth_insurance);
+    return (ActivityWealthInsuranceBinding)bind(component, view, R.layout.activity_wealth_insurance);
   }
 
   @Deprecated
@@ -101,7 +101,7 @@ public abstract class ActivityWealthInsuranceBinding extends ViewDataBinding {
   public static ActivityWealthInsuranceBinding inflateWithComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return (ActivityWealthInsuranceBinding)inflateInternal(inflater, R$layout.activity_wealth_insurance, root, attachToRoot, component);
+    return (ActivityWealthInsuranceBinding)inflateInternal(inflater, R.layout.activity_wealth_insurance, root, attachToRoot, component);
   }
 
   public static ActivityWealthInsuranceBinding bind(@NonNull View view) {
@@ -113,7 +113,7 @@ public abstract class ActivityWealthInsuranceBinding extends ViewDataBinding {
   @NonNull
   public static ActivityWealthInsuranceBinding inflateWithComponent(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (ActivityWealthInsuranceBinding)inflateInternal(inflater, R$layout.activity_wealth_insurance, null, false, component);
+    return (ActivityWealthInsuranceBinding)inflateInternal(inflater, R.layout.activity_wealth_insurance, null, false, component);
   }
 
   @NonNull

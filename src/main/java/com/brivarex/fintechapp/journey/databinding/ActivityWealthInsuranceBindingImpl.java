@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.brivarex.fintechapp.journey.R$id;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.MoneyTextView;
 import com.brivarex.fintechapp.journey.common.widget.ToggleImage;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -32,19 +32,19 @@ public class ActivityWealthInsuranceBindingImpl extends ActivityWealthInsuranceB
         // Slot 0 is the root, so thirteen ids plus the root give the 14 passed to mapBindings.
         // Adding a view means adding an id here and raising that count.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.ll_title, 1);
-        sViewsWithIds.put(R$id.iv_back, 2);
-        sViewsWithIds.put(R$id.smart, 3);
-        sViewsWithIds.put(R$id.tv_insurance, 4);
-        sViewsWithIds.put(R$id.tv_insurance_value, 5);
-        sViewsWithIds.put(R$id.view1, 6);
-        sViewsWithIds.put(R$id.iv_umbrella, 7);
-        sViewsWithIds.put(R$id.tv_use, 8);
-        sViewsWithIds.put(R$id.toggle_eye, 9);
-        sViewsWithIds.put(R$id.vp2, 10);
-        sViewsWithIds.put(R$id.iv_record, 11);
-        sViewsWithIds.put(R$id.iv_new_hand, 12);
-        sViewsWithIds.put(R$id.btn_new_hand, 13);
+        sViewsWithIds.put(R.id.ll_title, 1);
+        sViewsWithIds.put(R.id.iv_back, 2);
+        sViewsWithIds.put(R.id.smart, 3);
+        sViewsWithIds.put(R.id.tv_insurance, 4);
+        sViewsWithIds.put(R.id.tv_insurance_value, 5);
+        sViewsWithIds.put(R.id.view1, 6);
+        sViewsWithIds.put(R.id.iv_umbrella, 7);
+        sViewsWithIds.put(R.id.tv_use, 8);
+        sViewsWithIds.put(R.id.toggle_eye, 9);
+        sViewsWithIds.put(R.id.vp2, 10);
+        sViewsWithIds.put(R.id.iv_record, 11);
+        sViewsWithIds.put(R.id.iv_new_hand, 12);
+        sViewsWithIds.put(R.id.btn_new_hand, 13);
     }
     @NonNull
     private final LinearLayout mboundView0;

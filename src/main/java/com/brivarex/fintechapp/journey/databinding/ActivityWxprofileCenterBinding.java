@@ -11,8 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Holds the views of the activity_wxprofile_center layout. The layout's root must be a
@@ -51,7 +50,7 @@ public final class ActivityWxprofileCenterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated against parent but not attached to it, so the parent still supplies
     // layout params. Attaching happens separately below.
-    View root = inflater.inflate(R$layout.activity_wxprofile_center, parent, false);
+    View root = inflater.inflate(R.layout.activity_wxprofile_center, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -64,13 +63,13 @@ public final class ActivityWxprofileCenterBinding implements ViewBinding {
     // A missing view leaves the block with its id for the error below.
     int id;
     missingId: {
-      id = R$id.btn_scan_add;
+      id = R.id.btn_scan_add;
       Button scanAddButton = ViewBindings.findChildViewById(rootView, id);
       if (scanAddButton == null) {
         break missingId;
       }
 
-      id = R$id.ll_toolbar;
+      id = R.id.ll_toolbar;
       LinearLayoutCompat toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

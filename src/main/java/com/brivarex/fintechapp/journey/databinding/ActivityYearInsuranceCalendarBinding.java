@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.HeaderBar;
 import com.brivarex.fintechapp.journey.common.widget.IncomeExpendPieView;
 import com.brivarex.fintechapp.journey.common.widget.MoneyTextView;
@@ -182,7 +182,7 @@ public abstract class ActivityYearInsuranceCalendarBinding extends ViewDataBindi
   public static ActivityYearInsuranceCalendarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflated with no parent, so the root gets no layout params from a container.
-    return ViewDataBinding.<ActivityYearInsuranceCalendarBinding>inflateInternal(inflater, R$layout.activity_year_insurance_calendar, null, false, component);
+    return ViewDataBinding.<ActivityYearInsuranceCalendarBinding>inflateInternal(inflater, R.layout.activity_year_insurance_calendar, null, false, component);
   }
 
   @NonNull
@@ -197,7 +197,7 @@ public abstract class ActivityYearInsuranceCalendarBinding extends ViewDataBindi
   @NonNull
   public static ActivityYearInsuranceCalendarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityYearInsuranceCalendarBinding>inflateInternal(inflater, R$layout.activity_year_insurance_calendar, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityYearInsuranceCalendarBinding>inflateInternal(inflater, R.layout.activity_year_insurance_calendar, root, attachToRoot, component);
   }
 
   public static ActivityYearInsuranceCalendarBinding bind(@NonNull View view) {
@@ -209,6 +209,6 @@ public abstract class ActivityYearInsuranceCalendarBinding extends ViewDataBindi
       @Nullable Object component) {
     // Binds by this layout's id, so the view must have been inflated from
     // activity_year_insurance_calendar.
-    return (ActivityYearInsuranceCalendarBinding)bind(component, view, R$layout.activity_year_insurance_calendar);
+    return (ActivityYearInsuranceCalendarBinding)bind(component, view, R.layout.activity_year_insurance_calendar);
   }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivarex.fintechapp.journey.R$id;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Concrete binding for the calendar layout. It has no variables or expressions, so only the dirty
@@ -22,36 +22,36 @@ public class ActivityYearInsuranceCalendarBindingImpl extends ActivityYearInsura
     static {
         // Each id maps to its slot in the bindings array. Slot 0 is the root, so these fill slots
         // 1 to 30.
-        sViewsWithIds.put(R$id.scrolling, 1);
-        sViewsWithIds.put(R$id.appbar, 2);
-        sViewsWithIds.put(R$id.coll, 3);
-        sViewsWithIds.put(R$id.cl_insurance_amount, 4);
-        sViewsWithIds.put(R$id.tv_year, 5);
-        sViewsWithIds.put(R$id.tv_yuan, 6);
-        sViewsWithIds.put(R$id.tv_amount, 7);
-        sViewsWithIds.put(R$id.tv_valid, 8);
-        sViewsWithIds.put(R$id.cl_per, 9);
-        sViewsWithIds.put(R$id.tv_per_title, 10);
-        sViewsWithIds.put(R$id.pie, 11);
-        sViewsWithIds.put(R$id.rv_pie, 12);
-        sViewsWithIds.put(R$id.iv_empty_per, 13);
-        sViewsWithIds.put(R$id.tv_empty_per, 14);
-        sViewsWithIds.put(R$id.cl_column, 15);
-        sViewsWithIds.put(R$id.tv_monthly, 16);
-        sViewsWithIds.put(R$id.tv_monthly_year, 17);
-        sViewsWithIds.put(R$id.column, 18);
-        sViewsWithIds.put(R$id.iv_empty_column, 19);
-        sViewsWithIds.put(R$id.tv_empty_column, 20);
-        sViewsWithIds.put(R$id.rv_insurance, 21);
-        sViewsWithIds.put(R$id.header, 22);
-        sViewsWithIds.put(R$id.cl_circle, 23);
-        sViewsWithIds.put(R$id.iv_circle, 24);
-        sViewsWithIds.put(R$id.tv_month_value, 25);
-        sViewsWithIds.put(R$id.fl_start, 26);
-        sViewsWithIds.put(R$id.tv_start_notify, 27);
-        sViewsWithIds.put(R$id.btn_add, 28);
-        sViewsWithIds.put(R$id.iv_new_hand, 29);
-        sViewsWithIds.put(R$id.btn_new_hand, 30);
+        sViewsWithIds.put(R.id.scrolling, 1);
+        sViewsWithIds.put(R.id.appbar, 2);
+        sViewsWithIds.put(R.id.coll, 3);
+        sViewsWithIds.put(R.id.cl_insurance_amount, 4);
+        sViewsWithIds.put(R.id.tv_year, 5);
+        sViewsWithIds.put(R.id.tv_yuan, 6);
+        sViewsWithIds.put(R.id.tv_amount, 7);
+        sViewsWithIds.put(R.id.tv_valid, 8);
+        sViewsWithIds.put(R.id.cl_per, 9);
+        sViewsWithIds.put(R.id.tv_per_title, 10);
+        sViewsWithIds.put(R.id.pie, 11);
+        sViewsWithIds.put(R.id.rv_pie, 12);
+        sViewsWithIds.put(R.id.iv_empty_per, 13);
+        sViewsWithIds.put(R.id.tv_empty_per, 14);
+        sViewsWithIds.put(R.id.cl_column, 15);
+        sViewsWithIds.put(R.id.tv_monthly, 16);
+        sViewsWithIds.put(R.id.tv_monthly_year, 17);
+        sViewsWithIds.put(R.id.column, 18);
+        sViewsWithIds.put(R.id.iv_empty_column, 19);
+        sViewsWithIds.put(R.id.tv_empty_column, 20);
+        sViewsWithIds.put(R.id.rv_insurance, 21);
+        sViewsWithIds.put(R.id.header, 22);
+        sViewsWithIds.put(R.id.cl_circle, 23);
+        sViewsWithIds.put(R.id.iv_circle, 24);
+        sViewsWithIds.put(R.id.tv_month_value, 25);
+        sViewsWithIds.put(R.id.fl_start, 26);
+        sViewsWithIds.put(R.id.tv_start_notify, 27);
+        sViewsWithIds.put(R.id.btn_add, 28);
+        sViewsWithIds.put(R.id.iv_new_hand, 29);
+        sViewsWithIds.put(R.id.btn_new_hand, 30);
     }
     // views
     @NonNull

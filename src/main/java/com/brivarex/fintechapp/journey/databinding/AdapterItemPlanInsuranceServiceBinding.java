@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.RoundCornerFrameLayout;
 
 /**
@@ -56,7 +55,7 @@ public final class AdapterItemPlanInsuranceServiceBinding implements ViewBinding
   public static AdapterItemPlanInsuranceServiceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated against parent only for layout params. It is attached below, and only if asked.
-    View root = inflater.inflate(R$layout.adapter_item_plan_insurance_service, parent, false);
+    View root = inflater.inflate(R.layout.adapter_item_plan_insurance_service, parent, false);
     // Requires a non-null parent whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -69,7 +68,7 @@ public final class AdapterItemPlanInsuranceServiceBinding implements ViewBinding
     // A missing view leaves the block with its id for the error below.
     int id;
     missingId: {
-      id = R$id.iv_insurance_receipt;
+      id = R.id.iv_insurance_receipt;
       ImageView receiptIcon = ViewBindings.findChildViewById(rootView, id);
       if (receiptIcon == null) {
         break missingId;
@@ -79,7 +78,7 @@ public final class AdapterItemPlanInsuranceServiceBinding implements ViewBinding
       // searches only below the root.
       RoundCornerFrameLayout frame = (RoundCornerFrameLayout) rootView;
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

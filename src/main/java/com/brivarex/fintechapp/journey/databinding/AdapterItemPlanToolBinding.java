@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.RoundCornerFrameLayout;
 
 /**
@@ -67,7 +66,7 @@ public final class AdapterItemPlanToolBinding implements ViewBinding {
   public static AdapterItemPlanToolBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated against parent so it gets matching layout params, without attaching yet.
-    View root = inflater.inflate(R$layout.adapter_item_plan_tool, parent, false);
+    View root = inflater.inflate(R.layout.adapter_item_plan_tool, parent, false);
     // A true attachToParent with a null parent makes addView throw.
     if (attachToParent) {
       parent.addView(root);
@@ -80,7 +79,7 @@ public final class AdapterItemPlanToolBinding implements ViewBinding {
     // A missing view leaves the block with its id for the error below.
     int id;
     missingId: {
-      id = R$id.gl_center;
+      id = R.id.gl_center;
       // A Guideline is a View in the hierarchy, so it is found by id like the others even though
       // it draws nothing.
       Guideline centerGuideline = ViewBindings.findChildViewById(rootView, id);
@@ -88,7 +87,7 @@ public final class AdapterItemPlanToolBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.iv_cover;
+      id = R.id.iv_cover;
       ImageView coverIcon = ViewBindings.findChildViewById(rootView, id);
       if (coverIcon == null) {
         break missingId;
@@ -96,19 +95,19 @@ public final class AdapterItemPlanToolBinding implements ViewBinding {
 
       // Here the rounded frame is a child found by id, unlike the insurance service item, where it
       // is the root.
-      id = R$id.rfl_image;
+      id = R.id.rfl_image;
       RoundCornerFrameLayout imageFrame = ViewBindings.findChildViewById(rootView, id);
       if (imageFrame == null) {
         break missingId;
       }
 
-      id = R$id.tv_subscript;
+      id = R.id.tv_subscript;
       TextView subscriptText = ViewBindings.findChildViewById(rootView, id);
       if (subscriptText == null) {
         break missingId;
       }
 
-      id = R$id.tv_tool_name;
+      id = R.id.tv_tool_name;
       TextView toolNameText = ViewBindings.findChildViewById(rootView, id);
       if (toolNameText == null) {
         break missingId;

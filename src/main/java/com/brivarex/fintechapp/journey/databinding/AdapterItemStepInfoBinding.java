@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Binding for adapter_item_step_info, whose root must be a ConstraintLayout.
@@ -53,7 +52,7 @@ public final class AdapterItemStepInfoBinding implements ViewBinding {
   public static AdapterItemStepInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching is a separate step.
-    View root = inflater.inflate(R$layout.adapter_item_step_info, parent, false);
+    View root = inflater.inflate(R.layout.adapter_item_step_info, parent, false);
     // Requires parent to be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -66,13 +65,13 @@ public final class AdapterItemStepInfoBinding implements ViewBinding {
     // A missing view leaves the block with its id for the error below.
     int id;
     missingId: {
-      id = R$id.tv_go_action;
+      id = R.id.tv_go_action;
       TextView goActionText = ViewBindings.findChildViewById(rootView, id);
       if (goActionText == null) {
         break missingId;
       }
 
-      id = R$id.tv_sub_title;
+      id = R.id.tv_sub_title;
       TextView subTitleText = ViewBindings.findChildViewById(rootView, id);
       if (subTitleText == null) {
         break missingId;
@@ -80,7 +79,7 @@ public final class AdapterItemStepInfoBinding implements ViewBinding {
 
       // tv_title is also used by other item layouts. The lookup searches only this root's
       // children, so the shared id does not clash.
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Binding for adapter_level_per_stage_thing. Its root must be a ConstraintLayout, or bind throws
@@ -56,7 +55,7 @@ public final class AdapterLevelPerStageThingBinding implements ViewBinding {
   public static AdapterLevelPerStageThingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated against parent for its layout params only. Attaching follows only on request.
-    View root = inflater.inflate(R$layout.adapter_level_per_stage_thing, parent, false);
+    View root = inflater.inflate(R.layout.adapter_level_per_stage_thing, parent, false);
     // When attachToParent is true, parent must not be null.
     if (attachToParent) {
       parent.addView(root);
@@ -69,13 +68,13 @@ public final class AdapterLevelPerStageThingBinding implements ViewBinding {
     // A missing view leaves the block with its id for the error below.
     int id;
     missingId: {
-      id = R$id.iv_tag_bottom;
+      id = R.id.iv_tag_bottom;
       ImageView tagBottomIcon = ViewBindings.findChildViewById(rootView, id);
       if (tagBottomIcon == null) {
         break missingId;
       }
 
-      id = R$id.tv_sub_title;
+      id = R.id.tv_sub_title;
       TextView subTitleText = ViewBindings.findChildViewById(rootView, id);
       if (subTitleText == null) {
         break missingId;
@@ -83,7 +82,7 @@ public final class AdapterLevelPerStageThingBinding implements ViewBinding {
 
       // tv_title and tv_sub_title also appear in the step info item. The lookup is limited to this
       // root's subtree, so the shared ids do not clash.
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Binding for a layout whose root is itself the LottieAnimationView, so it needs no child lookups.
@@ -43,7 +43,7 @@ public final class AdapterLifeLevelBannerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false lets the parent supply layout params without attaching. Attaching is done
     // below only on request, and a null parent with attachToParent set throws.
-    View root = inflater.inflate(R$layout.adapter_life_level_banner, parent, false);
+    View root = inflater.inflate(R.layout.adapter_life_level_banner, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Holds the five child views of adapter_pension_after. Every field is non-null once bind returns.
@@ -65,7 +64,7 @@ public final class AdapterPensionAfterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false so the parent only supplies layout params, and addView below
     // attaches when asked. attachToParent true with a null parent throws a NullPointerException.
-    View root = inflater.inflate(R$layout.adapter_pension_after, parent, false);
+    View root = inflater.inflate(R.layout.adapter_pension_after, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,31 +78,31 @@ public final class AdapterPensionAfterBinding implements ViewBinding {
     // Lookups run in this order and stop at the first missing view. The exception names only that
     // view, even if later ones are also absent.
     missingId: {
-      id = R$id.ll_flag_pension_complete_left;
+      id = R.id.ll_flag_pension_complete_left;
       LinearLayoutCompat flagCompleteLeft = ViewBindings.findChildViewById(rootView, id);
       if (flagCompleteLeft == null) {
         break missingId;
       }
 
-      id = R$id.ll_flag_pension_complete_right;
+      id = R.id.ll_flag_pension_complete_right;
       LinearLayoutCompat flagCompleteRight = ViewBindings.findChildViewById(rootView, id);
       if (flagCompleteRight == null) {
         break missingId;
       }
 
-      id = R$id.tv_index_title;
+      id = R.id.tv_index_title;
       TextView indexTitle = ViewBindings.findChildViewById(rootView, id);
       if (indexTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_pension_complete;
+      id = R.id.tv_pension_complete;
       LinearLayoutCompat pensionComplete = ViewBindings.findChildViewById(rootView, id);
       if (pensionComplete == null) {
         break missingId;
       }
 
-      id = R$id.tv_pension_money;
+      id = R.id.tv_pension_money;
       TextView pensionMoney = ViewBindings.findChildViewById(rootView, id);
       if (pensionMoney == null) {
         break missingId;

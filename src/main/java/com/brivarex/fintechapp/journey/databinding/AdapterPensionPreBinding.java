@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Holds the three text views of adapter_pension_pre, each non-null after bind.
@@ -54,7 +53,7 @@ public final class AdapterPensionPreBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the inflater from attaching, so the parent only provides layout params.
     // attachToParent with a null parent throws.
-    View root = inflater.inflate(R$layout.adapter_pension_pre, parent, false);
+    View root = inflater.inflate(R.layout.adapter_pension_pre, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,19 +67,19 @@ public final class AdapterPensionPreBinding implements ViewBinding {
     // The order decides what is reported: a missing tv_go_action is named even if the other two
     // are missing too.
     missingId: {
-      id = R$id.tv_go_action;
+      id = R.id.tv_go_action;
       TextView goAction = ViewBindings.findChildViewById(rootView, id);
       if (goAction == null) {
         break missingId;
       }
 
-      id = R$id.tv_index_desc;
+      id = R.id.tv_index_desc;
       TextView indexDesc = ViewBindings.findChildViewById(rootView, id);
       if (indexDesc == null) {
         break missingId;
       }
 
-      id = R$id.tv_index_title;
+      id = R.id.tv_index_title;
       TextView indexTitle = ViewBindings.findChildViewById(rootView, id);
       if (indexTitle == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Binding with no child fields; only the ConstraintLayout root of adapter_pension_section is kept.
@@ -36,7 +36,7 @@ public final class AdapterPensionSectionBinding implements ViewBinding {
   @NonNull
   public static AdapterPensionSectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.adapter_pension_section, parent, false);
+    View root = inflater.inflate(R.layout.adapter_pension_section, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.FlowLayout;
 
 /**
@@ -123,7 +122,7 @@ public final class AdapterPlanEventBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the parent only supplies layout params. The root is added below when
     // attachToParent is true, which needs a non-null parent.
-    View root = inflater.inflate(R$layout.adapter_plan_event, parent, false);
+    View root = inflater.inflate(R.layout.adapter_plan_event, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -141,13 +140,13 @@ public final class AdapterPlanEventBinding implements ViewBinding {
 
       // Views are checked in this order and the first missing one ends the search. If both
       // iv_banner and tv_title are absent, only iv_banner is named.
-      id = R$id.fl_tags;
+      id = R.id.fl_tags;
       FlowLayout tags = ViewBindings.findChildViewById(rootView, id);
       if (tags == null) {
         break missingId;
       }
 
-      id = R$id.iv_banner;
+      id = R.id.iv_banner;
       ShapeableImageView banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
@@ -155,79 +154,79 @@ public final class AdapterPlanEventBinding implements ViewBinding {
 
       // These ids mix naming styles (ivStatus, llStatus, tvStatus) and must match the layout
       // exactly.
-      id = R$id.ivStatus;
+      id = R.id.ivStatus;
       ImageView statusIcon = ViewBindings.findChildViewById(rootView, id);
       if (statusIcon == null) {
         break missingId;
       }
 
-      id = R$id.iv_top_icon;
+      id = R.id.iv_top_icon;
       ImageFilterView topIcon = ViewBindings.findChildViewById(rootView, id);
       if (topIcon == null) {
         break missingId;
       }
 
-      id = R$id.iv_top_icon_gif;
+      id = R.id.iv_top_icon_gif;
       ImageFilterView topIconGif = ViewBindings.findChildViewById(rootView, id);
       if (topIconGif == null) {
         break missingId;
       }
 
-      id = R$id.llStatus;
+      id = R.id.llStatus;
       LinearLayoutCompat statusLayout = ViewBindings.findChildViewById(rootView, id);
       if (statusLayout == null) {
         break missingId;
       }
 
-      id = R$id.ll_top_icon;
+      id = R.id.ll_top_icon;
       LinearLayoutCompat topIconLayout = ViewBindings.findChildViewById(rootView, id);
       if (topIconLayout == null) {
         break missingId;
       }
 
-      id = R$id.split_bottom;
+      id = R.id.split_bottom;
       View splitBottom = ViewBindings.findChildViewById(rootView, id);
       if (splitBottom == null) {
         break missingId;
       }
 
-      id = R$id.tv_location;
+      id = R.id.tv_location;
       TextView location = ViewBindings.findChildViewById(rootView, id);
       if (location == null) {
         break missingId;
       }
 
-      id = R$id.tv_pass_ticket;
+      id = R.id.tv_pass_ticket;
       TextView passTicket = ViewBindings.findChildViewById(rootView, id);
       if (passTicket == null) {
         break missingId;
       }
 
-      id = R$id.tvStatus;
+      id = R.id.tvStatus;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = R$id.tv_time;
+      id = R.id.tv_time;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.tv_top_icon;
+      id = R.id.tv_top_icon;
       TextView topIconText = ViewBindings.findChildViewById(rootView, id);
       if (topIconText == null) {
         break missingId;
       }
 
-      id = R$id.vw_root;
+      id = R.id.vw_root;
       View viewRoot = ViewBindings.findChildViewById(rootView, id);
       if (viewRoot == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.RoundImageView;
 
 /**
@@ -52,7 +51,7 @@ public final class AdapterStarPlanerBinding implements ViewBinding {
   @NonNull
   public static AdapterStarPlanerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.adapter_star_planer, parent, false);
+    View root = inflater.inflate(R.layout.adapter_star_planer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +64,13 @@ public final class AdapterStarPlanerBinding implements ViewBinding {
     int id;
     missingId: {
       // iv_head is checked first, so if both children are missing only iv_head is reported.
-      id = R$id.iv_head;
+      id = R.id.iv_head;
       RoundImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.XQJustifyTextView;
 
 /**
@@ -55,7 +54,7 @@ public final class AdapterStepToDoBinding implements ViewBinding {
   @NonNull
   public static AdapterStepToDoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.adapter_step_to_do, parent, false);
+    View root = inflater.inflate(R.layout.adapter_step_to_do, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,7 +68,7 @@ public final class AdapterStepToDoBinding implements ViewBinding {
     missingId: {
       // Lookups stop at the first missing view, so a missing tv_content hides any later gaps from
       // the error.
-      id = R$id.tv_content;
+      id = R.id.tv_content;
       XQJustifyTextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
@@ -77,13 +76,13 @@ public final class AdapterStepToDoBinding implements ViewBinding {
 
       // The id is tv_goaction, without the underscore of tv_go_action in the pension layout. These
       // are separate resource names.
-      id = R$id.tv_goaction;
+      id = R.id.tv_goaction;
       TextView goAction = ViewBindings.findChildViewById(rootView, id);
       if (goAction == null) {
         break missingId;
       }
 
-      id = R$id.tv_main_title;
+      id = R.id.tv_main_title;
       TextView mainTitle = ViewBindings.findChildViewById(rootView, id);
       if (mainTitle == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -52,7 +51,7 @@ public final class BaseSmartRefreshLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false lets the parent supply layout params without adding the view. addView below
     // does that when asked and needs a non-null parent.
-    View root = inflater.inflate(R$layout.base_smart_refresh_layout, parent, false);
+    View root = inflater.inflate(R.layout.base_smart_refresh_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,13 +65,13 @@ public final class BaseSmartRefreshLayoutBinding implements ViewBinding {
     missingId: {
       // findChildViewById searches the tree below rootView, so the RecyclerView is found even when
       // nested inside the refresh layout.
-      id = R$id.mRecyclerView;
+      id = R.id.mRecyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.mSmartRefreshLayout;
+      id = R.id.mSmartRefreshLayout;
       SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;

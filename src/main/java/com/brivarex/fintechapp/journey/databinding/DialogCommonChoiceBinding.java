@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Binds the dialog_common_choice layout to its root and four text views. An instance exists only
@@ -59,7 +58,7 @@ public final class DialogCommonChoiceBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params. Attaching happens below, so a true
     // attachToParent never adds the view twice.
-    View root = inflater.inflate(R$layout.dialog_common_choice, parent, false);
+    View root = inflater.inflate(R.layout.dialog_common_choice, parent, false);
     // With attachToParent true, parent must be non-null or addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -73,25 +72,25 @@ public final class DialogCommonChoiceBinding implements ViewBinding {
     int id;
     // Lookups run in field order and stop at the first view that is absent.
     missingId: {
-      id = R$id.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_left_button;
+      id = R.id.tv_left_button;
       TextView tvLeftButton = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftButton == null) {
         break missingId;
       }
 
-      id = R$id.tv_right_button;
+      id = R.id.tv_right_button;
       TextView tvRightButton = ViewBindings.findChildViewById(rootView, id);
       if (tvRightButton == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

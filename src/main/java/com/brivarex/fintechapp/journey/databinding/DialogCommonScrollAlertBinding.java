@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Binds the dialog_common_scroll_alert layout to its root and four children. bind builds an
@@ -61,7 +60,7 @@ public final class DialogCommonScrollAlertBinding implements ViewBinding {
   public static DialogCommonScrollAlertBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching is done once, below.
-    View root = inflater.inflate(R$layout.dialog_common_scroll_alert, parent, false);
+    View root = inflater.inflate(R.layout.dialog_common_scroll_alert, parent, false);
     // With attachToParent true, parent must be non-null or addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -75,25 +74,25 @@ public final class DialogCommonScrollAlertBinding implements ViewBinding {
     int id;
     // The first absent view ends the lookups, and id keeps its value for the message.
     missingId: {
-      id = R$id.split;
+      id = R.id.split;
       View split = ViewBindings.findChildViewById(rootView, id);
       if (split == null) {
         break missingId;
       }
 
-      id = R$id.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R$id.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

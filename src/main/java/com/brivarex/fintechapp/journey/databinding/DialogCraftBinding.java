@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Data binding for dialog_craft. It holds the two ConstraintLayout sections, thirty-two bindings
@@ -212,7 +212,7 @@ public abstract class DialogCraftBinding extends ViewDataBinding {
   public static DialogCraftBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the root is inflated without parent layout params and is not attached.
-    return ViewDataBinding.<DialogCraftBinding>inflateInternal(inflater, R$layout.dialog_craft, null, false, component);
+    return ViewDataBinding.<DialogCraftBinding>inflateInternal(inflater, R.layout.dialog_craft, null, false, component);
   }
 
   /**
@@ -231,7 +231,7 @@ public abstract class DialogCraftBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // The layout id passed here must stay dialog_craft, or the library would build a different
     // binding class.
-    return ViewDataBinding.<DialogCraftBinding>inflateInternal(inflater, R$layout.dialog_craft, parent, attachToParent, component);
+    return ViewDataBinding.<DialogCraftBinding>inflateInternal(inflater, R.layout.dialog_craft, parent, attachToParent, component);
   }
 
   /**
@@ -244,6 +244,6 @@ public abstract class DialogCraftBinding extends ViewDataBinding {
   @Deprecated
   public static DialogCraftBinding bind(@NonNull View view, @Nullable Object component) {
     // The library picks the binding class from the layout id. The cast only narrows its result.
-    return (DialogCraftBinding)ViewDataBinding.bind(component, view, R$layout.dialog_craft);
+    return (DialogCraftBinding)ViewDataBinding.bind(component, view, R.layout.dialog_craft);
   }
 }

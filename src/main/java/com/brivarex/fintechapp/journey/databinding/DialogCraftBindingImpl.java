@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.brivarex.fintechapp.journey.R$id;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Concrete binding for dialog_craft. The layout declares no variables or observed fields, so
@@ -23,44 +23,44 @@ public class DialogCraftBindingImpl extends DialogCraftBinding {
         // hold the four LinearLayout sections read later in the constructor, and 4 to 40 come from
         // this table.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.include_insurance_type, 4);
-        sViewsWithIds.put(R$id.include_produce_name, 5);
-        sViewsWithIds.put(R$id.include_start_time, 6);
-        sViewsWithIds.put(R$id.include_end_time, 7);
-        sViewsWithIds.put(R$id.include_insurance_deadline, 8);
-        sViewsWithIds.put(R$id.include_repayment, 9);
-        sViewsWithIds.put(R$id.include_cash_cost, 10);
-        sViewsWithIds.put(R$id.include_account_cost, 11);
-        sViewsWithIds.put(R$id.include_premium, 12);
-        sViewsWithIds.put(R$id.include_money, 13);
-        sViewsWithIds.put(R$id.include_annuity_time, 14);
-        sViewsWithIds.put(R$id.include_annuity_num, 15);
-        sViewsWithIds.put(R$id.include_rate, 16);
-        sViewsWithIds.put(R$id.include_insurance_company, 17);
-        sViewsWithIds.put(R$id.include_warranty_number, 18);
-        sViewsWithIds.put(R$id.include_person, 19);
-        sViewsWithIds.put(R$id.include_date, 20);
-        sViewsWithIds.put(R$id.include_relation, 21);
-        sViewsWithIds.put(R$id.include_in_hospital, 22);
+        sViewsWithIds.put(R.id.include_insurance_type, 4);
+        sViewsWithIds.put(R.id.include_produce_name, 5);
+        sViewsWithIds.put(R.id.include_start_time, 6);
+        sViewsWithIds.put(R.id.include_end_time, 7);
+        sViewsWithIds.put(R.id.include_insurance_deadline, 8);
+        sViewsWithIds.put(R.id.include_repayment, 9);
+        sViewsWithIds.put(R.id.include_cash_cost, 10);
+        sViewsWithIds.put(R.id.include_account_cost, 11);
+        sViewsWithIds.put(R.id.include_premium, 12);
+        sViewsWithIds.put(R.id.include_money, 13);
+        sViewsWithIds.put(R.id.include_annuity_time, 14);
+        sViewsWithIds.put(R.id.include_annuity_num, 15);
+        sViewsWithIds.put(R.id.include_rate, 16);
+        sViewsWithIds.put(R.id.include_insurance_company, 17);
+        sViewsWithIds.put(R.id.include_warranty_number, 18);
+        sViewsWithIds.put(R.id.include_person, 19);
+        sViewsWithIds.put(R.id.include_date, 20);
+        sViewsWithIds.put(R.id.include_relation, 21);
+        sViewsWithIds.put(R.id.include_in_hospital, 22);
         // include_clinc is the id as declared, and it feeds clinicBinding through slot 23.
-        sViewsWithIds.put(R$id.include_clinc, 23);
-        sViewsWithIds.put(R$id.include_surgery, 24);
-        sViewsWithIds.put(R$id.include_overseas, 25);
-        sViewsWithIds.put(R$id.include_emergency_services, 26);
-        sViewsWithIds.put(R$id.include_health_care, 27);
-        sViewsWithIds.put(R$id.include_severe_illness, 28);
-        sViewsWithIds.put(R$id.include_severe_illness_num, 29);
-        sViewsWithIds.put(R$id.include_the_disease, 30);
-        sViewsWithIds.put(R$id.include_the_disease_num, 31);
-        sViewsWithIds.put(R$id.include_the_disease_insurance_waiver, 32);
-        sViewsWithIds.put(R$id.include_light_disease, 33);
-        sViewsWithIds.put(R$id.include_light_disease_num, 34);
-        sViewsWithIds.put(R$id.include_light_disease_insurance_waiver, 35);
-        sViewsWithIds.put(R$id.cl_top, 36);
-        sViewsWithIds.put(R$id.tv_cancel, 37);
-        sViewsWithIds.put(R$id.tv_title, 38);
-        sViewsWithIds.put(R$id.tv_sure, 39);
-        sViewsWithIds.put(R$id.cl_bottom, 40);
+        sViewsWithIds.put(R.id.include_clinc, 23);
+        sViewsWithIds.put(R.id.include_surgery, 24);
+        sViewsWithIds.put(R.id.include_overseas, 25);
+        sViewsWithIds.put(R.id.include_emergency_services, 26);
+        sViewsWithIds.put(R.id.include_health_care, 27);
+        sViewsWithIds.put(R.id.include_severe_illness, 28);
+        sViewsWithIds.put(R.id.include_severe_illness_num, 29);
+        sViewsWithIds.put(R.id.include_the_disease, 30);
+        sViewsWithIds.put(R.id.include_the_disease_num, 31);
+        sViewsWithIds.put(R.id.include_the_disease_insurance_waiver, 32);
+        sViewsWithIds.put(R.id.include_light_disease, 33);
+        sViewsWithIds.put(R.id.include_light_disease_num, 34);
+        sViewsWithIds.put(R.id.include_light_disease_insurance_waiver, 35);
+        sViewsWithIds.put(R.id.cl_top, 36);
+        sViewsWithIds.put(R.id.tv_cancel, 37);
+        sViewsWithIds.put(R.id.tv_title, 38);
+        sViewsWithIds.put(R.id.tv_sure, 39);
+        sViewsWithIds.put(R.id.cl_bottom, 40);
     }
     @NonNull
     private final android.widget.LinearLayout topSection;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivarex.fintechapp.journey.R$id;
+import com.brivarex.fintechapp.journey.R;
 
 public class FragmentAccountReserveStartBindingImpl extends FragmentAccountReserveStartBinding  {
 
@@ -19,23 +19,23 @@ public class FragmentAccountReserveStartBindingImpl extends FragmentAccountReser
         // Each view id maps to its slot in the bindings array. Slot 0 is the root, so the mapped
         // views take slots 1 to 17.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.ll_account_reserve, 1);
-        sViewsWithIds.put(R$id.iv_img, 2);
-        sViewsWithIds.put(R$id.rl_reserve_account, 3);
-        sViewsWithIds.put(R$id.iv_reserve, 4);
-        sViewsWithIds.put(R$id.ll_reserve, 5);
-        sViewsWithIds.put(R$id.tv_reserve_account, 6);
-        sViewsWithIds.put(R$id.rl_special_account, 7);
-        sViewsWithIds.put(R$id.iv_special, 8);
-        sViewsWithIds.put(R$id.ll_special, 9);
-        sViewsWithIds.put(R$id.tv_special_account, 10);
-        sViewsWithIds.put(R$id.rl_account_long, 11);
-        sViewsWithIds.put(R$id.iv_long, 12);
-        sViewsWithIds.put(R$id.tv_account_long, 13);
-        sViewsWithIds.put(R$id.rl_account_bo, 14);
-        sViewsWithIds.put(R$id.iv_bo, 15);
-        sViewsWithIds.put(R$id.tv_account_bo, 16);
-        sViewsWithIds.put(R$id.arv_reserve, 17);
+        sViewsWithIds.put(R.id.ll_account_reserve, 1);
+        sViewsWithIds.put(R.id.iv_img, 2);
+        sViewsWithIds.put(R.id.rl_reserve_account, 3);
+        sViewsWithIds.put(R.id.iv_reserve, 4);
+        sViewsWithIds.put(R.id.ll_reserve, 5);
+        sViewsWithIds.put(R.id.tv_reserve_account, 6);
+        sViewsWithIds.put(R.id.rl_special_account, 7);
+        sViewsWithIds.put(R.id.iv_special, 8);
+        sViewsWithIds.put(R.id.ll_special, 9);
+        sViewsWithIds.put(R.id.tv_special_account, 10);
+        sViewsWithIds.put(R.id.rl_account_long, 11);
+        sViewsWithIds.put(R.id.iv_long, 12);
+        sViewsWithIds.put(R.id.tv_account_long, 13);
+        sViewsWithIds.put(R.id.rl_account_bo, 14);
+        sViewsWithIds.put(R.id.iv_bo, 15);
+        sViewsWithIds.put(R.id.tv_account_bo, 16);
+        sViewsWithIds.put(R.id.arv_reserve, 17);
     }
     // views
     @NonNull

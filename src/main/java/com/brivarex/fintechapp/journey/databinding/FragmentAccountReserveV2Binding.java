@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.wealth.view.AccountChartView;
 import com.brivarex.fintechapp.journey.wealth.view.AccountReserveTopDetailView;
 import com.brivarex.fintechapp.journey.wealth.view.AccountSpecialEmptyView;
@@ -100,7 +100,7 @@ public abstract class FragmentAccountReserveV2Binding extends ViewDataBinding {
   public static FragmentAccountReserveV2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id fixes which layout is inflated. attachToRoot is passed on unchanged.
-    return ViewDataBinding.<FragmentAccountReserveV2Binding>inflateInternal(inflater, R$layout.fragment_account_reserve_v2, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentAccountReserveV2Binding>inflateInternal(inflater, R.layout.fragment_account_reserve_v2, root, attachToRoot, component);
   }
 
   @NonNull
@@ -108,7 +108,7 @@ public abstract class FragmentAccountReserveV2Binding extends ViewDataBinding {
   public static FragmentAccountReserveV2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With a null parent, LayoutInflater does not apply layout params from a parent to the root.
-    return ViewDataBinding.<FragmentAccountReserveV2Binding>inflateInternal(inflater, R$layout.fragment_account_reserve_v2, null, false, component);
+    return ViewDataBinding.<FragmentAccountReserveV2Binding>inflateInternal(inflater, R.layout.fragment_account_reserve_v2, null, false, component);
   }
 
   public static FragmentAccountReserveV2Binding bind(@NonNull View view) {
@@ -120,6 +120,6 @@ public abstract class FragmentAccountReserveV2Binding extends ViewDataBinding {
   public static FragmentAccountReserveV2Binding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast holds only if the view was inflated from this layout.
-    return (FragmentAccountReserveV2Binding)bind(component, view, R$layout.fragment_account_reserve_v2);
+    return (FragmentAccountReserveV2Binding)bind(component, view, R.layout.fragment_account_reserve_v2);
   }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivarex.fintechapp.journey.R$id;
+import com.brivarex.fintechapp.journey.R;
 
 public class FragmentAccountReserveV2BindingImpl extends FragmentAccountReserveV2Binding  {
 
@@ -19,17 +19,17 @@ public class FragmentAccountReserveV2BindingImpl extends FragmentAccountReserveV
         // Slots 0 and 1 are not in this map. They hold the root FrameLayout and a RelativeLayout,
         // which the constructor reads directly, so mapped slots start at 2.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.include_fas_bottom_entrance, 2);
-        sViewsWithIds.put(R$id.ll_root, 3);
-        sViewsWithIds.put(R$id.rl_notify, 4);
-        sViewsWithIds.put(R$id.smart, 5);
-        sViewsWithIds.put(R$id.nv_container, 6);
-        sViewsWithIds.put(R$id.ll_account_detail_container, 7);
-        sViewsWithIds.put(R$id.account_detail_view, 8);
-        sViewsWithIds.put(R$id.acv_chart, 9);
-        sViewsWithIds.put(R$id.vp2, 10);
-        sViewsWithIds.put(R$id.empty, 11);
-        sViewsWithIds.put(R$id.fl_reserve, 12);
+        sViewsWithIds.put(R.id.include_fas_bottom_entrance, 2);
+        sViewsWithIds.put(R.id.ll_root, 3);
+        sViewsWithIds.put(R.id.rl_notify, 4);
+        sViewsWithIds.put(R.id.smart, 5);
+        sViewsWithIds.put(R.id.nv_container, 6);
+        sViewsWithIds.put(R.id.ll_account_detail_container, 7);
+        sViewsWithIds.put(R.id.account_detail_view, 8);
+        sViewsWithIds.put(R.id.acv_chart, 9);
+        sViewsWithIds.put(R.id.vp2, 10);
+        sViewsWithIds.put(R.id.empty, 11);
+        sViewsWithIds.put(R.id.fl_reserve, 12);
     }
     // views
     @NonNull

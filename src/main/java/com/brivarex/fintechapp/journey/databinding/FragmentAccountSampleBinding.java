@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.swiperecycler.SwipeRecyclerView;
 
 /**
@@ -114,7 +113,7 @@ public final class FragmentAccountSampleBinding implements ViewBinding {
     // attachToParent is false here so that inflate returns the layout's own root, not the parent.
     // That root is what bind casts. When attachToParent is true, parent must be non-null or
     // addView throws NullPointerException.
-    View root = inflater.inflate(R$layout.fragment_account_sample, parent, false);
+    View root = inflater.inflate(R.layout.fragment_account_sample, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -129,7 +128,7 @@ public final class FragmentAccountSampleBinding implements ViewBinding {
     // Any null lookup breaks out of this block and falls through to the throw. Only a complete set
     // reaches the return.
     missingId: {
-      id = R$id.app_bar;
+      id = R.id.app_bar;
       // The lookup searches the descendants of rootView, so lookup order does not depend on
       // nesting depth.
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
@@ -137,7 +136,7 @@ public final class FragmentAccountSampleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.app_bar_include_home_header_second;
+      id = R.id.app_bar_include_home_header_second;
       View appBarIncludeHomeHeaderSecond = ViewBindings.findChildViewById(rootView, id);
       if (appBarIncludeHomeHeaderSecond == null) {
         break missingId;
@@ -146,73 +145,73 @@ public final class FragmentAccountSampleBinding implements ViewBinding {
       // children is missing, before later ids here are checked.
       IncludeHomeHeaderSecondBinding binding_appBarIncludeHomeHeaderSecond = IncludeHomeHeaderSecondBinding.bind(appBarIncludeHomeHeaderSecond);
 
-      id = R$id.app_bar_include_home_header_third;
+      id = R.id.app_bar_include_home_header_third;
       View appBarIncludeHomeHeaderThird = ViewBindings.findChildViewById(rootView, id);
       if (appBarIncludeHomeHeaderThird == null) {
         break missingId;
       }
       IncludeHomeHeaderThirdBinding binding_appBarIncludeHomeHeaderThird = IncludeHomeHeaderThirdBinding.bind(appBarIncludeHomeHeaderThird);
 
-      id = R$id.collapsingToolbarLayout;
+      id = R.id.collapsingToolbarLayout;
       CollapsingToolbarLayout collapsingToolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbarLayout == null) {
         break missingId;
       }
 
-      id = R$id.grid_recycle_view;
+      id = R.id.grid_recycle_view;
       SwipeRecyclerView gridRecycleView = ViewBindings.findChildViewById(rootView, id);
       if (gridRecycleView == null) {
         break missingId;
       }
 
-      id = R$id.guide_layout;
+      id = R.id.guide_layout;
       View guideLayout = ViewBindings.findChildViewById(rootView, id);
       if (guideLayout == null) {
         break missingId;
       }
       FragmentAccountSampleGuideBinding binding_guideLayout = FragmentAccountSampleGuideBinding.bind(guideLayout);
 
-      id = R$id.include;
+      id = R.id.include;
       View include = ViewBindings.findChildViewById(rootView, id);
       if (include == null) {
         break missingId;
       }
       IncludeExampleLedgerTopYellowBinding binding_include = IncludeExampleLedgerTopYellowBinding.bind(include);
 
-      id = R$id.include_home_header_stick_first;
+      id = R.id.include_home_header_stick_first;
       View includeHomeHeaderStickFirst = ViewBindings.findChildViewById(rootView, id);
       if (includeHomeHeaderStickFirst == null) {
         break missingId;
       }
       IncludeHomeHeaderFirstBinding binding_includeHomeHeaderStickFirst = IncludeHomeHeaderFirstBinding.bind(includeHomeHeaderStickFirst);
 
-      id = R$id.include_home_header_stick_third;
+      id = R.id.include_home_header_stick_third;
       View includeHomeHeaderStickThird = ViewBindings.findChildViewById(rootView, id);
       if (includeHomeHeaderStickThird == null) {
         break missingId;
       }
       IncludeHomeHeaderThirdBinding binding_includeHomeHeaderStickThird = IncludeHomeHeaderThirdBinding.bind(includeHomeHeaderStickThird);
 
-      id = R$id.list_recycle_view;
+      id = R.id.list_recycle_view;
       SwipeRecyclerView listRecycleView = ViewBindings.findChildViewById(rootView, id);
       if (listRecycleView == null) {
         break missingId;
       }
 
-      id = R$id.root_top_ll;
+      id = R.id.root_top_ll;
       LinearLayoutCompat rootTopLl = ViewBindings.findChildViewById(rootView, id);
       if (rootTopLl == null) {
         break missingId;
       }
 
-      id = R$id.toolbarRoot;
+      id = R.id.toolbarRoot;
       View toolbarRoot = ViewBindings.findChildViewById(rootView, id);
       if (toolbarRoot == null) {
         break missingId;
       }
       IncludeHomeHeaderFirstBinding binding_toolbarRoot = IncludeHomeHeaderFirstBinding.bind(toolbarRoot);
 
-      id = R$id.top_layout_ll;
+      id = R.id.top_layout_ll;
       LinearLayoutCompat topLayoutLl = ViewBindings.findChildViewById(rootView, id);
       if (topLayoutLl == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * View binding for fragment_account_sample_guide. Its root is also exposed as guideLayout, and it
@@ -60,7 +59,7 @@ public final class FragmentAccountSampleGuideBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached so that root is the layout's own FrameLayout. Attaching is
     // done by hand afterwards, and parent must be non-null in that case.
-    View root = inflater.inflate(R$layout.fragment_account_sample_guide, parent, false);
+    View root = inflater.inflate(R.layout.fragment_account_sample_guide, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,7 +74,7 @@ public final class FragmentAccountSampleGuideBinding implements ViewBinding {
       // The root view itself serves as the guide layout.
       FrameLayout guideLayout = (FrameLayout) rootView;
 
-      id = R$id.guide1;
+      id = R.id.guide1;
       View guide1 = ViewBindings.findChildViewById(rootView, id);
       if (guide1 == null) {
         break missingId;
@@ -84,14 +83,14 @@ public final class FragmentAccountSampleGuideBinding implements ViewBinding {
       // bind, not from here.
       FragmentAccountSampleGuideItem1Binding binding_guide1 = FragmentAccountSampleGuideItem1Binding.bind(guide1);
 
-      id = R$id.guide2;
+      id = R.id.guide2;
       View guide2 = ViewBindings.findChildViewById(rootView, id);
       if (guide2 == null) {
         break missingId;
       }
       FragmentAccountSampleGuideItem2Binding binding_guide2 = FragmentAccountSampleGuideItem2Binding.bind(guide2);
 
-      id = R$id.guide3;
+      id = R.id.guide3;
       View guide3 = ViewBindings.findChildViewById(rootView, id);
       if (guide3 == null) {
         break missingId;

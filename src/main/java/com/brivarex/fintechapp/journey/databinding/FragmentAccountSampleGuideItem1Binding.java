@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * View binding for fragment_account_sample_guide_item1. The root RelativeLayout is also exposed as
@@ -59,7 +58,7 @@ public final class FragmentAccountSampleGuideItem1Binding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached so the returned view is this layout's root. parent must be
     // non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.fragment_account_sample_guide_item1, parent, false);
+    View root = inflater.inflate(R.layout.fragment_account_sample_guide_item1, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,7 +71,7 @@ public final class FragmentAccountSampleGuideItem1Binding implements ViewBinding
     missingId: {
       // line is checked before the root cast. A missing line is reported by id, while a root of
       // the wrong type shows up only afterwards, as ClassCastException.
-      id = R$id.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
@@ -81,13 +80,13 @@ public final class FragmentAccountSampleGuideItem1Binding implements ViewBinding
       // The root view itself serves as this layout.
       RelativeLayout rlGuide1 = (RelativeLayout) rootView;
 
-      id = R$id.textview1;
+      id = R.id.textview1;
       TextView textview1 = ViewBindings.findChildViewById(rootView, id);
       if (textview1 == null) {
         break missingId;
       }
 
-      id = R$id.textview2;
+      id = R.id.textview2;
       TextView textview2 = ViewBindings.findChildViewById(rootView, id);
       if (textview2 == null) {
         break missingId;

@@ -73,7 +73,7 @@ public class FragmentAccountTargetV2BindingImpl extends FragmentAccountTargetV2B
         this.mboundView0 = (android.widget.LinearLayout) bindings[1];
         // Tags are cleared once the views are mapped, so they don't stay on the views.
         this.mboundView0.setTag(null);
-        this.rv.setTag(null);
+        this.recyclerView.setTag(null);
         setRootTag(root);
         // Schedules the first pass, so hasPendingBindings reports true until executeBindings runs.
         invalidateAll();

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.swiperecycler.SwipeRecyclerView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Data-binding base class. The library builds the concrete binding for

@@ -28,7 +28,7 @@ public class FragmentAssetFlowBindingImpl extends FragmentAssetFlowBinding  {
     private FragmentAssetFlowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.brivarex.fintechapp.journey.common.widget.swiperecycler.SwipeRecyclerView) bindings[1]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[0]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[0]
             );
         // Clears the tag the mapping step read from the root, before setRootTag links this binding
         // to the root.

@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.CommonInputLayout;
 
 /**
@@ -59,7 +58,7 @@ public final class FragmentCashBinding implements ViewBinding {
     // Inflated with attachToParent false so that the returned root is always the layout itself.
     // Attaching happens through addView below, so parent must be non-null whenever attachToParent
     // is true.
-    View root = inflater.inflate(R$layout.fragment_cash, parent, false);
+    View root = inflater.inflate(R.layout.fragment_cash, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,19 +71,19 @@ public final class FragmentCashBinding implements ViewBinding {
     // Each lookup writes its ID to id before the null check. A break therefore leaves id naming
     // the first missing view, and the later views are never looked up.
     missingId: {
-      id = R$id.btn_sure;
+      id = R.id.btn_sure;
       AppCompatButton btnSure = rootView.findViewById(id);
       if (btnSure == null) {
         break missingId;
       }
 
-      id = R$id.cil_money;
+      id = R.id.cil_money;
       CommonInputLayout cilMoney = rootView.findViewById(id);
       if (cilMoney == null) {
         break missingId;
       }
 
-      id = R$id.cil_select_type;
+      id = R.id.cil_select_type;
       CommonInputLayout cilSelectType = rootView.findViewById(id);
       if (cilSelectType == null) {
         break missingId;
@@ -92,19 +91,19 @@ public final class FragmentCashBinding implements ViewBinding {
 
       // cl_one, cl_zero and linearLayout must be present for bind to succeed, even though they are
       // not kept as fields.
-      id = R$id.cl_one;
+      id = R.id.cl_one;
       ConstraintLayout clOne = rootView.findViewById(id);
       if (clOne == null) {
         break missingId;
       }
 
-      id = R$id.cl_zero;
+      id = R.id.cl_zero;
       ConstraintLayout clZero = rootView.findViewById(id);
       if (clZero == null) {
         break missingId;
       }
 
-      id = R$id.linearLayout;
+      id = R.id.linearLayout;
       LinearLayout linearLayout = rootView.findViewById(id);
       if (linearLayout == null) {
         break missingId;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.brivarex.fintechapp.journey.R$id;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * sViewsWithIds maps each view ID to its slot in the bindings array, and slot 0 is the root. The
@@ -20,9 +20,9 @@ public class FragmentCollectActBindingImpl extends FragmentCollectActBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.refresh_layout, 1);
-        sViewsWithIds.put(R$id.xrCollectEveny, 2);
-        sViewsWithIds.put(R$id.tvEmpty, 3);
+        sViewsWithIds.put(R.id.refresh_layout, 1);
+        sViewsWithIds.put(R.id.xrCollectEveny, 2);
+        sViewsWithIds.put(R.id.tvEmpty, 3);
     }
     // views
     @NonNull
@@ -37,7 +37,7 @@ public class FragmentCollectActBindingImpl extends FragmentCollectActBinding  {
         // The superclass takes the views as slot 1, then slot 3, then slot 2, not in slot order.
         // Each cast must match the view type at that slot.
         super(bindingComponent, root, 0
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[1]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
             , (android.widget.TextView) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Keeps only the root of fragment_dashboard. text_dashboard must still exist, or bind throws.
@@ -41,7 +40,7 @@ public final class FragmentDashboardBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false and attached by addView afterwards. parent must be
     // non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.fragment_dashboard, parent, false);
+    View root = inflater.inflate(R.layout.fragment_dashboard, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,7 +51,7 @@ public final class FragmentDashboardBinding implements ViewBinding {
   public static FragmentDashboardBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.text_dashboard;
+      id = R.id.text_dashboard;
       TextView textDashboard = rootView.findViewById(id);
       if (textDashboard == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.picker.WheelDatePicker;
 
 /**
@@ -55,7 +54,7 @@ public final class FragmentDateSelectDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false, so the returned view is always this layout's root.
     // parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.fragment_date_select_dialog, parent, false);
+    View root = inflater.inflate(R.layout.fragment_date_select_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,19 +67,19 @@ public final class FragmentDateSelectDialogBinding implements ViewBinding {
     // Lookups run in the order btn_cancel, btn_confirm, wheel_date_picker and stop at the first
     // missing one. id then holds that view's ID.
     missingId: {
-      id = R$id.btn_cancel;
+      id = R.id.btn_cancel;
       Button btnCancel = rootView.findViewById(id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R$id.btn_confirm;
+      id = R.id.btn_confirm;
       Button btnConfirm = rootView.findViewById(id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R$id.wheel_date_picker;
+      id = R.id.wheel_date_picker;
       // A view of another type at wheel_date_picker fails the implicit cast to WheelDatePicker
       // with ClassCastException, not with the missing-view exception.
       WheelDatePicker wheelDatePicker = rootView.findViewById(id);

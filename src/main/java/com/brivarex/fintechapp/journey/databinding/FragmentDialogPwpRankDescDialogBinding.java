@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Binding for the rank description dialog. The root must be a LinearLayout that contains a
@@ -48,7 +47,7 @@ public final class FragmentDialogPwpRankDescDialogBinding implements ViewBinding
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching happens separately below, so a null
     // parent with attachToParent true fails at addView.
-    View root = inflater.inflate(R$layout.fragment_dialog_pwp_rank_desc_dialog, parent, false);
+    View root = inflater.inflate(R.layout.fragment_dialog_pwp_rank_desc_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,7 +60,7 @@ public final class FragmentDialogPwpRankDescDialogBinding implements ViewBinding
     // id always holds the ID last looked up, so the thrown message names the first required view
     // that was not found.
     missingId: {
-      id = R$id.tv_common_dialog_title;
+      id = R.id.tv_common_dialog_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Binding for the rank dialog: a RecyclerView and a title TextView under a LinearLayout root, both
@@ -52,7 +51,7 @@ public final class FragmentDialogPwpRankDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToRoot false still resolves layout params against the parent. The view
     // is added only when attachToParent is true, and that case requires a non-null parent.
-    View root = inflater.inflate(R$layout.fragment_dialog_pwp_rank_dialog, parent, false);
+    View root = inflater.inflate(R.layout.fragment_dialog_pwp_rank_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +64,13 @@ public final class FragmentDialogPwpRankDialogBinding implements ViewBinding {
     // Lookups stop at the first missing view. When both views are absent, the message names
     // recycle_view, because it is checked first.
     missingId: {
-      id = R$id.recycle_view;
+      id = R.id.recycle_view;
       RecyclerView recycleView = ViewBindings.findChildViewById(rootView, id);
       if (recycleView == null) {
         break missingId;
       }
 
-      id = R$id.tv_common_dialog_title;
+      id = R.id.tv_common_dialog_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Binding for the running-low dialog: confirm button, scroll view, description and title text
@@ -66,7 +65,7 @@ public final class FragmentDialogRunningLowSdkBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. With attachToParent true and a null parent, addView
     // throws NullPointerException.
-    View root = inflater.inflate(R$layout.fragment_dialog_running_low_sdk, parent, false);
+    View root = inflater.inflate(R.layout.fragment_dialog_running_low_sdk, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,25 +78,25 @@ public final class FragmentDialogRunningLowSdkBinding implements ViewBinding {
     // Lookup order is confirm button, scroll view, description, title. The first absent view ends
     // the block, and its ID is the one reported.
     missingId: {
-      id = R$id.btn_common_dialog_confirm;
+      id = R.id.btn_common_dialog_confirm;
       Button confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = R$id.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R$id.tv_common_dialog_describe;
+      id = R.id.tv_common_dialog_describe;
       TextView describeText = ViewBindings.findChildViewById(rootView, id);
       if (describeText == null) {
         break missingId;
       }
 
-      id = R$id.tv_common_dialog_title;
+      id = R.id.tv_common_dialog_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

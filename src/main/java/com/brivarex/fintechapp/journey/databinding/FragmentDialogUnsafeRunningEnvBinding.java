@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Binding for the unsafe running environment dialog. It looks up the same four child IDs as the
@@ -66,7 +65,7 @@ public final class FragmentDialogUnsafeRunningEnvBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only resolves layout params. Adding to it happens below and needs a non-null
     // parent.
-    View root = inflater.inflate(R$layout.fragment_dialog_unsafe_running_env, parent, false);
+    View root = inflater.inflate(R.layout.fragment_dialog_unsafe_running_env, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,25 +78,25 @@ public final class FragmentDialogUnsafeRunningEnvBinding implements ViewBinding 
     // The first missing view breaks out with id still set to its ID, so the exception names
     // exactly that view.
     missingId: {
-      id = R$id.btn_common_dialog_confirm;
+      id = R.id.btn_common_dialog_confirm;
       Button confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = R$id.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R$id.tv_common_dialog_describe;
+      id = R.id.tv_common_dialog_describe;
       TextView describeText = ViewBindings.findChildViewById(rootView, id);
       if (describeText == null) {
         break missingId;
       }
 
-      id = R$id.tv_common_dialog_title;
+      id = R.id.tv_common_dialog_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.CustomClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -57,7 +57,7 @@ public abstract class FragmentDiscussAllListBinding extends ViewDataBinding {
    */
   @Deprecated
   public static FragmentDiscussAllListBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentDiscussAllListBinding)bind(component, view, R$layout.fragment_discuss_all_list);
+    return (FragmentDiscussAllListBinding)bind(component, view, R.layout.fragment_discuss_all_list);
   }
 
   @Deprecated
@@ -65,7 +65,7 @@ public abstract class FragmentDiscussAllListBinding extends ViewDataBinding {
   public static FragmentDiscussAllListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout params.
-    return (FragmentDiscussAllListBinding)inflateInternal(inflater, R$layout.fragment_discuss_all_list, root, attachToRoot, component);
+    return (FragmentDiscussAllListBinding)inflateInternal(inflater, R.layout.fragment_discuss_all_list, root, attachToRoot, component);
   }
 
   /**
@@ -80,7 +80,7 @@ public abstract class FragmentDiscussAllListBinding extends ViewDataBinding {
   public static FragmentDiscussAllListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent, so the root's layout_* attributes are not applied and nothing is attached.
-    return (FragmentDiscussAllListBinding)inflateInternal(inflater, R$layout.fragment_discuss_all_list, null, false, component);
+    return (FragmentDiscussAllListBinding)inflateInternal(inflater, R.layout.fragment_discuss_all_list, null, false, component);
   }
 
   @NonNull

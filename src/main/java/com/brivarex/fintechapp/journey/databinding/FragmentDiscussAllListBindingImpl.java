@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivarex.fintechapp.journey.R$id;
+import com.brivarex.fintechapp.journey.R;
 
 public class FragmentDiscussAllListBindingImpl extends FragmentDiscussAllListBinding {
 
@@ -19,11 +19,11 @@ public class FragmentDiscussAllListBindingImpl extends FragmentDiscussAllListBin
         // Maps each view ID to its slot in the bindings array. Slot 0 is the root, so the array
         // has 6 slots, and each number must match the index cast in the private constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.titleBar, 1);
-        sViewsWithIds.put(R$id.refresh_layout, 2);
-        sViewsWithIds.put(R$id.rv_discuss_list, 3);
-        sViewsWithIds.put(R$id.classics_footer, 4);
-        sViewsWithIds.put(R$id.emptyView, 5);
+        sViewsWithIds.put(R.id.titleBar, 1);
+        sViewsWithIds.put(R.id.refresh_layout, 2);
+        sViewsWithIds.put(R.id.rv_discuss_list, 3);
+        sViewsWithIds.put(R.id.classics_footer, 4);
+        sViewsWithIds.put(R.id.emptyView, 5);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.FlowLayout;
 import com.brivarex.fintechapp.journey.jsbridge.BridgeWebView;
 import com.brivarex.fintechapp.journey.sns.module.widget.Banner;
@@ -170,7 +170,7 @@ public abstract class FragmentDiscussDetailBinding extends ViewDataBinding {
    */
   @Deprecated
   public static FragmentDiscussDetailBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentDiscussDetailBinding)bind(component, view, R$layout.fragment_discuss_detail);
+    return (FragmentDiscussDetailBinding)bind(component, view, R.layout.fragment_discuss_detail);
   }
 
   @Deprecated
@@ -178,7 +178,7 @@ public abstract class FragmentDiscussDetailBinding extends ViewDataBinding {
   public static FragmentDiscussDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The parent only resolves layout params unless attachToRoot is true.
-    return (FragmentDiscussDetailBinding)inflateInternal(inflater, R$layout.fragment_discuss_detail, root, attachToRoot, component);
+    return (FragmentDiscussDetailBinding)inflateInternal(inflater, R.layout.fragment_discuss_detail, root, attachToRoot, component);
   }
 
   /**
@@ -195,7 +195,7 @@ public abstract class FragmentDiscussDetailBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent: the root's layout_* attributes are not applied and the view is not attached
     // anywhere.
-    return (FragmentDiscussDetailBinding)inflateInternal(inflater, R$layout.fragment_discuss_detail, null, false, component);
+    return (FragmentDiscussDetailBinding)inflateInternal(inflater, R.layout.fragment_discuss_detail, null, false, component);
   }
 
   @NonNull

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.swiperecycler.SwipeRecyclerView;
 
 /**
@@ -46,7 +45,7 @@ public final class FragmentEventListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that bind receives this layout's root. parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.fragment_event_list, parent, false);
+    View root = inflater.inflate(R.layout.fragment_event_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +58,7 @@ public final class FragmentEventListBinding implements ViewBinding {
     // If rv_activity is absent, the loop breaks with id still set to it, and the exception below
     // names it.
     missingId: {
-      id = R$id.rv_activity;
+      id = R.id.rv_activity;
       SwipeRecyclerView rvActivity = rootView.findViewById(id);
       if (rvActivity == null) {
         break missingId;

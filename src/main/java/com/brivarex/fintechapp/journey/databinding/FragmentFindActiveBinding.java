@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.swiperecycler.SwipeRecyclerView;
 
 /**
@@ -46,7 +45,7 @@ public final class FragmentFindActiveBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that bind receives this layout's root. parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.fragment_find_active, parent, false);
+    View root = inflater.inflate(R.layout.fragment_find_active, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +57,7 @@ public final class FragmentFindActiveBinding implements ViewBinding {
     int id;
     // If recycle_view is absent, id is left pointing at it, and the exception below names it.
     missingId: {
-      id = R$id.recycle_view;
+      id = R.id.recycle_view;
       SwipeRecyclerView recycleView = rootView.findViewById(id);
       if (recycleView == null) {
         break missingId;

@@ -17,8 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.AdaptiveHeightViewpager;
 import com.brivarex.fintechapp.journey.common.widget.ToggleImage;
 
@@ -63,7 +62,7 @@ public final class FragmentFindBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that bind always receives this layout's root. parent must be non-null
     // when attachToParent is true.
-    View root = inflater.inflate(R$layout.fragment_find, parent, false);
+    View root = inflater.inflate(R.layout.fragment_find, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,31 +75,31 @@ public final class FragmentFindBinding implements ViewBinding {
     // There are twenty lookups, and only the first missing view is reported. If both tab_layout
     // and tv_more are absent, the message names tab_layout.
     missingId: {
-      id = R$id.app_bar_layout;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = rootView.findViewById(id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R$id.collapsingLayout;
+      id = R.id.collapsingLayout;
       CollapsingToolbarLayout collapsingLayout = rootView.findViewById(id);
       if (collapsingLayout == null) {
         break missingId;
       }
 
-      id = R$id.coordinator;
+      id = R.id.coordinator;
       CoordinatorLayout coordinator = rootView.findViewById(id);
       if (coordinator == null) {
         break missingId;
       }
 
-      id = R$id.find_vp_line_date;
+      id = R.id.find_vp_line_date;
       ViewPager findVpLineDate = rootView.findViewById(id);
       if (findVpLineDate == null) {
         break missingId;
       }
 
-      id = R$id.fragment_find_calendar_view;
+      id = R.id.fragment_find_calendar_view;
       // The calendar include is found as a plain View, so any view type at that ID passes this
       // check.
       View fragmentFindCalendarView = rootView.findViewById(id);
@@ -112,79 +111,79 @@ public final class FragmentFindBinding implements ViewBinding {
       // this layout.
       PopupFindCalendarBinding binding_fragmentFindCalendarView = PopupFindCalendarBinding.bind(fragmentFindCalendarView);
 
-      id = R$id.fragment_find_pop_ll;
+      id = R.id.fragment_find_pop_ll;
       LinearLayout fragmentFindPopLl = rootView.findViewById(id);
       if (fragmentFindPopLl == null) {
         break missingId;
       }
 
-      id = R$id.ib_calendar;
+      id = R.id.ib_calendar;
       ToggleImage ibCalendar = rootView.findViewById(id);
       if (ibCalendar == null) {
         break missingId;
       }
 
-      id = R$id.ib_filter;
+      id = R.id.ib_filter;
       ToggleImage ibFilter = rootView.findViewById(id);
       if (ibFilter == null) {
         break missingId;
       }
 
-      id = R$id.iv_gradient_bg;
+      id = R.id.iv_gradient_bg;
       ImageView ivGradientBg = rootView.findViewById(id);
       if (ivGradientBg == null) {
         break missingId;
       }
 
-      id = R$id.line_find_calendar;
+      id = R.id.line_find_calendar;
       LinearLayout lineFindCalendar = rootView.findViewById(id);
       if (lineFindCalendar == null) {
         break missingId;
       }
 
-      id = R$id.line_hot_tool;
+      id = R.id.line_hot_tool;
       LinearLayout lineHotTool = rootView.findViewById(id);
       if (lineHotTool == null) {
         break missingId;
       }
 
-      id = R$id.line_sidle_two;
+      id = R.id.line_sidle_two;
       LinearLayout lineSidleTwo = rootView.findViewById(id);
       if (lineSidleTwo == null) {
         break missingId;
       }
 
-      id = R$id.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = rootView.findViewById(id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R$id.tv_cursor;
+      id = R.id.tv_cursor;
       TextView tvCursor = rootView.findViewById(id);
       if (tvCursor == null) {
         break missingId;
       }
 
-      id = R$id.tv_find;
+      id = R.id.tv_find;
       TextView tvFind = rootView.findViewById(id);
       if (tvFind == null) {
         break missingId;
       }
 
-      id = R$id.tv_more;
+      id = R.id.tv_more;
       TextView tvMore = rootView.findViewById(id);
       if (tvMore == null) {
         break missingId;
       }
 
-      id = R$id.tv_top_title;
+      id = R.id.tv_top_title;
       TextView tvTopTitle = rootView.findViewById(id);
       if (tvTopTitle == null) {
         break missingId;
       }
 
-      id = R$id.view_pager;
+      id = R.id.view_pager;
       // A view of another type at view_pager fails the implicit cast to AdaptiveHeightViewpager
       // with ClassCastException.
       AdaptiveHeightViewpager viewPager = rootView.findViewById(id);
@@ -192,13 +191,13 @@ public final class FragmentFindBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.view_pager2;
+      id = R.id.view_pager2;
       ViewPager viewPager2 = rootView.findViewById(id);
       if (viewPager2 == null) {
         break missingId;
       }
 
-      id = R$id.view_pager_tab;
+      id = R.id.view_pager_tab;
       ViewPager viewPagerTab = rootView.findViewById(id);
       if (viewPagerTab == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Guide layout with a button, a top view, and four included calendar items bound as
@@ -70,7 +69,7 @@ public final class FragmentFindCalendarTopGuideBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that bind receives this layout's root. parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.fragment_find_calendar_top_guide, parent, false);
+    View root = inflater.inflate(R.layout.fragment_find_calendar_top_guide, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,20 +80,20 @@ public final class FragmentFindCalendarTopGuideBinding implements ViewBinding {
   public static FragmentFindCalendarTopGuideBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.btn_i_know;
+      id = R.id.btn_i_know;
       Button btnIKnow = rootView.findViewById(id);
       if (btnIKnow == null) {
         break missingId;
       }
 
       // fragment_find_marco_guide_top must exist, but any view type is accepted.
-      id = R$id.fragment_find_marco_guide_top;
+      id = R.id.fragment_find_marco_guide_top;
       View fragmentFindMarcoGuideTop = rootView.findViewById(id);
       if (fragmentFindMarcoGuideTop == null) {
         break missingId;
       }
 
-      id = R$id.item_calendar_1;
+      id = R.id.item_calendar_1;
       View firstCalendarItem = rootView.findViewById(id);
       if (firstCalendarItem == null) {
         break missingId;
@@ -103,21 +102,21 @@ public final class FragmentFindCalendarTopGuideBinding implements ViewBinding {
       // ItemCalendarViewBinding.bind propagates unchanged and stops the remaining lookups.
       ItemCalendarViewBinding binding_firstCalendarItem = ItemCalendarViewBinding.bind(firstCalendarItem);
 
-      id = R$id.item_calendar_2;
+      id = R.id.item_calendar_2;
       View secondCalendarItem = rootView.findViewById(id);
       if (secondCalendarItem == null) {
         break missingId;
       }
       ItemCalendarViewBinding binding_secondCalendarItem = ItemCalendarViewBinding.bind(secondCalendarItem);
 
-      id = R$id.item_calendar_3;
+      id = R.id.item_calendar_3;
       View thirdCalendarItem = rootView.findViewById(id);
       if (thirdCalendarItem == null) {
         break missingId;
       }
       ItemCalendarViewBinding binding_thirdCalendarItem = ItemCalendarViewBinding.bind(thirdCalendarItem);
 
-      id = R$id.item_calendar_4;
+      id = R.id.item_calendar_4;
       View fourthCalendarItem = rootView.findViewById(id);
       if (fourthCalendarItem == null) {
         break missingId;

@@ -21,7 +21,7 @@ import com.brivarex.fintechapp.journey.common.tools.IndicatorView;
 import com.brivarex.fintechapp.journey.common.widget.MoneyTextView;
 import com.brivarex.fintechapp.journey.common.widget.ZRecyclerView;
 import com.brivarex.fintechapp.journey.common.widget.swiperecycler.SwipeRecyclerView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds the views of R.layout.fragment_home_fund. Every view bind() looks up is required, but only

@@ -14,8 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Holds the views of fragment_invitation_pwp. bind sets every field once, and a missing view makes
@@ -69,19 +68,19 @@ public final class FragmentInvitationPwpBinding implements ViewBinding {
     // A failed lookup leaves id at that view's id when it breaks out. Only the first missing view
     // in this order is named, and later views are not checked.
     missingId: {
-      id = R$id.btn_confirm;
+      id = R.id.btn_confirm;
       Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R$id.et_invitation_code;
+      id = R.id.et_invitation_code;
       EditText etInvitationCode = ViewBindings.findChildViewById(rootView, id);
       if (etInvitationCode == null) {
         break missingId;
       }
 
-      id = R$id.include_title;
+      id = R.id.include_title;
       View includeTitle = ViewBindings.findChildViewById(rootView, id);
       if (includeTitle == null) {
         break missingId;
@@ -90,19 +89,19 @@ public final class FragmentInvitationPwpBinding implements ViewBinding {
       // being cast.
       IncludeToolbarBinding binding_includeTitle = IncludeToolbarBinding.bind(includeTitle);
 
-      id = R$id.ll_pwp_invitation_code;
+      id = R.id.ll_pwp_invitation_code;
       LinearLayout llPwpInvitationCode = ViewBindings.findChildViewById(rootView, id);
       if (llPwpInvitationCode == null) {
         break missingId;
       }
 
-      id = R$id.tv_invitation_code_tips;
+      id = R.id.tv_invitation_code_tips;
       TextView tvInvitationCodeTips = ViewBindings.findChildViewById(rootView, id);
       if (tvInvitationCodeTips == null) {
         break missingId;
       }
 
-      id = R$id.tv_service_city;
+      id = R.id.tv_service_city;
       TextView tvServiceCity = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceCity == null) {
         break missingId;
@@ -128,7 +127,7 @@ public final class FragmentInvitationPwpBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached so the parent still supplies LayoutParams. Attaching, if
     // asked for, is done by hand below.
-    View root = inflater.inflate(R$layout.fragment_invitation_pwp, parent, false);
+    View root = inflater.inflate(R.layout.fragment_invitation_pwp, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * The layout's root is the RecyclerView itself, so rootView and recyclerView always refer to the
@@ -54,7 +54,7 @@ public final class FragmentKnowAndSeeBinding implements ViewBinding {
   @NonNull
   public static FragmentKnowAndSeeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.fragment_know_and_see, parent, false);
+    View root = inflater.inflate(R.layout.fragment_know_and_see, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

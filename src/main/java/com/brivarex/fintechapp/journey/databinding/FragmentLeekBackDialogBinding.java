@@ -14,8 +14,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Holds the views of fragment_leek_back_dialog. bind either sets every field or throws.
@@ -63,13 +62,13 @@ public final class FragmentLeekBackDialogBinding implements ViewBinding {
     // A failed lookup leaves id at that view's id, so the message names the first missing view in
     // lookup order.
     missingId: {
-      id = R$id.btn_i_know;
+      id = R.id.btn_i_know;
       Button btnIKnow = ViewBindings.findChildViewById(rootView, id);
       if (btnIKnow == null) {
         break missingId;
       }
 
-      id = R$id.check_box;
+      id = R.id.check_box;
       // The view under check_box must be an AppCompatCheckBox or a subclass, or the assignment
       // throws ClassCastException.
       AppCompatCheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
@@ -77,19 +76,19 @@ public final class FragmentLeekBackDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.iv_planet;
+      id = R.id.iv_planet;
       ImageView ivPlanet = ViewBindings.findChildViewById(rootView, id);
       if (ivPlanet == null) {
         break missingId;
       }
 
-      id = R$id.ll_view;
+      id = R.id.ll_view;
       LinearLayout llView = ViewBindings.findChildViewById(rootView, id);
       if (llView == null) {
         break missingId;
@@ -113,7 +112,7 @@ public final class FragmentLeekBackDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached so the parent still supplies LayoutParams. parent must be
     // non-null when attachToParent is true, or addView throws.
-    View root = inflater.inflate(R$layout.fragment_leek_back_dialog, parent, false);
+    View root = inflater.inflate(R.layout.fragment_leek_back_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

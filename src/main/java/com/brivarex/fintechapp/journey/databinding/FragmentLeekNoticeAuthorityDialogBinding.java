@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Holds the views of fragment_leek_notice_authority_dialog. Its iv_close, iv_planet and ll_view
@@ -63,31 +62,31 @@ public final class FragmentLeekNoticeAuthorityDialogBinding implements ViewBindi
     // A failed lookup leaves id at that view's id, so the message names the first missing view in
     // lookup order.
     missingId: {
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.iv_planet;
+      id = R.id.iv_planet;
       ImageView ivPlanet = ViewBindings.findChildViewById(rootView, id);
       if (ivPlanet == null) {
         break missingId;
       }
 
-      id = R$id.ll_view;
+      id = R.id.ll_view;
       LinearLayout llView = ViewBindings.findChildViewById(rootView, id);
       if (llView == null) {
         break missingId;
       }
 
-      id = R$id.tv_not_open;
+      id = R.id.tv_not_open;
       TextView tvNotOpen = ViewBindings.findChildViewById(rootView, id);
       if (tvNotOpen == null) {
         break missingId;
       }
 
-      id = R$id.tv_open;
+      id = R.id.tv_open;
       TextView tvOpen = ViewBindings.findChildViewById(rootView, id);
       if (tvOpen == null) {
         break missingId;
@@ -112,7 +111,7 @@ public final class FragmentLeekNoticeAuthorityDialogBinding implements ViewBindi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached so the parent still supplies LayoutParams. parent must be
     // non-null when attachToParent is true, or addView throws.
-    View root = inflater.inflate(R$layout.fragment_leek_notice_authority_dialog, parent, false);
+    View root = inflater.inflate(R.layout.fragment_leek_notice_authority_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

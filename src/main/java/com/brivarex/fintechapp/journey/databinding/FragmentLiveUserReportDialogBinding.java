@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Holds the four child views of fragment_live_user_report_dialog, looked up once by id. The bound
@@ -64,7 +63,7 @@ public final class FragmentLiveUserReportDialogBinding implements ViewBinding {
     // Inflated unattached and added by hand, so the returned root is always the layout's own root.
     // If attachToParent is true and parent is null, the addView call throws a
     // NullPointerException.
-    View root = inflater.inflate(R$layout.fragment_live_user_report_dialog, parent, false);
+    View root = inflater.inflate(R.layout.fragment_live_user_report_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,25 +76,25 @@ public final class FragmentLiveUserReportDialogBinding implements ViewBinding {
     // Each lookup sets id first, so after a break the exception names the first view that was not
     // found.
     missingId: {
-      id = R$id.cancel;
+      id = R.id.cancel;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R$id.et_content;
+      id = R.id.et_content;
       EditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = R$id.et_id_number;
+      id = R.id.et_id_number;
       EditText etIdNumber = ViewBindings.findChildViewById(rootView, id);
       if (etIdNumber == null) {
         break missingId;
       }
 
-      id = R$id.sure;
+      id = R.id.sure;
       TextView sure = ViewBindings.findChildViewById(rootView, id);
       if (sure == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.ToggleImage;
 
 /**
@@ -174,7 +174,7 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
   public static FragmentLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Never attached to a parent, so the caller must add getRoot() to a view hierarchy itself.
-    return (FragmentLoginBinding) ViewDataBinding.inflateInternal(inflater, R$layout.fragment_login, null, false, bindingComponent);
+    return (FragmentLoginBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login, null, false, bindingComponent);
   }
 
   @Deprecated
@@ -182,7 +182,7 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
   public static FragmentLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // With attachToRoot true, the inflated layout is added to root.
-    return (FragmentLoginBinding) ViewDataBinding.inflateInternal(inflater, R$layout.fragment_login, root, attachToRoot, bindingComponent);
+    return (FragmentLoginBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login, root, attachToRoot, bindingComponent);
   }
 
   /**
@@ -195,6 +195,6 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentLoginBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (FragmentLoginBinding) ViewDataBinding.bind(bindingComponent, view, R$layout.fragment_login);
+    return (FragmentLoginBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_login);
   }
 }

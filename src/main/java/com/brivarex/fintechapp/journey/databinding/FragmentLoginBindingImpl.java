@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivarex.fintechapp.journey.R$id;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Concrete binding for fragment_login. The layout declares no variables or expressions, so binding
@@ -27,34 +27,34 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
         // RelativeLayout and a FrameLayout) are absent because they are found by their tags, not
         // by id.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.login_toast_view, 2);
-        sViewsWithIds.put(R$id.iv_back, 3);
-        sViewsWithIds.put(R$id.ivSlogan, 4);
-        sViewsWithIds.put(R$id.rl_code, 5);
-        sViewsWithIds.put(R$id.tv_login_current_type, 6);
-        sViewsWithIds.put(R$id.rl_phone, 7);
-        sViewsWithIds.put(R$id.edt_phone, 8);
-        sViewsWithIds.put(R$id.iv_clean, 9);
-        sViewsWithIds.put(R$id.ll_phone, 10);
-        sViewsWithIds.put(R$id.tv_phone, 11);
-        sViewsWithIds.put(R$id.rl_password, 12);
-        sViewsWithIds.put(R$id.edt_password, 13);
-        sViewsWithIds.put(R$id.iv_hide, 14);
-        sViewsWithIds.put(R$id.ll_password, 15);
-        sViewsWithIds.put(R$id.tv_password, 16);
-        sViewsWithIds.put(R$id.tv_action, 17);
-        sViewsWithIds.put(R$id.uatQuicklyLogin, 18);
-        sViewsWithIds.put(R$id.tv_login_status, 19);
-        sViewsWithIds.put(R$id.tv_login_password, 20);
-        sViewsWithIds.put(R$id.forget_password, 21);
-        sViewsWithIds.put(R$id.llProtocolMust, 22);
-        sViewsWithIds.put(R$id.cb_must, 23);
-        sViewsWithIds.put(R$id.loginContentTv, 24);
-        sViewsWithIds.put(R$id.llProtocolOther, 25);
-        sViewsWithIds.put(R$id.cb_other, 26);
-        sViewsWithIds.put(R$id.tv_other_protocol, 27);
-        sViewsWithIds.put(R$id.ll_other, 28);
-        sViewsWithIds.put(R$id.tv_wechat, 29);
+        sViewsWithIds.put(R.id.login_toast_view, 2);
+        sViewsWithIds.put(R.id.iv_back, 3);
+        sViewsWithIds.put(R.id.ivSlogan, 4);
+        sViewsWithIds.put(R.id.rl_code, 5);
+        sViewsWithIds.put(R.id.tv_login_current_type, 6);
+        sViewsWithIds.put(R.id.rl_phone, 7);
+        sViewsWithIds.put(R.id.edt_phone, 8);
+        sViewsWithIds.put(R.id.iv_clean, 9);
+        sViewsWithIds.put(R.id.ll_phone, 10);
+        sViewsWithIds.put(R.id.tv_phone, 11);
+        sViewsWithIds.put(R.id.rl_password, 12);
+        sViewsWithIds.put(R.id.edt_password, 13);
+        sViewsWithIds.put(R.id.iv_hide, 14);
+        sViewsWithIds.put(R.id.ll_password, 15);
+        sViewsWithIds.put(R.id.tv_password, 16);
+        sViewsWithIds.put(R.id.tv_action, 17);
+        sViewsWithIds.put(R.id.uatQuicklyLogin, 18);
+        sViewsWithIds.put(R.id.tv_login_status, 19);
+        sViewsWithIds.put(R.id.tv_login_password, 20);
+        sViewsWithIds.put(R.id.forget_password, 21);
+        sViewsWithIds.put(R.id.llProtocolMust, 22);
+        sViewsWithIds.put(R.id.cb_must, 23);
+        sViewsWithIds.put(R.id.loginContentTv, 24);
+        sViewsWithIds.put(R.id.llProtocolOther, 25);
+        sViewsWithIds.put(R.id.cb_other, 26);
+        sViewsWithIds.put(R.id.tv_other_protocol, 27);
+        sViewsWithIds.put(R.id.ll_other, 28);
+        sViewsWithIds.put(R.id.tv_wechat, 29);
     }
     // views
     @NonNull

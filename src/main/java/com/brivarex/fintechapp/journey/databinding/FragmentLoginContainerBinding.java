@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Binding for fragment_login_container, whose only named view is container.
@@ -44,14 +44,14 @@ public abstract class FragmentLoginContainerBinding extends ViewDataBinding {
   public static FragmentLoginContainerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Never attached to a parent, so the caller must add getRoot() to a hierarchy itself.
-    return (FragmentLoginContainerBinding) ViewDataBinding.inflateInternal(inflater, R$layout.fragment_login_container, null, false, bindingComponent);
+    return (FragmentLoginContainerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login_container, null, false, bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static FragmentLoginContainerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (FragmentLoginContainerBinding) ViewDataBinding.inflateInternal(inflater, R$layout.fragment_login_container, root, attachToRoot, bindingComponent);
+    return (FragmentLoginContainerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login_container, root, attachToRoot, bindingComponent);
   }
 
   public static FragmentLoginContainerBinding bind(@NonNull View view) {
@@ -63,6 +63,6 @@ public abstract class FragmentLoginContainerBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // view must be the root of a fragment_login_container layout, because the result is cast to
     // this type.
-    return (FragmentLoginContainerBinding) ViewDataBinding.bind(bindingComponent, view, R$layout.fragment_login_container);
+    return (FragmentLoginContainerBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_login_container);
   }
 }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.account.engine.view.VerificationCodeView;
 import com.brivarex.fintechapp.journey.common.widget.LoginCountdownTv;
 
@@ -97,14 +97,14 @@ public abstract class FragmentLoginVerifyCodeBinding extends ViewDataBinding {
   public static FragmentLoginVerifyCodeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Never attached to a parent, so the caller must add getRoot() to a hierarchy itself.
-    return (FragmentLoginVerifyCodeBinding) ViewDataBinding.inflateInternal(inflater, R$layout.fragment_login_verify_code, null, false, bindingComponent);
+    return (FragmentLoginVerifyCodeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login_verify_code, null, false, bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static FragmentLoginVerifyCodeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (FragmentLoginVerifyCodeBinding) ViewDataBinding.inflateInternal(inflater, R$layout.fragment_login_verify_code, root, attachToRoot, bindingComponent);
+    return (FragmentLoginVerifyCodeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login_verify_code, root, attachToRoot, bindingComponent);
   }
 
   public static FragmentLoginVerifyCodeBinding bind(@NonNull View view) {
@@ -116,6 +116,6 @@ public abstract class FragmentLoginVerifyCodeBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // view must be the root of a fragment_login_verify_code layout, because the result is cast to
     // this type.
-    return (FragmentLoginVerifyCodeBinding) ViewDataBinding.bind(bindingComponent, view, R$layout.fragment_login_verify_code);
+    return (FragmentLoginVerifyCodeBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_login_verify_code);
   }
 }

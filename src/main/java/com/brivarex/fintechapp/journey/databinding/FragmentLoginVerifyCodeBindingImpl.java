@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivarex.fintechapp.journey.R$id;
+import com.brivarex.fintechapp.journey.R;
 
 public class FragmentLoginVerifyCodeBindingImpl extends FragmentLoginVerifyCodeBinding {
 
@@ -21,15 +21,15 @@ public class FragmentLoginVerifyCodeBindingImpl extends FragmentLoginVerifyCodeB
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root RelativeLayout and slot 1 is the FrameLayout passed as rootLayout.
         // Both are found by tag, so neither appears here.
-        sViewsWithIds.put(R$id.login_toast_view, 2);
-        sViewsWithIds.put(R$id.iv_back, 3);
-        sViewsWithIds.put(R$id.ivSlogan, 4);
-        sViewsWithIds.put(R$id.tv_status, 5);
-        sViewsWithIds.put(R$id.tv_phone, 6);
-        sViewsWithIds.put(R$id.tv_phone_value, 7);
-        sViewsWithIds.put(R$id.rl_input, 8);
-        sViewsWithIds.put(R$id.verificationView, 9);
-        sViewsWithIds.put(R$id.tv_countdown, 10);
+        sViewsWithIds.put(R.id.login_toast_view, 2);
+        sViewsWithIds.put(R.id.iv_back, 3);
+        sViewsWithIds.put(R.id.ivSlogan, 4);
+        sViewsWithIds.put(R.id.tv_status, 5);
+        sViewsWithIds.put(R.id.tv_phone, 6);
+        sViewsWithIds.put(R.id.tv_phone_value, 7);
+        sViewsWithIds.put(R.id.rl_input, 8);
+        sViewsWithIds.put(R.id.verificationView, 9);
+        sViewsWithIds.put(R.id.tv_countdown, 10);
     }
     // views
     @NonNull

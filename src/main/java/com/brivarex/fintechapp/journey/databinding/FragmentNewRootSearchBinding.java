@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.NoScrollViewPager;
 
 /**
@@ -52,7 +51,7 @@ public final class FragmentNewRootSearchBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated with attachToRoot false, so the parent only supplies layout params.
     // Attaching happens separately below, so bind always receives the inflated root itself.
-    View root = inflater.inflate(R$layout.fragment_new_root_search, parent, false);
+    View root = inflater.inflate(R.layout.fragment_new_root_search, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +64,13 @@ public final class FragmentNewRootSearchBinding implements ViewBinding {
     // Each id is stored before its view is checked. A break therefore leaves id naming the first
     // missing view for the error message.
     missingId: {
-      id = R$id.rv_search_tab;
+      id = R.id.rv_search_tab;
       RecyclerView searchTabList = ViewBindings.findChildViewById(rootView, id);
       if (searchTabList == null) {
         break missingId;
       }
 
-      id = R$id.view_pager;
+      id = R.id.view_pager;
       NoScrollViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.wealth.view.AccountHeaderDragView;
 
 /**
@@ -50,14 +50,14 @@ public abstract class FragmentNewWealthAccountBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Unlike the view-binding classes, this method does not attach to root itself; inflateInternal
     // receives the flag and the parent.
-    return ViewDataBinding.<FragmentNewWealthAccountBinding>inflateInternal(inflater, R$layout.fragment_new_wealth_account, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentNewWealthAccountBinding>inflateInternal(inflater, R.layout.fragment_new_wealth_account, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentNewWealthAccountBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentNewWealthAccountBinding>inflateInternal(inflater, R$layout.fragment_new_wealth_account, null, false, component);
+    return ViewDataBinding.<FragmentNewWealthAccountBinding>inflateInternal(inflater, R.layout.fragment_new_wealth_account, null, false, component);
   }
 
   public static FragmentNewWealthAccountBinding bind(@NonNull View view) {
@@ -69,6 +69,6 @@ public abstract class FragmentNewWealthAccountBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The layout id tells the data-binding library which binding to build for this view. The
     // result is then cast to this type.
-    return (FragmentNewWealthAccountBinding)ViewDataBinding.bind(component, view, R$layout.fragment_new_wealth_account);
+    return (FragmentNewWealthAccountBinding)ViewDataBinding.bind(component, view, R.layout.fragment_new_wealth_account);
   }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivarex.fintechapp.journey.R$id;
+import com.brivarex.fintechapp.journey.R;
 
 public class FragmentNewWealthAccountBindingImpl extends FragmentNewWealthAccountBinding  {
 
@@ -19,8 +19,8 @@ public class FragmentNewWealthAccountBindingImpl extends FragmentNewWealthAccoun
         sViewsWithIds = new android.util.SparseIntArray();
         // Maps each id to its slot in the bindings array. Slot 0 is the root, 1 the header and 2
         // the pager, which is why mapBindings receives a size of 3.
-        sViewsWithIds.put(R$id.header, 1);
-        sViewsWithIds.put(R$id.vp2, 2);
+        sViewsWithIds.put(R.id.header, 1);
+        sViewsWithIds.put(R.id.vp2, 2);
     }
     // views
     @NonNull

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Typed view references for fragment_not_optimization_schedule_p_w_p_success. The toolbar comes
@@ -50,7 +49,7 @@ public final class FragmentNotOptimizationSchedulePWPSuccessBinding implements V
   @NonNull
   public static FragmentNotOptimizationSchedulePWPSuccessBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.fragment_not_optimization_schedule_p_w_p_success, parent, false);
+    View root = inflater.inflate(R.layout.fragment_not_optimization_schedule_p_w_p_success, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,13 +60,13 @@ public final class FragmentNotOptimizationSchedulePWPSuccessBinding implements V
   public static FragmentNotOptimizationSchedulePWPSuccessBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.btn_i_know;
+      id = R.id.btn_i_know;
       Button knowButton = ViewBindings.findChildViewById(rootView, id);
       if (knowButton == null) {
         break missingId;
       }
 
-      id = R$id.include_title;
+      id = R.id.include_title;
       // Looked up as a plain View because the included layout is exposed through
       // IncludeToolbarBinding, not directly.
       View includeTitle = ViewBindings.findChildViewById(rootView, id);

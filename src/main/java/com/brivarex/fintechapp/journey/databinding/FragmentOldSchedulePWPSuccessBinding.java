@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.RoundCornerImageView;
 
 /**
@@ -49,7 +48,7 @@ public final class FragmentOldSchedulePWPSuccessBinding implements ViewBinding {
   @NonNull
   public static FragmentOldSchedulePWPSuccessBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.fragment_old_schedule_p_w_p_success, parent, false);
+    View root = inflater.inflate(R.layout.fragment_old_schedule_p_w_p_success, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,7 +61,7 @@ public final class FragmentOldSchedulePWPSuccessBinding implements ViewBinding {
     missingId: {
       // The toolbar include is checked and wrapped before the QR image. If both are missing, the
       // error names include_title.
-      id = R$id.include_title;
+      id = R.id.include_title;
       View includeTitle = ViewBindings.findChildViewById(rootView, id);
       if (includeTitle == null) {
         break missingId;
@@ -71,7 +70,7 @@ public final class FragmentOldSchedulePWPSuccessBinding implements ViewBinding {
       // therefore surfaces before iv_qr_code is checked.
       IncludeToolbarBinding binding_includeTitle = IncludeToolbarBinding.bind(includeTitle);
 
-      id = R$id.iv_qr_code;
+      id = R.id.iv_qr_code;
       RoundCornerImageView qrCodeImage = ViewBindings.findChildViewById(rootView, id);
       if (qrCodeImage == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Data-binding base for fragment_one_key_login. It exposes no child view references; only the root
@@ -38,14 +38,14 @@ public abstract class FragmentOneKeyLoginBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentOneKeyLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentOneKeyLoginBinding>inflateInternal(inflater, R$layout.fragment_one_key_login, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentOneKeyLoginBinding>inflateInternal(inflater, R.layout.fragment_one_key_login, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentOneKeyLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentOneKeyLoginBinding>inflateInternal(inflater, R$layout.fragment_one_key_login, null, false, component);
+    return ViewDataBinding.<FragmentOneKeyLoginBinding>inflateInternal(inflater, R.layout.fragment_one_key_login, null, false, component);
   }
 
   public static FragmentOneKeyLoginBinding bind(@NonNull View view) {
@@ -56,6 +56,6 @@ public abstract class FragmentOneKeyLoginBinding extends ViewDataBinding {
   public static FragmentOneKeyLoginBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id tells the data-binding library which binding to build for this view. The
     // result is then cast to this type.
-    return (FragmentOneKeyLoginBinding)ViewDataBinding.bind(component, view, R$layout.fragment_one_key_login);
+    return (FragmentOneKeyLoginBinding)ViewDataBinding.bind(component, view, R.layout.fragment_one_key_login);
   }
 }

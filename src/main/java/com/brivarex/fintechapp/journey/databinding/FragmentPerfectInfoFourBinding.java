@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Typed view references for fragment_perfect_info_four. The list and the text view are both
@@ -50,7 +49,7 @@ public final class FragmentPerfectInfoFourBinding implements ViewBinding {
   @NonNull
   public static FragmentPerfectInfoFourBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.fragment_perfect_info_four, parent, false);
+    View root = inflater.inflate(R.layout.fragment_perfect_info_four, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,7 +62,7 @@ public final class FragmentPerfectInfoFourBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order and stop at the first absent view. If both views are missing,
       // the error names rvPerect.
-      id = R$id.rvPerect;
+      id = R.id.rvPerect;
       RecyclerView perfectList = ViewBindings.findChildViewById(rootView, id);
       if (perfectList == null) {
         break missingId;
@@ -71,7 +70,7 @@ public final class FragmentPerfectInfoFourBinding implements ViewBinding {
 
       // textView3 also appears in fragment_perfect_info_one. The lookup searches only below this
       // root, so the two layouts do not interfere.
-      id = R$id.textView3;
+      id = R.id.textView3;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.account.view.MineFamilyView;
 import com.brivarex.fintechapp.journey.common.widget.ChineseEditText;
 
@@ -98,7 +97,7 @@ public final class FragmentPerfectInfoOneBinding implements ViewBinding {
   @NonNull
   public static FragmentPerfectInfoOneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.fragment_perfect_info_one, parent, false);
+    View root = inflater.inflate(R.layout.fragment_perfect_info_one, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -111,13 +110,13 @@ public final class FragmentPerfectInfoOneBinding implements ViewBinding {
     missingId: {
       // Lookups run in this fixed order and stop at the first absent view. The exception names
       // only that one, even when several are missing.
-      id = R$id.etPercentOneName;
+      id = R.id.etPercentOneName;
       ChineseEditText nameInput = ViewBindings.findChildViewById(rootView, id);
       if (nameInput == null) {
         break missingId;
       }
 
-      id = R$id.family_view_birth;
+      id = R.id.family_view_birth;
       MineFamilyView birthFamilyView = ViewBindings.findChildViewById(rootView, id);
       if (birthFamilyView == null) {
         break missingId;
@@ -125,37 +124,37 @@ public final class FragmentPerfectInfoOneBinding implements ViewBinding {
 
       // A Guideline is a view in the hierarchy, so it is required and checked like the others even
       // though it draws nothing.
-      id = R$id.guideline3;
+      id = R.id.guideline3;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R$id.iv_clear;
+      id = R.id.iv_clear;
       ImageView clearIcon = ViewBindings.findChildViewById(rootView, id);
       if (clearIcon == null) {
         break missingId;
       }
 
-      id = R$id.ivPerfectOneDad;
+      id = R.id.ivPerfectOneDad;
       ImageView dadAvatar = ViewBindings.findChildViewById(rootView, id);
       if (dadAvatar == null) {
         break missingId;
       }
 
-      id = R$id.ivPerfectOneMam;
+      id = R.id.ivPerfectOneMam;
       ImageView momAvatar = ViewBindings.findChildViewById(rootView, id);
       if (momAvatar == null) {
         break missingId;
       }
 
-      id = R$id.ll_calendar;
+      id = R.id.ll_calendar;
       LinearLayout calendarLayout = ViewBindings.findChildViewById(rootView, id);
       if (calendarLayout == null) {
         break missingId;
       }
 
-      id = R$id.name_unverified;
+      id = R.id.name_unverified;
       ConstraintLayout nameUnverifiedLayout = ViewBindings.findChildViewById(rootView, id);
       if (nameUnverifiedLayout == null) {
         break missingId;
@@ -163,26 +162,26 @@ public final class FragmentPerfectInfoOneBinding implements ViewBinding {
 
       // textView3 is the same id name used in fragment_perfect_info_four. Lookup is confined to
       // this root, so the two layouts do not clash.
-      id = R$id.textView3;
+      id = R.id.textView3;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       // The id tv is bound to the field tvLabel.
-      id = R$id.tv;
+      id = R.id.tv;
       TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
-      id = R$id.tv_birth_intro;
+      id = R.id.tv_birth_intro;
       TextView birthIntroText = ViewBindings.findChildViewById(rootView, id);
       if (birthIntroText == null) {
         break missingId;
       }
 
-      id = R$id.tv_number;
+      id = R.id.tv_number;
       TextView numberText = ViewBindings.findChildViewById(rootView, id);
       if (numberText == null) {
         break missingId;

@@ -14,7 +14,7 @@ import com.brivarex.fintechapp.journey.sns.module.comment.CommentListViewModel;
 import com.brivarex.fintechapp.journey.sns.module.comment.input.CommentActionListener;
 import com.brivarex.fintechapp.journey.sns.module.pk.PKDetailViewModel;
 
-import databinding.BR;
+import com.brivarex.fintechapp.appplugin.BR;
 
 public class FragmentPkDetailBindingImpl extends FragmentPkDetailBinding  {
 
@@ -193,7 +193,7 @@ public class FragmentPkDetailBindingImpl extends FragmentPkDetailBinding  {
     if ((dirtyFlags & 0x15L) != 0) {
 
       // Receives null when there is no model, no LiveData or no value yet.
-      com.brivarex.fintechapp.journey.sns.module.comment.CommentTextBindingsKt.bindCommentTitle(this.label, commentListViewModelCommentCountGetValue);
+      com.brivarex.fintechapp.journey.sns.module.comment.CommentTextBindingsKtKt.bindCommentTitle(this.label, commentListViewModelCommentCountGetValue);
     }
   }
 

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.FlowLayout;
 import com.brivarex.fintechapp.journey.sns.module.comment.input.DetailBottomBarView;
 import com.brivarex.fintechapp.journey.sns.module.widget.EllipsizedTextView;
@@ -175,14 +175,14 @@ public abstract class FragmentVoteDetailBinding extends ViewDataBinding {
    */
   @Deprecated
   public static FragmentVoteDetailBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentVoteDetailBinding)bind(component, view, R$layout.fragment_vote_detail);
+    return (FragmentVoteDetailBinding)bind(component, view, R.layout.fragment_vote_detail);
   }
 
   @Deprecated
   @NonNull
   public static FragmentVoteDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentVoteDetailBinding)ViewDataBinding.inflateInternal(inflater, R$layout.fragment_vote_detail, root, attachToRoot, component);
+    return (FragmentVoteDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_vote_detail, root, attachToRoot, component);
   }
 
   /**

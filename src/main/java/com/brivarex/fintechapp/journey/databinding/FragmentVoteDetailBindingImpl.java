@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivarex.fintechapp.journey.R$id;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Concrete binding for fragment_vote_detail. It holds no variables or observables, so its only
@@ -30,33 +30,33 @@ public class FragmentVoteDetailBindingImpl extends FragmentVoteDetailBinding {
    // (root, inner ConstraintLayout, toolbar) are not listed and are located by their tags. The id
    // space_46_cover_bottom fills spaceCoverBottom.
    sViewsWithIds = new SparseIntArray();
-   sViewsWithIds.put(R$id.cl_related_vote, 3);
-   sViewsWithIds.put(R$id.titleBar, 4);
-   sViewsWithIds.put(R$id.coordinator, 5);
-   sViewsWithIds.put(R$id.al_appbar, 6);
-   sViewsWithIds.put(R$id.iv_cover, 7);
-   sViewsWithIds.put(R$id.space_46_cover_bottom, 8);
-   sViewsWithIds.put(R$id.cl_vote_info, 9);
-   sViewsWithIds.put(R$id.tv_vote_title, 10);
-   sViewsWithIds.put(R$id.tv_vote_desc, 11);
-   sViewsWithIds.put(R$id.flowLayout_flag, 12);
-   sViewsWithIds.put(R$id.tv_join_count, 13);
-   sViewsWithIds.put(R$id.barrier_flag_and_join_bottom, 14);
-   sViewsWithIds.put(R$id.tv_btn_vote, 15);
-   sViewsWithIds.put(R$id.tv_time_end, 16);
-   sViewsWithIds.put(R$id.tv_go_to_interactive_plaza, 17);
-   sViewsWithIds.put(R$id.cl_single_question_options, 18);
-   sViewsWithIds.put(R$id.tv_question_title, 19);
-   sViewsWithIds.put(R$id.cl_vote_content_container, 20);
-   sViewsWithIds.put(R$id.recycler_options, 21);
-   sViewsWithIds.put(R$id.et_answer, 22);
-   sViewsWithIds.put(R$id.tv_single_q_btn_vote, 23);
-   sViewsWithIds.put(R$id.tv_multi_question_limit, 24);
-   sViewsWithIds.put(R$id.tv_single_q_time_end, 25);
-   sViewsWithIds.put(R$id.tv_tab_comment, 26);
-   sViewsWithIds.put(R$id.fl_comment_container, 27);
-   sViewsWithIds.put(R$id.cl_bottom_bar, 28);
-   sViewsWithIds.put(R$id.page_empty_view, 29);
+   sViewsWithIds.put(R.id.cl_related_vote, 3);
+   sViewsWithIds.put(R.id.titleBar, 4);
+   sViewsWithIds.put(R.id.coordinator, 5);
+   sViewsWithIds.put(R.id.al_appbar, 6);
+   sViewsWithIds.put(R.id.iv_cover, 7);
+   sViewsWithIds.put(R.id.space_46_cover_bottom, 8);
+   sViewsWithIds.put(R.id.cl_vote_info, 9);
+   sViewsWithIds.put(R.id.tv_vote_title, 10);
+   sViewsWithIds.put(R.id.tv_vote_desc, 11);
+   sViewsWithIds.put(R.id.flowLayout_flag, 12);
+   sViewsWithIds.put(R.id.tv_join_count, 13);
+   sViewsWithIds.put(R.id.barrier_flag_and_join_bottom, 14);
+   sViewsWithIds.put(R.id.tv_btn_vote, 15);
+   sViewsWithIds.put(R.id.tv_time_end, 16);
+   sViewsWithIds.put(R.id.tv_go_to_interactive_plaza, 17);
+   sViewsWithIds.put(R.id.cl_single_question_options, 18);
+   sViewsWithIds.put(R.id.tv_question_title, 19);
+   sViewsWithIds.put(R.id.cl_vote_content_container, 20);
+   sViewsWithIds.put(R.id.recycler_options, 21);
+   sViewsWithIds.put(R.id.et_answer, 22);
+   sViewsWithIds.put(R.id.tv_single_q_btn_vote, 23);
+   sViewsWithIds.put(R.id.tv_multi_question_limit, 24);
+   sViewsWithIds.put(R.id.tv_single_q_time_end, 25);
+   sViewsWithIds.put(R.id.tv_tab_comment, 26);
+   sViewsWithIds.put(R.id.fl_comment_container, 27);
+   sViewsWithIds.put(R.id.cl_bottom_bar, 28);
+   sViewsWithIds.put(R.id.page_empty_view, 29);
  }
 
  /**

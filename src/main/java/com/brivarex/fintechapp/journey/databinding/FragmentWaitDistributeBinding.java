@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.HeaderBar;
 import com.brivarex.fintechapp.journey.common.widget.swiperecycler.SwipeRecyclerView;
 import com.brivarex.fintechapp.journey.wealth.money.view.AccountWaitDistributeView;
@@ -90,14 +90,14 @@ public abstract class FragmentWaitDistributeBinding extends ViewDataBinding {
   public static FragmentWaitDistributeBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must already be inflated from fragment_wait_distribute.
-    return (FragmentWaitDistributeBinding)bind(component, view, R$layout.fragment_wait_distribute);
+    return (FragmentWaitDistributeBinding)bind(component, view, R.layout.fragment_wait_distribute);
   }
 
   @Deprecated
   @NonNull
   public static FragmentWaitDistributeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentWaitDistributeBinding)ViewDataBinding.inflateInternal(inflater, R$layout.fragment_wait_distribute, root, attachToRoot, component);
+    return (FragmentWaitDistributeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_wait_distribute, root, attachToRoot, component);
   }
 
   /**

@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivarex.fintechapp.journey.R$id;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Concrete binding for fragment_wait_distribute with no variables. executeBindings only clears the
@@ -28,19 +28,19 @@ public class FragmentWaitDistributeBindingImpl extends FragmentWaitDistributeBin
    // Id-to-slot map for the bindings array. The view with id wait_distribute, in slot 3, fills
    // accountView. Slot 0, the scroll root, is found by tag rather than id.
    sViewsWithIds = new SparseIntArray();
-   sViewsWithIds.put(R$id.header, 1);
-   sViewsWithIds.put(R$id.smart, 2);
-   sViewsWithIds.put(R$id.wait_distribute, 3);
-   sViewsWithIds.put(R$id.ll_sort, 4);
-   sViewsWithIds.put(R$id.tv_more, 5);
-   sViewsWithIds.put(R$id.vit_notify_switch, 6);
-   sViewsWithIds.put(R$id.in_sort, 7);
-   sViewsWithIds.put(R$id.tv_sort, 8);
-   sViewsWithIds.put(R$id.out_sort, 9);
-   sViewsWithIds.put(R$id.ll_title, 10);
-   sViewsWithIds.put(R$id.tv_left_title, 11);
-   sViewsWithIds.put(R$id.tv_right_title, 12);
-   sViewsWithIds.put(R$id.recycler_view, 13);
+   sViewsWithIds.put(R.id.header, 1);
+   sViewsWithIds.put(R.id.smart, 2);
+   sViewsWithIds.put(R.id.wait_distribute, 3);
+   sViewsWithIds.put(R.id.ll_sort, 4);
+   sViewsWithIds.put(R.id.tv_more, 5);
+   sViewsWithIds.put(R.id.vit_notify_switch, 6);
+   sViewsWithIds.put(R.id.in_sort, 7);
+   sViewsWithIds.put(R.id.tv_sort, 8);
+   sViewsWithIds.put(R.id.out_sort, 9);
+   sViewsWithIds.put(R.id.ll_title, 10);
+   sViewsWithIds.put(R.id.tv_left_title, 11);
+   sViewsWithIds.put(R.id.tv_right_title, 12);
+   sViewsWithIds.put(R.id.recycler_view, 13);
  }
 
  private long mDirtyFlags = -1L;

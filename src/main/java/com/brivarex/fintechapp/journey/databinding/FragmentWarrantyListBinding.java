@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.swiperecycler.SwipeRecyclerView;
 
 /**
@@ -37,14 +37,14 @@ public abstract class FragmentWarrantyListBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentWarrantyListBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must already be inflated from fragment_warranty_list.
-    return (FragmentWarrantyListBinding)bind(component, view, R$layout.fragment_warranty_list);
+    return (FragmentWarrantyListBinding)bind(component, view, R.layout.fragment_warranty_list);
   }
 
   @Deprecated
   @NonNull
   public static FragmentWarrantyListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentWarrantyListBinding)ViewDataBinding.inflateInternal(inflater, R$layout.fragment_warranty_list, root, attachToRoot, component);
+    return (FragmentWarrantyListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_warranty_list, root, attachToRoot, component);
   }
 
   /**

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivarex.fintechapp.journey.R$id;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Concrete binding for fragment_warranty_list. It carries no variables, so a binding pass only
@@ -26,9 +26,9 @@ public class FragmentWarrantyListBindingImpl extends FragmentWarrantyListBinding
  static {
    sIncludes = null;
    sViewsWithIds = new SparseIntArray();
-   sViewsWithIds.put(R$id.rv_header, 1);
+   sViewsWithIds.put(R.id.rv_header, 1);
    // Slot 0 is the LinearLayout root, found by its tag rather than an id.
-   sViewsWithIds.put(R$id.rv_insurance, 2);
+   sViewsWithIds.put(R.id.rv_insurance, 2);
  }
 
  /**

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Binding for the include_fund_rank_money_time layout. Fields label1 to label8 map to ids tv_lab1
@@ -83,7 +82,7 @@ public final class IncludeFundRankMoneyTimeBinding implements ViewBinding {
     // The inflater always gets false, even when attachToParent is true. That way the layout root
     // comes back, not the parent, and bind runs on it. A non-null parent still supplies layout
     // params. If attachToParent is true and parent is null, addView throws.
-    View root = inflater.inflate(R$layout.include_fund_rank_money_time, parent, false);
+    View root = inflater.inflate(R.layout.include_fund_rank_money_time, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -100,49 +99,49 @@ public final class IncludeFundRankMoneyTimeBinding implements ViewBinding {
     // Ids are checked from tv_lab1 to tv_lab8 in order. Only the first one missing is reported,
     // even if later ones are also absent.
     missingId: {
-      id = R$id.tv_lab1;
+      id = R.id.tv_lab1;
       TextView label1 = ViewBindings.findChildViewById(rootView, id);
       if (label1 == null) {
         break missingId;
       }
 
-      id = R$id.tv_lab2;
+      id = R.id.tv_lab2;
       TextView label2 = ViewBindings.findChildViewById(rootView, id);
       if (label2 == null) {
         break missingId;
       }
 
-      id = R$id.tv_lab3;
+      id = R.id.tv_lab3;
       TextView label3 = ViewBindings.findChildViewById(rootView, id);
       if (label3 == null) {
         break missingId;
       }
 
-      id = R$id.tv_lab4;
+      id = R.id.tv_lab4;
       TextView label4 = ViewBindings.findChildViewById(rootView, id);
       if (label4 == null) {
         break missingId;
       }
 
-      id = R$id.tv_lab5;
+      id = R.id.tv_lab5;
       TextView label5 = ViewBindings.findChildViewById(rootView, id);
       if (label5 == null) {
         break missingId;
       }
 
-      id = R$id.tv_lab6;
+      id = R.id.tv_lab6;
       TextView label6 = ViewBindings.findChildViewById(rootView, id);
       if (label6 == null) {
         break missingId;
       }
 
-      id = R$id.tv_lab7;
+      id = R.id.tv_lab7;
       TextView label7 = ViewBindings.findChildViewById(rootView, id);
       if (label7 == null) {
         break missingId;
       }
 
-      id = R$id.tv_lab8;
+      id = R.id.tv_lab8;
       TextView label8 = ViewBindings.findChildViewById(rootView, id);
       if (label8 == null) {
         break missingId;

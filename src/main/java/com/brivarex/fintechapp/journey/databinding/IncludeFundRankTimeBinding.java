@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Binding for the include_fund_rank_time layout. Its view set matches the money-time binding: ids
@@ -82,7 +81,7 @@ public final class IncludeFundRankTimeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater always gets false. The root is then added by hand, so bind receives the layout
     // root and not the parent. A null parent with attachToParent true throws at addView.
-    View root = inflater.inflate(R$layout.include_fund_rank_time, parent, false);
+    View root = inflater.inflate(R.layout.include_fund_rank_time, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -100,49 +99,49 @@ public final class IncludeFundRankTimeBinding implements ViewBinding {
     // Lookups stop at the first null in the order tv_lab1 to tv_lab8. That id alone goes into the
     // exception.
     missingId: {
-      id = R$id.tv_lab1;
+      id = R.id.tv_lab1;
       TextView label1 = ViewBindings.findChildViewById(rootView, id);
       if (label1 == null) {
         break missingId;
       }
 
-      id = R$id.tv_lab2;
+      id = R.id.tv_lab2;
       TextView label2 = ViewBindings.findChildViewById(rootView, id);
       if (label2 == null) {
         break missingId;
       }
 
-      id = R$id.tv_lab3;
+      id = R.id.tv_lab3;
       TextView label3 = ViewBindings.findChildViewById(rootView, id);
       if (label3 == null) {
         break missingId;
       }
 
-      id = R$id.tv_lab4;
+      id = R.id.tv_lab4;
       TextView label4 = ViewBindings.findChildViewById(rootView, id);
       if (label4 == null) {
         break missingId;
       }
 
-      id = R$id.tv_lab5;
+      id = R.id.tv_lab5;
       TextView label5 = ViewBindings.findChildViewById(rootView, id);
       if (label5 == null) {
         break missingId;
       }
 
-      id = R$id.tv_lab6;
+      id = R.id.tv_lab6;
       TextView label6 = ViewBindings.findChildViewById(rootView, id);
       if (label6 == null) {
         break missingId;
       }
 
-      id = R$id.tv_lab7;
+      id = R.id.tv_lab7;
       TextView label7 = ViewBindings.findChildViewById(rootView, id);
       if (label7 == null) {
         break missingId;
       }
 
-      id = R$id.tv_lab8;
+      id = R.id.tv_lab8;
       TextView label8 = ViewBindings.findChildViewById(rootView, id);
       if (label8 == null) {
         break missingId;

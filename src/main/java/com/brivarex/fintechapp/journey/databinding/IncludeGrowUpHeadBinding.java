@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Binding for the include_grow_up_head layout. The public rootView field is the layout root
@@ -74,7 +73,7 @@ public final class IncludeGrowUpHeadBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater always gets false, and the root is added to the parent afterwards. This keeps
     // bind working on the layout root. attachToParent true with a null parent throws at addView.
-    View root = inflater.inflate(R$layout.include_grow_up_head, parent, false);
+    View root = inflater.inflate(R.layout.include_grow_up_head, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -92,37 +91,37 @@ public final class IncludeGrowUpHeadBinding implements ViewBinding {
     // Children are required in this order: clTotalContainer, rv_circle, tv_grow_up_value,
     // tv_grow_up_value_intro, tv_tip, viewBottomBg. The first one absent is the one reported.
     missingId: {
-      id = R$id.clTotalContainer;
+      id = R.id.clTotalContainer;
       ConstraintLayout totalContainer = ViewBindings.findChildViewById(rootView, id);
       if (totalContainer == null) {
         break missingId;
       }
 
-      id = R$id.rv_circle;
+      id = R.id.rv_circle;
       RecyclerView circleList = ViewBindings.findChildViewById(rootView, id);
       if (circleList == null) {
         break missingId;
       }
 
-      id = R$id.tv_grow_up_value;
+      id = R.id.tv_grow_up_value;
       TextView growUpValue = ViewBindings.findChildViewById(rootView, id);
       if (growUpValue == null) {
         break missingId;
       }
 
-      id = R$id.tv_grow_up_value_intro;
+      id = R.id.tv_grow_up_value_intro;
       TextView growUpValueIntro = ViewBindings.findChildViewById(rootView, id);
       if (growUpValueIntro == null) {
         break missingId;
       }
 
-      id = R$id.tv_tip;
+      id = R.id.tv_tip;
       TextView tipText = ViewBindings.findChildViewById(rootView, id);
       if (tipText == null) {
         break missingId;
       }
 
-      id = R$id.viewBottomBg;
+      id = R.id.viewBottomBg;
       // Typed as plain View, so a view of any class with this id satisfies the check.
       View bottomBg = ViewBindings.findChildViewById(rootView, id);
       if (bottomBg == null) {

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Binding for the include_history_planning_top layout. The public rootView field is the layout
@@ -64,7 +63,7 @@ public final class IncludeHistoryPlanningTopBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater always gets false, and the root is added by hand afterwards. bind therefore
     // sees the layout root. A null parent with attachToParent true throws at addView.
-    View root = inflater.inflate(R$layout.include_history_planning_top, parent, false);
+    View root = inflater.inflate(R.layout.include_history_planning_top, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,13 +77,13 @@ public final class IncludeHistoryPlanningTopBinding implements ViewBinding {
     // line_planning and line_time are looked up before the root cast. If one is missing, the
     // missing-view exception wins over a ClassCastException.
     missingId: {
-      id = R$id.line_planning;
+      id = R.id.line_planning;
       LinearLayout planningLine = ViewBindings.findChildViewById(rootView, id);
       if (planningLine == null) {
         break missingId;
       }
 
-      id = R$id.line_time;
+      id = R.id.line_time;
       LinearLayout timeLine = ViewBindings.findChildViewById(rootView, id);
       if (timeLine == null) {
         break missingId;
@@ -94,13 +93,13 @@ public final class IncludeHistoryPlanningTopBinding implements ViewBinding {
       // both line views were found.
       LinearLayout rootView1 = (LinearLayout) rootView;
 
-      id = R$id.tv_planning;
+      id = R.id.tv_planning;
       TextView planningText = ViewBindings.findChildViewById(rootView, id);
       if (planningText == null) {
         break missingId;
       }
 
-      id = R$id.tv_time;
+      id = R.id.tv_time;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;

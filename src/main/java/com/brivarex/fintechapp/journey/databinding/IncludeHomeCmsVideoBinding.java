@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Binding for the include_home_cms_video layout. The public rootView field holds the layout root,
@@ -71,7 +70,7 @@ public final class IncludeHomeCmsVideoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater always gets false, and the root is added to the parent by hand. bind then works
     // on the layout root. attachToParent true with a null parent throws at addView.
-    View root = inflater.inflate(R$layout.include_home_cms_video, parent, false);
+    View root = inflater.inflate(R.layout.include_home_cms_video, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,31 +88,31 @@ public final class IncludeHomeCmsVideoBinding implements ViewBinding {
     // Required in this order: hs_home_video, rv_video, tv_side_more, tv_title, tv_video_more. Only
     // the first absent id is named in the exception.
     missingId: {
-      id = R$id.hs_home_video;
+      id = R.id.hs_home_video;
       HorizontalScrollView hsHomeVideo = ViewBindings.findChildViewById(rootView, id);
       if (hsHomeVideo == null) {
         break missingId;
       }
 
-      id = R$id.rv_video;
+      id = R.id.rv_video;
       RecyclerView videoList = ViewBindings.findChildViewById(rootView, id);
       if (videoList == null) {
         break missingId;
       }
 
-      id = R$id.tv_side_more;
+      id = R.id.tv_side_more;
       TextView sideMoreText = ViewBindings.findChildViewById(rootView, id);
       if (sideMoreText == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.tv_video_more;
+      id = R.id.tv_video_more;
       TextView videoMoreText = ViewBindings.findChildViewById(rootView, id);
       if (videoMoreText == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Binding for the include_home_header_first layout. The public rootView field is the layout root,
@@ -51,7 +50,7 @@ public final class IncludeHomeHeaderFirstBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater always gets false, so the layout root comes back for bind. With attachToParent
     // true the root is added by hand, which throws if parent is null.
-    View root = inflater.inflate(R$layout.include_home_header_first, parent, false);
+    View root = inflater.inflate(R.layout.include_home_header_first, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,7 +62,7 @@ public final class IncludeHomeHeaderFirstBinding implements ViewBinding {
     // A missing child breaks out with its id kept for the error message.
     int id;
     missingId: {
-      id = R$id.mBackImg;
+      id = R.id.mBackImg;
       ImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Holds the views of item_auto_poll_six. Fields are never null, since bind is the only caller of
@@ -74,7 +73,7 @@ public final class ItemAutoPollSixBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is told not to attach, so a given parent only supplies layout params. Attaching
     // happens below.
-    View root = inflater.inflate(R$layout.item_auto_poll_six, parent, false);
+    View root = inflater.inflate(R.layout.item_auto_poll_six, parent, false);
     // True together with a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -89,37 +88,37 @@ public final class ItemAutoPollSixBinding implements ViewBinding {
     // Each break exits with id still set to the lookup that failed, and that id names the view in
     // the thrown message.
     missingId: {
-      id = R$id.cl_root;
+      id = R.id.cl_root;
       ConstraintLayout clRoot = ViewBindings.findChildViewById(rootView, id);
       if (clRoot == null) {
         break missingId;
       }
 
-      id = R$id.iv_arrow;
+      id = R.id.iv_arrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R$id.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R$id.tv_content;
+      id = R.id.tv_content;
       AppCompatTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_division;
+      id = R.id.tv_division;
       TextView tvDivision = ViewBindings.findChildViewById(rootView, id);
       if (tvDivision == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

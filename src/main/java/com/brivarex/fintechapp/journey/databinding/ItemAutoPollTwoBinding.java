@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Holds the views of item_auto_poll_two. No field is ever null, since the private constructor is
@@ -75,7 +74,7 @@ public final class ItemAutoPollTwoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false here even with a parent, which still supplies layout params. Attaching is
     // done below.
-    View root = inflater.inflate(R$layout.item_auto_poll_two, parent, false);
+    View root = inflater.inflate(R.layout.item_auto_poll_two, parent, false);
     // True with a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -90,37 +89,37 @@ public final class ItemAutoPollTwoBinding implements ViewBinding {
     // On each break, id still holds the failed lookup, and the code after the block names that
     // view in the exception.
     missingId: {
-      id = R$id.cl_root;
+      id = R.id.cl_root;
       ConstraintLayout clRoot = ViewBindings.findChildViewById(rootView, id);
       if (clRoot == null) {
         break missingId;
       }
 
-      id = R$id.iv_arrow;
+      id = R.id.iv_arrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R$id.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R$id.tv_content;
+      id = R.id.tv_content;
       AppCompatTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_division;
+      id = R.id.tv_division;
       TextView tvDivision = ViewBindings.findChildViewById(rootView, id);
       if (tvDivision == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Holds the three views of item_avatar_border_layout. All are non-null, because bind is the only
@@ -58,7 +57,7 @@ public final class ItemAvatarBorderLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false even with a parent, so layout params still come from it. Attaching is done
     // below.
-    View root = inflater.inflate(R$layout.item_avatar_border_layout, parent, false);
+    View root = inflater.inflate(R.layout.item_avatar_border_layout, parent, false);
     // Passing true with a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -72,19 +71,19 @@ public final class ItemAvatarBorderLayoutBinding implements ViewBinding {
     int id;
     // A break keeps id at the lookup that failed, which names the view in the exception.
     missingId: {
-      id = R$id.iv_avatar_border;
+      id = R.id.iv_avatar_border;
       ShapeableImageView ivAvatarBorder = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarBorder == null) {
         break missingId;
       }
 
-      id = R$id.iv_choose;
+      id = R.id.iv_choose;
       ImageView ivChoose = ViewBindings.findChildViewById(rootView, id);
       if (ivChoose == null) {
         break missingId;
       }
 
-      id = R$id.tv_avatar_border_name;
+      id = R.id.tv_avatar_border_name;
       TextView tvAvatarBorderName = ViewBindings.findChildViewById(rootView, id);
       if (tvAvatarBorderName == null) {
         break missingId;

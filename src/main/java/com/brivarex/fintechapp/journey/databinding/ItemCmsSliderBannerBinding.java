@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.RoundCornerImageView;
 
 /**
@@ -90,7 +89,7 @@ public final class ItemCmsSliderBannerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is only used to build LayoutParams, and attaching is done by hand below.
     // attachToParent true needs a non-null parent, or addView throws.
-    View root = inflater.inflate(R$layout.item_cms_slider_banner, parent, false);
+    View root = inflater.inflate(R.layout.item_cms_slider_banner, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -105,50 +104,50 @@ public final class ItemCmsSliderBannerBinding implements ViewBinding {
     // Each required child is looked up in turn; a missing one leaves its id for the error below.
     int id;
     missingId: {
-      id = R$id.cv_cms_slider_banner_item_main;
+      id = R.id.cv_cms_slider_banner_item_main;
       // findChildViewById searches only below rootView, so the root itself never matches an id.
       ConstraintLayout itemMainLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemMainLayout == null) {
         break missingId;
       }
 
-      id = R$id.iv_item_cms_slider_banner_img;
+      id = R.id.iv_item_cms_slider_banner_img;
       RoundCornerImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
       if (bannerImage == null) {
         break missingId;
       }
 
-      id = R$id.iv_item_cms_slider_banner_media_avatar;
+      id = R.id.iv_item_cms_slider_banner_media_avatar;
       RoundCornerImageView mediaAvatarImage = ViewBindings.findChildViewById(rootView, id);
       if (mediaAvatarImage == null) {
         break missingId;
       }
 
-      id = R$id.iv_item_cms_slider_banner_sort;
+      id = R.id.iv_item_cms_slider_banner_sort;
       ImageView sortImage = ViewBindings.findChildViewById(rootView, id);
       if (sortImage == null) {
         break missingId;
       }
 
-      id = R$id.tv_item_cms_slider_banner_date;
+      id = R.id.tv_item_cms_slider_banner_date;
       TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = R$id.tv_item_cms_slider_banner_media_name;
+      id = R.id.tv_item_cms_slider_banner_media_name;
       TextView mediaNameText = ViewBindings.findChildViewById(rootView, id);
       if (mediaNameText == null) {
         break missingId;
       }
 
-      id = R$id.tv_item_cms_slider_banner_reads_number;
+      id = R.id.tv_item_cms_slider_banner_reads_number;
       TextView readsNumberText = ViewBindings.findChildViewById(rootView, id);
       if (readsNumberText == null) {
         break missingId;
       }
 
-      id = R$id.tv_item_cms_slider_banner_title;
+      id = R.id.tv_item_cms_slider_banner_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.FlowLayout;
 import com.brivarex.fintechapp.journey.leek.view.ExpandableTextView;
 
@@ -68,14 +68,14 @@ public abstract class ItemCollectDingpanBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // inflateInternal does the inflating and the optional attach to root. attachToRoot true needs
     // a non-null root.
-    return ViewDataBinding.<ItemCollectDingpanBinding>inflateInternal(inflater, R$layout.item_collect_dingpan, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ItemCollectDingpanBinding>inflateInternal(inflater, R.layout.item_collect_dingpan, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
   @Deprecated
   public static ItemCollectDingpanBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.<ItemCollectDingpanBinding>inflateInternal(inflater, R$layout.item_collect_dingpan, null, false, bindingComponent);
+    return ViewDataBinding.<ItemCollectDingpanBinding>inflateInternal(inflater, R.layout.item_collect_dingpan, null, false, bindingComponent);
   }
 
   /**
@@ -89,6 +89,6 @@ public abstract class ItemCollectDingpanBinding extends ViewDataBinding {
   @Deprecated
   public static ItemCollectDingpanBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (ItemCollectDingpanBinding)bind(bindingComponent, view, R$layout.item_collect_dingpan);
+    return (ItemCollectDingpanBinding)bind(bindingComponent, view, R.layout.item_collect_dingpan);
   }
 }

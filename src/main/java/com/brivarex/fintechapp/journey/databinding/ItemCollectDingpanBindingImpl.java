@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.brivarex.fintechapp.journey.R$id;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * No variables and no observed fields, so a rebind has nothing to evaluate and only clears dirty
@@ -22,10 +22,10 @@ public class ItemCollectDingpanBindingImpl extends ItemCollectDingpanBinding  {
         // Maps each child id to its slot in the bindings array. Slot 0 is the root, so mapBindings
         // is asked for 5 slots: the root plus four ids.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.tv_title, 1);
-        sViewsWithIds.put(R$id.split, 2);
-        sViewsWithIds.put(R$id.label_flow_layout, 3);
-        sViewsWithIds.put(R$id.tv_collect_time, 4);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.split, 2);
+        sViewsWithIds.put(R.id.label_flow_layout, 3);
+        sViewsWithIds.put(R.id.tv_collect_time, 4);
     }
 
     public ItemCollectDingpanBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

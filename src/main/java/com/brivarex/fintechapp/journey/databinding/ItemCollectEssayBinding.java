@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.RoundCornerImageView;
 
 /**
@@ -96,14 +96,14 @@ public abstract class ItemCollectEssayBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // inflateInternal inflates and optionally attaches to root. attachToRoot true needs a non-null
     // root.
-    return ViewDataBinding.<ItemCollectEssayBinding>inflateInternal(inflater, R$layout.item_collect_essay, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ItemCollectEssayBinding>inflateInternal(inflater, R.layout.item_collect_essay, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
   @Deprecated
   public static ItemCollectEssayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.<ItemCollectEssayBinding>inflateInternal(inflater, R$layout.item_collect_essay, null, false, bindingComponent);
+    return ViewDataBinding.<ItemCollectEssayBinding>inflateInternal(inflater, R.layout.item_collect_essay, null, false, bindingComponent);
   }
 
   /**
@@ -115,6 +115,6 @@ public abstract class ItemCollectEssayBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemCollectEssayBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return (ItemCollectEssayBinding)bind(bindingComponent, view, R$layout.item_collect_essay);
+    return (ItemCollectEssayBinding)bind(bindingComponent, view, R.layout.item_collect_essay);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.brivarex.fintechapp.journey.R$id;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * No variables and no observed fields, so rebinding only clears the dirty flag.
@@ -20,16 +20,16 @@ public class ItemCollectEssayBindingImpl extends ItemCollectEssayBinding  {
         sIncludes = null;
         // Slot 0 is the root and these ids fill slots 1 to 10, hence 11 slots for mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.tv_title, 1);
-        sViewsWithIds.put(R$id.iv_collect, 2);
-        sViewsWithIds.put(R$id.barrier, 3);
-        sViewsWithIds.put(R$id.split, 4);
-        sViewsWithIds.put(R$id.iv_avatar, 5);
-        sViewsWithIds.put(R$id.tv_author, 6);
-        sViewsWithIds.put(R$id.rv_tag, 7);
-        sViewsWithIds.put(R$id.tv_time, 8);
-        sViewsWithIds.put(R$id.tv_like, 9);
-        sViewsWithIds.put(R$id.tv_read_num, 10);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.iv_collect, 2);
+        sViewsWithIds.put(R.id.barrier, 3);
+        sViewsWithIds.put(R.id.split, 4);
+        sViewsWithIds.put(R.id.iv_avatar, 5);
+        sViewsWithIds.put(R.id.tv_author, 6);
+        sViewsWithIds.put(R.id.rv_tag, 7);
+        sViewsWithIds.put(R.id.tv_time, 8);
+        sViewsWithIds.put(R.id.tv_like, 9);
+        sViewsWithIds.put(R.id.tv_read_num, 10);
     }
 
     public ItemCollectEssayBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

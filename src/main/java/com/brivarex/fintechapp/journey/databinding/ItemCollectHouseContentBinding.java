@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Holds an empty-state include plus a content list. Both are required, and the root doubles as
@@ -61,7 +60,7 @@ public final class ItemCollectHouseContentBinding implements ViewBinding {
   public static ItemCollectHouseContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent true needs a non-null parent for the addView below.
-    View root = inflater.inflate(R$layout.item_collect_house_content, parent, false);
+    View root = inflater.inflate(R.layout.item_collect_house_content, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,7 +74,7 @@ public final class ItemCollectHouseContentBinding implements ViewBinding {
     // Each required child is looked up in turn; a missing one leaves its id for the error below.
     int id;
     missingId: {
-      id = R$id.include_empty;
+      id = R.id.include_empty;
       View includeEmpty = ViewBindings.findChildViewById(rootView, id);
       if (includeEmpty == null) {
         break missingId;
@@ -84,7 +83,7 @@ public final class ItemCollectHouseContentBinding implements ViewBinding {
       // own children.
       ViewEmptyBinding emptyBinding = ViewEmptyBinding.bind(includeEmpty);
 
-      id = R$id.rv_content;
+      id = R.id.rv_content;
       RecyclerView contentRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (contentRecyclerView == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Holds a title, an address and three figures: total money, total area and average room rate. Each
@@ -117,7 +116,7 @@ public final class ItemCollectHouseContentItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies LayoutParams here. attachToParent true needs a non-null parent,
     // because addView below does the attaching.
-    View root = inflater.inflate(R$layout.item_collect_house_content_item, parent, false);
+    View root = inflater.inflate(R.layout.item_collect_house_content_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -133,19 +132,19 @@ public final class ItemCollectHouseContentItemBinding implements ViewBinding {
     missingId: {
       // Both guidelines are resolved first. If a guideline and a text are both absent, the
       // guideline's id is the one reported.
-      id = R$id.guideline10;
+      id = R.id.guideline10;
       Guideline firstGuideline = ViewBindings.findChildViewById(rootView, id);
       if (firstGuideline == null) {
         break missingId;
       }
 
-      id = R$id.guideline11;
+      id = R.id.guideline11;
       Guideline secondGuideline = ViewBindings.findChildViewById(rootView, id);
       if (secondGuideline == null) {
         break missingId;
       }
 
-      id = R$id.tv_address;
+      id = R.id.tv_address;
       TextView addressText = ViewBindings.findChildViewById(rootView, id);
       if (addressText == null) {
         break missingId;
@@ -153,61 +152,61 @@ public final class ItemCollectHouseContentItemBinding implements ViewBinding {
 
       // Each figure's value, mark and unit ids are looked up in that order. A layout lacking all
       // three reports only the value id.
-      id = R$id.tv_average_room_rate;
+      id = R.id.tv_average_room_rate;
       TextView averageRoomRateText = ViewBindings.findChildViewById(rootView, id);
       if (averageRoomRateText == null) {
         break missingId;
       }
 
-      id = R$id.tv_average_room_rate_mark;
+      id = R.id.tv_average_room_rate_mark;
       TextView averageRoomRateMarkText = ViewBindings.findChildViewById(rootView, id);
       if (averageRoomRateMarkText == null) {
         break missingId;
       }
 
-      id = R$id.tv_average_room_rate_unit;
+      id = R.id.tv_average_room_rate_unit;
       TextView averageRoomRateUnitText = ViewBindings.findChildViewById(rootView, id);
       if (averageRoomRateUnitText == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.tv_total_area;
+      id = R.id.tv_total_area;
       TextView totalAreaText = ViewBindings.findChildViewById(rootView, id);
       if (totalAreaText == null) {
         break missingId;
       }
 
-      id = R$id.tv_total_area_mark;
+      id = R.id.tv_total_area_mark;
       TextView totalAreaMarkText = ViewBindings.findChildViewById(rootView, id);
       if (totalAreaMarkText == null) {
         break missingId;
       }
 
-      id = R$id.tv_total_area_unit;
+      id = R.id.tv_total_area_unit;
       TextView totalAreaUnitText = ViewBindings.findChildViewById(rootView, id);
       if (totalAreaUnitText == null) {
         break missingId;
       }
 
-      id = R$id.tv_total_money;
+      id = R.id.tv_total_money;
       TextView totalMoneyText = ViewBindings.findChildViewById(rootView, id);
       if (totalMoneyText == null) {
         break missingId;
       }
 
-      id = R$id.tv_total_money_mark;
+      id = R.id.tv_total_money_mark;
       TextView totalMoneyMarkText = ViewBindings.findChildViewById(rootView, id);
       if (totalMoneyMarkText == null) {
         break missingId;
       }
 
-      id = R$id.tv_total_money_unit;
+      id = R.id.tv_total_money_unit;
       TextView totalMoneyUnitText = ViewBindings.findChildViewById(rootView, id);
       if (totalMoneyUnitText == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Binds item_collect_house_title, whose root is its only bound view, so no child lookups can fail.
@@ -43,7 +43,7 @@ public final class ItemCollectHouseTitleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false so the parent only supplies layout params; a view added here and
     // again below would throw.
-    View root = inflater.inflate(R$layout.item_collect_house_title, parent, false);
+    View root = inflater.inflate(R.layout.item_collect_house_title, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);

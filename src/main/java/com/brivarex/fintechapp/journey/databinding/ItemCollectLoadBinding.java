@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Binds item_collect_load; tvLoadOver is its only required child view.
@@ -45,7 +44,7 @@ public final class ItemCollectLoadBinding implements ViewBinding {
   public static ItemCollectLoadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here so the view is added at most once, by the branch below.
-    View root = inflater.inflate(R$layout.item_collect_load, parent, false);
+    View root = inflater.inflate(R.layout.item_collect_load, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when attachToParent is true but parent is null.
       parent.addView(root);
@@ -58,9 +57,9 @@ public final class ItemCollectLoadBinding implements ViewBinding {
     // A missing required child view ends the block and is reported by its resource name.
     int id;
     missingId: {
-      TextView loadOverText = ViewBindings.findChildViewById(rootView, R$id.tvLoadOver);
+      TextView loadOverText = ViewBindings.findChildViewById(rootView, R.id.tvLoadOver);
       if (loadOverText == null) {
-        id = R$id.tvLoadOver;
+        id = R.id.tvLoadOver;
         break missingId;
       }
 

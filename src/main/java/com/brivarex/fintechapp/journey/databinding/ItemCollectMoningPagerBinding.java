@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Data-binding base for item_collect_moning_pager; instances come from inflateInternal or bind,
@@ -76,7 +76,7 @@ public abstract class ItemCollectMoningPagerBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while the layout id passed is item_collect_moning_pager.
     return (ItemCollectMoningPagerBinding) ViewDataBinding.inflateInternal(inflater,
-        R$layout.item_collect_moning_pager, root, attachToRoot, component);
+        R.layout.item_collect_moning_pager, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -84,7 +84,7 @@ public abstract class ItemCollectMoningPagerBinding extends ViewDataBinding {
   public static ItemCollectMoningPagerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return (ItemCollectMoningPagerBinding) ViewDataBinding.inflateInternal(inflater,
-        R$layout.item_collect_moning_pager, null, false, component);
+        R.layout.item_collect_moning_pager, null, false, component);
   }
 
   public static ItemCollectMoningPagerBinding bind(@NonNull View view) {
@@ -97,6 +97,6 @@ public abstract class ItemCollectMoningPagerBinding extends ViewDataBinding {
     // Works only on a view inflated from item_collect_moning_pager; the layout id selects which
     // binding class is built.
     return (ItemCollectMoningPagerBinding) ViewDataBinding.bind(component, view,
-        R$layout.item_collect_moning_pager);
+        R.layout.item_collect_moning_pager);
   }
 }

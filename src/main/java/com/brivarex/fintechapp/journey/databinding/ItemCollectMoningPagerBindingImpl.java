@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivarex.fintechapp.journey.R$id;
+import com.brivarex.fintechapp.journey.R;
 
 public class ItemCollectMoningPagerBindingImpl extends ItemCollectMoningPagerBinding {
 
@@ -24,12 +24,12 @@ public class ItemCollectMoningPagerBindingImpl extends ItemCollectMoningPagerBin
         // Maps each child id to its slot in the bindings array; slot 0 is the root, so six ids
         // plus the root need seven slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.tv_title, 1);
-        sViewsWithIds.put(R$id.tv_content_mark, 2);
-        sViewsWithIds.put(R$id.tv_content, 3);
-        sViewsWithIds.put(R$id.split, 4);
-        sViewsWithIds.put(R$id.iv_icon, 5);
-        sViewsWithIds.put(R$id.tv_source, 6);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.tv_content_mark, 2);
+        sViewsWithIds.put(R.id.tv_content, 3);
+        sViewsWithIds.put(R.id.split, 4);
+        sViewsWithIds.put(R.id.iv_icon, 5);
+        sViewsWithIds.put(R.id.tv_source, 6);
     }
 
     public ItemCollectMoningPagerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Binds item_collect_old_age_content: an included empty-state layout and a RecyclerView.
@@ -53,7 +52,7 @@ public final class ItemCollectOldAgeContentBinding implements ViewBinding {
   @NonNull
   public static ItemCollectOldAgeContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_collect_old_age_content, parent, false);
+    View root = inflater.inflate(R.layout.item_collect_old_age_content, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,7 +70,7 @@ public final class ItemCollectOldAgeContentBinding implements ViewBinding {
 
       // id is set before each lookup so the error names the view that was absent; include_empty is
       // checked before rv_content.
-      id = R$id.include_empty;
+      id = R.id.include_empty;
       View emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
@@ -80,7 +79,7 @@ public final class ItemCollectOldAgeContentBinding implements ViewBinding {
       // it.
       ViewEmptyBinding emptyBinding = ViewEmptyBinding.bind(emptyView);
 
-      id = R$id.rv_content;
+      id = R.id.rv_content;
       RecyclerView contentList = ViewBindings.findChildViewById(rootView, id);
       if (contentList == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.PriorityLinearLayout;
 
 /**
@@ -78,7 +77,7 @@ public final class ItemCollectOldAgeContentItemBinding implements ViewBinding {
   @NonNull
   public static ItemCollectOldAgeContentItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_collect_old_age_content_item, parent, false);
+    View root = inflater.inflate(R.layout.item_collect_old_age_content_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,19 +95,19 @@ public final class ItemCollectOldAgeContentItemBinding implements ViewBinding {
 
       // Lookups run in a fixed order and id holds the last one tried. For example, if iv_location
       // exists and iv_time does not, the message names iv_time.
-      id = R$id.iv_location;
+      id = R.id.iv_location;
       ImageView locationIcon = ViewBindings.findChildViewById(rootView, id);
       if (locationIcon == null) {
         break missingId;
       }
 
-      id = R$id.iv_time;
+      id = R.id.iv_time;
       ImageView timeIcon = ViewBindings.findChildViewById(rootView, id);
       if (timeIcon == null) {
         break missingId;
       }
 
-      id = R$id.ll_title;
+      id = R.id.ll_title;
       // ll_title must be a PriorityLinearLayout; a view of another type under that id throws
       // ClassCastException, not NullPointerException.
       PriorityLinearLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
@@ -116,25 +115,25 @@ public final class ItemCollectOldAgeContentItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tv_location;
+      id = R.id.tv_location;
       TextView locationText = ViewBindings.findChildViewById(rootView, id);
       if (locationText == null) {
         break missingId;
       }
 
-      id = R$id.tv_tag;
+      id = R.id.tv_tag;
       TextView tagText = ViewBindings.findChildViewById(rootView, id);
       if (tagText == null) {
         break missingId;
       }
 
-      id = R$id.tv_time;
+      id = R.id.tv_time;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

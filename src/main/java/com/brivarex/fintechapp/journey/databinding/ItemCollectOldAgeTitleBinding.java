@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Binds item_collect_old_age_title, whose root is its only bound view, so no child lookup can
@@ -44,7 +44,7 @@ public final class ItemCollectOldAgeTitleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the parent only supplies layout params; the branch below does any
     // attach.
-    View root = inflater.inflate(R$layout.item_collect_old_age_title, parent, false);
+    View root = inflater.inflate(R.layout.item_collect_old_age_title, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException.
       parent.addView(root);

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Binds item_collect_pension_detail_bottom; only the root view is bound, so no child can be
@@ -43,7 +43,7 @@ public final class ItemCollectPensionDetailBottomBinding implements ViewBinding 
   public static ItemCollectPensionDetailBottomBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here so the view is added at most once, by the branch below.
-    View root = inflater.inflate(R$layout.item_collect_pension_detail_bottom, parent, false);
+    View root = inflater.inflate(R.layout.item_collect_pension_detail_bottom, parent, false);
     if (attachToParent) {
       // attachToParent true with a null parent throws NullPointerException.
       parent.addView(root);

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Binds item_collect_pension_detail_content; rv_content is its only required child.
@@ -48,7 +47,7 @@ public final class ItemCollectPensionDetailContentBinding implements ViewBinding
   @NonNull
   public static ItemCollectPensionDetailContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_collect_pension_detail_content, parent, false);
+    View root = inflater.inflate(R.layout.item_collect_pension_detail_content, parent, false);
     // Passing true with a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -66,7 +65,7 @@ public final class ItemCollectPensionDetailContentBinding implements ViewBinding
       ConstraintLayout rootContainer = (ConstraintLayout) rootView;
 
       // Setting id first lets the failure path name rv_content when it is absent.
-      id = R$id.rv_content;
+      id = R.id.rv_content;
       RecyclerView contentList = ViewBindings.findChildViewById(rootView, id);
       if (contentList == null) {
         break missingId;

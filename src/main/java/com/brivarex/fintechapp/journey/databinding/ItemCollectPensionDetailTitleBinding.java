@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Binds item_collect_pension_detail_title; needs an image, a RecyclerView and a title text, all as
@@ -60,7 +59,7 @@ public final class ItemCollectPensionDetailTitleBinding implements ViewBinding {
   @NonNull
   public static ItemCollectPensionDetailTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_collect_pension_detail_title, parent, false);
+    View root = inflater.inflate(R.layout.item_collect_pension_detail_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,7 +77,7 @@ public final class ItemCollectPensionDetailTitleBinding implements ViewBinding {
 
       // Checks run as iv_top_right, rv_content, tv_title; the first one absent is the one named in
       // the exception.
-      id = R$id.iv_top_right;
+      id = R.id.iv_top_right;
       // A view under this id that is not an AppCompatImageView throws ClassCastException rather
       // than the missing-view error.
       AppCompatImageView topRightIcon = ViewBindings.findChildViewById(rootView, id);
@@ -86,13 +85,13 @@ public final class ItemCollectPensionDetailTitleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.rv_content;
+      id = R.id.rv_content;
       RecyclerView contentList = ViewBindings.findChildViewById(rootView, id);
       if (contentList == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       // tv_title must be an AppCompatTextView; a plain TextView under this id throws
       // ClassCastException.
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);

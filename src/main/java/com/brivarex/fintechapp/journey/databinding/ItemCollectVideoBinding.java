@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Holds the views of the item_collect_video layout. The layout has no variables, so callers set
@@ -66,7 +66,7 @@ public abstract class ItemCollectVideoBinding extends ViewDataBinding {
   @Deprecated
   public static ItemCollectVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemCollectVideoBinding>inflateInternal(inflater, R$layout.item_collect_video, root, attachToRoot, component);
+    return ViewDataBinding.<ItemCollectVideoBinding>inflateInternal(inflater, R.layout.item_collect_video, root, attachToRoot, component);
   }
 
   @NonNull
@@ -80,7 +80,7 @@ public abstract class ItemCollectVideoBinding extends ViewDataBinding {
   @Deprecated
   public static ItemCollectVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemCollectVideoBinding>inflateInternal(inflater, R$layout.item_collect_video, null, false, component);
+    return ViewDataBinding.<ItemCollectVideoBinding>inflateInternal(inflater, R.layout.item_collect_video, null, false, component);
   }
 
   public static ItemCollectVideoBinding bind(@NonNull View view) {
@@ -90,6 +90,6 @@ public abstract class ItemCollectVideoBinding extends ViewDataBinding {
   @Deprecated
   public static ItemCollectVideoBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes view was inflated from item_collect_video.
-    return (ItemCollectVideoBinding)bind(component, view, R$layout.item_collect_video);
+    return (ItemCollectVideoBinding)bind(component, view, R.layout.item_collect_video);
   }
 }

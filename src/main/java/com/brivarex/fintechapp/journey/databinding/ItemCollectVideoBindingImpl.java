@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivarex.fintechapp.journey.R$id;
+import com.brivarex.fintechapp.journey.R;
 
 public class ItemCollectVideoBindingImpl extends ItemCollectVideoBinding {
 
@@ -20,11 +20,11 @@ public class ItemCollectVideoBindingImpl extends ItemCollectVideoBinding {
         // Maps each view id to its slot in the array from mapBindings. Slot 0 is the root, so the
         // ids use slots 1 to 5.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.iv_right, 1);
-        sViewsWithIds.put(R$id.tv_title, 2);
-        sViewsWithIds.put(R$id.tv_content, 3);
-        sViewsWithIds.put(R$id.tv_look_num, 4);
-        sViewsWithIds.put(R$id.tv_time, 5);
+        sViewsWithIds.put(R.id.iv_right, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.tv_content, 3);
+        sViewsWithIds.put(R.id.tv_look_num, 4);
+        sViewsWithIds.put(R.id.tv_time, 5);
     }
 
     public ItemCollectVideoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.sns.module.widget.EllipsizedTextView;
 import com.brivarex.fintechapp.journey.sns.module.widget.UserAvatarView;
 
@@ -92,7 +92,7 @@ public abstract class ItemCommentBinding extends ViewDataBinding {
   @Deprecated
   public static ItemCommentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemCommentBinding>inflateInternal(inflater, R$layout.item_comment, root, attachToRoot, component);
+    return ViewDataBinding.<ItemCommentBinding>inflateInternal(inflater, R.layout.item_comment, root, attachToRoot, component);
   }
 
   @NonNull
@@ -106,7 +106,7 @@ public abstract class ItemCommentBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The view is inflated with no parent and not attached, so the parent's layout params are not
     // applied to its root.
-    return ViewDataBinding.<ItemCommentBinding>inflateInternal(inflater, R$layout.item_comment, null, false, component);
+    return ViewDataBinding.<ItemCommentBinding>inflateInternal(inflater, R.layout.item_comment, null, false, component);
   }
 
   public static ItemCommentBinding bind(@NonNull View view) {
@@ -116,6 +116,6 @@ public abstract class ItemCommentBinding extends ViewDataBinding {
   @Deprecated
   public static ItemCommentBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes view was inflated from item_comment.
-    return (ItemCommentBinding)bind(component, view, R$layout.item_comment);
+    return (ItemCommentBinding)bind(component, view, R.layout.item_comment);
   }
 }

@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivarex.fintechapp.journey.R$id;
+import com.brivarex.fintechapp.journey.R;
 
-import binding.BR;
+import com.brivarex.fintechapp.appplugin.BR;
 
 public class ItemCommentBindingImpl extends ItemCommentBinding {
 
@@ -21,15 +21,15 @@ public class ItemCommentBindingImpl extends ItemCommentBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slot per view id. Slot 0 is the root. iv_head_pic fills the avatar field.
-        sViewsWithIds.put(R$id.iv_head_pic, 1);
-        sViewsWithIds.put(R$id.tv_name, 2);
-        sViewsWithIds.put(R$id.tv_selected, 3);
-        sViewsWithIds.put(R$id.tv_vote_option, 4);
-        sViewsWithIds.put(R$id.tv_time, 5);
-        sViewsWithIds.put(R$id.tv_reply, 6);
-        sViewsWithIds.put(R$id.tv_like, 7);
-        sViewsWithIds.put(R$id.tv_content, 8);
-        sViewsWithIds.put(R$id.tv_audit_status, 9);
+        sViewsWithIds.put(R.id.iv_head_pic, 1);
+        sViewsWithIds.put(R.id.tv_name, 2);
+        sViewsWithIds.put(R.id.tv_selected, 3);
+        sViewsWithIds.put(R.id.tv_vote_option, 4);
+        sViewsWithIds.put(R.id.tv_time, 5);
+        sViewsWithIds.put(R.id.tv_reply, 6);
+        sViewsWithIds.put(R.id.tv_like, 7);
+        sViewsWithIds.put(R.id.tv_content, 8);
+        sViewsWithIds.put(R.id.tv_audit_status, 9);
     }
 
     public ItemCommentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

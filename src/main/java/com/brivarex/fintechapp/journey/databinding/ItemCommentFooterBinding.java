@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Binding for item_comment_footer. The root ConstraintLayout is not exposed. Only the barrier, the
@@ -54,7 +54,7 @@ public abstract class ItemCommentFooterBinding extends ViewDataBinding {
   @Deprecated
   public static ItemCommentFooterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemCommentFooterBinding>inflateInternal(inflater, R$layout.item_comment_footer, root, attachToRoot, component);
+    return ViewDataBinding.<ItemCommentFooterBinding>inflateInternal(inflater, R.layout.item_comment_footer, root, attachToRoot, component);
   }
 
   @NonNull
@@ -68,7 +68,7 @@ public abstract class ItemCommentFooterBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The view is inflated with no parent and not attached, so the parent's layout params are not
     // applied to its root.
-    return ViewDataBinding.<ItemCommentFooterBinding>inflateInternal(inflater, R$layout.item_comment_footer, null, false, component);
+    return ViewDataBinding.<ItemCommentFooterBinding>inflateInternal(inflater, R.layout.item_comment_footer, null, false, component);
   }
 
   public static ItemCommentFooterBinding bind(@NonNull View view) {
@@ -78,6 +78,6 @@ public abstract class ItemCommentFooterBinding extends ViewDataBinding {
   @Deprecated
   public static ItemCommentFooterBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes view was inflated from item_comment_footer.
-    return (ItemCommentFooterBinding)bind(component, view, R$layout.item_comment_footer);
+    return (ItemCommentFooterBinding)bind(component, view, R.layout.item_comment_footer);
   }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivarex.fintechapp.journey.R$id;
+import com.brivarex.fintechapp.journey.R;
 
 public class ItemCommentFooterBindingImpl extends ItemCommentFooterBinding {
 
@@ -19,10 +19,10 @@ public class ItemCommentFooterBindingImpl extends ItemCommentFooterBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slot per view id. Slot 0 is the root, which the base class has no field for.
-        sViewsWithIds.put(R$id.tv_more_comment_des, 1);
-        sViewsWithIds.put(R$id.tv_collapse, 2);
-        sViewsWithIds.put(R$id.barrier_comment_footer, 3);
-        sViewsWithIds.put(R$id.v_tv_more_comment_des_line, 4);
+        sViewsWithIds.put(R.id.tv_more_comment_des, 1);
+        sViewsWithIds.put(R.id.tv_collapse, 2);
+        sViewsWithIds.put(R.id.barrier_comment_footer, 3);
+        sViewsWithIds.put(R.id.v_tv_more_comment_des_line, 4);
     }
     /**
      * The root is kept here because the base class holds no reference to it.

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * View binding for item_common_text. There are no variables or rebinding. The fields are fixed
@@ -56,7 +55,7 @@ public final class ItemCommonTextBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is given only for layout params. Attaching happens below, so bind always sees the
     // inflated root itself.
-    View root = inflater.inflate(R$layout.item_common_text, parent, false);
+    View root = inflater.inflate(R.layout.item_common_text, parent, false);
     if (attachToParent) {
       // If attachToParent is true and parent is null, this throws NullPointerException.
       parent.addView(root);
@@ -74,13 +73,13 @@ public final class ItemCommonTextBinding implements ViewBinding {
     // A failed lookup breaks out with id still holding the missing view. The error therefore names
     // the first missing id in check order.
     missingId: {
-      id = R$id.tv_left;
+      id = R.id.tv_left;
       AppCompatTextView tvLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvLeft == null) {
         break missingId;
       }
 
-      id = R$id.tv_right;
+      id = R.id.tv_right;
       AppCompatTextView tvRight = ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * View binding for item_common_text_item. It has a single required child, tvText.
@@ -44,7 +43,7 @@ public final class ItemCommonTextItemBinding implements ViewBinding {
   public static ItemCommonTextItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching is done separately below.
-    View root = inflater.inflate(R$layout.item_common_text_item, parent, false);
+    View root = inflater.inflate(R.layout.item_common_text_item, parent, false);
     if (attachToParent) {
       // If attachToParent is true and parent is null, this throws NullPointerException.
       parent.addView(root);
@@ -57,7 +56,7 @@ public final class ItemCommonTextItemBinding implements ViewBinding {
     int id;
     // If tv_text is absent, id is left set to it and control jumps to the throw.
     missingId: {
-      id = R$id.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

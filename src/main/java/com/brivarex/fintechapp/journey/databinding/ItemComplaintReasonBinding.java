@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * View binding for item_complaint_reason. Both ivSelect and tvReason must exist under the root.
@@ -50,7 +49,7 @@ public final class ItemComplaintReasonBinding implements ViewBinding {
   public static ItemComplaintReasonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching is done separately below.
-    View root = inflater.inflate(R$layout.item_complaint_reason, parent, false);
+    View root = inflater.inflate(R.layout.item_complaint_reason, parent, false);
     if (attachToParent) {
       // If attachToParent is true and parent is null, this throws NullPointerException.
       parent.addView(root);
@@ -64,13 +63,13 @@ public final class ItemComplaintReasonBinding implements ViewBinding {
     // Views are checked in order: iv_select first, then tv_reason. When both are absent, the error
     // names iv_select.
     missingId: {
-      id = R$id.iv_select;
+      id = R.id.iv_select;
       ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
-      id = R$id.tv_reason;
+      id = R.id.tv_reason;
       TextView tvReason = ViewBindings.findChildViewById(rootView, id);
       if (tvReason == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.FlowLayout;
 
 /**
@@ -88,7 +87,7 @@ public final class ItemDiscussListBinding implements ViewBinding {
   @NonNull
   public static ItemDiscussListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_discuss_list, parent, false);
+    View root = inflater.inflate(R.layout.item_discuss_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -105,55 +104,55 @@ public final class ItemDiscussListBinding implements ViewBinding {
     int id;
     missingId: {
       // flowLayout is bound to the ID flowLayout_discuss_flag, not to an ID of its own name.
-      id = R$id.flowLayout_discuss_flag;
+      id = R.id.flowLayout_discuss_flag;
       FlowLayout flowLayout = ViewBindings.findChildViewById(rootView, id);
       if (flowLayout == null) {
         break missingId;
       }
 
-      id = R$id.iv_discuss_cover;
+      id = R.id.iv_discuss_cover;
       ShapeableImageView ivDiscussCover = ViewBindings.findChildViewById(rootView, id);
       if (ivDiscussCover == null) {
         break missingId;
       }
 
-      id = R$id.iv_discuss_cover_mask;
+      id = R.id.iv_discuss_cover_mask;
       ShapeableImageView ivDiscussCoverMask = ViewBindings.findChildViewById(rootView, id);
       if (ivDiscussCoverMask == null) {
         break missingId;
       }
 
-      id = R$id.tv_btn_publish_idea;
+      id = R.id.tv_btn_publish_idea;
       TextView tvBtnPublishIdea = ViewBindings.findChildViewById(rootView, id);
       if (tvBtnPublishIdea == null) {
         break missingId;
       }
 
-      id = R$id.tv_discuss_desc;
+      id = R.id.tv_discuss_desc;
       TextView tvDiscussDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscussDesc == null) {
         break missingId;
       }
 
-      id = R$id.tv_discuss_flag;
+      id = R.id.tv_discuss_flag;
       TextView tvDiscussFlag = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscussFlag == null) {
         break missingId;
       }
 
-      id = R$id.tv_discuss_title;
+      id = R.id.tv_discuss_title;
       TextView tvDiscussTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscussTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_follow_count;
+      id = R.id.tv_follow_count;
       TextView tvFollowCount = ViewBindings.findChildViewById(rootView, id);
       if (tvFollowCount == null) {
         break missingId;
       }
 
-      id = R$id.tv_idea_count;
+      id = R.id.tv_idea_count;
       TextView tvIdeaCount = ViewBindings.findChildViewById(rootView, id);
       if (tvIdeaCount == null) {
         break missingId;

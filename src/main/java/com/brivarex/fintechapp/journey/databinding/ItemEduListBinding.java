@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.RoundCornerImageView;
 
 /**
@@ -76,7 +75,7 @@ public final class ItemEduListBinding implements ViewBinding {
   @NonNull
   public static ItemEduListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_edu_list, parent, false);
+    View root = inflater.inflate(R.layout.item_edu_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,13 +87,13 @@ public final class ItemEduListBinding implements ViewBinding {
     // Stops at the first missing child view and reports its ID.
     int id;
     missingId: {
-      id = R$id.img_author;
+      id = R.id.img_author;
       RoundCornerImageView imgAuthor = ViewBindings.findChildViewById(rootView, id);
       if (imgAuthor == null) {
         break missingId;
       }
 
-      id = R$id.iv_right;
+      id = R.id.iv_right;
       RoundCornerImageView ivRight = ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
@@ -106,25 +105,25 @@ public final class ItemEduListBinding implements ViewBinding {
       // missing.
       RelativeLayout layout = (RelativeLayout) rootView;
 
-      id = R$id.tv_bottom_author;
+      id = R.id.tv_bottom_author;
       TextView tvBottomAuthor = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomAuthor == null) {
         break missingId;
       }
 
-      id = R$id.tv_bottom_date;
+      id = R.id.tv_bottom_date;
       TextView tvBottomDate = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomDate == null) {
         break missingId;
       }
 
-      id = R$id.tv_bottom_des;
+      id = R.id.tv_bottom_des;
       TextView tvBottomDes = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomDes == null) {
         break missingId;
       }
 
-      id = R$id.tv_bottom_little_label;
+      id = R.id.tv_bottom_little_label;
       TextView tvBottomLittleLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomLittleLabel == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.sns.module.emoji.widget.SquareShapeableImageView;
 
 /**
@@ -48,7 +47,7 @@ public final class ItemEmojiBinding implements ViewBinding {
   @NonNull
   public static ItemEmojiBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_emoji, parent, false);
+    View root = inflater.inflate(R.layout.item_emoji, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,7 +62,7 @@ public final class ItemEmojiBinding implements ViewBinding {
   public static ItemEmojiBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.iv_emoji;
+      id = R.id.iv_emoji;
       SquareShapeableImageView ivEmoji = ViewBindings.findChildViewById(rootView, id);
       if (ivEmoji == null) {
         break missingId;

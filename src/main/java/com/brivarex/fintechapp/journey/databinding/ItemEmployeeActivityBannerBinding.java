@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Holds the FrameLayout root of item_employee_activity_banner and its one image, iv_banner.
@@ -47,7 +46,7 @@ public final class ItemEmployeeActivityBannerBinding implements ViewBinding {
   @NonNull
   public static ItemEmployeeActivityBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_employee_activity_banner, parent, false);
+    View root = inflater.inflate(R.layout.item_employee_activity_banner, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,7 +61,7 @@ public final class ItemEmployeeActivityBannerBinding implements ViewBinding {
   public static ItemEmployeeActivityBannerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.iv_banner;
+      id = R.id.iv_banner;
       ImageView ivBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivBanner == null) {
         break missingId;

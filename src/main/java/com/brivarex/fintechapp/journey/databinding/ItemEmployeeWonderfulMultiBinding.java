@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Holds the four image views of item_employee_wonderful_multi. Field imageN is bound to ID ivN, so
@@ -63,7 +62,7 @@ public final class ItemEmployeeWonderfulMultiBinding implements ViewBinding {
   @NonNull
   public static ItemEmployeeWonderfulMultiBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_employee_wonderful_multi, parent, false);
+    View root = inflater.inflate(R.layout.item_employee_wonderful_multi, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,25 +78,25 @@ public final class ItemEmployeeWonderfulMultiBinding implements ViewBinding {
     // Stops at the first missing child view and reports its ID.
     int id;
     missingId: {
-      id = R$id.iv1;
+      id = R.id.iv1;
       ImageView image1 = ViewBindings.findChildViewById(rootView, id);
       if (image1 == null) {
         break missingId;
       }
 
-      id = R$id.iv2;
+      id = R.id.iv2;
       ImageView image2 = ViewBindings.findChildViewById(rootView, id);
       if (image2 == null) {
         break missingId;
       }
 
-      id = R$id.iv3;
+      id = R.id.iv3;
       ImageView image3 = ViewBindings.findChildViewById(rootView, id);
       if (image3 == null) {
         break missingId;
       }
 
-      id = R$id.iv4;
+      id = R.id.iv4;
       ImageView image4 = ViewBindings.findChildViewById(rootView, id);
       if (image4 == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Binds item_empty, which has no child views to look up. bind can therefore fail only on a null
@@ -37,7 +37,7 @@ public final class ItemEmptyBinding implements ViewBinding {
   @NonNull
   public static ItemEmptyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_empty, parent, false);
+    View root = inflater.inflate(R.layout.item_empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.brivarex.fintechapp.journey.R;
 
-import binding.BR;
+import com.brivarex.fintechapp.appplugin.BR;
 
 /**
  * Bit 0x1 marks a new propertyType and bit 0x2 a full refresh. executeBindings rewrites the icon

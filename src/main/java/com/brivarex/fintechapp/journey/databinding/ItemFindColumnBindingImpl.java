@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.find.beans.response.FindColumnTopic;
 
-import binding.BR;
+import com.brivarex.fintechapp.appplugin.BR;
 
 public class ItemFindColumnBindingImpl extends ItemFindColumnBinding  {
 

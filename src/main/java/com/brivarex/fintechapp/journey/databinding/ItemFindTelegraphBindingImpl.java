@@ -20,7 +20,7 @@ import com.brivarex.fintechapp.journey.common.widget.FlowLayout;
 import com.brivarex.fintechapp.journey.common.widget.RoundCornerImageView;
 import com.brivarex.fintechapp.journey.home.beans.Telegraph;
 
-import binding.BR;
+import com.brivarex.fintechapp.appplugin.BR;
 
 /**
  * Concrete binding for item_find_telegraph. Its views are found once in the constructor and kept

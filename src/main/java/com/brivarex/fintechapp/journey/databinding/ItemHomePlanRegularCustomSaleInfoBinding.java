@@ -16,8 +16,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.RoundCornerFrameLayout;
 import com.brivarex.fintechapp.journey.common.widget.RoundImageView;
 
@@ -155,7 +154,7 @@ public final class ItemHomePlanRegularCustomSaleInfoBinding implements ViewBindi
     // Attach is always false here. With true, LayoutInflater would return the parent instead of
     // the layout root, and bind would search and cast the wrong view. The parent is still passed
     // so the root gets layout params suited to it.
-    View root = inflater.inflate(R$layout.item_home_plan_regular_custom_sale_info, parent, false);
+    View root = inflater.inflate(R.layout.item_home_plan_regular_custom_sale_info, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -171,127 +170,127 @@ public final class ItemHomePlanRegularCustomSaleInfoBinding implements ViewBindi
     missingId: {
       // id is set before each lookup so that after a break it still names the view that was not
       // found.
-      id = R$id.fl_one_btn;
+      id = R.id.fl_one_btn;
       FrameLayout flOneBtn = ViewBindings.findChildViewById(rootView, id);
       if (flOneBtn == null) {
         break missingId;
       }
 
-      id = R$id.fl_phone;
+      id = R.id.fl_phone;
       FrameLayout flPhone = ViewBindings.findChildViewById(rootView, id);
       if (flPhone == null) {
         break missingId;
       }
 
-      id = R$id.fl_tag;
+      id = R.id.fl_tag;
       RoundCornerFrameLayout flTag = ViewBindings.findChildViewById(rootView, id);
       if (flTag == null) {
         break missingId;
       }
 
-      id = R$id.fl_wechat;
+      id = R.id.fl_wechat;
       FrameLayout flWechat = ViewBindings.findChildViewById(rootView, id);
       if (flWechat == null) {
         break missingId;
       }
 
-      id = R$id.group_name_info;
+      id = R.id.group_name_info;
       Group groupNameInfo = ViewBindings.findChildViewById(rootView, id);
       if (groupNameInfo == null) {
         break missingId;
       }
 
-      id = R$id.iv_head;
+      id = R.id.iv_head;
       RoundImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R$id.iv_name_desc;
+      id = R.id.iv_name_desc;
       ImageView ivNameDesc = ViewBindings.findChildViewById(rootView, id);
       if (ivNameDesc == null) {
         break missingId;
       }
 
-      id = R$id.ll_pwp_unable;
+      id = R.id.ll_pwp_unable;
       LinearLayout llPwpUnable = ViewBindings.findChildViewById(rootView, id);
       if (llPwpUnable == null) {
         break missingId;
       }
 
-      id = R$id.tv_better_tag;
+      id = R.id.tv_better_tag;
       TextView tvBetterTag = ViewBindings.findChildViewById(rootView, id);
       if (tvBetterTag == null) {
         break missingId;
       }
 
-      id = R$id.tv_company_profile;
+      id = R.id.tv_company_profile;
       TextView tvCompanyProfile = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyProfile == null) {
         break missingId;
       }
 
-      id = R$id.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R$id.tv_identity_id;
+      id = R.id.tv_identity_id;
       TextView tvIdentityId = ViewBindings.findChildViewById(rootView, id);
       if (tvIdentityId == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tv_one_btn;
+      id = R.id.tv_one_btn;
       TextView tvOneBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvOneBtn == null) {
         break missingId;
       }
 
-      id = R$id.tv_phone;
+      id = R.id.tv_phone;
       AppCompatTextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
-      id = R$id.tv_position;
+      id = R.id.tv_position;
       TextView tvPosition = ViewBindings.findChildViewById(rootView, id);
       if (tvPosition == null) {
         break missingId;
       }
 
-      id = R$id.tv_tag;
+      id = R.id.tv_tag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }
 
-      id = R$id.tv_unable_phone;
+      id = R.id.tv_unable_phone;
       AppCompatTextView tvUnablePhone = ViewBindings.findChildViewById(rootView, id);
       if (tvUnablePhone == null) {
         break missingId;
       }
 
-      id = R$id.tv_wechat;
+      id = R.id.tv_wechat;
       AppCompatTextView tvWechat = ViewBindings.findChildViewById(rootView, id);
       if (tvWechat == null) {
         break missingId;
       }
 
-      id = R$id.view_space;
+      id = R.id.view_space;
       View viewSpace = ViewBindings.findChildViewById(rootView, id);
       if (viewSpace == null) {
         break missingId;
       }
 
-      id = R$id.view_space2;
+      id = R.id.view_space2;
       View viewSpace2 = ViewBindings.findChildViewById(rootView, id);
       if (viewSpace2 == null) {
         break missingId;

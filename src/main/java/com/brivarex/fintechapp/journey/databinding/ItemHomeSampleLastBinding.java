@@ -11,8 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * View binding for item_home_sample_last. Its root must be a LinearLayoutCompat that contains a
@@ -47,7 +46,7 @@ public final class ItemHomeSampleLastBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so that bind receives the layout root, not the parent. Attaching is done
     // by hand, which needs a non-null parent.
-    View root = inflater.inflate(R$layout.item_home_sample_last, parent, false);
+    View root = inflater.inflate(R.layout.item_home_sample_last, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +58,7 @@ public final class ItemHomeSampleLastBinding implements ViewBinding {
     // A missing view breaks out of the block and is reported by its ID.
     int id;
     missingId: {
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

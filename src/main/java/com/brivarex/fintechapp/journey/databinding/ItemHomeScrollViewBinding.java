@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * View binding for item_home_scroll_view. All four child views are required, and the root must be
@@ -61,7 +60,7 @@ public final class ItemHomeScrollViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so the returned view is the layout root that bind expects. When
     // attachToParent is true, parent must be non-null.
-    View root = inflater.inflate(R$layout.item_home_scroll_view, parent, false);
+    View root = inflater.inflate(R.layout.item_home_scroll_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,25 +72,25 @@ public final class ItemHomeScrollViewBinding implements ViewBinding {
     // A missing view breaks out of the block and is reported by its ID.
     int id;
     missingId: {
-      id = R$id.img_home_new_arrow;
+      id = R.id.img_home_new_arrow;
       ImageView imgHomeNewArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgHomeNewArrow == null) {
         break missingId;
       }
 
-      id = R$id.img_icon;
+      id = R.id.img_icon;
       ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
-      id = R$id.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 public final class ItemHomeSearchKeyWordBinding implements ViewBinding {
   @NonNull
@@ -55,7 +54,7 @@ public final class ItemHomeSearchKeyWordBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params. Attaching by hand keeps bind working on the
     // layout root. A true attachToParent with a null parent throws.
-    View root = inflater.inflate(R$layout.item_home_search_key_word, parent, false);
+    View root = inflater.inflate(R.layout.item_home_search_key_word, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,13 +70,13 @@ public final class ItemHomeSearchKeyWordBinding implements ViewBinding {
       // ClassCastException even when children are also missing.
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Data-binding base for item_home_search_like. The generated subclass fills both fields from the
@@ -52,14 +52,14 @@ public abstract class ItemHomeSearchLikeBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Unlike the view-binding inflate methods, attaching is left to the library, so attachToRoot
     // is passed straight through.
-    return ViewDataBinding.<ItemHomeSearchLikeBinding>inflateInternal(inflater, R$layout.item_home_search_like, root, attachToRoot, component);
+    return ViewDataBinding.<ItemHomeSearchLikeBinding>inflateInternal(inflater, R.layout.item_home_search_like, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ItemHomeSearchLikeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemHomeSearchLikeBinding>inflateInternal(inflater, R$layout.item_home_search_like, null, false, component);
+    return ViewDataBinding.<ItemHomeSearchLikeBinding>inflateInternal(inflater, R.layout.item_home_search_like, null, false, component);
   }
 
   public static ItemHomeSearchLikeBinding bind(@NonNull View view) {
@@ -70,6 +70,6 @@ public abstract class ItemHomeSearchLikeBinding extends ViewDataBinding {
   public static ItemHomeSearchLikeBinding bind(@NonNull View view, @Nullable Object component) {
     // The library picks the binding by layout ID, so view must come from item_home_search_like for
     // this cast to hold.
-    return (ItemHomeSearchLikeBinding)bind(component, view, R$layout.item_home_search_like);
+    return (ItemHomeSearchLikeBinding)bind(component, view, R.layout.item_home_search_like);
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brivarex.fintechapp.journey.R$id;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * This binding declares no variables and no observable fields. It only captures the root and the
@@ -27,7 +27,7 @@ public class ItemHomeSearchLikeBindingImpl extends ItemHomeSearchLikeBinding {
         sViewsWithIds = new SparseIntArray();
         // other_recycler_view maps to slot 1 and slot 0 holds the root, which is why mapBindings
         // is given an array size of 2.
-        sViewsWithIds.put(R$id.other_recycler_view, 1);
+        sViewsWithIds.put(R.id.other_recycler_view, 1);
     }
 
     public ItemHomeSearchLikeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

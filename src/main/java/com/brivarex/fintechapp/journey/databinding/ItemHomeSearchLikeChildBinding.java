@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Data-binding base for item_home_search_like_child, with a root LinearLayout and three text
@@ -57,7 +57,7 @@ public abstract class ItemHomeSearchLikeChildBinding extends ViewDataBinding {
   @Deprecated
   public static ItemHomeSearchLikeChildBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemHomeSearchLikeChildBinding>inflateInternal(inflater, R$layout.item_home_search_like_child, root, attachToRoot, component);
+    return ViewDataBinding.<ItemHomeSearchLikeChildBinding>inflateInternal(inflater, R.layout.item_home_search_like_child, root, attachToRoot, component);
   }
 
   @NonNull
@@ -65,7 +65,7 @@ public abstract class ItemHomeSearchLikeChildBinding extends ViewDataBinding {
   public static ItemHomeSearchLikeChildBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the root gets no layout params until it is added to a container.
-    return ViewDataBinding.<ItemHomeSearchLikeChildBinding>inflateInternal(inflater, R$layout.item_home_search_like_child, null, false, component);
+    return ViewDataBinding.<ItemHomeSearchLikeChildBinding>inflateInternal(inflater, R.layout.item_home_search_like_child, null, false, component);
   }
 
   public static ItemHomeSearchLikeChildBinding bind(@NonNull View view) {
@@ -77,6 +77,6 @@ public abstract class ItemHomeSearchLikeChildBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The library chooses the binding by layout ID, so view must come from
     // item_home_search_like_child for this cast to hold.
-    return (ItemHomeSearchLikeChildBinding)bind(component, view, R$layout.item_home_search_like_child);
+    return (ItemHomeSearchLikeChildBinding)bind(component, view, R.layout.item_home_search_like_child);
   }
 }

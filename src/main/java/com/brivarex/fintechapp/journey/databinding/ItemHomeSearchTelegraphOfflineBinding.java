@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Data-binding base for item_home_search_telegraph_offline. The generated Impl subclass supplies
@@ -42,7 +42,7 @@ public abstract class ItemHomeSearchTelegraphOfflineBinding extends ViewDataBind
   public static ItemHomeSearchTelegraphOfflineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate overload ends here, so all of them use the same layout resource.
-    return ViewDataBinding.<ItemHomeSearchTelegraphOfflineBinding>inflateInternal(inflater, R$layout.item_home_search_telegraph_offline, root, attachToRoot, component);
+    return ViewDataBinding.<ItemHomeSearchTelegraphOfflineBinding>inflateInternal(inflater, R.layout.item_home_search_telegraph_offline, root, attachToRoot, component);
   }
 
   @NonNull
@@ -51,7 +51,7 @@ public abstract class ItemHomeSearchTelegraphOfflineBinding extends ViewDataBind
       @Nullable Object component) {
     // With no parent, the inflater cannot build layout params for the root, so its layout_
     // attributes are not applied.
-    return ViewDataBinding.<ItemHomeSearchTelegraphOfflineBinding>inflateInternal(inflater, R$layout.item_home_search_telegraph_offline, null, false, component);
+    return ViewDataBinding.<ItemHomeSearchTelegraphOfflineBinding>inflateInternal(inflater, R.layout.item_home_search_telegraph_offline, null, false, component);
   }
 
   public static ItemHomeSearchTelegraphOfflineBinding bind(@NonNull View view) {
@@ -62,6 +62,6 @@ public abstract class ItemHomeSearchTelegraphOfflineBinding extends ViewDataBind
   public static ItemHomeSearchTelegraphOfflineBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast assumes the view was inflated from item_home_search_telegraph_offline.
-    return (ItemHomeSearchTelegraphOfflineBinding)bind(component, view, R$layout.item_home_search_telegraph_offline);
+    return (ItemHomeSearchTelegraphOfflineBinding)bind(component, view, R.layout.item_home_search_telegraph_offline);
   }
 }

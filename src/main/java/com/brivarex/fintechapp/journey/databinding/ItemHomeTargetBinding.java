@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * View binding for item_home_target with a LinearLayout root. All 25 child views are required, and
@@ -160,7 +159,7 @@ public final class ItemHomeTargetBinding implements ViewBinding {
         // The view is inflated with attach false even when attachToParent is true. The parent is
         // used only to build layout params, and inflate then returns the layout root instead of
         // the parent, which is what bind needs.
-        View root = inflater.inflate(R$layout.item_home_target, parent, false);
+        View root = inflater.inflate(R.layout.item_home_target, parent, false);
         // If attachToParent is true and parent is null, addView throws a NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -177,7 +176,7 @@ public final class ItemHomeTargetBinding implements ViewBinding {
         // means all 25 views were found. Lookups run in field order, so only the first missing id
         // is reported.
         missingId: {
-            id = R$id.cl_parent;
+            id = R.id.cl_parent;
             // The generic result is cast at this assignment. A view of another type with this id
             // throws ClassCastException rather than the missing-view error.
             RelativeLayout clParent = ViewBindings.findChildViewById(rootView, id);
@@ -185,145 +184,145 @@ public final class ItemHomeTargetBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.iv_empty;
+            id = R.id.iv_empty;
             ImageView ivEmpty = ViewBindings.findChildViewById(rootView, id);
             if (ivEmpty == null) {
                 break missingId;
             }
 
-            id = R$id.rl_bottom_parent;
+            id = R.id.rl_bottom_parent;
             RelativeLayout rlBottomParent = ViewBindings.findChildViewById(rootView, id);
             if (rlBottomParent == null) {
                 break missingId;
             }
 
-            id = R$id.rl_day_bottom;
+            id = R.id.rl_day_bottom;
             RelativeLayout rlDayBottom = ViewBindings.findChildViewById(rootView, id);
             if (rlDayBottom == null) {
                 break missingId;
             }
 
-            id = R$id.rl_day_top;
+            id = R.id.rl_day_top;
             RelativeLayout rlDayTop = ViewBindings.findChildViewById(rootView, id);
             if (rlDayTop == null) {
                 break missingId;
             }
 
-            id = R$id.rl_top_parent;
+            id = R.id.rl_top_parent;
             RelativeLayout rlTopParent = ViewBindings.findChildViewById(rootView, id);
             if (rlTopParent == null) {
                 break missingId;
             }
 
-            id = R$id.tv_bottom_start_date;
+            id = R.id.tv_bottom_start_date;
             TextView tvBottomStartDate = ViewBindings.findChildViewById(rootView, id);
             if (tvBottomStartDate == null) {
                 break missingId;
             }
 
-            id = R$id.tv_content;
+            id = R.id.tv_content;
             TextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
-            id = R$id.tv_date_after_bottom;
+            id = R.id.tv_date_after_bottom;
             TextView tvDateAfterBottom = ViewBindings.findChildViewById(rootView, id);
             if (tvDateAfterBottom == null) {
                 break missingId;
             }
 
-            id = R$id.tv_date_after_top;
+            id = R.id.tv_date_after_top;
             TextView tvDateAfterTop = ViewBindings.findChildViewById(rootView, id);
             if (tvDateAfterTop == null) {
                 break missingId;
             }
 
-            id = R$id.tv_date_before_bottom;
+            id = R.id.tv_date_before_bottom;
             TextView tvDateBeforeBottom = ViewBindings.findChildViewById(rootView, id);
             if (tvDateBeforeBottom == null) {
                 break missingId;
             }
 
-            id = R$id.tv_date_before_top;
+            id = R.id.tv_date_before_top;
             TextView tvDateBeforeTop = ViewBindings.findChildViewById(rootView, id);
             if (tvDateBeforeTop == null) {
                 break missingId;
             }
 
-            id = R$id.tv_day_bottom;
+            id = R.id.tv_day_bottom;
             TextView tvDayBottom = ViewBindings.findChildViewById(rootView, id);
             if (tvDayBottom == null) {
                 break missingId;
             }
 
-            id = R$id.tv_day_top;
+            id = R.id.tv_day_top;
             TextView tvDayTop = ViewBindings.findChildViewById(rootView, id);
             if (tvDayTop == null) {
                 break missingId;
             }
 
-            id = R$id.tv_name_bottom;
+            id = R.id.tv_name_bottom;
             TextView tvNameBottom = ViewBindings.findChildViewById(rootView, id);
             if (tvNameBottom == null) {
                 break missingId;
             }
 
-            id = R$id.tv_name_top;
+            id = R.id.tv_name_top;
             TextView tvNameTop = ViewBindings.findChildViewById(rootView, id);
             if (tvNameTop == null) {
                 break missingId;
             }
 
-            id = R$id.tv_title_bottom;
+            id = R.id.tv_title_bottom;
             TextView tvTitleBottom = ViewBindings.findChildViewById(rootView, id);
             if (tvTitleBottom == null) {
                 break missingId;
             }
 
-            id = R$id.tv_title_top;
+            id = R.id.tv_title_top;
             TextView tvTitleTop = ViewBindings.findChildViewById(rootView, id);
             if (tvTitleTop == null) {
                 break missingId;
             }
 
-            id = R$id.tv_top_start_date;
+            id = R.id.tv_top_start_date;
             TextView tvTopStartDate = ViewBindings.findChildViewById(rootView, id);
             if (tvTopStartDate == null) {
                 break missingId;
             }
 
-            id = R$id.view_bg_bottom;
+            id = R.id.view_bg_bottom;
             View viewBgBottom = ViewBindings.findChildViewById(rootView, id);
             if (viewBgBottom == null) {
                 break missingId;
             }
 
-            id = R$id.view_bg_top;
+            id = R.id.view_bg_top;
             View viewBgTop = ViewBindings.findChildViewById(rootView, id);
             if (viewBgTop == null) {
                 break missingId;
             }
 
-            id = R$id.view_bottom;
+            id = R.id.view_bottom;
             View viewBottom = ViewBindings.findChildViewById(rootView, id);
             if (viewBottom == null) {
                 break missingId;
             }
 
-            id = R$id.view_process_bottom;
+            id = R.id.view_process_bottom;
             View viewProcessBottom = ViewBindings.findChildViewById(rootView, id);
             if (viewProcessBottom == null) {
                 break missingId;
             }
 
-            id = R$id.view_process_top;
+            id = R.id.view_process_top;
             View viewProcessTop = ViewBindings.findChildViewById(rootView, id);
             if (viewProcessTop == null) {
                 break missingId;
             }
 
-            id = R$id.view_top;
+            id = R.id.view_top;
             View viewTop = ViewBindings.findChildViewById(rootView, id);
             if (viewTop == null) {
                 break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * The layout is a single ImageView. rootImage and bannerImage are the same view.
@@ -41,7 +41,7 @@ public final class ItemHomeYouthBannerBinding implements ViewBinding {
     @NonNull
     public static ItemHomeYouthBannerBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.item_home_youth_banner, parent, false);
+        View root = inflater.inflate(R.layout.item_home_youth_banner, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * The layout is a single TextView. rootText and loadingText refer to the same view.
@@ -41,7 +41,7 @@ public final class ItemHorSwipeRvLoadingLayoutBinding implements ViewBinding {
     @NonNull
     public static ItemHorSwipeRvLoadingLayoutBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.item_hor_swipe_rv_loading_layout, parent, false);
+        View root = inflater.inflate(R.layout.item_hor_swipe_rv_loading_layout, parent, false);
         // Attaching is done here, after inflating with attach false, so bind receives the TextView
         // and not the parent. A null parent with attachToParent true throws.
         if (attachToParent) {

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.RoundCornerImageView;
 
 /**
@@ -90,7 +89,7 @@ public final class ItemHotInsuranceBinding implements ViewBinding {
         // The parent only supplies layout params here. Attaching happens below so that bind gets
         // the inflated root, not the parent. A null parent with attachToParent true throws at
         // addView.
-        View root = inflater.inflate(R$layout.item_hot_insurance, parent, false);
+        View root = inflater.inflate(R.layout.item_hot_insurance, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -103,13 +102,13 @@ public final class ItemHotInsuranceBinding implements ViewBinding {
         int id;
         // Any failed lookup jumps past the return to the throw below. Lookups run in field order.
         missingId: {
-            id = R$id.img_bottom;
+            id = R.id.img_bottom;
             ImageView imgBottom = ViewBindings.findChildViewById(rootView, id);
             if (imgBottom == null) {
                 break missingId;
             }
 
-            id = R$id.img_insurance_bg;
+            id = R.id.img_insurance_bg;
             // The result is cast to RoundCornerImageView at this assignment. A plain ImageView
             // with this id throws ClassCastException instead of the missing-view error.
             RoundCornerImageView imgInsuranceBg = ViewBindings.findChildViewById(rootView, id);
@@ -117,43 +116,43 @@ public final class ItemHotInsuranceBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.img_top;
+            id = R.id.img_top;
             ImageView imgTop = ViewBindings.findChildViewById(rootView, id);
             if (imgTop == null) {
                 break missingId;
             }
 
-            id = R$id.ll_bottom;
+            id = R.id.ll_bottom;
             LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
             if (llBottom == null) {
                 break missingId;
             }
 
-            id = R$id.ll_middle;
+            id = R.id.ll_middle;
             LinearLayout llMiddle = ViewBindings.findChildViewById(rootView, id);
             if (llMiddle == null) {
                 break missingId;
             }
 
-            id = R$id.tv_bottom;
+            id = R.id.tv_bottom;
             TextView tvBottom = ViewBindings.findChildViewById(rootView, id);
             if (tvBottom == null) {
                 break missingId;
             }
 
-            id = R$id.tv_free_get;
+            id = R.id.tv_free_get;
             TextView tvFreeGet = ViewBindings.findChildViewById(rootView, id);
             if (tvFreeGet == null) {
                 break missingId;
             }
 
-            id = R$id.tv_middle;
+            id = R.id.tv_middle;
             TextView tvMiddle = ViewBindings.findChildViewById(rootView, id);
             if (tvMiddle == null) {
                 break missingId;
             }
 
-            id = R$id.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

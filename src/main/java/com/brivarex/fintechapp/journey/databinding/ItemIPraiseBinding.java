@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.RoundCornerImageView;
 
 /**
@@ -53,14 +53,14 @@ public abstract class ItemIPraiseBinding extends ViewDataBinding {
   public static ItemIPraiseBinding bindWithComponent(@NonNull View root,
       @Nullable Object component) {
     // The cast assumes root comes from the item_i_praise layout.
-    return (ItemIPraiseBinding)bind(component, root, R$layout.item_i_praise);
+    return (ItemIPraiseBinding)bind(component, root, R.layout.item_i_praise);
   }
 
   @Deprecated
   @NonNull
   public static ItemIPraiseBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemIPraiseBinding)inflateInternal(inflater, R$layout.item_i_praise, root, attachToRoot, component);
+    return (ItemIPraiseBinding)inflateInternal(inflater, R.layout.item_i_praise, root, attachToRoot, component);
   }
 
   /**
@@ -76,7 +76,7 @@ public abstract class ItemIPraiseBinding extends ViewDataBinding {
   public static ItemIPraiseBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the parent's layout params are not applied to the inflated root.
-    return (ItemIPraiseBinding)inflateInternal(inflater, R$layout.item_i_praise, null, false, component);
+    return (ItemIPraiseBinding)inflateInternal(inflater, R.layout.item_i_praise, null, false, component);
   }
 
   @NonNull

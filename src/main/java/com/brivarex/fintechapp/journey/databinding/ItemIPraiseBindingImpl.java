@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivarex.fintechapp.journey.R$id;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.RoundCornerImageView;
 
 /**
@@ -29,10 +29,10 @@ public class ItemIPraiseBindingImpl extends ItemIPraiseBinding {
     // Maps view ids to slots in the bindings array. Slot 0 is the root, so slots 1 to 4 must match
     // the casts in the constructor.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.tv_title, 1);
-    sViewsWithIds.put(R$id.tv_read_num, 2);
-    sViewsWithIds.put(R$id.barrier, 3);
-    sViewsWithIds.put(R$id.iv_img, 4);
+    sViewsWithIds.put(R.id.tv_title, 1);
+    sViewsWithIds.put(R.id.tv_read_num, 2);
+    sViewsWithIds.put(R.id.barrier, 3);
+    sViewsWithIds.put(R.id.iv_img, 4);
   }
 
   /**

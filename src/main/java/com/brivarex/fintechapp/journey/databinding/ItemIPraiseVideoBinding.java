@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Holds the views of the item_i_praise_video layout. It uses a plain ImageView and adds
@@ -58,14 +58,14 @@ public abstract class ItemIPraiseVideoBinding extends ViewDataBinding {
   public static ItemIPraiseVideoBinding bindWithComponent(@NonNull View root,
       @Nullable Object component) {
     // The cast assumes root comes from the item_i_praise_video layout.
-    return (ItemIPraiseVideoBinding)bind(component, root, R$layout.item_i_praise_video);
+    return (ItemIPraiseVideoBinding)bind(component, root, R.layout.item_i_praise_video);
   }
 
   @Deprecated
   @NonNull
   public static ItemIPraiseVideoBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemIPraiseVideoBinding)inflateInternal(inflater, R$layout.item_i_praise_video, root, attachToRoot, component);
+    return (ItemIPraiseVideoBinding)inflateInternal(inflater, R.layout.item_i_praise_video, root, attachToRoot, component);
   }
 
   public static ItemIPraiseVideoBinding bind(@NonNull View root) {
@@ -78,7 +78,7 @@ public abstract class ItemIPraiseVideoBinding extends ViewDataBinding {
   public static ItemIPraiseVideoBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the parent's layout params are not applied to the inflated root.
-    return (ItemIPraiseVideoBinding)inflateInternal(inflater, R$layout.item_i_praise_video, null, false, component);
+    return (ItemIPraiseVideoBinding)inflateInternal(inflater, R.layout.item_i_praise_video, null, false, component);
   }
 
   @NonNull

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivarex.fintechapp.journey.R$id;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Binds no variables. It only caches six view references.
@@ -29,11 +29,11 @@ public class ItemIPraiseVideoBindingImpl extends ItemIPraiseVideoBinding {
     // Slots 1 to 5 are views with ids. Slot 0 is the root ConstraintLayout, and the constructor
     // casts rely on this numbering.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.tv_title, 1);
-    sViewsWithIds.put(R$id.tvReadNum, 2);
-    sViewsWithIds.put(R$id.barrier, 3);
-    sViewsWithIds.put(R$id.iv_img, 4);
-    sViewsWithIds.put(R$id.v_bg, 5);
+    sViewsWithIds.put(R.id.tv_title, 1);
+    sViewsWithIds.put(R.id.tvReadNum, 2);
+    sViewsWithIds.put(R.id.barrier, 3);
+    sViewsWithIds.put(R.id.iv_img, 4);
+    sViewsWithIds.put(R.id.v_bg, 5);
   }
 
   /**

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.sns.module.comment.input.DetailBottomBarView;
 import com.brivarex.fintechapp.journey.sns.module.idea.detail.ScrollViewInsideVerticalPager;
 
@@ -68,7 +68,7 @@ public abstract class ItemIdeaDetailListPageLayoutBinding extends ViewDataBindin
   public static ItemIdeaDetailListPageLayoutBinding bindWithComponent(@NonNull View root,
       @Nullable Object component) {
     // The cast assumes root comes from item_idea_detail_list_page_layout.
-    return (ItemIdeaDetailListPageLayoutBinding)bind(component, root, R$layout.item_idea_detail_list_page_layout);
+    return (ItemIdeaDetailListPageLayoutBinding)bind(component, root, R.layout.item_idea_detail_list_page_layout);
   }
 
   @Deprecated
@@ -76,7 +76,7 @@ public abstract class ItemIdeaDetailListPageLayoutBinding extends ViewDataBindin
   public static ItemIdeaDetailListPageLayoutBinding inflateWithComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return (ItemIdeaDetailListPageLayoutBinding)inflateInternal(inflater, R$layout.item_idea_detail_list_page_layout, root, attachToRoot, component);
+    return (ItemIdeaDetailListPageLayoutBinding)inflateInternal(inflater, R.layout.item_idea_detail_list_page_layout, root, attachToRoot, component);
   }
 
   public static ItemIdeaDetailListPageLayoutBinding bind(@NonNull View root) {
@@ -89,7 +89,7 @@ public abstract class ItemIdeaDetailListPageLayoutBinding extends ViewDataBindin
   public static ItemIdeaDetailListPageLayoutBinding inflateWithComponent(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // With no parent, the parent's layout params are not applied to the inflated root.
-    return (ItemIdeaDetailListPageLayoutBinding)inflateInternal(inflater, R$layout.item_idea_detail_list_page_layout, null, false, component);
+    return (ItemIdeaDetailListPageLayoutBinding)inflateInternal(inflater, R.layout.item_idea_detail_list_page_layout, null, false, component);
   }
 
   @NonNull

@@ -12,12 +12,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.sns.module.comment.input.DetailBottomBarView;
 import com.brivarex.fintechapp.journey.sns.module.idea.detail.ScrollViewInsideVerticalPager;
 
-import binding.BR;
+import com.brivarex.fintechapp.appplugin.BR;
 
 /**
  * Observes one local field, the included simple-comment binding. A change in it marks this binding
@@ -40,16 +39,16 @@ public class ItemIdeaDetailListPageLayoutBindingImpl extends ItemIdeaDetailListP
     sIncludes.setIncludes(1, 
         new String[] {"layout_idea_detail_simple_comment"},
         new int[] {4},
-        new int[] {R$layout.layout_idea_detail_simple_comment});
+        new int[] {R.layout.layout_idea_detail_simple_comment});
     sViewsWithIds = new SparseIntArray();
     // Only the raw views at slots 2 and 3 are mapped here. The constructor wraps them with each
     // binding's own bind().
-    sViewsWithIds.put(R$id.include_idea_info, 2);
-    sViewsWithIds.put(R$id.titleBar, 3);
-    sViewsWithIds.put(R$id.item_scrollView, 5);
-    sViewsWithIds.put(R$id.tv_swipe_top_tip, 6);
-    sViewsWithIds.put(R$id.tv_swipe_bottom_tip, 7);
-    sViewsWithIds.put(R$id.idea_menu_bar, 8);
+    sViewsWithIds.put(R.id.include_idea_info, 2);
+    sViewsWithIds.put(R.id.titleBar, 3);
+    sViewsWithIds.put(R.id.item_scrollView, 5);
+    sViewsWithIds.put(R.id.tv_swipe_top_tip, 6);
+    sViewsWithIds.put(R.id.tv_swipe_bottom_tip, 7);
+    sViewsWithIds.put(R.id.idea_menu_bar, 8);
   }
 
   @NonNull

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Holds the three text views of item_idea_home_discuss_focus. bind fails unless all three are
@@ -55,7 +54,7 @@ public final class ItemIdeaHomeDiscussFocusBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the parent's layout params still apply. The parent must be
     // non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.item_idea_home_discuss_focus, parent, false);
+    View root = inflater.inflate(R.layout.item_idea_home_discuss_focus, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,19 +67,19 @@ public final class ItemIdeaHomeDiscussFocusBinding implements ViewBinding {
     int id;
     // The first missing view breaks out; the views after it are not looked up.
     missingId: {
-      id = R$id.tv_discuss_title;
+      id = R.id.tv_discuss_title;
       TextView discussTitle = ViewBindings.findChildViewById(rootView, id);
       if (discussTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_flag;
+      id = R.id.tv_flag;
       TextView flagText = ViewBindings.findChildViewById(rootView, id);
       if (flagText == null) {
         break missingId;
       }
 
-      id = R$id.tv_topic;
+      id = R.id.tv_topic;
       TextView topicText = ViewBindings.findChildViewById(rootView, id);
       if (topicText == null) {
         break missingId;

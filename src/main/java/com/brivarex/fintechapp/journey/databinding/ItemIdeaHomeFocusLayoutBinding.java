@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Holds the group, list and two text views of item_idea_home_focus_layout. All four must be
@@ -62,7 +61,7 @@ public final class ItemIdeaHomeFocusLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the layout params come from the parent. The parent must be
     // non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.item_idea_home_focus_layout, parent, false);
+    View root = inflater.inflate(R.layout.item_idea_home_focus_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,26 +75,26 @@ public final class ItemIdeaHomeFocusLayoutBinding implements ViewBinding {
     // Lookups run in order and stop at the first view not found. The later views are never
     // searched.
     missingId: {
-      id = R$id.group_topic;
+      id = R.id.group_topic;
       // Group is a ConstraintLayout helper, but it is found by id like any other view.
       Group topicGroup = ViewBindings.findChildViewById(rootView, id);
       if (topicGroup == null) {
         break missingId;
       }
 
-      id = R$id.recycler_focus;
+      id = R.id.recycler_focus;
       RecyclerView focusRecycler = ViewBindings.findChildViewById(rootView, id);
       if (focusRecycler == null) {
         break missingId;
       }
 
-      id = R$id.tv_idea_focus;
+      id = R.id.tv_idea_focus;
       TextView ideaFocusText = ViewBindings.findChildViewById(rootView, id);
       if (ideaFocusText == null) {
         break missingId;
       }
 
-      id = R$id.tv_look_all;
+      id = R.id.tv_look_all;
       TextView lookAllText = ViewBindings.findChildViewById(rootView, id);
       if (lookAllText == null) {
         break missingId;

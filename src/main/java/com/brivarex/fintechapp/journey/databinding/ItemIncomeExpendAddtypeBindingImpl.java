@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.brivarex.fintechapp.journey.R;
 
 import bindingadapter.IconBindingAdapter;
-import binding.BR;
+import com.brivarex.fintechapp.appplugin.BR;
 
 public class ItemIncomeExpendAddtypeBindingImpl extends ItemIncomeExpendAddtypeBinding {
 

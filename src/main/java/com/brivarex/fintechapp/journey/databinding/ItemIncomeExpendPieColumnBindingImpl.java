@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.brivarex.fintechapp.journey.R;
 
 import adapter.IconBindingAdapter;
-import binding.BR;
+import com.brivarex.fintechapp.appplugin.BR;
 
 public class ItemIncomeExpendPieColumnBindingImpl extends ItemIncomeExpendPieColumnBinding  {
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brivarex.fintechapp.journey.R;
 
-import binding.BR;
+import com.brivarex.fintechapp.appplugin.BR;
 
 public class ItemIncomeExpendRankingBindingImpl extends ItemIncomeExpendRankingBinding  {
 

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Holds the views of item_insurance_detail. bind checks every field for null, so callers never get
@@ -71,7 +70,7 @@ public final class ItemInsuranceDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so that parent can still supply layout params. Attaching, if
     // asked for, happens next.
-    View root = inflater.inflate(R$layout.item_insurance_detail, parent, false);
+    View root = inflater.inflate(R.layout.item_insurance_detail, parent, false);
     // If attachToParent is true and parent is null, this fails with NullPointerException at
     // addView.
     if (attachToParent) {
@@ -87,7 +86,7 @@ public final class ItemInsuranceDetailBinding implements ViewBinding {
     // Lookups run in field order, so the exception names only the first missing id when several
     // are missing.
     missingId: {
-      id = R$id.btn_change;
+      id = R.id.btn_change;
       AppCompatButton btnChange = ViewBindings.findChildViewById(rootView, id);
       if (btnChange == null) {
         break missingId;
@@ -97,25 +96,25 @@ public final class ItemInsuranceDetailBinding implements ViewBinding {
       // non-ConstraintLayout root, but only after btn_change was found.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R$id.rv_content;
+      id = R.id.rv_content;
       RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
       if (rvContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_money;
+      id = R.id.tv_money;
       AppCompatTextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = R$id.tv_money_mark;
+      id = R.id.tv_money_mark;
       AppCompatTextView tvMoneyMark = ViewBindings.findChildViewById(rootView, id);
       if (tvMoneyMark == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

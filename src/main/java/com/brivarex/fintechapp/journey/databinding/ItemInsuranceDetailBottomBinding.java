@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Holds the views of item_insurance_detail_bottom. container and getRoot() return the same
@@ -56,7 +55,7 @@ public final class ItemInsuranceDetailBottomBinding implements ViewBinding {
   public static ItemInsuranceDetailBottomBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // If attachToParent is true and parent is null, this fails at addView.
-    View root = inflater.inflate(R$layout.item_insurance_detail_bottom, parent, false);
+    View root = inflater.inflate(R.layout.item_insurance_detail_bottom, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,13 +73,13 @@ public final class ItemInsuranceDetailBottomBinding implements ViewBinding {
 
       // rv_content is checked before tv_bottom_title, so if both are missing only rv_content is
       // reported.
-      id = R$id.rv_content;
+      id = R.id.rv_content;
       RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
       if (rvContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_bottom_title;
+      id = R.id.tv_bottom_title;
       AppCompatTextView tvBottomTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomTitle == null) {
         break missingId;

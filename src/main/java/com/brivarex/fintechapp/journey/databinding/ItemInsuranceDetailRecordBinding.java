@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Holds the views of item_insurance_detail_record. It has no container field; the root is reached
@@ -60,7 +59,7 @@ public final class ItemInsuranceDetailRecordBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that parent still supplies layout params. A null parent with
     // attachToParent true fails at addView.
-    View root = inflater.inflate(R$layout.item_insurance_detail_record, parent, false);
+    View root = inflater.inflate(R.layout.item_insurance_detail_record, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,25 +73,25 @@ public final class ItemInsuranceDetailRecordBinding implements ViewBinding {
     missingId: {
       // The order is tv_coverage, tv_money, tv_time, tv_title. The exception names the first one
       // missing.
-      id = R$id.tv_coverage;
+      id = R.id.tv_coverage;
       AppCompatTextView tvCoverage = ViewBindings.findChildViewById(rootView, id);
       if (tvCoverage == null) {
         break missingId;
       }
 
-      id = R$id.tv_money;
+      id = R.id.tv_money;
       AppCompatTextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = R$id.tv_time;
+      id = R.id.tv_time;
       AppCompatTextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

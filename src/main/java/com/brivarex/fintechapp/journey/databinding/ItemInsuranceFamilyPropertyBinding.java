@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Base binding for item_insurance_family_property. Its variable item is a String, and the subclass
@@ -67,20 +67,20 @@ public abstract class ItemInsuranceFamilyPropertyBinding extends ViewDataBinding
       @Nullable Object component) {
     // Passing the layout id makes binding a view from another layout fail instead of returning a
     // mismatched binding.
-    return (ItemInsuranceFamilyPropertyBinding)bind(component, view, R$layout.item_insurance_family_property);
+    return (ItemInsuranceFamilyPropertyBinding)bind(component, view, R.layout.item_insurance_family_property);
   }
 
   @NonNull
   @Deprecated
   public static ItemInsuranceFamilyPropertyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return (ItemInsuranceFamilyPropertyBinding)inflateInternal(inflater, R$layout.item_insurance_family_property, parent, attachToParent, component);
+    return (ItemInsuranceFamilyPropertyBinding)inflateInternal(inflater, R.layout.item_insurance_family_property, parent, attachToParent, component);
   }
 
   @NonNull
   @Deprecated
   public static ItemInsuranceFamilyPropertyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemInsuranceFamilyPropertyBinding)inflateInternal(inflater, R$layout.item_insurance_family_property, null, false, component);
+    return (ItemInsuranceFamilyPropertyBinding)inflateInternal(inflater, R.layout.item_insurance_family_property, null, false, component);
   }
 }

@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivarex.fintechapp.journey.R$id;
+import com.brivarex.fintechapp.journey.R;
 
-import binding.BR;
+import com.brivarex.fintechapp.appplugin.BR;
 
 public class ItemInsuranceFamilyPropertyBindingImpl extends ItemInsuranceFamilyPropertyBinding {
 
@@ -22,10 +22,10 @@ public class ItemInsuranceFamilyPropertyBindingImpl extends ItemInsuranceFamilyP
         // Each id maps to a slot in the bindings array. Slot 0 is the root, so the size 5 given to
         // mapBindings is one more than the highest slot, 4.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.iv_icon, 1);
-        sViewsWithIds.put(R$id.iv_arrow, 2);
-        sViewsWithIds.put(R$id.tv_count, 3);
-        sViewsWithIds.put(R$id.v_line, 4);
+        sViewsWithIds.put(R.id.iv_icon, 1);
+        sViewsWithIds.put(R.id.iv_arrow, 2);
+        sViewsWithIds.put(R.id.tv_count, 3);
+        sViewsWithIds.put(R.id.v_line, 4);
     }
     // views
     @NonNull

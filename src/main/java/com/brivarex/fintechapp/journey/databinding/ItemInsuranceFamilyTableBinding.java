@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.MoneyTextView;
 import com.brivarex.fintechapp.journey.insurance.beans.FamilyMemberInfo;
 
@@ -89,20 +89,20 @@ public abstract class ItemInsuranceFamilyTableBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Passing the layout id makes binding a view from a different layout fail instead of returning
     // a wrong binding.
-    return (ItemInsuranceFamilyTableBinding)bind(component, view, R$layout.item_insurance_family_table);
+    return (ItemInsuranceFamilyTableBinding)bind(component, view, R.layout.item_insurance_family_table);
   }
 
   @NonNull
   @Deprecated
   public static ItemInsuranceFamilyTableBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return (ItemInsuranceFamilyTableBinding)inflateInternal(inflater, R$layout.item_insurance_family_table, parent, attachToParent, component);
+    return (ItemInsuranceFamilyTableBinding)inflateInternal(inflater, R.layout.item_insurance_family_table, parent, attachToParent, component);
   }
 
   @NonNull
   @Deprecated
   public static ItemInsuranceFamilyTableBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemInsuranceFamilyTableBinding)inflateInternal(inflater, R$layout.item_insurance_family_table, null, false, component);
+    return (ItemInsuranceFamilyTableBinding)inflateInternal(inflater, R.layout.item_insurance_family_table, null, false, component);
   }
 }

@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivarex.fintechapp.journey.R$id;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.insurance.beans.FamilyMemberInfo;
 
-import binding.BR;
+import com.brivarex.fintechapp.appplugin.BR;
 
 public class ItemInsuranceFamilyTableBindingImpl extends ItemInsuranceFamilyTableBinding {
 
@@ -23,13 +23,13 @@ public class ItemInsuranceFamilyTableBindingImpl extends ItemInsuranceFamilyTabl
         // Ids fill slots 1 to 7. Slot 0 is the root LinearLayout, which gives the array size 8
         // passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.top_lines, 1);
-        sViewsWithIds.put(R$id.tv_name, 2);
-        sViewsWithIds.put(R$id.iv_health, 3);
-        sViewsWithIds.put(R$id.iv_accident, 4);
-        sViewsWithIds.put(R$id.iv_dead, 5);
-        sViewsWithIds.put(R$id.iv_reserve, 6);
-        sViewsWithIds.put(R$id.iv_jump, 7);
+        sViewsWithIds.put(R.id.top_lines, 1);
+        sViewsWithIds.put(R.id.tv_name, 2);
+        sViewsWithIds.put(R.id.iv_health, 3);
+        sViewsWithIds.put(R.id.iv_accident, 4);
+        sViewsWithIds.put(R.id.iv_dead, 5);
+        sViewsWithIds.put(R.id.iv_reserve, 6);
+        sViewsWithIds.put(R.id.iv_jump, 7);
     }
 
     public ItemInsuranceFamilyTableBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

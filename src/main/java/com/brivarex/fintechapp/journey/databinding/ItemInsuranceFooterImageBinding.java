@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.home.beans.MarketingResponse;
 
 /**
@@ -52,14 +52,14 @@ public abstract class ItemInsuranceFooterImageBinding extends ViewDataBinding {
   public static ItemInsuranceFooterImageBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Passing the layout id makes a view inflated from another layout fail to bind.
-    return (ItemInsuranceFooterImageBinding)bind(component, view, R$layout.item_insurance_footer_image);
+    return (ItemInsuranceFooterImageBinding)bind(component, view, R.layout.item_insurance_footer_image);
   }
 
   @NonNull
   @Deprecated
   public static ItemInsuranceFooterImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return (ItemInsuranceFooterImageBinding)inflateInternal(inflater, R$layout.item_insurance_footer_image, parent, attachToParent, component);
+    return (ItemInsuranceFooterImageBinding)inflateInternal(inflater, R.layout.item_insurance_footer_image, parent, attachToParent, component);
   }
 
   @NonNull
@@ -67,6 +67,6 @@ public abstract class ItemInsuranceFooterImageBinding extends ViewDataBinding {
   public static ItemInsuranceFooterImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is passed, so the root's layout params are not resolved against any container.
-    return (ItemInsuranceFooterImageBinding)inflateInternal(inflater, R$layout.item_insurance_footer_image, null, false, component);
+    return (ItemInsuranceFooterImageBinding)inflateInternal(inflater, R.layout.item_insurance_footer_image, null, false, component);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BR;
+import com.brivarex.fintechapp.appplugin.BR;
 
 /**
  * Binding for a layout whose only captured view is the root ImageView, exposed as footerImage.
@@ -66,7 +66,7 @@ public class ItemInsuranceFooterImageBindingImpl extends ItemInsuranceFooterImag
     }
 
     public void setMarketingResponse(@Nullable com.brivarex.fintechapp.journey.home.beans.MarketingResponse MarketingResponse) {
-        this.mmarketing = MarketingResponse;
+        this.item = MarketingResponse;
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.brivarex.fintechapp.journey.R;
 
-import binding.BR;
+import com.brivarex.fintechapp.appplugin.BR;
 
 /**
  * Concrete binding for item_insurance_header_add. The root LinearLayout is slot 0 and iv_add is

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.brivarex.fintechapp.journey.R;
 
-import binding.BR;
+import com.brivarex.fintechapp.appplugin.BR;
 
 /**
  * Slots: 0 is the root ConstraintLayout, 1 is iv_header, 2 is tv_name, 3 is tv_count.

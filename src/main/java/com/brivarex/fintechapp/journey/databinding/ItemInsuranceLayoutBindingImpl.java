@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.brivarex.fintechapp.journey.R;
 
-import binding.BR;
+import com.brivarex.fintechapp.appplugin.BR;
 
 /**
  * Slot 0 is the root ConstraintLayout. Slots 1 to 11 come from the id table below.

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.insurance.beans.MemberInsuranceInfo;
 
-import binding.BR;
+import com.brivarex.fintechapp.appplugin.BR;
 
 public class ItemInsuranceValidBindingImpl extends ItemInsuranceValidBinding  {
 

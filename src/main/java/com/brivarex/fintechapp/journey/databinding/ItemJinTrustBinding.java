@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.RoundCornerImageView;
 import com.brivarex.fintechapp.journey.common.widget.swiperecycler.SwipeRecyclerView;
 
@@ -93,7 +92,7 @@ public final class ItemJinTrustBinding implements ViewBinding {
         // The parent is passed only so the root's layout params are built for it. Attaching is
         // left to the explicit addView below, and attachToParent set to true requires a non-null
         // parent.
-        View root = inflater.inflate(R$layout.item_jin_trust, parent, false);
+        View root = inflater.inflate(R.layout.item_jin_trust, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -108,7 +107,7 @@ public final class ItemJinTrustBinding implements ViewBinding {
         // in this order is the one reported. All ten views must be present for a binding to be
         // returned.
         missingId: {
-            id = R$id.img_bottom;
+            id = R.id.img_bottom;
             // Each result is cast to the field's declared type. If the layout gives an id to a
             // view of another type, this fails with ClassCastException rather than returning null.
             ImageView imgBottom = ViewBindings.findChildViewById(rootView, id);
@@ -116,55 +115,55 @@ public final class ItemJinTrustBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.img_logo;
+            id = R.id.img_logo;
             RoundCornerImageView imgLogo = ViewBindings.findChildViewById(rootView, id);
             if (imgLogo == null) {
                 break missingId;
             }
 
-            id = R$id.img_share_logo;
+            id = R.id.img_share_logo;
             ImageView imgShareLogo = ViewBindings.findChildViewById(rootView, id);
             if (imgShareLogo == null) {
                 break missingId;
             }
 
-            id = R$id.ll_bottom;
+            id = R.id.ll_bottom;
             LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
             if (llBottom == null) {
                 break missingId;
             }
 
-            id = R$id.rv_jin_trust;
+            id = R.id.rv_jin_trust;
             SwipeRecyclerView rvJinTrust = ViewBindings.findChildViewById(rootView, id);
             if (rvJinTrust == null) {
                 break missingId;
             }
 
-            id = R$id.tv_bottom_content;
+            id = R.id.tv_bottom_content;
             TextView tvBottomContent = ViewBindings.findChildViewById(rootView, id);
             if (tvBottomContent == null) {
                 break missingId;
             }
 
-            id = R$id.tv_bottom_title;
+            id = R.id.tv_bottom_title;
             TextView tvBottomTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvBottomTitle == null) {
                 break missingId;
             }
 
-            id = R$id.tv_company_profile;
+            id = R.id.tv_company_profile;
             TextView tvCompanyProfile = ViewBindings.findChildViewById(rootView, id);
             if (tvCompanyProfile == null) {
                 break missingId;
             }
 
-            id = R$id.tv_manager_say;
+            id = R.id.tv_manager_say;
             TextView tvManagerSay = ViewBindings.findChildViewById(rootView, id);
             if (tvManagerSay == null) {
                 break missingId;
             }
 
-            id = R$id.view_line;
+            id = R.id.view_line;
             View viewLine = ViewBindings.findChildViewById(rootView, id);
             if (viewLine == null) {
                 break missingId;

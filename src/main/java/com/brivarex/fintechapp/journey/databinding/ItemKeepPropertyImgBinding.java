@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Binding for item_keep_property_img, whose whole layout is a single ImageView with no child
@@ -41,7 +41,7 @@ public final class ItemKeepPropertyImgBinding implements ViewBinding {
     @NonNull
     public static ItemKeepPropertyImgBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.item_keep_property_img, parent, false);
+        View root = inflater.inflate(R.layout.item_keep_property_img, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -12,8 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Binding for item_keep_property_tv: a LinearLayoutCompat root holding a checkbox, a content text
@@ -62,7 +61,7 @@ public final class ItemKeepPropertyTvBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only shapes the root's layout params here; attaching happens through addView
         // below. attachToParent set to true needs a non-null parent.
-        View root = inflater.inflate(R$layout.item_keep_property_tv, parent, false);
+        View root = inflater.inflate(R.layout.item_keep_property_tv, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -76,25 +75,25 @@ public final class ItemKeepPropertyTvBinding implements ViewBinding {
         // The first view missing in this order ends the block and is the one named in the
         // exception. All four must exist.
         missingId: {
-            id = R$id.cb_must;
+            id = R.id.cb_must;
             CheckBox cbMust = ViewBindings.findChildViewById(rootView, id);
             if (cbMust == null) {
                 break missingId;
             }
 
-            id = R$id.content_tv;
+            id = R.id.content_tv;
             TextView contentTv = ViewBindings.findChildViewById(rootView, id);
             if (contentTv == null) {
                 break missingId;
             }
 
-            id = R$id.ll_agreement;
+            id = R.id.ll_agreement;
             LinearLayoutCompat llAgreement = ViewBindings.findChildViewById(rootView, id);
             if (llAgreement == null) {
                 break missingId;
             }
 
-            id = R$id.tv_agreement;
+            id = R.id.tv_agreement;
             TextView tvAgreement = ViewBindings.findChildViewById(rootView, id);
             if (tvAgreement == null) {
                 break missingId;

@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Binding for item_king_kong, whose root is a ConstraintLayout and is exposed both through
@@ -73,7 +72,7 @@ public final class ItemKingKongBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is used only to build the root's layout params; attaching is done by addView
         // below and needs a non-null parent.
-        View root = inflater.inflate(R$layout.item_king_kong, parent, false);
+        View root = inflater.inflate(R.layout.item_king_kong, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -92,13 +91,13 @@ public final class ItemKingKongBinding implements ViewBinding {
 
             // A failed lookup breaks to the throw below, naming the first missing view in this
             // order.
-            id = R$id.cv_king_kong;
+            id = R.id.cv_king_kong;
             CardView cvKingKong = ViewBindings.findChildViewById(rootView, id);
             if (cvKingKong == null) {
                 break missingId;
             }
 
-            id = R$id.gl_center;
+            id = R.id.gl_center;
             // A Guideline is a View, so it is found by id like the visible children and must be
             // present too.
             Guideline glCenter = ViewBindings.findChildViewById(rootView, id);
@@ -106,19 +105,19 @@ public final class ItemKingKongBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.img_king_kong;
+            id = R.id.img_king_kong;
             ImageView imgKingKong = ViewBindings.findChildViewById(rootView, id);
             if (imgKingKong == null) {
                 break missingId;
             }
 
-            id = R$id.tv_king_kong;
+            id = R.id.tv_king_kong;
             TextView tvKingKong = ViewBindings.findChildViewById(rootView, id);
             if (tvKingKong == null) {
                 break missingId;
             }
 
-            id = R$id.tv_subscript;
+            id = R.id.tv_subscript;
             TextView tvSubscript = ViewBindings.findChildViewById(rootView, id);
             if (tvSubscript == null) {
                 break missingId;

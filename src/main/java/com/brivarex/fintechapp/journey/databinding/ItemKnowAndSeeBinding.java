@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.RoundCornerImageView;
 
 /**
@@ -84,7 +83,7 @@ public final class ItemKnowAndSeeBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing the parent only shapes the root's layout params; attaching is done by addView
         // below, and attachToParent set to true needs a non-null parent.
-        View root = inflater.inflate(R$layout.item_know_and_see, parent, false);
+        View root = inflater.inflate(R.layout.item_know_and_see, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -98,37 +97,37 @@ public final class ItemKnowAndSeeBinding implements ViewBinding {
         // The lookups run in this fixed order, and the first one that returns null jumps to the
         // throw. All eight views are required for a binding.
         missingId: {
-            id = R$id.img_author;
+            id = R.id.img_author;
             RoundCornerImageView imgAuthor = ViewBindings.findChildViewById(rootView, id);
             if (imgAuthor == null) {
                 break missingId;
             }
 
-            id = R$id.img_pic;
+            id = R.id.img_pic;
             RoundCornerImageView imgPic = ViewBindings.findChildViewById(rootView, id);
             if (imgPic == null) {
                 break missingId;
             }
 
-            id = R$id.rv_bottom;
+            id = R.id.rv_bottom;
             RecyclerView rvBottom = ViewBindings.findChildViewById(rootView, id);
             if (rvBottom == null) {
                 break missingId;
             }
 
-            id = R$id.tab_layout;
+            id = R.id.tab_layout;
             TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
-            id = R$id.tv_column_intro;
+            id = R.id.tv_column_intro;
             TextView tvColumnIntro = ViewBindings.findChildViewById(rootView, id);
             if (tvColumnIntro == null) {
                 break missingId;
             }
 
-            id = R$id.tv_inner_title;
+            id = R.id.tv_inner_title;
             TextView tvInnerTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvInnerTitle == null) {
                 break missingId;
@@ -136,13 +135,13 @@ public final class ItemKnowAndSeeBinding implements ViewBinding {
 
             // view_line is looked up only beneath this root, so the same id used in other layouts
             // does not clash with it.
-            id = R$id.view_line;
+            id = R.id.view_line;
             View viewLine = ViewBindings.findChildViewById(rootView, id);
             if (viewLine == null) {
                 break missingId;
             }
 
-            id = R$id.view_pager_tab;
+            id = R.id.view_pager_tab;
             // The result is cast to ViewPager. A view of another type under this id fails with
             // ClassCastException.
             ViewPager viewPagerTab = ViewBindings.findChildViewById(rootView, id);

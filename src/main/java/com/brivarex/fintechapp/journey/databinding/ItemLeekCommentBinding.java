@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.sns.module.widget.EllipsizedTextView;
 
 /**
@@ -72,7 +71,7 @@ public final class ItemLeekCommentBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed only to build the root's layout params; attaching is done by
         // addView below and needs a non-null parent.
-        View root = inflater.inflate(R$layout.item_leek_comment, parent, false);
+        View root = inflater.inflate(R.layout.item_leek_comment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -86,19 +85,19 @@ public final class ItemLeekCommentBinding implements ViewBinding {
         // Lookups run in this order, and the first missing view breaks to the throw with that
         // view's id. All six are required.
         missingId: {
-            id = R$id.iv_head_pic;
+            id = R.id.iv_head_pic;
             ShapeableImageView ivHeadPic = ViewBindings.findChildViewById(rootView, id);
             if (ivHeadPic == null) {
                 break missingId;
             }
 
-            id = R$id.tv_audit_status;
+            id = R.id.tv_audit_status;
             TextView tvAuditStatus = ViewBindings.findChildViewById(rootView, id);
             if (tvAuditStatus == null) {
                 break missingId;
             }
 
-            id = R$id.tv_content;
+            id = R.id.tv_content;
             // The content view is bound as EllipsizedTextView, not a plain TextView. A plain
             // TextView under this id fails with ClassCastException.
             EllipsizedTextView tvContent = ViewBindings.findChildViewById(rootView, id);
@@ -106,19 +105,19 @@ public final class ItemLeekCommentBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.tv_like;
+            id = R.id.tv_like;
             TextView tvLike = ViewBindings.findChildViewById(rootView, id);
             if (tvLike == null) {
                 break missingId;
             }
 
-            id = R$id.tv_name;
+            id = R.id.tv_name;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = R$id.tv_time;
+            id = R.id.tv_time;
             TextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;

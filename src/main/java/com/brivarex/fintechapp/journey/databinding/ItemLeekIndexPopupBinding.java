@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Binding for item_leek_index_popup: a LinearLayout root holding a colour marker image and a type
@@ -53,7 +52,7 @@ public final class ItemLeekIndexPopupBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only shapes the root's layout params; addView below attaches it, and that
         // requires a non-null parent.
-        View root = inflater.inflate(R$layout.item_leek_index_popup, parent, false);
+        View root = inflater.inflate(R.layout.item_leek_index_popup, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -67,13 +66,13 @@ public final class ItemLeekIndexPopupBinding implements ViewBinding {
         // Both views are required. The first one missing in this order ends the block and is named
         // in the exception.
         missingId: {
-            id = R$id.iv_index_color;
+            id = R.id.iv_index_color;
             ImageView ivIndexColor = ViewBindings.findChildViewById(rootView, id);
             if (ivIndexColor == null) {
                 break missingId;
             }
 
-            id = R$id.tv_type_name;
+            id = R.id.tv_type_name;
             TextView tvTypeName = ViewBindings.findChildViewById(rootView, id);
             if (tvTypeName == null) {
                 break missingId;

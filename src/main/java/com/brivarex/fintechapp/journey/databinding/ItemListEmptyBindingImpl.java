@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brivarex.fintechapp.journey.R;
 
-import binding.BR;
+import com.brivarex.fintechapp.appplugin.BR;
 
 /**
  * Implements ItemListEmptyBinding for the empty-list layout and tracks pending work in one

@@ -78,7 +78,7 @@ public abstract class ItemListEmptyTopBinding extends ViewDataBinding {
   public static ItemListEmptyTopBinding bindWithComponent(@NonNull View view,
       @Nullable Object component) {
     // The view is expected to be the root of item_list_empty_top.
-    return bind(component, view, R.layout.item_list_empty_top);
+    return (ItemListEmptyTopBinding)bind(component, view, R.layout.item_list_empty_top);
   }
 
   public static ItemListEmptyTopBinding bind(@NonNull View view) {

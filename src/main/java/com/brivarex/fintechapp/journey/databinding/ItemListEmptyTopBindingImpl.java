@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brivarex.fintechapp.journey.R;
 
-import binding.BR;
+import com.brivarex.fintechapp.appplugin.BR;
 
 /**
  * Implements ItemListEmptyTopBinding, using the same id-to-slot layout as the empty-list binding.

@@ -11,8 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.FlowLayout;
 
 /**
@@ -75,7 +74,7 @@ public final class ItemMarketPriceBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attachToRoot false lets parent build the root's LayoutParams without
     // adding it. The call still returns the inflated root rather than parent, which bind needs.
-    View root = inflater.inflate(R$layout.item_market_price, parent, false);
+    View root = inflater.inflate(R.layout.item_market_price, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,43 +88,43 @@ public final class ItemMarketPriceBinding implements ViewBinding {
     // Lookups run in field order and the block stops at the first null. If tv_share is absent,
     // tv_time is never searched and the error names tv_share.
     missingId: {
-      id = R$id.label_flow_layout;
+      id = R.id.label_flow_layout;
       FlowLayout labelFlowLayout = ViewBindings.findChildViewById(rootView, id);
       if (labelFlowLayout == null) {
         break missingId;
       }
 
-      id = R$id.layout_info_header;
+      id = R.id.layout_info_header;
       LinearLayoutCompat layoutInfoHeader = ViewBindings.findChildViewById(rootView, id);
       if (layoutInfoHeader == null) {
         break missingId;
       }
 
-      id = R$id.ll_dingpan;
+      id = R.id.ll_dingpan;
       LinearLayoutCompat llDingpan = ViewBindings.findChildViewById(rootView, id);
       if (llDingpan == null) {
         break missingId;
       }
 
-      id = R$id.ll_fund_product;
+      id = R.id.ll_fund_product;
       LinearLayoutCompat llFundProduct = ViewBindings.findChildViewById(rootView, id);
       if (llFundProduct == null) {
         break missingId;
       }
 
-      id = R$id.tv_info_desc;
+      id = R.id.tv_info_desc;
       TextView tvInfoDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvInfoDesc == null) {
         break missingId;
       }
 
-      id = R$id.tv_share;
+      id = R.id.tv_share;
       TextView tvShare = ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;
       }
 
-      id = R$id.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

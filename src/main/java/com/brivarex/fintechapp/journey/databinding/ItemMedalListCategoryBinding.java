@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * 勋章列表item
@@ -58,7 +57,7 @@ public final class ItemMedalListCategoryBinding implements ViewBinding {
   @NonNull
   public static ItemMedalListCategoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_medal_list_category, parent, false);
+    View root = inflater.inflate(R.layout.item_medal_list_category, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,13 +70,13 @@ public final class ItemMedalListCategoryBinding implements ViewBinding {
     int id;
     // If tv_title is missing, vw_bg is never looked up and the exception names tv_title.
     missingId: {
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.vw_bg;
+      id = R.id.vw_bg;
       View vwBg = ViewBindings.findChildViewById(rootView, id);
       if (vwBg == null) {
         break missingId;

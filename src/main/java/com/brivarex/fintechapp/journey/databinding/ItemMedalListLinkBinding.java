@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * 勋章列表item
@@ -49,7 +48,7 @@ public final class ItemMedalListLinkBinding implements ViewBinding {
   @NonNull
   public static ItemMedalListLinkBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_medal_list_link, parent, false);
+    View root = inflater.inflate(R.layout.item_medal_list_link, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,7 +62,7 @@ public final class ItemMedalListLinkBinding implements ViewBinding {
     // Only tv_title is required. If it is missing, a NullPointerException naming that id is thrown
     // rather than null returned.
     missingId: {
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * 勋章列表item
@@ -65,7 +64,7 @@ public final class ItemMedalListMedalBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false here, so the inflater returns the inflated root rather than
     // parent. bind needs that root.
-    View root = inflater.inflate(R$layout.item_medal_list_medal, parent, false);
+    View root = inflater.inflate(R.layout.item_medal_list_medal, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,25 +78,25 @@ public final class ItemMedalListMedalBinding implements ViewBinding {
     // Checks run iv_icon, tv_desc, tv_title, vw_click. The first null stops the block with id set
     // to that view.
     missingId: {
-      id = R$id.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R$id.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.vw_click;
+      id = R.id.vw_click;
       View vwClick = ViewBindings.findChildViewById(rootView, id);
       if (vwClick == null) {
         break missingId;

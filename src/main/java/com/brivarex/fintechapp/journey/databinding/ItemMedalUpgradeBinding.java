@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * The layout is a single ImageView, so root and rootImage are the same object.
@@ -40,7 +40,7 @@ public final class ItemMedalUpgradeBinding implements ViewBinding {
   @NonNull
   public static ItemMedalUpgradeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_medal_upgrade, parent, false);
+    View root = inflater.inflate(R.layout.item_medal_upgrade, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

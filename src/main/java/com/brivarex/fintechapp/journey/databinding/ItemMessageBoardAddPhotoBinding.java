@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Every field is set once in the private constructor, so a binding exists only for a root where
@@ -54,7 +53,7 @@ public final class ItemMessageBoardAddPhotoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot false makes the inflater return the inflated root rather than parent, which
     // bind needs. Attaching is then done by addView.
-    View root = inflater.inflate(R$layout.item_message_board_add_photo, parent, false);
+    View root = inflater.inflate(R.layout.item_message_board_add_photo, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,14 +65,14 @@ public final class ItemMessageBoardAddPhotoBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R$id.tv_tips;
+      id = R.id.tv_tips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
       // Reached only when tv_tips was found. A missing vw_stroke gets its own id in the error.
-      id = R$id.vw_stroke;
+      id = R.id.vw_stroke;
       View vwStroke = ViewBindings.findChildViewById(rootView, id);
       if (vwStroke == null) {
         break missingId;

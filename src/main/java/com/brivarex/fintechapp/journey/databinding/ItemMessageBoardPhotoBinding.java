@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Binds item_message_board_photo. All five children are required, so none of the public fields is
@@ -68,7 +67,7 @@ public final class ItemMessageBoardPhotoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets it generate the root's LayoutParams. attachToRoot false keeps the
     // returned view the root, not parent.
-    View root = inflater.inflate(R$layout.item_message_board_photo, parent, false);
+    View root = inflater.inflate(R.layout.item_message_board_photo, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,31 +81,31 @@ public final class ItemMessageBoardPhotoBinding implements ViewBinding {
     // Lookups follow field order and stop at the first null. With both iv_delete and tv_status
     // missing, the error names iv_delete.
     missingId: {
-      id = R$id.iv_delete;
+      id = R.id.iv_delete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R$id.iv_photo;
+      id = R.id.iv_photo;
       ImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;
       }
 
-      id = R$id.tv_retry;
+      id = R.id.tv_retry;
       TextView tvRetry = ViewBindings.findChildViewById(rootView, id);
       if (tvRetry == null) {
         break missingId;
       }
 
-      id = R$id.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R$id.vw_stroke;
+      id = R.id.vw_stroke;
       View vwStroke = ViewBindings.findChildViewById(rootView, id);
       if (vwStroke == null) {
         break missingId;

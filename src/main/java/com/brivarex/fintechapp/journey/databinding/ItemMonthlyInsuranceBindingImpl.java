@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.brivarex.fintechapp.journey.R;
 
-import w.a_2;
+import com.brivarex.fintechapp.appplugin.BR;
 
 public class ItemMonthlyInsuranceBindingImpl extends ItemMonthlyInsuranceBinding {
 
@@ -101,9 +101,9 @@ public class ItemMonthlyInsuranceBindingImpl extends ItemMonthlyInsuranceBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only the id held in a_2.f is accepted, and any other id returns false. The value must be
+        // Only the id held in BR.label is accepted, and any other id returns false. The value must be
         // a String or null, or the cast throws.
-        if (a_2.f == variableId) {
+        if (BR.label == variableId) {
             setLabel((String) variable);
         }
         else {

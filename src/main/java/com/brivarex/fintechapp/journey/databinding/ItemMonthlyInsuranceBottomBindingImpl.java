@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import w.a_2;
+import com.brivarex.fintechapp.appplugin.BR;
 
 public class ItemMonthlyInsuranceBottomBindingImpl extends ItemMonthlyInsuranceBottomBinding {
 
@@ -55,9 +55,9 @@ public class ItemMonthlyInsuranceBottomBindingImpl extends ItemMonthlyInsuranceB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only the id held in a_2.f is accepted, and other ids return false. A non-String value
+        // Only the id held in BR.label is accepted, and other ids return false. A non-String value
         // fails the cast.
-        if (a_2.f == variableId) {
+        if (BR.label == variableId) {
             setLabel((String) variable);
         }
         else {

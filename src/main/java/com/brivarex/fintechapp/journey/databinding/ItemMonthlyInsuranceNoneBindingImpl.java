@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.brivarex.fintechapp.journey.R;
 
-import w.a_2;
+import com.brivarex.fintechapp.appplugin.BR;
 
 public class ItemMonthlyInsuranceNoneBindingImpl extends ItemMonthlyInsuranceNoneBinding {
 
@@ -64,9 +64,9 @@ public class ItemMonthlyInsuranceNoneBindingImpl extends ItemMonthlyInsuranceNon
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only the id held in a_2.f is accepted, and other ids return false. A non-String value
+        // Only the id held in BR.label is accepted, and other ids return false. A non-String value
         // fails the cast.
-        if (a_2.f == variableId) {
+        if (BR.label == variableId) {
             setLabel((String) variable);
         }
         else {

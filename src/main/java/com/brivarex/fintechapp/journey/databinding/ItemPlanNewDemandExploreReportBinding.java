@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Base for the data-binding layout item_plan_new_demand_explore_report. Each binding type has its
@@ -48,7 +48,7 @@ public abstract class ItemPlanNewDemandExploreReportBinding extends ViewDataBind
   @Deprecated
   public static ItemPlanNewDemandExploreReportBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemPlanNewDemandExploreReportBinding>inflateInternal(inflater, R$layout.item_plan_new_demand_explore_report, root, attachToRoot, component);
+    return ViewDataBinding.<ItemPlanNewDemandExploreReportBinding>inflateInternal(inflater, R.layout.item_plan_new_demand_explore_report, root, attachToRoot, component);
   }
 
   /**
@@ -64,7 +64,7 @@ public abstract class ItemPlanNewDemandExploreReportBinding extends ViewDataBind
   @Deprecated
   public static ItemPlanNewDemandExploreReportBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemPlanNewDemandExploreReportBinding>inflateInternal(inflater, R$layout.item_plan_new_demand_explore_report, null, false, component);
+    return ViewDataBinding.<ItemPlanNewDemandExploreReportBinding>inflateInternal(inflater, R.layout.item_plan_new_demand_explore_report, null, false, component);
   }
 
   public static ItemPlanNewDemandExploreReportBinding bind(@NonNull View view) {
@@ -77,6 +77,6 @@ public abstract class ItemPlanNewDemandExploreReportBinding extends ViewDataBind
   @Deprecated
   public static ItemPlanNewDemandExploreReportBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ItemPlanNewDemandExploreReportBinding)bind(component, view, R$layout.item_plan_new_demand_explore_report);
+    return (ItemPlanNewDemandExploreReportBinding)bind(component, view, R.layout.item_plan_new_demand_explore_report);
   }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivarex.fintechapp.journey.R$id;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * This binding has no variables, so executeBindings only clears the dirty flags and the views keep
@@ -23,8 +23,8 @@ public class ItemPlanNewDemandExploreReportBindingImpl extends ItemPlanNewDemand
         // Slots 1 and 2 of the bindings array hold the icon and the name. Slot 0 is the root,
         // which is why the array size below is 3.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.item_plan_report_icon, 1);
-        sViewsWithIds.put(R$id.item_plan_report_name, 2);
+        sViewsWithIds.put(R.id.item_plan_report_icon, 1);
+        sViewsWithIds.put(R.id.item_plan_report_name, 2);
     }
     /**
      * Starts with every bit set, so hasPendingBindings reports true until the first

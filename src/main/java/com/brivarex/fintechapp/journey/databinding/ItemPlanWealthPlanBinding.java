@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * View binding for item_plan_wealth_plan. Every referenced view is required, and bind throws as
@@ -68,7 +67,7 @@ public final class ItemPlanWealthPlanBinding implements ViewBinding {
   @NonNull
   public static ItemPlanWealthPlanBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_plan_wealth_plan, parent, false);
+    View root = inflater.inflate(R.layout.item_plan_wealth_plan, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,31 +80,31 @@ public final class ItemPlanWealthPlanBinding implements ViewBinding {
     // id is set before each lookup, so after a break it still names the first view that was not
     // found.
     missingId: {
-      id = R$id.wealth_pdf;
+      id = R.id.wealth_pdf;
       ImageView pdfIcon = ViewBindings.findChildViewById(rootView, id);
       if (pdfIcon == null) {
         break missingId;
       }
 
-      id = R$id.wealth_plan_cont_ll;
+      id = R.id.wealth_plan_cont_ll;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R$id.wealth_plan_name;
+      id = R.id.wealth_plan_name;
       TextView planName = ViewBindings.findChildViewById(rootView, id);
       if (planName == null) {
         break missingId;
       }
 
-      id = R$id.wealth_plan_time;
+      id = R.id.wealth_plan_time;
       TextView planTime = ViewBindings.findChildViewById(rootView, id);
       if (planTime == null) {
         break missingId;
       }
 
-      id = R$id.wealth_tips;
+      id = R.id.wealth_tips;
       View tips = ViewBindings.findChildViewById(rootView, id);
       if (tips == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.RoundImageView;
 
 /**
@@ -68,7 +67,7 @@ public final class ItemPlanWealthReportBinding implements ViewBinding {
   @NonNull
   public static ItemPlanWealthReportBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_plan_wealth_report, parent, false);
+    View root = inflater.inflate(R.layout.item_plan_wealth_report, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,19 +80,19 @@ public final class ItemPlanWealthReportBinding implements ViewBinding {
     // Lookups run in a fixed order, and id always holds the one being tried. The error therefore
     // reports the first absent view in this sequence.
     missingId: {
-      id = R$id.wealth_name;
+      id = R.id.wealth_name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R$id.wealth_now_arrow;
+      id = R.id.wealth_now_arrow;
       ImageView nowArrow = ViewBindings.findChildViewById(rootView, id);
       if (nowArrow == null) {
         break missingId;
       }
 
-      id = R$id.wealth_now_img;
+      id = R.id.wealth_now_img;
       // The result is cast to RoundImageView, so a view of another type under wealth_now_img
       // throws ClassCastException instead of reaching the null check.
       RoundImageView nowImage = ViewBindings.findChildViewById(rootView, id);
@@ -101,13 +100,13 @@ public final class ItemPlanWealthReportBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.wealth_num;
+      id = R.id.wealth_num;
       TextView num = ViewBindings.findChildViewById(rootView, id);
       if (num == null) {
         break missingId;
       }
 
-      id = R$id.wealth_tips;
+      id = R.id.wealth_tips;
       View tips = ViewBindings.findChildViewById(rootView, id);
       if (tips == null) {
         break missingId;

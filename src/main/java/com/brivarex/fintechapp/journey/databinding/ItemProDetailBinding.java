@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * View binding for item_pro_detail: fourteen required TextViews under a ConstraintLayout root.
@@ -108,7 +107,7 @@ public final class ItemProDetailBinding implements ViewBinding {
   @NonNull
   public static ItemProDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_pro_detail, parent, false);
+    View root = inflater.inflate(R.layout.item_pro_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -121,25 +120,25 @@ public final class ItemProDetailBinding implements ViewBinding {
     // Lookups start with tv and follow this sequence rather than the constructor's order. A
     // missing view is reported as the first absent id in this sequence.
     missingId: {
-      id = R$id.tv;
+      id = R.id.tv;
       TextView tv = ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }
 
-      id = R$id.tvBasicMoney;
+      id = R.id.tvBasicMoney;
       TextView basicMoney = ViewBindings.findChildViewById(rootView, id);
       if (basicMoney == null) {
         break missingId;
       }
 
-      id = R$id.tvFive;
+      id = R.id.tvFive;
       TextView five = ViewBindings.findChildViewById(rootView, id);
       if (five == null) {
         break missingId;
       }
 
-      id = R$id.tvFour;
+      id = R.id.tvFour;
       TextView four = ViewBindings.findChildViewById(rootView, id);
       if (four == null) {
         break missingId;
@@ -147,61 +146,61 @@ public final class ItemProDetailBinding implements ViewBinding {
 
       // The field firstMoney is bound to the id tvFristMoney. Renaming that id in the layout
       // requires changing this line as well.
-      id = R$id.tvFristMoney;
+      id = R.id.tvFristMoney;
       TextView firstMoney = ViewBindings.findChildViewById(rootView, id);
       if (firstMoney == null) {
         break missingId;
       }
 
-      id = R$id.tvName;
+      id = R.id.tvName;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R$id.tvOne;
+      id = R.id.tvOne;
       TextView one = ViewBindings.findChildViewById(rootView, id);
       if (one == null) {
         break missingId;
       }
 
-      id = R$id.tvPaymentMethod;
+      id = R.id.tvPaymentMethod;
       TextView paymentMethod = ViewBindings.findChildViewById(rootView, id);
       if (paymentMethod == null) {
         break missingId;
       }
 
-      id = R$id.tvProTime;
+      id = R.id.tvProTime;
       TextView proTime = ViewBindings.findChildViewById(rootView, id);
       if (proTime == null) {
         break missingId;
       }
 
-      id = R$id.tvSix;
+      id = R.id.tvSix;
       TextView six = ViewBindings.findChildViewById(rootView, id);
       if (six == null) {
         break missingId;
       }
 
-      id = R$id.tvThree;
+      id = R.id.tvThree;
       TextView three = ViewBindings.findChildViewById(rootView, id);
       if (three == null) {
         break missingId;
       }
 
-      id = R$id.tvTime;
+      id = R.id.tvTime;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = R$id.tvTwo;
+      id = R.id.tvTwo;
       TextView two = ViewBindings.findChildViewById(rootView, id);
       if (two == null) {
         break missingId;
       }
 
-      id = R$id.tvType;
+      id = R.id.tvType;
       TextView type = ViewBindings.findChildViewById(rootView, id);
       if (type == null) {
         break missingId;

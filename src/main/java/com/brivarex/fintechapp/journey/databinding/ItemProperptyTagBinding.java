@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.wealth.beans.PropertyTag;
 
 /**
@@ -43,7 +43,7 @@ public abstract class ItemProperptyTagBinding extends ViewDataBinding {
   @Deprecated
   public static ItemProperptyTagBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemProperptyTagBinding>inflateInternal(inflater, R$layout.item_properpty_tag, root, attachToRoot, component);
+    return ViewDataBinding.<ItemProperptyTagBinding>inflateInternal(inflater, R.layout.item_properpty_tag, root, attachToRoot, component);
   }
 
   /**
@@ -58,7 +58,7 @@ public abstract class ItemProperptyTagBinding extends ViewDataBinding {
   @Deprecated
   public static ItemProperptyTagBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemProperptyTagBinding>inflateInternal(inflater, R$layout.item_properpty_tag, null, false, component);
+    return ViewDataBinding.<ItemProperptyTagBinding>inflateInternal(inflater, R.layout.item_properpty_tag, null, false, component);
   }
 
   public static ItemProperptyTagBinding bind(@NonNull View view) {
@@ -70,6 +70,6 @@ public abstract class ItemProperptyTagBinding extends ViewDataBinding {
    */
   @Deprecated
   public static ItemProperptyTagBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemProperptyTagBinding)bind(component, view, R$layout.item_properpty_tag);
+    return (ItemProperptyTagBinding)bind(component, view, R.layout.item_properpty_tag);
   }
 }

@@ -7,9 +7,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivarex.fintechapp.journey.R$id;
+import com.brivarex.fintechapp.journey.R;
 
-import binding.BR;
+import com.brivarex.fintechapp.appplugin.BR;
 
 /**
  * Binds the tag item layout. The root FrameLayout is slot 0 and the view with id tv_tag is slot 1.
@@ -25,7 +25,7 @@ public class ItemProperptyTagBindingImpl extends ItemProperptyTagBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // The slot numbers here must match the bindings[] indexes that the private constructor
         // casts.
-        sViewsWithIds.put(R$id.tv_tag, 1);
+        sViewsWithIds.put(R.id.tv_tag, 1);
     }
     // views
     @NonNull
@@ -79,7 +79,7 @@ public class ItemProperptyTagBindingImpl extends ItemProperptyTagBinding  {
 
     public void setPropertyTag(@Nullable com.brivarex.fintechapp.journey.wealth.beans.PropertyTag PropertyTag) {
         // Only stores the item. No dirty flag is set and no rebind is requested.
-        this.propertyTag = PropertyTag;
+        this.mPropertyTag = PropertyTag;
     }
 
     @Override

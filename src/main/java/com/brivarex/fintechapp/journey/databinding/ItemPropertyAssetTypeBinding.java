@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.accountbook.beans.response.AssetCategory;
 import com.brivarex.fintechapp.journey.common.widget.MoneyTextView;
 
@@ -102,7 +102,7 @@ public abstract class ItemPropertyAssetTypeBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, the view is inflated using root's layout params but returned
     // unattached.
-    return ViewDataBinding.<ItemPropertyAssetTypeBinding>inflateInternal(inflater, R$layout.item_property_asset_type, root, attachToRoot, component);
+    return ViewDataBinding.<ItemPropertyAssetTypeBinding>inflateInternal(inflater, R.layout.item_property_asset_type, root, attachToRoot, component);
   }
 
   @NonNull
@@ -116,7 +116,7 @@ public abstract class ItemPropertyAssetTypeBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent is given, so the returned view is detached and takes no layout params from a
     // container.
-    return ViewDataBinding.<ItemPropertyAssetTypeBinding>inflateInternal(inflater, R$layout.item_property_asset_type, null, false, component);
+    return ViewDataBinding.<ItemPropertyAssetTypeBinding>inflateInternal(inflater, R.layout.item_property_asset_type, null, false, component);
   }
 
   public static ItemPropertyAssetTypeBinding bind(@NonNull View view) {
@@ -128,6 +128,6 @@ public abstract class ItemPropertyAssetTypeBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The view must be the root of item_property_asset_type, the layout this binding is looked up
     // for.
-    return (ItemPropertyAssetTypeBinding)bind(component, view, R$layout.item_property_asset_type);
+    return (ItemPropertyAssetTypeBinding)bind(component, view, R.layout.item_property_asset_type);
   }
 }

@@ -7,9 +7,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivarex.fintechapp.journey.R$id;
+import com.brivarex.fintechapp.journey.R;
 
-import binding.BR;
+import com.brivarex.fintechapp.appplugin.BR;
 
 /**
  * Binds the asset type item. Only nameText is filled from data. The other views are looked up and
@@ -25,16 +25,16 @@ public class ItemPropertyAssetTypeBindingImpl extends ItemPropertyAssetTypeBindi
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 2 to 11 are found by id. Slot 0 (root) and slot 1 (nameText) are tagged views and
         // so are absent here.
-        sViewsWithIds.put(R$id.tv_rate, 2);
-        sViewsWithIds.put(R$id.iv_switch, 3);
-        sViewsWithIds.put(R$id.ll_earnings, 4);
-        sViewsWithIds.put(R$id.tv_total, 5);
-        sViewsWithIds.put(R$id.tv_earnings, 6);
-        sViewsWithIds.put(R$id.ll_earnings_info, 7);
-        sViewsWithIds.put(R$id.tv_auto, 8);
-        sViewsWithIds.put(R$id.v_line, 9);
-        sViewsWithIds.put(R$id.tv_tips, 10);
-        sViewsWithIds.put(R$id.rv_list, 11);
+        sViewsWithIds.put(R.id.tv_rate, 2);
+        sViewsWithIds.put(R.id.iv_switch, 3);
+        sViewsWithIds.put(R.id.ll_earnings, 4);
+        sViewsWithIds.put(R.id.tv_total, 5);
+        sViewsWithIds.put(R.id.tv_earnings, 6);
+        sViewsWithIds.put(R.id.ll_earnings_info, 7);
+        sViewsWithIds.put(R.id.tv_auto, 8);
+        sViewsWithIds.put(R.id.v_line, 9);
+        sViewsWithIds.put(R.id.tv_tips, 10);
+        sViewsWithIds.put(R.id.rv_list, 11);
     }
 
     public ItemPropertyAssetTypeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

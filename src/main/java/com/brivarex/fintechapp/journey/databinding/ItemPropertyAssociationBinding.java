@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.ToggleImage;
 import com.brivarex.fintechapp.journey.wealth.beans.response.AssociationPropertyList;
 
@@ -68,7 +68,7 @@ public abstract class ItemPropertyAssociationBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, the inflated view keeps root's layout params but is not added to
     // root.
-    return ViewDataBinding.<ItemPropertyAssociationBinding>inflateInternal(inflater, R$layout.item_property_association, root, attachToRoot, component);
+    return ViewDataBinding.<ItemPropertyAssociationBinding>inflateInternal(inflater, R.layout.item_property_association, root, attachToRoot, component);
   }
 
   @NonNull
@@ -81,7 +81,7 @@ public abstract class ItemPropertyAssociationBinding extends ViewDataBinding {
   public static ItemPropertyAssociationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent, so the view stays detached and gets no layout params from a container.
-    return ViewDataBinding.<ItemPropertyAssociationBinding>inflateInternal(inflater, R$layout.item_property_association, null, false, component);
+    return ViewDataBinding.<ItemPropertyAssociationBinding>inflateInternal(inflater, R.layout.item_property_association, null, false, component);
   }
 
   public static ItemPropertyAssociationBinding bind(@NonNull View view) {
@@ -92,6 +92,6 @@ public abstract class ItemPropertyAssociationBinding extends ViewDataBinding {
   public static ItemPropertyAssociationBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root of item_property_association.
-    return (ItemPropertyAssociationBinding)bind(component, view, R$layout.item_property_association);
+    return (ItemPropertyAssociationBinding)bind(component, view, R.layout.item_property_association);
   }
 }

@@ -7,9 +7,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivarex.fintechapp.journey.R$id;
+import com.brivarex.fintechapp.journey.R;
 
-import binding.BR;
+import com.brivarex.fintechapp.appplugin.BR;
 
 /**
  * Views are only looked up. executeBindings writes no data to them.
@@ -24,10 +24,10 @@ public class ItemPropertyAssociationBindingImpl extends ItemPropertyAssociationB
         sViewsWithIds = new android.util.SparseIntArray();
         // rootLayout is slot 0 through its tag. Slots 1 to 4 come from these ids and must match
         // the casts below.
-        sViewsWithIds.put(R$id.ll_check, 1);
-        sViewsWithIds.put(R$id.tl_check, 2);
-        sViewsWithIds.put(R$id.tv_title, 3);
-        sViewsWithIds.put(R$id.rv_child_property, 4);
+        sViewsWithIds.put(R.id.ll_check, 1);
+        sViewsWithIds.put(R.id.tl_check, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.rv_child_property, 4);
     }
 
     public ItemPropertyAssociationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

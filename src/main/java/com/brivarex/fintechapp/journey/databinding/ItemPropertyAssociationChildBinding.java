@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.MoneyTextView;
 import com.brivarex.fintechapp.journey.common.widget.ToggleImage;
 import com.brivarex.fintechapp.journey.wealth.beans.response.AssociationPropertyInfoList;
@@ -72,7 +72,7 @@ public abstract class ItemPropertyAssociationChildBinding extends ViewDataBindin
   public static ItemPropertyAssociationChildBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot false returns the view unattached but sized with root's layout params.
-    return ViewDataBinding.<ItemPropertyAssociationChildBinding>inflateInternal(inflater, R$layout.item_property_association_child, root, attachToRoot, component);
+    return ViewDataBinding.<ItemPropertyAssociationChildBinding>inflateInternal(inflater, R.layout.item_property_association_child, root, attachToRoot, component);
   }
 
   @NonNull
@@ -85,7 +85,7 @@ public abstract class ItemPropertyAssociationChildBinding extends ViewDataBindin
   public static ItemPropertyAssociationChildBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so the view is returned detached.
-    return ViewDataBinding.<ItemPropertyAssociationChildBinding>inflateInternal(inflater, R$layout.item_property_association_child, null, false, component);
+    return ViewDataBinding.<ItemPropertyAssociationChildBinding>inflateInternal(inflater, R.layout.item_property_association_child, null, false, component);
   }
 
   public static ItemPropertyAssociationChildBinding bind(@NonNull View view) {
@@ -96,6 +96,6 @@ public abstract class ItemPropertyAssociationChildBinding extends ViewDataBindin
   public static ItemPropertyAssociationChildBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root of item_property_association_child.
-    return (ItemPropertyAssociationChildBinding)bind(component, view, R$layout.item_property_association_child);
+    return (ItemPropertyAssociationChildBinding)bind(component, view, R.layout.item_property_association_child);
   }
 }

@@ -7,9 +7,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivarex.fintechapp.journey.R$id;
+import com.brivarex.fintechapp.journey.R;
 
-import binding.BR;
+import com.brivarex.fintechapp.appplugin.BR;
 
 /**
  * All six views are only looked up. No data is written to them.
@@ -24,11 +24,11 @@ public class ItemPropertyAssociationChildBindingImpl extends ItemPropertyAssocia
         sViewsWithIds = new android.util.SparseIntArray();
         // rootLayout is slot 0 through its tag. Slots 1 to 5 here must match the casts in the
         // private constructor.
-        sViewsWithIds.put(R$id.tl_check, 1);
-        sViewsWithIds.put(R$id.rv_tag, 2);
-        sViewsWithIds.put(R$id.tv_title, 3);
-        sViewsWithIds.put(R$id.tv_hold, 4);
-        sViewsWithIds.put(R$id.tv_hold_value, 5);
+        sViewsWithIds.put(R.id.tl_check, 1);
+        sViewsWithIds.put(R.id.rv_tag, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.tv_hold, 4);
+        sViewsWithIds.put(R.id.tv_hold_value, 5);
     }
 
     public ItemPropertyAssociationChildBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

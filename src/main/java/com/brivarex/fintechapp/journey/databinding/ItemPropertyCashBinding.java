@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.accountbook.beans.response.UserAsset;
 import com.brivarex.fintechapp.journey.common.widget.CustomHorizontalScrollView;
 import com.brivarex.fintechapp.journey.common.widget.MoneyTextView;
@@ -64,7 +64,7 @@ public abstract class ItemPropertyCashBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout params and the view is returned
     // unattached.
-    return ViewDataBinding.<ItemPropertyCashBinding>inflateInternal(inflater, R$layout.item_property_cash, root, attachToRoot, component);
+    return ViewDataBinding.<ItemPropertyCashBinding>inflateInternal(inflater, R.layout.item_property_cash, root, attachToRoot, component);
   }
 
   @NonNull
@@ -77,7 +77,7 @@ public abstract class ItemPropertyCashBinding extends ViewDataBinding {
   public static ItemPropertyCashBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so the view is detached and has no container layout params.
-    return ViewDataBinding.<ItemPropertyCashBinding>inflateInternal(inflater, R$layout.item_property_cash, null, false, component);
+    return ViewDataBinding.<ItemPropertyCashBinding>inflateInternal(inflater, R.layout.item_property_cash, null, false, component);
   }
 
   public static ItemPropertyCashBinding bind(@NonNull View view) {
@@ -87,6 +87,6 @@ public abstract class ItemPropertyCashBinding extends ViewDataBinding {
   @Deprecated
   public static ItemPropertyCashBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of item_property_cash.
-    return (ItemPropertyCashBinding)bind(component, view, R$layout.item_property_cash);
+    return (ItemPropertyCashBinding)bind(component, view, R.layout.item_property_cash);
   }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brivarex.fintechapp.journey.R;
 
-import binding.BR;
+import com.brivarex.fintechapp.appplugin.BR;
 
 /**
  * Binding for item_property_earnings_list. The layout binds no expressions, so executeBindings

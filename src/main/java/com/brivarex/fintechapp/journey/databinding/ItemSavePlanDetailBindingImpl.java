@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brivarex.fintechapp.journey.R;
 
-import binding.BR;
+import com.brivarex.fintechapp.appplugin.BR;
 
 /**
  * Connects the item_save_plan_detail views to their fields. No view is ever written from mItem.

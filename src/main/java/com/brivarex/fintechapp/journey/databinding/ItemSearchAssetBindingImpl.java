@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brivarex.fintechapp.journey.R;
 
-import databinding.BR;
+import com.brivarex.fintechapp.appplugin.BR;
 
 /**
  * Concrete binding. executeBindings only clears the dirty flags and writes nothing to the views.

@@ -43,7 +43,7 @@ public abstract class ItemSheetListBinding extends ViewDataBinding {
   public static ItemSheetListBinding bindWithComponent(@NonNull View view,
       @Nullable Object component) {
     // The layout ID selects which binding class is created for view.
-    return bind(component, view, R.layout.item_sheet_list);
+    return (ItemSheetListBinding)bind(component, view, R.layout.item_sheet_list);
   }
 
   @Deprecated

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.brivarex.fintechapp.journey.R;
 
-import binding.BR;
+import com.brivarex.fintechapp.appplugin.BR;
 
 public class ItemSheetListBindingImpl extends ItemSheetListBinding  {
 

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Holds typed references to the views of item_tv_auto. The root is always a ConstraintLayout and
@@ -46,7 +45,7 @@ public final class ItemTvAutoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching gives the root the parent's layout params; adding
     // it is a separate step below.
-    View root = inflater.inflate(R$layout.item_tv_auto, parent, false);
+    View root = inflater.inflate(R.layout.item_tv_auto, parent, false);
     // When attachToParent is true, parent must be non-null.
     if (attachToParent) {
       parent.addView(root);
@@ -59,7 +58,7 @@ public final class ItemTvAutoBinding implements ViewBinding {
     int id;
     // Any failed lookup breaks to one shared error path that reports the id held in id.
     missingId: {
-      id = R$id.tv;
+      id = R.id.tv;
       AppCompatTextView tv = ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;

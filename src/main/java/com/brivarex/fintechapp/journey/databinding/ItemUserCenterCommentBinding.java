@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.sns.module.emoji.widget.EmojiAppcompatTextView;
 
 /**
@@ -61,7 +60,7 @@ public final class ItemUserCenterCommentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false gives the root the parent's layout params without adding
     // it. The add happens below only on request, and then parent must be non-null.
-    View root = inflater.inflate(R$layout.item_user_center_comment, parent, false);
+    View root = inflater.inflate(R.layout.item_user_center_comment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,25 +74,25 @@ public final class ItemUserCenterCommentBinding implements ViewBinding {
     // first missing view. For example, it reports tv_content when only tv_comment_resource was
     // found.
     missingId: {
-      id = R$id.tv_comment_resource;
+      id = R.id.tv_comment_resource;
       EmojiAppcompatTextView tvCommentResource = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentResource == null) {
         break missingId;
       }
 
-      id = R$id.tv_content;
+      id = R.id.tv_content;
       EmojiAppcompatTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R$id.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Binds item_user_center_discuss_layout, whose title and like-count views are both required.
@@ -50,7 +49,7 @@ public final class ItemUserCenterDiscussLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attach is false so the root only takes the parent's layout params. It is added below only
     // when attachToParent is true, which needs a non-null parent.
-    View root = inflater.inflate(R$layout.item_user_center_discuss_layout, parent, false);
+    View root = inflater.inflate(R.layout.item_user_center_discuss_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +62,13 @@ public final class ItemUserCenterDiscussLayoutBinding implements ViewBinding {
     // absent.
     int id;
     missingId: {
-      id = R$id.tv_discuss_title;
+      id = R.id.tv_discuss_title;
       TextView tvDiscussTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscussTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_idea_like_count;
+      id = R.id.tv_idea_like_count;
       TextView tvIdeaLikeCount = ViewBindings.findChildViewById(rootView, id);
       if (tvIdeaLikeCount == null) {
         break missingId;

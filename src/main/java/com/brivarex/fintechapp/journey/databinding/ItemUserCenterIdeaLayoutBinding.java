@@ -13,8 +13,7 @@ import androidx.legacy.widget.Space;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.sns.module.emoji.widget.EmojiAppcompatTextView;
 
 /**
@@ -81,7 +80,7 @@ public final class ItemUserCenterIdeaLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated with the parent's layout params but is only added when attachToParent
     // is true, and then parent must be non-null.
-    View root = inflater.inflate(R$layout.item_user_center_idea_layout, parent, false);
+    View root = inflater.inflate(R.layout.item_user_center_idea_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -94,7 +93,7 @@ public final class ItemUserCenterIdeaLayoutBinding implements ViewBinding {
     // Eight lookups run in declaration order. The first one that returns null stops the rest, and
     // its id is the one reported.
     missingId: {
-      id = R$id.include_more_img;
+      id = R.id.include_more_img;
       // The include is found by the id on its include tag. Its own children are handed to
       // LayoutIdeaItemImgBinding.bind, so anything that call throws arises before iv_draft_del is
       // checked.
@@ -104,19 +103,19 @@ public final class ItemUserCenterIdeaLayoutBinding implements ViewBinding {
       }
       LayoutIdeaItemImgBinding binding_includeMoreImg = LayoutIdeaItemImgBinding.bind(includeMoreImg);
 
-      id = R$id.iv_draft_del;
+      id = R.id.iv_draft_del;
       ImageView ivDraftDel = ViewBindings.findChildViewById(rootView, id);
       if (ivDraftDel == null) {
         break missingId;
       }
 
-      id = R$id.iv_more;
+      id = R.id.iv_more;
       ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = R$id.space_bottom;
+      id = R.id.space_bottom;
       // spaceBottom is required as well, so removing the Space from the layout breaks binding even
       // though it draws nothing.
       Space spaceBottom = ViewBindings.findChildViewById(rootView, id);
@@ -124,25 +123,25 @@ public final class ItemUserCenterIdeaLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tv_discuss_title;
+      id = R.id.tv_discuss_title;
       TextView tvDiscussTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscussTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_idea_content;
+      id = R.id.tv_idea_content;
       EmojiAppcompatTextView tvIdeaContent = ViewBindings.findChildViewById(rootView, id);
       if (tvIdeaContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_idea_like_count;
+      id = R.id.tv_idea_like_count;
       TextView tvIdeaLikeCount = ViewBindings.findChildViewById(rootView, id);
       if (tvIdeaLikeCount == null) {
         break missingId;
       }
 
-      id = R$id.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;

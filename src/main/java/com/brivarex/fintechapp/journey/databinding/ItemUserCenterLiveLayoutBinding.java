@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Binds item_user_center_live_layout: cover image, event title, live status and start time, all
@@ -61,7 +60,7 @@ public final class ItemUserCenterLiveLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false sets the root's layout params without adding it.
     // attachToParent true needs a non-null parent.
-    View root = inflater.inflate(R$layout.item_user_center_live_layout, parent, false);
+    View root = inflater.inflate(R.layout.item_user_center_live_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,26 +73,26 @@ public final class ItemUserCenterLiveLayoutBinding implements ViewBinding {
     // id always holds the lookup being tried, so the exception names the first of the four views
     // that is missing.
     missingId: {
-      id = R$id.iv_live_cover;
+      id = R.id.iv_live_cover;
       // findChildViewById searches only below rootView, so a root carrying this id does not count.
       ShapeableImageView ivLiveCover = ViewBindings.findChildViewById(rootView, id);
       if (ivLiveCover == null) {
         break missingId;
       }
 
-      id = R$id.tv_event_title;
+      id = R.id.tv_event_title;
       TextView tvEventTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEventTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_live_status;
+      id = R.id.tv_live_status;
       TextView tvLiveStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveStatus == null) {
         break missingId;
       }
 
-      id = R$id.tv_start_time;
+      id = R.id.tv_start_time;
       TextView tvStartTime = ViewBindings.findChildViewById(rootView, id);
       if (tvStartTime == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Binds item_user_center_pk_and_vote, whose status and title views are both required.
@@ -50,7 +49,7 @@ public final class ItemUserCenterPkAndVoteBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root gets the parent's layout params but is added only when attachToParent is true,
     // which then needs a non-null parent.
-    View root = inflater.inflate(R$layout.item_user_center_pk_and_vote, parent, false);
+    View root = inflater.inflate(R.layout.item_user_center_pk_and_vote, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,13 +61,13 @@ public final class ItemUserCenterPkAndVoteBinding implements ViewBinding {
     int id;
     // Status is checked before title, so if both are absent the error names tv_status.
     missingId: {
-      id = R$id.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Binds item_user_center_starip_live_layout. It has the same four required views as the live item
@@ -65,7 +64,7 @@ public final class ItemUserCenterStaripLiveLayoutBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching applies its layout params. The add below runs
     // only when attachToParent is true, and then parent must be non-null.
-    View root = inflater.inflate(R$layout.item_user_center_starip_live_layout, parent, false);
+    View root = inflater.inflate(R.layout.item_user_center_starip_live_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,31 +77,31 @@ public final class ItemUserCenterStaripLiveLayoutBinding implements ViewBinding 
     // Five lookups run in field order. id is reset before each one, so the error reports the first
     // view that was absent.
     missingId: {
-      id = R$id.iv_live_cover;
+      id = R.id.iv_live_cover;
       ShapeableImageView ivLiveCover = ViewBindings.findChildViewById(rootView, id);
       if (ivLiveCover == null) {
         break missingId;
       }
 
-      id = R$id.tv_event_title;
+      id = R.id.tv_event_title;
       TextView tvEventTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEventTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_live_status;
+      id = R.id.tv_live_status;
       TextView tvLiveStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveStatus == null) {
         break missingId;
       }
 
-      id = R$id.tv_start_time;
+      id = R.id.tv_start_time;
       TextView tvStartTime = ViewBindings.findChildViewById(rootView, id);
       if (tvStartTime == null) {
         break missingId;
       }
 
-      id = R$id.v_line;
+      id = R.id.v_line;
       // vLine is typed as a plain View, so any widget carrying v_line satisfies the lookup; only
       // its absence fails.
       View vLine = ViewBindings.findChildViewById(rootView, id);

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Binds item_user_center_starip_news_layout. The included image block is exposed as a
@@ -56,7 +55,7 @@ public final class ItemUserCenterStaripNewsLayoutBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root takes the parent's layout params but is added only when attachToParent is true,
     // which requires a non-null parent.
-    View root = inflater.inflate(R$layout.item_user_center_starip_news_layout, parent, false);
+    View root = inflater.inflate(R.layout.item_user_center_starip_news_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,7 +66,7 @@ public final class ItemUserCenterStaripNewsLayoutBinding implements ViewBinding 
   public static ItemUserCenterStaripNewsLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.include_more_img;
+      id = R.id.include_more_img;
       // The include is found by its tag's id, and its children are handed to
       // LayoutIdeaItemImgBinding.bind. Anything that call throws arises before tv_news_title is
       // looked up.
@@ -77,13 +76,13 @@ public final class ItemUserCenterStaripNewsLayoutBinding implements ViewBinding 
       }
       LayoutIdeaItemImgBinding binding_includeMoreImg = LayoutIdeaItemImgBinding.bind(includeMoreImg);
 
-      id = R$id.tv_news_title;
+      id = R.id.tv_news_title;
       TextView tvNewsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNewsTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_time_and_view_count;
+      id = R.id.tv_time_and_view_count;
       TextView tvTimeAndViewCount = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeAndViewCount == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.account.beans.PerfectBean;
 
-import binding.BR;
+import com.brivarex.fintechapp.appplugin.BR;
 
 public class ItemUserTopicBindingImpl extends ItemUserTopicBinding {
 

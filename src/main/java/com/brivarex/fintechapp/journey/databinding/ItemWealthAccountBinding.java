@@ -12,8 +12,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brivarex.fintechapp.journey.R;
 
-import strings.StringTable;
-
 /**
  * Binds the title and asset-count TextViews of item_wealth_account. It is built only once both are
  * found.
@@ -79,8 +77,8 @@ public final class ItemWealthAccountBinding implements ViewBinding {
 
       return new ItemWealthAccountBinding(container, container, title, assetsCount);
     }
-    // The message is the StringTable text followed by the name of the first missing id.
+    // The message is the fixed text followed by the name of the first missing id.
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringTable.get(654).concat(missingId));
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.MoneyTextView;
 import com.brivarex.fintechapp.journey.common.widget.ToggleImage;
 import com.brivarex.fintechapp.journey.wealth.beans.response.AccountTargetDetail;
@@ -175,7 +175,7 @@ public abstract class ItemviewAccountSpecialDetailV2Binding extends ViewDataBind
       @Nullable Object component) {
     // Binds a view already inflated from this layout. The layout id selects the binding class, and
     // the result is cast to this type.
-    return (ItemviewAccountSpecialDetailV2Binding)bind(component, view, R$layout.itemview_account_special_detail_v2);
+    return (ItemviewAccountSpecialDetailV2Binding)bind(component, view, R.layout.itemview_account_special_detail_v2);
   }
 
   @Deprecated
@@ -184,7 +184,7 @@ public abstract class ItemviewAccountSpecialDetailV2Binding extends ViewDataBind
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates this layout under root. The view is attached to root only when attachToRoot is
     // true.
-    return ViewDataBinding.<ItemviewAccountSpecialDetailV2Binding>inflateInternal(inflater, R$layout.itemview_account_special_detail_v2, root, attachToRoot, component);
+    return ViewDataBinding.<ItemviewAccountSpecialDetailV2Binding>inflateInternal(inflater, R.layout.itemview_account_special_detail_v2, root, attachToRoot, component);
   }
 
   /**
@@ -200,7 +200,7 @@ public abstract class ItemviewAccountSpecialDetailV2Binding extends ViewDataBind
   public static ItemviewAccountSpecialDetailV2Binding inflateLegacyNoParent(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // With no parent, no parent layout params are applied and the view is left unattached.
-    return ViewDataBinding.<ItemviewAccountSpecialDetailV2Binding>inflateInternal(inflater, R$layout.itemview_account_special_detail_v2, null, false, component);
+    return ViewDataBinding.<ItemviewAccountSpecialDetailV2Binding>inflateInternal(inflater, R.layout.itemview_account_special_detail_v2, null, false, component);
   }
 
   @NonNull

@@ -7,10 +7,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivarex.fintechapp.journey.R$id;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.wealth.beans.response.AccountTargetDetail;
 
-import binding.BR;
+import com.brivarex.fintechapp.appplugin.BR;
 
 /**
  * Concrete binding for this layout. No view has a binding expression, so executeBindings only
@@ -29,35 +29,35 @@ public class ItemviewAccountSpecialDetailV2BindingImpl extends ItemviewAccountSp
   private static final android.util.SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(R$id.view_itemview_acd_top_bg, 1);
-    sViewsWithIds.put(R$id.tv_itemview_acd_title, 2);
-    sViewsWithIds.put(R$id.iv_itemview_acd_edit_account, 3);
-    sViewsWithIds.put(R$id.tv_itemview_acd_account_remark, 4);
-    sViewsWithIds.put(R$id.iv_itemview_acd_text_end_dot, 5);
-    sViewsWithIds.put(R$id.iv_itemview_acd_privacy_eye, 6);
-    sViewsWithIds.put(R$id.tv_itemview_acd_total_assets, 7);
-    sViewsWithIds.put(R$id.iv_itemview_acd_estimate, 8);
-    sViewsWithIds.put(R$id.tv_itemview_acd_earning_detail, 9);
-    sViewsWithIds.put(R$id.view_itemview_acd_split_line, 10);
-    sViewsWithIds.put(R$id.tv_itemview_acd_flow_detail, 11);
-    sViewsWithIds.put(R$id.mtv_itemview_total_assets, 12);
-    sViewsWithIds.put(R$id.view_itemview_acd_horizontal_split_line1, 13);
-    sViewsWithIds.put(R$id.group_itemview_assets_detail, 14);
-    sViewsWithIds.put(R$id.tv_itemview_acd_today_earning, 15);
-    sViewsWithIds.put(R$id.mtv_itemview_today_earning, 16);
-    sViewsWithIds.put(R$id.tv_itemview_acd_total_earning, 17);
-    sViewsWithIds.put(R$id.mtv_itemview_total_earning, 18);
-    sViewsWithIds.put(R$id.tv_itemview_acd_total_earning_rate, 19);
-    sViewsWithIds.put(R$id.mtv_itemview_total_earning_rate, 20);
-    sViewsWithIds.put(R$id.tv_itemview_acd_toggle_detail, 21);
-    sViewsWithIds.put(R$id.view_itemview_acd_horizontal_split_line2, 22);
-    sViewsWithIds.put(R$id.tv_itemview_acd_target, 23);
-    sViewsWithIds.put(R$id.mtv_itemview_acd_target, 24);
-    sViewsWithIds.put(R$id.tv_setting, 25);
-    sViewsWithIds.put(R$id.tv_itemview_acd_net_investment, 26);
-    sViewsWithIds.put(R$id.mtv_itemview_target_net_investment, 27);
-    sViewsWithIds.put(R$id.tv_itemview_acd_persist_day, 28);
-    sViewsWithIds.put(R$id.mtv_itemview_persist_day, 29);
+    sViewsWithIds.put(R.id.view_itemview_acd_top_bg, 1);
+    sViewsWithIds.put(R.id.tv_itemview_acd_title, 2);
+    sViewsWithIds.put(R.id.iv_itemview_acd_edit_account, 3);
+    sViewsWithIds.put(R.id.tv_itemview_acd_account_remark, 4);
+    sViewsWithIds.put(R.id.iv_itemview_acd_text_end_dot, 5);
+    sViewsWithIds.put(R.id.iv_itemview_acd_privacy_eye, 6);
+    sViewsWithIds.put(R.id.tv_itemview_acd_total_assets, 7);
+    sViewsWithIds.put(R.id.iv_itemview_acd_estimate, 8);
+    sViewsWithIds.put(R.id.tv_itemview_acd_earning_detail, 9);
+    sViewsWithIds.put(R.id.view_itemview_acd_split_line, 10);
+    sViewsWithIds.put(R.id.tv_itemview_acd_flow_detail, 11);
+    sViewsWithIds.put(R.id.mtv_itemview_total_assets, 12);
+    sViewsWithIds.put(R.id.view_itemview_acd_horizontal_split_line1, 13);
+    sViewsWithIds.put(R.id.group_itemview_assets_detail, 14);
+    sViewsWithIds.put(R.id.tv_itemview_acd_today_earning, 15);
+    sViewsWithIds.put(R.id.mtv_itemview_today_earning, 16);
+    sViewsWithIds.put(R.id.tv_itemview_acd_total_earning, 17);
+    sViewsWithIds.put(R.id.mtv_itemview_total_earning, 18);
+    sViewsWithIds.put(R.id.tv_itemview_acd_total_earning_rate, 19);
+    sViewsWithIds.put(R.id.mtv_itemview_total_earning_rate, 20);
+    sViewsWithIds.put(R.id.tv_itemview_acd_toggle_detail, 21);
+    sViewsWithIds.put(R.id.view_itemview_acd_horizontal_split_line2, 22);
+    sViewsWithIds.put(R.id.tv_itemview_acd_target, 23);
+    sViewsWithIds.put(R.id.mtv_itemview_acd_target, 24);
+    sViewsWithIds.put(R.id.tv_setting, 25);
+    sViewsWithIds.put(R.id.tv_itemview_acd_net_investment, 26);
+    sViewsWithIds.put(R.id.mtv_itemview_target_net_investment, 27);
+    sViewsWithIds.put(R.id.tv_itemview_acd_persist_day, 28);
+    sViewsWithIds.put(R.id.mtv_itemview_persist_day, 29);
   }
 
   /**

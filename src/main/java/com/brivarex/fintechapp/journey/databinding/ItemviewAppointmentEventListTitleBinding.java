@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * View binding for itemview_appointment_event_list_title. The root and contentLayout are the same
@@ -52,7 +51,7 @@ public final class ItemviewAppointmentEventListTitleBinding implements ViewBindi
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed so the root gets the parent's layout params, but attaching is done by
     // hand. If attachToParent is true, parent must not be null.
-    View root = inflater.inflate(R$layout.itemview_appointment_event_list_title, parent, false);
+    View root = inflater.inflate(R.layout.itemview_appointment_event_list_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,7 +68,7 @@ public final class ItemviewAppointmentEventListTitleBinding implements ViewBindi
     // A missing view breaks out of this block with id still holding that view's id, which names it
     // in the exception.
     missingId: {
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

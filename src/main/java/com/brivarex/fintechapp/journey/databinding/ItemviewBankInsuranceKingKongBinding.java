@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * View binding for itemview_bank_insurance_king_kong. The root doubles as contentLayout, and every
@@ -75,7 +74,7 @@ public final class ItemviewBankInsuranceKingKongBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates using the parent's layout params and attaches only on request. If attachToParent is
     // true with a null parent, this throws NullPointerException.
-    View root = inflater.inflate(R$layout.itemview_bank_insurance_king_kong, parent, false);
+    View root = inflater.inflate(R.layout.itemview_bank_insurance_king_kong, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,37 +92,37 @@ public final class ItemviewBankInsuranceKingKongBinding implements ViewBinding {
 
       // Barriers are looked up like any other view, so a layout without both barrier ids cannot be
       // bound.
-      id = R$id.endBarrier;
+      id = R.id.endBarrier;
       Barrier endBarrierView = ViewBindings.findChildViewById(rootView, id);
       if (endBarrierView == null) {
         break missingId;
       }
 
-      id = R$id.ivKingKong;
+      id = R.id.ivKingKong;
       ImageView kingKongImage = ViewBindings.findChildViewById(rootView, id);
       if (kingKongImage == null) {
         break missingId;
       }
 
-      id = R$id.startBarrier;
+      id = R.id.startBarrier;
       Barrier startBarrierView = ViewBindings.findChildViewById(rootView, id);
       if (startBarrierView == null) {
         break missingId;
       }
 
-      id = R$id.tvKingKong;
+      id = R.id.tvKingKong;
       TextView kingKongText = ViewBindings.findChildViewById(rootView, id);
       if (kingKongText == null) {
         break missingId;
       }
 
-      id = R$id.tvTag;
+      id = R.id.tvTag;
       TextView tagText = ViewBindings.findChildViewById(rootView, id);
       if (tagText == null) {
         break missingId;
       }
 
-      id = R$id.viewTagAnchor;
+      id = R.id.viewTagAnchor;
       View tagAnchorView = ViewBindings.findChildViewById(rootView, id);
       if (tagAnchorView == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * View binding whose root is the parent passed to inflate. The layout's views are added straight
@@ -84,7 +83,7 @@ public final class ItemviewFeedsBenefitsCommodityBinding implements ViewBinding 
     }
     // The two-argument inflate attaches the inflated views to parent when parent is non-null. They
     // become the parent's children, and no new root is returned for binding.
-    inflater.inflate(R$layout.itemview_feeds_benefits_commodity, parent);
+    inflater.inflate(R.layout.itemview_feeds_benefits_commodity, parent);
     // Views are found by searching under parent. If parent already holds earlier views with the
     // same ids, the first match in child order is bound.
     return bind(parent);
@@ -96,19 +95,19 @@ public final class ItemviewFeedsBenefitsCommodityBinding implements ViewBinding 
     // The first missing view breaks out of this block with id set to it, and the exception below
     // reports that resource name.
     missingId: {
-      id = R$id.bottomBarrier;
+      id = R.id.bottomBarrier;
       Barrier bottomBarrier = ViewBindings.findChildViewById(rootView, id);
       if (bottomBarrier == null) {
         break missingId;
       }
 
-      id = R$id.bottomSpace;
+      id = R.id.bottomSpace;
       View bottomSpace = ViewBindings.findChildViewById(rootView, id);
       if (bottomSpace == null) {
         break missingId;
       }
 
-      id = R$id.include_tag;
+      id = R.id.include_tag;
       // The include_tag view must exist here. Its inner views are then checked by
       // ViewHomeFeedTopTagBinding.bind, which throws on its own if one is missing.
       View includeTag = ViewBindings.findChildViewById(rootView, id);
@@ -118,37 +117,37 @@ public final class ItemviewFeedsBenefitsCommodityBinding implements ViewBinding 
       // Wraps the included view in its own binding, which is exposed as includeTag.
       ViewHomeFeedTopTagBinding binding_includeTag = ViewHomeFeedTopTagBinding.bind(includeTag);
 
-      id = R$id.iv_post;
+      id = R.id.iv_post;
       ShapeableImageView postImage = ViewBindings.findChildViewById(rootView, id);
       if (postImage == null) {
         break missingId;
       }
 
-      id = R$id.ll_top_rank_list;
+      id = R.id.ll_top_rank_list;
       LinearLayoutCompat topRankList = ViewBindings.findChildViewById(rootView, id);
       if (topRankList == null) {
         break missingId;
       }
 
-      id = R$id.tv_commodity_name;
+      id = R.id.tv_commodity_name;
       TextView commodityNameText = ViewBindings.findChildViewById(rootView, id);
       if (commodityNameText == null) {
         break missingId;
       }
 
-      id = R$id.tv_commodity_points;
+      id = R.id.tv_commodity_points;
       TextView commodityPointsText = ViewBindings.findChildViewById(rootView, id);
       if (commodityPointsText == null) {
         break missingId;
       }
 
-      id = R$id.tvTopHot;
+      id = R.id.tvTopHot;
       TextView topHotText = ViewBindings.findChildViewById(rootView, id);
       if (topHotText == null) {
         break missingId;
       }
 
-      id = R$id.tvVipDiscount;
+      id = R.id.tvVipDiscount;
       TextView vipDiscountText = ViewBindings.findChildViewById(rootView, id);
       if (vipDiscountText == null) {
         break missingId;

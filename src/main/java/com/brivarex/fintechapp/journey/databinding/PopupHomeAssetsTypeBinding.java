@@ -11,8 +11,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.account.engine.view.ShadowContainer;
 
 /**
@@ -57,7 +56,7 @@ public final class PopupHomeAssetsTypeBinding implements ViewBinding {
     public static PopupHomeAssetsTypeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The parent is passed only to supply layout params. Attaching is left to the step below,
         // so the returned root is always the inflated view and not the parent.
-        View root = layoutInflater.inflate(R$layout.popup_home_assets_type, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.popup_home_assets_type, viewGroup, false);
         // When attachToParent is true, viewGroup must be non-null or addView throws.
         if (attachToParent) {
             viewGroup.addView(root);
@@ -69,19 +68,19 @@ public final class PopupHomeAssetsTypeBinding implements ViewBinding {
     public static PopupHomeAssetsTypeBinding bind(@NonNull View view) {
         // i always holds the id currently being looked up, so the exception below names the first
         // child that was missing.
-        int i = R$id.iv_title1;
+        int i = R.id.iv_title1;
         ImageFilterView ivTitle1 = (ImageFilterView) ViewBindings.findChildViewById(view, i);
         if (ivTitle1 != null) {
-            i = R$id.iv_title2;
+            i = R.id.iv_title2;
             ImageFilterView ivTitle2 = (ImageFilterView) ViewBindings.findChildViewById(view, i);
             if (ivTitle2 != null) {
-                i = R$id.rectangle_3;
+                i = R.id.rectangle_3;
                 View rectangle3 = ViewBindings.findChildViewById(view, i);
                 if (rectangle3 != null) {
-                    i = R$id.tv_title1;
+                    i = R.id.tv_title1;
                     TextView tvTitle1 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (tvTitle1 != null) {
-                        i = R$id.tv_title2;
+                        i = R.id.tv_title2;
                         TextView tvTitle2 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (tvTitle2 != null) {
                             // The cast requires the layout's top element to be a ShadowContainer.

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.zoomimg.ImageViewer;
 
 /**
@@ -40,7 +40,7 @@ public final class PopupHomeImageViewerBinding implements ViewBinding {
     public static PopupHomeImageViewerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // viewGroup only supplies layout params here. It is attached below only when
         // attachToParent is true, and must then be non-null.
-        View root = layoutInflater.inflate(R$layout.popup_home_image_viewer, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.popup_home_image_viewer, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

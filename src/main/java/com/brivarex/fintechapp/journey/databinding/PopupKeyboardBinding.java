@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * There are no child ids to look up. keyboardLayout is the root FrameLayout itself.
@@ -39,7 +39,7 @@ public final class PopupKeyboardBinding implements ViewBinding {
     @NonNull
     public static PopupKeyboardBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // If attachToParent is true, viewGroup must be non-null for addView below.
-        View root = layoutInflater.inflate(R$layout.popup_keyboard, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.popup_keyboard, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * All seven child views are required. The popup cannot be bound if any of them is removed from
@@ -62,7 +61,7 @@ public final class PopupMessageBoardPhotoBinding implements ViewBinding {
     public static PopupMessageBoardPhotoBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflating with false and then adding manually keeps the inflated root as the view passed
         // to bind. viewGroup must be non-null when attachToParent is true.
-        View root = layoutInflater.inflate(R$layout.popup_message_board_photo, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.popup_message_board_photo, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }
@@ -73,27 +72,27 @@ public final class PopupMessageBoardPhotoBinding implements ViewBinding {
     public static PopupMessageBoardPhotoBinding bind(@NonNull View view) {
         // Children are looked up in this fixed order, and the first missing one ends the chain. i
         // keeps that id so the message below names it.
-        int i = R$id.cl;
+        int i = R.id.cl;
         // findChildViewById searches the children of view, not view itself, so the root cannot
         // satisfy these ids.
         ConstraintLayout cl = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
         if (cl != null) {
-            i = R$id.tv;
+            i = R.id.tv;
             TextView tv = (TextView) ViewBindings.findChildViewById(view, i);
             if (tv != null) {
-                i = R$id.tvCancel;
+                i = R.id.tvCancel;
                 TextView tvCancel = (TextView) ViewBindings.findChildViewById(view, i);
                 if (tvCancel != null) {
-                    i = R$id.tvSelectPhoto;
+                    i = R.id.tvSelectPhoto;
                     TextView tvSelectPhoto = (TextView) ViewBindings.findChildViewById(view, i);
                     if (tvSelectPhoto != null) {
-                        i = R$id.tvTakePhoto;
+                        i = R.id.tvTakePhoto;
                         TextView tvTakePhoto = (TextView) ViewBindings.findChildViewById(view, i);
                         if (tvTakePhoto != null) {
-                            i = R$id.vLineOne;
+                            i = R.id.vLineOne;
                             View vLineOne = ViewBindings.findChildViewById(view, i);
                             if (vLineOne != null) {
-                                i = R$id.vLineTwo;
+                                i = R.id.vLineTwo;
                                 View vLineTwo = ViewBindings.findChildViewById(view, i);
                                 if (vLineTwo != null) {
                                     // The cast requires the layout root to be a ConstraintLayout,

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 public final class PopupNavigationBinding implements ViewBinding {
     @NonNull
@@ -42,7 +41,7 @@ public final class PopupNavigationBinding implements ViewBinding {
     @NonNull
     public static PopupNavigationBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // viewGroup only supplies layout params. It must be non-null when attachToParent is true.
-        View root = layoutInflater.inflate(R$layout.popup_navigation, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.popup_navigation, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }
@@ -55,7 +54,7 @@ public final class PopupNavigationBinding implements ViewBinding {
         // ClassCastException even if rv_navigation exists. navigationLayout and rootView are the
         // same object.
         LinearLayout linearLayout = (LinearLayout) view;
-        int i = R$id.rv_navigation;
+        int i = R.id.rv_navigation;
         // rv_navigation is the only required child. If it is absent, the exception below names it.
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
         if (recyclerView != null) {

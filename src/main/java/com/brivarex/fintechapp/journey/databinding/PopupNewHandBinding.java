@@ -10,11 +10,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Data-binding base for popup_new_hand. ViewDataBinding creates the instance from the layout id,
- * so every entry point here passes R$layout.popup_new_hand.
+ * so every entry point here passes R.layout.popup_new_hand.
  */
 public abstract class PopupNewHandBinding extends ViewDataBinding {
     @NonNull
@@ -50,13 +50,13 @@ public abstract class PopupNewHandBinding extends ViewDataBinding {
     public static PopupNewHandBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
         // The cast assumes view was inflated from popup_new_hand. Another layout does not yield
         // this type.
-        return (PopupNewHandBinding) ViewDataBinding.bind(component, view, R$layout.popup_new_hand);
+        return (PopupNewHandBinding) ViewDataBinding.bind(component, view, R.layout.popup_new_hand);
     }
 
     @Deprecated
     @NonNull
     public static PopupNewHandBinding inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
-        return (PopupNewHandBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.popup_new_hand, viewGroup, attachToParent, component);
+        return (PopupNewHandBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.popup_new_hand, viewGroup, attachToParent, component);
     }
 
     /**
@@ -71,7 +71,7 @@ public abstract class PopupNewHandBinding extends ViewDataBinding {
     @NonNull
     public static PopupNewHandBinding inflateRootWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         // No parent is given, so the root gets no layout params from one and is not attached.
-        return (PopupNewHandBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.popup_new_hand, null, false, component);
+        return (PopupNewHandBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.popup_new_hand, null, false, component);
     }
 
     @NonNull

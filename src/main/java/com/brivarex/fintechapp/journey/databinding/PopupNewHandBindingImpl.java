@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivarex.fintechapp.journey.R$id;
+import com.brivarex.fintechapp.journey.R;
 
 public class PopupNewHandBindingImpl extends PopupNewHandBinding {
     @Nullable
@@ -26,13 +26,13 @@ public class PopupNewHandBindingImpl extends PopupNewHandBinding {
 
     // Maps child view ids to their slot in the bindings array
     static {
-        viewIdToIndex.put(R$id.iv_bg, 1);
-        viewIdToIndex.put(R$id.iv_close, 2);
-        viewIdToIndex.put(R$id.iv_title, 3);
-        viewIdToIndex.put(R$id.iv_section_one, 4);
-        viewIdToIndex.put(R$id.iv_section_two, 5);
-        viewIdToIndex.put(R$id.iv_section_three, 6);
-        viewIdToIndex.put(R$id.iv_man, 7);
+        viewIdToIndex.put(R.id.iv_bg, 1);
+        viewIdToIndex.put(R.id.iv_close, 2);
+        viewIdToIndex.put(R.id.iv_title, 3);
+        viewIdToIndex.put(R.id.iv_section_one, 4);
+        viewIdToIndex.put(R.id.iv_section_two, 5);
+        viewIdToIndex.put(R.id.iv_section_three, 6);
+        viewIdToIndex.put(R.id.iv_man, 7);
     }
 
     public PopupNewHandBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * All nine child views are required. Removing any of them from popup_photo makes bind throw.
@@ -66,7 +65,7 @@ public final class PopupPhotoBinding implements ViewBinding {
     @NonNull
     public static PopupPhotoBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // viewGroup only supplies layout params. It must be non-null when attachToParent is true.
-        View root = layoutInflater.inflate(R$layout.popup_photo, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.popup_photo, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }
@@ -77,34 +76,34 @@ public final class PopupPhotoBinding implements ViewBinding {
     public static PopupPhotoBinding bind(@NonNull View view) {
         // Lookups run in a fixed order and stop at the first missing view. id keeps that view's id
         // for the message below.
-        int id = R$id.cl;
+        int id = R.id.cl;
         ConstraintLayout cl = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (cl != null) {
-            id = R$id.tv;
+            id = R.id.tv;
             TextView tv = (TextView) ViewBindings.findChildViewById(view, id);
             if (tv != null) {
-                id = R$id.tvCancle;
+                id = R.id.tvCancle;
                 TextView tvCancle = (TextView) ViewBindings.findChildViewById(view, id);
                 if (tvCancle != null) {
-                    id = R$id.tvSelectPhoto;
+                    id = R.id.tvSelectPhoto;
                     TextView tvSelectPhoto = (TextView) ViewBindings.findChildViewById(view, id);
                     if (tvSelectPhoto != null) {
                         // The field is tvSetAvatarBox but the layout id is tv_set_avatar_box,
                         // snake_case unlike its neighbours. Renaming the id in the layout breaks
                         // this lookup.
-                        id = R$id.tv_set_avatar_box;
+                        id = R.id.tv_set_avatar_box;
                         TextView tvSetAvatarBox = (TextView) ViewBindings.findChildViewById(view, id);
                         if (tvSetAvatarBox != null) {
-                            id = R$id.tvTakePhoto;
+                            id = R.id.tvTakePhoto;
                             TextView tvTakePhoto = (TextView) ViewBindings.findChildViewById(view, id);
                             if (tvTakePhoto != null) {
-                                id = R$id.vLineOne;
+                                id = R.id.vLineOne;
                                 View vLineOne = ViewBindings.findChildViewById(view, id);
                                 if (vLineOne != null) {
-                                    id = R$id.vLineThree;
+                                    id = R.id.vLineThree;
                                     View vLineThree = ViewBindings.findChildViewById(view, id);
                                     if (vLineThree != null) {
-                                        id = R$id.vLineTwo;
+                                        id = R.id.vLineTwo;
                                         View vLineTwo = ViewBindings.findChildViewById(view, id);
                                         if (vLineTwo != null) {
                                             // The cast requires the layout root to be a

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Both children are required. The root FrameLayout is kept separately and is not exposed as a
@@ -46,7 +45,7 @@ public final class PopupPickerDirectoryListBinding implements ViewBinding {
     @NonNull
     public static PopupPickerDirectoryListBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // viewGroup only supplies layout params. It must be non-null when attachToParent is true.
-        View root = layoutInflater.inflate(R$layout.popup_picker_directory_list, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.popup_picker_directory_list, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }
@@ -57,10 +56,10 @@ public final class PopupPickerDirectoryListBinding implements ViewBinding {
     public static PopupPickerDirectoryListBinding bind(@NonNull View view) {
         // recycler_directory is checked before v_trans_bg. i holds whichever id failed, so the
         // exception names it.
-        int i = R$id.recycler_directory;
+        int i = R.id.recycler_directory;
         RecyclerView recyclerDirectory = (RecyclerView) ViewBindings.findChildViewById(view, i);
         if (recyclerDirectory != null) {
-            i = R$id.v_trans_bg;
+            i = R.id.v_trans_bg;
             View vTransBg = ViewBindings.findChildViewById(view, i);
             if (vTransBg != null) {
                 // The cast requires the layout root to be a FrameLayout. Any other root throws

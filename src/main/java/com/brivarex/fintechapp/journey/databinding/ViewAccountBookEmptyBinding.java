@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Binds view_account_book_empty, whose root must be a LinearLayout containing a Button with the id
@@ -42,7 +41,7 @@ public final class ViewAccountBookEmptyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent while not attaching lets the root take the parent's layout params;
     // attaching is left to the step below so it happens at most once.
-    View root = inflater.inflate(R$layout.view_account_book_empty, parent, false);
+    View root = inflater.inflate(R.layout.view_account_book_empty, parent, false);
     // A true attachToParent needs a non-null parent, since addView is called on it.
     if (attachToParent) {
       parent.addView(root);
@@ -55,7 +54,7 @@ public final class ViewAccountBookEmptyBinding implements ViewBinding {
     // Looks up each required child view; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = R$id.btn_tally;
+      id = R.id.btn_tally;
       Button btnTally = (Button) rootView.findViewById(id);
       if (btnTally == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Binds view_area_not_plan. rootLayout and getRoot() return the same LinearLayout instance.
@@ -49,7 +48,7 @@ public final class ViewAreaNotPlanBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; the view is added to it below, and only when
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.view_area_not_plan, parent, false);
+    View root = inflater.inflate(R.layout.view_area_not_plan, parent, false);
     // A true flag with a null parent fails at addView, so callers that attach must pass a parent.
     if (attachToParent) {
       parent.addView(root);
@@ -62,7 +61,7 @@ public final class ViewAreaNotPlanBinding implements ViewBinding {
     // Looks up each required child view; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = R$id.btn_see;
+      id = R.id.btn_see;
       Button btnSee = (Button) rootView.findViewById(id);
       if (btnSee == null) {
         break missingId;

@@ -12,11 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
- * Typed handle to R$layout.view_empty. Every field is set once in bind and holds a view that was
+ * Typed handle to R.layout.view_empty. Every field is set once in bind and holds a view that was
  * found there.
  */
 public final class ViewEmptyBinding implements ViewBinding {
@@ -56,7 +55,7 @@ public final class ViewEmptyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false, so this returns the inflated ConstraintLayout rather than parent.
     // Parent only supplies layout params.
-    View root = inflater.inflate(R$layout.view_empty, parent, false);
+    View root = inflater.inflate(R.layout.view_empty, parent, false);
     // A true flag with a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -74,13 +73,13 @@ public final class ViewEmptyBinding implements ViewBinding {
       // is checked.
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
-      id = R$id.iv_empty;
+      id = R.id.iv_empty;
       ImageView ivEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
 
-      id = R$id.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

@@ -13,13 +13,12 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.tools.IndicatorView;
 import com.brivarex.fintechapp.journey.common.widget.AssetsTypeLayout;
 
 /**
- * Binding for R$layout.view_enterprises_annuity_details_head: twenty required children under a
+ * Binding for R.layout.view_enterprises_annuity_details_head: twenty required children under a
  * RelativeLayout root. bind resolves all of them or throws.
  */
 public final class ViewEnterprisesAnnuityDetailsHeadBinding implements ViewBinding {
@@ -135,7 +134,7 @@ public final class ViewEnterprisesAnnuityDetailsHeadBinding implements ViewBindi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false, so the returned view is the inflated RelativeLayout, not parent.
     // Parent only supplies layout params.
-    View root = inflater.inflate(R$layout.view_enterprises_annuity_details_head, parent, false);
+    View root = inflater.inflate(R.layout.view_enterprises_annuity_details_head, parent, false);
     // When the flag is true, parent must be non-null or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -150,7 +149,7 @@ public final class ViewEnterprisesAnnuityDetailsHeadBinding implements ViewBindi
     // Lookups run in constructor-argument order. When several ids are missing, only the first in
     // this order is named in the exception.
     missingId: {
-      id = R$id.banner_rl;
+      id = R.id.banner_rl;
       // findChildViewById is generic, so a child with this id but of another class fails with
       // ClassCastException at this assignment. It never reaches the null check.
       RelativeLayout bannerRl = ViewBindings.findChildViewById(rootView, id);
@@ -158,14 +157,14 @@ public final class ViewEnterprisesAnnuityDetailsHeadBinding implements ViewBindi
         break missingId;
       }
 
-      id = R$id.cl_background_fund;
+      id = R.id.cl_background_fund;
       // Typed as plain View, so any view class with this id is accepted.
       View clBackgroundFund = ViewBindings.findChildViewById(rootView, id);
       if (clBackgroundFund == null) {
         break missingId;
       }
 
-      id = R$id.iv_banner;
+      id = R.id.iv_banner;
       // This id must resolve to a ViewPager. Changing that widget's class in the layout means
       // changing this field's type too.
       ViewPager ivBanner = ViewBindings.findChildViewById(rootView, id);
@@ -173,79 +172,79 @@ public final class ViewEnterprisesAnnuityDetailsHeadBinding implements ViewBindi
         break missingId;
       }
 
-      id = R$id.iv_banner_indicator;
+      id = R.id.iv_banner_indicator;
       IndicatorView ivBannerIndicator = ViewBindings.findChildViewById(rootView, id);
       if (ivBannerIndicator == null) {
         break missingId;
       }
 
-      id = R$id.ll_target;
+      id = R.id.ll_target;
       LinearLayout llTarget = ViewBindings.findChildViewById(rootView, id);
       if (llTarget == null) {
         break missingId;
       }
 
-      id = R$id.tv_accumulate_income;
+      id = R.id.tv_accumulate_income;
       TextView tvAccumulateIncome = ViewBindings.findChildViewById(rootView, id);
       if (tvAccumulateIncome == null) {
         break missingId;
       }
 
-      id = R$id.tv_asset_flow;
+      id = R.id.tv_asset_flow;
       TextView tvAssetFlow = ViewBindings.findChildViewById(rootView, id);
       if (tvAssetFlow == null) {
         break missingId;
       }
 
-      id = R$id.tv_asset_im;
+      id = R.id.tv_asset_im;
       TextView tvAssetIm = ViewBindings.findChildViewById(rootView, id);
       if (tvAssetIm == null) {
         break missingId;
       }
 
-      id = R$id.tv_edit;
+      id = R.id.tv_edit;
       TextView tvEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;
       }
 
-      id = R$id.tv_look_all;
+      id = R.id.tv_look_all;
       TextView tvLookAll = ViewBindings.findChildViewById(rootView, id);
       if (tvLookAll == null) {
         break missingId;
       }
 
-      id = R$id.tv_note;
+      id = R.id.tv_note;
       TextView tvNote = ViewBindings.findChildViewById(rootView, id);
       if (tvNote == null) {
         break missingId;
       }
 
-      id = R$id.tv_target;
+      id = R.id.tv_target;
       TextView tvTarget = ViewBindings.findChildViewById(rootView, id);
       if (tvTarget == null) {
         break missingId;
       }
 
-      id = R$id.tv_target_left;
+      id = R.id.tv_target_left;
       TextView tvTargetLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvTargetLeft == null) {
         break missingId;
       }
 
-      id = R$id.tv_total_money;
+      id = R.id.tv_total_money;
       TextView tvTotalMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalMoney == null) {
         break missingId;
       }
 
-      id = R$id.view_asset;
+      id = R.id.view_asset;
       View viewAsset = ViewBindings.findChildViewById(rootView, id);
       if (viewAsset == null) {
         break missingId;
       }
 
-      id = R$id.view_auto;
+      id = R.id.view_auto;
       // The five AssetsTypeLayout children follow the same rule: each id must exist and be of that
       // class.
       AssetsTypeLayout viewAuto = ViewBindings.findChildViewById(rootView, id);
@@ -253,25 +252,25 @@ public final class ViewEnterprisesAnnuityDetailsHeadBinding implements ViewBindi
         break missingId;
       }
 
-      id = R$id.view_cycle;
+      id = R.id.view_cycle;
       AssetsTypeLayout viewCycle = ViewBindings.findChildViewById(rootView, id);
       if (viewCycle == null) {
         break missingId;
       }
 
-      id = R$id.view_monthly_income;
+      id = R.id.view_monthly_income;
       AssetsTypeLayout viewMonthlyIncome = ViewBindings.findChildViewById(rootView, id);
       if (viewMonthlyIncome == null) {
         break missingId;
       }
 
-      id = R$id.view_name;
+      id = R.id.view_name;
       AssetsTypeLayout viewName = ViewBindings.findChildViewById(rootView, id);
       if (viewName == null) {
         break missingId;
       }
 
-      id = R$id.view_platform;
+      id = R.id.view_platform;
       AssetsTypeLayout viewPlatform = ViewBindings.findChildViewById(rootView, id);
       if (viewPlatform == null) {
         break missingId;

@@ -13,11 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
- * Binding for R$layout.view_event_long_share: a LinearLayoutCompat root with nine required
+ * Binding for R.layout.view_event_long_share: a LinearLayoutCompat root with nine required
  * children.
  */
 public final class ViewEventLongShareBinding implements ViewBinding {
@@ -84,7 +83,7 @@ public final class ViewEventLongShareBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Returns the inflated LinearLayoutCompat itself. Parent, when given, only supplies layout
     // params.
-    View root = inflater.inflate(R$layout.view_event_long_share, parent, false);
+    View root = inflater.inflate(R.layout.view_event_long_share, parent, false);
     // A true flag needs a non-null parent, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -99,56 +98,56 @@ public final class ViewEventLongShareBinding implements ViewBinding {
     // Resource ids here mix naming styles: ivQRCode, ivTopImg and tvLongPressHint are camel-case,
     // the rest use underscores. Lookups always use the resource name, not the field name.
     missingId: {
-      id = R$id.cl_content;
+      id = R.id.cl_content;
       ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
-      id = R$id.iv_active_location;
+      id = R.id.iv_active_location;
       ImageView ivActiveLocation = ViewBindings.findChildViewById(rootView, id);
       if (ivActiveLocation == null) {
         break missingId;
       }
 
-      id = R$id.iv_cover;
+      id = R.id.iv_cover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       // The field ivQrCode is filled from the id ivQRCode. The two names differ in case only.
-      id = R$id.ivQRCode;
+      id = R.id.ivQRCode;
       ImageView ivQrCode = ViewBindings.findChildViewById(rootView, id);
       if (ivQrCode == null) {
         break missingId;
       }
 
-      id = R$id.ivTopImg;
+      id = R.id.ivTopImg;
       ImageView ivTopImg = ViewBindings.findChildViewById(rootView, id);
       if (ivTopImg == null) {
         break missingId;
       }
 
-      id = R$id.tv_active_location;
+      id = R.id.tv_active_location;
       TextView tvActiveLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvActiveLocation == null) {
         break missingId;
       }
 
-      id = R$id.tv_active_start_time;
+      id = R.id.tv_active_start_time;
       TextView tvActiveStartTime = ViewBindings.findChildViewById(rootView, id);
       if (tvActiveStartTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_active_title;
+      id = R.id.tv_active_title;
       TextView tvActiveTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvActiveTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvLongPressHint;
+      id = R.id.tvLongPressHint;
       TextView tvLongPressHint = ViewBindings.findChildViewById(rootView, id);
       if (tvLongPressHint == null) {
         break missingId;

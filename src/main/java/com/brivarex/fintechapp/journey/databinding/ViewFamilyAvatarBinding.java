@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.RoundCornerImageView;
 
 /**
@@ -43,7 +42,7 @@ public final class ViewFamilyAvatarBinding implements ViewBinding {
     }
     // The layout's views are added to parent and bind searches all of parent. If parent already
     // holds a view with the id view_round, that earlier one may be bound instead.
-    inflater.inflate(R$layout.view_family_avatar, parent);
+    inflater.inflate(R.layout.view_family_avatar, parent);
     return bind(parent);
   }
 
@@ -52,7 +51,7 @@ public final class ViewFamilyAvatarBinding implements ViewBinding {
     // Stops at the first missing child view and reports its resource name.
     int id;
     missingId: {
-      id = R$id.view_round;
+      id = R.id.view_round;
       RoundCornerImageView viewRound = ViewBindings.findChildViewById(rootView, id);
       if (viewRound == null) {
         break missingId;

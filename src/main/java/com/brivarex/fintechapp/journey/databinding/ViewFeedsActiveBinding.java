@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * The root is the parent passed to inflate. The two include fields hold nested bindings, not
@@ -83,7 +82,7 @@ public final class ViewFeedsActiveBinding implements ViewBinding {
     }
     // The views are added to parent and bind searches the whole parent. Inflating twice into one
     // parent can bind the first copy's children.
-    inflater.inflate(R$layout.view_feeds_active, parent);
+    inflater.inflate(R.layout.view_feeds_active, parent);
     return bind(parent);
   }
 
@@ -94,13 +93,13 @@ public final class ViewFeedsActiveBinding implements ViewBinding {
     missingId: {
       // Barrier and Space are required too, although they only shape the layout. Removing either
       // from the layout makes bind throw.
-      id = R$id.barrierBottom;
+      id = R.id.barrierBottom;
       Barrier barrierBottom = ViewBindings.findChildViewById(rootView, id);
       if (barrierBottom == null) {
         break missingId;
       }
 
-      id = R$id.include_status_tag;
+      id = R.id.include_status_tag;
       // Found as a plain View, then handed to the nested binding's bind. A failure inside that
       // bind throws its own missing-view error naming the nested id, and the lookups below never
       // run.
@@ -112,44 +111,44 @@ public final class ViewFeedsActiveBinding implements ViewBinding {
       // root class.
       ViewFeedsActiveLiveStatusTagBinding binding_includeStatusTag = ViewFeedsActiveLiveStatusTagBinding.bind(includeStatusTag);
 
-      id = R$id.include_tag;
+      id = R.id.include_tag;
       View includeTag = ViewBindings.findChildViewById(rootView, id);
       if (includeTag == null) {
         break missingId;
       }
       ViewHomeFeedTopTagBinding binding_includeTag = ViewHomeFeedTopTagBinding.bind(includeTag);
 
-      id = R$id.iv_post;
+      id = R.id.iv_post;
       ShapeableImageView ivPost = ViewBindings.findChildViewById(rootView, id);
       if (ivPost == null) {
         break missingId;
       }
 
-      id = R$id.space_bottom_edge;
+      id = R.id.space_bottom_edge;
       Space spaceBottomEdge = ViewBindings.findChildViewById(rootView, id);
       if (spaceBottomEdge == null) {
         break missingId;
       }
 
-      id = R$id.tvActiveLocation;
+      id = R.id.tvActiveLocation;
       TextView tvActiveLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvActiveLocation == null) {
         break missingId;
       }
 
-      id = R$id.tv_active_name;
+      id = R.id.tv_active_name;
       TextView tvActiveName = ViewBindings.findChildViewById(rootView, id);
       if (tvActiveName == null) {
         break missingId;
       }
 
-      id = R$id.tv_active_start_time;
+      id = R.id.tv_active_start_time;
       TextView tvActiveStartTime = ViewBindings.findChildViewById(rootView, id);
       if (tvActiveStartTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_remain_seat;
+      id = R.id.tv_remain_seat;
       TextView tvRemainSeat = ViewBindings.findChildViewById(rootView, id);
       if (tvRemainSeat == null) {
         break missingId;

@@ -12,11 +12,10 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
- * Binding for R$layout.view_feeds_active_live_status_tag. ViewFeedsActiveBinding also uses it for
+ * Binding for R.layout.view_feeds_active_live_status_tag. ViewFeedsActiveBinding also uses it for
  * its include_status_tag child.
  */
 public final class ViewFeedsActiveLiveStatusTagBinding implements ViewBinding {
@@ -56,7 +55,7 @@ public final class ViewFeedsActiveLiveStatusTagBinding implements ViewBinding {
   public static ViewFeedsActiveLiveStatusTagBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Returns the inflated LinearLayoutCompat itself. Parent only supplies layout params.
-    View root = inflater.inflate(R$layout.view_feeds_active_live_status_tag, parent, false);
+    View root = inflater.inflate(R.layout.view_feeds_active_live_status_tag, parent, false);
     // A true flag needs a non-null parent, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -71,19 +70,19 @@ public final class ViewFeedsActiveLiveStatusTagBinding implements ViewBinding {
     // All three children are required. The first missing one, in this order, is named in the
     // exception.
     missingId: {
-      id = R$id.iv_live_status;
+      id = R.id.iv_live_status;
       ImageView ivLiveStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivLiveStatus == null) {
         break missingId;
       }
 
-      id = R$id.iv_live_status_gif;
+      id = R.id.iv_live_status_gif;
       ImageView ivLiveStatusGif = ViewBindings.findChildViewById(rootView, id);
       if (ivLiveStatusGif == null) {
         break missingId;
       }
 
-      id = R$id.tv_live_status;
+      id = R.id.tv_live_status;
       TextView tvLiveStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveStatus == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Binds view_insurance_info. bind succeeds only when the LinearLayout root holds both the date
@@ -42,7 +41,7 @@ public final class ViewInsuranceInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against the parent without attaching gives the root that parent's layout params;
     // attachToParent true requires a non-null parent.
-    View root = inflater.inflate(R$layout.view_insurance_info, parent, false);
+    View root = inflater.inflate(R.layout.view_insurance_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,13 +55,13 @@ public final class ViewInsuranceInfoBinding implements ViewBinding {
     missingId: {
       // id is reassigned before each lookup so the failure path names the view that was not found;
       // the date view is checked first.
-      id = R$id.view_income_expend_info_date;
+      id = R.id.view_income_expend_info_date;
       TextView viewIncomeExpendInfoDate = (TextView) rootView.findViewById(id);
       if (viewIncomeExpendInfoDate == null) {
         break missingId;
       }
 
-      id = R$id.view_income_expend_info_tv;
+      id = R.id.view_income_expend_info_tv;
       TextView viewIncomeExpendInfoTv = (TextView) rootView.findViewById(id);
       if (viewIncomeExpendInfoTv == null) {
         break missingId;

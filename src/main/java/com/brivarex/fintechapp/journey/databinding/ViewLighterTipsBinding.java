@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Binds view_lighter_tips, whose root must be a RelativeLayout containing an ImageView with the id
@@ -45,7 +44,7 @@ public final class ViewLighterTipsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params but is not attached to here; the view is added below only
     // on request, and then the parent must not be null.
-    View root = inflater.inflate(R$layout.view_lighter_tips, parent, false);
+    View root = inflater.inflate(R.layout.view_lighter_tips, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +56,7 @@ public final class ViewLighterTipsBinding implements ViewBinding {
     // Looks up each required child view; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = R$id.iv_img;
+      id = R.id.iv_img;
       ImageView ivImg = (ImageView) rootView.findViewById(id);
       if (ivImg == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Binds view_lighter_tips_button: a RelativeLayout root with a Button whose id is btn_i_know.
@@ -44,7 +43,7 @@ public final class ViewLighterTipsButtonBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflater from attaching, so addView below is the only attach; the
     // parent still shapes the layout params.
-    View root = inflater.inflate(R$layout.view_lighter_tips_button, parent, false);
+    View root = inflater.inflate(R.layout.view_lighter_tips_button, parent, false);
     // attachToParent true requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -58,7 +57,7 @@ public final class ViewLighterTipsButtonBinding implements ViewBinding {
     int id;
     missingId: {
       // findViewById searches the root and all of its descendants.
-      id = R$id.btn_i_know;
+      id = R.id.btn_i_know;
       Button btnIKnow = (Button) rootView.findViewById(id);
       if (btnIKnow == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.account.view.MineNewItemView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -117,7 +116,7 @@ public final class ViewMineDrawerBinding implements ViewBinding {
         this.mivThirdPartList = mivThirdPartList;
         this.miv_update = miv_update;
         // The parameter refresh_layout fills the field refreshLayout, and bind looks it up under
-        // R$id.refresh_layout.
+        // R.id.refresh_layout.
         this.refreshLayout = refresh_layout;
         this.tvExit = tvExit;
         this.tvJoin = tvJoin;
@@ -136,7 +135,7 @@ public final class ViewMineDrawerBinding implements ViewBinding {
         // @NonNull is only a static hint, so null is checked at runtime. A null parent fails here
         // with an NPE whose message is "parent", before inflate is called.
         if (parent != null) {
-            inflater.inflate(R$layout.view_mine_drawer, parent);
+            inflater.inflate(R.layout.view_mine_drawer, parent);
             return bind(parent);
         }
         throw new NullPointerException("parent");
@@ -148,81 +147,81 @@ public final class ViewMineDrawerBinding implements ViewBinding {
         // nesting falls through to the throw below with id still set, so the message names that
         // view. Lookups run in this fixed order, and only the first missing view is reported even
         // if several are absent.
-        int id = R$id.iv_avatar;
+        int id = R.id.iv_avatar;
         // findChildViewById searches the descendants of view. A view with this id but another type
         // fails the cast with ClassCastException, not with the missing-view exception below.
         ShapeableImageView avatar = (ShapeableImageView)ViewBindings.findChildViewById(view, id);
         if (avatar != null) {
-            id = R$id.ll_info;
+            id = R.id.ll_info;
             LinearLayout llInfo = (LinearLayout)ViewBindings.findChildViewById(view, id);
             if (llInfo != null) {
-                id = R$id.ll_option;
+                id = R.id.ll_option;
                 LinearLayout llOption = (LinearLayout)ViewBindings.findChildViewById(view, id);
                 if (llOption != null) {
-                    id = R$id.ll_other;
+                    id = R.id.ll_other;
                     LinearLayout llOther = (LinearLayout)ViewBindings.findChildViewById(view, id);
                     if (llOther != null) {
-                        id = R$id.ll_page_setting;
+                        id = R.id.ll_page_setting;
                         LinearLayout llPageSetting = (LinearLayout)ViewBindings.findChildViewById(view, id);
                         if (llPageSetting != null) {
-                            id = R$id.miv_about;
+                            id = R.id.miv_about;
                             MineNewItemView miv_about = (MineNewItemView)ViewBindings.findChildViewById(view, id);
                             if (miv_about != null) {
-                                id = R$id.miv_auth;
+                                id = R.id.miv_auth;
                                 MineNewItemView miv_auth = (MineNewItemView)ViewBindings.findChildViewById(view, id);
                                 if (miv_auth != null) {
-                                    id = R$id.miv_clear_cache;
+                                    id = R.id.miv_clear_cache;
                                     MineNewItemView miv_clear_cache = (MineNewItemView)ViewBindings.findChildViewById(view, id);
                                     if (miv_clear_cache != null) {
-                                        id = R$id.mivCollectList;
+                                        id = R.id.mivCollectList;
                                         MineNewItemView mivCollectList = (MineNewItemView)ViewBindings.findChildViewById(view, id);
                                         if (mivCollectList != null) {
-                                            id = R$id.mivDownload;
+                                            id = R.id.mivDownload;
                                             MineNewItemView mivDownload = (MineNewItemView)ViewBindings.findChildViewById(view, id);
                                             if (mivDownload != null) {
-                                                id = R$id.miv_employee_verity;
+                                                id = R.id.miv_employee_verity;
                                                 MineNewItemView miv_employee_verity = (MineNewItemView)ViewBindings.findChildViewById(view, id);
                                                 if (miv_employee_verity != null) {
-                                                    id = R$id.miv_family;
+                                                    id = R.id.miv_family;
                                                     MineNewItemView miv_family = (MineNewItemView)ViewBindings.findChildViewById(view, id);
                                                     if (miv_family != null) {
-                                                        id = R$id.miv_info;
+                                                        id = R.id.miv_info;
                                                         MineNewItemView miv_info = (MineNewItemView)ViewBindings.findChildViewById(view, id);
                                                         if (miv_info != null) {
-                                                            id = R$id.miv_manager;
+                                                            id = R.id.miv_manager;
                                                             MineNewItemView miv_manager = (MineNewItemView)ViewBindings.findChildViewById(view, id);
                                                             if (miv_manager != null) {
-                                                                id = R$id.miv_page_setting;
+                                                                id = R.id.miv_page_setting;
                                                                 MineNewItemView miv_page_setting = (MineNewItemView)ViewBindings.findChildViewById(view, id);
                                                                 if (miv_page_setting != null) {
-                                                                    id = R$id.miv_person_info_protect;
+                                                                    id = R.id.miv_person_info_protect;
                                                                     MineNewItemView miv_person_info_protect = (MineNewItemView)ViewBindings.findChildViewById(view, id);
                                                                     if (miv_person_info_protect != null) {
-                                                                        id = R$id.mivSimplePrivacy;
+                                                                        id = R.id.mivSimplePrivacy;
                                                                         MineNewItemView mivSimplePrivacy = (MineNewItemView)ViewBindings.findChildViewById(view, id);
                                                                         if (mivSimplePrivacy != null) {
-                                                                            id = R$id.mivThirdPartList;
+                                                                            id = R.id.mivThirdPartList;
                                                                             MineNewItemView mivThirdPartList = (MineNewItemView)ViewBindings.findChildViewById(view, id);
                                                                             if (mivThirdPartList != null) {
-                                                                                id = R$id.miv_update;
+                                                                                id = R.id.miv_update;
                                                                                 MineNewItemView miv_update = (MineNewItemView)ViewBindings.findChildViewById(view, id);
                                                                                 if (miv_update != null) {
-                                                                                    id = R$id.refresh_layout;
+                                                                                    id = R.id.refresh_layout;
                                                                                     SmartRefreshLayout refreshLayout = (SmartRefreshLayout)ViewBindings.findChildViewById(view, id);
                                                                                     if (refreshLayout != null) {
-                                                                                        id = R$id.tv_exit;
+                                                                                        id = R.id.tv_exit;
                                                                                         TextView tvExit = (TextView)ViewBindings.findChildViewById(view, id);
                                                                                         if (tvExit != null) {
-                                                                                            id = R$id.tv_join;
+                                                                                            id = R.id.tv_join;
                                                                                             TextView tvJoin = (TextView)ViewBindings.findChildViewById(view, id);
                                                                                             if (tvJoin != null) {
-                                                                                                id = R$id.tv_nickname;
+                                                                                                id = R.id.tv_nickname;
                                                                                                 TextView tvNickname = (TextView)ViewBindings.findChildViewById(view, id);
                                                                                                 if (tvNickname != null) {
-                                                                                                    id = R$id.tv_page_setting;
+                                                                                                    id = R.id.tv_page_setting;
                                                                                                     TextView tvPageSetting = (TextView)ViewBindings.findChildViewById(view, id);
                                                                                                     if (tvPageSetting != null) {
-                                                                                                        id = R$id.tv_version;
+                                                                                                        id = R.id.tv_version;
                                                                                                         TextView tvVersion = (TextView)ViewBindings.findChildViewById(view, id);
                                                                                                         if (tvVersion != null) {
                                                                                                             // Arguments follow the constructor order, not the

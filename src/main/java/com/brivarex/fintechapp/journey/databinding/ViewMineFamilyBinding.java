@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.LimitStrEt;
 
 /**
@@ -50,7 +49,7 @@ public final class ViewMineFamilyBinding implements ViewBinding {
         // A null parent fails here with an NPE whose message is "parent". Otherwise the layout is
         // inflated into parent, and parent becomes the binding root.
         if (parent != null) {
-            inflater.inflate(R$layout.view_mine_family, parent);
+            inflater.inflate(R.layout.view_mine_family, parent);
             return bind(parent);
         }
         throw new NullPointerException("parent");
@@ -60,19 +59,19 @@ public final class ViewMineFamilyBinding implements ViewBinding {
     public static ViewMineFamilyBinding bind(@NonNull View view) {
         // The local edit_text fills the field editText. id is updated before each lookup, so the
         // exception below names the first view not found.
-        int id = R$id.edit_text;
+        int id = R.id.edit_text;
         LimitStrEt edit_text = (LimitStrEt)ViewBindings.findChildViewById(view, id);
         if (edit_text != null) {
-            id = R$id.iv_arrow;
+            id = R.id.iv_arrow;
             ImageView iv_arrow = (ImageView)ViewBindings.findChildViewById(view, id);
             if (iv_arrow != null) {
-                id = R$id.iv_clear;
+                id = R.id.iv_clear;
                 ImageView iv_clear = (ImageView)ViewBindings.findChildViewById(view, id);
                 if (iv_clear != null) {
-                    id = R$id.tv_birthday;
+                    id = R.id.tv_birthday;
                     TextView tv_birthday = (TextView)ViewBindings.findChildViewById(view, id);
                     if (tv_birthday != null) {
-                        id = R$id.tv_title;
+                        id = R.id.tv_title;
                         TextView tv_title = (TextView)ViewBindings.findChildViewById(view, id);
                         if (tv_title != null) {
                             // After the LimitStrEt come two ImageViews and then two TextViews.

@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.sns.module.widget.UserAvatarView;
 
 /**
@@ -89,7 +88,7 @@ public final class ViewMineHeadViewBinding implements ViewBinding {
         this.tv_red_package = tv_red_package;
         this.tv_welfare = tv_welfare;
         // tvHeadScore and tvLowCarbon fill tv_head_score and tv_low_carbon. bind looks them up
-        // under R$id.tv_head_score and R$id.tv_low_carbon.
+        // under R.id.tv_head_score and R.id.tv_low_carbon.
         this.tv_head_score = tvHeadScore;
         this.tv_low_carbon = tvLowCarbon;
         this.tv_medal = tv_medal;
@@ -102,7 +101,7 @@ public final class ViewMineHeadViewBinding implements ViewBinding {
         // A null parent fails here with an NPE whose message is "parent". The layout is inflated
         // into parent and bound against it, so parent becomes the root.
         if (parent != null) {
-            inflater.inflate(R$layout.view_mine_head_view, parent);
+            inflater.inflate(R.layout.view_mine_head_view, parent);
             return bind(parent);
         }
         throw new NullPointerException("parent");
@@ -113,58 +112,58 @@ public final class ViewMineHeadViewBinding implements ViewBinding {
         // img_mine_medal is looked up first, ahead of the id order used for the rest. When several
         // views are missing, the exception names the first one in this lookup order. A view of the
         // wrong type fails the cast with ClassCastException.
-        int id = R$id.img_mine_medal;
+        int id = R.id.img_mine_medal;
         ImageView img_mine_medal = (ImageView)ViewBindings.findChildViewById(view, id);
         if (img_mine_medal != null) {
-            id = R$id.iv_avatar;
+            id = R.id.iv_avatar;
             UserAvatarView iv_avatar = (UserAvatarView)ViewBindings.findChildViewById(view, id);
             if (iv_avatar != null) {
-                id = R$id.iv_head_bg;
+                id = R.id.iv_head_bg;
                 ImageView iv_head_bg = (ImageView)ViewBindings.findChildViewById(view, id);
                 if (iv_head_bg != null) {
-                    id = R$id.iv_vip;
+                    id = R.id.iv_vip;
                     ImageView iv_vip = (ImageView)ViewBindings.findChildViewById(view, id);
                     if (iv_vip != null) {
-                        id = R$id.ll_account;
+                        id = R.id.ll_account;
                         LinearLayout ll_account = (LinearLayout)ViewBindings.findChildViewById(view, id);
                         if (ll_account != null) {
-                            id = R$id.ll_metal;
+                            id = R.id.ll_metal;
                             LinearLayout ll_metal = (LinearLayout)ViewBindings.findChildViewById(view, id);
                             if (ll_metal != null) {
-                                id = R$id.ll_red;
+                                id = R.id.ll_red;
                                 LinearLayout ll_red = (LinearLayout)ViewBindings.findChildViewById(view, id);
                                 if (ll_red != null) {
-                                    id = R$id.ll_score;
+                                    id = R.id.ll_score;
                                     LinearLayout ll_score = (LinearLayout)ViewBindings.findChildViewById(view, id);
                                     if (ll_score != null) {
-                                        id = R$id.ll_vip;
+                                        id = R.id.ll_vip;
                                         LinearLayout ll_vip = (LinearLayout)ViewBindings.findChildViewById(view, id);
                                         if (ll_vip != null) {
-                                            id = R$id.ll_welfare;
+                                            id = R.id.ll_welfare;
                                             LinearLayout ll_welfare = (LinearLayout)ViewBindings.findChildViewById(view, id);
                                             if (ll_welfare != null) {
-                                                id = R$id.rl_head;
+                                                id = R.id.rl_head;
                                                 RelativeLayout rl_head = (RelativeLayout)ViewBindings.findChildViewById(view, id);
                                                 if (rl_head != null) {
-                                                    id = R$id.tv_head_score;
+                                                    id = R.id.tv_head_score;
                                                     TextView tv_head_score = (TextView)ViewBindings.findChildViewById(view, id);
                                                     if (tv_head_score != null) {
-                                                        id = R$id.tv_low_carbon;
+                                                        id = R.id.tv_low_carbon;
                                                         TextView tv_low_carbon = (TextView)ViewBindings.findChildViewById(view, id);
                                                         if (tv_low_carbon != null) {
-                                                            id = R$id.tv_medal;
+                                                            id = R.id.tv_medal;
                                                             TextView tv_medal = (TextView)ViewBindings.findChildViewById(view, id);
                                                             if (tv_medal != null) {
-                                                                id = R$id.tv_nickname;
+                                                                id = R.id.tv_nickname;
                                                                 TextView tv_nickname = (TextView)ViewBindings.findChildViewById(view, id);
                                                                 if (tv_nickname != null) {
-                                                                    id = R$id.tv_red_package;
+                                                                    id = R.id.tv_red_package;
                                                                     TextView tv_red_package = (TextView)ViewBindings.findChildViewById(view, id);
                                                                     if (tv_red_package != null) {
-                                                                        id = R$id.tv_vip;
+                                                                        id = R.id.tv_vip;
                                                                         TextView tv_vip = (TextView)ViewBindings.findChildViewById(view, id);
                                                                         if (tv_vip != null) {
-                                                                            id = R$id.tv_welfare;
+                                                                            id = R.id.tv_welfare;
                                                                             TextView tv_welfare = (TextView)ViewBindings.findChildViewById(view, id);
                                                                             if (tv_welfare != null) {
                                                                                 // Arguments must follow the constructor order above,

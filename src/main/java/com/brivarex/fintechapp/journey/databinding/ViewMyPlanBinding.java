@@ -14,8 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.RoundCornerImageView;
 
 /**
@@ -117,7 +116,7 @@ public final class ViewMyPlanBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; attaching happens below, and only when the flag is
     // true and the parent is non-null.
-    View root = inflater.inflate(R$layout.view_my_plan, parent, false);
+    View root = inflater.inflate(R.layout.view_my_plan, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -131,31 +130,31 @@ public final class ViewMyPlanBinding implements ViewBinding {
     missingId: {
       // Lookups run in this fixed order and stop at the first null, so when several views are
       // missing only the earliest in this sequence is reported.
-      id = R$id.btn_subscribe_img;
+      id = R.id.btn_subscribe_img;
       Button btnSubscribeImg = (Button) rootView.findViewById(id);
       if (btnSubscribeImg == null) {
         break missingId;
       }
 
-      id = R$id.btn_subscribe_text;
+      id = R.id.btn_subscribe_text;
       Button btnSubscribeText = (Button) rootView.findViewById(id);
       if (btnSubscribeText == null) {
         break missingId;
       }
 
-      id = R$id.iv_head;
+      id = R.id.iv_head;
       ImageView ivHead = (ImageView) rootView.findViewById(id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R$id.iv_not_personal_profile;
+      id = R.id.iv_not_personal_profile;
       ImageView ivNotPersonalProfile = (ImageView) rootView.findViewById(id);
       if (ivNotPersonalProfile == null) {
         break missingId;
       }
 
-      id = R$id.iv_plan;
+      id = R.id.iv_plan;
       // iv_plan must be declared as a RoundCornerImageView in the layout; a plain ImageView makes
       // this cast throw ClassCastException.
       RoundCornerImageView ivPlan = (RoundCornerImageView) rootView.findViewById(id);
@@ -163,19 +162,19 @@ public final class ViewMyPlanBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.ll_my_plan;
+      id = R.id.ll_my_plan;
       LinearLayout llMyPlan = (LinearLayout) rootView.findViewById(id);
       if (llMyPlan == null) {
         break missingId;
       }
 
-      id = R$id.ll_my_plan_bottom_text;
+      id = R.id.ll_my_plan_bottom_text;
       LinearLayout llMyPlanBottomText = (LinearLayout) rootView.findViewById(id);
       if (llMyPlanBottomText == null) {
         break missingId;
       }
 
-      id = R$id.ll_my_plan_img;
+      id = R.id.ll_my_plan_img;
       // The cast fixes the type: ll_my_plan_img must be a NestedScrollView in the layout, or
       // ClassCastException is thrown instead of the missing-view error.
       NestedScrollView llMyPlanImg = (NestedScrollView) rootView.findViewById(id);
@@ -183,19 +182,19 @@ public final class ViewMyPlanBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.ll_my_plan_text;
+      id = R.id.ll_my_plan_text;
       RelativeLayout llMyPlanText = (RelativeLayout) rootView.findViewById(id);
       if (llMyPlanText == null) {
         break missingId;
       }
 
-      id = R$id.ll_not_personal_profile;
+      id = R.id.ll_not_personal_profile;
       LinearLayout llNotPersonalProfile = (LinearLayout) rootView.findViewById(id);
       if (llNotPersonalProfile == null) {
         break missingId;
       }
 
-      id = R$id.ll_personal_profile;
+      id = R.id.ll_personal_profile;
       LinearLayout llPersonalProfile = (LinearLayout) rootView.findViewById(id);
       if (llPersonalProfile == null) {
         break missingId;
@@ -205,31 +204,31 @@ public final class ViewMyPlanBinding implements ViewBinding {
       // missing view.
       RelativeLayout rootContainer = (RelativeLayout) rootView;
 
-      id = R$id.tv_personal_profile;
+      id = R.id.tv_personal_profile;
       TextView tvPersonalProfile = (TextView) rootView.findViewById(id);
       if (tvPersonalProfile == null) {
         break missingId;
       }
 
-      id = R$id.tv_plan_id;
+      id = R.id.tv_plan_id;
       TextView tvPlanId = (TextView) rootView.findViewById(id);
       if (tvPlanId == null) {
         break missingId;
       }
 
-      id = R$id.tv_plan_name;
+      id = R.id.tv_plan_name;
       TextView tvPlanName = (TextView) rootView.findViewById(id);
       if (tvPlanName == null) {
         break missingId;
       }
 
-      id = R$id.tv_plan_number;
+      id = R.id.tv_plan_number;
       TextView tvPlanNumber = (TextView) rootView.findViewById(id);
       if (tvPlanNumber == null) {
         break missingId;
       }
 
-      id = R$id.tv_plan_organization;
+      id = R.id.tv_plan_organization;
       TextView tvPlanOrganization = (TextView) rootView.findViewById(id);
       if (tvPlanOrganization == null) {
         break missingId;

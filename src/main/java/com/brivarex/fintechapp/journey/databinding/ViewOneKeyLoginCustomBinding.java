@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Binds view_one_key_login_custom; bind succeeds only when the RelativeLayout root contains both
@@ -43,7 +42,7 @@ public final class ViewOneKeyLoginCustomBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against the parent without attaching applies its layout params; attachToParent
     // true requires a non-null parent.
-    View root = inflater.inflate(R$layout.view_one_key_login_custom, parent, false);
+    View root = inflater.inflate(R.layout.view_one_key_login_custom, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,13 +55,13 @@ public final class ViewOneKeyLoginCustomBinding implements ViewBinding {
     int id;
     missingId: {
       // iv_close is checked before tv_slogan, so it is the one named when both are missing.
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = (ImageView) rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.tv_slogan;
+      id = R.id.tv_slogan;
       TextView tvSlogan = (TextView) rootView.findViewById(id);
       if (tvSlogan == null) {
         break missingId;

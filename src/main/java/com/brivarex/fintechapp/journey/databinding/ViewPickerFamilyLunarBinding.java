@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.wheelview.view.WheelView;
 
 /**
@@ -49,7 +48,7 @@ public final class ViewPickerFamilyLunarBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; the view is attached below on request, which then
     // needs a non-null parent.
-    View root = inflater.inflate(R$layout.view_picker_family_lunar, parent, false);
+    View root = inflater.inflate(R.layout.view_picker_family_lunar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,13 +61,13 @@ public final class ViewPickerFamilyLunarBinding implements ViewBinding {
     int id;
     missingId: {
       // btnCancle and btnSure are camel-case resource ids and must match the layout's ids exactly.
-      id = R$id.btnCancle;
+      id = R.id.btnCancle;
       Button btnCancle = (Button) rootView.findViewById(id);
       if (btnCancle == null) {
         break missingId;
       }
 
-      id = R$id.btnSure;
+      id = R.id.btnSure;
       Button btnSure = (Button) rootView.findViewById(id);
       if (btnSure == null) {
         break missingId;
@@ -76,43 +75,43 @@ public final class ViewPickerFamilyLunarBinding implements ViewBinding {
 
       // Lookups run in alphabetical id order, not wheel order, so with several wheels missing the
       // first reported is the earliest here, for example day before year.
-      id = R$id.day;
+      id = R.id.day;
       WheelView day = (WheelView) rootView.findViewById(id);
       if (day == null) {
         break missingId;
       }
 
-      id = R$id.hour;
+      id = R.id.hour;
       WheelView hour = (WheelView) rootView.findViewById(id);
       if (hour == null) {
         break missingId;
       }
 
-      id = R$id.min;
+      id = R.id.min;
       WheelView min = (WheelView) rootView.findViewById(id);
       if (min == null) {
         break missingId;
       }
 
-      id = R$id.month;
+      id = R.id.month;
       WheelView month = (WheelView) rootView.findViewById(id);
       if (month == null) {
         break missingId;
       }
 
-      id = R$id.second;
+      id = R.id.second;
       WheelView second = (WheelView) rootView.findViewById(id);
       if (second == null) {
         break missingId;
       }
 
-      id = R$id.timepicker;
+      id = R.id.timepicker;
       LinearLayout timepicker = (LinearLayout) rootView.findViewById(id);
       if (timepicker == null) {
         break missingId;
       }
 
-      id = R$id.year;
+      id = R.id.year;
       WheelView year = (WheelView) rootView.findViewById(id);
       if (year == null) {
         break missingId;

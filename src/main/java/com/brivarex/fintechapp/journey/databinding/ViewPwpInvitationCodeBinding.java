@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * ViewPwpInvitationCodeBinding is used to access the UI
@@ -57,7 +56,7 @@ public final class ViewPwpInvitationCodeBinding implements ViewBinding {
   ) {
     // Passing root with attachToRoot false lets the inflater build layout params for root's type
     // without adding the view yet.
-    View root_ = inflater.inflate(R$layout.view_pwp_invitation_code, root, false);
+    View root_ = inflater.inflate(R.layout.view_pwp_invitation_code, root, false);
     // If attach is true, root must not be null, because addView is called on it.
     if (attach) {
       root.addView(root_);
@@ -71,13 +70,13 @@ public final class ViewPwpInvitationCodeBinding implements ViewBinding {
     // Lookups run in order. The first one that returns null exits the block with its id still held
     // in id, and that id names the exception.
     missingId: {
-      id = R$id.btn_confirm;
+      id = R.id.btn_confirm;
       Button confirmButton = (Button) rootView.findViewById(id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = R$id.et_invitation_code;
+      id = R.id.et_invitation_code;
       EditText invitationCodeEdit = (EditText) rootView.findViewById(id);
       if (invitationCodeEdit == null) {
         break missingId;

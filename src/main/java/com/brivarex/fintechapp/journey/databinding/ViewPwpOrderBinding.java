@@ -12,8 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * ViewPwpOrderBinding is used to access the UI elements
@@ -45,7 +44,7 @@ public final class ViewPwpOrderBinding implements ViewBinding {
       @Nullable ViewGroup root, boolean attach) {
     // If root is given, it is used here only to build layout params. The view is attached only
     // through the attach branch below.
-    View root_ = inflater.inflate(R$layout.view_pwp_order, root, false);
+    View root_ = inflater.inflate(R.layout.view_pwp_order, root, false);
     // If attach is true, root must not be null, because addView is called on it.
     if (attach) {
       root.addView(root_);
@@ -60,7 +59,7 @@ public final class ViewPwpOrderBinding implements ViewBinding {
     // tv_practice_number, tv_subsidiary_organ. Only the first missing one is reported, so a layout
     // missing several shows them one per run.
     missingId: {
-      id = R$id.btn_again_order;
+      id = R.id.btn_again_order;
       Button againOrderButton = (Button) rootView.findViewById(id);
       if (againOrderButton == null) {
         break missingId;
@@ -70,31 +69,31 @@ public final class ViewPwpOrderBinding implements ViewBinding {
       // ClassCastException before the later lookups run.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R$id.ll_title;
+      id = R.id.ll_title;
       LinearLayout titleLayout = (LinearLayout) rootView.findViewById(id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       AppCompatTextView nameView = (AppCompatTextView) rootView.findViewById(id);
       if (nameView == null) {
         break missingId;
       }
 
-      id = R$id.tv_num;
+      id = R.id.tv_num;
       AppCompatTextView numView = (AppCompatTextView) rootView.findViewById(id);
       if (numView == null) {
         break missingId;
       }
 
-      id = R$id.tv_practice_number;
+      id = R.id.tv_practice_number;
       AppCompatTextView practiceNumberView = (AppCompatTextView) rootView.findViewById(id);
       if (practiceNumberView == null) {
         break missingId;
       }
 
-      id = R$id.tv_subsidiary_organ;
+      id = R.id.tv_subsidiary_organ;
       AppCompatTextView subsidiaryOrganView = (AppCompatTextView) rootView.findViewById(id);
       if (subsidiaryOrganView == null) {
         break missingId;

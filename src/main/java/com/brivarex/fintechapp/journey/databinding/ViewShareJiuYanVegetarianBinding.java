@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.leek.view.GradientScaleView;
 
 /**
@@ -129,7 +128,7 @@ public final class ViewShareJiuYanVegetarianBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned view as the inflated root, which bind needs, instead of the
     // parent. The parent still supplies layout params, and attaching is done by hand below.
-    View root = inflater.inflate(R$layout.view_share_jiu_yan_vegetarian, parent, false);
+    View root = inflater.inflate(R.layout.view_share_jiu_yan_vegetarian, parent, false);
     // A true attachToParent requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -145,19 +144,19 @@ public final class ViewShareJiuYanVegetarianBinding implements ViewBinding {
     // Each lookup leaves this block on the first null. Lookups run in field order, so only the
     // first absent ID is reported and later ones are not checked.
     missingId: {
-      id = R$id.card_view;
+      id = R.id.card_view;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R$id.cl_jiu_yan_share;
+      id = R.id.cl_jiu_yan_share;
       ConstraintLayout clJiuYanShare = ViewBindings.findChildViewById(rootView, id);
       if (clJiuYanShare == null) {
         break missingId;
       }
 
-      id = R$id.gradientsv;
+      id = R.id.gradientsv;
       // The view under gradientsv must be a GradientScaleView or a subclass. Any other type fails
       // this assignment with ClassCastException instead of reaching the missing-ID path.
       GradientScaleView gradientsv = ViewBindings.findChildViewById(rootView, id);
@@ -165,91 +164,91 @@ public final class ViewShareJiuYanVegetarianBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.ivBottomImg;
+      id = R.id.ivBottomImg;
       ImageView ivBottomImg = ViewBindings.findChildViewById(rootView, id);
       if (ivBottomImg == null) {
         break missingId;
       }
 
-      id = R$id.ivIconWithSlogan;
+      id = R.id.ivIconWithSlogan;
       ImageView ivIconWithSlogan = ViewBindings.findChildViewById(rootView, id);
       if (ivIconWithSlogan == null) {
         break missingId;
       }
 
-      id = R$id.ivTopBg;
+      id = R.id.ivTopBg;
       ImageView ivTopBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTopBg == null) {
         break missingId;
       }
 
-      id = R$id.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R$id.llGoodAndBadNews;
+      id = R.id.llGoodAndBadNews;
       LinearLayout llGoodAndBadNews = ViewBindings.findChildViewById(rootView, id);
       if (llGoodAndBadNews == null) {
         break missingId;
       }
 
-      id = R$id.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R$id.tvIndex;
+      id = R.id.tvIndex;
       TextView tvIndex = ViewBindings.findChildViewById(rootView, id);
       if (tvIndex == null) {
         break missingId;
       }
 
-      id = R$id.tvIndexStr;
+      id = R.id.tvIndexStr;
       TextView tvIndexStr = ViewBindings.findChildViewById(rootView, id);
       if (tvIndexStr == null) {
         break missingId;
       }
 
-      id = R$id.tv_long_score;
+      id = R.id.tv_long_score;
       TextView tvLongScore = ViewBindings.findChildViewById(rootView, id);
       if (tvLongScore == null) {
         break missingId;
       }
 
-      id = R$id.tvMaxIndex;
+      id = R.id.tvMaxIndex;
       TextView tvMaxIndex = ViewBindings.findChildViewById(rootView, id);
       if (tvMaxIndex == null) {
         break missingId;
       }
 
-      id = R$id.tvMinIndex;
+      id = R.id.tvMinIndex;
       TextView tvMinIndex = ViewBindings.findChildViewById(rootView, id);
       if (tvMinIndex == null) {
         break missingId;
       }
 
-      id = R$id.tv_short_score;
+      id = R.id.tv_short_score;
       TextView tvShortScore = ViewBindings.findChildViewById(rootView, id);
       if (tvShortScore == null) {
         break missingId;
       }
 
-      id = R$id.tvZeroIndex;
+      id = R.id.tvZeroIndex;
       TextView tvZeroIndex = ViewBindings.findChildViewById(rootView, id);
       if (tvZeroIndex == null) {
         break missingId;
       }
 
-      id = R$id.viewAnchor;
+      id = R.id.viewAnchor;
       View viewAnchor = ViewBindings.findChildViewById(rootView, id);
       if (viewAnchor == null) {
         break missingId;
       }
 
-      id = R$id.viewSplit;
+      id = R.id.viewSplit;
       View viewSplit = ViewBindings.findChildViewById(rootView, id);
       if (viewSplit == null) {
         break missingId;

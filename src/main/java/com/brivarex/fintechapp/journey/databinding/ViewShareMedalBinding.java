@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * Typed handles for every view in view_share_medal, rooted at a ConstraintLayout. bind throws
@@ -112,7 +111,7 @@ public final class ViewShareMedalBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflated view as the value handed to bind, while the parent only
     // supplies layout params. A true attachToParent needs a non-null parent.
-    View root = inflater.inflate(R$layout.view_share_medal, parent, false);
+    View root = inflater.inflate(R.layout.view_share_medal, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -126,37 +125,37 @@ public final class ViewShareMedalBinding implements ViewBinding {
     // Lookups run in declaration order and the first null breaks out of the block. IDs after it
     // are never checked.
     missingId: {
-      id = R$id.cl_content;
+      id = R.id.cl_content;
       ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
-      id = R$id.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R$id.iv_copywriting;
+      id = R.id.iv_copywriting;
       ImageView ivCopywriting = ViewBindings.findChildViewById(rootView, id);
       if (ivCopywriting == null) {
         break missingId;
       }
 
-      id = R$id.iv_cover;
+      id = R.id.iv_cover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R$id.iv_cover_img;
+      id = R.id.iv_cover_img;
       ImageView ivCoverImg = ViewBindings.findChildViewById(rootView, id);
       if (ivCoverImg == null) {
         break missingId;
       }
 
-      id = R$id.iv_goat;
+      id = R.id.iv_goat;
       // If the view found under iv_goat is not a TextView, this assignment throws
       // ClassCastException rather than taking the missing-ID path.
       TextView ivGoat = ViewBindings.findChildViewById(rootView, id);
@@ -164,55 +163,55 @@ public final class ViewShareMedalBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.iv_line;
+      id = R.id.iv_line;
       ImageView ivLine = ViewBindings.findChildViewById(rootView, id);
       if (ivLine == null) {
         break missingId;
       }
 
-      id = R$id.iv_medal;
+      id = R.id.iv_medal;
       ImageView ivMedal = ViewBindings.findChildViewById(rootView, id);
       if (ivMedal == null) {
         break missingId;
       }
 
-      id = R$id.iv_scan;
+      id = R.id.iv_scan;
       ImageView ivScan = ViewBindings.findChildViewById(rootView, id);
       if (ivScan == null) {
         break missingId;
       }
 
-      id = R$id.tv_from;
+      id = R.id.tv_from;
       TextView tvFrom = ViewBindings.findChildViewById(rootView, id);
       if (tvFrom == null) {
         break missingId;
       }
 
-      id = R$id.tv_nickname;
+      id = R.id.tv_nickname;
       TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = R$id.tv_rules;
+      id = R.id.tv_rules;
       TextView tvRules = ViewBindings.findChildViewById(rootView, id);
       if (tvRules == null) {
         break missingId;
       }
 
-      id = R$id.tv_scan;
+      id = R.id.tv_scan;
       TextView tvScan = ViewBindings.findChildViewById(rootView, id);
       if (tvScan == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.vw_content_bottom;
+      id = R.id.vw_content_bottom;
       View vwContentBottom = ViewBindings.findChildViewById(rootView, id);
       if (vwContentBottom == null) {
         break missingId;

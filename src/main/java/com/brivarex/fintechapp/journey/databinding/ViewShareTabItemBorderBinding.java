@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.bean.BasicBean;
 
 /**
@@ -64,14 +64,14 @@ public abstract class ViewShareTabItemBorderBinding extends ViewDataBinding {
   @Deprecated
   public static ViewShareTabItemBorderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ViewShareTabItemBorderBinding) ViewDataBinding.inflateInternal(inflater, R$layout.view_share_tab_item_border, root, attachToRoot, component);
+    return (ViewShareTabItemBorderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_share_tab_item_border, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ViewShareTabItemBorderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ViewShareTabItemBorderBinding) ViewDataBinding.inflateInternal(inflater, R$layout.view_share_tab_item_border, null, false, component);
+    return (ViewShareTabItemBorderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_share_tab_item_border, null, false, component);
   }
 
   @Deprecated
@@ -79,6 +79,6 @@ public abstract class ViewShareTabItemBorderBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The view must have been inflated from view_share_tab_item_border, because the result is cast
     // to this type.
-    return (ViewShareTabItemBorderBinding)bind(component, view, R$layout.view_share_tab_item_border);
+    return (ViewShareTabItemBorderBinding)bind(component, view, R.layout.view_share_tab_item_border);
   }
 }

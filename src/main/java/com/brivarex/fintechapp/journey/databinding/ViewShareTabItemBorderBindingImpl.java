@@ -8,9 +8,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.brivarex.fintechapp.journey.R$id;
+import com.brivarex.fintechapp.journey.R;
 
-import binding.BR;
+import com.brivarex.fintechapp.appplugin.BR;
 
 public class ViewShareTabItemBorderBindingImpl extends ViewShareTabItemBorderBinding {
 
@@ -25,8 +25,8 @@ public class ViewShareTabItemBorderBindingImpl extends ViewShareTabItemBorderBin
     // Maps view IDs to slots in the bindings array. Slot 0 is the root, tv_title is 1 and tv_line
     // is 2, which is why mapBindings is given 3 slots.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.tv_title, 1);
-    sViewsWithIds.put(R$id.tv_line, 2);
+    sViewsWithIds.put(R.id.tv_title, 1);
+    sViewsWithIds.put(R.id.tv_line, 2);
   }
 
   /**

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 import java.util.Objects;
 
@@ -42,7 +42,7 @@ public final class ViewSubscribeOtherBinding implements ViewBinding {
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attach
   ) {
     // If root is given, it is used here only for layout params.
-    View root_ = inflater.inflate(R$layout.view_subscribe_other, root, false);
+    View root_ = inflater.inflate(R.layout.view_subscribe_other, root, false);
     // If attach is true, root must not be null.
     if (attach) {
       root.addView(root_);

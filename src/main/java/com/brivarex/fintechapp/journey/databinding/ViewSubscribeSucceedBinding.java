@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * ViewSubscribeSucceedBinding is used to access the UI
@@ -50,7 +49,7 @@ public final class ViewSubscribeSucceedBinding implements ViewBinding {
   ) {
     // If root is given, it only supplies layout params here. The view is attached below only when
     // attach is true.
-    View root_ = inflater.inflate(R$layout.view_subscribe_succeed, root, false);
+    View root_ = inflater.inflate(R.layout.view_subscribe_succeed, root, false);
     // If attach is true, root must not be null, because addView is called on it.
     if (attach) {
       root.addView(root_);
@@ -64,7 +63,7 @@ public final class ViewSubscribeSucceedBinding implements ViewBinding {
     // btn_i_know is the only lookup. If it is absent, its resource name goes into the exception
     // message.
     missingId: {
-      id = R$id.btn_i_know;
+      id = R.id.btn_i_know;
       Button iKnowButton = (Button) rootView.findViewById(id);
       if (iKnowButton == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * ViewTabItemBinding is used to access the UI elements of
@@ -48,7 +47,7 @@ public final class ViewTabItemBinding implements ViewBinding {
   public static ViewTabItemBinding inflateWithAttach(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attach) {
     // If root is given, it is used here only for layout params.
-    View root_ = inflater.inflate(R$layout.view_tab_item, root, false);
+    View root_ = inflater.inflate(R.layout.view_tab_item, root, false);
     // If attach is true, root must not be null.
     if (attach) {
       root.addView(root_);
@@ -64,13 +63,13 @@ public final class ViewTabItemBinding implements ViewBinding {
       // ClassCastException rather than the missing-view exception.
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      id = R$id.tv_tab;
+      id = R.id.tv_tab;
       TextView tabText = (TextView) rootView.findViewById(id);
       if (tabText == null) {
         break missingId;
       }
 
-      id = R$id.view_indicator;
+      id = R.id.view_indicator;
       // The result is kept as a plain View, so view_indicator may be any view type and no cast can
       // fail here.
       View indicatorView = rootView.findViewById(id);

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brivarex.fintechapp.journey.R;
 
-import binding.BR;
+import com.brivarex.fintechapp.appplugin.BR;
 
 /**
  * Concrete binding for view_tab_item_border_bo. Its only variable is recommendCategory.

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.linechart.FundWrapperView;
 
 /**
@@ -42,7 +41,7 @@ public final class ViewTargetHeaderBinding implements ViewBinding {
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attach
   ) {
     // If root is given, it is used here only for layout params.
-    View root_ = inflater.inflate(R$layout.view_target_header, root, false);
+    View root_ = inflater.inflate(R.layout.view_target_header, root, false);
     // If attach is true, root must not be null, because addView is called on it.
     if (attach) {
       root.addView(root_);
@@ -56,7 +55,7 @@ public final class ViewTargetHeaderBinding implements ViewBinding {
     missingId: {
       // fwv_target is cast straight to FundWrapperView. If that id belongs to another view type,
       // ClassCastException is thrown, not the missing-view exception.
-      id = R$id.fwv_target;
+      id = R.id.fwv_target;
       FundWrapperView fundWrapper = (FundWrapperView) rootView.findViewById(id);
       if (fundWrapper == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * ViewYingMiFundFooterBinding is used to access the UI
@@ -41,7 +40,7 @@ public final class ViewYingMiFundFooterBinding implements ViewBinding {
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attach
   ) {
     // If root is given, it is used here only for layout params.
-    View root_ = inflater.inflate(R$layout.view_ying_mi_fund_footer, root, false);
+    View root_ = inflater.inflate(R.layout.view_ying_mi_fund_footer, root, false);
     // If attach is true, root must not be null, because addView is called on it.
     if (attach) {
       root.addView(root_);
@@ -55,7 +54,7 @@ public final class ViewYingMiFundFooterBinding implements ViewBinding {
     missingId: {
       // tv_ying_mi_footer is the only required child. If it is absent, bind throws with its
       // resource name.
-      id = R$id.tv_ying_mi_footer;
+      id = R.id.tv_ying_mi_footer;
       TextView footerText = (TextView) rootView.findViewById(id);
       if (footerText == null) {
         break missingId;

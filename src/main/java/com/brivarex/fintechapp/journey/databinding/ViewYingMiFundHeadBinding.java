@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.brivarex.fintechapp.journey.R$id;
-import com.brivarex.fintechapp.journey.R$layout;
+import com.brivarex.fintechapp.journey.R;
 
 /**
  * ViewYingMiFundHeadBinding is used to access the UI
@@ -44,7 +43,7 @@ public final class ViewYingMiFundHeadBinding implements ViewBinding {
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attach
   ) {
     // If root is given, it is used here only for layout params.
-    View root_ = inflater.inflate(R$layout.view_ying_mi_fund_head, root, false);
+    View root_ = inflater.inflate(R.layout.view_ying_mi_fund_head, root, false);
     // If attach is true, root must not be null, because addView is called on it.
     if (attach) {
       root.addView(root_);
@@ -58,13 +57,13 @@ public final class ViewYingMiFundHeadBinding implements ViewBinding {
     // The order is iv_img, ll_top, the root cast, tv_trend, tv_type_name. A root that is not a
     // RelativeLayout fails with ClassCastException only after the first two lookups succeed.
     missingId: {
-      id = R$id.iv_img;
+      id = R.id.iv_img;
       ImageView imgView = (ImageView) rootView.findViewById(id);
       if (imgView == null) {
         break missingId;
       }
 
-      id = R$id.ll_top;
+      id = R.id.ll_top;
       LinearLayout topLayout = (LinearLayout) rootView.findViewById(id);
       if (topLayout == null) {
         break missingId;
@@ -73,13 +72,13 @@ public final class ViewYingMiFundHeadBinding implements ViewBinding {
       // The root doubles as rootLayout, so the two always refer to the same view.
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
-      id = R$id.tv_trend;
+      id = R.id.tv_trend;
       TextView trendText = (TextView) rootView.findViewById(id);
       if (trendText == null) {
         break missingId;
       }
 
-      id = R$id.tv_type_name;
+      id = R.id.tv_type_name;
       TextView typeNameText = (TextView) rootView.findViewById(id);
       if (typeNameText == null) {
         break missingId;

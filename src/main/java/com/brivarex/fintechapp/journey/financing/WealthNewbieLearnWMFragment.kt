@@ -34,7 +34,7 @@ class WealthNewbieLearnWMFragment :
         // A null mapping result leaves the adapter's current items unchanged.
         listIds?.let {
             // A null or false bank-client value is treated as not a bank client.
-            updateItems(it, HomeLiveData.isBankClient().value == true)
+            updateItems(it, HomeLiveData.isBankClient.value == true)
         }
     }
 
@@ -80,7 +80,7 @@ class WealthNewbieLearnWMFragment :
 
     override fun initVM() {
         // Only a true value removes the footer, and false never adds it back here.
-        HomeLiveData.isBankClient().observe(this) {
+        HomeLiveData.isBankClient.observe(this) {
             if (it) {
                 mAdapter.removeFooter()
             }

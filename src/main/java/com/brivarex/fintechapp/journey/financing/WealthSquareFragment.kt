@@ -331,7 +331,7 @@ class WealthSquareFragment : BaseFragment<WealthSquareFragmentViewModel, Fragmen
         }
 
 
-        HomeLiveData.isBankClient().observe(this) {
+        HomeLiveData.isBankClient.observe(this) {
             bankClient = it
             if (bankClient) {
                 adapter.removeItem(bankItem)

@@ -227,7 +227,7 @@ class WealthTelegraphFragment : BaseFragment<WealthTelegraphViewModel, FragmentW
             }
         }
 
-        HomeLiveData.isBankClient().observe(this){
+        HomeLiveData.isBankClient.observe(this){
             adapter.setTipHidden(it)
         }
     }

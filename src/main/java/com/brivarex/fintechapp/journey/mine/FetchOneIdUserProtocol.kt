@@ -10,6 +10,6 @@ import app.audio.UrlConfig
  */
 internal suspend fun fetchOneIdUserProtocol(): UserProtocolResp {
     return syncCall {
-        ApiServiceHolder.instance.getService().checkUserAgreementPopup(hashMapOf("agreementCode" to UrlConfig.getAgreementCode()))
+        ApiServiceHolder.getService().checkUserAgreementPopup(hashMapOf("agreementCode" to UrlConfig.getAgreementCode()))
     }
 }

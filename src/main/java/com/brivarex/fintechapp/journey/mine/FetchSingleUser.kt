@@ -8,6 +8,6 @@ import com.brivarex.fintechapp.journey.base.BaseResult
  * Exceptions thrown by getSingleUser are not caught here and reach the caller.
  */
 internal suspend fun fetchSingleUser(): BaseResult<SingleUserResp> {
-    val getService = ApiServiceHolder.instance.getService()
+    val getService = ApiServiceHolder.getService()
     return getService.getSingleUser()
 }

@@ -82,7 +82,7 @@ class MyFragment : BaseFragment<MyPageViewModel, FragmentMyBinding>() {
         setupHeaderLayout()
         setupScrollListener()
         cameraAlbumPresenter.setOnImageSelected { part ->
-            mViewModel.uploadAvatar(part)
+            mViewModel.reqUpLoadImg(part)
         }
         // Permission prompts are sent to a dialog whose confirm button opens this app's system
         // settings.
@@ -93,7 +93,7 @@ class MyFragment : BaseFragment<MyPageViewModel, FragmentMyBinding>() {
         mViewBinding.banner.bindLifecycle(this)
         // Deferred until after layout, because the header's top and height read 0 before it has
         // been measured.
-        mViewBinding.headerLayout.post {
+        mViewBinding.rlHeader.post {
             updateHeadTop()
         }
     }
@@ -151,20 +151,20 @@ class MyFragment : BaseFragment<MyPageViewModel, FragmentMyBinding>() {
             }
 
         mViewModel.pointCenterLiveData.observe(this) {
-            mViewBinding.headView.setQueryPointsAccountInfoData(it)
+            mViewBinding.mineInfo.setQueryPointsAccountInfoData(it)
         }
 
         mViewModel.lowCarbonLiveData.observe(this) {
-            mViewBinding.headView.setLowCarbon(it)
+            mViewBinding.mineInfo.setLowCarbon(it)
         }
 
         mViewModel.welfareCountLiveData.observe(this) {
-            mViewBinding.headView.setWelfareCount(it.count)
+            mViewBinding.mineInfo.setWelfareCount(it.count)
         }
 
         mViewModel.mineSettingLiveData.observe(this) {
-            mViewBinding.settingItem.setData(it)
-            mViewBinding.mineDrawer.setEmployeeVerity(it?.isEmployeeValidate())
+            mViewBinding.mineSettingView.setData(it)
+            mViewBinding.mineDrawer.setEmployeeVerity(it?.isEmployeeValidate)
         }
 
         mViewModel.interactLiveData.observe(this) {
@@ -178,11 +178,11 @@ class MyFragment : BaseFragment<MyPageViewModel, FragmentMyBinding>() {
             }else{
                 SnsUserAvatarStore.clear(mContext)
             }
-            mViewBinding.headView.loadAvatar(it?.avatarBoxUrl)
+            mViewBinding.mineInfo.loadAvatar(it?.avatarBoxUrl)
         }
 
         mViewModel.medalInfoLiveData.observe(this) {
-            mViewBinding.headView.setMedal(it.medalCount ?: 0, it.medalCode)
+            mViewBinding.mineInfo.setMedal(it.medalCount ?: 0, it.medalCode)
         }
         mViewModel.exitAppLiveData.observe(this) {
             resetUserState()
@@ -193,7 +193,7 @@ class MyFragment : BaseFragment<MyPageViewModel, FragmentMyBinding>() {
         mViewModel.userInfoLiveData.observe(this) {
             UserSession.saveUserResp(mContext, it)
 
-            mViewBinding.headView.refreshUserInfo()
+            mViewBinding.mineInfo.refreshUserInfo()
             mViewBinding.mineDrawer.updateLoginState()
         }
         mViewModel.appVersionLiveData.observe(this) {
@@ -214,7 +214,7 @@ class MyFragment : BaseFragment<MyPageViewModel, FragmentMyBinding>() {
         }
 
         mViewModel.vipLevelLiveData.observe(this) {
-            mViewBinding.headView.setVipMedal(it)
+            mViewBinding.mineInfo.setVipMedal(it)
         }
         mViewModel.bankClientLiveData.observe(this) {
             HomeLiveData.isBankClient().value = it?.isBankClient ?: false
@@ -230,11 +230,11 @@ class MyFragment : BaseFragment<MyPageViewModel, FragmentMyBinding>() {
                 SetUserAvatarBorderResp::class.java
             )
             .observe(this) { event ->
-                mViewBinding.headView.loadAvatar(event.icon )
+                mViewBinding.mineInfo.loadAvatar(event.icon )
             }
 
         LiveDataBus.getInstance().getOrCreateLiveData("medal_wear_or_cancel", String::class.java).observe(this) {
-            mViewBinding.headView.setMedalCode(it)
+            mViewBinding.mineInfo.setMedalCode(it)
         }
 
         LiveDataBus.getInstance().getOrCreateLiveData("personalization_switch", Boolean::class.java).observe(this) {
@@ -244,8 +244,8 @@ class MyFragment : BaseFragment<MyPageViewModel, FragmentMyBinding>() {
         }
 
         // 观察任务数据
-        mViewModel.orderTaskLiveData.observe(this) { tasks ->
-            mViewModel.setOrderTaskStarted(false)
+        mViewModel.mOrderTaskLiveData.observe(this) { tasks ->
+            mViewModel.orderTaskStarted = false
             // Tasks replace the queue only if at least one still needs to run. An empty list, or
             // one where every task is done, leaves the current queue untouched.
             val shouldTrigger = tasks.firstOrNull { it.needsRun() }
@@ -262,7 +262,7 @@ class MyFragment : BaseFragment<MyPageViewModel, FragmentMyBinding>() {
             setListener { exitApp() }
             setOnDrawerRefreshListener {
                 if (!LoginGuard.isLoggedIn()) {
-                    startLogin(this@MyFragment)
+                    startLogin()
                 }else {
                     onResume()
                 }
@@ -274,10 +274,10 @@ class MyFragment : BaseFragment<MyPageViewModel, FragmentMyBinding>() {
         }
 
         mViewBinding.apply {
-            refreshLayout.Q { layout ->
+            refreshLayout.setOnRefreshListener { layout ->
                 mViewModel.clearBannerList()
                 onResume()
-                mViewBinding.refreshLayout.e(1000)
+                mViewBinding.refreshLayout.finishRefresh(1000)
             }
 
             settingIcon.setClickWithTrigger {
@@ -340,27 +340,27 @@ class MyFragment : BaseFragment<MyPageViewModel, FragmentMyBinding>() {
         MinePageTracker.onMyPageViewed()
         setStatusBarDark(true)
         mViewModel.apply {
-            loadMineSetting()
-            loadUserInfo()
+            reqMineSettingData()
+            reqUserInfo()
             // Everything in this block requires a login. When logged out, only the settings and
             // user info loads run.
             if (LoginGuard.isLoggedIn()) {
                 refreshMessageBadge()
-                loadMedalInfo()
-                loadVipLevel()
                 // A missing userId is sent as an empty string rather than skipping the request.
-                loadPointCenter(UserSession.loadUserResp(AppContextHolder.get()).userId?.toString() ?: "")
-                loadInteract()
-                loadWelfareCount()
+                reqMedalInfo(UserSession.loadUserResp(AppContextHolder.get()).userId?.toString() ?: "")
+                reqVipLevel()
+                reqPointCenter()
+                reqInteract()
+                reqWelfareCount()
                 // 只有弹窗前序列未被占用，才启动新排队
-                if (taskDialog?.isFinished() == true
+                if (taskDialog?.isFinished == true
                     && DialogSequenceManager.canShow(0)
                 ) {
-                    loadOrderTasks()
+                    orderTask()
                 }
-                loadAppVersion()
-                loadPwpStatus()
-                loadLowCarbon()
+                reqAppVersion()
+                reqPwpStatus()
+                reqLowCarbon()
             }
         }
 
@@ -433,16 +433,16 @@ class MyFragment : BaseFragment<MyPageViewModel, FragmentMyBinding>() {
     }
 
     private fun setupHeaderLayout() {
-        mViewBinding.headerLayout.setPadding(
-            mViewBinding.headerLayout.paddingLeft,
+        mViewBinding.rlHeader.setPadding(
+            mViewBinding.rlHeader.paddingLeft,
             DisplayUtils.getStatusBarHeight(mContext),
-            mViewBinding.headerLayout.paddingRight,
-            mViewBinding.headerLayout.paddingBottom
+            mViewBinding.rlHeader.paddingRight,
+            mViewBinding.rlHeader.paddingBottom
         )
         // The header background starts fully transparent and fades in on scroll. mutate() gives
         // this view its own drawable state, so changing alpha doesn't alter other drawables loaded
         // from the same resource.
-        mViewBinding.headerLayout.background?.mutate()?.alpha = 0
+        mViewBinding.rlHeader.background?.mutate()?.alpha = 0
     }
 
     private fun setupScrollListener() {
@@ -464,7 +464,7 @@ class MyFragment : BaseFragment<MyPageViewModel, FragmentMyBinding>() {
 
                 // 执行滚动逻辑
                 mViewBinding.scrollView.scrollTo(0, 0)
-                mViewBinding.refreshLayout.o()
+                mViewBinding.refreshLayout.autoRefresh()
                 SoundVibrationHelper.vibrate2(mContext)
             }
         }
@@ -475,7 +475,7 @@ class MyFragment : BaseFragment<MyPageViewModel, FragmentMyBinding>() {
         // the limit is 450px, so scrollY 225 gives 0.5 and alpha 127, and anything from 450px up
         // gives 255. abs() keeps negative overscroll from producing a negative alpha.
         val alpha = abs(scrollY).toFloat() / dpToPxInt(150)
-        mViewBinding.headerLayout.background?.mutate()?.alpha = (min(alpha, 1f) * 255).toInt()
+        mViewBinding.rlHeader.background?.mutate()?.alpha = (min(alpha, 1f) * 255).toInt()
     }
 
     inner class AgreementSpan(
@@ -555,7 +555,7 @@ class MyFragment : BaseFragment<MyPageViewModel, FragmentMyBinding>() {
 
         // The started flag is reset and the queue emptied, so the next login can queue order tasks
         // from scratch.
-        mViewModel.setOrderTaskStarted(false)
+        mViewModel.orderTaskStarted = false
         // 清空任务队列
         taskDialog?.clearTasks()
     }
@@ -617,8 +617,8 @@ class MyFragment : BaseFragment<MyPageViewModel, FragmentMyBinding>() {
      */
     private fun updateHeadTop() {
         // 头部位置在标题栏下方
-        val top = mViewBinding.headerLayout.top + mViewBinding.headerLayout.height + autoSizeDpToPx(4)
-        mViewBinding.headView.setHeadTop(top)
+        val top = mViewBinding.rlHeader.top + mViewBinding.rlHeader.height + autoSizeDpToPx(4)
+        mViewBinding.mineInfo.setHeadTop(top)
     }
 
     companion object

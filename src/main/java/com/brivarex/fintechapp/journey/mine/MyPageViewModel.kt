@@ -30,6 +30,19 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.MultipartBody
+import com.brivarex.fintechapp.journey.mine.reqAppVersion as reqAppVersionRequest
+import com.brivarex.fintechapp.journey.mine.reqBankClient as reqBankClientRequest
+import com.brivarex.fintechapp.journey.mine.reqExitApp as reqExitAppRequest
+import com.brivarex.fintechapp.journey.mine.reqInteract as reqInteractRequest
+import com.brivarex.fintechapp.journey.mine.reqLowCarbon as reqLowCarbonRequest
+import com.brivarex.fintechapp.journey.mine.reqMedalInfo as reqMedalInfoRequest
+import com.brivarex.fintechapp.journey.mine.reqPointCenter as reqPointCenterRequest
+import com.brivarex.fintechapp.journey.mine.reqPwpStatus as reqPwpStatusRequest
+import com.brivarex.fintechapp.journey.mine.reqUpLoadImg as reqUpLoadImgRequest
+import com.brivarex.fintechapp.journey.mine.reqUserInfo as reqUserInfoRequest
+import com.brivarex.fintechapp.journey.mine.fetchOneIdUserProtocol as reqUserProtocolRequest
+import com.brivarex.fintechapp.journey.mine.reqVipLevel as reqVipLevelRequest
+import com.brivarex.fintechapp.journey.mine.reqWelfareCount as reqWelfareCountRequest
 
 class MyPageViewModel : BaseViewModel() {
 
@@ -118,49 +131,49 @@ class MyPageViewModel : BaseViewModel() {
      * 个人信息
      */
     fun reqUserInfo(callback: ((message: String?, code: Int) -> Unit)? = null) {
-        launch({ MineRepository.reqUserInfo() }, userInfoLiveData, callback = callback)
+        launch({ reqUserInfoRequest() }, userInfoLiveData, callback = callback)
     }
 
     /**
      * PWP 状态
      */
     fun reqPwpStatus(applSeqnb: Int = 101, callback: ((message: String?, code: Int) -> Unit)? = null) {
-        launch({ MineRepository.reqPwpStatus(applSeqnb) }, pwpStatusLiveData, callback = callback)
+        launch({ reqPwpStatusRequest(applSeqnb) }, pwpStatusLiveData, callback = callback)
     }
 
     /**
      * 个人触达
      */
     fun reqInteract(callback: ((message: String?, code: Int) -> Unit)? = null) {
-        launch({ MineRepository.reqInteract() }, interactLiveData, callback = callback)
+        launch({ reqInteractRequest() }, interactLiveData, callback = callback)
     }
 
     /**
      * wealth 勋章信息
      */
     fun reqMedalInfo(userId: String, callback: ((message: String?, code: Int) -> Unit)? = null) {
-        launch({ MineRepository.reqMedalInfo(userId) }, medalInfoLiveData, callback = callback)
+        launch({ reqMedalInfoRequest(userId) }, medalInfoLiveData, callback = callback)
     }
 
     /**
      * 积分中心
      */
     fun reqPointCenter(callback: ((message: String?, code: Int) -> Unit)? = null) {
-        launch({ MineRepository.reqPointCenter() }, pointCenterLiveData, callback = callback)
+        launch({ reqPointCenterRequest() }, pointCenterLiveData, callback = callback)
     }
 
     /**
      * VIP 等级
      */
     fun reqVipLevel(callback: ((message: String?, code: Int) -> Unit)? = null) {
-        launch({ MineRepository.reqVipLevel() }, vipLevelLiveData, callback = callback)
+        launch({ reqVipLevelRequest() }, vipLevelLiveData, callback = callback)
     }
 
     /**
      * App 版本信息
      */
     fun reqAppVersion(callback: ((message: String?, code: Int) -> Unit)? = null) {
-        launch({ MineRepository.reqAppVersion() }, appVersionLiveData, callback = callback)
+        launch({ reqAppVersionRequest() }, appVersionLiveData, callback = callback)
     }
 
     /**
@@ -171,7 +184,7 @@ class MyPageViewModel : BaseViewModel() {
         req: MultipartBody.Part,
         callback: ((message: String?, code: Int) -> Unit)? = null
     ) {
-        launch({ MineRepository.reqUpLoadImg(req) }, uploadLiveData, callback = callback)
+        launch({ reqUpLoadImgRequest(req) }, uploadLiveData, callback = callback)
     }
 
     /**
@@ -179,19 +192,19 @@ class MyPageViewModel : BaseViewModel() {
      * body.
      */
     fun reqExitApp(req: ExitAppReq, token: String, callback: ((message: String?, code: Int) -> Unit)? = null) {
-        launch({ MineRepository.reqExitApp(req, token) }, exitAppLiveData, callback = callback)
+        launch({ reqExitAppRequest(req, token) }, exitAppLiveData, callback = callback)
     }
 
     fun reqBankClient(callback: ((message: String?, code: Int) -> Unit)? = null) {
-        launch({ MineRepository.reqBankClient() }, bankClientLiveData, callback = callback)
+        launch({ reqBankClientRequest() }, bankClientLiveData, callback = callback)
     }
 
     fun reqWelfareCount(callback: ((message: String?, code: Int) -> Unit)? = null) {
-        launch({ MineRepository.reqWelfareCount() }, welfareCountLiveData, callback = callback)
+        launch({ reqWelfareCountRequest() }, welfareCountLiveData, callback = callback)
     }
 
     fun reqLowCarbon(callback: ((message: String?, code: Int) -> Unit)? = null) {
-        launch({ MineRepository.reqLowCarbon() }, lowCarbonLiveData, callback = callback)
+        launch({ reqLowCarbonRequest() }, lowCarbonLiveData, callback = callback)
     }
 
     /**
@@ -240,7 +253,7 @@ class MyPageViewModel : BaseViewModel() {
                 mOrderTaskLiveData.value = orderTaskList
                 return@launch
             }
-            val oneId = async { MineRepository.reqUserProtocol() }
+            val oneId = async { reqUserProtocolRequest() }
             val resp: UserProtocolResp? = oneId.await()
             // A null response and a frameType of 0 are both treated as nothing to show, and the
             // task is marked skipped.

@@ -9,6 +9,6 @@ import com.brivarex.fintechapp.journey.home.beans.VersionData
  * Reads the version name from AppInfo on every call; nothing is cached here.
  */
 internal suspend fun reqAppVersion(): BaseResult<VersionData> {
-    val getService = ApiServiceHolder.instance.getService()
+    val getService = ApiServiceHolder.getService()
     return getService.queryAppVersion(AppInfo.getVersionName())
 }

@@ -8,6 +8,6 @@ import com.brivarex.fintechapp.journey.fund.beans.BankClientData
  * Uses the ServiceLocator service, unlike the sibling requests, which use ApiServiceHolder.
  */
 internal suspend fun reqBankClient(): BaseResult<BankClientData> {
-    val pwpApi = ServiceLocator.instance.getService()
+    val pwpApi = ServiceLocator.service
     return pwpApi.isBankClient()
 }

@@ -9,6 +9,6 @@ import com.brivarex.fintechapp.journey.base.BaseResult
  * The token is forwarded exactly as the caller gives it; a blank token is not rejected here.
  */
 internal suspend fun reqExitApp(req: ExitAppReq, token: String): BaseResult<ExitAppResp> {
-    val getService = ApiServiceHolder.instance.getService()
+    val getService = ApiServiceHolder.getService()
     return getService.exitApp(req, token)
 }

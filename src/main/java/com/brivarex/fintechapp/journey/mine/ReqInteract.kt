@@ -8,6 +8,6 @@ import com.brivarex.fintechapp.journey.base.BaseResult
  * Takes no arguments and fetches the service from the holder again on every call.
  */
 internal suspend fun reqInteract(): BaseResult<MineInteractResp> {
-    val getService = ApiServiceHolder.instance.getService()
+    val getService = ApiServiceHolder.getService()
     return getService.queryInteractionCenterInfo()
 }

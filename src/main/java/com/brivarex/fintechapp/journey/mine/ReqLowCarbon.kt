@@ -8,5 +8,5 @@ import com.brivarex.fintechapp.journey.insurance.net.manager.InsuranceApiManager
  * Goes through the InsuranceApiManager channel service, not through ApiServiceHolder.
  */
 internal suspend fun reqLowCarbon(): BaseResult<CarbonEmissionResp> {
-    return InsuranceApiManager.instance.getChannelService().queryCarbonEmissionInfo()
+    return InsuranceApiManager.getChannelService().queryCarbonEmissionInfo()
 }

@@ -8,6 +8,6 @@ import com.brivarex.fintechapp.journey.base.BaseResult
  * The userId is forwarded unchanged; an empty id is not rejected here.
  */
 internal suspend fun reqMedalInfo(userId: String): BaseResult<MineMedalInfoResp> {
-    val getService = ApiServiceHolder.instance.getService()
+    val getService = ApiServiceHolder.getService()
     return getService.queryMedalProfileInfo(userId)
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
  * One binder per model class, and it also supplies the DiffUtil checks for that class. Its view
  * type must be unique within one adapter.
  */
-abstract class ItemViewBinder<M : Any, VH : RecyclerView.ViewHolder>(private val modelClass: Class<M>): DiffUtil.ItemCallback<M>() {
+abstract class ItemViewBinder<M : Any, VH : RecyclerView.ViewHolder>(val modelClass: Class<M>): DiffUtil.ItemCallback<M>() {
 
     abstract fun getViewType(): Int
 
@@ -27,5 +27,5 @@ abstract class ItemViewBinder<M : Any, VH : RecyclerView.ViewHolder>(private val
 
     abstract fun bindItem(position: Int, item: M, holder: VH)
 
-    fun getItemClass(): Class<M> = modelClass
+    val itemClass: Class<M> get() = modelClass
 }

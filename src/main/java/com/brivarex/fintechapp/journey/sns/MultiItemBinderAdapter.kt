@@ -4,6 +4,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
+
+/** The key type of the binder map: the exact model class a binder renders. */
+typealias MultiItemModelClass = Class<out Any>
+
 /**
  * Each item is routed to a binder by its exact runtime class. A subclass with no entry of its own
  * makes getValue throw NoSuchElementException.

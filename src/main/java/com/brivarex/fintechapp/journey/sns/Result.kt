@@ -80,7 +80,7 @@ suspend fun <T> syncCallOrigin(dispatcher: CoroutineDispatcher = Dispatchers.IO,
  * @param block 挂起函数块
  */
 suspend fun <T, M> BaseResult<T>.transfer(realData: suspend (data: T) -> M?) =
-    BaseResult(message, retCode, realData(data))
+    @Suppress("UNCHECKED_CAST") BaseResult(message, retCode, realData(data as T))
 
 /**
  * 网络请求
@@ -123,11 +123,12 @@ suspend fun <T> call(dispatcher: CoroutineDispatcher, block: suspend () -> BaseR
     return try {
         val result = withContext(dispatcher) { block() }
         if (result.retCode == 10000) {//这里表示请求成功、无论什么情况都是请求成功了（不管数据啥样）
-            LoadResult.Success(result.data)
+            @Suppress("UNCHECKED_CAST")
+            LoadResult.Success(result.data as T)
         } else { //处理不正常的返回情况、，不管这里产生啥错误，对于请求而言都是失败了的
             Logger2.logWarning("请求错误>>${result.message}")
             val (code, message) = result.toCodeAndMessage()
-            LoadResult.Error(code, NetException(message))
+            LoadResult.Error(code, NetException(message ?: ""))
         }
     } catch (ex: Exception) {
         Logger2.logException(ex)
@@ -156,7 +157,7 @@ suspend fun <T, M> call(
         if (result.retCode != 10000) {
             Logger2.logWarning("请求错误>>${result.message}")
             val (code, message) = result.toCodeAndMessage()
-            LoadResult.Error(code, NetException(message))
+            LoadResult.Error(code, NetException(message ?: ""))
         } else {
             // Null data never reaches realData; it becomes Success(null) rather than an error.
             val resultData = result.data?.let { realData(it) }
@@ -197,3 +198,38 @@ fun LoadResult.Error.messageOrDefault(defaultMsg: String?) =
 val Int.isPaymentRequired get() = this == 402
 
 val Int.isForbidden get() = this == 403
+
+/**
+ * 网络请求并转换数据
+ *
+ * Runs [request] on [dispatcher]; a success (retCode 10000) with data gives
+ * LoadResult.Success of [success] applied to that data. Another retCode, a success without data,
+ * an HTTP error or any other exception gives LoadResult.Error, as in [call].
+ *
+ * @param dispatcher 运行线程
+ * @param request    挂起函数块
+ * @param success    对数据的转换
+ */
+suspend fun <T, M> callMapped(
+    dispatcher: CoroutineDispatcher,
+    request: suspend () -> BaseResult<T>,
+    success: suspend (data: T & Any) -> M,
+): LoadResult<M> =
+    try {
+        val result = withContext(dispatcher) { request() }
+        val data = result.data
+        if (result.retCode != 10000 || data == null) {
+            Logger2.logWarning("请求错误>>${result.message}")
+            val (code, message) = result.toCodeAndMessage()
+            LoadResult.Error(code, NetException(message ?: ""))
+        } else {
+            LoadResult.Success(success(data))
+        }
+    } catch (ex: Exception) {
+        Logger2.logException(ex)
+        if (ex is HttpException) { //捕获 Retrofit 异常
+            LoadResult.Error(ex.code(), ex)
+        } else { //其他异常
+            LoadResult.Error(exception = ex)
+        }
+    }

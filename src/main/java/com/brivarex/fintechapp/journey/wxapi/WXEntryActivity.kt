@@ -106,7 +106,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                     ChannelConfig.setChannelName("wechatLogin")
                     ChannelConfig.setChannelCode(resp.code)
                     // 小程序步骤： 在获取到code后, 拉起新的Activity
-                    if (MiniProgramSessionBroadcaster.getState() == 100) {
+                    if (MiniProgramSessionBroadcaster.state == 100) {
                         Internals.launchActivity(this@WXEntryActivity, MiniCenterPageActivity::class.java, clearStack = true)
                     }
                     LiveDataBus.getInstance().getOrCreateLiveData(

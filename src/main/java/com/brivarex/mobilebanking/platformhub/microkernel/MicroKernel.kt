@@ -18,7 +18,7 @@ import java.io.InputStream
 import javax.inject.Inject
 import javax.inject.Singleton
 
-import l8.a_2
+import timber.log.Timber
 
 @Singleton
 class MicroKernel @Inject constructor(
@@ -196,12 +196,13 @@ class MicroKernel @Inject constructor(
     }
 
     fun init(applicationContext: Context) {
-        a_2.a.l(TAG).a("initializing the platform hub")
+        Timber.tag(TAG).d("initializing the platform hub")
         val allPluginNames = mutableListOf<String>()
         // the plugin registration is loaded before any plugin is initialized
-        assetsLoader.loadPluginRegistration()
+        val pluginRegistrations = assetsLoader.loadPluginRegistration()
         // register the plugins
         pluginsAndConfigMaps.forEach { (plugin, inputStreams) ->
+            policyUUIDChecker.crashIfPluginNotRegistered(pluginRegistrations, plugin)
             messageSender.registerPluginToMessage(plugin)
             // Published messages are set up before plugin.init, which is handed the messageSender;
             // the name and message checks below run only after init.
@@ -214,12 +215,12 @@ class MicroKernel @Inject constructor(
             val policy = plugin.policy
 
             allPluginNames += policy.name
-            a_2.a.l(TAG).a("Read policy ${policy.name}.")
-            a_2.a.l(TAG).a("Publishes messages: ${policy.publish}.")
-            a_2.a.l(TAG).a("Subscribes to messages: ${policy.subscribe}.")
-            a_2.a.l(TAG).a("sends messages: ${policy.send}.")
-            a_2.a.l(TAG).a("receives messages: ${policy.receive}.")
-            a_2.a.l(TAG).a("Dependencies: ${policy.dependencies}.")
+            Timber.tag(TAG).d("Read policy ${policy.name}.")
+            Timber.tag(TAG).d("Publishes messages: ${policy.publish}.")
+            Timber.tag(TAG).d("Subscribes to messages: ${policy.subscribe}.")
+            Timber.tag(TAG).d("sends messages: ${policy.send}.")
+            Timber.tag(TAG).d("receives messages: ${policy.receive}.")
+            Timber.tag(TAG).d("Dependencies: ${policy.dependencies}.")
             checkPluginNameFormat(plugin)
             checkMessageNameFormat(plugin)
             checkNoOverlapInPublishedAndSubscribedMessages(plugin)
@@ -247,11 +248,11 @@ class MicroKernel @Inject constructor(
         // Both flags are set only after every check has passed, so an exception leaves start
         // unusable.
         microKernelInitialized = true
-        messageSender.ready = true
-        a_2.a.l(TAG).a("DAG root: ${dependencyGraph.rootNodes}.")
-        a_2.a.l(TAG).a("DAG all nodes: ${dependencyGraph.allNodes}.")
-        a_2.a.l(TAG).a("Published Messages map: ${messageSender.publishedMessages}.")
-        a_2.a.l(TAG).a("Subscribed Messages map: ${messageSender.subscribedMessages}.")
+        messageSender.isReady = true
+        Timber.tag(TAG).d("DAG root: ${dependencyGraph.rootNodes}.")
+        Timber.tag(TAG).d("DAG all nodes: ${dependencyGraph.allNodes}.")
+        Timber.tag(TAG).d("Published Messages map: ${messageSender.publishedMessages}.")
+        Timber.tag(TAG).d("Subscribed Messages map: ${messageSender.subscribedMessages}.")
         // Runs only after the kernel and the sender are marked ready.
         plugins.forEach(Plugin::postMicroKernelInit)
     }
@@ -261,7 +262,7 @@ class MicroKernel @Inject constructor(
      */
 
     fun start(startUpMessage: BaseMessage.NavigationQuery) {
-        a_2.a.l(TAG).a(
+        Timber.tag(TAG).d(
             "Sending the start message ($startUpMessage) to " +
                     "the plugin that needs to start first."
         )

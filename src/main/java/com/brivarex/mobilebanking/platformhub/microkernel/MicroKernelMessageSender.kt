@@ -8,7 +8,9 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import l8.a_2
+import com.brivarex.mobilebanking.platformhub.microkernel.MicroKernel.Companion.toMessageNames
+import com.brivarex.mobilebanking.platformhub.microkernel.MicroKernel.Companion.toPoliceMessage
+import timber.log.Timber
 import org.json.JSONObject
 
 @Singleton
@@ -33,7 +35,7 @@ class MicroKernelMessageSender @Inject constructor() : MessageSender {
     internal var isReady = false
 
     private fun checkForMessageType(message: BaseMessage, list: List<PolicyMessage>) {
-        val names = MicroKernel.toMessageNames(list)
+        val names = list.toMessageNames()
         if (!names.contains(message.messageName)) {
             throw UnauthorizedMessageException("${message.pluginName} does not publish [${message.messageName}] as a ${message::class.simpleName}.")
         }
@@ -44,8 +46,8 @@ class MicroKernelMessageSender @Inject constructor() : MessageSender {
      */
     private fun checkMessageTypeCorrect(message: BaseMessage, list: List<Plugin>, policy: Policy) {
         if (list.isEmpty()) {
-            a_2.a.l("platform-hub")
-                .b("No one is subscribed to message: ${message.messageName}.")
+            Timber.tag("platform-hub")
+                .e("No one is subscribed to message: ${message.messageName}.")
             return
         }
 
@@ -66,7 +68,7 @@ class MicroKernelMessageSender @Inject constructor() : MessageSender {
      */
     private fun getPluginsInterestedInMessage(message: BaseMessage, sender: Plugin): List<Plugin> {
         return subscribedMessages.getOrDefault(
-            MicroKernel.toPoliceMessage(message).messageId,
+            message.toPoliceMessage().messageId,
             emptyList()
         ).also { list: List<Plugin> ->
             checkMessageTypeCorrect(message, list, sender.policy)
@@ -83,10 +85,10 @@ class MicroKernelMessageSender @Inject constructor() : MessageSender {
             plugins.size == 1 -> plugins.first()
             plugins.isNotEmpty() -> throw MessageMultiRecipientException(
                 "The " + message::class.simpleName +
-                        " ${MicroKernel.toPoliceMessage(message).messageId} is meant to have only 1 subscriber but it has the following: $plugins")
+                        " ${message.toPoliceMessage().messageId} is meant to have only 1 subscriber but it has the following: $plugins")
             else -> {
-                a_2.a.l("EventDispatcher")
-                    .b("There is no subscriber for message: ${MicroKernel.toPoliceMessage(message).messageId} of type ${message::class.simpleName}")
+                Timber.tag("EventDispatcher")
+                    .e("There is no subscriber for message: ${message.toPoliceMessage().messageId} of type ${message::class.simpleName}")
                 null
             }
         }
@@ -127,7 +129,7 @@ class MicroKernelMessageSender @Inject constructor() : MessageSender {
         val policy = plugin.policy
 
         if (!(policy.send.allMessages + policy.publish.events).contains(
-                MicroKernel.toPoliceMessage(message)
+                message.toPoliceMessage()
             )
         ) {
             throw UnauthorizedMessageException("Message ${message.messageName} is not registered in the policy document of plugin ${plugin.name()} as a published event.")
@@ -147,7 +149,7 @@ class MicroKernelMessageSender @Inject constructor() : MessageSender {
                     plugins.add(plugin)
                     _subscribedMessages[it.messageId] = plugins
                 }
-            a_2.a.l("EventDispatcher").a("MessageSender registered the plugin (${plugin.name()}) to message (${it.messageId})")
+            Timber.tag("EventDispatcher").d("MessageSender registered the plugin (${plugin.name()}) to message (${it.messageId})")
         }
 
         // Register the plugin to receive messages
@@ -160,12 +162,12 @@ class MicroKernelMessageSender @Inject constructor() : MessageSender {
                 _subscribedMessages[it.messageId] = mutableListOf(plugin)
             }
 
-            a_2.a.l("EventDispatcher").a("MessageSender registered the plugin (${plugin.name()}) to message (${it.messageId})")
+            Timber.tag("EventDispatcher").d("MessageSender registered the plugin (${plugin.name()}) to message (${it.messageId})")
         }
     }
 
     override fun send(command: BaseMessage.Command, plugin: Plugin): Flow<Result<JSONObject>> {
-        a_2.a.l("platform-hub").a("Sending message $command")
+        Timber.tag("platform-hub").d("Sending message $command")
         // The throwIfUnInitialised check should be called before the validator.
         throwIfUnInitialised(command)
         validate(command, plugin)
@@ -175,8 +177,8 @@ class MicroKernelMessageSender @Inject constructor() : MessageSender {
             ?: noMessageSubscribedResultFlow
     }
 
-    override fun send(query: BaseMessage.Query, plugin: Plugin): Result<JSONObject> {
-        a_2.a.l("platform-hub").a("Sending message $query")
+    override suspend fun send(query: BaseMessage.Query, plugin: Plugin): Result<JSONObject> {
+        Timber.tag("platform-hub").d("Sending message $query")
         // The throwIfUnInitialised check should be called before the validator.
         throwIfUnInitialised(query)
         validate(query, plugin)
@@ -212,7 +214,7 @@ class MicroKernelMessageSender @Inject constructor() : MessageSender {
     }
 
     override fun send(navigationQuery: BaseMessage.NavigationQuery, plugin: Plugin) {
-        a_2.a.l("platform-hub").a("Sending message $navigationQuery")
+        Timber.tag("platform-hub").d("Sending message $navigationQuery")
         // There is no return value, so a missing receiver is only logged.
         throwIfUnInitialised(navigationQuery)
         validate(navigationQuery, plugin)

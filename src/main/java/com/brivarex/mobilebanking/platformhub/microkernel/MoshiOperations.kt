@@ -1,6 +1,6 @@
 package com.brivarex.mobilebanking.platformhub.microkernel
 
-import a5.b_2
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.squareup.moshi.Moshi
 import java.io.IOException
 import java.lang.reflect.Type
@@ -10,7 +10,7 @@ import okio.BufferedSource
  * All helpers below share this instance and its extra adapter factory.
  */
 val moshi: Moshi = Moshi.Builder()
-    .add(b_2())
+    .add(KotlinJsonAdapterFactory())
     .build()
 
 /**

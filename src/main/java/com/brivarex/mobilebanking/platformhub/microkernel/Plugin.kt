@@ -3,7 +3,7 @@ package com.brivarex.mobilebanking.platformhub.microkernel
 import android.content.Context
 import java.io.InputStream
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.m_2
+import kotlinx.coroutines.flow.SharedFlow
 import org.json.JSONObject
 
 /**
@@ -20,14 +20,14 @@ interface Plugin {
     /**
      * The incoming event(s) that a plugin subscribes to
      */
-    fun subscribe(subscription: m_2<Result<JSONObject>>, event: BaseMessage.Event) {
+    fun subscribe(subscription: SharedFlow<Result<JSONObject>>, event: BaseMessage.Event) {
         TODO("Subscribe To Event method is not supported in this plugin (${name()})")
     }
 
     /**
      * The outgoing event(s) that a plugin publishes
      */
-    fun publisher(event: BaseMessage.Event): m_2<Result<JSONObject>> {
+    fun publisher(event: BaseMessage.Event): SharedFlow<Result<JSONObject>> {
         TODO("Publisher For Event method is not supported in this plugin (${name()})")
     }
 

@@ -34,14 +34,14 @@ public class FormInterceptor implements Interceptor {
             // Existing fields are taken over first in index order, with the public parameters
             // after them.
             for (int i = 0; i < mFormBody.size(); i++) {
-                formBodyBuilder.a(mFormBody.a(i), mFormBody.b(i));
+                formBodyBuilder.add(mFormBody.name(i), mFormBody.value(i));
             }
 
             for (String key : pubParams.keySet()) {
-                formBodyBuilder.a(key, pubParams.get(key));
+                formBodyBuilder.add(key, pubParams.get(key));
             }
 
-            Request.Builder requestBuilder = oldRequest.newBuilder().j(formBodyBuilder.build());
+            Request.Builder requestBuilder = oldRequest.newBuilder().post(formBodyBuilder.build());
             OkHttp3.Request.Builder.build.Enter(requestBuilder);
             oldRequest = requestBuilder.build();
         }

@@ -25,7 +25,7 @@ public class HeaderInterceptor implements Interceptor {
         // 添加公共参数
         if (pubHeaders != null && pubHeaders.size() > 0) {
             for (String key : pubHeaders.keySet()) {
-                builder.a(key, pubHeaders.get(key));
+                builder.addHeader(key, pubHeaders.get(key));
             }
         }
         // The instrumentation hook runs on each builder right before build, as everywhere else in

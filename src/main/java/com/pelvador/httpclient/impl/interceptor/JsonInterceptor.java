@@ -32,11 +32,11 @@ public class JsonInterceptor implements Interceptor {
             Buffer buffer = new Buffer();
             if (mbody != null) {
                 mbody.writeTo(buffer);
-                String mPostJson = buffer.Z();
+                String mPostJson = buffer.readUtf8();
 
                 // A body with no content type, or text that is not a JSON object, throws here. The
                 // catch below then lets the original request proceed unchanged.
-                if (oldRequest.body().contentType().h().equalsIgnoreCase("json")) {
+                if (oldRequest.body().contentType().subtype().equalsIgnoreCase("json")) {
                     JSONObject postJsonObject = new JSONObject(mPostJson);
                     // 添加新的参数
                     if (!TextUtils.isEmpty(pubJsonKey)) {
@@ -47,7 +47,7 @@ public class JsonInterceptor implements Interceptor {
                         // The rebuilt body always uses the UTF-8 JSON media type, whatever the
                         // original declared.
                         RequestBody body = RequestBody.create(OKHttpUtils.JSON, postJsonObject.toString());
-                        Request.Builder requestBuilder = oldRequest.newBuilder().i(body);
+                        Request.Builder requestBuilder = oldRequest.newBuilder().post(body);
                         OkHttp3.Request.Builder.build.Enter(requestBuilder);
                         oldRequest = requestBuilder.build();
                     }

@@ -9,7 +9,7 @@ import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.account.beans.request.SendCodeReq
 import com.brivarex.fintechapp.journey.account.beans.request.UserAuthenticationReq
 import com.brivarex.fintechapp.journey.account.beans.response.SendCodeResp
-import com.brivarex.fintechapp.journey.network.api.mine.MineApi
+import api2.ApiService
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpCallBack
 import com.brivarex.fintechapp.journey.common.arch.ext.requestHttp
 import com.brivarex.fintechapp.journey.common.extension.singleClick
@@ -31,7 +31,7 @@ class AuthenticationSuccessActivity :
     Hilt_AuthenticationSuccessActivity() {
 
     @Inject
-    lateinit var mMineApi: MineApi
+    lateinit var mMineApi: ApiService
 
     public override fun getLayoutId(): Int {
         return R.layout.activity_real_name_authentication
@@ -72,7 +72,7 @@ class AuthenticationSuccessActivity :
             val md5 = EncryptUtils.md5(paramAll)
             val sendCodeReq = SendCodeReq(phone!!, 21, md5.toString())
             mViewBinding.tvGetCode.startCountdown()
-            requestHttp<SendCodeResp>(this, this, { mMineApi.sendCode(req = sendCodeReq) }, HttpCallBack({
+            requestHttp<SendCodeResp>(this, this, { mMineApi.sendVerificationCode(req = sendCodeReq) }, HttpCallBack({
                 var tvPhoneTips: TextView = mViewBinding.tvPhoneTips
                 tvPhoneTips.visibility = View.VISIBLE
                 tvPhoneTips.setText(String.format(resources.getString(R.string.sent_phone), phone))
@@ -89,7 +89,7 @@ class AuthenticationSuccessActivity :
             requestHttp<SendCodeResp>(
                 this,
                 this,
-                { mMineApi.userAuthentication(req = userAuthenticationReq) },
+                { mMineApi.userAuthenticationV2(req = userAuthenticationReq) },
                 HttpCallBack({
                 }))
         }

@@ -12,14 +12,14 @@ import com.brivarex.fintechapp.journey.base.BaseViewModel;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import injection.GeneratedComponentHolder;
-import injection.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for EditNameActivity that injects it through EditNameActivityInjector once a Context
  * exists. VM and VB pass straight through to BaseActivity.
  */
-public abstract class Hilt_EditNameActivity<VM extends BaseViewModel, VB extends ViewBinding> extends BaseActivity<VM, VB> implements GeneratedComponentHolder {
+public abstract class Hilt_EditNameActivity<VM extends BaseViewModel, VB extends ViewBinding> extends BaseActivity<VM, VB> implements GeneratedComponentManager<Object> {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -75,7 +75,7 @@ public abstract class Hilt_EditNameActivity<VM extends BaseViewModel, VB extends
     // The flag makes any repeated context callback inject only once.
     if (!injected) {
       injected = true;
-      ((EditNameActivityInjector) generatedComponent()).inject((EditNameActivity) UnsafeCasts.cast(this));
+      ((EditNameActivityInjector) generatedComponent()).inject((EditNameActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

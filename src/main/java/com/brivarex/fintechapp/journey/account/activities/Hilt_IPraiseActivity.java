@@ -11,14 +11,14 @@ import com.brivarex.fintechapp.journey.common.arch.base.BindingActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import injection.GeneratedComponentHolder;
-import injection.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for IPraiseActivity over BindingActivity; it injects through IPraiseActivityInjector once a
  * Context exists.
  */
-public abstract class Hilt_IPraiseActivity<D extends ViewDataBinding> extends BindingActivity<D> implements GeneratedComponentHolder {
+public abstract class Hilt_IPraiseActivity<D extends ViewDataBinding> extends BindingActivity<D> implements GeneratedComponentManager<Object> {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -62,7 +62,7 @@ public abstract class Hilt_IPraiseActivity<D extends ViewDataBinding> extends Bi
     // Set before injecting, so repeated context callbacks do not inject twice.
     if (!injected) {
       injected = true;
-      ((IPraiseActivityInjector) generatedComponent()).inject((IPraiseActivity) UnsafeCasts.cast(this));
+      ((IPraiseActivityInjector) generatedComponent()).inject((IPraiseActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -12,14 +12,14 @@ import com.brivarex.fintechapp.journey.base.BaseViewModel;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import injection.GeneratedComponentHolder;
-import injection.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for MineCollectActivity that injects it through MineCollectActivityInjector once a Context
  * exists. VM and VB pass straight through to BaseActivity.
  */
-public abstract class Hilt_MineCollectActivity<VM extends BaseViewModel, VB extends ViewBinding> extends BaseActivity<VM, VB> implements GeneratedComponentHolder {
+public abstract class Hilt_MineCollectActivity<VM extends BaseViewModel, VB extends ViewBinding> extends BaseActivity<VM, VB> implements GeneratedComponentManager<Object> {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -75,7 +75,7 @@ public abstract class Hilt_MineCollectActivity<VM extends BaseViewModel, VB exte
     // Guards against a second context callback injecting again.
     if (!injected) {
       injected = true;
-      ((MineCollectActivityInjector) generatedComponent()).inject((MineCollectActivity) UnsafeCasts.cast(this));
+      ((MineCollectActivityInjector) generatedComponent()).inject((MineCollectActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

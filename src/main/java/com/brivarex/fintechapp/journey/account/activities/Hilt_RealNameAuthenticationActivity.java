@@ -11,14 +11,14 @@ import com.brivarex.fintechapp.journey.common.arch.base.BindingActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import injection.GeneratedComponentHolder;
-import injection.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for RealNameAuthenticationActivity over BindingActivity; it injects through
  * RealNameAuthenticationActivityInjector, which sets mineApi.
  */
-public abstract class Hilt_RealNameAuthenticationActivity<D extends ViewDataBinding> extends BindingActivity<D> implements GeneratedComponentHolder {
+public abstract class Hilt_RealNameAuthenticationActivity<D extends ViewDataBinding> extends BindingActivity<D> implements GeneratedComponentManager<Object> {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -62,7 +62,7 @@ public abstract class Hilt_RealNameAuthenticationActivity<D extends ViewDataBind
     // Set first, so repeated context callbacks inject only once.
     if (!injected) {
       injected = true;
-      ((RealNameAuthenticationActivityInjector) generatedComponent()).inject((RealNameAuthenticationActivity) UnsafeCasts.cast(this));
+      ((RealNameAuthenticationActivityInjector) generatedComponent()).inject((RealNameAuthenticationActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

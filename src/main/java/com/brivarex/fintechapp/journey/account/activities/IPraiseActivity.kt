@@ -42,7 +42,7 @@ import app.home.nav.MainRouter
 import statusbar.StatusBarHelper
 
 @AndroidEntryPoint
-class IPraiseActivity : BindingActivity<ActivityIPraiseBinding>() {
+class IPraiseActivity : Hilt_IPraiseActivity<ActivityIPraiseBinding>() {
 
     val viewModel: UpvoteViewModel by viewModels()
 

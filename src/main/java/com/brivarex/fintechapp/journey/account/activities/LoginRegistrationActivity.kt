@@ -57,7 +57,7 @@ import com.brivarex.fintechapp.journey.common.utils.ToastUtils
 import com.brivarex.fintechapp.journey.common.utils.UserInfoHelper
 import com.brivarex.fintechapp.journey.common.utils.WechatUtils
 import com.brivarex.fintechapp.journey.common.widget.swiperecycler.touch.OaidFetcher
-import com.brivarex.fintechapp.journey.core.config.UrlConfig
+import app.audio.UrlConfig
 import com.brivarex.fintechapp.journey.core.config.WechatLoginState
 import com.brivarex.fintechapp.journey.core.net.request.RequestKeys
 import com.brivarex.fintechapp.journey.core.track.AgreementManager

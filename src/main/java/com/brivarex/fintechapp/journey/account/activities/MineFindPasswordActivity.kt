@@ -104,7 +104,7 @@ class MineFindPasswordActivity: BaseActivity<MineViewModel, ActivityMineFindPass
         // Throws if the activity was started with no extras at all; a missing key alone gives 0.
         verificationScenes = extras?.getInt("verificationScenes")!!
 
-        getMViewBinding().tvFindPdPhoneNum!!.text = phone
+        mViewBinding.tvFindPdPhoneNum!!.text = phone
     }
 
     override fun initVM() {
@@ -158,12 +158,12 @@ class MineFindPasswordActivity: BaseActivity<MineViewModel, ActivityMineFindPass
             if (code.trim().isEmpty()) {
                 mViewBinding!!.findPdSureButton!!.background =
                     getDrawable( R.drawable.shape_btn_grey_corner)
-                getMViewBinding().findPdSureButton!!.isEnabled = false
+                mViewBinding.findPdSureButton!!.isEnabled = false
 
             } else {
-                getMViewBinding().findPdSureButton!!.background =
+                mViewBinding.findPdSureButton!!.background =
                     getDrawable( R.drawable.shape_btn_red_corner)
-                getMViewBinding()!!.findPdSureButton!!.isEnabled = true
+                mViewBinding!!.findPdSureButton!!.isEnabled = true
             }
         }
 

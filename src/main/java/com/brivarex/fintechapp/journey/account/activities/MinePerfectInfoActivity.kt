@@ -62,10 +62,10 @@ class MinePerfectInfoActivity :
 
     override fun initClick() {
         try {
-            mViewBinding.f.b.setClickWithTrigger {
+            mViewBinding.top.b.setClickWithTrigger {
                 finish()
             }
-            mViewBinding.d.setClickWithTrigger{
+            mViewBinding.nextBtn.setClickWithTrigger{
                 when (position) {
                     1 -> {
                         // A null result from saveInfo leaves position unchanged and sends nothing,
@@ -113,7 +113,7 @@ class MinePerfectInfoActivity :
 
                     // Step 3 is the last input step, so the button now reads as submit.
                     3 -> {
-                        mViewBinding.d.text = resources.getString(R.string.submit)
+                        mViewBinding.nextBtn.text = resources.getString(R.string.submit)
                         showFourthFragment()
                     }
                     else -> {
@@ -130,10 +130,10 @@ class MinePerfectInfoActivity :
     override fun initData() {
         AssetUtils.setupTitleBar(
             this,
-            backBtn = mViewBinding.f.b,
-            closeBtn = mViewBinding.f.g,
+            backBtn = mViewBinding.top.b,
+            closeBtn = mViewBinding.top.g,
             title = resources.getString(R.string.complete_info),
-            barDivider = mViewBinding.f.c,
+            barDivider = mViewBinding.top.c,
             owner = this
         )
         // Defaults to 1. Any other starting value makes the address observer open the third
@@ -194,13 +194,13 @@ class MinePerfectInfoActivity :
 
 
     override fun initView() {
-        mViewBinding.f.g.setVisibility(View.VISIBLE)
+        mViewBinding.top.g.setVisibility(View.VISIBLE)
         StatusBarHelper.setStatusBarColor(
             this,
             Color.WHITE,
             1
         )
-        mViewBinding.f.c.setBackgroundColor(getColor(R.color.white))
+        mViewBinding.top.c.setBackgroundColor(getColor(R.color.white))
         fragmentManager = supportFragmentManager
         createBirthdayPicker()
     }
@@ -212,7 +212,7 @@ class MinePerfectInfoActivity :
         perfectInfoFourFragment = PerfectInfoFourFragment()
         fragmentTransaction?.replace(R.id.perfectFragment, perfectInfoFourFragment!!)
         fragmentTransaction?.commit()
-        mViewBinding.g.text = getString(R.string.family_page_three)
+        mViewBinding.tvStatus.text = getString(R.string.family_page_three)
     }
 
     private fun showFirstFragment() {
@@ -220,7 +220,7 @@ class MinePerfectInfoActivity :
         perfectInfoOneFragment = PerfectInfoOneFragment()
         fragmentTransaction?.replace(R.id.perfectFragment, perfectInfoOneFragment!!)
         fragmentTransaction?.commit()
-        mViewBinding.g.text = getString(R.string.family_page_one)
+        mViewBinding.tvStatus.text = getString(R.string.family_page_one)
     }
 
     private fun showThirdFragment() {
@@ -241,7 +241,7 @@ class MinePerfectInfoActivity :
         fragmentTransaction?.replace(R.id.perfectFragment, perfectInfoThreeFragment!!)
         fragmentTransaction?.commit()
 
-        mViewBinding.g.text = getString(R.string.family_page_two)
+        mViewBinding.tvStatus.text = getString(R.string.family_page_two)
     }
 
     /**
@@ -314,11 +314,11 @@ class MinePerfectInfoActivity :
      * A disabled button shows grey text, an enabled one white.
      */
     fun setSubmitEnabled(isEnable : Boolean){
-        mViewBinding.d.isEnabled = isEnable
+        mViewBinding.nextBtn.isEnabled = isEnable
         if(isEnable){
-            mViewBinding.d.setTextColor(getColor(R.color.white))
+            mViewBinding.nextBtn.setTextColor(getColor(R.color.white))
         }else{
-            mViewBinding.d.setTextColor(getColor(R.color.color_CCCCCC))
+            mViewBinding.nextBtn.setTextColor(getColor(R.color.color_CCCCCC))
         }
     }
 
@@ -341,6 +341,6 @@ class MinePerfectInfoActivity :
             createBirthdayPicker()
         }
 
-        datePicker?.show(mViewBinding.b,false)
+        datePicker?.show(mViewBinding.llBottom,false)
     }
 }

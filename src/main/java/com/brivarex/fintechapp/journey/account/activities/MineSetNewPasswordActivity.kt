@@ -53,16 +53,16 @@ class MineSetNewPasswordActivity :
         when (type) {
             "set_new_pwd" -> {
                 setToolBarTitle(R.string.setPassword)
-                getMViewBinding().titleText.setText(resources.getString(R.string.setNewPassword))
+                mViewBinding.titleText.setText(resources.getString(R.string.setNewPassword))
             }
             "update_pwd" -> {
                 setToolBarTitle(R.string.changePassword)
-                getMViewBinding().oldPasswordToggle.visibility = View.GONE
-                getMViewBinding().etSetPd.hint = resources.getString(R.string.inputNewPd)
-                getMViewBinding().titleText.text = resources.getString(R.string.setNewPassword)
+                mViewBinding.oldPasswordToggle.visibility = View.GONE
+                mViewBinding.etSetPd.hint = resources.getString(R.string.inputNewPd)
+                mViewBinding.titleText.text = resources.getString(R.string.setNewPassword)
             }
             "find_pwd" -> {
-                getMViewBinding().titleText.text = resources.getString(R.string.setNewPassword)
+                mViewBinding.titleText.text = resources.getString(R.string.setNewPassword)
             }
         }
     }
@@ -71,13 +71,13 @@ class MineSetNewPasswordActivity :
         StatusBarHelper.setStatusBarColor(this, Color.WHITE, 1)
         setToolBarBackground(R.color.white)
         setToolBarTitle(R.string.changePassword)
-        disableTextSelection(getMViewBinding().etSetPd)
-        disableTextSelection(getMViewBinding().etCheckPd)
-        disableTextSelection(getMViewBinding().etOldPd)
+        disableTextSelection(mViewBinding.etSetPd)
+        disableTextSelection(mViewBinding.etCheckPd)
+        disableTextSelection(mViewBinding.etOldPd)
     }
 
     override fun initVM() {
-        val dataParseBean = getMViewModel().getNewPassword()
+        val dataParseBean = mViewModel.newPassword
         dataParseBean.observe(this) { authMaterialResp: AuthMaterialResp ->
             userId = authMaterialResp.userId
             if (type == "find_pwd") {
@@ -87,7 +87,7 @@ class MineSetNewPasswordActivity :
             }
             finish()
         }
-        val dataParseBean2 = getMViewModel().getFirstPassword()
+        val dataParseBean2 = mViewModel.firstPassword
         dataParseBean2.observe(this) {
             val singleUserBean = UserManager.loadUserResp(this)
             singleUserBean.setUpPasswdFlag = 1
@@ -99,79 +99,79 @@ class MineSetNewPasswordActivity :
     }
 
     override fun initClick() {
-        getMViewBinding().etCheckPd.addTextChangedListener(ButtonStateWatcher())
-        getMViewBinding().etSetPd.addTextChangedListener(ButtonStateWatcher())
-        getMViewBinding().oldPasswordToggle.setClickWithTrigger {
+        mViewBinding.etCheckPd.addTextChangedListener(ButtonStateWatcher())
+        mViewBinding.etSetPd.addTextChangedListener(ButtonStateWatcher())
+        mViewBinding.oldPasswordToggle.setClickWithTrigger {
             if (newPasswordVisible) {
-                getMViewBinding().oldPasswordToggle.setImageResource(R.drawable.icon_eye_close)
+                mViewBinding.oldPasswordToggle.setImageResource(R.drawable.icon_eye_close)
                 newPasswordVisible = false
             } else {
-                getMViewBinding().oldPasswordToggle.setImageResource(R.drawable.icon_eye_show)
+                mViewBinding.oldPasswordToggle.setImageResource(R.drawable.icon_eye_show)
                 newPasswordVisible = true
             }
         }
-        getMViewBinding().newPasswordToggle.setClickWithTrigger {
+        mViewBinding.newPasswordToggle.setClickWithTrigger {
             if (setPasswordVisible) {
-                getMViewBinding().newPasswordToggle.setImageResource(R.drawable.icon_eye_close)
-                getMViewBinding().etSetPd.setInputType(129)
-                getMViewBinding().etSetPd.moveCursorToEnd()
+                mViewBinding.newPasswordToggle.setImageResource(R.drawable.icon_eye_close)
+                mViewBinding.etSetPd.setInputType(129)
+                mViewBinding.etSetPd.moveCursorToEnd()
                 setPasswordVisible = false
             } else {
-                getMViewBinding().newPasswordToggle.setImageResource(R.drawable.icon_eye_show)
-                getMViewBinding().etSetPd.setInputType(144)
-                getMViewBinding().etSetPd.moveCursorToEnd()
+                mViewBinding.newPasswordToggle.setImageResource(R.drawable.icon_eye_show)
+                mViewBinding.etSetPd.setInputType(144)
+                mViewBinding.etSetPd.moveCursorToEnd()
 
                 setPasswordVisible = true
             }
         }
-        getMViewBinding().checkPasswordToggle.setClickWithTrigger {
+        mViewBinding.checkPasswordToggle.setClickWithTrigger {
             if (checkPasswordVisible) {
-                getMViewBinding().checkPasswordToggle.setImageResource(R.drawable.icon_eye_close)
-                getMViewBinding().etCheckPd.setInputType(129)
-                getMViewBinding().etCheckPd.moveCursorToEnd()
+                mViewBinding.checkPasswordToggle.setImageResource(R.drawable.icon_eye_close)
+                mViewBinding.etCheckPd.setInputType(129)
+                mViewBinding.etCheckPd.moveCursorToEnd()
                 checkPasswordVisible = false
             } else {
-                getMViewBinding().checkPasswordToggle.setImageResource(R.drawable.icon_eye_show)
-                getMViewBinding().etCheckPd.setInputType(144)
-                getMViewBinding().etCheckPd.moveCursorToEnd()
+                mViewBinding.checkPasswordToggle.setImageResource(R.drawable.icon_eye_show)
+                mViewBinding.etCheckPd.setInputType(144)
+                mViewBinding.etCheckPd.moveCursorToEnd()
                 checkPasswordVisible = true
             }
         }
 
-        getMViewBinding().setPasswordButton.setClickWithTrigger {
+        mViewBinding.setPasswordButton.setClickWithTrigger {
             ActivityHelper.hideKeyboard(this)
             if (!AssetUtils.isNetworkAvailable(this)) {
-                LoginToast.showError(getMViewBinding().loginToastView, resources.getString(R.string.networkError))
+                LoginToast.showError(mViewBinding.loginToastView, resources.getString(R.string.networkError))
 
                 return@setClickWithTrigger
             }
-            if (getMViewBinding().etCheckPd.text.toString() != getMViewBinding().etSetPd.text.toString()) {
+            if (mViewBinding.etCheckPd.text.toString() != mViewBinding.etSetPd.text.toString()) {
                 if (type == "set_new_pwd") {
-                    LoginToast.showError(getMViewBinding().loginToastView, resources.getString(R.string.samePdFrist))
+                    LoginToast.showError(mViewBinding.loginToastView, resources.getString(R.string.samePdFrist))
 
-                    setGone(getMViewBinding().titleText)
+                    setGone(mViewBinding.titleText)
                 } else {
-                    LoginToast.showError(getMViewBinding().loginToastView, resources.getString(R.string.samePd))
+                    LoginToast.showError(mViewBinding.loginToastView, resources.getString(R.string.samePd))
                 }
                 return@setClickWithTrigger
             }
 
-            if (!PasswordStrengthChecker.isSafe(getMViewBinding().etCheckPd.text.toString())) {
-                LoginToast.showWarning(getMViewBinding().loginToastView, getString(R.string.login_sorry_new_password_not_safe))
+            if (!PasswordStrengthChecker.isSafe(mViewBinding.etCheckPd.text.toString())) {
+                LoginToast.showWarning(mViewBinding.loginToastView, getString(R.string.login_sorry_new_password_not_safe))
                 return@setClickWithTrigger
             }
 
             val authMaterialReq = AuthMaterialReq()
-            val trim = getMViewBinding().etSetPd.text.toString().trim()
-            val passwd = getMViewBinding().etCheckPd.text.toString().trim()
-            val oldPwds = getMViewBinding().etOldPd.text.toString().trim()
+            val trim = mViewBinding.etSetPd.text.toString().trim()
+            val passwd = mViewBinding.etCheckPd.text.toString().trim()
+            val oldPwds = mViewBinding.etOldPd.text.toString().trim()
             when (type) {
                 "set_new_pwd" -> {
                     if (trim == passwd) {
                         authMaterialReq.passwd =
                             SignUtils.encode(SignUtils.encode(passwd) + "<PASSWORD_SALT>").toString()
 
-                        getMViewModel().setFirstPassword(authMaterialReq, resources.getString(R.string.loading))
+                        mViewModel.setFirstPassword(authMaterialReq, resources.getString(R.string.loading))
                     }
                 }
                 "update_pwd" -> {
@@ -191,7 +191,7 @@ class MineSetNewPasswordActivity :
                         authMaterialReq.deviceModel = BuildInfo.getModel()
                         authMaterialReq.osName = BuildInfo.getVersionRelease()
                         authMaterialReq.appVersion = AppVersionUtil.getAppVersion()
-                        getMViewModel().setNewPassword(authMaterialReq, resources.getString(R.string.loading))
+                        mViewModel.setNewPassword(authMaterialReq, resources.getString(R.string.loading))
                     }
                 }
                 "find_pwd" -> {
@@ -207,7 +207,7 @@ class MineSetNewPasswordActivity :
                         authMaterialReq.deviceModel = BuildInfo.getModel()
                         authMaterialReq.osName = BuildInfo.getVersionRelease()
                         authMaterialReq.appVersion = AppVersionUtil.getAppVersion()
-                        getMViewModel().setNewPassword(authMaterialReq, resources.getString(R.string.loading))
+                        mViewModel.setNewPassword(authMaterialReq, resources.getString(R.string.loading))
                     }
                 }
             }
@@ -215,7 +215,7 @@ class MineSetNewPasswordActivity :
     }
 
     override fun errorResult(errorResult: ErrorResult) {
-        LoginToast.showError(getMViewBinding().loginToastView, errorResult.errMsg)
+        LoginToast.showError(mViewBinding.loginToastView, errorResult.errMsg)
 
     }
 
@@ -240,28 +240,28 @@ class MineSetNewPasswordActivity :
 
         override fun afterTextChanged(editable: Editable?) {
             if (verificationScenes == 3) {
-                if (getMViewBinding().etSetPd.text.toString().isNotEmpty() &&
-                    getMViewBinding().etCheckPd.text.toString().isNotEmpty() &&
-                    getMViewBinding().etSetPd.text.toString().length >= 8 &&
-                    getMViewBinding().etSetPd.text.toString().length < 16
+                if (mViewBinding.etSetPd.text.toString().isNotEmpty() &&
+                    mViewBinding.etCheckPd.text.toString().isNotEmpty() &&
+                    mViewBinding.etSetPd.text.toString().length >= 8 &&
+                    mViewBinding.etSetPd.text.toString().length < 16
                 ) {
-                    getMViewBinding().setPasswordButton.background = getDrawable(R.drawable.shape_btn_red_corner)
-                    getMViewBinding().setPasswordButton.isEnabled = true
+                    mViewBinding.setPasswordButton.background = getDrawable(R.drawable.shape_btn_red_corner)
+                    mViewBinding.setPasswordButton.isEnabled = true
                 } else {
-                    getMViewBinding().setPasswordButton.background = getDrawable(R.drawable.shape_btn_grey_corner)
-                    getMViewBinding().setPasswordButton.isEnabled = false
+                    mViewBinding.setPasswordButton.background = getDrawable(R.drawable.shape_btn_grey_corner)
+                    mViewBinding.setPasswordButton.isEnabled = false
                 }
             } else {
-                if (getMViewBinding().etSetPd.text.toString().isNotEmpty() &&
-                    getMViewBinding().etCheckPd.text.toString().isNotEmpty() &&
-                    getMViewBinding().etSetPd.text.toString().length >= 8 &&
-                    getMViewBinding().etSetPd.text.toString().length < 16
+                if (mViewBinding.etSetPd.text.toString().isNotEmpty() &&
+                    mViewBinding.etCheckPd.text.toString().isNotEmpty() &&
+                    mViewBinding.etSetPd.text.toString().length >= 8 &&
+                    mViewBinding.etSetPd.text.toString().length < 16
                 ) {
-                    getMViewBinding().setPasswordButton.background = getDrawable(R.drawable.shape_btn_red_corner)
-                    getMViewBinding().setPasswordButton.isEnabled = true
+                    mViewBinding.setPasswordButton.background = getDrawable(R.drawable.shape_btn_red_corner)
+                    mViewBinding.setPasswordButton.isEnabled = true
                 } else {
-                    getMViewBinding().setPasswordButton.background = getDrawable(R.drawable.shape_btn_grey_corner)
-                    getMViewBinding().setPasswordButton.isEnabled = false
+                    mViewBinding.setPasswordButton.background = getDrawable(R.drawable.shape_btn_grey_corner)
+                    mViewBinding.setPasswordButton.isEnabled = false
                 }
             }
         }

@@ -18,7 +18,7 @@ import com.brivarex.fintechapp.journey.common.utils.UserManager
 import com.brivarex.fintechapp.journey.common.widget.CommonDialogFragment
 import com.brivarex.fintechapp.journey.common.widget.swiperecycler.SwipeMenuItem
 import com.brivarex.fintechapp.journey.databinding.ActivityMyFamilyBinding
-import i4.a_2
+import com.jaeger.library.StatusBarUtil
 
 /**
  * Lists family members with swipe-to-delete on every row but the first; position 0 never gets a
@@ -116,7 +116,7 @@ class MyFamilyActivity : BaseActivity<MineViewModel, ActivityMyFamilyBinding>(),
     }
 
     override fun initView() {
-        a_2.e(this, -1, 1)
+        StatusBarUtil.setColor(this, -1, 1)
         setToolBarBackground(R.color.white)
         setToolBarTitle(R.string.myFamilyMem)
         mViewBinding.rvFamily.setSwipeMenuCreator { leftMenu, rightMenu, position ->

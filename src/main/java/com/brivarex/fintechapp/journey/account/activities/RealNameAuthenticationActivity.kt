@@ -46,7 +46,7 @@ import app.tracking.RealNameAuthTracker
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class RealNameAuthenticationActivity : BaseBindActivity<ActivityRealNameAuthenticationBinding>() {
+class RealNameAuthenticationActivity : Hilt_RealNameAuthenticationActivity<ActivityRealNameAuthenticationBinding>() {
     companion object
 
     @Inject

@@ -46,7 +46,7 @@ import com.brivarex.fintechapp.journey.common.utils.SharedPrefsManager
 import com.brivarex.fintechapp.journey.common.utils.TitleBarHelper
 import com.brivarex.fintechapp.journey.common.utils.UserInfoHelper
 import com.brivarex.fintechapp.journey.common.widget.CommonRelativeLayout
-import com.brivarex.fintechapp.journey.core.config.UrlConfig
+import app.audio.UrlConfig
 import com.brivarex.fintechapp.journey.core.track.AnalyticsTracker5
 import com.brivarex.fintechapp.journey.core.track.LifecycleTracker
 import com.brivarex.fintechapp.journey.core.view.HeadIconHolder

@@ -78,7 +78,7 @@ import com.brivarex.fintechapp.journey.databinding.PopupPhotoBinding
 import com.brivarex.fintechapp.journey.wealth.beans.response.UiData
 import com.brivarex.fintechapp.journey.wealth.beans.response.WealthUiDataResp
 import com.jaeger.library.a
-import com.scwang.smartrefresh.layout.a.h
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -668,14 +668,14 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
     }
 
     private fun initRefresh() {
-        mViewBinding.refreshLayout.T { value -> onRefresh(value) }
+        mViewBinding.refreshLayout.setOnRefreshListener { value -> onRefresh(value) }
     }
 
     /**
      * Pull-to-refresh reruns lazyLoadData, which loads nothing while logged out.
      */
-    private fun onRefresh(refreshLayout: h) {
-        mViewBinding.refreshLayout.B(500)
+    private fun onRefresh(refreshLayout: RefreshLayout) {
+        mViewBinding.refreshLayout.finishRefresh(500)
         lazyLoadData()
     }
 
@@ -750,7 +750,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
             if (currentTimeMillis - this.lastRefreshTime > 700) {
                 this.lastRefreshTime = currentTimeMillis
                 mViewBinding.recyclerView.scrollToPosition(0)
-                mViewBinding.refreshLayout.u()
+                mViewBinding.refreshLayout.autoRefresh()
             }
         }
     }

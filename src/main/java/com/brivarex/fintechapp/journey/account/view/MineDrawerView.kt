@@ -398,7 +398,7 @@ class MineDrawerView(ctx: Context, attrs: AttributeSet) : LinearLayout(ctx, attr
         onItemClickListener = listener
     }
 
-    interface MineDrawerListener {
+    fun interface MineDrawerListener {
         fun onAction()
     }
 }

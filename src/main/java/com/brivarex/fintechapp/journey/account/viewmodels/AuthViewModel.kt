@@ -67,7 +67,7 @@ class AuthViewModel : BaseViewModel() {
         // indicator and no failure callback.
         launch(
             block = {
-                ServiceLocator.getService().queryAgreementByAppointmentScenes(appointmentScenes)
+                ServiceLocator.service.queryAgreementByAppointmentScenes(appointmentScenes)
             },
             result = agreementResult,
             isShowLoading = false

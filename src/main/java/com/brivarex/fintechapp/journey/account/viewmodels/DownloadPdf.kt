@@ -14,7 +14,7 @@ suspend fun downloadPdf(
     loadingDialog: FadeDialog,
     downloadSuccessBlock: ((String) -> Unit)?
 ) {
-    val response = ApiServiceHolder.instance.getService().getAgreementFile(fileId)
+    val response = ApiServiceHolder.getService().getAgreementFile(fileId)
     // An empty response body counts as a failed download
     if (response.body() != null && response.body()?.contentLength()?.toInt() == 0) {
         downloadFailureBlock?.invoke()

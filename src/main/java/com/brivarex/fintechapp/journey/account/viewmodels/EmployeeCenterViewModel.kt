@@ -20,7 +20,7 @@ class EmployeeCenterViewModel : BaseViewModel() {
         // thread, and only the latest pending value is delivered.
         launch(
             block = {
-                ApiServiceHolder.instance.service.getEmployeeVerifyInfo(UserManager.loadUserResp(AppContextHolder.context).userId!!.toString(), DivListData(
+                ApiServiceHolder.getService().getEmployeeVerifyInfo(UserManager.loadUserResp(AppContextHolder.context).userId!!.toString(), DivListData(
                     listOf(
                         "STAFF_AREA_BIND_RULE",
                         "STAFF_AREA",

@@ -62,7 +62,7 @@ class EmployeeInfoViewModel : BaseViewModel() {
      */
     fun requestVerifyInfo() {
         launch({
-            ApiServiceHolder.instance.getService()
+            ApiServiceHolder.getService()
                 .getEmployeeVerifyInfo(
                     UserManager.loadUserResp(AppContextHolder.instance.getApplication()).userId!!.toString(),
                     DivListData(dicItemKeyList = listOf("STAFF_AREA"))
@@ -85,7 +85,7 @@ class EmployeeInfoViewModel : BaseViewModel() {
      */
     fun sendVerifyEmail(employeeId: Long) {
         launch({
-            ApiServiceHolder.instance.getService()
+            ApiServiceHolder.getService()
                 .verifyEmployee(
                     UserManager.loadUserResp(AppContextHolder.instance.getApplication()).userId!!.toString(),
                     EmployeeVerifyReq(employeeId = employeeId)

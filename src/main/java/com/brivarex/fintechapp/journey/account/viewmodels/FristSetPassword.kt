@@ -10,5 +10,5 @@ import com.brivarex.fintechapp.journey.base.BaseResult
  * checks.
  */
 suspend fun fristSetPassword(authMaterialReq: AuthMaterialReq): BaseResult<AuthMaterialResp> {
-  return ApiServiceHolder.instance.getService().setupPassword(authMaterialReq)
+  return ApiServiceHolder.getService().setupPassword(authMaterialReq)
 }

@@ -8,5 +8,5 @@ import com.brivarex.fintechapp.journey.base.BaseResult
  * Returns the service's address result as is; exceptions propagate to the caller.
  */
 suspend fun getAddress(): BaseResult<AddressResp> {
-    return ApiServiceHolder.instance.getService().getAddress()
+    return ApiServiceHolder.getService().getAddress()
 }

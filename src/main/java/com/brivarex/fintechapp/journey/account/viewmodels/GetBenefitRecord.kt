@@ -8,5 +8,5 @@ import com.brivarex.fintechapp.journey.base.BaseResult
  * Takes a MineWelfareResp as the request and passes it to queryWelfarePackage.
  */
 suspend fun getBenefitRecord(req: MineWelfareResp): BaseResult<MineWelfareResp> {
-    return ApiServiceHolder.instance.getService().queryWelfarePackage(req)
+    return ApiServiceHolder.getService().queryWelfarePackage(req)
 }

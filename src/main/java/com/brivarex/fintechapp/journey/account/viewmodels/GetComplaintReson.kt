@@ -8,5 +8,5 @@ import com.brivarex.fintechapp.journey.base.BaseResult
  * Backed by the appeal reason list call; the result is returned as is.
  */
 suspend fun getComplaintReson(): BaseResult<ComplaintResp> {
-    return ApiServiceHolder.instance.getService().getAppealReasonList()
+    return ApiServiceHolder.getService().getAppealReasonList()
 }

@@ -8,5 +8,5 @@ import com.brivarex.fintechapp.journey.base.BaseResult
  * This calls getCaptchaSlider and returns its result unchanged to the caller.
  */
 suspend fun getComplaintSlider(): BaseResult<ComplaintSliderResp> {
-    return ApiServiceHolder.instance.getService().getCaptchaSlider()
+    return ApiServiceHolder.getService().getCaptchaSlider()
 }

@@ -8,5 +8,5 @@ import com.brivarex.fintechapp.journey.base.BaseResult
  * Returns the family member list result as received from the service.
  */
 suspend fun getFamilyMemList(): BaseResult<MyFamilyInfoResp> {
-    return ApiServiceHolder.instance.getService().getFamilyMemList()
+    return ApiServiceHolder.getService().getFamilyMemList()
 }

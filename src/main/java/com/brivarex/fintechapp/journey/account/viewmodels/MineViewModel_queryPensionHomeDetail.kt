@@ -10,6 +10,6 @@ import com.brivarex.fintechapp.journey.base.BaseResult
  * with no mapping.
  */
 suspend fun queryPensionHomeDetail(req: QueryPensionHomeDetailReq): BaseResult<QueryPensionHomeDetailResp> {
-    val apiService = ApiServiceHolder.instance.getService()
+    val apiService = ApiServiceHolder.getService()
     return apiService.queryPensionHomeDetail(pensionDetailReq = req)
 }

@@ -6,7 +6,7 @@ import com.brivarex.fintechapp.journey.account.net.manager.ApiServiceHolder
 import com.brivarex.fintechapp.journey.base.BaseResult
 
 suspend fun queryUserSetting(req: QueryUserSettingReq): BaseResult<QueryUserSettingResp> {
-    val apiService = ApiServiceHolder.instance.getService()
+    val apiService = ApiServiceHolder.getService()
     // The named argument binds to the service parameter settingsReq, so renaming that parameter
     // breaks this call.
     return apiService.queryUserSetting(

@@ -6,6 +6,6 @@ import com.brivarex.fintechapp.journey.base.BaseResult
 
 suspend fun reqAllTools(): BaseResult<AllToolsRsp>{
     // The service is fetched from the holder on each call, not cached.
-    val apiService = ApiServiceHolder.instance.getService()
+    val apiService = ApiServiceHolder.getService()
     return apiService.reqAllTools()
 }

@@ -6,7 +6,7 @@ import com.brivarex.fintechapp.journey.account.net.manager.ApiServiceHolder
 import com.brivarex.fintechapp.journey.base.BaseResult
 
 suspend fun reqGetWelfare(req: WelfareDetailsReq): BaseResult<WelfareDetailsResp> {
-    val apiService = ApiServiceHolder.instance.getService()
+    val apiService = ApiServiceHolder.getService()
     // Each call sends the request once, with no retry or duplicate guard here.
     return apiService.receiveWelfareDetails(welfareDetailsReq = req)
 }

@@ -27,13 +27,13 @@ class NewMessageBarViewModel: BaseViewModel() {
 
     fun loadMessageBarData(showLoading: Boolean) {
         launch({
-            ApiServiceHolder.instance.getService().getNewMessageBarData()
+            ApiServiceHolder.getService().getNewMessageBarData()
         }, messageBarData, showLoading)
     }
     fun submitMessageBar(showLoading: Boolean, data: NewMessageBarSubmitReq) {
         launch({
             // the first parameter of the service call keeps its default
-            ApiServiceHolder.instance.getService().submitNewMessageBar(body = data)
+            ApiServiceHolder.getService().submitNewMessageBar(body = data)
         }, submitResult, showLoading)
     }
     /**

@@ -18,7 +18,7 @@ class ScoreExchangeViewModel : BaseViewModel() {
      */
     fun reqScoreExchange(couponCode: String, callback: ((message: String, code: Int?) -> Unit)?) {
         launch({
-            ApiServiceHolder.instance.service.exchangeScore(ScoreExchangeReq(couponCode = couponCode))
+            ApiServiceHolder.getService().exchangeScore(ScoreExchangeReq(couponCode = couponCode))
         }, scoreExchangeLiveData, isToastSuccess = true, resultCodeCallback = callback)
     }
 }

@@ -31,7 +31,7 @@ class ThirdPartyViewModel : PageViewModel() {
      */
     fun getThirdPartyAuthCode(appId: String?) {
         launchRequest(
-            { ApiServiceHolder.instance.service.getThirdPartyAuthCode(appId) },
+            { ApiServiceHolder.getService().getThirdPartyAuthCode(appId) },
             mThirdPartyAuthCode
         )
     }
@@ -41,7 +41,7 @@ class ThirdPartyViewModel : PageViewModel() {
      */
     fun getThirdPartyAuthInfo(req: ThirdPartyAuthInfoReq) {
         launchRequest(
-            { ApiServiceHolder.instance.service.queryThirdAppInfo(req) },
+            { ApiServiceHolder.getService().queryThirdAppInfo(req) },
             mThirdPartyAuthInfoResp
         )
     }

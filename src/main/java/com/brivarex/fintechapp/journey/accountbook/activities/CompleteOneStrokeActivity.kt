@@ -21,7 +21,7 @@ import com.brivarex.fintechapp.journey.common.utils.TitleBarHelper
 import com.brivarex.fintechapp.journey.common.widget.TableScanView
 import com.brivarex.fintechapp.journey.databinding.ActivityCompleteOneStrokeBinding
 import com.brivarex.fintechapp.journey.service.analytics.AnalyticsTracker6
-import com.brivarex.fintechapp.journey.service.config.UrlConfig
+import app.audio.UrlConfig
 import com.brivarex.fintechapp.journey.wealth.activities.BankAssetDetailActivity
 import com.brivarex.fintechapp.journey.wealth.activities.CarAssetDetailActivity
 import com.brivarex.fintechapp.journey.wealth.activities.CrashAssetDetailActivity
@@ -44,7 +44,7 @@ class CompleteOneStrokeActivity:BaseActivity<AccountBookViewModel, ActivityCompl
     private val bonusViewModel: BonusViewModel by viewModels()
 
     override fun initClick() {
-        mViewBinding.h.singleClick {
+        mViewBinding.tvLook.singleClick {
             AnalyticsTracker6.trackViewDetailClick()
             // The "type" extra is compared with localized string resources, so the caller must
             // pass the resource text for the same locale. Otherwise no branch matches and the
@@ -108,18 +108,18 @@ class CompleteOneStrokeActivity:BaseActivity<AccountBookViewModel, ActivityCompl
             }
         }
 
-        mViewBinding.f.singleClick {
+        mViewBinding.tvAgain.singleClick {
             AnalyticsTracker6.trackBackClick()
             finish()
         }
 
-        mViewBinding.e.b.singleClick {
+        mViewBinding.topNavigation.b.singleClick {
             finish()
         }
 
         // Broadcasts key_jump_wealth, then closes every activity registered through
         // ActivityNavUtils.addActivity, including this one.
-        mViewBinding.e.e.singleClick {
+        mViewBinding.topNavigation.e.singleClick {
             AnalyticsTracker6.trackJumpWealthClick()
             LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("key_jump_wealth"))
             ActivityNavUtils.finishAll()
@@ -142,17 +142,17 @@ class CompleteOneStrokeActivity:BaseActivity<AccountBookViewModel, ActivityCompl
         // layout defines them.
         if (addType.isNotEmpty()) {
             //未传入类型 不显示
-            mViewBinding.i.text = addType
+            mViewBinding.tvTitle.text = addType
             if (addType == resources.getString(R.string.fund_add_success)) {
-                mViewBinding.b.visibility = View.VISIBLE
-                mViewBinding.b.singleClick {
+                mViewBinding.ivIcon.visibility = View.VISIBLE
+                mViewBinding.ivIcon.singleClick {
                     AnalyticsTracker6.trackFundTipClick()
                     Internals.internalStartActivity(this@CompleteOneStrokeActivity,
                         CommonWebViewActivity::class.java, "key_web_url" to UrlConfig.getFundTipUrl())
                 }
-                mViewBinding.g.text = mContext.resources.getString(R.string.complete_one_fund_content)
+                mViewBinding.tvContent.text = mContext.resources.getString(R.string.complete_one_fund_content)
             } else {
-                mViewBinding.b.visibility = View.GONE
+                mViewBinding.ivIcon.visibility = View.GONE
             }
         }
 
@@ -196,22 +196,22 @@ class CompleteOneStrokeActivity:BaseActivity<AccountBookViewModel, ActivityCompl
         // Repeats the title bar setup from initView, this time with the per-type title, bar colour
         // and white text colours.
         TitleBarHelper.setupTitleBar(this,
-            mViewBinding.e.b,
+            mViewBinding.topNavigation.b,
             R.drawable.icon_white_back,
-            mViewBinding.e.f,
-            rightView = mViewBinding.e.e,
+            mViewBinding.topNavigation.f,
+            rightView = mViewBinding.topNavigation.e,
             title = titleStr,
             rightText = resources.getString(R.string.finish),
             titleBarColor = titleColor,
-            titleBar = mViewBinding.e.c,
+            titleBar = mViewBinding.topNavigation.c,
             titleTextColor = resources.getColor(R.color.white),
             rightTextColor = resources.getColor(R.color.white),
             owner = this)
 
 
-        mViewBinding.d.background = bgDrawable
+        mViewBinding.llBg.background = bgDrawable
         ImageLoader.loadImage(mContext,
-            mViewBinding.c,
+            mViewBinding.ivPic,
             "",
             true,
             true,
@@ -252,13 +252,13 @@ class CompleteOneStrokeActivity:BaseActivity<AccountBookViewModel, ActivityCompl
     override fun initView() {
 
         TitleBarHelper.setupTitleBar(this,
-            mViewBinding.e.b,
+            mViewBinding.topNavigation.b,
             R.drawable.icon_white_back,
-            mViewBinding.e.f,
-            rightView = mViewBinding.e.e,
+            mViewBinding.topNavigation.f,
+            rightView = mViewBinding.topNavigation.e,
             title = resources.getString(R.string.cash_finish),
             rightText = resources.getString(R.string.finish),
-            titleBar = mViewBinding.e.c,
+            titleBar = mViewBinding.topNavigation.c,
             owner = this)
 
         // Registered so that ActivityNavUtils.finishAll from the title bar's right action also

@@ -38,7 +38,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class FamilyPropertyActivity :
-    BindingActivity<ActivityFamilyPropertyBinding>() {
+    Hilt_FamilyPropertyActivity<ActivityFamilyPropertyBinding>() {
     /**
      * Filled by initList and kept for the activity's lifetime.
      */

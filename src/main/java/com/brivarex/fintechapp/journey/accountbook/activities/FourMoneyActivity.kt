@@ -49,7 +49,7 @@ import java.util.ArrayList
  * lists, all kept in step through the shared `position` index.
  */
 @AndroidEntryPoint
-class FourMoneyActivity : BaseVMActivity<AccountBookViewModel, ActivityFourMoneyHigherBinding>() {
+class FourMoneyActivity : Hilt_FourMoneyActivity<AccountBookViewModel, ActivityFourMoneyHigherBinding>() {
 
     private lateinit var permissionsRequest: PermissionRequester
     private var insuranceSheet: AddInsuranceMethodBottomSheet? = null

@@ -10,12 +10,12 @@ import com.brivarex.fintechapp.journey.common.arch.base.BindingActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import injection.GeneratedComponentHolder;
-import injection.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_FamilyPropertyActivity<D extends ViewDataBinding>
     extends BindingActivity<D>
-    implements GeneratedComponentHolder {
+    implements GeneratedComponentManager<Object> {
   /**
    * Volatile so the unlocked first read in getComponentManager sees a fully built manager.
    */

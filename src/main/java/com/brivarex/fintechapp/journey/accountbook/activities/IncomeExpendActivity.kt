@@ -32,7 +32,7 @@ import app.tracking.LedgerTracker
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class IncomeExpendActivity: BaseBindingActivity<ActivityIncomeExpendBinding>() {
+class IncomeExpendActivity: Hilt_IncomeExpendActivity<ActivityIncomeExpendBinding>() {
 
     private val viewModel: IncomeExpendViewModel by viewModels()
     val dataModel: IncomeExpendDataModel by viewModels()

@@ -19,7 +19,7 @@ import statusbar.StatusBarHelper
 import app.tracking.AccountRecordTracker
 
 @AndroidEntryPoint
-class IncomeExpendAddActivity : BaseActivity<ActivityIncomeExpendAddBinding>() {
+class IncomeExpendAddActivity : Hilt_IncomeExpendAddActivity<ActivityIncomeExpendAddBinding>() {
     private val viewModel by viewModels<IncomeExpendViewModel>()
     private val dataModel by viewModels<IncomeExpendDataModel>()
     /**

@@ -33,7 +33,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class IncomeExpendDetailActivity :
-    BaseActivity<ActivityIncomeExpendDetailBinding>() {
+    Hilt_IncomeExpendDetailActivity<ActivityIncomeExpendDetailBinding>() {
 
     @Inject
     lateinit var mSdf: SimpleDateFormat

@@ -16,7 +16,7 @@ import com.brivarex.fintechapp.journey.common.utils.AssetUtils
 import com.brivarex.fintechapp.journey.common.utils.InsuranceDialogUtils
 import com.brivarex.fintechapp.journey.common.utils.ToastUtils
 import com.brivarex.fintechapp.journey.databinding.ActivityInsuranceDetailBinding
-import l4.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class InsuranceDetailActivity : BaseActivity<AccountBookViewModel, ActivityInsuranceDetailBinding>(),
     InsuranceDialogUtils.Callback {
@@ -31,17 +31,17 @@ class InsuranceDetailActivity : BaseActivity<AccountBookViewModel, ActivityInsur
         mViewBinding.topNavigationBinding.ibBack.setClickWithTrigger {
             finish()
         }
-        mViewBinding.refreshLayout.Q { refreshLayout -> onRefresh(refreshLayout) }
-        mViewBinding.refreshLayout.I(false)
+        mViewBinding.refreshLayout.setOnRefreshListener { refreshLayout -> onRefresh(refreshLayout) }
+        mViewBinding.refreshLayout.setEnableLoadMore(false)
         // The dialog helper is shared state. It calls back into this activity, and its update
         // requests arrive in updateAsset.
         InsuranceDialogUtils.setCallback(this)
         InsuranceDialogUtils.setType("update")
     }
 
-    private fun onRefresh(refreshLayout: f_2) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         reloadFirstPage()
-        mViewBinding.refreshLayout.e(2000)
+        mViewBinding.refreshLayout.finishRefresh(2000)
     }
 
     /**

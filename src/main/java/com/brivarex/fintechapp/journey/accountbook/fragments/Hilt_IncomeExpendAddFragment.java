@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for IncomeExpendAddFragment. It injects on attach and hands out a context wrapper bound to
  * this fragment.
  */
-public abstract class Hilt_IncomeExpendAddFragment<D extends ViewDataBinding> extends BindingFragment<D> implements t5.b_2 {
+public abstract class Hilt_IncomeExpendAddFragment<D extends ViewDataBinding> extends BindingFragment<D> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   /**
@@ -61,13 +61,13 @@ public abstract class Hilt_IncomeExpendAddFragment<D extends ViewDataBinding> ex
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((IncomeExpendAddFragment_GeneratedInjector) c0()).injectIncomeExpendAddFragment((IncomeExpendAddFragment) t5.d_2.a(this));
+      ((IncomeExpendAddFragment_GeneratedInjector) generatedComponent()).injectIncomeExpendAddFragment((IncomeExpendAddFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object c0() {
-    return getComponentManager().c0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -111,7 +111,7 @@ public abstract class Hilt_IncomeExpendAddFragment<D extends ViewDataBinding> ex
     ContextWrapper wrapper = contextWrapper;
     // Passes on first attach, or when the same activity attaches again. A different activity means
     // the fragment outlived its host.
-    t5.c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }

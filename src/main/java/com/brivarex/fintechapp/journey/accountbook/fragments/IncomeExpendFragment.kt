@@ -52,14 +52,17 @@ import com.brivarex.fintechapp.journey.common.widget.ListBottomView
 import com.brivarex.fintechapp.journey.databinding.FragmentIncomeExpendBinding
 import com.brivarex.fintechapp.journey.databinding.ViewIncomeExpendTopBinding
 import dagger.hilt.android.AndroidEntryPoint
-import l4.f_2
-import n4.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import javax.inject.Inject
 
 @AndroidEntryPoint
 class IncomeExpendFragment : Hilt_IncomeExpendFragment<FragmentIncomeExpendBinding>() {
+
+    /** The fragment binding under the name this fragment's code uses. */
+    private val binding: FragmentIncomeExpendBinding get() = mBinding
 
     /**
      * Comes from the application-wide provider, so every screen shares one NotifyViewModel. Throws
@@ -400,12 +403,12 @@ class IncomeExpendFragment : Hilt_IncomeExpendFragment<FragmentIncomeExpendBindi
                 )
             }
 
-            refreshLayout.R(object : h_2 {
-                override fun c(refreshlayout: f_2) {
+            refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onRefresh(refreshlayout: RefreshLayout) {
                     lazyLoadData()
                 }
 
-                override fun o(refreshlayout: f_2) {
+                override fun onLoadMore(refreshlayout: RefreshLayout) {
                     fetchData(true)
                 }
             })

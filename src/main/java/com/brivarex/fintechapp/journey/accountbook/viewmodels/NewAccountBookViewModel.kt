@@ -21,7 +21,7 @@ import com.brivarex.fintechapp.journey.wealth.beans.response.LedgerStatisticalIn
 import com.brivarex.fintechapp.journey.wealth.beans.response.QueryAssetInfolistResp
 import com.brivarex.fintechapp.journey.wealth.beans.response.UiData
 import com.brivarex.fintechapp.journey.wealth.beans.response.WealthUiDataResp
-import network.WealthApiManager
+import wealthapi.WealthApiManager
 
 /**
  * Each request feeds its own LiveData, which a getter exposes as the mutable instance, so

@@ -9,19 +9,20 @@ import androidx.viewbinding.ViewBinding;
 import com.brivarex.fintechapp.journey.base.BaseViewModel;
 import com.brivarex.fintechapp.journey.base.BaseWebActivity;
 
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import t5.b_2;
-import t5.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class that injects CommonWebViewActivity's fields once the activity context exists.
  */
-public abstract class Hilt_CommonWebViewActivity<VM extends BaseViewModel, VB extends ViewBinding> extends BaseWebActivity<VM, VB> implements b_2 {
+public abstract class Hilt_CommonWebViewActivity<VM extends BaseViewModel, VB extends ViewBinding> extends BaseWebActivity<VM, VB> implements GeneratedComponentManager<Object> {
   /**
    * Volatile, so the double-checked read in getComponentManager sees a fully built instance.
    */
-  private volatile a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -43,16 +44,16 @@ public abstract class Hilt_CommonWebViewActivity<VM extends BaseViewModel, VB ex
   }
 
   @Override
-  public final Object c0() {
-    return getComponentManager().c0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     // Double-checked locking creates exactly one instance even when this is called from several
     // threads.
     if (componentManager == null) {
@@ -65,8 +66,8 @@ public abstract class Hilt_CommonWebViewActivity<VM extends BaseViewModel, VB ex
     return componentManager;
   }
 
-  protected a_2 createComponentManager() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /**
@@ -75,10 +76,10 @@ public abstract class Hilt_CommonWebViewActivity<VM extends BaseViewModel, VB ex
   protected void injectIfNecessary() {
     if (!injected) {
       // The flag is set before inject, so a re-entrant or failing call does not inject a second
-      // time. The casts need c0() to implement CommonWebViewActivityInjector and need this object
+      // time. The casts need generatedComponent() to implement CommonWebViewActivityInjector and need this object
       // to be a CommonWebViewActivity; otherwise they throw ClassCastException.
       injected = true;
-      ((CommonWebViewActivityInjector) c0()).inject((CommonWebViewActivity) d_2.a(this));
+      ((CommonWebViewActivityInjector) generatedComponent()).inject(UnsafeCasts.<CommonWebViewActivity>unsafeCast(this));
     }
   }
 }

@@ -132,7 +132,7 @@ class MainApplication : MultiDexApplication(), ViewModelStoreOwner, LifecycleEve
         var sslCertificate = quanetra.SslCertificateLoader().loadCertificatePins(instance!!)
         pacp.applyCertificatePins(sslCertificate)
         DefaultApiClient.getInstance().refreshClient()
-        var t = UserSession.getCachedToken().toString()
+        var t = UserSession.getToken().toString()
         HeaderInterceptor2.setTrustToken(t)
         val bootstrap = ApplicationBootstrap()
         bootstrap.start(this)
@@ -147,7 +147,7 @@ class MainApplication : MultiDexApplication(), ViewModelStoreOwner, LifecycleEve
         }
         // The scope is never cancelled, so emoji loading runs to completion whatever state the
         // activities are in.
-        CoroutineScope(Dispatchers.b()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
                 EmojiManager.loadEmojis(MainApplication.getInstance()!!)
         }
 
@@ -201,12 +201,27 @@ class MainApplication : MultiDexApplication(), ViewModelStoreOwner, LifecycleEve
             }
         }
 
+        /** True in a debuggable build; logging is on only then. */
+        @JvmStatic
+        val isDebugMode: Boolean
+            get() = instance?.let {
+                it.applicationInfo.flags and android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE != 0
+            } ?: false
+
+        /** The application context; valid once onCreate has run. */
+        @JvmStatic
+        fun getContext(): Context = requireInstance().applicationContext
+
         fun isInitialLaunch(): Boolean {
             return initialLaunch
         }
 
-        fun getInstance(): MainApplication? {
-            return instance
+        /**
+         * Throws NullPointerException if called before onCreate assigns instance.
+         */
+        @JvmStatic
+        fun getInstance(): MainApplication {
+            return instance!!
         }
 
         /**
@@ -217,7 +232,7 @@ class MainApplication : MultiDexApplication(), ViewModelStoreOwner, LifecycleEve
          */
         fun initAction(){
             ThemeColorLiveData.value = SharedPrefsManager.isGreyTheme()
-            CoroutineScope(Dispatchers.b()).launch {
+            CoroutineScope(Dispatchers.IO).launch {
                 try {
                     val response  = ApiServiceHolder.getService().queryThemeColor(
                         ThemeColorReq(ConfigColor.MOURNING_THEME_FLAG)
@@ -252,7 +267,7 @@ class MainApplication : MultiDexApplication(), ViewModelStoreOwner, LifecycleEve
         /**
          * Is the instance available yet?
          */
-        fun isInstanceAvailable() = getInstance() != null
+        fun isInstanceAvailable() = instance != null
     }
 
 

@@ -8,6 +8,11 @@ import com.brivarex.fintechapp.journey.common.extension.trackEventDefault
  * trackPageView overwrites them.
  */
 object AccountAnalysisTracker {
+    /** The object itself, for callers that reach it through `instance`. */
+    @JvmStatic
+    val instance: AccountAnalysisTracker
+        get() = this
+
     
     private var contentName = ""
     /**

@@ -1,6 +1,11 @@
 package com.brivarex.fintechapp.journey.common.buryingpoint
 
 object AccountBuryingPoint {
+    /** The object itself, for callers that reach it through `instance`. */
+    @JvmStatic
+    val instance: AccountBuryingPoint
+        get() = this
+
 
     /**
      * Sent as content name only when it is non-empty. Otherwise the field is left off.

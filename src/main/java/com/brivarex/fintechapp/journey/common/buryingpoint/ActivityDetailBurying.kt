@@ -10,6 +10,11 @@ import tracking.DwellTimer
 
 /*活动详情页*/
 object ActivityDetailBurying {
+    /** The object itself, for callers that reach it through `instance`. */
+    @JvmStatic
+    val instance: ActivityDetailBurying
+        get() = this
+
 
     /**
      * Page context cached by enterActivity and read by every later event. Events sent before the

@@ -4,6 +4,11 @@ import com.brivarex.fintechapp.journey.common.extension.logEvent
 import com.brivarex.fintechapp.journey.common.extension.trackElementClick
 
 object ActivityDetailTracker {
+    /** The object itself, for callers that reach it through `instance`. */
+    @JvmStatic
+    val instance: ActivityDetailTracker
+        get() = this
+
     /**
      * One start time serves the activity, live and replay leaves. Only trackPageView resets it, so
      * live and replay stays count from the last activity page view.

@@ -4,6 +4,11 @@ import com.brivarex.fintechapp.journey.common.extension.logEvent
 import com.brivarex.fintechapp.journey.common.extension.trackElementClick
 
 object AssetDetailTracker {
+    /** The object itself, for callers that reach it through `instance`. */
+    @JvmStatic
+    val instance: AssetDetailTracker
+        get() = this
+
     private var pageStartTime = System.currentTimeMillis()
     private var contentName = ""
     private var pageStatus = ""

@@ -3,6 +3,11 @@ package com.brivarex.fintechapp.journey.common.buryingpoint
 import android.text.TextUtils
 
 object BookkeepingTracker {
+    /** The object itself, for callers that reach it through `instance`. */
+    @JvmStatic
+    val instance: BookkeepingTracker
+        get() = this
+
     private var tracker = Burying()
 
     private var userId: String? = null

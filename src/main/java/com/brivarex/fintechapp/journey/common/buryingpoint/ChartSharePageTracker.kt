@@ -8,6 +8,11 @@ import com.brivarex.fintechapp.journey.common.extension.trackEventDescribe
  * restarts the timer for the other.
  */
 object ChartSharePageTracker {
+    /** The object itself, for callers that reach it through `instance`. */
+    @JvmStatic
+    val instance: ChartSharePageTracker
+        get() = this
+
     
     private var pageStartTime = System.currentTimeMillis()
 

@@ -4,6 +4,11 @@ import com.brivarex.fintechapp.journey.common.extension.logEvent
 import com.brivarex.fintechapp.journey.common.extension.trackClickEvent
 
 object CollegeColumnTracker {
+    /** The object itself, for callers that reach it through `instance`. */
+    @JvmStatic
+    val instance: CollegeColumnTracker
+        get() = this
+
 
     /**
      * This start time is shared by every page in this object. Each view resets it, and each leave

@@ -9,6 +9,11 @@ import com.brivarex.fintechapp.journey.common.extension.trackBuryingMap
 
 
 object DiscoveryBurying {
+    /** The object itself, for callers that reach it through `instance`. */
+    @JvmStatic
+    val instance: DiscoveryBurying
+        get() = this
+
     /**
      * Set only by enterDiscoveryPage. The click events below read it to fill page_tab.
      */

@@ -9,6 +9,11 @@ import com.brivarex.fintechapp.journey.common.extension.reportEvent
  * it is built, so setters must run before the events they should label.
  */
 object FundHomeTracker {
+    /** The object itself, for callers that reach it through `instance`. */
+    @JvmStatic
+    val instance: FundHomeTracker
+        get() = this
+
     private var pageShown = false
     private var tabIndex = 0
     private var pageStartTime = System.currentTimeMillis()

@@ -4,6 +4,11 @@ import com.brivarex.fintechapp.journey.common.extension.logEvent
 import com.brivarex.fintechapp.journey.common.extension.trackClickEvent
 
 object HotTrendTracker {
+    /** The object itself, for callers that reach it through `instance`. */
+    @JvmStatic
+    val instance: HotTrendTracker
+        get() = this
+
 
     private var startTime = System.currentTimeMillis()
 

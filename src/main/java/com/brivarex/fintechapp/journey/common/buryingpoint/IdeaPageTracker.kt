@@ -3,6 +3,11 @@ package com.brivarex.fintechapp.journey.common.buryingpoint
 import com.brivarex.fintechapp.journey.common.extension.trackEventMap
 
 object IdeaPageTracker {
+    /** The object itself, for callers that reach it through `instance`. */
+    @JvmStatic
+    val instance: IdeaPageTracker
+        get() = this
+
     /**
      * Reset on each page view. A leave without a prior view measures from this object's first use.
      */

@@ -5,6 +5,11 @@ import com.brivarex.fintechapp.journey.common.extension.logEvent
 import com.brivarex.fintechapp.journey.common.extension.trackEventMap
 
 object InsuranceBuryingPoint {
+    /** The object itself, for callers that reach it through `instance`. */
+    @JvmStatic
+    val instance: InsuranceBuryingPoint
+        get() = this
+
 
     /**
      * One start time shared by both pages. Whichever view call ran last sets it, and each leave

@@ -8,6 +8,11 @@ import com.brivarex.fintechapp.journey.common.extension.trackEventDefault
  * timing for both.
  */
 object InvestmentTargetTracker {
+    /** The object itself, for callers that reach it through `instance`. */
+    @JvmStatic
+    val instance: InvestmentTargetTracker
+        get() = this
+
 
     private var pageStartTime = System.currentTimeMillis()
     private var expectedReturnValue = ""

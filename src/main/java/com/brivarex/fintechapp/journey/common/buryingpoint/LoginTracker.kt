@@ -5,6 +5,11 @@ package com.brivarex.fintechapp.journey.common.buryingpoint
  * also carry the 登录/注册 title.
  */
 object LoginTracker {
+    /** The object itself, for callers that reach it through `instance`. */
+    @JvmStatic
+    val instance: LoginTracker
+        get() = this
+
 
     fun trackWechatLoginButtonClick(succeed: Boolean) {
         Burying.builder()

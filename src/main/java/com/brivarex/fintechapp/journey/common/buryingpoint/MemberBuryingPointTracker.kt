@@ -12,6 +12,11 @@ import com.brivarex.fintechapp.journey.vip.constant.AgreementSceneEnum
  * 会员域全页面埋点追踪对象。
  */
 object MemberBuryingPointTracker {
+    /** The object itself, for callers that reach it through `instance`. */
+    @JvmStatic
+    val instance: MemberBuryingPointTracker
+        get() = this
+
 
     // ======================================================
     // *** 共享状态 / 公共属性 ***

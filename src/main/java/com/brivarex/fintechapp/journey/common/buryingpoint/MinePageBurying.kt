@@ -1,6 +1,11 @@
 package com.brivarex.fintechapp.journey.common.buryingpoint
 
 object MinePageBurying {
+    /** The object itself, for callers that reach it through `instance`. */
+    @JvmStatic
+    val instance: MinePageBurying
+        get() = this
+
     private val defaultBurying = Burying()
     /**
      * Set only by openMessagePage; this object never reads it, and it is unset until that call.

@@ -7,6 +7,11 @@ import com.brivarex.fintechapp.journey.common.extension.trackEventDefault
  * is called again.
  */
 object NewRecordFlowTracker {
+    /** The object itself, for callers that reach it through `instance`. */
+    @JvmStatic
+    val instance: NewRecordFlowTracker
+        get() = this
+
 
     private var entranceNames = arrayListOf("账本入口", "养老入口", "其他入口")
     /**

@@ -4,6 +4,11 @@ import com.brivarex.fintechapp.journey.common.extension.logEvent
 import com.brivarex.fintechapp.journey.common.extension.trackEventMap
 
 object QuickAccountTracker {
+    /** The object itself, for callers that reach it through `instance`. */
+    @JvmStatic
+    val instance: QuickAccountTracker
+        get() = this
+
 
     /**
      * Set when the object is first used, so a leave event without an earlier trackPageView

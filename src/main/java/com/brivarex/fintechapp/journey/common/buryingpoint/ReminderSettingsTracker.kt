@@ -7,6 +7,11 @@ import com.brivarex.fintechapp.journey.common.extension.reportEvent
  * 用于资产记账提醒页/设置中心页的提醒设置埋点
  */
 object ReminderSettingsTracker {
+    /** The object itself, for callers that reach it through `instance`. */
+    @JvmStatic
+    val instance: ReminderSettingsTracker
+        get() = this
+
     
     private var onSettingsPage = false
     private var pageStartTime = System.currentTimeMillis()

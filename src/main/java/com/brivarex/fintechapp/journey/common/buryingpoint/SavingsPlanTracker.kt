@@ -4,6 +4,11 @@ import com.brivarex.fintechapp.journey.common.extension.logEvent
 import com.brivarex.fintechapp.journey.common.extension.trackEventMap
 
 object SavingsPlanTracker {
+    /** The object itself, for callers that reach it through `instance`. */
+    @JvmStatic
+    val instance: SavingsPlanTracker
+        get() = this
+
 
     /**
      * One timer shared by the plan page and the list page, so viewing either one restarts it for

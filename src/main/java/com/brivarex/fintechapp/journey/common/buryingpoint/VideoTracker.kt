@@ -4,6 +4,11 @@ import com.brivarex.fintechapp.journey.common.extension.logEvent
 import com.brivarex.fintechapp.journey.common.extension.trackClickEvent
 
 object VideoTracker {
+    /** The object itself, for callers that reach it through `instance`. */
+    @JvmStatic
+    val instance: VideoTracker
+        get() = this
+
 
     /**
      * Only startVideoView resets this. setVideoInfo changes the reported video without restarting

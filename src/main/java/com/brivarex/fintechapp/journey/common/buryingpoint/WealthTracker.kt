@@ -7,6 +7,11 @@ import com.brivarex.fintechapp.journey.common.extension.logEvent
  * 管钱页面埋点 Tracker
  */
 object WealthTracker {
+    /** The object itself, for callers that reach it through `instance`. */
+    @JvmStatic
+    val instance: WealthTracker
+        get() = this
+
 
     // ========== 屏幕信息 ==========
     private const val SCREEN_NAME_ZH = "管钱页"

@@ -7,6 +7,11 @@ import org.json.JSONObject
  * 网页评论埋点
  */
 object WebCommentTracker {
+    /** The object itself, for callers that reach it through `instance`. */
+    @JvmStatic
+    val instance: WebCommentTracker
+        get() = this
+
 
     /**
      * Null until setWebParams is called. Every track call does nothing while it is null.

@@ -1,5 +1,6 @@
 package com.brivarex.fintechapp.journey.common.extension
 
+import com.brivarex.fintechapp.journey.common.applications.MainApplication
 import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -325,8 +326,15 @@ fun handleContentHref(
 fun Context.showToast(msg: String) {
     ToastHelper.showRepeatableToast(
         context = this,
-        msg = msg
+        message = msg
     )
+}
+
+/**
+ * Shows this text as a toast through the application context
+ */
+fun String.showToast() {
+    ToastHelper.showRepeatableToast(MainApplication.getContext(), this)
 }
 
 

@@ -127,6 +127,13 @@ fun <T : Number> T.dpToPxInt(): Int {
     return autoSizeDpToPx()
 }
 
+/** The same as [dpToPxInt], under the names the callers use. */
+fun <T : Number> T.dpToPx(): Int = dpToPxInt()
+
+fun dpToPx(value: Number): Int = value.dpToPxInt()
+
+fun dp(value: Number): Int = value.dpToPxInt()
+
 /**
  * This uses system display metrics, not AutoSize, so it can differ from dpToPxInt for the same
  * value.
@@ -223,8 +230,9 @@ fun BigDecimal.formatPercentWithSign(newScale: Int = 2, multiplicand: Int = 100)
 }
 
 
-// 添加百分号，默认保留2位小数
-fun BigDecimal.formatPercent(newScale: Int = 2, multiplicand: Int = 100): String {
+// 添加百分号，默认保留2位小数; mode 1 puts "+" before a positive value, like formatPercentWithSign
+fun BigDecimal.formatPercent(newScale: Int = 2, multiplicand: Int = 100, mode: Int = 0): String {
+    if (mode == 1) return formatPercentWithSign(newScale, multiplicand)
     val result = this.multiply(BigDecimal.valueOf(multiplicand.toLong()))
         .setScale(newScale, RoundingMode.DOWN)
     return result.toString() + "%"

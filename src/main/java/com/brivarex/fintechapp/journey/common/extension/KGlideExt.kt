@@ -509,6 +509,14 @@ fun ImageView.loadResourceImage(@DrawableRes @RawRes resId: Int) {
     Glide.with(context).load(resId).into(this)
 }
 
+// 加载默认占位图片, isGray为true时置灰显示
+fun ImageView.loadImageDefault(isGray: Boolean = false) {
+    Glide.with(context).load(R.drawable.shape_place_holder_corner).into(this)
+    colorFilter = if (isGray) {
+        android.graphics.ColorMatrixColorFilter(android.graphics.ColorMatrix().apply { setSaturation(0f) })
+    } else null
+}
+
 // 加载占位图片(带缓存)
 fun ImageView.loadImagePlaceholder(
     imgSource: String,

@@ -435,3 +435,15 @@ fun String.maskPhoneNumber(tx: String?): String {
     }
     return StringBuffer().append(tx.subSequence(0,3)).append("****").append(tx.subSequence(7,11)).toString()
 }
+
+/**
+ * The string encrypted for storage on the device (AES); unchanged if encryption fails.
+ */
+fun String.encodeContent(): String =
+    com.brivarex.fintechapp.journey.common.utils.androidutils.AesUtils.encrypt(this) ?: this
+
+/**
+ * The plain text of a string stored with [encodeContent]; unchanged if it can't be decrypted.
+ */
+fun String.decodeContent(): String =
+    com.brivarex.fintechapp.journey.common.utils.androidutils.AesUtils.decrypt(this) ?: this

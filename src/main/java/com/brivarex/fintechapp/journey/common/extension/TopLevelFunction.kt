@@ -70,6 +70,11 @@ fun isLoggedIn(): Boolean {
     return LoginGuard.isLoggedIn()
 }
 
+/** Runs [block] when the user is logged in; otherwise opens the login screen instead. */
+fun Context.isLoginEx(block: () -> Unit) {
+    if (isLoggedIn()) block() else LoginGuard.launchLogin(this)
+}
+
 /**
  * Every throwable from op is swallowed. With safety false, op is never run.
  */
@@ -123,6 +128,41 @@ fun trackEventMap(mapData: HashMap<String, Any>, eventName: String = "appClick")
     JSONObject(mapData).also {
         trackEvent(it, eventName)
     }
+}
+
+/*
+ * The click-event forms the callers use: each sends the map as one event, "appClick" unless an
+ * event name is given, the same as trackEventMap.
+ */
+fun trackClick(mapData: Map<String, Any?>, eventName: String = "appClick") = trackEvent(JSONObject(mapData), eventName)
+
+fun trackClickEvent(mapData: Map<String, Any?>, eventName: String = "appClick") = trackEvent(JSONObject(mapData), eventName)
+
+fun trackElementEvent(mapData: Map<String, Any?>, eventName: String = "appClick") = trackEvent(JSONObject(mapData), eventName)
+
+fun trackElementClick(mapData: Map<String, Any?>, eventName: String = "appClick") = trackEvent(JSONObject(mapData), eventName)
+
+fun trackElement(mapData: Map<String, Any?>, eventName: String = "appClick") = trackEvent(JSONObject(mapData), eventName)
+
+fun trackPageEvent(mapData: Map<String, Any?>, eventName: String = "appClick") = trackEvent(JSONObject(mapData), eventName)
+
+fun trackEventDefault(mapData: Map<String, Any?>, eventName: String = "appClick") = trackEvent(JSONObject(mapData), eventName)
+
+fun trackClickMap(mapData: Map<String, Any?>, eventName: String = "appClick") = trackEvent(JSONObject(mapData), eventName)
+
+fun trackBuryingMap(mapData: Map<String, Any?>, eventName: String = "appClick") = trackEvent(JSONObject(mapData), eventName)
+
+fun trackElementEventMap(mapData: Map<String, Any?>, eventName: String = "appClick") = trackEvent(JSONObject(mapData), eventName)
+
+fun trackEventMapDefault(mapData: Map<String, Any?>, eventName: String = "appClick") = trackEvent(JSONObject(mapData), eventName)
+
+fun trackEventWithDefault(mapData: Map<String, Any?>, eventName: String = "appClick") = trackEvent(JSONObject(mapData), eventName)
+
+fun reportEvent(mapData: Map<String, Any?>, eventName: String = "appClick") = trackEvent(JSONObject(mapData), eventName)
+
+/** Writes the event to the log only, like [logEvent]. */
+fun logElementEvent(mapData: Map<String, Any?>, eventName: String = "appClick") {
+    Logger2.logDebug(msg = "$mapData$eventName")
 }
 
 fun logEvent(mapData: HashMap<String, Any>, eventName: String = "appClick") {

@@ -64,6 +64,40 @@ fun View.setVisibilityOf(visible: Boolean = true, useGone: Boolean = true) {
 }
 
 
+/** Shows each of the given views; null ones are skipped. */
+fun setVisible(view: View?, vararg more: View?) {
+    view?.setVisible()
+    more.forEach { it?.setVisible() }
+}
+
+/** Hides each of the given views, keeping their space. */
+fun setInvisible(view: View?, vararg more: View?) {
+    view?.setInvisible()
+    more.forEach { it?.setInvisible() }
+}
+
+/** Removes each of the given views from the layout. */
+fun setGone(view: View?, vararg more: View?) {
+    view?.setGone()
+    more.forEach { it?.setGone() }
+}
+
+// The short forms the callers use for the visibility helpers above.
+fun <V : View> V.visible(): V = setVisible()
+
+fun <V : View> V.gone(): V = setGone()
+
+fun <V : View> V.invisible(): V = setInvisible()
+
+fun <V : View> V.visibleEx(): V = setVisible()
+
+fun <V : View> V.goneEx(): V = setGone()
+
+fun <V : View> V.invisibleEx(): V = setInvisible()
+
+/** Visible when [visible] is true, gone otherwise. */
+fun <V : View> V.setVisibilityOfDefaults(visible: Boolean): V = if (visible) setVisible() else setGone()
+
 fun <V : View> V.setInvisible(): V {
     this.visibility = View.INVISIBLE
     return this
@@ -206,6 +240,19 @@ fun <T : View> T.setClickWithTrigger(delay: Long = 800, block: (T) -> Unit) {
         }
     }
 }
+
+// The names the callers use for the throttled click above.
+fun <T : View> T.setClickWithTriggerDefaults(delay: Long = 800, block: (T) -> Unit) = setClickWithTrigger(delay, block)
+
+fun <T : View> T.clickWithTrigger(delay: Long = 800, block: (T) -> Unit) = setClickWithTrigger(delay, block)
+
+fun <T : View> T.singleClick(delay: Long = 800, block: (T) -> Unit) = setClickWithTrigger(delay, block)
+
+fun <T : View> T.throttleClick(delay: Long = 800, block: (T) -> Unit) = setClickWithTrigger(delay, block)
+
+fun <T : View> T.onSafeClick(delay: Long = 800, block: (T) -> Unit) = setClickWithTrigger(delay, block)
+
+fun <T : View> T.click(delay: Long = 800, block: (T) -> Unit) = setClickWithTrigger(delay, block)
 
 fun <T: View> T.setClickRequireLogin(
         delay: Long = 2000,

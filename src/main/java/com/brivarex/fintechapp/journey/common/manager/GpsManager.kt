@@ -11,6 +11,11 @@ import com.brivarex.fintechapp.journey.common.utils.Logger2
 import com.brivarex.fintechapp.journey.home.beans.GpsInfo
 
 object GpsManager {
+    /** The object itself, for callers that reach it through `instance`. */
+    @JvmStatic
+    val instance: GpsManager
+        get() = this
+
     @Volatile
     private var lastGpsInfo: GpsInfo? = null
     private var lastFixTime: Long = 0

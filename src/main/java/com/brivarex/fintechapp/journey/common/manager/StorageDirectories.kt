@@ -5,6 +5,11 @@ import com.brivarex.fintechapp.journey.common.applications.MainApplication
 import java.io.File
 
 object StorageDirectories {
+    /** The object itself, for callers that reach it through `instance`. */
+    @JvmStatic
+    val instance: StorageDirectories
+        get() = this
+
 
     private fun getExternalCacheDirPath(): String? {
         val cacheDir = MainApplication.getInstance().externalCacheDir

@@ -4,6 +4,11 @@ import android.text.TextUtils
 import com.brivarex.fintechapp.journey.common.utils.UserSession
 
 object ApiPathHelper {
+    /** The object itself, for callers that reach it through `instance`. */
+    @JvmStatic
+    val instance: ApiPathHelper
+        get() = this
+
 
     fun getApiPrefix(token: String = ""): String {
         val activeToken = token.takeIf { !TextUtils.isEmpty(it) } ?: UserSession.getTokenOrDefault()

@@ -24,7 +24,7 @@ public class AppInfo {
             new StringBuilder().append("自身包名为：").append(packInfo);
             return packInfo.packageName;
         } catch (PackageManager.NameNotFoundException e) {
-            Logger2.INSTANCE.logException(e);
+            LogUtils.INSTANCE.logException(e);
         }
         // Returns an empty string, not null, when the package lookup fails; the exception is only
         // logged.

@@ -90,7 +90,7 @@ public class CacheUtils {
         if (dir != null && dir.exists() && dir.isDirectory()) {
             for (File subFile : dir.listFiles()) {
                 if (!subFile.delete()) {
-                    Logger2.INSTANCE.logException(new Exception(subFile.getAbsolutePath() + " delete failed"));
+                    LogUtils.INSTANCE.logException(new Exception(subFile.getAbsolutePath() + " delete failed"));
                 }
             }
         }
@@ -118,14 +118,14 @@ public class CacheUtils {
                 // log.
                 if (recursive && (!file.isDirectory() || file.listFiles().length == 0)) {
                     if (!file.delete()) {
-                        Logger2.INSTANCE.logException(new Exception(file.getAbsolutePath() + " delete failed"));
+                        LogUtils.INSTANCE.logException(new Exception(file.getAbsolutePath() + " delete failed"));
                     }
                 }
             }
         } catch (Exception e) {
             // Any exception, such as listFiles returning null for an unreadable directory, stops
             // the whole walk and is only logged.
-            Logger2.INSTANCE.logException(e);
+            LogUtils.INSTANCE.logException(e);
         }
     }
 
@@ -165,7 +165,7 @@ public class CacheUtils {
                 }
             }
         } catch (Exception e) {
-            Logger2.INSTANCE.logException(e);
+            LogUtils.INSTANCE.logException(e);
         }
         return size;
     }

@@ -4,6 +4,11 @@ package com.brivarex.fintechapp.journey.common.utils
  * 列表与 Map 的空判定、基数、安全下标。
  */
 object CollectionUtils {
+    /** The object itself, for callers that reach it through `instance`. */
+    @JvmStatic
+    val instance: CollectionUtils
+        get() = this
+
 
     /**
      * Returns 0 for null or empty, 1 for one element, and Int.MAX_VALUE for two or more, not the

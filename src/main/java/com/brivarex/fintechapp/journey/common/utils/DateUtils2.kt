@@ -43,6 +43,11 @@ object DateUtils2 {
         return getWeekdayName(Date(dateTime))
     }
 
+    /** The weekday name ("周一" ...) of a timestamp in milliseconds. */
+    fun getChineseWeekday(dateTime: Long): String = formatWeekday(dateTime)
+
+    fun formatTime(dateTime: Long?, format: String): String = formatDate(dateTime, format)
+
     fun getWeekdayName(dt: Date): String {
         val cal = Calendar.getInstance()
         cal.time = dt

@@ -9,6 +9,11 @@ import java.util.Locale
 import java.util.UUID
 
 object DeviceIdHelper {
+    /** The object itself, for callers that reach it through `instance`. */
+    @JvmStatic
+    val instance: DeviceIdHelper
+        get() = this
+
 
     private val invalidDeviceIds: List<String> = listOf("9774d56d682e549c", "0123456789abcdef")
 

@@ -17,21 +17,21 @@ import com.brivarex.fintechapp.journey.common.widget.FadeDialog
 object DialogUtils2 {
 
     /**
-     * 显示loading视图
+     * 创建loading视图（不显示）
      */
     @JvmStatic
-    fun showLoadingDialog(
+    fun createLoadingDialog(
         context: Context,
         msg: String = "",
         isCancelable: Boolean = true
     ): FadeDialog {
         val loadingView = LayoutInflater.from(context).inflate(R.layout.dialog_loading, null)
-        val layout = loadingView.findViewById<ConstraintLayout>(R.id.loading_cl)
+        val layout = loadingView.findViewById<ConstraintLayout>(R.id.loading_cl) ?: loadingView
         val tv = loadingView.findViewById<TextView>(R.id.loading_tv)
 
         // An empty msg keeps the default text from the layout.
         if (!TextUtils.isEmpty(msg)) {
-            tv.text = msg
+            tv?.text = msg
         }
 
         val loadingDialog = FadeDialog(context, R.style.LoadingDialog)  // 创建自定义样式的Dialog
@@ -55,6 +55,19 @@ object DialogUtils2 {
             attributes = p
         }
 
+        return loadingDialog
+    }
+
+    /**
+     * 显示loading视图
+     */
+    @JvmStatic
+    fun showLoadingDialog(
+        context: Context,
+        msg: String = "",
+        isCancelable: Boolean = true
+    ): FadeDialog {
+        val loadingDialog = createLoadingDialog(context, msg, isCancelable)
         // A failure to show is only logged. The dialog is still returned so the caller can dismiss
         // it.
         try {

@@ -11,6 +11,11 @@ import java.io.IOException
  * File / Stream 工具。
  */
 object FileUtils {
+    /** The object itself, for callers that reach it through `instance`. */
+    @JvmStatic
+    val instance: FileUtils
+        get() = this
+
 
     fun newByteStream(): ByteArrayOutputStream = ByteArrayOutputStream()
 

@@ -18,6 +18,11 @@ import org.apache.commons.codec.binary.Base64
 import java.io.ByteArrayOutputStream
 
 object ImageUtils {
+    /** The object itself, for callers that reach it through `instance`. */
+    @JvmStatic
+    val instance: ImageUtils
+        get() = this
+
 
     @SuppressLint("CheckResult")
     fun loadImage(iv: ImageView, imgSource: String, placeHolder: Int? = R.drawable.icon_mine_default_id,

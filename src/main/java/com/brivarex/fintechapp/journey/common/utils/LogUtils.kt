@@ -14,27 +14,27 @@ object LogUtils {
 
     fun logDebug(tag: String? = "fintech_log", msg: String?) {
         if (appIsDebug)
-            Log.d(tag, msg)
+            Log.d(tag, msg.orEmpty())
     }
 
     fun logInfo(tag: String? = "fintech_log", msg: String?) {
         if (appIsDebug)
-            Log.i(tag, msg)
+            Log.i(tag, msg.orEmpty())
     }
 
     fun logWarning(msg: String?) {
         if (appIsDebug)
-            Log.w("fintech_log", msg)
+            Log.w("fintech_log", msg.orEmpty())
     }
 
     fun logError(msg: String?) {
         if (appIsDebug)
-            Log.e("fintech_log", msg)
+            Log.e("fintech_log", msg.orEmpty())
     }
 
     fun logTrace(msg: String?) {
         if (appIsDebug)
-            Log.v("fintech_log", msg)
+            Log.v("fintech_log", msg.orEmpty())
     }
 
     fun logThrowable(t: Throwable) {
@@ -49,4 +49,18 @@ object LogUtils {
             logError(exception.message)
         }
     }
+
+    /** Logs [t] as an error; the short form the callers use. */
+    fun e(t: Throwable) = logThrowable(t)
+
+    fun d(tag: String? = "fintech_log", msg: String?) = logDebug(tag, msg)
+
+    fun log(tag: String? = "fintech_log", msg: String?) = logDebug(tag, msg)
+
+    fun logMessage(tag: String? = "fintech_log", msg: String?) = logDebug(tag, msg)
+
+    fun logWithTag(tag: String? = "fintech_log", msg: String?) = logDebug(tag, msg)
+
+    /** Logs the message of a cancelled coroutine job. */
+    fun logCancel(tag: String? = "fintech_log", msg: String?) = logDebug(tag, msg)
 }

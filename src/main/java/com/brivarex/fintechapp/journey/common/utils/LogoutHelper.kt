@@ -14,6 +14,11 @@ import com.brivarex.fintechapp.journey.db.box.CustomerServiceMessageBox
  * 登出
  */
 object LogoutHelper {
+    /** The object itself, for callers that reach it through `instance`. */
+    @JvmStatic
+    val instance: LogoutHelper
+        get() = this
+
 
     /**
      * Volatile so a value written on one thread is seen by readers on others. Setting and reading

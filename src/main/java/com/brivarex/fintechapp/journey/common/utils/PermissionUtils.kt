@@ -7,6 +7,11 @@ import android.os.Build
 import androidx.core.content.ContextCompat
 
 object PermissionUtils {
+    /** The object itself, for callers that reach it through `instance`. */
+    @JvmStatic
+    val instance: PermissionUtils
+        get() = this
+
 
     /**
      * Keeps the input order and duplicates. Granted permissions are dropped.

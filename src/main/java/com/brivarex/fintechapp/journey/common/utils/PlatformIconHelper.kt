@@ -9,6 +9,11 @@ import com.brivarex.fintechapp.journey.common.extension.loadResourceImage
  * 平台名图标与零值判定。
  */
 object PlatformIconHelper {
+    /** The object itself, for callers that reach it through `instance`. */
+    @JvmStatic
+    val instance: PlatformIconHelper
+        get() = this
+
 
     /**
      * Names are matched exactly. The last entry is an ordinary name and is not the fallback;

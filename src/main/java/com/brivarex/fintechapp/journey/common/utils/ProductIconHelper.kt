@@ -8,6 +8,11 @@ import com.brivarex.fintechapp.journey.R
  * 产品种类图标（保险产品 type）。
  */
 object ProductIconHelper {
+    /** The object itself, for callers that reach it through `instance`. */
+    @JvmStatic
+    val instance: ProductIconHelper
+        get() = this
+
 
     /**
      * Types 4 and 6 share icon_lifelong. Type 8 and any unlisted value fall back to icon_other.

@@ -18,6 +18,11 @@ import com.brivarex.fintechapp.journey.wealth.fragments.NewAccountFragment
  * environment keeps its own values.
  */
 object SharedPrefsManager {
+    /** The object itself, for callers that reach it through `instance`. */
+    @JvmStatic
+    val instance: SharedPrefsManager
+        get() = this
+
     private val appContext: MainApplication by lazy { MainApplication.getInstance() }
     /**
      * Computed once per process on first use, so every key suffixed with this date stays on that
@@ -583,6 +588,54 @@ object SharedPrefsManager {
     fun setVipInputTipShow(showDates: String) {
         getSharedPreferences().edit().putString("vip_input_tip_show", showDates).apply()
     }
+
+    /** The server's root address, from the environment setting; requests go to baseUrl + "api/". */
+    @get:JvmName("baseUrlValue")
+    val baseUrl: String
+        get() = getEnvironment()
+
+    fun getBaseUrl(): String = getEnvironment()
+
+    /** The root the web pages load from: the same environment host. */
+    fun getWebBaseUrl(): String = getEnvironment()
+
+    fun getH5BaseUrl(): String = getEnvironment()
+
+    /** The consent mark of the first-run privacy dialog; empty until the user agreed. */
+    fun getRpk(): String = getSharedPreferences().getString("rpk", "") ?: ""
+
+    fun setRpk(value: String) {
+        getSharedPreferences { putString("rpk", value) }
+    }
+
+    /** The device identifier kept for analytics and login. */
+    fun getOaid(): String? = getSharedPreferences().getString("oaid", null)
+
+    fun saveOaid(oaid: String) {
+        getSharedPreferences { putString("oaid", oaid) }
+    }
+
+    /** The amounts setting: 1 shows amounts, 2 desensitizes them. */
+    var desensitize: Int
+        @JvmName("desensitizeValue") get() = getDesensitize()
+        @JvmName("updateDesensitize") set(value) = setDesensitize(value)
+
+    /** When fund product prices were last refreshed (ms); 0 before the first refresh. */
+    var lastUpdateFundProductPriceTimestamp: Long
+        get() = getSharedPreferences().getLong("last_update_fund_product_price_timestamp", 0L)
+        set(value) = getSharedPreferences { putLong("last_update_fund_product_price_timestamp", value) }
+
+    /** When fund news was last refreshed (ms); 0 before the first refresh. */
+    var lastUpdateFundNewsTimestamp: Long
+        get() = getSharedPreferences().getLong("last_update_fund_news_timestamp", 0L)
+        set(value) = getSharedPreferences { putLong("last_update_fund_news_timestamp", value) }
+
+    /** Whether the whole app shows in grey (mourning theme). */
+    fun isGrayscaleEnabled(): Boolean = isCommonThemeColorGray()
+
+    fun isGreyTheme(): Boolean = isCommonThemeColorGray()
+
+    fun setGreyTheme(grey: Boolean) = setCommonThemeColorGray(grey)
 
     fun isCommonThemeColorGray(): Boolean {
         return getSharedPreferences().getBoolean("common_theme_color_gray", false)

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
-import com.brivarex.fintechapp.journey.common.extension.KGlideExt.loadResourceImage
+import com.brivarex.fintechapp.journey.common.extension.loadResourceImage
 import com.brivarex.fintechapp.journey.common.extension.autoSizeDpToPx
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setInvisible
@@ -24,6 +24,55 @@ import java.lang.ref.WeakReference
  * desc: toast utils
  */
 object ToastUtils {
+    /** The object itself, for callers that reach it through `instance`. */
+    @JvmStatic
+    val instance: ToastUtils
+        get() = this
+
+    /**
+     * A single Toast is reused while the application context stays the same.
+     */
+    private var toast: Toast? = null
+
+    private var appContext: Context? = null
+
+    /**
+     * @param context  Activity or Application
+     * @param resId    res id of string
+     * @param duration Time, such as Toast.LENGTH_LONG
+     * @return Toast
+     */
+    @JvmStatic
+    fun makeToastFromResource(context: Context, resId: Int, duration: Int): Toast {
+        return makeToast(context, context.getString(resId), duration)
+    }
+
+    @JvmStatic
+    fun makeToast(context: Context, content: String?, duration: Int): Toast {
+        // With the same application context, only the text changes. The duration argument is then
+        // ignored and the first call's duration stays.
+        val current = toast
+        if (current != null && appContext === context.applicationContext) {
+            current.setText(content)
+            return current
+        }
+        appContext = context.applicationContext
+        return Toast.makeText(appContext, content, duration).also { toast = it }
+    }
+
+    @JvmStatic
+    fun showToast(context: Context, resId: Int) {
+        makeToastFromResource(context, resId, Toast.LENGTH_SHORT).show()
+    }
+
+    @JvmStatic
+    fun showToast(context: Context, text: String?) {
+        // Null or empty text shows nothing.
+        if (text.isNullOrEmpty()) {
+            return
+        }
+        makeToast(context, text, Toast.LENGTH_SHORT).show()
+    }
     /**
      * Shared by every caller of showRepeatableToast, since this is a single object; these four
      * fields are read and written only there.
@@ -44,8 +93,8 @@ object ToastUtils {
             // The text passed here is null because the custom view set below replaces the standard
             // text view.
             val toast = Toast.makeText(contextRef.get(), null, Toast.LENGTH_SHORT)
-            binding.stateIcon.setImageResource(iconRes)
-            binding.stateText.text = msg
+            binding.image.setImageResource(iconRes)
+            binding.message.text = msg
             toast.setGravity(Gravity.CENTER, 0, 0)
 
             toast.view = binding.root
@@ -76,7 +125,7 @@ object ToastUtils {
     fun showPlanUdsErrorToast(context: Context, binding: ToastPlanUdsActiveErrorBinding, msg: String) {
         try {
             WeakReference(context).get()?.let {
-                binding.msgLabel.setText(msg)
+                binding.mMsgLabel.setText(msg)
                 val rootView = binding.root
                 showBottomToast(it, rootView)
             }
@@ -134,7 +183,7 @@ object ToastUtils {
         // A null icon hides it. With a non-null icon, the image is loaded only into a live
         // Activity, and any other context leaves the icon as the layout defines it.
         if (iconViewRes == null) {
-            setGone(binding.iconView)
+            binding.iconView.setGone()
         } else if (context is Activity) {
             // Skip the image load once the Activity is finishing or destroyed.
             if (!context.isFinishing && !context.isDestroyed) {
@@ -145,12 +194,12 @@ object ToastUtils {
         // Empty texts become INVISIBLE and keep their space. showNewMessageToast uses GONE
         // instead, which collapses them.
         if (title.isEmpty()) {
-            setInvisible(binding.titleText)
+            binding.titleText.setInvisible()
         } else {
             binding.titleText.visibleEx().text = title
         }
         if (desc.isEmpty()) {
-            setInvisible(binding.descText)
+            binding.descText.setInvisible()
         } else {
             binding.descText.visibleEx().text = desc
         }
@@ -182,19 +231,19 @@ object ToastUtils {
         binding.rootLayout.background =
             ContextCompat.getDrawable(context, backgroundRes)
         if (iconViewRes == null) {
-            setGone(binding.iconView)
+            binding.iconView.setGone()
         } else {
             binding.iconView.setImageResource(iconViewRes)
         }
 
         binding.titleText.text = title
         if (title.isEmpty()) {
-            setGone(binding.titleText)
+            binding.titleText.setGone()
         } else {
             binding.titleText.text = title
         }
         if (desc.isEmpty()) {
-            setGone(binding.descText)
+            binding.descText.setGone()
         } else {
             binding.descText.text = desc
         }
@@ -227,19 +276,19 @@ object ToastUtils {
         binding.rootLayout.background =
             contextRef.get()?.let { ContextCompat.getDrawable(it, backgroundRes) }
         if (iconViewRes == null) {
-            setGone(binding.iconView)
+            binding.iconView.setGone()
         } else {
             binding.iconView.setImageResource(iconViewRes)
         }
 
         binding.titleText.text = title
         if (title.isEmpty()) {
-            setGone(binding.titleText)
+            binding.titleText.setGone()
         } else {
             binding.titleText.text = title
         }
         if (desc.isEmpty()) {
-            setGone(binding.descText)
+            binding.descText.setGone()
         } else {
             binding.descText.text = desc
         }

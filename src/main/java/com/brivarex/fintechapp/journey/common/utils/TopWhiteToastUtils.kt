@@ -28,7 +28,7 @@ object TopWhiteToastUtils {
         lastToast?.let {
             val topWhiteToastView = LayoutTopWhiteToastBinding
                 .inflate(LayoutInflater.from(context), null, false)
-            topWhiteToastView.message.text = s
+            topWhiteToastView.tvMsg.text = s
             // Placed 80 dp below the top edge.
             it.setGravity(Gravity.TOP, 0, 80.dpToPxInt())
             it.setView(topWhiteToastView.root)

@@ -20,8 +20,12 @@ object UserSession {
 
     private var cachedToken: String? = null
 
+    @get:JvmName("cachedUserRespValue")
     var cachedUserResp: SingleUserResp? = null
         private set
+
+    /** The user last loaded or saved in this process, if any. */
+    fun getCachedUserResp(): SingleUserResp? = cachedUserResp
     private var cachedCount: Int? = null
 
 
@@ -162,6 +166,13 @@ object UserSession {
     }
 
     fun getUserId2(): Long? = loadUserResp(MainApplication.requireInstance()).userId
+
+    fun getUserId(): Long? = getUserId2()
+
+    /** The signed-in user's id, as a property for the callers that read it so. */
+    @get:JvmName("userId2Value")
+    val userId2: Long?
+        get() = getUserId2()
 
     fun loadUserResp(mContext: Context): SingleUserResp {
         val gson = Gson()

@@ -64,6 +64,11 @@ import kotlinx.coroutines.withContext
  * initWechatApi has set it.
  */
 object WechatUtils {
+    /** The object itself, for callers that reach it through `instance`. */
+    @JvmStatic
+    val instance: WechatUtils
+        get() = this
+
 
     //微信appid
     private const val WECHAT_APP_ID = "YOUR_WECHAT_APP_ID"

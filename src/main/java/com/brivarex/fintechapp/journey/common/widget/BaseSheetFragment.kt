@@ -16,6 +16,13 @@ abstract class BaseSheetFragment<VB : ViewBinding> : BottomSheetDialogFragment()
 
     protected lateinit var mBinding: VB
 
+    /** The sheet's binding under the name the sheets use; the same object as [mBinding]. */
+    protected var binding: VB
+        get() = mBinding
+        set(value) {
+            mBinding = value
+        }
+
     /**
      * Subclasses build the view here and usually assign mBinding. Returning null leaves the sheet
      * empty, and onViewCreated is then not called.

@@ -2,7 +2,7 @@ package com.brivarex.fintechapp.journey.common.widget
 
 import android.content.Context
 import android.util.AttributeSet
-import l4.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * SmartRefreshLayout底部视图
@@ -14,7 +14,7 @@ class MyClassicsFooter : CustomClassicsFooter {
     /**
      * Always returns 0, whatever the value of success.
      */
-    override fun l(layout: f_2, success: Boolean): Int {
+    override fun onFinish(layout: RefreshLayout, success: Boolean): Int {
         return 0
     }
 }

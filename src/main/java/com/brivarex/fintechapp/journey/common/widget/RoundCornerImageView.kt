@@ -20,7 +20,7 @@ import com.brivarex.fintechapp.journey.common.utils.Logger2
  * Draws the drawable as a bitmap filling a rounded rectangle of the view's measured size, with
  * corner radius `radius` in pixels.
  */
-class RoundCornerImageView : AppCompatImageView {
+open class RoundCornerImageView : AppCompatImageView {
     var radius: Float = 0f
         set(value) {
             field = value

@@ -12,23 +12,23 @@ object CustomerServiceMessageBox {
     /**
      * The store is looked up on first use of this object, not when the class loads.
      */
-    private val box by lazy { BoxStoreHolder.instance.getStore().h(CustomerServiceMessage::class.java) }
+    private val box by lazy { BoxStoreHolder.store.boxFor(CustomerServiceMessage::class.java) }
 
     /**
      * 根据csmsgId，查询是否有该条记录
      * @param msgId
      */
-    private fun queryById(msgId: Long) = box.p(CustomerServiceMessage_.csmsgId.equal(msgId))
-        .d()
-        .C()
+    private fun queryById(msgId: Long) = box.query(CustomerServiceMessage_.csmsgId.equal(msgId))
+        .build()
+        .findFirst()
 
     /**
      * 按id排序，查询最近一条的记录
      */
-    private fun queryLatestMessage() = box.o()
-        .O(CustomerServiceMessage_.id)
-        .d()
-        .C()
+    private fun queryLatestMessage() = box.query()
+        .orderDesc(CustomerServiceMessage_.id)
+        .build()
+        .findFirst()
 
     /**
      * 获取会话列表消息Page
@@ -36,24 +36,24 @@ object CustomerServiceMessageBox {
     private fun queryPage(offsetId: Long, pageSize: Int) = (if (offsetId > 0) {
         // Only ids strictly below offsetId are read, so the row whose id equals offsetId is never
         // returned again. An offsetId of zero or less reads from the start.
-        box.p(CustomerServiceMessage_.id.less(offsetId))
+        box.query(CustomerServiceMessage_.id.less(offsetId))
     } else {
-        box.o()
+        box.query()
     })
-        .Q(CustomerServiceMessage_.id)
-        .d()
-        .z(0, pageSize.toLong())
+        .order(CustomerServiceMessage_.id)
+        .build()
+        .find(0, pageSize.toLong())
 
     /**
      * Only rows with msgStatus 3 are read; markPendingAsHandled relies on this filter to pick what
      * it moves to 4.
      */
-    private fun queryPendingMessages() = box.p(CustomerServiceMessage_.msgStatus.equal(3))
-        .d()
-        .x()
+    private fun queryPendingMessages() = box.query(CustomerServiceMessage_.msgStatus.equal(3))
+        .build()
+        .find()
 
     fun removeAll(){
-        box.u()
+        box.removeAll()
     }
 
     /**
@@ -92,7 +92,7 @@ object CustomerServiceMessageBox {
      * The argument order here is pageSize then offsetId, the reverse of queryPage.
      */
     fun getPage(pageSize: Int, offsetId: Long): List<CustomerServiceMessage> {
-        val list: List<CustomerServiceMessage> = box.h().m { queryPage(offsetId, pageSize) }
+        val list: List<CustomerServiceMessage> = box.store.callInReadTx { queryPage(offsetId, pageSize) }
 
         // 将获取到的加密消息进行解密处理
         val result = ArrayList<CustomerServiceMessage>()
@@ -107,7 +107,7 @@ object CustomerServiceMessageBox {
      *  解密后返回
      */
     fun getMessageById(msgId: Long): CustomerServiceMessage? {
-        val message = box.h().m { queryById(msgId) }
+        val message = box.store.callInReadTx { queryById(msgId) }
         return message?.let {  decodeMessage(it)}
     }
 
@@ -115,7 +115,7 @@ object CustomerServiceMessageBox {
      * 获取最新一次客服消息的更新时间
      */
     fun getLatestTime(): Long? {
-        val model: CustomerServiceMessage? = box.h().m { queryLatestMessage() }
+        val model: CustomerServiceMessage? = box.store.callInReadTx { queryLatestMessage() }
         // Null when no row exists. The value returned is csmsgTime, while the row is chosen by its
         // id order.
         return model?.csmsgTime
@@ -131,26 +131,26 @@ object CustomerServiceMessageBox {
         // text.
         messageList?.forEach { encodedList.add(encodeMessage(it)) }
 
-        box.n(encodedList, 10)
+        box.putBatched(encodedList, 10)
     }
 
     /**
      * 新增消息（加密后保存）
      */
     fun save(message: CustomerServiceMessage) {
-        box.l(encodeMessage(message))
+        box.put(encodeMessage(message))
     }
 
     /**
      * 将msgStatus为3的消息批量更新为4
      */
     fun markPendingAsHandled() {
-        val tx: List<CustomerServiceMessage> = box.h().m { queryPendingMessages() }
+        val tx: List<CustomerServiceMessage> = box.store.callInReadTx { queryPendingMessages() }
         // Nothing is passed to box.n when no message has status 3.
         if (tx.isNullOrEmpty().not()) {
             // The loaded objects are changed in place, and that same list is handed to box.n.
             tx.forEach { it.msgStatus = 4 }
-            box.n(tx, 20)
+            box.putBatched(tx, 20)
         }
     }
 }

@@ -15,42 +15,42 @@ object CustomerStationCheckReadMessageBox {
     /**
      * The store is looked up on first use of this object.
      */
-    private val box by lazy { BoxStoreHolder.instance.getStore().h(StationStateSmsInfo::class.java) }
+    private val box by lazy { BoxStoreHolder.store.boxFor(StationStateSmsInfo::class.java) }
 
     /**
      * 根据用户ID，查询当前用户的记录
      */
-    private fun queryByUserId(userId: String) = box.p(StationStateSmsInfo_.userId.equal(userId))
-        .d()
-        .x()
+    private fun queryByUserId(userId: String) = box.query(StationStateSmsInfo_.userId.equal(userId))
+        .build()
+        .find()
 
     /**
      * 根据用户ID，查询当前用户的记录
      */
-    private fun queryByLongUserId(userId: Long?) = box.p(StationStateSmsInfo_.userId.equal(userId.toString()))
-        .d()
-        .x()
+    private fun queryByLongUserId(userId: Long?) = box.query(StationStateSmsInfo_.userId.equal(userId.toString()))
+        .build()
+        .find()
 
     /**
      * 查询所有记录
      */
-    private fun queryAll() = box.o()
-        .d()
-        .x()
+    private fun queryAll() = box.query()
+        .build()
+        .find()
 
     /**
      * 根据用户ID，查询当前用户的记录
      */
-    private fun queryAllByUser(userId: String) = box.p(StationStateSmsInfo_.userId.equal(userId))
-        .d()
-        .x()
+    private fun queryAllByUser(userId: String) = box.query(StationStateSmsInfo_.userId.equal(userId))
+        .build()
+        .find()
 
 
     /**
      * 将注销账号用户的消息标记为已注销，并记录注销时间
      */
     fun cancelAllForUser(userId: String) {
-        val list = box.h().m { queryByUserId(userId) }
+        val list = box.store.callInReadTx { queryByUserId(userId) }
 
         // 给已存在的对象打上标签
         list?.forEach {
@@ -59,7 +59,7 @@ object CustomerStationCheckReadMessageBox {
             it.isCancelAccount = true
             it.cancelTime = System.currentTimeMillis()
         }
-        box.m(list)
+        box.put(list)
     }
 
     /**
@@ -69,16 +69,16 @@ object CustomerStationCheckReadMessageBox {
         // Unlike saveWithIds, a null userId does not return early here; the query then uses
         // "null".
         val userId = UserSession.userId2
-        val list: List<StationStateSmsInfo> = box.h().m { queryByLongUserId(userId) }
+        val list: List<StationStateSmsInfo> = box.store.callInReadTx { queryByLongUserId(userId) }
 
-        box.t(list)
+        box.remove(list)
     }
 
     /**
      * 删除已注销账号且已过期的状态消息
      */
     fun removeCancelledExpired() {
-        val list: List<StationStateSmsInfo> = box.h().m { queryAll() }
+        val list: List<StationStateSmsInfo> = box.store.callInReadTx { queryAll() }
 
         val removeList = arrayListOf<StationStateSmsInfo>()
         list?.forEach {
@@ -88,7 +88,7 @@ object CustomerStationCheckReadMessageBox {
                 removeList.add(it)
             }
         }
-        box.t(removeList)
+        box.remove(removeList)
     }
 
     /**
@@ -97,7 +97,7 @@ object CustomerStationCheckReadMessageBox {
      */
     @VisibleForTesting
     fun getByUserId(userId: String): List<StationStateSmsInfo> {
-        return box.h().m {
+        return box.store.callInReadTx {
             queryAllByUser(userId)
         }
     }
@@ -106,11 +106,11 @@ object CustomerStationCheckReadMessageBox {
      * 基于用户，按照nextTime排序，获取第一条状态消息
      */
     fun getLatestByUserId(userId: String): StationStateSmsInfo? {
-        val list: List<StationStateSmsInfo>? = box.h().m {
-            box.p(StationStateSmsInfo_.userId.equal(userId))
-                .O(StationStateSmsInfo_.nextTime)
-                .d()
-                .x()
+        val list: List<StationStateSmsInfo>? = box.store.callInReadTx {
+            box.query(StationStateSmsInfo_.userId.equal(userId))
+                .orderDesc(StationStateSmsInfo_.nextTime)
+                .build()
+                .find()
         }
 
         // Null when the user has no rows; otherwise the first row in nextTime order.
@@ -143,7 +143,7 @@ object CustomerStationCheckReadMessageBox {
             }
         }
 
-        box.m(messageList)
+        box.put(messageList)
     }
 
     /**
@@ -168,7 +168,7 @@ object CustomerStationCheckReadMessageBox {
             }
         }
 
-        box.t(removeList)
+        box.remove(removeList)
     }
 
 }

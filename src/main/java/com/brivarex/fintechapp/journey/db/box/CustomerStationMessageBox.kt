@@ -17,61 +17,61 @@ object CustomerStationMessageBox {
     /**
      * The store is looked up on first use of this object.
      */
-    private val box by lazy { BoxStoreHolder.instance.getStore().h(StationSmsInfo::class.java) }
+    private val box by lazy { BoxStoreHolder.store.boxFor(StationSmsInfo::class.java) }
 
     /**
      * 根据用户ID，查询当前用户的记录
      */
     private fun queryByUserIdSortedByCreateTime(userId: String) =
-        box.p(StationSmsInfo_.userId.equal(userId))
-            .O(StationSmsInfo_.createTime)
-            .d()
-            .x()
+        box.query(StationSmsInfo_.userId.equal(userId))
+            .orderDesc(StationSmsInfo_.createTime)
+            .build()
+            .find()
 
     /**
      * 查询所有记录
      */
-    private fun queryAllSortedByCreateTime() = box.o().O(StationSmsInfo_.createTime)
-        .d()
-        .x()
+    private fun queryAllSortedByCreateTime() = box.query().orderDesc(StationSmsInfo_.createTime)
+        .build()
+        .find()
 
     /**
      * 查询当前用户的明细消息列表
      */
-    private fun queryUserSmsSorted(userId: String) = box.p(StationSmsInfo_.userId.equal(userId))
-        .O(StationSmsInfo_.createTime)
-        .d()
-        .x()
+    private fun queryUserSmsSorted(userId: String) = box.query(StationSmsInfo_.userId.equal(userId))
+        .orderDesc(StationSmsInfo_.createTime)
+        .build()
+        .find()
 
     /**
      * 查询当前用户的明细消息列表
      */
-    private fun queryUserSmsForLinks(userId: String) = box.p(StationSmsInfo_.userId.equal(userId))
-        .O(StationSmsInfo_.createTime)
-        .d()
-        .x()
+    private fun queryUserSmsForLinks(userId: String) = box.query(StationSmsInfo_.userId.equal(userId))
+        .orderDesc(StationSmsInfo_.createTime)
+        .build()
+        .find()
 
     /**
      * 查询当前用户的明细消息列表
      */
-    private fun queryUserSmsForFirst(userId: String) = box.p(StationSmsInfo_.userId.equal(userId))
-        .O(StationSmsInfo_.createTime)
-        .d()
-        .x()
+    private fun queryUserSmsForFirst(userId: String) = box.query(StationSmsInfo_.userId.equal(userId))
+        .orderDesc(StationSmsInfo_.createTime)
+        .build()
+        .find()
 
     /**
      * 查询当前用户的明细消息列表
      */
-    private fun queryUserSmsForFiltering(userId: String) = box.p(StationSmsInfo_.userId.equal(userId))
-        .O(StationSmsInfo_.createTime)
-        .d()
-        .x()
+    private fun queryUserSmsForFiltering(userId: String) = box.query(StationSmsInfo_.userId.equal(userId))
+        .orderDesc(StationSmsInfo_.createTime)
+        .build()
+        .find()
 
     /**
      * 将注销账号用户的消息标记为已注销，并记录注销时间
      */
     fun cancelAllForUser(userId: String) {
-        val list = box.h().m { queryByUserIdSortedByCreateTime(userId) }
+        val list = box.store.callInReadTx { queryByUserIdSortedByCreateTime(userId) }
 
         // 给已存在的对象打上标签
         list?.forEach {
@@ -79,14 +79,14 @@ object CustomerStationMessageBox {
             // Each row gets its own currentTimeMillis reading.
             it.cancelTime = System.currentTimeMillis()
         }
-        box.m(list)
+        box.put(list)
     }
 
     /**
      * 删除已注销账号且已过期的消息
      */
     fun removeCancelledExpired() {
-        val list = box.h().m { queryAllSortedByCreateTime() }
+        val list = box.store.callInReadTx { queryAllSortedByCreateTime() }
 
         val removeList = arrayListOf<StationSmsInfo>()
         list?.forEach {
@@ -96,7 +96,7 @@ object CustomerStationMessageBox {
                 removeList.add(it)
             }
         }
-        box.t(removeList)
+        box.remove(removeList)
     }
 
     /**
@@ -104,7 +104,7 @@ object CustomerStationMessageBox {
      */
     fun getVisibleByUser(userId: String): List<StationSmsInfo> {
         val visibleList: List<StationSmsInfo> =
-            box.h().m { queryUserSmsForLinks(userId) }
+            box.store.callInReadTx { queryUserSmsForLinks(userId) }
 
         // 仅保留hideFlag为2且当前未登录时的消息
         val list = ArrayList<StationSmsInfo>()
@@ -139,7 +139,7 @@ object CustomerStationMessageBox {
     fun getByUserAndType(userId: String, type: Int): List<StationSmsInfo> {
         // 1.获取基于UserId的所有列表
         val list: List<StationSmsInfo>? =
-            box.h().m {
+            box.store.callInReadTx {
                 queryUserSmsSorted(userId)
             }
 
@@ -222,7 +222,7 @@ object CustomerStationMessageBox {
      * 基于用户，获取hideFlag为2的第一条消息
      */
     fun getFirstVisible(userId: String): StationSmsInfo? {
-        val originList: List<StationSmsInfo>? = box.h().m { queryUserSmsForFirst(userId) }
+        val originList: List<StationSmsInfo>? = box.store.callInReadTx { queryUserSmsForFirst(userId) }
 
         // 仅保留hideFlag为2的消息
         val visibleList = mutableListOf<StationSmsInfo>()
@@ -245,7 +245,7 @@ object CustomerStationMessageBox {
      */
     fun getFiltered(userId: String, isNeedRead: Boolean, type: Int): List<StationSmsInfo> {
         val originList: List<StationSmsInfo>? =
-            box.h().m { queryUserSmsForFiltering(userId) }
+            box.store.callInReadTx { queryUserSmsForFiltering(userId) }
 
         // 根据readFlag和筛选类型进行二次过滤
         var filterList = ArrayList<StationSmsInfo>()
@@ -314,7 +314,7 @@ object CustomerStationMessageBox {
             }
         }
 
-        box.m(messageList)
+        box.put(messageList)
     }
 
     /**
@@ -322,7 +322,7 @@ object CustomerStationMessageBox {
      */
     fun save(message: StationSmsInfo) {
         // Stored as given: no userId check and no id lookup.
-        box.l(message)
+        box.put(message)
     }
 
     /**
@@ -345,7 +345,7 @@ object CustomerStationMessageBox {
                 }
             }
         }
-        box.t(removeList)
+        box.remove(removeList)
     }
 
     fun markAllRead() {
@@ -355,6 +355,6 @@ object CustomerStationMessageBox {
         val all: List<StationSmsInfo> = getVisibleByUser(userId.toString())
         // readFlag becomes getSecondType only on rows that getVisibleByUser returns.
         all.forEach { it.readFlag = ListOrderConfig.instance.getSecondType() }
-        box.m(all)
+        box.put(all)
     }
 }

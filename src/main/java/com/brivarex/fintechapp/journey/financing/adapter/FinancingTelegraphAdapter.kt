@@ -71,7 +71,7 @@ class FinancingTelegraphAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
     /**
      * Count of telegraph
      */
-    private var telegraphCount = 0
+    var telegraphCount = 0
 
     /**
      * Calculate height of refresh message
@@ -110,7 +110,7 @@ class FinancingTelegraphAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
                     // height less 70dp and the bottom padding. Example: a 1920px parent at density
                     // 3 with no padding gives 1920 - 210 = 1710px. A parent not yet laid out gives
                     // a non-positive value, which is computed again on the next creation.
-                    refreshHeight = parent.height - dpToPxInt(70) - parent.paddingBottom
+                    refreshHeight = parent.height - 70.dpToPxInt() - parent.paddingBottom
                 }
                 EmptyViewHolder(
                     ItemFinancingTelegraphEmptyBinding.inflate(
@@ -122,7 +122,7 @@ class FinancingTelegraphAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
             }
             VIEW_TYPE_REFRESHING -> {
                 if (refreshHeight <= 0) {
-                    refreshHeight = parent.height - dpToPxInt(70) - parent.paddingBottom
+                    refreshHeight = parent.height - 70.dpToPxInt() - parent.paddingBottom
                 }
                 RefreshingViewHolder(
                     ItemFinancingTelegraphRefreshingBinding.inflate(
@@ -378,16 +378,16 @@ class FinancingTelegraphAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             ).apply {
-                marginEnd = dpToPxInt(4)
+                marginEnd = 4.dpToPxInt()
             }
         }
 
         init {
-            binding.ivSingle.setRoundOutline(dpToPxInt(5))
-            binding.ivMulti1.setRoundOutline(dpToPxInt(5))
-            binding.ivMulti2.setRoundOutline(dpToPxInt(5))
-            binding.ivMulti3.setRoundOutline(dpToPxInt(5))
-            binding.tvMore.setRoundOutline(dpToPxInt(5))
+            binding.ivSingle.setRoundOutline(5.dpToPxInt())
+            binding.ivMulti1.setRoundOutline(5.dpToPxInt())
+            binding.ivMulti2.setRoundOutline(5.dpToPxInt())
+            binding.ivMulti3.setRoundOutline(5.dpToPxInt())
+            binding.tvMore.setRoundOutline(5.dpToPxInt())
 
             // The single image and the first grid image both open at index 0, and the counter also
             // opens at index 0.
@@ -422,7 +422,7 @@ class FinancingTelegraphAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
                 addView(
                     TextView(context).apply {
                         // Tag content setup
-                        setPadding(dpToPxInt(6), dpToPxInt(2), dpToPxInt(6), dpToPxInt(2))
+                        setPadding(6.dpToPxInt(), 2.dpToPxInt(), 6.dpToPxInt(), 2.dpToPxInt())
                         textSize = 10f
                         setTextColor(ContextCompat.getColor(context, R.color.color_999999))
                         setBackgroundResource(R.drawable.shape_rect_f2f2f2_rc100)
@@ -582,7 +582,7 @@ class FinancingTelegraphAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
             // recycled between positions.
             if (hasMore && position == telegraphCount - 1) {
                 binding.vwBgBottom.setBackgroundResource(R.drawable.shape_ffffff_bottom_16dp)
-                (binding.dashLineBottom.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin = dpToPxInt(12)
+                (binding.dashLineBottom.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin = 12.dpToPxInt()
             } else {
                 binding.vwBgBottom.setBackgroundResource(R.color.white)
                 (binding.dashLineBottom.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin = 0

@@ -166,7 +166,7 @@ class WealthSquareAdapter : BaseMultiTypeAdapter<SNSItemBean>() {
                 val shapeDrawable = GradientDrawable()
                 // The 20 dp radius is converted to pixels, while the stroke width below is a raw 1
                 // pixel.
-                shapeDrawable.cornerRadius = dpToPxInt(20).toFloat()
+                shapeDrawable.cornerRadius = 20.dpToPxInt().toFloat()
                 val context = binding.headImage.context
 
                 val stroke = context.getColor(R.color.color_EEEEEE)

@@ -46,7 +46,7 @@ class FinancingOpinionView @JvmOverloads constructor(context: Context, attribute
         // This replaces the drawable set just above with a white shape with 18dp rounded corners.
         background = GradientDrawable().apply {
             setColor(Color.WHITE)
-            cornerRadius = dpToPxInt(18).toFloat()
+            cornerRadius = 18.dpToPxInt().toFloat()
         }
         binding.recycleView.setVerticalOrientation(false)
         binding.recycleView.adapter = financingOpinionAdapter

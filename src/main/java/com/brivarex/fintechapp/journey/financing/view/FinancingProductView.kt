@@ -89,7 +89,7 @@ class FinancingProductView(context: Context,
         binding.huiTabList.tabMode = TabLayout.MODE_SCROLLABLE
         background = GradientDrawable().apply {
             setColor(Color.WHITE)
-            cornerRadius = dpToPxInt(18).toFloat()
+            cornerRadius = 18.dpToPxInt().toFloat()
         }
         binding.huiProductList.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
@@ -123,7 +123,7 @@ class FinancingProductView(context: Context,
     override fun updateLayout(container: FrameLayout) {
         // Only the start, top and end margins are set, each 12dp. The bottom margin is left unset.
         container.addView(this, ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
-            val margin = dpToPxInt(12)
+            val margin = 12.dpToPxInt()
             marginStart = margin
             topMargin = margin
             marginEnd = margin

@@ -233,7 +233,7 @@ class FinancingTabView(ctx: Context, attrs: AttributeSet) : ConstraintLayout(ctx
         if (!tabInfoBean.newbieTabVisible && !tabInfoBean.wealthSquareTabVisible && !tabInfoBean.teleTabVisible && !tabInfoBean.fundTabVisible) {
             val content = WealthManagerEmptyFragment()
             // A null live-data value counts as not a bank client.
-            val isBankClient = HomeLiveData.isBankClient().value == true
+            val isBankClient = HomeLiveData.isBankClient.value == true
             val arguments = Bundle()
             // The receiving fragment must read this key with the same spelling.
             arguments.putBoolean("isContentVisiable", isBankClient)

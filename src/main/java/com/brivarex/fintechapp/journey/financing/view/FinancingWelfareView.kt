@@ -41,7 +41,7 @@ class FinancingWelfareView(context: Context, attributeSet: AttributeSet?) : Cons
     override fun initView() {
         val drawable = GradientDrawable();
         drawable.setColor(Color.WHITE)
-        drawable.cornerRadius = dpToPxInt(18).toFloat()
+        drawable.cornerRadius = 18.dpToPxInt().toFloat()
         background = drawable
     }
 
@@ -78,9 +78,9 @@ class FinancingWelfareView(context: Context, attributeSet: AttributeSet?) : Cons
         // Margins are 12dp on start, top and end, with none at the bottom, so spacing below is
         // left to whatever follows.
         val lp = MarginLayoutParams(MarginLayoutParams.MATCH_PARENT, MarginLayoutParams.WRAP_CONTENT)
-        lp.marginStart = dpToPxInt(12)
-        lp.topMargin = dpToPxInt(12)
-        lp.marginEnd = dpToPxInt(12)
+        lp.marginStart = 12.dpToPxInt()
+        lp.topMargin = 12.dpToPxInt()
+        lp.marginEnd = 12.dpToPxInt()
         container.addView(this, lp)
     }
 }

@@ -67,7 +67,7 @@ class WealthManagerViewModel : BaseViewModel() {
             params["divCategory"] = "531"
             params["isEffectiveInTime"] = "1"
             val state = call {
-                HomeApiManager.service.queryButtonDetail(params)
+                HomeApiManager.getService().queryButtonDetail(params)
             }
             if (state.haveData()) {
                 mBuoyData.postValue((state as HttpState.Success<BuoyData?>).data)
@@ -107,7 +107,7 @@ class WealthManagerViewModel : BaseViewModel() {
         val data = DivListData(mutableListOf("WEALTH_NEW_CUSTOMER_BANNER"))
         viewModelScope.launch {
             val state = call {
-                HomeApiManager.service.getFloorDetailList(data)
+                HomeApiManager.getService().getFloorDetailList(data)
             }
             if (state.haveData()) {
                 mBannerData.postValue((state as HttpState.Success<FloorDetailListData?>).data)
@@ -138,7 +138,7 @@ class WealthManagerViewModel : BaseViewModel() {
     @VisibleForTesting
     fun getKingKongData() {
         launch({
-            HomeApiManager.service.getFloorDetailList(DivListData(listOf("WEALTH_KINGKONGICON")))
+            HomeApiManager.getService().getFloorDetailList(DivListData(listOf("WEALTH_KINGKONGICON")))
         }, onSuccess = {
             kingKongLiveData.postValue(it)
         })
@@ -147,7 +147,7 @@ class WealthManagerViewModel : BaseViewModel() {
     @VisibleForTesting
     fun getHSBCKingKongData() {
         launch({
-            HomeApiManager.service.getFloorDetailList(DivListData(listOf("WEALTH_MINOR_KINGKONG")))
+            HomeApiManager.getService().getFloorDetailList(DivListData(listOf("WEALTH_MINOR_KINGKONG")))
         }, onSuccess = {
             hsbcKingKongData.postValue(it)
         })
@@ -204,7 +204,7 @@ class WealthManagerViewModel : BaseViewModel() {
         launch({
             val paramsMap = HashMap<String, String>()
             paramsMap["divCode"] = "WEALTH"
-            HomeApiManager.service.getAllFloorInfoV2(paramsMap)
+            HomeApiManager.getService().getAllFloorInfoV2(paramsMap)
         }, wealthFloorInfoData, false, error = true)
     }
 }

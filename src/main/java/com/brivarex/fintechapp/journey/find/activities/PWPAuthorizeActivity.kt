@@ -51,11 +51,11 @@ class PWPAuthorizeActivity :
 
     override fun initClick() {
         //返回
-        setDebouncedClick(mViewBinding.c) {
+        setDebouncedClick(mViewBinding.btnExit) {
             finish()
         }
         //去授权
-        setDebouncedClick(mViewBinding.b) {
+        setDebouncedClick(mViewBinding.btnAgree) {
             LifecycleTracker.trackClick()
             // 立即授权
             mViewModel.planMandate(
@@ -90,7 +90,7 @@ class PWPAuthorizeActivity :
            )
            finish()
        }else {
-           mViewBinding.d.show()
+           mViewBinding.rootView2.show()
        }
         // The cache is overwritten with the server's value, so a revoked authorization clears a
         // stale 1.

@@ -122,21 +122,21 @@ class QinYouHuiActivity : BaseActivity<CmsItemViewModel, ActivityVideoSecondList
                     isPageTracked = false
                 }
             }
-            mViewBinding.d.loadImage(it.columnImg)
+            mViewBinding.ivColumnImg.loadImage(it.columnImg)
             if (it.columnImg.isNullOrEmpty()) {
                 mToolbar?.background?.alpha = 255
                 tvTitle?.alpha = 1F
-                mViewBinding.d.hide()
+                mViewBinding.ivColumnImg.hide()
                 // With no header image, the app bar collapses to the toolbar's height and stays
                 // opaque.
-                mViewBinding.b.layoutParams.height = mViewBinding.f.height
-                mViewBinding.f.navigationIcon = ContextCompat.getDrawable(this, R.drawable.icon_back)
+                mViewBinding.appBarLayout.layoutParams.height = mViewBinding.toolbar.height
+                mViewBinding.toolbar.navigationIcon = ContextCompat.getDrawable(this, R.drawable.icon_back)
             } else {
                 mToolbar?.background?.alpha = 0
                 tvTitle?.alpha = 0F
-                mViewBinding.d.show()
-                mViewBinding.b.layoutParams.height = DimensionUtils.dpToPx(168)
-                mViewBinding.f.navigationIcon =
+                mViewBinding.ivColumnImg.show()
+                mViewBinding.appBarLayout.layoutParams.height = DimensionUtils.dpToPx(168)
+                mViewBinding.toolbar.navigationIcon =
                     ContextCompat.getDrawable(this, R.drawable.icon_white_back)
 
             }
@@ -164,8 +164,8 @@ class QinYouHuiActivity : BaseActivity<CmsItemViewModel, ActivityVideoSecondList
             // 25, three pages hold 30 items, and 30 ≥ 25.
             hasMoreData = cmsItems.size >= it.totalRow
             if(hasMoreData){
-                (mViewBinding.c.adapter as CmsItemAdapter).setHasMore(hasMoreData)
-                mViewBinding.e.N(false)
+                (mViewBinding.recyclerView.adapter as CmsItemAdapter).setHasMore(hasMoreData)
+                mViewBinding.refreshLayout.setEnableLoadMore(false)
             }
         }
     }
@@ -174,24 +174,24 @@ class QinYouHuiActivity : BaseActivity<CmsItemViewModel, ActivityVideoSecondList
         divExtParam = intent.getStringExtra("divExtParam") ?: ""
         itemType = intent.getStringExtra("itemType") ?: ""
         setToolBarTitleColor(ContextCompat.getColor(this, R.color.color_FF16142D))
-        mViewBinding.c.setVerticalLayout()
+        mViewBinding.recyclerView.setVerticalLayout()
         cmsItemAdapter = CmsItemAdapter(mContext, 0, divExtParam)
-        mViewBinding.c.adapter = cmsItemAdapter
-        mViewBinding.b.post {
-            mViewBinding.b.addOnOffsetChangedListener { app, verticalOffset ->
+        mViewBinding.recyclerView.adapter = cmsItemAdapter
+        mViewBinding.appBarLayout.post {
+            mViewBinding.appBarLayout.addOnOffsetChangedListener { app, verticalOffset ->
                 if (mViewModel.cmsItemPageLiveData.value?.columnImg.isNullOrEmpty()) return@addOnOffsetChangedListener
                 // 计算透明度比例
                 val alpha = Math.abs(verticalOffset) / app.totalScrollRange.toFloat()
                 tvTitle?.alpha = alpha
                 mToolbar?.background?.alpha = (alpha * 255).toInt()
-                mViewBinding.d.alpha = 1 - alpha
+                mViewBinding.ivColumnImg.alpha = 1 - alpha
                 // Past halfway the background is mostly opaque, so the dark back icon replaces the
                 // white one.
                 if (alpha > 0.5) {
-                    mViewBinding.f.navigationIcon =
+                    mViewBinding.toolbar.navigationIcon =
                         ContextCompat.getDrawable(this@QinYouHuiActivity, R.drawable.icon_back)
                 } else {
-                    mViewBinding.f.navigationIcon = ContextCompat.getDrawable(
+                    mViewBinding.toolbar.navigationIcon = ContextCompat.getDrawable(
                         this@QinYouHuiActivity,
                         R.drawable.icon_white_back
                     )
@@ -200,27 +200,27 @@ class QinYouHuiActivity : BaseActivity<CmsItemViewModel, ActivityVideoSecondList
             }
         }
         // 设置下拉刷新监听
-        mViewBinding.e.T { refreshLayout ->
+        mViewBinding.refreshLayout.setOnRefreshListener { refreshLayout ->
             isRefreshing = true
             // 重置页码并重新加载数据
             cmsItemPageReq.pageIndex = 1
             mViewModel.loadCmsItems(
                 false, cmsItemPageReq
             )
-            (mViewBinding.c.adapter as CmsItemAdapter).setHasMore(false)
-            mViewBinding.e.B(500)
-            mViewBinding.e.N(true)
+            (mViewBinding.recyclerView.adapter as CmsItemAdapter).setHasMore(false)
+            mViewBinding.refreshLayout.finishRefresh(500)
+            mViewBinding.refreshLayout.setEnableLoadMore(true)
         }
 
         // 设置上拉加载更多监听
-        mViewBinding.e.S { refreshLayout ->
+        mViewBinding.refreshLayout.setOnLoadMoreListener { refreshLayout ->
             // 已加载全部数据时直接结束加载
             if (hasMoreData) {
-                mViewBinding.e.N(false)
+                mViewBinding.refreshLayout.setEnableLoadMore(false)
                 // 延迟结束加载
-                mViewBinding.e.y(500)
-                (mViewBinding.c.adapter as CmsItemAdapter).setHasMore(true)
-                return@S
+                mViewBinding.refreshLayout.finishLoadMore(500)
+                (mViewBinding.recyclerView.adapter as CmsItemAdapter).setHasMore(true)
+                return@setOnLoadMoreListener
             }
             
             // 加载下一页数据
@@ -231,7 +231,7 @@ class QinYouHuiActivity : BaseActivity<CmsItemViewModel, ActivityVideoSecondList
             )
             
             // 结束加载
-            mViewBinding.e.y(500)
+            mViewBinding.refreshLayout.finishLoadMore(500)
         }
     }
 

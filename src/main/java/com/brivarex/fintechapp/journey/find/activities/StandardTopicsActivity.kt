@@ -18,7 +18,7 @@ import com.brivarex.fintechapp.journey.find.beans.request.CmsItemPageReq
 import com.brivarex.fintechapp.journey.find.beans.response.CmsItemDataResponse
 import com.brivarex.fintechapp.journey.find.beans.response.CmsItemPageResponse
 import com.brivarex.fintechapp.journey.find.viewmodels.CmsItemViewModel
-import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import kotlin.math.abs
 
 class StandardTopicsActivity : BaseActivity<CmsItemViewModel, ActivityStandardTopicsBinding>() {

@@ -9,7 +9,7 @@ import com.brivarex.fintechapp.journey.databinding.ActivitySubjectBinding
 import com.brivarex.fintechapp.journey.find.beans.response.CmsTopicInfo
 import com.brivarex.fintechapp.journey.find.viewmodels.FindViewModel
 import com.brivarex.fintechapp.journey.home.adapters.SubjectAdapter
-import i4.a_2
+import com.jaeger.library.StatusBarUtil
 import app.tracking.m0_2
 
 /**
@@ -36,14 +36,14 @@ class SubjectActivity :
     }
 
     override fun initView() {
-        a_2.e(this, Color.WHITE, 1)
+        StatusBarUtil.setColor(this, Color.WHITE, 1)
         // A missing extra becomes the text "null" rather than an empty string, because toString on
         // a null String? returns that, and initData sends this value as is.
         divId = intent.getStringExtra("key_div_id").toString()
         setToolBarBackground(R.color.white)
         divTitle = intent.getStringExtra("key_div_title")
         setToolBarTitle(R.string.topic_collection)
-        mViewBinding.refreshLayout.I(false)
+        mViewBinding.refreshLayout.setEnableLoadMore(false)
         initRecyclerView()
         initRefresh()
     }
@@ -74,8 +74,8 @@ class SubjectActivity :
     }
 
     private fun initRefresh() {
-        mViewBinding.refreshLayout.Q {
-            mViewBinding.refreshLayout.e(500)
+        mViewBinding.refreshLayout.setOnRefreshListener {
+            mViewBinding.refreshLayout.finishRefresh(500)
             // Pull-to-refresh reloads the same divId, and the new list arrives through the
             // observer set up in initVM.
             initData()

@@ -27,7 +27,7 @@ import com.brivarex.fintechapp.journey.sns.data.bean.share.CmsItemShareData
 import app.audio.UrlConfig
 import app.tracking.TopicTracker
 import app.util.ViewUtils2
-import l4.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import kotlin.math.abs
 
 /**
@@ -83,8 +83,8 @@ class VerticalVideoActivity : BaseActivity<CmsItemViewModel, ActivityVideoSecond
         mViewBinding.appBarLayout.post {
             bindAppBarListener()
         }
-        mViewBinding.refreshLayout.Q { onRefresh(it) }
-        mViewBinding.refreshLayout.O { onLoadMore(it) }
+        mViewBinding.refreshLayout.setOnRefreshListener { onRefresh(it) }
+        mViewBinding.refreshLayout.setOnLoadMoreListener { onLoadMore(it) }
         mViewBinding.shareImg.setClickWithTrigger {
             share()
         }
@@ -145,7 +145,7 @@ class VerticalVideoActivity : BaseActivity<CmsItemViewModel, ActivityVideoSecond
             isNoMoreData = cmsItems.size >= (data.totalRow ?: 0)
             if (isNoMoreData) {
                 (mViewBinding.recyclerView.adapter as CmsItemAdapter).setFooterVisible(isNoMoreData)
-                mViewBinding.refreshLayout.I(false)
+                mViewBinding.refreshLayout.setEnableLoadMore(false)
             }
         }
     }
@@ -181,7 +181,7 @@ class VerticalVideoActivity : BaseActivity<CmsItemViewModel, ActivityVideoSecond
         }
     }
 
-    private fun onRefresh(it: f_2) {
+    private fun onRefresh(it: RefreshLayout) {
         isRefreshing = true
         // A refresh starts again from page 1. The same request object is reused, so its page index
         // carries between calls.
@@ -190,21 +190,21 @@ class VerticalVideoActivity : BaseActivity<CmsItemViewModel, ActivityVideoSecond
             false, cmsItemPageReq
         )
         (mViewBinding.recyclerView.adapter as CmsItemAdapter).setFooterVisible(false)
-        mViewBinding.refreshLayout.e(500)
-        mViewBinding.refreshLayout.I(true)
+        mViewBinding.refreshLayout.finishRefresh(500)
+        mViewBinding.refreshLayout.setEnableLoadMore(true)
     }
 
-    private fun onLoadMore(it: f_2) {
+    private fun onLoadMore(it: RefreshLayout) {
         if (isNoMoreData) {
-            mViewBinding.refreshLayout.I(false)
-            mViewBinding.refreshLayout.a(500)
+            mViewBinding.refreshLayout.setEnableLoadMore(false)
+            mViewBinding.refreshLayout.finishLoadMore(500)
             (mViewBinding.recyclerView.adapter as CmsItemAdapter).setFooterVisible(true)
         } else {
             // The page index is advanced before the query, so the request asks for the next page.
             cmsItemPageReq.pageIndex += 1
             val page = cmsItemPageReq.pageIndex
             mViewModel.queryCmsItemPages(false, cmsItemPageReq)
-            mViewBinding.refreshLayout.a(500)
+            mViewBinding.refreshLayout.finishLoadMore(500)
         }
     }
 

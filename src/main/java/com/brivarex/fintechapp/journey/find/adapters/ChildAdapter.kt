@@ -29,8 +29,8 @@ class ChildAdapter(private var context: Context, private val addClickAction: (Vi
     /**
      * Keyed by position. Positions never set read as false.
      */
-    private val checkedPositions = SparseBooleanArray()
-    private var children: ArrayList<FamilyInfo> = ArrayList()
+    val checkedPositions = SparseBooleanArray()
+    var children: ArrayList<FamilyInfo> = ArrayList()
 
     private fun isChecked(position: Int): Boolean {
         return checkedPositions.get(position)

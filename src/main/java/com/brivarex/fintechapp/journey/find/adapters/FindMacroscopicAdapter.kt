@@ -15,7 +15,7 @@ import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.utils.CalendarProviderUtils
 import com.brivarex.fintechapp.journey.common.utils.DateUtils
 import com.brivarex.fintechapp.journey.databinding.ItemFindCalendarMacroBinding
-import com.brivarex.fintechapp.journey.base.config.UrlConfig
+import app.audio.UrlConfig
 import com.brivarex.fintechapp.journey.find.beans.response.MacrosChildResp
 import java.util.Date
 

@@ -32,7 +32,7 @@ import java.util.Date
  */
 class FindWealthAdapter :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private var items: java.util.ArrayList<Any?>? = null
+    var items: java.util.ArrayList<Any?>? = null
     private var sections: LinkedHashMap<String?, Any?>? = null
     lateinit var context: Context
 
@@ -143,19 +143,19 @@ class FindWealthAdapter :
         beansDTO: PhysicalAndInsuranceEventInfo
     ) {
         val binding = holder.binding
-        binding.e.text = beansDTO.productName
+        binding.tvAssetTypeName.text = beansDTO.productName
         // The name is shown unmasked only for relationship 11 with a name equal to the "myself"
         // string. Every other name is masked.
-        binding.g.text = if (beansDTO.relationship == 11
+        binding.tvInsuredNameText.text = if (beansDTO.relationship == 11
             && beansDTO.fullName == context.getString(R.string.myself_me)
         ) beansDTO.fullName else maskName(beansDTO.fullName)
         // repayDate is taken as epoch milliseconds.
-        binding.l.text = DateUtils.formatDate(Date(beansDTO.repayDate), "MM月dd日")
-        binding.b.text = AppUtils.formatAmount(
+        binding.tvRepaymentDateValue.text = DateUtils.formatDate(Date(beansDTO.repayDate), "MM月dd日")
+        binding.tvAmount.text = AppUtils.formatAmount(
             beansDTO.balance.toDouble()
         ) + context.getString(R.string.yuan)
         // Relationship codes map to labels; any unknown code shows an empty label.
-        binding.i.text = when (beansDTO.relationship) {
+        binding.tvInsuredRelativeName.text = when (beansDTO.relationship) {
             11 -> {
                 context.getString(R.string.myself_me)
             }
@@ -178,7 +178,7 @@ class FindWealthAdapter :
 
         // The insurance detail screen receives the policy id under "asset_id". Real assets use
         // "assetId" instead.
-        binding.c.setClickWithTrigger {
+        binding.tvAssetDetails.setClickWithTrigger {
             Internals.openCustomActivity(
                 context, WarrantyDetailActivity::class.java,
                 arrayOf<Pair<String, Any?>>("asset_id" to beansDTO.policyId), true
@@ -190,18 +190,18 @@ class FindWealthAdapter :
         val binding = holder.binding
         when (bean.titleName) {
             context.getString(R.string.fund) -> {
-                binding.d.text = context.getString(R.string.optional)
-                binding.c.text = context.getString(R.string.fund_user_Select)
+                binding.tvTitle.text = context.getString(R.string.optional)
+                binding.tvContent.text = context.getString(R.string.fund_user_Select)
             }
             context.getString(R.string.house_property) -> {
-                binding.d.text = context.getString(R.string.my_yingmi_assets)
-                binding.c.text = context.getString(R.string.book_note_asset_repayment)
+                binding.tvTitle.text = context.getString(R.string.my_yingmi_assets)
+                binding.tvContent.text = context.getString(R.string.book_note_asset_repayment)
             }
         }
         if (bean.isExpand) {
-            binding.b.setImageResource(R.drawable.icon_arrow_up)
+            binding.itemFindWealthIcon.setImageResource(R.drawable.icon_arrow_up)
         } else {
-            binding.b.setImageResource(R.drawable.icon_arrow_down)
+            binding.itemFindWealthIcon.setImageResource(R.drawable.icon_arrow_down)
         }
         // The listener is reset on every bind, so a recycled holder toggles the bean it now shows.
         // A full refresh is used because a whole section's rows appear or vanish at once.
@@ -220,9 +220,9 @@ class FindWealthAdapter :
 
     private fun initRealData(holder: ItemRealHolder, beansDTO: PhysicalAndInsuranceEventInfo) {
         val binding = holder.binding
-        binding.e.text = beansDTO.productName
-        binding.h.text = DateUtils.formatDate(Date(beansDTO.repayDate), "MM月dd日")
-        binding.b.text = AppUtils.formatAmount(
+        binding.tvAssetTypeName.text = beansDTO.productName
+        binding.tvRepaymentDateValue.text = DateUtils.formatDate(Date(beansDTO.repayDate), "MM月dd日")
+        binding.tvAmount.text = AppUtils.formatAmount(
             beansDTO.balance.toDouble()
         ) + context.getString(R.string.yuan)
 
@@ -230,15 +230,15 @@ class FindWealthAdapter :
         // an effect.
         when (beansDTO.investType) {
             10601 -> {
-                binding.d.text =
+                binding.tvAssetTypeLogo.text =
                     context.getString(R.string.house_property)
             }
             10602 -> {
-                binding.d.text =
+                binding.tvAssetTypeLogo.text =
                     context.getString(R.string.car)
             }
         }
-        binding.c.setClickWithTrigger {
+        binding.tvAssetDetails.setClickWithTrigger {
             when (beansDTO.investType) {
                 10601 -> {
                     Internals.openCustomActivity(

@@ -46,7 +46,7 @@ class HeadlineVerticalVideoAdapter(
             } else {
                 playImage.setGone()
             }
-            ivImg.loadCoverImage(data.coverImg)
+            image.loadCoverImage(data.coverImg)
             data.videoDuration?.apply {
                 time.text = DateUtils.formatSecondsToClock(this.toLong())
             }

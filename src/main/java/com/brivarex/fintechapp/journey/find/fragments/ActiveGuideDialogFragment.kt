@@ -41,7 +41,7 @@ class ActiveGuideDialogFragment(context: Context, themeResId: Int) :
             // the pre-draw callback.
             lp.width = (display?.width!! * 1).toInt() // 布局宽度
 
-            binding.knowButton.setOnDebouncedClickListener {
+            binding.btnIKnow.setOnDebouncedClickListener {
                 block.invoke()
                 dialog.dismiss()
             }
@@ -51,7 +51,7 @@ class ActiveGuideDialogFragment(context: Context, themeResId: Int) :
                     // Runs in pre-draw because the root and button heights are only known after
                     // layout. Example: offset 800, root height 600, button height 100 gives y =
                     // 300.
-                    lp.y = offset - height + binding.knowButton.height
+                    lp.y = offset - height + binding.btnIKnow.height
                     window.attributes = lp
 
                     lp.alpha = 1.0f

@@ -107,7 +107,7 @@ class FindInformationFragment : BaseFragment<FindViewModel, FragmentFindInformat
             hideSkeletonIfReady()
         }
         mViewModel.informationData.observe(this) {
-            mViewBinding.refreshLayout.d()
+            mViewBinding.refreshLayout.finishLoadMore()
             // A null result throws here.
             if (category == 1) headlinePresenter?.handleStaggerResult(it!!)
             else headlinePresenter?.handleHeadlineResult(it!!)
@@ -312,7 +312,7 @@ class FindInformationFragment : BaseFragment<FindViewModel, FragmentFindInformat
     }
 
     private fun observePersonalization() {
-        mViewBinding.refreshLayout.I(false)
+        mViewBinding.refreshLayout.setEnableLoadMore(false)
         LiveDataBus.getInstance()
             .getOrCreateLiveData("personalization_switch", Boolean::class.java)
             .observe(this) {
@@ -323,8 +323,8 @@ class FindInformationFragment : BaseFragment<FindViewModel, FragmentFindInformat
     }
 
     private fun setupRefresh() {
-        mViewBinding.refreshLayout.O {
-            mViewBinding.refreshLayout.a(500)
+        mViewBinding.refreshLayout.setOnLoadMoreListener {
+            mViewBinding.refreshLayout.finishLoadMore(500)
             headlinePresenter?.let {
                 it.requestFindInformation(it.pageNumber, it.pageSize)
             }
@@ -332,11 +332,11 @@ class FindInformationFragment : BaseFragment<FindViewModel, FragmentFindInformat
     }
 
     private fun setupLoadMore() {
-        mViewBinding.refreshLayout.Q {
+        mViewBinding.refreshLayout.setOnRefreshListener {
             // 加载更多时清空曝光记录
             headlinePresenter?.exposures?.clear()
-            mViewBinding.refreshLayout.e(500)
-            mViewBinding.refreshLayout.I(false)
+            mViewBinding.refreshLayout.finishRefresh(500)
+            mViewBinding.refreshLayout.setEnableLoadMore(false)
             findDataViewModel.refreshParentFragment.trigger()
             viewPagerLazyLoad()
         }

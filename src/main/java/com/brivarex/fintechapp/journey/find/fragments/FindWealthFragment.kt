@@ -15,7 +15,7 @@ import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.utils.DateUtils
 import com.brivarex.fintechapp.journey.databinding.FragmentFindWealthBinding
 import com.brivarex.fintechapp.journey.databinding.ItemFindWealthBinding
-import com.brivarex.fintechapp.journey.network.config.UrlConfig
+import app.audio.UrlConfig
 import com.brivarex.fintechapp.journey.find.activities.FindCalendarActivity
 import com.brivarex.fintechapp.journey.find.adapters.FindWealthAdapter
 import com.brivarex.fintechapp.journey.find.beans.response.FundEventGroupBean

@@ -44,7 +44,7 @@ class MarcoGuideDialogFragment constructor(context: Context, themeResId: Int) :
             // This is the full display width. It reaches the window only when the attributes are
             // reassigned in the pre-draw callback.
             attributes.width = context?.windowManager?.defaultDisplay?.width!! * 1
-            dialogBinding.confirmButton.setDebouncedClick {
+            dialogBinding.btnIKnow.setDebouncedClick {
                 block()
                 dialog.dismiss()
             }
@@ -55,7 +55,7 @@ class MarcoGuideDialogFragment constructor(context: Context, themeResId: Int) :
             OneShotPreDrawListener.add(view) {//绘制前回调
                 // With top gravity this is the offset from the top. For example, themeResId 600,
                 // root 400 and button 80 give y = 280.
-                val paramsY = themeResId-dialogBinding.root.height+dialogBinding.confirmButton.height
+                val paramsY = themeResId-dialogBinding.root.height+dialogBinding.btnIKnow.height
 
                 attributes.y = paramsY
                 window.attributes = attributes

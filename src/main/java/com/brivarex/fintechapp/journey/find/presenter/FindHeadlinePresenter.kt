@@ -463,7 +463,7 @@ class FindHeadlinePresenter(
                 itemBinding.footerLayout.setBackgroundColor(context.getColor(R.color.transparent))
             }
             binding.rvContent.addFooterView(itemBinding.root)
-            binding.refreshLayout.I(false)
+            binding.refreshLayout.setEnableLoadMore(false)
             hasMore = true
         }
     }
@@ -534,7 +534,7 @@ class FindHeadlinePresenter(
                 pageSize = pageSize,
                 soraNewVersion = 1
             )) {_, _->
-            binding.refreshLayout.a(500)
+            binding.refreshLayout.finishLoadMore(500)
         }
     }
 
@@ -543,7 +543,7 @@ class FindHeadlinePresenter(
      * early while divConfig is null. Paging is reset to page 1 with PAGE_SIZE.
      */
     private fun requestFirstPage(config: LayoutDivConfigInfo) {
-        binding.refreshLayout.I(true)
+        binding.refreshLayout.setEnableLoadMore(true)
         divConfig = config
         requestFindInformation(resetPageNumber(), resetPageSize())
     }

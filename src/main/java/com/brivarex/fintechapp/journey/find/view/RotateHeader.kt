@@ -7,16 +7,16 @@ import android.view.View
 import android.widget.RelativeLayout
 import com.brivarex.fintechapp.journey.databinding.ViewFindRefreshHeaderBinding
 import com.scwang.smart.refresh.layout.constant.RefreshState
-import l4.d_2
-import l4.e_2
-import l4.f_2
-import m4.b_2
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 
 /**
  * Refresh header that only shows its inflated layout. Every callback below is empty, so dragging
  * and state changes leave it unchanged.
  */
-class RotateHeader(ctx: Context, attrs: AttributeSet) : RelativeLayout(ctx, attrs), d_2 {
+class RotateHeader(ctx: Context, attrs: AttributeSet) : RelativeLayout(ctx, attrs), RefreshHeader {
 
     private val binding: ViewFindRefreshHeaderBinding =
         ViewFindRefreshHeaderBinding.inflate(LayoutInflater.from(ctx), this)
@@ -25,17 +25,17 @@ class RotateHeader(ctx: Context, attrs: AttributeSet) : RelativeLayout(ctx, attr
      * Returns this view, so the inflated binding is what the refresh layout places.
      */
     override fun getView(): View = this
-    override fun getSpinnerStyle(): b_2 = b_2.d
+    override fun getSpinnerStyle(): SpinnerStyle = SpinnerStyle.FixedFront
 
     /**
      * Always returns false.
      */
-    override fun j(): Boolean = false
+    override fun isSupportHorizontalDrag(): Boolean = false
 
-    override fun h(percent: Float, offset: Int, height: Int) {
+    override fun onHorizontalDrag(percent: Float, offset: Int, height: Int) {
     }
 
-    override fun p(
+    override fun onMoving(
         isDragging: Boolean,
         percent: Float,
         offset: Int,
@@ -44,18 +44,18 @@ class RotateHeader(ctx: Context, attrs: AttributeSet) : RelativeLayout(ctx, attr
     ) {
     }
 
-    override fun q(refreshLayout: f_2, height: Int, maxDragHeight: Int) {
+    override fun onStartAnimator(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
     }
 
     /**
      * Returns 500 whether success is true or false.
      */
-    override fun l(refreshLayout: f_2, success: Boolean): Int {
+    override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
         return 500
     }
 
-    override fun s(
-        refreshLayout: f_2,
+    override fun onStateChanged(
+        refreshLayout: RefreshLayout,
         oldState: RefreshState,
         newState: RefreshState
     ) {
@@ -78,8 +78,10 @@ class RotateHeader(ctx: Context, attrs: AttributeSet) : RelativeLayout(ctx, attr
 
     override fun setPrimaryColors(vararg colors: Int) {
     }
-    override fun m(refreshLayout: f_2, height: Int, maxDragHeight: Int) {
+    override fun onReleased(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
     }
-    override fun f(kernel: e_2, height: Int, maxDragHeight: Int) {
+    override fun onInitialized(kernel: RefreshKernel, height: Int, maxDragHeight: Int) {
     }
+
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean): Boolean = false
 }

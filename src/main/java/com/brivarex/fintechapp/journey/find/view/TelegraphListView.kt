@@ -235,22 +235,22 @@ class TelegraphListView(
                         // Today's date is shown as month and day plus weekday, together with
                         // marker c. Any other day shows the full year-month-day.
                         if (DateUtils.isToday(date)) {
-                            binding.e.setText(
+                            binding.tvDate.setText(
                                 "${
                                     mMonthFormat.format(
                                         date
                                     )
                                 } ${DateUtils.getChineseWeekday(date)}"
                             )
-                            binding.c.setVisible()
+                            binding.ivIcon.setVisible()
                         } else {
-                            binding.c.setGone()
-                            binding.e.setText(mYearFormat.format(date))
+                            binding.ivIcon.setGone()
+                            binding.tvDate.setText(mYearFormat.format(date))
                         }
 
                         // A new rounded background (12dp corners) is built on each bind of the
                         // date row.
-                        binding.b.background = GradientDrawable().apply {
+                        binding.ivArrow.background = GradientDrawable().apply {
                             cornerRadius = 12.autoSizeDpToPx().toFloat()
                             setColor(ctx.getColor(R.color.color_F6F7FA))
                         }
@@ -259,21 +259,21 @@ class TelegraphListView(
                         // In mode 0 the date row shows the refresh button b and hides more (d).
                         // Every other mode does the reverse.
                         if (mCurrent == 0) {
-                            binding.d.setGone()
-                            binding.b.setVisible()
+                            binding.llContainer.setGone()
+                            binding.ivArrow.setVisible()
                         } else {
-                            binding.d.setVisible()
-                            binding.b.setGone()
+                            binding.llContainer.setVisible()
+                            binding.ivArrow.setGone()
                         }
 
-                        updateImportantState(binding.a, binding.f)
+                        updateImportantState(binding.toggleImage, binding.tvWeekday)
 
-                        binding.d.setClickWithTrigger {
+                        binding.llContainer.setClickWithTrigger {
                             mTelegraphListener?.onMoreClick()
                         }
 
-                        binding.b.setClickWithTrigger {
-                            mTelegraphListener?.onRefreshClick(binding.b)
+                        binding.ivArrow.setClickWithTrigger {
+                            mTelegraphListener?.onRefreshClick(binding.ivArrow)
                         }
 
                     }
@@ -283,20 +283,20 @@ class TelegraphListView(
                         // Rows are recycled, so every optional view is hidden first. Without this,
                         // a holder could keep images, headers or labels from the item it showed
                         // before.
-                        binding.d.setGone()
-                        binding.p.setGone()
-                        binding.x.setGone()
-                        binding.f.setGone()
-                        binding.s.setGone()
-                        binding.l.setGone()
+                        binding.flImg.setGone()
+                        binding.llSmall.setGone()
+                        binding.tvTopDate.setGone()
+                        binding.ivBg.setGone()
+                        binding.tvMore.setGone()
+                        binding.ivSmall4.setGone()
                         trackItemExposure(
                             binding.root,
                             modelPosition,
                             model.telegraphTitle ?: ""
                         )
                         if (model.needHeader) {
-                            binding.x.setVisible()
-                            binding.x.text = mYearFormat.format(
+                            binding.tvTopDate.setVisible()
+                            binding.tvTopDate.text = mYearFormat.format(
                                 Date(
                                     DateUtils.toMillis(model.publishTime)
                                 )
@@ -309,26 +309,26 @@ class TelegraphListView(
                             // is decided on the raw HTML string.
                             binding.w_3.text = Html.fromHtml(highlightTitle, 0)
                             binding.w_3.setVisibilityOf(!TextUtils.isEmpty(highlightTitle))
-                            binding.q.text = model.highlightContent?.stripHtml()
+                            binding.tvContent.text = model.highlightContent?.stripHtml()
                         } else {
                             binding.w_3.text = model.telegraphTitle
                             binding.w_3.setVisibilityOf(!TextUtils.isEmpty(model.telegraphTitle))
-                            binding.q.text = model.telegraphContent
+                            binding.tvContent.text = model.telegraphContent
                         }
 
-                        binding.t.text = model.forwardTotal.toString()
-                        binding.y.setGone()
+                        binding.tvShare.text = model.forwardTotal.toString()
+                        binding.viewLine.setGone()
                         // Invisible instead of gone, so the row keeps the dash line's space and
                         // its height stays the same.
                         if (model.hideDashLine) {
-                            binding.c.setInvisible()
+                            binding.dashTopLine.setInvisible()
                         } else {
-                            binding.c.setVisible()
+                            binding.dashTopLine.setVisible()
                         }
 
 
                         if (mCurrent == 2 || mCurrent == 3) {
-                            binding.v.setTextColor(
+                            binding.tvTime.setTextColor(
                                 this@TelegraphListView.context.resources.getColor(R.color.color_16142D)
                             )
                             // Date and weekday here multiply publishTime by 1000, treating it as
@@ -344,32 +344,32 @@ class TelegraphListView(
                             val time =
                                 mHourFormat.format(Date(DateUtils.toMillis(model.publishTime)))
 
-                            binding.v.text = "$date $weekday $time"
+                            binding.tvTime.text = "$date $weekday $time"
                             if (mCurrent == 2) {
-                                binding.y.setVisible()
-                                binding.n.setGone()
+                                binding.viewLine.setVisible()
+                                binding.llLeft.setGone()
                             }
 
-                            // binding.y is shown only in mode 2. It is hidden again when this
+                            // binding.viewLine is shown only in mode 2. It is hidden again when this
                             // model is the first entry and the list holds fewer than 5 rows.
                             if (getBaseAdapter().dataList?.firstOrNull() == model) {
                                 if ((getBaseAdapter().dataList?.size ?: 0) < 5) {
-                                    binding.y.setGone()
+                                    binding.viewLine.setGone()
                                 }
                             }
 
                         } else {
-                            binding.v.text =
+                            binding.tvTime.text =
                                 mHourFormat.format(Date(DateUtils.toMillis(model.publishTime)))
-                            binding.n.setVisible()
+                            binding.llLeft.setVisible()
                         }
 
                         if (model.importantNewsFlag == 1) {
-                            binding.h.setVisible()
+                            binding.ivImportant.setVisible()
                         } else {
                             // Invisible instead of gone keeps the layout from shifting between
                             // important and normal items.
-                            binding.h.setInvisible()
+                            binding.ivImportant.setInvisible()
                         }
 
 
@@ -380,27 +380,27 @@ class TelegraphListView(
                             // Exactly one image uses the single large view g. Two or more use the
                             // three-slot grid i, j, k.
                             if (imageList != null && imageList.size == 1) {
-                                binding.d.setVisible()
-                                binding.g.setVisible()
-                                binding.p.setGone()
+                                binding.flImg.setVisible()
+                                binding.ivBig.setVisible()
+                                binding.llSmall.setGone()
 
-                                binding.g.loadRoundImage(
+                                binding.ivBig.loadRoundImage(
                                     model.imageList!![0]
                                 )
 
-                                binding.g.setClickWithTrigger {
+                                binding.ivBig.setClickWithTrigger {
                                     val photoUrls = model.imageList!!
-                                    mPhotoViewer.showImageViewer(0, photoUrls, binding.g)
+                                    mPhotoViewer.showImageViewer(0, photoUrls, binding.ivBig)
                                 }
                             } else {
-                                binding.d.setVisible()
-                                binding.g.setGone()
-                                binding.p.setVisible()
+                                binding.flImg.setVisible()
+                                binding.ivBig.setGone()
+                                binding.llSmall.setVisible()
 
                                 mutableListOf(
-                                    binding.i,
-                                    binding.j,
-                                    binding.k
+                                    binding.ivSmall1,
+                                    binding.ivSmall2,
+                                    binding.ivSmall3
                                 ).forEachIndexed { i, v ->
                                     if (i < model.imageList!!.size) {
                                         v.loadRoundImage(
@@ -420,21 +420,21 @@ class TelegraphListView(
                                 // The count label shows the total, not the number shown: 5 images
                                 // fill three slots and read 共5图.
                                 if (model.imageList!!.size > 3) {
-                                    binding.s.setVisible()
-                                    binding.l.setVisible()
-                                    binding.s.text = "共${model.imageList?.size ?: 0}图"
+                                    binding.tvMore.setVisible()
+                                    binding.ivSmall4.setVisible()
+                                    binding.tvMore.text = "共${model.imageList?.size ?: 0}图"
                                 } else {
-                                    binding.s.setGone()
-                                    binding.l.setGone()
+                                    binding.tvMore.setGone()
+                                    binding.ivSmall4.setGone()
                                 }
                             }
 
                         }
 
-                        binding.q.setTypeface(null, Typeface.NORMAL)
+                        binding.tvContent.setTypeface(null, Typeface.NORMAL)
                         when (model.recommend) {
                             0,1,2->{
-                                binding.q.setTextColor(ctx.getColor(R.color.color_16142D))
+                                binding.tvContent.setTextColor(ctx.getColor(R.color.color_16142D))
                             }
                         }
 
@@ -445,9 +445,9 @@ class TelegraphListView(
                         // wait for pre-draw and measure again.
                         if (mTextWidth == -1) {
                             if (mCurrent == 2 || mCurrent == 3) {
-                                OneShotPreDrawListener.add(binding.q) {
-                                    mTextWidth = binding.q.width
-                                    binding.q.setEllipsizedText(
+                                OneShotPreDrawListener.add(binding.tvContent) {
+                                    mTextWidth = binding.tvContent.width
+                                    binding.tvContent.setEllipsizedText(
                                         model.highlightContent?.stripHtml() ?: "",
                                         4,
                                         ctx.getString(R.string.expand_all_content),
@@ -457,9 +457,9 @@ class TelegraphListView(
                                     )
                                 }
                             } else {
-                                OneShotPreDrawListener.add(binding.q) {
-                                    mTextWidth = binding.q.width
-                                    binding.q.setEllipsizedText(
+                                OneShotPreDrawListener.add(binding.tvContent) {
+                                    mTextWidth = binding.tvContent.width
+                                    binding.tvContent.setEllipsizedText(
                                         model.telegraphContent ?: "",
                                         4,
                                         ctx.getString(R.string.expand_all_content),
@@ -471,9 +471,9 @@ class TelegraphListView(
                         } else {
 
                             if (mCurrent == 2 || mCurrent == 3) {
-                                OneShotPreDrawListener.add(binding.q) {
-                                    mTextWidth = binding.q.width
-                                    binding.q.setEllipsizedText(
+                                OneShotPreDrawListener.add(binding.tvContent) {
+                                    mTextWidth = binding.tvContent.width
+                                    binding.tvContent.setEllipsizedText(
                                         model.highlightContent?.stripHtml() ?: "",
                                         4,
                                         ctx.getString(R.string.expand_all_content),
@@ -483,7 +483,7 @@ class TelegraphListView(
                                     )
                                 }
                             } else {
-                                binding.q.setEllipsizedText(
+                                binding.tvContent.setEllipsizedText(
                                     model.telegraphContent ?: "",
                                     4,
                                     ctx.getString(R.string.expand_all_content),
@@ -493,14 +493,14 @@ class TelegraphListView(
                             }
                         }
 
-                        binding.q.setClickWithTrigger {
+                        binding.tvContent.setClickWithTrigger {
 
                             // A click shows the full content. In modes 2 and 3 it renders the HTML
                             // and raises the line limit to 100. Default modes set the plain text
                             // and record the click with code 2.
                             if (mCurrent == 2 || mCurrent == 3) {
                                 it.text = Html.fromHtml(model.highlightContent)
-                                binding.q.setMaxLines(100)
+                                binding.tvContent.setMaxLines(100)
                             } else {
                                 it.text = model.telegraphContent
 
@@ -512,7 +512,7 @@ class TelegraphListView(
                         }
 
                         // Sharing raises forwardTotal only on this in-memory model, then rebinds
-                        // the row so binding.t shows the new count without a reload. The rebind
+                        // the row so binding.tvShare shows the new count without a reload. The rebind
                         // runs this whole onBind block again, including the ellipsizing. Only
                         // after that is the operation reported to the listener.
                         val forwardCallback: (Int) -> Unit = {
@@ -523,7 +523,7 @@ class TelegraphListView(
                             )
                         }
                         //分享
-                        binding.o.setClickWithTrigger {
+                        binding.llShare.setClickWithTrigger {
 
                             // In modes 2 and 3, HTML is stripped from title and content before
                             // sharing. Default modes share the plain fields and record the share
@@ -548,12 +548,12 @@ class TelegraphListView(
                         }
 
                         //subject
-                        binding.u.bindTags(model.subjectList)
+                        binding.tvTag.bindTags(model.subjectList)
 
                         //特殊动画
                         if (adapterPosition == 2) {
                             if (mCurrent == 1) {
-                                mFindTelegraphAnim.startUpdateAnim(binding.f)
+                                mFindTelegraphAnim.startUpdateAnim(binding.ivBg)
                             }
                         }
 

@@ -19,7 +19,7 @@ import com.brivarex.fintechapp.journey.find.beans.response.LayoutDivConfigInfo
 import com.brivarex.fintechapp.journey.find.beans.response.MacrosResp
 import com.brivarex.fintechapp.journey.find.beans.response.PhysicalAndInsuranceEventList
 import com.brivarex.fintechapp.journey.home.beans.HomeSliderBanner
-import network.FindApiManager
+import app.service.ServiceLocator
 
 /**
  * Each public fetch hands a request lambda and its target LiveData to launch. Observers read the
@@ -60,7 +60,7 @@ class FindViewModel : BaseViewModel() {
     fun getBanner(mktLocation: Int, refresh: Boolean = false, failOrError: ((msg: String, code: Int) -> Unit)? = null) {
         launch(
             {
-                FindApiManager.getApi().getPopOrBanner(mktLocation)
+                ServiceLocator.service.getPopOrBanner(mktLocation)
             },
             bannerData,
             refresh,
@@ -73,7 +73,7 @@ class FindViewModel : BaseViewModel() {
     fun getFindCalendarGuide(data: FindBehaviorReq, refresh: Boolean = false, failOrError: (msg: String, code: Int) -> Unit){
         launch(
             {
-                FindApiManager.getApi().queryPersonalizationBehavior(data)
+                ServiceLocator.service.queryPersonalizationBehavior(data)
             },
             calendarGuideData,
             refresh,
@@ -86,7 +86,7 @@ class FindViewModel : BaseViewModel() {
     fun getFindInformation(data: FindInformationReq, refresh: Boolean = false, failOrError: (msg: String, code: Int) -> Unit){
         launch(
             {
-                FindApiManager.getApi().queryInformation(data)
+                ServiceLocator.service.queryInformation(data)
             },
             informationData,
             refresh,
@@ -104,7 +104,7 @@ class FindViewModel : BaseViewModel() {
                 val paramas = hashMapOf<String, String>().apply {
                     put("divCode", divCode)
                 }
-                FindApiManager.getApi().queryDivInfoData(paramas)
+                ServiceLocator.service.queryDivInfoData(paramas)
             },
             headlineData,
             refresh,
@@ -135,7 +135,7 @@ class FindViewModel : BaseViewModel() {
                 val paramas = hashMapOf<String, String>().apply {
                     put("divId", divId)
                 }
-                FindApiManager.getApi().queryTopicShowMoreList(paramas)
+                ServiceLocator.service.queryTopicShowMoreList(paramas)
             },
             subjectListData,
             refresh,
@@ -156,7 +156,7 @@ class FindViewModel : BaseViewModel() {
                     put("userPersonalizationBehaviorScence", 200)
                     put("userPersonalizationBehaviorStatus", 2)
                 }
-                FindApiManager.getApi().addPersonalizationBehavior(paramas)
+                ServiceLocator.service.addPersonalizationBehavior(paramas)
             },
             updateCalendarGuideData,
             refresh,
@@ -171,7 +171,7 @@ class FindViewModel : BaseViewModel() {
     fun reqFindVoice(){
         launch(
             {
-                FindApiManager.getApi().queryMarketReportFloorInfo()
+                ServiceLocator.service.queryMarketReportFloorInfo()
             },
             voiceData
         )

@@ -38,7 +38,7 @@ import com.brivarex.fintechapp.journey.wealth.beans.response.YingMiResp
 
 import app.service.ServiceLocator
 
-import wealth.WealthApiManager
+import wealthapi.WealthApiManager
 
 /**
  * 基金首页 ViewModel
@@ -162,7 +162,7 @@ class HomeFundViewModel: BaseViewModel(){
     fun isBankClient(callback: ((String, Int) -> Unit)? = null) {
         launch(
             showLoading = false,
-            block = { ServiceLocator.getService().isBankClient() },
+            block = { ServiceLocator.service.isBankClient() },
             successLiveData = bankClient,
             failCallback = callback
         )

@@ -52,7 +52,7 @@ class ActivityListActivity : BaseActivity<ActivityListViewModel, ActivityActivit
     Titled {
     private var activityFilterFragment: ActivityFilterListFragment? = null
     private var datesPickerFragment: DatesPickerFragment? = null
-    private lateinit var activityListTopBannerPresenter: ActivityListTopBannerPresenter
+    lateinit var activityListTopBannerPresenter: ActivityListTopBannerPresenter
     private var contentTopOffset = 0
 
     private val silenceSignViewModel by viewModels<ActivitySilenceSignViewModel>()
@@ -68,7 +68,7 @@ class ActivityListActivity : BaseActivity<ActivityListViewModel, ActivityActivit
     private var selectedIcon = R.drawable.icon_activity_filter_up_arrow
     private var unselectedColor = ContextCompat.getColor(AppContextHolder.context, R.color.color_666666)
     private var unselectedIcon = R.drawable.icon_activity_filter_down_arrow
-    private val eventAdapter = EventAdapter(this)
+    val eventAdapter = EventAdapter(this)
 
     /**
      * The empty view is inflated with rvEvent as parent for its layout params but is not attached
@@ -138,7 +138,7 @@ class ActivityListActivity : BaseActivity<ActivityListViewModel, ActivityActivit
         mViewBinding.rvEvent.setAutoLoadMore(false)
         // The banner reload also decides whether the pass-ticket checkbox exists in both bars: a
         // switch value of 1 shows it, and anything else, including 0, hides it.
-        mViewBinding.refreshLayout.Q {
+        mViewBinding.refreshLayout.setOnRefreshListener {
             mViewModel.loadActiveTopBanner { _, activeTicketSwitch ->
                 activeTicketSwitch.takeIf { it == 1 }?.apply {
                     mViewBinding.stickFilter.cbPassTicket.visible()
@@ -150,7 +150,7 @@ class ActivityListActivity : BaseActivity<ActivityListViewModel, ActivityActivit
             }
             mViewModel.refreshList(true, true)
         }
-        mViewBinding.refreshLayout.O { mViewModel.refreshList(false, true) }
+        mViewBinding.refreshLayout.setOnLoadMoreListener { mViewModel.refreshList(false, true) }
         mViewBinding.rvEvent.setLinearLayout().setAdapter(eventAdapter)
         activityListTopBannerPresenter =
             ActivityListTopBannerPresenter(this, mViewBinding, headerFirstBinding, headerSecondBinding)
@@ -237,7 +237,7 @@ class ActivityListActivity : BaseActivity<ActivityListViewModel, ActivityActivit
     }
 
     override fun initVM() {
-        mViewBinding.refreshLayout.I(false)
+        mViewBinding.refreshLayout.setEnableLoadMore(false)
         ViewModelProvider(this).get(EventActionViewModel::class.java).requestPermissions(this)
         // Unlike the observer in initData, this one reacts to every posted login value, true or
         // false.
@@ -293,14 +293,14 @@ class ActivityListActivity : BaseActivity<ActivityListViewModel, ActivityActivit
                     eventAdapter.appendEvents(events, noMore)
                 }
 
-                mViewBinding.refreshLayout.I(!noMore)
+                mViewBinding.refreshLayout.setEnableLoadMore(!noMore)
             } ?: run {
                 val page = result.pageIndex ?: 0
                 if (page <= 1) {
                     eventAdapter.replaceEvents(null, false)
                     mViewBinding.rvEvent.k(emptyBinding.root)
                     mViewBinding.rvEvent.b(emptyBinding.root)
-                    mViewBinding.refreshLayout.I(false)
+                    mViewBinding.refreshLayout.setEnableLoadMore(false)
                 }
             }
         })
@@ -372,8 +372,8 @@ class ActivityListActivity : BaseActivity<ActivityListViewModel, ActivityActivit
             }
         })
         mViewModel.listLoading.observe(this, Observer {
-            mViewBinding.refreshLayout.d()
-            mViewBinding.refreshLayout.v()
+            mViewBinding.refreshLayout.finishLoadMore()
+            mViewBinding.refreshLayout.finishRefresh()
         })
     }
 

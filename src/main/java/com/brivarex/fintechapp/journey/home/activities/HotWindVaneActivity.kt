@@ -89,18 +89,18 @@ class HotWindVaneActivity : BaseActivity<HomeViewModel, ActivityHotWindVaneBindi
         mViewBinding.rvHotWindVane.setLinearLayout().adapter = mHotWindVaneAdapter
 
         mViewBinding.refreshLayout.K(false)
-        mViewBinding.refreshLayout.O {
+        mViewBinding.refreshLayout.setOnLoadMoreListener {
             // At or past the last page, show the footer and stop without sending a new query.
             if (currentPage >= totalPage) {
-                mViewBinding.refreshLayout.I(false)
-                mViewBinding.refreshLayout.a(500)
+                mViewBinding.refreshLayout.setEnableLoadMore(false)
+                mViewBinding.refreshLayout.finishLoadMore(500)
                 (mViewBinding.rvHotWindVane.adapter as HotWindVaneAdapter).setShowFooter(true)
                 noMoreData = true
                 return@O
             }
             currentPage++
             mViewModel.queryHotInformation(currentPage)
-            mViewBinding.refreshLayout.a(500)
+            mViewBinding.refreshLayout.finishLoadMore(500)
         }
 
         mViewBinding.tvTitle.alpha = 0f

@@ -35,7 +35,7 @@ class KnowAndSeeActivity :
                 var alphaInt = (255 * alpha).toInt()
                 tvTitle?.alpha = alpha
                 mToolbar?.background?.mutate()?.alpha = alphaInt
-                mViewBinding.bgImage.alpha = 1 - alpha
+                mViewBinding.ivBg.alpha = 1 - alpha
                 // Past half collapse the toolbar background is mostly opaque, so the dark back
                 // icon replaces the white one.
                 if (alpha > 0.5) {
@@ -56,7 +56,7 @@ class KnowAndSeeActivity :
     override fun initVM() {
         mViewModel.getSecondPage().observe(this, {
             it?.let {
-                mViewBinding.rvKnowMain.setLinearLayout()
+                mViewBinding.knowMainList.setLinearLayout()
                     .adapter = KnowAndSeeMainAdapter(this, it)
                 mViewBinding.tvHomeKnowAndSee.text = it.parentColumn
                 mViewBinding.tvDes.text = it.parentColumnIntro

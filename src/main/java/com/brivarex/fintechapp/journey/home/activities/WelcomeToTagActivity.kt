@@ -24,7 +24,7 @@ import com.yuyakaido.android.cardstackview.Direction
 import com.yuyakaido.android.cardstackview.Duration
 import com.yuyakaido.android.cardstackview.StackFrom
 import com.yuyakaido.android.cardstackview.SwipeableMethod
-import com.yuyakaido.android.cardstackview.c_2
+import com.yuyakaido.android.cardstackview.SwipeAnimationSetting
 
 /**
  * 欢迎界面打标签界面
@@ -92,23 +92,23 @@ class WelcomeToTagActivity : BaseActivity<HomeViewModel, ActivityToTagBinding>()
                 dislikeItem(it)
             }
 
-            val setting = c_2.b_2()
-                .b(Direction.Left)
-                .c(Duration.Normal.duration)
-                .d(AccelerateInterpolator())
-                .a()
-            getLayoutManager().s(setting)
-            mViewBinding.cardStack.b()
+            val setting = SwipeAnimationSetting.Builder()
+                .setDirection(Direction.Left)
+                .setDuration(Duration.Normal.duration)
+                .setInterpolator(AccelerateInterpolator())
+                .build()
+            getLayoutManager().setSwipeAnimationSetting(setting)
+            mViewBinding.cardStack.swipe()
         }
 
         mViewBinding.likeView.setClickWithTrigger {
-            val setting = c_2.b_2()
-                .b(Direction.Right)
-                .c(Duration.Normal.duration)
-                .d(AccelerateInterpolator())
-                .a()
-            getLayoutManager().s(setting)
-            mViewBinding.cardStack.b()
+            val setting = SwipeAnimationSetting.Builder()
+                .setDirection(Direction.Right)
+                .setDuration(Duration.Normal.duration)
+                .setInterpolator(AccelerateInterpolator())
+                .build()
+            getLayoutManager().setSwipeAnimationSetting(setting)
+            mViewBinding.cardStack.swipe()
         }
     }
 
@@ -166,14 +166,14 @@ class WelcomeToTagActivity : BaseActivity<HomeViewModel, ActivityToTagBinding>()
         // Every emission builds a new adapter and reapplies the layout settings.
         adapter = WelcomeToTagAdapter(this, markingData)
         getLayoutManager().setStackFrom(StackFrom.None)
-        getLayoutManager().x(5)
-        getLayoutManager().w(8.0f)
-        getLayoutManager().q(0.95f)
-        getLayoutManager().t(0.3f)
-        getLayoutManager().o(20.0f)
+        getLayoutManager().setVisibleCount(5)
+        getLayoutManager().setTranslationInterval(8.0f)
+        getLayoutManager().setScaleInterval(0.95f)
+        getLayoutManager().setSwipeThreshold(0.3f)
+        getLayoutManager().setMaxDegree(20.0f)
         getLayoutManager().setDirections(Direction.HORIZONTAL)
-        getLayoutManager().l(true)
-        getLayoutManager().m(true)
+        getLayoutManager().setCanScrollHorizontal(true)
+        getLayoutManager().setCanScrollVertical(true)
         getLayoutManager().setSwipeableMethod(SwipeableMethod.AutomaticAndManual)
         getLayoutManager().setOverlayInterpolator(LinearInterpolator())
 
@@ -232,7 +232,7 @@ class WelcomeToTagActivity : BaseActivity<HomeViewModel, ActivityToTagBinding>()
     }
 
     override fun onCardSwiped(direction: Direction?) {
-        val position = getLayoutManager().f() - 1
+        val position = getLayoutManager().getTopPosition() - 1
         // Reads the list from the view model's current value rather than markingData; a null list
         // ignores the swipe.
         mViewModel.marking.value?.markingInfoList?.let {

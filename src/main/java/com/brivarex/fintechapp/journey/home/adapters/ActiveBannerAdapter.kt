@@ -21,9 +21,9 @@ class ActiveBannerAdapter(private val context: Context, private val list: ArrayL
         if (data?.isDefault == true) {
             Glide.with(mHolder.binding.root.context)
                 .load(R.drawable.icon_live_list_default)
-                .into(mHolder.binding.img)
+                .into(mHolder.binding.bannerImage)
         } else {
-            mHolder.binding.img.loadFittedImage(data?.fileUrl)
+            mHolder.binding.bannerImage.loadFittedImage(data?.fileUrl)
         }
     }
 

@@ -87,7 +87,7 @@ class HomeHotWindVaneAdapter(
         if (holder is ItemViewHolder) {
             val data = dataList[pos]
             val binding = holder.binding
-            setRankedTitle(binding.tvTitle, pos, data.informationTitle)
+            setRankedTitle(binding.title, pos, data.informationTitle)
             val topTagLeft = context.resources.getString(R.string.home_default_label)
             // With no labels the left tag shows the default label string. With one label, only the
             // left tag is filled.
@@ -105,16 +105,16 @@ class HomeHotWindVaneAdapter(
                     // second tag and its dotted separator.
                     if (data.informationLabelDetailList!![0].cmsTagName.length > 10) {
                         binding.tagEnd.setGone()
-                        binding.dottedLine.setGone()
+                        binding.viewDottedLine.setGone()
                         binding.tagLeft.text = data.informationLabelDetailList!![0].cmsTagName
                     } else {
                         binding.tagEnd.setVisible().text = data.informationLabelDetailList!![1].cmsTagName
-                        binding.dottedLine.setVisible()
+                        binding.viewDottedLine.setVisible()
                         binding.tagLeft.text = data.informationLabelDetailList!![0].cmsTagName
                     }
                 }
             }
-            binding.rootView.setClickWithTrigger {
+            binding.rootLayout.setClickWithTrigger {
                 FundHomeTracker.trackArticleClick(title, data.informationTitle)
                 // This local shadows the adapter's title. The call below passes this.title as the
                 // page name and title as the article name.

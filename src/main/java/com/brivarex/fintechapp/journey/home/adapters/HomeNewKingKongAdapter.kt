@@ -71,7 +71,7 @@ class HomeNewKingKongAdapter(
         val type = fixedNumber ?: if (kingKongData.size % 4 == 0) 4 else 5
         // The handler captures the position from this bind. It sends four tracking events before
         // navigating.
-        binding.clParent.setClickWithTrigger {
+        binding.container.setClickWithTrigger {
             HomeTracker.trackMainSlotClick(
                 kingKongData[position].iconText.orEmpty(),
                 isMainKingKong
@@ -139,7 +139,7 @@ class HomeNewKingKongAdapter(
 
         // Exposure is reported on every bind, including rebinds of recycled holders.
         HomePageTracker.reportGoldPositionExposure(
-            binding.clParent,
+            binding.container,
             kingKongData[position].iconText.orEmpty(),
             position,
             isSecondPage

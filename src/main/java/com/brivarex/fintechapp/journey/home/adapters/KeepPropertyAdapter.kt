@@ -35,12 +35,12 @@ class KeepPropertyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
     private var fileList: ArrayList<FileInfo>? = null
     private var landingPageInfo: LandingPageInfo? = null
     private var contentText: String? = null
-    private var agreementDetail: AgreementDetail? = null
+    var agreementDetail: AgreementDetail? = null
     /**
      * Kept in the adapter rather than read from the view, so the tick survives recycling and
      * rebinds. Callers read it through isShareChecked.
      */
-    private var shareChecked: Boolean = false
+    var shareChecked: Boolean = false
 
     fun isShareChecked() = shareChecked
 

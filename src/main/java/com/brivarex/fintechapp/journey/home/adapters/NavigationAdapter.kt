@@ -35,7 +35,7 @@ class NavigationAdapter(
 
         // The icon loads straight from iconPictureId, with no fallback source.
         KGlideExt.loadRoundCornerImage(
-            holder.binding.imgNavigationIcon,
+            holder.binding.icon,
             dataList[position].iconPictureId
         )
 

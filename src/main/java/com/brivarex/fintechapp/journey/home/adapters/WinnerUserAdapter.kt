@@ -71,13 +71,13 @@ class WinnerUserAdapter(
 
             winnerList?.get(position)?.let {
                 holder.binding.apply {
-                    phoneText.text = it.phoneNum
+                    tvPhone.text = it.phoneNum
                     // Award type 101 puts the count before the title, e.g. count 3 and title "X"
                     // show "3X".
                     if (it.awardType == 101) {
-                        awardTitleText.text = it.distributeCount.toString() + it.awardTitle
+                        tvAwardTitle.text = it.distributeCount.toString() + it.awardTitle
                     } else {
-                        awardTitleText.text = it.awardTitle
+                        tvAwardTitle.text = it.awardTitle
                     }
                 }
             }

@@ -514,7 +514,7 @@ data class ActivityDataV2(
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,
-                parcel.readString(),
+                parcel.readString() ?: "",
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 if (parcel.readInt() == 0) null else parcel.readInt(),

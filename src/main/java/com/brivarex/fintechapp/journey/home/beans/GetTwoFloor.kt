@@ -8,5 +8,5 @@ import com.brivarex.fintechapp.journey.home.net.HomeApiManager
  * Always requests the HOMEPAGE_SECOND_FLOOR div code; callers cannot choose another floor.
  */
 suspend fun getTwoFloor(): BaseResult<HomeMainDataResp> {
-    return HomeApiManager.instance.service.getFloorDetailByDivCode("HOMEPAGE_SECOND_FLOOR")
+    return HomeApiManager.instance.getFloorDetailByDivCode("HOMEPAGE_SECOND_FLOOR")
 }

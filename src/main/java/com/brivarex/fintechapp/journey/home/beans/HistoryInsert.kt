@@ -13,5 +13,5 @@ suspend fun historyInsert(
     agreementIdRequest: AgreementIdRequest
 ): BaseResult<Any> {
     // The first parameter keeps its default value.
-    return HomeApiManager.instance.service.insertAgreementHistory(uid = userId ?: "", agreementIdRequest = agreementIdRequest)
+    return HomeApiManager.instance.historyInsert(userId = userId ?: "", agreementIdRequest = agreementIdRequest)
 }

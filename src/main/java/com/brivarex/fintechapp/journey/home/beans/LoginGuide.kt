@@ -8,5 +8,5 @@ import com.brivarex.fintechapp.journey.home.net.HomeApiManager
  * No try/catch here, so any exception from the service call reaches the caller.
  */
 suspend fun loginGuide(): BaseResult<HomeMainDataResp> {
-    return HomeApiManager.instance.service.getLoginGuide()
+    return HomeApiManager.instance.loginGuide()
 }

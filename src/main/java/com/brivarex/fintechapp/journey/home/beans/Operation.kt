@@ -8,5 +8,5 @@ import com.brivarex.fintechapp.journey.home.net.HomeApiManager
  * Forwards data as given; nothing is validated or caught before the service call.
  */
 suspend fun operation(data: OperationRequest): BaseResult<Any> {
-    return HomeApiManager.instance.service.reportOperation(data)
+    return HomeApiManager.instance.reportOperation(data)
 }

@@ -6,7 +6,7 @@ import com.brivarex.fintechapp.journey.home.net.HomeApiManager
 
 suspend fun queryEventPopus(): BaseResult<HomeEventPopupData> {
     // Built fresh per call, so the map holds exactly one entry: divCode HOMEPAGE.
-    val map: MutableMap<String, Any?> = HashMap()
+    val map: HashMap<String, Any> = HashMap()
     map["divCode"] = "HOMEPAGE"
-    return HomeApiManager.instance.service.queryEventPopups(map)
+    return HomeApiManager.instance.queryEventPopups(map)
 }

@@ -14,7 +14,7 @@ suspend fun queryFundFootprint(
 ): BaseResult<FundFootResp> {
     // Arguments are positional, so this order must match the service signature; null filters pass
     // through unchanged.
-    return HomeApiManager.instance.service.queryFundFootprint(
+    return HomeApiManager.instance.queryFundFootprint(
         fundFootprintType,
         riskLevel,
         firstInvestType,

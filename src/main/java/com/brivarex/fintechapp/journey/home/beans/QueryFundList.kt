@@ -8,5 +8,5 @@ import com.brivarex.fintechapp.journey.home.net.HomeApiManager
  * compCode goes out unchecked; zero or negative values still reach the service.
  */
 suspend fun queryFundList(compCode: Int): BaseResult<JinTrustFundData> {
-    return HomeApiManager.instance.service.queryFundList(compCode)
+    return HomeApiManager.instance.queryFundList(compCode)
 }

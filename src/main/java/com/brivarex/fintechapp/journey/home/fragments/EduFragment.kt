@@ -54,21 +54,21 @@ class EduFragment : BaseFragment<HomeSecondPageViewModel, FragmentEduBinding>() 
         layoutManager.adapter = adapter
         mViewBinding.refreshLayout.K(false)
 
-        mViewBinding.refreshLayout.Q {
+        mViewBinding.refreshLayout.setOnRefreshListener {
             // The list is emptied and the page reset before the query, so page 1 results are
             // appended to an empty list.
             items.clear()
             currentPage = 1
             mViewModel.queryInformationByPage(requireContext(), columnId!!, currentPage)
 
-            mViewBinding.refreshLayout.e(500)
-            mViewBinding.refreshLayout.I(true)
+            mViewBinding.refreshLayout.finishRefresh(500)
+            mViewBinding.refreshLayout.setEnableLoadMore(true)
         }
 
-        mViewBinding.refreshLayout.O { refreshLayout ->
+        mViewBinding.refreshLayout.setOnLoadMoreListener { refreshLayout ->
             if (currentPage >= totalPage) {
-                mViewBinding.refreshLayout.I(false)
-                mViewBinding.refreshLayout.a(500)
+                mViewBinding.refreshLayout.setEnableLoadMore(false)
+                mViewBinding.refreshLayout.finishLoadMore(500)
 
                 val adapter = mViewBinding.rvEdu.adapter as EduAdapter
                 adapter.setFooterVisible(true)
@@ -77,7 +77,7 @@ class EduFragment : BaseFragment<HomeSecondPageViewModel, FragmentEduBinding>() 
 
             currentPage++
             mViewModel.queryInformationByPage(requireContext(), columnId!!, currentPage)
-            mViewBinding.refreshLayout.a(500)
+            mViewBinding.refreshLayout.finishLoadMore(500)
         }
     }
 

@@ -114,29 +114,29 @@ class FundFootDateFragment :
         binding.chartLayout.setGone()
         binding.appBarLayout.setGone()
 
-        binding.refreshLayout.Q {
+        binding.refreshLayout.setOnRefreshListener {
             // Clears the list and resets pageNum before requesting, so the response rebuilds the
             // list from page one instead of appending to it.
             dateGroups.clear()
             pageNum = 1
             requestPage()
-            mViewBinding.refreshLayout.e(500)
+            mViewBinding.refreshLayout.finishRefresh(500)
             adapter.setShowFooter(false)
             noMoreData = false
-            mViewBinding.refreshLayout.I(true)
+            mViewBinding.refreshLayout.setEnableLoadMore(true)
         }
 
-        binding.refreshLayout.O {
+        binding.refreshLayout.setOnLoadMoreListener {
             // When everything is loaded, no request is made and only the footer is shown.
             if (noMoreData) {
-                binding.refreshLayout.I(false)
-                binding.refreshLayout.a(500)
+                binding.refreshLayout.setEnableLoadMore(false)
+                binding.refreshLayout.finishLoadMore(500)
                 (mViewBinding.rvFund.adapter as FundFootDateAdapter).setShowFooter(true)
             } else {
                 // Incremented before the request so the next page is fetched.
                 pageNum++
                 requestPage()
-                binding.refreshLayout.a(500)
+                binding.refreshLayout.finishLoadMore(500)
             }
         }
 

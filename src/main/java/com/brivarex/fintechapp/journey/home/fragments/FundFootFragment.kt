@@ -25,7 +25,7 @@ import com.brivarex.fintechapp.journey.home.activities.FundFootActivity
 import com.brivarex.fintechapp.journey.home.beans.FundInfo
 import com.brivarex.fintechapp.journey.home.beans.ProportionTypeInfo
 import com.brivarex.fintechapp.journey.home.viewmodels.HomeViewModel
-import l4.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class FundFootFragment : BaseFragment<HomeViewModel, FragmentFundFootBinding>() {
 
@@ -75,8 +75,8 @@ class FundFootFragment : BaseFragment<HomeViewModel, FragmentFundFootBinding>() 
         mViewBinding.pieView.setHighlightEnabled(true)
         mViewBinding.rvFund.setLinearLayout()
 
-        mViewBinding.refreshLayout.Q { onRefresh(it) }
-        mViewBinding.refreshLayout.O { onLoadMore(mViewBinding, it) }
+        mViewBinding.refreshLayout.setOnRefreshListener { onRefresh(it) }
+        mViewBinding.refreshLayout.setOnLoadMoreListener { onLoadMore(mViewBinding, it) }
 
         initTopChartAdapter()
 
@@ -181,7 +181,7 @@ class FundFootFragment : BaseFragment<HomeViewModel, FragmentFundFootBinding>() 
                     if (isAllLoaded) {
                         val adapter = mViewBinding.rvFund.adapter as FundFootAdapter
                         adapter.showFooter = isAllLoaded
-                        mViewBinding.refreshLayout.I(false)
+                        mViewBinding.refreshLayout.setEnableLoadMore(false)
                     }
                     fundFootAdapter.fundList = fundFootRespList
                 } else {
@@ -208,7 +208,7 @@ class FundFootFragment : BaseFragment<HomeViewModel, FragmentFundFootBinding>() 
                 if (isAllLoaded) {
                     val adapter = mViewBinding.rvFund.adapter as FundFootAdapter
                     adapter.showFooter = isAllLoaded
-                    mViewBinding.refreshLayout.I(false)
+                    mViewBinding.refreshLayout.setEnableLoadMore(false)
                 }
                 fundFootAdapter.fundList = fundFootRespList
             } else {
@@ -319,13 +319,13 @@ class FundFootFragment : BaseFragment<HomeViewModel, FragmentFundFootBinding>() 
     /**
      * 刷新列表
      */
-    private fun onRefresh(it: f_2) {
+    private fun onRefresh(it: RefreshLayout) {
         requestFundList(isShowLoading = false)
-        mViewBinding.refreshLayout.e(500)
+        mViewBinding.refreshLayout.finishRefresh(500)
         // isAllLoaded is cleared so load more can run again after a refresh.
         isAllLoaded = false
         (mViewBinding.rvFund.adapter as FundFootAdapter).showFooter = false
-        mViewBinding.refreshLayout.I(true)
+        mViewBinding.refreshLayout.setEnableLoadMore(true)
     }
 
     /**
@@ -333,13 +333,13 @@ class FundFootFragment : BaseFragment<HomeViewModel, FragmentFundFootBinding>() 
      */
     private fun onLoadMore(
         binding: FragmentFundFootBinding,
-        it: f_2
+        it: RefreshLayout
     ) {
         // Once everything is loaded, the footer is shown and pageNo stays unchanged, so no page is
         // requested twice.
         if (isAllLoaded) {
-            binding.refreshLayout.I(false)
-            binding.refreshLayout.a(500)
+            binding.refreshLayout.setEnableLoadMore(false)
+            binding.refreshLayout.finishLoadMore(500)
             (mViewBinding.rvFund.adapter as FundFootAdapter).showFooter =
                 true
             return
@@ -347,7 +347,7 @@ class FundFootFragment : BaseFragment<HomeViewModel, FragmentFundFootBinding>() 
         // pageNo is raised before the request so the next page is fetched.
         pageNo++
         requestFundFoot()
-        binding.refreshLayout.a(500)
+        binding.refreshLayout.finishLoadMore(500)
     }
 
     private fun updatePieChart(proportionList: List<ProportionTypeInfo>) {

@@ -7,6 +7,6 @@ internal class HomeFindVoiceRetryAction(
     private val fragment: HomeFragment,
 ) : () -> Unit {
     override fun invoke() {
-        fragment.mViewModel.loadDataSource()
+        fragment.mViewModel.queryFindVoice()
     }
 }

@@ -114,6 +114,26 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
          */
         var isAppBarLocked = false
         var isRefreshing = false
+
+        /** The home page last resumed, for feed items that open its login prompt. */
+        private var current: java.lang.ref.WeakReference<HomeFragment>? = null
+
+        /** The user whose real-name verification finished in this process (set by the VIP feed). */
+        var finishedRNVerifyUserId: Long? = null
+
+        fun hasFinishedRNVerify(): Boolean =
+            finishedRNVerifyUserId != null && finishedRNVerifyUserId == UserSession.getUserId2()
+
+        /** Shows (a login is needed) or hides the login prompt of the home page. */
+        fun toggleButtonBottomSheet(show: Boolean) {
+            val fragment = current?.get() ?: return
+            if (show) {
+                fragment.isLoginPromptDismissed = false
+                fragment.showLoginPrompt()
+            } else {
+                fragment.loginPromptBinding?.root?.setGone()
+            }
+        }
     }
 
     private val feedsViewModel: FeedsViewModel by viewModels()
@@ -121,26 +141,26 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
     private var appBarLockedFlag: Boolean = false
 
     private var scrollJob: Job? = null
-    private var marketingResponse: MarketingResponse? = null
+    var marketingResponse: MarketingResponse? = null
     private var deformationFloor: FloorDetail? = null
 
     private var isAppBarOffset: Boolean = false
 
-    private var scrollOffset: Int = 0
+    var scrollOffset: Int = 0
 
-    private var isCollapsed: Boolean = false
+    var isCollapsed: Boolean = false
 
     private var authHelper: PhoneNumberAuthHelper? = null
     private var isTokenVerified: Boolean = false
 
     private var isSourceLoaded: Boolean = false
 
-    private var adDialog: AdDialogFragment? = null
+    var adDialog: AdDialogFragment? = null
 
     private var downUrl: String? = null
     private var isVoicePlaying = false
-    private var isHomeTabSelected = true
-    private var isLoginPromptDismissed = false
+    var isHomeTabSelected = true
+    var isLoginPromptDismissed = false
     private var isPageVisible = true
 
     private var userAccount: String? = null
@@ -153,7 +173,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
     private var isFirstLoad: Boolean = true
     private var isMarketingAnimationPending: Boolean = true
     private var messageHandler: SafeHandler? = null
-    private var loginPromptBinding: IncludeLoginPromptBinding? = null
+    var loginPromptBinding: IncludeLoginPromptBinding? = null
 
     private val pageTitles = ArrayList<String>()
     private val allowedFloorCodes = listOf("NEW_BANK_FLOOR", "BROKER_FLOOR")
@@ -186,7 +206,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
         HomeFindVoicePresenter(activity, mViewBinding, { isVoicePlaying = true }, { isVoicePlaying = false })
     }
 
-    private val homeAppBuoyView by lazy {
+    val homeAppBuoyView by lazy {
         activity?.let { HomeAppBuoyView(it) }
     }
     private val homeLocationPresenter by lazy {
@@ -362,10 +382,10 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
             val isPagingUp = it.pageIndex != 1L
             if (isPagingUp) {
                 if ((it.pageSize ?: 0L) > 0L) {
-                    mViewBinding.refreshLayout.d()
+                    mViewBinding.refreshLayout.finishLoadMore()
                     mViewBinding.rvFeeds.appendData(FeedsParser.parse(it!!))
                 } else {
-                    mViewBinding.refreshLayout.u()
+                    mViewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             } else {
                 // A first page arriving during the marketing bounce scrolls to the feeds and
@@ -374,7 +394,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
                     scrollToFeeds()
                     isAppBarLocked = false
                 }
-                mViewBinding.refreshLayout.v()
+                mViewBinding.refreshLayout.finishRefresh()
                 val data = FeedsParser.parse(it!!)
                 if (data.isNullOrEmpty()) {
                     refreshFeedsAfterPreDraw(false)
@@ -777,6 +797,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
     }
 
     override fun onResume() {
+        current = java.lang.ref.WeakReference(this)
         super.onResume()
         DialogSequenceManager.next()
         setVisibleToUser(true)
@@ -868,7 +889,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
         }
     }
 
-    private fun showVipAd(rsp: VipAdRsp?) {
+    fun showVipAd(rsp: VipAdRsp?) {
         // A missing ad, and closing the dialog, both advance to stage 3.
         if (rsp == null) {
             DialogSequenceManager.next(3)
@@ -884,7 +905,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
         }
     }
 
-    private fun handleUserPackageResult(result: Any?) {
+    fun handleUserPackageResult(result: Any?) {
         // The event value must be a non-null Boolean, or this cast throws. True means the package
         // step finished and stage 3 is skipped. False continues at stage 3.
         if (result as Boolean) {
@@ -1026,7 +1047,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
         }
     }
 
-    private fun showLoginPrompt() {
+    fun showLoginPrompt() {
         // Shown only when logged out, on the home tab, and not yet dismissed.
         if (!LoginGuard.isLoggedIn() && isHomeTabSelected && !isLoginPromptDismissed) {
             // The ViewStub can be inflated only once. Later calls reuse the stored binding.
@@ -1124,7 +1145,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
         return resp
     }
 
-    private suspend fun requestCheckReadMsgList(findLastMessageByUserId: StationStateSmsInfo?): ArrayList<StationStateSmsInfo> {
+    internal suspend fun requestCheckReadMsgList(findLastMessageByUserId: StationStateSmsInfo?): ArrayList<StationStateSmsInfo> {
         val result = arrayListOf<StationStateSmsInfo>()
         val req = QueryStationSmsReq()
         try {
@@ -1155,7 +1176,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
         return result
     }
 
-    private suspend fun requestMsgList(findLastMessageByUserId: StationSmsInfo?): ArrayList<StationSmsInfo> {
+    internal suspend fun requestMsgList(findLastMessageByUserId: StationSmsInfo?): ArrayList<StationSmsInfo> {
         val result = arrayListOf<StationSmsInfo>()
         try {
             var resp: QueryStationSmsResp? = realRequestMsgList(findLastMessageByUserId)
@@ -1244,7 +1265,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
      * Does nothing while the marketing bounce animation holds the lock, so the bounce is never cut
      * short.
      */
-    private fun expandAppBar() {
+    fun expandAppBar() {
         if (isAppBarLocked) return
         mViewBinding.appbar.setExpanded(true, true)
         val behavior = (mViewBinding.appbar.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior

@@ -10,5 +10,5 @@ import java.util.ArrayList
  */
 internal suspend fun HomeFragment.queryBroadcastAsync(userId: String): ArrayList<StationStateSmsInfo> {
     val req = CustomerStationCheckReadMessageBox.getLatestByUserId(userId)
-    return runRequestCheckReadMsgList(req)
+    return requestCheckReadMsgList(req)
 }

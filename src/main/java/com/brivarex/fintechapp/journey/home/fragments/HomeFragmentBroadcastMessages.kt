@@ -10,5 +10,5 @@ import java.util.ArrayList
  */
 internal suspend fun HomeFragment.queryBroadcastMessages(userId: String): ArrayList<StationSmsInfo> {
     val req = CustomerStationMessageBox.getFirstVisible(userId)
-    return runRequestMsgList(req)
+    return requestMsgList(req)
 }

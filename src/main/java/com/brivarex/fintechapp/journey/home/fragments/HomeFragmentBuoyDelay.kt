@@ -5,5 +5,5 @@ import kotlinx.coroutines.delay
 internal suspend fun HomeFragment.slideInBuoyAfterDelay() {
     // Cancelling the caller's coroutine during this 1000 ms wait skips the slide.
     delay(1000)
-    peekAppBuoyView()?.slideIn()
+    homeAppBuoyView?.slideIn()
 }

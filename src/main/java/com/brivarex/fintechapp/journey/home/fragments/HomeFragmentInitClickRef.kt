@@ -11,7 +11,7 @@ internal class HomeFragmentInitClickRef(
      */
     override fun invoke(data: VipAdRsp?) {
         ref.run {
-            onGiftPackageChanged(data)
+            showVipAd(data)
         }
     }
 }

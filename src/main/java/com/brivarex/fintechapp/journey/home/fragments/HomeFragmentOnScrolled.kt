@@ -8,5 +8,5 @@ import kotlinx.coroutines.delay
  */
 internal suspend fun HomeFragment.onScrolledSlideIn() {
     delay(1000L)
-    peekAppBuoyView()?.slideIn()
+    homeAppBuoyView?.slideIn()
 }

@@ -6,11 +6,11 @@ internal class LoginPromptVisibilityCallback(
     private val fragment: HomeFragment,
 ) : (Boolean) -> Unit {
     override fun invoke(isVisible: Boolean) {
-        fragment.setLoginPromptDismissed(isVisible)
+        fragment.isLoginPromptDismissed = isVisible
         // On false the prompt is re-run, but only while the home tab is selected.
         if (!isVisible) {
-            if (fragment.isHomeTabSelected()) {
-                fragment.runShowLoginPrompt()
+            if (fragment.isHomeTabSelected) {
+                fragment.showLoginPrompt()
             }
         }
         fragment.loginPromptBinding?.root?.setGone()

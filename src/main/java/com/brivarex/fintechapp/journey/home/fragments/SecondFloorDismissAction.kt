@@ -7,6 +7,6 @@ internal class SecondFloorDismissAction(
     private val fragment: HomeFragment,
 ) : () -> Unit {
     override fun invoke() {
-        fragment.runShowLoginPrompt()
+        fragment.showLoginPrompt()
     }
 }

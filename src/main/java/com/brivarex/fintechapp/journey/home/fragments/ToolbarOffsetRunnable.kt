@@ -30,7 +30,7 @@ internal class ToolbarOffsetRunnable(
             marginLayoutParams.topMargin = 0
             homeFragment.mViewBinding.feedsPlaceHolder.layoutParams = marginLayoutParams
             homeFragment.mViewBinding.smartRefresh.G(true)
-            homeFragment.mViewBinding.smartRefresh.I(true)
+            homeFragment.mViewBinding.smartRefresh.setEnableLoadMore(true)
             homeFragment.mViewBinding.smartRefresh.H(true)
         } else {
             homeFragment.mViewBinding.feedsPlaceHolder.visible()
@@ -39,7 +39,7 @@ internal class ToolbarOffsetRunnable(
             marginLayoutParams.topMargin = -homeFragment.scrollOffset
             homeFragment.mViewBinding.feedsPlaceHolder.layoutParams = marginLayoutParams
             homeFragment.mViewBinding.smartRefresh.G(false)
-            homeFragment.mViewBinding.smartRefresh.I(false)
+            homeFragment.mViewBinding.smartRefresh.setEnableLoadMore(false)
             homeFragment.mViewBinding.smartRefresh.H(false)
         }
     }

@@ -7,6 +7,6 @@ internal class UserPackageResultCallback(
     private val receiver: HomeFragment,
 ) : (Any) -> Unit {
     override fun invoke(result: Any) {
-        receiver.onUserPackageResult(result)
+        receiver.handleUserPackageResult(result)
     }
 }

@@ -7,7 +7,7 @@ import com.brivarex.fintechapp.journey.home.net.HomeApiManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun insertAgreementHistoryRecord(agreementIdRequest: AgreementIdRequest?) {
+internal suspend fun insertAgreementHistoryRecord(agreementIdRequest: AgreementIdRequest?) {
                 try {
                     // perform history insert off main thread
                     withContext(Dispatchers.IO) {
@@ -19,9 +19,9 @@ private suspend fun insertAgreementHistoryRecord(agreementIdRequest: AgreementId
                         // A missing userId is sent as an empty string instead of skipping the
                         // call.
                         val userId = local.userId?.toString() ?: ""
-                        HomeApiManager.getService().insertAgreementHistory(
+                        HomeApiManager.getService().historyInsert(
                             userId = userId,
-                            agreementId = agreementIdRequest
+                            agreementIdRequest = agreementIdRequest
                         )
                     }
                 } catch (e: Exception) {

@@ -9,21 +9,21 @@ import kotlinx.coroutines.withContext
  * Agreement info is fetched on IO and posted to agreementResult. Any exception posts retCode 900
  * with its message, or empty text.
  */
-private suspend fun nextListener() {
+internal suspend fun nextListener() {
     try {
         DialogSequenceManager.prepare()
 
         val resp = withContext(Dispatchers.IO) {
-            HomeApiManager.getService().queryAgreementInfoByParams()
+            HomeApiManager.getService().agreementPopup()
         }
         DialogSequenceManager.agreementResult.postValue(
             BaseResult(
-                retMsg = resp.message,
+                message = resp.message,
                 retCode = resp.retCode,
                 data = resp.data
             )
         )
     } catch (e: Exception) {
-       DialogSequenceManager.agreementResult.postValue(BaseResult(retMsg = e.message ?: "", 900))
+       DialogSequenceManager.agreementResult.postValue(BaseResult<Any>(message = e.message ?: "", retCode = 900))
     }
 }

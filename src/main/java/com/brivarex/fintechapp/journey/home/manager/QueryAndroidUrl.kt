@@ -6,12 +6,12 @@ import com.brivarex.fintechapp.journey.sns.isSuccess
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun queryAndroidUrl() {
+internal suspend fun queryAndroidUrl() {
     try {
         DialogSequenceManager.prepare()
 
         val resp = withContext(Dispatchers.IO) {
-            HomeNoPinningApiManager.getService().queryAndroidCDNUrlByParams()
+            HomeNoPinningApiManager.fetchService.queryAndroidCDNUrlByParams()
         }
 
         // A successful response with a non-empty cdnUrl opens the download and returns without
@@ -25,13 +25,13 @@ private suspend fun queryAndroidUrl() {
         }
 
         DialogSequenceManager.androidUrlResult.postValue(
-            BaseResult(
-                retMsg = resp.message,
+            BaseResult<Any>(
+                message = resp.message,
                 retCode = resp.retCode
             )
         )
     } catch (e: Exception) {
         // Exceptions post code 900 with the exception message, or empty text when it has none.
-        DialogSequenceManager.androidUrlResult.postValue(BaseResult(retMsg = e.message ?: "", 900))
+        DialogSequenceManager.androidUrlResult.postValue(BaseResult<Any>(message = e.message ?: "", retCode = 900))
     }
 }

@@ -4,7 +4,7 @@ import com.brivarex.fintechapp.journey.home.beans.AgreementIdRequest
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-private class ShowAgreementDialogFragmentCallback :
+internal class ShowAgreementDialogFragmentCallback :
     Function1<AgreementIdRequest, Unit> {
     override fun invoke(request: AgreementIdRequest) {
         // Flags are cleared and the step set before the dialog shows. The insert runs in

@@ -2,7 +2,7 @@ package com.brivarex.fintechapp.journey.home.manager
 
 import com.brivarex.fintechapp.journey.home.beans.VersionData
 
-private class UpdateAppDialogCallback(val data: VersionData) : () -> Unit {
+internal class UpdateAppDialogCallback(val data: VersionData) : () -> Unit {
     override fun invoke() {
         DialogSequenceManager.setUpdatePending(false)
 

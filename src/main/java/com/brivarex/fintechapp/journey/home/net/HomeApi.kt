@@ -1,5 +1,9 @@
 package com.brivarex.fintechapp.journey.home.net
 
+import com.brivarex.fintechapp.journey.find.beans.response.FindActiveResp
+import com.brivarex.fintechapp.journey.home.beans.CheckReadFocusedRsp
+import com.brivarex.fintechapp.journey.home.beans.FilerActivityReq
+import com.brivarex.fintechapp.journey.home.beans.FilterActivityData
 import com.brivarex.fintechapp.journey.account.beans.request.UpdateOrSaveTpnsReq
 import com.brivarex.fintechapp.journey.account.beans.response.StationSmsUserOperateResp
 import com.brivarex.fintechapp.journey.account.beans.response.StationSmsUserSettingResp
@@ -203,15 +207,15 @@ interface HomeApi {
 
     //调用用户行为接口
     @POST("sapp/biz/user/behavior/querylatestuserpersonalizationbehavior")
-    suspend fun queryLatestUserBehavior(@Body queryBehaviorData: QueryBehaviorRequestData?): BaseResult<QueryBehaviorResponseData?>
+    suspend fun queryLatestUserBehavior(@Body queryBehaviorData: QueryBehaviorRequestData?): BaseResult<QueryBehaviorResponseData>
 
     //消息centre保存当前用户选择配置
     @POST("sapp/sappmessage/stationmessage/operate")
-    suspend fun operateStationSms(): BaseResult<StationSmsUserOperateResp?>
+    suspend fun operateStationSms(): BaseResult<StationSmsUserOperateResp>
 
     //消息centre查询当前用户配置
     @POST("sapp/sappmessage/stationmessage/user/setting")
-    suspend fun getStationSmsUserSetting(): BaseResult<StationSmsUserSettingResp?>
+    suspend fun getStationSmsUserSetting(): BaseResult<StationSmsUserSettingResp>
 
     //保存&修改タグ信息
     @POST("sapp/biz/user/behavior/adduserpersonalizationbehavior")
@@ -436,4 +440,16 @@ interface HomeApi {
         @Path(value = "eventId", encoded = true) eventId: String,
         @Query(value = "entityCode",encoded = true) entityCode: String?
     ): BaseResult<EventDetailResp>
+
+    //按条件筛选活动列表（活动形式/我的/城市/主题，一次一种）
+    @POST("sapp/biz/event/open/filteractivity")
+    suspend fun getFilterActivity(@Body req: FilerActivityReq): BaseResult<FilterActivityData>
+
+    //我关注的活动（活动日历）
+    @GET("sapp/biz/userbehavior/event/myfocusactivity")
+    suspend fun myFocusActivity(): BaseResult<FindActiveResp>
+
+    //关注的活动是否有未读
+    @GET("sapp/biz/userbehavior/event/checkreadfocused")
+    suspend fun checkReadFocused(): BaseResult<CheckReadFocusedRsp>
 }

@@ -6,6 +6,9 @@ object HomeApiManager {
 
     private var service: HomeApi? = null
 
+    /** The service itself, for callers that reach the endpoints through `HomeApiManager.instance`. */
+    val instance: HomeApi get() = getService()
+
     /**
      * Creates the service on the first call and returns the cached instance after that.
      */

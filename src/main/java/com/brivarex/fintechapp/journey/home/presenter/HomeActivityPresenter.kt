@@ -6,7 +6,7 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.base.analytics.Analytics
-import com.brivarex.fintechapp.journey.base.config.UrlConfig
+import app.audio.UrlConfig
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
 import com.brivarex.fintechapp.journey.common.extension.hide
 import com.brivarex.fintechapp.journey.common.extension.loadImage

@@ -33,8 +33,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import l4.f_2
-import l4.d_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshHeader
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import n2.b_2
 import pl.droidsonroids.gif.GifDrawable
@@ -135,23 +135,23 @@ class HomeSecondFloorPresenter(private val context: Context, private val  contro
     private inner class RefreshCallback(
         private val onRefresh: () -> Unit,
         private val onLoadMore: () -> Unit
-    ) : o4.b_2() {
+    ) : com.scwang.smart.refresh.layout.simple.SimpleMultiListener() {
 
-        override fun c(refreshLayout: f_2) {
+        override fun onRefresh(refreshLayout: RefreshLayout) {
             onRefresh()
-            refreshLayout.e(4000)
+            refreshLayout.finishRefresh(4000)
             startRotationAnimation()
         }
 
-        override fun g(
-            header: d_2,
+        override fun onHeaderMoving(
+            header: RefreshHeader,
             oldState: Boolean,
             percent: Float,
             offset: Int,
             height: Int,
             maxDragHeight: Int
         ) {
-            super.g(header, oldState, percent, offset, height, maxDragHeight)
+            super.onHeaderMoving(header, oldState, percent, offset, height, maxDragHeight)
 
             applyContentHeight(offset * 1)
             applyOffsetStyle(offset)
@@ -162,13 +162,13 @@ class HomeSecondFloorPresenter(private val context: Context, private val  contro
             rotateLoadingImage(percent , rotationMultiplier)
         }
 
-        override fun o(refreshLayout: f_2) {
+        override fun onLoadMore(refreshLayout: RefreshLayout) {
             onLoadMore()
-            mViewBinding.smartRefresh.d()
+            mViewBinding.smartRefresh.finishLoadMore()
         }
 
-        override fun s(
-            refreshLayout: f_2,
+        override fun onStateChanged(
+            refreshLayout: RefreshLayout,
             oldState: RefreshState,
             newState: RefreshState
         ) {
@@ -184,7 +184,7 @@ class HomeSecondFloorPresenter(private val context: Context, private val  contro
     }
 
     fun setRefreshListeners(refresh: () -> Unit, loadMore: () -> Unit) {
-        mViewBinding.smartRefresh.P(RefreshCallback(refresh, loadMore))
+        mViewBinding.smartRefresh.setOnMultiListener(RefreshCallback(refresh, loadMore))
     }
 
 

@@ -18,7 +18,7 @@ class InterestSection(
     init {
         adapter = InterestAdapter()
         // A spacing of 12 goes between items only, with no spacing at the outer edges.
-        binding.rvInterest.setLinearLayout()
+        binding.interestList.setLinearLayout()
             .addSpacesDecoration(spacing = 12, includeEdge = false)
             .setAdapter(adapter)
 

@@ -14,7 +14,7 @@ import com.brivarex.fintechapp.journey.home.viewmodels.HomeViewModel
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.t0
+import kotlinx.coroutines.Dispatchers
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -95,9 +95,9 @@ class ReportPresenter(
         val request = Request.Builder()
             .url("https://api.ads.heytapmobi.com/api/uploadActiveData")
             .method("POST", jsonBody)
-            .a("signature", signature)
-            .a("timestamp", requestBody.timestamp.toString())
-            .a("Content-Type", "text/plain")
+            .addHeader("signature", signature)
+            .addHeader("timestamp", requestBody.timestamp.toString())
+            .addHeader("Content-Type", "text/plain")
             .build()
 
         client.newCall(request)
@@ -117,7 +117,7 @@ class ReportPresenter(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val token = SharedPrefsManager.getOaid()
             if (token.isNullOrEmpty()) {
-                CoroutineScope(t0.b()).launch {
+                CoroutineScope(Dispatchers.IO).launch {
                     OaidFetcher { oaid ->
                         onOaidReceived(oaid)
                     }.fetch(context)

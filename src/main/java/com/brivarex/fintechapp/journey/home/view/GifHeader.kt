@@ -11,17 +11,17 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.databinding.HeaderGifBinding
 import com.scwang.smart.refresh.layout.constant.RefreshState
-import l4.d_2
-import l4.e_2
-import l4.f_2
-import m4.b_2
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 
 /**
  * Header view for the refresh layout. `init` sets `bNormalHeader` to true, and `setupHeader` can
  * change it later.
  */
 class GifHeader(val ctx: Context, val attributeSet: AttributeSet) : LinearLayoutCompat(ctx, attributeSet),
-    d_2 {
+    RefreshHeader {
 
     /**
      * The layout is inflated with this view as its parent. `init` reads `binding`, so inflation
@@ -48,7 +48,7 @@ class GifHeader(val ctx: Context, val attributeSet: AttributeSet) : LinearLayout
         hintView = binding.refreshText
     }
 
-    override fun getSpinnerStyle(): b_2 = b_2.d
+    override fun getSpinnerStyle(): SpinnerStyle = SpinnerStyle.FixedFront
 
     override fun getView(): View = this
 
@@ -58,36 +58,36 @@ class GifHeader(val ctx: Context, val attributeSet: AttributeSet) : LinearLayout
     }
 
     @SuppressLint("RestrictedApi")
-    override fun f(kernel: e_2, height: Int, maxDragHeight: Int) {
+    override fun onInitialized(kernel: RefreshKernel, height: Int, maxDragHeight: Int) {
     }
 
     @SuppressLint("RestrictedApi")
-    override fun h(percent: Float, offset: Int, height: Int) {
+    override fun onHorizontalDrag(percent: Float, offset: Int, height: Int) {
     }
 
-    override fun j(): Boolean {
+    override fun isSupportHorizontalDrag(): Boolean {
         return false
     }
 
     @SuppressLint("RestrictedApi")
-    override fun l(layout: f_2, success: Boolean): Int {
+    override fun onFinish(layout: RefreshLayout, success: Boolean): Int {
         return 500
     }
 
     @SuppressLint("RestrictedApi")
-    override fun m(refreshLayout: f_2, height: Int, maxDragHeight: Int) {
+    override fun onReleased(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
     }
 
     @SuppressLint("RestrictedApi")
-    override fun p(isDragging: Boolean, percent: Float, offset: Int, height: Int, maxDragHeight: Int) {
+    override fun onMoving(isDragging: Boolean, percent: Float, offset: Int, height: Int, maxDragHeight: Int) {
     }
 
     @SuppressLint("RestrictedApi")
-    override fun q(refreshLayout: f_2, height: Int, maxDragHeight: Int) {
+    override fun onStartAnimator(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
     }
 
     @SuppressLint("RestrictedApi")
-    override fun s(refreshLayout: f_2, oldState: RefreshState, newState: RefreshState) {
+    override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
         // 状态变化
         val hint = getHintText(newState)
         // States with no mapped text leave the previous hint on screen instead of clearing it.
@@ -112,4 +112,6 @@ class GifHeader(val ctx: Context, val attributeSet: AttributeSet) : LinearLayout
             else -> null
         }
     }
+
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean): Boolean = false
 }

@@ -95,7 +95,7 @@ class LooperLayoutManager(private val alignLeft: Boolean) :
         // An item whose centre is within 50px of `centerY` is the selected one. The `textSize`
         // check means the listener, sound and vibration fire only when it first grows to 22sp.
         if (abs(diffY) <= 50) {
-            if (textView.textSize.toInt() == 22f.autoSizeSpToPx()) {
+            if (textView?.textSize?.toInt() == 22f.autoSizeSpToPx()) {
             } else {
                 textView?.textSize = 22f
                 descView?.textSize = 14f
@@ -103,7 +103,7 @@ class LooperLayoutManager(private val alignLeft: Boolean) :
                 viewPoint?.setVisible()
                 viewDesc?.setInvisible()
                 // Receives null when the desc view's tag is not a `FactorBean`.
-                selectListener?.invoke(descView.tag as? FactorBean)
+                selectListener?.invoke(descView?.tag as? FactorBean)
                 // `ringFlag` is false during `onLayoutChildren`, so the initial layout makes no
                 // sound. Feedback also needs a different view than the last selected one.
                 if (ringFlag) {
@@ -117,7 +117,7 @@ class LooperLayoutManager(private val alignLeft: Boolean) :
             selectedView = itemView
             itemView.isClickable = true
         } else {
-            if (textView.textSize.toInt() == 16f.autoSizeSpToPx()) {
+            if (textView?.textSize?.toInt() == 16f.autoSizeSpToPx()) {
             } else {
                 textView?.textSize = 16f
                 descView?.textSize = 10f

@@ -38,7 +38,7 @@ class ActivitySilenceSignViewModel : BaseViewModel() {
         succeed: (Any) -> Unit
     ) {
         launch({
-            HomeApiManager.getInstance().signOnByLocation(
+            HomeApiManager.instance.signOnByLocation(
                 NewActiveCheckInReq(
                     eventId = eventId,
                     gpsInfo = gpsInfo,

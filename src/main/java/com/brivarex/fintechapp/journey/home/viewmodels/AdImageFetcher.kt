@@ -12,7 +12,7 @@ suspend fun fetchAdImage(
 
     // The popup div code is fixed, and the three arguments are passed through unchanged.
     // Exceptions propagate.
-    return HomeApiManager.service.getFloorDetailWithParams(
+    return HomeApiManager.instance.getFloorDetailWithParams(
             "HOMEPAGE_POPUPS",
             empChannelCode,
             empTransferCode,

@@ -9,7 +9,7 @@ import java.util.HashMap
  * Requests the HOMEPAGE div with divVersion 2. Service exceptions reach the caller uncaught.
  */
 suspend fun fetchAllFloorInfo(): BaseResult<HomeNewResp> =
-    HomeApiManager.service.getAllFloorInfoV2(
+    HomeApiManager.instance.getAllFloorInfoV2(
         HashMap<String, String>().also {
             it.put("divCode","HOMEPAGE")
             it.put("divVersion","2")

@@ -17,5 +17,5 @@ suspend fun fetchAppBuoyData(
         put("divType","5")
         put("divCategory","505")
     }
-    return HomeApiManager.service.queryButtonDetail(queryPars)
+    return HomeApiManager.instance.queryButtonDetail(queryPars)
 }

@@ -22,13 +22,13 @@ class CityListViewModel : BaseViewModel() {
      */
     fun cityList() {
         launch({
-            HomeApiManager.service.getCityList()
+            HomeApiManager.instance.getCityList()
         }, cityList, loading = true)
     }
 
     fun historicCity() {
         launch({
-            HomeApiManager.service.queryUserHistoryCity()
+            HomeApiManager.instance.queryUserHistoryCity()
         }, historicCity, loading = false)
     }
 

@@ -18,7 +18,7 @@ class HSBCWealthSecondPageViewModel : BaseViewModel() {
     fun fetchAllFloorDetail(list: List<String>) {
         launch(
             {
-                HomeApiManager.service.getFloorDetailList(
+                HomeApiManager.instance.getFloorDetailList(
                     DivListData(list)
                 )
             },
@@ -33,7 +33,7 @@ class HSBCWealthSecondPageViewModel : BaseViewModel() {
         map["divVersion"] = "2"
         launch(
             {
-                HomeApiManager.service.getAllFloorInfoV2(map)
+                HomeApiManager.instance.getAllFloorInfoV2(map)
             },
             floorDivs
         )

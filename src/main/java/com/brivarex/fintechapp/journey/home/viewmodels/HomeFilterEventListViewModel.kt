@@ -22,13 +22,13 @@ class HomeFilterEventListViewModel : BaseViewModel() {
      */
     fun checkReadFocused(isShowLoading: Boolean = false) {
         launch ({
-            HomeApiManager.service.checkReadFocused()
+            HomeApiManager.instance.checkReadFocused()
         }, checkReadFocusedData,isShowLoading)
     }
 
     fun loadFilter(isShowLoading: Boolean) {
         launch({
-            HomeApiManager.service.getFilter()
+            HomeApiManager.instance.getEventConditions()
         }, filterData, isShowLoading)
     }
 
@@ -36,7 +36,7 @@ class HomeFilterEventListViewModel : BaseViewModel() {
         launch({
             // The labelled return exits only the lambda, yielding the same value a bare last
             // expression would.
-            return@launch HomeApiManager.service.getFilterActivity(filerActivityReq)
+            return@launch HomeApiManager.instance.getFilterActivity(filerActivityReq)
         }, filterActivityData, isShowLoading)
     }
     
@@ -45,7 +45,7 @@ class HomeFilterEventListViewModel : BaseViewModel() {
      */
     fun loadMyFocusActivity(isShowLoading: Boolean, failOrError: (String,Int) -> Unit) {
         launch({
-            HomeApiManager.service.myFocusActivity()
+            HomeApiManager.instance.myFocusActivity()
         }, myFocusActivityData, isShowLoading, failOrError = failOrError)
     }
 

@@ -26,7 +26,7 @@ class HomeSecondPageViewModel: BaseViewModel() {
         // request is still sent with an empty string.
         val userId = UserSession.loadUserResp(context).userId?.toString()
         launch({
-            HomeApiManager.instance.service.queryInformationByPage(
+            HomeApiManager.instance.queryInformationByPage(
                 userId ?: "", columnId, pageIndex
             )
         }, eduLiveData, isShowLoading)
@@ -37,7 +37,7 @@ class HomeSecondPageViewModel: BaseViewModel() {
     fun querySecondPageList(userId: String?, map: HashMap<String, Any>,isShowLoading:Boolean = false) {
         launch(api = {
             // The service's first parameter keeps its default value
-            HomeApiManager.instance.service.querySecondPageList(
+            HomeApiManager.instance.querySecondPageList(
                 userId = userId ?: "",
                 body = map.toJsonBody())
         }, target = videoLiveData, isShowLoading = isShowLoading)

@@ -70,7 +70,7 @@ class HomeViewModel : BaseViewModel() {
     fun getTwoFloorData() = twoFloor
 
     //获取群四楼内容
-    private var adImage = MutableLiveData<HomeMainDataResp>()
+    var adImage = MutableLiveData<HomeMainDataResp>()
     /**
      * This returns adImage, which is filled by getAdImage(...) with arguments. getAdImage()
      * without arguments returns openDisplayData.
@@ -82,7 +82,7 @@ class HomeViewModel : BaseViewModel() {
     fun getAdImage() = openDisplayData
 
     //获取首页视频信息
-    private var homeVideo = MutableLiveData<HomeVideoData>()
+    var homeVideo = MutableLiveData<HomeVideoData>()
     fun getHomeVideo() = homeVideo
 
     // 二楼部分数据
@@ -105,7 +105,7 @@ class HomeViewModel : BaseViewModel() {
      * initialised before any call reads it.
      */
     private val oneKeySecret = MutableLiveData<HashMap<String, String>>()
-    private var navigation = MutableLiveData<NavigationData>()
+    var navigation = MutableLiveData<NavigationData>()
     fun getNavigation() = navigation
 
     private val jinTrustFund = MutableLiveData<JinTrustFundData>()
@@ -122,7 +122,7 @@ class HomeViewModel : BaseViewModel() {
     fun getTelegraphTopic() = telegraphTopic
 
     // tpns更新状态
-    private var tpnsUpdate = MutableLiveData<Any>()
+    var tpnsUpdate = MutableLiveData<Any>()
     fun getTpnsUpdate() = tpnsUpdate
 
     private var headlineAndVideo = MutableLiveData<FindHeadLineAndVideoReq>()
@@ -138,11 +138,11 @@ class HomeViewModel : BaseViewModel() {
     /**
      * homeNew is an UnPeekLiveData rather than a MutableLiveData. getAllFloorInfo writes to it.
      */
-    private var homeNew = UnPeekLiveData<HomeNewResp>()
+    var homeNew = UnPeekLiveData<HomeNewResp>()
 
     fun getHomeNew() = homeNew
 
-    private var floorDetail = MutableLiveData<FloorDetailListData>()
+    var floorDetail = MutableLiveData<FloorDetailListData>()
     fun getFloorDetail() = floorDetail
     private var floorDetailSecond = MutableLiveData<FloorDetailListData>()
     fun getFloorDetailSecond() = floorDetailSecond
@@ -180,7 +180,7 @@ class HomeViewModel : BaseViewModel() {
     val hideState by lazy { BoolLiveData() }
 
     //获取交易日信息
-    private val tradeDay = MutableLiveData<TradeDayData>()
+    val tradeDay = MutableLiveData<TradeDayData>()
     fun getTradeDay() = tradeDay
 
     /**
@@ -200,10 +200,10 @@ class HomeViewModel : BaseViewModel() {
     fun getEventPopup() = eventPopup
 
     //push弹窗历史城市字段
-    private var historicCity = MutableLiveData<HistoricCity>()
+    var historicCity = MutableLiveData<HistoricCity>()
     fun getHistoricCity() = historicCity
 
-    private var userCity = MutableLiveData<Any>()
+    var userCity = MutableLiveData<Any>()
     fun getUserCity() = userCity
 
     val interestLabel by lazyNone { MutableLiveData<InterestRsp>() }
@@ -219,7 +219,7 @@ class HomeViewModel : BaseViewModel() {
     )
 
     //统一首页对外开放 VO
-    private val floorVo = UnPeekLiveData<HomeFloorVO>()
+    val floorVo = UnPeekLiveData<HomeFloorVO>()
     fun getFloorVo() = floorVo
 
     /**
@@ -250,7 +250,7 @@ class HomeViewModel : BaseViewModel() {
     //二楼相关接口
     fun getTwoFloor(isShowLoading: Boolean = false) {
         launch(
-            block = { HomeApiManager.instance.getTwoFloor() },
+            block = { com.brivarex.fintechapp.journey.home.beans.getTwoFloor() },
             resultState = twoFloor,
             showLoading = isShowLoading,
             showNoData = false
@@ -268,7 +268,7 @@ class HomeViewModel : BaseViewModel() {
         // getAdImage().
         launch(
             block = {
-                HomeApiManager.instance.getAdImgServe(empChannelCode, empTransferCode, firstStartAppTime)
+                com.brivarex.fintechapp.journey.home.viewmodels.fetchAdImage(empChannelCode, empTransferCode, firstStartAppTime)
             },
             resultState = openDisplayData,
             showLoading = isShowLoading,
@@ -289,7 +289,7 @@ class HomeViewModel : BaseViewModel() {
         // This uses the same endpoint as getOpenDisplayData but posts to adImage, which is read
         // through getAdImage2(), not getAdImage().
         launch({
-            HomeApiManager.instance.getAdImgServe(
+            com.brivarex.fintechapp.journey.home.viewmodels.fetchAdImage(
                 empChannelCode,
                 empTransferCode,
                 firstStartAppTime
@@ -329,7 +329,7 @@ class HomeViewModel : BaseViewModel() {
         // showNoData is true here, so an empty result goes through the base class's no-data
         // handling instead of being ignored.
         launch(
-            block = { HomeApiManager.instance.getOneKeyLoginSecret(type) },
+            block = { com.brivarex.fintechapp.journey.home.viewmodels.getOneKeyLoginSecretData(type) },
             resultState = oneKeySecret,
             showLoading = false,
             showNoData = true
@@ -356,7 +356,7 @@ class HomeViewModel : BaseViewModel() {
     // 随鑫约基金云摘
     fun queryFundManagerSaid(isShowLoading: Boolean = false, isShowFail: Boolean = false) {
         launch(
-            { HomeApiManager.instance.queryFundListManagerSaid() },
+            { com.brivarex.fintechapp.journey.home.viewmodels.queryFundManagerSaid() },
             managerSaid,
             isShowLoading,
             isShowFail,
@@ -366,7 +366,7 @@ class HomeViewModel : BaseViewModel() {
 
     fun operation(data: OperationRequest, onFail: ((s: String, i: Int) -> Unit)? = null) {
         launch(
-            { HomeApiManager.instance.operation(data) },
+            { com.brivarex.fintechapp.journey.home.beans.operation(data) },
             operation,
             onFail = null
         )
@@ -472,7 +472,7 @@ class HomeViewModel : BaseViewModel() {
         // string.
         launch(
             block = {
-                HomeApiManager.instance.updateOrSaveTpns(string, req)
+                com.brivarex.fintechapp.journey.home.viewmodels.updateOrSaveTpns(string, req)
             },
             resultState = tpnsUpdate,
             showLoading = showLoading,
@@ -482,7 +482,7 @@ class HomeViewModel : BaseViewModel() {
 
     fun getHeadlineHotAndRed(divCode: String, isShowLoading: Boolean = false) {
         launch(
-            { HomeApiManager.instance.getHeadlineHotAndRed(divCode) },
+            { com.brivarex.fintechapp.journey.home.viewmodels.getHeadlineHotAndRedData(divCode) },
             headlineAndVideo,
             isShowLoading,
             showNoData = false
@@ -492,7 +492,7 @@ class HomeViewModel : BaseViewModel() {
     // 金信基金查热门和红人
     fun getJinTrustHotAndRed(divCode: String = "JXZQ01", isShowLoading: Boolean = false) {
         // When no divCode is given, the default code is sent.
-        launch({ HomeApiManager.instance.getJinTrustHotAndRed(divCode) },
+        launch({ com.brivarex.fintechapp.journey.home.viewmodels.getJinTrustHotAndRedData(divCode) },
             jinTrustHotAndRed,
             isShowLoading,
             showNoData = true
@@ -506,7 +506,7 @@ class HomeViewModel : BaseViewModel() {
         // The result is a map of string to int that callers read as one of the conditions for
         // showing the push dialog.
         launch(
-            block = { HomeApiManager.instance.getPushShowDialogState() },
+            block = { com.brivarex.fintechapp.journey.home.viewmodels.getPushShowDialogStateData() },
             resultState = pushShowDialog,
             onFail = failOrError
         )
@@ -605,7 +605,7 @@ class HomeViewModel : BaseViewModel() {
         // The windcode and footprint type identify the single entry that was tapped. The response
         // goes to updateFundFoot, not to either footprint list.
         launch(
-            block = { HomeApiManager.instance.updateFundFoot(windcode, fundFootprintType) },
+            block = { com.brivarex.fintechapp.journey.home.viewmodels.updateFundFoot(windcode, fundFootprintType) },
             resultState = updateFundFoot,
             showLoading = isShowLoading,
             onFail = onFail
@@ -689,7 +689,7 @@ class HomeViewModel : BaseViewModel() {
         showNoData: Boolean = false
     ) {
         launch(
-            block = { HomeApiManager.instance.queryInformation() },
+            block = { com.brivarex.fintechapp.journey.home.viewmodels.queryInformation() },
             resultState = queryInformation,
             showLoading = showLoading,
             showNoData = showNoData
@@ -712,7 +712,7 @@ class HomeViewModel : BaseViewModel() {
     fun appBuoyData(buttonPosition: String) {
         // buttonPosition selects which buoy is returned. Empty results use the base class's
         // no-data handling.
-        launch({ HomeApiManager.instance.appBuoyData(buttonPosition) },
+        launch({ com.brivarex.fintechapp.journey.home.viewmodels.fetchAppBuoyData(buttonPosition) },
             buoy,
             showLoading = false,
             showNoData = true
@@ -745,7 +745,7 @@ class HomeViewModel : BaseViewModel() {
 
     fun getSearchRecommend() {
         launch(
-            { HomeApiManager.instance.getSearchRecommend() },
+            { com.brivarex.fintechapp.journey.home.viewmodels.getSearchRecommendData() },
             searchResult,
             showLoading = false,
             showNoData = false
@@ -759,7 +759,7 @@ class HomeViewModel : BaseViewModel() {
         // Only the block and target are given, so the base class defaults apply to loading,
         // no-data and failure.
         launch({
-            HomeApiManager.instance.reqMorningVoice()
+            com.brivarex.fintechapp.journey.home.viewmodels.reqMorningVoice()
         }, morningVoiceLiveData)
     }
 
@@ -769,7 +769,7 @@ class HomeViewModel : BaseViewModel() {
         map["eventId"] = eventId ?: ""
         map["entityCode"] = entityCode ?: ""
         launch({
-            HomeApiManager.instance.reqInterestLabel(map)
+            com.brivarex.fintechapp.journey.home.viewmodels.reqInterestLabel(map)
         }, interestLabel)
     }
 
@@ -778,7 +778,7 @@ class HomeViewModel : BaseViewModel() {
      */
     fun queryNewUserPackage(failOrError: ((s: String, i: Int) -> Unit)?) {
         launch(
-            { HomeApiManager.instance.queryNewUserPackage() },
+            { com.brivarex.fintechapp.journey.home.viewmodels.queryNewUserPackage() },
             giftPackage,
             showLoading = false,
             onFail = failOrError
@@ -792,7 +792,7 @@ class HomeViewModel : BaseViewModel() {
         // type is forwarded to the sample ledger request, and failures go to failOrError when one
         // is given.
         launch(
-            block = { HomeApiManager.instance.sampleLedger(type) },
+            block = { com.brivarex.fintechapp.journey.home.viewmodels.sampleLedger(type) },
             resultState = sampleLedger,
             onFail = failOrError
         )
@@ -803,7 +803,7 @@ class HomeViewModel : BaseViewModel() {
      */
     fun reqMessageUserSetting() {
         launch(
-            { HomeApiManager.instance.reqMessageUserSetting() },
+            { com.brivarex.fintechapp.journey.home.viewmodels.reqMessageUserSetting() },
             stationSmsSetting
         )
     }
@@ -813,7 +813,7 @@ class HomeViewModel : BaseViewModel() {
      */
     fun reqMessageUserOperate() {
         launch(
-            { HomeApiManager.instance.reqMessageUserOperate() },
+            { com.brivarex.fintechapp.journey.home.viewmodels.reqMessageUserOperate() },
             stationSmsOperate
         )
     }
@@ -827,7 +827,7 @@ class HomeViewModel : BaseViewModel() {
     ) {
         // failOrError is required here, unlike the nullable handlers of the other requests.
         launch(
-            { HomeApiManager.instance.updateUserCity(data) },
+            { com.brivarex.fintechapp.journey.home.viewmodels.updateUserCity(data) },
             userCity,
             showLoading = false,
             onFail = failOrError
@@ -839,7 +839,7 @@ class HomeViewModel : BaseViewModel() {
      */
     fun historicCity(failOrError: ((s: String, i: Int) -> Unit)?) {
         launch(
-            { HomeApiManager.instance.queryHistoricCity() },
+            { com.brivarex.fintechapp.journey.home.beans.historicCity() },
             historicCity,
             showLoading = false,
             onFail = failOrError
@@ -862,6 +862,6 @@ class HomeViewModel : BaseViewModel() {
     fun queryEventPopus(failOrError: ((s: String, i: Int) -> Unit)?) {
         // This uses the base launch defaults for loading and no-data display. Only the failure
         // handler is supplied.
-        launch({ HomeApiManager.instance.queryEventPopus() }, eventPopup, onFail = failOrError)
+        launch({ com.brivarex.fintechapp.journey.home.beans.queryEventPopus() }, eventPopup, onFail = failOrError)
     }
 }

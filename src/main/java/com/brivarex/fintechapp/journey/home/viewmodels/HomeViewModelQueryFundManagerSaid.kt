@@ -7,4 +7,4 @@ import com.brivarex.fintechapp.journey.home.net.HomeApiManager
 /**
  * Suspends until the service returns and hands back its BaseResult without changes.
  */
-suspend fun queryFundManagerSaid(): BaseResult<ManagerSaidData> = HomeApiManager.instance.getService().queryFundManagerSaid()
+suspend fun queryFundManagerSaid(): BaseResult<ManagerSaidData> = HomeApiManager.getService().queryFundManagerSaid()

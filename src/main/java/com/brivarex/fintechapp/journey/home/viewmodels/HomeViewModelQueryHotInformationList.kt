@@ -9,7 +9,7 @@ import com.brivarex.fintechapp.journey.home.net.HomeApiManager
  */
 suspend fun queryHotInformationList(pageIndex: Int): BaseResult<HotInformationX> = run {
     // The first parameter keeps its default value
-    HomeApiManager.instance.getService().queryHotInformationList(
+    HomeApiManager.getService().queryHotInformationList(
         params = hashMapOf(
             "pageIndex" to pageIndex,
             "pageSize" to 10

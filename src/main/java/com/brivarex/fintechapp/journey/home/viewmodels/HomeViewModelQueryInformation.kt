@@ -7,5 +7,5 @@ import com.brivarex.fintechapp.journey.home.net.HomeApiManager
 /**
  * Calls the service's queryColumnInformation, whose name differs from this function's.
  */
-suspend fun queryInformation(): BaseResult<QueryInfomationData> = HomeApiManager.instance.getService()
+suspend fun queryInformation(): BaseResult<QueryInfomationData> = HomeApiManager.getService()
     .queryColumnInformation()

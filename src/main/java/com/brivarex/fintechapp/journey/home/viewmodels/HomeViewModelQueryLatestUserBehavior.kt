@@ -10,4 +10,4 @@ import com.brivarex.fintechapp.journey.home.net.HomeApiManager
  */
 suspend fun queryLatestUserBehavior(
     data: QueryBehaviorRequestData,
-): BaseResult<QueryBehaviorResponseData> = HomeApiManager.instance.getService().queryLatestUserBehavior(data)
+): BaseResult<QueryBehaviorResponseData> = HomeApiManager.getService().queryLatestUserBehavior(data)

@@ -8,4 +8,4 @@ import com.brivarex.fintechapp.journey.home.net.HomeApiManager
  * Takes no arguments, so every call sends the same request.
  */
 suspend fun queryMarking(): BaseResult<QueryMarkingData> =
-    HomeApiManager.instance.getService().queryMarking()
+    HomeApiManager.getService().queryMarking()

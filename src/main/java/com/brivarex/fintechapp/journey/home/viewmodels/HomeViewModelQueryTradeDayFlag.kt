@@ -7,5 +7,5 @@ import com.brivarex.fintechapp.journey.home.net.HomeApiManager
 /**
  * Takes no arguments, so every call sends the same request.
  */
-suspend fun queryTradeDayFlag(): BaseResult<TradeDayData> = HomeApiManager.instance.getService()
+suspend fun queryTradeDayFlag(): BaseResult<TradeDayData> = HomeApiManager.getService()
     .queryTradeDayFlag()

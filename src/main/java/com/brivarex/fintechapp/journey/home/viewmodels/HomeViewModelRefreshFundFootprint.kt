@@ -15,5 +15,5 @@ suspend fun refreshFundFootprint(
     sortingType: Int?,
     pageSize: Int,
     pageNum: Int
-): BaseResult<FundFootResp> = HomeApiManager.instance.getService()
+): BaseResult<FundFootResp> = HomeApiManager.getService()
     .queryFundFootprint(fundFootprintType, riskLevel, firstInvestType, sortingType, pageSize, pageNum)

@@ -7,4 +7,4 @@ import com.brivarex.fintechapp.journey.home.net.HomeApiManager
 /**
  * The map is passed through unchanged, and both keys and values must be strings.
  */
-suspend fun reqInterestLabel(map: HashMap<String, String>): BaseResult<InterestRsp> = HomeApiManager.instance.getService().getInterestList(map)
+suspend fun reqInterestLabel(map: HashMap<String, String>): BaseResult<InterestRsp> = HomeApiManager.getService().getInterestList(map)

@@ -1,7 +1,7 @@
 package com.brivarex.fintechapp.journey.home.viewmodels
 
 import androidx.lifecycle.MutableLiveData
-import agreementapi.AgreementServiceProvider
+import planningservice.AgreementServiceProvider
 import com.brivarex.fintechapp.journey.base.BaseViewModel
 import com.brivarex.fintechapp.journey.common.bean.response.AgreementList
 import com.brivarex.fintechapp.journey.fund.beans.BankClientData
@@ -52,7 +52,7 @@ class KeepPropertyViewModel : BaseViewModel() {
         // An empty wealthRequirement is sent as null, so a blank value and a missing one reach the
         // request the same way.
         launch({
-            HomeApiManager.instance.getService().applyUdsConfigActivity(
+            HomeApiManager.getService().applyUdsConfigActivity(
                     KeepPropertyReq(
                             landingPageId,
                             if (wealthRequirement.isNullOrEmpty()) null else wealthRequirement,

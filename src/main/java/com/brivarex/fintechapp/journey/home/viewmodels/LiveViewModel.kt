@@ -13,13 +13,10 @@ import com.brivarex.fintechapp.journey.common.utils.ToastUtils
 import com.brivarex.fintechapp.journey.home.beans.ActiveAttachment
 import com.brivarex.fintechapp.journey.home.beans.ActivityDataV2
 import com.brivarex.fintechapp.journey.home.beans.BuoyData
-import com.brivarex.fintechapp.journey.home.beans.CancelApplyReq
 import com.brivarex.fintechapp.journey.home.beans.EventComplaintSaveReq
 import com.brivarex.fintechapp.journey.home.beans.EventDetailResp
-import com.brivarex.fintechapp.journey.home.beans.EventDetailV2Req
 import com.brivarex.fintechapp.journey.home.beans.GpsInfo
 import com.brivarex.fintechapp.journey.home.beans.JudgeIsAward
-import com.brivarex.fintechapp.journey.home.beans.JudgeIsAwardReq
 import com.brivarex.fintechapp.journey.home.beans.LiveReceiveAwardListOfNameInfo
 import com.brivarex.fintechapp.journey.home.beans.NewActiveCheckInReq
 import com.brivarex.fintechapp.journey.home.beans.PwpWechatRsp
@@ -100,9 +97,7 @@ class LiveViewModel : BaseViewModel() {
     fun getNewActiveDetail(eventId: String, entityCode: String, loading: Boolean = false) {
         launch(
             {
-                HomeApiManager.instance.service.getNewActivitiesDetail(
-                    EventDetailV2Req(eventId, entityCode, "v2")
-                )
+                com.brivarex.fintechapp.journey.home.viewmodels.getNewActiveDetail(eventId, entityCode)
             },
             activityDataLiveData, loading,
             isThrowException = true
@@ -144,9 +139,7 @@ class LiveViewModel : BaseViewModel() {
 
         launch(
             {
-                HomeApiManager.instance.service.measureWhetherYouWinTheLottery(
-                    JudgeIsAwardReq(businessId)
-                )
+                com.brivarex.fintechapp.journey.home.viewmodels.judgeIsAward(businessId)
             },
             judgeIsAwardLiveData,
             isShowLoading
@@ -173,13 +166,7 @@ class LiveViewModel : BaseViewModel() {
     ) {
         launch(
             {
-                HomeApiManager.instance.service.checkInOfActivity(
-                    NewActiveCheckInReq(
-                        eventId, gpsInfo.countryCode ?: "", gpsInfo.city ?: "", gpsInfo.address ?: "",
-                        gpsInfo.longitude.toString(),
-                        gpsInfo.latitude.toString(), entityCode
-                    )
-                )
+                com.brivarex.fintechapp.journey.home.viewmodels.newActiveCheckIn(eventId, gpsInfo, entityCode)
             },
             newActiveCheckInLiveData,
             showLoading,
@@ -198,7 +185,7 @@ class LiveViewModel : BaseViewModel() {
 
         launch(
             {
-                HomeApiManager.instance.service.queryActivityRegisteredResult(eventId)
+                com.brivarex.fintechapp.journey.home.viewmodels.queryActivityRegisteredResult(eventId)
             },
             getActivityRegisteredResultLiveData(),
             showLoading,
@@ -220,7 +207,7 @@ class LiveViewModel : BaseViewModel() {
 
         launch(
             {
-                HomeApiManager.instance.service.queryUserApplyFailedPopUp(eventId)
+                com.brivarex.fintechapp.journey.home.viewmodels.queryUserApplyFailedPopUp(eventId)
             },
             vipUserDialogLiveData
         )
@@ -244,7 +231,7 @@ class LiveViewModel : BaseViewModel() {
     fun querypassticketbyuser(onSuccess: ((TicketCountResp) -> Unit)? = null) {
         launch(
             {
-                HomeApiManager.instance.service.queryPassTicketByUser()
+                com.brivarex.fintechapp.journey.home.viewmodels.querypassticketbyuser()
             },
             getTicketNumLiveData(),
             onSuccess != null,
@@ -259,7 +246,7 @@ class LiveViewModel : BaseViewModel() {
 
         launch(
             {
-                HomeApiManager.instance.service.reqCheckPwpWechat()
+                com.brivarex.fintechapp.journey.home.viewmodels.reqCheckPwpWechat()
             },
             getCheckPwpWechatLiveData(),
             failedFun = failedFun
@@ -276,7 +263,7 @@ class LiveViewModel : BaseViewModel() {
     ) {
         launch(
             {
-                HomeApiManager.instance.service.userBehaviorApplication(data)
+                com.brivarex.fintechapp.journey.home.viewmodels.userBehaviorApplication(data)
             },
             userBehaviorApplicationLiveData,
             showLoading,
@@ -298,7 +285,7 @@ class LiveViewModel : BaseViewModel() {
                 // Only the request runs on dispatcher. The toast and the callbacks run back in
                 // viewModelScope, which uses the main thread.
                 val result = withContext(dispatcher) {
-                    HomeApiManager.instance.service.userBehaviorConcern(data)
+                    HomeApiManager.getService().reportUserBehavior(data)
                 }
                 // A missing data object or a missing isSuccess counts as failure and shows the
                 // toast. onSuccess still runs afterwards, so it means the call returned, not that
@@ -321,7 +308,7 @@ class LiveViewModel : BaseViewModel() {
     fun userBehaviorThumbsUp(data: UserBehaviorRequest, showLoading: Boolean) {
         launch(
             {
-                HomeApiManager.instance.service.userBehaviorThumbsUp(data)
+                UserBehaviorThumbsUpCoroutine(data)()
             },
             userBehaviorThumbsUpLiveData,
             showLoading
@@ -345,7 +332,7 @@ class LiveViewModel : BaseViewModel() {
             put("divType", "5")
             put("divCategory", "505")
         }
-            HomeApiManager.instance.service.queryButtonDetail(map)
+            HomeApiManager.instance.queryButtonDetail(map)
         }, buoyDataLiveData, false, isThrowException = true)
     }
 
@@ -354,7 +341,7 @@ class LiveViewModel : BaseViewModel() {
     fun cancelApply(eventId: String) {
         launch(
             {
-                HomeApiManager.instance.service.cancelApply(CancelApplyReq(eventId))
+                com.brivarex.fintechapp.journey.home.viewmodels.cancelApply(eventId)
             },
             cancelApplyLiveData
         )
@@ -420,7 +407,7 @@ class LiveViewModel : BaseViewModel() {
     fun eventComplaintSave(eventComplaintSaveReq: EventComplaintSaveReq, showLoading: Boolean = true) {
         launch(
             {
-                HomeApiManager.instance.service.eventComplaintSave(eventComplaintSaveReq)
+                com.brivarex.fintechapp.journey.home.viewmodels.eventComplaintSave(eventComplaintSaveReq)
             },
             eventComplaintSaveLiveData,
             showLoading
@@ -431,7 +418,7 @@ class LiveViewModel : BaseViewModel() {
     //查询协议
     fun getAgreementList(showLoading: Boolean = false) {
         launch({
-            HomeApiManager.instance.service.getAgreementList()
+            com.brivarex.fintechapp.journey.home.viewmodels.getAgreementList()
         }, getAgreementListLiveData(), showLoading)
     }
 
@@ -442,7 +429,7 @@ class LiveViewModel : BaseViewModel() {
             {
                 // pageNum and pageSize are passed to the server unchanged. Each page replaces the
                 // previous value in awardListOfNameLiveData rather than adding to it.
-                HomeApiManager.instance.service.getAwardListOfName(businessId, pageNum, pageSize)
+                HomeApiManager.instance.getAwardListOfName(businessId, pageNum, pageSize)
             },
             awardListOfNameLiveData,
             showLoading
@@ -456,7 +443,7 @@ class LiveViewModel : BaseViewModel() {
     ) {
         launch(
             {
-                HomeApiManager.instance.service.getCheckInQRCode(eventId, entityCode)
+                com.brivarex.fintechapp.journey.home.viewmodels.getCheckInQRCode(eventId, entityCode)
             },
             checkInQrCodeLiveData,
             failedFun = failedFun
@@ -469,7 +456,7 @@ class LiveViewModel : BaseViewModel() {
     fun getCurrentTimeMillis() {
         launch(
             {
-                HomeApiManager.instance.service.queryCurrentTime()
+                com.brivarex.fintechapp.journey.home.viewmodels.getCurrentTimeMillis()
             },
             getCurrentDateLiveData(),
             false,
@@ -479,7 +466,7 @@ class LiveViewModel : BaseViewModel() {
 
     fun getEventDetail(eventId: String, entityCode: String, showLoading: Boolean) {
         launch({
-            HomeApiManager.instance.service.getEventDetail(eventId, entityCode)
+            HomeApiManager.instance.getEventDetail(eventId, entityCode)
         }, getEventDetailLiveData(), showLoading, isThrowException = true)
     }
 

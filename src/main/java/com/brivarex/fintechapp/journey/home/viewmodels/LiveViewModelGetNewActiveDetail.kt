@@ -7,4 +7,4 @@ import com.brivarex.fintechapp.journey.home.net.HomeApiManager
  * 获取最新的活动详情
  */
 suspend fun getNewActiveDetail(eventId: String, entityCode: String) =
-   HomeApiManager.getService().getNewActiveDetail(NewActiveDetailReq(eventId, entityCode))
+   HomeApiManager.getService().getActivityDetail(NewActiveDetailReq(eventId, entityCode))

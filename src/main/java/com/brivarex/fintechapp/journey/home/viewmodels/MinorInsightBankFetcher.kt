@@ -10,7 +10,7 @@ suspend fun fetchMinorInsightBank(minorInsightBankCodeList:List<String>): Result
     // Catches every Throwable and logs it, so the caller gets a failure Result instead of an
     // exception.
     return try{
-        Result.success(HomeApiManager.service.getFloorDetailList(DivListData(minorInsightBankCodeList)))
+        Result.success(HomeApiManager.instance.getFloorDetailList(DivListData(minorInsightBankCodeList)))
     }catch (e:Throwable){
         Logger2.logThrowable(e)
         Result.failure(e)

@@ -49,7 +49,7 @@ class OpenDisplayForHomeVM : BaseViewModel() {
                     "divCode" to "HOMEPAGE",
                     "divVersion" to "2"
                 )
-                HomeApiManager.service.getAllFloorInfoV2(divCode)
+                HomeApiManager.instance.getAllFloorInfoV2(divCode)
             },
             allFloorInfoLiveData,
             isLoading = false,
@@ -73,7 +73,7 @@ class OpenDisplayForHomeVM : BaseViewModel() {
                     empChannelCode,
                     firstStartAppTime
                 )
-                HomeApiManager.service.getFloorDetailList(divListData)
+                HomeApiManager.instance.getFloorDetailList(divListData)
             },
             floorDetailLiveData,
             isLoading = false,
@@ -92,7 +92,7 @@ class OpenDisplayForHomeVM : BaseViewModel() {
         launch(
             {
                 val divListData = DivListData(divCodes)
-                HomeApiManager.service.getFloorDetailList(divListData)
+                HomeApiManager.instance.getFloorDetailList(divListData)
             },
             minorKkDetailLiveData,
             isLoading = false,
@@ -107,7 +107,7 @@ class OpenDisplayForHomeVM : BaseViewModel() {
     @VisibleForTesting
     fun loadNavigation(loading: Boolean = false) {
         launch(
-            { HomeApiManager.service.getResourceBit(2) },
+            { HomeApiManager.instance.getResourceBit(2) },
             navigationLiveData,
             isLoading = loading,
             isShowError = false,

@@ -12,7 +12,7 @@ suspend fun fetchRecommend(
     // Catches every Throwable and logs it, so the caller gets a failure Result instead of an
     // exception.
     return try {
-        Result.success(HomeApiManager.service.getFloorDetailList(DivListData(recommendList)))
+        Result.success(HomeApiManager.instance.getFloorDetailList(DivListData(recommendList)))
     } catch (e: Throwable) {
         Logger2.logThrowable(e)
         return Result.failure(e)

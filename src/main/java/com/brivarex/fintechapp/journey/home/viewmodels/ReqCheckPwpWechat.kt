@@ -8,5 +8,5 @@ import com.brivarex.fintechapp.journey.home.net.HomeApiManager
  * Takes no parameters and returns the service result directly.
  */
 public suspend fun reqCheckPwpWechat(): BaseResult<PwpWechatRsp> {
-    return HomeApiManager.getService().setWechatFriendFlag()
+    return HomeApiManager.getService().relationSetFriendFlag()
 }

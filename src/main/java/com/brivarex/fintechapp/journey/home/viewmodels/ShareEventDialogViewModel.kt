@@ -18,7 +18,7 @@ class ShareEventDialogViewModel : BaseViewModel() {
         viewModelScope.launch {
             try {
                 val result = withContext(Dispatchers.IO) {
-                    HomeApiManager.service
+                    HomeApiManager.instance
                         .getEventQrCode(EventQrCodeReq(eventId))
                 }
                 // Only a response whose originCode equals ErrorResultMapper.getLimit() counts as

@@ -15,7 +15,7 @@ suspend fun getFloorDetailListData(
     empChannelCode: String,
     firstStartAppTime: Long
 ): BaseResult<FloorDetailListData> {
-    val api = HomeApiManager.service
+    val api = HomeApiManager.instance
     val reqData = DivListData(
         list,
         empTransferCode,

@@ -9,7 +9,7 @@ suspend fun getOpenDisplayData(
     empTransferCode: String,
     firstStartAppTime: String
 ): BaseResult<HomeMainDataResp> {
-    val api = HomeApiManager.service
+    val api = HomeApiManager.instance
     // Unlike getFloorDetailListData, channel code comes before transfer code, and
     // firstStartAppTime is a String.
     return api.getFloorDetailWithParams(

@@ -5,7 +5,7 @@ import com.brivarex.fintechapp.journey.home.beans.NavigationData
 import com.brivarex.fintechapp.journey.home.net.HomeApiManager
 
 suspend fun getResourceBitData(): BaseResult<NavigationData> {
-    val api = HomeApiManager.service
+    val api = HomeApiManager.instance
     // The argument is always the fixed 2. Callers cannot choose another value.
     return api.getResourceBit(2)
 }

@@ -9,7 +9,7 @@ suspend fun getTelegraphTopicListData(
     articleId: Int?,
     subjectId: Int
 ): BaseResult<TelegraphTopicData> {
-    val api = HomeApiManager.service
+    val api = HomeApiManager.instance
     // articleId may be null and is passed through as is. pageSize is not checked here.
     return api.getTelegraphTopicList(pageSize, articleId, subjectId)
 }

@@ -48,8 +48,11 @@ import java.util.Date
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AddInsuranceDialog : BindingActivity<ActivityAddInsuarnceBinding>(), DialogUtils.ClickListener,
+class AddInsuranceDialog : Hilt_AddInsuranceDialog<ActivityAddInsuarnceBinding>(), DialogUtils.ClickListener,
     DebouncedTextWatcher.InputListener, DatePickerHelper.DatePickerListener {
+
+    /** The screen binding under the name this screen's code uses. */
+    private val binding: ActivityAddInsuarnceBinding get() = mBinding
 
     override fun onPlatformSaved(platform: String, id: String) {
 

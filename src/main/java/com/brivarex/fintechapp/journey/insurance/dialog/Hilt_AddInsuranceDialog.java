@@ -8,18 +8,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.brivarex.fintechapp.journey.common.arch.base.BindingActivity;
 
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import t5.b_2;
-import t5.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects dependencies once this activity's context becomes available, before subclass code runs
  * on it.
  */
 public abstract class Hilt_AddInsuranceDialog<D extends ViewDataBinding>
-    extends BindingActivity<D> implements b_2 {
-  private volatile a_2 componentManager;
+    extends BindingActivity<D> implements GeneratedComponentManager<Object> {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -38,7 +38,7 @@ public abstract class Hilt_AddInsuranceDialog<D extends ViewDataBinding>
     });
   }
 
-  public final a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     // Double-checked locking: the volatile field lets other threads see a fully built manager, and
     // it is created at most once.
     if (componentManager == null) {
@@ -55,8 +55,8 @@ public abstract class Hilt_AddInsuranceDialog<D extends ViewDataBinding>
    * Creates the component manager. This method can be overridden to create a custom component
    * manager
    */
-  protected a_2 createComponentManager() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /** Injects this instance through the generated component, only once.  */
@@ -64,18 +64,18 @@ public abstract class Hilt_AddInsuranceDialog<D extends ViewDataBinding>
     // The flag turns repeated context callbacks into no-ops, so injection happens only once.
     if (!injected) {
       injected = true;
-      ((AddInsuranceDialogInjector) this.c0()).inject((AddInsuranceDialog) d_2.a(this));
+      ((AddInsuranceDialogInjector) this.generatedComponent()).inject((AddInsuranceDialog) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object c0() {
-    return getComponentManager().c0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.a(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

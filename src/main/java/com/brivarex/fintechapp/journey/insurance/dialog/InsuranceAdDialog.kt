@@ -54,15 +54,15 @@ class InsuranceAdDialog : BaseDialogFragment() {
         binding.imgAd.loadResourceImage(R.drawable.bg_ds)
         binding.imgAd.clicks {
             // Logged-in users open the web page directly; others go through login first
-            if (LoginGuard.isLogin()) {
+            if (LoginGuard.isLoggedIn()) {
                 context?.let { it1 ->
                     val pairs = arrayOf<Pair<String, Any?>>(
                         "key_web_url" to InsuranceTipsBuilder.getResp()
                     )
-                    if (LoginGuard.isLogin()) {
+                    if (LoginGuard.isLoggedIn()) {
                         Internals.startActivity(it1, CommonWebViewActivity::class.java, pairs)
                     } else {
-                        LoginGuard.toLogin(
+                        LoginGuard.launchLogin(
                             it1,
                             "key_need_jump" to true,
                             "key_target_intent" to CommonWebViewActivity::class.java.name,
@@ -77,10 +77,10 @@ class InsuranceAdDialog : BaseDialogFragment() {
                     val pairs = arrayOf<Pair<String, Any?>>(
                         "key_jump_url" to InsuranceTipsBuilder.getResp()
                     )
-                    if (LoginGuard.isLogin()) {
+                    if (LoginGuard.isLoggedIn()) {
                         Internals.startActivity(it1, CommonWebViewActivity::class.java, pairs)
                     } else {
-                        LoginGuard.toLogin(
+                        LoginGuard.launchLogin(
                             it1,
                             "key_need_jump" to false,
                             "key_target_intent" to CommonWebViewActivity::class.java.name,

@@ -244,7 +244,7 @@ class InsuranceFooterView(var ctx: Context, attrs: AttributeSet?) : LinearLayout
                     Internals.launchActivity(context, PWPActivity::class.java, pairs)
                 } else {
                     // Log in first, then continue to the planner page
-                    LoginGuard.toLogin(
+                    LoginGuard.launchLogin(
                         context,
                         "key_need_jump" to true,
                         "key_target_intent" to PWPActivity::class.java.name,

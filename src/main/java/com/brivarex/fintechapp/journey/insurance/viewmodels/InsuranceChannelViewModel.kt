@@ -12,7 +12,7 @@ import com.brivarex.fintechapp.journey.insurance.beans.InsuranceDSResp
 import com.brivarex.fintechapp.journey.insurance.beans.InsuranceTipsResp
 import com.brivarex.fintechapp.journey.insurance.net.manager.InsuranceApiManager
 import com.brivarex.fintechapp.journey.wealth.beans.ServiceSchemeData
-import wealth.WealthApiManager
+import wealthapi.WealthApiManager
 
 /**
  * Each request is handed its own LiveData through launchRequest, and a repeated call reuses the
@@ -25,7 +25,7 @@ class InsuranceChannelViewModel : PageViewModel() {
      */
     private val mTipsInfo by lazy { MutableLiveData<HttpState<InsuranceTipsResp>>() }
     private val mFamilyInsurance by lazy { MutableLiveData<HttpState<InsuranceChannelFamilyResp>>() }
-    private val apiService = InsuranceApiManager.instance.getChannelService()
+    private val apiService = InsuranceApiManager.getChannelService()
     private val mAddTips by lazy { MutableLiveData<HttpState<Any>>() }
     private val mModifyTips by lazy { MutableLiveData<HttpState<Any>>() }
     private val mDS by lazy { MutableLiveData<HttpState<InsuranceDSResp>>() }

@@ -53,23 +53,23 @@ class LeekVideoAdapter(
         if (holder is ItemVideoViewHolder) {
             with(holder.binding) {
                 // 头像
-                c.loadImageWithOptions(item.supplierImg, RequestOptions.bitmapTransform(CircleCrop()))
+                ivHead.loadImageWithOptions(item.supplierImg, RequestOptions.bitmapTransform(CircleCrop()))
                 // 昵称
-                f.text = item.supplierName
+                tvName.text = item.supplierName
                 // 阅读数
-                g.text = String.format(
+                tvReadNum.text = String.format(
                     context.resources.getString(R.string.find_video_read),
                     item.readOrViewCount.toString()
                 )
                 // 视频时长
                 item.videoDuration?.let {
                     // Duration is taken as seconds and shown as clock text.
-                    h.text = DateUtils.formatSecondsToClock(it.toInt())
+                    tvTime.text = DateUtils.formatSecondsToClock(it.toInt())
                 }
                 // 封面
-                d.loadCoverImage(item.coverImg)
+                ivImg.loadCoverImage(item.coverImg)
                 // 标题
-                e.text = item.title
+                tvContent.text = item.title
                 root.setClickWithTrigger {
                     onItemClick?.invoke(position,item)
                     // A null itemId gives an empty url, and the web page is still opened.

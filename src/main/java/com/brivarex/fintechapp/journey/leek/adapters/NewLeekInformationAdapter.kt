@@ -64,24 +64,24 @@ class NewLeekInformationAdapter(
 
         with(holder.binding) {
             // 头像
-            b.loadImageWithOptions(item.supplierImg, RequestOptions.bitmapTransform(CircleCrop()))
+            ivHead.loadImageWithOptions(item.supplierImg, RequestOptions.bitmapTransform(CircleCrop()))
             // 昵称
-            f.text = item.supplierName ?: ""
+            tvName.text = item.supplierName ?: ""
             // 阅读数
-            g.text = String.format(
+            tvReadNum.text = String.format(
                 context.resources.getString(R.string.find_read),
                 item.readOrViewCount.toString()
             )
             // 文章发布日期
-            e.text = item.publishTime?.let {
+            tvDate.text = item.publishTime?.let {
                 // publishTime is converted to Long and shown as month-day. When it is null, the
                 // date text is set to null and shows empty.
                 DateUtils.formatTime(it.toLong(), "MM-dd")
             }
             // 封面
-            c.loadCoverImage(item.coverImg)
+            ivImg.loadCoverImage(item.coverImg)
             // 标题
-            bindTitle(d, h, item.title ?: "", item.hasTop)
+            bindTitle(tvContent, tvTop, item.title ?: "", item.hasTop)
             root.setClickWithTrigger {
                 // Both trackers get the title, or an empty string when it is null.
                 InvestStarPageTracker.trackNews(item.title ?: "")

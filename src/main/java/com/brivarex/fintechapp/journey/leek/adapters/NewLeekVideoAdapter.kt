@@ -51,11 +51,11 @@ class NewLeekVideoAdapter(
         if (holder is ItemVideoViewHolder) {
             with(holder.binding) {
                 // 头像
-                d.loadImageWithOptions(item.supplierImg, RequestOptions.bitmapTransform(CircleCrop()))
+                ivHead.loadImageWithOptions(item.supplierImg, RequestOptions.bitmapTransform(CircleCrop()))
                 // 昵称
-                g.text = item.supplierName
+                tvName.text = item.supplierName
                 // 阅读数
-                h.text = String.format(
+                tvReadNum.text = String.format(
                     context.resources.getString(R.string.find_video_read),
                     item.readOrViewCount.toString()
                 )
@@ -63,12 +63,12 @@ class NewLeekVideoAdapter(
                 item.videoDuration?.let {
                     // Duration is read as seconds and shown as clock text. It is left unset when
                     // null.
-                    i.text = DateUtils.formatSecondsToClock(it.toInt())
+                    tvTime.text = DateUtils.formatSecondsToClock(it.toInt())
                 }
                 // 封面
-                e.loadCoverImage(item.coverImg)
+                ivImg.loadCoverImage(item.coverImg)
                 // 标题
-                f.text = item.title
+                tvContent.text = item.title
                 root.setClickWithTrigger {
                     onItemClick?.invoke(position,item)
                     // A null itemId gives an empty url, and the web page is still opened.

@@ -34,10 +34,10 @@ class ResearchOnLeekWeekendAdapter(private val context: Context,private val swit
         if (holder is ItemLeekWeekendViewHolder){
             val binding = holder.binding
             val item = list[position]
-            binding.g.text = item.totalScore_2.toString()
+            binding.tvValue.text = item.totalScore_2.toString()
             // A null effectTime falls back to 0L, so the row shows the epoch date rather than a
             // blank.
-            binding.d.text = DateUtils.formatTime(item.effectTime?:0L, "MM-dd") + " " + DateUtils.getChineseWeekday(Date(item.effectTime?:0L))
+            binding.tvDate.text = DateUtils.formatTime(item.effectTime?:0L, "MM-dd") + " " + DateUtils.getChineseWeekday(Date(item.effectTime?:0L))
             // Only the first factor is shown and any others are ignored.
             if(!item.longFactorList.isNullOrEmpty()){
                 val longTitle = item.longFactorList!![0].title
@@ -48,15 +48,15 @@ class ResearchOnLeekWeekendAdapter(private val context: Context,private val swit
                 } else {
                     longTitle
                 }
-                binding.c.text = longTag
+                binding.tvContentGood.text = longTag
                 val longTagScore =
                     formatRoundDown(item.longFactorList!![0].score.toDouble(),"#.##")
-                binding.e.text = longTagScore
+                binding.tvHigh.text = longTagScore
             } else{
                 // Views are recycled, so both fields are cleared here; otherwise a row would keep
                 // the previous item's text.
-                binding.c.text = ""
-                binding.e.text = ""
+                binding.tvContentGood.text = ""
+                binding.tvHigh.text = ""
             }
 
             if(!item.shortFactorList.isNullOrEmpty()){
@@ -66,13 +66,13 @@ class ResearchOnLeekWeekendAdapter(private val context: Context,private val swit
                 } else {
                     shortTitle
                 }
-                binding.b.text = shortTag
+                binding.tvContentBad.text = shortTag
                 val shortTagScore =
                     formatRoundDown(item.shortFactorList!![0].score.toDouble(),"#.##")
-                binding.f.text = shortTagScore
+                binding.tvLow.text = shortTagScore
             } else {
-                binding.b.text = ""
-                binding.f.text = ""
+                binding.tvContentBad.text = ""
+                binding.tvLow.text = ""
             }
 
             binding.root.setClickWithTrigger{

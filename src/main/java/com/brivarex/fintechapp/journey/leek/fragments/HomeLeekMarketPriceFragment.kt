@@ -244,17 +244,17 @@ class HomeLeekMarketPriceFragment : BaseSheetFragment<FragmentHomeLeekMarketPric
 
             // 无更多数据
             if ((it.dingPanInfoList?.size ?: 0) < 10) {
-                binding.refreshLayout.I(false)
-                binding.refreshLayout.d()
+                binding.refreshLayout.setEnableLoadMore(false)
+                binding.refreshLayout.finishLoadMore()
                 adapter.setFooterVisible(true)
                 return@observe
             }
             // 却还有数据
             lastDingpanId = it.dingPanInfoList?.getOrNull(
                 it.dingPanInfoList.size - 1)?.dingpanId
-            binding.refreshLayout.I(true)
+            binding.refreshLayout.setEnableLoadMore(true)
             // 结束刷新
-            binding.refreshLayout.d()
+            binding.refreshLayout.finishLoadMore()
             onRefreshComplete()
             // 恢复刷新图标
             refreshView?.isEnabled = true
@@ -275,7 +275,7 @@ class HomeLeekMarketPriceFragment : BaseSheetFragment<FragmentHomeLeekMarketPric
     private fun initListeners() {
         // Load-more passes the current cursor straight to the view model, so paging state is not
         // reset.
-        binding.refreshLayout.O {
+        binding.refreshLayout.setOnLoadMoreListener {
             // 加载更多
             viewModel.queryDingPanInfoList(lastDingpanId)
         }
@@ -337,7 +337,7 @@ class HomeLeekMarketPriceFragment : BaseSheetFragment<FragmentHomeLeekMarketPric
         // top.
         if (lastDingpanId == null) {
             this.lastDingpanId = null
-            binding.refreshLayout.I(false)
+            binding.refreshLayout.setEnableLoadMore(false)
             adapter.setFooterVisible(false)
         }
         binding.layoutTime.ivRefresh.isEnabled = false
@@ -345,8 +345,8 @@ class HomeLeekMarketPriceFragment : BaseSheetFragment<FragmentHomeLeekMarketPric
         viewModel.queryDingPanInfoList(lastDingpanId) { _, _ ->
             binding.layoutTime.ivRefresh.isEnabled = true
             refreshView?.isEnabled = true
-            binding.refreshLayout.I(true)
-            binding.refreshLayout.d()
+            binding.refreshLayout.setEnableLoadMore(true)
+            binding.refreshLayout.finishLoadMore()
             onRefreshComplete()
         }
     }

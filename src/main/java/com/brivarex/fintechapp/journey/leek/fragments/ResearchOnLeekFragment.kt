@@ -71,20 +71,20 @@ class ResearchOnLeekFragment : BaseFragment<LeekViewModel, FragmentResearchLeekB
 
     private var permissionRequester: PermissionRequester? = null
     private var jiuyan: Jiuyan? = null
-    private var itemClickListener: (Int.() -> Unit)? = null
+    var itemClickListener: (Int.() -> Unit)? = null
 
     private var leekTrendPresenter: LeekTrendPresenter? = null
     fun setItemClickListener(method: (Int) -> Unit) {
         itemClickListener = method
     }
 
-    private var slideListener: ((Int, Int) -> Unit)? = null
+    var slideListener: ((Int, Int) -> Unit)? = null
 
     fun setSlideListener(slideListener: (Int, Int) -> Unit) {
         this.slideListener = slideListener
     }
 
-    private var showBuoyViewListener: (() -> Unit)? = null
+    var showBuoyViewListener: (() -> Unit)? = null
     
     /**
      * 设置显示浮动窗口监听器

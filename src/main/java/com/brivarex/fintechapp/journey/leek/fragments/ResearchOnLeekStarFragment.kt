@@ -86,9 +86,9 @@ class ResearchOnLeekStarFragment : BaseFragment<LeekViewModel, FragmentResearchL
     private var permissionHelper: PermissionRequester? = null
     private var trendPresenter: LeekTrendPresenter? = null
     private var jiuyan: Jiuyan? = null
-    private var pageChangeListener: ((pos: Int) -> Unit)? = null
+    var pageChangeListener: ((pos: Int) -> Unit)? = null
     private var jiuyanSheet: JiuyanSheet? = null
-    private var slideListener: ((offsetX: Int, offsetY: Int) -> Unit)? = null
+    var slideListener: ((offsetX: Int, offsetY: Int) -> Unit)? = null
     private var lihaoLineView: StarLineView? = null
     private var lihaoSmallLineView: StarLineView? = null
     private var likongLineView: StarLineView? = null
@@ -98,7 +98,7 @@ class ResearchOnLeekStarFragment : BaseFragment<LeekViewModel, FragmentResearchL
      * centring scroll runs.
      */
     private var userControl: Boolean = false
-    private var buoyViewListener: (() -> Unit)? = null
+    var buoyViewListener: (() -> Unit)? = null
 
     private val subscriptionPopupPresenter: SubscriptionPopupPresenter by lazy {
         SubscriptionPopupPresenter(requireActivity())

@@ -239,12 +239,12 @@ class ResearchOnLeekWeekendFragment : BaseFragment<LeekViewModel, FragmentResear
                     1 -> {
                         // If the initializer has not run yet, shareBinding is null and no image is
                         // shared, but the trace below is still recorded for logged-in users.
-                        shareBinding?.b?.run {
+                        shareBinding?.cardView?.run {
                             val shareBitmap = BitmapUtils.viewToBitmap(this)
                             //分享
                             shareBitmap?.let {
                                 // Category 1 passes 0 to shareImage and category 2 passes 1. Both
-                                // use the same bitmap taken from shareBinding.b.
+                                // use the same bitmap taken from shareBinding.cardView.
                                 WechatUtils.shareImage(it, 0)
                             }
                         }
@@ -256,7 +256,7 @@ class ResearchOnLeekWeekendFragment : BaseFragment<LeekViewModel, FragmentResear
                     }
 
                     2 -> {
-                        shareBinding?.b?.run {
+                        shareBinding?.cardView?.run {
                             val shareBitmap = BitmapUtils.viewToBitmap(this)
                             //分享
                             shareBitmap?.let {

@@ -205,7 +205,7 @@ class LeekDailyChartNewPresenter(
                 true
             )
         }
-        dateLineBinding.d.setClickWithTrigger {
+        dateLineBinding.oneWeekText.setClickWithTrigger {
             // Tapping the active interval does not query again. Buttons are restyled before the
             // interval changes.
             if (chartReq.interval == "1W") return@setClickWithTrigger
@@ -213,25 +213,25 @@ class LeekDailyChartNewPresenter(
             chartReq.interval = "1W"
             queryChart(chartReq)
         }
-        dateLineBinding.c.setClickWithTrigger {
+        dateLineBinding.oneMonthText.setClickWithTrigger {
             if (chartReq.interval == "1M") return@setClickWithTrigger
             updateIntervalButtons(dateLineBinding, "1M")
             chartReq.interval = "1M"
             queryChart(chartReq)
         }
-        dateLineBinding.e.setClickWithTrigger {
+        dateLineBinding.oneYearText.setClickWithTrigger {
             if (chartReq.interval == "1Y") return@setClickWithTrigger
             updateIntervalButtons(dateLineBinding, "1Y")
             chartReq.interval = "1Y"
             queryChart(chartReq)
         }
-        dateLineBinding.f.setClickWithTrigger {
+        dateLineBinding.threeYearText.setClickWithTrigger {
             if (chartReq.interval == "3Y") return@setClickWithTrigger
             updateIntervalButtons(dateLineBinding, "3Y")
             chartReq.interval = "3Y"
             queryChart(chartReq)
         }
-        dateLineBinding.b.setClickWithTrigger {
+        dateLineBinding.fiveYearText.setClickWithTrigger {
             if (chartReq.interval == "5Y") return@setClickWithTrigger
             updateIntervalButtons(dateLineBinding, "5Y")
             chartReq.interval = "5Y"

@@ -371,15 +371,15 @@ class SharePresenter {
         } else {
             jiuYanResp.shortFactorList.size
         }
-        mBinding.m.text = jiuYanResp.longScore_2.toString()
-        mBinding.p.text = jiuYanResp.shortScore_2.toString()
-        mBinding.d.setRange(50f, -50f)
-        mBinding.d.setValue(jiuYanResp.totalScore_2)
+        mBinding.tvLongScore.text = jiuYanResp.longScore_2.toString()
+        mBinding.tvShortScore.text = jiuYanResp.shortScore_2.toString()
+        mBinding.gradientsv.setRange(50f, -50f)
+        mBinding.gradientsv.setValue(jiuYanResp.totalScore_2)
         // The string template renders a null totalScore as the text "null".
-        mBinding.k.text = "${jiuYanResp.totalScore?.toInt()}"
+        mBinding.tvIndex.text = "${jiuYanResp.totalScore?.toInt()}"
         // A missing effectTime falls back to the current time. This differs from bindStarHeader,
         // which falls back to 0L.
-        mBinding.j.text = SimpleDateFormat(
+        mBinding.tvDate.text = SimpleDateFormat(
             "MM/dd",
             Locale.CHINA
         ).format(jiuYanResp.effectTime ?: System.currentTimeMillis())
@@ -389,7 +389,7 @@ class SharePresenter {
             // The row is inflated with no parent, so it has no layout params. These are set
             // explicitly before it is added.
             ItemResearchLeekItemForShareBinding.inflate(
-                LayoutInflater.from(mBinding.h.context),
+                LayoutInflater.from(mBinding.llContent.context),
                 null, false
             ).apply {
                 root.setPadding(0, 0, 0, 0)
@@ -502,7 +502,7 @@ class SharePresenter {
                 } else d.root.setInvisible()
                 // Children already in h are not removed first, so each call appends up to three
                 // more rows.
-                mBinding.h.addView(root)
+                mBinding.llContent.addView(root)
             }
         }
     }

@@ -35,33 +35,33 @@ class LeekViewModel : BaseViewModel() {
     private var subscribeChange = MutableLiveData<Any>()
     private var subscribeInfo = MutableLiveData<SubscribeInfo>()
     private val jiuYanResult = MutableLiveData<JiuYanResp>()
-    private val interactionQuery = MutableLiveData<QueryInteraction>()
+    val interactionQuery = MutableLiveData<QueryInteraction>()
     private val interactionUpdate = MutableLiveData<Interaction>()
     private val shareTitle = MutableLiveData<ShareTitleData>()
-    private val addTraceResult = MutableLiveData<Any?>()
+    val addTraceResult = MutableLiveData<Any?>()
     private val commentData = MutableLiveData<CommentData>()
     private val commentActionResult = MutableLiveData<Any>()
 
     //领奖励列表
-    private var bonusList = MutableLiveData<QueryBonusResp>()
+    var bonusList = MutableLiveData<QueryBonusResp>()
     private val addTraceInit = MutableLiveData<Any?>()
 
-    private val chartDaily = MutableLiveData<Chart>()
+    val chartDaily = MutableLiveData<Chart>()
     private val chartAlt = MutableLiveData<Chart>()
 
-    private val findInformationPrimary = MutableLiveData<FindInformationResp>()
-    private val findInformationSecondary = MutableLiveData<FindInformationResp>()
+    val findInformationPrimary = MutableLiveData<FindInformationResp>()
+    val findInformationSecondary = MutableLiveData<FindInformationResp>()
 
     private var buoyData = MutableLiveData<BuoyData>()
     /**
      * This is the only field that is not a MutableLiveData, and its getter returns the same
      * UnPeekLiveData type.
      */
-    private var historyForecast = UnPeekLiveData<HistoryForecast>()
+    var historyForecast = UnPeekLiveData<HistoryForecast>()
     private var windowData = MutableLiveData<WindowData>()
     private var informationVideo = MutableLiveData<InformationVideoData>()
-    private val trend = MutableLiveData<Trend>()
-    private val timeChartLabel = MutableLiveData<QueryTimeChartLabel>()
+    val trend = MutableLiveData<Trend>()
+    val timeChartLabel = MutableLiveData<QueryTimeChartLabel>()
 
     /**
      * This returns the result of updateInteraction, not the result of queryInteraction.

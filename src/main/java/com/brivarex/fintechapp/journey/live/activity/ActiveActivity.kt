@@ -84,7 +84,7 @@ class ActiveActivity : BaseActivity<LiveViewModel, ActivityActiveBinding>() {
     private val gestureDetectorLazy by lazy {
         GestureDetectorCompat(this, object : GestureDetector.SimpleOnGestureListener() {
             override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
-                val viewPager = mViewBinding.H
+                val viewPager = mViewBinding.vpNewActiveBanner
                 if (ActivePresenter.detailImages.isNotEmpty()) {
                     // The pager position is wrapped into the image list with mod. For example,
                     // currentItem 7 with 3 images opens image 1. mod never returns a negative
@@ -182,7 +182,7 @@ class ActiveActivity : BaseActivity<LiveViewModel, ActivityActiveBinding>() {
         val data = mViewModel.eventDetailLiveData.value
         if (data != null) {
             runSafely(throwable = false) {
-                PageTrackingHelper.trackBottomBarClick(mViewBinding.C.text.toString())
+                PageTrackingHelper.trackBottomBarClick(mViewBinding.tvStartApplication.text.toString())
             }
             // 3 为申请报名，其余为进入直播或回放
             when (liveState) {
@@ -241,7 +241,7 @@ class ActiveActivity : BaseActivity<LiveViewModel, ActivityActiveBinding>() {
             resp.isfocus ?: 0,
             resp.focusCount ?: 0
         )
-        mViewBinding.z.text =
+        mViewBinding.tvNumberApplicants.text =
             String.format(mContext.getString(R.string.collected_count), resp.joinedCount ?: 0)
         ActivePresenter.updateThumbsUpIcon(mViewBinding, upvoteCount)
         // 其他数据绑定
@@ -249,7 +249,7 @@ class ActiveActivity : BaseActivity<LiveViewModel, ActivityActiveBinding>() {
 
 
         // 根据globalState 设置C按钮
-        mViewBinding.C.text = when (resp.globalState) {
+        mViewBinding.tvStartApplication.text = when (resp.globalState) {
             1 -> mContext.getString(R.string.apply_now)
 
             2 -> {
@@ -463,7 +463,7 @@ class ActiveActivity : BaseActivity<LiveViewModel, ActivityActiveBinding>() {
 
     override fun initStatusHeight(statusHeight: Int) {
         super.initStatusHeight(statusHeight)
-        mViewBinding.F.setHeight(statusHeight)
+        mViewBinding.view6.setHeight(statusHeight)
     }
 
     override fun initVM() {
@@ -539,8 +539,8 @@ class ActiveActivity : BaseActivity<LiveViewModel, ActivityActiveBinding>() {
 
             // 判断是否有奖项
             judgeIsAwardLiveData.observe(mContext) {
-                mViewBinding.f.isEnabled = it.haveAward
-                if (it.haveAward) mViewBinding.f.setVisible() else mViewBinding.f.setInvisible()
+                mViewBinding.ivSeeLiveList.isEnabled = it.haveAward
+                if (it.haveAward) mViewBinding.ivSeeLiveList.setVisible() else mViewBinding.ivSeeLiveList.setInvisible()
             }
 
             awardListOfNameLiveData.observe(mContext) {
@@ -550,13 +550,13 @@ class ActiveActivity : BaseActivity<LiveViewModel, ActivityActiveBinding>() {
 
             // 用户申请报名操作结果
             userBehaviorApplicationLiveData.observe(mContext) {
-                mViewBinding.C.text = mContext.getString(R.string.requested)
+                mViewBinding.tvStartApplication.text = mContext.getString(R.string.requested)
                 ActivePresenter.disableFeedbackButton(mContext, mViewBinding)
                 ToastHelper.showNewMessageBarToast(mContext, mViewBinding.root, R.drawable.shape_rect_white08_rc8, null, mContext.getString(R.string.application_successful), mContext.getString(R.string.already_add_follow))
                 requestBottomSheet.hide()
 
                 // 设置已加入直播间人数
-                mViewBinding.z.text = String.format(mContext.getString(R.string.collected_count), mViewModel.eventDetailLiveData.value?.joinedCount?.plus(1))
+                mViewBinding.tvNumberApplicants.text = String.format(mContext.getString(R.string.collected_count), mViewModel.eventDetailLiveData.value?.joinedCount?.plus(1))
 
                 // 如果尚未收藏活动，则申请报名后自动收藏
                 if (mViewModel.eventDetailLiveData.value?.isfocus == 0) {
@@ -592,7 +592,7 @@ class ActiveActivity : BaseActivity<LiveViewModel, ActivityActiveBinding>() {
                 item?.agreementDetailList?.forEach {
                     // Each agreement replaces q's text, so the last one in the list is what
                     // remains.
-                    mViewBinding.q.setHtmlText(it.agreementContent ?: "")
+                    mViewBinding.tvAgreement.setHtmlText(it.agreementContent ?: "")
                 }
             }
 
@@ -615,7 +615,7 @@ class ActiveActivity : BaseActivity<LiveViewModel, ActivityActiveBinding>() {
         userWinLiftSheet = LiveUserWinLiftSheet(this).setPageCallback { pageNo, pageSize ->
             mViewModel.loadAwardListOfName(eventId, pageNo, pageSize, true)
         }
-        mViewBinding.A.setServiceCityClick {
+        mViewBinding.tvServiceCity.setServiceCityClick {
             PWPCityServiceDialogFragment.newInstance(9).show(supportFragmentManager)
         }
     }

@@ -429,10 +429,9 @@ class LiveShowActivityKt : BaseActivity<LiveShowActivityViewModel, ActivityLiveS
         }
         startService(Intent(mContext, FloatVideoService::class.java))
         // The float service always receives position 0 here, whatever currentPosition holds.
-        FloatVideoService.setLiveInfo(
+        FloatVideoService.liveInfo =
             LiveShowInfo(liveParam.watchId,liveState,activeTitle,activeImageUrl, eventId,eventName,
                 0, playing, currentSpeed,entityCode)
-        )
         inputView.resume()
         if (TextUtils.isEmpty(activeTitle)){
             activeTitle=""

@@ -518,7 +518,7 @@ class WatchPlaybackFragment :
         val info = webinarInfo
         if (info != null) {
             if (playback != null) {
-                FloatVideoService.getLiveInfo()?.let {
+                FloatVideoService.liveInfo?.let {
                     it.currentPosition = playback?.currentPosition
                     it.videoPlaying = playback?.isPlaying
                     it.videoSpeed = currentSpeed

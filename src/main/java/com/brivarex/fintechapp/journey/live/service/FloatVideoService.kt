@@ -29,7 +29,7 @@ import com.brivarex.fintechapp.journey.common.tools.LiveDataBus
 import com.brivarex.fintechapp.journey.common.utils.Logger2
 import com.brivarex.fintechapp.journey.live.activity.LiveShowActivityKt
 import com.brivarex.fintechapp.journey.live.data.LiveShowInfo
-import com.brivarex.fintechapp.journey.live.utils.NullUtils
+import com.brivarex.fintechapp.journey.live.utils.NullChecker
 import com.brivarex.fintechapp.journey.live.viewmodel.FloatVideoViewModel
 import com.brivarex.fintechapp.journey.live.widget.RoundOutlineProvider
 import com.pelvador.business.WatchLive
@@ -296,9 +296,9 @@ class FloatVideoService : LifecycleService() {
         // removeView is called only while the view is attached (non-null window token). This also
         // means windowManager is read only after showWindow has assigned it, so the lateinit
         // property is never read uninitialised here.
-        if (!NullUtils.isNull(floatView)) {
-            if (!NullUtils.isNull(floatView?.windowToken)) {
-                if (!NullUtils.isNull(windowManager)) {
+        if (!NullChecker.isNull(floatView)) {
+            if (!NullChecker.isNull(floatView?.windowToken)) {
+                if (!NullChecker.isNull(windowManager)) {
                     windowManager.removeView(floatView)
                 }
             }

@@ -95,7 +95,7 @@ class MiniProgramWebActivity :
                 "mini_program_login" -> {
                     val mToken = intent.getStringExtra("key_mini_program_token").toString()
                     logI(TAG, "onReceive MINI_PROGRAM_LOGIN")
-                    mViewModel.setUserIdentifier(mToken)
+                    mViewModel.updateUserIdentifier(mToken)
                     LiveDataBus.getInstance()
                         .getOrCreateLiveData("mini_program_login",
                             String::class.java).value =
@@ -104,13 +104,13 @@ class MiniProgramWebActivity :
                 }
 
                 "mini_program_finish_login" -> {
-                    if (mViewModel.userIdentifier.isEmpty()) {
+                    if (mViewModel.userIdentifier.isNullOrEmpty()) {
                         finishAndRemoveTask()
                     }
                 }
 
                 "mini_program_out_login" -> {
-                    mViewModel.setUserIdentifier("")
+                    mViewModel.updateUserIdentifier("")
                     finishAndRemoveTask()
                 }
             }
@@ -144,7 +144,7 @@ class MiniProgramWebActivity :
                     getString("key_mini_program_env", "2").toString()
                 mViewModel.extra =
                     getString("key_mini_program_path", "").toString()
-                mViewModel.setUserIdentifier(getString("key_mini_program_token", "").toString())
+                mViewModel.updateUserIdentifier(getString("key_mini_program_token", "").toString())
                 logI(TAG, "mAppId = ${mViewModel.innerAppId}")
                 logI(TAG, "mEnv = ${mViewModel.appEnv}")
                 logI(TAG, "mPath = ${mViewModel.extra}")
@@ -287,7 +287,7 @@ class MiniProgramWebActivity :
         mViewModel.checkLocationAuth.observe(this) { it?.let { block.invoke(it) } }
         mViewModel.checkLocationAuthorize(
             true, resources.getString(R.string.loading),
-            failBlock = { message, code -> failBlock.invoke(code, message) }
+            callback = { message, code -> failBlock.invoke(code, message) }
         )
     }
 
@@ -302,9 +302,9 @@ class MiniProgramWebActivity :
 
     fun getPinfUserInfo(block: (MiniProgramUserInfoResp) -> Unit) {
         mViewModel.userInfo.observe(this) { it?.let { block.invoke(it) } }
-        mViewModel.loadPinfUserInfo(
+        mViewModel.getPinfUserInfo(
             showLoading = true,
-            loadingMessage = resources.getString(R.string.loading)
+            showLoadingMsg = resources.getString(R.string.loading)
         )
     }
 

@@ -14,7 +14,7 @@ import com.brivarex.fintechapp.journey.common.tools.ApiPathHelper
 import com.brivarex.fintechapp.journey.miniprogram.beans.response.CheckLocationAuthResp
 import com.brivarex.fintechapp.journey.miniprogram.beans.response.CreateLocationAuthResp
 
-import api.MiniProgramApiManager
+import com.brivarex.fintechapp.journey.miniprogram.net.MiniProgramApiManager
 
 class MiniProgramViewModel : BaseViewModel() {
     val homePage = MutableLiveData<MiniProgramHomePageResp>()
@@ -111,7 +111,7 @@ class MiniProgramViewModel : BaseViewModel() {
     fun getPinfUserInfo(showLoading: Boolean, showLoadingMsg: String) {
         launch({
             MiniProgramApiManager.getApi().queryPinfUserInfo(
-                url = ApiPathHelper.getApiPrefix(userIdentifier),
+                url = ApiPathHelper.getApiPrefix(userIdentifier ?: ""),
                 body = HashMap<String, String>().apply {
                     put("innerAppId", innerAppId)
                     put("appEnv", appEnv)

@@ -28,7 +28,7 @@ class PickerPreviewContainerFragment : PickerBaseFragment<PickerPreviewViewModel
      * -1 means no page is set yet. getOrNull then returns null, so lookups on dataList skip or
      * clear their work.
      */
-    private var currentIndex = -1
+    var currentIndex = -1
     private var viewPager2: ViewPager2? = null
     private var viewPagerAdapter: PickerPreviewPagerAdapter? = null
     private var directory: PickerDirectoryBean? = null

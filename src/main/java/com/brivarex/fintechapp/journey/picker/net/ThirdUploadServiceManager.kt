@@ -12,10 +12,10 @@ object ThirdUploadServiceManager {
      */
     val uploadService by lazy {
         val okHttpClient: OkHttpClient = OkHttpClient.Builder()
-            .d(60, TimeUnit.SECONDS)
-            .P(60, TimeUnit.SECONDS)
-            .h0(60, TimeUnit.SECONDS)
-            .g(false)
+            .connectTimeout(60, TimeUnit.SECONDS)
+            .readTimeout(60, TimeUnit.SECONDS)
+            .writeTimeout(60, TimeUnit.SECONDS)
+            .retryOnConnectionFailure(false)
             .build()
 
         val retrofit: Retrofit = Retrofit.Builder()

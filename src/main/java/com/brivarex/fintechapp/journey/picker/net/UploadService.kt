@@ -1,6 +1,6 @@
 package com.brivarex.fintechapp.journey.picker.net
 
-import okhttp3.z_2
+import okhttp3.RequestBody
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.HeaderMap
@@ -15,6 +15,6 @@ interface UploadService {
     suspend fun upload(
         @Url url: String,
         @HeaderMap headers: Map<String, String>,
-        @Body uploadReqBody: z_2
+        @Body uploadReqBody: RequestBody
     ): Response<Map<String, Any>>
 }

@@ -17,7 +17,7 @@ import java.io.File
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.v0_2
+import kotlinx.coroutines.Dispatchers
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -31,13 +31,13 @@ class PickerViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
      * The config is read once from saved state. A missing "config_data" falls back to a default
      * bean, which is still formatted.
      */
-    private val config: PickerConfigBean by lazy {
+    val config: PickerConfigBean by lazy {
         (savedStateHandle.get<PickerConfigBean>("config_data") ?: PickerConfigBean()).format()
     }
     private val mediaList: MutableLiveData<List<PickerMediaBean>> = MutableLiveData()
     private val mediaLiveData: LiveData<List<PickerMediaBean>> = mediaList
-    private val jsResult = MutableLiveData<PickerJSResult?>()
-    private val errorMessage = MutableLiveData<String?>()
+    val jsResult = MutableLiveData<PickerJSResult?>()
+    val errorMessage = MutableLiveData<String?>()
 
     fun addMedia(mediaBean: PickerMediaBean): Boolean {
         // A fresh list is published so observers get a new instance. Duplicates are not rejected,
@@ -120,7 +120,7 @@ class PickerViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
         formData: Map<String, String>?,
         uploadMedias: List<PickerMediaBean>,
         showLoadingMsg: String = "",
-        coroutineContext: CoroutineContext = v0_2.b()
+        coroutineContext: CoroutineContext = Dispatchers.IO
     ) {
         // An empty list returns before showLoading, so no loading state is left open.
         if (uploadMedias.isEmpty()) return

@@ -8,7 +8,7 @@ import com.brivarex.fintechapp.journey.base.BaseActivity
 import com.brivarex.fintechapp.journey.base.BaseViewModel
 import com.brivarex.fintechapp.journey.databinding.ActivityPlanDemandAnalysisBinding
 import com.brivarex.fintechapp.journey.planning.fragments.PlanDemandAnalysisFragment
-import i4.a_2
+import com.jaeger.library.StatusBarUtil
 
 class PlanDemandAnalysisActivity : BaseActivity<BaseViewModel, ActivityPlanDemandAnalysisBinding>(){
     /**
@@ -19,7 +19,7 @@ class PlanDemandAnalysisActivity : BaseActivity<BaseViewModel, ActivityPlanDeman
         private set
 
     override fun initView() {
-        a_2.e(this, -1, 1)
+        StatusBarUtil.setColor(this, -1, 1)
         setToolBarTitle("财富需求分析")
         titles.add("传承")
         titles.add("教育")

@@ -54,7 +54,7 @@ class MoreItemToolsAdapter : RecyclerView.Adapter<MoreItemToolsAdapter.ToolsTitl
                     Internals.startActivity(context, CommonWebViewActivity::class.java, pairs)
                 } else {
                     // 未登录时先跳转登录，登录后再打开网页
-                    LoginGuard.startLogin(
+                    LoginGuard.launchLogin(
                         context,
                         "key_need_jump" to false,
                         "key_target_intent" to CommonWebViewActivity::class.java.name,
@@ -69,7 +69,7 @@ class MoreItemToolsAdapter : RecyclerView.Adapter<MoreItemToolsAdapter.ToolsTitl
             if (LoginGuard.isLoggedIn()) {
                 Internals.startActivity(context, CommonWebViewActivity::class.java, pairs)
             } else {
-                LoginGuard.startLogin(
+                LoginGuard.launchLogin(
                     context,
                     "key_need_jump" to true,
                     "key_target_intent" to CommonWebViewActivity::class.java.name,

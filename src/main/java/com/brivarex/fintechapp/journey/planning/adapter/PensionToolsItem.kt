@@ -3,4 +3,9 @@ package com.brivarex.fintechapp.journey.planning.adapter
 /**
  * `img` may be null. The adapter passes 0 in its place.
  */
-internal class PensionToolsItem(val title: String, val img: Int?, val url: String)
+internal data class PensionToolsItem(var title: String? = null, var img: Int? = null, var url: String? = null) {
+    /**
+     * Prints PensionToolsItemBean as the name, not the class name.
+     */
+    override fun toString(): String = "PensionToolsItemBean(title=$title, img=$img, url=$url)"
+}

@@ -17,15 +17,15 @@ import com.brivarex.fintechapp.journey.base.BaseViewModel;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injection.GeneratedComponentHolder;
-import injection.Preconditions;
-import injection.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for PlanNewCustomerFragment: wraps the context, creates the component manager lazily and
  * injects members once on attach.
  */
-public abstract class Hilt_PlanNewCustomerFragment<VM extends BaseViewModel, VB extends ViewBinding> extends BaseFragment<VM, VB>implements GeneratedComponentHolder{
+public abstract class Hilt_PlanNewCustomerFragment<VM extends BaseViewModel, VB extends ViewBinding> extends BaseFragment<VM, VB>implements GeneratedComponentManager<Object>{
 
   private ContextWrapper contextWrapper;
 

@@ -177,7 +177,7 @@ class LifeStageDetailFragment :
                 if (now - lastRefreshTime > 700) {
                     lastRefreshTime = now
                     scrollContentToTop()
-                    mViewBinding.smartRefresh.o()
+                    mViewBinding.smartRefresh.autoRefresh()
                 }
             }
         }
@@ -342,7 +342,7 @@ class LifeStageDetailFragment :
     }
 
     private fun finishRefresh() {
-        mViewBinding.smartRefresh.v()
+        mViewBinding.smartRefresh.finishRefresh()
     }
 
     private fun updateBottomLoginPrompt() {
@@ -468,8 +468,8 @@ class LifeStageDetailFragment :
         updateLoginBanner()  // 首次展示登录信息栏
         initScrollListener() // 给 ScrollView 添加滚动监听
         initObservers()
-        mViewBinding.smartRefresh.I(false)
-        mViewBinding.smartRefresh.Q {
+        mViewBinding.smartRefresh.setEnableLoadMore(false)
+        mViewBinding.smartRefresh.setOnRefreshListener {
             onRefresh()
         }
         updateBottomLoginPrompt()

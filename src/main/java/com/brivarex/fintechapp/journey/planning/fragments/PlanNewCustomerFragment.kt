@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.analytics.NewCustomerPageTracker
 import com.brivarex.fintechapp.journey.R
-import com.brivarex.fintechapp.journey.account.engine.login.isLoggedIn
+import com.brivarex.fintechapp.journey.common.extension.isLoggedIn
 import com.brivarex.fintechapp.journey.account.engine.login.startLogin
 import com.brivarex.fintechapp.journey.account.repository.BankClientRepository
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
@@ -166,7 +166,6 @@ class PlanNewCustomerFragment :
                 )
             } else {
                 startLogin(
-                    this,
                     "key_need_jump" to true,
                     "key_target_intent" to CommonWebViewActivity::class.java.name,
                     "key_web_url" to url
@@ -191,7 +190,6 @@ class PlanNewCustomerFragment :
                 )
             } else {
                 startLogin(
-                    this,
                     "key_need_jump" to true,
                     "key_target_intent" to PlanNewDemandExploreActivity::class.java.name,
                     "intent_extra_tab_position" to 4
@@ -208,7 +206,6 @@ class PlanNewCustomerFragment :
                 )
             } else {
                 startLogin(
-                    this,
                     "key_need_jump" to true,
                     "key_target_intent" to PWPActivity::class.java.name,
                     "key_appointment_scenes" to 5
@@ -545,7 +542,7 @@ class PlanNewCustomerFragment :
                         "key_appointment_scenes" to 5
                     )
                 } else {
-                    startLogin(this@PlanNewCustomerFragment,
+                    startLogin(
                         "key_need_jump" to true,
                         "key_target_intent" to PWPActivity::class.java.name,
                         "key_appointment_scenes" to 5)

@@ -43,7 +43,7 @@ class PlanTabFragment : Hilt_PlanTabFragment<HomePlanTabViewModel, FragmentHomeP
      */
     private val unLoginFragment by lazy {
         LifeStageDetailFragment().also {
-            it.setInitialPosition(2)
+            it.initialPosition = 2
         }
     }
 
@@ -164,11 +164,11 @@ class PlanTabFragment : Hilt_PlanTabFragment<HomePlanTabViewModel, FragmentHomeP
         if (!::newCustomerFragment.isInitialized) {
             newCustomerFragment = PlanNewCustomerFragment()
         }
-        newCustomerFragment.setIdentifyBean(identifyBean)
+        newCustomerFragment.identifyBean = identifyBean
 
         if (!::planRegularCustomFragment.isInitialized) {
             planRegularCustomFragment = PlanRegularCustomFragment().apply {
-                setIdentifyBean(this@PlanTabFragment.identifyBean)
+                identifyBean = this@PlanTabFragment.identifyBean
             }
         }
 

@@ -1,6 +1,6 @@
 package com.brivarex.fintechapp.journey.planning.viewmodels
 
-import agreement.AgreementServiceProvider
+import planningservice.AgreementServiceProvider
 import com.brivarex.fintechapp.journey.base.BaseResult
 import com.brivarex.fintechapp.journey.home.beans.AgreementIdRequest
 import com.brivarex.fintechapp.journey.planning.beans.response.AgreementSaveResp

@@ -1,6 +1,6 @@
 package com.brivarex.fintechapp.journey.planning.viewmodels
 
-import agreement.AgreementServiceProvider
+import planningservice.AgreementServiceProvider
 import androidx.lifecycle.MutableLiveData
 import com.brivarex.fintechapp.journey.base.BaseViewModel
 import com.brivarex.fintechapp.journey.common.bean.response.AgreementDetail

@@ -3,7 +3,7 @@ package com.brivarex.fintechapp.journey.planning.viewmodels
 import com.brivarex.fintechapp.journey.base.BaseResult
 import com.brivarex.fintechapp.journey.home.beans.ActivityDataV2
 import com.brivarex.fintechapp.journey.planning.beans.request.RecommendReq
-import serviceprovider.AgreementServiceProvider
+import planningservice.AgreementServiceProvider
 
 /**
  * No error handling here; anything the service call throws propagates to the caller.

@@ -1,7 +1,7 @@
 package com.brivarex.fintechapp.journey.planning.viewmodels
 
 import androidx.lifecycle.MutableLiveData
-import agreement.AgreementServiceProvider
+import planningservice.AgreementServiceProvider
 import com.brivarex.fintechapp.journey.base.BaseViewModel
 import com.brivarex.fintechapp.journey.common.arch.livedata.unpeek.UnPeekLiveData
 import com.brivarex.fintechapp.journey.planning.beans.request.PlanListReq

@@ -3,7 +3,7 @@ package com.brivarex.fintechapp.journey.planning.viewmodels
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import app.service.ServiceLocator
-import agreement.AgreementServiceProvider
+import planningservice.AgreementServiceProvider
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.base.BaseViewModel
 import com.brivarex.fintechapp.journey.insurance.beans.InsuranceTipsResp
@@ -33,7 +33,7 @@ class PlanNewAssureEvaluationViewModel : BaseViewModel() {
 
     fun getStarPlanTeacher(loadingVisible: Boolean = false, exceptionBlock: ((String, Int) -> Unit)? = null) {
         launch({
-            ServiceLocator.getService().getStarPlan()
+            ServiceLocator.service.getStarPlan()
         }, urbanPlanner,
                 progressDialogVisible = loadingVisible,
                 exceptionBlock = exceptionBlock)

@@ -97,7 +97,7 @@ class PlanNewCustomerViewModel : BaseViewModel() {
     fun loadEduPlan() {
         launch(
             block = {
-                ServiceLocator.instance
+                ServiceLocator.service
                     .queryHistoryPlan(buildHistoryPlanReq(1))
             },
             liveData = eduPlan,
@@ -111,7 +111,7 @@ class PlanNewCustomerViewModel : BaseViewModel() {
     fun loadPensionPlan() {
         launch(
             block = {
-                ServiceLocator.instance
+                ServiceLocator.service
                     .queryHistoryPlan(buildHistoryPlanReq(2))
             },
             liveData = pensionPlan,
@@ -125,7 +125,7 @@ class PlanNewCustomerViewModel : BaseViewModel() {
     ) {
         launch(
             block = {
-                ServiceLocator.instance.starPlan()
+                ServiceLocator.service.starPlan()
             },
             liveData = starPlanTeacher,
             isShowLoading = isShowLoading,

@@ -3,7 +3,7 @@ package com.brivarex.fintechapp.journey.planning.viewmodels
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
-import agreement.AgreementServiceProvider
+import planningservice.AgreementServiceProvider
 import app.service.ServiceLocator
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.base.BaseViewModel
@@ -66,7 +66,7 @@ class PlanNewDemandExploreViewModel : BaseViewModel() {
     ) {
         launch(
             {
-                ServiceLocator.getService().queryHistoryPlan(historyPlanReq)
+                ServiceLocator.service.queryHistoryPlan(historyPlanReq)
             },
             historyPlanData,
             showLoading,

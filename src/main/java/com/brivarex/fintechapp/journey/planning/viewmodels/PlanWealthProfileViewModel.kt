@@ -6,7 +6,7 @@ import com.brivarex.fintechapp.journey.base.BaseViewModel
 import com.brivarex.fintechapp.journey.fund.beans.BankClientData
 import com.brivarex.fintechapp.journey.planning.beans.WealthNowData
 import com.brivarex.fintechapp.journey.planning.beans.response.PlanWealthDisPlayFlagResp
-import provider.AgreementServiceProvider
+import planningservice.AgreementServiceProvider
 
 class PlanWealthProfileViewModel : BaseViewModel() {
 

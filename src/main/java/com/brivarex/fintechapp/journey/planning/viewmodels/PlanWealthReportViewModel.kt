@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.base.BaseViewModel
 import com.brivarex.fintechapp.journey.planning.beans.response.ServiceReportInfoResp
-import provider.AgreementServiceProvider
+import planningservice.AgreementServiceProvider
 
 class PlanWealthReportViewModel : BaseViewModel() {
     /**

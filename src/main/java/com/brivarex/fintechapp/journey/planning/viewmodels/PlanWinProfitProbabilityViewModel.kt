@@ -2,7 +2,7 @@ package com.brivarex.fintechapp.journey.planning.viewmodels
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import service.AgreementServiceProvider
+import planningservice.AgreementServiceProvider
 import com.brivarex.fintechapp.journey.base.BaseResult
 import com.brivarex.fintechapp.journey.base.BaseViewModel
 import com.brivarex.fintechapp.journey.planning.beans.BalanceViewData

@@ -11,14 +11,14 @@ import com.brivarex.fintechapp.journey.base.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import injection.GeneratedComponentHolder;
-import injection.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for PWPPrivateActivity: creates the component manager lazily and injects members once when
  * context arrives.
  */
-public abstract class Hilt_PWPPrivateActivity<VM extends BaseViewModel, VB extends ViewBinding> extends BaseActivity<VM, VB>implements GeneratedComponentHolder{
+public abstract class Hilt_PWPPrivateActivity<VM extends BaseViewModel, VB extends ViewBinding> extends BaseActivity<VM, VB>implements GeneratedComponentManager<Object>{
 
   /**
    * Volatile so the double-checked lock in getComponentManager publishes a fully built manager.

@@ -30,14 +30,14 @@ class NotOptimizationSchedulePWPSuccessFragment :
     override fun initVM() {
         // The observer is tied to this fragment's lifecycle, so updates arriving while it is
         // stopped are not delivered.
-        getMViewModel().agreementListLiveData.observe(this) { it ->
-            getMViewModel().findAgreementDetail(it.agreementDetailList)?.let {
+        mViewModel.agreementListLiveData.observe(this) { it ->
+            mViewModel.findAgreementDetail(it.agreementDetailList)?.let {
                 // A null flag is treated as not required.
                 if (it.shareAgreementRequired == true) {
                     // The presenter is only built while attached to a context, and the instance is
                     // not kept.
                     this@NotOptimizationSchedulePWPSuccessFragment.context?.let { context ->
-                        ActiveProtocolPresenter(getMViewModel(), context)
+                        ActiveProtocolPresenter(mViewModel, context)
                     }
                 }
             }
@@ -48,32 +48,32 @@ class NotOptimizationSchedulePWPSuccessFragment :
         arguments?.let { bundle ->
             appointmentScenes = bundle.getInt("key_appointment_scenes", 0)
         }
-        getMViewBinding().includeTitle.titleView.text =
+        mViewBinding.includeTitle.titleView.text =
             resources.getString(R.string.me_wealth_plan)
-        getMViewBinding().includeTitle.toolbar.setBackgroundResource(R.color.transparent)
-        getMViewBinding().includeTitle.titleView.setTextColor(
+        mViewBinding.includeTitle.toolbar.setBackgroundResource(R.color.transparent)
+        mViewBinding.includeTitle.titleView.setTextColor(
             ContextCompat.getColor(requireContext(), R.color.white)
         )
-        getMViewBinding().includeTitle.toolbar.setNavigationIcon(R.drawable.icon_white_back)
+        mViewBinding.includeTitle.toolbar.setNavigationIcon(R.drawable.icon_white_back)
     }
 
     override fun initStatusHeight(statusheight: Int) {
         super.initStatusHeight(statusheight)
         val layoutParams =
-            getMViewBinding().includeTitle.statusBar.layoutParams as ViewGroup.MarginLayoutParams
+            mViewBinding.includeTitle.statusBar.layoutParams as ViewGroup.MarginLayoutParams
         // Pushes the title bar below the status bar by its reported height.
         layoutParams.topMargin = statusheight
     }
 
     override fun initClick() {
-        getMViewBinding().includeTitle.toolbar.setNavigationOnClickListener {
+        mViewBinding.includeTitle.toolbar.setNavigationOnClickListener {
             AdvisorPageTracker.trackResultBackClick()
             activity?.onBackPressedDispatcher?.onBackPressed()
         }
-        getMViewBinding().knowButton.setClickWithTrigger {
+        mViewBinding.knowButton.setClickWithTrigger {
             WealthPlannerTracker.trackInvitePwpResultClick()
             // A null button text is sent as an empty name.
-            val buttonName = getMViewBinding().knowButton.text?.toString() ?: ""
+            val buttonName = mViewBinding.knowButton.text?.toString() ?: ""
             AdvisorPageTracker.trackResultClick(buttonName)
             // Closes the whole host activity, not just this fragment.
             requireActivity().finish()
@@ -81,7 +81,7 @@ class NotOptimizationSchedulePWPSuccessFragment :
     }
 
     override fun initData() {
-        getMViewModel().loadAgreementList(appointmentScenes)
+        mViewModel.loadAgreementList(appointmentScenes)
     }
 
     override fun onStop() {

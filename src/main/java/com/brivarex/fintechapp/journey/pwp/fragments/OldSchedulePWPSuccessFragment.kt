@@ -32,7 +32,7 @@ class OldSchedulePWPSuccessFragment :
                     super.onPass()
                     // Captures only the QR image view, not the whole page.
                     val bitmap =
-                        BitmapUtils.captureView(getMViewBinding().ivQrCode)
+                        BitmapUtils.captureView(mViewBinding.ivQrCode)
                     // If the capture returns null, nothing is saved and no toast is shown.
                     if (bitmap != null)
                         ImageSaver.saveBitmap(
@@ -59,28 +59,28 @@ class OldSchedulePWPSuccessFragment :
         // Must happen before a long press, because requestPermissions depends on the attached
         // fragment.
         permissionsRequest.attachFragment(this)
-        getMViewBinding().includeTitle.titleView.text =
+        mViewBinding.includeTitle.titleView.text =
             resources.getString(R.string.me_wealth_plan)
-        getMViewBinding().includeTitle.toolbar.setBackgroundResource(R.color.transparent)
-        getMViewBinding().includeTitle.titleView.setTextColor(
+        mViewBinding.includeTitle.toolbar.setBackgroundResource(R.color.transparent)
+        mViewBinding.includeTitle.titleView.setTextColor(
             ContextCompat.getColor(requireContext(), R.color.white)
         )
-        getMViewBinding().includeTitle.toolbar.setNavigationIcon(R.drawable.icon_white_back)
+        mViewBinding.includeTitle.toolbar.setNavigationIcon(R.drawable.icon_white_back)
     }
 
     override fun initStatusHeight(statusheight: Int) {
         super.initStatusHeight(statusheight)
         val layoutParams =
-            getMViewBinding().includeTitle.statusBar.layoutParams as ViewGroup.MarginLayoutParams
+            mViewBinding.includeTitle.statusBar.layoutParams as ViewGroup.MarginLayoutParams
         layoutParams.topMargin = statusheight
     }
 
     override fun initClick() {
-        getMViewBinding().includeTitle.toolbar.setNavigationOnClickListener {
+        mViewBinding.includeTitle.toolbar.setNavigationOnClickListener {
             AdvisorPageTracker.trackResultBackClick()
             activity?.onBackPressedDispatcher?.onBackPressed()
         }
-        getMViewBinding().ivQrCode.setOnLongClickListener {
+        mViewBinding.ivQrCode.setOnLongClickListener {
             val permissions = PermissionUtils.getWriteStoragePermissions()
             permissionsRequest.requestPermissions(permissions)
             // Returning false leaves the long press unconsumed, so the view's normal click

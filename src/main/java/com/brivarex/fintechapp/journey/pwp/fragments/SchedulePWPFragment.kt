@@ -65,8 +65,8 @@ class SchedulePWPFragment : BaseFragment<PWPViewModel, FragmentSchedulePwpBindin
             if(act !is AppCompatActivity){
                 return
             }
-            mViewBinding.c.run {
-                val toolbar = mViewBinding.c.d
+            mViewBinding.includeTitle.run {
+                val toolbar = mViewBinding.includeTitle.d
                 // Without this, onCreateOptionsMenu is never called for this fragment.
                 setHasOptionsMenu(true)
                 act.setSupportActionBar(toolbar)
@@ -92,19 +92,19 @@ class SchedulePWPFragment : BaseFragment<PWPViewModel, FragmentSchedulePwpBindin
      */
     private fun setupTitleStyle() {
         // Set title text (white)
-        mViewBinding.c.e.text = resources.getString(
+        mViewBinding.includeTitle.e.text = resources.getString(
             com.brivarex.fintechapp.journey.R.string.star_pwp
         )
-        mViewBinding.c.e.setTextColor(
+        mViewBinding.includeTitle.e.setTextColor(
             ContextCompat.getColor(requireContext(), com.brivarex.fintechapp.journey.R.color.white)
         )
 
         // Set back arrow icon (white)
-        mViewBinding.c.d.setNavigationIcon(
+        mViewBinding.includeTitle.d.setNavigationIcon(
             com.brivarex.fintechapp.journey.R.drawable.icon_white_back
         )
 
-        mViewBinding.c.d.setBackgroundResource(com.brivarex.fintechapp.journey.R.color.transparent)
+        mViewBinding.includeTitle.d.setBackgroundResource(com.brivarex.fintechapp.journey.R.color.transparent)
     }
 
     private fun setupViewPager() {
@@ -112,16 +112,16 @@ class SchedulePWPFragment : BaseFragment<PWPViewModel, FragmentSchedulePwpBindin
         mViewBinding.let { binding ->
             pwpInfoList?.let {
                 // A single card needs no page indicator.
-                if (it.size == 1) binding.d.gone()
+                if (it.size == 1) binding.llIndicator.gone()
             }
 
             pwpInfoList?.forEach {
                 list.add(it.fileId)
             }
             val viewPageAdapter = PWPViewPageAdapter(list, requireContext())
-            binding.i.adapter = viewPageAdapter
-            binding.d.setCount(list.size)
-            binding.i.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            binding.vpPlan.adapter = viewPageAdapter
+            binding.llIndicator.setCount(list.size)
+            binding.vpPlan.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(
                     position: Int,
                     positionOffset: Float,
@@ -137,30 +137,30 @@ class SchedulePWPFragment : BaseFragment<PWPViewModel, FragmentSchedulePwpBindin
                     // The modulo keeps the indicator index within 0..size-1 for any position. The
                     // empty check above prevents a division by zero.
                     var index = position % list.size
-                    binding.d.setCurrentCount(index)
+                    binding.llIndicator.setCurrentCount(index)
                     // This gets the raw position. getOrNull in updateAgreementTips does nothing
                     // when the position is outside the list.
                     updateAgreementTips(position)
                 }
             })
             // Configure ViewPager for scaling effect
-            binding.i.offscreenPageLimit = 3
+            binding.vpPlan.offscreenPageLimit = 3
 
             // Add scaling transformer for zoom out effect
-            binding.i.setPageTransformer(true, ScalePagerTransformer())
+            binding.vpPlan.setPageTransformer(true, ScalePagerTransformer())
 
             // Set page margin for spacing between cards
-            binding.i.pageMargin = 10.dpToPxInt()
+            binding.vpPlan.pageMargin = 10.dpToPxInt()
 
             // Set the height based on width ratio
-            binding.i.post {
+            binding.vpPlan.post {
                 // Height is (screen width - 54dp) * 1.767. For a 1080px-wide screen at density 3,
                 // 54dp is 162px, so width = 918 and height = 918 * 1.767 ≈ 1622.1, which becomes
                 // 1622px.
                 val width = getScreenWidth() - 54.dpToPxInt()
                 val ratio = 1.767  // pager height / pager width
                 val h: Double = width * ratio
-                binding.i.layoutParams =
+                binding.vpPlan.layoutParams =
                     LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT,
                         h.toInt()
@@ -168,7 +168,7 @@ class SchedulePWPFragment : BaseFragment<PWPViewModel, FragmentSchedulePwpBindin
             }
             // Set initial position based on pwpId if found
             val initialIndex = findPwpIndex()
-            mViewBinding.i.currentItem = initialIndex
+            mViewBinding.vpPlan.currentItem = initialIndex
             // Update agreement tips for initial position
             updateAgreementTips(initialIndex)
         }
@@ -204,7 +204,7 @@ class SchedulePWPFragment : BaseFragment<PWPViewModel, FragmentSchedulePwpBindin
             val agreementType = if (it.entityCode == "insh") "insh" else "broker"
             selectedAgreement = findAgreementByType(agreementType)
 
-            val textPara = mViewBinding.g
+            val textPara = mViewBinding.tvPwpTips
             // An empty string clears the tips when no matching agreement is loaded yet.
             textPara.setHtmlText(selectedAgreement?.agreementContent ?: "")
         }
@@ -226,18 +226,18 @@ class SchedulePWPFragment : BaseFragment<PWPViewModel, FragmentSchedulePwpBindin
     }
 
     override fun initClick() {
-        mViewBinding.c.d.setNavigationOnClickListener {
+        mViewBinding.includeTitle.d.setNavigationOnClickListener {
             handleBackClick()
         }
         // Book appointment button click
-        mViewBinding.b.setClickWithTrigger {
+        mViewBinding.btnSubscribePlan.setClickWithTrigger {
             AdvisorPageTracker.instance.trackNewClientBookingClick()
             // 判断是否是实名认证认证
             if (!checkRealNameAndRisk()) {
                 return@setClickWithTrigger
             }
             // Open appointment booking with selected PWP
-            val pwpId = pwpInfoList?.get(mViewBinding.i.currentItem)?.pwpId
+            val pwpId = pwpInfoList?.get(mViewBinding.vpPlan.currentItem)?.pwpId
             if(pwpId != null){
                 mViewModel.getSubscribePlan(
                     true,
@@ -264,7 +264,7 @@ class SchedulePWPFragment : BaseFragment<PWPViewModel, FragmentSchedulePwpBindin
 
     override fun initStatusHeight(topMargin: Int) {
         super.initStatusHeight(topMargin)
-        (mViewBinding.c.c.layoutParams as ViewGroup.MarginLayoutParams).topMargin = topMargin
+        (mViewBinding.includeTitle.c.layoutParams as ViewGroup.MarginLayoutParams).topMargin = topMargin
     }
 
     override fun initVM() {
@@ -273,7 +273,7 @@ class SchedulePWPFragment : BaseFragment<PWPViewModel, FragmentSchedulePwpBindin
         // setupViewPager can run before it arrives, so the tips are refreshed for the current page
         // once it does.
         mViewModel.agreementListLiveData.observe(this) {
-            updateAgreementTips(mViewBinding.i.currentItem)
+            updateAgreementTips(mViewBinding.vpPlan.currentItem)
         }
         // Every subscribe result ends the loading state and fires the dismiss callback.
         mViewModel.subscribePlanLiveData.observe(this) {
@@ -295,16 +295,16 @@ class SchedulePWPFragment : BaseFragment<PWPViewModel, FragmentSchedulePwpBindin
         readArguments()
         // Hide tips and button when there is no PWP
         if (pwpInfoList.isNullOrEmpty()) {
-            mViewBinding.g.gone()
-            mViewBinding.b.gone()
+            mViewBinding.tvPwpTips.gone()
+            mViewBinding.btnSubscribePlan.gone()
         } else {
-            mViewBinding.g.visible()
-            mViewBinding.b.visible()
+            mViewBinding.tvPwpTips.visible()
+            mViewBinding.btnSubscribePlan.visible()
         }
 
         // Setup ViewPager
         setupViewPager()
-        mViewBinding.h.setServiceCityClick {
+        mViewBinding.tvServiceCity.setServiceCityClick {
             val dialogFragment =
                 PWPCityServiceDialogFragment.newInstance(7)
             dialogFragment.show(childFragmentManager)
@@ -357,9 +357,9 @@ class SchedulePWPFragment : BaseFragment<PWPViewModel, FragmentSchedulePwpBindin
         // Invitation code button
         if (appointmentScenes == 5) {
             inflater.inflate(com.brivarex.fintechapp.journey.R.menu.pwp_toolbar_menu, menu)
-            mViewBinding.c.d.menu.findItem(com.brivarex.fintechapp.journey.R.id.action_search)
+            mViewBinding.includeTitle.d.menu.findItem(com.brivarex.fintechapp.journey.R.id.action_search)
                 .isVisible = false
-            val item = mViewBinding.c.d.menu.findItem(com.brivarex.fintechapp.journey.R.id.action_invitation_code)
+            val item = mViewBinding.includeTitle.d.menu.findItem(com.brivarex.fintechapp.journey.R.id.action_invitation_code)
             val actionProvider = MenuItemCompat.getActionProvider(item)
             // The action provider declared for this menu item must be a ToolbarRightView, because
             // the cast is unchecked.

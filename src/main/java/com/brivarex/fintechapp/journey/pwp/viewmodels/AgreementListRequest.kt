@@ -8,5 +8,5 @@ import com.brivarex.fintechapp.journey.common.bean.response.AgreementList
  * Same call as pwpCommonAgreementRequest; the caller supplies the scene code.
  */
 suspend fun agreementListRequest(appointmentScenes: Int): BaseResult<AgreementList> {
-    return ServiceLocator.instance.getService().queryAgreementByAppointmentScenes(appointmentScenes)
+    return ServiceLocator.service.queryAgreementByAppointmentScenes(appointmentScenes)
 }

@@ -8,5 +8,5 @@ import com.brivarex.fintechapp.journey.find.beans.response.MyPWPCommunicatePath
  * The result is returned as-is; nothing here checks success or unwraps it.
  */
 suspend fun communicatePathRequest(): BaseResult<MyPWPCommunicatePath> {
-    return ServiceLocator.instance.getService().getCustomerAcquisitionUrl()
+    return ServiceLocator.service.getCustomerAcquisitionUrl()
 }

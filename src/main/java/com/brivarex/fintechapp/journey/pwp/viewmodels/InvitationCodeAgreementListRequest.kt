@@ -6,5 +6,5 @@ import com.brivarex.fintechapp.journey.common.bean.response.AgreementList
 
 suspend fun invitationCodeAgreementListRequest(): BaseResult<AgreementList> {
     // The scene code is fixed at 6 and cannot be changed by callers.
-    return ServiceLocator.instance.getService().queryAgreementByAppointmentScenes(6)
+    return ServiceLocator.service.queryAgreementByAppointmentScenes(6)
 }

@@ -9,5 +9,5 @@ suspend fun newActivePwpConsentRequest(
     entityCode: String
 ): BaseResult<NewActiveConsentResp> {
     // Both IDs are passed as separate arguments here, not wrapped in a request object.
-    return ServiceLocator.instance.getService().queryConsentByEventId(eventId, entityCode)
+    return ServiceLocator.service.queryConsentByEventId(eventId, entityCode)
 }

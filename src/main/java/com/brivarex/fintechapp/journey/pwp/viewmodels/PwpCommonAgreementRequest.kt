@@ -8,5 +8,5 @@ import com.brivarex.fintechapp.journey.common.bean.response.AgreementList
  * Same call as agreementListRequest, with the scene code chosen by the caller.
  */
 suspend fun pwpCommonAgreementRequest(appointmentScenes: Int): BaseResult<AgreementList> {
-    return ServiceLocator.instance.getService().queryAgreementByAppointmentScenes(appointmentScenes)
+    return ServiceLocator.service.queryAgreementByAppointmentScenes(appointmentScenes)
 }

@@ -6,5 +6,5 @@ import com.brivarex.fintechapp.journey.common.bean.response.AgreementList
 
 suspend fun regularAgreementListRequest(): BaseResult<AgreementList> {
     // The scene code is fixed at 11; callers cannot pass another one.
-    return ServiceLocator.instance.getService().queryAgreementByAppointmentScenes(11)
+    return ServiceLocator.service.queryAgreementByAppointmentScenes(11)
 }

@@ -9,5 +9,5 @@ import com.brivarex.fintechapp.journey.pwp.beans.response.UrbanPlannerResp
  */
 suspend fun starPlanRequest(): BaseResult<UrbanPlannerResp> {
     // Relies on the service method's default argument
-    return ServiceLocator.instance.getService().getStarPlan()
+    return ServiceLocator.service.getStarPlan()
 }

@@ -21,5 +21,5 @@ suspend fun subscribePlanRequest(
         // Set after construction, so this argument always replaces any value the constructor set.
         this.wealthRequirement = wealthRequirement
     }
-    return ServiceLocator.instance.getService().makeAppointment(req)
+    return ServiceLocator.service.makeAppointment(req)
 }

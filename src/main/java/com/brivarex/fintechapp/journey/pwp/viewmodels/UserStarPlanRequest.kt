@@ -6,5 +6,5 @@ import com.brivarex.fintechapp.journey.pwp.beans.response.MyPlan
 
 suspend fun userStarPlanRequest(): BaseResult<MyPlan> {
     // Calls getFpInfo and returns a MyPlan, not the UrbanPlannerResp that starPlanRequest returns.
-    return ServiceLocator.instance.getService().getFpInfo()
+    return ServiceLocator.service.getFpInfo()
 }

@@ -91,7 +91,7 @@ object ClickBenefitAction {
       CoroutineScope(Dispatchers.Main).launch {
          try {
             val resposne = withContext(dispatcher) {
-               VipApiManager.apiService.queryAchieveCert(data.achieveType)
+               VipApiManager.getApiService().queryAchieveCert(data.achieveType)
             }
             // Dismissed before any dialog or activity so the loader never sits over them; the
             // catch block dismisses too, so it closes on every path.
@@ -147,7 +147,7 @@ object ClickBenefitAction {
       CoroutineScope(Dispatchers.Main).launch {
          try {
             val resposne = withContext(dispatcher) {
-               VipApiManager.apiService.checkBenefit(
+               VipApiManager.getApiService().checkBenefit(
                   VipCheckAchieveBenefitReq(
                      reward_id = data.id
                   )
@@ -208,7 +208,7 @@ object ClickBenefitAction {
          var metMutualExclusion = false
          // 互斥判断
          val res = withContext(dispatcher) {
-            VipApiManager.apiService.queryUserAchieveTypes()
+            VipApiManager.getApiService().queryUserAchieveTypes()
          }
          // A null response body or type list counts as owning nothing, so no conflict is raised.
          val userAchieveTypes = res.data?.userAchieveTypes

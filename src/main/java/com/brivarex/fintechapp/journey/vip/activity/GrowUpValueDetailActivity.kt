@@ -19,8 +19,8 @@ import com.brivarex.fintechapp.journey.vip.adapter.GrowUpValueDetailAdapter
 import com.brivarex.fintechapp.journey.vip.beans.GrowUpDetailRsp
 import com.brivarex.fintechapp.journey.vip.dialog.VipCommonTipDialog
 import com.brivarex.fintechapp.journey.vip.viewmodel.VipViewModel
-import l4.f_2
-import n4.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class GrowUpValueDetailActivity:BaseActivity<VipViewModel,ActivityGrowUpValueDetailBinding>() {
     private var detailAdapter:GrowUpValueDetailAdapter? = null
@@ -56,7 +56,7 @@ class GrowUpValueDetailActivity:BaseActivity<VipViewModel,ActivityGrowUpValueDet
         mViewModel.growUpDetailLiveData.observe(this, FunctionObserver {
             // page above 1 means this response answers a load-more request.
             if(page > 1){
-                mViewBinding.refreshLayout.d()
+                mViewBinding.refreshLayout.finishLoadMore()
             }
             // A missing growth value is displayed as 0.
             growUpHeadBinding.growUpValue.text = formatLong(it.growthValue?:0, "###,##0")
@@ -69,7 +69,7 @@ class GrowUpValueDetailActivity:BaseActivity<VipViewModel,ActivityGrowUpValueDet
             }
             // no more pages to load
             if(page > 1 && it.growthMonths.isNullOrEmpty()){
-                mViewBinding.refreshLayout.I(false)
+                mViewBinding.refreshLayout.setEnableLoadMore(false)
                 return@FunctionObserver
             }
             // reSet is consumed only by a response with months; an empty first page leaves it
@@ -102,26 +102,26 @@ class GrowUpValueDetailActivity:BaseActivity<VipViewModel,ActivityGrowUpValueDet
         growUpHeadBinding = IncludeGrowUpHeadBinding.inflate(LayoutInflater.from(this),mViewBinding.rvRecord,false)
         mViewBinding.rvRecord.addHeaderView(growUpHeadBinding.root)
         growUpHeadBinding.rvCircle.setGridLayoutManager(3).adapter = circleAdapter
-        mViewBinding.refreshLayout.K(true)
-        mViewBinding.refreshLayout.O(object :h_2{
-            override fun c(refreshLayout: f_2) {
+        mViewBinding.refreshLayout.setEnableRefresh(true)
+        mViewBinding.refreshLayout.setOnLoadMoreListener(object : OnRefreshLoadMoreListener{
+            override fun onRefresh(refreshLayout: RefreshLayout) {
 
             }
-            override fun o(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // page is raised before the request and never rolled back if it fails.
                 page += 1
                 loadGrowUpDetail()
                 if(!AssetUtils.isNetworkAvailable(this@GrowUpValueDetailActivity)){
-                    mViewBinding.refreshLayout.d()
+                    mViewBinding.refreshLayout.finishLoadMore()
                 }
             }
         })
-        mViewBinding.refreshLayout.Q {
+        mViewBinding.refreshLayout.setOnRefreshListener {
             // Cursor and page are cleared before loading so the request starts without a cursor.
             resetPaging()
             reSet = true
             loadGrowUpDetail()
-            mViewBinding.refreshLayout.e(1000)
+            mViewBinding.refreshLayout.finishRefresh(1000)
         }
     }
 
@@ -143,7 +143,7 @@ class GrowUpValueDetailActivity:BaseActivity<VipViewModel,ActivityGrowUpValueDet
         lastTime = null
         page = 1
         if(AssetUtils.isNetworkAvailable(this)){
-            mViewBinding.refreshLayout.I(true)
+            mViewBinding.refreshLayout.setEnableLoadMore(true)
         }
     }
 }

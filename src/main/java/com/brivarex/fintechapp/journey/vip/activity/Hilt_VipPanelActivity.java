@@ -10,8 +10,8 @@ import com.brivarex.fintechapp.journey.base.BaseViewModel;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import injection.GeneratedComponentHolder;
-import injection.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for VipPanelActivity that injects it through the component held by its
@@ -19,7 +19,7 @@ import injection.UnsafeCasts;
  */
 public abstract class Hilt_VipPanelActivity<VM extends BaseViewModel, VB extends ViewBinding> extends BaseActivity<VM, VB>
 
-        implements GeneratedComponentHolder {
+        implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentManager componentManager;
 
     private final Object componentLock = new Object();
@@ -78,7 +78,7 @@ public abstract class Hilt_VipPanelActivity<VM extends BaseViewModel, VB extends
             // Set before injecting, so a repeated context callback never injects twice. The cast
             // requires this instance to be a VipPanelActivity.
             injected = true;
-            ((VipPanelActivityInjector) generatedComponent()).injectPanelActivity(((VipPanelActivity) UnsafeCasts.cast(this)));
+            ((VipPanelActivityInjector) generatedComponent()).injectPanelActivity(((VipPanelActivity) UnsafeCasts.unsafeCast(this)));
         }
     }
 }

@@ -20,7 +20,7 @@ import com.brivarex.fintechapp.journey.vip.constant.paragraphEndToBreak
 import com.brivarex.fintechapp.journey.vip.constant.removeParagraphStart
 import com.brivarex.fintechapp.journey.vip.dialog.ServicePackageDialog
 import com.brivarex.fintechapp.journey.vip.viewmodel.VipViewModel
-import i4.a_2
+import com.jaeger.library.StatusBarUtil
 
 class ServicePackageDetailActivity :
     BaseActivity<VipViewModel, ActivityServicePackageDetailBinding>() {
@@ -118,7 +118,7 @@ class ServicePackageDetailActivity :
     }
 
     override fun initView() {
-        a_2.g(this)
+        StatusBarUtil.setLightMode(this)
         // Null when the extra is missing or is not a VasPackageInfo; every request then carries
         // null ids.
         packageInfo = intent.getSerializableExtra("SERVICE_PACKAGE_INFO") as? VasPackageInfo
@@ -126,11 +126,11 @@ class ServicePackageDetailActivity :
         initToolBar()
         adapter = ServicePackageDetailAdapter()
         mViewBinding.rvDetail.setLinearLayoutManager().setAdapter(adapter)
-        mViewBinding.refreshLayout.I(false)
-        mViewBinding.refreshLayout.Q {
+        mViewBinding.refreshLayout.setEnableLoadMore(false)
+        mViewBinding.refreshLayout.setOnRefreshListener {
             mViewModel.reqServicePackageDetailHeadInfo(ServicePackageDetailReq(flowId = packageInfo?.userPackageFlowId, packageId = packageInfo?.serverPackageId))
             reloadDetails()
-            mViewBinding.refreshLayout.e(1000)
+            mViewBinding.refreshLayout.finishRefresh(1000)
         }
     }
 

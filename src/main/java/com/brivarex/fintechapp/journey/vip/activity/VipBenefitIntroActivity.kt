@@ -286,7 +286,7 @@ class VipBenefitIntroActivity :
                 } else {
                     val pairs = arrayOf<Pair<String, Any?>>("key_jump_url" to targetLinkUrl)
                     // Here the web page opens without the finish flag the other launches pass.
-                    if (LoginGuard.shouldSkipLogin()) {
+                    if (LoginGuard.isLoggedIn()) {
                         Internals.internalStartActivity(
                             this@VipBenefitIntroActivity,
                             CommonWebViewActivity::class.java,

@@ -17,8 +17,8 @@ import com.brivarex.fintechapp.journey.vip.constant.AchieveTypeEnum
 import com.brivarex.fintechapp.journey.vip.dialog.VipCommonTipDialog
 import com.brivarex.fintechapp.journey.vip.viewmodel.VipScoreListViewModel
 import kotlin.math.abs
-import l4.f_2
-import n4.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Shows the score list for one achievement type, taken from the intent; only the insurance type
@@ -146,12 +146,12 @@ class VipInsuranceScoreListActivity :
 
             // c requests with isRefresh true, replacing the list; o requests with false, appending
             // to it.
-            refreshLayout.R(object : h_2 {
-                override fun c(refreshLayout: f_2) {
+            refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     requestData(true)
                 }
 
-                override fun o(refreshLayout: f_2) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     requestData(false)
                 }
             })
@@ -184,7 +184,7 @@ class VipInsuranceScoreListActivity :
 
     override fun initData() {
         // The view model gets the type before the first request is sent.
-        getMViewModel().setAchieveVersion(achieveType)
+        mViewModel.setAchieveVersion(achieveType)
         requestData(true)
     }
 
@@ -192,9 +192,9 @@ class VipInsuranceScoreListActivity :
         // Both callbacks call hideLoading, so the dialog is dismissed on success and failure
         // alike.
         showDialog("")
-        getMViewModel().reqVipTaskList(isRefresh, premiumType, {
+        mViewModel.reqVipTaskList(isRefresh, premiumType, {
             hideLoading()
-            mViewBinding.refreshLayout.I(true)
+            mViewBinding.refreshLayout.setEnableLoadMore(true)
             // The type is set on the result before the adapter or title reads it.
             it.setAchieveType(achieveType)
             if (isRefresh) {
@@ -208,9 +208,9 @@ class VipInsuranceScoreListActivity :
                 }
             } else {
                 if (it.getSubDetails().isNullOrEmpty()) {
-                    mViewBinding.refreshLayout.I(false)
+                    mViewBinding.refreshLayout.setEnableLoadMore(false)
                 } else {
-                    mViewBinding.refreshLayout.I(true)
+                    mViewBinding.refreshLayout.setEnableLoadMore(true)
                     adapter?.insertDetails(it)
                 }
             }

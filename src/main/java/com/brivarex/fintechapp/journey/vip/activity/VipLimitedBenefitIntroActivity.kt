@@ -60,7 +60,7 @@ class VipLimitedBenefitIntroActivity : BaseActivity<VipLimitedBenefitIntroViewMo
         }
         initPaint()
         adapter = VipLimitedBenefitIntroAdapter()
-        mViewBinding.e.apply {
+        mViewBinding.introRv.apply {
             setLinearLayoutManager().adapter = this@VipLimitedBenefitIntroActivity.adapter
             // All item animations run in zero time, so rows replaced by each reload of the detail
             // change in place without animating.
@@ -195,7 +195,7 @@ class VipLimitedBenefitIntroActivity : BaseActivity<VipLimitedBenefitIntroViewMo
     }
 
     private fun initPaint() {
-        mViewBinding.f.run {
+        mViewBinding.moreExchangeDetailBtn.run {
             paint.apply {
                 flags = Paint.UNDERLINE_TEXT_FLAG
                 isAntiAlias = true
@@ -305,7 +305,7 @@ class VipLimitedBenefitIntroActivity : BaseActivity<VipLimitedBenefitIntroViewMo
         when (redeemResultBinding?.root?.isVisible == true) {
             true -> {
                 redeemResultBinding?.root?.gone()
-                mViewBinding.c.visible()
+                mViewBinding.groupExchangeState.visible()
             }
 
             else -> {
@@ -360,7 +360,7 @@ class VipLimitedBenefitIntroActivity : BaseActivity<VipLimitedBenefitIntroViewMo
         MemberBuryingPointTracker.trackExchangeResultView(false)
         redeemResultBinding?.run {
             root.visible()
-            mViewBinding.c.gone()
+            mViewBinding.groupExchangeState.gone()
             c.setImageResource(R.drawable.icon_benefit_fragment_failure)
             h.text = getString(R.string.benefit_redeem_failure_new)
             f.text = getString(R.string.benefit_redeem_failure_desc)
@@ -370,7 +370,7 @@ class VipLimitedBenefitIntroActivity : BaseActivity<VipLimitedBenefitIntroViewMo
             // the last result shown.
             e.clickWithTrigger {
                 redeemResultBinding?.root?.gone()
-                mViewBinding.c.visible()
+                mViewBinding.groupExchangeState.visible()
                 MemberBuryingPointTracker.trackExchangeResultButtonClick(
                     false,
                     getString(R.string.benefit_redeem_failure_btn)
@@ -388,7 +388,7 @@ class VipLimitedBenefitIntroActivity : BaseActivity<VipLimitedBenefitIntroViewMo
         MemberBuryingPointTracker.trackExchangeResultView(true)
         redeemResultBinding?.run {
             root.visible()
-            mViewBinding.c.gone()
+            mViewBinding.groupExchangeState.gone()
             c.setImageResource(R.drawable.icon_benefit_fragment_success)
             h.text = getString(R.string.benefit_redeem_success_new)
             f.text = getString(R.string.benefit_redeem_success_desc)
@@ -402,7 +402,7 @@ class VipLimitedBenefitIntroActivity : BaseActivity<VipLimitedBenefitIntroViewMo
                     true
                 )
                 redeemResultBinding?.root?.gone()
-                mViewBinding.c.visible()
+                mViewBinding.groupExchangeState.visible()
                 MemberBuryingPointTracker.trackExchangeResultButtonClick(
                     true,
                     getString(R.string.benefit_redeem_success_btn)
@@ -418,7 +418,7 @@ class VipLimitedBenefitIntroActivity : BaseActivity<VipLimitedBenefitIntroViewMo
      */
     private fun inflateRedeemResultView(isSuccess: Boolean) {
         if (redeemResultBinding == null) {
-            redeemResultBinding = LayoutBenefitRedeemResultBinding.bind(mViewBinding.d.inflate())
+            redeemResultBinding = LayoutBenefitRedeemResultBinding.bind(mViewBinding.includeResultView.inflate())
             redeemResultBinding?.g?.run {
                 paint.apply {
                     flags = Paint.UNDERLINE_TEXT_FLAG

@@ -12,13 +12,13 @@ import com.brivarex.fintechapp.journey.databinding.ActivityVipMyAuthInfoBinding
 import com.brivarex.fintechapp.journey.vip.adapter.VipMyAuthInfoListAdapter
 import com.brivarex.fintechapp.journey.vip.viewmodel.VipAuthViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import i4.a_2
+import com.jaeger.library.StatusBarUtil
 
 /**
  * Lists the member's auth info, fading between two icons as the list scrolls.
  */
 @AndroidEntryPoint
-class VipMyAuthInfoActivity : BaseActivity<BaseViewModel, ActivityVipMyAuthInfoBinding>() {
+class VipMyAuthInfoActivity : Hilt_VipMyAuthInfoActivity<BaseViewModel, ActivityVipMyAuthInfoBinding>() {
 
     private lateinit var mAdapter: VipMyAuthInfoListAdapter
     private val authViewModel by viewModels<VipAuthViewModel>()
@@ -39,8 +39,8 @@ class VipMyAuthInfoActivity : BaseActivity<BaseViewModel, ActivityVipMyAuthInfoB
     }
 
     override fun initView() {
-        a_2.k(this, 0, null)
-        a_2.g(this)
+        StatusBarUtil.setTranslucentForImageView(this, 0, null)
+        StatusBarUtil.setLightMode(this)
     }
 
     override fun initData() {

@@ -55,7 +55,7 @@ import app.util.ViewUtils
 import kotlin.math.abs
 
 @AndroidEntryPoint
-class VipPanelActivity : BaseActivity<VipViewModel, ActivityVipBinding>() {
+class VipPanelActivity : Hilt_VipPanelActivity<VipViewModel, ActivityVipBinding>() {
     private var bottomFloatHandler: SafeHandler? = null
     private var insuranceMode = false
     private var pageCount: Int? = null
@@ -464,7 +464,7 @@ class VipPanelActivity : BaseActivity<VipViewModel, ActivityVipBinding>() {
                     )
                 } else {
                     // Log in first, then continue to the help center
-                    LoginGuard.launchLoginAndJump(
+                    LoginGuard.launchLogin(
                         this@VipPanelActivity,
                         "key_need_jump" to true,
                         "key_target_intent" to HelpCenterActivity::class.java.name

@@ -84,10 +84,10 @@ object BtnClickAction {
         CoroutineScope(Dispatchers.Main).launch {
             try {
                 val resp = withContext(Dispatchers.IO) {
-                    com.brivarex.fintechapp.journey.vip.net.VipApiManager.apiService.queryAchieveCert(achieveType)
+                    com.brivarex.fintechapp.journey.vip.net.VipApiManager.getApiService().queryAchieveCert(achieveType)
                 }
                 val authorizeResp = withContext(Dispatchers.IO) {
-                    com.brivarex.fintechapp.journey.vip.net.VipApiManager.apiService.queryAuthorizeResult(achieveType)
+                    com.brivarex.fintechapp.journey.vip.net.VipApiManager.getApiService().queryAuthorizeResult(achieveType)
                 }
 
                 // The type checks here compare AchieveTypeEnum ordinals and an AgreementSceneEnum
@@ -160,7 +160,7 @@ object BtnClickAction {
         CoroutineScope(Dispatchers.Main).launch {
             try {
                 val resp = withContext(Dispatchers.IO) {
-                    com.brivarex.fintechapp.journey.vip.net.VipApiManager.apiService.queryAchieveCert(achieveType)
+                    com.brivarex.fintechapp.journey.vip.net.VipApiManager.getApiService().queryAchieveCert(achieveType)
                 }
                 // The tip dialog needs a FragmentManager. For any other Context, an uncertified
                 // result falls through to elseBlock.

@@ -104,11 +104,11 @@ class VipAdDialog : BaseDialogFragment(), PageController {
                 // as no login.
                 val loginFlag = adData?.targetLinkInfo?.loginFlag == 1
                 // 是否需要登录
-                if (loginFlag && !LoginGuard.isLoggedIn) {
+                if (loginFlag && !LoginGuard.isLoggedIn()) {
                     val pairs = arrayOf<Pair<String, Any?>>(
                         "key_jump_url" to adData?.targetLinkInfo?.targetLinkUrl
                     )
-                    if (LoginGuard.isLoggedIn) {
+                    if (LoginGuard.isLoggedIn()) {
                         Internals.internalStartActivity(
                             it.context,
                             CommonWebViewActivity::class.java,

@@ -3,8 +3,8 @@ package com.brivarex.fintechapp.journey.vip.presenter
 import android.widget.TextView
 import androidx.annotation.VisibleForTesting
 import com.brivarex.fintechapp.journey.R
-import com.brivarex.fintechapp.journey.account.engine.login.isLoggedIn
-import com.brivarex.fintechapp.journey.account.engine.login.launchLogin
+import com.brivarex.fintechapp.journey.common.extension.isLoggedIn
+import com.brivarex.fintechapp.journey.account.engine.login.LoginGuard.launchLogin
 import com.brivarex.fintechapp.journey.common.adapters.ext.setLinearLayoutManager
 import com.brivarex.fintechapp.journey.common.buryingpoint.MemberBuryingPointTracker
 import com.brivarex.fintechapp.journey.common.extension.autoSizeDpToPx

@@ -6,5 +6,5 @@ import app.service.ServiceLocator
 
 suspend fun isBankClient(): BaseResult<BankClientData> {
     // Goes through ServiceLocator, not VipApiManager, and exceptions are not caught here.
-    return ServiceLocator.getService().isBankClient()
+    return ServiceLocator.service.isBankClient()
 }

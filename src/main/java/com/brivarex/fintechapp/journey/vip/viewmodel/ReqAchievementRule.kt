@@ -9,5 +9,5 @@ import com.brivarex.fintechapp.journey.vip.net.VipApiManager
  * Calls queryAgreement with req unchanged and returns the result unchecked.
  */
 suspend fun reqAchievementRule(req: VipCommonReq): BaseResult<VipCommonRsp> {
-    return VipApiManager.apiService.queryAgreement(req)
+    return VipApiManager.getApiService().queryAgreement(req)
 }

@@ -8,5 +8,5 @@ import com.brivarex.fintechapp.journey.vip.net.VipApiManager
  * Payload is nullable; callers must handle a missing body themselves.
  */
 suspend fun reqCertType(): BaseResult<VipCertTypeRsp?> {
-    return VipApiManager.apiService.queryCertTypes()
+    return VipApiManager.getApiService().queryCertTypes()
 }

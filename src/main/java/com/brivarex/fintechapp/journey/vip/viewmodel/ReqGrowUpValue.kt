@@ -8,5 +8,5 @@ import com.brivarex.fintechapp.journey.vip.net.VipApiManager
  * Payload is nullable; no success check or fallback happens here.
  */
 suspend fun reqGrowUpValue(): BaseResult<GrowUpValueRsp?> {
-    return VipApiManager.apiService.queryGrowthValue()
+    return VipApiManager.getApiService().queryGrowthValue()
 }

@@ -10,7 +10,7 @@ import com.brivarex.fintechapp.journey.vip.net.VipApiManager
 suspend fun reqGrowUpValueDetail(
     lastTime: Long?
 ): BaseResult<GrowUpDetailRsp?> {
-    return VipApiManager.apiService.queryGrowthDetail(
+    return VipApiManager.getApiService().queryGrowthDetail(
         lastTime
     )
 }

@@ -10,5 +10,5 @@ import com.brivarex.fintechapp.journey.vip.net.VipApiManager
  * unchecked.
  */
 suspend fun reqNotificationText(req: VipCommonReq): BaseResult<VipNotificationRsp> {
-    return VipApiManager.apiService.getPendingNotificationBars(req)
+    return VipApiManager.getApiService().getPendingNotificationBars(req)
 }

@@ -10,5 +10,5 @@ import com.brivarex.fintechapp.journey.vip.net.VipApiManager
  * affects both.
  */
 suspend fun reqServiceDetailOnceDetail(detailReq: ServicePackageDetailReq): BaseResult<ServicePackageDetailRsp> {
-    return VipApiManager.apiService.getBenefitPage(detailReq)
+    return VipApiManager.getApiService().getBenefitPage(detailReq)
 }

@@ -10,5 +10,5 @@ import com.brivarex.fintechapp.journey.vip.net.VipApiManager
  * must handle null.
  */
 suspend fun reqServiceDetailOnceHead(headReq: ServicePackageDetailReq): BaseResult<VasPackageInfo?> {
-    return VipApiManager.apiService.getPackageDetail(headReq)
+    return VipApiManager.getApiService().getPackageDetail(headReq)
 }

@@ -10,5 +10,5 @@ import com.brivarex.fintechapp.journey.vip.net.VipApiManager
  * unchecked.
  */
 suspend fun reqServicePackageDetailHeadInfo(req: ServicePackageDetailReq): BaseResult<VasPackageInfo?> {
-    return VipApiManager.apiService.getPackageDetail(req)
+    return VipApiManager.getApiService().getPackageDetail(req)
 }

@@ -9,5 +9,5 @@ import com.brivarex.fintechapp.journey.vip.net.VipApiManager
  * Same getBenefitPage call as reqServiceDetailOnceDetail; req and result pass through unchanged.
  */
 suspend fun reqServicePackageDetailList(req: ServicePackageDetailReq): BaseResult<ServicePackageDetailRsp> {
-    return VipApiManager.apiService.getBenefitPage(req)
+    return VipApiManager.getApiService().getBenefitPage(req)
 }

@@ -142,7 +142,7 @@ class VipAchievementViewModel : BaseViewModel() {
         // treats as "not needed" rather than as a failure.
         return customerChannel?.run {
             scope.async {
-                VipApiManager.apiService.getRecommendPackage(VipServicePackageReq(customerChannel))
+                VipApiManager.getApiService().getRecommendPackage(VipServicePackageReq(customerChannel))
             }
         }
     }
@@ -152,9 +152,9 @@ class VipAchievementViewModel : BaseViewModel() {
         // TREASURE uses its own task endpoint. Every other type asks queryTasks with the fixed
         // argument 5.
         if (achieveType == AchieveTypeEnum.TREASURE.ordinal) {
-            VipApiManager.apiService.queryAchievePageTasks(achieveType)
+            VipApiManager.getApiService().queryAchievePageTasks(achieveType)
         } else {
-            VipApiManager.apiService.queryTasks(achieveType, 5)
+            VipApiManager.getApiService().queryTasks(achieveType, 5)
         }
     }
 
@@ -215,7 +215,7 @@ class VipAchievementViewModel : BaseViewModel() {
         viewModelScope.launch {
             runCatching {
                 val limitBenefitResult = call {
-                    VipApiManager.apiService.queryAllTimeBenefits(VipCommonReq(currentAchieveType))
+                    VipApiManager.getApiService().queryAllTimeBenefits(VipCommonReq(currentAchieveType))
                 }
                 // 有数据时更新liveData
                 limitBenefitResult.data?.run {
@@ -245,7 +245,7 @@ class VipAchievementViewModel : BaseViewModel() {
                 requestingSet.add(achieveType)
                 try {
                     val data = withContext(dispatchers) {
-                        val achieveRequest = async { VipApiManager.apiService.queryAchieve(achieveType) }
+                        val achieveRequest = async { VipApiManager.getApiService().queryAchieve(achieveType) }
                         val taskRequest = requestTask(this, achieveType)
                         // These keys are the defaults for BUSINESS and any type not listed below.
                         // Only INSURANCE (1) and PINNACLE (2) request service packages; the rest
@@ -270,9 +270,9 @@ class VipAchievementViewModel : BaseViewModel() {
                             packageType = 2
                         }
                         val servicePackageRequest = requestServicePackage(this, packageType)
-                        val bannerRequest = async { VipApiManager.apiService.getFloorDetail(bannerKey) }
-                        val recommendRequest = async { VipApiManager.apiService.getFloorDetail(recommendKey) }
-                        val limitBenefitRequest = async { VipApiManager.apiService.queryAllTimeBenefits(VipCommonReq(achieveType)) }
+                        val bannerRequest = async { VipApiManager.getApiService().getFloorDetail(bannerKey) }
+                        val recommendRequest = async { VipApiManager.getApiService().getFloorDetail(recommendKey) }
+                        val limitBenefitRequest = async { VipApiManager.getApiService().queryAllTimeBenefits(VipCommonReq(achieveType)) }
                         // Every request is started before the first await, so they run
                         // concurrently. An exception in any of them fails the whole withContext
                         // block and lands in the catch below.
@@ -310,9 +310,9 @@ class VipAchievementViewModel : BaseViewModel() {
                 mgr.show()
                 val result = withContext(dispatchers) {
                     if (achieveType == AchieveTypeEnum.TREASURE.ordinal) {
-                        VipApiManager.apiService.queryAchievePageTasks(achieveType)
+                        VipApiManager.getApiService().queryAchievePageTasks(achieveType)
                     } else {
-                        VipApiManager.apiService.queryTasks(achieveType, 5)
+                        VipApiManager.getApiService().queryTasks(achieveType, 5)
                     }
                 }
                 mgr.dismiss()

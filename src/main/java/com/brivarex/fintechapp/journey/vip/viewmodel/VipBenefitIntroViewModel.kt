@@ -39,7 +39,7 @@ class VipBenefitIntroViewModel : BaseViewModel() {
         // Stamps the requested id onto the response, because exchangeBenefit and
         // requestEquityMerchandise send it.id as benefitId, and caches it for later loads of the
         // same id.
-        normalBenefitJob = launch({ VipApiManager.apiService.queryBenefitDetail(id) }, vipBenefitIntroLiveData,
+        normalBenefitJob = launch({ VipApiManager.getApiService().queryBenefitDetail(id) }, vipBenefitIntroLiveData,
             doAfterSuccess = {
                 it!!.id = id
                 mVipBenefitIntroMap.put(id, it)
@@ -59,7 +59,7 @@ class VipBenefitIntroViewModel : BaseViewModel() {
                     }?.let {
                         put("awardIdList", it)
                     }
-                }.let { VipApiManager.apiService.exchangeBenefit(it) }
+                }.let { VipApiManager.getApiService().exchangeBenefit(it) }
             }, benefitExchangeLiveData, showLoading = true, onError = onError)
         }
     }
@@ -69,7 +69,7 @@ class VipBenefitIntroViewModel : BaseViewModel() {
             equityJob = launch({
                 hashMapOf<String, Any?>().apply {
                     put("benefitId", it.id)
-                }.let { VipApiManager.apiService.queryAssembleBenefitAwards(it) }
+                }.let { VipApiManager.getApiService().queryAssembleBenefitAwards(it) }
             }, equityMerchandiseData, showLoading = true, onError = onError)
         }
     }
@@ -80,13 +80,13 @@ class VipBenefitIntroViewModel : BaseViewModel() {
         normalBenefitJob = launch({
             hashMapOf<String, Any?>().apply {
                 put("birth", birthday)
-            }.let { VipApiManager.apiService.setMemberBirth(it) }
+            }.let { VipApiManager.getApiService().setMemberBirth(it) }
         }, birthdayLiveData, onError = onError)
     }
 
     fun requestTargetLink(targetLinkId: String, onError: ((code: String, type: Int) -> Unit)?) {
         targetLinkJob = launch({
-            VipApiManager.apiService.queryTargetEnvLink(targetLinkId)
+            VipApiManager.getApiService().queryTargetEnvLink(targetLinkId)
         }, targetLinKLiveData, showLoading = true, onError = onError)
     }
 
@@ -151,7 +151,7 @@ class VipBenefitIntroViewModel : BaseViewModel() {
     fun loadBenefitList(achieveType: Int?) {
         viewModelScope.launch {
             try {
-                val result = call { VipApiManager.apiService.queryAllBenefits(achieveType, true) }
+                val result = call { VipApiManager.getApiService().queryAllBenefits(achieveType, true) }
                 if (result.originCode == ErrorResultMapper.getLimit.callServerCode) {
                     result.data!!.let {
                         modelLiveData.postValue(VipBenefitIntroModel(it))

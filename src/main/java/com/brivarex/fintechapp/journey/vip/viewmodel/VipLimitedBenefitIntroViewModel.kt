@@ -45,7 +45,7 @@ class VipLimitedBenefitIntroViewModel : BaseViewModel() {
     fun requestVipLimitBenefitDetail(req: HashMap<String, Any>) {
         launch(
             apiCall = {
-                VipApiManager.apiService.queryTimeBenefitDetail(req)
+                VipApiManager.getApiService().queryTimeBenefitDetail(req)
             },
             liveData = getVipLimitDetailLiveData(),
             true
@@ -64,7 +64,7 @@ class VipLimitedBenefitIntroViewModel : BaseViewModel() {
                 if (awardIds?.isNotEmpty() == true) {
                     map["awardIdList"] = awardIds
                 }
-                VipApiManager.apiService.exchangeBenefit(map)
+                VipApiManager.getApiService().exchangeBenefit(map)
             },
             liveData = getBenefitExchangeLiveData(),
             true,
@@ -81,7 +81,7 @@ class VipLimitedBenefitIntroViewModel : BaseViewModel() {
             apiCall = {
                 val map = hashMapOf<String, Any>()
                 map["benefitId"] = benefitId
-                VipApiManager.apiService.queryAssembleBenefitAwards(map)
+                VipApiManager.getApiService().queryAssembleBenefitAwards(map)
             },
             liveData = getEquityMerchandiseData(),
             true,

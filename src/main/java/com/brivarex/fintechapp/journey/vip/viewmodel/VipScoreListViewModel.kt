@@ -36,7 +36,7 @@ class VipScoreListViewModel : BaseViewModel() {
                     // Refresh sends a null cursor so the list starts over; otherwise the cursor
                     // saved from the last successful page is sent.
                     val lastTime = if (isRefresh) null else this@VipScoreListViewModel.lastTime
-                    VipApiManager.apiService.queryMemberValueDetailsWithDefaults(
+                    VipApiManager.getApiService().queryMemberValueDetailsWithDefaults(
                         achieveVersion, lastTime, selAchieveVersion = selAchieveVersion
                     )
                 }
@@ -84,7 +84,7 @@ class VipScoreListViewModel : BaseViewModel() {
                 val result = call {
                     // This request uses the caller's monthLastCursor and never reads or updates
                     // the stored lastTime.
-                    VipApiManager.apiService.queryMemberValueDetailsWithDefaults(
+                    VipApiManager.getApiService().queryMemberValueDetailsWithDefaults(
                         achieveVersion, monthLastCursor = monthLastCursor
                     )
                 }

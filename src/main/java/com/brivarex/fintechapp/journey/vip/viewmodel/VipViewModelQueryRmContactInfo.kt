@@ -8,5 +8,5 @@ import com.brivarex.fintechapp.journey.vip.net.VipApiManager
  * Returns the raw BaseResult; callers check the outcome themselves.
  */
 suspend fun queryRmContactInfo(): BaseResult<RMInfoBean> {
-    return VipApiManager.apiService.queryRmContactInfo()
+    return VipApiManager.getApiService().queryRmContactInfo()
 }

@@ -8,5 +8,5 @@ import com.brivarex.fintechapp.journey.vip.net.VipApiManager
  * Returns the raw BaseResult; callers check the outcome themselves.
  */
 suspend fun queryTaskTab(): BaseResult<TaskTabReq> {
-        return VipApiManager.apiService.queryTaskCenterTaskTabs()
+        return VipApiManager.getApiService().queryTaskCenterTaskTabs()
     }

@@ -18,7 +18,7 @@ suspend fun VipViewModel.queryVipUpgradeDialogInfo(
         // Only retCode 10000 with data and a non-null levelCode counts; anything else ends in
         // onResult(null).
         val result = withContext(dispatchers) {
-            VipApiManager.apiService.queryUserPendingPopup(
+            VipApiManager.getApiService().queryUserPendingPopup(
                 VipCommonReq(messageChannel = 2)
             )
         }.takeIf { it.retCode == 10000 }?.data?.takeIf { it.levelCode != null }?.run {

@@ -9,4 +9,4 @@ import com.brivarex.fintechapp.journey.vip.net.VipApiManager
  * Suspends until exchangeVasBenefit returns; any exception it throws reaches the caller uncaught.
  */
 internal suspend fun submitServicePackage(req: ServiceIntroReq): BaseResult<ServiceIntroRsp> =
-    VipApiManager.apiService.exchangeVasBenefit(req)
+    VipApiManager.getApiService().exchangeVasBenefit(req)

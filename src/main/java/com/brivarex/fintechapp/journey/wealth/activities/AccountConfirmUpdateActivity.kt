@@ -42,7 +42,7 @@ import com.brivarex.fintechapp.journey.wealth.beans.response.AssetDetailResp
 import com.brivarex.fintechapp.journey.wealth.beans.response.AssetFunctionCheckResp
 import com.brivarex.fintechapp.journey.wealth.viewmodels.AssetUpdateViewModel
 import app.result.ErrorResultMapper
-import api.WealthApiManager
+import wealthapi.WealthApiManager
 import burying.BuryingFactory
 import pickerbuilder.DatePickerBuilder
 import pickerlistener.OnDateSelectListener

@@ -16,9 +16,9 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.lifecycleScope
 import com.brivarex.fintechapp.journey.R
-import com.brivarex.fintechapp.journey.common.buryingpoint.AssetDetailTracker2
+import com.brivarex.fintechapp.journey.common.buryingpoint.BuryingPointTracker as AssetDetailTracker2
 import com.brivarex.fintechapp.journey.common.extension.bindAmountButton
-import com.brivarex.fintechapp.journey.common.extension.formatAmount
+import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal as formatAmount
 import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal
 import com.brivarex.fintechapp.journey.common.extension.runIfTrue
 import com.brivarex.fintechapp.journey.common.extension.runSafely
@@ -44,7 +44,7 @@ import com.brivarex.fintechapp.journey.wealth.beans.response.AssetFunctionCheckR
 import com.brivarex.fintechapp.journey.wealth.viewmodels.AssetUpdateViewModel
 import app.result.ErrorResultMapper
 import app.tracking3.BuryingTracker
-import api.WealthApiManager
+import wealthapi.WealthApiManager
 import pickerbuilder.DatePickerBuilder
 import java.math.BigDecimal
 import java.math.RoundingMode

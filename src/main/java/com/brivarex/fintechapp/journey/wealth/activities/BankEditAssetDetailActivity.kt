@@ -27,8 +27,8 @@ import com.brivarex.fintechapp.journey.analytics.tracking.PageTracker2
 import com.brivarex.fintechapp.journey.base.BaseActivity
 import com.brivarex.fintechapp.journey.common.extension.clickDebounce
 import com.brivarex.fintechapp.journey.common.extension.formatRate
-import com.brivarex.fintechapp.journey.common.extension.hide
-import com.brivarex.fintechapp.journey.common.extension.show
+import com.brivarex.fintechapp.journey.common.extension.setGone as hide
+import com.brivarex.fintechapp.journey.common.extension.setVisible as show
 import com.brivarex.fintechapp.journey.common.extension.showToast
 import com.brivarex.fintechapp.journey.common.extension.toastMessage
 import com.brivarex.fintechapp.journey.common.tools.LiveDataBus

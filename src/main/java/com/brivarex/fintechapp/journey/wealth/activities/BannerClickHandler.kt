@@ -8,7 +8,7 @@ import com.brivarex.fintechapp.journey.common.buryingpoint.SearchTracker
 /**
  * Click handler for the banner container
  */
-private class BannerClickHandler(
+internal class BannerClickHandler(
     private val response: SearchKeyWordBannerResponse,
     private val activity: SearchAllActivity
 ) : (FrameLayout) -> Unit {
@@ -19,6 +19,6 @@ private class BannerClickHandler(
     override fun invoke(layout: FrameLayout) {
         SearchTracker.trackRechargeBannerClick(response.elementContent ?: "")
         WealthPreSearchTracker.trackBannerClick(response.elementContent ?: "")
-        activity.getMViewModel().openTargetLink(response.targetLinkId)
+        activity.mViewModel.queryTargetLink(response.targetLinkId)
     }
 }

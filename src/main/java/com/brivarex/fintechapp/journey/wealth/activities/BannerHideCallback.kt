@@ -3,12 +3,12 @@ package com.brivarex.fintechapp.journey.wealth.activities
 import com.brivarex.fintechapp.journey.common.extension.setGone
 
 /** Callback that hides the banners */
-private class BannerHideCallback(private val activity: SearchAllActivity) : (String, Int) -> Unit {
+internal class BannerHideCallback(private val activity: SearchAllActivity) : (String, Int) -> Unit {
     /**
      * Ignores its arguments and hides both the small and big banners.
      */
     override fun invoke(p1: String, p2: Int) {
-        activity.getMViewBinding().ivSmallBanner.setGone()
-        activity.getMViewBinding().flBigBannerRoot.setGone()
+        activity.mViewBinding.ivSmallBanner.setGone()
+        activity.mViewBinding.flBigBannerRoot.setGone()
     }
 }

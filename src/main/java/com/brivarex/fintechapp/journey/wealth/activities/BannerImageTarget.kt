@@ -40,14 +40,14 @@ class BannerImageTarget(
         } else {
             // Tall or square images take the full screen height and are cropped to fill it.
             height = DisplayUtils.getScreenHeight()
-            activity.getMViewBinding().ivBigBanner
+            activity.mViewBinding.ivBigBanner
                 .scaleType = ImageView.ScaleType.CENTER_CROP
         }
         // Corners are rounded by 8 pixels.
         Glide.with(activity)
             .load(resource)
             .apply(RequestOptions.bitmapTransform(RoundedCorners(8)))
-            .into(activity.getMViewBinding().ivBigBanner)
+            .into(activity.mViewBinding.ivBigBanner)
         // The presenter gets the height from whichever branch ran.
         activity.getSearchTagPresenter()?.setBannerHeight(height)
         // Flags record which animation types appear, so nothing starts until every entry is
@@ -71,11 +71,11 @@ class BannerImageTarget(
                     "END_ANIMATION" -> {
                         // Tapping the end image hides the end-animation layer and opens this
                         // entry's target link.
-                        activity.getBannerPresenter()?.setEndAnimPresenter(activity.getEndAnimPresenter())
-                        activity.getMViewBinding().ivEndPic
+                        activity.getBannerPresenter()?.endAnimPresenter = activity.getEndAnimPresenter()
+                        activity.mViewBinding.ivEndPic
                             .setClickWithTrigger {
-                                activity.getMViewBinding().rlEndAnim.setGone()
-                                activity.getMViewModel().openTargetLink(info.targetLinkId)
+                                activity.mViewBinding.rlEndAnim.setGone()
+                                activity.mViewModel.queryTargetLink(info.targetLinkId)
                             }
                         activity.getEndAnimPresenter()?.updateAnimation(info)
                         isAnimate = true
@@ -100,7 +100,7 @@ class BannerImageTarget(
             if (isRotate) {
                 activity.getSearchTagPresenter()?.startAnimation()
             }
-            ShakePresenter(activity, activity.getMViewBinding()).shake()
+            ShakePresenter(activity, activity.mViewBinding).shake()
             SoundVibrationHelper.vibrate2(activity)
         }
     }

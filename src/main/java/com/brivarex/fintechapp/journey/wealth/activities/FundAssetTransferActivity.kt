@@ -52,7 +52,7 @@ import com.brivarex.fintechapp.journey.wealth.beans.response.ReminderResp
 import com.brivarex.fintechapp.journey.wealth.viewmodels.AssetDetailViewModel
 import com.brivarex.fintechapp.journey.wealth.viewmodels.AssetUpdateViewModel
 import wealth.account.OsVersionCheck
-import network.WealthApiManager
+import wealthapi.WealthApiManager
 import pickerbuilder.DatePickerBuilder
 import app.result.ErrorResultMapper
 import java.math.BigDecimal

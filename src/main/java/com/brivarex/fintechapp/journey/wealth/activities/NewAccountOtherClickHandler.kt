@@ -1,7 +1,7 @@
 package com.brivarex.fintechapp.journey.wealth.activities
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.brivarex.fintechapp.journey.common.buryingpoint.AssetDetailTracker2
+import com.brivarex.fintechapp.journey.common.buryingpoint.BuryingPointTracker as AssetDetailTracker2
 import com.brivarex.fintechapp.journey.wealth.longterm.bean.NumberAccountResp
 import com.brivarex.fintechapp.journey.wealth.view.AccountActionSheet
 

@@ -205,7 +205,7 @@ class NewBankAccountActivity :
         headerBinding?.ivEye?.setClickWithTrigger {
             // The shared flag from NewAccountFragment decides the branch, not the icon. Revealing
             // saves and loads type 1, and hiding saves and loads type 2.
-            if (!NewAccountFragment.isAmountVisible()) {
+            if (!NewAccountFragment.isAmountVisible) {
                 updateAmountVisibility(true)
                 reloadWithType1()
                 // 埋点：点击“取消隐藏”
@@ -288,7 +288,7 @@ class NewBankAccountActivity :
                     }
                 }
                 // 金额隐藏时遮盖新显示的数值
-                val isAmountVisible = NewAccountFragment.isAmountVisible()
+                val isAmountVisible = NewAccountFragment.isAmountVisible
                 // The branches above write the plain value, so it is masked again when amounts are
                 // hidden.
                 if (!isAmountVisible) {
@@ -422,7 +422,7 @@ class NewBankAccountActivity :
             // This runs after the raw values are written, so hidden amounts are masked again on
             // every refresh.
             updateAmountVisibility(
-                NewAccountFragment.isAmountVisible()
+                NewAccountFragment.isAmountVisible
             )
 
             // An empty or missing asset list closes this page. Deleting the last asset therefore

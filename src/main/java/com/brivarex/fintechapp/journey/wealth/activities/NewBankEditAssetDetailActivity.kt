@@ -88,7 +88,7 @@ class NewBankEditAssetDetailActivity : BaseActivity<AccountBookViewModel, Activi
 
     private var selectedAccountType: Int? = null
 
-    private var selectedAccount: NumberAccountResp? = null
+    var selectedAccount: NumberAccountResp? = null
 
     /**
      * Runs 500 ms after the last product-name edit and reads currentSearchText when it runs, not

@@ -110,7 +110,7 @@ class NewBondAccountActivity :
         if (isLoggedIn()) {
             if (result.resultCode == Activity.RESULT_OK) {
                 val bounsReceiveReq = BounsReceiveReq(1, 500, null)
-                getMViewModel().queryBonusList(bounsReceiveReq, false)
+                mViewModel.queryBonusList(bounsReceiveReq, false)
             }
         }
     }
@@ -120,7 +120,7 @@ class NewBondAccountActivity :
      * update observer.
      */
     private fun addQuickAccount(data: AssetDataInfoListData) {
-        getMViewModel().updateAssetData(data, complete = { msg, errorCode ->
+        mViewModel.updateAssetData(data, complete = { msg, errorCode ->
             msg.showToast()
         })
     }
@@ -172,17 +172,17 @@ class NewBondAccountActivity :
      */
     private fun refreshAssetsSortedBy2() {
         SharedPrefsManager.saveTab(2)
-        getMViewModel().loadAssetList(size = 20, sortBy = 2)
+        mViewModel.loadAssetList(size = 20, sortBy = 2)
     }
 
     private fun refreshAssetsSortedBy1() {
         SharedPrefsManager.saveTab(1)
-        getMViewModel().loadAssetList(size = 20, sortBy = 1)
+        mViewModel.loadAssetList(size = 20, sortBy = 1)
     }
 
     @SuppressLint("SetTextI18n")
     override fun initVM() {
-        getMViewModel().getAssetInfoListLiveData().observe(this) {
+        mViewModel.getAssetInfoListLiveData().observe(this) {
             this.assetInfoResp = it
             // An empty or missing asset list closes the screen. For example, deleting the last
             // asset re-queries the ledger, gets an empty list and finishes.
@@ -193,11 +193,11 @@ class NewBondAccountActivity :
             // Only ledgers 110 and 140 set the subtitle. Other types keep the layout's text.
             when (queryAssetInfoList.ledgerType) {
                 110 -> {
-                    getMViewBinding().tvSubMainTitle.text = it.userLedgerInfo?.ledgerName
+                    mViewBinding.tvSubMainTitle.text = it.userLedgerInfo?.ledgerName
                 }
 
                 140 -> {
-                    getMViewBinding().tvSubMainTitle.text = it.userLedgerInfo?.ledgerName + "账本"
+                    mViewBinding.tvSubMainTitle.text = it.userLedgerInfo?.ledgerName + "账本"
                 }
             }
             // rate of return
@@ -223,36 +223,36 @@ class NewBondAccountActivity :
 
             // This runs after the header values are written, so a hidden state masks the fresh
             // numbers instead of being overwritten by them.
-            updateAmountVisibility(NewAccountFragment.isAmountVisible())
+            updateAmountVisibility(NewAccountFragment.isAmountVisible)
             newBondAccountAdapter.setAssetList(it.userLedgerInfo?.assetInfoList)
             // The title comes from the response, so the first page view is tracked only after data
             // has arrived.
             if (isFirstLoad) {
                 isFirstLoad = false
-                AssetDetailTracker.trackPageView(getMViewBinding().tvSubMainTitle.text.toString())
-                LedgerTracker.enterPage(getMViewBinding().tvSubMainTitle.text.toString())
+                AssetDetailTracker.trackPageView(mViewBinding.tvSubMainTitle.text.toString())
+                LedgerTracker.enterPage(mViewBinding.tvSubMainTitle.text.toString())
             }
         }
         // 删除成功
-        getMViewModel().getDeleteAssetLiveData().observe(this) {
+        mViewModel.getDeleteAssetLiveData().observe(this) {
             // Other listeners of update_asset_success are told a delete happened before this
             // ledger is re-queried.
             LiveDataBus.getInstance().getLiveData("update_asset_success").postValue("delete")
-            getMViewModel().queryAssetInfoList(queryAssetInfoList)
+            mViewModel.queryAssetInfoList(queryAssetInfoList)
         }
         // 获取资产气泡信息回调
-        getMViewModel().getBonusLiveData().observe(this) {
+        mViewModel.getBonusLiveData().observe(this) {
             bubblePointManager.showBonus(this, it)
         }
 
         // 更新资产回调
-        getMViewModel().getUpdateAssetDataLiveData().observe(this) {
+        mViewModel.getUpdateAssetDataLiveData().observe(this) {
             // A successful update reloads the ledger so totals reflect the new amounts.
-            getMViewModel().queryAssetInfoList(queryAssetInfoList)
+            mViewModel.queryAssetInfoList(queryAssetInfoList)
         }
         // Which page opens depends on selectedTab, set by the last element click. Tab 0 opens the
         // confirm-update page. Any other tab opens the transfer page.
-        getMViewModel().getAssetDetailLiveData().observe(this) { data ->
+        mViewModel.getAssetDetailLiveData().observe(this) { data ->
             when (selectedTab) {
                 0 -> {
                     // An asset that already has a confirmed detail flow gets a toast and no page.
@@ -305,10 +305,10 @@ class NewBondAccountActivity :
     }
 
     override fun initClick() {
-        getMViewBinding().imgBack.setClickWithTrigger {
+        mViewBinding.imgBack.setClickWithTrigger {
             finish()
         }
-        getMViewBinding().ivMakeANote.setClickWithTrigger {
+        mViewBinding.ivMakeANote.setClickWithTrigger {
             AssetDetailTracker.trackAddClick()
             LedgerTracker.reportAddClick()
             // A null resourceType is sent as "8".
@@ -328,7 +328,7 @@ class NewBondAccountActivity :
             headerBinding.ivEye.setClickWithTrigger {
                 // The toggle reads the shared visibility flag. Showing reloads with sort 1, and
                 // hiding reloads with sort 2.
-                if (!NewAccountFragment.isAmountVisible()) {
+                if (!NewAccountFragment.isAmountVisible) {
                     AssetDetailTracker.trackVisibilityToggle("取消隐藏")
                     LedgerTracker.reportMainModuleClick("总资产金额取消隐藏")
                     updateAmountVisibility(true)
@@ -345,19 +345,19 @@ class NewBondAccountActivity :
         }
 
         // 监听RecyclerView滑动，控制标题栏显示/隐藏
-        getMViewBinding().recyclerView.addOnScrollListener(object :
+        mViewBinding.recyclerView.addOnScrollListener(object :
             RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val layoutManager =
-                    getMViewBinding().recyclerView.layoutManager as LinearLayoutManager
+                    mViewBinding.recyclerView.layoutManager as LinearLayoutManager
                 val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
 
                 // 当滚动超过第一项时，显示标题栏；否则隐藏
                 if (firstVisibleItemPosition > 0) {
-                    getMViewBinding().llLineTitle.setVisible()
+                    mViewBinding.llLineTitle.setVisible()
                 } else {
-                    getMViewBinding().llLineTitle.setGone()
+                    mViewBinding.llLineTitle.setGone()
                 }
             }
         })
@@ -394,7 +394,7 @@ class NewBondAccountActivity :
 
                     // The value is masked after it is written, so a hidden state never shows the
                     // new rate.
-                    if (!NewAccountFragment.isAmountVisible()) {
+                    if (!NewAccountFragment.isAmountVisible) {
                         headerBinding?.tvMiddleValue?.let { middleValue -> maskText(middleValue) }
                     }
                     AssetDetailTracker
@@ -500,7 +500,7 @@ class NewBondAccountActivity :
         super.initStatusHeight(height)
         // rlTitle must sit in a LinearLayout for this cast. The margin pushes it below the status
         // bar.
-        val params = getMViewBinding().rlTitle.layoutParams as LinearLayout.LayoutParams
+        val params = mViewBinding.rlTitle.layoutParams as LinearLayout.LayoutParams
         params.topMargin = height
     }
 
@@ -534,12 +534,12 @@ class NewBondAccountActivity :
             LedgerTracker.reportAssetListAction(selectedTab, rawText)
             // 根据账本类型处理不同的元素点击事件
             if(queryAssetInfoList.ledgerType == 140){
-                getMViewModel().loadAssetDetail(
+                mViewModel.loadAssetDetail(
 
                     AccountAssetDetailReq(assetId, queryAssetInfoList.ledgerType ?: 110, 14001)
                 )
             }else{
-                getMViewModel().loadAssetDetail(
+                mViewModel.loadAssetDetail(
                     AccountAssetDetailReq(
                         assetId, ledgerType = queryAssetInfoList.ledgerType?:110,
                     )
@@ -548,23 +548,23 @@ class NewBondAccountActivity :
 
         }
 
-        getMViewBinding().recyclerView.setLinearLayout()
-        getMViewBinding().recyclerView.adapter = newBondAccountAdapter
+        mViewBinding.recyclerView.setLinearLayout()
+        mViewBinding.recyclerView.adapter = newBondAccountAdapter
         // The view is inflated against the list for its layout params but not attached.
         // addHeaderView and addFooterView place it.
         val footerBinding = ItemNewAccountFooterBinding.inflate(
             layoutInflater,
-            getMViewBinding().recyclerView, false
+            mViewBinding.recyclerView, false
         )
         headerBinding =
             IncludeNewFinanceProductsHeaderBinding.inflate(
                 layoutInflater,
-                getMViewBinding().recyclerView,
+                mViewBinding.recyclerView,
                 false
             )
         // The header is added before the footer.
-        getMViewBinding().recyclerView.addHeaderView(headerBinding?.root)
-        getMViewBinding().recyclerView.addFooterView(footerBinding.root)
+        mViewBinding.recyclerView.addHeaderView(headerBinding?.root)
+        mViewBinding.recyclerView.addFooterView(footerBinding.root)
         quicklySetAssetBottomSheet = QuicklySetAssetBottomSheet(this)
     }
 
@@ -589,14 +589,14 @@ class NewBondAccountActivity :
      */
     override fun onResume() {
         super.onResume()
-        getMViewModel().queryAssetInfoList(queryAssetInfoList)
+        mViewModel.queryAssetInfoList(queryAssetInfoList)
         // The first page view is tracked in the list observer once the title is known. Skipping it
         // here avoids counting it twice.
         if(isFirstLoad){
             return
         }
-        AssetDetailTracker.trackPageView(getMViewBinding().tvSubMainTitle.text.toString())
-        LedgerTracker.enterPage(getMViewBinding().tvSubMainTitle.text.toString())
+        AssetDetailTracker.trackPageView(mViewBinding.tvSubMainTitle.text.toString())
+        LedgerTracker.enterPage(mViewBinding.tvSubMainTitle.text.toString())
     }
 
     /**
@@ -647,7 +647,7 @@ class NewBondAccountActivity :
                     val ledgerType = assetInfoResp?.ledgerType ?: 0
                     val assetType = userAsset.investType ?: 0
                     val deleteAccountSecondReq = DeleteAccountSecondReq(30, ledgerType, assetType, userAsset.assetId ?: "")
-                    getMViewModel().deleteAsset(req = deleteAccountSecondReq)
+                    mViewModel.deleteAsset(req = deleteAccountSecondReq)
                     true
                 },
             )

@@ -188,7 +188,7 @@ class NewCashAccountActivity :
             // Visibility is read from NewAccountFragment each time, so this page and that fragment
             // share one state. Showing amounts stores ledger type 1 and reloads the list, and
             // hiding stores type 2.
-            val visible = NewAccountFragment.isAmountVisible()
+            val visible = NewAccountFragment.isAmountVisible
             if (!visible) {
                 AssetDetailTracker.instance.trackMainModuleClick("取消隐藏")
                 LedgerTracker.instance.reportMainModuleClick("总资产金额取消隐藏")
@@ -230,7 +230,7 @@ class NewCashAccountActivity :
                 queryAssetInfolistResp = it
                 includeNewCashHeaderBinding?.tvBottomRightNumber?.text =
                     (it?.userLedgerInfo?.assetProportion ?: "0").toBigDecimal().formatPercent(roundingMode = 1)
-                val visible = NewAccountFragment.isAmountVisible()
+                val visible = NewAccountFragment.isAmountVisible
                 setAmountsVisible(visible)
                 // An empty or null asset list closes the page, which also happens after the last
                 // asset is deleted. The header figures above are already updated before this

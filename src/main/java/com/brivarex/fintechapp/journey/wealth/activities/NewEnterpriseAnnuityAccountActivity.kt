@@ -142,7 +142,7 @@ class NewEnterpriseAnnuityAccountActivity :
         headerBinding.ivEye.setClickWithTrigger {
             // The toggle goes by the shared visibility flag, not by the icon. The display is
             // updated before the new mode is saved and the ledger reloaded.
-            if (!NewAccountFragment.isAmountVisible()) {
+            if (!NewAccountFragment.isAmountVisible) {
                 updateBalanceDisplay(true)
 
                 AssetDetailTracker.trackMainModuleClick("取消隐藏")
@@ -205,7 +205,7 @@ class NewEnterpriseAnnuityAccountActivity :
 
                 // The branches above write the plain rate even in hidden mode, so it is masked
                 // again here.
-                if (!NewAccountFragment.isAmountVisible()) {
+                if (!NewAccountFragment.isAmountVisible) {
                     // -- 金额隐藏
                     maskText(headerBinding.tvMiddleValue)
 
@@ -511,7 +511,7 @@ class NewEnterpriseAnnuityAccountActivity :
 
                 // This runs after the rate text is written, so hidden mode masks the values just
                 // set. Moving it earlier would expose them.
-                val isShow = NewAccountFragment.isAmountVisible()
+                val isShow = NewAccountFragment.isAmountVisible
                 updateBalanceDisplay(
                     isShowingAmount = isShow
                 )

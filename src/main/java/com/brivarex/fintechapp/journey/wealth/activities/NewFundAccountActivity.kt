@@ -192,7 +192,7 @@ class NewFundAccountActivity : BaseActivity<NewAccountBookViewModel, ActivityNew
 
                     // The mask is applied after the value is written, so a hidden state never
                     // shows the new number.
-                    val visible =NewAccountFragment.isAmountVisible()
+                    val visible =NewAccountFragment.isAmountVisible
                     // 如果标记为隐藏状态，则将中间数字改为*
                     if (!visible) {
                         hb.tvMiddleValue.maskText()
@@ -207,7 +207,7 @@ class NewFundAccountActivity : BaseActivity<NewAccountBookViewModel, ActivityNew
             hb.eyeImage.setClickWithTrigger {
                 // Flips visibility, saves show type 1 or 2 and reloads statistics. The icon is set
                 // again afterwards, after updateAmountVisibility has set it.
-                val isAmountVisible = NewAccountFragment.isAmountVisible()
+                val isAmountVisible = NewAccountFragment.isAmountVisible
                 if (!isAmountVisible) {
                     updateAmountVisibility(true)
                     AssetDetailTracker.trackMainModuleClick("取消隐藏")
@@ -287,7 +287,7 @@ class NewFundAccountActivity : BaseActivity<NewAccountBookViewModel, ActivityNew
             headerBinding?.bottomRightNumber?.text = BigDecimal(resp.userLedgerInfo?.assetProportion?:"0").formatPercent(roundingMode = 1)
             // This runs after queryAssetInfoResp is stored, so unmasked values come from this
             // response. A hidden state masks the values written just above.
-            val isAmountVisible = NewAccountFragment.isAmountVisible()
+            val isAmountVisible = NewAccountFragment.isAmountVisible
             updateAmountVisibility(isAmountVisible)
             //重新进入这个账本，有可能是已经没有账本了，直接出去
             if(resp.userLedgerInfo?.assetInfoList.isNullOrEmpty()){

@@ -30,7 +30,7 @@ import com.brivarex.fintechapp.journey.base.BaseActivity
 import com.brivarex.fintechapp.journey.common.adapters.ext.BaseRecyclerAdapter
 import com.brivarex.fintechapp.journey.common.adapters.ext.linear
 import com.brivarex.fintechapp.journey.common.adapters.ext.setup
-import com.brivarex.fintechapp.journey.common.buryingpoint.AssetDetailTracker2
+import com.brivarex.fintechapp.journey.common.buryingpoint.BuryingPointTracker as AssetDetailTracker2
 import com.brivarex.fintechapp.journey.common.extension.bindAmountButton
 import com.brivarex.fintechapp.journey.common.extension.gone
 import com.brivarex.fintechapp.journey.common.extension.initSwipe

@@ -270,7 +270,7 @@ class NewStockAccountActivity : BaseActivity<NewAccountBookViewModel, ActivityNe
         headerBinding?.run {
             eyeImage?.setClickWithTrigger {
                 // 切换眼睛显示状态
-                if (!NewAccountFragment.isAmountVisible()) {
+                if (!NewAccountFragment.isAmountVisible) {
                     updateAmountVisibility(true)
                     AssetDetailTracker.instance.trackMainModuleClick("取消隐藏")
                     LedgerTracker.instance.reportMainModuleClick("总资产金额取消隐藏")
@@ -324,7 +324,7 @@ class NewStockAccountActivity : BaseActivity<NewAccountBookViewModel, ActivityNe
                     }
                     // The text was just overwritten with a plain percentage, so it is masked again
                     // when amounts are hidden.
-                    if (!NewAccountFragment.isAmountVisible()) {
+                    if (!NewAccountFragment.isAmountVisible) {
                         headerBinding?.tvMiddleValue?.maskText()
                     }
                     AssetDetailTracker.instance.trackRateSwitchClick(it)
@@ -446,7 +446,7 @@ class NewStockAccountActivity : BaseActivity<NewAccountBookViewModel, ActivityNe
                 }
                 // This must run after setRateOfReturnText above, because that call writes a plain
                 // value. Re-applying visibility masks it again when amounts are hidden.
-                updateAmountVisibility(NewAccountFragment.isAmountVisible())
+                updateAmountVisibility(NewAccountFragment.isAmountVisible)
 
                 newStockAccountAdapter.setItems(it.userLedgerInfo?.assetInfoList)
             }

@@ -24,8 +24,8 @@ import com.brivarex.fintechapp.journey.common.arch.ext.handleHttpState
 import com.brivarex.fintechapp.journey.common.arch.ext.launchHttp
 import com.brivarex.fintechapp.journey.common.arch.ext.launchHttpDefault
 import com.brivarex.fintechapp.journey.common.extension.clickWithDelay
-import com.brivarex.fintechapp.journey.common.extension.hide
-import com.brivarex.fintechapp.journey.common.extension.show
+import com.brivarex.fintechapp.journey.common.extension.setGone as hide
+import com.brivarex.fintechapp.journey.common.extension.setVisible as show
 import com.brivarex.fintechapp.journey.common.tools.EventBus
 import com.brivarex.fintechapp.journey.common.utils.PermissionRequester
 import com.brivarex.fintechapp.journey.common.widget.AddInsuranceMethodBottomSheet

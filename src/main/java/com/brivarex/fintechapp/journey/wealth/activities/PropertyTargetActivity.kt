@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.PagerSnapHelper
-import apimanager.WealthApiManager
+import wealthapi.WealthApiManager
 import app.wealth.api.AssetApi
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.accountbook.beans.request.BounsReceiveReq
@@ -58,9 +58,9 @@ class PropertyTargetActivity :
     private var category = 1
     private var name: String? = null
     private var origin: Int = 0
-    private var currentPosition = 0
+    var currentPosition = 0
     private var tagId: String? = null
-    private var platformClassInfoList = ArrayList<PlatformClassInfoResp>()
+    var platformClassInfoList = ArrayList<PlatformClassInfoResp>()
     private var ledgerStatisticalInfo: LedgerStatisticalInfoResp? = null
     /**
      * This is keyed by platformId, one fragment per platform. Its size is compared with the new
@@ -172,7 +172,7 @@ class PropertyTargetActivity :
                 getTarget()
             },
         )
-        wealthViewModel.customTagResult().observe(
+        wealthViewModel.customTagResult.observe(
             this,
             Observer {
                 addPlatformDialog?.dismiss()

@@ -7,7 +7,7 @@ import com.brivarex.fintechapp.journey.common.buryingpoint.SearchTracker
 /**
  * Click handler for the banner image
  */
-private class RoundBannerClickHandler(
+internal class RoundBannerClickHandler(
     private val response: SearchKeyWordBannerResponse,
     private val activity: SearchAllActivity
 ) : (com.brivarex.fintechapp.journey.common.widget.RoundImageView) -> Unit {
@@ -18,6 +18,6 @@ private class RoundBannerClickHandler(
     override fun invoke(vm: com.brivarex.fintechapp.journey.common.widget.RoundImageView) {
         SearchTracker.trackRechargeBannerClick(response.elementContent ?: "")
         WealthPreSearchTracker.trackBannerClick(response.elementContent ?: "")
-        activity.getMViewModel().openTargetLink(response.targetLinkId)
+        activity.mViewModel.queryTargetLink(response.targetLinkId)
     }
 }

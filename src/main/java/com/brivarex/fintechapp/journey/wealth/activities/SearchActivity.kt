@@ -144,7 +144,7 @@ class SearchActivity :
                 if (data.taskProgress == "2") {
                     if (tableScanView == null) {
                         tableScanView = TableScanView(
-                            getMContext(),
+                            mContext,
                             data.taskType,
                             data.taskMark,
                             null
@@ -389,7 +389,7 @@ class SearchActivity :
         SearchTracker.trackSearchPageView(_focused)
         WealthPreSearchTracker.trackPageView(_focused)
         //重新请求接口，更新列表的自选状态
-        if (UserSession.isEngineLoggedIn() && !_searchKeyword.isBlank()) {
+        if (UserSession.isEngineLoggedIn && !_searchKeyword.isBlank()) {
             val windCodeList = mutableListOf<String>()
             windCodeList.add(_searchKeyword)
             val request = WindCodeListReq(windCodeList)

@@ -96,7 +96,7 @@ class SearchFundActivity : BaseActivity<QuicklyAccountViewModel, ActivitySearchF
         }
         // Guests keep history only in prefs, so every render rewrites it; a null history is
         // written as the JSON text "null".
-        if (!UserManager.isEngineLoggedIn()) {
+        if (!UserManager.isEngineLoggedIn) {
             val json = Gson().toJson(searchHistory)
             SharedPrefsManager.saveSearchHistoryJson(json)
 
@@ -105,7 +105,7 @@ class SearchFundActivity : BaseActivity<QuicklyAccountViewModel, ActivitySearchF
 
     /** 保存搜索词 */
     fun saveSearchTerm(keyword: String) {
-        if (UserManager.isEngineLoggedIn()) {
+        if (UserManager.isEngineLoggedIn) {
             // Engine-logged-in users also get a server record, but the local list is still updated
             // below so the chips refresh at once.
             mViewModel.addSearch("2", null, keyword, "1")
@@ -125,7 +125,7 @@ class SearchFundActivity : BaseActivity<QuicklyAccountViewModel, ActivitySearchF
         if (containItem != null && isContain) {
             // When searchHistory or its list is null, none of these edits take effect.
             searchHistory?.searchList?.remove(containItem)
-            if (UserManager.isEngineLoggedIn()) {
+            if (UserManager.isEngineLoggedIn) {
                 // Logged-in order puts the newest term first; guest order appends it, so the
                 // newest term is last.
                 searchHistory?.searchList?.add(0,containItem!!)
@@ -134,7 +134,7 @@ class SearchFundActivity : BaseActivity<QuicklyAccountViewModel, ActivitySearchF
             }
         }
         if(!isContain){
-            if (UserManager.isEngineLoggedIn()) {
+            if (UserManager.isEngineLoggedIn) {
                 searchHistory?.searchList?.add(0,HistoryData(null, "", keyword))
             } else {
                 searchHistory?.searchList?.add(HistoryData(null, "", keyword))
@@ -276,7 +276,7 @@ class SearchFundActivity : BaseActivity<QuicklyAccountViewModel, ActivitySearchF
 
             // The dialog content height is fixed at 112dp before it is shown.
             selectDialog.contentView.layoutParams = selectDialog.contentView.layoutParams.apply {
-                height = dpToPxInt(112)
+                height = 112.dpToPxInt()
             }
             selectDialog.show()
         }
@@ -332,8 +332,8 @@ class SearchFundActivity : BaseActivity<QuicklyAccountViewModel, ActivitySearchF
         }
         mViewModel.queryTypeAll.observe(this) {
             searchFragment?.bindSearchResult(it)
-            searchFragment?.mViewBinding?.refreshLayout?.a(500)
-            searchFragment?.mViewBinding?.refreshLayout?.e(0)
+            searchFragment?.mViewBinding?.refreshLayout?.finishLoadMore(500)
+            searchFragment?.mViewBinding?.refreshLayout?.finishRefresh(0)
 
         }
         mViewModel.optionalInfo.observe(this){
@@ -365,7 +365,7 @@ class SearchFundActivity : BaseActivity<QuicklyAccountViewModel, ActivitySearchF
     override fun onDestroy() {
         super.onDestroy()
         // Guest history is saved once more on destroy in case it changed since the last render.
-        if (!UserManager.isEngineLoggedIn()) {
+        if (!UserManager.isEngineLoggedIn) {
             val json = Gson().toJson(searchHistory)
             SharedPrefsManager.saveSearchHistoryJson(json)
         }
@@ -382,7 +382,7 @@ class SearchFundActivity : BaseActivity<QuicklyAccountViewModel, ActivitySearchF
         tracking.FundSearchTracker.trackPageView()
         // Optional status is queried only for an engine-logged-in user with a wind code set via
         // setWindCodeValue; the result goes to the optionalInfo observer.
-        if (UserManager.isEngineLoggedIn() && windCode.isNotBlank()){
+        if (UserManager.isEngineLoggedIn && windCode.isNotBlank()){
             mViewModel.queryOptionalList(false, WindCodeListReq(mutableListOf(windCode)))
         }
     }

@@ -7,7 +7,7 @@ import com.brivarex.fintechapp.journey.find.beans.response.HistoryData
 /**
  * Click handler for a search history tag
  */
-private class SearchTagClickHandler(
+internal class SearchTagClickHandler(
     private val searchData: HistoryData,
     private val activity: SearchAllActivity
 ) : (android.widget.FrameLayout) -> Unit {
@@ -19,7 +19,7 @@ private class SearchTagClickHandler(
         // A null term is tracked as an empty string.
         SearchTracker.trackSearchHistoryClick(searchData.searchTermWord ?: "")
         WealthPreSearchTracker.trackSearchHistoryClick(searchData.searchTermWord ?: "")
-        activity.getMViewBinding().tvCompleteAuto.setText(searchData.searchTermWord)
-        activity.getMViewBinding().tvSearch.callOnClick()
+        activity.mViewBinding.tvCompleteAuto.setText(searchData.searchTermWord)
+        activity.mViewBinding.tvSearch.callOnClick()
     }
 }

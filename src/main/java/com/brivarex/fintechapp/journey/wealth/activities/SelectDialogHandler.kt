@@ -7,7 +7,7 @@ import com.brivarex.fintechapp.journey.common.utils.UserManager
 import com.brivarex.fintechapp.journey.find.beans.response.PWPSearchHistoryData
 
 /** No-op callback for clearing the search history */
-private object ClearHistoryNoOpCallback : (String, Int) -> Unit {
+internal object ClearHistoryNoOpCallback : (String, Int) -> Unit {
     /**
      * The server clear result is not acted on.
      */
@@ -17,24 +17,24 @@ private object ClearHistoryNoOpCallback : (String, Int) -> Unit {
 /**
  * Dialog callback for search history deletion
  */
-private class SelectDialogHandler(
+internal class SelectDialogHandler(
     private val activity: SearchAllActivity
 ) : (com.brivarex.fintechapp.journey.common.arch.base.SelectDialog) -> Boolean {
     override fun invoke(p2: com.brivarex.fintechapp.journey.common.arch.base.SelectDialog): Boolean {
         // Logged-in users clear history on the server; otherwise only the local copy exists, and
         // it is overwritten with the empty list.
-        if (UserManager.isEngineLoggedIn()) {
-            activity.setSearchHistory(PWPSearchHistoryData(mutableListOf()))
-            activity.getMViewBinding().rlHistory.setGone()
-            activity.getMViewBinding().flHistory.removeAllViews()
+        if (UserManager.isEngineLoggedIn) {
+            activity.searchHistory = PWPSearchHistoryData(arrayListOf())
+            activity.mViewBinding.rlHistory.setGone()
+            activity.mViewBinding.flHistory.removeAllViews()
             // The view is already cleared before this call, and its callback does nothing.
-            activity.getMViewModel().clearRecordSearch(false, 0, ClearHistoryNoOpCallback)
+            activity.mViewModel.clearRecordSearch(false, 0, ClearHistoryNoOpCallback)
         } else {
-            activity.setSearchHistory(PWPSearchHistoryData(mutableListOf()))
-            activity.getMViewBinding().rlHistory.setGone()
-            activity.getMViewBinding().flHistory.removeAllViews()
+            activity.searchHistory = PWPSearchHistoryData(arrayListOf())
+            activity.mViewBinding.rlHistory.setGone()
+            activity.mViewBinding.flHistory.removeAllViews()
             SharedPrefsManager
-                .saveSearchHistory(Gson().toJson(activity.getSearchHistory()))
+                .saveSearchHistory(Gson().toJson(activity.searchHistory))
         }
         return true
     }

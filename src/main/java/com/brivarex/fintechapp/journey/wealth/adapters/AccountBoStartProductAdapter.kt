@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.extension.autoSizeDpToPx
-import com.brivarex.fintechapp.journey.common.extension.formatAmount
+import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal as formatAmount
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setHeight
 import com.brivarex.fintechapp.journey.common.extension.setInvisible
@@ -116,7 +116,7 @@ class AccountBoStartProductAdapter(
     private fun bindProductItem(item: BoQuickAsset, holder: AccountBoProductVH, position: Int) {
         with(holder.binding) {
             // Holders are reused, so the tag height is set again on every bind.
-            tvNew.setHeight(autoSizeDpToPx(50))
+            tvNew.setHeight(50.autoSizeDpToPx())
             tvProductname.text = item.productName
             // The balance is only shown when it is present and the number check does not reject it
             if (item.balance.isNullOrEmpty() || NumberEditText.isZero(item.balance)) {
@@ -154,7 +154,7 @@ class AccountBoStartProductAdapter(
             // Width grows from 0 to 120 dp over 500 ms and repeats once from 0, about 1000 ms in
             // all; the end listener clears add so later binds skip it.
             if (item.add) {
-                val animator = ValueAnimator.ofInt(0, autoSizeDpToPx(120))
+                val animator = ValueAnimator.ofInt(0, 120.autoSizeDpToPx())
                 animator.duration = 500
                 animator.repeatCount = 1
                 animator.addUpdateListener {

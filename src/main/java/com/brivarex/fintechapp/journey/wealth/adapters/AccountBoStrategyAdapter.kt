@@ -196,23 +196,23 @@ class AccountBoStrategyAdapter(
         binding.apply {
             j.background = GradientDrawable().apply {
                 setColor(context.getColor(R.color.color_FCEAEC))
-                cornerRadius = autoSizeDpToPx(4).toFloat()
+                cornerRadius = 4.autoSizeDpToPx().toFloat()
             }
             t.background = GradientDrawable().apply {
                 setColor(context.getColor(R.color.color_EAF4EA))
-                cornerRadius = autoSizeDpToPx(4).toFloat()
+                cornerRadius = 4.autoSizeDpToPx().toFloat()
             }
             u.background = GradientDrawable().apply {
                 setColor(context.getColor(R.color.color_EBF0FC))
-                cornerRadius = autoSizeDpToPx(4).toFloat()
+                cornerRadius = 4.autoSizeDpToPx().toFloat()
             }
             g.background = GradientDrawable().apply {
                 setColor(context.getColor(R.color.color_FFF5ED))
-                cornerRadius = autoSizeDpToPx(4).toFloat()
+                cornerRadius = 4.autoSizeDpToPx().toFloat()
             }
             q.background = GradientDrawable().apply {
                 setColor(context.getColor(R.color.color_FFDFC2))
-                cornerRadius = autoSizeDpToPx(4).toFloat()
+                cornerRadius = 4.autoSizeDpToPx().toFloat()
             }
             // Size the filled bar to the asset's share of the container width.
             g.doOnPreDraw {
@@ -229,8 +229,8 @@ class AccountBoStrategyAdapter(
                 q.setWidth(percentage.toInt())
             }
             // b and c span the screen width less 24dp.
-            b.setWidth(ScreenUtils.getScreenSize(context)[0] - autoSizeDpToPx(24))
-            c.setWidth(ScreenUtils.getScreenSize(context)[0] - autoSizeDpToPx(24))
+            b.setWidth(ScreenUtils.getScreenSize(context)[0] - 24.autoSizeDpToPx())
+            c.setWidth(ScreenUtils.getScreenSize(context)[0] - 24.autoSizeDpToPx())
         }
     }
 

@@ -11,9 +11,9 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.extension.clickDebounced
-import com.brivarex.fintechapp.journey.common.extension.formatAmount
-import com.brivarex.fintechapp.journey.common.extension.hide
-import com.brivarex.fintechapp.journey.common.extension.show
+import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal as formatAmount
+import com.brivarex.fintechapp.journey.common.extension.setGone as hide
+import com.brivarex.fintechapp.journey.common.extension.setVisible as show
 import com.brivarex.fintechapp.journey.common.extension.spToPx
 import com.brivarex.fintechapp.journey.databinding.ItemAccountBookBinding
 import com.brivarex.fintechapp.journey.databinding.ItemAddAccountBookBinding

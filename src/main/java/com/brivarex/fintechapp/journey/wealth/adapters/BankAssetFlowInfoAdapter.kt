@@ -10,7 +10,7 @@ import listener.AssetFlowListener2
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.extension.autoSizeDpToPx
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
-import com.brivarex.fintechapp.journey.common.extension.formatAmount
+import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal as formatAmount
 import com.brivarex.fintechapp.journey.common.extension.clickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.gone
 import com.brivarex.fintechapp.journey.common.extension.invisible

@@ -89,15 +89,15 @@ class EnterpriseAnnuityAccountAdapter(val context: Context) :
         holder.binding.let {
             it.l.setBackground(GradientDrawable().apply {
                 setColor(context.getColor(R.color.color_FCEAEC))
-                cornerRadius = autoSizeDpToPx(4).toFloat()
+                cornerRadius = 4.autoSizeDpToPx().toFloat()
             })
             it.p.setBackground(GradientDrawable().apply {
                 setColor(context.getColor(R.color.color_EAF4EA))
-                cornerRadius = autoSizeDpToPx(4).toFloat()
+                cornerRadius = 4.autoSizeDpToPx().toFloat()
             })
             it.r.setBackground(GradientDrawable().apply {
                 setColor(context.getColor(R.color.color_EBF0FC))
-                cornerRadius = autoSizeDpToPx(4).toFloat()
+                cornerRadius = 4.autoSizeDpToPx().toFloat()
             })
         }
         // Actions 0, 1 and 2 come from r, p and l in that order. A null assetId is sent as "".

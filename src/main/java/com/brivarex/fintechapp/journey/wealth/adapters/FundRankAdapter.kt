@@ -86,9 +86,9 @@ class FundRankAdapter(context: Context, observableScrollView: ObservableScrollVi
             holder.binding.observableScrollView.scrollTo(scrollX, scrollY)
         }
         if (elevated) {
-            holder.binding.rlLeft.elevation = dpToPxInt(3).toFloat()
+            holder.binding.rlLeft.elevation = 3.dpToPxInt().toFloat()
         } else {
-            holder.binding.rlLeft.elevation = dpToPxInt(0).toFloat()
+            holder.binding.rlLeft.elevation = 0.dpToPxInt().toFloat()
         }
         val data = leaderboards[index]
         // 1 asks the listener to add the fund and 2 asks it to remove it. The value is fixed at

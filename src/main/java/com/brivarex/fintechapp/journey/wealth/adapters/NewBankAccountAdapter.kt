@@ -125,17 +125,17 @@ class NewBankAccountAdapter(private val context: Context) :
         binding.k.background =
             GradientDrawable().apply {
                 setColor(context.getColor(R.color.color_FCEAEC))
-                cornerRadius = autoSizeDpToPx(4).toFloat()
+                cornerRadius = 4.autoSizeDpToPx().toFloat()
             }
         binding.p.background =
             GradientDrawable().apply {
                 setColor(context.getColor(R.color.color_EAF4EA))
-                cornerRadius = autoSizeDpToPx(4).toFloat()
+                cornerRadius = 4.autoSizeDpToPx().toFloat()
             }
         binding.r.background =
             GradientDrawable().apply {
                 setColor(context.getColor(R.color.color_EBF0FC))
-                cornerRadius = autoSizeDpToPx(4).toFloat()
+                cornerRadius = 4.autoSizeDpToPx().toFloat()
             }
         // transferType is 0 for r, 1 for p and 2 for k. A null assetId is passed on as an empty
         // string.

@@ -91,19 +91,19 @@ class NewBondAccountAdapter(val context: Context) : RecyclerView.Adapter<NewBond
             // and a 4dp radius.
             val deleteBg = GradientDrawable().apply {
                 setColor(context.getColor(R.color.color_FCEAEC))
-                cornerRadius = autoSizeDpToPx(4)
+                cornerRadius = 4.autoSizeDpToPx()
             }
             vDelete.background = deleteBg
 
             val renewBg = GradientDrawable().apply {
                 setColor(context.getColor(R.color.color_EAF4EA))
-                cornerRadius = autoSizeDpToPx(4)
+                cornerRadius = 4.autoSizeDpToPx()
             }
             vRenew.background = renewBg
 
             val incomeBg = GradientDrawable().apply {
                 setColor(context.getColor(R.color.color_EBF0FC))
-                cornerRadius = autoSizeDpToPx(4)
+                cornerRadius = 4.autoSizeDpToPx()
             }
             vIncome.background = incomeBg
 

@@ -13,7 +13,7 @@ import app.tracking.LedgerTracker
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.buryingpoint.AssetDetailTracker
 import com.brivarex.fintechapp.journey.common.extension.autoSizeDpToPx
-import com.brivarex.fintechapp.journey.common.extension.formatAmount
+import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal as formatAmount
 import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal
 import com.brivarex.fintechapp.journey.common.extension.maskText
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger

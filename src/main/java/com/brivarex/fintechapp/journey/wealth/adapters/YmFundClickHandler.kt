@@ -51,7 +51,7 @@ internal class YmFundClickHandler(
             val context = adapter.context as SearchAllActivity
             // Needs a non-null yingmifundCode and engine login. productCode is what gets stored,
             // as empty when null.
-            if (ymData.yingmifundCode != null && UserSession.isEngineLoggedIn()) {
+            if (ymData.yingmifundCode != null && UserSession.isEngineLoggedIn) {
                 context.windCode = ymData.productCode ?: ""
                 context.addSearch("0", ymData.productCode ?: "", ymData.productName, "0")
             }

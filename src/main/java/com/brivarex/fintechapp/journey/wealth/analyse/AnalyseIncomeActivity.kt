@@ -33,12 +33,12 @@ class AnalyseIncomeActivity :
         super.initStatusHeight(statusBarHeight)
         // Throws ClassCastException unless titleLayout's layout params are MarginLayoutParams.
         // Pushing the title down by the status bar height keeps it out from under the status bar.
-        val lp = mViewBinding.titleLayout.layoutParams as ViewGroup.MarginLayoutParams
+        val lp = mViewBinding.llTitle.layoutParams as ViewGroup.MarginLayoutParams
         lp.topMargin = statusBarHeight
     }
 
     override fun initVM() {
-        mViewModel.getOverviewLiveData().observe(this) { res ->
+        mViewModel.overviewLiveData.observe(this) { res ->
             queryOverviewResp = res
             val data = arrayListOf<AssetGroupInfoResp>()
             res.incomeDetailInfoList?.forEachIndexed { _, info ->
@@ -48,11 +48,11 @@ class AnalyseIncomeActivity :
                     // Marks the tab whose ledgerType matches the default of 100 set on the request
                     // in initView.
                     if (info.ledgerType == 100) {
-                        select = true
+                        isSelect = true
                     }
                 })
             }
-            tabAdapter?.setNewList(data)
+            tabAdapter?.groups = data
             // The cached response is kept so tab clicks can re-slice it by position, so tab order
             // must follow incomeDetailInfoList order.
             fragment?.applyOverview(queryOverviewResp)
@@ -60,7 +60,7 @@ class AnalyseIncomeActivity :
     }
 
     override fun initClick() {
-        mViewBinding.backImage.setClickWithTrigger {
+        mViewBinding.ivBack.setClickWithTrigger {
             finish()
         }
     }
@@ -123,7 +123,7 @@ class AnalyseIncomeActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        AnalyseBottomIncomePresenter.setPageState(1)
+        AnalyseBottomIncomePresenter.sharedTab = 1
     }
 
     override fun onPause() {

@@ -41,7 +41,7 @@ import com.brivarex.fintechapp.journey.wealth.beans.request.AssetFlowDelReq
 import com.brivarex.fintechapp.journey.wealth.beans.response.AccountAssetFlowInfo
 import com.brivarex.fintechapp.journey.wealth.boshouyi.bean.response.QueryUnderLyingAssetInfoResponse
 import com.brivarex.fintechapp.journey.wealth.boshouyi.dialog.ChoseBiaoSheet
-import l4.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class DetailedFlowActivity :
     BaseActivity<NewAnalyseIncomeViewModel, ActivityDetailedFlowBinding>() {
@@ -95,7 +95,7 @@ class DetailedFlowActivity :
         // to the else branch in initData.
         entryType = intent.getIntExtra(fromKey, 0)
         accountTargetId = intent.getStringExtra(tagIdKey) ?: ""
-        mViewBinding.b.root.setGone();
+        mViewBinding.includeTitle.root.setGone();
         rootAdapter = DetailedFlowRootAdapter(this);
         mViewBinding.recyclerView.initRecyclerView()
         mViewBinding.recyclerView.setAdapter(rootAdapter)
@@ -106,9 +106,9 @@ class DetailedFlowActivity :
 
         mViewBinding.recyclerView.c(itemDetailedFlowHeaderBinding.root)
         mViewBinding.recyclerView.c(itemDetailedFlowMiddleBinding.root)
-        mViewBinding.x.K(false)
-        mViewBinding.x.I(true)
-        mViewBinding.x.O { refreshLayout -> loadNextPage(refreshLayout) }
+        mViewBinding.smartRefresh.setEnableRefresh(false)
+        mViewBinding.smartRefresh.setEnableLoadMore(true)
+        mViewBinding.smartRefresh.setOnLoadMoreListener { refreshLayout -> loadNextPage(refreshLayout) }
         mViewBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -118,9 +118,9 @@ class DetailedFlowActivity :
                     // Shown whenever the item at position 0 has scrolled out of view, hidden while
                     // position 0 is visible.
                     if (firstVisibleItemPosition != 0) {
-                        mViewBinding.b.root.setVisible()
+                        mViewBinding.includeTitle.root.setVisible()
                     } else {
-                        mViewBinding.b.root.setGone()
+                        mViewBinding.includeTitle.root.setGone()
                     }
                 }
             }
@@ -136,7 +136,7 @@ class DetailedFlowActivity :
         assetFlowReq?.pageSize = 10
     }
 
-    private fun loadNextPage(refreshLayout: f_2) {
+    private fun loadNextPage(refreshLayout: RefreshLayout) {
         assetFlowReq?.apply {
             // A null pageNum counts as 1, so the first load-more asks for page 2.
             this.pageNum = (this.pageNum ?: 1) + 1
@@ -153,8 +153,8 @@ class DetailedFlowActivity :
                 assetFlowReq?.assetIdList = assetIds
                 itemDetailedFlowMiddleBinding.g.setGone()
                 itemDetailedFlowMiddleBinding.j.setGone()
-                mViewBinding.b.g.setGone()
-                mViewBinding.b.j.setGone()
+                mViewBinding.includeTitle.llOne.setGone()
+                mViewBinding.includeTitle.llBiao.setGone()
                 mViewModel.queryAssetFlow(assetFlowReq) { _, _ -> }
             }
 
@@ -190,7 +190,7 @@ class DetailedFlowActivity :
 
     override fun initClick() {
         //遮罩层的空点击，只拦截点击
-        mViewBinding.w.setClickWithTrigger { }
+        mViewBinding.rlPop.setClickWithTrigger { }
         assetChoiceSheet = ChoseBiaoSheet(2, this)
         // An empty selection sends a null id list, not an empty one. Paging restarts at 1 because
         // the result set changes.
@@ -210,7 +210,7 @@ class DetailedFlowActivity :
             // again while it is already visible.
             showFilterPopup(it as TextView)
         }
-        mViewBinding.c.setClickWithTrigger {
+        mViewBinding.ivBack.setClickWithTrigger {
             finish()
         }
         // Built once and reused for every delete; the flow to delete travels in payload.
@@ -332,28 +332,28 @@ class DetailedFlowActivity :
                             0
                         )?.assetFlowInfoList?.isNullOrEmpty() == false
                     ) {
-                        mViewBinding.y.text =
+                        mViewBinding.tvCompleteAuto.text =
                             resp.assetFlowGroupByDateList?.get(0)?.assetFlowInfoList?.get(0)?.assetName
-                        mViewBinding.z.setVisible()
+                        mViewBinding.tvCompleteTop.setVisible()
                         if (resp.assetFlowGroupByDateList?.get(0)?.assetFlowInfoList?.get(0)?.investType == 10102 ||
                             resp.assetFlowGroupByDateList?.get(0)?.assetFlowInfoList?.get(0)?.ledgerType == 111) {
-                            mViewBinding.i.setVisible()
+                            mViewBinding.ll2Tv5.setVisible()
                             itemDetailedFlowHeaderBinding.c.setVisible()
                         } else {
-                            mViewBinding.i.setGone()
+                            mViewBinding.ll2Tv5.setGone()
                             itemDetailedFlowHeaderBinding.c.setGone()
                         }
 
 
                     } else {
-                        mViewBinding.i.setGone()
+                        mViewBinding.ll2Tv5.setGone()
                         itemDetailedFlowHeaderBinding.c.setGone()
                     }
 
                 } else {
-                    mViewBinding.y.text = "流水明细"
-                    mViewBinding.z.setGone()
-                    mViewBinding.i.setVisible()
+                    mViewBinding.tvCompleteAuto.text = "流水明细"
+                    mViewBinding.tvCompleteTop.setGone()
+                    mViewBinding.ll2Tv5.setVisible()
                     itemDetailedFlowHeaderBinding.c.setVisible()
                 }
             }
@@ -361,9 +361,9 @@ class DetailedFlowActivity :
             // Loading more stays enabled only while the last response had groups. An empty page
             // turns it off until a response with groups comes back.
             if (resp.assetFlowGroupByDateList.isNullOrEmpty()) {
-                mViewBinding.x.I(false)
+                mViewBinding.smartRefresh.setEnableLoadMore(false)
             } else {
-                mViewBinding.x.I(true)
+                mViewBinding.smartRefresh.setEnableLoadMore(true)
             }
             mViewBinding.recyclerView.i()
             //没有数据的情况替换成空数据的显示效果
@@ -417,7 +417,7 @@ class DetailedFlowActivity :
     override fun initStatusHeight(statusBarHeight: Int) {
         super.initStatusHeight(statusBarHeight)
         // The top margin is set to the status bar height so that view starts below the status bar.
-        val layoutParams = mViewBinding.r.layoutParams
+        val layoutParams = mViewBinding.llTitle.layoutParams
         (layoutParams as ViewGroup.MarginLayoutParams).topMargin = statusBarHeight
     }
 
@@ -535,9 +535,9 @@ class DetailedFlowActivity :
 
     //筛选窗口
     private fun hideFilterPanels() {
-        mViewBinding.s.setGone()
-        mViewBinding.t.setGone()
-        mViewBinding.u.setGone()
+        mViewBinding.popLl1.setGone()
+        mViewBinding.popLl2.setGone()
+        mViewBinding.popLl3.setGone()
     }
 
     //弹出日期选择框
@@ -556,7 +556,7 @@ class DetailedFlowActivity :
 
 
     private fun bindHeaderClicks() {
-        val b = mViewBinding.b
+        val b = mViewBinding.includeTitle
 
         b.tv4.setOnClickListeners(b.iv4) {
             hideFilterPanels()
@@ -586,35 +586,35 @@ class DetailedFlowActivity :
         }
         b.g.setClickWithTrigger {
             // Opened from the fixed copy, the overlay starts at the top with no padding.
-            mViewBinding.w.setPadding(0, 0, 0, 0)
+            mViewBinding.rlPop.setPadding(0, 0, 0, 0)
             hideFilterPanels()
-            mViewBinding.s.setVisible()
+            mViewBinding.popLl1.setVisible()
         }
         b.h.setClickWithTrigger {
-            mViewBinding.w.setPadding(0, 0, 0, 0)
+            mViewBinding.rlPop.setPadding(0, 0, 0, 0)
             hideFilterPanels()
-            mViewBinding.t.setVisible()
+            mViewBinding.popLl2.setVisible()
         }
         b.i.setClickWithTrigger {
-            mViewBinding.w.setPadding(0, 0, 0, 0)
+            mViewBinding.rlPop.setPadding(0, 0, 0, 0)
             hideFilterPanels()
-            mViewBinding.u.setVisible()
+            mViewBinding.popLl3.setVisible()
         }
     }
 
     private fun bindTimeRangeClicks() {
-        mViewBinding.p.setClickWithTrigger {
+        mViewBinding.ll3View.setClickWithTrigger {
             hideFilterPanels()
         }
         // Options to flowDateRange: k→6, l→2, m→4, n→5, o→1. Each option copies its label into
         // both header copies, highlights only itself, closes its panel and reloads from page 1.
-        mViewBinding.k.setClickWithTrigger { clickView ->
-            mViewBinding.b.m.text = (clickView as TextView).text.toString()
+        mViewBinding.ll3Tv1.setClickWithTrigger { clickView ->
+            mViewBinding.includeTitle.tvThree.text = (clickView as TextView).text.toString()
             AccountTracker.instance.clickTopFilter("时间区间",clickView.text.toString())
-            mViewBinding.b.m.setTextColor(
+            mViewBinding.includeTitle.tvThree.setTextColor(
                 ResourcesCompat.getColor(resources, R.color.color_16142D, null)
             )
-            mViewBinding.b.d.imageTintList =
+            mViewBinding.includeTitle.ivThree.imageTintList =
                 ColorStateList.valueOf(ContextCompat.getColor(this, R.color.color_16142D))
             itemDetailedFlowMiddleBinding.m.text = (clickView).text.toString()
             itemDetailedFlowMiddleBinding.m.setTextColor(
@@ -625,20 +625,20 @@ class DetailedFlowActivity :
             // All options are dimmed first so that only the clicked one ends up highlighted.
             resetTimeRangeColors()
             clickView.setTextColor(ResourcesCompat.getColor(resources, R.color.color_E23341, null))
-            mViewBinding.u.setGone()
+            mViewBinding.popLl3.setGone()
             if (entryType == 1||dataLoaded) {
                 assetFlowReq?.flowDateRange = 6
                 assetFlowReq?.pageNum = 1
                 mViewModel.queryAssetFlow(assetFlowReq)
             }
         }
-        mViewBinding.l.setClickWithTrigger { clickView ->
-            mViewBinding.b.m.text = (clickView as TextView).text.toString()
+        mViewBinding.ll3Tv2.setClickWithTrigger { clickView ->
+            mViewBinding.includeTitle.tvThree.text = (clickView as TextView).text.toString()
             AccountTracker.instance.clickTopFilter("时间区间",clickView.text.toString())
-            mViewBinding.b.m.setTextColor(
+            mViewBinding.includeTitle.tvThree.setTextColor(
                 ResourcesCompat.getColor(resources, R.color.color_16142D, null)
             )
-            mViewBinding.b.d.imageTintList =
+            mViewBinding.includeTitle.ivThree.imageTintList =
                 ColorStateList.valueOf(ContextCompat.getColor(this, R.color.color_16142D))
             itemDetailedFlowMiddleBinding.m.text = (clickView).text.toString()
             itemDetailedFlowMiddleBinding.m.setTextColor(
@@ -648,20 +648,20 @@ class DetailedFlowActivity :
                 ColorStateList.valueOf(ContextCompat.getColor(this, R.color.color_16142D))
             resetTimeRangeColors()
             clickView.setTextColor(ResourcesCompat.getColor(resources, R.color.color_E23341, null))
-            mViewBinding.u.setGone()
+            mViewBinding.popLl3.setGone()
             if (entryType == 1||dataLoaded) {
                 assetFlowReq?.flowDateRange = 2
                 assetFlowReq?.pageNum = 1
                 mViewModel.queryAssetFlow(assetFlowReq)
             }
         }
-        mViewBinding.m.setClickWithTrigger { clickView ->
-            mViewBinding.b.m.text = (clickView as TextView).text.toString()
+        mViewBinding.ll3Tv3.setClickWithTrigger { clickView ->
+            mViewBinding.includeTitle.tvThree.text = (clickView as TextView).text.toString()
             AccountTracker.instance.clickTopFilter("时间区间",clickView.text.toString())
-            mViewBinding.b.m.setTextColor(
+            mViewBinding.includeTitle.tvThree.setTextColor(
                 ResourcesCompat.getColor(resources, R.color.color_16142D, null)
             )
-            mViewBinding.b.d.imageTintList =
+            mViewBinding.includeTitle.ivThree.imageTintList =
                 ColorStateList.valueOf(ContextCompat.getColor(this, R.color.color_16142D))
             itemDetailedFlowMiddleBinding.m.text = (clickView).text.toString()
             itemDetailedFlowMiddleBinding.m.setTextColor(
@@ -671,20 +671,20 @@ class DetailedFlowActivity :
                 ColorStateList.valueOf(ContextCompat.getColor(this, R.color.color_16142D))
             resetTimeRangeColors()
             clickView.setTextColor(ResourcesCompat.getColor(resources, R.color.color_E23341, null))
-            mViewBinding.u.setGone()
+            mViewBinding.popLl3.setGone()
             if (entryType == 1||dataLoaded) {
                 assetFlowReq?.flowDateRange = 4
                 assetFlowReq?.pageNum = 1
                 mViewModel.queryAssetFlow(assetFlowReq)
             }
         }
-        mViewBinding.n.setClickWithTrigger { clickView ->
-            mViewBinding.b.m.text = (clickView as TextView).text.toString()
+        mViewBinding.ll3Tv4.setClickWithTrigger { clickView ->
+            mViewBinding.includeTitle.tvThree.text = (clickView as TextView).text.toString()
             AccountTracker.instance.clickTopFilter("时间区间",clickView.text.toString())
-            mViewBinding.b.m.setTextColor(
+            mViewBinding.includeTitle.tvThree.setTextColor(
                 ResourcesCompat.getColor(resources, R.color.color_16142D, null)
             )
-            mViewBinding.b.d.imageTintList =
+            mViewBinding.includeTitle.ivThree.imageTintList =
                 ColorStateList.valueOf(ContextCompat.getColor(this, R.color.color_16142D))
             itemDetailedFlowMiddleBinding.m.text = (clickView).text.toString()
             itemDetailedFlowMiddleBinding.m.setTextColor(
@@ -694,20 +694,20 @@ class DetailedFlowActivity :
                 ColorStateList.valueOf(ContextCompat.getColor(this, R.color.color_16142D))
             resetTimeRangeColors()
             clickView.setTextColor(ResourcesCompat.getColor(resources, R.color.color_E23341, null))
-            mViewBinding.u.setGone()
+            mViewBinding.popLl3.setGone()
             if (entryType == 1||dataLoaded) {
                 assetFlowReq?.flowDateRange = 5
                 assetFlowReq?.pageNum = 1
                 mViewModel.queryAssetFlow(assetFlowReq)
             }
         }
-        mViewBinding.o.setClickWithTrigger { clickView ->
-            mViewBinding.b.m.text = (clickView as TextView).text.toString()
+        mViewBinding.ll3Tv5.setClickWithTrigger { clickView ->
+            mViewBinding.includeTitle.tvThree.text = (clickView as TextView).text.toString()
             AccountTracker.instance.clickTopFilter("时间区间",clickView.text.toString())
-            mViewBinding.b.m.setTextColor(
+            mViewBinding.includeTitle.tvThree.setTextColor(
                 ResourcesCompat.getColor(resources, R.color.color_16142D, null)
             )
-            mViewBinding.b.d.imageTintList =
+            mViewBinding.includeTitle.ivThree.imageTintList =
                 ColorStateList.valueOf(ContextCompat.getColor(this, R.color.color_16142D))
             itemDetailedFlowMiddleBinding.m.text = (clickView).text.toString()
             itemDetailedFlowMiddleBinding.m.setTextColor(
@@ -717,7 +717,7 @@ class DetailedFlowActivity :
                 ColorStateList.valueOf(ContextCompat.getColor(this, R.color.color_16142D))
             resetTimeRangeColors()
             clickView.setTextColor(ResourcesCompat.getColor(resources, R.color.color_E23341, null))
-            mViewBinding.u.setGone()
+            mViewBinding.popLl3.setGone()
             if (entryType == 1||dataLoaded) {
                 assetFlowReq?.flowDateRange = 1
                 assetFlowReq?.pageNum = 1
@@ -728,30 +728,30 @@ class DetailedFlowActivity :
 
     private fun resetTimeRangeColors() {
         val dimmedColor = R.color.color_16142D
-        mViewBinding.k.setTextColor(ResourcesCompat.getColor(resources, dimmedColor, null))
-        mViewBinding.l.setTextColor(ResourcesCompat.getColor(resources, dimmedColor, null))
-        mViewBinding.m.setTextColor(ResourcesCompat.getColor(resources, dimmedColor, null))
-        mViewBinding.n.setTextColor(ResourcesCompat.getColor(resources, dimmedColor, null))
-        mViewBinding.o.setTextColor(ResourcesCompat.getColor(resources, dimmedColor, null))
+        mViewBinding.ll3Tv1.setTextColor(ResourcesCompat.getColor(resources, dimmedColor, null))
+        mViewBinding.ll3Tv2.setTextColor(ResourcesCompat.getColor(resources, dimmedColor, null))
+        mViewBinding.ll3Tv3.setTextColor(ResourcesCompat.getColor(resources, dimmedColor, null))
+        mViewBinding.ll3Tv4.setTextColor(ResourcesCompat.getColor(resources, dimmedColor, null))
+        mViewBinding.ll3Tv5.setTextColor(ResourcesCompat.getColor(resources, dimmedColor, null))
     }
 
     private fun bindTradeTypeClicks() {
-        mViewBinding.d.setClickWithTrigger {
+        mViewBinding.ll1View.setClickWithTrigger {
             hideFilterPanels()
         }
-        mViewBinding.j.setClickWithTrigger {
+        mViewBinding.ll2View.setClickWithTrigger {
             hideFilterPanels()
         }
 
         // Options to parentOperationType: e→1, f→2, g→3, h→5, i→4. The label goes into both header
         // copies before the query.
-        mViewBinding.e.setClickWithTrigger { clickView ->
-            mViewBinding.b.l.text = (clickView as TextView).text.toString()
-            mViewBinding.b.l.setTextColor(
+        mViewBinding.ll2Tv1.setClickWithTrigger { clickView ->
+            mViewBinding.includeTitle.tvTwo.text = (clickView as TextView).text.toString()
+            mViewBinding.includeTitle.tvTwo.setTextColor(
                 ResourcesCompat.getColor(resources, R.color.color_16142D, null)
             )
             AccountTracker.instance.clickTopFilter("流水类型",clickView.text.toString())
-            mViewBinding.b.c.imageTintList =
+            mViewBinding.includeTitle.ivTwo.imageTintList =
                 ColorStateList.valueOf(ContextCompat.getColor(this, R.color.color_16142D))
             itemDetailedFlowMiddleBinding.l.text = (clickView).text.toString()
             itemDetailedFlowMiddleBinding.l.setTextColor(
@@ -761,20 +761,20 @@ class DetailedFlowActivity :
                 ColorStateList.valueOf(ContextCompat.getColor(this, R.color.color_16142D))
             resetTradeTypeColors()
             clickView.setTextColor(ResourcesCompat.getColor(resources, R.color.color_E23341, null))
-            mViewBinding.t.setGone()
+            mViewBinding.popLl2.setGone()
             if (entryType == 1||dataLoaded) {
                 assetFlowReq?.pageNum = 1
                 assetFlowReq?.parentOperationType = 1
                 mViewModel.queryAssetFlow(assetFlowReq)
             }
         }
-        mViewBinding.f.setClickWithTrigger { clickView ->
-            mViewBinding.b.l.text = (clickView as TextView).text.toString()
+        mViewBinding.ll2Tv2.setClickWithTrigger { clickView ->
+            mViewBinding.includeTitle.tvTwo.text = (clickView as TextView).text.toString()
             AccountTracker.instance.clickTopFilter("流水类型",clickView.text.toString())
-            mViewBinding.b.l.setTextColor(
+            mViewBinding.includeTitle.tvTwo.setTextColor(
                 ResourcesCompat.getColor(resources, R.color.color_16142D, null)
             )
-            mViewBinding.b.c.imageTintList =
+            mViewBinding.includeTitle.ivTwo.imageTintList =
                 ColorStateList.valueOf(ContextCompat.getColor(this, R.color.color_16142D))
             itemDetailedFlowMiddleBinding.l.text = (clickView).text.toString()
             itemDetailedFlowMiddleBinding.l.setTextColor(
@@ -784,20 +784,20 @@ class DetailedFlowActivity :
                 ColorStateList.valueOf(ContextCompat.getColor(this, R.color.color_16142D))
             resetTradeTypeColors()
             clickView.setTextColor(ResourcesCompat.getColor(resources, R.color.color_E23341, null))
-            mViewBinding.t.setGone()
+            mViewBinding.popLl2.setGone()
             if (entryType == 1||dataLoaded) {
                 assetFlowReq?.pageNum = 1
                 assetFlowReq?.parentOperationType = 2
                 mViewModel.queryAssetFlow(assetFlowReq)
             }
         }
-        mViewBinding.g.setClickWithTrigger { clickView ->
-            mViewBinding.b.l.text = (clickView as TextView).text.toString()
+        mViewBinding.ll2Tv3.setClickWithTrigger { clickView ->
+            mViewBinding.includeTitle.tvTwo.text = (clickView as TextView).text.toString()
             AccountTracker.instance.clickTopFilter("流水类型",clickView.text.toString())
-            mViewBinding.b.l.setTextColor(
+            mViewBinding.includeTitle.tvTwo.setTextColor(
                 ResourcesCompat.getColor(resources, R.color.color_16142D, null)
             )
-            mViewBinding.b.c.imageTintList =
+            mViewBinding.includeTitle.ivTwo.imageTintList =
                 ColorStateList.valueOf(ContextCompat.getColor(this, R.color.color_16142D))
             itemDetailedFlowMiddleBinding.l.text = (clickView).text.toString()
             itemDetailedFlowMiddleBinding.l.setTextColor(
@@ -807,20 +807,20 @@ class DetailedFlowActivity :
                 ColorStateList.valueOf(ContextCompat.getColor(this, R.color.color_16142D))
             resetTradeTypeColors()
             clickView.setTextColor(ResourcesCompat.getColor(resources, R.color.color_E23341, null))
-            mViewBinding.t.setGone()
+            mViewBinding.popLl2.setGone()
             if (entryType == 1||dataLoaded) {
                 assetFlowReq?.pageNum = 1
                 assetFlowReq?.parentOperationType = 3
                 mViewModel.queryAssetFlow(assetFlowReq)
             }
         }
-        mViewBinding.h.setClickWithTrigger { clickView ->
-            mViewBinding.b.l.text = (clickView as TextView).text.toString()
+        mViewBinding.ll2Tv4.setClickWithTrigger { clickView ->
+            mViewBinding.includeTitle.tvTwo.text = (clickView as TextView).text.toString()
             AccountTracker.instance.clickTopFilter("流水类型",clickView.text.toString())
-            mViewBinding.b.l.setTextColor(
+            mViewBinding.includeTitle.tvTwo.setTextColor(
                 ResourcesCompat.getColor(resources, R.color.color_16142D, null)
             )
-            mViewBinding.b.c.imageTintList =
+            mViewBinding.includeTitle.ivTwo.imageTintList =
                 ColorStateList.valueOf(ContextCompat.getColor(this, R.color.color_16142D))
             itemDetailedFlowMiddleBinding.l.text = (clickView).text.toString()
             itemDetailedFlowMiddleBinding.l.setTextColor(
@@ -830,20 +830,20 @@ class DetailedFlowActivity :
                 ColorStateList.valueOf(ContextCompat.getColor(this, R.color.color_16142D))
             resetTradeTypeColors()
             clickView.setTextColor(ResourcesCompat.getColor(resources, R.color.color_E23341, null))
-            mViewBinding.t.setGone()
+            mViewBinding.popLl2.setGone()
             if (entryType == 1||dataLoaded) {
                assetFlowReq?.pageNum = 1
                 assetFlowReq?.parentOperationType = 5
                 mViewModel.queryAssetFlow(assetFlowReq)
             }
         }
-        mViewBinding.i.setClickWithTrigger { clickView ->
-            mViewBinding.b.l.text = (clickView as TextView).text.toString()
+        mViewBinding.ll2Tv5.setClickWithTrigger { clickView ->
+            mViewBinding.includeTitle.tvTwo.text = (clickView as TextView).text.toString()
             AccountTracker.instance.clickTopFilter("流水类型",clickView.text.toString())
-            mViewBinding.b.l.setTextColor(
+            mViewBinding.includeTitle.tvTwo.setTextColor(
                 ResourcesCompat.getColor(resources, R.color.color_16142D, null)
             )
-            mViewBinding.b.c.imageTintList =
+            mViewBinding.includeTitle.ivTwo.imageTintList =
                 ColorStateList.valueOf(ContextCompat.getColor(this, R.color.color_16142D))
             itemDetailedFlowMiddleBinding.l.text = (clickView).text.toString()
             itemDetailedFlowMiddleBinding.l.setTextColor(
@@ -853,7 +853,7 @@ class DetailedFlowActivity :
                 ColorStateList.valueOf(ContextCompat.getColor(this, R.color.color_16142D))
             resetTradeTypeColors()
             clickView.setTextColor(ResourcesCompat.getColor(resources, R.color.color_E23341, null))
-            mViewBinding.t.setGone()
+            mViewBinding.popLl2.setGone()
             if (entryType == 1||dataLoaded) {
                assetFlowReq?.pageNum = 1
                 assetFlowReq?.parentOperationType = 4
@@ -892,26 +892,26 @@ class DetailedFlowActivity :
             // The overlay's top padding is set to the bottom edge of the scrolling copy of the
             // header, so the panel opens just below it. For example, y = 300 and height = 120 give
             // a 420 px top padding.
-            mViewBinding.w.setPadding(0, (itemDetailedFlowMiddleBinding.root.y + itemDetailedFlowMiddleBinding.root.height).toInt(), 0, 0)
+            mViewBinding.rlPop.setPadding(0, (itemDetailedFlowMiddleBinding.root.y + itemDetailedFlowMiddleBinding.root.height).toInt(), 0, 0)
             hideFilterPanels()
-            mViewBinding.s.setVisible()
+            mViewBinding.popLl1.setVisible()
         }
         b.h.setClickWithTrigger {
-            mViewBinding.w.setPadding(0, (itemDetailedFlowMiddleBinding.root.y + itemDetailedFlowMiddleBinding.root.height).toInt(), 0, 0)
+            mViewBinding.rlPop.setPadding(0, (itemDetailedFlowMiddleBinding.root.y + itemDetailedFlowMiddleBinding.root.height).toInt(), 0, 0)
             hideFilterPanels()
-            mViewBinding.t.setVisible()
+            mViewBinding.popLl2.setVisible()
         }
         b.i.setClickWithTrigger {
-            mViewBinding.w.setPadding(0, (itemDetailedFlowMiddleBinding.root.y + itemDetailedFlowMiddleBinding.root.height).toInt(), 0, 0)
+            mViewBinding.rlPop.setPadding(0, (itemDetailedFlowMiddleBinding.root.y + itemDetailedFlowMiddleBinding.root.height).toInt(), 0, 0)
             hideFilterPanels()
-            mViewBinding.u.setVisible()
+            mViewBinding.popLl3.setVisible()
         }
     }
 
     private fun buildLedgerTypeTabs(response: QueryUnderLyingAssetInfoResponse?) {
         // Both the views and the binding list are cleared so a rebuild does not keep stale tabs
         // that resetLedgerTypeColors would still recolour.
-        mViewBinding.q.removeAllViews()
+        mViewBinding.llLedgerType.removeAllViews()
         ledgerTypeBindings.clear()
 
         val defaultBinding = ItemAssetFlowLedgerTypeBinding.inflate(layoutInflater, mViewBinding.root, false)
@@ -920,11 +920,11 @@ class DetailedFlowActivity :
         // and gives the choice sheet the full response again.
         defaultBinding.b.setClickWithTrigger { clickView ->
             AccountTracker.instance.clickTopFilter("资产类型",clickView.text.toString())
-            mViewBinding.b.k.text = (clickView as TextView).text.toString()
-            mViewBinding.b.k.setTextColor(
+            mViewBinding.includeTitle.tvOne.text = (clickView as TextView).text.toString()
+            mViewBinding.includeTitle.tvOne.setTextColor(
                 ResourcesCompat.getColor(resources, R.color.color_16142D, null)
             )
-            mViewBinding.b.b.imageTintList =
+            mViewBinding.includeTitle.ivOne.imageTintList =
                 ColorStateList.valueOf(ContextCompat.getColor(this, R.color.color_16142D))
             itemDetailedFlowMiddleBinding.k.text = (clickView).text.toString()
             itemDetailedFlowMiddleBinding.k.setTextColor(
@@ -934,7 +934,7 @@ class DetailedFlowActivity :
                 ColorStateList.valueOf(ContextCompat.getColor(this, R.color.color_16142D))
             resetLedgerTypeColors()
             clickView.setTextColor(ResourcesCompat.getColor(resources, R.color.color_E23341, null))
-            mViewBinding.s.setGone()
+            mViewBinding.popLl1.setGone()
             assetFlowReq?.pageNum = 1
             assetFlowReq?.resourceType = 1
             //点击之后查询所有的数据的
@@ -950,28 +950,28 @@ class DetailedFlowActivity :
             assetChoiceSheet?.response = response
             mViewModel.queryAssetFlow(assetFlowReq)
         }
-        mViewBinding.q.addView(defaultBinding.root)
+        mViewBinding.llLedgerType.addView(defaultBinding.root)
 
         response?.ledgerAssetList?.forEach { ledgerAssetList ->
             val itemBinding = ItemAssetFlowLedgerTypeBinding.inflate(layoutInflater, mViewBinding.root, false)
-            mViewBinding.q.addView(itemBinding.root)
+            mViewBinding.llLedgerType.addView(itemBinding.root)
             // A ledger tab starts highlighted when its name equals the label currently shown in
             // the header, so a rebuild keeps the visible selection.
-            if (mViewBinding.b.k.text == ledgerAssetList.ledgerTypeName) {
-                itemBinding.b.setTextColor(ResourcesCompat.getColor(resources, R.color.color_E23341, null))
+            if (mViewBinding.includeTitle.tvOne.text == ledgerAssetList.ledgerTypeName) {
+                itemBinding.ledgerTypeText.setTextColor(ResourcesCompat.getColor(resources, R.color.color_E23341, null))
             } else {
-                itemBinding.b.setTextColor(ResourcesCompat.getColor(resources, R.color.color_16142D, null))
+                itemBinding.ledgerTypeText.setTextColor(ResourcesCompat.getColor(resources, R.color.color_16142D, null))
             }
-            itemBinding.b.text = ledgerAssetList.ledgerTypeName
+            itemBinding.ledgerTypeText.text = ledgerAssetList.ledgerTypeName
             ledgerTypeBindings.add(itemBinding)
 
-            itemBinding.b.setClickWithTrigger { clickView ->
-                mViewBinding.b.k.text = (clickView as TextView).text.toString()
+            itemBinding.ledgerTypeText.setClickWithTrigger { clickView ->
+                mViewBinding.includeTitle.tvOne.text = (clickView as TextView).text.toString()
                 AccountTracker.instance.clickTopFilter("资产类型",clickView.text.toString())
-                mViewBinding.b.k.setTextColor(
+                mViewBinding.includeTitle.tvOne.setTextColor(
                     ResourcesCompat.getColor(resources, R.color.color_16142D, null)
                 )
-                mViewBinding.b.b.imageTintList =
+                mViewBinding.includeTitle.ivOne.imageTintList =
                     ColorStateList.valueOf(ContextCompat.getColor(this, R.color.color_16142D))
                 itemDetailedFlowMiddleBinding.k.text = (clickView).text.toString()
                 itemDetailedFlowMiddleBinding.k.setTextColor(
@@ -981,7 +981,7 @@ class DetailedFlowActivity :
                     ColorStateList.valueOf(ContextCompat.getColor(this, R.color.color_16142D))
                 resetLedgerTypeColors()
                 clickView.setTextColor(ResourcesCompat.getColor(resources, R.color.color_E23341, null))
-                mViewBinding.s.setGone()
+                mViewBinding.popLl1.setGone()
                 assetFlowReq?.pageNum = 1
                 // A ledger tab queries with its own ledgerType as resourceType and only that
                 // ledger's asset ids.
@@ -1012,11 +1012,11 @@ class DetailedFlowActivity :
     }
 
     private fun resetTradeTypeColors() {
-        mViewBinding.e.setTextColor(ResourcesCompat.getColor(resources, R.color.color_16142D, null))
-        mViewBinding.f.setTextColor(ResourcesCompat.getColor(resources, R.color.color_16142D, null))
-        mViewBinding.g.setTextColor(ResourcesCompat.getColor(resources, R.color.color_16142D, null))
-        mViewBinding.h.setTextColor(ResourcesCompat.getColor(resources, R.color.color_16142D, null))
-        mViewBinding.i.setTextColor(ResourcesCompat.getColor(resources, R.color.color_16142D, null))
+        mViewBinding.ll2Tv1.setTextColor(ResourcesCompat.getColor(resources, R.color.color_16142D, null))
+        mViewBinding.ll2Tv2.setTextColor(ResourcesCompat.getColor(resources, R.color.color_16142D, null))
+        mViewBinding.ll2Tv3.setTextColor(ResourcesCompat.getColor(resources, R.color.color_16142D, null))
+        mViewBinding.ll2Tv4.setTextColor(ResourcesCompat.getColor(resources, R.color.color_16142D, null))
+        mViewBinding.ll2Tv5.setTextColor(ResourcesCompat.getColor(resources, R.color.color_16142D, null))
     }
 
     private fun restoreWindowAlpha() {

@@ -15,7 +15,7 @@ import com.brivarex.fintechapp.journey.common.arch.list.BaseTouchViewHolder
 import com.brivarex.fintechapp.journey.common.arch.list.BaseViewHolder
 import com.brivarex.fintechapp.journey.common.arch.list.ItemTouchCallback
 import com.brivarex.fintechapp.journey.common.arch.list.ListComponent
-import com.brivarex.fintechapp.journey.common.extension.formatAmount
+import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal as formatAmount
 import com.brivarex.fintechapp.journey.common.extension.isLoggedIn
 import com.brivarex.fintechapp.journey.common.extension.maskText
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
@@ -90,7 +90,7 @@ class AccountTargetFragment : BaseFragment<WealthViewModel, FragmentAccountTarge
                         binding.targetDetailLayout.setGone()
                         binding.root.setClickWithTrigger {
                             AccountTracker.instance.clickAssetTargetTab("新增目标")
-                            AssetLedgerTracker.shared.trackTargetTabClick("新增目标")
+                            AssetLedgerTracker.trackTargetTabClick("新增目标")
                             // A new sheet replaces the field on each click, so the dismiss calls
                             // here and in initVM close the most recent one.
                             editSheet = PropertyEditSheet(requireContext(), {
@@ -127,7 +127,7 @@ class AccountTargetFragment : BaseFragment<WealthViewModel, FragmentAccountTarge
                         binding.targetDetailLayout.setVisible()
                         binding.root.setClickWithTrigger {
                             AccountTracker.instance.clickAssetTargetListItem(item.targetName ?: "")
-                            AssetLedgerTracker.shared.trackTargetListClick(item.targetName ?: "")
+                            AssetLedgerTracker.trackTargetListClick(item.targetName ?: "")
                             AccountTargetDetailActivity.launcher.launch(context, items, 0, i)
                         }
                         if (sorting) {
@@ -243,10 +243,10 @@ class AccountTargetFragment : BaseFragment<WealthViewModel, FragmentAccountTarge
         mViewBinding.notifySwitch.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
                 AccountTracker.instance.clickAssetTargetTab("显示更多开")
-                AssetLedgerTracker.shared.trackTargetTabClick("显示更多开")
+                AssetLedgerTracker.trackTargetTabClick("显示更多开")
             } else {
                 AccountTracker.instance.clickAssetTargetTab("显示更多关")
-                AssetLedgerTracker.shared.trackTargetTabClick("显示更多关")
+                AssetLedgerTracker.trackTargetTabClick("显示更多关")
             }
             SharedPrefsManager.instance.setShowMoreTargets(isChecked)
             showMore = isChecked
@@ -255,14 +255,14 @@ class AccountTargetFragment : BaseFragment<WealthViewModel, FragmentAccountTarge
         }
         mViewBinding.inSortLayout.setOnClickListener {
             AccountTracker.instance.clickAssetTargetTab("排序")
-            AssetLedgerTracker.shared.trackTargetTabClick("排序")
+            AssetLedgerTracker.trackTargetTabClick("排序")
             sorting = true
             updateSortVisibility()
             // Rows must rebind to show the drag handle and drop the long-press delete.
             list.adapter.notifyDataSetChanged()
         }
         mViewBinding.outSortText.setOnClickListener {
-            AssetLedgerTracker.shared.trackTargetTabClick("退出排序")
+            AssetLedgerTracker.trackTargetTabClick("退出排序")
             exitSortMode()
         }
 

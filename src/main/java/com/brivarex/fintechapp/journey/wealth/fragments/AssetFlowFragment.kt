@@ -18,7 +18,7 @@ import com.brivarex.fintechapp.journey.common.arch.ext.launchRequest
 import com.brivarex.fintechapp.journey.common.arch.ext.parseState
 import com.brivarex.fintechapp.journey.common.extension.bindPageData
 import com.brivarex.fintechapp.journey.common.extension.dp2px
-import com.brivarex.fintechapp.journey.common.extension.formatAmount
+import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal as formatAmount
 import com.brivarex.fintechapp.journey.common.extension.gone
 import com.brivarex.fintechapp.journey.common.extension.handleNetError
 import com.brivarex.fintechapp.journey.common.extension.invisible

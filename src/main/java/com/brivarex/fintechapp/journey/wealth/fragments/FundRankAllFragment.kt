@@ -18,7 +18,7 @@ import com.brivarex.fintechapp.journey.fund.beans.response.FundRankReq
 import com.brivarex.fintechapp.journey.fund.beans.response.FundRankResp
 import com.brivarex.fintechapp.journey.wealth.adapters.FundRankAdapter
 import com.brivarex.fintechapp.journey.wealth.viewmodels.FundRankViewModel
-import l4.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * @ClassName: FundRankAllFragment
@@ -54,10 +54,10 @@ class FundRankAllFragment : BaseFragment<FundRankViewModel, FragmentFundRankBind
     private var pendingScroll = true
 
     // 表头每列宽度
-    private val headerColumnWidth = dpToPxInt(80) // 每列宽度（px）
+    private val headerColumnWidth = 80.dpToPxInt() // 每列宽度（px）
 
     // 时间Bar每项宽度
-    private val timeColumnWidth = dpToPxInt(60)
+    private val timeColumnWidth = 60.dpToPxInt()
 
     /**
      * 传递参数
@@ -74,7 +74,7 @@ class FundRankAllFragment : BaseFragment<FundRankViewModel, FragmentFundRankBind
     /**
      * Restarts from page 1 so the observer replaces the list rather than appending to it.
      */
-    private fun onRefreshRequested(refresh: f_2) {
+    private fun onRefreshRequested(refresh: RefreshLayout) {
         fundRankReq.pageIndex = 1
         pageNumber = 1
         pendingScroll = false
@@ -84,7 +84,7 @@ class FundRankAllFragment : BaseFragment<FundRankViewModel, FragmentFundRankBind
     /**
      * Requests the next page; the observer appends it because pageNumber is now above 1.
      */
-    private fun onLoadMoreRequested(refresh: f_2) {
+    private fun onLoadMoreRequested(refresh: RefreshLayout) {
         fundRankReq.pageIndex += 1
         pageNumber += 1
         pendingScroll = false
@@ -218,14 +218,14 @@ class FundRankAllFragment : BaseFragment<FundRankViewModel, FragmentFundRankBind
         })
 
         // 设置刷新加载
-        mViewBinding.refreshLayout.I(true)
-        mViewBinding.refreshLayout.K(true)
+        mViewBinding.refreshLayout.setEnableLoadMore(true)
+        mViewBinding.refreshLayout.setEnableRefresh(true)
         // 刷新
-        mViewBinding.refreshLayout.Q {
+        mViewBinding.refreshLayout.setOnRefreshListener {
             onRefreshRequested(it)
         }
         // 加载跟多
-        mViewBinding.refreshLayout.O {
+        mViewBinding.refreshLayout.setOnLoadMoreListener {
             onLoadMoreRequested(it)
         }
     }
@@ -236,8 +236,8 @@ class FundRankAllFragment : BaseFragment<FundRankViewModel, FragmentFundRankBind
 
     override fun initVM() {
         mViewModel.leaderBoard.observe(this) {
-            mViewBinding.refreshLayout.a(500)
-            mViewBinding.refreshLayout.v()
+            mViewBinding.refreshLayout.finishLoadMore(500)
+            mViewBinding.refreshLayout.finishRefresh()
             // pageNumber decides between replacing and appending: page 1 replaces resp with the
             // new response, later pages add their rows to the list already held. It must move
             // together with fundRankReq.pageIndex, or pages get appended twice or lost.
@@ -267,8 +267,8 @@ class FundRankAllFragment : BaseFragment<FundRankViewModel, FragmentFundRankBind
                 // Margin grows with the bottom tab offset: 56dp scaled by offset plus a fixed
                 // 46dp, in px. For example offset 0 gives 46dp, offset 0.5 gives 28dp + 46dp =
                 // 74dp, offset 1 gives 102dp. The scaled part is truncated to Int.
-                layoutParams.bottomMargin = ((dpToPxInt(56) * offset)
-                    .toInt()) + dpToPxInt(46)
+                layoutParams.bottomMargin = ((56.dpToPxInt() * offset)
+                    .toInt()) + 46.dpToPxInt()
                 // Reassigning layoutParams makes the view request a new layout with the changed
                 // margin.
                 mViewBinding.contentLayout.layoutParams = layoutParams
@@ -422,8 +422,8 @@ class FundRankAllFragment : BaseFragment<FundRankViewModel, FragmentFundRankBind
         pageNumber = 1
         fundRankReq.pageIndex = 1
         mViewModel.queryLeaderBoard(true, fundRankReq) { _, _ ->
-            mViewBinding.refreshLayout.a(500)
-            mViewBinding.refreshLayout.v()
+            mViewBinding.refreshLayout.finishLoadMore(500)
+            mViewBinding.refreshLayout.finishRefresh()
         }
     }
 

@@ -40,13 +40,13 @@ class FundRankMoneyFragment : BaseFragment<FundRankViewModel, FragmentFundRankMo
 
     private var isScrollTop = true
 
-    private val sortWidth = dpToPxInt(80)
-    private val dateWidth = dpToPxInt(60)
+    private val sortWidth = 80.dpToPxInt()
+    private val dateWidth = 60.dpToPxInt()
 
     override fun initVM() {
         mViewModel.getLeaderBoard().observe(this@FundRankMoneyFragment) {
-            mViewBinding.refreshLayout.d()
-            mViewBinding.refreshLayout.v()
+            mViewBinding.refreshLayout.finishLoadMore()
+            mViewBinding.refreshLayout.finishRefresh()
             // Page 1 replaces the held response and later pages append to its list. If rankResp is
             // still null when a later page arrives, those rows are dropped.
             if (pageNum == 1) {
@@ -73,11 +73,11 @@ class FundRankMoneyFragment : BaseFragment<FundRankViewModel, FragmentFundRankMo
                 if (mViewBinding.horzViewLayout.layoutParams is RelativeLayout.LayoutParams) {
                     var lp =
                         mViewBinding.horzViewLayout.layoutParams as RelativeLayout.LayoutParams
-                    var result = dpToPxInt(56)
+                    var result = 56.dpToPxInt()
                     // The margin grows linearly with the sheet offset, converted to pixels: 46dp
                     // at 0, 46 + 56 * 0.5 = 74dp at 0.5, and 102dp at 1. toInt truncates the
                     // fractional pixel of the 56dp part.
-                    lp.bottomMargin = dpToPxInt(46) + ((result.times(it)).toInt())
+                    lp.bottomMargin = 46.dpToPxInt() + ((result.times(it)).toInt())
                     mViewBinding.horzViewLayout.layoutParams = lp
                 }
             }
@@ -235,10 +235,10 @@ class FundRankMoneyFragment : BaseFragment<FundRankViewModel, FragmentFundRankMo
             setDateCurrentStyle(mViewBinding.rankDateBinding.tvLab8)
         }
 
-        mViewBinding.refreshLayout.I(true)
-        mViewBinding.refreshLayout.K(true)
-        mViewBinding.refreshLayout.Q { onRefresh() }
-        mViewBinding.refreshLayout.O { onLoadMore() }
+        mViewBinding.refreshLayout.setEnableLoadMore(true)
+        mViewBinding.refreshLayout.setEnableRefresh(true)
+        mViewBinding.refreshLayout.setOnRefreshListener { onRefresh() }
+        mViewBinding.refreshLayout.setOnLoadMoreListener { onLoadMore() }
     }
 
     override fun initData() {
@@ -763,8 +763,8 @@ class FundRankMoneyFragment : BaseFragment<FundRankViewModel, FragmentFundRankMo
         mViewModel.queryLeaderBoard(
             true,fundRankReq
         ) { _, _ ->
-            mViewBinding.refreshLayout.d()
-            mViewBinding.refreshLayout.v()
+            mViewBinding.refreshLayout.finishLoadMore()
+            mViewBinding.refreshLayout.finishRefresh()
         }
     }
 
@@ -778,8 +778,8 @@ class FundRankMoneyFragment : BaseFragment<FundRankViewModel, FragmentFundRankMo
             true,
             fundRankReq
         ) { _, _ ->
-            mViewBinding.refreshLayout.d()
-            mViewBinding.refreshLayout.v()
+            mViewBinding.refreshLayout.finishLoadMore()
+            mViewBinding.refreshLayout.finishRefresh()
         }
     }
 
@@ -793,8 +793,8 @@ class FundRankMoneyFragment : BaseFragment<FundRankViewModel, FragmentFundRankMo
             true,
             fundRankReq
         ) { _, _ ->
-            mViewBinding.refreshLayout.d()
-            mViewBinding.refreshLayout.v()
+            mViewBinding.refreshLayout.finishLoadMore()
+            mViewBinding.refreshLayout.finishRefresh()
         }
     }
 }

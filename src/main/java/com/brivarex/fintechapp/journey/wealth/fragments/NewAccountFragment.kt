@@ -698,7 +698,7 @@ class NewAccountFragment : BaseFragment<NewAccountBookViewModel, FragmentAccount
         WealthPageTracker2.trackPageView(0)
         // Every logged-in resume requeries all three types, and each response rewrites the header
         // for the selected tab.
-        if (UserSession.isEngineLoggedIn()) {
+        if (UserSession.isEngineLoggedIn) {
             mViewModel.queryLedgerStatisticalInfo(1)
             mViewModel.queryLedgerStatisticalInfo(2)
             mViewModel.queryLedgerStatisticalInfo(3)
@@ -711,7 +711,7 @@ class NewAccountFragment : BaseFragment<NewAccountBookViewModel, FragmentAccount
     }
 
     fun requestYellowNavIfLoggedIn() {
-        if (UserSession.isEngineLoggedIn()) {
+        if (UserSession.isEngineLoggedIn) {
             mViewModel.queryYellowNav(
                 mapOf(
                     "navBarType" to "23003",

@@ -297,7 +297,7 @@ class PropertyAccountFragment :
 
             1 -> {
                 (footerBinding?.container?.layoutParams as ViewGroup.MarginLayoutParams).apply {
-                    height = autoSizeDpToPx(400)
+                    height = 400.autoSizeDpToPx()
                     footerBinding?.container?.layoutParams = this
                 }
             }
@@ -530,7 +530,7 @@ class PropertyAccountFragment :
      * onResume can call it at either point.
      */
     fun reloadData() {
-        if (UserSession.isEngineLoggedIn()) {
+        if (UserSession.isEngineLoggedIn) {
             if (!isBindingInitialized()) return
             // The adapter is lateinit, so exitSortMode can throw if it runs before initView. The
             // exception is logged so that the requests below still go out.

@@ -22,7 +22,7 @@ import com.brivarex.fintechapp.journey.wealth.viewmodels.PropertyDataModel
 import com.brivarex.fintechapp.journey.wealth.viewmodels.PropertyViewModel
 import app.wealth.api.AssetApi
 import network.ApiClient
-import network.WealthApiManager
+import wealthapi.WealthApiManager
 
 /**
  * 拆分总资产区域

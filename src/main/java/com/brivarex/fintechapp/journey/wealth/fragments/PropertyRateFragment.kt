@@ -69,7 +69,7 @@ class PropertyRateFragment :
      * Refreshes the tab view when the user is logged in and the binding is ready.
      */
     fun refreshTabView() {
-        if (!UserSession.isEngineLoggedIn()) return
+        if (!UserSession.isEngineLoggedIn) return
         if (isBindingInitialized().not()) return
         mBinding.tabView.refresh()
     }

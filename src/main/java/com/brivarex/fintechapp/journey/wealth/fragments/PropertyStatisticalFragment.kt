@@ -5,9 +5,9 @@ import androidx.fragment.app.Fragment
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.analytics.tracking.AnalyticsTracker
 import com.brivarex.fintechapp.journey.common.adapters.ViewPager2Adapter
-import com.brivarex.fintechapp.journey.common.extension.hide
+import com.brivarex.fintechapp.journey.common.extension.setGone as hide
 import com.brivarex.fintechapp.journey.common.extension.setDebouncedClick
-import com.brivarex.fintechapp.journey.common.extension.show
+import com.brivarex.fintechapp.journey.common.extension.setVisible as show
 import com.brivarex.fintechapp.journey.databinding.FragmentPropertyStatisticalBinding
 import dagger.hilt.android.AndroidEntryPoint
 

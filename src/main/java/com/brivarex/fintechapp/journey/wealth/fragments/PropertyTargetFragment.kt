@@ -13,7 +13,7 @@ import com.brivarex.fintechapp.journey.databinding.FragmentPropertyTargetBinding
 import com.brivarex.fintechapp.journey.wealth.viewmodels.PropertyDataModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.tracking.PlatformDetailTracker
-import wealth.WealthApiManager
+import wealthapi.WealthApiManager
 import app.wealth.api.AssetApi
 import java.text.SimpleDateFormat
 import javax.inject.Inject

@@ -278,7 +278,7 @@ class QuicklyAccountSecondFragment : BaseFragment<QuicklyAccountViewModel, Fragm
     }
 
     override fun initVM() {
-        mViewModel.fundSearchResult().observe(this) {
+        mViewModel.fundSearchResult.observe(this) {
             //基金查询
             it.fundSearchList?.let {
                 showFundResults(it)

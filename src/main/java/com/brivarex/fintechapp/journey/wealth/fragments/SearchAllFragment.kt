@@ -8,7 +8,7 @@ import com.brivarex.fintechapp.journey.databinding.FragmentSearchBinding
 import com.brivarex.fintechapp.journey.databinding.IncludeFragmentRecommendSearchBinding
 import com.brivarex.fintechapp.journey.wealth.activities.SearchAllActivity
 import com.brivarex.fintechapp.journey.wealth.viewmodels.QuicklyAccountViewModel
-import l4.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class SearchAllFragment : BaseFragment<QuicklyAccountViewModel, FragmentSearchBinding>() {
 
@@ -22,16 +22,16 @@ class SearchAllFragment : BaseFragment<QuicklyAccountViewModel, FragmentSearchBi
         // Type 0 passes false to both calls and any other type passes true. This runs before the
         // two listeners below are registered.
         if(currentType == 0){
-            mViewBinding.refreshLayout.I(false)
-            mViewBinding.refreshLayout.K(false)
+            mViewBinding.refreshLayout.setEnableLoadMore(false)
+            mViewBinding.refreshLayout.setEnableRefresh(false)
         }else{
-            mViewBinding.refreshLayout.I(true)
-            mViewBinding.refreshLayout.K(true)
+            mViewBinding.refreshLayout.setEnableLoadMore(true)
+            mViewBinding.refreshLayout.setEnableRefresh(true)
         }
-        mViewBinding.refreshLayout.Q {
+        mViewBinding.refreshLayout.setOnRefreshListener {
             refreshData(it)
         }
-        mViewBinding.refreshLayout.O {
+        mViewBinding.refreshLayout.setOnLoadMoreListener {
             loadMore(it)
         }
     }
@@ -48,7 +48,7 @@ class SearchAllFragment : BaseFragment<QuicklyAccountViewModel, FragmentSearchBi
         // Reads the value stored by withType. It is 0 when no arguments were set.
         currentType = arguments?.getInt("currentType") ?: 0
         searchActivity = requireActivity() as SearchAllActivity
-        recommendSearchBinding = IncludeFragmentRecommendSearchBinding.inflate(layoutInflater, getMViewBinding().root, false)
+        recommendSearchBinding = IncludeFragmentRecommendSearchBinding.inflate(layoutInflater, mViewBinding.root, false)
 
         mViewBinding.blankView.setOnTouchListener(View.OnTouchListener { v, event ->
             onBlankTouch(v, event)
@@ -60,13 +60,13 @@ class SearchAllFragment : BaseFragment<QuicklyAccountViewModel, FragmentSearchBi
 
     }
 
-    private fun refreshData(it: f_2) {
+    private fun refreshData(it: RefreshLayout) {
         // A refresh always restarts from page 1, so the next load-more asks for page 2.
         page = 1
         searchActivity.queryCurrentTypeData(true,page,searchActivity.searchText)
     }
 
-    private fun loadMore(it: f_2) {
+    private fun loadMore(it: RefreshLayout) {
         // The page goes up before the query, so after two load-mores page is 3 until the next
         // refresh.
         page++

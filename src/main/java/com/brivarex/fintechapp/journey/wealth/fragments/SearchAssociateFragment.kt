@@ -79,7 +79,7 @@ class SearchAssociateFragment :
                 // for the three pages; a query runs only for pages still flagged for refresh.
                 if (refreshMap[position]!! && activity is SearchAllActivity) {
                     activity.queryCurrentTypeData(showLoading = true, pageNum = 1,
-                        keywords = activity.searchText
+                        searchText = activity.searchText
                     )
                 }
             }

@@ -96,14 +96,14 @@ class SearchFragment : BaseFragment<QuicklyAccountViewModel, FragmentSearchBindi
         // Same switches as initSearchAdapter applies again on every result. The two places must
         // stay in step: false for tab 0, true for tabs 1 to 7.
         if (currentType == 0) {
-            mViewBinding.refreshLayout.I(false)
-            mViewBinding.refreshLayout.K(false)
+            mViewBinding.refreshLayout.setEnableLoadMore(false)
+            mViewBinding.refreshLayout.setEnableRefresh(false)
         } else {
-            mViewBinding.refreshLayout.I(true)
-            mViewBinding.refreshLayout.K(true)
+            mViewBinding.refreshLayout.setEnableLoadMore(true)
+            mViewBinding.refreshLayout.setEnableRefresh(true)
         }
 
-        mViewBinding.refreshLayout.Q { _ ->
+        mViewBinding.refreshLayout.setOnRefreshListener { _ ->
             page = 1
             searchActivity.queryCurrentTypeData(
                 true,
@@ -112,7 +112,7 @@ class SearchFragment : BaseFragment<QuicklyAccountViewModel, FragmentSearchBindi
             )
         }
         // The page is increased before the request, so the value sent is the page being asked for.
-        mViewBinding.refreshLayout.O { _ ->
+        mViewBinding.refreshLayout.setOnLoadMoreListener { _ ->
             page++
             searchActivity.queryCurrentPageData(
                 false,
@@ -150,7 +150,7 @@ class SearchFragment : BaseFragment<QuicklyAccountViewModel, FragmentSearchBindi
 
         vpViewPager.adapter = HomeBannerAdapter(topAdverts)
         // 16 dp gap between banner pages.
-        vpViewPager.pageMargin = dpToPxInt(16)
+        vpViewPager.pageMargin = 16.dpToPxInt()
         // One banner needs no indicator.
         if (bannerList.size == 1) {
             indicatorView.setGone()
@@ -191,11 +191,11 @@ class SearchFragment : BaseFragment<QuicklyAccountViewModel, FragmentSearchBindi
 
     private fun initSearchAdapter() {
         if (currentType == 0) {
-            mViewBinding.refreshLayout.I(false)
-            mViewBinding.refreshLayout.K(false)
+            mViewBinding.refreshLayout.setEnableLoadMore(false)
+            mViewBinding.refreshLayout.setEnableRefresh(false)
         } else {
-            mViewBinding.refreshLayout.I(true)
-            mViewBinding.refreshLayout.K(true)
+            mViewBinding.refreshLayout.setEnableLoadMore(true)
+            mViewBinding.refreshLayout.setEnableRefresh(true)
         }
         mViewBinding.recyclerView.setLinearLayoutManager()
             .setBaseAdapter {
@@ -1209,7 +1209,7 @@ class SearchFragment : BaseFragment<QuicklyAccountViewModel, FragmentSearchBindi
         imageView.setClickWithTrigger {
             banner.openTargetLink(requireActivity(), imageView.context)
         }
-        imageView.radius = dpToPxInt(8)
+        imageView.radius = 8.dpToPxInt()
         // The image comes from fileUrl, with fileId given to orDefault as the fallback.
         imageView.loadImage(banner.fileUrl.orDefault(banner.fileId))
         topAdverts.add(imageView)

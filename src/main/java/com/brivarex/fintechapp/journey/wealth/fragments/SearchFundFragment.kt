@@ -74,7 +74,7 @@ class SearchFundFragment : BaseFragment<QuicklyAccountViewModel, FragmentSearchN
                 mViewBinding.rootNoMsg.setVisible()
                 // Throws ClassCastException if the fragment is hosted by any other activity.
                 mViewBinding.tvEmptyContent.text = buildEmptyHint((context as SearchFundActivity).searchText)
-                mViewBinding.refreshLayout.I(false)
+                mViewBinding.refreshLayout.setEnableLoadMore(false)
             } else {
                 mViewBinding.rootNoMsg.setGone()
                 // Page 1 replaces the held response. Any later page is merged into it, and is
@@ -100,19 +100,19 @@ class SearchFundFragment : BaseFragment<QuicklyAccountViewModel, FragmentSearchN
                     it.yingmiFundList = it.yingmiFundList?.take(5)?.let { list -> ArrayList(list) }
                 }
                 searchAdapter?.setSearchResponse(searchResponse)
-                mViewBinding.refreshLayout.I(response.pageIndex < (response.totalPage ?: 0))
+                mViewBinding.refreshLayout.setEnableLoadMore(response.pageIndex < (response.totalPage ?: 0))
             }
         }
     }
 
     @SuppressLint("ClickableViewAccessibility")
     override fun initClick() {
-        mViewBinding.refreshLayout.I(true)
-        mViewBinding.refreshLayout.K(true)
-        mViewBinding.refreshLayout.Q {
+        mViewBinding.refreshLayout.setEnableLoadMore(true)
+        mViewBinding.refreshLayout.setEnableRefresh(true)
+        mViewBinding.refreshLayout.setOnRefreshListener {
             onRefresh()
         }
-        mViewBinding.refreshLayout.O {
+        mViewBinding.refreshLayout.setOnLoadMoreListener {
             onLoadMore()
         }
         searchAdapter = FundSearchAdapter(requireActivity(), 1) {

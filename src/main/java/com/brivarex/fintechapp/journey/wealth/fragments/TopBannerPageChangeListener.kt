@@ -5,11 +5,22 @@ import androidx.viewpager.widget.ViewPager
 import com.brivarex.fintechapp.journey.accountbook.beans.response.KeyWordBannerResp
 import com.brivarex.fintechapp.journey.common.tools.IndicatorView
 
-class TopBannerPageChangeListener : ViewPager.OnPageChangeListener {
+class TopBannerPageChangeListener() : ViewPager.OnPageChangeListener {
 
     var banners: List<KeyWordBannerResp>? = null;
     var indicatorView: IndicatorView? = null
     var imageViews: ArrayList<ImageView>? = null
+
+    /** Builds the listener with its pages, banners and indicator set at once. */
+    constructor(
+        imageViews: ArrayList<ImageView>,
+        banners: List<KeyWordBannerResp>,
+        indicatorView: IndicatorView
+    ) : this() {
+        this.imageViews = imageViews
+        this.banners = banners
+        this.indicatorView = indicatorView
+    }
 
     override fun onPageScrolled(
         position: Int,

@@ -121,10 +121,10 @@ class WealthFindFragment :
 
     private fun setupRefresh() = with(mViewBinding) {
         // 设置 RefreshLayout 的属性
-        refreshLayout.I(false)
+        refreshLayout.setEnableLoadMore(false)
         refreshLayout.c(true)
-        refreshLayout.Q {
-            mViewBinding.refreshLayout.e(500)
+        refreshLayout.setOnRefreshListener {
+            mViewBinding.refreshLayout.finishRefresh(500)
             mViewModel.queryFind()
         }
     }

@@ -18,7 +18,7 @@ import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.utils.SharedPrefsManager
 import com.brivarex.fintechapp.journey.common.utils.WechatUtils
 import com.brivarex.fintechapp.journey.common.widget.PropertyNetSheet
-import com.brivarex.fintechapp.journey.core.config.UrlConfig
+import app.audio.UrlConfig
 import com.brivarex.fintechapp.journey.core.track.AnalyticsTracker6
 import com.brivarex.fintechapp.journey.core.track.BuryingPointHelper
 import com.brivarex.fintechapp.journey.databinding.FragmentWealthBinding

@@ -10,10 +10,10 @@ import com.brivarex.fintechapp.journey.base.BaseFragment
 import com.brivarex.fintechapp.journey.common.adapters.MyViewPagerLifeCircleAdapter
 import com.brivarex.fintechapp.journey.common.extension.formatMoney
 import com.brivarex.fintechapp.journey.common.extension.formatPercent
-import com.brivarex.fintechapp.journey.common.extension.hide
+import com.brivarex.fintechapp.journey.common.extension.setGone as hide
 import com.brivarex.fintechapp.journey.common.extension.hideAmount
 import com.brivarex.fintechapp.journey.common.extension.setOnSingleClickListener
-import com.brivarex.fintechapp.journey.common.extension.show
+import com.brivarex.fintechapp.journey.common.extension.setVisible as show
 import com.brivarex.fintechapp.journey.common.widget.PropertyWealthReportAnnualRateSheet
 import com.brivarex.fintechapp.journey.databinding.FragmentWealthReportLiveMoneyBinding
 import com.brivarex.fintechapp.journey.wealth.activities.WealthReportSecondActivity

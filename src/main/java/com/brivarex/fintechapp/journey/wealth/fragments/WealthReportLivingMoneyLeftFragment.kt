@@ -3,7 +3,7 @@ package com.brivarex.fintechapp.journey.wealth.fragments
 import android.os.Bundle
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.base.BaseFragment
-import com.brivarex.fintechapp.journey.common.extension.hide
+import com.brivarex.fintechapp.journey.common.extension.setGone as hide
 import com.brivarex.fintechapp.journey.common.extension.setDebouncedClick
 import com.brivarex.fintechapp.journey.common.utils.DateUtils
 import com.brivarex.fintechapp.journey.common.widget.PropertyWealthReportAnnualAccountSheet

@@ -3,8 +3,8 @@ package com.brivarex.fintechapp.journey.wealth.fragments
 import android.os.Bundle
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.base.BaseFragment
-import com.brivarex.fintechapp.journey.common.extension.hide
-import com.brivarex.fintechapp.journey.common.extension.show
+import com.brivarex.fintechapp.journey.common.extension.setGone as hide
+import com.brivarex.fintechapp.journey.common.extension.setVisible as show
 import com.brivarex.fintechapp.journey.common.utils.DateUtils
 import com.brivarex.fintechapp.journey.databinding.FragmentWealthReportInvestmentMoneyRightBinding
 import com.brivarex.fintechapp.journey.wealth.beans.request.WealthReportIncomeReq

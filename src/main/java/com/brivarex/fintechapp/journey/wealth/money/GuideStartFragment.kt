@@ -35,7 +35,7 @@ import com.brivarex.fintechapp.journey.wealth.viewmodels.AccountDataViewModel
 import com.brivarex.fintechapp.journey.wealth.viewmodels.AccountSpecialViewModel
 import app.ui.dialog.DialogView
 import app.fragment.PageHost
-import network.WealthApiManager
+import wealthapi.WealthApiManager
 import app.home.nav.LedgerRouter
 import statusbar.StatusBarHelper
 import app.tracking.WealthPageTracker2
@@ -144,7 +144,7 @@ class GuideStartFragment : BindingFragment<FragmentGuideStartBinding>(),
         selectTab(pageType)
         // The login screen is launched after the page is selected. The page still starts loading
         // for a logged-out user.
-        if (!UserSession.isEngineLoggedIn()) {
+        if (!UserSession.isEngineLoggedIn) {
             LoginGuard.launchLogin(requireContext())
         }
     }
@@ -265,15 +265,15 @@ class GuideStartFragment : BindingFragment<FragmentGuideStartBinding>(),
      */
     private fun fillMoneyTab(resource: Resource<UserAssetInfoStatusResponse>) {
         when {
-            resource.isLoading() -> showDialog("")
-            resource.isSuccessful() -> {
+            resource.isLoading -> showDialog("")
+            resource.isSuccessful -> {
                 disDialog()
                 if (resource.data?.isMoneyManagerOpen() == true) {
                     openLedgerAccountTab()
                 }
             }
 
-            resource.isFail() -> disDialog()
+            resource.isFail -> disDialog()
         }
     }
 
@@ -368,7 +368,7 @@ class GuideStartFragment : BindingFragment<FragmentGuideStartBinding>(),
                     // The request carries the stored accountId, which may be null, and
                     // resourceType 6. A null response leaves the sheet open and skips the
                     // re-query.
-                    AccountBookApiManager.instance.api.addIncomeCustomTag(req)
+                    AccountBookApiManager.getApi().addIncomeCustomTag(req)
                 }, HttpCallBack(onSuccess = { response ->
                     if (response != null) {
                         createAccountSheet?.dismiss()

@@ -19,7 +19,7 @@ import com.brivarex.fintechapp.journey.wealth.enigne.account.NewWealthAccountFra
 import com.brivarex.fintechapp.journey.wealth.money.book.MoneyBookFragment
 import com.brivarex.fintechapp.journey.wealth.money.manager.MoneyManagerFragment
 import app.result.ErrorResultMapper
-import api.ApiClient
+import network.ApiClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

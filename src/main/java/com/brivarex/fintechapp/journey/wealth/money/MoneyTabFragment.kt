@@ -92,7 +92,7 @@ class MoneyTabFragment : BaseFragment(), ParamsListener {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             MoneyTabDefaults.log("loadDataFromServer")
-            if (UserSession.isEngineLoggedIn()) {
+            if (UserSession.isEngineLoggedIn) {
                 viewModel.load()
             } else {
                 showLeadFragment()

@@ -3,7 +3,7 @@ package com.brivarex.fintechapp.journey.wealth.money
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import api.ApiClient
+import network.ApiClient
 import com.brivarex.fintechapp.journey.common.arch.base.Resource
 import com.brivarex.fintechapp.journey.common.arch.base.toResource
 import com.brivarex.fintechapp.journey.common.arch.exception.AppException
@@ -38,11 +38,11 @@ class MoneyTabViewModel : ViewModel() {
 
     fun refresh() {
         // Not logged in: nothing is requested and the state stays.
-        if (!UserSession.isEngineLoggedIn()) {
+        if (!UserSession.isEngineLoggedIn) {
             return
         }
 
-        val shouldResetLoading = _userAssetInfo.value?.isFail() == true
+        val shouldResetLoading = _userAssetInfo.value?.isFail == true
         if (shouldResetLoading) {
             // A failed state is loaded again from scratch, showing loading first.
             load()

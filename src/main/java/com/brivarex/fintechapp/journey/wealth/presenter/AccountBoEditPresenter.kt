@@ -210,20 +210,20 @@ class AccountBoEditPresenter {
                 if (item.isChecked) {
                     itemBinding.tabTitle.setTextColor(this@AccountBoEditPresenter.context!!.getColor(R.color.color_16142D))
                     val shape = GradientDrawable()
-                    shape.cornerRadius = autoSizeDpToPx(2).toFloat()
+                    shape.cornerRadius = 2.autoSizeDpToPx().toFloat()
                     shape.setColor(this@AccountBoEditPresenter.context!!.getColor(R.color.color_FFF2F2))
                     itemBinding.tabTitle.background = shape
                 } else {
                     itemBinding.tabTitle.setTextColor(this@AccountBoEditPresenter.context!!.getColor(R.color.color_9d9BAF))
                     val shape = GradientDrawable()
-                    shape.cornerRadius = autoSizeDpToPx(2).toFloat()
+                    shape.cornerRadius = 2.autoSizeDpToPx().toFloat()
                     shape.setStroke(1, this@AccountBoEditPresenter.context!!.getColor(R.color.color_E8EAEE))
                     itemBinding.tabTitle.background = shape
                 }
                 (itemBinding.tabTitle.layoutParams as ViewGroup.MarginLayoutParams).also {
                     it.width = ViewGroup.LayoutParams.MATCH_PARENT
-                    it.height = autoSizeDpToPx(30)
-                    it.marginEnd = autoSizeDpToPx(7)
+                    it.height = 30.autoSizeDpToPx()
+                    it.marginEnd = 7.autoSizeDpToPx()
                     itemBinding.tabTitle.layoutParams = it
                 }
                 itemBinding.tabTitle.textSize = 13f
@@ -316,26 +316,26 @@ class AccountBoEditPresenter {
                         if (item.isChecked) {
                             itemBinding.tabTitle.setTextColor(this@AccountBoEditPresenter.context!!.getColor(R.color.color_16142D))
                             val shape = GradientDrawable()
-                            shape.cornerRadius = autoSizeDpToPx(2).toFloat()
+                            shape.cornerRadius = 2.autoSizeDpToPx().toFloat()
                             shape.setColor(this@AccountBoEditPresenter.context!!.getColor(R.color.color_FFF2F2))
                             itemBinding.tabTitle.background = shape
                         } else {
                             itemBinding.tabTitle.setTextColor(this@AccountBoEditPresenter.context!!.getColor(R.color.color_9d9BAF))
                             val shape = GradientDrawable()
-                            shape.cornerRadius = autoSizeDpToPx(2).toFloat()
+                            shape.cornerRadius = 2.autoSizeDpToPx().toFloat()
                             shape.setColor(this@AccountBoEditPresenter.context!!.getColor(R.color.color_F6F7FA))
                             itemBinding.tabTitle.background = shape
                         }
                         (itemBinding.tabTitle.layoutParams as ViewGroup.MarginLayoutParams).also {
                             it.width = ViewGroup.LayoutParams.WRAP_CONTENT
-                            it.height = autoSizeDpToPx(30)
-                            it.marginEnd = autoSizeDpToPx(7)
-                            it.bottomMargin = autoSizeDpToPx(11)
+                            it.height = 30.autoSizeDpToPx()
+                            it.marginEnd = 7.autoSizeDpToPx()
+                            it.bottomMargin = 11.autoSizeDpToPx()
                             itemBinding.tabTitle.layoutParams = it
                         }
                         itemBinding.tabTitle.textSize = 13f
                         itemBinding.tabTitle.setPadding(
-                            autoSizeDpToPx(8), 0, autoSizeDpToPx(8), 0
+                            8.autoSizeDpToPx(), 0, 8.autoSizeDpToPx(), 0
                         )
                         itemBinding.tabTitle.apply {
                             text = item.title

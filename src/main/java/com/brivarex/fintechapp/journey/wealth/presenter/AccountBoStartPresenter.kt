@@ -85,7 +85,7 @@ class AccountBoStartPresenter : ProgressDialogView, CoroutineScope by MainScope(
         return mViewProtocol
     }
 
-    private fun showOutFundSheet(type: Int, dialogType: Int, itemIndex: Int, item: BoQuickAsset?) {
+    fun showOutFundSheet(type: Int, dialogType: Int, itemIndex: Int, item: BoQuickAsset?) {
         val sheet = AddOutFundSheet(
             pCtx, type, dialogType, itemIndex, item
         )

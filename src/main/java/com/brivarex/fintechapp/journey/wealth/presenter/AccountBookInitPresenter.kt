@@ -7,10 +7,10 @@ import androidx.viewpager.widget.ViewPager
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.extension.DimensionUtils
 import com.brivarex.fintechapp.journey.common.extension.isLoginEx
-import com.brivarex.fintechapp.journey.common.extension.hide
+import com.brivarex.fintechapp.journey.common.extension.setGone as hide
 import com.brivarex.fintechapp.journey.common.extension.setClickListener
 import com.brivarex.fintechapp.journey.common.extension.setImageRes
-import com.brivarex.fintechapp.journey.common.extension.show
+import com.brivarex.fintechapp.journey.common.extension.setVisible as show
 import com.brivarex.fintechapp.journey.common.extension.toNativeUrl
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
 import com.brivarex.fintechapp.journey.common.tools.AccountBookIndicatorView
@@ -19,7 +19,7 @@ import com.brivarex.fintechapp.journey.common.tools.LifecycleBannerHandler
 import com.brivarex.fintechapp.journey.accountbook.activities.CreateTargetActivity
 import com.brivarex.fintechapp.journey.databinding.ItemAccountBookInitBinding
 import com.brivarex.fintechapp.journey.core.track.BuryingPointHelper
-import com.brivarex.fintechapp.journey.core.config.UrlConfig
+import app.audio.UrlConfig
 import com.brivarex.fintechapp.journey.home.adapters.HomeBannerAdapter
 import com.brivarex.fintechapp.journey.wealth.activities.QuicklyAccountActivity
 import com.brivarex.fintechapp.journey.wealth.beans.AccountBookInitBean

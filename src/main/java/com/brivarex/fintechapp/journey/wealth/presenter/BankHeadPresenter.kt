@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 import com.brivarex.fintechapp.journey.R
-import com.brivarex.fintechapp.journey.common.buryingpoint.AssetDetailTracker2
+import com.brivarex.fintechapp.journey.common.buryingpoint.BuryingPointTracker as AssetDetailTracker2
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal
 import com.brivarex.fintechapp.journey.common.extension.formatPercentDetailed
@@ -97,8 +97,8 @@ class BankHeadPresenter(
     fun refreshHeadView() {
         // The header view is created once lazily and reused, so removing it first keeps repeated
         // refreshes from listing it twice.
-        mViewBinding.assetFlowList.removeHeaderView(headView)
-        mViewBinding.assetFlowList.addHeaderView(headView)
+        mViewBinding.rvAssetFlow.removeHeaderView(headView)
+        mViewBinding.rvAssetFlow.addHeaderView(headView)
     }
 
     /**

@@ -140,7 +140,7 @@ class EnterprisesAnnuityHeadPresenter (
                 data.targetLinkInfo
             )
         }
-        mImageView.radius = dpToPxInt(8)
+        mImageView.radius = 8.dpToPxInt()
         // Only the first photo file is used. orDefault chooses between its url and its fileId.
         mImageView.loadCornerImage(orDefault(data.photoTypeFile?.get(0)?.fileUrl, data.photoTypeFile?.get(0)?.fileId))
         imgList.add(mImageView)
@@ -184,7 +184,7 @@ class EnterprisesAnnuityHeadPresenter (
             addBannerImages(imgList, marketingResponses)
         }
         headBinding.ivBanner.adapter = HomeBannerAdapter(imgList)
-        headBinding.ivBanner.pageMargin = dpToPxInt(16)
+        headBinding.ivBanner.pageMargin = 16.dpToPxInt()
         // A single banner gets no indicator. Two or more show one dot per distinct banner.
         if (marketingResponses.size == 1) {
             headBinding.ivBannerIndicator.setGone()

@@ -453,7 +453,7 @@ interface PropertyListListener {
                 }
             }
         }
-        recy.baseAdapter().setList(dataList)
+        recy.baseAdapter.setList(dataList)
     }
 
     /**
@@ -489,7 +489,7 @@ interface PropertyListListener {
                 topMargin = 0
             }
         } else {
-            val delegateCount = recy.baseAdapter().dataCount()
+            val delegateCount = recy.baseAdapter.dataCount()
             if (index == delegateCount - 1) {
                 val params = binding.clContainer.layoutParams as ViewGroup.MarginLayoutParams
                 params.topMargin = DimensionUtils.dp2px(20)
@@ -594,7 +594,7 @@ interface PropertyListListener {
             // This click handler captures the header delegate bound at this moment, and expand and
             // originList are stored on that delegate. The header is found again by assetCategory
             // because its index shifts when categories above it collapse or expand.
-            val dataList = recy.baseAdapter().dataList()
+            val dataList = recy.baseAdapter.dataList()
             var start = -1
             // 根据标签类型找到第一个资产分类数据的头位置
             for (i in dataList.indices) {
@@ -607,7 +607,7 @@ interface PropertyListListener {
             // Adds the adapter's header count to the data index to get adapter positions. For
             // example, category header at data index 4 with one adapter header gives headDiff 5,
             // so collapsing a category of 3 removes adapter positions 6 to 8.
-            val headDiff = start + recy.baseAdapter().headerCount()
+            val headDiff = start + recy.baseAdapter.headerCount()
             if (delegate.expand) {
                 delegate.expand = false
                 binding.ivArrow.setImageResource(R.drawable.icon_arrow_down)
@@ -621,7 +621,7 @@ interface PropertyListListener {
                 delegate.originList.clear()
                 delegate.originList.addAll(sublist)
                 sublist.clear()
-                recy.baseAdapter().notifyItemRangeRemoved(headDiff + 1, delegate.size)
+                recy.baseAdapter.notifyItemRangeRemoved(headDiff + 1, delegate.size)
             } else {
                 delegate.expand = true
                 binding.ivArrow.setImageResource(R.drawable.icon_arrow_up)
@@ -629,7 +629,7 @@ interface PropertyListListener {
                 // Re-inserts the saved rows right after the header. The count sent to
                 // notifyItemRangeInserted is delegate.size, so it has to match originList.size.
                 dataList.addAll(start + 1, delegate.originList)
-                recy.baseAdapter().notifyItemRangeInserted(headDiff + 1, delegate.size)
+                recy.baseAdapter.notifyItemRangeInserted(headDiff + 1, delegate.size)
             }
         }
     }

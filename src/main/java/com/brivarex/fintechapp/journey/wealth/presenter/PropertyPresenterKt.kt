@@ -42,23 +42,23 @@ fun PropertyTargetActivity.initList() {
             val itemBinding = (this.binding as ItemPropertyPlatformBinding)
             // Each card is the screen width minus 60dp, so neighbouring cards peek in at the
             // sides. For example, a 1080px screen at density 3 gives 1080 - 180 = 900px.
-            itemBinding.llItemRoot.setWidth(screenWidth - dpToPxInt(60))
+            itemBinding.llItemRoot.setWidth(screenWidth - 60.dpToPxInt())
 //             设置 margin 逻辑
             if (dataPosition == 0) {
                 val layoutParams =
                     itemBinding.llItemRoot.layoutParams as ViewGroup.MarginLayoutParams
-                layoutParams.marginStart = dpToPxInt(16)   // 首个卡片左侧 margin
-                layoutParams.marginEnd = dpToPxInt(8) // 右侧还是 8
+                layoutParams.marginStart = 16.dpToPxInt()   // 首个卡片左侧 margin
+                layoutParams.marginEnd = 8.dpToPxInt() // 右侧还是 8
             } else if (dataPosition == activity.platformClassInfoList.size - 1) {
                 val layoutParams =
                     itemBinding.llItemRoot.layoutParams as ViewGroup.MarginLayoutParams
-                layoutParams.marginEnd = dpToPxInt(16)
-                layoutParams.marginStart = dpToPxInt(8)
+                layoutParams.marginEnd = 16.dpToPxInt()
+                layoutParams.marginStart = 8.dpToPxInt()
             } else {
                 val layoutParams =
                     itemBinding.llItemRoot.layoutParams as ViewGroup.MarginLayoutParams
-                layoutParams.marginStart = dpToPxInt(8)
-                layoutParams.marginEnd = dpToPxInt(8)
+                layoutParams.marginStart = 8.dpToPxInt()
+                layoutParams.marginEnd = 8.dpToPxInt()
             }
 
             // Both states are set explicitly so a recycled card never keeps the other category's
@@ -101,7 +101,7 @@ fun PropertyTargetActivity.initList() {
                 strType = activity.getString(R.string.time_add_income)
             }
             // While amounts are hidden, the masked default text is left as it is.
-            if (NewAccountFragment.isAmountVisible()) {
+            if (NewAccountFragment.isAmountVisible) {
                 // Matching uses localized label strings, so a value saved under another locale
                 // matches no branch.
                 when (strType) {
@@ -139,7 +139,7 @@ fun PropertyTargetActivity.initList() {
                         strType = str
                         AccountAnalysisTracker2.trackMainModuleClick(str)
                         PlatformDetailTracker.trackMainModuleContent(str)
-                        if (NewAccountFragment.isAmountVisible()) {
+                        if (NewAccountFragment.isAmountVisible) {
                             when (str) {
                                 activity.getString(R.string.acc_earnings_rate) -> {
                                     itemBinding.tvAccRate.setText((item.platformRateOfReturnMap?.grandTotal ?: "0.00").toBigDecimal().formatPercentWithSign())

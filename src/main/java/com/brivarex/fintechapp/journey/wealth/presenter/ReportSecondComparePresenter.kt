@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import android.widget.TextView
 import com.brivarex.fintechapp.journey.R
-import com.brivarex.fintechapp.journey.common.extension.formatAmount
+import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal as formatAmount
 import com.brivarex.fintechapp.journey.common.extension.formatRate
 import com.brivarex.fintechapp.journey.common.extension.showAmountColor
 import com.brivarex.fintechapp.journey.common.extension.throttleClick

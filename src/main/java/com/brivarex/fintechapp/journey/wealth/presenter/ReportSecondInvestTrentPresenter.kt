@@ -8,7 +8,7 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.analytics.tracking.AnalyticsTracker8
-import com.brivarex.fintechapp.journey.common.extension.formatAmount
+import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal as formatAmount
 import com.brivarex.fintechapp.journey.common.extension.hideView
 import com.brivarex.fintechapp.journey.common.extension.setThrottledClick
 import com.brivarex.fintechapp.journey.common.extension.showErrorTip

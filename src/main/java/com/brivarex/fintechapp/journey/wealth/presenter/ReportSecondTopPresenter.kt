@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.extension.applyAmountColor
-import com.brivarex.fintechapp.journey.common.extension.formatAmount
+import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal as formatAmount
 import com.brivarex.fintechapp.journey.common.extension.formatMoney
 import com.brivarex.fintechapp.journey.common.extension.formatPercentage
 import com.brivarex.fintechapp.journey.common.extension.formatProportion

@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.analytics.events.AnalyticsTracker
 import com.brivarex.fintechapp.journey.common.extension.DimensionUtils
-import com.brivarex.fintechapp.journey.common.extension.hide
+import com.brivarex.fintechapp.journey.common.extension.setGone as hide
 import com.brivarex.fintechapp.journey.common.extension.setAmountColor
 import com.brivarex.fintechapp.journey.common.extension.setSafeClick
 import com.brivarex.fintechapp.journey.common.extension.showText

@@ -18,9 +18,9 @@ import com.brivarex.fintechapp.journey.accountbook.beans.response.SearchTopicRes
 import com.brivarex.fintechapp.journey.common.adapters.ext.linear
 import com.brivarex.fintechapp.journey.common.adapters.ext.setup
 import com.brivarex.fintechapp.journey.common.extension.clickWithDebounce
-import com.brivarex.fintechapp.journey.common.extension.hide
+import com.brivarex.fintechapp.journey.common.extension.setGone as hide
 import com.brivarex.fintechapp.journey.common.extension.initLinearLayout
-import com.brivarex.fintechapp.journey.common.extension.show
+import com.brivarex.fintechapp.journey.common.extension.setVisible as show
 import com.brivarex.fintechapp.journey.databinding.FragmentSearchBinding
 import com.brivarex.fintechapp.journey.databinding.ItemHomeSearchRecommendBinding
 import com.brivarex.fintechapp.journey.tracking.search.RecommendTracker

@@ -15,7 +15,7 @@ import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.tools.RecyclerViewSpacesItemDecoration
 import com.brivarex.fintechapp.journey.common.widget.PropertyInfoSheet
 import com.brivarex.fintechapp.journey.databinding.FragmentWealthBinding
-import com.brivarex.fintechapp.journey.support.config.UrlConfig
+import app.audio.UrlConfig
 import com.brivarex.fintechapp.journey.support.tracking.BuryingPointHelper
 import com.brivarex.fintechapp.journey.wealth.adapters.WealthAdapter
 import com.brivarex.fintechapp.journey.wealth.beans.response.FourMoneyCard

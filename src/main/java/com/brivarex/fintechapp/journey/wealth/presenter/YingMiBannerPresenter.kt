@@ -5,10 +5,10 @@ import android.widget.ImageView
 import androidx.viewpager.widget.ViewPager
 import com.brivarex.fintechapp.journey.common.extension.buildImageUrl
 import com.brivarex.fintechapp.journey.common.extension.dp
-import com.brivarex.fintechapp.journey.common.extension.hide
+import com.brivarex.fintechapp.journey.common.extension.setGone as hide
 import com.brivarex.fintechapp.journey.common.extension.loadImage
 import com.brivarex.fintechapp.journey.common.extension.openBanner
-import com.brivarex.fintechapp.journey.common.extension.show
+import com.brivarex.fintechapp.journey.common.extension.setVisible as show
 import com.brivarex.fintechapp.journey.common.extension.throttleClick
 import com.brivarex.fintechapp.journey.common.tools.IndicatorView
 import com.brivarex.fintechapp.journey.common.tools.LifecycleBannerHandler

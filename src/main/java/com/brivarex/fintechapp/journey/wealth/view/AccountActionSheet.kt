@@ -186,13 +186,13 @@ class AccountActionSheet : BaseSheetFragment<BottomCreateAccountBinding>() {
                     if (item.checked) {
                         setTextColor(requireContext().getColor(R.color.color_16142D))
                         background = GradientDrawable().apply {
-                            cornerRadius = autoSizeDpToPx(2).toFloat()
+                            cornerRadius = 2.autoSizeDpToPx().toFloat()
                             setColor(requireContext().getColor(R.color.color_FFF2F2))
                         }
                     } else {
                         setTextColor(requireContext().getColor(R.color.color_9d9BAF))
                         background = GradientDrawable().apply {
-                            cornerRadius = autoSizeDpToPx(2).toFloat()
+                            cornerRadius = 2.autoSizeDpToPx().toFloat()
                             setStroke(1, requireContext().getColor(R.color.color_E8EAEE))
                         }
                     }
@@ -200,8 +200,8 @@ class AccountActionSheet : BaseSheetFragment<BottomCreateAccountBinding>() {
                     // Assumes the parent gives the title MarginLayoutParams, or this cast throws.
                     layoutParams = (layoutParams as ViewGroup.MarginLayoutParams).apply {
                         width = ViewGroup.LayoutParams.MATCH_PARENT
-                        height = autoSizeDpToPx(30)
-                        marginEnd = autoSizeDpToPx(7)
+                        height = 30.autoSizeDpToPx()
+                        marginEnd = 7.autoSizeDpToPx()
                     }
                     textSize = 13f
                     text = item.title
@@ -279,9 +279,9 @@ class AccountActionSheet : BaseSheetFragment<BottomCreateAccountBinding>() {
             paddingStart = 8,
             multMode = LinearLayout.VERTICAL,
             gridCount = 3,
-            tabPadding = autoSizeDpToPx(26),
-            tabHeight = autoSizeDpToPx(60),
-            radius = autoSizeDpToPx(1.5).toFloat()
+            tabPadding = 26.autoSizeDpToPx(),
+            tabHeight = 60.autoSizeDpToPx(),
+            radius = 1.5.autoSizeDpToPx().toFloat()
         )
         recycler.setTabParams(params)
         val list = arrayListOf(

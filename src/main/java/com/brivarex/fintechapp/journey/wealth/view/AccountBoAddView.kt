@@ -163,7 +163,7 @@ internal class AccountBoAddView(var ctx: Context, attrs: AttributeSet) : Relativ
             // Observers are set up after the listener so their callbacks have somewhere to go. The
             // platform id is only queried for a logged-in engine session.
             initObserve()
-            if (UserSession.isEngineLoggedIn()) {
+            if (UserSession.isEngineLoggedIn) {
                 getSpecialViewModel()?.queryPlatformId()
             }
         }

@@ -37,7 +37,7 @@ class AccountBoIncomeView(var ctx: Context, attrs: AttributeSet) : LinearLayout(
             LayoutInflater.from(ctx), this
         )
         orientation = VERTICAL
-        setPadding(0, 0, 0, autoSizeDpToPx(12))
+        setPadding(0, 0, 0, 12.autoSizeDpToPx())
         initList()
         updateTabStyles()
         binding.tvProfit.setOnClickListener {
@@ -76,16 +76,16 @@ class AccountBoIncomeView(var ctx: Context, attrs: AttributeSet) : LinearLayout(
             if (mType == 2) {
                 vd.tvMost.setTextColor(ctx.getColor(R.color.color_329a2d))
                 vd.tvMost.background = GradientDrawable().apply {
-                    setStroke(autoSizeDpToPx(1), ctx.getColor(R.color.color_329a2d))
-                    cornerRadius = autoSizeDpToPx(2).toFloat()
+                    setStroke(1.autoSizeDpToPx(), ctx.getColor(R.color.color_329a2d))
+                    cornerRadius = 2.autoSizeDpToPx().toFloat()
                 }
                 vd.tvMost.setTextColor(ctx.getColor(R.color.color_329a2d))
                 vd.tvMost.text = ctx.getString(R.string.most_loss)
             } else {
                 vd.tvMost.setTextColor(ctx.getColor(R.color.color_C51724))
                 vd.tvMost.background = GradientDrawable().apply {
-                    setStroke(autoSizeDpToPx(1), ctx.getColor(R.color.color_C51724))
-                    cornerRadius = autoSizeDpToPx(2).toFloat()
+                    setStroke(1.autoSizeDpToPx(), ctx.getColor(R.color.color_C51724))
+                    cornerRadius = 2.autoSizeDpToPx().toFloat()
                 }
                 vd.tvMost.text = ctx.getString(R.string.most_income)
                 vd.tvMost.setTextColor(ctx.getColor(R.color.color_C51724))
@@ -102,7 +102,7 @@ class AccountBoIncomeView(var ctx: Context, attrs: AttributeSet) : LinearLayout(
     }
 
     private fun updateTabStyles() {
-        val radius = autoSizeDpToPx(4).toFloat()
+        val radius = 4.autoSizeDpToPx().toFloat()
         // Any mType other than 1 or 2 leaves both tab styles unchanged.
         when (mType) {
             1 -> {
@@ -116,7 +116,7 @@ class AccountBoIncomeView(var ctx: Context, attrs: AttributeSet) : LinearLayout(
                 }
                 binding.tvLoss.setTextColor(ctx.getColor(R.color.color_414056))
                 binding.tvLoss.background = GradientDrawable().apply {
-                    setStroke(autoSizeDpToPx(1), ctx.getColor(R.color.color_414056))
+                    setStroke(1.autoSizeDpToPx(), ctx.getColor(R.color.color_414056))
                     cornerRadii = floatArrayOf(0f, 0f, radius, radius, radius, radius, 0f, 0f)
                 }
             }
@@ -129,7 +129,7 @@ class AccountBoIncomeView(var ctx: Context, attrs: AttributeSet) : LinearLayout(
                 }
                 binding.tvProfit.setTextColor(ctx.getColor(R.color.color_414056))
                 binding.tvProfit.background = GradientDrawable().apply {
-                    setStroke(autoSizeDpToPx(1), ctx.getColor(R.color.color_414056))
+                    setStroke(1.autoSizeDpToPx(), ctx.getColor(R.color.color_414056))
                     cornerRadii = floatArrayOf(radius, radius, 0f, 0f, 0f, 0f, radius, radius)
                 }
             }
@@ -159,8 +159,8 @@ class AccountBoIncomeView(var ctx: Context, attrs: AttributeSet) : LinearLayout(
         }
         binding.rvList.getBaseAdapter().setData(list)
         // list height grows with the item count, capped at 120dp
-        val defaultHeight = list!!.size * autoSizeDpToPx(30)
-        val maxHeight = autoSizeDpToPx(120)
+        val defaultHeight = list!!.size * 30.autoSizeDpToPx()
+        val maxHeight = 120.autoSizeDpToPx()
         // For example, 3 rows give 90dp. 5 rows would give 150dp, so the height stays at 120dp and
         // the list scrolls.
         val height = if (defaultHeight >= maxHeight) maxHeight else defaultHeight

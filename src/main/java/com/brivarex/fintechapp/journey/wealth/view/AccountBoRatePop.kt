@@ -22,7 +22,7 @@ class AccountBoRatePop(
 
     init {
         contentView = binding.root
-        height = autoSizeDpToPx(190)
+        height = 190.autoSizeDpToPx()
         isFocusable = true
         isOutsideTouchable = true
         // PopupWindow needs a non-null background for outside touches to dismiss it on older

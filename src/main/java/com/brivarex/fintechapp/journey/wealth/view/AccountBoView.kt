@@ -239,7 +239,7 @@ class AccountBoView(ctx: Context, attrs: AttributeSet) : NestedScrollView(ctx, a
             }
             this.initObserve()
             //加载平台
-            if (UserSession.isEngineLoggedIn()) {
+            if (UserSession.isEngineLoggedIn) {
                 this.specialViewModel?.queryPlatformId()
             }
             this.reload()
@@ -407,20 +407,20 @@ class AccountBoView(ctx: Context, attrs: AttributeSet) : NestedScrollView(ctx, a
                 if (model.isChecked) {
                     binding.tabTitle.setTextColor(ctx.getColor(R.color.color_16142D))
                     binding.tabTitle.background = GradientDrawable().apply {
-                        cornerRadius = autoSizeDpToPx(2).toFloat()
+                        cornerRadius = 2.autoSizeDpToPx().toFloat()
                         setColor(ctx.getColor(R.color.color_FFF2F2))
                     }
                 } else {
                     binding.tabTitle.setTextColor(ctx.getColor(R.color.color_9d9BAF))
                     binding.tabTitle.background = GradientDrawable().apply {
-                        cornerRadius = autoSizeDpToPx(2).toFloat()
+                        cornerRadius = 2.autoSizeDpToPx().toFloat()
                         setStroke(1, ctx.getColor(R.color.color_E8EAEE))
                     }
                 }
                 val params = binding.tabTitle.layoutParams as ViewGroup.MarginLayoutParams
                 params.width = -1
-                params.height = autoSizeDpToPx(30)
-                params.marginEnd = autoSizeDpToPx(7)
+                params.height = 30.autoSizeDpToPx()
+                params.marginEnd = 7.autoSizeDpToPx()
                 binding.tabTitle.layoutParams = params
                 binding.tabTitle.setTextSize(13f)
                 binding.tabTitle.text = model.title
@@ -455,7 +455,7 @@ class AccountBoView(ctx: Context, attrs: AttributeSet) : NestedScrollView(ctx, a
                         .setTextColor(ctx.getColor(R.color.color_16142D))
                     (binding as ItemTabRecyclerviewBinding).tabTitle.background = GradientDrawable()
                         .apply {
-                            cornerRadius = autoSizeDpToPx(2).toFloat()
+                            cornerRadius = 2.autoSizeDpToPx().toFloat()
                             setColor(ctx.getColor(R.color.color_FFF2F2))
                         }
                 } else {
@@ -463,22 +463,22 @@ class AccountBoView(ctx: Context, attrs: AttributeSet) : NestedScrollView(ctx, a
                         .setTextColor(ctx.getColor(R.color.color_9d9BAF))
                     (binding as ItemTabRecyclerviewBinding).tabTitle.background = GradientDrawable()
                         .apply {
-                            cornerRadius = autoSizeDpToPx(2).toFloat()
+                            cornerRadius = 2.autoSizeDpToPx().toFloat()
                             setColor(ctx.getColor(R.color.color_F6F7FA))
                         }
                 }
                 val params =
                     (binding as ItemTabRecyclerviewBinding).tabTitle.layoutParams as ViewGroup.MarginLayoutParams
                 params.width = -2
-                params.height = autoSizeDpToPx(30)
-                params.marginEnd = autoSizeDpToPx(7)
-                params.bottomMargin = autoSizeDpToPx(11)
+                params.height = 30.autoSizeDpToPx()
+                params.marginEnd = 7.autoSizeDpToPx()
+                params.bottomMargin = 11.autoSizeDpToPx()
                 (binding as ItemTabRecyclerviewBinding).tabTitle.layoutParams = params
                 (binding as ItemTabRecyclerviewBinding).tabTitle.setTextSize(13f)
                 (binding as ItemTabRecyclerviewBinding).tabTitle.setPadding(
-                    autoSizeDpToPx(8),
+                    8.autoSizeDpToPx(),
                     0,
-                    autoSizeDpToPx(8),
+                    8.autoSizeDpToPx(),
                     0
                 )
                 (binding as ItemTabRecyclerviewBinding).tabTitle.text = tab.title

@@ -18,7 +18,7 @@ import com.brivarex.fintechapp.journey.common.widget.MoneyTextView
 import com.brivarex.fintechapp.journey.databinding.ViewAccountLongTermDetailBinding
 import com.brivarex.fintechapp.journey.wealth.beans.response.AssetDistributedResp
 import com.brivarex.fintechapp.journey.wealth.beans.response.BalanceBean
-import app.account.tracking.LongTermAccountTracker
+import app.tracking5.LongTermAccountTracker
 import wealth.account.EarningTypeMapper
 import java.util.Date
 

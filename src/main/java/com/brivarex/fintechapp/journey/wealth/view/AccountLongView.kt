@@ -20,7 +20,7 @@ import com.brivarex.fintechapp.journey.databinding.ViewAccountLongBinding
 import com.brivarex.fintechapp.journey.wealth.longterm.activity.AssociatedAssetsActivity
 import com.brivarex.fintechapp.journey.wealth.longterm.activity.EnterAssetsActivity
 import app.audio.UrlConfig
-import app.account.tracking.LongTermAccountTracker
+import app.tracking5.LongTermAccountTracker
 
 class AccountLongView : NestedScrollView {
     var ctx: Context

@@ -64,17 +64,17 @@ class AccountSpecialListView(var ctx: Context, attrs: AttributeSet) : RecyclerVi
                         binding.eyesToggle.setStatus(eyesOpen)
                         if (from == 0) {
                             binding.targetGroup.setVisible()
-                            binding.clRoot.setPadding(0, 0, 0, autoSizeDpToPx(20))
+                            binding.clRoot.setPadding(0, 0, 0, 20.autoSizeDpToPx())
                         } else {
                             binding.targetGroup.setGone()
-                            binding.clRoot.setPadding(0, autoSizeDpToPx(20), 0, autoSizeDpToPx(20))
+                            binding.clRoot.setPadding(0, 20.autoSizeDpToPx(), 0, 20.autoSizeDpToPx())
                         }
                         // Each card is the screen width minus 60dp. For example, if 60dp maps to
                         // 180px on a 1080px-wide screen, the card is 900px.
-                        binding.clRoot.setWidth(getScreenWidth() - autoSizeDpToPx(60))
+                        binding.clRoot.setWidth(getScreenWidth() - 60.autoSizeDpToPx())
                         val background = GradientDrawable()
-                        background.cornerRadius = autoSizeDpToPx(14).toFloat() // 圆角半径
-                        background.setStroke(autoSizeDpToPx(1), ctx.getColor(R.color.color_101010))
+                        background.cornerRadius = 14.autoSizeDpToPx().toFloat() // 圆角半径
+                        background.setStroke(1.autoSizeDpToPx(), ctx.getColor(R.color.color_101010))
                         binding.addLayout.background = background
                         val item = typedModel as AccountSpecialTargetDetail
                         binding.titleText.appendIfNotEmpty(item.targetName).applyText()

@@ -69,7 +69,7 @@ class AccountSpecialRecyclerViewV2(ctx: Context, attrs: AttributeSet) : Recycler
                 val binding = binding as ItemviewAccountSpecialDetailContainerBinding
 
                 // Each card is 60dp narrower than the screen.
-                binding.clRoot.setWidth(getScreenWidth() - autoSizeDpToPx(60))
+                binding.clRoot.setWidth(getScreenWidth() - 60.autoSizeDpToPx())
                 // With no listener set, amounts are shown.
                 val hide: Boolean = listener?.hide() ?: false
                 binding.accountSpecialDetail.setAssetDetailData(

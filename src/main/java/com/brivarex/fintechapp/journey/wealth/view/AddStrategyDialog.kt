@@ -25,7 +25,7 @@ import com.brivarex.fintechapp.journey.databinding.BottomAddCustomStrategyBindin
 class AddStrategyDialog constructor(private val context: Context) : BaseAppCompatDialog(context, R.style.capitaldialog) {
     private val binding: BottomAddCustomStrategyBinding = BottomAddCustomStrategyBinding.inflate(LayoutInflater.from(getContext()))
     private val executeOnce = ExecuteOnce()
-    private var mode: Int = 0
+    var mode: Int = 0
     private var strategyBean: BasicBean? = null
     private var listener: StrategyListener? = null
     private var originalTitle: String? = null

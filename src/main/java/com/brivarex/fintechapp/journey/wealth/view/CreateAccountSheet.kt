@@ -219,21 +219,21 @@ class CreateAccountSheet(
                 if (tab.isChecked){
                     itemBinding.tabTitle.setTextColor(ownerContext.getColor(R.color.color_16142D))
                     itemBinding.tabTitle.background = GradientDrawable().apply {
-                        setCornerRadius(autoSizeDpToPx(2).toFloat())
+                        setCornerRadius(2.autoSizeDpToPx().toFloat())
                         setColor(ownerContext.getColor(R.color.color_FFF2F2))
                     }
                 }else{
                     itemBinding.tabTitle.setTextColor(ownerContext.getColor(R.color.color_9d9BAF))
                     itemBinding.tabTitle.background = GradientDrawable().apply {
-                        setCornerRadius(autoSizeDpToPx(2).toFloat())
+                        setCornerRadius(2.autoSizeDpToPx().toFloat())
                         setStroke(1, ownerContext.getColor(R.color.color_E8EAEE))
                     }
                 }
 
                 itemBinding.tabTitle.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                     width = ViewGroup.LayoutParams.MATCH_PARENT
-                    height = autoSizeDpToPx(30)
-                    marginEnd = autoSizeDpToPx(7)
+                    height = 30.autoSizeDpToPx()
+                    marginEnd = 7.autoSizeDpToPx()
                 }
 
                 itemBinding.tabTitle.textSize = 13f
@@ -311,12 +311,12 @@ class CreateAccountSheet(
             textSizeChecked = 13,
             textSizeDefault = 13,
             radius = 2,
-            tabHeight = autoSizeDpToPx(26),
+            tabHeight = 26.autoSizeDpToPx(),
             linePadding = 3,
             deletePadding = 8,
             lineHeight = 1,
-            tabWidth = autoSizeDpToPx(60),
-            strokeWidth = autoSizeDpToPx(1.5).toFloat()
+            tabWidth = 60.autoSizeDpToPx(),
+            strokeWidth = 1.5.autoSizeDpToPx().toFloat()
         ))
         binding.rvTerm.setData(arrayListOf(
             Tab("1-3年",id = 1),

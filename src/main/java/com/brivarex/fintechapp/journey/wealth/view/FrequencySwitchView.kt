@@ -33,7 +33,7 @@ class FrequencySwitchView(var ctx: Context, attrs: AttributeSet) : LinearLayout(
         tags.forEachIndexed { index, text ->
             val textView = TextView(ctx).apply {
                 this.text = text.toString()
-                setPadding(dpToPxInt(16), dpToPxInt(6), dpToPxInt(16), dpToPxInt(6))
+                setPadding(16.dpToPxInt(), 6.dpToPxInt(), 16.dpToPxInt(), 6.dpToPxInt())
             }
             tagViews.add(textView)
             if (index == this.selectedIndex) {
@@ -46,7 +46,7 @@ class FrequencySwitchView(var ctx: Context, attrs: AttributeSet) : LinearLayout(
 
             addView(textView)
             (textView.layoutParams as LayoutParams).apply {
-                marginStart = dpToPxInt(10)
+                marginStart = 10.dpToPxInt()
                 textView.layoutParams = this
             }
         }

@@ -29,7 +29,7 @@ class NewsTopicView(context: Context, attrs: AttributeSet) : LinearLayout(contex
      */
     init {
         orientation = HORIZONTAL
-        setPadding(dpToPxInt(16), 0, dpToPxInt(4), 0)
+        setPadding(16.dpToPxInt(), 0, 4.dpToPxInt(), 0)
         titleViews.add(binding.tvTopic1Normal)
         titleViews.add(binding.tvTopic2Normal)
         titleViews.add(binding.tvTopic3Normal)

@@ -13,7 +13,7 @@ import com.brivarex.fintechapp.journey.common.widget.BaseSheet
 import com.brivarex.fintechapp.journey.databinding.PopupQuicklyOptionalListBinding
 import com.brivarex.fintechapp.journey.wealth.activities.NewQuicklyEntryAccountActivity
 import com.brivarex.fintechapp.journey.wealth.adapters.QuicklyOptionalListAdapter
-import l4.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * Bottom sheet for picking favourite funds page by page. Confirm hands the chosen items to
@@ -68,7 +68,7 @@ class OptionalListMethodBottomSheet(
         }
 
     init {
-        binding.refreshLayout.O { refreshLayout ->
+        binding.refreshLayout.setOnLoadMoreListener { refreshLayout ->
             onLoadMore(binding, refreshLayout)
         }
         binding.maxOptionalNumber.text =
@@ -145,20 +145,20 @@ class OptionalListMethodBottomSheet(
 
     private fun onLoadMore(
         binding: PopupQuicklyOptionalListBinding,
-        refreshLayout: f_2
+        refreshLayout: RefreshLayout
     ) {
         // hasMore is set true once the loaded items reach data.total. After that, load-more is
         // turned off and no further page is requested.
         if (hasMore) {
-            binding.refreshLayout.I(false)
-            binding.refreshLayout.a(500)
+            binding.refreshLayout.setEnableLoadMore(false)
+            binding.refreshLayout.finishLoadMore(500)
             return
         }
         pageNumber += 1
 
         pageCallback?.invoke(pageNumber, pageSize)
 
-        binding.refreshLayout.a(500)
+        binding.refreshLayout.finishLoadMore(500)
     }
 
     /**
@@ -226,7 +226,7 @@ class OptionalListMethodBottomSheet(
             } else {
                 val adapter = binding.rvOptionalList.adapter as QuicklyOptionalListAdapter
                 adapter.setShowFooter(true)
-                binding.refreshLayout.I(false)
+                binding.refreshLayout.setEnableLoadMore(false)
                 true
             }
         adapter.setItems(allItems)

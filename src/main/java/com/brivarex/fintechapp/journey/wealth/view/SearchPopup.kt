@@ -25,7 +25,7 @@ class SearchPopup(private var ctx: Context) : FadePopupWindow(ctx) {
     init {
         contentView = binding.root
         width = (getScreenWidth() * 0.8).toInt()
-        height = autoSizeDpToPx(200)
+        height = 200.autoSizeDpToPx()
         isFocusable = true
         isOutsideTouchable = true
         // Focusable and outside-touchable, so a tap outside dismisses it. The empty ColorDrawable

@@ -1,6 +1,6 @@
 package com.brivarex.fintechapp.journey.wealth.viewmodels
 
-import api.ApiClient
+import network.ApiClient
 import com.brivarex.fintechapp.journey.base.BaseResult
 import com.brivarex.fintechapp.journey.base.BaseViewModel
 import com.brivarex.fintechapp.journey.wealth.analyse.bean.QueryOverviewReq

@@ -1,7 +1,7 @@
 package com.brivarex.fintechapp.journey.wealth.viewmodels
 
 import androidx.lifecycle.MutableLiveData
-import api.WealthApiManager
+import wealthapi.WealthApiManager
 import com.brivarex.fintechapp.journey.base.BaseViewModel
 import com.brivarex.fintechapp.journey.wealth.beans.request.AccountReq
 import com.brivarex.fintechapp.journey.wealth.beans.response.AssetDistributedResp

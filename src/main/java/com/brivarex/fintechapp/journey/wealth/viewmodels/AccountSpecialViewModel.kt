@@ -3,7 +3,7 @@ package com.brivarex.fintechapp.journey.wealth.viewmodels
 import androidx.lifecycle.MutableLiveData
 import account.api.AccountBookApi
 import app.wealth.api.WealthApi2
-import wealthnet.WealthApiManager
+import wealthapi.WealthApiManager
 import com.brivarex.fintechapp.journey.accountbook.beans.request.BounsReceiveReq
 import com.brivarex.fintechapp.journey.accountbook.beans.request.CustomTagReq
 import com.brivarex.fintechapp.journey.accountbook.beans.response.CustomResp

@@ -244,7 +244,7 @@ class AssetDetailViewModel : BaseViewModel() {
 
     fun updateAsset(showDialog: Boolean, req: EchoAssetDataInfo) {
         launch(
-            { AccountBookApiManager.instance.getService().updateAssetData(req) },
+            { AccountBookApiManager.getApi().updateAssetData(req) },
             updateAsset,
             showDialog
         )

@@ -1,7 +1,7 @@
 package com.brivarex.fintechapp.journey.wealth.viewmodels
 
 import androidx.lifecycle.MutableLiveData
-import api.WealthApiManager
+import wealthapi.WealthApiManager
 import com.brivarex.fintechapp.journey.base.BaseViewModel
 import com.brivarex.fintechapp.journey.wealth.beans.request.AccountEditAssetReq
 import com.brivarex.fintechapp.journey.wealth.beans.request.AssetFunctionCheckReq
@@ -16,7 +16,7 @@ import com.brivarex.fintechapp.journey.wealth.beans.response.UpdateIncomeResp
  * method they call.
  */
 class AssetUpdateViewModel: BaseViewModel() {
-    private val assetUpdateResult = MutableLiveData<AssetFunctionCheckResp>()
+    val assetUpdateResult = MutableLiveData<AssetFunctionCheckResp>()
     private val editAssetUpdateResult = MutableLiveData<Any>()
     private val editAssetFundResult = MutableLiveData<Any>()
     private val transferOutIntoAmountResult = MutableLiveData<Any>()

@@ -11,7 +11,7 @@ import com.brivarex.fintechapp.journey.wealth.beans.AuthenticationInfo
 import com.brivarex.fintechapp.journey.wealth.beans.ServiceReportData
 import com.brivarex.fintechapp.journey.wealth.beans.ServiceSchemeData
 import com.brivarex.fintechapp.journey.wealth.beans.ServiceSchemeSecondData
-import w3.WealthApiManager
+import wealthapi.WealthApiManager
 
 /**
  * Each request writes its result into its own LiveData, which the screen reads through the

@@ -6,4 +6,4 @@ import com.brivarex.fintechapp.journey.wealth.beans.request.BoStartReq
 /**
  * Suspends, so call from a coroutine; the request is forwarded unchanged.
  */
-private suspend fun editBoAccount(boStartReq: BoStartReq) = AccountBookApiManager.api.editHighIncomeAccount(boStartReq)
+private suspend fun editBoAccount(boStartReq: BoStartReq) = AccountBookApiManager.getApi().editHighIncomeAccount(boStartReq)

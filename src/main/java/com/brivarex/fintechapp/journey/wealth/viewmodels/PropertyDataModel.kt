@@ -10,7 +10,7 @@ class PropertyDataModel : PageViewModel() {
      * Each LiveData is created on the first call to its getter, and later calls return that same
      * instance.
      */
-    private val hideStatus by lazy { BoolLiveData() }
+    val hideStatus by lazy { BoolLiveData() }
     private val menuStatus by lazy { BoolLiveData() }
     private val rateNotify by lazy { IntLiveData() }
     private val targetUpdate by lazy { IntLiveData() }

@@ -11,7 +11,7 @@ import com.brivarex.fintechapp.journey.common.enum_.TargetType
 import com.brivarex.fintechapp.journey.wealth.beans.response.AssociationPropertyResp
 import com.brivarex.fintechapp.journey.wealth.beans.response.PropertySettingResp
 import app.wealth.api.AssetApi
-import w3.WealthApiManager
+import wealthapi.WealthApiManager
 
 class PropertyViewModel : PageViewModel() {
 

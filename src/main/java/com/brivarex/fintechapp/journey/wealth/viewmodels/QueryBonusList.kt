@@ -9,5 +9,5 @@ import com.brivarex.fintechapp.journey.common.arch.bean.HttpWrapper
 suspend fun queryBonusList(req: BounsReceiveReq) : HttpWrapper<QueryBonusResp> {
     // Passes req unchanged to queryBubbleTask and returns its HttpWrapper as is, without
     // unwrapping.
-    return AccountBookApiManager.getAccountBookApi().queryBubbleTask(req)
+    return AccountBookApiManager.getApi().queryBubbleTask(req)
 }

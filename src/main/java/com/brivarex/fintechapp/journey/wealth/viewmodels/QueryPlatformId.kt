@@ -7,5 +7,5 @@ import com.brivarex.fintechapp.journey.common.arch.bean.HttpWrapper
 //平台
 suspend fun queryPlatformId(): HttpWrapper<QueryTagResp> {
     // No arguments are sent; the HttpWrapper from queryTagList is returned untouched.
-    return AccountBookApiManager.getAccountBookApi().queryTagList()
+    return AccountBookApiManager.getApi().queryTagList()
 }

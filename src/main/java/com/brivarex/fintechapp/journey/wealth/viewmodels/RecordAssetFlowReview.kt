@@ -3,7 +3,7 @@ package com.brivarex.fintechapp.journey.wealth.viewmodels
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpWrapper
 import com.brivarex.fintechapp.journey.wealth.beans.request.AssetFlowReviewReq
 
-import wealthnet.WealthApiManager
+import wealthapi.WealthApiManager
 
 //资产流水诊断
 suspend fun recordAssetFlowReview(req: AssetFlowReviewReq): HttpWrapper<Any> {

@@ -81,7 +81,7 @@ class RetirementViewModel : PageViewModel() {
 
     //两次浏览赚取宝箱接口调用
     fun queryBonusList(bounsReceiveReq: BounsReceiveReq){
-        launchRequest({ AccountBookApiManager.api.queryBubbleTask(bounsReceiveReq) }, mQueryBonusResp)
+        launchRequest({ AccountBookApiManager.getApi().queryBubbleTask(bounsReceiveReq) }, mQueryBonusResp)
     }
 
     // 新增/修改 存钱计划接口

@@ -4,7 +4,7 @@ import com.brivarex.fintechapp.journey.common.arch.bean.HttpWrapper
 
 import java.util.HashMap
 
-import wealthnet.WealthApiManager
+import wealthapi.WealthApiManager
 
 //标签编辑/保存
 suspend fun saveOrUpdateStrategy(map: HashMap<String, Any>) : HttpWrapper<Any> {

@@ -3,7 +3,7 @@ package com.brivarex.fintechapp.journey.wealth.viewmodels
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpWrapper
 import com.brivarex.fintechapp.journey.home.beans.Jiuyan
 
-import wealthnet.WealthApiManager
+import wealthapi.WealthApiManager
 
 /**
  * Takes no input; returns the getJiuyanTotalScore result without unwrapping it.

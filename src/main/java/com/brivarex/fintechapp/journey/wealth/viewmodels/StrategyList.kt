@@ -9,5 +9,5 @@ import java.util.HashMap
 //账本详情对应的资产策略列表
 suspend fun strategyList(req: HashMap<String, Any>) : HttpWrapper<AssetStrategyResp> {
     // Goes through the account-book API and forwards req unchanged to queryHighIncomeStrategy.
-    return AccountBookApiManager.getAccountBookApi().queryHighIncomeStrategy(req)
+    return AccountBookApiManager.getApi().queryHighIncomeStrategy(req)
 }

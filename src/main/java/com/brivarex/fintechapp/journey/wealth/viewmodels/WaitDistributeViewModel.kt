@@ -7,7 +7,7 @@ import com.brivarex.fintechapp.journey.common.arch.livedata.unpeek.UnPeekLiveDat
 import com.brivarex.fintechapp.journey.common.arch.vm.PageViewModel
 import com.brivarex.fintechapp.journey.wealth.beans.response.LedgerStatisticalInfoResp
 import com.brivarex.fintechapp.journey.wealth.beans.response.TotalAssetResp
-import network.WealthApiManager
+import wealthapi.WealthApiManager
 import java.util.HashMap
 
 /**

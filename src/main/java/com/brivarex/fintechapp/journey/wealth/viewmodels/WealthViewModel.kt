@@ -18,7 +18,7 @@ import com.brivarex.fintechapp.journey.wealth.beans.response.AssetResp
 import com.brivarex.fintechapp.journey.wealth.beans.response.FindResp
 import com.brivarex.fintechapp.journey.wealth.beans.response.FoundInfoResp
 import com.brivarex.fintechapp.journey.wealth.beans.response.LedgerStatisticalInfoResp
-import wealthnet.WealthApiManager
+import wealthapi.WealthApiManager
 
 class WealthViewModel : BaseViewModel() {
 
@@ -39,7 +39,7 @@ class WealthViewModel : BaseViewModel() {
 
     private val updateSortResult = MutableLiveData<Any>() // 更新排序
     private val sortData = MutableLiveData<QuerySortData>() // 排序信息
-    private val deleteLedgerResult = MutableLiveData<Any>() // 删除账本结果
+    val deleteLedgerResult = MutableLiveData<Any>() // 删除账本结果
     private val bonusData = MutableLiveData<QueryBonusResp>() // 气泡对应的mv
     private var customTagData = MutableLiveData<CustomResp>() // 自定义标签mv
     private var labelInfo = MutableLiveData<LedgerStatisticalInfoResp>()
@@ -56,7 +56,7 @@ class WealthViewModel : BaseViewModel() {
         launch({
             // loadingMessage!! runs before launch, so a null message throws here even when
             // showLoading is false. Callers must always pass a non-null message.
-            AccountBookApiManager.api.addCustomTag(req = req)
+            AccountBookApiManager.getApi().addCustomTag(req = req)
         }, customTagData, showLoading, loadingMessage = loadingMessage!!, failOrError = failOrError)
     }
 
@@ -131,7 +131,7 @@ class WealthViewModel : BaseViewModel() {
     // 查询气泡列表信息
     fun queryBonusList(bounsReceiveReq: BounsReceiveReq, isLoading: Boolean) {
         launch({
-            AccountBookApiManager.api.queryBubbleTask(bounsReceiveReq)
+            AccountBookApiManager.getApi().queryBubbleTask(bounsReceiveReq)
         }, bonusData, isLoading, isHandleError = true)
     }
 
@@ -161,7 +161,7 @@ class WealthViewModel : BaseViewModel() {
                 targetId = keyId
             )
             // No loading indicator is shown for this query, and the result is posted to sortData.
-            HomeApiManager.service.querySort(sortReq)
+            HomeApiManager.getService().querySort(sortReq)
         }, sortData, false)
     }
 

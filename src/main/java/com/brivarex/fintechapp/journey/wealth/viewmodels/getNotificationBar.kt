@@ -7,6 +7,6 @@ import com.brivarex.fintechapp.journey.home.net.HomeApiManager
 
 suspend fun getNotificationBar(notificationBarReq: NotificationBarReq): BaseResult<YellowTitleResp> {
     // Suspends until the home service replies; the request is forwarded without any change.
-    return HomeApiManager.service.getNotificationBar(notificationBarReq)
+    return HomeApiManager.getService().getNotificationBar(notificationBarReq)
 
 }

@@ -7,5 +7,5 @@ import com.brivarex.fintechapp.journey.base.BaseResult
 suspend fun queryAllListBottom(
 ): BaseResult<BottomRecommendResp> {
     // Takes no arguments, so the bottom list cannot be paged here.
-    return AccountBookApiManager.api.queryFinancingRecommendBottom()
+    return AccountBookApiManager.getApi().queryFinancingRecommendBottom()
 }

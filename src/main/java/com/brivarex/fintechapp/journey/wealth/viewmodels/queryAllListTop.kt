@@ -7,5 +7,5 @@ import com.brivarex.fintechapp.journey.base.BaseResult
 suspend fun queryAllListTop(
 ): BaseResult<TopRecommendResp> {
     // Takes no arguments, so the top list cannot be paged here.
-    return AccountBookApiManager.api.queryFinancingRecommendTop()
+    return AccountBookApiManager.getApi().queryFinancingRecommendTop()
 }

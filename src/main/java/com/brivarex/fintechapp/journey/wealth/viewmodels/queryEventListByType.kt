@@ -9,7 +9,7 @@ suspend fun queryEventListByType(
     request: QueryListBody
 ): BaseResult<SearchEventRecommendResponse> {
     // Only pageIndex and pageSize are read from the request; nothing else in it reaches the call.
-    return AccountBookApiManager.api.queryEventListByType(
+    return AccountBookApiManager.getApi().queryEventListByType(
         request.pageIndex,
         request.pageSize
     )

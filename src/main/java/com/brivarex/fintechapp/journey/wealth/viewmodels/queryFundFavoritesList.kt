@@ -9,7 +9,7 @@ suspend fun queryFundFavoritesList(
     pageNum: Int, pageSize: Int
 ): BaseResult<FundFavoritesResult> {
     // Named arguments keep pageNum and pageSize matched even if the api's parameter order changes.
-    return AccountBookApiManager.api.queryFundFavoritesList(
+    return AccountBookApiManager.getApi().queryFundFavoritesList(
         pageNum = pageNum,
         pageSize = pageSize
     )

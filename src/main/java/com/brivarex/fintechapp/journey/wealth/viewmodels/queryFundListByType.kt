@@ -10,7 +10,7 @@ suspend fun queryFundListByType(
     request: QueryListBody
 ): BaseResult<SearchFundRecommendResponse> {
     // Passed by position, so pageIndex must stay first and pageSize second to match the api.
-    return AccountBookApiManager.api.queryFundListByType(
+    return AccountBookApiManager.getApi().queryFundListByType(
         request.pageIndex,
         request.pageSize
     )

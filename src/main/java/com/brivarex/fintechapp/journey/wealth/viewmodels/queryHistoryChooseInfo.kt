@@ -6,5 +6,5 @@ import com.brivarex.fintechapp.journey.base.BaseResult
 
 suspend fun queryHistoryChooseInfo(): BaseResult<AssetHistoryChooseInfo> {
     // Takes no arguments; the result is returned exactly as the account book api gives it.
-    return AccountBookApiManager.api.queryHistoryChooseInfo()
+    return AccountBookApiManager.getApi().queryHistoryChooseInfo()
 }

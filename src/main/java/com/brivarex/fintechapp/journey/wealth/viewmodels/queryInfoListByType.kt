@@ -9,7 +9,7 @@ import com.brivarex.fintechapp.journey.base.BaseResult
 suspend fun queryInfoListByType(queryListBody: QueryAllBody): BaseResult<QueryTypeAllBean> {
     // Calls the V2 endpoint, unlike queryInfoListByTypeLicaiZhiqian, which takes the same body and
     // result type.
-    return AccountBookApiManager.api.queryInfoListByTypeV2(
+    return AccountBookApiManager.getApi().queryInfoListByTypeV2(
         queryListBody
     )
 }

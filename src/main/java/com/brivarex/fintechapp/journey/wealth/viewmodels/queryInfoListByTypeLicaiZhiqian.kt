@@ -10,4 +10,4 @@ import com.brivarex.fintechapp.journey.base.BaseResult
  * queryInfoListByTypeV2.
  */
 suspend fun queryInfoListByTypeLicaiZhiqian(queryListBody: QueryAllBody): BaseResult<QueryTypeAllBean> =
-    AccountBookApiManager.api.queryInfoListByType(queryListBody)
+    AccountBookApiManager.getApi().queryInfoListByType(queryListBody)

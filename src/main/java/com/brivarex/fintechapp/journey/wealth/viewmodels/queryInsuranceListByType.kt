@@ -10,7 +10,7 @@ suspend fun queryInsuranceListByType(request: QueryListBody):BaseResult<SearchIn
 {
     // Only pageIndex and pageSize reach the request; any other field set on the QueryListBody is
     // not sent.
-    return AccountBookApiManager.api.queryInsuranceListByType(
+    return AccountBookApiManager.getApi().queryInsuranceListByType(
         pageIndex = request.pageIndex,
         pageSize = request.pageSize
     )

@@ -7,4 +7,4 @@ import com.brivarex.fintechapp.journey.base.BaseResult
 
 //查询列表
 suspend fun queryNewInfoListByType(queryListBody: QueryAllBody): BaseResult<NewQueryTypeAllBean> =
-    AccountBookApiManager.api.queryNewTypeAllList(queryListBody)
+    AccountBookApiManager.getApi().queryNewTypeAllList(queryListBody)

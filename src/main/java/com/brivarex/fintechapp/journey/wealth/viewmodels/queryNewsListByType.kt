@@ -7,7 +7,7 @@ import com.brivarex.fintechapp.journey.base.BaseResult
 
 //查询列表
 suspend fun queryNewsListByType(request: QueryListBody): BaseResult<SearchNewsRecommendResponse> =
-    AccountBookApiManager.api.queryNewsListByType(
+    AccountBookApiManager.getApi().queryNewsListByType(
         pageIndex = request.pageIndex,
         pageSize = request.pageSize
     )

@@ -9,4 +9,4 @@ import com.brivarex.fintechapp.journey.base.BaseResult
  * 查询自选信息列表
  */
 suspend fun queryOptionalList(req: WindCodeListReq): BaseResult<OptionalInfoResp> =
-    AccountBookApiManager.api.queryOptionalList(req)
+    AccountBookApiManager.getApi().queryOptionalList(req)

@@ -8,4 +8,4 @@ import com.brivarex.fintechapp.journey.base.BaseResult
  * 查询标签列表
  */
 suspend fun queryTagList():  BaseResult<QueryTagResp>  =
-    AccountBookApiManager.api.queryTagList()
+    AccountBookApiManager.getApi().queryTagList()

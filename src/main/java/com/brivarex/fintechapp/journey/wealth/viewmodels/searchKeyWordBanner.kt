@@ -8,4 +8,4 @@ import com.brivarex.fintechapp.journey.base.BaseResult
 /**
  * Forwards the request unchanged and returns the api result as is; nothing here catches failures.
  */
-suspend fun searchKeyWordBanner(req: SearchKeyWordBanner): BaseResult<SearchKeyWordBannerResponse> = AccountBookApiManager.api.searchKeyWordBanner(req)
+suspend fun searchKeyWordBanner(req: SearchKeyWordBanner): BaseResult<SearchKeyWordBannerResponse> = AccountBookApiManager.getApi().searchKeyWordBanner(req)

@@ -10,5 +10,5 @@ import com.brivarex.fintechapp.journey.base.BaseResult
  * calls.
  */
 suspend fun searchNewFinancingBottom(request: QueryAllBody): BaseResult<NewSearchBottomBeanResp> {
-    return AccountBookApiManager.api.searchAllBottom(request)
+    return AccountBookApiManager.getApi().searchAllBottom(request)
 }

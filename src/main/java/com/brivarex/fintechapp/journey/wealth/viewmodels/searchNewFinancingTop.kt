@@ -9,5 +9,5 @@ import com.brivarex.fintechapp.journey.base.BaseResult
  * Same request type as searchNewFinancingBottom; only the api method and response type differ.
  */
 suspend fun searchNewFinancingTop(request: QueryAllBody): BaseResult<NewSearchTopBeanResp> {
-    return AccountBookApiManager.api.searchAllTop(request)
+    return AccountBookApiManager.getApi().searchAllTop(request)
 }

@@ -9,4 +9,4 @@ import com.brivarex.fintechapp.journey.base.BaseResult
  * Suspends until the api call finishes, so it must run in a coroutine; callers handle errors.
  */
 suspend fun searchNewPageInfo(req: SearchPageInfoReq): BaseResult<SearchNewAllRecommendResp> =
-    AccountBookApiManager.api.searchPageInfo(req)
+    AccountBookApiManager.getApi().searchPageInfo(req)

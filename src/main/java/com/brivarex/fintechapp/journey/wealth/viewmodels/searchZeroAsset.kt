@@ -8,4 +8,4 @@ import com.brivarex.fintechapp.journey.base.BaseResult
 /**
  * Returns EchoAssetDataInfo, the type updateAsset accepts, so a fetched record can be sent back.
  */
-suspend fun searchZeroAsset(body: EchoAssetDataRequest): BaseResult<EchoAssetDataInfo> = AccountBookApiManager.api.queryEchoAssetData(body)
+suspend fun searchZeroAsset(body: EchoAssetDataRequest): BaseResult<EchoAssetDataInfo> = AccountBookApiManager.getApi().queryEchoAssetData(body)

@@ -7,4 +7,4 @@ import com.brivarex.fintechapp.journey.base.BaseResult
 /**
  * The payload is typed Any, so callers get no typed data from this update.
  */
-suspend fun updateAsset(body: EchoAssetDataInfo): BaseResult<Any> = AccountBookApiManager.api.updateAssetData(body)
+suspend fun updateAsset(body: EchoAssetDataInfo): BaseResult<Any> = AccountBookApiManager.getApi().updateAssetData(body)

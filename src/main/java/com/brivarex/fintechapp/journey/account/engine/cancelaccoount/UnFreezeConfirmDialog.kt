@@ -265,7 +265,7 @@ class UnFreezeConfirmDialog : BaseDialogFragment() {
         loginReq.code = binding?.civCode?.mBinding?.editText?.text?.toString() ?: ""
         loginReq.loginScenes = 8
         loginReq.transferChannelId = TransferChannelUtils.getTransferChannelId(PelvadorSDK.mContext)
-        loginReq.otherProtocol(LoginHelper.isLoginFlag())
+        loginReq.otherProtocol(LoginHelper.isLoginFlag)
         // unFreezeStatus is set only until a slider has been passed in this dialog.
         if (!slideVerified) {
             loginReq.unFreezeStatus = 1

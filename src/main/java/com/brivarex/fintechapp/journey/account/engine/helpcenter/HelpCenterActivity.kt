@@ -40,11 +40,15 @@ import com.brivarex.fintechapp.journey.databinding.ActivityHelpCenterBinding
 import help.HelpCenterTracker
 import tracking.ChatInputTracker
 import statusbar.StatusBarHelper
-import l4.d_2
-import l4.f_2
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import com.scwang.smart.refresh.layout.constant.RefreshState
 
 class HelpCenterActivity : BindingActivity<ActivityHelpCenterBinding>() {
+
+    /** The screen binding, as this screen's code reads it. */
+    private fun getBinding(): ActivityHelpCenterBinding = mBinding
 
     companion object
 
@@ -217,13 +221,12 @@ class HelpCenterActivity : BindingActivity<ActivityHelpCenterBinding>() {
         getBinding().commonRefresh.setTextColor(R.color.color_DDDDDD)
         getBinding().commonRefresh.setMarin(getBinding().toolbar.paddingTop)
         getBinding().commonRefresh.setLoadingDrawable(R.drawable.common_header_loading_dark)
-        getBinding().refreshLayout.P(object : o4.b_2 {
-            override fun c(refreshLayout: f_2) {
+        getBinding().refreshLayout.setOnMultiListener(object : SimpleMultiListener() {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 mViewModel.refreshHistory()
             }
 
-            override fun g(
-                header: d_2?,
+            override fun onHeaderMoving(header: RefreshHeader?,
                 isDragging: Boolean,
                 percent: Float,
                 offset: Int,
@@ -237,8 +240,8 @@ class HelpCenterActivity : BindingActivity<ActivityHelpCenterBinding>() {
                 }
             }
 
-            override fun s(
-                refreshLayout: f_2,
+            override fun onStateChanged(
+                refreshLayout: RefreshLayout,
                 oldState: RefreshState,
                 newState: RefreshState
             ) {
@@ -253,7 +256,7 @@ class HelpCenterActivity : BindingActivity<ActivityHelpCenterBinding>() {
             }
         })
         getBinding().refreshLayout.G(false)
-        getBinding().refreshLayout.I(false)
+        getBinding().refreshLayout.setEnableLoadMore(false)
     }
 
     override fun initData() {
@@ -311,7 +314,7 @@ class HelpCenterActivity : BindingActivity<ActivityHelpCenterBinding>() {
                 // asks for more.
                 preloadScrollListener?.preloadEnabled = mViewModel.canPreload()
                 // Pull to refresh only when preloading by scroll is no longer possible
-                getBinding().refreshLayout.K(!mViewModel.canPreload() && mViewModel.canRefreshHistory())
+                getBinding().refreshLayout.setEnableRefresh(!mViewModel.canPreload() && mViewModel.canRefreshHistory())
                 if (mViewModel.canPreload() && wasEmpty) {
                     scrollToLatest(smooth = false)
                 }
@@ -328,7 +331,7 @@ class HelpCenterActivity : BindingActivity<ActivityHelpCenterBinding>() {
                 // apply.
                 mViewModel.historyResponse().postValue(null)
             }
-            getBinding().refreshLayout.v()
+            getBinding().refreshLayout.finishRefresh()
         }
     }
 

@@ -11,13 +11,13 @@ import com.brivarex.fintechapp.journey.common.arch.base.BindingActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hilt.GeneratedComponentHolder;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for LoginActivity that injects its dependencies once, as soon as a context exists.
  */
-public abstract class Hilt_LoginActivity<D extends ViewDataBinding> extends BindingActivity<D> implements GeneratedComponentHolder {
+public abstract class Hilt_LoginActivity<D extends ViewDataBinding> extends com.brivarex.fintechapp.journey.common.arch.base.BaseActivity<D> implements GeneratedComponentManager<Object> {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

@@ -80,7 +80,7 @@ import org.json.JSONObject
  *   - onDestroy() → 重置登录状态、清除引用
  */
 @AndroidEntryPoint
-class LoginActivity : BaseActivity<ActivityLoginBinding>(), LoginResultListener {
+class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>(), LoginResultListener {
 
     /**
      * 控制用户删除弹窗显示
@@ -167,7 +167,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), LoginResultListener 
     private fun addOneKeyLoginFragment() {
         val fragment = OneKeyLoginFragment()
         supportFragmentManager.beginTransaction()
-            .setCustomAnimations(LoginHelper.instance.loginInAnim, LoginHelper.instance.loginOutAnim)
+            .setCustomAnimations(LoginHelper.loginInAnim, LoginHelper.loginOutAnim)
             .replace(R.id.fl_login, fragment, "OneKeyLoginFragment")
             .commitAllowingStateLoss()
     }
@@ -212,7 +212,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), LoginResultListener 
      * 只有 token 非空时才执行
      */
     private fun trackSensorsLogin() {
-        if (!TextUtils.isEmpty(UserManager.getToken(getContext()))) {
+        if (!TextUtils.isEmpty(UserManager.getToken(this@LoginActivity))) {
             val map = HashMap<String, @JvmSuppressWildcards Any>()
             map["app_name"] = AppInfoUtils.getAppName(this)
             map["deviceId"] = DeviceIdHelper.getDeviceId()
@@ -222,7 +222,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), LoginResultListener 
             userInfo["tpns_token"] = SharedPrefsManager.getTpnsToken()
             map["userInfo"] = JSONObject(Gson().toJson(userInfo))
             JSONObject(map)
-            val userId = UserManager.loadUserResp(getContext()).userId
+            val userId = UserManager.loadUserResp(this@LoginActivity).userId
             if (userId != null) {
                 SensorsDataAPI.sharedInstance().login(userId.toLong().toString())
             }
@@ -277,7 +277,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), LoginResultListener 
      * 发送小程序登录广播，并通知 LiveDataBus 登录完成
      */
     private fun recordLoginState() {
-        MiniProgramSessionBroadcaster.sendLoginBroadcast(UserManager.getToken(getContext()))
+        MiniProgramSessionBroadcaster.sendLoginBroadcast(UserManager.getToken(this@LoginActivity))
         LiveDataBus.getInstance().getOrCreateLiveData("key_logined", Boolean::class.java).value =
             true
     }
@@ -350,12 +350,12 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), LoginResultListener 
                 loginViewModel.oneKeyControlLogin(LoginReq().apply {
                     deviceType = 2 //设备类型
                     deviceModel =
-                        BuildInfo.getModel()//设备型号
+                        BuildInfo.model//设备型号
                     registerDigitalChannelId = 14676517
                     registerDigitalChannelName = ""
                     registerActivityId = "14679290" //活动id
                     registerActivityName = ""
-                    osName = BuildInfo.getVersionRelease()//系统版本
+                    osName = BuildInfo.versionRelease//系统版本
                     loginScenes = 9 //登录入口
                     appVersion = AppVersionUtil.getAppVersion() //应用版本
                     nativePhoneToken = it.token  //生成的token
@@ -363,8 +363,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), LoginResultListener 
                         TransferChannelUtils.getTransferChannelId(this@LoginActivity)  //第三方渠道id
                     authSessionId = it.authSessionId //认证会话ID
                     captchaId = it.captchaId  //滑块唯一标识码
-                    LoginHelper.instance.run {
-                        otherProtocol(isLoginFlag())
+                    LoginHelper.run {
+                        otherProtocol(LoginHelper.isLoginFlag)
                     }
                 })
             }
@@ -402,7 +402,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), LoginResultListener 
             return
         }
         supportFragmentManager.beginTransaction()
-            .setCustomAnimations(LoginHelper.instance.loginInAnim, LoginHelper.instance.loginOutAnim)
+            .setCustomAnimations(LoginHelper.loginInAnim, LoginHelper.loginOutAnim)
             .replace(R.id.fl_login, LoginContainerFragment(), "LoginContainerFragment")
             .commitAllowingStateLoss()
     }
@@ -414,7 +414,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), LoginResultListener 
             return
         }
         loginDataViewModel.step = data.firstRegisterFlag
-        LoginHelper.instance.saveLoginSession(this, data.token, data.refToken, data.userId)
+        LoginHelper.saveLoginSession(this, data.token, data.refToken, data.userId)
         loginViewModel.saveUserInfo()
     }
 
@@ -462,7 +462,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), LoginResultListener 
                             true
                         )
                     } else {
-                        UserSlideManager.instance.show(supportFragmentManager, ComplaintSliderResp(
+                        UserSlideManager.show(supportFragmentManager, ComplaintSliderResp(
                             affairId = it.affairId,
                             smallImageBase64 = it.smallImageBase64,
                             bigImageBase64 = it.bigImageBase64,
@@ -493,7 +493,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), LoginResultListener 
                         finish()
                     } else {
                         loginDataViewModel.step = it.firstRegisterFlag
-                        LoginHelper.instance
+                        LoginHelper
                             .saveLoginSession(this@LoginActivity, it.token, it.refToken ?: "", it.userId)
                         loginViewModel.saveUserInfo()
                     }
@@ -564,7 +564,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), LoginResultListener 
         disDialog()
         BaseUiConfig.clearViewRefs()
         LogoutHelper.instance.mLoggingOut = false
-        LoginHelper.instance.setLoginFlag(false)
+        LoginHelper.isLoginFlag = false
     }
 
     override fun onPause() {
@@ -605,10 +605,10 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), LoginResultListener 
             req.loginScenes = 2 //微信登录
             req.wechatCode = ChannelConfig.instance.channelCode //微信code 微信登录时必填
             req.transferChannelId =
-                TransferChannelUtils.getTransferChannelId(getContext()) //	第三方渠道渠道id
-            LoginHelper.instance.run {
+                TransferChannelUtils.getTransferChannelId(this@LoginActivity) //	第三方渠道渠道id
+            LoginHelper.run {
                 applyLoginDefaults(req)
-                req.otherProtocol(isLoginFlag())
+                req.otherProtocol(LoginHelper.isLoginFlag)
             }
             req.captchaId = captchaId //滑块唯一标识码
             req.authSessionId = authSessionId //	认证会话ID string 否  认证会话ID
@@ -692,7 +692,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), LoginResultListener 
         jumpUrl = intent?.extras?.getString("key_jump_url", "") ?: ""
         jumpTitle = intent?.extras?.getString("key_jump_title", "") ?: ""
         if (intent.extras?.getString("text") == "isToast"){
-            ToastHelper.showRepeatableToast(getContext(), "用户登录已过期，请重新登录")
+            ToastHelper.showRepeatableToast(this@LoginActivity, "用户登录已过期，请重新登录")
         }
         if (loginType == 1) {
             onLoginStart()

@@ -14,7 +14,7 @@ class LoginContainerFragment : Hilt_LoginContainerFragment<FragmentLoginContaine
         childFragmentManager.beginTransaction().apply {
             // Enter animation only, and no back stack entry, so this LoginFragment is the root
             // where back navigation stops.
-            setCustomAnimations(LoginHelper.getLoginInAnim(), 0, 0, 0)
+            setCustomAnimations(LoginHelper.loginInAnim, 0, 0, 0)
             replace(R.id.fl_login, LoginFragment(), "LoginFragment")
             commit()
         }
@@ -25,10 +25,10 @@ class LoginContainerFragment : Hilt_LoginContainerFragment<FragmentLoginContaine
             // Order is enter, exit, popEnter, popExit; popEnter 0 means the screen revealed on
             // back appears without animation.
             setCustomAnimations(
-                LoginHelper.getLoginInAnim(),
-                LoginHelper.getLoginOutAnim(),
+                LoginHelper.loginInAnim,
+                LoginHelper.loginOutAnim,
                 0,
-                LoginHelper.getLoginOutAnim()
+                LoginHelper.loginOutAnim
             )
             replace(
                 R.id.fl_login,
@@ -44,10 +44,10 @@ class LoginContainerFragment : Hilt_LoginContainerFragment<FragmentLoginContaine
     override fun onLoginCancel() {
         childFragmentManager.beginTransaction().apply {
             setCustomAnimations(
-                LoginHelper.getLoginInAnim(),
-                LoginHelper.getLoginOutAnim(),
+                LoginHelper.loginInAnim,
+                LoginHelper.loginOutAnim,
                 0,
-                LoginHelper.getLoginOutAnim()
+                LoginHelper.loginOutAnim
             )
             // Same container, tag and back stack name as showVerifyCodeFragment; only the
             // cancel-flow factory differs.
@@ -64,10 +64,10 @@ class LoginContainerFragment : Hilt_LoginContainerFragment<FragmentLoginContaine
     override fun onLoginToken(verifyCode: String) {
         childFragmentManager.beginTransaction().apply {
             setCustomAnimations(
-                LoginHelper.getLoginInAnim(),
-                LoginHelper.getLoginOutAnim(),
+                LoginHelper.loginInAnim,
+                LoginHelper.loginOutAnim,
                 0,
-                LoginHelper.getLoginOutAnim()
+                LoginHelper.loginOutAnim
             )
             replace(
                 R.id.fl_login,
@@ -100,7 +100,7 @@ class LoginContainerFragment : Hilt_LoginContainerFragment<FragmentLoginContaine
 
     override fun onLoginFinish() {
         childFragmentManager.beginTransaction().apply {
-            setCustomAnimations(LoginHelper.getLoginInAnim(), 0, 0, 0)
+            setCustomAnimations(LoginHelper.loginInAnim, 0, 0, 0)
             // Not added to the back stack; entries already on it are left as they are.
             replace(R.id.fl_login, LoginFragment.newInstance(), "LoginFragment")
             commit()

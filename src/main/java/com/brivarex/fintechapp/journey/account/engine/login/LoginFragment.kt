@@ -59,7 +59,7 @@ import tracking.LoginPageTracker
  * initial mode comes from the "type" argument.
  */
 @AndroidEntryPoint
-class LoginFragment : BaseHiltFragment<FragmentLoginBinding>() {
+class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>() {
     override fun getLayoutId(): Int {
         return R.layout.fragment_login
     }
@@ -74,8 +74,8 @@ class LoginFragment : BaseHiltFragment<FragmentLoginBinding>() {
     private val loginDataViewModel: LoginDataViewModel by activityViewModels()
     private lateinit var pressBtnBg: GradientDrawable
     private var loginType: Int = 1
-    private var loginListener: LoginListener? = null
-    private var containerListener: LoginContainerListener? = null
+    private var loginListener: LoginResultListener? = null
+    private var containerListener: LoginCallback? = null
     private var codeSent = false
     private lateinit var disabledBtnBg: GradientDrawable
     /**
@@ -106,7 +106,7 @@ class LoginFragment : BaseHiltFragment<FragmentLoginBinding>() {
             passwordLoginState.observe(this@LoginFragment) { users ->
                 handleState(this@LoginFragment, users, HttpCallBack({ loginResp ->
                     if (loginResp?.isControlUser == true) {
-                        UserSlideManager.instance.show(
+                        UserSlideManager.show(
                             activity?.supportFragmentManager,
                             ComplaintSliderResp(
                                 affairId = loginResp.affairId,
@@ -160,7 +160,7 @@ class LoginFragment : BaseHiltFragment<FragmentLoginBinding>() {
                         // Same slider gate as password login, but the retry resends the code
                         // request with the captcha id.
                         if (result?.isControlUser == true) {
-                            UserSlideManager.instance.show(
+                            UserSlideManager.show(
                                 activity?.supportFragmentManager,
                                 ComplaintSliderResp(
                                     affairId = result.affairId,
@@ -218,7 +218,7 @@ class LoginFragment : BaseHiltFragment<FragmentLoginBinding>() {
         super.onBindingReady()
         mBinding.run {
             cbOther.setOnCheckedChangeListener { buttonView, isChecked ->
-                LoginHelper.instance.setLoginFlag(isChecked)
+                LoginHelper.isLoginFlag = isChecked
                 LoginPageTracker.instance
                     .reportAgreementCheck(isChecked, "非必选用户协议-1")
             }
@@ -453,7 +453,7 @@ class LoginFragment : BaseHiltFragment<FragmentLoginBinding>() {
         pendingAction = 3
         LoginTracker.instance.trackGetPhoneVerifyCodeClick(codeSent!!)
         loginViewModel.sendVerify(
-            LoginHelper.instance.buildSendCodeReq(phone, 8, captchaId)
+            LoginHelper.buildSendCodeReq(phone, 8, captchaId)
         )
     }
 
@@ -464,7 +464,7 @@ class LoginFragment : BaseHiltFragment<FragmentLoginBinding>() {
         // Routes the result to onLoginCancel instead of onLoginStart. Apart from that, the request
         // differs from requestLogin only in the scene argument passed to buildSendCodeReq.
         pendingAction = 4
-        loginViewModel.sendVerify(LoginHelper.instance.buildSendCodeReq(phone, 3))
+        loginViewModel.sendVerify(LoginHelper.buildSendCodeReq(phone, 3))
     }
 
     private fun requestPasswordLogin(
@@ -473,7 +473,7 @@ class LoginFragment : BaseHiltFragment<FragmentLoginBinding>() {
     ) {
         loginViewModel.passwordLogin(
             LoginReq().also {
-                LoginHelper.instance.run {
+                LoginHelper.run {
                     applyLoginDefaults(it)
                     it.phone = phone
                     // The raw password is signed, the literal "PASSWORD_SALT" is appended, and the
@@ -482,7 +482,7 @@ class LoginFragment : BaseHiltFragment<FragmentLoginBinding>() {
                         SignUtils.sign(SignUtils.sign(mBinding.edtPassword.text.toString()) + "PASSWORD_SALT").toString()
                     it.loginScenes = 3
                     it.transferChannelId = TransferChannelUtils.getChannelId(requireContext())
-                    it.otherProtocol(isLoginFlag())
+                    it.otherProtocol(LoginHelper.isLoginFlag)
                     // captchaId and authSessionId are null on a first attempt and filled only on
                     // the retry after the slider.
                     it.captchaId = captchaId
@@ -496,11 +496,11 @@ class LoginFragment : BaseHiltFragment<FragmentLoginBinding>() {
         super.onRestoreState(savedInstanceState)
         // Listeners are optional. When the host activity or parent fragment doesn't implement
         // them, they stay null and every callback is skipped.
-        if (activity is LoginListener) {
-            loginListener = activity as LoginListener
+        if (activity is LoginResultListener) {
+            loginListener = activity as LoginResultListener
         }
-        if (parentFragment is LoginContainerListener) {
-            containerListener = parentFragment as LoginContainerListener
+        if (parentFragment is LoginCallback) {
+            containerListener = parentFragment as LoginCallback
         }
         disabledBtnBg = GradientDrawable().apply {
             cornerRadius = 26.autoSizeDpToPx()

@@ -16,8 +16,7 @@ object LoginGuard {
      * Logged in means the stored token is non-empty; a null token counts as empty.
      */
     @JvmStatic
-    val isLoggedIn: Boolean
-        get() = !TextUtils.isEmpty(UserManager.getToken())
+    fun isLoggedIn(): Boolean = !TextUtils.isEmpty(UserManager.getToken())
 
     @JvmStatic
     fun launchLogin(context: Context, vararg params: Pair<String, Any?>) {

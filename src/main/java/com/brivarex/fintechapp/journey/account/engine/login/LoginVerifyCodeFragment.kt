@@ -88,17 +88,17 @@ class LoginVerifyCodeFragment : Hilt_LoginVerifyCodeFragment<FragmentLoginVerify
     /**
      * 宿主的登录回调监听
      */
-    private var containerListener: LoginContainerListener? = null
+    private var containerListener: LoginCallback? = null
 
     /**
      * 绑定手机号的登录/注册回调监听
      */
-    private var bindWxListener: BindWxListener? = null
+    private var bindWxListener: RegisterCallback? = null
 
     /**
      * 登录结果回调
      */
-    private var loginListener: LoginListener? = null
+    private var loginListener: LoginResultListener? = null
 
     override fun onBindingReady() {
         super.onBindingReady()
@@ -178,17 +178,17 @@ class LoginVerifyCodeFragment : Hilt_LoginVerifyCodeFragment<FragmentLoginVerify
 
             5 -> mBinding.tvStatus.text = getString(R.string.bindingPhone)
         }
-        if (parentFragment is LoginContainerListener) {
-            containerListener = parentFragment as LoginContainerListener
+        if (parentFragment is LoginCallback) {
+            containerListener = parentFragment as LoginCallback
         }
         //验证码登录 的登录回调监听
-        if (activity is LoginListener) {
-            loginListener = activity as LoginListener
+        if (activity is LoginResultListener) {
+            loginListener = activity as LoginResultListener
         }
 
         //绑定手机号的登录/注册回调监听
-        if (activity is BindWxListener) {
-            bindWxListener = activity as BindWxListener
+        if (activity is RegisterCallback) {
+            bindWxListener = activity as RegisterCallback
         }
         mBinding.tvCountdown.setResetColor(resources.getColor(R.color.color_DB0011))
     }
@@ -245,7 +245,7 @@ class LoginVerifyCodeFragment : Hilt_LoginVerifyCodeFragment<FragmentLoginVerify
         req.code = code
         req.loginScenes = 8
         req.transferChannelId = TransferChannelUtils.getTransferChannelId(MainApplication.instance)
-        req.otherProtocol(LoginHelper.isLoginFlag())
+        req.otherProtocol(LoginHelper.isLoginFlag)
         req.captchaId = captchaId
         req.authSessionId = authSessionId
         loginViewModel.codeLogin(req)

@@ -96,7 +96,7 @@ class LoginViewModel : PageViewModel() {
      * Code login
      */
     fun codeLogin(loginReq: LoginReq) = launchUnPeekRequest({
-        ApiServiceHolder.instance.getService().login(loginReq)
+        ApiServiceHolder.getService().login(loginReq)
     }, mCodeLoginState)
 
     /**
@@ -104,7 +104,7 @@ class LoginViewModel : PageViewModel() {
      * of one login flow never receives another flow's result.
      */
     fun oneKeyControlLogin(loginReq: LoginReq) = launchUnPeekRequest({
-        ApiServiceHolder.instance.getService().login(loginReq)
+        ApiServiceHolder.getService().login(loginReq)
     }, mOneKeyControlLiveData)
 
 
@@ -112,14 +112,14 @@ class LoginViewModel : PageViewModel() {
      * One-key login
      */
     fun oneKeyLoginLogin(loginReq: LoginReq) = launchUnPeekRequest({
-        ApiServiceHolder.instance.getService().login(loginReq)
+        ApiServiceHolder.getService().login(loginReq)
     }, mOneKeyLoginState)
 
     /**
      * Password login
      */
     fun passwordLogin(loginReq: LoginReq) = launchUnPeekRequest({
-        ApiServiceHolder.instance.getService().login(loginReq)
+        ApiServiceHolder.getService().login(loginReq)
     }, mPasswordLoginState)
 
     /**
@@ -128,7 +128,7 @@ class LoginViewModel : PageViewModel() {
     fun register(req: RegisterReq) = launchUnPeekRequest({
         // The registration result is published to mBindWxState, so whoever observes the
         // bind-wechat state handles it.
-        ApiServiceHolder.instance.getService().registerUser(req)
+        ApiServiceHolder.getService().registerUser(req)
     }, mBindWxState)
 
     /**
@@ -137,14 +137,14 @@ class LoginViewModel : PageViewModel() {
     fun saveUserInfo() = launchUnPeekRequest({
         // Only requests the current user. The response goes to mLoginInfoResult for observers to
         // use.
-        ApiServiceHolder.instance.getService().getSingleUser()
+        ApiServiceHolder.getService().getSingleUser()
     }, mLoginInfoResult)
 
     /**
      * Send verify
      */
     fun sendVerify(sendCodeReq: SendCodeReq) = launchUnPeekRequest({
-        ApiServiceHolder.instance.getService().sendVerificationCodeOtp(sendCodeReq)
+        ApiServiceHolder.getService().sendVerificationCodeOtp(sendCodeReq)
     }, mSendVerifyState)
 
     /**
@@ -152,14 +152,14 @@ class LoginViewModel : PageViewModel() {
      */
     fun setNewPwd(req: AuthMaterialReq) = launchUnPeekRequest({
         // The new-password result is published to mFindPasswordState, not to a state of its own.
-        ApiServiceHolder.instance.getService().updatePasswordOpen(req)
+        ApiServiceHolder.getService().updatePasswordOpen(req)
     }, mFindPasswordState)
 
     /**
      * Verify code
      */
     fun verifyCode(req: VerifyReq) = launchUnPeekRequest({
-        ApiServiceHolder.instance.getService().verifyOpenVerification(req)
+        ApiServiceHolder.getService().verifyOpenVerification(req)
     }, mVerifyCodeState)
 
 }

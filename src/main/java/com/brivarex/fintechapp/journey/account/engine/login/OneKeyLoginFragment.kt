@@ -46,7 +46,7 @@ class OneKeyLoginFragment :
 
     private var authHelper: PhoneNumberAuthHelper? = null
     private var token: String? = null
-    private var listener: LoginListener? = null
+    private var listener: LoginResultListener? = null
     private var protocolChecked: Boolean = false
     private val loginDataViewModel by activityViewModels<LoginDataViewModel>()
     private val loginViewModel by viewModels<LoginViewModel>()
@@ -78,8 +78,8 @@ class OneKeyLoginFragment :
         // This flag is reset on every entry. setLoadingVisible sets it, buildLoginReq reads it
         // through otherProtocol, and event 2 reads it to suppress the shake.
         LoginHelper.isLoginFlag = false
-        if (this.activity is LoginListener) {
-            listener = activity as LoginListener
+        if (this.activity is LoginResultListener) {
+            listener = activity as LoginResultListener
         }
         // The dialog is shown before auth starts. Every onEvent branch except 8 dismisses it, and
         // so do both slide observers.
@@ -401,7 +401,7 @@ class OneKeyLoginFragment :
                 unfreezeLogin()
                 releaseAuthHelper()
                 val unfreezeSessionId = wrapper.originData?.unfreezeSessionId ?: ""
-                listener?.onLoginEvent(LoginEvent.Frozen(10193, phoneToken ?: "", unfreezeSessionId))
+                listener?.onLoginUnfreeze(UnfreezeState.OneKeyLoginUnFreeze(10193, phoneToken ?: "", unfreezeSessionId))
             } else if (wrapper != null) {
                 wrapper.originMsg?.let {
                     showToast(it)

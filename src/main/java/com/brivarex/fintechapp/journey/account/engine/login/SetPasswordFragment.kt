@@ -33,8 +33,8 @@ import com.brivarex.fintechapp.journey.databinding.FragmentSetPasswordBinding
 class SetPasswordFragment : BindingFragment<FragmentSetPasswordBinding>() {
     private var verificationCode: String? = null
 
-    private var loginListener: LoginListener? = null
-    private var containerListener: LoginContainerListener? = null
+    private var loginListener: LoginResultListener? = null
+    private var containerListener: LoginCallback? = null
 
     private lateinit var mNormalBtnBg: GradientDrawable
     private lateinit var mPressBtnBg: GradientDrawable
@@ -119,12 +119,12 @@ class SetPasswordFragment : BindingFragment<FragmentSetPasswordBinding>() {
 
         // Both listeners are optional. When absent, the back button and a successful reset do
         // nothing beyond the toast.
-        if (activity is LoginListener) {
-            loginListener = activity as LoginListener
+        if (activity is LoginResultListener) {
+            loginListener = activity as LoginResultListener
         }
 
-        if (parentFragment is LoginContainerListener) {
-            containerListener = parentFragment as LoginContainerListener
+        if (parentFragment is LoginCallback) {
+            containerListener = parentFragment as LoginCallback
         }
 
         // Button backgrounds for the disabled and enabled states

@@ -23,7 +23,7 @@ import com.brivarex.fintechapp.journey.common.utils.ExitAppUtils
 import com.brivarex.fintechapp.journey.common.utils.SharedPrefsManager
 import com.brivarex.fintechapp.journey.common.utils.SpUtils
 import com.brivarex.fintechapp.journey.common.utils.UserInfoHelper
-import com.brivarex.fintechapp.journey.data.api.mine.MineApi
+import api2.ApiService
 import com.brivarex.fintechapp.journey.miniprogram.manager.MiniProgramManager
 import com.brivarex.fintechapp.journey.net.http.token.TokenManager
 import com.jaeger.library.StatusBarUtil
@@ -41,7 +41,7 @@ class OneKeyLoginActivity : Hilt_OneKeyLoginActivity() {
      */
     private val viewModel by viewModels<OneKeyLoginDataViewModel>()
 
-    lateinit var mMineApi: MineApi
+    lateinit var mMineApi: ApiService
 
     private var jumpUrl = ""
     private var jumpTitle = ""
@@ -125,7 +125,7 @@ class OneKeyLoginActivity : Hilt_OneKeyLoginActivity() {
             val updateOrSaveTpnsReq = UpdateOrSaveTpnsReq(2, currentOs, deviceId, osVersion, appVersionName, tpnsToken)
             // This request is not awaited and its result is ignored, so a failed Tpns update does
             // not block the login flow.
-            launchRequest(this, this, { mMineApi.updateOrSaveTpns(userId, updateOrSaveTpnsReq) }, HttpCallBack({ }))
+            launchRequest(this, this, { mMineApi.updateTpnsToken(userId, updateOrSaveTpnsReq) }, HttpCallBack({ }))
 
             ExitAppUtils.setExitFlag(true)
 

@@ -16,7 +16,7 @@ import com.brivarex.fintechapp.journey.common.arch.ext.launchHttp
 import com.brivarex.fintechapp.journey.common.tools.EventBus
 import com.brivarex.fintechapp.journey.common.utils.DeviceInfo2
 import com.brivarex.fintechapp.journey.common.utils.SharedPrefsManager
-import com.brivarex.fintechapp.journey.mine.data.api.MineApi
+import api2.ApiService
 import com.brivarex.fintechapp.journey.privacy.manager.AgreementManager
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
 import dagger.hilt.android.AndroidEntryPoint
@@ -90,7 +90,7 @@ class OneKeyLoginFragment
         if (TextUtils.isEmpty(initSizeStr)) {
             launchHttp(
                 this,
-                { mMineApi.getInitializationKey(5) },
+                { mMineApi.getAliInitKey(5) },
                 HttpCallBack<HashMap<String, String>>(
                     onSuccess = { map ->
                         val keyStr = map?.get("initializationKey")
@@ -112,7 +112,7 @@ class OneKeyLoginFragment
     }
 
     @Inject
-    lateinit var mMineApi: MineApi
+    lateinit var mMineApi: ApiService
 
     val dataViewModel: OneKeyLoginDataViewModel by activityViewModels()
 
@@ -167,7 +167,7 @@ class OneKeyLoginFragment
                 req.appVersion = DeviceInfo2.getAppVersion(getHostActivity())
                 req.nativePhoneToken = token
                 req.transferChannelId = com.bytedance.hume.readapk.a.e(context)
-                mMineApi.login(req = req)
+                mMineApi.login(request = req)
             },
             HttpCallBack<LoginResp>(
                 onSuccess = { resp ->

@@ -65,7 +65,7 @@ class AccountUnFreezingDialog(val ctx: Context, val unFreezeRequest: UnfreezeSta
                     appVersion = AppVersionUtil.appVersion
                     nativePhoneToken = unFreezeRequest.token
                     transferChannelId = TransferChannelUtils.getTransferChannelId(ctx)
-                    otherProtocol(LoginHelper.isLoginFlag())
+                    otherProtocol(LoginHelper.isLoginFlag)
                     // unFreezeStatus = 1 goes only on requests made before the slider is passed.
                     // Retries after the slider leave it unset.
                     if (!oneKeySliderVerified) {
@@ -79,7 +79,7 @@ class AccountUnFreezingDialog(val ctx: Context, val unFreezeRequest: UnfreezeSta
                 // The request runs on IO, and the result is handled back on Main, where the
                 // dialogs and toasts are touched.
                 val result = withContext(Dispatchers.IO) {
-                    ApiServiceHolder.service.login(oneKeyReq)
+                    ApiServiceHolder.getService().login(oneKeyReq)
                 }
                 // The loading dialog is closed before any slider is shown, so the slider is not
                 // covered.
@@ -142,7 +142,7 @@ class AccountUnFreezingDialog(val ctx: Context, val unFreezeRequest: UnfreezeSta
                     wechatCode = ChannelConfig.channelCode
                     transferChannelId = TransferChannelUtils.getTransferChannelId(ctx)
                     LoginHelper.applyLoginDefaults(this)
-                    otherProtocol(LoginHelper.isLoginFlag())
+                    otherProtocol(LoginHelper.isLoginFlag)
                     if (!wechatSliderVerified) {
                         this.unFreezeStatus = 1
                     }
@@ -152,7 +152,7 @@ class AccountUnFreezingDialog(val ctx: Context, val unFreezeRequest: UnfreezeSta
                 }
 
                 val result = withContext(Dispatchers.IO) {
-                    ApiServiceHolder.service.login(wechatReq)
+                    ApiServiceHolder.getService().login(wechatReq)
                 }
                 vipLoadingDialog.dismiss()
                 if (result.retCode == ErrorResultMapper.limit) {

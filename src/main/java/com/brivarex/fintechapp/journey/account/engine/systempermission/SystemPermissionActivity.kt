@@ -57,7 +57,7 @@ class SystemPermissionActivity : BaseActivity<BaseViewModel, ActivitySystemPermi
         adapter = SystemPermissionAdapter { bean ->
             val isLoggedIn = LoginGuard.isLoggedIn()
             if (!isLoggedIn) {
-                startLogin(this)
+                startLogin()
             } else {
                 if (bean.type == SystemPmsEnum.OTHER.ordinal) {
                     startActivity(Intent().apply {

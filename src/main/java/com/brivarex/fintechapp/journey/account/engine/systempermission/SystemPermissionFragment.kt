@@ -48,7 +48,7 @@ class SystemPermissionFragment : BindingFragment<FragmentSystemPermissionBinding
         // adapter to reach.
         adapter = SystemPermissionAdapter { bean ->
             if (!isLoggedIn()) {
-                startLogin(this@SystemPermissionFragment)
+                startLogin()
             } else {
                 if (bean.type == SystemPmsEnum.OTHER.ordinal) {
                     startActivity(Intent().apply {

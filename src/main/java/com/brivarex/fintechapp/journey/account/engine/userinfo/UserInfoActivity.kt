@@ -760,7 +760,7 @@ class UserInfoActivity : BindingActivity<ActivityUserInfoBinding>() {
                     avatar.ivAvatar, "",
                     true,
                     false,
-                    if (LoginGuard.isServiceLogin()) R.drawable.icon_default_head_login else R.drawable.icon_default_head
+                    if (LoginGuard.isLoggedIn()) R.drawable.icon_default_head_login else R.drawable.icon_default_head
                 )
             } else {
                 ImageUtils.instance.loadImage(

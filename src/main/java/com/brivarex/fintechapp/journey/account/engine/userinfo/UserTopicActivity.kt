@@ -18,9 +18,12 @@ import com.brivarex.fintechapp.journey.common.utils.CollectionUtils
 import com.brivarex.fintechapp.journey.common.utils.UserManager
 import com.brivarex.fintechapp.journey.databinding.ActivityUserTopicBinding
 import com.brivarex.fintechapp.journey.databinding.ItemUserTopicBinding
-import i4.a_2
+import com.jaeger.library.StatusBarUtil
 
 class UserTopicActivity() : BindingActivity<ActivityUserTopicBinding>() {
+
+    /** The screen binding under the name this screen's code uses. */
+    private val binding: ActivityUserTopicBinding get() = mBinding
 
     val viewModel: MyViewModel by viewModels()
 
@@ -140,8 +143,8 @@ class UserTopicActivity() : BindingActivity<ActivityUserTopicBinding>() {
 
     override fun initView(bundle: Bundle?) {
         super.initView(bundle)
-        a_2.k(this, 0, null)
-        a_2.g(this)
+        StatusBarUtil.setTranslucentForImageView(this, 0, null)
+        StatusBarUtil.setLightMode(this)
         binding.headerBar.setOnBackClickListener { finish() }
         initTopicList()
     }

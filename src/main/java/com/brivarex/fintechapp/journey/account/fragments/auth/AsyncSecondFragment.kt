@@ -105,12 +105,12 @@ class AsyncSecondFragment : BaseFragment<MineViewModel,FragmentSecondAsyncBindin
     override fun initClick() {
         // With no readable result, the main button can only retry the sync.
         if(syncResult==null){
-            mViewBinding.b.setClickWithTrigger {
+            mViewBinding.ivSeeInsurance.setClickWithTrigger {
                 Internals.startActivity(requireActivity(), SyncActivity::class.java, removeOld = true)
                 requireActivity().finish()
             }
         }else{
-            mViewBinding.b.setClickWithTrigger {
+            mViewBinding.ivSeeInsurance.setClickWithTrigger {
                 when(syncResult?.syncResultType){
                     1-> {
                         Internals.startActivity(requireActivity(), SyncActivity::class.java, removeOld = true)
@@ -142,12 +142,12 @@ class AsyncSecondFragment : BaseFragment<MineViewModel,FragmentSecondAsyncBindin
         }
 
         // Assumes the host is SyncActivity; any other host fails on this cast.
-        mViewBinding.g.setClickWithTrigger {
+        mViewBinding.tvFinish.setClickWithTrigger {
             (getActivity() as SyncActivity).setBackToPre(false)
             requireActivity().onBackPressed()
         }
 
-        mViewBinding.c.setClickWithTrigger {
+        mViewBinding.ivSyncFailedGoto.setClickWithTrigger {
             Internals.startActivity(requireActivity(), MyFamilyActivity::class.java, removeOld = true)
             requireActivity().finish()
         }
@@ -164,40 +164,40 @@ class AsyncSecondFragment : BaseFragment<MineViewModel,FragmentSecondAsyncBindin
 
         }
         if(syncResult==null){
-            mViewBinding.d.setImageResource(R.drawable.icon_red_x)
-            mViewBinding.q.text=getString(R.string.async_failed)
-            mViewBinding.f.setGone()
-            mViewBinding.j.setGone()
-            mViewBinding.c.setGone()
-            mViewBinding.b.setImageResource(R.drawable.icon_retry_again)
-            mViewBinding.h.setInvisible()
-            mViewBinding.i.setInvisible()
-            mViewBinding.n.text=getString(R.string.failure_cause)
-            mViewBinding.k.text=getString(R.string.pls_check_network)
-            mViewBinding.p.text = DateUtils.formatDate(Date(),"yyyy年MM月dd日")
+            mViewBinding.ivTopIcon.setImageResource(R.drawable.icon_red_x)
+            mViewBinding.tvTopSync.text=getString(R.string.async_failed)
+            mViewBinding.llSyncSuccessCount.setGone()
+            mViewBinding.tvSyncFailedCase.setGone()
+            mViewBinding.ivSyncFailedGoto.setGone()
+            mViewBinding.ivSeeInsurance.setImageResource(R.drawable.icon_retry_again)
+            mViewBinding.tvImportantContent.setInvisible()
+            mViewBinding.tvImportantNotice.setInvisible()
+            mViewBinding.tvSyncFailedLeft.text=getString(R.string.failure_cause)
+            mViewBinding.tvSyncFailedContent.text=getString(R.string.pls_check_network)
+            mViewBinding.tvTopDate.text = DateUtils.formatDate(Date(),"yyyy年MM月dd日")
         }else{
             // syncResultType 1 and 2 are failures, 3 is full success, 4 is partial success, and
             // anything else shows the server's failDesc as the failure text.
             when(syncResult?.syncResultType){
                 1->{
-                    mViewBinding.d.setImageResource(R.drawable.icon_red_x)
-                    mViewBinding.q.text=getString(R.string.async_failed)
-                    mViewBinding.f.setGone()
-                    mViewBinding.j.setGone()
-                    mViewBinding.k.setGone()
-                    mViewBinding.c.setGone()
-                    mViewBinding.h.setInvisible()
-                    mViewBinding.i.setInvisible()
-                    mViewBinding.n.text=getString(R.string.failure_cause)
-                    mViewBinding.m.text=getString(R.string.pls_check_network)
+                    mViewBinding.ivTopIcon.setImageResource(R.drawable.icon_red_x)
+                    mViewBinding.tvTopSync.text=getString(R.string.async_failed)
+                    mViewBinding.llSyncSuccessCount.setGone()
+                    mViewBinding.tvSyncFailedCase.setGone()
+                    mViewBinding.tvSyncFailedContent.setGone()
+                    mViewBinding.ivSyncFailedGoto.setGone()
+                    mViewBinding.tvImportantContent.setInvisible()
+                    mViewBinding.tvImportantNotice.setInvisible()
+                    mViewBinding.tvSyncFailedLeft.text=getString(R.string.failure_cause)
+                    mViewBinding.tvSyncFailedCount.text=getString(R.string.pls_check_network)
                     resultType=1
-                    mViewBinding.b.setImageResource(R.drawable.icon_retry_again)
+                    mViewBinding.ivSeeInsurance.setImageResource(R.drawable.icon_retry_again)
                 }
                 2->{
-                    mViewBinding.d.setImageResource(R.drawable.icon_red_x)
-                    mViewBinding.q.text=getString(R.string.async_failed)
-                    mViewBinding.f.setGone()
-                    mViewBinding.m.text=syncResult?.failCount.toString()
+                    mViewBinding.ivTopIcon.setImageResource(R.drawable.icon_red_x)
+                    mViewBinding.tvTopSync.text=getString(R.string.async_failed)
+                    mViewBinding.llSyncSuccessCount.setGone()
+                    mViewBinding.tvSyncFailedCount.text=syncResult?.failCount.toString()
                     var names: String=""
                     // Joins the names with "、" and adds none after the last. For example,
                     // ["A","B","C"] gives "A、B、C". A null or empty list gives "".
@@ -209,30 +209,30 @@ class AsyncSecondFragment : BaseFragment<MineViewModel,FragmentSecondAsyncBindin
                             names+="$iter、"
                         }
                     }
-                    mViewBinding.k.text=java.lang.String.format(requireActivity().resources.getString(R.string.sync_failed_content),names)
-                    mViewBinding.b.setImageResource(R.drawable.icon_pre_family_member)
-                    mViewBinding.j.setGone()
-                    mViewBinding.c.setGone()
+                    mViewBinding.tvSyncFailedContent.text=java.lang.String.format(requireActivity().resources.getString(R.string.sync_failed_content),names)
+                    mViewBinding.ivSeeInsurance.setImageResource(R.drawable.icon_pre_family_member)
+                    mViewBinding.tvSyncFailedCase.setGone()
+                    mViewBinding.ivSyncFailedGoto.setGone()
                     resultType=1
-                    mViewBinding.h.setInvisible()
-                    mViewBinding.i.setInvisible()
+                    mViewBinding.tvImportantContent.setInvisible()
+                    mViewBinding.tvImportantNotice.setInvisible()
                 }
                 3-> {
-                    mViewBinding.c.setGone()
-                    mViewBinding.d.setImageResource(R.drawable.icon_green_v)
-                    mViewBinding.q.text = getString(R.string.async_success)
-                    mViewBinding.e.setInvisible()
-                    mViewBinding.o.text = syncResult?.successCount.toString()
+                    mViewBinding.ivSyncFailedGoto.setGone()
+                    mViewBinding.ivTopIcon.setImageResource(R.drawable.icon_green_v)
+                    mViewBinding.tvTopSync.text = getString(R.string.async_success)
+                    mViewBinding.llSyncFailedRoot.setInvisible()
+                    mViewBinding.tvSyncSuccessCount.text = syncResult?.successCount.toString()
                     resultType = 0
-                    mViewBinding.b.setImageResource(R.drawable.icon_see_insurance)
+                    mViewBinding.ivSeeInsurance.setImageResource(R.drawable.icon_see_insurance)
                 }
                 4->{
-                    mViewBinding.d.setImageResource(R.drawable.icon_green_v)
-                    mViewBinding.q.text=getString(R.string.async_success_half)
-                    mViewBinding.c.setVisible()
+                    mViewBinding.ivTopIcon.setImageResource(R.drawable.icon_green_v)
+                    mViewBinding.tvTopSync.text=getString(R.string.async_success_half)
+                    mViewBinding.ivSyncFailedGoto.setVisible()
                     syncResult?.let {
-                        mViewBinding.m.text=syncResult?.failCount.toString()
-                        mViewBinding.o.text=syncResult?.successCount.toString()
+                        mViewBinding.tvSyncFailedCount.text=syncResult?.failCount.toString()
+                        mViewBinding.tvSyncSuccessCount.text=syncResult?.successCount.toString()
                         var names: String=""
                         syncResult?.fullNameList?.mapIndexed{
                                 index,iter->
@@ -242,28 +242,28 @@ class AsyncSecondFragment : BaseFragment<MineViewModel,FragmentSecondAsyncBindin
                                 names+="$iter、"
                             }
                         }
-                        mViewBinding.k.text=java.lang.String.format(requireActivity().resources.getString(R.string.sync_failed_content),names)
+                        mViewBinding.tvSyncFailedContent.text=java.lang.String.format(requireActivity().resources.getString(R.string.sync_failed_content),names)
                         if(syncResult?.failDesc?.isNotEmpty() == true){
-                            mViewBinding.l.setVisible()
-                            mViewBinding.l.text=syncResult?.failDesc
+                            mViewBinding.tvSyncFailedContent2.setVisible()
+                            mViewBinding.tvSyncFailedContent2.text=syncResult?.failDesc
                         }else{
-                            mViewBinding.l.setGone()
+                            mViewBinding.tvSyncFailedContent2.setGone()
                         }
                     }
-                    mViewBinding.b.setImageResource(R.drawable.icon_see_insurance)
+                    mViewBinding.ivSeeInsurance.setImageResource(R.drawable.icon_see_insurance)
                     resultType=2
                 }
                 else->{
-                    mViewBinding.d.setImageResource(R.drawable.icon_red_x)
-                    mViewBinding.q.text=getString(R.string.async_failed)
-                    mViewBinding.f.setGone()
-                    mViewBinding.j.setGone()
-                    mViewBinding.h.setInvisible()
-                    mViewBinding.i.setInvisible()
-                    mViewBinding.c.setGone()
-                    mViewBinding.n.text=getString(R.string.failure_cause)
-                    mViewBinding.k.text=syncResult?.failDesc
-                    mViewBinding.b.setImageResource(R.drawable.icon_retry_again)
+                    mViewBinding.ivTopIcon.setImageResource(R.drawable.icon_red_x)
+                    mViewBinding.tvTopSync.text=getString(R.string.async_failed)
+                    mViewBinding.llSyncSuccessCount.setGone()
+                    mViewBinding.tvSyncFailedCase.setGone()
+                    mViewBinding.tvImportantContent.setInvisible()
+                    mViewBinding.tvImportantNotice.setInvisible()
+                    mViewBinding.ivSyncFailedGoto.setGone()
+                    mViewBinding.tvSyncFailedLeft.text=getString(R.string.failure_cause)
+                    mViewBinding.tvSyncFailedContent.text=syncResult?.failDesc
+                    mViewBinding.ivSeeInsurance.setImageResource(R.drawable.icon_retry_again)
                     resultType=1
                 }
             }
@@ -272,7 +272,7 @@ class AsyncSecondFragment : BaseFragment<MineViewModel,FragmentSecondAsyncBindin
             InsuranceTracker.trackSyncResultView(resultType)
             SyncResultTracker.onSyncResultPageViewed(resultType)
             // Requires synchronizeDate to be non-null, or this line throws.
-            mViewBinding.p.text=DateUtils.formatDate(Date(syncResult?.synchronizeDate!!),"yyyy年MM月dd日")
+            mViewBinding.tvTopDate.text=DateUtils.formatDate(Date(syncResult?.synchronizeDate!!),"yyyy年MM月dd日")
         }
     }
 

@@ -27,14 +27,14 @@ import com.brivarex.fintechapp.journey.leek.activities.StockInfoDetailActivity
 import com.brivarex.fintechapp.journey.leek.beans.DingpanInfo
 import com.brivarex.fintechapp.journey.leek.beans.MyCollectDingPanInfoData
 import dagger.hilt.android.AndroidEntryPoint
-import l4.f_2
-import n4.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * 收藏的盯盘列表
  */
 @AndroidEntryPoint
-class CollectDingPanFragment : BaseFragment<FragmentCollectDingpanBinding>() {
+class CollectDingPanFragment : Hilt_CollectDingPanFragment<FragmentCollectDingpanBinding>() {
     private val viewModel: CollectionViewModel by viewModels()
 
     private fun bindItemLabels(
@@ -113,14 +113,14 @@ class CollectDingPanFragment : BaseFragment<FragmentCollectDingpanBinding>() {
     override fun onBindingReady() {
         super.onBindingReady()
         // 设置refresh
-        mBinding.refreshLayout.R(object : h_2 {
+        mBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             // c requests with the default refresh false, and o passes true. Both go through
             // requestData.
-            override fun c(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 requestData()
             }
 
-            override fun o(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 requestData(true)
             }
         })

@@ -11,7 +11,7 @@ import com.brivarex.fintechapp.journey.databinding.FragmentCollectToolBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CollectToolFragment : BaseTabFragment<MineViewModel, FragmentCollectToolBinding>() {
+class CollectToolFragment : Hilt_CollectToolFragment<MineViewModel, FragmentCollectToolBinding>() {
     private var isLoadingMore = false
     private var adapter: CollectToolAdapter? = null
     private var category: String? = null
@@ -66,10 +66,10 @@ class CollectToolFragment : BaseTabFragment<MineViewModel, FragmentCollectToolBi
     }
 
     override fun initView() {
-        mViewBinding.refreshLayout.K(false)
-        mViewBinding.refreshLayout.O{
+        mViewBinding.refreshLayout.setEnableRefresh(false)
+        mViewBinding.refreshLayout.setOnLoadMoreListener{
             loadNextPage()
-            mViewBinding.refreshLayout.a(2000)
+            mViewBinding.refreshLayout.finishLoadMore(2000)
         }
     }
 
@@ -79,7 +79,7 @@ class CollectToolFragment : BaseTabFragment<MineViewModel, FragmentCollectToolBi
         // repeating.
         if (totalPages == pageNum && pageNum != 1&&hasMore) {
             hasMore = false
-            mViewBinding.refreshLayout.I(false)
+            mViewBinding.refreshLayout.setEnableLoadMore(false)
         }
         // pageNum is advanced before the request, so the request asks for the following page;
         // nothing is requested once pageNum reaches totalPages.
@@ -108,7 +108,7 @@ class CollectToolFragment : BaseTabFragment<MineViewModel, FragmentCollectToolBi
     private fun reloadFirstPage() {
         isRefreshing = true
         hasMore = true
-        mViewBinding.refreshLayout.I(false)
+        mViewBinding.refreshLayout.setEnableLoadMore(false)
         pageNum = 1
         mViewModel.loadToolCollect(
             9,

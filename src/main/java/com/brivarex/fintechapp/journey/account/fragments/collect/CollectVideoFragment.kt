@@ -39,7 +39,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 
 @AndroidEntryPoint
-class CollectVideoFragment: BaseJourneyViewModelFragment<FragmentCollectVideoBinding>() {
+class CollectVideoFragment: Hilt_CollectVideoFragment<FragmentCollectVideoBinding>() {
 
     /**
      * The view model is scoped to this fragment, so its paging state lasts only as long as the

@@ -17,15 +17,15 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.GeneratedComponentHolder;
-import hilt.Preconditions;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Attaches dependency injection to this fragment's lifecycle; inject() treats this instance as a
  * CollectEssayFragment.
  */
-public abstract class Hilt_CollectEssayFragment<D extends ViewDataBinding> extends BindingFragment<D> implements GeneratedComponentHolder {
+public abstract class Hilt_CollectEssayFragment<D extends ViewDataBinding> extends BindingFragment<D> implements GeneratedComponentManager<Object> {
   private ContextWrapper baseContext;
 
   private boolean disableGetContextFix;

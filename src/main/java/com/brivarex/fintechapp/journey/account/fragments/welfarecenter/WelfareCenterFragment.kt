@@ -15,8 +15,8 @@ import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.tools.LiveEventBus
 import com.brivarex.fintechapp.journey.common.utils.ToastUtils
 import com.brivarex.fintechapp.journey.databinding.FragmentWelfareCenterBinding
-import l4.f_2
-import n4.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class WelfareCenterFragment :
     BaseFragment<MineViewModel, FragmentWelfareCenterBinding>() {
@@ -74,7 +74,7 @@ class WelfareCenterFragment :
                     // Only the instance whose type matches the host activity's current type
                     // reacts, so one claim broadcast does not refresh every instance.
                     if (welfareType == (this.context as? MineWelfareActivity)?.welfareType) {
-                        mViewBinding.refreshLayout.o()
+                        mViewBinding.refreshLayout.autoRefresh()
                     }
                 }
             })
@@ -127,7 +127,7 @@ class WelfareCenterFragment :
      * Callers pass true when nothing more can load: an empty first page or a failed request.
      */
     private fun resetMoreFooter(noMoreData: Boolean) {
-        if (noMoreData) mViewBinding.refreshLayout.I(false) else mViewBinding.refreshLayout.I(true)
+        if (noMoreData) mViewBinding.refreshLayout.setEnableLoadMore(false) else mViewBinding.refreshLayout.setEnableLoadMore(true)
     }
 
     override fun initData() {
@@ -153,18 +153,18 @@ class WelfareCenterFragment :
 
         }
         mViewBinding.welfareRv.setWrapContentLinearLayoutManager().adapter = adapter
-        mViewBinding.refreshLayout.Q {
+        mViewBinding.refreshLayout.setOnRefreshListener {
             onRefresh()
-            mViewBinding.refreshLayout.e(1000)
+            mViewBinding.refreshLayout.finishRefresh(1000)
         }
-        mViewBinding.refreshLayout.O(object : h_2 {
-            override fun c(refreshLayout: f_2) {
+        mViewBinding.refreshLayout.setOnLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
 
             }
 
-            override fun o(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 onLoadMore()
-                refreshLayout.a(1000)
+                refreshLayout.finishLoadMore(1000)
             }
         });
     }
@@ -173,7 +173,7 @@ class WelfareCenterFragment :
         // Example: with totalPage 3, load-more asks for page 2, then page 3. At page 3 no request
         // is sent.
         if (totalPage == currentPage) {
-            mViewBinding.refreshLayout.I(false)
+            mViewBinding.refreshLayout.setEnableLoadMore(false)
         }
         if (totalPage > currentPage) {
             // This is incremented before the request is built, so the request carries the page

@@ -1,6 +1,6 @@
 package com.brivarex.fintechapp.journey.account.net.manager
 
-import com.brivarex.fintechapp.journey.account.net.api.MineApi
+import api2.ApiService
 import com.brivarex.fintechapp.journey.core.net.http.retrofit.RetrofitFactory
 
 object MineApiManager {
@@ -8,10 +8,10 @@ object MineApiManager {
      * Built on first use of service. Kotlin's default lazy is synchronized, so threads share one
      * instance.
      */
-    private val mService: MineApi by lazy {
-        RetrofitFactory.getInstance().create(MineApi::class.java)
+    private val mService: ApiService by lazy {
+        RetrofitFactory.getInstance().create(ApiService::class.java)
     }
 
-    val service: MineApi
+    val service: ApiService
         get() = mService
 }

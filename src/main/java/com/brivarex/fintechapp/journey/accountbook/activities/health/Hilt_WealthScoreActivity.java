@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base for WealthScoreActivity. It injects members once, when the activity's context first becomes
  * available.
  */
-public abstract class Hilt_WealthScoreActivity<D extends ViewDataBinding> extends BindingActivity<D> implements t5.b_2 {
+public abstract class Hilt_WealthScoreActivity<D extends ViewDataBinding> extends BindingActivity<D> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -59,13 +59,13 @@ public abstract class Hilt_WealthScoreActivity<D extends ViewDataBinding> extend
     if (!injected) {
       // Set before injecting, so a re-entrant or failed call never injects twice.
       injected = true;
-      ((WealthScoreActivity_GeneratedInjector) c0()).injectWealthScoreActivity((WealthScoreActivity) t5.d_2.a(this));
+      ((WealthScoreActivity_GeneratedInjector) generatedComponent()).injectWealthScoreActivity((WealthScoreActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object c0() {
-    return getComponentManager().c0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override

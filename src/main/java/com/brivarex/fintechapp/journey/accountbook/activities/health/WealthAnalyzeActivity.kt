@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import i4.StatusBarHelper
 
 @AndroidEntryPoint
-class WealthAnalyzeActivity : BindingActivity<ActivityWealthAnalyzeBinding>() {
+class WealthAnalyzeActivity : Hilt_WealthAnalyzeActivity<ActivityWealthAnalyzeBinding>() {
 
     var reportData: WealthReportResp? = null
         private set

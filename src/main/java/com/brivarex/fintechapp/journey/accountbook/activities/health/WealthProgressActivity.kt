@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import i4.StatusBarHelper
 
 @AndroidEntryPoint
-class WealthProgressActivity : BindingActivity<ActivityWealthProgressBinding>() {
+class WealthProgressActivity : Hilt_WealthProgressActivity<ActivityWealthProgressBinding>() {
 
     companion object
 

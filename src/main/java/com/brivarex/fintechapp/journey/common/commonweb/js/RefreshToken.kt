@@ -50,7 +50,7 @@ object RefreshToken {
         getAppCompatActivity(context).lifecycleScope.launchWhenStarted {
             try {
                 if (context is CommonWebViewActivity) {
-                    (context as BaseWebActivity).showLoadingView()
+                    (context as BaseWebActivity<*, *>).showLoadingView()
                 }
                 // The request runs on the given context (IO by default). handleRefreshResult then
                 // switches to Main for the UI and the callbacks.

@@ -15,6 +15,11 @@ import app.network.ApiServiceHolder
 import org.json.JSONObject
 
 object ThirdPartyPageLogin {
+    /** The object itself, for callers that reach it through `instance`. */
+    @JvmStatic
+    val instance: ThirdPartyPageLogin
+        get() = this
+
     private val TAG = ThirdPartyPageLogin::class.simpleName
 
     /**

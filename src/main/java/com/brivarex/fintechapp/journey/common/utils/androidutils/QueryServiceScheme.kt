@@ -4,7 +4,7 @@ import com.brivarex.fintechapp.journey.base.BaseResult
 import com.brivarex.fintechapp.journey.common.utils.AppContextHolder
 import com.brivarex.fintechapp.journey.common.utils.UserManager
 import com.brivarex.fintechapp.journey.wealth.beans.ServiceSchemeData
-import wealth.WealthApiManager
+import wealthapi.WealthApiManager
 
 suspend fun queryServiceScheme(): BaseResult<ServiceSchemeData> {
     val loadUserResp = UserManager.loadUserResp(AppContextHolder.get())

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.google.android.material.tabs.TabLayout;
-import com.brivarex.fintechapp.journey.common.utils.Logger2;
+import com.brivarex.fintechapp.journey.common.utils.LogUtils;
 
 import java.lang.reflect.Field;
 
@@ -33,7 +33,7 @@ public class TabLayoutUtils {
         } catch (Exception e) {
             // A missing field or a failed cast is only logged, and any tab not yet resized keeps
             // its width.
-            Logger2.INSTANCE.logException(e);
+            LogUtils.INSTANCE.logException(e);
         }
     }
 
@@ -50,7 +50,7 @@ public class TabLayoutUtils {
                 tabView.invalidate();
             }
         } catch (Exception e) {
-            Logger2.INSTANCE.logException(e);
+            LogUtils.INSTANCE.logException(e);
         }
     }
 

@@ -14,6 +14,11 @@ import com.brivarex.fintechapp.journey.common.utils.AppContextHolder
 import java.util.concurrent.ConcurrentLinkedDeque
 
 object ViewPreLoader {
+    /** The object itself, for callers that reach it through `instance`. */
+    @JvmStatic
+    val instance: ViewPreLoader
+        get() = this
+
     private val cacheMap = HashMap<Int, ViewCache>()
 
     private fun rebindContext(view: View, activity: Activity) {

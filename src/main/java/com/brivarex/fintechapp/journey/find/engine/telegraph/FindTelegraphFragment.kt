@@ -318,7 +318,7 @@ class FindTelegraphFragment : BindingFragment<FragmentFindTelegraphBinding>() {
 
                 override fun onOperation(req: OperationRequest) {
                     this@FindTelegraphFragment.request<FragmentFindTelegraphBinding, Any?>(this@FindTelegraphFragment, {
-                        HomeApiManager.service.reportOperation(req)
+                        HomeApiManager.instance.reportOperation(req)
                     }, HttpCallBack({}), HttpParams.default()
                     )
                 }

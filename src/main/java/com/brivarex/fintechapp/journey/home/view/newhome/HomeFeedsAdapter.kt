@@ -337,7 +337,7 @@ class HomeFeedsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         it.feedsId ?: "",
                         toDisplayPosition(position),
                         FeedTracker.feedTypeNames[FeedsInfoType.CONTENT.type],
-                        contentType = "汇选热榜"
+                        contentName = "汇选热榜"
                     )
                 }
             }

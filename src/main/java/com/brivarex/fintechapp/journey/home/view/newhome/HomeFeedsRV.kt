@@ -59,7 +59,7 @@ class HomeFeedsRV(val ctx: Context, attributeSet: AttributeSet) :
         list?.forEach {
             it?.feedsId?.let { id -> feedIdMap[id] = 0 }
         }
-        mAdapter.replaceItems(list)
+        mAdapter.replaceItems(list?.filterNotNull())
     }
 
     fun appendFeeds(list: List<HomeFeedsItemVO?>?) {
@@ -73,7 +73,7 @@ class HomeFeedsRV(val ctx: Context, attributeSet: AttributeSet) :
         rs.forEach {
             it?.feedsId?.let { id -> feedIdMap[id] = 0 }
         }
-        mAdapter.appendItems(rs)
+        mAdapter.appendItems(rs.filterNotNull())
     }
 
     fun resetPageIndex() {

@@ -58,7 +58,7 @@ import tracking.PolicyTracker
 import java.math.BigDecimal
 import java.util.Date
 
-class AddInsuranceActivity : BindingActivity<ActivityAddInsuarnceBinding>(), DialogUtils.ClickListener,
+class AddInsuranceActivity : Hilt_AddInsuranceActivity<ActivityAddInsuarnceBinding>(), DialogUtils.ClickListener,
     DebouncedTextWatcher.InputListener, DatePickerHelper.DatePickerListener,
     AddInsuranceAdditionalRiskAdapter.RiskSelectionListener {
 

@@ -57,13 +57,13 @@ class InsuranceChannelTipsActivity : BindingActivity<ActivityInsuranceChannelTip
      */
     private fun disableTabTooltips(list: ArrayList<TabRecyclerView.Tab>, activity: InsuranceChannelTipsActivity) {
         list.forEachIndexed { index, _ ->
-            activity.getMBinding().tabLayout.getTabAt(index)!!.view.isLongClickable = false
-            activity.getMBinding().tabLayout.getTabAt(index)!!.view.tooltipText = ""
+            activity.mBinding.tabLayout.getTabAt(index)!!.view.isLongClickable = false
+            activity.mBinding.tabLayout.getTabAt(index)!!.view.tooltipText = ""
         }
     }
 
     private fun alignIndicatorToFirstTab(activity: InsuranceChannelTipsActivity) {
-        activity.getMBinding().tabLayout.getTabAt(0)?.let { tabView ->
+        activity.mBinding.tabLayout.getTabAt(0)?.let { tabView ->
             val location = IntArray(2)
             tabView.view.getLocationInWindow(location)
 
@@ -72,9 +72,9 @@ class InsuranceChannelTipsActivity : BindingActivity<ActivityInsuranceChannelTip
             // x=120 with width 200 gives a margin of 220.
             val indicatorMarginStart = location[0] + indicatorWidth / 2
 
-            (activity.getMBinding().midImage.layoutParams as ViewGroup.MarginLayoutParams).apply {
+            (activity.mBinding.midImage.layoutParams as ViewGroup.MarginLayoutParams).apply {
                 leftMargin = indicatorMarginStart
-                activity.getMBinding().midImage.layoutParams = this
+                activity.mBinding.midImage.layoutParams = this
             }
         }
     }
@@ -85,11 +85,11 @@ class InsuranceChannelTipsActivity : BindingActivity<ActivityInsuranceChannelTip
     override fun initView(extras: Bundle?) {
         super.initView(extras)
         StatusBarHelper.setStatusBarColor(this, Color.TRANSPARENT, null)
-        getMBinding().headerBar.setOnClickAction {
+        mBinding.headerBar.setOnClickAction {
             finish()
         }
-        getMBinding().headerBar.setRightImg(R.drawable.icon_insurance_channel_modify, R.color.white)
-        getMBinding().headerBar.setRight(getString(R.string.edit_archives)) {
+        mBinding.headerBar.setRightImg(R.drawable.icon_insurance_channel_modify, R.color.white)
+        mBinding.headerBar.setRight(getString(R.string.edit_archives)) {
             InsuranceBuryingPoint.trackArchiveEdit()
             InsurancePlanTracker.trackEditArchive()
             tipsResp?.let { _tipsResp ->
@@ -109,10 +109,10 @@ class InsuranceChannelTipsActivity : BindingActivity<ActivityInsuranceChannelTip
                 sheet.show()
             }
         }
-        getMBinding().pwpView.setFrom(3)
+        mBinding.pwpView.setFrom(3)
 
-        getMBinding().rvRisk.initTips()
-        getMBinding().rvTips.initTips()
+        mBinding.rvRisk.initTips()
+        mBinding.rvTips.initTips()
     }
 
     private fun bindTabs(resp: InsuranceTipsResp?) {
@@ -126,7 +126,7 @@ class InsuranceChannelTipsActivity : BindingActivity<ActivityInsuranceChannelTip
         // checked.
         tagList1[selectedTabIndex].checked = true
 
-        val tabLayout = getMBinding().tabLayout
+        val tabLayout = mBinding.tabLayout
         // bindTabs runs again after every tips reload, including after each add or modify, so the
         // old tabs are cleared first to avoid duplicates.
         tabLayout.removeAllTabs() // 清除原有的 Tab
@@ -140,14 +140,14 @@ class InsuranceChannelTipsActivity : BindingActivity<ActivityInsuranceChannelTip
 
         // Posted so that the tab views exist before their tooltip is cleared. An empty tooltip and
         // no long click together stop a long press from popping up the tab title.
-        getMBinding().tabLayout.post {
+        mBinding.tabLayout.post {
             disableTabTooltips(tagList1, this@InsuranceChannelTipsActivity)
         }
 
         updateRiskContent(tagList1[selectedTabIndex].title ?: "")
         // Delayed so the first tab has been laid out. Before layout its width and window position
         // would both read 0.
-        getMBinding().tabLayout.postDelayed({
+        mBinding.tabLayout.postDelayed({
             alignIndicatorToFirstTab(this)
         }, 500)
 
@@ -155,7 +155,7 @@ class InsuranceChannelTipsActivity : BindingActivity<ActivityInsuranceChannelTip
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 updateRiskContent(tab!!.text as String)
-                (getMBinding().midImage.layoutParams as ViewGroup.MarginLayoutParams).apply {
+                (mBinding.midImage.layoutParams as ViewGroup.MarginLayoutParams).apply {
                     val location = IntArray(2)
                     tab.view.getLocationInWindow(location)
 
@@ -163,7 +163,7 @@ class InsuranceChannelTipsActivity : BindingActivity<ActivityInsuranceChannelTip
                     val indicatorMarginStart = location[0] + indicatorWidth / 2
 
                     leftMargin = indicatorMarginStart
-                    getMBinding().midImage.layoutParams = this
+                    mBinding.midImage.layoutParams = this
                 }
             }
 
@@ -179,11 +179,11 @@ class InsuranceChannelTipsActivity : BindingActivity<ActivityInsuranceChannelTip
         when (selectedRiskTitle) {
             // Only the three known tab titles change the heading. Any other title keeps the
             // heading that was shown before.
-            getString(R.string.insurance_channel_self) -> getMBinding().riskTitleText.text = "可能的风险："
-            getString(R.string.insurance_channel_parent) -> getMBinding().riskTitleText.text = "年龄大了，疾病风险更高了："
-            getString(R.string.insurance_channel_child) -> getMBinding().riskTitleText.text = "孩子成长中可能出现的风险："
+            getString(R.string.insurance_channel_self) -> mBinding.riskTitleText.text = "可能的风险："
+            getString(R.string.insurance_channel_parent) -> mBinding.riskTitleText.text = "年龄大了，疾病风险更高了："
+            getString(R.string.insurance_channel_child) -> mBinding.riskTitleText.text = "孩子成长中可能出现的风险："
         }
-        val familyList = getMBinding().rvRisk.getBaseAdapter()
+        val familyList = mBinding.rvRisk.getBaseAdapter()
         // Group 0 of the selected title fills rvRisk, and group 1 fills rvTips.
         familyList.setData(tipsCache.buildTips(selectedRiskTitle, 0))
         val riskList = tipsCache.buildTips(selectedRiskTitle, 1)
@@ -193,11 +193,11 @@ class InsuranceChannelTipsActivity : BindingActivity<ActivityInsuranceChannelTip
         // should be shown, so it is removed before the list reaches the adapter.
         if (riskList.last().type == 4) {
             riskList.removeLast()
-            getMBinding().pwpView.visible()
+            mBinding.pwpView.visible()
         } else {
-            getMBinding().pwpView.gone()
+            mBinding.pwpView.gone()
         }
-        getMBinding().rvTips.getBaseAdapter().setData(riskList)
+        mBinding.rvTips.getBaseAdapter().setData(riskList)
     }
 
     override fun initObserve() {
@@ -221,10 +221,10 @@ class InsuranceChannelTipsActivity : BindingActivity<ActivityInsuranceChannelTip
                 // The pwp view shows the assigned plan (status 2) only when the plan has a pwpId
                 // and assignStatus "1". Otherwise it falls back to status 1.
                 if (it?.pwpId != null && TextUtils.equals(it.assignStatus, "1")) {
-                    getMBinding().pwpView.setStatus(2)
-                    getMBinding().pwpView.setPwpPlan(it)
+                    mBinding.pwpView.setStatus(2)
+                    mBinding.pwpView.setPwpPlan(it)
                 } else {
-                    getMBinding().pwpView.setStatus(1)
+                    mBinding.pwpView.setStatus(1)
                 }
             }), HttpParams.normal())
         }
@@ -232,11 +232,11 @@ class InsuranceChannelTipsActivity : BindingActivity<ActivityInsuranceChannelTip
         channelViewModel.tipsInfoLiveData.observe(this) { state ->
             handleState(state, HttpCallBack({ resp ->
                 resp?.let { _resp ->
-                    getMBinding().nestedScrollView.visible()
+                    mBinding.nestedScrollView.visible()
                     tipsResp = _resp
                     tipsCache.updateResp(_resp)
-                    getMBinding().memberView.setData(_resp)
-                    getMBinding().memberView.setTextColor(Color.WHITE)
+                    mBinding.memberView.setData(_resp)
+                    mBinding.memberView.setTextColor(Color.WHITE)
                     bindTabs(_resp)
                 }
             }))
@@ -375,16 +375,16 @@ class InsuranceChannelTipsActivity : BindingActivity<ActivityInsuranceChannelTip
 
     override fun initListener() {
         super.initListener()
-        getMBinding().pwpView.setClickWithTrigger {
+        mBinding.pwpView.setClickWithTrigger {
             InsuranceBuryingPoint.trackAdvisorPageClick()
             InsurancePlanTracker.trackAdvisorPlanClick()
 
             // An assigned plan opens the appointment page directly with its pwpId. Every other
             // case goes to PWPActivity.
-            if (getMBinding().pwpView.myPlan?.assignStatus == "1") {
+            if (mBinding.pwpView.myPlan?.assignStatus == "1") {
                 AppointmentNavigator.openAppointmentPage(
                     this@InsuranceChannelTipsActivity,
-                    25, getMBinding().pwpView.myPlan?.pwpId?.toString()
+                    25, mBinding.pwpView.myPlan?.pwpId?.toString()
                 )
             } else {
                 val pairs = arrayOf<Pair<String, Any?>>(
@@ -397,7 +397,7 @@ class InsuranceChannelTipsActivity : BindingActivity<ActivityInsuranceChannelTip
                     Internals.startActivity(this@InsuranceChannelTipsActivity, PWPActivity::class.java, pairs)
                 } else {
                     // 未登录：带上目标页面跳转登录
-                    LoginGuard.toLogin(
+                    LoginGuard.launchLogin(
                         this@InsuranceChannelTipsActivity,
                         "key_need_jump" to true,
                         "key_target_intent" to PWPActivity::class.java.name,

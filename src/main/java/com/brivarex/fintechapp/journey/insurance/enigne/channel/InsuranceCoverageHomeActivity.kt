@@ -41,11 +41,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import l4.f_2
-import l4.d_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshHeader
 import bannertracking.BannerTracker
 import tracking.TrackingManager
-import o4.b_2
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import app.audio.UrlConfig
 
 class InsuranceCoverageHomeActivity : BaseActivity<InsuranceCoverageViewModel, ActivityInsuranceCoverageHomeBinding>() {
@@ -75,7 +75,7 @@ class InsuranceCoverageHomeActivity : BaseActivity<InsuranceCoverageViewModel, A
             TrackingManager.trackEntryClick("保单上传积分有礼")
             insuranceSheet.show()
         }
-        mViewBinding.refreshLayout.I(false)
+        mViewBinding.refreshLayout.setEnableLoadMore(false)
     }
 
     override fun initData() {
@@ -118,7 +118,7 @@ class InsuranceCoverageHomeActivity : BaseActivity<InsuranceCoverageViewModel, A
             insuranceDataViewModel = insuranceDataViewModel,
             onAnnualInsuranceProtection = {
                 CoroutineScope(Dispatchers.IO).launchHttp({
-                    ApiServiceHolder.service.syncInshCheck(SyncINSHCheckReq(1, ""))
+                    ApiServiceHolder.getService().syncInshCheck(SyncINSHCheckReq(1, ""))
                 }, HttpCallBack(onSuccess = { resp ->
                     resp?.let {
                         if (it.realNameFlag) {//实名成立的时候 直接跳转到认证界面
@@ -171,7 +171,7 @@ class InsuranceCoverageHomeActivity : BaseActivity<InsuranceCoverageViewModel, A
                             familyInsuranceResp.guaranteeMemberCount.toString(),
                             familyInsuranceResp.familyMemberCount.toString()
                         )
-                    refreshLayout.v()
+                    refreshLayout.finishRefresh()
                 }
             }
         }
@@ -334,17 +334,17 @@ class InsuranceCoverageHomeActivity : BaseActivity<InsuranceCoverageViewModel, A
             )
         }
         // Pull-to-refresh reloads without the timed loader.
-        mViewBinding.refreshLayout.P(object : b_2() {
+        mViewBinding.refreshLayout.setOnMultiListener(object : SimpleMultiListener() {
 
-            override fun c(refreshLayout: f_2) {
-                super.c(refreshLayout)
+            override fun onRefresh(refreshLayout: RefreshLayout) {
+                super.onRefresh(refreshLayout)
                 refreshData(false)
-                refreshLayout.e(3000)
+                refreshLayout.finishRefresh(3000)
             }
 
 
-            override fun g(header: d_2, isDragging: Boolean, percent: Float, offset: Int, headerHeight: Int, extendHeight: Int) {
-                super.g(header, isDragging, percent, offset, headerHeight, extendHeight)
+            override fun onHeaderMoving(header: RefreshHeader, isDragging: Boolean, percent: Float, offset: Int, headerHeight: Int, extendHeight: Int) {
+                super.onHeaderMoving(header, isDragging, percent, offset, headerHeight, extendHeight)
 
             }
         })

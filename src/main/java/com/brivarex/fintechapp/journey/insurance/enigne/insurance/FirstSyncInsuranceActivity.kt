@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class FirstSyncInsuranceActivity : BaseActivity<ActivityFirstSyncInsuranceBinding>() {
+class FirstSyncInsuranceActivity : Hilt_FirstSyncInsuranceActivity<ActivityFirstSyncInsuranceBinding>() {
     @Inject
     lateinit var mMineApi: ApiService
 
@@ -81,7 +81,7 @@ class FirstSyncInsuranceActivity : BaseActivity<ActivityFirstSyncInsuranceBindin
         }
         mBinding.ivCenter.setClickWithTriggerDefaults {
             launchWithCallback(this@FirstSyncInsuranceActivity, block = {
-                mMineApi.syncInshCheck(SyncINSHCheckReq(1, ""))
+                mMineApi.syncINSHCheck(SyncINSHCheckReq(1, ""))
             }, callBack = HttpCallBack(onSuccess = {
                 it?.let {
                     // realNameFlag picks the next screen; finish runs only for a non-null

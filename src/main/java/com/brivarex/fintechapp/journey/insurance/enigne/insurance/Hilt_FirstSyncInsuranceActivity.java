@@ -8,15 +8,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.brivarex.fintechapp.journey.common.arch.base.BindingActivity;
 
-import t5.b_2;
-import t5.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_FirstSyncInsuranceActivity<D extends ViewDataBinding>
-    extends BindingActivity<D> implements b_2 {
+    extends com.brivarex.fintechapp.journey.common.arch.base.BaseActivity<D> implements GeneratedComponentManager<Object> {
   /**
    * Volatile so the double-checked read in getComponentManager never sees a half-built manager.
    */
-  private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -35,7 +35,7 @@ public abstract class Hilt_FirstSyncInsuranceActivity<D extends ViewDataBinding>
     });
   }
 
-  public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
     // Double-checked locking creates the manager at most once, even when called from several
     // threads.
     if (componentManager == null) {
@@ -52,8 +52,8 @@ public abstract class Hilt_FirstSyncInsuranceActivity<D extends ViewDataBinding>
    * Creates the component manager. This method can be overridden to create a custom component
    * manager
    */
-  protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   /** Injects this instance through the generated component, only once.  */
@@ -61,18 +61,18 @@ public abstract class Hilt_FirstSyncInsuranceActivity<D extends ViewDataBinding>
     // Set before injecting, so a second context callback never injects again.
     if (!injected) {
       injected = true;
-      ((FirstSyncInsuranceActivityInjector) this.c0()).inject((FirstSyncInsuranceActivity) d_2.a(this));
+      ((FirstSyncInsuranceActivityInjector) this.generatedComponent()).inject((FirstSyncInsuranceActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object c0() {
-    return getComponentManager().c0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.a(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -11,10 +11,10 @@ import androidx.annotation.MainThread;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import c.a.b.d.a;
-import c.a.c.b_2;
-import c.a.c.c_2;
-import c.a.c.d_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.brivarex.fintechapp.journey.common.arch.base.BindingFragment;
 
@@ -24,7 +24,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for MyFamilyInsuranceFragment only: inject casts this to that type, so any other subclass
  * would fail at that cast.
  */
-public abstract class Hilt_MyFamilyInsuranceFragment<D extends ViewDataBinding> extends BindingFragment<D> implements b_2 {
+public abstract class Hilt_MyFamilyInsuranceFragment<D extends ViewDataBinding> extends BindingFragment<D> implements GeneratedComponentManager<Object> {
    private ContextWrapper contextWrapper;
 
    private boolean isContextAvailable;
@@ -41,7 +41,7 @@ public abstract class Hilt_MyFamilyInsuranceFragment<D extends ViewDataBinding> 
    private void initContextWrapper() {
       if (contextWrapper == null) {
          contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         isContextAvailable = a.a(super.getContext());
+         isContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -71,14 +71,14 @@ public abstract class Hilt_MyFamilyInsuranceFragment<D extends ViewDataBinding> 
    protected void inject() {
       if (!injected) {
          injected = true;
-         MyFamilyInsuranceFragmentInjector injector = ((MyFamilyInsuranceFragmentInjector) c());
-         d_2.a(this);
+         MyFamilyInsuranceFragmentInjector injector = ((MyFamilyInsuranceFragmentInjector) generatedComponent());
+         UnsafeCasts.unsafeCast(this);
          injector.inject(((MyFamilyInsuranceFragment) this));
       }
    }
 
    @Override
-   public final Object c() {
+   public final Object generatedComponent() {
       return getComponentManager().generatedComponent();
    }
 
@@ -120,7 +120,7 @@ public abstract class Hilt_MyFamilyInsuranceFragment<D extends ViewDataBinding> 
    public void onAttach(Activity activity) {
       super.onAttach(activity);
       // This passes on first attach, or when re-attached to the same activity as the kept wrapper.
-      c_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       initContextWrapper();
       inject();
    }

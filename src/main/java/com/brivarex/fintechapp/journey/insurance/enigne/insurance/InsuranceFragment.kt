@@ -51,9 +51,9 @@ import com.brivarex.fintechapp.journey.insurance.viewmodels.InsuranceDataViewMod
 import com.brivarex.fintechapp.journey.insurance.viewmodels.InsuranceViewModel
 import com.brivarex.fintechapp.journey.pwp.beans.response.MyPlan
 import com.brivarex.fintechapp.journey.wealth.viewmodels.PropertyDataModel
-import wealth.WealthApiManager
+import wealthapi.WealthApiManager
 
-class InsuranceFragment : BindingFragment<FragmentPropertyInsuranceBinding>(), InsuranceHeaderListener,
+class InsuranceFragment : Hilt_InsuranceFragment<FragmentPropertyInsuranceBinding>(), InsuranceHeaderListener,
     ParamsListener {
     private val handler = Handler()
     private val httpParams = HttpParams.normal()
@@ -62,7 +62,7 @@ class InsuranceFragment : BindingFragment<FragmentPropertyInsuranceBinding>(), I
 
     private var type: Int = 2
     private var loadState = 1
-    val syncApi = ApiServiceHolder.service
+    val syncApi = ApiServiceHolder.getService()
     private val repository = WealthApiManager.assetApi
     private val accountBookApi = AccountBookApiManager.api
     val propertyDataModel by activityViewModels<PropertyDataModel>()

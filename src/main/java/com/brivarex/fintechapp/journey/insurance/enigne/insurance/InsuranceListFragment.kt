@@ -54,7 +54,7 @@ import java.util.Locale
  * Shows one family member's insurance policies, with a type header, a footer and a CMS banner.
  * Rows can be swiped to delete.
  */
-class InsuranceListFragment : BindingFragment<FragmentInsuranceListBinding>(), InsuranceTypeView.ViewCallback {
+class InsuranceListFragment : Hilt_InsuranceListFragment<FragmentInsuranceListBinding>(), InsuranceTypeView.ViewCallback {
 
 
     private lateinit var mCmsFooterViewBinding: IncludeCmsBannerBinding
@@ -93,9 +93,9 @@ class InsuranceListFragment : BindingFragment<FragmentInsuranceListBinding>(), I
     var dateFormat: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
         private set
 
-    var insuranceApi = InsuranceApiManager.instance.service
+    var insuranceApi = InsuranceApiManager.getService()
         private set
-    var accountBookApi = AccountBookApiManager.instance.api
+    var accountBookApi = AccountBookApiManager.getApi()
         private set
 
     override fun onBindingReady() {

@@ -26,7 +26,7 @@ import app.exposure.FamilyProtectionTracker
  * Family-insurance tab: a family policy table above an insurance footer view, refreshed by
  * activity-scoped view models shared with the host.
  */
-class MyFamilyInsuranceFragment : BindingFragment<FragmentMyFamilyInsuranceBinding>() {
+class MyFamilyInsuranceFragment : Hilt_MyFamilyInsuranceFragment<FragmentMyFamilyInsuranceBinding>() {
     private lateinit var cmsSliderBannerListPresenter: CmsSliderBannerListPresenter
 
     private val cmsItemPageReq = run {

@@ -37,7 +37,7 @@ import statusbar.StatusBarHelper
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class WarrantyDetailActivity : BaseViewModelActivity<ActivityWarrantyDetailBinding>(), WarrantyDetailAdapter.ActionListener {
+class WarrantyDetailActivity : Hilt_WarrantyDetailActivity<ActivityWarrantyDetailBinding>(), WarrantyDetailAdapter.ActionListener {
     private var detailResp: DetailResp? = null
     private var assetId: String? = null
     private var policyId: String? = null

@@ -38,7 +38,7 @@ import com.brivarex.fintechapp.journey.databinding.ActivityInsuranceOcrBinding
 import com.brivarex.fintechapp.journey.insurance.beans.InsuranceOcrResp
 import com.brivarex.fintechapp.journey.insurance.enigne.addinsurance.AddInsuranceActivity
 import com.brivarex.fintechapp.journey.insurance.viewmodels.InsuranceViewModel
-import i4.a_2
+import com.jaeger.library.StatusBarUtil
 import java.io.File
 import java.util.Date
 
@@ -269,8 +269,8 @@ class InsuranceOcrActivity : Hilt_InsuranceOcrActivity<ActivityInsuranceOcrBindi
 
     override fun initExtras(savedInstanceState: Bundle?) {
         super.initExtras(savedInstanceState)
-        a_2.e(this, getColor(R.color.color_F6F7FA), 0)
-        a_2.g(this)
+        StatusBarUtil.setColor(this, getColor(R.color.color_F6F7FA), 0)
+        StatusBarUtil.setLightMode(this)
         // Defaults: memberId 0, and fromType -1, which means from_type is not passed on to
         // AddInsuranceActivity.
         memberId = intent.getLongExtra("member_id", 0)

@@ -11,15 +11,15 @@ import com.brivarex.fintechapp.journey.common.arch.base.BindingActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hilt.GeneratedComponentHolder;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for WarrantyListActivity that fills its fields from the Hilt activity component as soon as
  * a context is available.
  */
-public abstract class Hilt_WarrantyListActivity<D extends ViewDataBinding> extends BindingActivity<D>
-    implements GeneratedComponentHolder {
+public abstract class Hilt_WarrantyListActivity<D extends ViewDataBinding> extends com.brivarex.fintechapp.journey.common.arch.base.BaseActivity<D>
+    implements GeneratedComponentManager<Object> {
   /**
    * Volatile so that a thread passing the first null check in getComponentManager sees a fully
    * built manager.

@@ -17,16 +17,16 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.Preconditions;
-import hilt.GeneratedComponentHolder;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for WarrantyListFragment: injects on attach and hands out a context wrapper tied to the
  * fragment component.
  */
 public abstract class Hilt_WarrantyListFragment<D extends ViewDataBinding> extends BindingFragment<D>
-    implements GeneratedComponentHolder {
+    implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   /**

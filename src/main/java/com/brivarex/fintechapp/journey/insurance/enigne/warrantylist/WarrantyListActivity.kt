@@ -33,7 +33,7 @@ import report.PageReporter
 import statusbar.StatusBarHelper
 
 @AndroidEntryPoint
-class WarrantyListActivity : BaseActivity<ActivityWarrantyListBinding>() {
+class WarrantyListActivity : Hilt_WarrantyListActivity<ActivityWarrantyListBinding>() {
 
     @Inject
     lateinit var mMineApi: ApiService
@@ -55,7 +55,7 @@ class WarrantyListActivity : BaseActivity<ActivityWarrantyListBinding>() {
             insuranceSheet = AddInsuranceMethodBottomSheet(this, insuranceViewModel, block = {
                 launchRequest(this, this,
                         block = {
-                            mMineApi.syncInshCheck(SyncINSHCheckReq(1, ""))
+                            mMineApi.syncINSHCheck(SyncINSHCheckReq(1, ""))
                         },
                         callBack = HttpCallBack({
                             // A null response does nothing, so the user stays on this page.

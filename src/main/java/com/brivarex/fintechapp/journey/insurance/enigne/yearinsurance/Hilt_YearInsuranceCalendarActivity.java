@@ -11,10 +11,10 @@ import com.brivarex.fintechapp.journey.common.arch.base.BindingActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import t5.b_2;
-import t5.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_YearInsuranceCalendarActivity<D extends ViewDataBinding> extends BindingActivity<D> implements b_2 {
+public abstract class Hilt_YearInsuranceCalendarActivity<D extends ViewDataBinding> extends BindingActivity<D> implements GeneratedComponentManager<Object> {
 
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
@@ -67,13 +67,13 @@ public abstract class Hilt_YearInsuranceCalendarActivity<D extends ViewDataBindi
         // never injects twice.
         if (!injected) {
             injected = true;
-            ((YearInsuranceCalendarActivityInjector) c0()).injectYearInsuranceCalendarActivity((YearInsuranceCalendarActivity) d_2.a(this));
+            ((YearInsuranceCalendarActivityInjector) generatedComponent()).injectYearInsuranceCalendarActivity((YearInsuranceCalendarActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object c0() {
-        return getComponentManager().c0();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override

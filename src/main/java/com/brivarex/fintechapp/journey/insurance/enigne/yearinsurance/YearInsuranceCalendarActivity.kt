@@ -72,7 +72,7 @@ import com.brivarex.fintechapp.journey.wealth.viewmodels.PropertyDataModel
 import dagger.hilt.android.AndroidEntryPoint
 import insuranceapi.InsuranceApi
 import app.insurance.InsuranceTypeRegistry
-import mineapi.MineApi
+import api2.ApiService
 import pagetracker.PageTimeTracker
 import statusbar.StatusBarHelper
 import java.math.BigDecimal
@@ -83,7 +83,10 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class YearInsuranceCalendarActivity :
-    BindingActivity<ActivityYearInsuranceCalendarBinding>() {
+    Hilt_YearInsuranceCalendarActivity<ActivityYearInsuranceCalendarBinding>() {
+
+    /** The screen binding under the name this screen's code uses. */
+    private val binding: ActivityYearInsuranceCalendarBinding get() = mBinding
 
     @Inject
     lateinit var mInsuranceApi: InsuranceApi
@@ -92,7 +95,7 @@ class YearInsuranceCalendarActivity :
     lateinit var mSdf: SimpleDateFormat
 
     @Inject
-    lateinit var mMineApi: MineApi
+    lateinit var mMineApi: ApiService
 
     var headerTop = 0
     lateinit var headerLayout: ViewYearlyInsuranceHeaderBinding

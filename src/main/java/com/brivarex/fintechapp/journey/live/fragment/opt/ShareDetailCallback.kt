@@ -11,7 +11,7 @@ private class ShareDetailCallback(
      * A null code from the caller and a null code on the detail both become empty strings.
      */
     override fun invoke(entityCode: String?) {
-        val model: LiveFragmentViewModel = fragment.getLiveFragmentViewModelOf()
-        model.getNewActiveDetailWithDefaults(entityCode.orEmpty(), detail.entityCode.orEmpty())
+        val model: LiveFragmentViewModel = WatchLiveFragment.getLiveFragmentViewModelOf(fragment)
+        model.getNewActiveDetail(entityCode.orEmpty(), detail.entityCode.orEmpty())
     }
 }

@@ -145,7 +145,7 @@ class WatchLiveFragment : LiveBaseFragment<FragmentWatchLiveV2Binding>(FragmentW
     private var portraitShowType: Int = 0
     private val eventSharePresenter: EventSharePresenter by lazy { EventSharePresenter(requireActivity()) }
     val bottomLinkAdapter: BaseRecyclerAdapter by lazy {
-        getMViewBinding().rvUdsLink.setLinearLayoutManager(RecyclerView.HORIZONTAL)
+        mViewBinding.rvUdsLink.setLinearLayoutManager(RecyclerView.HORIZONTAL)
             .setBaseAdapter { }
             .setOnItemClickListener { }
     }
@@ -175,6 +175,18 @@ class WatchLiveFragment : LiveBaseFragment<FragmentWatchLiveV2Binding>(FragmentW
                 }
             }
         }
+
+        // Accessors for the fragment's helper classes in this package (timers, callbacks,
+        // listeners), which cannot reach its private members themselves.
+        internal fun getLiveFragmentViewModelOf(f: WatchLiveFragment) = f.liveViewModel
+        internal fun getShowActivityViewModelOf(f: WatchLiveFragment) = f.showActivityViewModel
+        internal fun getWatchLiveOf(f: WatchLiveFragment) = f.watchLive
+        internal fun getWebinarInfoOf(f: WatchLiveFragment) = f.webinarInfo
+        internal fun getEventIdOf(f: WatchLiveFragment) = f.eventId
+        internal fun onChatInfoOf(f: WatchLiveFragment, info: ChatServer.ChatInfo) = f.handleChatInfo(info)
+        internal fun onLikeTouchOf(f: WatchLiveFragment, e: MotionEvent) = f.performLike(e)
+        internal fun applyCoverBlurOf(f: WatchLiveFragment, bitmap: Bitmap?) = f.applyCoverBlur(bitmap)
+        internal fun openWebUrl(f: WatchLiveFragment, url: String) = f.openWebUrl(url)
     }
 
     private var webinarInfo: WebinarInfo? = null
@@ -252,7 +264,7 @@ class WatchLiveFragment : LiveBaseFragment<FragmentWatchLiveV2Binding>(FragmentW
     private var loopJob: Job? = null
 
     val chatContentView: TextView
-        get() = getMViewBinding().tvChatContent
+        get() = mViewBinding.tvChatContent
 
     // Refreshes the live switch configuration every five minutes until the fragment is destroyed
     private fun setUpLooper() {
@@ -276,11 +288,11 @@ class WatchLiveFragment : LiveBaseFragment<FragmentWatchLiveV2Binding>(FragmentW
         showActivityViewModel.getRefreshEvent().observe(this) {
             showActivityViewModel.loadPkDetail(eventId ?: "")
         }
-        liveViewModel.getBottomLinkData().observe(viewLifecycleOwner) {
+        liveViewModel.liveBottomLink.observe(viewLifecycleOwner) {
             // Shows at most two links. Five entries display the first two. initView hides the list
             // until data arrives.
             if ((it.eventLivesInfoList?.size ?: 0) > 0) {
-                getMViewBinding().rvUdsLink.setVisible()
+                mViewBinding.rvUdsLink.setVisible()
                 eventListVisible = true
                 bottomLinkAdapter.setData(
                     if ((it.eventLivesInfoList?.size ?: 0) > 2) {
@@ -294,12 +306,12 @@ class WatchLiveFragment : LiveBaseFragment<FragmentWatchLiveV2Binding>(FragmentW
             }
         }
 
-        liveViewModel.getLiveVideoInfo().observe(this) {
+        liveViewModel.liveVideoInfo.observe(this) {
             rankingsOpen = it.isRankingsOpen
             if (it.isRankingsOpen == true) {
-                getMViewBinding().llHotRank.setVisible()
+                mViewBinding.llHotRank.setVisible()
             } else {
-                getMViewBinding().llHotRank.setGone()
+                mViewBinding.llHotRank.setGone()
             }
         }
 
@@ -309,55 +321,55 @@ class WatchLiveFragment : LiveBaseFragment<FragmentWatchLiveV2Binding>(FragmentW
             val marqueeSwitch = switchResp?.marqueeSwitchStatus == 1
             if (marqueeSwitch) {
                 marqueeVisible = it.marquee != null
-                getMViewBinding().marqueeView.setMarquee(it.marquee)
+                mViewBinding.marqueeView.setMarquee(it.marquee)
                 if (context?.resources?.configuration?.orientation == Configuration.ORIENTATION_PORTRAIT) {
-                    getMViewBinding().marqueeView.setVisible()
+                    mViewBinding.marqueeView.setVisible()
                 } else {
-                    getMViewBinding().marqueeView.setGone()
+                    mViewBinding.marqueeView.setGone()
                 }
             } else {
-                getMViewBinding().marqueeView.setGone()
+                mViewBinding.marqueeView.setGone()
             }
             // pkDetail is kept only when a PK or vote switch is on; the vote button reads its
             // currentIndex.
             if ((switchResp?.pkTopicSwitchStatus == 1) || (switchResp?.voteTopicSwitchStatus == 1)) {
                 this.pkDetail = it
                 if (it.topicInfoList.isNullOrEmpty()) {
-                    getMViewBinding().pkView.setGone()
-                    getMViewBinding().voteListView.setGone()
+                    mViewBinding.pkView.setGone()
+                    mViewBinding.voteListView.setGone()
                 } else {
                     // A missing currentIndex means 0. Type 1 shows the PK card; any other type
                     // shows the vote list.
                     when (it.topicInfoList?.get(it.currentIndex ?: 0)?.type) {
                         1 -> {
-                            getMViewBinding().pkView.setVisible()
-                            getMViewBinding().pkView.bindData(it)
-                            getMViewBinding().voteListView.setGone()
+                            mViewBinding.pkView.setVisible()
+                            mViewBinding.pkView.bindData(it)
+                            mViewBinding.voteListView.setGone()
                             // Read right after setVisible, so the flag records that the card is
                             // wanted even when landscape hides it below.
-                            pkVisible = getMViewBinding().pkView.isVisibleView
+                            pkVisible = mViewBinding.pkView.isVisibleView
                             if (context?.resources?.configuration?.orientation == Configuration.ORIENTATION_PORTRAIT) {
-                                getMViewBinding().pkView.setVisible()
+                                mViewBinding.pkView.setVisible()
                             } else {
-                                getMViewBinding().pkView.setGone()
+                                mViewBinding.pkView.setGone()
                             }
                         }
                         else -> {
-                            getMViewBinding().pkView.setGone()
-                            getMViewBinding().voteListView.setVisible()
-                            getMViewBinding().voteListView.setShowData(it)
-                            voteVisible = getMViewBinding().voteListView.isVisibleView
+                            mViewBinding.pkView.setGone()
+                            mViewBinding.voteListView.setVisible()
+                            mViewBinding.voteListView.setShowData(it)
+                            voteVisible = mViewBinding.voteListView.isVisibleView
                             if (context?.resources?.configuration?.orientation == Configuration.ORIENTATION_PORTRAIT) {
-                                getMViewBinding().voteListView.setVisible()
+                                mViewBinding.voteListView.setVisible()
                             } else {
-                                getMViewBinding().voteListView.setGone()
+                                mViewBinding.voteListView.setGone()
                             }
                         }
                     }
                 }
             } else {
-                getMViewBinding().pkView.setGone()
-                getMViewBinding().voteListView.setGone()
+                mViewBinding.pkView.setGone()
+                mViewBinding.voteListView.setGone()
             }
         }
 
@@ -368,22 +380,22 @@ class WatchLiveFragment : LiveBaseFragment<FragmentWatchLiveV2Binding>(FragmentW
             if (bannerSwitch) {
                 bannerInfo = it
                 if (it.iconId.isNullOrBlank()) {
-                    getMViewBinding().llLink.setGone()
+                    mViewBinding.llLink.setGone()
                 } else {
-                    getMViewBinding().llLink.setVisible()
+                    mViewBinding.llLink.setVisible()
                     LivePageTracker.trackBannerExposure(text = it.iconText ?: "")
-                    getMViewBinding().tvLinkText.text = it.iconText
+                    mViewBinding.tvLinkText.text = it.iconText
                     if (isGifUrl(it.imageType)) {
                         Glide.with(requireActivity())
                             .asGif()
                             .load(ApiUrlConfig.getFileDownloadUrl() + it.iconId)
-                            .into(getMViewBinding().ivLink)
+                            .into(mViewBinding.ivLink)
                     } else {
-                        getMViewBinding().ivLink.loadImageWithCache(ApiUrlConfig.getFileDownloadUrl() + it.iconId)
+                        mViewBinding.ivLink.loadImageWithCache(ApiUrlConfig.getFileDownloadUrl() + it.iconId)
                     }
                 }
             } else {
-                getMViewBinding().llLink.setGone()
+                mViewBinding.llLink.setGone()
             }
         }
 
@@ -392,7 +404,7 @@ class WatchLiveFragment : LiveBaseFragment<FragmentWatchLiveV2Binding>(FragmentW
             if (it) exitLive(true, false)
         }
 
-        liveViewModel.getVideoError().observe(viewLifecycleOwner) {
+        liveViewModel.videoError.observe(viewLifecycleOwner) {
             it.msg.showToast()
             // requireActivity throws once the fragment is detached; the try keeps that from
             // crashing the observer.
@@ -408,16 +420,16 @@ class WatchLiveFragment : LiveBaseFragment<FragmentWatchLiveV2Binding>(FragmentW
             // switchResp to decide visibility.
             switchResp = it
             if (switchResp?.uvSwitchStatus == 1) {
-                getMViewBinding().ivOnline.setVisible()
-                getMViewBinding().tvOnlineLabel.setVisible()
-                getMViewBinding().tvOnlineCount.setVisible()
+                mViewBinding.ivOnline.setVisible()
+                mViewBinding.tvOnlineLabel.setVisible()
+                mViewBinding.tvOnlineCount.setVisible()
                 webinarInfo?.let { chInfo ->
                     liveViewModel.loadOnlineCount(chInfo)
                 }
             } else {
-                getMViewBinding().ivOnline.setGone()
-                getMViewBinding().tvOnlineLabel.setGone()
-                getMViewBinding().tvOnlineCount.setGone()
+                mViewBinding.ivOnline.setGone()
+                mViewBinding.tvOnlineLabel.setGone()
+                mViewBinding.tvOnlineCount.setGone()
             }
             eventId?.let {
                 showActivityViewModel.loadPkDetail(it)
@@ -425,25 +437,25 @@ class WatchLiveFragment : LiveBaseFragment<FragmentWatchLiveV2Binding>(FragmentW
             }
         }
 
-        liveViewModel.getMessageInfo().observe(viewLifecycleOwner) {
+        liveViewModel.msgInfo.observe(viewLifecycleOwner) {
             handleMsgInfo(it)
         }
 
-        liveViewModel.getCommonEvent().observe(viewLifecycleOwner) {
+        liveViewModel.commonEvent.observe(viewLifecycleOwner) {
             LogUtils.debug("pelvador_debug_log", "playback event: $it")
             handleCommonEvent(it)
         }
 
-        liveViewModel.getPlayerState().observe(viewLifecycleOwner) {
+        liveViewModel.liveState.observe(viewLifecycleOwner) {
             LogUtils.debug("pelvador_debug_log", "playback event: $it")
             handlePlayerState(it)
         }
 
-        liveViewModel.getLikeCount().observe(viewLifecycleOwner) {
+        liveViewModel.likeNum.observe(viewLifecycleOwner) {
             updateLikeCountText(it)
         }
-        liveViewModel.getOnlineCount().observe(viewLifecycleOwner) {
-            getMViewBinding().tvOnlineCount.text = it.toString()
+        liveViewModel.onlineCount.observe(viewLifecycleOwner) {
+            mViewBinding.tvOnlineCount.text = it.toString()
         }
 
         // Chat events are observed only once the fragment is resumed and 2.5 s have passed.
@@ -451,7 +463,7 @@ class WatchLiveFragment : LiveBaseFragment<FragmentWatchLiveV2Binding>(FragmentW
         lifecycleScope.launchWhenResumed {
             delay(2500L)
             withContext(Dispatchers.Main) {
-                liveViewModel.getChatInfo().observe(viewLifecycleOwner) {
+                liveViewModel.chatInfo.observe(viewLifecycleOwner) {
                     handleChatInfo(it)
                 }
             }
@@ -461,7 +473,7 @@ class WatchLiveFragment : LiveBaseFragment<FragmentWatchLiveV2Binding>(FragmentW
             sendChat(it)
         }
 
-        liveViewModel.getActivityDetail().observe(viewLifecycleOwner) {
+        liveViewModel.activityDetail.observe(viewLifecycleOwner) {
             activityData = it
         }
         // Drives rankingsOpen through getLiveVideoInfo.
@@ -488,18 +500,18 @@ class WatchLiveFragment : LiveBaseFragment<FragmentWatchLiveV2Binding>(FragmentW
                 if (it.webinar_show_type == portraitShowType) {
                     setConstraints()
                 } else {
-                    getMViewBinding().flVideo.layoutParams.height = portraitVideoWidth.toInt()
+                    mViewBinding.flVideo.layoutParams.height = portraitVideoWidth.toInt()
                 }
             }
             // The player is built before initVM so the view model callbacks it takes exist before
             // their observers are registered.
             initLive()
             // Posted so the blur runs after ivCover has been attached and laid out.
-            getMViewBinding().ivCover.post {
+            mViewBinding.ivCover.post {
                 loadCoverBlur()
             }
         }
-        getMViewBinding().rvUdsLink.setGone()
+        mViewBinding.rvUdsLink.setGone()
         initVM()
         initClick()
         addChatFragment()
@@ -521,7 +533,7 @@ class WatchLiveFragment : LiveBaseFragment<FragmentWatchLiveV2Binding>(FragmentW
         if (bitmap == null) {
             val originBitmap: Bitmap =
                 BitmapFactory.decodeResource(this.resources, R.drawable.list_default)
-            getMViewBinding().ivCover.setImageBitmap(
+            mViewBinding.ivCover.setImageBitmap(
                 BlurUtils.blur(
                     requireContext(),
                     originBitmap,
@@ -529,7 +541,7 @@ class WatchLiveFragment : LiveBaseFragment<FragmentWatchLiveV2Binding>(FragmentW
                 )
             )
         } else {
-            getMViewBinding().ivCover.setImageBitmap(
+            mViewBinding.ivCover.setImageBitmap(
                 BlurUtils.blur(
                     requireContext(),
                     bitmap,
@@ -542,14 +554,14 @@ class WatchLiveFragment : LiveBaseFragment<FragmentWatchLiveV2Binding>(FragmentW
     private fun updateOnlineCount() {
         // The shown count is real plus virtual users, for example 120 + 30 = 150.
         val visiblecnt = onlineCount + virtualOnlineCount
-        getMViewBinding().tvOnlineCount.text = visiblecnt.toString()
+        mViewBinding.tvOnlineCount.text = visiblecnt.toString()
     }
 
     private fun setConstraints() {
         val constraintSet = ConstraintSet()
-        constraintSet.clone(getMViewBinding().root)
-        constraintSet.constrainHeight(getMViewBinding().flVideo.id, ViewGroup.LayoutParams.MATCH_PARENT)
-        constraintSet.applyTo(getMViewBinding().root)
+        constraintSet.clone(mViewBinding.root)
+        constraintSet.constrainHeight(mViewBinding.flVideo.id, ViewGroup.LayoutParams.MATCH_PARENT)
+        constraintSet.applyTo(mViewBinding.root)
     }
 
     /**
@@ -573,7 +585,7 @@ class WatchLiveFragment : LiveBaseFragment<FragmentWatchLiveV2Binding>(FragmentW
     }
 
     private fun performLike(event: MotionEvent? = null) {
-        getMViewBinding().ivLike.setImageResource(R.drawable.icon_watch_live_select_like)
+        mViewBinding.ivLike.setImageResource(R.drawable.icon_watch_live_select_like)
         // This is only a local count. The next server value from chat or message events overwrites
         // it.
         likeCount++
@@ -585,38 +597,38 @@ class WatchLiveFragment : LiveBaseFragment<FragmentWatchLiveV2Binding>(FragmentW
     }
 
     private fun showLikeAnimation(event: MotionEvent?) {
-        getMViewBinding().ivTapPositionLikeAnim.setGone()
-        getMViewBinding().ivLikeAnim.setGone()
+        mViewBinding.ivTapPositionLikeAnim.setGone()
+        mViewBinding.ivLikeAnim.setGone()
         if (event != null) {
-            getMViewBinding().ivTapPositionLikeAnim.layoutParams = RelativeLayout.LayoutParams(dpToPxInt(56), dpToPxInt(112)).apply {
+            mViewBinding.ivTapPositionLikeAnim.layoutParams = RelativeLayout.LayoutParams(dpToPxInt(56), dpToPxInt(112)).apply {
                 // The box is 56 x 112 dp. Its left edge sits at the tap, and its top is 56 dp
                 // above it, so the tap is at its vertical middle.
                 setMargins(event.rawX.toInt(), event.rawY.toInt() - dpToPxInt(56), 0, 0)
             }
-            getMViewBinding().ivTapPositionLikeAnim.setVisible()
-            getMViewBinding().ivTapPositionLikeAnim.loadGifSinglePlay(R.drawable.gif_live_like_animation)
+            mViewBinding.ivTapPositionLikeAnim.setVisible()
+            mViewBinding.ivTapPositionLikeAnim.loadGifSinglePlay(R.drawable.gif_live_like_animation)
         } else {
             val startX = IntArray(2)
-            getMViewBinding().llLike.getLocationOnScreen(startX)
+            mViewBinding.llLike.getLocationOnScreen(startX)
 
             // The end margin is screen width minus the right edge of llLike. For example, screen
             // 1080, llLike at x 900 and width 100 gives 80, which aligns the animation with the
             // button.
-            val randomStart = startX[0] + getMViewBinding().llLike.width
+            val randomStart = startX[0] + mViewBinding.llLike.width
 
-            getMViewBinding().ivLikeAnim.setMargins(
-                getMViewBinding().ivLikeAnim.marginStart,
-                getMViewBinding().ivLikeAnim.marginTop,
+            mViewBinding.ivLikeAnim.setMargins(
+                mViewBinding.ivLikeAnim.marginStart,
+                mViewBinding.ivLikeAnim.marginTop,
                 ScreenUtils.getScreenWidth() - randomStart,
-                getMViewBinding().ivLikeAnim.marginBottom,
+                mViewBinding.ivLikeAnim.marginBottom,
             )
-            getMViewBinding().ivLikeAnim.setVisible()
+            mViewBinding.ivLikeAnim.setVisible()
             loadLikeAnimation()
         }
     }
 
     private fun loadLikeAnimation() {
-        getMViewBinding().ivLikeAnim.loadGifSinglePlay(R.drawable.gif_live_like_animation)
+        mViewBinding.ivLikeAnim.loadGifSinglePlay(R.drawable.gif_live_like_animation)
     }
 
     private fun handleChatInfo(info: ChatServer.ChatInfo) {
@@ -656,7 +668,7 @@ class WatchLiveFragment : LiveBaseFragment<FragmentWatchLiveV2Binding>(FragmentW
                 updateOnlineCount()
             }
             "msg" -> {
-                chatVMActivity.onChatInfo(info)
+                chatVMActivity.publishMessage(info)
             }
         }
     }
@@ -703,7 +715,7 @@ class WatchLiveFragment : LiveBaseFragment<FragmentWatchLiveV2Binding>(FragmentW
             -260 -> {
                 definitionSwitching = false
                 currentDefinition = commonEvt.msg
-                getMViewBinding().tvDefinition.text = DefinitionUtils.getDisplayName(commonEvt.msg)
+                mViewBinding.tvDefinition.text = DefinitionUtils.getDisplayName(commonEvt.msg)
                 // "a" is never in definitionList, so the index keeps its last value while "a" is
                 // current. Unknown names map to 0.
                 if (currentDefinition != "a") {
@@ -760,19 +772,19 @@ class WatchLiveFragment : LiveBaseFragment<FragmentWatchLiveV2Binding>(FragmentW
     @SuppressLint("ClickableViewAccessibility")
     fun initClick() {
         // 1 s throttle, so a double tap cannot run restoreOrientation twice.
-        getMViewBinding().ivBack.setClickWithTrigger(1000L) {
+        mViewBinding.ivBack.setClickWithTrigger(1000L) {
             LivePageTracker.trackBack()
             restoreOrientation()
         }
-        getMViewBinding().tvShare.setClickWithTrigger {
+        mViewBinding.tvShare.setClickWithTrigger {
             LivePageTracker.trackBottomBar(it.text?.toString() ?: "")
             if (activity != null) {
                 showShareDialog(true)
             }
         }
-        getMViewBinding().pkView.getBinding().flLeftOption.setClickWithTrigger {
-            LivePageTracker.trackPkCard(getMViewBinding().pkView.getBinding().tvLeftOption.text?.toString() ?: "")
-            val data = getMViewBinding().pkView.getData()
+        mViewBinding.pkView.getBinding().flLeftOption.setClickWithTrigger {
+            LivePageTracker.trackPkCard(mViewBinding.pkView.getBinding().tvLeftOption.text?.toString() ?: "")
+            val data = mViewBinding.pkView.getData()
             data?.let {
                 val optionId = ArrayList<Int>().apply {
                     // The left option uses entry 0 and the right option uses entry 1. A missing id
@@ -783,9 +795,9 @@ class WatchLiveFragment : LiveBaseFragment<FragmentWatchLiveV2Binding>(FragmentW
             }
         }
 
-        getMViewBinding().pkView.getBinding().flRightOption.setClickWithTrigger {
-            LivePageTracker.trackPkCard(getMViewBinding().pkView.getBinding().tvRightOption.text?.toString() ?: "")
-            val data = getMViewBinding().pkView.getData()
+        mViewBinding.pkView.getBinding().flRightOption.setClickWithTrigger {
+            LivePageTracker.trackPkCard(mViewBinding.pkView.getBinding().tvRightOption.text?.toString() ?: "")
+            val data = mViewBinding.pkView.getData()
             data?.let {
                 val optionId = ArrayList<Int>().apply {
                     add(data.optionList?.get(1)?.id ?: 0)
@@ -795,64 +807,64 @@ class WatchLiveFragment : LiveBaseFragment<FragmentWatchLiveV2Binding>(FragmentW
         }
         // Releases the player and goes to the floating window first; the URL opens from the
         // callback afterwards.
-        getMViewBinding().pkView.setOnLinkClickListener { s, _ ->
+        mViewBinding.pkView.setOnLinkClickListener { s, _ ->
             exitLive(true, false) { s?.let { openWebUrl(it) } }
         }
-        getMViewBinding().voteListView.getMViewBinding().tvVote.setClickWithTrigger {
+        mViewBinding.voteListView.mViewBinding.tvVote.setClickWithTrigger {
             LivePageTracker.trackVoteCard(it.text?.toString() ?: "")
             pkDetail?.topicInfoList?.let { topicInfoList ->
                 val info = topicInfoList[pkDetail?.currentIndex ?: 0]
                 if (info != null) {
-                    showActivityViewModel.vote(info.topicId, getMViewBinding().voteListView.getVoteData(), info.type, {})
+                    showActivityViewModel.vote(info.topicId, mViewBinding.voteListView.getVoteData(), info.type, {})
                 }
             }
         }
-        getMViewBinding().voteListView.setOnLinkClickListener { s, _ ->
+        mViewBinding.voteListView.setOnLinkClickListener { s, _ ->
             exitLive(true, false) { s?.let { openWebUrl(it) } }
         }
-        getMViewBinding().llLink.setClickWithTrigger {
-            LivePageTracker.trackBanner(getMViewBinding().tvLinkText.text?.toString() ?: "")
+        mViewBinding.llLink.setClickWithTrigger {
+            LivePageTracker.trackBanner(mViewBinding.tvLinkText.text?.toString() ?: "")
             LiveBannerDialog()
                 .bindBanners(bannerInfo?.bannerList, bannerInfo?.iconText ?: "")
                 .bindFragments(childFragmentManager, this)
                 .show()
         }
         // A 10 ms throttle lets rapid taps each count as a like.
-        getMViewBinding().llLike.setClickWithTrigger(10L) {
+        mViewBinding.llLike.setClickWithTrigger(10L) {
             LivePageTracker.trackBottomBar("点赞")
             performLike()
         }
-        getMViewBinding().tvQuestion.setClickWithTrigger {
+        mViewBinding.tvQuestion.setClickWithTrigger {
             LivePageTracker.trackBottomBar(it.text?.toString() ?: "")
             showActivityViewModel.setShowQuestion(true)
         }
-        getMViewBinding().tvDefinition.setClickWithTrigger {
+        mViewBinding.tvDefinition.setClickWithTrigger {
             LivePageTracker.trackDefinition(DefinitionUtils.getDisplayName(currentDefinition) ?: "")
             switchDefinition()
         }
-        getMViewBinding().tvFullScreen.setClickWithTrigger {
+        mViewBinding.tvFullScreen.setClickWithTrigger {
             LivePageTracker.trackFullScreen()
             applyOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
         }
-        getMViewBinding().tvChatContent.setClickWithTrigger {
+        mViewBinding.tvChatContent.setClickWithTrigger {
             LivePageTracker.trackCommentBox()
             showActivityViewModel.setShowChatInput(true)
         }
         // Double taps on the video area and on the chat area both like, with the animation placed
         // at the tap.
-        getMViewBinding().viewTouch.setOnTouchListener { _, event ->
+        mViewBinding.viewTouch.setOnTouchListener { _, event ->
             likeGestureDetector.onTouchEvent(event)
         }
-        getMViewBinding().layoutChat.setOnTouchListener { _, event ->
+        mViewBinding.layoutChat.setOnTouchListener { _, event ->
             likeGestureDetector.onTouchEvent(event)
         }
-        getMViewBinding().tvLeave.setClickWithTrigger {
+        mViewBinding.tvLeave.setClickWithTrigger {
             LivePageTracker.trackBottomBar(it.text?.toString() ?: "")
             liveViewModel.reportLeave(eventId)
             exitLive(true, false) { }
         }
         // 3 s throttle before the rank dialog can open again.
-        getMViewBinding().llHotRank.setClickWithTrigger(3000L) {
+        mViewBinding.llHotRank.setClickWithTrigger(3000L) {
             activity?.let { activity ->
                 LivePageTracker.trackRuleEntry()
                 LiveHotRankPresenter.showHotRank(
@@ -965,7 +977,7 @@ class WatchLiveFragment : LiveBaseFragment<FragmentWatchLiveV2Binding>(FragmentW
 
     private fun notifyFloatVideo() {
         // Hands the current webinar to the floating video owner.
-        FloatVideoViewModel.getFloatVideoInfo().value = webinarInfo
+        FloatVideoViewModel.webinarInfoLiveData.value = webinarInfo
     }
 
     /**
@@ -975,14 +987,14 @@ class WatchLiveFragment : LiveBaseFragment<FragmentWatchLiveV2Binding>(FragmentW
     private fun setChatForbidden(allTalk: Boolean, resId: Int?) {
         resId?.let { context?.getString(it)?.showToast() }
         if (allTalk) {
-            getMViewBinding().tvChatContent.setVisible()
-            getMViewBinding().tvQuestion.setVisible()
+            mViewBinding.tvChatContent.setVisible()
+            mViewBinding.tvQuestion.setVisible()
         } else {
             if (resId != null) {
                 chatBanMessage = context?.getString(resId) ?: "您已被禁言"
             }
-            getMViewBinding().tvChatContent.setGone()
-            getMViewBinding().tvQuestion.setGone()
+            mViewBinding.tvChatContent.setGone()
+            mViewBinding.tvQuestion.setGone()
         }
     }
 
@@ -991,10 +1003,10 @@ class WatchLiveFragment : LiveBaseFragment<FragmentWatchLiveV2Binding>(FragmentW
      */
     private fun initLive() {
         watchLive = WatchLive.Builder()
-            .containerLayout(getMViewBinding().flVideo)
-            .callback(liveViewModel.getPlayerCallback())
-            .chatCallback(liveViewModel.getChatCallback())
-            .messageCallback(liveViewModel.getMessageCallback())
+            .containerLayout(mViewBinding.flVideo)
+            .callback(liveViewModel.playerListener)
+            .chatCallback(liveViewModel.chatCallback)
+            .messageCallback(liveViewModel.msgCallback)
             .context(getHostContext())
             .build()
         watchLive?.setWebinarInfo(webinarInfo)
@@ -1007,7 +1019,7 @@ class WatchLiveFragment : LiveBaseFragment<FragmentWatchLiveV2Binding>(FragmentW
     private fun updateLikeCountText(count: Int) {
         likeCount = count
         // The display caps at "999+", for example for 1000, while likeCount keeps the full value.
-        getMViewBinding().tvLikeCount.text = if (likeCount > 999) {
+        mViewBinding.tvLikeCount.text = if (likeCount > 999) {
             "999+"
         } else {
             likeCount.toString()
@@ -1127,42 +1139,42 @@ class WatchLiveFragment : LiveBaseFragment<FragmentWatchLiveV2Binding>(FragmentW
     private fun applyOrientation(orientation: Int) {
         when (orientation) {
             ActivityInfo.SCREEN_ORIENTATION_PORTRAIT -> {
-                getMViewBinding().flVideo.layoutParams.height = portraitVideoHeight.toInt()
-                getMViewBinding().flVideo.layoutParams.width = ConstraintLayout.LayoutParams.MATCH_PARENT
+                mViewBinding.flVideo.layoutParams.height = portraitVideoHeight.toInt()
+                mViewBinding.flVideo.layoutParams.width = ConstraintLayout.LayoutParams.MATCH_PARENT
 
-                getMViewBinding().tvFullScreen.setVisible()
-                (getMViewBinding().layoutChat.layoutParams as ConstraintLayout.LayoutParams).apply {
+                mViewBinding.tvFullScreen.setVisible()
+                (mViewBinding.layoutChat.layoutParams as ConstraintLayout.LayoutParams).apply {
                     topMargin = dpToPxInt(20)
                     height = dpToPxInt(106)
                 }
                 // Reassigning the same params makes the view lay out again after the in-place
                 // edits.
-                getMViewBinding().layoutChat.layoutParams = getMViewBinding().layoutChat.layoutParams
-                getMViewBinding().layoutTop.setVisible()
+                mViewBinding.layoutChat.layoutParams = mViewBinding.layoutChat.layoutParams
+                mViewBinding.layoutTop.setVisible()
                 // Restores only the overlays portrait remembered as wanted.
-                if (marqueeVisible) getMViewBinding().marqueeView.setVisible()
-                if (pkVisible) getMViewBinding().pkView.setVisible()
-                if (voteVisible) getMViewBinding().voteListView.setVisible()
-                if (eventListVisible) getMViewBinding().rvUdsLink.setVisible()
-                getMViewBinding().layoutBottom.setVisible()
+                if (marqueeVisible) mViewBinding.marqueeView.setVisible()
+                if (pkVisible) mViewBinding.pkView.setVisible()
+                if (voteVisible) mViewBinding.voteListView.setVisible()
+                if (eventListVisible) mViewBinding.rvUdsLink.setVisible()
+                mViewBinding.layoutBottom.setVisible()
             }
             ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE -> {
-                getMViewBinding().flVideo.layoutParams.height = ConstraintLayout.LayoutParams.MATCH_PARENT
-                getMViewBinding().flVideo.layoutParams.width = ConstraintLayout.LayoutParams.MATCH_PARENT
+                mViewBinding.flVideo.layoutParams.height = ConstraintLayout.LayoutParams.MATCH_PARENT
+                mViewBinding.flVideo.layoutParams.width = ConstraintLayout.LayoutParams.MATCH_PARENT
 
-                getMViewBinding().tvFullScreen.setGone()
-                (getMViewBinding().layoutChat.layoutParams as ConstraintLayout.LayoutParams).apply {
+                mViewBinding.tvFullScreen.setGone()
+                (mViewBinding.layoutChat.layoutParams as ConstraintLayout.LayoutParams).apply {
                     topMargin = dpToPxInt(64)
                     height = dpToPxInt(62)
                 }
-                getMViewBinding().layoutChat.layoutParams = getMViewBinding().layoutChat.layoutParams
-                getMViewBinding().layoutTop.setGone()
+                mViewBinding.layoutChat.layoutParams = mViewBinding.layoutChat.layoutParams
+                mViewBinding.layoutTop.setGone()
                 // Hides the overlays but leaves the remembered flags untouched.
-                if (getMViewBinding().marqueeView.isVisibleView) getMViewBinding().marqueeView.setGone()
-                if (getMViewBinding().pkView.isVisibleView) getMViewBinding().pkView.setGone()
-                if (getMViewBinding().voteListView.isVisibleView) getMViewBinding().voteListView.setGone()
-                if (getMViewBinding().rvUdsLink.isVisibleView) getMViewBinding().rvUdsLink.setGone()
-                getMViewBinding().layoutBottom.setGone()
+                if (mViewBinding.marqueeView.isVisibleView) mViewBinding.marqueeView.setGone()
+                if (mViewBinding.pkView.isVisibleView) mViewBinding.pkView.setGone()
+                if (mViewBinding.voteListView.isVisibleView) mViewBinding.voteListView.setGone()
+                if (mViewBinding.rvUdsLink.isVisibleView) mViewBinding.rvUdsLink.setGone()
+                mViewBinding.layoutBottom.setGone()
             }
         }
         // Runs for both orientations after the layout change, then the new orientation is
@@ -1174,22 +1186,22 @@ class WatchLiveFragment : LiveBaseFragment<FragmentWatchLiveV2Binding>(FragmentW
     private fun updateRankingsVisibility(orientation: Int) {
         if (orientation == Configuration.ORIENTATION_PORTRAIT) {
             if (rankingsOpen == true) {
-                getMViewBinding().llHotRank.setVisible()
+                mViewBinding.llHotRank.setVisible()
             } else {
-                getMViewBinding().llHotRank.setGone()
+                mViewBinding.llHotRank.setGone()
             }
         } else {
-            getMViewBinding().llHotRank.setGone()
+            mViewBinding.llHotRank.setGone()
         }
     }
 
     private fun toggleChatViews(hide: Boolean) {
         if (hide) {
-            getMViewBinding().tvChatContent.setGone()
-            getMViewBinding().tvQuestion.setGone()
+            mViewBinding.tvChatContent.setGone()
+            mViewBinding.tvQuestion.setGone()
         } else {
-            getMViewBinding().tvChatContent.setVisible()
-            getMViewBinding().tvQuestion.setVisible()
+            mViewBinding.tvChatContent.setVisible()
+            mViewBinding.tvQuestion.setVisible()
         }
     }
 
@@ -1211,9 +1223,9 @@ class WatchLiveFragment : LiveBaseFragment<FragmentWatchLiveV2Binding>(FragmentW
                 liveViewModel.loadEventInfo(it, entityCode)
             }
             if (webinar.webinar_show_type == landscapeShowType) {
-                getMViewBinding().tvFullScreen.setVisible()
+                mViewBinding.tvFullScreen.setVisible()
             } else if (webinar.webinar_show_type == portraitShowType) {
-                getMViewBinding().tvFullScreen.setGone()
+                mViewBinding.tvFullScreen.setGone()
             }
         }
     }

@@ -22,7 +22,7 @@ data class IdentifyBean(
     /**
      * hbcn is checked first, and broker and insh count the same, so either one set is enough.
      */
-    fun getPlanTypeInfo(): PlanTabType = if (this.hbcn) {
+    val planTypeInfo: PlanTabType get() = if (this.hbcn) {
         if (this.broker || this.insh) PlanTabType.PWPANDRM else PlanTabType.BANKONLY
     } else {
         if (this.broker || this.insh) {

@@ -34,7 +34,7 @@ class PkRepositoryImpl @Inject constructor(
             val jsonBodyRequest = jsonBody.toRequestBody(contentType = "application/json".toMediaType())
             pkService.vote(jsonBodyRequest)
         },
-        block = { it },
+        success = { it },
     )
 
     /**
@@ -50,6 +50,6 @@ class PkRepositoryImpl @Inject constructor(
             val jsonBodyRequest = jsonBody.toRequestBody(contentType = "application/json".toMediaType())
             pkService.getPkDetail(jsonBodyRequest)
         },
-        block = { it.pkInfo }
+        success = { it.pkInfo }
     )
 }

@@ -67,7 +67,7 @@ class BottomSheetCommentDialogFragment : BaseAppCompatDialogFragment() {
         // Only true closes the dialog; the mask tap in onViewCreated sets it, and onCreate resets
         // it to false.
         shareViewModel.refreshing.observe(this) {
-            if (it) {
+            if (it == true) {
                 dismiss()
             }
         }

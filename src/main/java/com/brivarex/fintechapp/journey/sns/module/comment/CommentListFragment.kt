@@ -48,7 +48,7 @@ class CommentListFragment : Hilt_CommentListFragment<CommentListViewModel, Fragm
     // Shares the parent's view model when embedded in another SNS page
     override val viewModel: CommentListViewModel by viewModels(
         ownerProducer = {
-            if (parentFragment != null && requireParentFragment() is SnsBaseFragment) {
+            if (parentFragment != null && requireParentFragment() is SnsBaseFragment<*, *>) {
                 // requireParentFragment() is reached only after the null check, so it does not
                 // throw when the fragment has no parent.
                 requireParentFragment()

@@ -7,7 +7,7 @@ import com.brivarex.fintechapp.journey.sns.data.bean.comment.ResourceCommentBean
 /**
  * 用于Comment模块INNER分享元数据
  */
-internal class CommentShareViewModel : ViewModel() {
+class CommentShareViewModel : ViewModel() {
 
     val selectedComment = MutableLiveData<ResourceCommentBean?>()
     val refreshing = MutableLiveData<Boolean?>()

@@ -78,7 +78,7 @@ class CommonViewModel : SnsBaseViewModel() {
                     //查询新成就勋章
                     val newGetMedalsDeferred = if(checkNewMedal){
                         async {
-                            syncCallTransfer { SnsCommonApiManager.commonService.queryNewAchievedMedal(userId, QueryNewAchievedMedalReq(medalIds = listOf("NRHD"))) }
+                            syncCallTransfer { SnsCommonApiManager.commonService.queryNewAchievedMedal(userId, QueryNewAchievedMedalReq(categoryCodeList = listOf("NRHD"))) }
                         }
                     }else{
                         null
@@ -90,14 +90,14 @@ class CommonViewModel : SnsBaseViewModel() {
 
                     //有未读勋章，就不用查头像框了
                     if (newGetMedals is LoadResult.Success && !newGetMedals.data?.unreadMedalList.isNullOrEmpty()) {
-                        return@withContext QueryNewAchievedMedalAndAvatarBoxResp(avatarBox = null, medalResp = newGetMedals.data)
+                        return@withContext QueryNewAchievedMedalAndAvatarBoxResp(snsTaskRewardResp = null, newAchievedMedalResp = newGetMedals.data)
                     }
 
                     //查询新获得的头像框
                     val newGetAvatarBoxesDeferred = async { syncCallTransfer { SnsCommonApiManager.commonService.queryUserTaskPopup() } }
                     val newGetAvatarBoxes = newGetAvatarBoxesDeferred.await()
                     return@withContext if (newGetAvatarBoxes is LoadResult.Success) {
-                        QueryNewAchievedMedalAndAvatarBoxResp(avatarBox = newGetAvatarBoxes.data, medalResp = null)
+                        QueryNewAchievedMedalAndAvatarBoxResp(snsTaskRewardResp = newGetAvatarBoxes.data, newAchievedMedalResp = null)
                     } else {
                         null
                     }

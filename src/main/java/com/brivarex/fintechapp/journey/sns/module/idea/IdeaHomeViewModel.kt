@@ -18,7 +18,7 @@ import com.brivarex.fintechapp.journey.sns.di.IdeaApiManager
 import com.brivarex.fintechapp.journey.sns.di.SnsCommonApiManager
 import com.brivarex.fintechapp.journey.sns.module.idea.viewBinder.IdeaHomeFocusItemModel
 import com.brivarex.fintechapp.journey.sns.module.vote.common.SnsVoteCommonViewModelImpl
-import com.brivarex.fintechapp.journey.sns.module.vote.initVoteState
+import com.brivarex.fintechapp.journey.sns.module.vote.syncVoteAnswers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -67,7 +67,7 @@ class IdeaHomeViewModel : SnsVoteCommonViewModelImpl() {
                 val result = it.list
                 result?.forEach { obj ->
                     if (obj is VoteBean) {
-                        obj.initVoteState()
+                        obj.syncVoteAnswers()
                     }
                 }
                 result
@@ -147,7 +147,7 @@ class IdeaHomeViewModel : SnsVoteCommonViewModelImpl() {
                         resultRefreshData.contentList = result.data?.list?.also {
                             it.forEach { obj ->
                                 if (obj is VoteBean) {
-                                    obj.initVoteState()
+                                    obj.syncVoteAnswers()
                                 }
                             }
                         }

@@ -33,7 +33,7 @@ open class IdeaListFragment<VM : IdeaViewModel, VB : ViewDataBinding> : SnsBaseF
     open val dataList: ArrayList<Any>
         get() = ideas
     open val ideaMorePresenter by lazy {
-        IdeaMorePresenter(this, getViewModel())
+        IdeaMorePresenter(this, viewModel)
     }
 
     open val statisticsViewModel by viewModels<SnsStatisticsViewModel>()
@@ -41,7 +41,7 @@ open class IdeaListFragment<VM : IdeaViewModel, VB : ViewDataBinding> : SnsBaseF
     override fun initVM() {
         super.initVM()
         // Observing with viewLifecycleOwner stops updates once the view is destroyed.
-        getViewModel().ideaBehaviorState.observe(viewLifecycleOwner) {
+        viewModel.ideaBehaviorState.observe(viewLifecycleOwner) {
             val behavior = it.first
             onBehaviorChanged(it.second.toLong(), behavior)
         }
@@ -63,7 +63,7 @@ open class IdeaListFragment<VM : IdeaViewModel, VB : ViewDataBinding> : SnsBaseF
             )
         }
         // The current hasLiked decides the action, so each click toggles the like.
-        getViewModel().ideaBehavior(
+        viewModel.ideaBehavior(
             ideaBean.id, if (ideaBean.hasLiked) {
                 IdeaBehavior.UnlikeBehavior
             } else {

@@ -385,7 +385,7 @@ class PKDetailFragment : Hilt_PKDetailFragment<PKDetailViewModel, FragmentPkDeta
     private fun updateVoteProgress(pkInfo: PKInfoBean) {
         binding.pkDetailInfo.apply {
             // pk numbers
-            pkNumbers.text = PkProgressBinder.buildJoinFireText(binding.pkDetailInfo.root.context, pkInfo.hotCount)
+            pkNumbers.text = buildJoinFireText(binding.pkDetailInfo.root.context, pkInfo.hotCount)
 
             val optionsLeft = pkInfo.option1()
             val optionRight = pkInfo.option2()
@@ -394,7 +394,7 @@ class PKDetailFragment : Hilt_PKDetailFragment<PKDetailViewModel, FragmentPkDeta
             val leftVoted = pkInfo.votedIds?.contains(optionsLeft?.id ?: -1) == true
             val rightVoted = pkInfo.votedIds?.contains(optionRight?.id ?: -1) == true
 
-            PkProgressBinder.bindProgress(includePkProgress, pkInfo)
+            includePkProgress.bindProgress(pkInfo)
 
             // The left option is checked first, so if both ids are in votedIds the left one is
             // shown.

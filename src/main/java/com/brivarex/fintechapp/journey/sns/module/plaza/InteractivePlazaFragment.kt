@@ -32,7 +32,7 @@ import com.brivarex.fintechapp.journey.sns.module.idea.viewBinder.BindVoteItemVi
 import com.brivarex.fintechapp.journey.sns.module.idea.viewBinder.PkVoteListener
 import com.brivarex.fintechapp.journey.sns.module.idea.viewBinder.VoteActionListener
 import com.brivarex.fintechapp.journey.sns.module.pk.PKDetailActivity
-import com.brivarex.fintechapp.journey.sns.module.vote.initVoteState
+import com.brivarex.fintechapp.journey.sns.module.vote.syncVoteAnswers
 import com.brivarex.fintechapp.journey.sns.module.vote.common.SnsVotePresenter
 import com.brivarex.fintechapp.journey.sns.module.vote.detail.VoteDetailActivity
 import l4.f_2
@@ -60,18 +60,18 @@ class InteractivePlazaFragment :
   private var isRefresh = true
   private var itemAdapter: MultiItemBinderAdapter? = null
 
-  override fun isRegisterReceiver(): Boolean {
+  override fun isBroadcastEnabled(): Boolean {
     return true
   }
 
-  override fun getIntentFilter(): IntentFilter {
-    val intentFilter = super.getIntentFilter()
+  override fun createIntentFilter(): IntentFilter {
+    val intentFilter = super.createIntentFilter()
     intentFilter.addAction("pk_voted")
     intentFilter.addAction("vote_completed")
     return intentFilter
   }
 
-  override fun handleBroadcast(intent: Intent) {
+  override fun onBroadcastReceived(intent: Intent) {
     when (intent.action) {
       "pk_voted" -> {
         // Broadcasts without the expected extra are ignored.
@@ -154,7 +154,7 @@ class InteractivePlazaFragment :
       val result = it.list ?: emptyList()
       result.forEach { item ->
         if (item is VoteBean) {
-          item.initVoteState()
+          item.syncVoteAnswers()
         }
       }
       // isRefresh holds the mode of the latest query, so a refresh replaces the list and a

@@ -49,7 +49,8 @@ import com.brivarex.fintechapp.journey.sns.data.bean.vote.VoteBean
 import com.brivarex.fintechapp.journey.sns.data.bean.vote.VoteQuestionBean
 import com.brivarex.fintechapp.journey.sns.data.bean.vote.VoteQuestionOptionBean
 import com.brivarex.fintechapp.journey.sns.module.idea.buildFollowAnswerCountText
-import com.brivarex.fintechapp.journey.sns.module.pk.PkProgressBinder
+import com.brivarex.fintechapp.journey.sns.module.pk.bindProgress
+import com.brivarex.fintechapp.journey.sns.module.pk.buildJoinFireText
 import app.util.QrCodeUtils
 import app.util.TimeFormatUtils
 import util.resolveUrl
@@ -512,14 +513,14 @@ class SnsImgShareDialogFragment : BaseDialogFragment() {
             TimeFormatUtils.formatTime(pkInfo?.startTime ?: 0L, "yyyy-MM-dd HH:mm"),
             TimeFormatUtils.formatTime(pkInfo?.endTime ?: 0L, "yyyy-MM-dd HH:mm")
         )
-        pkInfoView.tvPkHot.text = PkProgressBinder.buildJoinFireText(pkInfoView.root.context, pkInfo?.hotCount ?: 0L)
+        pkInfoView.tvPkHot.text = buildJoinFireText(pkInfoView.root.context, pkInfo?.hotCount ?: 0L)
 
         //load pk info progress
         pkInfo?.let {
             setVisible(pkInfoView.includePkProgress.root)
             pkInfoView.includePkProgress.tvBtnVoteOptionsOne.text = pkInfo.option1()?.name ?: ""
             pkInfoView.includePkProgress.tvBtnVoteOptionsTwo.text = pkInfo.option2()?.name ?: ""
-            PkProgressBinder.bindProgress(pkInfoView.includePkProgress, pkInfo)
+            pkInfoView.includePkProgress.bindProgress(pkInfo)
 
         } ?: run {
             setGone(pkInfoView.includePkProgress.root)
@@ -583,7 +584,7 @@ class SnsImgShareDialogFragment : BaseDialogFragment() {
         }
         //set vote info
         voteInfoView.tvVoteTitle.text = "#$titleContent"
-        voteInfoView.tvVoteHot.text = PkProgressBinder.buildJoinFireText(voteInfoView.root.context, voteInfo?.hotCount ?: 0L)
+        voteInfoView.tvVoteHot.text = buildJoinFireText(voteInfoView.root.context, voteInfo?.hotCount ?: 0L)
         voteInfoView.tvVoteIntro.text = voteInfo?.intro ?: ""
 
 

@@ -76,8 +76,8 @@ class AnalyseIncomeDateMonthAdapter(
 
                 // The displayed texts come from the preformatted fields; incomeValue only decides
                 // the colours.
-                holder.binding.dateTime.text = currentTypeDateStr
-                holder.binding.income.text = incomeValueStr
+                holder.binding.dateTime.text = getCurrentTypeDateStr()
+                holder.binding.income.text = getIncomeValueStr()
                 holder.binding.root.setClickWithTrigger {
                     // All flags are cleared before the tapped entry is flagged, so exactly one
                     // cell stays selected. childClick runs before the redraw.

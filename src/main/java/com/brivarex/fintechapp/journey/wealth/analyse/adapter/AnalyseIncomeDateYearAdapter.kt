@@ -67,8 +67,8 @@ class AnalyseIncomeDateYearAdapter(private var context: Context, var childClick:
         }
       }
 
-      holder.binding.dateTime.text = dateIncome.currentTypeDateStr
-      holder.binding.income.text = dateIncome.incomeValueStr
+      holder.binding.dateTime.text = dateIncome.getCurrentTypeDateStr()
+      holder.binding.income.text = dateIncome.getIncomeValueStr()
       // A tap clears every selection first, so after it exactly one entry is selected and
       // reported.
       holder.binding.root.setClickWithTrigger {
@@ -107,7 +107,7 @@ class AnalyseIncomeDateYearAdapter(private var context: Context, var childClick:
     this.dateIncomes?.firstOrNull()?.let {
       it.isSelected = true
     }
-    val str = dateIncomes?.firstOrNull()?.currentTypeDateStr
+    val str = dateIncomes?.firstOrNull()?.getCurrentTypeDateStr()
     // Reported last, so the listener ends on the first entry; a null or empty list reports an
     // empty DateIncome() instead.
     childClick.invoke(dateIncomes?.firstOrNull() ?: DateIncome())

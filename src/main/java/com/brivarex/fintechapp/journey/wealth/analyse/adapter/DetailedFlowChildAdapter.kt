@@ -58,8 +58,8 @@ class DetailedFlowChildAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is RootViewHolder) {
-            holder.binding.flRoot.setWidth(getScreenHeight() - dpToPxInt(32))
-            holder.binding.line.setWidth(getScreenHeight() - dpToPxInt(32))
+            holder.binding.flRoot.setWidth(getScreenHeight() - 32.dpToPxInt())
+            holder.binding.line.setWidth(getScreenHeight() - 32.dpToPxInt())
             holder.binding.horizontalScroll.setBlockCallback {
                 if (it) {
                     if (scrollView != holder.binding.horizontalScroll) {

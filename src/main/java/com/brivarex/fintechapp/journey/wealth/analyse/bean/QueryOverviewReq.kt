@@ -9,4 +9,7 @@ data class QueryOverviewReq(
     var customizeLedgerId: String? = null,//自定义账本ID
     var uniqueBusinessId: String? = null,//客户ID
     var resourceType: Int? = null,//资源类型
+    var requestDay: Int? = null,//查询天数
+    var targetId: String? = null,//账户目标ID
+    var pageNum: Int? = null,//页码
 )

@@ -42,7 +42,7 @@ import app.result.ErrorResultMapper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import network.WealthApiManager
+import wealthapi.WealthApiManager
 import app.tracking5.AccountTracker
 import java.util.ArrayList
 import java.util.Date
@@ -70,7 +70,7 @@ class AnalyseBottomIncomePresenter (
     private var tabIndex = 0
 
     init {
-        binding.h.setClickWithTrigger {
+        binding.llDayIncome.setClickWithTrigger {
             tabIndex = 0
             fragment.diagramReq.setTimeTab(1)
             sharedTab = 1
@@ -78,7 +78,7 @@ class AnalyseBottomIncomePresenter (
             viewModel.getIncomeDiagramData(fragment.diagramReq)
             AccountTracker.instance.clickIncomeCycleTab("日收益TAB")
         }
-        binding.i.setClickWithTrigger {
+        binding.llMonthIncome.setClickWithTrigger {
             tabIndex = 1
             fragment.diagramReq.setTimeTab(2)
             sharedTab = 2
@@ -86,7 +86,7 @@ class AnalyseBottomIncomePresenter (
             viewModel.getIncomeDiagramData(fragment.diagramReq)
             AccountTracker.instance.clickIncomeCycleTab("月收益TAB")
         }
-        binding.j.setClickWithTrigger {
+        binding.llYearIncome.setClickWithTrigger {
             tabIndex = 2
             fragment.diagramReq.setTimeTab(3)
             sharedTab = 3
@@ -94,28 +94,28 @@ class AnalyseBottomIncomePresenter (
             fragment.barChartRootView.setItemWidthType(2)
             AccountTracker.instance.clickIncomeCycleTab("年收益TAB")
         }
-        binding.f.setClickWithTrigger {
+        binding.llAllIncome.setClickWithTrigger {
             tabIndex = 3
             updateTabStyles(tabIndex)
             AccountTracker.instance.clickIncomeCycleTab("累计收益TAB")
         }
-        binding.m.setClickWithTrigger {
+        binding.tvBarChart.setClickWithTrigger {
             viewMode = 0
-            binding.m.background =
+            binding.tvBarChart.background =
                 context.resources.getDrawable(R.drawable.shape_e8eaee_corner_left_4dp)
-            binding.n.background =context.resources.getDrawable(R.drawable.shape_e8eaee_corner_out_right_4dp)
+            binding.tvDateView.background =context.resources.getDrawable(R.drawable.shape_e8eaee_corner_out_right_4dp)
             updateTabStyles(tabIndex)
             AccountTracker.instance.clickChartStyleTab("柱状图")
         }
-        binding.n.setClickWithTrigger {
+        binding.tvDateView.setClickWithTrigger {
             viewMode = 1
-            binding.m.background = context.resources.getDrawable(R.drawable.shape_e8eaee_corner_out_left_4dp)
-            binding.n.background = context.resources.getDrawable(R.drawable.shape_e8eaee_corner_right_4dp)
+            binding.tvBarChart.background = context.resources.getDrawable(R.drawable.shape_e8eaee_corner_out_left_4dp)
+            binding.tvDateView.background = context.resources.getDrawable(R.drawable.shape_e8eaee_corner_right_4dp)
             updateTabStyles(tabIndex)
             AccountTracker.instance.clickChartStyleTab("日历图")
         }
 
-        binding.c.setOnItemClick {
+        binding.customAnalyseBarChart.setOnItemClick {
             // Cancelling the previous job and waiting 500 ms debounces rapid taps, so only the
             // last selected item is queried and shown.
             loadJob?.cancel()
@@ -138,16 +138,16 @@ class AnalyseBottomIncomePresenter (
                 fragment.updateAssetIncomeList(it?.assetIncomeList)
             }
             // a date string from 1970 shows no title
-            if (it?.currentTypeDateStr?.contains("1970") == true) {
+            if (it?.getCurrentTypeDateStr()?.contains("1970") == true) {
                 fragment.bottomTitleBinding.c.text = ""
             } else {
-                fragment.bottomTitleBinding.c.text = it?.currentTypeDateStr
+                fragment.bottomTitleBinding.c.text = it?.getCurrentTypeDateStr()
             }
         }
 
         // Same debounced, cached detail load as the chart handler above, but the title is shown
         // without the 1970 check.
-        binding.d.setOnItemClick {
+        binding.customAnalyseDateView.setOnItemClick {
             loadJob?.cancel()
             loadJob = fragment.lifecycleScope.launch {
                 delay(500)
@@ -161,7 +161,7 @@ class AnalyseBottomIncomePresenter (
                 fragment.showAssetIncomes(it?.assetIncomeList ?: arrayListOf())
                 fragment.updateAssetIncomeList(it?.assetIncomeList)
             }
-            fragment.bottomTitleBinding.c.text = it?.currentTypeDateStr
+            fragment.bottomTitleBinding.c.text = it?.getCurrentTypeDateStr()
         }
 
         yearAdapter = AnalyseIncomeDateYearAdapter(context) {
@@ -176,7 +176,7 @@ class AnalyseBottomIncomePresenter (
                 fragment.showAssetIncomes(it.assetIncomeList ?: arrayListOf())
                 fragment.updateAssetIncomeList(it.assetIncomeList)
             }
-            fragment.bottomTitleBinding.c.text = it.currentTypeDateStr
+            fragment.bottomTitleBinding.c.text = it.getCurrentTypeDateStr()
         }
 
         monthAdapter = AnalyseIncomeDateMonthAdapter(context) {
@@ -191,10 +191,10 @@ class AnalyseBottomIncomePresenter (
                 fragment.showAssetIncomes(it.assetIncomeList ?: arrayListOf())
                 fragment.updateAssetIncomeList(it.assetIncomeList)
             }
-            fragment.bottomTitleBinding.c.text = it.currentTypeDateStr
+            fragment.bottomTitleBinding.c.text = it.getCurrentTypeDateStr()
         }
 
-        binding.e.d.setClickWithTrigger {
+        binding.includeIncomeAll.tvTrendNearlyDate.setClickWithTrigger {
             showTrendWindow(it)
         }
         initPopWindow()
@@ -211,36 +211,36 @@ class AnalyseBottomIncomePresenter (
         val binding = inflateTrendWindow()
         this.trendWindowBinding = binding
 
-        binding.d.setClickWithTrigger {
+        binding.customAnalyseDateView.setClickWithTrigger {
             setDateRange2(0)
             // setDateRange2 has just rewritten this label, so the tracker records the newly chosen
             // range.
-            AccountTracker.instance.clickSelectAssetTypePrompt(this.binding.e.d.text.toString())
+            AccountTracker.instance.clickSelectAssetTypePrompt(this.binding.includeIncomeAll.tvTrendNearlyDate.text.toString())
             popupWindow?.dismiss()
         }
-        binding.e.setClickWithTrigger {
+        binding.includeIncomeAll.setClickWithTrigger {
             setDateRange2(1)
-            AccountTracker.instance.clickSelectAssetTypePrompt(this.binding.e.d.text.toString())
+            AccountTracker.instance.clickSelectAssetTypePrompt(this.binding.includeIncomeAll.tvTrendNearlyDate.text.toString())
             popupWindow?.dismiss()
         }
 
-        binding.b.setClickWithTrigger {
+        binding.analyseOtherDateView.setClickWithTrigger {
             setDateRange2(2)
-            AccountTracker.instance.clickSelectAssetTypePrompt(this.binding.e.d.text.toString())
+            AccountTracker.instance.clickSelectAssetTypePrompt(this.binding.includeIncomeAll.tvTrendNearlyDate.text.toString())
 
             popupWindow?.dismiss()
         }
 
-        binding.f.setClickWithTrigger {
+        binding.llAllIncome.setClickWithTrigger {
             setDateRange2(3)
-            AccountTracker.instance.clickSelectAssetTypePrompt(this.binding.e.d.text.toString())
+            AccountTracker.instance.clickSelectAssetTypePrompt(this.binding.includeIncomeAll.tvTrendNearlyDate.text.toString())
 
             popupWindow?.dismiss()
         }
 
-        binding.c.setClickWithTrigger {
+        binding.customAnalyseBarChart.setClickWithTrigger {
             setDateRange2(4)
-            AccountTracker.instance.clickSelectAssetTypePrompt(this.binding.e.d.text.toString())
+            AccountTracker.instance.clickSelectAssetTypePrompt(this.binding.includeIncomeAll.tvTrendNearlyDate.text.toString())
             popupWindow?.dismiss()
         }
 
@@ -291,15 +291,15 @@ class AnalyseBottomIncomePresenter (
 
         // The first and last rorDate label the ends of the trend chart. A non-null list needs at
         // least one element, because get(0) and last() throw on an empty one.
-        binding.e.c.text = items?.get(0)?.rorDate
-        binding.e.b.text = items?.last()?.rorDate
+        binding.includeIncomeAll.tvStartTime.text = items?.get(0)?.rorDate
+        binding.includeIncomeAll.tvEndTime.text = items?.last()?.rorDate
     }
 
     /**
      * 设置Y轴
      */
     private fun setupLeftAxis() {
-        binding.e.h.axisLeft.apply {
+        binding.includeIncomeAll.wrvLine.axisLeft.apply {
             setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.color_63677E))
             textSize = 8f
             setDrawAxisLine(false)
@@ -323,32 +323,32 @@ class AnalyseBottomIncomePresenter (
                 trendWindowBinding.d.setTextColor(fragment.requireActivity().getColor(R.color.color_C51724))
                 fragment.trendReq.setDateRange(1)
                 if(refresh) viewModel.getAssetAnalysisChartOther(fragment.trendReq)
-                binding.e.d.text = "今年"
+                binding.includeIncomeAll.tvTrendNearlyDate.text = "今年"
             }
             1 -> {
                 trendWindowBinding.e.setTextColor(fragment.requireActivity().getColor(R.color.color_C51724))
                 fragment.trendReq.setDateRange(2)
 
                 if(refresh) viewModel.getAssetAnalysisChartOther(fragment.trendReq)
-                binding.e.d.text = "近一月"
+                binding.includeIncomeAll.tvTrendNearlyDate.text = "近一月"
             }
             2 -> {
                 trendWindowBinding.b.setTextColor(fragment.requireActivity().getColor(R.color.color_C51724))
                 fragment.trendReq.setDateRange(4)
                 if(refresh) viewModel.getAssetAnalysisChartOther(fragment.trendReq)
-                binding.e.d.text = "近六月"
+                binding.includeIncomeAll.tvTrendNearlyDate.text = "近六月"
             }
             3 -> {
                 trendWindowBinding.f.setTextColor(fragment.requireActivity().getColor(R.color.color_C51724))
                 fragment.trendReq.setDateRange(5)
                 if(refresh) viewModel.getAssetAnalysisChartOther(fragment.trendReq)
-                binding.e.d.text = "近一年"
+                binding.includeIncomeAll.tvTrendNearlyDate.text = "近一年"
             }
             4 -> {
                 trendWindowBinding.c.setTextColor(fragment.requireActivity().getColor(R.color.color_C51724))
                 fragment.trendReq.setDateRange(6)
                 if(refresh) viewModel.getAssetAnalysisChartOther(fragment.trendReq)
-                binding.e.d.text = "记账以来"
+                binding.includeIncomeAll.tvTrendNearlyDate.text = "记账以来"
             }
         }
     }
@@ -370,7 +370,7 @@ class AnalyseBottomIncomePresenter (
     fun setChartData(dateIncomeList: ArrayList<DateIncome>?) {
         // The chart gets the data at once, with time tab 1 when the request has none. The calendar
         // lists are filled after a 500 ms delay.
-        binding.c.setData(dateIncomeList, fragment.diagramReq.timeTab ?: 1)
+        binding.customAnalyseBarChart.setData(dateIncomeList, fragment.diagramReq.timeTab ?: 1)
         fragment.lifecycleScope.launch {
             delay(500)
             // Only the calendar for the current tab is refilled. Tab 3 has none, so it is just
@@ -378,7 +378,7 @@ class AnalyseBottomIncomePresenter (
             when (tabIndex) {
                 0 -> {
                     val padList = padDateList(dateIncomeList)
-                    binding.d.setData(padList)
+                    binding.customAnalyseDateView.setData(padList)
                 }
                 1 -> {
                     monthAdapter?.setList(dateIncomeList)
@@ -398,94 +398,94 @@ class AnalyseBottomIncomePresenter (
     private fun updateTabStyles(index: Int) {
 
         // Reset colors
-        binding.o.setTextColor(context.resources.getColor(R.color.color_5C587A))
-        binding.q.setTextColor(context.resources.getColor(R.color.color_5C587A))
-        binding.t.setTextColor(context.resources.getColor(R.color.color_5C587A))
-        binding.k.setTextColor(context.resources.getColor(R.color.color_5C587A))
+        binding.tvDayIncome.setTextColor(context.resources.getColor(R.color.color_5C587A))
+        binding.tvMonthIncome.setTextColor(context.resources.getColor(R.color.color_5C587A))
+        binding.tvYearIncome.setTextColor(context.resources.getColor(R.color.color_5C587A))
+        binding.tvAllIncome.setTextColor(context.resources.getColor(R.color.color_5C587A))
 
         // Reset indicator visibility
-        binding.p.setInvisible()
-        binding.r.setInvisible()
-        binding.u.setInvisible()
-        binding.l.setInvisible()
-        binding.s.setInvisible()
+        binding.tvDayIncomeIndic.setInvisible()
+        binding.tvMonthIncomeIndic.setInvisible()
+        binding.tvYearIncomeIndic.setInvisible()
+        binding.tvAllIncomeIndic.setInvisible()
+        binding.tvRange.setInvisible()
 
         // Set active tab
         when (index) {
             0 -> {
                 // Day tab
-                binding.o.setTextColor(context.resources.getColor(R.color.color_E23441))
-                binding.p.setVisible()
+                binding.tvDayIncome.setTextColor(context.resources.getColor(R.color.color_E23441))
+                binding.tvDayIncomeIndic.setVisible()
 
-                // viewMode 0 is the chart (binding.c). The day calendar is binding.d, while month
-                // and year share the grid binding.b.
+                // viewMode 0 is the chart (binding.customAnalyseBarChart). The day calendar is binding.customAnalyseDateView, while month
+                // and year share the grid binding.analyseOtherDateView.
                 if (viewMode == 0) {
                     // Chart mode
-                    binding.s.setVisible()
-                    binding.c.setVisible()
-                    binding.d.setGone()
+                    binding.tvRange.setVisible()
+                    binding.customAnalyseBarChart.setVisible()
+                    binding.customAnalyseDateView.setGone()
                 } else {
-                    binding.c.setGone()
-                    binding.d.setVisible()
+                    binding.customAnalyseBarChart.setGone()
+                    binding.customAnalyseDateView.setVisible()
                 }
-                binding.b.setGone()
-                binding.e.root.setGone()
-                binding.g.setVisible()
+                binding.analyseOtherDateView.setGone()
+                binding.includeIncomeAll.root.setGone()
+                binding.llChangeType.setVisible()
             }
 
             1 -> {
                 // Month tab
-                binding.q.setTextColor(context.resources.getColor(R.color.color_E23441))
-                binding.r.setVisible()
+                binding.tvMonthIncome.setTextColor(context.resources.getColor(R.color.color_E23441))
+                binding.tvMonthIncomeIndic.setVisible()
 
                 if (viewMode == 0) {
                     // Chart mode
-                    binding.c.setVisible()
-                    binding.b.setGone()
+                    binding.customAnalyseBarChart.setVisible()
+                    binding.analyseOtherDateView.setGone()
                 } else {
                     // Calendar mode
-                    binding.c.setGone()
-                    binding.b.setVisible()
-                    // binding.b serves both month and year, so its layout manager and adapter are
+                    binding.customAnalyseBarChart.setGone()
+                    binding.analyseOtherDateView.setVisible()
+                    // binding.analyseOtherDateView serves both month and year, so its layout manager and adapter are
                     // reset on every restyle: 4 columns for months, 3 for years.
-                    binding.b.layoutManager = GridLayoutManager(context, 4)
-                    binding.b.adapter = monthAdapter
+                    binding.analyseOtherDateView.layoutManager = GridLayoutManager(context, 4)
+                    binding.analyseOtherDateView.adapter = monthAdapter
                 }
-                binding.d.setGone()
-                binding.e.root.setGone()
-                binding.g.setVisible()
+                binding.customAnalyseDateView.setGone()
+                binding.includeIncomeAll.root.setGone()
+                binding.llChangeType.setVisible()
             }
 
             2 -> {
                 // Year tab
-                binding.t.setTextColor(context.resources.getColor(R.color.color_E23441))
-                binding.u.setVisible()
+                binding.tvYearIncome.setTextColor(context.resources.getColor(R.color.color_E23441))
+                binding.tvYearIncomeIndic.setVisible()
 
                 if (viewMode == 0) {
                     // Chart mode
-                    binding.c.setVisible()
-                    binding.b.setGone()
+                    binding.customAnalyseBarChart.setVisible()
+                    binding.analyseOtherDateView.setGone()
                 } else {
                     // Calendar mode
-                    binding.c.setGone()
-                    binding.b.setVisible()
-                    binding.b.layoutManager = GridLayoutManager(context, 3)
-                    binding.b.adapter = yearAdapter
+                    binding.customAnalyseBarChart.setGone()
+                    binding.analyseOtherDateView.setVisible()
+                    binding.analyseOtherDateView.layoutManager = GridLayoutManager(context, 3)
+                    binding.analyseOtherDateView.adapter = yearAdapter
                 }
-                binding.d.setGone()
-                binding.e.root.setGone()
-                binding.g.setVisible()
+                binding.customAnalyseDateView.setGone()
+                binding.includeIncomeAll.root.setGone()
+                binding.llChangeType.setVisible()
             }
 
             3 -> {
                 // Total income tab
-                binding.k.setTextColor(context.resources.getColor(R.color.color_E23441))
-                binding.l.setVisible()
-                binding.c.setGone()
-                binding.d.setGone()
-                binding.b.setGone()
-                binding.e.root.setVisible()
-                binding.g.setGone()
+                binding.tvAllIncome.setTextColor(context.resources.getColor(R.color.color_E23441))
+                binding.tvAllIncomeIndic.setVisible()
+                binding.customAnalyseBarChart.setGone()
+                binding.customAnalyseDateView.setGone()
+                binding.analyseOtherDateView.setGone()
+                binding.includeIncomeAll.root.setVisible()
+                binding.llChangeType.setGone()
 
                 // The total tab titles with today's date and shows the list last passed to
                 // setDateIncome.
@@ -544,12 +544,12 @@ class AnalyseBottomIncomePresenter (
         showEmptyState(false)
         val incomeAmountMap = incomeInfo.incomeAmountMap
         updateRorDates(incomeAmountMap?.grandTotal)
-        binding.e.h.axisRight.isEnabled = false
-        binding.e.h.data = buildLineData(incomeInfo.incomeAmountMap)
-        binding.e.h.animateX(1000)
+        binding.includeIncomeAll.wrvLine.axisRight.isEnabled = false
+        binding.includeIncomeAll.wrvLine.data = buildLineData(incomeInfo.incomeAmountMap)
+        binding.includeIncomeAll.wrvLine.animateX(1000)
         // Highlights the last point, index size − 1, and calls the listener so the value and date
         // labels show the latest entry on load.
-        binding.e.h.highlightValue(
+        binding.includeIncomeAll.wrvLine.highlightValue(
             ((incomeAmountMap?.grandTotal?.size ?: 0) - 1).toFloat(),
             0,
             true
@@ -561,13 +561,13 @@ class AnalyseBottomIncomePresenter (
      */
     private fun showEmptyState(show : Boolean = true) {
         if (show) {
-            binding.e.f.setVisible()
-            binding.e.h.setInvisible()
-            binding.e.c.text = ""
-            binding.e.b.text = ""
+            binding.includeIncomeAll.tvFoldLineNoMsg.setVisible()
+            binding.includeIncomeAll.wrvLine.setInvisible()
+            binding.includeIncomeAll.tvStartTime.text = ""
+            binding.includeIncomeAll.tvEndTime.text = ""
         } else {
-            binding.e.f.setGone()
-            binding.e.h.setVisible()
+            binding.includeIncomeAll.tvFoldLineNoMsg.setGone()
+            binding.includeIncomeAll.wrvLine.setVisible()
         }
     }
 
@@ -662,10 +662,10 @@ class AnalyseBottomIncomePresenter (
      * 设置图表
      */
     private fun setupChart() {
-        binding.e.h.legend.isEnabled = false;
+        binding.includeIncomeAll.wrvLine.legend.isEnabled = false;
         val text = ""
-        binding.e.h.setNoDataText(text)
-        binding.e.h.xAxis.apply {
+        binding.includeIncomeAll.wrvLine.setNoDataText(text)
+        binding.includeIncomeAll.wrvLine.xAxis.apply {
             setDrawLabels(false)
             position = XAxis.XAxisPosition.BOTTOM
             // Granularity 1 keeps x steps on whole indices, matching the Entry indices.
@@ -674,7 +674,7 @@ class AnalyseBottomIncomePresenter (
         }
         setupLeftAxis()
 
-        binding.e.h.apply {
+        binding.includeIncomeAll.wrvLine.apply {
             // Zoom is off so each touched x stays a whole index into grandTotal.
             isScaleXEnabled = false
             isScaleYEnabled = false
@@ -692,8 +692,8 @@ class AnalyseBottomIncomePresenter (
                     // 0.
                     val index = e?.x?.toInt() ?: 0
                     val item = incomeInfo?.incomeAmountMap?.grandTotal?.get(index)
-                    binding.e.g.text = item?.value?.formatNumericString().toString()
-                    binding.e.e.text = item?.rorDate ?: ""
+                    binding.includeIncomeAll.tvLiveMoney.text = item?.value?.formatNumericString().toString()
+                    binding.includeIncomeAll.tvDate.text = item?.rorDate ?: ""
                 }
 
                 override fun onNothingSelected() {}

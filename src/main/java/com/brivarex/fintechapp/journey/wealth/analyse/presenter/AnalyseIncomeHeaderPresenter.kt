@@ -3,7 +3,7 @@ package com.brivarex.fintechapp.journey.wealth.analyse.presenter
 import android.annotation.SuppressLint
 import android.content.Context
 import com.brivarex.fintechapp.journey.R
-import com.brivarex.fintechapp.journey.common.extension.formatAmount
+import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal as formatAmount
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setInvisible
 import com.brivarex.fintechapp.journey.common.extension.setTextColorByAmount

@@ -49,7 +49,7 @@ class CustomAnalyseBarChartRootView @JvmOverloads constructor(
         customAnalyseBarChartRootBinding?.b?.adapter = adapter
         // Fits 31 bars in the screen width minus 64dp, rounded up. For example, on a 1080px screen
         // where 64dp is 168px, (1080 - 168) / 31 = 29.4, which rounds up to 30px.
-        adapter?.setBarWidth(BigDecimal(((getScreenWidth() - autoSizeDpToPx(64)) / 31F).toString()).setScale(0, RoundingMode.UP).toInt())
+        adapter?.setBarWidth(BigDecimal(((getScreenWidth() - 64.autoSizeDpToPx()) / 31F).toString()).setScale(0, RoundingMode.UP).toInt())
 
 
         customAnalyseBarChartRootBinding?.b?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -108,14 +108,14 @@ class CustomAnalyseBarChartRootView @JvmOverloads constructor(
                 itemClickListener?.invoke(chartEntry)
                 // Date strings starting with "1970" clear the date label and skip the amount
                 // colour.
-                if (!chartEntry.currentTypeDateStr.startsWith("1970")) {
-                    customAnalyseBarChartRootBinding?.j?.text = chartEntry.currentTypeDateStr
+                if (!chartEntry.getCurrentTypeDateStr().startsWith("1970")) {
+                    customAnalyseBarChartRootBinding?.j?.text = chartEntry.getCurrentTypeDateStr()
                     // Commas are stripped so grouped amounts like "1,234.56" parse.
                     customAnalyseBarChartRootBinding?.k?.setTextColorByAmount(chartEntry.incomeValue?.replace(",", "")?.toBigDecimal())
                 } else {
                     customAnalyseBarChartRootBinding?.j?.text = ""
                 }
-                customAnalyseBarChartRootBinding?.k?.text = chartEntry.incomeValueStr
+                customAnalyseBarChartRootBinding?.k?.text = chartEntry.getIncomeValueStr()
             }
         })
 
@@ -170,8 +170,8 @@ class CustomAnalyseBarChartRootView @JvmOverloads constructor(
         customAnalyseBarChartRootBinding?.b?.post {
             customAnalyseBarChartRootBinding?.b?.smoothScrollToPosition(dateIncomes.size - 1)
         }
-        customAnalyseBarChartRootBinding?.d?.text = list?.getOrNull(0)?.currentTypeDateStr
-        customAnalyseBarChartRootBinding?.e?.text = list?.firstOrNull()?.currentTypeDateStr
+        customAnalyseBarChartRootBinding?.d?.text = list?.getOrNull(0)?.getCurrentTypeDateStr()
+        customAnalyseBarChartRootBinding?.e?.text = list?.firstOrNull()?.getCurrentTypeDateStr()
     }
 
     /**
@@ -181,13 +181,13 @@ class CustomAnalyseBarChartRootView @JvmOverloads constructor(
     fun setItemWidthType(type: Int) {
         when (type) {
             0 -> {
-                adapter?.setBarWidth(BigDecimal(((getScreenWidth() - autoSizeDpToPx(64)) / 31F).toString()).setScale(0, RoundingMode.UP).toInt())
+                adapter?.setBarWidth(BigDecimal(((getScreenWidth() - 64.autoSizeDpToPx()) / 31F).toString()).setScale(0, RoundingMode.UP).toInt())
             }
             1 -> {
-                adapter?.setBarWidth(BigDecimal(((getScreenWidth() - autoSizeDpToPx(64)) / 13F).toString()).setScale(0, RoundingMode.UP).toInt())
+                adapter?.setBarWidth(BigDecimal(((getScreenWidth() - 64.autoSizeDpToPx()) / 13F).toString()).setScale(0, RoundingMode.UP).toInt())
             }
             2 -> {
-                adapter?.setBarWidth(BigDecimal(((getScreenWidth() - autoSizeDpToPx(64)) / 7F).toString()).setScale(0, RoundingMode.UP).toInt())
+                adapter?.setBarWidth(BigDecimal(((getScreenWidth() - 64.autoSizeDpToPx()) / 7F).toString()).setScale(0, RoundingMode.UP).toInt())
             }
         }
     }

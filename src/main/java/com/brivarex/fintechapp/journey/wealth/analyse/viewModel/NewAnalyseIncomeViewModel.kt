@@ -1,7 +1,7 @@
 package com.brivarex.fintechapp.journey.wealth.analyse.viewModel
 
 import androidx.lifecycle.MutableLiveData
-import api.WealthApiManager
+import wealthapi.WealthApiManager
 import com.brivarex.fintechapp.journey.base.BaseViewModel
 import com.brivarex.fintechapp.journey.common.extension.toast
 import com.brivarex.fintechapp.journey.wealth.analyse.bean.IncomeDiagramReq

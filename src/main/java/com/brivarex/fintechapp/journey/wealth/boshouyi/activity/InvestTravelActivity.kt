@@ -41,14 +41,14 @@ class InvestTravelActivity : BaseActivity<NewAccountViewModel, ActivityInvestTra
     }
 
     override fun initClick() {
-        mViewBinding.refreshLayout.K(false)
-        mViewBinding.refreshLayout.I(true)
+        mViewBinding.refreshLayout.setEnableRefresh(false)
+        mViewBinding.refreshLayout.setEnableLoadMore(true)
         // Load-more advances from the current page, with null counted as 1. After any filter reset
         // to page 1, the next load-more therefore requests page 2.
-        mViewBinding.refreshLayout.O { refreshLayout ->
+        mViewBinding.refreshLayout.setOnLoadMoreListener { refreshLayout ->
             listRequest.pageNum = (listRequest.pageNum ?: 1) + 1
             mViewModel.queryInvestmentJourneyList(listRequest) { _, _ ->
-                mViewBinding.refreshLayout.d()
+                mViewBinding.refreshLayout.finishLoadMore()
             }
         }
         // Start with all filter popups closed.
@@ -398,7 +398,7 @@ class InvestTravelActivity : BaseActivity<NewAccountViewModel, ActivityInvestTra
         // Page 1 replaces the adapter contents, and later pages are appended. Nothing is shown
         // while the adapter is null.
         mViewModel.investmentJourneyList.observe(this) {
-            mViewBinding.refreshLayout.d()
+            mViewBinding.refreshLayout.finishLoadMore()
             // 请求数据
             if (listRequest.pageNum == 1) {
                 adapter?.setAssetFlows(it.assetFlowList)

@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.base.BaseActivity
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
-import com.brivarex.fintechapp.journey.common.extension.formatAmount
+import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal as formatAmount
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setThrottleClick
@@ -152,8 +152,8 @@ class MakeBuyActivity : BaseActivity<NewAccountViewModel, ActivityMakeBuyBinding
                 mViewBinding.tagBuyPrice.setVisible()
 
                 // 气泡位置相对价格行和数量输入框偏移
-                mViewBinding.tagBuyPrice.y = mViewBinding.layoutPriceRow.y - dpToPxInt(30)
-                mViewBinding.tagBuyPrice.x = mViewBinding.etNumber2.x - dpToPxInt(50)
+                mViewBinding.tagBuyPrice.y = mViewBinding.layoutPriceRow.y - 30.dpToPxInt()
+                mViewBinding.tagBuyPrice.x = mViewBinding.etNumber2.x - 50.dpToPxInt()
                 // Only reached when buyPrice is non-blank, so the label never starts with a null
                 // value.
                 mViewBinding.tvPriceSuffix.text = strategyInfo?.buyPrice + "元 代入"
@@ -893,7 +893,7 @@ class MakeBuyActivity : BaseActivity<NewAccountViewModel, ActivityMakeBuyBinding
                     val screenYAchor = locationAchor[1]
                     val params =
                         mViewBinding.tagBuyPercent.layoutParams as RelativeLayout.LayoutParams
-                    params.topMargin = screenYAchor - dpToPxInt(50)
+                    params.topMargin = screenYAchor - 50.dpToPxInt()
 
                     // Percentages 0 to 4 map to tabs 1 to 5; any other value leaves the bubble's x
                     // unchanged.
@@ -916,7 +916,7 @@ class MakeBuyActivity : BaseActivity<NewAccountViewModel, ActivityMakeBuyBinding
                     val screenYAchor = locationAchor[1]
                     val params =
                         mViewBinding.tagSellPercent.layoutParams as RelativeLayout.LayoutParams
-                    params.topMargin = screenYAchor - dpToPxInt(50)
+                    params.topMargin = screenYAchor - 50.dpToPxInt()
 
                     when (strategyInfo?.sellPricePercentage) {
                         0 -> mViewBinding.tagSellPercent.x = mViewBinding.tvSellTab1.x

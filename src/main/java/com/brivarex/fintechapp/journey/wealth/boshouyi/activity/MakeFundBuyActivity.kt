@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.accountbook.view.InvestNoteView
 import com.brivarex.fintechapp.journey.base.BaseActivity
-import com.brivarex.fintechapp.journey.common.buryingpoint.AssetDetailTracker2
+import com.brivarex.fintechapp.journey.common.buryingpoint.BuryingPointTracker as AssetDetailTracker2
 import com.brivarex.fintechapp.journey.common.buryingpoint.AssetPageTracker
 import com.brivarex.fintechapp.journey.common.extension.bindAmountButton
 import com.brivarex.fintechapp.journey.common.extension.autoSizeDpToPx
@@ -53,7 +53,7 @@ import com.brivarex.fintechapp.journey.wealth.viewmodels.AssetUpdateViewModel
 import wealth.account.OsVersionCheck
 import builder.DatePickerBuilder
 import listener.OnDateSelectListener
-import network.WealthApiManager
+import wealthapi.WealthApiManager
 import result.ResponseCode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job

@@ -56,7 +56,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.result.ErrorResultMapper
-import api.WealthApiManager
+import wealthapi.WealthApiManager
 import wealth.account.OsVersionCheck
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -561,7 +561,7 @@ class MakeFundSellActivity : BaseActivity<NewAccountViewModel, ActivityFundMakeS
         mViewBinding.resultYuanValueText.setOnClickListener {
             val dialog = PropertyInfoSheet(this)
             dialog.setContent(getString(R.string.transfer_money_out_computer_func), getString(R.string.sell_money_out_computer_func_value))
-            dialog.setBottomPadding(autoSizeDpToPx(80))
+            dialog.setBottomPadding(80.autoSizeDpToPx())
             dialog.show()
         }
         mViewBinding.handInput.addTextChangedListener(object : TextWatcher {

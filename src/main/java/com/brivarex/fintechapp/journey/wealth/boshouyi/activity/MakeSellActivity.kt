@@ -1068,8 +1068,8 @@ class MakeSellActivity : BaseActivity<NewAccountViewModel, ActivityMakeSellBindi
             mViewBinding.sellPriceTag.setVisible()
             // The tag sits 30 dp above stockCountRow and 50 dp left of etCount, so this needs
             // layout to have run.
-            mViewBinding.sellPriceTag.y = mViewBinding.stockCountRow.y - dpToPxInt(30)
-            mViewBinding.sellPriceTag.x = mViewBinding.etCount.x - dpToPxInt(50)
+            mViewBinding.sellPriceTag.y = mViewBinding.stockCountRow.y - 30.dpToPxInt()
+            mViewBinding.sellPriceTag.x = mViewBinding.etCount.x - 50.dpToPxInt()
             mViewBinding.tvSellPriceTag.text = "${assetStrategyInfo?.sellPrice}元 代入"
         }
     }
@@ -1082,7 +1082,7 @@ class MakeSellActivity : BaseActivity<NewAccountViewModel, ActivityMakeSellBindi
             mViewBinding.buyPercentRow.getLocationOnScreen(location)
             val params = mViewBinding.buySuggestTag.layoutParams as RelativeLayout.LayoutParams
             // Places the tag 50 dp above the top of buyPercentRow in screen coordinates.
-            params.topMargin = location[1] - dpToPxInt(50)
+            params.topMargin = location[1] - 50.dpToPxInt()
             // buyPricePercentage 0..4 aligns the tag over tvBuy90..tvBuy110. Other values leave
             // its x unchanged.
             when (assetStrategyInfo?.buyPricePercentage) {
@@ -1101,7 +1101,7 @@ class MakeSellActivity : BaseActivity<NewAccountViewModel, ActivityMakeSellBindi
             val location = IntArray(2)
             mViewBinding.sellPercentRow.getLocationOnScreen(location)
             val params = mViewBinding.sellSuggestTag.layoutParams as RelativeLayout.LayoutParams
-            params.topMargin = location[1] - dpToPxInt(50)
+            params.topMargin = location[1] - 50.dpToPxInt()
             // sellPricePercentage 0..4 aligns the tag over tvSell95..tvSell120. Other values leave
             // its x unchanged.
             when (assetStrategyInfo?.sellPricePercentage) {

@@ -23,7 +23,7 @@ import com.brivarex.fintechapp.journey.wealth.boshouyi.bean.response.QueryUnderL
 @SuppressLint("NotifyDataSetChanged")
 class ChoseBiaoSheet(from: Int = 1, ctx: Context, mType: Int = 102) : BaseSheet<BottomInvestBiaoBinding>(ctx) {
 
-    private var response: QueryUnderLyingAssetInfoResponse? = null
+    var response: QueryUnderLyingAssetInfoResponse? = null
 
     private var selectAll: Boolean
     private var type: Int

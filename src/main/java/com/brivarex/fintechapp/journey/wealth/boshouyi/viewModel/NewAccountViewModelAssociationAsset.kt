@@ -2,7 +2,7 @@ package com.brivarex.fintechapp.journey.wealth.boshouyi.viewModel
 
 import com.brivarex.fintechapp.journey.base.BaseResult
 import com.brivarex.fintechapp.journey.wealth.beans.request.LongtermRelateAssetReq
-import wealthnet.WealthApiManager
+import wealthapi.WealthApiManager
 
 /**
  * Returns saveLongtermRelateAsset's BaseResult unchanged; callers decide success or failure.

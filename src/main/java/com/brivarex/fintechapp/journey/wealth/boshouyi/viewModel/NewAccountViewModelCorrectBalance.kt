@@ -2,7 +2,7 @@ package com.brivarex.fintechapp.journey.wealth.boshouyi.viewModel
 
 import com.brivarex.fintechapp.journey.base.BaseResult
 import com.brivarex.fintechapp.journey.wealth.boshouyi.bean.request.CorrectBalance
-import wealthnet.WealthApiManager
+import wealthapi.WealthApiManager
 
 /**
  * Must run in a coroutine; the BaseResult passes through unchanged.

@@ -12,5 +12,5 @@ import com.brivarex.fintechapp.journey.base.BaseResult
 suspend fun customTag(req: CustomTagReq): BaseResult<CustomResp> {
     val api = AccountBookApiManager.getApi()
     // The headers argument is left at its default value
-    return api.addCustomTag(req = req)
+    return api.addCustomTag(key = req)
 }

@@ -2,7 +2,7 @@ package com.brivarex.fintechapp.journey.wealth.boshouyi.viewModel
 
 import com.brivarex.fintechapp.journey.base.BaseResult
 import com.brivarex.fintechapp.journey.wealth.longterm.bean.DeleteAssetsReq
-import wealthnet.WealthApiManager
+import wealthapi.WealthApiManager
 
 /**
  * Calls deleteCustomizeAsset; editAssets sends the same DeleteAssetsReq type.

@@ -10,5 +10,5 @@ import com.brivarex.fintechapp.journey.base.BaseResult
  */
 suspend fun queryTagList(): BaseResult<QueryTagResp> {
     // relies on the api's default argument
-    return AccountBookApiManager.instance.getApi().queryTagList()
+    return AccountBookApiManager.getApi().queryTagList()
 }

@@ -40,7 +40,7 @@ import com.brivarex.fintechapp.journey.wealth.view.AccountStartView
 import com.brivarex.fintechapp.journey.wealth.view.CreateAccountSheet
 import com.brivarex.fintechapp.journey.wealth.viewmodels.AccountDataViewModel
 import com.brivarex.fintechapp.journey.wealth.viewmodels.AccountSpecialViewModel
-import api.WealthApiManager
+import wealthapi.WealthApiManager
 
 class AccountStartFragment :
     BindingFragment<FragmentAccountStartBinding>(),
@@ -95,10 +95,10 @@ class AccountStartFragment :
     override fun getStateHolder(): DialogView = this
 
     fun startBoAccount() {
-        setGone(getMBinding().startContainer)
-        setVisible(getMBinding().accountBoView)
+        setGone(mBinding.startContainer)
+        setVisible(mBinding.accountBoView)
 
-        getMBinding().accountBoView.showProgress()
+        mBinding.accountBoView.showProgress()
 
         launchCoroutine(
             this, this,
@@ -111,8 +111,8 @@ class AccountStartFragment :
             callBack = HttpCallBack(
                 onSuccess = { data ->
                     if (data == null) return@HttpCallBack
-                    accountStartView?.getMBinding()?.boEntry?.isEnabled = false
-                    getMBinding().accountBoView.setPresenter(requireContext(), getAccountDataViewModel(), getSpecialViewModel(), this)
+                    accountStartView?.mBinding?.boEntry?.isEnabled = false
+                    mBinding.accountBoView.setPresenter(requireContext(), getAccountDataViewModel(), getSpecialViewModel(), this)
                     dataLoaded = true
                     resolveHost(this, this)?.updateScroll(true, 2)
                     getAccountDataViewModel().setItemLimit(2)
@@ -123,9 +123,9 @@ class AccountStartFragment :
     }
 
     fun startReserveAccount() {
-        setGone(getMBinding().startContainer)
-        setVisible(getMBinding().accountReserveView)
-        getMBinding().accountReserveView.showHint()
+        setGone(mBinding.startContainer)
+        setVisible(mBinding.accountReserveView)
+        mBinding.accountReserveView.showHint()
 
         launchCoroutine(
             this, this,
@@ -136,7 +136,7 @@ class AccountStartFragment :
             callBack = HttpCallBack(
                 onSuccess = { data ->
                     if (data == null) return@HttpCallBack
-                    accountStartView?.getMBinding()?.reserveEntry?.isEnabled = false
+                    accountStartView?.mBinding?.reserveEntry?.isEnabled = false
                     getAccountDataViewModel().setItemLimit(1)
                     dataLoaded = true
                     resolveHost(this, this)?.updateScroll(true, 3)
@@ -147,9 +147,9 @@ class AccountStartFragment :
     }
 
     fun startSpecialAccount() {
-        setGone(getMBinding().startContainer)
-        setVisible(getMBinding().accountSpecialView)
-        getMBinding().accountSpecialView.showEmptyHint()
+        setGone(mBinding.startContainer)
+        setVisible(mBinding.accountSpecialView)
+        mBinding.accountSpecialView.showEmptyHint()
 
         launchCoroutine(
             this, this,
@@ -172,11 +172,11 @@ class AccountStartFragment :
                         }
                     }
                     data.targetDetails = allList
-                    getMBinding().accountSpecialView.setData(data.targetDetails)
+                    mBinding.accountSpecialView.setData(data.targetDetails)
 
                     getAccountDataViewModel().getAccountId().value = data?.accountId
                     dataLoaded = true
-                    accountStartView?.getMBinding()?.specialEntry?.isEnabled = false
+                    accountStartView?.mBinding?.specialEntry?.isEnabled = false
                     getAccountDataViewModel().setItemLimit(1)
                     resolveHost(this, this)?.updateScroll(true, 1)
                 }
@@ -229,7 +229,7 @@ class AccountStartFragment :
             launchCoroutine(
                 this, this,
                 {
-                    WealthApiManager.instance.getHighIncomeTop(
+                    WealthApiManager.getApi().getHighIncomeTop(
                         hashMapOf(
                             "operationType" to 4
                         )
@@ -269,9 +269,9 @@ class AccountStartFragment :
     override fun getLayoutId(): Int = R.layout.fragment_account_start
 
     fun openLongAccount() {
-        setGone(getMBinding().startContainer)
-        setVisible(getMBinding().accountLongView)
-        getMBinding().accountLongView.showTip()
+        setGone(mBinding.startContainer)
+        setVisible(mBinding.accountLongView)
+        mBinding.accountLongView.showTip()
         dataLoaded = true
         // If the top list has no type-4 account, a new one is created and the
         // getCreateLongAccountState observer fills in its ids. Otherwise the existing ids are
@@ -279,8 +279,8 @@ class AccountStartFragment :
         if (TextUtils.isEmpty(findAccountIdByType(4))) {
             getSpecialViewModel().startLongAccount()
         } else {
-            getMBinding().accountLongView.setAccountId(findAccountIdByType(4))
-            getMBinding().accountLongView.setTargetId(findTargetIdByType(4))
+            mBinding.accountLongView.setAccountId(findAccountIdByType(4))
+            mBinding.accountLongView.setTargetId(findTargetIdByType(4))
             resolveHost(this, this)?.updateScroll(true, 4)
         }
     }
@@ -299,7 +299,7 @@ class AccountStartFragment :
                     launchCoroutine(
                         this, this,
                         {
-                            AccountBookApiManager.instance.addIncomeCustomTag(req)
+                            AccountBookApiManager.getApi().addIncomeCustomTag(req)
                         },
                         callBack = HttpCallBack(
                             onSuccess = { resp ->
@@ -331,12 +331,12 @@ class AccountStartFragment :
 
     override fun onBindingReady() {
         super.onBindingReady()
-        getMBinding().accountLongView.setOnOpenClickListener(object : AccountLongView.OnOpenClickListener {
+        mBinding.accountLongView.setOnOpenClickListener(object : AccountLongView.OnOpenClickListener {
                 override fun onOpenClick() {
                     getSpecialViewModel().startLongAccount()
                 }
             })
-        getMBinding().accountSpecialView.setListener(object : AccountSpecialView.Listener {
+        mBinding.accountSpecialView.setListener(object : AccountSpecialView.Listener {
                 override fun onSubmit(req: AccountQueryResp) {
                     WealthTracker.trackSpecialAccountStart()
                     WealthPageTracker2.trackSpecialAccountStart()
@@ -354,7 +354,7 @@ class AccountStartFragment :
                     WealthPageTracker2.trackCreateAccount()
                 }
             })
-        getMBinding().accountReserveView.setListener(object : AccountReserveView.ReserveListener {
+        mBinding.accountReserveView.setListener(object : AccountReserveView.ReserveListener {
                 override fun onConfirm(req: AccountQueryResp) {
                     if (!TextUtils.isEmpty(getAccountDataViewModel().getAccountId().value)) {
                         req.accountId = getAccountDataViewModel().getAccountId().value
@@ -466,7 +466,7 @@ class AccountStartFragment :
                         if (data == null) {
                             return@HttpCallBack
                         }
-                        getMBinding().accountLongView.setStatus(data.existFlag)
+                        mBinding.accountLongView.setStatus(data.existFlag)
                     }
                 )
             )
@@ -483,8 +483,8 @@ class AccountStartFragment :
                         }
                         reportOperationType()
                         getAccountDataViewModel().getAccountId().value = data.accountId
-                        getMBinding().accountLongView.setAccountId(data.accountId)
-                        getMBinding().accountLongView.setTargetId(data.targetId)
+                        mBinding.accountLongView.setAccountId(data.accountId)
+                        mBinding.accountLongView.setTargetId(data.targetId)
                         getSpecialViewModel().existAssetFlag(
                             hashMapOf("accountType" to 4)
                         )
@@ -517,21 +517,21 @@ class AccountStartFragment :
         // Posting with zero delay runs the dispatch after the current message, so the views reset
         // just above are in place before a flow changes them. Chooser buttons stay disabled until
         // dispatchEntryType turns them back on.
-        getMBinding().startContainer.postDelayed({ dispatchEntryType(type) }, 0L)
+        mBinding.startContainer.postDelayed({ dispatchEntryType(type) }, 0L)
     }
 
     fun setupStartViews() {
-        setGone(getMBinding().accountSpecialView)
-        setGone(getMBinding().accountReserveView)
-        setGone(getMBinding().accountLongView)
-        setGone(getMBinding().accountBoView)
+        setGone(mBinding.accountSpecialView)
+        setGone(mBinding.accountReserveView)
+        setGone(mBinding.accountLongView)
+        setGone(mBinding.accountBoView)
         // The chooser is built only when no entry type came from arguments. Otherwise
         // accountStartView stays null and the calls made on it with ?. do nothing.
         if (entryType == -1) {
             // Clears any earlier chooser so repeated calls do not stack views.
-            getMBinding().startContainer.removeAllViews()
+            mBinding.startContainer.removeAllViews()
             accountStartView = AccountStartView(requireContext())
-            getMBinding().startContainer.addView(accountStartView)
+            mBinding.startContainer.addView(accountStartView)
             accountStartView?.setListener(object : AccountStartView.ActionListener {
                 override fun onAction(type: Int) {
                     // the start view's order differs from the page order for entries 2 and 3
@@ -597,7 +597,7 @@ class AccountStartFragment :
         // Only startBoAccount sets the limit to 2, so this reloads the bo view only while that
         // flow is in use.
         if (getAccountDataViewModel().getItemLimit() == 2) {
-            getMBinding().accountBoView.loadData()
+            mBinding.accountBoView.loadData()
         }
     }
 
@@ -616,7 +616,7 @@ class AccountStartFragment :
     override fun onDestroy() {
         super.onDestroy()
         // Releases the presenter that startBoAccount attached to the bo view.
-        withBinding { getMBinding().accountBoView.clearPresenter() }
+        withBinding { mBinding.accountBoView.clearPresenter() }
     }
 
     override fun viewPagerLazyLoad() {

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.ViewPager2
-import api.WealthApiManager
+import wealthapi.WealthApiManager
 import com.google.gson.Gson
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.adapters.ViewPager2ChildAdapter
@@ -330,7 +330,7 @@ class NewWealthAccountFragment : BindingFragment<FragmentNewWealthAccountBinding
      * accountTopState result.
      */
     fun refreshTop() {
-        if (!UserSession.isEngineLoggedIn()) {
+        if (!UserSession.isEngineLoggedIn) {
             return
         }
         launchCoroutine(

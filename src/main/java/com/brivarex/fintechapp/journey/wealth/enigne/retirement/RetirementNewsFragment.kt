@@ -33,8 +33,8 @@ import com.brivarex.fintechapp.journey.databinding.ItemRetirementNewsBinding
 import com.brivarex.fintechapp.journey.databinding.ItemRetiremetNewsTopicTopBinding
 import com.brivarex.fintechapp.journey.find.beans.response.CmsItemDataResponse
 import com.brivarex.fintechapp.journey.wealth.viewmodels.RetirementViewModel
-import l4.f_2
-import n4.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class RetirementNewsFragment : Hilt_RetirementNewsFragment<FragmentRetirementNewsBinding>() {
 
@@ -63,12 +63,12 @@ class RetirementNewsFragment : Hilt_RetirementNewsFragment<FragmentRetirementNew
     override fun onBindingReady() {
         super.onBindingReady()
         // pull to refresh reloads the first page, load more fetches the next one
-        mBinding.smart.R(object : h_2 {
-            override fun c(refreshlayout: f_2) {
+        mBinding.smart.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshlayout: RefreshLayout) {
                 loadNews()
             }
 
-            override fun o(refreshlayout: f_2) {
+            override fun onLoadMore(refreshlayout: RefreshLayout) {
                 loadNews(true)
             }
         })
@@ -180,7 +180,7 @@ class RetirementNewsFragment : Hilt_RetirementNewsFragment<FragmentRetirementNew
                                 // The 200dp fallback applies only when topicBinding is null; a
                                 // measured height of 0 is used as it is.
                                 layoutParams.topMargin =
-                                    topicBinding?.containerLayout?.height ?: dpToPxInt(200)
+                                    topicBinding?.containerLayout?.height ?: 200.dpToPxInt()
                                 mBinding.headerLayout.layoutParams = layoutParams
                                 // The image is shown first and hidden again when the column has no
                                 // name, so an empty title leaves no image but keeps its space.

@@ -88,7 +88,7 @@ class SavePlanActivity : BaseActivity<ActivitySavePlanBinding>() {
             strategyInfoSheet.setContent(
                 getString(R.string.already_money), getString(R.string.save_plan_already_tips)
             )
-            strategyInfoSheet.setContentHeight(dpToPxInt(150))
+            strategyInfoSheet.setContentHeight(150.dpToPxInt())
             strategyInfoSheet.show()
         }
         mBinding.topIcon.setClickWithTrigger {
@@ -96,7 +96,7 @@ class SavePlanActivity : BaseActivity<ActivitySavePlanBinding>() {
             strategyInfoSheet.setContent(
                 "目标", getString(R.string.save_plan_target_tips)
             )
-            strategyInfoSheet.setContentHeight(dpToPxInt(150))
+            strategyInfoSheet.setContentHeight(150.dpToPxInt())
             strategyInfoSheet.show()
         }
         mBinding.surplusIcon.setClickWithTrigger {
@@ -104,7 +104,7 @@ class SavePlanActivity : BaseActivity<ActivitySavePlanBinding>() {
             strategyInfoSheet.setContent(
                 "剩余应存", getString(R.string.save_plan_surplus_tips)
             )
-            strategyInfoSheet.setContentHeight(dpToPxInt(150))
+            strategyInfoSheet.setContentHeight(150.dpToPxInt())
             strategyInfoSheet.show()
         }
     }
@@ -137,7 +137,7 @@ class SavePlanActivity : BaseActivity<ActivitySavePlanBinding>() {
             // Heights are only known once layout has run. The top image spans the content block,
             // the header and a 16dp margin. For example, 200px + 56px + 16dp.
             clTop.doOnPreDraw {
-                val height = it.height + mBinding.header.height + dpToPxInt(16)
+                val height = it.height + mBinding.header.height + 16.dpToPxInt()
                 mBinding.ivTop.setHeight(height)
             }
             // Swiping is off; pages change only through selectPageByType.

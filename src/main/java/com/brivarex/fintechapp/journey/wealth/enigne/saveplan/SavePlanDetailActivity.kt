@@ -128,8 +128,8 @@ class SavePlanDetailActivity : Hilt_SavePlanDetailActivity<ActivitySavePlanDetai
 
     override fun initListeners() {
         super.initListeners()
-        mBinding.smartRefreshLayout.setOnRefreshLoadMoreListener(object : n4.h_2 {
-            override fun c(refreshlayout: l4.f_2) {
+        mBinding.smartRefreshLayout.setOnRefreshLoadMoreListener(object : com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshlayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                 if (minPage < 1) {
                     return
                 }
@@ -137,7 +137,7 @@ class SavePlanDetailActivity : Hilt_SavePlanDetailActivity<ActivitySavePlanDetai
                 retirementViewModel.loadSavePlanDetail(planId, minPage)
             }
 
-            override fun o(refreshlayout: l4.f_2) {
+            override fun onLoadMore(refreshlayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                 // currentPage moves ahead before the request. The response then sets it to the
                 // page actually returned.
                 currentPage += 1
@@ -450,7 +450,7 @@ class SavePlanDetailActivity : Hilt_SavePlanDetailActivity<ActivitySavePlanDetai
         resetPaging()
         retirementViewModel.loadSavePlanDetail(planId)
         runCoroutine(this,
-                { AccountBookApiManager.getApiService().queryBubbleTask(BounsReceiveReq(1, 10, "ADD_SAVE_MONEY_PLANS")) },
+                { AccountBookApiManager.getApi().queryBubbleTask(BounsReceiveReq(1, 10, "ADD_SAVE_MONEY_PLANS")) },
                 HttpCallBack(onSuccess = {
                     val channelMutableList = it?.pointTaskData?.filter { channel ->
                         channel.taskMark == "ADD_SAVE_MONEY_PLANS"

@@ -253,7 +253,7 @@ class FundSearchAdapter(
                 // engine session is logged in.
                 if(context is SearchAllActivity){
                     windCode?.let {
-                        if(UserSession.isEngineLoggedIn()){
+                        if(UserSession.isEngineLoggedIn){
                             context.apply {
                                 setWindCode(it)
                                 addSearch("0",it,fund.fundName,"0")
@@ -361,7 +361,7 @@ class FundSearchAdapter(
                 // null.
                 if(context is SearchAllActivity){
                     resp.yingmifundCode?.let {
-                        if(UserSession.isEngineLoggedIn()){
+                        if(UserSession.isEngineLoggedIn){
                             context.apply {
                                 setWindCode(resp.productCode ?: "")
                                 addSearch("0",resp.productCode ?: "",resp.productName,"0")

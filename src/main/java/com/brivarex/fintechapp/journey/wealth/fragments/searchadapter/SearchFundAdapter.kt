@@ -255,7 +255,7 @@ class SearchFundAdapter(val context: Context, val currentType: Int) :
                 if (context is SearchAllActivity) {
                     // Search records are only added from SearchAllActivity, and only when there is
                     // a windCode and the engine session is logged in.
-                    if (fund.windCode != null && UserSession.isEngineLoggedIn()) {
+                    if (fund.windCode != null && UserSession.isEngineLoggedIn) {
                         context.setWindCode(fund.windCode)
                         context.addSearch("0", fund.windCode, fund.fundName, "0")
                     }
@@ -380,7 +380,7 @@ class SearchFundAdapter(val context: Context, val currentType: Int) :
                 if (context is SearchAllActivity) {
                     // The check is on yingmifundCode, but what gets recorded is productCode and
                     // productName.
-                    if (resp.yingmifundCode != null && UserSession.isEngineLoggedIn()) {
+                    if (resp.yingmifundCode != null && UserSession.isEngineLoggedIn) {
                         context.setWindCode(resp.productCode ?: "")
                         context.addSearch("0", resp.productCode ?: "", resp.productName, "0")
                     }

@@ -12,6 +12,6 @@ internal class FundFavoriteListener2(private val fragment: SearchNewAllFragment)
         val codeList = java.util.ArrayList<String>()
         codeList.add(windCode)
         val model = FundFavoriteReq(p1, windCode)
-        (fragment.requireActivity()as SearchAllActivity).mViewModel.updateFundFavorites(false,"",model, FundFavoriteCallback)
+        (fragment.requireActivity()as SearchAllActivity).mViewModel.updateFundFavoritesList(false,"",model, FundFavoriteCallback)
     }
 }

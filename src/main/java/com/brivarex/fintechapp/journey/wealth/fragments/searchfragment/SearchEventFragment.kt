@@ -11,7 +11,7 @@ import com.brivarex.fintechapp.journey.databinding.FragmentSearchFundBinding
 import com.brivarex.fintechapp.journey.wealth.activities.SearchAllActivity
 import com.brivarex.fintechapp.journey.wealth.fragments.searchadapter.SearchEventAdapter
 import com.brivarex.fintechapp.journey.wealth.viewmodels.QuicklyAccountViewModel
-import l4.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * Shows the event results of the search page. Paging state lives in page, and all requests go
@@ -33,11 +33,11 @@ class SearchEventFragment : SearchBaseFragment<QuicklyAccountViewModel, Fragment
         eventAdapter?.setClickListener {
             mViewModel.queryTargetLink(it)
         }
-        mViewBinding.refreshLayout.K(false)
-        mViewBinding.refreshLayout.Q {
+        mViewBinding.refreshLayout.setEnableRefresh(false)
+        mViewBinding.refreshLayout.setOnRefreshListener {
             onRefresh(it)
         }
-        mViewBinding.refreshLayout.O {
+        mViewBinding.refreshLayout.setOnLoadMoreListener {
             onLoadMore(it)
         }
     }
@@ -61,7 +61,7 @@ class SearchEventFragment : SearchBaseFragment<QuicklyAccountViewModel, Fragment
     /**
      * Pull to refresh restarts at page 1 and reloads the current type.
      */
-    private fun onRefresh(it: f_2) {
+    private fun onRefresh(it: RefreshLayout) {
         page = 1
         activity?.queryCurrentTypeData(true, page, activity?.searchText ?: "")
     }
@@ -69,7 +69,7 @@ class SearchEventFragment : SearchBaseFragment<QuicklyAccountViewModel, Fragment
     /**
      * page is raised before the request, so after page 1 the next call asks for page 2.
      */
-    private fun onLoadMore(it: f_2) {
+    private fun onLoadMore(it: RefreshLayout) {
         page += 1
         activity?.queryCurrentPageData(false, page, activity?.searchText ?: "")
     }
@@ -79,8 +79,8 @@ class SearchEventFragment : SearchBaseFragment<QuicklyAccountViewModel, Fragment
     }
 
     override fun refreshData() {
-        mViewBinding.refreshLayout.v()
-        mViewBinding.refreshLayout.a(500)
+        mViewBinding.refreshLayout.finishRefresh()
+        mViewBinding.refreshLayout.finishLoadMore(500)
     }
 
     override fun showQueryTypes(bean: NewQueryTypeAllBean?) {
@@ -102,14 +102,14 @@ class SearchEventFragment : SearchBaseFragment<QuicklyAccountViewModel, Fragment
             // Elvis binds tighter than >=, so this reads (pageIndex ?: 0) >= (totalPage ?: 0).
             // Page 3 of 3, or both null, takes the first branch.
             if (bean.searchAll?.event?.pageIndex ?: 0 >= bean.searchAll?.event?.totalPage ?: 0) {
-                mViewBinding.refreshLayout.I(false)
+                mViewBinding.refreshLayout.setEnableLoadMore(false)
             } else {
-                mViewBinding.refreshLayout.I(true)
+                mViewBinding.refreshLayout.setEnableLoadMore(true)
             }
         } else {
             // A null bean or empty event data shows the recommendation list instead.
             mViewBinding.recyclerView.adapter = buildOtherAdapter(bean?.searchPredictLikesRecommendRes)
-            mViewBinding.refreshLayout.I(false)
+            mViewBinding.refreshLayout.setEnableLoadMore(false)
         }
     }
 

@@ -11,7 +11,7 @@ import com.brivarex.fintechapp.journey.databinding.FragmentSearchFundBinding
 import com.brivarex.fintechapp.journey.wealth.activities.SearchAllActivity
 import com.brivarex.fintechapp.journey.wealth.fragments.searchadapter.SearchInsuranceAdapter
 import com.brivarex.fintechapp.journey.wealth.viewmodels.QuicklyAccountViewModel
-import l4.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * Shows the insurance results of the search page, paging through the hosting SearchAllActivity.
@@ -32,11 +32,11 @@ class SearchInsuranceFragment : SearchBaseFragment<QuicklyAccountViewModel, Frag
         insuranceAdapter?.setClickListener {
             mViewModel.queryTargetLink(it)
         }
-        mViewBinding.refreshLayout.K(false)
-        mViewBinding.refreshLayout.Q {
+        mViewBinding.refreshLayout.setEnableRefresh(false)
+        mViewBinding.refreshLayout.setOnRefreshListener {
             onRefresh(it)
         }
-        mViewBinding.refreshLayout.O {
+        mViewBinding.refreshLayout.setOnLoadMoreListener {
             onLoadMore(it)
         }
     }
@@ -57,7 +57,7 @@ class SearchInsuranceFragment : SearchBaseFragment<QuicklyAccountViewModel, Frag
         }
     }
 
-    private fun onRefresh(it: f_2) {
+    private fun onRefresh(it: RefreshLayout) {
         page = 1
         activity?.queryCurrentTypeData(true, page, activity?.searchText ?: "")
     }
@@ -66,7 +66,7 @@ class SearchInsuranceFragment : SearchBaseFragment<QuicklyAccountViewModel, Frag
      * page is incremented first. A refresh resets it to 1, so the first load after it requests
      * page 2.
      */
-    private fun onLoadMore(it: f_2) {
+    private fun onLoadMore(it: RefreshLayout) {
         page += 1
         activity?.queryCurrentPageData(false, page, activity?.searchText ?: "")
     }
@@ -76,8 +76,8 @@ class SearchInsuranceFragment : SearchBaseFragment<QuicklyAccountViewModel, Frag
     }
 
     override fun refreshData() {
-        mViewBinding.refreshLayout.v()
-        mViewBinding.refreshLayout.a(500)
+        mViewBinding.refreshLayout.finishRefresh()
+        mViewBinding.refreshLayout.finishLoadMore(500)
     }
 
     override fun showQueryTypes(bean: NewQueryTypeAllBean?) {
@@ -96,14 +96,14 @@ class SearchInsuranceFragment : SearchBaseFragment<QuicklyAccountViewModel, Frag
             // This compares (pageIndex ?: 0) with (totalPage ?: 0). For example, page 2 of 5 takes
             // the else branch.
             if (bean.searchAll?.insurance?.pageIndex ?: 0 >= bean.searchAll?.insurance?.totalPage ?: 0) {
-                mViewBinding.refreshLayout.I(false)
+                mViewBinding.refreshLayout.setEnableLoadMore(false)
             } else {
-                mViewBinding.refreshLayout.I(true)
+                mViewBinding.refreshLayout.setEnableLoadMore(true)
             }
         } else {
             // With no insurance data, recommendations are shown in place of results.
             mViewBinding.recyclerView.adapter = buildOtherAdapter(bean?.searchPredictLikesRecommendRes)
-            mViewBinding.refreshLayout.I(false)
+            mViewBinding.refreshLayout.setEnableLoadMore(false)
         }
     }
 

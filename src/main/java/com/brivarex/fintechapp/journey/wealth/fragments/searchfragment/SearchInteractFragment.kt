@@ -11,7 +11,7 @@ import com.brivarex.fintechapp.journey.databinding.FragmentSearchFundBinding
 import com.brivarex.fintechapp.journey.wealth.activities.SearchAllActivity
 import com.brivarex.fintechapp.journey.wealth.fragments.searchadapter.SearchInteractAdapter
 import com.brivarex.fintechapp.journey.wealth.viewmodels.QuicklyAccountViewModel
-import l4.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * 描述 搜索-互动
@@ -26,31 +26,31 @@ class SearchInteractFragment :
 
     private var searchInteractive: NewSearchInteractive? = null
 
-    private fun refreshData(it: f_2) {
+    private fun refreshData(it: RefreshLayout) {
         // The page is reset to 1 so the response replaces the list rather than appending to it.
         page = 1
         searchAllActivity?.queryCurrentTypeData(
-            isReload = true,
-            page = this@SearchInteractFragment.page,
-            searchAllActivity?.getSearchText() ?: "",
+            true,
+            this@SearchInteractFragment.page,
+            searchAllActivity?.searchText ?: "",
         )
     }
 
-    private fun loadMore(it: f_2) {
+    private fun loadMore(it: RefreshLayout) {
         // The page is advanced before the query, so the request asks for the next page.
         page++
         searchAllActivity?.queryCurrentPageData(
             false,
             this@SearchInteractFragment.page,
-            searchAllActivity?.getSearchText() ?: "",
+            searchAllActivity?.searchText ?: "",
             searchInteractive?.interactiveOffset,
 
         )
     }
 
     override fun refreshData() {
-        mViewBinding.refreshLayout.v()   //结束刷新
-        mViewBinding.refreshLayout.a(500)
+        mViewBinding.refreshLayout.finishRefresh()   //结束刷新
+        mViewBinding.refreshLayout.finishLoadMore(500)
     }
 
     override fun showQueryTypes(bean: NewQueryTypeAllBean?) {
@@ -77,16 +77,16 @@ class SearchInteractFragment :
             if ((bean.searchAll?.interactive?.pageIndex ?: 0) < (bean.searchAll?.interactive?.totalPage
                     ?: 0)
             ) {
-                mViewBinding.refreshLayout.I(true)
+                mViewBinding.refreshLayout.setEnableLoadMore(true)
             } else {
-                mViewBinding.refreshLayout.I(false)
+                mViewBinding.refreshLayout.setEnableLoadMore(false)
             }
         } else {
             // With no interactive data, recommendations are shown instead and paging is turned
             // off.
             mViewBinding.recyclerView.adapter =
                 buildOtherAdapter(bean?.searchPredictLikesRecommendRes)
-            mViewBinding.refreshLayout.I(false)
+            mViewBinding.refreshLayout.setEnableLoadMore(false)
         }
     }
 
@@ -129,13 +129,13 @@ class SearchInteractFragment :
             mViewModel.queryAllListBottom(result)
         }
 
-        mViewBinding.refreshLayout.K(false)
-        mViewBinding.refreshLayout.I(false)  //禁止加载
-        mViewBinding.refreshLayout.Q {
+        mViewBinding.refreshLayout.setEnableRefresh(false)
+        mViewBinding.refreshLayout.setEnableLoadMore(false)  //禁止加载
+        mViewBinding.refreshLayout.setOnRefreshListener {
             refreshData(it)
         }
 
-        mViewBinding.refreshLayout.O { loadMore(it) }
+        mViewBinding.refreshLayout.setOnLoadMoreListener { loadMore(it) }
     }
 
     override fun initData() {}

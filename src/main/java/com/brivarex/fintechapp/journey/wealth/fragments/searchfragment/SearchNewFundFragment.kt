@@ -38,7 +38,7 @@ class SearchNewFundFragment : SearchBaseFragment<QuicklyAccountViewModel, Fragme
         // This throws ClassCastException if the host activity is not SearchAllActivity.
         searchActivity = requireActivity() as SearchAllActivity
 
-        mViewBinding.refreshLayout.K(false)
+        mViewBinding.refreshLayout.setEnableRefresh(false)
 
         adapter?.setItemClickListener {
             mViewModel.queryAllListBottom(it)
@@ -49,7 +49,7 @@ class SearchNewFundFragment : SearchBaseFragment<QuicklyAccountViewModel, Fragme
             val fundList = arrayListOf<String>()
             fundList.add(windCode)
             val fundFavoriteReq = FundFavoriteReq(targetLinkType, windCode)
-            (requireActivity() as SearchAllActivity).mViewModel.updateFundFavorites(
+            (requireActivity() as SearchAllActivity).mViewModel.updateFundFavoritesList(
                 false,
                 "",
                 fundFavoriteReq
@@ -57,13 +57,13 @@ class SearchNewFundFragment : SearchBaseFragment<QuicklyAccountViewModel, Fragme
             }
         }
 
-        mViewBinding.refreshLayout.Q {
+        mViewBinding.refreshLayout.setOnRefreshListener {
             // A refresh starts again at page 1 through queryCurrentTypeData. Loading more bumps
             // page and calls queryCurrentPageData.
             page = 1
             searchActivity?.queryCurrentTypeData(true, page, searchActivity?.searchText ?: "")
         }
-        mViewBinding.refreshLayout.O {
+        mViewBinding.refreshLayout.setOnLoadMoreListener {
             page++
             searchActivity?.queryCurrentPageData(false, page, searchActivity?.searchText ?: "")
         }
@@ -78,8 +78,8 @@ class SearchNewFundFragment : SearchBaseFragment<QuicklyAccountViewModel, Fragme
     }
 
     override fun refreshData() {
-        mViewBinding.refreshLayout.v()
-        mViewBinding.refreshLayout.a(500)
+        mViewBinding.refreshLayout.finishRefresh()
+        mViewBinding.refreshLayout.finishLoadMore(500)
     }
 
     override fun showQueryTypes(bean: NewQueryTypeAllBean?) {
@@ -88,7 +88,7 @@ class SearchNewFundFragment : SearchBaseFragment<QuicklyAccountViewModel, Fragme
         // set back on the next non-empty result.
         if (bean?.searchAll == null || bean.searchAll?.fund == null || bean.searchAll?.fund?.isEmpty() == true) {
             mViewBinding.recyclerView.adapter = buildOtherAdapter(bean?.searchPredictLikesRecommendRes)
-            mViewBinding.refreshLayout.I(false)
+            mViewBinding.refreshLayout.setEnableLoadMore(false)
             return
         }
         bean.searchAll?.fund?.let {
@@ -110,7 +110,7 @@ class SearchNewFundFragment : SearchBaseFragment<QuicklyAccountViewModel, Fragme
 
             // This is true only while pages remain. For example, pageIndex 2 with totalPage 3
             // gives true. A null totalPage counts as 0, which gives false.
-            mViewBinding.refreshLayout.I(it.pageIndex < (it.totalPage ?: 0))
+            mViewBinding.refreshLayout.setEnableLoadMore(it.pageIndex < (it.totalPage ?: 0))
         }
     }
 

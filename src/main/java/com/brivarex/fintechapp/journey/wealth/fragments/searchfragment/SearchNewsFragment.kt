@@ -38,12 +38,12 @@ class SearchNewsFragment : SearchBaseFragment<QuicklyAccountViewModel, FragmentS
         }
         // The cast throws ClassCastException if the host is not SearchAllActivity.
         searchActivity = requireActivity() as SearchAllActivity
-        mViewBinding.refreshLayout.K(false)
-        mViewBinding.refreshLayout.Q {
+        mViewBinding.refreshLayout.setEnableRefresh(false)
+        mViewBinding.refreshLayout.setOnRefreshListener {
             page = 1
             searchActivity?.queryCurrentTypeData(true, page, searchActivity?.searchText ?: "")
         }
-        mViewBinding.refreshLayout.O {
+        mViewBinding.refreshLayout.setOnLoadMoreListener {
             page++
             searchActivity?.queryCurrentPageData(false, page, searchActivity?.searchText ?: "")
         }
@@ -57,8 +57,8 @@ class SearchNewsFragment : SearchBaseFragment<QuicklyAccountViewModel, FragmentS
     }
 
     override fun refreshData() {
-        mViewBinding.refreshLayout.v()
-        mViewBinding.refreshLayout.a(500)
+        mViewBinding.refreshLayout.finishRefresh()
+        mViewBinding.refreshLayout.finishLoadMore(500)
     }
 
     override fun showQueryTypes(bean: NewQueryTypeAllBean?) {
@@ -71,7 +71,7 @@ class SearchNewsFragment : SearchBaseFragment<QuicklyAccountViewModel, FragmentS
             || bean.searchAll?.news?.data?.isEmpty() == true
         ) {
             mViewBinding.recyclerView.adapter = buildOtherAdapter(bean?.searchPredictLikesRecommendRes)
-            mViewBinding.refreshLayout.I(false)
+            mViewBinding.refreshLayout.setEnableLoadMore(false)
             return
         }
 
@@ -89,7 +89,7 @@ class SearchNewsFragment : SearchBaseFragment<QuicklyAccountViewModel, FragmentS
             newsAdapter?.setNewsData(newsResponse)
             // Unlike the fund tab, totalPage is compared without a null fallback. For example,
             // pageIndex 1 with totalPage 1 gives false.
-            mViewBinding.refreshLayout.I(it.pageIndex < it.totalPage)
+            mViewBinding.refreshLayout.setEnableLoadMore(it.pageIndex < it.totalPage)
         }
     }
 

@@ -32,7 +32,7 @@ class SearchTelegraphFragment : SearchBaseFragment<QuicklyAccountViewModel, Frag
     }
 
     override fun initView() {
-        getMViewBinding().apply {
+        mViewBinding.apply {
             setCount(9)
             recyclerViewEmpty.setLinearLayout()
             telegraphRecyclerView.setCurrentPage(3)
@@ -53,14 +53,14 @@ class SearchTelegraphFragment : SearchBaseFragment<QuicklyAccountViewModel, Frag
     }
 
     override fun refreshData() {
-        getMViewBinding().apply {
+        mViewBinding.apply {
             refreshLayout.finishRefresh()
             refreshLayout.finishLoadMore(500)
         }
     }
 
     override fun showQueryTypes(bean: NewQueryTypeAllBean?) {
-        getMViewBinding().apply {
+        mViewBinding.apply {
 
             // A null or empty page shows the recommendation list and returns early, so
             // telegraphResponse and the page state keep their earlier values.
@@ -100,7 +100,7 @@ class SearchTelegraphFragment : SearchBaseFragment<QuicklyAccountViewModel, Frag
     }
 
     override fun showSearchResult(resp: NewSearchAllBeanResp?) {
-        getMViewBinding().apply {
+        mViewBinding.apply {
             // A null response hides the list. The adapter is still given null data.
             if (resp == null) {
                 setGone(telegraphRecyclerView)
@@ -117,14 +117,14 @@ class SearchTelegraphFragment : SearchBaseFragment<QuicklyAccountViewModel, Frag
 
     private fun onRefresh(refreshLayout: RefreshLayout) {
         setPage(1)
-        searchActivity?.queryCurrentTypeData(true, getPage(), searchActivity?.getSearchText() ?: "")
+        searchActivity?.queryCurrentTypeData(true, getPage(), searchActivity?.searchText ?: "")
     }
 
     private fun onLoadMore(refreshLayout: RefreshLayout) {
         // The page number is raised before the query is sent, so getPage() already holds the page
         // being requested.
         setPage(getPage() + 1)
-        searchActivity?.queryCurrentPageData(false, getPage(), searchActivity?.getSearchText() ?: "")
+        searchActivity?.queryCurrentPageData(false, getPage(), searchActivity?.searchText ?: "")
     }
 
     fun getSelf() = this@SearchTelegraphFragment

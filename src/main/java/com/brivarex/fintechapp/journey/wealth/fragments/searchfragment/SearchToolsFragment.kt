@@ -32,7 +32,7 @@ class SearchToolsFragment : SearchBaseFragment<QuicklyAccountViewModel, Fragment
     }
 
     override fun initView() {
-        getMViewBinding().apply {
+        mViewBinding.apply {
             setCount(3)
             adapter = SearchToolsAdapter(requireActivity(), 3)
             recyclerView.setLinearLayout()
@@ -42,7 +42,7 @@ class SearchToolsFragment : SearchBaseFragment<QuicklyAccountViewModel, Fragment
             refreshLayout.setEnableRefresh(false)
             // A clicked tool is forwarded to the activity's view model.
             adapter?.setClickListener {
-                searchActivity?.getMViewModel()?.queryAllListBottom(it)
+                searchActivity?.mViewModel?.queryAllListBottom(it)
             }
             refreshLayout.setOnRefreshListener(this@SearchToolsFragment::onRefresh)
             refreshLayout.setOnLoadMoreListener(this@SearchToolsFragment::onLoadMore)
@@ -55,7 +55,7 @@ class SearchToolsFragment : SearchBaseFragment<QuicklyAccountViewModel, Fragment
     }
 
     override fun refreshData() {
-        getMViewBinding().apply {
+        mViewBinding.apply {
             refreshLayout.finishRefresh()
             refreshLayout.finishLoadMore(500)
         }
@@ -63,7 +63,7 @@ class SearchToolsFragment : SearchBaseFragment<QuicklyAccountViewModel, Fragment
 
     override fun showQueryTypes(bean: NewQueryTypeAllBean?) {
 
-        getMViewBinding().apply {
+        mViewBinding.apply {
             setVisible(recyclerView)
             if (bean?.searchAll?.tool == null || bean?.searchAll?.tool?.data.isNullOrEmpty()) {
                 // The recommendation adapter replaces the tools adapter here, so the data path
@@ -95,7 +95,7 @@ class SearchToolsFragment : SearchBaseFragment<QuicklyAccountViewModel, Fragment
     }
 
     override fun showSearchResult(resp: NewSearchAllBeanResp?) {
-        getMViewBinding().apply {
+        mViewBinding.apply {
             // Only visibility changes here; the adapter's data is left as it was.
             if (resp == null) {
                 setGone(recyclerView)
@@ -110,14 +110,14 @@ class SearchToolsFragment : SearchBaseFragment<QuicklyAccountViewModel, Fragment
 
     private fun onRefresh(refreshLayout: RefreshLayout) {
         setPage(1)
-        searchActivity?.queryCurrentTypeData(true, getPage(), searchActivity?.getSearchText() ?: "")
+        searchActivity?.queryCurrentTypeData(true, getPage(), searchActivity?.searchText ?: "")
     }
 
     private fun onLoadMore(refreshLayout: RefreshLayout) {
         // The page is incremented before the request, so a reset to page 1 comes only through
         // onRefresh.
         setPage(getPage() + 1)
-        searchActivity?.queryCurrentPageData(false, getPage(), searchActivity?.getSearchText() ?: "")
+        searchActivity?.queryCurrentPageData(false, getPage(), searchActivity?.searchText ?: "")
     }
 
 }

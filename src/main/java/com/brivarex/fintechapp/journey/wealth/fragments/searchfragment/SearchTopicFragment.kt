@@ -35,23 +35,23 @@ class SearchTopicFragment :
         // Throws ClassCastException if this fragment is hosted by any activity other than
         // SearchAllActivity. The refresh handlers below query through this reference.
         searchActivity = requireActivity() as SearchAllActivity
-        mViewBinding.refreshLayout.K(false)
-        mViewBinding.refreshLayout.Q {
+        mViewBinding.refreshLayout.setEnableRefresh(false)
+        mViewBinding.refreshLayout.setOnRefreshListener {
             // The page is reset to 1 before querying, so the reply carries pageIndex 1 and
             // showQueryTypes replaces the cached topics instead of appending.
             this.setPage(1)
             searchActivity?.queryCurrentTypeData(
                 true, this.getPage(),
-                searchText = searchActivity?.getSearchText() ?: ""
+                searchText = searchActivity?.searchText ?: ""
             )
         }
-        mViewBinding.refreshLayout.O {
+        mViewBinding.refreshLayout.setOnLoadMoreListener {
             // The page is advanced before the request, so getPage() already holds the page being
             // asked for.
             this.setPage(this.getPage() + 1)
             searchActivity?.queryCurrentPageData(
                 false,
-                this.getPage(), searchText = searchActivity?.getSearchText() ?: ""
+                this.getPage(), searchText = searchActivity?.searchText ?: ""
             )
         }
     }
@@ -78,8 +78,8 @@ class SearchTopicFragment :
     }
 
     override fun refreshData() {
-        mViewBinding.refreshLayout.v()
-        mViewBinding.refreshLayout.a(500)
+        mViewBinding.refreshLayout.finishRefresh()
+        mViewBinding.refreshLayout.finishLoadMore(500)
     }
 
     override fun showQueryTypes(newQueryTypeAllBean: NewQueryTypeAllBean?) {
@@ -89,7 +89,7 @@ class SearchTopicFragment :
         if (newQueryTypeAllBean?.searchAll?.topic == null || newQueryTypeAllBean?.searchAll?.topic?.data.isNullOrEmpty()) {
             mViewBinding.recyclerView.adapter =
                 buildOtherAdapter(newQueryTypeAllBean?.searchPredictLikesRecommendRes)
-            mViewBinding.refreshLayout.I(false)
+            mViewBinding.refreshLayout.setEnableLoadMore(false)
         } else {
             mViewBinding.recyclerView.adapter = topicAdapter
             // The first page replaces the cached response, later pages are appended to it
@@ -106,9 +106,9 @@ class SearchTopicFragment :
             // A missing pageIndex or totalPage counts as 0. Example: pageIndex 3 of totalPage 3
             // gives I(false); pageIndex 2 of 3 gives I(true).
             if ((newQueryTypeAllBean.searchAll.topic?.pageIndex ?: 0) >= (newQueryTypeAllBean.searchAll.topic?.totalPage ?: 0)) {
-                mViewBinding.refreshLayout.I(false)
+                mViewBinding.refreshLayout.setEnableLoadMore(false)
             } else {
-                mViewBinding.refreshLayout.I(true)
+                mViewBinding.refreshLayout.setEnableLoadMore(true)
             }
         }
     }

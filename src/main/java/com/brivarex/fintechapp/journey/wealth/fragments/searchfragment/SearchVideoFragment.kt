@@ -33,22 +33,22 @@ class SearchVideoFragment :
 
         }
 
-        mViewBinding.refreshLayout.K(false)
-        mViewBinding.refreshLayout.Q {
+        mViewBinding.refreshLayout.setEnableRefresh(false)
+        mViewBinding.refreshLayout.setOnRefreshListener {
             // Resetting to 1 makes the reply carry pageIndex 1, so showQueryTypes calls setVideos
             // rather than appendVideos.
             this.setPage(1)
             searchActivity?.queryCurrentTypeData(
                 true, this.getPage(),
-                searchText = searchActivity?.getSearchText() ?: ""
+                searchText = searchActivity?.searchText ?: ""
             )
         }
-        mViewBinding.refreshLayout.O {
+        mViewBinding.refreshLayout.setOnLoadMoreListener {
             // Incremented before the request, so the request asks for the new page.
             this.setPage(this.getPage() + 1)
             searchActivity?.queryCurrentPageData(
                 false, this.getPage(),
-                searchText = searchActivity?.getSearchText() ?: ""
+                searchText = searchActivity?.searchText ?: ""
             )
         }
     }
@@ -76,8 +76,8 @@ class SearchVideoFragment :
     }
 
     override fun refreshData() {
-        mViewBinding.refreshLayout.v()
-        mViewBinding.refreshLayout.a(500)
+        mViewBinding.refreshLayout.finishRefresh()
+        mViewBinding.refreshLayout.finishLoadMore(500)
     }
 
     override fun showQueryTypes(newQueryTypeAllBean: NewQueryTypeAllBean?) {
@@ -86,7 +86,7 @@ class SearchVideoFragment :
         if (newQueryTypeAllBean?.searchAll?.video == null || newQueryTypeAllBean?.searchAll?.video?.data.isNullOrEmpty()) {
             mViewBinding.recyclerView.adapter =
                 buildOtherAdapter(newQueryTypeAllBean?.searchPredictLikesRecommendRes)
-            mViewBinding.refreshLayout.I(false)
+            mViewBinding.refreshLayout.setEnableLoadMore(false)
         } else {
             mViewBinding.recyclerView.adapter = videoAdapter
             // The first page replaces the adapter's list, later pages are appended to it
@@ -102,9 +102,9 @@ class SearchVideoFragment :
             // Missing values count as 0. Example: pageIndex 2 of totalPage 5 gives I(true); 5 of 5
             // gives I(false).
             if ((newQueryTypeAllBean.searchAll.video?.pageIndex ?: 0) >= (newQueryTypeAllBean.searchAll.video?.totalPage ?: 0)) {
-                mViewBinding.refreshLayout.I(false)
+                mViewBinding.refreshLayout.setEnableLoadMore(false)
             } else {
-                mViewBinding.refreshLayout.I(true)
+                mViewBinding.refreshLayout.setEnableLoadMore(true)
             }
         }
     }

@@ -16,7 +16,7 @@ import com.brivarex.fintechapp.journey.wealth.boshouyi.viewModel.NewAccountViewM
 import com.brivarex.fintechapp.journey.wealth.longterm.bean.QueryRelateAssetReq
 import com.brivarex.fintechapp.journey.wealth.longterm.bean.QueryRelateAssetResp
 import com.brivarex.fintechapp.journey.wealth.longterm.fragment.AssociatedAllFragment
-import tracking.LongTermAccountTracker
+import app.tracking5.LongTermAccountTracker
 
 class AssociatedAssetsActivity : BaseActivity<NewAccountViewModel, ActivityAssocaitedAssetsBinding>() {
 

@@ -13,7 +13,7 @@ import com.brivarex.fintechapp.journey.wealth.boshouyi.viewModel.NewAccountViewM
 import com.brivarex.fintechapp.journey.wealth.longterm.bean.QueryRelateAssetReq
 import com.brivarex.fintechapp.journey.wealth.longterm.fragment.LongPlatformFragment
 import statusbar.StatusBarHelper
-import tracking.LongTermAccountTracker
+import app.tracking5.LongTermAccountTracker
 
 /**
  * Shows an account's long-term investment assets in a pager whose pages change only through the

@@ -18,7 +18,7 @@ import me.jessyan.autosize.AutoSize
  */
 class AssociatedAllAdapter(private var context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private var relateAssetResp: QueryRelateAssetResp? = null
+    var relateAssetResp: QueryRelateAssetResp? = null
 
     /**
      * Replaces the whole response and redraws every row. Passing null leaves the list empty.

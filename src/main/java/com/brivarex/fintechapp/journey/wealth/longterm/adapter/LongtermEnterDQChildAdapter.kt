@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.brivarex.fintechapp.journey.common.extension.formatAmount
+import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal as formatAmount
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.getAppCompatActivity
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
@@ -56,7 +56,7 @@ class LongtermEnterDQChildAdapter(private val context: Context,val ledgerAssetDT
         val rootHolder = holder as RootViewHolder
         val rootView = rootHolder.binding
 
-        rootView.itemRootLl.setWidth(ScreenUtils3.getScreenHeight() - dpToPxInt(40))
+        rootView.itemRootLl.setWidth(ScreenUtils3.getScreenHeight() - 40.dpToPxInt())
         // Only one row stays scrolled open: reset the previously active row
         rootView.itemChs.setBlockCallback { isBlockInterceptEvent ->
             if (isBlockInterceptEvent) {

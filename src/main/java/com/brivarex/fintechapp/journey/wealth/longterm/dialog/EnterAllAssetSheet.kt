@@ -9,7 +9,7 @@ import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.adapters.ext.BaseRecyclerAdapter
 import com.brivarex.fintechapp.journey.common.adapters.ext.setBaseAdapter
 import com.brivarex.fintechapp.journey.common.adapters.ext.setLinearLayoutManager
-import com.brivarex.fintechapp.journey.common.extension.formatAmount
+import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal as formatAmount
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setLinearLayout
@@ -29,7 +29,7 @@ import com.brivarex.fintechapp.journey.wealth.longterm.bean.QueryRelateAssetReq
 import com.brivarex.fintechapp.journey.wealth.longterm.bean.TransferInTargetReq
 import com.brivarex.fintechapp.journey.wealth.view.AccountActionSheet
 import com.brivarex.fintechapp.journey.wealth.viewmodels.AssetDetailViewModel
-import tracking.LongTermAccountTracker
+import app.tracking5.LongTermAccountTracker
 import analytics.AssetTransferTracker
 
 /**

@@ -20,7 +20,7 @@ import com.brivarex.fintechapp.journey.wealth.longterm.bean.AssetSimpleInfoResp
 import com.brivarex.fintechapp.journey.wealth.longterm.bean.NumberAccountResp
 import com.brivarex.fintechapp.journey.wealth.longterm.bean.QueryAccountListDetailResp
 import analytics.AssetTransferTracker
-import tracking.LongTermAccountTracker
+import app.tracking5.LongTermAccountTracker
 
 /**
  * Bottom sheet for moving a held asset into one of three accounts. Rows are rebound on every

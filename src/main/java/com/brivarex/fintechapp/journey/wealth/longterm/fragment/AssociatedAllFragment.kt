@@ -15,7 +15,7 @@ import com.brivarex.fintechapp.journey.wealth.longterm.activity.AssociatedAssets
 import com.brivarex.fintechapp.journey.wealth.longterm.activity.EnterAssetsActivity
 import com.brivarex.fintechapp.journey.wealth.longterm.adapter.AssociatedAllAdapter
 import com.brivarex.fintechapp.journey.wealth.longterm.bean.QueryRelateAssetResp
-import tracking.LongTermAccountTracker
+import app.tracking5.LongTermAccountTracker
 
 /**
  * The host must be AssociatedAssetsActivity; the casts to it below throw otherwise.

@@ -115,7 +115,7 @@ class EnterBondsFragment : BaseFragment<NewAccountViewModel, FragmentEnterBondBi
                 mViewBinding.flowLayout.addView(bind.root)
                 views.add(bind)
                 bind.root.setClickWithTrigger {
-                    AssetLedgerTracker.shared.trackLedgerTypeClick(0, platform.customTagName)
+                    AssetLedgerTracker.trackLedgerTypeClick(0, platform.customTagName)
                     this.platform = platform
                     selected = true
                     mViewBinding.platformNameText.setTextColor(resources.getColor(R.color.color_16142D))
@@ -146,7 +146,7 @@ class EnterBondsFragment : BaseFragment<NewAccountViewModel, FragmentEnterBondBi
 
             // 添加按钮事件
             bind.root.setClickWithTrigger {
-                AssetLedgerTracker.shared.trackLedgerTypeClick(0)
+                AssetLedgerTracker.trackLedgerTypeClick(0)
                 showAddTagDialog()
             }
             // Child index matches list index because the platform chips were added in list order.
@@ -198,10 +198,10 @@ class EnterBondsFragment : BaseFragment<NewAccountViewModel, FragmentEnterBondBi
             mViewBinding.earningsImage.setStatus(type)
             if (type) {
                 mViewBinding.etEarning.setTextColor(requireContext().getColor(R.color.color_C51724))
-                AssetLedgerTracker.shared.trackLedgerTypeClick(3, "正")
+                AssetLedgerTracker.trackLedgerTypeClick(3, "正")
             } else {
                 mViewBinding.etEarning.setTextColor(requireContext().getColor(R.color.color_329a2d))
-                AssetLedgerTracker.shared.trackLedgerTypeClick(3, "负")
+                AssetLedgerTracker.trackLedgerTypeClick(3, "负")
             }
 
         }
@@ -218,7 +218,7 @@ class EnterBondsFragment : BaseFragment<NewAccountViewModel, FragmentEnterBondBi
             } else {
                 mViewBinding.completeAutoText.setText(selectedProduct!!.prodCode + "  " + selectedProduct!!.prodName)
             }
-            AssetLedgerTracker.shared.trackLedgerTypeClick(1, mViewBinding.completeAutoText.text.toString())
+            AssetLedgerTracker.trackLedgerTypeClick(1, mViewBinding.completeAutoText.text.toString())
 
             customSelect = true
             updateSubmitButton()
@@ -251,14 +251,14 @@ class EnterBondsFragment : BaseFragment<NewAccountViewModel, FragmentEnterBondBi
         mViewBinding.resetText.setClickWithTrigger {
             logInputs()
             AccountTracker.instance.clickGenericElement("重置")
-            AssetLedgerTracker.shared.trackAddConfirm(false)
+            AssetLedgerTracker.trackAddConfirm(false)
             operateType = 0
             submitRequest()
         }
         mViewBinding.confirmText.setClickWithTrigger {
             logInputs()
             AccountTracker.instance.clickGenericElement("确认添加")
-            AssetLedgerTracker.shared.trackAddConfirm(true)
+            AssetLedgerTracker.trackAddConfirm(true)
             operateType = 1
             submitRequest()
         }
@@ -411,10 +411,10 @@ class EnterBondsFragment : BaseFragment<NewAccountViewModel, FragmentEnterBondBi
     private fun logInputs() {
         // Only non-empty amount fields are tracked.
         if (!TextUtils.isEmpty(mViewBinding.etHasMoney.text.toString())) {
-            AssetLedgerTracker.shared.trackLedgerTypeClick(2, mViewBinding.etHasMoney.text.toString())
+            AssetLedgerTracker.trackLedgerTypeClick(2, mViewBinding.etHasMoney.text.toString())
         }
         if (!TextUtils.isEmpty(mViewBinding.etEarning.text.toString())) {
-            AssetLedgerTracker.shared.trackLedgerTypeClick(3, mViewBinding.etEarning.text.toString())
+            AssetLedgerTracker.trackLedgerTypeClick(3, mViewBinding.etEarning.text.toString())
         }
     }
 
@@ -422,13 +422,13 @@ class EnterBondsFragment : BaseFragment<NewAccountViewModel, FragmentEnterBondBi
     override fun onResume() {
         super.onResume()
         AccountTracker.instance.resumeLedgerPage("债券")
-        AssetLedgerTracker.shared.onPageResumed("债券")
+        AssetLedgerTracker.onPageResumed("债券")
     }
 
     override fun onPause() {
         super.onPause()
         AccountTracker.instance.pauseLedgerPage("债券")
-        AssetLedgerTracker.shared.onPagePaused("债券")
+        AssetLedgerTracker.onPagePaused("债券")
     }
 
 }

@@ -81,11 +81,11 @@ class EnterCashFragment : BaseFragment<NewAccountViewModel, FragmentEnterCashBin
             // The entered amount is tracked only when the field is non-empty. It is also tracked
             // when the field loses focus.
             if(!TextUtils.isEmpty(mViewBinding.etHasMoney.text.toString())) {
-                AssetLedgerTracker.shared.trackLedgerTypeClick(2, mViewBinding.etHasMoney.text.toString())
+                AssetLedgerTracker.trackLedgerTypeClick(2, mViewBinding.etHasMoney.text.toString())
             }
             AccountTracker.instance.clickGenericElement("重置")
 
-            AssetLedgerTracker.shared.trackAddConfirm(false)
+            AssetLedgerTracker.trackAddConfirm(false)
             actionType = 0
             submitAdd()
         }
@@ -93,11 +93,11 @@ class EnterCashFragment : BaseFragment<NewAccountViewModel, FragmentEnterCashBin
         //确认添加
         mViewBinding.confirmText.setClickWithTrigger {
             if(!TextUtils.isEmpty(mViewBinding.etHasMoney.text.toString())) {
-                AssetLedgerTracker.shared.trackLedgerTypeClick(2, mViewBinding.etHasMoney.text.toString())
+                AssetLedgerTracker.trackLedgerTypeClick(2, mViewBinding.etHasMoney.text.toString())
             }
             AccountTracker.instance.clickGenericElement("确认添加")
 
-            AssetLedgerTracker.shared.trackAddConfirm(true)
+            AssetLedgerTracker.trackAddConfirm(true)
             // Set before submitAdd, because the addAssetResult observer reads it to choose between
             // staying on the page and leaving it.
             actionType = 1
@@ -121,7 +121,7 @@ class EnterCashFragment : BaseFragment<NewAccountViewModel, FragmentEnterCashBin
         //失去焦点
         if(!hasFocus && !TextUtils.isEmpty(mViewBinding.etHasMoney.text.toString())) {
             //输入金额
-            AssetLedgerTracker.shared.trackLedgerTypeClick(2, mViewBinding.etHasMoney.text.toString())
+            AssetLedgerTracker.trackLedgerTypeClick(2, mViewBinding.etHasMoney.text.toString())
         }
     }
 
@@ -257,14 +257,14 @@ class EnterCashFragment : BaseFragment<NewAccountViewModel, FragmentEnterCashBin
         // Pause and resume report the same page name to both trackers, so the two calls stay
         // paired.
         AccountTracker.instance.pauseLedgerPage("现金")
-        AssetLedgerTracker.shared.onPagePaused("现金")
+        AssetLedgerTracker.onPagePaused("现金")
     }
 
     override fun onResume() {
         super.onResume()
 
         AccountTracker.instance.resumeLedgerPage("现金")
-        AssetLedgerTracker.shared.onPageResumed("现金")
+        AssetLedgerTracker.onPageResumed("现金")
     }
 
     override fun viewPagerLazyLoad() {

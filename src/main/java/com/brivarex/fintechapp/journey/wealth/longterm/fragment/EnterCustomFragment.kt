@@ -59,7 +59,7 @@ class EnterCustomFragment : BaseFragment<NewAccountViewModel, FragmentEnterCusto
 
     override fun viewPagerLazyLoad() {
         super.viewPagerLazyLoad()
-        mViewModel.queryTag()
+        mViewModel.queryTag
     }
 
     override fun lazyLoadData() {
@@ -322,7 +322,7 @@ class EnterCustomFragment : BaseFragment<NewAccountViewModel, FragmentEnterCusto
         mViewModel.customTagResult.observe(this) {
             // A new custom tag is shown only after the tag list is queried again and the chips are
             // rebuilt.
-            mViewModel.queryTag()
+            mViewModel.queryTag
         }
     }
 

@@ -99,13 +99,13 @@ class EnterDQCKFragment :
             isYearUnit = true
             timeUnit = 2
             updateUnitTabs()
-            AssetLedgerTracker.shared.trackLedgerTypeClick(15,"年")
+            AssetLedgerTracker.trackLedgerTypeClick(15,"年")
         }
         mViewBinding.tvSelectPlatform.setClickWithTrigger {
             isYearUnit = false
             timeUnit = 3
             updateUnitTabs()
-            AssetLedgerTracker.shared.trackLedgerTypeClick(15,"月")
+            AssetLedgerTracker.trackLedgerTypeClick(15,"月")
         }
 
         mViewBinding.rlDate2.setClickWithTrigger {
@@ -190,14 +190,14 @@ class EnterDQCKFragment :
         mViewBinding.btnOne.setClickWithTrigger {
             reportAnalytics()
             AccountTracker.instance.clickGenericElement("重置")
-            AssetLedgerTracker.shared.trackAddConfirm(false)
+            AssetLedgerTracker.trackAddConfirm(false)
             actionType = 0
             submitRequest()
         }
         mViewBinding.btnTwo.setClickWithTrigger {
             reportAnalytics()
             AccountTracker.instance.clickGenericElement("确认添加")
-            AssetLedgerTracker.shared.trackAddConfirm(true)
+            AssetLedgerTracker.trackAddConfirm(true)
             actionType = 1
             submitRequest()
         }
@@ -390,7 +390,7 @@ class EnterDQCKFragment :
                 platformType.root.setClickWithTrigger {
                     selectedPlatform = platform
                     platformSelected = true
-                    AssetLedgerTracker.shared.trackLedgerTypeClick(0,platform.customTagName)
+                    AssetLedgerTracker.trackLedgerTypeClick(0,platform.customTagName)
                     mViewBinding.tvPlatform.setTextColor(resources.getColor(R.color.color_16142D))
                     mViewBinding.tvPlatform.text = platform.customTagName
                     mViewBinding.rootPlatform.setGone()
@@ -412,7 +412,7 @@ class EnterDQCKFragment :
             mViewBinding.tagLayout.addView(platformType.root)
             platformType.root.setClickWithTrigger {
                 showAddTagDialog()
-                AssetLedgerTracker.shared.trackLedgerTypeClick(0)
+                AssetLedgerTracker.trackLedgerTypeClick(0)
             }
             // The child index matches the platform index because platform items are added to
             // tagLayout first and the "+" item last. A platformId passed in through withParams
@@ -515,7 +515,7 @@ class EnterDQCKFragment :
             startDate = date
             mViewBinding.tvDate2.text = "${DateUtils.formatDate(date, "yyyy-MM-dd")} （${DateUtils.getChineseWeekday(date)}）"
             mViewBinding.tvDate2.setTextColor(resources.getColor(R.color.color_16142D))
-            AssetLedgerTracker.shared.trackLedgerTypeClick(13,mViewBinding.tvDate2.text.toString())
+            AssetLedgerTracker.trackLedgerTypeClick(13,mViewBinding.tvDate2.text.toString())
         }).run {
             setDate(selectedDate)
             setRangeDate(rangeStart,rangeEnd)
@@ -554,17 +554,17 @@ class EnterDQCKFragment :
     private fun reportAnalytics(){
         // Only non-empty fields are tracked, each under its own tracker code.
         if (!TextUtils.isEmpty(mViewBinding.etPlProductName.text.toString())) {
-            AssetLedgerTracker.shared.trackLedgerTypeClick(1,mViewBinding.etPlProductName.text.toString())
+            AssetLedgerTracker.trackLedgerTypeClick(1,mViewBinding.etPlProductName.text.toString())
         }
         if (!TextUtils.isEmpty(mViewBinding.etHasMoney.text.toString())) {
-            AssetLedgerTracker.shared.trackLedgerTypeClick(12,mViewBinding.etHasMoney.text.toString())
+            AssetLedgerTracker.trackLedgerTypeClick(12,mViewBinding.etHasMoney.text.toString())
         }
         if (!TextUtils.isEmpty(mViewBinding.saveTime.text.toString())) {
-            AssetLedgerTracker.shared.trackLedgerTypeClick(15,mViewBinding.saveTime.text.toString())
+            AssetLedgerTracker.trackLedgerTypeClick(15,mViewBinding.saveTime.text.toString())
         }
         if (!TextUtils.isEmpty(mViewBinding.dqIncome.text.toString())) {
             // The rate is tracked with a "%" suffix because the field holds a percentage.
-            AssetLedgerTracker.shared.trackLedgerTypeClick(14,mViewBinding.dqIncome.text.toString() + "%")
+            AssetLedgerTracker.trackLedgerTypeClick(14,mViewBinding.dqIncome.text.toString() + "%")
         }
 
     }
@@ -573,13 +573,13 @@ class EnterDQCKFragment :
         super.onPause()
         // Pause and resume use the same page name, so the two trackers can pair them.
         AccountTracker.instance.pauseLedgerPage("定期存款")
-        AssetLedgerTracker.shared.onPagePaused("定期存款")
+        AssetLedgerTracker.onPagePaused("定期存款")
     }
 
     override fun onResume() {
         super.onResume()
         AccountTracker.instance.resumeLedgerPage("定期存款")
-        AssetLedgerTracker.shared.onPageResumed("定期存款")
+        AssetLedgerTracker.onPageResumed("定期存款")
     }
 
 }

@@ -168,7 +168,7 @@ class EnterFundFragment : BaseFragment<NewAccountViewModel, FragmentEnterFundBin
                                 date
                             )
                         }）"
-                    AssetLedgerTracker.shared.trackLedgerTypeClick(
+                    AssetLedgerTracker.trackLedgerTypeClick(
                         5,
                         mViewBinding.tvStartDate.text.toString()
                     )
@@ -211,17 +211,17 @@ class EnterFundFragment : BaseFragment<NewAccountViewModel, FragmentEnterFundBin
     private fun trackInputs() {
         val holdBalance = mViewBinding.dtMoney.text.toString()
         if (!TextUtils.isEmpty(holdBalance)) {
-            AssetLedgerTracker.shared.trackLedgerTypeClick(7, holdBalance)
+            AssetLedgerTracker.trackLedgerTypeClick(7, holdBalance)
         }
 
         val holdIncome = mViewBinding.etEarning.text.toString()
         if (!TextUtils.isEmpty(holdIncome)) {
-            AssetLedgerTracker.shared.trackLedgerTypeClick(3, holdIncome)
+            AssetLedgerTracker.trackLedgerTypeClick(3, holdIncome)
         }
 
         val balance = mViewBinding.etHasMoney.text.toString()
         if (!TextUtils.isEmpty(balance)) {
-            AssetLedgerTracker.shared.trackLedgerTypeClick(2, balance)
+            AssetLedgerTracker.trackLedgerTypeClick(2, balance)
         }
     }
 
@@ -266,7 +266,7 @@ class EnterFundFragment : BaseFragment<NewAccountViewModel, FragmentEnterFundBin
             }
             isFundSelect = true
             mViewBinding.actvFund.addTextChangedListener(searchWatcher)
-            AssetLedgerTracker.shared.trackLedgerTypeClick(
+            AssetLedgerTracker.trackLedgerTypeClick(
                 1,
                 mViewBinding.actvFund.text.toString()
             )
@@ -293,13 +293,13 @@ class EnterFundFragment : BaseFragment<NewAccountViewModel, FragmentEnterFundBin
             mViewBinding.ivEarningToggle.setStatus(isPositive)
             if (isPositive) {
                 mViewBinding.etEarning.setTextColor(requireActivity().getColor(R.color.color_C51724))
-                AssetLedgerTracker.shared.trackLedgerTypeClick(
+                AssetLedgerTracker.trackLedgerTypeClick(
                     3,
                     "正"
                 )
             } else {
                 mViewBinding.etEarning.setTextColor(requireActivity().getColor(R.color.color_329a2d))
-                AssetLedgerTracker.shared.trackLedgerTypeClick(
+                AssetLedgerTracker.trackLedgerTypeClick(
                     3,
                     "负"
                 )
@@ -312,7 +312,7 @@ class EnterFundFragment : BaseFragment<NewAccountViewModel, FragmentEnterFundBin
             // the mode now shown. onPause and onResume follow the same flag.
             accountTracker.pauseLedgerPage("单次买入基金")
             accountTracker.resumeLedgerPage("定投基金")
-            AssetLedgerTracker.shared.trackLedgerTypeClick(
+            AssetLedgerTracker.trackLedgerTypeClick(
                 4,
                 "是"
             )
@@ -324,7 +324,7 @@ class EnterFundFragment : BaseFragment<NewAccountViewModel, FragmentEnterFundBin
             val accountTracker = AccountTracker
             accountTracker.pauseLedgerPage("定投基金")
             accountTracker.resumeLedgerPage("单次买入基金")
-            AssetLedgerTracker.shared.trackLedgerTypeClick(
+            AssetLedgerTracker.trackLedgerTypeClick(
                 4,
                 "否"
             )
@@ -363,7 +363,7 @@ class EnterFundFragment : BaseFragment<NewAccountViewModel, FragmentEnterFundBin
         })
         mViewBinding.tvReset.setClickWithTrigger {
             trackInputs()
-            AssetLedgerTracker.shared.trackAddConfirm(false)
+            AssetLedgerTracker.trackAddConfirm(false)
             AccountTracker.clickGenericElement("重置")
             // Reset also submits the asset. action 0 makes the success observer clear the form so
             // another fund can be added, while 1 closes the screen.
@@ -372,7 +372,7 @@ class EnterFundFragment : BaseFragment<NewAccountViewModel, FragmentEnterFundBin
         }
         mViewBinding.tvConfirm.setClickWithTrigger {
             trackInputs()
-            AssetLedgerTracker.shared.trackAddConfirm(true)
+            AssetLedgerTracker.trackAddConfirm(true)
             AccountTracker.clickGenericElement("确认添加")
             action = 1
             submitRequest()
@@ -643,7 +643,7 @@ class EnterFundFragment : BaseFragment<NewAccountViewModel, FragmentEnterFundBin
                 timeUnit = 5
                 timePeriod = -1
             }
-            AssetLedgerTracker.shared.trackLedgerTypeClick(
+            AssetLedgerTracker.trackLedgerTypeClick(
                 6,
                 mViewBinding.tvFrequency.text.toString()
             )
@@ -672,7 +672,7 @@ class EnterFundFragment : BaseFragment<NewAccountViewModel, FragmentEnterFundBin
                 mViewBinding.flPlatformTags.addView(item.root)
                 tagViews.add(item)
                 item.root.setClickWithTrigger {
-                    AssetLedgerTracker.shared.trackLedgerTypeClick(0, bean.customTagName)
+                    AssetLedgerTracker.trackLedgerTypeClick(0, bean.customTagName)
                     selectPlatform = bean
                     isPlatformSelect = true
                     mViewBinding.tvPlatform.text = bean.customTagName
@@ -704,7 +704,7 @@ class EnterFundFragment : BaseFragment<NewAccountViewModel, FragmentEnterFundBin
             mViewBinding.flPlatformTags.addView(last.root)
             last.root.setClickWithTrigger {
                 showAddTagDialog()
-                AssetLedgerTracker.shared.trackLedgerTypeClick(0)
+                AssetLedgerTracker.trackLedgerTypeClick(0)
             }
 
             // Child indexes line up with platformList because tags are added in list order and "+"
@@ -781,10 +781,10 @@ class EnterFundFragment : BaseFragment<NewAccountViewModel, FragmentEnterFundBin
         super.onPause()
         if (isRegularInvest) {
             AccountTracker.pauseLedgerPage("定投基金")
-            AssetLedgerTracker.shared.onPagePaused("定投基金")
+            AssetLedgerTracker.onPagePaused("定投基金")
         } else {
             AccountTracker.pauseLedgerPage("单次买入基金")
-            AssetLedgerTracker.shared.onPagePaused("单次买入基金")
+            AssetLedgerTracker.onPagePaused("单次买入基金")
         }
     }
 
@@ -792,10 +792,10 @@ class EnterFundFragment : BaseFragment<NewAccountViewModel, FragmentEnterFundBin
         super.onResume()
         if (isRegularInvest) {
             AccountTracker.resumeLedgerPage("定投基金")
-            AssetLedgerTracker.shared.onPageResumed("定投基金")
+            AssetLedgerTracker.onPageResumed("定投基金")
         } else {
             AccountTracker.resumeLedgerPage("单次买入基金")
-            AssetLedgerTracker.shared.onPageResumed("单次买入基金")
+            AssetLedgerTracker.onPageResumed("单次买入基金")
         }
     }
 

@@ -88,7 +88,7 @@ class EnterHQCKFragment : BaseFragment<NewAccountViewModel, FragmentEnterHqckBin
                 itemViewBinding.root.setClickWithTrigger {
                     selectedPlatform = platform
                     hasPlatform = true
-                    AssetLedgerTracker.shared.trackLedgerTypeClick2(0 ,platform.customTagName)
+                    AssetLedgerTracker.trackLedgerTypeClick2(0 ,platform.customTagName)
                     mViewBinding.tvPlatformHint.setTextColor(resources.getColor(R.color.color_16142D))
                     mViewBinding.tvPlatformHint.text = platform.customTagName
                     mViewBinding.llPlatformMenu.setGone()
@@ -125,7 +125,7 @@ class EnterHQCKFragment : BaseFragment<NewAccountViewModel, FragmentEnterHqckBin
 
             itemViewBinding.root.setClickWithTrigger {
                 showAddTagDialog()
-                AssetLedgerTracker.shared.trackLedgerTypeClick2(0)
+                AssetLedgerTracker.trackLedgerTypeClick2(0)
             }
 
 
@@ -195,7 +195,7 @@ class EnterHQCKFragment : BaseFragment<NewAccountViewModel, FragmentEnterHqckBin
         mViewBinding.tvReset.setClickWithTrigger {
             reportInputs()
             AccountTracker.instance.clickGenericElement("重置")
-            AssetLedgerTracker.shared.trackAddConfirm(false)
+            AssetLedgerTracker.trackAddConfirm(false)
             // Reset still submits the current entry; mode only decides what happens after the
             // result arrives.
             mode = 0
@@ -206,7 +206,7 @@ class EnterHQCKFragment : BaseFragment<NewAccountViewModel, FragmentEnterHqckBin
         mViewBinding.tvConfirm.setClickWithTrigger {
             reportInputs()
             AccountTracker.instance.clickGenericElement("确认添加")
-            AssetLedgerTracker.shared.trackAddConfirm(true)
+            AssetLedgerTracker.trackAddConfirm(true)
             mode = 1;
             requestEnter()
         }
@@ -321,14 +321,14 @@ class EnterHQCKFragment : BaseFragment<NewAccountViewModel, FragmentEnterHqckBin
     override fun onPause() {
         super.onPause()
         AccountTracker.instance.pauseLedgerPage("活期存款")
-        AssetLedgerTracker.shared.onPagePaused("活期存款")
+        AssetLedgerTracker.onPagePaused("活期存款")
 
     }
 
     override fun onResume() {
         super.onResume()
         AccountTracker.instance.resumeLedgerPage("活期存款")
-        AssetLedgerTracker.shared.onPageResumed("活期存款")
+        AssetLedgerTracker.onPageResumed("活期存款")
 
     }
 
@@ -338,13 +338,13 @@ class EnterHQCKFragment : BaseFragment<NewAccountViewModel, FragmentEnterHqckBin
     private fun reportInputs() {
         // Only non-empty inputs are tracked. Code 2 marks the amount and code 1 the product name.
         if (!TextUtils.isEmpty(mViewBinding.etHasMoney.getText().toString())) {
-            AssetLedgerTracker.shared.trackLedgerTypeClick2(
+            AssetLedgerTracker.trackLedgerTypeClick2(
                 2,
                 mViewBinding.etHasMoney.getText().toString()
             )
         }
         if (!TextUtils.isEmpty(mViewBinding.etProductName.getText().toString())) {
-            AssetLedgerTracker.shared.trackLedgerTypeClick2(
+            AssetLedgerTracker.trackLedgerTypeClick2(
                 1,
                 mViewBinding.etProductName.getText().toString()
             )

@@ -65,14 +65,14 @@ class EnterLCCPFragment : BaseFragment<NewAccountViewModel, FragmentEnterLccpBin
 
         override fun afterTextChanged(s: Editable?) {
             if (TextUtils.isEmpty(s)) {
-                mViewBinding.g.setImageResource(R.drawable.icon_search_account_book)
-                mViewBinding.g.setClickWithTrigger {}
+                mViewBinding.image.setImageResource(R.drawable.icon_search_account_book)
+                mViewBinding.image.setClickWithTrigger {}
             } else {
-                mViewBinding.g.setImageResource(R.drawable.icon_bg_close)
+                mViewBinding.image.setImageResource(R.drawable.icon_bg_close)
                 // Clearing the text re-enters this watcher, which switches the icon back to
                 // search.
-                mViewBinding.g.setClickWithTrigger {
-                    mViewBinding.n.setText("")
+                mViewBinding.image.setClickWithTrigger {
+                    mViewBinding.completeAutoText.setText("")
                 }
             }
             // Any pending search is cancelled before a new one is scheduled, so only the last
@@ -107,62 +107,62 @@ class EnterLCCPFragment : BaseFragment<NewAccountViewModel, FragmentEnterLccpBin
 
     private val addRequest = LongTermAddReq()
     override fun initClick() {
-        mViewBinding.j.setClickWithTrigger {
-            mViewBinding.m.setVisible()
+        mViewBinding.byPlatformLayout.setClickWithTrigger {
+            mViewBinding.platformScroll.setVisible()
         }
         // The suggestion drop-down may open after a single character.
-        mViewBinding.n.setThreshold(1)
+        mViewBinding.completeAutoText.setThreshold(1)
         // The drop-down spans the screen width less 64 dp.
-        mViewBinding.n.setDropDownWidth(getScreenWidth() - dpToPxInt(64))
-        mViewBinding.h.setClickWithTrigger {
+        mViewBinding.completeAutoText.setDropDownWidth(getScreenWidth() - 64.dpToPxInt())
+        mViewBinding.earningsToggle.setClickWithTrigger {
             // Profit shows the income in red, loss in green, and the choice is tracked under type
             // index 3.
             isProfit = !isProfit
-            mViewBinding.h.setStatus(isProfit)
+            mViewBinding.earningsToggle.setStatus(isProfit)
             if (isProfit) {
-                mViewBinding.c.setTextColor(requireActivity().getColor(R.color.color_C51724))
+                mViewBinding.earningEdit.setTextColor(requireActivity().getColor(R.color.color_C51724))
                 AssetLedgerTracker.trackLedgerTypeClick(
                     typeIndex = 3,
                     typeItem = "正"
                 )
             } else {
-                mViewBinding.c.setTextColor(requireActivity().getColor(R.color.color_329a2d))
+                mViewBinding.earningEdit.setTextColor(requireActivity().getColor(R.color.color_329a2d))
                 AssetLedgerTracker.trackLedgerTypeClick(
                     typeIndex = 3,
                     typeItem = "负"
                 )
             }
         }
-        mViewBinding.n.setOnItemClickListener { parent, view, position, id ->
+        mViewBinding.completeAutoText.setOnItemClickListener { parent, view, position, id ->
             selectedProduct = parent.getItemAtPosition(position) as ProductFuzzySearchResponse
             searchJob?.cancel()
             // The watcher is detached while the picked text is written so that afterTextChanged
             // does not start a new search or clear productSelected. It is re-attached once the
             // text is set.
-            mViewBinding.n.removeTextChangedListener(searchWatcher)
+            mViewBinding.completeAutoText.removeTextChangedListener(searchWatcher)
             // A product whose prodCode is null, or whose prodName is the text "null", is shown by
             // prodName alone; otherwise code and name are joined by two spaces.
             if (selectedProduct!!.prodCode == null || selectedProduct!!.prodName == "null") {
-                mViewBinding.n.setText(selectedProduct!!.prodName)
+                mViewBinding.completeAutoText.setText(selectedProduct!!.prodName)
             } else {
-                mViewBinding.n.setText(selectedProduct!!.prodCode + "  " + selectedProduct!!.prodName)
+                mViewBinding.completeAutoText.setText(selectedProduct!!.prodCode + "  " + selectedProduct!!.prodName)
             }
             AssetLedgerTracker.trackLedgerTypeClick(
                 typeIndex = 1,
-                typeItem = mViewBinding.n.text.toString()
+                typeItem = mViewBinding.completeAutoText.text.toString()
             )
             productSelected = true
-            mViewBinding.n.addTextChangedListener(searchWatcher)
+            mViewBinding.completeAutoText.addTextChangedListener(searchWatcher)
             // Puts the caret at the end of the inserted text.
-            Selection.setSelection(mViewBinding.n.getText(), mViewBinding.n.getText().toString().length)
+            Selection.setSelection(mViewBinding.completeAutoText.getText(), mViewBinding.completeAutoText.getText().toString().length)
             updateButtonState()
-            KeyboardUtils.hideKeyboard(requireActivity(), mViewBinding.n)
+            KeyboardUtils.hideKeyboard(requireActivity(), mViewBinding.completeAutoText)
         }
 
         searchAdapter = ProductSearchAdapter(requireActivity())
-        mViewBinding.n.setAdapter(searchAdapter)
-        mViewBinding.n.addTextChangedListener(searchWatcher)
-        mViewBinding.d.addTextChangedListener(object : TextWatcher {
+        mViewBinding.completeAutoText.setAdapter(searchAdapter)
+        mViewBinding.completeAutoText.addTextChangedListener(searchWatcher)
+        mViewBinding.hasMoneyEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -181,7 +181,7 @@ class EnterLCCPFragment : BaseFragment<NewAccountViewModel, FragmentEnterLccpBin
         })
 
         // Both buttons submit the same request; only submitType and the tracked labels differ.
-        mViewBinding.r.setClickWithTrigger {
+        mViewBinding.resetText.setClickWithTrigger {
             trackInputs()
             AccountTracker.clickGenericElement("重置")
             AssetLedgerTracker.trackAddConfirm(
@@ -190,7 +190,7 @@ class EnterLCCPFragment : BaseFragment<NewAccountViewModel, FragmentEnterLccpBin
             submitType = 0
             submitRequest()
         }
-        mViewBinding.b.setClickWithTrigger {
+        mViewBinding.confirm.setClickWithTrigger {
             trackInputs()
             AccountTracker.clickGenericElement("确认添加")
             AssetLedgerTracker.trackAddConfirm(
@@ -204,14 +204,14 @@ class EnterLCCPFragment : BaseFragment<NewAccountViewModel, FragmentEnterLccpBin
         resetForm()
     }
     private fun trackInputs(){
-        var earnings = "${mViewBinding.c.text}"
+        var earnings = "${mViewBinding.earningEdit.text}"
         if (!TextUtils.isEmpty(earnings)){
             AssetLedgerTracker.trackLedgerTypeClick(
                 typeIndex = 3,
                 typeItem = earnings
             )
         }
-        earnings = "${mViewBinding.d.text}"
+        earnings = "${mViewBinding.hasMoneyEdit.text}"
         if (!TextUtils.isEmpty(earnings)){
             AssetLedgerTracker.trackLedgerTypeClick(
                 typeIndex = 2,
@@ -229,8 +229,8 @@ class EnterLCCPFragment : BaseFragment<NewAccountViewModel, FragmentEnterLccpBin
             // Debounce typing before searching
             delay(800)
             // The field may have been emptied during the delay, and an empty key is never sent.
-            if (mViewBinding.n.text.length > 0){
-                val key = mViewBinding.n.getText().toString()
+            if (mViewBinding.completeAutoText.text.length > 0){
+                val key = mViewBinding.completeAutoText.getText().toString()
                 mViewModel.fuzzySearch(
                     mContext.resources.getString(com.brivarex.fintechapp.journey.R.string.loading),
                     true,
@@ -243,14 +243,14 @@ class EnterLCCPFragment : BaseFragment<NewAccountViewModel, FragmentEnterLccpBin
     private fun updateButtonState() {
         // Both submit buttons need a balance above zero, a platform chosen and non-blank product
         // text. Income is not required.
-        if (mViewBinding.d.number > 0.0 && platformSelected && !mViewBinding.n.text.toString().isBlank()) {
-            mViewBinding.r.isEnabled = true
-            mViewBinding.b.isEnabled = true
-            mViewBinding.b.background = (resources.getDrawable(R.drawable.shape_rect_16142d_rc22))
+        if (mViewBinding.hasMoneyEdit.number > 0.0 && platformSelected && !mViewBinding.completeAutoText.text.toString().isBlank()) {
+            mViewBinding.resetText.isEnabled = true
+            mViewBinding.confirm.isEnabled = true
+            mViewBinding.confirm.background = (resources.getDrawable(R.drawable.shape_rect_16142d_rc22))
         } else {
-            mViewBinding.r.isEnabled = false
-            mViewBinding.b.isEnabled = false
-            mViewBinding.b.background = (resources.getDrawable(R.drawable.shape_787d89_corner_rc22))
+            mViewBinding.resetText.isEnabled = false
+            mViewBinding.confirm.isEnabled = false
+            mViewBinding.confirm.background = (resources.getDrawable(R.drawable.shape_787d89_corner_rc22))
         }
     }
 
@@ -262,13 +262,13 @@ class EnterLCCPFragment : BaseFragment<NewAccountViewModel, FragmentEnterLccpBin
         addRequest.operateType = 20
         addRequest.startTime = Date().time
         addRequest.accountId = accountId
-        if (mViewBinding.f.isReminderChecked){
-            addRequest.reminderTime = mViewBinding.f.date.time
+        if (mViewBinding.investNote.isReminderChecked){
+            addRequest.reminderTime = mViewBinding.investNote.date.time
         }else{
             addRequest.reminderTime = null
         }
         // A blank note is sent as null rather than an empty string.
-        addRequest.investmentNote = if (!mViewBinding.f.note.isBlank()) mViewBinding.f.note else null
+        addRequest.investmentNote = if (!mViewBinding.investNote.note.isBlank()) mViewBinding.investNote.note else null
         if (!planId.isBlank()) {
             addRequest.planId = planId
         }
@@ -291,20 +291,20 @@ class EnterLCCPFragment : BaseFragment<NewAccountViewModel, FragmentEnterLccpBin
             addRequest.productName = it.prodName
             addRequest.extProductCode = it.prodCode
         } ?: run{
-            addRequest.productName = mViewBinding.n.text.toString()
+            addRequest.productName = mViewBinding.completeAutoText.text.toString()
             addRequest.assetType = 10301
         }
         // The income field holds a magnitude and the sign comes from isProfit. For example, if
         // formatNumber gives 12.5 and isProfit is false, holdIncome becomes "-12.5".
         if (isProfit){
-            addRequest.holdIncome = mViewBinding.c.formatNumber().toString()
+            addRequest.holdIncome = mViewBinding.earningEdit.formatNumber().toString()
         }else{
-            addRequest.holdIncome = "-" + mViewBinding.c.formatNumber().toString()
+            addRequest.holdIncome = "-" + mViewBinding.earningEdit.formatNumber().toString()
 
         }
         addRequest.investType = 10301
         addRequest.operationDate = Date().time
-        addRequest.balance = mViewBinding.d.formatNumber().toString()
+        addRequest.balance = mViewBinding.hasMoneyEdit.formatNumber().toString()
         addRequest.assetPlatformId = selectedPlatform?.customTagId
         mViewModel.addAsset(true, addRequest) { msg, _ ->
             if (!TextUtils.isEmpty(msg)) {
@@ -315,8 +315,8 @@ class EnterLCCPFragment : BaseFragment<NewAccountViewModel, FragmentEnterLccpBin
 
     override fun initView() {
         // Both amount fields get the same integer and decimal limits.
-        mViewBinding.d.setIntegerLimit(8).setDecimalLimit(2).setup()
-        mViewBinding.c.setIntegerLimit(8).setDecimalLimit(2).setup()
+        mViewBinding.hasMoneyEdit.setIntegerLimit(8).setDecimalLimit(2).setup()
+        mViewBinding.earningEdit.setIntegerLimit(8).setDecimalLimit(2).setup()
     }
 
     override fun initData() {
@@ -327,16 +327,16 @@ class EnterLCCPFragment : BaseFragment<NewAccountViewModel, FragmentEnterLccpBin
         // Each emission rebuilds the platform row: one chip per platform, then a trailing " + "
         // chip that opens the add-tag dialog.
         mViewModel.queryTag.observe(this) {
-            mViewBinding.e.removeAllViews()
+            mViewBinding.flowLayout.removeAllViews()
             platforms = it.platformList
             platforms.forEachIndexed { index, platform ->
                 val view = ItemMakeNoteBinding.inflate(
                     layoutInflater,
-                    mViewBinding.e,
+                    mViewBinding.flowLayout,
                     false
                 )
                 view.b.text = platform.customTagName
-                mViewBinding.e.addView(view.root)
+                mViewBinding.flowLayout.addView(view.root)
                 platformViews.add(view)
                 view.root.setClickWithTrigger {
                     selectedPlatform = platform
@@ -345,9 +345,9 @@ class EnterLCCPFragment : BaseFragment<NewAccountViewModel, FragmentEnterLccpBin
                         typeIndex = 0,
                         typeItem = platform.customTagName
                     )
-                    mViewBinding.q.setTextColor(resources.getColor(R.color.color_16142D))
-                    mViewBinding.q.setText(platform.customTagName)
-                    mViewBinding.m.setGone()
+                    mViewBinding.platformNameText.setTextColor(resources.getColor(R.color.color_16142D))
+                    mViewBinding.platformNameText.setText(platform.customTagName)
+                    mViewBinding.platformScroll.setGone()
                     // All chips are first drawn unselected, then only the tapped chip is
                     // highlighted.
                     platformViews.forEach { view ->
@@ -371,9 +371,9 @@ class EnterLCCPFragment : BaseFragment<NewAccountViewModel, FragmentEnterLccpBin
 
             }
 
-            val addView = ItemMakeNoteBinding.inflate(layoutInflater, mViewBinding.e, false)
+            val addView = ItemMakeNoteBinding.inflate(layoutInflater, mViewBinding.flowLayout, false)
             addView.b.setText(" + ")
-            mViewBinding.e.addView(addView.root)
+            mViewBinding.flowLayout.addView(addView.root)
             addView.root.setClickWithTrigger {
                 showAddTagDialog()
                 AssetLedgerTracker.trackLedgerTypeClick(
@@ -386,7 +386,7 @@ class EnterLCCPFragment : BaseFragment<NewAccountViewModel, FragmentEnterLccpBin
                     // Child index matches the platforms index because the chips are added in list
                     // order and the " + " chip comes last. The click runs the same selection path
                     // as a tap.
-                    mViewBinding.e.getChildAt(index).callOnClick()
+                    mViewBinding.flowLayout.getChildAt(index).callOnClick()
                 }
             }
         }
@@ -418,10 +418,10 @@ class EnterLCCPFragment : BaseFragment<NewAccountViewModel, FragmentEnterLccpBin
      * profit toggle and the reminder or note fields are left as they are.
      */
     private fun resetForm() {
-        mViewBinding.q.setText("请输入资产所在平台")
-        mViewBinding.n.setText(null)
-        mViewBinding.d.setText(null)
-        mViewBinding.q.setTextColor(resources.getColor(R.color.color_9d9BAF))
+        mViewBinding.platformNameText.setText("请输入资产所在平台")
+        mViewBinding.completeAutoText.setText(null)
+        mViewBinding.hasMoneyEdit.setText(null)
+        mViewBinding.platformNameText.setTextColor(resources.getColor(R.color.color_9d9BAF))
         platformSelected = false
     }
 

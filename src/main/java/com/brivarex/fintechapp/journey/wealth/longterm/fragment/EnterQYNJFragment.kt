@@ -126,10 +126,10 @@ class EnterQYNJFragment : BaseFragment<NewAccountViewModel, FragmentEnterQynjBin
             mViewBinding.earningsToggle.setStatus(isProfit)
             if (isProfit) {
                 mViewBinding.etEarning.setTextColor(requireActivity().getColor(R.color.color_C51724))
-                AssetLedgerTracker.shared.trackLedgerTypeClick(3, "正")
+                AssetLedgerTracker.trackLedgerTypeClick(3, "正")
             } else {
                 mViewBinding.etEarning.setTextColor(requireActivity().getColor(R.color.color_329a2d))
-                AssetLedgerTracker.shared.trackLedgerTypeClick(3, "负")
+                AssetLedgerTracker.trackLedgerTypeClick(3, "负")
             }
         }
 
@@ -171,14 +171,14 @@ class EnterQYNJFragment : BaseFragment<NewAccountViewModel, FragmentEnterQynjBin
         mViewBinding.resetText.setClickWithTrigger {
             trackInputs()
             AccountTracker.instance.clickGenericElement("重置")
-            AssetLedgerTracker.shared.trackAddConfirm(false)
+            AssetLedgerTracker.trackAddConfirm(false)
             submitMode = 0
             submitRequest()
         }
         mViewBinding.confirm.setClickWithTrigger {
             trackInputs()
             AccountTracker.instance.clickGenericElement("确认添加")
-            AssetLedgerTracker.shared.trackAddConfirm(true)
+            AssetLedgerTracker.trackAddConfirm(true)
             submitMode = 1
             submitRequest()
         }
@@ -186,7 +186,7 @@ class EnterQYNJFragment : BaseFragment<NewAccountViewModel, FragmentEnterQynjBin
         // from empty input.
         resetForm()
         mViewBinding.notifySwitch.setOnCheckedChangeListener { button, z ->
-            AssetLedgerTracker.shared.trackLedgerTypeClick(11, if (z) "开" else "关")
+            AssetLedgerTracker.trackLedgerTypeClick(11, if (z) "开" else "关")
         }
     }
 
@@ -209,7 +209,7 @@ class EnterQYNJFragment : BaseFragment<NewAccountViewModel, FragmentEnterQynjBin
                 bind.root.setClickWithTrigger {
                     selectedPlatform = platform
                     hasPlatform = true
-                    AssetLedgerTracker.shared.trackLedgerTypeClick(0, platform.customTagName)
+                    AssetLedgerTracker.trackLedgerTypeClick(0, platform.customTagName)
                     mViewBinding.platformNameText.text = platform.customTagName
                     mViewBinding.platformNameText.setTextColor(resources.getColor(R.color.color_16142D))
                     mViewBinding.platformScroll.setGone()
@@ -241,7 +241,7 @@ class EnterQYNJFragment : BaseFragment<NewAccountViewModel, FragmentEnterQynjBin
             mViewBinding.flowLayout.addView(bind.root)
             bind.root.setClickWithTrigger {
                 showAddTagDialog()
-                AssetLedgerTracker.shared.trackLedgerTypeClick(0)
+                AssetLedgerTracker.trackLedgerTypeClick(0)
             }
 
             // Pre-selects the platform passed in through withArguments. callOnClick runs the same
@@ -293,13 +293,13 @@ class EnterQYNJFragment : BaseFragment<NewAccountViewModel, FragmentEnterQynjBin
     override fun onPause() {
         super.onPause()
         AccountTracker.instance.pauseLedgerPage("企业年金")
-        AssetLedgerTracker.shared.onPagePaused("企业年金")
+        AssetLedgerTracker.onPagePaused("企业年金")
     }
 
     override fun onResume() {
         super.onResume()
         AccountTracker.instance.resumeLedgerPage("企业年金")
-        AssetLedgerTracker.shared.onPageResumed("企业年金")
+        AssetLedgerTracker.onPageResumed("企业年金")
     }
 
     override fun viewPagerLazyLoad() {
@@ -439,7 +439,7 @@ class EnterQYNJFragment : BaseFragment<NewAccountViewModel, FragmentEnterQynjBin
                 dayOfMonth = it
                 mViewBinding.rzZqText.text =
                     String.format(resources.getString(R.string.per_month_day), it + 1)
-                AssetLedgerTracker.shared.trackLedgerTypeClick(10, mViewBinding.rzZqText.text.toString())
+                AssetLedgerTracker.trackLedgerTypeClick(10, mViewBinding.rzZqText.text.toString())
             }
             .addItems(dayList)
             .setPosition(dayOfMonth)
@@ -453,16 +453,16 @@ class EnterQYNJFragment : BaseFragment<NewAccountViewModel, FragmentEnterQynjBin
      */
     private fun trackInputs() {
         if (!TextUtils.isEmpty(mViewBinding.monthlyMoneyEdit.text.toString())) {
-            AssetLedgerTracker.shared.trackLedgerTypeClick(9, mViewBinding.monthlyMoneyEdit.text.toString())
+            AssetLedgerTracker.trackLedgerTypeClick(9, mViewBinding.monthlyMoneyEdit.text.toString())
         }
         if (!TextUtils.isEmpty(mViewBinding.completeAutoEdit.text.toString())) {
-            AssetLedgerTracker.shared.trackLedgerTypeClick(1, mViewBinding.completeAutoEdit.text.toString())
+            AssetLedgerTracker.trackLedgerTypeClick(1, mViewBinding.completeAutoEdit.text.toString())
         }
         if (!TextUtils.isEmpty(mViewBinding.etHasMoney.text.toString())) {
-            AssetLedgerTracker.shared.trackLedgerTypeClick(2, mViewBinding.etHasMoney.text.toString())
+            AssetLedgerTracker.trackLedgerTypeClick(2, mViewBinding.etHasMoney.text.toString())
         }
         if (!TextUtils.isEmpty(mViewBinding.etEarning.text.toString())) {
-            AssetLedgerTracker.shared.trackLedgerTypeClick(3, mViewBinding.etEarning.text.toString())
+            AssetLedgerTracker.trackLedgerTypeClick(3, mViewBinding.etEarning.text.toString())
         }
     }
 }

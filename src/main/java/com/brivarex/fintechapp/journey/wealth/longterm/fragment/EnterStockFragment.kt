@@ -231,7 +231,7 @@ class EnterStockFragment : BaseFragment<NewAccountViewModel, FragmentEnterStockB
         // With a threshold of 1, the dropdown can open after the first character.
         mViewBinding.tvCompleteAuto.threshold = 1
         // The dropdown is 64 dp narrower than the screen.
-        mViewBinding.tvCompleteAuto.dropDownWidth = getScreenWidth() - dpToPxInt(64)
+        mViewBinding.tvCompleteAuto.dropDownWidth = getScreenWidth() - 64.dpToPxInt()
         mViewBinding.tvCompleteAuto.setOnItemClickListener { parent, view, position, _ ->
             val productFuzzySearch =
                 parent.getItemAtPosition(position) as ProductFuzzySearchResponse
@@ -251,7 +251,7 @@ class EnterStockFragment : BaseFragment<NewAccountViewModel, FragmentEnterStockB
                 mViewBinding.tvCompleteAuto.setText(productFuzzySearch.prodName)
             }
 
-            AssetLedgerTracker.shared.trackLedgerTypeClick(ledgerCategory = 1, productTitle = "${mViewBinding.tvCompleteAuto.getText()}")
+            AssetLedgerTracker.trackLedgerTypeClick(ledgerCategory = 1, productTitle = "${mViewBinding.tvCompleteAuto.getText()}")
             productSelected = true
             // The watcher is re-attached only after productSelected is set, so later typing clears
             // the selection again.
@@ -275,10 +275,10 @@ class EnterStockFragment : BaseFragment<NewAccountViewModel, FragmentEnterStockB
             mViewBinding.ivEarnings.setStatus(isProfit)
             if(isProfit){
                 mViewBinding.etEarning.setTextColor(requireActivity().getColor(R.color.color_C51724))
-                AssetLedgerTracker.shared.trackLedgerTypeClick(ledgerCategory = 3,productTitle = "正")
+                AssetLedgerTracker.trackLedgerTypeClick(ledgerCategory = 3,productTitle = "正")
             }else{
                 mViewBinding.etEarning.setTextColor(requireActivity().getColor(R.color.color_329a2d))
-                AssetLedgerTracker.shared.trackLedgerTypeClick(ledgerCategory = 3,productTitle = "负")
+                AssetLedgerTracker.trackLedgerTypeClick(ledgerCategory = 3,productTitle = "负")
             }
 
         })
@@ -318,7 +318,7 @@ class EnterStockFragment : BaseFragment<NewAccountViewModel, FragmentEnterStockB
 
             var tracker = AccountTracker.instance
             tracker.clickGenericElement("重置")
-            AssetLedgerTracker.shared.trackAddConfirm(isConfirm = false)
+            AssetLedgerTracker.trackAddConfirm(isConfirm = false)
 
             addMode = 0
             submitRequest()
@@ -328,7 +328,7 @@ class EnterStockFragment : BaseFragment<NewAccountViewModel, FragmentEnterStockB
 
             var tracker = AccountTracker.instance
             tracker.clickGenericElement("确认添加")
-            AssetLedgerTracker.shared.trackAddConfirm(isConfirm = true)
+            AssetLedgerTracker.trackAddConfirm(isConfirm = true)
 
             addMode = 1
             submitRequest()
@@ -356,7 +356,7 @@ class EnterStockFragment : BaseFragment<NewAccountViewModel, FragmentEnterStockB
                 viewBinding.root.setClickWithTrigger(clickListener = {
                     selectedPlatform = platform
                     platformSelected = true
-                    AssetLedgerTracker.shared.trackLedgerTypeClick(ledgerCategory = 0,productTitle = platform.customTagName)
+                    AssetLedgerTracker.trackLedgerTypeClick(ledgerCategory = 0,productTitle = platform.customTagName)
                     mViewBinding.tvPlatformName.setTextColor(resources.getColor(R.color.color_16142D))
                     mViewBinding.tvPlatformName.text = platform.customTagName
                     mViewBinding.svPlatform.setGone()
@@ -387,7 +387,7 @@ class EnterStockFragment : BaseFragment<NewAccountViewModel, FragmentEnterStockB
             mViewBinding.flowLayout.addView(viewBinding.root)
             viewBinding.root.setClickWithTrigger(clickListener = {
                 showAddTagDialog()
-                AssetLedgerTracker.shared.trackLedgerTypeClick(ledgerCategory = 0)
+                AssetLedgerTracker.trackLedgerTypeClick(ledgerCategory = 0)
             })
             //渲染初始选中的平台
             var i=0
@@ -451,14 +451,14 @@ class EnterStockFragment : BaseFragment<NewAccountViewModel, FragmentEnterStockB
         var tracker = AccountTracker.instance
         // These page events are paired with the ones in onResume.
         tracker.pauseLedgerPage("股票")
-        AssetLedgerTracker.shared.onPagePaused(productTitle ="股票")
+        AssetLedgerTracker.onPagePaused(productTitle ="股票")
     }
 
     override fun onResume() {
         super.onResume()
         var tracker = AccountTracker.instance
         tracker.resumeLedgerPage("股票")
-        AssetLedgerTracker.shared.onPageResumed(productTitle = "股票")
+        AssetLedgerTracker.onPageResumed(productTitle = "股票")
     }
 
     override fun viewPagerLazyLoad() {
@@ -471,11 +471,11 @@ class EnterStockFragment : BaseFragment<NewAccountViewModel, FragmentEnterStockB
 
         // Only non-empty inputs are tracked.
         if(!TextUtils.isEmpty(mViewBinding.etHasMoney.getText().toString())){
-            AssetLedgerTracker.shared.trackLedgerTypeClick(ledgerCategory = 2, productTitle = mViewBinding.etHasMoney.getText().toString())
+            AssetLedgerTracker.trackLedgerTypeClick(ledgerCategory = 2, productTitle = mViewBinding.etHasMoney.getText().toString())
         }
 
         if(!TextUtils.isEmpty(mViewBinding.etEarning.getText().toString())){
-            AssetLedgerTracker.shared.trackLedgerTypeClick(ledgerCategory = 3, productTitle = mViewBinding.etEarning.getText().toString())
+            AssetLedgerTracker.trackLedgerTypeClick(ledgerCategory = 3, productTitle = mViewBinding.etEarning.getText().toString())
         }
     }
 

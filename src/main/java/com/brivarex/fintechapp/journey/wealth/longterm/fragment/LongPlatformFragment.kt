@@ -3,7 +3,7 @@ package com.brivarex.fintechapp.journey.wealth.longterm.fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
-import tracking.LongTermAccountTracker
+import app.tracking5.LongTermAccountTracker
 import reporting.LongTermEventReporter
 import com.brivarex.fintechapp.journey.base.BaseFragment
 import com.brivarex.fintechapp.journey.common.arch.base.SelectDialog

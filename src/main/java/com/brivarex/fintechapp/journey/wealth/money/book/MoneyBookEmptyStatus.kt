@@ -41,7 +41,7 @@ class MoneyBookEmptyStatus(
         binding.banner.visibility = View.VISIBLE
         // Page spacing for the transformer: 2 dp converted to pixels for the current screen
         // density.
-        val mPageSize = dpToPxInt(2)
+        val mPageSize = 2.dpToPxInt()
         val transformer = ScaleAlphaPageTransformer2(mPageSize)
         transformer.setScaleAlphaEnabled(true, true)
         binding.banner.setPageTransformer(transformer)

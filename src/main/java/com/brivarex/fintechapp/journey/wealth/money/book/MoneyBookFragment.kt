@@ -98,7 +98,7 @@ class MoneyBookFragment : BaseFragment() {
     fun trackYellowBarExposure() {
         // The yellow bar is requested only for a logged-in user; otherwise the bar is left as it
         // is.
-        if (UserSession.isEngineLoggedIn()) {
+        if (UserSession.isEngineLoggedIn) {
             val params = hashMapOf("navBarType" to "23003", "nfbDivCode" to "NEW_LEDGER_YELLOW_BAR")
             yellowVm.yellowNav(params)
         }
@@ -139,14 +139,14 @@ class MoneyBookFragment : BaseFragment() {
     override fun onPause() {
         super.onPause()
         AccountTracker.leaveAssetPage()
-        AssetLedgerTracker.shared.trackPageLeave()
+        AssetLedgerTracker.trackPageLeave()
     }
 
     override fun onResume() {
         super.onResume()
         NewRecordFlowTracker.setCurrentEntrance(0)
         AccountTracker.enterAssetPage()
-        AssetLedgerTracker.shared.trackPageView()
+        AssetLedgerTracker.trackPageView()
         trackYellowBarExposure()
     }
 
@@ -170,12 +170,12 @@ class MoneyBookFragment : BaseFragment() {
 
         mMoneyBookVM.assetsInfo.observe(this, Observer(this::onAssetChanged))
 
-        binding.refreshLayout.K(true)
-        binding.refreshLayout.I(false)
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableLoadMore(false)
 
         // Pull-to-refresh reloads the same data as returning to the page and also re-requests the
         // yellow bar.
-        binding.refreshLayout.Q {
+        binding.refreshLayout.setOnRefreshListener {
             mMoneyBookVM.loadTotalAsset()
             mMoneyBookVM.loadFirstLevelLabels()
             trackYellowBarExposure()
@@ -311,7 +311,7 @@ class MoneyBookFragment : BaseFragment() {
             // tab-click tracking and no loadQueryType call.
             if (needViewDetail) {
                 AccountTracker.clickTab(tab.name + "TAB")
-                AssetLedgerTracker.shared.trackAccountTabClick(tab.name + "TAB")
+                AssetLedgerTracker.trackAccountTabClick(tab.name + "TAB")
                 mMoneyBookVM.loadQueryType(tab.queryType)
             }
         } catch (e: InstantiationException) {

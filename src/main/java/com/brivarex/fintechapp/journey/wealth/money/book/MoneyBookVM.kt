@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import api.ApiClient
+import network.ApiClient
 
 import app.result.ErrorResultMapper
 
@@ -54,7 +54,7 @@ class MoneyBookVM : ViewModel() {
     private val banner = MutableLiveData<ArrayList<MarketingResponse>>()
 
     // 是否进入编辑状态
-    private val editMode = MutableLiveData<Boolean>()
+    val editMode = MutableLiveData<Boolean>()
 
     // 收益分析 数据
     private val overview = MutableLiveData<Resource<QueryOverviewResp>>()
@@ -129,7 +129,7 @@ class MoneyBookVM : ViewModel() {
 
     fun loadBanner() {
         // Without an engine login no request is made and banner keeps whatever it held.
-        if (!UserSession.isEngineLoggedIn()) return
+        if (!UserSession.isEngineLoggedIn) return
         viewModelScope.launch {
             val bannerResp =
                 withContext(Dispatchers.IO) {

@@ -3,7 +3,7 @@ package com.brivarex.fintechapp.journey.wealth.money.lead
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.home.nav.LedgerRouter
-import net.ApiClient
+import network.ApiClient
 import app.result.ErrorResultMapper
 import app.task.Task
 import app.task.TaskCallback
@@ -30,7 +30,7 @@ class AccountRouterUseCase(val activity: AppCompatActivity) {
     private val taskChain: TaskChain = TaskChain.create()
 
     fun route(action: Int, router: String) {
-        if (!UserSession.isEngineLoggedIn()) {
+        if (!UserSession.isEngineLoggedIn) {
             loginThenRoute(action, router)
             return
         }
@@ -48,7 +48,7 @@ class AccountRouterUseCase(val activity: AppCompatActivity) {
     fun checkAccountStatusAndOpen(action: Int, router: String) {
         // Without a login this returns silently and no login screen is shown; only route() starts
         // a login.
-        if (!UserSession.isEngineLoggedIn()) {
+        if (!UserSession.isEngineLoggedIn) {
             return
         }
         val progress = LoadingDialogHelper()
@@ -72,7 +72,7 @@ class AccountRouterUseCase(val activity: AppCompatActivity) {
             // replaces an earlier one. On failure the map stays empty, so actions 1-4 show the
             // guide.
             val accountMap = HashMap<Int, AccountAmountInfo>()
-            if (res.isSuccessful()) {
+            if (res.isSuccessful) {
                 res.data?.accountAmountInfoList?.forEach {
                     accountMap[it.accountType ?: 1] = it
                 }

@@ -3,7 +3,7 @@ package com.brivarex.fintechapp.journey.wealth.money.lead
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import net.ApiClient
+import network.ApiClient
 import app.result.ErrorResultMapper
 import com.brivarex.fintechapp.journey.common.arch.base.Resource
 import com.brivarex.fintechapp.journey.common.arch.base.toResource
@@ -30,7 +30,7 @@ class AdVM : ViewModel() {
             val res = result.toResource()
             // A failed result or an empty marketing list leaves the previous value, so observers
             // are not notified.
-            if (res.isSuccessful() && res.data?.marketingResponses?.isNotEmpty() == true) {
+            if (res.isSuccessful && res.data?.marketingResponses?.isNotEmpty() == true) {
                 adList.value = res
             }
         }

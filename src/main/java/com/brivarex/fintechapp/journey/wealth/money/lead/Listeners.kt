@@ -12,5 +12,5 @@ fun configLoginView(login: View, block: (() -> Unit)?) {
         LoginGuard.launchLogin(it.context)
     }
     // Visibility is set once here and does not follow later login changes.
-    login.visibility = if (UserSession.isEngineLoggedIn()) View.GONE else View.VISIBLE
+    login.visibility = if (UserSession.isEngineLoggedIn) View.GONE else View.VISIBLE
 }

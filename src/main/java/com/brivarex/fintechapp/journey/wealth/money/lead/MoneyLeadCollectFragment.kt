@@ -226,7 +226,7 @@ class MoneyLeadCollectFragment : BaseFragment(), RowListener {
         selectedItem = item
         binding.groupView.run {
             with(GroupDescriptor.Builder("").withDividerDrawable(R.drawable.dash_line)
-                .withDividerHeight(dpToPxInt(2))) {
+                .withDividerHeight(2.dpToPxInt())) {
                 when (item.type) {
                     1 -> {
                         binding.totalLayout.visibility = View.GONE
@@ -353,7 +353,7 @@ class MoneyLeadCollectFragment : BaseFragment(), RowListener {
         SavingPlanTracker.trackPlanField("${monthCount}个月", 3)
         // The fields are tracked before the login check. When logged out, the login screen opens
         // and nothing is saved, so the user has to submit again.
-        if (!UserSession.isEngineLoggedIn()) {
+        if (!UserSession.isEngineLoggedIn) {
             startLogin(this)
             return
         }
@@ -397,7 +397,7 @@ class MoneyLeadCollectFragment : BaseFragment(), RowListener {
 
         SavingPlanTracker.trackPlanField("${price}元", 4)
         SavingPlanTracker.trackPlanField(if (item.type == 4) "每日" else "${cycle?.rightLabel}", 5)
-        if (!UserSession.isEngineLoggedIn()) {
+        if (!UserSession.isEngineLoggedIn) {
             startLogin(this)
             return
         }

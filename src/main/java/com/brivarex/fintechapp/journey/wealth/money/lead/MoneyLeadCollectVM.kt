@@ -13,7 +13,7 @@ import com.brivarex.fintechapp.journey.wealth.beans.request.SavePlanRep
 import com.brivarex.fintechapp.journey.wealth.beans.request.SavePlanResp
 
 import app.result.ErrorResultMapper
-import api.ApiClient
+import network.ApiClient
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -62,7 +62,7 @@ class MoneyManagerVM : ViewModel() {
     }
 
     private fun applyPlans(resource: Resource<PlaninfoList>) {
-        if (resource.isFail()) {
+        if (resource.isFail) {
             // The failure's code and message are carried through to the plan list.
             planStore.collectList.value = Resource.error(resource.code, resource.msg)
         } else {
@@ -84,7 +84,7 @@ class MoneyManagerVM : ViewModel() {
         summaryState.setSafe(safeModeStatus == 2)
 
         val totalAssetData = totalAssetResponse.data
-        if (totalAssetResponse.isSuccessful() && totalAssetData != null) {
+        if (totalAssetResponse.isSuccessful && totalAssetData != null) {
             if (totalAssetData.hasAsset()) {
                 summaryState.asset.value = totalAssetResponse
             } else {
@@ -96,7 +96,7 @@ class MoneyManagerVM : ViewModel() {
             summaryState.asset.value = Resource.error(-10000, "")
         }
 
-        if (accountResource.isFail()) {
+        if (accountResource.isFail) {
             summaryState.account.value = Resource.error(accountResource.code, accountResource.msg)
         } else {
             val accountMap = hashMapOf<Int, AccountAmountInfo>()
@@ -112,7 +112,7 @@ class MoneyManagerVM : ViewModel() {
         // flag is not 1.
         summaryState.setWaitAsset(null)
 
-        if (waitResource.isSuccessful()) {
+        if (waitResource.isSuccessful) {
             val waitData = waitResource.data
             // A null body or null flag counts as not shown.
             val showWait = waitData?.assetFlag?.equals(1) == true
@@ -185,7 +185,7 @@ class MoneyManagerVM : ViewModel() {
                 list.add(calendarStore)
                 // The ad item is appended last, and only for a successful response whose
                 // marketingResponses is non-empty.
-                if (adResult.isSuccessful()) {
+                if (adResult.isSuccessful) {
                     val adData = adResult.data
                     if (adData != null) {
                         val existsMkt = !adData.marketingResponses.isNullOrEmpty()

@@ -181,7 +181,7 @@ class AccountWaitDistributeView(
         binding.profitTipLabel.text = item.incomeTip()
         binding.assetIncomeTipLabel.text = item.cumulativeTip()
 
-        if (item.isTodayIncome() == 1) {
+        if (item.isTodayIncome == 1) {
             binding.updateTagLabel.visibility = View.VISIBLE
         } else {
             binding.updateTagLabel.visibility = View.GONE

@@ -19,7 +19,7 @@ import com.brivarex.fintechapp.journey.wealth.beans.request.BoFourCharResp
 import com.brivarex.fintechapp.journey.wealth.beans.request.QuerySummaryReq
 import com.brivarex.fintechapp.journey.wealth.money.AssetShareActivity
 import com.brivarex.fintechapp.journey.wealth.money.manager.MoneyManagerVM
-import app.account.tracking.LongTermAccountTracker
+import app.tracking5.LongTermAccountTracker
 import app.tracking.AssetLedgerTracker
 import wealth.account.EarningTypeMapper
 

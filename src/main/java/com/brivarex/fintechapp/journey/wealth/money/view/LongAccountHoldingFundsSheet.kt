@@ -12,7 +12,7 @@ import com.brivarex.fintechapp.journey.databinding.ItemviewLongAccountHoldingFun
 import com.brivarex.fintechapp.journey.databinding.SheetLongAccountHoldingFundsBinding
 import com.brivarex.fintechapp.journey.wealth.enigne.account.long1.fund.FundAsset
 import app.audio.UrlConfig
-import app.account.tracking.LongTermAccountTracker
+import app.tracking5.LongTermAccountTracker
 
 /**
  * Bottom sheet listing held funds by name and amount. Tapping a row records a click and opens that

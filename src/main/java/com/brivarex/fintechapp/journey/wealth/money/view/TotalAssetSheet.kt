@@ -20,7 +20,7 @@ import com.brivarex.fintechapp.journey.wealth.beans.request.BoFourCharResp
 import com.brivarex.fintechapp.journey.wealth.beans.request.QuerySummaryReq
 import com.brivarex.fintechapp.journey.wealth.money.AssetShareActivity
 import com.brivarex.fintechapp.journey.wealth.money.manager.MoneyManagerVM
-import app.account.tracking.LongTermAccountTracker
+import app.tracking5.LongTermAccountTracker
 import app.tracking.AssetLedgerTracker
 
 class TotalAssetSheet : BaseSheetFragment<SheetTotalAssetBinding>() {
@@ -307,15 +307,15 @@ class TotalAssetSheet : BaseSheetFragment<SheetTotalAssetBinding>() {
 
     private fun onChartResp(resource: Resource<BoFourCharResp>) {
         when {
-            resource.isSuccessful() -> {
+            resource.isSuccessful -> {
                 binding.loadingView.setGone()
                 tabAdapter?.setSelectable(true)
                 bindChartData(resource.data)
             }
-            resource.isLoading() -> {
+            resource.isLoading -> {
                 binding.loadingView.setVisible()
             }
-            resource.isFail() -> {
+            resource.isFail -> {
                 binding.loadingView.setGone()
                 binding.chartView.setNoDataEmpty()
             }

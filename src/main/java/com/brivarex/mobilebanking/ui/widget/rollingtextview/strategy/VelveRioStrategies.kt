@@ -8,12 +8,12 @@ import app.velverio.RollingStrategy
 object VelveRioStrategies {
     @JvmStatic
     fun scrollDownStrategy(): RollingStrategy {
-        return object : CharStrategy {
+        return object : CharStrategy() {
             override fun computeMove(
                 sourceChar: Char,
                 targetChar: Char,
                 index: Int,
-                order: Iterable<Char>,
+                order: Iterable<Char>?,
             ): Pair<List<Char>, Direction> {
                 return listOf(targetChar) to Direction.SCROLL_DOWN
             }

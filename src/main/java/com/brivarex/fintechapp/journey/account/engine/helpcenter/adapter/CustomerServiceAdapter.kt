@@ -352,9 +352,9 @@ class CustomerServiceAdapter(val activity: FragmentActivity) :
         private var adapter: HelpCenterQuestionAllAdapter? = null
 
         init {
-            binding.b.setLinearLayoutManager()
+            binding.questionList.setLinearLayoutManager()
 
-            binding.c.setClickWithTrigger {
+            binding.more.setClickWithTrigger {
                 val totalRow = item?.helpCenterKeyRsp?.totalRow ?: 0
                 if (isExpanded()) {
 
@@ -417,7 +417,7 @@ class CustomerServiceAdapter(val activity: FragmentActivity) :
 
             }
 
-            binding.b.adapter = adapter
+            binding.questionList.adapter = adapter
         }
 
         private fun isExpanded(): Boolean {
@@ -429,21 +429,21 @@ class CustomerServiceAdapter(val activity: FragmentActivity) :
             // With 5 rows or fewer there is no button. For example, totalRow 8 toggles between
             // expand and collapse, while totalRow 12 shows expand, then "all".
             if (totalRow > 5) {
-                binding.c.setVisible()
+                binding.more.setVisible()
                 if (isExpanded()) {
                     if (totalRow > 10) {
-                        binding.c.setText(R.string.help_center_hot_question_all)
-                        binding.c.setEndDrawable(R.drawable.ic_arrow_right)
+                        binding.more.setText(R.string.help_center_hot_question_all)
+                        binding.more.setEndDrawable(R.drawable.ic_arrow_right)
                     } else {
-                        binding.c.setText(R.string.help_center_hot_question_collapse)
-                        binding.c.setEndDrawable(R.drawable.ic_arrow_up)
+                        binding.more.setText(R.string.help_center_hot_question_collapse)
+                        binding.more.setEndDrawable(R.drawable.ic_arrow_up)
                     }
                 } else {
-                    binding.c.setText(R.string.help_center_hot_question_expand)
-                    binding.c.setEndDrawable(R.drawable.ic_arrow_down)
+                    binding.more.setText(R.string.help_center_hot_question_expand)
+                    binding.more.setEndDrawable(R.drawable.ic_arrow_down)
                 }
             } else {
-                binding.c.setGone()
+                binding.more.setGone()
             }
 
         }
@@ -453,7 +453,7 @@ class CustomerServiceAdapter(val activity: FragmentActivity) :
             // helpCenterKeyRsp must be non-null for this item type. The inner adapter is given the
             // current expansion so a recycled holder shows the right number of rows.
             adapter?.setQuestions(msg.helpCenterKeyRsp!!.data, isExpanded())
-            binding.d.text = binding.d.context.getString(R.string.help_center_hot_question, msg.topicTypeInfo?.helpTopicTitle)
+            binding.title.text = binding.title.context.getString(R.string.help_center_hot_question, msg.topicTypeInfo?.helpTopicTitle)
 
             updateMoreButton()
         }
@@ -467,7 +467,7 @@ class CustomerServiceAdapter(val activity: FragmentActivity) :
         BaseViewHolder<ItemHelpCenterHistoryTimeBinding>(binding) {
         override fun bind(msg: CustomerServiceItem) {
             super.bind(msg)
-            binding.b.text = msg.text
+            binding.content.text = msg.text
         }
     }
 
@@ -514,9 +514,9 @@ class CustomerServiceAdapter(val activity: FragmentActivity) :
         private var adapter: HelpCenterExchangeQuestionAdapter? = null
 
         init {
-            val exchangeView = binding.c
+            val exchangeView = binding.exchangeList
             exchangeView.setLinearLayoutManager()
-            binding.b.setClickWithTrigger {
+            binding.exchangeIcon.setClickWithTrigger {
 
                 HelpCenterTracker.trackRefreshGuess()
                 HelpCenterEventTracker.trackChangeQuestion()
@@ -537,7 +537,7 @@ class CustomerServiceAdapter(val activity: FragmentActivity) :
 
             }
 
-            binding.c.adapter = adapter
+            binding.exchangeList.adapter = adapter
 
         }
 
@@ -551,7 +551,7 @@ class CustomerServiceAdapter(val activity: FragmentActivity) :
         BaseViewHolder<ItemHelpCenterManualStartBinding>(binding) {
         override fun bind(msg: CustomerServiceItem) {
             super.bind(msg)
-            binding.c.text = msg.text
+            binding.hi.text = msg.text
         }
     }
 
@@ -560,7 +560,7 @@ class CustomerServiceAdapter(val activity: FragmentActivity) :
 
         init {
 
-            binding.b.setClickWithTrigger {
+            binding.allQuestion.setClickWithTrigger {
 
 
                 HelpCenterTracker.trackFallbackReply(true)
@@ -575,7 +575,7 @@ class CustomerServiceAdapter(val activity: FragmentActivity) :
 
             }
 
-            binding.c.setClickWithTrigger {
+            binding.comment.setClickWithTrigger {
 
                 HelpCenterTracker.trackFallbackReply(false)
                 HelpCenterEventTracker.trackFallbackReply(false)
@@ -602,7 +602,7 @@ class CustomerServiceAdapter(val activity: FragmentActivity) :
                 }
             }
 
-            binding.d.setClickWithTrigger {
+            binding.manual.setClickWithTrigger {
                 viewModel.startManualService()
             }
 
@@ -634,7 +634,7 @@ class CustomerServiceAdapter(val activity: FragmentActivity) :
 
         init {
 
-            binding.c.setLinearLayoutManager()
+            binding.data.setLinearLayoutManager()
 
             adapter = HelpCenterSubtopicAdapter {
 
@@ -644,10 +644,10 @@ class CustomerServiceAdapter(val activity: FragmentActivity) :
                 viewModel.selectTopic(it)
 
             }
-            binding.c.adapter = adapter
+            binding.data.adapter = adapter
 
-            binding.d.movementMethod = LinkMovementMethod.getInstance()
-            val hint1 = binding.d.context.getString(R.string.help_center_suggest_manual)
+            binding.manual.movementMethod = LinkMovementMethod.getInstance()
+            val hint1 = binding.manual.context.getString(R.string.help_center_suggest_manual)
             // The span covers the last 6 characters of the string. The resource text must end with
             // the 6-character phrase meant to be tapped and be at least 6 long, or setSpan gets a
             // negative start. The LinkMovementMethod set above is what lets the ClickableSpan
@@ -660,7 +660,7 @@ class CustomerServiceAdapter(val activity: FragmentActivity) :
                 hint1.length,
                 Spannable.SPAN_MARK_MARK
             )
-            binding.d.text = hint
+            binding.manual.text = hint
 
         }
 
@@ -669,7 +669,7 @@ class CustomerServiceAdapter(val activity: FragmentActivity) :
 
             // topicTypeInfo and its subHelpTopicInfoList must be non-null for this item type.
             adapter?.setTopics(msg.topicTypeInfo!!.subHelpTopicInfoList!!)
-            binding.e.text = binding.e.context.getString(R.string.help_center_subtopic_list_title, msg.topicTypeInfo?.helpTopicTitle)
+            binding.title.text = binding.title.context.getString(R.string.help_center_subtopic_list_title, msg.topicTypeInfo?.helpTopicTitle)
         }
     }
 
@@ -677,9 +677,9 @@ class CustomerServiceAdapter(val activity: FragmentActivity) :
         BaseViewHolder<ItemHelpCenterTextSendBinding>(binding) {
 
         init {
-            binding.d.maxWidth = DisplayUtils.screenHeight - dpToPxInt(84)
+            binding.tvTitle.maxWidth = DisplayUtils.screenHeight - dpToPxInt(84)
 
-            binding.b.setOnClickListener {
+            binding.stateIv.setOnClickListener {
 
                 // 4: 发送失败，点击后重新发送（3: 发送中）
                 if (item != null && item!!.msgStatus == 4) {
@@ -698,27 +698,27 @@ class CustomerServiceAdapter(val activity: FragmentActivity) :
             item?.let {
                 when (it.msgStatus) {
                     3 -> {
-                        binding.b.setVisible()
-                        binding.b.setImageResource(R.drawable.cs_msg_sending)
-                        val operatingAnim = AnimationUtils.loadAnimation(binding.b.context, R.anim.rotate_repeat)
+                        binding.stateIv.setVisible()
+                        binding.stateIv.setImageResource(R.drawable.cs_msg_sending)
+                        val operatingAnim = AnimationUtils.loadAnimation(binding.stateIv.context, R.anim.rotate_repeat)
                         // A linear interpolator keeps the spinner turning at constant speed
                         // instead of easing on each repeat.
                         operatingAnim.interpolator = LinearInterpolator()
-                        binding.b.startAnimation(operatingAnim)
-                        binding.c.setGone()
+                        binding.stateIv.startAnimation(operatingAnim)
+                        binding.tvTips.setGone()
                     }
                     4 -> {
-                        binding.b.setVisible()
-                        binding.b.setImageResource(R.drawable.cs_msg_failed)
+                        binding.stateIv.setVisible()
+                        binding.stateIv.setImageResource(R.drawable.cs_msg_failed)
                         // clearAnimation is needed in the non-sending states because a recycled
                         // view may still run the rotation started for an earlier sending message.
-                        binding.b.clearAnimation()
-                        binding.c.setVisible()
+                        binding.stateIv.clearAnimation()
+                        binding.tvTips.setVisible()
                     }
                     else -> {
-                        binding.b.setGone()
-                        binding.b.clearAnimation()
-                        binding.c.setGone()
+                        binding.stateIv.setGone()
+                        binding.stateIv.clearAnimation()
+                        binding.tvTips.setGone()
                     }
                 }
             }
@@ -738,7 +738,7 @@ class CustomerServiceAdapter(val activity: FragmentActivity) :
 
         override fun bind(msg: CustomerServiceItem) {
             super.bind(msg)
-            binding.d.text = msg.text
+            binding.tvTitle.text = msg.text
             updateSendState()
         }
     }
@@ -748,7 +748,7 @@ class CustomerServiceAdapter(val activity: FragmentActivity) :
 
         override fun bind(msg: CustomerServiceItem) {
             super.bind(msg)
-            binding.b.text = msg.text
+            binding.title.text = msg.text
         }
 
     }
@@ -757,7 +757,7 @@ class CustomerServiceAdapter(val activity: FragmentActivity) :
         BaseViewHolder<ItemHelpCenterSystemMsgBinding>(binding) {
         override fun bind(msg: CustomerServiceItem) {
             super.bind(msg)
-            binding.b.text = msg.text
+            binding.content.text = msg.text
         }
     }
 
@@ -767,7 +767,7 @@ class CustomerServiceAdapter(val activity: FragmentActivity) :
     inner class HelpCenterUnsolvedSuggestHolder(binding: ItemHelpCenterUnsolvedSuggestBinding) :
         BaseViewHolder<ItemHelpCenterUnsolvedSuggestBinding>(binding) {
         init {
-            binding.b.setClickWithTrigger {
+            binding.tvManual.setClickWithTrigger {
                 viewModel.startManualService()
             }
         }
@@ -776,9 +776,9 @@ class CustomerServiceAdapter(val activity: FragmentActivity) :
     inner class HelpCenterReceiveImageHolder(binding: ItemHelpCenterImageReceiveBinding) :
         BaseViewHolder<ItemHelpCenterImageReceiveBinding>(binding) {
         init {
-            binding.b.setRoundOutline(dpToPxInt(8))
+            binding.photo.setRoundOutline(dpToPxInt(8))
 
-            binding.b.setClickWithTrigger {
+            binding.photo.setClickWithTrigger {
                 item?.text?.let {
                     val dialog = ImagePreviewerDialogFragment.newInstance(it)
                     dialog.show(activity.supportFragmentManager, null)
@@ -789,7 +789,7 @@ class CustomerServiceAdapter(val activity: FragmentActivity) :
         override fun bind(msg: CustomerServiceItem) {
             super.bind(msg)
 
-            binding.b.loadImage(
+            binding.photo.loadImage(
                 msg.text,
                 R.color.white,
                 R.color.white
@@ -803,7 +803,7 @@ class CustomerServiceAdapter(val activity: FragmentActivity) :
         private var adapter: HelpCenterSubtopicAdapter? = null
 
         init {
-            binding.c.setLinearLayoutManager()
+            binding.rvData.setLinearLayoutManager()
             adapter = HelpCenterSubtopicAdapter {
                 SoundVibrationHelper.vibrate2(binding.root.context)
 
@@ -811,14 +811,14 @@ class CustomerServiceAdapter(val activity: FragmentActivity) :
                 viewModel.selectTopic(it)
             }
 
-            binding.c.adapter = adapter
+            binding.rvData.adapter = adapter
         }
 
         override fun bind(msg: CustomerServiceItem) {
             super.bind(msg)
             // headerRsp must be non-null for this item type.
             adapter?.setTopics(msg.headerRsp!!.helpTopicInfoList)
-            binding.d.setText(R.string.help_center_topic_list_title)
+            binding.tvTitle.setText(R.string.help_center_topic_list_title)
         }
 
     }
@@ -830,7 +830,7 @@ class CustomerServiceAdapter(val activity: FragmentActivity) :
         BaseViewHolder<ItemHelpCenterTextReceiveBinding>(binding) {
         override fun bind(msg: CustomerServiceItem) {
             super.bind(msg)
-            binding.b.text = binding.root.context.getString(R.string.help_center_unknown_msg_type)
+            binding.title.text = binding.root.context.getString(R.string.help_center_unknown_msg_type)
         }
     }
 
@@ -839,23 +839,23 @@ class CustomerServiceAdapter(val activity: FragmentActivity) :
 
         init {
 
-            binding.d.setOnClickListener {
+            binding.solved.setOnClickListener {
                 viewModel.updateSolveStatus(item!!, true)
             }
 
-            binding.f.setOnClickListener {
+            binding.unsolved.setOnClickListener {
                 viewModel.updateSolveStatus(item!!, false)
             }
 
             // LinkMovementMethod makes the links in the HTML answer clickable.
-            binding.e.movementMethod = LinkMovementMethod.getInstance()
+            binding.title.movementMethod = LinkMovementMethod.getInstance()
 
         }
 
         override fun bind(msg: CustomerServiceItem) {
             super.bind(msg)
 
-            binding.e.text = Html.fromHtml(msg.helpQuestionAnswer, Html.FROM_HTML_MODE_LEGACY)
+            binding.title.text = Html.fromHtml(msg.helpQuestionAnswer, Html.FROM_HTML_MODE_LEGACY)
             updateSolveState()
         }
 
@@ -863,20 +863,20 @@ class CustomerServiceAdapter(val activity: FragmentActivity) :
             val status = item?.msgStatus
             // 10: 已解决，11: 未解决
             if (status == 10) {
-                binding.d.setTopDrawable(R.drawable.icon_help_center_like)
-                binding.d.setTextColor(ContextCompat.getColor(activity, R.color.color_111111))
+                binding.solved.setTopDrawable(R.drawable.icon_help_center_like)
+                binding.solved.setTextColor(ContextCompat.getColor(activity, R.color.color_111111))
 
-                binding.f.setTopDrawable(R.drawable.icon_help_center_unlike_f)
+                binding.unsolved.setTopDrawable(R.drawable.icon_help_center_unlike_f)
             } else if (status == 11) {
-                binding.d.setTopDrawable(R.drawable.icon_help_center_like_f)
-                binding.f.setTopDrawable(R.drawable.icon_help_center_unlike)
-                binding.f.setTextColor(ContextCompat.getColor(activity, R.color.color_111111))
+                binding.solved.setTopDrawable(R.drawable.icon_help_center_like_f)
+                binding.unsolved.setTopDrawable(R.drawable.icon_help_center_unlike)
+                binding.unsolved.setTextColor(ContextCompat.getColor(activity, R.color.color_111111))
             } else {
                 // 未选择，两个按钮均设置为灰色
-                binding.d.setTopDrawable(R.drawable.icon_help_center_like_f)
-                binding.f.setTopDrawable(R.drawable.icon_help_center_unlike_f)
-                binding.d.setTextColor(ContextCompat.getColor(activity, R.color.color_999999))
-                binding.f.setTextColor(ContextCompat.getColor(activity, R.color.color_999999))
+                binding.solved.setTopDrawable(R.drawable.icon_help_center_like_f)
+                binding.unsolved.setTopDrawable(R.drawable.icon_help_center_unlike_f)
+                binding.solved.setTextColor(ContextCompat.getColor(activity, R.color.color_999999))
+                binding.unsolved.setTextColor(ContextCompat.getColor(activity, R.color.color_999999))
             }
         }
 
@@ -910,7 +910,7 @@ class CustomerServiceAdapter(val activity: FragmentActivity) :
          * so a recycled header does not animate again.
          */
         init {
-            binding.c.setLinearLayoutManager(RecyclerView.HORIZONTAL).adapter = adapter
+            binding.rvQuestion.setLinearLayoutManager(RecyclerView.HORIZONTAL).adapter = adapter
 
             // 创建一个渐显动画
             val valueAnimator: ValueAnimator = ValueAnimator.ofFloat(0f, 1f)
@@ -920,9 +920,9 @@ class CustomerServiceAdapter(val activity: FragmentActivity) :
             // 添加更新监听器
             valueAnimator.addUpdateListener {
                 val value = it.animatedValue as Float
-                binding.b.alpha = value
-                binding.f.alpha = value
-                binding.e.alpha = value
+                binding.imgAvatar.alpha = value
+                binding.welcome.alpha = value
+                binding.tvDesc.alpha = value
             }
 
             // 开始动画
@@ -937,7 +937,7 @@ class CustomerServiceAdapter(val activity: FragmentActivity) :
             val userInfoRsp = UserSession.loadUserResp(ctx)
             // createTime is multiplied by 1000, so it is read as seconds, while currentTimeMillis
             // is in milliseconds. A null createTime is treated as 0.
-            binding.e.text = String.format(
+            binding.tvDesc.text = String.format(
                 ctx.getString(R.string.help_center_desc),
                 DateUtils.daysBetween(
                     System.currentTimeMillis(),
@@ -945,7 +945,7 @@ class CustomerServiceAdapter(val activity: FragmentActivity) :
                 ) + 1
             )
 
-            binding.b.loadUrl(
+            binding.imgAvatar.loadUrl(
                 userInfoRsp.headImgUrl,
                 R.drawable.icon_default_head,
                 R.drawable.icon_default_head,

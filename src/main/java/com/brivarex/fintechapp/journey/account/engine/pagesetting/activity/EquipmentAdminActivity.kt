@@ -14,11 +14,11 @@ import com.brivarex.fintechapp.journey.common.utils.AppUtils
 import com.brivarex.fintechapp.journey.common.utils.ToastUtils
 import com.brivarex.fintechapp.journey.databinding.ActivityEquipmentAdminBinding
 
-import i4.a_2
+import com.jaeger.library.StatusBarUtil
 
-import l4.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-import n4.h_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class EquipmentAdminActivity : BaseActivity<MineViewModel, ActivityEquipmentAdminBinding>() {
     private var adapter: NearlyLoginEquipmentAdapter? = null
@@ -71,7 +71,7 @@ class EquipmentAdminActivity : BaseActivity<MineViewModel, ActivityEquipmentAdmi
         // Fewer devices than full pages of 10 means the last page came back short, e.g. pageNum 2
         // with total 15.
         if (total < pageNum * 10) {
-            mViewBinding.refreshLayout.I(false)
+            mViewBinding.refreshLayout.setEnableLoadMore(false)
             adapter?.addLoadOverItem()
         }
         if (total > pageNum) {
@@ -93,12 +93,12 @@ class EquipmentAdminActivity : BaseActivity<MineViewModel, ActivityEquipmentAdmi
         pageNum = 1
         total = 0
         if (AppUtils.isNetworkAvailable(this)) {
-            mViewBinding.refreshLayout.I(true)
+            mViewBinding.refreshLayout.setEnableLoadMore(true)
         }
     }
 
     override fun initView() {
-        a_2.e(this, -1, 1)
+        StatusBarUtil.setColor(this, -1, 1)
 
         setToolBarBackground(R.color.white)
 
@@ -121,17 +121,17 @@ class EquipmentAdminActivity : BaseActivity<MineViewModel, ActivityEquipmentAdmi
         binding.rvPhone.adapter = adapter
 
         // 设置下拉刷新监听回调
-        binding.refreshLayout.Q { refresh ->
+        binding.refreshLayout.setOnRefreshListener { refresh ->
             fetchNearlyLoginEquipment()
-            binding.refreshLayout.v()
+            binding.refreshLayout.finishRefresh()
         }
 
         // 设置上拉加载更多监听回调
-        binding.refreshLayout.O(object : h_2 {
-            override fun c(refreshLayout: f_2) {}
-            override fun o(refreshLayout: f_2) {
+        binding.refreshLayout.setOnLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {}
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 loadMore()
-                refreshLayout.d()
+                refreshLayout.finishLoadMore()
             }
         })
     }

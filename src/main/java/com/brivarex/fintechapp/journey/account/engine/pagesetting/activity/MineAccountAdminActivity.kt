@@ -12,10 +12,10 @@ import com.brivarex.fintechapp.journey.account.activities.MineVerificationActivi
 import com.brivarex.fintechapp.journey.account.activities.UnBindWxActivity
 import com.brivarex.fintechapp.journey.account.activities.UserComplaintActivity
 import com.brivarex.fintechapp.journey.account.beans.response.SingleUserResp
-import com.brivarex.fintechapp.journey.account.engine.login.isLoginValid
+import com.brivarex.fintechapp.journey.common.extension.isLoggedIn as isLoginValid
 import com.brivarex.fintechapp.journey.account.engine.login.startLogin
-import com.brivarex.fintechapp.journey.account.engine.login.toLogin
-import com.brivarex.fintechapp.journey.account.engine.login.toLoginThenJump
+import com.brivarex.fintechapp.journey.account.engine.login.LoginGuard.launchLogin as toLogin
+import com.brivarex.fintechapp.journey.account.engine.login.LoginGuard.launchLogin as toLoginThenJump
 import com.brivarex.fintechapp.journey.account.engine.pagesetting.ConfirmDialog
 import com.brivarex.fintechapp.journey.account.viewmodels.MineViewModel
 import com.brivarex.fintechapp.journey.base.BaseActivity
@@ -28,7 +28,7 @@ import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.utils.UserManager
 import com.brivarex.fintechapp.journey.databinding.ActivityMinePageSettingBinding
 
-import i4.a_2
+import com.jaeger.library.StatusBarUtil
 
 import app.tracking.g0_2
 
@@ -39,7 +39,7 @@ class MineAccountAdminActivity : BaseActivity<MineViewModel, ActivityMinePageSet
     override fun initVM() {}
 
     override fun initView() {
-        a_2.e(this, -1, 1)
+        StatusBarUtil.setColor(this, -1, 1)
 
         setToolBarBackground(R.color.white)
         setToolBarTitle(R.string.mine_account_admin_title)
@@ -56,7 +56,7 @@ class MineAccountAdminActivity : BaseActivity<MineViewModel, ActivityMinePageSet
             // Two checks: not logged in opens login directly, while logged in with isLoginValid
             // false goes through toLogin instead.
             if (!isLoggedIn()) {
-                startLogin(this)
+                startLogin()
             } else {
                 if (setUpPasswdFlag == 0) {
                     // phone can be null here when no user record was loaded in onResume.
@@ -117,7 +117,7 @@ class MineAccountAdminActivity : BaseActivity<MineViewModel, ActivityMinePageSet
             val cancelDialog = ConfirmDialog(this@MineAccountAdminActivity) {
                 // Login state is checked when the dialog is confirmed, not when it is opened.
                 if (!isLoggedIn()) {
-                    startLogin(this)
+                    startLogin()
                 } else {
                     resultLauncher.launch(Intent(this@MineAccountAdminActivity, MineCancelAccountActivity::class.java))
                 }
@@ -125,7 +125,7 @@ class MineAccountAdminActivity : BaseActivity<MineViewModel, ActivityMinePageSet
             cancelDialog.show()
         }
         binding.unLoginText.setClickWithTrigger {
-            startLogin(this)
+            startLogin()
         }
     }
 

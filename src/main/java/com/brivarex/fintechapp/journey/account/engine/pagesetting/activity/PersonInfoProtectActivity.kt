@@ -69,7 +69,7 @@ class PersonInfoProtectActivity : BaseActivity<MineViewModel, ActivityPersonInfo
             }
             autoQuit.setClickWithTrigger {
                 if (!isLoggedIn()){
-                    startLogin(this@PersonInfoProtectActivity)
+                    startLogin()
                 }else{
                     resultLauncher.launch(Intent(this@PersonInfoProtectActivity, PolicyAgreementActivity::class.java))
                 }

@@ -24,7 +24,7 @@ class PolicyAgreementActivity :
         StatusBarHelper.setStatusBarColor(this@PolicyAgreementActivity, Color.WHITE, 1)
         setToolBarTitle(R.string.mine_policy_agreement)
         adapter = PolicyAgreementAdapter()
-        getMViewBinding().rvAgreement.setLinearLayoutManager().adapter = adapter
+        mViewBinding.rvAgreement.setLinearLayoutManager().adapter = adapter
     }
 
     override fun initClick() {
@@ -38,7 +38,7 @@ class PolicyAgreementActivity :
         LiveDataBus.getInstance().with("KEY_WEB_NATIVE_DATA_RELOAD").observe(this) {
             refreshPage()
         }
-        getMViewModel().getPersonAgreement().observe(this) {
+        mViewModel.personAgreement.observe(this) {
             // A null userSignAgreementInfos is ignored by setAgreements, so the rows already shown
             // stay.
             adapter?.setAgreements(it.userSignAgreementInfos)
@@ -50,7 +50,7 @@ class PolicyAgreementActivity :
     }
 
     private fun refreshPage() {
-        getMViewModel().loadUserAgreementList { msg, isSuccess ->
+        mViewModel.loadUserAgreementList { msg, isSuccess ->
             openLink(msg, this@PolicyAgreementActivity)
         }
     }

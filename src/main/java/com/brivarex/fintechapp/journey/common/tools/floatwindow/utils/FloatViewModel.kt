@@ -11,6 +11,11 @@ import okhttp3.Response
  * the UI iterates a stable snapshot.
  */
 object FloatViewModel : ViewModel() {
+    /** The object itself, for callers that reach it through `instance`. */
+    @JvmStatic
+    val instance: FloatViewModel
+        get() = this
+
     val requestDataList by lazy { CopyOnWriteArrayList<Request>() }
     val requestParamsDataList by lazy { CopyOnWriteArrayList<String>() }
     val responseDataList by lazy { CopyOnWriteArrayList<Response>() }

@@ -17,7 +17,7 @@ import com.brivarex.fintechapp.journey.databinding.ItemviewHsncWealthThreeBrands
  */
 class HSBCWealthSecondPageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val items: MutableList<ViewTypeItem> = mutableListOf()
+    val items: MutableList<ViewTypeItem> = mutableListOf()
 
     /**
      * Replaces the whole list and rebinds every row, so any change redraws the entire page.

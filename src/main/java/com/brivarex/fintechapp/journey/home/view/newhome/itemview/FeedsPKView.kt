@@ -26,9 +26,10 @@ import com.brivarex.fintechapp.journey.sns.module.pk.PKDetailActivity
 import com.brivarex.fintechapp.journey.sns.module.pk.PkProgressBinder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
-import kotlinx.coroutines.v0_2
-import okhttp3.v_2
-import okhttp3.z_2
+import kotlinx.coroutines.Dispatchers
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 class FeedsPKView : BaseViewWithLifecycle {
 
@@ -50,9 +51,9 @@ class FeedsPKView : BaseViewWithLifecycle {
     /**
      * 请求pk结果
      */
-    private fun votePK(requestBody: z_2, selectIndex: Int) {
+    private fun votePK(requestBody: RequestBody, selectIndex: Int) {
         // 生命周期作用域已失效时改用新的作用域
-        (if (lifecycleScope.isActive) lifecycleScope else CoroutineScope(v0_2.b())).launchRequest(
+        (if (lifecycleScope.isActive) lifecycleScope else CoroutineScope(Dispatchers.IO)).launchRequest(
 
                 {
                     HomeFeedsApiManager.pkService
@@ -103,7 +104,7 @@ class FeedsPKView : BaseViewWithLifecycle {
     }.let {
         // The body is the JSON map, for example {"pkId":"12","optionId":3}, sent with content type
         // application/json.
-        z_2.Companion.b(it, v_2.e.a("application/json"))
+        it.toRequestBody("application/json".toMediaType())
     }
 
 

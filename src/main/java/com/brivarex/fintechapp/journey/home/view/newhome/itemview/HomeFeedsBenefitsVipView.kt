@@ -25,7 +25,7 @@ import com.brivarex.fintechapp.journey.vip.net.VipApiManager
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.v0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.tracking4.FeedTracker
 
@@ -68,10 +68,10 @@ class HomeFeedsBenefitsVipView constructor(
     }
 
     // 查询认证状态与授权等级，按结果跳转到对应页面
-    private fun startVIPVerify(achieveType: Int, dispatcher: CoroutineDispatcher = v0_2.b()) {
+    private fun startVIPVerify(achieveType: Int, dispatcher: CoroutineDispatcher = Dispatchers.IO) {
         // If openBusinessAchievement handles this achieveType, it returns true and no queries run.
         if (BtnClickAction.openBusinessAchievement(ctx, achieveType)) return
-        CoroutineScope(v0_2.b()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             try {
                 // The two queries run one after the other. If either throws, the catch below only
                 // logs it and no page opens.
@@ -176,6 +176,7 @@ class HomeFeedsBenefitsVipView constructor(
     fun setupVerifiedData(data: FeedsBenefitsVipVO, position: Int) {
         data.finishRNVerify = true
         data.userId = UserSession.getUserId2()
+        com.brivarex.fintechapp.journey.home.fragments.HomeFragment.finishedRNVerifyUserId = data.userId
         currentVo = data
         setupViewData(data, position)
     }

@@ -17,16 +17,16 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.GeneratedComponentHolder;
-import hilt.Preconditions;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for ValidWarrantyListFragment: injects on attach and hands out a context wrapper tied to
  * the fragment component.
  */
 public abstract class Hilt_ValidWarrantyListFragment<D extends ViewDataBinding> extends BindingFragment<D>
-    implements GeneratedComponentHolder {
+    implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   /**

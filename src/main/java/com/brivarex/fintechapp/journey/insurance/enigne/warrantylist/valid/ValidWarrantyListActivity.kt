@@ -13,7 +13,7 @@ import statusbar.StatusBarHelper
 import tracking.PageTracker
 
 @AndroidEntryPoint
-class ValidWarrantyListActivity : BaseActivity<ActivityValidWarrantyListBinding>() {
+class ValidWarrantyListActivity : Hilt_ValidWarrantyListActivity<ActivityValidWarrantyListBinding>() {
 
     private val fragments = ArrayList<Fragment>()
     private var tabs: ArrayList<TabLayout.Tab> = ArrayList()

@@ -49,6 +49,9 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class ValidWarrantyListFragment : Hilt_ValidWarrantyListFragment<FragmentValidWarrantyListBinding>() {
 
+    /** The fragment binding under the name this fragment's code uses. */
+    private val binding: FragmentValidWarrantyListBinding get() = mBinding
+
     @Inject
     lateinit var insuranceApi: InsuranceService
 

@@ -5,5 +5,5 @@ package com.brivarex.fintechapp.journey.sns.module.comment.adapter
  */
 abstract class CommentNode {
     abstract val itemType: CommentItemType
-    abstract val childNodes: ArrayList<CommentNode>
+    abstract val childNodes: ArrayList<CommentNode>?
 }

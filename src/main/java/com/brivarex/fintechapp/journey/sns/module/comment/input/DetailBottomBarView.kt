@@ -24,7 +24,7 @@ class DetailBottomBarView @JvmOverloads constructor(
     companion object {
         @JvmStatic
         @BindingAdapter("menuClickListener")
-        fun DetailBottomBarView.menuClickListener(clickListener: DetailMenuClickListener) {
+        fun DetailBottomBarView.menuClickListener(clickListener: CommentActionListener) {
             this.clickListener = clickListener
         }
 
@@ -71,7 +71,7 @@ class DetailBottomBarView @JvmOverloads constructor(
      */
     lateinit var menuBinding: LayoutDetailBottomMenuBinding
 
-    private var clickListener: DetailMenuClickListener? = null
+    private var clickListener: CommentActionListener? = null
     private var showInput = true
     private var inputText: String? = null
     private var inputTextColor: Int? = null
@@ -104,19 +104,19 @@ class DetailBottomBarView @JvmOverloads constructor(
 
     private fun initClickListener() {
         ViewUtils2.setClickAction(menuBinding.tvComment) {
-            clickListener?.onAction(DetailMenuAction.Hide)
+            clickListener?.onAction(CommentAction.Hide)
         }
         ViewUtils2.setClickAction(menuBinding.clComment) {
-            clickListener?.onAction(DetailMenuAction.Show)
+            clickListener?.onAction(CommentAction.Show)
         }
         ViewUtils2.setClickAction(menuBinding.clCollect) {
-            clickListener?.onAction(DetailMenuAction.Dismiss)
+            clickListener?.onAction(CommentAction.Dismiss)
         }
         ViewUtils2.setClickAction(menuBinding.clLike) {
-            clickListener?.onAction(DetailMenuAction.Send)
+            clickListener?.onAction(CommentAction.Send)
         }
         ViewUtils2.setClickAction(menuBinding.clShare) {
-            clickListener?.onAction(DetailMenuAction.Clear)
+            clickListener?.onAction(CommentAction.Clear)
         }
     }
 

@@ -67,7 +67,7 @@ class SNSEventDetailFragment : Hilt_SNSEventDetailFragment<SNSEventDetailViewMod
 
     override fun initView() {
         super.initView()
-        with(getBinding()) {
+        with(binding) {
             vTitleStatusBarPlaceholder.layoutParams.height = StatusBarUtils.getStatusBarHeight(context)
             // Must run after the placeholder height is set above. It uses += so the toolbar space
             // grows by the status bar height, and it grows again each time this runs on the same
@@ -137,11 +137,11 @@ class SNSEventDetailFragment : Hilt_SNSEventDetailFragment<SNSEventDetailViewMod
         if (firstLoad) {
             // Only the first load hides the content, so nothing shows before data arrives.
             // showEventInfoUI makes it visible again.
-            getBinding().coordinator.setInvisible()
+            binding.coordinator.setInvisible()
         }
         viewModel.loadEventDetail { errorMsg, _ ->
-            getBinding().refreshLayout.v()
-            showPageEmpty(getBinding().pageEmptyView, firstLoad) {
+            binding.refreshLayout.v()
+            showPageEmpty(binding.pageEmptyView, firstLoad) {
                 emptyText.setVisibilityOfDefaults(!TextUtils.isEmpty(errorMsg))
                 emptyText.text = errorMsg
                 root.setBackgroundResource(R.color.white)
@@ -150,7 +150,7 @@ class SNSEventDetailFragment : Hilt_SNSEventDetailFragment<SNSEventDetailViewMod
     }
 
     private fun showEventInfoUI(eventInfo: EventInfoBean) {
-        val binding = getBinding()
+        val binding = this.binding
         hidePageEmpty(binding.pageEmptyView, false)
         binding.refreshLayout.v()
         binding.coordinator.setVisible()

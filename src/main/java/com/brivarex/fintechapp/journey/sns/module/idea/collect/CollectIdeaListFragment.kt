@@ -71,8 +71,8 @@ class CollectIdeaListFragment :
                         NoMoreItemViewBinder()
                     object : MultiItemBinderAdapter(
                         mapOf(
-                            (ideaBinder.modelClass() as MultiItemModelClass) to ideaBinder,
-                            (noMoreBinder.modelClass() as MultiItemModelClass) to noMoreBinder
+                            (ideaBinder.modelClass as MultiItemModelClass) to ideaBinder,
+                            (noMoreBinder.modelClass as MultiItemModelClass) to noMoreBinder
                         )
                     ) {}.also { this@CollectIdeaListFragment.adapter = it }
                 }

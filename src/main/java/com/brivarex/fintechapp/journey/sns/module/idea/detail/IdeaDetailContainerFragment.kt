@@ -64,9 +64,8 @@ class IdeaDetailContainerFragment :
         ideaId = arguments?.getLong(ARGUMENT_IDEA_ID) ?: 0
     }
 
-    override fun getViewModel(): IdeaDetailContainerViewModel {
-        return ideaViewModel
-    }
+    override val viewModel: IdeaDetailContainerViewModel
+        get() = ideaViewModel
 
     override fun initView() {
         super.initView()
@@ -228,19 +227,19 @@ class IdeaDetailContainerFragment :
 
     // region 处理广播
 
-    override fun isReceiverEnabled(): Boolean {
+    override fun isBroadcastEnabled(): Boolean {
         return true
     }
 
-    override fun getIntentFilter(): IntentFilter {
-        val filter = super.getIntentFilter()
+    override fun createIntentFilter(): IntentFilter {
+        val filter = super.createIntentFilter()
         filter.addAction("idea_deleted")
         filter.addAction("idea_edited")
         filter.addAction("idea_published")
         return filter
     }
 
-    override fun onReceive(intent: Intent) {
+    override fun onBroadcastReceived(intent: Intent) {
         when (intent.action) {
             "idea_published" -> {
                 // 创建我的IDEA

@@ -37,7 +37,7 @@ import com.brivarex.fintechapp.journey.sns.data.bean.idea.IdeaBean
 import com.brivarex.fintechapp.journey.sns.data.remote.CommentService
 import com.brivarex.fintechapp.journey.sns.module.comment.BottomSheetCommentDialogFragment
 import com.brivarex.fintechapp.journey.sns.module.comment.CommentShareViewModel
-import com.brivarex.fintechapp.journey.sns.module.comment.formatLongCountOrEmpty
+import com.brivarex.fintechapp.journey.sns.module.comment.formatLongCount
 import com.brivarex.fintechapp.journey.sns.module.comment.input.CommentAction
 import com.brivarex.fintechapp.journey.sns.module.comment.input.DetailBottomBarView.Companion.bindClickMenuBarActionListener
 import com.brivarex.fintechapp.journey.sns.module.comment.input.DetailBottomBarView.Companion.updateCollect
@@ -63,7 +63,7 @@ open class IdeaDetailFragment : Hilt_IdeaDetailFragment<IdeaDetailViewModel, Ite
      * stays empty unless something here sets it.
      */
     val containerViewModel: IdeaDetailContainerViewModel by viewModels(ownerProducer = {
-        if (parentFragment != null && requireParentFragment() is SnsBaseFragment) {
+        if (parentFragment != null && requireParentFragment() is SnsBaseFragment<*, *>) {
             requireParentFragment()
         } else {
             this@IdeaDetailFragment
@@ -129,7 +129,7 @@ open class IdeaDetailFragment : Hilt_IdeaDetailFragment<IdeaDetailViewModel, Ite
         }
     }
 
-    override fun onReceive(intent: Intent) {
+    override fun onBroadcastReceived(intent: Intent) {
         fun onIdeaEdited(newIdeaBean: IdeaBean) {
             // Only matching ids above zero are merged, and only images, content, createdAt and
             // audit are copied. Like, collect and comment state on the held bean is kept.
@@ -509,7 +509,7 @@ open class IdeaDetailFragment : Hilt_IdeaDetailFragment<IdeaDetailViewModel, Ite
     protected fun updateMenuBarCommentState(){
         binding.ideaMenuBar.updateComment(
             tvCount = {
-                val text = ideaBean?.commentsCount?.toLong().formatLongCountOrEmpty()
+                val text = ideaBean?.commentsCount?.toLong().formatLongCount()
                 this.text = text
                 visibilityOf(text.isNotEmpty())
             }
@@ -522,7 +522,7 @@ open class IdeaDetailFragment : Hilt_IdeaDetailFragment<IdeaDetailViewModel, Ite
                 setImageResource(if (ideaBean?.hasLiked == true) R.mipmap.ico_liked else R.mipmap.ico_unlike)
             },
             tvCount = {
-                val text = ideaBean?.likesCount.formatLongCountOrEmpty()
+                val text = ideaBean?.likesCount.formatLongCount()
                 this.text = text
                 visibilityOf(text.isNotEmpty())
             }
@@ -537,7 +537,7 @@ open class IdeaDetailFragment : Hilt_IdeaDetailFragment<IdeaDetailViewModel, Ite
                 setImageResource(if (collected) R.mipmap.ico_collected else R.mipmap.ico_un_collect)
             },
             tvCount = {
-                val text = ideaBean?.collectionsCount.formatLongCountOrEmpty()
+                val text = ideaBean?.collectionsCount.formatLongCount()
                 this.text = text
                 visibilityOf(text.isNotEmpty())
             }

@@ -25,7 +25,7 @@ import hiltsupport.UnsafeCasts;
  * Base for PublishIdeaFragment. It injects on attach, wraps the context and inflater so they can
  * reach the component, and sends ViewModel creation through Hilt's factory.
  */
-public abstract class Hilt_PublishIdeaFragment<VM extends SnsBaseViewModel, VB extends ViewDataBinding> extends SnsBaseFragment<VM, VB> implements GeneratedComponentManager {
+public abstract class Hilt_PublishIdeaFragment<VM extends SnsBaseViewModel, VB extends ViewDataBinding> extends BasePhotoPickerFragment<VM, VB> implements GeneratedComponentManager {
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private ContextWrapper baseContext;

@@ -24,7 +24,7 @@ import com.brivarex.fintechapp.journey.sns.data.bean.idea.IdeaBean
 import com.brivarex.fintechapp.journey.sns.module.emoji.EmojiManager
 import com.brivarex.fintechapp.journey.sns.module.emoji.widget.KeyboardShowListener
 import com.brivarex.fintechapp.journey.sns.module.idea.discuss.recommend.RecommendDiscussActivity
-import com.brivarex.fintechapp.journey.sns.module.photopicker.photoselector.PhotoSelectListener
+import com.brivarex.fintechapp.journey.sns.module.photopicker.photoselector.PhotoBackListener
 import com.brivarex.fintechapp.journey.sns.module.photopicker.photoselector.PhotoSelectorImpl
 import com.brivarex.fintechapp.journey.sns.module.widget.CenterConfirmDialog
 import com.brivarex.fintechapp.journey.sns.module.widget.TaskCompleteGlobalDialogActivity
@@ -40,7 +40,7 @@ import util.setOnClick
  */
 @AndroidEntryPoint
 class PublishIdeaFragment :
-    BasePhotoPickerFragment<PublishIdeaViewModel, FragmentPublishIdeaBinding>(), PhotoSelectListener {
+    Hilt_PublishIdeaFragment<PublishIdeaViewModel, FragmentPublishIdeaBinding>(), PhotoBackListener {
 
     override val viewModel: PublishIdeaViewModel by viewModels()
 

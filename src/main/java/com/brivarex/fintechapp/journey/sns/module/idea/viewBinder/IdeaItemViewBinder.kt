@@ -14,7 +14,7 @@ import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.databinding.ItemIdeaLayoutBinding
 import com.brivarex.fintechapp.journey.sns.ItemViewBinder
 import com.brivarex.fintechapp.journey.sns.data.bean.idea.IdeaBean
-import com.brivarex.fintechapp.journey.sns.module.comment.formatLongCountOrEmpty
+import com.brivarex.fintechapp.journey.sns.module.comment.formatLongCount
 import com.brivarex.fintechapp.journey.sns.module.idea.bindLongIdeaFundInfo
 import com.brivarex.fintechapp.journey.sns.module.idea.buildIdeaLabelSpan
 import com.brivarex.fintechapp.journey.sns.module.user.UserCenterActivity
@@ -76,7 +76,7 @@ class IdeaItemViewBinder(
         binding.tvUserName.text = item.user?.name.orEmpty()
         binding.tvIdeaContent.text = item.content
         bindLikeState(holder, item)
-        binding.tvComment.text = item.commentsCount.formatLongCountOrEmpty()
+        binding.tvComment.text = item.commentsCount.formatLongCount()
         val statusTextView = binding.tvStatus
         var status = ""
         // Audit 0 shows the auditing badge and 2 the rejected badge; any other value leaves status
@@ -141,7 +141,7 @@ class IdeaItemViewBinder(
     private fun bindLikeState(holder: IdeaItemViewHolder, bean: IdeaBean?) {
         val binding = holder.binding
         val liked = bean?.hasLiked == true
-        binding.tvLike.text = bean?.likesCount.formatLongCountOrEmpty()
+        binding.tvLike.text = bean?.likesCount.formatLongCount()
         binding.tvLike.setTextColor(
             ContextCompat.getColor(
                 binding.root.context,

@@ -101,7 +101,7 @@ class PhotoAlbumDetailsFragment : SnsBaseFragment<SnsBaseViewModel, FragmentPhot
         super.initView()
         photoSelectorImpl = PhotoSelectorImpl(requireActivity(), this)
         // set title bar info
-        getBinding().layoutTitleBar.apply {
+        binding.layoutTitleBar.apply {
             // The placeholder takes the status bar height so the title bar content starts below
             // the status bar.
             vTitleStatusBarPlaceholder.layoutParams.height = StatusBarUtils.getStatusBarHeight(requireContext())
@@ -132,7 +132,7 @@ class PhotoAlbumDetailsFragment : SnsBaseFragment<SnsBaseViewModel, FragmentPhot
 
         maxCount = arguments?.getInt("MAX_COUNT") ?: 9
         previewEnabled = arguments?.getBoolean("PREVIEW_ENABLED") ?: false
-        getBinding().llBottomContainer
+        binding.llBottomContainer
             .setVisibility(
                 if (!previewEnabled) {
                     View.GONE
@@ -142,7 +142,7 @@ class PhotoAlbumDetailsFragment : SnsBaseFragment<SnsBaseViewModel, FragmentPhot
             )
 
         val linearLayoutManager = GridLayoutManager(requireActivity(), columnCount)
-        getBinding().rvAlbumDetails.apply {
+        binding.rvAlbumDetails.apply {
             layoutManager = linearLayoutManager
             setHasFixedSize(true)
             setItemViewCacheSize(100)
@@ -167,7 +167,7 @@ class PhotoAlbumDetailsFragment : SnsBaseFragment<SnsBaseViewModel, FragmentPhot
 
     override fun initClick() {
         super.initClick()
-        getBinding().layoutTitleBar
+        binding.layoutTitleBar
             .apply {
                 // close current page if user click cancel button
                 tvRight.onSafeClick {
@@ -190,11 +190,11 @@ class PhotoAlbumDetailsFragment : SnsBaseFragment<SnsBaseViewModel, FragmentPhot
                 }
             }
         // preview click has no action
-        getBinding().tvPreview.onSafeClick {
+        binding.tvPreview.onSafeClick {
 
         }
         // complete button
-        getBinding().btComplete.onSafeClick {
+        binding.btComplete.onSafeClick {
             requireActivity().setResult(
                 Activity.RESULT_OK,
                 Intent()
@@ -216,7 +216,7 @@ class PhotoAlbumDetailsFragment : SnsBaseFragment<SnsBaseViewModel, FragmentPhot
         // when user return this page, we need to handle the result data that contained in intent's extras
         val bundle = res.data?.extras ?: BundleHelper.emptyBundle()
         if (res.resultCode == Activity.RESULT_OK && bundle != null) {
-            getBinding().layoutTitleBar.tvCenterText.text = bundle.getString("selected_directory_name")
+            binding.layoutTitleBar.tvCenterText.text = bundle.getString("selected_directory_name")
             selectedDirectoryNumber = bundle.getInt("selected_directory_number", 0)
             val list = bundle.getParcelableArrayList<PhotoDirectory>("all_photos") ?: ArrayList()
             directories.clear()
@@ -233,7 +233,7 @@ class PhotoAlbumDetailsFragment : SnsBaseFragment<SnsBaseViewModel, FragmentPhot
     * Description: set the bottom complete button count
     * */
     private fun updateCompleteButton(count: Int) {
-        getBinding().apply {
+        binding.apply {
             // With nothing selected, both complete and preview are disabled.
             btComplete.isEnabled = count > 0
             tvPreview.isEnabled = count > 0
@@ -285,7 +285,7 @@ class PhotoAlbumDetailsFragment : SnsBaseFragment<SnsBaseViewModel, FragmentPhot
                 }
 
                 override fun onSelectionChanged(pos: Int, photo: Photo, selectedItemCount: Int) {
-                    var _selectedItemCount = getBinding().run {
+                    var _selectedItemCount = binding.run {
                         // In single-select mode the previous pick is cleared first, so the count
                         // drops by one when something was already selected, e.g. 2 becomes 1.
                         if (maxCount <= 1 && !previewEnabled && !this@apply.isSelected(photo)) {// single select mode

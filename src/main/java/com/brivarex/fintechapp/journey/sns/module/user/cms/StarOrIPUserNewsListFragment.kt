@@ -74,15 +74,15 @@ class StarOrIPUserNewsListFragment : UserCenterListFragment<Any>() {
         val map = mutableMapOf<Class<*>, ItemViewBinder<*, *>>().also {
             if (isNewsMode()) {
                 val ipUserNewsItemViewBinder = UserCenterStarOrIPNewsItemViewBinder()
-                it[ipUserNewsItemViewBinder.getItemClass()] = ipUserNewsItemViewBinder
+                it[ipUserNewsItemViewBinder.itemClass] = ipUserNewsItemViewBinder
             } else {
                 val ipUserVideoItemViewBinder = UserCenterStarOrIPVideoItemViewBinder()
-                it[ipUserVideoItemViewBinder.getItemClass()] = ipUserVideoItemViewBinder
+                it[ipUserVideoItemViewBinder.itemClass] = ipUserVideoItemViewBinder
             }
 
             // 无数据提示
             val noMoreItemViewBinder = NoMoreItemViewBinder()
-            it[noMoreItemViewBinder.getItemClass()] = noMoreItemViewBinder
+            it[noMoreItemViewBinder.itemClass] = noMoreItemViewBinder
         }
 
         return object : MultiItemBinderAdapter(map) {

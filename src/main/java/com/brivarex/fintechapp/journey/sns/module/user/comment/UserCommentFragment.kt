@@ -32,7 +32,7 @@ class UserCommentFragment : Hilt_UserCommentFragment<UserCommentViewModel>(), Us
     override val viewModel: UserCommentViewModel by viewModels()
 
     @Suppress("UNCHECKED_CAST")
-    override fun createListAdapter(): RecyclerView.Adapter<*> {
+    override fun getListAdapter(): RecyclerView.Adapter<*> {
         // The existing adapter is returned so later calls keep the same instance and its loaded
         // items.
         adapter?.let { return it }
@@ -73,7 +73,7 @@ class UserCommentFragment : Hilt_UserCommentFragment<UserCommentViewModel>(), Us
             }
             setLinearLayoutManager()
             addSpacesDecoration(bottom = 10, includeEdge = false)
-            adapter = createListAdapter()
+            adapter = getListAdapter()
         }
     }
 

@@ -43,7 +43,7 @@ import com.brivarex.fintechapp.journey.sns.module.idea.ContentTypes
 import com.brivarex.fintechapp.journey.sns.module.idea.SnsStatisticsViewModel
 import com.brivarex.fintechapp.journey.sns.module.idea.viewBinder.DataConsumer
 import com.brivarex.fintechapp.journey.sns.module.idea.viewBinder.bindInfos
-import com.brivarex.fintechapp.journey.sns.module.pk.PkProgressBinder
+import com.brivarex.fintechapp.journey.sns.module.pk.buildJoinFireText
 import com.brivarex.fintechapp.journey.sns.module.plaza.InteractivePlazaActivity
 import com.brivarex.fintechapp.journey.sns.module.vote.applyVoteResponse
 import com.brivarex.fintechapp.journey.sns.module.vote.getQuestionTypeText
@@ -189,7 +189,7 @@ class VoteDetailFragment : Hilt_VoteDetailFragment<VoteDetailViewModel, Fragment
             tvVoteTitle.text = vote.title
             tvVoteIntro.setAllText(vote.intro ?: "")
             flowLayoutFlag.setVoteFlags(vote.getVoteFlags())
-            tvHotCount.text = PkProgressBinder.formatHotCount(root.context, vote.hotCount)
+            tvHotCount.text = buildJoinFireText(root.context, vote.hotCount)
             tvTabComment.bindCount(vote.commentCount.toInt())
             vote.getVoteDetailBtnStyle()(tvBtnVote)
             tvBtnVote.setThrottledClick {
@@ -432,7 +432,7 @@ class VoteDetailFragment : Hilt_VoteDetailFragment<VoteDetailViewModel, Fragment
         )
     }
 
-    override fun shouldRegisterReceiver() = true
+    override fun isBroadcastEnabled() = true
 
     override fun createIntentFilter(): IntentFilter {
         return super.createIntentFilter().apply {
@@ -440,7 +440,7 @@ class VoteDetailFragment : Hilt_VoteDetailFragment<VoteDetailViewModel, Fragment
         }
     }
 
-    override fun onReceiveIntent(intent: Intent) {
+    override fun onBroadcastReceived(intent: Intent) {
         when (intent.action) {
             "vote_completed" -> {
                 // Results arrive under the "vote_completed" action in the "voteResp" extra. A

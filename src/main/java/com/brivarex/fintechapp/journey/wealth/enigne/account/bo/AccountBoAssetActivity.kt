@@ -20,9 +20,9 @@ import com.brivarex.fintechapp.journey.wealth.boshouyi.activity.MakeFundSellActi
 import com.brivarex.fintechapp.journey.wealth.boshouyi.activity.MakeSellActivity
 import com.brivarex.fintechapp.journey.wealth.boshouyi.activity.NewEditAccountActivity
 import com.brivarex.fintechapp.journey.wealth.viewmodels.AccountSpecialViewModel
-import i4.a_2
-import l4.f_2
-import n4.h_2
+import com.jaeger.library.StatusBarUtil
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class AccountBoAssetActivity : BindingActivity<ActivityBoAssetBinding>() {
 
@@ -79,14 +79,14 @@ class AccountBoAssetActivity : BindingActivity<ActivityBoAssetBinding>() {
                         val hasMore: Boolean = page2.let { page ->
                             page.totalCount() > it.assetCount
                         }
-                        mBinding.refreshLayout.I(!hasMore)
+                        mBinding.refreshLayout.setEnableLoadMore(!hasMore)
                         mBinding.assetList.setData(it, viewModel.page2.loadMore)
                     }
                 }, fail = {
                     viewModel.page2.decrease()
                 }, httpEnd = {
-                    mBinding.refreshLayout.v()
-                    mBinding.refreshLayout.d()
+                    mBinding.refreshLayout.finishRefresh()
+                    mBinding.refreshLayout.finishLoadMore()
                 }), HttpParams.normal())
             }
         }
@@ -147,12 +147,12 @@ class AccountBoAssetActivity : BindingActivity<ActivityBoAssetBinding>() {
             }
         })
 
-        mBinding.refreshLayout.R(object : h_2 {
-            override fun c(refreshLayout: f_2) {
+        mBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadAssets()
             }
 
-            override fun o(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 loadAssets(true)
             }
 
@@ -161,8 +161,8 @@ class AccountBoAssetActivity : BindingActivity<ActivityBoAssetBinding>() {
 
     override fun initView(bundle: Bundle?) {
         super.initView(bundle)
-        a_2.e(this, getColor(R.color.color_F6F7FA), 0)
-        a_2.g(this)
+        StatusBarUtil.setColor(this, getColor(R.color.color_F6F7FA), 0)
+        StatusBarUtil.setLightMode(this)
 
         // The key must match the "data" extra set by launch. A missing extra leaves assetData
         // null, and that null is passed unchanged to loadStrategyList.

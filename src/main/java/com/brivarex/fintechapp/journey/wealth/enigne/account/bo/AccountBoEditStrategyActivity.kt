@@ -16,7 +16,7 @@ import com.brivarex.fintechapp.journey.databinding.ActivityAccountBoEditStrategy
 import com.brivarex.fintechapp.journey.wealth.adapters.AccountBoEditStrategyAdapter
 import com.brivarex.fintechapp.journey.wealth.view.AddStrategyDialog
 import com.brivarex.fintechapp.journey.wealth.viewmodels.AccountSpecialViewModel
-import i4.a_2
+import com.jaeger.library.StatusBarUtil
 
 class AccountBoEditStrategyActivity : BindingActivity<ActivityAccountBoEditStrategyBinding>() {
 
@@ -39,8 +39,8 @@ class AccountBoEditStrategyActivity : BindingActivity<ActivityAccountBoEditStrat
     override fun initView(bundle: Bundle?) {
         super.initView(bundle)
 
-        a_2.k(this, 0, null)
-        a_2.g(this)
+        StatusBarUtil.setTranslucentForImageView(this, 0, null)
+        StatusBarUtil.setLightMode(this)
         val binding = mBinding
         binding.header.setOnClickAction {
             finish()

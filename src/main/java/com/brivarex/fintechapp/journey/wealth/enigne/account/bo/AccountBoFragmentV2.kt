@@ -287,7 +287,7 @@ class AccountBoFragmentV2: BindingFragment<FragmentAccountBoV2Binding>(),
     override fun onRefresh() {
         // Nothing is requested without an engine login. Without BO account info, the start page is
         // shown instead of the lists.
-        if (!UserManager.isEngineLoggedIn()) {
+        if (!UserManager.isEngineLoggedIn) {
             return
         }
         val info = findBoAccountInfo()
@@ -338,7 +338,7 @@ class AccountBoFragmentV2: BindingFragment<FragmentAccountBoV2Binding>(),
 
     private fun showInvestScore(jiuyan: Jiuyan?) {
         // The index row is hidden for a missing result, a non-trading day or a score of 0.
-        if (jiuyan == null || !jiuyan.isTradeDay() || jiuyan.getTotalScore_2() == 0) {
+        if (jiuyan == null || !jiuyan.isTradeDay || jiuyan.getTotalScore_2() == 0) {
             mBinding.rlInvest.setGone()
             return
         }

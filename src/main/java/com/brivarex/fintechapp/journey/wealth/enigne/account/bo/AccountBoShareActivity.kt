@@ -271,7 +271,7 @@ class AccountBoShareActivity : BindingActivity<ActivityAccountBoShareBinding>() 
                 mBinding.statusValueText.setTextColor(getColor(R.color.color_329a2d))
                 mBinding.actionText.text = "有光不慌"
                 mBinding.actionLayout.background = GradientDrawable().apply {
-                    cornerRadius = autoSizeDpToPx(2).toFloat()
+                    cornerRadius = 2.autoSizeDpToPx().toFloat()
                     setColor(Color.parseColor("#16329A2D"))
                 }
                 mBinding.statusValueText.text = total.formatBigDecimal()
@@ -293,7 +293,7 @@ class AccountBoShareActivity : BindingActivity<ActivityAccountBoShareBinding>() 
                         mBinding.actionText.setTextColor(getColor(R.color.color_FA6400))
                         mBinding.actionText.text = "马上赚够"
                         mBinding.actionLayout.background = GradientDrawable().apply {
-                            cornerRadius = autoSizeDpToPx(2).toFloat()
+                            cornerRadius = 2.autoSizeDpToPx().toFloat()
                             setColor(Color.parseColor("#FEEDE2"))
                         }
                         mBinding.statusValueText.setGone()
@@ -311,7 +311,7 @@ class AccountBoShareActivity : BindingActivity<ActivityAccountBoShareBinding>() 
                         mBinding.actionIcon.setImageResource(R.drawable.icon_account_bo_zhuan)
                         mBinding.actionText.setTextColor(getColor(R.color.color_E23341))
                         mBinding.actionLayout.background = GradientDrawable().apply {
-                            cornerRadius = autoSizeDpToPx(2).toFloat()
+                            cornerRadius = 2.autoSizeDpToPx().toFloat()
                             setColor(Color.parseColor("#FCE9EB"))
                         }
                         //超了多少钱
@@ -364,8 +364,8 @@ class AccountBoShareActivity : BindingActivity<ActivityAccountBoShareBinding>() 
                 }
                 .setViewInitializer { v ->
                     v.layoutParams = (v.layoutParams as ViewGroup.MarginLayoutParams).apply {
-                        marginStart = autoSizeDpToPx(24)
-                        marginEnd = autoSizeDpToPx(24)
+                        marginStart = 24.autoSizeDpToPx()
+                        marginEnd = 24.autoSizeDpToPx()
                     }
                     (v as ImageView).setImageBitmap(bitmap)
                 }

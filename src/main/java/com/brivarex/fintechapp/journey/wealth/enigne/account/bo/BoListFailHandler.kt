@@ -4,6 +4,6 @@ internal class BoListFailHandler(private val fragment: AccountBoFragmentV2) : ()
     override fun invoke() {
         // Clears the force flag so the next load uses syncAccountIds instead of index 0.
         AccountBoFragmentV2.setForceRefresh(fragment, false)
-        fragment.mBinding.smartRefresh.v()
+        fragment.mBinding.smartRefresh.finishRefresh()
     }
 }

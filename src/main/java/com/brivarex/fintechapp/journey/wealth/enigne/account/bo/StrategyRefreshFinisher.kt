@@ -5,6 +5,6 @@ internal class StrategyRefreshFinisher(private val fragment: AccountBoFragmentV2
      * Takes no input, so it acts the same whatever came before.
      */
     override fun invoke() {
-        fragment.mBinding.smartRefresh.v()
+        fragment.mBinding.smartRefresh.finishRefresh()
     }
 }

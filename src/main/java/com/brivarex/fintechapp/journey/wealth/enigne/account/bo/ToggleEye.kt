@@ -1,6 +1,6 @@
 package com.brivarex.fintechapp.journey.wealth.enigne.account.bo
 
-import api.WealthApiManager
+import wealthapi.WealthApiManager
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpWrapper
 
 /**

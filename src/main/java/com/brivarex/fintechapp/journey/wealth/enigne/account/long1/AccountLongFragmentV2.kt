@@ -44,8 +44,8 @@ import com.brivarex.fintechapp.journey.wealth.viewmodels.AccountSpecialViewModel
 import com.brivarex.fintechapp.journey.wealth.viewmodels.PropertyDataModel
 import com.brivarex.fintechapp.journey.wealth.viewmodels.WealthDataViewModel
 import app.account.tracking.BackupAccountTracker
-import app.account.tracking.LongTermAccountTracker
-import manager.WealthApiManager
+import app.tracking5.LongTermAccountTracker
+import wealthapi.WealthApiManager
 
 class AccountLongFragmentV2 : BindingFragment<FragmentAccountLongNewV2Binding>() {
     private var cachedAccountId: String? = null
@@ -153,8 +153,8 @@ class AccountLongFragmentV2 : BindingFragment<FragmentAccountLongNewV2Binding>()
         accountDataVm.getCloseLongRefresh()
             .observe(this) { cancel ->
                 if (cancel) {
-                    mBinding.refreshLayout.e(0)
-                    mBinding.refreshLayout.a(0)
+                    mBinding.refreshLayout.finishRefresh(0)
+                    mBinding.refreshLayout.finishLoadMore(0)
                 }
             }
         wealthDataVm.getBottomRefresh()
@@ -327,7 +327,7 @@ class AccountLongFragmentV2 : BindingFragment<FragmentAccountLongNewV2Binding>()
             this,
             {
                 WealthApiManager
-                    .assetApi()
+                    .assetApi
                     .updateUserBehavior(
                         20,
                         propertyDataVm.getHideStatus().select(2, 1)
@@ -484,7 +484,7 @@ class AccountLongFragmentV2 : BindingFragment<FragmentAccountLongNewV2Binding>()
             mBinding.startContainer.setGone()
             mBinding.viewPager.setVisible()
             mBinding.refreshLayout.setVisible()
-            mBinding.refreshLayout.K(true)
+            mBinding.refreshLayout.setEnableRefresh(true)
             val accId = getAccountId()
             longTermVm.queryTargetId(accId)
             setupPager()

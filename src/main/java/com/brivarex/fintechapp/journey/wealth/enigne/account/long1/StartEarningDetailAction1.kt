@@ -2,7 +2,7 @@ package com.brivarex.fintechapp.journey.wealth.enigne.account.long1
 
 import android.content.Context
 import com.brivarex.fintechapp.journey.wealth.analyse.AnalyseIncomeActivity
-import app.account.tracking.LongTermAccountTracker
+import app.tracking5.LongTermAccountTracker
 
 /**
  * 交互事件，埋点

@@ -92,7 +92,7 @@ class AccountReserveFragmentV2 : BindingFragment<FragmentAccountReserveV2Binding
     private val propertyViewModel: PropertyViewModel by viewModels()
     private val propertyDataModel: PropertyDataModel by activityViewModels()
     private val accountSpecialViewModel: AccountSpecialViewModel by viewModels()
-    private val wealthDataViewModel: WealthDataViewModel by activityViewModels()
+    val wealthDataViewModel: WealthDataViewModel by activityViewModels()
     private var secondParams = HttpParams.firstDialog()
     private val accountCommonViewModel: AccountCommonViewModel by viewModels()
 

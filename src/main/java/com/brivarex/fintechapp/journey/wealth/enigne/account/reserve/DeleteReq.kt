@@ -10,5 +10,5 @@ import com.brivarex.fintechapp.journey.common.arch.bean.HttpWrapper
  * response.
  */
 suspend fun AccountReserveFragmentV2.deleteReq(deleteReq: CustomTagReq): HttpWrapper<CustomResp> {
-    return AccountBookApiManager.api.addIncomeCustomTag(deleteReq)
+    return AccountBookApiManager.getApi().addIncomeCustomTag(deleteReq)
 }

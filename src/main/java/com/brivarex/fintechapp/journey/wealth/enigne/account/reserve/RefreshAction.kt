@@ -10,7 +10,7 @@ private class RefreshAction(
     {
         // The cast throws unless mBinding holds a FragmentAccountReserveV2Binding.
         with(f.mBinding as FragmentAccountReserveV2Binding) {
-            smartRefreshLayout.v()
+            smartRefreshLayout.finishRefresh()
             f.wealthDataViewModel.requestState.reset()
         }
     }

@@ -280,7 +280,7 @@ class AccountSpecialFragmentV2 : BindingFragment<FragmentAccountSpecialV2Binding
     override fun initListener() {
         super.initListener()
 
-        mBinding.refreshLayout.Q {
+        mBinding.refreshLayout.setOnRefreshListener {
             onRefresh()
         }
 
@@ -405,8 +405,8 @@ class AccountSpecialFragmentV2 : BindingFragment<FragmentAccountSpecialV2Binding
 
             accountDataViewModel.mCanRefreshTargetDetail.observe(it, Observer {
                 if (!it) {
-                    mBinding.refreshLayout.e(0)
-                    mBinding.refreshLayout.a(0)
+                    mBinding.refreshLayout.finishRefresh(0)
+                    mBinding.refreshLayout.finishLoadMore(0)
                 }
             })
 
@@ -432,8 +432,8 @@ class AccountSpecialFragmentV2 : BindingFragment<FragmentAccountSpecialV2Binding
             accountSpecialViewModel.detailsInfoState.observe(it, Observer {
                 handleState(it, HttpCallBack(success = { updateAccountData(it) },
                     hidePre = {
-                        mBinding.refreshLayout.e(0)
-                        mBinding.refreshLayout.a(0)
+                        mBinding.refreshLayout.finishRefresh(0)
+                        mBinding.refreshLayout.finishLoadMore(0)
                     }),
                     httpParams)
             })

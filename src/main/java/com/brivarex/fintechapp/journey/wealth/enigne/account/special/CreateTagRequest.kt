@@ -9,6 +9,6 @@ import com.brivarex.fintechapp.journey.common.arch.bean.HttpWrapper
  * Returns addIncomeCustomTag's wrapper unchanged; req is passed on as given, unchecked here.
  */
 private suspend fun createTagRequest(req: CustomTagReq): HttpWrapper<CustomResp> {
-    val accountBookApi = AccountBookApiManager.instance.getApi()
+    val accountBookApi = AccountBookApiManager.getApi()
     return accountBookApi.addIncomeCustomTag(req)
 }

@@ -10,6 +10,6 @@ import com.brivarex.fintechapp.journey.common.arch.bean.HttpWrapper
  * here.
  */
 private suspend fun deleteTagRequest(req: CustomTagReq): HttpWrapper<CustomResp> {
-    val accountBookApi = AccountBookApiManager.instance.getApi()
+    val accountBookApi = AccountBookApiManager.getApi()
     return accountBookApi.addIncomeCustomTag(req)
 }

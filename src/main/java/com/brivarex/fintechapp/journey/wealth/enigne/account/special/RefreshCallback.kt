@@ -6,7 +6,7 @@ private class RefreshCallback(private val fragment: AccountSpecialFragmentV2) : 
      * Reads mBinding on each call rather than keeping the layout from construction.
      */
     override fun invoke() {
-        fragment.mBinding.refreshLayout.a(0)
-        fragment.mBinding.refreshLayout.e(0)
+        fragment.mBinding.refreshLayout.finishLoadMore(0)
+        fragment.mBinding.refreshLayout.finishRefresh(0)
     }
 }

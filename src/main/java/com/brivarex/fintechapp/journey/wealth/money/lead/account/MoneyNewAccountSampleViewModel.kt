@@ -3,7 +3,7 @@ package com.brivarex.fintechapp.journey.wealth.money.lead.account
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import api.ApiClient
+import network.ApiClient
 import com.brivarex.fintechapp.journey.common.arch.base.toResource
 import com.brivarex.fintechapp.journey.common.arch.exception.AppException
 import com.brivarex.fintechapp.journey.common.arch.livedata.unpeek.SingleLiveEvent

@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import com.brivarex.fintechapp.journey.common.arch.base.BaseListFragment
 import com.brivarex.fintechapp.journey.common.arch.list.BaseViewHolder
-import com.brivarex.fintechapp.journey.common.extension.formatAmount
+import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal as formatAmount
 import com.brivarex.fintechapp.journey.databinding.MoneySampleAccountPlatformBinding
 import com.brivarex.fintechapp.journey.databinding.MoneySampleAccountPlatformItemBinding
 import com.brivarex.fintechapp.journey.wealth.beans.response.LedgerStatisticalInfoResp

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.arch.base.BaseListFragment
 import com.brivarex.fintechapp.journey.common.arch.list.BaseViewHolder
-import com.brivarex.fintechapp.journey.common.extension.formatAmount
+import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal as formatAmount
 import com.brivarex.fintechapp.journey.databinding.MoneySampleAccountTargetBinding
 import com.brivarex.fintechapp.journey.databinding.MoneySampleAccountTargetItemBinding
 import com.brivarex.fintechapp.journey.wealth.beans.response.LedgerStatisticalInfoResp

@@ -530,7 +530,7 @@ class DateEventEditorDialogFragment : BottomSheetDialogFragment() {
             // Peek height is the full screen height minus 70 dp. For example, a 2400 px screen
             // with 70 dp converting to 210 px gives 2190 px.
             this.behavior.peekHeight =
-                Resources.getSystem().displayMetrics.heightPixels - dpToPxInt(70)
+                Resources.getSystem().displayMetrics.heightPixels - 70.dpToPxInt()
             if (this.window != null) {
                 // The window is sized to the peek height so the expanded sheet fills exactly that
                 // area.

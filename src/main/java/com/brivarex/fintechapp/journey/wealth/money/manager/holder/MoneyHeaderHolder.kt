@@ -265,7 +265,7 @@ class MoneyHeaderHolder(
                 binding.todayIncomeTip.text = data.incomeTip()
                 binding.cumulativeIncomeTip.text = data.cumulativeTip()
 
-                if (data.isTodayIncome()) {
+                if (data.isTodayIncome) {
                     binding.todayIncomeLayout.visibility = View.VISIBLE
                 } else {
                     binding.todayIncomeLayout.visibility = View.GONE

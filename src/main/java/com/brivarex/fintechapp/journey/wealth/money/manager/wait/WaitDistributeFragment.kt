@@ -9,7 +9,7 @@ import android.widget.CompoundButton
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import api.WealthApiManager
+import wealthapi.WealthApiManager
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.arch.base.BindingActivity
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpCallBack
@@ -299,7 +299,7 @@ class WaitDistributeFragment : BindingActivity<FragmentWaitDistributeBinding>() 
 
     override fun initListener() {
         super.initListener()
-        mBinding.refreshLayout.Q {
+        mBinding.refreshLayout.setOnRefreshListener {
             onRefresh()
         }
         mBinding.accountView.setOnEyeClickListener {

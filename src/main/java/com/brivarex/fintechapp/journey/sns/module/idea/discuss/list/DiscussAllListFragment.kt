@@ -49,7 +49,7 @@ class DiscussAllListFragment :
     }
     
     private fun showEmptyView(show: Boolean) {
-        mViewBinding.emptyView.showLayoutEmptyViewBindingView(show) {
+        binding.emptyView.showLayoutEmptyViewBindingView(show) {
             icon.setImageResource(R.drawable.icon_empty_box)
             icon.visibility = View.VISIBLE
             emptyText.visibility = View.GONE
@@ -81,7 +81,7 @@ class DiscussAllListFragment :
     override fun initView() {
         super.initView()
         
-        with(mViewBinding.titleBar) {
+        with(binding.titleBar) {
             // The placeholder takes the status bar height so the title bar content sits below the
             // status bar.
             vTitleStatusBarPlaceholder.layoutParams.height = StatusBarUtils.getStatusBarHeight(context)
@@ -93,7 +93,7 @@ class DiscussAllListFragment :
             tvRight.setGone()
         }
         
-        mViewBinding.discussList.apply {
+        binding.discussList.apply {
             setLinearLayoutManager()
             addItemDecoration(object : DiscussAllListItemDecoration(requireContext()) {
                 override fun getGroupTitle(position: Int): String? {
@@ -106,7 +106,7 @@ class DiscussAllListFragment :
 
     override fun initClick() {
         super.initClick()
-        with(mViewBinding.refreshLayout) {
+        with(binding.refreshLayout) {
             Q { viewModel.refresh() }
             O { viewModel.loadMore() }
         }
@@ -114,7 +114,7 @@ class DiscussAllListFragment :
 
     override fun initData() {
         super.initData()
-        mViewBinding.refreshLayout.o()
+        binding.refreshLayout.o()
     }
 
     override fun initVM() {
@@ -138,7 +138,7 @@ class DiscussAllListFragment :
                 }
             }
             
-            with(mViewBinding.refreshLayout) {
+            with(binding.refreshLayout) {
                 // On Error, noMore stays false, so loading more stays enabled after a failure.
                 if (viewModel.isRefresh) v() else d()
                 I(!noMore)

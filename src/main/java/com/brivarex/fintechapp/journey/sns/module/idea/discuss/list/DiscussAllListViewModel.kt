@@ -11,20 +11,20 @@ import kotlinx.coroutines.Dispatchers
  * 所有讨论 ViewModel
  *
  */
-class DiscussAllListViewModel @Inject constructor(val ideaService: IdeaService) : BaseListViewModel() {
+class DiscussAllListViewModel @Inject constructor(val ideaService: IdeaService) : BaseListViewModel<DiscussBean>() {
 
     /**
      * The page request runs on IO, and only the response's list is kept.
      */
     override suspend fun fetchPage() = callMapped(Dispatchers.IO, {
-        ideaService.queryDiscussList(lastTotal, pageSize)
+        ideaService.queryDiscussList(getLastTotal(), getPageSize())
     }, { it.list })
 
     /**
      * This is the id of the first loaded item, or 0 when nothing is loaded yet.
      */
     override fun getTotal(): Long {
-        val firstOrNull = items.firstOrNull() as DiscussBean?
+        val firstOrNull = getItems().firstOrNull()
         return firstOrNull?.id ?: 0
     }
 }

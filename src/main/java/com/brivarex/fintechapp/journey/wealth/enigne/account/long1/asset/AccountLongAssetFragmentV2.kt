@@ -209,7 +209,7 @@ class AccountLongAssetFragmentV2 : BindingFragment<FragmentAccountLongAssetBindi
 
     private fun onRefresh() {
         // Without an engine login nothing is fetched and the list keeps its previous contents.
-        if (!UserSession.isEngineLoggedIn()) return
+        if (!UserSession.isEngineLoggedIn) return
         mAccountLongAssetViewModel.fetchAssets(resolveAccountId())
     }
 }

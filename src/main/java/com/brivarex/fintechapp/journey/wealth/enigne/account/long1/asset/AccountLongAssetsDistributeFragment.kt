@@ -20,7 +20,7 @@ import com.brivarex.fintechapp.journey.wealth.beans.request.UpdateSortReq
 import com.brivarex.fintechapp.journey.wealth.beans.response.AssetTypeInfoResp
 import com.brivarex.fintechapp.journey.wealth.beans.response.LedgerStatisticalInfoResp
 import com.brivarex.fintechapp.journey.wealth.viewmodels.WealthViewModel
-import app.account.tracking.LongTermAccountTracker
+import app.tracking5.LongTermAccountTracker
 import app.tracking.WealthPageTracker2
 import swiperecycler.ItemMoveListener
 import swiperecycler.ItemStateChangedListener

@@ -24,13 +24,13 @@ class PlatformItemView : ConstraintLayout {
         )
     /**
      * A single span is built per view and reused on every bind. It makes the balance bold, in
-     * color_16142D, at the size autoSizeDpToPx(19) returns.
+     * color_16142D, at the size 19.autoSizeDpToPx() returns.
      */
     private val amountSpan =
         TextAppearanceSpan(
             null,
             Typeface.BOLD,
-            autoSizeDpToPx(19),
+            19.autoSizeDpToPx(),
             ColorStateList.valueOf(resources.getColor(R.color.color_16142D)),
             null
         )

@@ -141,7 +141,7 @@ class AccountLongFundFragmentV2 : BindingFragment<FragmentAccountLongFundV2Bindi
     }
 
     private fun onRefresh() {
-        if (!UserSession.isEngineLoggedIn()) return
+        if (!UserSession.isEngineLoggedIn) return
         mAccountLongFundViewModel.fetchFunds(resolveAccountId())
     }
 

@@ -2,7 +2,7 @@ package com.brivarex.fintechapp.journey.wealth.enigne.account.long1.fund
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.viewModelScope
-import api.ApiClient
+import network.ApiClient
 import com.brivarex.fintechapp.journey.base.BaseResult
 import com.brivarex.fintechapp.journey.base.BaseViewModel
 import com.brivarex.fintechapp.journey.common.arch.base.Resource

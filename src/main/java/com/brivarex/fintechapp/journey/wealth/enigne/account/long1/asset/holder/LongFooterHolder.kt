@@ -7,7 +7,7 @@ import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setVisible
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.databinding.FragmentAccountLongItemFooterBinding
-import tracking.LongTermAccountTracker
+import app.tracking5.LongTermAccountTracker
 
 class LongFooterHolder(private val binding: FragmentAccountLongItemFooterBinding, private val accountType: Int) : BaseViewHolder(binding.root) {
     private val title = "长期账户应该如何管理才能有稳稳的收益"

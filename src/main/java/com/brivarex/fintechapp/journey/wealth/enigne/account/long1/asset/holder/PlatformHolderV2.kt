@@ -21,7 +21,7 @@ import com.brivarex.fintechapp.journey.wealth.enigne.account.long1.asset.Platfor
 import com.brivarex.fintechapp.journey.wealth.enigne.account.long1.asset.PlatformItemVO
 import com.brivarex.fintechapp.journey.wealth.longterm.activity.LongInvestmentAssetsDetailsActivity
 import spannable.SpanBuilder
-import tracking.LongTermAccountTracker
+import app.tracking5.LongTermAccountTracker
 
 class PlatformHolderV2(
     private val binding: FragmentAccountLongAssetItemPlaformV2Binding,

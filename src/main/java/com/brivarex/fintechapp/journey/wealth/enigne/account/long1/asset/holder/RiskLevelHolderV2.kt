@@ -32,7 +32,7 @@ import com.brivarex.fintechapp.journey.wealth.enigne.account.long1.asset.RiskLev
 import com.brivarex.fintechapp.journey.wealth.money.view.LongAccountBottomInfoSheet
 import com.brivarex.fintechapp.journey.wealth.presenter.AssetDetailNavigator
 import spannable.SpanBuilder
-import statistics.LongTermAccountTracker
+import app.tracking5.LongTermAccountTracker
 import tracking.TrackManager
 import java.math.BigDecimal
 

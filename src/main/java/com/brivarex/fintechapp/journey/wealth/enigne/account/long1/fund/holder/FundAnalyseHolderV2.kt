@@ -17,7 +17,7 @@ import com.brivarex.fintechapp.journey.wealth.enigne.account.long1.fund.AnalyseG
 import com.brivarex.fintechapp.journey.wealth.enigne.account.long1.fund.FundAnalyseContainer
 import com.brivarex.fintechapp.journey.wealth.enigne.account.long1.fund.FundConfigVO
 import com.brivarex.fintechapp.journey.wealth.money.view.LongAccountBottomInfoSheet
-import app.account.tracking.LongTermAccountTracker
+import app.tracking5.LongTermAccountTracker
 
 /**
  * Shows a fund's industry distribution or its top stock holdings in one card. j switches between

@@ -29,7 +29,7 @@ import com.brivarex.fintechapp.journey.wealth.beans.response.AssetRatioInfo
 import com.brivarex.fintechapp.journey.wealth.beans.response.FundConfigInfoResponse
 import com.brivarex.fintechapp.journey.wealth.beans.response.RiskPreference
 import com.brivarex.fintechapp.journey.wealth.enigne.account.long1.fund.FundConfigVO
-import app.account.tracking.LongTermAccountTracker
+import app.tracking5.LongTermAccountTracker
 
 /**
  * Binds one fund-allocation card: asset-type tabs with their holdings list, a row of
@@ -192,7 +192,7 @@ class FundConfigHolderV2(
                 isHighlightPerTapEnabled = false
                 isDrawHoleEnabled = true
                 data = PieData(pieDataSet)
-                holeRadius = autoSizeDpToPx(20f)
+                holeRadius = 20f.autoSizeDpToPx()
                 invalidate()
             }
         }

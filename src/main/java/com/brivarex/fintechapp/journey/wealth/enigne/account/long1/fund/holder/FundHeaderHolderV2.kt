@@ -8,7 +8,7 @@ import com.brivarex.fintechapp.journey.databinding.FragmentAccountLongFundItemHe
 import com.brivarex.fintechapp.journey.wealth.activities.NewFundAccountActivity
 import com.brivarex.fintechapp.journey.wealth.beans.request.QueryAssetInfoListReq
 import com.brivarex.fintechapp.journey.wealth.enigne.account.long1.fund.FundHeaderVO
-import app.account.tracking.LongTermAccountTracker
+import app.tracking5.LongTermAccountTracker
 import java.math.BigDecimal
 
 class FundHeaderHolderV2(private val binding: FragmentAccountLongFundItemHeaderV2Binding,

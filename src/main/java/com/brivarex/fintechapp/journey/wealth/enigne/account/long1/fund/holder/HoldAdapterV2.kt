@@ -10,7 +10,7 @@ import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.widget.InRecyclerView
 import com.brivarex.fintechapp.journey.databinding.FragmentAccountLongFundItemConfigProduceItemV2Binding
 import com.brivarex.fintechapp.journey.wealth.enigne.account.long1.fund.FundAsset
-import app.account.tracking.LongTermAccountTracker
+import app.tracking5.LongTermAccountTracker
 import app.audio.UrlConfig
 
 class HoldAdapterV2(): BaseListAdapter(), InRecyclerView.InRecyclerViewListener {

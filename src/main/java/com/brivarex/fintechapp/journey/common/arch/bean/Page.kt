@@ -1,0 +1,33 @@
+package com.brivarex.fintechapp.journey.common.arch.bean
+
+/**
+ * Paging state of a list: the page to ask for ([pageNum], from 1), its size, whether the request
+ * appends ([loadMore]) and the total the server reported.
+ */
+class Page(var pageNum: Int = 1, var pageSize: Int = 20) {
+    var loadMore: Boolean = false
+    var total: Int = 0
+
+    /** A refresh goes back to the first page; otherwise the next page is loaded and appended. */
+    fun set(refresh: Boolean) {
+        if (refresh) {
+            pageNum = 1
+            loadMore = false
+        } else {
+            pageNum++
+            loadMore = true
+        }
+    }
+
+    /** Steps back after a failed or empty load, so the same page is asked for again. */
+    fun decrease() {
+        if (pageNum > 1) pageNum--
+    }
+
+    @JvmName("changeTotal")
+    fun setTotal(total: Int) {
+        this.total = total
+    }
+
+    fun totalCount(): Int = total
+}

@@ -1,0 +1,67 @@
+package com.brivarex.fintechapp.journey.common.utils
+
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.TextView
+
+/**
+ * Shows and hides groups of views and the soft keyboard.
+ */
+object ViewHelper {
+
+    @JvmStatic
+    fun showViews(vararg views: View?) = views.forEach { it?.visibility = View.VISIBLE }
+
+    @JvmStatic
+    fun hideViews(vararg views: View?) = views.forEach { it?.visibility = View.GONE }
+
+    @JvmStatic
+    fun setViewsVisible(vararg views: View?) = showViews(*views)
+
+    @JvmStatic
+    fun setViewsGone(vararg views: View?) = hideViews(*views)
+
+    /** True when every field has text other than blanks. */
+    @JvmStatic
+    fun areAllFilled(vararg fields: TextView?): Boolean = fields.all { !it?.text.isNullOrBlank() }
+
+    private fun imm(context: Context?): InputMethodManager? =
+        context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+
+    /** Hides the keyboard from the activity's focused view (or its window). */
+    @JvmStatic
+    fun hideKeyboard(activity: Activity?) {
+        val view = activity?.currentFocus ?: activity?.window?.decorView ?: return
+        imm(activity)?.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    @JvmStatic
+    fun hideKeyboard(context: Context?, view: View?) {
+        val target = view ?: (context as? Activity)?.currentFocus ?: (context as? Activity)?.window?.decorView ?: return
+        imm(context)?.hideSoftInputFromWindow(target.windowToken, 0)
+    }
+
+    @JvmStatic
+    fun hideKeyboard(view: View, context: Context?) = hideKeyboard(context, view)
+
+    @JvmStatic
+    fun hideSoftInput(context: Context?, view: View? = null) = hideKeyboard(context, view)
+
+    @JvmStatic
+    fun hideSoftKeyboard(context: Context?, view: View? = null) = hideKeyboard(context, view)
+
+    /** Focuses [view] and opens the keyboard for it. */
+    @JvmStatic
+    fun showKeyboard(view: View, context: Context?) {
+        view.requestFocus()
+        imm(context ?: view.context)?.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+    }
+
+    @JvmStatic
+    fun showKeyboard(context: Context?, view: View) = showKeyboard(view, context)
+
+    @JvmStatic
+    fun showSoftInput(view: View, context: Context?) = showKeyboard(view, context)
+}

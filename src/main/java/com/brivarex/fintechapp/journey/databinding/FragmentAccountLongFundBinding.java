@@ -1,0 +1,54 @@
+package com.brivarex.fintechapp.journey.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.brivarex.fintechapp.journey.R;
+
+/**
+ * Abstract data binding for fragment_account_long_fund: one field per view with an id, set from the
+ * generated FragmentAccountLongFundBindingImpl.
+ */
+public abstract class FragmentAccountLongFundBinding extends ViewDataBinding {
+  protected FragmentAccountLongFundBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentAccountLongFundBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentAccountLongFundBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentAccountLongFundBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentAccountLongFundBinding>inflateInternal(inflater, R.layout.fragment_account_long_fund, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentAccountLongFundBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentAccountLongFundBinding>inflateInternal(inflater, R.layout.fragment_account_long_fund, null, false, component);
+  }
+
+  public static FragmentAccountLongFundBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentAccountLongFundBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentAccountLongFundBinding)bind(component, view, R.layout.fragment_account_long_fund);
+  }
+}

@@ -1,0 +1,69 @@
+package com.brivarex.fintechapp.journey.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivarex.fintechapp.journey.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Abstract data binding for fragment_collect_essay: one field per view with an id, set from the
+ * generated FragmentCollectEssayBindingImpl.
+ */
+public abstract class FragmentCollectEssayBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout emptyLayout;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final RecyclerView xrCollectEssayt;
+
+  protected FragmentCollectEssayBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout emptyLayout, SmartRefreshLayout refreshLayout, RecyclerView xrCollectEssayt) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.emptyLayout = emptyLayout;
+    this.refreshLayout = refreshLayout;
+    this.xrCollectEssayt = xrCollectEssayt;
+  }
+
+  @NonNull
+  public static FragmentCollectEssayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentCollectEssayBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentCollectEssayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentCollectEssayBinding>inflateInternal(inflater, R.layout.fragment_collect_essay, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentCollectEssayBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentCollectEssayBinding>inflateInternal(inflater, R.layout.fragment_collect_essay, null, false, component);
+  }
+
+  public static FragmentCollectEssayBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentCollectEssayBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentCollectEssayBinding)bind(component, view, R.layout.fragment_collect_essay);
+  }
+}

@@ -1,0 +1,54 @@
+package com.brivarex.fintechapp.journey.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.brivarex.fintechapp.journey.R;
+
+/**
+ * Abstract data binding for item_city_head: one field per view with an id, set from the
+ * generated ItemCityHeadBindingImpl.
+ */
+public abstract class ItemCityHeadBinding extends ViewDataBinding {
+  protected ItemCityHeadBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemCityHeadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemCityHeadBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemCityHeadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemCityHeadBinding>inflateInternal(inflater, R.layout.item_city_head, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemCityHeadBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemCityHeadBinding>inflateInternal(inflater, R.layout.item_city_head, null, false, component);
+  }
+
+  public static ItemCityHeadBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemCityHeadBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemCityHeadBinding)bind(component, view, R.layout.item_city_head);
+  }
+}

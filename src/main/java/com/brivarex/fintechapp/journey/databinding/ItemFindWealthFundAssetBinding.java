@@ -1,0 +1,168 @@
+package com.brivarex.fintechapp.journey.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.brivarex.fintechapp.journey.R;
+
+/**
+ * View binding for item_find_wealth_fund_asset: the views of that layout that the code reaches, by id.
+ */
+public final class ItemFindWealthFundAssetBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView itemFindWealthIcon;
+
+  @NonNull
+  public final TextView tvAmount;
+
+  @NonNull
+  public final TextView tvAssetDetails;
+
+  @NonNull
+  public final TextView tvAssetTypeLogo;
+
+  @NonNull
+  public final TextView tvAssetTypeName;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvInsuredNameText;
+
+  @NonNull
+  public final TextView tvInsuredRelativeName;
+
+  @NonNull
+  public final TextView tvRepaymentDateValue;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private ItemFindWealthFundAssetBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView itemFindWealthIcon,
+      @NonNull TextView tvAmount,
+      @NonNull TextView tvAssetDetails,
+      @NonNull TextView tvAssetTypeLogo,
+      @NonNull TextView tvAssetTypeName,
+      @NonNull TextView tvContent,
+      @NonNull TextView tvInsuredNameText,
+      @NonNull TextView tvInsuredRelativeName,
+      @NonNull TextView tvRepaymentDateValue,
+      @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.itemFindWealthIcon = itemFindWealthIcon;
+    this.tvAmount = tvAmount;
+    this.tvAssetDetails = tvAssetDetails;
+    this.tvAssetTypeLogo = tvAssetTypeLogo;
+    this.tvAssetTypeName = tvAssetTypeName;
+    this.tvContent = tvContent;
+    this.tvInsuredNameText = tvInsuredNameText;
+    this.tvInsuredRelativeName = tvInsuredRelativeName;
+    this.tvRepaymentDateValue = tvRepaymentDateValue;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemFindWealthFundAssetBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemFindWealthFundAssetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_find_wealth_fund_asset, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemFindWealthFundAssetBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.item_find_wealth_icon;
+      ImageView itemFindWealthIcon = ViewBindings.findChildViewById(rootView, id);
+      if (itemFindWealthIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_amount;
+      TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
+      if (tvAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_asset_details;
+      TextView tvAssetDetails = ViewBindings.findChildViewById(rootView, id);
+      if (tvAssetDetails == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_asset_type_logo;
+      TextView tvAssetTypeLogo = ViewBindings.findChildViewById(rootView, id);
+      if (tvAssetTypeLogo == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_asset_type_name;
+      TextView tvAssetTypeName = ViewBindings.findChildViewById(rootView, id);
+      if (tvAssetTypeName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_content;
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_insured_name_text;
+      TextView tvInsuredNameText = ViewBindings.findChildViewById(rootView, id);
+      if (tvInsuredNameText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_insured_relative_name;
+      TextView tvInsuredRelativeName = ViewBindings.findChildViewById(rootView, id);
+      if (tvInsuredRelativeName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_repayment_date_value;
+      TextView tvRepaymentDateValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvRepaymentDateValue == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new ItemFindWealthFundAssetBinding((LinearLayout) rootView, itemFindWealthIcon, tvAmount, tvAssetDetails, tvAssetTypeLogo, tvAssetTypeName, tvContent, tvInsuredNameText, tvInsuredRelativeName, tvRepaymentDateValue, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,54 @@
+package com.brivarex.fintechapp.journey.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.brivarex.fintechapp.journey.R;
+
+/**
+ * Abstract data binding for item_fund_tools: one field per view with an id, set from the
+ * generated ItemFundToolsBindingImpl.
+ */
+public abstract class ItemFundToolsBinding extends ViewDataBinding {
+  protected ItemFundToolsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemFundToolsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemFundToolsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemFundToolsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemFundToolsBinding>inflateInternal(inflater, R.layout.item_fund_tools, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemFundToolsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemFundToolsBinding>inflateInternal(inflater, R.layout.item_fund_tools, null, false, component);
+  }
+
+  public static ItemFundToolsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemFundToolsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemFundToolsBinding)bind(component, view, R.layout.item_fund_tools);
+  }
+}

@@ -1,0 +1,54 @@
+package com.brivarex.fintechapp.journey.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.brivarex.fintechapp.journey.R;
+
+/**
+ * Abstract data binding for item_property_test: one field per view with an id, set from the
+ * generated ItemPropertyTestBindingImpl.
+ */
+public abstract class ItemPropertyTestBinding extends ViewDataBinding {
+  protected ItemPropertyTestBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemPropertyTestBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemPropertyTestBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemPropertyTestBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemPropertyTestBinding>inflateInternal(inflater, R.layout.item_property_test, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemPropertyTestBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemPropertyTestBinding>inflateInternal(inflater, R.layout.item_property_test, null, false, component);
+  }
+
+  public static ItemPropertyTestBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemPropertyTestBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemPropertyTestBinding)bind(component, view, R.layout.item_property_test);
+  }
+}

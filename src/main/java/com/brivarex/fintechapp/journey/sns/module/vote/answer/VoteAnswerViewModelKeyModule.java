@@ -1,0 +1,33 @@
+package com.brivarex.fintechapp.journey.sns.module.vote.answer;
+
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Hilt view-model key module of {@link VoteQuestionListViewModel}: its entry in the key map tells
+ * HiltViewModelFactory that this class is a Hilt view model, built in the view-model component.
+ * Installed in ActivityRetainedSubcomponent.
+ */
+@OriginatingElement(
+    topLevelClass = VoteQuestionListViewModel.class
+)
+@Module
+@InstallIn(ActivityRetainedComponent.class)
+public final class VoteAnswerViewModelKeyModule {
+  private VoteAnswerViewModelKeyModule() {
+  }
+
+  @Provides
+  @IntoMap
+  @LazyClassKey(VoteQuestionListViewModel.class)
+  @HiltViewModelMap.KeySet
+  public static boolean provide() {
+    return true;
+  }
+}
