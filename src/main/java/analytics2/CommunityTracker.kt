@@ -26,7 +26,7 @@ object CommunityTracker {
     fun trackPageView() {
         pageStartTime = System.currentTimeMillis()
         val params = newPageParams()
-        params.trackEventMap("appViewScreen")
+        trackEventMap(params, "appViewScreen")
     }
 
     /**
@@ -39,6 +39,6 @@ object CommunityTracker {
         val params = newPageParams().apply {
             this["event_duration"] = duration / 1000
         }
-        params.trackEventMap("appPageLeave")
+        trackEventMap(params, "appPageLeave")
     }
 }

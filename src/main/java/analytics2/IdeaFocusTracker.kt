@@ -26,7 +26,7 @@ object IdeaFocusTracker {
     fun trackPageView() {
         pageStartTime = System.currentTimeMillis()
         val params = newPageParams()
-        params.trackEventMap("appViewScreen")
+        trackEventMap(params, "appViewScreen")
     }
 
     /**
@@ -39,6 +39,6 @@ object IdeaFocusTracker {
         val params = newPageParams().apply {
             this["event_duration"] = duration / 1000
         }
-        params.trackEventMap("appPageLeave")
+        trackEventMap(params, "appPageLeave")
     }
 }

@@ -27,7 +27,7 @@ object ProfileTracker {
     fun trackPageView() {
         pageStartTime = System.currentTimeMillis()
         val params = newPageParams()
-        params.trackEventMap("appViewScreen")
+        trackEventMap(params, "appViewScreen")
     }
 
     /**
@@ -40,7 +40,7 @@ object ProfileTracker {
         val params = newPageParams().apply {
             this["event_duration"] = duration / 1000
         }
-        params.trackEventMap("appPageLeave")
+        trackEventMap(params, "appPageLeave")
     }
 
     /**
@@ -51,7 +51,7 @@ object ProfileTracker {
             this["element_position"] = "右上角分享"
             this["element_content"] = "右上角分享"
         }
-        params.trackElementEvent()
+        trackElementEvent(params)
     }
 
     /**
@@ -71,6 +71,6 @@ object ProfileTracker {
             this["element_position"] = "分享渠道选择"
             this["element_content"] = content
         }
-        params.trackEventMap("appClick")
+        trackEventMap(params, "appClick")
     }
 }

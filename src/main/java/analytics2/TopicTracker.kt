@@ -36,7 +36,7 @@ object TopicTracker {
             this["resource_order"] = "$order"
         }
         // The order doubles as the exposure id. For example, order 3 gives id "3".
-        params.trackExposureWithId(view, "$order")
+        trackExposureWithId(params, view, "$order")
     }
 
     fun trackBannerClick(elementContent: String, order: Int) {
@@ -45,7 +45,7 @@ object TopicTracker {
             this["element_content"] = elementContent
             this["resource_order"] = "$order"
         }
-        params.trackElementEvent()
+        trackElementEvent(params)
     }
 
     fun trackSubscribeClick() {
@@ -53,7 +53,7 @@ object TopicTracker {
             this["element_position"] = "订阅"
             this["element_content"] = "订阅"
         }
-        params.trackEventMap("appClick")
+        trackEventMap(params, "appClick")
     }
 
     fun trackCommentCardExposure(order: Int) {
@@ -62,7 +62,7 @@ object TopicTracker {
             this["element_content"] = "评论卡片"
             this["resource_order"] = "$order"
         }
-        params.trackElementEvent()
+        trackElementEvent(params)
     }
 
     fun trackCommentCardExpose(resourceOrder: Int, itemView: View, itemId: Long?) {
@@ -73,7 +73,7 @@ object TopicTracker {
         }
         // A null itemId falls back to the order as the id. For example, null with order 5 gives
         // "5".
-        params.trackExposureWithId(itemView, (itemId ?: resourceOrder).toString())
+        trackExposureWithId(params, itemView, (itemId ?: resourceOrder).toString())
     }
 
     fun trackLikeClick() {
@@ -81,7 +81,7 @@ object TopicTracker {
             this["element_position"] = "评论卡片"
             this["element_content"] = "点赞"
         }
-        params.trackElementEvent()
+        trackElementEvent(params)
     }
 
     fun trackMoreAction(event: IdeaMorePresenter.MoreAction) {
@@ -96,7 +96,7 @@ object TopicTracker {
             this["element_position"] = "评论卡片"
             this["element_content"] = actionContent
         }
-        params.trackElementEvent()
+        trackElementEvent(params)
     }
 
     fun trackMoreClick() {
@@ -104,7 +104,7 @@ object TopicTracker {
             this["element_position"] = "评论卡片"
             this["element_content"] = "更多"
         }
-        params.trackElementEvent()
+        trackElementEvent(params)
     }
 
     fun trackAvatarClick() {
@@ -112,7 +112,7 @@ object TopicTracker {
             this["element_position"] = "评论卡片"
             this["element_content"] = "用户头像"
         }
-        params.trackElementEvent()
+        trackElementEvent(params)
     }
 
     fun trackPageLeave() {
@@ -123,7 +123,7 @@ object TopicTracker {
             // Whole seconds, truncated. For example, 2999 ms gives 2.
             this["event_duration"] = duration / 1000
         }
-        params.trackEventMap("appPageLeave")
+        trackEventMap(params, "appPageLeave")
     }
 
     fun trackPageView(contentName: String) {
@@ -132,7 +132,7 @@ object TopicTracker {
         this.contentName = contentName
         pageStartTime = System.currentTimeMillis()
         val params = newTopicParams()
-        params.trackEventMap("appViewScreen")
+        trackEventMap(params, "appViewScreen")
     }
 
     fun trackShareClick() {
@@ -140,7 +140,7 @@ object TopicTracker {
             this["element_position"] = "右上角分享"
             this["element_content"] = "右上角分享"
         }
-        params.trackEventMap("appClick")
+        trackEventMap(params, "appClick")
     }
 
     fun trackIdeaClick() {
@@ -148,7 +148,7 @@ object TopicTracker {
             this["element_position"] = "我有想法"
             this["element_content"] = "我有想法"
         }
-        params.trackElementEvent()
+        trackElementEvent(params)
     }
 
     fun trackRelatedNewsClick(elementContent: String) {
@@ -156,7 +156,7 @@ object TopicTracker {
             this["element_position"] = "相关资讯"
             this["element_content"] = elementContent
         }
-        params.trackEventMap("appClick")
+        trackEventMap(params, "appClick")
     }
 
     fun trackRelatedNewsExpose(elementContent: String, view: View) {
@@ -167,7 +167,7 @@ object TopicTracker {
                 this["element_position"] = "相关资讯"
                 this["element_content"] = elementContent
             }
-            params.trackExposure(view)
+            trackExposure(params, view)
         } catch (e: Exception) {
             Logger2.logException(e)
         }
@@ -181,7 +181,7 @@ object TopicTracker {
             this["element_position"] = "PK卡片"
             this["element_content"] = elementContent
         }
-        params.trackExposure(view)
+        trackExposure(params, view)
     }
 
     /**
@@ -192,7 +192,7 @@ object TopicTracker {
             this["element_position"] = "PK卡片"
             this["element_content"] = content ?: ""
         }
-        params.trackElementEvent()
+        trackElementEvent(params)
     }
 
     /**
@@ -203,7 +203,7 @@ object TopicTracker {
             this["element_position"] = "PK卡片"
             this["element_content"] = action ?: ""
         }
-        params.trackElementEvent()
+        trackElementEvent(params)
     }
 
     /**
@@ -216,7 +216,7 @@ object TopicTracker {
             this["element_position"] = "投票卡片"
             this["element_content"] = contentStr
         }
-        params.trackElementEvent()
+        trackElementEvent(params)
     }
 
     /**
@@ -227,7 +227,7 @@ object TopicTracker {
             this["element_position"] = "投票卡片"
             this["element_content"] = content ?: ""
         }
-        params.trackExposure(view)
+        trackExposure(params, view)
     }
 
     /**
@@ -238,7 +238,7 @@ object TopicTracker {
             this["element_position"] = "投票卡片"
             this["element_content"] = action ?: ""
         }
-        params.trackElementEvent()
+        trackElementEvent(params)
     }
 
     /**
@@ -256,7 +256,7 @@ object TopicTracker {
             this["element_position"] = "分享渠道选择"
             this["element_content"] = platformName
         }
-        params.trackEventMap("appClick")
+        trackEventMap(params, "appClick")
     }
 
     /**

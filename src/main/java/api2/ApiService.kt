@@ -233,7 +233,7 @@ interface ApiService {
      */
     @GET("{middle_url}v1/user/familymember/memberlist")
     suspend fun getFamilyMemList(
-        @Path(value = "middle_url", encoded = true) middleUrl: String = ApiPathHelper.getMiddleUrl(),
+        @Path(value = "middle_url", encoded = true) middleUrl: String = ApiPathHelper.getApiPrefix(),
         @Query("memberType") type: String? = null,
         @Query("isPet") isPet: Int? = null
     ): BaseResult<MyFamilyInfoResp>
@@ -243,7 +243,7 @@ interface ApiService {
      */
     @POST("{middle_url}v1/user/familymember/updatemember")
     suspend fun updatemember(
-        @Path(value = "middle_url", encoded = true) middleUrl: String = ApiPathHelper.getMiddleUrl(),
+        @Path(value = "middle_url", encoded = true) middleUrl: String = ApiPathHelper.getApiPrefix(),
         @Body req: UpdateMemberReq
     ): BaseResult<Any?>
 
@@ -260,7 +260,7 @@ interface ApiService {
      */
     @POST("{middle_url}v1/user/familymember/delete")
     suspend fun deleteMember(
-        @Path(value = "middle_url", encoded = true) middleUrl: String = ApiPathHelper.getMiddleUrl(),
+        @Path(value = "middle_url", encoded = true) middleUrl: String = ApiPathHelper.getApiPrefix(),
         @Body req: DeleteMemberReq
     ): BaseResult<DeleteMemResp>
 
@@ -305,7 +305,7 @@ interface ApiService {
 
     @GET("{middle_url}v1/marketing/userbehavior/myfavor")
     suspend fun getMoningPaperCollect(
-        @Path(value = "middle_url", encoded = true) middleUrl: String = ApiPathHelper.getMiddleUrl(),
+        @Path(value = "middle_url", encoded = true) middleUrl: String = ApiPathHelper.getApiPrefix(),
         @Query("mediaContentType") mediaContentType: Int,
         @Query("pageIndex") pageIndex: Int,
         @Query("pageSize") pageSize: Int,
@@ -317,7 +317,7 @@ interface ApiService {
      */
     @GET("{middle_url}v1/questionnaire/detail")
     suspend fun questionnaire(
-        @Path(value = "middle_url", encoded = true) middleUrl: String = ApiPathHelper.getMiddleUrl(),
+        @Path(value = "middle_url", encoded = true) middleUrl: String = ApiPathHelper.getApiPrefix(),
         @Query("questionnaireType") questionnaireType: String
     ): BaseResult<QuestionnaireResp>
 
@@ -326,7 +326,7 @@ interface ApiService {
      */
     @GET("{middle_url}v1/questionnaire/details/v2")
     suspend fun getNewMessageBarData(
-        @Path(value = "middle_url", encoded = true) middleUrl: String = ApiPathHelper.getMiddleUrl(),
+        @Path(value = "middle_url", encoded = true) middleUrl: String = ApiPathHelper.getApiPrefix(),
         @Query("questionnaireType")  questionnaireType: String = "3"
     ): BaseResult<NewMessageBarBean?>
 
@@ -335,7 +335,7 @@ interface ApiService {
      */
     @POST("{middle_url}v1/questionnaire/usermessageboardresult")
     suspend fun submitNewMessageBar(
-        @Path(value = "middle_url", encoded = true) middleUrl: String = ApiPathHelper.getMiddleUrl(),
+        @Path(value = "middle_url", encoded = true) middleUrl: String = ApiPathHelper.getApiPrefix(),
         @Body request: NewMessageBarSubmitReq
     ): BaseResult<NewMessageBarSubmitBean?>
 
@@ -344,7 +344,7 @@ interface ApiService {
      */
     @POST("{middle_url}v1/questionnaire/assessresult")
     suspend fun setQuestionnaireResult(
-        @Path(value = "middle_url", encoded = true) middleUrl: String = ApiPathHelper.getMiddleUrl(),
+        @Path(value = "middle_url", encoded = true) middleUrl: String = ApiPathHelper.getApiPrefix(),
         @Body request: QuestionnaireReq
     ): BaseResult<QuestionnaireResultResp>
 
@@ -381,7 +381,7 @@ interface ApiService {
 
     @GET("{middle_url}v1/marketing/userbehavior/myfavor")
     suspend fun getToolCollect(
-        @Path(value = "middle_url", encoded = true) middleUrl: String = ApiPathHelper.getMiddleUrl(),
+        @Path(value = "middle_url", encoded = true) middleUrl: String = ApiPathHelper.getApiPrefix(),
         @Query("mediaContentType") mediaContentType: Int,
         @Query("pageIndex") pageIndex: Int,
         @Query("pageSize") pageSize: Int,
@@ -398,7 +398,7 @@ interface ApiService {
 
     /**
      * The middle_url default here is an empty string, unlike the entries that default to
-     * ApiPathHelper.getMiddleUrl(). With no argument, the path resolves as "sapp/wealth/..."
+     * ApiPathHelper.getApiPrefix(). With no argument, the path resolves as "sapp/wealth/..."
      * relative to the client's base URL. A caller that passes a prefix must end it with a slash,
      * because it is joined directly to "sapp". Retrofit rejects a null path value, so the
      * parameter is non-null.
@@ -602,7 +602,7 @@ interface ApiService {
     //其他授权
     @POST("{middle_url}v1/userexpand/authorization/queryauthorizationstatus")
     suspend fun queryAuthorizationStatus(
-            @Path(value = "middle_url", encoded = true) middle_url: String = ApiPathHelper.getMiddleUrl(),
+            @Path(value = "middle_url", encoded = true) middle_url: String = ApiPathHelper.getApiPrefix(),
             @Body req: UserAuthorizationInfoReq): BaseResult<QueryAuthorizationResp>
 
     /**
@@ -622,7 +622,7 @@ interface ApiService {
     //神户-获取预留的对公地址信息/获取邮政编码
     @GET("{middle_url}v1/user/dictionary?type=0")
     suspend fun getAddress(
-        @Path(value = "middle_url", encoded = true) middleUrl: String = ApiPathHelper.getMiddleUrl()
+        @Path(value = "middle_url", encoded = true) middleUrl: String = ApiPathHelper.getApiPrefix()
     ): BaseResult<AddressResp>
 
     /**
@@ -630,7 +630,7 @@ interface ApiService {
      */
     @GET("{middle_url}v1/user/cxa/pointsmalllink")
     suspend fun getLiveSpaceUrl(
-        @Path(value = "middle_url", encoded = true) middleUrl: String = ApiPathHelper.getMiddleUrl()
+        @Path(value = "middle_url", encoded = true) middleUrl: String = ApiPathHelper.getApiPrefix()
     ): BaseResult<LiveSpaceResp>
 
 
@@ -643,7 +643,7 @@ interface ApiService {
     //获取用户风险承受能力评测结果
     @GET("{middle_url}v1/questionnaire/result")
     suspend fun getRiskResult(
-        @Path(value = "middle_url", encoded = true) middleUrl: String = ApiPathHelper.getMiddleUrl()
+        @Path(value = "middle_url", encoded = true) middleUrl: String = ApiPathHelper.getApiPrefix()
     ): BaseResult<RiskResultResp?>
 
     //注销账号验证身份
@@ -699,7 +699,7 @@ interface ApiService {
 
     //账本员工查询接口
     @POST("sapp/wealth/ledger/querysummaryinfo")
-    suspend fun querysummaryinfo(
+    suspend fun querySummaryInfo(
         @Body
         req: QuerySummaryReq
     ): BaseResult<QuerytotalassetinfoResponse>
@@ -758,7 +758,7 @@ interface ApiService {
      */
     @GET("{middle_url}v1/protection/insurancepolicy/policydetail")
     suspend fun getPolicyDetail(
-        @Path(value = "middle_url", encoded = true) middleUrl: String = ApiPathHelper.getMiddleUrl(),
+        @Path(value = "middle_url", encoded = true) middleUrl: String = ApiPathHelper.getApiPrefix(),
         @Query("policyId") policyId: String
     ): BaseResult<ProtectDetailResp?>
 

@@ -16,6 +16,6 @@ object BuryingReporter {
         elementContent?.let {
             bP.withElementContent(it)
         }
-        bP.trackEvent()
+        bP.sendEvent()
     }
 }

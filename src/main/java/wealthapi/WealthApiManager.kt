@@ -8,68 +8,64 @@ import app.wealth.api.WealthApi2
 
 /**
  * Holds the wealth services (accounts, assets, income, tags), each built once from the pinned
- * client on first use. `api`/`getApi()` and its kin give [WealthApi2], `wealthApi()`/`getService()`
- * and the net helper give [WealthApi], `assetApi` gives [AssetApi].
+ * client on first use. Every accessor but the investment-plan one gives the one [WealthService] (WealthApi,
+ * WealthApi2 and AssetApi together), as callers mix them.
  */
 object WealthApiManager {
 
     /** The object itself, for callers that read it as `WealthApiManager.instance`. */
     val instance: WealthApiManager get() = this
 
-    private val wealthApi2Service: WealthApi2 by lazy {
-        PinnedApiClient.getInstance().createService(WealthApi2::class.java)
+    private val wealthApi2Service: WealthService by lazy {
+        PinnedApiClient.getInstance().createService(WealthService::class.java)
     }
 
-    private val wealthApiService: WealthApi by lazy {
-        PinnedApiClient.getInstance().createService(WealthApi::class.java)
-    }
+    private val wealthApiService: WealthService get() = wealthApi2Service
 
-    private val assetApiService: AssetApi by lazy {
-        PinnedApiClient.getInstance().createService(AssetApi::class.java)
-    }
+    private val assetApiService: WealthService get() = wealthApi2Service
 
     private val investmentPlanApiService: InvestmentPlanApi by lazy {
         PinnedApiClient.getInstance().createService(InvestmentPlanApi::class.java)
     }
 
     @get:JvmName("apiService")
-    val api: WealthApi2 get() = wealthApi2Service
+    val api: WealthService get() = wealthApi2Service
 
     @get:JvmName("serviceApi")
-    val service: WealthApi get() = wealthApiService
+    val service: WealthService get() = wealthApiService
 
     @get:JvmName("wealthApiService")
-    val wealthApi: WealthApi get() = wealthApiService
+    val wealthApi: WealthService get() = wealthApiService
 
     @get:JvmName("assetApiService")
-    val assetApi: AssetApi get() = assetApiService
+    val assetApi: WealthService get() = assetApiService
 
     @get:JvmName("investmentPlanApiService")
     val investmentPlanApi: InvestmentPlanApi get() = investmentPlanApiService
 
-    fun getApi(): WealthApi2 = wealthApi2Service
+    fun getApi(): WealthService = wealthApi2Service
 
-    fun getApi2(): WealthApi2 = wealthApi2Service
+    fun getApi2(): WealthService = wealthApi2Service
 
-    fun api(): WealthApi2 = wealthApi2Service
+    fun api(): WealthService = wealthApi2Service
 
-    fun getWealthApi2(): WealthApi2 = wealthApi2Service
+    fun getWealthApi2(): WealthService = wealthApi2Service
 
-    fun wealthApi2(): WealthApi2 = wealthApi2Service
+    fun wealthApi2(): WealthService = wealthApi2Service
 
-    fun service(): WealthApi2 = wealthApi2Service
+    fun service(): WealthService = wealthApi2Service
 
-    fun assetNetHelper(): WealthApi2 = wealthApi2Service
+    fun assetNetHelper(): WealthService = wealthApi2Service
 
-    fun getWealthApi(): WealthApi = wealthApiService
+    fun getWealthApi(): WealthService = wealthApiService
 
-    fun wealthApi(): WealthApi = wealthApiService
+    fun wealthApi(): WealthService = wealthApiService
 
-    fun getService(): WealthApi = wealthApiService
+    fun getService(): WealthService = wealthApiService
 
-    fun wealthNetHelper(): WealthApi = wealthApiService
+    fun wealthNetHelper(): WealthService = wealthApiService
 
-    fun getAssetApi(): AssetApi = assetApiService
+    fun getAssetApi(): WealthService = assetApiService
 
     fun getInvestmentPlanApi(): InvestmentPlanApi = investmentPlanApiService
 }

@@ -4,28 +4,31 @@ import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.accountbook.beans.IncomeStatic
 
 object IncomeCategories {
+    /** The object itself, for callers that read it as `IncomeCategories.instance`. */
+    val instance: IncomeCategories get() = this
+
     /**
      * Matched on assetType in list order, so the first entry with a code wins and later duplicates
      * are never returned.
      */
     private val incomeStatics = arrayListOf(
-        IncomeStatic(10501, null, R.drawable.icon_income_jjbt),
-        IncomeStatic(10502, null, R.drawable.icon_income_shjk),
-        IncomeStatic(10503, null, R.drawable.icon_income_lcsy),
-        IncomeStatic(10504, null, R.drawable.icon_income_ljzy),
-        IncomeStatic(10505, null, R.drawable.icon_income_bxlp),
-        IncomeStatic(10511, null, R.drawable.icon_income_gz),
-        IncomeStatic(10511, null, R.drawable.icon_income_new),
-        IncomeStatic(10512, null, R.drawable.icon_income_new),
-        IncomeStatic(10513, null, R.drawable.icon_income_jy),
-        IncomeStatic(10514, null, R.drawable.icon_income_zj),
-        IncomeStatic(10521, null, R.drawable.icon_expend_rcxf),
-        IncomeStatic(10532, null, R.drawable.icon_expend_fd),
-        IncomeStatic(10523, null, R.drawable.icon_expend_cd),
-        IncomeStatic(10533, null, R.drawable.icon_expend_bf),
-        IncomeStatic(10530, null, R.drawable.icon_expend_jjdt),
-        IncomeStatic(10531, null, R.drawable.icon_expend_tzlc),
-        IncomeStatic(10534, null, R.drawable.icon_expend_jc),
+        IncomeStatic(10501, icon = R.drawable.icon_income_jjbt),
+        IncomeStatic(10502, icon = R.drawable.icon_income_shjk),
+        IncomeStatic(10503, icon = R.drawable.icon_income_lcsy),
+        IncomeStatic(10504, icon = R.drawable.icon_income_ljzy),
+        IncomeStatic(10505, icon = R.drawable.icon_income_bxlp),
+        IncomeStatic(10511, icon = R.drawable.icon_income_gz),
+        IncomeStatic(10511, icon = R.drawable.icon_income_new),
+        IncomeStatic(10512, icon = R.drawable.icon_income_new),
+        IncomeStatic(10513, icon = R.drawable.icon_income_jy),
+        IncomeStatic(10514, icon = R.drawable.icon_income_zj),
+        IncomeStatic(10521, icon = R.drawable.icon_expend_rcxf),
+        IncomeStatic(10532, icon = R.drawable.icon_expend_fd),
+        IncomeStatic(10523, icon = R.drawable.icon_expend_cd),
+        IncomeStatic(10533, icon = R.drawable.icon_expend_bf),
+        IncomeStatic(10530, icon = R.drawable.icon_expend_jjdt),
+        IncomeStatic(10531, icon = R.drawable.icon_expend_tzlc),
+        IncomeStatic(10534, icon = R.drawable.icon_expend_jc),
     )
 
     /**
@@ -65,6 +68,6 @@ object IncomeCategories {
      */
     fun findIncomeStatic(assetType: Int, investType: Int): IncomeStatic {
         return incomeStatics.firstOrNull { assetType == it.assetType }
-            ?: if (investType == 10501) IncomeStatic(investType) else IncomeStatic(0, null, R.drawable.icon_expend_new)
+            ?: if (investType == 10501) IncomeStatic(investType) else IncomeStatic(0, icon = R.drawable.icon_expend_new)
     }
 }

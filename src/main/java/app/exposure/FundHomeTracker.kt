@@ -2,7 +2,7 @@ package app.exposure
 
 import android.view.View
 import app.tracking.FundPageTracker
-import com.brivarex.fintechapp.journey.common.buryingpoint.BuryingPointManager
+import com.brivarex.fintechapp.journey.common.buryingpoint.FundHomeTracker as BuryingPointManager
 import com.brivarex.fintechapp.journey.common.extension.isAtTop
 import com.brivarex.fintechapp.journey.common.extension.trackExposure
 
@@ -78,8 +78,8 @@ object FundHomeTracker {
         // The first call at the top reports and sets the flag, and later calls at the top are
         // skipped. A call away from the top reports and clears the flag, so the next return to the
         // top reports again.
-        if (bannerShown && isAtTop(view)) return
-        bannerShown = isAtTop(view)
+        if (bannerShown && view.isAtTop()) return
+        bannerShown = view.isAtTop()
 
         val params = buildFundPageParams().apply {
             put("element_position", "Banner")

@@ -35,7 +35,7 @@ object AccountRecordTracker {
         val params = buildParams()
         params[ELE_POSITION] = "顶部记录类型图标"
         params[ELE_CONTENT] = content
-        params.trackPageEvent()
+        trackPageEvent(params)
     }
 
     /**
@@ -45,27 +45,27 @@ object AccountRecordTracker {
         val params = buildParams()
         params[ELE_POSITION] = recordItemNames[index]
         params[ELE_CONTENT] = content
-        params.trackPageEvent()
+        trackPageEvent(params)
     }
 
     fun trackConfirmAdd() {
         val params = buildParams()
         params[ELE_POSITION] = "确认添加"
         params[ELE_CONTENT] = "确认添加"
-        params.trackPageEvent()
+        trackPageEvent(params)
     }
 
     fun trackPageLeave() {
         val params = buildParams()
         // Whole seconds since the last trackPageView, or since object initialization if none ran.
         params[STAY_TIME] = (System.currentTimeMillis() - startTime) / 1000L
-        params.trackEventMap("appPageLeave")
+        trackEventMap(params, "appPageLeave")
     }
 
     fun trackPageView() {
         startTime = System.currentTimeMillis()
         recordTabName = if (isIncome) "收入" else "支出"
         val params = buildParams()
-        params.trackEventMap("appViewScreen")
+        trackEventMap(params, "appViewScreen")
     }
 }

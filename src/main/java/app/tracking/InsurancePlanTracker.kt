@@ -64,7 +64,7 @@ object InsurancePlanTracker {
         params[ELEMENT_POS] = "顶部banner"
         // type must be 0 or 1, matching familyPlanNames.
         params[ELEMENT_CONTENT] = familyPlanNames[type]
-        params.trackPageEvent()
+        trackPageEvent(params)
     }
 
     /**
@@ -74,7 +74,7 @@ object InsurancePlanTracker {
         val params = buildInsuranceStatusParams(status)
         params[ELEMENT_POS] = "活动Banner"
         params[ELEMENT_CONTENT] = content
-        params.trackPageEvent()
+        trackPageEvent(params)
     }
 
     /**
@@ -86,7 +86,7 @@ object InsurancePlanTracker {
         val params = buildInsurancePageParams()
         params[ELEMENT_POS] = "为您精选"
         params[ELEMENT_CONTENT] = selectedCategory
-        params.trackPageEvent()
+        trackPageEvent(params)
     }
 
     /**
@@ -98,7 +98,7 @@ object InsurancePlanTracker {
         params[ELEMENT_CONTENT] = name
         // type indexes emergencyPlanNames in 0..3, whose index 2 differs from healthPlanNames.
         params[SEC_ELE_POS] = emergencyPlanNames[type]
-        params.trackPageEvent()
+        trackPageEvent(params)
     }
 
     /**
@@ -108,7 +108,7 @@ object InsurancePlanTracker {
         val params = buildInsurancePageParams()
         params[ELEMENT_POS] = "我的碳减排"
         params[ELEMENT_CONTENT] = content
-        params.trackPageEvent()
+        trackPageEvent(params)
     }
 
     /**
@@ -118,7 +118,7 @@ object InsurancePlanTracker {
         val params = buildInsuranceStatusParams(status)
         params[ELEMENT_POS] = "预约规划师"
         params[ELEMENT_CONTENT] = content
-        params.trackPageEvent()
+        trackPageEvent(params)
     }
 
     /**
@@ -129,7 +129,7 @@ object InsurancePlanTracker {
         params[ELEMENT_POS] = "保障动态"
         params[SEC_ELE_POS] = "查看详情"
         params[ELEMENT_CONTENT] = content
-        params.trackPageEvent()
+        trackPageEvent(params)
     }
 
     /**
@@ -140,7 +140,7 @@ object InsurancePlanTracker {
         params[ELEMENT_POS] = "健康生活"
         params[SEC_ELE_POS] = typeName
         params[ELEMENT_CONTENT] = content
-        params.trackPageEvent()
+        trackPageEvent(params)
     }
 
     /**
@@ -150,7 +150,7 @@ object InsurancePlanTracker {
         val params = buildInsuranceStatusParams(status)
         params[ELEMENT_POS] = "保障测评"
         params[ELEMENT_CONTENT] = content
-        params.trackPageEvent()
+        trackPageEvent(params)
     }
 
     /**
@@ -160,7 +160,7 @@ object InsurancePlanTracker {
         val params = buildInsuranceStatusParams(status)
         params[ELEMENT_POS] = "恒远人寿品牌专区"
         params[ELEMENT_CONTENT] = content
-        params.trackPageEvent()
+        trackPageEvent(params)
     }
 
     /**
@@ -170,7 +170,7 @@ object InsurancePlanTracker {
         val params = buildInsurancePageParams()
         // Whole seconds, truncated; 65400 ms since the last view reports 65.
         params[STAY_TIME] = (System.currentTimeMillis() - startTime) / 1000L
-        params.trackEventMap("appPageLeave")
+        trackEventMap(params, "appPageLeave")
     }
 
     /**
@@ -179,7 +179,7 @@ object InsurancePlanTracker {
     fun trackPageView() {
         startTime = System.currentTimeMillis()
         val params = buildInsurancePageParams()
-        params.trackEventMap("appViewScreen")
+        trackEventMap(params, "appViewScreen")
     }
 
     //-------------保障规划方案埋点-------------
@@ -191,7 +191,7 @@ object InsurancePlanTracker {
         val params = buildPlanPageParams()
         params[ELEMENT_POS] = "页面banner"
         params[ELEMENT_CONTENT] = content
-        params.trackPageEvent()
+        trackPageEvent(params)
     }
 
     /**
@@ -202,7 +202,7 @@ object InsurancePlanTracker {
         params[ELEMENT_POS] = "修改档案"
         // Always reports archiveNames[1], never the create label archiveNames[0].
         params[ELEMENT_CONTENT] = archiveNames[1]
-        params.trackPageEvent()
+        trackPageEvent(params)
     }
 
     /**
@@ -212,7 +212,7 @@ object InsurancePlanTracker {
         val params = buildPlanPageParams()
         params[ELEMENT_POS] = "预约规划师"
         params[ELEMENT_CONTENT] = "预约规划师"
-        params.trackPageEvent()
+        trackPageEvent(params)
     }
 
     /**
@@ -221,7 +221,7 @@ object InsurancePlanTracker {
     fun trackPlanPageView() {
         startTime = System.currentTimeMillis()
         val params = buildPlanPageParams()
-        params.trackEventMap("appViewScreen")
+        trackEventMap(params, "appViewScreen")
     }
 
     /**
@@ -232,6 +232,6 @@ object InsurancePlanTracker {
         // Duration goes under stay_time_seconds, not the event_duration key used by
         // trackPageLeave; whole seconds, truncated.
         params["stay_time_seconds"] = (System.currentTimeMillis() - startTime) / 1000L
-        params.trackEventMap("appPageLeave")
+        trackEventMap(params, "appPageLeave")
     }
 }

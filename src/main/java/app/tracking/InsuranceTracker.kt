@@ -265,7 +265,7 @@ object InsuranceTracker {
     }
 
     fun onBottomAddPolicyClick(isNewUser: Boolean) {
-        trackClickEvent(WealthTracker.buildPageParams().apply {
+        trackClickEvent(buildFamilyProtectionPageParams().apply {
             put("element_position", "添加保单")
             put("element_content", if (isNewUser) "领取新人专属福利" else "底部添加保单")
             put("event_describe", "我的家庭保障页底部添加保单按钮点击")

@@ -222,7 +222,7 @@ object RightsPageTracker {
      * 刷新实名认证状态
      */
     fun refreshRealPersonFlag() {
-        val userResp = UserManager.loadUserResp(AppContextHolder.appContext())
+        val userResp = UserManager.loadUserResp(AppContextHolder.appContext)
         // Only a flag of exactly 1 counts as verified. Any other value sets the flag back to false
         // instead of keeping the old result.
         realNameVerified = userResp.realPersonFlag == 1

@@ -72,7 +72,7 @@ object TopicTracker {
         burying.withElementPosition("内容列表")
         // A null title is reported as empty content.
         burying.withElementContent(title ?: "")
-        burying.report("appExposure")
+        burying.sendEvent("appExposure")
     }
 
     /** 点击视频 */

@@ -46,7 +46,7 @@ object WealthPageTracker2 {
             // page_status is only added while the stored tab is tabNames[3]. Every other tab's
             // events carry no page_status key.
             if (currentTab == tabNames[3]) {
-                put("page_status", if (WealthTracker.getNoAssets()) "无资产状态" else "有资产状态")
+                put("page_status", if (WealthTracker.noAssets) "无资产状态" else "有资产状态")
             }
         }
     }

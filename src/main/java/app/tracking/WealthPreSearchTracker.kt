@@ -60,7 +60,7 @@ object WealthPreSearchTracker {
         val params = buildPageParams()
         params[DESCRIBE] =
             "理财之前页${if (isBeforeSearch) searchStatusNames[0] else searchStatusNames[1]}浏览"
-        params.trackEventMap("appViewScreen")
+        trackEventMap(params, "appViewScreen")
     }
 
     fun trackPageLeave(beforeSearch: Boolean = true, isHomePage: Boolean = true) {
@@ -71,7 +71,7 @@ object WealthPreSearchTracker {
         params[STAY_TIME] = (System.currentTimeMillis() - pageStartTime) / 1000
         params[DESCRIBE] =
             "理财之前页${if (isBeforeSearch) searchStatusNames[0] else searchStatusNames[1]}退出"
-        params.trackEventMap("appPageLeave")
+        trackEventMap(params, "appPageLeave")
     }
 
     fun trackSearchHistoryClick(content: String) {
@@ -79,7 +79,7 @@ object WealthPreSearchTracker {
         params[ELE_POSITION] = "搜索历史"
         params[ELE_CONTENT] = content
         params[DESCRIBE] = "理财搜索页搜索前状态搜索历史楼层模块点击"
-        params.trackPageEvent()
+        trackPageEvent(params)
     }
 
     fun trackClearSearchHistory() {
@@ -89,7 +89,7 @@ object WealthPreSearchTracker {
         params[ELE_POSITION] = "搜索历史"
         params[ELE_CONTENT] = "删除"
         params[DESCRIBE] = "理财搜索页搜索前状态搜索历史楼层模块点击"
-        params.trackPageEvent()
+        trackPageEvent(params)
     }
 
     fun trackRecommendClick(secondPosition: String, content: String) {
@@ -98,7 +98,7 @@ object WealthPreSearchTracker {
         params[SEC_ELE_POSITION] = secondPosition
         params[ELE_CONTENT] = content
         params[DESCRIBE] = "理财搜索页搜索前状态搜索推荐楼层内容点击"
-        params.trackPageEvent()
+        trackPageEvent(params)
     }
 
     fun trackRecommendKeywordClick(keywordsName: String, isAutoGen: Boolean = false) {
@@ -109,7 +109,7 @@ object WealthPreSearchTracker {
         params[ELE_POSITION] = "推荐关键词"
         params[ELE_CONTENT] = currentKeywords
         params[DESCRIBE] = "理财搜索页搜索前状态推荐关键词点击"
-        params.trackPageEvent()
+        trackPageEvent(params)
     }
 
     fun trackGuessNeedClick(toolsName: String, secondPosition: String) {
@@ -124,7 +124,7 @@ object WealthPreSearchTracker {
         if (!isBeforeSearch || params[PAGE_STATE] == searchStatusNames[1]) params[KEY_WORD] =
             currentKeywords
         params[DESCRIBE] = "理财搜索页搜索后状态猜你需要楼层内容点击"
-        params.trackPageEvent()
+        trackPageEvent(params)
     }
 
     fun trackSearchResultContent(typeIndex: Int, fundIndex: Int, content: String) {
@@ -137,7 +137,7 @@ object WealthPreSearchTracker {
         params[SEC_ELE_POSITION] = fundCategoryNames[fundIndex]
         if (!isBeforeSearch) params[KEY_WORD] = currentKeywords
         params[DESCRIBE] = "理财搜索页搜索后状态搜索结果内容点击"
-        params.trackPageEvent()
+        trackPageEvent(params)
     }
 
     fun trackSearchBoxClick(beforeSearch: Boolean, keywords: String) {
@@ -151,7 +151,7 @@ object WealthPreSearchTracker {
         if (!isBeforeSearch) params[KEY_WORD] = currentKeywords
         params[DESCRIBE] =
             "理财搜索页${if (beforeSearch) searchStatusNames[0] else searchStatusNames[1]}状态搜索框点击"
-        params.trackPageEvent()
+        trackPageEvent(params)
     }
 
     fun trackResultTabClick(tabName: String) {
@@ -161,7 +161,7 @@ object WealthPreSearchTracker {
         params[ELE_POSITION] = "搜索结果分类TAB"
         params[ELE_CONTENT] = tabName
         params[DESCRIBE] = "理财搜索页搜索后状态搜索结果分类TAB点击"
-        params.trackPageEvent()
+        trackPageEvent(params)
     }
 
     fun trackSearchResultMore(index: Int, secondPosition: Int) {
@@ -178,7 +178,7 @@ object WealthPreSearchTracker {
         params[ELE_CONTENT] = "查看更多"
         if (!isBeforeSearch) params[KEY_WORD] = currentKeywords
         params[DESCRIBE] = "理财搜索页搜索后状态搜索结果内容点击"
-        params.trackPageEvent()
+        trackPageEvent(params)
     }
 
     fun trackSearchReport(keywords: String) {
@@ -200,7 +200,7 @@ object WealthPreSearchTracker {
         val params = buildPageParams()
         params[KEY_WORD] = currentKeywords
         params[DESCRIBE] = "理财搜索页搜索后状态搜索关键词上报"
-        params.trackEventMap("_search")
+        trackEventMap(params, "_search")
     }
 
     fun trackFundClick(content: String, isAddSelect: Boolean = true) {
@@ -212,14 +212,14 @@ object WealthPreSearchTracker {
             currentKeywords
         // Embeds the current page state label in the description text.
         params[DESCRIBE] = "理财搜索页${params[PAGE_STATE]}状态搜索结果内容点击"
-        params.trackPageEvent()
+        trackPageEvent(params)
     }
 
     fun trackBannerClick(content: String) {
         val params = buildPageParams()
         params[ELE_POSITION] = "充盈banner"
         params[ELE_CONTENT] = content
-        params.trackPageEvent()
+        trackPageEvent(params)
     }
 
     fun trackVideoClick(videoName: String) {

@@ -37,14 +37,14 @@ object CampaignListTracker {
     // 活动口令弹窗按钮点击
     fun trackCampaignPasswordDialog(contentString: String) {
         trackWithCommon().withElementPosition("活动口令弹窗")
-                .withElementContent(contentString).sendClickEvent()
+                .withElementContent(contentString).sendEvent()
 
     }
 
     // 顶部banner点击
     fun trackTopBanner(resourceOrder: String, elementContent: String) {
         trackWithCommon().withElementPosition("顶部banner")
-                .withElementContent(elementContent).withResourceOrder(resourceOrder).sendClickEvent()
+                .withElementContent(elementContent).withResourceOrder(resourceOrder).sendEvent()
     }
 
     // 顶部banner曝光
@@ -60,19 +60,19 @@ object CampaignListTracker {
     // Filter bar点击(所有tab)
     fun trackAllTab(elementContent: String) {
         trackWithCommon().withElementPosition("所有")
-                .withElementContent(elementContent).sendClickEvent()
+                .withElementContent(elementContent).sendEvent()
     }
 
     // 返回点击
     fun trackBack(){
         trackWithCommon().withElementPosition("返回")
-                .withElementContent("返回").sendClickEvent()
+                .withElementContent("返回").sendEvent()
     }
 
     // Filter bar点击(筛选功能栏)
     fun trackFilterBar(elementContent: String) {
         trackWithCommon().withElementPosition("筛选功能栏")
-                .withElementContent(elementContent).sendClickEvent()
+                .withElementContent(elementContent).sendEvent()
     }
 
     // Filter bar点击(筛选)
@@ -81,19 +81,19 @@ object CampaignListTracker {
         // apart.
         trackWithCommon().withElementPosition("筛选功能栏")
                 .withSecondaryElementPosition("筛选类型")
-                .withElementContent(elementContent).sendClickEvent()
+                .withElementContent(elementContent).sendEvent()
     }
 
     // Filter bar点击(城市)
     fun trackCity(elementContent: String) {
         trackWithCommon().withElementPosition("城市")
-                .withElementContent(elementContent).sendClickEvent()
+                .withElementContent(elementContent).sendEvent()
     }
 
     // 活动通票说明弹窗点击
     fun trackTicketDescriptionDialog(elementContent: String) {
         trackWithCommon().withElementPosition("活动通票说明弹窗")
-                .withElementContent(elementContent).sendClickEvent()
+                .withElementContent(elementContent).sendEvent()
     }
 
     // 活动列表活动点击
@@ -105,7 +105,7 @@ object CampaignListTracker {
         trackWithCommon().withElementPosition("活动列表")
                 .withCampaignId(campaignId)
                 .withCampaignName(campaignName)
-                .withElementContent(elementContent).sendClickEvent()
+                .withElementContent(elementContent).sendEvent()
     }
 
     // 活动列表通票点击
@@ -118,23 +118,23 @@ object CampaignListTracker {
         trackWithCommon().withElementPosition("活动列表")
                 .withCampaignId(campaignId)
                 .withCampaignName(campaignName)
-                .withElementContent("通票").sendClickEvent()
+                .withElementContent("通票").sendEvent()
     }
 
     // 活动列表页tab点击
     fun trackTheme(elementContent: String) {
-        trackWithCommon().withElementPosition("主题").withElementContent(elementContent).sendClickEvent()
+        trackWithCommon().withElementPosition("主题").withElementContent(elementContent).sendEvent()
     }
 
     // 活动列表页tab点击
     fun trackMyPage(elementContent: String) {
-        trackWithCommon().withElementPosition("我的").withElementContent(elementContent).sendClickEvent()
+        trackWithCommon().withElementPosition("我的").withElementContent(elementContent).sendEvent()
     }
 
 
     // 顶部导航点击
     fun trackTopNavBar() {
         trackWithCommon().withElementPosition("顶部导航栏")
-                .withElementContent("活动口令").sendClickEvent()
+                .withElementContent("活动口令").sendEvent()
     }
 }

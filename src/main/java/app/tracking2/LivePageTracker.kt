@@ -50,7 +50,7 @@ object LivePageTracker {
     }
 
     fun trackShareChannelSelect(elementContent: String) {
-        newBuryingEvent().withElementPosition("分享渠道选择").withElementContent(elementContent).sendClickEvent()
+        newBuryingEvent().withElementPosition("分享渠道选择").withElementContent(elementContent).sendEvent()
     }
 
     /**
@@ -58,15 +58,15 @@ object LivePageTracker {
      * apart in the data.
      */
     fun trackShareChannelClick(elementContent: String) {
-        newBuryingEvent().withElementPosition("分享渠道选择").withElementContent(elementContent).sendClickEvent()
+        newBuryingEvent().withElementPosition("分享渠道选择").withElementContent(elementContent).sendEvent()
     }
 
     fun trackLongImageShare(elementContent: String) {
-        newBuryingEvent().withElementPosition("长图分享").withElementContent(elementContent).sendClickEvent()
+        newBuryingEvent().withElementPosition("长图分享").withElementContent(elementContent).sendEvent()
     }
 
     fun trackRewardIconTap() {
-        newBuryingEvent().withElementPosition("领奖icon").withElementContent("领奖icon").sendClickEvent()
+        newBuryingEvent().withElementPosition("领奖icon").withElementContent("领奖icon").sendEvent()
     }
 
     fun exposeRewardIconImpression() {
@@ -78,7 +78,7 @@ object LivePageTracker {
      * Same payload as trackRewardIconTap.
      */
     fun trackRewardIconClick() {
-        newBuryingEvent().withElementPosition("领奖icon").withElementContent("领奖icon").sendClickEvent()
+        newBuryingEvent().withElementPosition("领奖icon").withElementContent("领奖icon").sendEvent()
     }
 
     /**
@@ -90,7 +90,7 @@ object LivePageTracker {
     }
 
     fun trackUserAuthDialog(contentName: String) {
-        newBuryingEvent().withElementPosition("用户授权弹窗").withElementContent(contentName).sendClickEvent()
+        newBuryingEvent().withElementPosition("用户授权弹窗").withElementContent(contentName).sendEvent()
     }
 
     fun exposeUserAuthDialog() {
@@ -98,11 +98,11 @@ object LivePageTracker {
     }
 
     fun trackSwitchQuality(definition: String) {
-        newBuryingEvent().withElementPosition("切换画质").withElementContent(definition).sendClickEvent()
+        newBuryingEvent().withElementPosition("切换画质").withElementContent(definition).sendEvent()
     }
 
     fun trackVoteCard(elementContent: String) {
-        newBuryingEvent().withElementPosition("投票话题卡片").withElementContent(elementContent).sendClickEvent()
+        newBuryingEvent().withElementPosition("投票话题卡片").withElementContent(elementContent).sendEvent()
     }
 
     fun exposeVoteCard(elementContent: String) {
@@ -111,7 +111,7 @@ object LivePageTracker {
     }
 
     fun trackPkCard(elementContent: String) {
-        newBuryingEvent().withElementPosition("PK话题卡片").withElementContent(elementContent).sendClickEvent()
+        newBuryingEvent().withElementPosition("PK话题卡片").withElementContent(elementContent).sendEvent()
     }
 
     fun exposePkCard(elementContent: String) {
@@ -122,7 +122,7 @@ object LivePageTracker {
     }
 
     fun trackRuleDialog(elementContent: String) {
-        newBuryingEvent().withElementPosition(RUlE_DIALOG_NAME).withElementContent(elementContent).sendClickEvent()
+        newBuryingEvent().withElementPosition(RUlE_DIALOG_NAME).withElementContent(elementContent).sendEvent()
     }
 
     fun exposeRuleDialog(elementContent: String) {
@@ -131,35 +131,35 @@ object LivePageTracker {
     }
 
     fun trackBack() {
-        newBuryingEvent().withElementPosition("返回").withElementContent("返回").sendClickEvent()
+        newBuryingEvent().withElementPosition("返回").withElementContent("返回").sendEvent()
     }
 
     fun trackBanner(elementContent: String) {
-        newBuryingEvent().withElementPosition("banner").withElementContent(elementContent).sendClickEvent()
+        newBuryingEvent().withElementPosition("banner").withElementContent(elementContent).sendEvent()
     }
 
     fun trackBottomBar(elementContent: String) {
-        newBuryingEvent().withElementPosition("底部操作栏").withElementContent(elementContent).sendClickEvent()
+        newBuryingEvent().withElementPosition("底部操作栏").withElementContent(elementContent).sendEvent()
     }
 
     fun trackCommentBox() {
-        newBuryingEvent().withElementPosition("用户评论框").withElementContent("用户评论框").sendClickEvent()
+        newBuryingEvent().withElementPosition("用户评论框").withElementContent("用户评论框").sendEvent()
     }
 
     fun trackBarrage() {
-        newBuryingEvent().withElementPosition("用户评论弹幕").withElementContent("用户评论弹幕").sendClickEvent()
+        newBuryingEvent().withElementPosition("用户评论弹幕").withElementContent("用户评论弹幕").sendEvent()
     }
 
     fun trackFullScreen() {
-        newBuryingEvent().withElementPosition("全屏观看").withElementContent("全屏观看").sendClickEvent()
+        newBuryingEvent().withElementPosition("全屏观看").withElementContent("全屏观看").sendEvent()
     }
 
     fun trackInvitationList() {
-        newBuryingEvent().withElementPosition("邀约榜").withElementContent("邀约榜").sendClickEvent()
+        newBuryingEvent().withElementPosition("邀约榜").withElementContent("邀约榜").sendEvent()
     }
 
     fun trackMarquee() {
-        newBuryingEvent().withElementPosition("跑马灯").withElementContent("跑马灯").sendClickEvent()
+        newBuryingEvent().withElementPosition("跑马灯").withElementContent("跑马灯").sendEvent()
     }
 
     /**
@@ -174,7 +174,7 @@ object LivePageTracker {
 
     fun trackCityLocationDialog(contentName: String) {
         newBuryingEvent().withElementPosition("开启城市定位弹窗")
-                .withElementContent(contentName).sendClickEvent()
+                .withElementContent(contentName).sendEvent()
     }
 
     fun exposeCityLocationDialog() {
@@ -191,7 +191,7 @@ object LivePageTracker {
         newBuryingEvent().withElementPosition("私人财富规划师邀约榜弹窗")
             .withElementContent("预约咨询").withResourceOrder(resourceOrder)
             .withSecondaryElementPosition(pwpName)
-            .sendClickEvent()
+            .sendEvent()
     }
 
     fun exposeReservationDialog(resourceOrder: String, pwpName: String) {
@@ -205,6 +205,6 @@ object LivePageTracker {
         // Shares the dialog position with the reservation events. The content "规则" marks the rule
         // entry.
         newBuryingEvent().withElementPosition("私人财富规划师邀约榜弹窗")
-                .withElementContent("规则").sendClickEvent()
+                .withElementContent("规则").sendEvent()
     }
 }

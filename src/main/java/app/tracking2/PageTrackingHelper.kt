@@ -49,10 +49,10 @@ object PageTrackingHelper {
     }
 
     fun trackFloatButton(elementContent: String) {
-        newBuryingEvent().withElementPosition("浮标").withElementContent(elementContent).sendClickEvent()
+        newBuryingEvent().withElementPosition("浮标").withElementContent(elementContent).sendEvent()
     }
 
     fun trackBottomBarClick(elementContent: String) {
-        newBuryingEvent().withElementPosition("底部操作栏").withElementContent(elementContent).sendClickEvent()
+        newBuryingEvent().withElementPosition("底部操作栏").withElementContent(elementContent).sendEvent()
     }
 }

@@ -57,7 +57,7 @@ object ReservationTracker{
         // dialog.
         params["content_name"] = "营销增值服务协议"
         params["element_content"] = cont
-        trackEvent(params)
+        trackEventMap(params)
     }
 
     // 相关活动推荐列表点击
@@ -65,7 +65,7 @@ object ReservationTracker{
         val params = buildBaseParams()
         params["element_position"] = "相关活动推荐列表"
         params["element_content"] = title
-        trackEvent(params)
+        trackEventMap(params)
     }
 
     // 返回首页点击
@@ -73,6 +73,6 @@ object ReservationTracker{
         val params = buildBaseParams()
         params["element_position"] = "返回首页"
         params["element_content"] = "返回首页"
-        trackEvent(params)
+        trackEventMap(params)
     }
 }

@@ -83,7 +83,7 @@ object BackupAccountTracker {
         current.markEnd()
             .removeParam("event_duration")
             .removeParam("content_name")
-            .complete()
+            .recordDuration()
         // Tab index selects the account content type
         when (tab) {
             1 -> current.withContentType("专款账户")

@@ -1,5 +1,6 @@
 package app.wealth.api
 
+import com.brivarex.fintechapp.journey.accountbook.beans.request.CustomTagReq
 import com.brivarex.fintechapp.journey.base.BaseResult
 import com.brivarex.fintechapp.journey.home.beans.Jiuyan
 import com.brivarex.fintechapp.journey.wealth.analyse.bean.IncomeDiagramReq
@@ -84,6 +85,10 @@ interface WealthApi {
     /**新增或更新标签*/
     @POST("sapp/wealth/account/saveorupdatetag")
     suspend fun saveOrUpdateTag(@Body map: HashMap<String, Any>): BaseResult<Any>
+
+    /**自定义标签操作（operateType 区分新增、编辑、删除），与 AccountBookApi.addCustomTag 同一接口*/
+    @POST("sapp/wealth/asset/customtag")
+    suspend fun operateCustomTag(@Body req: CustomTagReq): BaseResult<Any>
 
     /**查看最新投资旅程*/
     @POST("sapp/wealth/account/highincome/querylatestinvestjourney")

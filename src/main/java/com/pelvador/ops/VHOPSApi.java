@@ -35,7 +35,7 @@ public class VHOPSApi {
                                       final Callback defaultCallback) {
         FormBody.Builder builder = VHAPI.getBaseBuilder(token);
         Call call = VHAPI.getOkHttpClient().
-                b(VHAPI.getRequest("v2/document/get-log-info", builder.c()));
+                newCall(VHAPI.getRequest("v2/document/get-log-info", builder.build()));
         // A null callback is replaced by a fresh VHAPI.DefaultCallback, so the request is still
         // sent. Every request in this class uses the same fallback.
         if (null == defaultCallback) {
@@ -54,8 +54,8 @@ public class VHOPSApi {
      */
     protected static void getDocInfo( final String documentId, final String token,
                                    final Callback defaultCallback) {
-        FormBody.Builder builder = VHAPI.getBaseBuilder(token).a("document_id", documentId);
-        Call call = VHAPI.getOkHttpClient().b(VHAPI.getRequest("v2/document/get-info", builder.c()));
+        FormBody.Builder builder = VHAPI.getBaseBuilder(token).add("document_id", documentId);
+        Call call = VHAPI.getOkHttpClient().newCall(VHAPI.getRequest("v2/document/get-info", builder.build()));
         if (null == defaultCallback) {
             call.enqueue(new VHAPI.DefaultCallback());
         } else {
@@ -72,9 +72,9 @@ public class VHOPSApi {
      */
     public static void getWatchDoc( final String channelId, final String token,
                            final Callback defaultCallback) {
-        FormBody.Builder builder = VHAPI.getBaseBuilder(token).a("channel_id", channelId);
+        FormBody.Builder builder = VHAPI.getBaseBuilder(token).add("channel_id", channelId);
         Call call = VHAPI.getOkHttpClient().
-                b(VHAPI.getRequest("v2/document/get-watch-info", builder.c()));
+                newCall(VHAPI.getRequest("v2/document/get-watch-info", builder.build()));
         if (null == defaultCallback) {
             call.enqueue(new VHAPI.DefaultCallback());
         } else {
@@ -89,9 +89,9 @@ public class VHOPSApi {
      */
     public static void resetWatchInfo( final String channelId, final String token,
                            final Callback defaultCallback) {
-        FormBody.Builder builder = VHAPI.getBaseBuilder(token).a("channel_id", channelId);
+        FormBody.Builder builder = VHAPI.getBaseBuilder(token).add("channel_id", channelId);
         Call call = VHAPI.getOkHttpClient().
-                b(VHAPI.getRequest("v2/document/reset-watch-info", builder.c()));
+                newCall(VHAPI.getRequest("v2/document/reset-watch-info", builder.build()));
         if (null == defaultCallback) {
             call.enqueue(new VHAPI.DefaultCallback());
         } else {
@@ -111,16 +111,16 @@ public class VHOPSApi {
                                  final String roomId,
                                  final Callback defaultCallback) {
         // The literal "service_document" equals TYPE_DOCUMENT, so keep the two in step.
-        FormBody.Builder builder = VHAPI.getBaseBuilder(token).a("body", body).
-                a("type", "service_document").
-                a("channel_id", channelId);
+        FormBody.Builder builder = VHAPI.getBaseBuilder(token).add("body", body).
+                add("type", "service_document").
+                add("channel_id", channelId);
         // room_id is sent only when it is non-null and non-empty. An empty string is treated like
         // null and the field is left out.
         if( !TextUtils.isEmpty(roomId) ){
-            builder.a("room_id", roomId);
+            builder.add("room_id", roomId);
         }
 
-        Call call = VHAPI.getOkHttpClient().b(VHAPI.getRequest("v2/document/send", builder.c()));
+        Call call = VHAPI.getOkHttpClient().newCall(VHAPI.getRequest("v2/document/send", builder.build()));
         if (null == defaultCallback) {
             call.enqueue(new VHAPI.DefaultCallback());
         } else {
@@ -137,10 +137,10 @@ public class VHOPSApi {
     public static void sendSpecial( final String roomID, final String channelID, final String token,
                              final Callback defaultCallback) {
 
-        FormBody.Builder builder = VHAPI.getBaseBuilder(token).a("room_id", roomID).
-                a("channel_id", channelID);
+        FormBody.Builder builder = VHAPI.getBaseBuilder(token).add("room_id", roomID).
+                add("channel_id", channelID);
 
-        Call call = VHAPI.getOkHttpClient().b(VHAPI.getRequest("v2/message/send-special", builder.c()));
+        Call call = VHAPI.getOkHttpClient().newCall(VHAPI.getRequest("v2/message/send-special", builder.build()));
 
         if (null == defaultCallback) {
             call.enqueue(new VHAPI.DefaultCallback());
@@ -170,8 +170,8 @@ public class VHOPSApi {
                  new VHAPI.ProgressRequestBody("application/octet-stream",
                         file,
                         progressListener));
-        MultipartBody multipartBody = multipartBodyBuilder.e();
-        Call call = VHAPI.getOkHttpClient().b(VHAPI.getRequest("v2/document/upload", multipartBody));
+        MultipartBody multipartBody = multipartBodyBuilder.build();
+        Call call = VHAPI.getOkHttpClient().newCall(VHAPI.getRequest("v2/document/upload", multipartBody));
         if (null == defaultCallback) {
             call.enqueue(new VHAPI.DefaultCallback());
         } else {
@@ -184,10 +184,10 @@ public class VHOPSApi {
         // call is used.
         String URL_LOG = PelvadorSDK.getInstance().mLogHost;
         String url= String.format(formatter,URL_LOG,k,id,s,bu,token);
-        Request.Builder builder = new Request.Builder().r(url);
-        Request request = builder.b();
+        Request.Builder builder = new Request.Builder().url(url);
+        Request request = builder.build();
         // This always uses DefaultCallback, so no result of the log upload reaches the caller.
-        VHAPI.getOkHttpClient().b(request).enqueue(new VHAPI.DefaultCallback());
+        VHAPI.getOkHttpClient().newCall(request).enqueue(new VHAPI.DefaultCallback());
     }
 
 

@@ -276,11 +276,11 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * Local ids run from 1 to 243 with no gaps, in the sort order of the layout file names. Zero
-   * stays unused because both lookups use 0 to mean "not found". The id also picks the creation
-   * method through (id - 1) / 50. Inserting a name in the middle shifts every later id by one,
-   * which can carry a layout across a group boundary; its case must then move to the neighbouring
-   * createBindingGroup method.
+   * Local ids run from 1 to 255 with no gaps: 1 to 243 in the sort order of the layout file
+   * names, then the layouts added later. Zero stays unused because both lookups use 0 to mean
+   * "not found". The id also picks the creation method through (id - 1) / 50. Inserting a name
+   * in the middle shifts every later id by one, which can carry a layout across a group boundary;
+   * its case must then move to the neighbouring createBindingGroup method.
    */
   private static final int LAYOUT_ACTIVITYACCOUNTASSETDETAILSITEM = 1;
 
@@ -711,8 +711,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMPROPERTYASSOCIATIONCHILD = 200;
 
   /**
-   * Id 201 opens the fifth group, since (201 - 1) / 50 = 4. That group runs to 243 and can take
-   * new ids up to 250 before a sixth group is needed.
+   * Id 201 opens the fifth group, since (201 - 1) / 50 = 4. That group runs to 250; ids 251 to
+   * 255 form the sixth.
    */
   private static final int LAYOUT_ITEMPROPERTYCASH = 201;
 
@@ -799,7 +799,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VIEWTABITEMBORDER = 242;
 
   /**
-   * 243 is the highest local id. It is also the initial capacity passed to both lookup tables.
+   * 243 is the last id in file-name order; the ids after it are the layouts added later.
    */
   private static final int LAYOUT_VIEWTABITEMBORDERBO = 243;
 
@@ -829,7 +829,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Maps an R.layout id to the local id above. It is filled once by the static block below when
-   * this class is initialised and is not written again in this class. The capacity of 243 matches
+   * this class is initialised and is not written again in this class. The capacity of 255 matches
    * the number of puts; SparseIntArray grows if more are added.
    */
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(255);
@@ -1087,7 +1087,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_new_hand, LAYOUT_POPUPNEWHAND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_share_tab_item_border, LAYOUT_VIEWSHARETABITEMBORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_tab_item_border, LAYOUT_VIEWTABITEMBORDER);
-    // Local id 243, the last put. It matches the capacity given to the array above.
+    // Local id 243, the last in file-name order.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_tab_item_border_bo, LAYOUT_VIEWTABITEMBORDERBO);
     // Layouts added after the first 243, numbered on from there.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_asset_flow, LAYOUT_ACTIVITYASSETFLOW);
@@ -1111,7 +1111,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static class LayoutTagLookup {
     /**
      * Keys are the exact root tag strings that the creation methods compare against, and values
-     * are R.layout ids. The initial capacity of 243 matches the entry count but only sizes the
+     * are R.layout ids. The initial capacity of 255 matches the entry count but only sizes the
      * map; it does not limit it.
      */
     static final HashMap<String, Integer> layoutTags = new HashMap<String, Integer>(255);
@@ -1418,8 +1418,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       int methodIndex = (localizedLayoutId - 1) / 50;
       // Worked dispatch: ids 1 and 50 give 0 / 50 = 0 and 49 / 50 = 0, so both go to the first
       // method. Id 51 gives 50 / 50 = 1. Id 243 gives 242 / 50 = 4, the fifth method. Ids up to
-      // 250 still land on index 4. An id of 251 or above gives index 5, which has no case, so that
-      // layout would fall through to return null until a sixth method and a case for it are added.
+      // 250 still land on index 4. Ids 251 to 255 give index 5, the sixth method.
       switch(methodIndex) {
         case 0: {
           return createBindingGroup1(component, view, localizedLayoutId, tag);
@@ -2144,7 +2143,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Creation method for local ids 201 to 243, chosen when (id - 1) / 50 = 4. The order of these
+   * Creation method for local ids 201 to 250, chosen when (id - 1) / 50 = 4. The order of these
    * methods in the source has no effect; only methodIndex in getDataBinder decides which one runs.
    */
   private final ViewDataBinding createBindingGroup5(DataBindingComponent component, View view,
@@ -2445,7 +2444,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_tab_item_border is invalid. Received: " + tag);
         }
-        // Id 243, the highest local id. New ids up to 250 can be added to this method.
+        // Id 243, the last in file-name order; ids 244 to 250 follow in this method.
         case  LAYOUT_VIEWTABITEMBORDERBO: {
           if ("layout/view_tab_item_border_bo_0".equals(tag)) {
             return new ViewTabItemBorderBoBindingImpl(component, view);
@@ -2453,7 +2452,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for view_tab_item_border_bo is invalid. Received: " + tag);
         }
     }
-    // Reached only for an id in this group's range that has no case. Every id from 201 to 243 has
+    // Reached only for an id in this group's range that has no case. Every id from 201 to 250 has
     // a case above.
     return null;
   }

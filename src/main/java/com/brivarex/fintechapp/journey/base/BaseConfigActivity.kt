@@ -142,6 +142,7 @@ open class BaseConfigActivity :AppCompatActivity() {
      * The dialog is built once and reused. The isDestroyed check prevents showing a window on an
      * activity that has already been destroyed.
      */
+    @JvmName("showDialogNullable")
     fun showDialog(msg: String?) {
         if (mLoadingIosDialog == null) {
             mLoadingIosDialog = LoadingDialog.Builder(this)

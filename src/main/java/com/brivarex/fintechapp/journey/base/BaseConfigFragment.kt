@@ -115,6 +115,7 @@ open class BaseConfigFragment : Fragment() {
         }
     }
 
+    @JvmName("showDialogNullable")
     fun showDialog(msg: String?) {
         if (activity is BaseConfigActivity) {
             (activity as BaseConfigActivity).showDialog(msg)

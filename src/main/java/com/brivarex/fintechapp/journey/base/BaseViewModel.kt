@@ -60,6 +60,20 @@ open class BaseViewModel : ViewModel() {
         Logger2.logError(msg = errorMsgPrefix + result.message)
     }
 
+    /** One error listener calling each of the given ones in turn, or null when none is given. */
+    private fun failListener(
+        vararg listeners: ((String, code: Int) -> Any?)?
+    ): ((String, code: Int) -> Any?)? {
+        val given = listeners.filterNotNull()
+        return if (given.isEmpty()) null else { msg, code -> given.forEach { it(msg, code) } }
+    }
+
+    /** One success listener calling each of the given ones in turn, or null when none is given. */
+    private fun <T> successListener(vararg listeners: ((T) -> Any?)?): ((T) -> Any?)? {
+        val given = listeners.filterNotNull()
+        return if (given.isEmpty()) null else { data -> given.forEach { it(data) } }
+    }
+
     private fun showError(result: ErrorResult) {
         errorData.value = result
     }
@@ -101,10 +115,25 @@ open class BaseViewModel : ViewModel() {
         showErrorMsg: Boolean = true,
         onSucceed: ((T) -> Any?)? = null,
         dispatcher: CoroutineDispatcher = Dispatchers.IO,
+        showLoading: Boolean = false,
+        showLoadingFullscreen: Boolean = false,
+        loadingMsg: String? = null,
+        showError: Boolean = true,
+        onError: ((String, code: Int) -> Any?)? = null,
+        onFail: ((String, code: Int) -> Any?)? = null,
+        callback: ((String, code: Int) -> Any?)? = null,
+        onSuccess: ((T) -> Any?)? = null,
+        doAfterSuccess: ((T) -> Any?)? = null,
     ): Job {
+        // The same options under the names the view models pass them by.
+        val isShowLoading = isShowLoading || showLoading || showLoadingFullscreen
+        val showLoadingMsg = loadingMsg ?: showLoadingMsg
+        val isShowError = isShowError && showError
+        val failOrError = failListener(failOrError, onError, onFail, callback)
+        val onSucceed = successListener(onSucceed, onSuccess, doAfterSuccess)
         //显示Loading
         if (isShowLoading) {
-            showLoading(showLoadingMsg)
+            this.showLoading(showLoadingMsg)
         }
         return viewModelScope.launch {
             try {
@@ -127,7 +156,7 @@ open class BaseViewModel : ViewModel() {
                     when (result.retCode) {
                         // For this code, the code and message passed on come from toCodeAndMessage
                         // rather than from the result itself.
-                        10094 -> toCodeAndMessage(result).let {
+                        10094 -> result.toCodeAndMessage().let {
                             onErrorMsg(
                                 result,
                                 it.first,
@@ -191,10 +220,25 @@ open class BaseViewModel : ViewModel() {
         showErrorMsg: Boolean = true,
         onSucceed: ((T) -> Any?)? = null,
         dispatcher: CoroutineDispatcher = Dispatchers.IO,
+        showLoading: Boolean = false,
+        showLoadingFullscreen: Boolean = false,
+        loadingMsg: String? = null,
+        showError: Boolean = true,
+        onError: ((String, code: Int) -> Any?)? = null,
+        onFail: ((String, code: Int) -> Any?)? = null,
+        callback: ((String, code: Int) -> Any?)? = null,
+        onSuccess: ((T) -> Any?)? = null,
+        doAfterSuccess: ((T) -> Any?)? = null,
     ): Job {
+        // The same options under the names the view models pass them by.
+        val isShowLoading = isShowLoading || showLoading || showLoadingFullscreen
+        val showLoadingMsg = loadingMsg ?: showLoadingMsg
+        val isShowError = isShowError && showError
+        val failOrError = failListener(failOrError, onError, onFail, callback)
+        val onSucceed = successListener(onSucceed, onSuccess, doAfterSuccess)
         //显示Loading
         if (isShowLoading) {
-            showLoading(showLoadingMsg)
+            this.showLoading(showLoadingMsg)
         }
         return viewModelScope.launch {
             try {
@@ -248,10 +292,25 @@ open class BaseViewModel : ViewModel() {
         showErrorMsg: Boolean = true,
         onSucceed: ((T) -> Any?)? = null,
         dispatcher: CoroutineDispatcher = Dispatchers.IO,
+        showLoading: Boolean = false,
+        showLoadingFullscreen: Boolean = false,
+        loadingMsg: String? = null,
+        showError: Boolean = true,
+        onError: ((String, code: Int) -> Any?)? = null,
+        onFail: ((String, code: Int) -> Any?)? = null,
+        callback: ((String, code: Int) -> Any?)? = null,
+        onSuccess: ((T) -> Any?)? = null,
+        doAfterSuccess: ((T) -> Any?)? = null,
     ): Job {
+        // The same options under the names the view models pass them by.
+        val isShowLoading = isShowLoading || showLoading || showLoadingFullscreen
+        val showLoadingMsg = loadingMsg ?: showLoadingMsg
+        val isShowError = isShowError && showError
+        val failOrError = failListener(failOrError, onError, onFail, callback)
+        val onSucceed = successListener(onSucceed, onSuccess, doAfterSuccess)
         //显示Loading
         if (isShowLoading) {
-            showLoading(showLoadingMsg)
+            this.showLoading(showLoadingMsg)
         }
         return viewModelScope.launch {
             try {

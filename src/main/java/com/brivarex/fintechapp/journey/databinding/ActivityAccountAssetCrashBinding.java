@@ -54,11 +54,21 @@ public final class ActivityAccountAssetCrashBinding implements ViewBinding {
     @NonNull
     public final TextView tvTotalAmount;
 
+    @NonNull
+    public final TextView toggleAmount;
+
+    @NonNull
+    public final TextView tvViewAllFlow;
+
     private ActivityAccountAssetCrashBinding(@NonNull ConstraintLayout rootView,
             @NonNull Button btnExchange, @NonNull ConstraintLayout clAmount,
             @NonNull ConstraintLayout clAssetFlow, @NonNull IncludeToolbarSubtitleBinding includeTop,
             @NonNull RecyclerView rvAssetFlow, @NonNull ToggleImage tlEyes, @NonNull TextView tvAmount,
-            @NonNull TextView tvAssetFlow, @NonNull TextView tvLookAll, @NonNull TextView tvTotalAmount) {
+            @NonNull TextView tvAssetFlow, @NonNull TextView tvLookAll, @NonNull TextView tvTotalAmount,
+        @NonNull TextView toggleAmount,
+        @NonNull TextView tvViewAllFlow) {
+        this.toggleAmount = toggleAmount;
+        this.tvViewAllFlow = tvViewAllFlow;
         this.rootView = rootView;
         this.btnExchange = btnExchange;
         this.clAmount = clAmount;
@@ -169,9 +179,21 @@ public final class ActivityAccountAssetCrashBinding implements ViewBinding {
             }
 
             // Throws ClassCastException if the view handed to bind is not a ConstraintLayout.
+      id = R.id.toggle_amount;
+      TextView toggleAmount = ViewBindings.findChildViewById(rootView, id);
+      if (toggleAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_view_all_flow;
+      TextView tvViewAllFlow = ViewBindings.findChildViewById(rootView, id);
+      if (tvViewAllFlow == null) {
+        break missingId;
+      }
+
             return new ActivityAccountAssetCrashBinding((ConstraintLayout) rootView, btnExchange,
                     clAmount, clAssetFlow, binding_includeTop, rvAssetFlow, tlEyes, tvAmount,
-                    tvAssetFlow, tvLookAll, tvTotalAmount);
+                    tvAssetFlow, tvLookAll, tvTotalAmount, toggleAmount, tvViewAllFlow);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

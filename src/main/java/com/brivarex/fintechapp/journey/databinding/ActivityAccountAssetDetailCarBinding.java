@@ -18,7 +18,7 @@ import com.brivarex.fintechapp.journey.common.widget.MoneyTextView;
 
 /**
  * Typed view references for R.layout.activity_account_asset_detail_car. clTvAssetFang is a
- * LinearLayout despite its prefix. tvRemarkValue is the only MoneyTextView.
+ * LinearLayout despite its prefix. remarkValue is the only MoneyTextView.
  */
 public final class ActivityAccountAssetDetailCarBinding implements ViewBinding {
     @NonNull
@@ -46,26 +46,36 @@ public final class ActivityAccountAssetDetailCarBinding implements ViewBinding {
     public final TextView tvEdit;
 
     @NonNull
-    public final TextView tvNote;
+    public final TextView note;
 
     @NonNull
     public final TextView tvRemark;
 
     @NonNull
-    public final MoneyTextView tvRemarkValue;
+    public final MoneyTextView remarkValue;
 
     @NonNull
     public final TextView tvTotalMoney;
 
     @NonNull
-    public final TextView tvTotalMoneyValue;
+    public final TextView totalMoneyValue;
+
+    @NonNull
+    public final com.brivarex.fintechapp.journey.common.widget.LimitStrNoPhizEt editText;
+
+    @NonNull
+    public final TextView totalMoney;
 
     private ActivityAccountAssetDetailCarBinding(@NonNull ConstraintLayout rootView,
             @NonNull ConstraintLayout clAccount, @NonNull ConstraintLayout clTotalMoney,
             @NonNull LinearLayout clTvAssetFang, @NonNull IncludeToolbarSubtitleBinding includeTop,
             @NonNull RecyclerView rlLoan, @NonNull TextView tvAssetIm, @NonNull TextView tvEdit,
-            @NonNull TextView tvNote, @NonNull TextView tvRemark, @NonNull MoneyTextView tvRemarkValue,
-            @NonNull TextView tvTotalMoney, @NonNull TextView tvTotalMoneyValue) {
+            @NonNull TextView note, @NonNull TextView tvRemark, @NonNull MoneyTextView remarkValue,
+            @NonNull TextView tvTotalMoney, @NonNull TextView totalMoneyValue,
+        @NonNull com.brivarex.fintechapp.journey.common.widget.LimitStrNoPhizEt editText,
+        @NonNull TextView totalMoney) {
+        this.editText = editText;
+        this.totalMoney = totalMoney;
         this.rootView = rootView;
         this.clAccount = clAccount;
         this.clTotalMoney = clTotalMoney;
@@ -74,11 +84,11 @@ public final class ActivityAccountAssetDetailCarBinding implements ViewBinding {
         this.rlLoan = rlLoan;
         this.tvAssetIm = tvAssetIm;
         this.tvEdit = tvEdit;
-        this.tvNote = tvNote;
+        this.note = note;
         this.tvRemark = tvRemark;
-        this.tvRemarkValue = tvRemarkValue;
+        this.remarkValue = remarkValue;
         this.tvTotalMoney = tvTotalMoney;
-        this.tvTotalMoneyValue = tvTotalMoneyValue;
+        this.totalMoneyValue = totalMoneyValue;
     }
 
     @Override
@@ -159,8 +169,8 @@ public final class ActivityAccountAssetDetailCarBinding implements ViewBinding {
             }
 
             id = R.id.tv_note;
-            TextView tvNote = ViewBindings.findChildViewById(rootView, id);
-            if (tvNote == null) {
+            TextView note = ViewBindings.findChildViewById(rootView, id);
+            if (note == null) {
                 break missingId;
             }
 
@@ -174,8 +184,8 @@ public final class ActivityAccountAssetDetailCarBinding implements ViewBinding {
             // Its declared type must stay MoneyTextView. findChildViewById casts generically, so a
             // different view class under this ID fails with ClassCastException rather than the
             // missing-view error.
-            MoneyTextView tvRemarkValue = ViewBindings.findChildViewById(rootView, id);
-            if (tvRemarkValue == null) {
+            MoneyTextView remarkValue = ViewBindings.findChildViewById(rootView, id);
+            if (remarkValue == null) {
                 break missingId;
             }
 
@@ -186,15 +196,27 @@ public final class ActivityAccountAssetDetailCarBinding implements ViewBinding {
             }
 
             id = R.id.tv_total_money_value;
-            TextView tvTotalMoneyValue = ViewBindings.findChildViewById(rootView, id);
-            if (tvTotalMoneyValue == null) {
+            TextView totalMoneyValue = ViewBindings.findChildViewById(rootView, id);
+            if (totalMoneyValue == null) {
                 break missingId;
             }
 
             // Throws ClassCastException if the view handed to bind is not a ConstraintLayout.
+      id = R.id.edit_text;
+      com.brivarex.fintechapp.journey.common.widget.LimitStrNoPhizEt editText = ViewBindings.findChildViewById(rootView, id);
+      if (editText == null) {
+        break missingId;
+      }
+
+      id = R.id.total_money;
+      TextView totalMoney = ViewBindings.findChildViewById(rootView, id);
+      if (totalMoney == null) {
+        break missingId;
+      }
+
             return new ActivityAccountAssetDetailCarBinding((ConstraintLayout) rootView, clAccount,
-                    clTotalMoney, clTvAssetFang, binding_includeTop, rlLoan, tvAssetIm, tvEdit, tvNote,
-                    tvRemark, tvRemarkValue, tvTotalMoney, tvTotalMoneyValue);
+                    clTotalMoney, clTvAssetFang, binding_includeTop, rlLoan, tvAssetIm, tvEdit, note,
+                    tvRemark, remarkValue, tvTotalMoney, totalMoneyValue, editText, totalMoney);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -35,7 +35,7 @@ public final class ActivityAccountConfirmUpdateBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageFilterView bottomIvClear;
+  public final ImageFilterView vClear;
 
   @NonNull
   public final Button btnConfirm;
@@ -97,8 +97,11 @@ public final class ActivityAccountConfirmUpdateBinding implements ViewBinding {
   @NonNull
   public final View viewCome;
 
+  @NonNull
+  public final TextView vTip;
+
   private ActivityAccountConfirmUpdateBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageFilterView bottomIvClear, @NonNull Button btnConfirm,
+      @NonNull ImageFilterView vClear, @NonNull Button btnConfirm,
       @NonNull CommonInputLayout cilUpdateDate, @NonNull ConstraintLayout clDate,
       @NonNull LinearLayoutCompat clIncome, @NonNull NumberEditText edtIncome,
       @NonNull InvestNoteView invNote, @NonNull ToggleImage ivIncome, @NonNull LinearLayout llIncome,
@@ -106,9 +109,11 @@ public final class ActivityAccountConfirmUpdateBinding implements ViewBinding {
       @NonNull TextView tvHoldIncome, @NonNull TextView tvIncome, @NonNull TextView tvIncomeMoney,
       @NonNull TextView tvIncomeValue, @NonNull TextView tvMoney, @NonNull TextView tvRemark,
       @NonNull TextView tvTotalAmount, @NonNull NumberClearEditText tvTotalAmountValue,
-      @NonNull View view, @NonNull View viewCome) {
+      @NonNull View view, @NonNull View viewCome,
+      @NonNull TextView vTip) {
+    this.vTip = vTip;
     this.rootView = rootView;
-    this.bottomIvClear = bottomIvClear;
+    this.vClear = vClear;
     this.btnConfirm = btnConfirm;
     this.cilUpdateDate = cilUpdateDate;
     this.clDate = clDate;
@@ -172,8 +177,8 @@ public final class ActivityAccountConfirmUpdateBinding implements ViewBinding {
       id = R.id.bottom_iv_clear;
       // findChildViewById searches the root's descendants but not the root itself, and finds
       // nothing if rootView is not a ViewGroup, in which case bottom_iv_clear is the id reported.
-      ImageFilterView bottomIvClear = ViewBindings.findChildViewById(rootView, id);
-      if (bottomIvClear == null) {
+      ImageFilterView vClear = ViewBindings.findChildViewById(rootView, id);
+      if (vClear == null) {
         break missingId;
       }
 
@@ -299,10 +304,16 @@ public final class ActivityAccountConfirmUpdateBinding implements ViewBinding {
 
       // The cast runs only after every child was found; a root that is not a ConstraintLayout
       // fails here with ClassCastException rather than with the missing-view error.
-      return new ActivityAccountConfirmUpdateBinding((ConstraintLayout) rootView, bottomIvClear,
+      id = R.id.v_tip;
+      TextView vTip = ViewBindings.findChildViewById(rootView, id);
+      if (vTip == null) {
+        break missingId;
+      }
+
+      return new ActivityAccountConfirmUpdateBinding((ConstraintLayout) rootView, vClear,
           btnConfirm, cilUpdateDate, clDate, clIncome, edtIncome, invNote, ivIncome, llIncome,
           llLoading, llTransferContent, tvHoldIncome, tvIncome, tvIncomeMoney, tvIncomeValue,
-          tvMoney, tvRemark, tvTotalAmount, tvTotalAmountValue, view, viewCome);
+          tvMoney, tvRemark, tvTotalAmount, tvTotalAmountValue, view, viewCome, vTip);
     }
     // An id unknown to these resources makes getResourceName throw Resources.NotFoundException
     // instead of producing the message below.

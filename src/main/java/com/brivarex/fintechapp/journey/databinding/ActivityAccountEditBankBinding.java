@@ -91,6 +91,72 @@ public final class ActivityAccountEditBankBinding implements ViewBinding {
   @NonNull
   public final View viewBackground;
 
+  @NonNull
+  public final android.widget.AutoCompleteTextView actvProduct;
+
+  @NonNull
+  public final android.widget.AutoCompleteTextView actvProductSearch;
+
+  @NonNull
+  public final Button btnConfirm;
+
+  @NonNull
+  public final Button btnSave;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatButton btnSure;
+
+  @NonNull
+  public final ConstraintLayout clLabel;
+
+  @NonNull
+  public final android.widget.AutoCompleteTextView etProduceName;
+
+  @NonNull
+  public final SlotWealthTargetMenuBinding includeTarget;
+
+  @NonNull
+  public final android.widget.ImageView ivClear;
+
+  @NonNull
+  public final android.widget.ImageView ivSearchClear;
+
+  @NonNull
+  public final com.brivarex.fintechapp.journey.leek.view.ScrollViewConflict layoutContent;
+
+  @NonNull
+  public final View layoutEditHidden;
+
+  @NonNull
+  public final View layoutExtra;
+
+  @NonNull
+  public final View layoutHeader;
+
+  @NonNull
+  public final View layoutOperation;
+
+  @NonNull
+  public final View layoutOperationStatus;
+
+  @NonNull
+  public final IncludeNoteEditRightBinding layoutPlatformEdit;
+
+  @NonNull
+  public final View layoutTags;
+
+  @NonNull
+  public final SlotWealthTargetMenuBinding layoutTargetEdit;
+
+  @NonNull
+  public final LinearLayout llInvestmentObjective;
+
+  @NonNull
+  public final RecyclerView rvTag;
+
+  @NonNull
+  public final View view6;
+
   private ActivityAccountEditBankBinding(@NonNull RelativeLayout rootView,
       @NonNull Button btnConfirmUpdate, @NonNull LinearLayoutCompat cilName,
       @NonNull LinearLayoutCompat cilRate, @NonNull ConstraintLayout clPlatform,
@@ -100,7 +166,51 @@ public final class ActivityAccountEditBankBinding implements ViewBinding {
       @NonNull LinearLayout llTransferContent, @NonNull SwipeRecyclerView recycleView,
       @NonNull RecyclerView rvPlatform, @NonNull ScrollView svRoot,
       @NonNull AppCompatAutoCompleteTextView tvCompleteAuto, @NonNull TextView tvInAccount,
-      @NonNull AppCompatTextView tvName, @NonNull View vLine, @NonNull View viewBackground) {
+      @NonNull AppCompatTextView tvName, @NonNull View vLine, @NonNull View viewBackground,
+      @NonNull android.widget.AutoCompleteTextView actvProduct,
+      @NonNull android.widget.AutoCompleteTextView actvProductSearch,
+      @NonNull Button btnConfirm,
+      @NonNull Button btnSave,
+      @NonNull androidx.appcompat.widget.AppCompatButton btnSure,
+      @NonNull ConstraintLayout clLabel,
+      @NonNull android.widget.AutoCompleteTextView etProduceName,
+      @NonNull SlotWealthTargetMenuBinding includeTarget,
+      @NonNull android.widget.ImageView ivClear,
+      @NonNull android.widget.ImageView ivSearchClear,
+      @NonNull com.brivarex.fintechapp.journey.leek.view.ScrollViewConflict layoutContent,
+      @NonNull View layoutEditHidden,
+      @NonNull View layoutExtra,
+      @NonNull View layoutHeader,
+      @NonNull View layoutOperation,
+      @NonNull View layoutOperationStatus,
+      @NonNull IncludeNoteEditRightBinding layoutPlatformEdit,
+      @NonNull View layoutTags,
+      @NonNull SlotWealthTargetMenuBinding layoutTargetEdit,
+      @NonNull LinearLayout llInvestmentObjective,
+      @NonNull RecyclerView rvTag,
+      @NonNull View view6) {
+    this.actvProduct = actvProduct;
+    this.actvProductSearch = actvProductSearch;
+    this.btnConfirm = btnConfirm;
+    this.btnSave = btnSave;
+    this.btnSure = btnSure;
+    this.clLabel = clLabel;
+    this.etProduceName = etProduceName;
+    this.includeTarget = includeTarget;
+    this.ivClear = ivClear;
+    this.ivSearchClear = ivSearchClear;
+    this.layoutContent = layoutContent;
+    this.layoutEditHidden = layoutEditHidden;
+    this.layoutExtra = layoutExtra;
+    this.layoutHeader = layoutHeader;
+    this.layoutOperation = layoutOperation;
+    this.layoutOperationStatus = layoutOperationStatus;
+    this.layoutPlatformEdit = layoutPlatformEdit;
+    this.layoutTags = layoutTags;
+    this.layoutTargetEdit = layoutTargetEdit;
+    this.llInvestmentObjective = llInvestmentObjective;
+    this.rvTag = rvTag;
+    this.view6 = view6;
     this.rootView = rootView;
     this.btnConfirmUpdate = btnConfirmUpdate;
     this.cilName = cilName;
@@ -271,10 +381,145 @@ public final class ActivityAccountEditBankBinding implements ViewBinding {
 
       // The cast runs only after every lookup and nested bind succeeded; a root that is not a
       // RelativeLayout fails here with ClassCastException rather than with the missing-view error.
+      id = R.id.actv_product;
+      android.widget.AutoCompleteTextView actvProduct = ViewBindings.findChildViewById(rootView, id);
+      if (actvProduct == null) {
+        break missingId;
+      }
+
+      id = R.id.actv_product_search;
+      android.widget.AutoCompleteTextView actvProductSearch = ViewBindings.findChildViewById(rootView, id);
+      if (actvProductSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_confirm;
+      Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (btnConfirm == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_save;
+      Button btnSave = ViewBindings.findChildViewById(rootView, id);
+      if (btnSave == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_sure;
+      androidx.appcompat.widget.AppCompatButton btnSure = ViewBindings.findChildViewById(rootView, id);
+      if (btnSure == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_label;
+      ConstraintLayout clLabel = ViewBindings.findChildViewById(rootView, id);
+      if (clLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.et_produce_name;
+      android.widget.AutoCompleteTextView etProduceName = ViewBindings.findChildViewById(rootView, id);
+      if (etProduceName == null) {
+        break missingId;
+      }
+
+      id = R.id.include_target;
+      View includeTarget = ViewBindings.findChildViewById(rootView, id);
+      if (includeTarget == null) {
+        break missingId;
+      }
+      SlotWealthTargetMenuBinding binding_includeTarget = SlotWealthTargetMenuBinding.bind(includeTarget);
+
+      id = R.id.iv_clear;
+      android.widget.ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
+      if (ivClear == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_search_clear;
+      android.widget.ImageView ivSearchClear = ViewBindings.findChildViewById(rootView, id);
+      if (ivSearchClear == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_content;
+      com.brivarex.fintechapp.journey.leek.view.ScrollViewConflict layoutContent = ViewBindings.findChildViewById(rootView, id);
+      if (layoutContent == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_edit_hidden;
+      View layoutEditHidden = ViewBindings.findChildViewById(rootView, id);
+      if (layoutEditHidden == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_extra;
+      View layoutExtra = ViewBindings.findChildViewById(rootView, id);
+      if (layoutExtra == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_header;
+      View layoutHeader = ViewBindings.findChildViewById(rootView, id);
+      if (layoutHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_operation;
+      View layoutOperation = ViewBindings.findChildViewById(rootView, id);
+      if (layoutOperation == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_operation_status;
+      View layoutOperationStatus = ViewBindings.findChildViewById(rootView, id);
+      if (layoutOperationStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_platform_edit;
+      View layoutPlatformEdit = ViewBindings.findChildViewById(rootView, id);
+      if (layoutPlatformEdit == null) {
+        break missingId;
+      }
+      IncludeNoteEditRightBinding binding_layoutPlatformEdit = IncludeNoteEditRightBinding.bind(layoutPlatformEdit);
+
+      id = R.id.layout_tags;
+      View layoutTags = ViewBindings.findChildViewById(rootView, id);
+      if (layoutTags == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_target_edit;
+      View layoutTargetEdit = ViewBindings.findChildViewById(rootView, id);
+      if (layoutTargetEdit == null) {
+        break missingId;
+      }
+      SlotWealthTargetMenuBinding binding_layoutTargetEdit = SlotWealthTargetMenuBinding.bind(layoutTargetEdit);
+
+      id = R.id.ll_investment_objective;
+      LinearLayout llInvestmentObjective = ViewBindings.findChildViewById(rootView, id);
+      if (llInvestmentObjective == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_tag;
+      RecyclerView rvTag = ViewBindings.findChildViewById(rootView, id);
+      if (rvTag == null) {
+        break missingId;
+      }
+
+      id = R.id.view6;
+      View view6 = ViewBindings.findChildViewById(rootView, id);
+      if (view6 == null) {
+        break missingId;
+      }
+
       return new ActivityAccountEditBankBinding((RelativeLayout) rootView, btnConfirmUpdate, cilName,
           cilRate, clPlatform, clReferenceAnnualization, etNewRateNumber, binding_includePlatform,
           binding_includeTop, ivSearch, llTransferContent, recycleView, rvPlatform, svRoot,
-          tvCompleteAuto, tvInAccount, tvName, vLine, viewBackground);
+          tvCompleteAuto, tvInAccount, tvName, vLine, viewBackground, actvProduct, actvProductSearch, btnConfirm, btnSave, btnSure, clLabel, etProduceName, binding_includeTarget, ivClear, ivSearchClear, layoutContent, layoutEditHidden, layoutExtra, layoutHeader, layoutOperation, layoutOperationStatus, binding_layoutPlatformEdit, layoutTags, binding_layoutTargetEdit, llInvestmentObjective, rvTag, view6);
     }
     // An id unknown to these resources makes getResourceName throw Resources.NotFoundException
     // instead of producing the message below.

@@ -124,6 +124,21 @@ public final class ActivityAccountEditDetailCarBinding implements ViewBinding {
   /**
    * Private, so instances come only from bind, which passes only non-null views.
    */
+  @NonNull
+  public final ConstraintLayout clAssetIm;
+
+  @NonNull
+  public final ConstraintLayout clBusinessLoan;
+
+  @NonNull
+  public final TextView tvEachRepayOneValue;
+
+  @NonNull
+  public final TextView tvHouseNameText;
+
+  @NonNull
+  public final TextView tvHouseNameValue;
+
   private ActivityAccountEditDetailCarBinding(@NonNull ConstraintLayout rootView,
       @NonNull Button btnConfirm, @NonNull CommonInputLayout annualInterestRateFundInput,
       @NonNull CommonInputLayout firstRepaymentDateFundInput,
@@ -139,7 +154,17 @@ public final class ActivityAccountEditDetailCarBinding implements ViewBinding {
       @NonNull View annualRateOneView, @NonNull View assetImView,
       @NonNull View eachRepayValueOneView, @NonNull View firstRepayOneView,
       @NonNull View fundImView, @NonNull View houseNameView, @NonNull View houseValueView,
-      @NonNull View loanMethodView, @NonNull View loanTermFundView, @NonNull View repayOneView) {
+      @NonNull View loanMethodView, @NonNull View loanTermFundView, @NonNull View repayOneView,
+      @NonNull ConstraintLayout clAssetIm,
+      @NonNull ConstraintLayout clBusinessLoan,
+      @NonNull TextView tvEachRepayOneValue,
+      @NonNull TextView tvHouseNameText,
+      @NonNull TextView tvHouseNameValue) {
+    this.clAssetIm = clAssetIm;
+    this.clBusinessLoan = clBusinessLoan;
+    this.tvEachRepayOneValue = tvEachRepayOneValue;
+    this.tvHouseNameText = tvHouseNameText;
+    this.tvHouseNameValue = tvHouseNameValue;
     this.rootView = rootView;
     this.btnConfirm = btnConfirm;
     this.annualInterestRateFundInput = annualInterestRateFundInput;
@@ -402,6 +427,36 @@ public final class ActivityAccountEditDetailCarBinding implements ViewBinding {
 
       // The root itself is cast to ConstraintLayout, so binding a view of another type throws
       // ClassCastException.
+      id = R.id.cl_asset_im;
+      ConstraintLayout clAssetIm = ViewBindings.findChildViewById(rootView, id);
+      if (clAssetIm == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_business_loan;
+      ConstraintLayout clBusinessLoan = ViewBindings.findChildViewById(rootView, id);
+      if (clBusinessLoan == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_each_repay_one_value;
+      TextView tvEachRepayOneValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvEachRepayOneValue == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_house_name_text;
+      TextView tvHouseNameText = ViewBindings.findChildViewById(rootView, id);
+      if (tvHouseNameText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_house_name_value;
+      TextView tvHouseNameValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvHouseNameValue == null) {
+        break missingId;
+      }
+
       return new ActivityAccountEditDetailCarBinding((ConstraintLayout) rootView, btnConfirm,
           annualInterestRateFundInput, firstRepaymentDateFundInput, loanTermFundInput, loanedInput,
           repaymentFundInput, accountLayout, assetImLayout, businessLoanLayout, binding_includeTop,
@@ -409,7 +464,7 @@ public final class ActivityAccountEditDetailCarBinding implements ViewBinding {
           houseNameTextInput, houseNameValueInput, houseNameValueText, propertyNameText,
           propertyValueText, remarkText, remarkValueInput, annualRateOneView, assetImView,
           eachRepayValueOneView, firstRepayOneView, fundImView, houseNameView, houseValueView,
-          loanMethodView, loanTermFundView, repayOneView);
+          loanMethodView, loanTermFundView, repayOneView, clAssetIm, clBusinessLoan, tvEachRepayOneValue, tvHouseNameText, tvHouseNameValue);
     }
     // Turns the numeric id into its resource name so the error names the missing view.
     String missingId = rootView.getResources().getResourceName(id);

@@ -36,10 +36,10 @@ public final class ActivityAccountEditDetailFangBinding implements ViewBinding {
   public final Button btnConfirm;
 
   @NonNull
-  public final CommonInputLayout cilAnnualInterestRate;
+  public final CommonInputLayout annualInterestRate;
 
   @NonNull
-  public final CommonInputLayout cilAnnualInterestRateFund;
+  public final CommonInputLayout annualInterestRateFund;
 
   @NonNull
   public final CommonInputLayout cilFirstRepaymentDate;
@@ -120,7 +120,7 @@ public final class ActivityAccountEditDetailFangBinding implements ViewBinding {
   public final TextView tvRemark;
 
   @NonNull
-  public final TextInputEditText tvRemarkValue;
+  public final TextInputEditText remarkValue;
 
   @NonNull
   public final AppCompatTextView tvType;
@@ -151,8 +151,8 @@ public final class ActivityAccountEditDetailFangBinding implements ViewBinding {
    * call in bind: many neighbouring parameters share a type, so a swap would still compile.
    */
   private ActivityAccountEditDetailFangBinding(@NonNull ConstraintLayout rootView,
-      @NonNull Button btnConfirm, @NonNull CommonInputLayout cilAnnualInterestRate,
-      @NonNull CommonInputLayout cilAnnualInterestRateFund,
+      @NonNull Button btnConfirm, @NonNull CommonInputLayout annualInterestRate,
+      @NonNull CommonInputLayout annualInterestRateFund,
       @NonNull CommonInputLayout cilFirstRepaymentDate,
       @NonNull CommonInputLayout cilFirstRepaymentDateFund,
       @NonNull CommonInputLayout cilFrequencyOfRepayment,
@@ -167,15 +167,15 @@ public final class ActivityAccountEditDetailFangBinding implements ViewBinding {
       @NonNull View ivLoanTermTwo, @NonNull LinearLayout llTop, @NonNull TextView tvBusiness,
       @NonNull TextView tvEachRepayTwo, @NonNull TextInputEditText tvEachRepayTwoValue,
       @NonNull TextView tvEachRepayTwoValueText, @NonNull TextView tvFundIm,
-      @NonNull TextView tvRemark, @NonNull TextInputEditText tvRemarkValue,
+      @NonNull TextView tvRemark, @NonNull TextInputEditText remarkValue,
       @NonNull AppCompatTextView tvType, @NonNull View viewAnnualRateTwo,
       @NonNull View viewBusiness, @NonNull View viewEachRepayValueTwo,
       @NonNull View viewFirstRepayTwo, @NonNull View viewFundIm, @NonNull View viewRepayRateTwo,
       @NonNull View viewRepayTwo) {
     this.rootView = rootView;
     this.btnConfirm = btnConfirm;
-    this.cilAnnualInterestRate = cilAnnualInterestRate;
-    this.cilAnnualInterestRateFund = cilAnnualInterestRateFund;
+    this.annualInterestRate = annualInterestRate;
+    this.annualInterestRateFund = annualInterestRateFund;
     this.cilFirstRepaymentDate = cilFirstRepaymentDate;
     this.cilFirstRepaymentDateFund = cilFirstRepaymentDateFund;
     this.cilFrequencyOfRepayment = cilFrequencyOfRepayment;
@@ -202,7 +202,7 @@ public final class ActivityAccountEditDetailFangBinding implements ViewBinding {
     this.tvEachRepayTwoValueText = tvEachRepayTwoValueText;
     this.tvFundIm = tvFundIm;
     this.tvRemark = tvRemark;
-    this.tvRemarkValue = tvRemarkValue;
+    this.remarkValue = remarkValue;
     this.tvType = tvType;
     this.viewAnnualRateTwo = viewAnnualRateTwo;
     this.viewBusiness = viewBusiness;
@@ -272,14 +272,14 @@ public final class ActivityAccountEditDetailFangBinding implements ViewBinding {
       }
 
       id = R.id.cil_annual_interest_rate;
-      CommonInputLayout cilAnnualInterestRate = ViewBindings.findChildViewById(rootView, id);
-      if (cilAnnualInterestRate == null) {
+      CommonInputLayout annualInterestRate = ViewBindings.findChildViewById(rootView, id);
+      if (annualInterestRate == null) {
         break missingId;
       }
 
       id = R.id.cil_annual_interest_rate_fund;
-      CommonInputLayout cilAnnualInterestRateFund = ViewBindings.findChildViewById(rootView, id);
-      if (cilAnnualInterestRateFund == null) {
+      CommonInputLayout annualInterestRateFund = ViewBindings.findChildViewById(rootView, id);
+      if (annualInterestRateFund == null) {
         break missingId;
       }
 
@@ -442,8 +442,8 @@ public final class ActivityAccountEditDetailFangBinding implements ViewBinding {
       }
 
       id = R.id.tv_remark_value;
-      TextInputEditText tvRemarkValue = ViewBindings.findChildViewById(rootView, id);
-      if (tvRemarkValue == null) {
+      TextInputEditText remarkValue = ViewBindings.findChildViewById(rootView, id);
+      if (remarkValue == null) {
         break missingId;
       }
 
@@ -500,12 +500,12 @@ public final class ActivityAccountEditDetailFangBinding implements ViewBinding {
       // Reached only when every lookup succeeded. The argument list must stay in the constructor's
       // parameter order.
       return new ActivityAccountEditDetailFangBinding((ConstraintLayout) rootView, btnConfirm,
-          cilAnnualInterestRate, cilAnnualInterestRateFund, cilFirstRepaymentDate,
+          annualInterestRate, annualInterestRateFund, cilFirstRepaymentDate,
           cilFirstRepaymentDateFund, cilFrequencyOfRepayment, cilFrequencyOfRepaymentFund,
           cilHouseName, cilHouseValue, cilLoanAmount, cilLoanTerm, cilLoanTermFund, cilLoansType,
           cilName, cilRepayment, cilRepaymentFund, clBusiness, clBusinessDetail, clFundLoan, clLoan,
           clOne, ivLoanTermTwo, llTop, tvBusiness, tvEachRepayTwo, tvEachRepayTwoValue,
-          tvEachRepayTwoValueText, tvFundIm, tvRemark, tvRemarkValue, tvType, viewAnnualRateTwo,
+          tvEachRepayTwoValueText, tvFundIm, tvRemark, remarkValue, tvType, viewAnnualRateTwo,
           viewBusiness, viewEachRepayValueTwo, viewFirstRepayTwo, viewFundIm, viewRepayRateTwo,
           viewRepayTwo);
     }

@@ -75,6 +75,39 @@ public final class ActivityAccountEditFundBinding implements ViewBinding {
   @NonNull
   public final TextView tvInAccount;
 
+  @NonNull
+  public final View amountInput;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatButton btnSure;
+
+  @NonNull
+  public final TextView cilDate;
+
+  @NonNull
+  public final View cilPeriod;
+
+  @NonNull
+  public final android.widget.EditText editContent;
+
+  @NonNull
+  public final SlotWealthTargetMenuBinding includeTarget;
+
+  @NonNull
+  public final View layoutPlatform;
+
+  @NonNull
+  public final LinearLayout llFixedInvest;
+
+  @NonNull
+  public final LinearLayout llPlatform;
+
+  @NonNull
+  public final LinearLayout llTagContainer;
+
+  @NonNull
+  public final RecyclerView rvTag;
+
   private ActivityAccountEditFundBinding(@NonNull RelativeLayout rootView,
       @NonNull Button btnConfirmUpdate, @NonNull CommonInputLayout cilBuyDate,
       @NonNull ConstraintLayout clPlatform, @NonNull CommonInputLayout clTimeType,
@@ -83,7 +116,29 @@ public final class ActivityAccountEditFundBinding implements ViewBinding {
       @NonNull SwipeRecyclerView recycleView, @NonNull RecyclerView rvPlatform,
       @NonNull ScrollView svRoot, @NonNull TextView tvFixAmount,
       @NonNull TextView tvFixAmountText, @NonNull NumberClearEditText tvFixAmountValue,
-      @NonNull TextView tvInAccount) {
+      @NonNull TextView tvInAccount,
+      @NonNull View amountInput,
+      @NonNull androidx.appcompat.widget.AppCompatButton btnSure,
+      @NonNull TextView cilDate,
+      @NonNull View cilPeriod,
+      @NonNull android.widget.EditText editContent,
+      @NonNull SlotWealthTargetMenuBinding includeTarget,
+      @NonNull View layoutPlatform,
+      @NonNull LinearLayout llFixedInvest,
+      @NonNull LinearLayout llPlatform,
+      @NonNull LinearLayout llTagContainer,
+      @NonNull RecyclerView rvTag) {
+    this.amountInput = amountInput;
+    this.btnSure = btnSure;
+    this.cilDate = cilDate;
+    this.cilPeriod = cilPeriod;
+    this.editContent = editContent;
+    this.includeTarget = includeTarget;
+    this.layoutPlatform = layoutPlatform;
+    this.llFixedInvest = llFixedInvest;
+    this.llPlatform = llPlatform;
+    this.llTagContainer = llTagContainer;
+    this.rvTag = rvTag;
     this.rootView = rootView;
     this.btnConfirmUpdate = btnConfirmUpdate;
     this.cilBuyDate = cilBuyDate;
@@ -229,10 +284,77 @@ public final class ActivityAccountEditFundBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.amount_input;
+      View amountInput = ViewBindings.findChildViewById(rootView, id);
+      if (amountInput == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_sure;
+      androidx.appcompat.widget.AppCompatButton btnSure = ViewBindings.findChildViewById(rootView, id);
+      if (btnSure == null) {
+        break missingId;
+      }
+
+      id = R.id.cil_date;
+      TextView cilDate = ViewBindings.findChildViewById(rootView, id);
+      if (cilDate == null) {
+        break missingId;
+      }
+
+      id = R.id.cil_period;
+      View cilPeriod = ViewBindings.findChildViewById(rootView, id);
+      if (cilPeriod == null) {
+        break missingId;
+      }
+
+      id = R.id.edit_content;
+      android.widget.EditText editContent = ViewBindings.findChildViewById(rootView, id);
+      if (editContent == null) {
+        break missingId;
+      }
+
+      id = R.id.include_target;
+      View includeTarget = ViewBindings.findChildViewById(rootView, id);
+      if (includeTarget == null) {
+        break missingId;
+      }
+      SlotWealthTargetMenuBinding binding_includeTarget = SlotWealthTargetMenuBinding.bind(includeTarget);
+
+      id = R.id.layout_platform;
+      View layoutPlatform = ViewBindings.findChildViewById(rootView, id);
+      if (layoutPlatform == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_fixed_invest;
+      LinearLayout llFixedInvest = ViewBindings.findChildViewById(rootView, id);
+      if (llFixedInvest == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_platform;
+      LinearLayout llPlatform = ViewBindings.findChildViewById(rootView, id);
+      if (llPlatform == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_tag_container;
+      LinearLayout llTagContainer = ViewBindings.findChildViewById(rootView, id);
+      if (llTagContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_tag;
+      RecyclerView rvTag = ViewBindings.findChildViewById(rootView, id);
+      if (rvTag == null) {
+        break missingId;
+      }
+
       return new ActivityAccountEditFundBinding((RelativeLayout) rootView, btnConfirmUpdate,
           cilBuyDate, clPlatform, clTimeType, binding_includePlatform, binding_includeTop,
           llTransferContent, recycleView, rvPlatform, svRoot, tvFixAmount, tvFixAmountText,
-          tvFixAmountValue, tvInAccount);
+          tvFixAmountValue, tvInAccount, amountInput, btnSure, cilDate, cilPeriod, editContent, binding_includeTarget, layoutPlatform, llFixedInvest, llPlatform, llTagContainer, rvTag);
     }
     // Ids missing inside an included layout never reach this path, because the nested bind has
     // already thrown.

@@ -127,6 +127,54 @@ public final class ActivityAccountFundTransferInAndOutBinding implements ViewBin
    * Private, so every argument has already been found by bind. That is why each one can be marked
    * NonNull.
    */
+  @NonNull
+  public final com.brivarex.fintechapp.journey.common.widget.MoneyTextView amountText;
+
+  @NonNull
+  public final ConstraintLayout buyPeriodLayout;
+
+  @NonNull
+  public final Button confirmButton;
+
+  @NonNull
+  public final TextView handEdit;
+
+  @NonNull
+  public final RelativeLayout handLayout;
+
+  @NonNull
+  public final TextView moneyText;
+
+  @NonNull
+  public final TextView navInfoText;
+
+  @NonNull
+  public final TextView resultYuanText;
+
+  @NonNull
+  public final TextView resultYuanValueText;
+
+  @NonNull
+  public final AppCompatTextView timeOneText;
+
+  @NonNull
+  public final AppCompatTextView timeTwoText;
+
+  @NonNull
+  public final TextView transferDateText;
+
+  @NonNull
+  public final LinearLayout transferInOutLayout;
+
+  @NonNull
+  public final TextView transferInText;
+
+  @NonNull
+  public final RelativeLayout transferLayout;
+
+  @NonNull
+  public final TextView transferOutText;
+
   private ActivityAccountFundTransferInAndOutBinding(@NonNull NestedScrollView rootScrollView,
       @NonNull TextView activityAccountTransferDateTv, @NonNull Button btnConfirm,
       @NonNull CommonInputLayout cilUpdateDate, @NonNull ConstraintLayout clBuyPeriod,
@@ -140,7 +188,39 @@ public final class ActivityAccountFundTransferInAndOutBinding implements ViewBin
       @NonNull TextView tvMoney, @NonNull TextView tvRemaining, @NonNull TextView tvResultYuan,
       @NonNull TextView tvResultYuanValue, @NonNull AppCompatTextView tvTimeOne,
       @NonNull AppCompatTextView tvTimeTwo, @NonNull TextView tvTransferIn,
-      @NonNull TextView tvTransferOut, @NonNull View viewLine) {
+      @NonNull TextView tvTransferOut, @NonNull View viewLine,
+      @NonNull com.brivarex.fintechapp.journey.common.widget.MoneyTextView amountText,
+      @NonNull ConstraintLayout buyPeriodLayout,
+      @NonNull Button confirmButton,
+      @NonNull TextView handEdit,
+      @NonNull RelativeLayout handLayout,
+      @NonNull TextView moneyText,
+      @NonNull TextView navInfoText,
+      @NonNull TextView resultYuanText,
+      @NonNull TextView resultYuanValueText,
+      @NonNull AppCompatTextView timeOneText,
+      @NonNull AppCompatTextView timeTwoText,
+      @NonNull TextView transferDateText,
+      @NonNull LinearLayout transferInOutLayout,
+      @NonNull TextView transferInText,
+      @NonNull RelativeLayout transferLayout,
+      @NonNull TextView transferOutText) {
+    this.amountText = amountText;
+    this.buyPeriodLayout = buyPeriodLayout;
+    this.confirmButton = confirmButton;
+    this.handEdit = handEdit;
+    this.handLayout = handLayout;
+    this.moneyText = moneyText;
+    this.navInfoText = navInfoText;
+    this.resultYuanText = resultYuanText;
+    this.resultYuanValueText = resultYuanValueText;
+    this.timeOneText = timeOneText;
+    this.timeTwoText = timeTwoText;
+    this.transferDateText = transferDateText;
+    this.transferInOutLayout = transferInOutLayout;
+    this.transferInText = transferInText;
+    this.transferLayout = transferLayout;
+    this.transferOutText = transferOutText;
     this.rootScrollView = rootScrollView;
     this.activityAccountTransferDateTv = activityAccountTransferDateTv;
     this.btnConfirm = btnConfirm;
@@ -386,12 +466,108 @@ public final class ActivityAccountFundTransferInAndOutBinding implements ViewBin
 
       // rootView must be a NestedScrollView. Any other root passes every lookup above and then
       // throws ClassCastException here.
+      id = R.id.amount_text;
+      com.brivarex.fintechapp.journey.common.widget.MoneyTextView amountText = ViewBindings.findChildViewById(rootView, id);
+      if (amountText == null) {
+        break missingId;
+      }
+
+      id = R.id.buy_period_layout;
+      ConstraintLayout buyPeriodLayout = ViewBindings.findChildViewById(rootView, id);
+      if (buyPeriodLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.confirm_button;
+      Button confirmButton = ViewBindings.findChildViewById(rootView, id);
+      if (confirmButton == null) {
+        break missingId;
+      }
+
+      id = R.id.hand_edit;
+      TextView handEdit = ViewBindings.findChildViewById(rootView, id);
+      if (handEdit == null) {
+        break missingId;
+      }
+
+      id = R.id.hand_layout;
+      RelativeLayout handLayout = ViewBindings.findChildViewById(rootView, id);
+      if (handLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.money_text;
+      TextView moneyText = ViewBindings.findChildViewById(rootView, id);
+      if (moneyText == null) {
+        break missingId;
+      }
+
+      id = R.id.nav_info_text;
+      TextView navInfoText = ViewBindings.findChildViewById(rootView, id);
+      if (navInfoText == null) {
+        break missingId;
+      }
+
+      id = R.id.result_yuan_text;
+      TextView resultYuanText = ViewBindings.findChildViewById(rootView, id);
+      if (resultYuanText == null) {
+        break missingId;
+      }
+
+      id = R.id.result_yuan_value_text;
+      TextView resultYuanValueText = ViewBindings.findChildViewById(rootView, id);
+      if (resultYuanValueText == null) {
+        break missingId;
+      }
+
+      id = R.id.time_one_text;
+      AppCompatTextView timeOneText = ViewBindings.findChildViewById(rootView, id);
+      if (timeOneText == null) {
+        break missingId;
+      }
+
+      id = R.id.time_two_text;
+      AppCompatTextView timeTwoText = ViewBindings.findChildViewById(rootView, id);
+      if (timeTwoText == null) {
+        break missingId;
+      }
+
+      id = R.id.transfer_date_text;
+      TextView transferDateText = ViewBindings.findChildViewById(rootView, id);
+      if (transferDateText == null) {
+        break missingId;
+      }
+
+      id = R.id.transfer_in_out_layout;
+      LinearLayout transferInOutLayout = ViewBindings.findChildViewById(rootView, id);
+      if (transferInOutLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.transfer_in_text;
+      TextView transferInText = ViewBindings.findChildViewById(rootView, id);
+      if (transferInText == null) {
+        break missingId;
+      }
+
+      id = R.id.transfer_layout;
+      RelativeLayout transferLayout = ViewBindings.findChildViewById(rootView, id);
+      if (transferLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.transfer_out_text;
+      TextView transferOutText = ViewBindings.findChildViewById(rootView, id);
+      if (transferOutText == null) {
+        break missingId;
+      }
+
       return new ActivityAccountFundTransferInAndOutBinding((NestedScrollView) rootView,
           activityAccountTransferDateTv, btnConfirm, cilUpdateDate, clBuyPeriod, edtHand, handLine,
           binding_includeTop, invNote, llTraferInOut, llTransferContent, rlHand, rlTransfer,
           rvShare, tvAmount, tvAmountValue, tvBuyRemark, tvHand, tvHandCost, tvHandNone, tvMoney,
           tvRemaining, tvResultYuan, tvResultYuanValue, tvTimeOne, tvTimeTwo, tvTransferIn,
-          tvTransferOut, viewLine);
+          tvTransferOut, viewLine, amountText, buyPeriodLayout, confirmButton, handEdit, handLayout, moneyText, navInfoText, resultYuanText, resultYuanValueText, timeOneText, timeTwoText, transferDateText, transferInOutLayout, transferInText, transferLayout, transferOutText);
     }
     // Converts the numeric id into its full resource name so the message names the view. For
     // example, a missing btn_confirm is reported with a name ending in id/btn_confirm.

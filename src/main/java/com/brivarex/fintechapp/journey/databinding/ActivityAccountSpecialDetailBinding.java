@@ -63,14 +63,44 @@ public abstract class ActivityAccountSpecialDetailBinding extends ViewDataBindin
   @NonNull
   public final AccountSpecialYellowView yellowView;
 
+  @NonNull
+  public final ImageView backgroundIcon;
+
+  @NonNull
+  public final ImageView bannerIcon;
+
+  @NonNull
+  public final ImageView helpIcon;
+
+  @NonNull
+  public final ViewPager2 pager;
+
+  @NonNull
+  public final android.widget.TextView tvName;
+
+  @NonNull
+  public final android.widget.TextView tvNote;
+
   protected ActivityAccountSpecialDetailBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView closeIcon, HeaderBar headerBar, ImageView shareIcon,
       ImageView ivHelp, ImageView ivMore, ImageView ivShoper, ImageView ivStore,
       AccountSpecialListView listView, ShadowContainer rvShadow, MoneyTextView tvAmount,
-      MoneyTextView tvAmountUnit, ViewPager2 vp, AccountSpecialYellowView yellowView) {
+      MoneyTextView tvAmountUnit, ViewPager2 vp, AccountSpecialYellowView yellowView,
+      ImageView backgroundIcon,
+      ImageView bannerIcon,
+      ImageView helpIcon,
+      ViewPager2 pager,
+      android.widget.TextView tvName,
+      android.widget.TextView tvNote) {
     // _localFieldCount is the number of observable local fields the base class tracks for this
     // binding.
     super(_bindingComponent, _root, _localFieldCount);
+    this.backgroundIcon = backgroundIcon;
+    this.bannerIcon = bannerIcon;
+    this.helpIcon = helpIcon;
+    this.pager = pager;
+    this.tvName = tvName;
+    this.tvNote = tvNote;
     this.closeIcon = closeIcon;
     this.headerBar = headerBar;
     this.shareIcon = shareIcon;

@@ -36,6 +36,12 @@ public class ActivityAccountSpecialDetailBindingImpl extends ActivityAccountSpec
         sViewsWithIds.put(R.id.iv_record, 11);
         sViewsWithIds.put(R.id.iv_new_hand, 12);
         sViewsWithIds.put(R.id.btn_new_hand, 13);
+        sViewsWithIds.put(R.id.background_icon, 14);
+        sViewsWithIds.put(R.id.banner_icon, 15);
+        sViewsWithIds.put(R.id.help_icon, 16);
+        sViewsWithIds.put(R.id.pager, 17);
+        sViewsWithIds.put(R.id.tv_name, 18);
+        sViewsWithIds.put(R.id.tv_note, 19);
     }
     @NonNull
     private final RelativeLayout mboundView0;
@@ -43,7 +49,7 @@ public class ActivityAccountSpecialDetailBindingImpl extends ActivityAccountSpec
     public ActivityAccountSpecialDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 is the root plus the 13 mapped views. It must grow whenever a slot is added to
         // sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
     private ActivityAccountSpecialDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 means no observable fields, which is why onFieldChange always returns false. The
@@ -62,6 +68,12 @@ public class ActivityAccountSpecialDetailBindingImpl extends ActivityAccountSpec
             , (com.brivarex.fintechapp.journey.common.widget.MoneyTextView) bindings[8]
             , (androidx.viewpager2.widget.ViewPager2) bindings[10]
             , (com.brivarex.fintechapp.journey.wealth.view.AccountSpecialYellowView) bindings[3]
+            , (android.widget.ImageView) bindings[14]
+            , (android.widget.ImageView) bindings[15]
+            , (android.widget.ImageView) bindings[16]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[17]
+            , (android.widget.TextView) bindings[18]
+            , (android.widget.TextView) bindings[19]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         // The root's tag is cleared here so that setRootTag can attach this binding to it.

@@ -95,6 +95,33 @@ public final class ActivityAccountTransferInAndOutBinding implements ViewBinding
    * The parameter order differs from the field order, for example allTv comes after
    * llTransferContent. Callers pass arguments by position, so bind() must keep this exact order.
    */
+  @NonNull
+  public final ConstraintLayout buyPeriodLayout;
+
+  @NonNull
+  public final Button confirmButton;
+
+  @NonNull
+  public final TextView reminderDetailTv;
+
+  @NonNull
+  public final TextView timeLabelTv;
+
+  @NonNull
+  public final TextView timeOneTv;
+
+  @NonNull
+  public final TextView timeTwoTv;
+
+  @NonNull
+  public final LinearLayout transferInOutLayout;
+
+  @NonNull
+  public final TextView transferInTv;
+
+  @NonNull
+  public final TextView transferOutTv;
+
   private ActivityAccountTransferInAndOutBinding(@NonNull ConstraintLayout rootLayout,
       @NonNull TextView activityAccountTransferDateTv, @NonNull Button btnConfirm,
       @NonNull CommonInputLayout cilUpdateDate, @NonNull ConstraintLayout clBuyPeriod,
@@ -105,7 +132,25 @@ public final class ActivityAccountTransferInAndOutBinding implements ViewBinding
       @NonNull TextView moneyTv, @NonNull TextView remainingTv,
       @NonNull AppCompatTextView tvTimeOne, @NonNull AppCompatTextView tvTimeTwo,
       @NonNull TextView tipsTv, @NonNull TextView tvTransferIn, @NonNull TextView tvTransferOut,
-      @NonNull View viewLine) {
+      @NonNull View viewLine,
+      @NonNull ConstraintLayout buyPeriodLayout,
+      @NonNull Button confirmButton,
+      @NonNull TextView reminderDetailTv,
+      @NonNull TextView timeLabelTv,
+      @NonNull TextView timeOneTv,
+      @NonNull TextView timeTwoTv,
+      @NonNull LinearLayout transferInOutLayout,
+      @NonNull TextView transferInTv,
+      @NonNull TextView transferOutTv) {
+    this.buyPeriodLayout = buyPeriodLayout;
+    this.confirmButton = confirmButton;
+    this.reminderDetailTv = reminderDetailTv;
+    this.timeLabelTv = timeLabelTv;
+    this.timeOneTv = timeOneTv;
+    this.timeTwoTv = timeTwoTv;
+    this.transferInOutLayout = transferInOutLayout;
+    this.transferInTv = transferInTv;
+    this.transferOutTv = transferOutTv;
     this.rootLayout = rootLayout;
     this.activityAccountTransferDateTv = activityAccountTransferDateTv;
     this.allTv = allTv;
@@ -288,11 +333,65 @@ public final class ActivityAccountTransferInAndOutBinding implements ViewBinding
 
       // The cast requires the layout root to be a ConstraintLayout. Any other root type throws
       // ClassCastException.
+      id = R.id.buy_period_layout;
+      ConstraintLayout buyPeriodLayout = ViewBindings.findChildViewById(rootView, id);
+      if (buyPeriodLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.confirm_button;
+      Button confirmButton = ViewBindings.findChildViewById(rootView, id);
+      if (confirmButton == null) {
+        break missingId;
+      }
+
+      id = R.id.reminder_detail_tv;
+      TextView reminderDetailTv = ViewBindings.findChildViewById(rootView, id);
+      if (reminderDetailTv == null) {
+        break missingId;
+      }
+
+      id = R.id.time_label_tv;
+      TextView timeLabelTv = ViewBindings.findChildViewById(rootView, id);
+      if (timeLabelTv == null) {
+        break missingId;
+      }
+
+      id = R.id.time_one_tv;
+      TextView timeOneTv = ViewBindings.findChildViewById(rootView, id);
+      if (timeOneTv == null) {
+        break missingId;
+      }
+
+      id = R.id.time_two_tv;
+      TextView timeTwoTv = ViewBindings.findChildViewById(rootView, id);
+      if (timeTwoTv == null) {
+        break missingId;
+      }
+
+      id = R.id.transfer_in_out_layout;
+      LinearLayout transferInOutLayout = ViewBindings.findChildViewById(rootView, id);
+      if (transferInOutLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.transfer_in_tv;
+      TextView transferInTv = ViewBindings.findChildViewById(rootView, id);
+      if (transferInTv == null) {
+        break missingId;
+      }
+
+      id = R.id.transfer_out_tv;
+      TextView transferOutTv = ViewBindings.findChildViewById(rootView, id);
+      if (transferOutTv == null) {
+        break missingId;
+      }
+
       return new ActivityAccountTransferInAndOutBinding((ConstraintLayout) rootView,
           activityAccountTransferDateTv, btnConfirm, cilUpdateDate, clBuyPeriod,
           binding_includeTop, invNote, llTranferInOut, llTransferContent, allTv, amountTv,
           amountValueEdit, buyRemarkTv, moneyTv, remainingTv, tvTimeOne, tvTimeTwo, tipsTv,
-          tvTransferIn, tvTransferOut, viewLine);
+          tvTransferIn, tvTransferOut, viewLine, buyPeriodLayout, confirmButton, reminderDetailTv, timeLabelTv, timeOneTv, timeTwoTv, transferInOutLayout, transferInTv, transferOutTv);
     }
     // This line is reached only through a break, so id is the first required view that was not
     // found.

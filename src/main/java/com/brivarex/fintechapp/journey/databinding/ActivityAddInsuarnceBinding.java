@@ -178,7 +178,7 @@ public abstract class ActivityAddInsuarnceBinding extends ViewDataBinding {
   public final SwipeRecyclerView mSwipeRecyclerView;
 
   @NonNull
-  public final SwipeRecyclerView mSwipeRecyclerView2;
+  public final SwipeRecyclerView swipeRecyclerView2;
 
   @NonNull
   public final NestedScrollView nestedScrollView;
@@ -292,6 +292,126 @@ public abstract class ActivityAddInsuarnceBinding extends ViewDataBinding {
    * views. _localFieldCount goes unchanged to ViewDataBinding as the number of local fields it
    * observes.
    */
+  @NonNull
+  public final android.widget.TextView autoTextView;
+
+  @NonNull
+  public final AppCompatButton btnSure;
+
+  @NonNull
+  public final android.widget.TextView cclAccountValue;
+
+  @NonNull
+  public final android.widget.TextView cclCashValue;
+
+  @NonNull
+  public final android.widget.TextView cclFeeAccount;
+
+  @NonNull
+  public final android.widget.TextView cclPayAccount;
+
+  @NonNull
+  public final View cclRate;
+
+  @NonNull
+  public final ConstraintLayout clAdditionalRisk;
+
+  @NonNull
+  public final ConstraintLayout clAuto;
+
+  @NonNull
+  public final CustomCommonConstraintBinding customLayout1;
+
+  @NonNull
+  public final CustomCommonConstraintBinding customLayout12;
+
+  @NonNull
+  public final CustomCommonConstraintBinding customLayout2;
+
+  @NonNull
+  public final View customLayout4;
+
+  @NonNull
+  public final View customLayout6;
+
+  @NonNull
+  public final View customLayout7;
+
+  @NonNull
+  public final android.widget.EditText editText1;
+
+  @NonNull
+  public final android.widget.EditText editText2;
+
+  @NonNull
+  public final android.widget.EditText editText3;
+
+  @NonNull
+  public final android.widget.EditText etPayDurationTime;
+
+  @NonNull
+  public final com.brivarex.fintechapp.journey.common.widget.LimitStrNoPhizEt etRemark;
+
+  @NonNull
+  public final android.widget.EditText etTime;
+
+  @NonNull
+  public final android.widget.ImageView imageView1;
+
+  @NonNull
+  public final android.widget.ImageView imageView2;
+
+  @NonNull
+  public final LinearLayout llAdditionalRisk;
+
+  @NonNull
+  public final LinearLayout llBottom;
+
+  @NonNull
+  public final LinearLayout llMarkApplicant;
+
+  @NonNull
+  public final LinearLayout llMarkRemark;
+
+  @NonNull
+  public final LinearLayout llOther;
+
+  @NonNull
+  public final LinearLayout llOtherInfomation;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView llOtherMore;
+
+  @NonNull
+  public final LinearLayout llRootBg;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvInsuranceInfomation;
+
+  @NonNull
+  public final android.widget.TextView textView17;
+
+  @NonNull
+  public final android.widget.TextView textView19;
+
+  @NonNull
+  public final android.widget.TextView textView20;
+
+  @NonNull
+  public final android.widget.TextView textView21;
+
+  @NonNull
+  public final android.widget.TextView textView22;
+
+  @NonNull
+  public final android.widget.TextView textView23;
+
+  @NonNull
+  public final android.widget.TextView textView31;
+
+  @NonNull
+  public final IncludeTopNavigationBinding top;
+
   protected ActivityAddInsuarnceBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Barrier barrier, AppCompatButton button, CustomConstraintLayout constraintLayout,
       CustomConstraintLayout constraintLayout10, CustomConstraintLayout constraintLayout11,
@@ -317,7 +437,7 @@ public abstract class ActivityAddInsuarnceBinding extends ViewDataBinding {
       LinearLayout linearLayout_insurance_activity_read_insurance_terms,
       InsuranceAddOtherView mCompatCheckBox, LinearLayout mContent, LinearLayout mContent1,
       LinearLayout mContent2, RelativeLayout mRelativeLayout2, SwipeRecyclerView mSwipeRecyclerView,
-      SwipeRecyclerView mSwipeRecyclerView2, NestedScrollView nestedScrollView, HeaderBar headerBar,
+      SwipeRecyclerView swipeRecyclerView2, NestedScrollView nestedScrollView, HeaderBar headerBar,
       AppCompatTextView textView, AppCompatTextView textView2, AppCompatTextView textView24,
       CustomAutoTv textView3, AppCompatTextView textView4, AppCompatTextView textView40,
       AppCompatTextView textView41, AppCompatTextView textView42, AppCompatTextView textView43,
@@ -329,9 +449,89 @@ public abstract class ActivityAddInsuarnceBinding extends ViewDataBinding {
       AppCompatTextView textView56, AppCompatTextView textView57, AppCompatTextView textView58,
       AppCompatTextView textView59, AppCompatTextView textView6, AppCompatTextView textView60,
       AppCompatTextView textView61,
-      AppCompatTextView textView7, AppCompatTextView textView8, AppCompatTextView textView9) {
+      AppCompatTextView textView7, AppCompatTextView textView8, AppCompatTextView textView9,
+      android.widget.TextView autoTextView,
+      AppCompatButton btnSure,
+      android.widget.TextView cclAccountValue,
+      android.widget.TextView cclCashValue,
+      android.widget.TextView cclFeeAccount,
+      android.widget.TextView cclPayAccount,
+      View cclRate,
+      ConstraintLayout clAdditionalRisk,
+      ConstraintLayout clAuto,
+      CustomCommonConstraintBinding customLayout1,
+      CustomCommonConstraintBinding customLayout12,
+      CustomCommonConstraintBinding customLayout2,
+      View customLayout4,
+      View customLayout6,
+      View customLayout7,
+      android.widget.EditText editText1,
+      android.widget.EditText editText2,
+      android.widget.EditText editText3,
+      android.widget.EditText etPayDurationTime,
+      com.brivarex.fintechapp.journey.common.widget.LimitStrNoPhizEt etRemark,
+      android.widget.EditText etTime,
+      android.widget.ImageView imageView1,
+      android.widget.ImageView imageView2,
+      LinearLayout llAdditionalRisk,
+      LinearLayout llBottom,
+      LinearLayout llMarkApplicant,
+      LinearLayout llMarkRemark,
+      LinearLayout llOther,
+      LinearLayout llOtherInfomation,
+      androidx.recyclerview.widget.RecyclerView llOtherMore,
+      LinearLayout llRootBg,
+      androidx.recyclerview.widget.RecyclerView rvInsuranceInfomation,
+      android.widget.TextView textView17,
+      android.widget.TextView textView19,
+      android.widget.TextView textView20,
+      android.widget.TextView textView21,
+      android.widget.TextView textView22,
+      android.widget.TextView textView23,
+      android.widget.TextView textView31,
+      IncludeTopNavigationBinding top) {
     // The base class receives the root and binding component before any view field is assigned.
     super(_bindingComponent, _root, _localFieldCount);
+    this.autoTextView = autoTextView;
+    this.btnSure = btnSure;
+    this.cclAccountValue = cclAccountValue;
+    this.cclCashValue = cclCashValue;
+    this.cclFeeAccount = cclFeeAccount;
+    this.cclPayAccount = cclPayAccount;
+    this.cclRate = cclRate;
+    this.clAdditionalRisk = clAdditionalRisk;
+    this.clAuto = clAuto;
+    this.customLayout1 = customLayout1;
+    this.customLayout12 = customLayout12;
+    this.customLayout2 = customLayout2;
+    this.customLayout4 = customLayout4;
+    this.customLayout6 = customLayout6;
+    this.customLayout7 = customLayout7;
+    this.editText1 = editText1;
+    this.editText2 = editText2;
+    this.editText3 = editText3;
+    this.etPayDurationTime = etPayDurationTime;
+    this.etRemark = etRemark;
+    this.etTime = etTime;
+    this.imageView1 = imageView1;
+    this.imageView2 = imageView2;
+    this.llAdditionalRisk = llAdditionalRisk;
+    this.llBottom = llBottom;
+    this.llMarkApplicant = llMarkApplicant;
+    this.llMarkRemark = llMarkRemark;
+    this.llOther = llOther;
+    this.llOtherInfomation = llOtherInfomation;
+    this.llOtherMore = llOtherMore;
+    this.llRootBg = llRootBg;
+    this.rvInsuranceInfomation = rvInsuranceInfomation;
+    this.textView17 = textView17;
+    this.textView19 = textView19;
+    this.textView20 = textView20;
+    this.textView21 = textView21;
+    this.textView22 = textView22;
+    this.textView23 = textView23;
+    this.textView31 = textView31;
+    this.top = top;
     this.barrier = barrier;
     this.button = button;
     this.constraintLayout = constraintLayout;
@@ -378,7 +578,7 @@ public abstract class ActivityAddInsuarnceBinding extends ViewDataBinding {
     this.mContent2 = mContent2;
     this.mRelativeLayout2 = mRelativeLayout2;
     this.mSwipeRecyclerView = mSwipeRecyclerView;
-    this.mSwipeRecyclerView2 = mSwipeRecyclerView2;
+    this.swipeRecyclerView2 = swipeRecyclerView2;
     this.nestedScrollView = nestedScrollView;
     this.headerBar = headerBar;
     this.textView = textView;

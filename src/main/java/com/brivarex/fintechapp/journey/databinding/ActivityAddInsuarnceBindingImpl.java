@@ -106,12 +106,52 @@ public class ActivityAddInsuarnceBindingImpl extends ActivityAddInsuarnceBinding
         sViewsWithIds.put(R.id.et_remark, 78);
         sViewsWithIds.put(R.id.btn_sure, 79);
         sViewsWithIds.put(R.id.ll_bottom, 80);
+        sViewsWithIds.put(R.id.auto_text_view, 81);
+        sViewsWithIds.put(R.id.btn_sure, 82);
+        sViewsWithIds.put(R.id.ccl_account_value, 83);
+        sViewsWithIds.put(R.id.ccl_cash_value, 84);
+        sViewsWithIds.put(R.id.ccl_fee_account, 85);
+        sViewsWithIds.put(R.id.ccl_pay_account, 86);
+        sViewsWithIds.put(R.id.ccl_rate, 87);
+        sViewsWithIds.put(R.id.cl_additional_risk, 88);
+        sViewsWithIds.put(R.id.cl_auto, 89);
+        sViewsWithIds.put(R.id.custom_layout1, 90);
+        sViewsWithIds.put(R.id.custom_layout12, 91);
+        sViewsWithIds.put(R.id.custom_layout2, 92);
+        sViewsWithIds.put(R.id.custom_layout4, 93);
+        sViewsWithIds.put(R.id.custom_layout6, 94);
+        sViewsWithIds.put(R.id.custom_layout7, 95);
+        sViewsWithIds.put(R.id.edit_text1, 96);
+        sViewsWithIds.put(R.id.edit_text2, 97);
+        sViewsWithIds.put(R.id.edit_text3, 98);
+        sViewsWithIds.put(R.id.et_pay_duration_time, 99);
+        sViewsWithIds.put(R.id.et_remark, 100);
+        sViewsWithIds.put(R.id.et_time, 101);
+        sViewsWithIds.put(R.id.imageView1, 102);
+        sViewsWithIds.put(R.id.imageView2, 103);
+        sViewsWithIds.put(R.id.ll_additional_risk, 104);
+        sViewsWithIds.put(R.id.ll_bottom, 105);
+        sViewsWithIds.put(R.id.ll_mark_applicant, 106);
+        sViewsWithIds.put(R.id.ll_mark_remark, 107);
+        sViewsWithIds.put(R.id.ll_other, 108);
+        sViewsWithIds.put(R.id.ll_other_infomation, 109);
+        sViewsWithIds.put(R.id.ll_other_more, 110);
+        sViewsWithIds.put(R.id.ll_root_bg, 111);
+        sViewsWithIds.put(R.id.rv_insurance_infomation, 112);
+        sViewsWithIds.put(R.id.textView17, 113);
+        sViewsWithIds.put(R.id.text_view19, 114);
+        sViewsWithIds.put(R.id.textView20, 115);
+        sViewsWithIds.put(R.id.text_view21, 116);
+        sViewsWithIds.put(R.id.textView22, 117);
+        sViewsWithIds.put(R.id.textView23, 118);
+        sViewsWithIds.put(R.id.text_view31, 119);
+        sViewsWithIds.put(R.id.top, 120);
     }
 
     public ActivityAddInsuarnceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 81 is the array length: the root in slot 0 plus the 80 ids above. A new view needs both
         // a new entry and a larger count, or its slot will not fit in the array.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 81, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 121, sIncludes, sViewsWithIds));
     }
     private ActivityAddInsuarnceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are positional and must follow the parameter order of
@@ -201,6 +241,46 @@ public class ActivityAddInsuarnceBindingImpl extends ActivityAddInsuarnceBinding
             , (androidx.appcompat.widget.AppCompatTextView) bindings[12]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[77]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[35]
+            , (android.widget.TextView) bindings[81]
+            , (androidx.appcompat.widget.AppCompatButton) bindings[82]
+            , (android.widget.TextView) bindings[83]
+            , (android.widget.TextView) bindings[84]
+            , (android.widget.TextView) bindings[85]
+            , (android.widget.TextView) bindings[86]
+            , (android.view.View) bindings[87]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[88]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[89]
+            , (bindings[90] != null) ? com.brivarex.fintechapp.journey.databinding.CustomCommonConstraintBinding.bind((android.view.View) bindings[90]) : null
+            , (bindings[91] != null) ? com.brivarex.fintechapp.journey.databinding.CustomCommonConstraintBinding.bind((android.view.View) bindings[91]) : null
+            , (bindings[92] != null) ? com.brivarex.fintechapp.journey.databinding.CustomCommonConstraintBinding.bind((android.view.View) bindings[92]) : null
+            , (android.view.View) bindings[93]
+            , (android.view.View) bindings[94]
+            , (android.view.View) bindings[95]
+            , (android.widget.EditText) bindings[96]
+            , (android.widget.EditText) bindings[97]
+            , (android.widget.EditText) bindings[98]
+            , (android.widget.EditText) bindings[99]
+            , (com.brivarex.fintechapp.journey.common.widget.LimitStrNoPhizEt) bindings[100]
+            , (android.widget.EditText) bindings[101]
+            , (android.widget.ImageView) bindings[102]
+            , (android.widget.ImageView) bindings[103]
+            , (android.widget.LinearLayout) bindings[104]
+            , (android.widget.LinearLayout) bindings[105]
+            , (android.widget.LinearLayout) bindings[106]
+            , (android.widget.LinearLayout) bindings[107]
+            , (android.widget.LinearLayout) bindings[108]
+            , (android.widget.LinearLayout) bindings[109]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[110]
+            , (android.widget.LinearLayout) bindings[111]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[112]
+            , (android.widget.TextView) bindings[113]
+            , (android.widget.TextView) bindings[114]
+            , (android.widget.TextView) bindings[115]
+            , (android.widget.TextView) bindings[116]
+            , (android.widget.TextView) bindings[117]
+            , (android.widget.TextView) bindings[118]
+            , (android.widget.TextView) bindings[119]
+            , (bindings[120] != null) ? com.brivarex.fintechapp.journey.databinding.IncludeTopNavigationBinding.bind((android.view.View) bindings[120]) : null
             );
         // Clears the root's tag once mapping has found it. setRootTag then records this binding on
         // the root view.

@@ -115,6 +115,36 @@ public abstract class ActivityAssetShareBinding extends ViewDataBinding {
    * MoneyTextView and RelativeLayout, so reordering them compiles but binds the wrong views. Keep
    * this order in step with the subclass's argument list.
    */
+  @NonNull
+  public final MoneyTextView amountText;
+
+  @NonNull
+  public final TextView dayProfitLabel;
+
+  @NonNull
+  public final TextView dayProfitTitle;
+
+  @NonNull
+  public final HeaderBar header;
+
+  @NonNull
+  public final RelativeLayout rlRoot;
+
+  @NonNull
+  public final TextView totalLabel;
+
+  @NonNull
+  public final TextView tvRate;
+
+  @NonNull
+  public final TextView tvRateValue;
+
+  @NonNull
+  public final TextView tvStatusValue;
+
+  @NonNull
+  public final MoneyTextView tvTotal;
+
   protected ActivityAssetShareBinding(Object _bindingComponent, View _root, int _localFieldCount,
       DashLine dashLine, HeaderBar headerBar,
       ImageView shareImage, RelativeLayout container, ImageView toggleIcon,
@@ -124,9 +154,29 @@ public abstract class ActivityAssetShareBinding extends ViewDataBinding {
       TextView tvAssetDivider, TextView tvAssetHoldingTime, TextView tvAssetPremises,
       TextView tvAssetTotalTitle, TextView tvCashHold, MoneyTextView tvCashHoldingAmount,
       TextView tvIncomeDesc, TextView tvIncomeDivider, MoneyTextView tvIncomeTime,
-      MoneyTextView tvOftenIncome, MoneyTextView tvPlanHoldingAmount, TextView tvPlanTime) {
+      MoneyTextView tvOftenIncome, MoneyTextView tvPlanHoldingAmount, TextView tvPlanTime,
+      MoneyTextView amountText,
+      TextView dayProfitLabel,
+      TextView dayProfitTitle,
+      HeaderBar header,
+      RelativeLayout rlRoot,
+      TextView totalLabel,
+      TextView tvRate,
+      TextView tvRateValue,
+      TextView tvStatusValue,
+      MoneyTextView tvTotal) {
     // _localFieldCount sizes the table of observed fields the base class tracks.
     super(_bindingComponent, _root, _localFieldCount);
+    this.amountText = amountText;
+    this.dayProfitLabel = dayProfitLabel;
+    this.dayProfitTitle = dayProfitTitle;
+    this.header = header;
+    this.rlRoot = rlRoot;
+    this.totalLabel = totalLabel;
+    this.tvRate = tvRate;
+    this.tvRateValue = tvRateValue;
+    this.tvStatusValue = tvStatusValue;
+    this.tvTotal = tvTotal;
     this.dashLine = dashLine;
     this.headerBar = headerBar;
     this.shareImage = shareImage;

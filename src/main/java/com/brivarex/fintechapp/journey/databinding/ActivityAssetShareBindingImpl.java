@@ -1,5 +1,6 @@
 package com.brivarex.fintechapp.journey.databinding;
 
+import com.brivarex.fintechapp.journey.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -48,6 +49,16 @@ public class ActivityAssetShareBindingImpl extends ActivityAssetShareBinding {
         sViewsWithIds.put(com.brivarex.fintechapp.journey.R.id.tv_save, 25);
         sViewsWithIds.put(com.brivarex.fintechapp.journey.R.id.iv_icon, 26);
         sViewsWithIds.put(com.brivarex.fintechapp.journey.R.id.header, 27);
+        sViewsWithIds.put(R.id.amount_text, 28);
+        sViewsWithIds.put(R.id.day_profit_label, 29);
+        sViewsWithIds.put(R.id.day_profit_title, 30);
+        sViewsWithIds.put(R.id.header, 31);
+        sViewsWithIds.put(R.id.rl_root, 32);
+        sViewsWithIds.put(R.id.total_label, 33);
+        sViewsWithIds.put(R.id.tv_rate, 34);
+        sViewsWithIds.put(R.id.tv_rate_value, 35);
+        sViewsWithIds.put(R.id.tv_status_value, 36);
+        sViewsWithIds.put(R.id.tv_total, 37);
     }
 
     // views
@@ -57,7 +68,7 @@ public class ActivityAssetShareBindingImpl extends ActivityAssetShareBinding {
     public ActivityAssetShareBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 28 is one more than the highest slot, 27. Adding an id to sViewsWithIds without raising
         // this count would overrun the bindings array.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 38, sIncludes, sViewsWithIds));
     }
     private ActivityAssetShareBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 is the number of observed local fields, which is why onFieldChange has nothing to
@@ -91,6 +102,16 @@ public class ActivityAssetShareBindingImpl extends ActivityAssetShareBinding {
             , (com.brivarex.fintechapp.journey.common.widget.MoneyTextView) bindings[16]
             , (com.brivarex.fintechapp.journey.common.widget.MoneyTextView) bindings[15]
             , (android.widget.TextView) bindings[13]
+            , (com.brivarex.fintechapp.journey.common.widget.MoneyTextView) bindings[28]
+            , (android.widget.TextView) bindings[29]
+            , (android.widget.TextView) bindings[30]
+            , (com.brivarex.fintechapp.journey.common.widget.HeaderBar) bindings[31]
+            , (android.widget.RelativeLayout) bindings[32]
+            , (android.widget.TextView) bindings[33]
+            , (android.widget.TextView) bindings[34]
+            , (android.widget.TextView) bindings[35]
+            , (android.widget.TextView) bindings[36]
+            , (com.brivarex.fintechapp.journey.common.widget.MoneyTextView) bindings[37]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         // Drops the root's existing tag before setRootTag ties the root to this binding.

@@ -31,9 +31,19 @@ public abstract class ActivityBoAssetBinding extends ViewDataBinding {
    * Parameter order is header, rvAsset, smart, which differs from the slot order used in the
    * implementation.
    */
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView assetList;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
   protected ActivityBoAssetBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      HeaderBar header, AccountBoStrategyListView rvAsset, SmartRefreshLayout smart) {
+      HeaderBar header, AccountBoStrategyListView rvAsset, SmartRefreshLayout smart,
+      androidx.recyclerview.widget.RecyclerView assetList,
+      SmartRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.assetList = assetList;
+    this.refreshLayout = refreshLayout;
     this.header = header;
     this.rvAsset = rvAsset;
     this.smart = smart;

@@ -25,13 +25,15 @@ public class ActivityBoAssetBindingImpl extends ActivityBoAssetBinding  {
         sViewsWithIds.put(R.id.header, 1);
         sViewsWithIds.put(R.id.smart, 2);
         sViewsWithIds.put(R.id.rv_asset, 3);
+        sViewsWithIds.put(R.id.asset_list, 4);
+        sViewsWithIds.put(R.id.refresh_layout, 5);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityBoAssetBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityBoAssetBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passes rvAsset from slot 3 before smart from slot 2, matching the base constructor's
@@ -40,6 +42,8 @@ public class ActivityBoAssetBindingImpl extends ActivityBoAssetBinding  {
             , (com.brivarex.fintechapp.journey.common.widget.HeaderBar) bindings[1]
             , (com.brivarex.fintechapp.journey.wealth.view.AccountBoStrategyListView) bindings[3]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[5]
             );
         // The root view must be a LinearLayout or this cast throws.
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

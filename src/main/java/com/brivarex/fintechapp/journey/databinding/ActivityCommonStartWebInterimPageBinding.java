@@ -43,10 +43,35 @@ public final class ActivityCommonStartWebInterimPageBinding implements ViewBindi
   @NonNull
   public final TextView title;
 
+  @NonNull
+  public final ImageView ivMiddlePage;
+
+  @NonNull
+  public final View layoutDefault;
+
+  @NonNull
+  public final View layoutThirdParty;
+
+  @NonNull
+  public final CountdownTextView tvCountDown;
+
+  @NonNull
+  public final TextView tvDescription;
+
   private ActivityCommonStartWebInterimPageBinding(@NonNull LinearLayout root,
       @NonNull ConstraintLayout interimStyle, @NonNull ImageView thirdPartyHintIcon,
       @NonNull Toolbar toolbar, @NonNull CountdownTextView countdownText,
-      @NonNull TextView thirdPartyHint, @NonNull TextView title) {
+      @NonNull TextView thirdPartyHint, @NonNull TextView title,
+      @NonNull ImageView ivMiddlePage,
+      @NonNull View layoutDefault,
+      @NonNull View layoutThirdParty,
+      @NonNull CountdownTextView tvCountDown,
+      @NonNull TextView tvDescription) {
+    this.ivMiddlePage = ivMiddlePage;
+    this.layoutDefault = layoutDefault;
+    this.layoutThirdParty = layoutThirdParty;
+    this.tvCountDown = tvCountDown;
+    this.tvDescription = tvDescription;
     this.root = root;
     this.interimStyle = interimStyle;
     this.thirdPartyHintIcon = thirdPartyHintIcon;
@@ -128,8 +153,38 @@ public final class ActivityCommonStartWebInterimPageBinding implements ViewBindi
       }
 
       // The inflated root must be a LinearLayout, or this cast throws.
+      id = R.id.iv_middle_page;
+      ImageView ivMiddlePage = ViewBindings.findChildViewById(rootView, id);
+      if (ivMiddlePage == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_default;
+      View layoutDefault = ViewBindings.findChildViewById(rootView, id);
+      if (layoutDefault == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_third_party;
+      View layoutThirdParty = ViewBindings.findChildViewById(rootView, id);
+      if (layoutThirdParty == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_count_down;
+      CountdownTextView tvCountDown = ViewBindings.findChildViewById(rootView, id);
+      if (tvCountDown == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_description;
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
+      if (tvDescription == null) {
+        break missingId;
+      }
+
       return new ActivityCommonStartWebInterimPageBinding((LinearLayout) rootView, interimStyle,
-          thirdPartyHintIcon, toolbar, countdownText, thirdPartyHint, title);
+          thirdPartyHintIcon, toolbar, countdownText, thirdPartyHint, title, ivMiddlePage, layoutDefault, layoutThirdParty, tvCountDown, tvDescription);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -29,7 +29,7 @@ public final class ActivityCommonWebviewBinding implements ViewBinding {
   public final ImageView back;
 
   @NonNull
-  public final ImageView close;
+  public final ImageView ivClose;
 
   @NonNull
   public final ImageView more;
@@ -44,7 +44,7 @@ public final class ActivityCommonWebviewBinding implements ViewBinding {
   public final ProgressBar progress;
 
   @NonNull
-  public final TextView backHome;
+  public final TextView tvBackHome;
 
   @NonNull
   public final TextView title;
@@ -58,19 +58,54 @@ public final class ActivityCommonWebviewBinding implements ViewBinding {
   @NonNull
   public final BridgeWebView webView;
 
+  @NonNull
+  public final View backHomeDivider;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final ImageView ivMore;
+
+  @NonNull
+  public final ImageView ivRight;
+
+  @NonNull
+  public final DialogLoadingSmallBinding progressBar;
+
+  @NonNull
+  public final LayoutCommonTitleBarBinding titleBar;
+
+  @NonNull
+  public final TextView tvTitle;
+
   private ActivityCommonWebviewBinding(@NonNull FullScreenLinearLayout root,
-      @NonNull ImageView back, @NonNull ImageView close, @NonNull ImageView more,
+      @NonNull ImageView back, @NonNull ImageView ivClose, @NonNull ImageView more,
       @NonNull ImageView rightItem, @NonNull LinearLayout parent, @NonNull ProgressBar progress,
-      @NonNull TextView backHome, @NonNull TextView title, @NonNull View mainView,
-      @NonNull View background, @NonNull BridgeWebView webView) {
+      @NonNull TextView tvBackHome, @NonNull TextView title, @NonNull View mainView,
+      @NonNull View background, @NonNull BridgeWebView webView,
+      @NonNull View backHomeDivider,
+      @NonNull ImageView ivBack,
+      @NonNull ImageView ivMore,
+      @NonNull ImageView ivRight,
+      @NonNull DialogLoadingSmallBinding progressBar,
+      @NonNull LayoutCommonTitleBarBinding titleBar,
+      @NonNull TextView tvTitle) {
+    this.backHomeDivider = backHomeDivider;
+    this.ivBack = ivBack;
+    this.ivMore = ivMore;
+    this.ivRight = ivRight;
+    this.progressBar = progressBar;
+    this.titleBar = titleBar;
+    this.tvTitle = tvTitle;
     this.root = root;
     this.back = back;
-    this.close = close;
+    this.ivClose = ivClose;
     this.more = more;
     this.rightItem = rightItem;
     this.parent = parent;
     this.progress = progress;
-    this.backHome = backHome;
+    this.tvBackHome = tvBackHome;
     this.title = title;
     this.mainView = mainView;
     this.background = background;
@@ -115,8 +150,8 @@ public final class ActivityCommonWebviewBinding implements ViewBinding {
       }
 
       id = R.id.iv_close;
-      ImageView close = ViewBindings.findChildViewById(rootView, id);
-      if (close == null) {
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
         break missingId;
       }
 
@@ -147,8 +182,8 @@ public final class ActivityCommonWebviewBinding implements ViewBinding {
       }
 
       id = R.id.tv_back_home;
-      TextView backHome = ViewBindings.findChildViewById(rootView, id);
-      if (backHome == null) {
+      TextView tvBackHome = ViewBindings.findChildViewById(rootView, id);
+      if (tvBackHome == null) {
         break missingId;
       }
 
@@ -180,8 +215,52 @@ public final class ActivityCommonWebviewBinding implements ViewBinding {
       }
 
       // The inflated root must be a FullScreenLinearLayout, or this cast throws.
-      return new ActivityCommonWebviewBinding((FullScreenLinearLayout) rootView, back, close, more,
-          rightItem, parent, progress, backHome, title, mainView, background, webView);
+      id = R.id.back_home_divider;
+      View backHomeDivider = ViewBindings.findChildViewById(rootView, id);
+      if (backHomeDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_back;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_more;
+      ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
+      if (ivMore == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_right;
+      ImageView ivRight = ViewBindings.findChildViewById(rootView, id);
+      if (ivRight == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_bar;
+      View progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+      DialogLoadingSmallBinding binding_progressBar = DialogLoadingSmallBinding.bind(progressBar);
+
+      id = R.id.titleBar;
+      View titleBar = ViewBindings.findChildViewById(rootView, id);
+      if (titleBar == null) {
+        break missingId;
+      }
+      LayoutCommonTitleBarBinding binding_titleBar = LayoutCommonTitleBarBinding.bind(titleBar);
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new ActivityCommonWebviewBinding((FullScreenLinearLayout) rootView, back, ivClose, more,
+          rightItem, parent, progress, tvBackHome, title, mainView, background, webView, backHomeDivider, ivBack, ivMore, ivRight, binding_progressBar, binding_titleBar, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

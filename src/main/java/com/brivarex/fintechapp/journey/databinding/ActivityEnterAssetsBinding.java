@@ -49,10 +49,45 @@ public final class ActivityEnterAssetsBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager2;
 
+  @NonNull
+  public final LinearLayout assetTypeLayout;
+
+  @NonNull
+  public final TextView assetTypeText;
+
+  @NonNull
+  public final ImageView backIcon;
+
+  @NonNull
+  public final LinearLayout mainLayout;
+
+  @NonNull
+  public final LayoutCommonTitleBarBinding titleBar;
+
+  @NonNull
+  public final LinearLayout titleLayout;
+
+  @NonNull
+  public final ViewPager2 viewPager;
+
   private ActivityEnterAssetsBinding(@NonNull LinearLayoutCompat rootView, @NonNull ImageView ivBack,
       @NonNull LinearLayout linearLayout, @NonNull LinearLayoutCompat llAssetType,
       @NonNull LinearLayout llTitle, @NonNull RelativeLayout rlTitle, @NonNull TextView tvAssetType,
-      @NonNull TextView tvCompleteAuto, @NonNull ViewPager2 viewPager2) {
+      @NonNull TextView tvCompleteAuto, @NonNull ViewPager2 viewPager2,
+      @NonNull LinearLayout assetTypeLayout,
+      @NonNull TextView assetTypeText,
+      @NonNull ImageView backIcon,
+      @NonNull LinearLayout mainLayout,
+      @NonNull LayoutCommonTitleBarBinding titleBar,
+      @NonNull LinearLayout titleLayout,
+      @NonNull ViewPager2 viewPager) {
+    this.assetTypeLayout = assetTypeLayout;
+    this.assetTypeText = assetTypeText;
+    this.backIcon = backIcon;
+    this.mainLayout = mainLayout;
+    this.titleBar = titleBar;
+    this.titleLayout = titleLayout;
+    this.viewPager = viewPager;
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.linearLayout = linearLayout;
@@ -146,8 +181,51 @@ public final class ActivityEnterAssetsBinding implements ViewBinding {
 
       // All eight views are present here. The cast requires the layout root to be a
       // LinearLayoutCompat.
+      id = R.id.asset_type_layout;
+      LinearLayout assetTypeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (assetTypeLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.asset_type_text;
+      TextView assetTypeText = ViewBindings.findChildViewById(rootView, id);
+      if (assetTypeText == null) {
+        break missingId;
+      }
+
+      id = R.id.back_icon;
+      ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
+      if (backIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.main_layout;
+      LinearLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
+      if (mainLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.titleBar;
+      View titleBar = ViewBindings.findChildViewById(rootView, id);
+      if (titleBar == null) {
+        break missingId;
+      }
+      LayoutCommonTitleBarBinding binding_titleBar = LayoutCommonTitleBarBinding.bind(titleBar);
+
+      id = R.id.title_layout;
+      LinearLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
+      if (titleLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.view_pager;
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
       return new ActivityEnterAssetsBinding((LinearLayoutCompat) rootView, ivBack, linearLayout,
-          llAssetType, llTitle, rlTitle, tvAssetType, tvCompleteAuto, viewPager2);
+          llAssetType, llTitle, rlTitle, tvAssetType, tvCompleteAuto, viewPager2, assetTypeLayout, assetTypeText, backIcon, mainLayout, binding_titleBar, titleLayout, viewPager);
     }
     // Names the first absent id in lookup order, e.g. com.brivarex.fintechapp.journey:id/view_pager2.
     String missingId = rootView.getResources().getResourceName(id);

@@ -40,10 +40,30 @@ public final class ActivityEnterpriseAnnuityAccountBinding implements ViewBindin
   @NonNull
   public final TextView tvSubMainTitle;
 
+  @NonNull
+  public final ImageView backImage;
+
+  @NonNull
+  public final LinearLayout makeNoteLayout;
+
+  @NonNull
+  public final TextView subMainTitleText;
+
+  @NonNull
+  public final LayoutCommonTitleBarBinding titleBar;
+
   private ActivityEnterpriseAnnuityAccountBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView imgBack, @NonNull LinearLayoutCompat ivMakeANote,
       @NonNull SwipeRecyclerView recyclerView, @NonNull RelativeLayout rlTitle,
-      @NonNull TextView tvSubMainTitle) {
+      @NonNull TextView tvSubMainTitle,
+      @NonNull ImageView backImage,
+      @NonNull LinearLayout makeNoteLayout,
+      @NonNull TextView subMainTitleText,
+      @NonNull LayoutCommonTitleBarBinding titleBar) {
+    this.backImage = backImage;
+    this.makeNoteLayout = makeNoteLayout;
+    this.subMainTitleText = subMainTitleText;
+    this.titleBar = titleBar;
     this.rootView = rootView;
     this.imgBack = imgBack;
     this.ivMakeANote = ivMakeANote;
@@ -114,8 +134,33 @@ public final class ActivityEnterpriseAnnuityAccountBinding implements ViewBindin
       }
 
       // Only reached when all five views are found. The root must be a LinearLayout for this cast.
+      id = R.id.back_image;
+      ImageView backImage = ViewBindings.findChildViewById(rootView, id);
+      if (backImage == null) {
+        break missingId;
+      }
+
+      id = R.id.make_note_layout;
+      LinearLayout makeNoteLayout = ViewBindings.findChildViewById(rootView, id);
+      if (makeNoteLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.sub_main_title_text;
+      TextView subMainTitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subMainTitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.titleBar;
+      View titleBar = ViewBindings.findChildViewById(rootView, id);
+      if (titleBar == null) {
+        break missingId;
+      }
+      LayoutCommonTitleBarBinding binding_titleBar = LayoutCommonTitleBarBinding.bind(titleBar);
+
       return new ActivityEnterpriseAnnuityAccountBinding((LinearLayout) rootView, imgBack,
-          ivMakeANote, recyclerView, rlTitle, tvSubMainTitle);
+          ivMakeANote, recyclerView, rlTitle, tvSubMainTitle, backImage, makeNoteLayout, subMainTitleText, binding_titleBar);
     }
     // Reports the full name of the first missing id, e.g.
     // com.brivarex.fintechapp.journey:id/recycler_view.

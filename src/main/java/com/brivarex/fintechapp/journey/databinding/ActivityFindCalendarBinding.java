@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.brivarex.fintechapp.journey.R;
@@ -51,13 +52,17 @@ public final class ActivityFindCalendarBinding implements ViewBinding {
   /**
    * lineFindCalendar and llTop are only checked for presence by bind and are not kept.
    */
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView tabRv;
+
   private ActivityFindCalendarBinding(@NonNull LinearLayout rootView,
       @NonNull ViewPager viewPager,
       @NonNull PopupFindCalendarBinding fragmentFindCalendarView,
       @NonNull CustomFindWindow fragmentFindIbFilter, @NonNull ToggleImage calendarImage,
       @NonNull ToggleImage filterImage, @NonNull IncludeToolbarBinding topToolbar,
       @NonNull LinearLayout lineFindCalendar, @NonNull LinearLayout llTop,
-      @NonNull SwipeRecyclerView tabRecycler, @NonNull FrameLayout viewPagerTab) {
+      @NonNull SwipeRecyclerView tabRecycler, @NonNull FrameLayout viewPagerTab,
+      @NonNull androidx.recyclerview.widget.RecyclerView tabRv) {
     this.rootView = rootView;
     this.viewPager = viewPager;
     this.fragmentFindCalendarView = fragmentFindCalendarView;
@@ -67,6 +72,7 @@ public final class ActivityFindCalendarBinding implements ViewBinding {
     this.topToolbar = topToolbar;
     this.tabRecycler = tabRecycler;
     this.viewPagerTab = viewPagerTab;
+    this.tabRv = tabRv;
   }
 
   @Override
@@ -166,9 +172,15 @@ public final class ActivityFindCalendarBinding implements ViewBinding {
       }
 
       // The root is cast to LinearLayout, so a layout whose root has another type fails here.
+      id = R.id.tab_rv;
+      androidx.recyclerview.widget.RecyclerView tabRv = ViewBindings.findChildViewById(rootView, id);
+      if (tabRv == null) {
+        break missingId;
+      }
+
       return new ActivityFindCalendarBinding((LinearLayout) rootView, viewPager,
           fragmentFindCalendarViewBinding, fragmentFindIbFilter, calendarImage, filterImage,
-          topToolbar, lineFindCalendar, llTop, tabRecycler, viewPagerTab);
+          topToolbar, lineFindCalendar, llTop, tabRecycler, viewPagerTab, tabRv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -23,10 +24,10 @@ public final class ActivityIncomeDisburseAccountBookBinding implements ViewBindi
   private final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout llAccountBookCalendar;
+  public final LinearLayout accountBookCalendar;
 
   @NonNull
-  public final LinearLayout llBalanceShowHide;
+  public final LinearLayout balanceShowHide;
 
   @NonNull
   public final TabLayout tabLayout;
@@ -43,13 +44,33 @@ public final class ActivityIncomeDisburseAccountBookBinding implements ViewBindi
   @NonNull
   public final ViewPager vpIncomeDisburse;
 
+  @NonNull
+  public final TextView balanceText;
+
+  @NonNull
+  public final TextView balanceTipsText;
+
+  @NonNull
+  public final TextView dateTimeText;
+
+  @NonNull
+  public final androidx.viewpager2.widget.ViewPager2 incomeDisbursePager;
+
   private ActivityIncomeDisburseAccountBookBinding(@NonNull LinearLayout rootView,
-      @NonNull LinearLayout llAccountBookCalendar, @NonNull LinearLayout llBalanceShowHide,
+      @NonNull LinearLayout accountBookCalendar, @NonNull LinearLayout balanceShowHide,
       @NonNull TabLayout tabLayout, @NonNull TextView tvBalance, @NonNull TextView tvBalanceTips,
-      @NonNull TextView tvDateTime, @NonNull ViewPager vpIncomeDisburse) {
+      @NonNull TextView tvDateTime, @NonNull ViewPager vpIncomeDisburse,
+      @NonNull TextView balanceText,
+      @NonNull TextView balanceTipsText,
+      @NonNull TextView dateTimeText,
+      @NonNull androidx.viewpager2.widget.ViewPager2 incomeDisbursePager) {
+    this.balanceText = balanceText;
+    this.balanceTipsText = balanceTipsText;
+    this.dateTimeText = dateTimeText;
+    this.incomeDisbursePager = incomeDisbursePager;
     this.rootView = rootView;
-    this.llAccountBookCalendar = llAccountBookCalendar;
-    this.llBalanceShowHide = llBalanceShowHide;
+    this.accountBookCalendar = accountBookCalendar;
+    this.balanceShowHide = balanceShowHide;
     this.tabLayout = tabLayout;
     this.tvBalance = tvBalance;
     this.tvBalanceTips = tvBalanceTips;
@@ -96,14 +117,14 @@ public final class ActivityIncomeDisburseAccountBookBinding implements ViewBindi
     // some lookup returned null.
     missingId: {
       id = R.id.ll_account_book_calendar;
-      LinearLayout llAccountBookCalendar = rootView.findViewById(id);
-      if (llAccountBookCalendar == null) {
+      LinearLayout accountBookCalendar = rootView.findViewById(id);
+      if (accountBookCalendar == null) {
         break missingId;
       }
 
       id = R.id.ll_balance_show_hide;
-      LinearLayout llBalanceShowHide = rootView.findViewById(id);
-      if (llBalanceShowHide == null) {
+      LinearLayout balanceShowHide = rootView.findViewById(id);
+      if (balanceShowHide == null) {
         break missingId;
       }
 
@@ -137,9 +158,33 @@ public final class ActivityIncomeDisburseAccountBookBinding implements ViewBindi
         break missingId;
       }
 
+      id = R.id.balance_text;
+      TextView balanceText = ViewBindings.findChildViewById(rootView, id);
+      if (balanceText == null) {
+        break missingId;
+      }
+
+      id = R.id.balance_tips_text;
+      TextView balanceTipsText = ViewBindings.findChildViewById(rootView, id);
+      if (balanceTipsText == null) {
+        break missingId;
+      }
+
+      id = R.id.date_time_text;
+      TextView dateTimeText = ViewBindings.findChildViewById(rootView, id);
+      if (dateTimeText == null) {
+        break missingId;
+      }
+
+      id = R.id.income_disburse_pager;
+      androidx.viewpager2.widget.ViewPager2 incomeDisbursePager = ViewBindings.findChildViewById(rootView, id);
+      if (incomeDisbursePager == null) {
+        break missingId;
+      }
+
       return new ActivityIncomeDisburseAccountBookBinding((LinearLayout) rootView,
-          llAccountBookCalendar, llBalanceShowHide, tabLayout, tvBalance, tvBalanceTips,
-          tvDateTime, vpIncomeDisburse);
+          accountBookCalendar, balanceShowHide, tabLayout, tvBalance, tvBalanceTips,
+          tvDateTime, vpIncomeDisburse, balanceText, balanceTipsText, dateTimeText, incomeDisbursePager);
     }
     // Only the first missing id is reported, even if views checked later would also be missing.
     String missingId = rootView.getResources().getResourceName(id);

@@ -116,6 +116,9 @@ public abstract class ActivityInsuranceChannelNewBinding extends ViewDataBinding
    * parameters here or in the subclass compiles but attaches fields to the wrong views.
    * _localFieldCount is the number of observed local fields; the subclass passes 3.
    */
+  @NonNull
+  public final LayoutInsuranceChannelHeaderBinding layoutHeader;
+
   protected ActivityInsuranceChannelNewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout bannerFrame, InsuranceChannelChoise channelChoice, LinearLayout headerContainer,
       ConstraintLayout insuranceInfoLayout, LinearLayout featureForYouLayout,
@@ -126,8 +129,10 @@ public abstract class ActivityInsuranceChannelNewBinding extends ViewDataBinding
       ClassicsHeader classicsHeader, SmartRefreshLayout smartRefreshLayout,
       SupportRecyclerView serviceRecyclerView, TextView allText, TextView countText,
       TextView dynamicText, TextView insuranceText, TextView insuranceValueText,
-      TextView missingText, TextView nameText, ViewPager bannerPager) {
+      TextView missingText, TextView nameText, ViewPager bannerPager,
+      LayoutInsuranceChannelHeaderBinding layoutHeader) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.layoutHeader = layoutHeader;
     this.bannerFrame = bannerFrame;
     this.channelChoice = channelChoice;
     this.headerContainer = headerContainer;

@@ -61,6 +61,7 @@ public class ActivityInsuranceChannelNewBindingImpl extends ActivityInsuranceCha
         sViewsWithIds.put(R.id.banner, 26);
         sViewsWithIds.put(R.id.vp_banner, 27);
         sViewsWithIds.put(R.id.ll_vp_indicator, 28);
+        sViewsWithIds.put(R.id.layout_header, 29);
     }
     // views
     @NonNull
@@ -72,7 +73,7 @@ public class ActivityInsuranceChannelNewBindingImpl extends ActivityInsuranceCha
 
     public ActivityInsuranceChannelNewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 29 must be at least the highest slot number plus one: 28 + 1.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
     }
     private ActivityInsuranceChannelNewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 local fields, one per contained binding, matching cases 0 to 2 in onFieldChange. Slot
@@ -104,6 +105,7 @@ public class ActivityInsuranceChannelNewBindingImpl extends ActivityInsuranceCha
             , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[15]
             , (androidx.viewpager.widget.ViewPager) bindings[27]
+            , (bindings[29] != null) ? com.brivarex.fintechapp.journey.databinding.LayoutInsuranceChannelHeaderBinding.bind((android.view.View) bindings[29]) : null
             );
         // Clears the tags that mapBindings used to locate these views, leaving the view tags free
         // for other use.

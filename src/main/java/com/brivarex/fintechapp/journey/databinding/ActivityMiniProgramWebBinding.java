@@ -44,9 +44,14 @@ public final class ActivityMiniProgramWebBinding implements ViewBinding {
   @NonNull
   public final View viewLine;
 
+  @NonNull
+  public final com.brivarex.fintechapp.journey.jsbridge.BridgeWebView webView;
+
   private ActivityMiniProgramWebBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack,
       @NonNull ImageView ivClose, @NonNull ImageView ivHome, @NonNull ImageView ivMore,
-      @NonNull ProgressBar pbProgress, @NonNull TextView tvTitle, @NonNull View viewLine) {
+      @NonNull ProgressBar pbProgress, @NonNull TextView tvTitle, @NonNull View viewLine,
+      @NonNull com.brivarex.fintechapp.journey.jsbridge.BridgeWebView webView) {
+    this.webView = webView;
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.ivClose = ivClose;
@@ -132,8 +137,14 @@ public final class ActivityMiniProgramWebBinding implements ViewBinding {
       }
 
       // The root must be a LinearLayout or this cast throws.
+      id = R.id.web_view;
+      com.brivarex.fintechapp.journey.jsbridge.BridgeWebView webView = ViewBindings.findChildViewById(rootView, id);
+      if (webView == null) {
+        break missingId;
+      }
+
       return new ActivityMiniProgramWebBinding((LinearLayout) rootView, ivBack, ivClose, ivHome,
-          ivMore, pbProgress, tvTitle, viewLine);
+          ivMore, pbProgress, tvTitle, viewLine, webView);
     }
     // Converts the numeric ID to its resource name for the error text.
     String missingId = rootView.getResources().getResourceName(id);

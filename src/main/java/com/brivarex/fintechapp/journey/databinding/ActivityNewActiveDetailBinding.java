@@ -56,7 +56,7 @@ public final class ActivityNewActiveDetailBinding implements ViewBinding {
   public final ConstraintLayout clRemainSeatsContainer;
 
   @NonNull
-  public final FlexboxLayout flNewActiveTags;
+  public final FlexboxLayout newActiveTags;
 
   @NonNull
   public final FrameLayout flTicketInfo;
@@ -84,7 +84,7 @@ public final class ActivityNewActiveDetailBinding implements ViewBinding {
   public final LinearLayout llBenefit;
 
   @NonNull
-  public final LinearLayout llNewActiveBenefit;
+  public final LinearLayout newActiveBenefit;
 
   @NonNull
   public final ConstraintLayout llNewActiveBottom;
@@ -93,13 +93,13 @@ public final class ActivityNewActiveDetailBinding implements ViewBinding {
   public final ConstraintLayout llNewActiveContent;
 
   @NonNull
-  public final LinearLayout llNewActiveDesc;
+  public final LinearLayout newActiveDesc;
 
   @NonNull
-  public final LinearLayout llNewActiveExpert;
+  public final LinearLayout newActiveExpert;
 
   @NonNull
-  public final LinearLayout llNewActiveRules;
+  public final LinearLayout newActiveRules;
 
   @NonNull
   public final LinearLayoutCompat llTopTitle;
@@ -123,13 +123,13 @@ public final class ActivityNewActiveDetailBinding implements ViewBinding {
   public final HorizontalScrollView svBenefit;
 
   @NonNull
-  public final TextView tvNewActiveDeadlineTime;
+  public final TextView deadlineTime;
 
   @NonNull
-  public final TextView tvNewActiveHeadline;
+  public final TextView headline;
 
   @NonNull
-  public final TextView tvNewActiveLiveStartTime;
+  public final TextView liveStartTime;
 
   @NonNull
   public final TextView tvNewActiveOfflineStatus;
@@ -139,19 +139,19 @@ public final class ActivityNewActiveDetailBinding implements ViewBinding {
    * of the view in the layout must also be an ImageView, or bind throws.
    */
   @NonNull
-  public final ImageView tvNewActiveOfflineStatusAddress;
+  public final ImageView offlineStatusAddress;
 
   @NonNull
   public final TextView tvNewActiveParticipants;
 
   @NonNull
-  public final TextView tvNewActiveParticipantsCount;
+  public final TextView participantsCount;
 
   @NonNull
-  public final TextView tvRemainSeat;
+  public final TextView remainSeat;
 
   @NonNull
-  public final TextView tvRemainSeatTitle;
+  public final TextView remainSeatTitle;
 
   @NonNull
   public final TextView tvRuleEnable;
@@ -166,13 +166,13 @@ public final class ActivityNewActiveDetailBinding implements ViewBinding {
   public final TextView tvTicketJoined;
 
   @NonNull
-  public final TextView tvTicketRule;
+  public final TextView ticketRule;
 
   @NonNull
   public final TextView tvTitle;
 
   @NonNull
-  public final ActiveDetailBannerIndicator viewBannerIndicator;
+  public final ActiveDetailBannerIndicator bannerIndicator;
 
   @NonNull
   public final ActiveDetailBtnStateView viewBtnState;
@@ -200,37 +200,67 @@ public final class ActivityNewActiveDetailBinding implements ViewBinding {
    * Adjacent parameters of the same type, such as the two BridgeWebViews or the many TextViews,
    * can be swapped silently without any compile error.
    */
+  @NonNull
+  public final RecyclerView bannerPager;
+
+  @NonNull
+  public final View benefitIndicator;
+
+  @NonNull
+  public final android.widget.Button btnStateView;
+
+  @NonNull
+  public final View expertIndicator;
+
+  @NonNull
+  public final RecyclerView expertPager;
+
+  @NonNull
+  public final LinearLayout participantsGroup;
+
   private ActivityNewActiveDetailBinding(@NonNull ConstraintLayout rootView,
       @NonNull BridgeWebView bwvWebviewDesc, @NonNull BridgeWebView bwvWebviewRules,
-      @NonNull ConstraintLayout clRemainSeatsContainer, @NonNull FlexboxLayout flNewActiveTags,
+      @NonNull ConstraintLayout clRemainSeatsContainer, @NonNull FlexboxLayout newActiveTags,
       @NonNull FrameLayout flTicketInfo, @NonNull Group groupParticipants,
       @NonNull ScrollIndicatorView indicatorBenefit, @NonNull CustomIndicatorView indicatorExpert,
       @NonNull ImageView ivBack, @NonNull ImageView ivMoreAction, @NonNull LinearLayout llBenefit,
-      @NonNull LinearLayout llNewActiveBenefit, @NonNull ConstraintLayout llNewActiveBottom,
-      @NonNull ConstraintLayout llNewActiveContent, @NonNull LinearLayout llNewActiveDesc,
-      @NonNull LinearLayout llNewActiveExpert, @NonNull LinearLayout llNewActiveRules,
+      @NonNull LinearLayout newActiveBenefit, @NonNull ConstraintLayout llNewActiveBottom,
+      @NonNull ConstraintLayout llNewActiveContent, @NonNull LinearLayout newActiveDesc,
+      @NonNull LinearLayout newActiveExpert, @NonNull LinearLayout newActiveRules,
       @NonNull LinearLayoutCompat llTopTitle, @NonNull RelativeLayout rlTicketEnbale,
       @NonNull RecyclerView rvFiles, @NonNull SeekBar seekbarRemainSeatsProgress,
       @NonNull ScrollView slNewActiveContent, @NonNull Space spaceBannerBottom,
-      @NonNull HorizontalScrollView svBenefit, @NonNull TextView tvNewActiveDeadlineTime,
-      @NonNull TextView tvNewActiveHeadline, @NonNull TextView tvNewActiveLiveStartTime,
+      @NonNull HorizontalScrollView svBenefit, @NonNull TextView deadlineTime,
+      @NonNull TextView headline, @NonNull TextView liveStartTime,
       @NonNull TextView tvNewActiveOfflineStatus,
-      @NonNull ImageView tvNewActiveOfflineStatusAddress,
-      @NonNull TextView tvNewActiveParticipants, @NonNull TextView tvNewActiveParticipantsCount,
-      @NonNull TextView tvRemainSeat, @NonNull TextView tvRemainSeatTitle,
+      @NonNull ImageView offlineStatusAddress,
+      @NonNull TextView tvNewActiveParticipants, @NonNull TextView participantsCount,
+      @NonNull TextView remainSeat, @NonNull TextView remainSeatTitle,
       @NonNull TextView tvRuleEnable, @NonNull TextView tvTicketEnable,
       @NonNull TextView tvTicketHint, @NonNull TextView tvTicketJoined,
-      @NonNull TextView tvTicketRule, @NonNull TextView tvTitle,
-      @NonNull ActiveDetailBannerIndicator viewBannerIndicator,
+      @NonNull TextView ticketRule, @NonNull TextView tvTitle,
+      @NonNull ActiveDetailBannerIndicator bannerIndicator,
       @NonNull ActiveDetailBtnStateView viewBtnState, @NonNull View viewDividerTicket,
       @NonNull NewActiveGetMorePointsView viewGetMorePoints,
       @NonNull View viewNewActiveSplitLineInfoDetail, @NonNull View viewNewActiveSplitLineTitleTag,
-      @NonNull ViewPager2 vpExpert, @NonNull ViewPager vpNewActiveBanner) {
+      @NonNull ViewPager2 vpExpert, @NonNull ViewPager vpNewActiveBanner,
+      @NonNull RecyclerView bannerPager,
+      @NonNull View benefitIndicator,
+      @NonNull android.widget.Button btnStateView,
+      @NonNull View expertIndicator,
+      @NonNull RecyclerView expertPager,
+      @NonNull LinearLayout participantsGroup) {
+    this.bannerPager = bannerPager;
+    this.benefitIndicator = benefitIndicator;
+    this.btnStateView = btnStateView;
+    this.expertIndicator = expertIndicator;
+    this.expertPager = expertPager;
+    this.participantsGroup = participantsGroup;
     this.rootLayout = rootView;
     this.bwvWebviewDesc = bwvWebviewDesc;
     this.bwvWebviewRules = bwvWebviewRules;
     this.clRemainSeatsContainer = clRemainSeatsContainer;
-    this.flNewActiveTags = flNewActiveTags;
+    this.newActiveTags = newActiveTags;
     this.flTicketInfo = flTicketInfo;
     this.groupParticipants = groupParticipants;
     this.indicatorBenefit = indicatorBenefit;
@@ -238,12 +268,12 @@ public final class ActivityNewActiveDetailBinding implements ViewBinding {
     this.ivBack = ivBack;
     this.ivMoreAction = ivMoreAction;
     this.llBenefit = llBenefit;
-    this.llNewActiveBenefit = llNewActiveBenefit;
+    this.newActiveBenefit = newActiveBenefit;
     this.llNewActiveBottom = llNewActiveBottom;
     this.llNewActiveContent = llNewActiveContent;
-    this.llNewActiveDesc = llNewActiveDesc;
-    this.llNewActiveExpert = llNewActiveExpert;
-    this.llNewActiveRules = llNewActiveRules;
+    this.newActiveDesc = newActiveDesc;
+    this.newActiveExpert = newActiveExpert;
+    this.newActiveRules = newActiveRules;
     this.llTopTitle = llTopTitle;
     this.rlTicketEnbale = rlTicketEnbale;
     this.rvFiles = rvFiles;
@@ -251,22 +281,22 @@ public final class ActivityNewActiveDetailBinding implements ViewBinding {
     this.slNewActiveContent = slNewActiveContent;
     this.spaceBannerBottom = spaceBannerBottom;
     this.svBenefit = svBenefit;
-    this.tvNewActiveDeadlineTime = tvNewActiveDeadlineTime;
-    this.tvNewActiveHeadline = tvNewActiveHeadline;
-    this.tvNewActiveLiveStartTime = tvNewActiveLiveStartTime;
+    this.deadlineTime = deadlineTime;
+    this.headline = headline;
+    this.liveStartTime = liveStartTime;
     this.tvNewActiveOfflineStatus = tvNewActiveOfflineStatus;
-    this.tvNewActiveOfflineStatusAddress = tvNewActiveOfflineStatusAddress;
+    this.offlineStatusAddress = offlineStatusAddress;
     this.tvNewActiveParticipants = tvNewActiveParticipants;
-    this.tvNewActiveParticipantsCount = tvNewActiveParticipantsCount;
-    this.tvRemainSeat = tvRemainSeat;
-    this.tvRemainSeatTitle = tvRemainSeatTitle;
+    this.participantsCount = participantsCount;
+    this.remainSeat = remainSeat;
+    this.remainSeatTitle = remainSeatTitle;
     this.tvRuleEnable = tvRuleEnable;
     this.tvTicketEnable = tvTicketEnable;
     this.tvTicketHint = tvTicketHint;
     this.tvTicketJoined = tvTicketJoined;
-    this.tvTicketRule = tvTicketRule;
+    this.ticketRule = ticketRule;
     this.tvTitle = tvTitle;
-    this.viewBannerIndicator = viewBannerIndicator;
+    this.bannerIndicator = bannerIndicator;
     this.viewBtnState = viewBtnState;
     this.viewDividerTicket = viewDividerTicket;
     this.viewGetMorePoints = viewGetMorePoints;
@@ -349,8 +379,8 @@ public final class ActivityNewActiveDetailBinding implements ViewBinding {
       }
 
       id = R.id.fbl_new_active_tags;
-      FlexboxLayout flNewActiveTags = ViewBindings.findChildViewById(rootView, id);
-      if (flNewActiveTags == null) {
+      FlexboxLayout newActiveTags = ViewBindings.findChildViewById(rootView, id);
+      if (newActiveTags == null) {
         break missingId;
       }
 
@@ -397,8 +427,8 @@ public final class ActivityNewActiveDetailBinding implements ViewBinding {
       }
 
       id = R.id.ll_new_active_benefit;
-      LinearLayout llNewActiveBenefit = ViewBindings.findChildViewById(rootView, id);
-      if (llNewActiveBenefit == null) {
+      LinearLayout newActiveBenefit = ViewBindings.findChildViewById(rootView, id);
+      if (newActiveBenefit == null) {
         break missingId;
       }
 
@@ -415,20 +445,20 @@ public final class ActivityNewActiveDetailBinding implements ViewBinding {
       }
 
       id = R.id.ll_new_active_desc;
-      LinearLayout llNewActiveDesc = ViewBindings.findChildViewById(rootView, id);
-      if (llNewActiveDesc == null) {
+      LinearLayout newActiveDesc = ViewBindings.findChildViewById(rootView, id);
+      if (newActiveDesc == null) {
         break missingId;
       }
 
       id = R.id.ll_new_active_expert;
-      LinearLayout llNewActiveExpert = ViewBindings.findChildViewById(rootView, id);
-      if (llNewActiveExpert == null) {
+      LinearLayout newActiveExpert = ViewBindings.findChildViewById(rootView, id);
+      if (newActiveExpert == null) {
         break missingId;
       }
 
       id = R.id.ll_new_active_rules;
-      LinearLayout llNewActiveRules = ViewBindings.findChildViewById(rootView, id);
-      if (llNewActiveRules == null) {
+      LinearLayout newActiveRules = ViewBindings.findChildViewById(rootView, id);
+      if (newActiveRules == null) {
         break missingId;
       }
 
@@ -475,20 +505,20 @@ public final class ActivityNewActiveDetailBinding implements ViewBinding {
       }
 
       id = R.id.tv_new_active_deadline_time;
-      TextView tvNewActiveDeadlineTime = ViewBindings.findChildViewById(rootView, id);
-      if (tvNewActiveDeadlineTime == null) {
+      TextView deadlineTime = ViewBindings.findChildViewById(rootView, id);
+      if (deadlineTime == null) {
         break missingId;
       }
 
       id = R.id.tv_new_active_headline;
-      TextView tvNewActiveHeadline = ViewBindings.findChildViewById(rootView, id);
-      if (tvNewActiveHeadline == null) {
+      TextView headline = ViewBindings.findChildViewById(rootView, id);
+      if (headline == null) {
         break missingId;
       }
 
       id = R.id.tv_new_active_live_start_time;
-      TextView tvNewActiveLiveStartTime = ViewBindings.findChildViewById(rootView, id);
-      if (tvNewActiveLiveStartTime == null) {
+      TextView liveStartTime = ViewBindings.findChildViewById(rootView, id);
+      if (liveStartTime == null) {
         break missingId;
       }
 
@@ -499,8 +529,8 @@ public final class ActivityNewActiveDetailBinding implements ViewBinding {
       }
 
       id = R.id.tv_new_active_offline_status_address;
-      ImageView tvNewActiveOfflineStatusAddress = ViewBindings.findChildViewById(rootView, id);
-      if (tvNewActiveOfflineStatusAddress == null) {
+      ImageView offlineStatusAddress = ViewBindings.findChildViewById(rootView, id);
+      if (offlineStatusAddress == null) {
         break missingId;
       }
 
@@ -511,20 +541,20 @@ public final class ActivityNewActiveDetailBinding implements ViewBinding {
       }
 
       id = R.id.tv_new_active_participants_count;
-      TextView tvNewActiveParticipantsCount = ViewBindings.findChildViewById(rootView, id);
-      if (tvNewActiveParticipantsCount == null) {
+      TextView participantsCount = ViewBindings.findChildViewById(rootView, id);
+      if (participantsCount == null) {
         break missingId;
       }
 
       id = R.id.tv_remain_seat;
-      TextView tvRemainSeat = ViewBindings.findChildViewById(rootView, id);
-      if (tvRemainSeat == null) {
+      TextView remainSeat = ViewBindings.findChildViewById(rootView, id);
+      if (remainSeat == null) {
         break missingId;
       }
 
       id = R.id.tv_remain_seat_title;
-      TextView tvRemainSeatTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvRemainSeatTitle == null) {
+      TextView remainSeatTitle = ViewBindings.findChildViewById(rootView, id);
+      if (remainSeatTitle == null) {
         break missingId;
       }
 
@@ -553,8 +583,8 @@ public final class ActivityNewActiveDetailBinding implements ViewBinding {
       }
 
       id = R.id.tv_ticket_rule;
-      TextView tvTicketRule = ViewBindings.findChildViewById(rootView, id);
-      if (tvTicketRule == null) {
+      TextView ticketRule = ViewBindings.findChildViewById(rootView, id);
+      if (ticketRule == null) {
         break missingId;
       }
 
@@ -565,8 +595,8 @@ public final class ActivityNewActiveDetailBinding implements ViewBinding {
       }
 
       id = R.id.view_banner_indicator;
-      ActiveDetailBannerIndicator viewBannerIndicator = ViewBindings.findChildViewById(rootView, id);
-      if (viewBannerIndicator == null) {
+      ActiveDetailBannerIndicator bannerIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (bannerIndicator == null) {
         break missingId;
       }
 
@@ -616,18 +646,54 @@ public final class ActivityNewActiveDetailBinding implements ViewBinding {
       // @NonNull on every field. The cast of rootView runs after the lookups, so an absent child
       // view is reported before a root of the wrong type, which fails here with a
       // ClassCastException.
+      id = R.id.banner_pager;
+      RecyclerView bannerPager = ViewBindings.findChildViewById(rootView, id);
+      if (bannerPager == null) {
+        break missingId;
+      }
+
+      id = R.id.benefit_indicator;
+      View benefitIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (benefitIndicator == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_state_view;
+      android.widget.Button btnStateView = ViewBindings.findChildViewById(rootView, id);
+      if (btnStateView == null) {
+        break missingId;
+      }
+
+      id = R.id.expert_indicator;
+      View expertIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (expertIndicator == null) {
+        break missingId;
+      }
+
+      id = R.id.expert_pager;
+      RecyclerView expertPager = ViewBindings.findChildViewById(rootView, id);
+      if (expertPager == null) {
+        break missingId;
+      }
+
+      id = R.id.participants_group;
+      LinearLayout participantsGroup = ViewBindings.findChildViewById(rootView, id);
+      if (participantsGroup == null) {
+        break missingId;
+      }
+
       return new ActivityNewActiveDetailBinding((ConstraintLayout) rootView, bwvWebviewDesc,
-          bwvWebviewRules, clRemainSeatsContainer, flNewActiveTags, flTicketInfo, groupParticipants,
-          indicatorBenefit, indicatorExpert, ivBack, ivMoreAction, llBenefit, llNewActiveBenefit,
-          llNewActiveBottom, llNewActiveContent, llNewActiveDesc, llNewActiveExpert,
-          llNewActiveRules, llTopTitle, rlTicketEnbale, rvFiles, seekbarRemainSeatsProgress,
-          slNewActiveContent, spaceBannerBottom, svBenefit, tvNewActiveDeadlineTime,
-          tvNewActiveHeadline, tvNewActiveLiveStartTime, tvNewActiveOfflineStatus,
-          tvNewActiveOfflineStatusAddress, tvNewActiveParticipants, tvNewActiveParticipantsCount,
-          tvRemainSeat, tvRemainSeatTitle, tvRuleEnable, tvTicketEnable, tvTicketHint,
-          tvTicketJoined, tvTicketRule, tvTitle, viewBannerIndicator, viewBtnState,
+          bwvWebviewRules, clRemainSeatsContainer, newActiveTags, flTicketInfo, groupParticipants,
+          indicatorBenefit, indicatorExpert, ivBack, ivMoreAction, llBenefit, newActiveBenefit,
+          llNewActiveBottom, llNewActiveContent, newActiveDesc, newActiveExpert,
+          newActiveRules, llTopTitle, rlTicketEnbale, rvFiles, seekbarRemainSeatsProgress,
+          slNewActiveContent, spaceBannerBottom, svBenefit, deadlineTime,
+          headline, liveStartTime, tvNewActiveOfflineStatus,
+          offlineStatusAddress, tvNewActiveParticipants, participantsCount,
+          remainSeat, remainSeatTitle, tvRuleEnable, tvTicketEnable, tvTicketHint,
+          tvTicketJoined, ticketRule, tvTitle, bannerIndicator, viewBtnState,
           viewDividerTicket, viewGetMorePoints, viewNewActiveSplitLineInfoDetail,
-          viewNewActiveSplitLineTitleTag, vpExpert, vpNewActiveBanner);
+          viewNewActiveSplitLineTitleTag, vpExpert, vpNewActiveBanner, bannerPager, benefitIndicator, btnStateView, expertIndicator, expertPager, participantsGroup);
     }
     // The message uses the full resource name, for example "Missing required view with ID:
     // <package>:id/iv_back" when the iv_back lookup fails.

@@ -50,11 +50,31 @@ public final class ActivityNewFundAccountBinding implements ViewBinding {
   @NonNull
   public final TextView tvSubMainTitle;
 
+  @NonNull
+  public final TextView tvBottomLeftNumber;
+
+  @NonNull
+  public final TextView tvCenterNumber;
+
+  @NonNull
+  public final TextView tvDayIncomeValue;
+
+  @NonNull
+  public final TextView tvMiddle;
+
+  @NonNull
+  public final TextView tvMiddleValue;
+
   private ActivityNewFundAccountBinding(@NonNull LinearLayout root, @NonNull ImageView imgBack,
       @NonNull LinearLayoutCompat ivMakeANote, @NonNull View line,
       @NonNull LinearLayout llLineTitle, @NonNull TextView popTitle,
       @NonNull SwipeRecyclerView recyclerView, @NonNull RelativeLayout rlTitle,
-      @NonNull TextView tvSubMainTitle) {
+      @NonNull TextView tvSubMainTitle,
+      @NonNull TextView tvBottomLeftNumber,
+      @NonNull TextView tvCenterNumber,
+      @NonNull TextView tvDayIncomeValue,
+      @NonNull TextView tvMiddle,
+      @NonNull TextView tvMiddleValue) {
     this.root = root;
     this.imgBack = imgBack;
     this.ivMakeANote = ivMakeANote;
@@ -64,6 +84,11 @@ public final class ActivityNewFundAccountBinding implements ViewBinding {
     this.recyclerView = recyclerView;
     this.rlTitle = rlTitle;
     this.tvSubMainTitle = tvSubMainTitle;
+    this.tvBottomLeftNumber = tvBottomLeftNumber;
+    this.tvCenterNumber = tvCenterNumber;
+    this.tvDayIncomeValue = tvDayIncomeValue;
+    this.tvMiddle = tvMiddle;
+    this.tvMiddleValue = tvMiddleValue;
   }
 
   @Override
@@ -146,8 +171,38 @@ public final class ActivityNewFundAccountBinding implements ViewBinding {
       }
 
       // The layout's root element must be a LinearLayout, or this cast throws ClassCastException.
+      id = R.id.tv_bottom_left_number;
+      TextView tvBottomLeftNumber = ViewBindings.findChildViewById(rootView, id);
+      if (tvBottomLeftNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_center_number;
+      TextView tvCenterNumber = ViewBindings.findChildViewById(rootView, id);
+      if (tvCenterNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_day_income_value;
+      TextView tvDayIncomeValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvDayIncomeValue == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_middle;
+      TextView tvMiddle = ViewBindings.findChildViewById(rootView, id);
+      if (tvMiddle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_middle_value;
+      TextView tvMiddleValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvMiddleValue == null) {
+        break missingId;
+      }
+
       return new ActivityNewFundAccountBinding((LinearLayout) rootView, imgBack, ivMakeANote, line,
-          llLineTitle, popTitle, recyclerView, rlTitle, tvSubMainTitle);
+          llLineTitle, popTitle, recyclerView, rlTitle, tvSubMainTitle, tvBottomLeftNumber, tvCenterNumber, tvDayIncomeValue, tvMiddle, tvMiddleValue);
     }
     // The resource name, not the raw int, makes the thrown message point at the missing view.
     String missingId = rootView.getResources().getResourceName(id);

@@ -75,6 +75,9 @@ public final class ActivityNewQuicklyBinding implements ViewBinding {
     @NonNull
     public final View viewDarken;
 
+    @NonNull
+    public final LinearLayout includedLayout;
+
     private ActivityNewQuicklyBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clSelectedFirm,
             @NonNull Button confirmAddBtn, @NonNull ImageView imageView7,
             @NonNull IncludeQuicklyEntryAccountAssetBinding includeFunds,
@@ -83,7 +86,9 @@ public final class ActivityNewQuicklyBinding implements ViewBinding {
             @NonNull LinearLayout llSelectedPlatformHint, @NonNull IncludeYellowItemTitleBinding llTopHint,
             @NonNull Toolbar toolbarRoot, @NonNull RoundCornerImageView tvSelectPlatformIcon,
             @NonNull TextView tvSelectPlatformName, @NonNull TextView tvSelectedPlatformHint,
-            @NonNull TextView tvSelectedPlatformSubHint, @NonNull TextView tvTitle, @NonNull View viewDarken) {
+            @NonNull TextView tvSelectedPlatformSubHint, @NonNull TextView tvTitle, @NonNull View viewDarken,
+        @NonNull LinearLayout includedLayout) {
+        this.includedLayout = includedLayout;
       this.rootView = rootView;
       this.clSelectedFirm = clSelectedFirm;
       this.confirmAddBtn = confirmAddBtn;
@@ -238,11 +243,17 @@ public final class ActivityNewQuicklyBinding implements ViewBinding {
 
         // The cast assumes the layout root is a ConstraintLayout; any other root type throws
         // ClassCastException here.
+      id = R.id.included_layout;
+      LinearLayout includedLayout = ViewBindings.findChildViewById(rootView, id);
+      if (includedLayout == null) {
+        break missingId;
+      }
+
         return new ActivityNewQuicklyBinding((ConstraintLayout) rootView, clSelectedFirm,
             confirmAddBtn, imageView7, binding_includeFunds, binding_includeStockOrOnSiteFunds,
             llAssetMain, llChangePlatformBtn, llSelectedPlatformHint, binding_llTopHint, toolbarRoot,
             tvSelectPlatformIcon, tvSelectPlatformName, tvSelectedPlatformHint,
-            tvSelectedPlatformSubHint, tvTitle, viewDarken);
+            tvSelectedPlatformSubHint, tvTitle, viewDarken, includedLayout);
       }
       // getResourceName turns the numeric id into its "package:type/name" form for the message. It
       // throws Resources.NotFoundException if the id is not in this view's resources.

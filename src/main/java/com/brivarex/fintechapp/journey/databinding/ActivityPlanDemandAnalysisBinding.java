@@ -23,16 +23,16 @@ public final class ActivityPlanDemandAnalysisBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TabLayout wealthSuggestTab;
+  public final TabLayout suggestTab;
 
   @NonNull
-  public final ViewPager2 wealthSuggestViewpager;
+  public final ViewPager2 suggestViewPager;
 
   private ActivityPlanDemandAnalysisBinding(@NonNull LinearLayout rootView,
-      @NonNull TabLayout wealthSuggestTab, @NonNull ViewPager2 wealthSuggestViewpager) {
+      @NonNull TabLayout suggestTab, @NonNull ViewPager2 suggestViewPager) {
     this.rootView = rootView;
-    this.wealthSuggestTab = wealthSuggestTab;
-    this.wealthSuggestViewpager = wealthSuggestViewpager;
+    this.suggestTab = suggestTab;
+    this.suggestViewPager = suggestViewPager;
   }
 
   @Override
@@ -64,21 +64,21 @@ public final class ActivityPlanDemandAnalysisBinding implements ViewBinding {
       // Lookups run in a fixed order, so if both views are missing only wealth_suggest_tab is
       // reported.
       id = R.id.wealth_suggest_tab;
-      TabLayout wealthSuggestTab = ViewBindings.findChildViewById(rootView, id);
-      if (wealthSuggestTab == null) {
+      TabLayout suggestTab = ViewBindings.findChildViewById(rootView, id);
+      if (suggestTab == null) {
         break missingId;
       }
 
       id = R.id.wealth_suggest_viewpager;
-      ViewPager2 wealthSuggestViewpager = ViewBindings.findChildViewById(rootView, id);
-      if (wealthSuggestViewpager == null) {
+      ViewPager2 suggestViewPager = ViewBindings.findChildViewById(rootView, id);
+      if (suggestViewPager == null) {
         break missingId;
       }
 
       // The layout root must be a LinearLayout; bind on any other view type throws
       // ClassCastException.
-      return new ActivityPlanDemandAnalysisBinding((LinearLayout) rootView, wealthSuggestTab,
-          wealthSuggestViewpager);
+      return new ActivityPlanDemandAnalysisBinding((LinearLayout) rootView, suggestTab,
+          suggestViewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -80,6 +80,21 @@ public final class ActivityPlanNewAssureEvaluationBinding implements ViewBinding
   @NonNull
   public final StarPlanerView viewStartPlaner;
 
+  @NonNull
+  public final ImageView backButton;
+
+  @NonNull
+  public final Button goPlanNoStarButton;
+
+  @NonNull
+  public final ImageView noStarIcon;
+
+  @NonNull
+  public final View startPlanerView;
+
+  @NonNull
+  public final LinearLayout titleLayout;
+
   private ActivityPlanNewAssureEvaluationBinding(@NonNull FrameLayout rootView,
       @NonNull View assureEvaTitle, @NonNull ImageView back, @NonNull Button btnGoPlanNoStar,
       @NonNull ViewPager2 evaViewpager, @NonNull RecyclerView evaluationFlag,
@@ -87,7 +102,17 @@ public final class ActivityPlanNewAssureEvaluationBinding implements ViewBinding
       @NonNull ImageView ivNoStar, @NonNull ImageFilterView planNewAssureEvaluationImg,
       @NonNull TabLayout scaleTabLayout, @NonNull NestedScrollView scroller,
       @NonNull LinearLayout titleLl, @NonNull TextView tvTitle,
-      @NonNull StarPlanerView viewStartPlaner) {
+      @NonNull StarPlanerView viewStartPlaner,
+      @NonNull ImageView backButton,
+      @NonNull Button goPlanNoStarButton,
+      @NonNull ImageView noStarIcon,
+      @NonNull View startPlanerView,
+      @NonNull LinearLayout titleLayout) {
+    this.backButton = backButton;
+    this.goPlanNoStarButton = goPlanNoStarButton;
+    this.noStarIcon = noStarIcon;
+    this.startPlanerView = startPlanerView;
+    this.titleLayout = titleLayout;
     this.rootView = rootView;
     this.assureEvaTitle = assureEvaTitle;
     this.back = back;
@@ -222,10 +247,40 @@ public final class ActivityPlanNewAssureEvaluationBinding implements ViewBinding
       }
 
       // Requires the layout root to be a FrameLayout, or the cast throws ClassCastException.
+      id = R.id.back_button;
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = R.id.go_plan_no_star_button;
+      Button goPlanNoStarButton = ViewBindings.findChildViewById(rootView, id);
+      if (goPlanNoStarButton == null) {
+        break missingId;
+      }
+
+      id = R.id.no_star_icon;
+      ImageView noStarIcon = ViewBindings.findChildViewById(rootView, id);
+      if (noStarIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.start_planer_view;
+      View startPlanerView = ViewBindings.findChildViewById(rootView, id);
+      if (startPlanerView == null) {
+        break missingId;
+      }
+
+      id = R.id.title_layout;
+      LinearLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
+      if (titleLayout == null) {
+        break missingId;
+      }
+
       return new ActivityPlanNewAssureEvaluationBinding((FrameLayout) rootView, assureEvaTitle,
           back, btnGoPlanNoStar, evaViewpager, evaluationFlag, evaluationName, evaluationTab,
           ivNoStar, planNewAssureEvaluationImg, scaleTabLayout, scroller, titleLl, tvTitle,
-          viewStartPlaner);
+          viewStartPlaner, backButton, goPlanNoStarButton, noStarIcon, startPlanerView, titleLayout);
     }
     // Converts the int id back to its resource name so the message says which view the layout
     // lacks.

@@ -33,10 +33,20 @@ public final class ActivityPlanWealthDemandExploreBinding implements ViewBinding
   @NonNull
   public final IncludePlanWealthPentionBinding includePlanWealthPension;
 
+  @NonNull
+  public final View otherInclude;
+
+  @NonNull
+  public final View pensionInclude;
+
   private ActivityPlanWealthDemandExploreBinding(@NonNull LinearLayout rootView,
       @NonNull IncludePlanWealthInvestBinding includePlanWealthInvest,
       @NonNull IncludePlanWealthOtherBinding includePlanWealthOther,
-      @NonNull IncludePlanWealthPentionBinding includePlanWealthPension) {
+      @NonNull IncludePlanWealthPentionBinding includePlanWealthPension,
+      @NonNull View otherInclude,
+      @NonNull View pensionInclude) {
+    this.otherInclude = otherInclude;
+    this.pensionInclude = pensionInclude;
     this.rootView = rootView;
     this.includePlanWealthInvest = includePlanWealthInvest;
     this.includePlanWealthOther = includePlanWealthOther;
@@ -96,9 +106,21 @@ public final class ActivityPlanWealthDemandExploreBinding implements ViewBinding
 
       // The root passed on is the outer LinearLayout. Each include's own root is reachable only
       // through its nested binding.
+      id = R.id.other_include;
+      View otherInclude = ViewBindings.findChildViewById(rootView, id);
+      if (otherInclude == null) {
+        break missingId;
+      }
+
+      id = R.id.pension_include;
+      View pensionInclude = ViewBindings.findChildViewById(rootView, id);
+      if (pensionInclude == null) {
+        break missingId;
+      }
+
       return new ActivityPlanWealthDemandExploreBinding((LinearLayout) rootView,
           binding_includePlanWealthInvest, binding_includePlanWealthOther,
-          binding_includePlanWealthPension);
+          binding_includePlanWealthPension, otherInclude, pensionInclude);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,7 +24,7 @@ public final class ActivityPlanWealthProfileBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView wealthAnalyzeResult;
+  public final TextView analyzeResult;
 
   @NonNull
   public final ImageView wealthNowArrow;
@@ -39,7 +39,7 @@ public final class ActivityPlanWealthProfileBinding implements ViewBinding {
   public final TextView wealthProfileFamilyTv;
 
   @NonNull
-  public final ConstraintLayout wealthProfileNow;
+  public final ConstraintLayout profileNow;
 
   @NonNull
   public final View wealthProfileNowLine;
@@ -48,7 +48,7 @@ public final class ActivityPlanWealthProfileBinding implements ViewBinding {
   public final LinearLayout wealthProfileRisk;
 
   @NonNull
-  public final View wealthProfileRiskLine;
+  public final View profileRiskLine;
 
   @NonNull
   public final TextView wealthProfileRiskTv;
@@ -56,23 +56,28 @@ public final class ActivityPlanWealthProfileBinding implements ViewBinding {
   @NonNull
   public final View wealthTips;
 
+  @NonNull
+  public final TextView profileFamilyText;
+
   private ActivityPlanWealthProfileBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView wealthAnalyzeResult, @NonNull ImageView wealthNowArrow,
+      @NonNull TextView analyzeResult, @NonNull ImageView wealthNowArrow,
       @NonNull ImageView wealthNowImg, @NonNull LinearLayout wealthProfileFamily,
-      @NonNull TextView wealthProfileFamilyTv, @NonNull ConstraintLayout wealthProfileNow,
+      @NonNull TextView wealthProfileFamilyTv, @NonNull ConstraintLayout profileNow,
       @NonNull View wealthProfileNowLine, @NonNull LinearLayout wealthProfileRisk,
-      @NonNull View wealthProfileRiskLine, @NonNull TextView wealthProfileRiskTv,
-      @NonNull View wealthTips) {
+      @NonNull View profileRiskLine, @NonNull TextView wealthProfileRiskTv,
+      @NonNull View wealthTips,
+      @NonNull TextView profileFamilyText) {
+    this.profileFamilyText = profileFamilyText;
     this.rootView = rootView;
-    this.wealthAnalyzeResult = wealthAnalyzeResult;
+    this.analyzeResult = analyzeResult;
     this.wealthNowArrow = wealthNowArrow;
     this.wealthNowImg = wealthNowImg;
     this.wealthProfileFamily = wealthProfileFamily;
     this.wealthProfileFamilyTv = wealthProfileFamilyTv;
-    this.wealthProfileNow = wealthProfileNow;
+    this.profileNow = profileNow;
     this.wealthProfileNowLine = wealthProfileNowLine;
     this.wealthProfileRisk = wealthProfileRisk;
-    this.wealthProfileRiskLine = wealthProfileRiskLine;
+    this.profileRiskLine = profileRiskLine;
     this.wealthProfileRiskTv = wealthProfileRiskTv;
     this.wealthTips = wealthTips;
   }
@@ -116,8 +121,8 @@ public final class ActivityPlanWealthProfileBinding implements ViewBinding {
       // Lookups run in this fixed order. When several views are missing, only the first in this
       // sequence is named.
       id = R.id.wealth_analyze_result;
-      TextView wealthAnalyzeResult = ViewBindings.findChildViewById(rootView, id);
-      if (wealthAnalyzeResult == null) {
+      TextView analyzeResult = ViewBindings.findChildViewById(rootView, id);
+      if (analyzeResult == null) {
         break missingId;
       }
 
@@ -146,8 +151,8 @@ public final class ActivityPlanWealthProfileBinding implements ViewBinding {
       }
 
       id = R.id.wealth_profile_now;
-      ConstraintLayout wealthProfileNow = ViewBindings.findChildViewById(rootView, id);
-      if (wealthProfileNow == null) {
+      ConstraintLayout profileNow = ViewBindings.findChildViewById(rootView, id);
+      if (profileNow == null) {
         break missingId;
       }
 
@@ -166,8 +171,8 @@ public final class ActivityPlanWealthProfileBinding implements ViewBinding {
       }
 
       id = R.id.wealth_profile_risk_line;
-      View wealthProfileRiskLine = ViewBindings.findChildViewById(rootView, id);
-      if (wealthProfileRiskLine == null) {
+      View profileRiskLine = ViewBindings.findChildViewById(rootView, id);
+      if (profileRiskLine == null) {
         break missingId;
       }
 
@@ -183,10 +188,16 @@ public final class ActivityPlanWealthProfileBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityPlanWealthProfileBinding((LinearLayout) rootView, wealthAnalyzeResult,
+      id = R.id.profile_family_text;
+      TextView profileFamilyText = ViewBindings.findChildViewById(rootView, id);
+      if (profileFamilyText == null) {
+        break missingId;
+      }
+
+      return new ActivityPlanWealthProfileBinding((LinearLayout) rootView, analyzeResult,
           wealthNowArrow, wealthNowImg, wealthProfileFamily, wealthProfileFamilyTv,
-          wealthProfileNow, wealthProfileNowLine, wealthProfileRisk, wealthProfileRiskLine,
-          wealthProfileRiskTv, wealthTips);
+          profileNow, wealthProfileNowLine, wealthProfileRisk, profileRiskLine,
+          wealthProfileRiskTv, wealthTips, profileFamilyText);
     }
     // getResourceName yields package:type/entry. For example, if only wealth_tips is absent, the
     // message reads "Missing required view with ID: <package>:id/wealth_tips".

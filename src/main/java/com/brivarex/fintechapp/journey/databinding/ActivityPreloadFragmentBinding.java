@@ -45,10 +45,15 @@ public final class ActivityPreloadFragmentBinding implements ViewBinding {
   @NonNull
   public final View view;
 
+  @NonNull
+  public final LayoutCommonTitleBarBinding titleBar;
+
   private ActivityPreloadFragmentBinding(@NonNull FullScreenLinearLayout rootView,
       @NonNull FrameLayout container, @NonNull ImageView ivBack, @NonNull ImageView ivClose,
       @NonNull ImageView ivMore, @NonNull LinearLayout llParent, @NonNull TextView tvTitle,
-      @NonNull View view) {
+      @NonNull View view,
+      @NonNull LayoutCommonTitleBarBinding titleBar) {
+    this.titleBar = titleBar;
     this.rootView = rootView;
     this.container = container;
     this.ivBack = ivBack;
@@ -135,8 +140,15 @@ public final class ActivityPreloadFragmentBinding implements ViewBinding {
 
       // The root must be a FullScreenLinearLayout. Any other root type throws ClassCastException
       // here, after all lookups have passed.
+      id = R.id.titleBar;
+      View titleBar = ViewBindings.findChildViewById(rootView, id);
+      if (titleBar == null) {
+        break missingId;
+      }
+      LayoutCommonTitleBarBinding binding_titleBar = LayoutCommonTitleBarBinding.bind(titleBar);
+
       return new ActivityPreloadFragmentBinding((FullScreenLinearLayout) rootView, container,
-          ivBack, ivClose, ivMore, llParent, tvTitle, view);
+          ivBack, ivClose, ivMore, llParent, tvTitle, view, binding_titleBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

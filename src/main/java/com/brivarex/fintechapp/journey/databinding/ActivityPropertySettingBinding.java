@@ -22,7 +22,7 @@ import com.brivarex.fintechapp.journey.wealth.view.FrequencySwitchView;
  */
 public abstract class ActivityPropertySettingBinding extends ViewDataBinding {
   @NonNull
-  public final FrequencySwitchView frequencySwitchView;
+  public final FrequencySwitchView fsvView;
 
   @NonNull
   public final HeaderBar header;
@@ -34,25 +34,40 @@ public abstract class ActivityPropertySettingBinding extends ViewDataBinding {
   public final RelativeLayout rlFrequency;
 
   @NonNull
-  public final StatusButton sbConfirm;
+  public final StatusButton confirmButton;
 
   @NonNull
   public final TextView tvPoint;
 
   @NonNull
-  public final Switch vitNotifySwitch;
+  public final Switch notifySwitch;
+
+  @NonNull
+  public final android.widget.LinearLayout dateLayout;
+
+  @NonNull
+  public final android.widget.LinearLayout frequencyLayout;
+
+  @NonNull
+  public final TextView pointText;
 
   protected ActivityPropertySettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrequencySwitchView frequencySwitchView, HeaderBar header, RelativeLayout rlDate,
-      RelativeLayout rlFrequency, StatusButton sbConfirm, TextView tvPoint, Switch vitNotifySwitch) {
+      FrequencySwitchView fsvView, HeaderBar header, RelativeLayout rlDate,
+      RelativeLayout rlFrequency, StatusButton confirmButton, TextView tvPoint, Switch notifySwitch,
+      android.widget.LinearLayout dateLayout,
+      android.widget.LinearLayout frequencyLayout,
+      TextView pointText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.frequencySwitchView = frequencySwitchView;
+    this.dateLayout = dateLayout;
+    this.frequencyLayout = frequencyLayout;
+    this.pointText = pointText;
+    this.fsvView = fsvView;
     this.header = header;
     this.rlDate = rlDate;
     this.rlFrequency = rlFrequency;
-    this.sbConfirm = sbConfirm;
+    this.confirmButton = confirmButton;
     this.tvPoint = tvPoint;
-    this.vitNotifySwitch = vitNotifySwitch;
+    this.notifySwitch = notifySwitch;
   }
 
   @NonNull

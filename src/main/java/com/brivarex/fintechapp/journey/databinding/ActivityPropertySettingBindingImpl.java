@@ -40,17 +40,20 @@ public class ActivityPropertySettingBindingImpl extends ActivityPropertySettingB
     sViewsWithIds.put(R.id.fsv_view, 4);
     sViewsWithIds.put(R.id.rl_date, 5);
     sViewsWithIds.put(R.id.tv_point, 6);
-    sViewsWithIds.put(R.id.sb_confirm, 7);
+    sViewsWithIds.put(R.id.confirm_button, 7);
+    sViewsWithIds.put(R.id.date_layout, 8);
+    sViewsWithIds.put(R.id.frequency_layout, 9);
+    sViewsWithIds.put(R.id.point_text, 10);
   }
   @NonNull
   private final LinearLayout mboundView0;
 
   public ActivityPropertySettingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
   private ActivityPropertySettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the superclass parameter order, not slot order. For example, slot 4
-    // (fsv_view) is passed as frequencySwitchView. The local field count is 0 because nothing is
+    // (fsv_view) is passed as fsvView. The local field count is 0 because nothing is
     // observed.
     super(bindingComponent, root, 0
         , (FrequencySwitchView) bindings[4]
@@ -60,6 +63,9 @@ public class ActivityPropertySettingBindingImpl extends ActivityPropertySettingB
         , (StatusButton) bindings[7]
         , (TextView) bindings[6]
         , (Switch) bindings[2]
+            , (android.widget.LinearLayout) bindings[8]
+            , (android.widget.LinearLayout) bindings[9]
+            , (android.widget.TextView) bindings[10]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -48,12 +48,47 @@ public abstract class ActivityPropertyStatisticalBinding extends ViewDataBinding
    * The parameter order here fixes the order the implementation must pass views in. scrolling sits
    * between ivRecord and top.
    */
+  @NonNull
+  public final ImageView ivNet;
+
+  @NonNull
+  public final android.widget.LinearLayout llAsset;
+
+  @NonNull
+  public final ImageView newHandButton;
+
+  @NonNull
+  public final ImageView newHandImage;
+
+  @NonNull
+  public final ImageView recordImage;
+
+  @NonNull
+  public final ImageView tvInsurance;
+
+  @NonNull
+  public final ImageView tvProperty;
+
   protected ActivityPropertyStatisticalBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppBarLayout appbar, ImageView btnNewHand,
       CollapsingToolbarLayout coll, IncludeTopNavigationBinding darkTop, ImageView ivNewHand,
       ImageView ivRecord, CoordinatorLayout scrolling, IncludeTopNavigationBinding top,
-      ViewPager2 vp2Statistical) {
+      ViewPager2 vp2Statistical,
+      ImageView ivNet,
+      android.widget.LinearLayout llAsset,
+      ImageView newHandButton,
+      ImageView newHandImage,
+      ImageView recordImage,
+      ImageView tvInsurance,
+      ImageView tvProperty) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivNet = ivNet;
+    this.llAsset = llAsset;
+    this.newHandButton = newHandButton;
+    this.newHandImage = newHandImage;
+    this.recordImage = recordImage;
+    this.tvInsurance = tvInsurance;
+    this.tvProperty = tvProperty;
     this.appbar = appbar;
     this.btnNewHand = btnNewHand;
     this.coll = coll;

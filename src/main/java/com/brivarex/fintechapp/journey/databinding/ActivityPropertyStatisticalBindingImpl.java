@@ -33,12 +33,19 @@ public class ActivityPropertyStatisticalBindingImpl extends ActivityPropertyStat
     sViewsWithIds.put(R.id.iv_new_hand, 7);
     sViewsWithIds.put(R.id.btn_new_hand, 8);
     sViewsWithIds.put(R.id.iv_record, 9);
+    sViewsWithIds.put(R.id.iv_net, 10);
+    sViewsWithIds.put(R.id.ll_asset, 11);
+    sViewsWithIds.put(R.id.new_hand_button, 12);
+    sViewsWithIds.put(R.id.new_hand_image, 13);
+    sViewsWithIds.put(R.id.record_image, 14);
+    sViewsWithIds.put(R.id.tv_insurance, 15);
+    sViewsWithIds.put(R.id.tv_property, 16);
   }
   @NonNull
   private final RelativeLayout mboundView0;
 
   public ActivityPropertyStatisticalBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
   }
   private ActivityPropertyStatisticalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // An include is wrapped only when its slot is non-null. If the layout has no such view, the
@@ -53,6 +60,13 @@ public class ActivityPropertyStatisticalBindingImpl extends ActivityPropertyStat
         , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[3]
         , (bindings[1] != null) ? com.brivarex.fintechapp.journey.databinding.IncludeTopNavigationBinding.bind((android.view.View) bindings[1]) : null
         , (androidx.viewpager2.widget.ViewPager2) bindings[6]
+            , (android.widget.ImageView) bindings[10]
+            , (android.widget.LinearLayout) bindings[11]
+            , (android.widget.ImageView) bindings[12]
+            , (android.widget.ImageView) bindings[13]
+            , (android.widget.ImageView) bindings[14]
+            , (android.widget.ImageView) bindings[15]
+            , (android.widget.ImageView) bindings[16]
         );
     // The root must be a RelativeLayout, or this cast throws ClassCastException.
     this.mboundView0 = (RelativeLayout) bindings[0];

@@ -54,11 +54,39 @@ public final class ActivityPwpSearchBinding implements ViewBinding {
   @NonNull
   public final TextView tvPwp;
 
+  @NonNull
+  public final ImageView clearHistoryIcon;
+
+  @NonNull
+  public final ImageView emptyIcon;
+
+  @NonNull
+  public final LinearLayout historyLayout;
+
+  @NonNull
+  public final LinearLayout noDataLayout;
+
+  @NonNull
+  public final TextView pwpText;
+
+  @NonNull
+  public final LinearLayout resultLayout;
+
+  @NonNull
+  public final LinearLayout searchHistoryLayout;
+
   private ActivityPwpSearchBinding(@NonNull LinearLayout rootView, @NonNull EditText etSearchPwp,
       @NonNull FlowLayout flHistory, @NonNull ImageView ivClearHistory,
       @NonNull ImageView ivEmpty, @NonNull LinearLayout llNoData, @NonNull LinearLayout llResult,
       @NonNull LinearLayout llSearchHistory, @NonNull LinearLayout llSearchPwp,
-      @NonNull TextView tvCancel, @NonNull TextView tvPwp) {
+      @NonNull TextView tvCancel, @NonNull TextView tvPwp,
+      @NonNull ImageView clearHistoryIcon,
+      @NonNull ImageView emptyIcon,
+      @NonNull LinearLayout historyLayout,
+      @NonNull LinearLayout noDataLayout,
+      @NonNull TextView pwpText,
+      @NonNull LinearLayout resultLayout,
+      @NonNull LinearLayout searchHistoryLayout) {
     this.rootView = rootView;
     this.etSearchPwp = etSearchPwp;
     this.flHistory = flHistory;
@@ -70,6 +98,13 @@ public final class ActivityPwpSearchBinding implements ViewBinding {
     this.llSearchPwp = llSearchPwp;
     this.tvCancel = tvCancel;
     this.tvPwp = tvPwp;
+    this.clearHistoryIcon = clearHistoryIcon;
+    this.emptyIcon = emptyIcon;
+    this.historyLayout = historyLayout;
+    this.noDataLayout = noDataLayout;
+    this.pwpText = pwpText;
+    this.resultLayout = resultLayout;
+    this.searchHistoryLayout = searchHistoryLayout;
   }
 
   @Override
@@ -164,9 +199,51 @@ public final class ActivityPwpSearchBinding implements ViewBinding {
 
       // The cast requires the root element of the layout to be a LinearLayout. Any other root type
       // throws ClassCastException here.
+      id = R.id.clear_history_icon;
+      ImageView clearHistoryIcon = ViewBindings.findChildViewById(rootView, id);
+      if (clearHistoryIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.empty_icon;
+      ImageView emptyIcon = ViewBindings.findChildViewById(rootView, id);
+      if (emptyIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.history_layout;
+      LinearLayout historyLayout = ViewBindings.findChildViewById(rootView, id);
+      if (historyLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.no_data_layout;
+      LinearLayout noDataLayout = ViewBindings.findChildViewById(rootView, id);
+      if (noDataLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.pwp_text;
+      TextView pwpText = ViewBindings.findChildViewById(rootView, id);
+      if (pwpText == null) {
+        break missingId;
+      }
+
+      id = R.id.result_layout;
+      LinearLayout resultLayout = ViewBindings.findChildViewById(rootView, id);
+      if (resultLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.search_history_layout;
+      LinearLayout searchHistoryLayout = ViewBindings.findChildViewById(rootView, id);
+      if (searchHistoryLayout == null) {
+        break missingId;
+      }
+
       return new ActivityPwpSearchBinding((LinearLayout) rootView, etSearchPwp, flHistory,
           ivClearHistory, ivEmpty, llNoData, llResult, llSearchHistory, llSearchPwp, tvCancel,
-          tvPwp);
+          tvPwp, clearHistoryIcon, emptyIcon, historyLayout, noDataLayout, pwpText, resultLayout, searchHistoryLayout);
     }
     // getResourceName turns the numeric id into its package:type/name form, so the message names
     // the missing view.

@@ -67,13 +67,18 @@ public final class ActivityRankFundBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
+  @NonNull
+  public final ImageView arrowImage;
+
   private ActivityRankFundBinding(@NonNull CoordinatorLayout rootView,
       @NonNull LinearLayout behaviorLayout, @NonNull ImageView imgArrow, @NonNull ImageView ivBack,
       @NonNull ImageView ivGoToFund, @NonNull ImageView ivTop, @NonNull LinearLayout llFundSelect,
       @NonNull LinearLayout llMoreTools, @NonNull LinearLayout llSelectFund,
       @NonNull LinearLayout llStokeSelect, @NonNull LinearLayout llThemeSelect,
       @NonNull LinearLayout llTools, @NonNull RelativeLayout rlHistory, @NonNull TabLayout tabLayout,
-      @NonNull ViewPager2 viewPager) {
+      @NonNull ViewPager2 viewPager,
+      @NonNull ImageView arrowImage) {
+    this.arrowImage = arrowImage;
     this.rootView = rootView;
     this.behaviorLayout = behaviorLayout;
     this.imgArrow = imgArrow;
@@ -211,9 +216,15 @@ public final class ActivityRankFundBinding implements ViewBinding {
 
       // Reached only when all fourteen lookups succeed. The cast requires the layout's root
       // element to be a CoordinatorLayout.
+      id = R.id.arrow_image;
+      ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
+      if (arrowImage == null) {
+        break missingId;
+      }
+
       return new ActivityRankFundBinding((CoordinatorLayout) rootView, behaviorLayout, imgArrow,
           ivBack, ivGoToFund, ivTop, llFundSelect, llMoreTools, llSelectFund, llStokeSelect,
-          llThemeSelect, llTools, rlHistory, tabLayout, viewPager);
+          llThemeSelect, llTools, rlHistory, tabLayout, viewPager, arrowImage);
     }
     // The resource name is looked up only on failure, so successful binds never touch the
     // Resources.

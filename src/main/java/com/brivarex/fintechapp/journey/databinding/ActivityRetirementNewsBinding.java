@@ -33,9 +33,19 @@ public abstract class ActivityRetirementNewsBinding extends ViewDataBinding {
      * _localFieldCount is the number of observable fields the concrete binding watches. The view
      * parameters follow the field order.
      */
+    @NonNull
+    public final View newsTopicView;
+
+    @NonNull
+    public final ViewPager2 viewPager;
+
     protected ActivityRetirementNewsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            HeaderBar header, ImageView ivTopBg, NewsTopicView listTab, ViewPager2 vp2) {
+            HeaderBar header, ImageView ivTopBg, NewsTopicView listTab, ViewPager2 vp2,
+        View newsTopicView,
+        ViewPager2 viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.newsTopicView = newsTopicView;
+        this.viewPager = viewPager;
         this.header = header;
         this.ivTopBg = ivTopBg;
         this.listTab = listTab;

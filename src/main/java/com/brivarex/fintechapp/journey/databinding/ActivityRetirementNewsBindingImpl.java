@@ -1,5 +1,6 @@
 package com.brivarex.fintechapp.journey.databinding;
 
+import com.brivarex.fintechapp.journey.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -23,6 +24,8 @@ public class ActivityRetirementNewsBindingImpl extends ActivityRetirementNewsBin
         sViewsWithIds.put(com.brivarex.fintechapp.journey.R.id.header, 2);
         sViewsWithIds.put(com.brivarex.fintechapp.journey.R.id.list_tab, 3);
         sViewsWithIds.put(com.brivarex.fintechapp.journey.R.id.vp2, 4);
+        sViewsWithIds.put(R.id.news_topic_view, 5);
+        sViewsWithIds.put(R.id.view_pager, 6);
     }
     // views
     @NonNull
@@ -30,7 +33,7 @@ public class ActivityRetirementNewsBindingImpl extends ActivityRetirementNewsBin
 
     public ActivityRetirementNewsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is one more than the highest slot, 4.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActivityRetirementNewsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices must line up with the superclass parameters, for example header is slot 2 and
@@ -40,6 +43,8 @@ public class ActivityRetirementNewsBindingImpl extends ActivityRetirementNewsBin
             , (android.widget.ImageView) bindings[1]
             , (com.brivarex.fintechapp.journey.wealth.view.NewsTopicView) bindings[3]
             , (androidx.viewpager2.widget.ViewPager2) bindings[4]
+            , (android.view.View) bindings[5]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[6]
             );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         // Frees the root's tag once it has been mapped.

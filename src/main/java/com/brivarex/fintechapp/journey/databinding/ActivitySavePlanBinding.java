@@ -64,14 +64,39 @@ public abstract class ActivitySavePlanBinding extends ViewDataBinding {
      * The parameters run in alphabetical field order. The concrete binding passes slot indices in
      * exactly this order, so adding or renaming a field means updating both lists together.
      */
+    @NonNull
+    public final android.widget.Button createButton;
+
+    @NonNull
+    public final ImageView netIcon;
+
+    @NonNull
+    public final ImageView surplusIcon;
+
+    @NonNull
+    public final ImageView topIcon;
+
+    @NonNull
+    public final androidx.viewpager.widget.ViewPager viewPager;
+
     protected ActivitySavePlanBinding(Object _bindingComponent, View _root, int _localFieldCount,
             AppBarLayout appBarLayout, ToggleTextView btnCreate, ConstraintLayout clTop,
             CoordinatorLayout coordinator, HeaderBar header, ImageView ivNet, ImageView ivSurplus,
             ImageView ivTarget, ImageView ivTop, RecyclerView listType, TextView tvSave,
             TextView tvSaveValue, TextView tvSurplus, TextView tvSurplusValue, TextView tvTarget,
-            TextView tvTargetValue, ViewPager2 vp2) {
+            TextView tvTargetValue, ViewPager2 vp2,
+        android.widget.Button createButton,
+        ImageView netIcon,
+        ImageView surplusIcon,
+        ImageView topIcon,
+        androidx.viewpager.widget.ViewPager viewPager) {
         // _localFieldCount is 0 for this layout, so no observable field is watched.
         super(_bindingComponent, _root, _localFieldCount);
+        this.createButton = createButton;
+        this.netIcon = netIcon;
+        this.surplusIcon = surplusIcon;
+        this.topIcon = topIcon;
+        this.viewPager = viewPager;
         this.appBarLayout = appBarLayout;
         this.btnCreate = btnCreate;
         this.clTop = clTop;

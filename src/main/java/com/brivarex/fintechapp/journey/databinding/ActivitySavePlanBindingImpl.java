@@ -1,5 +1,6 @@
 package com.brivarex.fintechapp.journey.databinding;
 
+import com.brivarex.fintechapp.journey.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -37,6 +38,11 @@ public class ActivitySavePlanBindingImpl extends ActivitySavePlanBinding {
         sViewsWithIds.put(com.brivarex.fintechapp.journey.R.id.vp2, 15);
         sViewsWithIds.put(com.brivarex.fintechapp.journey.R.id.btn_create, 16);
         sViewsWithIds.put(com.brivarex.fintechapp.journey.R.id.header, 17);
+        sViewsWithIds.put(R.id.create_button, 18);
+        sViewsWithIds.put(R.id.net_icon, 19);
+        sViewsWithIds.put(R.id.surplus_icon, 20);
+        sViewsWithIds.put(R.id.top_icon, 21);
+        sViewsWithIds.put(R.id.view_pager, 22);
     }
     // views
     @NonNull
@@ -45,7 +51,7 @@ public class ActivitySavePlanBindingImpl extends ActivitySavePlanBinding {
     public ActivitySavePlanBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 18 is one more than the highest slot, 17. A new view with a higher slot needs this
         // raised.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
     private ActivitySavePlanBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must match the alphabetical superclass parameter at the same position, for
@@ -69,6 +75,11 @@ public class ActivitySavePlanBindingImpl extends ActivitySavePlanBinding {
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[10]
             , (androidx.viewpager2.widget.ViewPager2) bindings[15]
+            , (android.widget.Button) bindings[18]
+            , (android.widget.ImageView) bindings[19]
+            , (android.widget.ImageView) bindings[20]
+            , (android.widget.ImageView) bindings[21]
+            , (androidx.viewpager.widget.ViewPager) bindings[22]
             );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         // Clears the root's binding tag once it has been mapped.

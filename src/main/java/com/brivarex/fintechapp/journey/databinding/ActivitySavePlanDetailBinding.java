@@ -66,12 +66,17 @@ public abstract class ActivitySavePlanDetailBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTotal;
 
+  @NonNull
+  public final SmartRefreshLayout smartRefreshLayout;
+
   protected ActivitySavePlanDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView emptyImage, HeaderBar header, ImageView ivFull, RecyclerView listItem,
       LinearLayout llContent, LinearLayout llEmpty, RelativeLayout rlTop, NoScrollSeekBar sbProgress,
       SmartRefreshLayout smart, TextView tips, TextView tvAlready, TextView tvDate, TextView tvTerm,
-      TextView tvTotal) {
+      TextView tvTotal,
+      SmartRefreshLayout smartRefreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.smartRefreshLayout = smartRefreshLayout;
     this.emptyImage = emptyImage;
     this.header = header;
     this.ivFull = ivFull;

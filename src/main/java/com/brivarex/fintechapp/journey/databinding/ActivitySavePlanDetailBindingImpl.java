@@ -32,6 +32,7 @@ public class ActivitySavePlanDetailBindingImpl extends ActivitySavePlanDetailBin
         sViewsWithIds.put(R.id.ll_empty, 12);
         sViewsWithIds.put(R.id.empty, 13);
         sViewsWithIds.put(R.id.tips, 14);
+        sViewsWithIds.put(R.id.smartRefreshLayout, 15);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
@@ -39,7 +40,7 @@ public class ActivitySavePlanDetailBindingImpl extends ActivitySavePlanDetailBin
     public ActivitySavePlanDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 is the array size: the root at slot 0 plus the 14 views listed above. A new view with
         // an id needs a put entry and a larger size.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private ActivitySavePlanDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 local fields: nothing in this layout is observed, which is why onFieldChange always
@@ -59,6 +60,7 @@ public class ActivitySavePlanDetailBindingImpl extends ActivitySavePlanDetailBin
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[3]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[15]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         // Clears the root's layout tag once mapping is done; setRootTag then marks the root with

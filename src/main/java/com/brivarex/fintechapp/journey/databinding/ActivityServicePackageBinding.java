@@ -99,6 +99,12 @@ public final class ActivityServicePackageBinding implements ViewBinding {
   /**
    * Private, so bind() is the single entry point and no instance can hold a null view.
    */
+  @NonNull
+  public final ConstraintLayout clMinePackage;
+
+  @NonNull
+  public final ConstraintLayout clOtherPackage;
+
   private ActivityServicePackageBinding(@NonNull RelativeLayout root,
       @NonNull ConstraintLayout clHead, @NonNull ConstraintLayout clMinePackageTab,
       @NonNull ConstraintLayout clOtherPackageTab, @NonNull ImageView ivBack,
@@ -111,7 +117,11 @@ public final class ActivityServicePackageBinding implements ViewBinding {
       @NonNull TextView tvOtherPackage, @NonNull TextView tvServicePackageRecord,
       @NonNull TextView tvServicePackageTip, @NonNull TextView tvTitle,
       @NonNull TextView tvToolbarTitle, @NonNull View viewIndicatorLeft,
-      @NonNull View viewIndicatorRight) {
+      @NonNull View viewIndicatorRight,
+      @NonNull ConstraintLayout clMinePackage,
+      @NonNull ConstraintLayout clOtherPackage) {
+    this.clMinePackage = clMinePackage;
+    this.clOtherPackage = clOtherPackage;
     this.root = root;
     this.clHead = clHead;
     this.clMinePackageTab = clMinePackageTab;
@@ -319,11 +329,23 @@ public final class ActivityServicePackageBinding implements ViewBinding {
 
       // The cast requires the layout root to be a RelativeLayout. Any other type throws
       // ClassCastException, not the missing-view error.
+      id = R.id.cl_mine_package;
+      ConstraintLayout clMinePackage = ViewBindings.findChildViewById(rootView, id);
+      if (clMinePackage == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_other_package;
+      ConstraintLayout clOtherPackage = ViewBindings.findChildViewById(rootView, id);
+      if (clOtherPackage == null) {
+        break missingId;
+      }
+
       return new ActivityServicePackageBinding((RelativeLayout) rootView, clHead, clMinePackageTab,
           clOtherPackageTab, ivBack, ivEye, ivLongEmpty, ivMarketingEmpty, llLong, llMarketing,
           llTab, rlTopBar, rvLongService, rvMarketingService, scrollView, stickTab, tvMinePackage,
           tvOtherPackage, tvServicePackageRecord, tvServicePackageTip, tvTitle, tvToolbarTitle,
-          viewIndicatorLeft, viewIndicatorRight);
+          viewIndicatorLeft, viewIndicatorRight, clMinePackage, clOtherPackage);
     }
     // getResourceName returns the full "package:type/entry" form of the last id assigned before
     // the break.

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
 
@@ -23,7 +24,12 @@ public final class ActivityTextWebViewBinding implements ViewBinding {
   @NonNull
   public final TextView content;
 
-  private ActivityTextWebViewBinding(@NonNull LinearLayout rootView, @NonNull TextView content) {
+  @NonNull
+  public final TextView tvContent;
+
+  private ActivityTextWebViewBinding(@NonNull LinearLayout rootView, @NonNull TextView content,
+      @NonNull TextView tvContent) {
+    this.tvContent = tvContent;
     this.rootView = rootView;
     this.content = content;
   }
@@ -62,7 +68,13 @@ public final class ActivityTextWebViewBinding implements ViewBinding {
       }
 
       // The root must be a LinearLayout, or this cast throws ClassCastException.
-      return new ActivityTextWebViewBinding((LinearLayout) rootView, content);
+      id = R.id.tv_content;
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      return new ActivityTextWebViewBinding((LinearLayout) rootView, content, tvContent);
     }
     // Reached only when tv_content is missing, so the message always names that id.
     String missingId = rootView.getResources().getResourceName(id);

@@ -74,13 +74,16 @@ public abstract class ActivityThirdAuthBinding extends ViewDataBinding {
    * icon, loading, errorLayout, then the text views. Subclasses must pass views in this order, or
    * views land in the wrong fields.
    */
+  @NonNull
+  public final ConstraintLayout clRoot;
+
   protected ActivityThirdAuthBinding(Object _bindingComponent, View _root, int _localFieldCount,
       @NonNull ConstraintLayout clContent, @NonNull ConstraintLayout clUser,
       @NonNull FrameLayout root, @NonNull HeaderBar header, @NonNull RoundCornerImageView avatar,
       @NonNull ImageView icon, @NonNull SmallLoadingView loading,
       @NonNull RelativeLayout errorLayout, @NonNull TextView agreeText,
       @NonNull TextView errorMsg, @NonNull TextView nameText, @NonNull TextView nicknameText,
-      @NonNull TextView phoneText, @NonNull TextView rejectText, @NonNull TextView tipsText) {
+      @NonNull TextView phoneText, @NonNull TextView rejectText, @NonNull TextView tipsText, ConstraintLayout clRoot) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatar = avatar;
     this.agreeText = agreeText;
@@ -97,6 +100,7 @@ public abstract class ActivityThirdAuthBinding extends ViewDataBinding {
     this.root = root;
     this.rejectText = rejectText;
     this.tipsText = tipsText;
+    this.clRoot = clRoot;
   }
 
   @NonNull

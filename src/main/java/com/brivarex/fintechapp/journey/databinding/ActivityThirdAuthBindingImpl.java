@@ -43,11 +43,12 @@ public class ActivityThirdAuthBindingImpl extends ActivityThirdAuthBinding  {
         sViewsWithIds.put(R.id.rl_error, 12);
         sViewsWithIds.put(R.id.tv_error_msg, 13);
         sViewsWithIds.put(R.id.loading, 14);
+        sViewsWithIds.put(R.id.cl_root, 15);
     }
 
     public ActivityThirdAuthBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 slots: the root at 0 plus the 14 ids above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private ActivityThirdAuthBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount is 0 because no observable fields are watched, which is why
@@ -68,6 +69,7 @@ public class ActivityThirdAuthBindingImpl extends ActivityThirdAuthBinding  {
             , (TextView) bindings[9]
             , (TextView) bindings[11]
             , (TextView) bindings[5]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[15]
             );
         // Clears the root's layout tag, then setRootTag stores this binding on root so later
         // lookups return it.

@@ -28,12 +28,16 @@ public abstract class ActivityUserTopicBinding extends ViewDataBinding {
   @NonNull
   public final ToggleTextView toggleTextView;
 
+  @NonNull
+  public final RecyclerView rvTopic;
+
   protected ActivityUserTopicBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      HeaderBar headerBar, RecyclerView recyclerView, ToggleTextView toggleTextView) {
+      HeaderBar headerBar, RecyclerView recyclerView, ToggleTextView toggleTextView, RecyclerView rvTopic) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerBar = headerBar;
     this.recyclerView = recyclerView;
     this.toggleTextView = toggleTextView;
+    this.rvTopic = rvTopic;
   }
 
   @NonNull

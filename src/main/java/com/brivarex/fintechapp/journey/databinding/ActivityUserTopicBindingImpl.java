@@ -25,18 +25,20 @@ public class ActivityUserTopicBindingImpl extends ActivityUserTopicBinding {
         sViewsWithIds.put(R.id.header_bar, 1);
         sViewsWithIds.put(R.id.recycler_view, 2);
         sViewsWithIds.put(R.id.toggle_text_view, 3);
+        sViewsWithIds.put(R.id.rv_topic, 4);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityUserTopicBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityUserTopicBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.brivarex.fintechapp.journey.common.widget.HeaderBar) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (com.brivarex.fintechapp.journey.common.widget.ToggleTextView) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -165,6 +165,9 @@ public final class ActivityVipAchievementBinding implements ViewBinding {
    * Private so that instances come only from bind. bind returns only after every lookup succeeded,
    * so every field is non-null.
    */
+  @NonNull
+  public final LayoutBenefitRedeemResultBinding includeInfoLayout;
+
   private ActivityVipAchievementBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clBenefit, @NonNull ConstraintLayout clLevelInfo,
       @NonNull LinearLayoutCompat clManager, @NonNull ConstraintLayout clTitle,
@@ -190,7 +193,9 @@ public final class ActivityVipAchievementBinding implements ViewBinding {
       @NonNull TextView tvRules, @NonNull TextView tvTitle,
       @NonNull VipInsuranceAchievementTab vipTab, @NonNull View vmTitle,
       @NonNull ViewPager2 vpAchievement, @NonNull VipBadgeVPIndicator vpIndicator,
-      @NonNull ImageView vwHead, @NonNull View vwTitle) {
+      @NonNull ImageView vwHead, @NonNull View vwTitle,
+      @NonNull LayoutBenefitRedeemResultBinding includeInfoLayout) {
+    this.includeInfoLayout = includeInfoLayout;
     this.rootView = rootView;
     this.clBenefit = clBenefit;
     this.clLevelInfo = clLevelInfo;
@@ -558,6 +563,13 @@ public final class ActivityVipAchievementBinding implements ViewBinding {
 
       // The cast needs the layout root to be a ConstraintLayout; any other root type throws
       // ClassCastException here, after every child lookup has already succeeded.
+      id = R.id.include_info_layout;
+      View includeInfoLayout = ViewBindings.findChildViewById(rootView, id);
+      if (includeInfoLayout == null) {
+        break missingId;
+      }
+      LayoutBenefitRedeemResultBinding binding_includeInfoLayout = LayoutBenefitRedeemResultBinding.bind(includeInfoLayout);
+
       return new ActivityVipAchievementBinding((ConstraintLayout) rootView, clBenefit, clLevelInfo,
           clManager, clTitle, currentScoreCl, binding_includeActiveLayout, binding_includeBannerLayout,
           binding_includeInsuranceLock, binding_includeLimitBenefit, binding_includePrivateBank,
@@ -566,7 +578,7 @@ public final class ActivityVipAchievementBinding implements ViewBinding {
           tvBenefitTitle, tvBottom, tvCurrentLevel, tvCurrentLevelScoreEnd, tvCurrentLevelScoreLack,
           tvCurrentLevelScoreStart, tvCurrentScore, tvCurrentTitle, tvExpireDate,
           tvInsuranceExpireDate, tvManagerContact, tvManagerDesc, tvManagerLabel, tvManagerTitle,
-          tvRules, tvTitle, vipTab, vmTitle, vpAchievement, vpIndicator, vwHead, vwTitle);
+          tvRules, tvTitle, vipTab, vmTitle, vpAchievement, vpIndicator, vwHead, vwTitle, binding_includeInfoLayout);
     }
     // id always holds the id of the lookup that failed, because it is set before each lookup. The
     // name is resolved only on failure, so successful binds never pay for it.

@@ -83,6 +83,12 @@ public final class ActivityVipBenefitIntroBinding implements ViewBinding {
   @NonNull
   public final VipBenefitIntroIndicatorView vpIndicator;
 
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final LinearLayout detailGroupLayout;
+
   private ActivityVipBenefitIntroBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout detailGroup, @NonNull FrameLayout flReceiveTime,
       @NonNull Group groupExchangeState, @NonNull ViewStub includeResultView,
@@ -91,7 +97,11 @@ public final class ActivityVipBenefitIntroBinding implements ViewBinding {
       @NonNull TextView submitBtn, @NonNull TabLayout tabLayout,
       @NonNull FrameLayout tabLayoutFl, @NonNull View tabLayoutLine,
       @NonNull Toolbar toolbarRoot, @NonNull TextView tvReceiveTime, @NonNull TextView tvTitle,
-      @NonNull ViewPager2 viewPagerCard, @NonNull VipBenefitIntroIndicatorView vpIndicator) {
+      @NonNull ViewPager2 viewPagerCard, @NonNull VipBenefitIntroIndicatorView vpIndicator,
+      @NonNull LinearLayout contentLayout,
+      @NonNull LinearLayout detailGroupLayout) {
+    this.contentLayout = contentLayout;
+    this.detailGroupLayout = detailGroupLayout;
     this.rootView = rootView;
     this.detailGroup = detailGroup;
     this.flReceiveTime = flReceiveTime;
@@ -260,10 +270,22 @@ public final class ActivityVipBenefitIntroBinding implements ViewBinding {
 
       // Arguments must follow the constructor's parameter order. Several neighbours share a type
       // (TextView, FrameLayout), so a swap would still compile but would bind the wrong view.
+      id = R.id.content_layout;
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.detail_group_layout;
+      LinearLayout detailGroupLayout = ViewBindings.findChildViewById(rootView, id);
+      if (detailGroupLayout == null) {
+        break missingId;
+      }
+
       return new ActivityVipBenefitIntroBinding((ConstraintLayout) rootView, detailGroup,
           flReceiveTime, groupExchangeState, includeResultView, introRv, llBottom,
           moreExchangeDetailBtn, scrollView, submitBtn, tabLayout, tabLayoutFl, tabLayoutLine,
-          toolbarRoot, tvReceiveTime, tvTitle, viewPagerCard, vpIndicator);
+          toolbarRoot, tvReceiveTime, tvTitle, viewPagerCard, vpIndicator, contentLayout, detailGroupLayout);
     }
     // id still holds the lookup that failed. For example, a missing tv_title produces "Missing
     // required view with ID: " followed by a name ending in ":id/tv_title".

@@ -73,13 +73,23 @@ public final class ActivityVipGrowUpValueBinding implements ViewBinding {
    * Private so that bind is the only way to build one, which keeps the non-null guarantee on every
    * field.
    */
+  @NonNull
+  public final TextView layoutTitle;
+
+  @NonNull
+  public final View viewScrollMask;
+
   private ActivityVipGrowUpValueBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clHead, @NonNull ConstraintLayout clTitle,
       @NonNull ImageView ivBack, @NonNull ImageView ivGrowUpArrow, @NonNull ImageView ivScoreHead,
       @NonNull TextView myAuthInfo, @NonNull Group rvMask, @NonNull SwipeRecyclerView rvUpgradePath,
       @NonNull TextView tvGrowUpValue, @NonNull TextView tvGrowUpValueDiffer,
       @NonNull TextView tvPath, @NonNull TextView tvRule, @NonNull TextView tvTitle,
-      @NonNull View vipRvBottom, @NonNull View vipRvTop) {
+      @NonNull View vipRvBottom, @NonNull View vipRvTop,
+      @NonNull TextView layoutTitle,
+      @NonNull View viewScrollMask) {
+    this.layoutTitle = layoutTitle;
+    this.viewScrollMask = viewScrollMask;
     this.rootView = rootView;
     this.clHead = clHead;
     this.clTitle = clTitle;
@@ -226,9 +236,21 @@ public final class ActivityVipGrowUpValueBinding implements ViewBinding {
 
       // The cast needs rootView to be the ConstraintLayout root of this layout. Any other type
       // throws ClassCastException here, after all lookups have passed.
+      id = R.id.layout_title;
+      TextView layoutTitle = ViewBindings.findChildViewById(rootView, id);
+      if (layoutTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.view_scroll_mask;
+      View viewScrollMask = ViewBindings.findChildViewById(rootView, id);
+      if (viewScrollMask == null) {
+        break missingId;
+      }
+
       return new ActivityVipGrowUpValueBinding((ConstraintLayout) rootView, clHead, clTitle, ivBack,
           ivGrowUpArrow, ivScoreHead, myAuthInfo, rvMask, rvUpgradePath, tvGrowUpValue,
-          tvGrowUpValueDiffer, tvPath, tvRule, tvTitle, vipRvBottom, vipRvTop);
+          tvGrowUpValueDiffer, tvPath, tvRule, tvTitle, vipRvBottom, vipRvTop, layoutTitle, viewScrollMask);
     }
     // Turns the numeric id into its resource name, so the message reads like "Missing required
     // view with ID: <package>:id/cl_head".

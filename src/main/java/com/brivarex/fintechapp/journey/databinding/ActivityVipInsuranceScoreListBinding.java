@@ -45,10 +45,35 @@ public final class ActivityVipInsuranceScoreListBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
+  @NonNull
+  public final ImageView backIcon;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final ImageView scoreHeadIcon;
+
+  @NonNull
+  public final TextView titleBackground;
+
+  @NonNull
+  public final TextView titleText;
+
   private ActivityVipInsuranceScoreListBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clTitle, @NonNull ImageView ivBack,
       @NonNull ImageView ivScoreHead, @NonNull RecyclerView rlList,
-      @NonNull SmartRefreshLayout smart, @NonNull View titleBg, @NonNull TextView tvTitle) {
+      @NonNull SmartRefreshLayout smart, @NonNull View titleBg, @NonNull TextView tvTitle,
+      @NonNull ImageView backIcon,
+      @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull ImageView scoreHeadIcon,
+      @NonNull TextView titleBackground,
+      @NonNull TextView titleText) {
+    this.backIcon = backIcon;
+    this.refreshLayout = refreshLayout;
+    this.scoreHeadIcon = scoreHeadIcon;
+    this.titleBackground = titleBackground;
+    this.titleText = titleText;
     this.rootView = rootView;
     this.clTitle = clTitle;
     this.ivBack = ivBack;
@@ -132,8 +157,38 @@ public final class ActivityVipInsuranceScoreListBinding implements ViewBinding {
 
       // The cast happens only once all seven lookups succeed. A root that is not a
       // ConstraintLayout throws ClassCastException.
+      id = R.id.back_icon;
+      ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
+      if (backIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.refresh_layout;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.score_head_icon;
+      ImageView scoreHeadIcon = ViewBindings.findChildViewById(rootView, id);
+      if (scoreHeadIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.title_background;
+      TextView titleBackground = ViewBindings.findChildViewById(rootView, id);
+      if (titleBackground == null) {
+        break missingId;
+      }
+
+      id = R.id.title_text;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
       return new ActivityVipInsuranceScoreListBinding((ConstraintLayout) rootView, clTitle, ivBack,
-          ivScoreHead, rlList, smart, titleBg, tvTitle);
+          ivScoreHead, rlList, smart, titleBg, tvTitle, backIcon, refreshLayout, scoreHeadIcon, titleBackground, titleText);
     }
     // Names the missing view by its resource name, so the exception is readable without mapping
     // numbers back to ids.

@@ -42,9 +42,24 @@ public final class ActivityVipMyAuthInfoBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
+  @NonNull
+  public final ImageView backIcon;
+
+  @NonNull
+  public final ImageView fixedIcon;
+
+  @NonNull
+  public final ImageView transferIcon;
+
   private ActivityVipMyAuthInfoBinding(@NonNull RelativeLayout rootView,
       @NonNull ConstraintLayout clHeader, @NonNull ImageView ivBack, @NonNull ImageView ivFixed,
-      @NonNull ImageView ivTransfer, @NonNull RecyclerView mAuthList, @NonNull TextView tvTitle) {
+      @NonNull ImageView ivTransfer, @NonNull RecyclerView mAuthList, @NonNull TextView tvTitle,
+      @NonNull ImageView backIcon,
+      @NonNull ImageView fixedIcon,
+      @NonNull ImageView transferIcon) {
+    this.backIcon = backIcon;
+    this.fixedIcon = fixedIcon;
+    this.transferIcon = transferIcon;
     this.rootView = rootView;
     this.clHeader = clHeader;
     this.ivBack = ivBack;
@@ -120,8 +135,26 @@ public final class ActivityVipMyAuthInfoBinding implements ViewBinding {
 
       // The root must be a RelativeLayout. A ConstraintLayout root would pass every lookup and
       // still throw ClassCastException here.
+      id = R.id.back_icon;
+      ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
+      if (backIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.fixed_icon;
+      ImageView fixedIcon = ViewBindings.findChildViewById(rootView, id);
+      if (fixedIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.transfer_icon;
+      ImageView transferIcon = ViewBindings.findChildViewById(rootView, id);
+      if (transferIcon == null) {
+        break missingId;
+      }
+
       return new ActivityVipMyAuthInfoBinding((RelativeLayout) rootView, clHeader, ivBack, ivFixed,
-          ivTransfer, mAuthList, tvTitle);
+          ivTransfer, mAuthList, tvTitle, backIcon, fixedIcon, transferIcon);
     }
     // Uses the resource name, so the message shows something like "<package>:id/mAuthList" rather
     // than a bare number.

@@ -110,6 +110,27 @@ public final class ActivityVipScoreListBinding implements ViewBinding {
   @NonNull
   public final ImageView tvWealthScoreTip;
 
+  @NonNull
+  public final TextView assetScoreTxtTv;
+
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final TextView customerService;
+
+  @NonNull
+  public final TextView memberRulesEmptyDesc;
+
+  @NonNull
+  public final TextView memberScoreTxtTv;
+
+  @NonNull
+  public final View promotionCourse;
+
+  @NonNull
+  public final TextView taskScoreTxtTv;
+
   private ActivityVipScoreListBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppBarLayout appBarLayout, @NonNull ConstraintLayout clHead,
       @NonNull ConstraintLayout clTitle, @NonNull Group groupDetailScore,
@@ -121,7 +142,21 @@ public final class ActivityVipScoreListBinding implements ViewBinding {
       @NonNull SwipeRecyclerView rvData, @NonNull TextView tvContact,
       @NonNull TextView tvCurrentScore, @NonNull TextView tvEmpty, @NonNull TextView tvTaskScore,
       @NonNull ImageView tvTaskScoreTip, @NonNull TextView tvTitle,
-      @NonNull TextView tvWealthScore, @NonNull ImageView tvWealthScoreTip) {
+      @NonNull TextView tvWealthScore, @NonNull ImageView tvWealthScoreTip,
+      @NonNull TextView assetScoreTxtTv,
+      @NonNull LinearLayout contentLayout,
+      @NonNull TextView customerService,
+      @NonNull TextView memberRulesEmptyDesc,
+      @NonNull TextView memberScoreTxtTv,
+      @NonNull View promotionCourse,
+      @NonNull TextView taskScoreTxtTv) {
+    this.assetScoreTxtTv = assetScoreTxtTv;
+    this.contentLayout = contentLayout;
+    this.customerService = customerService;
+    this.memberRulesEmptyDesc = memberRulesEmptyDesc;
+    this.memberScoreTxtTv = memberScoreTxtTv;
+    this.promotionCourse = promotionCourse;
+    this.taskScoreTxtTv = taskScoreTxtTv;
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.clHead = clHead;
@@ -337,11 +372,53 @@ public final class ActivityVipScoreListBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.asset_score_txt_tv;
+      TextView assetScoreTxtTv = ViewBindings.findChildViewById(rootView, id);
+      if (assetScoreTxtTv == null) {
+        break missingId;
+      }
+
+      id = R.id.content_layout;
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.customerService;
+      TextView customerService = ViewBindings.findChildViewById(rootView, id);
+      if (customerService == null) {
+        break missingId;
+      }
+
+      id = R.id.member_rules_empty_desc;
+      TextView memberRulesEmptyDesc = ViewBindings.findChildViewById(rootView, id);
+      if (memberRulesEmptyDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.member_score_txt_tv;
+      TextView memberScoreTxtTv = ViewBindings.findChildViewById(rootView, id);
+      if (memberScoreTxtTv == null) {
+        break missingId;
+      }
+
+      id = R.id.promotion_course;
+      View promotionCourse = ViewBindings.findChildViewById(rootView, id);
+      if (promotionCourse == null) {
+        break missingId;
+      }
+
+      id = R.id.task_score_txt_tv;
+      TextView taskScoreTxtTv = ViewBindings.findChildViewById(rootView, id);
+      if (taskScoreTxtTv == null) {
+        break missingId;
+      }
+
       return new ActivityVipScoreListBinding((ConstraintLayout) rootView, appBarLayout, clHead,
           clTitle, groupDetailScore, binding__includeInsuranceRoot, ivBack, ivEmpty, ivEye,
           ivScoreHead, ivScoreTip, lblCurrentScore, lblTaskScore, lblWealthScore, llNoData,
           refreshLayout, rvData, tvContact, tvCurrentScore, tvEmpty, tvTaskScore, tvTaskScoreTip,
-          tvTitle, tvWealthScore, tvWealthScoreTip);
+          tvTitle, tvWealthScore, tvWealthScoreTip, assetScoreTxtTv, contentLayout, customerService, memberRulesEmptyDesc, memberScoreTxtTv, promotionCourse, taskScoreTxtTv);
     }
     // getResourceName turns the numeric id into a package:type/name string for the message, and
     // throws Resources.NotFoundException if the id has no name.

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
 
@@ -50,6 +51,9 @@ public final class ActivityWealthReportBinding implements ViewBinding {
   @NonNull
   public final TextView tvBottomContent;
 
+  @NonNull
+  public final TextView mineTitleTv;
+
   private ActivityWealthReportBinding(@NonNull RelativeLayout rootView,
       @NonNull ConstraintLayout topLayout,
       @NonNull IncludeWealthReportBarChartBinding barChartInclude,
@@ -57,7 +61,9 @@ public final class ActivityWealthReportBinding implements ViewBinding {
       @NonNull IncludeWealthReportItem1Binding topInclude,
       @NonNull IncludeWealthReportFoldLineBinding trendInclude, @NonNull ImageView ivBack,
       @NonNull ImageView ivWealthBg, @NonNull TextView mineTitleTv,
-      @NonNull ScrollView scrollView, @NonNull TextView tvBottomContent) {
+      @NonNull ScrollView scrollView, @NonNull TextView tvBottomContent,
+      @NonNull TextView mineTitleTvView) {
+    this.mineTitleTv = mineTitleTvView;
     this.rootView = rootView;
     this.topLayout = topLayout;
     this.barChartInclude = barChartInclude;
@@ -173,9 +179,15 @@ public final class ActivityWealthReportBinding implements ViewBinding {
       }
 
       // Casting to RelativeLayout fails with ClassCastException if the layout root changes type.
+      id = R.id.mine_title_tv;
+      TextView mineTitleTvView = ViewBindings.findChildViewById(rootView, id);
+      if (mineTitleTvView == null) {
+        break missingId;
+      }
+
       return new ActivityWealthReportBinding((RelativeLayout) rootView, topLayout, barChartInclude,
           circleInclude, topInclude, trendInclude, ivBack, ivWealthBg, mineTitleTv, scrollView,
-          tvBottomContent);
+          tvBottomContent, mineTitleTvView);
     }
     // id still holds the last id tried, which is the one whose lookup came back null.
     String missingId = rootView.getResources().getResourceName(id);

@@ -125,6 +125,9 @@ public abstract class ActivityYearInsuranceCalendarBinding extends ViewDataBindi
    * addButton, for example. Neighbours of the same type, such as the ImageViews, can be swapped
    * without any error, so callers must keep exactly this sequence.
    */
+  @NonNull
+  public final RecyclerView rvInsurance;
+
   protected ActivityYearInsuranceCalendarBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppBarLayout appBar, ImageView addButton, ImageView newHandButton,
       ConstraintLayout circleLayout, ConstraintLayout columnLayout,
@@ -136,7 +139,7 @@ public abstract class ActivityYearInsuranceCalendarBinding extends ViewDataBindi
       TextView emptyColumnText, TextView emptyPerText, MoneyTextView monthValueText,
       TextView monthlyText, MoneyTextView monthlyYearText, TextView perTitleText,
       TextView startNotifyText, MoneyTextView validText, MoneyTextView yearText,
-      TextView yuanText) {
+      TextView yuanText, RecyclerView rvInsurance) {
     // _localFieldCount is how many observable fields the binding tracks. The subclass passes 0.
     super(_bindingComponent, _root, _localFieldCount);
     this.addButton = addButton;
@@ -169,6 +172,7 @@ public abstract class ActivityYearInsuranceCalendarBinding extends ViewDataBindi
     this.validText = validText;
     this.yearText = yearText;
     this.yuanText = yuanText;
+    this.rvInsurance = rvInsurance;
   }
 
   @NonNull

@@ -52,6 +52,7 @@ public class ActivityYearInsuranceCalendarBindingImpl extends ActivityYearInsura
         sViewsWithIds.put(R.id.btn_add, 28);
         sViewsWithIds.put(R.id.iv_new_hand, 29);
         sViewsWithIds.put(R.id.btn_new_hand, 30);
+        sViewsWithIds.put(R.id.rv_insurance, 31);
     }
     // views
     @NonNull
@@ -60,7 +61,7 @@ public class ActivityYearInsuranceCalendarBindingImpl extends ActivityYearInsura
     public ActivityYearInsuranceCalendarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 31 is the bindings array size: the root at 0 plus the 30 mapped ids. Adding a view needs
         // a new slot and a larger count.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
     }
     private ActivityYearInsuranceCalendarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must match the slot its id was given above. For example, appbar is slot 2 and
@@ -96,6 +97,7 @@ public class ActivityYearInsuranceCalendarBindingImpl extends ActivityYearInsura
             , (com.brivarex.fintechapp.journey.common.widget.MoneyTextView) bindings[8]
             , (com.brivarex.fintechapp.journey.common.widget.MoneyTextView) bindings[5]
             , (android.widget.TextView) bindings[6]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[31]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -50,12 +51,32 @@ public final class ActivityYingMiBinding implements ViewBinding {
   @NonNull
   public final ViewPager bannerPager;
 
+  @NonNull
+  public final LinearLayout bannerContainer;
+
+  @NonNull
+  public final IndicatorView llVpYingMiIndicator;
+
+  @NonNull
+  public final RecyclerView rvFund;
+
+  @NonNull
+  public final ViewPager vpBanner;
+
   private ActivityYingMiBinding(@NonNull LinearLayout rootView,
       @NonNull AppBarLayout appBarLayout, @NonNull CoordinatorLayout coordinator,
       @NonNull LinearLayout myAssetLayout, @NonNull LinearLayout tabLayout,
       @NonNull IndicatorView indicatorView, @NonNull RelativeLayout bannerLayout,
       @NonNull RecyclerView fundList, @NonNull StickyHeaderLayout stickyLayout,
-      @NonNull ViewPager bannerPager) {
+      @NonNull ViewPager bannerPager,
+      @NonNull LinearLayout bannerContainer,
+      @NonNull IndicatorView llVpYingMiIndicator,
+      @NonNull RecyclerView rvFund,
+      @NonNull ViewPager vpBanner) {
+    this.bannerContainer = bannerContainer;
+    this.llVpYingMiIndicator = llVpYingMiIndicator;
+    this.rvFund = rvFund;
+    this.vpBanner = vpBanner;
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.myAssetLayout = myAssetLayout;
@@ -155,9 +176,33 @@ public final class ActivityYingMiBinding implements ViewBinding {
 
       // If the root is not a LinearLayout, this cast throws ClassCastException instead of the
       // missing-view NullPointerException.
+      id = R.id.banner_container;
+      LinearLayout bannerContainer = ViewBindings.findChildViewById(rootView, id);
+      if (bannerContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_vp_ying_mi_indicator;
+      IndicatorView llVpYingMiIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (llVpYingMiIndicator == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_fund;
+      RecyclerView rvFund = ViewBindings.findChildViewById(rootView, id);
+      if (rvFund == null) {
+        break missingId;
+      }
+
+      id = R.id.vp_banner;
+      ViewPager vpBanner = ViewBindings.findChildViewById(rootView, id);
+      if (vpBanner == null) {
+        break missingId;
+      }
+
       return new ActivityYingMiBinding((LinearLayout) rootView, appBarLayout, coordinator,
           myAssetLayout, tabLayout, indicatorView, bannerLayout, fundList, stickyLayout,
-          bannerPager);
+          bannerPager, bannerContainer, llVpYingMiIndicator, rvFund, vpBanner);
     }
     // The exception type is NullPointerException even though nothing was dereferenced, so callers
     // catching by type must catch that.

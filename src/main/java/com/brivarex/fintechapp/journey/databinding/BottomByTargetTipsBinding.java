@@ -30,11 +30,16 @@ public final class BottomByTargetTipsBinding implements ViewBinding {
   @NonNull
   public final View viewEmpty;
 
+  @NonNull
+  public final android.widget.Button btnConfirm;
+
   private BottomByTargetTipsBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivClose,
-      @NonNull View viewEmpty) {
+      @NonNull View viewEmpty,
+      @NonNull android.widget.Button btnConfirm) {
     this.rootView = rootView;
     this.ivClose = ivClose;
     this.viewEmpty = viewEmpty;
+    this.btnConfirm = btnConfirm;
   }
 
   @Override
@@ -78,7 +83,13 @@ public final class BottomByTargetTipsBinding implements ViewBinding {
       }
 
       // The root cast happens only after both lookups succeed.
-      return new BottomByTargetTipsBinding((LinearLayout) rootView, ivClose, viewEmpty);
+      id = R.id.btn_confirm;
+      android.widget.Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (btnConfirm == null) {
+        break missingId;
+      }
+
+      return new BottomByTargetTipsBinding((LinearLayout) rootView, ivClose, viewEmpty, btnConfirm);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -84,6 +84,9 @@ public final class BottomCreateAccountBinding implements ViewBinding {
    * same-typed arguments compiles silently and binds the wrong views, so bind must pass them in
    * exactly this order.
    */
+  @NonNull
+  public final TextView tabTitle;
+
   private BottomCreateAccountBinding(@NonNull LinearLayout rootView,
       @NonNull NumberEditText edtMonty, @NonNull EditText edtName, @NonNull EditText edtNote,
       @NonNull NumberEditText edtPer, @NonNull LinearLayout llDelete,
@@ -91,7 +94,8 @@ public final class BottomCreateAccountBinding implements ViewBinding {
       @NonNull TabRecyclerView rvRate, @NonNull TabRecyclerView rvTerm, @NonNull TextView tvCancel,
       @NonNull TextView tvConfirm, @NonNull TextView tvCount, @NonNull TextView tvMoney,
       @NonNull TextView tvName, @NonNull TextView tvPer, @NonNull TextView tvRate,
-      @NonNull TextView tvTitle, @NonNull TextView tvWan) {
+      @NonNull TextView tvTitle, @NonNull TextView tvWan,
+      @NonNull TextView tabTitle) {
     this.rootView = rootView;
     this.edtMonty = edtMonty;
     this.edtName = edtName;
@@ -111,6 +115,7 @@ public final class BottomCreateAccountBinding implements ViewBinding {
     this.tvRate = tvRate;
     this.tvTitle = tvTitle;
     this.tvWan = tvWan;
+    this.tabTitle = tabTitle;
   }
 
   @Override
@@ -256,9 +261,15 @@ public final class BottomCreateAccountBinding implements ViewBinding {
 
       // The root is cast only after all eighteen lookups succeed, so missing children are reported
       // before a root of the wrong type.
+      id = R.id.tab_title;
+      TextView tabTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tabTitle == null) {
+        break missingId;
+      }
+
       return new BottomCreateAccountBinding((LinearLayout) rootView, edtMonty, edtName, edtNote,
           edtPer, llDelete, rlTerm, rvMoney, rvRate, rvTerm, tvCancel, tvConfirm, tvCount, tvMoney,
-          tvName, tvPer, tvRate, tvTitle, tvWan);
+          tvName, tvPer, tvRate, tvTitle, tvWan, tabTitle);
     }
     // On the failure path, id still holds the last id tried, which is the one that returned null.
     String missingId = rootView.getResources().getResourceName(id);

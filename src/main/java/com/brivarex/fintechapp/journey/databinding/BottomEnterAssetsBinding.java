@@ -43,10 +43,30 @@ public final class BottomEnterAssetsBinding implements ViewBinding {
   @NonNull
   public final TextView tvMoney;
 
+  @NonNull
+  public final TextView assetNameText;
+
+  @NonNull
+  public final android.widget.Button cancelButton;
+
+  @NonNull
+  public final android.widget.Button confirmButton;
+
+  @NonNull
+  public final TextView moneyText;
+
   private BottomEnterAssetsBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout container, @NonNull TextView cancel, @NonNull TextView confirm,
       @NonNull SwipeRecyclerView recycleView, @NonNull TextView title,
-      @NonNull TextView tvAssetName, @NonNull TextView tvMoney) {
+      @NonNull TextView tvAssetName, @NonNull TextView tvMoney,
+      @NonNull TextView assetNameText,
+      @NonNull android.widget.Button cancelButton,
+      @NonNull android.widget.Button confirmButton,
+      @NonNull TextView moneyText) {
+    this.assetNameText = assetNameText;
+    this.cancelButton = cancelButton;
+    this.confirmButton = confirmButton;
+    this.moneyText = moneyText;
     this.rootView = rootView;
     this.container = container;
     this.cancel = cancel;
@@ -129,8 +149,32 @@ public final class BottomEnterAssetsBinding implements ViewBinding {
       }
 
       // Reached only when all six children were found, which keeps every @NonNull field non-null.
+      id = R.id.asset_name_text;
+      TextView assetNameText = ViewBindings.findChildViewById(rootView, id);
+      if (assetNameText == null) {
+        break missingId;
+      }
+
+      id = R.id.cancel_button;
+      android.widget.Button cancelButton = ViewBindings.findChildViewById(rootView, id);
+      if (cancelButton == null) {
+        break missingId;
+      }
+
+      id = R.id.confirm_button;
+      android.widget.Button confirmButton = ViewBindings.findChildViewById(rootView, id);
+      if (confirmButton == null) {
+        break missingId;
+      }
+
+      id = R.id.money_text;
+      TextView moneyText = ViewBindings.findChildViewById(rootView, id);
+      if (moneyText == null) {
+        break missingId;
+      }
+
       return new BottomEnterAssetsBinding((LinearLayout) rootView, container, cancel, confirm,
-          recycleView, title, tvAssetName, tvMoney);
+          recycleView, title, tvAssetName, tvMoney, assetNameText, cancelButton, confirmButton, moneyText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

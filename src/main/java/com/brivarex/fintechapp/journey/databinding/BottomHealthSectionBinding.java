@@ -30,8 +30,13 @@ public final class BottomHealthSectionBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
+  @NonNull
+  public final ImageView closeIcon;
+
   private BottomHealthSectionBinding(@NonNull RelativeLayout rootView,
-      @NonNull ImageView ivClose, @NonNull TextView tvTips, @NonNull TextView tvTitle) {
+      @NonNull ImageView ivClose, @NonNull TextView tvTips, @NonNull TextView tvTitle,
+      @NonNull ImageView closeIcon) {
+    this.closeIcon = closeIcon;
     this.rootView = rootView;
     this.ivClose = ivClose;
     this.tvTips = tvTips;
@@ -87,7 +92,13 @@ public final class BottomHealthSectionBinding implements ViewBinding {
       }
 
       // The cast throws ClassCastException if the layout root is not a RelativeLayout.
-      return new BottomHealthSectionBinding((RelativeLayout) rootView, ivClose, tvTips, tvTitle);
+      id = R.id.close_icon;
+      ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
+      if (closeIcon == null) {
+        break missingId;
+      }
+
+      return new BottomHealthSectionBinding((RelativeLayout) rootView, ivClose, tvTips, tvTitle, closeIcon);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -55,13 +55,33 @@ public final class BottomIncomeExpendAddBinding implements ViewBinding {
   @NonNull
   public final TextView tvType;
 
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout container;
+
+  @NonNull
+  public final View flexFrame;
+
+  @NonNull
+  public final LinearLayout flexLayout;
+
+  @NonNull
+  public final TextView flexTypeText;
+
   private BottomIncomeExpendAddBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout bottomRoot, @NonNull TextView bottomIncomeExpendAddCancel,
       @NonNull TextView bottomIncomeExpendAddConfirm,
       @NonNull LimitStrNoPhizEt bottomIncomeExpendAddEdt,
       @NonNull RelativeLayout bottomIncomeExpendAddRl,
       @NonNull TextView bottomIncomeExpendAddTitle, @NonNull FrameLayout flFlex,
-      @NonNull FlexboxLayout flexAdd, @NonNull TextView tvFlexType, @NonNull TextView tvType) {
+      @NonNull FlexboxLayout flexAdd, @NonNull TextView tvFlexType, @NonNull TextView tvType,
+      @NonNull androidx.constraintlayout.widget.ConstraintLayout container,
+      @NonNull View flexFrame,
+      @NonNull LinearLayout flexLayout,
+      @NonNull TextView flexTypeText) {
+    this.container = container;
+    this.flexFrame = flexFrame;
+    this.flexLayout = flexLayout;
+    this.flexTypeText = flexTypeText;
     this.rootView = rootView;
     this.bottomRoot = bottomRoot;
     this.bottomIncomeExpendAddCancel = bottomIncomeExpendAddCancel;
@@ -168,9 +188,33 @@ public final class BottomIncomeExpendAddBinding implements ViewBinding {
       }
 
       // Reached only when all eight lookups succeeded, so every @NonNull field holds a view.
+      id = R.id.container;
+      androidx.constraintlayout.widget.ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+
+      id = R.id.flex_frame;
+      View flexFrame = ViewBindings.findChildViewById(rootView, id);
+      if (flexFrame == null) {
+        break missingId;
+      }
+
+      id = R.id.flex_layout;
+      LinearLayout flexLayout = ViewBindings.findChildViewById(rootView, id);
+      if (flexLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.flex_type_text;
+      TextView flexTypeText = ViewBindings.findChildViewById(rootView, id);
+      if (flexTypeText == null) {
+        break missingId;
+      }
+
       return new BottomIncomeExpendAddBinding((LinearLayout) rootView, bottomRoot,
           bottomIncomeExpendAddCancel, bottomIncomeExpendAddConfirm, bottomIncomeExpendAddEdt,
-          bottomIncomeExpendAddRl, bottomIncomeExpendAddTitle, flFlex, flexAdd, tvFlexType, tvType);
+          bottomIncomeExpendAddRl, bottomIncomeExpendAddTitle, flFlex, flexAdd, tvFlexType, tvType, container, flexFrame, flexLayout, flexTypeText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,16 +3,15 @@ package com.brivarex.fintechapp.journey.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
-import com.brivarex.fintechapp.journey.common.wheelview.view.WheelView;
 
 /**
  * View binding for bottom_save_plan_cycle: the views of that layout that the code reaches, by id.
@@ -28,16 +27,16 @@ public final class BottomSavePlanCycleBinding implements ViewBinding {
   public final Button btnConfirm;
 
   @NonNull
-  public final TextView wheelCycle;
+  public final AutoCompleteTextView wheelCycle;
 
   @NonNull
-  public final WheelView wheelDay;
+  public final AutoCompleteTextView wheelDay;
 
   private BottomSavePlanCycleBinding(@NonNull LinearLayout rootView,
       @NonNull Button btnCancel,
       @NonNull Button btnConfirm,
-      @NonNull TextView wheelCycle,
-      @NonNull WheelView wheelDay) {
+      @NonNull AutoCompleteTextView wheelCycle,
+      @NonNull AutoCompleteTextView wheelDay) {
     this.rootView = rootView;
     this.btnCancel = btnCancel;
     this.btnConfirm = btnConfirm;
@@ -84,13 +83,13 @@ public final class BottomSavePlanCycleBinding implements ViewBinding {
       }
 
       id = R.id.wheel_cycle;
-      TextView wheelCycle = ViewBindings.findChildViewById(rootView, id);
+      AutoCompleteTextView wheelCycle = ViewBindings.findChildViewById(rootView, id);
       if (wheelCycle == null) {
         break missingId;
       }
 
       id = R.id.wheel_day;
-      WheelView wheelDay = ViewBindings.findChildViewById(rootView, id);
+      AutoCompleteTextView wheelDay = ViewBindings.findChildViewById(rootView, id);
       if (wheelDay == null) {
         break missingId;
       }

@@ -3,6 +3,7 @@ package com.brivarex.fintechapp.journey.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -31,13 +32,13 @@ public final class BottomSavePlanTimeBinding implements ViewBinding {
   public final TextView tvConfirm;
 
   @NonNull
-  public final TextView wheelData;
+  public final AutoCompleteTextView wheelData;
 
   private BottomSavePlanTimeBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView ivClose,
       @NonNull CheckBox rbCirculateState,
       @NonNull TextView tvConfirm,
-      @NonNull TextView wheelData) {
+      @NonNull AutoCompleteTextView wheelData) {
     this.rootView = rootView;
     this.ivClose = ivClose;
     this.rbCirculateState = rbCirculateState;
@@ -90,7 +91,7 @@ public final class BottomSavePlanTimeBinding implements ViewBinding {
       }
 
       id = R.id.wheel_data;
-      TextView wheelData = ViewBindings.findChildViewById(rootView, id);
+      AutoCompleteTextView wheelData = ViewBindings.findChildViewById(rootView, id);
       if (wheelData == null) {
         break missingId;
       }

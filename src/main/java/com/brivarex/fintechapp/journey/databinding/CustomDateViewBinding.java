@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
 
@@ -22,10 +23,15 @@ public final class CustomDateViewBinding implements ViewBinding {
   @NonNull
   public final RecyclerView lineRecyclerView;
 
+  @NonNull
+  public final RecyclerView lineRv;
+
   private CustomDateViewBinding(@NonNull LinearLayout rootView,
-      @NonNull RecyclerView lineRecyclerView) {
+      @NonNull RecyclerView lineRecyclerView,
+      @NonNull RecyclerView lineRv) {
     this.rootView = rootView;
     this.lineRecyclerView = lineRecyclerView;
+    this.lineRv = lineRv;
   }
 
   @Override
@@ -64,7 +70,13 @@ public final class CustomDateViewBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the layout's root is not a LinearLayout.
-      return new CustomDateViewBinding((LinearLayout) rootView, lineRecyclerView);
+      id = R.id.line_rv;
+      RecyclerView lineRv = ViewBindings.findChildViewById(rootView, id);
+      if (lineRv == null) {
+        break missingId;
+      }
+
+      return new CustomDateViewBinding((LinearLayout) rootView, lineRecyclerView, lineRv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

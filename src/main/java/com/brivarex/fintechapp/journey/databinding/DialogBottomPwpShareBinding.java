@@ -52,12 +52,17 @@ public final class DialogBottomPwpShareBinding implements ViewBinding {
     @NonNull
     public final View viewLine;
 
+    @NonNull
+    public final TextView msgLabel;
+
     private DialogBottomPwpShareBinding(@NonNull ConstraintLayout rootView,
             @NonNull RoundImageView ivSearchPwp, @NonNull RoundImageView ivSharePwp,
             @NonNull TextView tvGoSharePwp, @NonNull TextView tvGoShareSearch,
             @NonNull TextView tvOpenHint, @NonNull TextView tvPwpName,
             @NonNull TextView tvUpdateCount, @NonNull TextView tvUpdateHint,
-            @NonNull View viewLine) {
+            @NonNull View viewLine,
+        @NonNull TextView msgLabel) {
+        this.msgLabel = msgLabel;
         this.rootView = rootView;
         this.ivSearchPwp = ivSearchPwp;
         this.ivSharePwp = ivSharePwp;
@@ -159,9 +164,15 @@ public final class DialogBottomPwpShareBinding implements ViewBinding {
 
             // The root cast runs only once all nine children are found, and a root that is not a
             // ConstraintLayout throws ClassCastException.
+      id = R.id.msg_label;
+      TextView msgLabel = ViewBindings.findChildViewById(rootView, id);
+      if (msgLabel == null) {
+        break missingId;
+      }
+
             return new DialogBottomPwpShareBinding((ConstraintLayout) rootView, ivSearchPwp,
                     ivSharePwp, tvGoSharePwp, tvGoShareSearch, tvOpenHint, tvPwpName, tvUpdateCount,
-                    tvUpdateHint, viewLine);
+                    tvUpdateHint, viewLine, msgLabel);
         }
         // id still holds the failed lookup, so its resource name identifies the missing child.
         String missingId = rootView.getResources().getResourceName(id);

@@ -43,10 +43,15 @@ public final class DialogCancelAccountBinding implements ViewBinding {
     @NonNull
     public final TextView tvTip;
 
+    @NonNull
+    public final ViewLoginToastBinding loginToastView;
+
     private DialogCancelAccountBinding(@NonNull LinearLayout rootView,
             @NonNull VerifyCodeInputView civCode, @NonNull ViewLoginToastBinding loginToast,
             @NonNull View shadowView, @NonNull TextView tvCancel, @NonNull TextView tvConfirm,
-            @NonNull TextView tvTip) {
+            @NonNull TextView tvTip,
+        @NonNull ViewLoginToastBinding loginToastView) {
+        this.loginToastView = loginToastView;
         this.rootView = rootView;
         this.civCode = civCode;
         this.loginToast = loginToast;
@@ -126,8 +131,15 @@ public final class DialogCancelAccountBinding implements ViewBinding {
             }
 
             // A root that is not a LinearLayout fails this cast with ClassCastException.
+      id = R.id.login_toast_view;
+      View loginToastViewView = ViewBindings.findChildViewById(rootView, id);
+      if (loginToastViewView == null) {
+        break missingId;
+      }
+      ViewLoginToastBinding binding_loginToastViewView = ViewLoginToastBinding.bind(loginToastViewView);
+
             return new DialogCancelAccountBinding((LinearLayout) rootView, civCode, loginToast,
-                    shadowView, tvCancel, tvConfirm, tvTip);
+                    shadowView, tvCancel, tvConfirm, tvTip, binding_loginToastViewView);
         }
         // id is whichever lookup failed, named here by its resource name.
         String missingId = rootView.getResources().getResourceName(id);

@@ -44,10 +44,15 @@ public final class DialogCancelAccountConfirmBinding implements ViewBinding {
     @NonNull
     public final TextView tvName;
 
+    @NonNull
+    public final TextView tvContent;
+
     private DialogCancelAccountConfirmBinding(@NonNull LinearLayout rootView,
             @NonNull LinearLayout llHsbc, @NonNull MaxHeightScrollView scrollView,
             @NonNull TextView tvCancel, @NonNull TextView tvConfirm, @NonNull HtmlTextView tvDesc,
-            @NonNull TextView tvName) {
+            @NonNull TextView tvName,
+        @NonNull TextView tvContent) {
+        this.tvContent = tvContent;
         this.rootView = rootView;
         this.llHsbc = llHsbc;
         this.scrollView = scrollView;
@@ -127,8 +132,14 @@ public final class DialogCancelAccountConfirmBinding implements ViewBinding {
                 break missingId;
             }
 
+      id = R.id.tv_content;
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
             return new DialogCancelAccountConfirmBinding((LinearLayout) rootView, llHsbc,
-                    scrollView, tvCancel, tvConfirm, tvDesc, tvName);
+                    scrollView, tvCancel, tvConfirm, tvDesc, tvName, tvContent);
         }
         // The message carries the resource name of the missing child.
         String missingId = rootView.getResources().getResourceName(id);

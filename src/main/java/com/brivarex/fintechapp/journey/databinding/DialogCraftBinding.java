@@ -134,6 +134,9 @@ public abstract class DialogCraftBinding extends ViewDataBinding {
    * This constructor only stores references and checks nothing. _localFieldCount goes to
    * ViewDataBinding as the number of observed fields.
    */
+  @NonNull
+  public final ConstraintLayout clBottom;
+
   protected DialogCraftBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout bottomLayout, ConstraintLayout topLayout,
       IncludeCraftTvBinding accountCostBinding, IncludeCraftTvBinding annuityNumBinding,
@@ -154,8 +157,10 @@ public abstract class DialogCraftBinding extends ViewDataBinding {
       IncludeCraftSelectBinding surgeryBinding, IncludeCraftSelectBinding theDiseaseBinding,
       IncludeCraftSelectBinding theDiseaseWaiverBinding,
       IncludeCraftTvBinding theDiseaseNumBinding, IncludeCraftStrTvBinding warrantyNumberBinding,
-      AppCompatTextView tvCancel, AppCompatTextView tvSure, AppCompatTextView tvTitle) {
+      AppCompatTextView tvCancel, AppCompatTextView tvSure, AppCompatTextView tvTitle,
+      ConstraintLayout clBottom) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.clBottom = clBottom;
     this.bottomLayout = bottomLayout;
     this.topLayout = topLayout;
     this.accountCostBinding = accountCostBinding;

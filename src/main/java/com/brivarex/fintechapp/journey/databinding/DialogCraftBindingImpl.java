@@ -61,6 +61,7 @@ public class DialogCraftBindingImpl extends DialogCraftBinding {
         sViewsWithIds.put(R.id.tv_title, 38);
         sViewsWithIds.put(R.id.tv_sure, 39);
         sViewsWithIds.put(R.id.cl_bottom, 40);
+        sViewsWithIds.put(R.id.cl_bottom, 41);
     }
     @NonNull
     private final android.widget.LinearLayout topSection;
@@ -74,7 +75,7 @@ public class DialogCraftBindingImpl extends DialogCraftBinding {
     public DialogCraftBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 41 is the array size, covering slots 0 to 40. cl_bottom at 40 is the highest, so adding
         // a view means raising this count.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 41, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 42, sIncludes, sViewsWithIds));
     }
     /**
      * super takes the views in its own parameter order, not slot order. For example,
@@ -120,6 +121,7 @@ public class DialogCraftBindingImpl extends DialogCraftBinding {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[37]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[39]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[38]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[41]
             );
         this.topSection = (android.widget.LinearLayout) bindings[0];
         // The tag served only to locate the view during mapBindings, so it is reset to null.

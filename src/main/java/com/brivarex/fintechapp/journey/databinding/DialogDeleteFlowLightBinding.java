@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
 
@@ -21,8 +22,13 @@ public final class DialogDeleteFlowLightBinding implements ViewBinding {
   @NonNull
   public final ImageView deleteFlowLight;
 
+  @NonNull
+  public final ImageView ivKnow;
+
   private DialogDeleteFlowLightBinding(@NonNull ImageView rootView,
-      @NonNull ImageView deleteFlowLight) {
+      @NonNull ImageView deleteFlowLight,
+      @NonNull ImageView ivKnow) {
+    this.ivKnow = ivKnow;
     this.rootView = rootView;
     this.deleteFlowLight = deleteFlowLight;
   }
@@ -58,6 +64,17 @@ public final class DialogDeleteFlowLightBinding implements ViewBinding {
 
     // Both fields refer to the same ImageView. A root of any other type makes the cast throw
     // ClassCastException.
-    return new DialogDeleteFlowLightBinding((ImageView) rootView, (ImageView) rootView);
+    int id;
+    missingId: {
+      id = R.id.iv_know;
+      ImageView ivKnow = ViewBindings.findChildViewById(rootView, id);
+      if (ivKnow == null) {
+        break missingId;
+      }
+
+      return new DialogDeleteFlowLightBinding((ImageView) rootView, (ImageView) rootView, ivKnow);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

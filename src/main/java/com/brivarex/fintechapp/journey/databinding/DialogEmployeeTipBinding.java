@@ -30,12 +30,22 @@ public final class DialogEmployeeTipBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
+  @NonNull
+  public final android.widget.Button btnIknow;
+
+  @NonNull
+  public final TextView tvTermDesc;
+
   private DialogEmployeeTipBinding(@NonNull LinearLayout rootView, @NonNull TextView tvClose,
-      @NonNull TextView tvDesc, @NonNull TextView tvTitle) {
+      @NonNull TextView tvDesc, @NonNull TextView tvTitle,
+      @NonNull android.widget.Button btnIknow,
+      @NonNull TextView tvTermDesc) {
     this.rootView = rootView;
     this.tvClose = tvClose;
     this.tvDesc = tvDesc;
     this.tvTitle = tvTitle;
+    this.btnIknow = btnIknow;
+    this.tvTermDesc = tvTermDesc;
   }
 
   @Override
@@ -89,7 +99,19 @@ public final class DialogEmployeeTipBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogEmployeeTipBinding((LinearLayout) rootView, tvClose, tvDesc, tvTitle);
+      id = R.id.btn_iknow;
+      android.widget.Button btnIknow = ViewBindings.findChildViewById(rootView, id);
+      if (btnIknow == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_term_desc;
+      TextView tvTermDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvTermDesc == null) {
+        break missingId;
+      }
+
+      return new DialogEmployeeTipBinding((LinearLayout) rootView, tvClose, tvDesc, tvTitle, btnIknow, tvTermDesc);
     }
     // id holds only the lookup that failed, never a later one.
     String missingId = rootView.getResources().getResourceName(id);

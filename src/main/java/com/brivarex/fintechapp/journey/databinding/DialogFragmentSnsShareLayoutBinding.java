@@ -105,6 +105,24 @@ public final class DialogFragmentSnsShareLayoutBinding implements ViewBinding {
    * The constructor is private so that instances come only from bind, after every argument has
    * been found.
    */
+  @NonNull
+  public final ConstraintLayout clShareBottom;
+
+  @NonNull
+  public final FrameLayout flShareContent;
+
+  @NonNull
+  public final View layoutColumnHeader;
+
+  @NonNull
+  public final View layoutSharePreview;
+
+  @NonNull
+  public final TextView tvColumnDesc;
+
+  @NonNull
+  public final TextView tvColumnTitle;
+
   private DialogFragmentSnsShareLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clBottomLogoAndShareCode,
       @NonNull ConstraintLayout clShareIdeaDiscussInfo, @NonNull ConstraintLayout clShareLayout,
@@ -117,7 +135,13 @@ public final class DialogFragmentSnsShareLayoutBinding implements ViewBinding {
       @NonNull Space spaceAnchor, @NonNull TextView tvCloseDialog, @NonNull TextView tvDiscussTitle,
       @NonNull TextView tvFollowAndIdeaCount, @NonNull TextView tvShareFriend,
       @NonNull TextView tvShareLongGraph, @NonNull TextView tvSharePyq,
-      @NonNull View viewBannerBottomCover, @NonNull View viewGradient) {
+      @NonNull View viewBannerBottomCover, @NonNull View viewGradient,
+      @NonNull ConstraintLayout clShareBottom,
+      @NonNull FrameLayout flShareContent,
+      @NonNull View layoutColumnHeader,
+      @NonNull View layoutSharePreview,
+      @NonNull TextView tvColumnDesc,
+      @NonNull TextView tvColumnTitle) {
     this.rootView = rootView;
     this.clBottomLogoAndShareCode = clBottomLogoAndShareCode;
     this.clShareIdeaDiscussInfo = clShareIdeaDiscussInfo;
@@ -141,6 +165,12 @@ public final class DialogFragmentSnsShareLayoutBinding implements ViewBinding {
     this.tvSharePyq = tvSharePyq;
     this.viewBannerBottomCover = viewBannerBottomCover;
     this.viewGradient = viewGradient;
+    this.clShareBottom = clShareBottom;
+    this.flShareContent = flShareContent;
+    this.layoutColumnHeader = layoutColumnHeader;
+    this.layoutSharePreview = layoutSharePreview;
+    this.tvColumnDesc = tvColumnDesc;
+    this.tvColumnTitle = tvColumnTitle;
   }
 
   @Override
@@ -314,12 +344,48 @@ public final class DialogFragmentSnsShareLayoutBinding implements ViewBinding {
       }
 
       // The cast throws ClassCastException if the layout's root stops being a ConstraintLayout.
+      id = R.id.cl_share_bottom;
+      ConstraintLayout clShareBottom = ViewBindings.findChildViewById(rootView, id);
+      if (clShareBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.fl_share_content;
+      FrameLayout flShareContent = ViewBindings.findChildViewById(rootView, id);
+      if (flShareContent == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_column_header;
+      View layoutColumnHeader = ViewBindings.findChildViewById(rootView, id);
+      if (layoutColumnHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_share_preview;
+      View layoutSharePreview = ViewBindings.findChildViewById(rootView, id);
+      if (layoutSharePreview == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_column_desc;
+      TextView tvColumnDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvColumnDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_column_title;
+      TextView tvColumnTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvColumnTitle == null) {
+        break missingId;
+      }
+
       return new DialogFragmentSnsShareLayoutBinding((ConstraintLayout) rootView,
           clBottomLogoAndShareCode, clShareIdeaDiscussInfo, clShareLayout,
           binding_discussTimeContainer, flShareInfoContainer, flShareView, includeViewLine,
           includeViewLineWithLogo, ivPkInfoScreenShot, ivShareTitle, binding_llShareTimeAndModuleName,
           llShareType, scrollShare, spaceAnchor, tvCloseDialog, tvDiscussTitle, tvFollowAndIdeaCount,
-          tvShareFriend, tvShareLongGraph, tvSharePyq, viewBannerBottomCover, viewGradient);
+          tvShareFriend, tvShareLongGraph, tvSharePyq, viewBannerBottomCover, viewGradient, clShareBottom, flShareContent, layoutColumnHeader, layoutSharePreview, tvColumnDesc, tvColumnTitle);
     }
     // The numeric id is turned into its full resource name so the message names the view instead
     // of a number.

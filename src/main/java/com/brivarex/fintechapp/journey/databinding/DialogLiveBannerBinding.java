@@ -29,9 +29,14 @@ public final class DialogLiveBannerBinding implements ViewBinding {
     @NonNull
     public final RecyclerView rvBanner;
 
+    @NonNull
+    public final NestedScrollView scrollView;
+
     private DialogLiveBannerBinding(@NonNull NestedScrollView rootView,
             @NonNull ItemFinancingTelegraphEmptyBinding emptyLayout,
-            @NonNull NestedScrollView container, @NonNull RecyclerView rvBanner) {
+            @NonNull NestedScrollView container, @NonNull RecyclerView rvBanner,
+        @NonNull NestedScrollView scrollView) {
+        this.scrollView = scrollView;
         this.rootView = rootView;
         this.emptyLayout = emptyLayout;
         this.container = container;
@@ -86,8 +91,14 @@ public final class DialogLiveBannerBinding implements ViewBinding {
                 break missingId;
             }
 
+      id = R.id.scroll_view;
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
             return new DialogLiveBannerBinding((NestedScrollView) rootView, binding_emptyLayout,
-                    container, rvBanner);
+                    container, rvBanner, scrollView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

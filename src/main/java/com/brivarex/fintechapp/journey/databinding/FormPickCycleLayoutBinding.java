@@ -28,15 +28,20 @@ public final class FormPickCycleLayoutBinding implements ViewBinding {
   public final TextView mLabel;
 
   @NonNull
-  public final TextView mRightLabel;
+  public final TextView rightLabel;
+
+  @NonNull
+  public final TextView label;
 
   private FormPickCycleLayoutBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull LinearLayoutCompat layout, @NonNull TextView mLabel,
-      @NonNull TextView mRightLabel) {
+      @NonNull TextView rightLabel,
+      @NonNull TextView label) {
+    this.label = label;
     this.rootView = rootView;
     this.layout = layout;
     this.mLabel = mLabel;
-    this.mRightLabel = mRightLabel;
+    this.rightLabel = rightLabel;
   }
 
   @Override
@@ -72,7 +77,7 @@ public final class FormPickCycleLayoutBinding implements ViewBinding {
     LinearLayoutCompat layout = (LinearLayoutCompat) rootView;
 
     int id;
-    // mLabel is checked before mRightLabel, and the exception names the first id not found.
+    // mLabel is checked before rightLabel, and the exception names the first id not found.
     missingId: {
       id = R.id.mLabel;
       TextView mLabel = ViewBindings.findChildViewById(rootView, id);
@@ -81,13 +86,19 @@ public final class FormPickCycleLayoutBinding implements ViewBinding {
       }
 
       id = R.id.mRightLabel;
-      TextView mRightLabel = ViewBindings.findChildViewById(rootView, id);
-      if (mRightLabel == null) {
+      TextView rightLabel = ViewBindings.findChildViewById(rootView, id);
+      if (rightLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.label;
+      TextView label = ViewBindings.findChildViewById(rootView, id);
+      if (label == null) {
         break missingId;
       }
 
       return new FormPickCycleLayoutBinding((LinearLayoutCompat) rootView, layout, mLabel,
-          mRightLabel);
+          rightLabel, label);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

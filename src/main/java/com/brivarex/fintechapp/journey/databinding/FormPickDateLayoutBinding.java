@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.brivarex.fintechapp.journey.R;
 
 /**
- * Binds form_pick_date_layout. bind accepts any root whose descendants hold mDateLabel and mLabel
+ * Binds form_pick_date_layout. bind accepts any root whose descendants hold dateLabel and mLabel
  * as TextViews, so only inflate ties it to this layout.
  */
 public final class FormPickDateLayoutBinding implements ViewBinding {
@@ -22,15 +22,20 @@ public final class FormPickDateLayoutBinding implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   @NonNull
-  public final TextView mDateLabel;
+  public final TextView dateLabel;
 
   @NonNull
   public final TextView mLabel;
 
+  @NonNull
+  public final TextView label;
+
   private FormPickDateLayoutBinding(@NonNull LinearLayoutCompat rootView,
-      @NonNull TextView mDateLabel, @NonNull TextView mLabel) {
+      @NonNull TextView dateLabel, @NonNull TextView mLabel,
+      @NonNull TextView label) {
+    this.label = label;
     this.rootView = rootView;
-    this.mDateLabel = mDateLabel;
+    this.dateLabel = dateLabel;
     this.mLabel = mLabel;
   }
 
@@ -61,11 +66,11 @@ public final class FormPickDateLayoutBinding implements ViewBinding {
   public static FormPickDateLayoutBinding bind(@NonNull View rootView) {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
-    // mDateLabel is checked first, so if both are missing the message names mDateLabel.
+    // dateLabel is checked first, so if both are missing the message names dateLabel.
     missingId: {
       id = R.id.mDateLabel;
-      TextView mDateLabel = ViewBindings.findChildViewById(rootView, id);
-      if (mDateLabel == null) {
+      TextView dateLabel = ViewBindings.findChildViewById(rootView, id);
+      if (dateLabel == null) {
         break missingId;
       }
 
@@ -75,7 +80,13 @@ public final class FormPickDateLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FormPickDateLayoutBinding((LinearLayoutCompat) rootView, mDateLabel, mLabel);
+      id = R.id.label;
+      TextView label = ViewBindings.findChildViewById(rootView, id);
+      if (label == null) {
+        break missingId;
+      }
+
+      return new FormPickDateLayoutBinding((LinearLayoutCompat) rootView, dateLabel, mLabel, label);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,15 +22,20 @@ public final class FormPickDayRemindLayoutBinding implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   @NonNull
-  public final TextView mDateLabel;
+  public final TextView dateLabel;
 
   @NonNull
   public final TextView mLabel;
 
+  @NonNull
+  public final TextView label;
+
   private FormPickDayRemindLayoutBinding(@NonNull LinearLayoutCompat rootView,
-      @NonNull TextView mDateLabel, @NonNull TextView mLabel) {
+      @NonNull TextView dateLabel, @NonNull TextView mLabel,
+      @NonNull TextView label) {
+    this.label = label;
     this.rootView = rootView;
-    this.mDateLabel = mDateLabel;
+    this.dateLabel = dateLabel;
     this.mLabel = mLabel;
   }
 
@@ -61,11 +66,11 @@ public final class FormPickDayRemindLayoutBinding implements ViewBinding {
   public static FormPickDayRemindLayoutBinding bind(@NonNull View rootView) {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
-    // mDateLabel is checked before mLabel. The exception names the first id not found.
+    // dateLabel is checked before mLabel. The exception names the first id not found.
     missingId: {
       id = R.id.mDateLabel;
-      TextView mDateLabel = ViewBindings.findChildViewById(rootView, id);
-      if (mDateLabel == null) {
+      TextView dateLabel = ViewBindings.findChildViewById(rootView, id);
+      if (dateLabel == null) {
         break missingId;
       }
 
@@ -75,7 +80,13 @@ public final class FormPickDayRemindLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FormPickDayRemindLayoutBinding((LinearLayoutCompat) rootView, mDateLabel, mLabel);
+      id = R.id.label;
+      TextView label = ViewBindings.findChildViewById(rootView, id);
+      if (label == null) {
+        break missingId;
+      }
+
+      return new FormPickDayRemindLayoutBinding((LinearLayoutCompat) rootView, dateLabel, mLabel, label);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

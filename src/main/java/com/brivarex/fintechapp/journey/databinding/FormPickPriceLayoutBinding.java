@@ -23,20 +23,25 @@ public final class FormPickPriceLayoutBinding implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   @NonNull
-  public final TextView mNameLabel;
+  public final TextView nameLabel;
 
   @NonNull
-  public final TextView mRightLabel;
+  public final TextView rightLabel;
 
   @NonNull
   public final NumberEditText mValueEdt;
 
+  @NonNull
+  public final android.widget.EditText valueEdit;
+
   private FormPickPriceLayoutBinding(@NonNull LinearLayoutCompat rootView,
-      @NonNull TextView mNameLabel, @NonNull TextView mRightLabel,
-      @NonNull NumberEditText mValueEdt) {
+      @NonNull TextView nameLabel, @NonNull TextView rightLabel,
+      @NonNull NumberEditText mValueEdt,
+      @NonNull android.widget.EditText valueEdit) {
+    this.valueEdit = valueEdit;
     this.rootView = rootView;
-    this.mNameLabel = mNameLabel;
-    this.mRightLabel = mRightLabel;
+    this.nameLabel = nameLabel;
+    this.rightLabel = rightLabel;
     this.mValueEdt = mValueEdt;
   }
 
@@ -69,16 +74,16 @@ public final class FormPickPriceLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.mNameLabel;
-      TextView mNameLabel = ViewBindings.findChildViewById(rootView, id);
-      if (mNameLabel == null) {
+      TextView nameLabel = ViewBindings.findChildViewById(rootView, id);
+      if (nameLabel == null) {
         break missingId;
       }
 
-      // The mRightLabel field is found by id m_right_label, unlike the camel-case ids beside it.
+      // The rightLabel field is found by id m_right_label, unlike the camel-case ids beside it.
       // Renaming that id in the layout means changing this lookup.
       id = R.id.m_right_label;
-      TextView mRightLabel = ViewBindings.findChildViewById(rootView, id);
-      if (mRightLabel == null) {
+      TextView rightLabel = ViewBindings.findChildViewById(rootView, id);
+      if (rightLabel == null) {
         break missingId;
       }
 
@@ -90,8 +95,14 @@ public final class FormPickPriceLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FormPickPriceLayoutBinding((LinearLayoutCompat) rootView, mNameLabel, mRightLabel,
-          mValueEdt);
+      id = R.id.value_edit;
+      android.widget.EditText valueEdit = ViewBindings.findChildViewById(rootView, id);
+      if (valueEdit == null) {
+        break missingId;
+      }
+
+      return new FormPickPriceLayoutBinding((LinearLayoutCompat) rootView, nameLabel, rightLabel,
+          mValueEdt, valueEdit);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,19 +23,24 @@ public final class FormPickTextLayoutBinding implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   @NonNull
-  public final TextView mNameLabel;
+  public final TextView nameLabel;
 
   @NonNull
-  public final TextView mRightLabel;
+  public final TextView rightLabel;
 
   @NonNull
   public final EditText mValueEdt;
 
+  @NonNull
+  public final EditText valueEdit;
+
   private FormPickTextLayoutBinding(@NonNull LinearLayoutCompat rootView,
-      @NonNull TextView mNameLabel, @NonNull TextView mRightLabel, @NonNull EditText mValueEdt) {
+      @NonNull TextView nameLabel, @NonNull TextView rightLabel, @NonNull EditText mValueEdt,
+      @NonNull EditText valueEdit) {
+    this.valueEdit = valueEdit;
     this.rootView = rootView;
-    this.mNameLabel = mNameLabel;
-    this.mRightLabel = mRightLabel;
+    this.nameLabel = nameLabel;
+    this.rightLabel = rightLabel;
     this.mValueEdt = mValueEdt;
   }
 
@@ -66,20 +71,20 @@ public final class FormPickTextLayoutBinding implements ViewBinding {
   public static FormPickTextLayoutBinding bind(@NonNull View rootView) {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
-    // mNameLabel, m_right_label and mValueEdt are checked in that order, and the exception names
+    // nameLabel, m_right_label and mValueEdt are checked in that order, and the exception names
     // the first one missing.
     missingId: {
       id = R.id.mNameLabel;
-      TextView mNameLabel = ViewBindings.findChildViewById(rootView, id);
-      if (mNameLabel == null) {
+      TextView nameLabel = ViewBindings.findChildViewById(rootView, id);
+      if (nameLabel == null) {
         break missingId;
       }
 
-      // The mRightLabel field is found by id m_right_label, not mRightLabel. The layout id and
+      // The rightLabel field is found by id m_right_label, not rightLabel. The layout id and
       // this lookup must change together.
       id = R.id.m_right_label;
-      TextView mRightLabel = ViewBindings.findChildViewById(rootView, id);
-      if (mRightLabel == null) {
+      TextView rightLabel = ViewBindings.findChildViewById(rootView, id);
+      if (rightLabel == null) {
         break missingId;
       }
 
@@ -89,8 +94,14 @@ public final class FormPickTextLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FormPickTextLayoutBinding((LinearLayoutCompat) rootView, mNameLabel, mRightLabel,
-          mValueEdt);
+      id = R.id.value_edit;
+      EditText valueEdit = ViewBindings.findChildViewById(rootView, id);
+      if (valueEdit == null) {
+        break missingId;
+      }
+
+      return new FormPickTextLayoutBinding((LinearLayoutCompat) rootView, nameLabel, rightLabel,
+          mValueEdt, valueEdit);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

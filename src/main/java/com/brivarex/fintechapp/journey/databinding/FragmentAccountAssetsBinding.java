@@ -25,7 +25,7 @@ public final class FragmentAccountAssetsBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final Banner assetBanner;
+  public final Banner banner;
 
   @NonNull
   public final LinearLayout inSort;
@@ -61,13 +61,13 @@ public final class FragmentAccountAssetsBinding implements ViewBinding {
   public final Switch vitNotifySwitch;
 
   private FragmentAccountAssetsBinding(@NonNull LinearLayout rootView,
-      @NonNull Banner assetBanner, @NonNull LinearLayout inSort, @NonNull LinearLayout llSort,
+      @NonNull Banner banner, @NonNull LinearLayout inSort, @NonNull LinearLayout llSort,
       @NonNull LinearLayout llTitle, @NonNull TextView outSort,
       @NonNull SwipeRecyclerView recyclerView, @NonNull TextView tvLeftTitle,
       @NonNull TextView tvMore, @NonNull TextView tvPropertyList, @NonNull TextView tvRightTitle,
       @NonNull TextView tvSort, @NonNull Switch vitNotifySwitch) {
     this.rootView = rootView;
-    this.assetBanner = assetBanner;
+    this.banner = banner;
     this.inSort = inSort;
     this.llSort = llSort;
     this.llTitle = llTitle;
@@ -113,8 +113,8 @@ public final class FragmentAccountAssetsBinding implements ViewBinding {
     // only the earliest one (asset_banner before in_sort, and so on) is named in the error.
     missingId: {
       id = R.id.asset_banner;
-      Banner assetBanner = ViewBindings.findChildViewById(rootView, id);
-      if (assetBanner == null) {
+      Banner banner = ViewBindings.findChildViewById(rootView, id);
+      if (banner == null) {
         break missingId;
       }
 
@@ -188,7 +188,7 @@ public final class FragmentAccountAssetsBinding implements ViewBinding {
 
       // rootView is cast to LinearLayout, so bind must be given this layout's root and not a child
       // or another layout.
-      return new FragmentAccountAssetsBinding((LinearLayout) rootView, assetBanner, inSort, llSort,
+      return new FragmentAccountAssetsBinding((LinearLayout) rootView, banner, inSort, llSort,
           llTitle, outSort, recyclerView, tvLeftTitle, tvMore, tvPropertyList, tvRightTitle,
           tvSort, vitNotifySwitch);
     }

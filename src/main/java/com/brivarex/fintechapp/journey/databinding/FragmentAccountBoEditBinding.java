@@ -105,7 +105,19 @@ public abstract class FragmentAccountBoEditBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvYuan;
 
-  protected FragmentAccountBoEditBinding(Object _bindingComponent, View _root, int _localFieldCount, NumberEditText edtMoney, AppCompatEditText edtName, EditText edtNote, NumberEditText edtPer, NumberEditText edtPut, HeaderBar header, ImageView ivClose, LinearLayout llLine, NestedScrollView nested, RelativeLayout rlStrategy, TabRecyclerView rvInvest, TabRecyclerView rvMoney, TabRecyclerView rvRate, RecyclerView rvStrategy, TextView tvAccount, TextView tvCount, TextView tvInvest, TextView tvMoney, TextView tvName, TextView tvPer, TextView tvRate, ToggleTextView tvStart, TextView tvStrategy, TextView tvStrategyEdit, TextView tvWan, TextView tvYuan) {
+  @NonNull
+  public final EditText edtRemark;
+
+  @NonNull
+  public final View layoutStrategy;
+
+  @NonNull
+  public final TextView tvRemarkCount;
+
+  @NonNull
+  public final TextView tvStrategyTitle;
+
+  protected FragmentAccountBoEditBinding(Object _bindingComponent, View _root, int _localFieldCount, NumberEditText edtMoney, AppCompatEditText edtName, EditText edtNote, NumberEditText edtPer, NumberEditText edtPut, HeaderBar header, ImageView ivClose, LinearLayout llLine, NestedScrollView nested, RelativeLayout rlStrategy, TabRecyclerView rvInvest, TabRecyclerView rvMoney, TabRecyclerView rvRate, RecyclerView rvStrategy, TextView tvAccount, TextView tvCount, TextView tvInvest, TextView tvMoney, TextView tvName, TextView tvPer, TextView tvRate, ToggleTextView tvStart, TextView tvStrategy, TextView tvStrategyEdit, TextView tvWan, TextView tvYuan, EditText edtRemark, View layoutStrategy, TextView tvRemarkCount, TextView tvStrategyTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.edtMoney = edtMoney;
     this.edtName = edtName;
@@ -133,6 +145,10 @@ public abstract class FragmentAccountBoEditBinding extends ViewDataBinding {
     this.tvStrategyEdit = tvStrategyEdit;
     this.tvWan = tvWan;
     this.tvYuan = tvYuan;
+    this.edtRemark = edtRemark;
+    this.layoutStrategy = layoutStrategy;
+    this.tvRemarkCount = tvRemarkCount;
+    this.tvStrategyTitle = tvStrategyTitle;
   }
 
   @NonNull

@@ -48,6 +48,10 @@ public class FragmentAccountBoEditBindingImpl extends FragmentAccountBoEditBindi
         sViewsWithIds.put(R.id.edt_note, 24);
         sViewsWithIds.put(R.id.tv_count, 25);
         sViewsWithIds.put(R.id.tv_start, 26);
+        sViewsWithIds.put(R.id.edt_remark, 27);
+        sViewsWithIds.put(R.id.layout_strategy, 28);
+        sViewsWithIds.put(R.id.tv_remark_count, 29);
+        sViewsWithIds.put(R.id.tv_strategy_title, 30);
     }
     // views
     @NonNull
@@ -56,7 +60,7 @@ public class FragmentAccountBoEditBindingImpl extends FragmentAccountBoEditBindi
     public FragmentAccountBoEditBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size of 27 is the 26 id slots plus the root. Adding an id needs a larger size
         // and a matching constructor argument.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
     private FragmentAccountBoEditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass constructor's parameter order, not slot order; for
@@ -89,6 +93,10 @@ public class FragmentAccountBoEditBindingImpl extends FragmentAccountBoEditBindi
             , (android.widget.TextView) bindings[21]
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[8]
+            , (android.widget.EditText) bindings[27]
+            , (android.view.View) bindings[28]
+            , (android.widget.TextView) bindings[29]
+            , (android.widget.TextView) bindings[30]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Clears the root's layout tag once mapping is done, then setRootTag ties this binding to

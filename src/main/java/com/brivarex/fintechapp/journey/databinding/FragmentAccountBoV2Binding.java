@@ -85,14 +85,39 @@ public abstract class FragmentAccountBoV2Binding extends ViewDataBinding {
    * pass views in exactly this order, because many share a type and a swap would not fail to
    * compile.
    */
+  @NonNull
+  public final View addView;
+
+  @NonNull
+  public final NestedScrollView fundScroll;
+
+  @NonNull
+  public final SmartRefreshLayout smartRefresh;
+
+  @NonNull
+  public final com.brivarex.fintechapp.journey.wealth.money.view.AssetShareTabView tabView;
+
+  @NonNull
+  public final View travelView;
+
   protected FragmentAccountBoV2Binding(Object _bindingComponent, View _root, int _localFieldCount,
       AccountBoAddView boAdd, AccountBoTabView boTab, FrameLayout flBo, ImageView ivAssociation,
       ImageView ivBg, NestedScrollView nvContainer, RelativeLayout rlAccount,
       RelativeLayout rlAssociation, RelativeLayout rlInvest, AccountSpecialYellowView rlNotify,
       AccountBoListView rvAccount, AccountBoStrategyListView rvStrategy, SmartRefreshLayout smart,
       AccountBoTravelView travel, TextView tvAssociationTarget, TextView tvInvest,
-      MoneyTextView tvInvestValue) {
+      MoneyTextView tvInvestValue,
+      View addView,
+      NestedScrollView fundScroll,
+      SmartRefreshLayout smartRefresh,
+      com.brivarex.fintechapp.journey.wealth.money.view.AssetShareTabView tabView,
+      View travelView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.addView = addView;
+    this.fundScroll = fundScroll;
+    this.smartRefresh = smartRefresh;
+    this.tabView = tabView;
+    this.travelView = travelView;
     this.boAdd = boAdd;
     this.boTab = boTab;
     this.flBo = flBo;

@@ -38,6 +38,11 @@ public class FragmentAccountBoV2BindingImpl extends FragmentAccountBoV2Binding {
         sViewsWithIds.put(R.id.tv_association_target, 15);
         sViewsWithIds.put(R.id.travel, 16);
         sViewsWithIds.put(R.id.fl_bo, 17);
+        sViewsWithIds.put(R.id.add_view, 18);
+        sViewsWithIds.put(R.id.fund_scroll, 19);
+        sViewsWithIds.put(R.id.smart_refresh, 20);
+        sViewsWithIds.put(R.id.tab_view, 21);
+        sViewsWithIds.put(R.id.travel_view, 22);
     }
     // views
     @NonNull
@@ -46,7 +51,7 @@ public class FragmentAccountBoV2BindingImpl extends FragmentAccountBoV2Binding {
     public FragmentAccountBoV2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 18 is the 17 id slots plus the root. A new id needs a larger size and a constructor
         // argument in the right position.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
     private FragmentAccountBoV2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The cast order follows the superclass parameters, not slot order; for example, bo_add in
@@ -69,6 +74,11 @@ public class FragmentAccountBoV2BindingImpl extends FragmentAccountBoV2Binding {
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[4]
             , (com.brivarex.fintechapp.journey.common.widget.MoneyTextView) bindings[5]
+            , (android.view.View) bindings[18]
+            , (androidx.core.widget.NestedScrollView) bindings[19]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[20]
+            , (com.brivarex.fintechapp.journey.wealth.money.view.AssetShareTabView) bindings[21]
+            , (android.view.View) bindings[22]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         // Removes the root's layout tag after mapping, then setRootTag ties this binding to the

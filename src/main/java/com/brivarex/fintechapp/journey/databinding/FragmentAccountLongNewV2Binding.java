@@ -42,7 +42,7 @@ public abstract class FragmentAccountLongNewV2Binding extends ViewDataBinding {
   public final FrameLayout flLong;
 
   @NonNull
-  public final IncludeAccountCommonBottomEntranceBinding includeBottomEntrance;
+  public final IncludeAccountCommonBottomEntranceBinding bottomEntrance;
 
   @NonNull
   public final ImageView ivLongTermAssetIcon;
@@ -77,14 +77,84 @@ public abstract class FragmentAccountLongNewV2Binding extends ViewDataBinding {
   @NonNull
   public final ViewPager2 vpLong;
 
-  protected FragmentAccountLongNewV2Binding(Object _bindingComponent, View _root, int _localFieldCount, AccountLongTopDetailView accountDetailView, AccountLongView alv, ConstraintLayout clTabAssents, ConstraintLayout clTabFunds, FrameLayout flLong, IncludeAccountCommonBottomEntranceBinding includeBottomEntrance, ImageView ivLongTermAssetIcon, ImageView ivLongTermFundIcon, LinearLayout llLongTermContainer, LinearLayout llLongTermTabContainer, NestedScrollView nvContainer, SmartRefreshLayout smart, TextView tvLongTermAssetTitle, View tvLongTermAssetUnderLine, TextView tvLongTermFundTitle, View tvLongTermFundUnderLine, ViewPager2 vpLong) {
+  @NonNull
+  public final View assetTabIndicator;
+
+  @NonNull
+  public final ConstraintLayout clAssetTab;
+
+  @NonNull
+  public final ConstraintLayout clFundTab;
+
+  @NonNull
+  public final View fundTabIndicator;
+
+  @NonNull
+  public final com.brivarex.fintechapp.journey.wealth.money.book.AccountBookHeaderView headerView;
+
+  @NonNull
+  public final ImageView ivAssetTab;
+
+  @NonNull
+  public final ImageView ivFundTab;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final NestedScrollView scrollView;
+
+  @NonNull
+  public final LinearLayout startContainer;
+
+  @NonNull
+  public final View topDetailView;
+
+  @NonNull
+  public final TextView tvAssetTab;
+
+  @NonNull
+  public final TextView tvFundTab;
+
+  @NonNull
+  public final ViewPager2 viewPager;
+
+  protected FragmentAccountLongNewV2Binding(Object _bindingComponent, View _root, int _localFieldCount, AccountLongTopDetailView accountDetailView, AccountLongView alv, ConstraintLayout clTabAssents, ConstraintLayout clTabFunds, FrameLayout flLong, IncludeAccountCommonBottomEntranceBinding bottomEntrance, ImageView ivLongTermAssetIcon, ImageView ivLongTermFundIcon, LinearLayout llLongTermContainer, LinearLayout llLongTermTabContainer, NestedScrollView nvContainer, SmartRefreshLayout smart, TextView tvLongTermAssetTitle, View tvLongTermAssetUnderLine, TextView tvLongTermFundTitle, View tvLongTermFundUnderLine, ViewPager2 vpLong,
+      View assetTabIndicator,
+      ConstraintLayout clAssetTab,
+      ConstraintLayout clFundTab,
+      View fundTabIndicator,
+      com.brivarex.fintechapp.journey.wealth.money.book.AccountBookHeaderView headerView,
+      ImageView ivAssetTab,
+      ImageView ivFundTab,
+      SmartRefreshLayout refreshLayout,
+      NestedScrollView scrollView,
+      LinearLayout startContainer,
+      View topDetailView,
+      TextView tvAssetTab,
+      TextView tvFundTab,
+      ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.assetTabIndicator = assetTabIndicator;
+    this.clAssetTab = clAssetTab;
+    this.clFundTab = clFundTab;
+    this.fundTabIndicator = fundTabIndicator;
+    this.headerView = headerView;
+    this.ivAssetTab = ivAssetTab;
+    this.ivFundTab = ivFundTab;
+    this.refreshLayout = refreshLayout;
+    this.scrollView = scrollView;
+    this.startContainer = startContainer;
+    this.topDetailView = topDetailView;
+    this.tvAssetTab = tvAssetTab;
+    this.tvFundTab = tvFundTab;
+    this.viewPager = viewPager;
     this.accountDetailView = accountDetailView;
     this.alv = alv;
     this.clTabAssents = clTabAssents;
     this.clTabFunds = clTabFunds;
     this.flLong = flLong;
-    this.includeBottomEntrance = includeBottomEntrance;
+    this.bottomEntrance = bottomEntrance;
     this.ivLongTermAssetIcon = ivLongTermAssetIcon;
     this.ivLongTermFundIcon = ivLongTermFundIcon;
     this.llLongTermContainer = llLongTermContainer;

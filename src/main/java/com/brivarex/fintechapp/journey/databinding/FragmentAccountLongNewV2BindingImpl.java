@@ -39,6 +39,20 @@ public class FragmentAccountLongNewV2BindingImpl extends FragmentAccountLongNewV
         sViewsWithIds.put(R.id.vp_long, 16);
         sViewsWithIds.put(R.id.alv, 17);
         sViewsWithIds.put(R.id.fl_long, 18);
+        sViewsWithIds.put(R.id.asset_tab_indicator, 19);
+        sViewsWithIds.put(R.id.cl_asset_tab, 20);
+        sViewsWithIds.put(R.id.cl_fund_tab, 21);
+        sViewsWithIds.put(R.id.fund_tab_indicator, 22);
+        sViewsWithIds.put(R.id.header_view, 23);
+        sViewsWithIds.put(R.id.iv_asset_tab, 24);
+        sViewsWithIds.put(R.id.iv_fund_tab, 25);
+        sViewsWithIds.put(R.id.refresh_layout, 26);
+        sViewsWithIds.put(R.id.scroll_view, 27);
+        sViewsWithIds.put(R.id.start_container, 28);
+        sViewsWithIds.put(R.id.top_detail_view, 29);
+        sViewsWithIds.put(R.id.tv_asset_tab, 30);
+        sViewsWithIds.put(R.id.tv_fund_tab, 31);
+        sViewsWithIds.put(R.id.view_pager, 32);
     }
     // views
     @NonNull
@@ -49,7 +63,7 @@ public class FragmentAccountLongNewV2BindingImpl extends FragmentAccountLongNewV
     public FragmentAccountLongNewV2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 19 is the array length, slots 0 to 18. It must stay one above the highest slot put in
         // sViewsWithIds, or the last view has no slot.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludedLayouts, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 33, sIncludedLayouts, sViewsWithIds));
     }
     private FragmentAccountLongNewV2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -70,6 +84,20 @@ public class FragmentAccountLongNewV2BindingImpl extends FragmentAccountLongNewV
             , (android.widget.TextView) bindings[14]
             , (android.view.View) bindings[15]
             , (androidx.viewpager2.widget.ViewPager2) bindings[16]
+            , (android.view.View) bindings[19]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[20]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[21]
+            , (android.view.View) bindings[22]
+            , (com.brivarex.fintechapp.journey.wealth.money.book.AccountBookHeaderView) bindings[23]
+            , (android.widget.ImageView) bindings[24]
+            , (android.widget.ImageView) bindings[25]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[26]
+            , (androidx.core.widget.NestedScrollView) bindings[27]
+            , (android.widget.LinearLayout) bindings[28]
+            , (android.view.View) bindings[29]
+            , (android.widget.TextView) bindings[30]
+            , (android.widget.TextView) bindings[31]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[32]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

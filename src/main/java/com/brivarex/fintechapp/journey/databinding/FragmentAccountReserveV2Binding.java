@@ -42,7 +42,7 @@ public abstract class FragmentAccountReserveV2Binding extends ViewDataBinding {
    * layout at this spot.
    */
   @NonNull
-  public final IncludeAccountCommonBottomEntranceBinding includeFasBottomEntrance;
+  public final IncludeAccountCommonBottomEntranceBinding bottomEntrance;
 
   @NonNull
   public final LinearLayout llAccountDetailContainer;
@@ -62,19 +62,64 @@ public abstract class FragmentAccountReserveV2Binding extends ViewDataBinding {
   @NonNull
   public final ViewPager2 vp2;
 
+  @NonNull
+  public final View accountTopView;
+
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final androidx.appcompat.widget.LinearLayoutCompat emptyView;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final NestedScrollView scrollView;
+
+  @NonNull
+  public final View specialDetailView;
+
+  @NonNull
+  public final LinearLayout startContainer;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView viewPager;
+
+  @NonNull
+  public final AccountSpecialYellowView yellowView;
+
   protected FragmentAccountReserveV2Binding(Object _bindingComponent, View _root, int _localFieldCount,
       AccountReserveTopDetailView accountDetailView, AccountChartView acvChart,
       AccountSpecialEmptyView empty, FrameLayout flReserve,
-      IncludeAccountCommonBottomEntranceBinding includeFasBottomEntrance,
+      IncludeAccountCommonBottomEntranceBinding bottomEntrance,
       LinearLayout llAccountDetailContainer, LinearLayout llRoot, NestedScrollView nvContainer,
-      AccountSpecialYellowView rlNotify, SmartRefreshLayout smart, ViewPager2 vp2) {
+      AccountSpecialYellowView rlNotify, SmartRefreshLayout smart, ViewPager2 vp2,
+      View accountTopView,
+      LinearLayout contentLayout,
+      androidx.appcompat.widget.LinearLayoutCompat emptyView,
+      SmartRefreshLayout refreshLayout,
+      NestedScrollView scrollView,
+      View specialDetailView,
+      LinearLayout startContainer,
+      androidx.recyclerview.widget.RecyclerView viewPager,
+      AccountSpecialYellowView yellowView) {
     // _localFieldCount is the number of observable fields the subclass watches. The Impl passes 0.
     super(_bindingComponent, _root, _localFieldCount);
+    this.accountTopView = accountTopView;
+    this.contentLayout = contentLayout;
+    this.emptyView = emptyView;
+    this.refreshLayout = refreshLayout;
+    this.scrollView = scrollView;
+    this.specialDetailView = specialDetailView;
+    this.startContainer = startContainer;
+    this.viewPager = viewPager;
+    this.yellowView = yellowView;
     this.accountDetailView = accountDetailView;
     this.acvChart = acvChart;
     this.empty = empty;
     this.flReserve = flReserve;
-    this.includeFasBottomEntrance = includeFasBottomEntrance;
+    this.bottomEntrance = bottomEntrance;
     this.llAccountDetailContainer = llAccountDetailContainer;
     this.llRoot = llRoot;
     this.nvContainer = nvContainer;

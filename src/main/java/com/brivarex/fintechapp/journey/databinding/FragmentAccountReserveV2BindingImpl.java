@@ -30,6 +30,15 @@ public class FragmentAccountReserveV2BindingImpl extends FragmentAccountReserveV
         sViewsWithIds.put(R.id.vp2, 10);
         sViewsWithIds.put(R.id.empty, 11);
         sViewsWithIds.put(R.id.fl_reserve, 12);
+        sViewsWithIds.put(R.id.account_top_view, 13);
+        sViewsWithIds.put(R.id.content_layout, 14);
+        sViewsWithIds.put(R.id.emptyView, 15);
+        sViewsWithIds.put(R.id.refresh_layout, 16);
+        sViewsWithIds.put(R.id.scroll_view, 17);
+        sViewsWithIds.put(R.id.special_detail_view, 18);
+        sViewsWithIds.put(R.id.start_container, 19);
+        sViewsWithIds.put(R.id.view_pager, 20);
+        sViewsWithIds.put(R.id.yellow_view, 21);
     }
     // views
     @NonNull
@@ -39,7 +48,7 @@ public class FragmentAccountReserveV2BindingImpl extends FragmentAccountReserveV
 
     public FragmentAccountReserveV2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 slots cover indices 0 through 12, the highest mapped index.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
     private FragmentAccountReserveV2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The include slot is bound as its own nested binding. If slot 2 is empty, null is passed
@@ -56,6 +65,15 @@ public class FragmentAccountReserveV2BindingImpl extends FragmentAccountReserveV
             , (com.brivarex.fintechapp.journey.wealth.view.AccountSpecialYellowView) bindings[4]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[5]
             , (androidx.viewpager2.widget.ViewPager2) bindings[10]
+            , (android.view.View) bindings[13]
+            , (android.widget.LinearLayout) bindings[14]
+            , (androidx.appcompat.widget.LinearLayoutCompat) bindings[15]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[16]
+            , (androidx.core.widget.NestedScrollView) bindings[17]
+            , (android.view.View) bindings[18]
+            , (android.widget.LinearLayout) bindings[19]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[20]
+            , (com.brivarex.fintechapp.journey.wealth.view.AccountSpecialYellowView) bindings[21]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

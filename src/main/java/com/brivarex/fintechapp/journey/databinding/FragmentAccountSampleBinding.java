@@ -68,6 +68,12 @@ public final class FragmentAccountSampleBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat topLayoutLl;
 
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView gridRecyclerView;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView listRecyclerView;
+
   private FragmentAccountSampleBinding(@NonNull FrameLayout rootView, @NonNull AppBarLayout appBar,
       @NonNull IncludeHomeHeaderSecondBinding appBarIncludeHomeHeaderSecond,
       @NonNull IncludeHomeHeaderThirdBinding appBarIncludeHomeHeaderThird,
@@ -78,7 +84,9 @@ public final class FragmentAccountSampleBinding implements ViewBinding {
       @NonNull IncludeHomeHeaderThirdBinding includeHomeHeaderStickThird,
       @NonNull SwipeRecyclerView listRecycleView, @NonNull LinearLayoutCompat rootTopLl,
       @NonNull IncludeHomeHeaderFirstBinding toolbarRoot,
-      @NonNull LinearLayoutCompat topLayoutLl) {
+      @NonNull LinearLayoutCompat topLayoutLl,
+      @NonNull androidx.recyclerview.widget.RecyclerView gridRecyclerView,
+      @NonNull androidx.recyclerview.widget.RecyclerView listRecyclerView) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.appBarIncludeHomeHeaderSecond = appBarIncludeHomeHeaderSecond;
@@ -93,6 +101,8 @@ public final class FragmentAccountSampleBinding implements ViewBinding {
     this.rootTopLl = rootTopLl;
     this.toolbarRoot = toolbarRoot;
     this.topLayoutLl = topLayoutLl;
+    this.gridRecyclerView = gridRecyclerView;
+    this.listRecyclerView = listRecyclerView;
   }
 
   @Override
@@ -219,11 +229,23 @@ public final class FragmentAccountSampleBinding implements ViewBinding {
 
       // The root must be a FrameLayout, or this cast throws ClassCastException after all lookups
       // have passed.
+      id = R.id.grid_recycler_view;
+      androidx.recyclerview.widget.RecyclerView gridRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (gridRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.list_recycler_view;
+      androidx.recyclerview.widget.RecyclerView listRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (listRecyclerView == null) {
+        break missingId;
+      }
+
       return new FragmentAccountSampleBinding((FrameLayout) rootView, appBar,
           binding_appBarIncludeHomeHeaderSecond, binding_appBarIncludeHomeHeaderThird,
           collapsingToolbarLayout, gridRecycleView, binding_guideLayout, binding_include,
           binding_includeHomeHeaderStickFirst, binding_includeHomeHeaderStickThird, listRecycleView,
-          rootTopLl, binding_toolbarRoot, topLayoutLl);
+          rootTopLl, binding_toolbarRoot, topLayoutLl, gridRecyclerView, listRecyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     // For a missing app_bar, the message ends with the full resource name, such as

@@ -32,10 +32,25 @@ public final class FragmentAccountSampleGuideBinding implements ViewBinding {
   @NonNull
   public final FragmentAccountSampleGuideItem3Binding guide3;
 
+  @NonNull
+  public final View firstGuide;
+
+  @NonNull
+  public final View guideFrame;
+
+  @NonNull
+  public final View secondGuide;
+
   private FragmentAccountSampleGuideBinding(@NonNull FrameLayout rootView,
       @NonNull FrameLayout guideLayout, @NonNull FragmentAccountSampleGuideItem1Binding guide1,
       @NonNull FragmentAccountSampleGuideItem2Binding guide2,
-      @NonNull FragmentAccountSampleGuideItem3Binding guide3) {
+      @NonNull FragmentAccountSampleGuideItem3Binding guide3,
+      @NonNull View firstGuide,
+      @NonNull View guideFrame,
+      @NonNull View secondGuide) {
+    this.firstGuide = firstGuide;
+    this.guideFrame = guideFrame;
+    this.secondGuide = secondGuide;
     this.rootView = rootView;
     this.guideLayout = guideLayout;
     this.guide1 = guide1;
@@ -99,8 +114,26 @@ public final class FragmentAccountSampleGuideBinding implements ViewBinding {
 
       // rootView is passed twice, as the root and as guideLayout. Both fields refer to the same
       // FrameLayout.
+      id = R.id.first_guide;
+      View firstGuide = ViewBindings.findChildViewById(rootView, id);
+      if (firstGuide == null) {
+        break missingId;
+      }
+
+      id = R.id.guide_frame;
+      View guideFrame = ViewBindings.findChildViewById(rootView, id);
+      if (guideFrame == null) {
+        break missingId;
+      }
+
+      id = R.id.second_guide;
+      View secondGuide = ViewBindings.findChildViewById(rootView, id);
+      if (secondGuide == null) {
+        break missingId;
+      }
+
       return new FragmentAccountSampleGuideBinding((FrameLayout) rootView, guideLayout, binding_guide1,
-          binding_guide2, binding_guide3);
+          binding_guide2, binding_guide3, firstGuide, guideFrame, secondGuide);
     }
     String missingId = rootView.getResources().getResourceName(id);
     // This is reached only when a lookup above returned null.

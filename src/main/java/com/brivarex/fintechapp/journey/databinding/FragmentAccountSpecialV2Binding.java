@@ -44,10 +44,15 @@ public abstract class FragmentAccountSpecialV2Binding extends ViewDataBinding {
      * The views arrive already cast by the subclass. The field order here must match the argument
      * order the subclass passes, or views land in the wrong fields.
      */
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvSpecial;
+
     protected FragmentAccountSpecialV2Binding(Object _bindingComponent, View _root, int _localFieldCount,
         FrameLayout frameLayout, NestedScrollView nestedScrollView, AccountSpecialYellowView yellowView,
-        AccountSpecialRecyclerViewV2 recyclerView, SmartRefreshLayout refreshLayout, ViewPager2 viewPager) {
+        AccountSpecialRecyclerViewV2 recyclerView, SmartRefreshLayout refreshLayout, ViewPager2 viewPager,
+        androidx.recyclerview.widget.RecyclerView rvSpecial) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.rvSpecial = rvSpecial;
         this.frameLayout = frameLayout;
         this.nestedScrollView = nestedScrollView;
         this.yellowView = yellowView;

@@ -28,13 +28,14 @@ public class FragmentAccountSpecialV2BindingImpl extends FragmentAccountSpecialV
         sViewsWithIds.put(R.id.rv_special, 4);
         sViewsWithIds.put(R.id.vp2_statistical, 5);
         sViewsWithIds.put(R.id.fl_special, 6);
+        sViewsWithIds.put(R.id.rv_special, 7);
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
     public FragmentAccountSpecialV2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The size 7 holds slots 0 through 6.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private FragmentAccountSpecialV2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must agree with the view types in the layout. A mismatch throws
@@ -46,6 +47,7 @@ public class FragmentAccountSpecialV2BindingImpl extends FragmentAccountSpecialV
             , (com.brivarex.fintechapp.journey.wealth.view.AccountSpecialRecyclerViewV2) bindings[4]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
             , (androidx.viewpager2.widget.ViewPager2) bindings[5]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         // Removes the binding tag from the root child so it no longer reads as unbound.

@@ -22,32 +22,37 @@ import com.brivarex.fintechapp.journey.wealth.view.AccountSpecialView;
  */
 public abstract class FragmentAccountStartBinding extends ViewDataBinding {
     @NonNull
-    public final AccountLongView longView;
+    public final AccountLongView accountLongView;
 
     @NonNull
-    public final AccountBoView boView;
+    public final AccountBoView accountBoView;
 
     @NonNull
-    public final AccountReserveView reserveView;
+    public final AccountReserveView accountReserveView;
 
     @NonNull
     public final FrameLayout frameLayout;
 
     @NonNull
-    public final AccountSpecialView specialView;
+    public final AccountSpecialView accountSpecialView;
 
     /**
      * Assigns in the constructor's parameter order, which a subclass must follow exactly.
      */
+    @NonNull
+    public final android.widget.LinearLayout startContainer;
+
     protected FragmentAccountStartBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        AccountLongView longView, AccountBoView boView, AccountReserveView reserveView,
-        FrameLayout frameLayout, AccountSpecialView specialView) {
+        AccountLongView accountLongView, AccountBoView accountBoView, AccountReserveView accountReserveView,
+        FrameLayout frameLayout, AccountSpecialView accountSpecialView,
+        android.widget.LinearLayout startContainer) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.longView = longView;
-        this.boView = boView;
-        this.reserveView = reserveView;
+        this.startContainer = startContainer;
+        this.accountLongView = accountLongView;
+        this.accountBoView = accountBoView;
+        this.accountReserveView = accountReserveView;
         this.frameLayout = frameLayout;
-        this.specialView = specialView;
+        this.accountSpecialView = accountSpecialView;
     }
 
     @NonNull

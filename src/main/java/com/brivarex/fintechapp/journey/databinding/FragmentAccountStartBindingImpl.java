@@ -28,13 +28,14 @@ public class FragmentAccountStartBindingImpl extends FragmentAccountStartBinding
         sViewsWithIds.put(R.id.arv_reserve, 3);
         sViewsWithIds.put(R.id.arv_bo, 4);
         sViewsWithIds.put(R.id.alv_long, 5);
+        sViewsWithIds.put(R.id.start_container, 6);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
     public FragmentAccountStartBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The size 6 covers slots 0 through 5. It must grow along with any new slot.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private FragmentAccountStartBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -43,6 +44,7 @@ public class FragmentAccountStartBindingImpl extends FragmentAccountStartBinding
             , (com.brivarex.fintechapp.journey.wealth.view.AccountReserveView) bindings[3]
             , (android.widget.FrameLayout) bindings[1]
             , (com.brivarex.fintechapp.journey.wealth.view.AccountSpecialView) bindings[2]
+            , (android.widget.LinearLayout) bindings[6]
             );
         // The root is a RelativeLayout here, unlike the FrameLayout field exposed in the parent.
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];

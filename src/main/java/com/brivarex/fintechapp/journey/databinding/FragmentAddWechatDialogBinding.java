@@ -31,13 +31,18 @@ public final class FragmentAddWechatDialogBinding implements ViewBinding {
   @NonNull
   public final ImageView qrCodeImage;
 
+  @NonNull
+  public final ImageView ivQrCode;
+
   private FragmentAddWechatDialogBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull Button btnCancel, @NonNull Button btnSavePhotoAlbum,
-      @NonNull ImageView qrCodeImage) {
+      @NonNull ImageView qrCodeImage,
+      @NonNull ImageView ivQrCode) {
     this.rootView = rootView;
     this.btnCancel = btnCancel;
     this.btnSavePhotoAlbum = btnSavePhotoAlbum;
     this.qrCodeImage = qrCodeImage;
+    this.ivQrCode = ivQrCode;
   }
 
   @Override
@@ -90,8 +95,14 @@ public final class FragmentAddWechatDialogBinding implements ViewBinding {
       }
 
       // This cast throws ClassCastException if the inflated root is not a LinearLayoutCompat.
+      id = R.id.iv_qr_code;
+      ImageView ivQrCode = ViewBindings.findChildViewById(rootView, id);
+      if (ivQrCode == null) {
+        break missingId;
+      }
+
       return new FragmentAddWechatDialogBinding((LinearLayoutCompat) rootView, btnCancel,
-          btnSavePhotoAlbum, qrCodeImage);
+          btnSavePhotoAlbum, qrCodeImage, ivQrCode);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

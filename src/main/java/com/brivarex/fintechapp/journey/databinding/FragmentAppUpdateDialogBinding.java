@@ -52,12 +52,17 @@ public final class FragmentAppUpdateDialogBinding implements ViewBinding {
   @NonNull
   public final TextView versionNameText;
 
+  @NonNull
+  public final TextView tvCommonDialogDescribe;
+
   private FragmentAppUpdateDialogBinding(@NonNull RelativeLayout rootView,
       @NonNull Button btnDown, @NonNull ImageView appUpdateFindNewVersionIcon,
       @NonNull ImageView closeIcon, @NonNull ImageView topBgImage,
       @NonNull LinearLayout contentLayout, @NonNull MaxHeightScrollView scrollView,
       @NonNull TextView describeText, @NonNull TextView titleText,
-      @NonNull TextView versionNameText) {
+      @NonNull TextView versionNameText,
+      @NonNull TextView tvCommonDialogDescribe) {
+    this.tvCommonDialogDescribe = tvCommonDialogDescribe;
     this.rootView = rootView;
     this.btnDown = btnDown;
     this.appUpdateFindNewVersionIcon = appUpdateFindNewVersionIcon;
@@ -160,9 +165,15 @@ public final class FragmentAppUpdateDialogBinding implements ViewBinding {
 
       // The root is cast only after all nine children are found. A non-RelativeLayout root throws
       // ClassCastException.
+      id = R.id.tv_common_dialog_describe;
+      TextView tvCommonDialogDescribe = ViewBindings.findChildViewById(rootView, id);
+      if (tvCommonDialogDescribe == null) {
+        break missingId;
+      }
+
       return new FragmentAppUpdateDialogBinding((RelativeLayout) rootView, btnDown,
           appUpdateFindNewVersionIcon, closeIcon, topBgImage, contentLayout, scrollView,
-          describeText, titleText, versionNameText);
+          describeText, titleText, versionNameText, tvCommonDialogDescribe);
     }
     // Converts the numeric id into its full name, such as one ending in id/tv_version_name, so the
     // message shows which view is absent.

@@ -23,11 +23,15 @@ public abstract class FragmentAssetFlowBinding extends ViewDataBinding {
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvFlow;
+
   protected FragmentAssetFlowBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SwipeRecyclerView flowRecycler, SmartRefreshLayout refreshLayout) {
+      SwipeRecyclerView flowRecycler, SmartRefreshLayout refreshLayout, androidx.recyclerview.widget.RecyclerView rvFlow) {
     super(_bindingComponent, _root, _localFieldCount);
     this.flowRecycler = flowRecycler;
     this.refreshLayout = refreshLayout;
+    this.rvFlow = rvFlow;
   }
 
   @NonNull

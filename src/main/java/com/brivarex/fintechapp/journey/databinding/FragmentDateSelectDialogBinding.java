@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.picker.WheelDatePicker;
@@ -27,15 +28,25 @@ public final class FragmentDateSelectDialogBinding implements ViewBinding {
   public final Button btnConfirm;
 
   @NonNull
-  public final WheelDatePicker wheelDatePicker;
+  public final WheelDatePicker datePicker;
+
+  @NonNull
+  public final Button cancelButton;
+
+  @NonNull
+  public final Button confirmButton;
 
   private FragmentDateSelectDialogBinding(@NonNull LinearLayout rootView,
       @NonNull Button btnCancel, @NonNull Button btnConfirm,
-      @NonNull WheelDatePicker wheelDatePicker) {
+      @NonNull WheelDatePicker datePicker,
+      @NonNull Button cancelButton,
+      @NonNull Button confirmButton) {
+    this.cancelButton = cancelButton;
+    this.confirmButton = confirmButton;
     this.rootView = rootView;
     this.btnCancel = btnCancel;
     this.btnConfirm = btnConfirm;
-    this.wheelDatePicker = wheelDatePicker;
+    this.datePicker = datePicker;
   }
 
   @Override
@@ -82,13 +93,25 @@ public final class FragmentDateSelectDialogBinding implements ViewBinding {
       id = R.id.wheel_date_picker;
       // A view of another type at wheel_date_picker fails the implicit cast to WheelDatePicker
       // with ClassCastException, not with the missing-view exception.
-      WheelDatePicker wheelDatePicker = rootView.findViewById(id);
-      if (wheelDatePicker == null) {
+      WheelDatePicker datePicker = rootView.findViewById(id);
+      if (datePicker == null) {
+        break missingId;
+      }
+
+      id = R.id.cancel_button;
+      Button cancelButton = ViewBindings.findChildViewById(rootView, id);
+      if (cancelButton == null) {
+        break missingId;
+      }
+
+      id = R.id.confirm_button;
+      Button confirmButton = ViewBindings.findChildViewById(rootView, id);
+      if (confirmButton == null) {
         break missingId;
       }
 
       return new FragmentDateSelectDialogBinding((LinearLayout) rootView, btnCancel, btnConfirm,
-          wheelDatePicker);
+          datePicker, cancelButton, confirmButton);
     }
     // Resolves the failing ID to its resource name for the exception message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -39,16 +39,20 @@ public abstract class FragmentDiscussAllListBinding extends ViewDataBinding {
    * _localFieldCount is handed to ViewDataBinding as the number of observable fields the binding
    * tracks.
    */
+  @NonNull
+  public final androidx.appcompat.widget.LinearLayoutCompat emptyView;
+
   protected FragmentDiscussAllListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CustomClassicsFooter classicsFooter, ViewStubProxy emptyViewStub,
       SmartRefreshLayout refreshLayout, RecyclerView discussList,
-      LayoutCommonTitleBarBinding titleBar) {
+      LayoutCommonTitleBarBinding titleBar, androidx.appcompat.widget.LinearLayoutCompat emptyView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.classicsFooter = classicsFooter;
     this.emptyViewStub = emptyViewStub;
     this.refreshLayout = refreshLayout;
     this.discussList = discussList;
     this.titleBar = titleBar;
+    this.emptyView = emptyView;
   }
 
   /**

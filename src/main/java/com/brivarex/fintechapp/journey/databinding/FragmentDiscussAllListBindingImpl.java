@@ -24,13 +24,14 @@ public class FragmentDiscussAllListBindingImpl extends FragmentDiscussAllListBin
         sViewsWithIds.put(R.id.rv_discuss_list, 3);
         sViewsWithIds.put(R.id.classics_footer, 4);
         sViewsWithIds.put(R.id.emptyView, 5);
+        sViewsWithIds.put(R.id.emptyView, 6);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     public FragmentDiscussAllListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings walks the view tree under root once and fills the slots from sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private FragmentDiscussAllListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, so nothing is observed and onFieldChange always returns false. The
@@ -42,6 +43,7 @@ public class FragmentDiscussAllListBindingImpl extends FragmentDiscussAllListBin
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , bindings[1] != null ? com.brivarex.fintechapp.journey.databinding.LayoutCommonTitleBarBinding.bind((android.view.View) bindings[1]) : null
+            , (androidx.appcompat.widget.LinearLayoutCompat) bindings[6]
             );
         // Links the stub to this binding so a layout inflated from it later is reachable through
         // getBinding and is bound in executeBindings.

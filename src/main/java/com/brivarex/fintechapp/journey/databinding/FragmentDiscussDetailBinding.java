@@ -122,6 +122,51 @@ public abstract class FragmentDiscussDetailBinding extends ViewDataBinding {
    * signature, and _localFieldCount goes to ViewDataBinding as the number of observable fields
    * tracked.
    */
+  @NonNull
+  public final android.widget.ImageView ivCover;
+
+  @NonNull
+  public final View layoutBindPk;
+
+  @NonNull
+  public final View layoutDescription;
+
+  @NonNull
+  public final View layoutDetail;
+
+  @NonNull
+  public final View layoutHeader;
+
+  @NonNull
+  public final View layoutRelatedInfos;
+
+  @NonNull
+  public final LayoutCommonTitleBarBinding layoutTitleBar;
+
+  @NonNull
+  public final View layoutToolbar;
+
+  @NonNull
+  public final ViewStubProxy pageEmptyView;
+
+  @NonNull
+  public final RecyclerView recyclerEmptyView;
+
+  @NonNull
+  public final RecyclerView recyclerIdeas;
+
+  @NonNull
+  public final TextView tvOpenAll;
+
+  @NonNull
+  public final View viewDescMask;
+
+  @NonNull
+  public final android.webkit.WebView webDiscussDesc;
+
+  @NonNull
+  public final LayoutDiscussBindVoteBinding layoutBindVote;
+
   protected FragmentDiscussDetailBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppBarLayout appBar, Banner banner, ConstraintLayout bottomLayout,
       ConstraintLayout topLayout, CoordinatorLayout coordinatorLayout, FrameLayout frameLayout,
@@ -132,8 +177,10 @@ public abstract class FragmentDiscussDetailBinding extends ViewDataBinding {
       RelativeLayout relativeLayout, Space space, LayoutCommonTitleBarBinding titleBar,
       Toolbar toolbar, TextView nameText, TextView timeText, TextView contentText,
       TextView replyCountText, TextView likeCountText, TextView shareText, View divider,
-      BridgeWebView webView) {
+      BridgeWebView webView, android.widget.ImageView ivCover, View layoutBindPk, View layoutDescription, View layoutDetail, View layoutHeader, View layoutRelatedInfos, LayoutCommonTitleBarBinding layoutTitleBar, View layoutToolbar, ViewStubProxy pageEmptyView, RecyclerView recyclerEmptyView, RecyclerView recyclerIdeas, TextView tvOpenAll, View viewDescMask, android.webkit.WebView webDiscussDesc,
+      LayoutDiscussBindVoteBinding layoutBindVote) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.layoutBindVote = layoutBindVote;
     this.appBar = appBar;
     this.banner = banner;
     this.bottomLayout = bottomLayout;
@@ -162,6 +209,20 @@ public abstract class FragmentDiscussDetailBinding extends ViewDataBinding {
     this.shareText = shareText;
     this.divider = divider;
     this.webView = webView;
+    this.ivCover = ivCover;
+    this.layoutBindPk = layoutBindPk;
+    this.layoutDescription = layoutDescription;
+    this.layoutDetail = layoutDetail;
+    this.layoutHeader = layoutHeader;
+    this.layoutRelatedInfos = layoutRelatedInfos;
+    this.layoutTitleBar = layoutTitleBar;
+    this.layoutToolbar = layoutToolbar;
+    this.pageEmptyView = pageEmptyView;
+    this.recyclerEmptyView = recyclerEmptyView;
+    this.recyclerIdeas = recyclerIdeas;
+    this.tvOpenAll = tvOpenAll;
+    this.viewDescMask = viewDescMask;
+    this.webDiscussDesc = webDiscussDesc;
   }
 
   /**

@@ -48,13 +48,28 @@ public class FragmentDiscussDetailBindingImpl extends FragmentDiscussDetailBindi
         sViewsWithIds.put(R.id.ll_btn_publish_idea, 26);
         sViewsWithIds.put(R.id.tv_btn_publish_idea, 27);
         sViewsWithIds.put(R.id.page_empty_view, 28);
+        sViewsWithIds.put(R.id.iv_cover, 29);
+        sViewsWithIds.put(R.id.layout_bind_pk, 30);
+        sViewsWithIds.put(R.id.layout_description, 31);
+        sViewsWithIds.put(R.id.layout_detail, 32);
+        sViewsWithIds.put(R.id.layout_header, 33);
+        sViewsWithIds.put(R.id.layout_related_infos, 34);
+        sViewsWithIds.put(R.id.layout_title_bar, 35);
+        sViewsWithIds.put(R.id.layout_toolbar, 36);
+        sViewsWithIds.put(R.id.page_empty_view, 37);
+        sViewsWithIds.put(R.id.recycler_empty_view, 38);
+        sViewsWithIds.put(R.id.recycler_ideas, 39);
+        sViewsWithIds.put(R.id.tv_open_all, 40);
+        sViewsWithIds.put(R.id.view_desc_mask, 41);
+        sViewsWithIds.put(R.id.web_discuss_desc, 42);
+        sViewsWithIds.put(R.id.layout_bind_vote, 43);
     }
     @NonNull
     private final android.widget.RelativeLayout rootLayout;
 
     public FragmentDiscussDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 29 is the array length: one more than the highest slot, 28.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 44, sIncludes, sViewsWithIds));
     }
     private FragmentDiscussDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The included layouts in slots 3 to 6 may be absent from this layout variant. Each is
@@ -88,6 +103,21 @@ public class FragmentDiscussDetailBindingImpl extends FragmentDiscussDetailBindi
             , (android.widget.TextView) bindings[12]
             , (android.view.View) bindings[16]
             , (com.brivarex.fintechapp.journey.jsbridge.BridgeWebView) bindings[15]
+            , (android.widget.ImageView) bindings[29]
+            , (android.view.View) bindings[30]
+            , (android.view.View) bindings[31]
+            , (android.view.View) bindings[32]
+            , (android.view.View) bindings[33]
+            , (android.view.View) bindings[34]
+            , (bindings[35] != null) ? com.brivarex.fintechapp.journey.databinding.LayoutCommonTitleBarBinding.bind((android.view.View) bindings[35]) : null
+            , (android.view.View) bindings[36]
+            , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[37])
+            , (androidx.recyclerview.widget.RecyclerView) bindings[38]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[39]
+            , (android.widget.TextView) bindings[40]
+            , (android.view.View) bindings[41]
+            , (android.webkit.WebView) bindings[42]
+            , (bindings[43] != null) ? com.brivarex.fintechapp.journey.databinding.LayoutDiscussBindVoteBinding.bind((android.view.View) bindings[43]) : null
             );
         // These tags were only needed to locate the views during mapping, so they are cleared. The
         // toolbar instead gets a plain "toolbar" tag.

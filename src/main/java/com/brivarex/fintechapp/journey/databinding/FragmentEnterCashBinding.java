@@ -31,8 +31,13 @@ public final class FragmentEnterCashBinding implements ViewBinding {
     @NonNull
     public final TextView resetText;
 
+    @NonNull
+    public final NumberEditText etHasMoney;
+
     private FragmentEnterCashBinding(@NonNull RelativeLayout rootView, @NonNull TextView confirmText,
-                                     @NonNull NumberEditText hasMoneyEdit, @NonNull TextView resetText) {
+                                     @NonNull NumberEditText hasMoneyEdit, @NonNull TextView resetText,
+        @NonNull NumberEditText etHasMoney) {
+        this.etHasMoney = etHasMoney;
         this.rootLayout = rootView;
         this.confirmText = confirmText;
         this.hasMoneyEdit = hasMoneyEdit;
@@ -89,7 +94,13 @@ public final class FragmentEnterCashBinding implements ViewBinding {
             }
 
             // This cast throws ClassCastException if the layout's root is not a RelativeLayout.
-            return new FragmentEnterCashBinding((RelativeLayout) rootView, confirmText, hasMoneyEdit, resetText);
+      id = R.id.et_has_money;
+      NumberEditText etHasMoney = ViewBindings.findChildViewById(rootView, id);
+      if (etHasMoney == null) {
+        break missingId;
+      }
+
+            return new FragmentEnterCashBinding((RelativeLayout) rootView, confirmText, hasMoneyEdit, resetText, etHasMoney);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

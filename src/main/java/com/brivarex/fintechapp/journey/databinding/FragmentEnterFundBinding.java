@@ -3,6 +3,7 @@ package com.brivarex.fintechapp.journey.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -23,7 +24,7 @@ public final class FragmentEnterFundBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView actvFund;
+  public final AutoCompleteTextView actvFund;
 
   @NonNull
   public final TextView dtMoney;
@@ -116,7 +117,7 @@ public final class FragmentEnterFundBinding implements ViewBinding {
   public final TextView tvStartDate;
 
   private FragmentEnterFundBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView actvFund,
+      @NonNull AutoCompleteTextView actvFund,
       @NonNull TextView dtMoney,
       @NonNull NumberEditText etEarning,
       @NonNull NumberEditText etHasMoney,
@@ -208,7 +209,7 @@ public final class FragmentEnterFundBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.actv_fund;
-      TextView actvFund = ViewBindings.findChildViewById(rootView, id);
+      AutoCompleteTextView actvFund = ViewBindings.findChildViewById(rootView, id);
       if (actvFund == null) {
         break missingId;
       }

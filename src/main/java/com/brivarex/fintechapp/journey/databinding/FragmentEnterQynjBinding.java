@@ -105,6 +105,12 @@ public final class FragmentEnterQynjBinding implements ViewBinding {
   /**
    * This is private so that instances come only from bind, after every view has been checked.
    */
+  @NonNull
+  public final NumberEditText etEarning;
+
+  @NonNull
+  public final NumberEditText etHasMoney;
+
   private FragmentEnterQynjBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull TextView confirm, @NonNull NumberEditText earningEdit,
       @NonNull NumberEditText hasMoneyEdit, @NonNull NumberEditText monthlyMoneyEdit,
@@ -117,7 +123,11 @@ public final class FragmentEnterQynjBinding implements ViewBinding {
       @NonNull MyScrollView platformScroll, @NonNull EditText completeAutoEdit,
       @NonNull AppCompatTextView nameText, @NonNull AppCompatTextView platformCodeText,
       @NonNull TextView platformNameText, @NonNull TextView resetText, @NonNull TextView rzZqText,
-      @NonNull Switch notifySwitch) {
+      @NonNull Switch notifySwitch,
+      @NonNull NumberEditText etEarning,
+      @NonNull NumberEditText etHasMoney) {
+    this.etEarning = etEarning;
+    this.etHasMoney = etHasMoney;
     this.rootView = rootView;
     this.confirm = confirm;
     this.earningEdit = earningEdit;
@@ -338,11 +348,23 @@ public final class FragmentEnterQynjBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.et_earning;
+      NumberEditText etEarning = ViewBindings.findChildViewById(rootView, id);
+      if (etEarning == null) {
+        break missingId;
+      }
+
+      id = R.id.et_has_money;
+      NumberEditText etHasMoney = ViewBindings.findChildViewById(rootView, id);
+      if (etHasMoney == null) {
+        break missingId;
+      }
+
       return new FragmentEnterQynjBinding((LinearLayoutCompat) rootView, confirm, earningEdit,
           hasMoneyEdit, monthlyMoneyEdit, flowLayout, investNote, earningsToggle, bottomLayout,
           byPlatformLayout, dtMoneyLayout, dtMoneyLine, dtRecyclerTimeLayout, dtRecyclerTimeLine,
           isDtLayout, platformCodeLayout, yinkuiLayout, platformScroll, completeAutoEdit, nameText,
-          platformCodeText, platformNameText, resetText, rzZqText, notifySwitch);
+          platformCodeText, platformNameText, resetText, rzZqText, notifySwitch, etEarning, etHasMoney);
     }
     // If et_monthly_money is absent, for example, the message reads "Missing required view with
     // ID: <package>:id/et_monthly_money".

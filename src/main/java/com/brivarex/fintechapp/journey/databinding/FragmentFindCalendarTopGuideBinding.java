@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
 
@@ -39,18 +40,43 @@ public final class FragmentFindCalendarTopGuideBinding implements ViewBinding {
    * Parameters arrive in the order first, second, third, fourth, while the fields below are
    * assigned in a different order. All four share a type, so a mix-up compiles.
    */
+  @NonNull
+  public final ItemCalendarViewBinding itemCalendar1;
+
+  @NonNull
+  public final ItemCalendarViewBinding itemCalendar2;
+
+  @NonNull
+  public final ItemCalendarViewBinding itemCalendar3;
+
+  @NonNull
+  public final ItemCalendarViewBinding itemCalendar4;
+
+  @NonNull
+  public final Button knowButton;
+
   private FragmentFindCalendarTopGuideBinding(@NonNull LinearLayout rootView,
       @NonNull Button btnIKnow, @NonNull View fragmentFindMarcoGuideTop,
       @NonNull ItemCalendarViewBinding firstCalendarItem,
       @NonNull ItemCalendarViewBinding secondCalendarItem,
       @NonNull ItemCalendarViewBinding thirdCalendarItem,
-      @NonNull ItemCalendarViewBinding fourthCalendarItem) {
+      @NonNull ItemCalendarViewBinding fourthCalendarItem,
+      @NonNull ItemCalendarViewBinding itemCalendar1,
+      @NonNull ItemCalendarViewBinding itemCalendar2,
+      @NonNull ItemCalendarViewBinding itemCalendar3,
+      @NonNull ItemCalendarViewBinding itemCalendar4,
+      @NonNull Button knowButton) {
     this.rootView = rootView;
     this.btnIKnow = btnIKnow;
     this.firstCalendarItem = firstCalendarItem;
     this.fourthCalendarItem = fourthCalendarItem;
     this.secondCalendarItem = secondCalendarItem;
     this.thirdCalendarItem = thirdCalendarItem;
+    this.itemCalendar1 = itemCalendar1;
+    this.itemCalendar2 = itemCalendar2;
+    this.itemCalendar3 = itemCalendar3;
+    this.itemCalendar4 = itemCalendar4;
+    this.knowButton = knowButton;
   }
 
   @Override
@@ -125,9 +151,43 @@ public final class FragmentFindCalendarTopGuideBinding implements ViewBinding {
 
       // The binding arguments must stay in first, second, third, fourth order to match the
       // constructor.
+      id = R.id.item_calendar1;
+      View itemCalendar1 = ViewBindings.findChildViewById(rootView, id);
+      if (itemCalendar1 == null) {
+        break missingId;
+      }
+      ItemCalendarViewBinding binding_itemCalendar1 = ItemCalendarViewBinding.bind(itemCalendar1);
+
+      id = R.id.item_calendar2;
+      View itemCalendar2 = ViewBindings.findChildViewById(rootView, id);
+      if (itemCalendar2 == null) {
+        break missingId;
+      }
+      ItemCalendarViewBinding binding_itemCalendar2 = ItemCalendarViewBinding.bind(itemCalendar2);
+
+      id = R.id.item_calendar3;
+      View itemCalendar3 = ViewBindings.findChildViewById(rootView, id);
+      if (itemCalendar3 == null) {
+        break missingId;
+      }
+      ItemCalendarViewBinding binding_itemCalendar3 = ItemCalendarViewBinding.bind(itemCalendar3);
+
+      id = R.id.item_calendar4;
+      View itemCalendar4 = ViewBindings.findChildViewById(rootView, id);
+      if (itemCalendar4 == null) {
+        break missingId;
+      }
+      ItemCalendarViewBinding binding_itemCalendar4 = ItemCalendarViewBinding.bind(itemCalendar4);
+
+      id = R.id.know_button;
+      Button knowButton = ViewBindings.findChildViewById(rootView, id);
+      if (knowButton == null) {
+        break missingId;
+      }
+
       return new FragmentFindCalendarTopGuideBinding((LinearLayout) rootView, btnIKnow,
           fragmentFindMarcoGuideTop, binding_firstCalendarItem, binding_secondCalendarItem,
-          binding_thirdCalendarItem, binding_fourthCalendarItem);
+          binding_thirdCalendarItem, binding_fourthCalendarItem, binding_itemCalendar1, binding_itemCalendar2, binding_itemCalendar3, binding_itemCalendar4, knowButton);
     }
     // Reached only through a break. id names the first missing view in lookup order.
     String missingId = rootView.getResources().getResourceName(id);

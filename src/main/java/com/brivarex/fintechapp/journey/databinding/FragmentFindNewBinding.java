@@ -73,13 +73,17 @@ public final class FragmentFindNewBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
+  @NonNull
+  public final ImageView iKnowIcon;
+
   private FragmentFindNewBinding(@NonNull RelativeLayout rootView,
       @NonNull AppBarLayout appBarLayout, @NonNull CoordinatorLayout coordinatorLayout,
       @NonNull TabLayout findTab, @NonNull ImageView imgBack, @NonNull ImageView ivPentagram,
       @NonNull ImageView ivSearch, @NonNull ImageView ivTitleBg, @NonNull LinearLayout llContainer,
       @NonNull LinearLayout llTop, @NonNull RelativeLayout rlSearch, @NonNull ViewFlipper stvView,
       @NonNull TextView tvTab, @NonNull View viewBg, @NonNull View viewLlBg,
-      @NonNull ViewPager2 viewPager) {
+      @NonNull ViewPager2 viewPager,
+      @NonNull ImageView iKnowIcon) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.coordinatorLayout = coordinatorLayout;
@@ -96,6 +100,7 @@ public final class FragmentFindNewBinding implements ViewBinding {
     this.viewBg = viewBg;
     this.viewLlBg = viewLlBg;
     this.viewPager = viewPager;
+    this.iKnowIcon = iKnowIcon;
   }
 
   @Override
@@ -226,9 +231,15 @@ public final class FragmentFindNewBinding implements ViewBinding {
 
       // Even when every child was found, this cast throws ClassCastException if rootView is not a
       // RelativeLayout.
+      id = R.id.i_know_icon;
+      ImageView iKnowIcon = ViewBindings.findChildViewById(rootView, id);
+      if (iKnowIcon == null) {
+        break missingId;
+      }
+
       return new FragmentFindNewBinding((RelativeLayout) rootView, appBarLayout, coordinatorLayout,
           findTab, imgBack, ivPentagram, ivSearch, ivTitleBg, llContainer, llTop, rlSearch, stvView,
-          tvTab, viewBg, viewLlBg, viewPager);
+          tvTab, viewBg, viewLlBg, viewPager, iKnowIcon);
     }
     // Reached only through a break, so id is the one whose lookup failed.
     String missingId = rootView.getResources().getResourceName(id);

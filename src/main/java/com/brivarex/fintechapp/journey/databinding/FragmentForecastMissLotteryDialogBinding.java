@@ -39,15 +39,30 @@ public final class FragmentForecastMissLotteryDialogBinding implements ViewBindi
   @NonNull
   public final TextView tvDate;
 
+  @NonNull
+  public final ImageView closeImage;
+
+  @NonNull
+  public final TextView dateText;
+
+  @NonNull
+  public final Button predictButton;
+
   private FragmentForecastMissLotteryDialogBinding(@NonNull RelativeLayout rootView,
       @NonNull Button btnPredict, @NonNull ImageView ivClose, @NonNull ImageView ivPlanet,
-      @NonNull LinearLayout llView, @NonNull TextView tvDate) {
+      @NonNull LinearLayout llView, @NonNull TextView tvDate,
+      @NonNull ImageView closeImage,
+      @NonNull TextView dateText,
+      @NonNull Button predictButton) {
     this.rootView = rootView;
     this.btnPredict = btnPredict;
     this.ivClose = ivClose;
     this.ivPlanet = ivPlanet;
     this.llView = llView;
     this.tvDate = tvDate;
+    this.closeImage = closeImage;
+    this.dateText = dateText;
+    this.predictButton = predictButton;
   }
 
   @Override
@@ -112,8 +127,26 @@ public final class FragmentForecastMissLotteryDialogBinding implements ViewBindi
       }
 
       // Throws ClassCastException if the inflated root is not a RelativeLayout.
+      id = R.id.close_image;
+      ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
+      if (closeImage == null) {
+        break missingId;
+      }
+
+      id = R.id.date_text;
+      TextView dateText = ViewBindings.findChildViewById(rootView, id);
+      if (dateText == null) {
+        break missingId;
+      }
+
+      id = R.id.predict_button;
+      Button predictButton = ViewBindings.findChildViewById(rootView, id);
+      if (predictButton == null) {
+        break missingId;
+      }
+
       return new FragmentForecastMissLotteryDialogBinding((RelativeLayout) rootView, btnPredict,
-          ivClose, ivPlanet, llView, tvDate);
+          ivClose, ivPlanet, llView, tvDate, closeImage, dateText, predictButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

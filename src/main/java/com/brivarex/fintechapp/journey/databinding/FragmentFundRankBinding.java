@@ -41,11 +41,16 @@ public final class FragmentFundRankBinding implements ViewBinding {
   @NonNull
   public final View view;
 
+  @NonNull
+  public final LinearLayout contentLayout;
+
   private FragmentFundRankBinding(@NonNull LinearLayout rootView,
       @NonNull FrameLayout horzViewLayout, @NonNull ItemFundRankHeaderBinding includeHeader,
       @NonNull IncludeFundRankTimeBinding includeRankDate,
       @NonNull SwipeRecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout,
-      @NonNull View view) {
+      @NonNull View view,
+      @NonNull LinearLayout contentLayout) {
+    this.contentLayout = contentLayout;
     this.rootView = rootView;
     this.horzViewLayout = horzViewLayout;
     this.includeHeader = includeHeader;
@@ -129,8 +134,14 @@ public final class FragmentFundRankBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the root is not a LinearLayout.
+      id = R.id.content_layout;
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
       return new FragmentFundRankBinding((LinearLayout) rootView, horzViewLayout,
-          binding_includeHeader, binding_includeRankDate, recyclerView, refreshLayout, view);
+          binding_includeHeader, binding_includeRankDate, recyclerView, refreshLayout, view, contentLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

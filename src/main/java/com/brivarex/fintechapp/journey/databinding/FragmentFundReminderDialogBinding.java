@@ -23,10 +23,15 @@ public final class FragmentFundReminderDialogBinding implements ViewBinding {
   @NonNull
   public final Button btnIKnow;
 
+  @NonNull
+  public final Button confirmButton;
+
   private FragmentFundReminderDialogBinding(@NonNull LinearLayout rootView,
-      @NonNull Button btnIKnow) {
+      @NonNull Button btnIKnow,
+      @NonNull Button confirmButton) {
     this.rootView = rootView;
     this.btnIKnow = btnIKnow;
+    this.confirmButton = confirmButton;
   }
 
   @Override
@@ -65,7 +70,13 @@ public final class FragmentFundReminderDialogBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the root is not a LinearLayout.
-      return new FragmentFundReminderDialogBinding((LinearLayout) rootView, btnIKnow);
+      id = R.id.confirm_button;
+      Button confirmButton = ViewBindings.findChildViewById(rootView, id);
+      if (confirmButton == null) {
+        break missingId;
+      }
+
+      return new FragmentFundReminderDialogBinding((LinearLayout) rootView, btnIKnow, confirmButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -101,7 +101,7 @@ public final class FragmentHomeBinding implements ViewBinding {
   public final IncludeHomeHsbcRecommendBinding includeHomeHsbcRecommend;
 
   @NonNull
-  public final IncludeHomeHsbcWatchBinding includeHomeHsbcWatch;
+  public final IncludeHomeHsbcWatchBinding homeHsbcWatch;
 
   @NonNull
   public final IncludeHotTopicBinding includeHotTopic;
@@ -140,7 +140,7 @@ public final class FragmentHomeBinding implements ViewBinding {
   public final RelativeLayout rlVpHome;
 
   @NonNull
-  public final CutInLayout rlVpTop;
+  public final CutInLayout vpTop;
 
   @NonNull
   public final FrameLayout secondFloorContent;
@@ -195,6 +195,93 @@ public final class FragmentHomeBinding implements ViewBinding {
    * Only bind calls this, after it has checked every argument for null. The argument order must
    * match the call at the end of bind.
    */
+  @NonNull
+  public final LinearLayout BalanceLayout;
+
+  @NonNull
+  public final ViewPager bottomViewPager;
+
+  @NonNull
+  public final LinearLayout headBottomLayout;
+
+  @NonNull
+  public final androidx.appcompat.widget.LinearLayoutCompat headLayout;
+
+  @NonNull
+  public final View headerTwoLevel;
+
+  @NonNull
+  public final ImageView imgAvatar;
+
+  @NonNull
+  public final ImageView imgTvBg;
+
+  @NonNull
+  public final TextView importantContentTxt;
+
+  @NonNull
+  public final ImageView importantIc;
+
+  @NonNull
+  public final View kingKong;
+
+  @NonNull
+  public final LinearLayout llChildEducation;
+
+  @NonNull
+  public final LinearLayout llEvents;
+
+  @NonNull
+  public final LinearLayout llEventsTitle;
+
+  @NonNull
+  public final LinearLayout llFamilyProtection;
+
+  @NonNull
+  public final IndicatorView llIndicator;
+
+  @NonNull
+  public final LinearLayout llMoreTools;
+
+  @NonNull
+  public final LinearLayout llRetirementPlanning;
+
+  @NonNull
+  public final LinearLayout llWealthExperience;
+
+  @NonNull
+  public final TextView marketAutoLoadDateTxt;
+
+  @NonNull
+  public final TextView marketCountDateTxt;
+
+  @NonNull
+  public final ImageView maskImage;
+
+  @NonNull
+  public final com.brivarex.fintechapp.journey.find.view.TelegraphListView rvTelegraph;
+
+  @NonNull
+  public final SmartRefreshLayout smartRefresh;
+
+  @NonNull
+  public final com.google.android.material.tabs.TabLayout tabTelegraph;
+
+  @NonNull
+  public final TextView tvData;
+
+  @NonNull
+  public final TextView tvGreetings;
+
+  @NonNull
+  public final TextView tvMoreEvents;
+
+  @NonNull
+  public final TextView tvWeek;
+
+  @NonNull
+  public final IndicatorView indicator;
+
   private FragmentHomeBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarLayout appbar,
       @NonNull HomeBankFeaturedRV bankFeaturedRv, @NonNull ConstraintLayout clParent,
       @NonNull ConstraintLayout clTopPic, @NonNull CoordinatorLayout coordinator,
@@ -204,7 +291,7 @@ public final class FragmentHomeBinding implements ViewBinding {
       @NonNull ImageView imgTopNoData, @NonNull ViewHomeBankSelectBinding includeHomeBankSelect,
       @NonNull IncludeHomeCmsVideoBinding includeHomeCmsVideo,
       @NonNull IncludeHomeHsbcRecommendBinding includeHomeHsbcRecommend,
-      @NonNull IncludeHomeHsbcWatchBinding includeHomeHsbcWatch,
+      @NonNull IncludeHomeHsbcWatchBinding homeHsbcWatch,
       @NonNull IncludeHotTopicBinding includeHotTopic,
       @NonNull IncludeNewHomeTopBinding includeNavigation,
       @NonNull IncludeSkeletonDiagramBinding includeSkeletonDiagram,
@@ -212,7 +299,7 @@ public final class FragmentHomeBinding implements ViewBinding {
       @NonNull View kingKongBg, @NonNull IndicatorView llHotInsuranceIndicator,
       @NonNull LinearLayout llTopView, @NonNull IndicatorView llVpHomeIndicator,
       @NonNull ConstraintLayout rlHotInsurance, @NonNull RelativeLayout rlKingKong,
-      @NonNull RelativeLayout rlVpHome, @NonNull CutInLayout rlVpTop,
+      @NonNull RelativeLayout rlVpHome, @NonNull CutInLayout vpTop,
       @NonNull FrameLayout secondFloorContent, @NonNull SmartRefreshLayout srl,
       @NonNull TextView tvHotInsuranceTitle, @NonNull TextView tvTelegraphAgreement,
       @NonNull TextView tvWealthService, @NonNull TwoLevelHeader twoLevelHeader,
@@ -220,7 +307,65 @@ public final class FragmentHomeBinding implements ViewBinding {
       @NonNull View viewKingKongIndicator, @NonNull View viewTopNoData,
       @NonNull ViewPager vpHome, @NonNull ViewPager vpHotInsurance,
       @NonNull SignViewPager vpKingKong, @NonNull ViewStub vsLoginGuide,
-      @NonNull ViewStub vsLoginPrompt) {
+      @NonNull ViewStub vsLoginPrompt,
+      @NonNull LinearLayout BalanceLayout,
+      @NonNull ViewPager bottomViewPager,
+      @NonNull LinearLayout headBottomLayout,
+      @NonNull androidx.appcompat.widget.LinearLayoutCompat headLayout,
+      @NonNull View headerTwoLevel,
+      @NonNull ImageView imgAvatar,
+      @NonNull ImageView imgTvBg,
+      @NonNull TextView importantContentTxt,
+      @NonNull ImageView importantIc,
+      @NonNull View kingKong,
+      @NonNull LinearLayout llChildEducation,
+      @NonNull LinearLayout llEvents,
+      @NonNull LinearLayout llEventsTitle,
+      @NonNull LinearLayout llFamilyProtection,
+      @NonNull IndicatorView llIndicator,
+      @NonNull LinearLayout llMoreTools,
+      @NonNull LinearLayout llRetirementPlanning,
+      @NonNull LinearLayout llWealthExperience,
+      @NonNull TextView marketAutoLoadDateTxt,
+      @NonNull TextView marketCountDateTxt,
+      @NonNull ImageView maskImage,
+      @NonNull com.brivarex.fintechapp.journey.find.view.TelegraphListView rvTelegraph,
+      @NonNull SmartRefreshLayout smartRefresh,
+      @NonNull com.google.android.material.tabs.TabLayout tabTelegraph,
+      @NonNull TextView tvData,
+      @NonNull TextView tvGreetings,
+      @NonNull TextView tvMoreEvents,
+      @NonNull TextView tvWeek,
+      @NonNull IndicatorView indicator) {
+    this.indicator = indicator;
+    this.BalanceLayout = BalanceLayout;
+    this.bottomViewPager = bottomViewPager;
+    this.headBottomLayout = headBottomLayout;
+    this.headLayout = headLayout;
+    this.headerTwoLevel = headerTwoLevel;
+    this.imgAvatar = imgAvatar;
+    this.imgTvBg = imgTvBg;
+    this.importantContentTxt = importantContentTxt;
+    this.importantIc = importantIc;
+    this.kingKong = kingKong;
+    this.llChildEducation = llChildEducation;
+    this.llEvents = llEvents;
+    this.llEventsTitle = llEventsTitle;
+    this.llFamilyProtection = llFamilyProtection;
+    this.llIndicator = llIndicator;
+    this.llMoreTools = llMoreTools;
+    this.llRetirementPlanning = llRetirementPlanning;
+    this.llWealthExperience = llWealthExperience;
+    this.marketAutoLoadDateTxt = marketAutoLoadDateTxt;
+    this.marketCountDateTxt = marketCountDateTxt;
+    this.maskImage = maskImage;
+    this.rvTelegraph = rvTelegraph;
+    this.smartRefresh = smartRefresh;
+    this.tabTelegraph = tabTelegraph;
+    this.tvData = tvData;
+    this.tvGreetings = tvGreetings;
+    this.tvMoreEvents = tvMoreEvents;
+    this.tvWeek = tvWeek;
     this.rootView = rootView;
     this.appbar = appbar;
     this.bankFeaturedRv = bankFeaturedRv;
@@ -239,7 +384,7 @@ public final class FragmentHomeBinding implements ViewBinding {
     this.includeHomeBankSelect = includeHomeBankSelect;
     this.includeHomeCmsVideo = includeHomeCmsVideo;
     this.includeHomeHsbcRecommend = includeHomeHsbcRecommend;
-    this.includeHomeHsbcWatch = includeHomeHsbcWatch;
+    this.homeHsbcWatch = homeHsbcWatch;
     this.includeHotTopic = includeHotTopic;
     this.includeNavigation = includeNavigation;
     this.includeSkeletonDiagram = includeSkeletonDiagram;
@@ -252,7 +397,7 @@ public final class FragmentHomeBinding implements ViewBinding {
     this.rlHotInsurance = rlHotInsurance;
     this.rlKingKong = rlKingKong;
     this.rlVpHome = rlVpHome;
-    this.rlVpTop = rlVpTop;
+    this.vpTop = vpTop;
     this.secondFloorContent = secondFloorContent;
     this.srl = srl;
     this.tvHotInsuranceTitle = tvHotInsuranceTitle;
@@ -427,11 +572,11 @@ public final class FragmentHomeBinding implements ViewBinding {
       IncludeHomeHsbcRecommendBinding binding_includeHomeHsbcRecommend = IncludeHomeHsbcRecommendBinding.bind(includeHomeHsbcRecommend);
 
       id = R.id.include_home_hsbc_watch;
-      View includeHomeHsbcWatch = ViewBindings.findChildViewById(rootView, id);
-      if (includeHomeHsbcWatch == null) {
+      View homeHsbcWatch = ViewBindings.findChildViewById(rootView, id);
+      if (homeHsbcWatch == null) {
         break missingId;
       }
-      IncludeHomeHsbcWatchBinding binding_includeHomeHsbcWatch = IncludeHomeHsbcWatchBinding.bind(includeHomeHsbcWatch);
+      IncludeHomeHsbcWatchBinding binding_includeHomeHsbcWatch = IncludeHomeHsbcWatchBinding.bind(homeHsbcWatch);
 
       id = R.id.include_hot_topic;
       View includeHotTopic = ViewBindings.findChildViewById(rootView, id);
@@ -510,8 +655,8 @@ public final class FragmentHomeBinding implements ViewBinding {
       }
 
       id = R.id.rl_vp_top;
-      CutInLayout rlVpTop = ViewBindings.findChildViewById(rootView, id);
-      if (rlVpTop == null) {
+      CutInLayout vpTop = ViewBindings.findChildViewById(rootView, id);
+      if (vpTop == null) {
         break missingId;
       }
 
@@ -608,16 +753,190 @@ public final class FragmentHomeBinding implements ViewBinding {
 
       // The cast requires the layout's root to be a ConstraintLayout. Any other root type throws
       // ClassCastException, even after every id was found.
+      id = R.id.balance_layout;
+      LinearLayout BalanceLayout = ViewBindings.findChildViewById(rootView, id);
+      if (BalanceLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.bottom_view_pager;
+      ViewPager bottomViewPager = ViewBindings.findChildViewById(rootView, id);
+      if (bottomViewPager == null) {
+        break missingId;
+      }
+
+      id = R.id.head_bottom_layout;
+      LinearLayout headBottomLayout = ViewBindings.findChildViewById(rootView, id);
+      if (headBottomLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.head_layout;
+      androidx.appcompat.widget.LinearLayoutCompat headLayout = ViewBindings.findChildViewById(rootView, id);
+      if (headLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.header_two_level;
+      View headerTwoLevel = ViewBindings.findChildViewById(rootView, id);
+      if (headerTwoLevel == null) {
+        break missingId;
+      }
+
+      id = R.id.img_avatar;
+      ImageView imgAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (imgAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.img_tv_bg;
+      ImageView imgTvBg = ViewBindings.findChildViewById(rootView, id);
+      if (imgTvBg == null) {
+        break missingId;
+      }
+
+      id = R.id.important_content_txt;
+      TextView importantContentTxt = ViewBindings.findChildViewById(rootView, id);
+      if (importantContentTxt == null) {
+        break missingId;
+      }
+
+      id = R.id.important_ic;
+      ImageView importantIc = ViewBindings.findChildViewById(rootView, id);
+      if (importantIc == null) {
+        break missingId;
+      }
+
+      id = R.id.king_kong;
+      View kingKong = ViewBindings.findChildViewById(rootView, id);
+      if (kingKong == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_child_education;
+      LinearLayout llChildEducation = ViewBindings.findChildViewById(rootView, id);
+      if (llChildEducation == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_events;
+      LinearLayout llEvents = ViewBindings.findChildViewById(rootView, id);
+      if (llEvents == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_events_title;
+      LinearLayout llEventsTitle = ViewBindings.findChildViewById(rootView, id);
+      if (llEventsTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_family_protection;
+      LinearLayout llFamilyProtection = ViewBindings.findChildViewById(rootView, id);
+      if (llFamilyProtection == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_indicator;
+      IndicatorView llIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (llIndicator == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_more_tools;
+      LinearLayout llMoreTools = ViewBindings.findChildViewById(rootView, id);
+      if (llMoreTools == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_retirement_planning;
+      LinearLayout llRetirementPlanning = ViewBindings.findChildViewById(rootView, id);
+      if (llRetirementPlanning == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_wealth_experience;
+      LinearLayout llWealthExperience = ViewBindings.findChildViewById(rootView, id);
+      if (llWealthExperience == null) {
+        break missingId;
+      }
+
+      id = R.id.market_auto_load_date_txt;
+      TextView marketAutoLoadDateTxt = ViewBindings.findChildViewById(rootView, id);
+      if (marketAutoLoadDateTxt == null) {
+        break missingId;
+      }
+
+      id = R.id.market_count_date_txt;
+      TextView marketCountDateTxt = ViewBindings.findChildViewById(rootView, id);
+      if (marketCountDateTxt == null) {
+        break missingId;
+      }
+
+      id = R.id.mask_image;
+      ImageView maskImage = ViewBindings.findChildViewById(rootView, id);
+      if (maskImage == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_telegraph;
+      com.brivarex.fintechapp.journey.find.view.TelegraphListView rvTelegraph = ViewBindings.findChildViewById(rootView, id);
+      if (rvTelegraph == null) {
+        break missingId;
+      }
+
+      id = R.id.smart_refresh;
+      SmartRefreshLayout smartRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (smartRefresh == null) {
+        break missingId;
+      }
+
+      id = R.id.tab_telegraph;
+      com.google.android.material.tabs.TabLayout tabTelegraph = ViewBindings.findChildViewById(rootView, id);
+      if (tabTelegraph == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_data;
+      TextView tvData = ViewBindings.findChildViewById(rootView, id);
+      if (tvData == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_greetings;
+      TextView tvGreetings = ViewBindings.findChildViewById(rootView, id);
+      if (tvGreetings == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_more_events;
+      TextView tvMoreEvents = ViewBindings.findChildViewById(rootView, id);
+      if (tvMoreEvents == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_week;
+      TextView tvWeek = ViewBindings.findChildViewById(rootView, id);
+      if (tvWeek == null) {
+        break missingId;
+      }
+
+      id = R.id.indicator;
+      IndicatorView indicator = ViewBindings.findChildViewById(rootView, id);
+      if (indicator == null) {
+        break missingId;
+      }
+
       return new FragmentHomeBinding((ConstraintLayout) rootView, appbar, bankFeaturedRv, clParent,
           clTopPic, coordinator, cpRlContainer, cvKingKongIndicator, footer, gifHeader, homeBanner,
           homeRV, imgBg, imgTop, imgTopNoData, binding_includeHomeBankSelect,
           binding_includeHomeCmsVideo, binding_includeHomeHsbcRecommend, binding_includeHomeHsbcWatch,
           binding_includeHotTopic, binding_includeNavigation, binding_includeSkeletonDiagram,
           binding_includeVoiceMorningUp, ivMask, kingKongBg, llHotInsuranceIndicator, llTopView,
-          llVpHomeIndicator, rlHotInsurance, rlKingKong, rlVpHome, rlVpTop, secondFloorContent, srl,
+          llVpHomeIndicator, rlHotInsurance, rlKingKong, rlVpHome, vpTop, secondFloorContent, srl,
           tvHotInsuranceTitle, tvTelegraphAgreement, tvWealthService, twoLevelHeader,
           viewFeedsPlaceHolder, viewFlipper, viewKingKongIndicator, viewTopNoData, vpHome,
-          vpHotInsurance, vpKingKong, vsLoginGuide, vsLoginPrompt);
+          vpHotInsurance, vpKingKong, vsLoginGuide, vsLoginPrompt, BalanceLayout, bottomViewPager, headBottomLayout, headLayout, headerTwoLevel, imgAvatar, imgTvBg, importantContentTxt, importantIc, kingKong, llChildEducation, llEvents, llEventsTitle, llFamilyProtection, llIndicator, llMoreTools, llRetirementPlanning, llWealthExperience, marketAutoLoadDateTxt, marketCountDateTxt, maskImage, rvTelegraph, smartRefresh, tabTelegraph, tvData, tvGreetings, tvMoreEvents, tvWeek, indicator);
     }
     // This line is reached only through a break, so id still holds the id whose lookup failed.
     // getResourceName turns it into the package:type/entry form used in the message.

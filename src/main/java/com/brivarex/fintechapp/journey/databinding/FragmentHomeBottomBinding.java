@@ -36,16 +36,31 @@ public final class FragmentHomeBottomBinding implements ViewBinding {
   @NonNull
   public final TextView tvDesCopywriting;
 
+  @NonNull
+  public final LinearLayout itemLayout;
+
+  @NonNull
+  public final TextView tvDescription;
+
+  @NonNull
+  public final TextView tvIntroduce;
+
   private FragmentHomeBottomBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout llList, @NonNull LinearLayout contentLayout,
       @NonNull RelativeLayout rvBottom, @NonNull TextView tvCopywriting,
-      @NonNull TextView tvDesCopywriting) {
+      @NonNull TextView tvDesCopywriting,
+      @NonNull LinearLayout itemLayout,
+      @NonNull TextView tvDescription,
+      @NonNull TextView tvIntroduce) {
     this.rootView = rootView;
     this.llList = llList;
     this.contentLayout = contentLayout;
     this.rvBottom = rvBottom;
     this.tvCopywriting = tvCopywriting;
     this.tvDesCopywriting = tvDesCopywriting;
+    this.itemLayout = itemLayout;
+    this.tvDescription = tvDescription;
+    this.tvIntroduce = tvIntroduce;
   }
 
   @Override
@@ -106,8 +121,26 @@ public final class FragmentHomeBottomBinding implements ViewBinding {
 
       // The same root object is passed as both rootView and contentLayout, so getRoot() and
       // contentLayout are always the same view.
+      id = R.id.item_layout;
+      LinearLayout itemLayout = ViewBindings.findChildViewById(rootView, id);
+      if (itemLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_description;
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
+      if (tvDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_introduce;
+      TextView tvIntroduce = ViewBindings.findChildViewById(rootView, id);
+      if (tvIntroduce == null) {
+        break missingId;
+      }
+
       return new FragmentHomeBottomBinding(contentLayout, llList, contentLayout,
-          rvBottom, tvCopywriting, tvDesCopywriting);
+          rvBottom, tvCopywriting, tvDesCopywriting, itemLayout, tvDescription, tvIntroduce);
     }
     // id still holds the lookup that failed, so the message names that view.
     String missingId = rootView.getResources().getResourceName(id);

@@ -56,7 +56,7 @@ public final class FragmentHomePlanTabRegularCustomBinding implements ViewBindin
   public final HeadIndicator headIndicator;
 
   @NonNull
-  public final InsuranceMenuView insuranceMenuView;
+  public final InsuranceMenuView insurancemenuview;
 
   @NonNull
   public final ImageView ivBannerNext;
@@ -77,10 +77,10 @@ public final class FragmentHomePlanTabRegularCustomBinding implements ViewBindin
   public final PlanPwpStatusView pwpStatusView;
 
   @NonNull
-  public final RecEventView recEventView;
+  public final RecEventView receventview;
 
   @NonNull
-  public final TabPlanReportView reportView;
+  public final TabPlanReportView reportview;
 
   @NonNull
   public final RecyclerView rvActivityYibaoming;
@@ -101,7 +101,7 @@ public final class FragmentHomePlanTabRegularCustomBinding implements ViewBindin
   public final TextView tvCustomerName;
 
   @NonNull
-  public final VajraPositionMenuView vajraPositionMenuView;
+  public final VajraPositionMenuView vajrapositionmenuview;
 
   @NonNull
   public final View viewBgWhite;
@@ -109,19 +109,29 @@ public final class FragmentHomePlanTabRegularCustomBinding implements ViewBindin
   @NonNull
   public final ImageView viewTopBg;
 
+  @NonNull
+  public final ImageView bgTopBg;
+
+  @NonNull
+  public final ConstraintLayout clTopBg;
+
   private FragmentHomePlanTabRegularCustomBinding(@NonNull FrameLayout rootView,
       @NonNull Banner bannerSaleInfo, @NonNull ConstraintLayout clParent,
       @NonNull ConstraintLayout clTopBar, @NonNull CommonRefreshHeader commonRefresh,
       @NonNull FrameLayout frameLayout, @NonNull HeadIndicator headIndicator,
-      @NonNull InsuranceMenuView insuranceMenuView, @NonNull ImageView ivBannerNext,
+      @NonNull InsuranceMenuView insurancemenuview, @NonNull ImageView ivBannerNext,
       @NonNull ImageView ivBannerPre, @NonNull ImageView ivShare, @NonNull LinearLayout llGroup,
       @NonNull NestedScrollView nestScroll, @NonNull PlanPwpStatusView pwpStatusView,
-      @NonNull RecEventView recEventView, @NonNull TabPlanReportView reportView,
+      @NonNull RecEventView receventview, @NonNull TabPlanReportView reportview,
       @NonNull RecyclerView rvActivityYibaoming, @NonNull SmartRefreshLayout smartRefresh,
       @NonNull LinearLayout tabPlanActivityInfo, @NonNull TabPlanMoneyDocView tabPlanMoneyDoc,
       @NonNull TabPlanWealthDocView tabWealthDoc, @NonNull TextView tvCustomerName,
-      @NonNull VajraPositionMenuView vajraPositionMenuView, @NonNull View viewBgWhite,
-      @NonNull ImageView viewTopBg) {
+      @NonNull VajraPositionMenuView vajrapositionmenuview, @NonNull View viewBgWhite,
+      @NonNull ImageView viewTopBg,
+      @NonNull ImageView bgTopBg,
+      @NonNull ConstraintLayout clTopBg) {
+    this.bgTopBg = bgTopBg;
+    this.clTopBg = clTopBg;
     this.rootView = rootView;
     this.bannerSaleInfo = bannerSaleInfo;
     this.clParent = clParent;
@@ -129,22 +139,22 @@ public final class FragmentHomePlanTabRegularCustomBinding implements ViewBindin
     this.commonRefresh = commonRefresh;
     this.frameLayout = frameLayout;
     this.headIndicator = headIndicator;
-    this.insuranceMenuView = insuranceMenuView;
+    this.insurancemenuview = insurancemenuview;
     this.ivBannerNext = ivBannerNext;
     this.ivBannerPre = ivBannerPre;
     this.ivShare = ivShare;
     this.llGroup = llGroup;
     this.nestScroll = nestScroll;
     this.pwpStatusView = pwpStatusView;
-    this.recEventView = recEventView;
-    this.reportView = reportView;
+    this.receventview = receventview;
+    this.reportview = reportview;
     this.rvActivityYibaoming = rvActivityYibaoming;
     this.smartRefresh = smartRefresh;
     this.tabPlanActivityInfo = tabPlanActivityInfo;
     this.tabPlanMoneyDoc = tabPlanMoneyDoc;
     this.tabWealthDoc = tabWealthDoc;
     this.tvCustomerName = tvCustomerName;
-    this.vajraPositionMenuView = vajraPositionMenuView;
+    this.vajrapositionmenuview = vajrapositionmenuview;
     this.viewBgWhite = viewBgWhite;
     this.viewTopBg = viewTopBg;
   }
@@ -225,8 +235,8 @@ public final class FragmentHomePlanTabRegularCustomBinding implements ViewBindin
       }
 
       id = R.id.insurancemenuview;
-      InsuranceMenuView insuranceMenuView = ViewBindings.findChildViewById(rootView, id);
-      if (insuranceMenuView == null) {
+      InsuranceMenuView insurancemenuview = ViewBindings.findChildViewById(rootView, id);
+      if (insurancemenuview == null) {
         break missingId;
       }
 
@@ -267,14 +277,14 @@ public final class FragmentHomePlanTabRegularCustomBinding implements ViewBindin
       }
 
       id = R.id.receventview;
-      RecEventView recEventView = ViewBindings.findChildViewById(rootView, id);
-      if (recEventView == null) {
+      RecEventView receventview = ViewBindings.findChildViewById(rootView, id);
+      if (receventview == null) {
         break missingId;
       }
 
       id = R.id.reportview;
-      TabPlanReportView reportView = ViewBindings.findChildViewById(rootView, id);
-      if (reportView == null) {
+      TabPlanReportView reportview = ViewBindings.findChildViewById(rootView, id);
+      if (reportview == null) {
         break missingId;
       }
 
@@ -317,8 +327,8 @@ public final class FragmentHomePlanTabRegularCustomBinding implements ViewBindin
       }
 
       id = R.id.vajrapositionmenuview;
-      VajraPositionMenuView vajraPositionMenuView = ViewBindings.findChildViewById(rootView, id);
-      if (vajraPositionMenuView == null) {
+      VajraPositionMenuView vajrapositionmenuview = ViewBindings.findChildViewById(rootView, id);
+      if (vajrapositionmenuview == null) {
         break missingId;
       }
 
@@ -336,11 +346,23 @@ public final class FragmentHomePlanTabRegularCustomBinding implements ViewBindin
 
       // rootView is cast again here. This cannot fail, because the cast above already succeeded on
       // the same object.
+      id = R.id.bg_top_bg;
+      ImageView bgTopBg = ViewBindings.findChildViewById(rootView, id);
+      if (bgTopBg == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_top_bg;
+      ConstraintLayout clTopBg = ViewBindings.findChildViewById(rootView, id);
+      if (clTopBg == null) {
+        break missingId;
+      }
+
       return new FragmentHomePlanTabRegularCustomBinding((FrameLayout) rootView, bannerSaleInfo,
-          clParent, clTopBar, commonRefresh, frameLayout, headIndicator, insuranceMenuView,
-          ivBannerNext, ivBannerPre, ivShare, llGroup, nestScroll, pwpStatusView, recEventView,
-          reportView, rvActivityYibaoming, smartRefresh, tabPlanActivityInfo, tabPlanMoneyDoc,
-          tabWealthDoc, tvCustomerName, vajraPositionMenuView, viewBgWhite, viewTopBg);
+          clParent, clTopBar, commonRefresh, frameLayout, headIndicator, insurancemenuview,
+          ivBannerNext, ivBannerPre, ivShare, llGroup, nestScroll, pwpStatusView, receventview,
+          reportview, rvActivityYibaoming, smartRefresh, tabPlanActivityInfo, tabPlanMoneyDoc,
+          tabWealthDoc, tvCustomerName, vajrapositionmenuview, viewBgWhite, viewTopBg, bgTopBg, clTopBg);
     }
     // getResourceName gives a "package:type/entry" string, so the message identifies the exact
     // layout ID that could not be found.

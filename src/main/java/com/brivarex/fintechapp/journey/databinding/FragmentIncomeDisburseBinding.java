@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
 
@@ -24,8 +25,13 @@ public final class FragmentIncomeDisburseBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
+  @NonNull
+  public final RecyclerView rvIncomeDisburse;
+
   private FragmentIncomeDisburseBinding(@NonNull LinearLayout rootView,
-      @NonNull RecyclerView recyclerView, @NonNull ViewStub viewStubEmpty) {
+      @NonNull RecyclerView recyclerView, @NonNull ViewStub viewStubEmpty,
+      @NonNull RecyclerView rvIncomeDisburse) {
+    this.rvIncomeDisburse = rvIncomeDisburse;
     this.rootView = rootView;
     this.recyclerView = recyclerView;
   }
@@ -71,8 +77,14 @@ public final class FragmentIncomeDisburseBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.rv_income_disburse;
+      RecyclerView rvIncomeDisburse = ViewBindings.findChildViewById(rootView, id);
+      if (rvIncomeDisburse == null) {
+        break missingId;
+      }
+
       return new FragmentIncomeDisburseBinding((LinearLayout) rootView, recyclerView,
-          viewStubEmpty);
+          viewStubEmpty, rvIncomeDisburse);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

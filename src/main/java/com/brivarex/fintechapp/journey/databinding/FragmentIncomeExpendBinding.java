@@ -3,6 +3,7 @@ package com.brivarex.fintechapp.journey.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -26,15 +27,19 @@ public abstract class FragmentIncomeExpendBinding extends ViewDataBinding {
   public final RecyclerView inventoryList;
 
   @NonNull
+  public final LinearLayout llOption;
+
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
   public final TextView tvRecord;
 
-  protected FragmentIncomeExpendBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewEmptyBinding emptyBinding, RecyclerView inventoryList, SmartRefreshLayout refreshLayout, TextView tvRecord) {
+  protected FragmentIncomeExpendBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewEmptyBinding emptyBinding, RecyclerView inventoryList, LinearLayout llOption, SmartRefreshLayout refreshLayout, TextView tvRecord) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyBinding = emptyBinding;
     this.inventoryList = inventoryList;
+    this.llOption = llOption;
     this.refreshLayout = refreshLayout;
     this.tvRecord = tvRecord;
   }

@@ -24,21 +24,23 @@ public class FragmentIncomeExpendBindingImpl extends FragmentIncomeExpendBinding
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.empty_binding, 1);
         sViewsWithIds.put(R.id.inventory_list, 2);
-        sViewsWithIds.put(R.id.refresh_layout, 3);
-        sViewsWithIds.put(R.id.tv_record, 4);
+        sViewsWithIds.put(R.id.ll_option, 3);
+        sViewsWithIds.put(R.id.refresh_layout, 4);
+        sViewsWithIds.put(R.id.tv_record, 5);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentIncomeExpendBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentIncomeExpendBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (bindings[1] != null) ? com.brivarex.fintechapp.journey.databinding.ViewEmptyBinding.bind((android.view.View) bindings[1]) : null
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3]
-            , (android.widget.TextView) bindings[4]
+            , (android.widget.LinearLayout) bindings[3]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4]
+            , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -38,15 +38,25 @@ public final class FragmentLeekBackDialogBinding implements ViewBinding {
   @NonNull
   public final LinearLayout llView;
 
+  @NonNull
+  public final ImageView closeIcon;
+
+  @NonNull
+  public final Button knowButton;
+
   private FragmentLeekBackDialogBinding(@NonNull RelativeLayout rootView,
       @NonNull Button btnIKnow, @NonNull AppCompatCheckBox checkBox, @NonNull ImageView ivClose,
-      @NonNull ImageView ivPlanet, @NonNull LinearLayout llView) {
+      @NonNull ImageView ivPlanet, @NonNull LinearLayout llView,
+      @NonNull ImageView closeIcon,
+      @NonNull Button knowButton) {
     this.rootView = rootView;
     this.btnIKnow = btnIKnow;
     this.checkBox = checkBox;
     this.ivClose = ivClose;
     this.ivPlanet = ivPlanet;
     this.llView = llView;
+    this.closeIcon = closeIcon;
+    this.knowButton = knowButton;
   }
 
   @Override
@@ -95,8 +105,20 @@ public final class FragmentLeekBackDialogBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the layout root is not a RelativeLayout.
+      id = R.id.close_icon;
+      ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
+      if (closeIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.know_button;
+      Button knowButton = ViewBindings.findChildViewById(rootView, id);
+      if (knowButton == null) {
+        break missingId;
+      }
+
       return new FragmentLeekBackDialogBinding((RelativeLayout) rootView, btnIKnow, checkBox,
-          ivClose, ivPlanet, llView);
+          ivClose, ivPlanet, llView, closeIcon, knowButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -34,9 +34,29 @@ public final class FragmentLiveUserReportDialogBinding implements ViewBinding {
   @NonNull
   public final TextView sure;
 
+  @NonNull
+  public final TextView cancelText;
+
+  @NonNull
+  public final TextView contentEdit;
+
+  @NonNull
+  public final EditText idNumberEdit;
+
+  @NonNull
+  public final android.widget.Button sureButton;
+
   private FragmentLiveUserReportDialogBinding(@NonNull RelativeLayout rootView,
       @NonNull TextView cancel, @NonNull EditText etContent, @NonNull EditText etIdNumber,
-      @NonNull TextView sure) {
+      @NonNull TextView sure,
+      @NonNull TextView cancelText,
+      @NonNull TextView contentEdit,
+      @NonNull EditText idNumberEdit,
+      @NonNull android.widget.Button sureButton) {
+    this.cancelText = cancelText;
+    this.contentEdit = contentEdit;
+    this.idNumberEdit = idNumberEdit;
+    this.sureButton = sureButton;
     this.rootView = rootView;
     this.cancel = cancel;
     this.etContent = etContent;
@@ -101,8 +121,32 @@ public final class FragmentLiveUserReportDialogBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the bound view is not a RelativeLayout.
+      id = R.id.cancel_text;
+      TextView cancelText = ViewBindings.findChildViewById(rootView, id);
+      if (cancelText == null) {
+        break missingId;
+      }
+
+      id = R.id.content_edit;
+      TextView contentEdit = ViewBindings.findChildViewById(rootView, id);
+      if (contentEdit == null) {
+        break missingId;
+      }
+
+      id = R.id.id_number_edit;
+      EditText idNumberEdit = ViewBindings.findChildViewById(rootView, id);
+      if (idNumberEdit == null) {
+        break missingId;
+      }
+
+      id = R.id.sure_button;
+      android.widget.Button sureButton = ViewBindings.findChildViewById(rootView, id);
+      if (sureButton == null) {
+        break missingId;
+      }
+
       return new FragmentLiveUserReportDialogBinding((RelativeLayout) rootView, cancel, etContent,
-          etIdNumber, sure);
+          etIdNumber, sure, cancelText, contentEdit, idNumberEdit, sureButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

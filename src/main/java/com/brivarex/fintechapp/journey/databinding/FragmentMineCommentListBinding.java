@@ -27,11 +27,15 @@ public abstract class FragmentMineCommentListBinding extends ViewDataBinding {
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  protected FragmentMineCommentListBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewStubProxy includeEmptyView, RecyclerView recyclerComment, SmartRefreshLayout refreshLayout) {
+  @NonNull
+  public final View divider;
+
+  protected FragmentMineCommentListBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewStubProxy includeEmptyView, RecyclerView recyclerComment, SmartRefreshLayout refreshLayout, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includeEmptyView = includeEmptyView;
     this.recyclerComment = recyclerComment;
     this.refreshLayout = refreshLayout;
+    this.divider = divider;
   }
 
   @NonNull

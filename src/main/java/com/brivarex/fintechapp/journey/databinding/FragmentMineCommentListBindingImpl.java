@@ -25,18 +25,20 @@ public class FragmentMineCommentListBindingImpl extends FragmentMineCommentListB
         sViewsWithIds.put(R.id.include_empty_view, 1);
         sViewsWithIds.put(R.id.recycler_comment, 2);
         sViewsWithIds.put(R.id.refresh_layout, 3);
+        sViewsWithIds.put(R.id.divider, 4);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentMineCommentListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentMineCommentListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[1])
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3]
+            , (android.view.View) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -36,9 +36,24 @@ public final class FragmentMoreBinding implements ViewBinding {
   @NonNull
   public final WealthMoreCalculateView vCalculate;
 
+  @NonNull
+  public final View buyHouseResultView;
+
+  @NonNull
+  public final View buyHouseView;
+
+  @NonNull
+  public final View moreCalculateView;
+
   private FragmentMoreBinding(@NonNull NestedScrollView rootView, @NonNull RecyclerView rvContent,
       @NonNull WealthBuyHouseView vBuyHouse, @NonNull WealthBuyHouseResultView vBuyResult,
-      @NonNull WealthMoreCalculateView vCalculate) {
+      @NonNull WealthMoreCalculateView vCalculate,
+      @NonNull View buyHouseResultView,
+      @NonNull View buyHouseView,
+      @NonNull View moreCalculateView) {
+    this.buyHouseResultView = buyHouseResultView;
+    this.buyHouseView = buyHouseView;
+    this.moreCalculateView = moreCalculateView;
     this.rootView = rootView;
     this.rvContent = rvContent;
     this.vBuyHouse = vBuyHouse;
@@ -101,8 +116,26 @@ public final class FragmentMoreBinding implements ViewBinding {
 
       // The root cast runs only after all four children are found. A root that is not a
       // NestedScrollView throws ClassCastException rather than the missing-view error.
+      id = R.id.buy_house_result_view;
+      View buyHouseResultView = ViewBindings.findChildViewById(rootView, id);
+      if (buyHouseResultView == null) {
+        break missingId;
+      }
+
+      id = R.id.buy_house_view;
+      View buyHouseView = ViewBindings.findChildViewById(rootView, id);
+      if (buyHouseView == null) {
+        break missingId;
+      }
+
+      id = R.id.more_calculate_view;
+      View moreCalculateView = ViewBindings.findChildViewById(rootView, id);
+      if (moreCalculateView == null) {
+        break missingId;
+      }
+
       return new FragmentMoreBinding((NestedScrollView) rootView, rvContent, vBuyHouse,
-          vBuyResult, vCalculate);
+          vBuyResult, vCalculate, buyHouseResultView, buyHouseView, moreCalculateView);
     }
     // id still holds the lookup that failed, so the message names the first missing view.
     String missingId = rootView.getResources().getResourceName(id);

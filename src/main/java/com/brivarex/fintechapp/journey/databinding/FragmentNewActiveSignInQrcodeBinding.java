@@ -50,11 +50,19 @@ public final class FragmentNewActiveSignInQrcodeBinding implements ViewBinding {
   @NonNull
   public final CountdownTextView tvCountDown;
 
+  @NonNull
+  public final ImageView closeIcon;
+
+  @NonNull
+  public final TextView recreateText;
+
   private FragmentNewActiveSignInQrcodeBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clCenter, @NonNull FrameLayout flContent,
       @NonNull ImageView ivClose, @NonNull ImageView ivQrcode,
       @NonNull LinearLayout llCountDown, @NonNull ProgressBar progressLoadingQr,
-      @NonNull TextView tvCodeRecreate, @NonNull CountdownTextView tvCountDown) {
+      @NonNull TextView tvCodeRecreate, @NonNull CountdownTextView tvCountDown,
+      @NonNull ImageView closeIcon,
+      @NonNull TextView recreateText) {
     this.rootView = rootView;
     this.clCenter = clCenter;
     this.flContent = flContent;
@@ -64,6 +72,8 @@ public final class FragmentNewActiveSignInQrcodeBinding implements ViewBinding {
     this.progressLoadingQr = progressLoadingQr;
     this.tvCodeRecreate = tvCodeRecreate;
     this.tvCountDown = tvCountDown;
+    this.closeIcon = closeIcon;
+    this.recreateText = recreateText;
   }
 
   @Override
@@ -148,9 +158,21 @@ public final class FragmentNewActiveSignInQrcodeBinding implements ViewBinding {
       }
 
       // The root cast happens last. A root of another type throws ClassCastException.
+      id = R.id.close_icon;
+      ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
+      if (closeIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.recreate_text;
+      TextView recreateText = ViewBindings.findChildViewById(rootView, id);
+      if (recreateText == null) {
+        break missingId;
+      }
+
       return new FragmentNewActiveSignInQrcodeBinding((ConstraintLayout) rootView, clCenter,
           flContent, ivClose, ivQrcode, llCountDown, progressLoadingQr, tvCodeRecreate,
-          tvCountDown);
+          tvCountDown, closeIcon, recreateText);
     }
     // id holds the failing lookup, and the message carries its full resource name.
     String missingId = rootView.getResources().getResourceName(id);

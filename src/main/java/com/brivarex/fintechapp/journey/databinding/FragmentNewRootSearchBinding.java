@@ -28,8 +28,13 @@ public final class FragmentNewRootSearchBinding implements ViewBinding {
   @NonNull
   public final NoScrollViewPager viewPager;
 
+  @NonNull
+  public final RecyclerView rvSearchTab;
+
   private FragmentNewRootSearchBinding(@NonNull LinearLayout rootView,
-      @NonNull RecyclerView searchTabList, @NonNull NoScrollViewPager viewPager) {
+      @NonNull RecyclerView searchTabList, @NonNull NoScrollViewPager viewPager,
+      @NonNull RecyclerView rvSearchTab) {
+    this.rvSearchTab = rvSearchTab;
     this.rootView = rootView;
     this.searchTabList = searchTabList;
     this.viewPager = viewPager;
@@ -78,7 +83,13 @@ public final class FragmentNewRootSearchBinding implements ViewBinding {
 
       // This cast assumes the layout's root is a LinearLayout. Any other root type throws
       // ClassCastException here.
-      return new FragmentNewRootSearchBinding((LinearLayout) rootView, searchTabList, viewPager);
+      id = R.id.rv_search_tab;
+      RecyclerView rvSearchTab = ViewBindings.findChildViewById(rootView, id);
+      if (rvSearchTab == null) {
+        break missingId;
+      }
+
+      return new FragmentNewRootSearchBinding((LinearLayout) rootView, searchTabList, viewPager, rvSearchTab);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -37,7 +37,7 @@ public abstract class FragmentPkDetailBinding extends ViewDataBinding {
   public final CollapsingToolbarLayout collapsingToolbar;
 
   @NonNull
-  public final FrameLayout infoCommentContainer;
+  public final FrameLayout flInfoCommentContainer;
 
   /**
    * Read through getPkDetailViewModel. The subclass setter only stores it and triggers no rebind.
@@ -73,16 +73,26 @@ public abstract class FragmentPkDetailBinding extends ViewDataBinding {
   /**
    * _localFieldCount is the number of observable fields the subclass tracks.
    */
+  @NonNull
+  public final android.widget.LinearLayout detailContent;
+
+  @NonNull
+  public final TextView tvTabComment;
+
   protected FragmentPkDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBarLayout, DetailBottomBarView bottomBar,
-      CollapsingToolbarLayout collapsingToolbar, FrameLayout infoCommentContainer,
+      CollapsingToolbarLayout collapsingToolbar, FrameLayout flInfoCommentContainer,
       LayoutPkDetailInfoBinding pkDetailInfo, CoordinatorLayout coordinatorLayout,
-      LayoutCommonTitleBarBinding commonTitleBar, Toolbar toolbar, TextView label) {
+      LayoutCommonTitleBarBinding commonTitleBar, Toolbar toolbar, TextView label,
+      android.widget.LinearLayout detailContent,
+      TextView tvTabComment) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.detailContent = detailContent;
+    this.tvTabComment = tvTabComment;
     this.appBarLayout = appBarLayout;
     this.bottomBar = bottomBar;
     this.collapsingToolbar = collapsingToolbar;
-    this.infoCommentContainer = infoCommentContainer;
+    this.flInfoCommentContainer = flInfoCommentContainer;
     this.pkDetailInfo = pkDetailInfo;
     this.coordinatorLayout = coordinatorLayout;
     this.commonTitleBar = commonTitleBar;

@@ -33,6 +33,8 @@ public class FragmentPkDetailBindingImpl extends FragmentPkDetailBinding  {
     sViewsWithIds.put(R.id.pkDetailBar, 6);
     sViewsWithIds.put(R.id.al_appbar, 7);
     sViewsWithIds.put(R.id.fl_info_comment_container, 8);
+    sViewsWithIds.put(R.id.detail_content, 9);
+    sViewsWithIds.put(R.id.tv_tab_comment, 10);
   }
 
   /**
@@ -42,7 +44,7 @@ public class FragmentPkDetailBindingImpl extends FragmentPkDetailBinding  {
   private long mDirtyFlags = -1L;
 
   public FragmentPkDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
   private FragmentPkDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // One local field: the comment-count LiveData, registered in slot 0 by executeBindings.
@@ -56,6 +58,8 @@ public class FragmentPkDetailBindingImpl extends FragmentPkDetailBinding  {
         , bindings[6] != null ? LayoutCommonTitleBarBinding.bind((android.view.View) bindings[6]) : null
         , (androidx.appcompat.widget.Toolbar) bindings[2]
         , (android.widget.TextView) bindings[3]
+            , (android.widget.LinearLayout) bindings[9]
+            , (android.widget.TextView) bindings[10]
         );
     this.bottomBar.setTag(null);
     this.collapsingToolbar.setTag(null);

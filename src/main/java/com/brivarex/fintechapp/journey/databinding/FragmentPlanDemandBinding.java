@@ -23,8 +23,13 @@ public final class FragmentPlanDemandBinding implements ViewBinding {
   @NonNull
   public final RecyclerView wealthReportList;
 
+  @NonNull
+  public final RecyclerView wealthReportRv;
+
   private FragmentPlanDemandBinding(@NonNull ConstraintLayout rootLayout,
-      @NonNull RecyclerView wealthReportList) {
+      @NonNull RecyclerView wealthReportList,
+      @NonNull RecyclerView wealthReportRv) {
+    this.wealthReportRv = wealthReportRv;
     this.rootLayout = rootLayout;
     this.wealthReportList = wealthReportList;
   }
@@ -64,7 +69,13 @@ public final class FragmentPlanDemandBinding implements ViewBinding {
       }
 
       // The root is cast to ConstraintLayout, so a layout with another root type fails here.
-      return new FragmentPlanDemandBinding((ConstraintLayout) rootView, wealthReportList);
+      id = R.id.wealth_report_rv;
+      RecyclerView wealthReportRv = ViewBindings.findChildViewById(rootView, id);
+      if (wealthReportRv == null) {
+        break missingId;
+      }
+
+      return new FragmentPlanDemandBinding((ConstraintLayout) rootView, wealthReportList, wealthReportRv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -27,13 +27,13 @@ public final class FragmentPlanInvestmentBinding implements ViewBinding {
     @NonNull
     public final TabMessageView demandAssureMessage;
     @NonNull
-    public final IncludePlan5YearProfitBinding include5YearProfit;
+    public final IncludePlan5YearProfitBinding includePlan5YearProfit;
     @NonNull
-    public final IncludePlanBalanceChartBinding includeBalanceChart;
+    public final IncludePlanBalanceChartBinding includePlanBalanceChart;
     @NonNull
     public final IncludePlanInvestBottomNoteBinding includeInvestBottomNote;
     @NonNull
-    public final IncludePlanStockLineViewBinding includeStockLineView;
+    public final IncludePlanStockLineViewBinding includePlanStockLineView;
     @NonNull
     public final IncludePlanStockRiskViewBinding includeStockRiskView;
     @NonNull
@@ -56,10 +56,10 @@ public final class FragmentPlanInvestmentBinding implements ViewBinding {
     private FragmentPlanInvestmentBinding(@NonNull ConstraintLayout rootLayout, @NonNull TabMessageView demandAssureMessageView, @NonNull IncludePlan5YearProfitBinding include5YearProfitBinding, @NonNull IncludePlanBalanceChartBinding includeBalanceChartBinding, @NonNull IncludePlanInvestBottomNoteBinding includeInvestBottomNoteBinding, @NonNull IncludePlanStockLineViewBinding includeStockLineViewBinding, @NonNull IncludePlanStockRiskViewBinding includeStockRiskViewBinding, @NonNull LinearLayout indexViewLayout, @NonNull NestedScrollView scrollViewLayout, @NonNull TextView tvBalanceInvestView, @NonNull TextView tvBalanceMoreView, @NonNull TextView tvLongHoldView, @NonNull ViewPager2 viewPagerView) {
         this.rootLayout = rootLayout;
         this.demandAssureMessage = demandAssureMessageView;
-        this.include5YearProfit = include5YearProfitBinding;
-        this.includeBalanceChart = includeBalanceChartBinding;
+        this.includePlan5YearProfit = include5YearProfitBinding;
+        this.includePlanBalanceChart = includeBalanceChartBinding;
         this.includeInvestBottomNote = includeInvestBottomNoteBinding;
-        this.includeStockLineView = includeStockLineViewBinding;
+        this.includePlanStockLineView = includeStockLineViewBinding;
         this.includeStockRiskView = includeStockRiskViewBinding;
         this.indexView = indexViewLayout;
         this.scrollView = scrollViewLayout;
@@ -107,11 +107,11 @@ public final class FragmentPlanInvestmentBinding implements ViewBinding {
             if (include5YearProfitView != null) {
                 // Each include is bound as soon as it is found. Its own bind() can throw for a
                 // view missing inside it before the later IDs here are checked.
-                IncludePlan5YearProfitBinding include5YearProfit = IncludePlan5YearProfitBinding.bind(include5YearProfitView);
+                IncludePlan5YearProfitBinding includePlan5YearProfit = IncludePlan5YearProfitBinding.bind(include5YearProfitView);
                 id = R.id.include_plan_balance_chart;
                 View iBC = ViewBindings.findChildViewById(rootView, id);
                 if (iBC != null) {
-                    IncludePlanBalanceChartBinding includeBalanceChart = IncludePlanBalanceChartBinding.bind(iBC);
+                    IncludePlanBalanceChartBinding includePlanBalanceChart = IncludePlanBalanceChartBinding.bind(iBC);
                     id = R.id.include_plan_invest_bottom_note;
                     View iBB = ViewBindings.findChildViewById(rootView, id);
                     if (iBB != null) {
@@ -119,7 +119,7 @@ public final class FragmentPlanInvestmentBinding implements ViewBinding {
                         id = R.id.include_plan_stock_line_view;
                         View iSLV = ViewBindings.findChildViewById(rootView, id);
                         if (iSLV != null) {
-                            IncludePlanStockLineViewBinding includeStockLineView = IncludePlanStockLineViewBinding.bind(iSLV);
+                            IncludePlanStockLineViewBinding includePlanStockLineView = IncludePlanStockLineViewBinding.bind(iSLV);
                             id = R.id.include_plan_stock_risk_view;
                             View iSLR = ViewBindings.findChildViewById(rootView, id);
                             if (iSLR != null) {
@@ -144,7 +144,7 @@ public final class FragmentPlanInvestmentBinding implements ViewBinding {
                                                     if (viewPager != null) {
                                                         // This cast throws ClassCastException unless the
                                                         // layout's root is a ConstraintLayout.
-                                                        return new FragmentPlanInvestmentBinding((ConstraintLayout) rootView, demandAssureMessage, include5YearProfit, includeBalanceChart, includeInvestBottomNote, includeStockLineView, includeStockRiskView, indexView, scrollView, tvBalanceInvest, tvBalanceMore, tvLongHold, viewPager);
+                                                        return new FragmentPlanInvestmentBinding((ConstraintLayout) rootView, demandAssureMessage, includePlan5YearProfit, includePlanBalanceChart, includeInvestBottomNote, includePlanStockLineView, includeStockRiskView, indexView, scrollView, tvBalanceInvest, tvBalanceMore, tvLongHold, viewPager);
                                                     }
                                                 }
                                             }

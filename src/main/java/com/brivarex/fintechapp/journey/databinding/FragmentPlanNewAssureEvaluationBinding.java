@@ -23,7 +23,12 @@ public final class FragmentPlanNewAssureEvaluationBinding implements ViewBinding
     @NonNull
     public final RecyclerView evaluationRecyclerView;
 
-    private FragmentPlanNewAssureEvaluationBinding(@NonNull LinearLayout rootLayout, @NonNull RecyclerView evaluationRecyclerView) {
+    @NonNull
+    public final RecyclerView planNewAssureEvaRv;
+
+    private FragmentPlanNewAssureEvaluationBinding(@NonNull LinearLayout rootLayout, @NonNull RecyclerView evaluationRecyclerView,
+        @NonNull RecyclerView planNewAssureEvaRv) {
+        this.planNewAssureEvaRv = planNewAssureEvaRv;
         this.rootLayout = rootLayout;
         this.evaluationRecyclerView = evaluationRecyclerView;
     }
@@ -61,6 +66,17 @@ public final class FragmentPlanNewAssureEvaluationBinding implements ViewBinding
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         // The root must be a LinearLayout, or this cast throws.
-        return new FragmentPlanNewAssureEvaluationBinding((LinearLayout) rootView, evaluationRecyclerView);
+        int viewId;
+        missingView: {
+          viewId = R.id.plan_new_assure_eva_rv;
+          RecyclerView planNewAssureEvaRv = ViewBindings.findChildViewById(rootView, viewId);
+          if (planNewAssureEvaRv == null) {
+            break missingView;
+          }
+
+          return new FragmentPlanNewAssureEvaluationBinding((LinearLayout) rootView, evaluationRecyclerView, planNewAssureEvaRv);
+        }
+        String missingName = rootView.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 }

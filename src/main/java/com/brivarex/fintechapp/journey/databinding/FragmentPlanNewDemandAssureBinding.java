@@ -24,14 +24,24 @@ public final class FragmentPlanNewDemandAssureBinding implements ViewBinding {
     @NonNull
     public final TabMessageView demandAssureMessage;
     @NonNull
-    public final AssureTopView demandAssureTopView;
+    public final AssureTopView assureTopView;
     @NonNull
     public final IncludePlanNewDemandAssureReportBinding includeAssureReport;
 
-    private FragmentPlanNewDemandAssureBinding(@NonNull NestedScrollView rootScrollView, @NonNull TabMessageView demandAssureMessage, @NonNull AssureTopView demandAssureTopView, @NonNull IncludePlanNewDemandAssureReportBinding includeAssureReport) {
+    @NonNull
+    public final android.widget.LinearLayout assureReportLayout;
+
+    @NonNull
+    public final com.google.android.material.tabs.TabLayout tabMessageView;
+
+    private FragmentPlanNewDemandAssureBinding(@NonNull NestedScrollView rootScrollView, @NonNull TabMessageView demandAssureMessage, @NonNull AssureTopView assureTopView, @NonNull IncludePlanNewDemandAssureReportBinding includeAssureReport,
+        @NonNull android.widget.LinearLayout assureReportLayout,
+        @NonNull com.google.android.material.tabs.TabLayout tabMessageView) {
+        this.assureReportLayout = assureReportLayout;
+        this.tabMessageView = tabMessageView;
         this.rootScrollView = rootScrollView;
         this.demandAssureMessage = demandAssureMessage;
-        this.demandAssureTopView = demandAssureTopView;
+        this.assureTopView = assureTopView;
         this.includeAssureReport = includeAssureReport;
     }
 
@@ -65,8 +75,8 @@ public final class FragmentPlanNewDemandAssureBinding implements ViewBinding {
         TabMessageView demandAssureMessage = (TabMessageView) ViewBindings.findChildViewById(rootView, id);
         if (demandAssureMessage != null) {
             id = R.id.demand_assure_top_view;
-            AssureTopView demandAssureTopView = (AssureTopView) ViewBindings.findChildViewById(rootView, id);
-            if (demandAssureTopView != null) {
+            AssureTopView assureTopView = (AssureTopView) ViewBindings.findChildViewById(rootView, id);
+            if (assureTopView != null) {
                 id = R.id.include_plan_new_demand_assure_report;
                 View iANDAR = ViewBindings.findChildViewById(rootView, id);
                 if (iANDAR != null) {
@@ -74,7 +84,24 @@ public final class FragmentPlanNewDemandAssureBinding implements ViewBinding {
                     // own missing children.
                     IncludePlanNewDemandAssureReportBinding includeAssureReport = IncludePlanNewDemandAssureReportBinding.bind(iANDAR);
                     // The cast fails unless the layout root is a NestedScrollView.
-                    return new FragmentPlanNewDemandAssureBinding((NestedScrollView) rootView, demandAssureMessage, demandAssureTopView, includeAssureReport);
+                    int viewId;
+                    missingView: {
+                      viewId = R.id.assure_report_layout;
+                      android.widget.LinearLayout assureReportLayout = ViewBindings.findChildViewById(rootView, viewId);
+                      if (assureReportLayout == null) {
+                        break missingView;
+                      }
+
+                      viewId = R.id.tab_message_view;
+                      com.google.android.material.tabs.TabLayout tabMessageView = ViewBindings.findChildViewById(rootView, viewId);
+                      if (tabMessageView == null) {
+                        break missingView;
+                      }
+
+                      return new FragmentPlanNewDemandAssureBinding((NestedScrollView) rootView, demandAssureMessage, assureTopView, includeAssureReport, assureReportLayout, tabMessageView);
+                    }
+                    String missingName = rootView.getResources().getResourceName(viewId);
+                    throw new NullPointerException("Missing required view with ID: ".concat(missingName));
                 }
             }
         }

@@ -72,7 +72,7 @@ public final class FragmentPlanNewcustomerBinding implements ViewBinding {
   public final RecyclerView rvPerLevelDo;
 
   @NonNull
-  public final NestedScrollView scrollView;
+  public final NestedScrollView nestedScrollView;
 
   @NonNull
   public final SmartRefreshLayout smartRefresh;
@@ -108,17 +108,77 @@ public final class FragmentPlanNewcustomerBinding implements ViewBinding {
    * Private, so instances come only from bind(), which has already checked every argument against
    * null.
    */
+  @NonNull
+  public final TextView flowTextView;
+
+  @NonNull
+  public final ImageView ivPlanGarden;
+
+  @NonNull
+  public final TextView levelStageDesc;
+
+  @NonNull
+  public final TextView levelStageTitle;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final RelativeLayout rlIdentifyIbanTips;
+
+  @NonNull
+  public final View rllPlanningBanner;
+
+  @NonNull
+  public final RecyclerView rvLevelStageThing;
+
+  @NonNull
+  public final RecyclerView rvStartPlan;
+
+  @NonNull
+  public final View statusBarRl;
+
+  @NonNull
+  public final View topBarRl;
+
+  @NonNull
+  public final TextView tvTopChange;
+
   private FragmentPlanNewcustomerBinding(@NonNull FrameLayout rootView,
       @NonNull BannerLevelPersonView bannerLevelPerson, @NonNull Button btnGoPlanNoStar,
       @NonNull ConstraintLayout clUnloginTopBar, @NonNull CommonRefreshHeader commonRefresh,
       @NonNull Group groupLevelDoThing, @NonNull IncludeSkeletonDiagramBinding includeSkeletonDiagram,
       @NonNull ImageView ivBottomAd, @NonNull ImageView ivNoStar, @NonNull ImageView ivTopBg,
       @NonNull RelativeLayout rlPlanerApp, @NonNull RecyclerView rvPerLevelDo,
-      @NonNull NestedScrollView scrollView, @NonNull SmartRefreshLayout smartRefresh,
+      @NonNull NestedScrollView nestedScrollView, @NonNull SmartRefreshLayout smartRefresh,
       @NonNull TextView tvGo, @NonNull TextView tvLifeStateDesc, @NonNull TextView tvLifeStateName,
       @NonNull TextView tvMainTitle, @NonNull TextView tvMoreMoney, @NonNull AlignTextView tvSubTitle,
       @NonNull View viewBgLevelThings, @NonNull View viewGuideLine,
-      @NonNull StarPlanerView viewStartPlaner) {
+      @NonNull StarPlanerView viewStartPlaner,
+      @NonNull TextView flowTextView,
+      @NonNull ImageView ivPlanGarden,
+      @NonNull TextView levelStageDesc,
+      @NonNull TextView levelStageTitle,
+      @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull RelativeLayout rlIdentifyIbanTips,
+      @NonNull View rllPlanningBanner,
+      @NonNull RecyclerView rvLevelStageThing,
+      @NonNull RecyclerView rvStartPlan,
+      @NonNull View statusBarRl,
+      @NonNull View topBarRl,
+      @NonNull TextView tvTopChange) {
+    this.flowTextView = flowTextView;
+    this.ivPlanGarden = ivPlanGarden;
+    this.levelStageDesc = levelStageDesc;
+    this.levelStageTitle = levelStageTitle;
+    this.refreshLayout = refreshLayout;
+    this.rlIdentifyIbanTips = rlIdentifyIbanTips;
+    this.rllPlanningBanner = rllPlanningBanner;
+    this.rvLevelStageThing = rvLevelStageThing;
+    this.rvStartPlan = rvStartPlan;
+    this.statusBarRl = statusBarRl;
+    this.topBarRl = topBarRl;
+    this.tvTopChange = tvTopChange;
     this.rootView = rootView;
     this.bannerLevelPerson = bannerLevelPerson;
     this.btnGoPlanNoStar = btnGoPlanNoStar;
@@ -131,7 +191,7 @@ public final class FragmentPlanNewcustomerBinding implements ViewBinding {
     this.ivTopBg = ivTopBg;
     this.rlPlanerApp = rlPlanerApp;
     this.rvPerLevelDo = rvPerLevelDo;
-    this.scrollView = scrollView;
+    this.nestedScrollView = nestedScrollView;
     this.smartRefresh = smartRefresh;
     this.tvGo = tvGo;
     this.tvLifeStateDesc = tvLifeStateDesc;
@@ -253,8 +313,8 @@ public final class FragmentPlanNewcustomerBinding implements ViewBinding {
       }
 
       id = R.id.scroll_view;
-      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
-      if (scrollView == null) {
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
+      if (nestedScrollView == null) {
         break missingId;
       }
 
@@ -320,11 +380,83 @@ public final class FragmentPlanNewcustomerBinding implements ViewBinding {
 
       // The layout root must be a FrameLayout. Any other root type fails this cast with
       // ClassCastException, and only after every lookup has passed.
+      id = R.id.flow_text_view;
+      TextView flowTextView = ViewBindings.findChildViewById(rootView, id);
+      if (flowTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_plan_garden;
+      ImageView ivPlanGarden = ViewBindings.findChildViewById(rootView, id);
+      if (ivPlanGarden == null) {
+        break missingId;
+      }
+
+      id = R.id.level_stage_desc;
+      TextView levelStageDesc = ViewBindings.findChildViewById(rootView, id);
+      if (levelStageDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.level_stage_title;
+      TextView levelStageTitle = ViewBindings.findChildViewById(rootView, id);
+      if (levelStageTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.refresh_layout;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_identify_iban_tips;
+      RelativeLayout rlIdentifyIbanTips = ViewBindings.findChildViewById(rootView, id);
+      if (rlIdentifyIbanTips == null) {
+        break missingId;
+      }
+
+      id = R.id.rll_planning_banner;
+      View rllPlanningBanner = ViewBindings.findChildViewById(rootView, id);
+      if (rllPlanningBanner == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_level_stage_thing;
+      RecyclerView rvLevelStageThing = ViewBindings.findChildViewById(rootView, id);
+      if (rvLevelStageThing == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_start_plan;
+      RecyclerView rvStartPlan = ViewBindings.findChildViewById(rootView, id);
+      if (rvStartPlan == null) {
+        break missingId;
+      }
+
+      id = R.id.status_bar_rl;
+      View statusBarRl = ViewBindings.findChildViewById(rootView, id);
+      if (statusBarRl == null) {
+        break missingId;
+      }
+
+      id = R.id.top_bar_rl;
+      View topBarRl = ViewBindings.findChildViewById(rootView, id);
+      if (topBarRl == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_top_change;
+      TextView tvTopChange = ViewBindings.findChildViewById(rootView, id);
+      if (tvTopChange == null) {
+        break missingId;
+      }
+
       return new FragmentPlanNewcustomerBinding((FrameLayout) rootView, bannerLevelPerson,
           btnGoPlanNoStar, clUnloginTopBar, commonRefresh, groupLevelDoThing,
           binding_includeSkeletonDiagram, ivBottomAd, ivNoStar, ivTopBg, rlPlanerApp, rvPerLevelDo,
-          scrollView, smartRefresh, tvGo, tvLifeStateDesc, tvLifeStateName, tvMainTitle,
-          tvMoreMoney, tvSubTitle, viewBgLevelThings, viewGuideLine, viewStartPlaner);
+          nestedScrollView, smartRefresh, tvGo, tvLifeStateDesc, tvLifeStateName, tvMainTitle,
+          tvMoreMoney, tvSubTitle, viewBgLevelThings, viewGuideLine, viewStartPlaner, flowTextView, ivPlanGarden, levelStageDesc, levelStageTitle, refreshLayout, rlIdentifyIbanTips, rllPlanningBanner, rvLevelStageThing, rvStartPlan, statusBarRl, topBarRl, tvTopChange);
     }
     // getResourceName gives the full package:type/entry form, for example
     // "com.brivarex.fintechapp.journey:id/tv_go" when tv_go is the first view missing. Throwing here

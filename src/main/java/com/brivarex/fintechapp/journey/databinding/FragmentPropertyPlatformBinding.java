@@ -17,13 +17,13 @@ import com.brivarex.fintechapp.journey.R;
  */
 public abstract class FragmentPropertyPlatformBinding extends ViewDataBinding {
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvList;
 
 
     protected FragmentPropertyPlatformBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , RecyclerView recyclerView) {
+        , RecyclerView rvList) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerView = recyclerView;
+        this.rvList = rvList;
     }
 
     @NonNull

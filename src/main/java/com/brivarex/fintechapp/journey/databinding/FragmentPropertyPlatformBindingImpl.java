@@ -23,7 +23,7 @@ public class FragmentPropertyPlatformBindingImpl extends FragmentPropertyPlatfor
             );
         // Clears the tag that mapBindings read. setRootTag then ties the root view to this
         // binding.
-        this.recyclerView.setTag(null);
+        this.rvList.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

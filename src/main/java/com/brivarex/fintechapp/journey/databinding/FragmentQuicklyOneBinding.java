@@ -27,8 +27,13 @@ public final class FragmentQuicklyOneBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
+  @NonNull
+  public final TextView contentText;
+
   private FragmentQuicklyOneBinding(@NonNull LinearLayout rootLayout, @NonNull TextView tvContent,
-      @NonNull RecyclerView recyclerView) {
+      @NonNull RecyclerView recyclerView,
+      @NonNull TextView contentText) {
+    this.contentText = contentText;
     this.rootLayout = rootLayout;
     this.tvContent = tvContent;
     this.recyclerView = recyclerView;
@@ -76,7 +81,13 @@ public final class FragmentQuicklyOneBinding implements ViewBinding {
       }
 
       // rootView must be this layout's LinearLayout root or the cast throws.
-      return new FragmentQuicklyOneBinding((LinearLayout) rootView, tvContent, recyclerView);
+      id = R.id.content_text;
+      TextView contentText = ViewBindings.findChildViewById(rootView, id);
+      if (contentText == null) {
+        break missingId;
+      }
+
+      return new FragmentQuicklyOneBinding((LinearLayout) rootView, tvContent, recyclerView, contentText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

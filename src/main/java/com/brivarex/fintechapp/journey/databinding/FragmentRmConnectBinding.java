@@ -38,22 +38,42 @@ public final class FragmentRmConnectBinding implements ViewBinding {
   public final CardView cardView;
 
   @NonNull
-  public final View viewLine1;
+  public final View line1;
 
   @NonNull
-  public final View viewLine2;
+  public final View line2;
+
+  @NonNull
+  public final Button cancelButton;
+
+  @NonNull
+  public final Button chinaServiceButton;
+
+  @NonNull
+  public final Button rmButton;
+
+  @NonNull
+  public final Button wechatButton;
 
   private FragmentRmConnectBinding(@NonNull LinearLayout rootView, @NonNull Button btnCancel,
       @NonNull Button btnChinaService, @NonNull Button btnRm, @NonNull Button btnWechat,
-      @NonNull CardView cardView, @NonNull View viewLine1, @NonNull View viewLine2) {
+      @NonNull CardView cardView, @NonNull View line1, @NonNull View line2,
+      @NonNull Button cancelButton,
+      @NonNull Button chinaServiceButton,
+      @NonNull Button rmButton,
+      @NonNull Button wechatButton) {
+    this.cancelButton = cancelButton;
+    this.chinaServiceButton = chinaServiceButton;
+    this.rmButton = rmButton;
+    this.wechatButton = wechatButton;
     this.rootView = rootView;
     this.btnCancel = btnCancel;
     this.btnChinaService = btnChinaService;
     this.btnRm = btnRm;
     this.btnWechat = btnWechat;
     this.cardView = cardView;
-    this.viewLine1 = viewLine1;
-    this.viewLine2 = viewLine2;
+    this.line1 = line1;
+    this.line2 = line2;
   }
 
   @Override
@@ -119,20 +139,44 @@ public final class FragmentRmConnectBinding implements ViewBinding {
       }
 
       id = R.id.view_line1;
-      View viewLine1 = ViewBindings.findChildViewById(rootView, id);
-      if (viewLine1 == null) {
+      View line1 = ViewBindings.findChildViewById(rootView, id);
+      if (line1 == null) {
         break missingId;
       }
 
       id = R.id.view_line2;
-      View viewLine2 = ViewBindings.findChildViewById(rootView, id);
-      if (viewLine2 == null) {
+      View line2 = ViewBindings.findChildViewById(rootView, id);
+      if (line2 == null) {
         break missingId;
       }
 
       // The layout root must be a LinearLayout, or this cast throws ClassCastException.
+      id = R.id.cancel_button;
+      Button cancelButton = ViewBindings.findChildViewById(rootView, id);
+      if (cancelButton == null) {
+        break missingId;
+      }
+
+      id = R.id.china_service_button;
+      Button chinaServiceButton = ViewBindings.findChildViewById(rootView, id);
+      if (chinaServiceButton == null) {
+        break missingId;
+      }
+
+      id = R.id.rm_button;
+      Button rmButton = ViewBindings.findChildViewById(rootView, id);
+      if (rmButton == null) {
+        break missingId;
+      }
+
+      id = R.id.wechat_button;
+      Button wechatButton = ViewBindings.findChildViewById(rootView, id);
+      if (wechatButton == null) {
+        break missingId;
+      }
+
       return new FragmentRmConnectBinding((LinearLayout) rootView, btnCancel, btnChinaService,
-          btnRm, btnWechat, cardView, viewLine1, viewLine2);
+          btnRm, btnWechat, cardView, line1, line2, cancelButton, chinaServiceButton, rmButton, wechatButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
 
@@ -41,11 +42,31 @@ public final class FragmentRootWealthBinding implements ViewBinding {
   /**
    * fragmentFl, llTitle and rlContent must exist for bind to succeed, but no field keeps them.
    */
+  @NonNull
+  public final ImageView ivBookkeeping;
+
+  @NonNull
+  public final TextView tvBookkeeping;
+
+  @NonNull
+  public final TextView tvTabBook;
+
+  @NonNull
+  public final TextView tvTabPlan;
+
   private FragmentRootWealthBinding(@NonNull RelativeLayout rootView,
       @NonNull FrameLayout fragmentFl, @NonNull TextView fragmentRootWealthAccount,
       @NonNull TextView fragmentRootWealthFind, @NonNull IncludeAccountBookInitBinding includeInit,
       @NonNull ImageView ivMakeNote, @NonNull LinearLayout llTitle,
-      @NonNull RelativeLayout rlContent, @NonNull TextView tvMakeNote) {
+      @NonNull RelativeLayout rlContent, @NonNull TextView tvMakeNote,
+      @NonNull ImageView ivBookkeeping,
+      @NonNull TextView tvBookkeeping,
+      @NonNull TextView tvTabBook,
+      @NonNull TextView tvTabPlan) {
+    this.ivBookkeeping = ivBookkeeping;
+    this.tvBookkeeping = tvBookkeeping;
+    this.tvTabBook = tvTabBook;
+    this.tvTabPlan = tvTabPlan;
     this.rootView = rootView;
     this.fragmentRootWealthAccount = fragmentRootWealthAccount;
     this.fragmentRootWealthFind = fragmentRootWealthFind;
@@ -130,9 +151,33 @@ public final class FragmentRootWealthBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv_bookkeeping;
+      ImageView ivBookkeeping = ViewBindings.findChildViewById(rootView, id);
+      if (ivBookkeeping == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_bookkeeping;
+      TextView tvBookkeeping = ViewBindings.findChildViewById(rootView, id);
+      if (tvBookkeeping == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_tab_book;
+      TextView tvTabBook = ViewBindings.findChildViewById(rootView, id);
+      if (tvTabBook == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_tab_plan;
+      TextView tvTabPlan = ViewBindings.findChildViewById(rootView, id);
+      if (tvTabPlan == null) {
+        break missingId;
+      }
+
       return new FragmentRootWealthBinding((RelativeLayout) rootView, fragmentFl,
           fragmentRootWealthAccount, fragmentRootWealthFind, binding_includeInit, ivMakeNote,
-          llTitle, rlContent, tvMakeNote);
+          llTitle, rlContent, tvMakeNote, ivBookkeeping, tvBookkeeping, tvTabBook, tvTabPlan);
     }
     // id holds the last id tried, which is the one that came back null.
     String missingId = rootView.getResources().getResourceName(id);

@@ -31,13 +31,38 @@ public final class FragmentSearchBannerBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rlBanner;
 
+  @NonNull
+  public final android.widget.LinearLayout contentLayout;
+
+  @NonNull
+  public final com.brivarex.fintechapp.journey.wealth.money.book.AccountBookHeaderView headerView;
+
+  @NonNull
+  public final android.widget.ImageView moreIcon;
+
+  @NonNull
+  public final android.widget.TextView tvMore;
+
+  @NonNull
+  public final android.widget.TextView tvTitle;
+
   private FragmentSearchBannerBinding(@NonNull RelativeLayout rootView,
       @NonNull ViewPager ivBanner, @NonNull IndicatorView ivBannerIndicator,
-      @NonNull RelativeLayout rlBanner) {
+      @NonNull RelativeLayout rlBanner,
+      @NonNull android.widget.LinearLayout contentLayout,
+      @NonNull com.brivarex.fintechapp.journey.wealth.money.book.AccountBookHeaderView headerView,
+      @NonNull android.widget.ImageView moreIcon,
+      @NonNull android.widget.TextView tvMore,
+      @NonNull android.widget.TextView tvTitle) {
     this.rootView = rootView;
     this.ivBanner = ivBanner;
     this.ivBannerIndicator = ivBannerIndicator;
     this.rlBanner = rlBanner;
+    this.contentLayout = contentLayout;
+    this.headerView = headerView;
+    this.moreIcon = moreIcon;
+    this.tvMore = tvMore;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -84,8 +109,38 @@ public final class FragmentSearchBannerBinding implements ViewBinding {
       // not a RelativeLayout, which happens before the constructor's own cast.
       RelativeLayout rlBanner = (RelativeLayout) rootView;
 
+      id = R.id.content_layout;
+      android.widget.LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.header_view;
+      com.brivarex.fintechapp.journey.wealth.money.book.AccountBookHeaderView headerView = ViewBindings.findChildViewById(rootView, id);
+      if (headerView == null) {
+        break missingId;
+      }
+
+      id = R.id.more_icon;
+      android.widget.ImageView moreIcon = ViewBindings.findChildViewById(rootView, id);
+      if (moreIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_more;
+      android.widget.TextView tvMore = ViewBindings.findChildViewById(rootView, id);
+      if (tvMore == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      android.widget.TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
       return new FragmentSearchBannerBinding((RelativeLayout) rootView, ivBanner, ivBannerIndicator,
-          rlBanner);
+          rlBanner, contentLayout, headerView, moreIcon, tvMore, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -36,14 +36,29 @@ public final class FragmentSearchBinding implements ViewBinding {
   @NonNull
   public final TextView tvEmptyContent;
 
+  @NonNull
+  public final androidx.appcompat.widget.LinearLayoutCompat emptyView;
+
+  @NonNull
+  public final View blankView;
+
+  @NonNull
+  public final TextView tvEmptyHint;
+
   private FragmentSearchBinding(@NonNull RelativeLayout rootView,
       @NonNull SwipeRecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout,
-      @NonNull LinearLayout rootNoMsg, @NonNull TextView tvEmptyContent) {
+      @NonNull LinearLayout rootNoMsg, @NonNull TextView tvEmptyContent,
+      @NonNull androidx.appcompat.widget.LinearLayoutCompat emptyView,
+      @NonNull View blankView,
+      @NonNull TextView tvEmptyHint) {
+    this.blankView = blankView;
+    this.tvEmptyHint = tvEmptyHint;
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
     this.rootNoMsg = rootNoMsg;
     this.tvEmptyContent = tvEmptyContent;
+    this.emptyView = emptyView;
   }
 
   @Override
@@ -100,8 +115,26 @@ public final class FragmentSearchBinding implements ViewBinding {
       }
 
       // The layout root must be a RelativeLayout, or this cast throws ClassCastException.
+      id = R.id.emptyView;
+      androidx.appcompat.widget.LinearLayoutCompat emptyView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyView == null) {
+        break missingId;
+      }
+
+      id = R.id.blank_view;
+      View blankView = ViewBindings.findChildViewById(rootView, id);
+      if (blankView == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_empty_hint;
+      TextView tvEmptyHint = ViewBindings.findChildViewById(rootView, id);
+      if (tvEmptyHint == null) {
+        break missingId;
+      }
+
       return new FragmentSearchBinding((RelativeLayout) rootView, recyclerView, refreshLayout,
-          rootNoMsg, tvEmptyContent);
+          rootNoMsg, tvEmptyContent, emptyView, blankView, tvEmptyHint);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

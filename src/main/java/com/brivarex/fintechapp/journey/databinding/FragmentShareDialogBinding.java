@@ -12,11 +12,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
 
 /**
- * Typed references for fragment_share_dialog, with a LinearLayout root. includeViewLine is the
+ * Typed references for fragment_share_dialog, with a LinearLayout root. viewLine is the
  * binding of the included layout, not a View.
  */
 public final class FragmentShareDialogBinding implements ViewBinding {
@@ -30,7 +31,7 @@ public final class FragmentShareDialogBinding implements ViewBinding {
   public final CardView cardView;
 
   @NonNull
-  public final ViewLineCommonBinding includeViewLine;
+  public final ViewLineCommonBinding viewLine;
 
   @NonNull
   public final ImageView ivContentRedundancy;
@@ -87,19 +88,109 @@ public final class FragmentShareDialogBinding implements ViewBinding {
    * Every parameter is stored. Many share the ImageView, LinearLayout or TextView types, so
    * arguments swapped in bind's call still compile but bind the wrong views.
    */
+  @NonNull
+  public final Button closeButton;
+
+  @NonNull
+  public final ImageView contentRedundancyImage;
+
+  @NonNull
+  public final TextView contentText;
+
+  @NonNull
+  public final ImageView screenshotImage;
+
+  @NonNull
+  public final TextView shareFriendText;
+
+  @NonNull
+  public final TextView sharePyqText;
+
+  @NonNull
+  public final ImageView telegraph1Image;
+
+  @NonNull
+  public final ImageView telegraph2Image;
+
+  @NonNull
+  public final LinearLayout telegraphShareLayout;
+
+  @NonNull
+  public final TextView timeText;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final ImageView topImage;
+
+  @NonNull
+  public final TextView vendorCenterText;
+
+  @NonNull
+  public final ImageView vendorIconImage;
+
+  @NonNull
+  public final TextView vendorNameText;
+
+  @NonNull
+  public final android.webkit.WebView webBottomLayout;
+
+  @NonNull
+  public final android.webkit.WebView webDisclaimerText;
+
+  @NonNull
+  public final android.webkit.WebView webShareLayout;
+
   private FragmentShareDialogBinding(@NonNull LinearLayout rootView, @NonNull Button btnClose,
-      @NonNull CardView cardView, @NonNull ViewLineCommonBinding includeViewLine,
+      @NonNull CardView cardView, @NonNull ViewLineCommonBinding viewLine,
       @NonNull ImageView ivContentRedundancy, @NonNull ImageView ivScreenshot,
       @NonNull ImageView ivTelegraph1, @NonNull ImageView ivTelegraph2, @NonNull ImageView ivTopImg,
       @NonNull ImageView ivVendorIcon, @NonNull LinearLayout llTelegraphShare,
       @NonNull LinearLayout llWebBottom, @NonNull LinearLayout llWebShare,
       @NonNull TextView tvContent, @NonNull TextView tvShareFriend, @NonNull TextView tvSharePyq,
       @NonNull TextView tvTime, @NonNull TextView tvTitle, @NonNull TextView tvVendorCenter,
-      @NonNull TextView tvVendorName, @NonNull TextView tvWebDisclaimer) {
+      @NonNull TextView tvVendorName, @NonNull TextView tvWebDisclaimer,
+      @NonNull Button closeButton,
+      @NonNull ImageView contentRedundancyImage,
+      @NonNull TextView contentText,
+      @NonNull ImageView screenshotImage,
+      @NonNull TextView shareFriendText,
+      @NonNull TextView sharePyqText,
+      @NonNull ImageView telegraph1Image,
+      @NonNull ImageView telegraph2Image,
+      @NonNull LinearLayout telegraphShareLayout,
+      @NonNull TextView timeText,
+      @NonNull TextView titleText,
+      @NonNull ImageView topImage,
+      @NonNull TextView vendorCenterText,
+      @NonNull ImageView vendorIconImage,
+      @NonNull TextView vendorNameText,
+      @NonNull android.webkit.WebView webBottomLayout,
+      @NonNull android.webkit.WebView webDisclaimerText,
+      @NonNull android.webkit.WebView webShareLayout) {
+    this.closeButton = closeButton;
+    this.contentRedundancyImage = contentRedundancyImage;
+    this.contentText = contentText;
+    this.screenshotImage = screenshotImage;
+    this.shareFriendText = shareFriendText;
+    this.sharePyqText = sharePyqText;
+    this.telegraph1Image = telegraph1Image;
+    this.telegraph2Image = telegraph2Image;
+    this.telegraphShareLayout = telegraphShareLayout;
+    this.timeText = timeText;
+    this.titleText = titleText;
+    this.topImage = topImage;
+    this.vendorCenterText = vendorCenterText;
+    this.vendorIconImage = vendorIconImage;
+    this.vendorNameText = vendorNameText;
+    this.webBottomLayout = webBottomLayout;
+    this.webDisclaimerText = webDisclaimerText;
+    this.webShareLayout = webShareLayout;
     this.rootView = rootView;
     this.btnClose = btnClose;
     this.cardView = cardView;
-    this.includeViewLine = includeViewLine;
+    this.viewLine = viewLine;
     this.ivContentRedundancy = ivContentRedundancy;
     this.ivScreenshot = ivScreenshot;
     this.ivTelegraph1 = ivTelegraph1;
@@ -166,11 +257,11 @@ public final class FragmentShareDialogBinding implements ViewBinding {
       id = R.id.include_view_line;
       // Found as a plain View, then wrapped by ViewLineCommonBinding.bind, so its own children are
       // reached through that binding.
-      View includeViewLine = rootView.findViewById(id);
-      if (includeViewLine == null) {
+      View viewLine = rootView.findViewById(id);
+      if (viewLine == null) {
         break missingId;
       }
-      ViewLineCommonBinding binding_includeViewLine = ViewLineCommonBinding.bind(includeViewLine);
+      ViewLineCommonBinding binding_includeViewLine = ViewLineCommonBinding.bind(viewLine);
 
       id = R.id.iv_content_redundancy;
       ImageView ivContentRedundancy = rootView.findViewById(id);
@@ -279,11 +370,119 @@ public final class FragmentShareDialogBinding implements ViewBinding {
 
       // The root cast comes after all lookups. A root that is not a LinearLayout throws
       // ClassCastException here, not the missing-view error.
+      id = R.id.close_button;
+      Button closeButton = ViewBindings.findChildViewById(rootView, id);
+      if (closeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.content_redundancy_image;
+      ImageView contentRedundancyImage = ViewBindings.findChildViewById(rootView, id);
+      if (contentRedundancyImage == null) {
+        break missingId;
+      }
+
+      id = R.id.content_text;
+      TextView contentText = ViewBindings.findChildViewById(rootView, id);
+      if (contentText == null) {
+        break missingId;
+      }
+
+      id = R.id.screenshot_image;
+      ImageView screenshotImage = ViewBindings.findChildViewById(rootView, id);
+      if (screenshotImage == null) {
+        break missingId;
+      }
+
+      id = R.id.share_friend_text;
+      TextView shareFriendText = ViewBindings.findChildViewById(rootView, id);
+      if (shareFriendText == null) {
+        break missingId;
+      }
+
+      id = R.id.share_pyq_text;
+      TextView sharePyqText = ViewBindings.findChildViewById(rootView, id);
+      if (sharePyqText == null) {
+        break missingId;
+      }
+
+      id = R.id.telegraph1_image;
+      ImageView telegraph1Image = ViewBindings.findChildViewById(rootView, id);
+      if (telegraph1Image == null) {
+        break missingId;
+      }
+
+      id = R.id.telegraph2_image;
+      ImageView telegraph2Image = ViewBindings.findChildViewById(rootView, id);
+      if (telegraph2Image == null) {
+        break missingId;
+      }
+
+      id = R.id.telegraph_share_layout;
+      LinearLayout telegraphShareLayout = ViewBindings.findChildViewById(rootView, id);
+      if (telegraphShareLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.time_text;
+      TextView timeText = ViewBindings.findChildViewById(rootView, id);
+      if (timeText == null) {
+        break missingId;
+      }
+
+      id = R.id.title_text;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.top_image;
+      ImageView topImage = ViewBindings.findChildViewById(rootView, id);
+      if (topImage == null) {
+        break missingId;
+      }
+
+      id = R.id.vendor_center_text;
+      TextView vendorCenterText = ViewBindings.findChildViewById(rootView, id);
+      if (vendorCenterText == null) {
+        break missingId;
+      }
+
+      id = R.id.vendor_icon_image;
+      ImageView vendorIconImage = ViewBindings.findChildViewById(rootView, id);
+      if (vendorIconImage == null) {
+        break missingId;
+      }
+
+      id = R.id.vendor_name_text;
+      TextView vendorNameText = ViewBindings.findChildViewById(rootView, id);
+      if (vendorNameText == null) {
+        break missingId;
+      }
+
+      id = R.id.web_bottom_layout;
+      android.webkit.WebView webBottomLayout = ViewBindings.findChildViewById(rootView, id);
+      if (webBottomLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.web_disclaimer_text;
+      android.webkit.WebView webDisclaimerText = ViewBindings.findChildViewById(rootView, id);
+      if (webDisclaimerText == null) {
+        break missingId;
+      }
+
+      id = R.id.web_share_layout;
+      android.webkit.WebView webShareLayout = ViewBindings.findChildViewById(rootView, id);
+      if (webShareLayout == null) {
+        break missingId;
+      }
+
       return new FragmentShareDialogBinding((LinearLayout) rootView, btnClose, cardView,
           binding_includeViewLine, ivContentRedundancy, ivScreenshot, ivTelegraph1, ivTelegraph2,
           ivTopImg, ivVendorIcon, llTelegraphShare, llWebBottom, llWebShare, tvContent,
           tvShareFriend, tvSharePyq, tvTime, tvTitle, tvVendorCenter, tvVendorName,
-          tvWebDisclaimer);
+          tvWebDisclaimer, closeButton, contentRedundancyImage, contentText, screenshotImage, shareFriendText, sharePyqText, telegraph1Image, telegraph2Image, telegraphShareLayout, timeText, titleText, topImage, vendorCenterText, vendorIconImage, vendorNameText, webBottomLayout, webDisclaimerText, webShareLayout);
     }
     // getResourceName gives the full resource name of the id that failed, for the message.
     String missingId = rootView.getResources().getResourceName(id);

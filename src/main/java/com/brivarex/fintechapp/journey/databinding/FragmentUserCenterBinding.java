@@ -74,7 +74,7 @@ public abstract class FragmentUserCenterBinding extends ViewDataBinding {
   public final FlowLayout medalFlowContainer;
 
   @NonNull
-  public final LinearLayout medalParentContainer;
+  public final LinearLayout flowMedalParentContainer;
 
   /**
    * This is a ViewStubProxy, not the view itself. The empty-page view exists only after the stub
@@ -159,11 +159,53 @@ public abstract class FragmentUserCenterBinding extends ViewDataBinding {
    * share a type (ConstraintLayout, Space, TextView), so a swapped argument still compiles but
    * binds the wrong view.
    */
+  @NonNull
+  public final AppBarLayout appBarLayout;
+
+  @NonNull
+  public final ImageView avatarLayout;
+
+  @NonNull
+  public final View flowMedal;
+
+  @NonNull
+  public final LinearLayout headerContainer;
+
+  @NonNull
+  public final ImageView ivAvatar;
+
+  @NonNull
+  public final RecyclerView rvTools;
+
+  @NonNull
+  public final LinearLayout statsContainer;
+
+  @NonNull
+  public final LinearLayout toolsContainer;
+
+  @NonNull
+  public final TextView tvFirstCount;
+
+  @NonNull
+  public final TextView tvMedalTitle;
+
+  @NonNull
+  public final TextView tvSecondCount;
+
+  @NonNull
+  public final TextView tvThirdCount;
+
+  @NonNull
+  public final LinearLayout userFlagContainer;
+
+  @NonNull
+  public final LinearLayout userInfoLayout;
+
   protected FragmentUserCenterBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBar, Space avatarMarginTopSpace, Barrier avatarAndNameBarrier,
       ConstraintLayout clHeadInfo, ConstraintLayout clIpUserTool, ConstraintLayout clUserInfo,
       CoordinatorLayout coordinator, FlowLayout medalFlowContainer,
-      LinearLayout medalParentContainer, ConstraintLayout clFlagContainer, Flow flowUserTag,
+      LinearLayout flowMedalParentContainer, ConstraintLayout clFlagContainer, Flow flowUserTag,
       Banner ipUserBanner, ImageView ivAvatarBoxAnimationContainer,
       ShapeableImageView ivHeaderBg, UserAvatarView ivUserAvatar,
       ShapeableImageView ivUserAvatarBorder, LinearLayout llUserCountContainer,
@@ -172,10 +214,38 @@ public abstract class FragmentUserCenterBinding extends ViewDataBinding {
       Toolbar toolbar, TextView tvFollowDiscussCount, TextView tvGetMedalTips, TextView tvIdeaCount,
       TextView tvLikeCount, TextView tvLiveIng, TextView tvUserDesc, TextView tvUserFlag,
       TextView tvUserFlag1, TextView tvUserFlag2, TextView tvUserFlag3, TextView tvUserName,
-      Toolbar vToolbarPlace, ViewPager2 viewPager) {
+      Toolbar vToolbarPlace, ViewPager2 viewPager,
+      AppBarLayout appBarLayout,
+      ImageView avatarLayout,
+      View flowMedal,
+      LinearLayout headerContainer,
+      ImageView ivAvatar,
+      RecyclerView rvTools,
+      LinearLayout statsContainer,
+      LinearLayout toolsContainer,
+      TextView tvFirstCount,
+      TextView tvMedalTitle,
+      TextView tvSecondCount,
+      TextView tvThirdCount,
+      LinearLayout userFlagContainer,
+      LinearLayout userInfoLayout) {
     // The base class has to receive the root and the local field count before any view field is
     // assigned.
     super(_bindingComponent, _root, _localFieldCount);
+    this.appBarLayout = appBarLayout;
+    this.avatarLayout = avatarLayout;
+    this.flowMedal = flowMedal;
+    this.headerContainer = headerContainer;
+    this.ivAvatar = ivAvatar;
+    this.rvTools = rvTools;
+    this.statsContainer = statsContainer;
+    this.toolsContainer = toolsContainer;
+    this.tvFirstCount = tvFirstCount;
+    this.tvMedalTitle = tvMedalTitle;
+    this.tvSecondCount = tvSecondCount;
+    this.tvThirdCount = tvThirdCount;
+    this.userFlagContainer = userFlagContainer;
+    this.userInfoLayout = userInfoLayout;
     this.appBar = appBar;
     this.avatarMarginTopSpace = avatarMarginTopSpace;
     this.avatarAndNameBarrier = avatarAndNameBarrier;
@@ -189,7 +259,7 @@ public abstract class FragmentUserCenterBinding extends ViewDataBinding {
     this.ivUserAvatar = ivUserAvatar;
     this.ivUserAvatarBorder = ivUserAvatarBorder;
     this.medalFlowContainer = medalFlowContainer;
-    this.medalParentContainer = medalParentContainer;
+    this.flowMedalParentContainer = flowMedalParentContainer;
     this.pageEmptyView = pageEmptyView;
     this.clFlagContainer = clFlagContainer;
     this.flowUserTag = flowUserTag;

@@ -59,6 +59,20 @@ public class FragmentUserCenterBindingImpl extends FragmentUserCenterBinding  {
         sViewsWithIds.put(R.id.tabLayout, 35);
         sViewsWithIds.put(R.id.view_pager, 36);
         sViewsWithIds.put(R.id.page_empty_view, 37);
+        sViewsWithIds.put(R.id.app_bar_layout, 38);
+        sViewsWithIds.put(R.id.avatar_layout, 39);
+        sViewsWithIds.put(R.id.flow_medal, 40);
+        sViewsWithIds.put(R.id.header_container, 41);
+        sViewsWithIds.put(R.id.iv_avatar, 42);
+        sViewsWithIds.put(R.id.rv_tools, 43);
+        sViewsWithIds.put(R.id.stats_container, 44);
+        sViewsWithIds.put(R.id.tools_container, 45);
+        sViewsWithIds.put(R.id.tv_first_count, 46);
+        sViewsWithIds.put(R.id.tv_medal_title, 47);
+        sViewsWithIds.put(R.id.tv_second_count, 48);
+        sViewsWithIds.put(R.id.tv_third_count, 49);
+        sViewsWithIds.put(R.id.user_flag_container, 50);
+        sViewsWithIds.put(R.id.user_info_layout, 51);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
@@ -66,7 +80,7 @@ public class FragmentUserCenterBindingImpl extends FragmentUserCenterBinding  {
     public FragmentUserCenterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 38 covers slots 0 to 37. It must stay one above the largest index in sViewsWithIds,
         // or the lookup writes past the array.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 38, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 52, sIncludes, sViewsWithIds));
     }
     private FragmentUserCenterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 means there are no observable fields, which is why onFieldChange never reacts.
@@ -108,6 +122,20 @@ public class FragmentUserCenterBindingImpl extends FragmentUserCenterBinding  {
             , (android.widget.TextView) bindings[17]
             , (androidx.appcompat.widget.Toolbar) bindings[34]
             , (androidx.viewpager2.widget.ViewPager2) bindings[36]
+            , (com.google.android.material.appbar.AppBarLayout) bindings[38]
+            , (android.widget.ImageView) bindings[39]
+            , (android.view.View) bindings[40]
+            , (android.widget.LinearLayout) bindings[41]
+            , (android.widget.ImageView) bindings[42]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[43]
+            , (android.widget.LinearLayout) bindings[44]
+            , (android.widget.LinearLayout) bindings[45]
+            , (android.widget.TextView) bindings[46]
+            , (android.widget.TextView) bindings[47]
+            , (android.widget.TextView) bindings[48]
+            , (android.widget.TextView) bindings[49]
+            , (android.widget.LinearLayout) bindings[50]
+            , (android.widget.LinearLayout) bindings[51]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         // Clears the layout's marker tag on the root layout once the mapping pass has read it.

@@ -36,14 +36,18 @@ public abstract class FragmentValidWarrantyListBinding extends ViewDataBinding {
    * The parameters run rootLayout, warrantyRecyclerView, statusText, searchEditText, which differs
    * from the field order. Subclasses must pass arguments in this sequence.
    */
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvValid;
+
   protected FragmentValidWarrantyListBinding(Object _bindingComponent, View _root,
       int _localFieldCount, LinearLayout rootLayout, SwipeRecyclerView warrantyRecyclerView,
-      TextView statusText, EditText searchEditText) {
+      TextView statusText, EditText searchEditText, androidx.recyclerview.widget.RecyclerView rvValid) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.warrantyRecyclerView = warrantyRecyclerView;
     this.statusText = statusText;
     this.searchEditText = searchEditText;
+    this.rvValid = rvValid;
   }
 
   @NonNull

@@ -26,12 +26,13 @@ public class FragmentValidWarrantyListBindingImpl extends FragmentValidWarrantyL
         sViewsWithIds.put(R.id.search_edit_text, 2);
         sViewsWithIds.put(R.id.status_text, 3);
         sViewsWithIds.put(R.id.warranty_recycler_view, 4);
+        sViewsWithIds.put(R.id.rv_valid, 5);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentValidWarrantyListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentValidWarrantyListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -39,6 +40,7 @@ public class FragmentValidWarrantyListBindingImpl extends FragmentValidWarrantyL
             , (com.brivarex.fintechapp.journey.common.widget.swiperecycler.SwipeRecyclerView) bindings[4]
             , (android.widget.TextView) bindings[3]
             , (android.widget.EditText) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -128,6 +128,15 @@ public abstract class FragmentVoteDetailBinding extends ViewDataBinding {
    * them are TextView, so a reorder here that is not mirrored at the call site swaps views without
    * any cast failing.
    */
+  @NonNull
+  public final AppBarLayout appBarLayout;
+
+  @NonNull
+  public final RecyclerView optionsRecycler;
+
+  @NonNull
+  public final View placeholderView;
+
   protected FragmentVoteDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout alAppbar, Barrier barrierFlagAndJoinBottom, DetailBottomBarView clBottomBar,
       LayoutDiscussBindInfosBinding clRelatedVote, ConstraintLayout clSingleQuestionOptions,
@@ -138,8 +147,14 @@ public abstract class FragmentVoteDetailBinding extends ViewDataBinding {
       Toolbar toolbar, TextView tvBtnVote, TextView tvGoToInteractivePlaza, TextView tvJoinCount,
       TextView tvMultiQuestionLimit, TextView tvQuestionTitle, TextView tvSingleQBtnVote,
       TextView tvSingleQTimeEnd, TextView tvTabComment, TextView tvTimeEnd,
-      EllipsizedTextView tvVoteDesc, TextView tvVoteTitle) {
+      EllipsizedTextView tvVoteDesc, TextView tvVoteTitle,
+      AppBarLayout appBarLayout,
+      RecyclerView optionsRecycler,
+      View placeholderView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.appBarLayout = appBarLayout;
+    this.optionsRecycler = optionsRecycler;
+    this.placeholderView = placeholderView;
     this.alAppbar = alAppbar;
     this.barrierFlagAndJoinBottom = barrierFlagAndJoinBottom;
     this.clBottomBar = clBottomBar;

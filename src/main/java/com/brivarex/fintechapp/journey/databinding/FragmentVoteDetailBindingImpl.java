@@ -57,6 +57,9 @@ public class FragmentVoteDetailBindingImpl extends FragmentVoteDetailBinding {
    sViewsWithIds.put(R.id.fl_comment_container, 27);
    sViewsWithIds.put(R.id.cl_bottom_bar, 28);
    sViewsWithIds.put(R.id.page_empty_view, 29);
+   sViewsWithIds.put(R.id.app_bar_layout, 30);
+   sViewsWithIds.put(R.id.options_recycler, 31);
+   sViewsWithIds.put(R.id.placeholder_view, 32);
  }
 
  /**
@@ -74,7 +77,7 @@ public class FragmentVoteDetailBindingImpl extends FragmentVoteDetailBinding {
      @NonNull View root) {
    // 30 is the slot count: ids in slots 3 to 29 plus slots 0 to 2. A new view with an id needs a
    // new slot and a larger count.
-   this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
+   this(bindingComponent, root, mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
  }
 
  private FragmentVoteDetailBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -108,6 +111,9 @@ public class FragmentVoteDetailBindingImpl extends FragmentVoteDetailBinding {
        , (android.widget.TextView) bindings[16]
        , (com.brivarex.fintechapp.journey.sns.module.widget.EllipsizedTextView) bindings[11]
        , (android.widget.TextView) bindings[10]
+            , (com.google.android.material.appbar.AppBarLayout) bindings[30]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[31]
+            , (android.view.View) bindings[32]
        );
    // Tags used to find these views during mapping are cleared once the views are held.
    this.relativeRoot = (android.widget.RelativeLayout) bindings[0];

@@ -47,30 +47,35 @@ public abstract class FragmentWaitDistributeBinding extends ViewDataBinding {
   public final SmartRefreshLayout smart;
 
   @NonNull
-  public final TextView tvLeftTitle;
+  public final TextView leftTitle;
 
   @NonNull
   public final TextView tvMore;
 
   @NonNull
-  public final TextView tvRightTitle;
+  public final TextView rightTitle;
 
   @NonNull
   public final TextView tvSort;
 
   @NonNull
-  public final Switch vitNotifySwitch;
+  public final Switch notifySwitch;
 
   /**
    * Constructor order differs from field order: accountView comes last. The subclass passes views
    * by position, so keep both lists in step when adding a view.
    */
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
   protected FragmentWaitDistributeBinding(Object _bindingComponent, View _root,
       int _localFieldCount, HeaderBar header, LinearLayout inSort, LinearLayout llSort,
       LinearLayout llTitle, TextView outSort, SwipeRecyclerView recyclerView,
-      SmartRefreshLayout smart, TextView tvLeftTitle, TextView tvMore, TextView tvRightTitle,
-      TextView tvSort, Switch vitNotifySwitch, AccountWaitDistributeView accountView) {
+      SmartRefreshLayout smart, TextView leftTitle, TextView tvMore, TextView rightTitle,
+      TextView tvSort, Switch notifySwitch, AccountWaitDistributeView accountView,
+      SmartRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.refreshLayout = refreshLayout;
     this.header = header;
     this.inSort = inSort;
     this.llSort = llSort;
@@ -78,11 +83,11 @@ public abstract class FragmentWaitDistributeBinding extends ViewDataBinding {
     this.outSort = outSort;
     this.recyclerView = recyclerView;
     this.smart = smart;
-    this.tvLeftTitle = tvLeftTitle;
+    this.leftTitle = leftTitle;
     this.tvMore = tvMore;
-    this.tvRightTitle = tvRightTitle;
+    this.rightTitle = rightTitle;
     this.tvSort = tvSort;
-    this.vitNotifySwitch = vitNotifySwitch;
+    this.notifySwitch = notifySwitch;
     this.accountView = accountView;
   }
 

@@ -41,6 +41,7 @@ public class FragmentWaitDistributeBindingImpl extends FragmentWaitDistributeBin
    sViewsWithIds.put(R.id.tv_left_title, 11);
    sViewsWithIds.put(R.id.tv_right_title, 12);
    sViewsWithIds.put(R.id.recycler_view, 13);
+   sViewsWithIds.put(R.id.refresh_layout, 14);
  }
 
  private long mDirtyFlags = -1L;
@@ -51,7 +52,7 @@ public class FragmentWaitDistributeBindingImpl extends FragmentWaitDistributeBin
  public FragmentWaitDistributeBindingImpl(@Nullable DataBindingComponent bindingComponent,
      @NonNull View root) {
    // 14 slots: the root at 0 plus ids at 1 to 13.
-   this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+   this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
  }
 
  private FragmentWaitDistributeBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -70,6 +71,7 @@ public class FragmentWaitDistributeBindingImpl extends FragmentWaitDistributeBin
        , (android.widget.TextView) bindings[8]
        , (android.widget.Switch) bindings[6]
        , (com.brivarex.fintechapp.journey.wealth.money.view.AccountWaitDistributeView) bindings[3]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[14]
        );
    // The root's tag served only to find it during mapping and is cleared.
    this.scrollRoot = (androidx.core.widget.NestedScrollView) bindings[0];

@@ -69,13 +69,13 @@ public final class FragmentWatchLiveV2Binding implements ViewBinding {
   public final ImageView ivTapPositionLikeAnim;
 
   @NonNull
-  public final LiveShowMarqueeView liveShowMarqueeView;
+  public final LiveShowMarqueeView marqueeView;
 
   @NonNull
-  public final LiveShowPKView liveShowPkView;
+  public final LiveShowPKView pkView;
 
   @NonNull
-  public final LiveVoteListView liveVoteListView;
+  public final LiveVoteListView voteListView;
 
   @NonNull
   public final LinearLayoutCompat llBottomColumn;
@@ -149,13 +149,61 @@ public final class FragmentWatchLiveV2Binding implements ViewBinding {
    * for example ten TextViews in a row, so swapping two of them still compiles but binds the wrong
    * views.
    */
+  @NonNull
+  public final FrameLayout flVideo;
+
+  @NonNull
+  public final ImageView ivCover;
+
+  @NonNull
+  public final ImageView ivLike;
+
+  @NonNull
+  public final ImageView ivOnline;
+
+  @NonNull
+  public final View layoutBottom;
+
+  @NonNull
+  public final View layoutChat;
+
+  @NonNull
+  public final View layoutTop;
+
+  @NonNull
+  public final ConstraintLayout llLike;
+
+  @NonNull
+  public final TextView tvDefinition;
+
+  @NonNull
+  public final TextView tvLeave;
+
+  @NonNull
+  public final TextView tvLikeCount;
+
+  @NonNull
+  public final TextView tvLinkText;
+
+  @NonNull
+  public final TextView tvOnlineCount;
+
+  @NonNull
+  public final TextView tvOnlineLabel;
+
+  @NonNull
+  public final TextView tvQuestion;
+
+  @NonNull
+  public final View viewTouch;
+
   private FragmentWatchLiveV2Binding(@NonNull ConstraintLayout root,
       @NonNull FrameLayout flChatContainer, @NonNull LiveGiftContainerView giftContainerView,
       @NonNull ImageView ivBack, @NonNull ImageView ivBlur, @NonNull ImageView ivHotRank,
       @NonNull ImageView ivLikeAnim, @NonNull ImageView ivLikeStatus,
       @NonNull ImageFilterView ivLink, @NonNull ImageView ivTapPositionLikeAnim,
-      @NonNull LiveShowMarqueeView liveShowMarqueeView, @NonNull LiveShowPKView liveShowPkView,
-      @NonNull LiveVoteListView liveVoteListView, @NonNull LinearLayoutCompat llBottomColumn,
+      @NonNull LiveShowMarqueeView marqueeView, @NonNull LiveShowPKView pkView,
+      @NonNull LiveVoteListView voteListView, @NonNull LinearLayoutCompat llBottomColumn,
       @NonNull LinearLayoutCompat llHotRank, @NonNull LinearLayoutCompat llLikeContainer,
       @NonNull LinearLayoutCompat llLink, @NonNull RelativeLayout rlAnyPositionGif,
       @NonNull RelativeLayout rlContainer, @NonNull VelveRioView rtvAudienceCount,
@@ -163,7 +211,39 @@ public final class FragmentWatchLiveV2Binding implements ViewBinding {
       @NonNull TextView tvChatContent, @NonNull TextView tvChatLike, @NonNull TextView tvChatReport,
       @NonNull TextView tvConsult, @NonNull TextView tvFullScreen, @NonNull TextView tvHotRank,
       @NonNull TextView tvLink, @NonNull TextView tvShare, @NonNull TextView tvVideoQuality,
-      @NonNull View viewBottomGradientBg, @NonNull View viewSplitLine, @NonNull View viewTopBg) {
+      @NonNull View viewBottomGradientBg, @NonNull View viewSplitLine, @NonNull View viewTopBg,
+      @NonNull FrameLayout flVideo,
+      @NonNull ImageView ivCover,
+      @NonNull ImageView ivLike,
+      @NonNull ImageView ivOnline,
+      @NonNull View layoutBottom,
+      @NonNull View layoutChat,
+      @NonNull View layoutTop,
+      @NonNull ConstraintLayout llLike,
+      @NonNull TextView tvDefinition,
+      @NonNull TextView tvLeave,
+      @NonNull TextView tvLikeCount,
+      @NonNull TextView tvLinkText,
+      @NonNull TextView tvOnlineCount,
+      @NonNull TextView tvOnlineLabel,
+      @NonNull TextView tvQuestion,
+      @NonNull View viewTouch) {
+    this.flVideo = flVideo;
+    this.ivCover = ivCover;
+    this.ivLike = ivLike;
+    this.ivOnline = ivOnline;
+    this.layoutBottom = layoutBottom;
+    this.layoutChat = layoutChat;
+    this.layoutTop = layoutTop;
+    this.llLike = llLike;
+    this.tvDefinition = tvDefinition;
+    this.tvLeave = tvLeave;
+    this.tvLikeCount = tvLikeCount;
+    this.tvLinkText = tvLinkText;
+    this.tvOnlineCount = tvOnlineCount;
+    this.tvOnlineLabel = tvOnlineLabel;
+    this.tvQuestion = tvQuestion;
+    this.viewTouch = viewTouch;
     this.rootView = root;
     this.flChatContainer = flChatContainer;
     this.giftContainerView = giftContainerView;
@@ -174,9 +254,9 @@ public final class FragmentWatchLiveV2Binding implements ViewBinding {
     this.ivLikeStatus = ivLikeStatus;
     this.ivLink = ivLink;
     this.ivTapPositionLikeAnim = ivTapPositionLikeAnim;
-    this.liveShowMarqueeView = liveShowMarqueeView;
-    this.liveShowPkView = liveShowPkView;
-    this.liveVoteListView = liveVoteListView;
+    this.marqueeView = marqueeView;
+    this.pkView = pkView;
+    this.voteListView = voteListView;
     this.llBottomColumn = llBottomColumn;
     this.llHotRank = llHotRank;
     this.llLikeContainer = llLikeContainer;
@@ -292,20 +372,20 @@ public final class FragmentWatchLiveV2Binding implements ViewBinding {
       }
 
       id = R.id.live_show_marquee_view;
-      LiveShowMarqueeView liveShowMarqueeView = ViewBindings.findChildViewById(rootView, id);
-      if (liveShowMarqueeView == null) {
+      LiveShowMarqueeView marqueeView = ViewBindings.findChildViewById(rootView, id);
+      if (marqueeView == null) {
         break missingId;
       }
 
       id = R.id.live_show_pk_view;
-      LiveShowPKView liveShowPkView = ViewBindings.findChildViewById(rootView, id);
-      if (liveShowPkView == null) {
+      LiveShowPKView pkView = ViewBindings.findChildViewById(rootView, id);
+      if (pkView == null) {
         break missingId;
       }
 
       id = R.id.live_vote_list_view;
-      LiveVoteListView liveVoteListView = ViewBindings.findChildViewById(rootView, id);
-      if (liveVoteListView == null) {
+      LiveVoteListView voteListView = ViewBindings.findChildViewById(rootView, id);
+      if (voteListView == null) {
         break missingId;
       }
 
@@ -440,13 +520,109 @@ public final class FragmentWatchLiveV2Binding implements ViewBinding {
       }
 
       // Throws ClassCastException if the layout's root is not a ConstraintLayout.
+      id = R.id.fl_video;
+      FrameLayout flVideo = ViewBindings.findChildViewById(rootView, id);
+      if (flVideo == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_cover;
+      ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
+      if (ivCover == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_like;
+      ImageView ivLike = ViewBindings.findChildViewById(rootView, id);
+      if (ivLike == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_online;
+      ImageView ivOnline = ViewBindings.findChildViewById(rootView, id);
+      if (ivOnline == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_bottom;
+      View layoutBottom = ViewBindings.findChildViewById(rootView, id);
+      if (layoutBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_chat;
+      View layoutChat = ViewBindings.findChildViewById(rootView, id);
+      if (layoutChat == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_top;
+      View layoutTop = ViewBindings.findChildViewById(rootView, id);
+      if (layoutTop == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_like;
+      ConstraintLayout llLike = ViewBindings.findChildViewById(rootView, id);
+      if (llLike == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_definition;
+      TextView tvDefinition = ViewBindings.findChildViewById(rootView, id);
+      if (tvDefinition == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_leave;
+      TextView tvLeave = ViewBindings.findChildViewById(rootView, id);
+      if (tvLeave == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_like_count;
+      TextView tvLikeCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvLikeCount == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_link_text;
+      TextView tvLinkText = ViewBindings.findChildViewById(rootView, id);
+      if (tvLinkText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_online_count;
+      TextView tvOnlineCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvOnlineCount == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_online_label;
+      TextView tvOnlineLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvOnlineLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_question;
+      TextView tvQuestion = ViewBindings.findChildViewById(rootView, id);
+      if (tvQuestion == null) {
+        break missingId;
+      }
+
+      id = R.id.view_touch;
+      View viewTouch = ViewBindings.findChildViewById(rootView, id);
+      if (viewTouch == null) {
+        break missingId;
+      }
+
       return new FragmentWatchLiveV2Binding((ConstraintLayout) rootView, flChatContainer,
           giftContainerView, ivBack, ivBlur, ivHotRank, ivLikeAnim, ivLikeStatus, ivLink,
-          ivTapPositionLikeAnim, liveShowMarqueeView, liveShowPkView, liveVoteListView,
+          ivTapPositionLikeAnim, marqueeView, pkView, voteListView,
           llBottomColumn, llHotRank, llLikeContainer, llLink, rlAnyPositionGif, rlContainer,
           rtvAudienceCount, rvUdsLink, tvAudienceCount, tvChatContent, tvChatLike, tvChatReport,
           tvConsult, tvFullScreen, tvHotRank, tvLink, tvShare, tvVideoQuality, viewBottomGradientBg,
-          viewSplitLine, viewTopBg);
+          viewSplitLine, viewTopBg, flVideo, ivCover, ivLike, ivOnline, layoutBottom, layoutChat, layoutTop, llLike, tvDefinition, tvLeave, tvLikeCount, tvLinkText, tvOnlineCount, tvOnlineLabel, tvQuestion, viewTouch);
     }
     // The name is in package:type/entry form, ending for example in ":id/fl_chat_container".
     String missingId = rootView.getResources().getResourceName(id);

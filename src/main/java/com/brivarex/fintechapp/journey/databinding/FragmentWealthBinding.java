@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -51,6 +52,30 @@ public final class FragmentWealthBinding implements ViewBinding {
   @NonNull
   public final TextView tvMakeNote;
 
+  @NonNull
+  public final TextView addBookkeepingTv;
+
+  @NonNull
+  public final ImageView addIv;
+
+  @NonNull
+  public final TextView cardFourMoney;
+
+  @NonNull
+  public final View familyEntryCardView;
+
+  @NonNull
+  public final View groupPlatform;
+
+  @NonNull
+  public final View investmentAccountView;
+
+  @NonNull
+  public final NestedScrollView scrollView;
+
+  @NonNull
+  public final LinearLayout swipeLayout;
+
   private FragmentWealthBinding(@NonNull RelativeLayout rootView,
       @NonNull IncludeAccountBookAssetsBinding includeAssets,
       @NonNull IncludeAccountBookFeedbackBinding includeFeedback,
@@ -59,7 +84,23 @@ public final class FragmentWealthBinding implements ViewBinding {
       @NonNull IncludeAccountBookWealthBinding includeWealth, @NonNull ImageView ivMakeNote,
       @NonNull LinearLayout llTitle, @NonNull RelativeLayout relativeLayout,
       @NonNull NestedScrollView nsvWealth, @NonNull SmartRefreshLayout refreshLayout,
-      @NonNull TextView tvMakeNote) {
+      @NonNull TextView tvMakeNote,
+      @NonNull TextView addBookkeepingTv,
+      @NonNull ImageView addIv,
+      @NonNull TextView cardFourMoney,
+      @NonNull View familyEntryCardView,
+      @NonNull View groupPlatform,
+      @NonNull View investmentAccountView,
+      @NonNull NestedScrollView scrollView,
+      @NonNull LinearLayout swipeLayout) {
+    this.addBookkeepingTv = addBookkeepingTv;
+    this.addIv = addIv;
+    this.cardFourMoney = cardFourMoney;
+    this.familyEntryCardView = familyEntryCardView;
+    this.groupPlatform = groupPlatform;
+    this.investmentAccountView = investmentAccountView;
+    this.scrollView = scrollView;
+    this.swipeLayout = swipeLayout;
     this.rootView = rootView;
     this.includeAssets = includeAssets;
     this.includeFeedback = includeFeedback;
@@ -179,10 +220,58 @@ public final class FragmentWealthBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.add_bookkeeping_tv;
+      TextView addBookkeepingTv = ViewBindings.findChildViewById(rootView, id);
+      if (addBookkeepingTv == null) {
+        break missingId;
+      }
+
+      id = R.id.add_iv;
+      ImageView addIv = ViewBindings.findChildViewById(rootView, id);
+      if (addIv == null) {
+        break missingId;
+      }
+
+      id = R.id.card_four_money;
+      TextView cardFourMoney = ViewBindings.findChildViewById(rootView, id);
+      if (cardFourMoney == null) {
+        break missingId;
+      }
+
+      id = R.id.family_entry_card_view;
+      View familyEntryCardView = ViewBindings.findChildViewById(rootView, id);
+      if (familyEntryCardView == null) {
+        break missingId;
+      }
+
+      id = R.id.group_platform;
+      View groupPlatform = ViewBindings.findChildViewById(rootView, id);
+      if (groupPlatform == null) {
+        break missingId;
+      }
+
+      id = R.id.investment_account_view;
+      View investmentAccountView = ViewBindings.findChildViewById(rootView, id);
+      if (investmentAccountView == null) {
+        break missingId;
+      }
+
+      id = R.id.scroll_view;
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.swipe_layout;
+      LinearLayout swipeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (swipeLayout == null) {
+        break missingId;
+      }
+
       return new FragmentWealthBinding((RelativeLayout) rootView, binding_includeAssets,
           binding_includeFeedback, binding_includeInvestment, binding_includeRequired,
           binding_includeWealth, ivMakeNote, llTitle, relativeLayout, nsvWealth, refreshLayout,
-          tvMakeNote);
+          tvMakeNote, addBookkeepingTv, addIv, cardFourMoney, familyEntryCardView, groupPlatform, investmentAccountView, scrollView, swipeLayout);
     }
     // id is the last ID assigned before the break, which is the one that was not found.
     String missingId = rootView.getResources().getResourceName(id);

@@ -51,11 +51,26 @@ public final class FragmentWealthFindBinding implements ViewBinding {
     @NonNull
     public final TextView tvRecommend;
 
+    @NonNull
+    public final NestedScrollView scrollView;
+
+    @NonNull
+    public final LinearLayout tableLayout;
+
+    @NonNull
+    public final TextView tvToolTitle;
+
     private FragmentWealthFindBinding(@NonNull SmartRefreshLayout rootView,
             @NonNull ImageView ivBuyHouse, @NonNull ImageView ivEdu, @NonNull ImageView ivHead,
             @NonNull LinearLayout llMore, @NonNull LinearLayout llTools,
             @NonNull NestedScrollView nsvFind, @NonNull SmartRefreshLayout refreshLayout,
-            @NonNull TextView tvMore, @NonNull TextView tvRecommend) {
+            @NonNull TextView tvMore, @NonNull TextView tvRecommend,
+        @NonNull NestedScrollView scrollView,
+        @NonNull LinearLayout tableLayout,
+        @NonNull TextView tvToolTitle) {
+        this.scrollView = scrollView;
+        this.tableLayout = tableLayout;
+        this.tvToolTitle = tvToolTitle;
         this.rootView = rootView;
         this.ivBuyHouse = ivBuyHouse;
         this.ivEdu = ivEdu;
@@ -151,8 +166,26 @@ public final class FragmentWealthFindBinding implements ViewBinding {
                 break missingId;
             }
 
+      id = R.id.scroll_view;
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.table_layout;
+      LinearLayout tableLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tableLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_tool_title;
+      TextView tvToolTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvToolTitle == null) {
+        break missingId;
+      }
+
             return new FragmentWealthFindBinding((SmartRefreshLayout) rootView, ivBuyHouse, ivEdu,
-                    ivHead, llMore, llTools, nsvFind, refreshLayout, tvMore, tvRecommend);
+                    ivHead, llMore, llTools, nsvFind, refreshLayout, tvMore, tvRecommend, scrollView, tableLayout, tvToolTitle);
         }
         // The resource name turns the numeric id into a readable name for the exception message.
         String missingId = rootView.getResources().getResourceName(id);

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.SignViewPager;
@@ -26,9 +27,14 @@ public final class FragmentWealthReportLiveMoneyBinding implements ViewBinding {
   @NonNull
   public final SignViewPager viewPager;
 
+  @NonNull
+  public final IncludeWealthReportLiveMoneyTopBinding includeReportTop;
+
   private FragmentWealthReportLiveMoneyBinding(@NonNull NestedScrollView rootView,
       @NonNull IncludeWealthReportLiveMoneyTopBinding topSection,
-      @NonNull SignViewPager viewPager) {
+      @NonNull SignViewPager viewPager,
+      @NonNull IncludeWealthReportLiveMoneyTopBinding includeReportTop) {
+    this.includeReportTop = includeReportTop;
     this.rootView = rootView;
     this.topSection = topSection;
     this.viewPager = viewPager;
@@ -76,8 +82,15 @@ public final class FragmentWealthReportLiveMoneyBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.include_report_top;
+      View includeReportTopView = ViewBindings.findChildViewById(rootView, id);
+      if (includeReportTopView == null) {
+        break missingId;
+      }
+      IncludeWealthReportLiveMoneyTopBinding binding_includeReportTopView = IncludeWealthReportLiveMoneyTopBinding.bind(includeReportTopView);
+
       return new FragmentWealthReportLiveMoneyBinding((NestedScrollView) rootView,
-          binding_includeReportTop, viewPager);
+          binding_includeReportTop, viewPager, binding_includeReportTopView);
     }
     // id still holds the lookup that failed, so the message names the first missing view in check
     // order.

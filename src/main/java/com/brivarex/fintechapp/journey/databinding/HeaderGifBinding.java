@@ -34,12 +34,17 @@ public final class HeaderGifBinding implements ViewBinding {
   @NonNull
   public final TextView refreshText;
 
+  @NonNull
+  public final View givLoading;
+
   private HeaderGifBinding(@NonNull View root, @NonNull GifImageView loadingView,
-      @NonNull LinearLayoutCompat noSecondFloorLayout, @NonNull TextView refreshText) {
+      @NonNull LinearLayoutCompat noSecondFloorLayout, @NonNull TextView refreshText,
+      @NonNull View givLoading) {
     this.root = root;
     this.loadingView = loadingView;
     this.noSecondFloorLayout = noSecondFloorLayout;
     this.refreshText = refreshText;
+    this.givLoading = givLoading;
   }
 
   @Override
@@ -75,7 +80,13 @@ public final class HeaderGifBinding implements ViewBinding {
         break missingId;
       }
 
-      return new HeaderGifBinding(rootView, loadingView, noSecondFloorLayout, refreshText);
+      id = R.id.givLoading;
+      View givLoading = ViewBindings.findChildViewById(rootView, id);
+      if (givLoading == null) {
+        break missingId;
+      }
+
+      return new HeaderGifBinding(rootView, loadingView, noSecondFloorLayout, refreshText, givLoading);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

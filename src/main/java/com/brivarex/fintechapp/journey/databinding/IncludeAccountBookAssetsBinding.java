@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
 
@@ -62,6 +63,12 @@ public final class IncludeAccountBookAssetsBinding implements ViewBinding {
   /**
    * Parameters follow lookup order, not field order, so keep the two in step when adding a view.
    */
+  @NonNull
+  public final View assetsCard;
+
+  @NonNull
+  public final View bookkeepingEntry;
+
   private IncludeAccountBookAssetsBinding(@NonNull RelativeLayout rootView,
       @NonNull Barrier barrier, @NonNull ImageView eyeIcon, @NonNull LinearLayout assetsLayout,
       @NonNull LinearLayout assetsNotDataLayout, @NonNull LinearLayout assetsTipsLayout,
@@ -69,7 +76,11 @@ public final class IncludeAccountBookAssetsBinding implements ViewBinding {
       @NonNull TextView assetTotal, @NonNull TextView assetStatistics,
       @NonNull TextView assetsTips, @NonNull TextView cumulativeIncome,
       @NonNull TextView cumulativeRateReturn, @NonNull TextView netAsset,
-      @NonNull TextView netAssetsTips, @NonNull View obscurationView) {
+      @NonNull TextView netAssetsTips, @NonNull View obscurationView,
+      @NonNull View assetsCard,
+      @NonNull View bookkeepingEntry) {
+    this.assetsCard = assetsCard;
+    this.bookkeepingEntry = bookkeepingEntry;
     this.rootView = rootView;
     this.assetStatistics = assetStatistics;
     this.assetTotal = assetTotal;
@@ -209,10 +220,22 @@ public final class IncludeAccountBookAssetsBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the layout root is not a RelativeLayout.
+      id = R.id.assets_card;
+      View assetsCard = ViewBindings.findChildViewById(rootView, id);
+      if (assetsCard == null) {
+        break missingId;
+      }
+
+      id = R.id.bookkeeping_entry;
+      View bookkeepingEntry = ViewBindings.findChildViewById(rootView, id);
+      if (bookkeepingEntry == null) {
+        break missingId;
+      }
+
       return new IncludeAccountBookAssetsBinding((RelativeLayout) rootView, barrier, eyeIcon,
           assetsLayout, assetsNotDataLayout, assetsTipsLayout, rightArrow, totalAssetLayout,
           assetTotal, assetStatistics, assetsTips, cumulativeIncome, cumulativeRateReturn, netAsset,
-          netAssetsTips, obscurationView);
+          netAssetsTips, obscurationView, assetsCard, bookkeepingEntry);
     }
     // Only the first missing id is reported. After restoring it, a later lookup in the list may
     // still fail.

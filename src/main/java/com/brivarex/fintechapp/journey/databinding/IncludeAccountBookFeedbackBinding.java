@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
 
@@ -27,8 +28,13 @@ public final class IncludeAccountBookFeedbackBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout lionHelpLayout;
 
+  @NonNull
+  public final ImageView ivLionHelp;
+
   private IncludeAccountBookFeedbackBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView lionHelpIcon, @NonNull RelativeLayout lionHelpLayout) {
+      @NonNull ImageView lionHelpIcon, @NonNull RelativeLayout lionHelpLayout,
+      @NonNull ImageView ivLionHelp) {
+    this.ivLionHelp = ivLionHelp;
     this.rootView = rootView;
     this.lionHelpIcon = lionHelpIcon;
     this.lionHelpLayout = lionHelpLayout;
@@ -76,8 +82,14 @@ public final class IncludeAccountBookFeedbackBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the layout root is not a LinearLayout.
+      id = R.id.iv_lion_help;
+      ImageView ivLionHelp = ViewBindings.findChildViewById(rootView, id);
+      if (ivLionHelp == null) {
+        break missingId;
+      }
+
       return new IncludeAccountBookFeedbackBinding((LinearLayout) rootView, lionHelpIcon,
-          lionHelpLayout);
+          lionHelpLayout, ivLionHelp);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.brivarex.fintechapp.journey.R;
@@ -29,18 +30,33 @@ public final class IncludeAccountBookInitBinding implements ViewBinding {
   public final LinearLayout container;
 
   @NonNull
-  public final AccountBookIndicatorView indicator;
+  public final AccountBookIndicatorView llVpIndicator;
 
   @NonNull
   public final Button loginButton;
 
+  @NonNull
+  public final Button btnLogin;
+
+  @NonNull
+  public final View layoutInit;
+
+  @NonNull
+  public final androidx.viewpager2.widget.ViewPager2 vpInitBanner;
+
   private IncludeAccountBookInitBinding(@NonNull LinearLayout rootView,
       @NonNull Button loginButton, @NonNull LinearLayout container,
-      @NonNull AccountBookIndicatorView indicator, @NonNull ViewPager bannerPager) {
+      @NonNull AccountBookIndicatorView llVpIndicator, @NonNull ViewPager bannerPager,
+      @NonNull Button btnLogin,
+      @NonNull View layoutInit,
+      @NonNull androidx.viewpager2.widget.ViewPager2 vpInitBanner) {
+    this.btnLogin = btnLogin;
+    this.layoutInit = layoutInit;
+    this.vpInitBanner = vpInitBanner;
     this.rootView = rootView;
     this.bannerPager = bannerPager;
     this.container = container;
-    this.indicator = indicator;
+    this.llVpIndicator = llVpIndicator;
     this.loginButton = loginButton;
   }
 
@@ -83,8 +99,8 @@ public final class IncludeAccountBookInitBinding implements ViewBinding {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.ll_vp_indicator;
-      AccountBookIndicatorView indicator = rootView.findViewById(id);
-      if (indicator == null) {
+      AccountBookIndicatorView llVpIndicator = rootView.findViewById(id);
+      if (llVpIndicator == null) {
         break missingId;
       }
 
@@ -95,8 +111,26 @@ public final class IncludeAccountBookInitBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.btn_login;
+      Button btnLogin = ViewBindings.findChildViewById(rootView, id);
+      if (btnLogin == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_init;
+      View layoutInit = ViewBindings.findChildViewById(rootView, id);
+      if (layoutInit == null) {
+        break missingId;
+      }
+
+      id = R.id.vp_init_banner;
+      androidx.viewpager2.widget.ViewPager2 vpInitBanner = ViewBindings.findChildViewById(rootView, id);
+      if (vpInitBanner == null) {
+        break missingId;
+      }
+
       return new IncludeAccountBookInitBinding((LinearLayout) rootView, loginButton, container,
-          indicator, bannerPager);
+          llVpIndicator, bannerPager, btnLogin, layoutInit, vpInitBanner);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.brivarex.fintechapp.journey.R;
@@ -28,15 +29,25 @@ public final class IncludeAccountBookRequiredBinding implements ViewBinding {
   public final ViewPager bannerPager;
 
   @NonNull
-  public final IndicatorView indicator;
+  public final IndicatorView llVpRequiredIndicator;
+
+  @NonNull
+  public final RelativeLayout rlVpRequiredBanner;
+
+  @NonNull
+  public final androidx.viewpager2.widget.ViewPager2 vpRequiredBanner;
 
   private IncludeAccountBookRequiredBinding(@NonNull RelativeLayout rootView,
-      @NonNull IndicatorView indicator, @NonNull RelativeLayout container,
-      @NonNull ViewPager bannerPager) {
+      @NonNull IndicatorView llVpRequiredIndicator, @NonNull RelativeLayout container,
+      @NonNull ViewPager bannerPager,
+      @NonNull RelativeLayout rlVpRequiredBanner,
+      @NonNull androidx.viewpager2.widget.ViewPager2 vpRequiredBanner) {
+    this.rlVpRequiredBanner = rlVpRequiredBanner;
+    this.vpRequiredBanner = vpRequiredBanner;
     this.rootView = rootView;
     this.container = container;
     this.bannerPager = bannerPager;
-    this.indicator = indicator;
+    this.llVpRequiredIndicator = llVpRequiredIndicator;
   }
 
   @Override
@@ -68,8 +79,8 @@ public final class IncludeAccountBookRequiredBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ll_vp_required_indicator;
-      IndicatorView indicator = rootView.findViewById(id);
-      if (indicator == null) {
+      IndicatorView llVpRequiredIndicator = rootView.findViewById(id);
+      if (llVpRequiredIndicator == null) {
         break missingId;
       }
 
@@ -77,15 +88,27 @@ public final class IncludeAccountBookRequiredBinding implements ViewBinding {
       // ClassCastException here.
       RelativeLayout container = (RelativeLayout) rootView;
 
-      // Checked after the indicator, so a missing indicator is reported first.
+      // Checked after the llVpRequiredIndicator, so a missing llVpRequiredIndicator is reported first.
       id = R.id.vp_required_banner;
       ViewPager bannerPager = rootView.findViewById(id);
       if (bannerPager == null) {
         break missingId;
       }
 
-      return new IncludeAccountBookRequiredBinding((RelativeLayout) rootView, indicator, container,
-          bannerPager);
+      id = R.id.rl_vp_required_banner;
+      RelativeLayout rlVpRequiredBanner = ViewBindings.findChildViewById(rootView, id);
+      if (rlVpRequiredBanner == null) {
+        break missingId;
+      }
+
+      id = R.id.vp_required_banner;
+      androidx.viewpager2.widget.ViewPager2 vpRequiredBanner = ViewBindings.findChildViewById(rootView, id);
+      if (vpRequiredBanner == null) {
+        break missingId;
+      }
+
+      return new IncludeAccountBookRequiredBinding((RelativeLayout) rootView, llVpRequiredIndicator, container,
+          bannerPager, rlVpRequiredBanner, vpRequiredBanner);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
 
@@ -41,10 +42,25 @@ public final class IncludeAccountBookWealthBinding implements ViewBinding {
    * Parameters follow lookup order, with container in second place, so keep bind's call in step
    * when the list changes.
    */
+  @NonNull
+  public final ImageView ivArrangement;
+
+  @NonNull
+  public final RecyclerView rvWealth;
+
+  @NonNull
+  public final View wealthBanner;
+
   private IncludeAccountBookWealthBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView arrangementIcon, @NonNull LinearLayout container,
       @NonNull LinearLayout wealthTopLayout, @NonNull RecyclerView wealthList,
-      @NonNull TextView wealthReportText) {
+      @NonNull TextView wealthReportText,
+      @NonNull ImageView ivArrangement,
+      @NonNull RecyclerView rvWealth,
+      @NonNull View wealthBanner) {
+    this.ivArrangement = ivArrangement;
+    this.rvWealth = rvWealth;
+    this.wealthBanner = wealthBanner;
     this.rootView = rootView;
     this.arrangementIcon = arrangementIcon;
     this.container = container;
@@ -111,8 +127,26 @@ public final class IncludeAccountBookWealthBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv_arrangement;
+      ImageView ivArrangement = ViewBindings.findChildViewById(rootView, id);
+      if (ivArrangement == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_wealth;
+      RecyclerView rvWealth = ViewBindings.findChildViewById(rootView, id);
+      if (rvWealth == null) {
+        break missingId;
+      }
+
+      id = R.id.wealth_banner;
+      View wealthBanner = ViewBindings.findChildViewById(rootView, id);
+      if (wealthBanner == null) {
+        break missingId;
+      }
+
       return new IncludeAccountBookWealthBinding((LinearLayout) rootView, arrangementIcon,
-          container, wealthTopLayout, wealthList, wealthReportText);
+          container, wealthTopLayout, wealthList, wealthReportText, ivArrangement, rvWealth, wealthBanner);
     }
     // The message names only the first missing view in lookup order.
     String missingId = rootView.getResources().getResourceName(id);

@@ -47,10 +47,15 @@ public final class IncludeAccountTargetEmptyBinding implements ViewBinding {
   @NonNull
   public final TextView byTarget;
 
+  @NonNull
+  public final ImageView iv;
+
   private IncludeAccountTargetEmptyBinding(@NonNull NestedScrollView root,
       @NonNull RoundImageView image, @NonNull ImageView warningIcon, @NonNull TextView text1,
       @NonNull TextView text2, @NonNull TextView text3, @NonNull TextView byAssets,
-      @NonNull TextView byPlatform, @NonNull TextView byTarget) {
+      @NonNull TextView byPlatform, @NonNull TextView byTarget,
+      @NonNull ImageView iv) {
+    this.iv = iv;
     this.root = root;
     this.image = image;
     this.warningIcon = warningIcon;
@@ -144,8 +149,14 @@ public final class IncludeAccountTargetEmptyBinding implements ViewBinding {
       }
 
       // rootView must itself be the NestedScrollView root, or this cast throws ClassCastException.
+      id = R.id.iv;
+      ImageView ivView = ViewBindings.findChildViewById(rootView, id);
+      if (ivView == null) {
+        break missingId;
+      }
+
       return new IncludeAccountTargetEmptyBinding((NestedScrollView) rootView, image, warningIcon,
-          text1, text2, text3, byAssets, byPlatform, byTarget);
+          text1, text2, text3, byAssets, byPlatform, byTarget, ivView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -34,19 +34,34 @@ public final class IncludeActiveHeaderFirstBinding implements ViewBinding {
   public final RelativeLayout titleBarLayout;
 
   @NonNull
-  public final TextView privateActiveKey;
+  public final TextView tvPrivateActiveKey;
 
   @NonNull
   public final TextView title;
 
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final android.widget.LinearLayout llTitleBar;
+
+  @NonNull
+  public final TextView tvTitle;
+
   private IncludeActiveHeaderFirstBinding(@NonNull ConstraintLayout root, @NonNull Banner banner,
       @NonNull ImageView backIcon, @NonNull RelativeLayout titleBarLayout,
-      @NonNull TextView privateActiveKey, @NonNull TextView title) {
+      @NonNull TextView tvPrivateActiveKey, @NonNull TextView title,
+      @NonNull ImageView ivBack,
+      @NonNull android.widget.LinearLayout llTitleBar,
+      @NonNull TextView tvTitle) {
+    this.ivBack = ivBack;
+    this.llTitleBar = llTitleBar;
+    this.tvTitle = tvTitle;
     this.root = root;
     this.banner = banner;
     this.backIcon = backIcon;
     this.titleBarLayout = titleBarLayout;
-    this.privateActiveKey = privateActiveKey;
+    this.tvPrivateActiveKey = tvPrivateActiveKey;
     this.title = title;
   }
 
@@ -100,8 +115,8 @@ public final class IncludeActiveHeaderFirstBinding implements ViewBinding {
       }
 
       id = R.id.tv_private_active_key;
-      TextView privateActiveKey = ViewBindings.findChildViewById(rootView, id);
-      if (privateActiveKey == null) {
+      TextView tvPrivateActiveKey = ViewBindings.findChildViewById(rootView, id);
+      if (tvPrivateActiveKey == null) {
         break missingId;
       }
 
@@ -112,8 +127,26 @@ public final class IncludeActiveHeaderFirstBinding implements ViewBinding {
       }
 
       // rootView must be the ConstraintLayout root, or this cast throws ClassCastException.
+      id = R.id.iv_back;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_title_bar;
+      android.widget.LinearLayout llTitleBar = ViewBindings.findChildViewById(rootView, id);
+      if (llTitleBar == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
       return new IncludeActiveHeaderFirstBinding((ConstraintLayout) rootView, banner, backIcon,
-          titleBarLayout, privateActiveKey, title);
+          titleBarLayout, tvPrivateActiveKey, title, ivBack, llTitleBar, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

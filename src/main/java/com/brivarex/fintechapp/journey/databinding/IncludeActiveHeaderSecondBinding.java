@@ -55,11 +55,19 @@ public final class IncludeActiveHeaderSecondBinding implements ViewBinding {
   @NonNull
   public final TextView tvMine;
 
+  @NonNull
+  public final View bottomSpace;
+
+  @NonNull
+  public final CheckBox cbPassTicket;
+
   private IncludeActiveHeaderSecondBinding(@NonNull ConstraintLayout rootView,
       @NonNull CheckBox cbTicket, @NonNull HorizontalScrollView hscView,
       @NonNull ImageView ivCalendar, @NonNull ImageView ivRedPoint,
       @NonNull LinearLayoutCompat llTicket, @NonNull View split3, @NonNull TextView tvActivityCity,
-      @NonNull TextView tvActivityTheme, @NonNull TextView tvEventMode, @NonNull TextView tvMine) {
+      @NonNull TextView tvActivityTheme, @NonNull TextView tvEventMode, @NonNull TextView tvMine,
+      @NonNull View bottomSpace,
+      @NonNull CheckBox cbPassTicket) {
     this.rootView = rootView;
     this.cbTicket = cbTicket;
     this.hscView = hscView;
@@ -71,6 +79,8 @@ public final class IncludeActiveHeaderSecondBinding implements ViewBinding {
     this.tvActivityTheme = tvActivityTheme;
     this.tvEventMode = tvEventMode;
     this.tvMine = tvMine;
+    this.bottomSpace = bottomSpace;
+    this.cbPassTicket = cbPassTicket;
   }
 
   @Override
@@ -167,9 +177,21 @@ public final class IncludeActiveHeaderSecondBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the layout's root is not a ConstraintLayout.
+      id = R.id.bottomSpace;
+      View bottomSpace = ViewBindings.findChildViewById(rootView, id);
+      if (bottomSpace == null) {
+        break missingId;
+      }
+
+      id = R.id.cb_pass_ticket;
+      CheckBox cbPassTicket = ViewBindings.findChildViewById(rootView, id);
+      if (cbPassTicket == null) {
+        break missingId;
+      }
+
       return new IncludeActiveHeaderSecondBinding((ConstraintLayout) rootView, cbTicket, hscView,
           ivCalendar, ivRedPoint, llTicket, split3, tvActivityCity, tvActivityTheme, tvEventMode,
-          tvMine);
+          tvMine, bottomSpace, cbPassTicket);
     }
     // Reached only when a lookup broke out of the block.
     String missingId = rootView.getResources().getResourceName(id);

@@ -43,10 +43,15 @@ public final class IncludeAnalyseIncomeAllBinding implements ViewBinding {
   @NonNull
   public final LineChart wrvLine;
 
+  @NonNull
+  public final TextView tvNearlyDate;
+
   private IncludeAnalyseIncomeAllBinding(@NonNull FrameLayout rootView, @NonNull TextView tvEndTime,
       @NonNull TextView tvStartTime, @NonNull TextView tvTrendNearlyDate,
       @NonNull TextView tvDate, @NonNull TextView tvFoldLineNoMsg,
-      @NonNull TextView tvLiveMoney, @NonNull LineChart wrvLine) {
+      @NonNull TextView tvLiveMoney, @NonNull LineChart wrvLine,
+      @NonNull TextView tvNearlyDate) {
+    this.tvNearlyDate = tvNearlyDate;
     this.rootView = rootView;
     this.tvEndTime = tvEndTime;
     this.tvStartTime = tvStartTime;
@@ -131,8 +136,14 @@ public final class IncludeAnalyseIncomeAllBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the layout's root is not a FrameLayout.
+      id = R.id.tv_nearly_date;
+      TextView tvNearlyDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvNearlyDate == null) {
+        break missingId;
+      }
+
       return new IncludeAnalyseIncomeAllBinding((FrameLayout) rootView, tvEndTime, tvStartTime,
-          tvTrendNearlyDate, tvDate, tvFoldLineNoMsg, tvLiveMoney, wrvLine);
+          tvTrendNearlyDate, tvDate, tvFoldLineNoMsg, tvLiveMoney, wrvLine, tvNearlyDate);
     }
     // id still holds the first id whose lookup returned null, and that name goes into the message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -47,11 +47,27 @@ public final class IncludeCmsBannerBinding implements ViewBinding {
   @NonNull
   public final ViewPager vpCms;
 
+  @NonNull
+  public final RelativeLayout bannerLayout;
+
+  @NonNull
+  public final LinearLayout llMore;
+
+  @NonNull
+  public final TextView titleView;
+
+  @NonNull
+  public final TextView tvTitle;
+
   private IncludeCmsBannerBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView bannerImage, @NonNull IndicatorView vpCmsIndicator,
       @NonNull LinearLayout lvMoreCms, @NonNull RelativeLayout rlVpCms,
       @NonNull TextView tvIntelligenceStationsTitle, @NonNull TextView tvMoreCms,
-      @NonNull ViewPager vpCms) {
+      @NonNull ViewPager vpCms,
+      @NonNull RelativeLayout bannerLayout,
+      @NonNull LinearLayout llMore,
+      @NonNull TextView titleView,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.bannerImage = bannerImage;
     this.vpCmsIndicator = vpCmsIndicator;
@@ -60,6 +76,10 @@ public final class IncludeCmsBannerBinding implements ViewBinding {
     this.tvIntelligenceStationsTitle = tvIntelligenceStationsTitle;
     this.tvMoreCms = tvMoreCms;
     this.vpCms = vpCms;
+    this.bannerLayout = bannerLayout;
+    this.llMore = llMore;
+    this.titleView = titleView;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -136,8 +156,32 @@ public final class IncludeCmsBannerBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the layout's root is not a ConstraintLayout.
+      id = R.id.banner_layout;
+      RelativeLayout bannerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bannerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_more;
+      LinearLayout llMore = ViewBindings.findChildViewById(rootView, id);
+      if (llMore == null) {
+        break missingId;
+      }
+
+      id = R.id.title_view;
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
       return new IncludeCmsBannerBinding((ConstraintLayout) rootView, bannerImage, vpCmsIndicator,
-          lvMoreCms, rlVpCms, tvIntelligenceStationsTitle, tvMoreCms, vpCms);
+          lvMoreCms, rlVpCms, tvIntelligenceStationsTitle, tvMoreCms, vpCms, bannerLayout, llMore, titleView, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -31,9 +31,14 @@ public final class IncludeCraftNumTvBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvLeft;
 
+  @NonNull
+  public final AppCompatTextView tvOneCraftSelect;
+
   private IncludeCraftNumTvBinding(@NonNull ConstraintLayout rootView,
       @NonNull LimitStrNoPhizEt etRight, @NonNull AppCompatTextView tvCraftUnit,
-      @NonNull AppCompatTextView tvLeft) {
+      @NonNull AppCompatTextView tvLeft,
+      @NonNull AppCompatTextView tvOneCraftSelect) {
+    this.tvOneCraftSelect = tvOneCraftSelect;
     this.rootView = rootView;
     this.etRight = etRight;
     this.tvCraftUnit = tvCraftUnit;
@@ -88,8 +93,14 @@ public final class IncludeCraftNumTvBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the layout's root is not a ConstraintLayout.
+      id = R.id.tv_one_craft_select;
+      AppCompatTextView tvOneCraftSelect = ViewBindings.findChildViewById(rootView, id);
+      if (tvOneCraftSelect == null) {
+        break missingId;
+      }
+
       return new IncludeCraftNumTvBinding((ConstraintLayout) rootView, etRight, tvCraftUnit,
-          tvLeft);
+          tvLeft, tvOneCraftSelect);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

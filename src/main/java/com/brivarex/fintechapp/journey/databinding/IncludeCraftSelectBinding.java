@@ -34,9 +34,19 @@ public final class IncludeCraftSelectBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvSelectRight;
 
+  @NonNull
+  public final AppCompatTextView tvOneCraftSelect;
+
+  @NonNull
+  public final AppCompatTextView tvThreeCraftSelect;
+
   private IncludeCraftSelectBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clSelect, @NonNull AppCompatImageView ivSelectRight,
-      @NonNull AppCompatTextView tvLeft, @NonNull AppCompatTextView tvSelectRight) {
+      @NonNull AppCompatTextView tvLeft, @NonNull AppCompatTextView tvSelectRight,
+      @NonNull AppCompatTextView tvOneCraftSelect,
+      @NonNull AppCompatTextView tvThreeCraftSelect) {
+    this.tvOneCraftSelect = tvOneCraftSelect;
+    this.tvThreeCraftSelect = tvThreeCraftSelect;
     this.rootView = rootView;
     this.clSelect = clSelect;
     this.ivSelectRight = ivSelectRight;
@@ -102,8 +112,20 @@ public final class IncludeCraftSelectBinding implements ViewBinding {
 
       // rootView must be the layout's ConstraintLayout root, otherwise this cast throws
       // ClassCastException.
+      id = R.id.tv_one_craft_select;
+      AppCompatTextView tvOneCraftSelect = ViewBindings.findChildViewById(rootView, id);
+      if (tvOneCraftSelect == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_three_craft_select;
+      AppCompatTextView tvThreeCraftSelect = ViewBindings.findChildViewById(rootView, id);
+      if (tvThreeCraftSelect == null) {
+        break missingId;
+      }
+
       return new IncludeCraftSelectBinding((ConstraintLayout) rootView, clSelect, ivSelectRight,
-          tvLeft, tvSelectRight);
+          tvLeft, tvSelectRight, tvOneCraftSelect, tvThreeCraftSelect);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -31,9 +31,14 @@ public final class IncludeCraftStrTvBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvLeft;
 
+  @NonNull
+  public final AppCompatTextView tvOneCraftSelect;
+
   private IncludeCraftStrTvBinding(@NonNull ConstraintLayout rootView,
       @NonNull LimitStrNoPhizEt etRight, @NonNull AppCompatTextView tvCraftUnit,
-      @NonNull AppCompatTextView tvLeft) {
+      @NonNull AppCompatTextView tvLeft,
+      @NonNull AppCompatTextView tvOneCraftSelect) {
+    this.tvOneCraftSelect = tvOneCraftSelect;
     this.rootView = rootView;
     this.etRight = etRight;
     this.tvCraftUnit = tvCraftUnit;
@@ -87,8 +92,14 @@ public final class IncludeCraftStrTvBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_one_craft_select;
+      AppCompatTextView tvOneCraftSelect = ViewBindings.findChildViewById(rootView, id);
+      if (tvOneCraftSelect == null) {
+        break missingId;
+      }
+
       return new IncludeCraftStrTvBinding((ConstraintLayout) rootView, etRight, tvCraftUnit,
-          tvLeft);
+          tvLeft, tvOneCraftSelect);
     }
     // The exception names the missing view by resource name instead of its raw integer ID.
     String missingId = rootView.getResources().getResourceName(id);

@@ -31,9 +31,14 @@ public final class IncludeCraftTvBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvLeft;
 
+  @NonNull
+  public final AppCompatTextView tvOneCraftSelect;
+
   private IncludeCraftTvBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatEditText etRight, @NonNull AppCompatTextView tvCraftUnit,
-      @NonNull AppCompatTextView tvLeft) {
+      @NonNull AppCompatTextView tvLeft,
+      @NonNull AppCompatTextView tvOneCraftSelect) {
+    this.tvOneCraftSelect = tvOneCraftSelect;
     this.rootView = rootView;
     this.etRight = etRight;
     this.tvCraftUnit = tvCraftUnit;
@@ -88,7 +93,13 @@ public final class IncludeCraftTvBinding implements ViewBinding {
       }
 
       // A non-ConstraintLayout root throws ClassCastException here.
-      return new IncludeCraftTvBinding((ConstraintLayout) rootView, etRight, tvCraftUnit, tvLeft);
+      id = R.id.tv_one_craft_select;
+      AppCompatTextView tvOneCraftSelect = ViewBindings.findChildViewById(rootView, id);
+      if (tvOneCraftSelect == null) {
+        break missingId;
+      }
+
+      return new IncludeCraftTvBinding((ConstraintLayout) rootView, etRight, tvCraftUnit, tvLeft, tvOneCraftSelect);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
 
@@ -53,11 +54,31 @@ public final class IncludeFinanceToolBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
+  @NonNull
+  public final TextView labelBalance;
+
+  @NonNull
+  public final TextView labelBalanceTxt;
+
+  @NonNull
+  public final TextView labelUpdateTime;
+
+  @NonNull
+  public final TextView toolLabel;
+
+  @NonNull
+  public final TextView tvSetFixedPlan;
+
   private IncludeFinanceToolBinding(@NonNull CardView rootView, @NonNull Button btnPlan,
       @NonNull CardView cardRoot, @NonNull ImageView ivLogo, @NonNull LinearLayout lineAmount,
       @NonNull LinearLayout lineAmountChild, @NonNull TextView tvAmount,
       @NonNull TextView tvHistoryPlan, @NonNull TextView tvIntro, @NonNull TextView tvSubtitle,
-      @NonNull TextView tvTitle, @NonNull TextView tvUnit) {
+      @NonNull TextView tvTitle, @NonNull TextView tvUnit,
+      @NonNull TextView labelBalance,
+      @NonNull TextView labelBalanceTxt,
+      @NonNull TextView labelUpdateTime,
+      @NonNull TextView toolLabel,
+      @NonNull TextView tvSetFixedPlan) {
     this.rootView = rootView;
     this.btnPlan = btnPlan;
     this.cardRoot = cardRoot;
@@ -69,6 +90,11 @@ public final class IncludeFinanceToolBinding implements ViewBinding {
     this.tvIntro = tvIntro;
     this.tvSubtitle = tvSubtitle;
     this.tvTitle = tvTitle;
+    this.labelBalance = labelBalance;
+    this.labelBalanceTxt = labelBalanceTxt;
+    this.labelUpdateTime = labelUpdateTime;
+    this.toolLabel = toolLabel;
+    this.tvSetFixedPlan = tvSetFixedPlan;
   }
 
   @Override
@@ -166,9 +192,39 @@ public final class IncludeFinanceToolBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.label_balance;
+      TextView labelBalance = ViewBindings.findChildViewById(rootView, id);
+      if (labelBalance == null) {
+        break missingId;
+      }
+
+      id = R.id.label_balance_txt;
+      TextView labelBalanceTxt = ViewBindings.findChildViewById(rootView, id);
+      if (labelBalanceTxt == null) {
+        break missingId;
+      }
+
+      id = R.id.label_update_time;
+      TextView labelUpdateTime = ViewBindings.findChildViewById(rootView, id);
+      if (labelUpdateTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tool_label;
+      TextView toolLabel = ViewBindings.findChildViewById(rootView, id);
+      if (toolLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_set_fixed_plan;
+      TextView tvSetFixedPlan = ViewBindings.findChildViewById(rootView, id);
+      if (tvSetFixedPlan == null) {
+        break missingId;
+      }
+
       return new IncludeFinanceToolBinding((CardView) rootView, btnPlan, cardRoot, ivLogo,
           lineAmount, lineAmountChild, tvAmount, tvHistoryPlan, tvIntro, tvSubtitle, tvTitle,
-          tvUnit);
+          tvUnit, labelBalance, labelBalanceTxt, labelUpdateTime, toolLabel, tvSetFixedPlan);
     }
     // The message uses the full resource name of the first missing id, in the form
     // package:id/entry.

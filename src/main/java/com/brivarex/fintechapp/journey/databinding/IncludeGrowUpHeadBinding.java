@@ -43,10 +43,14 @@ public final class IncludeGrowUpHeadBinding implements ViewBinding {
   @NonNull
   public final View bottomBg;
 
+  @NonNull
+  public final RecyclerView rvCircle;
+
   private IncludeGrowUpHeadBinding(@NonNull ConstraintLayout rootLayout,
       @NonNull ConstraintLayout rootView, @NonNull ConstraintLayout totalContainer,
       @NonNull RecyclerView circleList, @NonNull TextView growUpValue,
-      @NonNull TextView growUpValueIntro, @NonNull TextView tipText, @NonNull View bottomBg) {
+      @NonNull TextView growUpValueIntro, @NonNull TextView tipText, @NonNull View bottomBg,
+      @NonNull RecyclerView rvCircle) {
     this.rootLayout = rootLayout;
     this.rootView = rootView;
     this.totalContainer = totalContainer;
@@ -55,6 +59,7 @@ public final class IncludeGrowUpHeadBinding implements ViewBinding {
     this.growUpValueIntro = growUpValueIntro;
     this.tipText = tipText;
     this.bottomBg = bottomBg;
+    this.rvCircle = rvCircle;
   }
 
   @Override
@@ -128,8 +133,14 @@ public final class IncludeGrowUpHeadBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.rv_circle;
+      RecyclerView rvCircle = ViewBindings.findChildViewById(rootView, id);
+      if (rvCircle == null) {
+        break missingId;
+      }
+
       return new IncludeGrowUpHeadBinding((ConstraintLayout) rootView, rootLayout, totalContainer,
-          circleList, growUpValue, growUpValueIntro, tipText, bottomBg);
+          circleList, growUpValue, growUpValueIntro, tipText, bottomBg, rvCircle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -33,10 +33,15 @@ public final class IncludeHomeHsbcWatchBinding implements ViewBinding {
   @NonNull
   public final TextView tvWatchAll;
 
+  @NonNull
+  public final View headlineEntry;
+
   private IncludeHomeHsbcWatchBinding(@NonNull RelativeLayout rootView,
       @NonNull ItemHomeHsbcWatchBinding itemHomeHsbcWatchLeft,
       @NonNull ItemHomeHsbcWatchBinding itemHomeHsbcWatchRight, @NonNull TextView tvTitle,
-      @NonNull TextView tvWatchAll) {
+      @NonNull TextView tvWatchAll,
+      @NonNull View headlineEntry) {
+    this.headlineEntry = headlineEntry;
     this.rootView = rootView;
     this.itemHomeHsbcWatchLeft = itemHomeHsbcWatchLeft;
     this.itemHomeHsbcWatchRight = itemHomeHsbcWatchRight;
@@ -102,8 +107,14 @@ public final class IncludeHomeHsbcWatchBinding implements ViewBinding {
 
       // The cast requires the layout root to be a RelativeLayout. Otherwise ClassCastException is
       // thrown.
+      id = R.id.headline_entry;
+      View headlineEntry = ViewBindings.findChildViewById(rootView, id);
+      if (headlineEntry == null) {
+        break missingId;
+      }
+
       return new IncludeHomeHsbcWatchBinding((RelativeLayout) rootView, binditemHomeHsbcWatchLeft,
-          binditemHomeHsbcWatchRight, tvTitle, tvWatchAll);
+          binditemHomeHsbcWatchRight, tvTitle, tvWatchAll, headlineEntry);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -53,7 +53,7 @@ public final class IncludeHotTopicBinding implements ViewBinding {
   public final ConstraintLayout containerLayout;
 
   @NonNull
-  public final IndicatorView vpIndicator;
+  public final IndicatorView llVpIndicator;
 
   @NonNull
   public final TextView tvMore;
@@ -67,13 +67,33 @@ public final class IncludeHotTopicBinding implements ViewBinding {
   @NonNull
   public final ViewPager vpBanner;
 
+  @NonNull
+  public final RoundCornerImageView bannerImage;
+
+  @NonNull
+  public final androidx.cardview.widget.CardView cardView;
+
+  @NonNull
+  public final TextView tvEventTitle;
+
+  @NonNull
+  public final TextView tvFloorTitle;
+
   private IncludeHotTopicBinding(@NonNull ConstraintLayout rootView,
       @NonNull View bottomRightBottom, @NonNull ConstraintLayout bottomRightTop,
       @NonNull ImageView imgHomeActive, @NonNull RoundCornerImageView ivImg,
       @NonNull ImageView ivLive, @NonNull RoundCornerImageView ivRightTop,
       @NonNull ImageView ivStatus, @NonNull ConstraintLayout containerLayout,
-      @NonNull IndicatorView vpIndicator, @NonNull TextView tvMore, @NonNull TextView tvText,
-      @NonNull TextView tvTitle, @NonNull ViewPager vpBanner) {
+      @NonNull IndicatorView llVpIndicator, @NonNull TextView tvMore, @NonNull TextView tvText,
+      @NonNull TextView tvTitle, @NonNull ViewPager vpBanner,
+      @NonNull RoundCornerImageView bannerImage,
+      @NonNull androidx.cardview.widget.CardView cardView,
+      @NonNull TextView tvEventTitle,
+      @NonNull TextView tvFloorTitle) {
+    this.bannerImage = bannerImage;
+    this.cardView = cardView;
+    this.tvEventTitle = tvEventTitle;
+    this.tvFloorTitle = tvFloorTitle;
     this.rootView = rootView;
     this.bottomRightBottom = bottomRightBottom;
     this.bottomRightTop = bottomRightTop;
@@ -83,7 +103,7 @@ public final class IncludeHotTopicBinding implements ViewBinding {
     this.ivRightTop = ivRightTop;
     this.ivStatus = ivStatus;
     this.containerLayout = containerLayout;
-    this.vpIndicator = vpIndicator;
+    this.llVpIndicator = llVpIndicator;
     this.tvMore = tvMore;
     this.tvText = tvText;
     this.tvTitle = tvTitle;
@@ -166,11 +186,11 @@ public final class IncludeHotTopicBinding implements ViewBinding {
       // missing go unreported.
       ConstraintLayout containerLayout = (ConstraintLayout) rootView;
 
-      // vpIndicator takes the view whose id is ll_vp_indicator; the field name does not follow
+      // llVpIndicator takes the view whose id is ll_vp_indicator; the field name does not follow
       // that id.
       id = R.id.ll_vp_indicator;
-      IndicatorView vpIndicator = ViewBindings.findChildViewById(rootView, id);
-      if (vpIndicator == null) {
+      IndicatorView llVpIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (llVpIndicator == null) {
         break missingId;
       }
 
@@ -200,9 +220,33 @@ public final class IncludeHotTopicBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.banner_image;
+      RoundCornerImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
+      if (bannerImage == null) {
+        break missingId;
+      }
+
+      id = R.id.card_view;
+      androidx.cardview.widget.CardView cardView = ViewBindings.findChildViewById(rootView, id);
+      if (cardView == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_event_title;
+      TextView tvEventTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvEventTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_floor_title;
+      TextView tvFloorTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvFloorTitle == null) {
+        break missingId;
+      }
+
       return new IncludeHotTopicBinding((ConstraintLayout) rootView, bottomRightBottom,
           bottomRightTop, imgHomeActive, ivImg, ivLive, ivRightTop, ivStatus, containerLayout,
-          vpIndicator, tvMore, tvText, tvTitle, vpBanner);
+          llVpIndicator, tvMore, tvText, tvTitle, vpBanner, bannerImage, cardView, tvEventTitle, tvFloorTitle);
     }
     // Converts the numeric id of the first missing view into its resource name for the exception
     // message.

@@ -27,11 +27,21 @@ public final class IncludeLiveshowLotteryBinding implements ViewBinding {
   @NonNull
   public final TextView tvNormal;
 
+  @NonNull
+  public final TextView tvJoinLottery;
+
+  @NonNull
+  public final View viewLotteryJoined;
+
   private IncludeLiveshowLotteryBinding(@NonNull LinearLayoutCompat rootView,
-      @NonNull LinearLayoutCompat llCanClick, @NonNull TextView tvNormal) {
+      @NonNull LinearLayoutCompat llCanClick, @NonNull TextView tvNormal,
+      @NonNull TextView tvJoinLottery,
+      @NonNull View viewLotteryJoined) {
     this.rootView = rootView;
     this.llCanClick = llCanClick;
     this.tvNormal = tvNormal;
+    this.tvJoinLottery = tvJoinLottery;
+    this.viewLotteryJoined = viewLotteryJoined;
   }
 
   @Override
@@ -78,8 +88,20 @@ public final class IncludeLiveshowLotteryBinding implements ViewBinding {
       }
 
       // A root that isn't a LinearLayoutCompat throws ClassCastException here.
+      id = R.id.tv_join_lottery;
+      TextView tvJoinLottery = ViewBindings.findChildViewById(rootView, id);
+      if (tvJoinLottery == null) {
+        break missingId;
+      }
+
+      id = R.id.view_lottery_joined;
+      View viewLotteryJoined = ViewBindings.findChildViewById(rootView, id);
+      if (viewLotteryJoined == null) {
+        break missingId;
+      }
+
       return new IncludeLiveshowLotteryBinding((LinearLayoutCompat) rootView, llCanClick,
-          tvNormal);
+          tvNormal, tvJoinLottery, viewLotteryJoined);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

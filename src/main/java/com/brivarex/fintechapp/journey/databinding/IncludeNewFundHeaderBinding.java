@@ -48,7 +48,7 @@ public final class IncludeNewFundHeaderBinding implements ViewBinding {
   public final TextView dayIncome;
 
   @NonNull
-  public final TextView dayIncomeValue;
+  public final TextView tvDayIncomeValue;
 
   @NonNull
   public final TextView hasIncomeYuan;
@@ -57,7 +57,7 @@ public final class IncludeNewFundHeaderBinding implements ViewBinding {
   public final TextView middleText;
 
   @NonNull
-  public final TextView middleValue;
+  public final TextView tvMiddleValue;
 
   @NonNull
   public final TextView proportionAssets;
@@ -76,8 +76,8 @@ public final class IncludeNewFundHeaderBinding implements ViewBinding {
       @NonNull ImageView eyeImage, @NonNull LinearLayout bottomNumberLayout,
       @NonNull TextView bottomLeftNumber, @NonNull TextView bottomRightNumber,
       @NonNull TextView centerNumber, @NonNull TextView centerTitle, @NonNull TextView dayIncome,
-      @NonNull TextView dayIncomeValue, @NonNull TextView hasIncomeYuan, @NonNull TextView middleText,
-      @NonNull TextView middleValue, @NonNull TextView proportionAssets,
+      @NonNull TextView tvDayIncomeValue, @NonNull TextView hasIncomeYuan, @NonNull TextView middleText,
+      @NonNull TextView tvMiddleValue, @NonNull TextView proportionAssets,
       @NonNull TextView updateTime, @NonNull TextView waitConfirm) {
     this.rootView = rootView;
     this.arrowImage = arrowImage;
@@ -88,10 +88,10 @@ public final class IncludeNewFundHeaderBinding implements ViewBinding {
     this.centerNumber = centerNumber;
     this.centerTitle = centerTitle;
     this.dayIncome = dayIncome;
-    this.dayIncomeValue = dayIncomeValue;
+    this.tvDayIncomeValue = tvDayIncomeValue;
     this.hasIncomeYuan = hasIncomeYuan;
     this.middleText = middleText;
-    this.middleValue = middleValue;
+    this.tvMiddleValue = tvMiddleValue;
     this.proportionAssets = proportionAssets;
     this.updateTime = updateTime;
     this.waitConfirm = waitConfirm;
@@ -182,8 +182,8 @@ public final class IncludeNewFundHeaderBinding implements ViewBinding {
       }
 
       id = R.id.tv_day_income_value;
-      TextView dayIncomeValue = ViewBindings.findChildViewById(rootView, id);
-      if (dayIncomeValue == null) {
+      TextView tvDayIncomeValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvDayIncomeValue == null) {
         break missingId;
       }
 
@@ -200,8 +200,8 @@ public final class IncludeNewFundHeaderBinding implements ViewBinding {
       }
 
       id = R.id.tv_middle_value;
-      TextView middleValue = ViewBindings.findChildViewById(rootView, id);
-      if (middleValue == null) {
+      TextView tvMiddleValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvMiddleValue == null) {
         break missingId;
       }
 
@@ -227,7 +227,7 @@ public final class IncludeNewFundHeaderBinding implements ViewBinding {
       // throws ClassCastException here.
       return new IncludeNewFundHeaderBinding((LinearLayout) rootView, arrowImage, eyeImage,
           bottomNumberLayout, bottomLeftNumber, bottomRightNumber, centerNumber, centerTitle,
-          dayIncome, dayIncomeValue, hasIncomeYuan, middleText, middleValue, proportionAssets,
+          dayIncome, tvDayIncomeValue, hasIncomeYuan, middleText, tvMiddleValue, proportionAssets,
           updateTime, waitConfirm);
     }
     // Reached only by a break, with id holding the failed lookup. The result reads like

@@ -51,7 +51,7 @@ public final class IncludeNewStockHeaderBinding implements ViewBinding {
   public final TextView middleText;
 
   @NonNull
-  public final TextView middleValue;
+  public final TextView tvMiddleValue;
 
   @NonNull
   public final TextView proportionAssets;
@@ -64,7 +64,7 @@ public final class IncludeNewStockHeaderBinding implements ViewBinding {
       @NonNull LinearLayout bottomNumberLayout, @NonNull TextView bottomLeftNumber,
       @NonNull TextView bottomRightNumber, @NonNull TextView centerNumber,
       @NonNull TextView centerTitle, @NonNull TextView hasIncomeYuan,
-      @NonNull TextView middleText, @NonNull TextView middleValue,
+      @NonNull TextView middleText, @NonNull TextView tvMiddleValue,
       @NonNull TextView proportionAssets, @NonNull TextView updateTime) {
     this.rootView = rootView;
     this.arrowImage = arrowImage;
@@ -76,7 +76,7 @@ public final class IncludeNewStockHeaderBinding implements ViewBinding {
     this.centerTitle = centerTitle;
     this.hasIncomeYuan = hasIncomeYuan;
     this.middleText = middleText;
-    this.middleValue = middleValue;
+    this.tvMiddleValue = tvMiddleValue;
     this.proportionAssets = proportionAssets;
     this.updateTime = updateTime;
   }
@@ -171,8 +171,8 @@ public final class IncludeNewStockHeaderBinding implements ViewBinding {
       }
 
       id = R.id.tv_middle_value;
-      TextView middleValue = ViewBindings.findChildViewById(rootView, id);
-      if (middleValue == null) {
+      TextView tvMiddleValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvMiddleValue == null) {
         break missingId;
       }
 
@@ -192,7 +192,7 @@ public final class IncludeNewStockHeaderBinding implements ViewBinding {
       // throws ClassCastException.
       return new IncludeNewStockHeaderBinding((LinearLayout) rootView, arrowImage, eyeImage,
           bottomNumberLayout, bottomLeftNumber, bottomRightNumber, centerNumber, centerTitle,
-          hasIncomeYuan, middleText, middleValue, proportionAssets, updateTime);
+          hasIncomeYuan, middleText, tvMiddleValue, proportionAssets, updateTime);
     }
     // Reached only by a break, with id still holding the lookup that failed.
     String missingId = rootView.getResources().getResourceName(id);

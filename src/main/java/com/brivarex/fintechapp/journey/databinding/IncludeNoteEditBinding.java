@@ -35,9 +35,29 @@ public final class IncludeNoteEditBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView rightText;
 
+  @NonNull
+  public final LinearLayout llAddPlatform;
+
+  @NonNull
+  public final LinearLayout llEdit;
+
+  @NonNull
+  public final LinearLayout llEditPlatform;
+
+  @NonNull
+  public final LinearLayout llPlatformEdit;
+
   private IncludeNoteEditBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView editImage, @NonNull LinearLayout editLayout,
-      @NonNull AppCompatTextView leftText, @NonNull AppCompatTextView rightText) {
+      @NonNull AppCompatTextView leftText, @NonNull AppCompatTextView rightText,
+      @NonNull LinearLayout llAddPlatform,
+      @NonNull LinearLayout llEdit,
+      @NonNull LinearLayout llEditPlatform,
+      @NonNull LinearLayout llPlatformEdit) {
+    this.llAddPlatform = llAddPlatform;
+    this.llEdit = llEdit;
+    this.llEditPlatform = llEditPlatform;
+    this.llPlatformEdit = llPlatformEdit;
     this.rootView = rootView;
     this.editImage = editImage;
     this.editLayout = editLayout;
@@ -100,8 +120,32 @@ public final class IncludeNoteEditBinding implements ViewBinding {
 
       // The cast runs only after all four lookups succeed. A root that is not a ConstraintLayout
       // throws ClassCastException.
+      id = R.id.ll_add_platform;
+      LinearLayout llAddPlatform = ViewBindings.findChildViewById(rootView, id);
+      if (llAddPlatform == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_edit;
+      LinearLayout llEdit = ViewBindings.findChildViewById(rootView, id);
+      if (llEdit == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_edit_platform;
+      LinearLayout llEditPlatform = ViewBindings.findChildViewById(rootView, id);
+      if (llEditPlatform == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_platform_edit;
+      LinearLayout llPlatformEdit = ViewBindings.findChildViewById(rootView, id);
+      if (llPlatformEdit == null) {
+        break missingId;
+      }
+
       return new IncludeNoteEditBinding((ConstraintLayout) rootView, editImage, editLayout,
-          leftText, rightText);
+          leftText, rightText, llAddPlatform, llEdit, llEditPlatform, llPlatformEdit);
     }
     // Reached only by a break. The message names the first missing id in lookup order.
     String missingId = rootView.getResources().getResourceName(id);

@@ -33,16 +33,26 @@ public final class IncludePlanNewDemandAssureReportBinding implements ViewBindin
   public final TextView report;
 
   @NonNull
-  public final RecyclerView reportRv;
+  public final RecyclerView planNewAssureReportRv;
+
+  @NonNull
+  public final TextView tvReportTitle;
+
+  @NonNull
+  public final TextView tvTitle;
 
   private IncludePlanNewDemandAssureReportBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView reportName, @NonNull ImageView reportImage, @NonNull TextView report,
-      @NonNull RecyclerView reportRv) {
+      @NonNull RecyclerView planNewAssureReportRv,
+      @NonNull TextView tvReportTitle,
+      @NonNull TextView tvTitle) {
+    this.tvReportTitle = tvReportTitle;
+    this.tvTitle = tvTitle;
     this.rootView = rootView;
     this.reportName = reportName;
     this.reportImage = reportImage;
     this.report = report;
-    this.reportRv = reportRv;
+    this.planNewAssureReportRv = planNewAssureReportRv;
   }
 
   @Override
@@ -95,13 +105,25 @@ public final class IncludePlanNewDemandAssureReportBinding implements ViewBindin
       }
 
       id = R.id.plan_new_assure_report_rv;
-      RecyclerView reportRv = ViewBindings.findChildViewById(rootView, id);
-      if (reportRv == null) {
+      RecyclerView planNewAssureReportRv = ViewBindings.findChildViewById(rootView, id);
+      if (planNewAssureReportRv == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_report_title;
+      TextView tvReportTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvReportTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
       return new IncludePlanNewDemandAssureReportBinding((ConstraintLayout) rootView, reportName,
-          reportImage, report, reportRv);
+          reportImage, report, planNewAssureReportRv, tvReportTitle, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

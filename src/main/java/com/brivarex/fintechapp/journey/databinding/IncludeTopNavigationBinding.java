@@ -40,6 +40,9 @@ public final class IncludeTopNavigationBinding implements ViewBinding {
   public final ImageView ivBack;
 
   @NonNull
+  public final ConstraintLayout layout;
+
+  @NonNull
   public final ConstraintLayout rootLayout;
 
   @NonNull
@@ -72,6 +75,7 @@ public final class IncludeTopNavigationBinding implements ViewBinding {
       @NonNull View ibBack,
       @NonNull ImageButton ibTopLeft,
       @NonNull ImageView ivBack,
+      @NonNull ConstraintLayout layout,
       @NonNull ConstraintLayout rootLayout,
       @NonNull LayoutCommonTitleBarBinding titleBar,
       @NonNull RelativeLayout titleBarLayout,
@@ -87,6 +91,7 @@ public final class IncludeTopNavigationBinding implements ViewBinding {
     this.ibBack = ibBack;
     this.ibTopLeft = ibTopLeft;
     this.ivBack = ivBack;
+    this.layout = layout;
     this.rootLayout = rootLayout;
     this.titleBar = titleBar;
     this.titleBarLayout = titleBarLayout;
@@ -154,6 +159,12 @@ public final class IncludeTopNavigationBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.layout;
+      ConstraintLayout layout = ViewBindings.findChildViewById(rootView, id);
+      if (layout == null) {
+        break missingId;
+      }
+
       id = R.id.root_layout;
       ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
@@ -209,7 +220,7 @@ public final class IncludeTopNavigationBinding implements ViewBinding {
         break missingId;
       }
 
-      return new IncludeTopNavigationBinding((LinearLayout) rootView, backButton, clTop, ibBack, ibTopLeft, ivBack, rootLayout, binding_titleBar, titleBarLayout, titleRoot, titleText, titleView, toolbarLayout, topTv, tvTitle);
+      return new IncludeTopNavigationBinding((LinearLayout) rootView, backButton, clTop, ibBack, ibTopLeft, ivBack, layout, rootLayout, binding_titleBar, titleBarLayout, titleRoot, titleText, titleView, toolbarLayout, topTv, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

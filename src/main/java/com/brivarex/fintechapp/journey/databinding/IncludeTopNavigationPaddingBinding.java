@@ -35,6 +35,9 @@ public final class IncludeTopNavigationPaddingBinding implements ViewBinding {
   public final Button leftButton;
 
   @NonNull
+  public final Button rightButton;
+
+  @NonNull
   public final LayoutCommonTitleBarBinding titleBar;
 
   @NonNull
@@ -54,6 +57,7 @@ public final class IncludeTopNavigationPaddingBinding implements ViewBinding {
       @NonNull View ibBack,
       @NonNull View layoutRight,
       @NonNull Button leftButton,
+      @NonNull Button rightButton,
       @NonNull LayoutCommonTitleBarBinding titleBar,
       @NonNull LinearLayout titleLayout,
       @NonNull TextView titleText,
@@ -64,6 +68,7 @@ public final class IncludeTopNavigationPaddingBinding implements ViewBinding {
     this.ibBack = ibBack;
     this.layoutRight = layoutRight;
     this.leftButton = leftButton;
+    this.rightButton = rightButton;
     this.titleBar = titleBar;
     this.titleLayout = titleLayout;
     this.titleText = titleText;
@@ -121,6 +126,12 @@ public final class IncludeTopNavigationPaddingBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.right_button;
+      Button rightButton = ViewBindings.findChildViewById(rootView, id);
+      if (rightButton == null) {
+        break missingId;
+      }
+
       id = R.id.titleBar;
       View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
@@ -152,7 +163,7 @@ public final class IncludeTopNavigationPaddingBinding implements ViewBinding {
         break missingId;
       }
 
-      return new IncludeTopNavigationPaddingBinding((LinearLayout) rootView, backButton, ibBack, layoutRight, leftButton, binding_titleBar, titleLayout, titleText, topBarLayout, tvTitle);
+      return new IncludeTopNavigationPaddingBinding((LinearLayout) rootView, backButton, ibBack, layoutRight, leftButton, rightButton, binding_titleBar, titleLayout, titleText, topBarLayout, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

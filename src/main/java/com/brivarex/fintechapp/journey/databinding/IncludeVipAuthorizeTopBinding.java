@@ -57,12 +57,42 @@ public final class IncludeVipAuthorizeTopBinding implements ViewBinding {
   /**
    * Private, so instances come only from inflate or bind, which pass only views they have found.
    */
+  @NonNull
+  public final TextView authMemberText;
+
+  @NonNull
+  public final TextView authTopTypeRuleText;
+
+  @NonNull
+  public final TextView authTopTypeText;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView helpText;
+
+  @NonNull
+  public final TextView privateBankText;
+
+  @NonNull
+  public final TextView scoreDescText;
+
   private IncludeVipAuthorizeTopBinding(@NonNull LinearLayout root,
       @NonNull LinearLayout llNormalBottom, @NonNull LinearLayout llNormalTop,
       @NonNull TextView tvDiff, @NonNull TextView tvMoreDetails, @NonNull TextView tvPrivateBank,
       @NonNull TextView tvScoreDesc, @NonNull TextView vipAuthLack, @NonNull TextView vipAuthMember,
       @NonNull TextView vipAuthTopType, @NonNull TextView vipAuthTopTypeRule,
-      @NonNull TextView vipHelp) {
+      @NonNull TextView vipHelp,
+      @NonNull TextView authMemberText,
+      @NonNull TextView authTopTypeRuleText,
+      @NonNull TextView authTopTypeText,
+      @NonNull androidx.appcompat.widget.AppCompatTextView helpText,
+      @NonNull TextView privateBankText,
+      @NonNull TextView scoreDescText) {
+    this.authMemberText = authMemberText;
+    this.authTopTypeRuleText = authTopTypeRuleText;
+    this.authTopTypeText = authTopTypeText;
+    this.helpText = helpText;
+    this.privateBankText = privateBankText;
+    this.scoreDescText = scoreDescText;
     this.root = root;
     this.llNormalBottom = llNormalBottom;
     this.llNormalTop = llNormalTop;
@@ -177,9 +207,45 @@ public final class IncludeVipAuthorizeTopBinding implements ViewBinding {
       }
 
       // This cast throws ClassCastException if the layout's root is not a LinearLayout.
+      id = R.id.auth_member_text;
+      TextView authMemberText = ViewBindings.findChildViewById(rootView, id);
+      if (authMemberText == null) {
+        break missingId;
+      }
+
+      id = R.id.auth_top_type_rule_text;
+      TextView authTopTypeRuleText = ViewBindings.findChildViewById(rootView, id);
+      if (authTopTypeRuleText == null) {
+        break missingId;
+      }
+
+      id = R.id.auth_top_type_text;
+      TextView authTopTypeText = ViewBindings.findChildViewById(rootView, id);
+      if (authTopTypeText == null) {
+        break missingId;
+      }
+
+      id = R.id.help_text;
+      androidx.appcompat.widget.AppCompatTextView helpText = ViewBindings.findChildViewById(rootView, id);
+      if (helpText == null) {
+        break missingId;
+      }
+
+      id = R.id.private_bank_text;
+      TextView privateBankText = ViewBindings.findChildViewById(rootView, id);
+      if (privateBankText == null) {
+        break missingId;
+      }
+
+      id = R.id.score_desc_text;
+      TextView scoreDescText = ViewBindings.findChildViewById(rootView, id);
+      if (scoreDescText == null) {
+        break missingId;
+      }
+
       return new IncludeVipAuthorizeTopBinding((LinearLayout) rootView, llNormalBottom, llNormalTop,
           tvDiff, tvMoreDetails, tvPrivateBank, tvScoreDesc, vipAuthLack, vipAuthMember,
-          vipAuthTopType, vipAuthTopTypeRule, vipHelp);
+          vipAuthTopType, vipAuthTopTypeRule, vipHelp, authMemberText, authTopTypeRuleText, authTopTypeText, helpText, privateBankText, scoreDescText);
     }
     // Reached only by a break above; id still holds the failed lookup's id.
     String missingId = rootView.getResources().getResourceName(id);

@@ -53,10 +53,15 @@ public final class IncludeVipBenefitLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView tvExpand;
 
+  @NonNull
+  public final TextView benefitHadText;
+
   private IncludeVipBenefitLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView benefitPlaceholder, @NonNull Group groupHad, @NonNull ImageView ivExpand,
       @NonNull LinearLayout llExpand, @NonNull RecyclerView rvBenefitHad,
-      @NonNull TextView tvBenefitAll, @NonNull TextView tvBenefitHad, @NonNull TextView tvExpand) {
+      @NonNull TextView tvBenefitAll, @NonNull TextView tvBenefitHad, @NonNull TextView tvExpand,
+      @NonNull TextView benefitHadText) {
+    this.benefitHadText = benefitHadText;
     this.rootView = rootView;
     this.benefitPlaceholder = benefitPlaceholder;
     this.groupHad = groupHad;
@@ -148,8 +153,14 @@ public final class IncludeVipBenefitLayoutBinding implements ViewBinding {
       }
 
       // This cast throws ClassCastException if the layout's root is not a ConstraintLayout.
+      id = R.id.benefit_had_text;
+      TextView benefitHadText = ViewBindings.findChildViewById(rootView, id);
+      if (benefitHadText == null) {
+        break missingId;
+      }
+
       return new IncludeVipBenefitLayoutBinding((ConstraintLayout) rootView, benefitPlaceholder,
-          groupHad, ivExpand, llExpand, rvBenefitHad, tvBenefitAll, tvBenefitHad, tvExpand);
+          groupHad, ivExpand, llExpand, rvBenefitHad, tvBenefitAll, tvBenefitHad, tvExpand, benefitHadText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

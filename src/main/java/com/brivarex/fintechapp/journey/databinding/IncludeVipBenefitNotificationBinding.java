@@ -27,11 +27,16 @@ public final class IncludeVipBenefitNotificationBinding implements ViewBinding {
   @NonNull
   public final HtmlTextView tvImportanceTip;
 
+  @NonNull
+  public final android.widget.TextView importanceTipText;
+
   private IncludeVipBenefitNotificationBinding(@NonNull LinearLayout rootView,
-      @NonNull LinearLayout notificationLayout, @NonNull HtmlTextView tvImportanceTip) {
+      @NonNull LinearLayout notificationLayout, @NonNull HtmlTextView tvImportanceTip,
+      @NonNull android.widget.TextView importanceTipText) {
     this.rootView = rootView;
     this.notificationLayout = notificationLayout;
     this.tvImportanceTip = tvImportanceTip;
+    this.importanceTipText = importanceTipText;
   }
 
   @Override
@@ -73,8 +78,14 @@ public final class IncludeVipBenefitNotificationBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.importance_tip_text;
+      android.widget.TextView importanceTipText = ViewBindings.findChildViewById(rootView, id);
+      if (importanceTipText == null) {
+        break missingId;
+      }
+
       return new IncludeVipBenefitNotificationBinding((LinearLayout) rootView, notificationLayout,
-          tvImportanceTip);
+          tvImportanceTip, importanceTipText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

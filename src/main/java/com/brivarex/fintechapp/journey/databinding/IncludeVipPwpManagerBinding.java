@@ -27,11 +27,16 @@ public final class IncludeVipPwpManagerBinding implements ViewBinding {
   @NonNull
   public final TextView tvPhone;
 
+  @NonNull
+  public final TextView pwpManager;
+
   private IncludeVipPwpManagerBinding(@NonNull LinearLayout rootView,
-      @NonNull LinearLayout llConnectManager, @NonNull TextView tvPhone) {
+      @NonNull LinearLayout llConnectManager, @NonNull TextView tvPhone,
+      @NonNull TextView pwpManager) {
     this.rootView = rootView;
     this.llConnectManager = llConnectManager;
     this.tvPhone = tvPhone;
+    this.pwpManager = pwpManager;
   }
 
   @Override
@@ -71,7 +76,13 @@ public final class IncludeVipPwpManagerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new IncludeVipPwpManagerBinding((LinearLayout) rootView, llConnectManager, tvPhone);
+      id = R.id.pwp_manager;
+      TextView pwpManager = ViewBindings.findChildViewById(rootView, id);
+      if (pwpManager == null) {
+        break missingId;
+      }
+
+      return new IncludeVipPwpManagerBinding((LinearLayout) rootView, llConnectManager, tvPhone, pwpManager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

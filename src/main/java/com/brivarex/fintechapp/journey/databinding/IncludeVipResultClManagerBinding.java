@@ -30,13 +30,13 @@ public final class IncludeVipResultClManagerBinding implements ViewBinding {
   public final ShapeableImageView img;
 
   @NonNull
-  public final LinearLayout llStrategy1Root;
+  public final LinearLayout strategy1Root;
 
   @NonNull
   public final LinearLayout llStrategy2;
 
   @NonNull
-  public final LinearLayout llStrategy2Root;
+  public final LinearLayout strategy2Root;
 
   @NonNull
   public final RecyclerView rvTask;
@@ -48,41 +48,41 @@ public final class IncludeVipResultClManagerBinding implements ViewBinding {
   public final TextView titleTv;
 
   @NonNull
-  public final TextView tvGoConnectManager;
+  public final TextView goConnectManager;
 
   @NonNull
   public final TextView tvStrategy1;
 
   @NonNull
-  public final TextView vipAchievementAllTask;
+  public final TextView achievementAllTask;
 
   @NonNull
-  public final TextView vipAchievementAllWealth;
+  public final TextView achievementAllWealth;
 
   @NonNull
-  public final TextView vipAchievementNowWealth;
+  public final TextView achievementNowWealth;
 
   private IncludeVipResultClManagerBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout llClManager, @NonNull ShapeableImageView img,
-      @NonNull LinearLayout llStrategy1Root, @NonNull LinearLayout llStrategy2,
-      @NonNull LinearLayout llStrategy2Root, @NonNull RecyclerView rvTask,
-      @NonNull TextView scoreTv, @NonNull TextView titleTv, @NonNull TextView tvGoConnectManager,
-      @NonNull TextView tvStrategy1, @NonNull TextView vipAchievementAllTask,
-      @NonNull TextView vipAchievementAllWealth, @NonNull TextView vipAchievementNowWealth) {
+      @NonNull LinearLayout strategy1Root, @NonNull LinearLayout llStrategy2,
+      @NonNull LinearLayout strategy2Root, @NonNull RecyclerView rvTask,
+      @NonNull TextView scoreTv, @NonNull TextView titleTv, @NonNull TextView goConnectManager,
+      @NonNull TextView tvStrategy1, @NonNull TextView achievementAllTask,
+      @NonNull TextView achievementAllWealth, @NonNull TextView achievementNowWealth) {
     this.rootView = rootView;
     this.llClManager = llClManager;
     this.img = img;
-    this.llStrategy1Root = llStrategy1Root;
+    this.strategy1Root = strategy1Root;
     this.llStrategy2 = llStrategy2;
-    this.llStrategy2Root = llStrategy2Root;
+    this.strategy2Root = strategy2Root;
     this.rvTask = rvTask;
     this.scoreTv = scoreTv;
     this.titleTv = titleTv;
-    this.tvGoConnectManager = tvGoConnectManager;
+    this.goConnectManager = goConnectManager;
     this.tvStrategy1 = tvStrategy1;
-    this.vipAchievementAllTask = vipAchievementAllTask;
-    this.vipAchievementAllWealth = vipAchievementAllWealth;
-    this.vipAchievementNowWealth = vipAchievementNowWealth;
+    this.achievementAllTask = achievementAllTask;
+    this.achievementAllWealth = achievementAllWealth;
+    this.achievementNowWealth = achievementNowWealth;
   }
 
   @Override
@@ -125,8 +125,8 @@ public final class IncludeVipResultClManagerBinding implements ViewBinding {
       }
 
       id = R.id.ll_strategy1_root;
-      LinearLayout llStrategy1Root = ViewBindings.findChildViewById(rootView, id);
-      if (llStrategy1Root == null) {
+      LinearLayout strategy1Root = ViewBindings.findChildViewById(rootView, id);
+      if (strategy1Root == null) {
         break missingId;
       }
 
@@ -137,8 +137,8 @@ public final class IncludeVipResultClManagerBinding implements ViewBinding {
       }
 
       id = R.id.ll_strategy2_root;
-      LinearLayout llStrategy2Root = ViewBindings.findChildViewById(rootView, id);
-      if (llStrategy2Root == null) {
+      LinearLayout strategy2Root = ViewBindings.findChildViewById(rootView, id);
+      if (strategy2Root == null) {
         break missingId;
       }
 
@@ -161,8 +161,8 @@ public final class IncludeVipResultClManagerBinding implements ViewBinding {
       }
 
       id = R.id.tv_go_connect_manager;
-      TextView tvGoConnectManager = ViewBindings.findChildViewById(rootView, id);
-      if (tvGoConnectManager == null) {
+      TextView goConnectManager = ViewBindings.findChildViewById(rootView, id);
+      if (goConnectManager == null) {
         break missingId;
       }
 
@@ -173,29 +173,29 @@ public final class IncludeVipResultClManagerBinding implements ViewBinding {
       }
 
       id = R.id.vip_achievement_all_task;
-      TextView vipAchievementAllTask = ViewBindings.findChildViewById(rootView, id);
-      if (vipAchievementAllTask == null) {
+      TextView achievementAllTask = ViewBindings.findChildViewById(rootView, id);
+      if (achievementAllTask == null) {
         break missingId;
       }
 
       // These two ids are camelCase while the others are snake_case. Renaming either id in the
       // layout must be matched here.
       id = R.id.vipAchievementAllWealth;
-      TextView vipAchievementAllWealth = ViewBindings.findChildViewById(rootView, id);
-      if (vipAchievementAllWealth == null) {
+      TextView achievementAllWealth = ViewBindings.findChildViewById(rootView, id);
+      if (achievementAllWealth == null) {
         break missingId;
       }
 
       id = R.id.vipAchievementNowWealth;
-      TextView vipAchievementNowWealth = ViewBindings.findChildViewById(rootView, id);
-      if (vipAchievementNowWealth == null) {
+      TextView achievementNowWealth = ViewBindings.findChildViewById(rootView, id);
+      if (achievementNowWealth == null) {
         break missingId;
       }
 
       return new IncludeVipResultClManagerBinding((LinearLayout) rootView, llClManager, img,
-          llStrategy1Root, llStrategy2, llStrategy2Root, rvTask, scoreTv, titleTv,
-          tvGoConnectManager, tvStrategy1, vipAchievementAllTask, vipAchievementAllWealth,
-          vipAchievementNowWealth);
+          strategy1Root, llStrategy2, strategy2Root, rvTask, scoreTv, titleTv,
+          goConnectManager, tvStrategy1, achievementAllTask, achievementAllWealth,
+          achievementNowWealth);
     }
     // Runs only after a lookup returned null. The resource name, in package:type/name form,
     // identifies the missing view in the message.

@@ -31,13 +31,18 @@ public final class IncludeVipServicePackageLayoutBinding implements ViewBinding 
   @NonNull
   public final TextView servicePackagePlaceholder;
 
+  @NonNull
+  public final RecyclerView rvServicePackage;
+
   private IncludeVipServicePackageLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView rv, @NonNull TextView servicePackageAll,
-      @NonNull TextView servicePackagePlaceholder) {
+      @NonNull TextView servicePackagePlaceholder,
+      @NonNull RecyclerView rvServicePackage) {
     this.rootView = rootView;
     this.rv = rv;
     this.servicePackageAll = servicePackageAll;
     this.servicePackagePlaceholder = servicePackagePlaceholder;
+    this.rvServicePackage = rvServicePackage;
   }
 
   @Override
@@ -87,8 +92,14 @@ public final class IncludeVipServicePackageLayoutBinding implements ViewBinding 
 
       // The cast happens only after all three children were found. A root of another type then
       // throws ClassCastException.
+      id = R.id.rv_service_package;
+      RecyclerView rvServicePackage = ViewBindings.findChildViewById(rootView, id);
+      if (rvServicePackage == null) {
+        break missingId;
+      }
+
       return new IncludeVipServicePackageLayoutBinding((ConstraintLayout) rootView, rv,
-          servicePackageAll, servicePackagePlaceholder);
+          servicePackageAll, servicePackagePlaceholder, rvServicePackage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

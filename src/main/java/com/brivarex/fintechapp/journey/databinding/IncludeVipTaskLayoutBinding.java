@@ -52,11 +52,15 @@ public final class IncludeVipTaskLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView vipTaskTv;
 
+  @NonNull
+  public final TextView vipTaskMoreText;
+
   private IncludeVipTaskLayoutBinding(@NonNull LinearLayout rootView, @NonNull RadioButton rb0,
       @NonNull RadioButton rb1, @NonNull RecyclerView rvTask, @NonNull RadioGroup rgType,
       @NonNull TextView taskPlaceholder, @NonNull TextView tvMoreTask,
       @NonNull ConstraintLayout vipTaskLayout, @NonNull TextView vipTaskMore,
-      @NonNull TextView vipTaskTv) {
+      @NonNull TextView vipTaskTv,
+      @NonNull TextView vipTaskMoreText) {
     this.rootView = rootView;
     this.rb0 = rb0;
     this.rb1 = rb1;
@@ -67,6 +71,7 @@ public final class IncludeVipTaskLayoutBinding implements ViewBinding {
     this.vipTaskLayout = vipTaskLayout;
     this.vipTaskMore = vipTaskMore;
     this.vipTaskTv = vipTaskTv;
+    this.vipTaskMoreText = vipTaskMoreText;
   }
 
   @Override
@@ -157,8 +162,14 @@ public final class IncludeVipTaskLayoutBinding implements ViewBinding {
 
       // Reached only when all nine views exist. The root must be a LinearLayout, or the cast
       // throws ClassCastException.
+      id = R.id.vip_task_more_text;
+      TextView vipTaskMoreText = ViewBindings.findChildViewById(rootView, id);
+      if (vipTaskMoreText == null) {
+        break missingId;
+      }
+
       return new IncludeVipTaskLayoutBinding((LinearLayout) rootView, rb0, rb1, rvTask, rgType,
-          taskPlaceholder, tvMoreTask, vipTaskLayout, vipTaskMore, vipTaskTv);
+          taskPlaceholder, tvMoreTask, vipTaskLayout, vipTaskMore, vipTaskTv, vipTaskMoreText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

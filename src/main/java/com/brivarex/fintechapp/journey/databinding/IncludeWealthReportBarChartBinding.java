@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.CustomBarChartView;
@@ -42,11 +43,71 @@ public final class IncludeWealthReportBarChartBinding implements ViewBinding {
   @NonNull
   public final TextView tvBarChartNoMsg;
 
+  @NonNull
+  public final View barChart;
+
+  @NonNull
+  public final TextView dateText;
+
+  @NonNull
+  public final TextView dateTv;
+
+  @NonNull
+  public final View detailEntry;
+
+  @NonNull
+  public final View detailView;
+
+  @NonNull
+  public final androidx.appcompat.widget.LinearLayoutCompat emptyView;
+
+  @NonNull
+  public final TextView investMoneyPercentTv;
+
+  @NonNull
+  public final TextView investMoneyText;
+
+  @NonNull
+  public final TextView liveMoneyPercentTv;
+
+  @NonNull
+  public final TextView liveMoneyText;
+
+  @NonNull
+  public final TextView timeRangeText;
+
+  @NonNull
+  public final TextView timeRangeTv;
+
   private IncludeWealthReportBarChartBinding(@NonNull FrameLayout rootView,
       @NonNull TextView barChartDate, @NonNull TextView barChartFullScreen,
       @NonNull TextView barChartInvestProportion, @NonNull TextView barChartLiveProportion,
       @NonNull TextView barChartNearDay, @NonNull CustomBarChartView customBarChartView,
-      @NonNull TextView tvBarChartNoMsg) {
+      @NonNull TextView tvBarChartNoMsg,
+      @NonNull View barChart,
+      @NonNull TextView dateText,
+      @NonNull TextView dateTv,
+      @NonNull View detailEntry,
+      @NonNull View detailView,
+      @NonNull androidx.appcompat.widget.LinearLayoutCompat emptyView,
+      @NonNull TextView investMoneyPercentTv,
+      @NonNull TextView investMoneyText,
+      @NonNull TextView liveMoneyPercentTv,
+      @NonNull TextView liveMoneyText,
+      @NonNull TextView timeRangeText,
+      @NonNull TextView timeRangeTv) {
+    this.barChart = barChart;
+    this.dateText = dateText;
+    this.dateTv = dateTv;
+    this.detailEntry = detailEntry;
+    this.detailView = detailView;
+    this.emptyView = emptyView;
+    this.investMoneyPercentTv = investMoneyPercentTv;
+    this.investMoneyText = investMoneyText;
+    this.liveMoneyPercentTv = liveMoneyPercentTv;
+    this.liveMoneyText = liveMoneyText;
+    this.timeRangeText = timeRangeText;
+    this.timeRangeTv = timeRangeTv;
     this.rootView = rootView;
     this.barChartDate = barChartDate;
     this.barChartFullScreen = barChartFullScreen;
@@ -134,9 +195,81 @@ public final class IncludeWealthReportBarChartBinding implements ViewBinding {
 
       // rootView must be a FrameLayout, or this throws ClassCastException after all lookups
       // succeed.
+      id = R.id.bar_chart;
+      View barChart = ViewBindings.findChildViewById(rootView, id);
+      if (barChart == null) {
+        break missingId;
+      }
+
+      id = R.id.date_text;
+      TextView dateText = ViewBindings.findChildViewById(rootView, id);
+      if (dateText == null) {
+        break missingId;
+      }
+
+      id = R.id.date_tv;
+      TextView dateTv = ViewBindings.findChildViewById(rootView, id);
+      if (dateTv == null) {
+        break missingId;
+      }
+
+      id = R.id.detail_entry;
+      View detailEntry = ViewBindings.findChildViewById(rootView, id);
+      if (detailEntry == null) {
+        break missingId;
+      }
+
+      id = R.id.detail_view;
+      View detailView = ViewBindings.findChildViewById(rootView, id);
+      if (detailView == null) {
+        break missingId;
+      }
+
+      id = R.id.emptyView;
+      androidx.appcompat.widget.LinearLayoutCompat emptyView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyView == null) {
+        break missingId;
+      }
+
+      id = R.id.invest_money_percent_tv;
+      TextView investMoneyPercentTv = ViewBindings.findChildViewById(rootView, id);
+      if (investMoneyPercentTv == null) {
+        break missingId;
+      }
+
+      id = R.id.invest_money_text;
+      TextView investMoneyText = ViewBindings.findChildViewById(rootView, id);
+      if (investMoneyText == null) {
+        break missingId;
+      }
+
+      id = R.id.live_money_percent_tv;
+      TextView liveMoneyPercentTv = ViewBindings.findChildViewById(rootView, id);
+      if (liveMoneyPercentTv == null) {
+        break missingId;
+      }
+
+      id = R.id.live_money_text;
+      TextView liveMoneyText = ViewBindings.findChildViewById(rootView, id);
+      if (liveMoneyText == null) {
+        break missingId;
+      }
+
+      id = R.id.time_range_text;
+      TextView timeRangeText = ViewBindings.findChildViewById(rootView, id);
+      if (timeRangeText == null) {
+        break missingId;
+      }
+
+      id = R.id.time_range_tv;
+      TextView timeRangeTv = ViewBindings.findChildViewById(rootView, id);
+      if (timeRangeTv == null) {
+        break missingId;
+      }
+
       return new IncludeWealthReportBarChartBinding((FrameLayout) rootView, barChartDate,
           barChartFullScreen, barChartInvestProportion, barChartLiveProportion, barChartNearDay,
-          customBarChartView, tvBarChartNoMsg);
+          customBarChartView, tvBarChartNoMsg, barChart, dateText, dateTv, detailEntry, detailView, emptyView, investMoneyPercentTv, investMoneyText, liveMoneyPercentTv, liveMoneyText, timeRangeText, timeRangeTv);
     }
     // The message uses the full resource name of the first missing id, in the form
     // package:id/entry.

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.brivarex.fintechapp.journey.R;
@@ -134,6 +135,24 @@ public final class IncludeWealthReportItem1Binding implements ViewBinding {
    * Only bind calls this, so every argument has already passed its null check by the time it is
    * stored.
    */
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final ImageView ivWealthBg;
+
+  @NonNull
+  public final androidx.core.widget.NestedScrollView scrollView;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout topLayout;
+
+  @NonNull
+  public final TextView tvSwitchTab1;
+
+  @NonNull
+  public final TextView tvSwitchTab2;
+
   private IncludeWealthReportItem1Binding(@NonNull LinearLayout rootView,
       @NonNull TextView leftLastMonth, @NonNull TextView leftLastWeek, @NonNull View leftPosition1,
       @NonNull View leftPosition2, @NonNull View leftPosition3,
@@ -153,7 +172,15 @@ public final class IncludeWealthReportItem1Binding implements ViewBinding {
       @NonNull TextView tvRightFirstLevelProportion, @NonNull TextView tvRightMoreAnalysis,
       @NonNull TextView tvRightTopTitle, @NonNull TextView tvRightTotalIncome,
       @NonNull TextView tvRightTotalMoney, @NonNull TextView tvRightType,
-      @NonNull TextView tvTotalIncome) {
+      @NonNull TextView tvTotalIncome,
+      @NonNull ImageView ivBack,
+      @NonNull ImageView ivWealthBg,
+      @NonNull androidx.core.widget.NestedScrollView scrollView,
+      @NonNull androidx.constraintlayout.widget.ConstraintLayout topLayout,
+      @NonNull TextView tvSwitchTab1,
+      @NonNull TextView tvSwitchTab2) {
+    this.tvSwitchTab1 = tvSwitchTab1;
+    this.tvSwitchTab2 = tvSwitchTab2;
     this.rootView = rootView;
     this.leftLastMonth = leftLastMonth;
     this.leftLastWeek = leftLastWeek;
@@ -191,6 +218,10 @@ public final class IncludeWealthReportItem1Binding implements ViewBinding {
     this.tvRightTotalMoney = tvRightTotalMoney;
     this.tvRightType = tvRightType;
     this.tvTotalIncome = tvTotalIncome;
+    this.ivBack = ivBack;
+    this.ivWealthBg = ivWealthBg;
+    this.scrollView = scrollView;
+    this.topLayout = topLayout;
   }
 
   /**
@@ -481,6 +512,42 @@ public final class IncludeWealthReportItem1Binding implements ViewBinding {
 
       // A root that is not a LinearLayout fails here with ClassCastException, after all lookups
       // have already passed.
+      id = R.id.iv_back;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_wealth_bg;
+      ImageView ivWealthBg = ViewBindings.findChildViewById(rootView, id);
+      if (ivWealthBg == null) {
+        break missingId;
+      }
+
+      id = R.id.scroll_view;
+      androidx.core.widget.NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.top_layout;
+      androidx.constraintlayout.widget.ConstraintLayout topLayout = ViewBindings.findChildViewById(rootView, id);
+      if (topLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_switch_tab1;
+      TextView tvSwitchTab1 = ViewBindings.findChildViewById(rootView, id);
+      if (tvSwitchTab1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_switch_tab2;
+      TextView tvSwitchTab2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvSwitchTab2 == null) {
+        break missingId;
+      }
+
       return new IncludeWealthReportItem1Binding((LinearLayout) rootView, leftLastMonth,
           leftLastWeek, leftPosition1, leftPosition2, leftPosition3, leftPrecedingQuarter,
           leftViewPager, leftWarning, llLeftCompare, llLeftDate, llLeftIndicate, leftLivingMoney,
@@ -489,7 +556,7 @@ public final class IncludeWealthReportItem1Binding implements ViewBinding {
           rightPosition3, rightPrecedingQuarter, rightViewPager, rightWarning, tvEye,
           tvInvestmentAssetMoney, tvLeftFirstLevelProportion, tvLeftMoreAnalysis, tvLeftTotalIncome,
           tvLeftTotalMoney, tvLeftType, tvRightFirstLevelProportion, tvRightMoreAnalysis,
-          tvRightTopTitle, tvRightTotalIncome, tvRightTotalMoney, tvRightType, tvTotalIncome);
+          tvRightTopTitle, tvRightTotalIncome, tvRightTotalMoney, tvRightType, tvTotalIncome, ivBack, ivWealthBg, scrollView, topLayout, tvSwitchTab1, tvSwitchTab2);
     }
     // getResourceName returns the "package:type/entry" form, so the message carries the full
     // resource name of the missing view.

@@ -32,8 +32,23 @@ public final class IncludeYellowItemDetailTitleBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
+  @NonNull
+  public final TextView actionText;
+
+  @NonNull
+  public final android.widget.Button closeButton;
+
+  @NonNull
+  public final TextView titleText;
+
   private IncludeYellowItemDetailTitleBinding(@NonNull FrameLayout rootView,
-      @NonNull ImageView ivYellowClose, @NonNull TextView tvBtn, @NonNull TextView tvTitle) {
+      @NonNull ImageView ivYellowClose, @NonNull TextView tvBtn, @NonNull TextView tvTitle,
+      @NonNull TextView actionText,
+      @NonNull android.widget.Button closeButton,
+      @NonNull TextView titleText) {
+    this.actionText = actionText;
+    this.closeButton = closeButton;
+    this.titleText = titleText;
     this.rootView = rootView;
     this.ivYellowClose = ivYellowClose;
     this.tvBtn = tvBtn;
@@ -89,8 +104,26 @@ public final class IncludeYellowItemDetailTitleBinding implements ViewBinding {
 
       // Reached only with all three children present. A root that is not a FrameLayout throws
       // ClassCastException.
+      id = R.id.action_text;
+      TextView actionText = ViewBindings.findChildViewById(rootView, id);
+      if (actionText == null) {
+        break missingId;
+      }
+
+      id = R.id.close_button;
+      android.widget.Button closeButton = ViewBindings.findChildViewById(rootView, id);
+      if (closeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.title_text;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
       return new IncludeYellowItemDetailTitleBinding((FrameLayout) rootView, ivYellowClose, tvBtn,
-          tvTitle);
+          tvTitle, actionText, closeButton, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -31,8 +31,18 @@ public final class IncludeYellowItemTitleBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final TextView tvButton;
+
   private IncludeYellowItemTitleBinding(@NonNull FrameLayout rootView,
-      @NonNull ImageView ivYellowClose, @NonNull TextView tvBtn, @NonNull TextView tvTitle) {
+      @NonNull ImageView ivYellowClose, @NonNull TextView tvBtn, @NonNull TextView tvTitle,
+      @NonNull ImageView ivClose,
+      @NonNull TextView tvButton) {
+    this.ivClose = ivClose;
+    this.tvButton = tvButton;
     this.rootView = rootView;
     this.ivYellowClose = ivYellowClose;
     this.tvBtn = tvBtn;
@@ -88,8 +98,20 @@ public final class IncludeYellowItemTitleBinding implements ViewBinding {
 
       // The root is cast only after every child is found. A root that is not a FrameLayout throws
       // ClassCastException.
+      id = R.id.iv_close;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_button;
+      TextView tvButton = ViewBindings.findChildViewById(rootView, id);
+      if (tvButton == null) {
+        break missingId;
+      }
+
       return new IncludeYellowItemTitleBinding((FrameLayout) rootView, ivYellowClose, tvBtn,
-          tvTitle);
+          tvTitle, ivClose, tvButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

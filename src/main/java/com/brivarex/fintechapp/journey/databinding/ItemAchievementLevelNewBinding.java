@@ -27,10 +27,15 @@ public final class ItemAchievementLevelNewBinding implements ViewBinding {
   @NonNull
   public final ImageView image;
 
+  @NonNull
+  public final com.google.android.material.imageview.ShapeableImageView img;
+
   private ItemAchievementLevelNewBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView image) {
+      @NonNull ImageView image,
+      @NonNull com.google.android.material.imageview.ShapeableImageView img) {
     this.rootView = rootView;
     this.image = image;
+    this.img = img;
   }
 
   @Override
@@ -69,7 +74,13 @@ public final class ItemAchievementLevelNewBinding implements ViewBinding {
       }
 
       // The cast throws ClassCastException if the layout root is not a ConstraintLayout.
-      return new ItemAchievementLevelNewBinding((ConstraintLayout) rootView, image);
+      id = R.id.img;
+      com.google.android.material.imageview.ShapeableImageView img = ViewBindings.findChildViewById(rootView, id);
+      if (img == null) {
+        break missingId;
+      }
+
+      return new ItemAchievementLevelNewBinding((ConstraintLayout) rootView, image, img);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -39,14 +39,19 @@ public final class ItemActiveExpertBinding implements ViewBinding {
   @NonNull
   public final TextView nameText;
 
+  @NonNull
+  public final ImageView ivAvatar;
+
   private ItemActiveExpertBinding(@NonNull ConstraintLayout rootView,
       @NonNull FlowLayout tagsLayout, @NonNull ImageView avatarImage, @NonNull TextView descText,
-      @NonNull TextView nameText) {
+      @NonNull TextView nameText,
+      @NonNull ImageView ivAvatar) {
     this.rootView = rootView;
     this.tagsLayout = tagsLayout;
     this.avatarImage = avatarImage;
     this.descText = descText;
     this.nameText = nameText;
+    this.ivAvatar = ivAvatar;
   }
 
   @Override
@@ -105,8 +110,14 @@ public final class ItemActiveExpertBinding implements ViewBinding {
       }
 
       // The root must be a ConstraintLayout, or the cast throws ClassCastException.
+      id = R.id.iv_avatar;
+      ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (ivAvatar == null) {
+        break missingId;
+      }
+
       return new ItemActiveExpertBinding((ConstraintLayout) rootView, tagsLayout, avatarImage,
-          descText, nameText);
+          descText, nameText, ivAvatar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

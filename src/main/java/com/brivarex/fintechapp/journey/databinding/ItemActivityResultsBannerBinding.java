@@ -16,19 +16,19 @@ import com.brivarex.fintechapp.journey.common.widget.RoundCornerImageView;
  */
 public final class ItemActivityResultsBannerBinding implements ViewBinding {
   /**
-   * root and bannerImage always hold the same view instance. The layout is a single
+   * root and ivImg always hold the same view instance. The layout is a single
    * RoundCornerImageView, so bind passes rootView for both.
    */
   @NonNull
   private final RoundCornerImageView root;
 
   @NonNull
-  public final RoundCornerImageView bannerImage;
+  public final RoundCornerImageView ivImg;
 
   private ItemActivityResultsBannerBinding(@NonNull RoundCornerImageView root,
-      @NonNull RoundCornerImageView bannerImage) {
+      @NonNull RoundCornerImageView ivImg) {
     this.root = root;
-    this.bannerImage = bannerImage;
+    this.ivImg = ivImg;
   }
 
   @Override
@@ -91,8 +91,8 @@ public final class ItemActivityResultsBannerBinding implements ViewBinding {
     }
 
     // This throws ClassCastException when the root is not a RoundCornerImageView.
-    RoundCornerImageView bannerImage = (RoundCornerImageView) rootView;
+    RoundCornerImageView ivImg = (RoundCornerImageView) rootView;
 
-    return new ItemActivityResultsBannerBinding((RoundCornerImageView) rootView, bannerImage);
+    return new ItemActivityResultsBannerBinding((RoundCornerImageView) rootView, ivImg);
   }
 }

@@ -27,7 +27,7 @@ public final class ItemActivityResultsPwpBinding implements ViewBinding {
   public final FrameLayout wechatFrame;
 
   @NonNull
-  public final RoundCornerImageView qrCode;
+  public final RoundCornerImageView ivQrCode;
 
   @NonNull
   public final LinearLayoutCompat container;
@@ -56,15 +56,25 @@ public final class ItemActivityResultsPwpBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView wechatText;
 
+  @NonNull
+  public final TextView tvCompanyProfile;
+
+  @NonNull
+  public final TextView tvIdentityId;
+
   private ItemActivityResultsPwpBinding(@NonNull LinearLayoutCompat root,
-      @NonNull FrameLayout wechatFrame, @NonNull RoundCornerImageView qrCode,
+      @NonNull FrameLayout wechatFrame, @NonNull RoundCornerImageView ivQrCode,
       @NonNull LinearLayoutCompat container, @NonNull LinearLayoutCompat pwpInfo,
       @NonNull LinearLayoutCompat wechatLayout, @NonNull TextView companyProfileText,
       @NonNull TextView descText, @NonNull TextView identityIdText, @NonNull TextView nameText,
-      @NonNull TextView pwpText, @NonNull AppCompatTextView wechatText) {
+      @NonNull TextView pwpText, @NonNull AppCompatTextView wechatText,
+      @NonNull TextView tvCompanyProfile,
+      @NonNull TextView tvIdentityId) {
+    this.tvCompanyProfile = tvCompanyProfile;
+    this.tvIdentityId = tvIdentityId;
     this.root = root;
     this.wechatFrame = wechatFrame;
-    this.qrCode = qrCode;
+    this.ivQrCode = ivQrCode;
     this.container = container;
     this.pwpInfo = pwpInfo;
     this.wechatLayout = wechatLayout;
@@ -143,8 +153,8 @@ public final class ItemActivityResultsPwpBinding implements ViewBinding {
       id = R.id.iv_qr_code;
       // The result is assigned as RoundCornerImageView. If the view with this id has another type,
       // the assignment throws ClassCastException.
-      RoundCornerImageView qrCode = ViewBindings.findChildViewById(rootView, id);
-      if (qrCode == null) {
+      RoundCornerImageView ivQrCode = ViewBindings.findChildViewById(rootView, id);
+      if (ivQrCode == null) {
         break missingId;
       }
 
@@ -205,9 +215,21 @@ public final class ItemActivityResultsPwpBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemActivityResultsPwpBinding((LinearLayoutCompat) rootView, wechatFrame, qrCode,
+      id = R.id.tv_company_profile;
+      TextView tvCompanyProfile = ViewBindings.findChildViewById(rootView, id);
+      if (tvCompanyProfile == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_identity_id;
+      TextView tvIdentityId = ViewBindings.findChildViewById(rootView, id);
+      if (tvIdentityId == null) {
+        break missingId;
+      }
+
+      return new ItemActivityResultsPwpBinding((LinearLayoutCompat) rootView, wechatFrame, ivQrCode,
           container, pwpInfo, wechatLayout, companyProfileText, descText, identityIdText, nameText,
-          pwpText, wechatText);
+          pwpText, wechatText, tvCompanyProfile, tvIdentityId);
     }
     // This is reached only by a break. The message names the first absent view.
     String missingId = rootView.getResources().getResourceName(id);

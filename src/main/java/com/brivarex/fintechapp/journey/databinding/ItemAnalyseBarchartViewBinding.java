@@ -20,20 +20,20 @@ public final class ItemAnalyseBarchartViewBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final View bottomLine;
+  public final View itemBarchartBottomLine;
 
   @NonNull
   public final View middleLine;
 
   @NonNull
-  public final View topLine;
+  public final View itemBarchartTopLine;
 
-  private ItemAnalyseBarchartViewBinding(@NonNull RelativeLayout rootView, @NonNull View bottomLine,
-      @NonNull View middleLine, @NonNull View topLine) {
+  private ItemAnalyseBarchartViewBinding(@NonNull RelativeLayout rootView, @NonNull View itemBarchartBottomLine,
+      @NonNull View middleLine, @NonNull View itemBarchartTopLine) {
     this.rootView = rootView;
-    this.bottomLine = bottomLine;
+    this.itemBarchartBottomLine = itemBarchartBottomLine;
     this.middleLine = middleLine;
-    this.topLine = topLine;
+    this.itemBarchartTopLine = itemBarchartTopLine;
   }
 
   @Override
@@ -66,8 +66,8 @@ public final class ItemAnalyseBarchartViewBinding implements ViewBinding {
     // views after it are never reported.
     missingId: {
       id = R.id.item_barchart_bottom_line;
-      View bottomLine = ViewBindings.findChildViewById(rootView, id);
-      if (bottomLine == null) {
+      View itemBarchartBottomLine = ViewBindings.findChildViewById(rootView, id);
+      if (itemBarchartBottomLine == null) {
         break missingId;
       }
 
@@ -78,15 +78,15 @@ public final class ItemAnalyseBarchartViewBinding implements ViewBinding {
       }
 
       id = R.id.item_barchart_top_line;
-      View topLine = ViewBindings.findChildViewById(rootView, id);
-      if (topLine == null) {
+      View itemBarchartTopLine = ViewBindings.findChildViewById(rootView, id);
+      if (itemBarchartTopLine == null) {
         break missingId;
       }
 
       // A root that is not a RelativeLayout fails here with ClassCastException rather than the
       // missing-view error.
-      return new ItemAnalyseBarchartViewBinding((RelativeLayout) rootView, bottomLine, middleLine,
-          topLine);
+      return new ItemAnalyseBarchartViewBinding((RelativeLayout) rootView, itemBarchartBottomLine, middleLine,
+          itemBarchartTopLine);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,7 +24,7 @@ public final class ItemAnalyseIncomeBottomAdapterBinding implements ViewBinding 
   public final TextView accountName;
 
   @NonNull
-  public final TextView assetValue;
+  public final TextView tvAssetValue;
 
   @NonNull
   public final TextView productName;
@@ -37,11 +37,11 @@ public final class ItemAnalyseIncomeBottomAdapterBinding implements ViewBinding 
    * the wrong views. Keep call and parameter order matched by name.
    */
   private ItemAnalyseIncomeBottomAdapterBinding(@NonNull FrameLayout rootView,
-      @NonNull TextView accountName, @NonNull TextView assetValue, @NonNull TextView productName,
+      @NonNull TextView accountName, @NonNull TextView tvAssetValue, @NonNull TextView productName,
       @NonNull TextView targetName) {
     this.rootView = rootView;
     this.accountName = accountName;
-    this.assetValue = assetValue;
+    this.tvAssetValue = tvAssetValue;
     this.productName = productName;
     this.targetName = targetName;
   }
@@ -87,8 +87,8 @@ public final class ItemAnalyseIncomeBottomAdapterBinding implements ViewBinding 
       }
 
       id = R.id.tv_asset_value;
-      TextView assetValue = ViewBindings.findChildViewById(rootView, id);
-      if (assetValue == null) {
+      TextView tvAssetValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvAssetValue == null) {
         break missingId;
       }
 
@@ -100,7 +100,7 @@ public final class ItemAnalyseIncomeBottomAdapterBinding implements ViewBinding 
 
       // Arguments follow the constructor's order, not the lookup order above.
       return new ItemAnalyseIncomeBottomAdapterBinding((FrameLayout) rootView, accountName,
-          assetValue, productName, targetName);
+          tvAssetValue, productName, targetName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -26,13 +26,13 @@ public abstract class ItemAssetFlowBinding extends ViewDataBinding {
   public final TextView accountText;
 
   @NonNull
-  public final MoneyTextView accountValue;
+  public final MoneyTextView tvAccountValue;
 
   @NonNull
   public final TextView confirmDate;
 
   @NonNull
-  public final TextView confirmStatus;
+  public final TextView tvConfirmStatus;
 
   @NonNull
   public final TextView expectedConfirmation;
@@ -69,17 +69,42 @@ public abstract class ItemAssetFlowBinding extends ViewDataBinding {
    * The twelve views arrive in this parameter order, which differs from the field order. Several
    * are TextViews, so a mismatched positional call still compiles.
    */
+  @NonNull
+  public final ImageView ivIcon;
+
+  @NonNull
+  public final TextView tvConfirmDate;
+
+  @NonNull
+  public final TextView tvConfirmLabel;
+
+  @NonNull
+  public final TextView tvDate;
+
+  @NonNull
+  public final TextView tvTitle;
+
   protected ItemAssetFlowBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView icon, LinearLayout noteLayout, TextView accountText, MoneyTextView accountValue,
-      TextView confirmDate, TextView confirmStatus, TextView expectedConfirmation, TextView note,
-      TextView transferTime, TextView transferTimeValue, TextView transferType, View line) {
+      ImageView icon, LinearLayout noteLayout, TextView accountText, MoneyTextView tvAccountValue,
+      TextView confirmDate, TextView tvConfirmStatus, TextView expectedConfirmation, TextView note,
+      TextView transferTime, TextView transferTimeValue, TextView transferType, View line,
+      ImageView ivIcon,
+      TextView tvConfirmDate,
+      TextView tvConfirmLabel,
+      TextView tvDate,
+      TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivIcon = ivIcon;
+    this.tvConfirmDate = tvConfirmDate;
+    this.tvConfirmLabel = tvConfirmLabel;
+    this.tvDate = tvDate;
+    this.tvTitle = tvTitle;
     this.icon = icon;
     this.noteLayout = noteLayout;
     this.accountText = accountText;
-    this.accountValue = accountValue;
+    this.tvAccountValue = tvAccountValue;
     this.confirmDate = confirmDate;
-    this.confirmStatus = confirmStatus;
+    this.tvConfirmStatus = tvConfirmStatus;
     this.expectedConfirmation = expectedConfirmation;
     this.note = note;
     this.transferTime = transferTime;

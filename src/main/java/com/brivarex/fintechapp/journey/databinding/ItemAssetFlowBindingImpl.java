@@ -35,6 +35,11 @@ public class ItemAssetFlowBindingImpl extends ItemAssetFlowBinding {
         sViewsWithIds.put(R.id.ll_note, 10);
         sViewsWithIds.put(R.id.tv_note, 11);
         sViewsWithIds.put(R.id.view_line, 12);
+        sViewsWithIds.put(R.id.iv_icon, 13);
+        sViewsWithIds.put(R.id.tv_confirm_date, 14);
+        sViewsWithIds.put(R.id.tv_confirm_label, 15);
+        sViewsWithIds.put(R.id.tv_date, 16);
+        sViewsWithIds.put(R.id.tv_title, 17);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -42,7 +47,7 @@ public class ItemAssetFlowBindingImpl extends ItemAssetFlowBinding {
     public ItemAssetFlowBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 is the array size: the root plus 12 mapped views. Adding a view means a new slot 13
         // and a size of 14.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     private ItemAssetFlowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0 means no observable fields are tracked, so onFieldChange returns
@@ -61,6 +66,11 @@ public class ItemAssetFlowBindingImpl extends ItemAssetFlowBinding {
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[3]
             , (android.view.View) bindings[12]
+            , (android.widget.ImageView) bindings[13]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.TextView) bindings[17]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // The root's plain tag is cleared after mapBindings has used it.

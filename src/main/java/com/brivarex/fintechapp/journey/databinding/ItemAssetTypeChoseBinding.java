@@ -45,10 +45,14 @@ public final class ItemAssetTypeChoseBinding implements ViewBinding {
    * Parameters follow the lookup order, not the field order. introduction and assetType are both
    * TextViews and three icons are ImageViews, so a swap among them still compiles.
    */
+  @NonNull
+  public final ImageView ivSort;
+
   private ItemAssetTypeChoseBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull TextView introduction, @NonNull ImageView deleteIcon, @NonNull ImageView editIcon,
       @NonNull ImageFilterView redVIcon, @NonNull ImageView sortIcon,
-      @NonNull TextView assetType) {
+      @NonNull TextView assetType,
+      @NonNull ImageView ivSort) {
     this.rootView = rootView;
     this.assetType = assetType;
     this.deleteIcon = deleteIcon;
@@ -56,6 +60,7 @@ public final class ItemAssetTypeChoseBinding implements ViewBinding {
     this.introduction = introduction;
     this.redVIcon = redVIcon;
     this.sortIcon = sortIcon;
+    this.ivSort = ivSort;
   }
 
   @Override
@@ -125,8 +130,14 @@ public final class ItemAssetTypeChoseBinding implements ViewBinding {
       }
 
       // A root that is not a LinearLayoutCompat fails here with ClassCastException.
+      id = R.id.iv_sort;
+      ImageView ivSort = ViewBindings.findChildViewById(rootView, id);
+      if (ivSort == null) {
+        break missingId;
+      }
+
       return new ItemAssetTypeChoseBinding((LinearLayoutCompat) rootView, introduction, deleteIcon,
-          editIcon, redVIcon, sortIcon, assetType);
+          editIcon, redVIcon, sortIcon, assetType, ivSort);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

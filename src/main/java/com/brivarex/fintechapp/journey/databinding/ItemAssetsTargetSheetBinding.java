@@ -3,7 +3,6 @@ package com.brivarex.fintechapp.journey.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -21,19 +20,7 @@ public final class ItemAssetsTargetSheetBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView ivExpand;
-
-  @NonNull
-  public final ImageView ivSelect;
-
-  @NonNull
-  public final LinearLayout targetContainer;
-
-  @NonNull
   public final TextView textView;
-
-  @NonNull
-  public final TextView tvAccountDesc;
 
   @NonNull
   public final TextView tvCode;
@@ -44,29 +31,16 @@ public final class ItemAssetsTargetSheetBinding implements ViewBinding {
   @NonNull
   public final TextView tvName;
 
-  @NonNull
-  public final TextView tvTargetTitle;
-
   private ItemAssetsTargetSheetBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView ivExpand,
-      @NonNull ImageView ivSelect,
-      @NonNull LinearLayout targetContainer,
       @NonNull TextView textView,
-      @NonNull TextView tvAccountDesc,
       @NonNull TextView tvCode,
       @NonNull TextView tvItem,
-      @NonNull TextView tvName,
-      @NonNull TextView tvTargetTitle) {
+      @NonNull TextView tvName) {
     this.rootView = rootView;
-    this.ivExpand = ivExpand;
-    this.ivSelect = ivSelect;
-    this.targetContainer = targetContainer;
     this.textView = textView;
-    this.tvAccountDesc = tvAccountDesc;
     this.tvCode = tvCode;
     this.tvItem = tvItem;
     this.tvName = tvName;
-    this.tvTargetTitle = tvTargetTitle;
   }
 
   @Override
@@ -95,33 +69,9 @@ public final class ItemAssetsTargetSheetBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.id.iv_expand;
-      ImageView ivExpand = ViewBindings.findChildViewById(rootView, id);
-      if (ivExpand == null) {
-        break missingId;
-      }
-
-      id = R.id.iv_select;
-      ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
-      if (ivSelect == null) {
-        break missingId;
-      }
-
-      id = R.id.target_container;
-      LinearLayout targetContainer = ViewBindings.findChildViewById(rootView, id);
-      if (targetContainer == null) {
-        break missingId;
-      }
-
       id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_account_desc;
-      TextView tvAccountDesc = ViewBindings.findChildViewById(rootView, id);
-      if (tvAccountDesc == null) {
         break missingId;
       }
 
@@ -143,13 +93,7 @@ public final class ItemAssetsTargetSheetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_target_title;
-      TextView tvTargetTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvTargetTitle == null) {
-        break missingId;
-      }
-
-      return new ItemAssetsTargetSheetBinding((LinearLayout) rootView, ivExpand, ivSelect, targetContainer, textView, tvAccountDesc, tvCode, tvItem, tvName, tvTargetTitle);
+      return new ItemAssetsTargetSheetBinding((LinearLayout) rootView, textView, tvCode, tvItem, tvName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
 
@@ -17,8 +18,28 @@ public final class ItemBarchartViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private ItemBarchartViewBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final android.widget.TextView dateText;
+
+  @NonNull
+  public final View itemBarchartDottedLine;
+
+  @NonNull
+  public final View itemBarchartInvestLine;
+
+  @NonNull
+  public final View itemBarchartLiveLine;
+
+  private ItemBarchartViewBinding(@NonNull LinearLayout rootView,
+      @NonNull android.widget.TextView dateText,
+      @NonNull View itemBarchartDottedLine,
+      @NonNull View itemBarchartInvestLine,
+      @NonNull View itemBarchartLiveLine) {
     this.rootView = rootView;
+    this.dateText = dateText;
+    this.itemBarchartDottedLine = itemBarchartDottedLine;
+    this.itemBarchartInvestLine = itemBarchartInvestLine;
+    this.itemBarchartLiveLine = itemBarchartLiveLine;
   }
 
   @Override
@@ -44,9 +65,36 @@ public final class ItemBarchartViewBinding implements ViewBinding {
 
   @NonNull
   public static ItemBarchartViewBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    // Each required child is looked up in turn; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.date_text;
+      android.widget.TextView dateText = ViewBindings.findChildViewById(rootView, id);
+      if (dateText == null) {
+        break missingId;
+      }
+
+      id = R.id.item_barchart_dotted_line;
+      View itemBarchartDottedLine = ViewBindings.findChildViewById(rootView, id);
+      if (itemBarchartDottedLine == null) {
+        break missingId;
+      }
+
+      id = R.id.item_barchart_invest_line;
+      View itemBarchartInvestLine = ViewBindings.findChildViewById(rootView, id);
+      if (itemBarchartInvestLine == null) {
+        break missingId;
+      }
+
+      id = R.id.item_barchart_live_line;
+      View itemBarchartLiveLine = ViewBindings.findChildViewById(rootView, id);
+      if (itemBarchartLiveLine == null) {
+        break missingId;
+      }
+
+      return new ItemBarchartViewBinding((LinearLayout) rootView, dateText, itemBarchartDottedLine, itemBarchartInvestLine, itemBarchartLiveLine);
     }
-    return new ItemBarchartViewBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

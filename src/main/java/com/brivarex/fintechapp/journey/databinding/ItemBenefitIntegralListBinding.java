@@ -33,7 +33,7 @@ public final class ItemBenefitIntegralListBinding implements ViewBinding {
   public final ConstraintLayout mBigCons;
 
   @NonNull
-  public final TextView mBigName;
+  public final TextView bigName;
 
   @NonNull
   public final FrameLayout mFrameBg;
@@ -41,13 +41,38 @@ public final class ItemBenefitIntegralListBinding implements ViewBinding {
   @NonNull
   public final ShapeableImageView mImgBig;
 
+  @NonNull
+  public final android.widget.LinearLayout innerLayout;
+
+  @NonNull
+  public final View smallLayout1;
+
+  @NonNull
+  public final View smallLayout2;
+
+  @NonNull
+  public final TextView smallTitle1;
+
+  @NonNull
+  public final TextView smallTitle2;
+
   private ItemBenefitIntegralListBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView mBigCast, @NonNull ConstraintLayout mBigCons, @NonNull TextView mBigName,
-      @NonNull FrameLayout mFrameBg, @NonNull ShapeableImageView mImgBig) {
+      @NonNull TextView mBigCast, @NonNull ConstraintLayout mBigCons, @NonNull TextView bigName,
+      @NonNull FrameLayout mFrameBg, @NonNull ShapeableImageView mImgBig,
+      @NonNull android.widget.LinearLayout innerLayout,
+      @NonNull View smallLayout1,
+      @NonNull View smallLayout2,
+      @NonNull TextView smallTitle1,
+      @NonNull TextView smallTitle2) {
+    this.innerLayout = innerLayout;
+    this.smallLayout1 = smallLayout1;
+    this.smallLayout2 = smallLayout2;
+    this.smallTitle1 = smallTitle1;
+    this.smallTitle2 = smallTitle2;
     this.rootView = rootView;
     this.mBigCast = mBigCast;
     this.mBigCons = mBigCons;
-    this.mBigName = mBigName;
+    this.bigName = bigName;
     this.mFrameBg = mFrameBg;
     this.mImgBig = mImgBig;
   }
@@ -90,8 +115,8 @@ public final class ItemBenefitIntegralListBinding implements ViewBinding {
       ConstraintLayout mBigCons = (ConstraintLayout) rootView;
 
       id = R.id.mBigName;
-      TextView mBigName = ViewBindings.findChildViewById(rootView, id);
-      if (mBigName == null) {
+      TextView bigName = ViewBindings.findChildViewById(rootView, id);
+      if (bigName == null) {
         break missingId;
       }
 
@@ -107,8 +132,38 @@ public final class ItemBenefitIntegralListBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.inner_layout;
+      android.widget.LinearLayout innerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (innerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.small_layout1;
+      View smallLayout1 = ViewBindings.findChildViewById(rootView, id);
+      if (smallLayout1 == null) {
+        break missingId;
+      }
+
+      id = R.id.small_layout2;
+      View smallLayout2 = ViewBindings.findChildViewById(rootView, id);
+      if (smallLayout2 == null) {
+        break missingId;
+      }
+
+      id = R.id.small_title1;
+      TextView smallTitle1 = ViewBindings.findChildViewById(rootView, id);
+      if (smallTitle1 == null) {
+        break missingId;
+      }
+
+      id = R.id.small_title2;
+      TextView smallTitle2 = ViewBindings.findChildViewById(rootView, id);
+      if (smallTitle2 == null) {
+        break missingId;
+      }
+
       return new ItemBenefitIntegralListBinding((ConstraintLayout) rootView, mBigCast, mBigCons,
-          mBigName, mFrameBg, mImgBig);
+          bigName, mFrameBg, mImgBig, innerLayout, smallLayout1, smallLayout2, smallTitle1, smallTitle2);
     }
     // id still holds the last value assigned before the break, which is the view that was not
     // found.

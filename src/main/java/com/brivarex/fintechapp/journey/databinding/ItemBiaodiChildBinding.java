@@ -25,10 +25,10 @@ public final class ItemBiaodiChildBinding implements ViewBinding {
   public final ImageView checkBoxOptional;
 
   @NonNull
-  public final TextView tvCode;
+  public final TextView code;
 
   @NonNull
-  public final TextView tvName;
+  public final TextView name;
 
   /**
    * Typed as plain View, so a view of any class in the layout with this id binds here.
@@ -37,12 +37,12 @@ public final class ItemBiaodiChildBinding implements ViewBinding {
   public final View view5;
 
   private ItemBiaodiChildBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView checkBoxOptional, @NonNull TextView tvCode, @NonNull TextView tvName,
+      @NonNull ImageView checkBoxOptional, @NonNull TextView code, @NonNull TextView name,
       @NonNull View view5) {
     this.rootView = rootView;
     this.checkBoxOptional = checkBoxOptional;
-    this.tvCode = tvCode;
-    this.tvName = tvName;
+    this.code = code;
+    this.name = name;
     this.view5 = view5;
   }
 
@@ -81,14 +81,14 @@ public final class ItemBiaodiChildBinding implements ViewBinding {
       }
 
       id = R.id.tv_code;
-      TextView tvCode = ViewBindings.findChildViewById(rootView, id);
-      if (tvCode == null) {
+      TextView code = ViewBindings.findChildViewById(rootView, id);
+      if (code == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewBindings.findChildViewById(rootView, id);
-      if (tvName == null) {
+      TextView name = ViewBindings.findChildViewById(rootView, id);
+      if (name == null) {
         break missingId;
       }
 
@@ -100,8 +100,8 @@ public final class ItemBiaodiChildBinding implements ViewBinding {
 
       // Reached only when all four views were found. The root must be a ConstraintLayout for this
       // cast to succeed.
-      return new ItemBiaodiChildBinding((ConstraintLayout) rootView, checkBoxOptional, tvCode,
-          tvName, view5);
+      return new ItemBiaodiChildBinding((ConstraintLayout) rootView, checkBoxOptional, code,
+          name, view5);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

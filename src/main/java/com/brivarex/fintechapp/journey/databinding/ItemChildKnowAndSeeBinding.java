@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
 
@@ -17,8 +18,18 @@ public final class ItemChildKnowAndSeeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private ItemChildKnowAndSeeBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvChildKnowAndSee;
+
+  @NonNull
+  public final android.widget.TextView tvTitle;
+
+  private ItemChildKnowAndSeeBinding(@NonNull LinearLayout rootView,
+      @NonNull androidx.recyclerview.widget.RecyclerView rvChildKnowAndSee,
+      @NonNull android.widget.TextView tvTitle) {
     this.rootView = rootView;
+    this.rvChildKnowAndSee = rvChildKnowAndSee;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -44,9 +55,24 @@ public final class ItemChildKnowAndSeeBinding implements ViewBinding {
 
   @NonNull
   public static ItemChildKnowAndSeeBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    // Each required child is looked up in turn; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.rv_child_know_and_see;
+      androidx.recyclerview.widget.RecyclerView rvChildKnowAndSee = ViewBindings.findChildViewById(rootView, id);
+      if (rvChildKnowAndSee == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      android.widget.TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new ItemChildKnowAndSeeBinding((LinearLayout) rootView, rvChildKnowAndSee, tvTitle);
     }
-    return new ItemChildKnowAndSeeBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -53,12 +53,22 @@ public final class ItemCmsSliderBannerBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final ImageView ivItemCmsSliderBannerImg;
+
+  @NonNull
+  public final ImageView ivItemCmsSliderBannerMediaAvatar;
+
   private ItemCmsSliderBannerBinding(@NonNull ConstraintLayout rootView,
       @NonNull RoundCornerImageView bannerImage, @NonNull TextView dateText,
       @NonNull ConstraintLayout itemMainLayout, @NonNull RoundCornerImageView mediaAvatarImage,
       @NonNull TextView mediaNameText, @NonNull ConstraintLayout containerLayout,
       @NonNull TextView readsNumberText, @NonNull ImageView sortImage,
-      @NonNull TextView titleText) {
+      @NonNull TextView titleText,
+      @NonNull ImageView ivItemCmsSliderBannerImg,
+      @NonNull ImageView ivItemCmsSliderBannerMediaAvatar) {
+    this.ivItemCmsSliderBannerImg = ivItemCmsSliderBannerImg;
+    this.ivItemCmsSliderBannerMediaAvatar = ivItemCmsSliderBannerMediaAvatar;
     this.rootView = rootView;
     this.bannerImage = bannerImage;
     this.dateText = dateText;
@@ -154,9 +164,21 @@ public final class ItemCmsSliderBannerBinding implements ViewBinding {
       }
 
       // containerLayout fills both the rootView slot and the containerLayout slot.
+      id = R.id.iv_item_cms_slider_banner_img;
+      ImageView ivItemCmsSliderBannerImg = ViewBindings.findChildViewById(rootView, id);
+      if (ivItemCmsSliderBannerImg == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_item_cms_slider_banner_media_avatar;
+      ImageView ivItemCmsSliderBannerMediaAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (ivItemCmsSliderBannerMediaAvatar == null) {
+        break missingId;
+      }
+
       return new ItemCmsSliderBannerBinding(containerLayout, bannerImage, dateText,
           itemMainLayout, mediaAvatarImage, mediaNameText, containerLayout, readsNumberText,
-          sortImage, titleText);
+          sortImage, titleText, ivItemCmsSliderBannerImg, ivItemCmsSliderBannerMediaAvatar);
     }
     // Only the first missing id in lookup order is reported, as its full resource name
     // (package:type/entry).

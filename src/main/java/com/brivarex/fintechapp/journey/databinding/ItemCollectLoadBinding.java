@@ -23,10 +23,30 @@ public final class ItemCollectLoadBinding implements ViewBinding {
   @NonNull
   public final TextView loadOverText;
 
+  @NonNull
+  public final TextView confirmText;
+
+  @NonNull
+  public final TextView endTimeText;
+
+  @NonNull
+  public final TextView startTimeText;
+
+  @NonNull
+  public final TextView titleText;
+
   private ItemCollectLoadBinding(@NonNull ConstraintLayout rootLayout,
-      @NonNull TextView loadOverText) {
+      @NonNull TextView loadOverText,
+      @NonNull TextView confirmText,
+      @NonNull TextView endTimeText,
+      @NonNull TextView startTimeText,
+      @NonNull TextView titleText) {
     this.rootLayout = rootLayout;
     this.loadOverText = loadOverText;
+    this.confirmText = confirmText;
+    this.endTimeText = endTimeText;
+    this.startTimeText = startTimeText;
+    this.titleText = titleText;
   }
 
   @Override
@@ -65,7 +85,31 @@ public final class ItemCollectLoadBinding implements ViewBinding {
 
       // Reached only once tvLoadOver is found; a root of another type throws ClassCastException
       // rather than the missing-view error.
-      return new ItemCollectLoadBinding((ConstraintLayout) rootView, loadOverText);
+      id = R.id.confirm_text;
+      TextView confirmText = ViewBindings.findChildViewById(rootView, id);
+      if (confirmText == null) {
+        break missingId;
+      }
+
+      id = R.id.end_time_text;
+      TextView endTimeText = ViewBindings.findChildViewById(rootView, id);
+      if (endTimeText == null) {
+        break missingId;
+      }
+
+      id = R.id.start_time_text;
+      TextView startTimeText = ViewBindings.findChildViewById(rootView, id);
+      if (startTimeText == null) {
+        break missingId;
+      }
+
+      id = R.id.title_text;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      return new ItemCollectLoadBinding((ConstraintLayout) rootView, loadOverText, confirmText, endTimeText, startTimeText, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

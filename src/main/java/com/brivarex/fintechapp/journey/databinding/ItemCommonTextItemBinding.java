@@ -23,9 +23,14 @@ public final class ItemCommonTextItemBinding implements ViewBinding {
   @NonNull
   public final TextView tvText;
 
-  private ItemCommonTextItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvText) {
+  @NonNull
+  public final androidx.appcompat.widget.LinearLayoutCompat emptyView;
+
+  private ItemCommonTextItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvText,
+      @NonNull androidx.appcompat.widget.LinearLayoutCompat emptyView) {
     this.rootView = rootView;
     this.tvText = tvText;
+    this.emptyView = emptyView;
   }
 
   @Override
@@ -63,7 +68,13 @@ public final class ItemCommonTextItemBinding implements ViewBinding {
       }
 
       // A root that is not a ConstraintLayout throws ClassCastException here.
-      return new ItemCommonTextItemBinding((ConstraintLayout) rootView, tvText);
+      id = R.id.emptyView;
+      androidx.appcompat.widget.LinearLayoutCompat emptyView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyView == null) {
+        break missingId;
+      }
+
+      return new ItemCommonTextItemBinding((ConstraintLayout) rootView, tvText, emptyView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     // Thrown as a NullPointerException naming the missing id.

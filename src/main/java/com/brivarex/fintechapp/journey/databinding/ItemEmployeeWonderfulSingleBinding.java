@@ -33,14 +33,34 @@ public final class ItemEmployeeWonderfulSingleBinding implements ViewBinding {
   @NonNull
   public final ImageView image4;
 
+  @NonNull
+  public final ImageView iv1;
+
+  @NonNull
+  public final ImageView iv2;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView iv3;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView iv4;
+
   private ItemEmployeeWonderfulSingleBinding(@NonNull ConstraintLayout root,
       @NonNull ImageView image1, @NonNull ImageView image2, @NonNull ImageView image3,
-      @NonNull ImageView image4) {
+      @NonNull ImageView image4,
+      @NonNull ImageView iv1,
+      @NonNull ImageView iv2,
+      @NonNull androidx.appcompat.widget.AppCompatImageView iv3,
+      @NonNull androidx.appcompat.widget.AppCompatImageView iv4) {
     this.root = root;
     this.image1 = image1;
     this.image2 = image2;
     this.image3 = image3;
     this.image4 = image4;
+    this.iv1 = iv1;
+    this.iv2 = iv2;
+    this.iv3 = iv3;
+    this.iv4 = iv4;
   }
 
   @Override
@@ -101,8 +121,32 @@ public final class ItemEmployeeWonderfulSingleBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv1;
+      ImageView iv1 = ViewBindings.findChildViewById(rootView, id);
+      if (iv1 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv2;
+      ImageView iv2 = ViewBindings.findChildViewById(rootView, id);
+      if (iv2 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv3;
+      androidx.appcompat.widget.AppCompatImageView iv3 = ViewBindings.findChildViewById(rootView, id);
+      if (iv3 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv4;
+      androidx.appcompat.widget.AppCompatImageView iv4 = ViewBindings.findChildViewById(rootView, id);
+      if (iv4 == null) {
+        break missingId;
+      }
+
       return new ItemEmployeeWonderfulSingleBinding((ConstraintLayout) rootView, image1, image2,
-          image3, image4);
+          image3, image4, iv1, iv2, iv3, iv4);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

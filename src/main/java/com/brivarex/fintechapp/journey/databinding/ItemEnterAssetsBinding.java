@@ -34,15 +34,55 @@ public abstract class ItemEnterAssetsBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTarget;
 
+  @NonNull
+  public final ImageView ivExpand;
+
+  @NonNull
+  public final ImageView ivSelect;
+
+  @NonNull
+  public final android.widget.LinearLayout targetContainer;
+
+  @NonNull
+  public final TextView tvAccountDesc;
+
+  @NonNull
+  public final TextView tvTargetTitle;
+
+  @NonNull
+  public final TextView assetNameText;
+
+  @NonNull
+  public final android.widget.Button cancelButton;
+
+  @NonNull
+  public final android.widget.Button confirmButton;
+
+  @NonNull
+  public final TextView moneyText;
+
   protected ItemEnterAssetsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView checkBoxOptional, FlowLayout flowLayout, TextView tvCode, TextView tvEdit,
-      TextView tvTarget) {
+      TextView tvTarget, ImageView ivExpand, ImageView ivSelect, android.widget.LinearLayout targetContainer, TextView tvAccountDesc, TextView tvTargetTitle,
+      TextView assetNameText,
+      android.widget.Button cancelButton,
+      android.widget.Button confirmButton,
+      TextView moneyText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.assetNameText = assetNameText;
+    this.cancelButton = cancelButton;
+    this.confirmButton = confirmButton;
+    this.moneyText = moneyText;
     this.checkBoxOptional = checkBoxOptional;
     this.flowLayout = flowLayout;
     this.tvCode = tvCode;
     this.tvEdit = tvEdit;
     this.tvTarget = tvTarget;
+    this.ivExpand = ivExpand;
+    this.ivSelect = ivSelect;
+    this.targetContainer = targetContainer;
+    this.tvAccountDesc = tvAccountDesc;
+    this.tvTargetTitle = tvTargetTitle;
   }
 
   @NonNull

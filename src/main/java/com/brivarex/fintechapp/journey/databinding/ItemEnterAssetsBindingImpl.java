@@ -24,13 +24,22 @@ public class ItemEnterAssetsBindingImpl extends ItemEnterAssetsBinding {
         sViewsWithIds.put(R.id.tv_edit, 3);
         sViewsWithIds.put(R.id.tv_target, 4);
         sViewsWithIds.put(R.id.flow_layout, 5);
+        sViewsWithIds.put(R.id.iv_expand, 6);
+        sViewsWithIds.put(R.id.iv_select, 7);
+        sViewsWithIds.put(R.id.target_container, 8);
+        sViewsWithIds.put(R.id.tv_account_desc, 9);
+        sViewsWithIds.put(R.id.tv_target_title, 10);
+        sViewsWithIds.put(R.id.asset_name_text, 11);
+        sViewsWithIds.put(R.id.cancel_button, 12);
+        sViewsWithIds.put(R.id.confirm_button, 13);
+        sViewsWithIds.put(R.id.money_text, 14);
     }
     @NonNull
     private final androidx.appcompat.widget.LinearLayoutCompat mboundView0;
 
     public ItemEnterAssetsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the root plus the five views that have ids.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private ItemEnterAssetsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 means no observables are watched, so onFieldChange never
@@ -41,6 +50,15 @@ public class ItemEnterAssetsBindingImpl extends ItemEnterAssetsBinding {
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.ImageView) bindings[7]
+            , (android.widget.LinearLayout) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.Button) bindings[12]
+            , (android.widget.Button) bindings[13]
+            , (android.widget.TextView) bindings[14]
             );
         this.mboundView0 = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         this.mboundView0.setTag(null);

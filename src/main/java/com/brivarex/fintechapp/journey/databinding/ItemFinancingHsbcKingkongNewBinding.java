@@ -40,10 +40,15 @@ public final class ItemFinancingHsbcKingkongNewBinding implements ViewBinding {
      * bind passes the same ConstraintLayout as both arguments, so rootView and containerLayout end
      * up as one object whichever parameter each is taken from.
      */
+    @NonNull
+    public final ConstraintLayout clParent;
+
     private ItemFinancingHsbcKingkongNewBinding(@NonNull ConstraintLayout rootView,
             @NonNull ConstraintLayout rootView1, @NonNull ShapeableImageView liveAvatar,
                                                 @NonNull TextView liveDesc, @NonNull LinearLayout liveLl,
-                                                @NonNull RelativeLayout liveStatus, @NonNull TextView liveTitle) {
+                                                @NonNull RelativeLayout liveStatus, @NonNull TextView liveTitle,
+        @NonNull ConstraintLayout clParent) {
+        this.clParent = clParent;
         this.rootView = rootView1;
         this.containerLayout = rootView;
         this.liveAvatar = liveAvatar;
@@ -97,7 +102,18 @@ public final class ItemFinancingHsbcKingkongNewBinding implements ViewBinding {
                         id = R.id.liveTitle;
                         TextView liveTitle = (TextView) ViewBindings.findChildViewById(view, R.id.liveTitle);
                         if (liveTitle != null) {
-                            return new ItemFinancingHsbcKingkongNewBinding(constraintLayout, constraintLayout, liveAvatar, liveDesc, liveLl, liveStatus, liveTitle);
+                            int viewId;
+                            missingView: {
+                              viewId = R.id.cl_parent;
+                              ConstraintLayout clParent = ViewBindings.findChildViewById(view, viewId);
+                              if (clParent == null) {
+                                break missingView;
+                              }
+
+                              return new ItemFinancingHsbcKingkongNewBinding(constraintLayout, constraintLayout, liveAvatar, liveDesc, liveLl, liveStatus, liveTitle, clParent);
+                            }
+                            String missingName = view.getResources().getResourceName(viewId);
+                            throw new NullPointerException("Missing required view with ID: ".concat(missingName));
                         }
                     }
                 }

@@ -23,16 +23,16 @@ public final class ItemFloatWindowBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     @NonNull
-    public final RoundCornerImageView chainImage;
+    public final RoundCornerImageView imgChain;
 
     @NonNull
-    public final ToolTextView count;
+    public final ToolTextView tvCount;
 
     private ItemFloatWindowBinding(@NonNull RelativeLayout relativeLayout, @NonNull RoundCornerImageView roundCornerImageView,
             @NonNull ToolTextView toolTextView) {
         this.rootView = relativeLayout;
-        this.chainImage = roundCornerImageView;
-        this.count = toolTextView;
+        this.imgChain = roundCornerImageView;
+        this.tvCount = toolTextView;
     }
 
     @NonNull
@@ -59,7 +59,7 @@ public final class ItemFloatWindowBinding implements ViewBinding {
 
     @NonNull
     public static ItemFloatWindowBinding bind(@NonNull View view) {
-        // Field names differ from the IDs: chainImage comes from img_chain and count from
+        // Field names follow the IDs: imgChain from img_chain and tvCount from
         // tv_count. The image is looked up first, so it is reported first when both are missing.
         int i = R.id.img_chain;
         RoundCornerImageView roundCornerImageView = ViewBindings.findChildViewById(view, i);

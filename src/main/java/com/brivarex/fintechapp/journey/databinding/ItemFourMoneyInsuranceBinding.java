@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.CustomHorizontalScrollView;
@@ -52,14 +53,19 @@ public final class ItemFourMoneyInsuranceBinding implements ViewBinding {
    * item_four_money_insurance_iv.
    */
   @NonNull
-  public final LinearLayout llInsurance;
+  public final LinearLayout itemLlInsurance;
+
+  @NonNull
+  public final ImageView itemFourMoneyInsuranceIv;
 
   private ItemFourMoneyInsuranceBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout rootLayout,
       @NonNull TextView itemDelete, @NonNull ImageView ivInsurance,
       @NonNull CustomHorizontalScrollView hsl, @NonNull AppCompatTextView tvInsuranceAmount,
       @NonNull TextView tvInsuranceCategory, @NonNull AppCompatTextView tvInsuranceName,
       @NonNull AppCompatTextView tvInsurancePremium, @NonNull AppCompatTextView tvInsuranceTime,
-      @NonNull LinearLayout llInsurance) {
+      @NonNull LinearLayout itemLlInsurance,
+      @NonNull ImageView itemFourMoneyInsuranceIv) {
+    this.itemFourMoneyInsuranceIv = itemFourMoneyInsuranceIv;
     this.rootView = rootView;
     this.ivInsurance = ivInsurance;
     this.tvInsuranceAmount = tvInsuranceAmount;
@@ -67,7 +73,7 @@ public final class ItemFourMoneyInsuranceBinding implements ViewBinding {
     this.tvInsuranceName = tvInsuranceName;
     this.tvInsurancePremium = tvInsurancePremium;
     this.tvInsuranceTime = tvInsuranceTime;
-    this.llInsurance = llInsurance;
+    this.itemLlInsurance = itemLlInsurance;
   }
 
   @Override
@@ -149,15 +155,21 @@ public final class ItemFourMoneyInsuranceBinding implements ViewBinding {
       }
 
       id = R.id.item_ll_insurance;
-      LinearLayout llInsurance = rootView.findViewById(id);
-      if (llInsurance == null) {
+      LinearLayout itemLlInsurance = rootView.findViewById(id);
+      if (itemLlInsurance == null) {
         break missingId;
       }
 
       // The same root object is passed for both rootView and rootLayout.
+      id = R.id.item_four_money_insurance_iv;
+      ImageView itemFourMoneyInsuranceIv = ViewBindings.findChildViewById(rootView, id);
+      if (itemFourMoneyInsuranceIv == null) {
+        break missingId;
+      }
+
       return new ItemFourMoneyInsuranceBinding(rootLayout1, rootLayout1, itemDelete, ivInsurance,
           hsl, tvInsuranceAmount, tvInsuranceCategory, tvInsuranceName, tvInsurancePremium,
-          tvInsuranceTime, llInsurance);
+          tvInsuranceTime, itemLlInsurance, itemFourMoneyInsuranceIv);
     }
     // Only a break reaches here, so id is the first absent view in the order above.
     String missingId = rootView.getResources().getResourceName(id);

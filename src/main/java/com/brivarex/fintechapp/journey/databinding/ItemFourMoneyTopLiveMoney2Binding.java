@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
 
@@ -35,14 +36,29 @@ public final class ItemFourMoneyTopLiveMoney2Binding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvTitle;
 
+  @NonNull
+  public final TextView contentText;
+
+  @NonNull
+  public final android.widget.ImageView imageView;
+
+  @NonNull
+  public final TextView titleText;
+
   private ItemFourMoneyTopLiveMoney2Binding(@NonNull FrameLayout rootView,
       @NonNull RelativeLayout clParent, @NonNull AppCompatImageView iv,
-      @NonNull TextView tvContent, @NonNull AppCompatTextView tvTitle) {
+      @NonNull TextView tvContent, @NonNull AppCompatTextView tvTitle,
+      @NonNull TextView contentText,
+      @NonNull android.widget.ImageView imageView,
+      @NonNull TextView titleText) {
     this.rootView = rootView;
     this.clParent = clParent;
     this.iv = iv;
     this.tvContent = tvContent;
     this.tvTitle = tvTitle;
+    this.contentText = contentText;
+    this.imageView = imageView;
+    this.titleText = titleText;
   }
 
   @Override
@@ -103,8 +119,26 @@ public final class ItemFourMoneyTopLiveMoney2Binding implements ViewBinding {
 
       // A root that is not a FrameLayout fails this cast with ClassCastException rather than the
       // missing-view error.
+      id = R.id.content_text;
+      TextView contentText = ViewBindings.findChildViewById(rootView, id);
+      if (contentText == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView;
+      android.widget.ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.title_text;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
       return new ItemFourMoneyTopLiveMoney2Binding((FrameLayout) rootView, clParent, iv, tvContent,
-          tvTitle);
+          tvTitle, contentText, imageView, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
 
@@ -17,8 +18,13 @@ public final class ItemFragmentQuicklyOneBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private ItemFragmentQuicklyOneBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final android.widget.TextView tvName;
+
+  private ItemFragmentQuicklyOneBinding(@NonNull LinearLayout rootView,
+      @NonNull android.widget.TextView tvName) {
     this.rootView = rootView;
+    this.tvName = tvName;
   }
 
   @Override
@@ -44,9 +50,18 @@ public final class ItemFragmentQuicklyOneBinding implements ViewBinding {
 
   @NonNull
   public static ItemFragmentQuicklyOneBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    // Each required child is looked up in turn; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.tv_name;
+      android.widget.TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      return new ItemFragmentQuicklyOneBinding((LinearLayout) rootView, tvName);
     }
-    return new ItemFragmentQuicklyOneBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -35,18 +35,23 @@ public final class ItemFundFootBinding implements ViewBinding {
   @NonNull
   public final TextView tvFundValue;
 
+  @NonNull
+  public final TextView footerText;
+
   private ItemFundFootBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView ivFundStatus,
       @NonNull LinearLayout llFundInfo,
       @NonNull TextView tvFundCode,
       @NonNull TextView tvFundName,
-      @NonNull TextView tvFundValue) {
+      @NonNull TextView tvFundValue,
+      @NonNull TextView footerText) {
     this.rootView = rootView;
     this.ivFundStatus = ivFundStatus;
     this.llFundInfo = llFundInfo;
     this.tvFundCode = tvFundCode;
     this.tvFundName = tvFundName;
     this.tvFundValue = tvFundValue;
+    this.footerText = footerText;
   }
 
   @Override
@@ -105,7 +110,13 @@ public final class ItemFundFootBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemFundFootBinding((LinearLayout) rootView, ivFundStatus, llFundInfo, tvFundCode, tvFundName, tvFundValue);
+      id = R.id.footer_text;
+      TextView footerText = ViewBindings.findChildViewById(rootView, id);
+      if (footerText == null) {
+        break missingId;
+      }
+
+      return new ItemFundFootBinding((LinearLayout) rootView, ivFundStatus, llFundInfo, tvFundCode, tvFundName, tvFundValue, footerText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -28,14 +28,19 @@ public final class ItemFundFootDateBinding implements ViewBinding {
   @NonNull
   public final TextView tvWeek;
 
+  @NonNull
+  public final TextView footerText;
+
   private ItemFundFootDateBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout llFundList,
       @NonNull TextView tvDate,
-      @NonNull TextView tvWeek) {
+      @NonNull TextView tvWeek,
+      @NonNull TextView footerText) {
     this.rootView = rootView;
     this.llFundList = llFundList;
     this.tvDate = tvDate;
     this.tvWeek = tvWeek;
+    this.footerText = footerText;
   }
 
   @Override
@@ -82,7 +87,13 @@ public final class ItemFundFootDateBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemFundFootDateBinding((LinearLayout) rootView, llFundList, tvDate, tvWeek);
+      id = R.id.footer_text;
+      TextView footerText = ViewBindings.findChildViewById(rootView, id);
+      if (footerText == null) {
+        break missingId;
+      }
+
+      return new ItemFundFootDateBinding((LinearLayout) rootView, llFundList, tvDate, tvWeek, footerText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

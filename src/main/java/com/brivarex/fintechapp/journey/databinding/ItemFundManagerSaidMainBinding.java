@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
 
@@ -17,8 +18,18 @@ public final class ItemFundManagerSaidMainBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private ItemFundManagerSaidMainBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final android.widget.TextView layoutTitle;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvManagerSaid;
+
+  private ItemFundManagerSaidMainBinding(@NonNull LinearLayout rootView,
+      @NonNull android.widget.TextView layoutTitle,
+      @NonNull androidx.recyclerview.widget.RecyclerView rvManagerSaid) {
     this.rootView = rootView;
+    this.layoutTitle = layoutTitle;
+    this.rvManagerSaid = rvManagerSaid;
   }
 
   @Override
@@ -44,9 +55,24 @@ public final class ItemFundManagerSaidMainBinding implements ViewBinding {
 
   @NonNull
   public static ItemFundManagerSaidMainBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    // Each required child is looked up in turn; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.layout_title;
+      android.widget.TextView layoutTitle = ViewBindings.findChildViewById(rootView, id);
+      if (layoutTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_manager_said;
+      androidx.recyclerview.widget.RecyclerView rvManagerSaid = ViewBindings.findChildViewById(rootView, id);
+      if (rvManagerSaid == null) {
+        break missingId;
+      }
+
+      return new ItemFundManagerSaidMainBinding((LinearLayout) rootView, layoutTitle, rvManagerSaid);
     }
-    return new ItemFundManagerSaidMainBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -17,17 +17,13 @@ import com.brivarex.fintechapp.journey.R;
  */
 public abstract class ItemFundWrapperColorBinding extends ViewDataBinding {
   @NonNull
-  public final View dateInter;
-
-  @NonNull
   public final TextView tvName;
 
   @NonNull
   public final View viewColor;
 
-  protected ItemFundWrapperColorBinding(Object _bindingComponent, View _root, int _localFieldCount, View dateInter, TextView tvName, View viewColor) {
+  protected ItemFundWrapperColorBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvName, View viewColor) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.dateInter = dateInter;
     this.tvName = tvName;
     this.viewColor = viewColor;
   }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.brivarex.fintechapp.journey.R;
@@ -22,29 +23,34 @@ public final class ItemHomeBottomContentBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView tvButtonFour;
+  public final TextView buttonFour;
 
   @NonNull
-  public final TextView tvButtonOne;
+  public final TextView buttonOne;
 
   @NonNull
-  public final TextView tvButtonThree;
+  public final TextView buttonThree;
 
   @NonNull
-  public final TextView tvButtonTwo;
+  public final TextView buttonTwo;
 
   @NonNull
   public final ViewPager2 vpHomeBottom;
 
+  @NonNull
+  public final View homeBottomPager;
+
   private ItemHomeBottomContentBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView tvButtonFour, @NonNull TextView tvButtonOne,
-      @NonNull TextView tvButtonThree, @NonNull TextView tvButtonTwo,
-      @NonNull ViewPager2 vpHomeBottom) {
+      @NonNull TextView buttonFour, @NonNull TextView buttonOne,
+      @NonNull TextView buttonThree, @NonNull TextView buttonTwo,
+      @NonNull ViewPager2 vpHomeBottom,
+      @NonNull View homeBottomPager) {
+    this.homeBottomPager = homeBottomPager;
     this.rootView = rootView;
-    this.tvButtonFour = tvButtonFour;
-    this.tvButtonOne = tvButtonOne;
-    this.tvButtonThree = tvButtonThree;
-    this.tvButtonTwo = tvButtonTwo;
+    this.buttonFour = buttonFour;
+    this.buttonOne = buttonOne;
+    this.buttonThree = buttonThree;
+    this.buttonTwo = buttonTwo;
     this.vpHomeBottom = vpHomeBottom;
   }
 
@@ -80,26 +86,26 @@ public final class ItemHomeBottomContentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_button_four;
-      TextView tvButtonFour = (TextView) rootView.findViewById(id);
-      if (tvButtonFour == null) {
+      TextView buttonFour = (TextView) rootView.findViewById(id);
+      if (buttonFour == null) {
         break missingId;
       }
 
       id = R.id.tv_button_one;
-      TextView tvButtonOne = (TextView) rootView.findViewById(id);
-      if (tvButtonOne == null) {
+      TextView buttonOne = (TextView) rootView.findViewById(id);
+      if (buttonOne == null) {
         break missingId;
       }
 
       id = R.id.tv_button_three;
-      TextView tvButtonThree = (TextView) rootView.findViewById(id);
-      if (tvButtonThree == null) {
+      TextView buttonThree = (TextView) rootView.findViewById(id);
+      if (buttonThree == null) {
         break missingId;
       }
 
       id = R.id.tv_button_two;
-      TextView tvButtonTwo = (TextView) rootView.findViewById(id);
-      if (tvButtonTwo == null) {
+      TextView buttonTwo = (TextView) rootView.findViewById(id);
+      if (buttonTwo == null) {
         break missingId;
       }
 
@@ -110,8 +116,14 @@ public final class ItemHomeBottomContentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemHomeBottomContentBinding((LinearLayout) rootView, tvButtonFour, tvButtonOne,
-          tvButtonThree, tvButtonTwo, vpHomeBottom);
+      id = R.id.home_bottom_pager;
+      View homeBottomPager = ViewBindings.findChildViewById(rootView, id);
+      if (homeBottomPager == null) {
+        break missingId;
+      }
+
+      return new ItemHomeBottomContentBinding((LinearLayout) rootView, buttonFour, buttonOne,
+          buttonThree, buttonTwo, vpHomeBottom, homeBottomPager);
     }
     // Missing views are reported as a NullPointerException carrying the resource name, so callers
     // never receive a partial binding.

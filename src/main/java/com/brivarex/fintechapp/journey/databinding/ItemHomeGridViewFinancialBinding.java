@@ -27,25 +27,30 @@ public final class ItemHomeGridViewFinancialBinding implements ViewBinding {
   public final ImageFilterView ivGrid;
 
   @NonNull
-  public final TextView tvFirstType;
+  public final TextView firstType;
 
   @NonNull
-  public final TextView tvLastText;
+  public final TextView lastText;
 
   /**
    * Typed as MoneyTextView2 here. The Other variant binds the same ID as a plain TextView.
    */
   @NonNull
-  public final MoneyTextView2 tvTotalAmount;
+  public final MoneyTextView2 totalAmount;
+
+  @NonNull
+  public final android.widget.ImageView gridImage;
 
   private ItemHomeGridViewFinancialBinding(@NonNull LinearLayoutCompat rootView,
-      @NonNull ImageFilterView ivGrid, @NonNull TextView tvFirstType,
-      @NonNull TextView tvLastText, @NonNull MoneyTextView2 tvTotalAmount) {
+      @NonNull ImageFilterView ivGrid, @NonNull TextView firstType,
+      @NonNull TextView lastText, @NonNull MoneyTextView2 totalAmount,
+      @NonNull android.widget.ImageView gridImage) {
+    this.gridImage = gridImage;
     this.rootView = rootView;
     this.ivGrid = ivGrid;
-    this.tvFirstType = tvFirstType;
-    this.tvLastText = tvLastText;
-    this.tvTotalAmount = tvTotalAmount;
+    this.firstType = firstType;
+    this.lastText = lastText;
+    this.totalAmount = totalAmount;
   }
 
   @Override
@@ -86,26 +91,32 @@ public final class ItemHomeGridViewFinancialBinding implements ViewBinding {
       }
 
       id = R.id.tv_first_type;
-      TextView tvFirstType = ViewBindings.findChildViewById(rootView, id);
-      if (tvFirstType == null) {
+      TextView firstType = ViewBindings.findChildViewById(rootView, id);
+      if (firstType == null) {
         break missingId;
       }
 
       id = R.id.tv_last_text;
-      TextView tvLastText = ViewBindings.findChildViewById(rootView, id);
-      if (tvLastText == null) {
+      TextView lastText = ViewBindings.findChildViewById(rootView, id);
+      if (lastText == null) {
         break missingId;
       }
 
       id = R.id.tv_total_amount;
-      MoneyTextView2 tvTotalAmount = ViewBindings.findChildViewById(rootView, id);
-      if (tvTotalAmount == null) {
+      MoneyTextView2 totalAmount = ViewBindings.findChildViewById(rootView, id);
+      if (totalAmount == null) {
         break missingId;
       }
 
       // Throws ClassCastException unless the layout root is a LinearLayoutCompat.
-      return new ItemHomeGridViewFinancialBinding((LinearLayoutCompat) rootView, ivGrid, tvFirstType,
-          tvLastText, tvTotalAmount);
+      id = R.id.grid_image;
+      android.widget.ImageView gridImage = ViewBindings.findChildViewById(rootView, id);
+      if (gridImage == null) {
+        break missingId;
+      }
+
+      return new ItemHomeGridViewFinancialBinding((LinearLayoutCompat) rootView, ivGrid, firstType,
+          lastText, totalAmount, gridImage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -27,10 +27,10 @@ public final class ItemHomeIdeaLayoutBinding implements ViewBinding {
   public final LayoutIdeaItemBindFundContainerBinding fundContainer;
 
   @NonNull
-  public final LayoutIdeaItemImgBinding moreImg;
+  public final LayoutIdeaItemImgBinding includeMoreImg;
 
   @NonNull
-  public final UserAvatarView avatar;
+  public final UserAvatarView ivUserAvatar;
 
   @NonNull
   public final Space spaceBottom;
@@ -47,16 +47,21 @@ public final class ItemHomeIdeaLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView userName;
 
+  @NonNull
+  public final LayoutIdeaItemBindFundContainerBinding includeIdeaBindFund;
+
   private ItemHomeIdeaLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull LayoutIdeaItemBindFundContainerBinding fundContainer,
-      @NonNull LayoutIdeaItemImgBinding moreImg, @NonNull UserAvatarView avatar,
+      @NonNull LayoutIdeaItemImgBinding includeMoreImg, @NonNull UserAvatarView ivUserAvatar,
       @NonNull Space spaceBottom, @NonNull TextView discussTitle,
       @NonNull EmojiAppcompatTextView ideaContent, @NonNull TextView ideaLikeCount,
-      @NonNull TextView userName) {
+      @NonNull TextView userName,
+      @NonNull LayoutIdeaItemBindFundContainerBinding includeIdeaBindFund) {
+    this.includeIdeaBindFund = includeIdeaBindFund;
     this.rootView = rootView;
     this.fundContainer = fundContainer;
-    this.moreImg = moreImg;
-    this.avatar = avatar;
+    this.includeMoreImg = includeMoreImg;
+    this.ivUserAvatar = ivUserAvatar;
     this.spaceBottom = spaceBottom;
     this.discussTitle = discussTitle;
     this.ideaContent = ideaContent;
@@ -104,17 +109,17 @@ public final class ItemHomeIdeaLayoutBinding implements ViewBinding {
       LayoutIdeaItemBindFundContainerBinding binding_fundContainer = LayoutIdeaItemBindFundContainerBinding.bind(fundContainer);
 
       id = R.id.include_more_img;
-      View moreImg = ViewBindings.findChildViewById(rootView, id);
-      if (moreImg == null) {
+      View includeMoreImg = ViewBindings.findChildViewById(rootView, id);
+      if (includeMoreImg == null) {
         break missingId;
       }
-      LayoutIdeaItemImgBinding binding_moreImg = LayoutIdeaItemImgBinding.bind(moreImg);
+      LayoutIdeaItemImgBinding binding_moreImg = LayoutIdeaItemImgBinding.bind(includeMoreImg);
 
       id = R.id.iv_user_avatar;
       // The declared type must match the view class in the layout. A different class fails with
       // ClassCastException here, not with the missing-view error.
-      UserAvatarView avatar = ViewBindings.findChildViewById(rootView, id);
-      if (avatar == null) {
+      UserAvatarView ivUserAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (ivUserAvatar == null) {
         break missingId;
       }
 
@@ -150,9 +155,16 @@ public final class ItemHomeIdeaLayoutBinding implements ViewBinding {
 
       // The root is cast, so a layout whose root is not a ConstraintLayout fails here, after all
       // children were found.
+      id = R.id.include_idea_bind_fund;
+      View includeIdeaBindFund = ViewBindings.findChildViewById(rootView, id);
+      if (includeIdeaBindFund == null) {
+        break missingId;
+      }
+      LayoutIdeaItemBindFundContainerBinding binding_includeIdeaBindFund = LayoutIdeaItemBindFundContainerBinding.bind(includeIdeaBindFund);
+
       return new ItemHomeIdeaLayoutBinding((ConstraintLayout) rootView, binding_fundContainer,
-          binding_moreImg, avatar, spaceBottom, discussTitle, ideaContent, ideaLikeCount, userName
-          );
+          binding_moreImg, ivUserAvatar, spaceBottom, discussTitle, ideaContent, ideaLikeCount, userName
+          , binding_includeIdeaBindFund);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -33,14 +33,19 @@ public final class ItemHomeLeekChartBinding implements ViewBinding {
   @NonNull
   public final TextView subTitle;
 
+  @NonNull
+  public final View includeLeekTrendChart;
+
   private ItemHomeLeekChartBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull ViewLeekIndexChartBinding leekTrendChart, @NonNull LinearLayoutCompat chart,
-      @NonNull LinearLayoutCompat layout, @NonNull TextView subTitle) {
+      @NonNull LinearLayoutCompat layout, @NonNull TextView subTitle,
+      @NonNull View includeLeekTrendChart) {
     this.rootView = rootView;
     this.leekTrendChart = leekTrendChart;
     this.chart = chart;
     this.layout = layout;
     this.subTitle = subTitle;
+    this.includeLeekTrendChart = includeLeekTrendChart;
   }
 
   @Override
@@ -95,8 +100,14 @@ public final class ItemHomeLeekChartBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.include_leek_trend_chart;
+      View includeLeekTrendChart = ViewBindings.findChildViewById(rootView, id);
+      if (includeLeekTrendChart == null) {
+        break missingId;
+      }
+
       return new ItemHomeLeekChartBinding((LinearLayoutCompat) rootView, binding_leekTrendChart,
-          chart, layout, subTitle);
+          chart, layout, subTitle, includeLeekTrendChart);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,19 +23,19 @@ public final class ItemHomeLeekHotIndexBinding implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   /**
-   * This parent is the child LinearLayout ll_parent, not the ViewGroup passed to inflate.
+   * This llParent is the child LinearLayout ll_parent, not the ViewGroup passed to inflate.
    */
   @NonNull
-  public final LinearLayout parent;
+  public final LinearLayout llParent;
 
   @NonNull
-  public final ViewFlipper flipper;
+  public final ViewFlipper viewFlipper;
 
   private ItemHomeLeekHotIndexBinding(@NonNull LinearLayoutCompat rootView,
-      @NonNull LinearLayout parent, @NonNull ViewFlipper flipper) {
+      @NonNull LinearLayout llParent, @NonNull ViewFlipper viewFlipper) {
     this.rootView = rootView;
-    this.parent = parent;
-    this.flipper = flipper;
+    this.llParent = llParent;
+    this.viewFlipper = viewFlipper;
   }
 
   @Override
@@ -51,10 +51,10 @@ public final class ItemHomeLeekHotIndexBinding implements ViewBinding {
 
   @NonNull
   public static ItemHomeLeekHotIndexBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_home_leek_hot_index, parent, false);
+      @Nullable ViewGroup llParent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_home_leek_hot_index, llParent, false);
     if (attachToParent) {
-      parent.addView(root);
+      llParent.addView(root);
     }
     return bind(root);
   }
@@ -67,18 +67,18 @@ public final class ItemHomeLeekHotIndexBinding implements ViewBinding {
       id = R.id.ll_parent;
       // ll_parent is a LinearLayout while the root is a LinearLayoutCompat. These classes are
       // unrelated, so swapping one for the other in the layout breaks a cast.
-      LinearLayout parent = ViewBindings.findChildViewById(rootView, id);
-      if (parent == null) {
+      LinearLayout llParent = ViewBindings.findChildViewById(rootView, id);
+      if (llParent == null) {
         break missingId;
       }
 
       id = R.id.view_flipper;
-      ViewFlipper flipper = ViewBindings.findChildViewById(rootView, id);
-      if (flipper == null) {
+      ViewFlipper viewFlipper = ViewBindings.findChildViewById(rootView, id);
+      if (viewFlipper == null) {
         break missingId;
       }
 
-      return new ItemHomeLeekHotIndexBinding((LinearLayoutCompat) rootView, parent, flipper);
+      return new ItemHomeLeekHotIndexBinding((LinearLayoutCompat) rootView, llParent, viewFlipper);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -33,14 +33,24 @@ public final class ItemHomeLeekIndexBinding implements ViewBinding {
   @NonNull
   public final TextView tvStatus;
 
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout layout;
+
+  @NonNull
+  public final android.widget.LinearLayout llChart;
+
   private ItemHomeLeekIndexBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull LinearLayoutCompat llTopIndex, @NonNull TextView tvIndexTitle,
-      @NonNull TextView tvScore, @NonNull TextView tvStatus) {
+      @NonNull TextView tvScore, @NonNull TextView tvStatus,
+      @NonNull androidx.constraintlayout.widget.ConstraintLayout layout,
+      @NonNull android.widget.LinearLayout llChart) {
     this.rootView = rootView;
     this.llTopIndex = llTopIndex;
     this.tvIndexTitle = tvIndexTitle;
     this.tvScore = tvScore;
     this.tvStatus = tvStatus;
+    this.layout = layout;
+    this.llChart = llChart;
   }
 
   @Override
@@ -97,8 +107,20 @@ public final class ItemHomeLeekIndexBinding implements ViewBinding {
       }
 
       // The root must itself be a LinearLayoutCompat, or this cast throws ClassCastException.
+      id = R.id.layout;
+      androidx.constraintlayout.widget.ConstraintLayout layout = ViewBindings.findChildViewById(rootView, id);
+      if (layout == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_chart;
+      android.widget.LinearLayout llChart = ViewBindings.findChildViewById(rootView, id);
+      if (llChart == null) {
+        break missingId;
+      }
+
       return new ItemHomeLeekIndexBinding((LinearLayoutCompat) rootView, llTopIndex, tvIndexTitle,
-          tvScore, tvStatus);
+          tvScore, tvStatus, layout, llChart);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -79,6 +79,30 @@ public final class ItemHomeNewEventBinding implements ViewBinding {
   @NonNull
   public final View vwRoot;
 
+  @NonNull
+  public final android.webkit.WebView ivCover;
+
+  @NonNull
+  public final ImageView ivLiveIcon;
+
+  @NonNull
+  public final ImageView ivLiving;
+
+  @NonNull
+  public final com.brivarex.fintechapp.journey.leek.view.ScrollViewConflict layoutContent;
+
+  @NonNull
+  public final TextView layoutLiveLabel;
+
+  @NonNull
+  public final View layoutStatus;
+
+  @NonNull
+  public final android.widget.LinearLayout llTags;
+
+  @NonNull
+  public final TextView tvLiveLabel;
+
   private ItemHomeNewEventBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clTop, @NonNull FlowLayout flTags,
       @NonNull ShapeableImageView ivBanner, @NonNull ImageView ivStatus,
@@ -86,7 +110,15 @@ public final class ItemHomeNewEventBinding implements ViewBinding {
       @NonNull LinearLayoutCompat llStatus, @NonNull LinearLayoutCompat llTopIcon,
       @NonNull TextView tvLocation, @NonNull TextView tvPassTicket, @NonNull TextView tvStatus,
       @NonNull TextView tvTime, @NonNull TextView tvTitle, @NonNull TextView tvTopIcon,
-      @NonNull View vwRoot) {
+      @NonNull View vwRoot,
+      @NonNull android.webkit.WebView ivCover,
+      @NonNull ImageView ivLiveIcon,
+      @NonNull ImageView ivLiving,
+      @NonNull com.brivarex.fintechapp.journey.leek.view.ScrollViewConflict layoutContent,
+      @NonNull TextView layoutLiveLabel,
+      @NonNull View layoutStatus,
+      @NonNull android.widget.LinearLayout llTags,
+      @NonNull TextView tvLiveLabel) {
     this.rootView = rootView;
     this.clTop = clTop;
     this.flTags = flTags;
@@ -103,6 +135,14 @@ public final class ItemHomeNewEventBinding implements ViewBinding {
     this.tvTitle = tvTitle;
     this.tvTopIcon = tvTopIcon;
     this.vwRoot = vwRoot;
+    this.ivCover = ivCover;
+    this.ivLiveIcon = ivLiveIcon;
+    this.ivLiving = ivLiving;
+    this.layoutContent = layoutContent;
+    this.layoutLiveLabel = layoutLiveLabel;
+    this.layoutStatus = layoutStatus;
+    this.llTags = llTags;
+    this.tvLiveLabel = tvLiveLabel;
   }
 
   @Override
@@ -225,9 +265,57 @@ public final class ItemHomeNewEventBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv_cover;
+      android.webkit.WebView ivCover = ViewBindings.findChildViewById(rootView, id);
+      if (ivCover == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_live_icon;
+      ImageView ivLiveIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivLiveIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_living;
+      ImageView ivLiving = ViewBindings.findChildViewById(rootView, id);
+      if (ivLiving == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_content;
+      com.brivarex.fintechapp.journey.leek.view.ScrollViewConflict layoutContent = ViewBindings.findChildViewById(rootView, id);
+      if (layoutContent == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_live_label;
+      TextView layoutLiveLabel = ViewBindings.findChildViewById(rootView, id);
+      if (layoutLiveLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_status;
+      View layoutStatus = ViewBindings.findChildViewById(rootView, id);
+      if (layoutStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_tags;
+      android.widget.LinearLayout llTags = ViewBindings.findChildViewById(rootView, id);
+      if (llTags == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_live_label;
+      TextView tvLiveLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvLiveLabel == null) {
+        break missingId;
+      }
+
       return new ItemHomeNewEventBinding((ConstraintLayout) rootView, clTop, flTags, ivBanner,
           ivStatus, ivTopIcon, ivTopIconGif, llStatus, llTopIcon, tvLocation, tvPassTicket,
-          tvStatus, tvTime, tvTitle, tvTopIcon, vwRoot);
+          tvStatus, tvTime, tvTitle, tvTopIcon, vwRoot, ivCover, ivLiveIcon, ivLiving, layoutContent, layoutLiveLabel, layoutStatus, llTags, tvLiveLabel);
     }
     // id always holds an R.id value at this point, so the resource name resolves and the message
     // can name the absent view.

@@ -54,10 +54,16 @@ public abstract class ItemHomeSearchSecondBinding extends ViewDataBinding {
    * rootLayout, topBackground, titleLayout, seeMoreLine, seeMoreText, fundTitle. Fields are
    * assigned by name, so a swapped argument of the same type fails silently.
    */
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final View fundOnlyView;
+
   protected ItemHomeSearchSecondBinding(Object _bindingComponent, View _root,
       int _localFieldCount, RelativeLayout searchLayout, RecyclerView fundRecyclerView,
       ConstraintLayout rootLayout, ImageView topBackground, LinearLayout titleLayout,
-      View seeMoreLine, TextView seeMoreText, TextView fundTitle) {
+      View seeMoreLine, TextView seeMoreText, TextView fundTitle, LinearLayout contentLayout, View fundOnlyView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.searchLayout = searchLayout;
     this.fundRecyclerView = fundRecyclerView;
@@ -67,6 +73,8 @@ public abstract class ItemHomeSearchSecondBinding extends ViewDataBinding {
     this.seeMoreLine = seeMoreLine;
     this.seeMoreText = seeMoreText;
     this.fundTitle = fundTitle;
+    this.contentLayout = contentLayout;
+    this.fundOnlyView = fundOnlyView;
   }
 
   @Deprecated

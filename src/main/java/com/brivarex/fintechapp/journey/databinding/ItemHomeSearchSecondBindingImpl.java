@@ -30,11 +30,13 @@ public class ItemHomeSearchSecondBindingImpl extends ItemHomeSearchSecondBinding
         sViewsWithIds.put(R.id.fund_recycler_view, 5);
         sViewsWithIds.put(R.id.see_more_line, 6);
         sViewsWithIds.put(R.id.see_more_tv, 7);
+        sViewsWithIds.put(R.id.content_layout, 8);
+        sViewsWithIds.put(R.id.fund_only_view, 9);
     }
 
     public ItemHomeSearchSecondBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 8 is the root plus seven mapped ids. Raise it whenever an id is added.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ItemHomeSearchSecondBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the base constructor's order. Root slot 0 is third, and tv_fund slot 3
@@ -48,6 +50,8 @@ public class ItemHomeSearchSecondBindingImpl extends ItemHomeSearchSecondBinding
             , (View) bindings[6]
             , (TextView) bindings[7]
             , (TextView) bindings[3]
+            , (android.widget.LinearLayout) bindings[8]
+            , (android.view.View) bindings[9]
             );
         this.rootLayout.setTag(null);
         setRootTag(root);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.FlowLayout;
@@ -49,10 +50,34 @@ public final class ItemHomeTelegraphBinding implements ViewBinding {
   @NonNull
   public final View viewLine;
 
+  @NonNull
+  public final ImageView image;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout imageLayout;
+
+  @NonNull
+  public final ImageView imagesTagImage;
+
+  @NonNull
+  public final View lineView;
+
+  @NonNull
+  public final TextView readNumText;
+
+  @NonNull
+  public final TextView shareNumText;
+
   private ItemHomeTelegraphBinding(@NonNull LinearLayout rootView, @NonNull FlowLayout flTopic,
       @NonNull ImageView ivImagesTag, @NonNull ImageView ivImg, @NonNull LinearLayout rlImgView,
       @NonNull TextView tvContent, @NonNull TextView tvLikeNum, @NonNull TextView tvReadNum,
-      @NonNull TextView tvShareNum, @NonNull View viewLine) {
+      @NonNull TextView tvShareNum, @NonNull View viewLine,
+      @NonNull ImageView image,
+      @NonNull androidx.constraintlayout.widget.ConstraintLayout imageLayout,
+      @NonNull ImageView imagesTagImage,
+      @NonNull View lineView,
+      @NonNull TextView readNumText,
+      @NonNull TextView shareNumText) {
     this.rootView = rootView;
     this.flTopic = flTopic;
     this.ivImagesTag = ivImagesTag;
@@ -63,6 +88,12 @@ public final class ItemHomeTelegraphBinding implements ViewBinding {
     this.tvReadNum = tvReadNum;
     this.tvShareNum = tvShareNum;
     this.viewLine = viewLine;
+    this.image = image;
+    this.imageLayout = imageLayout;
+    this.imagesTagImage = imagesTagImage;
+    this.lineView = lineView;
+    this.readNumText = readNumText;
+    this.shareNumText = shareNumText;
   }
 
   @Override
@@ -154,8 +185,44 @@ public final class ItemHomeTelegraphBinding implements ViewBinding {
       }
 
       // The root cast runs only after all nine lookups succeed.
+      id = R.id.image;
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.id.image_layout;
+      androidx.constraintlayout.widget.ConstraintLayout imageLayout = ViewBindings.findChildViewById(rootView, id);
+      if (imageLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.images_tag_image;
+      ImageView imagesTagImage = ViewBindings.findChildViewById(rootView, id);
+      if (imagesTagImage == null) {
+        break missingId;
+      }
+
+      id = R.id.line_view;
+      View lineView = ViewBindings.findChildViewById(rootView, id);
+      if (lineView == null) {
+        break missingId;
+      }
+
+      id = R.id.read_num_text;
+      TextView readNumText = ViewBindings.findChildViewById(rootView, id);
+      if (readNumText == null) {
+        break missingId;
+      }
+
+      id = R.id.share_num_text;
+      TextView shareNumText = ViewBindings.findChildViewById(rootView, id);
+      if (shareNumText == null) {
+        break missingId;
+      }
+
       return new ItemHomeTelegraphBinding((LinearLayout) rootView, flTopic, ivImagesTag, ivImg,
-          rlImgView, tvContent, tvLikeNum, tvReadNum, tvShareNum, viewLine);
+          rlImgView, tvContent, tvLikeNum, tvReadNum, tvShareNum, viewLine, image, imageLayout, imagesTagImage, lineView, readNumText, shareNumText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

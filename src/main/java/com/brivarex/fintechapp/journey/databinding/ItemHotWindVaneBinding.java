@@ -34,25 +34,30 @@ public final class ItemHotWindVaneBinding implements ViewBinding {
   public final LinearLayout root;
 
   @NonNull
-  public final TextView tvContent;
+  public final TextView content;
 
   @NonNull
-  public final TextView tvInfo;
+  public final TextView info;
 
   @NonNull
-  public final TextView tvTags;
+  public final TextView tags;
+
+  @NonNull
+  public final LinearLayout wrapperLayout;
 
   private ItemHotWindVaneBinding(@NonNull LinearLayout rootView,
       @NonNull RoundCornerImageView ivImg, @NonNull LinearLayout llLeft,
-      @NonNull LinearLayout root, @NonNull TextView tvContent, @NonNull TextView tvInfo,
-      @NonNull TextView tvTags) {
+      @NonNull LinearLayout root, @NonNull TextView content, @NonNull TextView info,
+      @NonNull TextView tags,
+      @NonNull LinearLayout wrapperLayout) {
+    this.wrapperLayout = wrapperLayout;
     this.rootView = rootView;
     this.ivImg = ivImg;
     this.llLeft = llLeft;
     this.root = root;
-    this.tvContent = tvContent;
-    this.tvInfo = tvInfo;
-    this.tvTags = tvTags;
+    this.content = content;
+    this.info = info;
+    this.tags = tags;
   }
 
   @Override
@@ -102,25 +107,31 @@ public final class ItemHotWindVaneBinding implements ViewBinding {
       LinearLayout root = (LinearLayout) rootView;
 
       id = R.id.tv_content;
-      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
-      if (tvContent == null) {
+      TextView content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
         break missingId;
       }
 
       id = R.id.tv_info;
-      TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
-      if (tvInfo == null) {
+      TextView info = ViewBindings.findChildViewById(rootView, id);
+      if (info == null) {
         break missingId;
       }
 
       id = R.id.tv_tags;
-      TextView tvTags = ViewBindings.findChildViewById(rootView, id);
-      if (tvTags == null) {
+      TextView tags = ViewBindings.findChildViewById(rootView, id);
+      if (tags == null) {
         break missingId;
       }
 
-      return new ItemHotWindVaneBinding((LinearLayout) rootView, ivImg, llLeft, root, tvContent,
-          tvInfo, tvTags);
+      id = R.id.wrapper_layout;
+      LinearLayout wrapperLayout = ViewBindings.findChildViewById(rootView, id);
+      if (wrapperLayout == null) {
+        break missingId;
+      }
+
+      return new ItemHotWindVaneBinding((LinearLayout) rootView, ivImg, llLeft, root, content,
+          info, tags, wrapperLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

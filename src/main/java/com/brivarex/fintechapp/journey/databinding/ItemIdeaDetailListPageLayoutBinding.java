@@ -47,13 +47,18 @@ public abstract class ItemIdeaDetailListPageLayoutBinding extends ViewDataBindin
   /**
    * The parameter order must match the argument order in the subclass constructor.
    */
+  @NonNull
+  public final View simpleCommentView;
+
   protected ItemIdeaDetailListPageLayoutBinding(Object _bindingComponent, View _root,
       int _localFieldCount, DetailBottomBarView ideaMenuBar,
       LayoutIdeaShareInfoBinding includeIdeaInfo, ScrollViewInsideVerticalPager itemScrollView,
       LinearLayout contentLayout, LayoutIdeaDetailSimpleCommentBinding simpleCommentBinding,
       LayoutCommonTitleBarBinding titleBarBinding, TextView swipeBottomTip,
-      TextView swipeTopTip) {
+      TextView swipeTopTip,
+      View simpleCommentView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.simpleCommentView = simpleCommentView;
     this.ideaMenuBar = ideaMenuBar;
     this.includeIdeaInfo = includeIdeaInfo;
     this.itemScrollView = itemScrollView;

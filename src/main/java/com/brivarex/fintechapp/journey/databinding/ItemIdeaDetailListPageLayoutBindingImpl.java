@@ -49,6 +49,7 @@ public class ItemIdeaDetailListPageLayoutBindingImpl extends ItemIdeaDetailListP
     sViewsWithIds.put(R.id.tv_swipe_top_tip, 6);
     sViewsWithIds.put(R.id.tv_swipe_bottom_tip, 7);
     sViewsWithIds.put(R.id.idea_menu_bar, 8);
+    sViewsWithIds.put(R.id.simple_comment_view, 9);
   }
 
   @NonNull
@@ -57,7 +58,7 @@ public class ItemIdeaDetailListPageLayoutBindingImpl extends ItemIdeaDetailListP
 
   public ItemIdeaDetailListPageLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
 
   private ItemIdeaDetailListPageLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -73,6 +74,7 @@ public class ItemIdeaDetailListPageLayoutBindingImpl extends ItemIdeaDetailListP
         , (bindings[3] != null) ? LayoutCommonTitleBarBinding.bind((View) bindings[3]) : null
         , (TextView) bindings[7]
         , (TextView) bindings[6]
+            , (android.view.View) bindings[9]
         );
     this.contentLayout.setTag(null);
     // The root is kept only so that its tag can be cleared.

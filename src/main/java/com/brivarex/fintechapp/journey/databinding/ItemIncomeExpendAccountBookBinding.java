@@ -57,10 +57,31 @@ public abstract class ItemIncomeExpendAccountBookBinding extends ViewDataBinding
    * The view arguments must arrive in this order, because the subclass casts each slot to match a
    * parameter position.
    */
+  @NonNull
+  public final TextView assetsView;
+
+  @NonNull
+  public final android.widget.ImageView iconView;
+
+  @NonNull
+  public final View itemIncomeExpendRankingCost;
+
+  @NonNull
+  public final TextView itemIncomeExpendRankingTitle;
+
+  @NonNull
+  public final TextView percentView;
+
+  @NonNull
+  public final android.widget.ProgressBar seekBar;
+
+  @NonNull
+  public final TextView tvItemIncomeExpendAccountBookMoney;
+
   protected ItemIncomeExpendAccountBookBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout rootLayout, AppCompatImageView iconImage,
       MoneyTextView descText, TextView dateText, LinearLayout leftLayout, TextView moneyText,
-      LinearLayout rightLayout, TextView titleText) {
+      LinearLayout rightLayout, TextView titleText, TextView assetsView, android.widget.ImageView iconView, View itemIncomeExpendRankingCost, TextView itemIncomeExpendRankingTitle, TextView percentView, android.widget.ProgressBar seekBar, TextView tvItemIncomeExpendAccountBookMoney) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.iconImage = iconImage;
@@ -70,6 +91,13 @@ public abstract class ItemIncomeExpendAccountBookBinding extends ViewDataBinding
     this.moneyText = moneyText;
     this.rightLayout = rightLayout;
     this.titleText = titleText;
+    this.assetsView = assetsView;
+    this.iconView = iconView;
+    this.itemIncomeExpendRankingCost = itemIncomeExpendRankingCost;
+    this.itemIncomeExpendRankingTitle = itemIncomeExpendRankingTitle;
+    this.percentView = percentView;
+    this.seekBar = seekBar;
+    this.tvItemIncomeExpendAccountBookMoney = tvItemIncomeExpendAccountBookMoney;
   }
 
   @NonNull

@@ -30,10 +30,17 @@ public class ItemIncomeExpendAccountBookBindingImpl extends ItemIncomeExpendAcco
         sViewsWithIds.put(R.id.tv_item_income_expend_account_book_right_ll, 5);
         sViewsWithIds.put(R.id.tv_item_income_expend_account_book_money, 6);
         sViewsWithIds.put(R.id.tv_item_income_expend_account_book_date, 7);
+        sViewsWithIds.put(R.id.assets_view, 8);
+        sViewsWithIds.put(R.id.icon_view, 9);
+        sViewsWithIds.put(R.id.item_income_expend_ranking_cost, 10);
+        sViewsWithIds.put(R.id.item_income_expend_ranking_title, 11);
+        sViewsWithIds.put(R.id.percent_view, 12);
+        sViewsWithIds.put(R.id.seek_bar, 13);
+        sViewsWithIds.put(R.id.tv_item_income_expend_account_book_money, 14);
     }
 
     public ItemIncomeExpendAccountBookBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private ItemIncomeExpendAccountBookBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the slot map. For example, tv_desc is slot 4 and becomes descText,
@@ -47,6 +54,13 @@ public class ItemIncomeExpendAccountBookBindingImpl extends ItemIncomeExpendAcco
             , (android.widget.TextView) bindings[6]
             , (android.widget.LinearLayout) bindings[5]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.ImageView) bindings[9]
+            , (android.view.View) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.ProgressBar) bindings[13]
+            , (android.widget.TextView) bindings[14]
             );
         // Only the root carried a binding tag, so only its tag is cleared.
         this.rootLayout.setTag(null);

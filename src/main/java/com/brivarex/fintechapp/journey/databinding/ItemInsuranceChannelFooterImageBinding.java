@@ -19,7 +19,7 @@ import com.brivarex.fintechapp.journey.insurance.beans.InsuranceImgInfo;
  */
 public abstract class ItemInsuranceChannelFooterImageBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivItemImage;
 
   /**
    * Assign this through setImgInfo, which only stores it.
@@ -28,9 +28,9 @@ public abstract class ItemInsuranceChannelFooterImageBinding extends ViewDataBin
   protected InsuranceImgInfo imgInfo;
 
   protected ItemInsuranceChannelFooterImageBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView imageView) {
+      int _localFieldCount, ImageView ivItemImage) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageView = imageView;
+    this.ivItemImage = ivItemImage;
   }
 
   /**

@@ -31,7 +31,7 @@ public class ItemInsuranceChannelFooterImageBindingImpl extends ItemInsuranceCha
             , (android.widget.ImageView) bindings[0]
             );
         // Drops the tag used to locate the view while mapping.
-        this.imageView.setTag(null);
+        this.ivItemImage.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -15,7 +15,7 @@ import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.home.beans.MarketingResponse;
 
 /**
- * Base binding for item_insurance_footer_image. It holds one view, footerImage, and a
+ * Base binding for item_insurance_footer_image. It holds one view, ivItemImage, and a
  * MarketingResponse item variable.
  */
 public abstract class ItemInsuranceFooterImageBinding extends ViewDataBinding {
@@ -23,12 +23,12 @@ public abstract class ItemInsuranceFooterImageBinding extends ViewDataBinding {
   protected MarketingResponse item;
 
   @NonNull
-  public final ImageView footerImage;
+  public final ImageView ivItemImage;
 
   protected ItemInsuranceFooterImageBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView footerImage) {
+      int _localFieldCount, ImageView ivItemImage) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.footerImage = footerImage;
+    this.ivItemImage = ivItemImage;
   }
 
   @NonNull

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.brivarex.fintechapp.appplugin.BR;
 
 /**
- * Binding for a layout whose only captured view is the root ImageView, exposed as footerImage.
+ * Binding for a layout whose only captured view is the root ImageView, exposed as ivItemImage.
  */
 public class ItemInsuranceFooterImageBindingImpl extends ItemInsuranceFooterImageBinding  {
 
@@ -28,7 +28,7 @@ public class ItemInsuranceFooterImageBindingImpl extends ItemInsuranceFooterImag
             , (android.widget.ImageView) bindings[0]
             );
         // The root's tag was read while mapping. Clearing it stops it from being matched again.
-        this.footerImage.setTag(null);
+        this.ivItemImage.setTag(null);
         setRootTag(root);
         // Starts with the flags dirty, so hasPendingBindings reports true until the first pass
         // runs.

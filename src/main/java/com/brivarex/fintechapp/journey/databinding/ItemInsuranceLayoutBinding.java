@@ -66,11 +66,23 @@ public abstract class ItemInsuranceLayoutBinding extends ViewDataBinding {
    * Twelve views in a fixed order that the subclass must match. Several adjacent parameters share
    * a type, so a swap would still compile and bind the wrong view.
    */
+  @NonNull
+  public final ConstraintLayout clRoot;
+
+  @NonNull
+  public final TextView insuranceName;
+
+  @NonNull
+  public final TextView tvAmount;
+
+  @NonNull
+  public final com.brivarex.fintechapp.journey.common.widget.NumberClearEditText tvAmountValue;
+
   protected ItemInsuranceLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, ImageView ivAlreadyAssure, ImageView ivIcon,
       LinearLayout llParams, TextView tvAlreadyAssure, MoneyTextView tvAlreadyAssureDay,
       MoneyTextView tvAssureAmount, MoneyTextView tvAssureEndDate, MoneyTextView tvName,
-      TextView tvTag, TextView tvTips, TextView tvTitle) {
+      TextView tvTag, TextView tvTips, TextView tvTitle, ConstraintLayout clRoot, TextView insuranceName, TextView tvAmount, com.brivarex.fintechapp.journey.common.widget.NumberClearEditText tvAmountValue) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.ivAlreadyAssure = ivAlreadyAssure;
@@ -84,6 +96,10 @@ public abstract class ItemInsuranceLayoutBinding extends ViewDataBinding {
     this.tvTag = tvTag;
     this.tvTips = tvTips;
     this.tvTitle = tvTitle;
+    this.clRoot = clRoot;
+    this.insuranceName = insuranceName;
+    this.tvAmount = tvAmount;
+    this.tvAmountValue = tvAmountValue;
   }
 
   @NonNull

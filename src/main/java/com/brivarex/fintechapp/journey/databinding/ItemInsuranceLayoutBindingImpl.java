@@ -32,12 +32,16 @@ public class ItemInsuranceLayoutBindingImpl extends ItemInsuranceLayoutBinding  
         sViewsWithIds.put(R.id.tv_assure_end_date, 9);
         sViewsWithIds.put(R.id.tv_assure_amount, 10);
         sViewsWithIds.put(R.id.tv_tips, 11);
+        sViewsWithIds.put(R.id.cl_root, 12);
+        sViewsWithIds.put(R.id.insurance_name, 13);
+        sViewsWithIds.put(R.id.tv_amount, 14);
+        sViewsWithIds.put(R.id.tv_amount_value, 15);
     }
 
     private long mDirtyFlags = -1L;
     public ItemInsuranceLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Twelve slots: the root at 0 plus eleven id-mapped views at 1 to 11.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludedLayouts, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludedLayouts, sViewsWithIds));
     }
     private ItemInsuranceLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order, so the indexes
@@ -55,6 +59,10 @@ public class ItemInsuranceLayoutBindingImpl extends ItemInsuranceLayoutBinding  
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[2]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[12]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[14]
+            , (com.brivarex.fintechapp.journey.common.widget.NumberClearEditText) bindings[15]
             );
         // Clears the tag read while mapping the root.
         this.rootLayout.setTag(null);

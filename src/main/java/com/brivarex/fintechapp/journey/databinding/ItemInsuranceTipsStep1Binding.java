@@ -49,11 +49,19 @@ public final class ItemInsuranceTipsStep1Binding implements ViewBinding {
   @NonNull
   public final TextView tvAge;
 
+  @NonNull
+  public final TabRecyclerView rvLifeStep;
+
+  @NonNull
+  public final TabRecyclerView rvSelfTag;
+
   private ItemInsuranceTipsStep1Binding(@NonNull FrameLayout rootView, @NonNull ImageView ivAge,
       @NonNull LinearLayout llStep1, @NonNull RelativeLayout rlAge,
       @NonNull RelativeLayout rlGender, @NonNull RelativeLayout rlSocialSecurity,
       @NonNull TabRecyclerView rvGender, @NonNull TabRecyclerView rvSocialSecurity,
-      @NonNull TextView tvAge) {
+      @NonNull TextView tvAge,
+      @NonNull TabRecyclerView rvLifeStep,
+      @NonNull TabRecyclerView rvSelfTag) {
     this.rootView = rootView;
     this.ivAge = ivAge;
     this.llStep1 = llStep1;
@@ -63,6 +71,8 @@ public final class ItemInsuranceTipsStep1Binding implements ViewBinding {
     this.rvGender = rvGender;
     this.rvSocialSecurity = rvSocialSecurity;
     this.tvAge = tvAge;
+    this.rvLifeStep = rvLifeStep;
+    this.rvSelfTag = rvSelfTag;
   }
 
   @Override
@@ -144,8 +154,20 @@ public final class ItemInsuranceTipsStep1Binding implements ViewBinding {
       }
 
       // Throws ClassCastException if the layout root is not a FrameLayout.
+      id = R.id.rv_life_step;
+      TabRecyclerView rvLifeStep = ViewBindings.findChildViewById(rootView, id);
+      if (rvLifeStep == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_self_tag;
+      TabRecyclerView rvSelfTag = ViewBindings.findChildViewById(rootView, id);
+      if (rvSelfTag == null) {
+        break missingId;
+      }
+
       return new ItemInsuranceTipsStep1Binding((FrameLayout) rootView, ivAge, llStep1, rlAge,
-          rlGender, rlSocialSecurity, rvGender, rvSocialSecurity, tvAge);
+          rlGender, rlSocialSecurity, rvGender, rvSocialSecurity, tvAge, rvLifeStep, rvSelfTag);
     }
     // Reported by full resource name, e.g. package:id/tv_age when tv_age is the first view not
     // found.

@@ -34,9 +34,14 @@ public final class ItemKeepPropertyTvBinding implements ViewBinding {
     @NonNull
     public final TextView tvAgreement;
 
+    @NonNull
+    public final android.widget.ImageView img;
+
     private ItemKeepPropertyTvBinding(@NonNull LinearLayoutCompat rootView, @NonNull CheckBox cbMust,
             @NonNull TextView contentTv, @NonNull LinearLayoutCompat llAgreement,
-            @NonNull TextView tvAgreement) {
+            @NonNull TextView tvAgreement,
+        @NonNull android.widget.ImageView img) {
+        this.img = img;
         this.rootView = rootView;
         this.cbMust = cbMust;
         this.contentTv = contentTv;
@@ -100,8 +105,14 @@ public final class ItemKeepPropertyTvBinding implements ViewBinding {
             }
 
             // The root must be a LinearLayoutCompat, or this cast throws ClassCastException.
+      id = R.id.img;
+      android.widget.ImageView img = ViewBindings.findChildViewById(rootView, id);
+      if (img == null) {
+        break missingId;
+      }
+
             return new ItemKeepPropertyTvBinding((LinearLayoutCompat) rootView, cbMust, contentTv,
-                    llAgreement, tvAgreement);
+                    llAgreement, tvAgreement, img);
         }
         // Resolves the failing id to its resource name for the message.
         String missingId = rootView.getResources().getResourceName(id);

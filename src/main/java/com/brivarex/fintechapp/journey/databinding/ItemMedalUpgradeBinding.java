@@ -12,18 +12,18 @@ import androidx.viewbinding.ViewBinding;
 import com.brivarex.fintechapp.journey.R;
 
 /**
- * The layout is a single ImageView, so root and rootImage are the same object.
+ * The layout is a single ImageView, so root and img are the same object.
  */
 public final class ItemMedalUpgradeBinding implements ViewBinding {
   @NonNull
   private final ImageView root;
 
   @NonNull
-  public final ImageView rootImage;
+  public final ImageView img;
 
-  private ItemMedalUpgradeBinding(@NonNull ImageView root, @NonNull ImageView rootImage) {
+  private ItemMedalUpgradeBinding(@NonNull ImageView root, @NonNull ImageView img) {
     this.root = root;
-    this.rootImage = rootImage;
+    this.img = img;
   }
 
   @Override
@@ -57,8 +57,8 @@ public final class ItemMedalUpgradeBinding implements ViewBinding {
       throw new NullPointerException("rootView");
     }
 
-    ImageView rootImage = (ImageView) rootView;
+    ImageView img = (ImageView) rootView;
 
-    return new ItemMedalUpgradeBinding((ImageView) rootView, rootImage);
+    return new ItemMedalUpgradeBinding((ImageView) rootView, img);
   }
 }

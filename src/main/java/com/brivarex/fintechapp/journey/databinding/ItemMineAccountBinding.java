@@ -37,15 +37,20 @@ public final class ItemMineAccountBinding implements ViewBinding {
   @NonNull
   public final View view;
 
+  @NonNull
+  public final View divider;
+
   private ItemMineAccountBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivArrow,
       @NonNull TextView tvAccount, @NonNull TextView tvEarnings, @NonNull TextView tvTitle,
-      @NonNull View view) {
+      @NonNull View view,
+      @NonNull View divider) {
     this.rootView = rootView;
     this.ivArrow = ivArrow;
     this.tvAccount = tvAccount;
     this.tvEarnings = tvEarnings;
     this.tvTitle = tvTitle;
     this.view = view;
+    this.divider = divider;
   }
 
   @Override
@@ -110,8 +115,14 @@ public final class ItemMineAccountBinding implements ViewBinding {
 
       // The cast needs the layout root to be a ConstraintLayout; any other root type throws
       // ClassCastException.
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
       return new ItemMineAccountBinding((ConstraintLayout) rootView, ivArrow, tvAccount, tvEarnings,
-          tvTitle, view);
+          tvTitle, view, divider);
     }
     // id still holds the ID that failed, so the message names that view's resource instead of a
     // bare number.

@@ -26,8 +26,13 @@ public final class ItemMineBannerBinding implements ViewBinding {
   @NonNull
   public final RoundCornerImageView image;
 
+  @NonNull
+  public final com.google.android.material.imageview.ShapeableImageView img;
+
   private ItemMineBannerBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout container, @NonNull RoundCornerImageView image) {
+      @NonNull ConstraintLayout container, @NonNull RoundCornerImageView image,
+      @NonNull com.google.android.material.imageview.ShapeableImageView img) {
+    this.img = img;
     this.rootView = rootView;
     this.container = container;
     this.image = image;
@@ -72,7 +77,13 @@ public final class ItemMineBannerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemMineBannerBinding((ConstraintLayout) rootView, container, image);
+      id = R.id.img;
+      com.google.android.material.imageview.ShapeableImageView imgView = ViewBindings.findChildViewById(rootView, id);
+      if (imgView == null) {
+        break missingId;
+      }
+
+      return new ItemMineBannerBinding((ConstraintLayout) rootView, container, image, imgView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,18 +12,18 @@ import androidx.viewbinding.ViewBinding;
 import com.brivarex.fintechapp.journey.R;
 
 /**
- * The layout is a single TextView, so rootView and tvGender are the same object.
+ * The layout is a single TextView, so rootView and textView are the same object.
  */
 public final class ItemMineGenderViewBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 
   @NonNull
-  public final TextView tvGender;
+  public final TextView textView;
 
-  private ItemMineGenderViewBinding(@NonNull TextView rootView, @NonNull TextView tvGender) {
+  private ItemMineGenderViewBinding(@NonNull TextView rootView, @NonNull TextView textView) {
     this.rootView = rootView;
-    this.tvGender = tvGender;
+    this.textView = textView;
   }
 
   @Override
@@ -56,8 +56,8 @@ public final class ItemMineGenderViewBinding implements ViewBinding {
     }
 
     // The layout root must itself be a TextView, or ClassCastException.
-    TextView tvGender = (TextView) rootView;
+    TextView textView = (TextView) rootView;
 
-    return new ItemMineGenderViewBinding((TextView) rootView, tvGender);
+    return new ItemMineGenderViewBinding((TextView) rootView, textView);
   }
 }

@@ -37,15 +37,30 @@ public final class ItemMineSettingViewBinding implements ViewBinding {
   @NonNull
   public final TextView tvValue;
 
+  @NonNull
+  public final TextView infoText;
+
+  @NonNull
+  public final ImageView ivIcon;
+
+  @NonNull
+  public final TextView titleText;
+
   private ItemMineSettingViewBinding(@NonNull RelativeLayout rootView,
       @NonNull ImageView ivArrowRight, @NonNull ImageView ivLeft, @NonNull View line,
-      @NonNull TextView tvRight, @NonNull TextView tvValue) {
+      @NonNull TextView tvRight, @NonNull TextView tvValue,
+      @NonNull TextView infoText,
+      @NonNull ImageView ivIcon,
+      @NonNull TextView titleText) {
     this.rootView = rootView;
     this.ivArrowRight = ivArrowRight;
     this.ivLeft = ivLeft;
     this.line = line;
     this.tvRight = tvRight;
     this.tvValue = tvValue;
+    this.infoText = infoText;
+    this.ivIcon = ivIcon;
+    this.titleText = titleText;
   }
 
   @Override
@@ -112,8 +127,26 @@ public final class ItemMineSettingViewBinding implements ViewBinding {
       }
 
       // The root must be a RelativeLayout, or this cast throws ClassCastException.
+      id = R.id.info_text;
+      TextView infoText = ViewBindings.findChildViewById(rootView, id);
+      if (infoText == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_icon;
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.title_text;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
       return new ItemMineSettingViewBinding((RelativeLayout) rootView, ivArrowRight, ivLeft, line,
-          tvRight, tvValue);
+          tvRight, tvValue, infoText, ivIcon, titleText);
     }
     // Reached only when a lookup returned null; id still holds that view's id, so the message
     // names the first one missing.

@@ -37,15 +37,20 @@ public final class ItemMyMedalBinding implements ViewBinding {
   @NonNull
   public final View clickView;
 
+  @NonNull
+  public final ImageView ivIcon;
+
   private ItemMyMedalBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView icon,
       @NonNull ImageView wearingIcon, @NonNull TextView achieveTime, @NonNull TextView title,
-      @NonNull View clickView) {
+      @NonNull View clickView,
+      @NonNull ImageView ivIcon) {
     this.rootView = rootView;
     this.icon = icon;
     this.wearingIcon = wearingIcon;
     this.achieveTime = achieveTime;
     this.title = title;
     this.clickView = clickView;
+    this.ivIcon = ivIcon;
   }
 
   @Override
@@ -108,8 +113,14 @@ public final class ItemMyMedalBinding implements ViewBinding {
       }
 
       // The root must be a ConstraintLayout or this cast throws.
+      id = R.id.iv_icon;
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivIcon == null) {
+        break missingId;
+      }
+
       return new ItemMyMedalBinding((ConstraintLayout) rootView, icon, wearingIcon, achieveTime,
-          title, clickView);
+          title, clickView, ivIcon);
     }
     // id is left at the child that failed, so the exception names it.
     String missingId = rootView.getResources().getResourceName(id);

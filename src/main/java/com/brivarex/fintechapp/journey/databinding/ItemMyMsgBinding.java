@@ -37,15 +37,20 @@ public final class ItemMyMsgBinding implements ViewBinding {
   @NonNull
   public final View divider;
 
+  @NonNull
+  public final ImageView ivMsg;
+
   private ItemMyMsgBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView msgIcon,
       @NonNull TextView content, @NonNull TextView systemNum, @NonNull TextView msgTitle,
-      @NonNull View divider) {
+      @NonNull View divider,
+      @NonNull ImageView ivMsg) {
     this.rootView = rootView;
     this.msgIcon = msgIcon;
     this.content = content;
     this.systemNum = systemNum;
     this.msgTitle = msgTitle;
     this.divider = divider;
+    this.ivMsg = ivMsg;
   }
 
   @Override
@@ -113,8 +118,14 @@ public final class ItemMyMsgBinding implements ViewBinding {
 
       // The cast runs only after every child is found; a root of another type throws
       // ClassCastException.
+      id = R.id.iv_msg;
+      ImageView ivMsg = ViewBindings.findChildViewById(rootView, id);
+      if (ivMsg == null) {
+        break missingId;
+      }
+
       return new ItemMyMsgBinding((ConstraintLayout) rootView, msgIcon, content, systemNum,
-          msgTitle, divider);
+          msgTitle, divider, ivMsg);
     }
     // id still holds the failed lookup for the message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.RoundCornerImageView;
@@ -40,10 +41,14 @@ public final class ItemNewHomeEventBinding implements ViewBinding {
   @NonNull
   public final TextView tvStatus;
 
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout containerLayout;
+
   private ItemNewHomeEventBinding(@NonNull RelativeLayout rootView,
       @NonNull RoundCornerImageView imgHomeEvent, @NonNull ImageView imgHomeEventStatus,
       @NonNull RelativeLayout llHomeEvent, @NonNull TextView tvEventContent,
-      @NonNull TextView tvEventDate, @NonNull TextView tvStatus) {
+      @NonNull TextView tvEventDate, @NonNull TextView tvStatus,
+      @NonNull androidx.constraintlayout.widget.ConstraintLayout containerLayout) {
     this.rootView = rootView;
     this.imgHomeEvent = imgHomeEvent;
     this.imgHomeEventStatus = imgHomeEventStatus;
@@ -51,6 +56,7 @@ public final class ItemNewHomeEventBinding implements ViewBinding {
     this.tvEventContent = tvEventContent;
     this.tvEventDate = tvEventDate;
     this.tvStatus = tvStatus;
+    this.containerLayout = containerLayout;
   }
 
   @Override
@@ -115,8 +121,14 @@ public final class ItemNewHomeEventBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.container_layout;
+      androidx.constraintlayout.widget.ConstraintLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (containerLayout == null) {
+        break missingId;
+      }
+
       return new ItemNewHomeEventBinding((RelativeLayout) rootView, imgHomeEvent,
-          imgHomeEventStatus, llHomeEvent, tvEventContent, tvEventDate, tvStatus);
+          imgHomeEventStatus, llHomeEvent, tvEventContent, tvEventDate, tvStatus, containerLayout);
     }
     // Gives a readable name such as "com.brivarex.fintechapp.journey:id/tv_status". When several views
     // are absent, only the first in lookup order is reported.

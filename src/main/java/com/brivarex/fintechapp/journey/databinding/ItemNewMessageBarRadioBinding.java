@@ -35,13 +35,28 @@ public final class ItemNewMessageBarRadioBinding implements ViewBinding {
   @NonNull
   public final TextView type;
 
+  @NonNull
+  public final android.widget.LinearLayout glOptions;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final android.widget.LinearLayout rgOptions;
+
   private ItemNewMessageBarRadioBinding(@NonNull ConstraintLayout root, @NonNull Flow flow,
-      @NonNull MyRadioGroup radioGroup, @NonNull TextView title, @NonNull TextView type) {
+      @NonNull MyRadioGroup radioGroup, @NonNull TextView title, @NonNull TextView type,
+      @NonNull android.widget.LinearLayout glOptions,
+      @NonNull TextView tvTitle,
+      @NonNull android.widget.LinearLayout rgOptions) {
+    this.rgOptions = rgOptions;
     this.root = root;
     this.flow = flow;
     this.radioGroup = radioGroup;
     this.title = title;
     this.type = type;
+    this.glOptions = glOptions;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -98,8 +113,26 @@ public final class ItemNewMessageBarRadioBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.gl_options;
+      android.widget.LinearLayout glOptions = ViewBindings.findChildViewById(rootView, id);
+      if (glOptions == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.rg_options;
+      android.widget.LinearLayout rgOptions = ViewBindings.findChildViewById(rootView, id);
+      if (rgOptions == null) {
+        break missingId;
+      }
+
       return new ItemNewMessageBarRadioBinding((ConstraintLayout) rootView, flow, radioGroup, title,
-          type);
+          type, glOptions, tvTitle, rgOptions);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

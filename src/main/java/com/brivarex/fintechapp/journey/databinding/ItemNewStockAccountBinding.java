@@ -76,6 +76,9 @@ public final class ItemNewStockAccountBinding implements ViewBinding {
   @NonNull
   public final TextView yesterdayToday;
 
+  @NonNull
+  public final LinearLayout llRoot;
+
   private ItemNewStockAccountBinding(@NonNull CustomHorizontalScrollView root,
       @NonNull LinearLayout cardQuickBookkeeping,
       @NonNull CustomHorizontalScrollView scrollView, @NonNull TextView deleteItem,
@@ -84,7 +87,8 @@ public final class ItemNewStockAccountBinding implements ViewBinding {
       @NonNull TextView assetName, @NonNull TextView assetNumber, @NonNull TextView buyText,
       @NonNull TextView investName, @NonNull TextView lastText, @NonNull TextView lastValue,
       @NonNull TextView platformName, @NonNull TextView sellText, @NonNull TextView targetName,
-      @NonNull TextView updateText, @NonNull TextView yesterdayToday) {
+      @NonNull TextView updateText, @NonNull TextView yesterdayToday,
+      @NonNull LinearLayout llRoot) {
     this.root = root;
     this.cardQuickBookkeeping = cardQuickBookkeeping;
     this.scrollView = scrollView;
@@ -104,6 +108,7 @@ public final class ItemNewStockAccountBinding implements ViewBinding {
     this.targetName = targetName;
     this.updateText = updateText;
     this.yesterdayToday = yesterdayToday;
+    this.llRoot = llRoot;
   }
 
   @Override
@@ -245,10 +250,16 @@ public final class ItemNewStockAccountBinding implements ViewBinding {
       }
 
       // All lookups have succeeded. The root cast repeats the one above and cannot fail here.
+      id = R.id.ll_root;
+      LinearLayout llRoot = ViewBindings.findChildViewById(rootView, id);
+      if (llRoot == null) {
+        break missingId;
+      }
+
       return new ItemNewStockAccountBinding((CustomHorizontalScrollView) rootView,
           cardQuickBookkeeping, scrollView, deleteItem, refreshItem, optionLayout, rootLayout,
           accountName, assetName, assetNumber, buyText, investName, lastText, lastValue,
-          platformName, sellText, targetName, updateText, yesterdayToday);
+          platformName, sellText, targetName, updateText, yesterdayToday, llRoot);
     }
     // This only runs after a lookup returned null. It resolves that id to its full resource name
     // for the message.

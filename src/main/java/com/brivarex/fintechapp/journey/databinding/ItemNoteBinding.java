@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
 
@@ -17,8 +18,18 @@ public final class ItemNoteBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private ItemNoteBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final android.widget.TextView tvAdd;
+
+  @NonNull
+  public final android.widget.TextView tvNote;
+
+  private ItemNoteBinding(@NonNull LinearLayout rootView,
+      @NonNull android.widget.TextView tvAdd,
+      @NonNull android.widget.TextView tvNote) {
     this.rootView = rootView;
+    this.tvAdd = tvAdd;
+    this.tvNote = tvNote;
   }
 
   @Override
@@ -44,9 +55,24 @@ public final class ItemNoteBinding implements ViewBinding {
 
   @NonNull
   public static ItemNoteBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    // Each required child is looked up in turn; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.tv_add;
+      android.widget.TextView tvAdd = ViewBindings.findChildViewById(rootView, id);
+      if (tvAdd == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_note;
+      android.widget.TextView tvNote = ViewBindings.findChildViewById(rootView, id);
+      if (tvNote == null) {
+        break missingId;
+      }
+
+      return new ItemNoteBinding((LinearLayout) rootView, tvAdd, tvNote);
     }
-    return new ItemNoteBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

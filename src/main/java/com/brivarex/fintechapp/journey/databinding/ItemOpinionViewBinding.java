@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
 
@@ -17,8 +18,18 @@ public final class ItemOpinionViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private ItemOpinionViewBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final android.widget.ImageView ivImg;
+
+  @NonNull
+  public final android.widget.TextView tvTime;
+
+  private ItemOpinionViewBinding(@NonNull LinearLayout rootView,
+      @NonNull android.widget.ImageView ivImg,
+      @NonNull android.widget.TextView tvTime) {
     this.rootView = rootView;
+    this.ivImg = ivImg;
+    this.tvTime = tvTime;
   }
 
   @Override
@@ -44,9 +55,24 @@ public final class ItemOpinionViewBinding implements ViewBinding {
 
   @NonNull
   public static ItemOpinionViewBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    // Each required child is looked up in turn; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.iv_img;
+      android.widget.ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
+      if (ivImg == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_time;
+      android.widget.TextView tvTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvTime == null) {
+        break missingId;
+      }
+
+      return new ItemOpinionViewBinding((LinearLayout) rootView, ivImg, tvTime);
     }
-    return new ItemOpinionViewBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

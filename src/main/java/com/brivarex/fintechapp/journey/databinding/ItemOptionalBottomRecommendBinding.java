@@ -38,13 +38,17 @@ public final class ItemOptionalBottomRecommendBinding implements ViewBinding {
   @NonNull
   public final TextView tvWindCode;
 
+  @NonNull
+  public final TextView tvOneKeyAdd;
+
   private ItemOptionalBottomRecommendBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView imgSelect,
       @NonNull View rootViewAlias,
       @NonNull TextView tvRate,
       @NonNull TextView tvReturnTypeDesc,
       @NonNull TextView tvTitle,
-      @NonNull TextView tvWindCode) {
+      @NonNull TextView tvWindCode,
+      @NonNull TextView tvOneKeyAdd) {
     this.rootView = rootView;
     this.imgSelect = imgSelect;
     this.rootViewAlias = rootViewAlias;
@@ -52,6 +56,7 @@ public final class ItemOptionalBottomRecommendBinding implements ViewBinding {
     this.tvReturnTypeDesc = tvReturnTypeDesc;
     this.tvTitle = tvTitle;
     this.tvWindCode = tvWindCode;
+    this.tvOneKeyAdd = tvOneKeyAdd;
   }
 
   @Override
@@ -116,7 +121,13 @@ public final class ItemOptionalBottomRecommendBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemOptionalBottomRecommendBinding((LinearLayout) rootView, imgSelect, rootViewAlias, tvRate, tvReturnTypeDesc, tvTitle, tvWindCode);
+      id = R.id.tv_one_key_add;
+      TextView tvOneKeyAdd = ViewBindings.findChildViewById(rootView, id);
+      if (tvOneKeyAdd == null) {
+        break missingId;
+      }
+
+      return new ItemOptionalBottomRecommendBinding((LinearLayout) rootView, imgSelect, rootViewAlias, tvRate, tvReturnTypeDesc, tvTitle, tvWindCode, tvOneKeyAdd);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

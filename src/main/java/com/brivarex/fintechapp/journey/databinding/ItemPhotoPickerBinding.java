@@ -36,14 +36,19 @@ public final class ItemPhotoPickerBinding implements ViewBinding {
   @NonNull
   public final TextView selectedOverlay;
 
+  @NonNull
+  public final ImageView ivPhoto;
+
   private ItemPhotoPickerBinding(@NonNull ConstraintLayout rootLayout,
       @NonNull FrameLayout selectedContainer, @NonNull ImageView mimeTypeIcon,
-      @NonNull ShapeableImageView photoImage, @NonNull TextView selectedOverlay) {
+      @NonNull ShapeableImageView photoImage, @NonNull TextView selectedOverlay,
+      @NonNull ImageView ivPhoto) {
     this.rootLayout = rootLayout;
     this.selectedContainer = selectedContainer;
     this.mimeTypeIcon = mimeTypeIcon;
     this.photoImage = photoImage;
     this.selectedOverlay = selectedOverlay;
+    this.ivPhoto = ivPhoto;
   }
 
   @Override
@@ -101,8 +106,14 @@ public final class ItemPhotoPickerBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv_photo;
+      ImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
+      if (ivPhoto == null) {
+        break missingId;
+      }
+
       return new ItemPhotoPickerBinding((ConstraintLayout) rootView, selectedContainer, mimeTypeIcon,
-          photoImage, selectedOverlay);
+          photoImage, selectedOverlay, ivPhoto);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -35,14 +35,19 @@ public final class ItemPickerMediaDirectoryBinding implements ViewBinding {
   @NonNull
   public final View topLine;
 
+  @NonNull
+  public final TextView tvSelectedFlag;
+
   private ItemPickerMediaDirectoryBinding(@NonNull ConstraintLayout rootLayout,
       @NonNull ShapeableImageView coverImage, @NonNull TextView directoryNameText,
-      @NonNull ImageView selectedFlagIcon, @NonNull View topLine) {
+      @NonNull ImageView selectedFlagIcon, @NonNull View topLine,
+      @NonNull TextView tvSelectedFlag) {
     this.rootLayout = rootLayout;
     this.coverImage = coverImage;
     this.directoryNameText = directoryNameText;
     this.selectedFlagIcon = selectedFlagIcon;
     this.topLine = topLine;
+    this.tvSelectedFlag = tvSelectedFlag;
   }
 
   @Override
@@ -100,8 +105,14 @@ public final class ItemPickerMediaDirectoryBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_selected_flag;
+      TextView tvSelectedFlag = ViewBindings.findChildViewById(rootView, id);
+      if (tvSelectedFlag == null) {
+        break missingId;
+      }
+
       return new ItemPickerMediaDirectoryBinding((ConstraintLayout) rootView, coverImage,
-          directoryNameText, selectedFlagIcon, topLine);
+          directoryNameText, selectedFlagIcon, topLine, tvSelectedFlag);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

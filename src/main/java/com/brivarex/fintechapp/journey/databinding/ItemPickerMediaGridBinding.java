@@ -36,16 +36,31 @@ public final class ItemPickerMediaGridBinding implements ViewBinding {
   @NonNull
   public final View selectClickArea;
 
+  @NonNull
+  public final ImageView ivMedia;
+
+  @NonNull
+  public final TextView tvVideoDuration;
+
+  @NonNull
+  public final View vChoosedMask;
+
   private ItemPickerMediaGridBinding(@NonNull ConstraintLayout rootLayout,
       @NonNull ImageView mediaImage, @NonNull TextView selectStatusText,
       @NonNull TextView videoDurationText, @NonNull View chosenMaskView,
-      @NonNull View selectClickArea) {
+      @NonNull View selectClickArea,
+      @NonNull ImageView ivMedia,
+      @NonNull TextView tvVideoDuration,
+      @NonNull View vChoosedMask) {
     this.rootLayout = rootLayout;
     this.mediaImage = mediaImage;
     this.selectStatusText = selectStatusText;
     this.videoDurationText = videoDurationText;
     this.chosenMaskView = chosenMaskView;
     this.selectClickArea = selectClickArea;
+    this.ivMedia = ivMedia;
+    this.tvVideoDuration = tvVideoDuration;
+    this.vChoosedMask = vChoosedMask;
   }
 
   @Override
@@ -111,8 +126,26 @@ public final class ItemPickerMediaGridBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv_media;
+      ImageView ivMedia = ViewBindings.findChildViewById(rootView, id);
+      if (ivMedia == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_video_duration;
+      TextView tvVideoDuration = ViewBindings.findChildViewById(rootView, id);
+      if (tvVideoDuration == null) {
+        break missingId;
+      }
+
+      id = R.id.v_choosed_mask;
+      View vChoosedMask = ViewBindings.findChildViewById(rootView, id);
+      if (vChoosedMask == null) {
+        break missingId;
+      }
+
       return new ItemPickerMediaGridBinding((ConstraintLayout) rootView, mediaImage, selectStatusText,
-          videoDurationText, chosenMaskView, selectClickArea);
+          videoDurationText, chosenMaskView, selectClickArea, ivMedia, tvVideoDuration, vChoosedMask);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -30,13 +30,18 @@ public final class ItemPlanNewDemandExploreMsgBinding implements ViewBinding {
   @NonNull
   public final TextView messageTitleText;
 
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView planNewAssureMsgRv;
+
   private ItemPlanNewDemandExploreMsgBinding(@NonNull LinearLayout rootLayout,
       @NonNull TextView messageContText, @NonNull TextView messageTimeText,
-      @NonNull TextView messageTitleText) {
+      @NonNull TextView messageTitleText,
+      @NonNull androidx.recyclerview.widget.RecyclerView planNewAssureMsgRv) {
     this.rootLayout = rootLayout;
     this.messageContText = messageContText;
     this.messageTimeText = messageTimeText;
     this.messageTitleText = messageTitleText;
+    this.planNewAssureMsgRv = planNewAssureMsgRv;
   }
 
   @Override
@@ -88,8 +93,14 @@ public final class ItemPlanNewDemandExploreMsgBinding implements ViewBinding {
 
       // rootView must be a LinearLayout. Any other root throws ClassCastException here instead of
       // the missing-view error.
+      id = R.id.plan_new_assure_msg_rv;
+      androidx.recyclerview.widget.RecyclerView planNewAssureMsgRv = ViewBindings.findChildViewById(rootView, id);
+      if (planNewAssureMsgRv == null) {
+        break missingId;
+      }
+
       return new ItemPlanNewDemandExploreMsgBinding((LinearLayout) rootView, messageContText,
-          messageTimeText, messageTitleText);
+          messageTimeText, messageTitleText, planNewAssureMsgRv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,10 +24,14 @@ public abstract class ItemProperptyTagBinding extends ViewDataBinding {
   @NonNull
   public final TextView tagText;
 
+  @NonNull
+  public final TextView tvTag;
+
   protected ItemProperptyTagBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView tagText) {
+      TextView tagText, TextView tvTag) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tagText = tagText;
+    this.tvTag = tvTag;
   }
 
   /**

@@ -26,6 +26,7 @@ public class ItemProperptyTagBindingImpl extends ItemProperptyTagBinding  {
         // The slot numbers here must match the bindings[] indexes that the private constructor
         // casts.
         sViewsWithIds.put(R.id.tv_tag, 1);
+        sViewsWithIds.put(R.id.tv_tag, 2);
     }
     // views
     @NonNull
@@ -33,11 +34,12 @@ public class ItemProperptyTagBindingImpl extends ItemProperptyTagBinding  {
 
     public ItemProperptyTagBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: index 0 is the root and index 1 is tv_tag.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemProperptyTagBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         // Clears the tag the layout put on the root, so the root's tag is free for other use.

@@ -43,11 +43,16 @@ public abstract class ItemPropertyAssociationBinding extends ViewDataBinding {
   @Bindable
   protected AssociationPropertyList associationPropertyList;
 
+  @NonNull
+  public final RecyclerView rvChildProperty;
+
   protected ItemPropertyAssociationBinding(Object _bindingComponent, View _root,
       int _localFieldCount, LinearLayout checkLayout, LinearLayout rootLayout,
-      RecyclerView childPropertyList, ToggleImage checkToggle, TextView titleText) {
+      RecyclerView childPropertyList, ToggleImage checkToggle, TextView titleText,
+      RecyclerView rvChildProperty) {
     // The implementation passes 0, so no observable field is watched.
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvChildProperty = rvChildProperty;
     this.checkLayout = checkLayout;
     this.rootLayout = rootLayout;
     this.childPropertyList = childPropertyList;

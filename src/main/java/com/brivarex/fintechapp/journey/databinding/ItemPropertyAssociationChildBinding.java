@@ -47,11 +47,21 @@ public abstract class ItemPropertyAssociationChildBinding extends ViewDataBindin
   @Bindable
   protected AssociationPropertyInfoList associationPropertyInfoList;
 
+  @NonNull
+  public final RecyclerView rvTag;
+
+  @NonNull
+  public final MoneyTextView tvHoldValue;
+
   protected ItemPropertyAssociationChildBinding(Object _bindingComponent, View _root,
       int _localFieldCount, LinearLayout rootLayout, RecyclerView tagList, ToggleImage checkToggle,
-      TextView holdLabel, MoneyTextView holdValueText, TextView titleText) {
+      TextView holdLabel, MoneyTextView holdValueText, TextView titleText,
+      RecyclerView rvTag,
+      MoneyTextView tvHoldValue) {
     // The implementation passes 0 observable fields.
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvTag = rvTag;
+    this.tvHoldValue = tvHoldValue;
     this.rootLayout = rootLayout;
     this.tagList = tagList;
     this.checkToggle = checkToggle;

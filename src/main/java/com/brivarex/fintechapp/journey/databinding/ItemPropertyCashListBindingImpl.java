@@ -22,55 +22,23 @@ public class ItemPropertyCashListBindingImpl extends ItemPropertyCashListBinding
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.cl_header, 1);
-        sViewsWithIds.put(R.id.item_chs, 2);
-        sViewsWithIds.put(R.id.iv_arrow, 3);
-        sViewsWithIds.put(R.id.ll_left, 4);
-        sViewsWithIds.put(R.id.ll_more, 5);
-        sViewsWithIds.put(R.id.tv_all_label, 6);
-        sViewsWithIds.put(R.id.tv_auto_update, 7);
-        sViewsWithIds.put(R.id.tv_category_name, 8);
-        sViewsWithIds.put(R.id.tv_delete, 9);
-        sViewsWithIds.put(R.id.tv_detail, 10);
-        sViewsWithIds.put(R.id.tv_earnings, 11);
-        sViewsWithIds.put(R.id.tv_hint, 12);
-        sViewsWithIds.put(R.id.tv_hold_label, 13);
-        sViewsWithIds.put(R.id.tv_money, 14);
-        sViewsWithIds.put(R.id.tv_rate, 15);
-        sViewsWithIds.put(R.id.tv_tag, 16);
-        sViewsWithIds.put(R.id.tv_title, 17);
-        sViewsWithIds.put(R.id.tv_total, 18);
-        sViewsWithIds.put(R.id.tv_unit, 19);
-        sViewsWithIds.put(R.id.tv_yes_label, 20);
+        sViewsWithIds.put(R.id.item_chs, 1);
+        sViewsWithIds.put(R.id.ll_left, 2);
+        sViewsWithIds.put(R.id.tv_delete, 3);
+        sViewsWithIds.put(R.id.tv_money, 4);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ItemPropertyCashListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemPropertyCashListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-            , (com.brivarex.fintechapp.journey.common.widget.CustomHorizontalScrollView) bindings[2]
-            , (android.widget.ImageView) bindings[3]
-            , (android.widget.LinearLayout) bindings[4]
-            , (android.widget.LinearLayout) bindings[5]
-            , (android.widget.TextView) bindings[6]
-            , (android.widget.TextView) bindings[7]
-            , (android.widget.TextView) bindings[8]
-            , (android.widget.TextView) bindings[9]
-            , (android.widget.TextView) bindings[10]
-            , (android.widget.TextView) bindings[11]
-            , (android.widget.TextView) bindings[12]
-            , (android.widget.TextView) bindings[13]
-            , (android.widget.TextView) bindings[14]
-            , (android.widget.TextView) bindings[15]
-            , (android.widget.TextView) bindings[16]
-            , (android.widget.TextView) bindings[17]
-            , (com.brivarex.fintechapp.journey.common.widget.MoneyTextView) bindings[18]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[19]
-            , (android.widget.TextView) bindings[20]
+            , (com.brivarex.fintechapp.journey.common.widget.CustomHorizontalScrollView) bindings[1]
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

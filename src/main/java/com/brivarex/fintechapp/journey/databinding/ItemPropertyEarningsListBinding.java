@@ -83,12 +83,54 @@ public abstract class ItemPropertyEarningsListBinding extends ViewDataBinding {
    * The subclass fills these parameters from its bindings array by index. Reordering or adding a
    * parameter means changing the matching casts there too, or views land in the wrong fields.
    */
+  @NonNull
+  public final ConstraintLayout clContainer;
+
+  @NonNull
+  public final android.widget.ImageView ivArrow;
+
+  @NonNull
+  public final TextView tvAllLabel;
+
+  @NonNull
+  public final TextView tvAutoUpdate;
+
+  @NonNull
+  public final TextView tvCategoryName;
+
+  @NonNull
+  public final TextView tvDelete;
+
+  @NonNull
+  public final TextView tvDetail;
+
+  @NonNull
+  public final TextView tvEarnings;
+
+  @NonNull
+  public final TextView tvHint;
+
+  @NonNull
+  public final TextView tvHoldLabel;
+
+  @NonNull
+  public final TextView tvRate;
+
+  @NonNull
+  public final MoneyTextView tvTotal;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvUnit;
+
+  @NonNull
+  public final TextView tvYesLabel;
+
   protected ItemPropertyEarningsListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CardView cardQuickBookkeeping, ConstraintLayout clLeft, CustomHorizontalScrollView itemChs,
       TextView itemDelete, TextView itemRefresh, LinearLayout rlYes, RecyclerView rvTag,
       TextView tvAll, MoneyTextView tvAllValue, TextView tvHold, MoneyTextView tvHoldValue,
       TextView tvName, TextView tvTips, TextView tvTitleChange, TextView tvYes,
-      MoneyTextView tvYesValue) {
+      MoneyTextView tvYesValue, ConstraintLayout clContainer, android.widget.ImageView ivArrow, TextView tvAllLabel, TextView tvAutoUpdate, TextView tvCategoryName, TextView tvDelete, TextView tvDetail, TextView tvEarnings, TextView tvHint, TextView tvHoldLabel, TextView tvRate, MoneyTextView tvTotal, androidx.appcompat.widget.AppCompatTextView tvUnit, TextView tvYesLabel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardQuickBookkeeping = cardQuickBookkeeping;
     this.clLeft = clLeft;
@@ -106,6 +148,20 @@ public abstract class ItemPropertyEarningsListBinding extends ViewDataBinding {
     this.tvTitleChange = tvTitleChange;
     this.tvYes = tvYes;
     this.tvYesValue = tvYesValue;
+    this.clContainer = clContainer;
+    this.ivArrow = ivArrow;
+    this.tvAllLabel = tvAllLabel;
+    this.tvAutoUpdate = tvAutoUpdate;
+    this.tvCategoryName = tvCategoryName;
+    this.tvDelete = tvDelete;
+    this.tvDetail = tvDetail;
+    this.tvEarnings = tvEarnings;
+    this.tvHint = tvHint;
+    this.tvHoldLabel = tvHoldLabel;
+    this.tvRate = tvRate;
+    this.tvTotal = tvTotal;
+    this.tvUnit = tvUnit;
+    this.tvYesLabel = tvYesLabel;
   }
 
   /**

@@ -42,6 +42,20 @@ public class ItemPropertyEarningsListBindingImpl extends ItemPropertyEarningsLis
         sViewsWithIds.put(R.id.card_quick_bookkeeping, 14);
         sViewsWithIds.put(R.id.item_refresh, 15);
         sViewsWithIds.put(R.id.item_delete, 16);
+        sViewsWithIds.put(R.id.cl_container, 17);
+        sViewsWithIds.put(R.id.iv_arrow, 18);
+        sViewsWithIds.put(R.id.tv_all_label, 19);
+        sViewsWithIds.put(R.id.tv_auto_update, 20);
+        sViewsWithIds.put(R.id.tv_category_name, 21);
+        sViewsWithIds.put(R.id.tv_delete, 22);
+        sViewsWithIds.put(R.id.tv_detail, 23);
+        sViewsWithIds.put(R.id.tv_earnings, 24);
+        sViewsWithIds.put(R.id.tv_hint, 25);
+        sViewsWithIds.put(R.id.tv_hold_label, 26);
+        sViewsWithIds.put(R.id.tv_rate, 27);
+        sViewsWithIds.put(R.id.tv_total, 28);
+        sViewsWithIds.put(R.id.tv_unit, 29);
+        sViewsWithIds.put(R.id.tv_yes_label, 30);
     }
     // views
     @NonNull
@@ -50,7 +64,7 @@ public class ItemPropertyEarningsListBindingImpl extends ItemPropertyEarningsLis
     public ItemPropertyEarningsListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 17 is the root slot plus the 16 ids above. Adding an id without raising this count would
         // index past the array.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
     private ItemPropertyEarningsListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 means no observable fields are tracked, which is why
@@ -72,6 +86,20 @@ public class ItemPropertyEarningsListBindingImpl extends ItemPropertyEarningsLis
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[9]
             , (com.brivarex.fintechapp.journey.common.widget.MoneyTextView) bindings[13]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[17]
+            , (android.widget.ImageView) bindings[18]
+            , (android.widget.TextView) bindings[19]
+            , (android.widget.TextView) bindings[20]
+            , (android.widget.TextView) bindings[21]
+            , (android.widget.TextView) bindings[22]
+            , (android.widget.TextView) bindings[23]
+            , (android.widget.TextView) bindings[24]
+            , (android.widget.TextView) bindings[25]
+            , (android.widget.TextView) bindings[26]
+            , (android.widget.TextView) bindings[27]
+            , (com.brivarex.fintechapp.journey.common.widget.MoneyTextView) bindings[28]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[29]
+            , (android.widget.TextView) bindings[30]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         // Clearing the root's layout tag and then calling setRootTag stores this binding on the

@@ -61,10 +61,16 @@ public abstract class ItemPropertyHouseListBinding extends ViewDataBinding {
    * The subclass supplies these in this exact order from its bindings array. scrollRoot is the
    * root of the layout.
    */
+  @NonNull
+  public final CustomHorizontalScrollView itemChs;
+
+  @NonNull
+  public final TextView tvDelete;
+
   protected ItemPropertyHouseListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout clLeft, CustomHorizontalScrollView scrollRoot, TextView itemDelete,
       LinearLayout llSurplus, LinearLayout llValue, RecyclerView rvTag, MoneyTextView tvLoan,
-      TextView tvName, MoneyTextView tvTotal) {
+      TextView tvName, MoneyTextView tvTotal, CustomHorizontalScrollView itemChs, TextView tvDelete) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clLeft = clLeft;
     this.scrollRoot = scrollRoot;
@@ -75,6 +81,8 @@ public abstract class ItemPropertyHouseListBinding extends ViewDataBinding {
     this.tvLoan = tvLoan;
     this.tvName = tvName;
     this.tvTotal = tvTotal;
+    this.itemChs = itemChs;
+    this.tvDelete = tvDelete;
   }
 
   /**

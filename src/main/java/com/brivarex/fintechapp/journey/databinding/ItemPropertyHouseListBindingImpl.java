@@ -33,11 +33,13 @@ public class ItemPropertyHouseListBindingImpl extends ItemPropertyHouseListBindi
         sViewsWithIds.put(R.id.ll_surplus, 6);
         sViewsWithIds.put(R.id.tv_loan, 7);
         sViewsWithIds.put(R.id.item_delete, 8);
+        sViewsWithIds.put(R.id.item_chs, 9);
+        sViewsWithIds.put(R.id.tv_delete, 10);
     }
 
     public ItemPropertyHouseListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 slots: the root plus eight ids. Keep this in step with the map above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ItemPropertyHouseListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[0] is the root, so scrollRoot and the root view are the same object.
@@ -51,6 +53,8 @@ public class ItemPropertyHouseListBindingImpl extends ItemPropertyHouseListBindi
             , (com.brivarex.fintechapp.journey.common.widget.MoneyTextView) bindings[7]
             , (android.widget.TextView) bindings[3]
             , (com.brivarex.fintechapp.journey.common.widget.MoneyTextView) bindings[5]
+            , (com.brivarex.fintechapp.journey.common.widget.CustomHorizontalScrollView) bindings[9]
+            , (android.widget.TextView) bindings[10]
             );
         // The root's layout tag is cleared before setRootTag records this binding on it.
         this.scrollRoot.setTag(null);

@@ -76,11 +76,14 @@ public abstract class ItemPropertyListBinding extends ViewDataBinding {
    * The parameter order is fixed. Any subclass passes views in exactly this sequence, so
    * reordering shifts views into the wrong fields.
    */
+  @NonNull
+  public final ConstraintLayout clHeader;
+
   protected ItemPropertyListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout clContainer, ConstraintLayout clContent, FrameLayout flIcon,
       AppCompatImageView ivLeftIcon, AppCompatImageView ivRightIcon, LinearLayout llTop,
       LinearLayout llBottom, TextView tvTitle, MoneyTextView tvMoneyCurrent,
-      MoneyTextView tvMoneyTotal, MoneyTextView tvMoneyOther, TextView tvSubtitle, View divider) {
+      MoneyTextView tvMoneyTotal, MoneyTextView tvMoneyOther, TextView tvSubtitle, View divider, ConstraintLayout clHeader) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clContainer = clContainer;
     this.clContent = clContent;
@@ -95,6 +98,7 @@ public abstract class ItemPropertyListBinding extends ViewDataBinding {
     this.tvMoneyOther = tvMoneyOther;
     this.tvSubtitle = tvSubtitle;
     this.divider = divider;
+    this.clHeader = clHeader;
   }
 
   /**

@@ -35,12 +35,13 @@ public class ItemPropertyListBindingImpl extends ItemPropertyListBinding {
         sViewsWithIds.put(R.id.tv_money_total, 11);
         sViewsWithIds.put(R.id.tv_subtitle, 12);
         sViewsWithIds.put(R.id.tv_title, 13);
+        sViewsWithIds.put(R.id.cl_header, 14);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ItemPropertyListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private ItemPropertyListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -57,6 +58,7 @@ public class ItemPropertyListBindingImpl extends ItemPropertyListBinding {
             , (com.brivarex.fintechapp.journey.common.widget.MoneyTextView) bindings[10]
             , (android.widget.TextView) bindings[12]
             , (android.view.View) bindings[3]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[14]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -63,12 +63,24 @@ public final class ItemResearchOnLeekStarBinding implements ViewBinding {
   @NonNull
   public final TextView interestRate2Text;
 
+  @NonNull
+  public final TextView desc;
+
+  @NonNull
+  public final TextView desc1;
+
+  @NonNull
+  public final TextView desc2;
+
   private ItemResearchOnLeekStarBinding(@NonNull RelativeLayout rootView, @NonNull TextView descText,
       @NonNull CustomTextView desc1Text, @NonNull TextView desc2Text,
       @NonNull ImageView iconType1, @NonNull ImageView iconType2, @NonNull LinearLayout llView,
       @NonNull LinearLayout llView1, @NonNull LinearLayout llView2, @NonNull TextView pointText,
       @NonNull CustomTextView point1Text, @NonNull TextView point2Text,
-      @NonNull TextView interestRate1Text, @NonNull TextView interestRate2Text) {
+      @NonNull TextView interestRate1Text, @NonNull TextView interestRate2Text,
+      @NonNull TextView desc,
+      @NonNull TextView desc1,
+      @NonNull TextView desc2) {
     this.rootView = rootView;
     this.descText = descText;
     this.desc1Text = desc1Text;
@@ -83,6 +95,9 @@ public final class ItemResearchOnLeekStarBinding implements ViewBinding {
     this.point2Text = point2Text;
     this.interestRate1Text = interestRate1Text;
     this.interestRate2Text = interestRate2Text;
+    this.desc = desc;
+    this.desc1 = desc1;
+    this.desc2 = desc2;
   }
 
   @Override
@@ -196,9 +211,27 @@ public final class ItemResearchOnLeekStarBinding implements ViewBinding {
       }
 
       // The root itself must be a RelativeLayout, or this cast throws.
+      id = R.id.desc;
+      TextView desc = ViewBindings.findChildViewById(rootView, id);
+      if (desc == null) {
+        break missingId;
+      }
+
+      id = R.id.desc1;
+      TextView desc1 = ViewBindings.findChildViewById(rootView, id);
+      if (desc1 == null) {
+        break missingId;
+      }
+
+      id = R.id.desc2;
+      TextView desc2 = ViewBindings.findChildViewById(rootView, id);
+      if (desc2 == null) {
+        break missingId;
+      }
+
       return new ItemResearchOnLeekStarBinding((RelativeLayout) rootView, descText, desc1Text,
           desc2Text, iconType1, iconType2, llView, llView1, llView2, pointText, point1Text,
-          point2Text, interestRate1Text, interestRate2Text);
+          point2Text, interestRate1Text, interestRate2Text, desc, desc1, desc2);
     }
     // Reached only through a break. It turns the numeric id into its resource name
     // (package:id/name) for the message.

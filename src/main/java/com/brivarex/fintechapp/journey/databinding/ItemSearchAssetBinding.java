@@ -32,12 +32,28 @@ public abstract class ItemSearchAssetBinding extends ViewDataBinding {
   @Bindable
   protected BasicBean mBasicBean;
 
+  @NonNull
+  public final ConstraintLayout clItem;
+
+  @NonNull
+  public final TextView tvSubtitle;
+
+  @NonNull
+  public final TextView tvTab;
+
+  @NonNull
+  public final TextView tvTitle;
+
   protected ItemSearchAssetBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout root, TextView tvCode, TextView tvName) {
+      ConstraintLayout root, TextView tvCode, TextView tvName, ConstraintLayout clItem, TextView tvSubtitle, TextView tvTab, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.root = root;
     this.tvCode = tvCode;
     this.tvName = tvName;
+    this.clItem = clItem;
+    this.tvSubtitle = tvSubtitle;
+    this.tvTab = tvTab;
+    this.tvTitle = tvTitle;
   }
 
   /**

@@ -63,12 +63,16 @@ public final class ItemSearchFundBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final TextView tvMoney;
+
   private ItemSearchFundBinding(@NonNull LinearLayout rootView,
       @NonNull ConstraintLayout contentLayout, @NonNull ImageView fundStatusIcon,
       @NonNull LinearLayout fundLayout, @NonNull FrameLayout recommendFrame,
       @NonNull TextView encodeText, @NonNull TextView earlyTypeText, @NonNull TextView riskText,
       @NonNull TextView fundTitleText, @NonNull TextView fundTypeText, @NonNull TextView moneyText,
-      @NonNull TextView symbolAText, @NonNull TextView symbolBText, @NonNull TextView titleText) {
+      @NonNull TextView symbolAText, @NonNull TextView symbolBText, @NonNull TextView titleText,
+      @NonNull TextView tvMoney) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.fundStatusIcon = fundStatusIcon;
@@ -83,6 +87,7 @@ public final class ItemSearchFundBinding implements ViewBinding {
     this.symbolAText = symbolAText;
     this.symbolBText = symbolBText;
     this.titleText = titleText;
+    this.tvMoney = tvMoney;
   }
 
   @Override
@@ -198,9 +203,15 @@ public final class ItemSearchFundBinding implements ViewBinding {
       }
 
       // The root itself must be a LinearLayout; any other root type throws ClassCastException.
+      id = R.id.tv_money;
+      TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
+      if (tvMoney == null) {
+        break missingId;
+      }
+
       return new ItemSearchFundBinding((LinearLayout) rootView, contentLayout, fundStatusIcon,
           fundLayout, recommendFrame, encodeText, earlyTypeText, riskText, fundTitleText,
-          fundTypeText, moneyText, symbolAText, symbolBText, titleText);
+          fundTypeText, moneyText, symbolAText, symbolBText, titleText, tvMoney);
     }
     // This is reached only through a break, and id still holds the failed lookup.
     String missingId = rootView.getResources().getResourceName(id);

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
 
@@ -17,8 +18,18 @@ public final class ItemSearchRecommendFundBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private ItemSearchRecommendFundBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final LinearLayout bottomLl;
+
+  @NonNull
+  public final android.widget.TextView tvContent;
+
+  private ItemSearchRecommendFundBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout bottomLl,
+      @NonNull android.widget.TextView tvContent) {
     this.rootView = rootView;
+    this.bottomLl = bottomLl;
+    this.tvContent = tvContent;
   }
 
   @Override
@@ -44,9 +55,24 @@ public final class ItemSearchRecommendFundBinding implements ViewBinding {
 
   @NonNull
   public static ItemSearchRecommendFundBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    // Each required child is looked up in turn; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.bottom_ll;
+      LinearLayout bottomLl = ViewBindings.findChildViewById(rootView, id);
+      if (bottomLl == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_content;
+      android.widget.TextView tvContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      return new ItemSearchRecommendFundBinding((LinearLayout) rootView, bottomLl, tvContent);
     }
-    return new ItemSearchRecommendFundBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -22,7 +22,7 @@ public final class ItemStockWatchingListHeaderBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final ViewTrendChartBinding trendChart;
+  public final ViewTrendChartBinding includeLeekTrendChart;
 
   @NonNull
   public final LaneView laneView;
@@ -34,10 +34,10 @@ public final class ItemStockWatchingListHeaderBinding implements ViewBinding {
   public final FrameLayout containerLayout;
 
   private ItemStockWatchingListHeaderBinding(@NonNull FrameLayout rootView,
-      @NonNull ViewTrendChartBinding trendChart, @NonNull LaneView laneView,
+      @NonNull ViewTrendChartBinding includeLeekTrendChart, @NonNull LaneView laneView,
       @NonNull FrameLayout containerLayout) {
     this.rootView = rootView;
-    this.trendChart = trendChart;
+    this.includeLeekTrendChart = includeLeekTrendChart;
     this.laneView = laneView;
     this.containerLayout = containerLayout;
   }
@@ -73,13 +73,13 @@ public final class ItemStockWatchingListHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.include_leek_trend_chart;
-      View trendChart = ViewBindings.findChildViewById(rootView, id);
-      if (trendChart == null) {
+      View includeLeekTrendChart = ViewBindings.findChildViewById(rootView, id);
+      if (includeLeekTrendChart == null) {
         break missingId;
       }
       // A view missing inside the included chart layout is thrown by this nested bind, before
       // laneView is looked up.
-      ViewTrendChartBinding binding_trendChart = ViewTrendChartBinding.bind(trendChart);
+      ViewTrendChartBinding binding_trendChart = ViewTrendChartBinding.bind(includeLeekTrendChart);
 
       id = R.id.laneView;
       LaneView laneView = ViewBindings.findChildViewById(rootView, id);

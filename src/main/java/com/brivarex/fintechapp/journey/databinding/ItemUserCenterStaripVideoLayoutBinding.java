@@ -31,7 +31,7 @@ public final class ItemUserCenterStaripVideoLayoutBinding implements ViewBinding
   public final Guideline horizontalCenterGuide;
 
   @NonNull
-  public final ShapeableImageView videoCover;
+  public final ShapeableImageView ivVideoCover;
 
   @NonNull
   public final TextView duration;
@@ -47,12 +47,12 @@ public final class ItemUserCenterStaripVideoLayoutBinding implements ViewBinding
 
   private ItemUserCenterStaripVideoLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull Barrier viewAndDurationBarrier, @NonNull Guideline horizontalCenterGuide,
-      @NonNull ShapeableImageView videoCover, @NonNull TextView duration,
+      @NonNull ShapeableImageView ivVideoCover, @NonNull TextView duration,
       @NonNull TextView newsTitle, @NonNull TextView time, @NonNull TextView viewCount) {
     this.rootView = rootView;
     this.viewAndDurationBarrier = viewAndDurationBarrier;
     this.horizontalCenterGuide = horizontalCenterGuide;
-    this.videoCover = videoCover;
+    this.ivVideoCover = ivVideoCover;
     this.duration = duration;
     this.newsTitle = newsTitle;
     this.time = time;
@@ -109,8 +109,8 @@ public final class ItemUserCenterStaripVideoLayoutBinding implements ViewBinding
       }
 
       id = R.id.iv_video_cover;
-      ShapeableImageView videoCover = ViewBindings.findChildViewById(rootView, id);
-      if (videoCover == null) {
+      ShapeableImageView ivVideoCover = ViewBindings.findChildViewById(rootView, id);
+      if (ivVideoCover == null) {
         break missingId;
       }
 
@@ -139,7 +139,7 @@ public final class ItemUserCenterStaripVideoLayoutBinding implements ViewBinding
       }
 
       return new ItemUserCenterStaripVideoLayoutBinding((ConstraintLayout) rootView,
-          viewAndDurationBarrier, horizontalCenterGuide, videoCover, duration, newsTitle, time,
+          viewAndDurationBarrier, horizontalCenterGuide, ivVideoCover, duration, newsTitle, time,
           viewCount);
     }
     // id still holds the lookup that failed, so the message names that one view.

@@ -67,7 +67,7 @@ public final class ItemVideoBinding implements ViewBinding {
   public final TextView title;
 
   @NonNull
-  public final RoundCornerImageView videoPic;
+  public final RoundCornerImageView imgVideoPic;
 
   @NonNull
   public final LinearLayout watchPersonalLayout;
@@ -82,7 +82,7 @@ public final class ItemVideoBinding implements ViewBinding {
       @NonNull LinearLayout bottomTwoLayout, @NonNull TextView description,
       @NonNull TextView littleLabelOne, @NonNull TextView littleLabelThree,
       @NonNull TextView littleLabelTwo, @NonNull TextView time, @NonNull TextView title,
-      @NonNull RoundCornerImageView videoPic, @NonNull LinearLayout watchPersonalLayout,
+      @NonNull RoundCornerImageView imgVideoPic, @NonNull LinearLayout watchPersonalLayout,
       @NonNull TextView watchPersonal) {
     this.rootView = rootView;
     this.author = author;
@@ -99,7 +99,7 @@ public final class ItemVideoBinding implements ViewBinding {
     this.littleLabelTwo = littleLabelTwo;
     this.time = time;
     this.title = title;
-    this.videoPic = videoPic;
+    this.imgVideoPic = imgVideoPic;
     this.watchPersonalLayout = watchPersonalLayout;
     this.watchPersonal = watchPersonal;
   }
@@ -168,8 +168,8 @@ public final class ItemVideoBinding implements ViewBinding {
       }
 
       id = R.id.img_video_pic;
-      RoundCornerImageView videoPic = ViewBindings.findChildViewById(rootView, id);
-      if (videoPic == null) {
+      RoundCornerImageView imgVideoPic = ViewBindings.findChildViewById(rootView, id);
+      if (imgVideoPic == null) {
         break missingId;
       }
 
@@ -250,7 +250,7 @@ public final class ItemVideoBinding implements ViewBinding {
       // constructor, not with the lookups.
       return new ItemVideoBinding((RelativeLayout) rootView, author, imgDes, iconBottomOne,
           iconBottomThree, iconBottomTwo, bottomOneLayout, bottomThreeLayout, bottomTwoLayout,
-          description, littleLabelOne, littleLabelThree, littleLabelTwo, time, title, videoPic,
+          description, littleLabelOne, littleLabelThree, littleLabelTwo, time, title, imgVideoPic,
           watchPersonalLayout, watchPersonal);
     }
     // id holds the first lookup that came back null, so the message names that view.

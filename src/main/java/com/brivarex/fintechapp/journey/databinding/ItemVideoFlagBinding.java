@@ -14,11 +14,11 @@ import androidx.databinding.ViewDataBinding;
 import com.brivarex.fintechapp.journey.R;
 
 /**
- * Base for item_video_flag. The subclass supplies setFlag and pushes mFlag into flagText.
+ * Base for item_video_flag. The subclass supplies setFlag and pushes mFlag into flag.
  */
 public abstract class ItemVideoFlagBinding extends ViewDataBinding {
   @NonNull
-  public final TextView flagText;
+  public final TextView flag;
 
   /**
    * Last value given to setFlag. Null is allowed and goes to the text view unchanged.
@@ -27,9 +27,9 @@ public abstract class ItemVideoFlagBinding extends ViewDataBinding {
   protected String mFlag;
 
   protected ItemVideoFlagBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView flagText) {
+      TextView flag) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.flagText = flagText;
+    this.flag = flag;
   }
 
   /**

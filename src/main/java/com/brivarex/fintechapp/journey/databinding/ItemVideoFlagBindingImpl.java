@@ -25,16 +25,16 @@ public class ItemVideoFlagBindingImpl extends ItemVideoFlagBinding  {
     }
 
     public ItemVideoFlagBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 1 slot: the root TextView, which is also flagText.
+        // 1 slot: the root TextView, which is also flag.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private ItemVideoFlagBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[0]
             );
-        // Clears the plain layout tag on the root, which is flagText. setRootTag then ties this
+        // Clears the plain layout tag on the root, which is flag. setRootTag then ties this
         // binding to it.
-        this.flagText.setTag(null);
+        this.flag.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -102,7 +102,7 @@ public class ItemVideoFlagBindingImpl extends ItemVideoFlagBinding  {
         // After setFlag alone, dirty is 0x1, and 0x1 & 0x3 = 0x1, so the text is set. With dirty
         // at 0 the view is left as it is.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.flagText, flag);
+            TextViewBindingAdapter.setText(this.flag, flag);
         }
     }
     // dirty flag

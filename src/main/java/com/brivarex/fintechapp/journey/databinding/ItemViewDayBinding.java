@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
 
@@ -31,13 +32,18 @@ public final class ItemViewDayBinding implements ViewBinding {
   @NonNull
   public final View viewPoint;
 
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
   private ItemViewDayBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout main,
-      @NonNull TextView tvDay, @NonNull TextView tvWeek, @NonNull View viewPoint) {
+      @NonNull TextView tvDay, @NonNull TextView tvWeek, @NonNull View viewPoint,
+      @NonNull androidx.constraintlayout.widget.ConstraintLayout rootLayout) {
     this.rootView = rootView;
     this.main = main;
     this.tvDay = tvDay;
     this.tvWeek = tvWeek;
     this.viewPoint = viewPoint;
+    this.rootLayout = rootLayout;
   }
 
   @Override
@@ -90,7 +96,13 @@ public final class ItemViewDayBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemViewDayBinding((LinearLayout) rootView, main, tvDay, tvWeek, viewPoint);
+      id = R.id.root_layout;
+      androidx.constraintlayout.widget.ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
+      if (rootLayout == null) {
+        break missingId;
+      }
+
+      return new ItemViewDayBinding((LinearLayout) rootView, main, tvDay, tvWeek, viewPoint, rootLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -42,10 +42,22 @@ public final class ItemVipNewBenefitBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final View mShapeBg;
+
+  @NonNull
+  public final RecyclerView rvBenefit;
+
+  @NonNull
+  public final TextView tvDesc;
+
   private ItemVipNewBenefitBinding(@NonNull ConstraintLayout rootView,
       @NonNull ShapeableImageView backgroundImage, @NonNull RecyclerView benefitList,
       @NonNull TextView descText, @NonNull TextView expandText, @NonNull TabLayout tabLayout,
-      @NonNull TextView titleText) {
+      @NonNull TextView titleText,
+      @NonNull View mShapeBg,
+      @NonNull RecyclerView rvBenefit,
+      @NonNull TextView tvDesc) {
     this.rootView = rootView;
     this.backgroundImage = backgroundImage;
     this.benefitList = benefitList;
@@ -53,6 +65,9 @@ public final class ItemVipNewBenefitBinding implements ViewBinding {
     this.expandText = expandText;
     this.tabLayout = tabLayout;
     this.titleText = titleText;
+    this.mShapeBg = mShapeBg;
+    this.rvBenefit = rvBenefit;
+    this.tvDesc = tvDesc;
   }
 
   @Override
@@ -126,8 +141,26 @@ public final class ItemVipNewBenefitBinding implements ViewBinding {
 
       // Argument order differs from lookup order: tabLayout comes fifth here but is looked up
       // third. The root must be a ConstraintLayout.
+      id = R.id.mShapeBg;
+      View mShapeBg = ViewBindings.findChildViewById(rootView, id);
+      if (mShapeBg == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_benefit;
+      RecyclerView rvBenefit = ViewBindings.findChildViewById(rootView, id);
+      if (rvBenefit == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_desc;
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvDesc == null) {
+        break missingId;
+      }
+
       return new ItemVipNewBenefitBinding((ConstraintLayout) rootView, backgroundImage, benefitList,
-          descText, expandText, tabLayout, titleText);
+          descText, expandText, tabLayout, titleText, mShapeBg, rvBenefit, tvDesc);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -47,10 +47,18 @@ public final class ItemVipNewServicePackageBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final ConstraintLayout clParent;
+
+  @NonNull
+  public final ShapeableImageView img;
+
   private ItemVipNewServicePackageBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout layout, @NonNull ShapeableImageView image,
       @NonNull ShapeableImageView tagImage, @NonNull TextView nextText,
-      @NonNull TextView statusText, @NonNull TextView subtitleText, @NonNull TextView titleText) {
+      @NonNull TextView statusText, @NonNull TextView subtitleText, @NonNull TextView titleText,
+      @NonNull ConstraintLayout clParent,
+      @NonNull ShapeableImageView img) {
     this.rootView = rootView;
     this.layout = layout;
     this.image = image;
@@ -59,6 +67,8 @@ public final class ItemVipNewServicePackageBinding implements ViewBinding {
     this.statusText = statusText;
     this.subtitleText = subtitleText;
     this.titleText = titleText;
+    this.clParent = clParent;
+    this.img = img;
   }
 
   @Override
@@ -131,8 +141,20 @@ public final class ItemVipNewServicePackageBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.cl_parent;
+      ConstraintLayout clParent = ViewBindings.findChildViewById(rootView, id);
+      if (clParent == null) {
+        break missingId;
+      }
+
+      id = R.id.img;
+      ShapeableImageView img = ViewBindings.findChildViewById(rootView, id);
+      if (img == null) {
+        break missingId;
+      }
+
       return new ItemVipNewServicePackageBinding((ConstraintLayout) rootView, layout, image,
-          tagImage, nextText, statusText, subtitleText, titleText);
+          tagImage, nextText, statusText, subtitleText, titleText, clParent, img);
     }
     // This is reached only through a break, so id still holds the first lookup that failed. For
     // example, it is R.id.tv_status when img, tag_img and tv_next were all found.

@@ -22,10 +22,15 @@ public final class ItemVipNotificationTxBinding implements ViewBinding {
   @NonNull
   public final HorScrollMarqueeTextview notificationText;
 
+  @NonNull
+  public final android.widget.TextView tvNotification;
+
   private ItemVipNotificationTxBinding(@NonNull View rootView,
-      @NonNull HorScrollMarqueeTextview notificationText) {
+      @NonNull HorScrollMarqueeTextview notificationText,
+      @NonNull android.widget.TextView tvNotification) {
     this.rootView = rootView;
     this.notificationText = notificationText;
+    this.tvNotification = tvNotification;
   }
 
   @Override
@@ -59,7 +64,13 @@ public final class ItemVipNotificationTxBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemVipNotificationTxBinding(rootView, notificationText);
+      id = R.id.tv_notification;
+      android.widget.TextView tvNotification = ViewBindings.findChildViewById(rootView, id);
+      if (tvNotification == null) {
+        break missingId;
+      }
+
+      return new ItemVipNotificationTxBinding(rootView, notificationText, tvNotification);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -40,9 +40,25 @@ public final class ItemVipPanelNotificationTextBinding implements ViewBinding {
   @NonNull
   public final TextView tipText;
 
+  @NonNull
+  public final TextView bottomTv;
+
+  @NonNull
+  public final ImageView ivBottom;
+
+  @NonNull
+  public final ImageView ivTop;
+
+  @NonNull
+  public final TextView topTv;
+
   private ItemVipPanelNotificationTextBinding(@NonNull RelativeLayout rootView,
       @NonNull TextView bottomText, @NonNull ImageView image, @NonNull ImageView bottomIcon,
-      @NonNull ImageView topIcon, @NonNull TextView topText, @NonNull TextView tipText) {
+      @NonNull ImageView topIcon, @NonNull TextView topText, @NonNull TextView tipText,
+      @NonNull TextView bottomTv,
+      @NonNull ImageView ivBottom,
+      @NonNull ImageView ivTop,
+      @NonNull TextView topTv) {
     this.rootView = rootView;
     this.bottomText = bottomText;
     this.image = image;
@@ -50,6 +66,10 @@ public final class ItemVipPanelNotificationTextBinding implements ViewBinding {
     this.topIcon = topIcon;
     this.topText = topText;
     this.tipText = tipText;
+    this.bottomTv = bottomTv;
+    this.ivBottom = ivBottom;
+    this.ivTop = ivTop;
+    this.topTv = topTv;
   }
 
   @Override
@@ -120,8 +140,32 @@ public final class ItemVipPanelNotificationTextBinding implements ViewBinding {
 
       // A root that is not a RelativeLayout throws ClassCastException here, even when every child
       // is found.
+      id = R.id.bottom_tv;
+      TextView bottomTv = ViewBindings.findChildViewById(rootView, id);
+      if (bottomTv == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_bottom;
+      ImageView ivBottom = ViewBindings.findChildViewById(rootView, id);
+      if (ivBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_top;
+      ImageView ivTop = ViewBindings.findChildViewById(rootView, id);
+      if (ivTop == null) {
+        break missingId;
+      }
+
+      id = R.id.top_tv;
+      TextView topTv = ViewBindings.findChildViewById(rootView, id);
+      if (topTv == null) {
+        break missingId;
+      }
+
       return new ItemVipPanelNotificationTextBinding((RelativeLayout) rootView, bottomText, image,
-          bottomIcon, topIcon, topText, tipText);
+          bottomIcon, topIcon, topText, tipText, bottomTv, ivBottom, ivTop, topTv);
     }
     // id is assigned before every break, so it always names the lookup that failed.
     String missingId = rootView.getResources().getResourceName(id);

@@ -38,7 +38,7 @@ public final class ItemVipPanelVpContentBinding implements ViewBinding {
   public final TextView localLevelText;
 
   @NonNull
-  public final ImageView vipIcon;
+  public final ImageView ivVipIcon;
 
   @NonNull
   public final View divider;
@@ -60,14 +60,14 @@ public final class ItemVipPanelVpContentBinding implements ViewBinding {
 
   private ItemVipPanelVpContentBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout layout, @NonNull View background,
-      @NonNull TextView localLevelText, @NonNull ImageView vipIcon, @NonNull View divider,
+      @NonNull TextView localLevelText, @NonNull ImageView ivVipIcon, @NonNull View divider,
       @NonNull TextView lockBenefitText, @NonNull TextView ruleText, @NonNull TextView tipText,
       @NonNull TextView titleText, @NonNull TextView upgradeTipText) {
     this.rootView = rootView;
     this.layout = layout;
     this.background = background;
     this.localLevelText = localLevelText;
-    this.vipIcon = vipIcon;
+    this.ivVipIcon = ivVipIcon;
     this.divider = divider;
     this.lockBenefitText = lockBenefitText;
     this.ruleText = ruleText;
@@ -121,8 +121,8 @@ public final class ItemVipPanelVpContentBinding implements ViewBinding {
       }
 
       id = R.id.iv_vip_icon;
-      ImageView vipIcon = ViewBindings.findChildViewById(rootView, id);
-      if (vipIcon == null) {
+      ImageView ivVipIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivVipIcon == null) {
         break missingId;
       }
 
@@ -163,7 +163,7 @@ public final class ItemVipPanelVpContentBinding implements ViewBinding {
       }
 
       return new ItemVipPanelVpContentBinding((ConstraintLayout) rootView, layout, background,
-          localLevelText, vipIcon, divider, lockBenefitText, ruleText, tipText, titleText,
+          localLevelText, ivVipIcon, divider, lockBenefitText, ruleText, tipText, titleText,
           upgradeTipText);
     }
     // id names the first of the nine lookups that returned null. Lookups after it are never

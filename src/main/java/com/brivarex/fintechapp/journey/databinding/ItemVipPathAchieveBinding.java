@@ -52,10 +52,14 @@ public final class ItemVipPathAchieveBinding implements ViewBinding {
   @NonNull
   public final TextView updateText;
 
+  @NonNull
+  public final com.google.android.material.imageview.ShapeableImageView img;
+
   private ItemVipPathAchieveBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView achieveContentText, @NonNull ImageView image, @NonNull View line,
       @NonNull TextView descText, @NonNull TextView levelText, @NonNull TextView lightText,
-      @NonNull TextView timeText, @NonNull TextView titleText, @NonNull TextView updateText) {
+      @NonNull TextView timeText, @NonNull TextView titleText, @NonNull TextView updateText,
+      @NonNull com.google.android.material.imageview.ShapeableImageView img) {
     this.rootView = rootView;
     this.achieveContentText = achieveContentText;
     this.image = image;
@@ -66,6 +70,7 @@ public final class ItemVipPathAchieveBinding implements ViewBinding {
     this.timeText = timeText;
     this.titleText = titleText;
     this.updateText = updateText;
+    this.img = img;
   }
 
   @Override
@@ -154,8 +159,14 @@ public final class ItemVipPathAchieveBinding implements ViewBinding {
       }
 
       // The root cast happens only after all nine children have been found.
+      id = R.id.img;
+      com.google.android.material.imageview.ShapeableImageView img = ViewBindings.findChildViewById(rootView, id);
+      if (img == null) {
+        break missingId;
+      }
+
       return new ItemVipPathAchieveBinding((ConstraintLayout) rootView, achieveContentText, image,
-          line, descText, levelText, lightText, timeText, titleText, updateText);
+          line, descText, levelText, lightText, timeText, titleText, updateText, img);
     }
     // getResourceName returns the package:type/entry form, so the message carries the full
     // resource name.

@@ -40,9 +40,13 @@ public final class ItemWarrantyBinding implements ViewBinding {
   @NonNull
   public final TextView tvTypeName;
 
+  @NonNull
+  public final android.widget.Button btnAddWarranty;
+
   private ItemWarrantyBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivImg,
       @NonNull RelativeLayout rlImg, @NonNull TextView tvInsuredAmount, @NonNull TextView tvShelf,
-      @NonNull TextView tvTitle, @NonNull TextView tvTypeName) {
+      @NonNull TextView tvTitle, @NonNull TextView tvTypeName,
+      @NonNull android.widget.Button btnAddWarranty) {
     this.rootView = rootView;
     this.ivImg = ivImg;
     this.rlImg = rlImg;
@@ -50,6 +54,7 @@ public final class ItemWarrantyBinding implements ViewBinding {
     this.tvShelf = tvShelf;
     this.tvTitle = tvTitle;
     this.tvTypeName = tvTypeName;
+    this.btnAddWarranty = btnAddWarranty;
   }
 
   @Override
@@ -121,8 +126,14 @@ public final class ItemWarrantyBinding implements ViewBinding {
 
       // A root that is not a RelativeLayout fails this cast with ClassCastException, not with the
       // missing-view error.
+      id = R.id.btn_add_warranty;
+      android.widget.Button btnAddWarranty = ViewBindings.findChildViewById(rootView, id);
+      if (btnAddWarranty == null) {
+        break missingId;
+      }
+
       return new ItemWarrantyBinding((RelativeLayout) rootView, ivImg, rlImg, tvInsuredAmount,
-          tvShelf, tvTitle, tvTypeName);
+          tvShelf, tvTitle, tvTypeName, btnAddWarranty);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

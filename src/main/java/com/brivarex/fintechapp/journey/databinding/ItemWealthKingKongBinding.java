@@ -42,10 +42,18 @@ public final class ItemWealthKingKongBinding implements ViewBinding {
   @NonNull
   public final TextView tvSubscript;
 
+  @NonNull
+  public final TextView kingKongText;
+
+  @NonNull
+  public final TextView subscriptText;
+
   private ItemWealthKingKongBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout container, @NonNull Guideline glCenter,
       @NonNull ImageView imgKingKong, @NonNull RelativeLayout rlBg, @NonNull TextView tvKingKong,
-      @NonNull TextView tvSubscript) {
+      @NonNull TextView tvSubscript,
+      @NonNull TextView kingKongText,
+      @NonNull TextView subscriptText) {
     this.rootView = rootView;
     this.container = container;
     this.glCenter = glCenter;
@@ -53,6 +61,8 @@ public final class ItemWealthKingKongBinding implements ViewBinding {
     this.rlBg = rlBg;
     this.tvKingKong = tvKingKong;
     this.tvSubscript = tvSubscript;
+    this.kingKongText = kingKongText;
+    this.subscriptText = subscriptText;
   }
 
   @Override
@@ -120,8 +130,20 @@ public final class ItemWealthKingKongBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.king_kong_text;
+      TextView kingKongText = ViewBindings.findChildViewById(rootView, id);
+      if (kingKongText == null) {
+        break missingId;
+      }
+
+      id = R.id.subscript_text;
+      TextView subscriptText = ViewBindings.findChildViewById(rootView, id);
+      if (subscriptText == null) {
+        break missingId;
+      }
+
       return new ItemWealthKingKongBinding((ConstraintLayout) rootView, container, glCenter,
-          imgKingKong, rlBg, tvKingKong, tvSubscript);
+          imgKingKong, rlBg, tvKingKong, tvSubscript, kingKongText, subscriptText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

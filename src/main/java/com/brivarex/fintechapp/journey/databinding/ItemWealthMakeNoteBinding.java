@@ -27,11 +27,21 @@ public final class ItemWealthMakeNoteBinding implements ViewBinding {
   @NonNull
   public final TextView tvInvestmentFinance;
 
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final TextView investmentFinanceText;
+
   private ItemWealthMakeNoteBinding(@NonNull FrameLayout rootView, @NonNull ImageView iv,
-      @NonNull TextView tvInvestmentFinance) {
+      @NonNull TextView tvInvestmentFinance,
+      @NonNull ImageView icon,
+      @NonNull TextView investmentFinanceText) {
     this.rootView = rootView;
     this.iv = iv;
     this.tvInvestmentFinance = tvInvestmentFinance;
+    this.icon = icon;
+    this.investmentFinanceText = investmentFinanceText;
   }
 
   @Override
@@ -77,7 +87,19 @@ public final class ItemWealthMakeNoteBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemWealthMakeNoteBinding((FrameLayout) rootView, iv, tvInvestmentFinance);
+      id = R.id.icon;
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = R.id.investment_finance_text;
+      TextView investmentFinanceText = ViewBindings.findChildViewById(rootView, id);
+      if (investmentFinanceText == null) {
+        break missingId;
+      }
+
+      return new ItemWealthMakeNoteBinding((FrameLayout) rootView, iv, tvInvestmentFinance, icon, investmentFinanceText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

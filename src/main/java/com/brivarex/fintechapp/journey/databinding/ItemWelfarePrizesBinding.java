@@ -43,10 +43,34 @@ public final class ItemWelfarePrizesBinding implements ViewBinding {
   @NonNull
   public final View viewLine;
 
+  @NonNull
+  public final TextView contentText;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final View minusToggle;
+
+  @NonNull
+  public final TextView nameText;
+
+  @NonNull
+  public final TextView notInventoryText;
+
+  @NonNull
+  public final View plusToggle;
+
   private ItemWelfarePrizesBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout inventoryLayout, @NonNull TextView tvContent,
       @NonNull ToggleTextView tvMinus, @NonNull TextView tvName, @NonNull TextView tvNotInventory,
-      @NonNull ToggleTextView tvPlus, @NonNull View viewLine) {
+      @NonNull ToggleTextView tvPlus, @NonNull View viewLine,
+      @NonNull TextView contentText,
+      @NonNull View divider,
+      @NonNull View minusToggle,
+      @NonNull TextView nameText,
+      @NonNull TextView notInventoryText,
+      @NonNull View plusToggle) {
     this.rootView = rootView;
     this.inventoryLayout = inventoryLayout;
     this.tvContent = tvContent;
@@ -55,6 +79,12 @@ public final class ItemWelfarePrizesBinding implements ViewBinding {
     this.tvNotInventory = tvNotInventory;
     this.tvPlus = tvPlus;
     this.viewLine = viewLine;
+    this.contentText = contentText;
+    this.divider = divider;
+    this.minusToggle = minusToggle;
+    this.nameText = nameText;
+    this.notInventoryText = notInventoryText;
+    this.plusToggle = plusToggle;
   }
 
   @Override
@@ -133,8 +163,44 @@ public final class ItemWelfarePrizesBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.content_text;
+      TextView contentText = ViewBindings.findChildViewById(rootView, id);
+      if (contentText == null) {
+        break missingId;
+      }
+
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = R.id.minus_toggle;
+      View minusToggle = ViewBindings.findChildViewById(rootView, id);
+      if (minusToggle == null) {
+        break missingId;
+      }
+
+      id = R.id.name_text;
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
+      if (nameText == null) {
+        break missingId;
+      }
+
+      id = R.id.not_inventory_text;
+      TextView notInventoryText = ViewBindings.findChildViewById(rootView, id);
+      if (notInventoryText == null) {
+        break missingId;
+      }
+
+      id = R.id.plus_toggle;
+      View plusToggle = ViewBindings.findChildViewById(rootView, id);
+      if (plusToggle == null) {
+        break missingId;
+      }
+
       return new ItemWelfarePrizesBinding((LinearLayout) rootView, inventoryLayout, tvContent,
-          tvMinus, tvName, tvNotInventory, tvPlus, viewLine);
+          tvMinus, tvName, tvNotInventory, tvPlus, viewLine, contentText, divider, minusToggle, nameText, notInventoryText, plusToggle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

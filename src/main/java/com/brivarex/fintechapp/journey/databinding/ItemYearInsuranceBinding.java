@@ -27,11 +27,21 @@ public final class ItemYearInsuranceBinding implements ViewBinding {
   @NonNull
   public final TextView tvContent;
 
+  @NonNull
+  public final TextView contentText;
+
+  @NonNull
+  public final ImageView selectIcon;
+
   private ItemYearInsuranceBinding(@NonNull FrameLayout rootView, @NonNull ImageView ivSelect,
-      @NonNull TextView tvContent) {
+      @NonNull TextView tvContent,
+      @NonNull TextView contentText,
+      @NonNull ImageView selectIcon) {
     this.rootView = rootView;
     this.ivSelect = ivSelect;
     this.tvContent = tvContent;
+    this.contentText = contentText;
+    this.selectIcon = selectIcon;
   }
 
   @Override
@@ -77,7 +87,19 @@ public final class ItemYearInsuranceBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemYearInsuranceBinding((FrameLayout) rootView, ivSelect, tvContent);
+      id = R.id.content_text;
+      TextView contentText = ViewBindings.findChildViewById(rootView, id);
+      if (contentText == null) {
+        break missingId;
+      }
+
+      id = R.id.select_icon;
+      ImageView selectIcon = ViewBindings.findChildViewById(rootView, id);
+      if (selectIcon == null) {
+        break missingId;
+      }
+
+      return new ItemYearInsuranceBinding((FrameLayout) rootView, ivSelect, tvContent, contentText, selectIcon);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

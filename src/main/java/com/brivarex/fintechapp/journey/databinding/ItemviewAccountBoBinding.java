@@ -56,7 +56,13 @@ public abstract class ItemviewAccountBoBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTotalEarningHint;
 
-  protected ItemviewAccountBoBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivEdit, ImageView ivOverLimit, ImageView ivRemarkMore, ImageView ivReminder, ImageView ivShare, View mtvItemviewAcdTargetEarning, View mtvItemviewMaxInvestment, View mtvItemviewNowInvestment, TextView mtvItemviewTotalAssets, TextView toggleAmount, TextView tvAccountName, TextView tvRemark, TextView tvTotalEarningHint) {
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout clRoot;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+  protected ItemviewAccountBoBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivEdit, ImageView ivOverLimit, ImageView ivRemarkMore, ImageView ivReminder, ImageView ivShare, View mtvItemviewAcdTargetEarning, View mtvItemviewMaxInvestment, View mtvItemviewNowInvestment, TextView mtvItemviewTotalAssets, TextView toggleAmount, TextView tvAccountName, TextView tvRemark, TextView tvTotalEarningHint, androidx.constraintlayout.widget.ConstraintLayout clRoot, androidx.constraintlayout.widget.ConstraintLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivEdit = ivEdit;
     this.ivOverLimit = ivOverLimit;
@@ -71,6 +77,8 @@ public abstract class ItemviewAccountBoBinding extends ViewDataBinding {
     this.tvAccountName = tvAccountName;
     this.tvRemark = tvRemark;
     this.tvTotalEarningHint = tvTotalEarningHint;
+    this.clRoot = clRoot;
+    this.rootLayout = rootLayout;
   }
 
   @NonNull

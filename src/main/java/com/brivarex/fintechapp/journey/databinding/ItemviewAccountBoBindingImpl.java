@@ -35,12 +35,14 @@ public class ItemviewAccountBoBindingImpl extends ItemviewAccountBoBinding {
         sViewsWithIds.put(R.id.tv_account_name, 11);
         sViewsWithIds.put(R.id.tv_remark, 12);
         sViewsWithIds.put(R.id.tv_total_earning_hint, 13);
+        sViewsWithIds.put(R.id.cl_root, 14);
+        sViewsWithIds.put(R.id.root_layout, 15);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ItemviewAccountBoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private ItemviewAccountBoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -57,6 +59,8 @@ public class ItemviewAccountBoBindingImpl extends ItemviewAccountBoBinding {
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[13]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[14]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[15]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

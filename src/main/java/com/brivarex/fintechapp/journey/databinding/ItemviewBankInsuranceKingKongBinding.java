@@ -44,10 +44,18 @@ public final class ItemviewBankInsuranceKingKongBinding implements ViewBinding {
   @NonNull
   public final View tagAnchorView;
 
+  @NonNull
+  public final ImageView ivKingKong;
+
+  @NonNull
+  public final TextView tvTag;
+
   private ItemviewBankInsuranceKingKongBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout contentLayout, @NonNull Barrier endBarrierView,
       @NonNull ImageView kingKongImage, @NonNull Barrier startBarrierView,
-      @NonNull TextView kingKongText, @NonNull TextView tagText, @NonNull View tagAnchorView) {
+      @NonNull TextView kingKongText, @NonNull TextView tagText, @NonNull View tagAnchorView,
+      @NonNull ImageView ivKingKong,
+      @NonNull TextView tvTag) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.endBarrierView = endBarrierView;
@@ -56,6 +64,8 @@ public final class ItemviewBankInsuranceKingKongBinding implements ViewBinding {
     this.kingKongText = kingKongText;
     this.tagText = tagText;
     this.tagAnchorView = tagAnchorView;
+    this.ivKingKong = ivKingKong;
+    this.tvTag = tvTag;
   }
 
   @Override
@@ -128,8 +138,20 @@ public final class ItemviewBankInsuranceKingKongBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.ivKingKong;
+      ImageView ivKingKong = ViewBindings.findChildViewById(rootView, id);
+      if (ivKingKong == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_tag;
+      TextView tvTag = ViewBindings.findChildViewById(rootView, id);
+      if (tvTag == null) {
+        break missingId;
+      }
+
       return new ItemviewBankInsuranceKingKongBinding((ConstraintLayout) rootView, contentLayout,
-          endBarrierView, kingKongImage, startBarrierView, kingKongText, tagText, tagAnchorView);
+          endBarrierView, kingKongImage, startBarrierView, kingKongText, tagText, tagAnchorView, ivKingKong, tvTag);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -31,7 +31,7 @@ public final class LayoutDiscussBindPkBinding implements ViewBinding {
   public final FlowLayout flowLayout;
 
   @NonNull
-  public final LayoutPkProgressBaseBinding pkProgress;
+  public final LayoutPkProgressBaseBinding includePkProgress;
 
   @NonNull
   public final ImageView ivPkIcon;
@@ -47,12 +47,12 @@ public final class LayoutDiscussBindPkBinding implements ViewBinding {
    * first but passed last.
    */
   private LayoutDiscussBindPkBinding(@NonNull ConstraintLayout rootView,
-      @NonNull FlowLayout flowLayout, @NonNull LayoutPkProgressBaseBinding pkProgress,
+      @NonNull FlowLayout flowLayout, @NonNull LayoutPkProgressBaseBinding includePkProgress,
       @NonNull ImageView ivPkIcon, @NonNull TextView tvJoinCount, @NonNull TextView tvPkTitle,
       @NonNull AdapterViewFlipper commentFlipper) {
     this.rootView = rootView;
     this.flowLayout = flowLayout;
-    this.pkProgress = pkProgress;
+    this.includePkProgress = includePkProgress;
     this.ivPkIcon = ivPkIcon;
     this.tvJoinCount = tvJoinCount;
     this.tvPkTitle = tvPkTitle;
@@ -104,7 +104,7 @@ public final class LayoutDiscussBindPkBinding implements ViewBinding {
       }
       // The nested bind checks the included layout's own children. A missing child there throws
       // from that bind with its id, not from this method.
-      LayoutPkProgressBaseBinding pkProgress = LayoutPkProgressBaseBinding.bind(includePkProgress);
+      LayoutPkProgressBaseBinding binding_includePkProgress = LayoutPkProgressBaseBinding.bind(includePkProgress);
 
       id = R.id.iv_pk_icon;
       ImageView ivPkIcon = ViewBindings.findChildViewById(rootView, id);
@@ -131,7 +131,7 @@ public final class LayoutDiscussBindPkBinding implements ViewBinding {
       }
 
       // The cast requires a ConstraintLayout root. Any other type throws a ClassCastException.
-      return new LayoutDiscussBindPkBinding((ConstraintLayout) rootView, flowLayout, pkProgress,
+      return new LayoutDiscussBindPkBinding((ConstraintLayout) rootView, flowLayout, binding_includePkProgress,
           ivPkIcon, tvJoinCount, tvPkTitle, commentFlipper);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -74,7 +74,12 @@ public final class LayoutDiscussBindVoteBinding implements ViewBinding {
      * still compiles but binds the wrong views, so keep this order in step with the call in
      * bind().
      */
-    private LayoutDiscussBindVoteBinding(@NonNull ConstraintLayout rootView, @NonNull Barrier barrierFlagAndJoinBottom, @NonNull ConstraintLayout clVoteContentContainer, @NonNull AppCompatEditText etAnswer, @NonNull FlowLayout flowLayoutFlag, @NonNull FrameLayout guideQuestionAndDesc, @NonNull RecyclerView recyclerOptions, @NonNull TextView tvBtnVote, @NonNull TextView tvEndTime, @NonNull TextView tvJoinCount, @NonNull TextView tvMultiQuestionLimit, @NonNull TextView tvQuestionTitle, @NonNull TextView tvVoteDesc, @NonNull TextView tvVoteTitle, @NonNull AdapterViewFlipper viewFlipperCommentContainer) {
+    @NonNull
+    public final RecyclerView optionsRecycler;
+
+    private LayoutDiscussBindVoteBinding(@NonNull ConstraintLayout rootView, @NonNull Barrier barrierFlagAndJoinBottom, @NonNull ConstraintLayout clVoteContentContainer, @NonNull AppCompatEditText etAnswer, @NonNull FlowLayout flowLayoutFlag, @NonNull FrameLayout guideQuestionAndDesc, @NonNull RecyclerView recyclerOptions, @NonNull TextView tvBtnVote, @NonNull TextView tvEndTime, @NonNull TextView tvJoinCount, @NonNull TextView tvMultiQuestionLimit, @NonNull TextView tvQuestionTitle, @NonNull TextView tvVoteDesc, @NonNull TextView tvVoteTitle, @NonNull AdapterViewFlipper viewFlipperCommentContainer,
+        @NonNull RecyclerView optionsRecycler) {
+        this.optionsRecycler = optionsRecycler;
         this.root = rootView;
         this.barrierFlagAndJoinBottom = barrierFlagAndJoinBottom;
         this.clVoteContentContainer = clVoteContentContainer;
@@ -214,10 +219,16 @@ public final class LayoutDiscussBindVoteBinding implements ViewBinding {
 
             // The root is cast rather than looked up. A root of another type fails here with a
             // ClassCastException, but only after every child was found.
+      id = R.id.options_recycler;
+      RecyclerView optionsRecycler = ViewBindings.findChildViewById(view, id);
+      if (optionsRecycler == null) {
+        break missingId;
+      }
+
             return new LayoutDiscussBindVoteBinding((ConstraintLayout) view, barrierFlagAndJoinBottom,
                     clVoteContentContainer, etAnswer, flowLayoutFlag, guideQuestionAndDesc, recyclerOptions, tvBtnVote,
                     tvEndTime, tvJoinCount, tvMultiQuestionLimit, tvQuestionTitle, tvVoteDesc,
-                    tvVoteTitle, viewFlipperCommentContainer);
+                    tvVoteTitle, viewFlipperCommentContainer, optionsRecycler);
         }
         // Converts the numeric id to its package:id/name form for the message.
         String missingId = view.getResources().getResourceName(id);

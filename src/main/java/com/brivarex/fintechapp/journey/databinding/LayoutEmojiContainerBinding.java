@@ -20,7 +20,7 @@ import com.brivarex.fintechapp.journey.sns.module.emoji.widget.EmojiIndicatorLay
  */
 public abstract class LayoutEmojiContainerBinding extends ViewDataBinding {
   @NonNull
-  public final EmojiCategoryTabBar categoryTabBar;
+  public final EmojiCategoryTabBar emojiCategoryTabbar;
   @NonNull
   public final EmojiIndicatorLayout indicatorLayout;
   @NonNull
@@ -28,10 +28,10 @@ public abstract class LayoutEmojiContainerBinding extends ViewDataBinding {
   @NonNull
   public final View topLine;
   protected LayoutEmojiContainerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EmojiCategoryTabBar categoryTabBar, EmojiIndicatorLayout indicatorLayout, ViewPager pager,
+      EmojiCategoryTabBar emojiCategoryTabbar, EmojiIndicatorLayout indicatorLayout, ViewPager pager,
       View topLine) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.categoryTabBar = categoryTabBar;
+    this.emojiCategoryTabbar = emojiCategoryTabbar;
     this.indicatorLayout = indicatorLayout;
     this.pager = pager;
     this.topLine = topLine;

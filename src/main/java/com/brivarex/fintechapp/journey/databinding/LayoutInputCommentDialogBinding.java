@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.sns.module.comment.input.InputCommentView;
@@ -22,10 +23,15 @@ public final class LayoutInputCommentDialogBinding implements ViewBinding {
   @NonNull
   public final InputCommentView inputComment;
 
+  @NonNull
+  public final android.widget.EditText inputCommentView;
+
   private LayoutInputCommentDialogBinding(@NonNull InputCommentView rootView,
-      @NonNull InputCommentView inputComment) {
+      @NonNull InputCommentView inputComment,
+      @NonNull android.widget.EditText inputCommentView) {
     this.rootView = rootView;
     this.inputComment = inputComment;
+    this.inputCommentView = inputCommentView;
   }
 
   @Override
@@ -59,6 +65,17 @@ public final class LayoutInputCommentDialogBinding implements ViewBinding {
     // Throws ClassCastException if the view is not an InputCommentView.
     InputCommentView inputComment = (InputCommentView) rootView;
 
-    return new LayoutInputCommentDialogBinding((InputCommentView) rootView, inputComment);
+    int id;
+    missingId: {
+      id = R.id.input_comment_view;
+      android.widget.EditText inputCommentView = ViewBindings.findChildViewById(rootView, id);
+      if (inputCommentView == null) {
+        break missingId;
+      }
+
+      return new LayoutInputCommentDialogBinding((InputCommentView) rootView, inputComment, inputCommentView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

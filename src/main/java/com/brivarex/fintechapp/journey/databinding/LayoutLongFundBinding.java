@@ -46,28 +46,28 @@ public final class LayoutLongFundBinding implements ViewBinding {
   public final TextView productName;
 
   @NonNull
-  public final TextView tvFundCode;
+  public final TextView fundCode;
 
   @NonNull
-  public final TextView tvHoldAmount;
+  public final TextView holdAmount;
 
   @NonNull
-  public final TextView tvHoldingCost;
+  public final TextView holdingCost;
 
   @NonNull
   public final TextView tvHoldingIncome;
 
   @NonNull
-  public final TextView tvHoldingIncomeUnit;
+  public final TextView holdingIncomeUnit;
 
   @NonNull
-  public final TextView tvInvestName;
+  public final TextView investName;
 
   @NonNull
-  public final TextView tvLedgerName;
+  public final TextView ledgerName;
 
   @NonNull
-  public final TextView tvPlatformName;
+  public final TextView platformName;
 
   @NonNull
   public final TextView tvUpdate;
@@ -76,17 +76,37 @@ public final class LayoutLongFundBinding implements ViewBinding {
   public final TextView tvYesterdayIncome;
 
   @NonNull
-  public final TextView tvYesterdayIncomeUnit;
+  public final TextView yesterdayIncomeUnit;
+
+  @NonNull
+  public final TextView holdingIncome;
+
+  @NonNull
+  public final ImageView image;
+
+  @NonNull
+  public final View investTag;
+
+  @NonNull
+  public final TextView yesterdayIncome;
 
   private LayoutLongFundBinding(@NonNull CustomHorizontalScrollView rootView,
       @NonNull LinearLayout itemContentLayout, @NonNull TextView itemDelete,
       @NonNull TextView itemRefresh, @NonNull CustomHorizontalScrollView scrollView,
-      @NonNull ImageView iv, @NonNull TextView productName, @NonNull TextView tvFundCode,
-      @NonNull TextView tvHoldAmount, @NonNull TextView tvHoldingCost,
-      @NonNull TextView tvHoldingIncome, @NonNull TextView tvHoldingIncomeUnit,
-      @NonNull TextView tvInvestName, @NonNull TextView tvLedgerName,
-      @NonNull TextView tvPlatformName, @NonNull TextView tvUpdate,
-      @NonNull TextView tvYesterdayIncome, @NonNull TextView tvYesterdayIncomeUnit) {
+      @NonNull ImageView iv, @NonNull TextView productName, @NonNull TextView fundCode,
+      @NonNull TextView holdAmount, @NonNull TextView holdingCost,
+      @NonNull TextView tvHoldingIncome, @NonNull TextView holdingIncomeUnit,
+      @NonNull TextView investName, @NonNull TextView ledgerName,
+      @NonNull TextView platformName, @NonNull TextView tvUpdate,
+      @NonNull TextView tvYesterdayIncome, @NonNull TextView yesterdayIncomeUnit,
+      @NonNull TextView holdingIncome,
+      @NonNull ImageView image,
+      @NonNull View investTag,
+      @NonNull TextView yesterdayIncome) {
+    this.holdingIncome = holdingIncome;
+    this.image = image;
+    this.investTag = investTag;
+    this.yesterdayIncome = yesterdayIncome;
     this.rootView = rootView;
     this.itemContentLayout = itemContentLayout;
     this.itemDelete = itemDelete;
@@ -94,17 +114,17 @@ public final class LayoutLongFundBinding implements ViewBinding {
     this.scrollView = scrollView;
     this.iv = iv;
     this.productName = productName;
-    this.tvFundCode = tvFundCode;
-    this.tvHoldAmount = tvHoldAmount;
-    this.tvHoldingCost = tvHoldingCost;
+    this.fundCode = fundCode;
+    this.holdAmount = holdAmount;
+    this.holdingCost = holdingCost;
     this.tvHoldingIncome = tvHoldingIncome;
-    this.tvHoldingIncomeUnit = tvHoldingIncomeUnit;
-    this.tvInvestName = tvInvestName;
-    this.tvLedgerName = tvLedgerName;
-    this.tvPlatformName = tvPlatformName;
+    this.holdingIncomeUnit = holdingIncomeUnit;
+    this.investName = investName;
+    this.ledgerName = ledgerName;
+    this.platformName = platformName;
     this.tvUpdate = tvUpdate;
     this.tvYesterdayIncome = tvYesterdayIncome;
-    this.tvYesterdayIncomeUnit = tvYesterdayIncomeUnit;
+    this.yesterdayIncomeUnit = yesterdayIncomeUnit;
   }
 
   @Override
@@ -178,20 +198,20 @@ public final class LayoutLongFundBinding implements ViewBinding {
       }
 
       id = R.id.tv_fund_code;
-      TextView tvFundCode = ViewBindings.findChildViewById(rootView, id);
-      if (tvFundCode == null) {
+      TextView fundCode = ViewBindings.findChildViewById(rootView, id);
+      if (fundCode == null) {
         break missingId;
       }
 
       id = R.id.tv_hold_amount;
-      TextView tvHoldAmount = ViewBindings.findChildViewById(rootView, id);
-      if (tvHoldAmount == null) {
+      TextView holdAmount = ViewBindings.findChildViewById(rootView, id);
+      if (holdAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_holding_cost;
-      TextView tvHoldingCost = ViewBindings.findChildViewById(rootView, id);
-      if (tvHoldingCost == null) {
+      TextView holdingCost = ViewBindings.findChildViewById(rootView, id);
+      if (holdingCost == null) {
         break missingId;
       }
 
@@ -202,26 +222,26 @@ public final class LayoutLongFundBinding implements ViewBinding {
       }
 
       id = R.id.tv_holding_income_unit;
-      TextView tvHoldingIncomeUnit = ViewBindings.findChildViewById(rootView, id);
-      if (tvHoldingIncomeUnit == null) {
+      TextView holdingIncomeUnit = ViewBindings.findChildViewById(rootView, id);
+      if (holdingIncomeUnit == null) {
         break missingId;
       }
 
       id = R.id.tv_invest_name;
-      TextView tvInvestName = ViewBindings.findChildViewById(rootView, id);
-      if (tvInvestName == null) {
+      TextView investName = ViewBindings.findChildViewById(rootView, id);
+      if (investName == null) {
         break missingId;
       }
 
       id = R.id.tv_ledger_name;
-      TextView tvLedgerName = ViewBindings.findChildViewById(rootView, id);
-      if (tvLedgerName == null) {
+      TextView ledgerName = ViewBindings.findChildViewById(rootView, id);
+      if (ledgerName == null) {
         break missingId;
       }
 
       id = R.id.tv_platform_name;
-      TextView tvPlatformName = ViewBindings.findChildViewById(rootView, id);
-      if (tvPlatformName == null) {
+      TextView platformName = ViewBindings.findChildViewById(rootView, id);
+      if (platformName == null) {
         break missingId;
       }
 
@@ -238,15 +258,39 @@ public final class LayoutLongFundBinding implements ViewBinding {
       }
 
       id = R.id.tv_yesterday_income_unit;
-      TextView tvYesterdayIncomeUnit = ViewBindings.findChildViewById(rootView, id);
-      if (tvYesterdayIncomeUnit == null) {
+      TextView yesterdayIncomeUnit = ViewBindings.findChildViewById(rootView, id);
+      if (yesterdayIncomeUnit == null) {
+        break missingId;
+      }
+
+      id = R.id.holding_income;
+      TextView holdingIncome = ViewBindings.findChildViewById(rootView, id);
+      if (holdingIncome == null) {
+        break missingId;
+      }
+
+      id = R.id.image;
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.id.invest_tag;
+      View investTag = ViewBindings.findChildViewById(rootView, id);
+      if (investTag == null) {
+        break missingId;
+      }
+
+      id = R.id.yesterday_income;
+      TextView yesterdayIncome = ViewBindings.findChildViewById(rootView, id);
+      if (yesterdayIncome == null) {
         break missingId;
       }
 
       return new LayoutLongFundBinding((CustomHorizontalScrollView) rootView, itemContentLayout,
-          itemDelete, itemRefresh, scrollView, iv, productName, tvFundCode, tvHoldAmount,
-          tvHoldingCost, tvHoldingIncome, tvHoldingIncomeUnit, tvInvestName, tvLedgerName,
-          tvPlatformName, tvUpdate, tvYesterdayIncome, tvYesterdayIncomeUnit);
+          itemDelete, itemRefresh, scrollView, iv, productName, fundCode, holdAmount,
+          holdingCost, tvHoldingIncome, holdingIncomeUnit, investName, ledgerName,
+          platformName, tvUpdate, tvYesterdayIncome, yesterdayIncomeUnit, holdingIncome, image, investTag, yesterdayIncome);
     }
     // Reached only through break missingId. It turns the numeric id into its resource name so the
     // message names the view.

@@ -48,10 +48,13 @@ public abstract class LayoutSimpleCommentListBinding extends ViewDataBinding {
   /**
    * _localFieldCount is the number of observed fields that ViewDataBinding tracks for this layout.
    */
+  @NonNull
+  public final androidx.appcompat.widget.LinearLayoutCompat emptyView;
+
   protected LayoutSimpleCommentListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout root, ViewStubProxy includeEmptyView, LinearLayout llNormalTitle,
       RecyclerView recyclerComment, TextView tvCommentTitle, TextView tvNormalTitle,
-      TextView tvReadNum) {
+      TextView tvReadNum, androidx.appcompat.widget.LinearLayoutCompat emptyView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.root = root;
     this.includeEmptyView = includeEmptyView;
@@ -60,6 +63,7 @@ public abstract class LayoutSimpleCommentListBinding extends ViewDataBinding {
     this.tvCommentTitle = tvCommentTitle;
     this.tvNormalTitle = tvNormalTitle;
     this.tvReadNum = tvReadNum;
+    this.emptyView = emptyView;
   }
 
   /**

@@ -28,10 +28,11 @@ public class LayoutSimpleCommentListBindingImpl extends LayoutSimpleCommentListB
         sViewsWithIds.put(R.id.tv_read_num, 4);
         sViewsWithIds.put(R.id.recycler_comment, 5);
         sViewsWithIds.put(R.id.include_empty_view, 6);
+        sViewsWithIds.put(R.id.emptyView, 7);
     }
 
     public LayoutSimpleCommentListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private LayoutSimpleCommentListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -42,6 +43,7 @@ public class LayoutSimpleCommentListBindingImpl extends LayoutSimpleCommentListB
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
+            , (androidx.appcompat.widget.LinearLayoutCompat) bindings[7]
             );
         // Clears the root's tag before setRootTag stores this binding on the view.
         this.root.setTag(null);

@@ -31,12 +31,22 @@ public final class LayoutStockInfoVoteChildViewBinding implements ViewBinding {
   @NonNull
   public final TextView tvNumber;
 
+  @NonNull
+  public final TextView nameText;
+
+  @NonNull
+  public final TextView numberText;
+
   private LayoutStockInfoVoteChildViewBinding(@NonNull LinearLayoutCompat rootView,
-      @NonNull ProgressBar pbVote, @NonNull TextView tvName, @NonNull TextView tvNumber) {
+      @NonNull ProgressBar pbVote, @NonNull TextView tvName, @NonNull TextView tvNumber,
+      @NonNull TextView nameText,
+      @NonNull TextView numberText) {
     this.rootView = rootView;
     this.pbVote = pbVote;
     this.tvName = tvName;
     this.tvNumber = tvNumber;
+    this.nameText = nameText;
+    this.numberText = numberText;
   }
 
   @Override
@@ -86,8 +96,20 @@ public final class LayoutStockInfoVoteChildViewBinding implements ViewBinding {
       }
 
       // Fails with ClassCastException if the layout's root is not a LinearLayoutCompat.
+      id = R.id.name_text;
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
+      if (nameText == null) {
+        break missingId;
+      }
+
+      id = R.id.number_text;
+      TextView numberText = ViewBindings.findChildViewById(rootView, id);
+      if (numberText == null) {
+        break missingId;
+      }
+
       return new LayoutStockInfoVoteChildViewBinding((LinearLayoutCompat) rootView, pbVote, tvName,
-          tvNumber);
+          tvNumber, nameText, numberText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -37,14 +37,34 @@ public final class LayoutStockWatchingDanmuInputBinding implements ViewBinding {
   @NonNull
   public final View viewBg;
 
+  @NonNull
+  public final View backgroundView;
+
+  @NonNull
+  public final TextView contentEditText;
+
+  @NonNull
+  public final TextView countRecordText;
+
+  @NonNull
+  public final TextView sendText;
+
   private LayoutStockWatchingDanmuInputBinding(@NonNull LinearLayout rootView,
       @NonNull EditText etContent, @NonNull TextView tvCountRecord, @NonNull TextView tvSend,
-      @NonNull View viewBg) {
+      @NonNull View viewBg,
+      @NonNull View backgroundView,
+      @NonNull TextView contentEditText,
+      @NonNull TextView countRecordText,
+      @NonNull TextView sendText) {
     this.rootView = rootView;
     this.etContent = etContent;
     this.tvCountRecord = tvCountRecord;
     this.tvSend = tvSend;
     this.viewBg = viewBg;
+    this.backgroundView = backgroundView;
+    this.contentEditText = contentEditText;
+    this.countRecordText = countRecordText;
+    this.sendText = sendText;
   }
 
   @Override
@@ -100,8 +120,32 @@ public final class LayoutStockWatchingDanmuInputBinding implements ViewBinding {
       }
 
       // A root of any other class, including LinearLayoutCompat, throws ClassCastException here.
+      id = R.id.background_view;
+      View backgroundView = ViewBindings.findChildViewById(rootView, id);
+      if (backgroundView == null) {
+        break missingId;
+      }
+
+      id = R.id.content_edit_text;
+      TextView contentEditText = ViewBindings.findChildViewById(rootView, id);
+      if (contentEditText == null) {
+        break missingId;
+      }
+
+      id = R.id.count_record_text;
+      TextView countRecordText = ViewBindings.findChildViewById(rootView, id);
+      if (countRecordText == null) {
+        break missingId;
+      }
+
+      id = R.id.send_text;
+      TextView sendText = ViewBindings.findChildViewById(rootView, id);
+      if (sendText == null) {
+        break missingId;
+      }
+
       return new LayoutStockWatchingDanmuInputBinding((LinearLayout) rootView, etContent,
-          tvCountRecord, tvSend, viewBg);
+          tvCountRecord, tvSend, viewBg, backgroundView, contentEditText, countRecordText, sendText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

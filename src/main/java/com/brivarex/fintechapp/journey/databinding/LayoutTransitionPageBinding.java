@@ -29,33 +29,53 @@ public final class LayoutTransitionPageBinding implements ViewBinding {
   public final ImageView ivLogoRight;
 
   @NonNull
-  public final TextView tvBottomTitle;
+  public final TextView bottomTitle;
 
   @NonNull
   public final TextView tvLeft;
 
   @NonNull
-  public final TextView tvMiddleTitle;
+  public final TextView middleTitle;
 
   @NonNull
   public final TextView tvRight;
 
   @NonNull
-  public final TextView tvTopTitle;
+  public final TextView topTitle;
+
+  @NonNull
+  public final ImageView leftLogo;
+
+  @NonNull
+  public final TextView leftTitle;
+
+  @NonNull
+  public final ImageView rightLogo;
+
+  @NonNull
+  public final TextView rightTitle;
 
   private LayoutTransitionPageBinding(@NonNull ConstraintLayout root,
       @NonNull ImageView ivLogoLeft, @NonNull ImageView ivLogoRight,
-      @NonNull TextView tvBottomTitle, @NonNull TextView tvLeft,
-      @NonNull TextView tvMiddleTitle, @NonNull TextView tvRight,
-      @NonNull TextView tvTopTitle) {
+      @NonNull TextView bottomTitle, @NonNull TextView tvLeft,
+      @NonNull TextView middleTitle, @NonNull TextView tvRight,
+      @NonNull TextView topTitle,
+      @NonNull ImageView leftLogo,
+      @NonNull TextView leftTitle,
+      @NonNull ImageView rightLogo,
+      @NonNull TextView rightTitle) {
+    this.leftLogo = leftLogo;
+    this.leftTitle = leftTitle;
+    this.rightLogo = rightLogo;
+    this.rightTitle = rightTitle;
     this.root = root;
     this.ivLogoLeft = ivLogoLeft;
     this.ivLogoRight = ivLogoRight;
-    this.tvBottomTitle = tvBottomTitle;
+    this.bottomTitle = bottomTitle;
     this.tvLeft = tvLeft;
-    this.tvMiddleTitle = tvMiddleTitle;
+    this.middleTitle = middleTitle;
     this.tvRight = tvRight;
-    this.tvTopTitle = tvTopTitle;
+    this.topTitle = topTitle;
   }
 
   @Override
@@ -101,8 +121,8 @@ public final class LayoutTransitionPageBinding implements ViewBinding {
       }
 
       id = R.id.tv_bottom_title;
-      TextView tvBottomTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvBottomTitle == null) {
+      TextView bottomTitle = ViewBindings.findChildViewById(rootView, id);
+      if (bottomTitle == null) {
         break missingId;
       }
 
@@ -113,8 +133,8 @@ public final class LayoutTransitionPageBinding implements ViewBinding {
       }
 
       id = R.id.tv_middle_title;
-      TextView tvMiddleTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvMiddleTitle == null) {
+      TextView middleTitle = ViewBindings.findChildViewById(rootView, id);
+      if (middleTitle == null) {
         break missingId;
       }
 
@@ -125,15 +145,39 @@ public final class LayoutTransitionPageBinding implements ViewBinding {
       }
 
       id = R.id.tv_top_title;
-      TextView tvTopTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvTopTitle == null) {
+      TextView topTitle = ViewBindings.findChildViewById(rootView, id);
+      if (topTitle == null) {
         break missingId;
       }
 
       // The cast throws ClassCastException if the root is not a ConstraintLayout. It runs after
       // all lookups, so a missing child is reported before a wrong root type.
+      id = R.id.left_logo;
+      ImageView leftLogo = ViewBindings.findChildViewById(rootView, id);
+      if (leftLogo == null) {
+        break missingId;
+      }
+
+      id = R.id.left_title;
+      TextView leftTitle = ViewBindings.findChildViewById(rootView, id);
+      if (leftTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.right_logo;
+      ImageView rightLogo = ViewBindings.findChildViewById(rootView, id);
+      if (rightLogo == null) {
+        break missingId;
+      }
+
+      id = R.id.right_title;
+      TextView rightTitle = ViewBindings.findChildViewById(rootView, id);
+      if (rightTitle == null) {
+        break missingId;
+      }
+
       return new LayoutTransitionPageBinding((ConstraintLayout) rootView, ivLogoLeft, ivLogoRight,
-          tvBottomTitle, tvLeft, tvMiddleTitle, tvRight, tvTopTitle);
+          bottomTitle, tvLeft, middleTitle, tvRight, topTitle, leftLogo, leftTitle, rightLogo, rightTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

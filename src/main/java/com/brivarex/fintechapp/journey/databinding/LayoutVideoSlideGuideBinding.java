@@ -31,12 +31,17 @@ public final class LayoutVideoSlideGuideBinding implements ViewBinding {
   @NonNull
   public final TextView tvSlide;
 
+  @NonNull
+  public final View slideView;
+
   private LayoutVideoSlideGuideBinding(@NonNull ConstraintLayout root, @NonNull ImageView ivSlide,
-      @NonNull TextView tvLookMore, @NonNull TextView tvSlide) {
+      @NonNull TextView tvLookMore, @NonNull TextView tvSlide,
+      @NonNull View slideView) {
     this.root = root;
     this.ivSlide = ivSlide;
     this.tvLookMore = tvLookMore;
     this.tvSlide = tvSlide;
+    this.slideView = slideView;
   }
 
   @Override
@@ -88,8 +93,14 @@ public final class LayoutVideoSlideGuideBinding implements ViewBinding {
       }
 
       // Throws ClassCastException unless the root is a ConstraintLayout.
+      id = R.id.slide_view;
+      View slideView = ViewBindings.findChildViewById(rootView, id);
+      if (slideView == null) {
+        break missingId;
+      }
+
       return new LayoutVideoSlideGuideBinding((ConstraintLayout) rootView, ivSlide, tvLookMore,
-          tvSlide);
+          tvSlide, slideView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -26,10 +26,10 @@ public final class MoneyAccountHeaderLayoutBinding implements ViewBinding {
   public final ImageView assetEyeImg;
 
   @NonNull
-  public final TextView assetIncomeLabel;
+  public final TextView mAssetIncomeLabel;
 
   @NonNull
-  public final TextView assetIncomePercentLabel;
+  public final TextView mAssetIncomePercentLabel;
 
   @NonNull
   public final TextView assetIncomeTipLabel;
@@ -59,7 +59,7 @@ public final class MoneyAccountHeaderLayoutBinding implements ViewBinding {
   public final ImageView tipImg;
 
   @NonNull
-  public final TextView todayIncomeLabel;
+  public final TextView mTodayIncomeLabel;
 
   @NonNull
   public final TextView updateTagLabel;
@@ -70,24 +70,24 @@ public final class MoneyAccountHeaderLayoutBinding implements ViewBinding {
    */
   private MoneyAccountHeaderLayoutBinding(@NonNull View rootView, @NonNull LinearLayout llFlow,
       @NonNull LinearLayout llIncomeDetail, @NonNull ImageView assetEyeImg,
-      @NonNull TextView assetIncomeLabel, @NonNull TextView assetIncomePercentLabel,
+      @NonNull TextView mAssetIncomeLabel, @NonNull TextView mAssetIncomePercentLabel,
       @NonNull TextView assetIncomeTipLabel, @NonNull TextView assetTotalLabel,
       @NonNull TextView incomePercentTipLabel, @NonNull TextView profitTipLabel,
-      @NonNull TextView sizeLabel, @NonNull ImageView tipImg, @NonNull TextView todayIncomeLabel,
+      @NonNull TextView sizeLabel, @NonNull ImageView tipImg, @NonNull TextView mTodayIncomeLabel,
       @NonNull TextView updateTagLabel, @NonNull TextView extraTextView) {
     this.rootView = rootView;
     this.llFlow = llFlow;
     this.llIncomeDetail = llIncomeDetail;
     this.assetEyeImg = assetEyeImg;
-    this.assetIncomeLabel = assetIncomeLabel;
-    this.assetIncomePercentLabel = assetIncomePercentLabel;
+    this.mAssetIncomeLabel = mAssetIncomeLabel;
+    this.mAssetIncomePercentLabel = mAssetIncomePercentLabel;
     this.assetIncomeTipLabel = assetIncomeTipLabel;
     this.assetTotalLabel = assetTotalLabel;
     this.incomePercentTipLabel = incomePercentTipLabel;
     this.profitTipLabel = profitTipLabel;
     this.sizeLabel = sizeLabel;
     this.tipImg = tipImg;
-    this.todayIncomeLabel = todayIncomeLabel;
+    this.mTodayIncomeLabel = mTodayIncomeLabel;
     this.updateTagLabel = updateTagLabel;
     this.extraTextView = extraTextView;
   }
@@ -137,14 +137,14 @@ public final class MoneyAccountHeaderLayoutBinding implements ViewBinding {
       }
 
       id = R.id.mAssetIncomeLabel;
-      TextView assetIncomeLabel = ViewBindings.findChildViewById(rootView, id);
-      if (assetIncomeLabel == null) {
+      TextView mAssetIncomeLabel = ViewBindings.findChildViewById(rootView, id);
+      if (mAssetIncomeLabel == null) {
         break missingId;
       }
 
       id = R.id.mAssetIncomePercentLabel;
-      TextView assetIncomePercentLabel = ViewBindings.findChildViewById(rootView, id);
-      if (assetIncomePercentLabel == null) {
+      TextView mAssetIncomePercentLabel = ViewBindings.findChildViewById(rootView, id);
+      if (mAssetIncomePercentLabel == null) {
         break missingId;
       }
 
@@ -185,8 +185,8 @@ public final class MoneyAccountHeaderLayoutBinding implements ViewBinding {
       }
 
       id = R.id.mTodayIncomeLabel;
-      TextView todayIncomeLabel = ViewBindings.findChildViewById(rootView, id);
-      if (todayIncomeLabel == null) {
+      TextView mTodayIncomeLabel = ViewBindings.findChildViewById(rootView, id);
+      if (mTodayIncomeLabel == null) {
         break missingId;
       }
 
@@ -204,8 +204,8 @@ public final class MoneyAccountHeaderLayoutBinding implements ViewBinding {
       }
 
       return new MoneyAccountHeaderLayoutBinding(rootView, llFlow, llIncomeDetail, assetEyeImg,
-          assetIncomeLabel, assetIncomePercentLabel, assetIncomeTipLabel, assetTotalLabel,
-          incomePercentTipLabel, profitTipLabel, sizeLabel, tipImg, todayIncomeLabel,
+          mAssetIncomeLabel, mAssetIncomePercentLabel, assetIncomeTipLabel, assetTotalLabel,
+          incomePercentTipLabel, profitTipLabel, sizeLabel, tipImg, mTodayIncomeLabel,
           updateTagLabel, extraTextView);
     }
     // Reached only through a break, when a required view was not found. getResourceName turns the

@@ -75,13 +75,13 @@ public final class MoneyDateEventEditorDialogFragmentBinding implements ViewBind
   public final TextView mEndDateLabel;
 
   @NonNull
-  public final LinearLayoutCompat mEndDateLayout;
+  public final LinearLayoutCompat endDateLayout;
 
   @NonNull
-  public final LinearLayoutCompat mEndDatePickLayout;
+  public final LinearLayoutCompat endDatePickLayout;
 
   @NonNull
-  public final Inner1RecyclerView mEndDatePickRecyclerView;
+  public final Inner1RecyclerView endDatePickRecyclerView;
 
   @NonNull
   public final EditText mEventNameEdt;
@@ -90,13 +90,13 @@ public final class MoneyDateEventEditorDialogFragmentBinding implements ViewBind
   public final ConstraintLayout mEventNameLayout;
 
   @NonNull
-  public final RecyclerView mEventNameRecyclerView;
+  public final RecyclerView eventNameRecyclerView;
 
   @NonNull
   public final EditText mEventNoteEdt;
 
   @NonNull
-  public final Switch mNotifySwitch;
+  public final Switch notifySwitch;
 
   @NonNull
   public final LinearLayoutCompat mRemindCycleLayout;
@@ -108,7 +108,7 @@ public final class MoneyDateEventEditorDialogFragmentBinding implements ViewBind
   public final TextView mTimeUnitLabel;
 
   @NonNull
-  public final WheelView mTimeUnitWheelView;
+  public final WheelView timeUnitWheelView;
 
   @NonNull
   public final TextView mTitleLabel;
@@ -126,7 +126,7 @@ public final class MoneyDateEventEditorDialogFragmentBinding implements ViewBind
   public final TextView textView60;
 
   @NonNull
-  public final TextView tvNoteProgress;
+  public final TextView noteProgress;
 
   @NonNull
   public final View view10;
@@ -139,6 +139,51 @@ public final class MoneyDateEventEditorDialogFragmentBinding implements ViewBind
    * null. Arguments follow the field order; a new view must be added here, to the fields and to
    * bind's call in the same position.
    */
+  @NonNull
+  public final android.widget.Button cancelBtn;
+
+  @NonNull
+  public final com.brivarex.fintechapp.journey.common.widget.ToggleTextView confirmBtn;
+
+  @NonNull
+  public final TextView datePick;
+
+  @NonNull
+  public final android.widget.LinearLayout datePickLayout;
+
+  @NonNull
+  public final RecyclerView datePickRecyclerView;
+
+  @NonNull
+  public final android.widget.Button deleteBtn;
+
+  @NonNull
+  public final TextView endDate;
+
+  @NonNull
+  public final ImageView endDateIcon;
+
+  @NonNull
+  public final android.widget.LinearLayout endDateTitleLayout;
+
+  @NonNull
+  public final TextView timeUnit;
+
+  @NonNull
+  public final ImageView timeUnitIcon;
+
+  @NonNull
+  public final android.widget.LinearLayout timeUnitLayout;
+
+  @NonNull
+  public final android.widget.LinearLayout timeUnitTitleLayout;
+
+  @NonNull
+  public final android.widget.LinearLayout timeUnitWheelLayout;
+
+  @NonNull
+  public final TextView title;
+
   private MoneyDateEventEditorDialogFragmentBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull ConstraintLayout clDate, @NonNull View line, @NonNull LinearLayoutCompat llRemind,
       @NonNull TextView mCancelLabel, @NonNull TextView mConfirmLabel,
@@ -146,15 +191,45 @@ public final class MoneyDateEventEditorDialogFragmentBinding implements ViewBind
       @NonNull TextView mDatePickLabel, @NonNull LinearLayoutCompat mDatePickLayout,
       @NonNull Inner1RecyclerView mDatePickRecyclerView, @NonNull TextView mDeleteLabel,
       @NonNull ImageView mEndDateIconImg, @NonNull TextView mEndDateLabel,
-      @NonNull LinearLayoutCompat mEndDateLayout, @NonNull LinearLayoutCompat mEndDatePickLayout,
-      @NonNull Inner1RecyclerView mEndDatePickRecyclerView, @NonNull EditText mEventNameEdt,
-      @NonNull ConstraintLayout mEventNameLayout, @NonNull RecyclerView mEventNameRecyclerView,
-      @NonNull EditText mEventNoteEdt, @NonNull Switch mNotifySwitch,
+      @NonNull LinearLayoutCompat endDateLayout, @NonNull LinearLayoutCompat endDatePickLayout,
+      @NonNull Inner1RecyclerView endDatePickRecyclerView, @NonNull EditText mEventNameEdt,
+      @NonNull ConstraintLayout mEventNameLayout, @NonNull RecyclerView eventNameRecyclerView,
+      @NonNull EditText mEventNoteEdt, @NonNull Switch notifySwitch,
       @NonNull LinearLayoutCompat mRemindCycleLayout, @NonNull Space mSpace,
-      @NonNull TextView mTimeUnitLabel, @NonNull WheelView mTimeUnitWheelView,
+      @NonNull TextView mTimeUnitLabel, @NonNull WheelView timeUnitWheelView,
       @NonNull TextView mTitleLabel, @NonNull TextView textView57, @NonNull TextView textView58,
-      @NonNull TextView textView59, @NonNull TextView textView60, @NonNull TextView tvNoteProgress,
-      @NonNull View view10, @NonNull View view14) {
+      @NonNull TextView textView59, @NonNull TextView textView60, @NonNull TextView noteProgress,
+      @NonNull View view10, @NonNull View view14,
+      @NonNull android.widget.Button cancelBtn,
+      @NonNull com.brivarex.fintechapp.journey.common.widget.ToggleTextView confirmBtn,
+      @NonNull TextView datePick,
+      @NonNull android.widget.LinearLayout datePickLayout,
+      @NonNull RecyclerView datePickRecyclerView,
+      @NonNull android.widget.Button deleteBtn,
+      @NonNull TextView endDate,
+      @NonNull ImageView endDateIcon,
+      @NonNull android.widget.LinearLayout endDateTitleLayout,
+      @NonNull TextView timeUnit,
+      @NonNull ImageView timeUnitIcon,
+      @NonNull android.widget.LinearLayout timeUnitLayout,
+      @NonNull android.widget.LinearLayout timeUnitTitleLayout,
+      @NonNull android.widget.LinearLayout timeUnitWheelLayout,
+      @NonNull TextView title) {
+    this.cancelBtn = cancelBtn;
+    this.confirmBtn = confirmBtn;
+    this.datePick = datePick;
+    this.datePickLayout = datePickLayout;
+    this.datePickRecyclerView = datePickRecyclerView;
+    this.deleteBtn = deleteBtn;
+    this.endDate = endDate;
+    this.endDateIcon = endDateIcon;
+    this.endDateTitleLayout = endDateTitleLayout;
+    this.timeUnit = timeUnit;
+    this.timeUnitIcon = timeUnitIcon;
+    this.timeUnitLayout = timeUnitLayout;
+    this.timeUnitTitleLayout = timeUnitTitleLayout;
+    this.timeUnitWheelLayout = timeUnitWheelLayout;
+    this.title = title;
     this.rootView = rootView;
     this.clDate = clDate;
     this.line = line;
@@ -169,24 +244,24 @@ public final class MoneyDateEventEditorDialogFragmentBinding implements ViewBind
     this.mDeleteLabel = mDeleteLabel;
     this.mEndDateIconImg = mEndDateIconImg;
     this.mEndDateLabel = mEndDateLabel;
-    this.mEndDateLayout = mEndDateLayout;
-    this.mEndDatePickLayout = mEndDatePickLayout;
-    this.mEndDatePickRecyclerView = mEndDatePickRecyclerView;
+    this.endDateLayout = endDateLayout;
+    this.endDatePickLayout = endDatePickLayout;
+    this.endDatePickRecyclerView = endDatePickRecyclerView;
     this.mEventNameEdt = mEventNameEdt;
     this.mEventNameLayout = mEventNameLayout;
-    this.mEventNameRecyclerView = mEventNameRecyclerView;
+    this.eventNameRecyclerView = eventNameRecyclerView;
     this.mEventNoteEdt = mEventNoteEdt;
-    this.mNotifySwitch = mNotifySwitch;
+    this.notifySwitch = notifySwitch;
     this.mRemindCycleLayout = mRemindCycleLayout;
     this.mSpace = mSpace;
     this.mTimeUnitLabel = mTimeUnitLabel;
-    this.mTimeUnitWheelView = mTimeUnitWheelView;
+    this.timeUnitWheelView = timeUnitWheelView;
     this.mTitleLabel = mTitleLabel;
     this.textView57 = textView57;
     this.textView58 = textView58;
     this.textView59 = textView59;
     this.textView60 = textView60;
-    this.tvNoteProgress = tvNoteProgress;
+    this.noteProgress = noteProgress;
     this.view10 = view10;
     this.view14 = view14;
   }
@@ -320,20 +395,20 @@ public final class MoneyDateEventEditorDialogFragmentBinding implements ViewBind
       }
 
       id = R.id.mEndDateLayout;
-      LinearLayoutCompat mEndDateLayout = ViewBindings.findChildViewById(rootView, id);
-      if (mEndDateLayout == null) {
+      LinearLayoutCompat endDateLayout = ViewBindings.findChildViewById(rootView, id);
+      if (endDateLayout == null) {
         break missingId;
       }
 
       id = R.id.mEndDatePickLayout;
-      LinearLayoutCompat mEndDatePickLayout = ViewBindings.findChildViewById(rootView, id);
-      if (mEndDatePickLayout == null) {
+      LinearLayoutCompat endDatePickLayout = ViewBindings.findChildViewById(rootView, id);
+      if (endDatePickLayout == null) {
         break missingId;
       }
 
       id = R.id.mEndDatePickRecyclerView;
-      Inner1RecyclerView mEndDatePickRecyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (mEndDatePickRecyclerView == null) {
+      Inner1RecyclerView endDatePickRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (endDatePickRecyclerView == null) {
         break missingId;
       }
 
@@ -350,8 +425,8 @@ public final class MoneyDateEventEditorDialogFragmentBinding implements ViewBind
       }
 
       id = R.id.mEventNameRecyclerView;
-      RecyclerView mEventNameRecyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (mEventNameRecyclerView == null) {
+      RecyclerView eventNameRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (eventNameRecyclerView == null) {
         break missingId;
       }
 
@@ -362,8 +437,8 @@ public final class MoneyDateEventEditorDialogFragmentBinding implements ViewBind
       }
 
       id = R.id.mNotifySwitch;
-      Switch mNotifySwitch = ViewBindings.findChildViewById(rootView, id);
-      if (mNotifySwitch == null) {
+      Switch notifySwitch = ViewBindings.findChildViewById(rootView, id);
+      if (notifySwitch == null) {
         break missingId;
       }
 
@@ -386,8 +461,8 @@ public final class MoneyDateEventEditorDialogFragmentBinding implements ViewBind
       }
 
       id = R.id.mTimeUnitWheelView;
-      WheelView mTimeUnitWheelView = ViewBindings.findChildViewById(rootView, id);
-      if (mTimeUnitWheelView == null) {
+      WheelView timeUnitWheelView = ViewBindings.findChildViewById(rootView, id);
+      if (timeUnitWheelView == null) {
         break missingId;
       }
 
@@ -422,8 +497,8 @@ public final class MoneyDateEventEditorDialogFragmentBinding implements ViewBind
       }
 
       id = R.id.tv_note_progress;
-      TextView tvNoteProgress = ViewBindings.findChildViewById(rootView, id);
-      if (tvNoteProgress == null) {
+      TextView noteProgress = ViewBindings.findChildViewById(rootView, id);
+      if (noteProgress == null) {
         break missingId;
       }
 
@@ -441,13 +516,103 @@ public final class MoneyDateEventEditorDialogFragmentBinding implements ViewBind
 
       // Reached only when every lookup found its view. If rootView is any other type than
       // LinearLayoutCompat, the cast throws ClassCastException here.
+      id = R.id.cancel_btn;
+      android.widget.Button cancelBtn = ViewBindings.findChildViewById(rootView, id);
+      if (cancelBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.confirm_btn;
+      com.brivarex.fintechapp.journey.common.widget.ToggleTextView confirmBtn = ViewBindings.findChildViewById(rootView, id);
+      if (confirmBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.date_pick;
+      TextView datePick = ViewBindings.findChildViewById(rootView, id);
+      if (datePick == null) {
+        break missingId;
+      }
+
+      id = R.id.date_pick_layout;
+      android.widget.LinearLayout datePickLayout = ViewBindings.findChildViewById(rootView, id);
+      if (datePickLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.date_pick_recycler_view;
+      RecyclerView datePickRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (datePickRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.delete_btn;
+      android.widget.Button deleteBtn = ViewBindings.findChildViewById(rootView, id);
+      if (deleteBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.end_date;
+      TextView endDate = ViewBindings.findChildViewById(rootView, id);
+      if (endDate == null) {
+        break missingId;
+      }
+
+      id = R.id.end_date_icon;
+      ImageView endDateIcon = ViewBindings.findChildViewById(rootView, id);
+      if (endDateIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.end_date_title_layout;
+      android.widget.LinearLayout endDateTitleLayout = ViewBindings.findChildViewById(rootView, id);
+      if (endDateTitleLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.time_unit;
+      TextView timeUnit = ViewBindings.findChildViewById(rootView, id);
+      if (timeUnit == null) {
+        break missingId;
+      }
+
+      id = R.id.time_unit_icon;
+      ImageView timeUnitIcon = ViewBindings.findChildViewById(rootView, id);
+      if (timeUnitIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.time_unit_layout;
+      android.widget.LinearLayout timeUnitLayout = ViewBindings.findChildViewById(rootView, id);
+      if (timeUnitLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.time_unit_title_layout;
+      android.widget.LinearLayout timeUnitTitleLayout = ViewBindings.findChildViewById(rootView, id);
+      if (timeUnitTitleLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.time_unit_wheel_layout;
+      android.widget.LinearLayout timeUnitWheelLayout = ViewBindings.findChildViewById(rootView, id);
+      if (timeUnitWheelLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
       return new MoneyDateEventEditorDialogFragmentBinding((LinearLayoutCompat) rootView, clDate,
           line, llRemind, mCancelLabel, mConfirmLabel, mCycleIconImg, mCycleLayout, mDatePickLabel,
           mDatePickLayout, mDatePickRecyclerView, mDeleteLabel, mEndDateIconImg, mEndDateLabel,
-          mEndDateLayout, mEndDatePickLayout, mEndDatePickRecyclerView, mEventNameEdt,
-          mEventNameLayout, mEventNameRecyclerView, mEventNoteEdt, mNotifySwitch,
-          mRemindCycleLayout, mSpace, mTimeUnitLabel, mTimeUnitWheelView, mTitleLabel, textView57,
-          textView58, textView59, textView60, tvNoteProgress, view10, view14);
+          endDateLayout, endDatePickLayout, endDatePickRecyclerView, mEventNameEdt,
+          mEventNameLayout, eventNameRecyclerView, mEventNoteEdt, notifySwitch,
+          mRemindCycleLayout, mSpace, mTimeUnitLabel, timeUnitWheelView, mTitleLabel, textView57,
+          textView58, textView59, textView60, noteProgress, view10, view14, cancelBtn, confirmBtn, datePick, datePickLayout, datePickRecyclerView, deleteBtn, endDate, endDateIcon, endDateTitleLayout, timeUnit, timeUnitIcon, timeUnitLayout, timeUnitTitleLayout, timeUnitWheelLayout, title);
     }
     // Turns the int ID into its name in package:id/entry form. A missing cl_date is therefore
     // reported by name rather than as a raw number.

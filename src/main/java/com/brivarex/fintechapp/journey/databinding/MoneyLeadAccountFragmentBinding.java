@@ -28,13 +28,13 @@ public final class MoneyLeadAccountFragmentBinding implements ViewBinding {
   public final ImageView imageView16;
 
   @NonNull
-  public final ImageView mBackImg;
+  public final ImageView backImg;
 
   @NonNull
   public final ImageView mLoginBtn;
 
   @NonNull
-  public final Banner mMoneyBannerView;
+  public final Banner moneyBannerView;
 
   @NonNull
   public final RecyclerView mRecyclerView;
@@ -43,14 +43,14 @@ public final class MoneyLeadAccountFragmentBinding implements ViewBinding {
   public final SmartRefreshLayout mSmartRefreshLayout;
 
   private MoneyLeadAccountFragmentBinding(@NonNull ScrollView rootView,
-      @NonNull ImageView imageView16, @NonNull ImageView mBackImg, @NonNull ImageView mLoginBtn,
-      @NonNull Banner mMoneyBannerView, @NonNull RecyclerView mRecyclerView,
+      @NonNull ImageView imageView16, @NonNull ImageView backImg, @NonNull ImageView mLoginBtn,
+      @NonNull Banner moneyBannerView, @NonNull RecyclerView mRecyclerView,
       @NonNull SmartRefreshLayout mSmartRefreshLayout) {
     this.rootView = rootView;
     this.imageView16 = imageView16;
-    this.mBackImg = mBackImg;
+    this.backImg = backImg;
     this.mLoginBtn = mLoginBtn;
-    this.mMoneyBannerView = mMoneyBannerView;
+    this.moneyBannerView = moneyBannerView;
     this.mRecyclerView = mRecyclerView;
     this.mSmartRefreshLayout = mSmartRefreshLayout;
   }
@@ -94,8 +94,8 @@ public final class MoneyLeadAccountFragmentBinding implements ViewBinding {
       }
 
       id = R.id.mBackImg;
-      ImageView mBackImg = ViewBindings.findChildViewById(rootView, id);
-      if (mBackImg == null) {
+      ImageView backImg = ViewBindings.findChildViewById(rootView, id);
+      if (backImg == null) {
         break missingId;
       }
 
@@ -106,8 +106,8 @@ public final class MoneyLeadAccountFragmentBinding implements ViewBinding {
       }
 
       id = R.id.mMoneyBannerView;
-      Banner mMoneyBannerView = ViewBindings.findChildViewById(rootView, id);
-      if (mMoneyBannerView == null) {
+      Banner moneyBannerView = ViewBindings.findChildViewById(rootView, id);
+      if (moneyBannerView == null) {
         break missingId;
       }
 
@@ -124,8 +124,8 @@ public final class MoneyLeadAccountFragmentBinding implements ViewBinding {
       }
 
       // The cast throws ClassCastException if rootView is not a ScrollView.
-      return new MoneyLeadAccountFragmentBinding((ScrollView) rootView, imageView16, mBackImg,
-          mLoginBtn, mMoneyBannerView, mRecyclerView, mSmartRefreshLayout);
+      return new MoneyLeadAccountFragmentBinding((ScrollView) rootView, imageView16, backImg,
+          mLoginBtn, moneyBannerView, mRecyclerView, mSmartRefreshLayout);
     }
     // The message uses the resource name of the last ID tried, which is the missing one.
     String missingId = rootView.getResources().getResourceName(id);

@@ -31,31 +31,31 @@ public final class MoneyLeadCollectFragmentBinding implements ViewBinding {
     public final ImageView imageView16;
 
     @NonNull
-    public final ImageView mBackImg;
+    public final ImageView backImg;
 
     @NonNull
-    public final ToggleTextView mConfirmLabel;
+    public final ToggleTextView confirmLabel;
 
     @NonNull
-    public final GroupView mGroupView;
+    public final GroupView groupView;
 
     @NonNull
     public final ImageView mLoginBtn;
 
     @NonNull
-    public final Banner mMoneyBannerView;
+    public final Banner moneyBannerView;
 
     @NonNull
-    public final TextView mPriceUnitLabel;
+    public final TextView priceUnitLabel;
 
     @NonNull
-    public final TextView mTotalLabel;
+    public final TextView totalLabel;
 
     @NonNull
-    public final ConstraintLayout mTotalLayout;
+    public final ConstraintLayout totalLayout;
 
     @NonNull
-    public final TextView mTotalPriceLabel;
+    public final TextView totalPriceLabel;
 
     @NonNull
     public final RecyclerView mTypeRV;
@@ -64,22 +64,37 @@ public final class MoneyLeadCollectFragmentBinding implements ViewBinding {
      * Argument order must match the call at the end of bind. Three ImageViews and three TextViews
      * share types, so swapping two of them still compiles but binds a field to the wrong view.
      */
+    @NonNull
+    public final TextView subTitleLabel;
+
+    @NonNull
+    public final TextView tabLabel;
+
+    @NonNull
+    public final RecyclerView typeRecyclerView;
+
     private MoneyLeadCollectFragmentBinding(@NonNull ScrollView rootView, @NonNull ImageView imageView16,
-            @NonNull ImageView mBackImg, @NonNull ToggleTextView mConfirmLabel, @NonNull GroupView mGroupView,
-            @NonNull ImageView mLoginBtn, @NonNull Banner mMoneyBannerView, @NonNull TextView mPriceUnitLabel,
-            @NonNull TextView mTotalLabel, @NonNull ConstraintLayout mTotalLayout, @NonNull TextView mTotalPriceLabel,
-            @NonNull RecyclerView mTypeRV) {
+            @NonNull ImageView backImg, @NonNull ToggleTextView confirmLabel, @NonNull GroupView groupView,
+            @NonNull ImageView mLoginBtn, @NonNull Banner moneyBannerView, @NonNull TextView priceUnitLabel,
+            @NonNull TextView totalLabel, @NonNull ConstraintLayout totalLayout, @NonNull TextView totalPriceLabel,
+            @NonNull RecyclerView mTypeRV,
+        @NonNull TextView subTitleLabel,
+        @NonNull TextView tabLabel,
+        @NonNull RecyclerView typeRecyclerView) {
+        this.subTitleLabel = subTitleLabel;
+        this.tabLabel = tabLabel;
+        this.typeRecyclerView = typeRecyclerView;
         this.rootView = rootView;
         this.imageView16 = imageView16;
-        this.mBackImg = mBackImg;
-        this.mConfirmLabel = mConfirmLabel;
-        this.mGroupView = mGroupView;
+        this.backImg = backImg;
+        this.confirmLabel = confirmLabel;
+        this.groupView = groupView;
         this.mLoginBtn = mLoginBtn;
-        this.mMoneyBannerView = mMoneyBannerView;
-        this.mPriceUnitLabel = mPriceUnitLabel;
-        this.mTotalLabel = mTotalLabel;
-        this.mTotalLayout = mTotalLayout;
-        this.mTotalPriceLabel = mTotalPriceLabel;
+        this.moneyBannerView = moneyBannerView;
+        this.priceUnitLabel = priceUnitLabel;
+        this.totalLabel = totalLabel;
+        this.totalLayout = totalLayout;
+        this.totalPriceLabel = totalPriceLabel;
         this.mTypeRV = mTypeRV;
     }
 
@@ -126,20 +141,20 @@ public final class MoneyLeadCollectFragmentBinding implements ViewBinding {
             }
 
             id = R.id.mBackImg;
-            ImageView mBackImg = ViewBindings.findChildViewById(rootView, id);
-            if (mBackImg == null) {
+            ImageView backImg = ViewBindings.findChildViewById(rootView, id);
+            if (backImg == null) {
                 break missingId;
             }
 
             id = R.id.mConfirmLabel;
-            ToggleTextView mConfirmLabel = ViewBindings.findChildViewById(rootView, id);
-            if (mConfirmLabel == null) {
+            ToggleTextView confirmLabel = ViewBindings.findChildViewById(rootView, id);
+            if (confirmLabel == null) {
                 break missingId;
             }
 
             id = R.id.mGroupView;
-            GroupView mGroupView = ViewBindings.findChildViewById(rootView, id);
-            if (mGroupView == null) {
+            GroupView groupView = ViewBindings.findChildViewById(rootView, id);
+            if (groupView == null) {
                 break missingId;
             }
 
@@ -150,32 +165,32 @@ public final class MoneyLeadCollectFragmentBinding implements ViewBinding {
             }
 
             id = R.id.mMoneyBannerView;
-            Banner mMoneyBannerView = ViewBindings.findChildViewById(rootView, id);
-            if (mMoneyBannerView == null) {
+            Banner moneyBannerView = ViewBindings.findChildViewById(rootView, id);
+            if (moneyBannerView == null) {
                 break missingId;
             }
 
             id = R.id.mPriceUnitLabel;
-            TextView mPriceUnitLabel = ViewBindings.findChildViewById(rootView, id);
-            if (mPriceUnitLabel == null) {
+            TextView priceUnitLabel = ViewBindings.findChildViewById(rootView, id);
+            if (priceUnitLabel == null) {
                 break missingId;
             }
 
             id = R.id.mTotalLabel;
-            TextView mTotalLabel = ViewBindings.findChildViewById(rootView, id);
-            if (mTotalLabel == null) {
+            TextView totalLabel = ViewBindings.findChildViewById(rootView, id);
+            if (totalLabel == null) {
                 break missingId;
             }
 
             id = R.id.mTotalLayout;
-            ConstraintLayout mTotalLayout = ViewBindings.findChildViewById(rootView, id);
-            if (mTotalLayout == null) {
+            ConstraintLayout totalLayout = ViewBindings.findChildViewById(rootView, id);
+            if (totalLayout == null) {
                 break missingId;
             }
 
             id = R.id.mTotalPriceLabel;
-            TextView mTotalPriceLabel = ViewBindings.findChildViewById(rootView, id);
-            if (mTotalPriceLabel == null) {
+            TextView totalPriceLabel = ViewBindings.findChildViewById(rootView, id);
+            if (totalPriceLabel == null) {
                 break missingId;
             }
 
@@ -187,9 +202,27 @@ public final class MoneyLeadCollectFragmentBinding implements ViewBinding {
 
             // The cast throws ClassCastException if the root is not a ScrollView. It runs after
             // the id checks, so a missing view is reported before a wrong root type.
-            return new MoneyLeadCollectFragmentBinding((ScrollView) rootView, imageView16, mBackImg,
-                    mConfirmLabel, mGroupView, mLoginBtn, mMoneyBannerView, mPriceUnitLabel,
-                    mTotalLabel, mTotalLayout, mTotalPriceLabel, mTypeRV);
+      id = R.id.sub_title_label;
+      TextView subTitleLabel = ViewBindings.findChildViewById(rootView, id);
+      if (subTitleLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tab_label;
+      TextView tabLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tabLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.type_recycler_view;
+      RecyclerView typeRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (typeRecyclerView == null) {
+        break missingId;
+      }
+
+            return new MoneyLeadCollectFragmentBinding((ScrollView) rootView, imageView16, backImg,
+                    confirmLabel, groupView, mLoginBtn, moneyBannerView, priceUnitLabel,
+                    totalLabel, totalLayout, totalPriceLabel, mTypeRV, subTitleLabel, tabLabel, typeRecyclerView);
         }
         // The name comes back in "package:id/name" form, for example ending in ":id/mTypeRV" when
         // the list is absent.

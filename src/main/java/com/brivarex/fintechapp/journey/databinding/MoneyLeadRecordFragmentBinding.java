@@ -34,19 +34,19 @@ public final class MoneyLeadRecordFragmentBinding implements ViewBinding {
     public final ImageView imageView20;
 
     @NonNull
-    public final ImageView mBackImg;
+    public final ImageView backImg;
 
     @NonNull
     public final ImageView mLoginBtn;
 
     @NonNull
-    public final Banner mMoneyBannerView;
+    public final Banner moneyBannerView;
 
     @NonNull
-    public final TextView mRecordBtn;
+    public final TextView recordBtn;
 
     @NonNull
-    public final TextView mSampleLabel;
+    public final TextView sampleLabel;
 
     @NonNull
     public final TextView textView17;
@@ -62,19 +62,19 @@ public final class MoneyLeadRecordFragmentBinding implements ViewBinding {
      * share types, so swapping two of them compiles and binds the wrong view.
      */
     private MoneyLeadRecordFragmentBinding(@NonNull ScrollView rootView, @NonNull ImageView imageView16,
-            @NonNull ImageView imageView17, @NonNull ImageView imageView20, @NonNull ImageView mBackImg,
-            @NonNull ImageView mLoginBtn, @NonNull Banner mMoneyBannerView, @NonNull TextView mRecordBtn,
-            @NonNull TextView mSampleLabel, @NonNull TextView textView17, @NonNull TextView textView22,
+            @NonNull ImageView imageView17, @NonNull ImageView imageView20, @NonNull ImageView backImg,
+            @NonNull ImageView mLoginBtn, @NonNull Banner moneyBannerView, @NonNull TextView recordBtn,
+            @NonNull TextView sampleLabel, @NonNull TextView textView17, @NonNull TextView textView22,
             @NonNull ConstraintLayout view11) {
         this.rootView = rootView;
         this.imageView16 = imageView16;
         this.imageView17 = imageView17;
         this.imageView20 = imageView20;
-        this.mBackImg = mBackImg;
+        this.backImg = backImg;
         this.mLoginBtn = mLoginBtn;
-        this.mMoneyBannerView = mMoneyBannerView;
-        this.mRecordBtn = mRecordBtn;
-        this.mSampleLabel = mSampleLabel;
+        this.moneyBannerView = moneyBannerView;
+        this.recordBtn = recordBtn;
+        this.sampleLabel = sampleLabel;
         this.textView17 = textView17;
         this.textView22 = textView22;
         this.view11 = view11;
@@ -130,8 +130,8 @@ public final class MoneyLeadRecordFragmentBinding implements ViewBinding {
             }
 
             id = R.id.mBackImg;
-            ImageView mBackImg = ViewBindings.findChildViewById(rootView, id);
-            if (mBackImg == null) {
+            ImageView backImg = ViewBindings.findChildViewById(rootView, id);
+            if (backImg == null) {
                 break missingId;
             }
 
@@ -142,20 +142,20 @@ public final class MoneyLeadRecordFragmentBinding implements ViewBinding {
             }
 
             id = R.id.mMoneyBannerView;
-            Banner mMoneyBannerView = ViewBindings.findChildViewById(rootView, id);
-            if (mMoneyBannerView == null) {
+            Banner moneyBannerView = ViewBindings.findChildViewById(rootView, id);
+            if (moneyBannerView == null) {
                 break missingId;
             }
 
             id = R.id.mRecordBtn;
-            TextView mRecordBtn = ViewBindings.findChildViewById(rootView, id);
-            if (mRecordBtn == null) {
+            TextView recordBtn = ViewBindings.findChildViewById(rootView, id);
+            if (recordBtn == null) {
                 break missingId;
             }
 
             id = R.id.mSampleLabel;
-            TextView mSampleLabel = ViewBindings.findChildViewById(rootView, id);
-            if (mSampleLabel == null) {
+            TextView sampleLabel = ViewBindings.findChildViewById(rootView, id);
+            if (sampleLabel == null) {
                 break missingId;
             }
 
@@ -180,7 +180,7 @@ public final class MoneyLeadRecordFragmentBinding implements ViewBinding {
             // The cast throws ClassCastException if the root is not a ScrollView, and runs only
             // after every id is found.
             return new MoneyLeadRecordFragmentBinding((ScrollView) rootView, imageView16, imageView17,
-                    imageView20, mBackImg, mLoginBtn, mMoneyBannerView, mRecordBtn, mSampleLabel,
+                    imageView20, backImg, mLoginBtn, moneyBannerView, recordBtn, sampleLabel,
                     textView17, textView22, view11);
         }
         // The name comes back in "package:id/name" form, for example ending in ":id/view11".

@@ -27,21 +27,31 @@ public final class MoneyMainFragmentBinding implements ViewBinding {
     public final LinearLayoutCompat contentLayout;
 
     @NonNull
-    public final LinearLayout mNoteLayout;
+    public final LinearLayout noteLayout;
 
     @NonNull
-    public final RecyclerView mRecyclerView;
+    public final RecyclerView recyclerView;
 
     @NonNull
     public final ViewPager2 mViewPager;
 
+    @NonNull
+    public final android.widget.ImageView moreImage;
+
+    @NonNull
+    public final android.widget.TextView nameLabel;
+
     private MoneyMainFragmentBinding(@NonNull LinearLayoutCompat rootView,
-            @NonNull LinearLayoutCompat contentLayout, @NonNull LinearLayout mNoteLayout,
-            @NonNull RecyclerView mRecyclerView, @NonNull ViewPager2 mViewPager) {
+            @NonNull LinearLayoutCompat contentLayout, @NonNull LinearLayout noteLayout,
+            @NonNull RecyclerView recyclerView, @NonNull ViewPager2 mViewPager,
+        @NonNull android.widget.ImageView moreImage,
+        @NonNull android.widget.TextView nameLabel) {
+        this.moreImage = moreImage;
+        this.nameLabel = nameLabel;
         this.rootView = rootView;
         this.contentLayout = contentLayout;
-        this.mNoteLayout = mNoteLayout;
-        this.mRecyclerView = mRecyclerView;
+        this.noteLayout = noteLayout;
+        this.recyclerView = recyclerView;
         this.mViewPager = mViewPager;
     }
 
@@ -81,14 +91,14 @@ public final class MoneyMainFragmentBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.mNoteLayout;
-            LinearLayout mNoteLayout = ViewBindings.findChildViewById(rootView, id);
-            if (mNoteLayout == null) {
+            LinearLayout noteLayout = ViewBindings.findChildViewById(rootView, id);
+            if (noteLayout == null) {
                 break missingId;
             }
 
             id = R.id.mRecyclerView;
-            RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
-            if (mRecyclerView == null) {
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
                 break missingId;
             }
 
@@ -99,8 +109,20 @@ public final class MoneyMainFragmentBinding implements ViewBinding {
             }
 
             // contentLayout and getRoot() return the same object.
+      id = R.id.more_image;
+      android.widget.ImageView moreImage = ViewBindings.findChildViewById(rootView, id);
+      if (moreImage == null) {
+        break missingId;
+      }
+
+      id = R.id.name_label;
+      android.widget.TextView nameLabel = ViewBindings.findChildViewById(rootView, id);
+      if (nameLabel == null) {
+        break missingId;
+      }
+
             return new MoneyMainFragmentBinding((LinearLayoutCompat) rootView, linearLayout,
-                    mNoteLayout, mRecyclerView, mViewPager);
+                    noteLayout, recyclerView, mViewPager, moreImage, nameLabel);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

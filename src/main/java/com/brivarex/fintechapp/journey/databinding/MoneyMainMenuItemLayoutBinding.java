@@ -22,12 +22,12 @@ public final class MoneyMainMenuItemLayoutBinding implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   @NonNull
-  public final RecyclerView mRecyclerView;
+  public final RecyclerView recyclerView;
 
   private MoneyMainMenuItemLayoutBinding(@NonNull LinearLayoutCompat rootView,
-      @NonNull RecyclerView mRecyclerView) {
+      @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
-    this.mRecyclerView = mRecyclerView;
+    this.recyclerView = recyclerView;
   }
 
   @Override
@@ -61,12 +61,12 @@ public final class MoneyMainMenuItemLayoutBinding implements ViewBinding {
     missingId: {
       // Each lookup stores its id first, so after a break the message names the view that was
       // missing.
-      RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id = R.id.mRecyclerView);
-      if (mRecyclerView == null) {
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id = R.id.mRecyclerView);
+      if (recyclerView == null) {
         break missingId;
       }
 
-      return new MoneyMainMenuItemLayoutBinding((LinearLayoutCompat) rootView, mRecyclerView);
+      return new MoneyMainMenuItemLayoutBinding((LinearLayoutCompat) rootView, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -31,7 +31,7 @@ public final class MoneyManagerCollectLayoutBinding implements ViewBinding {
    * A ConstraintLayout Group. Setting its visibility changes all the views it references together.
    */
   @NonNull
-  public final Group mEmptyGroup;
+  public final Group emptyGroup;
 
   @NonNull
   public final ImageView mEmptyImg;
@@ -40,7 +40,7 @@ public final class MoneyManagerCollectLayoutBinding implements ViewBinding {
   public final TextView mNewLabel;
 
   @NonNull
-  public final TextView mPlanAddLabel;
+  public final TextView planAddLabel;
 
   @NonNull
   public final ImageView mPlanMainImg;
@@ -51,16 +51,31 @@ public final class MoneyManagerCollectLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView textView39;
 
+  @NonNull
+  public final RecyclerView collectRecyclerView;
+
+  @NonNull
+  public final ImageView emptyImage;
+
+  @NonNull
+  public final ImageView planMainImage;
+
   private MoneyManagerCollectLayoutBinding(@NonNull ConstraintLayout rootView,
-      @NonNull RecyclerView mCollectRV, @NonNull Group mEmptyGroup, @NonNull ImageView mEmptyImg,
-      @NonNull TextView mNewLabel, @NonNull TextView mPlanAddLabel, @NonNull ImageView mPlanMainImg,
-      @NonNull TextView textView35, @NonNull TextView textView39) {
+      @NonNull RecyclerView mCollectRV, @NonNull Group emptyGroup, @NonNull ImageView mEmptyImg,
+      @NonNull TextView mNewLabel, @NonNull TextView planAddLabel, @NonNull ImageView mPlanMainImg,
+      @NonNull TextView textView35, @NonNull TextView textView39,
+      @NonNull RecyclerView collectRecyclerView,
+      @NonNull ImageView emptyImage,
+      @NonNull ImageView planMainImage) {
+    this.collectRecyclerView = collectRecyclerView;
+    this.emptyImage = emptyImage;
+    this.planMainImage = planMainImage;
     this.rootView = rootView;
     this.mCollectRV = mCollectRV;
-    this.mEmptyGroup = mEmptyGroup;
+    this.emptyGroup = emptyGroup;
     this.mEmptyImg = mEmptyImg;
     this.mNewLabel = mNewLabel;
-    this.mPlanAddLabel = mPlanAddLabel;
+    this.planAddLabel = planAddLabel;
     this.mPlanMainImg = mPlanMainImg;
     this.textView35 = textView35;
     this.textView39 = textView39;
@@ -102,8 +117,8 @@ public final class MoneyManagerCollectLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      Group mEmptyGroup = ViewBindings.findChildViewById(rootView, id = R.id.mEmptyGroup);
-      if (mEmptyGroup == null) {
+      Group emptyGroup = ViewBindings.findChildViewById(rootView, id = R.id.mEmptyGroup);
+      if (emptyGroup == null) {
         break missingId;
       }
 
@@ -117,8 +132,8 @@ public final class MoneyManagerCollectLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      TextView mPlanAddLabel = ViewBindings.findChildViewById(rootView, id = R.id.mPlanAddLabel);
-      if (mPlanAddLabel == null) {
+      TextView planAddLabel = ViewBindings.findChildViewById(rootView, id = R.id.mPlanAddLabel);
+      if (planAddLabel == null) {
         break missingId;
       }
 
@@ -139,8 +154,26 @@ public final class MoneyManagerCollectLayoutBinding implements ViewBinding {
 
       // The cast requires the inflated root to be a ConstraintLayout. Any other root type throws
       // ClassCastException here.
+      id = R.id.collect_recycler_view;
+      RecyclerView collectRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (collectRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.empty_image;
+      ImageView emptyImage = ViewBindings.findChildViewById(rootView, id);
+      if (emptyImage == null) {
+        break missingId;
+      }
+
+      id = R.id.plan_main_image;
+      ImageView planMainImage = ViewBindings.findChildViewById(rootView, id);
+      if (planMainImage == null) {
+        break missingId;
+      }
+
       return new MoneyManagerCollectLayoutBinding((ConstraintLayout) rootView, mCollectRV,
-          mEmptyGroup, mEmptyImg, mNewLabel, mPlanAddLabel, mPlanMainImg, textView35, textView39);
+          emptyGroup, mEmptyImg, mNewLabel, planAddLabel, mPlanMainImg, textView35, textView39, collectRecyclerView, emptyImage, planMainImage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     // A missing view surfaces as a NullPointerException carrying its resource name, not as a null

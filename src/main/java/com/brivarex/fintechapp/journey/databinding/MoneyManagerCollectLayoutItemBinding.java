@@ -36,22 +36,22 @@ public final class MoneyManagerCollectLayoutItemBinding implements ViewBinding {
    * A ConstraintLayout Group. Setting its visibility changes the views it references together.
    */
   @NonNull
-  public final Group mDoneGroup;
+  public final Group doneGroup;
 
   @NonNull
-  public final TextView mPlanAmountLabel;
+  public final TextView planAmountLabel;
 
   @NonNull
-  public final TextView mPlanDateLabel;
+  public final TextView planDateLabel;
 
   @NonNull
-  public final TextView mPlanNameLabel;
+  public final TextView planNameLabel;
 
   @NonNull
-  public final TextView mPlanProgressLabel;
+  public final TextView planProgressLabel;
 
   @NonNull
-  public final TextView mRightLabel;
+  public final TextView rightLabel;
 
   @NonNull
   public final ImageView mStatusCompletedImg;
@@ -62,21 +62,31 @@ public final class MoneyManagerCollectLayoutItemBinding implements ViewBinding {
   @NonNull
   public final ImageView mTodoImg;
 
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final ImageView todoImage;
+
   private MoneyManagerCollectLayoutItemBinding(@NonNull ConstraintLayout rootView,
-      @NonNull View dash, @NonNull TextView mCompletedTagLabel, @NonNull Group mDoneGroup,
-      @NonNull TextView mPlanAmountLabel, @NonNull TextView mPlanDateLabel,
-      @NonNull TextView mPlanNameLabel, @NonNull TextView mPlanProgressLabel,
-      @NonNull TextView mRightLabel, @NonNull ImageView mStatusCompletedImg,
-      @NonNull ConstraintLayout mStatusLayout, @NonNull ImageView mTodoImg) {
+      @NonNull View dash, @NonNull TextView mCompletedTagLabel, @NonNull Group doneGroup,
+      @NonNull TextView planAmountLabel, @NonNull TextView planDateLabel,
+      @NonNull TextView planNameLabel, @NonNull TextView planProgressLabel,
+      @NonNull TextView rightLabel, @NonNull ImageView mStatusCompletedImg,
+      @NonNull ConstraintLayout mStatusLayout, @NonNull ImageView mTodoImg,
+      @NonNull View divider,
+      @NonNull ImageView todoImage) {
+    this.divider = divider;
+    this.todoImage = todoImage;
     this.rootView = rootView;
     this.dash = dash;
     this.mCompletedTagLabel = mCompletedTagLabel;
-    this.mDoneGroup = mDoneGroup;
-    this.mPlanAmountLabel = mPlanAmountLabel;
-    this.mPlanDateLabel = mPlanDateLabel;
-    this.mPlanNameLabel = mPlanNameLabel;
-    this.mPlanProgressLabel = mPlanProgressLabel;
-    this.mRightLabel = mRightLabel;
+    this.doneGroup = doneGroup;
+    this.planAmountLabel = planAmountLabel;
+    this.planDateLabel = planDateLabel;
+    this.planNameLabel = planNameLabel;
+    this.planProgressLabel = planProgressLabel;
+    this.rightLabel = rightLabel;
     this.mStatusCompletedImg = mStatusCompletedImg;
     this.mStatusLayout = mStatusLayout;
     this.mTodoImg = mTodoImg;
@@ -123,33 +133,33 @@ public final class MoneyManagerCollectLayoutItemBinding implements ViewBinding {
         break missingId;
       }
 
-      Group mDoneGroup = ViewBindings.findChildViewById(rootView, id = R.id.mDoneGroup);
-      if (mDoneGroup == null) {
+      Group doneGroup = ViewBindings.findChildViewById(rootView, id = R.id.mDoneGroup);
+      if (doneGroup == null) {
         break missingId;
       }
 
-      TextView mPlanAmountLabel = ViewBindings.findChildViewById(rootView, id = R.id.mPlanAmountLabel);
-      if (mPlanAmountLabel == null) {
+      TextView planAmountLabel = ViewBindings.findChildViewById(rootView, id = R.id.mPlanAmountLabel);
+      if (planAmountLabel == null) {
         break missingId;
       }
 
-      TextView mPlanDateLabel = ViewBindings.findChildViewById(rootView, id = R.id.mPlanDateLabel);
-      if (mPlanDateLabel == null) {
+      TextView planDateLabel = ViewBindings.findChildViewById(rootView, id = R.id.mPlanDateLabel);
+      if (planDateLabel == null) {
         break missingId;
       }
 
-      TextView mPlanNameLabel = ViewBindings.findChildViewById(rootView, id = R.id.mPlanNameLabel);
-      if (mPlanNameLabel == null) {
+      TextView planNameLabel = ViewBindings.findChildViewById(rootView, id = R.id.mPlanNameLabel);
+      if (planNameLabel == null) {
         break missingId;
       }
 
-      TextView mPlanProgressLabel = ViewBindings.findChildViewById(rootView, id = R.id.mPlanProgressLabel);
-      if (mPlanProgressLabel == null) {
+      TextView planProgressLabel = ViewBindings.findChildViewById(rootView, id = R.id.mPlanProgressLabel);
+      if (planProgressLabel == null) {
         break missingId;
       }
 
-      TextView mRightLabel = ViewBindings.findChildViewById(rootView, id = R.id.mRightLabel);
-      if (mRightLabel == null) {
+      TextView rightLabel = ViewBindings.findChildViewById(rootView, id = R.id.mRightLabel);
+      if (rightLabel == null) {
         break missingId;
       }
 
@@ -170,9 +180,21 @@ public final class MoneyManagerCollectLayoutItemBinding implements ViewBinding {
 
       // Fails with ClassCastException if the layout's root is not a ConstraintLayout. The nested
       // mStatusLayout does not count.
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = R.id.todo_image;
+      ImageView todoImage = ViewBindings.findChildViewById(rootView, id);
+      if (todoImage == null) {
+        break missingId;
+      }
+
       return new MoneyManagerCollectLayoutItemBinding((ConstraintLayout) rootView, dash,
-          mCompletedTagLabel, mDoneGroup, mPlanAmountLabel, mPlanDateLabel, mPlanNameLabel,
-          mPlanProgressLabel, mRightLabel, mStatusCompletedImg, mStatusLayout, mTodoImg);
+          mCompletedTagLabel, doneGroup, planAmountLabel, planDateLabel, planNameLabel,
+          planProgressLabel, rightLabel, mStatusCompletedImg, mStatusLayout, mTodoImg, divider, todoImage);
     }
     // The id left over from the failed lookup is resolved to its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);

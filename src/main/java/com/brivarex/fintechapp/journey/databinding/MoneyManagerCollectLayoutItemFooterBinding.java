@@ -14,19 +14,19 @@ import androidx.viewbinding.ViewBindings;
 import com.brivarex.fintechapp.journey.R;
 
 /**
- * Wraps money_manager_collect_layout_item_footer. Its only required child is mFooterLabel.
+ * Wraps money_manager_collect_layout_item_footer. Its only required child is footerLabel.
  */
 public final class MoneyManagerCollectLayoutItemFooterBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView mFooterLabel;
+  public final TextView footerLabel;
 
   private MoneyManagerCollectLayoutItemFooterBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView mFooterLabel) {
+      @NonNull TextView footerLabel) {
     this.rootView = rootView;
-    this.mFooterLabel = mFooterLabel;
+    this.footerLabel = footerLabel;
   }
 
   @Override
@@ -57,14 +57,14 @@ public final class MoneyManagerCollectLayoutItemFooterBinding implements ViewBin
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      // When mFooterLabel is absent, id already holds its value, so the exception can name it.
-      TextView mFooterLabel = ViewBindings.findChildViewById(rootView, id = R.id.mFooterLabel);
-      if (mFooterLabel == null) {
+      // When footerLabel is absent, id already holds its value, so the exception can name it.
+      TextView footerLabel = ViewBindings.findChildViewById(rootView, id = R.id.mFooterLabel);
+      if (footerLabel == null) {
         break missingId;
       }
 
       // Requires the root to be a ConstraintLayout, or this cast throws.
-      return new MoneyManagerCollectLayoutItemFooterBinding((ConstraintLayout) rootView, mFooterLabel);
+      return new MoneyManagerCollectLayoutItemFooterBinding((ConstraintLayout) rootView, footerLabel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

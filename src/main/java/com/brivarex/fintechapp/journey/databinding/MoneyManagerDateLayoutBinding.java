@@ -19,7 +19,7 @@ import com.brivarex.fintechapp.journey.common.arch.loading.LoadingView;
 
 /**
  * Wraps money_manager_date_layout. Ten child views are required, including two separate
- * RecyclerViews, mDateEventRV and mPageRecyclerView.
+ * RecyclerViews, mDateEventRV and pageRecyclerView.
  */
 public final class MoneyManagerDateLayoutBinding implements ViewBinding {
   @NonNull
@@ -32,26 +32,26 @@ public final class MoneyManagerDateLayoutBinding implements ViewBinding {
   public final RecyclerView mDateEventRV;
 
   @NonNull
-  public final TextView mDateLabel;
+  public final TextView dateLabel;
 
   @NonNull
-  public final LinearLayoutCompat mDateLayout;
+  public final LinearLayoutCompat dateLayout;
 
   @NonNull
-  public final TextView mEventAddLabel;
+  public final TextView eventAddLabel;
 
   /**
    * LoadingView is cast like the platform widgets, so the layout must declare that class or a
    * subclass under this id.
    */
   @NonNull
-  public final LoadingView mEventLoadingView;
+  public final LoadingView eventLoadingView;
 
   @NonNull
-  public final TextView mEventTipLabel;
+  public final TextView eventTipLabel;
 
   @NonNull
-  public final RecyclerView mPageRecyclerView;
+  public final RecyclerView pageRecyclerView;
 
   @NonNull
   public final TextView textView44;
@@ -62,21 +62,26 @@ public final class MoneyManagerDateLayoutBinding implements ViewBinding {
   @NonNull
   public final View view9;
 
+  @NonNull
+  public final RecyclerView dateEventRecyclerView;
+
   private MoneyManagerDateLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout frameLayout, @NonNull RecyclerView mDateEventRV,
-      @NonNull TextView mDateLabel, @NonNull LinearLayoutCompat mDateLayout,
-      @NonNull TextView mEventAddLabel, @NonNull LoadingView mEventLoadingView,
-      @NonNull TextView mEventTipLabel, @NonNull RecyclerView mPageRecyclerView,
-      @NonNull TextView textView44, @NonNull View view9) {
+      @NonNull TextView dateLabel, @NonNull LinearLayoutCompat dateLayout,
+      @NonNull TextView eventAddLabel, @NonNull LoadingView eventLoadingView,
+      @NonNull TextView eventTipLabel, @NonNull RecyclerView pageRecyclerView,
+      @NonNull TextView textView44, @NonNull View view9,
+      @NonNull RecyclerView dateEventRecyclerView) {
+    this.dateEventRecyclerView = dateEventRecyclerView;
     this.rootView = rootView;
     this.frameLayout = frameLayout;
     this.mDateEventRV = mDateEventRV;
-    this.mDateLabel = mDateLabel;
-    this.mDateLayout = mDateLayout;
-    this.mEventAddLabel = mEventAddLabel;
-    this.mEventLoadingView = mEventLoadingView;
-    this.mEventTipLabel = mEventTipLabel;
-    this.mPageRecyclerView = mPageRecyclerView;
+    this.dateLabel = dateLabel;
+    this.dateLayout = dateLayout;
+    this.eventAddLabel = eventAddLabel;
+    this.eventLoadingView = eventLoadingView;
+    this.eventTipLabel = eventTipLabel;
+    this.pageRecyclerView = pageRecyclerView;
     this.textView44 = textView44;
     this.view9 = view9;
   }
@@ -122,35 +127,35 @@ public final class MoneyManagerDateLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      TextView mDateLabel = ViewBindings.findChildViewById(rootView, id = R.id.mDateLabel);
-      if (mDateLabel == null) {
+      TextView dateLabel = ViewBindings.findChildViewById(rootView, id = R.id.mDateLabel);
+      if (dateLabel == null) {
         break missingId;
       }
 
-      LinearLayoutCompat mDateLayout = ViewBindings.findChildViewById(rootView, id = R.id.mDateLayout);
-      if (mDateLayout == null) {
+      LinearLayoutCompat dateLayout = ViewBindings.findChildViewById(rootView, id = R.id.mDateLayout);
+      if (dateLayout == null) {
         break missingId;
       }
 
-      TextView mEventAddLabel = ViewBindings.findChildViewById(rootView, id = R.id.mEventAddLabel);
-      if (mEventAddLabel == null) {
+      TextView eventAddLabel = ViewBindings.findChildViewById(rootView, id = R.id.mEventAddLabel);
+      if (eventAddLabel == null) {
         break missingId;
       }
 
       // A view with this id but of another type throws ClassCastException at this assignment, not
       // the NullPointerException below.
-      LoadingView mEventLoadingView = ViewBindings.findChildViewById(rootView, id = R.id.mEventLoadingView);
-      if (mEventLoadingView == null) {
+      LoadingView eventLoadingView = ViewBindings.findChildViewById(rootView, id = R.id.mEventLoadingView);
+      if (eventLoadingView == null) {
         break missingId;
       }
 
-      TextView mEventTipLabel = ViewBindings.findChildViewById(rootView, id = R.id.mEventTipLabel);
-      if (mEventTipLabel == null) {
+      TextView eventTipLabel = ViewBindings.findChildViewById(rootView, id = R.id.mEventTipLabel);
+      if (eventTipLabel == null) {
         break missingId;
       }
 
-      RecyclerView mPageRecyclerView = ViewBindings.findChildViewById(rootView, id = R.id.mPageRecyclerView);
-      if (mPageRecyclerView == null) {
+      RecyclerView pageRecyclerView = ViewBindings.findChildViewById(rootView, id = R.id.mPageRecyclerView);
+      if (pageRecyclerView == null) {
         break missingId;
       }
 
@@ -164,11 +169,17 @@ public final class MoneyManagerDateLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      // The cast requires a ConstraintLayout root. mDateLayout being a LinearLayoutCompat does not
+      // The cast requires a ConstraintLayout root. dateLayout being a LinearLayoutCompat does not
       // affect it.
+      id = R.id.date_event_recycler_view;
+      RecyclerView dateEventRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (dateEventRecyclerView == null) {
+        break missingId;
+      }
+
       return new MoneyManagerDateLayoutBinding((ConstraintLayout) rootView, frameLayout,
-          mDateEventRV, mDateLabel, mDateLayout, mEventAddLabel, mEventLoadingView, mEventTipLabel,
-          mPageRecyclerView, textView44, view9);
+          mDateEventRV, dateLabel, dateLayout, eventAddLabel, eventLoadingView, eventTipLabel,
+          pageRecyclerView, textView44, view9, dateEventRecyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

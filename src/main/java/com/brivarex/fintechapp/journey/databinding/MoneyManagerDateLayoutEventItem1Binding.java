@@ -26,26 +26,31 @@ public final class MoneyManagerDateLayoutEventItem1Binding implements ViewBindin
   public final ImageView imageView22;
 
   @NonNull
-  public final TextView mEventContentLabel;
+  public final TextView eventContentLabel;
 
   @NonNull
-  public final TextView mEventTagLabel;
+  public final TextView eventTagLabel;
 
   @NonNull
-  public final TextView mEventTitleLabel;
+  public final TextView eventTitleLabel;
 
   @NonNull
   public final ImageView mRemindImg;
 
+  @NonNull
+  public final ImageView remindImage;
+
   private MoneyManagerDateLayoutEventItem1Binding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView imageView22, @NonNull TextView mEventContentLabel,
-      @NonNull TextView mEventTagLabel, @NonNull TextView mEventTitleLabel,
-      @NonNull ImageView mRemindImg) {
+      @NonNull ImageView imageView22, @NonNull TextView eventContentLabel,
+      @NonNull TextView eventTagLabel, @NonNull TextView eventTitleLabel,
+      @NonNull ImageView mRemindImg,
+      @NonNull ImageView remindImage) {
+    this.remindImage = remindImage;
     this.rootView = rootView;
     this.imageView22 = imageView22;
-    this.mEventContentLabel = mEventContentLabel;
-    this.mEventTagLabel = mEventTagLabel;
-    this.mEventTitleLabel = mEventTitleLabel;
+    this.eventContentLabel = eventContentLabel;
+    this.eventTagLabel = eventTagLabel;
+    this.eventTitleLabel = eventTitleLabel;
     this.mRemindImg = mRemindImg;
   }
 
@@ -85,18 +90,18 @@ public final class MoneyManagerDateLayoutEventItem1Binding implements ViewBindin
         break missingId;
       }
 
-      TextView mEventContentLabel = ViewBindings.findChildViewById(rootView, id = R.id.mEventContentLabel);
-      if (mEventContentLabel == null) {
+      TextView eventContentLabel = ViewBindings.findChildViewById(rootView, id = R.id.mEventContentLabel);
+      if (eventContentLabel == null) {
         break missingId;
       }
 
-      TextView mEventTagLabel = ViewBindings.findChildViewById(rootView, id = R.id.mEventTagLabel);
-      if (mEventTagLabel == null) {
+      TextView eventTagLabel = ViewBindings.findChildViewById(rootView, id = R.id.mEventTagLabel);
+      if (eventTagLabel == null) {
         break missingId;
       }
 
-      TextView mEventTitleLabel = ViewBindings.findChildViewById(rootView, id = R.id.mEventTitleLabel);
-      if (mEventTitleLabel == null) {
+      TextView eventTitleLabel = ViewBindings.findChildViewById(rootView, id = R.id.mEventTitleLabel);
+      if (eventTitleLabel == null) {
         break missingId;
       }
 
@@ -106,8 +111,14 @@ public final class MoneyManagerDateLayoutEventItem1Binding implements ViewBindin
       }
 
       // Throws ClassCastException here if the root is not a ConstraintLayout.
+      id = R.id.remind_image;
+      ImageView remindImage = ViewBindings.findChildViewById(rootView, id);
+      if (remindImage == null) {
+        break missingId;
+      }
+
       return new MoneyManagerDateLayoutEventItem1Binding((ConstraintLayout) rootView, imageView22,
-          mEventContentLabel, mEventTagLabel, mEventTitleLabel, mRemindImg);
+          eventContentLabel, eventTagLabel, eventTitleLabel, mRemindImg, remindImage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

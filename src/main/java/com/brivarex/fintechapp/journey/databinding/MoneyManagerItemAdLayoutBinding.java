@@ -22,12 +22,12 @@ public final class MoneyManagerItemAdLayoutBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final Banner mMoneyBannerView;
+  public final Banner moneyBannerView;
 
   private MoneyManagerItemAdLayoutBinding(@NonNull ConstraintLayout rootView,
-      @NonNull Banner mMoneyBannerView) {
+      @NonNull Banner moneyBannerView) {
     this.rootView = rootView;
-    this.mMoneyBannerView = mMoneyBannerView;
+    this.moneyBannerView = moneyBannerView;
   }
 
   @Override
@@ -60,12 +60,12 @@ public final class MoneyManagerItemAdLayoutBinding implements ViewBinding {
     int id;
     missingId: {
     id = R.id.mMoneyBannerView;
-    Banner mMoneyBannerView = ViewBindings.findChildViewById(rootView, id);
-    if (mMoneyBannerView == null) {
+    Banner moneyBannerView = ViewBindings.findChildViewById(rootView, id);
+    if (moneyBannerView == null) {
       break missingId;
     }
       // The cast throws ClassCastException if the layout's root is not a ConstraintLayout.
-      return new MoneyManagerItemAdLayoutBinding((ConstraintLayout) rootView, mMoneyBannerView);
+      return new MoneyManagerItemAdLayoutBinding((ConstraintLayout) rootView, moneyBannerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

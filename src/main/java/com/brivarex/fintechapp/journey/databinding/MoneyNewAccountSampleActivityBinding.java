@@ -29,19 +29,19 @@ public final class MoneyNewAccountSampleActivityBinding implements ViewBinding {
   public final ImageView ivWarning;
 
   @NonNull
-  public final ImageView mBackImg;
+  public final ImageView backImg;
 
   @NonNull
-  public final TextView mBackLabel;
+  public final TextView backLabel;
 
   @NonNull
   public final FrameLayout mContainer;
 
   @NonNull
-  public final TextView mLinkLabel;
+  public final TextView linkLabel;
 
   @NonNull
-  public final LoadingView mLoadingView;
+  public final LoadingView loadingView;
 
   @NonNull
   public final LinearLayoutCompat mTop;
@@ -55,18 +55,23 @@ public final class MoneyNewAccountSampleActivityBinding implements ViewBinding {
   @NonNull
   public final TextView tvByTarget;
 
+  @NonNull
+  public final IncludeTopNavigationBinding top;
+
   private MoneyNewAccountSampleActivityBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView ivWarning, @NonNull ImageView mBackImg, @NonNull TextView mBackLabel,
-      @NonNull FrameLayout mContainer, @NonNull TextView mLinkLabel,
-      @NonNull LoadingView mLoadingView, @NonNull LinearLayoutCompat mTop,
-      @NonNull TextView tvByAssets, @NonNull TextView tvByPlatform, @NonNull TextView tvByTarget) {
+      @NonNull ImageView ivWarning, @NonNull ImageView backImg, @NonNull TextView backLabel,
+      @NonNull FrameLayout mContainer, @NonNull TextView linkLabel,
+      @NonNull LoadingView loadingView, @NonNull LinearLayoutCompat mTop,
+      @NonNull TextView tvByAssets, @NonNull TextView tvByPlatform, @NonNull TextView tvByTarget,
+      @NonNull IncludeTopNavigationBinding top) {
+    this.top = top;
     this.rootView = rootView;
     this.ivWarning = ivWarning;
-    this.mBackImg = mBackImg;
-    this.mBackLabel = mBackLabel;
+    this.backImg = backImg;
+    this.backLabel = backLabel;
     this.mContainer = mContainer;
-    this.mLinkLabel = mLinkLabel;
-    this.mLoadingView = mLoadingView;
+    this.linkLabel = linkLabel;
+    this.loadingView = loadingView;
     this.mTop = mTop;
     this.tvByAssets = tvByAssets;
     this.tvByPlatform = tvByPlatform;
@@ -114,14 +119,14 @@ public final class MoneyNewAccountSampleActivityBinding implements ViewBinding {
     }
 
     id = R.id.mBackImg;
-    ImageView mBackImg = ViewBindings.findChildViewById(rootView, id);
-    if (mBackImg == null) {
+    ImageView backImg = ViewBindings.findChildViewById(rootView, id);
+    if (backImg == null) {
       break missingId;
     }
 
     id = R.id.mBackLabel;
-    TextView mBackLabel = ViewBindings.findChildViewById(rootView, id);
-    if (mBackLabel == null) {
+    TextView backLabel = ViewBindings.findChildViewById(rootView, id);
+    if (backLabel == null) {
       break missingId;
     }
 
@@ -132,14 +137,14 @@ public final class MoneyNewAccountSampleActivityBinding implements ViewBinding {
     }
 
     id = R.id.mLinkLabel;
-    TextView mLinkLabel = ViewBindings.findChildViewById(rootView, id);
-    if (mLinkLabel == null) {
+    TextView linkLabel = ViewBindings.findChildViewById(rootView, id);
+    if (linkLabel == null) {
       break missingId;
     }
 
     id = R.id.mLoadingView;
-    LoadingView mLoadingView = ViewBindings.findChildViewById(rootView, id);
-    if (mLoadingView == null) {
+    LoadingView loadingView = ViewBindings.findChildViewById(rootView, id);
+    if (loadingView == null) {
       break missingId;
     }
 
@@ -169,9 +174,16 @@ public final class MoneyNewAccountSampleActivityBinding implements ViewBinding {
 
     // rootView must be a ConstraintLayout, or this cast throws ClassCastException even though
     // every child was found.
-    return new MoneyNewAccountSampleActivityBinding((ConstraintLayout) rootView, ivWarning, mBackImg,
-        mBackLabel, mContainer, mLinkLabel, mLoadingView, mTop, tvByAssets, tvByPlatform,
-        tvByTarget);
+      id = R.id.top;
+      View top = ViewBindings.findChildViewById(rootView, id);
+      if (top == null) {
+        break missingId;
+      }
+      IncludeTopNavigationBinding binding_top = IncludeTopNavigationBinding.bind(top);
+
+    return new MoneyNewAccountSampleActivityBinding((ConstraintLayout) rootView, ivWarning, backImg,
+        backLabel, mContainer, linkLabel, loadingView, mTop, tvByAssets, tvByPlatform,
+        tvByTarget, binding_top);
     }
     // Turns the numeric id back into its resource name so the failure message shows which view is
     // absent.

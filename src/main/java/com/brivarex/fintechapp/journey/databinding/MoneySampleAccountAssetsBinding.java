@@ -40,32 +40,32 @@ public final class MoneySampleAccountAssetsBinding implements ViewBinding {
   public final TextView outSort;
 
   @NonNull
-  public final TextView tvLeftTitle;
+  public final TextView leftTitle;
 
   @NonNull
   public final TextView tvMore;
 
   @NonNull
-  public final TextView tvRightTitle;
+  public final TextView rightTitle;
 
   @NonNull
-  public final Switch vitNotifySwitch;
+  public final Switch notifySwitch;
 
   private MoneySampleAccountAssetsBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout llSort, @NonNull LinearLayout llTitle,
       @NonNull RecyclerView mRecyclerView, @NonNull SmartRefreshLayout mSmartRefreshLayout,
-      @NonNull TextView outSort, @NonNull TextView tvLeftTitle, @NonNull TextView tvMore,
-      @NonNull TextView tvRightTitle, @NonNull Switch vitNotifySwitch) {
+      @NonNull TextView outSort, @NonNull TextView leftTitle, @NonNull TextView tvMore,
+      @NonNull TextView rightTitle, @NonNull Switch notifySwitch) {
     this.rootView = rootView;
     this.llSort = llSort;
     this.llTitle = llTitle;
     this.mRecyclerView = mRecyclerView;
     this.mSmartRefreshLayout = mSmartRefreshLayout;
     this.outSort = outSort;
-    this.tvLeftTitle = tvLeftTitle;
+    this.leftTitle = leftTitle;
     this.tvMore = tvMore;
-    this.tvRightTitle = tvRightTitle;
-    this.vitNotifySwitch = vitNotifySwitch;
+    this.rightTitle = rightTitle;
+    this.notifySwitch = notifySwitch;
   }
 
   @Override
@@ -133,8 +133,8 @@ public final class MoneySampleAccountAssetsBinding implements ViewBinding {
     }
 
     id = R.id.tv_left_title;
-    TextView tvLeftTitle = ViewBindings.findChildViewById(rootView, id);
-    if (tvLeftTitle == null) {
+    TextView leftTitle = ViewBindings.findChildViewById(rootView, id);
+    if (leftTitle == null) {
       break missingId;
     }
 
@@ -145,21 +145,21 @@ public final class MoneySampleAccountAssetsBinding implements ViewBinding {
     }
 
     id = R.id.tv_right_title;
-    TextView tvRightTitle = ViewBindings.findChildViewById(rootView, id);
-    if (tvRightTitle == null) {
+    TextView rightTitle = ViewBindings.findChildViewById(rootView, id);
+    if (rightTitle == null) {
       break missingId;
     }
 
     id = R.id.vit_notify_switch;
-    Switch vitNotifySwitch = ViewBindings.findChildViewById(rootView, id);
-    if (vitNotifySwitch == null) {
+    Switch notifySwitch = ViewBindings.findChildViewById(rootView, id);
+    if (notifySwitch == null) {
       break missingId;
     }
 
     // The root must be a LinearLayout. Any other root type throws ClassCastException here.
     return new MoneySampleAccountAssetsBinding((LinearLayout) rootView, llSort, llTitle,
-        mRecyclerView, mSmartRefreshLayout, outSort, tvLeftTitle, tvMore, tvRightTitle,
-        vitNotifySwitch);
+        mRecyclerView, mSmartRefreshLayout, outSort, leftTitle, tvMore, rightTitle,
+        notifySwitch);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

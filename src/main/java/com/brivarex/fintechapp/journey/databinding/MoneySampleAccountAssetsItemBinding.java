@@ -45,16 +45,16 @@ public final class MoneySampleAccountAssetsItemBinding implements ViewBinding {
   public final View leftView;
 
   @NonNull
-  public final RelativeLayout rlLeftBottom;
+  public final RelativeLayout leftBottom;
 
   @NonNull
-  public final LinearLayout rlRightBottom;
+  public final LinearLayout rightBottom;
 
   @NonNull
   public final TextView totalAmount;
 
   @NonNull
-  public final TextView tvBottomUpdate;
+  public final TextView bottomUpdate;
 
   @NonNull
   public final TextView tvIncome;
@@ -68,13 +68,18 @@ public final class MoneySampleAccountAssetsItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout wrapperLayout;
 
+  @NonNull
+  public final ImageView icon;
+
   private MoneySampleAccountAssetsItemBinding(@NonNull LinearLayout rootView,
       @NonNull TextView amountProportion, @NonNull TextView assetsName,
       @NonNull TextView assetsType, @NonNull LinearLayout itemContentLl, @NonNull ImageView iv,
-      @NonNull ImageView ivSort, @NonNull View leftView, @NonNull RelativeLayout rlLeftBottom,
-      @NonNull LinearLayout rlRightBottom, @NonNull TextView totalAmount,
-      @NonNull TextView tvBottomUpdate, @NonNull TextView tvIncome, @NonNull View viewLine,
-      @NonNull View viewPercent, @NonNull LinearLayout wrapperLayout) {
+      @NonNull ImageView ivSort, @NonNull View leftView, @NonNull RelativeLayout leftBottom,
+      @NonNull LinearLayout rightBottom, @NonNull TextView totalAmount,
+      @NonNull TextView bottomUpdate, @NonNull TextView tvIncome, @NonNull View viewLine,
+      @NonNull View viewPercent, @NonNull LinearLayout wrapperLayout,
+      @NonNull ImageView icon) {
+    this.icon = icon;
     this.rootView = rootView;
     this.amountProportion = amountProportion;
     this.assetsName = assetsName;
@@ -83,10 +88,10 @@ public final class MoneySampleAccountAssetsItemBinding implements ViewBinding {
     this.iv = iv;
     this.ivSort = ivSort;
     this.leftView = leftView;
-    this.rlLeftBottom = rlLeftBottom;
-    this.rlRightBottom = rlRightBottom;
+    this.leftBottom = leftBottom;
+    this.rightBottom = rightBottom;
     this.totalAmount = totalAmount;
-    this.tvBottomUpdate = tvBottomUpdate;
+    this.bottomUpdate = bottomUpdate;
     this.tvIncome = tvIncome;
     this.viewLine = viewLine;
     this.viewPercent = viewPercent;
@@ -178,14 +183,14 @@ public final class MoneySampleAccountAssetsItemBinding implements ViewBinding {
     }
 
     id = R.id.rl_left_bottom;
-    RelativeLayout rlLeftBottom = ViewBindings.findChildViewById(rootView, id);
-    if (rlLeftBottom == null) {
+    RelativeLayout leftBottom = ViewBindings.findChildViewById(rootView, id);
+    if (leftBottom == null) {
       break missingId;
     }
 
     id = R.id.rl_right_bottom;
-    LinearLayout rlRightBottom = ViewBindings.findChildViewById(rootView, id);
-    if (rlRightBottom == null) {
+    LinearLayout rightBottom = ViewBindings.findChildViewById(rootView, id);
+    if (rightBottom == null) {
       break missingId;
     }
 
@@ -196,8 +201,8 @@ public final class MoneySampleAccountAssetsItemBinding implements ViewBinding {
     }
 
     id = R.id.tv_bottom_update;
-    TextView tvBottomUpdate = ViewBindings.findChildViewById(rootView, id);
-    if (tvBottomUpdate == null) {
+    TextView bottomUpdate = ViewBindings.findChildViewById(rootView, id);
+    if (bottomUpdate == null) {
       break missingId;
     }
 
@@ -220,9 +225,15 @@ public final class MoneySampleAccountAssetsItemBinding implements ViewBinding {
     }
 
     // wrapperLayout and rootView are passed separately but refer to the same view.
+      id = R.id.icon;
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
     return new MoneySampleAccountAssetsItemBinding((LinearLayout) rootView, amountProportion,
-        assetsName, assetsType, itemContentLl, iv, ivSort, leftView, rlLeftBottom, rlRightBottom,
-        totalAmount, tvBottomUpdate, tvIncome, viewLine, viewPercent, wrapperLayout);
+        assetsName, assetsType, itemContentLl, iv, ivSort, leftView, leftBottom, rightBottom,
+        totalAmount, bottomUpdate, tvIncome, viewLine, viewPercent, wrapperLayout, icon);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -71,13 +71,25 @@ public final class MoneySampleAccountPlatformItemBinding implements ViewBinding 
   /**
    * Private, so instances come only from bind, which has already found every view.
    */
+  @NonNull
+  public final TextView leftTitle;
+
+  @NonNull
+  public final android.widget.CheckBox notifySwitch;
+
+  @NonNull
+  public final TextView rightTitle;
+
   private MoneySampleAccountPlatformItemBinding(@NonNull LinearLayout rootView,
       @NonNull TextView amountProportion, @NonNull TextView assetsName,
       @NonNull LinearLayout itemLayout, @NonNull LinearLayout itemContentLl, @NonNull ImageView iv,
       @NonNull ImageView ivSort, @NonNull View leftView, @NonNull RelativeLayout rlLeftBottom,
       @NonNull LinearLayout rlRightBottom, @NonNull TextView totalAmount,
       @NonNull TextView tvBottomUpdate, @NonNull TextView tvIncome, @NonNull View viewLine,
-      @NonNull View viewPercent) {
+      @NonNull View viewPercent,
+      @NonNull TextView leftTitle,
+      @NonNull android.widget.CheckBox notifySwitch,
+      @NonNull TextView rightTitle) {
     this.rootView = rootView;
     this.amountProportion = amountProportion;
     this.assetsName = assetsName;
@@ -93,6 +105,9 @@ public final class MoneySampleAccountPlatformItemBinding implements ViewBinding 
     this.tvIncome = tvIncome;
     this.viewLine = viewLine;
     this.viewPercent = viewPercent;
+    this.leftTitle = leftTitle;
+    this.notifySwitch = notifySwitch;
+    this.rightTitle = rightTitle;
   }
 
   @Override
@@ -209,9 +224,27 @@ public final class MoneySampleAccountPlatformItemBinding implements ViewBinding 
         break missingId;
       }
 
+      id = R.id.left_title;
+      TextView leftTitle = ViewBindings.findChildViewById(rootView, id);
+      if (leftTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.notify_switch;
+      android.widget.CheckBox notifySwitch = ViewBindings.findChildViewById(rootView, id);
+      if (notifySwitch == null) {
+        break missingId;
+      }
+
+      id = R.id.right_title;
+      TextView rightTitle = ViewBindings.findChildViewById(rootView, id);
+      if (rightTitle == null) {
+        break missingId;
+      }
+
       return new MoneySampleAccountPlatformItemBinding((LinearLayout) rootView, amountProportion,
           assetsName, itemLayout, itemContentLl, iv, ivSort, leftView, rlLeftBottom, rlRightBottom,
-          totalAmount, tvBottomUpdate, tvIncome, viewLine, viewPercent);
+          totalAmount, tvBottomUpdate, tvIncome, viewLine, viewPercent, leftTitle, notifySwitch, rightTitle);
     }
     // Reached only through a break, so id holds the first view that was not found. getResourceName
     // throws Resources.NotFoundException if the ID is unknown to these resources.

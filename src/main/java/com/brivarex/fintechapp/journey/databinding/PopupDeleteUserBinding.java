@@ -30,13 +30,18 @@ public final class PopupDeleteUserBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvSure;
 
+  @NonNull
+  public final android.widget.TextView closeText;
+
   private PopupDeleteUserBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView ivMark, @NonNull AppCompatTextView tvContent,
-      @NonNull AppCompatTextView tvSure) {
+      @NonNull AppCompatTextView tvSure,
+      @NonNull android.widget.TextView closeText) {
     this.rootView = rootView;
     this.ivMark = ivMark;
     this.tvContent = tvContent;
     this.tvSure = tvSure;
+    this.closeText = closeText;
   }
 
   @Override
@@ -89,7 +94,13 @@ public final class PopupDeleteUserBinding implements ViewBinding {
       }
 
       // The root must be a ConstraintLayout, or the cast throws ClassCastException.
-      return new PopupDeleteUserBinding((ConstraintLayout) rootView, ivMark, tvContent, tvSure);
+      id = R.id.close_text;
+      android.widget.TextView closeText = ViewBindings.findChildViewById(rootView, id);
+      if (closeText == null) {
+        break missingId;
+      }
+
+      return new PopupDeleteUserBinding((ConstraintLayout) rootView, ivMark, tvContent, tvSure, closeText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -26,40 +26,40 @@ public final class PopupFindFilterBinding implements ViewBinding {
    * checked for null.
    */
   @NonNull
-  public final TextView areaAll;
+  public final TextView popupAreaAll;
 
   @NonNull
-  public final TextView areaAmerica;
+  public final TextView popupAreaAmerica;
 
   @NonNull
-  public final TextView areaAsia;
+  public final TextView popupAreaAsia;
 
   @NonNull
-  public final TextView areaChina;
+  public final TextView popupAreaChina;
 
   @NonNull
-  public final TextView areaEurope;
+  public final TextView popupAreaEurope;
 
   @NonNull
-  public final TextView areaMiddleEast;
+  public final TextView popupAreaMiddleeast;
 
   @NonNull
-  public final TextView areaOther;
+  public final TextView popupAreaOther;
 
   @NonNull
-  public final TextView areaUsa;
+  public final TextView popupAreaUsa;
 
   @NonNull
-  public final TextView importanceOther;
+  public final TextView popupImportanceOther;
 
   @NonNull
-  public final TextView importanceStart1;
+  public final TextView popupImportanceStart1;
 
   @NonNull
-  public final TextView importanceStart2;
+  public final TextView popupImportanceStart2;
 
   @NonNull
-  public final TextView importanceStart3;
+  public final TextView popupImportanceStart3;
 
   @NonNull
   public final Button reset;
@@ -70,25 +70,25 @@ public final class PopupFindFilterBinding implements ViewBinding {
   /**
    * Only bind calls this, so every argument has already passed a null check.
    */
-  private PopupFindFilterBinding(@NonNull LinearLayout rootView, @NonNull TextView areaAll,
-      @NonNull TextView areaAmerica, @NonNull TextView areaAsia, @NonNull TextView areaChina,
-      @NonNull TextView areaEurope, @NonNull TextView areaMiddleEast, @NonNull TextView areaOther,
-      @NonNull TextView areaUsa, @NonNull TextView importanceOther,
-      @NonNull TextView importanceStart1, @NonNull TextView importanceStart2,
-      @NonNull TextView importanceStart3, @NonNull Button reset, @NonNull Button sure) {
+  private PopupFindFilterBinding(@NonNull LinearLayout rootView, @NonNull TextView popupAreaAll,
+      @NonNull TextView popupAreaAmerica, @NonNull TextView popupAreaAsia, @NonNull TextView popupAreaChina,
+      @NonNull TextView popupAreaEurope, @NonNull TextView popupAreaMiddleeast, @NonNull TextView popupAreaOther,
+      @NonNull TextView popupAreaUsa, @NonNull TextView popupImportanceOther,
+      @NonNull TextView popupImportanceStart1, @NonNull TextView popupImportanceStart2,
+      @NonNull TextView popupImportanceStart3, @NonNull Button reset, @NonNull Button sure) {
     this.rootView = rootView;
-    this.areaAll = areaAll;
-    this.areaAmerica = areaAmerica;
-    this.areaAsia = areaAsia;
-    this.areaChina = areaChina;
-    this.areaEurope = areaEurope;
-    this.areaMiddleEast = areaMiddleEast;
-    this.areaOther = areaOther;
-    this.areaUsa = areaUsa;
-    this.importanceOther = importanceOther;
-    this.importanceStart1 = importanceStart1;
-    this.importanceStart2 = importanceStart2;
-    this.importanceStart3 = importanceStart3;
+    this.popupAreaAll = popupAreaAll;
+    this.popupAreaAmerica = popupAreaAmerica;
+    this.popupAreaAsia = popupAreaAsia;
+    this.popupAreaChina = popupAreaChina;
+    this.popupAreaEurope = popupAreaEurope;
+    this.popupAreaMiddleeast = popupAreaMiddleeast;
+    this.popupAreaOther = popupAreaOther;
+    this.popupAreaUsa = popupAreaUsa;
+    this.popupImportanceOther = popupImportanceOther;
+    this.popupImportanceStart1 = popupImportanceStart1;
+    this.popupImportanceStart2 = popupImportanceStart2;
+    this.popupImportanceStart3 = popupImportanceStart3;
     this.reset = reset;
     this.sure = sure;
   }
@@ -125,74 +125,74 @@ public final class PopupFindFilterBinding implements ViewBinding {
     // missing, the message names only the first.
     missingId: {
       id = R.id.popup_area_all;
-      TextView areaAll = (TextView) rootView.findViewById(id);
-      if (areaAll == null) {
+      TextView popupAreaAll = (TextView) rootView.findViewById(id);
+      if (popupAreaAll == null) {
         break missingId;
       }
 
       id = R.id.popup_area_america;
-      TextView areaAmerica = (TextView) rootView.findViewById(id);
-      if (areaAmerica == null) {
+      TextView popupAreaAmerica = (TextView) rootView.findViewById(id);
+      if (popupAreaAmerica == null) {
         break missingId;
       }
 
       id = R.id.popup_area_asia;
-      TextView areaAsia = (TextView) rootView.findViewById(id);
-      if (areaAsia == null) {
+      TextView popupAreaAsia = (TextView) rootView.findViewById(id);
+      if (popupAreaAsia == null) {
         break missingId;
       }
 
       id = R.id.popup_area_china;
-      TextView areaChina = (TextView) rootView.findViewById(id);
-      if (areaChina == null) {
+      TextView popupAreaChina = (TextView) rootView.findViewById(id);
+      if (popupAreaChina == null) {
         break missingId;
       }
 
       id = R.id.popup_area_europe;
-      TextView areaEurope = (TextView) rootView.findViewById(id);
-      if (areaEurope == null) {
+      TextView popupAreaEurope = (TextView) rootView.findViewById(id);
+      if (popupAreaEurope == null) {
         break missingId;
       }
 
       id = R.id.popup_area_middleeast;
-      TextView areaMiddleEast = (TextView) rootView.findViewById(id);
-      if (areaMiddleEast == null) {
+      TextView popupAreaMiddleeast = (TextView) rootView.findViewById(id);
+      if (popupAreaMiddleeast == null) {
         break missingId;
       }
 
       id = R.id.popup_area_other;
-      TextView areaOther = (TextView) rootView.findViewById(id);
-      if (areaOther == null) {
+      TextView popupAreaOther = (TextView) rootView.findViewById(id);
+      if (popupAreaOther == null) {
         break missingId;
       }
 
       id = R.id.popup_area_usa;
-      TextView areaUsa = (TextView) rootView.findViewById(id);
-      if (areaUsa == null) {
+      TextView popupAreaUsa = (TextView) rootView.findViewById(id);
+      if (popupAreaUsa == null) {
         break missingId;
       }
 
       id = R.id.popup_importance_other;
-      TextView importanceOther = (TextView) rootView.findViewById(id);
-      if (importanceOther == null) {
+      TextView popupImportanceOther = (TextView) rootView.findViewById(id);
+      if (popupImportanceOther == null) {
         break missingId;
       }
 
       id = R.id.popup_importance_start1;
-      TextView importanceStart1 = (TextView) rootView.findViewById(id);
-      if (importanceStart1 == null) {
+      TextView popupImportanceStart1 = (TextView) rootView.findViewById(id);
+      if (popupImportanceStart1 == null) {
         break missingId;
       }
 
       id = R.id.popup_importance_start2;
-      TextView importanceStart2 = (TextView) rootView.findViewById(id);
-      if (importanceStart2 == null) {
+      TextView popupImportanceStart2 = (TextView) rootView.findViewById(id);
+      if (popupImportanceStart2 == null) {
         break missingId;
       }
 
       id = R.id.popup_importance_start3;
-      TextView importanceStart3 = (TextView) rootView.findViewById(id);
-      if (importanceStart3 == null) {
+      TextView popupImportanceStart3 = (TextView) rootView.findViewById(id);
+      if (popupImportanceStart3 == null) {
         break missingId;
       }
 
@@ -209,9 +209,9 @@ public final class PopupFindFilterBinding implements ViewBinding {
       }
 
       // The layout root must be a LinearLayout, or this cast throws ClassCastException.
-      return new PopupFindFilterBinding((LinearLayout) rootView, areaAll, areaAmerica, areaAsia,
-          areaChina, areaEurope, areaMiddleEast, areaOther, areaUsa, importanceOther,
-          importanceStart1, importanceStart2, importanceStart3, reset, sure);
+      return new PopupFindFilterBinding((LinearLayout) rootView, popupAreaAll, popupAreaAmerica, popupAreaAsia,
+          popupAreaChina, popupAreaEurope, popupAreaMiddleeast, popupAreaOther, popupAreaUsa, popupImportanceOther,
+          popupImportanceStart1, popupImportanceStart2, popupImportanceStart3, reset, sure);
     }
     // getResourceName returns the name in the form package:id/name, so the message shows the
     // layout id rather than a bare integer.

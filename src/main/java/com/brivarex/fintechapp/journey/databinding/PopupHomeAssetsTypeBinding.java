@@ -32,7 +32,27 @@ public final class PopupHomeAssetsTypeBinding implements ViewBinding {
     @NonNull
     public final TextView tvTitle2;
 
-    private PopupHomeAssetsTypeBinding(@NonNull ShadowContainer rootView, @NonNull ImageFilterView ivTitle1, @NonNull ImageFilterView ivTitle2, @NonNull View rectangle3, @NonNull TextView tvTitle1, @NonNull TextView tvTitle2) {
+    @NonNull
+    public final TextView title1Image;
+
+    @NonNull
+    public final TextView title1Text;
+
+    @NonNull
+    public final TextView title2Image;
+
+    @NonNull
+    public final TextView title2Text;
+
+    private PopupHomeAssetsTypeBinding(@NonNull ShadowContainer rootView, @NonNull ImageFilterView ivTitle1, @NonNull ImageFilterView ivTitle2, @NonNull View rectangle3, @NonNull TextView tvTitle1, @NonNull TextView tvTitle2,
+        @NonNull TextView title1Image,
+        @NonNull TextView title1Text,
+        @NonNull TextView title2Image,
+        @NonNull TextView title2Text) {
+        this.title1Image = title1Image;
+        this.title1Text = title1Text;
+        this.title2Image = title2Image;
+        this.title2Text = title2Text;
         this.rootView = rootView;
         this.ivTitle1 = ivTitle1;
         this.ivTitle2 = ivTitle2;
@@ -85,7 +105,36 @@ public final class PopupHomeAssetsTypeBinding implements ViewBinding {
                         if (tvTitle2 != null) {
                             // The cast requires the layout's top element to be a ShadowContainer.
                             // Any other root fails with ClassCastException.
-                            return new PopupHomeAssetsTypeBinding((ShadowContainer) view, ivTitle1, ivTitle2, rectangle3, tvTitle1, tvTitle2);
+                            int id;
+                            missingId: {
+                              id = R.id.title1_image;
+                              TextView title1Image = ViewBindings.findChildViewById(view, id);
+                              if (title1Image == null) {
+                                break missingId;
+                              }
+
+                              id = R.id.title1_text;
+                              TextView title1Text = ViewBindings.findChildViewById(view, id);
+                              if (title1Text == null) {
+                                break missingId;
+                              }
+
+                              id = R.id.title2_image;
+                              TextView title2Image = ViewBindings.findChildViewById(view, id);
+                              if (title2Image == null) {
+                                break missingId;
+                              }
+
+                              id = R.id.title2_text;
+                              TextView title2Text = ViewBindings.findChildViewById(view, id);
+                              if (title2Text == null) {
+                                break missingId;
+                              }
+
+                              return new PopupHomeAssetsTypeBinding((ShadowContainer) view, ivTitle1, ivTitle2, rectangle3, tvTitle1, tvTitle2, title1Image, title1Text, title2Image, title2Text);
+                            }
+                            String missingId = view.getResources().getResourceName(id);
+                            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
                         }
                     }
                 }

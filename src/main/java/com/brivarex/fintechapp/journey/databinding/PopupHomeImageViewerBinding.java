@@ -12,17 +12,17 @@ import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.zoomimg.ImageViewer;
 
 /**
- * The layout root is itself the ImageViewer, so rootView and imageViewer are the same object.
+ * The layout root is itself the ImageViewer, so rootView and viewer are the same object.
  */
 public final class PopupHomeImageViewerBinding implements ViewBinding {
     @NonNull
     private final ImageViewer rootView;
     @NonNull
-    public final ImageViewer imageViewer;
+    public final ImageViewer viewer;
 
-    private PopupHomeImageViewerBinding(@NonNull ImageViewer rootView, @NonNull ImageViewer imageViewer) {
+    private PopupHomeImageViewerBinding(@NonNull ImageViewer rootView, @NonNull ImageViewer viewer) {
         this.rootView = rootView;
-        this.imageViewer = imageViewer;
+        this.viewer = viewer;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -52,8 +52,8 @@ public final class PopupHomeImageViewerBinding implements ViewBinding {
         // A null view throws NullPointerException with the message "rootView". A view that is not
         // an ImageViewer fails on the cast instead.
         if (view != null) {
-            ImageViewer imageViewer = (ImageViewer) view;
-            return new PopupHomeImageViewerBinding(imageViewer, imageViewer);
+            ImageViewer viewer = (ImageViewer) view;
+            return new PopupHomeImageViewerBinding(viewer, viewer);
         }
         throw new NullPointerException("rootView");
     }

@@ -10,11 +10,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
 
 /**
- * Binds popup_login_prompt and exposes btnGoToLogin, ivCloseBtn and tvIcon. bj_view and textView6
+ * Binds popup_login_prompt and exposes goToLogin, ivCloseBtn and tvIcon. bj_view and textView6
  * must still be present, or bind throws.
  */
 public final class PopupLoginPromptBinding implements ViewBinding {
@@ -22,7 +23,7 @@ public final class PopupLoginPromptBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView btnGoToLogin;
+  public final TextView goToLogin;
 
   @NonNull
   public final ImageView ivCloseBtn;
@@ -30,11 +31,21 @@ public final class PopupLoginPromptBinding implements ViewBinding {
   @NonNull
   public final ImageView tvIcon;
 
+  @NonNull
+  public final android.widget.Button closeButton;
+
+  @NonNull
+  public final ImageView decorIcon;
+
   private PopupLoginPromptBinding(@NonNull ConstraintLayout rootView, @NonNull View bjView,
-      @NonNull TextView btnGoToLogin, @NonNull ImageView ivCloseBtn, @NonNull ImageView textView6,
-      @NonNull ImageView tvIcon) {
+      @NonNull TextView goToLogin, @NonNull ImageView ivCloseBtn, @NonNull ImageView textView6,
+      @NonNull ImageView tvIcon,
+      @NonNull android.widget.Button closeButton,
+      @NonNull ImageView decorIcon) {
+    this.closeButton = closeButton;
+    this.decorIcon = decorIcon;
     this.rootView = rootView;
-    this.btnGoToLogin = btnGoToLogin;
+    this.goToLogin = goToLogin;
     this.ivCloseBtn = ivCloseBtn;
     this.tvIcon = tvIcon;
   }
@@ -75,8 +86,8 @@ public final class PopupLoginPromptBinding implements ViewBinding {
       }
 
       id = R.id.btn_go_to_login;
-      TextView btnGoToLogin = (TextView) rootView.findViewById(id);
-      if (btnGoToLogin == null) {
+      TextView goToLogin = (TextView) rootView.findViewById(id);
+      if (goToLogin == null) {
         break missingId;
       }
 
@@ -101,8 +112,20 @@ public final class PopupLoginPromptBinding implements ViewBinding {
       }
 
       // The layout root must be a ConstraintLayout, or the cast throws.
-      return new PopupLoginPromptBinding((ConstraintLayout) rootView, bjView, btnGoToLogin,
-          ivCloseBtn, textView6, tvIcon);
+      id = R.id.close_button;
+      android.widget.Button closeButton = ViewBindings.findChildViewById(rootView, id);
+      if (closeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.decor_icon;
+      ImageView decorIcon = ViewBindings.findChildViewById(rootView, id);
+      if (decorIcon == null) {
+        break missingId;
+      }
+
+      return new PopupLoginPromptBinding((ConstraintLayout) rootView, bjView, goToLogin,
+          ivCloseBtn, textView6, tvIcon, closeButton, decorIcon);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

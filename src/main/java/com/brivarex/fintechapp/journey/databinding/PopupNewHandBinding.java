@@ -35,8 +35,28 @@ public abstract class PopupNewHandBinding extends ViewDataBinding {
     /**
      * localFieldCount is handed straight to ViewDataBinding as the number of observed fields.
      */
-    protected PopupNewHandBinding(Object bindingComponent, View view, int localFieldCount, AppCompatImageView ivBg, AppCompatImageView ivClose, AppCompatImageView ivMan, AppCompatImageView ivSectionOne, AppCompatImageView ivSectionThree, AppCompatImageView ivSectionTwo, AppCompatImageView ivTitle) {
+    @NonNull
+    public final android.widget.ImageView closeIcon;
+
+    @NonNull
+    public final android.widget.ImageView sectionOneImage;
+
+    @NonNull
+    public final android.widget.ImageView sectionThreeImage;
+
+    @NonNull
+    public final android.widget.ImageView sectionTwoImage;
+
+    protected PopupNewHandBinding(Object bindingComponent, View view, int localFieldCount, AppCompatImageView ivBg, AppCompatImageView ivClose, AppCompatImageView ivMan, AppCompatImageView ivSectionOne, AppCompatImageView ivSectionThree, AppCompatImageView ivSectionTwo, AppCompatImageView ivTitle,
+        android.widget.ImageView closeIcon,
+        android.widget.ImageView sectionOneImage,
+        android.widget.ImageView sectionThreeImage,
+        android.widget.ImageView sectionTwoImage) {
         super(bindingComponent, view, localFieldCount);
+        this.closeIcon = closeIcon;
+        this.sectionOneImage = sectionOneImage;
+        this.sectionThreeImage = sectionThreeImage;
+        this.sectionTwoImage = sectionTwoImage;
         this.ivBg = ivBg;
         this.ivClose = ivClose;
         this.ivMan = ivMan;

@@ -33,18 +33,26 @@ public class PopupNewHandBindingImpl extends PopupNewHandBinding {
         viewIdToIndex.put(R.id.iv_section_two, 5);
         viewIdToIndex.put(R.id.iv_section_three, 6);
         viewIdToIndex.put(R.id.iv_man, 7);
+        viewIdToIndex.put(R.id.close_icon, 8);
+        viewIdToIndex.put(R.id.section_one_image, 9);
+        viewIdToIndex.put(R.id.section_three_image, 10);
+        viewIdToIndex.put(R.id.section_two_image, 11);
     }
 
     public PopupNewHandBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         // 8 is the root plus the seven ids mapped above. A new id needs both a new index and a
         // larger count.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, includedLayouts, viewIdToIndex));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 12, includedLayouts, viewIdToIndex));
     }
 
     private PopupNewHandBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Arguments follow the superclass parameter order, not the index order. For example, ivMan
         // is bindings[7] and ivTitle is bindings[3].
-        super(dataBindingComponent, view, 0, (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[7], (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[3]);
+        super(dataBindingComponent, view, 0, (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[7], (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[3]
+            , (android.widget.ImageView) bindings[8]
+            , (android.widget.ImageView) bindings[9]
+            , (android.widget.ImageView) bindings[10]
+            , (android.widget.ImageView) bindings[11]);
         // -1 sets every bit, marking everything dirty until invalidateAll sets the flag to 1.
         this.dirtyFlags = -1;
         this.rootLayout = (ConstraintLayout) bindings[0];

@@ -38,7 +38,27 @@ public final class PopupPhotoBinding implements ViewBinding {
     @NonNull
     public final View vLineTwo;
 
-    private PopupPhotoBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout cl, @NonNull TextView tv, @NonNull TextView tvCancle, @NonNull TextView tvSelectPhoto, @NonNull TextView tvSetAvatarBox, @NonNull TextView tvTakePhoto, @NonNull View vLineOne, @NonNull View vLineThree, @NonNull View vLineTwo) {
+    @NonNull
+    public final android.widget.Button cancelButton;
+
+    @NonNull
+    public final android.widget.Button selectPicButton;
+
+    @NonNull
+    public final android.widget.Button takePhotoButton;
+
+    @NonNull
+    public final TextView tvCancel;
+
+    private PopupPhotoBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout cl, @NonNull TextView tv, @NonNull TextView tvCancle, @NonNull TextView tvSelectPhoto, @NonNull TextView tvSetAvatarBox, @NonNull TextView tvTakePhoto, @NonNull View vLineOne, @NonNull View vLineThree, @NonNull View vLineTwo,
+        @NonNull android.widget.Button cancelButton,
+        @NonNull android.widget.Button selectPicButton,
+        @NonNull android.widget.Button takePhotoButton,
+        @NonNull TextView tvCancel) {
+        this.cancelButton = cancelButton;
+        this.selectPicButton = selectPicButton;
+        this.takePhotoButton = takePhotoButton;
+        this.tvCancel = tvCancel;
         this.rootView = rootView;
         this.cl = cl;
         this.tv = tv;
@@ -108,7 +128,36 @@ public final class PopupPhotoBinding implements ViewBinding {
                                         if (vLineTwo != null) {
                                             // The cast requires the layout root to be a
                                             // ConstraintLayout, separate from the child cl.
-                                            return new PopupPhotoBinding((ConstraintLayout) view, cl, tv, tvCancle, tvSelectPhoto, tvSetAvatarBox, tvTakePhoto, vLineOne, vLineThree, vLineTwo);
+                                            int viewId;
+                                            missingView: {
+                                              viewId = R.id.cancel_button;
+                                              android.widget.Button cancelButton = ViewBindings.findChildViewById(view, viewId);
+                                              if (cancelButton == null) {
+                                                break missingView;
+                                              }
+
+                                              viewId = R.id.select_pic_button;
+                                              android.widget.Button selectPicButton = ViewBindings.findChildViewById(view, viewId);
+                                              if (selectPicButton == null) {
+                                                break missingView;
+                                              }
+
+                                              viewId = R.id.take_photo_button;
+                                              android.widget.Button takePhotoButton = ViewBindings.findChildViewById(view, viewId);
+                                              if (takePhotoButton == null) {
+                                                break missingView;
+                                              }
+
+                                              viewId = R.id.tv_cancel;
+                                              TextView tvCancel = ViewBindings.findChildViewById(view, viewId);
+                                              if (tvCancel == null) {
+                                                break missingView;
+                                              }
+
+                                              return new PopupPhotoBinding((ConstraintLayout) view, cl, tv, tvCancle, tvSelectPhoto, tvSetAvatarBox, tvTakePhoto, vLineOne, vLineThree, vLineTwo, cancelButton, selectPicButton, takePhotoButton, tvCancel);
+                                            }
+                                            String missingName = view.getResources().getResourceName(viewId);
+                                            throw new NullPointerException("Missing required view with ID: ".concat(missingName));
                                         }
                                     }
                                 }

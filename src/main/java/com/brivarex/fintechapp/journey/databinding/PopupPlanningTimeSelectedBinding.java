@@ -36,7 +36,7 @@ public final class PopupPlanningTimeSelectedBinding implements ViewBinding {
   public final IncludeHistoryPlanningTopBinding includeTopTime;
 
   @NonNull
-  public final TextView tvEndTime;
+  public final TextView endTime;
 
   @NonNull
   public final TextView tvLastHalfYear;
@@ -51,23 +51,23 @@ public final class PopupPlanningTimeSelectedBinding implements ViewBinding {
   public final TextView tvLastYear;
 
   @NonNull
-  public final TextView tvStartTime;
+  public final TextView startTime;
 
   private PopupPlanningTimeSelectedBinding(@NonNull LinearLayout rootView,
       @NonNull Button btnReset, @NonNull Button btnSure,
-      @NonNull IncludeHistoryPlanningTopBinding includeTopTime, @NonNull TextView tvEndTime,
+      @NonNull IncludeHistoryPlanningTopBinding includeTopTime, @NonNull TextView endTime,
       @NonNull TextView tvLastHalfYear, @NonNull TextView tvLastMonth, @NonNull TextView tvLastWeek,
-      @NonNull TextView tvLastYear, @NonNull TextView tvStartTime) {
+      @NonNull TextView tvLastYear, @NonNull TextView startTime) {
     this.rootView = rootView;
     this.btnReset = btnReset;
     this.btnSure = btnSure;
     this.includeTopTime = includeTopTime;
-    this.tvEndTime = tvEndTime;
+    this.endTime = endTime;
     this.tvLastHalfYear = tvLastHalfYear;
     this.tvLastMonth = tvLastMonth;
     this.tvLastWeek = tvLastWeek;
     this.tvLastYear = tvLastYear;
-    this.tvStartTime = tvStartTime;
+    this.startTime = startTime;
   }
 
   @Override
@@ -124,8 +124,8 @@ public final class PopupPlanningTimeSelectedBinding implements ViewBinding {
       IncludeHistoryPlanningTopBinding binding_includeTopTime = IncludeHistoryPlanningTopBinding.bind(includeTopTime);
 
       id = R.id.tv_end_time;
-      TextView tvEndTime = ViewBindings.findChildViewById(rootView, id);
-      if (tvEndTime == null) {
+      TextView endTime = ViewBindings.findChildViewById(rootView, id);
+      if (endTime == null) {
         break missingId;
       }
 
@@ -154,15 +154,15 @@ public final class PopupPlanningTimeSelectedBinding implements ViewBinding {
       }
 
       id = R.id.tv_start_time;
-      TextView tvStartTime = ViewBindings.findChildViewById(rootView, id);
-      if (tvStartTime == null) {
+      TextView startTime = ViewBindings.findChildViewById(rootView, id);
+      if (startTime == null) {
         break missingId;
       }
 
       // The cast throws ClassCastException if rootView is not this layout's LinearLayout root.
       return new PopupPlanningTimeSelectedBinding((LinearLayout) rootView, btnReset, btnSure,
-          binding_includeTopTime, tvEndTime, tvLastHalfYear, tvLastMonth, tvLastWeek, tvLastYear,
-          tvStartTime);
+          binding_includeTopTime, endTime, tvLastHalfYear, tvLastMonth, tvLastWeek, tvLastYear,
+          startTime);
     }
     // The exception message uses the full resource name, in the form package:id/name.
     String missingId = rootView.getResources().getResourceName(id);

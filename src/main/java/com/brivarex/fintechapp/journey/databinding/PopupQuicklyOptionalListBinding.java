@@ -45,13 +45,23 @@ public final class PopupQuicklyOptionalListBinding implements ViewBinding {
   public final TextView tvConfirmBrn;
 
   @NonNull
-  public final TextView tvMaxOptionalNumber;
+  public final TextView maxOptionalNumber;
+
+  @NonNull
+  public final android.widget.Button cancelButton;
+
+  @NonNull
+  public final android.widget.Button confirmButton;
 
   private PopupQuicklyOptionalListBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView checkBoxSelectAll, @NonNull SmartRefreshLayout refreshLayout,
       @NonNull RecyclerView rvOptionalList, @NonNull TextView textView18,
       @NonNull TextView textView20, @NonNull TextView tvCancelBtn,
-      @NonNull TextView tvConfirmBrn, @NonNull TextView tvMaxOptionalNumber) {
+      @NonNull TextView tvConfirmBrn, @NonNull TextView maxOptionalNumber,
+      @NonNull android.widget.Button cancelButton,
+      @NonNull android.widget.Button confirmButton) {
+    this.cancelButton = cancelButton;
+    this.confirmButton = confirmButton;
     this.rootView = rootView;
     this.checkBoxSelectAll = checkBoxSelectAll;
     this.refreshLayout = refreshLayout;
@@ -60,7 +70,7 @@ public final class PopupQuicklyOptionalListBinding implements ViewBinding {
     this.textView20 = textView20;
     this.tvCancelBtn = tvCancelBtn;
     this.tvConfirmBrn = tvConfirmBrn;
-    this.tvMaxOptionalNumber = tvMaxOptionalNumber;
+    this.maxOptionalNumber = maxOptionalNumber;
   }
 
   @Override
@@ -143,15 +153,27 @@ public final class PopupQuicklyOptionalListBinding implements ViewBinding {
       }
 
       id = R.id.tv_max_optional_number;
-      TextView tvMaxOptionalNumber = ViewBindings.findChildViewById(rootView, id);
-      if (tvMaxOptionalNumber == null) {
+      TextView maxOptionalNumber = ViewBindings.findChildViewById(rootView, id);
+      if (maxOptionalNumber == null) {
         break missingId;
       }
 
       // A root that is not a ConstraintLayout fails this cast.
+      id = R.id.cancel_button;
+      android.widget.Button cancelButton = ViewBindings.findChildViewById(rootView, id);
+      if (cancelButton == null) {
+        break missingId;
+      }
+
+      id = R.id.confirm_button;
+      android.widget.Button confirmButton = ViewBindings.findChildViewById(rootView, id);
+      if (confirmButton == null) {
+        break missingId;
+      }
+
       return new PopupQuicklyOptionalListBinding((ConstraintLayout) rootView, checkBoxSelectAll,
           refreshLayout, rvOptionalList, textView18, textView20, tvCancelBtn, tvConfirmBrn,
-          tvMaxOptionalNumber);
+          maxOptionalNumber, cancelButton, confirmButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

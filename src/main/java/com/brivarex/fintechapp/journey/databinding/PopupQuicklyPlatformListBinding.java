@@ -33,19 +33,24 @@ public final class PopupQuicklyPlatformListBinding implements ViewBinding {
   public final ImageView tvPlatformIcon;
 
   @NonNull
-  public final TextView tvPlatformName;
+  public final TextView platformName;
 
   @NonNull
   public final View view5;
 
+  @NonNull
+  public final android.widget.Button confirmButton;
+
   private PopupQuicklyPlatformListBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView recyclerView, @NonNull TagView tvConfirmBtn,
-      @NonNull ImageView tvPlatformIcon, @NonNull TextView tvPlatformName, @NonNull View view5) {
+      @NonNull ImageView tvPlatformIcon, @NonNull TextView platformName, @NonNull View view5,
+      @NonNull android.widget.Button confirmButton) {
+    this.confirmButton = confirmButton;
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.tvConfirmBtn = tvConfirmBtn;
     this.tvPlatformIcon = tvPlatformIcon;
-    this.tvPlatformName = tvPlatformName;
+    this.platformName = platformName;
     this.view5 = view5;
   }
 
@@ -102,8 +107,8 @@ public final class PopupQuicklyPlatformListBinding implements ViewBinding {
       }
 
       id = R.id.tv_platform_name;
-      TextView tvPlatformName = ViewBindings.findChildViewById(rootView, id);
-      if (tvPlatformName == null) {
+      TextView platformName = ViewBindings.findChildViewById(rootView, id);
+      if (platformName == null) {
         break missingId;
       }
 
@@ -115,8 +120,14 @@ public final class PopupQuicklyPlatformListBinding implements ViewBinding {
       }
 
       // The root must be the layout's ConstraintLayout, or the cast throws.
+      id = R.id.confirm_button;
+      android.widget.Button confirmButton = ViewBindings.findChildViewById(rootView, id);
+      if (confirmButton == null) {
+        break missingId;
+      }
+
       return new PopupQuicklyPlatformListBinding((ConstraintLayout) rootView, recyclerView,
-          tvConfirmBtn, tvPlatformIcon, tvPlatformName, view5);
+          tvConfirmBtn, tvPlatformIcon, platformName, view5, confirmButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

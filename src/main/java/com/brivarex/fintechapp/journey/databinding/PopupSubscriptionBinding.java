@@ -21,16 +21,16 @@ public final class PopupSubscriptionBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView tvCancelSubscription;
+  public final TextView cancelSubscription;
 
   @NonNull
-  public final TextView tvChangeSubscription;
+  public final TextView changeSubscription;
 
   private PopupSubscriptionBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView tvCancelSubscription, @NonNull TextView tvChangeSubscription) {
+      @NonNull TextView cancelSubscription, @NonNull TextView changeSubscription) {
     this.rootView = rootView;
-    this.tvCancelSubscription = tvCancelSubscription;
-    this.tvChangeSubscription = tvChangeSubscription;
+    this.cancelSubscription = cancelSubscription;
+    this.changeSubscription = changeSubscription;
   }
 
   @Override
@@ -67,20 +67,20 @@ public final class PopupSubscriptionBinding implements ViewBinding {
     // cancel view is checked first.
     missingId: {
       id = R.id.tv_cancel_subscription;
-      TextView tvCancelSubscription = ViewBindings.findChildViewById(rootView, id);
-      if (tvCancelSubscription == null) {
+      TextView cancelSubscription = ViewBindings.findChildViewById(rootView, id);
+      if (cancelSubscription == null) {
         break missingId;
       }
 
       id = R.id.tv_change_subscription;
-      TextView tvChangeSubscription = ViewBindings.findChildViewById(rootView, id);
-      if (tvChangeSubscription == null) {
+      TextView changeSubscription = ViewBindings.findChildViewById(rootView, id);
+      if (changeSubscription == null) {
         break missingId;
       }
 
       // The cast assumes the layout root is a LinearLayout, and throws otherwise.
-      return new PopupSubscriptionBinding((LinearLayout) rootView, tvCancelSubscription,
-          tvChangeSubscription);
+      return new PopupSubscriptionBinding((LinearLayout) rootView, cancelSubscription,
+          changeSubscription);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

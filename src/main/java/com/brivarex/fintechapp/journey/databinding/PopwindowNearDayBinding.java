@@ -21,21 +21,21 @@ public final class PopwindowNearDayBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView popWindowLastMonth;
+  public final TextView lastMonth;
 
   @NonNull
-  public final TextView popWindowLastWeek;
+  public final TextView lastWeek;
 
   @NonNull
-  public final TextView popWindowPrecedingQuarter;
+  public final TextView precedingQuarter;
 
   private PopwindowNearDayBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView popWindowLastMonth, @NonNull TextView popWindowLastWeek,
-      @NonNull TextView popWindowPrecedingQuarter) {
+      @NonNull TextView lastMonth, @NonNull TextView lastWeek,
+      @NonNull TextView precedingQuarter) {
     this.rootView = rootView;
-    this.popWindowLastMonth = popWindowLastMonth;
-    this.popWindowLastWeek = popWindowLastWeek;
-    this.popWindowPrecedingQuarter = popWindowPrecedingQuarter;
+    this.lastMonth = lastMonth;
+    this.lastWeek = lastWeek;
+    this.precedingQuarter = precedingQuarter;
   }
 
   @Override
@@ -70,26 +70,26 @@ public final class PopwindowNearDayBinding implements ViewBinding {
     // id that is missing.
     missingId: {
       id = R.id.pop_window_last_month;
-      TextView popWindowLastMonth = (TextView) rootView.findViewById(id);
-      if (popWindowLastMonth == null) {
+      TextView lastMonth = (TextView) rootView.findViewById(id);
+      if (lastMonth == null) {
         break missingId;
       }
 
       id = R.id.pop_window_last_week;
-      TextView popWindowLastWeek = (TextView) rootView.findViewById(id);
-      if (popWindowLastWeek == null) {
+      TextView lastWeek = (TextView) rootView.findViewById(id);
+      if (lastWeek == null) {
         break missingId;
       }
 
       id = R.id.pop_window_preceding_quarter;
-      TextView popWindowPrecedingQuarter = (TextView) rootView.findViewById(id);
-      if (popWindowPrecedingQuarter == null) {
+      TextView precedingQuarter = (TextView) rootView.findViewById(id);
+      if (precedingQuarter == null) {
         break missingId;
       }
 
       // The layout root must be a LinearLayout, or this cast throws.
-      return new PopwindowNearDayBinding((LinearLayout) rootView, popWindowLastMonth,
-          popWindowLastWeek, popWindowPrecedingQuarter);
+      return new PopwindowNearDayBinding((LinearLayout) rootView, lastMonth,
+          lastWeek, precedingQuarter);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

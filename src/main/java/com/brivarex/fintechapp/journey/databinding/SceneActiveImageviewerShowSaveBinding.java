@@ -26,8 +26,18 @@ public final class SceneActiveImageviewerShowSaveBinding implements ViewBinding 
   @NonNull
   public final LinearLayout saveLayout;
 
+  @NonNull
+  public final View cancelView;
+
+  @NonNull
+  public final View saveView;
+
   private SceneActiveImageviewerShowSaveBinding(@NonNull LinearLayout rootView,
-      @NonNull LinearLayout cancelSaveLayout, @NonNull LinearLayout saveLayout) {
+      @NonNull LinearLayout cancelSaveLayout, @NonNull LinearLayout saveLayout,
+      @NonNull View cancelView,
+      @NonNull View saveView) {
+    this.cancelView = cancelView;
+    this.saveView = saveView;
     this.rootView = rootView;
     this.cancelSaveLayout = cancelSaveLayout;
     this.saveLayout = saveLayout;
@@ -74,8 +84,20 @@ public final class SceneActiveImageviewerShowSaveBinding implements ViewBinding 
         break missingId;
       }
 
+      id = R.id.cancel_view;
+      View cancelView = ViewBindings.findChildViewById(rootView, id);
+      if (cancelView == null) {
+        break missingId;
+      }
+
+      id = R.id.save_view;
+      View saveView = ViewBindings.findChildViewById(rootView, id);
+      if (saveView == null) {
+        break missingId;
+      }
+
       return new SceneActiveImageviewerShowSaveBinding((LinearLayout) rootView, cancelSaveLayout,
-          saveLayout);
+          saveLayout, cancelView, saveView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -49,11 +49,21 @@ public final class SheetAssetManagerBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final TextView leftTitleTv;
+
+  @NonNull
+  public final TextView titleTv;
+
   private SheetAssetManagerBinding(@NonNull RelativeLayout rootView,
       @NonNull AssetChartView assetChart, @NonNull ImageView closeIcon,
       @NonNull ImageView shareIcon, @NonNull SmallLoadingView loadingView,
       @NonNull TextView cancelText, @NonNull TextView leftTitleText,
-      @NonNull MoneyTextView shareText, @NonNull TextView titleText) {
+      @NonNull MoneyTextView shareText, @NonNull TextView titleText,
+      @NonNull TextView leftTitleTv,
+      @NonNull TextView titleTv) {
+    this.leftTitleTv = leftTitleTv;
+    this.titleTv = titleTv;
     this.rootView = rootView;
     this.assetChart = assetChart;
     this.closeIcon = closeIcon;
@@ -148,8 +158,20 @@ public final class SheetAssetManagerBinding implements ViewBinding {
       }
 
       // The cast fails unless the root is a RelativeLayout.
+      id = R.id.left_title_tv;
+      TextView leftTitleTv = ViewBindings.findChildViewById(rootView, id);
+      if (leftTitleTv == null) {
+        break missingId;
+      }
+
+      id = R.id.title_tv;
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
+      if (titleTv == null) {
+        break missingId;
+      }
+
       return new SheetAssetManagerBinding((RelativeLayout) rootView, assetChart, closeIcon,
-          shareIcon, loadingView, cancelText, leftTitleText, shareText, titleText);
+          shareIcon, loadingView, cancelText, leftTitleText, shareText, titleText, leftTitleTv, titleTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

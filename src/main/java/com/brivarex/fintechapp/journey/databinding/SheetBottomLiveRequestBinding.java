@@ -26,10 +26,10 @@ public final class SheetBottomLiveRequestBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ConstraintLayout clOffLineBox;
+  public final ConstraintLayout offLineBox;
 
   @NonNull
-  public final ConstraintLayout clOnLineBox;
+  public final ConstraintLayout onLineBox;
 
   @NonNull
   public final ImageView imageView10;
@@ -49,14 +49,34 @@ public final class SheetBottomLiveRequestBinding implements ViewBinding {
   @NonNull
   public final TextView tvStartApplication;
 
+  @NonNull
+  public final TextView cancelText;
+
+  @NonNull
+  public final android.widget.CheckBox offLineRadio;
+
+  @NonNull
+  public final android.widget.CheckBox onLineRadio;
+
+  @NonNull
+  public final TextView startApplicationText;
+
   private SheetBottomLiveRequestBinding(@NonNull LinearLayout rootView,
-      @NonNull ConstraintLayout clOffLineBox, @NonNull ConstraintLayout clOnLineBox,
+      @NonNull ConstraintLayout offLineBox, @NonNull ConstraintLayout onLineBox,
       @NonNull ImageView imageView10, @NonNull ImageView imageView6,
       @NonNull MyRadioButton radioOffLine, @NonNull MyRadioButton radioOnLine,
-      @NonNull TextView tvCancel, @NonNull TextView tvStartApplication) {
+      @NonNull TextView tvCancel, @NonNull TextView tvStartApplication,
+      @NonNull TextView cancelText,
+      @NonNull android.widget.CheckBox offLineRadio,
+      @NonNull android.widget.CheckBox onLineRadio,
+      @NonNull TextView startApplicationText) {
+    this.cancelText = cancelText;
+    this.offLineRadio = offLineRadio;
+    this.onLineRadio = onLineRadio;
+    this.startApplicationText = startApplicationText;
     this.rootView = rootView;
-    this.clOffLineBox = clOffLineBox;
-    this.clOnLineBox = clOnLineBox;
+    this.offLineBox = offLineBox;
+    this.onLineBox = onLineBox;
     this.imageView10 = imageView10;
     this.imageView6 = imageView6;
     this.radioOffLine = radioOffLine;
@@ -100,14 +120,14 @@ public final class SheetBottomLiveRequestBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cl_off_line_box;
-      ConstraintLayout clOffLineBox = ViewBindings.findChildViewById(rootView, id);
-      if (clOffLineBox == null) {
+      ConstraintLayout offLineBox = ViewBindings.findChildViewById(rootView, id);
+      if (offLineBox == null) {
         break missingId;
       }
 
       id = R.id.cl_on_line_box;
-      ConstraintLayout clOnLineBox = ViewBindings.findChildViewById(rootView, id);
-      if (clOnLineBox == null) {
+      ConstraintLayout onLineBox = ViewBindings.findChildViewById(rootView, id);
+      if (onLineBox == null) {
         break missingId;
       }
 
@@ -147,8 +167,32 @@ public final class SheetBottomLiveRequestBinding implements ViewBinding {
         break missingId;
       }
 
-      return new SheetBottomLiveRequestBinding((LinearLayout) rootView, clOffLineBox, clOnLineBox,
-          imageView10, imageView6, radioOffLine, radioOnLine, tvCancel, tvStartApplication);
+      id = R.id.cancel_text;
+      TextView cancelText = ViewBindings.findChildViewById(rootView, id);
+      if (cancelText == null) {
+        break missingId;
+      }
+
+      id = R.id.off_line_radio;
+      android.widget.CheckBox offLineRadio = ViewBindings.findChildViewById(rootView, id);
+      if (offLineRadio == null) {
+        break missingId;
+      }
+
+      id = R.id.on_line_radio;
+      android.widget.CheckBox onLineRadio = ViewBindings.findChildViewById(rootView, id);
+      if (onLineRadio == null) {
+        break missingId;
+      }
+
+      id = R.id.start_application_text;
+      TextView startApplicationText = ViewBindings.findChildViewById(rootView, id);
+      if (startApplicationText == null) {
+        break missingId;
+      }
+
+      return new SheetBottomLiveRequestBinding((LinearLayout) rootView, offLineBox, onLineBox,
+          imageView10, imageView6, radioOffLine, radioOnLine, tvCancel, tvStartApplication, cancelText, offLineRadio, onLineRadio, startApplicationText);
     }
     // This is reached only through break missingId, since a complete lookup returns inside the
     // block.

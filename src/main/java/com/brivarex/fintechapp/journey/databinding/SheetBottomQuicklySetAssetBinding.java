@@ -58,7 +58,25 @@ public final class SheetBottomQuicklySetAssetBinding implements ViewBinding {
   public final TextView tvHoldUnit;
 
   @NonNull
-  public final TextView tvQuicklyAssetTitle;
+  public final TextView quicklyAssetTitle;
+
+  @NonNull
+  public final android.widget.Button cancelButton;
+
+  @NonNull
+  public final android.widget.Button confirmButton;
+
+  @NonNull
+  public final android.widget.Button earningsAddButton;
+
+  @NonNull
+  public final android.widget.Button earningsDecreaseButton;
+
+  @NonNull
+  public final View holdAmountInput;
+
+  @NonNull
+  public final View holdEarningsInput;
 
   private SheetBottomQuicklySetAssetBinding(@NonNull ConstraintLayout rootView,
       @NonNull NumberClearEditText editTextHoldAmount,
@@ -67,7 +85,19 @@ public final class SheetBottomQuicklySetAssetBinding implements ViewBinding {
       @NonNull TextView tvAssetNewNumber, @NonNull TextView tvAssetNewUnit,
       @NonNull TextView tvCancelBtn, @NonNull TextView tvConfirmBrn,
       @NonNull TextView tvHoldTheProfit, @NonNull TextView tvHoldUnit,
-      @NonNull TextView tvQuicklyAssetTitle) {
+      @NonNull TextView quicklyAssetTitle,
+      @NonNull android.widget.Button cancelButton,
+      @NonNull android.widget.Button confirmButton,
+      @NonNull android.widget.Button earningsAddButton,
+      @NonNull android.widget.Button earningsDecreaseButton,
+      @NonNull View holdAmountInput,
+      @NonNull View holdEarningsInput) {
+    this.cancelButton = cancelButton;
+    this.confirmButton = confirmButton;
+    this.earningsAddButton = earningsAddButton;
+    this.earningsDecreaseButton = earningsDecreaseButton;
+    this.holdAmountInput = holdAmountInput;
+    this.holdEarningsInput = holdEarningsInput;
     this.rootView = rootView;
     this.editTextHoldAmount = editTextHoldAmount;
     this.editTextHoldEarnings = editTextHoldEarnings;
@@ -80,7 +110,7 @@ public final class SheetBottomQuicklySetAssetBinding implements ViewBinding {
     this.tvConfirmBrn = tvConfirmBrn;
     this.tvHoldTheProfit = tvHoldTheProfit;
     this.tvHoldUnit = tvHoldUnit;
-    this.tvQuicklyAssetTitle = tvQuicklyAssetTitle;
+    this.quicklyAssetTitle = quicklyAssetTitle;
   }
 
   @Override
@@ -188,17 +218,53 @@ public final class SheetBottomQuicklySetAssetBinding implements ViewBinding {
       }
 
       id = R.id.tv_quickly_asset_title;
-      TextView tvQuicklyAssetTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvQuicklyAssetTitle == null) {
+      TextView quicklyAssetTitle = ViewBindings.findChildViewById(rootView, id);
+      if (quicklyAssetTitle == null) {
         break missingId;
       }
 
       // The root cast happens only after all twelve lookups succeed. A missing view is therefore
       // reported before a root of the wrong type.
+      id = R.id.cancel_button;
+      android.widget.Button cancelButton = ViewBindings.findChildViewById(rootView, id);
+      if (cancelButton == null) {
+        break missingId;
+      }
+
+      id = R.id.confirm_button;
+      android.widget.Button confirmButton = ViewBindings.findChildViewById(rootView, id);
+      if (confirmButton == null) {
+        break missingId;
+      }
+
+      id = R.id.earnings_add_button;
+      android.widget.Button earningsAddButton = ViewBindings.findChildViewById(rootView, id);
+      if (earningsAddButton == null) {
+        break missingId;
+      }
+
+      id = R.id.earnings_decrease_button;
+      android.widget.Button earningsDecreaseButton = ViewBindings.findChildViewById(rootView, id);
+      if (earningsDecreaseButton == null) {
+        break missingId;
+      }
+
+      id = R.id.hold_amount_input;
+      View holdAmountInput = ViewBindings.findChildViewById(rootView, id);
+      if (holdAmountInput == null) {
+        break missingId;
+      }
+
+      id = R.id.hold_earnings_input;
+      View holdEarningsInput = ViewBindings.findChildViewById(rootView, id);
+      if (holdEarningsInput == null) {
+        break missingId;
+      }
+
       return new SheetBottomQuicklySetAssetBinding((ConstraintLayout) rootView, editTextHoldAmount,
           editTextHoldEarnings, ivAddEarningsBtn, ivDecreaseEarningsBtn, llAddHoldStateBox,
           tvAssetNewNumber, tvAssetNewUnit, tvCancelBtn, tvConfirmBrn, tvHoldTheProfit, tvHoldUnit,
-          tvQuicklyAssetTitle);
+          quicklyAssetTitle, cancelButton, confirmButton, earningsAddButton, earningsDecreaseButton, holdAmountInput, holdEarningsInput);
     }
     // id still holds the id of the failed lookup. getResourceName turns it into its resource name
     // so the message says which view is absent.

@@ -116,6 +116,66 @@ public final class SheetInvestRemindBinding implements ViewBinding {
   @NonNull
   public final WheelView wheelMin;
 
+  @NonNull
+  public final TextView cancelText;
+
+  @NonNull
+  public final TextView confirmText;
+
+  @NonNull
+  public final TextView dateToggle;
+
+  @NonNull
+  public final TextView hourToggle;
+
+  @NonNull
+  public final android.widget.ImageView nextIcon;
+
+  @NonNull
+  public final LinearLayout nextLayout;
+
+  @NonNull
+  public final TextView nextTimeText;
+
+  @NonNull
+  public final View nextToggle;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+  @NonNull
+  public final android.widget.ImageView tomorrowIcon;
+
+  @NonNull
+  public final LinearLayout tomorrowLayout;
+
+  @NonNull
+  public final TextView tomorrowTimeText;
+
+  @NonNull
+  public final View tomorrowToggle;
+
+  @NonNull
+  public final LinearLayout weekLayout;
+
+  @NonNull
+  public final android.widget.ImageView weekendIcon;
+
+  @NonNull
+  public final LinearLayout weekendLayout;
+
+  @NonNull
+  public final TextView weekendTimeText;
+
+  @NonNull
+  public final View weekendToggle;
+
+  @NonNull
+  public final LinearLayout wheelLayout;
+
+  @NonNull
+  public final WheelView wheelMinute;
+
   private SheetInvestRemindBinding(@NonNull RelativeLayout rootView,
       @NonNull InRecyclerView customDate, @NonNull ToggleImage ivNext,
       @NonNull ToggleImage ivTomorrow, @NonNull ToggleImage ivWeekend, @NonNull View line,
@@ -128,7 +188,47 @@ public final class SheetInvestRemindBinding implements ViewBinding {
       @NonNull TextView tvSelect, @NonNull TextView tvTitle, @NonNull ToggleTextView tvTomorrow,
       @NonNull TextView tvTomorrowTime, @NonNull ToggleTextView tvWeekend,
       @NonNull TextView tvWeekendTime, @NonNull View vLine, @NonNull WheelView wheelHour,
-      @NonNull WheelView wheelMin) {
+      @NonNull WheelView wheelMin,
+      @NonNull TextView cancelText,
+      @NonNull TextView confirmText,
+      @NonNull TextView dateToggle,
+      @NonNull TextView hourToggle,
+      @NonNull android.widget.ImageView nextIcon,
+      @NonNull LinearLayout nextLayout,
+      @NonNull TextView nextTimeText,
+      @NonNull View nextToggle,
+      @NonNull androidx.constraintlayout.widget.ConstraintLayout rootLayout,
+      @NonNull android.widget.ImageView tomorrowIcon,
+      @NonNull LinearLayout tomorrowLayout,
+      @NonNull TextView tomorrowTimeText,
+      @NonNull View tomorrowToggle,
+      @NonNull LinearLayout weekLayout,
+      @NonNull android.widget.ImageView weekendIcon,
+      @NonNull LinearLayout weekendLayout,
+      @NonNull TextView weekendTimeText,
+      @NonNull View weekendToggle,
+      @NonNull LinearLayout wheelLayout,
+      @NonNull WheelView wheelMinute) {
+    this.cancelText = cancelText;
+    this.confirmText = confirmText;
+    this.dateToggle = dateToggle;
+    this.hourToggle = hourToggle;
+    this.nextIcon = nextIcon;
+    this.nextLayout = nextLayout;
+    this.nextTimeText = nextTimeText;
+    this.nextToggle = nextToggle;
+    this.rootLayout = rootLayout;
+    this.tomorrowIcon = tomorrowIcon;
+    this.tomorrowLayout = tomorrowLayout;
+    this.tomorrowTimeText = tomorrowTimeText;
+    this.tomorrowToggle = tomorrowToggle;
+    this.weekLayout = weekLayout;
+    this.weekendIcon = weekendIcon;
+    this.weekendLayout = weekendLayout;
+    this.weekendTimeText = weekendTimeText;
+    this.weekendToggle = weekendToggle;
+    this.wheelLayout = wheelLayout;
+    this.wheelMinute = wheelMinute;
     this.rootView = rootView;
     this.customDate = customDate;
     this.ivNext = ivNext;
@@ -371,10 +471,130 @@ public final class SheetInvestRemindBinding implements ViewBinding {
 
       // rlRoot is passed twice: first as the binding root returned by getRoot, then as the rlRoot
       // field.
+      id = R.id.cancel_text;
+      TextView cancelText = ViewBindings.findChildViewById(rootView, id);
+      if (cancelText == null) {
+        break missingId;
+      }
+
+      id = R.id.confirm_text;
+      TextView confirmText = ViewBindings.findChildViewById(rootView, id);
+      if (confirmText == null) {
+        break missingId;
+      }
+
+      id = R.id.date_toggle;
+      TextView dateToggle = ViewBindings.findChildViewById(rootView, id);
+      if (dateToggle == null) {
+        break missingId;
+      }
+
+      id = R.id.hour_toggle;
+      TextView hourToggle = ViewBindings.findChildViewById(rootView, id);
+      if (hourToggle == null) {
+        break missingId;
+      }
+
+      id = R.id.next_icon;
+      android.widget.ImageView nextIcon = ViewBindings.findChildViewById(rootView, id);
+      if (nextIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.next_layout;
+      LinearLayout nextLayout = ViewBindings.findChildViewById(rootView, id);
+      if (nextLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.next_time_text;
+      TextView nextTimeText = ViewBindings.findChildViewById(rootView, id);
+      if (nextTimeText == null) {
+        break missingId;
+      }
+
+      id = R.id.next_toggle;
+      View nextToggle = ViewBindings.findChildViewById(rootView, id);
+      if (nextToggle == null) {
+        break missingId;
+      }
+
+      id = R.id.root_layout;
+      androidx.constraintlayout.widget.ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
+      if (rootLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tomorrow_icon;
+      android.widget.ImageView tomorrowIcon = ViewBindings.findChildViewById(rootView, id);
+      if (tomorrowIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.tomorrow_layout;
+      LinearLayout tomorrowLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tomorrowLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tomorrow_time_text;
+      TextView tomorrowTimeText = ViewBindings.findChildViewById(rootView, id);
+      if (tomorrowTimeText == null) {
+        break missingId;
+      }
+
+      id = R.id.tomorrow_toggle;
+      View tomorrowToggle = ViewBindings.findChildViewById(rootView, id);
+      if (tomorrowToggle == null) {
+        break missingId;
+      }
+
+      id = R.id.week_layout;
+      LinearLayout weekLayout = ViewBindings.findChildViewById(rootView, id);
+      if (weekLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.weekend_icon;
+      android.widget.ImageView weekendIcon = ViewBindings.findChildViewById(rootView, id);
+      if (weekendIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.weekend_layout;
+      LinearLayout weekendLayout = ViewBindings.findChildViewById(rootView, id);
+      if (weekendLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.weekend_time_text;
+      TextView weekendTimeText = ViewBindings.findChildViewById(rootView, id);
+      if (weekendTimeText == null) {
+        break missingId;
+      }
+
+      id = R.id.weekend_toggle;
+      View weekendToggle = ViewBindings.findChildViewById(rootView, id);
+      if (weekendToggle == null) {
+        break missingId;
+      }
+
+      id = R.id.wheel_layout;
+      LinearLayout wheelLayout = ViewBindings.findChildViewById(rootView, id);
+      if (wheelLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.wheel_minute;
+      WheelView wheelMinute = ViewBindings.findChildViewById(rootView, id);
+      if (wheelMinute == null) {
+        break missingId;
+      }
+
       return new SheetInvestRemindBinding(rlRoot, customDate, ivNext, ivTomorrow, ivWeekend, line,
           llSelect, llWeek, llWheel, rlNext, rlRoot, rlTomorrow, rlWeekend, tvCancel, tvConfirm,
           tvCustom, tvDate, tvHour, tvNext, tvNextTime, tvPlease, tvSelect, tvTitle, tvTomorrow,
-          tvTomorrowTime, tvWeekend, tvWeekendTime, vLine, wheelHour, wheelMin);
+          tvTomorrowTime, tvWeekend, tvWeekendTime, vLine, wheelHour, wheelMin, cancelText, confirmText, dateToggle, hourToggle, nextIcon, nextLayout, nextTimeText, nextToggle, rootLayout, tomorrowIcon, tomorrowLayout, tomorrowTimeText, tomorrowToggle, weekLayout, weekendIcon, weekendLayout, weekendTimeText, weekendToggle, wheelLayout, wheelMinute);
     }
     // id holds the failed lookup's id. getResourceName turns it into its resource name so the
     // message names the view.

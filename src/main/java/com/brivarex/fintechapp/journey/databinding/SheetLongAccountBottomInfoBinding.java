@@ -32,8 +32,18 @@ public final class SheetLongAccountBottomInfoBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
+  @NonNull
+  public final ImageView closeIcon;
+
+  @NonNull
+  public final TextView titleText;
+
   private SheetLongAccountBottomInfoBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView ivClose, @NonNull RecyclerView rvInfo, @NonNull TextView tvTitle) {
+      @NonNull ImageView ivClose, @NonNull RecyclerView rvInfo, @NonNull TextView tvTitle,
+      @NonNull ImageView closeIcon,
+      @NonNull TextView titleText) {
+    this.closeIcon = closeIcon;
+    this.titleText = titleText;
     this.rootView = rootView;
     this.ivClose = ivClose;
     this.rvInfo = rvInfo;
@@ -91,8 +101,20 @@ public final class SheetLongAccountBottomInfoBinding implements ViewBinding {
 
       // The cast throws ClassCastException if the root is not a ConstraintLayout. It is reached
       // only after all three views were found.
+      id = R.id.close_icon;
+      ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
+      if (closeIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.title_text;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
       return new SheetLongAccountBottomInfoBinding((ConstraintLayout) rootView, ivClose, rvInfo,
-          tvTitle);
+          tvTitle, closeIcon, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

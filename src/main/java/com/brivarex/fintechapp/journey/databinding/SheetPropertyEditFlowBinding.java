@@ -81,6 +81,30 @@ public final class SheetPropertyEditFlowBinding implements ViewBinding {
   @NonNull
   public final View vMoney;
 
+  @NonNull
+  public final View amountInput;
+
+  @NonNull
+  public final View dateDivider;
+
+  @NonNull
+  public final TextView layoutBuyTime;
+
+  @NonNull
+  public final com.brivarex.fintechapp.journey.common.widget.AssetsTypeLayout layoutDate;
+
+  @NonNull
+  public final SmallLoadingView loadingView;
+
+  @NonNull
+  public final TextView tvAfterThree;
+
+  @NonNull
+  public final TextView tvBeforeThree;
+
+  @NonNull
+  public final TextView tvDateHint;
+
   private SheetPropertyEditFlowBinding(@NonNull RelativeLayout rootView,
       @NonNull ConstraintLayout clBuyPeriod, @NonNull LinearLayout dialogRestoreLl0,
       @NonNull NumberClearEditText edtMoney, @NonNull InvestNoteView investEditNote,
@@ -88,7 +112,23 @@ public final class SheetPropertyEditFlowBinding implements ViewBinding {
       @NonNull TextView tvConfirm, @NonNull TextView tvDate, @NonNull TextView tvDateTv,
       @NonNull TextView tvMoneyTv, @NonNull TextView tvNext, @NonNull TextView tvPeriodTv,
       @NonNull AppCompatTextView tvTimeOne, @NonNull AppCompatTextView tvTimeTwo,
-      @NonNull TextView tvTitle, @NonNull View vDate, @NonNull View vMoney) {
+      @NonNull TextView tvTitle, @NonNull View vDate, @NonNull View vMoney,
+      @NonNull View amountInput,
+      @NonNull View dateDivider,
+      @NonNull TextView layoutBuyTime,
+      @NonNull com.brivarex.fintechapp.journey.common.widget.AssetsTypeLayout layoutDate,
+      @NonNull SmallLoadingView loadingView,
+      @NonNull TextView tvAfterThree,
+      @NonNull TextView tvBeforeThree,
+      @NonNull TextView tvDateHint) {
+    this.amountInput = amountInput;
+    this.dateDivider = dateDivider;
+    this.layoutBuyTime = layoutBuyTime;
+    this.layoutDate = layoutDate;
+    this.loadingView = loadingView;
+    this.tvAfterThree = tvAfterThree;
+    this.tvBeforeThree = tvBeforeThree;
+    this.tvDateHint = tvDateHint;
     this.rootView = rootView;
     this.clBuyPeriod = clBuyPeriod;
     this.dialogRestoreLl0 = dialogRestoreLl0;
@@ -255,9 +295,57 @@ public final class SheetPropertyEditFlowBinding implements ViewBinding {
 
       // The cast needs the layout's root to be a RelativeLayout. It is checked only after all
       // children are found.
+      id = R.id.amount_input;
+      View amountInput = ViewBindings.findChildViewById(rootView, id);
+      if (amountInput == null) {
+        break missingId;
+      }
+
+      id = R.id.date_divider;
+      View dateDivider = ViewBindings.findChildViewById(rootView, id);
+      if (dateDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_buy_time;
+      TextView layoutBuyTime = ViewBindings.findChildViewById(rootView, id);
+      if (layoutBuyTime == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_date;
+      com.brivarex.fintechapp.journey.common.widget.AssetsTypeLayout layoutDate = ViewBindings.findChildViewById(rootView, id);
+      if (layoutDate == null) {
+        break missingId;
+      }
+
+      id = R.id.loading_view;
+      SmallLoadingView loadingView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingView == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_after_three;
+      TextView tvAfterThree = ViewBindings.findChildViewById(rootView, id);
+      if (tvAfterThree == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_before_three;
+      TextView tvBeforeThree = ViewBindings.findChildViewById(rootView, id);
+      if (tvBeforeThree == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_date_hint;
+      TextView tvDateHint = ViewBindings.findChildViewById(rootView, id);
+      if (tvDateHint == null) {
+        break missingId;
+      }
+
       return new SheetPropertyEditFlowBinding((RelativeLayout) rootView, clBuyPeriod,
           dialogRestoreLl0, edtMoney, investEditNote, llDate, loading, tvCancel, tvConfirm, tvDate,
-          tvDateTv, tvMoneyTv, tvNext, tvPeriodTv, tvTimeOne, tvTimeTwo, tvTitle, vDate, vMoney);
+          tvDateTv, tvMoneyTv, tvNext, tvPeriodTv, tvTimeOne, tvTimeTwo, tvTitle, vDate, vMoney, amountInput, dateDivider, layoutBuyTime, layoutDate, loadingView, tvAfterThree, tvBeforeThree, tvDateHint);
     }
     // Reached only through a break. getResourceName gives the id in package:type/name form for the
     // message.

@@ -102,6 +102,39 @@ public final class SnsShareLayoutIdeaInfoBinding implements ViewBinding {
    * Only bind calls this, and only after every lookup has succeeded, so each argument has already
    * been checked for null.
    */
+  @NonNull
+  public final com.brivarex.fintechapp.journey.common.widget.RoundCornerImageView ivBig;
+
+  @NonNull
+  public final android.widget.ImageView ivImage1;
+
+  @NonNull
+  public final android.widget.ImageView ivImage2;
+
+  @NonNull
+  public final android.widget.ImageView ivImage3;
+
+  @NonNull
+  public final android.widget.ImageView ivImage4;
+
+  @NonNull
+  public final android.widget.ImageView ivImage5;
+
+  @NonNull
+  public final android.widget.ImageView ivImage6;
+
+  @NonNull
+  public final android.widget.ImageView ivImage7;
+
+  @NonNull
+  public final android.widget.ImageView ivImage8;
+
+  @NonNull
+  public final android.widget.ImageView ivImage9;
+
+  @NonNull
+  public final UserAvatarView ivUserAvatar;
+
   private SnsShareLayoutIdeaInfoBinding(@NonNull ConstraintLayout root,
       @NonNull Barrier barrierMiddleBottom, @NonNull Barrier barrierTopBottom,
       @NonNull ConstraintLayout clImageLayout, @NonNull ConstraintLayout rootLayout,
@@ -113,7 +146,29 @@ public final class SnsShareLayoutIdeaInfoBinding implements ViewBinding {
       @NonNull UserAvatarView userAvatar, @NonNull RelativeLayout rlBtnPublishIdea,
       @NonNull Space spaceHorizontal1, @NonNull Space spaceHorizontal2,
       @NonNull TextView tvBtnPublishIdea, @NonNull EmojiAppcompatTextView tvIdeaContent,
-      @NonNull TextView tvSendTime, @NonNull TextView tvUserName) {
+      @NonNull TextView tvSendTime, @NonNull TextView tvUserName,
+      @NonNull com.brivarex.fintechapp.journey.common.widget.RoundCornerImageView ivBig,
+      @NonNull android.widget.ImageView ivImage1,
+      @NonNull android.widget.ImageView ivImage2,
+      @NonNull android.widget.ImageView ivImage3,
+      @NonNull android.widget.ImageView ivImage4,
+      @NonNull android.widget.ImageView ivImage5,
+      @NonNull android.widget.ImageView ivImage6,
+      @NonNull android.widget.ImageView ivImage7,
+      @NonNull android.widget.ImageView ivImage8,
+      @NonNull android.widget.ImageView ivImage9,
+      @NonNull UserAvatarView ivUserAvatar) {
+    this.ivBig = ivBig;
+    this.ivImage1 = ivImage1;
+    this.ivImage2 = ivImage2;
+    this.ivImage3 = ivImage3;
+    this.ivImage4 = ivImage4;
+    this.ivImage5 = ivImage5;
+    this.ivImage6 = ivImage6;
+    this.ivImage7 = ivImage7;
+    this.ivImage8 = ivImage8;
+    this.ivImage9 = ivImage9;
+    this.ivUserAvatar = ivUserAvatar;
     this.root = root;
     this.barrierMiddleBottom = barrierMiddleBottom;
     this.barrierTopBottom = barrierTopBottom;
@@ -311,11 +366,77 @@ public final class SnsShareLayoutIdeaInfoBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv_big;
+      com.brivarex.fintechapp.journey.common.widget.RoundCornerImageView ivBig = ViewBindings.findChildViewById(rootView, id);
+      if (ivBig == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_image1;
+      android.widget.ImageView ivImage1 = ViewBindings.findChildViewById(rootView, id);
+      if (ivImage1 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_image2;
+      android.widget.ImageView ivImage2 = ViewBindings.findChildViewById(rootView, id);
+      if (ivImage2 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_image3;
+      android.widget.ImageView ivImage3 = ViewBindings.findChildViewById(rootView, id);
+      if (ivImage3 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_image4;
+      android.widget.ImageView ivImage4 = ViewBindings.findChildViewById(rootView, id);
+      if (ivImage4 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_image5;
+      android.widget.ImageView ivImage5 = ViewBindings.findChildViewById(rootView, id);
+      if (ivImage5 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_image6;
+      android.widget.ImageView ivImage6 = ViewBindings.findChildViewById(rootView, id);
+      if (ivImage6 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_image7;
+      android.widget.ImageView ivImage7 = ViewBindings.findChildViewById(rootView, id);
+      if (ivImage7 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_image8;
+      android.widget.ImageView ivImage8 = ViewBindings.findChildViewById(rootView, id);
+      if (ivImage8 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_image9;
+      android.widget.ImageView ivImage9 = ViewBindings.findChildViewById(rootView, id);
+      if (ivImage9 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_user_avatar;
+      UserAvatarView ivUserAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (ivUserAvatar == null) {
+        break missingId;
+      }
+
       return new SnsShareLayoutIdeaInfoBinding((ConstraintLayout) rootView, barrierMiddleBottom,
           barrierTopBottom, clImageLayout, rootLayout, bigImage, smallImage1, smallImage2,
           smallImage3, smallImage4, smallImage5, smallImage6, smallImage7, smallImage8, smallImage9,
           userAvatar, rlBtnPublishIdea, spaceHorizontal1, spaceHorizontal2, tvBtnPublishIdea,
-          tvIdeaContent, tvSendTime, tvUserName);
+          tvIdeaContent, tvSendTime, tvUserName, ivBig, ivImage1, ivImage2, ivImage3, ivImage4, ivImage5, ivImage6, ivImage7, ivImage8, ivImage9, ivUserAvatar);
     }
     // id still holds the last value assigned before the break, so the message names the first
     // missing view. getResourceName turns it into the package:type/entry form.

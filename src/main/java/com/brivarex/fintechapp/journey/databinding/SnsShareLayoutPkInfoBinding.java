@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.brivarex.fintechapp.journey.R;
 
 /**
- * Binding for R.layout.sns_share_layout_pk_info. pkProgress is a nested binding over an included
+ * Binding for R.layout.sns_share_layout_pk_info. includePkProgress is a nested binding over an included
  * layout rather than a plain view.
  */
 public final class SnsShareLayoutPkInfoBinding implements ViewBinding {
@@ -29,7 +29,7 @@ public final class SnsShareLayoutPkInfoBinding implements ViewBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final LayoutPkProgressBaseBinding pkProgress;
+  public final LayoutPkProgressBaseBinding includePkProgress;
 
   @NonNull
   public final TextView tvOptionsOneText;
@@ -46,15 +46,25 @@ public final class SnsShareLayoutPkInfoBinding implements ViewBinding {
   @NonNull
   public final TextView tvPkTime;
 
+  @NonNull
+  public final TextView tvPkHot;
+
+  @NonNull
+  public final TextView tvPkTitle;
+
   private SnsShareLayoutPkInfoBinding(@NonNull ConstraintLayout root,
       @NonNull Barrier barrierTimeAndJoinBottom, @NonNull ConstraintLayout rootLayout,
-      @NonNull LayoutPkProgressBaseBinding pkProgress, @NonNull TextView tvOptionsOneText,
+      @NonNull LayoutPkProgressBaseBinding includePkProgress, @NonNull TextView tvOptionsOneText,
       @NonNull TextView tvOptionsTwoText, @NonNull TextView tvPkName, @NonNull TextView tvPkNumbers,
-      @NonNull TextView tvPkTime) {
+      @NonNull TextView tvPkTime,
+      @NonNull TextView tvPkHot,
+      @NonNull TextView tvPkTitle) {
+    this.tvPkHot = tvPkHot;
+    this.tvPkTitle = tvPkTitle;
     this.root = root;
     this.barrierTimeAndJoinBottom = barrierTimeAndJoinBottom;
     this.rootLayout = rootLayout;
-    this.pkProgress = pkProgress;
+    this.includePkProgress = includePkProgress;
     this.tvOptionsOneText = tvOptionsOneText;
     this.tvOptionsTwoText = tvOptionsTwoText;
     this.tvPkName = tvPkName;
@@ -112,7 +122,7 @@ public final class SnsShareLayoutPkInfoBinding implements ViewBinding {
       }
       // If a view is missing inside the included layout, the nested bind throws its own error,
       // which names that inner id rather than include_pk_progress.
-      LayoutPkProgressBaseBinding pkProgress = LayoutPkProgressBaseBinding.bind(includePkProgress);
+      LayoutPkProgressBaseBinding binding_includePkProgress = LayoutPkProgressBaseBinding.bind(includePkProgress);
 
       id = R.id.tv_options_one_text;
       TextView tvOptionsOneText = ViewBindings.findChildViewById(rootView, id);
@@ -144,9 +154,21 @@ public final class SnsShareLayoutPkInfoBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_pk_hot;
+      TextView tvPkHot = ViewBindings.findChildViewById(rootView, id);
+      if (tvPkHot == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_pk_title;
+      TextView tvPkTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvPkTitle == null) {
+        break missingId;
+      }
+
       return new SnsShareLayoutPkInfoBinding((ConstraintLayout) rootView, barrierTimeAndJoinBottom,
-          rootLayout, pkProgress, tvOptionsOneText, tvOptionsTwoText, tvPkName, tvPkNumbers,
-          tvPkTime);
+          rootLayout, binding_includePkProgress, tvOptionsOneText, tvOptionsTwoText, tvPkName, tvPkNumbers,
+          tvPkTime, tvPkHot, tvPkTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -43,10 +43,18 @@ public final class SnsShareLayoutVoteInfoBinding implements ViewBinding {
   @NonNull
   public final TextView tvVoteTitle;
 
+  @NonNull
+  public final TextView tvVoteHot;
+
+  @NonNull
+  public final TextView tvVoteIntro;
+
   private SnsShareLayoutVoteInfoBinding(@NonNull ConstraintLayout root,
       @NonNull ConstraintLayout rootLayout, @NonNull RecyclerView recyclerOptions,
       @NonNull TextView tvJoinCount, @NonNull TextView tvVoteDesc, @NonNull TextView tvVoteEndTime,
-      @NonNull TextView tvVoteStatus, @NonNull TextView tvVoteTitle) {
+      @NonNull TextView tvVoteStatus, @NonNull TextView tvVoteTitle,
+      @NonNull TextView tvVoteHot,
+      @NonNull TextView tvVoteIntro) {
     this.root = root;
     this.rootLayout = rootLayout;
     this.recyclerOptions = recyclerOptions;
@@ -55,6 +63,8 @@ public final class SnsShareLayoutVoteInfoBinding implements ViewBinding {
     this.tvVoteEndTime = tvVoteEndTime;
     this.tvVoteStatus = tvVoteStatus;
     this.tvVoteTitle = tvVoteTitle;
+    this.tvVoteHot = tvVoteHot;
+    this.tvVoteIntro = tvVoteIntro;
   }
 
   @Override
@@ -127,8 +137,20 @@ public final class SnsShareLayoutVoteInfoBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_vote_hot;
+      TextView tvVoteHot = ViewBindings.findChildViewById(rootView, id);
+      if (tvVoteHot == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_vote_intro;
+      TextView tvVoteIntro = ViewBindings.findChildViewById(rootView, id);
+      if (tvVoteIntro == null) {
+        break missingId;
+      }
+
       return new SnsShareLayoutVoteInfoBinding((ConstraintLayout) rootView, rootLayout,
-          recyclerOptions, tvJoinCount, tvVoteDesc, tvVoteEndTime, tvVoteStatus, tvVoteTitle);
+          recyclerOptions, tvJoinCount, tvVoteDesc, tvVoteEndTime, tvVoteStatus, tvVoteTitle, tvVoteHot, tvVoteIntro);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -52,11 +52,26 @@ public final class TableScanViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
+  @NonNull
+  public final ConstraintLayout clFinsh;
+
+  @NonNull
+  public final ConstraintLayout clReceive;
+
+  @NonNull
+  public final ImageView ivFoot;
+
   private TableScanViewBinding(@NonNull ConstraintLayout root,
       @NonNull ConstraintLayout rootLayout, @NonNull ConstraintLayout bonusLayout,
       @NonNull ConstraintLayout finishLayout, @NonNull ConstraintLayout receiveLayout,
       @NonNull ImageView closeIcon, @NonNull ImageView footIcon, @NonNull TextView bonusText,
-      @NonNull TextView finishText, @NonNull TextView plusText) {
+      @NonNull TextView finishText, @NonNull TextView plusText,
+      @NonNull ConstraintLayout clFinsh,
+      @NonNull ConstraintLayout clReceive,
+      @NonNull ImageView ivFoot) {
+    this.clFinsh = clFinsh;
+    this.clReceive = clReceive;
+    this.ivFoot = ivFoot;
     this.root = root;
     this.bonusLayout = bonusLayout;
     this.finishLayout = finishLayout;
@@ -151,8 +166,26 @@ public final class TableScanViewBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.cl_finsh;
+      ConstraintLayout clFinsh = ViewBindings.findChildViewById(rootView, id);
+      if (clFinsh == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_receive;
+      ConstraintLayout clReceive = ViewBindings.findChildViewById(rootView, id);
+      if (clReceive == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_foot;
+      ImageView ivFoot = ViewBindings.findChildViewById(rootView, id);
+      if (ivFoot == null) {
+        break missingId;
+      }
+
       return new TableScanViewBinding((ConstraintLayout) rootView, rootLayout, bonusLayout,
-          finishLayout, receiveLayout, closeIcon, footIcon, bonusText, finishText, plusText);
+          finishLayout, receiveLayout, closeIcon, footIcon, bonusText, finishText, plusText, clFinsh, clReceive, ivFoot);
     }
     // id still holds the last value assigned, which is the id whose lookup returned null.
     String missingId = rootView.getResources().getResourceName(id);

@@ -49,11 +49,23 @@ public final class ViewActiveDetailBtnStateBinding implements ViewBinding {
   @NonNull
   public final View smallBtnGapView;
 
+  @NonNull
+  public final TextView tvOnoffOffline;
+
+  @NonNull
+  public final TextView tvOnoffOnline;
+
+  @NonNull
+  public final TextView tvSingleTypeBtn;
+
   private ViewActiveDetailBtnStateBinding(@NonNull View rootView, @NonNull Barrier bigBtnBarrier,
       @NonNull LinearLayoutCompat leftSmallBtns, @NonNull LinearLayoutCompat onlineOffline,
       @NonNull LinearLayout consultButton, @NonNull LinearLayout shareButton,
       @NonNull TextView offlineText, @NonNull TextView onlineText, @NonNull TextView singleTypeButton,
-      @NonNull View smallBtnGapView) {
+      @NonNull View smallBtnGapView,
+      @NonNull TextView tvOnoffOffline,
+      @NonNull TextView tvOnoffOnline,
+      @NonNull TextView tvSingleTypeBtn) {
     this.rootView = rootView;
     this.bigBtnBarrier = bigBtnBarrier;
     this.leftSmallBtns = leftSmallBtns;
@@ -64,6 +76,9 @@ public final class ViewActiveDetailBtnStateBinding implements ViewBinding {
     this.onlineText = onlineText;
     this.singleTypeButton = singleTypeButton;
     this.smallBtnGapView = smallBtnGapView;
+    this.tvOnoffOffline = tvOnoffOffline;
+    this.tvOnoffOnline = tvOnoffOnline;
+    this.tvSingleTypeBtn = tvSingleTypeBtn;
   }
 
   @Override
@@ -148,9 +163,27 @@ public final class ViewActiveDetailBtnStateBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_onoff_offline;
+      TextView tvOnoffOffline = ViewBindings.findChildViewById(rootView, id);
+      if (tvOnoffOffline == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_onoff_online;
+      TextView tvOnoffOnline = ViewBindings.findChildViewById(rootView, id);
+      if (tvOnoffOnline == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_single_type_btn;
+      TextView tvSingleTypeBtn = ViewBindings.findChildViewById(rootView, id);
+      if (tvSingleTypeBtn == null) {
+        break missingId;
+      }
+
       return new ViewActiveDetailBtnStateBinding((View) rootView, bigBtnBarrier, leftSmallBtns,
           onlineOffline, consultButton, shareButton, offlineText, onlineText, singleTypeButton,
-          smallBtnGapView);
+          smallBtnGapView, tvOnoffOffline, tvOnoffOnline, tvSingleTypeBtn);
     }
     // getResourceName turns the numeric id into its readable resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -31,12 +31,22 @@ public final class ViewAddCartBinding implements ViewBinding {
   @NonNull
   public final TextView numText;
 
+  @NonNull
+  public final ImageView btnAdd;
+
+  @NonNull
+  public final android.widget.Button btnReduce;
+
   private ViewAddCartBinding(@NonNull LinearLayout rootView, @NonNull ImageView addButton,
-      @NonNull ImageView reduceButton, @NonNull TextView numText) {
+      @NonNull ImageView reduceButton, @NonNull TextView numText,
+      @NonNull ImageView btnAdd,
+      @NonNull android.widget.Button btnReduce) {
     this.rootView = rootView;
     this.addButton = addButton;
     this.reduceButton = reduceButton;
     this.numText = numText;
+    this.btnAdd = btnAdd;
+    this.btnReduce = btnReduce;
   }
 
   @Override
@@ -88,7 +98,19 @@ public final class ViewAddCartBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if bind is handed a root that is not a LinearLayout.
-      return new ViewAddCartBinding((LinearLayout) rootView, addButton, reduceButton, numText);
+      id = R.id.btn_add;
+      ImageView btnAdd = ViewBindings.findChildViewById(rootView, id);
+      if (btnAdd == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_reduce;
+      android.widget.Button btnReduce = ViewBindings.findChildViewById(rootView, id);
+      if (btnReduce == null) {
+        break missingId;
+      }
+
+      return new ViewAddCartBinding((LinearLayout) rootView, addButton, reduceButton, numText, btnAdd, btnReduce);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -26,11 +26,16 @@ public final class ViewAddInsuranceOtherBinding implements ViewBinding {
   @NonNull
   public final SwipeRecyclerView otherList;
 
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvOther;
+
   private ViewAddInsuranceOtherBinding(@NonNull View rootView,
-      @NonNull AppCompatImageView addIcon, @NonNull SwipeRecyclerView otherList) {
+      @NonNull AppCompatImageView addIcon, @NonNull SwipeRecyclerView otherList,
+      @NonNull androidx.recyclerview.widget.RecyclerView rvOther) {
     this.rootView = rootView;
     this.addIcon = addIcon;
     this.otherList = otherList;
+    this.rvOther = rvOther;
   }
 
   @Override
@@ -70,7 +75,13 @@ public final class ViewAddInsuranceOtherBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewAddInsuranceOtherBinding((View) rootView, addIcon, otherList);
+      id = R.id.rv_other;
+      androidx.recyclerview.widget.RecyclerView rvOther = ViewBindings.findChildViewById(rootView, id);
+      if (rvOther == null) {
+        break missingId;
+      }
+
+      return new ViewAddInsuranceOtherBinding((View) rootView, addIcon, otherList, rvOther);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
 
@@ -25,11 +26,21 @@ public final class ViewAreaNotPlanBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootLayout;
 
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final Button miniProgramButton;
+
   private ViewAreaNotPlanBinding(@NonNull LinearLayout root, @NonNull Button btnSee,
-      @NonNull LinearLayout rootLayout) {
+      @NonNull LinearLayout rootLayout,
+      @NonNull LinearLayout contentLayout,
+      @NonNull Button miniProgramButton) {
     this.root = root;
     this.btnSee = btnSee;
     this.rootLayout = rootLayout;
+    this.contentLayout = contentLayout;
+    this.miniProgramButton = miniProgramButton;
   }
 
   @Override
@@ -71,7 +82,19 @@ public final class ViewAreaNotPlanBinding implements ViewBinding {
       // missing.
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      return new ViewAreaNotPlanBinding((LinearLayout) rootView, btnSee, rootLayout);
+      id = R.id.content_layout;
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.mini_program_button;
+      Button miniProgramButton = ViewBindings.findChildViewById(rootView, id);
+      if (miniProgramButton == null) {
+        break missingId;
+      }
+
+      return new ViewAreaNotPlanBinding((LinearLayout) rootView, btnSee, rootLayout, contentLayout, miniProgramButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

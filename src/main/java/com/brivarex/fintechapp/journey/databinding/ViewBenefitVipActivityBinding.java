@@ -26,11 +26,16 @@ public final class ViewBenefitVipActivityBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
+  @NonNull
+  public final RecyclerView rvData;
+
   private ViewBenefitVipActivityBinding(@NonNull View rootView,
-      @NonNull RecyclerView dataList, @NonNull TextView title) {
+      @NonNull RecyclerView dataList, @NonNull TextView title,
+      @NonNull RecyclerView rvData) {
     this.rootView = rootView;
     this.dataList = dataList;
     this.title = title;
+    this.rvData = rvData;
   }
 
   @Override
@@ -69,7 +74,13 @@ public final class ViewBenefitVipActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewBenefitVipActivityBinding((View) rootView, dataList, title);
+      id = R.id.rv_data;
+      RecyclerView rvData = ViewBindings.findChildViewById(rootView, id);
+      if (rvData == null) {
+        break missingId;
+      }
+
+      return new ViewBenefitVipActivityBinding((View) rootView, dataList, title, rvData);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -31,12 +31,17 @@ public final class ViewEmptyBinding implements ViewBinding {
   @NonNull
   public final TextView tvContent;
 
+  @NonNull
+  public final android.widget.LinearLayout emptyLayout;
+
   private ViewEmptyBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout layout, @NonNull ImageView ivEmpty, @NonNull TextView tvContent) {
+      @NonNull ConstraintLayout layout, @NonNull ImageView ivEmpty, @NonNull TextView tvContent,
+      @NonNull android.widget.LinearLayout emptyLayout) {
     this.rootView = rootView;
     this.layout = layout;
     this.ivEmpty = ivEmpty;
     this.tvContent = tvContent;
+    this.emptyLayout = emptyLayout;
   }
 
   @Override
@@ -85,7 +90,13 @@ public final class ViewEmptyBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewEmptyBinding((ConstraintLayout) rootView, layout, ivEmpty, tvContent);
+      id = R.id.empty_layout;
+      android.widget.LinearLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
+      if (emptyLayout == null) {
+        break missingId;
+      }
+
+      return new ViewEmptyBinding((ConstraintLayout) rootView, layout, ivEmpty, tvContent, emptyLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -98,6 +98,9 @@ public final class ViewFundWrapperBinding implements ViewBinding {
    * Only bind calls this, and only after every lookup succeeded, so no field of a built binding is
    * ever null.
    */
+  @NonNull
+  public final View dateInter;
+
   private ViewFundWrapperBinding(@NonNull View rootView,
       @NonNull IncomeExpendDateIntervalView dateInterval, @NonNull FundView fundView,
       @NonNull ImageView ivColor1, @NonNull ImageView ivColor2, @NonNull ImageView ivEarningChange,
@@ -108,7 +111,9 @@ public final class ViewFundWrapperBinding implements ViewBinding {
       @NonNull SmallLoadingView smallLoading, @NonNull TextView tvDate,
       @NonNull TextView tvEarningChange, @NonNull TextView tvEmpty, @NonNull TextView tvPackUp,
       @NonNull TextView tvPropertyChange, @NonNull TextView tvRate1, @NonNull TextView tvRate2,
-      @NonNull TextView tvTitle1, @NonNull TextView tvTitle2) {
+      @NonNull TextView tvTitle1, @NonNull TextView tvTitle2,
+      @NonNull View dateInter) {
+    this.dateInter = dateInter;
     this.rootView = rootView;
     this.dateInterval = dateInterval;
     this.fundView = fundView;
@@ -314,10 +319,16 @@ public final class ViewFundWrapperBinding implements ViewBinding {
 
       // Reached only when all 23 lookups succeeded. Many arguments share a type, so a swap in this
       // list still compiles but binds the wrong view to a field.
+      id = R.id.date_inter;
+      View dateInter = ViewBindings.findChildViewById(rootView, id);
+      if (dateInter == null) {
+        break missingId;
+      }
+
       return new ViewFundWrapperBinding(rootView, dateInterval, fundView, ivColor1, ivColor2,
           ivEarningChange, ivPropertyChange, llChart, llEarningsChange, llInfo, llLine, llLineChart,
           llPropertyChange, rvColor, smallLoading, tvDate, tvEarningChange, tvEmpty, tvPackUp,
-          tvPropertyChange, tvRate1, tvRate2, tvTitle1, tvTitle2);
+          tvPropertyChange, tvRate1, tvRate2, tvTitle1, tvTitle2, dateInter);
     }
     // The resource name has the form package:id/name, so the message points at the layout entry
     // and not at a bare integer.

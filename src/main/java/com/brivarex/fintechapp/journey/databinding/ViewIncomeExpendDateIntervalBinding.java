@@ -20,29 +20,29 @@ public final class ViewIncomeExpendDateIntervalBinding implements ViewBinding {
   private final View rootView;
 
   @NonNull
-  public final TextView dateAll;
+  public final TextView viewIncomeExpendDateAll;
 
   @NonNull
-  public final TextView dateMonth;
+  public final TextView viewIncomeExpendDateMonth;
 
   @NonNull
-  public final TextView dateSixMonths;
+  public final TextView viewIncomeExpendDateSixMonths;
 
   @NonNull
-  public final TextView dateToday;
+  public final TextView viewIncomeExpendDateToday;
 
   @NonNull
-  public final TextView dateYear;
+  public final TextView viewIncomeExpendDateYear;
 
-  private ViewIncomeExpendDateIntervalBinding(@NonNull View rootView, @NonNull TextView dateAll,
-      @NonNull TextView dateMonth, @NonNull TextView dateSixMonths, @NonNull TextView dateToday,
-      @NonNull TextView dateYear) {
+  private ViewIncomeExpendDateIntervalBinding(@NonNull View rootView, @NonNull TextView viewIncomeExpendDateAll,
+      @NonNull TextView viewIncomeExpendDateMonth, @NonNull TextView viewIncomeExpendDateSixMonths, @NonNull TextView viewIncomeExpendDateToday,
+      @NonNull TextView viewIncomeExpendDateYear) {
     this.rootView = rootView;
-    this.dateAll = dateAll;
-    this.dateMonth = dateMonth;
-    this.dateSixMonths = dateSixMonths;
-    this.dateToday = dateToday;
-    this.dateYear = dateYear;
+    this.viewIncomeExpendDateAll = viewIncomeExpendDateAll;
+    this.viewIncomeExpendDateMonth = viewIncomeExpendDateMonth;
+    this.viewIncomeExpendDateSixMonths = viewIncomeExpendDateSixMonths;
+    this.viewIncomeExpendDateToday = viewIncomeExpendDateToday;
+    this.viewIncomeExpendDateYear = viewIncomeExpendDateYear;
   }
 
   @Override
@@ -70,39 +70,39 @@ public final class ViewIncomeExpendDateIntervalBinding implements ViewBinding {
     // resource name for the exception.
     missingId: {
       id = R.id.view_income_expend_date_all;
-      TextView dateAll = ViewBindings.findChildViewById(rootView, id);
-      if (dateAll == null) {
+      TextView viewIncomeExpendDateAll = ViewBindings.findChildViewById(rootView, id);
+      if (viewIncomeExpendDateAll == null) {
         break missingId;
       }
 
       id = R.id.view_income_expend_date_month;
-      TextView dateMonth = ViewBindings.findChildViewById(rootView, id);
-      if (dateMonth == null) {
+      TextView viewIncomeExpendDateMonth = ViewBindings.findChildViewById(rootView, id);
+      if (viewIncomeExpendDateMonth == null) {
         break missingId;
       }
 
       id = R.id.view_income_expend_date_six_months;
-      TextView dateSixMonths = ViewBindings.findChildViewById(rootView, id);
-      if (dateSixMonths == null) {
+      TextView viewIncomeExpendDateSixMonths = ViewBindings.findChildViewById(rootView, id);
+      if (viewIncomeExpendDateSixMonths == null) {
         break missingId;
       }
 
       id = R.id.view_income_expend_date_today;
-      TextView dateToday = ViewBindings.findChildViewById(rootView, id);
-      if (dateToday == null) {
+      TextView viewIncomeExpendDateToday = ViewBindings.findChildViewById(rootView, id);
+      if (viewIncomeExpendDateToday == null) {
         break missingId;
       }
 
       id = R.id.view_income_expend_date_year;
-      TextView dateYear = ViewBindings.findChildViewById(rootView, id);
-      if (dateYear == null) {
+      TextView viewIncomeExpendDateYear = ViewBindings.findChildViewById(rootView, id);
+      if (viewIncomeExpendDateYear == null) {
         break missingId;
       }
 
       // Reached only when all five views were found. rootView is the parent passed to inflate, or
       // whatever view the caller bound.
-      return new ViewIncomeExpendDateIntervalBinding(rootView, dateAll, dateMonth, dateSixMonths,
-          dateToday, dateYear);
+      return new ViewIncomeExpendDateIntervalBinding(rootView, viewIncomeExpendDateAll, viewIncomeExpendDateMonth, viewIncomeExpendDateSixMonths,
+          viewIncomeExpendDateToday, viewIncomeExpendDateYear);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

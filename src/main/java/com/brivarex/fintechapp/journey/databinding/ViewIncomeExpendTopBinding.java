@@ -62,13 +62,17 @@ public final class ViewIncomeExpendTopBinding implements ViewBinding {
   @NonNull
   public final TextView rankText;
 
+  @NonNull
+  public final RecyclerView rvRank;
+
   private ViewIncomeExpendTopBinding(@NonNull LinearLayout rootView,
       @NonNull IncomeExpendColumnView columnView, @NonNull IncomeExpendPieView pieView,
       @NonNull ImageView expandIcon, @NonNull LinearLayout chartsLayout,
       @NonNull LinearLayout expandLayout, @NonNull LinearLayout pieLayout,
       @NonNull RecyclerView pieRecycler, @NonNull InRecyclerView rankRecycler,
       @NonNull TextView expandText, @NonNull TextView tipsText, @NonNull TextView pieText,
-      @NonNull TextView rankText) {
+      @NonNull TextView rankText,
+      @NonNull RecyclerView rvRank) {
     this.rootView = rootView;
     this.columnView = columnView;
     this.pieView = pieView;
@@ -82,6 +86,7 @@ public final class ViewIncomeExpendTopBinding implements ViewBinding {
     this.tipsText = tipsText;
     this.pieText = pieText;
     this.rankText = rankText;
+    this.rvRank = rvRank;
   }
 
   @Override
@@ -192,9 +197,15 @@ public final class ViewIncomeExpendTopBinding implements ViewBinding {
 
       // The root is cast to LinearLayout, so binding a view with another root type throws
       // ClassCastException.
+      id = R.id.rv_rank;
+      RecyclerView rvRank = ViewBindings.findChildViewById(rootView, id);
+      if (rvRank == null) {
+        break missingId;
+      }
+
       return new ViewIncomeExpendTopBinding((LinearLayout) rootView, columnView, pieView,
           expandIcon, chartsLayout, expandLayout, pieLayout, pieRecycler, rankRecycler, expandText,
-          tipsText, pieText, rankText);
+          tipsText, pieText, rankText, rvRank);
     }
     // getResourceName turns the int id into its full "package:id/name" form for the message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -44,10 +44,38 @@ public final class ViewInsuranceFamilyBinding implements ViewBinding {
   @NonNull
   public final MoneyTextView tvUse;
 
+  @NonNull
+  public final ImageView accidentIcon;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout container;
+
+  @NonNull
+  public final ImageView deadIcon;
+
+  @NonNull
+  public final ImageView healthIcon;
+
+  @NonNull
+  public final ImageView reserveIcon;
+
+  @NonNull
+  public final View topLines;
+
+  @NonNull
+  public final TextView tvName;
+
   private ViewInsuranceFamilyBinding(@NonNull View rootView, @NonNull ImageView ivEmptyPer,
       @NonNull LinearLayout llEmpty, @NonNull LinearLayout llTable,
       @NonNull RecyclerView rvInsurance, @NonNull TextView tvEmptyPer,
-      @NonNull TextView tvInsuranceCount, @NonNull MoneyTextView tvUse) {
+      @NonNull TextView tvInsuranceCount, @NonNull MoneyTextView tvUse,
+      @NonNull ImageView accidentIcon,
+      @NonNull androidx.constraintlayout.widget.ConstraintLayout container,
+      @NonNull ImageView deadIcon,
+      @NonNull ImageView healthIcon,
+      @NonNull ImageView reserveIcon,
+      @NonNull View topLines,
+      @NonNull TextView tvName) {
     this.rootView = rootView;
     this.ivEmptyPer = ivEmptyPer;
     this.llEmpty = llEmpty;
@@ -56,6 +84,13 @@ public final class ViewInsuranceFamilyBinding implements ViewBinding {
     this.tvEmptyPer = tvEmptyPer;
     this.tvInsuranceCount = tvInsuranceCount;
     this.tvUse = tvUse;
+    this.accidentIcon = accidentIcon;
+    this.container = container;
+    this.deadIcon = deadIcon;
+    this.healthIcon = healthIcon;
+    this.reserveIcon = reserveIcon;
+    this.topLines = topLines;
+    this.tvName = tvName;
   }
 
   @Override
@@ -128,8 +163,50 @@ public final class ViewInsuranceFamilyBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.accident_icon;
+      ImageView accidentIcon = ViewBindings.findChildViewById(rootView, id);
+      if (accidentIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.container;
+      androidx.constraintlayout.widget.ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+
+      id = R.id.dead_icon;
+      ImageView deadIcon = ViewBindings.findChildViewById(rootView, id);
+      if (deadIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.health_icon;
+      ImageView healthIcon = ViewBindings.findChildViewById(rootView, id);
+      if (healthIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.reserve_icon;
+      ImageView reserveIcon = ViewBindings.findChildViewById(rootView, id);
+      if (reserveIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.top_lines;
+      View topLines = ViewBindings.findChildViewById(rootView, id);
+      if (topLines == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_name;
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
       return new ViewInsuranceFamilyBinding(rootView, ivEmptyPer, llEmpty, llTable, rvInsurance,
-          tvEmptyPer, tvInsuranceCount, tvUse);
+          tvEmptyPer, tvInsuranceCount, tvUse, accidentIcon, container, deadIcon, healthIcon, reserveIcon, topLines, tvName);
     }
     // Reached only with id set to the first view that was not found.
     String missingId = rootView.getResources().getResourceName(id);

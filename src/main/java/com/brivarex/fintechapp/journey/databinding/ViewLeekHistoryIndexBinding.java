@@ -26,10 +26,10 @@ public final class ViewLeekHistoryIndexBinding implements ViewBinding {
   public final FrameLayout commentContainer;
 
   @NonNull
-  public final ViewLeekDailyChartBinding dailyChart;
+  public final ViewLeekDailyChartBinding includeDailyChart;
 
   @NonNull
-  public final ViewLeekInformationBinding information;
+  public final ViewLeekInformationBinding includeInformation;
 
   @NonNull
   public final ViewLeekVideoBinding video;
@@ -52,15 +52,20 @@ public final class ViewLeekHistoryIndexBinding implements ViewBinding {
   /**
    * Private, so every field is set from a successful bind and none is null.
    */
+  @NonNull
+  public final View viewSpace;
+
   private ViewLeekHistoryIndexBinding(@NonNull RelativeLayout rootView,
-      @NonNull FrameLayout commentContainer, @NonNull ViewLeekDailyChartBinding dailyChart,
-      @NonNull ViewLeekInformationBinding information, @NonNull ViewLeekVideoBinding video,
+      @NonNull FrameLayout commentContainer, @NonNull ViewLeekDailyChartBinding includeDailyChart,
+      @NonNull ViewLeekInformationBinding includeInformation, @NonNull ViewLeekVideoBinding video,
       @NonNull TextView starStatement, @NonNull View spacerThree, @NonNull View spacerFour,
-      @NonNull View spaceView, @NonNull View topView) {
+      @NonNull View spaceView, @NonNull View topView,
+      @NonNull View viewSpace) {
+    this.viewSpace = viewSpace;
     this.rootView = rootView;
     this.commentContainer = commentContainer;
-    this.dailyChart = dailyChart;
-    this.information = information;
+    this.includeDailyChart = includeDailyChart;
+    this.includeInformation = includeInformation;
     this.video = video;
     this.starStatement = starStatement;
     this.spacerThree = spacerThree;
@@ -114,14 +119,14 @@ public final class ViewLeekHistoryIndexBinding implements ViewBinding {
       if (includeDailyChart == null) {
         break missingId;
       }
-      ViewLeekDailyChartBinding dailyChart = ViewLeekDailyChartBinding.bind(includeDailyChart);
+      ViewLeekDailyChartBinding binding_includeDailyChart = ViewLeekDailyChartBinding.bind(includeDailyChart);
 
       id = R.id.include_information;
       View includeInformation = ViewBindings.findChildViewById(rootView, id);
       if (includeInformation == null) {
         break missingId;
       }
-      ViewLeekInformationBinding information = ViewLeekInformationBinding.bind(includeInformation);
+      ViewLeekInformationBinding binding_includeInformation = ViewLeekInformationBinding.bind(includeInformation);
 
       // The video include uses a layout_ id rather than include_, and the lookup must match that
       // name.
@@ -165,9 +170,15 @@ public final class ViewLeekHistoryIndexBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the layout root is not a RelativeLayout.
+      id = R.id.view_space;
+      View viewSpace = ViewBindings.findChildViewById(rootView, id);
+      if (viewSpace == null) {
+        break missingId;
+      }
+
       return new ViewLeekHistoryIndexBinding((RelativeLayout) rootView, commentContainer,
-          dailyChart, information, video, starStatement, spacerThree, spacerFour, spaceView,
-          topView);
+          binding_includeDailyChart, binding_includeInformation, video, starStatement, spacerThree, spacerFour, spaceView,
+          topView, viewSpace);
     }
     // id still holds the failed lookup, which can only be one of this layout's own ids.
     String missingId = rootView.getResources().getResourceName(id);

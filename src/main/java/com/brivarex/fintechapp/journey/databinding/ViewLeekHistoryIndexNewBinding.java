@@ -43,10 +43,55 @@ public final class ViewLeekHistoryIndexNewBinding implements ViewBinding {
   /**
    * Private, so instances only come from bind with every view already found.
    */
+  @NonNull
+  public final View includeDailyChartNew;
+
+  @NonNull
+  public final View includeInformationNew;
+
+  @NonNull
+  public final android.widget.ImageView ivHead;
+
+  @NonNull
+  public final android.widget.ImageView ivImg;
+
+  @NonNull
+  public final TextView tvDuration;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvReadCount;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final View viewSpace;
+
   private ViewLeekHistoryIndexNewBinding(@NonNull RelativeLayout rootView,
       @NonNull FrameLayout commentContainer, @NonNull ViewLeekDailyChartNewBinding dailyChart,
       @NonNull ViewLeekInformationNewBinding information, @NonNull ViewLeekVideoNewBinding video,
-      @NonNull TextView starStatement, @NonNull View spaceView) {
+      @NonNull TextView starStatement, @NonNull View spaceView,
+      @NonNull View includeDailyChartNew,
+      @NonNull View includeInformationNew,
+      @NonNull android.widget.ImageView ivHead,
+      @NonNull android.widget.ImageView ivImg,
+      @NonNull TextView tvDuration,
+      @NonNull TextView tvName,
+      @NonNull TextView tvReadCount,
+      @NonNull TextView tvTitle,
+      @NonNull View viewSpace) {
+    this.includeDailyChartNew = includeDailyChartNew;
+    this.includeInformationNew = includeInformationNew;
+    this.ivHead = ivHead;
+    this.ivImg = ivImg;
+    this.tvDuration = tvDuration;
+    this.tvName = tvName;
+    this.tvReadCount = tvReadCount;
+    this.tvTitle = tvTitle;
+    this.viewSpace = viewSpace;
     this.rootView = rootView;
     this.commentContainer = commentContainer;
     this.dailyChart = dailyChart;
@@ -130,8 +175,62 @@ public final class ViewLeekHistoryIndexNewBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the layout root is not a RelativeLayout.
+      id = R.id.include_daily_chart_new;
+      View includeDailyChartNewView = ViewBindings.findChildViewById(rootView, id);
+      if (includeDailyChartNewView == null) {
+        break missingId;
+      }
+
+      id = R.id.include_information_new;
+      View includeInformationNewView = ViewBindings.findChildViewById(rootView, id);
+      if (includeInformationNewView == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_head;
+      android.widget.ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
+      if (ivHead == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_img;
+      android.widget.ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
+      if (ivImg == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_duration;
+      TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
+      if (tvDuration == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_name;
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_read_count;
+      TextView tvReadCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvReadCount == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.view_space;
+      View viewSpace = ViewBindings.findChildViewById(rootView, id);
+      if (viewSpace == null) {
+        break missingId;
+      }
+
       return new ViewLeekHistoryIndexNewBinding((RelativeLayout) rootView, commentContainer,
-          dailyChart, information, video, starStatement, spaceView);
+          dailyChart, information, video, starStatement, spaceView, includeDailyChartNewView, includeInformationNewView, ivHead, ivImg, tvDuration, tvName, tvReadCount, tvTitle, viewSpace);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

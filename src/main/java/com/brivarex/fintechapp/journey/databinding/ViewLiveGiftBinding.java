@@ -31,14 +31,19 @@ public final class ViewLiveGiftBinding implements ViewBinding {
   @NonNull
   public final View vwBg;
 
+  @NonNull
+  public final View bgView;
+
   private ViewLiveGiftBinding(@NonNull View rootView, @NonNull LinearLayout llGift,
       @NonNull GiftObtainProgressView progressGift, @NonNull TextView tvGift,
-      @NonNull View vwBg) {
+      @NonNull View vwBg,
+      @NonNull View bgView) {
     this.rootView = rootView;
     this.llGift = llGift;
     this.progressGift = progressGift;
     this.tvGift = tvGift;
     this.vwBg = vwBg;
+    this.bgView = bgView;
   }
 
   @Override
@@ -80,7 +85,13 @@ public final class ViewLiveGiftBinding implements ViewBinding {
       }
 
       // No cast is made: the root is stored as the View that was passed in.
-      return new ViewLiveGiftBinding(rootView, llGift, progressGift, tvGift, vwBg);
+      id = R.id.bg_view;
+      View bgView = ViewBindings.findChildViewById(rootView, id);
+      if (bgView == null) {
+        break missingId;
+      }
+
+      return new ViewLiveGiftBinding(rootView, llGift, progressGift, tvGift, vwBg, bgView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

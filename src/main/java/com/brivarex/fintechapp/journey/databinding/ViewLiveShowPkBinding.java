@@ -33,7 +33,7 @@ public final class ViewLiveShowPkBinding implements ViewBinding {
    * The {@link ImageFilterView} view in the layout.
    */
   @NonNull
-  public final ImageFilterView arrow;
+  public final ImageFilterView ivArrow;
 
   /**
    * The {@link TextView} view in the layout.
@@ -69,13 +69,13 @@ public final class ViewLiveShowPkBinding implements ViewBinding {
    * The {@link LinearLayoutCompat} view in the layout.
    */
   @NonNull
-  public final LinearLayoutCompat endingLeftFl;
+  public final LinearLayoutCompat llEndingLeftFl;
 
   /**
    * The {@link ImageFilterView} view in the layout.
    */
   @NonNull
-  public final ImageFilterView endingLeftFlLeftEnd;
+  public final ImageFilterView llEndingLeftFlLeftEnd;
 
   /**
    * The {@link TextView} view in the layout.
@@ -87,7 +87,7 @@ public final class ViewLiveShowPkBinding implements ViewBinding {
    * The {@link ImageFilterView} view in the layout.
    */
   @NonNull
-  public final ImageFilterView endingLeftFlLeftStart;
+  public final ImageFilterView llEndingLeftFlLeftStart;
 
   /**
    * The {@link LinearLayoutCompat} view in the layout.
@@ -99,13 +99,13 @@ public final class ViewLiveShowPkBinding implements ViewBinding {
    * The {@link LinearLayoutCompat} view in the layout.
    */
   @NonNull
-  public final LinearLayoutCompat endingRightFl;
+  public final LinearLayoutCompat llEndingRightFl;
 
   /**
    * The {@link ImageFilterView} view in the layout.
    */
   @NonNull
-  public final ImageFilterView endingRightFlRightEnd;
+  public final ImageFilterView llEndingRightFlRightEnd;
 
   /**
    * The {@link TextView} view in the layout.
@@ -117,7 +117,7 @@ public final class ViewLiveShowPkBinding implements ViewBinding {
    * The {@link ImageFilterView} view in the layout.
    */
   @NonNull
-  public final ImageFilterView endingRightFlRightStart;
+  public final ImageFilterView llEndingRightFlRightStart;
 
   /**
    * The {@link LinearLayoutCompat} view in the layout.
@@ -221,16 +221,25 @@ public final class ViewLiveShowPkBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
-  private ViewLiveShowPkBinding(@NonNull LinearLayoutCompat root, @NonNull ImageFilterView arrow,
+  @NonNull
+  public final android.widget.LinearLayout lotteryLayout;
+
+  @NonNull
+  public final TextView tvExpand;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private ViewLiveShowPkBinding(@NonNull LinearLayoutCompat root, @NonNull ImageFilterView ivArrow,
       @NonNull TextView leftAll, @NonNull TextView rightAll,
       @NonNull IncludeLiveshowLotteryBinding lottery, @NonNull LinearLayoutCompat content,
-      @NonNull LinearLayoutCompat ending, @NonNull LinearLayoutCompat endingLeftFl,
-      @NonNull ImageFilterView endingLeftFlLeftEnd, @NonNull TextView endingLeftFlLeftMiddle,
-      @NonNull ImageFilterView endingLeftFlLeftStart,
+      @NonNull LinearLayoutCompat ending, @NonNull LinearLayoutCompat llEndingLeftFl,
+      @NonNull ImageFilterView llEndingLeftFlLeftEnd, @NonNull TextView endingLeftFlLeftMiddle,
+      @NonNull ImageFilterView llEndingLeftFlLeftStart,
       @NonNull LinearLayoutCompat endingNoVoteRoot,
-      @NonNull LinearLayoutCompat endingRightFl, @NonNull ImageFilterView endingRightFlRightEnd,
+      @NonNull LinearLayoutCompat llEndingRightFl, @NonNull ImageFilterView llEndingRightFlRightEnd,
       @NonNull TextView endingRightFlRightMiddle,
-      @NonNull ImageFilterView endingRightFlRightStart,
+      @NonNull ImageFilterView llEndingRightFlRightStart,
       @NonNull LinearLayoutCompat endingRoot, @NonNull RelativeLayout endingTopRl,
       @NonNull ImageView endingTopRlLeftIcon, @NonNull TextView endingTopRlLeftNumber,
       @NonNull TextView endingTopRlLeftText, @NonNull ImageView endingTopRlRightIcon,
@@ -240,23 +249,29 @@ public final class ViewLiveShowPkBinding implements ViewBinding {
       @NonNull FrameLayout noSelectNoEndingRightFl, @NonNull TextView expand,
       @NonNull TextView leftContent, @NonNull TextView leftContentBottom,
       @NonNull TextView rightContent, @NonNull TextView rightContentBottom,
-      @NonNull TextView title) {
+      @NonNull TextView title,
+      @NonNull android.widget.LinearLayout lotteryLayout,
+      @NonNull TextView tvExpand,
+      @NonNull TextView tvTitle) {
+    this.lotteryLayout = lotteryLayout;
+    this.tvExpand = tvExpand;
+    this.tvTitle = tvTitle;
     this.root = root;
-    this.arrow = arrow;
+    this.ivArrow = ivArrow;
     this.leftAll = leftAll;
     this.rightAll = rightAll;
     this.lottery = lottery;
     this.content = content;
     this.ending = ending;
-    this.endingLeftFl = endingLeftFl;
-    this.endingLeftFlLeftEnd = endingLeftFlLeftEnd;
+    this.llEndingLeftFl = llEndingLeftFl;
+    this.llEndingLeftFlLeftEnd = llEndingLeftFlLeftEnd;
     this.endingLeftFlLeftMiddle = endingLeftFlLeftMiddle;
-    this.endingLeftFlLeftStart = endingLeftFlLeftStart;
+    this.llEndingLeftFlLeftStart = llEndingLeftFlLeftStart;
     this.endingNoVoteRoot = endingNoVoteRoot;
-    this.endingRightFl = endingRightFl;
-    this.endingRightFlRightEnd = endingRightFlRightEnd;
+    this.llEndingRightFl = llEndingRightFl;
+    this.llEndingRightFlRightEnd = llEndingRightFlRightEnd;
     this.endingRightFlRightMiddle = endingRightFlRightMiddle;
-    this.endingRightFlRightStart = endingRightFlRightStart;
+    this.llEndingRightFlRightStart = llEndingRightFlRightStart;
     this.endingRoot = endingRoot;
     this.endingTopRl = endingTopRl;
     this.endingTopRlLeftIcon = endingTopRlLeftIcon;
@@ -318,8 +333,8 @@ public final class ViewLiveShowPkBinding implements ViewBinding {
       id = R.id.iv_arrow;
       // findChildViewById searches the views beneath rootView but never rootView itself. It
       // returns null if rootView is not a ViewGroup.
-      ImageFilterView arrow = ViewBindings.findChildViewById(rootView, id);
-      if (arrow == null) {
+      ImageFilterView ivArrow = ViewBindings.findChildViewById(rootView, id);
+      if (ivArrow == null) {
         break missingId;
       }
 
@@ -359,14 +374,14 @@ public final class ViewLiveShowPkBinding implements ViewBinding {
       }
 
       id = R.id.ll_ending_left_fl;
-      LinearLayoutCompat endingLeftFl = ViewBindings.findChildViewById(rootView, id);
-      if (endingLeftFl == null) {
+      LinearLayoutCompat llEndingLeftFl = ViewBindings.findChildViewById(rootView, id);
+      if (llEndingLeftFl == null) {
         break missingId;
       }
 
       id = R.id.ll_ending_left_fl_left_end;
-      ImageFilterView endingLeftFlLeftEnd = ViewBindings.findChildViewById(rootView, id);
-      if (endingLeftFlLeftEnd == null) {
+      ImageFilterView llEndingLeftFlLeftEnd = ViewBindings.findChildViewById(rootView, id);
+      if (llEndingLeftFlLeftEnd == null) {
         break missingId;
       }
 
@@ -377,8 +392,8 @@ public final class ViewLiveShowPkBinding implements ViewBinding {
       }
 
       id = R.id.ll_ending_left_fl_left_start;
-      ImageFilterView endingLeftFlLeftStart = ViewBindings.findChildViewById(rootView, id);
-      if (endingLeftFlLeftStart == null) {
+      ImageFilterView llEndingLeftFlLeftStart = ViewBindings.findChildViewById(rootView, id);
+      if (llEndingLeftFlLeftStart == null) {
         break missingId;
       }
 
@@ -389,14 +404,14 @@ public final class ViewLiveShowPkBinding implements ViewBinding {
       }
 
       id = R.id.ll_ending_right_fl;
-      LinearLayoutCompat endingRightFl = ViewBindings.findChildViewById(rootView, id);
-      if (endingRightFl == null) {
+      LinearLayoutCompat llEndingRightFl = ViewBindings.findChildViewById(rootView, id);
+      if (llEndingRightFl == null) {
         break missingId;
       }
 
       id = R.id.ll_ending_right_fl_right_end;
-      ImageFilterView endingRightFlRightEnd = ViewBindings.findChildViewById(rootView, id);
-      if (endingRightFlRightEnd == null) {
+      ImageFilterView llEndingRightFlRightEnd = ViewBindings.findChildViewById(rootView, id);
+      if (llEndingRightFlRightEnd == null) {
         break missingId;
       }
 
@@ -407,8 +422,8 @@ public final class ViewLiveShowPkBinding implements ViewBinding {
       }
 
       id = R.id.ll_ending_right_fl_right_start;
-      ImageFilterView endingRightFlRightStart = ViewBindings.findChildViewById(rootView, id);
-      if (endingRightFlRightStart == null) {
+      ImageFilterView llEndingRightFlRightStart = ViewBindings.findChildViewById(rootView, id);
+      if (llEndingRightFlRightStart == null) {
         break missingId;
       }
 
@@ -516,14 +531,32 @@ public final class ViewLiveShowPkBinding implements ViewBinding {
 
       // The cast makes bind() accept only a LinearLayoutCompat root. Any other view throws
       // ClassCastException here, after all the lookups have already succeeded.
-      return new ViewLiveShowPkBinding((LinearLayoutCompat) rootView, arrow, leftAll, rightAll,
-          binding_lottery, content, ending, endingLeftFl, endingLeftFlLeftEnd,
-          endingLeftFlLeftMiddle, endingLeftFlLeftStart, endingNoVoteRoot, endingRightFl,
-          endingRightFlRightEnd, endingRightFlRightMiddle, endingRightFlRightStart, endingRoot,
+      id = R.id.lottery_layout;
+      android.widget.LinearLayout lotteryLayout = ViewBindings.findChildViewById(rootView, id);
+      if (lotteryLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_expand;
+      TextView tvExpand = ViewBindings.findChildViewById(rootView, id);
+      if (tvExpand == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new ViewLiveShowPkBinding((LinearLayoutCompat) rootView, ivArrow, leftAll, rightAll,
+          binding_lottery, content, ending, llEndingLeftFl, llEndingLeftFlLeftEnd,
+          endingLeftFlLeftMiddle, llEndingLeftFlLeftStart, endingNoVoteRoot, llEndingRightFl,
+          llEndingRightFlRightEnd, endingRightFlRightMiddle, llEndingRightFlRightStart, endingRoot,
           endingTopRl, endingTopRlLeftIcon, endingTopRlLeftNumber, endingTopRlLeftText,
           endingTopRlRightIcon, endingTopRlRightNumber, endingTopRlRightText, noSelectNoEnding,
           noSelectNoEndingLeftFl, noSelectNoEndingRightFl, expand, leftContent, leftContentBottom,
-          rightContent, rightContentBottom, title);
+          rightContent, rightContentBottom, title, lotteryLayout, tvExpand, tvTitle);
     }
     // This turns the numeric ID into its full resource name, so the message names the missing view
     // instead of an opaque integer.

@@ -23,7 +23,7 @@ public final class ViewMineDrawerBinding implements ViewBinding {
     @NonNull
     private final View rootView;
     @NonNull
-    public final ShapeableImageView avatar;
+    public final ShapeableImageView ivAvatar;
     @NonNull
     public final LinearLayout llInfo;
     @NonNull
@@ -79,7 +79,61 @@ public final class ViewMineDrawerBinding implements ViewBinding {
      * them in exactly this order, because swapping two of the same type still compiles and binds
      * the wrong view.
      */
-    private ViewMineDrawerBinding(@NonNull View rootView, @NonNull ShapeableImageView avatar,
+    @NonNull
+    public final View aboutItem;
+
+    @NonNull
+    public final View authItem;
+
+    @NonNull
+    public final View clearCacheItem;
+
+    @NonNull
+    public final View collectListItem;
+
+    @NonNull
+    public final View downloadItem;
+
+    @NonNull
+    public final View employeeVerityItem;
+
+    @NonNull
+    public final TextView exitText;
+
+    @NonNull
+    public final View familyItem;
+
+    @NonNull
+    public final View infoItem;
+
+    @NonNull
+    public final TextView joinText;
+
+    @NonNull
+    public final View managerItem;
+
+    @NonNull
+    public final TextView nicknameText;
+
+    @NonNull
+    public final View pageSettingItem;
+
+    @NonNull
+    public final View personInfoProtectItem;
+
+    @NonNull
+    public final View simplePrivacyItem;
+
+    @NonNull
+    public final View thirdPartListItem;
+
+    @NonNull
+    public final View updateItem;
+
+    @NonNull
+    public final TextView versionText;
+
+    private ViewMineDrawerBinding(@NonNull View rootView, @NonNull ShapeableImageView ivAvatar,
             @NonNull LinearLayout llInfo, @NonNull LinearLayout llOption,
             @NonNull LinearLayout llOther, @NonNull LinearLayout llPageSetting,
             @NonNull MineNewItemView miv_about, @NonNull MineNewItemView miv_auth,
@@ -94,9 +148,45 @@ public final class ViewMineDrawerBinding implements ViewBinding {
             @NonNull MineNewItemView mivThirdPartList,
             @NonNull MineNewItemView miv_update,
             @NonNull SmartRefreshLayout refresh_layout, @NonNull TextView tvExit,
-            @NonNull TextView tvJoin, @NonNull TextView tvNickname, @NonNull TextView tvPageSetting, @NonNull TextView tvVersion) {
+            @NonNull TextView tvJoin, @NonNull TextView tvNickname, @NonNull TextView tvPageSetting, @NonNull TextView tvVersion,
+        @NonNull View aboutItem,
+        @NonNull View authItem,
+        @NonNull View clearCacheItem,
+        @NonNull View collectListItem,
+        @NonNull View downloadItem,
+        @NonNull View employeeVerityItem,
+        @NonNull TextView exitText,
+        @NonNull View familyItem,
+        @NonNull View infoItem,
+        @NonNull TextView joinText,
+        @NonNull View managerItem,
+        @NonNull TextView nicknameText,
+        @NonNull View pageSettingItem,
+        @NonNull View personInfoProtectItem,
+        @NonNull View simplePrivacyItem,
+        @NonNull View thirdPartListItem,
+        @NonNull View updateItem,
+        @NonNull TextView versionText) {
+        this.aboutItem = aboutItem;
+        this.authItem = authItem;
+        this.clearCacheItem = clearCacheItem;
+        this.collectListItem = collectListItem;
+        this.downloadItem = downloadItem;
+        this.employeeVerityItem = employeeVerityItem;
+        this.exitText = exitText;
+        this.familyItem = familyItem;
+        this.infoItem = infoItem;
+        this.joinText = joinText;
+        this.managerItem = managerItem;
+        this.nicknameText = nicknameText;
+        this.pageSettingItem = pageSettingItem;
+        this.personInfoProtectItem = personInfoProtectItem;
+        this.simplePrivacyItem = simplePrivacyItem;
+        this.thirdPartListItem = thirdPartListItem;
+        this.updateItem = updateItem;
+        this.versionText = versionText;
         this.rootView = rootView;
-        this.avatar = avatar;
+        this.ivAvatar = ivAvatar;
         this.llInfo = llInfo;
         this.llOption = llOption;
         this.llOther = llOther;
@@ -150,8 +240,8 @@ public final class ViewMineDrawerBinding implements ViewBinding {
         int id = R.id.iv_avatar;
         // findChildViewById searches the descendants of view. A view with this id but another type
         // fails the cast with ClassCastException, not with the missing-view exception below.
-        ShapeableImageView avatar = (ShapeableImageView)ViewBindings.findChildViewById(view, id);
-        if (avatar != null) {
+        ShapeableImageView ivAvatar = (ShapeableImageView)ViewBindings.findChildViewById(view, id);
+        if (ivAvatar != null) {
             id = R.id.ll_info;
             LinearLayout llInfo = (LinearLayout)ViewBindings.findChildViewById(view, id);
             if (llInfo != null) {
@@ -228,7 +318,120 @@ public final class ViewMineDrawerBinding implements ViewBinding {
                                                                                                             // lookup order above. For example, mivCollectList
                                                                                                             // and mivDownload come right after miv_clear_cache
                                                                                                             // in both.
-                                                                                                            return new ViewMineDrawerBinding(view, avatar, llInfo, llOption, llOther, llPageSetting, miv_about, miv_auth, miv_clear_cache, mivCollectList, mivDownload, miv_employee_verity, miv_family, miv_info, miv_manager, miv_page_setting, miv_person_info_protect, mivSimplePrivacy, mivThirdPartList, miv_update, refreshLayout, tvExit, tvJoin, tvNickname, tvPageSetting, tvVersion);
+                                                                                                            int viewId;
+                                                                                                            missingView: {
+                                                                                                              viewId = R.id.about_item;
+                                                                                                              View aboutItem = ViewBindings.findChildViewById(view, viewId);
+                                                                                                              if (aboutItem == null) {
+                                                                                                                break missingView;
+                                                                                                              }
+
+                                                                                                              viewId = R.id.auth_item;
+                                                                                                              View authItem = ViewBindings.findChildViewById(view, viewId);
+                                                                                                              if (authItem == null) {
+                                                                                                                break missingView;
+                                                                                                              }
+
+                                                                                                              viewId = R.id.clear_cache_item;
+                                                                                                              View clearCacheItem = ViewBindings.findChildViewById(view, viewId);
+                                                                                                              if (clearCacheItem == null) {
+                                                                                                                break missingView;
+                                                                                                              }
+
+                                                                                                              viewId = R.id.collect_list_item;
+                                                                                                              View collectListItem = ViewBindings.findChildViewById(view, viewId);
+                                                                                                              if (collectListItem == null) {
+                                                                                                                break missingView;
+                                                                                                              }
+
+                                                                                                              viewId = R.id.download_item;
+                                                                                                              View downloadItem = ViewBindings.findChildViewById(view, viewId);
+                                                                                                              if (downloadItem == null) {
+                                                                                                                break missingView;
+                                                                                                              }
+
+                                                                                                              viewId = R.id.employee_verity_item;
+                                                                                                              View employeeVerityItem = ViewBindings.findChildViewById(view, viewId);
+                                                                                                              if (employeeVerityItem == null) {
+                                                                                                                break missingView;
+                                                                                                              }
+
+                                                                                                              viewId = R.id.exit_text;
+                                                                                                              TextView exitText = ViewBindings.findChildViewById(view, viewId);
+                                                                                                              if (exitText == null) {
+                                                                                                                break missingView;
+                                                                                                              }
+
+                                                                                                              viewId = R.id.family_item;
+                                                                                                              View familyItem = ViewBindings.findChildViewById(view, viewId);
+                                                                                                              if (familyItem == null) {
+                                                                                                                break missingView;
+                                                                                                              }
+
+                                                                                                              viewId = R.id.info_item;
+                                                                                                              View infoItem = ViewBindings.findChildViewById(view, viewId);
+                                                                                                              if (infoItem == null) {
+                                                                                                                break missingView;
+                                                                                                              }
+
+                                                                                                              viewId = R.id.join_text;
+                                                                                                              TextView joinText = ViewBindings.findChildViewById(view, viewId);
+                                                                                                              if (joinText == null) {
+                                                                                                                break missingView;
+                                                                                                              }
+
+                                                                                                              viewId = R.id.manager_item;
+                                                                                                              View managerItem = ViewBindings.findChildViewById(view, viewId);
+                                                                                                              if (managerItem == null) {
+                                                                                                                break missingView;
+                                                                                                              }
+
+                                                                                                              viewId = R.id.nickname_text;
+                                                                                                              TextView nicknameText = ViewBindings.findChildViewById(view, viewId);
+                                                                                                              if (nicknameText == null) {
+                                                                                                                break missingView;
+                                                                                                              }
+
+                                                                                                              viewId = R.id.page_setting_item;
+                                                                                                              View pageSettingItem = ViewBindings.findChildViewById(view, viewId);
+                                                                                                              if (pageSettingItem == null) {
+                                                                                                                break missingView;
+                                                                                                              }
+
+                                                                                                              viewId = R.id.person_info_protect_item;
+                                                                                                              View personInfoProtectItem = ViewBindings.findChildViewById(view, viewId);
+                                                                                                              if (personInfoProtectItem == null) {
+                                                                                                                break missingView;
+                                                                                                              }
+
+                                                                                                              viewId = R.id.simple_privacy_item;
+                                                                                                              View simplePrivacyItem = ViewBindings.findChildViewById(view, viewId);
+                                                                                                              if (simplePrivacyItem == null) {
+                                                                                                                break missingView;
+                                                                                                              }
+
+                                                                                                              viewId = R.id.third_part_list_item;
+                                                                                                              View thirdPartListItem = ViewBindings.findChildViewById(view, viewId);
+                                                                                                              if (thirdPartListItem == null) {
+                                                                                                                break missingView;
+                                                                                                              }
+
+                                                                                                              viewId = R.id.update_item;
+                                                                                                              View updateItem = ViewBindings.findChildViewById(view, viewId);
+                                                                                                              if (updateItem == null) {
+                                                                                                                break missingView;
+                                                                                                              }
+
+                                                                                                              viewId = R.id.version_text;
+                                                                                                              TextView versionText = ViewBindings.findChildViewById(view, viewId);
+                                                                                                              if (versionText == null) {
+                                                                                                                break missingView;
+                                                                                                              }
+
+                                                                                                              return new ViewMineDrawerBinding(view, ivAvatar, llInfo, llOption, llOther, llPageSetting, miv_about, miv_auth, miv_clear_cache, mivCollectList, mivDownload, miv_employee_verity, miv_family, miv_info, miv_manager, miv_page_setting, miv_person_info_protect, mivSimplePrivacy, mivThirdPartList, miv_update, refreshLayout, tvExit, tvJoin, tvNickname, tvPageSetting, tvVersion, aboutItem, authItem, clearCacheItem, collectListItem, downloadItem, employeeVerityItem, exitText, familyItem, infoItem, joinText, managerItem, nicknameText, pageSettingItem, personInfoProtectItem, simplePrivacyItem, thirdPartListItem, updateItem, versionText);
+                                                                                                            }
+                                                                                                            String missingName = view.getResources().getResourceName(viewId);
+                                                                                                            throw new NullPointerException("Missing required view with ID: ".concat(missingName));
                                                                                                         }
                                                                                                     }
                                                                                                 }

@@ -33,9 +33,29 @@ public final class ViewMineFamilyBinding implements ViewBinding {
      * editText is assigned here even though its field is declared at the end of the class. Field
      * declaration order has no effect on assignment in a constructor.
      */
+    @NonNull
+    public final ImageView arrowImage;
+
+    @NonNull
+    public final ImageView clearImage;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final TextView tvBirthday;
+
     private ViewMineFamilyBinding(@NonNull View rootView, @NonNull LimitStrEt editText,
             @NonNull ImageView iv_arrow, @NonNull ImageView iv_clear,
-            @NonNull TextView tv_birthday, @NonNull TextView tv_title) {
+            @NonNull TextView tv_birthday, @NonNull TextView tv_title,
+        @NonNull ImageView arrowImage,
+        @NonNull ImageView clearImage,
+        @NonNull TextView titleText,
+        @NonNull TextView tvBirthday) {
+        this.arrowImage = arrowImage;
+        this.clearImage = clearImage;
+        this.titleText = titleText;
+        this.tvBirthday = tvBirthday;
         this.rootView = rootView;
         this.editText = editText;
         this.iv_arrow = iv_arrow;
@@ -77,7 +97,36 @@ public final class ViewMineFamilyBinding implements ViewBinding {
                             // After the LimitStrEt come two ImageViews and then two TextViews.
                             // Swapping either same-typed pair would compile but bind the wrong
                             // view.
-                            return new ViewMineFamilyBinding(view, edit_text, iv_arrow, iv_clear, tv_birthday, tv_title);
+                            int viewId;
+                            missingView: {
+                              viewId = R.id.arrow_image;
+                              ImageView arrowImage = ViewBindings.findChildViewById(view, viewId);
+                              if (arrowImage == null) {
+                                break missingView;
+                              }
+
+                              viewId = R.id.clear_image;
+                              ImageView clearImage = ViewBindings.findChildViewById(view, viewId);
+                              if (clearImage == null) {
+                                break missingView;
+                              }
+
+                              viewId = R.id.title_text;
+                              TextView titleText = ViewBindings.findChildViewById(view, viewId);
+                              if (titleText == null) {
+                                break missingView;
+                              }
+
+                              viewId = R.id.tv_birthday;
+                              TextView tvBirthday = ViewBindings.findChildViewById(view, viewId);
+                              if (tvBirthday == null) {
+                                break missingView;
+                              }
+
+                              return new ViewMineFamilyBinding(view, edit_text, iv_arrow, iv_clear, tv_birthday, tv_title, arrowImage, clearImage, titleText, tvBirthday);
+                            }
+                            String missingName = view.getResources().getResourceName(viewId);
+                            throw new NullPointerException("Missing required view with ID: ".concat(missingName));
                         }
                     }
                 }

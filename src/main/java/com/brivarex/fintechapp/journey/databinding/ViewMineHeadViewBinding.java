@@ -65,6 +65,54 @@ public final class ViewMineHeadViewBinding implements ViewBinding {
      * TextView, six LinearLayout and three ImageView parameters, a swap of same-typed arguments
      * compiles and silently binds the wrong view.
      */
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout accountLayout;
+
+    @NonNull
+    public final TextView headScoreText;
+
+    @NonNull
+    public final ImageView imgMineMedal;
+
+    @NonNull
+    public final ImageView ivHeadBg;
+
+    @NonNull
+    public final TextView lowCarbonText;
+
+    @NonNull
+    public final TextView medalText;
+
+    @NonNull
+    public final LinearLayout metalLayout;
+
+    @NonNull
+    public final TextView nicknameText;
+
+    @NonNull
+    public final LinearLayout redLayout;
+
+    @NonNull
+    public final TextView redPackageText;
+
+    @NonNull
+    public final RelativeLayout rlHead;
+
+    @NonNull
+    public final LinearLayout scoreLayout;
+
+    @NonNull
+    public final LinearLayout vipLayout;
+
+    @NonNull
+    public final TextView vipText;
+
+    @NonNull
+    public final androidx.core.widget.NestedScrollView welfareLayout;
+
+    @NonNull
+    public final TextView welfareText;
+
     private ViewMineHeadViewBinding(@NonNull View rootView, @NonNull UserAvatarView iv_avatar,
             @NonNull ImageView iv_head_bg, @NonNull ImageView iv_vip,
             @NonNull ImageView img_mine_medal,
@@ -72,7 +120,39 @@ public final class ViewMineHeadViewBinding implements ViewBinding {
             @NonNull LinearLayout ll_score, @NonNull LinearLayout ll_vip, @NonNull LinearLayout ll_welfare,
             @NonNull RelativeLayout rl_head, @NonNull TextView tv_red_package, @NonNull TextView tv_welfare,
             @NonNull TextView tvHeadScore, @NonNull TextView tvLowCarbon, @NonNull TextView tv_medal,
-            @NonNull TextView tv_nickname, @NonNull TextView tv_vip) {
+            @NonNull TextView tv_nickname, @NonNull TextView tv_vip,
+        @NonNull androidx.constraintlayout.widget.ConstraintLayout accountLayout,
+        @NonNull TextView headScoreText,
+        @NonNull ImageView imgMineMedal,
+        @NonNull ImageView ivHeadBg,
+        @NonNull TextView lowCarbonText,
+        @NonNull TextView medalText,
+        @NonNull LinearLayout metalLayout,
+        @NonNull TextView nicknameText,
+        @NonNull LinearLayout redLayout,
+        @NonNull TextView redPackageText,
+        @NonNull RelativeLayout rlHead,
+        @NonNull LinearLayout scoreLayout,
+        @NonNull LinearLayout vipLayout,
+        @NonNull TextView vipText,
+        @NonNull androidx.core.widget.NestedScrollView welfareLayout,
+        @NonNull TextView welfareText) {
+        this.accountLayout = accountLayout;
+        this.headScoreText = headScoreText;
+        this.imgMineMedal = imgMineMedal;
+        this.ivHeadBg = ivHeadBg;
+        this.lowCarbonText = lowCarbonText;
+        this.medalText = medalText;
+        this.metalLayout = metalLayout;
+        this.nicknameText = nicknameText;
+        this.redLayout = redLayout;
+        this.redPackageText = redPackageText;
+        this.rlHead = rlHead;
+        this.scoreLayout = scoreLayout;
+        this.vipLayout = vipLayout;
+        this.vipText = vipText;
+        this.welfareLayout = welfareLayout;
+        this.welfareText = welfareText;
         this.rootView = rootView;
         this.iv_avatar = iv_avatar;
         this.iv_head_bg = iv_head_bg;
@@ -169,7 +249,108 @@ public final class ViewMineHeadViewBinding implements ViewBinding {
                                                                                 // Arguments must follow the constructor order above,
                                                                                 // not this lookup order. For example, tv_red_package
                                                                                 // and tv_welfare are passed before tv_head_score.
-                                                                                return new ViewMineHeadViewBinding(view, iv_avatar, iv_head_bg, iv_vip, img_mine_medal, ll_account, ll_metal, ll_red, ll_score, ll_vip, ll_welfare, rl_head, tv_red_package, tv_welfare, tv_head_score, tv_low_carbon, tv_medal, tv_nickname, tv_vip);                                                            }
+                                                                                int viewId;
+                                                                                missingView: {
+                                                                                  viewId = R.id.account_layout;
+                                                                                  androidx.constraintlayout.widget.ConstraintLayout accountLayout = ViewBindings.findChildViewById(view, viewId);
+                                                                                  if (accountLayout == null) {
+                                                                                    break missingView;
+                                                                                  }
+
+                                                                                  viewId = R.id.head_score_text;
+                                                                                  TextView headScoreText = ViewBindings.findChildViewById(view, viewId);
+                                                                                  if (headScoreText == null) {
+                                                                                    break missingView;
+                                                                                  }
+
+                                                                                  viewId = R.id.img_mine_medal;
+                                                                                  ImageView imgMineMedal = ViewBindings.findChildViewById(view, viewId);
+                                                                                  if (imgMineMedal == null) {
+                                                                                    break missingView;
+                                                                                  }
+
+                                                                                  viewId = R.id.iv_head_bg;
+                                                                                  ImageView ivHeadBg = ViewBindings.findChildViewById(view, viewId);
+                                                                                  if (ivHeadBg == null) {
+                                                                                    break missingView;
+                                                                                  }
+
+                                                                                  viewId = R.id.low_carbon_text;
+                                                                                  TextView lowCarbonText = ViewBindings.findChildViewById(view, viewId);
+                                                                                  if (lowCarbonText == null) {
+                                                                                    break missingView;
+                                                                                  }
+
+                                                                                  viewId = R.id.medal_text;
+                                                                                  TextView medalText = ViewBindings.findChildViewById(view, viewId);
+                                                                                  if (medalText == null) {
+                                                                                    break missingView;
+                                                                                  }
+
+                                                                                  viewId = R.id.metal_layout;
+                                                                                  LinearLayout metalLayout = ViewBindings.findChildViewById(view, viewId);
+                                                                                  if (metalLayout == null) {
+                                                                                    break missingView;
+                                                                                  }
+
+                                                                                  viewId = R.id.nickname_text;
+                                                                                  TextView nicknameText = ViewBindings.findChildViewById(view, viewId);
+                                                                                  if (nicknameText == null) {
+                                                                                    break missingView;
+                                                                                  }
+
+                                                                                  viewId = R.id.red_layout;
+                                                                                  LinearLayout redLayout = ViewBindings.findChildViewById(view, viewId);
+                                                                                  if (redLayout == null) {
+                                                                                    break missingView;
+                                                                                  }
+
+                                                                                  viewId = R.id.red_package_text;
+                                                                                  TextView redPackageText = ViewBindings.findChildViewById(view, viewId);
+                                                                                  if (redPackageText == null) {
+                                                                                    break missingView;
+                                                                                  }
+
+                                                                                  viewId = R.id.rl_head;
+                                                                                  RelativeLayout rlHead = ViewBindings.findChildViewById(view, viewId);
+                                                                                  if (rlHead == null) {
+                                                                                    break missingView;
+                                                                                  }
+
+                                                                                  viewId = R.id.score_layout;
+                                                                                  LinearLayout scoreLayout = ViewBindings.findChildViewById(view, viewId);
+                                                                                  if (scoreLayout == null) {
+                                                                                    break missingView;
+                                                                                  }
+
+                                                                                  viewId = R.id.vip_layout;
+                                                                                  LinearLayout vipLayout = ViewBindings.findChildViewById(view, viewId);
+                                                                                  if (vipLayout == null) {
+                                                                                    break missingView;
+                                                                                  }
+
+                                                                                  viewId = R.id.vip_text;
+                                                                                  TextView vipText = ViewBindings.findChildViewById(view, viewId);
+                                                                                  if (vipText == null) {
+                                                                                    break missingView;
+                                                                                  }
+
+                                                                                  viewId = R.id.welfare_layout;
+                                                                                  androidx.core.widget.NestedScrollView welfareLayout = ViewBindings.findChildViewById(view, viewId);
+                                                                                  if (welfareLayout == null) {
+                                                                                    break missingView;
+                                                                                  }
+
+                                                                                  viewId = R.id.welfare_text;
+                                                                                  TextView welfareText = ViewBindings.findChildViewById(view, viewId);
+                                                                                  if (welfareText == null) {
+                                                                                    break missingView;
+                                                                                  }
+
+                                                                                  return new ViewMineHeadViewBinding(view, iv_avatar, iv_head_bg, iv_vip, img_mine_medal, ll_account, ll_metal, ll_red, ll_score, ll_vip, ll_welfare, rl_head, tv_red_package, tv_welfare, tv_head_score, tv_low_carbon, tv_medal, tv_nickname, tv_vip, accountLayout, headScoreText, imgMineMedal, ivHeadBg, lowCarbonText, medalText, metalLayout, nicknameText, redLayout, redPackageText, rlHead, scoreLayout, vipLayout, vipText, welfareLayout, welfareText);
+                                                                                }
+                                                                                String missingName = view.getResources().getResourceName(viewId);
+                                                                                throw new NullPointerException("Missing required view with ID: ".concat(missingName));                                                            }
                                                                         }
                                                                     }
                                                                 }

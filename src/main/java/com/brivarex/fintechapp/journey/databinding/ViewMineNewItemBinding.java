@@ -39,9 +39,13 @@ public final class ViewMineNewItemBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
+  @NonNull
+  public final android.widget.CheckBox sw;
+
   private ViewMineNewItemBinding(@NonNull View rootView, @NonNull ImageView ivArrow,
       @NonNull ImageView ivIcon, @NonNull View divider, @NonNull Switch toggleSwitch,
-      @NonNull TextView tvInfo, @NonNull TextView tvTitle) {
+      @NonNull TextView tvInfo, @NonNull TextView tvTitle,
+      @NonNull android.widget.CheckBox sw) {
     this.rootView = rootView;
     this.ivArrow = ivArrow;
     this.ivIcon = ivIcon;
@@ -49,6 +53,7 @@ public final class ViewMineNewItemBinding implements ViewBinding {
     this.toggleSwitch = toggleSwitch;
     this.tvInfo = tvInfo;
     this.tvTitle = tvTitle;
+    this.sw = sw;
   }
 
   @Override
@@ -111,8 +116,14 @@ public final class ViewMineNewItemBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.sw;
+      android.widget.CheckBox sw = ViewBindings.findChildViewById(rootView, id);
+      if (sw == null) {
+        break missingId;
+      }
+
       return new ViewMineNewItemBinding(rootView, ivArrow, ivIcon, divider, toggleSwitch, tvInfo,
-          tvTitle);
+          tvTitle, sw);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -26,11 +26,21 @@ public final class ViewMoneyBannerBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
+  @NonNull
+  public final com.brivarex.fintechapp.journey.common.tools.IndicatorView indicator;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView vp2;
+
   private ViewMoneyBannerBinding(@NonNull View rootView,
-      @NonNull FundIndicatorView indicatorView, @NonNull ViewPager2 viewPager) {
+      @NonNull FundIndicatorView indicatorView, @NonNull ViewPager2 viewPager,
+      @NonNull com.brivarex.fintechapp.journey.common.tools.IndicatorView indicator,
+      @NonNull androidx.recyclerview.widget.RecyclerView vp2) {
     this.rootView = rootView;
     this.indicatorView = indicatorView;
     this.viewPager = viewPager;
+    this.indicator = indicator;
+    this.vp2 = vp2;
   }
 
   @Override
@@ -69,7 +79,19 @@ public final class ViewMoneyBannerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewMoneyBannerBinding(rootView, indicatorView, viewPager);
+      id = R.id.indicator;
+      com.brivarex.fintechapp.journey.common.tools.IndicatorView indicator = ViewBindings.findChildViewById(rootView, id);
+      if (indicator == null) {
+        break missingId;
+      }
+
+      id = R.id.vp2;
+      androidx.recyclerview.widget.RecyclerView vp2 = ViewBindings.findChildViewById(rootView, id);
+      if (vp2 == null) {
+        break missingId;
+      }
+
+      return new ViewMoneyBannerBinding(rootView, indicatorView, viewPager, indicator, vp2);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

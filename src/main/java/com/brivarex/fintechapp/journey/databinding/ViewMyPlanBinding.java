@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.RoundCornerImageView;
@@ -74,6 +75,27 @@ public final class ViewMyPlanBinding implements ViewBinding {
    * Parameters are positional and several share a type (five TextViews at the end, three
    * LinearLayouts in the middle), so a reordered call still compiles but binds the wrong views.
    */
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout imageLayout;
+
+  @NonNull
+  public final ImageView planImage;
+
+  @NonNull
+  public final TextView planNameText;
+
+  @NonNull
+  public final Button resubscribeButton;
+
+  @NonNull
+  public final Button subscribeButton;
+
+  @NonNull
+  public final TextView textLayout;
+
   private ViewMyPlanBinding(@NonNull RelativeLayout root, @NonNull Button btnSubscribeImg,
       @NonNull Button btnSubscribeText, @NonNull ImageView ivHead,
       @NonNull ImageView ivNotPersonalProfile, @NonNull RoundCornerImageView ivPlan,
@@ -82,7 +104,14 @@ public final class ViewMyPlanBinding implements ViewBinding {
       @NonNull LinearLayout llNotPersonalProfile, @NonNull LinearLayout llPersonalProfile,
       @NonNull RelativeLayout rootContainer, @NonNull TextView tvPersonalProfile,
       @NonNull TextView tvPlanId, @NonNull TextView tvPlanName, @NonNull TextView tvPlanNumber,
-      @NonNull TextView tvPlanOrganization) {
+      @NonNull TextView tvPlanOrganization,
+      @NonNull LinearLayout contentLayout,
+      @NonNull androidx.constraintlayout.widget.ConstraintLayout imageLayout,
+      @NonNull ImageView planImage,
+      @NonNull TextView planNameText,
+      @NonNull Button resubscribeButton,
+      @NonNull Button subscribeButton,
+      @NonNull TextView textLayout) {
     this.root = root;
     this.btnSubscribeImg = btnSubscribeImg;
     this.btnSubscribeText = btnSubscribeText;
@@ -98,6 +127,13 @@ public final class ViewMyPlanBinding implements ViewBinding {
     this.tvPlanId = tvPlanId;
     this.tvPlanName = tvPlanName;
     this.tvPlanNumber = tvPlanNumber;
+    this.contentLayout = contentLayout;
+    this.imageLayout = imageLayout;
+    this.planImage = planImage;
+    this.planNameText = planNameText;
+    this.resubscribeButton = resubscribeButton;
+    this.subscribeButton = subscribeButton;
+    this.textLayout = textLayout;
   }
 
   @Override
@@ -236,10 +272,52 @@ public final class ViewMyPlanBinding implements ViewBinding {
 
       // Argument order must match the constructor's parameter list exactly; same-typed neighbours
       // would be swapped silently.
+      id = R.id.content_layout;
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.image_layout;
+      androidx.constraintlayout.widget.ConstraintLayout imageLayout = ViewBindings.findChildViewById(rootView, id);
+      if (imageLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.plan_image;
+      ImageView planImage = ViewBindings.findChildViewById(rootView, id);
+      if (planImage == null) {
+        break missingId;
+      }
+
+      id = R.id.plan_name_text;
+      TextView planNameText = ViewBindings.findChildViewById(rootView, id);
+      if (planNameText == null) {
+        break missingId;
+      }
+
+      id = R.id.resubscribe_button;
+      Button resubscribeButton = ViewBindings.findChildViewById(rootView, id);
+      if (resubscribeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.subscribe_button;
+      Button subscribeButton = ViewBindings.findChildViewById(rootView, id);
+      if (subscribeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.text_layout;
+      TextView textLayout = ViewBindings.findChildViewById(rootView, id);
+      if (textLayout == null) {
+        break missingId;
+      }
+
       return new ViewMyPlanBinding((RelativeLayout) rootView, btnSubscribeImg, btnSubscribeText,
           ivHead, ivNotPersonalProfile, ivPlan, llMyPlan, llMyPlanBottomText, llMyPlanImg,
           llMyPlanText, llNotPersonalProfile, llPersonalProfile, rootContainer, tvPersonalProfile,
-          tvPlanId, tvPlanName, tvPlanNumber, tvPlanOrganization);
+          tvPlanId, tvPlanName, tvPlanNumber, tvPlanOrganization, contentLayout, imageLayout, planImage, planNameText, resubscribeButton, subscribeButton, textLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

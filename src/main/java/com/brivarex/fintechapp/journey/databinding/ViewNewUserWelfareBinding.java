@@ -22,9 +22,14 @@ public final class ViewNewUserWelfareBinding implements ViewBinding {
   @NonNull
   public final RoundCornerImageView image;
 
-  private ViewNewUserWelfareBinding(@NonNull View rootView, @NonNull RoundCornerImageView image) {
+  @NonNull
+  public final android.widget.ImageView img;
+
+  private ViewNewUserWelfareBinding(@NonNull View rootView, @NonNull RoundCornerImageView image,
+      @NonNull android.widget.ImageView img) {
     this.rootView = rootView;
     this.image = image;
+    this.img = img;
   }
 
   @Override
@@ -56,7 +61,13 @@ public final class ViewNewUserWelfareBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewNewUserWelfareBinding(rootView, image);
+      id = R.id.img;
+      android.widget.ImageView img = ViewBindings.findChildViewById(rootView, id);
+      if (img == null) {
+        break missingId;
+      }
+
+      return new ViewNewUserWelfareBinding(rootView, image, img);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
 
@@ -26,11 +27,21 @@ public final class ViewPlanPersonalInformationBinding implements ViewBinding {
   @NonNull
   public final LinearLayout container;
 
+  @NonNull
+  public final Button completeInfoButton;
+
+  @NonNull
+  public final LinearLayout contentLayout;
+
   private ViewPlanPersonalInformationBinding(@NonNull LinearLayout rootView,
-      @NonNull Button btnPerfectionMeInfo, @NonNull LinearLayout container) {
+      @NonNull Button btnPerfectionMeInfo, @NonNull LinearLayout container,
+      @NonNull Button completeInfoButton,
+      @NonNull LinearLayout contentLayout) {
     this.rootView = rootView;
     this.btnPerfectionMeInfo = btnPerfectionMeInfo;
     this.container = container;
+    this.completeInfoButton = completeInfoButton;
+    this.contentLayout = contentLayout;
   }
 
   @Override
@@ -69,8 +80,20 @@ public final class ViewPlanPersonalInformationBinding implements ViewBinding {
       // Container is the root itself, so it needs no lookup and can never be reported missing.
       LinearLayout container = (LinearLayout) rootView;
 
+      id = R.id.complete_info_button;
+      Button completeInfoButton = ViewBindings.findChildViewById(rootView, id);
+      if (completeInfoButton == null) {
+        break missingId;
+      }
+
+      id = R.id.content_layout;
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
       return new ViewPlanPersonalInformationBinding((LinearLayout) rootView,
-          btnPerfectionMeInfo, container);
+          btnPerfectionMeInfo, container, completeInfoButton, contentLayout);
     }
     // Only btn_perfection_me_info can reach here; getResourceName turns its int id into a readable
     // name for the message.

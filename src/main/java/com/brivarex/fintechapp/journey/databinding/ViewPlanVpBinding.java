@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.brivarex.fintechapp.journey.R;
@@ -39,15 +40,35 @@ public final class ViewPlanVpBinding implements ViewBinding {
   @NonNull
   public final ViewPager vpPlan;
 
+  @NonNull
+  public final android.widget.LinearLayout contentLayout;
+
+  @NonNull
+  public final android.widget.ImageView ivHead;
+
+  @NonNull
+  public final android.widget.LinearLayout llMyPlanBottomText;
+
+  @NonNull
+  public final Button subscribeButton;
+
   private ViewPlanVpBinding(@NonNull RelativeLayout rootView, @NonNull Button btnSubscribePlan,
       @NonNull IndicatorView llIndicator, @NonNull NestedScrollView llPlanVp,
-      @NonNull TextView tvPwpTips, @NonNull ViewPager vpPlan) {
+      @NonNull TextView tvPwpTips, @NonNull ViewPager vpPlan,
+      @NonNull android.widget.LinearLayout contentLayout,
+      @NonNull android.widget.ImageView ivHead,
+      @NonNull android.widget.LinearLayout llMyPlanBottomText,
+      @NonNull Button subscribeButton) {
     this.rootView = rootView;
     this.btnSubscribePlan = btnSubscribePlan;
     this.llIndicator = llIndicator;
     this.llPlanVp = llPlanVp;
     this.tvPwpTips = tvPwpTips;
     this.vpPlan = vpPlan;
+    this.contentLayout = contentLayout;
+    this.ivHead = ivHead;
+    this.llMyPlanBottomText = llMyPlanBottomText;
+    this.subscribeButton = subscribeButton;
   }
 
   @Override
@@ -111,8 +132,32 @@ public final class ViewPlanVpBinding implements ViewBinding {
       }
 
       // The root must be a RelativeLayout for this cast to succeed.
+      id = R.id.content_layout;
+      android.widget.LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_head;
+      android.widget.ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
+      if (ivHead == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_my_plan_bottom_text;
+      android.widget.LinearLayout llMyPlanBottomText = ViewBindings.findChildViewById(rootView, id);
+      if (llMyPlanBottomText == null) {
+        break missingId;
+      }
+
+      id = R.id.subscribe_button;
+      Button subscribeButton = ViewBindings.findChildViewById(rootView, id);
+      if (subscribeButton == null) {
+        break missingId;
+      }
+
       return new ViewPlanVpBinding((RelativeLayout) rootView, btnSubscribePlan, llIndicator,
-          llPlanVp, tvPwpTips, vpPlan);
+          llPlanVp, tvPwpTips, vpPlan, contentLayout, ivHead, llMyPlanBottomText, subscribeButton);
     }
     // Lookups run in a fixed order, so when several ids are absent only the first one in that
     // order is named.

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.MoneyTextView;
@@ -54,13 +55,18 @@ public final class ViewPropertyStatisticalBinding implements ViewBinding {
   @NonNull
   public final MoneyTextView tvYes;
 
+  @NonNull
+  public final LinearLayout llAssetMoney;
+
   private ViewPropertyStatisticalBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivNet,
       @NonNull LinearLayout llAsset, @NonNull LinearLayout llAssetMoney,
       @NonNull LinearLayout llAssetTips, @NonNull LinearLayout llEye, @NonNull LinearLayout llTab,
       @NonNull Space space, @NonNull ToggleImage toggleEye, @NonNull ImageView tvInsurance,
       @NonNull MoneyTextView tvMoney, @NonNull MoneyTextView tvNow, @NonNull ImageView tvProperty,
       @NonNull MoneyTextView tvTotal, @NonNull TextView tvTotalTv, @NonNull MoneyTextView tvYes,
-      @NonNull TextView tvYesTv) {
+      @NonNull TextView tvYesTv,
+      @NonNull LinearLayout llAssetMoneyView) {
+    this.llAssetMoney = llAssetMoneyView;
     this.rootView = rootView;
     this.ivNet = ivNet;
     this.llEye = llEye;
@@ -206,9 +212,15 @@ public final class ViewPropertyStatisticalBinding implements ViewBinding {
 
       // Any failed lookup skips this line, so every view passed here is non-null, matching the
       // @NonNull fields.
+      id = R.id.ll_asset_money;
+      LinearLayout llAssetMoneyView = ViewBindings.findChildViewById(rootView, id);
+      if (llAssetMoneyView == null) {
+        break missingId;
+      }
+
       return new ViewPropertyStatisticalBinding((LinearLayout) rootView, ivNet, llAsset,
           llAssetMoney, llAssetTips, llEye, llTab, space, toggleEye, tvInsurance, tvMoney, tvNow,
-          tvProperty, tvTotal, tvTotalTv, tvYes, tvYesTv);
+          tvProperty, tvTotal, tvTotalTv, tvYes, tvYesTv, llAssetMoneyView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

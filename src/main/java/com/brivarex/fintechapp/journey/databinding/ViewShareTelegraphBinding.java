@@ -92,6 +92,9 @@ public final class ViewShareTelegraphBinding implements ViewBinding {
   @NonNull
   public final View vwContentTop;
 
+  @NonNull
+  public final android.widget.LinearLayout contentLayout;
+
   private ViewShareTelegraphBinding(@NonNull LinearLayoutCompat rootView, @NonNull Group bottomSloganGroup,
       @NonNull ConstraintLayout clContent, @NonNull ImageView iv1, @NonNull ImageView iv2,
       @NonNull ImageView ivBgTop, @NonNull ImageView ivBottomSlogan, @NonNull ImageView ivBrandLogo,
@@ -100,7 +103,8 @@ public final class ViewShareTelegraphBinding implements ViewBinding {
       @NonNull TextView tvContent, @NonNull TextView tvDownloadApp,
       @NonNull TextView tvDownloadAppHint, @NonNull TextView tvShareTitle, @NonNull TextView tvTitle,
       @NonNull TextView tvWarning, @NonNull View viewSplitBottom, @NonNull View viewVerticalSplit,
-      @NonNull View vwContentTop) {
+      @NonNull View vwContentTop,
+      @NonNull android.widget.LinearLayout contentLayout) {
     this.rootView = rootView;
     this.bottomSloganGroup = bottomSloganGroup;
     this.clContent = clContent;
@@ -124,6 +128,7 @@ public final class ViewShareTelegraphBinding implements ViewBinding {
     this.viewSplitBottom = viewSplitBottom;
     this.viewVerticalSplit = viewVerticalSplit;
     this.vwContentTop = vwContentTop;
+    this.contentLayout = contentLayout;
   }
 
   @Override
@@ -300,10 +305,16 @@ public final class ViewShareTelegraphBinding implements ViewBinding {
 
       // The root must be a LinearLayoutCompat. Any other root type throws ClassCastException here,
       // and only after every lookup has succeeded.
+      id = R.id.content_layout;
+      android.widget.LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
       return new ViewShareTelegraphBinding((LinearLayoutCompat) rootView, bottomSloganGroup,
           clContent, iv1, iv2, ivBgTop, ivBottomSlogan, ivBrandLogo, ivLogo, ivLogoClp, ivQrCode,
           llTitle, spliter, tvCls, tvContent, tvDownloadApp, tvDownloadAppHint, tvShareTitle,
-          tvTitle, tvWarning, viewSplitBottom, viewVerticalSplit, vwContentTop);
+          tvTitle, tvWarning, viewSplitBottom, viewVerticalSplit, vwContentTop, contentLayout);
     }
     // Reached only when a lookup returned null. The message carries the resource name of the id
     // that failed.

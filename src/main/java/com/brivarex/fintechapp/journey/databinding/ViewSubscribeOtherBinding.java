@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
 
@@ -25,10 +26,15 @@ public final class ViewSubscribeOtherBinding implements ViewBinding {
   @NonNull
   public final LinearLayout subscribeLayout;
 
+  @NonNull
+  public final LinearLayout contentLayout;
+
   private ViewSubscribeOtherBinding(@NonNull LinearLayout rootView,
-      @NonNull LinearLayout subscribeLayout) {
+      @NonNull LinearLayout subscribeLayout,
+      @NonNull LinearLayout contentLayout) {
     this.rootView = rootView;
     this.subscribeLayout = subscribeLayout;
+    this.contentLayout = contentLayout;
   }
 
   @Override
@@ -59,7 +65,18 @@ public final class ViewSubscribeOtherBinding implements ViewBinding {
     // LinearLayout, or this cast throws ClassCastException.
     LinearLayout subscribeLayout = (LinearLayout) rootView;
 
-    return new ViewSubscribeOtherBinding((LinearLayout) rootView, subscribeLayout);
+    int id;
+    missingId: {
+      id = R.id.content_layout;
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      return new ViewSubscribeOtherBinding((LinearLayout) rootView, subscribeLayout, contentLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
   @NonNull

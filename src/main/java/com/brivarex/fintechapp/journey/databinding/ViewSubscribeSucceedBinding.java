@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
 
@@ -30,11 +31,16 @@ public final class ViewSubscribeSucceedBinding implements ViewBinding {
   /**
    * Private, so bind builds it only after btn_i_know has been found.
    */
+  @NonNull
+  public final android.widget.ImageView backButton;
+
   private ViewSubscribeSucceedBinding(@NonNull LinearLayout rootView,
-      @NonNull Button iKnowButton, @NonNull LinearLayout contentLayout) {
+      @NonNull Button iKnowButton, @NonNull LinearLayout contentLayout,
+      @NonNull android.widget.ImageView backButton) {
     this.rootView = rootView;
     this.iKnowButton = iKnowButton;
     this.contentLayout = contentLayout;
+    this.backButton = backButton;
   }
 
   @Override
@@ -73,7 +79,13 @@ public final class ViewSubscribeSucceedBinding implements ViewBinding {
       // cast throws ClassCastException.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      return new ViewSubscribeSucceedBinding((LinearLayout) rootView, iKnowButton, contentLayout);
+      id = R.id.back_button;
+      android.widget.ImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      return new ViewSubscribeSucceedBinding((LinearLayout) rootView, iKnowButton, contentLayout, backButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -61,7 +61,7 @@ public final class ViewSubscriptionBinding implements ViewBinding {
   public final RelativeLayout rlRoot;
 
   @NonNull
-  public final TextView tvSubscriptionTips;
+  public final TextView subscriptionTips;
 
   @NonNull
   public final TextView tvTitle;
@@ -69,13 +69,48 @@ public final class ViewSubscriptionBinding implements ViewBinding {
   @NonNull
   public final View view;
 
+  @NonNull
+  public final Button confirmButton;
+
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final android.widget.CheckBox dialogSwitch;
+
+  @NonNull
+  public final View dividerView;
+
+  @NonNull
+  public final TextView higherEdit;
+
+  @NonNull
+  public final TextView lowerEdit;
+
+  @NonNull
+  public final android.widget.CheckBox wechatSwitch;
+
   private ViewSubscriptionBinding(@NonNull RelativeLayout rootView, @NonNull Button btnConfirm,
       @NonNull NotChangeSwitchCompat dialogSwitchSub, @NonNull NotChangeSwitchCompat dialogWechatSub,
       @NonNull EditText etHigher, @NonNull EditText etLower, @NonNull ImageView ivQrCode,
       @NonNull LinearLayout llContentView, @NonNull LinearLayout llQrCode,
       @NonNull LinearLayout llRulesView, @NonNull NestedScrollView nsvContent,
-      @NonNull RelativeLayout rlRoot, @NonNull TextView tvSubscriptionTips,
-      @NonNull TextView tvTitle, @NonNull View view) {
+      @NonNull RelativeLayout rlRoot, @NonNull TextView subscriptionTips,
+      @NonNull TextView tvTitle, @NonNull View view,
+      @NonNull Button confirmButton,
+      @NonNull LinearLayout contentLayout,
+      @NonNull android.widget.CheckBox dialogSwitch,
+      @NonNull View dividerView,
+      @NonNull TextView higherEdit,
+      @NonNull TextView lowerEdit,
+      @NonNull android.widget.CheckBox wechatSwitch) {
+    this.confirmButton = confirmButton;
+    this.contentLayout = contentLayout;
+    this.dialogSwitch = dialogSwitch;
+    this.dividerView = dividerView;
+    this.higherEdit = higherEdit;
+    this.lowerEdit = lowerEdit;
+    this.wechatSwitch = wechatSwitch;
     this.rootView = rootView;
     this.btnConfirm = btnConfirm;
     this.dialogSwitchSub = dialogSwitchSub;
@@ -88,7 +123,7 @@ public final class ViewSubscriptionBinding implements ViewBinding {
     this.llRulesView = llRulesView;
     this.nsvContent = nsvContent;
     this.rlRoot = rlRoot;
-    this.tvSubscriptionTips = tvSubscriptionTips;
+    this.subscriptionTips = subscriptionTips;
     this.tvTitle = tvTitle;
     this.view = view;
   }
@@ -199,8 +234,8 @@ public final class ViewSubscriptionBinding implements ViewBinding {
       }
 
       id = R.id.tv_subscription_tips;
-      TextView tvSubscriptionTips = ViewBindings.findChildViewById(rootView, id);
-      if (tvSubscriptionTips == null) {
+      TextView subscriptionTips = ViewBindings.findChildViewById(rootView, id);
+      if (subscriptionTips == null) {
         break missingId;
       }
 
@@ -218,9 +253,51 @@ public final class ViewSubscriptionBinding implements ViewBinding {
 
       // The layout's root must be a RelativeLayout, or this cast throws after all lookups have
       // passed.
+      id = R.id.confirm_button;
+      Button confirmButton = ViewBindings.findChildViewById(rootView, id);
+      if (confirmButton == null) {
+        break missingId;
+      }
+
+      id = R.id.content_layout;
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.dialog_switch;
+      android.widget.CheckBox dialogSwitch = ViewBindings.findChildViewById(rootView, id);
+      if (dialogSwitch == null) {
+        break missingId;
+      }
+
+      id = R.id.divider_view;
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
+      if (dividerView == null) {
+        break missingId;
+      }
+
+      id = R.id.higher_edit;
+      TextView higherEdit = ViewBindings.findChildViewById(rootView, id);
+      if (higherEdit == null) {
+        break missingId;
+      }
+
+      id = R.id.lower_edit;
+      TextView lowerEdit = ViewBindings.findChildViewById(rootView, id);
+      if (lowerEdit == null) {
+        break missingId;
+      }
+
+      id = R.id.wechat_switch;
+      android.widget.CheckBox wechatSwitch = ViewBindings.findChildViewById(rootView, id);
+      if (wechatSwitch == null) {
+        break missingId;
+      }
+
       return new ViewSubscriptionBinding((RelativeLayout) rootView, btnConfirm, dialogSwitchSub,
           dialogWechatSub, etHigher, etLower, ivQrCode, llContentView, llQrCode, llRulesView,
-          nsvContent, rlRoot, tvSubscriptionTips, tvTitle, view);
+          nsvContent, rlRoot, subscriptionTips, tvTitle, view, confirmButton, contentLayout, dialogSwitch, dividerView, higherEdit, lowerEdit, wechatSwitch);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -31,12 +31,22 @@ public final class ViewSuccessToastBinding implements ViewBinding {
   @NonNull
   public final TextView tvToast;
 
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout container;
+
+  @NonNull
+  public final TextView messageText;
+
   private ViewSuccessToastBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivIcon,
-      @NonNull RelativeLayout rlRoot, @NonNull TextView tvToast) {
+      @NonNull RelativeLayout rlRoot, @NonNull TextView tvToast,
+      @NonNull androidx.constraintlayout.widget.ConstraintLayout container,
+      @NonNull TextView messageText) {
     this.rootView = rootView;
     this.ivIcon = ivIcon;
     this.rlRoot = rlRoot;
     this.tvToast = tvToast;
+    this.container = container;
+    this.messageText = messageText;
   }
 
   @Override
@@ -87,7 +97,19 @@ public final class ViewSuccessToastBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewSuccessToastBinding((RelativeLayout) rootView, ivIcon, rlRoot, tvToast);
+      id = R.id.container;
+      androidx.constraintlayout.widget.ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+
+      id = R.id.message_text;
+      TextView messageText = ViewBindings.findChildViewById(rootView, id);
+      if (messageText == null) {
+        break missingId;
+      }
+
+      return new ViewSuccessToastBinding((RelativeLayout) rootView, ivIcon, rlRoot, tvToast, container, messageText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -42,16 +42,36 @@ public final class ViewTabVajraPositionMenuBinding implements ViewBinding {
   /**
    * Only bind calls this, and only after each child has been found.
    */
+  @NonNull
+  public final com.brivarex.fintechapp.journey.common.widget.RoundCornerImageView bannerImage;
+
+  @NonNull
+  public final android.widget.Button moreButton;
+
+  @NonNull
+  public final RecyclerView toolsList;
+
+  @NonNull
+  public final LinearLayout topToolsLayout;
+
   private ViewTabVajraPositionMenuBinding(@NonNull LinearLayout rootView,
       @NonNull ConstraintLayout clTopTools, @NonNull RoundImageView ivBannerBottom,
       @NonNull RecyclerView rvTools, @NonNull TextView tvRecommendTool,
-      @NonNull TextView tvToolMore) {
+      @NonNull TextView tvToolMore,
+      @NonNull com.brivarex.fintechapp.journey.common.widget.RoundCornerImageView bannerImage,
+      @NonNull android.widget.Button moreButton,
+      @NonNull RecyclerView toolsList,
+      @NonNull LinearLayout topToolsLayout) {
     this.rootView = rootView;
     this.clTopTools = clTopTools;
     this.ivBannerBottom = ivBannerBottom;
     this.rvTools = rvTools;
     this.tvRecommendTool = tvRecommendTool;
     this.tvToolMore = tvToolMore;
+    this.bannerImage = bannerImage;
+    this.moreButton = moreButton;
+    this.toolsList = toolsList;
+    this.topToolsLayout = topToolsLayout;
   }
 
   @Override
@@ -117,8 +137,32 @@ public final class ViewTabVajraPositionMenuBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the layout root is not a LinearLayout.
+      id = R.id.banner_image;
+      com.brivarex.fintechapp.journey.common.widget.RoundCornerImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
+      if (bannerImage == null) {
+        break missingId;
+      }
+
+      id = R.id.more_button;
+      android.widget.Button moreButton = ViewBindings.findChildViewById(rootView, id);
+      if (moreButton == null) {
+        break missingId;
+      }
+
+      id = R.id.tools_list;
+      RecyclerView toolsList = ViewBindings.findChildViewById(rootView, id);
+      if (toolsList == null) {
+        break missingId;
+      }
+
+      id = R.id.top_tools_layout;
+      LinearLayout topToolsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (topToolsLayout == null) {
+        break missingId;
+      }
+
       return new ViewTabVajraPositionMenuBinding((LinearLayout) rootView, clTopTools,
-          ivBannerBottom, rvTools, tvRecommendTool, tvToolMore);
+          ivBannerBottom, rvTools, tvRecommendTool, tvToolMore, bannerImage, moreButton, toolsList, topToolsLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -58,10 +58,10 @@ public final class ViewTabWealthDocInfoBinding implements ViewBinding {
   public final ImageView ivPoint3;
 
   @NonNull
-  public final ImageView ivReportArrow;
+  public final ImageView reportArrow;
 
   @NonNull
-  public final ImageView ivReportRed;
+  public final ImageView reportRed;
 
   @NonNull
   public final RoundCornerFrameLayout rflMoneyDir;
@@ -88,7 +88,7 @@ public final class ViewTabWealthDocInfoBinding implements ViewBinding {
   public final TextView tvMoneyDirSubTitle;
 
   @NonNull
-  public final TextView tvReportNum;
+  public final TextView reportNum;
 
   @NonNull
   public final TextView tvTargetDisable;
@@ -115,20 +115,50 @@ public final class ViewTabWealthDocInfoBinding implements ViewBinding {
    * Parameter order must match the call in bind. Many neighbouring parameters share a type, so a
    * swap compiles silently and binds the wrong view to a field.
    */
+  @NonNull
+  public final android.widget.LinearLayout disableTargetGroup;
+
+  @NonNull
+  public final ImageView targetArrow;
+
+  @NonNull
+  public final TextView targetDisableText;
+
+  @NonNull
+  public final TextView wealthDirText;
+
+  @NonNull
+  public final TextView wealthDiscoverText;
+
+  @NonNull
+  public final TextView wealthReportText;
+
   private ViewTabWealthDocInfoBinding(@NonNull RoundCornerFrameLayout rootView,
       @NonNull Group groupMoneyTargetDisable, @NonNull ImageView imgGetty,
       @NonNull ImageView ivArrowTarget, @NonNull ImageView ivDirRedPoint,
       @NonNull ImageView ivFlagDiscover, @NonNull ImageView ivFlagFile,
       @NonNull ImageView ivFlagReport, @NonNull ImageView ivImgStoryTell,
-      @NonNull ImageView ivImgVisual, @NonNull ImageView ivPoint3, @NonNull ImageView ivReportArrow,
-      @NonNull ImageView ivReportRed, @NonNull RoundCornerFrameLayout rflMoneyDir,
+      @NonNull ImageView ivImgVisual, @NonNull ImageView ivPoint3, @NonNull ImageView reportArrow,
+      @NonNull ImageView reportRed, @NonNull RoundCornerFrameLayout rflMoneyDir,
       @NonNull RoundCornerFrameLayout rflMoneyFile, @NonNull RoundCornerFrameLayout rflMoneyTarget,
       @NonNull TextView tvFlag1, @NonNull TextView tvFlag2, @NonNull TextView tvFlag3,
       @NonNull TextView tvFlag4, @NonNull TextView tvMoneyDirSubTitle,
-      @NonNull TextView tvReportNum, @NonNull TextView tvTargetDisable,
+      @NonNull TextView reportNum, @NonNull TextView tvTargetDisable,
       @NonNull TextView tvTargetMore, @NonNull TextView tvWealthDir,
       @NonNull TextView tvWealthDiscover, @NonNull TextView tvWealthReport,
-      @NonNull View viewDivider16MoneyDoc) {
+      @NonNull View viewDivider16MoneyDoc,
+      @NonNull android.widget.LinearLayout disableTargetGroup,
+      @NonNull ImageView targetArrow,
+      @NonNull TextView targetDisableText,
+      @NonNull TextView wealthDirText,
+      @NonNull TextView wealthDiscoverText,
+      @NonNull TextView wealthReportText) {
+    this.disableTargetGroup = disableTargetGroup;
+    this.targetArrow = targetArrow;
+    this.targetDisableText = targetDisableText;
+    this.wealthDirText = wealthDirText;
+    this.wealthDiscoverText = wealthDiscoverText;
+    this.wealthReportText = wealthReportText;
     this.rootView = rootView;
     this.groupMoneyTargetDisable = groupMoneyTargetDisable;
     this.imgGetty = imgGetty;
@@ -140,8 +170,8 @@ public final class ViewTabWealthDocInfoBinding implements ViewBinding {
     this.ivImgStoryTell = ivImgStoryTell;
     this.ivImgVisual = ivImgVisual;
     this.ivPoint3 = ivPoint3;
-    this.ivReportArrow = ivReportArrow;
-    this.ivReportRed = ivReportRed;
+    this.reportArrow = reportArrow;
+    this.reportRed = reportRed;
     this.rflMoneyDir = rflMoneyDir;
     this.rflMoneyFile = rflMoneyFile;
     this.rflMoneyTarget = rflMoneyTarget;
@@ -150,7 +180,7 @@ public final class ViewTabWealthDocInfoBinding implements ViewBinding {
     this.tvFlag3 = tvFlag3;
     this.tvFlag4 = tvFlag4;
     this.tvMoneyDirSubTitle = tvMoneyDirSubTitle;
-    this.tvReportNum = tvReportNum;
+    this.reportNum = reportNum;
     this.tvTargetDisable = tvTargetDisable;
     this.tvTargetMore = tvTargetMore;
     this.tvWealthDir = tvWealthDir;
@@ -259,14 +289,14 @@ public final class ViewTabWealthDocInfoBinding implements ViewBinding {
       }
 
       id = R.id.iv_report_arrow;
-      ImageView ivReportArrow = ViewBindings.findChildViewById(rootView, id);
-      if (ivReportArrow == null) {
+      ImageView reportArrow = ViewBindings.findChildViewById(rootView, id);
+      if (reportArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_report_red;
-      ImageView ivReportRed = ViewBindings.findChildViewById(rootView, id);
-      if (ivReportRed == null) {
+      ImageView reportRed = ViewBindings.findChildViewById(rootView, id);
+      if (reportRed == null) {
         break missingId;
       }
 
@@ -319,8 +349,8 @@ public final class ViewTabWealthDocInfoBinding implements ViewBinding {
       }
 
       id = R.id.tv_report_num;
-      TextView tvReportNum = ViewBindings.findChildViewById(rootView, id);
-      if (tvReportNum == null) {
+      TextView reportNum = ViewBindings.findChildViewById(rootView, id);
+      if (reportNum == null) {
         break missingId;
       }
 
@@ -362,12 +392,48 @@ public final class ViewTabWealthDocInfoBinding implements ViewBinding {
 
       // rootView must itself be a RoundCornerFrameLayout. Otherwise this cast throws
       // ClassCastException, even though every lookup succeeded.
+      id = R.id.disable_target_group;
+      android.widget.LinearLayout disableTargetGroup = ViewBindings.findChildViewById(rootView, id);
+      if (disableTargetGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.target_arrow;
+      ImageView targetArrow = ViewBindings.findChildViewById(rootView, id);
+      if (targetArrow == null) {
+        break missingId;
+      }
+
+      id = R.id.target_disable_text;
+      TextView targetDisableText = ViewBindings.findChildViewById(rootView, id);
+      if (targetDisableText == null) {
+        break missingId;
+      }
+
+      id = R.id.wealth_dir_text;
+      TextView wealthDirText = ViewBindings.findChildViewById(rootView, id);
+      if (wealthDirText == null) {
+        break missingId;
+      }
+
+      id = R.id.wealth_discover_text;
+      TextView wealthDiscoverText = ViewBindings.findChildViewById(rootView, id);
+      if (wealthDiscoverText == null) {
+        break missingId;
+      }
+
+      id = R.id.wealth_report_text;
+      TextView wealthReportText = ViewBindings.findChildViewById(rootView, id);
+      if (wealthReportText == null) {
+        break missingId;
+      }
+
       return new ViewTabWealthDocInfoBinding((RoundCornerFrameLayout) rootView,
           groupMoneyTargetDisable, imgGetty, ivArrowTarget, ivDirRedPoint, ivFlagDiscover,
-          ivFlagFile, ivFlagReport, ivImgStoryTell, ivImgVisual, ivPoint3, ivReportArrow,
-          ivReportRed, rflMoneyDir, rflMoneyFile, rflMoneyTarget, tvFlag1, tvFlag2, tvFlag3, tvFlag4,
-          tvMoneyDirSubTitle, tvReportNum, tvTargetDisable, tvTargetMore, tvWealthDir,
-          tvWealthDiscover, tvWealthReport, viewDivider16MoneyDoc);
+          ivFlagFile, ivFlagReport, ivImgStoryTell, ivImgVisual, ivPoint3, reportArrow,
+          reportRed, rflMoneyDir, rflMoneyFile, rflMoneyTarget, tvFlag1, tvFlag2, tvFlag3, tvFlag4,
+          tvMoneyDirSubTitle, reportNum, tvTargetDisable, tvTargetMore, tvWealthDir,
+          tvWealthDiscover, tvWealthReport, viewDivider16MoneyDoc, disableTargetGroup, targetArrow, targetDisableText, wealthDirText, wealthDiscoverText, wealthReportText);
     }
     // getResourceName turns the int ID into its package:type/name form for the message.
     String missingId = rootView.getResources().getResourceName(id);

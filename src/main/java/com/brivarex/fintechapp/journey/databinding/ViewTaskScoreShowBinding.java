@@ -35,14 +35,24 @@ public final class ViewTaskScoreShowBinding implements ViewBinding {
   @NonNull
   public final TextView tvTaskCompleteTip;
 
+  @NonNull
+  public final TextView completeTipText;
+
+  @NonNull
+  public final TextView tipScroll;
+
   private ViewTaskScoreShowBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clTaskTip, @NonNull HorizontalScrollView contentLayout,
-      @NonNull ImageView ivCoins, @NonNull TextView tvTaskCompleteTip) {
+      @NonNull ImageView ivCoins, @NonNull TextView tvTaskCompleteTip,
+      @NonNull TextView completeTipText,
+      @NonNull TextView tipScroll) {
     this.rootView = rootView;
     this.clTaskTip = clTaskTip;
     this.contentLayout = contentLayout;
     this.ivCoins = ivCoins;
     this.tvTaskCompleteTip = tvTaskCompleteTip;
+    this.completeTipText = completeTipText;
+    this.tipScroll = tipScroll;
   }
 
   @Override
@@ -95,8 +105,20 @@ public final class ViewTaskScoreShowBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.complete_tip_text;
+      TextView completeTipText = ViewBindings.findChildViewById(rootView, id);
+      if (completeTipText == null) {
+        break missingId;
+      }
+
+      id = R.id.tip_scroll;
+      TextView tipScroll = ViewBindings.findChildViewById(rootView, id);
+      if (tipScroll == null) {
+        break missingId;
+      }
+
       return new ViewTaskScoreShowBinding((ConstraintLayout) rootView, clTaskTip, contentLayout,
-          ivCoins, tvTaskCompleteTip);
+          ivCoins, tvTaskCompleteTip, completeTipText, tipScroll);
     }
     // Only reached through a break. id then names the lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);

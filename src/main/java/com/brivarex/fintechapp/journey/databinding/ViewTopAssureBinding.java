@@ -26,12 +26,22 @@ public final class ViewTopAssureBinding implements ViewBinding {
   @NonNull
   public final IncludePlanNewDemandAssureNotEvaBinding includePlanNewDemandAssureNotEva;
 
+  @NonNull
+  public final android.widget.LinearLayout emptyLayout;
+
+  @NonNull
+  public final android.widget.LinearLayout resultLayout;
+
   private ViewTopAssureBinding(@NonNull FrameLayout rootView,
       @NonNull IncludePlanNewDemandAssureEvaBinding includePlanNewDemandAssureEva,
-      @NonNull IncludePlanNewDemandAssureNotEvaBinding includePlanNewDemandAssureNotEva) {
+      @NonNull IncludePlanNewDemandAssureNotEvaBinding includePlanNewDemandAssureNotEva,
+      @NonNull android.widget.LinearLayout emptyLayout,
+      @NonNull android.widget.LinearLayout resultLayout) {
     this.rootView = rootView;
     this.includePlanNewDemandAssureEva = includePlanNewDemandAssureEva;
     this.includePlanNewDemandAssureNotEva = includePlanNewDemandAssureNotEva;
+    this.emptyLayout = emptyLayout;
+    this.resultLayout = resultLayout;
   }
 
   @Override
@@ -78,8 +88,20 @@ public final class ViewTopAssureBinding implements ViewBinding {
       IncludePlanNewDemandAssureNotEvaBinding binding_includePlanNewDemandAssureNotEva = IncludePlanNewDemandAssureNotEvaBinding.bind(includePlanNewDemandAssureNotEva);
 
       // Throws ClassCastException if the root is not a FrameLayout.
+      id = R.id.empty_layout;
+      android.widget.LinearLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
+      if (emptyLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.result_layout;
+      android.widget.LinearLayout resultLayout = ViewBindings.findChildViewById(rootView, id);
+      if (resultLayout == null) {
+        break missingId;
+      }
+
       return new ViewTopAssureBinding((FrameLayout) rootView, binding_includePlanNewDemandAssureEva,
-          binding_includePlanNewDemandAssureNotEva);
+          binding_includePlanNewDemandAssureNotEva, emptyLayout, resultLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

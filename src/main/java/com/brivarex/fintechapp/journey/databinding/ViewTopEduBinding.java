@@ -88,6 +88,12 @@ public final class ViewTopEduBinding implements ViewBinding {
   @NonNull
   public final TextView tvTotalPrice;
 
+  @NonNull
+  public final android.widget.LinearLayout eduCompleteLayout;
+
+  @NonNull
+  public final android.widget.LinearLayout eduPreLayout;
+
   private ViewTopEduBinding(@NonNull FrameLayout rootView, @NonNull Button btnEduPreSubmit,
       @NonNull ConstraintLayout clEduComplete, @NonNull ConstraintLayout clEduPre,
       @NonNull ImageView ivFlagLeft, @NonNull ImageView ivFlagRight, @NonNull ImageView ivTopImg,
@@ -96,7 +102,9 @@ public final class ViewTopEduBinding implements ViewBinding {
       @NonNull RoundCornerFrameLayout rflContainer, @NonNull TextView tvDesc,
       @NonNull LinearLayoutCompat tvEduComplete, @NonNull TextView tvEduCompleteTitle,
       @NonNull TextView tvEduExplain, @NonNull TextView tvBrand, @NonNull TextView tvLeftHint,
-      @NonNull TextView tvSubTitle, @NonNull TextView tvTitle, @NonNull TextView tvTotalPrice) {
+      @NonNull TextView tvSubTitle, @NonNull TextView tvTitle, @NonNull TextView tvTotalPrice,
+      @NonNull android.widget.LinearLayout eduCompleteLayout,
+      @NonNull android.widget.LinearLayout eduPreLayout) {
     this.rootView = rootView;
     this.btnEduPreSubmit = btnEduPreSubmit;
     this.clEduComplete = clEduComplete;
@@ -116,6 +124,8 @@ public final class ViewTopEduBinding implements ViewBinding {
     this.tvSubTitle = tvSubTitle;
     this.tvTitle = tvTitle;
     this.tvTotalPrice = tvTotalPrice;
+    this.eduCompleteLayout = eduCompleteLayout;
+    this.eduPreLayout = eduPreLayout;
   }
 
   @Override
@@ -269,10 +279,22 @@ public final class ViewTopEduBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.edu_complete_layout;
+      android.widget.LinearLayout eduCompleteLayout = ViewBindings.findChildViewById(rootView, id);
+      if (eduCompleteLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.edu_pre_layout;
+      android.widget.LinearLayout eduPreLayout = ViewBindings.findChildViewById(rootView, id);
+      if (eduPreLayout == null) {
+        break missingId;
+      }
+
       return new ViewTopEduBinding((FrameLayout) rootView, btnEduPreSubmit, clEduComplete,
           clEduPre, ivFlagLeft, ivFlagRight, ivTopImg, llFlagEduCompleteLeft,
           llFlagEduCompleteRight, rflContainer, tvDesc, tvEduComplete, tvEduCompleteTitle,
-          tvEduExplain, tvBrand, tvLeftHint, tvSubTitle, tvTitle, tvTotalPrice);
+          tvEduExplain, tvBrand, tvLeftHint, tvSubTitle, tvTitle, tvTotalPrice, eduCompleteLayout, eduPreLayout);
     }
     // This is reached only after a lookup failed. The message carries the full resource name, for
     // example "...:id/tv_title" when tvTitle is the first view not found.

@@ -46,10 +46,30 @@ public final class ViewTrendBinding implements ViewBinding {
   @NonNull
   public final TextView tvValue;
 
+  @NonNull
+  public final LinearLayoutCompat baseInfoLayout;
+
+  @NonNull
+  public final TextView statusText;
+
+  @NonNull
+  public final ImageView stockEntranceImage;
+
+  @NonNull
+  public final android.widget.LinearLayout trendContentLayout;
+
+  @NonNull
+  public final TextView valueText;
+
   private ViewTrendBinding(@NonNull LinearLayoutCompat rootView, @NonNull ImageView ivArrow,
       @NonNull ImageView ivStockEntrance, @NonNull LinearLayoutCompat llArrow,
       @NonNull LinearLayoutCompat llBaseInfo, @NonNull LinearLayoutCompat llLeft,
-      @NonNull TextView tvInfo, @NonNull TextView tvStatus, @NonNull TextView tvValue) {
+      @NonNull TextView tvInfo, @NonNull TextView tvStatus, @NonNull TextView tvValue,
+      @NonNull LinearLayoutCompat baseInfoLayout,
+      @NonNull TextView statusText,
+      @NonNull ImageView stockEntranceImage,
+      @NonNull android.widget.LinearLayout trendContentLayout,
+      @NonNull TextView valueText) {
     this.rootView = rootView;
     this.ivArrow = ivArrow;
     this.ivStockEntrance = ivStockEntrance;
@@ -59,6 +79,11 @@ public final class ViewTrendBinding implements ViewBinding {
     this.tvInfo = tvInfo;
     this.tvStatus = tvStatus;
     this.tvValue = tvValue;
+    this.baseInfoLayout = baseInfoLayout;
+    this.statusText = statusText;
+    this.stockEntranceImage = stockEntranceImage;
+    this.trendContentLayout = trendContentLayout;
+    this.valueText = valueText;
   }
 
   @Override
@@ -143,8 +168,38 @@ public final class ViewTrendBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.base_info_layout;
+      LinearLayoutCompat baseInfoLayout = ViewBindings.findChildViewById(rootView, id);
+      if (baseInfoLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.status_text;
+      TextView statusText = ViewBindings.findChildViewById(rootView, id);
+      if (statusText == null) {
+        break missingId;
+      }
+
+      id = R.id.stock_entrance_image;
+      ImageView stockEntranceImage = ViewBindings.findChildViewById(rootView, id);
+      if (stockEntranceImage == null) {
+        break missingId;
+      }
+
+      id = R.id.trend_content_layout;
+      android.widget.LinearLayout trendContentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (trendContentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.value_text;
+      TextView valueText = ViewBindings.findChildViewById(rootView, id);
+      if (valueText == null) {
+        break missingId;
+      }
+
       return new ViewTrendBinding((LinearLayoutCompat) rootView, ivArrow, ivStockEntrance, llArrow,
-          llBaseInfo, llLeft, tvInfo, tvStatus, tvValue);
+          llBaseInfo, llLeft, tvInfo, tvStatus, tvValue, baseInfoLayout, statusText, stockEntranceImage, trendContentLayout, valueText);
     }
     // id still holds the failed lookup, so the message names it, for example "...:id/tv_value".
     String missingId = rootView.getResources().getResourceName(id);

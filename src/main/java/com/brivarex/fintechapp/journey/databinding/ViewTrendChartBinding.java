@@ -75,13 +75,17 @@ public final class ViewTrendChartBinding implements ViewBinding {
   @NonNull
   public final View viewMask;
 
+  @NonNull
+  public final View maskView;
+
   private ViewTrendChartBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull TrendLineChartView lineChart, @NonNull RelativeLayout lineChartContainer,
       @NonNull LinearLayoutCompat llContent, @NonNull RelativeLayout rlLeft,
       @NonNull RelativeLayout rlRight, @NonNull TextView tvBack, @NonNull TextView tvCenter,
       @NonNull TextView tvFront, @NonNull TextView tvLeftBottom, @NonNull TextView tvLeftCenter,
       @NonNull TextView tvLeftTop, @NonNull TextView tvRightBottom, @NonNull TextView tvRightCenter,
-      @NonNull TextView tvRightTop, @NonNull View viewMask) {
+      @NonNull TextView tvRightTop, @NonNull View viewMask,
+      @NonNull View maskView) {
     this.rootView = rootView;
     this.lineChart = lineChart;
     this.lineChartContainer = lineChartContainer;
@@ -98,6 +102,7 @@ public final class ViewTrendChartBinding implements ViewBinding {
     this.tvRightCenter = tvRightCenter;
     this.tvRightTop = tvRightTop;
     this.viewMask = viewMask;
+    this.maskView = maskView;
   }
 
   @Override
@@ -228,9 +233,15 @@ public final class ViewTrendChartBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.mask_view;
+      View maskView = ViewBindings.findChildViewById(rootView, id);
+      if (maskView == null) {
+        break missingId;
+      }
+
       return new ViewTrendChartBinding((LinearLayoutCompat) rootView, lineChart,
           lineChartContainer, llContent, rlLeft, rlRight, tvBack, tvCenter, tvFront, tvLeftBottom,
-          tvLeftCenter, tvLeftTop, tvRightBottom, tvRightCenter, tvRightTop, viewMask);
+          tvLeftCenter, tvLeftTop, tvRightBottom, tvRightCenter, tvRightTop, viewMask, maskView);
     }
     // Runs only after a failed lookup. The message gives the full resource name of the last ID
     // tried, such as "...:id/view_mask" if every other view was found.

@@ -27,14 +27,19 @@ public final class ViewUserAvatarBinding implements ViewBinding {
   public final ShapeableImageView avatarImage;
 
   @NonNull
-  public final ImageView identifyIcon;
+  public final ImageView ivUserIdentifyIcon;
+
+  @NonNull
+  public final ImageView avatarImg;
 
   private ViewUserAvatarBinding(@NonNull View rootView, @NonNull ShapeableImageView avatarBorder,
-      @NonNull ShapeableImageView avatarImage, @NonNull ImageView identifyIcon) {
+      @NonNull ShapeableImageView avatarImage, @NonNull ImageView ivUserIdentifyIcon,
+      @NonNull ImageView avatarImg) {
+    this.avatarImg = avatarImg;
     this.rootView = rootView;
     this.avatarBorder = avatarBorder;
     this.avatarImage = avatarImage;
-    this.identifyIcon = identifyIcon;
+    this.ivUserIdentifyIcon = ivUserIdentifyIcon;
   }
 
   @Override
@@ -77,12 +82,18 @@ public final class ViewUserAvatarBinding implements ViewBinding {
       }
 
       id = R.id.iv_user_identify_icon;
-      ImageView identifyIcon = ViewBindings.findChildViewById(rootView, id);
-      if (identifyIcon == null) {
+      ImageView ivUserIdentifyIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivUserIdentifyIcon == null) {
         break missingId;
       }
 
-      return new ViewUserAvatarBinding(rootView, avatarBorder, avatarImage, identifyIcon);
+      id = R.id.avatar_img;
+      ImageView avatarImg = ViewBindings.findChildViewById(rootView, id);
+      if (avatarImg == null) {
+        break missingId;
+      }
+
+      return new ViewUserAvatarBinding(rootView, avatarBorder, avatarImage, ivUserIdentifyIcon, avatarImg);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

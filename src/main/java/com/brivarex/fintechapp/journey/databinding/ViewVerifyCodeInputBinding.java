@@ -30,12 +30,17 @@ public final class ViewVerifyCodeInputBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final TextView tvCountDownCode;
+
   private ViewVerifyCodeInputBinding(@NonNull View rootView, @NonNull LimitStrNoPhizEt editText,
-      @NonNull CountdownVerifyCodeTv countdownCodeText, @NonNull TextView titleText) {
+      @NonNull CountdownVerifyCodeTv countdownCodeText, @NonNull TextView titleText,
+      @NonNull TextView tvCountDownCode) {
     this.rootView = rootView;
     this.editText = editText;
     this.countdownCodeText = countdownCodeText;
     this.titleText = titleText;
+    this.tvCountDownCode = tvCountDownCode;
   }
 
   @Override
@@ -84,7 +89,13 @@ public final class ViewVerifyCodeInputBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewVerifyCodeInputBinding(rootView, editText, countdownCodeText, titleText);
+      id = R.id.tv_count_down_code;
+      TextView tvCountDownCode = ViewBindings.findChildViewById(rootView, id);
+      if (tvCountDownCode == null) {
+        break missingId;
+      }
+
+      return new ViewVerifyCodeInputBinding(rootView, editText, countdownCodeText, titleText, tvCountDownCode);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

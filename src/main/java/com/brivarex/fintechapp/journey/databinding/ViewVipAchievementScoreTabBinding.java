@@ -38,23 +38,33 @@ public final class ViewVipAchievementScoreTabBinding implements ViewBinding {
   public final TextView tabRightText;
 
   @NonNull
-  public final View bottomLineLeft;
+  public final View viewBottomLineLeft;
 
   @NonNull
-  public final View bottomLineRight;
+  public final View viewBottomLineRight;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvLeft;
+
+  @NonNull
+  public final TextView tvRight;
 
   private ViewVipAchievementScoreTabBinding(@NonNull View rootView, @NonNull Guideline guideline,
       @NonNull ConstraintLayout tabLeftLayout, @NonNull ConstraintLayout tabRightLayout,
-      @NonNull TextView tabLeftText, @NonNull TextView tabRightText, @NonNull View bottomLineLeft,
-      @NonNull View bottomLineRight) {
+      @NonNull TextView tabLeftText, @NonNull TextView tabRightText, @NonNull View viewBottomLineLeft,
+      @NonNull View viewBottomLineRight,
+      @NonNull androidx.appcompat.widget.AppCompatTextView tvLeft,
+      @NonNull TextView tvRight) {
+    this.tvLeft = tvLeft;
+    this.tvRight = tvRight;
     this.rootView = rootView;
     this.guideline = guideline;
     this.tabLeftLayout = tabLeftLayout;
     this.tabRightLayout = tabRightLayout;
     this.tabLeftText = tabLeftText;
     this.tabRightText = tabRightText;
-    this.bottomLineLeft = bottomLineLeft;
-    this.bottomLineRight = bottomLineRight;
+    this.viewBottomLineLeft = viewBottomLineLeft;
+    this.viewBottomLineRight = viewBottomLineRight;
   }
 
   @Override
@@ -117,19 +127,31 @@ public final class ViewVipAchievementScoreTabBinding implements ViewBinding {
       }
 
       id = R.id.viewBottomLineLeft;
-      View bottomLineLeft = ViewBindings.findChildViewById(rootView, id);
-      if (bottomLineLeft == null) {
+      View viewBottomLineLeft = ViewBindings.findChildViewById(rootView, id);
+      if (viewBottomLineLeft == null) {
         break missingId;
       }
 
       id = R.id.viewBottomLineRight;
-      View bottomLineRight = ViewBindings.findChildViewById(rootView, id);
-      if (bottomLineRight == null) {
+      View viewBottomLineRight = ViewBindings.findChildViewById(rootView, id);
+      if (viewBottomLineRight == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_left;
+      androidx.appcompat.widget.AppCompatTextView tvLeft = ViewBindings.findChildViewById(rootView, id);
+      if (tvLeft == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_right;
+      TextView tvRight = ViewBindings.findChildViewById(rootView, id);
+      if (tvRight == null) {
         break missingId;
       }
 
       return new ViewVipAchievementScoreTabBinding(rootView, guideline, tabLeftLayout,
-          tabRightLayout, tabLeftText, tabRightText, bottomLineLeft, bottomLineRight);
+          tabRightLayout, tabLeftText, tabRightText, viewBottomLineLeft, viewBottomLineRight, tvLeft, tvRight);
     }
     // Reports the id from the failed lookup by its resource name, so the message identifies the
     // layout entry.

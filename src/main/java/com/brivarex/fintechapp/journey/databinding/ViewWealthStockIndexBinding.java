@@ -29,15 +29,15 @@ public final class ViewWealthStockIndexBinding implements ViewBinding {
     public final MoneyTextView2 stockIndexStr;
 
     @NonNull
-    public final MoneyTextView2 stockIndexValue;
+    public final MoneyTextView2 mStockIndexValue;
 
     private ViewWealthStockIndexBinding(@NonNull ConstraintLayout rootView,
             @NonNull TextView stockIndex, @NonNull MoneyTextView2 stockIndexStr,
-            @NonNull MoneyTextView2 stockIndexValue) {
+            @NonNull MoneyTextView2 mStockIndexValue) {
         this.rootView = rootView;
         this.stockIndex = stockIndex;
         this.stockIndexStr = stockIndexStr;
-        this.stockIndexValue = stockIndexValue;
+        this.mStockIndexValue = mStockIndexValue;
     }
 
     @Override
@@ -84,14 +84,14 @@ public final class ViewWealthStockIndexBinding implements ViewBinding {
             }
 
             id = R.id.mStockIndexValue;
-            MoneyTextView2 stockIndexValue = ViewBindings.findChildViewById(rootView, id);
-            if (stockIndexValue == null) {
+            MoneyTextView2 mStockIndexValue = ViewBindings.findChildViewById(rootView, id);
+            if (mStockIndexValue == null) {
                 break missingId;
             }
 
             // Throws ClassCastException if the layout's root is not a ConstraintLayout.
             return new ViewWealthStockIndexBinding((ConstraintLayout) rootView, stockIndex,
-                    stockIndexStr, stockIndexValue);
+                    stockIndexStr, mStockIndexValue);
         }
         // Reached only through a break, so id is always the id that was not found.
         String missingId = rootView.getResources().getResourceName(id);

@@ -37,16 +37,16 @@ public final class WaitDistributeHeaderBinding implements ViewBinding {
     public final ToggleImage assetEyeImage;
 
     @NonNull
-    public final MoneyTextView assetIncomeLabel;
+    public final MoneyTextView mAssetIncomeLabel;
 
     @NonNull
-    public final MoneyTextView assetIncomePercentLabel;
+    public final MoneyTextView mAssetIncomePercentLabel;
 
     @NonNull
     public final TextView assetIncomeTipLabel;
 
     @NonNull
-    public final MoneyTextView assetTotalLabel;
+    public final MoneyTextView mAssetTotalLabel;
 
     @NonNull
     public final MoneyTextView incomePercentTipLabel;
@@ -55,13 +55,13 @@ public final class WaitDistributeHeaderBinding implements ViewBinding {
     public final TextView profitTipLabel;
 
     @NonNull
-    public final TextView sizeLabel;
+    public final TextView mSizeLabel;
 
     @NonNull
     public final ImageView tipImage;
 
     @NonNull
-    public final MoneyTextView todayIncomeLabel;
+    public final MoneyTextView mTodayIncomeLabel;
 
     @NonNull
     public final TextView updateTagLabel;
@@ -78,26 +78,26 @@ public final class WaitDistributeHeaderBinding implements ViewBinding {
      */
     private WaitDistributeHeaderBinding(@NonNull View rootView,
             @NonNull LinearLayout flowLayout, @NonNull LinearLayout incomeDetailLayout,
-            @NonNull ToggleImage assetEyeImage, @NonNull MoneyTextView assetIncomeLabel,
-            @NonNull MoneyTextView assetIncomePercentLabel,
-            @NonNull TextView assetIncomeTipLabel, @NonNull MoneyTextView assetTotalLabel,
+            @NonNull ToggleImage assetEyeImage, @NonNull MoneyTextView mAssetIncomeLabel,
+            @NonNull MoneyTextView mAssetIncomePercentLabel,
+            @NonNull TextView assetIncomeTipLabel, @NonNull MoneyTextView mAssetTotalLabel,
             @NonNull MoneyTextView incomePercentTipLabel, @NonNull TextView profitTipLabel,
-            @NonNull TextView sizeLabel, @NonNull ImageView tipImage,
-            @NonNull MoneyTextView todayIncomeLabel, @NonNull TextView updateTagLabel,
+            @NonNull TextView mSizeLabel, @NonNull ImageView tipImage,
+            @NonNull MoneyTextView mTodayIncomeLabel, @NonNull TextView updateTagLabel,
             @NonNull TextView extraText, @NonNull View bottomView) {
         this.rootView = rootView;
         this.flowLayout = flowLayout;
         this.incomeDetailLayout = incomeDetailLayout;
         this.assetEyeImage = assetEyeImage;
-        this.assetIncomeLabel = assetIncomeLabel;
-        this.assetIncomePercentLabel = assetIncomePercentLabel;
+        this.mAssetIncomeLabel = mAssetIncomeLabel;
+        this.mAssetIncomePercentLabel = mAssetIncomePercentLabel;
         this.assetIncomeTipLabel = assetIncomeTipLabel;
-        this.assetTotalLabel = assetTotalLabel;
+        this.mAssetTotalLabel = mAssetTotalLabel;
         this.incomePercentTipLabel = incomePercentTipLabel;
         this.profitTipLabel = profitTipLabel;
-        this.sizeLabel = sizeLabel;
+        this.mSizeLabel = mSizeLabel;
         this.tipImage = tipImage;
-        this.todayIncomeLabel = todayIncomeLabel;
+        this.mTodayIncomeLabel = mTodayIncomeLabel;
         this.updateTagLabel = updateTagLabel;
         this.extraText = extraText;
         this.bottomView = bottomView;
@@ -154,14 +154,14 @@ public final class WaitDistributeHeaderBinding implements ViewBinding {
             }
 
             id = R.id.mAssetIncomeLabel;
-            MoneyTextView assetIncomeLabel = ViewBindings.findChildViewById(rootView, id);
-            if (assetIncomeLabel == null) {
+            MoneyTextView mAssetIncomeLabel = ViewBindings.findChildViewById(rootView, id);
+            if (mAssetIncomeLabel == null) {
                 break missingId;
             }
 
             id = R.id.mAssetIncomePercentLabel;
-            MoneyTextView assetIncomePercentLabel = ViewBindings.findChildViewById(rootView, id);
-            if (assetIncomePercentLabel == null) {
+            MoneyTextView mAssetIncomePercentLabel = ViewBindings.findChildViewById(rootView, id);
+            if (mAssetIncomePercentLabel == null) {
                 break missingId;
             }
 
@@ -172,8 +172,8 @@ public final class WaitDistributeHeaderBinding implements ViewBinding {
             }
 
             id = R.id.mAssetTotalLabel;
-            MoneyTextView assetTotalLabel = ViewBindings.findChildViewById(rootView, id);
-            if (assetTotalLabel == null) {
+            MoneyTextView mAssetTotalLabel = ViewBindings.findChildViewById(rootView, id);
+            if (mAssetTotalLabel == null) {
                 break missingId;
             }
 
@@ -190,8 +190,8 @@ public final class WaitDistributeHeaderBinding implements ViewBinding {
             }
 
             id = R.id.mSizeLabel;
-            TextView sizeLabel = ViewBindings.findChildViewById(rootView, id);
-            if (sizeLabel == null) {
+            TextView mSizeLabel = ViewBindings.findChildViewById(rootView, id);
+            if (mSizeLabel == null) {
                 break missingId;
             }
 
@@ -202,8 +202,8 @@ public final class WaitDistributeHeaderBinding implements ViewBinding {
             }
 
             id = R.id.mTodayIncomeLabel;
-            MoneyTextView todayIncomeLabel = ViewBindings.findChildViewById(rootView, id);
-            if (todayIncomeLabel == null) {
+            MoneyTextView mTodayIncomeLabel = ViewBindings.findChildViewById(rootView, id);
+            if (mTodayIncomeLabel == null) {
                 break missingId;
             }
 
@@ -228,9 +228,9 @@ public final class WaitDistributeHeaderBinding implements ViewBinding {
 
             // rootView is passed through unchanged, so any View works as the root here.
             return new WaitDistributeHeaderBinding(rootView, flowLayout, incomeDetailLayout,
-                    assetEyeImage, assetIncomeLabel, assetIncomePercentLabel, assetIncomeTipLabel,
-                    assetTotalLabel, incomePercentTipLabel, profitTipLabel, sizeLabel, tipImage,
-                    todayIncomeLabel, updateTagLabel, extraText, bottomView);
+                    assetEyeImage, mAssetIncomeLabel, mAssetIncomePercentLabel, assetIncomeTipLabel,
+                    mAssetTotalLabel, incomePercentTipLabel, profitTipLabel, mSizeLabel, tipImage,
+                    mTodayIncomeLabel, updateTagLabel, extraText, bottomView);
         }
         // Reached only through a break, so id is the missing view's id, turned into its full
         // resource name for the message.

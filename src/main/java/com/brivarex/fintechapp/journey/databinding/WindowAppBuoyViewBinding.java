@@ -27,8 +27,13 @@ public final class WindowAppBuoyViewBinding implements ViewBinding {
   @NonNull
   public final ImageView image;
 
+  @NonNull
+  public final ImageView ivImg;
+
   private WindowAppBuoyViewBinding(@NonNull RelativeLayout root, @NonNull ImageView closeIcon,
-      @NonNull ImageView image) {
+      @NonNull ImageView image,
+      @NonNull ImageView ivImg) {
+    this.ivImg = ivImg;
     this.root = root;
     this.closeIcon = closeIcon;
     this.image = image;
@@ -76,7 +81,13 @@ public final class WindowAppBuoyViewBinding implements ViewBinding {
       }
 
       // The cast requires the layout's root to be a RelativeLayout.
-      return new WindowAppBuoyViewBinding((RelativeLayout) rootView, closeIcon, image);
+      id = R.id.iv_img;
+      ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
+      if (ivImg == null) {
+        break missingId;
+      }
+
+      return new WindowAppBuoyViewBinding((RelativeLayout) rootView, closeIcon, image, ivImg);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

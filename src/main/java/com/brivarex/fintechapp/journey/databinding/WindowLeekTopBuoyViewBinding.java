@@ -28,11 +28,16 @@ public final class WindowLeekTopBuoyViewBinding implements ViewBinding {
   @NonNull
   public final RoundCornerImageView image;
 
+  @NonNull
+  public final ImageView ivImg;
+
   private WindowLeekTopBuoyViewBinding(@NonNull LinearLayout root, @NonNull ImageView closeIcon,
-      @NonNull RoundCornerImageView image) {
+      @NonNull RoundCornerImageView image,
+      @NonNull ImageView ivImg) {
     this.root = root;
     this.closeIcon = closeIcon;
     this.image = image;
+    this.ivImg = ivImg;
   }
 
   @Override
@@ -78,7 +83,13 @@ public final class WindowLeekTopBuoyViewBinding implements ViewBinding {
       }
 
       // The cast requires this layout's root to be a LinearLayout.
-      return new WindowLeekTopBuoyViewBinding((LinearLayout) rootView, closeIcon, image);
+      id = R.id.iv_img;
+      ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
+      if (ivImg == null) {
+        break missingId;
+      }
+
+      return new WindowLeekTopBuoyViewBinding((LinearLayout) rootView, closeIcon, image, ivImg);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,6 +9,6 @@ public class ViewModelFactoryLambda15(private val fragment: Fragment, private va
     public override fun invoke(): ViewModelProvider.Factory {
         // An owner without HasDefaultViewModelProviderFactory makes this use the fragment's
         // default factory instead.
-        return (ownerDelegate.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: fragment.getDefaultViewModelProviderFactory()
+        return (ownerDelegate.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
     }
 }

@@ -9,6 +9,6 @@ public class ViewModelFactoryLambda5(private val fragment: Fragment, private val
     public override fun invoke(): ViewModelProvider.Factory {
         // Prefers the owner's default factory. Owners lacking HasDefaultViewModelProviderFactory
         // fall back to the fragment's own default factory.
-        return (ownerDelegate.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: fragment.getDefaultViewModelProviderFactory()
+        return (ownerDelegate.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
     }
 }

@@ -139,7 +139,7 @@ class CameraAlbumPresenter {
      */
     fun openCamera() {
 
-        val permissions = PermissionUtils.cameraPermissions()
+        val permissions = PermissionUtils.cameraPermissions
 
         // Each call replaces the shared callback, so whichever of openCamera or openAlbum ran last
         // decides what runs on grant.

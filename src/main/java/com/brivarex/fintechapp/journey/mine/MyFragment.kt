@@ -81,7 +81,7 @@ class MyFragment : BaseFragment<MyPageViewModel, FragmentMyBinding>() {
         setupAgreementText()
         setupHeaderLayout()
         setupScrollListener()
-        cameraAlbumPresenter.setOnImageSelected { part ->
+        cameraAlbumPresenter.setOnImageSelectedListener { part ->
             mViewModel.reqUpLoadImg(part)
         }
         // Permission prompts are sent to a dialog whose confirm button opens this app's system
@@ -90,7 +90,7 @@ class MyFragment : BaseFragment<MyPageViewModel, FragmentMyBinding>() {
             showOpenSystemPermissionDialog(permissionTitle, permissionContent)
         }
 
-        mViewBinding.banner.bindLifecycle(this)
+        mViewBinding.banner.addLifecycleObserver(this)
         // Deferred until after layout, because the header's top and height read 0 before it has
         // been measured.
         mViewBinding.rlHeader.post {
@@ -217,7 +217,7 @@ class MyFragment : BaseFragment<MyPageViewModel, FragmentMyBinding>() {
             mViewBinding.mineInfo.setVipMedal(it)
         }
         mViewModel.bankClientLiveData.observe(this) {
-            HomeLiveData.isBankClient().value = it?.isBankClient ?: false
+            HomeLiveData.isBankClient.value = it?.isBankClient ?: false
         }
 
         mViewModel.bannerLiveData.observe(this) {
@@ -299,7 +299,7 @@ class MyFragment : BaseFragment<MyPageViewModel, FragmentMyBinding>() {
                 }
             }
 
-            headView.setCartoonListener {
+            mineInfo.setCartoonListener {
                 // The dialog is kept in a field so that onPause can dismiss it.
                 cartoonDialog = MineCartoonDialog()
                     .setFragmentManager(activity?.supportFragmentManager)
@@ -324,7 +324,7 @@ class MyFragment : BaseFragment<MyPageViewModel, FragmentMyBinding>() {
         AssetDetailTracker.setSelectedEntrance(3)
         NewRecordFlowTracker.setCurrentEntrance(2)
         MinePageTracker.onMyPageLeave()
-        mViewBinding.banner.onPagePause()
+        mViewBinding.banner.stopBanner()
         // Dismiss failures are logged instead of thrown, so leaving the page can't crash on a
         // dialog in a bad state.
         try {
@@ -364,7 +364,7 @@ class MyFragment : BaseFragment<MyPageViewModel, FragmentMyBinding>() {
             }
         }
 
-        mViewBinding.banner.onPageResume()
+        mViewBinding.banner.startBanner()
         // Runs on every resume, whether or not the user is logged in.
         DialogSequenceManager.showNext()
     }
@@ -511,16 +511,16 @@ class MyFragment : BaseFragment<MyPageViewModel, FragmentMyBinding>() {
 
     private fun showOpenSystemPermissionDialog(title: String, content: String) {
         SelectDialog(
-            context = requireContext(),
+            ctx = requireContext(),
             title = title,
             content = content,
-            confirmBtnWord = requireContext().getString(R.string.to_setting),
-            cancelBtnWord = requireContext().getString(R.string.to_setting_cancel),
-            titleTextColor = requireContext().getColor(R.color.color_111111),
-            contentTextColor = requireContext().getColor(R.color.color_777777),
-            btnCancelTextColor =  requireContext().getColor(R.color.color_666666),
-            btnConfirmTextColor = requireContext().getColor(R.color.color_DB0011),
-            btnConfirmAction = {
+            right = requireContext().getString(R.string.to_setting),
+            left = requireContext().getString(R.string.to_setting_cancel),
+            titleColor = requireContext().getColor(R.color.color_111111),
+            contentColor = requireContext().getColor(R.color.color_777777),
+            leftColor =  requireContext().getColor(R.color.color_666666),
+            rightColor = requireContext().getColor(R.color.color_DB0011),
+            confirmBlock = {
                 openAppSettings()
                 true
             }
@@ -545,7 +545,7 @@ class MyFragment : BaseFragment<MyPageViewModel, FragmentMyBinding>() {
 
         // update ui
         binding.msgCountText.visibility = View.GONE
-        binding.headView.resetToDefault()
+        binding.mineInfo.resetToDefault()
         // Other screens listening for "key_jump_home" are told to return to the home tab.
         LocalBroadcastManager.getInstance(mContext)
             .sendBroadcast(Intent("key_jump_home"))
@@ -585,12 +585,12 @@ class MyFragment : BaseFragment<MyPageViewModel, FragmentMyBinding>() {
         // The UI reset happens in the callback, and both of its arguments are ignored.
         mViewModel.reqExitApp(
                 ExitAppReq(
-                    type = 2,
+                    deviceType = 2,
                     deviceModel = BuildInfo.model,
-                    osVersion = BuildInfo.versionRelease,
+                    osName = BuildInfo.versionRelease,
                     appVersion = AppVersionUtil.getAppVersion()
                 ),token = token
-            ) { _: String, _: Int ->
+            ) { _: String?, _: Int ->
                 resetUserState()
             }
     }

@@ -121,7 +121,7 @@ class MyPageViewModel : BaseViewModel() {
                 // Items keep banner order and each banner's own order, so two banners with two
                 // usable entries each give four items.
                 bannerList.forEach { addIconItems(it, list) }
-                MineSettingData(list)
+                MineSettingData(dynamicList = list)
             }
             mineSettingLiveData.value = settingData
         }
@@ -219,7 +219,7 @@ class MyPageViewModel : BaseViewModel() {
      * A null banner or a null resourceBitList adds nothing. Entries lacking an icon URL or button
      * text are dropped.
      */
-    private fun addIconItems(bannerInfo: FloorDetail?, list: MutableList<MineSettingItemBean>) {
+    internal fun addIconItems(bannerInfo: FloorDetail?, list: MutableList<MineSettingItemBean>) {
         bannerInfo?.resourceBitList?.forEach {
             if (it.iconPictureUrl != null && it.buttonTextInfo != null) {
                 // Style type 2 shows guideText as the tip. Every other style shows
@@ -229,7 +229,7 @@ class MyPageViewModel : BaseViewModel() {
                 } else {
                     it.buttonTextInfo!!.superscriptText
                 }
-                list.add(MineSettingItemBean(title = it.iconText, tips = tips, urlStr = it.targetLinkInfo?.targetLinkUrl, imageUrl = it.iconPictureUrl, targetLinkInfo = it.targetLinkInfo))
+                list.add(MineSettingItemBean(title = it.iconText, desc = tips, jumpUrl = it.targetLinkInfo?.targetLinkUrl, iconPictureUrl = it.iconPictureUrl, targetLinkInfo = it.targetLinkInfo))
             }
         }
     }
@@ -247,7 +247,7 @@ class MyPageViewModel : BaseViewModel() {
             val task = TaskQueue.Task<UserProtocolResp>()
             // When no protocol check is needed, a skipped task is still posted, so observers
             // always get a list to act on.
-            if (!UserProtocolSheet.needCheckProtocol()) {
+            if (!UserProtocolSheet.shouldShow()) {
                 task.markSkipped()
                 orderTaskList.add(task)
                 mOrderTaskLiveData.value = orderTaskList
@@ -258,7 +258,7 @@ class MyPageViewModel : BaseViewModel() {
             // A null response and a frameType of 0 are both treated as nothing to show, and the
             // task is marked skipped.
             if (resp != null && resp.frameType != 0) {
-                task.setValue(resp)
+                task.value = resp
                 task.requeue(3)
             } else {
                 task.markSkipped()

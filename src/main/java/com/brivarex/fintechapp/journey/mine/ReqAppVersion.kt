@@ -10,5 +10,5 @@ import com.brivarex.fintechapp.journey.home.beans.VersionData
  */
 internal suspend fun reqAppVersion(): BaseResult<VersionData> {
     val getService = ApiServiceHolder.getService()
-    return getService.queryAppVersion(AppInfo.getVersionName())
+    return getService.appVersion(AppInfo.getVersionName())
 }

@@ -10,5 +10,5 @@ import com.brivarex.fintechapp.journey.base.BaseResult
  */
 internal suspend fun reqExitApp(req: ExitAppReq, token: String): BaseResult<ExitAppResp> {
     val getService = ApiServiceHolder.getService()
-    return getService.exitApp(req, token)
+    return getService.logout(req, token)
 }

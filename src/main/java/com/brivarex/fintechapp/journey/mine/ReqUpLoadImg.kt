@@ -9,5 +9,5 @@ import okhttp3.MultipartBody
  * The multipart part is sent as given, and exceptions propagate to callers.
  */
 suspend fun MyPageViewModel.reqUpLoadImg(req: MultipartBody.Part): BaseResult<UploadResp> {
-    return ApiServiceHolder.getService().uploadHeadImage(req)
+    return ApiServiceHolder.getService().uploadHeadImg(req)
 }

@@ -10,19 +10,23 @@ import kotlinx.coroutines.launch
  * refresh goes back to page 1 and replaces the items.
  */
 abstract class BaseListViewModel<T> : SnsBaseViewModel() {
-    private val pageSize = 15
+    // The list screens and subclasses read these as properties too; only this class moves them.
+    open val pageSize = 15
     private var page = 1
-    private var isRefresh = true
-    private var lastSize = 0L
-    private var lastTotal = 0L
+    @get:JvmName("isRefreshState") var isRefresh = true
+        private set
+    @get:JvmName("lastSizeValue") var lastSize = 0L
+        private set
+    @get:JvmName("lastTotalValue") var lastTotal = 0L
+        private set
     private val loadingState = MutableStateFlow(false)
-    private val items = mutableListOf<T>()
+    @get:JvmName("itemList") val items = mutableListOf<T>()
 
-    private val resultLiveData: MutableLiveData<PageResult<T>> = MutableLiveData<PageResult<T>>()
+    @get:JvmName("resultData") val resultLiveData: MutableLiveData<PageResult<T>> = MutableLiveData<PageResult<T>>()
 
-    open fun getTotal(): Long {
-        return 0
-    }
+    /** The paging cursor sent with the next page; 0 unless a subclass says otherwise. */
+    open val total: Long
+        get() = 0
 
     fun getLastTotal(): Long {
         return lastTotal
@@ -38,10 +42,6 @@ abstract class BaseListViewModel<T> : SnsBaseViewModel() {
 
     fun getLastSize(): Long {
         return lastSize
-    }
-
-    open fun getPageSize(): Int {
-        return pageSize
     }
 
     fun getPage(): Int {
@@ -99,7 +99,7 @@ abstract class BaseListViewModel<T> : SnsBaseViewModel() {
         // e.g. 15 when page 2 arrives.
         lastSize = getItemCount()
         page++
-        lastTotal = getTotal()
+        lastTotal = total
         loadData()
     }
 
@@ -119,7 +119,7 @@ abstract class BaseListViewModel<T> : SnsBaseViewModel() {
 
     sealed class PageResult<T> {
 
-        class Success<T>(private val pageSize: Int, private val pageData: List<T>?) :
+        class Success<T>(@get:JvmName("size") val pageSize: Int, @get:JvmName("data") val pageData: List<T>?) :
             PageResult<T>() {
             fun getPageData(): List<T>? {
                 return pageData

@@ -25,7 +25,13 @@ abstract class ItemViewBinder<M : Any, VH : RecyclerView.ViewHolder>(val modelCl
 
     open fun onRecycled(holder: VH) { /* no-op */ }
 
-    abstract fun bindItem(position: Int, item: M, holder: VH)
+    open fun bindItem(position: Int, item: M, holder: VH) = bindViewHolder(position, item, holder)
+
+    /**
+     * The name most binders bind under: [bindItem] hands the item here unless a binder overrides
+     * bindItem itself.
+     */
+    open fun bindViewHolder(position: Int, item: M, holder: VH) { /* binders override one of the two */ }
 
     val itemClass: Class<M> get() = modelClass
 }

@@ -188,8 +188,8 @@ class MineSetNewPasswordActivity :
                         authMaterialReq.verificationScenes = verificationScenes
                         authMaterialReq.verificationCode = verificationCode
                         authMaterialReq.deviceType = "2"
-                        authMaterialReq.deviceModel = BuildInfo.getModel()
-                        authMaterialReq.osName = BuildInfo.getVersionRelease()
+                        authMaterialReq.deviceModel = BuildInfo.model
+                        authMaterialReq.osName = BuildInfo.versionRelease
                         authMaterialReq.appVersion = AppVersionUtil.getAppVersion()
                         mViewModel.setNewPassword(authMaterialReq, resources.getString(R.string.loading))
                     }
@@ -204,8 +204,8 @@ class MineSetNewPasswordActivity :
                         authMaterialReq.verificationScenes = verificationScenes
                         authMaterialReq.verificationCode = verificationCode
                         authMaterialReq.deviceType = "2"
-                        authMaterialReq.deviceModel = BuildInfo.getModel()
-                        authMaterialReq.osName = BuildInfo.getVersionRelease()
+                        authMaterialReq.deviceModel = BuildInfo.model
+                        authMaterialReq.osName = BuildInfo.versionRelease
                         authMaterialReq.appVersion = AppVersionUtil.getAppVersion()
                         mViewModel.setNewPassword(authMaterialReq, resources.getString(R.string.loading))
                     }

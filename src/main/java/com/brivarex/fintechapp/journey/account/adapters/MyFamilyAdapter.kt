@@ -26,7 +26,7 @@ class MyFamilyAdapter(val context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var gender //性别
             : Int = 0
-    private var families: ArrayList<HeadIconInfo> = arrayListOf()
+    internal var families: ArrayList<HeadIconInfo> = arrayListOf()
 
     private var listener: FamilyListener? = null
 

@@ -9,4 +9,4 @@ import com.brivarex.fintechapp.journey.base.BaseResult
  */
 internal suspend fun deleteAccountRequest(
         req: DeleteUserInfoReq
-): BaseResult<DeleteUserInfoReq> = ApiServiceHolder.getService().verifyDeleteUserInfo(req)
+): BaseResult<DeleteUserInfoReq?> = ApiServiceHolder.getService().verifyDeleteUserInfo(req)

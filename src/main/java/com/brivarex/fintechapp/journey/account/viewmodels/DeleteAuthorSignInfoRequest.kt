@@ -9,4 +9,4 @@ import com.brivarex.fintechapp.journey.base.BaseResult
 internal suspend fun deleteAuthorSignInfoRequest(
         userId: Long?,
         authorizationId: String
-): BaseResult<Any> = ApiServiceHolder.getService().deleteUserAuthorizationInfo(userId = userId, authorizationId = authorizationId)
+): BaseResult<Any?> = ApiServiceHolder.getService().deleteUserAuthorizationInfo(userId = userId, authorizationId = authorizationId)

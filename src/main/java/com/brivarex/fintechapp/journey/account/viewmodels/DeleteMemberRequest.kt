@@ -12,4 +12,4 @@ import com.brivarex.fintechapp.journey.base.BaseResult
 internal suspend fun deleteMemberRequest(
         req: DeleteMemberReq
 ): BaseResult<DeleteMemResp> =
-        ApiServiceHolder.getService().deleteFamilyMember(req = req)
+        ApiServiceHolder.getService().deleteMember(req = req)

@@ -8,4 +8,4 @@ import com.brivarex.fintechapp.journey.base.BaseResult
  */
 internal suspend fun deleteNearlyUseEquipmentRequest(
         deviceId: Long
-): BaseResult<Any> = ApiServiceHolder.getService().deleteDevice(deviceId = deviceId)
+): BaseResult<Any?> = ApiServiceHolder.getService().deleteDevice(deviceId = deviceId)

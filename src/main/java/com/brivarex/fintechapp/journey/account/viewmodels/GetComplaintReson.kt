@@ -7,6 +7,6 @@ import com.brivarex.fintechapp.journey.base.BaseResult
 /**
  * Backed by the appeal reason list call; the result is returned as is.
  */
-suspend fun getComplaintReson(): BaseResult<ComplaintResp> {
+suspend fun getComplaintReson(): BaseResult<ComplaintResp?> {
     return ApiServiceHolder.getService().getAppealReasonList()
 }

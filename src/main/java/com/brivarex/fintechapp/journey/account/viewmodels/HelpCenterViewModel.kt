@@ -73,7 +73,7 @@ class HelpCenterViewModel : BaseViewModel() {
 
     private var source: String? = null
 
-    private val apiService = ApiServiceHolder.getService()
+    internal val apiService = ApiServiceHolder.getService()
     val service get() = apiService
 
     /**

@@ -10,7 +10,7 @@ import com.brivarex.fintechapp.journey.base.BaseResult
 suspend fun reqNearlyLoginEquipment(
     pageIndex: Int,
     pageSize: Int
-): BaseResult<NearlyLoginEquipmentRsp> {
+): BaseResult<NearlyLoginEquipmentRsp?> {
     return ApiServiceHolder.getService()
         .getDeviceListByUserId(pageIndex, pageSize)
 }

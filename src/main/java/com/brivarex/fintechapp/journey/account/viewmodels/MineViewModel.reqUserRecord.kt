@@ -7,6 +7,6 @@ import com.brivarex.fintechapp.journey.base.BaseResult
 /**
  * The payload type is Any, so callers get no typed response body.
  */
-suspend fun reqUserRecord(req: QueryUserSettingReq): BaseResult<Any> {
+suspend fun reqUserRecord(req: QueryUserSettingReq): BaseResult<Any?> {
     return ApiServiceHolder.getService().addOrUpdateUserSetting(req = req)
 }

@@ -7,6 +7,6 @@ import com.brivarex.fintechapp.journey.base.BaseResult
 /**
  * The payload type is Any; callers can rely only on the BaseResult wrapper.
  */
-suspend fun submitComplaint(req: SubmitRiskAppealReq): BaseResult<Any> {
+suspend fun submitComplaint(req: SubmitRiskAppealReq): BaseResult<Any?> {
     return ApiServiceHolder.getService().submitRiskAppeal(req)
 }

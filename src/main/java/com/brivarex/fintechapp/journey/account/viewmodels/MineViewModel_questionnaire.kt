@@ -7,7 +7,7 @@ import com.brivarex.fintechapp.journey.base.BaseResult
 suspend fun questionnaire(questionnaireType: String): BaseResult<QuestionnaireResp> {
     val apiService = ApiServiceHolder.getService()
     // questionnaireType goes to the service as given, with no checks or defaults here.
-    return apiService.queryQuestionnaire(
+    return apiService.questionnaire(
         questionnaireType = questionnaireType
     )
 }

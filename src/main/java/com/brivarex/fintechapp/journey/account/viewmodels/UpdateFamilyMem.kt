@@ -6,4 +6,4 @@ import com.brivarex.fintechapp.journey.account.net.manager.ApiServiceHolder
 /** 更新家庭成员 */
 suspend fun updateFamilyMem(
     req: UpdateMemberReq
-) = ApiServiceHolder.getService().updateFamilyMember(req = req)
+) = ApiServiceHolder.getService().updatemember(req = req)

@@ -7,4 +7,4 @@ import com.brivarex.fintechapp.journey.account.net.manager.ApiServiceHolder
  * Passes the code check to verifyOpenVerification and returns its result unchanged.
  */
 suspend fun verifyCode(verifyReq: VerifyReq) =
-    ApiServiceHolder.getService().verifyOpenVerification(verifyReq)
+    ApiServiceHolder.getService().verifyVerificationCode(verifyReq)

@@ -98,7 +98,7 @@ class IncomeExpendDetailActivity :
      */
     private val mNotifyVm: NotifyViewModel by lazy {
         val app = application as? MainApplication ?: throw NullPointerException("请携带App")
-        app.appViewModelProvider.get(NotifyViewModel::class.java)
+        app.getAppViewModelProvider().get(NotifyViewModel::class.java)
     }
     val viewModel: IncomeExpendViewModel by viewModels()
     val dataModel: IncomeExpendDataModel by viewModels()

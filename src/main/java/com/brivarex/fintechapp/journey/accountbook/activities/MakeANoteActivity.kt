@@ -187,7 +187,7 @@ class MakeANoteActivity : BaseActivity<AccountBookViewModel, ActivityMakeNoteBin
 
     override fun onPlatformSaved(platform: String, id: String) {}
 
-    private fun showDatePicker(time: String = "") {
+    internal fun showDatePicker(time: String = "") {
         // This local Calendar shadows the selectedDate field and only seeds the wheel's starting
         // position.
         val selectedDate = Calendar.getInstance()

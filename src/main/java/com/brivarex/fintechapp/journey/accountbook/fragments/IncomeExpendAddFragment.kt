@@ -63,7 +63,7 @@ class IncomeExpendAddFragment :
      * application is not MainApplication or has no provider.
      */
     private val mNotifyVm: NotifyViewModel by lazy {
-        (requireActivity().application as? MainApplication)?.appViewModelProvider
+        (requireActivity().application as? MainApplication)?.getAppViewModelProvider()
             ?.get(NotifyViewModel::class.java) ?: throw NullPointerException("请携带App")
     }
 

@@ -70,7 +70,7 @@ class IncomeExpendFragment : Hilt_IncomeExpendFragment<FragmentIncomeExpendBindi
      */
     val notifyVm by lazy {
         (requireActivity().application as? MainApplication
-            ?: throw NullPointerException("\u8bf7\u643a\u5e26App")).appViewModelProvider.get(
+            ?: throw NullPointerException("\u8bf7\u643a\u5e26App")).getAppViewModelProvider().get(
             NotifyViewModel::class.java
         )
     }

@@ -29,7 +29,7 @@ class CommonShareAdapter(
         item.icon?.let {
             holder.binding.ivIcon.setImageResource(it.toInt())
         }
-        holder.binding.titleText.text = item.name
+        holder.binding.tvTitle.text = item.name
         holder.binding.root.setClickWithTriggerDefaults {
             block(item)
         }

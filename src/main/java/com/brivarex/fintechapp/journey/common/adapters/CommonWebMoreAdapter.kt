@@ -35,7 +35,7 @@ class CommonWebMoreAdapter(
         } else {
             holder.binding.ivIcon.loadImage(item.iconUrl)
         }
-        holder.binding.titleText.text = item.name
+        holder.binding.tvTitle.text = item.name
         holder.binding.root.setClickWithTriggerDefaults {
             block(item)
         }

@@ -216,7 +216,7 @@ object BuryingPointTracker {
             put("content_name", contentName)
         }
         put("content_type", contentType)
-        put("page_source", NewRecordFlowTracker.currentEntrance)
+        put("page_source", NewRecordFlowTracker.getCurrentEntrance())
     }
 
     private var assetContentType: String = ""

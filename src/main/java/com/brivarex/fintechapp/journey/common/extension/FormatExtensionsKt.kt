@@ -132,6 +132,11 @@ fun <T : Number> T.dpToPx(): Int = dpToPxInt()
 
 fun dpToPx(value: Number): Int = value.dpToPxInt()
 
+/** [dpToPxInt] and [autoSizeDpToPx] for callers that pass the dp value as the argument. */
+fun dpToPxInt(value: Number): Int = value.dpToPxInt()
+
+fun autoSizeDpToPx(value: Number): Int = value.autoSizeDpToPx()
+
 fun dp(value: Number): Int = value.dpToPxInt()
 
 /**

@@ -1,4 +1,4 @@
-@file:JvmName("KGlideExt")
+@file:JvmName("KGlideExtKt")
 
 package com.brivarex.fintechapp.journey.common.extension
 
@@ -46,6 +46,16 @@ fun ImageView.loadImageWithCache(
     cornerRadius: Int = 0
 ) {
     loadImageInternal(url, placeholder, error, circleCrop, cornerRadius, true)
+}
+
+/** Loads [url] (cached) with the given placeholder and error images; [isCircle] crops to a circle. */
+fun ImageView.loadImage(
+    url: String?,
+    placeholder: Int = R.drawable.bg_color_f6f7fa,
+    errorRes: Int = R.drawable.bg_color_f6f7fa,
+    isCircle: Boolean = false
+) {
+    loadImageWithCache(url, placeholder, errorRes, isCircle)
 }
 
 @SuppressLint("CheckResult")

@@ -124,7 +124,7 @@ fun buildCommonProps(): JSONObject {
     }
 }
 
-fun trackEventMap(mapData: HashMap<String, Any>, eventName: String = "appClick") {
+fun trackEventMap(mapData: Map<String, Any?>, eventName: String = "appClick") {
     JSONObject(mapData).also {
         trackEvent(it, eventName)
     }
@@ -165,9 +165,12 @@ fun logElementEvent(mapData: Map<String, Any?>, eventName: String = "appClick") 
     Logger2.logDebug(msg = "$mapData$eventName")
 }
 
-fun logEvent(mapData: HashMap<String, Any>, eventName: String = "appClick") {
+fun logEvent(mapData: Map<String, Any?>, eventName: String = "appClick") {
     Logger2.logDebug(msg = "$mapData$eventName")
 }
+
+/** [trackEvent] for callers that pass the properties as a map. */
+fun trackEvent(mapData: Map<String, Any?>, eventName: String = "appClick") = trackEvent(JSONObject(mapData), eventName)
 
 fun trackEvent(json: JSONObject, eventName: String) {
     addEventDescribe(json, eventName)
@@ -175,7 +178,7 @@ fun trackEvent(json: JSONObject, eventName: String) {
     SensorsDataAPI.sharedInstance().track(eventName, json)
 }
 
-fun trackExposure(mapData: HashMap<String, Any>, view: View) {
+fun trackExposure(mapData: Map<String, Any?>, view: View) {
     // Fires once the view is fully visible for 0.1 s (100 * 0.001), and may fire again on later
     // exposures.
     val config = SAExposureConfig(1f, 100 * 0.001, true)
@@ -186,7 +189,7 @@ fun trackExposure(mapData: HashMap<String, Any>, view: View) {
     SensorsDataAPI.sharedInstance().addExposureView(view, saExposureData)
 }
 
-fun trackExposureWithId(mapData: HashMap<String, Any>, view: View, id: String) {
+fun trackExposureWithId(mapData: Map<String, Any?>, view: View, id: String) {
     // Fires at 50% visibility held for 1 s (1000 * 0.001). The id keeps exposures of reused views
     // apart.
     val config = SAExposureConfig(0.5f, 1000 * 0.001, true)

@@ -241,6 +241,15 @@ fun <T : View> T.setClickWithTrigger(delay: Long = 800, block: (T) -> Unit) {
     }
 }
 
+/** The throttled click on [view], for callers that pass the view instead of calling on it. */
+fun <T : View> setClickWithTrigger(view: T?, delay: Long = 800, block: (T) -> Unit) {
+    view?.setClickWithTrigger(delay, block)
+}
+
+fun <T : View> clickWithTrigger(view: T?, delay: Long = 800, block: (T) -> Unit) {
+    view?.setClickWithTrigger(delay, block)
+}
+
 // The names the callers use for the throttled click above.
 fun <T : View> T.setClickWithTriggerDefaults(delay: Long = 800, block: (T) -> Unit) = setClickWithTrigger(delay, block)
 

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.fragment.app.Fragment
 import java.io.Serializable
 
 /**
@@ -31,6 +32,19 @@ object Internals {
     @JvmStatic
     fun internalStartActivity(ctx: Context?, activity: Class<out Activity>, vararg params: Pair<String?, Any?>) =
         internalStartActivity(ctx, activity, params, true)
+
+    /** From a fragment: started from its host activity; nothing happens once it is detached. */
+    @JvmStatic
+    fun internalStartActivity(
+        fragment: Fragment,
+        activity: Class<out Activity>,
+        params: Array<out Pair<String?, Any?>>,
+        anim: Boolean = true
+    ) = internalStartActivity(fragment.activity, activity, params, anim)
+
+    @JvmStatic
+    fun startActivity(fragment: Fragment, activity: Class<out Activity>, params: Array<out Pair<String?, Any?>>, anim: Boolean = true) =
+        internalStartActivity(fragment.activity, activity, params, anim)
 
     /** Builds the Intent for [activity] with [params] as extras. */
     @JvmStatic

@@ -44,6 +44,11 @@ object AppVersionUtil {
         return "3.11.0"
     }
 
+    /** The app version sent with requests; the same as [getVersion]. */
+    fun getAppVersion(): String = getVersion()
+
+    fun getVersionName(): String = getVersion()
+
     fun getTimestamp(): Long {
         return System.currentTimeMillis()
     }
@@ -162,7 +167,7 @@ object AppVersionUtil {
     fun isSignatureValid(context: Context): Boolean {
         // Checked only for non-debug builds of the production flavor; every other build returns
         // true.
-        if (!BuildEnv.isDebug && BuildEnv.flavor == Flavor.PROD.value) {
+        if (!BuildEnv.isDebug() && BuildEnv.getFlavor() == Flavor.PROD.value) {
             // A different package name fails before any signature is read.
             if (!isExpectedPackage(context, "com.cyrorix.fintechapp")) {
                 return false
@@ -228,6 +233,6 @@ object AppVersionUtil {
     @VisibleForTesting
     @RequiresApi(Build.VERSION_CODES.P)
     fun getSigningInfo(packageInfo: PackageInfo): SigningInfo {
-        return packageInfo.signingInfo
+        return packageInfo.signingInfo!!
     }
 }

@@ -35,5 +35,7 @@ object CollectionUtils {
 
     fun isListEmpty(list: List<*>?): Boolean = list.isNullOrEmpty()
 
+    fun isEmpty(list: Collection<*>?): Boolean = list.isNullOrEmpty()
+
     fun isMapEmpty(map: HashMap<*, *>?): Boolean = map == null || map.keys.size == 0
 }

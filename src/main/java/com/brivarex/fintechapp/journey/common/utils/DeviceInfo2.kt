@@ -10,14 +10,12 @@ class DeviceInfo2 : PlatformInfo2 {
     /**
      * Always true, with no SDK check.
      */
-    @get:ChecksSdkIntAtLeast(api = 24)
-    override val isAndroidNOrLater: Boolean
-        get() = true
+    @ChecksSdkIntAtLeast(api = 24)
+    override fun isAndroidNOrLater(): Boolean = true
 
     /**
      * An SDK above P (28) means API 29 or later.
      */
-    @get:ChecksSdkIntAtLeast(api = 29)
-    override val isAndroidQOrLater: Boolean
-        get() = Build.VERSION.SDK_INT > Build.VERSION_CODES.P
+    @ChecksSdkIntAtLeast(api = 29)
+    override fun isAndroidQOrLater(): Boolean = Build.VERSION.SDK_INT > Build.VERSION_CODES.P
 }

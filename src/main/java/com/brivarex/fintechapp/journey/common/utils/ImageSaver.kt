@@ -23,7 +23,7 @@ object ImageSaver {
         onFailure: (() -> Unit)? = null
     ) {
         // The file name is the current time in milliseconds plus ".jpg".
-        val path = StorageDirectories.imageDir
+        val path = StorageDirectories.getImageDir()
         val fileName ="${System.currentTimeMillis()}.jpg"
         val file = File(path, fileName)
 
@@ -49,7 +49,7 @@ object ImageSaver {
         onSuccess: ((File) -> Unit)? = null,
         onFailure: (() -> Unit)? = null
     ) {
-        val path = StorageDirectories.downloadsFintechDir
+        val path = StorageDirectories.getDownloadsFintechDir()
         val fileName = "${System.currentTimeMillis()}.jpg"
         val file = File(path, fileName)
 

@@ -10,6 +10,6 @@ import java.util.ArrayList
  */
 internal class InsuranceDialogUtilsInitClickListen5(private val activity: AppCompatActivity, private val oneList: ArrayList<OneSelect>) : (AppCompatTextView) -> Unit {
     override fun invoke(it: AppCompatTextView) {
-        InsuranceDialogUtils.showSelectDialog(activity, oneList, title = "紧急救援服务")
+        InsuranceDialogUtils.showSelectDialog(activity, oneList, selectType = "紧急救援服务")
     }
 }

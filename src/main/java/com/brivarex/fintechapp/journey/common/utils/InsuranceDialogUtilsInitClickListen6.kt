@@ -10,6 +10,6 @@ import java.util.ArrayList
  */
 internal class InsuranceDialogUtilsInitClickListen6(private val activity: AppCompatActivity, private val oneList: ArrayList<OneSelect>) : (AppCompatTextView) -> Unit {
     override fun invoke(it: AppCompatTextView) {
-        InsuranceDialogUtils.showSelectDialog(activity, oneList, title = "医疗保障")
+        InsuranceDialogUtils.showSelectDialog(activity, oneList, selectType = "医疗保障")
     }
 }

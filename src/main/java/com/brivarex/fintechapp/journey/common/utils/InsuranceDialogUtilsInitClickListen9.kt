@@ -10,6 +10,6 @@ import java.util.ArrayList
  */
 internal class InsuranceDialogUtilsInitClickListen9(private val activity: AppCompatActivity, private val oneList: ArrayList<OneSelect>) : (AppCompatTextView) -> Unit {
     override fun invoke(it: AppCompatTextView) {
-        InsuranceDialogUtils.showSelectDialog(activity, oneList, title = "中疾保险豁免")
+        InsuranceDialogUtils.showSelectDialog(activity, oneList, selectType = "中疾保险豁免")
     }
 }

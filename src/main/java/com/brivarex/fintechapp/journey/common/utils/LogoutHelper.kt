@@ -86,4 +86,14 @@ object LogoutHelper {
     fun isLoggingOut(): Boolean {
         return loggingOut
     }
+
+    /** The logging-out flag as a property, for callers that clear it directly. */
+    var mLoggingOut: Boolean
+        get() = loggingOut
+        set(value) {
+            loggingOut = value
+        }
+
+    /** [logout] for callers that pass a context; the application context is used either way. */
+    fun logout(context: Context) = logout()
 }

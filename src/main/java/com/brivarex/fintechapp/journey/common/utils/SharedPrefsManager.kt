@@ -60,6 +60,43 @@ object SharedPrefsManager {
         getSharedPreferences { putLong(KEY_APP_VERIFY_CODE_SEND_TIME, time) }
     }
 
+    /** The grayscale (mourning) theme switch, under the name the dialogs read it by. */
+    fun isPrivacyMode(): Boolean = isGrayscaleEnabled()
+
+    /** The signed-in user's stored key material, password and masked number; cleared on logout. */
+    fun setAes(aes: String) = getSharedPreferences().edit().putString(KEY_AES, aes).apply()
+
+    fun getAes(): String = getSharedPreferences().getString(KEY_AES, "") ?: ""
+
+    fun setPwd(pwd: String) = getSharedPreferences().edit().putString(KEY_PWD, pwd).apply()
+
+    fun getPwd(): String = getSharedPreferences().getString(KEY_PWD, "") ?: ""
+
+    fun setPhanMsisdn(msisdn: String) = getSharedPreferences().edit().putString(KEY_PHAN_MSISDN, msisdn).apply()
+
+    fun getPhanMsisdn(): String = getSharedPreferences().getString(KEY_PHAN_MSISDN, "") ?: ""
+
+    /** Whether the next start of the main page is the first one since sign-in. */
+    fun setFirstEnterMain(first: Boolean) = getSharedPreferences().edit().putBoolean(KEY_FIRST_ENTER_MAIN, first).apply()
+
+    fun isFirstEnterMain(): Boolean = getSharedPreferences().getBoolean(KEY_FIRST_ENTER_MAIN, true)
+
+    /** Drops what belongs to the signed-in user: key material, password and masked number. */
+    fun logout() {
+        getSharedPreferences().edit().remove(KEY_AES).remove(KEY_PWD).remove(KEY_PHAN_MSISDN).apply()
+    }
+
+    /** The user's city as JSON ([com.brivarex.fintechapp.journey.home.beans.NewCityInfo]); empty when none. */
+    fun saveCityInfo(json: String) = getSharedPreferences().edit().putString(KEY_CITY_INFO, json).apply()
+
+    fun getCityInfo(): String = getSharedPreferences().getString(KEY_CITY_INFO, "") ?: ""
+
+    private const val KEY_CITY_INFO = "city_info"
+    private const val KEY_AES = "user_aes"
+    private const val KEY_PWD = "user_pwd"
+    private const val KEY_PHAN_MSISDN = "user_phan_msisdn"
+    private const val KEY_FIRST_ENTER_MAIN = "first_enter_main"
+
     fun setHomeLoginGuide(isHomeGuide: Boolean) {
         getSharedPreferences().edit().putBoolean("home_login_is_guide", isHomeGuide).apply()
     }

@@ -108,4 +108,9 @@ object TransferChannelUtils {
             ""
         }
     }
+
+    /** The channel id sent with login and account requests: the channel of [getChannel]. */
+    fun getChannelId(context: Context): String = getChannel(context)
+
+    fun getTransferChannelId(context: Context): String = getChannel(context)
 }

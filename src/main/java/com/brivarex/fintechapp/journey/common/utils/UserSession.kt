@@ -241,5 +241,30 @@ object UserSession {
         cachedCount = count
     }
 
+    /** The stored user, under the names the callers use for [loadUserResp]. */
+    fun getUserInfo(mContext: Context): SingleUserResp = loadUserResp(mContext)
+
+    fun getUser(mContext: Context): SingleUserResp = loadUserResp(mContext)
+
+    fun load(mContext: Context): SingleUserResp = loadUserResp(mContext)
+
+    /** Stores [singleUserResp] as [saveUserResp] does. */
+    fun saveUserInfo(mContext: Context, singleUserResp: SingleUserResp) = saveUserResp(mContext, singleUserResp)
+
+    fun saveUser(mContext: Context, singleUserResp: SingleUserResp) = saveUserResp(mContext, singleUserResp)
+
+    fun getNickName(mContext: Context): String = getNickName2(mContext)
+
+    /** True while a token is stored, as [LoginGuard.isLoggedIn]. */
+    fun isLogin(): Boolean = getToken().isNotEmpty()
+
+    fun isLoggedIn(): Boolean = isLogin()
+
+    /** The stored token, or an empty string when there is none. */
+    fun getTokenOrDefault(): String = getToken()
+
+    /** Forgets the signed-in user, as [logout] does. */
+    fun clear(mContext: Context) = logout(mContext)
+
 
 }

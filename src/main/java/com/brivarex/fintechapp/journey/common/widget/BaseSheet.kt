@@ -17,6 +17,13 @@ import com.brivarex.fintechapp.journey.common.utils.SharedPrefsManager
 open class BaseSheet<VB : ViewBinding> constructor(ctx: Context, theme: Int = com.brivarex.fintechapp.journey.R.style.bottomSheetStyle) :
     BottomSheetDialog(ctx, theme) {
     protected lateinit var mBinding: VB
+
+    /** The sheet's binding under the name the sheets use; the same object as [mBinding]. */
+    protected var binding: VB
+        get() = mBinding
+        set(value) {
+            mBinding = value
+        }
     val ownerContext = ctx
 
 

@@ -41,7 +41,7 @@ class CropPhotoContract : ActivityResultContract<CropOptions, Uri?>() {
         } else {
             val name = "${filename}"
             // Before Q the target is a file Uri inside StorageDirectories.imageDir.
-            Uri.fromFile(File(StorageDirectories.imageDir, name))
+            Uri.fromFile(File(StorageDirectories.getImageDir(), name))
         }
 
         return Intent("com.android.camera.action.CROP")

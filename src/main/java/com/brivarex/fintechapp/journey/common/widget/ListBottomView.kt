@@ -15,6 +15,6 @@ class ListBottomView(ctx: Context) : RelativeLayout(ctx) {
     }
 
     fun setTitle(text: String) {
-        findViewById<TextView>(R.id.tv_title).text = text
+        findViewById<TextView>(R.id.tv_title)?.text = text
     }
 }

@@ -49,7 +49,7 @@ class LiveUserWinLiftSheet(ctx: AppCompatActivity) : BaseSheet<BottomLiveUserWin
             recyclerView.adapter = adapter
             refreshLayout.O {
                 if (noMoreData) {
-                    binding.refreshLayout.I(false)
+                    binding.refreshLayout.setEnableLoadMore(false)
                     binding.refreshLayout.a(500)
                 } else {
                     // page goes up before the callback, so the first load-more asks for page 2

@@ -192,10 +192,10 @@ class MyRadioGroup(context: Context, attrs: AttributeSet) :
             checkedListener?.invoke(this@MyRadioGroup, checkedId)
         }
         if (changed) {
-            val afm: AutofillManager = context.getSystemService(
+            val afm: AutofillManager? = context.getSystemService(
                 AutofillManager::class.java
             )
-            afm.notifyValueChanged(this)
+            afm?.notifyValueChanged(this)
         }
     }
 

@@ -1,10 +1,16 @@
 package com.brivarex.fintechapp.journey.common.widget
 
+import android.content.Context
 import com.brivarex.fintechapp.journey.databinding.BottomWealthLeftTipsBinding
 
 /**
- * There is only a protected no-argument constructor, which passes null and 0 to BaseSheet.
+ * A bottom sheet of explanatory text from the wealth report, shown from the given context; its
+ * layout holds the text.
  */
-class PropertyWealthReportLeftSheet protected constructor() :
-    BaseSheet<BottomWealthLeftTipsBinding>(null, 0) {
+class PropertyWealthReportLeftSheet constructor(ctx: Context) :
+    BaseSheet<BottomWealthLeftTipsBinding>(ctx) {
+    init {
+        binding = BottomWealthLeftTipsBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+    }
 }

@@ -6,7 +6,6 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewOutlineProvider
 import android.widget.FrameLayout
-import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 
 /**
  * A FrameLayout whose content is clipped to rounded corners of [radius] pixels (8 dp by default).
@@ -17,7 +16,7 @@ open class RoundCornerFrameLayout @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    var radius: Float = 8.dpToPxInt().toFloat()
+    var radius: Float = 8 * context.resources.displayMetrics.density
         set(value) {
             field = value
             invalidateOutline()

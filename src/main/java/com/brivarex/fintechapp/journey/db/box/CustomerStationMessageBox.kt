@@ -197,7 +197,7 @@ object CustomerStationMessageBox {
         val userId: Long = UserSession.userId2 ?: return list
 
         // 1.每种类型只取第一条
-        ListOrderConfig.instance.getOrderIds().forEach {
+        ListOrderConfig.instance.orderIds.forEach {
             val typeList = getByUserAndType(userId.toString(), it)
             if (typeList.isNotEmpty()) {
                 list.add(typeList.first())
@@ -254,7 +254,7 @@ object CustomerStationMessageBox {
                 // With isNeedRead, a row also needs readFlag equal to getFirstType. Without it,
                 // readFlag is ignored. In both cases hideFlag 2 is then required.
                 if (it.readFlag != null
-                    && it.readFlag == ListOrderConfig.instance.getFirstType()
+                    && it.readFlag == ListOrderConfig.instance.ASC
                     && (it.taskTypeSub != null && it.taskTypeSub == type)
                 ) {
                     filterList.add(it)
@@ -354,7 +354,7 @@ object CustomerStationMessageBox {
 
         val all: List<StationSmsInfo> = getVisibleByUser(userId.toString())
         // readFlag becomes getSecondType only on rows that getVisibleByUser returns.
-        all.forEach { it.readFlag = ListOrderConfig.instance.getSecondType() }
+        all.forEach { it.readFlag = ListOrderConfig.instance.DESC }
         box.put(all)
     }
 }

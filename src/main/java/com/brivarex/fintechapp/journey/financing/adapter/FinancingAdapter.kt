@@ -20,9 +20,9 @@ class FinancingAdapter : RecyclerView.Adapter<FinancingViewHolder>() {
         viewType: Int
     ): FinancingViewHolder {
         return if (FinancingStruct.isCustom(viewType)) {
-            FinancingViewHolder.factory(viewType, parent)
+            FinancingViewHolder.create(viewType, parent)
         } else {
-            FinancingViewHolder.factory(viewType, parent)
+            FinancingViewHolder.create(viewType, parent)
         }
     }
 

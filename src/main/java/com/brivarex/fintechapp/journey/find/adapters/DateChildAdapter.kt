@@ -17,12 +17,24 @@ import com.brivarex.fintechapp.journey.find.beans.DateGroup
  * dateChildren, context and selectDateGroup are lateinit. They must be assigned before the first
  * count or bind, or access throws.
  */
-class DateChildAdapter : RecyclerView.Adapter<DateChildAdapter.ItemViewHolder>() {
+class DateChildAdapter() : RecyclerView.Adapter<DateChildAdapter.ItemViewHolder>() {
 
     private lateinit var dateChildren: List<DateChild>
     private lateinit var context: Context
     private lateinit var selectDateGroup: DateGroup
     private var onDateSelected: (() -> Unit)? = null
+
+    constructor(context: Context, onDateSelected: () -> Unit) : this() {
+        this.context = context
+        this.onDateSelected = onDateSelected
+    }
+
+    /** Shows the month's [days], marking the day selected in [selectDateGroup]. */
+    fun refresh(days: List<DateChild>, selectDateGroup: DateGroup) {
+        this.dateChildren = days
+        this.selectDateGroup = selectDateGroup
+        notifyDataSetChanged()
+    }
 
     inner class ItemViewHolder(private val binding: ItemDateChildBinding) : RecyclerView.ViewHolder(binding.root) {
         fun getBinding() = binding

@@ -30,11 +30,15 @@ import java.util.Date
  * Mixed-type list of group titles, fund events, real assets, insurance policies and a "my fund"
  * row, built from sections.
  */
-class FindWealthAdapter :
+class FindWealthAdapter() :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var items: java.util.ArrayList<Any?>? = null
     private var sections: LinkedHashMap<String?, Any?>? = null
     lateinit var context: Context
+
+    constructor(context: Context) : this() {
+        this.context = context
+    }
 
     /**
      * Keeps only the tail of a name, e.g. "ABCD" gives "*CD" and "AB" gives "*B". One-character

@@ -21,7 +21,7 @@ import com.brivarex.fintechapp.journey.find.beans.response.CmsItemDataResponse
 /**
  * Lists CMS items as news or video rows, with an optional footer row after the last item.
  */
-class StandardTopicsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class StandardTopicsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var showFooter = false
     /**
      * items and context are lateinit, so both must be assigned before the RecyclerView asks for
@@ -34,6 +34,21 @@ class StandardTopicsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     lateinit var source: String
         private set
+
+    constructor(context: Context, source: String) : this() {
+        this.context = context
+        this.source = source
+        this.items = ArrayList()
+    }
+
+    /** Shows [list] (the pages loaded so far). */
+    fun setData(list: List<CmsItemDataResponse>) {
+        if (list !== items) {
+            items.clear()
+            items.addAll(list)
+        }
+        notifyDataSetChanged()
+    }
 
     companion object {
         private const val ITEM_TYPE_NEWS = 1

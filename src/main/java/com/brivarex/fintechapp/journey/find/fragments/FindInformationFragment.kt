@@ -282,8 +282,8 @@ class FindInformationFragment : BaseFragment<FindViewModel, FragmentFindInformat
             val voice = when (info.marketReportFloorType) {
                 1 -> info.articleSimple?.let { article ->
                     MorningVoiceData(
-                        guideId = article.articleId?.toString(),
-                        voiceUrl = article.audioUrl,
+                        articleId = article.articleId?.toString(),
+                        audioUrl = article.audioUrl,
                         title = article.title,
                         brief = article.brief,
                         marketReportFloorType = info.marketReportFloorType
@@ -292,8 +292,8 @@ class FindInformationFragment : BaseFragment<FindViewModel, FragmentFindInformat
                 2, 3 -> info.informationSimple?.let { information ->
                     MorningVoiceData(
                         marketReportFloorType = info.marketReportFloorType,
-                        openPageInfo = information.informationId,
-                        belowTitle = information.informationTitle
+                        informationId = information.informationId,
+                        informationTitle = information.informationTitle
                     )
                 }
                 else -> null

@@ -12,7 +12,7 @@ object FundApiManager {
             .createService(FundService::class.java)
     }
 
-    private val service : FundService get() = mService.value
+    internal val service : FundService get() = mService.value
 
     fun getApi(): FundService = service
 

@@ -55,14 +55,14 @@ class CityUseCase(
                         override fun onCancel(view: View?) {
                         }
 
-                        override fun onConfirm(view: View?, city: String, area: String) {
+                        override fun onConfirm(view: View?, city: String?, area: String?) {
                             selectedItemListener?.invoke(
                                 addressResource?.data?.dicList?.find { it.name == city }
                             )
                             // "市辖区" or an empty area falls back to the city, so both values passed
                             // are the city.
-                            val column = if (area == "市辖区" || area.isEmpty()) city else area
-                            listener.onError(city, column)
+                            val column = if (area == "市辖区" || area.isNullOrEmpty()) city else area
+                            listener.onError(city ?: "", column ?: "")
                         }
                     }).show(activity.supportFragmentManager, "")
             } else {

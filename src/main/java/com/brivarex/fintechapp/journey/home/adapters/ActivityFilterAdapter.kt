@@ -13,11 +13,18 @@ import com.brivarex.fintechapp.journey.databinding.ItemActivityFilterBinding
  * listener, context, items and selectedItems are all lateinit and must be assigned before the
  * first bind or click, or the access throws UninitializedPropertyAccessException.
  */
-class ActivityFilterAdapter : RecyclerView.Adapter<ActivityFilterAdapter.ViewHolder>() {
+class ActivityFilterAdapter() : RecyclerView.Adapter<ActivityFilterAdapter.ViewHolder>() {
     lateinit var listener: (String) -> Any
     lateinit var context: Context
     lateinit var items: ArrayList<String>
     lateinit var selectedItems: ArrayList<String>
+
+    constructor(context: Context, items: ArrayList<String>, selectedItems: ArrayList<String>, listener: (String) -> Any) : this() {
+        this.context = context
+        this.items = items
+        this.selectedItems = selectedItems
+        this.listener = listener
+    }
 
     fun isSelected(data: String): Boolean {
         // Matches by equals, so equal strings in items share one selection state.

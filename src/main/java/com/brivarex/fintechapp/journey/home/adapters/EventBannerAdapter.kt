@@ -25,7 +25,7 @@ class EventBannerAdapter(
     inner class ItemViewHolder(val binding: ItemEventBannerBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
             // The 4dp rounded outline is set once per holder, not on every bind.
-            binding.ivBanner.setRoundOutline(4.dpToPxInt())
+            binding.ivBanner.setRoundOutline(4.dpToPxInt().toFloat())
         }
     }
 

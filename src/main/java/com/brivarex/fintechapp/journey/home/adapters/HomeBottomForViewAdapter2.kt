@@ -25,10 +25,16 @@ import java.util.ArrayList
  * One page per prepared binding; each page lists the articles of the column at the same index, so
  * columns needs at least as many entries as bindings.
  */
-class HomeBottomForViewAdapter2 : RecyclerView.Adapter<HomeBottomForViewAdapter2.ItemViewHolder>() {
+class HomeBottomForViewAdapter2() : RecyclerView.Adapter<HomeBottomForViewAdapter2.ItemViewHolder>() {
   lateinit var context: Context
   private lateinit var columns: ArrayList<InfomationColumnResponse>
   private lateinit var bindings: ArrayList<FragmentHomeBottomBinding>
+
+  constructor(context: Context, bindings: ArrayList<FragmentHomeBottomBinding>, columns: ArrayList<InfomationColumnResponse>) : this() {
+    this.context = context
+    this.bindings = bindings
+    this.columns = columns
+  }
 
   inner class ItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     val container: LinearLayout = itemView.findViewById(R.id.ll_list)

@@ -36,7 +36,7 @@ data class Jiuyan(
         get() {
             if (null != longScore) {
                 // The !! is needed because a var property cannot be smart-cast after the check.
-                return formatRoundDownDecimal(longScore!!, "##")?.toInt() ?: 0
+                return longScore!!.formatRoundDownDecimal("##")?.toInt() ?: 0
             }
             return 0
         }
@@ -44,7 +44,7 @@ data class Jiuyan(
     val shortScore_2: Int
         get() {
             if (null != shortScore) {
-                return formatRoundDownDecimal(shortScore!!, "##")?.toInt() ?: 0
+                return shortScore!!.formatRoundDownDecimal("##")?.toInt() ?: 0
             }
             return 0
         }
@@ -52,7 +52,7 @@ data class Jiuyan(
     val totalScore_2: Int
         get() {
             if (null != totalScore) {
-                return formatRoundDownDecimal(totalScore!!, "##")?.toInt() ?: 0
+                return totalScore!!.formatRoundDownDecimal("##")?.toInt() ?: 0
             }
             return 0
         }

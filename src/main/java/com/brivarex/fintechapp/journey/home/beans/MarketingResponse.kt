@@ -41,7 +41,7 @@ data class MarketingResponse(
 ) : Serializable, Parcelable {
 
     // Image of the first photo entry, from its URL or its file id
-    fun imgFile() = orDefault(photoTypeFile?.getOrNull(0)?.fileUrl, photoTypeFile?.getOrNull(0)?.fileId)
+    fun imgFile() = photoTypeFile?.getOrNull(0)?.fileUrl.orDefault(photoTypeFile?.getOrNull(0)?.fileId)
 
     companion object {
         // Android looks up a static field named CREATOR to rebuild this class, so it must be

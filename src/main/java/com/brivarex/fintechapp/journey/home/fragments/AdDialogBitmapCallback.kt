@@ -14,9 +14,9 @@ internal class AdDialogBitmapCallback(
             // While the fragment is hidden nothing is shown or recorded, and the sequence is not
             // advanced here either.
             if (fragment.mVisible) {
-                val dialog = AdDialogFragment().bindMarketingResponse(response)
+                val dialog = AdDialogFragment().withData(response)
                 fragment.adDialog = dialog
-                fragment.adDialog?.setDismissAction(AdDialogDismissAction)
+                fragment.adDialog?.setDismissBlock(AdDialogDismissAction)
                 fragment.adDialog?.show(fragment.childFragmentManager, "")
                 SharedPrefsManager.saveMarketingAdShown()
             }

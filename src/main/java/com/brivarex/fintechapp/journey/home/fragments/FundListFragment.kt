@@ -46,7 +46,7 @@ class FundListFragment(
             return
         }
 
-        mViewBinding.rvFundList.setVerticalOrientation()
+        mViewBinding.rvFundList.setVerticalOrientation(true)
             .adapter = FundListAdapter(requireContext(), fundData!!)
     }
     

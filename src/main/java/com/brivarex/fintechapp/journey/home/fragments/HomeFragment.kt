@@ -180,7 +180,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
 
     override fun getLayoutResId(): Int = R.layout.fragment_home
 
-    private val secondFloorPresenter: HomeSecondFloorPresenter? by lazy {
+    val secondFloorPresenter: HomeSecondFloorPresenter? by lazy {
         activity?.let {
             HomeSecondFloorPresenter(it, ViewCompat.getWindowInsetsController(mViewBinding.root), mViewBinding) {
                 isCollapsed
@@ -209,7 +209,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
     val homeAppBuoyView by lazy {
         activity?.let { HomeAppBuoyView(it) }
     }
-    private val homeLocationPresenter by lazy {
+    val homeLocationPresenter by lazy {
         HomeLocationPresenter(this)
     }
     private val homeMessageScrollPresenter by lazy {
@@ -238,7 +238,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
         // Both message stores are initialised before any query reads or saves them.
         CustomerStationCheckReadMessageBox.init()
         CustomerStationMessageBox.init()
-        activity?.let { HomeMorningVoicePresenter.prepare(it) }
+        activity?.let { HomeMorningVoicePresenter.attachToActivity(it) }
         loadDataSource()
         // Logged-out users get the message list with no data instead of a poll.
         if (hasLoginToken()) {
@@ -251,7 +251,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
         }
         HomeLiveData.voiceWindowVisibility.observe(this) { window ->
             if (window!!) {
-                homeAppBuoyView?.unfold()
+                homeAppBuoyView?.slideIn()
             }
         }
 
@@ -266,11 +266,11 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
                 requestRefresh()
                 appBarLockedFlag = false
                 mViewModel.buoyData.value = null
-                homeAppBuoyView?.unfold()
+                homeAppBuoyView?.slideIn()
                 expandAppBar()
-                activeLoginGuidePresenter?.setGuideVisible(false)
+                activeLoginGuidePresenter?.dismissGuide(false)
                 mViewModel.queryBehavior(QueryBehaviorRequestData(3, 700))
-                homeLocationPresenter.onLogin()
+                homeLocationPresenter.loadHistoryCity()
                 executeMessageFun()
                 DialogSequenceManager.onLogin()
             } else {
@@ -280,8 +280,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
                 expandAppBar()
                 showLoginPrompt()
                 mViewModel.buoyData.value = null
-                homeAppBuoyView?.unfold()
-                homeLocationPresenter.refreshLocation()
+                homeAppBuoyView?.slideIn()
+                homeLocationPresenter.updateLocationView()
                 showMessageList()
                 DialogSequenceManager.onLogout()
             }
@@ -331,7 +331,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
             updateDialogSequence()
         }
         LiveDataBus.getInstance().getOrCreateLiveData("key_city_choose", Boolean::class.java).observe(this) {
-            homeLocationPresenter.refreshLocation()
+            homeLocationPresenter.updateLocationView()
         }
         LiveDataBus.getInstance().getOrCreateLiveData("KEY_USER_FEEDBACK_SUBMITTED", Boolean::class.java).observe(this) {
             mViewBinding.rvFeeds.onFeedbackSubmitted()
@@ -361,7 +361,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
             }
         }
         checkPhoneAuthConfig()
-        HomeMorningVoicePresenter.register(context)
+        HomeMorningVoicePresenter.registerTimerReceiver(context)
         mViewModel.queryHomeConfig()
     }
 
@@ -420,26 +420,26 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
             // Does nothing when the list of responses is empty.
             ifEmptyOrElse(resp.marketingResponses, { }, {
                 marketingResponse = resp.marketingResponses?.firstOrNull()
-                adDialog = AdDialogFragment.newInstance(resp).also { dialog ->
+                adDialog = AdDialogFragment().withData(marketingResponse!!).also { dialog ->
                     dialog.show(childFragmentManager, TAG)
                 }
             })
         }
         mViewModel.secondFloorData.observe(this) {
-            secondFloorPresenter?.bindData(it!!)
+            secondFloorPresenter?.setTwoFloorData(it!!)
         }
         mViewModel.navigationData.observe(this) {
             // Cleared on every emission, including a null one, before the new navigation is bound.
             HomeLiveData.topNavigationData.value = null
             if (it == null) return@observe
             activity?.let { activity ->
-                HomeNavigationPresenter.bindNavigation(activity, mViewBinding, it)
+                HomeNavigationPresenter.showData(activity, mViewBinding, it)
             }
         }
         mViewModel.loginGuideData.observe(this) {
             if (!mVisible) return@observe
-            activeLoginGuidePresenter?.setOnCloseListener { }
-            activeLoginGuidePresenter?.bindData(it)
+            activeLoginGuidePresenter?.setCloseListener { }
+            activeLoginGuidePresenter?.show(it)
         }
         mViewModel.homeLayoutData.observe(this@HomeFragment) {
             // Deformation floor data cached in HomeLiveData is used once and then cleared. The
@@ -501,11 +501,11 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
             mViewModel.queryFloors(currentList, tagList, floorCodeList)
         }
         mViewModel.findVoiceData.observe(this) {
-            homeFindVoicePresenter.bindData(it)
+            homeFindVoicePresenter.parseFindVoice(it)
         }
         mViewModel.floorDetailData.observe(this) {
             if (it == null) return@observe
-            homeSourcePresenter?.bindFloors(it, { isSourceLoaded = true }, { isSourceLoaded = false })
+            homeSourcePresenter?.initData(it, { exist -> isSourceLoaded = exist }, null)
             it.floorDetailList?.forEach { detail ->
                 if (detail.divCode == "HOMEPAGE_DEFORMATION") {
                     deformationFloor = detail
@@ -539,15 +539,15 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
 
         mViewModel.minorKingKongData.observe(this) {
             HomeLiveData.minorKkFloorDetailListData.value = null
-            homeSourcePresenter?.bindMinorKingKong(it!!)
+            homeSourcePresenter?.initKingKong(it!!)
         }
         mViewModel.searchHintData.observe(this) {
             activity?.let { activity ->
-                HomeNavigationPresenter.bindSearchHint(activity, mViewBinding, it!!)
+                HomeNavigationPresenter.showTopSearchKeys(activity, mViewBinding, it!!)
             }
         }
         mViewModel.buoyData.observe(this) {
-            homeAppBuoyView?.bindData(it)
+            homeAppBuoyView?.show(it)
         }
         mViewModel.markingData.observe(this) {
             // Acts only while stage 3 is unfinished. With no questionnaire it moves to stage 4.
@@ -623,7 +623,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
                 if (newData.isNotEmpty()) {
                     mViewBinding.includeRecommend.root.setVisible()
                     activity?.let { activity ->
-                        homeRecommendPresenter.bind(activity, newData, mViewBinding)
+                        homeRecommendPresenter.initData(activity, newData, mViewBinding)
                     }
                 } else {
                     mViewBinding.includeRecommend.root.setGone()
@@ -644,7 +644,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
             } else {
                 floorDetailList[0].marketingResponses?.let { marketingResponses ->
                     activity?.let { activity ->
-                        homeInsightPresenter.bind(activity, marketingResponses, mViewBinding)
+                        homeInsightPresenter.initData(activity, marketingResponses, mViewBinding)
                     }
                 }
                 mViewBinding.includeInsight.root.setVisible()
@@ -682,7 +682,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
                 }
                 7 -> {
                     activity?.let { activity ->
-                        HomePhoneConfigSettingPresenter.check(activity, mViewModel)
+                        HomePhoneConfigSettingPresenter.checkPush(activity, mViewModel)
                     }
                 }
                 // This is the final stage. It marks itself done after requesting the buoy and
@@ -708,21 +708,21 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
             if (verticalOffset < 0) {
                 isCollapsed = true
                 mViewBinding.includeTop.clTopBar.setBackgroundColorRes(R.color.white)
-                activity?.let { HomeNavigationPresenter.updateNavigationTheme(mViewBinding, true, it) }
+                activity?.let { HomeNavigationPresenter.applyTheme(mViewBinding, true, it) }
                 mViewBinding.includeTop.llSearch.setBackgroundResource(R.drawable.shape_f2f2f2_rc10)
-                secondFloorPresenter?.updateStatusBar(true)
+                secondFloorPresenter?.setLightStatusBars(true)
             } else {
                 isCollapsed = false
                 mViewBinding.includeTop.clTopBar.setBackgroundColorRes(R.color.transparent)
                 activity?.let {
                     // The theme colour "#000000" switches the expanded top bar to its dark-icon
                     // style. Any other value, or no response, uses the light style.
-                    HomeNavigationPresenter.updateNavigationTheme(
+                    HomeNavigationPresenter.applyTheme(
                         mViewBinding, marketingResponse?.themeColour != "#000000", it
                     )
                 }
                 if (isPageVisible) {
-                    secondFloorPresenter?.updateStatusBar(marketingResponse?.themeColour != "#000000")
+                    secondFloorPresenter?.setLightStatusBars(marketingResponse?.themeColour != "#000000")
                 }
             }
             homeLocationPresenter.onAppBarStateChanged(isCollapsed)
@@ -731,11 +731,11 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
             // cancels the pending unfold.
             if (lastOffset != verticalOffset) {
                 lastOffset = verticalOffset
-                homeAppBuoyView?.fold()
+                homeAppBuoyView?.slideOut()
                 scrollJob?.cancel()
                 scrollJob = lifecycleScope.launchWhenStarted {
                     delay(1000L)
-                    homeAppBuoyView?.unfold()
+                    homeAppBuoyView?.slideIn()
                 }
             }
         })
@@ -793,7 +793,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
         isPageVisible = false
         HomeTracker.onPagePause()
         HomePageLogger.onPageHide()
-        HomeNavigationPresenter.onVisibilityChanged(mViewBinding, false, activity)
+        HomeNavigationPresenter.updateFlipping(mViewBinding, false, activity)
     }
 
     override fun onResume() {
@@ -829,7 +829,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
         }
         isFirstResume = false
         isPageVisible = true
-        secondFloorPresenter?.updateStatusBar()
+        secondFloorPresenter?.setLightStatusBars()
         // Only on Meizu devices, the data source is tried again after 2 s if the floors have not
         // loaded yet.
         if (Build.BRAND == "meizu") {
@@ -841,11 +841,11 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
         }
         setStatusBarLight(true)
         if (!isCollapsed) {
-            secondFloorPresenter?.updateStatusBar(marketingResponse?.themeColour == "#000000")
+            secondFloorPresenter?.setLightStatusBars(marketingResponse?.themeColour == "#000000")
         } else {
-            secondFloorPresenter?.updateStatusBar(true)
+            secondFloorPresenter?.setLightStatusBars(true)
         }
-        HomeNavigationPresenter.onVisibilityChanged(mViewBinding, true, activity)
+        HomeNavigationPresenter.updateFlipping(mViewBinding, true, activity)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -863,7 +863,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
 
     override fun viewPagerLazyLoad() {
         super.viewPagerLazyLoad()
-        homeFindVoicePresenter.startPlay()
+        homeFindVoicePresenter.playVoiceQueue()
         hasLoadedPager = true
         mViewModel.queryFindVoice()
     }
@@ -979,7 +979,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
         if (!isFirstLoad) return
         isFirstLoad = false
         mViewBinding.includeSkeleton.skeletonLayout.setVisible()
-        HomeDataSourcePresenter.loadData(mViewModel, mContext)
+        HomeDataSourcePresenter.dataSource(mViewModel, mContext)
     }
 
     private fun checkPhoneAuthConfig() {
@@ -999,11 +999,11 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
                 // dy of 0 (layout passes) must not fold the buoy. The debounce matches the app-bar
                 // listener and shares scrollJob with it.
                 if (dy == 0) return
-                homeAppBuoyView?.fold()
+                homeAppBuoyView?.slideOut()
                 scrollJob?.cancel()
                 scrollJob = lifecycleScope.launchWhenStarted {
                     delay(1000L)
-                    homeAppBuoyView?.unfold()
+                    homeAppBuoyView?.slideIn()
                 }
             }
         })
@@ -1054,7 +1054,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
             if (loginPromptBinding == null) {
                 val stubView = mViewBinding.vsLoginPrompt.inflate()
                 loginPromptBinding = IncludeLoginPromptBinding.bind(stubView)
-                LoginPromptPresenter.bind(mContext, loginPromptBinding!!)
+                LoginPromptPresenter.initView(mContext, loginPromptBinding!!)
             }
             secondFloorPresenter?.attachLoginPrompt(loginPromptBinding)
             showLoginPromptRoot()
@@ -1230,7 +1230,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
 
     private fun showMessageList(stationList: ArrayList<StationSmsInfo>? = null) {
         activity?.let {
-            homeMessageScrollPresenter.showMessages(stationList, mViewBinding, it)
+            homeMessageScrollPresenter.initData(stationList, mViewBinding, it)
         }
     }
 

@@ -20,10 +20,10 @@ internal class InitVmMarketingLambda(
                     HomeNavigationPresenter.applyTheme(mViewBinding,
                         data.themeColour != "#000000", it)
                 }
-                peekSecondFloorPresenter()?.setLightStatusBars(marketingResponse?.themeColour != "#000000")
-                peekLocationPresenter().updateThemeStyle(data.themeColour != "#000000")
+                secondFloorPresenter?.setLightStatusBars(marketingResponse?.themeColour != "#000000")
+                homeLocationPresenter.updateThemeStyle(data.themeColour != "#000000")
             } else {
-                peekSecondFloorPresenter()?.setLightStatusBars(true)
+                secondFloorPresenter?.setLightStatusBars(true)
             }
         }
     }

@@ -13,8 +13,7 @@ internal class ObserverFunctionWrapper(private val function: (Any?) -> Unit): Ob
         function(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality and hash follow the wrapped function, so two wrappers around the same function are

@@ -28,7 +28,7 @@ class ActivitySilenceSignViewModel : BaseViewModel() {
                     Pair("pageIndex", 1)
                 )
             )
-        }, activitySilenceSign, succeed = succeed)
+        }, activitySilenceSign, onSucceed = succeed)
     }
 
     fun newActiveCheckIn(
@@ -45,7 +45,7 @@ class ActivitySilenceSignViewModel : BaseViewModel() {
                     entityCode = entityCode
                 )
             )
-        }, checkInResult, succeed = succeed)
+        }, checkInResult, onSucceed = succeed)
     }
 
     fun updateReminderById(eventId: String) {

@@ -23,13 +23,13 @@ class CityListViewModel : BaseViewModel() {
     fun cityList() {
         launch({
             HomeApiManager.instance.getCityList()
-        }, cityList, loading = true)
+        }, cityList, isShowLoading = true)
     }
 
     fun historicCity() {
         launch({
             HomeApiManager.instance.queryUserHistoryCity()
-        }, historicCity, loading = false)
+        }, historicCity, isShowLoading = false)
     }
 
     fun hotCityList() {
@@ -37,7 +37,7 @@ class CityListViewModel : BaseViewModel() {
             // Hot cities come from HotCityServiceProvider, not HomeApiManager like the other two
             // reads.
             HotCityServiceProvider.service.getHotCityList()
-        }, hotCity, loading = false)
+        }, hotCity, isShowLoading = false)
     }
 
     /**
@@ -47,7 +47,7 @@ class CityListViewModel : BaseViewModel() {
     fun updateUserCity(data: UpdateCityReq, failOrError: (code: String, msg: Int?) -> Unit) {
         launch({
             ApiServiceHolder.service.saveUserCity(data)
-        }, updateCityResult, loading = true, failOrError = failOrError)
+        }, updateCityResult, isShowLoading = true, failOrError = failOrError)
     }
 
 

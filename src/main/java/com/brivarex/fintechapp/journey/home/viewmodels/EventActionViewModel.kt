@@ -51,10 +51,10 @@ class EventActionViewModel : BaseViewModel() {
                 }
                 ServiceLocator.instance.getService().planMandate(map = map)
             },
-            onSuccess = onSuccess,
-            onError = onError,
-            showLoading = loading,
-            loadingMessage = loadingMsg
+            onSucceed = onSuccess,
+            failOrError = onError,
+            isShowLoading = loading,
+            showLoadingMsg = loadingMsg
         )
     }
 
@@ -72,10 +72,10 @@ class EventActionViewModel : BaseViewModel() {
             block = {
                 ApiServiceHolder.instance.getService().queryAuthorizationStatus(req = req)
             },
-            onSuccess = onSuccess,
-            onError = onError,
-            showLoading = true,
-            loadingMessage = showLoadingMsg
+            onSucceed = onSuccess,
+            failOrError = onError,
+            isShowLoading = true,
+            showLoadingMsg = showLoadingMsg
         )
     }
 
@@ -85,7 +85,7 @@ class EventActionViewModel : BaseViewModel() {
             block = {
                 ServiceLocator.instance.getService().getPlanSimpleInfo()
             },
-            onSuccess = onSuccess
+            onSucceed = onSuccess
         )
     }
 
@@ -219,8 +219,8 @@ class EventActionViewModel : BaseViewModel() {
             block = {
                 ServiceLocator.instance.getService().queryAgreementByAppointmentScenes(appointmentScenes)
             },
-            onSuccess = onSuccess,
-            onError = onError
+            onSucceed = onSuccess,
+            failOrError = onError
         )
     }
 }

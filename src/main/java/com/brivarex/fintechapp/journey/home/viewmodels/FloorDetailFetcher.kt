@@ -33,6 +33,6 @@ suspend fun fetchAllFloorDetailInOnce(
     // A skipped or failed request leaves its field null. floorVo is assigned even when both fields
     // are null.
     model.floorVo.value = HomeViewModel.HomeFloorVO(
-        minorOrMoreInsights = if (deferredMinorOrInsight != null) deferredMinorOrInsight.await().getOrNull()?.data else null,
-        recommendData = if (deferredRecommend != null) deferredRecommend.await().getOrNull()?.data else null)
+        minorKkBankInsightVo = if (deferredMinorOrInsight != null) deferredMinorOrInsight.await().getOrNull()?.data else null,
+        recommends = if (deferredRecommend != null) deferredRecommend.await().getOrNull()?.data else null)
 }

@@ -10,8 +10,8 @@ import com.brivarex.fintechapp.journey.home.beans.VideoData
 import com.brivarex.fintechapp.journey.home.net.HomeApiManager
 
 class HomeSecondPageViewModel: BaseViewModel() {
-    val videoLiveData = MutableLiveData<VideoData?>()
-    val eduLiveData = MutableLiveData<EduData?>()
+    val videoLiveData = MutableLiveData<VideoData>()
+    val eduLiveData = MutableLiveData<EduData>()
 
     /**
      * Pages start at 1; results are posted to eduLiveData.
@@ -35,11 +35,11 @@ class HomeSecondPageViewModel: BaseViewModel() {
      * The map becomes the JSON request body and results are posted to videoLiveData.
      */
     fun querySecondPageList(userId: String?, map: HashMap<String, Any>,isShowLoading:Boolean = false) {
-        launch(api = {
+        launch(block = {
             // The service's first parameter keeps its default value
             HomeApiManager.instance.querySecondPageList(
                 userId = userId ?: "",
-                body = map.toJsonBody())
-        }, target = videoLiveData, isShowLoading = isShowLoading)
+                videoColumnRequest = map.toJsonBody())
+        }, liveData = videoLiveData, isShowLoading = isShowLoading)
     }
 }

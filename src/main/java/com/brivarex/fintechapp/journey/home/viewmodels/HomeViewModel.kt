@@ -50,6 +50,15 @@ import com.brivarex.fintechapp.journey.home.beans.TelegraphTopicData
 import com.brivarex.fintechapp.journey.home.beans.TradeDayData
 import com.brivarex.fintechapp.journey.home.beans.VersionData
 import com.brivarex.fintechapp.journey.home.net.HomeApiManager
+import com.brivarex.fintechapp.journey.home.net.HomeNoPinningApiManager
+import com.brivarex.fintechapp.journey.home.beans.DivListData
+import com.brivarex.fintechapp.journey.home.beans.HomeLiveData
+import com.brivarex.fintechapp.journey.home.beans.PopupAgreementData
+import com.brivarex.fintechapp.journey.home.manager.DialogSequenceManager
+import com.brivarex.fintechapp.journey.account.net.manager.ApiServiceHolder
+import com.brivarex.fintechapp.journey.account.beans.response.SingleUserResp
+import com.brivarex.fintechapp.journey.base.BaseResult
+import com.brivarex.fintechapp.journey.vip.beans.VipCommonRsp
 import com.brivarex.fintechapp.journey.pwp.beans.response.MyPlan
 import com.brivarex.fintechapp.journey.vip.beans.VipAdRsp
 import com.brivarex.fintechapp.journey.vip.constant.lazyNone
@@ -190,7 +199,7 @@ class HomeViewModel : BaseViewModel() {
 
     fun getBuoy() = buoy
 
-    private var marking = MutableLiveData<QueryMarkingData>()
+    var marking = MutableLiveData<QueryMarkingData>()
     fun getMarking() = marking
     private val jiuYan = MutableLiveData<JiuYanResp>()
 
@@ -228,7 +237,7 @@ class HomeViewModel : BaseViewModel() {
      */
     private val errorHandler =
         CoroutineExceptionHandler { _, exception ->
-            Logger2.logException(exception)
+            Logger2.logThrowable(exception)
         }
 
     private var fortuneFloorDetail = MutableLiveData<FloorDetailListData>()
@@ -251,9 +260,9 @@ class HomeViewModel : BaseViewModel() {
     fun getTwoFloor(isShowLoading: Boolean = false) {
         launch(
             block = { com.brivarex.fintechapp.journey.home.beans.getTwoFloor() },
-            resultState = twoFloor,
-            showLoading = isShowLoading,
-            showNoData = false
+            liveData = twoFloor,
+            isShowLoading = isShowLoading,
+            isShowError = false
         )
     }
 
@@ -270,9 +279,9 @@ class HomeViewModel : BaseViewModel() {
             block = {
                 com.brivarex.fintechapp.journey.home.viewmodels.fetchAdImage(empChannelCode, empTransferCode, firstStartAppTime)
             },
-            resultState = openDisplayData,
-            showLoading = isShowLoading,
-            showNoData = false
+            liveData = openDisplayData,
+            isShowLoading = isShowLoading,
+            isShowError = false
         )
     }
 
@@ -297,8 +306,8 @@ class HomeViewModel : BaseViewModel() {
         },
             adImage,
             isShowLoading,
-            showNoData = false,
-            onFail = onFail
+            isShowError = false,
+            failOrError = onFail
         )
     }
 
@@ -315,10 +324,10 @@ class HomeViewModel : BaseViewModel() {
     ) {
         // isRefresh is passed straight to the endpoint and defaults to true, so a bare call asks
         // for refreshed data.
-        launch({ HomeApiManager.instance.querySecondPage(isRefresh) },
+        launch({ com.brivarex.fintechapp.journey.home.viewmodels.querySecondPage(isRefresh) },
             secondPage,
             showLoading,
-            showNoData = showNoData
+            isShowError = showNoData
         )
     }
 
@@ -330,9 +339,9 @@ class HomeViewModel : BaseViewModel() {
         // handling instead of being ignored.
         launch(
             block = { com.brivarex.fintechapp.journey.home.viewmodels.getOneKeyLoginSecretData(type) },
-            resultState = oneKeySecret,
-            showLoading = false,
-            showNoData = true
+            liveData = oneKeySecret,
+            isShowLoading = false,
+            isShowError = true
         )
     }
 
@@ -348,8 +357,8 @@ class HomeViewModel : BaseViewModel() {
             { HomeApiManager.instance.queryFundList(type) },
             jinTrustFund,
             isShowLoading,
-            showNoData = isShowNoData,
-            onFail = null
+            isShowError = isShowNoData,
+            failOrError = null
         )
     }
 
@@ -360,7 +369,7 @@ class HomeViewModel : BaseViewModel() {
             managerSaid,
             isShowLoading,
             isShowFail,
-            onFail = null
+            failOrError = null
         )
     }
 
@@ -368,7 +377,7 @@ class HomeViewModel : BaseViewModel() {
         launch(
             { com.brivarex.fintechapp.journey.home.beans.operation(data) },
             operation,
-            onFail = null
+            failOrError = null
         )
     }
 
@@ -385,7 +394,7 @@ class HomeViewModel : BaseViewModel() {
         launch(
             { HomeApiManager.instance.getTelegraphTopicList(pageSize, articleId, subjectId) },
             telegraphTopic,
-            onFail = failOrError
+            failOrError = failOrError
         )
     }
 
@@ -395,12 +404,12 @@ class HomeViewModel : BaseViewModel() {
         // showNoData still lets the base class show its empty state.
         launch(
             block = {
-                HomeApiManager.instance.getAllFloorInfo(0)
+                com.brivarex.fintechapp.journey.home.viewmodels.fetchAllFloorInfo()
             },
-            resultState = homeNew,
-            showLoading = false,
-            showNoData = true,
-            onFail = { _, _ -> }
+            liveData = homeNew,
+            isShowLoading = false,
+            isShowError = true,
+            failOrError = { _, _ -> }
         )
     }
 
@@ -414,11 +423,11 @@ class HomeViewModel : BaseViewModel() {
         // This posts to floorDetail, the same LiveData that fetchAllFloorDetailInOnce fills first.
         // Whichever result arrives last overwrites the other.
         launch(
-            { HomeApiManager.instance.getFloorDetailList(list, source, comesource, packIndex) },
+            { HomeApiManager.instance.getFloorDetailList(DivListData(list, source, comesource, packIndex)) },
             floorDetail,
-            showLoading = false,
-            showNoData = true,
-            onFail = failOrError
+            isShowLoading = false,
+            isShowError = true,
+            failOrError = failOrError
         )
     }
 
@@ -434,11 +443,11 @@ class HomeViewModel : BaseViewModel() {
             // The lists are passed as given, even when null. An empty or null list still sends its
             // own request.
             val firstDeferred =
-                async { HomeApiManager.instance.getFloorDetailList(operatPostionCodeList) }
+                async { HomeApiManager.instance.getFloorDetailList(DivListData(operatPostionCodeList.orEmpty())) }
             val secondDeferred =
-                async { HomeApiManager.instance.getFloorDetailList(floorSecondList) }
+                async { HomeApiManager.instance.getFloorDetailList(DivListData(floorSecondList.orEmpty())) }
             val thirdDeferred =
-                async { HomeApiManager.instance.getFloorDetailList(fortuneList) }
+                async { HomeApiManager.instance.getFloorDetailList(DivListData(fortuneList.orEmpty())) }
             // The results are assigned in a fixed order. If the second or third await throws, the
             // LiveData already assigned keeps its new value, and the rest keep their old ones.
             // Assignment runs on viewModelScope's dispatcher, so setting value directly is used
@@ -474,9 +483,9 @@ class HomeViewModel : BaseViewModel() {
             block = {
                 com.brivarex.fintechapp.journey.home.viewmodels.updateOrSaveTpns(string, req)
             },
-            resultState = tpnsUpdate,
-            showLoading = showLoading,
-            loadingMessage = showLoadingMsg
+            liveData = tpnsUpdate,
+            isShowLoading = showLoading,
+            showLoadingMsg = showLoadingMsg
         )
     }
 
@@ -485,7 +494,7 @@ class HomeViewModel : BaseViewModel() {
             { com.brivarex.fintechapp.journey.home.viewmodels.getHeadlineHotAndRedData(divCode) },
             headlineAndVideo,
             isShowLoading,
-            showNoData = false
+            isShowError = false
         )
     }
 
@@ -495,7 +504,7 @@ class HomeViewModel : BaseViewModel() {
         launch({ com.brivarex.fintechapp.journey.home.viewmodels.getJinTrustHotAndRedData(divCode) },
             jinTrustHotAndRed,
             isShowLoading,
-            showNoData = true
+            isShowError = true
         )
     }
 
@@ -507,8 +516,8 @@ class HomeViewModel : BaseViewModel() {
         // showing the push dialog.
         launch(
             block = { com.brivarex.fintechapp.journey.home.viewmodels.getPushShowDialogStateData() },
-            resultState = pushShowDialog,
-            onFail = failOrError
+            liveData = pushShowDialog,
+            failOrError = failOrError
         )
     }
 
@@ -524,10 +533,10 @@ class HomeViewModel : BaseViewModel() {
 
     // 热门信息
     fun queryHotInformationList(type: Int) {
-        launch({ HomeApiManager.instance.queryHotInformationList(type) },
+        launch({ com.brivarex.fintechapp.journey.home.viewmodels.queryHotInformationList(type) },
             hotInformation,
-            showLoading = false,
-            showNoData = true
+            isShowLoading = false,
+            isShowError = true
         )
     }
 
@@ -563,8 +572,8 @@ class HomeViewModel : BaseViewModel() {
                     pageNum
                 )
             },
-            resultState = fundFootprint,
-            showLoading = isShowLoading
+            liveData = fundFootprint,
+            isShowLoading = isShowLoading
         )
     }
 
@@ -591,8 +600,8 @@ class HomeViewModel : BaseViewModel() {
                     pageNum
                 )
             },
-            resultState = refreshFundFootprint,
-            showLoading = isShowLoading
+            liveData = refreshFundFootprint,
+            isShowLoading = isShowLoading
         )
     }
 
@@ -606,9 +615,9 @@ class HomeViewModel : BaseViewModel() {
         // goes to updateFundFoot, not to either footprint list.
         launch(
             block = { com.brivarex.fintechapp.journey.home.viewmodels.updateFundFoot(windcode, fundFootprintType) },
-            resultState = updateFundFoot,
-            showLoading = isShowLoading,
-            onFail = onFail
+            liveData = updateFundFoot,
+            isShowLoading = isShowLoading,
+            failOrError = onFail
         )
     }
 
@@ -675,9 +684,9 @@ class HomeViewModel : BaseViewModel() {
     fun loginGuide(onFail: ((s: String, i: Int) -> Unit)?) {
         launch({ HomeApiManager.instance.loginGuide() },
             loginGuide,
-            showLoading = false,
-            showNoData = true,
-            onFail = onFail
+            isShowLoading = false,
+            isShowError = true,
+            failOrError = onFail
         )
     }
 
@@ -690,19 +699,19 @@ class HomeViewModel : BaseViewModel() {
     ) {
         launch(
             block = { com.brivarex.fintechapp.journey.home.viewmodels.queryInformation() },
-            resultState = queryInformation,
-            showLoading = showLoading,
-            showNoData = showNoData
+            liveData = queryInformation,
+            isShowLoading = showLoading,
+            isShowError = showNoData
         )
     }
 
     fun queryMarking(failOrError: ((s: String, i: Int) -> Unit)?) {
         launch(
             block = { HomeApiManager.instance.queryMarking() },
-            resultState = marking,
-            showLoading = false,
-            showNoData = true,
-            onFail = failOrError
+            liveData = marking,
+            isShowLoading = false,
+            isShowError = true,
+            failOrError = failOrError
         )
     }
 
@@ -714,8 +723,8 @@ class HomeViewModel : BaseViewModel() {
         // no-data handling.
         launch({ com.brivarex.fintechapp.journey.home.viewmodels.fetchAppBuoyData(buttonPosition) },
             buoy,
-            showLoading = false,
-            showNoData = true
+            isShowLoading = false,
+            isShowError = true
         )
     }
 
@@ -726,11 +735,11 @@ class HomeViewModel : BaseViewModel() {
         showLoading: Boolean = false
     ) {
         launch(
-            { HomeApiManager.instance.getResourceBit() },
+            { com.brivarex.fintechapp.journey.home.viewmodels.getResourceBitData() },
             navigation,
             showLoading,
-            showNoData = false,
-            onFail = null
+            isShowError = false,
+            failOrError = null
         )
     }
 
@@ -739,7 +748,7 @@ class HomeViewModel : BaseViewModel() {
         launch(
             { HomeApiManager.instance.queryTradeDayFlag() },
             tradeDay,
-            showLoading = false
+            isShowLoading = false
         )
     }
 
@@ -747,8 +756,8 @@ class HomeViewModel : BaseViewModel() {
         launch(
             { com.brivarex.fintechapp.journey.home.viewmodels.getSearchRecommendData() },
             searchResult,
-            showLoading = false,
-            showNoData = false
+            isShowLoading = false,
+            isShowError = false
         )
     }
 
@@ -780,8 +789,8 @@ class HomeViewModel : BaseViewModel() {
         launch(
             { com.brivarex.fintechapp.journey.home.viewmodels.queryNewUserPackage() },
             giftPackage,
-            showLoading = false,
-            onFail = failOrError
+            isShowLoading = false,
+            failOrError = failOrError
         )
     }
 
@@ -793,8 +802,8 @@ class HomeViewModel : BaseViewModel() {
         // is given.
         launch(
             block = { com.brivarex.fintechapp.journey.home.viewmodels.sampleLedger(type) },
-            resultState = sampleLedger,
-            onFail = failOrError
+            liveData = sampleLedger,
+            failOrError = failOrError
         )
     }
 
@@ -829,8 +838,8 @@ class HomeViewModel : BaseViewModel() {
         launch(
             { com.brivarex.fintechapp.journey.home.viewmodels.updateUserCity(data) },
             userCity,
-            showLoading = false,
-            onFail = failOrError
+            isShowLoading = false,
+            failOrError = failOrError
         )
     }
 
@@ -841,8 +850,8 @@ class HomeViewModel : BaseViewModel() {
         launch(
             { com.brivarex.fintechapp.journey.home.beans.historicCity() },
             historicCity,
-            showLoading = false,
-            onFail = failOrError
+            isShowLoading = false,
+            failOrError = failOrError
         )
     }
 
@@ -852,16 +861,180 @@ class HomeViewModel : BaseViewModel() {
     fun historyInsert(url: String?, agreementIdRequest: AgreementIdRequest, isShowLoading: Boolean) {
         // url may be null and is forwarded unchanged together with the agreement request.
         launch(
-            block = { HomeApiManager.instance.historyInsert(url, agreementIdRequest) },
-            resultState = historyInsert,
-            showLoading = isShowLoading,
-            showNoData = false
+            block = { com.brivarex.fintechapp.journey.home.beans.historyInsert(url, agreementIdRequest) },
+            liveData = historyInsert,
+            isShowLoading = isShowLoading,
+            isShowError = false
         )
     }
 
     fun queryEventPopus(failOrError: ((s: String, i: Int) -> Unit)?) {
         // This uses the base launch defaults for loading and no-data display. Only the failure
         // handler is supplied.
-        launch({ com.brivarex.fintechapp.journey.home.beans.queryEventPopus() }, eventPopup, onFail = failOrError)
+        launch({ com.brivarex.fintechapp.journey.home.beans.queryEventPopus() }, eventPopup, failOrError = failOrError)
+    }
+
+    // ---- 首页（HomeFragment）读取的数据与请求 ----
+
+    /** 会员广告（摇一摇礼包），HomeFragment 以 showVipAd 展示。 */
+    val vipAdData: MutableLiveData<VipAdRsp> get() = giftPackage
+
+    /** 浮标数据；登录状态变化时置空后重新请求。 */
+    val buoyData: MutableLiveData<BuoyData> get() = buoy
+
+    /** 一键登录 SDK 的初始化密钥。 */
+    val authKeyData: MutableLiveData<HashMap<String, String>> get() = oneKeySecret
+
+    /** 密钥获取失败：一键登录需关闭。 */
+    val authResetData = MutableLiveData<Any>()
+
+    val userInfoData = MutableLiveData<SingleUserResp>()
+    val memberLevelData = MutableLiveData<VipCommonRsp>()
+
+    /** 重点弹窗（营销）数据。 */
+    val marketingData = MutableLiveData<HomeMainDataResp>()
+    val secondFloorData: MutableLiveData<HomeMainDataResp> get() = twoFloor
+    val navigationData: MutableLiveData<NavigationData> get() = navigation
+    val loginGuideData: MutableLiveData<HomeMainDataResp> get() = loginGuide
+    val homeLayoutData: UnPeekLiveData<HomeNewResp> get() = homeNew
+    val floorDetailData: MutableLiveData<FloorDetailListData> get() = floorDetail
+    val homeFloorData: UnPeekLiveData<HomeFloorVO> get() = floorVo
+    val minorKingKongData = MutableLiveData<FloorDetailListData>()
+    val insightData = MutableLiveData<FloorDetailListData>()
+    val recommendData = MutableLiveData<FloorDetailListData>()
+    val smartRecommendData = MutableLiveData<FloorDetailListData>()
+    val findVoiceData: MutableLiveData<FindVoiceResp> get() = morningVoiceLiveData
+    val searchHintData: MutableLiveData<FindSearchResp> get() = searchResult
+    val markingData: MutableLiveData<QueryMarkingData> get() = marking
+    val eventPopupData: MutableLiveData<HomeEventPopupData> get() = eventPopup
+    val versionData: MutableLiveData<VersionData> get() = version
+    val privacyUpdateData = MutableLiveData<PopupAgreementData?>()
+
+    /** 顶部导航配置与交易日标记。 */
+    fun queryHomeConfig() {
+        getResourceBit()
+        queryTradeDayFlag()
+    }
+
+    fun queryBehavior(data: QueryBehaviorRequestData) = queryLatestUserBehavior(data)
+
+    fun queryBuoy(buttonPosition: String) = appBuoyData(buttonPosition)
+
+    fun queryFindVoice() = reqMorningVoice()
+
+    fun querySearchHint() = getSearchRecommend()
+
+    fun queryHomeLayout() = getAllFloorInfo()
+
+    fun queryUserMarking(onFail: (() -> Unit)?) = queryMarking { _, _ -> onFail?.invoke() }
+
+    fun queryEventPopup(onFail: (() -> Unit)?) = queryEventPopus { _, _ -> onFail?.invoke() }
+
+    /** 一键登录密钥；失败时发出 authResetData。 */
+    fun queryAuthKey(type: Int) {
+        launch(
+            block = { com.brivarex.fintechapp.journey.home.viewmodels.getOneKeyLoginSecretData(type) },
+            liveData = oneKeySecret,
+            isShowError = false,
+            failOrError = { _, _ -> authResetData.postValue(Any()) }
+        )
+    }
+
+    /** 下拉刷新前清掉上一轮的楼层结果，新的一轮重新填充。 */
+    fun resetState() {
+        minorKingKongData.postValue(null)
+        insightData.postValue(null)
+        recommendData.postValue(null)
+    }
+
+    /** 按布局编码查询楼层详情（变形楼层、主金刚位等）。 */
+    fun queryFloorDetail(layoutCode: String, channel: String, appId: String, cityId: Any?) {
+        launch(
+            block = { HomeApiManager.instance.getFloorDetailList(DivListData(listOf(layoutCode), appId, channel)) },
+            liveData = floorDetail,
+            isShowError = false
+        )
+    }
+
+    /** 次金刚位、推荐楼层、洞察/银行/券商楼层并行查询，结果汇总到 homeFloorData。 */
+    fun queryFloors(minorKkList: List<String>, recommendList: List<String>, floorCodeList: List<String>) {
+        viewModelScope.launch(errorHandler) {
+            fetchAllFloorDetailInOnce(this, this@HomeViewModel, recommendList, minorKkList, floorCodeList)
+        }
+    }
+
+    /** 用户标签相关的首页主数据（登录引导抽屉）。 */
+    fun queryHomeMainData(appId: String, channel: String, cityId: String) {
+        loginGuide(null)
+    }
+
+    /** 第 2 步：隐私协议更新；没有待确认的协议时进入第 3 步。 */
+    fun queryPrivacyUpdate(onFail: (() -> Unit)?) {
+        launch(
+            block = { HomeApiManager.instance.agreementPopup() },
+            liveData = privacyUpdateData,
+            isShowError = false,
+            failOrError = { _, _ ->
+                onFail?.invoke()
+                DialogSequenceManager.next(3)
+            },
+            onSucceed = {
+                if (it?.popupAgreementInfoList.isNullOrEmpty()) {
+                    DialogSequenceManager.next(3)
+                } else {
+                    DialogSequenceManager.agreementResult.postValue(BaseResult(retCode = 10000, data = it))
+                    DialogSequenceManager.setStageDone(2, true)
+                }
+            }
+        )
+    }
+
+    /** 第 5 步：重点弹窗；无内容时进入第 6 步。 */
+    fun queryKeyPopup(
+        appId: String,
+        channel: String,
+        cityId: String,
+        onFail: (() -> Unit)?
+    ) {
+        launch(
+            block = { com.brivarex.fintechapp.journey.home.viewmodels.fetchAdImage(channel, appId, cityId) },
+            liveData = marketingData,
+            isShowError = false,
+            failOrError = { _, _ ->
+                onFail?.invoke()
+                DialogSequenceManager.next(6)
+            },
+            onSucceed = { if (it?.marketingResponses.isNullOrEmpty()) DialogSequenceManager.next(6) }
+        )
+    }
+
+    /** 第 6 步：版本信息（更新弹窗由第 1 步负责），记录后进入第 7 步。 */
+    fun queryVersionUpdate(onFail: (() -> Unit)?) {
+        launch(
+            block = { HomeNoPinningApiManager.fetchService.appVersion(AppVersionUtil.getVersionName().trim()) },
+            liveData = version,
+            isShowError = false,
+            failOrError = { _, _ ->
+                onFail?.invoke()
+                DialogSequenceManager.next(7)
+            },
+            onSucceed = {
+                HomeLiveData.appVersionData.postValue(it)
+                DialogSequenceManager.next(7)
+            }
+        )
+    }
+
+    /** 首次进入首页时上报一次打开行为。 */
+    fun reportAppOpen() {
+        viewModelScope.launch(errorHandler) {
+            HomeApiManager.instance.addUserBehavior(QueryBehaviorRequestData(1, 700))
+        }
+    }
+
+    /** 登录用户回到首页时刷新用户信息与会员等级。 */
+    fun refreshUserState() {
+        launch({ ApiServiceHolder.getService().getSingleUser() }, userInfoData, isShowError = false)
+        launch({ ApiServiceHolder.getService().queryLevelInfo() }, memberLevelData, isShowError = false)
     }
 }

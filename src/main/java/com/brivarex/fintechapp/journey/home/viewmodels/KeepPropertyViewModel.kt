@@ -37,7 +37,7 @@ class KeepPropertyViewModel : BaseViewModel() {
     fun isBankClient(showLoading: Boolean = false, detailError: ((String?, Int) -> Unit)? = null) {
         launch({
             StarPlanServiceProvider.instance.getService().isBankClient()
-        }, bankClientLiveData, showLoading, detailError = detailError)
+        }, bankClientLiveData, showLoading, failOrError = detailError)
     }
 
     /**
@@ -59,7 +59,7 @@ class KeepPropertyViewModel : BaseViewModel() {
                             consentIdList
                     )
             )
-        }, joinCampaignResult, false, disableLoading = true, detailError = errorHandler)
+        }, joinCampaignResult, false, isAutoCloseLoading = true, failOrError = errorHandler)
     }
 
 
@@ -72,7 +72,7 @@ class KeepPropertyViewModel : BaseViewModel() {
                     .instance
                     .getService()
                     .queryUdsEventInfo(landingPageId)
-        }, keepPropertyInfo, false, disableLoading = true, detailError = errorHandler)
+        }, keepPropertyInfo, false, isAutoCloseLoading = true, failOrError = errorHandler)
     }
 
     fun agreement(
@@ -84,7 +84,7 @@ class KeepPropertyViewModel : BaseViewModel() {
             AgreementReq(agreementCode, agreementScene).let {
                 AgreementServiceProvider.instance.getService().queryAgreement(it)
             }
-        }, mAgreement, detailError = error)
+        }, mAgreement, failOrError = error)
     }
 
     /**
@@ -93,7 +93,7 @@ class KeepPropertyViewModel : BaseViewModel() {
     fun getUserStarPlan(error: ((String?, Int) -> Unit)?) {
         launch({
             StarPlanServiceProvider.instance.getService().getFpInfo()
-        }, planLiveData, detailError = error)
+        }, planLiveData, failOrError = error)
     }
 
     /**
@@ -112,6 +112,6 @@ class KeepPropertyViewModel : BaseViewModel() {
             }.let {
                 HotCityServiceProvider.instance.getService().signAgreement(it)
             }
-        }, mSignAgreement, detailError = error)
+        }, mSignAgreement, failOrError = error)
     }
 }

@@ -83,12 +83,12 @@ class LiveViewModel : BaseViewModel() {
     val downloadingUrls = HashSet<String>()
 
 
-    private val checkPwpWechatLiveData by lazyNone { MutableLiveData<PwpWechatRsp?>() }
+    private val checkPwpWechatLiveData by lazyNone { MutableLiveData<PwpWechatRsp>() }
 
     private val currentDateData by lazyNone { MutableLiveData<CurrentDateResp>() }
 
     // 活动报名结果
-    private val activityRegisteredResult by lazyNone { MutableLiveData<ActivityRegisteredResult?>() }
+    private val activityRegisteredResult by lazyNone { MutableLiveData<ActivityRegisteredResult>() }
     private val plannerRmAndPwpInfoLisResp by lazyNone { MutableLiveData<PlannerRmAndPwpInfoLisResp>() }
     private val myPlanSimple by lazyNone { MutableLiveData<Any>() }
 
@@ -100,7 +100,7 @@ class LiveViewModel : BaseViewModel() {
                 com.brivarex.fintechapp.journey.home.viewmodels.getNewActiveDetail(eventId, entityCode)
             },
             activityDataLiveData, loading,
-            isThrowException = true
+            isShowError = true
         )
     }
 
@@ -170,9 +170,9 @@ class LiveViewModel : BaseViewModel() {
             },
             newActiveCheckInLiveData,
             showLoading,
-            isThrowException = true,
-            failedFun = failedFun,
-            isShowErrorToast = false
+            isShowError = true,
+            failOrError = failedFun,
+            showErrorMsg = false
         )
     }
 
@@ -189,8 +189,8 @@ class LiveViewModel : BaseViewModel() {
             },
             getActivityRegisteredResultLiveData(),
             showLoading,
-            isThrowException = true,
-            failedFun = failedFun
+            isShowError = true,
+            failOrError = failedFun
         )
     }
 
@@ -198,7 +198,7 @@ class LiveViewModel : BaseViewModel() {
      * The result holder is created on first access, and this call is also how
      * queryActivityRegisteredResult reaches it.
      */
-    fun getActivityRegisteredResultLiveData(): MutableLiveData<ActivityRegisteredResult?> {
+    fun getActivityRegisteredResultLiveData(): MutableLiveData<ActivityRegisteredResult> {
         return activityRegisteredResult
     }
 
@@ -222,8 +222,8 @@ class LiveViewModel : BaseViewModel() {
             },
             plannerRmAndPwpInfoLisResp,
             false,
-            isThrowException = true,
-            failedFun = failedFun
+            isShowError = true,
+            failOrError = failedFun
         )
     }
 
@@ -235,8 +235,8 @@ class LiveViewModel : BaseViewModel() {
             },
             getTicketNumLiveData(),
             onSuccess != null,
-            isThrowException = true,
-            successFun = onSuccess
+            isShowError = true,
+            onSucceed = onSuccess
         )
 
     }
@@ -249,11 +249,11 @@ class LiveViewModel : BaseViewModel() {
                 com.brivarex.fintechapp.journey.home.viewmodels.reqCheckPwpWechat()
             },
             getCheckPwpWechatLiveData(),
-            failedFun = failedFun
+            failOrError = failedFun
         )
     }
 
-    fun getCheckPwpWechatLiveData(): MutableLiveData<PwpWechatRsp?> = checkPwpWechatLiveData
+    fun getCheckPwpWechatLiveData(): MutableLiveData<PwpWechatRsp> = checkPwpWechatLiveData
 
     //用户活动行为申请
     fun userBehaviorApplication(
@@ -268,7 +268,7 @@ class LiveViewModel : BaseViewModel() {
             userBehaviorApplicationLiveData,
             showLoading,
             true,
-            failedFun = failOrError
+            failOrError = failOrError
         )
     }
 
@@ -333,7 +333,7 @@ class LiveViewModel : BaseViewModel() {
             put("divCategory", "505")
         }
             HomeApiManager.instance.queryButtonDetail(map)
-        }, buoyDataLiveData, false, isThrowException = true)
+        }, buoyDataLiveData, false, isShowError = true)
     }
 
 
@@ -446,7 +446,7 @@ class LiveViewModel : BaseViewModel() {
                 com.brivarex.fintechapp.journey.home.viewmodels.getCheckInQRCode(eventId, entityCode)
             },
             checkInQrCodeLiveData,
-            failedFun = failedFun
+            failOrError = failedFun
         )
     }
 
@@ -460,14 +460,14 @@ class LiveViewModel : BaseViewModel() {
             },
             getCurrentDateLiveData(),
             false,
-            isThrowException = true
+            isShowError = true
         )
     }
 
     fun getEventDetail(eventId: String, entityCode: String, showLoading: Boolean) {
         launch({
             HomeApiManager.instance.getEventDetail(eventId, entityCode)
-        }, getEventDetailLiveData(), showLoading, isThrowException = true)
+        }, getEventDetailLiveData(), showLoading, isShowError = true)
     }
 
 

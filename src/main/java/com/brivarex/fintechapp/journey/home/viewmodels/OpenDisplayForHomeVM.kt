@@ -52,7 +52,7 @@ class OpenDisplayForHomeVM : BaseViewModel() {
                 HomeApiManager.instance.getAllFloorInfoV2(divCode)
             },
             allFloorInfoLiveData,
-            isLoading = false,
+            isShowLoading = false,
             isShowError = true
         )
     }
@@ -76,9 +76,9 @@ class OpenDisplayForHomeVM : BaseViewModel() {
                 HomeApiManager.instance.getFloorDetailList(divListData)
             },
             floorDetailLiveData,
-            isLoading = false,
+            isShowLoading = false,
             isShowError = true,
-            callback = callback
+            failOrError = callback
         )
     }
 
@@ -95,9 +95,9 @@ class OpenDisplayForHomeVM : BaseViewModel() {
                 HomeApiManager.instance.getFloorDetailList(divListData)
             },
             minorKkDetailLiveData,
-            isLoading = false,
+            isShowLoading = false,
             isShowError = true,
-            callback = callback
+            failOrError = callback
         )
     }
 
@@ -109,9 +109,9 @@ class OpenDisplayForHomeVM : BaseViewModel() {
         launch(
             { HomeApiManager.instance.getResourceBit(2) },
             navigationLiveData,
-            isLoading = loading,
+            isShowLoading = loading,
             isShowError = false,
-            callback = null
+            failOrError = null
         )
     }
 

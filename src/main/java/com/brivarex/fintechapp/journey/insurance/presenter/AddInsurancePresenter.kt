@@ -66,13 +66,13 @@ class AddInsurancePresenter(
     private var insuranceType = 1
     private var paymentDurationUnit = 2
 
-    private var memberIndex = 0
+    internal var memberIndex = 0
 
     private val memberPickerMode = 1
     private val payModePickerMode = 2
     private val protectionPickerMode = 3
 
-    private var memberList = arrayListOf<HeadIconInfo>()
+    internal var memberList = arrayListOf<HeadIconInfo>()
 
     fun getMemberList(): java.util.ArrayList<HeadIconInfo> {
         return memberList
@@ -97,7 +97,7 @@ class AddInsurancePresenter(
      * Throws if the list is empty or memberIndex is out of range. buildAddInsuranceRequest and
      * saveRiskBean depend on the same rule.
      */
-    fun getSelectedMember(): HeadIconInfo {
+    val selectedMember: HeadIconInfo get() {
         return memberList[memberIndex]
     }
 

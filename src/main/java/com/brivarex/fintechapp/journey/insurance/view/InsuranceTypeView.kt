@@ -83,87 +83,87 @@ class InsuranceTypeView(
                 val itemBinding = binding as ItemInsuranceRiskBinding
 
                 if (item.setting) {
-                    itemBinding.b.setText(ctx.getString(R.string.already_setting))
-                    itemBinding.b.setTextColor(Color.WHITE)
-                    itemBinding.b.setBackgroundDrawable(GradientDrawable().apply {
+                    itemBinding.tvSetting.setText(ctx.getString(R.string.already_setting))
+                    itemBinding.tvSetting.setTextColor(Color.WHITE)
+                    itemBinding.tvSetting.setBackgroundDrawable(GradientDrawable().apply {
                         cornerRadius = 8.dpToPxInt.toFloat()
                         setColor(ctx.getColor(R.color.color_7084D3))
                     })
                 } else {
-                    itemBinding.b.setText(ctx.getString(R.string.un_setting))
-                    itemBinding.b.setTextColor(ctx.getColor(R.color.color_CECED1))
-                    itemBinding.b.setBackgroundDrawable(GradientDrawable().apply {
+                    itemBinding.tvSetting.setText(ctx.getString(R.string.un_setting))
+                    itemBinding.tvSetting.setTextColor(ctx.getColor(R.color.color_CECED1))
+                    itemBinding.tvSetting.setBackgroundDrawable(GradientDrawable().apply {
                         cornerRadius = 8.dpToPxInt.toFloat()
                         setColor(ctx.getColor(R.color.color_F6F7FA))
                     })
                 }
 
                 if (item.check) {
-                    itemBinding.e.setTextColor(ctx.getColor(R.color.color_414056))
-                    itemBinding.e.alpha = 1.0f
+                    itemBinding.tvName.setTextColor(ctx.getColor(R.color.color_414056))
+                    itemBinding.tvName.alpha = 1.0f
                 } else {
-                    itemBinding.e.setTextColor(ctx.getColor(R.color.color_9d9BAF))
-                    itemBinding.e.alpha = 0.5f
+                    itemBinding.tvName.setTextColor(ctx.getColor(R.color.color_9d9BAF))
+                    itemBinding.tvName.alpha = 0.5f
                 }
 
                 // Cells are recycled, so both margins are reset first. Otherwise a cell reused at
                 // another position would keep the margin from its previous position.
-                val nemParam = (itemBinding.c.layoutParams as RelativeLayout.LayoutParams)
+                val nemParam = (itemBinding.llRoot.layoutParams as RelativeLayout.LayoutParams)
                 nemParam.marginEnd = 0
                 nemParam.marginStart = 0
                 // Positions 0 to 3 align start, centre, centre and end. The middle two get a 16dp
                 // margin on their outer side.
                 when {
                     dataPosition == 0 -> {
-                        itemBinding.d.gravity = Gravity.START
+                        itemBinding.llRoot.gravity = Gravity.START
                     }
                     dataPosition == 1 -> {
                         nemParam.marginEnd = 16.dpToPxInt
-                        itemBinding.d.gravity = Gravity.CENTER
+                        itemBinding.llRoot.gravity = Gravity.CENTER
                     }
                     dataPosition == 2 -> {
                         nemParam.marginStart = 16.dpToPxInt
-                        itemBinding.d.gravity = Gravity.CENTER
+                        itemBinding.llRoot.gravity = Gravity.CENTER
                     }
                     dataPosition == 3 -> {
-                        itemBinding.d.gravity = Gravity.END
+                        itemBinding.llRoot.gravity = Gravity.END
                     }
                 }
-                itemBinding.c.layoutParams = nemParam
+                itemBinding.llRoot.layoutParams = nemParam
 
                 // Types 1 to 4 set the label and the checked or normal icon. Any other value
                 // leaves whatever an earlier binding of this recycled cell set.
                 when (item.insuranceType) {
                     1 -> {
-                        itemBinding.e.setText(ctx.getString(R.string.health_risk))
+                        itemBinding.tvName.setText(ctx.getString(R.string.health_risk))
                         if (item.check) {
-                            itemBinding.a.setImageResource(R.drawable.icon_health_risk_check)
+                            itemBinding.ivHeader.setImageResource(R.drawable.icon_health_risk_check)
                         } else {
-                            itemBinding.a.setImageResource(R.drawable.icon_health_risk_normal)
+                            itemBinding.ivHeader.setImageResource(R.drawable.icon_health_risk_normal)
                         }
                     }
                     2 -> {
-                        itemBinding.e.setText(ctx.getString(R.string.accident_risk))
+                        itemBinding.tvName.setText(ctx.getString(R.string.accident_risk))
                         if (item.check) {
-                            itemBinding.a.setImageResource(R.drawable.icon_accident_risk_check)
+                            itemBinding.ivHeader.setImageResource(R.drawable.icon_accident_risk_check)
                         } else {
-                            itemBinding.a.setImageResource(R.drawable.icon_accident_risk_normal)
+                            itemBinding.ivHeader.setImageResource(R.drawable.icon_accident_risk_normal)
                         }
                     }
                     3 -> {
-                        itemBinding.e.setText(ctx.getString(R.string.dead_risk))
+                        itemBinding.tvName.setText(ctx.getString(R.string.dead_risk))
                         if (item.check) {
-                            itemBinding.a.setImageResource(R.drawable.icon_dead_risk_check)
+                            itemBinding.ivHeader.setImageResource(R.drawable.icon_dead_risk_check)
                         } else {
-                            itemBinding.a.setImageResource(R.drawable.icon_dead_risk_normal)
+                            itemBinding.ivHeader.setImageResource(R.drawable.icon_dead_risk_normal)
                         }
                     }
                     4 -> {
-                        itemBinding.e.setText(ctx.getString(R.string.reserve_risk))
+                        itemBinding.tvName.setText(ctx.getString(R.string.reserve_risk))
                         if (item.check) {
-                            itemBinding.a.setImageResource(R.drawable.icon_reserve_check)
+                            itemBinding.ivHeader.setImageResource(R.drawable.icon_reserve_check)
                         } else {
-                            itemBinding.a.setImageResource(R.drawable.icon_reserve_normal)
+                            itemBinding.ivHeader.setImageResource(R.drawable.icon_reserve_normal)
                         }
                     }
                 }
@@ -184,16 +184,16 @@ class InsuranceTypeView(
                 val item = typedModel as InsuranceRisk
                 val itemBinding = binding as ItemInsuranceSubRiskBinding
                 if (item.setting) {
-                    itemBinding.a.setText(ctx.getString(R.string.already_setting))
-                    itemBinding.a.setTextColor(ctx.getColor(R.color.white))
-                    itemBinding.a.setBackgroundDrawable(GradientDrawable().apply {
+                    itemBinding.ivSetting.setText(ctx.getString(R.string.already_setting))
+                    itemBinding.ivSetting.setTextColor(ctx.getColor(R.color.white))
+                    itemBinding.ivSetting.setBackgroundDrawable(GradientDrawable().apply {
                         cornerRadius = 8.dpToPxInt.toFloat()
                         setColor(ctx.getColor(R.color.color_7084D3))
                     })
                 } else {
-                    itemBinding.a.setText(ctx.getString(R.string.un_setting))
-                    itemBinding.a.setTextColor(ctx.getColor(R.color.color_CECED1))
-                    itemBinding.a.setBackgroundDrawable(GradientDrawable().apply {
+                    itemBinding.ivSetting.setText(ctx.getString(R.string.un_setting))
+                    itemBinding.ivSetting.setTextColor(ctx.getColor(R.color.color_CECED1))
+                    itemBinding.ivSetting.setBackgroundDrawable(GradientDrawable().apply {
                         cornerRadius = 8.dpToPxInt.toFloat()
                         setColor(ctx.getColor(R.color.white))
                     })
@@ -201,26 +201,26 @@ class InsuranceTypeView(
                 // Three columns, aligned start, centre and end by position.
                 when (dataPosition) {
                     0 -> {
-                        itemBinding.c.gravity = Gravity.START
+                        itemBinding.llRoot.gravity = Gravity.START
                     }
                     1 -> {
-                        itemBinding.c.gravity = Gravity.CENTER
+                        itemBinding.llRoot.gravity = Gravity.CENTER
                     }
                     2 -> {
-                        itemBinding.c.gravity = Gravity.END
+                        itemBinding.llRoot.gravity = Gravity.END
                     }
                 }
                 // Only product types 1, 3 and 5 set a label. Other values keep the recycled cell's
                 // text.
                 when (item.insuranceProductType) {
                     1 -> {
-                        itemBinding.d.setText(ctx.getString(R.string.medical_insurance))
+                        itemBinding.tvSubRisk.setText(ctx.getString(R.string.medical_insurance))
                     }
                     3 -> {
-                        itemBinding.d.setText(ctx.getString(R.string.illness_insurance))
+                        itemBinding.tvSubRisk.setText(ctx.getString(R.string.illness_insurance))
                     }
                     5 -> {
-                        itemBinding.d.setText(ctx.getString(R.string.care_insurance))
+                        itemBinding.tvSubRisk.setText(ctx.getString(R.string.care_insurance))
                     }
                 }
                 true

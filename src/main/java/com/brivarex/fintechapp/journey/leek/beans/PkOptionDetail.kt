@@ -14,7 +14,7 @@ data class PkOptionDetail(
         get() {
             // The pattern ###,##0 groups thousands and shows no decimals; a percent sign is then
             // appended.
-            return formatNumericString(percentage,"###,##0")+"%"
+            return percentage.formatNumericString("###,##0")+"%"
         }
 
     val isSelected: Boolean

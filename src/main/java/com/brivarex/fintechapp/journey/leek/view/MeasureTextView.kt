@@ -34,7 +34,7 @@ class MeasureTextView(context: Context, attrs: AttributeSet?) : AppCompatTextVie
         // 按 mSize 设置画笔字号
         val paint = paint.apply {
             // This changes the view's own paint, which TextView also draws with.
-            textSize = spToPxFloat(mSize)
+            textSize = mSize.spToPxFloat()
         }
 
         // 下面使用 Paint 测量文字的宽和高

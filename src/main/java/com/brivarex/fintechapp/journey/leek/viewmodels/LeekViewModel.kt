@@ -85,7 +85,7 @@ class LeekViewModel : BaseViewModel() {
             },
             historyForecast,
             false,
-            showError = true,
+            isShowError = true,
         )
     }
 
@@ -100,7 +100,7 @@ class LeekViewModel : BaseViewModel() {
             },
             informationVideo,
             false,
-            showError = true,
+            isShowError = true,
         )
     }
 
@@ -156,7 +156,7 @@ class LeekViewModel : BaseViewModel() {
             },
             bonusList,
             showLoading,
-            showError = true,
+            isShowError = true,
         )
     }
 
@@ -245,7 +245,7 @@ class LeekViewModel : BaseViewModel() {
             },
             timeChartLabel,
             false,
-            showError = true,
+            isShowError = true,
         )
     }
 
@@ -256,7 +256,7 @@ class LeekViewModel : BaseViewModel() {
             },
             trend,
             false,
-            showError = true,
+            isShowError = true,
         )
     }
 
@@ -310,7 +310,7 @@ class LeekViewModel : BaseViewModel() {
             },
             buoyData,
             false,
-            showError = true,
+            isShowError = true,
         )
     }
 
@@ -374,7 +374,7 @@ class LeekViewModel : BaseViewModel() {
             },
             windowData,
             false,
-            showError = true,
+            isShowError = true,
         )
 
     }

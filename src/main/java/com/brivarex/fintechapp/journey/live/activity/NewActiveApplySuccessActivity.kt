@@ -135,13 +135,13 @@ class NewActiveApplySuccessActivity : BaseActivity<LiveViewModel, ActivityActive
             this.mContext, LinearLayoutManager.VERTICAL, false
         )
         this.mViewBinding.recyclerView.adapter = this.adapter
-        this.mViewBinding.refreshLayout.O {
+        this.mViewBinding.refreshLayout.setOnLoadMoreListener {
             this.activityListViewModel.requestActivityList(false, true)
             it.a(2_000)
         }
-        this.mViewBinding.refreshLayout.Q {
+        this.mViewBinding.refreshLayout.setOnRefreshListener {
             this.activityListViewModel.requestActivityList(true, true)
-            this.mViewBinding.refreshLayout.I(true)
+            this.mViewBinding.refreshLayout.setEnableLoadMore(true)
             it.e(2_000)
         }
     }
@@ -153,8 +153,8 @@ class NewActiveApplySuccessActivity : BaseActivity<LiveViewModel, ActivityActive
         // With a null id, the registered result is not requested and no header row is added.
         this.eventId?.let {
             mViewModel.loadRegisteredResult(true, it) { _, _ ->
-                this.mViewBinding.refreshLayout.I(false)
-                this.mViewBinding.refreshLayout.K(false)
+                this.mViewBinding.refreshLayout.setEnableLoadMore(false)
+                this.mViewBinding.refreshLayout.setEnableRefresh(false)
             }
         }
         // The presenter is built with this view model and activity. No reference to it is kept
@@ -291,13 +291,13 @@ class NewActiveApplySuccessActivity : BaseActivity<LiveViewModel, ActivityActive
             // no images. "pwpCard" leaves the next step to the plannerInfo observer. Any other
             // value, including null, goes straight to related events.
             item.btnResultType == "successPage" -> {
-                this.mViewBinding.refreshLayout.I(false)
-                this.mViewBinding.refreshLayout.K(false)
+                this.mViewBinding.refreshLayout.setEnableLoadMore(false)
+                this.mViewBinding.refreshLayout.setEnableRefresh(false)
                 this.addResultBanners(item)
             }
             item.btnResultType == "pwpCard" -> {
-                this.mViewBinding.refreshLayout.I(false)
-                this.mViewBinding.refreshLayout.K(false)
+                this.mViewBinding.refreshLayout.setEnableLoadMore(false)
+                this.mViewBinding.refreshLayout.setEnableRefresh(false)
                 mViewModel.loadPlannerInfo { _, _ ->
                     this.finishRefreshAndLoadMore()
                 }
@@ -320,8 +320,8 @@ class NewActiveApplySuccessActivity : BaseActivity<LiveViewModel, ActivityActive
     }
 
     private fun finishRefreshAndLoadMore() {
-        this.mViewBinding.refreshLayout.I(true)
-        this.mViewBinding.refreshLayout.K(true)
+        this.mViewBinding.refreshLayout.setEnableLoadMore(true)
+        this.mViewBinding.refreshLayout.setEnableRefresh(true)
         this.activityListViewModel.requestActivityList(true, true)
     }
 
@@ -379,7 +379,7 @@ class NewActiveApplySuccessActivity : BaseActivity<LiveViewModel, ActivityActive
         }
         addFooterIfLastPage(it)
         if (it.totalPage == it.pageIndex) {
-            this.mViewBinding.refreshLayout.I(false)
+            this.mViewBinding.refreshLayout.setEnableLoadMore(false)
         }
     }
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
-import kotlinx.coroutines.v0_2
+import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -17,7 +17,7 @@ import kotlin.coroutines.CoroutineContext
 fun <T> countdown(
     duration: Long, //总时间
     interval: Long, //间隔
-    context: CoroutineContext = v0_2.a(),
+    context: CoroutineContext = Dispatchers.Default,
     onCountdown: suspend (Long) -> T
 ) = flow {
     // Emits duration minus one interval down to 0; e.g. 3000 and 1000 give 2000, 1000, 0. Interval

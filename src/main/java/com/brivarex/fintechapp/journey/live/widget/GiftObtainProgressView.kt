@@ -65,7 +65,7 @@ class GiftObtainProgressView : View {
         paint.style = Paint.Style.STROKE
         paint.isAntiAlias = true
         paint.color = Color.parseColor("#FF3B4B")
-        paint.strokeWidth = 1.dpToPxInt.toFloat()
+        paint.strokeWidth = 1.dpToPxInt().toFloat()
         srcObtained.left = 0
         srcObtained.right = obtainedIcon.width
         srcObtained.bottom = obtainedIcon.height

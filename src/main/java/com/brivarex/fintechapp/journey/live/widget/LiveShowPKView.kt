@@ -743,4 +743,8 @@ class LiveShowPKView @JvmOverloads constructor(
     }
 
 
+    /** Sizes one of the bar's views; the calls here pass the view first. */
+    private fun setHeight(view: View, height: Int) = view.setHeight(height)
+
+    private fun setWidth(view: View, width: Int) = view.setWidth(width)
 }

@@ -9,8 +9,8 @@ private class ObserverFunctionWrapper(private val function: Function1<Any?, Unit
         function.invoke(p0)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> =
+        function
 
     /**
      * Equality follows the wrapped function, so two wrappers around one lambda count as the same

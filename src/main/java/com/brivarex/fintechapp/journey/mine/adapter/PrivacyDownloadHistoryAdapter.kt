@@ -29,7 +29,7 @@ class PrivacyDownloadHistoryAdapter : RecyclerView.Adapter<PrivacyDownloadHistor
             // The period reads "start ~ end"; a missing time leaves its side blank, e.g. "start ~
             // ".
             binding.tvCollectPeriod.text = context.getString(R.string.privacy_download_collect_period, formatTime(input.searchStartTime) + " ~ " + formatTime(input.searchEndTime))
-            binding.tvFileFormat.text = context.getString(R.string.privacy_download_file_format, input.fileTypeStr)
+            binding.tvFileFormat.text = context.getString(R.string.privacy_download_file_format, input.getFileTypeStr())
         }
 
         // Takes epoch milliseconds; null input or a formatting error gives an empty string, so

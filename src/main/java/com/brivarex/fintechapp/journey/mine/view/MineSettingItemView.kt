@@ -21,7 +21,7 @@ class MineSettingItemView(var ctx: Context, attrs: AttributeSet) : RelativeLayou
             R.drawable.icon_new_mine_item_staff,
             ctx.getString(R.string.mine_service_employee_new),
             ctx.getString(R.string.auth_ok),
-            deeplink = "app://user/employeeCenter"
+            jumpUrl = "app://user/employeeCenter"
         )
     }
 

@@ -10,6 +10,6 @@ class PrivacyDownloadHistoryViewModel : BaseViewModel() {
     val downloadHistory = UnPeekLiveData<List<PersonInfoDownloadRecordItem>>()
 
     fun queryDownloadHistory() {
-        launch({ MyApiManager.mineApiService.getPrivacyDownloadRecords() }, downloadHistory)
+        launch({ MyApiManager.getMineApiService().getPrivacyDownloadRecords() }, downloadHistory)
     }
 }

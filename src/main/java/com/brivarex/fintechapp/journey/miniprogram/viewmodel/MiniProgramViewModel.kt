@@ -89,7 +89,7 @@ class MiniProgramViewModel : BaseViewModel() {
                     put("authName", "getLocation")
                 }
             )
-        }, checkLocationAuth, showLoading = showLoading, loadingMsg = showLoadingMsg, callback = callback)
+        }, checkLocationAuth, isShowLoading = showLoading, showLoadingMsg = showLoadingMsg, failOrError = callback)
     }
 
     // 创建定位授权
@@ -104,7 +104,7 @@ class MiniProgramViewModel : BaseViewModel() {
                     put("authName", "getLocation")
                 }
             )
-        }, createLocationAuth, showLoading = showLoading, loadingMsg = showLoadingMsg, callback = callback)
+        }, createLocationAuth, isShowLoading = showLoading, showLoadingMsg = showLoadingMsg, failOrError = callback)
     }
 
     // 查询 PIF 用户信息
@@ -117,7 +117,7 @@ class MiniProgramViewModel : BaseViewModel() {
                     put("appEnv", appEnv)
                 }
             )
-        }, userInfo, showLoading = showLoading, loadingMsg = showLoadingMsg)
+        }, userInfo, isShowLoading = showLoading, showLoadingMsg = showLoadingMsg)
     }
 
     fun miniProgramHomePager(showLoading: Boolean = false, showLoadingMsg: String = "") {
@@ -128,7 +128,7 @@ class MiniProgramViewModel : BaseViewModel() {
                     put("appEnv", appEnv)
                 }
             )
-        }, homePage, showLoading = showLoading, loadingMsg = showLoadingMsg)
+        }, homePage, isShowLoading = showLoading, showLoadingMsg = showLoadingMsg)
     }
 
     fun queryAppBasicInfo(showLoading: Boolean = false, showLoadingMsg: String = "") {
@@ -139,6 +139,6 @@ class MiniProgramViewModel : BaseViewModel() {
                     put("appEnv", appEnv)
                 }
             )
-        }, appBaseInfo, showLoading = showLoading, loadingMsg = showLoadingMsg)
+        }, appBaseInfo, isShowLoading = showLoading, showLoadingMsg = showLoadingMsg)
     }
 }

@@ -13,9 +13,9 @@ import org.json.JSONObject
 @Keep
 data class PickerConfigBean(
     val pickerMediaType: String = "media_mix",
-    val queryUri: Uri = PickerConstant.defaultQueryUri,
-    val videoMediaTypes: ArrayList<String>? = PickerConstant.defaultQueryVideoMediaTypes,
-    val imageMediaTypes: ArrayList<String>? = PickerConstant.defaultQueryImageMediaTypes,
+    val queryUri: Uri = PickerConstant.DEFAULT_QUERY_URI,
+    val videoMediaTypes: ArrayList<String>? = PickerConstant.DEFAULT_QUERY_VIDEO_MEDIA_TYPES,
+    val imageMediaTypes: ArrayList<String>? = PickerConstant.DEFAULT_QUERY_IMAGE_MEDIA_TYPES,
     val fileMaxSize: Long = -1,
     val fileMinSize: Long = 0,
     val videoMinDuration: Long = 1,

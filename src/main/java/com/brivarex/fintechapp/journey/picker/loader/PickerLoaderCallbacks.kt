@@ -110,7 +110,7 @@ class PickerLoaderCallbacks : LoaderManager.LoaderCallbacks<Cursor> {
         // From Android Q on, a content URI is built from the default query URI and the row id.
         // Older versions use a file URI from the DATA path.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            ContentUris.withAppendedId(PickerConstant.getDefaultQueryUri(), mediaId)
+            ContentUris.withAppendedId(PickerConstant.DEFAULT_QUERY_URI, mediaId)
         } else {
             Uri.fromFile(File(path))
         }

@@ -50,9 +50,9 @@ class Picker private constructor(activity: FragmentActivity? = null) :
         mediaType: String
     ) {
         val selectConfig = PickerConfigBean().copy(
-            mediaType = mediaType,
-            chooseType = chooseType,
-            selectionType = selectionType
+            pickerMediaType = mediaType,
+            maxSelectCount = chooseType,
+            maxImageSelectCount = selectionType
         )
         launchWithConfig(selectConfig)
     }

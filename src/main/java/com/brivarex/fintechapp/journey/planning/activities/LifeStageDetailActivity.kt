@@ -13,7 +13,7 @@ class LifeStageDetailActivity :
         // The position comes from the "intent_extra_int" extra, or 0 when it is absent, and is set
         // before the fragment is added.
         val fragment = LifeStageDetailFragment()
-        fragment.setInitialPosition(pos)
+        fragment.initialPosition = pos
         // This commit goes through even after state was saved, at the cost of losing the add on
         // restore.
         supportFragmentManager.beginTransaction().add(R.id.fl_container, fragment)

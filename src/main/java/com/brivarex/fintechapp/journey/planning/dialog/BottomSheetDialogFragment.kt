@@ -48,7 +48,7 @@ class BottomSheetDialogFragment<T : ViewBinding> : BaseDialogFragment() {
         this.bindingInflater = bindingInflater
     }
 
-    private var bindingCallback: ((binding: T, bottomSheetDialog:DialogFragment) -> Unit)? = null
+    private var bindingCallback: (T.(bottomSheetDialog: DialogFragment) -> Unit)? = null
 
     private var resumeCallback: ((binding: T?) -> Unit)? = null
 
@@ -56,7 +56,7 @@ class BottomSheetDialogFragment<T : ViewBinding> : BaseDialogFragment() {
         this.resumeCallback = callback
     }
 
-    fun setBindingCallback(bindingCallback: ((binding: T, bottomSheetDialog:DialogFragment) -> Unit)?) {
+    fun setBindingCallback(bindingCallback: (T.(bottomSheetDialog: DialogFragment) -> Unit)?) {
         this.bindingCallback = bindingCallback
     }
 

@@ -31,9 +31,9 @@ class CenterDialogFragment<T : ViewBinding>(
      */
     private var cancelableFlag: Boolean = true
 
-    private var bindingCallback: ((binding: T, bottomSheetDialog:DialogFragment) -> Unit)? = null
+    private var bindingCallback: (T.(bottomSheetDialog: DialogFragment) -> Unit)? = null
 
-    fun setBindingCallback(bindingCallback: ((binding: T, bottomSheetDialog:DialogFragment) -> Unit)?) {
+    fun setBindingCallback(bindingCallback: (T.(bottomSheetDialog: DialogFragment) -> Unit)?) {
         this.bindingCallback = bindingCallback
     }
 

@@ -33,7 +33,7 @@ import com.brivarex.fintechapp.journey.planning.activities.LifeStageDetailActivi
 import com.brivarex.fintechapp.journey.planning.activities.PlanNewDemandExploreActivity
 import com.brivarex.fintechapp.journey.planning.adapter.LevelStageThingAdapter
 import com.brivarex.fintechapp.journey.planning.beans.response.IdentifyBean
-import com.brivarex.fintechapp.journey.planning.util.GridSpaceItemDecoration
+import com.brivarex.fintechapp.journey.common.tools.GridRecyclerViewSpacesItemDecoration as GridSpaceItemDecoration
 import com.brivarex.fintechapp.journey.planning.viewmodels.HomePlanTabViewModel
 import com.brivarex.fintechapp.journey.planning.viewmodels.PlanNewCustomerViewModel
 import com.brivarex.fintechapp.journey.pwp.activity.PWPActivity

@@ -70,7 +70,7 @@ class HomePlanTabRegularCustomViewModel : BaseViewModel() {
 
     private val reportAgreementInfo = MutableLiveData<ServiceReportInfoResp>()
 
-    private val communicatePath = MutableLiveData<MyPWPCommunicatePath>()
+    internal val communicatePath = MutableLiveData<MyPWPCommunicatePath>()
 
     private val subscribeResult = MutableLiveData<Any>()
 

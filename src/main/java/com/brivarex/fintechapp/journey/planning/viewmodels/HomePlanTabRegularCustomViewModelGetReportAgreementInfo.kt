@@ -9,5 +9,5 @@ import com.brivarex.fintechapp.journey.planning.beans.response.ServiceReportInfo
  * failure.
  */
 suspend fun getReportAgreementInfo(): BaseResult<ServiceReportInfoResp> {
-    return AgreementServiceProvider.instance.queryServiceReportInfo()
+    return AgreementServiceProvider.getService().queryServiceReport()
 }

@@ -8,5 +8,5 @@ import com.brivarex.fintechapp.journey.planning.beans.response.QueryServiceRepor
  * Returns the report count result unchanged, with no mapping or retry. Callers handle failure.
  */
 suspend fun getWealthReportInfo(): BaseResult<QueryServiceReportCountResp> {
-    return AgreementServiceProvider.instance.queryServiceReportCount()
+    return AgreementServiceProvider.getService().queryServiceReportCount()
 }

@@ -8,5 +8,5 @@ import com.brivarex.fintechapp.journey.planning.beans.response.PlannerRmAndPwpIn
  * Queries the user's planners in one call. The service result is returned without mapping.
  */
 suspend fun loadDataSingleRequest1(): BaseResult<PlannerRmAndPwpInfoLisResp> {
-    return AgreementServiceProvider.instance.queryUsersPlanner()
+    return AgreementServiceProvider.getService().queryUsersPlanner()
 }

@@ -8,5 +8,5 @@ import com.brivarex.fintechapp.journey.planning.beans.response.InsuranceRecord
  * The insurance record result is returned as is, with no retry or mapping.
  */
 suspend fun loadDataSingleRequest10(): BaseResult<InsuranceRecord> {
-    return AgreementServiceProvider.instance.queryInsuranceRecord()
+    return AgreementServiceProvider.getService().queryInsuranceRecord()
 }

@@ -8,5 +8,5 @@ import com.brivarex.fintechapp.journey.planning.beans.response.PlanStausInfoResp
  * Returns the activity standard info result from the service without any transformation.
  */
 suspend fun loadDataSingleRequest2(): BaseResult<PlanStausInfoResp> {
-    return AgreementServiceProvider.instance.getUserActivityStandardInfo()
+    return AgreementServiceProvider.getService().getUserActivityStandardInfo()
 }

@@ -8,5 +8,5 @@ import com.brivarex.fintechapp.journey.planning.beans.response.ReportInfoResp
  * Asks the service for the latest report info and returns the result unchanged.
  */
 suspend fun loadDataSingleRequest3(): BaseResult<ReportInfoResp> {
-    return AgreementServiceProvider.instance.queryLatestReportInfo()
+    return AgreementServiceProvider.getService().queryLatestReportInfo()
 }

@@ -8,5 +8,5 @@ import com.brivarex.fintechapp.journey.planning.beans.response.PlanWealthDisPlay
  * Returns the display flag response from the service without transformation or caching.
  */
 suspend fun loadDataSingleRequest4(): BaseResult<PlanWealthDisPlayFlagResp> {
-    return AgreementServiceProvider.instance.queryDisplayFlag()
+    return AgreementServiceProvider.getService().queryDisplayFlag()
 }

@@ -7,6 +7,7 @@ import com.brivarex.fintechapp.journey.common.bean.response.AgreementDetail
 import com.brivarex.fintechapp.journey.common.bean.response.AgreementList
 import com.brivarex.fintechapp.journey.common.utils.AppContextHolder
 import com.brivarex.fintechapp.journey.common.utils.ToastUtils
+import com.brivarex.fintechapp.journey.common.utils.UserSession
 import com.brivarex.fintechapp.journey.home.beans.AgreementIdRequest
 import com.brivarex.fintechapp.journey.home.net.HomeApiManager
 import com.brivarex.fintechapp.journey.planning.beans.RequestAgainBean
@@ -38,19 +39,19 @@ class HomePlanTabViewModel : BaseViewModel() {
         }
         // Failures stay quiet here: no toast, and the error callback only clears the flag.
         launch(
-            request = {
+            block = {
                 setProcessing(true)
                 val agreementQueryBean = AgreementReq().apply {
                     agreementScene = 3830
                 }
                 AgreementServiceProvider.getService().queryAgreement(agreementQueryBean)
-            }, resultData = agreementListLiveData,
-            showLoadingDialog = false,
-            showErrorToast = false,
-            requestError = { msg, code ->
+            }, liveData = agreementListLiveData,
+            isShowLoading = false,
+            isShowError = false,
+            failOrError = { msg, code ->
                 "error$msg  code $code"
                 setProcessing(false)
-            }, onAllCompleted = { _ ->
+            }, onSucceed = { _ ->
                 setProcessing(false)
             }
         )
@@ -61,10 +62,10 @@ class HomePlanTabViewModel : BaseViewModel() {
      */
     fun checkUserIdentify(requestError: (msg: String, code: Int) -> Any) {
         launch(
-            request = { AgreementServiceProvider.getService().queryUserEntityPlanner() },
-            resultData = identifyLiveData,
-            showLoadingDialog = false,
-            requestError = requestError
+            block = { AgreementServiceProvider.getService().queryUserEntityPlanner() },
+            liveData = identifyLiveData,
+            isShowLoading = false,
+            failOrError = requestError
         )
     }
 
@@ -78,15 +79,15 @@ class HomePlanTabViewModel : BaseViewModel() {
         }
         val agreementScene = agreementIds.first().agreementScene
         // Ids keep the list order, and duplicates are sent as given.
-        val ids = ArrayList(agreementIds.map { it.agreementId })
+        val ids = ArrayList(agreementIds.map { it.agreementId.orEmpty() })
         val request = AgreementIdRequest(ids, agreementScene!!.toInt())
-        launch(request = {
-            HomeApiManager.getService().insertAgreementHistory(
-                requestUrl = "",
-                requestBody = request
+        launch(block = {
+            HomeApiManager.getService().historyInsert(
+                userId = UserSession.loadUserResp(AppContextHolder.getApp()).userId?.toString() ?: "",
+                agreementIdRequest = request
             )
-        }, resultData = saveAgreementResult,
-            requestError = { _, code ->
+        }, liveData = saveAgreementResult,
+            failOrError = { _, code ->
                 // 13001: the agreement does not exist
                 if (code == 13001) {
                     ToastUtils.showToast(
@@ -94,7 +95,7 @@ class HomePlanTabViewModel : BaseViewModel() {
                     )
                 }
             },
-            showLoadingDialog = true
+            isShowLoading = true
         )
 
     }

@@ -9,5 +9,5 @@ import planningservice.AgreementServiceProvider
  * Suspends until the service call completes; its BaseResult reaches the caller unchanged.
  */
 private suspend fun loadToolList(rep: QueryToolRep): BaseResult<ToolListResp> {
-    return AgreementServiceProvider.getService().queryWidget(rep)
+    return AgreementServiceProvider.getService().queryUserWidget(rep)
 }

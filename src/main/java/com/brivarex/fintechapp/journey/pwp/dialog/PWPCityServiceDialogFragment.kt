@@ -32,7 +32,7 @@ class PWPCityServiceDialogFragment : BaseDialogFragment() {
             if (app == null) {
                 throw NullPointerException("请携带App")
             } else {
-                app.appViewModelProvider[PWPViewModel::class.java]
+                app.getAppViewModelProvider()[PWPViewModel::class.java]
             }
         }
     }

@@ -161,7 +161,7 @@ class VipAchievementActivity : BaseActivity<VipAchievementViewModel, ActivityVip
             if (vipRsp != null) {
                 val items = ArrayList<AchieveLvHolderBean>()
 
-                val achievementType = mViewModel.getCurrentAchieveType()
+                val achievementType = mViewModel.currentAchieveType
                 // Ends as the last index whose currentFlag is true, or 0 if none is flagged. Every
                 // level at or below it counts as reached. For example, with five levels and the
                 // flag at index 2, levels 0 to 2 are reached and 3 to 4 are not.
@@ -211,7 +211,7 @@ class VipAchievementActivity : BaseActivity<VipAchievementViewModel, ActivityVip
                 // For INSURANCE this text is replaced below with the score plus the premium label.
                 mViewBinding.tvCurrentScore.text =
                         getString(R.string.vip_achievement_cur_score_new, vipRsp.memberValue?.toString() ?: "0")
-                if (mViewModel.getCurrentAchieveType() == AchieveTypeEnum.INSURANCE.ordinal) {
+                if (mViewModel.currentAchieveType == AchieveTypeEnum.INSURANCE.ordinal) {
                     premiumType = vipRsp.selAchieveVersion
                     var curPointStr = getString(R.string.vip_achievement_cur_score_new, vipRsp.memberValue?.toString() ?: "0")
                     // selAchieveVersion 为 1 时展示年化保费，否则展示总保费
@@ -233,7 +233,7 @@ class VipAchievementActivity : BaseActivity<VipAchievementViewModel, ActivityVip
                     // INSURANCE always hides this block. PINNACLE hides it only at level 0, and
                     // every other type shows it.
                     mViewBinding.currentScoreCl.setGone()
-                } else if (mViewModel.getCurrentAchieveType() == AchieveTypeEnum.PINNACLE.ordinal) {
+                } else if (mViewModel.currentAchieveType == AchieveTypeEnum.PINNACLE.ordinal) {
                     if (vipRsp.lvlCode == 0){
                         mViewBinding.currentScoreCl.setGone()
                     }else mViewBinding.currentScoreCl.setVisible()
@@ -312,7 +312,7 @@ class VipAchievementActivity : BaseActivity<VipAchievementViewModel, ActivityVip
             servicePackagePresenter?.showServicePackages(it)
             // The presenter receives the type after the packages. Both use the type current at
             // emission time.
-            servicePackagePresenter?.setAchieveType(mViewModel.getCurrentAchieveType())
+            servicePackagePresenter?.setAchieveType(mViewModel.currentAchieveType)
         }
         mViewModel.getTasks().observe(this, { vipNewTask ->
             mViewBinding.includeTaskLayout.tvNowWealth.text = getString(
@@ -481,20 +481,20 @@ class VipAchievementActivity : BaseActivity<VipAchievementViewModel, ActivityVip
             Internals.startActivity(
                     this,
                     CommonWebViewActivity::class.java,
-                    arrayOf("key_web_url" to (UrlConfig.getAchieveRuleUrl() + mViewModel.getCurrentAchieveType())),
+                    arrayOf("key_web_url" to (UrlConfig.getAchieveRuleUrl() + mViewModel.currentAchieveType)),
                     true
             )
         }
         mViewBinding.tvCurrentScore.setClickWithTrigger {
             MemberBuryingPointTracker.trackAchieveButtonClick("当前分值")
             // 保险与 PINNACLE 类型跳转保险分值明细，并带上保费类型
-            if (mViewModel.getCurrentAchieveType() == AchieveTypeEnum.INSURANCE.ordinal
-                || mViewModel.getCurrentAchieveType() == AchieveTypeEnum.PINNACLE.ordinal) {
+            if (mViewModel.currentAchieveType == AchieveTypeEnum.INSURANCE.ordinal
+                || mViewModel.currentAchieveType == AchieveTypeEnum.PINNACLE.ordinal) {
                 Internals.startActivity(
                     this,
                     VipInsuranceScoreListActivity::class.java,
                     arrayOf(
-                        "ACHIEVEMENT_TYPE" to mViewModel.getCurrentAchieveType(),
+                        "ACHIEVEMENT_TYPE" to mViewModel.currentAchieveType,
                         "VERIFY_AGREEMENT_SCENE" to verifyAgreementScene,
                         "premiumType" to premiumType
                     ),
@@ -505,7 +505,7 @@ class VipAchievementActivity : BaseActivity<VipAchievementViewModel, ActivityVip
                     this,
                     VipScoreListActivity::class.java,
                     arrayOf(
-                        "ACHIEVEMENT_TYPE" to mViewModel.getCurrentAchieveType(),
+                        "ACHIEVEMENT_TYPE" to mViewModel.currentAchieveType,
                         "VERIFY_AGREEMENT_SCENE" to verifyAgreementScene
                     ),
                     true
@@ -705,7 +705,7 @@ class VipAchievementActivity : BaseActivity<VipAchievementViewModel, ActivityVip
     private fun requestAchieveData() {
         // Runs on every resume, so the popups are re-checked for whichever type is current, with
         // pieceInfoType 2.
-        val lastAchieveType = mViewModel.getCurrentAchieveType()
+        val lastAchieveType = mViewModel.currentAchieveType
         viewModel.reqUserDialog(VipCommonReq(
             achieveType = lastAchieveType,
             pieceInfoType = 2))

@@ -51,7 +51,7 @@ class VipTaskAdapter(private val needRefresh: (() -> Unit)? = null,
     /**
      * Caps the number of visible rows. Int.MAX_VALUE means every task is shown.
      */
-    private var itemLimit = Int.MAX_VALUE
+    internal var itemLimit = Int.MAX_VALUE
 
     private var animateChanges = true
 

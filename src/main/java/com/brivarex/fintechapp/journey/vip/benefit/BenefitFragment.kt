@@ -68,7 +68,7 @@ class BenefitFragment : Hilt_BenefitFragment<BaseViewModel, FragmentBenefitBindi
             alpha = 0f
         }
         mViewBinding.topBg.alpha = 1 - alpha
-        mViewBinding.header.setFadeProgress(alpha)
+        mViewBinding.header.updateAlpha(alpha)
         isScrolling = true
         scrollOffset = scrollY
         // Debounce: isScrolling stays true until 200 ms pass with no scroll event, because each
@@ -233,7 +233,7 @@ class BenefitFragment : Hilt_BenefitFragment<BaseViewModel, FragmentBenefitBindi
                         if (currentTime - lastRefreshTime > 700) {
                             lastRefreshTime = currentTime
                             resetScrollPosition()
-                            mViewBinding.smartRefresh.startRefresh()
+                            mViewBinding.smartRefresh.autoRefresh()
                             runWithContext {
                                 SoundVibrationHelper.vibrate2(it)
                             }
@@ -247,7 +247,7 @@ class BenefitFragment : Hilt_BenefitFragment<BaseViewModel, FragmentBenefitBindi
                 // onResume.
                 needScrollToTop = true
             }
-        benefitViewModel.recommendLiveData.observe(this) {
+        benefitViewModel.mRecommendData.observe(this) {
             mViewBinding.header.setData(it)
         }
         // Any section that arrives non-null hides the skeleton early, so the 5000 ms fallback only
@@ -292,7 +292,7 @@ class BenefitFragment : Hilt_BenefitFragment<BaseViewModel, FragmentBenefitBindi
                 hideLoadingState()
             }
         }
-        benefitViewModel.benefitIntegralLiveData.observe(this) {
+        benefitViewModel.mBenefitIntegralData.observe(this) {
             // A null or empty list hides the section. The skeleton is hidden only when there are
             // items.
             if (it == null || it.list.isEmpty()) {
@@ -327,7 +327,7 @@ class BenefitFragment : Hilt_BenefitFragment<BaseViewModel, FragmentBenefitBindi
         DialogSequenceManager.showNextDialog()
         mViewBinding.floatingView.show()
         //Marketing Resume
-        mViewBinding.mVipBenefit.resume()
+        mViewBinding.mVipBenefit.startAutoScroll()
         RightsPageTracker.instance.onPageView()
         Logger2.logInfo("fragment_lifecycle", "onResume")
         setStatusBarDark(true)
@@ -337,7 +337,7 @@ class BenefitFragment : Hilt_BenefitFragment<BaseViewModel, FragmentBenefitBindi
         super.onPause()
         mViewBinding.floatingView.hide()
         //Marketing Pause
-        mViewBinding.mVipBenefit.pause()
+        mViewBinding.mVipBenefit.stopAutoScroll()
         RightsPageTracker.instance.onPageLeave()
         Logger2.logInfo("fragment_lifecycle", "onPause")
     }

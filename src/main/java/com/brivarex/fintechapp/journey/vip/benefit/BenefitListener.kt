@@ -8,11 +8,11 @@ import com.brivarex.fintechapp.journey.vip.beans.VasPackageInfo
  * position.
  */
 interface BenefitListener {
-    fun onVasPackageClick(item: VasPackageInfo, position: Int)
-    fun onVasPackageBuy(item: VasPackageInfo, position: Int)
+    fun onVasPackageClick(item: VasPackageInfo?, position: Int)
+    fun onVasPackageBuy(item: VasPackageInfo?, position: Int)
     fun onMoreClick()
     fun onPageRefresh()
-    fun onMarketingShow(item: MarketingResponse, position: Int)
-    fun onMarketingClick(item: MarketingResponse, position: Int)
-    fun onUrlOpen(url: String)
+    fun onMarketingShow(item: MarketingResponse?, position: Int)
+    fun onMarketingClick(item: MarketingResponse?, position: Int)
+    fun onUrlOpen(url: String?)
 }

@@ -19,8 +19,8 @@ class VipAgreementDialogViewModel: BaseViewModel() {
     fun historyInsert(userId: String?,agreementIdRequest: AgreementIdRequest) {
         launch({
             // A null userId is sent as an empty appID; the call is still made.
-            HomeApiManager.homeService.insertAgreementHistory(
-                appID = userId?: "",
+            HomeApiManager.getService().historyInsert(
+                userId = userId?: "",
                 agreementIdRequest = agreementIdRequest
             )
         }, loadingLiveData, true, false, null, true, null, false, {

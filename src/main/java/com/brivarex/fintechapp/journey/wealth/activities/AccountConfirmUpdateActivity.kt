@@ -772,7 +772,7 @@ class AccountConfirmUpdateActivity :
         }
     }
 
-    override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         // 按下时如果有焦点，清除金额输入框的焦点
         if (ev?.action == MotionEvent.ACTION_DOWN && currentFocus != null) {
             mViewBinding.tvTotalAmountValue.clearFocus()

@@ -87,8 +87,8 @@ class AssetFlowActivity : Hilt_AssetFlowActivity() {
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        StatusBarUtil.g(this, getColor(R.color.color_F6F7FA), 0)
-        StatusBarUtil.i(this)
+        StatusBarUtil.setColor(this, getColor(R.color.color_F6F7FA), 0)
+        StatusBarUtil.setLightMode(this)
         // as? gives null for a missing or differently typed extra, and ledgerType is then
         // formatted from null.
         assetDetail = intent.getSerializableExtra("asset") as? AssetDetailResp

@@ -969,7 +969,7 @@ class AssetTransferActivity : Hilt_AssetTransferActivity<AssetUpdateViewModel, A
     /**
      * A touch-down anywhere while some view has focus removes focus from the amount field.
      */
-    override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         if (ev?.action == MotionEvent.ACTION_DOWN) {
             if (currentFocus != null && ev != null) {
                 mViewBinding.amountValueEdit.clearFocus()

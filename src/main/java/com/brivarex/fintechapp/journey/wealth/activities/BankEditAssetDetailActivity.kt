@@ -318,7 +318,7 @@ class BankEditAssetDetailActivity : BaseActivity<AccountBookViewModel, ActivityA
         mViewBinding.llInvestmentObjective.visibility = View.VISIBLE
     }
 
-    override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         if (ev!!.action == MotionEvent.ACTION_DOWN) {
             val v: View? = currentFocus
 

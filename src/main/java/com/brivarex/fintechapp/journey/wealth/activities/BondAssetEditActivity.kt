@@ -99,7 +99,7 @@ class BondAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccount
 
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun dispatchTouchEvent(event: MotionEvent?): Boolean {
+    override fun dispatchTouchEvent(event: MotionEvent): Boolean {
         if (event!!.action == MotionEvent.ACTION_DOWN) {
             currentFocus
         }

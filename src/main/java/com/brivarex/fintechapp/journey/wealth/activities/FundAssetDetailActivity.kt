@@ -721,7 +721,7 @@ class FundAssetDetailActivity : BaseActivity<AssetDetailViewModel, ActivityFundA
      * A touch that starts outside the opened swipe row scrolls it closed. The event is still
      * passed on, so the tap also reaches its target.
      */
-    override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         if (ev != null && ev.action == MotionEvent.ACTION_DOWN
             && openedScrollView?.isTouchInside(ev) == false
         ) {

@@ -279,7 +279,7 @@ class FundAssetEditActivity :
         mViewModel.queryCustomTags("") // 获取自定义所有标签
     }
 
-    override fun dispatchTouchEvent(event: MotionEvent?): Boolean {
+    override fun dispatchTouchEvent(event: MotionEvent): Boolean {
         // Any touch-down hides the keyboard and ends editing of the amount field.
         if (event?.action == MotionEvent.ACTION_DOWN) {
             KeyboardUtils.hideSoftInput(this)

@@ -960,7 +960,7 @@ class FundAssetTransferActivity :
         AssetDetailTracker.onTransferPageShown(assetType, productStr)
     }
 
-    override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         // A touch-down while a view holds focus clears the amount field's focus before normal
         // dispatch. Losing focus fires the amount tracking listener.
         if (ev?.action == MotionEvent.ACTION_DOWN) {

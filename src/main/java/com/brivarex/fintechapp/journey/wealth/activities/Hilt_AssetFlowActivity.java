@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import c.a.c.b_2;
-import c.a.c.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.brivarex.fintechapp.journey.common.arch.base.BindingActivity;
 
@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 /**
  * Base for AssetFlowActivity only: inject casts this to that type, so no other subclass fits.
  */
-public abstract class Hilt_AssetFlowActivity<D extends ViewDataBinding> extends BindingActivity<D> implements b_2 {
+public abstract class Hilt_AssetFlowActivity<D extends ViewDataBinding> extends BindingActivity<D> implements GeneratedComponentManager<Object> {
    private volatile ActivityComponentManager componentManager;
 
    private final Object componentManagerLock = new Object();
@@ -65,14 +65,14 @@ public abstract class Hilt_AssetFlowActivity<D extends ViewDataBinding> extends 
    protected void inject() {
       if (!injected) {
          injected = true;
-         AssetFlowActivityInjector injector = ((AssetFlowActivityInjector) c());
-         d_2.a(this);
+         AssetFlowActivityInjector injector = ((AssetFlowActivityInjector) generatedComponent());
+         UnsafeCasts.unsafeCast(this);
          injector.inject(((AssetFlowActivity) this));
       }
    }
 
    @Override
-   public final Object c() {
+   public final Object generatedComponent() {
       return getComponentManager().generatedComponent();
    }
 

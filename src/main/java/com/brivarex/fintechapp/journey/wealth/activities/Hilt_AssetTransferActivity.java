@@ -9,8 +9,8 @@ import androidx.viewbinding.ViewBinding;
 import com.brivarex.fintechapp.journey.base.BaseActivity;
 import com.brivarex.fintechapp.journey.base.BaseViewModel;
 
-import component.GeneratedComponentHolder;
-import component.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base for AssetTransferActivity that injects its fields through the activity component the first
  * time a context is available.
  */
-public abstract class Hilt_AssetTransferActivity<VM extends BaseViewModel, VB extends ViewBinding> extends BaseActivity<VM, VB> implements GeneratedComponentHolder {
+public abstract class Hilt_AssetTransferActivity<VM extends BaseViewModel, VB extends ViewBinding> extends BaseActivity<VM, VB> implements GeneratedComponentManager<Object> {
     /**
      * volatile makes the double-checked lock below publish a fully built manager to other threads.
      */

@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.brivarex.fintechapp.journey.common.arch.base.BindingActivity;
 
-import component.GeneratedComponentHolder;
-import component.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base for PropertyTargetActivity that injects its fields through the activity component the first
  * time a context is available.
  */
-public abstract class Hilt_PropertyTargetActivity<D extends ViewDataBinding> extends BindingActivity<D> implements GeneratedComponentHolder {
+public abstract class Hilt_PropertyTargetActivity<D extends ViewDataBinding> extends BindingActivity<D> implements GeneratedComponentManager<Object> {
     /**
      * volatile makes the double-checked lock below publish a fully built manager to other threads.
      */

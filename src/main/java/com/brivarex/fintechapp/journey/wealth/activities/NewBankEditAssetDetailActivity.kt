@@ -575,7 +575,7 @@ class NewBankEditAssetDetailActivity : BaseActivity<AccountBookViewModel, Activi
         mViewBinding.etNewRateNumber.addTextChangedListener(rateTextWatcher)
     }
 
-    override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         if (ev!!.action == MotionEvent.ACTION_DOWN) {
             currentFocus
         }

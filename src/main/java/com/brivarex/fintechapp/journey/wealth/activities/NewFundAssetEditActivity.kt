@@ -954,7 +954,7 @@ class NewFundAssetEditActivity :
      * Any touch-down anywhere hides the keyboard and drops focus from the amount field before
      * normal dispatch. super is still called, so the touch itself proceeds.
      */
-    override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         if (ev != null) {
             val action = ev.action
             if (action == MotionEvent.ACTION_DOWN) {

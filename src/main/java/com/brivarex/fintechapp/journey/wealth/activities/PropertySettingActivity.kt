@@ -21,7 +21,8 @@ import com.jaeger.library.StatusBarUtil
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PropertySettingActivity : BaseVMActivity<ActivityPropertySettingBinding>() {
+class PropertySettingActivity : Hilt_PropertySettingActivity<ActivityPropertySettingBinding>() {
+    private val viewBinding get() = mBinding
     var isEnabled: Boolean = false
     private var operationType: Int = 0
     private var sheet: PropertySettingSheet? = null
@@ -66,11 +67,11 @@ class PropertySettingActivity : BaseVMActivity<ActivityPropertySettingBinding>()
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_property_setting
+    override fun getLayoutId(): Int =
+        R.layout.activity_property_setting
 
-    override fun initListener() {
-        super.initListener()
+    override fun initListeners() {
+        super.initListeners()
         viewBinding.notifySwitch.setOnCheckedChangeListener { _, isChecked ->
             isEnabled = isChecked
             updateSwitchViews()
@@ -123,10 +124,10 @@ class PropertySettingActivity : BaseVMActivity<ActivityPropertySettingBinding>()
         }
     }
 
-    override fun onActivityCreate(savedInstanceState: Bundle?) {
-        super.onActivityCreate(savedInstanceState)
-        StatusBarUtil.n(this@PropertySettingActivity, 0, null)
-        StatusBarUtil.i(this@PropertySettingActivity)
+    override fun initExtras(savedInstanceState: Bundle?) {
+        super.initExtras(savedInstanceState)
+        StatusBarUtil.setTranslucentForImageView(this@PropertySettingActivity, 0, null)
+        StatusBarUtil.setLightMode(this@PropertySettingActivity)
 
         // This is null when the caller passes no "data" extra. initData then loads the detail
         // instead.

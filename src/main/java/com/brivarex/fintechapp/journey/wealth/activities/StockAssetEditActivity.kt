@@ -80,7 +80,7 @@ class StockAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
         mViewModel.addCustomTag(resources.getString(R.string.loading), customTagReq, true)
     }
 
-    override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         if (ev!!.action == MotionEvent.ACTION_DOWN) {
             val view = currentFocus
         }

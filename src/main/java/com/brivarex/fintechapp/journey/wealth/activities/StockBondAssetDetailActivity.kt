@@ -272,7 +272,7 @@ class StockBondAssetDetailActivity :
      * Runs before child views get the touch, so any press outside the row that was last swiped
      * scrolls it back. The touch is still delivered as usual.
      */
-    override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         if (ev?.action == MotionEvent.ACTION_DOWN) {
             // 点击scrollView外部，滚回起始位置
             scrollView?.run {

@@ -20,7 +20,7 @@ internal class FundFavoriteAction(
                 windCode
             )
         (fragment.requireActivity() as SearchActivity).run {
-            (this.mViewModel as QuicklyAccountViewModel).updateFundFavorites(false,
+            (this.mViewModel as QuicklyAccountViewModel).updateFundFavoritesList(false,
             "",
             fundFavoriteReq,
             FavoriteNoopCallback)

@@ -6,7 +6,7 @@ import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.analytics.tracking.AnalyticsTracker
 import com.brivarex.fintechapp.journey.common.adapters.ViewPager2Adapter
 import com.brivarex.fintechapp.journey.common.extension.setGone as hide
-import com.brivarex.fintechapp.journey.common.extension.setDebouncedClick
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setVisible as show
 import com.brivarex.fintechapp.journey.databinding.FragmentPropertyStatisticalBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -15,7 +15,8 @@ import dagger.hilt.android.AndroidEntryPoint
  * 资产统计
  */
 @AndroidEntryPoint
-class PropertyStatisticalFragment : Hilt_PropertyStatisticalFragment() {
+class PropertyStatisticalFragment : Hilt_PropertyStatisticalFragment<FragmentPropertyStatisticalBinding>() {
+    private val mViewBinding get() = mBinding
 
     /**
      * Page order sets the indices selectTab uses: 0 is the list, 1 the profit/loss analysis, 2 the
@@ -28,29 +29,29 @@ class PropertyStatisticalFragment : Hilt_PropertyStatisticalFragment() {
 
     override fun initListeners() {
         super.initListeners()
-        setDebouncedClick(mViewBinding.llPropertyList) {
+        mViewBinding.llPropertyList.setClickWithTrigger {
             selectTab(0)
         }
         // selectTab(1) shows the profit/loss page and the earnings indicator, which is why this
         // click is tracked as the earnings tab despite the view name.
-        setDebouncedClick(mViewBinding.llPropertyChange) {
+        mViewBinding.llPropertyChange.setClickWithTrigger {
             selectTab(1)
             AnalyticsTracker.trackEarningsChangeTab()
         }
-        setDebouncedClick(mViewBinding.llEarningsChange) {
+        mViewBinding.llEarningsChange.setClickWithTrigger {
             selectTab(2)
             AnalyticsTracker.trackPropertyChangeTab()
         }
     }
 
-    override fun initViewPager(savedInstanceState: Bundle?) {
-        super.initViewPager(savedInstanceState)
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
 
         fragments.add(PropertyListFragment.createWithType())
         //盈亏
-        fragments.add(PropertyAnalyzeFragment.create(2))
+        fragments.add(PropertyAnalyzeFragment.newInstance(2, null, 1, null))
         //资产
-        fragments.add(PropertyAnalyzeFragment.create(1))
+        fragments.add(PropertyAnalyzeFragment.newInstance(1, null, 1, null))
         mViewBinding.vp2Property.adapter = ViewPager2Adapter(mActivity, fragments)
         // Swiping is off, so pages change only through selectTab.
         mViewBinding.vp2Property.setUserInputEnabled(false)

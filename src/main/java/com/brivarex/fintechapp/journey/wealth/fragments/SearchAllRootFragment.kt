@@ -88,14 +88,14 @@ class SearchAllRootFragment :
         searchAllFragment =
             SearchNewAllFragment().withCurrentType(0)
         searchFundFragment = SearchNewFundFragment().self
-        searchInsuranceFragment = SearchInsuranceFragment().self
-        searchToolFragment = SearchToolsFragment().self
-        searchEventFragment = SearchEventFragment().self
-        searchVideoFragment = SearchVideoFragment().self
-        searchSpecialFragment = SearchTopicFragment().self
+        searchInsuranceFragment = SearchInsuranceFragment().self()
+        searchToolFragment = SearchToolsFragment().getSelf()
+        searchEventFragment = SearchEventFragment().self()
+        searchVideoFragment = SearchVideoFragment().self()
+        searchSpecialFragment = SearchTopicFragment().self()
         searchInformationFragment = SearchNewsFragment().self
-        searchTelegraphFragment = SearchTelegraphFragment().self
-        searchInteractFragment = SearchInteractFragment().self
+        searchTelegraphFragment = SearchTelegraphFragment().getSelf()
+        searchInteractFragment = SearchInteractFragment().self()
         setupTabs()
     }
 
@@ -223,7 +223,7 @@ class SearchAllRootFragment :
      */
     fun resetSearch(){
         fragments.forEach { fragment->
-            if(fragment is SearchBaseFragment){
+            if(fragment is SearchBaseFragment<*, *>){
                 if(fragment.isAdded) {
                     fragment.showSearchResult(null)
                 }
@@ -241,7 +241,7 @@ class SearchAllRootFragment :
     fun selectTabByType(type: Int) {
         // If several fragments match the type, the last match becomes the current page.
         fragments.forEachIndexed { index, fragment ->
-            if (fragment is SearchBaseFragment) {
+            if (fragment is SearchBaseFragment<*, *>) {
                 if(fragment.count == type){
                     mViewBinding.apply { viewPager.currentItem = index }
                 }
@@ -252,7 +252,7 @@ class SearchAllRootFragment :
     fun updateSearchAll(searchAllBeanResp: NewSearchAllBeanResp){
         // Index 0 is the all-results fragment in both tab orders.
         val fragment = fragments[0]
-        if(fragment is SearchBaseFragment && this@SearchAllRootFragment.isAdded){
+        if(fragment is SearchBaseFragment<*, *> && this@SearchAllRootFragment.isAdded){
             fragment.showSearchResult(searchAllBeanResp)
         }
     }
@@ -266,7 +266,7 @@ class SearchAllRootFragment :
     fun updateQueryType(queryTypeAllBean: NewQueryTypeAllBean){
         // Only the page currently shown receives the query types.
         val fragment = fragments[mViewBinding.viewPager.currentItem]
-        if(fragment is SearchBaseFragment){
+        if(fragment is SearchBaseFragment<*, *>){
             fragment.showQueryTypes(queryTypeAllBean)
         }
     }

@@ -237,7 +237,7 @@ class SearchFragment : BaseFragment<QuicklyAccountViewModel, FragmentSearchBindi
                         updateFundOptional(windCode, fundType == 1)
                         val list = ArrayList<String>()
                         list.add(windCode)
-                        (requireActivity() as SearchActivity).mViewModel.updateFundFavorites(
+                        (requireActivity() as SearchActivity).mViewModel.updateFundFavoritesList(
                             false,
                             "",
                             FundFavoriteReq(fundType, windCode)
@@ -873,7 +873,7 @@ class SearchFragment : BaseFragment<QuicklyAccountViewModel, FragmentSearchBindi
         searchChildAdapter.setListener { fundType, windCode ->
             val list = ArrayList<String>()
             list.add(windCode)
-            (requireActivity() as SearchActivity).mViewModel.updateFundFavorites(
+            (requireActivity() as SearchActivity).mViewModel.updateFundFavoritesList(
                 false,
                 "",
                 FundFavoriteReq(fundType, windCode)

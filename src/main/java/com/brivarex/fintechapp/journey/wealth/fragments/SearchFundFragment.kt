@@ -130,7 +130,7 @@ class SearchFundFragment : BaseFragment<QuicklyAccountViewModel, FragmentSearchN
             val mutableRequest = ArrayList<String>()
             mutableRequest.add(windCode)
             val req = FundFavoriteReq(add, windCode)
-            (requireActivity() as SearchFundActivity).mViewModel.updateFundFavorites(false, "", req) { _, _ -> }
+            (requireActivity() as SearchFundActivity).mViewModel.updateFundFavoritesList(false, "", req) { _, _ -> }
         }
     }
 

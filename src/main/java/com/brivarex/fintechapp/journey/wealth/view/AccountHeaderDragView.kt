@@ -176,7 +176,7 @@ class AccountHeaderDragView : RelativeLayout {
         normalViews.add(mBinding.dividerThree)
     }
 
-    override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         // Outside drag mode touches pass through untouched, so normal tab clicks keep working.
         if (!isDragMode) return super.dispatchTouchEvent(ev)
         when(ev?.action){

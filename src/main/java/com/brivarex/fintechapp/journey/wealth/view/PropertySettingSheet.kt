@@ -1,5 +1,6 @@
 package com.brivarex.fintechapp.journey.wealth.view
 
+import android.content.Context
 import android.os.Bundle
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.adapters.StringDataSource
@@ -10,10 +11,12 @@ import com.brivarex.fintechapp.journey.databinding.BottomPropertySettingBinding
 /**
  * Sheet with a day wheel and an hour wheel, preselected from selectedDay and selectedTime.
  */
-class PropertySettingSheet protected constructor() :
-    BaseSheet<BottomPropertySettingBinding>(null, 0) {
-    private lateinit var dayItems: ArrayList<BasicBean>
-    private lateinit var hourItems: ArrayList<BasicBean>
+class PropertySettingSheet(ctx: Context) :
+    BaseSheet<BottomPropertySettingBinding>(ctx) {
+    private var dayItems: ArrayList<BasicBean> = ArrayList()
+    private var hourItems: ArrayList<BasicBean> = ArrayList()
+    private val viewBinding get() = binding
+    private var onConfirm: ((BasicBean, BasicBean) -> Unit)? = null
 
     private var pickerType: Int = 0
     private var selectedDay: Int = 0
@@ -32,7 +35,7 @@ class PropertySettingSheet protected constructor() :
                 if (selectedDay == day) {
                     defaultDayPosition = index
                 }
-                BasicBean(title, index = day)
+                BasicBean(title, id = day)
             }.toMutableList() as ArrayList<BasicBean>
         } else {
             // Days 1 to 31 map to wheel positions 0 to 30.
@@ -41,7 +44,7 @@ class PropertySettingSheet protected constructor() :
                     defaultDayPosition = day - 1
                 }
                 dayItems.add(
-                    BasicBean(day.toString() + ownerContext.getString(R.string.no_), index = day)
+                    BasicBean(day.toString() + ownerContext.getString(R.string.no_), id = day)
                 )
             }
         }
@@ -54,12 +57,12 @@ class PropertySettingSheet protected constructor() :
                 if (selectedTime?.contains("0$hour") == true) {
                     defaultHourPosition = hour
                 }
-                hourItems.add(BasicBean("0$hour:00", index = hour))
+                hourItems.add(BasicBean("0$hour:00", id = hour))
             } else {
                 if (selectedTime?.contains(hour.toString()) == true) {
                     defaultHourPosition = hour
                 }
-                hourItems.add(BasicBean("$hour:00", index = hour))
+                hourItems.add(BasicBean("$hour:00", id = hour))
             }
         }
 
@@ -80,6 +83,33 @@ class PropertySettingSheet protected constructor() :
             wheelHour.setCyclic(false)
         }
         // Runs after super.onCreate, because it reads viewBinding and ownerContext.
+        setupWheels()
+    }
+
+    init {
+        binding = BottomPropertySettingBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        // Closing the sheet hands the day and the hour under the wheels to the listener.
+        setOnDismissListener {
+            val day = dayItems.getOrNull(viewBinding.wheelDay.currentItem)
+            val hour = hourItems.getOrNull(viewBinding.wheelHour.currentItem)
+            if (day != null && hour != null) onConfirm?.invoke(day, hour)
+        }
+    }
+
+    /** [listener] receives the chosen day (id = weekday or day of month) and hour ("HH:00"). */
+    fun setOnConfirmListener(listener: (BasicBean, BasicBean) -> Unit) {
+        onConfirm = listener
+    }
+
+    /**
+     * Opens the sheet on [type] (4 weekly, otherwise monthly), preselecting [day] and [time].
+     */
+    fun setSelection(type: Int, day: Int, time: String?) {
+        pickerType = type
+        selectedDay = day
+        selectedTime = time
+        show()
         setupWheels()
     }
 }

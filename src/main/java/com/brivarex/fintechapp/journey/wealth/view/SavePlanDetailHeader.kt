@@ -24,6 +24,6 @@ class SavePlanDetailHeader(var ctx: Context) : RelativeLayout(ctx, null) {
     fun setTerm(term: String = "1/1") {
         // complete_status receives the term text, for example "1/1".
         binding.tvTerm.text = String.format(ctx.getString(R.string.complete_status), term)
-        setVisible(binding.tvTerm)
+        binding.tvTerm.setVisible()
     }
 }

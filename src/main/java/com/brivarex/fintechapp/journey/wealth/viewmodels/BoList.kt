@@ -6,7 +6,7 @@ import wealthapi.WealthApiManager
 
 suspend fun boList(accountType: Int): HttpWrapper<BoListResp> {
     // The value is an Int, so this map is a HashMap<String, Int>.
-    val req = hashMapOf("accountType" to accountType)
+    val req = hashMapOf<String, Any>("accountType" to accountType)
     return WealthApiManager.wealthNetHelper()
         .queryHighIncomeAccountList(req)
 }

@@ -5,7 +5,7 @@ import wealthapi.WealthApiManager
 
 suspend fun deleteAccount(accountId: String, accountType: Int): HttpWrapper<Any> {
     // The id is sent as highIncomeAccountId; String and Int values make the map's value type Any.
-    val req = hashMapOf(
+    val req = hashMapOf<String, Any>(
         "highIncomeAccountId" to accountId,
         "accountType" to accountType
     )

@@ -5,7 +5,7 @@ import wealthapi.WealthApiManager
 
 suspend fun deleteStrategy(accountTagId: String): HttpWrapper<Any> {
     // A strategy is deleted by its accountTagId through deleteTag.
-    val req = hashMapOf("accountTagId" to accountTagId)
+    val req = hashMapOf<String, Any>("accountTagId" to accountTagId)
     return WealthApiManager.wealthNetHelper()
         .deleteTag(req)
 }

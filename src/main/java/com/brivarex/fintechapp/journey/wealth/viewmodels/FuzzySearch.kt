@@ -9,5 +9,5 @@ import com.brivarex.fintechapp.journey.common.arch.bean.HttpWrapper
  */
 private suspend fun fuzzySearch(keyword: String?, prodType: Int): HttpWrapper<FuzzySearchResp> {
     // The first parameter keeps its default value.
-    return AccountBookApiManager.getApi().fuzzySearchProduct(keyword = keyword, prodType = prodType)
+    return AccountBookApiManager.getApi().fuzzySearchProduct(key = keyword, prodType = prodType)
 }

@@ -9,5 +9,5 @@ private suspend fun fuzzySearchFund(keyword: String?, fundType: String): HttpWra
     // A null keyword is sent as an empty string, so the fund request never carries a null keyword.
     val req = QueryFuzzyFundReq(keyword ?: "", fundType)
     // The first parameter keeps its default value.
-    return AccountBookApiManager.getApi().searchFund(req = req)
+    return AccountBookApiManager.getApi().searchFund(key = req)
 }

@@ -21,5 +21,5 @@ data class LoginResp(
     /**
      * A missing internalRiskLevel counts as 0, so only a positive level marks a control user.
      */
-    fun isControlUser() = (internalRiskLevel ?: 0) > 0
+    val isControlUser get() = (internalRiskLevel ?: 0) > 0
 }

@@ -15,5 +15,5 @@ data class RegisterResp(
     /**
      * Elvis binds tighter than >, so a missing level counts as 0, meaning not controlled.
      */
-    fun isControlUser() = internalRiskLevel ?: 0 > 0
+    val isControlUser get() = internalRiskLevel ?: 0 > 0
 }

@@ -9,7 +9,7 @@ data class SendCodeResp(
     val internalRiskLevel: Int? = null,
 ) {
 
-    fun isControlUser(): Boolean {
+    val isControlUser: Boolean get() {
         // A missing risk level counts as zero, so the user isn't controlled.
         val level = internalRiskLevel ?: 0
         return level > 0

@@ -39,7 +39,7 @@ data class WxResp(
      * A null internalRiskLevel counts as 0, so only a positive level marks a control user; zero
      * and negative values return false.
      */
-    fun isControlUser(): Boolean {
+    val isControlUser: Boolean get() {
         //大于0 说明是风控用户
         return (internalRiskLevel?.let { it } ?: 0) > 0
     }

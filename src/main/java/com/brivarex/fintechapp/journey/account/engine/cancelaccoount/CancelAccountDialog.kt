@@ -153,7 +153,7 @@ class CancelAccountDialog : BaseDialogFragment() {
                 KeyboardUtils.hideSoftInput(binding.civCode.mBinding.editText, activity)
                 val equipmentModel: String = BuildInfo.model
                 val versionName: String? = AppVersionUtil.getVersionName()
-                val systemVersion: String = BuildInfo.getVersionRelease()
+                val systemVersion: String = BuildInfo.versionRelease
                 val validationCode = binding.civCode.mBinding.editText.text.toString()
                 val resquet = DeleteUserInfoReq(
                     equipmentType = 1,

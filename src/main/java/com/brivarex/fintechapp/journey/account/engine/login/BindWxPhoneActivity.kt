@@ -175,7 +175,7 @@ class BindWxPhoneActivity : Hilt_BindWxPhoneActivity<ActivityBindWxPhoneBinding>
         super.initObserve()
 
 
-        loginViewModel.loginInfoResult.observe(this) {
+        loginViewModel.mLoginInfoResult.observe(this) {
             when (it) {
                 is HttpState.Loading -> {
                     showDialog("")
@@ -201,7 +201,7 @@ class BindWxPhoneActivity : Hilt_BindWxPhoneActivity<ActivityBindWxPhoneBinding>
             }
 
         }
-        loginViewModel.updateTpns.observe(this) {
+        loginViewModel.mUpdateTpns.observe(this) {
             when (it) {
                 is HttpState.Done -> {
                     SharedPrefsManager.setTpnsUpdateFailed(true)
@@ -223,7 +223,7 @@ class BindWxPhoneActivity : Hilt_BindWxPhoneActivity<ActivityBindWxPhoneBinding>
         }
 
 
-        loginViewModel.sendVerifyState.observe(this) {
+        loginViewModel.mSendVerifyState.observe(this) {
             handleState(it, httpCallBack = HttpCallBack(onSuccess = { response ->
                 if (AssetUtils.isUatSitOrDevProd()) {
                     loginDataViewModel.password = response?.code

@@ -144,7 +144,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>(), LoginResultLis
     val loginGlobalViewModel: LoginGlobalViewModel by lazy {
         ((application as? MainApplication)
             ?: throw NullPointerException("请携带App"))
-            .appViewModelProvider
+            .getAppViewModelProvider()
             .get(LoginGlobalViewModel::class.java)
     }
 
@@ -407,7 +407,9 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>(), LoginResultLis
             .commitAllowingStateLoss()
     }
 
-    override fun applyLoginResult(data: LoginResp?) {
+    override fun onLoginSuccess(response: LoginResp?) = applyLoginResult(response)
+
+    fun applyLoginResult(data: LoginResp?) {
         if (data == null) {
             disDialog()
             onLoginStart()
@@ -501,7 +503,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>(), LoginResultLis
             }
         }
         loginViewModel.run {
-            loginInfoResult.observe(this@LoginActivity) {
+            mLoginInfoResult.observe(this@LoginActivity) {
                 when (it) {
                     is HttpState.Loading -> showDialog("")
                     is HttpState.Success -> {
@@ -522,16 +524,18 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>(), LoginResultLis
                     is HttpState.Done -> {
                         disDialog()
                     }
+
+                    else -> {}
                 }
             }
-            updateTpns.observe(this@LoginActivity) {
+            mUpdateTpns.observe(this@LoginActivity) {
                 if (it is HttpState.Loading) {
                     return@observe
                 }
                 SharedPrefsManager.setNeedUpdateTpns(it !is HttpState.Success)
                 finish()
             }
-            oneKeyControlLiveData.observe(this@LoginActivity) {
+            mOneKeyControlLiveData.observe(this@LoginActivity) {
                 when (it) {
                     is HttpState.Loading -> showDialog("")
                     is HttpState.Success -> {
@@ -546,6 +550,8 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>(), LoginResultLis
                     is HttpState.Done -> {
                         disDialog()
                     }
+
+                    else -> {}
                 }
             }
         }
@@ -658,10 +664,10 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>(), LoginResultLis
         AccountUnFreezingDialog(
             this,
             unFreezeRequest,
-            onConfirm = {
+            confirmBlock = {
                 showUnFreezeConfirm(unFreezeRequest)
             },
-            onCancel = {
+            cancelBlock = {
                 when (unFreezeRequest) {
                     is OneKeyLoginUnFreeze -> {//一键登录界面
                         finish()
@@ -677,7 +683,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>(), LoginResultLis
                     }
                 }
 
-            }, onSuccess = {
+            }, onkeyloginUnfreezeSuccess = {
                 showUnfreezeToast(it)
             }
         ).show()

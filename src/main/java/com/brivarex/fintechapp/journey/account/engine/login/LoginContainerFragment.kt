@@ -32,7 +32,7 @@ class LoginContainerFragment : Hilt_LoginContainerFragment<FragmentLoginContaine
             )
             replace(
                 R.id.fl_login,
-                LoginVerifyCodeFragment.newInstanceForLoginStart(),
+                LoginVerifyCodeFragment.newLoginInstance(),
                 "LoginVerifyCodeFragment"
             )
             // Recorded on the back stack so isLoggedIn can pop back to the previous screen.
@@ -53,7 +53,7 @@ class LoginContainerFragment : Hilt_LoginContainerFragment<FragmentLoginContaine
             // cancel-flow factory differs.
             replace(
                 R.id.fl_login,
-                LoginVerifyCodeFragment.newInstanceForLoginCancel(),
+                LoginVerifyCodeFragment.newFindPasswordInstance(),
                 "LoginVerifyCodeFragment"
             )
             addToBackStack("LoginVerifyCodeFragment")
@@ -102,7 +102,7 @@ class LoginContainerFragment : Hilt_LoginContainerFragment<FragmentLoginContaine
         childFragmentManager.beginTransaction().apply {
             setCustomAnimations(LoginHelper.loginInAnim, 0, 0, 0)
             // Not added to the back stack; entries already on it are left as they are.
-            replace(R.id.fl_login, LoginFragment.newInstance(), "LoginFragment")
+            replace(R.id.fl_login, LoginFragment(), "LoginFragment")
             commit()
         }
     }

@@ -103,7 +103,7 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>() {
         loginViewModel.run {
             // A successful response can still demand a slider check. In that case the login is
             // retried with the slider result, and the user is not logged in yet.
-            passwordLoginState.observe(this@LoginFragment) { users ->
+            mPasswordLoginState.observe(this@LoginFragment) { users ->
                 handleState(this@LoginFragment, users, HttpCallBack({ loginResp ->
                     if (loginResp?.isControlUser == true) {
                         UserSlideManager.show(
@@ -147,7 +147,7 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>() {
                 }), HttpParams.continueApi().apply { showMsg = false }
                 )
             }
-            sendVerifyState.observe(this@LoginFragment) { state ->
+            mSendVerifyState.observe(this@LoginFragment) { state ->
                 handleState(
                     this@LoginFragment,
                     state,
@@ -244,7 +244,7 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>() {
                     return@setClickWithTrigger
                 }
 
-                KeyboardUtils.hideKeyboard(mBinding.edtPhone, requireContext())
+                KeyboardUtils.hideKeyboard(mBinding.edtPhone, activity)
                 loginDataViewModel.account = edtPhone.text.toString()
                 // On the UAT flavor no code is requested. A fixed value is stored and the flow
                 // continues exactly like the success branch for pendingAction 4.
@@ -305,7 +305,7 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>() {
             ivBack.setClickWithTrigger {
                 // When isEnabled is true, other listeners are told through the bus before the
                 // activity finishes. Otherwise the host decides what back means.
-                if (loginDataViewModel.isEnabled == true) {
+                if (loginDataViewModel.enabled) {
                     LiveDataBus.getInstance().with("key_finish_login", Boolean::class.java)
                         .value = true
                     activity?.finish()
@@ -339,7 +339,7 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>() {
             context?.let { context ->
                 KeyboardUtils.showKeyboard(
                     mBinding.edtPhone,
-                    context
+                    activity
                 )
             }
         }
@@ -350,7 +350,7 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>() {
             context?.let { context ->
                 KeyboardUtils.showKeyboard(
                     mBinding.edtPassword,
-                    context
+                    activity
                 )
             }
         }
@@ -503,7 +503,7 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>() {
             containerListener = parentFragment as LoginCallback
         }
         disabledBtnBg = GradientDrawable().apply {
-            cornerRadius = 26.autoSizeDpToPx()
+            cornerRadius = 26.autoSizeDpToPx().toFloat()
             alpha = 76
             // Needs an attached activity. getColor on a detached fragment would fail the non-null
             // assertion.
@@ -512,7 +512,7 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>() {
         // pressBtnBg must be assigned before any setLoginButtonEnabled(true) call, because it is
         // lateinit.
         pressBtnBg = GradientDrawable().apply {
-            cornerRadius = 10.autoSizeDpToPx()
+            cornerRadius = 10.autoSizeDpToPx().toFloat()
             setColor(activity?.getColor(R.color.color_DB0011)!!)
         }
         loginType = if (arguments != null) requireArguments().getInt(
@@ -642,7 +642,7 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>() {
         if (mBinding.cbMust.isChecked) {
             return true
         } else {
-            KeyboardUtils.hideKeyboard(mBinding.edtPhone, requireContext())
+            KeyboardUtils.hideKeyboard(mBinding.edtPhone, activity)
             loginDataViewModel.loginResult.postValue(getString(R.string.checkContent))
             // Shakes 30px sideways. CycleInterpolator(2f) gives two full oscillations within the
             // 300 ms.

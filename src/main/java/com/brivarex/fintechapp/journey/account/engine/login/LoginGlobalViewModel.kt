@@ -82,8 +82,8 @@ class LoginGlobalViewModel : PageViewModel() {
     suspend fun updateTpns(appContext: Context) {
         val userId = UserManager.loadUserResp(appContext).userId?.toString()
         val deviceType = 2
-        val model = BuildInfo.getModel()
-        val osVersion = BuildInfo.getVersionRelease()
+        val model = BuildInfo.model
+        val osVersion = BuildInfo.versionRelease
         val versionName = AppVersionUtil
             .getAppVersion()
             .trim()
@@ -93,10 +93,10 @@ class LoginGlobalViewModel : PageViewModel() {
         val updateOrSaveTpnsReq =
             UpdateOrSaveTpnsReq(
                 deviceType = deviceType,
-                model = model,
-                deviceId = deviceId,
-                osVersion = osVersion,
-                versionName = versionName,
+                deviceModel = model,
+                deviceNo = deviceId,
+                osName = osVersion,
+                appVersion = versionName,
                 tpnsToken = tpnsToken,
             )
 
@@ -114,8 +114,8 @@ class LoginGlobalViewModel : PageViewModel() {
     suspend fun userSetting() {
         call {
             val req = QueryUserSettingReq(
-                type = 1,
-                flag = getUserSettingFlag(),
+                userSettingType = 1,
+                userSettingStatus = getUserSettingFlag(),
             )
             ApiServiceHolder.getService().addOrUpdateUserSetting(req = req)
         }

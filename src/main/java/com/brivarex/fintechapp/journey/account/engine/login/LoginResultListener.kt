@@ -12,7 +12,7 @@ interface LoginResultListener {
     /**
      * 登录成功，回调 [LoginResp] 对象。
      */
-    fun onLoginSuccess(response: LoginResp)
+    fun onLoginSuccess(response: LoginResp?)
 
     /**
      * 返回登录状态码

@@ -107,7 +107,7 @@ class LoginVerifyCodeFragment : Hilt_LoginVerifyCodeFragment<FragmentLoginVerify
             override fun onInputComplete() {
                 inputCode = mBinding.verificationView.text.toString()
 
-                KeyboardUtils.hideKeyboard(mBinding.verificationView, requireContext())
+                KeyboardUtils.hideKeyboard(mBinding.verificationView, activity)
                 when (type) {
                     3 -> {
                         loginWithCode(loginDataViewModel.account, inputCode.orEmpty())
@@ -190,7 +190,7 @@ class LoginVerifyCodeFragment : Hilt_LoginVerifyCodeFragment<FragmentLoginVerify
         if (activity is RegisterCallback) {
             bindWxListener = activity as RegisterCallback
         }
-        mBinding.tvCountdown.setResetColor(resources.getColor(R.color.color_DB0011))
+        mBinding.tvCountdown.resetColor = resources.getColor(R.color.color_DB0011)
     }
 
     /**
@@ -212,7 +212,7 @@ class LoginVerifyCodeFragment : Hilt_LoginVerifyCodeFragment<FragmentLoginVerify
         } else {
             mBinding.verificationView.postDelayed({
                 mBinding.verificationView.requestFocus()
-                KeyboardUtils.showKeyboard(mBinding.verificationView, requireContext())
+                KeyboardUtils.showKeyboard(mBinding.verificationView, activity)
             }, 500)
         }
         val phone = loginDataViewModel.account.toString()
@@ -244,7 +244,7 @@ class LoginVerifyCodeFragment : Hilt_LoginVerifyCodeFragment<FragmentLoginVerify
         req.phone = phone.orEmpty()
         req.code = code
         req.loginScenes = 8
-        req.transferChannelId = TransferChannelUtils.getTransferChannelId(MainApplication.instance)
+        req.transferChannelId = TransferChannelUtils.getTransferChannelId(MainApplication.getContext())
         req.otherProtocol(LoginHelper.isLoginFlag)
         req.captchaId = captchaId
         req.authSessionId = authSessionId
@@ -265,7 +265,7 @@ class LoginVerifyCodeFragment : Hilt_LoginVerifyCodeFragment<FragmentLoginVerify
         info.registerDigitalChannelName = ""
         info.registerActivityId = "14679290"
         info.registerActivityName = ""
-        info.transferChannelId = TransferChannelUtils.getTransferChannelId(MainApplication.instance)
+        info.transferChannelId = TransferChannelUtils.getTransferChannelId(MainApplication.getContext())
         val deviceInfo = DeviceInfo()
         deviceInfo.appVersion = AppVersionUtil.getVersionName()
         deviceInfo.deviceModel = BuildInfo.model
@@ -310,7 +310,7 @@ class LoginVerifyCodeFragment : Hilt_LoginVerifyCodeFragment<FragmentLoginVerify
     override fun initObserve() {
         super.initObserve()
         loginViewModel.apply {
-            verifyCodeState.observe(this@LoginVerifyCodeFragment) { state ->
+            mVerifyCodeState.observe(this@LoginVerifyCodeFragment) { state ->
                 // 校验验证码
                 this@LoginVerifyCodeFragment.handleState(
                     state,
@@ -335,7 +335,7 @@ class LoginVerifyCodeFragment : Hilt_LoginVerifyCodeFragment<FragmentLoginVerify
                 )
             }
             //验证码登录
-            codeLoginState.observe(this@LoginVerifyCodeFragment) { state ->
+            mCodeLoginState.observe(this@LoginVerifyCodeFragment) { state ->
                 this@LoginVerifyCodeFragment.handleState(
                     state,
                     HttpCallBack<LoginResp>(
@@ -348,7 +348,7 @@ class LoginVerifyCodeFragment : Hilt_LoginVerifyCodeFragment<FragmentLoginVerify
                                     captchaImageScene = it.captchaImageScene
                                 )
                                 UserSlideManager.show(activity?.supportFragmentManager, resp,
-                                    onUserSlideSuccess = { cid ->
+                                    doneBlock = { cid ->
                                         loginWithCode(
                                             loginDataViewModel.account,
                                             inputCode.orEmpty(),
@@ -356,11 +356,11 @@ class LoginVerifyCodeFragment : Hilt_LoginVerifyCodeFragment<FragmentLoginVerify
                                             it.authSessionId
                                         )
                                     },
-                                    onUserCancel = {
+                                    dismissBlock = {
                                         disDialog()
                                         containerListener?.isLoggedIn()
                                     },
-                                    onUserSlideFailed = { disDialog() }
+                                    verifyFiveErrorBlock = { disDialog() }
                                 )
                             } else {
                                 LoginTracker.trackLoginButtonClick(
@@ -393,7 +393,7 @@ class LoginVerifyCodeFragment : Hilt_LoginVerifyCodeFragment<FragmentLoginVerify
                 )
             }
             //发送验证码
-            sendVerifyState.observe(this@LoginVerifyCodeFragment) { state ->
+            mSendVerifyState.observe(this@LoginVerifyCodeFragment) { state ->
                 this@LoginVerifyCodeFragment.handleState(
                     state,
                     HttpCallBack<SendCodeResp>(
@@ -409,16 +409,16 @@ class LoginVerifyCodeFragment : Hilt_LoginVerifyCodeFragment<FragmentLoginVerify
                                     captchaImageScene = respData.captchaImageScene
                                 )
                                 UserSlideManager.show(activity?.supportFragmentManager, resp,
-                                    onUserSlideSuccess = { cid ->
+                                    doneBlock = { cid ->
                                         this@LoginVerifyCodeFragment.sendLoginCode(
                                             this@LoginVerifyCodeFragment.loginDataViewModel.account,cid
                                         )
                                     },
-                                    onUserCancel = {
+                                    dismissBlock = {
                                         disDialog()
                                         containerListener?.isLoggedIn()
                                     },
-                                    onUserSlideFailed = { disDialog() })
+                                    verifyFiveErrorBlock = { disDialog() })
                             } else {
                                 this@LoginVerifyCodeFragment.refreshMaskedPhone()
                             }
@@ -438,7 +438,7 @@ class LoginVerifyCodeFragment : Hilt_LoginVerifyCodeFragment<FragmentLoginVerify
             /**
              * 绑定手机号(注册)
              */
-            bindWxState.observe(this@LoginVerifyCodeFragment) { state ->
+            mBindWxState.observe(this@LoginVerifyCodeFragment) { state ->
                 this@LoginVerifyCodeFragment.handleState(
                     state,
                     HttpCallBack<RegisterResp>(
@@ -451,10 +451,10 @@ class LoginVerifyCodeFragment : Hilt_LoginVerifyCodeFragment<FragmentLoginVerify
                                     captchaImageScene = it.captchaImageScene
                                 )
                                 UserSlideManager.show(activity?.supportFragmentManager, resp,
-                                    onUserSlideSuccess = { cid ->
+                                    doneBlock = { cid ->
                                         this@LoginVerifyCodeFragment.registerWithCaptcha(cid)
                                     },
-                                    onUserCancel = {
+                                    dismissBlock = {
                                         disDialog()
                                         activity?.apply {
                                             Internals.startActivity(
@@ -469,7 +469,7 @@ class LoginVerifyCodeFragment : Hilt_LoginVerifyCodeFragment<FragmentLoginVerify
                                         }
                                         activity?.finish()
                                     },
-                                    onUserSlideFailed = { disDialog() })
+                                    verifyFiveErrorBlock = { disDialog() })
                             } else {
                                 bindWxListener?.onRegisterSuccess(it)
                             }

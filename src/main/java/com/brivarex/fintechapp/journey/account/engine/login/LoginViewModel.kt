@@ -159,7 +159,7 @@ class LoginViewModel : PageViewModel() {
      * Verify code
      */
     fun verifyCode(req: VerifyReq) = launchUnPeekRequest({
-        ApiServiceHolder.getService().verifyOpenVerification(req)
+        ApiServiceHolder.getService().verifyVerificationCode(req)
     }, mVerifyCodeState)
 
 }

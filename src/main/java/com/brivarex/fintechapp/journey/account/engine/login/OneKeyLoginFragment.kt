@@ -56,12 +56,12 @@ class OneKeyLoginFragment :
         LoginReq()
             .apply {
                 deviceType = 2
-                deviceModel = BuildInfo.getModel()
+                deviceModel = BuildInfo.model
                 registerDigitalChannelId = 14676517
                 registerDigitalChannelName = ""
                 registerActivityId = "14679290"
                 registerActivityName = ""
-                osName = BuildInfo.getVersionRelease()
+                osName = BuildInfo.versionRelease
                 loginScenes = 9
                 appVersion = AppVersionUtil.getAppVersion()
                 nativePhoneToken = token1
@@ -161,7 +161,7 @@ class OneKeyLoginFragment :
                     authHelper?.hideLoginLoading()
                 }
             }
-        loginViewModel.oneKeyLoginState.observe(
+        loginViewModel.mOneKeyLoginState.observe(
             this,
         ) { state ->
             handleState(
@@ -320,7 +320,7 @@ class OneKeyLoginFragment :
                 5 -> {
                     disDialog()
                     hideAuthLoginPage()
-                    loginDataViewModel.setEnabled(true)
+                    loginDataViewModel.enabled = true
                     listener?.onLoginStart()
                 }
                 7 -> {
@@ -356,7 +356,7 @@ class OneKeyLoginFragment :
                     SharedPrefsManager.setInitializationKey("")
                     disDialog()
                     hideAuthLoginPage()
-                    loginDataViewModel.setEnabled(true)
+                    loginDataViewModel.enabled = true
                     listener?.onLoginStart()
                 }
             }
@@ -413,7 +413,7 @@ class OneKeyLoginFragment :
     private fun onOneKeyLoginSuccess(loginResp: LoginResp?) {
         // The step defaults to 1 when the response or its flag is null. The auth configs are
         // removed here, but the page is not quit.
-        loginDataViewModel.setStep(loginResp?.firstRegisterFlag ?: 1)
+        loginDataViewModel.step = loginResp?.firstRegisterFlag ?: 1
         mActivity.runOnUiThread {
             authHelper?.removeAuthRegisterXmlConfig()
             authHelper?.removeAuthRegisterViewConfig()

@@ -1,23 +1,33 @@
 package com.brivarex.fintechapp.journey.account.engine.login;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import api2.ApiService;
 
 /**
- * injectMembers always throws, so callers must go through the static injectMineApi instead.
+ * Hands mineApi from its provider to the fragment; the component may also call injectMineApi directly.
  */
 public final class OneKeyLoginFragment_MembersInjector implements MembersInjector<OneKeyLoginFragment> {
-  // Members are injected through the static injectMineApi method.
+  private final Provider<ApiService> mineApiProvider;
+
+  public OneKeyLoginFragment_MembersInjector(Provider<ApiService> mineApiProvider) {
+    this.mineApiProvider = mineApiProvider;
+  }
+
+  public static MembersInjector<OneKeyLoginFragment> create(Provider<ApiService> mineApiProvider) {
+    return new OneKeyLoginFragment_MembersInjector(mineApiProvider);
+  }
+
   @Override
   public void injectMembers(OneKeyLoginFragment instance) {
-    throw new UnsupportedOperationException();
+    injectMineApi(instance, mineApiProvider.get());
   }
 
   /**
-   * Assigns the field directly, so mineApi must stay visible within this package.
+   * Assigns the field directly, so mMineApi must stay visible within this package.
    */
   public static void injectMineApi(OneKeyLoginFragment instance, ApiService mineApi) {
-    instance.mineApi = mineApi;
+    instance.mMineApi = mineApi;
   }
 }

@@ -12,6 +12,6 @@ interface RegisterCallback {
      */
     val sessionId: String
     val captchaId: String
-    fun onRegisterSuccess(response: RegisterResp)
+    fun onRegisterSuccess(response: RegisterResp?)
     fun onRegisterFailure()
 }

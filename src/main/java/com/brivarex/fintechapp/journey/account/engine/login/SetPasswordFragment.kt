@@ -129,12 +129,12 @@ class SetPasswordFragment : BindingFragment<FragmentSetPasswordBinding>() {
 
         // Button backgrounds for the disabled and enabled states
         mNormalBtnBg = GradientDrawable().apply {
-            cornerRadius = 10.autoSizeDpToPx()
+            cornerRadius = 10.autoSizeDpToPx().toFloat()
             // The !! throws if the fragment is not attached to an activity at this point.
             setColor(activity?.getColor(R.color.color_f2f2f2)!!)
         }
         mPressBtnBg = GradientDrawable().apply {
-            cornerRadius = 10.autoSizeDpToPx()
+            cornerRadius = 10.autoSizeDpToPx().toFloat()
             setColor(activity?.getColor(R.color.color_E23241)!!)
         }
 
@@ -191,12 +191,12 @@ class SetPasswordFragment : BindingFragment<FragmentSetPasswordBinding>() {
             passwd = SignUtils.sign(SignUtils.sign(password) + "YOUR_PASSWORD_SALT").toString()
             // A missing account or code is sent as an empty string rather than blocking the
             // request.
-            phone = loginDataViewModel.getAccount() ?: ""
+            phone = loginDataViewModel.account ?: ""
             verificationScenes = 3
             verificationCode = this@SetPasswordFragment.verificationCode ?: ""
             deviceType = "2"
-            deviceModel = BuildInfo.getModel()
-            osName = BuildInfo.getVersionRelease()
+            deviceModel = BuildInfo.model
+            osName = BuildInfo.versionRelease
             appVersion = AppVersionUtil.getVersionName()
         }
         // The result arrives through getFindPasswordState, observed in initObserve.
@@ -206,7 +206,7 @@ class SetPasswordFragment : BindingFragment<FragmentSetPasswordBinding>() {
     override fun initObserve() {
         super.initObserve()
         // state!! throws if a null state is posted.
-        loginViewModel.getFindPasswordState().observe(this, { state ->
+        loginViewModel.mFindPasswordState.observe(this, { state ->
             handleState(state!!, HttpCallBack<AuthMaterialResp>({
                 runWithContext {
                     SuccessToast().create(it)

@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 我的收藏早报支持语音的内容
  */
 @AndroidEntryPoint
-class CollectMoningPaperFragment : BaseViewPagerFragment<FragmentCollectMoningPagerBinding>() {
+class CollectMoningPaperFragment : Hilt_CollectMoningPaperFragment<FragmentCollectMoningPagerBinding>() {
 
     private val viewModel by viewModels<CollectionViewModel>()
 

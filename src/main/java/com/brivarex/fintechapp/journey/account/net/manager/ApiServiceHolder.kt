@@ -4,7 +4,7 @@ import api2.ApiService
 import app.network2.PinnedApiClient
 
 object ApiServiceHolder {
-    private var service: ApiService? = null
+    internal var service: ApiService? = null
 
     /**
      * The service is built on the first call, and that same instance is returned afterwards.

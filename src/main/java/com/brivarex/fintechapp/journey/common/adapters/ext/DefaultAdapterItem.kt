@@ -4,5 +4,5 @@ interface DefaultAdapterItem : MultiTypeItem {
     /**
      * Every item gives 0 unless it overrides this.
      */
-    override fun getDefaultValue(): Any = 0
+    fun getDefaultValue(): Any = 0
 }

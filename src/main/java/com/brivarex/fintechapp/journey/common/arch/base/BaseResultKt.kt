@@ -8,5 +8,5 @@ import com.brivarex.fintechapp.journey.base.BaseResult
  * originCode and originMsg.
  */
 fun <T> BaseResult<T>.toResource(): Resource<T> {
-    return if (ErrorResultMapper.LIMIT_CODE == retCode) Resource.success(data) else Resource.error(originCode, originMsg)
+    return if (ErrorResultMapper.limit == retCode) Resource.success(data) else Resource.error(originCode, originMsg)
 }

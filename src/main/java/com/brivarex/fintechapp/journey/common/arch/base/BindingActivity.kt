@@ -74,9 +74,16 @@ abstract class BindingActivity<D : ViewDataBinding> : BaseConfigActivity(), Dial
     /**
      * A null message is ignored.
      */
-    override fun showMessage(string: String?) {
+    @JvmName("showMessageNullable")
+    fun showMessage(string: String?) {
         string?.let { it.showToast() }
     }
+
+    /** [DialogView.showMessage]: the same toast as the nullable form. */
+    override fun showMessage(message: String) = showMessage(message as String?)
+
+    /** [DialogView.showDialog]: the host's loading dialog with [message]. */
+    override fun showDialog(message: String) = showDialog(message as String?)
 
     override fun onStart() {
         super.onStart()

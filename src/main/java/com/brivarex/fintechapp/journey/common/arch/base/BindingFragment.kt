@@ -148,11 +148,18 @@ abstract class BindingFragment<D : ViewDataBinding> : BaseConfigFragment(), Dial
         ViewCompat.getWindowInsetsController(mBinding.root)?.isAppearanceLightStatusBars = dark
     }
 
-    override fun showMessage(msg: String?) {
+    @JvmName("showMessageNullable")
+    fun showMessage(msg: String?) {
         msg?.let {
             it.showToast()
         }
     }
+
+    /** [DialogView.showMessage]: the same toast as the nullable form. */
+    override fun showMessage(message: String) = showMessage(message as String?)
+
+    /** [DialogView.showDialog]: the loading dialog with [message]. */
+    override fun showDialog(message: String) = showDialog(message as String?)
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)

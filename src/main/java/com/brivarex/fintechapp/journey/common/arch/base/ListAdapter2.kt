@@ -16,7 +16,7 @@ class ListAdapter2<T>(
     private val fragment: BaseListFragment<T>
 ) : RefreshListComponent<T>(recyclerView, layout) {
 
-    override fun getItemViewType2(position: Int): Int {
+    override fun getItemViewType(position: Int): Int {
         return fragment.getItemViewType(position)
     }
 

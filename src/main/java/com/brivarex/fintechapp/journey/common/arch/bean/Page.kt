@@ -30,4 +30,8 @@ class Page(var pageNum: Int = 1, var pageSize: Int = 20) {
     }
 
     fun totalCount(): Int = total
+
+    /** True once the pages asked for cover the total count the server reported. */
+    val isLoadAll: Boolean
+        get() = total > 0 && pageNum * pageSize >= total
 }

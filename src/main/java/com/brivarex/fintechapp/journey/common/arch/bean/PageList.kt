@@ -37,14 +37,14 @@ class PageList<T> : ArrayList<T>() {
                     adapter.setData(mutableListOf())
                 }
                 adapter.setData(mutableListOf())
-                layout.I(false)
+                layout.setEnableLoadMore(false)
             }
             // An empty load-more keeps the rows already shown and only appends the footer.
             if (page.loadMore) {
                 //rollback page
                 page.decrease()
                 noMoreData?.let { adapter.addData(mutableListOf(it)) }
-                layout.I(false)
+                layout.setEnableLoadMore(false)
             }
         }
 
@@ -54,9 +54,9 @@ class PageList<T> : ArrayList<T>() {
          */
         private fun <T> listHelper(list: PageList<T>, adapter: BaseRecyclerAdapter) {
             if (list.page!!.loadMore) {
-                adapter.addData(list)
+                adapter.addData(list as List<Any>)
             } else {
-                adapter.setData(list)
+                adapter.setData(list as List<Any>)
             }
         }
 
@@ -65,7 +65,7 @@ class PageList<T> : ArrayList<T>() {
          * bottom row.
          */
         fun setBg(adapter: BaseRecyclerAdapter, view: View, pos: Int) {
-            (adapter.dataList as ArrayList<Any>).run {
+            (adapter.getDataList() as ArrayList<Any>).run {
                 if (CollectionUtils.isEmpty(this)) {
                     return
                 }
@@ -111,12 +111,12 @@ class PageList<T> : ArrayList<T>() {
             // Must come before listHelper, which reads page with !!.
             list?.page = page
             smart.setVisible()
-            smart.I(true)
+            smart.setEnableLoadMore(true)
             listHelper(list!!, adapter)
             // On the final page the footer goes after the rows just added.
             if (page.isLoadAll) {
                 noMoreData?.let { adapter.addData(mutableListOf(it)) }
-                smart.I(false)
+                smart.setEnableLoadMore(false)
             }
             loadingView?.let {
                 it.setInvisible()

@@ -117,7 +117,7 @@ class JSBridge(
 ) {
 
     companion object {
-        private val TAG = JSBridge::class.java.simpleName
+        internal val TAG = JSBridge::class.java.simpleName
     }
 
     private val bitmapNullMsg = "bitmap is null"
@@ -143,7 +143,7 @@ class JSBridge(
      */
     var locationLogs: ArrayList<Location> = ArrayList()
         private set
-    private var buoyData: BuoyData? = null
+    internal var buoyData: BuoyData? = null
     private var alarmIntent: PendingIntent? = null
 
     /**
@@ -1356,5 +1356,12 @@ class JSBridge(
         val json = Gson().toJson(request)
         return json
     }
+
+    /** [buildResponse] under the names the handlers use; [isSuccess] is its `exist` flag. */
+    fun buildResult(data: Any?, isSuccess: Boolean = false, message: String = "", code: Int = 200): String =
+        buildResponse(data, isSuccess, message, code)
+
+    fun createResult(data: Any?, message: String = "", code: Int = 200): String =
+        buildResponse(data, false, message, code)
 
 }

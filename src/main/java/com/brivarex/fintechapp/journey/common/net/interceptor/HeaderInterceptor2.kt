@@ -43,7 +43,7 @@ class HeaderInterceptor2 : Interceptor {
 
             .header("X-HSBC-Global-Channel-Id", "MOBILE_A")
 
-            .header("X-HSBC-Pinnacle-DeviceNo", DeviceIdHelper.deviceId)
+            .header("X-HSBC-Pinnacle-DeviceNo", DeviceIdHelper.getDeviceId())
 
             .header("Accept", "application/json")
 

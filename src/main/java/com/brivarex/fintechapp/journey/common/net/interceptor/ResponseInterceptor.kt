@@ -13,7 +13,7 @@ class ResponseInterceptor : Interceptor {
         /**
          * One refresh handler is shared by all instances through the companion object.
          */
-        private val tokenHandler = RefreshTokenInterceptor.create()
+        private val tokenHandler = RefreshTokenInterceptor.newInstance()
     }
 
     private fun matchesExcludedPath(request: Request): Boolean {

@@ -30,7 +30,7 @@ class DownloadBuild(val response: Response<ResponseBody>) {
             // Without a provided name, the file is named by the current epoch milliseconds plus
             // ".pdf".
             val fileName = fileNameProvider() ?: (System.currentTimeMillis().toString() + ".pdf")
-            val file = File(StorageDirectories.pdfDir, fileName)
+            val file = File(StorageDirectories.getPdfDir(), fileName)
             val fileOutputStream = FileOutputStream(file)
             val data = ByteArray(8192)
             var total: Int
@@ -72,7 +72,7 @@ class DownloadBuild(val response: Response<ResponseBody>) {
             val ins = body.byteStream()
             val fileName = fileNameProvider() ?: (System.currentTimeMillis().toString() + ".pdf")
             // Same steps as pdfFlow, but the file is written to the fintech downloads directory.
-            val file = File(StorageDirectories.downloadsFintechDir, fileName)
+            val file = File(StorageDirectories.getDownloadsFintechDir(), fileName)
             val fileOutputStream = FileOutputStream(file)
             val data = ByteArray(8192)
             var total: Int

@@ -55,7 +55,7 @@ class FileDownloadTask(private val block: (String, String) -> Unit) :
             var length: Int
             // Everything after the last '/' is used, so any query string stays in the name.
             fileName = url.toString().substringAfterLast("/")
-            val dir = StorageDirectories.downloadsDir
+            val dir = StorageDirectories.getDownloadsDir()
             filePath = (dir.toString() + File.separator + fileName)
             val file = File(filePath)
             if (!file.exists()) {

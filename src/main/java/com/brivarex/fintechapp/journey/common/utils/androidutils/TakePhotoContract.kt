@@ -17,7 +17,7 @@ import java.io.File
 class TakePhotoContract : ActivityResultContract<Unit, Uri?>() {
 
     private var photoUri: Uri? = null
-    private var photoFile: File? = null
+    internal var photoFile: File? = null
     private val tag = TakePhotoContract::class.java.simpleName
 
     fun getPhotoFile() = photoFile

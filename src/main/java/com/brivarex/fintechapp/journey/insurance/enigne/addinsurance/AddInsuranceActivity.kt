@@ -64,7 +64,7 @@ class AddInsuranceActivity : Hilt_AddInsuranceActivity<ActivityAddInsuarnceBindi
 
     private lateinit var mAdapter: NewAddInsuranceAdapter
     private lateinit var mRiskAdapter: AddInsuranceAdditionalRiskAdapter
-    private lateinit var mPersent: AddInsurancePresenter
+    internal lateinit var mPersent: AddInsurancePresenter
     private lateinit var mLayoutManager: LinearLayoutManager
     private var isUpdate: Boolean = false
     private var selectedMemberId: Long = 0

@@ -9,6 +9,6 @@ internal class RemindSheetUpdater(
      * A null request clears the sheet's remindInfos, and with no sheet nothing happens.
      */
     override fun invoke(req: InsuranceReminderReq?) {
-        activity.remindSettingSheet?.remindInfos = req?.insuranceRemindTimeInfoList
+        activity.remindSheet?.setRemindInfos(req?.insuranceRemindTimeInfoList)
     }
 }

@@ -8,4 +8,4 @@ import com.brivarex.fintechapp.journey.insurance.beans.SyncInsuranceResp
  * The request arguments are fixed, so every call sends the same SyncINSHCheckReq.
  */
 internal suspend fun syncInsuranceCheck(activity: YearInsuranceCalendarActivity): HttpWrapper<SyncInsuranceResp> =
-    activity.apiService.syncInshCheck(SyncINSHCheckReq(1, ""))
+    activity.mMineApi.syncINSHCheck(SyncINSHCheckReq(1, ""))

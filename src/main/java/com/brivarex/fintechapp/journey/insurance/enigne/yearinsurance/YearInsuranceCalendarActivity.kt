@@ -70,7 +70,7 @@ import com.brivarex.fintechapp.journey.insurance.viewmodels.InsuranceDataViewMod
 import com.brivarex.fintechapp.journey.insurance.viewmodels.InsuranceViewModel
 import com.brivarex.fintechapp.journey.wealth.viewmodels.PropertyDataModel
 import dagger.hilt.android.AndroidEntryPoint
-import insuranceapi.InsuranceApi
+import insurance.api.InsuranceService
 import app.insurance.InsuranceTypeRegistry
 import api2.ApiService
 import pagetracker.PageTimeTracker
@@ -89,7 +89,7 @@ class YearInsuranceCalendarActivity :
     private val binding: ActivityYearInsuranceCalendarBinding get() = mBinding
 
     @Inject
-    lateinit var mInsuranceApi: InsuranceApi
+    lateinit var mInsuranceApi: InsuranceService
 
     @Inject
     lateinit var mSdf: SimpleDateFormat
@@ -110,7 +110,7 @@ class YearInsuranceCalendarActivity :
     var remainingHeight = 0
     var remindSheet: InsuranceRemindSettingSheet? = null
         private set
-    private var addInsuranceSheet: AddInsuranceMethodBottomSheet? = null
+    internal var addInsuranceSheet: AddInsuranceMethodBottomSheet? = null
     // 点击柱状图滚动列表期间，暂停列表滚动联动柱状图
     private var scrollLocked = false
     val insuranceViewModel: InsuranceViewModel by viewModels()
@@ -176,7 +176,7 @@ class YearInsuranceCalendarActivity :
         })
     }
 
-    private fun onYearlyResponse(response: YearlyInsuranceResp?) {
+    internal fun onYearlyResponse(response: YearlyInsuranceResp?) {
         // Only the first yearly response decides hasActiveFamilyPolicy and starts the page
         // trackers. Later refreshes leave the flag unchanged.
         if (firstLoad) {
@@ -669,7 +669,7 @@ class YearInsuranceCalendarActivity :
     /**
      * The statistics are kept so that updateMonthTitle can look up the selected month later.
      */
-    private fun onYearlyChartLoaded(chart: YearlyChartResp?) {
+    internal fun onYearlyChartLoaded(chart: YearlyChartResp?) {
         chart?.let {
             monthlyStatistics = it.monthlyPremiumStatisticsList
             binding.e.setVisible()

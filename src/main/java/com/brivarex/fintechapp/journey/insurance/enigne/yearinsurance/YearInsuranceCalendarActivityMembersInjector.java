@@ -1,30 +1,48 @@
 package com.brivarex.fintechapp.journey.insurance.enigne.yearinsurance;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import java.text.SimpleDateFormat;
 
-import insurance.api.a_2;
+import insurance.api.InsuranceService;
 
-import api2.b_2;
+import api2.ApiService;
 
 /**
  * Each static setter assigns one field directly without any null check, so passing null leaves
  * that activity field null.
  */
 public final class YearInsuranceCalendarActivityMembersInjector implements MembersInjector<YearInsuranceCalendarActivity> {
+  private final Provider<InsuranceService> insuranceServiceProvider;
+  private final Provider<SimpleDateFormat> dateFormatProvider;
+  private final Provider<ApiService> apiServiceProvider;
 
-    public YearInsuranceCalendarActivityMembersInjector() {
-    }
+  public YearInsuranceCalendarActivityMembersInjector(Provider<InsuranceService> insuranceServiceProvider, Provider<SimpleDateFormat> dateFormatProvider, Provider<ApiService> apiServiceProvider) {
+    this.insuranceServiceProvider = insuranceServiceProvider;
+    this.dateFormatProvider = dateFormatProvider;
+    this.apiServiceProvider = apiServiceProvider;
+  }
 
-    public static void injectInsuranceService(YearInsuranceCalendarActivity instance, a_2 insuranceService) {
-        instance.insuranceService = insuranceService;
+  public static MembersInjector<YearInsuranceCalendarActivity> create(Provider<InsuranceService> insuranceServiceProvider, Provider<SimpleDateFormat> dateFormatProvider, Provider<ApiService> apiServiceProvider) {
+    return new YearInsuranceCalendarActivityMembersInjector(insuranceServiceProvider, dateFormatProvider, apiServiceProvider);
+  }
+
+  @Override
+  public void injectMembers(YearInsuranceCalendarActivity instance) {
+    injectInsuranceService(instance, insuranceServiceProvider.get());
+    injectDateFormat(instance, dateFormatProvider.get());
+    injectApiService(instance, apiServiceProvider.get());
+  }
+
+    public static void injectInsuranceService(YearInsuranceCalendarActivity instance, InsuranceService insuranceService) {
+        instance.mInsuranceApi = insuranceService;
     }
 
     public static void injectDateFormat(YearInsuranceCalendarActivity instance, SimpleDateFormat input) {
-        instance.dateFormat = input;
+        instance.mSdf = input;
     }
-    public static void injectApiService(YearInsuranceCalendarActivity instance, b_2 apiService) {
-        instance.apiService = apiService;
+    public static void injectApiService(YearInsuranceCalendarActivity instance, ApiService apiService) {
+        instance.mMineApi = apiService;
     }
 }

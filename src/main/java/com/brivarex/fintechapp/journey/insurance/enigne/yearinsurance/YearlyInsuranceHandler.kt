@@ -9,6 +9,6 @@ internal class YearlyInsuranceHandler(
     private val activity: YearInsuranceCalendarActivity,
 ) : (YearlyInsuranceResp?) -> Unit {
     override fun invoke(resp: YearlyInsuranceResp?) {
-        activity.onYearlyInsuranceLoaded(resp)
+        activity.onYearlyResponse(resp)
     }
 }

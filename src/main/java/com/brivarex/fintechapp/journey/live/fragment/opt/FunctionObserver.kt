@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class FunctionObserver<T>(
         private val function: (T) -> Unit
 ) : Observer<T>, FunctionAdapter {
-  override val functionDelegate: Function<*> = function
+  override fun getFunctionDelegate(): Function<*> = function
   override fun onChanged(value: T) = function(value)
   override fun equals(other: Any?): Boolean {
     // Equality follows the wrapped lambda, so removeObserver with a new wrapper around the same

@@ -65,25 +65,25 @@ class ScreenCaptureManager(
         )
         internalImageObserver?.let {
             activity.applicationContext.contentResolver.registerContentObserver(
-                MediaStore.Images.Media.INTERNAL_CONTENT_URI, bpp.notifyForDescendants(),
+                MediaStore.Images.Media.INTERNAL_CONTENT_URI, bpp.isAndroidQOrLater(),
                 it
             )
         }
         externalImageObserver?.let {
             activity.applicationContext.contentResolver.registerContentObserver(
-                MediaStore.Images.Media.EXTERNAL_CONTENT_URI, bpp.notifyForDescendants(),
+                MediaStore.Images.Media.EXTERNAL_CONTENT_URI, bpp.isAndroidQOrLater(),
                 it
             )
         }
         internalVideoObserver?.let {
             activity.applicationContext.contentResolver.registerContentObserver(
-                MediaStore.Video.Media.INTERNAL_CONTENT_URI, bpp.notifyForDescendants(),
+                MediaStore.Video.Media.INTERNAL_CONTENT_URI, bpp.isAndroidQOrLater(),
                 it
             )
         }
         externalVideoObserver?.let {
             activity.applicationContext.contentResolver.registerContentObserver(
-                MediaStore.Video.Media.EXTERNAL_CONTENT_URI, bpp.notifyForDescendants(),
+                MediaStore.Video.Media.EXTERNAL_CONTENT_URI, bpp.isAndroidQOrLater(),
                 it
             )
         }

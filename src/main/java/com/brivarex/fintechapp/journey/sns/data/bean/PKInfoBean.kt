@@ -206,7 +206,7 @@ data class PKInfoBean(
                 repeat(size) {
                     // This class's class loader resolves the class name that writeParcelable
                     // stored.
-                    items.add(parcel.readParcelable(PKInfoBean::class.java.classLoader))
+                    items.add(parcel.readParcelable<ResourceCommentBean>(PKInfoBean::class.java.classLoader)!!)
                 }
                 items
             },

@@ -247,7 +247,7 @@ class CommentListFragment : Hilt_CommentListFragment<CommentListViewModel, Fragm
                     binding.tvCommentTitle.bindCommentTitle(null)
                     viewModel.items.clear()
                     commentAdapter?.clearItems()
-                    binding.refreshLayout.K(true)
+                    binding.refreshLayout.setEnableRefresh(true)
                     viewModel.refresh()
                 }
             })
@@ -305,13 +305,13 @@ class CommentListFragment : Hilt_CommentListFragment<CommentListViewModel, Fragm
 
                 with(binding.refreshLayout) {
                     if (viewModel.isRefresh) {
-                        I(true)
-                        v()
+                        setEnableLoadMore(true)
+                        finishRefresh()
                     } else {
-                        d()
+                        finishLoadMore()
                     }
                     if (noMoreResult) {
-                        I(false)
+                        setEnableLoadMore(false)
                     }
                 }
                 showEmptyView(newDataIsEmpty)
@@ -474,8 +474,8 @@ class CommentListFragment : Hilt_CommentListFragment<CommentListViewModel, Fragm
 
     override fun initClick() {
         with(binding.refreshLayout) {
-            Q { onRefresh() }
-            O { onLoadMore() }
+            setOnRefreshListener { onRefresh() }
+            setOnLoadMoreListener { onLoadMore() }
         }
         binding.ivClose.setSafeClick {
             // Closing from a ResInfo list sends no tracking event.

@@ -13,7 +13,7 @@ class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<T>, Func
         return other is FunctionAdapter && functionDelegate == other.functionDelegate
     }
 
-    override val functionDelegate: Function<*> get() = function
+    override fun getFunctionDelegate(): Function<*> = function
     /**
      * Kept in line with equals for hashed observer sets.
      */

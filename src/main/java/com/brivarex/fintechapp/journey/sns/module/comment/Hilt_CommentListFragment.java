@@ -1,5 +1,9 @@
 package com.brivarex.fintechapp.journey.sns.module.comment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -16,14 +20,14 @@ import com.brivarex.fintechapp.journey.sns.SnsBaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.GeneratedComponentHolder;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for CommentListFragment that wraps its Context for Hilt and injects its members once, on
  * first attach.
  */
-public abstract class Hilt_CommentListFragment<VM extends SnsBaseViewModel, VB extends ViewDataBinding> extends SnsBaseFragment<VM, VB> implements GeneratedComponentHolder {
+public abstract class Hilt_CommentListFragment<VM extends SnsBaseViewModel, VB extends ViewDataBinding> extends SnsBaseFragment<VM, VB> implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
 
     private boolean contextInjected;

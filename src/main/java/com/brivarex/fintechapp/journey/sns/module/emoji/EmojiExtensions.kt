@@ -46,7 +46,7 @@ fun EditText.insertEmoji(categoryId: String, emoji: EmojiModel, newLine: Boolean
 }
 
 fun EmojiModel.toEmojiTag(categoryId: String): String {
-    return "[e:$categoryId-${getId()}]"
+    return "[e:$categoryId-${id}]"
 }
 
 fun TextView.setEmojiText(sequence: CharSequence?) {

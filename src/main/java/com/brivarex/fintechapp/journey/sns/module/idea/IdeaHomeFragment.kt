@@ -127,15 +127,15 @@ class IdeaHomeFragment : BindingFragment<FragmentIdeaHomeBinding>(), PkVoteListe
     override fun initListener() {
         super.initListener()
         mBinding.refreshLayout.apply {
-            Q {
+            setOnRefreshListener {
                 ideaHomeViewModel.refresh {
                     // The refresh callback can arrive after the fragment has been removed, so the
                     // layout is touched only while the fragment is still added.
-                    if (isAdded) v()
+                    if (isAdded) finishRefresh()
                 }
             }
 
-            O {
+            setOnLoadMoreListener {
                 ideaHomeViewModel.loadMore()
             }
         }
@@ -182,7 +182,7 @@ class IdeaHomeFragment : BindingFragment<FragmentIdeaHomeBinding>(), PkVoteListe
 
         ideaHomeViewModel.refreshData
             .observe(viewLifecycleOwner) { ideaHomeRefreshBean ->
-                mBinding.refreshLayout.v()
+                mBinding.refreshLayout.finishRefresh()
                 val arrayList = arrayListOf<Any>()
                 if (!ideaHomeRefreshBean.featuredList.isNullOrEmpty()) {
                     // All featured entries collapse into one focus item at the head, so 3 featured
@@ -200,14 +200,14 @@ class IdeaHomeFragment : BindingFragment<FragmentIdeaHomeBinding>(), PkVoteListe
                 // This is the same rule as for paged results: true only when the content list
                 // filled a page. Only content items count, not the focus item, and a null list
                 // counts as 0.
-                mBinding.refreshLayout.I((ideaHomeRefreshBean.contentList?.size ?: 0) >= ideaHomeViewModel.pageSize)
+                mBinding.refreshLayout.setEnableLoadMore((ideaHomeRefreshBean.contentList?.size ?: 0) >= ideaHomeViewModel.pageSize)
 
                 listAdapter?.submitList(arrayList)
             }
 
         ideaHomeViewModel.pageResult
             .observe(viewLifecycleOwner) {
-                mBinding.refreshLayout.v()
+                mBinding.refreshLayout.finishRefresh()
                 mBinding.refreshLayout.a(0)
                 when (it) {
                     is BaseListViewModel.PageResult.Success -> {
@@ -222,7 +222,7 @@ class IdeaHomeFragment : BindingFragment<FragmentIdeaHomeBinding>(), PkVoteListe
                         // takeIf gives false for a short page and null for a full one, so the
                         // argument is true only when at least pageSize items came back. With a
                         // page size of 20, 20 items pass true and 7 pass false.
-                        mBinding.refreshLayout.I(false.takeIf { _ -> (it.size < ideaHomeViewModel.pageSize) } != false)
+                        mBinding.refreshLayout.setEnableLoadMore(false.takeIf { _ -> (it.size < ideaHomeViewModel.pageSize) } != false)
                     }
                     is BaseListViewModel.PageResult.Error -> {
                         showMessage("数据获取失败")
@@ -235,7 +235,7 @@ class IdeaHomeFragment : BindingFragment<FragmentIdeaHomeBinding>(), PkVoteListe
             ideaHomeViewModel.refresh {
                 // The same guard applies here, since the login event is observed on the fragment's
                 // lifecycle rather than the view's.
-                if (isAdded) mBinding.refreshLayout.v()
+                if (isAdded) mBinding.refreshLayout.finishRefresh()
             }
             // Logging out drops the stored avatar box, and logging in fetches it again through the
             // user center info.

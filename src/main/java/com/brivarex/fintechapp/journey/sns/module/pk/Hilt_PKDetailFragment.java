@@ -18,16 +18,16 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltinternal.GeneratedComponentHolder;
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for PKDetailFragment. It wraps the host context with the fragment's component and injects
  * fields on the first attach.
  */
 public abstract class Hilt_PKDetailFragment<VM extends SnsBaseViewModel, VB extends ViewDataBinding>
-        extends SnsBaseFragment<VM, VB> implements GeneratedComponentHolder {
+        extends SnsBaseFragment<VM, VB> implements GeneratedComponentManagerHolder {
     private final Object componentLock = new Object();
 
     /**

@@ -1,5 +1,7 @@
 package com.brivarex.fintechapp.journey.sns.module.plaza;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -7,14 +9,14 @@ import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hiltinternal.GeneratedComponentHolder;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for InteractivePlazaActivity. The component is built lazily, and fields are injected once
  * the activity has a context.
  */
-public abstract class Hilt_InteractivePlazaActivity<VM extends com.brivarex.fintechapp.journey.base.BaseViewModel, VB extends ViewBinding> extends com.brivarex.fintechapp.journey.base.BaseActivity<VM, VB> implements GeneratedComponentHolder {
+public abstract class Hilt_InteractivePlazaActivity<VM extends com.brivarex.fintechapp.journey.base.BaseViewModel, VB extends ViewBinding> extends com.brivarex.fintechapp.journey.base.BaseActivity<VM, VB> implements GeneratedComponentManagerHolder {
 
   private final Object componentLock = new Object();
 

@@ -17,15 +17,15 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltinternal.GeneratedComponentHolder;
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for InteractivePlazaFragment. It wraps the host context with the fragment's component and
  * injects fields on the first attach.
  */
-public abstract class Hilt_InteractivePlazaFragment<VM extends SnsBaseViewModel, VB extends ViewDataBinding> extends com.brivarex.fintechapp.journey.sns.SnsBaseFragment<VM, VB> implements GeneratedComponentHolder {
+public abstract class Hilt_InteractivePlazaFragment<VM extends SnsBaseViewModel, VB extends ViewDataBinding> extends com.brivarex.fintechapp.journey.sns.SnsBaseFragment<VM, VB> implements GeneratedComponentManagerHolder {
 
   private final Object componentLock = new Object();
 

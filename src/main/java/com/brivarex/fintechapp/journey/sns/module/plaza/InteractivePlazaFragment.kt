@@ -102,10 +102,10 @@ class InteractivePlazaFragment :
     }
 
     binding.refreshLayout.run {
-      Q {
+      setOnRefreshListener {
         onRefreshEvent(it)
       }
-      O {
+      setOnLoadMoreListener {
         onLoadMoreEvent(it)
       }
     }
@@ -122,9 +122,9 @@ class InteractivePlazaFragment :
         // Each binder is registered under the item class it renders.
         @Suppress("UNCHECKED_CAST")
         val binders = mapOf(
-          pkBinder.itemClass() to pkBinder,
-          voteBinder.itemClass() to voteBinder,
-          unknownBinder.itemClass() to unknownBinder
+          pkBinder.itemClass to pkBinder,
+          voteBinder.itemClass to voteBinder,
+          unknownBinder.itemClass to unknownBinder
         ) as Map<Class<out Any>, ItemViewBinder<Any, RecyclerView.ViewHolder>>
         itemAdapter = object : MultiItemBinderAdapter(binders) {}
       }
@@ -168,11 +168,11 @@ class InteractivePlazaFragment :
       // already holds.
       itemAdapter?.submitList(dataList.toList())
 
-      binding.refreshLayout.v()
-      binding.refreshLayout.d()
+      binding.refreshLayout.finishRefresh()
+      binding.refreshLayout.finishLoadMore()
       binding.includeEmptyView.setVisible(dataList.isEmpty())
       // A short page means there is nothing more to load.
-      binding.refreshLayout.I(result.size >= pageSize)
+      binding.refreshLayout.setEnableLoadMore(result.size >= pageSize)
     }
 
     LiveDataBus.getInstance().getOrCreateLiveData(
@@ -198,8 +198,8 @@ class InteractivePlazaFragment :
     this.isRefresh = isRefresh
     viewModel.queryPKAndVoteList(loadedCount, pageSize, response = { _, _ ->
       binding.run {
-        refreshLayout.v()
-        refreshLayout.d()
+        refreshLayout.finishRefresh()
+        refreshLayout.finishLoadMore()
         // The empty view is only updated while the fragment is still added, since this callback
         // can arrive later.
         if (isAdded) {

@@ -19,7 +19,7 @@ class UnKnownViewBinder : ItemViewBinder<UnknownBean, RecyclerView.ViewHolder>(U
         }
     }
 
-    override fun onBindViewHolder(position: Int, item: UnknownBean, holder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(position: Int, item: UnknownBean, holder: RecyclerView.ViewHolder) {
     }
 
     /**

@@ -61,8 +61,8 @@ abstract class UserCenterListFragment<T : Any> :
     override fun initClick() {
         super.initClick()
         binding.refreshLayout.apply {
-            Q { refreshData() }
-            O { loadNextPage() }
+            setOnRefreshListener { refreshData() }
+            setOnLoadMoreListener { loadNextPage() }
         }
     }
 
@@ -86,7 +86,7 @@ abstract class UserCenterListFragment<T : Any> :
         binding.refreshLayout.apply {
             e(0)
             a(0)
-            I(data.size >= pageSize)
+            setEnableLoadMore(data.size >= pageSize)
             // A short page marks the end only when something is listed. An empty result shows the
             // empty view instead.
             if (data.size < pageSize && pageData.isNotEmpty()) {

@@ -1,5 +1,8 @@
 package com.brivarex.fintechapp.journey.sns.module.video;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -16,7 +19,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base of VideoListActivity. The activity injects itself through its component the first time a
  * context becomes available.
  */
-public abstract class Hilt_VideoListActivity<VM extends BaseViewModel, VB extends ViewBinding> extends BaseActivity<VM, VB> implements t5.b_2 {
+public abstract class Hilt_VideoListActivity<VM extends BaseViewModel, VB extends ViewBinding> extends BaseActivity<VM, VB> implements GeneratedComponentManager<Object> {
 
    private volatile ActivityComponentManager componentManager;
    private final Object lock;
@@ -39,8 +42,8 @@ public abstract class Hilt_VideoListActivity<VM extends BaseViewModel, VB extend
    }
    
    @Override
-   public final Object c0() {
-      return getComponentManager().c0();
+   public final Object generatedComponent() {
+      return getComponentManager().generatedComponent();
    }
    
    @Override
@@ -81,7 +84,7 @@ public abstract class Hilt_VideoListActivity<VM extends BaseViewModel, VB extend
       // nothing.
       if (!injected) {
          injected = true;
-         ((ActivityInjector) c0()).injectActivity((VideoListActivity) t5.d_2.a(this));
+         ((ActivityInjector) generatedComponent()).injectActivity((VideoListActivity) UnsafeCasts.unsafeCast(this));
       }
    }
 }

@@ -1,5 +1,9 @@
 package com.brivarex.fintechapp.journey.sns.module.video;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -21,7 +25,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 /**
  * Base of VideoListFragment. It wraps the host context and injects itself once on attach.
  */
-public abstract class Hilt_VideoListFragment<VM extends SnsBaseViewModel, VB extends ViewDataBinding> extends SnsBaseFragment<VM, VB> implements t5.b_2 {
+public abstract class Hilt_VideoListFragment<VM extends SnsBaseViewModel, VB extends ViewDataBinding> extends SnsBaseFragment<VM, VB> implements GeneratedComponentManager<Object> {
 
    private ContextWrapper baseContext;
    private volatile FragmentComponentManager componentManager;
@@ -68,13 +72,13 @@ public abstract class Hilt_VideoListFragment<VM extends SnsBaseViewModel, VB ext
       // The flag is set before injecting, so later attaches do nothing.
       if (!injected) {
          injected = true;
-         ((FragmentInjector) c0()).injectFragment((VideoListFragment) t5.d_2.a(this));
+         ((FragmentInjector) generatedComponent()).injectFragment((VideoListFragment) UnsafeCasts.unsafeCast(this));
       }
    }
    
    @Override
-   public final Object c0() {
-      return getComponentManager().c0();
+   public final Object generatedComponent() {
+      return getComponentManager().generatedComponent();
    }
    
    @Override
@@ -120,7 +124,7 @@ public abstract class Hilt_VideoListFragment<VM extends SnsBaseViewModel, VB ext
       ContextWrapper baseContext = this.baseContext;
       // The condition holds on first attach, when there is no wrapper yet, or when the new
       // activity is the one the wrapper was built on. The message covers the remaining case.
-      t5.c_2.c(baseContext == null  || FragmentComponentManager.findActivity(baseContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(baseContext == null  || FragmentComponentManager.findActivity(baseContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       initBaseContext();
       injectOnce();
    }

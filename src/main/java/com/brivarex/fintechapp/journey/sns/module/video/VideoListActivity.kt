@@ -13,7 +13,7 @@ import player.VideoPlayerManager
 
 @AndroidEntryPoint
 class VideoListActivity :
-    CommonBaseActivity<BaseViewModel, ActivityCommonBaseBinding>() {
+    Hilt_VideoListActivity<BaseViewModel, ActivityCommonBaseBinding>() {
 
     companion object {
         /**

@@ -53,7 +53,7 @@ class BoAccountIncomeMap(
         val listOf = findNotNullValue()
         listOf?.forEach {
             accountTarget?.add(
-                BoAccountRateDto(date =  it.rorDate, rate =  rorStr, rorDate = it.date)
+                BoAccountRateDto(date =  it.date, value =  rorStr, rorDate = it.rorDate)
             )
         }
 

@@ -10,5 +10,5 @@ import com.brivarex.fintechapp.journey.base.BaseResult
 suspend fun fuzzysearch( keyword: String?,prodType: Int): BaseResult<FuzzySearchResp> {
     val api = AccountBookApiManager.getApi()
     // The headers argument is left at its default value
-    return api.fuzzySearchProduct(keyword = keyword,prodType = prodType)
+    return api.fuzzySearchProduct(key = keyword,prodType = prodType)
 }

@@ -11,13 +11,13 @@ import com.brivarex.fintechapp.journey.common.arch.base.BindingActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import t5.b_2;
-import t5.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * The package-private constructor means SavePlanActivity must stay in this package.
  */
-public abstract class Hilt_SavePlanActivity<D extends ViewDataBinding> extends BindingActivity<D> implements b_2 {
+public abstract class Hilt_SavePlanActivity<D extends ViewDataBinding> extends BindingActivity<D> implements GeneratedComponentManager<Object> {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -67,13 +67,13 @@ public abstract class Hilt_SavePlanActivity<D extends ViewDataBinding> extends B
     if (!injected) {
       // The flag is set before injecting, so a failing inject is never retried.
       injected = true;
-      ((SavePlanActivityComponent) c0()).inject((SavePlanActivity) d_2.a(this));
+      ((SavePlanActivityComponent) generatedComponent()).inject((SavePlanActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object c0() {
-    return getComponentManager().c0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override

@@ -17,11 +17,11 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import t5.b_2;
-import t5.c_2;
-import t5.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_SavePlanFragment<D extends ViewDataBinding> extends BindingFragment<D> implements b_2 {
+public abstract class Hilt_SavePlanFragment<D extends ViewDataBinding> extends BindingFragment<D> implements GeneratedComponentManager<Object> {
   private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -72,13 +72,13 @@ public abstract class Hilt_SavePlanFragment<D extends ViewDataBinding> extends B
     // The flag is set before injecting, so a failing inject is never retried.
     if (!injected) {
       injected = true;
-      ((SavePlanFragmentComponent) c0()).inject((SavePlanFragment) d_2.a(this));
+      ((SavePlanFragmentComponent) generatedComponent()).inject((SavePlanFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object c0() {
-    return getComponentManager().c0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -121,7 +121,7 @@ public abstract class Hilt_SavePlanFragment<D extends ViewDataBinding> extends B
     // The cached wrapper must resolve to this same activity. A new wrapper is never built, so
     // attaching to another activity would keep the old one.
     ContextWrapper componentContext = this.componentContext;
-    c_2.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -7,7 +7,7 @@ import java.util.Date
 /**
  * 日期选择日历的数据模型
  */
-internal class DatePickerCalendar(
+class DatePickerCalendar(
     private val mDateFormat: SimpleDateFormat,
     /**
      * 可选的时间范围
@@ -83,7 +83,7 @@ internal class DatePickerCalendar(
      * 标记事件
      */
     fun markEvents() {
-        for (dateString in mFilter.dates ?: return) {
+        for (dateString in mFilter.getDates() ?: return) {
             val calendar = Calendar.getInstance()
             calendar.time = mDateFormat.parse(dateString)
             val year = calendar[Calendar.YEAR]
@@ -133,10 +133,10 @@ internal class DatePickerCalendar(
         // Both ends are moved to day 1 so the loop below includes the end month; a range of Jan 15
         // to Mar 3 yields Jan, Feb and Mar. beginDate and endDate must be set before this is
         // called.
-        val firstDayOfMonth = (mFilter.beginDate!!.clone() as Calendar).apply {
+        val firstDayOfMonth = (mFilter.getBeginDate()!!.clone() as Calendar).apply {
             set(Calendar.DAY_OF_MONTH, 1)
         }
-        val lastDayOfMonth = (mFilter.endDate!!.clone() as Calendar).apply {
+        val lastDayOfMonth = (mFilter.getEndDate()!!.clone() as Calendar).apply {
             set(Calendar.DAY_OF_MONTH, 1)
         }
 
@@ -277,7 +277,7 @@ internal class DatePickerCalendar(
                     label = "今"
                 }
                 // Both bounds are inclusive.
-                if (!dayCalendar.before(mFilter.beginDate) && !dayCalendar.after(mFilter.endDate)) {
+                if (!dayCalendar.before(mFilter.getBeginDate()) && !dayCalendar.after(mFilter.getEndDate())) {
                     inRange = true
                 }
             }

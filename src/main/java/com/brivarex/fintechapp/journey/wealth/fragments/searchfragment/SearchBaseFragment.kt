@@ -34,12 +34,12 @@ import com.brivarex.fintechapp.journey.wealth.viewmodels.QuicklyAccountViewModel
  * QuicklyAccountViewModel; with any other view model those clicks do nothing.
  */
 abstract class SearchBaseFragment<VM : BaseViewModel, VB : ViewBinding> : BaseFragment<VM, VB>() {
-    abstract fun showQueryTypes(queryTypeAllBean: NewQueryTypeAllBean)
+    abstract fun showQueryTypes(queryTypeAllBean: NewQueryTypeAllBean?)
 
     /**
      * 展示查询结果
      */
-    abstract fun showSearchResult(searchBeanResp: NewSearchAllBeanResp)
+    abstract fun showSearchResult(searchBeanResp: NewSearchAllBeanResp?)
 
     /**
      * 刷新查询的数据

@@ -9,6 +9,6 @@ internal class SearchNewAllFragmentKeywordClickThird(
      * A null keyword is passed to search unchanged.
      */
     override fun invoke(keyword: String?) {
-        fragment.mViewModel.search(keyword)
+        fragment.mViewModel.queryTargetLink(keyword)
     }
 }

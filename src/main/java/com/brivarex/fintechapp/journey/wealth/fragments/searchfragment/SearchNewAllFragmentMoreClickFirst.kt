@@ -14,8 +14,8 @@ internal class SearchNewAllFragmentMoreClickFirst(
         // Outside SearchAllRootFragment the click does nothing, not even tracking.
         if (parent is SearchAllRootFragment) {
             // The tracked index is one less than the tab type selected below (0 goes with tab 1).
-            SearchTracker.trackCategoryMoreClick(0, fragment.getCount())
-            WealthPreSearchTracker.trackSearchResultMore(0, fragment.getCount())
+            SearchTracker.trackCategoryMoreClick(0, fragment.count)
+            WealthPreSearchTracker.trackSearchResultMore(0, fragment.count)
             parent.selectTabByType(1)
         }
     }

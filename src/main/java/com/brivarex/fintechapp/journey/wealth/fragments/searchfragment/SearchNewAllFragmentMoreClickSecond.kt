@@ -14,8 +14,8 @@ internal class SearchNewAllFragmentMoreClickSecond(
         // Outside SearchAllRootFragment the click does nothing, not even tracking.
         if (parent is SearchAllRootFragment) {
             // Index 1 goes with tab type 2. Keep both in step if sections are reordered.
-            SearchTracker.trackCategoryMoreClick(1, fragment.getCount())
-            WealthPreSearchTracker.trackSearchResultMore(1, fragment.getCount())
+            SearchTracker.trackCategoryMoreClick(1, fragment.count)
+            WealthPreSearchTracker.trackSearchResultMore(1, fragment.count)
             parent.selectTabByType(2)
         }
     }

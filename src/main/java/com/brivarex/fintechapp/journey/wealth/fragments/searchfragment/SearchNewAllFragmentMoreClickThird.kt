@@ -14,8 +14,8 @@ internal class SearchNewAllFragmentMoreClickThird(
         // Outside SearchAllRootFragment the click does nothing, not even tracking.
         if (parent is SearchAllRootFragment) {
             // Index 2 goes with tab type 3. Keep both in step if sections are reordered.
-            SearchTracker.trackCategoryMoreClick(2, fragment.getCount())
-            WealthPreSearchTracker.trackSearchResultMore(2, fragment.getCount())
+            SearchTracker.trackCategoryMoreClick(2, fragment.count)
+            WealthPreSearchTracker.trackSearchResultMore(2, fragment.count)
             parent.selectTabByType(3)
         }
     }

@@ -33,7 +33,7 @@ class SearchTelegraphFragment : SearchBaseFragment<QuicklyAccountViewModel, Frag
 
     override fun initView() {
         mViewBinding.apply {
-            setCount(9)
+            count = 9
             recyclerViewEmpty.setLinearLayout()
             telegraphRecyclerView.setCurrentPage(3)
             setGone(recyclerViewEmpty)
@@ -116,15 +116,15 @@ class SearchTelegraphFragment : SearchBaseFragment<QuicklyAccountViewModel, Frag
 
 
     private fun onRefresh(refreshLayout: RefreshLayout) {
-        setPage(1)
-        searchActivity?.queryCurrentTypeData(true, getPage(), searchActivity?.searchText ?: "")
+        page = 1
+        searchActivity?.queryCurrentTypeData(true, page, searchActivity?.searchText ?: "")
     }
 
     private fun onLoadMore(refreshLayout: RefreshLayout) {
-        // The page number is raised before the query is sent, so getPage() already holds the page
+        // The page number is raised before the query is sent, so page already holds the page
         // being requested.
-        setPage(getPage() + 1)
-        searchActivity?.queryCurrentPageData(false, getPage(), searchActivity?.searchText ?: "")
+        page = page + 1
+        searchActivity?.queryCurrentPageData(false, page, searchActivity?.searchText ?: "")
     }
 
     fun getSelf() = this@SearchTelegraphFragment

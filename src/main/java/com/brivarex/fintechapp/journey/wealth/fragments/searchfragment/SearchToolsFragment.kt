@@ -33,7 +33,7 @@ class SearchToolsFragment : SearchBaseFragment<QuicklyAccountViewModel, Fragment
 
     override fun initView() {
         mViewBinding.apply {
-            setCount(3)
+            count = 3
             adapter = SearchToolsAdapter(requireActivity(), 3)
             recyclerView.setLinearLayout()
             recyclerView.setAdapter(adapter)
@@ -109,15 +109,15 @@ class SearchToolsFragment : SearchBaseFragment<QuicklyAccountViewModel, Fragment
     fun getSelf() = this@SearchToolsFragment
 
     private fun onRefresh(refreshLayout: RefreshLayout) {
-        setPage(1)
-        searchActivity?.queryCurrentTypeData(true, getPage(), searchActivity?.searchText ?: "")
+        page = 1
+        searchActivity?.queryCurrentTypeData(true, page, searchActivity?.searchText ?: "")
     }
 
     private fun onLoadMore(refreshLayout: RefreshLayout) {
         // The page is incremented before the request, so a reset to page 1 comes only through
         // onRefresh.
-        setPage(getPage() + 1)
-        searchActivity?.queryCurrentPageData(false, getPage(), searchActivity?.searchText ?: "")
+        page = page + 1
+        searchActivity?.queryCurrentPageData(false, page, searchActivity?.searchText ?: "")
     }
 
 }

@@ -23,7 +23,7 @@ class SearchTopicFragment :
     override fun initView() {
         // The 4 here and the 4 given to the adapter are the same figure; keep them equal when
         // changing either.
-        this.setCount(4)
+        this.count = 4
         topicAdapter = SearchTopicAdapter(requireActivity(), 4)
         mViewBinding.recyclerView.setItemSpacing()
         mViewBinding.recyclerView.adapter = topicAdapter
@@ -39,19 +39,19 @@ class SearchTopicFragment :
         mViewBinding.refreshLayout.setOnRefreshListener {
             // The page is reset to 1 before querying, so the reply carries pageIndex 1 and
             // showQueryTypes replaces the cached topics instead of appending.
-            this.setPage(1)
+            this.page = 1
             searchActivity?.queryCurrentTypeData(
-                true, this.getPage(),
+                true, this.page,
                 searchText = searchActivity?.searchText ?: ""
             )
         }
         mViewBinding.refreshLayout.setOnLoadMoreListener {
-            // The page is advanced before the request, so getPage() already holds the page being
+            // The page is advanced before the request, so page already holds the page being
             // asked for.
-            this.setPage(this.getPage() + 1)
+            this.page = this.page + 1
             searchActivity?.queryCurrentPageData(
                 false,
-                this.getPage(), searchText = searchActivity?.searchText ?: ""
+                this.page, searchText = searchActivity?.searchText ?: ""
             )
         }
     }

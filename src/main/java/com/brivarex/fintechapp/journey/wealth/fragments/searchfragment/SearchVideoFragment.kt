@@ -22,7 +22,7 @@ class SearchVideoFragment :
 
     override fun initView() {
         // The 6 here and the 6 given to the adapter are the same figure; change both together.
-        this.setCount(6)
+        this.count = 6
         videoAdapter = SearchVideoAdapter(requireActivity(), 6)
         mViewBinding.recyclerView.setItemSpacing()
         mViewBinding.recyclerView.adapter = videoAdapter
@@ -37,17 +37,17 @@ class SearchVideoFragment :
         mViewBinding.refreshLayout.setOnRefreshListener {
             // Resetting to 1 makes the reply carry pageIndex 1, so showQueryTypes calls setVideos
             // rather than appendVideos.
-            this.setPage(1)
+            this.page = 1
             searchActivity?.queryCurrentTypeData(
-                true, this.getPage(),
+                true, this.page,
                 searchText = searchActivity?.searchText ?: ""
             )
         }
         mViewBinding.refreshLayout.setOnLoadMoreListener {
             // Incremented before the request, so the request asks for the new page.
-            this.setPage(this.getPage() + 1)
+            this.page = this.page + 1
             searchActivity?.queryCurrentPageData(
-                false, this.getPage(),
+                false, this.page,
                 searchText = searchActivity?.searchText ?: ""
             )
         }

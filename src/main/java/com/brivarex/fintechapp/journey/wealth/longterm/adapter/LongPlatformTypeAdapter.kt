@@ -21,7 +21,7 @@ import com.brivarex.fintechapp.journey.databinding.LayoutLongBondsBinding
 import com.brivarex.fintechapp.journey.databinding.LayoutLongDqBinding
 import com.brivarex.fintechapp.journey.databinding.LayoutLongFundBinding
 import com.brivarex.fintechapp.journey.wealth.longterm.bean.AssetSimpleInfoResp
-import com.brivarex.fintechapp.journey.wealth.presenter.AssetDetailNavigator
+import com.brivarex.fintechapp.journey.wealth.presenter.openAssetDetail
 import me.jessyan.autosize.AutoSize
 
 /**
@@ -211,9 +211,8 @@ class LongPlatformTypeAdapter(val context: Context) :
                 )
                 // A missing assetId is passed as "", and a missing ledgerType or investTypeCode is
                 // passed as 0.
-                AssetDetailNavigator.openAssetDetail(
-                    context,
-                    resp.assetId ?: "",
+                context.openAssetDetail(
+                resp.assetId ?: "",
                     resp.ledgerType ?: 0,
                     resp.investTypeCode ?: 0
                 )
@@ -296,9 +295,8 @@ class LongPlatformTypeAdapter(val context: Context) :
                     "查看详情",
                     resp.assetName.toString()
                 )
-                AssetDetailNavigator.openAssetDetail(
-                    context,
-                    resp.assetId ?: "",
+                context.openAssetDetail(
+                resp.assetId ?: "",
                     resp.ledgerType ?: 0,
                     resp.investTypeCode ?: 0
                 )
@@ -388,9 +386,8 @@ class LongPlatformTypeAdapter(val context: Context) :
                     "查看详情",
                     resp.assetCode + "_" + resp.assetName
                 )
-                AssetDetailNavigator.openAssetDetail(
-                    context,
-                    resp.assetId ?: "",
+                context.openAssetDetail(
+                resp.assetId ?: "",
                     resp.ledgerType ?: 0,
                     resp.investTypeCode ?: 0
                 )
@@ -498,9 +495,8 @@ class LongPlatformTypeAdapter(val context: Context) :
                     "查看详情",
                     resp.assetCode + "_" + resp.assetName
                 )
-                AssetDetailNavigator.openAssetDetail(
-                    context,
-                    resp.assetId ?: "",
+                context.openAssetDetail(
+                resp.assetId ?: "",
                     resp.ledgerType ?: 0,
                     resp.investTypeCode ?: 0
                 )
@@ -607,9 +603,8 @@ class LongPlatformTypeAdapter(val context: Context) :
                     "查看详情",
                     resp.assetCode + "_" + resp.assetName
                 )
-                AssetDetailNavigator.openAssetDetail(
-                    context,
-                    resp.assetId ?: "",
+                context.openAssetDetail(
+                resp.assetId ?: "",
                     resp.ledgerType ?: 0,
                     resp.investTypeCode ?: 0
                 )

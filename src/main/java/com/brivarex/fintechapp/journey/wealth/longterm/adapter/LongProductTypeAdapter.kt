@@ -20,7 +20,7 @@ import com.brivarex.fintechapp.journey.databinding.LayoutLongBondsBinding
 import com.brivarex.fintechapp.journey.databinding.LayoutLongDqBinding
 import com.brivarex.fintechapp.journey.databinding.LayoutLongFundBinding
 import com.brivarex.fintechapp.journey.wealth.longterm.bean.AssetSimpleInfoResp
-import com.brivarex.fintechapp.journey.wealth.presenter.AssetDetailNavigator
+import com.brivarex.fintechapp.journey.wealth.presenter.openAssetDetail
 import me.jessyan.autosize.AutoSize
 
 /**
@@ -220,8 +220,7 @@ class LongProductTypeAdapter(val context: Context) :
                 )
             // A missing assetId is sent as "" and missing type codes as 0. The detail screen
             // receives these defaults rather than nulls.
-            AssetDetailNavigator.openAssetDetail(
-                context,
+            context.openAssetDetail(
                 resp.assetId.orEmpty(),
                 resp.ledgerType ?: 0,
                 resp.investTypeCode ?: 0
@@ -308,8 +307,7 @@ class LongProductTypeAdapter(val context: Context) :
                     "查看详情",
                     resp.assetCode + "_" + resp.assetName
                 )
-            AssetDetailNavigator.openAssetDetail(
-                context,
+            context.openAssetDetail(
                 resp.assetId.orEmpty(),
                 resp.ledgerType ?: 0,
                 resp.investTypeCode ?: 0
@@ -412,8 +410,7 @@ class LongProductTypeAdapter(val context: Context) :
                     "查看详情",
                     resp.assetCode + "_" + resp.assetName
                 )
-            AssetDetailNavigator.openAssetDetail(
-                context,
+            context.openAssetDetail(
                 resp.assetId.orEmpty(),
                 resp.ledgerType ?: 0,
                 resp.investTypeCode ?: 0
@@ -508,8 +505,7 @@ class LongProductTypeAdapter(val context: Context) :
                     "查看详情",
                     resp.assetName.toString()
                 )
-            AssetDetailNavigator.openAssetDetail(
-                context,
+            context.openAssetDetail(
                 resp.assetId.orEmpty(),
                 resp.ledgerType ?: 0,
                 resp.investTypeCode ?: 0
@@ -580,8 +576,7 @@ class LongProductTypeAdapter(val context: Context) :
                     "查看详情",
                     resp.assetName.toString()
                 )
-            AssetDetailNavigator.openAssetDetail(
-                context,
+            context.openAssetDetail(
                 resp.assetId.orEmpty(),
                 resp.ledgerType ?: 0,
                 resp.investTypeCode ?: 0

@@ -64,9 +64,9 @@ data class VoteBean(
                         // before the elements.
                         for (i in 0 until parcel.readInt()) {
                             add(
-                                parcel.readParcelable(
+                                parcel.readParcelable<ResourceCommentBean>(
                                     VoteBean::class.java.classLoader
-                                )
+                                )!!
                             )
                         }
                     } else null,

@@ -38,7 +38,7 @@ class CommentAdapter(
                 if (it.childNodes != null) {
                     addAll(it.childNodes!!)
                 }
-                if (it is CommentFooterNodeImp && it.footerNode != null) {
+                if (it is CommentFooterProvider && it.footerNode != null) {
                     add(it.footerNode!!)
                 }
             }
@@ -109,7 +109,7 @@ class CommentAdapter(
         for (i in position - 1 downTo 0) {
             val item = items[i]
 
-            if (item is CommentFooterNodeImp && current == item.footerNode) {
+            if (item is CommentFooterProvider && current == item.footerNode) {
                 return i
             }
             if (item.childNodes?.contains(current) == true) {
@@ -205,7 +205,7 @@ class CommentAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        getBinder(getItemViewType(position)).bind(
+        getBinder(getItemViewType(position)).bindViewHolder(
             position,
             getItem(position),
             holder
@@ -270,7 +270,7 @@ class CommentAdapter(
         var removeItems = removeChildrenAt(position)
         val item = items[position]
 
-        if (item is CommentFooterNodeImp) {
+        if (item is CommentFooterProvider) {
             item.footerNode?.let {
                 // The footer is counted only if it was actually in the list.
                 if (items.remove(it)) {

@@ -6,5 +6,5 @@ import com.brivarex.fintechapp.journey.sns.data.bean.comment.CommentFooterEntity
  * Implemented by anything that can supply a CommentFooterEntity.
  */
 interface CommentFooterProvider {
-    fun getFooterNode(): CommentFooterEntity
+    val footerNode: CommentFooterEntity?
 }

@@ -57,10 +57,10 @@ class ReplyCommentAdapter(clickListener: CommentActionListener) :
      * Holders made here carry reply-only sizing, so this type must stay distinct among the binders
      * registered together.
      */
-    override val viewType: Int
-        get() = 2
+    override fun getViewType(): Int =
+        2
 
-    override fun bindItem(
+    override fun bindViewHolder(
         position: Int,
         model: ReplyCommentBean,
         viewHolder: CommentLevelOneViewHolder

@@ -1,5 +1,9 @@
 package com.brivarex.fintechapp.journey.sns.module.comment.mine;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -12,14 +16,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.GeneratedComponentHolder;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for MineCommentFragment that wraps its Context for Hilt and injects its members once, on
  * first attach.
  */
-public abstract class Hilt_MineCommentFragment<VM extends MineCommentViewModel> extends UserCommentCommonFragment<VM> implements GeneratedComponentHolder {
+public abstract class Hilt_MineCommentFragment<VM extends MineCommentViewModel> extends UserCommentCommonFragment<VM> implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
 
     private boolean contextInjected;

@@ -29,7 +29,7 @@ open class MineCommentViewModel @Inject constructor(
         return commentRepository.getCommentsByStatus(lastTotal, pageSize, auditType)
     }
 
-    override fun getTotal(): Long {
+    override val total: Long get() {
         // Returns the commentOrReplyId of the last loaded item, not a count. It is 0 while nothing
         // is loaded.
         return if (items.isEmpty()) {

@@ -1,5 +1,10 @@
 package com.brivarex.fintechapp.journey.sns.module.event.detail;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -13,12 +18,12 @@ import com.brivarex.fintechapp.journey.base.BaseViewModel;
  * Base class the activity extends so its members get injected; it stays abstract and passes VM and
  * VB straight to BaseActivity.
  */
-public abstract class Hilt_SNSEventDetailActivity<VM extends BaseViewModel, VB extends ViewBinding> extends BaseActivity<VM, VB> implements t5.b_2 {
+public abstract class Hilt_SNSEventDetailActivity<VM extends BaseViewModel, VB extends ViewBinding> extends BaseActivity<VM, VB> implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile, so the double-checked lock below never hands another thread a half-built manager.
      */
-    private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -41,16 +46,16 @@ public abstract class Hilt_SNSEventDetailActivity<VM extends BaseViewModel, VB e
     }
 
     @Override
-    public final Object c0() {
-        return getComponentManager().c0();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -61,8 +66,8 @@ public abstract class Hilt_SNSEventDetailActivity<VM extends BaseViewModel, VB e
         return componentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     protected void injectIfNecessary() {
@@ -70,7 +75,7 @@ public abstract class Hilt_SNSEventDetailActivity<VM extends BaseViewModel, VB e
         // throwing injection is not retried.
         if (!injected) {
             injected = true;
-            ((SnsEventDetailActivityInjector) c0()).injectActivity((SNSEventDetailActivity) t5.d_2.a(this));
+            ((SnsEventDetailActivityInjector) generatedComponent()).injectActivity((SNSEventDetailActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,5 +1,10 @@
 package com.brivarex.fintechapp.journey.sns.module.event.detail;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -14,17 +19,17 @@ import androidx.lifecycle.ViewModelProvider;
 import com.brivarex.fintechapp.journey.sns.SnsBaseFragment;
 import com.brivarex.fintechapp.journey.sns.SnsBaseViewModel;
 
-import t5.c_2;
-import t5.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class for the fragment; it wraps the fragment's context and injects its members on attach.
  */
-public abstract class Hilt_SNSEventDetailFragment<VM extends SnsBaseViewModel, VB extends ViewDataBinding> extends SnsBaseFragment<VM, VB> implements t5.b_2 {
+public abstract class Hilt_SNSEventDetailFragment<VM extends SnsBaseViewModel, VB extends ViewDataBinding> extends SnsBaseFragment<VM, VB> implements GeneratedComponentManager<Object> {
 
     private ContextWrapper contextWrapper;
     private boolean contextFlag;
-    private volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -33,12 +38,12 @@ public abstract class Hilt_SNSEventDetailFragment<VM extends SnsBaseViewModel, V
      */
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = dagger.hilt.android.internal.managers.f_2.b(super.getContext(), this);
-            contextFlag = dagger.hilt.android.flags.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final dagger.hilt.android.internal.managers.f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -49,21 +54,21 @@ public abstract class Hilt_SNSEventDetailFragment<VM extends SnsBaseViewModel, V
         return componentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.f_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void injectIfNecessary() {
         // Both onAttach overloads call this; the flag limits injection to one run per instance.
         if (!injected) {
             injected = true;
-            ((SnsEventDetailFragmentInjector) c0()).injectFragment((SNSEventDetailFragment) d_2.a(this));
+            ((SnsEventDetailFragmentInjector) generatedComponent()).injectFragment((SNSEventDetailFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object c0() {
-        return getComponentManager().c0();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -79,7 +84,7 @@ public abstract class Hilt_SNSEventDetailFragment<VM extends SnsBaseViewModel, V
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @CallSuper
@@ -97,7 +102,7 @@ public abstract class Hilt_SNSEventDetailFragment<VM extends SnsBaseViewModel, V
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a clone of the inflater bound to a context built from this
         // fragment.
-        return inflater.cloneInContext(dagger.hilt.android.internal.managers.f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @CallSuper
@@ -109,7 +114,7 @@ public abstract class Hilt_SNSEventDetailFragment<VM extends SnsBaseViewModel, V
         // attach.
         ContextWrapper contextWrapper = this.contextWrapper;
         // The condition always passes on a first attach, when no wrapper exists yet.
-        c_2.c(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectIfNecessary();
     }

@@ -1,6 +1,7 @@
 package com.brivarex.fintechapp.journey.sns.module.event.detail
 
 import android.content.Context
+import android.os.Bundle
 import com.brivarex.fintechapp.journey.base.BaseViewModel
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.databinding.ActivityCommonBaseBinding
@@ -29,7 +30,7 @@ class SNSEventDetailActivity :
      * after state is saved.
      */
     override fun initView() {
-        (fragment?: SNSEventDetailFragment.newInstance(intent.extras))
+        (fragment?: SNSEventDetailFragment.newInstance(intent.extras ?: Bundle()))
             .apply {
                 supportFragmentManager.beginTransaction()
                     .replace(mViewBinding.container.id, this)

@@ -105,10 +105,10 @@ class SNSEventDetailFragment : Hilt_SNSEventDetailFragment<SNSEventDetailViewMod
                 adapter = this@SNSEventDetailFragment.adapter
             }
             refreshLayout.run {
-                K(true)
-                I(false)
+                setEnableRefresh(true)
+                setEnableLoadMore(false)
                 // Pull-to-refresh passes false, so the content is never hidden during a refresh.
-                Q { queryDetailInfo(false) }
+                setOnRefreshListener { queryDetailInfo(false) }
             }
         }
     }

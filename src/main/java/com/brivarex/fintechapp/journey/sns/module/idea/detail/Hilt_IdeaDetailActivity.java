@@ -1,5 +1,9 @@
 package com.brivarex.fintechapp.journey.sns.module.idea.detail;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -9,18 +13,18 @@ import androidx.viewbinding.ViewBinding;
 import com.brivarex.fintechapp.journey.base.BaseActivity;
 import com.brivarex.fintechapp.journey.base.BaseViewModel;
 
-import t5.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base class the activity extends so its members get injected; it stays abstract and passes VM and
  * VB straight to BaseActivity.
  */
-public abstract class Hilt_IdeaDetailActivity<VM extends BaseViewModel, VB extends ViewBinding> extends BaseActivity<VM, VB> implements b_2 {
+public abstract class Hilt_IdeaDetailActivity<VM extends BaseViewModel, VB extends ViewBinding> extends BaseActivity<VM, VB> implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile, so the double-checked lock below never hands another thread a half-built manager.
      */
-    private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -43,16 +47,16 @@ public abstract class Hilt_IdeaDetailActivity<VM extends BaseViewModel, VB exten
     }
 
     @Override
-    public final Object c0() {
-        return getComponentManager().c0();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -63,8 +67,8 @@ public abstract class Hilt_IdeaDetailActivity<VM extends BaseViewModel, VB exten
         return componentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     protected void injectIfNecessary() {
@@ -72,7 +76,7 @@ public abstract class Hilt_IdeaDetailActivity<VM extends BaseViewModel, VB exten
         // throwing injection is not retried.
         if (!injected) {
             injected = true;
-            ((IdeaDetailActivityInjector) c0()).injectActivity((IdeaDetailActivity) t5.d_2.a(this));
+            ((IdeaDetailActivityInjector) generatedComponent()).injectActivity((IdeaDetailActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -80,13 +80,13 @@ class IdeaDetailContainerFragment :
     override fun initClick() {
         super.initClick()
         binding.refreshLayout.apply {
-            Q {
+            setOnRefreshListener {
                 // Both blocks reset the last-page flag. The first reloads from the start and the
                 // second continues after the last item.
                 isLastPage = false
                 queryIdeaDetail(true)
             }
-            O {
+            setOnLoadMoreListener {
                 isLastPage = false
                 queryIdeaDetail()
             }

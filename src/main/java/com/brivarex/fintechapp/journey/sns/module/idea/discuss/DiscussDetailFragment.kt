@@ -41,7 +41,7 @@ import com.brivarex.fintechapp.journey.sns.data.bean.vote.VoteBean
 import com.brivarex.fintechapp.journey.sns.data.remote.response.CommonVoteResp
 import com.brivarex.fintechapp.journey.sns.module.common.CommonGetRewardPopPresenter
 import com.brivarex.fintechapp.journey.sns.module.common.CommonViewModel
-import com.brivarex.fintechapp.journey.sns.module.idea.BehaviorType
+import com.brivarex.fintechapp.journey.sns.module.idea.ContentTypes
 import com.brivarex.fintechapp.journey.sns.module.idea.RelationBehavior
 import com.brivarex.fintechapp.journey.sns.module.idea.buildFollowAnswerCountText
 import com.brivarex.fintechapp.journey.sns.module.idea.getDiscussFlagList
@@ -225,8 +225,8 @@ class DiscussDetailFragment :
         }
 
         binding.refreshLayout.run {
-            K(false)
-            O { queryIdeaList(false) }
+            setEnableRefresh(false)
+            setOnLoadMoreListener { queryIdeaList(false) }
         }
 
         binding.recyclerIdeas.run {
@@ -462,7 +462,7 @@ class DiscussDetailFragment :
                 item,
                 viewModel.discussDetailLiveData.value,
             ) {
-                statisticsViewModel.discussBehavior(BehaviorType.getWendasType(), item.id)
+                statisticsViewModel.shareStatisticsBehavior(ContentTypes.wendasType, item.id)
             }
         }
     }
@@ -497,7 +497,7 @@ class DiscussDetailFragment :
             },
             { channel ->
                 TopicTracker.trackShareChannelSelect(channel)
-                statisticsViewModel.discussBehavior(BehaviorType.getWendasType(), discuss.id)
+                statisticsViewModel.shareStatisticsBehavior(ContentTypes.wendasType, discuss.id)
             },
             null,
             { getShareInfoBlock ->
@@ -512,7 +512,7 @@ class DiscussDetailFragment :
                     content,
                     buildDiscussUrl(discuss.id.toString()),
                 )
-                statisticsViewModel.discussBehavior(BehaviorType.getWendasType(), discuss.id)
+                statisticsViewModel.shareStatisticsBehavior(ContentTypes.wendasType, discuss.id)
             },
         )
     }

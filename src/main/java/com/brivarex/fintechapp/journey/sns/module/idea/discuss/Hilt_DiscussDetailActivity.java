@@ -12,14 +12,14 @@ import com.brivarex.fintechapp.journey.base.BaseViewModel;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import injection.GeneratedComponentHolder;
-import injection.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for DiscussDetailActivity: owns the activity's component manager and runs field injection
  * at most once per instance.
  */
-public abstract class Hilt_DiscussDetailActivity<VM extends BaseViewModel, VB extends ViewBinding> extends BaseActivity<VM, VB> implements GeneratedComponentHolder {
+public abstract class Hilt_DiscussDetailActivity<VM extends BaseViewModel, VB extends ViewBinding> extends BaseActivity<VM, VB> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
   
   private final Object componentLock = new Object();

@@ -11,7 +11,7 @@ internal class IdeaMoreClick(
      * The position is ignored; every report uses this idea's id with the answers content type.
      */
     override fun invoke(position: Int) {
-        fragment.statisticsViewModel.report(
+        fragment.statisticsViewModel.shareStatisticsBehavior(
             ContentTypes.answersType,
             ideaBean.id
         )

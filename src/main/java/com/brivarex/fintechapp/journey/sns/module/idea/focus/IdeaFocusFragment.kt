@@ -107,7 +107,7 @@ class IdeaFocusFragment : SnsBaseFragment<IdeaFocusViewModel, FragmentIdeaFocusB
         }
 
         viewModel.resultLiveData.observe(viewLifecycleOwner) { result->
-            binding.smartRefreshLayout.v()
+            binding.smartRefreshLayout.finishRefresh()
 
             when(result) {
                 is BaseListViewModel.PageResult.Success -> {
@@ -155,9 +155,9 @@ class IdeaFocusFragment : SnsBaseFragment<IdeaFocusViewModel, FragmentIdeaFocusB
             height = (getScreenWidth() / 375f * 188f).toInt()
         }
         binding.smartRefreshLayout.let {
-            it.K(true)
-            it.I(false)
-            it.Q {
+            it.setEnableRefresh(true)
+            it.setEnableLoadMore(false)
+            it.setOnRefreshListener {
                 viewModel.refresh2()
             }
         }

@@ -11,14 +11,14 @@ import com.brivarex.fintechapp.journey.base.BaseViewModel;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import hiltsupport.GeneratedComponentManager;
-import hiltsupport.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for PublishIdeaActivity. It provides the activity's component, injects the activity exactly
  * once, and sends default ViewModel creation through the Hilt factory.
  */
-public abstract class Hilt_PublishIdeaActivity<VM extends BaseViewModel, VB extends ViewBinding> extends BaseActivity<VM, VB> implements GeneratedComponentManager {
+public abstract class Hilt_PublishIdeaActivity<VM extends BaseViewModel, VB extends ViewBinding> extends BaseActivity<VM, VB> implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     /**

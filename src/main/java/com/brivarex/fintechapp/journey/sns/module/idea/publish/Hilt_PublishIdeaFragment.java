@@ -17,15 +17,15 @@ import com.brivarex.fintechapp.journey.sns.SnsBaseViewModel;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import hiltsupport.GeneratedComponentManager;
-import hiltsupport.Preconditions;
-import hiltsupport.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for PublishIdeaFragment. It injects on attach, wraps the context and inflater so they can
  * reach the component, and sends ViewModel creation through Hilt's factory.
  */
-public abstract class Hilt_PublishIdeaFragment<VM extends SnsBaseViewModel, VB extends ViewDataBinding> extends BasePhotoPickerFragment<VM, VB> implements GeneratedComponentManager {
+public abstract class Hilt_PublishIdeaFragment<VM extends SnsBaseViewModel, VB extends ViewDataBinding> extends BasePhotoPickerFragment<VM, VB> implements GeneratedComponentManager<Object> {
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private ContextWrapper baseContext;

@@ -24,7 +24,7 @@ class PublishIdeaActivity : BaseSimpleActivity<BaseViewModel, ActivityCommonBase
                 fragment = it
                 if (!it.isAdded) {
                     supportFragmentManager.beginTransaction()
-                        .replace(getMViewBinding<ActivityCommonBaseBinding>().container.id, it)
+                        .replace(mViewBinding.container.id, it)
                         .commitNow()
                 }
             }

@@ -14,14 +14,14 @@ fun LayoutDiscussBindPkBinding.bindPk(
     listener: PkVoteListener? = null,
     withLabel:Boolean = false
 ) {
-    tvPkTitle.text = if(withLabel) buildPKLabelSpan(pkInfoBean,root.context) else pkInfoBean.title
+    tvPkTitle.text = if(withLabel) pkInfoBean.buildPKLabelSpan(root.context) else pkInfoBean.title
     // A missing option shows as empty text. Its button still calls the listener with the option,
     // which may then be null.
     includePkProgress.tvBtnVoteOptionsOne.text = pkInfoBean.option1()?.name.orEmpty()
     includePkProgress.tvBtnVoteOptionsTwo.text = pkInfoBean.option2()?.name.orEmpty()
     tvJoinCount.text = buildJoinFireText(root.context, pkInfoBean.hotCount)
 
-    flowLayoutFlag.bindFlags(getPKFlagList(pkInfoBean))
+    flowLayoutFlag.bindFlags(pkInfoBean.getPKFlagList())
 
 
     // The click handlers capture this bean, so clicks report the item from the latest bind.

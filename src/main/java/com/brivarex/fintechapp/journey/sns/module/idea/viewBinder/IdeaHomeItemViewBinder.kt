@@ -66,7 +66,7 @@ open class  IdeaHomeItemViewBinder(val listener: IdeaClickListener? = null) :
         }
     }
 
-    override fun bindViewHolder(
+    override fun bindWithPayloads(
         position: Int,
         item: IdeaBean,
         holder: IdeaHomeItemViewHolder,
@@ -81,7 +81,7 @@ open class  IdeaHomeItemViewBinder(val listener: IdeaClickListener? = null) :
                 item.likesCount.toString(), item.commentsCount.toString()
             )
         } else {
-            super.bindViewHolder(position, item, holder, payloads)
+            super.bindWithPayloads(position, item, holder, payloads)
         }
     }
 

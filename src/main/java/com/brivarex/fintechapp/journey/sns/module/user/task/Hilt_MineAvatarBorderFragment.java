@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
-import t5.c_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base that connects MineAvatarBorderFragment to Hilt. Its context and inflater are wrapped so
@@ -120,7 +120,7 @@ public abstract class Hilt_MineAvatarBorderFragment<VM extends SnsBaseViewModel,
     ContextWrapper wrappedContext = baseContext;
     // The condition holds on the first attach, or when the fragment is attached again to the same
     // activity. A fragment moved to another activity still holds the old wrapper.
-    c_2.c(
+    Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");

@@ -84,7 +84,7 @@ class IdeaUserCenterItemViewBinder(val itemClickListener: UserCenterActionListen
 
     }
 
-    override fun bindViewHolderPayloads(
+    override fun bindWithPayloads(
         position: Int,
         item: IdeaBean,
         holder: IdeaUserCenterItemViewHolder,
@@ -95,7 +95,7 @@ class IdeaUserCenterItemViewBinder(val itemClickListener: UserCenterActionListen
             holder.binding.tvIdeaLikeCount.text = holder.binding.root.context.getString(R.string.idea_like_and_comment_count_format, item.likesCount.toString(), item.commentsCount.toString())
         }else{
             // Payloads without this key are handed to the base class.
-            super.bindViewHolderPayloads(position, item, holder, payloads)
+            super.bindWithPayloads(position, item, holder, payloads)
         }
     }
 

@@ -24,7 +24,7 @@ class SnsVotePresenter(private val fragment: Fragment) {
         leftClick: (() -> Boolean)? = null,
         rightClick: ((String) -> Boolean)? = null
     ) {
-        dialog = VoteCompleteDialog.newInstance(type, lottery).apply {
+        dialog = VoteCompleteDialog.newInstance(type.toLong(), lottery).apply {
             // The caller's handler runs first and its Boolean result is ignored; dismiss() is
             // called either way.
             this.leftClick = {

@@ -27,7 +27,7 @@ import com.brivarex.fintechapp.journey.common.utils.Logger2
 import com.brivarex.fintechapp.journey.databinding.FragmentAccountLongNewV2Binding
 import com.brivarex.fintechapp.journey.insurance.beans.WealthAccountTopInfo
 import com.brivarex.fintechapp.journey.wealth.analyse.DetailedFlowActivity
-import com.brivarex.fintechapp.journey.wealth.analyse.EarningDetailActivity
+import com.brivarex.fintechapp.journey.wealth.analyse.AnalyseIncomeActivity
 import com.brivarex.fintechapp.journey.wealth.beans.response.AssetDistributedResp
 import com.brivarex.fintechapp.journey.wealth.enigne.account.AccountStartFragment
 import com.brivarex.fintechapp.journey.wealth.enigne.account.long1.asset.AccountLongAssetFragmentV2
@@ -427,8 +427,8 @@ class AccountLongFragmentV2 : BindingFragment<FragmentAccountLongNewV2Binding>()
             } else {
                 commonVm.checkIncomeOverView(
                     targetId,
-                    onSuccess = { EarningDetailActivity.start(context, targetId) },
-                    onFailure = { }
+                    onSuccess = { AnalyseIncomeActivity.launch(context, targetId) },
+                    onFailed = { }
                 )
             }
         }

@@ -29,7 +29,7 @@ import com.brivarex.fintechapp.journey.common.utils.CollectionUtils
 import com.brivarex.fintechapp.journey.common.widget.PropertyAssociationSheet
 import com.brivarex.fintechapp.journey.databinding.FragmentAccountReserveV2Binding
 import com.brivarex.fintechapp.journey.insurance.beans.WealthAccountTopInfo
-import com.brivarex.fintechapp.journey.wealth.analyse.AccountEarningsActivity
+import com.brivarex.fintechapp.journey.wealth.analyse.AnalyseIncomeActivity
 import com.brivarex.fintechapp.journey.wealth.analyse.DetailedFlowActivity
 import com.brivarex.fintechapp.journey.wealth.beans.request.AccountQueryReq
 import com.brivarex.fintechapp.journey.wealth.beans.request.AccountSpecialReq
@@ -603,10 +603,10 @@ class AccountReserveFragmentV2 : BindingFragment<FragmentAccountReserveV2Binding
         context?.let { ctx ->
             accountCommonViewModel.checkIncomeOverView(
                 accountDataViewModel.targetId.value ?: "",
-                success = {
-                    AccountEarningsActivity.start(ctx, 3, accountDataViewModel.targetId.value ?: "")
+                onSuccess = {
+                    AnalyseIncomeActivity.launch(ctx, accountDataViewModel.targetId.value ?: "")
                 },
-                fail = { })
+                onFailed = { })
         }
     }
 

@@ -16,18 +16,17 @@ private class FunctionObserver<T>(
         f(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = f
+    override fun getFunctionDelegate(): Function<*> = f
 
     override fun equals(other: Any?): Boolean
     {
         return other is Observer<*> && other is FunctionAdapter
-                && functionDelegate == other.functionDelegate
+                && getFunctionDelegate() == other.getFunctionDelegate()
     }
 
     // Hash comes from the wrapped function so it stays consistent with equals.
     override fun hashCode(): Int
     {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

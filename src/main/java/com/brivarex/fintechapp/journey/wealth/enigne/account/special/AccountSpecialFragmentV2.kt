@@ -333,11 +333,11 @@ class AccountSpecialFragmentV2 : BindingFragment<FragmentAccountSpecialV2Binding
 
             override fun startIncomeDetail(targetId: String) {
                 accountCommonViewModel.checkIncomeOverView(targetId,
-                    incomeDetailCallback = {
+                    onSuccess = {
                         IncomeRecordDetailsActivity.start(mActivity,
                             RouterExtra.MAIN_TO_DETAIL)
                     },
-                    incomeDetailCancelCallback = {
+                    onFailed = {
                     })
             }
 

@@ -214,9 +214,9 @@ class WaitDistributeFragment : BindingActivity<FragmentWaitDistributeBinding>() 
     }
 
     private fun queryOverView() {
-        accountCommonViewModel.checkIncomeOverView(tagId, true,dispatcherToAnalyse = {
+        accountCommonViewModel.checkIncomeOverView(tagId, true,onSuccess = {
             AnalyseIncomeActivity.launch(this, tagId)
-        }, dispatcherToAlertMessage = {
+        }, onFailed = {
             getString(R.string.contains_no_income_asset).showToast()
         })
     }

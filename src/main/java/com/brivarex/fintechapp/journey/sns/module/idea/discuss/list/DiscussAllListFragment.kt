@@ -107,8 +107,8 @@ class DiscussAllListFragment :
     override fun initClick() {
         super.initClick()
         with(binding.refreshLayout) {
-            Q { viewModel.refresh() }
-            O { viewModel.loadMore() }
+            setOnRefreshListener { viewModel.refresh() }
+            setOnLoadMoreListener { viewModel.loadMore() }
         }
     }
 
@@ -140,8 +140,8 @@ class DiscussAllListFragment :
             
             with(binding.refreshLayout) {
                 // On Error, noMore stays false, so loading more stays enabled after a failure.
-                if (viewModel.isRefresh) v() else d()
-                I(!noMore)
+                if (viewModel.isRefresh) finishRefresh() else finishLoadMore()
+                setEnableLoadMore(!noMore)
             }
             
             // The empty view shows only when there are no items and the last page brought none;

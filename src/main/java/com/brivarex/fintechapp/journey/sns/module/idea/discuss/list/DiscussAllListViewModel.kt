@@ -17,13 +17,13 @@ class DiscussAllListViewModel @Inject constructor(val ideaService: IdeaService) 
      * The page request runs on IO, and only the response's list is kept.
      */
     override suspend fun fetchPage() = callMapped(Dispatchers.IO, {
-        ideaService.queryDiscussList(getLastTotal(), getPageSize())
+        ideaService.queryDiscussList(getLastTotal(), pageSize)
     }, { it.list })
 
     /**
      * This is the id of the first loaded item, or 0 when nothing is loaded yet.
      */
-    override fun getTotal(): Long {
+    override val total: Long get() {
         val firstOrNull = getItems().firstOrNull()
         return firstOrNull?.id ?: 0
     }

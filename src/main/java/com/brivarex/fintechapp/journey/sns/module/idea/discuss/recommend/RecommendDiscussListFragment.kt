@@ -123,11 +123,11 @@ class RecommendDiscussListFragment :
         super.initClick()
 
         binding.refreshLayout.run {
-            Q {
+            setOnRefreshListener {
                 viewModel.refresh()
             }
 
-            O {
+            setOnLoadMoreListener {
                 viewModel.loadMore()
             }
         }
@@ -180,13 +180,13 @@ class RecommendDiscussListFragment :
 
             binding.refreshLayout.run {
                 if (viewModel.isRefresh) {
-                    v()
+                    finishRefresh()
                 } else {
-                    d()
+                    finishLoadMore()
                 }
 
                 // Passes false only after a short successful page.
-                I(!isNoMoreTip)
+                setEnableLoadMore(!isNoMoreTip)
             }
             // 在数据非空的情况下，不显示empty view
             setEmptyViewVisible(viewModel.items.isEmpty() && isEmpty)

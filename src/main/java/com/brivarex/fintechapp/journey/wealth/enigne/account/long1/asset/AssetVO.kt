@@ -46,7 +46,7 @@ data class AssetVO(
                 info.assetInvestType ?: "",
                 info.ledgerType ?: 0,
                 info.investTypeCode ?: 0,
-                BalanceVO.factory.create(info.assetAmount)
+                BalanceVO.fromBalanceBean(info.assetAmount)
             )
         }
     }

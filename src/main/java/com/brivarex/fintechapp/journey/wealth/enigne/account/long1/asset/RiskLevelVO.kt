@@ -9,7 +9,7 @@ data class RiskLevelVO(
     val holdingAmount: BalanceVO,
     val percent: Float,
     val holdingProportion: String,
-    val assetInfoList: ArrayList<AssetVo>
+    val assetInfoList: ArrayList<AssetVO>
 ) {
     companion object RiskLevelFactory {
         /**
@@ -19,9 +19,9 @@ data class RiskLevelVO(
             val riskDesc = info.riskDesc ?: ""
             val holdingAmount = BalanceVO.fromBalanceBean(info.holdingAmount)
             val holdingProportion = info.holdingProportion ?: ""
-            val assetInfoList = ArrayList<AssetVo>()
+            val assetInfoList = ArrayList<AssetVO>()
             info.assetInfoList?.forEach {
-                assetInfoList.add(AssetVo.fromAssetInfo(it))
+                assetInfoList.add(AssetVO.fromAssetInfo(it))
             }
             // Scales against the largest proportion to two decimals, HALF_UP: 3 of 7 gives 0.43,
             // and the largest level gives 1.00.

@@ -21,13 +21,13 @@ data class FundVO constructor(
          */
         fun fromFundConfig(fundConfig: FundConfigResponse?): FundVO {
             return FundVO(
-                holding = BalanceVO.factory.fromBalanceBean(fundConfig?.holdingAmount),
+                holding = BalanceVO.fromBalanceBean(fundConfig?.holdingAmount),
                 updateDate = fundConfig?.updateDate ?: "",
-                yesterdayIncome = BalanceVO.factory.fromBalanceBean(fundConfig?.yesterdayIncome),
+                yesterdayIncome = BalanceVO.fromBalanceBean(fundConfig?.yesterdayIncome),
                 yesterdayDate = fundConfig?.yesterdayDate ?: "",
                 fundProportion = fundConfig?.fundProportion ?: "",
-                cost = BalanceVO.factory.fromBalanceBean(fundConfig?.holdingCost),
-                holdingIncome = BalanceVO.factory.fromBalanceBean(fundConfig?.holdingIncome),
+                cost = BalanceVO.fromBalanceBean(fundConfig?.holdingCost),
+                holdingIncome = BalanceVO.fromBalanceBean(fundConfig?.holdingIncome),
             )
         }
     }

@@ -26,11 +26,11 @@ import com.brivarex.fintechapp.journey.common.widget.PropertyInfoSheet
 import com.brivarex.fintechapp.journey.databinding.FragmentAccountLongAssetItemChartItemBinding
 import com.brivarex.fintechapp.journey.databinding.FragmentAccountLongAssetItemDangerItemLayoutBinding
 import com.brivarex.fintechapp.journey.databinding.FragmentAccountLongAssetItemDangerV2Binding
-import com.brivarex.fintechapp.journey.wealth.enigne.account.long1.asset.AssetVo
+import com.brivarex.fintechapp.journey.wealth.enigne.account.long1.asset.AssetVO
 import com.brivarex.fintechapp.journey.wealth.enigne.account.long1.asset.RiskLevelContainerVO
 import com.brivarex.fintechapp.journey.wealth.enigne.account.long1.asset.RiskLevelVO
 import com.brivarex.fintechapp.journey.wealth.money.view.LongAccountBottomInfoSheet
-import com.brivarex.fintechapp.journey.wealth.presenter.AssetDetailNavigator
+import com.brivarex.fintechapp.journey.wealth.presenter.openAssetDetail
 import spannable.SpanBuilder
 import app.tracking5.LongTermAccountTracker
 import tracking.TrackManager
@@ -213,7 +213,7 @@ class RiskLevelHolderV2(
 
     }
     private fun bindSummary(item: RiskLevelVO) {
-        binding.k.text = "${item.holdingAmount.a()} ${item.holdingAmount.c()}"
+        binding.k.text = "${item.holdingAmount.balance} ${item.holdingAmount.unit}"
         binding.l.text = "占比${item.holdingProportion}"
     }
 
@@ -230,7 +230,7 @@ class RiskLevelHolderV2(
         var amountMax = BigDecimal(Int.MIN_VALUE)
         // 选中持仓金额最大的风险等级
         container.riskLevels.forEachIndexed { i, riskLevel ->
-            val thisAmount = riskLevel.holdingAmount.b()
+            val thisAmount = riskLevel.holdingAmount.balanceAbs
             if (thisAmount > amountMax) {
                 index = i
                 amountMax = thisAmount
@@ -267,7 +267,7 @@ class RiskLevelHolderV2(
     )
 
     inner class ProduceAdapter : BaseListAdapter(), InRecyclerView.InRecyclerViewListener {
-        val items = arrayListOf<AssetVo>()
+        val items = arrayListOf<AssetVO>()
         override fun getContentCount(): Int {
             return items.size
         }
@@ -289,15 +289,15 @@ class RiskLevelHolderV2(
 
         inner class Holder(private val binding: FragmentAccountLongAssetItemDangerItemLayoutBinding) :
             BaseViewHolder(binding.root) {
-            private lateinit var item: AssetVo
+            private lateinit var item: AssetVO
             init {
                 // item is lateinit. It is assigned in bindItem, which bindData always runs before
                 // the row can be clicked.
                 binding.root.setClickWithTrigger {
                     // For example, investType "A", code "001" and a blank name give "A _001 ". A
                     // blank part leaves its surrounding space but drops the underscore.
-                    val trackerKey = item.investType + " " + item.productCode.takeIf { !it.isNullOrBlank() }?.let { "_$it" }
-                        .orEmpty() + " " + item.assetName.takeIf { !it.isNullOrBlank() }?.let { "_$it" }
+                    val trackerKey = item.investType + " " + item.code.takeIf { !it.isNullOrBlank() }?.let { "_$it" }
+                        .orEmpty() + " " + item.name.takeIf { !it.isNullOrBlank() }?.let { "_$it" }
                         .orEmpty()
                     TrackManager.trackConfigEvent(
                         module = this@RiskLevelHolderV2.binding.g.text.toString(), section = trackerKey, popName = "管钱页账户TAB长期投资账户组合配置下风险等级楼层下产品点击", paperEventName = "资产列表"
@@ -306,15 +306,15 @@ class RiskLevelHolderV2(
                 }
             }
 
-            private fun bindItem(asset: AssetVo) {
+            private fun bindItem(asset: AssetVO) {
                 binding.g.setGone()
                 item = asset
-                binding.j.text = asset.assetType
-                binding.e.text = asset.assetName
+                binding.j.text = asset.type
+                binding.e.text = asset.name
                 binding.i.setImageResource(asset.iconRes)
                 binding.f.text =
-                    SpanBuilder(asset.amount.a(), titleSpan).append(asset.amount.c())
-                binding.h.text = asset.productCode
+                    SpanBuilder(asset.amount.balance, titleSpan).append(asset.amount.unit)
+                binding.h.text = asset.code
                 binding.d.text = asset.platform
                 // Empty type or platform hides its label, so no empty chip remains.
                 if (asset.investType.isEmpty()) {
@@ -331,18 +331,18 @@ class RiskLevelHolderV2(
                 }
             }
 
-            private fun openProduct(asset: AssetVo) {
+            private fun openProduct(asset: AssetVO) {
                 val trackAssetTile = this@RiskLevelHolderV2.binding.g.text
 
                 // A blank code tracks the name alone. Otherwise the code and name are joined with
                 // "_".
-                if (asset.productCode.isNullOrBlank()) {
-                    LongTermAccountTracker.trackRiskDetail(trackAssetTile.toString(),asset.assetName)
+                if (asset.code.isNullOrBlank()) {
+                    LongTermAccountTracker.trackRiskDetail(trackAssetTile.toString(),asset.name)
                 }else{
-                    LongTermAccountTracker.trackRiskDetail(trackAssetTile.toString(),asset.productCode+"_"+asset.assetName)
+                    LongTermAccountTracker.trackRiskDetail(trackAssetTile.toString(),asset.code+"_"+asset.name)
                 }
-                AssetDetailNavigator.openAssetDetail(
-                    itemView.context, asset.assetId, asset.ledgerType, asset.investTypeCode
+                itemView.context.openAssetDetail(
+                asset.id, asset.ledgerType, asset.investTypeCode
                 )
             }
 
@@ -410,7 +410,7 @@ class RiskLevelHolderV2(
                 // Bar height scales the 90dp maximum by percent and is truncated to whole pixels.
                 // For example, percent 0.5 gives 45dp.
                 binding.b.setHeight((chartMaxWidth * item.percent).toInt())
-                binding.d.text = item.holdingAmount.a() + item.holdingAmount.c()
+                binding.d.text = item.holdingAmount.balance + item.holdingAmount.unit
                 binding.c.text = item.holdingProportion.toString()
                 binding.e.text = context.getString(barTitleResIds[index])
             }

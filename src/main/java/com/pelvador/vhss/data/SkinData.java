@@ -1,0 +1,20 @@
+package com.pelvador.vhss.data;
+
+import java.io.Serializable;
+
+import org.json.JSONObject;
+
+/**
+ * The room's skin (theme) section ("skin") of the combined room configuration.
+ * The raw section is kept as json; no field of it is read by the SDK or the app.
+ */
+public class SkinData implements Serializable {
+    public String raw;
+
+    public SkinData(JSONObject data) {
+        raw = data == null ? null : data.toString();
+    }
+
+    public SkinData() {
+    }
+}
