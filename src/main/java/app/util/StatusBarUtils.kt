@@ -20,8 +20,7 @@ object StatusBarUtils {
 
     /** [dp] in pixels for the context's display, rounded to the nearest pixel. */
     @JvmStatic
-    fun dpToPx(context: Context, dp: Float): Int =
-        (dp * context.resources.displayMetrics.density + 0.5f).toInt()
+    fun dpToPx(context: Context, dp: Float): Int = ViewUtils.dpToPx(context, dp)
 
     /**
      * Draws [view] into a new bitmap. With [measure] the view is first measured at the screen

@@ -3,11 +3,11 @@ package com.brivarex.fintechapp.journey.common.utils
 import android.app.Activity
 import android.content.Context
 import android.view.View
-import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
+import app.util.ViewUtils
 
 /**
- * Shows and hides groups of views and the soft keyboard.
+ * Shows and hides groups of views, and the soft keyboard through [ViewUtils].
  */
 object ViewHelper {
 
@@ -27,20 +27,15 @@ object ViewHelper {
     @JvmStatic
     fun areAllFilled(vararg fields: TextView?): Boolean = fields.all { !it?.text.isNullOrBlank() }
 
-    private fun imm(context: Context?): InputMethodManager? =
-        context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
-
     /** Hides the keyboard from the activity's focused view (or its window). */
     @JvmStatic
     fun hideKeyboard(activity: Activity?) {
-        val view = activity?.currentFocus ?: activity?.window?.decorView ?: return
-        imm(activity)?.hideSoftInputFromWindow(view.windowToken, 0)
+        ViewUtils.hideKeyboard(activity, activity?.currentFocus ?: activity?.window?.decorView)
     }
 
     @JvmStatic
     fun hideKeyboard(context: Context?, view: View?) {
-        val target = view ?: (context as? Activity)?.currentFocus ?: (context as? Activity)?.window?.decorView ?: return
-        imm(context)?.hideSoftInputFromWindow(target.windowToken, 0)
+        ViewUtils.hideKeyboard(context, view ?: (context as? Activity)?.currentFocus ?: (context as? Activity)?.window?.decorView)
     }
 
     @JvmStatic
@@ -56,7 +51,7 @@ object ViewHelper {
     @JvmStatic
     fun showKeyboard(view: View, context: Context?) {
         view.requestFocus()
-        imm(context ?: view.context)?.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+        ViewUtils.showKeyboard(context ?: view.context, view)
     }
 
     @JvmStatic

@@ -4,9 +4,9 @@ import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import android.view.View
-import android.view.inputmethod.InputMethodManager
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import app.util.ViewUtils
 
 /**
  * Soft keyboard helpers of the live room's input panel: shows and hides the keyboard for an
@@ -52,14 +52,12 @@ object KeyboardUtils {
     /** Focuses [view] and opens the keyboard for it. */
     fun showKeyboard(view: View, activity: Activity?) {
         view.requestFocus()
-        val imm = (activity ?: view.context).getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
-        imm?.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+        ViewUtils.showKeyboard(activity ?: view.context, view)
     }
 
     /** Closes the keyboard opened for [view]. */
     fun hideKeyboard(view: View, activity: Activity?) {
-        val imm = (activity ?: view.context).getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
-        imm?.hideSoftInputFromWindow(view.windowToken, 0)
+        ViewUtils.hideKeyboard(activity ?: view.context, view)
         view.clearFocus()
     }
 }
