@@ -1,4 +1,7 @@
+package unnamed
+
 import android.annotation.SuppressLint
+import android.content.Context
 import android.widget.TextView
 
 import com.github.mikephil.charting.components.MarkerView
@@ -6,16 +9,21 @@ import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.utils.MPPointF
 
+import com.brivarex.fintechapp.journey.R
+
 import java.text.DecimalFormat
 
+/**
+ * The chart marker of the family property chart: the highlighted value in 万元 above the point.
+ * [markerData] is the caller's chart data holder; the marker reads only the highlighted entry.
+ */
 @SuppressLint("ViewConstructor")
-internal class XYMarkerView
-protected constructor() : MarkerView(null, 0) {
+class XYMarkerView(context: Context, markerData: Any?) : MarkerView(context, R.layout.custom_marker_view) {
     private var largeFormat: DecimalFormat = DecimalFormat("###.0")
 
     private var smallFormat: DecimalFormat = DecimalFormat("###,###,##0") //格式化类型
 
-    private var contentLabel: TextView = findViewById(R.id.wealth_tv_content)
+    private var contentLabel: TextView = requireViewById(R.id.tvContent)
 
     // Centres the marker horizontally over the point and sits it directly above. A 120×40 view
     // gives an offset of (-60, -40).

@@ -3,7 +3,7 @@ package quanetra
 import java.util.Locale
 import okhttp3.CertificatePinner
 
-internal class CertificatePinnerWrapper {
+class CertificatePinnerWrapper {
     private val builder = CertificatePinner.Builder()
 
     private fun normalizeHashAlgorithm(inputString: String): String {

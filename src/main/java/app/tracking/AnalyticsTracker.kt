@@ -76,4 +76,68 @@ object AnalyticsTracker {
     fun trackShareChannel(position: Int) = click("分享渠道选择", shareChannels.getOrElse(position) { "$position" })
     /** The action's tag is sent as the content. */
     fun trackCommentList(action: VideoTracker.VideoCommentAction) = click("评论列表", action.tag)
+
+    // Pages of the wealth report, the asset ledger, the property statistics and the mine tab
+    // share this object; their events go through PageEvents.
+    private const val REPORT = "财富报告二级页"
+    private const val LEDGER = "记一笔资产页"
+    private const val STATISTICS = "资产统计页"
+    private val reportTabs = arrayOf("全部", "活钱", "投资")
+    private val reportPeriods = arrayOf("上周", "上月", "前三月")
+    private val trendPeriods = arrayOf("近一周", "近一月", "近一季度")
+    private var reportTab = reportTabs[0]
+
+    /** Report tab [index] 0..2 shown; other values count as the first. */
+    fun onPageStart(index: Int) {
+        reportTab = reportTabs.getOrElse(index) { reportTabs[0] }
+        PageEvents.start(REPORT, reportTab)
+    }
+    fun onPageEnd() = PageEvents.end(REPORT, reportTab)
+    fun onTabClick() = PageEvents.click(REPORT, reportTab, "顶部tab", reportTab)
+    /** [period] 0..2 of the compare card: last week, last month, last three months. */
+    fun trackPeriod(period: Int) = PageEvents.click(REPORT, reportTab, "数据对比", reportPeriods.getOrElse(period) { "$period" })
+    fun trackPeriodClick(isAsset: Boolean, period: Int) =
+        PageEvents.click(REPORT, reportTab, if (isAsset) "资产趋势" else "收益趋势", trendPeriods.getOrElse(period) { "$period" })
+    /** true: asset detail shown, false: income detail. */
+    fun trackTypeClick(isAsset: Boolean) = PageEvents.click(REPORT, reportTab, "趋势类型", if (isAsset) "资产" else "收益")
+    fun trackPageSelected(isLeft: Boolean, position: Int) =
+        PageEvents.click(REPORT, reportTab, if (isLeft) "左侧卡片" else "右侧卡片", position)
+
+    /** The ledger page of [assetType] (现金, 银行资产 ...). */
+    fun trackPageView(assetType: String) = PageEvents.click(LEDGER, assetType, "页面请求", assetType)
+    fun onPageStart(assetType: String) = PageEvents.start(LEDGER, assetType)
+    fun onPageEnd(assetType: String) = PageEvents.end(LEDGER, assetType)
+    fun trackPageStart(assetType: String) = PageEvents.start(LEDGER, assetType)
+    fun trackPageEnd(assetType: String) = PageEvents.end(LEDGER, assetType)
+    fun trackAddAsset(assetType: String) = PageEvents.click(LEDGER, assetType, "确定", "确定")
+    fun trackAddTarget(assetType: String) = PageEvents.click(LEDGER, assetType, "投资目标", "添加目标")
+    fun trackTargetEdit(assetType: String) = PageEvents.click(LEDGER, assetType, "投资目标", "编辑")
+    fun trackTargetSelect(assetType: String, name: String) = PageEvents.click(LEDGER, assetType, "投资目标", name)
+    fun trackPlatformEdit(assetType: String) = PageEvents.click(LEDGER, assetType, "所在平台", "编辑")
+    fun trackPlatformSelect(assetType: String, name: String) = PageEvents.click(LEDGER, assetType, "所在平台", name)
+    fun trackExtraAction(assetType: String, action: String) = PageEvents.click(LEDGER, assetType, "更多操作", action)
+    fun trackTimeUnit(assetType: String, unit: String) = PageEvents.click(LEDGER, assetType, "买入时间", unit)
+
+    /** The tab shown: [insurance] true for insurance, false for investment. */
+    fun pageShown(insurance: Boolean) = PageEvents.start(STATISTICS, if (insurance) "保险" else "投资")
+    fun pageHidden(insurance: Boolean) = PageEvents.end(STATISTICS, if (insurance) "保险" else "投资")
+    fun trackInsuranceTab() = PageEvents.click(STATISTICS, "投资", "顶部tab", "保险")
+    fun trackInvestTab() = PageEvents.click(STATISTICS, "保险", "顶部tab", "投资")
+    fun trackPropertyChangeTab() = PageEvents.click(STATISTICS, "投资", "切换", "资产")
+    fun trackEarningsChangeTab() = PageEvents.click(STATISTICS, "投资", "切换", "收益")
+
+    /** Clicks of the wealth tab's bookkeeping button and its window. */
+    fun trackClick() = PageEvents.click("财富页", "", "记一笔", "记一笔")
+    fun trackWindowItemClick(name: String) = PageEvents.click("财富页", "", "记一笔弹窗", name)
+    /** The four money cards; [hasData] tells whether the card holds anything. */
+    fun trackMoneyManagerClick(hasData: Boolean) = PageEvents.click("财富页", if (hasData) "有数据" else "无数据", "四笔钱", "活钱管理")
+    fun trackIncrementClick(hasData: Boolean) = PageEvents.click("财富页", if (hasData) "有数据" else "无数据", "四笔钱", "增值")
+    fun trackInsuranceClick(hasData: Boolean) = PageEvents.click("财富页", if (hasData) "有数据" else "无数据", "四笔钱", "保险保障")
+
+    fun trackMinePageShow() = PageEvents.start("我的页", "")
+    fun trackMinePageHide() = PageEvents.end("我的页", "")
+    fun trackMessageCenterClick() = PageEvents.click("我的页", "", "消息中心", "消息中心")
+    fun trackSettingsClick() = PageEvents.click("我的页", "", "设置", "设置")
+    /** A day of the calendar: [month] zero-based. */
+    fun trackDate(month: Int, week: String, day: Int) = PageEvents.click("日历页", "", "日期", "${month + 1}月${day}日 $week")
 }

@@ -3,7 +3,7 @@ package app.tracking
 import com.brivarex.fintechapp.journey.common.buryingpoint.Burying
 import com.brivarex.fintechapp.journey.common.extension.trackClickEvent
 import com.brivarex.fintechapp.journey.common.extension.trackEventMap
-import com.brivarex.fintechapp.journey.wealth.money.manager.AccountItem
+import com.brivarex.fintechapp.journey.wealth.money.manager.AccountItemVO
 import java.util.HashMap
 
 object MoneyManagerTracker {
@@ -71,7 +71,7 @@ object MoneyManagerTracker {
         trackClickEvent(params)
     }
 
-    fun trackAccountManage(account: AccountItem) {
+    fun trackAccountManage(account: AccountItemVO) {
         Burying.create()
             .withTitle("管钱页")
             .withPageTab("管钱")

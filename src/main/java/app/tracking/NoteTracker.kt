@@ -4,7 +4,7 @@ import com.brivarex.fintechapp.journey.common.buryingpoint.AssetDetailTracker2
 import com.brivarex.fintechapp.journey.common.buryingpoint.Burying
 
 class NoteTracker : PageTracker {
-    override fun getBurying(): Burying = Burying.fromParams(AssetDetailTracker2.assetDetailParams())
+    override fun getBurying(): Burying = Burying.transferMap(AssetDetailTracker2.assetDetailParams())
 
     override fun trackEvent(content: String) {
         getBurying().apply {

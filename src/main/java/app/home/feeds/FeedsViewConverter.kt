@@ -85,78 +85,78 @@ object FeedsViewConverter {
      */
     fun toViewModel(input: FeedsData): HomeFeedsItemVO = when (input) {
         is FeedsData.FeedsDataRecInfo -> FeedsRecommendViewVO(
-            picUrl = input.data.getOrNull(0)?.photoTypeFile?.fileUrl,
+            postUrl = input.data.getOrNull(0)?.photoTypeFile?.fileUrl,
             feedsId = input.feedsId,
-            type = input.data.getOrNull(0)?.photoTypeFile?.photoType,
-            link = input.data.getOrNull(0)?.targetLinkInfo,
-            feedsTitle = input.data.getOrNull(0)?.title
+            imgStyle = input.data.getOrNull(0)?.photoTypeFile?.photoType,
+            targetLinKResponse = input.data.getOrNull(0)?.targetLinkInfo,
+            title = input.data.getOrNull(0)?.title
         )
         is FeedsData.FeedsDataEventInfo -> FeedsActiveVO(
-            activePoster = input.data.appCoverImage,
+            postUrl = input.data.appCoverImage,
             activeTitle = input.data.title,
-            time = input.data.holdingStartTime,
-            status = input.data.webinarState,
-            spaceNum = input.data.virtualRemainingSeats,
+            activeStartTime = input.data.holdingStartTime,
+            activeStatus = input.data.webinarState,
+            remainSeats = input.data.virtualRemainingSeats,
             activeId = input.data.eventId,
             feedsId = input.feedsId,
-            eventFormat = input.data.eventMode,
+            eventMode = input.data.eventMode,
             entityCode = input.data.entityCode,
             city = input.data.city
         )
         is FeedsData.ContentData -> FeedsInformationVO(
-            feedID = input.data.itemId,
-            poster = input.data.coverImg,
-            informationType = input.data.itemType,
-            readCount = input.data.readOrViewCount,
-            videoDurationInSeconds = input.data.videoDuration,
-            captainUrl = input.data.supplierImg,
-            captainName = input.data.supplierName,
-            activeTitle = input.data.title,
-            funnyPhrase = input.data.snsSelectedComment,
-            link = input.data.targetLinkId,
-            linkInfo = input.data.targetLinkInfo,
+            itemId = input.data.itemId,
+            postUrl = input.data.coverImg,
+            type = input.data.itemType,
+            viewSum = input.data.readOrViewCount,
+            videoDuration = input.data.videoDuration,
+            authorAvatar = input.data.supplierImg,
+            authorName = input.data.supplierName,
+            title = input.data.title,
+            comment = input.data.snsSelectedComment,
+            targetLinkId = input.data.targetLinkId,
+            targetLinkInfo = input.data.targetLinkInfo,
             feedsId = input.feedsId,
-            bigPoster = input.data.coverImgWeight,
-            smallPoster = input.data.coverImgHeight,
-            categoryName = input.data.columns?.getOrNull(0),
+            imgWidth = input.data.coverImgWeight,
+            imgHeight = input.data.coverImgHeight,
+            columnId = input.data.columns?.getOrNull(0),
             videoType = input.data.videoType
         )
         is FeedsData.TopicData -> FeedsTopicsVO(
-            feedId = input.data.itemId,
-            picUrl = input.data.coverImg,
+            itemId = input.data.itemId,
+            postUrl = input.data.coverImg,
             title = input.data.title,
             feedsId = input.feedsId,
             targetLinkInfo = input.data.targetLinkInfo,
-            articleNum = input.data.articleNum
+            sumOfArticle = input.data.articleNum
         )
         is FeedsData.HotRankData -> FeedsHotListVO(
-            info = input.data.take(3).map {
+            list = input.data.take(3).map {
                 // Only the first three entries are shown. A missing rank or title becomes an empty
                 // string rather than null.
                 FeedsHotListItemVO(
-                    feedId = it.itemId,
-                    rankingNum = it.hotTopN?.toString() ?: "",
-                    title = it.title ?: "",
-                    targetLinkInfo = it.targetLinkInfo
+                    itemId = it.itemId,
+                    tag = it.hotTopN?.toString() ?: "",
+                    content = it.title ?: "",
+                    targetLink = it.targetLinkInfo
                 )
             },
             feedsId = input.feedsId
         )
         is FeedsData.InteractPKData -> FeedsPKViewVO(
-            feedID = input.data.pkId?.toString() ?: "",
+            pkId = input.data.pkId?.toString() ?: "",
             pkTitle = input.data.pkTitle,
             feedsId = input.feedsId,
-            targetLinkInfo = input.data.voteList?.getOrNull(0),
-            options = input.data.pkOptionList?.map {
+            pkVoteResult = input.data.voteList?.getOrNull(0),
+            optionList = input.data.pkOptionList?.map {
                 // The option's content string is passed as picUrl.
                 FeedsPKOption(
-                    feedID = it.optionId,
-                    picUrl = it.optionContent,
-                    title = it.optionName
+                    optionId = it.optionId,
+                    optionContent = it.optionContent,
+                    optionName = it.optionName
                 )
             },
-            selectedOption = null,
-            hotCount = input.data.hotCount
+            currentUserId = null,
+            hotStage = input.data.hotCount
         )
         is FeedsData.InteractVoteData -> {
             // First question that is not a free-text one
@@ -166,133 +166,133 @@ object FeedsViewConverter {
             // feedID is filled with the signed-in user's id, not the feed's id. The vote's own id
             // goes to votingID, and userVoteType holds the chosen question's id.
             FeedsVotingViewVO(
-                feedID = UserSession.userId2,
-                votingID = input.data.id,
-                votingTitle = question?.title,
-                userVoteType = question?.id,
+                userId = UserSession.userId2,
+                voteId = input.data.id,
+                voteTitle = question?.title,
+                questionId = question?.id,
                 feedsId = input.feedsId,
-                options = question?.optionList?.map {
+                choiceList = question?.optionList?.map {
                     // The option's name is passed as picUrl.
                     FeedsVoteOption(
-                        feedID = it.id,
-                        picUrl = it.name
+                        id = it.id,
+                        content = it.name
                     )
                 },
-                currentUserChoice = findSelectedOptionIds(
+                selectedOptList = findSelectedOptionIds(
                     question?.id,
                     input.data.voteLog?.optionList)
                     ?.map {
                         // Selected options carry only the id. Name and picture are left to the
                         // options list.
-                        FeedsVoteOption(feedID = it)
+                        FeedsVoteOption(id = it)
                     },
-                funnyPhrase = input.data.selectedComment?.content?.let {
-                    FeedsVoteOptionFunnyComment(content = it)
+                funnyComment = input.data.selectedComment?.content?.let {
+                    FeedsVoteOptionFunnyComment(comment = it)
                 },
-                funnyCommentShow = (input.data.commentCount ?: 0) > 0
+                hasComment = (input.data.commentCount ?: 0) > 0
             )
         }
         is FeedsData.InteractDiscussData -> FeedsHotlyDiscussedViewVO(
-            title = input.data.title,
+            discussedContent = input.data.title,
             feedsId = input.feedsId,
-            feedID = input.data.wendaId
+            wendaId = input.data.wendaId
         )
         is FeedsData.InteractFocusData -> FeedsThoughtFocusVO(
-            info = input.data.map {
+            thoughtList = input.data.map {
                 // The title gets a "# " prefix, so "Rates" becomes "# Rates". funnyPhrase carries
                 // wendaId.
                 FeedsThoughtFocusItem(
-                    title = "# ${it.title}",
-                    funnyPhrase = it.wendaId
+                    thoughtContent = "# ${it.title}",
+                    thoughtId = it.wendaId
                 )
             },
             feedsId = input.feedsId
         )
         is FeedsData.FundData -> FeedsSingleFundVO(
-            name = input.data.fundName,
-            profit = input.data.tagList?.take(2)?.joinToString("  "),
-            netValueGrowthRate = input.data.returnValue,
+            fundName = input.data.fundName,
+            fundDes = input.data.tagList?.take(2)?.joinToString("  "),
+            earningRate = input.data.returnValue,
             windCode = input.data.windCode,
             feedsId = input.feedsId,
             fundType = input.data.fundType,
-            inceptionTime = input.data.setupDuration,
-            hshyCode = input.data.hsjyCode
+            establishmentCycle = input.data.setupDuration,
+            hsjyCode = input.data.hsjyCode
         )
         is FeedsData.FundListData -> FeedsMultiFundVO(
-            info = input.data.map {
+            fundList = input.data.map {
                 FeedsFundTrendItem(
-                    name = it.fundName,
-                    code = it.fundCode,
-                    growthRate = it.returnValue.toBigDecimalOrNull()?.compareTo(BigDecimal.ZERO),
+                    fundName = it.fundName,
+                    fundCode = it.fundCode,
+                    fundTrendUp = it.returnValue.toBigDecimalOrNull()?.compareTo(BigDecimal.ZERO),
                     windCode = it.windCode,
-                    hsqyCode = it.hsjyCode,
-                    inceptionTime = it.setupDuration
+                    hsjyCode = it.hsjyCode,
+                    establishmentCycle = it.setupDuration
                 )
             },
             feedsId = input.feedsId
         )
         is FeedsData.InsuranceData -> FeedsInsuranceVO(
-            pdfUrl = input.data.policyFile?.url,
-            name = input.data.insuranceName,
-            desc = input.data.insuranceOverview,
+            postUrl = input.data.policyFile?.url,
+            insuranceName = input.data.insuranceName,
+            insuranceDes = input.data.insuranceOverview,
             targetLinkInfo = input.data.targetLinkInfo,
             feedsId = input.feedsId
         )
         is FeedsData.ToolData -> FeedsToolVO(
-            picUrl = input.data.photoTypeFile?.fileUrl,
-            title = input.data.title,
-            content = input.data.description,
+            postUrl = input.data.photoTypeFile?.fileUrl,
+            toolName = input.data.title,
+            toolDes = input.data.description,
             feedsId = input.feedsId,
             targetLinkInfo = input.data.targetLinkInfo,
-            viewNum = input.data.pv
+            pv = input.data.pv
         )
         is FeedsData.AwardData -> FeedsBenefitsCommodityVO(
-            picUrl = (if (input.data.awardType != 2) input.data.awardImageUrl else input.data.awardCouponImageUrl),
-            name = input.data.awardName,
-            interval = getAwardPointText(input.data),
-            remainingNum = input.data.topNumber,
-            link = input.data.awardJumpUrl,
+            postUrl = (if (input.data.awardType != 2) input.data.awardImageUrl else input.data.awardCouponImageUrl),
+            commodityName = input.data.awardName,
+            points = getAwardPointText(input.data),
+            indexInTopList = input.data.topNumber,
+            jumpUrl = input.data.awardJumpUrl,
             feedsId = input.feedsId,
-            hasDiscountPoint = hasDiscountPoint(input.data)
+            bVIPDiscount = hasDiscountPoint(input.data)
         )
         is FeedsData.AwardListData -> FeedsBenefitsRedeemVO(
-            sectionTitle = "",
-            viewAllTitle = "",
-            item = input.data.map {
+            title = "",
+            listRouterLink = "",
+            commodityList = input.data.map {
                 // Award type 2 takes the coupon image, and every other type, including null, takes
                 // the main image. The list item reads remainingNum from awardExchangeNumber, while
                 // the single award reads topNumber.
                 FeedsBenefitsRedeemCommodityItem(
-                    picUrl = (if (it.awardType != 2) it.awardImageUrl else it.awardCouponImageUrl),
-                    remainingNum = it.awardExchangeNumber,
-                    interval = getAwardPointText(it),
-                    feedID = it.awardId,
-                    name = it.awardName,
-                    link = it.awardJumpUrl,
-                    hasDiscountPoint = hasDiscountPoint(it)
+                    postUrl = (if (it.awardType != 2) it.awardImageUrl else it.awardCouponImageUrl),
+                    redeemedNum = it.awardExchangeNumber,
+                    costPoints = getAwardPointText(it),
+                    commodityId = it.awardId,
+                    commodityName = it.awardName,
+                    jumpUrl = it.awardJumpUrl,
+                    bVipDiscount = hasDiscountPoint(it)
                 )
             },
             feedsId = input.feedsId
         )
         is FeedsData.RightData -> FeedsBenefitsVipVO(
-            picUrl = input.data.benefitImg,
+            postUrl = input.data.benefitImg,
             title = input.data.name,
-            feedID = input.data.id,
-            titleBottom = input.data.label,
+            benefitId = input.data.id,
+            des = input.data.label,
             vipType = if (input.data.certAgreeFlag == true) VIPType.VIP.type else VIPType.NONE_VIP.type,
-            enableDepositDate = "",
+            routerLink = "",
             receiveType = input.data.receiveType,
             feedsId = input.feedsId,
-            lock = input.data.lock,
+            isLock = input.data.lock,
             achieveType = input.data.achieveType,
-            levelCode = input.data.levelCode,
-            icon = input.data.icon
+            currentLevel = input.data.levelCode,
+            benefitImg = input.data.icon
         )
         is FeedsData.FavorListData -> FeedsChoosePreferenceVO(
-            info = input.data.map {
+            tagList = input.data.map {
                 FeedsChoosePreferenceItem(
-                    interest = it.favorName,
-                    feedID = it.favorId
+                    tag = it.favorName,
+                    tagId = it.favorId
                 )
             },
             feedsId = input.feedsId

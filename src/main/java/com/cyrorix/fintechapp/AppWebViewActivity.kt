@@ -7,7 +7,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import androidx.appcompat.app.AppCompatActivity
 import com.appdynamics.eumagent.runtime.InstrumentationCallbacks
-import com.brivarex.fintechapp.journey.common.tools.WebViewHelper
+import com.brivarex.fintechapp.journey.common.tools.JsBridgeRegistrar
 import com.cyrorix.fintechapp.databinding.ActivityWebViewBinding
 import com.mobile.auth.R
 
@@ -41,7 +41,7 @@ class AppWebViewActivity : AppCompatActivity() {
             setSupportMultipleWindows(false)
             userAgentString = "$userAgentString android-river-app"
         }
-        WebViewHelper(this, viewBinding.webView)
+        JsBridgeRegistrar(this, viewBinding.webView)
         viewBinding.webView.isFocusable = true
         viewBinding.webView.isFocusableInTouchMode = true
         viewBinding.webView.scrollBarStyle = View.SCROLLBARS_INSIDE_OVERLAY

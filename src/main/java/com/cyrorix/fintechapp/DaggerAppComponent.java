@@ -197,6 +197,7 @@ import com.brivarex.fintechapp.journey.wealth.enigne.saveplan.SavePlanActivity;
 import com.brivarex.fintechapp.journey.wealth.enigne.saveplan.SavePlanDetailActivity;
 import com.brivarex.fintechapp.journey.wealth.enigne.saveplan.SavePlanFragment;
 import com.brivarex.fintechapp.journey.wealth.enigne.saveplan.SavePlanFragment_MembersInjector;
+import com.brivarex.fintechapp.journey.wealth.fragments.PropertyStatisticalFragment;
 import com.brivarex.fintechapp.journey.wealth.fragments.PropertyTargetFragment;
 import com.brivarex.fintechapp.journey.wealth.fragments.PropertyTargetFragment_MembersInjector;
 import com.brivarex.fintechapp.journey.wealth.viewmodels.SavePlanDataViewModel;
@@ -699,6 +700,10 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(BenefitFragment benefitFragment) {
+    }
+
+    @Override
+    public void inject(PropertyStatisticalFragment propertyStatisticalFragment) {
     }
 
     @CanIgnoreReturnValue

@@ -54,6 +54,7 @@ public abstract class FragmentSubcomponent
         com.brivarex.fintechapp.journey.wealth.enigne.retirement.RetirementFragmentInjector,
         com.brivarex.fintechapp.journey.wealth.enigne.saveplan.SavePlanFragmentInjector,
         WealthFragmentInjector,
+        com.brivarex.fintechapp.journey.wealth.fragments.PropertyStatisticalFragmentInjector,
         dagger.hilt.android.components.FragmentComponent,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
         dagger.hilt.android.internal.managers.ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,

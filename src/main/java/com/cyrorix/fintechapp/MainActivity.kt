@@ -37,9 +37,9 @@ import com.brivarex.fintechapp.journey.common.adapters.ViewPager2Adapter
 import com.brivarex.fintechapp.journey.common.bean.response.ThemeColorLiveData
 import com.brivarex.fintechapp.journey.common.extension.buildCommonProps
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
-import com.brivarex.fintechapp.journey.common.extension.loadGifSinglePlay
+import com.brivarex.fintechapp.journey.common.extension.imageLoadGifSinglePlayEx
 import com.brivarex.fintechapp.journey.common.extension.loadResourceImage
-import com.brivarex.fintechapp.journey.common.extension.runDelayed
+import com.brivarex.fintechapp.journey.common.extension.delayExecuteActivityEx
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setVisible
@@ -72,7 +72,7 @@ import app.home.nav.MainRouter
 import app.tracking.EventTracker
 import app.tracking.RightsPageTracker
 import app.tracking.WealthPageTracker3
-import ui.StatusBarHelper
+import statusbar.StatusBarHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -268,11 +268,11 @@ class MainActivity : Hilt_MainActivity() {
 
         // 根据是否为首页设置中间按钮显示
         if (position == 2) {
-            binding.include.indicatorHome.setVisible()
-            binding.include.indicatorHomeNormal.setGone()
+            binding.include.imageView2.setVisible()
+            binding.include.imageView3.setGone()
         } else {
-            binding.include.indicatorHome.setGone()
-            binding.include.indicatorHomeNormal.setVisible()
+            binding.include.imageView2.setGone()
+            binding.include.imageView3.setVisible()
         }
 
         // 切换到对应内容（不切换就选择空白界面）
@@ -397,7 +397,7 @@ class MainActivity : Hilt_MainActivity() {
         if (fragments.getOrNull(binding.viewPager.currentItem) is PlanTabFragment) {
             when (fragments.getOrNull(index)) {
                 is WealthManagerFragment -> LoggedInPageTracker
-                    .trackClick("底部TAB", getString(R.string.tracker_wealth))
+                    .reportItemClick("底部TAB", getString(R.string.tracker_wealth))
 
                 is PlanTabFragment -> {
                     // 计划页不埋点
@@ -405,7 +405,7 @@ class MainActivity : Hilt_MainActivity() {
 
                 is HomeFragment -> {
                     LoggedInPageTracker
-                        .trackClick(
+                        .reportItemClick(
                             "底部TAB",
                             getString(R.string.tracker_find)
                         )
@@ -413,12 +413,12 @@ class MainActivity : Hilt_MainActivity() {
 
                 is BenefitFragment -> {
                     LoggedInPageTracker
-                        .trackClick("底部TAB", getString(R.string.tracker_vip))
+                        .reportItemClick("底部TAB", getString(R.string.tracker_vip))
                 }
 
                 is MyFragment -> {
                     LoggedInPageTracker
-                        .trackClick("底部TAB", getString(R.string.tracker_my))
+                        .reportItemClick("底部TAB", getString(R.string.tracker_my))
                 }
             }
         }
@@ -564,7 +564,7 @@ class MainActivity : Hilt_MainActivity() {
                 currentTabIndex = position
                 // currentTabIndex is what onSaveInstanceState stores and what back handling
                 // checks.
-                eventModel.statusLiveData.value = position
+                eventModel.getStatusLiveData().value = position
             }
         })
 
@@ -610,23 +610,23 @@ class MainActivity : Hilt_MainActivity() {
         tabIcons.clear()
         tabIndicators.clear()
         // 初始化底部状态栏Tab[财富, 计划, 首页,权益, 我的]
-        tabIcons.add(binding.include.tabWealth) // 财富
-        tabIcons.add(binding.include.tabPlan) // 计划
-        tabIcons.add(binding.include.tabHome) // 首页
-        tabIcons.add(binding.include.tabBenefit) // 权益
-        tabIcons.add(binding.include.tabMine) // 我的
+        tabIcons.add(binding.include.bottomLayout5) // 财富
+        tabIcons.add(binding.include.bottomLayout4) // 计划
+        tabIcons.add(binding.include.bottomLayout1) // 首页
+        tabIcons.add(binding.include.bottomLayout2) // 权益
+        tabIcons.add(binding.include.bottomLayout3) // 我的
 
-        tabIndicators.add(binding.include.indicatorWealth) // 财富
-        tabIndicators.add(binding.include.indicatorPlan) // 计划
-        tabIndicators.add(binding.include.indicatorHome) // 首页
-        tabIndicators.add(binding.include.indicatorBenefit) // 权益
-        tabIndicators.add(binding.include.indicatorMine) // 我的
+        tabIndicators.add(binding.include.imageView7) // 财富
+        tabIndicators.add(binding.include.imageView6) // 计划
+        tabIndicators.add(binding.include.imageView2) // 首页
+        tabIndicators.add(binding.include.imageView4) // 权益
+        tabIndicators.add(binding.include.imageView5) // 我的
 
-        tabTextViews.add(binding.include.tvWealth) // 财富
-        tabTextViews.add(binding.include.tvPlan) // 计划
-        tabTextViews.add(binding.include.tvHome) // 首页
-        tabTextViews.add(binding.include.tvBenefit) // 权益
-        tabTextViews.add(binding.include.tvMine) // 我的
+        tabTextViews.add(binding.include.tabText5) // 财富
+        tabTextViews.add(binding.include.tabText4) // 计划
+        tabTextViews.add(binding.include.tabText1) // 首页
+        tabTextViews.add(binding.include.tabText2) // 权益
+        tabTextViews.add(binding.include.tabText3) // 我的
     }
 
     private fun initListeners() {
@@ -724,7 +724,7 @@ class MainActivity : Hilt_MainActivity() {
         // so it applies only once.
         if (pendingPosition != -1) {
             currentTabIndex = pendingPosition
-            eventModel.statusLiveData.value = currentTabIndex
+            eventModel.getStatusLiveData().value = currentTabIndex
             selectTab(pendingPosition)
             pendingPosition = -1
         }
@@ -783,7 +783,7 @@ class MainActivity : Hilt_MainActivity() {
                 val gifResId = R.drawable.hp_gif_wealth
                 // 财富动图
                 setBottomIconSize(true)
-                tabIconView?.loadGifSinglePlay(gifResId)
+                tabIconView?.imageLoadGifSinglePlayEx(gifResId)
 
             }
 
@@ -791,7 +791,7 @@ class MainActivity : Hilt_MainActivity() {
                 val gifResId = R.drawable.hp_gif_plan
                 // 计划动图
                 setBottomIconSize(true)
-                tabIconView?.loadGifSinglePlay(gifResId)
+                tabIconView?.imageLoadGifSinglePlayEx(gifResId)
 
             }
 
@@ -799,7 +799,7 @@ class MainActivity : Hilt_MainActivity() {
                 val gifResId = R.drawable.hp_gif_home
                 // 首页动图
                 setBottomIconSize(true)
-                tabIconView?.loadGifSinglePlay(gifResId)
+                tabIconView?.imageLoadGifSinglePlayEx(gifResId)
 
             }
 
@@ -813,7 +813,7 @@ class MainActivity : Hilt_MainActivity() {
         }
         // Each call schedules another after 3 s while gifTabIndex > -1. For example, index 1
         // replays the plan GIF every 3 s until -1 arrives.
-        runDelayed(3000L) {
+        delayExecuteActivityEx(3000L) {
             if (gifTabIndex > -1) {
                 updateTabIcon()
             }
@@ -827,10 +827,10 @@ class MainActivity : Hilt_MainActivity() {
 
     private fun setTabIconVisible(visible: Boolean) {
         if (visible) {
-            binding.include.unreadDot.setVisible()
+            binding.include.imageView8.setVisible()
         } else {
             // 隐藏提示图标
-            binding.include.unreadDot.setGone()
+            binding.include.imageView8.setGone()
         }
     }
 
@@ -845,14 +845,12 @@ class MainActivity : Hilt_MainActivity() {
             activity.executeReceiver("overlay_permission")
             // 权限已开启，执行后续逻辑
             if (VoiceJobIntentService.getFloatState() == 0) {
-                AppSessionState.setAccessToken(
-                    AppSessionState.getPhoneNumber()
-                )
+                AppSessionState.accessToken =
+                    AppSessionState.phoneNumber
                 HomeLiveData.voiceData.value = 5
             } else {
-                AppSessionState.setAccessToken(
-                    AppSessionState.getUserId()
-                )
+                AppSessionState.accessToken =
+                    AppSessionState.userId
                 HomeLiveData.voiceData.value = 8
 
             }
@@ -940,7 +938,7 @@ class MainActivity : Hilt_MainActivity() {
         super.onStop()
         // The badge count is pushed only when Build.MANUFACTURER matches, ignoring case.
         if (Build.MANUFACTURER.equals("xiaomi", ignoreCase = true)) {
-            BadgeUpdater.updateBadge(applicationContext, SharedPrefsManager.getUnreadCount())
+            BadgeUpdater.updateBadge(applicationContext, SharedPrefsManager.getBadgeCount())
         }
     }
 

@@ -52,6 +52,7 @@ class OpenDisplayActivity : AppCompatActivity() {
     /** The user agreed: remember it, start what waited for consent, then go on. */
     private fun onAgreed() {
         SharedPrefsManager.setRpk(AGREED)
+        SharedPrefsManager.recordFirstOpenTime()
         MainApplication.initSdk()
         loadSplashConfig()
     }
@@ -67,7 +68,7 @@ class OpenDisplayActivity : AppCompatActivity() {
                     getOpenDisplayData(
                         EMP_CHANNEL_CODE,
                         TransferChannelUtils.getChannel(this@OpenDisplayActivity),
-                        SharedPrefsManager.firstOpenTime.toString()
+                        SharedPrefsManager.getFirstOpenTime().toString()
                     )
                 }.getOrNull()
             }

@@ -20,8 +20,8 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.brivarex.fintechapp.journey.common.activity.AppWebViewActivity
 import com.brivarex.fintechapp.journey.common.extension.autoSizeSpToPx
-import com.brivarex.fintechapp.journey.common.extension.screenWidth
-import com.brivarex.fintechapp.journey.common.extension.setOnClickWithTrigger
+import com.brivarex.fintechapp.journey.common.utils.DisplayUtils
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setOnClickWithTrigger
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.tools.LiveDataBus
 import com.brivarex.fintechapp.journey.common.utils.SharedPrefsManager
@@ -75,12 +75,12 @@ class OpenDisplayDialogFragment : BaseDialogFragment() {
         val spannableStringBuilder = SpannableStringBuilder(fullText)
         // 设置使文本可点击
         view.movementMethod = LinkMovementMethod.getInstance()
-        spannableStringBuilder.setSpan(AbsoluteSizeSpan(14.autoSizeSpToPx), message.length, message.length + protocol.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+        spannableStringBuilder.setSpan(AbsoluteSizeSpan(14.autoSizeSpToPx()), message.length, message.length + protocol.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
         spannableStringBuilder.setSpan(ProtocolLinkSpan(),message.length + protocol.length,
             message.length + protocol.length + protocolTarget.length,
             Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
         spannableStringBuilder.setSpan(
-            AbsoluteSizeSpan(14.autoSizeSpToPx),
+            AbsoluteSizeSpan(14.autoSizeSpToPx()),
             message.length + protocol.length,
             message.length + protocol.length + protocolTarget.length,
             Spannable.SPAN_EXCLUSIVE_INCLUSIVE
@@ -104,7 +104,7 @@ class OpenDisplayDialogFragment : BaseDialogFragment() {
             message.length + protocol.length + protocolTarget.length + policy.length,
             Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
         spannableStringBuilder.setSpan(
-            AbsoluteSizeSpan(14.autoSizeSpToPx),
+            AbsoluteSizeSpan(14.autoSizeSpToPx()),
             message.length + protocol.length + protocolTarget.length,
             message.length + protocol.length + protocolTarget.length + policy.length,
             Spannable.SPAN_EXCLUSIVE_INCLUSIVE
@@ -151,7 +151,7 @@ class OpenDisplayDialogFragment : BaseDialogFragment() {
                 requireActivity().finish()
             }
             btnCommonDialogRight.setOnClickWithTrigger {
-                SharedPrefsManager.saveOpenDisplay("")
+                SharedPrefsManager.setRpk("1")
                 dismissAllowingStateLoss()
                 LiveDataBus.getInstance().getLiveData("open_display_jump").value = ""
             }
@@ -162,7 +162,7 @@ class OpenDisplayDialogFragment : BaseDialogFragment() {
     override fun onStart() {
         super.onStart()
         dialog?.window?.apply {
-            val size = screenWidth / 5 * 4
+            val size = DisplayUtils.getScreenWidth() / 5 * 4
             setLayout(size, ViewGroup.LayoutParams.WRAP_CONTENT)
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT)) // 设置背景透明
             setGravity(Gravity.CENTER)

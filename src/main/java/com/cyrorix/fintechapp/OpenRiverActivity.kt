@@ -35,10 +35,11 @@ class OpenRiverActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         InstrumentationCallbacks.onCreateCalled(this, savedInstanceState)
         super.onCreate(savedInstanceState)
-        InstanceHolder.getInstance()!!.setState(1)
+        InstanceHolder.getOrCreateInstance()!!.setState(1)
         Instrumentation.start("APPDYNAMICS_APP_KEY",applicationContext)
-        if (SharedPrefsManager.getPromoteSource().isEmpty()) {
-            MainApplication.initViewModels()
+        // The SDKs start only once the first-run consent was given (SharedPrefsManager.getRpk()).
+        if (SharedPrefsManager.getRpk().isNotEmpty()) {
+            MainApplication.initSdk()
         }
         val uri: Uri? = intent.data   //取到该Uri 对象。
         uri.toString()
@@ -57,44 +58,44 @@ class OpenRiverActivity : Activity() {
                 var destination = link?.substringAfter("path=")
                 var path = link?.substringBefore("path=")
                 var end = if (path != null) {
-                    decodeBase64(path)
+                    path.decodeBase64()
                 } else null
                 if (destination.isNullOrEmpty()){
                     val urls = it.toString()
                     val destinations = urls.substringBefore("path=")
                         .replace("&"+InterceptRules.getParamKey() + "=" + InterceptRules.getParamValue(),"")
                     Internals.openActivity(
-                        this, CommonWebViewActivity::class.java,
-                        "key_web_url" to  destinations,
-                        isStatic = true
+                        this, CommonWebViewActivity::class.java, arrayOf(
+                        "key_web_url" to  destinations),
+                        anim = false
                     )
                     return
                 }else {
                     Internals.openActivity(
-                        this, CommonWebViewActivity::class.java,
-                        "key_web_url" to  destination+"path="+end,
-                        isStatic = true
+                        this, CommonWebViewActivity::class.java, arrayOf(
+                        "key_web_url" to  destination+"path="+end),
+                        anim = false
                     )
                 }
             } else{
                 if (params?.contains("miniprogram-appid") == true) { // 小程序跳转处理
                     Internals.openActivity(
-                        this, CommonWebViewActivity::class.java,
-                        "key_web_url" to  params,
-                        isStatic = true
+                        this, CommonWebViewActivity::class.java, arrayOf(
+                        "key_web_url" to  params),
+                        anim = false
                     )
                 }else if (params?.contains("link-v2") == true) {//跳转处理v2
                     val urlCodes = it.toString()
-                    linkParam = aesEncrypt(
+                    linkParam = (
                         LinkParamExtractor.extractParam(
                             urlCodes,
                             "link-v2="
-                        ), "YOUR_16_BYTE_KEY", "YOUR_16_BYTE_KEY"
+                        )).aesEncrypt("YOUR_16_BYTE_KEY", "YOUR_16_BYTE_KEY"
                     ) ?: linkParam
                     Internals.openActivity(
-                        this, CommonWebViewActivity::class.java,
-                        "key_web_url" to  linkParam,
-                        isStatic = false
+                        this, CommonWebViewActivity::class.java, arrayOf(
+                        "key_web_url" to  linkParam),
+                        anim = true
                     )
                 } else if (params?.contains("link-v3") == true) {
                     val urlCodes = it.toString()
@@ -105,26 +106,26 @@ class OpenRiverActivity : Activity() {
                         )
                     ) //解码
                     Internals.openActivity(
-                        this, CommonWebViewActivity::class.java,
-                        "key_web_url" to  decoded,
-                        isStatic = false
+                        this, CommonWebViewActivity::class.java, arrayOf(
+                        "key_web_url" to  decoded),
+                        anim = true
                     )
                 } else if (Uri.decode(it.toString().substringAfter("link=", "")).startsWith("app://")) {
                     // An app:// link (tab, ledger or page route) goes to the app's router; what it
                     // cannot route natively opens in the web container.
                     PagerRouter.pagerValue(this, Uri.decode(it.toString().substringAfter("link=")), false) { url ->
-                        Internals.openActivity(this, CommonWebViewActivity::class.java, "key_web_url" to url, isStatic = true)
+                        Internals.openActivity(this, CommonWebViewActivity::class.java, arrayOf("key_web_url" to url), anim = false)
                     }
                 } else {
                     //跳转处理
                     val urlCodes = it.toString()
                     Internals.openActivity(
-                        this, CommonWebViewActivity::class.java,
+                        this, CommonWebViewActivity::class.java, arrayOf(
                         "key_web_url" to LinkParamExtractor.extractParam(
                             urlCodes,
                             "link="
-                        ),
-                        isStatic = true
+                        )),
+                        anim = false
                     )
                 }
             }

@@ -4,12 +4,11 @@ import android.annotation.TargetApi;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Build;
 import android.text.TextUtils;
 
 import com.heytap.mcssdk.R;
-import com.heytap.mcssdk.utils.e_2;
-import com.heytap.mcssdk.utils.f_2;
 
 /**
  * 创建默认通知渠道
@@ -37,10 +36,10 @@ public class a_2 {
      * @param context 任意类型的Context，application/activity
      */
     public void a(final Context context) {
-        f_2.a(new Runnable() {
+        new Thread(new Runnable() {
             public void run() {
                 // Skips creation once the stored flag reports the default channel was made.
-                if (e_2.c().a()) {
+                if (store(context).getBoolean(CHANNEL_CREATED, false)) {
                     // 默认渠道已经创建过，无需再次创建
                 } else {
                     // An empty string resource falls back to the English default name below.
@@ -50,10 +49,17 @@ public class a_2 {
                     }
                     boolean isSuccess = a(context, a, name, c);
                     // The result is stored whether true or false; the flag read above reflects it.
-                    e_2.c().a(isSuccess);
+                    store(context).edit().putBoolean(CHANNEL_CREATED, isSuccess).apply();
                 }
             }
-        });
+        }).start();
+    }
+
+    /** Where the SDK keeps whether the default channel was made (see {@link #CHANNEL_CREATED}). */
+    private static final String CHANNEL_CREATED = "has_default_channel_created";
+
+    private static SharedPreferences store(Context context) {
+        return context.getApplicationContext().getSharedPreferences("mcs_common", Context.MODE_PRIVATE);
     }
 
     /**

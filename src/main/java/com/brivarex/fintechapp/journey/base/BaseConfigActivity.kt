@@ -96,7 +96,7 @@ open class BaseConfigActivity :AppCompatActivity() {
     protected fun saveDesensitize(value: Int) {
         // The static fragment flag is updated as well as the stored preference, so both stay in
         // step.
-        NewAccountFragment.updateDesensitize(value == 1)
+        NewAccountFragment.isAmountVisible = (value == 1)
         SharedPrefsManager.instance.desensitize = value
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brivarex.fintechapp.journey.R;
 
-import adapter.IconBindingAdapter;
+import bindingadapter.IconBindingAdapter;
 import com.brivarex.fintechapp.appplugin.BR;
 
 public class ItemIncomeExpendPieColumnBindingImpl extends ItemIncomeExpendPieColumnBinding  {

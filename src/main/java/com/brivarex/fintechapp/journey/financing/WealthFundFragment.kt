@@ -3,7 +3,7 @@ package com.brivarex.fintechapp.journey.financing
 import androidx.fragment.app.activityViewModels
 import com.brivarex.fintechapp.journey.base.BaseFragment
 import com.brivarex.fintechapp.journey.common.adapters.ext.setLinearLayoutManager
-import com.brivarex.fintechapp.journey.common.extension.showMessage
+import com.brivarex.fintechapp.journey.common.extension.showToast as showMessage
 import com.brivarex.fintechapp.journey.databinding.FragmentWealthFundBinding
 import com.brivarex.fintechapp.journey.financing.adapter.FinancingFundAdapter
 import com.brivarex.fintechapp.journey.financing.vm.WealthFundViewModel

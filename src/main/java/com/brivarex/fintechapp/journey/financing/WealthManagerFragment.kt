@@ -25,7 +25,7 @@ import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setInvisible
 import com.brivarex.fintechapp.journey.common.extension.setVisible
-import com.brivarex.fintechapp.journey.common.extension.toastLong
+import com.brivarex.fintechapp.journey.common.utils.ToastUtils
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.tools.LiveDataBus
 import com.brivarex.fintechapp.journey.common.utils.CollectionUtils
@@ -62,7 +62,7 @@ import kotlin.math.min
 import app.audio.UrlConfig
 import android.content.Context
 import com.brivarex.fintechapp.journey.common.utils.JsonUtils
-import com.brivarex.fintechapp.journey.common.extension.openTargetLinkPage
+import com.brivarex.fintechapp.journey.common.extension.judgeClickWithTitle as openTargetLinkPage
 import com.brivarex.fintechapp.journey.common.extension.checkThirdPartyMiddlePage
 import com.brivarex.fintechapp.journey.common.bean.request.YingMiTransitReq
 import com.brivarex.fintechapp.journey.common.bean.request.ThirdPartyReq
@@ -159,9 +159,10 @@ class WealthManagerFragment : BindingFragment<FragmentWealthManagerBinding>(), P
                         resetAppBarOffset()
                         mBinding.smart.autoRefresh()
                         runWithContext { context ->
-                            context.toastLong(
-                                context.getString(R.string.already_latest_info_tip),
-                                R.drawable.vector_drawable_warning
+                            ToastUtils.showStateToast(
+                                context,
+                                R.drawable.vector_drawable_warning,
+                                context.getString(R.string.already_latest_info_tip)
                             )
                         }
                     }
@@ -262,7 +263,7 @@ class WealthManagerFragment : BindingFragment<FragmentWealthManagerBinding>(), P
                 // A user type of -1 is ignored. The header is not updated and nothing is saved.
                 if (it != null && it == -1) return@observe
                 mBinding.header.updateState(it!!)
-                SharedPrefsManager.saveUserType(it)
+                SharedPrefsManager.setAppUserType(it)
                 if (it == 1 || it == 2) {
                     mBinding.financingProduct.setGone()
                 }
@@ -506,7 +507,7 @@ class WealthManagerFragment : BindingFragment<FragmentWealthManagerBinding>(), P
     private fun refreshData() {
         // The user type cached in shared preferences is applied to the header and view model
         // before any server value arrives.
-        val h0 = SharedPrefsManager.getUserType()
+        val h0 = SharedPrefsManager.getAppUserType()
         mBinding.header.updateState(h0)
         wealthManagerViewModel.userType(h0)
     }
@@ -733,7 +734,7 @@ class WealthManagerFragment : BindingFragment<FragmentWealthManagerBinding>(), P
         }
         // Skipped when the chosen code is null, whichever branch ran.
         if (prodCode != null) {
-            homeFundViewModel.recordProductClick(prodCode)
+            homeFundViewModel.fundHomeFoot(prodCode)
         }
     }
 

@@ -39,7 +39,7 @@ class CameraAlbumPresenter {
     private val mPermissionsRequest by lazy { PermissionRequester() }
     private val mCameraRequest by lazy { TakePhotoHelper() }
 
-    private val mPicker by lazy { Picker.instance() }
+    private val mPicker by lazy { Picker.create() }
 
     private var onImageSelected: ((MultipartBody.Part) -> Unit)? = null
 
@@ -91,9 +91,9 @@ class CameraAlbumPresenter {
             registerWithFragment(mFragment)
 
             // Select photo
-            listener = object : PickerCallback.PickerCallbackAdapter() {
+            setListener(object : PickerCallback.PickerCallbackAdapter() {
                 override fun onCancel() {
-                    showToast("您没有选择任何图片")
+                    "您没有选择任何图片".showToast()
                 }
 
                 override fun onSuccess(success: PickerResultBean.Success) {
@@ -104,14 +104,14 @@ class CameraAlbumPresenter {
                         // the camera path.
                         cropPhoto.launch(
                             CropOptions(
-                                sourceUri = it,
+                                uri = it,
                                 aspectX = 500,
                                 aspectY = 500
                             )
                         )
                     }// end of let
                 }// end of onSuccess
-            }// end of attach listener
+            })// end of attach listener
         }// end of run
 
     }
@@ -157,7 +157,7 @@ class CameraAlbumPresenter {
                 mCameraRequest.callback = { uri, _ ->
                     // Launch cropping
                     uri?.let {
-                        cropPhoto.launch(CropOptions(sourceUri = it, aspectX = 500, aspectY = 500))
+                        cropPhoto.launch(CropOptions(uri = it, aspectX = 500, aspectY = 500))
                     }
                 }
                 mCameraRequest.launchCamera()
@@ -169,7 +169,7 @@ class CameraAlbumPresenter {
     }
 
     fun openAlbum() {
-        val permissions = PermissionUtils.albumPermissions()
+        val permissions = PermissionUtils.storagePermissions
         mPermissionsRequest.callback = object : PermissionRationaleDialog() {
             override fun onActivityReady(activity: FragmentActivity) = mPermissionDialog.invoke(
                 activity.getString(R.string.permission_album_title),

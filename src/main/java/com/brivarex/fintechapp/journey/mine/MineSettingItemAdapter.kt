@@ -8,7 +8,7 @@ import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.extension.findActivity
 import com.brivarex.fintechapp.journey.common.extension.loadImage
 import com.brivarex.fintechapp.journey.common.extension.loadResourceImage
-import com.brivarex.fintechapp.journey.common.extension.openMineItem
+import com.brivarex.fintechapp.journey.common.extension.judgeClickWithTitle as openMineItem
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTriggerDefaults
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setVisible

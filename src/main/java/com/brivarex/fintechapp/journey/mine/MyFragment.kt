@@ -188,7 +188,7 @@ class MyFragment : BaseFragment<MyPageViewModel, FragmentMyBinding>() {
             resetUserState()
         }
         mViewModel.pwpStatusLiveData.observe(this) {
-            SharedPrefsManager.setAuthorizationFlag(it.authorizationFlag)
+            SharedPrefsManager.setPwpAuthorization(it.authorizationFlag)
         }
         mViewModel.userInfoLiveData.observe(this) {
             UserSession.saveUserResp(mContext, it)
@@ -199,7 +199,7 @@ class MyFragment : BaseFragment<MyPageViewModel, FragmentMyBinding>() {
         mViewModel.appVersionLiveData.observe(this) {
             // Debug mode is on unless isNecessary is exactly 2. For example, null gives true, 1
             // gives true and 2 gives false.
-            AppSessionState.setDebugMode(it.isNecessary == null || it.isNecessary != 2)
+            AppSessionState.debugMode = it.isNecessary == null || it.isNecessary != 2
             mViewBinding.mineDrawer.updateVersionText()
         }
 
@@ -287,15 +287,15 @@ class MyFragment : BaseFragment<MyPageViewModel, FragmentMyBinding>() {
 
             msgIcon.setClickWithTrigger {
                 MinePageTracker.trackMessageBoxClick()
-                mContext.isLoginEx("app://user/messageCenter") {
-                    Internals.launchActivity(this, MyMessageActivity::class.java, arrayOf(), true)
+                mContext.isLoginEx {
+                    Internals.launchActivity(mContext, MyMessageActivity::class.java, arrayOf(), true)
                 }
             }
 
             helpIcon.setClickWithTrigger {
                 MinePageTracker.trackTopIconClick()
-                mContext.isLoginEx("app://user/helpCenter") {
-                    Internals.launchActivity(this, HelpCenterActivity::class.java, arrayOf(), true)
+                mContext.isLoginEx {
+                    Internals.launchActivity(mContext, HelpCenterActivity::class.java, arrayOf(), true)
                 }
             }
 
@@ -375,7 +375,7 @@ class MyFragment : BaseFragment<MyPageViewModel, FragmentMyBinding>() {
 
         // 统计指定子类型中符合读取标记的消息
         val subscribeList = visibleList.filter {
-            it.readFlag == ListOrderConfig.firstType && ListOrderConfig.orderIds.contains(it.taskTypeSub)
+            it.readFlag == ListOrderConfig.ASC && ListOrderConfig.orderIds.contains(it.taskTypeSub)
         }
 
         mViewBinding.apply {
@@ -540,8 +540,8 @@ class MyFragment : BaseFragment<MyPageViewModel, FragmentMyBinding>() {
     private fun resetUserState() {
         val binding = mViewBinding
         // reset
-        SharedPrefsManager.setAccessToken("")
-        SharedPrefsManager.setRefreshToken("")
+        UserSession.saveToken(mContext, "")
+        UserSession.saveRefToken(mContext, "")
 
         // update ui
         binding.msgCountText.visibility = View.GONE
@@ -579,7 +579,7 @@ class MyFragment : BaseFragment<MyPageViewModel, FragmentMyBinding>() {
     fun exitApp() {
         // The token is read before clearUserData runs, so the exit request carries the value held
         // at that moment.
-        val token = HeaderInterceptor2.getTrustToken()
+        val token = HeaderInterceptor2.trustToken
         LogoutHelper.clearUserData(mContext)
         MiniProgramSessionBroadcaster.sendLogoutBroadcast()
         // The UI reset happens in the callback, and both of its arguments are ignored.

@@ -207,6 +207,11 @@ class MyPageViewModel : BaseViewModel() {
         launch({ reqLowCarbonRequest() }, lowCarbonLiveData, callback = callback)
     }
 
+    /** Ends a head-image change: fetches the user again, so the header shows the new image. */
+    fun clearChangeHeadState() {
+        reqUserInfo()
+    }
+
     /**
      * After this, reqMineSettingData posts a MineSettingData with an empty list until banners are
      * added again.

@@ -6,6 +6,7 @@ import com.brivarex.fintechapp.journey.common.utils.Logger2
 import com.brivarex.fintechapp.journey.home.beans.DivListData
 import com.brivarex.fintechapp.journey.home.net.HomeApiManager
 import com.brivarex.fintechapp.journey.mine.beans.MineSettingData
+import com.brivarex.fintechapp.journey.mine.beans.MineSettingItemBean
 import com.brivarex.fintechapp.journey.sns.syncCall
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
@@ -41,7 +42,7 @@ dispatchers: CoroutineDispatcher) {
         //MY_SERVICE 数据
         val divServiceData =
             floorDetailListData?.floorDetailList?.find { it.divCode == "MY_SERVICE" }
-        val settingItems = arrayListOf<Any>()
+        val settingItems = arrayListOf<MineSettingItemBean>()
         addIconItems(divServiceData, settingItems)
 
 

@@ -32,7 +32,7 @@ class PickerMainActivity : BaseActivity<PickerViewModel, ActivityPickerMainEmpty
             val ft: FragmentTransaction = supportFragmentManager.beginTransaction()
             ft.add(
                 R.id.fl_fragment_container,
-                PickerMainFragment.newInstance(),
+                PickerMainFragment.createInstance(),
                 "PickerMainFragment"
             )
             ft.addToBackStack("PickerMainFragment")

@@ -12,15 +12,17 @@ typealias MultiItemModelClass = Class<out Any>
  * Each item is routed to a binder by its exact runtime class. A subclass with no entry of its own
  * makes getValue throw NoSuchElementException.
  */
-abstract class MultiItemBinderAdapter(
-    itemViewBinders: Map<Class<out Any>, ItemViewBinder<Any, RecyclerView.ViewHolder>>
-) :ListAdapter<Any, RecyclerView.ViewHolder>(MultiItemBinderDiffCallback(itemViewBinders)){
-    private val binderByClass = itemViewBinders
+@Suppress("UNCHECKED_CAST")
+open class MultiItemBinderAdapter(
+    itemViewBinders: Map<Class<out Any>, ItemViewBinder<out Any, out RecyclerView.ViewHolder>>
+) :ListAdapter<Any, RecyclerView.ViewHolder>(MultiItemBinderDiffCallback(itemViewBinders as Map<Class<out Any>, ItemViewBinder<Any, RecyclerView.ViewHolder>>)){
+    // Each binder is only ever handed items of its own class and the holders it created.
+    private val binderByClass = itemViewBinders as Map<Class<out Any>, ItemViewBinder<Any, RecyclerView.ViewHolder>>
     private val binderByViewType = LinkedHashMap<Int, ItemViewBinder<Any, RecyclerView.ViewHolder>>(itemViewBinders.size)
 
     init {
         // If two binders share a view type, the later one in map order takes that type.
-        for ((_, binder) in itemViewBinders) {
+        for ((_, binder) in binderByClass) {
             binderByViewType[binder.getViewType()] = binder
         }
     }

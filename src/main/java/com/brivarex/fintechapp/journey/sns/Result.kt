@@ -195,9 +195,9 @@ fun BaseResult<*>.toCodeAndMessage(): Pair<Int, String?> {
 fun LoadResult.Error.messageOrDefault(defaultMsg: String?) =
     if (exception is NetException && !exception.message.isNullOrEmpty()) exception.message else defaultMsg
 
-val Int.isPaymentRequired get() = this == 402
+fun Int.isPaymentRequired() = this == 402
 
-val Int.isForbidden get() = this == 403
+fun Int.isForbidden() = this == 403
 
 /**
  * 网络请求并转换数据

@@ -28,6 +28,13 @@ abstract class SnsBaseFragment<VM : SnsBaseViewModel, VB : ViewDataBinding> : Fr
 
     lateinit var binding: VB
 
+    /** The binding, under the name some pages read it by. */
+    val viewBinding: VB get() = binding
+
+    /** True while the page is resumed, that is shown to the user. */
+    var mVisible = false
+        private set
+
     /** The page's view model; by default made by [createViewModel] on first use. */
     open val viewModel: VM by lazy { createViewModel() }
 
@@ -89,7 +96,13 @@ abstract class SnsBaseFragment<VM : SnsBaseViewModel, VB : ViewDataBinding> : Fr
             lazyLoadData()
             viewPagerLazyLoad()
         }
+        mVisible = true
         onVisible()
+    }
+
+    override fun onPause() {
+        mVisible = false
+        super.onPause()
     }
 
     override fun onDestroyView() {

@@ -35,9 +35,9 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        InstanceHolder.getInstance()!!.setState(1)
-        if (SharedPrefsManager.getInitFlag().isEmpty()) {
-            MainApplication.initApp()
+        InstanceHolder.getOrCreateInstance()!!.setState(1)
+        if (SharedPrefsManager.getRpk().isEmpty()) {
+            MainApplication.initSdk()
         }
         Instrumentation.start("YOUR_APPDYNAMICS_APP_KEY", applicationContext)
         val wechatUtils = WechatUtils
@@ -59,8 +59,8 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                     Internals.launchActivity(
                         this@WXEntryActivity,
                         CommonWebViewActivity::class.java,
-                        "key_web_url" to SharedPrefsManager.getH5BaseUrl() + messageExt,
-                        clearStack = false
+                        arrayOf("key_web_url" to SharedPrefsManager.getH5BaseUrl() + messageExt),
+                        false
                     )
                 } else if (messageExt.contains("openriver*")) {
                     // 打开 openriver* 之后的地址
@@ -68,8 +68,8 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                     Internals.launchActivity(
                         this@WXEntryActivity,
                         CommonWebViewActivity::class.java,
-                        "key_web_url" to web,
-                        clearStack = false
+                        arrayOf("key_web_url" to web),
+                        false
                     )
                 } else {
                     try {
@@ -83,8 +83,8 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                         Internals.launchActivity(
                             this@WXEntryActivity,
                             CommonWebViewActivity::class.java,
-                            "key_web_url" to path,
-                            clearStack = false
+                            arrayOf("key_web_url" to path),
+                            false
                         )
                     } catch (e: Exception) {
                         "onReq else error = ${e.message}"
@@ -103,11 +103,11 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                 }
                 // 授权成功处理
                 is SendAuth.Resp -> {
-                    ChannelConfig.setChannelName("wechatLogin")
-                    ChannelConfig.setChannelCode(resp.code)
+                    ChannelConfig.channelName = "wechatLogin"
+                    ChannelConfig.channelCode = resp.code
                     // 小程序步骤： 在获取到code后, 拉起新的Activity
                     if (MiniProgramSessionBroadcaster.state == 100) {
-                        Internals.launchActivity(this@WXEntryActivity, MiniCenterPageActivity::class.java, clearStack = true)
+                        Internals.launchActivity(this@WXEntryActivity, MiniCenterPageActivity::class.java, emptyArray(), true)
                     }
                     LiveDataBus.getInstance().getOrCreateLiveData(
                         "wechat_success",
@@ -119,13 +119,13 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                     val transation = resp.transaction
                     "分享完成回调 transaction = $transation"
                     if (resp.transaction == "share_callback_code_mini_program") {
-                        Internals.launchActivity(this@WXEntryActivity, MiniProgramWebActivity::class.java, "key_mini_program_start_type" to "wx_share_type", clearStack = true)
+                        Internals.launchActivity(this@WXEntryActivity, MiniProgramWebActivity::class.java, arrayOf("key_mini_program_start_type" to "wx_share_type"), true)
                     }
                 }
             }
         } else { // 失败处理
             if (resp is SendMessageToWX.Resp && resp.transaction == "share_callback_code_mini_program") {
-                Internals.launchActivity(this@WXEntryActivity, MiniProgramWebActivity::class.java, "key_mini_program_start_type" to "wx_share_type", clearStack = true)
+                Internals.launchActivity(this@WXEntryActivity, MiniProgramWebActivity::class.java, arrayOf("key_mini_program_start_type" to "wx_share_type"), true)
             }
         }
         finish()

@@ -16,13 +16,14 @@ import com.brivarex.fintechapp.journey.account.beans.response.RegisterResp
 import com.brivarex.fintechapp.journey.account.beans.response.SendCodeResp
 import com.brivarex.fintechapp.journey.account.viewmodels.MineViewModel
 import com.brivarex.fintechapp.journey.base.BaseActivity
-import com.brivarex.fintechapp.journey.common.extension.viewClickDelay
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as viewClickDelay
 import com.brivarex.fintechapp.journey.common.net.error.ErrorResult
 import com.brivarex.fintechapp.journey.common.tools.EventBus
 import com.brivarex.fintechapp.journey.common.utils.ExitAppUtils
 import com.brivarex.fintechapp.journey.common.utils.SharedPrefsManager
 import com.brivarex.fintechapp.journey.common.utils.SpUtils
 import com.brivarex.fintechapp.journey.common.utils.ToastUtils
+import com.brivarex.fintechapp.journey.common.utils.AssetUtils
 import com.brivarex.fintechapp.journey.common.utils.TitleBarHelper
 import com.brivarex.fintechapp.journey.common.utils.DeviceInfo2
 import com.brivarex.fintechapp.journey.common.utils.ReportSignUtils
@@ -140,13 +141,13 @@ class BindingPhoneActivity : BaseActivity<MineViewModel, ActivityBindingPhoneBin
         mViewBinding.etLoginCode.addTextChangedListener(PhoneCodeWatcher())
 
         mViewBinding.tvSendCode.viewClickDelay {
-            if (!TitleBarHelper.isNetworkAvailable(this)) {
-                ToastUtils.show(mContext, resources.getString(R.string.networkError))
+            if (!AssetUtils.isNetworkAvailable(this)) {
+                ToastUtils.showToast(mContext, resources.getString(R.string.networkError))
                 return@viewClickDelay
             }
             val phone = mViewBinding.etLoginPhone.text
             if (mViewBinding.etLoginPhone.text.isEmpty()) {
-                ToastUtils.show(mContext, resources.getString(R.string.checkPhone))
+                ToastUtils.showToast(mContext, resources.getString(R.string.checkPhone))
                 return@viewClickDelay
             }
             // The signed string carries the same phone and scene 2 that go into SendCodeReq.
@@ -159,14 +160,14 @@ class BindingPhoneActivity : BaseActivity<MineViewModel, ActivityBindingPhoneBin
         }
 
         mViewBinding.btnBindingPhone.viewClickDelay {
-            if (!TitleBarHelper.isNetworkAvailable(this)) {
-                ToastUtils.show(mContext, resources.getString(R.string.networkError))
+            if (!AssetUtils.isNetworkAvailable(this)) {
+                ToastUtils.showToast(mContext, resources.getString(R.string.networkError))
                 return@viewClickDelay
             }
             // Only the phone is checked here; a non-blank code is enforced by PhoneCodeWatcher
             // keeping the button disabled.
             if (mViewBinding.etLoginPhone.text.isEmpty()) {
-                ToastUtils.show(mContext, resources.getString(R.string.checkPhone))
+                ToastUtils.showToast(mContext, resources.getString(R.string.checkPhone))
                 return@viewClickDelay
             }
             val phone = mViewBinding.etLoginPhone.text
@@ -286,7 +287,7 @@ class BindingPhoneActivity : BaseActivity<MineViewModel, ActivityBindingPhoneBin
     }
 
     override fun errorResult(errorResult: ErrorResult) {
-        ToastUtils.show(this, errorResult.errMsg)
+        ToastUtils.showToast(this, errorResult.errMsg)
     }
 
     override fun onBackPressed() {

@@ -51,7 +51,7 @@ class BindingWxActivity : BaseActivity<MineViewModel, ActivityBindingWxBinding>(
         mViewBinding.sureButton.setClickWithTriggerDefaults {
             // The flag is set before the auth request is sent, so it is already in place when the
             // response comes back.
-            WXEntryActivity.setComeLoginFlag("isComeBindingWx")
+            WXEntryActivity.comeLoginFlag = "isComeBindingWx"
             WechatUtils.sendAuthRequest()
             // Closes without waiting for the auth result.
             finish()

@@ -34,8 +34,8 @@ class CheckUpdateActivity : BaseActivity<BaseViewModel, ActivityCheckUpdateBindi
                 // A tap does nothing while no version data has been loaded.
                 versionData?.let { entity ->
                     // app cache apk （contains file name and correspond file）
-                    val localFilePath: String = SharedPrefsManager.apkFilePath
-                    val localFileName: String = SharedPrefsManager.apkFileName
+                    val localFilePath: String = SharedPrefsManager.getDownloaderPath()
+                    val localFileName: String = SharedPrefsManager.getDownloaderName()
                     // A missing URL becomes empty, so the cached-file check below fails and the
                     // update dialog is shown instead.
                     val downloadUrl = HomeLiveData.downloadUrl.value ?: ""

@@ -20,11 +20,11 @@ import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.manager.ActivityStack
 import com.brivarex.fintechapp.journey.common.utils.ToastHelper
 import com.brivarex.fintechapp.journey.databinding.ActivityComplaintContentBinding
-import i4.StatusBarHelper
+import statusbar.StatusBarHelper
 
 class ComPlaintActivity : BaseActivity<MineViewModel, ActivityComplaintContentBinding>() {
 
-    companion object
+    companion object {}
 
     private var adapter: ComplaintAdapter? = null
     private var sliderResp: ComplaintSliderResp? = null
@@ -50,12 +50,12 @@ class ComPlaintActivity : BaseActivity<MineViewModel, ActivityComplaintContentBi
             }
 
             // A new dialog is created on every tap, replacing the reference to the previous one.
-            sliderDialog = UserSliderDialog.newInstance()
-            sliderDialog?.setSliderResp(sliderResp)
+            sliderDialog = UserSliderDialog.createInstance()
+            sliderDialog?.sliderResp = sliderResp
             sliderDialog?.show(supportFragmentManager)
             // The complaint is sent only after the slider check succeeds; the captcha id comes
             // from that result and the affair id from the slider data loaded in initData.
-            sliderDialog?.setOnSuccess {
+            sliderDialog?.onSuccess = {
                 mViewModel.submitComplaint(
                     true, SubmitRiskAppealReq(
                         mViewBinding.editPhoneView.editText.text.toString(),
@@ -89,14 +89,14 @@ class ComPlaintActivity : BaseActivity<MineViewModel, ActivityComplaintContentBi
     }
 
     override fun initVM() {
-        mViewModel.getComplaintSlider().observe(this, Observer {
+        mViewModel.complaintSlider.observe(this, Observer {
             // sliderResp stays null until the slider data arrives and is passed to the dialog as
             // it is.
             sliderResp = it
         })
 
 
-        mViewModel.getComplaint().observe(this,Observer{
+        mViewModel.complaint.observe(this,Observer{
             // The grid shows nothing until the reasons arrive, because the adapter is attached
             // only here.
             mViewBinding.rvComplaint.adapter = adapter
@@ -107,7 +107,7 @@ class ComPlaintActivity : BaseActivity<MineViewModel, ActivityComplaintContentBi
         })
 
 
-        mViewModel.getSubmitComplaintResult().observe(this,{
+        mViewModel.submitComplaintResult.observe(this,{
 
             ToastHelper.instance.showNewMessageToast(
                     mContext,

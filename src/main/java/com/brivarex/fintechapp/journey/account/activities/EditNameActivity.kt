@@ -28,7 +28,7 @@ class EditNameActivity:Hilt_EditNameActivity<MineViewModel,ActivityEditNameBindi
 
     override fun initView() {
         AssetUtils.setupTitleBar(this,mViewBinding.topBinding.btnBack,
-            title = mViewBinding.topBinding.tvTitle, toastTitle = getString(R.string.edit_name))
+            middleTv = mViewBinding.topBinding.tvTitle, middleText = getString(R.string.edit_name))
         mViewBinding.etContent.addTextChangedListener(object : TextWatcherAdapter() {
 
             // Calling setText here runs this watcher again with validName, which always passes

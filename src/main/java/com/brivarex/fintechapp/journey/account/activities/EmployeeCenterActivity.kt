@@ -35,7 +35,7 @@ class EmployeeCenterActivity :
      * one post keeps a chain going with a step every 3 seconds.
      */
     private val autoScrollRunnable = Runnable {
-        mViewBinding.bannersPager.currentItem = mViewBinding.bannersPager.currentItem + 1
+        mViewBinding.vpBanners.currentItem = mViewBinding.vpBanners.currentItem + 1
     }
 
     /**
@@ -67,16 +67,16 @@ class EmployeeCenterActivity :
     }
 
     private fun stopAutoScroll() {
-        mViewBinding.bannersPager.removeCallbacks(autoScrollRunnable)
+        mViewBinding.vpBanners.removeCallbacks(autoScrollRunnable)
     }
 
     private fun startAutoScroll() {
         // Removing any pending callback first keeps at most one step queued, however often this is
         // called from resume, idle or new data.
-        mViewBinding.bannersPager.removeCallbacks(autoScrollRunnable)
+        mViewBinding.vpBanners.removeCallbacks(autoScrollRunnable)
         // With zero or one banner there is nothing to rotate, so no step is posted.
         if (bannerAdapter.itemCount > 1) {
-            mViewBinding.bannersPager.postDelayed(
+            mViewBinding.vpBanners.postDelayed(
                 autoScrollRunnable,
                 3000
             )
@@ -94,13 +94,13 @@ class EmployeeCenterActivity :
             )
         )
         mViewBinding.apply {
-            backIcon.setClickWithTrigger {
+            ivBack.setClickWithTrigger {
                 finish()
             }
-            employeeDescText.setClickWithTrigger {
+            tvEmployeeDesc.setClickWithTrigger {
                 // Does nothing until the detail has loaded with rule info. The page URL comes from
                 // UrlConfig, not from the response. Only the title comes from the response.
-                mViewModel.getEmployeeDetail().value?.employeeRuleInfo?.let {
+                mViewModel.employeeDetail.value?.employeeRuleInfo?.let {
                     Internals.startActivityWithExtras(
                         this@EmployeeCenterActivity,
                         CommonWebViewActivity::class.java,
@@ -112,8 +112,8 @@ class EmployeeCenterActivity :
                     )
                 }
             }
-            contactUsText.setClickWithTrigger {
-                mViewModel.getEmployeeDetail().value?.employeeContactUrl?.let {
+            tvContactUs.setClickWithTrigger {
+                mViewModel.employeeDetail.value?.employeeContactUrl?.let {
                     Internals.startActivityWithExtras(
                         this@EmployeeCenterActivity,
                         CommonWebViewActivity::class.java,
@@ -122,8 +122,8 @@ class EmployeeCenterActivity :
                     )
                 }
             }
-            bannersPager.adapter = bannerAdapter
-            bannersPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            vpBanners.adapter = bannerAdapter
+            vpBanners.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageScrollStateChanged(state: Int) {
                     when (state) {
                         // A user drag or an animated settle cancels the pending step, so it cannot
@@ -134,14 +134,14 @@ class EmployeeCenterActivity :
                 }
 
                 override fun onPageSelected(position: Int) {
-                    if (bannerIndicator.visibility == View.VISIBLE && bannerIndicator.indicatorCount > 0) {
+                    if (llBannerIndicator.visibility == View.VISIBLE && llBannerIndicator.getIndicatorCount() > 0) {
                         // Pager positions run far beyond the banner count, so they are folded back
                         // into the indicator range.
-                        bannerIndicator.setCurrentCount(position % bannerIndicator.indicatorCount)
+                        llBannerIndicator.setCurrentCount(position % llBannerIndicator.getIndicatorCount())
                     }
                 }
             })
-            wonderfulPager.adapter = wonderfulAdapter
+            vpWonderful.adapter = wonderfulAdapter
         }
     }
 
@@ -162,56 +162,56 @@ class EmployeeCenterActivity :
     }
 
     override fun initVM() {
-        mViewModel.getEmployeeDetail().observe(this) {
+        mViewModel.employeeDetail.observe(this) {
             if (it == null) {
                 // Invisible rather than gone, so the group keeps its layout space while no detail
                 // is present.
-                mViewBinding.contentGroup.setInvisible()
-                mViewBinding.employeeDescText.setGone()
-                mViewBinding.splitText.setGone()
-                mViewBinding.contactUsText.setGone()
+                mViewBinding.groupContent.setInvisible()
+                mViewBinding.tvEmployeeDesc.setGone()
+                mViewBinding.tvSplit.setGone()
+                mViewBinding.tvContactUs.setGone()
             } else {
-                mViewBinding.contentGroup.setVisible()
-                mViewBinding.employeeIdText.text = it.employeeUserInfo?.staffId?.toString()
-                mViewBinding.employeeCompanyText.text = getString(
+                mViewBinding.groupContent.setVisible()
+                mViewBinding.tvEmployeeId.text = it.employeeUserInfo?.staffId?.toString()
+                mViewBinding.tvEmployeeCompany.text = getString(
                     R.string.employee_center_company,
                     it.employeeUserInfo?.displayCorp
                 )
                 if ((it.employeeRuleInfo?.pointRuleName.isNullOrEmpty())
                     && (it.employeeContactUrl.isNullOrEmpty())
                 ) {
-                    mViewBinding.employeeDescText.setGone()
-                    mViewBinding.splitText.setGone()
-                    mViewBinding.contactUsText.setGone()
+                    mViewBinding.tvEmployeeDesc.setGone()
+                    mViewBinding.tvSplit.setGone()
+                    mViewBinding.tvContactUs.setGone()
                 } else {
                     if ((!it.employeeRuleInfo?.pointRuleName.isNullOrEmpty())
                         && (!it.employeeContactUrl.isNullOrEmpty())
                     ) {
                         // The separator shows only when both the rule link and the contact link
                         // are present.
-                        mViewBinding.splitText.setVisible()
+                        mViewBinding.tvSplit.setVisible()
                     }
                     if (it.employeeRuleInfo?.pointRuleName.isNullOrEmpty()) {
-                        mViewBinding.employeeDescText.setGone()
+                        mViewBinding.tvEmployeeDesc.setGone()
                     } else {
-                        mViewBinding.employeeDescText.setVisible()
-                        mViewBinding.employeeDescText.text = it.employeeRuleInfo?.pointRuleName
+                        mViewBinding.tvEmployeeDesc.setVisible()
+                        mViewBinding.tvEmployeeDesc.text = it.employeeRuleInfo?.pointRuleName
                     }
                     if (it.employeeContactUrl.isNullOrEmpty()) {
-                        mViewBinding.contactUsText.setGone()
+                        mViewBinding.tvContactUs.setGone()
                     } else {
-                        mViewBinding.contactUsText.setVisible()
+                        mViewBinding.tvContactUs.setVisible()
                     }
                 }
                 // Banner 部分
                 bannerAdapter.setBanners(it.marketingResponseList)
                 if (it.marketingResponseList.isNullOrEmpty()) {
-                    mViewBinding.bannersPager.setGone()
+                    mViewBinding.vpBanners.setGone()
                 } else {
-                    mViewBinding.bannersPager.setVisible()
+                    mViewBinding.vpBanners.setVisible()
                     if (it.marketingResponseList!!.size > 1) {
-                        mViewBinding.bannerIndicator.setVisible()
-                        mViewBinding.bannerIndicator.setCount(it.marketingResponseList!!.size)
+                        mViewBinding.llBannerIndicator.setVisible()
+                        mViewBinding.llBannerIndicator.setCount(it.marketingResponseList!!.size)
                         // Start near the middle of the Int range, rounded down to a multiple of
                         // the banner count, so the indicator (position % count) begins on the
                         // first banner. Example: 4 banners gives 1073741823 / 4 * 4 = 1073741820,
@@ -219,42 +219,42 @@ class EmployeeCenterActivity :
                         val middle = Int.MAX_VALUE / 2
                         val indicatorPosition =
                             middle / it.marketingResponseList!!.size * it.marketingResponseList!!.size
-                        mViewBinding.bannersPager.setCurrentItem(indicatorPosition, false)
+                        mViewBinding.vpBanners.setCurrentItem(indicatorPosition, false)
                         // Restarted after the adapter holds the new banners, so the itemCount > 1
                         // check sees the current data.
                         startAutoScroll()
                     } else {
-                        mViewBinding.bannerIndicator.setGone()
+                        mViewBinding.llBannerIndicator.setGone()
                     }
                 }
                 // 精彩玩转部分
-                mViewBinding.wonderfulPager.offscreenPageLimit = 3
+                mViewBinding.vpWonderful.offscreenPageLimit = 3
                 if (it.imageInfoList.isNullOrEmpty()) {
-                    mViewBinding.cardText.setGone()
-                    mViewBinding.wonderfulPager.setGone()
+                    mViewBinding.tvCard.setGone()
+                    mViewBinding.vpWonderful.setGone()
                 } else {
-                    mViewBinding.cardText.setVisible()
-                    mViewBinding.wonderfulPager.setVisible()
+                    mViewBinding.tvCard.setVisible()
+                    mViewBinding.vpWonderful.setVisible()
                     // The response title is used only when floorSwitch is 1 and the title is
                     // non-empty. Otherwise the built-in string is shown.
                     if (it.floorSwitch == 1 && !it.divTitle.isNullOrEmpty()) {
-                        mViewBinding.cardText.text = it.divTitle
+                        mViewBinding.tvCard.text = it.divTitle
                     } else {
-                        mViewBinding.cardText.setText(R.string.employee_center_wonderful)
+                        mViewBinding.tvCard.setText(R.string.employee_center_wonderful)
                     }
                     val count = it.imageInfoList?.size ?: 0
                     if (count <= 4) {
                         // With 4 or fewer items, no per-page shift is applied and the side padding
                         // is 16dp.
-                        mViewBinding.wonderfulPager.setPageTransformer(null)
-                        mViewBinding.wonderfulPager.setPadding(
+                        mViewBinding.vpWonderful.setPageTransformer(null)
+                        mViewBinding.vpWonderful.setPadding(
                             16.dpToPxInt(),
                             0,
                             16.dpToPxInt(),
                             0
                         )
                     } else {
-                        mViewBinding.wonderfulPager.setPadding(
+                        mViewBinding.vpWonderful.setPadding(
                             21.dpToPxInt(),
                             0,
                             21.dpToPxInt(),
@@ -264,9 +264,9 @@ class EmployeeCenterActivity :
                         // Each page is shifted by its offset times 12dp, giving a gap between
                         // neighbours. In right-to-left layouts the sign flips, so the shift
                         // follows the reading direction.
-                        mViewBinding.wonderfulPager.setPageTransformer { page, position ->
+                        mViewBinding.vpWonderful.setPageTransformer { page, position ->
                             val offset = position * pageMargin
-                            if (ViewCompat.getLayoutDirection(mViewBinding.wonderfulPager) == ViewCompat.LAYOUT_DIRECTION_RTL) {
+                            if (ViewCompat.getLayoutDirection(mViewBinding.vpWonderful) == ViewCompat.LAYOUT_DIRECTION_RTL) {
                                 page.translationX = -offset
                             } else {
                                 page.translationX = offset
@@ -277,18 +277,18 @@ class EmployeeCenterActivity :
                     // before dividing to keep precision. Two or fewer items use half that height.
                     if (count <= 2) {
                         val height =
-                            (DisplayUtils.screenHeight - 48.dpToPxInt()) * 184 / 163 / 2 + 1.dpToPxInt()
-                        mViewBinding.wonderfulPager.layoutParams.height = height
+                            (DisplayUtils.getScreenHeight() - 48.dpToPxInt()) * 184 / 163 / 2 + 1.dpToPxInt()
+                        mViewBinding.vpWonderful.layoutParams.height = height
                     } else if (count <= 4) {
                         val height =
-                            (DisplayUtils.screenHeight - 48.dpToPxInt()) * 184 / 163 + 16.dpToPxInt() + 1.dpToPxInt()
-                        mViewBinding.wonderfulPager.layoutParams.height = height
+                            (DisplayUtils.getScreenHeight() - 48.dpToPxInt()) * 184 / 163 + 16.dpToPxInt() + 1.dpToPxInt()
+                        mViewBinding.vpWonderful.layoutParams.height = height
                     } else {
                         val height =
-                            (DisplayUtils.screenHeight - 54.dpToPxInt()) * 184 / 163 + 12.dpToPxInt() + 1.dpToPxInt()
-                        mViewBinding.wonderfulPager.layoutParams.height = height
+                            (DisplayUtils.getScreenHeight() - 54.dpToPxInt()) * 184 / 163 + 12.dpToPxInt() + 1.dpToPxInt()
+                        mViewBinding.vpWonderful.layoutParams.height = height
                     }
-                    mViewBinding.wonderfulPager.requestLayout()
+                    mViewBinding.vpWonderful.requestLayout()
                 }
                 wonderfulAdapter.setGroups(chunkImageInfo(it.imageInfoList))
             }

@@ -37,16 +37,16 @@ class EmployeeInfoActivity : BaseActivity<EmployeeInfoViewModel, ActivityEmploye
 
             when (verifyState) {
                 1 -> {
-                    setVisible(mViewBinding.unverifiedGroup);
-                    setGone(mViewBinding.verifiedGroup);
-                    setVisible(mViewBinding.verifyButton);
+                    setVisible(mViewBinding.groupUnverified);
+                    setGone(mViewBinding.groupVerified);
+                    setVisible(mViewBinding.btnVerify);
                 }
 
                 2 -> {
-                    setVisible(mViewBinding.verifiedGroup);
-                    setGone(mViewBinding.unverifiedGroup);
-                    setGone(mViewBinding.verifyButton);
-                    setGone(mViewBinding.timeText);
+                    setVisible(mViewBinding.groupVerified);
+                    setGone(mViewBinding.groupUnverified);
+                    setGone(mViewBinding.btnVerify);
+                    setGone(mViewBinding.tvTime);
                 }
 
                 else -> {}
@@ -63,7 +63,7 @@ class EmployeeInfoActivity : BaseActivity<EmployeeInfoViewModel, ActivityEmploye
                 mViewModel.inputValid.postValue(2);
                 // If lastSendTime is null or not a number, the current time is shown instead. For
                 // example, "abc" fails toLongOrNull and falls back to System.currentTimeMillis().
-                view.timeText.text = getString(
+                view.tvTime.text = getString(
                     R.string.employee_verify_email_waiting_time,
                     DateUtils.formatTime(
                         (it?.lastSendTime ?: System.currentTimeMillis().toString()).toLongOrNull()
@@ -77,10 +77,10 @@ class EmployeeInfoActivity : BaseActivity<EmployeeInfoViewModel, ActivityEmploye
             // are present.
             it ?: return@observe
             val infoData = it.employeeUserInfo ?: return@observe
-            view.employeeNumberText.text = infoData.staffId?.toString()
+            view.tvEmployeeNumber.text = infoData.staffId?.toString()
             // fromHtml renders any markup in the string resource after leftValidateTime has been
             // inserted.
-            view.verifiedTermText.text = Html.fromHtml(resources.getString(R.string.employee_verified_term, infoData.leftValidateTime ));
+            view.tvVerifiedTerm.text = Html.fromHtml(resources.getString(R.string.employee_verified_term, infoData.leftValidateTime ));
         }
 
         mViewModel.inputValid.observe(this) {
@@ -91,19 +91,19 @@ class EmployeeInfoActivity : BaseActivity<EmployeeInfoViewModel, ActivityEmploye
             // shows the waiting label and reveals timeText. Other values are ignored.
             when (inputValid) {
                 0 -> {
-                    mViewBinding.verifyButton.isEnabled = false
-                    mViewBinding.verifyButton.setText(R.string.employee_verify_send_email)
+                    mViewBinding.btnVerify.isEnabled = false
+                    mViewBinding.btnVerify.setText(R.string.employee_verify_send_email)
                 }
 
                 1 -> {
-                    mViewBinding.verifyButton.isEnabled = true
-                    mViewBinding.verifyButton.setText(R.string.employee_verify_send_email)
+                    mViewBinding.btnVerify.isEnabled = true
+                    mViewBinding.btnVerify.setText(R.string.employee_verify_send_email)
                 }
 
                 2 -> {
-                    setVisible(mViewBinding.timeText);
-                    mViewBinding.verifyButton.isEnabled = false;
-                    mViewBinding.verifyButton.setText(R.string.employee_verify_email_waiting2)
+                    setVisible(mViewBinding.tvTime);
+                    mViewBinding.btnVerify.isEnabled = false;
+                    mViewBinding.btnVerify.setText(R.string.employee_verify_email_waiting2)
                 }
             }
         }
@@ -114,24 +114,24 @@ class EmployeeInfoActivity : BaseActivity<EmployeeInfoViewModel, ActivityEmploye
         StatusBarHelper.setLightStatusBar(this)
         setStatusBarDark(false)
         window.setBackgroundDrawableResource(R.color.color_F6F7FA)
-        mViewBinding.hsEmployeeText.paintFlags =
-            mViewBinding.hsEmployeeText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        mViewBinding.tvHsEmployee.paintFlags =
+            mViewBinding.tvHsEmployee.paintFlags or Paint.UNDERLINE_TEXT_FLAG
 
 
-        mViewBinding.topBar.setOnBackClick {
+        mViewBinding.top.setOnClickAction {
             finish()
         }
 
-        setClickWithTrigger(mViewBinding.tipsIcon) {
+        setClickWithTrigger(mViewBinding.ivTips) {
             EmployeeTipDialog(this).show()
         }
 
-        setClickWithTrigger(mViewBinding.refreshIcon){
+        setClickWithTrigger(mViewBinding.ivRefresh){
             it.animate().rotation(360f).setDuration(500).start()
             mViewModel.requestVerifyInfo();
         }
 
-        setClickWithTrigger(mViewBinding.hsEmployeeText) {
+        setClickWithTrigger(mViewBinding.tvHsEmployee) {
             // Nothing opens until the detail has loaded with a non-null employeeUrl.
             mViewModel.employeeDetail.value?.employeeUrl?.let {
                 Internals.d(
@@ -143,11 +143,11 @@ class EmployeeInfoActivity : BaseActivity<EmployeeInfoViewModel, ActivityEmploye
             }
         }
 
-        setClickWithTrigger(mViewBinding.verifyButton){
+        setClickWithTrigger(mViewBinding.btnVerify){
             try {
                 // toLong throws on empty text, non-digits or a number outside the Long range. That
                 // error is logged and shown as a toast, so no request is sent.
-                mViewModel.sendVerifyEmail(mViewBinding.numberEdit.text.toString().toLong());
+                mViewModel.sendVerifyEmail(mViewBinding.etNumber.text.toString().toLong());
             } catch (e:Exception){
                 Logger2.logException(e);
                 ToastUtils.showCenterToast(
@@ -162,15 +162,15 @@ class EmployeeInfoActivity : BaseActivity<EmployeeInfoViewModel, ActivityEmploye
             }
         }
 
-        mViewBinding.numberEdit.addTextChangedListener(object : TextWatcherAdapter() {
+        mViewBinding.etNumber.addTextChangedListener(object : TextWatcherAdapter() {
             override fun afterTextChanged(s: Editable) {
                 // Whitespace-only input counts as empty and hides the clear icon and label.
                 if (!s.toString().isNullOrBlank()) {
-                    setVisible(mViewBinding.clearIcon)
-                    setVisible(mViewBinding.numberText);
+                    setVisible(mViewBinding.ivClear)
+                    setVisible(mViewBinding.tvNumber);
                 } else {
-                    setGone(mViewBinding.clearIcon)
-                    setGone(mViewBinding.numberText);
+                    setGone(mViewBinding.ivClear)
+                    setGone(mViewBinding.tvNumber);
                 }
 
                 // Every change is forwarded, including empty text, so the view model can update
@@ -182,10 +182,10 @@ class EmployeeInfoActivity : BaseActivity<EmployeeInfoViewModel, ActivityEmploye
     }
 
     override fun initClick() {
-        setClickWithTrigger(mViewBinding.clearIcon) {
+        setClickWithTrigger(mViewBinding.ivClear) {
             // Clearing the text fires afterTextChanged, which hides the icons and sends the empty
             // input on.
-            mViewBinding.numberEdit.setText("")
+            mViewBinding.etNumber.setText("")
         }
     }
 

@@ -9,7 +9,7 @@ import com.brivarex.fintechapp.journey.account.viewmodels.MineViewModel
 import com.brivarex.fintechapp.journey.analytics.tracker.AnalyticsTracker5
 import com.brivarex.fintechapp.journey.base.BaseActivity
 import com.brivarex.fintechapp.journey.common.extension.DimensionUtils
-import com.brivarex.fintechapp.journey.common.extension.onSingleClick
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as onSingleClick
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.utils.TitleBarHelper
 import com.brivarex.fintechapp.journey.common.widget.PullScrollView
@@ -76,11 +76,11 @@ class FamilyProActivity : BaseActivity<MineViewModel, ActivityFamilyProBinding>(
         // The adapter is reset and the family list refetched on every resume, so changes made on
         // other screens show up when the user returns.
         adapter?.reset()
-        mViewModel.getFamilyInfo(resources.getString(R.string.loading))
+        mViewModel.loadFamilyMemList(resources.getString(R.string.loading))
     }
 
     override fun initVM() {
-        mViewModel.getFamilyInfoResult().observe(this) {
+        mViewModel.familyInfo.observe(this) {
             familyList = it.familyInfoResponseList
             // A fresh list always selects the first member with reloadSum false, so the summary
             // observer rebuilds the adapter with the new list instead of only swapping the

@@ -6,7 +6,7 @@ import com.brivarex.fintechapp.journey.account.adapters.FamilyProListAdapter
 import com.brivarex.fintechapp.journey.account.beans.response.PolicyDetailResponse
 import com.brivarex.fintechapp.journey.account.viewmodels.MineViewModel
 import com.brivarex.fintechapp.journey.base.BaseActivity
-import com.brivarex.fintechapp.journey.common.extension.onSingleClick
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as onSingleClick
 import com.brivarex.fintechapp.journey.common.utils.TitleBarHelper
 import com.brivarex.fintechapp.journey.databinding.ActivityFamilyProlistBinding
 

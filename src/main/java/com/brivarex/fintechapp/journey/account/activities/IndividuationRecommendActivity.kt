@@ -21,7 +21,7 @@ class IndividuationRecommendActivity : BaseActivity<MineViewModel, ActivityIndiv
 
     private val checkChangeListener =
         CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
-            SharedPrefsManager.setIndividuationEnabled(isChecked)
+            SharedPrefsManager.setPersonalizationSwitch(isChecked)
             if (isChecked) {
                 MinePageBurying.toggleRecommendation(1, true)
                 if (LoginGuard.isLoggedIn()) {
@@ -79,7 +79,7 @@ class IndividuationRecommendActivity : BaseActivity<MineViewModel, ActivityIndiv
         // the close dialog, send the setting or post the switch event again.
         rbSwitch.setOnCheckedChangeListener(null)
         rbSwitch.isChecked = enable
-        if (saveConfig) SharedPrefsManager.setIndividuationEnabled(enable)
+        if (saveConfig) SharedPrefsManager.setPersonalizationSwitch(enable)
         rbSwitch.setOnCheckedChangeListener(checkChangeListener)
     }
 
@@ -120,12 +120,12 @@ class IndividuationRecommendActivity : BaseActivity<MineViewModel, ActivityIndiv
             this.mViewModel.loadUserRecord(
                 QueryUserSettingReq(
                     userSettingType = 1,
-                    userSettingStatus = if (SharedPrefsManager.isIndividuationEnabled()) 1 else 2
+                    userSettingStatus = if (SharedPrefsManager.isPersonalizationSwitch()) 1 else 2
                 ), mViewModel.userRecord, onError = onError
             )
         } else {
             // Logged out, only the stored preference is shown, so there is nothing new to save.
-            updateSwitch(enable = SharedPrefsManager.isIndividuationEnabled(), saveConfig = false)
+            updateSwitch(enable = SharedPrefsManager.isPersonalizationSwitch(), saveConfig = false)
         }
     }
 }

@@ -38,9 +38,9 @@ import com.brivarex.fintechapp.journey.base.BaseActivity
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
 import com.brivarex.fintechapp.journey.common.extension.click
 import com.brivarex.fintechapp.journey.common.extension.getSpString
-import com.brivarex.fintechapp.journey.common.extension.hide
+import com.brivarex.fintechapp.journey.common.extension.setGone as hide
 import com.brivarex.fintechapp.journey.common.extension.isLoggedIn
-import com.brivarex.fintechapp.journey.common.extension.show
+import com.brivarex.fintechapp.journey.common.extension.setVisible as show
 import com.brivarex.fintechapp.journey.common.net.error.ErrorResult
 import com.brivarex.fintechapp.journey.common.tools.EventBus
 import com.brivarex.fintechapp.journey.common.tools.Internals
@@ -120,7 +120,7 @@ class LoginRegistrationActivity :
         val text = intent.extras?.getString("text") ?: ""
         // 登录过期时给出提示
         if (text == "isToast") {
-            ToastUtils.show(mContext, "用户登录已过期，请重新登录")
+            ToastUtils.showToast(mContext, "用户登录已过期，请重新登录")
         }
         showDeletePopup = intent?.extras?.getBoolean("key_show_delete_user_pop", false) ?: false
         jumpUrl = intent?.extras?.getString("key_jump_url", "") ?: ""
@@ -137,7 +137,7 @@ class LoginRegistrationActivity :
         mViewModel.initKeyResult().observe(this) { map ->
             val initKey = map?.get("initializationKey") as String?
             // 保存秘钥
-            SharedPrefsManager.saveAuthSecretKey(initKey ?: "")
+            SharedPrefsManager.setOneKeyLogin(initKey ?: "")
             startOneKeyAuth(initKey)
         }
         oneKeyViewModel.loginResult().observe(this) { resp ->
@@ -364,7 +364,7 @@ class LoginRegistrationActivity :
         }
         mViewBinding.loginSureButton.click {
             if (!TitleBarHelper.isNetworkAvailable(this)) {
-                ToastUtils.show(mContext, resources.getString(R.string.networkError))
+                ToastUtils.showToast(mContext, resources.getString(R.string.networkError))
                 return@click
             }
             KeyboardUtils.hideKeyboard(this)
@@ -372,7 +372,7 @@ class LoginRegistrationActivity :
             if (isPasswordLoginMode()) {
                 if (mViewBinding.checkBox.isChecked) {
                     if (mViewBinding.loginPhoneEdit.getText().length != phoneLength) {
-                        ToastUtils.show(mContext, resources.getString(R.string.checkPhone))
+                        ToastUtils.showToast(mContext, resources.getString(R.string.checkPhone))
                     } else {
                         showLoading(resources.getString(R.string.loading))
                         loginReq = LoginReq()
@@ -387,15 +387,15 @@ class LoginRegistrationActivity :
                         mViewModel.pwdLogin(loginReq, resources.getString(R.string.loading))
                     }
                 } else {
-                    ToastUtils.show(mContext, resources.getString(R.string.checkContent))
+                    ToastUtils.showToast(mContext, resources.getString(R.string.checkContent))
                 }
             } else { // 手机号登录
                 if (mViewBinding.checkBox.isChecked) {
                     if (mViewBinding.loginPhoneEdit.getText().length != phoneLength) {
-                        ToastUtils.show(mContext, resources.getString(R.string.checkPhone))
+                        ToastUtils.showToast(mContext, resources.getString(R.string.checkPhone))
                     } else {
                         if (mViewBinding.loginCodeEdit.getText().length != codeLength) {
-                            ToastUtils.show(mContext, resources.getString(R.string.checkCode))
+                            ToastUtils.showToast(mContext, resources.getString(R.string.checkCode))
                         } else {
                             showLoading(resources.getString(R.string.loading))
                             loginReq = LoginReq()
@@ -408,18 +408,18 @@ class LoginRegistrationActivity :
                         }
                     }
                 } else {
-                    ToastUtils.show(mContext, resources.getString(R.string.checkContent))
+                    ToastUtils.showToast(mContext, resources.getString(R.string.checkContent))
                 }
             }
         }
         mViewBinding.loginSendCode.click {
             if (!TitleBarHelper.isNetworkAvailable(this)) {
-                ToastUtils.show(mContext, resources.getString(R.string.networkError))
+                ToastUtils.showToast(mContext, resources.getString(R.string.networkError))
                 return@click
             }
             val text = mViewBinding.loginPhoneEdit.text
             if (mViewBinding.loginPhoneEdit.getText().length != phoneLength) {
-                ToastUtils.show(mContext, resources.getString(R.string.checkPhone))
+                ToastUtils.showToast(mContext, resources.getString(R.string.checkPhone))
             } else {
                 AgreementManager.trackSendCode(codeSent)
                 val str = "phone=$text&verificationScenes=8&key=YOUR_SIGN_KEY"
@@ -440,17 +440,17 @@ class LoginRegistrationActivity :
                 // 密码登录
                 if (isPasswordLoginMode()) {
                     if (mViewBinding.checkBox.isChecked) {
-                        WXEntryActivity.setLoginSource("isComeLogin")
+                        WXEntryActivity.comeLoginFlag = "isComeLogin"
                         WechatUtils.sendAuthRequest()
                     } else {
-                        ToastUtils.show(mContext, resources.getString(R.string.checkContent))
+                        ToastUtils.showToast(mContext, resources.getString(R.string.checkContent))
                     }
                 } else { // 手机号登录
                     if (mViewBinding.checkBox.isChecked) {
-                        WXEntryActivity.setLoginSource("isComeLogin")
+                        WXEntryActivity.comeLoginFlag = "isComeLogin"
                         WechatUtils.sendAuthRequest()
                     } else {
-                        ToastUtils.show(mContext, resources.getString(R.string.checkContent))
+                        ToastUtils.showToast(mContext, resources.getString(R.string.checkContent))
                     }
                 }
             }
@@ -606,7 +606,7 @@ class LoginRegistrationActivity :
     }
 
     override fun errorResult(errorResult: ErrorResult) {
-        ToastUtils.show(this@LoginRegistrationActivity, errorResult.errMsg)
+        ToastUtils.showToast(this@LoginRegistrationActivity, errorResult.errMsg)
     }
 
     // 获取PhoneNumberAuthHelper实例
@@ -620,7 +620,7 @@ class LoginRegistrationActivity :
     }
 
     private fun initOneKeyLogin() {
-        val authInfo = SharedPrefsManager.getAuthSecretKey()
+        val authInfo = SharedPrefsManager.getOneKeyLogin()
         if (TextUtils.isEmpty(authInfo)) {
             mViewModel.requestInitKey(5) { _, _ ->
                 onAuthInitFailed(5)
@@ -709,7 +709,7 @@ class LoginRegistrationActivity :
 
     private fun openFindPassword() {
         if (mViewBinding.loginPhoneEdit.getText().length != phoneLength) {
-            ToastUtils.show(mContext, resources.getString(R.string.findMyPhone))
+            ToastUtils.showToast(mContext, resources.getString(R.string.findMyPhone))
         } else {
             val intent = Intent(this@LoginRegistrationActivity, MineFindPasswordActivity::class.java)
             val bundle = Bundle()

@@ -91,7 +91,7 @@ class MessageListActivity :
     override fun initVM() {
 
 
-        mViewModel.getMessageRead().observe(this, {
+        mViewModel.messageRead.observe(this, {
 
             // Every read result broadcasts true on "key_msg_read", whatever the result holds.
             LiveDataBus.getInstance().with("key_msg_read", Boolean::class.java)

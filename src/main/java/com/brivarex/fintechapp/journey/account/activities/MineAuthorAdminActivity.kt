@@ -25,7 +25,7 @@ class MineAuthorAdminActivity :
     }
 
     override fun initVM() {
-        mViewModel.getMineAuthor().observe(this, {
+        mViewModel.mineAuthor.observe(this, {
             // A null or empty list leaves the adapter untouched, so its earlier items stay in it
             // behind the empty view.
             if (it.userAuthorizationEntityInfos.isNullOrEmpty()) {

@@ -12,7 +12,7 @@ import com.brivarex.fintechapp.journey.databinding.ActivityMineAuthorTimeBinding
 class MineAuthorTimeActivity :
     BaseActivity<MineViewModel, ActivityMineAuthorTimeBinding>() {
 
-    companion object
+    companion object {}
 
     private var adapter: MineAuthorTimeAdapter? = null
     private var authorInfo: SignAuthorizationInfo? = null

@@ -41,7 +41,7 @@ class MineCancelAccountActivity :
     private var cancelConfirmed = false
 
     override fun initClick() {
-        mViewBinding.confirmText.clickWithTrigger {
+        mViewBinding.tvConfirm.clickWithTrigger {
             CancelAccountConfirmDialog()
                 .setFragmentManager(supportFragmentManager)
                 .setDesc(agreementContent ?: getString(R.string.mine_cancel_confirm_desc))
@@ -58,7 +58,7 @@ class MineCancelAccountActivity :
                 }
                 .show()
         }
-        mViewBinding.backText.clickWithTrigger {
+        mViewBinding.tvBack.clickWithTrigger {
             clearCacheAndFinish()
         }
 
@@ -87,10 +87,10 @@ class MineCancelAccountActivity :
             finish()
         }
         mViewModel.loadCancelAccountInfo()
-        mViewModel.getCancelAccountText().observe(this) { response ->
+        mViewModel.cancelAccountText.observe(this) { response ->
             countdownHandler?.sendEmptyMessage(COUNTDOWN_MESSAGE)
             mViewBinding.scrollView.setVisible()
-            mViewBinding.confirmLayout.setVisible()
+            mViewBinding.clConfirm.setVisible()
             mViewBinding.shadowView.setVisible()
             response.agreementDetailList?.apply {
                 if (this.isNotEmpty()) {
@@ -105,7 +105,7 @@ class MineCancelAccountActivity :
             }, 500)
         }
 
-        mViewModel.getCancelAccountDialogText().observe(this) { response ->
+        mViewModel.cancelAccountDialogText.observe(this) { response ->
             response.agreementDetailList?.apply {
                 if (this.isNotEmpty()) {
                     agreementContent = response.agreementDetailList?.getOrNull(0)?.agreementContent
@@ -121,7 +121,7 @@ class MineCancelAccountActivity :
         setupTipText()
         countdownHandler = SafeHandler(this, false) { msg ->
             if (msg.what == COUNTDOWN_MESSAGE) {
-                mViewBinding.confirmText.apply {
+                mViewBinding.tvConfirm.apply {
                     if (countdown == 0) {
                         isEnabled =
                             if (canScrollDown) hasReachedBottom else true
@@ -155,15 +155,15 @@ class MineCancelAccountActivity :
             if (isAtBottom) {
                 hasReachedBottom = true
             }
-            mViewBinding.confirmText.isEnabled = hasReachedBottom && countdown == 0
+            mViewBinding.tvConfirm.isEnabled = hasReachedBottom && countdown == 0
         })
     }
 
     private fun setupTipText() {
-        val textView = mViewBinding.tipText
+        val textView = mViewBinding.tvTip
         val text = getString(R.string.mine_cancel_tip1)
         val spannableString1 = SpannableStringBuilder(text)
-        mViewBinding.tipText.movementMethod = LinkMovementMethod.getInstance()
+        mViewBinding.tvTip.movementMethod = LinkMovementMethod.getInstance()
 
         // Indices 5 to 12 are fixed, so mine_cancel_tip1 must have at least 12 characters or
         // setSpan throws.
@@ -178,12 +178,12 @@ class MineCancelAccountActivity :
     private fun switchViewState(toLoad: Boolean) {
         if (toLoad) {
             mViewBinding.scrollView.setVisible()
-            mViewBinding.confirmLayout.setInvisible()
-            mViewBinding.cancelSucceedLayout.setGone()
+            mViewBinding.clConfirm.setInvisible()
+            mViewBinding.llCancelSucceed.setGone()
         } else {
             mViewBinding.scrollView.setGone()
-            mViewBinding.confirmLayout.setGone()
-            mViewBinding.cancelSucceedLayout.setVisible()
+            mViewBinding.clConfirm.setGone()
+            mViewBinding.llCancelSucceed.setVisible()
         }
     }
 
@@ -196,7 +196,7 @@ class MineCancelAccountActivity :
     override fun onBackPressed() {
         // After a confirmed cancellation, back clears the user's data instead of returning to the
         // previous screen.
-        if (mViewBinding.cancelSucceedLayout.isVisibleView() && cancelConfirmed){
+        if (mViewBinding.llCancelSucceed.isVisibleView() && cancelConfirmed){
             clearCacheAndFinish()
         }else{
             super.onBackPressed()

@@ -10,9 +10,9 @@ import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.account.beans.response.SingleUserResp
 import com.brivarex.fintechapp.journey.account.viewmodels.MineViewModel
 import com.brivarex.fintechapp.journey.base.BaseActivity
-import com.brivarex.fintechapp.journey.common.extension.onSingleClick
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as onSingleClick
 import com.brivarex.fintechapp.journey.common.utils.DateUtils
-import com.brivarex.fintechapp.journey.common.utils.ImageLoader
+import com.brivarex.fintechapp.journey.common.utils.ImageUtils
 import com.brivarex.fintechapp.journey.common.utils.RiskTextHelper
 import com.brivarex.fintechapp.journey.common.utils.TitleBarHelper
 import com.brivarex.fintechapp.journey.common.utils.UserInfoHelper
@@ -51,7 +51,7 @@ class MineEidtActivity : BaseActivity<MineViewModel, ActivityMineEditBinding>() 
         mViewBinding.tvEditName.text = UserInfoHelper.getDisplayName(mContext)
         // With no avatar URL the current image is left unchanged.
         if (!it.headImgUrl.isNullOrEmpty()) {
-            ImageLoader.loadImage(mContext, mViewBinding.ivEdit, it.headImgUrl!!, true)
+            ImageUtils.displayImage(mViewBinding.ivEdit, it.headImgUrl!!, true)
         }
 
         /**family number */

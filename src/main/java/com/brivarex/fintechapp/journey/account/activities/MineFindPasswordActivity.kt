@@ -9,10 +9,11 @@ import com.brivarex.fintechapp.journey.account.beans.request.SendCodeReq
 import com.brivarex.fintechapp.journey.account.beans.request.VerifyReq
 import com.brivarex.fintechapp.journey.account.viewmodels.MineViewModel
 import com.brivarex.fintechapp.journey.base.BaseActivity
-import com.brivarex.fintechapp.journey.common.extension.debounceClick
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as debounceClick
 import com.brivarex.fintechapp.journey.common.net.error.ErrorResult
 import com.brivarex.fintechapp.journey.common.utils.EncryptUtils
 import com.brivarex.fintechapp.journey.common.utils.KeyboardUtils
+import com.brivarex.fintechapp.journey.common.utils.AssetUtils
 import com.brivarex.fintechapp.journey.common.utils.TitleBarHelper
 import com.brivarex.fintechapp.journey.common.utils.ToastUtils
 import com.brivarex.fintechapp.journey.databinding.ActivityMineFindPasswordBinding
@@ -32,15 +33,15 @@ class MineFindPasswordActivity: BaseActivity<MineViewModel, ActivityMineFindPass
     override fun hideStatusBar(): Boolean = true
 
     override fun errorResult(errorResult: ErrorResult) {
-        ToastUtils.show(this, errorResult.errMsg)
+        ToastUtils.showToast(this, errorResult.errMsg)
     }
 
     override fun initClick() {
 
         //send code
         mViewBinding.findPdSendCode.debounceClick {
-            if (!TitleBarHelper.isNetworkAvailable(this)) {
-                ToastUtils.show(mContext, resources.getString(R.string.networkError))
+            if (!AssetUtils.isNetworkAvailable(this)) {
+                ToastUtils.showToast(mContext, resources.getString(R.string.networkError))
                 return@debounceClick
             }
 
@@ -64,18 +65,18 @@ class MineFindPasswordActivity: BaseActivity<MineViewModel, ActivityMineFindPass
             // Hidden first so the keyboard goes away even when a check below stops the submission.
             KeyboardUtils.hide(this)
 
-            if (!TitleBarHelper.isNetworkAvailable(this)) {
-                ToastUtils.show(mContext, resources.getString(R.string.networkError))
+            if (!AssetUtils.isNetworkAvailable(this)) {
+                ToastUtils.showToast(mContext, resources.getString(R.string.networkError))
                 return@debounceClick
             }
-            if (!TitleBarHelper.isNetworkAvailable(this)) {
-                ToastUtils.show(mContext, resources.getString(R.string.networkError))
+            if (!AssetUtils.isNetworkAvailable(this)) {
+                ToastUtils.showToast(mContext, resources.getString(R.string.networkError))
                 return@debounceClick
             }
             // The button enables on any non-blank text, so this is the check that the code is
             // exactly six characters, with spaces counted.
             if (mViewBinding.etFindPassword.text.length != 6) {
-                ToastUtils.show(mContext, resources.getString(R.string.checkCode))
+                ToastUtils.showToast(mContext, resources.getString(R.string.checkCode))
                 return@debounceClick
             }
 
@@ -133,7 +134,7 @@ class MineFindPasswordActivity: BaseActivity<MineViewModel, ActivityMineFindPass
 
             } else {
                 // On a rejected code the screen stays open so the user can try again.
-                ToastUtils.show(this, resources.getString(R.string.codeError))
+                ToastUtils.showToast(this, resources.getString(R.string.codeError))
             }
         }
     }

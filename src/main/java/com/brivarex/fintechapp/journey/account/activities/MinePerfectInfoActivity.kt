@@ -39,7 +39,7 @@ import java.util.Date
 class MinePerfectInfoActivity :
     BaseActivity<MineViewModel, ActivityMinePerfectInformationBinding>() {
 
-    companion object
+    companion object {}
 
     private var position: Int = 1
 

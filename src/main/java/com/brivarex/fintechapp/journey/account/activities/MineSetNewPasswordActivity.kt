@@ -169,19 +169,19 @@ class MineSetNewPasswordActivity :
                 "set_new_pwd" -> {
                     if (trim == passwd) {
                         authMaterialReq.passwd =
-                            SignUtils.encode(SignUtils.encode(passwd) + "<PASSWORD_SALT>").toString()
+                            SignUtils.md5(SignUtils.md5(passwd, 2) + "<PASSWORD_SALT>", 2).toString()
 
                         mViewModel.setFirstPassword(authMaterialReq, resources.getString(R.string.loading))
                     }
                 }
                 "update_pwd" -> {
-                    val oldPws = SignUtils.encode(
-                        SignUtils.encode(oldPwds) + "<PASSWORD_SALT>"
-                    ).toString()
+                    val oldPws = SignUtils.md5(
+                        SignUtils.md5(oldPwds, 2) + "<PASSWORD_SALT>"
+                    , 2).toString()
                     if (trim == passwd) {
-                        val passWord = SignUtils.encode(
-                            SignUtils.encode(passwd) + "<PASSWORD_SALT>"
-                        ).toString()
+                        val passWord = SignUtils.md5(
+                            SignUtils.md5(passwd, 2) + "<PASSWORD_SALT>"
+                        , 2).toString()
                         authMaterialReq.oldPasswd = oldPws
                         authMaterialReq.passwd = passWord
                         authMaterialReq.phone = phone
@@ -196,9 +196,9 @@ class MineSetNewPasswordActivity :
                 }
                 "find_pwd" -> {
                     if (trim == passwd) {
-                        val passWord = SignUtils.encode(
-                            SignUtils.encode(passwd) + "<PASSWORD_SALT>"
-                        ).toString()
+                        val passWord = SignUtils.md5(
+                            SignUtils.md5(passwd, 2) + "<PASSWORD_SALT>"
+                        , 2).toString()
                         authMaterialReq.passwd = passWord
                         authMaterialReq.phone = phone
                         authMaterialReq.verificationScenes = verificationScenes
@@ -219,7 +219,7 @@ class MineSetNewPasswordActivity :
 
     }
 
-    companion object
+    companion object {}
 
     inner class ButtonStateWatcher : TextWatcher {
         override fun beforeTextChanged(

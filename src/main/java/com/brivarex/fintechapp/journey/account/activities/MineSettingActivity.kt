@@ -16,9 +16,9 @@ import com.brivarex.fintechapp.journey.account.viewmodels.MineViewModel
 import com.brivarex.fintechapp.journey.base.BaseActivity
 import com.brivarex.fintechapp.journey.common.activity.LittleToolsActivity
 import com.brivarex.fintechapp.journey.common.arch.base.SelectDialog
-import com.brivarex.fintechapp.journey.common.extension.debounceClick
-import com.brivarex.fintechapp.journey.common.extension.hide
-import com.brivarex.fintechapp.journey.common.extension.show
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as debounceClick
+import com.brivarex.fintechapp.journey.common.extension.setGone as hide
+import com.brivarex.fintechapp.journey.common.extension.setVisible as show
 import com.brivarex.fintechapp.journey.common.tools.EventBus
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.utils.ActivityNavUtils
@@ -26,7 +26,7 @@ import com.brivarex.fintechapp.journey.common.utils.DateUtils
 import com.brivarex.fintechapp.journey.common.utils.DeviceInfo2
 import com.brivarex.fintechapp.journey.common.utils.DebugSettings
 import com.brivarex.fintechapp.journey.common.utils.ExitAppUtils
-import com.brivarex.fintechapp.journey.common.utils.ImageLoader
+import com.brivarex.fintechapp.journey.common.utils.ImageUtils
 import com.brivarex.fintechapp.journey.common.utils.TitleBarHelper
 import com.brivarex.fintechapp.journey.common.utils.UserInfoHelper
 import com.brivarex.fintechapp.journey.databinding.ActivityMineSettingBinding
@@ -58,7 +58,7 @@ class MineSettingActivity : BaseActivity<MineViewModel, ActivityMineSettingBindi
         mViewModel.propertySettingLive.observe(this) { resp: PropertySettingResp -> this.onPropertySettingLoaded(resp) }
         // When another screen posts PROPERTY_SETTING_UPDATE, the setting is queried again so the
         // summary stays current.
-        EventBus.bus.with("PROPERTY_SETTING_UPDATE", Boolean::class.java).observe(this) { updated: Boolean? -> this.onPropertySettingUpdate(updated) }
+        EventBus.instance.with("PROPERTY_SETTING_UPDATE", Boolean::class.java).observe(this) { updated: Boolean? -> this.onPropertySettingUpdate(updated) }
     }
 
     override fun initView() {
@@ -222,7 +222,7 @@ class MineSettingActivity : BaseActivity<MineViewModel, ActivityMineSettingBindi
                 titleIcon = null,
                 onRightClick = {
                     mViewModel.queryUserSetting(QueryUserSettingReq(1, 2), resources.getString(R.string.loading))
-                    EventBus.bus.with("personalization_switch", Boolean::class.java).postValue(false)
+                    EventBus.instance.with("personalization_switch", Boolean::class.java).postValue(false)
                     mViewBinding.swSwitch.isChecked = false
                     dismiss()
                 },
@@ -241,7 +241,7 @@ class MineSettingActivity : BaseActivity<MineViewModel, ActivityMineSettingBindi
             mViewModel.queryUserSetting(QueryUserSettingReq(1, 1), resources.getString(R.string.loading))
             // Turning on needs no confirmation. Other screens learn of the change through the
             // personalization_switch event.
-            EventBus.bus.with("personalization_switch", Boolean::class.java).postValue(true)
+            EventBus.instance.with("personalization_switch", Boolean::class.java).postValue(true)
             mViewBinding.swSwitch.isChecked = true
         }
     }
@@ -391,7 +391,7 @@ class MineSettingActivity : BaseActivity<MineViewModel, ActivityMineSettingBindi
 
         //头像
         if (userInfo.headImgUrl != null && userInfo.headImgUrl?.length!! > 0) {
-            ImageLoader.load(mContext, mViewBinding.ivHead, userInfo.headImgUrl!!, true)
+            ImageUtils.displayImage(mViewBinding.ivHead, userInfo.headImgUrl!!, true)
         }
 
         //个人信息

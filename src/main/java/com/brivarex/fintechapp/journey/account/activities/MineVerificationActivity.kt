@@ -36,7 +36,7 @@ class MineVerificationActivity : BaseActivity<MineViewModel, ActivityMineVerific
         // one.
         phone = extras?.getString("phone")!!
 
-        mViewBinding.phoneNumText.text = getString(R.string.current_phone_num, phone)
+        mViewBinding.tvPhoneNum.text = getString(R.string.current_phone_num, phone)
     }
 
     /**
@@ -49,7 +49,7 @@ class MineVerificationActivity : BaseActivity<MineViewModel, ActivityMineVerific
             // SIT flavor value; other flavors leave the field for the user.
             if (Flavor.SIT.value == BuildConfig.FLAVOR) {
                 // 自动填充验证码（sit环境）
-                mViewBinding.codeInput.mBinding.codeEdit.setText(it.code)
+                mViewBinding.civCode.mBinding.codeEdit.setText(it.code)
             }
         }
 
@@ -61,7 +61,7 @@ class MineVerificationActivity : BaseActivity<MineViewModel, ActivityMineVerific
                 val intent = Intent(this, MineSetNewPasswordActivity::class.java)
                 val bundle = Bundle()
                 bundle.putString("phone", phone)
-                bundle.putString("code", mViewBinding.codeInput.mBinding.codeEdit.text.toString())
+                bundle.putString("code", mViewBinding.civCode.mBinding.codeEdit.text.toString())
                 // Scene 5 is the same value sent as verificationScenes when requesting the code
                 // and as scenarios when verifying it.
                 bundle.putInt("verificationScenes", 5)
@@ -86,22 +86,22 @@ class MineVerificationActivity : BaseActivity<MineViewModel, ActivityMineVerific
 
 
     override fun initClick() {
-        mViewBinding.codeInput.get().setClickWithTrigger {
+        mViewBinding.civCode.get().setClickWithTrigger {
             // 发送验证码
             val sign_c =
-                SignUtils.sign("phone=&verificationScenes=5&key=" + "SIGN_KEY_PLACEHOLDER")
+                SignUtils.md5("phone=&verificationScenes=5&key=" + "SIGN_KEY_PLACEHOLDER", 2)
             sendCodeReq = SendCodeReq(verificationScenes = 5, sign = sign_c.toString())
             // The countdown view stays disabled while the send is pending, and the callback
             // re-enables it.
-            mViewBinding.codeInput.mBinding.countdownView.isEnabled = false
+            mViewBinding.civCode.mBinding.countdownView.isEnabled = false
             mViewModel.loginAfterSendCode(
                 sendCodeReq,
                 resources.getString(R.string.loading)
             ) { _, _ ->
-                mViewBinding.codeInput.mBinding.countdownView.isEnabled = true
+                mViewBinding.civCode.mBinding.countdownView.isEnabled = true
             }
             // The countdown starts right after the call is made, without waiting for the callback.
-            mViewBinding.codeInput.get().startCountdown()
+            mViewBinding.civCode.get().startCountdown()
         }
 
         mViewBinding.btnSure.setClickWithTrigger {
@@ -109,7 +109,7 @@ class MineVerificationActivity : BaseActivity<MineViewModel, ActivityMineVerific
             ViewHelper.hideKeyboard(this)
             // The code must be exactly 6 characters, the same rule the watcher uses to enable the
             // confirm button.
-            if (mViewBinding.codeInput.getEditText().text.toString().length != 6) {
+            if (mViewBinding.civCode.getEditText().text.toString().length != 6) {
                 LoginToast.showError(
                     binding = mViewBinding.loginToastView,
                     str = resources.getString(R.string.checkCode)
@@ -118,16 +118,16 @@ class MineVerificationActivity : BaseActivity<MineViewModel, ActivityMineVerific
             }
 
             val req = VerifyReq(
-                code = mViewBinding.codeInput.mBinding.codeEdit.text.toString(),
+                code = mViewBinding.civCode.mBinding.codeEdit.text.toString(),
                 phone = phone,
                 scenarios = 5
             )
             mViewModel.verifyCode(req, resources.getString(R.string.loading))
         }
 
-        mViewBinding.codeInput.getEditText().addTextChangedListener(
+        mViewBinding.civCode.getEditText().addTextChangedListener(
             VerifyCodeWatcher(
-                mViewBinding.codeInput.getEditText()
+                mViewBinding.civCode.getEditText()
             )
         )
     }
@@ -149,10 +149,10 @@ class MineVerificationActivity : BaseActivity<MineViewModel, ActivityMineVerific
 
         override fun afterTextChanged(s: Editable?) {
             when (view.id) {
-                mViewBinding.codeInput.getEditText().id -> {
+                mViewBinding.civCode.getEditText().id -> {
                     // Any length other than 6, shorter or longer, disables the button and shows
                     // the disabled style.
-                    if (mViewBinding.codeInput.getEditText().text.toString().length != 6) {
+                    if (mViewBinding.civCode.getEditText().text.toString().length != 6) {
                         mViewBinding.btnSure.background =
                             ContextCompat.getDrawable(
                                 this@MineVerificationActivity,

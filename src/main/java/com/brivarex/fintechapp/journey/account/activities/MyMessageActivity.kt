@@ -15,7 +15,7 @@ import com.brivarex.fintechapp.journey.account.beans.response.StationSmsInfo
 import com.brivarex.fintechapp.journey.account.viewmodels.MineViewModel
 import com.brivarex.fintechapp.journey.base.BaseActivity
 import com.brivarex.fintechapp.journey.common.buryingpoint.MinePageBurying
-import com.brivarex.fintechapp.journey.common.extension.screenWidth
+import com.brivarex.fintechapp.journey.common.extension.getScreenWidth
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setLinearLayout
 import com.brivarex.fintechapp.journey.common.extension.setOnClickListeners
@@ -149,7 +149,7 @@ class MyMessageActivity : BaseActivity<MineViewModel, ActivityMyMessageBinding>(
         val view: View=LayoutInflater.from(this).inflate(R.layout.popup_all_read_message,null)
         popupBinding = PopupAllReadMessageBinding.bind(view)
         // Three quarters of the screen width, e.g. 1080 - 270 = 810.
-        val width= screenWidth-screenWidth / 4
+        val width= getScreenWidth()-getScreenWidth() / 4
        return FadePopupWindow(view, width,WindowManager.LayoutParams.WRAP_CONTENT, true).apply{
             setBackgroundDrawable(ColorDrawable())
             // Every way of closing the popup undoes the 0.5 dimming applied when it is shown.

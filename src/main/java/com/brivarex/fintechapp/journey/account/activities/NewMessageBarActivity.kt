@@ -31,7 +31,7 @@ import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.getScreenHeight
 import com.brivarex.fintechapp.journey.common.extension.gone
 import com.brivarex.fintechapp.journey.common.extension.isTouchInside
-import com.brivarex.fintechapp.journey.common.extension.runDelayed
+import com.brivarex.fintechapp.journey.common.extension.delayExecuteActivityEx as runDelayed
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setupGrid
 import com.brivarex.fintechapp.journey.common.extension.visible

@@ -40,7 +40,7 @@ class PensionDetailActivity : BaseActivity<MineViewModel, ActivityPensionDetailB
     override fun initVM() {
         // Every emission rebuilds the list with a new adapter; the emitted value must be non-null,
         // since it is unwrapped with !!.
-        mViewModel.getPensionHomeDetail().observe(this) {
+        mViewModel.pensionHomeDetail.observe(this) {
             mViewBinding.rvContent.setLinearLayout(1).adapter = CollectPensionDetailAdapter(this, it!!)
         }
     }

@@ -24,7 +24,7 @@ import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpCallBack
 import com.brivarex.fintechapp.journey.common.arch.ext.launchRequest
 import com.brivarex.fintechapp.journey.common.buryingpoint.LoginTracker
-import com.brivarex.fintechapp.journey.common.extension.setOnClickWithTrigger
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setOnClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setVisible
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.tools.LiveDataBus
@@ -210,7 +210,7 @@ class RealNameAuthenticationActivity : Hilt_RealNameAuthenticationActivity<Activ
                 return@setOnClickWithTrigger
             }
 
-            val signStr = SignUtils.sign("phone=&verificationScenes=21&key=YOUR_SIGN_KEY")
+            val signStr = SignUtils.md5("phone=&verificationScenes=21&key=YOUR_SIGN_KEY", 2)
             val req = SendCodeReq(verificationScenes = 21, sign = signStr.toString())
 
             mBinding.verifyCodeInput.get().saveAndStartCountdown()

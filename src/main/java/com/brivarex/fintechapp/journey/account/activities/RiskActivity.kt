@@ -17,7 +17,7 @@ import com.brivarex.fintechapp.journey.databinding.ActivityRiskBinding
 
 class RiskActivity : BaseActivity<MineViewModel, ActivityRiskBinding>() {
 
-    companion object
+    companion object {}
 
     private var fragmentTransaction: FragmentTransaction? = null
     private var fragmentManager: FragmentManager? = null

@@ -57,7 +57,7 @@ class ScoreExchangeActivity : BaseActivity<ScoreExchangeViewModel, ActivityScore
 
     private fun checkClipboardCode() {
         clipboardText = ClipboardHelper.getClipboardText(this)
-        val historyRecord = SharedPrefsManager.getHistoryRecord() ?: ""
+        val historyRecord = SharedPrefsManager.getScoreExchangeCopyData() ?: ""
         clipBoardDialog?.let {
             // Offer the clipboard only when the dialog is not already up, the text is exactly 16
             // characters, and it is not in the saved history record.

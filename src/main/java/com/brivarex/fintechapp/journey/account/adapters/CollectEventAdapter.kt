@@ -20,7 +20,7 @@ import com.brivarex.fintechapp.journey.common.extension.setEventStatus
 import com.brivarex.fintechapp.journey.common.extension.toDateString
 import com.brivarex.fintechapp.journey.common.extension.toWebUrl
 import com.brivarex.fintechapp.journey.common.tools.Internals
-import com.brivarex.fintechapp.journey.common.utils.DateFormatter
+import com.brivarex.fintechapp.journey.common.utils.DateUtils2 as DateFormatter
 
 /**
  * activity and eventList are lateinit and must be set before the adapter is attached.
@@ -61,8 +61,8 @@ class CollectEventAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             holder.ivStatus.setEventStatus(item.status!!.toInt(),item.isParticipate,item.isPlayback==1,item.type?.toInt())
 
             // Shows the date, the weekday ("E" pattern) and the time, separated by two spaces.
-            holder.tvCollectTime.text =  "${DateFormatter.format(item.holdingStartTime, "yyyy-MM-dd")}  ${item.holdingStartTime!!.toDateString("E")}  ${
-                DateFormatter.format(item.holdingStartTime,"HH:mm")
+            holder.tvCollectTime.text =  "${DateFormatter.formatDate(item.holdingStartTime, "yyyy-MM-dd")}  ${item.holdingStartTime!!.toDateString("E")}  ${
+                DateFormatter.formatDate(item.holdingStartTime,"HH:mm")
             }"
             holder.clCollectEvent.click {
                 // The click reads eventList[position] at tap time, using the position captured

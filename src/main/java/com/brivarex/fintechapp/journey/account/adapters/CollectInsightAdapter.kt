@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.account.beans.response.CollectResponse
-import com.brivarex.fintechapp.journey.common.extension.setThrottledClickListener
+import app.util.setThrottledClickListener
 import com.brivarex.fintechapp.journey.common.extension.updateVisibility
 import com.brivarex.fintechapp.journey.common.utils.ImageLoader
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.account.beans.response.MorningVoiceResponses
-import com.brivarex.fintechapp.journey.common.extension.setThrottledClickListener
+import app.util.setThrottledClickListener
 
 /**
  * Saved morning items are shown as pager rows or load rows. Both items and activity must be

@@ -29,7 +29,7 @@ import com.brivarex.fintechapp.journey.account.activities.FamilyProActivity
 import com.brivarex.fintechapp.journey.account.beans.HeadIconInfo
 import com.brivarex.fintechapp.journey.account.beans.response.PremiumInfo
 import com.brivarex.fintechapp.journey.account.beans.response.ProtectedSummaryResp
-import com.brivarex.fintechapp.journey.common.extension.onSingleClick
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as onSingleClick
 import com.brivarex.fintechapp.journey.common.extension.setupLayout
 import com.brivarex.fintechapp.journey.common.utils.TitleBarHelper
 import com.brivarex.fintechapp.journey.common.widget.ChartMarkerData

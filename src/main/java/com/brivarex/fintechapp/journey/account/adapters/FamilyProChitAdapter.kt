@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.account.activities.FamilyProListActivity
 import com.brivarex.fintechapp.journey.account.beans.response.ProtectedSummaryInfo
-import com.brivarex.fintechapp.journey.common.extension.onDebouncedClick
-import com.brivarex.fintechapp.journey.common.utils.ImageLoader
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as onDebouncedClick
+import com.brivarex.fintechapp.journey.common.utils.ImageUtils
 import com.brivarex.fintechapp.journey.common.utils.InsuranceIconLoader
 
 /**
@@ -96,7 +96,7 @@ class FamilyProChitAdapter(
             val item = items[position]
             // The placeholder load always runs. InsuranceIconLoader then sets the real icon only
             // for items with a nonzero count.
-            ImageLoader.load(context, holder.icon, isCircle = false, placeholder = R.drawable.icon_empty)
+            ImageUtils.displayImage(holder.icon, isCircle = false, isNetWorkImg = false, drawableSource = R.drawable.icon_empty)
             // The count must be non-null and parse to a nonzero whole number to show amount, count
             // and arrow. A non-numeric count throws in toInt.
             if (item.count != null && item.count.toInt() != 0) {
@@ -135,7 +135,7 @@ class FamilyProChitAdapter(
             }
         } else if (holder is FamilyChitTwoViewHolder) {
             val item = items[position]
-            ImageLoader.load(context, holder.icon, isCircle = false, placeholder = R.drawable.icon_empty)
+            ImageUtils.displayImage(holder.icon, isCircle = false, isNetWorkImg = false, drawableSource = R.drawable.icon_empty)
             if (item.count != null && item.count.toInt() != 0) {
                 holder.detail.visibility = View.VISIBLE
                 holder.money.visibility = View.VISIBLE

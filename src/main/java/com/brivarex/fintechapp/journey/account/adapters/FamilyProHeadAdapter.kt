@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.account.activities.FamilyProActivity
 import com.brivarex.fintechapp.journey.account.beans.HeadIconInfo
-import com.brivarex.fintechapp.journey.common.extension.onDebouncedClick
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as onDebouncedClick
 import com.brivarex.fintechapp.journey.common.utils.HeadIconBinder
 import com.brivarex.fintechapp.journey.databinding.ItemFamilyHeadBinding
 

@@ -16,7 +16,7 @@ import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.account.activities.FamilyProDetailActivity
 import com.brivarex.fintechapp.journey.account.beans.response.PolicyDetailResponse
 import com.brivarex.fintechapp.journey.common.extension.DimensionUtils
-import com.brivarex.fintechapp.journey.common.extension.onDebouncedClick
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as onDebouncedClick
 
 /**
  * Lists individual policies; tapping a card opens the detail screen for that policy's id.

@@ -237,7 +237,7 @@ class MineAdapter constructor(val context: Context, val fragment: MineFragment) 
                     // Status 1 goes straight to PWPActivity. Any other value goes through
                     // PWPAuthorizeActivity first. Both route URLs and both extras carry
                     // appointment scene 5.
-                    if (SharedPrefsManager.getPwpAuthStatus() == 1) {
+                    if (SharedPrefsManager.getPwpAuthorization() == 1) {
                         // A null route URL becomes "", so isLoginEx still runs. The items that use
                         // routeUrl(...)?.let do nothing at all when it returns null.
                         context.isLoginEx(routeUrl("app://user/pwp?appointmentScenes=5")

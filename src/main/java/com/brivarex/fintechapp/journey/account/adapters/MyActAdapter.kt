@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.account.beans.response.MyEventInfoResponse
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
-import com.brivarex.fintechapp.journey.common.extension.formatDate
+import com.brivarex.fintechapp.journey.common.extension.formatTimestamp as formatDate
 import com.brivarex.fintechapp.journey.common.extension.loadCoverImage
 import com.brivarex.fintechapp.journey.common.extension.setEventStatus
 import com.brivarex.fintechapp.journey.common.extension.setEventType
-import com.brivarex.fintechapp.journey.common.extension.setOnDebouncedClick
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setOnDebouncedClick
 import com.brivarex.fintechapp.journey.common.extension.truncate
 import com.brivarex.fintechapp.journey.common.tools.Internals
-import com.brivarex.fintechapp.journey.common.utils.DateFormatter
+import com.brivarex.fintechapp.journey.common.utils.DateUtils2 as DateFormatter
 
 class MyActAdapter(
     val activity: Activity,
@@ -58,10 +58,10 @@ class MyActAdapter(
             // The time line is date, weekday and time joined by two spaces each, as "yyyy-MM-dd  E
             // HH:mm".
             holder.timeText.text = "${
-                DateFormatter.format(item.holdingStartTime, "yyyy-MM-dd")
+                DateFormatter.formatDate(item.holdingStartTime, "yyyy-MM-dd")
             }  ${
                 item.holdingStartTime.formatDate("E")
-            }  ${DateFormatter.format(item.holdingStartTime, "HH:mm")}"
+            }  ${DateFormatter.formatDate(item.holdingStartTime, "HH:mm")}"
 
             // The click reads list[position] when tapped, not the bound item, so it shows whatever
             // sits at that index then.

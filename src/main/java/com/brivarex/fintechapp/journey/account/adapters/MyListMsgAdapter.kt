@@ -60,7 +60,7 @@ class MyListMsgAdapter(
 
         // Saved before navigating so the row no longer matches firstType, which is what shows the
         // unread marker in onBindViewHolder.
-        item.readFlag = ListOrderConfig.instance.secondType
+        item.readFlag = ListOrderConfig.instance.DESC
         CustomerStationMessageBox.save(item)
 
         activity.markAsRead(item.infoId)
@@ -174,7 +174,7 @@ class MyListMsgAdapter(
 
                 tvListTitle.text = stationSmsInfo?.contentTitle
                 tvTime.text = DateUtils.formatTime(stationSmsInfo?.sendTime ?: 0L, "MM-dd")
-                if (stationSmsInfo?.readFlag == ListOrderConfig.instance.firstType) {
+                if (stationSmsInfo?.readFlag == ListOrderConfig.instance.ASC) {
                     tvStatus.visible()
                 } else {
                     tvStatus.gone()
@@ -202,7 +202,7 @@ class MyListMsgAdapter(
                 titleText.text = stationSmsInfo?.contentTitle
 
 
-                if (stationSmsInfo?.readFlag == ListOrderConfig.instance.firstType) {
+                if (stationSmsInfo?.readFlag == ListOrderConfig.instance.ASC) {
                     statusText.visible()
                 } else {
                     statusText.gone()

@@ -28,7 +28,7 @@ import app.tracking.WelfarePageTracker
 class WelfareAdapter(val tabName: String?, val block: ((String?, Int?, () -> Unit) -> Unit)?) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    companion object
+    companion object {}
 
     inner class WelfareViewHolder(val binding: ItemWelfareNewBinding) :
         RecyclerView.ViewHolder(binding.root)
@@ -62,14 +62,14 @@ class WelfareAdapter(val tabName: String?, val block: ((String?, Int?, () -> Uni
             // awardType 30 overrides the awardStatus rules. useStatus null counts as used and
             // shows view-details.
             if (data?.awardType == 30) {
-                b.confirmText.isEnabled = true
+                b.tvConfirm.isEnabled = true
                 if (data.useStatus == false) {
-                    b.confirmText.text =
-                        b.confirmText.context.getString(R.string.use)
+                    b.tvConfirm.text =
+                        b.tvConfirm.context.getString(R.string.use)
                 } else {
-                    b.confirmText.text =
-                        b.confirmText.context.getString(R.string.view_details)
-                    b.confirmText.isEnabled = true
+                    b.tvConfirm.text =
+                        b.tvConfirm.context.getString(R.string.view_details)
+                    b.tvConfirm.isEnabled = true
                 }
             } else {
                 // The label comes from locally stored used ids, not from awardStatus.
@@ -78,32 +78,32 @@ class WelfareAdapter(val tabName: String?, val block: ((String?, Int?, () -> Uni
                 } else {
                     when (data?.awardStatus) {
                         1 -> {
-                            b.confirmText.text =
-                                b.confirmText.context.getString(R.string.use)
-                            b.confirmText.isEnabled = true
+                            b.tvConfirm.text =
+                                b.tvConfirm.context.getString(R.string.use)
+                            b.tvConfirm.isEnabled = true
                         }
 
                         // Status 5 keeps the "use" label but disables the button.
                         5 -> {
-                            b.confirmText.text =
-                                b.confirmText.context.getString(R.string.use)
-                            b.confirmText.isEnabled = false
+                            b.tvConfirm.text =
+                                b.tvConfirm.context.getString(R.string.use)
+                            b.tvConfirm.isEnabled = false
                         }
 
                         else -> {
-                            b.confirmText.text =
-                                b.confirmText.context.getString(R.string.view_details)
-                            b.confirmText.isEnabled = true
+                            b.tvConfirm.text =
+                                b.tvConfirm.context.getString(R.string.view_details)
+                            b.tvConfirm.isEnabled = true
                         }
                     }
                 }
             }
 
-            b.titleText.text = data?.awardTitle
+            b.tvTitle.text = data?.awardTitle
 
             when (data?.secondType) {
                 601 -> {
-                    b.endTimeText.setGone()
+                    b.tvEndTime.setGone()
                     b.ivImg.loadResourceImage(R.drawable.icon_welfare_real_new)
                 }
 
@@ -120,7 +120,7 @@ class WelfareAdapter(val tabName: String?, val block: ((String?, Int?, () -> Uni
                 }
 
                 else -> {
-                    b.endTimeText.setVisible()
+                    b.tvEndTime.setVisible()
                     b.ivImg.loadResourceImage(R.drawable.icon_welfare_voucher_new)
                 }
             }
@@ -134,32 +134,32 @@ class WelfareAdapter(val tabName: String?, val block: ((String?, Int?, () -> Uni
             // A zero timestamp counts as absent. The text is cleared too, because recycled rows
             // keep old values.
             if (data?.createTime != null && data.createTime != 0L) {
-                b.startTimeText.setVisible()
-                b.startTimeText.text = b.startTimeText.context.resources.getString(
+                b.tvStartTime.setVisible()
+                b.tvStartTime.text = b.tvStartTime.context.resources.getString(
                     R.string.mine_welfare_start_time,
                     DateUtils.formatTime(data.createTime ?: 0L, "yyyy年MM月dd日")
                 )
             } else {
-                b.startTimeText.setGone()
-                b.startTimeText.text = ""
+                b.tvStartTime.setGone()
+                b.tvStartTime.text = ""
             }
 
             // The end date shows only when status is not 2, the end time is non-zero and the item
             // is not ticketType 4. awardType 2 hides it as well.
             if (data?.effectiveTimeStatus != null && data.effectiveTimeStatus != 2L && data.effectiveEndTime != null && data.effectiveEndTime != 0L && data.extra?.ticketType != 4) {
                 if (data.awardType == 2) {
-                    b.endTimeText.setGone()
-                    b.endTimeText.text = ""
+                    b.tvEndTime.setGone()
+                    b.tvEndTime.text = ""
                 } else {
-                    b.endTimeText.setVisible()
-                    b.endTimeText.text = b.endTimeText.context.resources.getString(
+                    b.tvEndTime.setVisible()
+                    b.tvEndTime.text = b.tvEndTime.context.resources.getString(
                         R.string.mine_welfare_end_time,
                         DateUtils.formatTime(data.effectiveEndTime ?: 0L, "yyyy年MM月dd日")
                     )
                 }
             } else {
-                b.endTimeText.setGone()
-                b.endTimeText.text = ""
+                b.tvEndTime.setGone()
+                b.tvEndTime.text = ""
             }
 
             b.root.setClickWithTriggerDefaults {
@@ -196,7 +196,7 @@ class WelfareAdapter(val tabName: String?, val block: ((String?, Int?, () -> Uni
 
                 if (data?.awardType == 30) {
                     Internals.d(
-                        b.confirmText.context,
+                        b.tvConfirm.context,
                         CommonWebViewActivity::class.java,
                         arrayOf("key_web_url" to UrlConfig.getWelfareCheckUrl()),
                         true
@@ -214,7 +214,7 @@ class WelfareAdapter(val tabName: String?, val block: ((String?, Int?, () -> Uni
                     }
                 } else {
                     Internals.d(
-                        b.confirmText.context,
+                        b.tvConfirm.context,
                         WelfareDetailActivity::class.java,
                         arrayOf(
                             "USER_AWARD_ID" to (data?.userAwardId ?: ""),
@@ -224,12 +224,12 @@ class WelfareAdapter(val tabName: String?, val block: ((String?, Int?, () -> Uni
                     )
                 }
 
-                if (b.confirmText.text.toString() == b.confirmText.context.getString(R.string.use)) {
-                    MinePageBurying.clickWelfareTab(tabName ?: "", data?.awardTitle ?: "", b.confirmText.context.getString(R.string.use))
-                    WelfarePageTracker.trackWelfareClick(tabName ?: "", data?.awardTitle ?: "", b.confirmText.context.getString(R.string.use))
+                if (b.tvConfirm.text.toString() == b.tvConfirm.context.getString(R.string.use)) {
+                    MinePageBurying.clickWelfareTab(tabName ?: "", data?.awardTitle ?: "", b.tvConfirm.context.getString(R.string.use))
+                    WelfarePageTracker.trackWelfareClick(tabName ?: "", data?.awardTitle ?: "", b.tvConfirm.context.getString(R.string.use))
                 } else {
-                    MinePageBurying.clickWelfareTab(tabName ?: "", data?.awardTitle ?: "", b.confirmText.context.getString(R.string.view_details))
-                    WelfarePageTracker.trackWelfareClick(tabName ?: "", data?.awardTitle ?: "", b.confirmText.context.getString(R.string.view_details))
+                    MinePageBurying.clickWelfareTab(tabName ?: "", data?.awardTitle ?: "", b.tvConfirm.context.getString(R.string.view_details))
+                    WelfarePageTracker.trackWelfareClick(tabName ?: "", data?.awardTitle ?: "", b.tvConfirm.context.getString(R.string.view_details))
                 }
             }
         }
@@ -251,9 +251,9 @@ class WelfareAdapter(val tabName: String?, val block: ((String?, Int?, () -> Uni
             }
         }
         if (isView) {
-            b.confirmText.text = b.confirmText.context.getString(R.string.use)
+            b.tvConfirm.text = b.tvConfirm.context.getString(R.string.use)
         } else {
-            b.confirmText.text = b.confirmText.context.getString(R.string.view_details)
+            b.tvConfirm.text = b.tvConfirm.context.getString(R.string.view_details)
         }
     }
 

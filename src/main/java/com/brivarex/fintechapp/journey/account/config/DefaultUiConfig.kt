@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.extension.dp
-import com.brivarex.fintechapp.journey.common.extension.setSafeClickListener
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setSafeClickListener
 import app.audio.UrlConfig
 import com.mobile.auth.gatewayauth.AuthRegisterXmlConfig
 import com.mobile.auth.gatewayauth.AuthUIConfig

@@ -172,9 +172,9 @@ class FullUiConfig(
                         // views alive after the page closes.
                         var tvProtocol = view.findViewById<TextView>(R.id.tv_update_protocol)
                         /**缓存tv_protocol*/
-                        primaryViewRef = WeakReference(tvProtocol)
+                        setPrimaryViewRef(WeakReference(tvProtocol))
                         /**缓存实例后执行方法*/
-                        primaryViewRef?.get()?.let {
+                        getPrimaryViewRef()?.get()?.let {
                             it.setClickWithTrigger {
                                 oneKeyLoginListener?.onEvent(10)
                             }

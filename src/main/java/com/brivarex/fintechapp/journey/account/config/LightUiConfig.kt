@@ -278,7 +278,7 @@ class LightUiConfig(
                                 }
                             } else {
                                 context?.getString(R.string.please_check_protocol)?.showToast()
-                                context?.let { SoundVibrationHelper.vibrate(it) }
+                                context?.let { SoundVibrationHelper.vibrate2(it) }
                             }
                         }
 
@@ -297,7 +297,7 @@ class LightUiConfig(
 
                         val llProtocolOther = view.findViewById<RelativeLayout>(R.id.llProtocolOther)
                         // A bottom margin of 511 dp, converted to pixels.
-                        llProtocolOther.setNullableMargins(bottom = protocolOffsetY.dpToPxInt())
+                        llProtocolOther.setNullableMargins(marginBottom = protocolOffsetY.dpToPxInt())
                         val tvUpdateProtocol = view.findViewById<TextView>(R.id.tv_update_protocol)
                         // The click is set through the stored ref while tvUpdateProtocol still
                         // holds the view strongly, so get() is not null here.

@@ -141,12 +141,12 @@ fun startAuth(view: LoginAuthView, authInfo: String?, timeOut: Int) {
     // Must come before BaseUiConfig.init, which reads the helper back through
     // view.getAuthHelper().
     view.setAuthHelper(authHelper)
-    BaseUiConfig.init(
+    BaseUiConfig.createConfig(
             timeOut,
             view.getActivity2(),
             view.getAuthHelper(),
             view,
-    ).configAuthPage()
+    ).configure()
 
     authHelper.setAuthSDKInfo(authInfo)
 

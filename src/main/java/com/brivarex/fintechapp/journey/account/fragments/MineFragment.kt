@@ -47,18 +47,18 @@ import com.brivarex.fintechapp.journey.accountbook.activities.FourMoneyActivity
 import com.brivarex.fintechapp.journey.accountbook.activities.IncomeExpendActivity
 import com.brivarex.fintechapp.journey.accountbook.activities.health.WealthProgressActivity
 import com.brivarex.fintechapp.journey.accountbook.beans.response.WealthReportResp
-import com.brivarex.fintechapp.journey.analytics.tracking.AnalyticsTracker
+import app.tracking.AnalyticsTracker
 import com.brivarex.fintechapp.journey.base.BaseFragment
 import com.brivarex.fintechapp.journey.common.activity.CommonStartWebInterimPageActivity
 import com.brivarex.fintechapp.journey.common.bean.request.YingMiTransitReq
 import com.brivarex.fintechapp.journey.common.extension.dpToPx
-import com.brivarex.fintechapp.journey.common.extension.hide
+import com.brivarex.fintechapp.journey.common.extension.setGone as hide
 import com.brivarex.fintechapp.journey.common.extension.isLogin
 import com.brivarex.fintechapp.journey.common.extension.isLoginEx
-import com.brivarex.fintechapp.journey.common.extension.show
+import com.brivarex.fintechapp.journey.common.extension.setVisible as show
 import com.brivarex.fintechapp.journey.common.extension.singleClick
 import com.brivarex.fintechapp.journey.common.extension.toRouteUrl
-import com.brivarex.fintechapp.journey.common.extension.toast
+import com.brivarex.fintechapp.journey.common.extension.showToast as toast
 import com.brivarex.fintechapp.journey.common.net.error.ErrorResult
 import com.brivarex.fintechapp.journey.common.tools.EventBus
 import com.brivarex.fintechapp.journey.common.tools.Internals
@@ -182,8 +182,8 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
         EventBus.getInstance().getChannel("complete_one_stroke", Boolean::class.java).observe(this) { value -> onCompleteOneStroke(value) }
         EventBus.getInstance().getChannel("wealth_score_complete_notify", Int::class.java).observe(this) { value -> onWealthScoreCompleteNotify(value) }
         EventBus.getInstance().getChannel("mine_show_and_hint", Boolean::class.java).observe(this) { value -> onMineShowChanged(value) }
-        EventBus.getInstance().getRawChannel("mine_burying_point_resume").observe(this) { value -> onBuryingPointResume(value) }
-        EventBus.getInstance().getRawChannel("mine_burying_point_pause").observe(this) { value -> onBuryingPointPause(value) }
+        EventBus.getInstance().getChannel("mine_burying_point_resume").observe(this) { value -> onBuryingPointResume(value) }
+        EventBus.getInstance().getChannel("mine_burying_point_pause").observe(this) { value -> onBuryingPointPause(value) }
         EventBus.getInstance().getChannel("refensh_family", Boolean::class.java).observe(this) { value -> onRefenshFamily(value) }
         EventBus.getInstance().getChannel("mine_adapter_click", String::class.java).observe(this) { value -> onAdapterClick(value) }
         EventBus.getInstance().getChannel("key_home_click_refresh", Int::class.java).observe(this) { value -> onHomeClickRefresh(value) }
@@ -368,7 +368,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
     }
 
     private fun saveAuthorizationFlag(authorizationResp: QueryAuthorizationResp?) {
-        SharedPrefsManager.setAuthorizationFlag(authorizationResp!!.authorizationFlag)
+        SharedPrefsManager.setPwpAuthorization(authorizationResp!!.authorizationFlag)
     }
 
     /**

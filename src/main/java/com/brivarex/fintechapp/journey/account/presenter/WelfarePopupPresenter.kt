@@ -22,7 +22,7 @@ class WelfarePopupPresenter(private val activity: Activity) {
      */
     private val popupWindow: FadePopupWindow = createPopupWindow()
 
-    companion object
+    companion object {}
 
     private fun createPopupWindow(): FadePopupWindow {
         val contentView = binding.root

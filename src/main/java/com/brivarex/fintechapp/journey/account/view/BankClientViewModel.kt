@@ -14,7 +14,7 @@ class BankClientViewModel @Inject constructor(private val bankClientRepository: 
     private val isBankClientLiveData by lazy { UnPeekLiveData<HttpState<Boolean>>() }
     fun isBankClient() {
         // Loading is posted before the launch, so observers see it before the result.
-        getIsBankClientLiveData().postValue(HttpState.Loading(""))
+        getIsBankClientLiveData().postValue(HttpState.Loading)
         viewModelScope.launch {
             val result = bankClientRepository.getBankClient()
             // Codes 1 and 2 map to true; -1 (request failed) maps to false and is still posted as

@@ -81,7 +81,7 @@ class MineNewItemView(var ctx: Context, attrs: AttributeSet): RelativeLayout(ctx
     /**
      * Every call switches the row to switch mode: switch shown, arrow and info hidden.
      */
-    fun getSw(): Switch{
+    fun getSw(): CompoundButton{
         return binding.sw.apply {
             binding.sw.setVisible()
             binding.ivArrow.goneEx()

@@ -1,11 +1,12 @@
 package com.brivarex.fintechapp.journey.account.view
 
+import android.content.Context
 import com.brivarex.fintechapp.journey.common.widget.BaseSheet
 import com.brivarex.fintechapp.journey.databinding.BottomSelectAddressBinding
 
 /**
- * Bottom sheet over BottomSelectAddressBinding; passes null and 0 to BaseSheet.
+ * Bottom sheet over BottomSelectAddressBinding; passes its context and theme 0 to BaseSheet.
  */
-class SelectAddressSheet protected constructor() :
-    BaseSheet<BottomSelectAddressBinding>(null, 0) {
+class SelectAddressSheet protected constructor(ctx: Context) :
+    BaseSheet<BottomSelectAddressBinding>(ctx, 0) {
 }

@@ -7,7 +7,7 @@ import com.brivarex.fintechapp.journey.account.engine.helpcenter.beans.HelpCente
 import com.brivarex.fintechapp.journey.account.engine.helpcenter.beans.HelpCenterKeyRsp
 import com.brivarex.fintechapp.journey.account.net.manager.ApiServiceHolder
 import com.brivarex.fintechapp.journey.base.BaseViewModel
-import com.brivarex.fintechapp.journey.common.extension.showMessage
+import com.brivarex.fintechapp.journey.common.extension.showToast as showMessage
 import com.brivarex.fintechapp.journey.common.utils.Logger2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

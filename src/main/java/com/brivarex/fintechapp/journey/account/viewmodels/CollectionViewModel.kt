@@ -18,6 +18,9 @@ import javax.inject.Inject
 class CollectionViewModel @Inject constructor(
     private val mMineApi: ApiService
 ) : PageViewModel() {
+    /** The shared paging state of [PageViewModel], read as `page`. */
+    val page get() = getPage()
+
     /**
      * Each state holder is created only on first access.
      */

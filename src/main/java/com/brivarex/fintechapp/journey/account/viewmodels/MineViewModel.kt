@@ -88,6 +88,7 @@ import com.brivarex.fintechapp.journey.account.viewmodels.addOrUpdateUserSetting
 import com.brivarex.fintechapp.journey.account.viewmodels.allRead as allReadTask
 import com.brivarex.fintechapp.journey.account.viewmodels.bindWx as bindWxTask
 import com.brivarex.fintechapp.journey.account.viewmodels.checkcaptchaslider as checkcaptchasliderTask
+import com.brivarex.fintechapp.journey.account.viewmodels.checkcaptchasliderV2 as checkcaptchasliderV2Task
 import com.brivarex.fintechapp.journey.account.viewmodels.codeLogin as codeLoginTask
 import com.brivarex.fintechapp.journey.account.viewmodels.collectBenefit as collectBenefitTask
 import com.brivarex.fintechapp.journey.account.viewmodels.deleteAccountRequest as deleteAccountTask
@@ -174,7 +175,7 @@ class MineViewModel : BaseViewModel() {
     val allMsgRead = MutableLiveData<AllMsgReadResp>()
     val address = MutableLiveData<AddressResp>()
     private val protectedSummary = MutableLiveData<ProtectedSummaryResp?>()
-    val protectDetail = MutableLiveData<ProtectDetailResp>()
+    val protectDetail = MutableLiveData<ProtectDetailResp?>()
     val liveSpace = MutableLiveData<LiveSpaceResp?>()
     val deleteMember = MutableLiveData<DeleteMemResp?>()
     val unbindWx = MutableLiveData<UnbindWxResp?>()
@@ -537,7 +538,7 @@ class MineViewModel : BaseViewModel() {
      */
     fun checkCaptchaSlider(code: String?, distance: Int) {
         launch(
-            block = { checkcaptchasliderTask(code, distance) },
+            block = { checkcaptchasliderTask(code.orEmpty(), distance) },
             liveData = sliderCode,
             showLoading = true
         )
@@ -568,7 +569,7 @@ class MineViewModel : BaseViewModel() {
      */
     fun checkCaptchaSliderV2(affairId: String?, captchaImageScene: Int?, endDistance: Int, failOrError: ((String, Int) -> Unit)?) {
         launch(
-            block = { checkcaptchasliderV2Task(affairId,  endDistance, captchaImageScene) },
+            block = { checkcaptchasliderV2Task(affairId.orEmpty(),  endDistance, captchaImageScene) },
             liveData = sliderCode,
             showLoading = true,
             failOrError = failOrError
@@ -647,7 +648,7 @@ class MineViewModel : BaseViewModel() {
 
     fun deleteAuthorSignInfo(userId: Long?, authorizationId: String?) {
         launch(
-            block = { deleteAuthorSignInfoTask(userId, authorizationId) },
+            block = { deleteAuthorSignInfoTask(userId, authorizationId.orEmpty()) },
             liveData = deleteAuthorSignIn,
             showLoading = true
         )
@@ -726,11 +727,10 @@ class MineViewModel : BaseViewModel() {
     }
 
     //微信登录
-    fun wechatLogin(loginReq: LoginReq, failOrError: (HttpWrapper<WxResp>.() -> Unit)) {
+    fun wechatLogin(loginReq: LoginReq, failOrError: ((HttpWrapper<WxResp>) -> Unit)) {
         viewModelScope.launch {
             wechatLoginTask(
                 loginReq,
-                this@MineViewModel,
                 failOrError
             )
         }
@@ -873,7 +873,7 @@ class MineViewModel : BaseViewModel() {
         )
     }
 
-    suspend fun getRiskResult(): BaseResult<RiskResultResp> {
+    suspend fun getRiskResult(): BaseResult<RiskResultResp?> {
         return ApiServiceHolder.getService().getRiskResult()
     }
 
@@ -903,7 +903,7 @@ class MineViewModel : BaseViewModel() {
     /**
      * An empty policyId is not rejected here.
      */
-    suspend fun getPolicyDetail(policyId: String): BaseResult<ProtectDetailResp> {
+    suspend fun getPolicyDetail(policyId: String): BaseResult<ProtectDetailResp?> {
         return ApiServiceHolder.getService().getPolicyDetail(policyId = policyId)
     }
 

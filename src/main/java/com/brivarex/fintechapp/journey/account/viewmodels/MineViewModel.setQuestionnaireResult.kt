@@ -9,5 +9,5 @@ import com.brivarex.fintechapp.journey.base.BaseResult
  * As a suspend function it needs a coroutine caller; the request is forwarded as given.
  */
 suspend fun setQuestionnaireResult(req: QuestionnaireReq): BaseResult<QuestionnaireResultResp> {
-    return ApiServiceHolder.getService().setQuestionnaireResult(req = req)
+    return ApiServiceHolder.getService().setQuestionnaireResult(request = req)
 }

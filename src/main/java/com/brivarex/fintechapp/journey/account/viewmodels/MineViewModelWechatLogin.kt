@@ -10,7 +10,7 @@ suspend fun MineViewModel.wechatLogin(
     loginReq: LoginReq,
     failOrError: (HttpWrapper<WxResp>) -> Unit
 ) {
-    val wechatLoginData = syncCallHttpState<WxResp>(block = wechatLoginState(loginReq))
+    val wechatLoginData = syncCallHttpState<WxResp> { wechatLoginState(loginReq) }
 
     // The cast assumes haveData() holds only for a Success; a Success with null data leaves
     // wxResult unchanged.

@@ -11,5 +11,5 @@ import com.brivarex.fintechapp.journey.base.BaseResult
  */
 suspend fun queryPensionHomeDetail(req: QueryPensionHomeDetailReq): BaseResult<QueryPensionHomeDetailResp> {
     val apiService = ApiServiceHolder.getService()
-    return apiService.queryPensionHomeDetail(pensionDetailReq = req)
+    return apiService.queryPensionHomeDetail(req = req)
 }

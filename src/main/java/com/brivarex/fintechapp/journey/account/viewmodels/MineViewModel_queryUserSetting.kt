@@ -7,9 +7,9 @@ import com.brivarex.fintechapp.journey.base.BaseResult
 
 suspend fun queryUserSetting(req: QueryUserSettingReq): BaseResult<QueryUserSettingResp> {
     val apiService = ApiServiceHolder.getService()
-    // The named argument binds to the service parameter settingsReq, so renaming that parameter
+    // The named argument binds to the service parameter req, so renaming that parameter
     // breaks this call.
     return apiService.queryUserSetting(
-        settingsReq = req
+        req = req
     )
 }

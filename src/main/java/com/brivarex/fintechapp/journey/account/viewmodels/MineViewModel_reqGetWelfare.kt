@@ -8,5 +8,5 @@ import com.brivarex.fintechapp.journey.base.BaseResult
 suspend fun reqGetWelfare(req: WelfareDetailsReq): BaseResult<WelfareDetailsResp> {
     val apiService = ApiServiceHolder.getService()
     // Each call sends the request once, with no retry or duplicate guard here.
-    return apiService.receiveWelfareDetails(welfareDetailsReq = req)
+    return apiService.receiveWelfareDetails(req = req)
 }

@@ -16,7 +16,7 @@ import com.brivarex.fintechapp.journey.common.arch.vm.PageViewModel
 import com.brivarex.fintechapp.journey.fund.beans.BankClientData
 import com.brivarex.fintechapp.journey.vip.beans.VipCommonRsp
 import com.brivarex.fintechapp.journey.vip.constant.lazyNone
-import okhttp3.w_2
+import okhttp3.MultipartBody
 
 /**
  * Each request writes its HttpState into its own LiveData, so observers of one call never see
@@ -64,7 +64,7 @@ class MyViewModel : PageViewModel() {
         launchRequest({ service.updateUserInfo(req) }, mUpdateUserInfo)
     }
 
-    fun uploadImg(req: w_2.c_2) {
-        launchRequest({ service.uploadHeadImage(req) }, mUploadImg)
+    fun uploadImg(req: MultipartBody.Part) {
+        launchRequest({ service.uploadHeadImg(req) }, mUploadImg)
     }
 }

@@ -12,6 +12,9 @@ import javax.inject.Inject
 class UpvoteViewModel @Inject constructor(
     private val mMineApi: ApiService
 ) : PageViewModel() {
+    /** The shared paging state of [PageViewModel], read as `page`. */
+    val page get() = getPage()
+
     //点赞列表接口
     val mUpvoteState by lazy { MutableLiveData<HttpState<UpvoteResp>>() }
 

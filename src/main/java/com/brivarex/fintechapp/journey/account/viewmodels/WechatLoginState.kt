@@ -10,6 +10,6 @@ import com.brivarex.fintechapp.journey.base.BaseResult
  */
 suspend fun wechatLoginState(
     loginReq: LoginReq
-): BaseResult<WxResp?>? {
+): BaseResult<WxResp> {
     return ApiServiceHolder.getService().loginWx(loginReq)
 }

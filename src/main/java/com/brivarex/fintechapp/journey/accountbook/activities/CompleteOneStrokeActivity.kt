@@ -16,11 +16,11 @@ import com.brivarex.fintechapp.journey.common.extension.singleClick
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.tools.EventBus
 import com.brivarex.fintechapp.journey.common.utils.ActivityNavUtils
-import com.brivarex.fintechapp.journey.common.utils.ImageLoader
+import com.brivarex.fintechapp.journey.common.utils.ImageUtils
 import com.brivarex.fintechapp.journey.common.utils.TitleBarHelper
 import com.brivarex.fintechapp.journey.common.widget.TableScanView
 import com.brivarex.fintechapp.journey.databinding.ActivityCompleteOneStrokeBinding
-import com.brivarex.fintechapp.journey.service.analytics.AnalyticsTracker6
+import app.tracking.AnalyticsTracker6
 import app.audio.UrlConfig
 import com.brivarex.fintechapp.journey.wealth.activities.BankAssetDetailActivity
 import com.brivarex.fintechapp.journey.wealth.activities.CarAssetDetailActivity
@@ -210,14 +210,12 @@ class CompleteOneStrokeActivity:BaseActivity<AccountBookViewModel, ActivityCompl
 
 
         mViewBinding.llBg.background = bgDrawable
-        ImageLoader.loadImage(mContext,
+        ImageUtils.displayImage(
             mViewBinding.ivPic,
             "",
             true,
-            true,
             false,
-            R.drawable.icon_record_success,
-            "#FFFFFF")
+            R.drawable.icon_record_success)
 
         // onResume posts to this channel, so each resume requests the bonus again, but only while
         // the user is logged in.
@@ -266,7 +264,7 @@ class CompleteOneStrokeActivity:BaseActivity<AccountBookViewModel, ActivityCompl
         ActivityNavUtils.addActivity(this)
 
         // Posts true on the complete_one_stroke channel each time the view is set up.
-        EventBus.getInstance().typedChannel("complete_one_stroke", Boolean::class.java)
+        EventBus.getInstance().channel("complete_one_stroke", Boolean::class.java)
             .postValue(true)
     }
 

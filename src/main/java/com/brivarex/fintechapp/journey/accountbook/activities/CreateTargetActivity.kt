@@ -54,13 +54,13 @@ class CreateTargetActivity : BaseActivity<AccountBookViewModel, ActivityCreateTa
     override fun initClick() {
         moneyAdapter.setOnItemClickListener(this)
         timeAdapter.setOnItemClickListener(this)
-        mViewBinding.titleBar.ibBack.setClickWithTrigger { finish() }
+        mViewBinding.topNavigation.ibBack.setClickWithTrigger { finish() }
 
         // 为输入框设置文本变化监听
         mViewBinding.etName.addTextChangedListener(NameTextWatcher())
         mViewBinding.etMoney.addTextChangedListener(AmountTextWatcher())
 
-        mViewBinding.btnCreate.setClickWithTrigger {
+        mViewBinding.btnSure.setClickWithTrigger {
             // The request is sent before the tracking calls. It only runs while the button is
             // enabled, as set by updateSubmitButton.
             submitTarget()
@@ -70,8 +70,8 @@ class CreateTargetActivity : BaseActivity<AccountBookViewModel, ActivityCreateTa
             if (mViewBinding.etMoney.hasText()) {
                 InvestmentGoalPageTracker.instance.trackExpectedReturnInput(mViewBinding.etMoney.text.toString())
             }
-            if (mViewBinding.etReson.hasText()) {
-                InvestmentGoalPageTracker.instance.trackPerseveranceReasonInput(mViewBinding.etReson.text.toString())
+            if (mViewBinding.etReason.hasText()) {
+                InvestmentGoalPageTracker.instance.trackPerseveranceReasonInput(mViewBinding.etReason.text.toString())
             }
             InvestmentTargetTracker.instance.trackConfirmCreate()
             InvestmentGoalPageTracker.instance.trackConfirmCreateClick()
@@ -88,14 +88,14 @@ class CreateTargetActivity : BaseActivity<AccountBookViewModel, ActivityCreateTa
         InstrumentationCallbacks.setOnFocusChangeListenerCalled(mViewBinding.etMoney) { _, _ ->
             InvestmentTargetTracker.instance.trackExpectedReturn(mViewBinding.etMoney.text.toString())
         }
-        InstrumentationCallbacks.setOnFocusChangeListenerCalled(mViewBinding.etReson) { _, hasFocus ->
+        InstrumentationCallbacks.setOnFocusChangeListenerCalled(mViewBinding.etReason) { _, hasFocus ->
             if (hasFocus) {
                 InvestmentTargetTracker.instance.trackPersistReason()
             }
         }
 
         // 黄色引导条
-        mViewBinding.yellowView.setListener(object : AccountYellowView.NavListener {
+        mViewBinding.yellowNav.setListener(object : AccountYellowView.NavListener {
             override fun onNavSelected(resp: YellowNavResp) {
                 // Selecting the bar reports it as read, using the same parameters as the initial
                 // fetch.
@@ -261,13 +261,13 @@ class CreateTargetActivity : BaseActivity<AccountBookViewModel, ActivityCreateTa
         // The reason field is not required. Name, amount and a selected period are.
         val preFilled = ViewHelper.areAllFilled(*fields) && selectedTimeFrame.isNotEmpty()
         if (preFilled) {
-            mViewBinding.btnCreate.background =
+            mViewBinding.btnSure.background =
                 ContextCompat.getDrawable(this, R.drawable.shape_black_btn_corner)
-            mViewBinding.btnCreate.isEnabled = true
+            mViewBinding.btnSure.isEnabled = true
         } else {
-            mViewBinding.btnCreate.background =
+            mViewBinding.btnSure.background =
                 ContextCompat.getDrawable(this, R.drawable.shape_gray_btn_corner)
-            mViewBinding.btnCreate.isEnabled = false
+            mViewBinding.btnSure.isEnabled = false
         }
     }
 
@@ -324,7 +324,7 @@ class CreateTargetActivity : BaseActivity<AccountBookViewModel, ActivityCreateTa
     private fun submitTarget() {
         val reqInfo = CustomTagReq()
         reqInfo.customTagName = mViewBinding.etName.text.toString().trim()
-        reqInfo.targetRemark = mViewBinding.etReson.text.toString().trim()
+        reqInfo.targetRemark = mViewBinding.etReason.text.toString().trim()
         reqInfo.expectedAnnual = mViewBinding.etMoney.text.toString().trim()
         // getDurationCode maps the selected label, or an empty string when none was chosen.
         reqInfo.investmentHorizon = AssetUtils.getDurationCode(selectedTimeFrame, mContext)
@@ -336,7 +336,7 @@ class CreateTargetActivity : BaseActivity<AccountBookViewModel, ActivityCreateTa
     override fun initVM() {
         viewModel.getYellowNavReadState().observe(this) {}
         viewModel.getYellowNavState().observe(this) {
-            mViewBinding.yellowView.setData(it)
+            mViewBinding.yellowNav.setData(it)
         }
         mViewModel.getCustomTagResult().observe(this) {
             // On success, the new tag's detail page opens and this form closes, so Back does not
@@ -349,9 +349,9 @@ class CreateTargetActivity : BaseActivity<AccountBookViewModel, ActivityCreateTa
     override fun initView() {
         AssetUtils.setupTitleBar(
             this,
-            mViewBinding.titleBar.ibBack, R.drawable.icon_back,
-            mViewBinding.titleBar.tvTitle, null, null, resources.getString(R.string.create_target),
-            null, null, mViewBinding.titleBar.clTitle, null, null, this
+            mViewBinding.topNavigation.ibBack, R.drawable.icon_back,
+            mViewBinding.topNavigation.tvTitle, null, null, resources.getString(R.string.create_target),
+            null, null, mViewBinding.topNavigation.clTitle, null, null, this
         )
     }
 

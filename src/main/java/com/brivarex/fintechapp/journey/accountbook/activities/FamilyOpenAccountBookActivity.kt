@@ -3,7 +3,7 @@ package com.brivarex.fintechapp.journey.accountbook.activities
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.accountbook.viewmodels.AccountBookViewModel
 import com.brivarex.fintechapp.journey.base.BaseActivity
-import com.brivarex.fintechapp.journey.common.extension.clickDebounced
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as clickDebounced
 import com.brivarex.fintechapp.journey.common.net.error.ErrorResult
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.utils.SharedPrefsManager

@@ -22,7 +22,7 @@ import com.brivarex.fintechapp.journey.common.arch.base.BindingActivity
 import com.brivarex.fintechapp.journey.common.arch.base.SelectDialog
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpCallBack
 import com.brivarex.fintechapp.journey.common.arch.ext.handleState
-import com.brivarex.fintechapp.journey.common.arch.ext.launchCoroutine
+import com.brivarex.fintechapp.journey.common.arch.ext.request
 import com.brivarex.fintechapp.journey.common.buryingpoint.FamilyAccountTracker
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.finishSwipeRefresh
@@ -57,17 +57,17 @@ class FamilyPropertyActivity :
     override fun initListener() {
         super.initListener()
         mBinding.apply {
-            llToIncome.setClickWithTrigger(click = {
+            llToIncome.setClickWithTrigger(block = {
                 FamilyAccountTracker.trackBalanceBookClick()
                 Internals.startActivity(this@FamilyPropertyActivity, IncomeExpendActivity::class.java, arrayOf(), true)
             })
 
-            llToInsurance.setClickWithTrigger(click = {
+            llToInsurance.setClickWithTrigger(block = {
                 FamilyAccountTracker.trackInsuranceBookClick()
                 MainRouter.openPage(this@FamilyPropertyActivity, "insurance")
             })
 
-            tvFamilyStart.setClickWithTrigger(click = {
+            tvFamilyStart.setClickWithTrigger(block = {
                 FamilyAccountTracker.trackFhcStartClick()
                 wealthReport()
             })
@@ -83,16 +83,15 @@ class FamilyPropertyActivity :
         StatusBarHelper.setStatusBarColor(this, resources.getColor(R.color.color_F6F7FA), 0)
         StatusBarHelper.initStatusBar(this)
         AssetUtils.setupTitleBar(
-            activity = this,
-            leftLayout = mBinding.includeTop.ibBack,
-            rightLayout = mBinding.includeTop.layoutRight,
-            title = this.resources.getString(R.string.family_account_book),
-            titleTv = mBinding.includeTop.tvTitle,
-            bind = this
+            this,
+            leftIv = mBinding.includeTop.ibBack,
+            middleText = this.resources.getString(R.string.family_account_book),
+            middleTv = mBinding.includeTop.tvTitle,
+            activity = this
         )
         // This replaces any back handling given to setupTitleBar, so the button only closes this
         // screen.
-        mBinding.includeTop.ibBack.setClickWithTrigger(click = {
+        mBinding.includeTop.ibBack.setClickWithTrigger(block = {
             finish()
         })
         mBinding.tvFamilyStart.let {
@@ -166,10 +165,10 @@ class FamilyPropertyActivity :
         }
         // The report request is sent only when the questionnaire check above passes. A new dialog
         // is built on every successful response and replaces the previous one in the field.
-        launchCoroutine(
-            bind = this, request = {
+        request(
+            view = this, api = {
                 mAccountApi.wealthReport(SingleRequest(1))
-            }, response = HttpCallBack(success = {
+            }, httpCallBack = HttpCallBack(success = {
                 dialog = SelectDialog(
                     this@FamilyPropertyActivity,
                     getString(R.string.please_add_property_data),

@@ -25,13 +25,13 @@ import com.brivarex.fintechapp.journey.analytics.tracker.AnalyticsTracker2
 import com.brivarex.fintechapp.journey.analytics.tracker.DialogTracker
 import com.brivarex.fintechapp.journey.common.adapters.ViewPager2Adapter
 import com.brivarex.fintechapp.journey.common.enum_.Flavor
-import com.brivarex.fintechapp.journey.common.extension.clickWithDelay
-import com.brivarex.fintechapp.journey.common.extension.hide
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as clickWithDelay
+import com.brivarex.fintechapp.journey.common.extension.setGone as hide
 import com.brivarex.fintechapp.journey.common.extension.invisible
-import com.brivarex.fintechapp.journey.common.extension.show
+import com.brivarex.fintechapp.journey.common.extension.setVisible as show
 import com.brivarex.fintechapp.journey.common.tools.EventBus
 import com.brivarex.fintechapp.journey.common.tools.Internals
-import com.brivarex.fintechapp.journey.common.utils.PermissionRequester
+import com.brivarex.fintechapp.journey.common.utils.androidutils.PermissionRequester
 import com.brivarex.fintechapp.journey.common.utils.SharedPrefsManager
 import com.brivarex.fintechapp.journey.common.utils.TitleBarHelper
 import com.brivarex.fintechapp.journey.common.widget.AddInsuranceMethodBottomSheet
@@ -82,7 +82,7 @@ class FourMoneyActivity : Hilt_FourMoneyActivity<AccountBookViewModel, ActivityF
         initPermissions()
         initInsuranceSheet()
         propertyModel.amountState().update(!getDesensitize())
-        desensitize = SharedPrefsManager.getDesensitizeStatus() == 1
+        desensitize = SharedPrefsManager.getDesensitize() == 1
         mViewModel.getCmsItemPage(true, cmsReq)
         // Once the navigation bar is laid out, titleRecycler2 is pushed down by the bar's bottom
         // edge; the listener removes itself so this runs one time.
@@ -342,18 +342,18 @@ class FourMoneyActivity : Hilt_FourMoneyActivity<AccountBookViewModel, ActivityF
 
     override fun initClick() {
         mViewBinding.apply {
-            topNavigation.backButton.clickWithDelay(action = {
+            topNavigation.backButton.clickWithDelay(block = {
                 onBackPressed()
             })
-            addButton.clickWithDelay(action = {
+            addButton.clickWithDelay(block = {
                 addClick()
             })
 
-            newHandImage.clickWithDelay(action = {
+            newHandImage.clickWithDelay(block = {
                 addClick()
             })
 
-            newHandButton.clickWithDelay(action = {
+            newHandButton.clickWithDelay(block = {
                 addClick()
             })
 
@@ -514,7 +514,7 @@ class FourMoneyActivity : Hilt_FourMoneyActivity<AccountBookViewModel, ActivityF
          * Held in the companion, so it is shared by every instance for the life of the process,
          * and the stored status is read once when the companion is first initialised.
          */
-        private var desensitize: Boolean = SharedPrefsManager.getDesensitizeStatus() == 1
+        private var desensitize: Boolean = SharedPrefsManager.getDesensitize() == 1
         /**
          * Read-only view of the shared flag, so it can be read from outside this class.
          */

@@ -14,8 +14,8 @@ import com.brivarex.fintechapp.journey.accountbook.beans.request.DeleteInsurance
 import com.brivarex.fintechapp.journey.accountbook.beans.response.LedgerAsset
 import com.brivarex.fintechapp.journey.accountbook.viewmodels.AccountBookViewModel
 import com.brivarex.fintechapp.journey.base.BaseActivity
-import com.brivarex.fintechapp.journey.common.extension.clickDebounced
-import com.brivarex.fintechapp.journey.common.extension.dp2px
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as clickDebounced
+import com.brivarex.fintechapp.journey.common.extension.dpToPxInt as dp2px
 import com.brivarex.fintechapp.journey.common.net.error.ErrorResult
 import com.brivarex.fintechapp.journey.common.utils.TitleBarHelper
 import com.brivarex.fintechapp.journey.common.utils.ToastUtils

@@ -8,15 +8,15 @@ import com.brivarex.fintechapp.journey.accountbook.beans.GridBean
 import com.brivarex.fintechapp.journey.accountbook.beans.request.CustomTagReq
 import com.brivarex.fintechapp.journey.accountbook.viewmodels.AccountBookViewModel
 import com.brivarex.fintechapp.journey.base.BaseActivity
-import com.brivarex.fintechapp.journey.common.extension.onSingleClick
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as onSingleClick
 import com.brivarex.fintechapp.journey.common.net.error.ErrorResult
 import com.brivarex.fintechapp.journey.common.tools.EventBus
 import com.brivarex.fintechapp.journey.common.utils.DialogUtils
 import com.brivarex.fintechapp.journey.common.utils.ToastUtils
 import com.brivarex.fintechapp.journey.common.utils.TitleBarHelper
 import com.brivarex.fintechapp.journey.databinding.ActivityInvestmentObjectiveEditBinding
-import com.brivarex.fintechapp.journey.tracking.event.PageTracker2
-import com.brivarex.fintechapp.journey.tracking.event.AnalyticsTracker6
+import app.tracking.PageTracker2
+import app.tracking.AnalyticsTracker6
 
 class InvestmentObjectiveActivity :
     BaseActivity<AccountBookViewModel, ActivityInvestmentObjectiveEditBinding>(),

@@ -163,16 +163,16 @@ class WarrantyInputActivity :
         AssetUtils.setupTitleBar(
             this,
             mViewBinding.topNavigation.ivBack,
-            titleView = mViewBinding.topNavigation.tvTitle,
-            title = resources.getString(R.string.insurance_cover),
-            mContext = this
+            middleTv = mViewBinding.topNavigation.tvTitle,
+            middleText = resources.getString(R.string.insurance_cover),
+            activity = this
         )
         // Only installs the permission callback; the member page opens later, from onCancelled,
         // after btnAddWarranty requests permissions. attachActivity above runs first.
         openMemberWebView()
     }
 
-    companion object
+    companion object {}
 
     override fun onBackPressed() {
 

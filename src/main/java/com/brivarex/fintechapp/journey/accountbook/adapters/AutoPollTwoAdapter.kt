@@ -40,7 +40,7 @@ class AutoPollTwoAdapter(
         holder.iconView.setImageResource(targetBean.icon)
         // At click time, the item is read again from mList at realInt rather than from the bound
         // targetBean.
-        holder.rootLayout.setClickWithTrigger(action = {
+        holder.rootLayout.setClickWithTrigger(block = {
             val title = mList[realInt].title
             InvestmentTargetTracker.trackPresetTarget(title)
             val input = mList[realInt].content

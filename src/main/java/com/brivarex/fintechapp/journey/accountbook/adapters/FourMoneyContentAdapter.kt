@@ -12,7 +12,7 @@ import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.accountbook.activities.FourMoneyActivity
 import com.brivarex.fintechapp.journey.accountbook.beans.FourMoneyItemBean
 import com.brivarex.fintechapp.journey.common.extension.DimensionUtils
-import com.brivarex.fintechapp.journey.common.extension.hide
+import com.brivarex.fintechapp.journey.common.extension.setGone as hide
 import com.brivarex.fintechapp.journey.common.utils.KeyboardUtils
 
 /**

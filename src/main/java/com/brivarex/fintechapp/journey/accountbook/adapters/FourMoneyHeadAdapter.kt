@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.account.beans.HeadIconInfo
-import com.brivarex.fintechapp.journey.common.extension.setOnDebouncedClick
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setOnDebouncedClick
 import com.brivarex.fintechapp.journey.common.extension.setTextStyle
 import com.brivarex.fintechapp.journey.common.utils.HeadIconBinder
 import com.brivarex.fintechapp.journey.databinding.ItemFamilyHeadBinding

@@ -8,11 +8,11 @@ import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.accountbook.beans.response.InsurancePolicy
 import com.brivarex.fintechapp.journey.analytics.tracker.AnalyticsTracker2
 import com.brivarex.fintechapp.journey.common.extension.dpToPx
-import com.brivarex.fintechapp.journey.common.extension.formatAmount
+import com.brivarex.fintechapp.journey.common.extension.formatDouble as formatAmount
 import com.brivarex.fintechapp.journey.common.extension.formatPremium
-import com.brivarex.fintechapp.journey.common.extension.setOnDebouncedClick
-import com.brivarex.fintechapp.journey.common.extension.setViewWidth
-import com.brivarex.fintechapp.journey.common.utils.DateFormatter
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setOnDebouncedClick
+import com.brivarex.fintechapp.journey.common.extension.setWidth as setViewWidth
+import com.brivarex.fintechapp.journey.common.utils.DateUtils2 as DateFormatter
 import com.brivarex.fintechapp.journey.common.utils.InsuranceIconLoader
 import com.brivarex.fintechapp.journey.databinding.ItemFourMoneyInsuranceBinding
 import me.jessyan.autosize.utils.ScreenUtils
@@ -68,14 +68,14 @@ class FourMoneyInsuranceAdapter(private val listener: ContextProvider) :
         if (policy.insuranceEndTime == 0L) {
             holder.binding.tvInsuranceTime.text = String.format(
                 context.getString(R.string.duration),
-                DateFormatter.format(policy.insuranceStartTime, "yyyy-MM-dd"),
+                DateFormatter.formatDate(policy.insuranceStartTime, "yyyy-MM-dd"),
                 context.getString(R.string.life_long)
             )
         } else {
             holder.binding.tvInsuranceTime.text = String.format(
                 context.getString(R.string.duration),
-                DateFormatter.format(policy.insuranceStartTime, "yyyy-MM-dd"),
-                DateFormatter.format(policy.insuranceEndTime, "yyyy-MM-dd")
+                DateFormatter.formatDate(policy.insuranceStartTime, "yyyy-MM-dd"),
+                DateFormatter.formatDate(policy.insuranceEndTime, "yyyy-MM-dd")
             )
         }
     }

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.accountbook.activities.FourMoneyActivity
 import com.brivarex.fintechapp.journey.accountbook.beans.FourMoneyTopBean
-import com.brivarex.fintechapp.journey.common.extension.clickDebounce
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as clickDebounce
 import com.brivarex.fintechapp.journey.common.extension.dp
 import com.brivarex.fintechapp.journey.common.extension.formatMoney
-import com.brivarex.fintechapp.journey.common.extension.hide
-import com.brivarex.fintechapp.journey.common.extension.show
+import com.brivarex.fintechapp.journey.common.extension.setGone as hide
+import com.brivarex.fintechapp.journey.common.extension.setVisible as show
 import com.brivarex.fintechapp.journey.databinding.ItemFourMoneyTopLiveMoney2Binding
 
 /**

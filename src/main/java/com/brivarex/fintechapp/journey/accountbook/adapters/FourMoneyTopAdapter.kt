@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.accountbook.activities.FourMoneyActivity
 import com.brivarex.fintechapp.journey.accountbook.beans.FourMoneyTopBean
-import com.brivarex.fintechapp.journey.analytics.event.AnalyticsTracker
-import com.brivarex.fintechapp.journey.common.extension.clickWithDebounce
-import com.brivarex.fintechapp.journey.common.extension.formatAmount
+import app.tracking.AnalyticsTracker
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as clickWithDebounce
+import com.brivarex.fintechapp.journey.common.extension.formatDouble as formatAmount
 import com.brivarex.fintechapp.journey.common.extension.maskText
 import com.brivarex.fintechapp.journey.common.utils.KeyboardUtils
 import com.brivarex.fintechapp.journey.common.widget.FourMoneySheep

@@ -18,7 +18,8 @@ import com.brivarex.fintechapp.journey.common.extension.gone
 import com.brivarex.fintechapp.journey.common.extension.singleClick
 import com.brivarex.fintechapp.journey.common.extension.visible
 import com.brivarex.fintechapp.journey.common.utils.DateUtils
-import com.brivarex.fintechapp.journey.common.utils.NumberFormatUtils
+import com.brivarex.fintechapp.journey.common.utils.DateUtils2
+import com.brivarex.fintechapp.journey.common.extension.formatDouble
 import com.brivarex.fintechapp.journey.common.widget.CustomHorizontalScrollView
 import java.util.ArrayList
 
@@ -37,7 +38,7 @@ class InsuranceCoverAdapter(
      * Builds the rounded icon background: a 4 dp corner radius filled with the asset colour.
      */
     private fun createBackground(mainColor: Int): GradientDrawable {
-        val radius = DimensionUtils.dpToPx(4)
+        val radius = DimensionUtils.dpToPx(mActivity, 4f)
         //设置圆角半径
         val shape = GradientDrawable()
         shape.setCornerRadius(radius)
@@ -74,10 +75,10 @@ class InsuranceCoverAdapter(
             val item = mList[position]
             holder.titleView.text=item.productName
             // startTime must be non-null or binding this row throws.
-            holder.timeView.text=mActivity.resources.getString(R.string.protectionDuring)+DateUtils.formatDate(item.startTime!!,"yyyy-MM-dd")+"至 "+item.purchaseChannel
+            holder.timeView.text=mActivity.resources.getString(R.string.protectionDuring)+DateUtils2.formatDate(item.startTime!!,"yyyy-MM-dd")+"至 "+item.purchaseChannel
             // Coverage is divided by 10000 before formatting to two decimals, with the myriad_yuan
             // unit appended. For example, 250000 becomes 25. A null coverage throws.
-            holder.moneyView.text=mActivity.resources.getString(R.string.insurance_money_num)+NumberFormatUtils.formatDecimal(item.coverage!!/10000,2)+mActivity.resources.getString(R.string.myriad_yuan)
+            holder.moneyView.text=mActivity.resources.getString(R.string.insurance_money_num)+(item.coverage!!/10000).formatDouble()+mActivity.resources.getString(R.string.myriad_yuan)
             holder.typeView.text=item.assetTypeDesc
 
             // getAssetColor returns a Long ARGB value. toInt() keeps the low 32 bits, so the 0xff
@@ -98,8 +99,8 @@ class InsuranceCoverAdapter(
             val item = mList[position]
             holder.nameView.text = item.productName
             holder.typeView.text = item.assetTypeDesc
-            holder.moneyView.text = NumberFormatUtils.formatDecimal(item.coverage!! / 10000, 2)
-            holder.timeView.text = mActivity.resources.getString(R.string.update_time)+"  "+DateUtils.formatDate(item.updateTime!!, "yyyy-MM-dd")
+            holder.moneyView.text = (item.coverage!! / 10000).formatDouble()
+            holder.timeView.text = mActivity.resources.getString(R.string.update_time)+"  "+DateUtils2.formatDate(item.updateTime!!, "yyyy-MM-dd")
             // Both branches set visibility, because a recycled view keeps whatever state the
             // previous item left it in.
             if (item.status == 1) {

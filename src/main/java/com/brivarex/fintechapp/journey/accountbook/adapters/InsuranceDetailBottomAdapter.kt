@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.accountbook.beans.response.RecordInfoX
-import com.brivarex.fintechapp.journey.common.extension.formatAmount
+import com.brivarex.fintechapp.journey.common.utils.AssetUtils
 import com.brivarex.fintechapp.journey.common.utils.DateUtils
 import com.brivarex.fintechapp.journey.databinding.ItemInsuranceDetailRecordBinding
 
@@ -25,12 +25,12 @@ class InsuranceDetailBottomAdapter(private var mContext : Context, private var m
         // Only changeType 1 is shown as an increase. Any other value gets a minus sign, so the
         // sign comes from changeType and balanceChange is formatted as given.
         if(mList[position].changeType == 1){
-            holder.b.moneyText.text = "+¥ ${formatAmount(mList[position].balanceChange)}"
+            holder.b.moneyText.text = "+¥ ${AssetUtils.formatAmount(mList[position].balanceChange)}"
         }else{
-            holder.b.moneyText.text =  "-¥ ${formatAmount(mList[position].balanceChange)}"
+            holder.b.moneyText.text =  "-¥ ${AssetUtils.formatAmount(mList[position].balanceChange)}"
         }
         // Shows the balance after this change after the insurance_money label text.
-        holder.b.coverageText.text = mContext.resources.getString(R.string.insurance_money)+"¥ ${formatAmount(mList[position].balance)}"
+        holder.b.coverageText.text = mContext.resources.getString(R.string.insurance_money)+"¥ ${AssetUtils.formatAmount(mList[position].balance)}"
 
 
     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.accountbook.activities.InvestmentObjectiveActivity
 import com.brivarex.fintechapp.journey.accountbook.beans.GridBean
-import com.brivarex.fintechapp.journey.analytics.tracker.AnalyticsTracker6
+import app.tracking.AnalyticsTracker6
 import com.brivarex.fintechapp.journey.common.extension.singleClick
 import com.brivarex.fintechapp.journey.common.utils.TitleBarHelper
 import com.brivarex.fintechapp.journey.databinding.ItemInvestmentEditBinding

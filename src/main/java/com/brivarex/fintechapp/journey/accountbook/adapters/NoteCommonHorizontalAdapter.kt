@@ -9,9 +9,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.accountbook.beans.GridBean
-import com.brivarex.fintechapp.journey.analytics.tracker.AnalyticsTracker6
-import com.brivarex.fintechapp.journey.analytics.tracker.PageTracker2
-import com.brivarex.fintechapp.journey.common.extension.setSingleClickListener
+import app.tracking.AnalyticsTracker6
+import app.tracking.PageTracker2
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setSingleClickListener
 import com.brivarex.fintechapp.journey.common.utils.DialogUtils
 import com.brivarex.fintechapp.journey.databinding.ItemAddBinding
 import com.brivarex.fintechapp.journey.databinding.ItemNoteBinding

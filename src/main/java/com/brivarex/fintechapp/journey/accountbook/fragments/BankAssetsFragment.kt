@@ -23,11 +23,11 @@ import com.brivarex.fintechapp.journey.accountbook.beans.request.AddAssetReq
 import com.brivarex.fintechapp.journey.accountbook.beans.request.CustomTagReq
 import com.brivarex.fintechapp.journey.accountbook.beans.response.ProductFuzzySearchResponse
 import com.brivarex.fintechapp.journey.accountbook.viewmodels.AccountBookViewModel
-import com.brivarex.fintechapp.journey.analytics.tracking.AnalyticsTracker
+import app.tracking.AnalyticsTracker
 import com.brivarex.fintechapp.journey.base.BaseFragment
-import com.brivarex.fintechapp.journey.common.extension.hide
-import com.brivarex.fintechapp.journey.common.extension.setOnSafeClick
-import com.brivarex.fintechapp.journey.common.extension.show
+import com.brivarex.fintechapp.journey.common.extension.setGone as hide
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setOnSafeClick
+import com.brivarex.fintechapp.journey.common.extension.setVisible as show
 import com.brivarex.fintechapp.journey.common.net.error.ErrorResult
 import com.brivarex.fintechapp.journey.common.tools.EventBus
 import com.brivarex.fintechapp.journey.common.tools.ScreenUtils2
@@ -366,8 +366,8 @@ class BankAssetsFragment : BaseFragment<AccountBookViewModel, FragmentBankAssert
         mViewBinding.includeInvestmentObjective.tvInvestmentObjective.text = resources.getString(R.string.investment_objective)
         // Either channel only triggers a fresh tag query. The lists are rebuilt in the
         // queryTagResult observer.
-        EventBus.instance().channel("refence_platform").observe(this) { mViewModel.queryTag("") }
-        EventBus.instance().channel("refence_target").observe(this) { mViewModel.queryTag("") }
+        EventBus.instance.channel("refence_platform").observe(this) { mViewModel.queryTag("") }
+        EventBus.instance.channel("refence_target").observe(this) { mViewModel.queryTag("") }
         setupAdapters()
     }
 
@@ -516,7 +516,7 @@ class BankAssetsFragment : BaseFragment<AccountBookViewModel, FragmentBankAssert
         // When checkRequired flags the amount field, a toast is shown and no request or loading
         // indicator is started.
         if (TitleBarHelper.checkRequired(mViewBinding.cilBuyMoney.findViewById<JustNumEditText>(R.id.et_just_num_middler))) {
-            ToastUtils.show(mContext, mContext.resources.getString(R.string.bank_assets_zero))
+            ToastUtils.showToast(mContext, mContext.resources.getString(R.string.bank_assets_zero))
             return
         }
         showLoading(resources.getString(R.string.loading))
@@ -698,7 +698,7 @@ class BankAssetsFragment : BaseFragment<AccountBookViewModel, FragmentBankAssert
     }
 
     override fun errorResult(errorResult: ErrorResult) {
-        ToastUtils.show(mContext, errorResult.errMsg)
+        ToastUtils.showToast(mContext, errorResult.errMsg)
     }
 
     /**

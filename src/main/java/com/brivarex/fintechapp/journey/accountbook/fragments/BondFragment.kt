@@ -24,7 +24,7 @@ import com.brivarex.fintechapp.journey.accountbook.beans.request.CustomTagReq
 import com.brivarex.fintechapp.journey.accountbook.beans.response.FuzzySearchResp
 import com.brivarex.fintechapp.journey.accountbook.beans.response.ProductFuzzySearchResponse
 import com.brivarex.fintechapp.journey.accountbook.viewmodels.AccountBookViewModel
-import com.brivarex.fintechapp.journey.analytics.track.AnalyticsTracker6
+import app.tracking.AnalyticsTracker6
 import com.brivarex.fintechapp.journey.base.BaseFragment
 import com.brivarex.fintechapp.journey.common.extension.singleClick
 import com.brivarex.fintechapp.journey.common.net.error.ErrorResult

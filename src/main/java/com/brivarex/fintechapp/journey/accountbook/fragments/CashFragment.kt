@@ -10,7 +10,7 @@ import com.brivarex.fintechapp.journey.accountbook.beans.request.AddAssetReq
 import com.brivarex.fintechapp.journey.accountbook.beans.response.AddAssetResp
 import com.brivarex.fintechapp.journey.accountbook.viewmodels.AccountBookViewModel
 import com.brivarex.fintechapp.journey.base.BaseFragment
-import com.brivarex.fintechapp.journey.common.extension.setThrottledClickListener
+import app.util.setThrottledClickListener
 import com.brivarex.fintechapp.journey.common.net.error.ErrorResult
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.utils.InputUtils
@@ -18,7 +18,7 @@ import com.brivarex.fintechapp.journey.common.utils.KeyboardUtils
 import com.brivarex.fintechapp.journey.common.utils.ToastUtils
 import com.brivarex.fintechapp.journey.common.widget.JustNumEditText
 import com.brivarex.fintechapp.journey.databinding.FragmentCashBinding
-import com.brivarex.fintechapp.journey.tracking.analytics.AnalyticsTracker
+import app.tracking.AnalyticsTracker
 
 /**
  * Records a cash amount and opens the success screen once the add succeeds.

@@ -28,7 +28,7 @@ import com.brivarex.fintechapp.journey.accountbook.beans.request.QueryFuzzyFundR
 import com.brivarex.fintechapp.journey.accountbook.beans.response.FundSearch
 import com.brivarex.fintechapp.journey.accountbook.viewmodels.AccountBookViewModel
 import com.brivarex.fintechapp.journey.base.BaseFragment
-import com.brivarex.fintechapp.journey.common.extension.onDebouncedClick
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as onDebouncedClick
 import com.brivarex.fintechapp.journey.common.net.error.ErrorResult
 import com.brivarex.fintechapp.journey.common.tools.EventBus
 import com.brivarex.fintechapp.journey.common.tools.ScreenUtils2
@@ -40,7 +40,7 @@ import com.brivarex.fintechapp.journey.common.utils.TitleBarHelper
 import com.brivarex.fintechapp.journey.common.utils.ToastUtils
 import com.brivarex.fintechapp.journey.common.widget.JustNumEditText
 import com.brivarex.fintechapp.journey.databinding.FragmentFundBinding
-import com.brivarex.fintechapp.journey.tracking.events.AnalyticsTracker6
+import app.tracking.AnalyticsTracker6
 import java.util.ArrayList
 import java.util.Date
 
@@ -790,7 +790,7 @@ class FundFragment : BaseFragment<AccountBookViewModel, FragmentFundBinding>(),
         // When processable returns true for the amount field, a toast is shown and nothing is
         // submitted.
         if (TitleBarHelper.processable(mViewBinding.cilBuyMoney.findViewById<JustNumEditText>(R.id.et_just_num_middler))) {
-            ToastUtils.show(
+            ToastUtils.showToast(
                 mContext,
                 mContext.resources.getString(R.string.fund_zero)
             )
@@ -901,7 +901,7 @@ class FundFragment : BaseFragment<AccountBookViewModel, FragmentFundBinding>(),
         }
     }
     override fun errorResult(errorResult: ErrorResult) {
-        ToastUtils.show(mContext, errorResult.errMsg)
+        ToastUtils.showToast(mContext, errorResult.errMsg)
     }
 
     override fun onPause() {

@@ -28,7 +28,7 @@ import com.brivarex.fintechapp.journey.common.applications.MainApplication
 import com.brivarex.fintechapp.journey.common.arch.base.SelectDialog
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpCallBack
 import com.brivarex.fintechapp.journey.common.arch.ext.handleState
-import com.brivarex.fintechapp.journey.common.arch.ext.launchWithCallBack
+import com.brivarex.fintechapp.journey.common.arch.ext.request
 import com.brivarex.fintechapp.journey.common.bean.BasicBean
 import com.brivarex.fintechapp.journey.common.extension.dpToPx
 import com.brivarex.fintechapp.journey.common.extension.formatAmount
@@ -205,10 +205,10 @@ class IncomeExpendAddFragment :
             req.assetTagId = assetInfo?.assetTagId
         }
         req.description = mBinding.edtDesc.text.toString()
-        launchWithCallBack(
-            lifecycleOwner = this@IncomeExpendAddFragment,
-            requestFlow = { mAccountApi.submitIncomeExpense(req) },
-            callBack = HttpCallBack(success = {
+        request(
+            view = this@IncomeExpendAddFragment,
+            api = { mAccountApi.submitIncomeExpense(req) },
+            httpCallBack = HttpCallBack(success = {
                 if (it != null) {
                     // Result code 101 tells the caller that a record was saved. The shared
                     // NotifyViewModel is then told so other screens can refresh.
@@ -346,10 +346,10 @@ class IncomeExpendAddFragment :
                 req.customBasicType = 12
                 req.operateType = 11
 
-                launchWithCallBack(
-                    lifecycleOwner = this@IncomeExpendAddFragment,
-                    requestFlow = { mAccountApi.addIncomeCustomTag(req) },
-                    callBack = HttpCallBack(success = {
+                request(
+                    view = this@IncomeExpendAddFragment,
+                    api = { mAccountApi.addIncomeCustomTag(req) },
+                    httpCallBack = HttpCallBack(success = {
                         if (it != null) {
                             // Reloading the initial data rebuilds the category list so the new tag
                             // appears.

@@ -30,7 +30,6 @@ import com.brivarex.fintechapp.journey.common.applications.MainApplication
 import com.brivarex.fintechapp.journey.common.arch.base.SelectDialog
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpCallBack
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpParams
-import com.brivarex.fintechapp.journey.common.arch.ext.handleResult
 import com.brivarex.fintechapp.journey.common.arch.ext.handleState
 import com.brivarex.fintechapp.journey.common.arch.ext.launchRequest
 import com.brivarex.fintechapp.journey.common.extension.dpToPxFloat
@@ -45,7 +44,7 @@ import com.brivarex.fintechapp.journey.common.extension.setVisible
 import com.brivarex.fintechapp.journey.common.extension.stopSmartRefresh
 import com.brivarex.fintechapp.journey.common.extension.submitDataList
 import com.brivarex.fintechapp.journey.common.tools.Internals
-import com.brivarex.fintechapp.journey.common.utils.ChartUtils
+import com.brivarex.fintechapp.journey.common.utils.AssetUtils as ChartUtils
 import com.brivarex.fintechapp.journey.common.utils.CollectionUtils
 import com.brivarex.fintechapp.journey.common.widget.IncomeExpendPieView
 import com.brivarex.fintechapp.journey.common.widget.ListBottomView
@@ -158,17 +157,17 @@ class IncomeExpendFragment : Hilt_IncomeExpendFragment<FragmentIncomeExpendBindi
                     state,
                     HttpCallBack(
                         onSuccess = { showResp(it) },
-                        onFailed = { stopSmartRefresh(mActivity, binding.refreshLayout) }
+                        onFailed = { mActivity.stopSmartRefresh(binding.refreshLayout) }
                     ),
-                    HttpParams(isShowHint = true)
+                    HttpParams(showMsg = true)
                 )
             }
             incomeCharts.observe(this@IncomeExpendFragment) { state ->
-                handleResult(
+                handleState(
                     state,
                     HttpCallBack(
                         onSuccess = { showCharts(it) },
-                        onFailed = { stopSmartRefresh(mActivity, binding.refreshLayout) }
+                        onFailed = { mActivity.stopSmartRefresh(binding.refreshLayout) }
                     )
                 )
             }

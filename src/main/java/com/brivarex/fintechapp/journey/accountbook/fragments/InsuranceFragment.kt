@@ -18,7 +18,7 @@ import com.brivarex.fintechapp.journey.common.enum_.Flavor
 import com.brivarex.fintechapp.journey.common.extension.dp
 import com.brivarex.fintechapp.journey.common.extension.encodeUrl
 import com.brivarex.fintechapp.journey.common.extension.isLoginEx
-import com.brivarex.fintechapp.journey.common.extension.onDelayedClick
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as onDelayedClick
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.widget.CommonDialogFragment
 import com.brivarex.fintechapp.journey.common.widget.swiperecycler.SwipeMenuBridge

@@ -17,7 +17,7 @@ import com.brivarex.fintechapp.journey.base.BaseFragment
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
 import com.brivarex.fintechapp.journey.common.adapters.ext.baseAdapter
 import com.brivarex.fintechapp.journey.common.enum_.Flavor
-import com.brivarex.fintechapp.journey.common.extension.clickThrottle
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as clickThrottle
 import com.brivarex.fintechapp.journey.common.extension.dp
 import com.brivarex.fintechapp.journey.common.extension.gone
 import com.brivarex.fintechapp.journey.common.extension.isLoginEx
@@ -69,7 +69,7 @@ class LivingMoneyFragment : BaseFragment<AccountBookViewModel, FragmentLivingMon
     override fun initData() {
         // Needs initView to have run first, because headerView, footerView and
         // cmsFooterViewBinding are lateinit and reading them earlier throws.
-        bindAssetList(mViewBinding.rlInventory, liveMoney?.assetCategory as ArrayList<AssetCategory>?)
+        bindAssetList(mViewBinding.recyclerView, liveMoney?.assetCategory as ArrayList<AssetCategory>?)
         // A null liveMoney, a null category list or an empty list all count as no assets and hide
         // header, footer and banner.
         val hasAssets = (liveMoney?.assetCategory?.size ?: 0) > 0
@@ -120,29 +120,29 @@ class LivingMoneyFragment : BaseFragment<AccountBookViewModel, FragmentLivingMon
     }
 
     override fun initView() {
-        mViewBinding.clInventory.visibility = View.VISIBLE
+        mViewBinding.inventoryLayout.visibility = View.VISIBLE
 
-        setupAssetList(mViewBinding.rlInventory)
+        setupAssetList(mViewBinding.recyclerView)
 
         // Inflated with attachToParent false so the adapter, not clInventory, adds the view to the
         // list.
         headerView = FragmentInvestmentHeaderBinding.inflate(
             layoutInflater,
-            mViewBinding.clInventory, false)
+            mViewBinding.inventoryLayout, false)
             .root
-        mViewBinding.rlInventory.baseAdapter().addHeaderView(headerView)
+        mViewBinding.recyclerView.baseAdapter.addHeaderView(headerView)
 
         footerView = FragmentInvestmentFooterBinding.inflate(
             layoutInflater,
-            mViewBinding.clInventory, false)
+            mViewBinding.inventoryLayout, false)
             .root
         // Added before the CMS footer, so the income-expense footer sits above the banner.
-        mViewBinding.rlInventory.baseAdapter().addFooterView(footerView)
+        mViewBinding.recyclerView.baseAdapter.addFooterView(footerView)
 
         cmsFooterViewBinding = IncludeCmsBannerBinding.inflate(layoutInflater, mViewBinding.root, false)
         cmsFooterViewBinding.tvTitle.text = getString(R.string.change_intelligence_station)
         cmsFooterViewBinding.root.setPadding(16.dp(), 0, 16.dp(), 0)
-        mViewBinding.rlInventory.baseAdapter().addFooterView(cmsFooterViewBinding.root)
+        mViewBinding.recyclerView.baseAdapter.addFooterView(cmsFooterViewBinding.root)
 
     }
 
@@ -191,7 +191,7 @@ class LivingMoneyFragment : BaseFragment<AccountBookViewModel, FragmentLivingMon
     }
 
     fun refreshAdapter() {
-        mViewBinding.rlInventory.baseAdapter().notifyDataSetChanged()
+        mViewBinding.recyclerView.baseAdapter.notifyDataSetChanged()
     }
 
     /**
@@ -241,7 +241,7 @@ class LivingMoneyFragment : BaseFragment<AccountBookViewModel, FragmentLivingMon
         // The list counts as having an open menu if the caller says so or any row's asset has
         // openMenu set; every row must be a PropertyDataDelegate or the cast throws.
         var open = hasOpen
-        mViewBinding.rlInventory.baseAdapter().getDataList().forEach {
+        mViewBinding.recyclerView.baseAdapter.getDataList().forEach {
             if ((it as PropertyDataDelegate).userAsset.openMenu)
                 open = true
         }

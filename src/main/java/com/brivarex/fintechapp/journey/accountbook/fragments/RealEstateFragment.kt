@@ -13,7 +13,7 @@ import com.brivarex.fintechapp.journey.accountbook.beans.request.AddPyhsicalasse
 import com.brivarex.fintechapp.journey.accountbook.beans.request.LoanInfo
 import com.brivarex.fintechapp.journey.accountbook.beans.response.AddAssetResp
 import com.brivarex.fintechapp.journey.accountbook.viewmodels.AccountBookViewModel
-import com.brivarex.fintechapp.journey.analytics.tracking.AnalyticsTracker6
+import app.tracking.AnalyticsTracker6
 import com.brivarex.fintechapp.journey.base.BaseFragment
 import com.brivarex.fintechapp.journey.common.extension.singleClick
 import com.brivarex.fintechapp.journey.common.net.error.ErrorResult
@@ -60,25 +60,25 @@ class RealEstateFragment : BaseFragment<AccountBookViewModel, FragmentRealEstate
      */
     private var provident = System.currentTimeMillis()
     override fun initClick() {
-        mViewBinding.selectTypeLayout.singleClick {
+        mViewBinding.cilSelectType.singleClick {
             (activity as MakeANoteActivity).showTypeSelector(4)
         }
-        mViewBinding.nameLayout.findViewById<AppCompatTextView>(R.id.tv_right).singleClick {
+        mViewBinding.cilName.findViewById<AppCompatTextView>(R.id.tv_right).singleClick {
             showOptionDialog(1)
         }
-        mViewBinding.loansTypeLayout.findViewById<AppCompatTextView>(R.id.tv_right).singleClick {
+        mViewBinding.cilLoansType.findViewById<AppCompatTextView>(R.id.tv_right).singleClick {
             showOptionDialog(2)
         }
-        mViewBinding.repaymentLayout.findViewById<AppCompatTextView>(R.id.tv_right).singleClick {
+        mViewBinding.cilRepayment.findViewById<AppCompatTextView>(R.id.tv_right).singleClick {
             showOptionDialog(3)
         }
-        mViewBinding.repaymentFrequencyLayout.findViewById<AppCompatTextView>(R.id.tv_right).singleClick {
+        mViewBinding.cilFrequencyOfRepayment.findViewById<AppCompatTextView>(R.id.tv_right).singleClick {
             showOptionDialog(4)
         }
-        mViewBinding.repaymentFundLayout.findViewById<AppCompatTextView>(R.id.tv_right).singleClick {
+        mViewBinding.cilRepaymentFund.findViewById<AppCompatTextView>(R.id.tv_right).singleClick {
             showOptionDialog(5)
         }
-        mViewBinding.repaymentFrequencyFundLayout.findViewById<AppCompatTextView>(R.id.tv_right).singleClick {
+        mViewBinding.cilFrequencyOfRepaymentFund.findViewById<AppCompatTextView>(R.id.tv_right).singleClick {
             showOptionDialog(6)
         }
         // Commercial first repayment date: pickType 7 routes the chosen date to business.
@@ -152,7 +152,7 @@ class RealEstateFragment : BaseFragment<AccountBookViewModel, FragmentRealEstate
         val loanAmountFund = mViewBinding.cilLoanAmountFund.findViewById<LimitStrNoPhizEt>(R.id.et_middler).text.toString().trim()
         val loanTermFund = mViewBinding.cilLoanTermFund.findViewById<LimitStrNoPhizEt>(R.id.et_middler).text.toString().trim()
         val providentRate = mViewBinding.cilAnnualInterestRateFund.findViewById<JustThreeNumEditText>(R.id.et_just_three_num_middler).text.toString().trim()
-        val isFundCheck = mViewBinding.loansTypeLayout.findViewById<AppCompatTextView>(R.id.tv_right).text.toString()
+        val isFundCheck = mViewBinding.cilLoansType.findViewById<AppCompatTextView>(R.id.tv_right).text.toString()
 
         // Commercial loan: house fields plus the commercial amount, term and rate must be
         // non-empty.
@@ -207,23 +207,23 @@ class RealEstateFragment : BaseFragment<AccountBookViewModel, FragmentRealEstate
      */
     private fun onSubmitClick() {
         if (TitleBarHelper.hasZero(mViewBinding.cilHouseValue.findViewById<LimitStrNoPhizEt>(R.id.et_middler))) {
-            ToastUtils.show(mContext, mContext.resources.getString(R.string.house_property_zero))
+            ToastUtils.showToast(mContext, mContext.resources.getString(R.string.house_property_zero))
             return
         }
         if (TitleBarHelper.hasZero(mViewBinding.cilLoanAmount.findViewById<LimitStrNoPhizEt>(R.id.et_middler))) {
-            ToastUtils.show(mContext, mContext.resources.getString(R.string.commercial_loan_money_zero))
+            ToastUtils.showToast(mContext, mContext.resources.getString(R.string.commercial_loan_money_zero))
             return
         }
         if (TitleBarHelper.hasZero(mViewBinding.cilAnnualInterestRate.findViewById<JustThreeNumEditText>(R.id.et_just_three_num_middler))) {
-            ToastUtils.show(mContext, mContext.resources.getString(R.string.commercial_loan_rate_zero))
+            ToastUtils.showToast(mContext, mContext.resources.getString(R.string.commercial_loan_rate_zero))
             return
         }
         if (TitleBarHelper.hasZero(mViewBinding.cilLoanAmountFund.findViewById<LimitStrNoPhizEt>(R.id.et_middler))) {
-            ToastUtils.show(mContext, mContext.resources.getString(R.string.housing_provident_fund_loans_money_zero))
+            ToastUtils.showToast(mContext, mContext.resources.getString(R.string.housing_provident_fund_loans_money_zero))
             return
         }
         if (TitleBarHelper.hasZero(mViewBinding.cilAnnualInterestRateFund.findViewById<JustThreeNumEditText>(R.id.et_just_three_num_middler))) {
-            ToastUtils.show(mContext, mContext.resources.getString(R.string.housing_provident_fund_loans_rate_zero))
+            ToastUtils.showToast(mContext, mContext.resources.getString(R.string.housing_provident_fund_loans_rate_zero))
             return
         }
 
@@ -235,7 +235,7 @@ class RealEstateFragment : BaseFragment<AccountBookViewModel, FragmentRealEstate
         val name = mViewBinding.cilHouseName.findViewById<LimitStrNoPhizEt>(R.id.et_middler).text.toString().trim() // 房产名称
         val value = mViewBinding.cilHouseValue.findViewById<LimitStrNoPhizEt>(R.id.et_middler).text.toString().trim() // 房产价值
         val remark = mViewBinding.etRemark.text.toString().trim() // 投资备注或投向
-        val isFundCheck = mViewBinding.loansTypeLayout.findViewById<AppCompatTextView>(R.id.tv_right).text.toString()
+        val isFundCheck = mViewBinding.cilLoansType.findViewById<AppCompatTextView>(R.id.tv_right).text.toString()
 
         // For a combined loan the commercial entry is added before the provident entry. No-loan
         // leaves the list empty but still sets it on the request.
@@ -259,7 +259,7 @@ class RealEstateFragment : BaseFragment<AccountBookViewModel, FragmentRealEstate
         }
 
         // Any category other than self-occupation, e.g. investment, maps to 10602.
-        if (mViewBinding.nameLayout.findViewById<AppCompatTextView>(R.id.tv_right).text.toString() == resources.getString(R.string.self_occupation)) {
+        if (mViewBinding.cilName.findViewById<AppCompatTextView>(R.id.tv_right).text.toString() == resources.getString(R.string.self_occupation)) {
             req.assetType = 10601  //资产类别
         } else {
             req.assetType = 10602  //资产类别
@@ -290,13 +290,13 @@ class RealEstateFragment : BaseFragment<AccountBookViewModel, FragmentRealEstate
         val loanInfo = LoanInfo()
         loanInfo.loanType = 1  // 贷款类型
         // Equal-principal maps to 1. The other option, average capital, maps to 2.
-        loanInfo.repaymentType = if (mViewBinding.repaymentLayout.findViewById<AppCompatTextView>(R.id.tv_right).text == resources.getString(R.string.equal_principal)){
+        loanInfo.repaymentType = if (mViewBinding.cilRepayment.findViewById<AppCompatTextView>(R.id.tv_right).text == resources.getString(R.string.equal_principal)){
             1 // 还款方式
         } else{ 2 }
         // Same scaling as the house value: "80" becomes 800000.
         loanInfo.loanBalance = money.toLong() *10000  // 贷款余额
         // Yearly maps to 2. Anything else, including the monthly default, maps to 3.
-        loanInfo.repaymentUnit = if (mViewBinding.repaymentFrequencyLayout.findViewById<AppCompatTextView>(R.id.tv_right).text == resources.getString(R.string.yearly)){
+        loanInfo.repaymentUnit = if (mViewBinding.cilFrequencyOfRepayment.findViewById<AppCompatTextView>(R.id.tv_right).text == resources.getString(R.string.yearly)){
             2 // 还款单位
         } else{ 3 }
 
@@ -318,12 +318,12 @@ class RealEstateFragment : BaseFragment<AccountBookViewModel, FragmentRealEstate
         val annualInterestRateString = mViewBinding.cilAnnualInterestRateFund.findViewById<JustThreeNumEditText>(R.id.et_just_three_num_middler).text.toString().trim() // 公积金贷款-公积金利率
         val loanInfo = LoanInfo()
         loanInfo.loanType = 2  // 贷款类型
-        loanInfo.repaymentType = if (mViewBinding.repaymentFundLayout.findViewById<AppCompatTextView>(R.id.tv_right).text == resources.getString(R.string.equal_principal)){
+        loanInfo.repaymentType = if (mViewBinding.cilRepaymentFund.findViewById<AppCompatTextView>(R.id.tv_right).text == resources.getString(R.string.equal_principal)){
             1 // 还款方式
         } else{ 2 }
         // "60" becomes 600000, as for the commercial amount.
         loanInfo.loanBalance = money.toLong() *10000  // 贷款余额
-        loanInfo.repaymentUnit = if (mViewBinding.repaymentFrequencyFundLayout.findViewById<AppCompatTextView>(R.id.tv_right).text == resources.getString(R.string.yearly)){
+        loanInfo.repaymentUnit = if (mViewBinding.cilFrequencyOfRepaymentFund.findViewById<AppCompatTextView>(R.id.tv_right).text == resources.getString(R.string.yearly)){
             2 // 还款单位
         } else{ 3 }
 
@@ -369,14 +369,14 @@ class RealEstateFragment : BaseFragment<AccountBookViewModel, FragmentRealEstate
             )
         )
 
-        mViewBinding.nameLayout.findViewById<AppCompatTextView>(R.id.tv_right).text = resources.getString(R.string.self_occupation)
+        mViewBinding.cilName.findViewById<AppCompatTextView>(R.id.tv_right).text = resources.getString(R.string.self_occupation)
         // The default is the combined loan, so both loan sections are made visible below to match
         // it.
-        mViewBinding.loansTypeLayout.findViewById<AppCompatTextView>(R.id.tv_right).text = resources.getString(R.string.syndicated_loan)
-        mViewBinding.repaymentLayout.findViewById<AppCompatTextView>(R.id.tv_right).text = resources.getString(R.string.equal_principal)
-        mViewBinding.repaymentFrequencyLayout.findViewById<AppCompatTextView>(R.id.tv_right).text = resources.getString(R.string.monthly)
-        mViewBinding.repaymentFundLayout.findViewById<AppCompatTextView>(R.id.tv_right).text = resources.getString(R.string.equal_principal)
-        mViewBinding.repaymentFrequencyFundLayout.findViewById<AppCompatTextView>(R.id.tv_right).text = resources.getString(R.string.monthly)
+        mViewBinding.cilLoansType.findViewById<AppCompatTextView>(R.id.tv_right).text = resources.getString(R.string.syndicated_loan)
+        mViewBinding.cilRepayment.findViewById<AppCompatTextView>(R.id.tv_right).text = resources.getString(R.string.equal_principal)
+        mViewBinding.cilFrequencyOfRepayment.findViewById<AppCompatTextView>(R.id.tv_right).text = resources.getString(R.string.monthly)
+        mViewBinding.cilRepaymentFund.findViewById<AppCompatTextView>(R.id.tv_right).text = resources.getString(R.string.equal_principal)
+        mViewBinding.cilFrequencyOfRepaymentFund.findViewById<AppCompatTextView>(R.id.tv_right).text = resources.getString(R.string.monthly)
 
         KeyboardUtils.showViews(
             mViewBinding.vTwoLine,
@@ -454,7 +454,7 @@ class RealEstateFragment : BaseFragment<AccountBookViewModel, FragmentRealEstate
                     OneSelect(resources.getString(R.string.self_occupation), twoList),
                     OneSelect(resources.getString(R.string.investment), twoList),
                 )
-                if (mViewBinding.nameLayout.findViewById<AppCompatTextView>(R.id.tv_right).text.toString() == resources.getString(R.string.self_occupation)){
+                if (mViewBinding.cilName.findViewById<AppCompatTextView>(R.id.tv_right).text.toString() == resources.getString(R.string.self_occupation)){
                     index = 0
                 } else{
                      index = 1
@@ -467,11 +467,11 @@ class RealEstateFragment : BaseFragment<AccountBookViewModel, FragmentRealEstate
                     OneSelect(resources.getString(R.string.syndicated_loan), twoList),
                     OneSelect(resources.getString(R.string.no_loans), twoList),
                 )
-                if (mViewBinding.loansTypeLayout.findViewById<AppCompatTextView>(R.id.tv_right).text.toString() == resources.getString(R.string.commercial_loan)){
+                if (mViewBinding.cilLoansType.findViewById<AppCompatTextView>(R.id.tv_right).text.toString() == resources.getString(R.string.commercial_loan)){
                     index = 0
-                } else if (mViewBinding.loansTypeLayout.findViewById<AppCompatTextView>(R.id.tv_right).text.toString() == resources.getString(R.string.housing_provident_fund_loans)){
+                } else if (mViewBinding.cilLoansType.findViewById<AppCompatTextView>(R.id.tv_right).text.toString() == resources.getString(R.string.housing_provident_fund_loans)){
                     index = 1
-                } else if (mViewBinding.loansTypeLayout.findViewById<AppCompatTextView>(R.id.tv_right).text.toString() == resources.getString(R.string.syndicated_loan)){
+                } else if (mViewBinding.cilLoansType.findViewById<AppCompatTextView>(R.id.tv_right).text.toString() == resources.getString(R.string.syndicated_loan)){
                     index = 2
                 } else{
                     index = 3
@@ -482,7 +482,7 @@ class RealEstateFragment : BaseFragment<AccountBookViewModel, FragmentRealEstate
                     OneSelect(resources.getString(R.string.equal_principal), twoList),
                     OneSelect(resources.getString(R.string.average_capital), twoList),
                 )
-                if (mViewBinding.repaymentLayout.findViewById<AppCompatTextView>(R.id.tv_right).text.toString() == resources.getString(R.string.equal_principal)){
+                if (mViewBinding.cilRepayment.findViewById<AppCompatTextView>(R.id.tv_right).text.toString() == resources.getString(R.string.equal_principal)){
                     index = 0
                 } else{
                     index = 1
@@ -493,7 +493,7 @@ class RealEstateFragment : BaseFragment<AccountBookViewModel, FragmentRealEstate
                     OneSelect(resources.getString(R.string.yearly), twoList),
                     OneSelect(resources.getString(R.string.monthly), twoList),
                 )
-                if (mViewBinding.repaymentFrequencyLayout.findViewById<AppCompatTextView>(R.id.tv_right).text.toString() == resources.getString(R.string.yearly)){
+                if (mViewBinding.cilFrequencyOfRepayment.findViewById<AppCompatTextView>(R.id.tv_right).text.toString() == resources.getString(R.string.yearly)){
                     index = 0
                 } else{
                     index = 1
@@ -504,7 +504,7 @@ class RealEstateFragment : BaseFragment<AccountBookViewModel, FragmentRealEstate
                     OneSelect(resources.getString(R.string.equal_principal), twoList),
                     OneSelect(resources.getString(R.string.average_capital), twoList),
                 )
-                if (mViewBinding.repaymentFundLayout.findViewById<AppCompatTextView>(R.id.tv_right).text.toString() == resources.getString(R.string.equal_principal)){
+                if (mViewBinding.cilRepaymentFund.findViewById<AppCompatTextView>(R.id.tv_right).text.toString() == resources.getString(R.string.equal_principal)){
                     index = 0
                 } else{
                     index = 1
@@ -515,7 +515,7 @@ class RealEstateFragment : BaseFragment<AccountBookViewModel, FragmentRealEstate
                     OneSelect(resources.getString(R.string.yearly), twoList),
                     OneSelect(resources.getString(R.string.monthly), twoList),
                 )
-                if (mViewBinding.repaymentFrequencyFundLayout.findViewById<AppCompatTextView>(R.id.tv_right).text.toString() == resources.getString(R.string.yearly)){
+                if (mViewBinding.cilFrequencyOfRepaymentFund.findViewById<AppCompatTextView>(R.id.tv_right).text.toString() == resources.getString(R.string.yearly)){
                     index = 0
                 } else{
                     index = 1
@@ -545,10 +545,10 @@ class RealEstateFragment : BaseFragment<AccountBookViewModel, FragmentRealEstate
        // pickType 7 and 8 belong to the date picker and match no branch here.
        when (pickType) {
             1 -> {
-                mViewBinding.nameLayout.findViewById<AppCompatTextView>(R.id.tv_right).text = pick1
+                mViewBinding.cilName.findViewById<AppCompatTextView>(R.id.tv_right).text = pick1
             }
             2 -> {
-                mViewBinding.loansTypeLayout.findViewById<AppCompatTextView>(R.id.tv_right).text = pick1
+                mViewBinding.cilLoansType.findViewById<AppCompatTextView>(R.id.tv_right).text = pick1
                 // Reads only the label just set, so calling it before the visibility changes gives
                 // the same result.
                 updateSubmitButton() // 更新按钮状态
@@ -597,20 +597,20 @@ class RealEstateFragment : BaseFragment<AccountBookViewModel, FragmentRealEstate
                         mViewBinding.tvFundTitle,
                         mViewBinding.clThree
                     )
-                    mViewBinding.selectTypeLayout.findViewById<AppCompatTextView>(R.id.tv_left).setText(resources.getString(R.string.moneyType)) // 资产金额
+                    mViewBinding.cilSelectType.findViewById<AppCompatTextView>(R.id.tv_left).setText(resources.getString(R.string.moneyType)) // 资产金额
                 }
             }
             3 -> {
-                mViewBinding.repaymentLayout.findViewById<AppCompatTextView>(R.id.tv_right).text = pick1
+                mViewBinding.cilRepayment.findViewById<AppCompatTextView>(R.id.tv_right).text = pick1
             }
             4 -> {
-                mViewBinding.repaymentFrequencyLayout.findViewById<AppCompatTextView>(R.id.tv_right).text = pick1
+                mViewBinding.cilFrequencyOfRepayment.findViewById<AppCompatTextView>(R.id.tv_right).text = pick1
             }
            5 -> {
-               mViewBinding.repaymentFundLayout.findViewById<AppCompatTextView>(R.id.tv_right).text = pick1
+               mViewBinding.cilRepaymentFund.findViewById<AppCompatTextView>(R.id.tv_right).text = pick1
            }
            6 -> {
-               mViewBinding.repaymentFrequencyFundLayout.findViewById<AppCompatTextView>(R.id.tv_right).text = pick1
+               mViewBinding.cilFrequencyOfRepaymentFund.findViewById<AppCompatTextView>(R.id.tv_right).text = pick1
            }
         }
     }
@@ -654,7 +654,7 @@ class RealEstateFragment : BaseFragment<AccountBookViewModel, FragmentRealEstate
      * Shows the error message from the failed request.
      */
     override fun errorResult(errorResult: ErrorResult) {
-        ToastUtils.show(mContext, errorResult.errMsg)
+        ToastUtils.showToast(mContext, errorResult.errMsg)
     }
 
     /**

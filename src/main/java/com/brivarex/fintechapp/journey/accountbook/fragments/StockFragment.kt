@@ -23,9 +23,9 @@ import com.brivarex.fintechapp.journey.accountbook.beans.request.AddAssetReq
 import com.brivarex.fintechapp.journey.accountbook.beans.request.CustomTagReq
 import com.brivarex.fintechapp.journey.accountbook.beans.response.ProductFuzzySearchResponse
 import com.brivarex.fintechapp.journey.accountbook.viewmodels.AccountBookViewModel
-import com.brivarex.fintechapp.journey.analytics.tracker.AnalyticsTracker6
+import app.tracking.AnalyticsTracker6
 import com.brivarex.fintechapp.journey.base.BaseFragment
-import com.brivarex.fintechapp.journey.common.extension.onThrottledClick
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as onThrottledClick
 import com.brivarex.fintechapp.journey.common.net.error.ErrorResult
 import com.brivarex.fintechapp.journey.common.tools.EventBus
 import com.brivarex.fintechapp.journey.common.tools.ScreenUtils2
@@ -98,7 +98,7 @@ class StockFragment : BaseFragment<AccountBookViewModel, FragmentStockBinding>()
     override fun initView() {}
 
     override fun initClick() {
-        mViewBinding.cilSelectType.onThrottledClick(action = {
+        mViewBinding.cilSelectType.onThrottledClick(block = {
             (getActivity() as MakeANoteActivity).showSelectTypeDialog(1)
         })
 

@@ -27,7 +27,7 @@ import com.brivarex.fintechapp.journey.common.widget.LimitStrNoPhizEt
 import com.brivarex.fintechapp.journey.common.widget.picker.model.OneSelect
 import com.brivarex.fintechapp.journey.common.widget.picker.model.TwoSelect
 import com.brivarex.fintechapp.journey.databinding.FragmentCarBinding
-import com.brivarex.fintechapp.journey.event.tracking.AnalyticsTracker6
+import app.tracking.AnalyticsTracker6
 import java.util.Date
 
 /**

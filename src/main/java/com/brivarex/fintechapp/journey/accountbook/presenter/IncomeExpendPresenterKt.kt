@@ -24,7 +24,7 @@ import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setHeight
 import com.brivarex.fintechapp.journey.common.extension.setLastThreeSizes
-import com.brivarex.fintechapp.journey.common.extension.setViewWidth
+import com.brivarex.fintechapp.journey.common.extension.setWidth as setViewWidth
 import com.brivarex.fintechapp.journey.common.extension.setVisible
 import com.brivarex.fintechapp.journey.common.extension.spToPxFloat
 import com.brivarex.fintechapp.journey.common.utils.DateUtils

@@ -5,7 +5,7 @@ import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.adapters.ext.MultiTypeItem
 import com.brivarex.fintechapp.journey.common.adapters.ext.setLinearLayoutManager
 import com.brivarex.fintechapp.journey.common.adapters.ext.setup
-import com.brivarex.fintechapp.journey.common.extension.clickWithDelay
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as clickWithDelay
 import com.brivarex.fintechapp.journey.common.utils.DateUtils
 import com.brivarex.fintechapp.journey.common.widget.BaseSheet
 import com.brivarex.fintechapp.journey.databinding.SheetInvestDateBinding

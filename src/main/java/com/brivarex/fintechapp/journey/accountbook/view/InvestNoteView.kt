@@ -26,7 +26,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 class InvestNoteView(var ctx: Context, attrs: AttributeSet) : RelativeLayout(ctx, attrs) {
-    var mBinding = ViewInvestNoteBinding.inflate(LayoutInflater.from(ctx), this)
+    var mBinding = ViewInvestNoteBinding.inflate(LayoutInflater.from(ctx), this, true)
     private var reminderDate: Date? = Date()
     private var hasText = true
     private var noteText = ""

@@ -50,7 +50,7 @@ class AccountBookViewModel : BaseViewModel() {
         // With the defaults, no loading dialog is shown and the message is empty.
         launch({
             AccountBookApiManager.getApi().queryTagList()
-        }, tagList, showLoading, loadingMsgId = showLoadingMsg)
+        }, tagList, showLoading, showLoadingMsg = showLoadingMsg)
     }
 
     /**
@@ -70,7 +70,7 @@ class AccountBookViewModel : BaseViewModel() {
     ) {
         launch({
             AccountBookApiManager.getApi().addLedgerAsset(req = req)
-        }, addAssetResult, showLoading, loadingMsgId = showLoadingMsg)
+        }, addAssetResult, showLoading, showLoadingMsg = showLoadingMsg)
     }
 
     /**
@@ -90,8 +90,8 @@ class AccountBookViewModel : BaseViewModel() {
         // showLoadingMsg is nullable, but the !! throws on null, so callers must pass a string
         // even though the parameter type allows null.
         launch({
-            AccountBookApiManager.getApi().addCustomTag(req = req)
-        }, customTagResult, showLoading, loadingMsgId = showLoadingMsg!!)
+            AccountBookApiManager.getApi().addCustomTag(key = req)
+        }, customTagResult, showLoading, showLoadingMsg = showLoadingMsg!!)
     }
 
 
@@ -106,8 +106,8 @@ class AccountBookViewModel : BaseViewModel() {
         showLoading: Boolean
     ) {
         launch({
-            AccountBookApiManager.getApi().getFamilyMemList()
-        }, familyMemList, showLoading, loadingMsgId = showLoadingMsg)
+            AccountBookApiManager.getApi().getFamilyMemberList()
+        }, familyMemList, showLoading, showLoadingMsg = showLoadingMsg)
     }
 
     /**
@@ -166,8 +166,8 @@ class AccountBookViewModel : BaseViewModel() {
         // The loading flag is fixed to false, so showLoading is ignored and a search never shows a
         // loading dialog. This keeps the dialog from appearing on every keyword change.
         launch({
-            AccountBookApiManager.getApi().fuzzySearchProduct(keyword = keyword, prodType = prodType)
-        }, fuzzySearch, false, loadingMsgId = showLoadingMsg)
+            AccountBookApiManager.getApi().fuzzySearchProduct(key = keyword, prodType = prodType)
+        }, fuzzySearch, false, showLoadingMsg = showLoadingMsg)
     }
 
     private val basicInfo = MutableLiveData<BasicInfoResp>()
@@ -185,7 +185,7 @@ class AccountBookViewModel : BaseViewModel() {
     ) {
         launch({
             AccountBookApiManager.getApi().queryBasicInfo(investType = investType, ledgerType = ledgerType)
-        }, basicInfo, showLoading, loadingMsgId = showLoadingMsg)
+        }, basicInfo, showLoading, showLoadingMsg = showLoadingMsg)
     }
 
     private val detail = MutableLiveData<DetailResp>()
@@ -213,7 +213,7 @@ class AccountBookViewModel : BaseViewModel() {
                 pageSize,
                 assetId
             )
-        }, detail, showLoading, loadingMsgId = showLoadingMsg)
+        }, detail, showLoading, showLoadingMsg = showLoadingMsg)
     }
 
     private val updateResult = MutableLiveData<Any>()
@@ -231,7 +231,7 @@ class AccountBookViewModel : BaseViewModel() {
 
         launch({
             AccountBookApiManager.getApi().updateLedgerAsset(req = req)
-        }, updateResult, showLoading, loadingMsgId = showLoadingMsg)
+        }, updateResult, showLoading, showLoadingMsg = showLoadingMsg)
     }
 
     private val assetDetail = MutableLiveData<AssetDetailResp>()
@@ -257,7 +257,7 @@ class AccountBookViewModel : BaseViewModel() {
             // 112 is the same behaviorType that updateAssociationGuideReq writes. Both must change
             // together, or the query will read a different behavior from the one being updated.
             AccountBookApiManager.getApi().queryUserBehavior(
-                req = QueryUserBehaviorReq(listOf(112))
+                key = QueryUserBehaviorReq(listOf(112))
             )
         }, associationGuide)
     }
@@ -278,7 +278,7 @@ class AccountBookViewModel : BaseViewModel() {
         // behaviorType goes out as an Int.
         param["userOperate"] = if (operate) "2" else "1"
         launch({
-            AccountBookApiManager.getApi().updateUserBehavior(params = param)
+            AccountBookApiManager.getApi().updateUserBehavior(map = param)
         }, updateAssociationGuide)
     }
 

@@ -29,7 +29,7 @@ class CommonStartWebInterimPageActivity :
     private fun updateMiddlePage() {
         val viewBinding = mViewBinding
         val viewModel = mViewModel as CommonWebViewModel
-        val viewModelIntValue = viewModel.thirdPartyData().value
+        val viewModelIntValue = viewModel.thirdPartyUrlLiveData.value
 
 
         viewModelIntValue?.run {
@@ -64,7 +64,7 @@ class CommonStartWebInterimPageActivity :
     private fun startCountdown(){
         mViewBinding.tvCountDown.startCountDown(countdownSeconds,1, lifecycleScope,{
             mViewBinding.tvCountDown.setText(it.toString()+"s")
-        }, onCountChanged = {
+        }, onEnd = {
             if (it == 1){
                 var thirdPartyAppId = ""
                 // thirdPartyAppId stays empty unless interfaceData is a ThirdPartyReq.
@@ -77,8 +77,7 @@ class CommonStartWebInterimPageActivity :
                     this,
                     CommonWebViewActivity::class.java,
                     "key_web_url" to webUrl,
-                    "key_web_third_party_app_id" to thirdPartyAppId,
-                    destroyCurrent = true
+                    "key_web_third_party_app_id" to thirdPartyAppId
                 )
                 finish()
             }
@@ -115,15 +114,15 @@ class CommonStartWebInterimPageActivity :
                     // update arrives and no countdown starts.
                     if (!reqData.thirdPartyAppId.isNullOrEmpty()){
                         // The GPS result is attached to the request before it is sent.
-                        GpsManager.requestGpsLocation {
+                        GpsManager.getGpsLocation {
                             gpsInfo ->
                             reqData.gpsInfo = gpsInfo
-                            (mViewModel as CommonWebViewModel).requestThirdPartyData(
+                            (mViewModel as CommonWebViewModel).getThirdPartyUrl(
                                 reqData, true
                             ){
                                 // On failure the message is shown and the page closes.
                                 msg,_ ->
-                                msg.showToast(getMContext())
+                                msg.showToast()
                                 finish()
                             }
                         }
@@ -141,11 +140,11 @@ class CommonStartWebInterimPageActivity :
 
     override fun initVM() {
         val viewModel = mViewModel  as CommonWebViewModel
-        viewModel.thirdPartyData().observe(this){
+        viewModel.thirdPartyUrlLiveData.observe(this){
             this.updateMiddlePage()
             // webUrl must be assigned before startCountdown so navigation uses the latest target
             // link.
-            this.webUrl = it.targetLinkUrl
+            this.webUrl = it.targetLinkUrl.orEmpty()
             startCountdown()
         }
     }

@@ -49,6 +49,28 @@ abstract class CommonWebDelegate(
     open fun onRelease() {
     }
 
+    /** Hooks run from the activity's matching steps (initClick, initView, initData, initVM, onRestart, onDestroy). */
+    open fun onInitClick() {
+    }
+
+    open fun onInitView() {
+    }
+
+    open fun onInitData() {
+    }
+
+    open fun onInitVM() {
+    }
+
+    open fun onRestart() {
+    }
+
+    open fun onDestroy() {
+    }
+
+    /** False stops the activity's back handling; by default it follows [isBackAllowed]. */
+    open fun onBackPressed(): Boolean = isBackAllowed()
+
     companion object {
         /** Intent extra selecting the delegate; 1 creates a [CommonWebViewStyler], anything else none. **/
         private const val PARAM_COMMON_DELEGATE_EVENT = "common_delegate_event"

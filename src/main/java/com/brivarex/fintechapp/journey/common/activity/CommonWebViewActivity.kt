@@ -22,12 +22,12 @@ import com.brivarex.fintechapp.journey.common.commonweb.CommonWebClient
 import com.brivarex.fintechapp.journey.common.commonweb.WebSaveImage
 import com.brivarex.fintechapp.journey.common.commonweb.js.JSBridge
 import com.brivarex.fintechapp.journey.common.extension.click
-import com.brivarex.fintechapp.journey.common.extension.dp
+import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.gone
-import com.brivarex.fintechapp.journey.common.extension.isLogin
-import com.brivarex.fintechapp.journey.common.extension.px2dp
-import com.brivarex.fintechapp.journey.common.extension.runDelayed
-import com.brivarex.fintechapp.journey.common.extension.toast
+import com.brivarex.fintechapp.journey.common.extension.isLoggedIn
+import com.brivarex.fintechapp.journey.common.extension.pxToDpInt
+import com.brivarex.fintechapp.journey.common.extension.delayExecuteActivityEx
+import com.brivarex.fintechapp.journey.common.extension.showToast
 import com.brivarex.fintechapp.journey.common.extension.visible
 import com.brivarex.fintechapp.journey.common.manager.PriorityTitle
 import com.brivarex.fintechapp.journey.common.presenter.CommonWebMorePresenter
@@ -239,7 +239,7 @@ class CommonWebViewActivity :
         settings.loadWithOverviewMode = true
         settings.textZoom = 100
         settings.setSupportMultipleWindows(false)
-        val statusBarHeight = px2dp(ScreenUtils3.getStatusBarHeight(this))
+        val statusBarHeight = pxToDpInt(ScreenUtils3.getStatusBarHeight(this))
         settings.userAgentString = settings.userAgentString + " android-river-app" + " statusBarHeight/" + statusBarHeight
         statusBarHeight.toString()
 
@@ -257,7 +257,7 @@ class CommonWebViewActivity :
                 if (!thirdPartyAppId.isNullOrEmpty()) {
                     resolveAndLoadUrl()
                 } else {
-                    mViewModel.checkUrlDomain(urlStr = urlOrContent)
+                    mViewModel.checkWhiteList(url = urlOrContent)
                 }
             }
         } else if (!webContent.isNullOrEmpty()) {
@@ -427,17 +427,17 @@ class CommonWebViewActivity :
     }
 
     override fun initVM() {
-        mViewModel.checkDomainResult().observe(this) {
+        mViewModel.checkDomainLiveData.observe(this) {
             if (it.checkDomainFlag) {
                 resolveAndLoadUrl()
             } else {
                 setWebTitle(mCommonWebTitleManager.resolveTitle(100, ""))
                 empty(mViewBinding.webView)
-                resources.getString(R.string.add_white_list).toast()
+                resources.getString(R.string.add_white_list).showToast()
             }
         }
 
-        mViewModel.collectPointsResult().observe(this) {
+        mViewModel.pointsLiveData.observe(this) {
             messageCallback?.invoke(it!!)
         }
         commonDelegate?.onInitVM()
@@ -492,7 +492,7 @@ class CommonWebViewActivity :
         tableScanView?.setDismissListener {
             bubbleQueue.removeAt(0)
             if (bubbleQueue.isNotEmpty()) {
-                runDelayed(500L) {
+                delayExecuteActivityEx(500L) {
                     bubbleQueue[0].apply { showBonusBubble(this.score, this.link) }
                 }
             }
@@ -534,7 +534,7 @@ class CommonWebViewActivity :
         successBlock: (CheckDomainResp) -> Unit,
         failBlock: ((msg: String, code: Int) -> Unit)?
     ) {
-        mViewModel.checkDomain(noCache, url, MutableLiveData(), failBlock, successBlock)
+        mViewModel.checkWhiteList(noCache, url, MutableLiveData(), failBlock, successBlock)
     }
 
     fun collectPoints(
@@ -588,7 +588,7 @@ class CommonWebViewActivity :
 
     fun showCommentSheet(informationId: String, y: CallBackFunction?) {
         WebCommentTracker.trackComment(false)
-        if (!isLogin()) return
+        if (!isLoggedIn()) return
         commentCallback = y
         commentDialog.showCommentDialog(this, informationId, CommentService.ResourceType.ResInfo)
     }

@@ -56,7 +56,7 @@ class LittleToolsActivity : AppCompatActivity() {
         // position must be 0..3, a valid index into both arrays.
         ChangeEnvironmentPopup(this) { position ->
             LogoutHelper.instance.clearUserData(this)
-            SharedPrefsManager.setHttpApiServer(serverUrls[position])
+            SharedPrefsManager.setEnvironment(serverUrls[position])
             SharedPrefsManager.setEnvironmentName(envNames[position])
             mViewBinding.tvEnvironment.text = "${getString(R.string.little_tools_environment_name)}(${envNames[position]})"
         }
@@ -73,7 +73,7 @@ class LittleToolsActivity : AppCompatActivity() {
 
         // The label reflects the stored server at creation. Later switches update it from the
         // popup callback.
-        val httpApiServer = SharedPrefsManager.getHttpApiServer()
+        val httpApiServer = SharedPrefsManager.getEnvironment()
         // Any stored URL that matches none of the first three, including an unset or empty value,
         // is shown as the last name ("uat").
         val name = when (httpApiServer) {
@@ -107,7 +107,7 @@ class LittleToolsActivity : AppCompatActivity() {
             // The target screen opens only from the authorization callback. A new presenter is
             // made on each click.
             authorizationPresenter.checkAuthorization {
-                PersonPackageActivity.launch(this, "PAGE990498828398592")
+                PersonPackageActivity.start(this, "PAGE990498828398592")
             }
         }
         mViewBinding.activityPwp.setClickWithTrigger {

@@ -58,7 +58,7 @@ class PDFActivity : BaseActivity<BaseViewModel, ActivityPdfBinding>() {
         // Local files and assets get the error link, while remote files show the exception panel
         // that offers an external-browser fallback.
         if (!pdfPath.startsWith("http://") && !pdfPath.startsWith("https://")) {
-            openLink(getString(R.string.pdf_load_error), this)
+            getString(R.string.pdf_load_error).openLink(this)
         } else {
             setVisible(mViewBinding.llAnalysisException)
         }

@@ -1,5 +1,6 @@
 package com.brivarex.fintechapp.journey.common.activity
 
+import com.brivarex.fintechapp.journey.common.utils.LogUtils
 import android.content.res.ColorStateList
 import android.widget.ProgressBar
 import androidx.core.content.ContextCompat
@@ -69,7 +70,7 @@ class PreloadFragmentActivity :
         // The bar is shown on every progress change. At 100 it is hidden again and reset to 0, so
         // the next load starts from an empty bar.
         webView!!.webChromeClient = CommonWebChromeClient(this) { newProgress ->
-            I("onProgressChanged = $newProgress")
+            LogUtils.logInfo(msg = "onProgressChanged = $newProgress")
             progressBar!!.progress = newProgress;
             progressBar!!.setVisible()
             if(newProgress == 100){
@@ -126,7 +127,7 @@ class PreloadFragmentActivity :
     override fun initVM() {
         // The url is loaded only after the domain check passes. Otherwise the page is emptied and
         // a toast is shown instead.
-        mViewModel.checkDomainLiveData().observe(this) { data ->
+        mViewModel.checkDomainLiveData.observe(this) { data ->
             if (data.checkDomainFlag) {
                 webView!!.loadUrl(url)
             } else {
@@ -194,7 +195,7 @@ class PreloadFragmentActivity :
     }
 
     override fun setWebTitle(title: String) {
-        I("title = $title")
+        LogUtils.logInfo(msg = "title = $title")
         // 网页标题中的平台名称替换为应用名
         mViewBinding.tvTitle.text = title.replace("示例平台",getString(R.string.app_name),true);
     }

@@ -3,7 +3,7 @@ package com.brivarex.fintechapp.journey.common.activity
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.base.BaseActivity
 import com.brivarex.fintechapp.journey.base.BaseViewModel
-import com.brivarex.fintechapp.journey.common.extension.setTextContent
+import com.brivarex.fintechapp.journey.common.extension.setHtmlText
 import com.brivarex.fintechapp.journey.databinding.ActivityTextWebViewBinding
 
 class TextWebViewActivity : BaseActivity<BaseViewModel, ActivityTextWebViewBinding>() {
@@ -24,6 +24,6 @@ class TextWebViewActivity : BaseActivity<BaseViewModel, ActivityTextWebViewBindi
         setToolBarTitle(intent.getStringExtra("title") ?: getText(R.string.app_name).toString())
         // A missing "content" extra shows empty text.
         val content = intent.getStringExtra("content") ?: ""
-        mViewBinding.tvContent.setTextContent(content)
+        mViewBinding.tvContent.setHtmlText(content)
     }
 }

@@ -1,6 +1,7 @@
 package com.brivarex.fintechapp.journey.common.adapters
 
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.PagerAdapter
 
@@ -9,7 +10,7 @@ class MyViewPagerStateAdapter : FragmentStatePagerAdapter {
     private var pageTitles: Array<String>? = null
 
 
-    protected constructor() : super(null)
+    protected constructor(fm: FragmentManager) : super(fm)
 
     override fun getCount(): Int {
         return fragmentList.size

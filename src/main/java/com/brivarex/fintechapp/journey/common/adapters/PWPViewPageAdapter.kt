@@ -31,8 +31,7 @@ class PWPViewPageAdapter(
             scaleType = ImageView.ScaleType.CENTER_CROP
         }
         urls[position].apply {
-            loadImageWithOptions(
-                imageView,
+            imageView.loadImageWithOptions(
                 this,
                 RequestOptions()
                     .placeholder(R.drawable.shape_place_holder_corner)
@@ -43,7 +42,7 @@ class PWPViewPageAdapter(
             cardElevation = 0f
             // The card clips the image to 16dp rounded corners over a transparent background with
             // no shadow.
-            radius = 16.dpToPx()
+            radius = 16.dpToPx().toFloat()
             setCardBackgroundColor(ContextCompat.getColor(context, R.color.transparent))
             addView(imageView)
             // destroyItem finds this card by its position tag, so the tag must stay equal to the

@@ -1,16 +1,18 @@
 package com.brivarex.fintechapp.journey.common.adapters
 
-import f1.c_2
+import com.brivarex.fintechapp.journey.common.wheelview.view.WheelView
 
 /**
- * Count and items come straight from list. getItem throws for an index outside 0 until a().
+ * Count and items come straight from list. getItem throws for an index outside 0 until getItemsCount().
  */
-class StringDataSource(private val list: ArrayList<String> = ArrayList()) : c_2<String> {
-    override fun a(): Int {
+class StringDataSource(private val list: ArrayList<String> = ArrayList()) : WheelView.WheelAdapter<String> {
+    override fun getItemsCount(): Int {
         return list.size
     }
 
     override fun getItem(index: Int): String {
         return list[index]
     }
+
+    override fun indexOf(o: String): Int = list.indexOf(o)
 }

@@ -144,7 +144,7 @@ class ApplicationSecurityLifecycleTracker : Application.ActivityLifecycleCallbac
     override fun onActivityResumed(activity: Activity) {
         "${(activity.localClassName)} resumed"
         // Checked on every resume, before the secure screen is lifted below.
-        if (AppVersionUtil.isRunningEnvUnsafe(activity)) {
+        if (AppVersionUtil.isRooted(activity) || AppVersionUtil.isEmulator()) {
             exitUnsafeEnvironment(activity)
         }
 

@@ -122,7 +122,7 @@ class MainApplication : MultiDexApplication(), ViewModelStoreOwner, LifecycleEve
         // Must come before the screen restriction manager is first used and before initSdk(),
         // because both call requireInstance().
         instance = this
-        this.mScreenRestrictionMgr.start()
+        this.mScreenRestrictionMgr.register()
         val isSit = FlavorChecker.isSitFlavor()
         if (isSit) {
             PinnedApiClient.getInstance().enableLogging()
@@ -133,7 +133,7 @@ class MainApplication : MultiDexApplication(), ViewModelStoreOwner, LifecycleEve
         pacp.applyCertificatePins(sslCertificate)
         DefaultApiClient.getInstance().refreshClient()
         var t = UserSession.getToken().toString()
-        HeaderInterceptor2.setTrustToken(t)
+        HeaderInterceptor2.trustToken = t
         val bootstrap = ApplicationBootstrap()
         bootstrap.start(this)
 
@@ -190,14 +190,14 @@ class MainApplication : MultiDexApplication(), ViewModelStoreOwner, LifecycleEve
          */
         init {
             SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, layout ->
-                layout.b(100f)
-                ClassicsHeader.L = context.getString(R.string.undo_immediate_update)
-                ClassicsHeader.J = context.getString(R.string.refreshing_data)
+                layout.setHeaderHeight(100f)
+                ClassicsHeader.REFRESH_HEADER_RELEASE = context.getString(R.string.undo_immediate_update)
+                ClassicsHeader.REFRESH_HEADER_REFRESHING = context.getString(R.string.refreshing_data)
                 MyClassicsHeader(context) // 使用自定义Header
             }
 
             SmartRefreshLayout.setDefaultRefreshFooterCreator { context, layout ->
-                ClassicsFooter(context).t(16f)
+                ClassicsFooter(context).setTextSizeTitle(16f)
             }
         }
 

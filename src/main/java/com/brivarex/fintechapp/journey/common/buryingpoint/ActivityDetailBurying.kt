@@ -2,7 +2,7 @@ package com.brivarex.fintechapp.journey.common.buryingpoint
 
 import android.view.View
 import com.brivarex.fintechapp.journey.common.extension.trackExposure
-import tracking.DwellTimer
+import app.pagetime.DwellTimer
 
 /**
  * 活动&签到
@@ -68,25 +68,25 @@ object ActivityDetailBurying {
     }
 
     fun clickBack() {
-        newPageBurying().withElementPosition("返回").withElementContent("返回").report()
+        newPageBurying().withElementPosition("返回").withElementContent("返回").sendEvent()
     }
 
     fun clickActivityWelfare(elementContent: String) {
         newPageBurying()
             .withElementPosition("活动福利")
             .withElementContent(elementContent)
-            .report()
+            .sendEvent()
     }
 
     fun clickBottomBar(elementContent: String) {
         newPageBurying()
             .withElementPosition("底部操作栏")
             .withElementContent(elementContent)
-            .report()
+            .sendEvent()
     }
 
     fun clickCancelRegistration() {
-        newPageBurying().withElementPosition("底部提示浮层").withElementContent("取消报名").report()
+        newPageBurying().withElementPosition("底部提示浮层").withElementContent("取消报名").sendEvent()
     }
 
     fun exposeBottomTip(elementContent: String) {
@@ -103,11 +103,11 @@ object ActivityDetailBurying {
             .withElementPosition("选择签到方式弹窗")
             .withContentName(contentName)
             .withElementContent("确认签到")
-            .report()
+            .sendEvent()
     }
 
     fun clickAvailableTicket(elementContent: String) {
-        newPageBurying().withElementPosition("可用通票").withElementContent(elementContent).report()
+        newPageBurying().withElementPosition("可用通票").withElementContent(elementContent).sendEvent()
     }
 
     //可用通票曝光
@@ -127,15 +127,15 @@ object ActivityDetailBurying {
     }
 
     fun clickQrCodeDialog(elementContent: String) {
-        newPageBurying().withElementPosition("二维码弹窗").withElementContent(elementContent).report()
+        newPageBurying().withElementPosition("二维码弹窗").withElementContent(elementContent).sendEvent()
     }
 
     fun clickShareChannel(elementContent: String) {
-        newPageBurying().withElementPosition("分享渠道选择").withElementContent(elementContent).report()
+        newPageBurying().withElementPosition("分享渠道选择").withElementContent(elementContent).sendEvent()
     }
 
     fun clickTopRightShare() {
-        newPageBurying().withElementPosition("右上角分享").withElementContent("右上角分享").report()
+        newPageBurying().withElementPosition("右上角分享").withElementContent("右上角分享").sendEvent()
     }
 
     /* 签到失败提示弹窗 */
@@ -144,7 +144,7 @@ object ActivityDetailBurying {
             .withElementPosition("签到失败提示弹窗")
             .withContentName(contentName)
             .withElementContent(elementContent)
-            .report()
+            .sendEvent()
     }
 
     fun selectTicketRegistration() {
@@ -152,7 +152,7 @@ object ActivityDetailBurying {
             .withElementPosition("选择报名方式")
             .withSecondaryElementPosition("使用通票")
             .withElementContent("携带同伴")
-            .report()
+            .sendEvent()
     }
 
     fun selectRegistrationMethod(contentName: String, elementContent: String) {
@@ -160,6 +160,6 @@ object ActivityDetailBurying {
             .withElementPosition("选择报名方式")
             .withContentName(contentName)
             .withElementContent(elementContent)
-            .report()
+            .sendEvent()
     }
 }

@@ -215,6 +215,7 @@ class Burying {
 
 
     fun trackEvent(event:String) {
+        sendEvent(event)
     }
 
     fun sendEvent(event:String = "appClick"){

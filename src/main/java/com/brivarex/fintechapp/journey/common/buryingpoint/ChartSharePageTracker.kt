@@ -1,7 +1,7 @@
 package com.brivarex.fintechapp.journey.common.buryingpoint
 
 import com.brivarex.fintechapp.journey.common.extension.trackEvent
-import com.brivarex.fintechapp.journey.common.extension.trackEventDescribe
+import com.brivarex.fintechapp.journey.common.extension.trackEventMap
 
 /**
  * Both the chart share page and the share page use one pageStartTime, so opening either page
@@ -74,7 +74,7 @@ object ChartSharePageTracker {
             put("element_content", content)
             put("event_describe", eventDescribe)
         }
-        trackEventDescribe(map)
+        trackEventMap(map)
     }
 
     // ============ Share page events ============
@@ -114,7 +114,7 @@ object ChartSharePageTracker {
             put("element_position", "切换收益率口径")
             put("element_content", content)
         }
-        trackEventDescribe(map)
+        trackEventMap(map)
     }
 
     fun trackShareElement(position: String, content: String) {
@@ -122,6 +122,6 @@ object ChartSharePageTracker {
             put("element_position", position)
             put("element_content", content)
         }
-        trackEventDescribe(map)
+        trackEventMap(map)
     }
 }

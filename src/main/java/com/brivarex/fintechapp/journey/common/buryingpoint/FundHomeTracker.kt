@@ -203,7 +203,7 @@ object FundHomeTracker {
         map["element_content"] = elementContent
         reportEvent(map)
         // Reports the same action a second time through FundPageTracker, passing the raw index.
-        FundPageTracker.reportSelfSelectAction(actionIndex, elementContent)
+        FundPageTracker.reportSelectedProductAction(elementContent, actionIndex)
     }
     
     /**
@@ -217,7 +217,7 @@ object FundHomeTracker {
         map["element_content"] = sortNames[sortIndex]
         reportEvent(map)
         // Forwarded with the raw index, so both reports depend on the same ordering of sortNames.
-        FundPageTracker.reportSortOption(sortIndex)
+        FundPageTracker.reportSort(sortIndex)
     }
     
     fun getSelectedItem(): String = selectedItem

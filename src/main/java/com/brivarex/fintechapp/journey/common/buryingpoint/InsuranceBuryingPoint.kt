@@ -1,6 +1,8 @@
 package com.brivarex.fintechapp.journey.common.buryingpoint
 
 import android.text.TextUtils
+import org.json.JSONObject
+import com.brivarex.fintechapp.journey.common.extension.addEventDescribe
 import com.brivarex.fintechapp.journey.common.extension.logEvent
 import com.brivarex.fintechapp.journey.common.extension.trackEventMap
 
@@ -53,7 +55,7 @@ object InsuranceBuryingPoint {
         map["element_content"] = homeProtectionLabels[position]
         // describe() reads the map as filled so far, so event_describe has to be set after every
         // other key.
-        map["event_describe"] = Burying.fromMap(map).describe()
+        map["event_describe"] = addEventDescribe(JSONObject(map), "appClick").optString("event_describe")
         trackEventMap(map)
     }
 
@@ -61,7 +63,7 @@ object InsuranceBuryingPoint {
         val map = createParams(pageStatus)
         map["element_position"] = "活动Banner"
         map["element_content"] = position
-        map["event_describe"] = Burying.fromMap(map).describe()
+        map["event_describe"] = addEventDescribe(JSONObject(map), "appClick").optString("event_describe")
         trackEventMap(map)
     }
 
@@ -69,7 +71,7 @@ object InsuranceBuryingPoint {
         val map = createParams(pageStatus)
         map["element_position"] = "保障测评"
         map["element_content"] = position
-        map["event_describe"] = Burying.fromMap(map).describe()
+        map["event_describe"] = addEventDescribe(JSONObject(map), "appClick").optString("event_describe")
         trackEventMap(map)
     }
 
@@ -78,7 +80,7 @@ object InsuranceBuryingPoint {
         map["element_position"] = "保障动态"
         map["_secondary_element_position"] = "查看详情"
         map["element_content"] = position
-        map["event_describe"] = Burying.fromMap(map).describe()
+        map["event_describe"] = addEventDescribe(JSONObject(map), "appClick").optString("event_describe")
         trackEventMap(map)
     }
 
@@ -86,7 +88,7 @@ object InsuranceBuryingPoint {
         val map = createParams(pageStatus)
         map["element_position"] = "预约规划师"
         map["element_content"] = position
-        map["event_describe"] = Burying.fromMap(map).describe()
+        map["event_describe"] = addEventDescribe(JSONObject(map), "appClick").optString("event_describe")
         trackEventMap(map)
     }
 
@@ -99,15 +101,15 @@ object InsuranceBuryingPoint {
         map["page_status"] = pageStatus
         map["_secondary_element_position"] = secondary
         map["element_content"] = content
-        map["event_describe"] = Burying.fromMap(map).describe()
-        Burying.track(map)
+        map["event_describe"] = addEventDescribe(JSONObject(map), "appClick").optString("event_describe")
+        Burying.track(map.filterValues { it != null } as HashMap<String, Any>)
     }
 
     fun trackBrandZoneClick(position: String, pageStatus: String) {
         val map = createParams(pageStatus)
         map["element_position"] = "示例人寿品牌专区"
         map["element_content"] = position
-        map["event_describe"] = Burying.fromMap(map).describe()
+        map["event_describe"] = addEventDescribe(JSONObject(map), "appClick").optString("event_describe")
         trackEventMap(map)
     }
 
@@ -137,7 +139,7 @@ object InsuranceBuryingPoint {
         map["element_position"] = "为您精选"
         map["element_content"] = selectedCategory
         map["_secondary_element_position"] = "TAB"
-        map["event_describe"] = Burying.fromMap(map).describe()
+        map["event_describe"] = addEventDescribe(JSONObject(map), "appClick").optString("event_describe")
         trackEventMap(map)
     }
 
@@ -183,7 +185,7 @@ object InsuranceBuryingPoint {
         // protectionIndex must be 0 to 3. The name comes from longTermInsuranceTypes, not
         // lifeInsuranceTypes.
         map["_secondary_element_position"] = longTermInsuranceTypes[protectionIndex]
-        map["event_describe"] = Burying.fromMap(map).describe()
+        map["event_describe"] = addEventDescribe(JSONObject(map), "appClick").optString("event_describe")
         trackEventMap(map)
     }
 }

@@ -216,7 +216,7 @@ object InvestStarPageTracker {
         })
     }
 
-    fun trackCommentList(event: CommentEvents.CommentEvent) {
+    fun trackCommentList(event: VideoTracker.VideoCommentAction) {
         reportEvent(buildBaseParams().apply {
             put("element_position", "评论列表")
             // The event's tag is sent as the content as it is.

@@ -12,13 +12,13 @@ object LoginTracker {
 
 
     fun trackWechatLoginButtonClick(succeed: Boolean) {
-        Burying.builder()
+        Burying.create()
             .addParam("sf_succeed", succeed)
             .trackEvent("Click_On_wechat_Login_Button")
     }
 
     fun trackLoginButtonClick(succeed: Boolean) {
-        Burying.builder()
+        Burying.create()
             .addParam("sf_succeed", succeed)
             .trackEvent("Click_On_Login_Button")
     }
@@ -28,7 +28,7 @@ object LoginTracker {
      * the first request.
      */
     fun trackPhoneVerifyCodeResult(isRegained: Boolean, succeed: Boolean, failureReason: String) {
-        Burying.builder()
+        Burying.create()
             .addParam("title", "登录/注册")
             .addParam("is_regained", isRegained)
             .addParam("sf_succeed", succeed)
@@ -37,14 +37,14 @@ object LoginTracker {
     }
 
     fun trackGetPhoneVerifyCodeClick(isRegained: Boolean) {
-        Burying.builder()
+        Burying.create()
             .addParam("title", "登录/注册")
             .addParam("is_regained", isRegained)
             .trackEvent("Click_To_Get_Phone_Verifi_Code")
     }
 
     fun trackUserAgreementClick(succeed: Boolean) {
-        Burying.builder()
+        Burying.create()
             .addParam("title", "登录/注册")
             .addParam("sf_succeed", succeed)
             .trackEvent("Click_User_Serive_Agreement")

@@ -1,6 +1,5 @@
 package com.brivarex.fintechapp.journey.common.buryingpoint
 
-import com.brivarex.fintechapp.journey.common.extension.trackContentElement
 import com.brivarex.fintechapp.journey.common.extension.trackEventMap
 
 /**
@@ -90,7 +89,7 @@ object MarketWatchTracker {
 
             put("_content_id", contentId)
         }
-        trackContentElement(params)
+        trackEventMap(params)
     }
 
 
@@ -102,7 +101,7 @@ object MarketWatchTracker {
             put("element_position", topicName)
             put("element_content", selectedOption)
         }
-        trackContentElement(params)
+        trackEventMap(params)
 
     }
 }

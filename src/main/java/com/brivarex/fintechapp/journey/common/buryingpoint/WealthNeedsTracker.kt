@@ -2,7 +2,7 @@ package com.brivarex.fintechapp.journey.common.buryingpoint
 
 import android.view.View
 
-import com.brivarex.fintechapp.journey.common.extension.trackElementMap
+import com.brivarex.fintechapp.journey.common.extension.trackEventMap
 import com.brivarex.fintechapp.journey.common.extension.trackEventMap
 import com.brivarex.fintechapp.journey.common.extension.trackExposure
 
@@ -63,7 +63,7 @@ object WealthNeedsTracker {
             this["element_content"] = elementContent
             this["event_describe"] = eventDescribe
         }
-        trackElementMap(payload)
+        trackEventMap(payload)
     }
 
 
@@ -125,7 +125,7 @@ object WealthNeedsTracker {
                 this["_secondary_element_position"] = secondary
             }
         }
-        trackElementMap(payload)
+        trackEventMap(payload)
     }
 
     fun trackResourceViewClick(
@@ -171,7 +171,7 @@ object WealthNeedsTracker {
             this["element_content"] = "查看全部"
             this["event_describe"] = "查看全部点击"
         }
-        trackElementMap(payload)
+        trackEventMap(payload)
     }
 
     fun trackElementClick(elementPosition: String, elementContent: String) {
@@ -190,7 +190,7 @@ object WealthNeedsTracker {
             // event_describe is the content followed by 点击, e.g. 养老资讯点击.
             this["event_describe"] = "$elementContent" + "点击"
         }
-        trackElementMap(payload)
+        trackEventMap(payload)
     }
 
     fun trackElementViewClick(elementPosition: String, elementContent: String, eventDescribe: String, view: View) {
@@ -220,7 +220,7 @@ object WealthNeedsTracker {
             this["page_tab"] = elementContent
             this["event_describe"] = eventDescribe
         }
-        trackElementMap(payload)
+        trackEventMap(payload)
     }
 
 
@@ -246,6 +246,6 @@ object WealthNeedsTracker {
             this["element_content"] = elementContent
             this["event_describe"] = "$elementContent" + "点击"
         }
-        trackElementMap(payload)
+        trackEventMap(payload)
     }
 }

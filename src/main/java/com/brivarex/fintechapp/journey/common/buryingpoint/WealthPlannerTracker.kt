@@ -33,7 +33,7 @@ object WealthPlannerTracker {
     fun trackPageLeave() {
         // Pairs with the no-argument trackPageView; both use plannerTracker, not pageTracker.
         plannerTracker.markEnd()
-            .markDuration()
+            .recordDuration()
             .trackEvent("appPageLeave")
     }
 
@@ -166,7 +166,7 @@ object WealthPlannerTracker {
         pageTracker.withScreenName(screenName)
             .withTitle(title)
             .markEnd()
-            .markDuration()
+            .recordDuration()
             .trackEvent("appPageLeave")
     }
 }

@@ -21,12 +21,12 @@ object WebCommentTracker {
     /**
      * 评论列表点击埋点
      */
-    fun trackCommentListClick(event: VideoTracker.CommentEvent) {
+    fun trackCommentListClick(event: VideoTracker.VideoCommentAction) {
         // Writes straight into the object passed to setWebParams, replacing the values from the
         // previous event.
         currentWebParams?.let { params ->
             params.put("element_position", "评论列表")
-            params.put("element_content", event.getTag())
+            params.put("element_content", event.tag)
             trackEvent(params, "webClick")
         }
     }

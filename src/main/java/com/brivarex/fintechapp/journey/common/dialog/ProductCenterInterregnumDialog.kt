@@ -60,15 +60,15 @@ class ProductCenterInterregnumDialog : BaseDialogFragment() {
         binding = ActivityProductCenterInterregnumBinding.inflate(
             LayoutInflater.from(context)
         ).apply {
-            closeIcon.setClickWithTrigger {
+            ivClose.setClickWithTrigger {
                 dismiss()
             }
             contentLayout.setClickWithTrigger {
                 dismiss()
             }
-            serviceAgainText.setClickWithTrigger {
+            tvServiceAgain.setClickWithTrigger {
                 Internals.startActivity(
-                    serviceAgainText.context,
+                    tvServiceAgain.context,
                     CommonStartWebInterimPageActivity::class.java,
                     arrayOf(
                         "commonStartWebInterimPageData" to params,
@@ -77,13 +77,14 @@ class ProductCenterInterregnumDialog : BaseDialogFragment() {
                 )
                 dismiss()
             }
-            toHbcnText.setClickWithTrigger {
-                toHbcnText.context.openDownloadUrl(
+            tvToHbcn.setClickWithTrigger {
+                openDownloadUrl(
+                    tvToHbcn.context,
                     PlanningLinks.homeLink,
                     "https://www.static.mobile-banking.example/xchina/common/html/download/download.html"
                 )
                 // The dialog stays up for 1000 ms after the link is opened, then dismisses itself.
-                toHbcnText.postDelayed({
+                tvToHbcn.postDelayed({
                     dismiss()
                 }, 1000)
             }

@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.brivarex.fintechapp.journey.common.adapters.ext.BaseRecyclerAdapter
 import com.brivarex.fintechapp.journey.common.arch.bean.DataList
-import com.brivarex.fintechapp.journey.common.widget.swipe.SwipeRefreshLayout
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 fun Activity.finishSwipeRefresh(refreshLayout: SwipeRefreshLayout?) {
@@ -19,8 +19,8 @@ fun Activity.finishSwipeRefresh(refreshLayout: SwipeRefreshLayout?) {
 
 fun Activity.stopSmartRefresh(refreshLayout: SmartRefreshLayout?) {
     refreshLayout?.run {
-        this.v()
-        this.a(0)
+        this.finishRefresh()
+        this.finishLoadMore(0)
     }
 }
 
@@ -101,7 +101,7 @@ fun bindTabWithViewPager2(tab: TabLayout, vp: ViewPager2, onSelected: ((position
     tab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
         override fun onTabSelected(tab: TabLayout.Tab?) {
             vp.setCurrentItem(tab?.position!!)
-            onSelected?.invoke(tab?.position)
+            onSelected?.invoke(tab?.position!!)
         }
 
         override fun onTabReselected(tab: TabLayout.Tab?) {

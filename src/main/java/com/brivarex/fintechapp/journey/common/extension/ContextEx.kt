@@ -269,7 +269,7 @@ fun handleTargetLink(
     if (info?.targetLinkType == "5") {
         val targetId = info.targetLinkId
         if (!targetId.isNullOrBlank() && info.targetLinkUrl.isNullOrBlank()) {
-            openTargetLinkById(context, targetId)
+            targetLinkIdEx(context, targetId)
             return true
         }
     }
@@ -306,7 +306,7 @@ fun handleContentHref(
     if (info?.contentHrefType == 5) {
         val targetId = info.targetLinkId
         if (!targetId.isNullOrBlank() && info.contentHref.isNullOrBlank()) {
-            openTargetLinkById(context, targetId)
+            targetLinkIdEx(context, targetId)
             return true
         }
     }

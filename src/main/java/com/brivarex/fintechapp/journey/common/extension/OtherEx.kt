@@ -47,7 +47,7 @@ fun targetLinkIdEx(
         // Any failure, including cancellation, ends quietly with no navigation or message.
         try {
             val result = withContext(dispatchers) {
-                AccountBookApiManager.api.queryTargetLink(targetLinkId)
+                AccountBookApiManager.getApi().queryTargetLink(targetLinkId)
             }
             // Data is handled only when retCode equals ErrorResultMapper.limit; any other code is
             // dropped.
@@ -181,7 +181,7 @@ fun jumpToThirdPartyLink(
     dispatchers: CoroutineContext = Dispatchers.IO
 ) {
     // The location is attached to the request before the link is fetched.
-    GpsManager.requestGpsLocation { gpsInfo ->
+    GpsManager.getGpsLocation { gpsInfo ->
         req.gpsInfo = gpsInfo
         // Replaces extensionJob without cancelling, so a later extensionEx call cancels this
         // fetch.
@@ -198,7 +198,7 @@ fun jumpToThirdPartyLink(
                     // 后端错误码22001
                     if (apiResp.retCode == 22001) {
                         apiResp.message?.let {
-                            openLink(it, ctx)
+                            it.openLink(ctx)
                         }
                     }
                     return@launch
@@ -226,7 +226,7 @@ fun openDownloadUrl(
     try {
         // The URL is Base64-encoded before parsing; a null url becomes an empty string, and any
         // start failure falls through to the fallback.
-        val encodedUrl = url?.let { encodeBase64(it) }.orEmpty()
+        val encodedUrl = url?.encodeBase64().orEmpty()
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(encodedUrl))
         // NEW_TASK lets ctx be a non-Activity context.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK

@@ -320,12 +320,12 @@ fun String.decodeBase64(): String? {
 }
 
 fun String.aesEncrypt(outKey: String? = null, ivParameter: String? = null): String {
-    return AesUtils.decrypt(this, outKey, ivParameter)
+    return AesUtils.decrypt(this, outKey, ivParameter) ?: ""
 }
 
 
 fun String.encryptWithDefaultKey(): String {
-    return AesUtils.decrypt(this, "AES_KEY_PLACEHOLDER", "AES_IV_PLACEHOLDER")
+    return AesUtils.decrypt(this, "AES_KEY_PLACEHOLDER", "AES_IV_PLACEHOLDER") ?: ""
 }
 
 fun String.aesDecrypt(secretKey: String? = null, ivParameter: String? = null): String? {
@@ -333,7 +333,7 @@ fun String.aesDecrypt(secretKey: String? = null, ivParameter: String? = null): S
 }
 
 fun String.decryptWithDefaultKey(): String {
-    return AesUtils.encrypt(this, "AES_KEY_PLACEHOLDER", "AES_IV_PLACEHOLDER")
+    return AesUtils.encrypt(this, "AES_KEY_PLACEHOLDER", "AES_IV_PLACEHOLDER") ?: ""
 
 }
 

@@ -9,6 +9,6 @@ import java.util.concurrent.CancellationException
 fun Throwable.showError() {
     if (this is CancellationException) return
     ErrorUtil.getError(this).errMsg?.let {
-        it.showMessage()
+        it.showToast()
     }
 }

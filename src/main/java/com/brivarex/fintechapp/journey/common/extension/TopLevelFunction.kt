@@ -28,10 +28,10 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 fun jumpMessage(context: Context, stationSmsInfo: StationSmsInfo? = null, dispatcher: CoroutineDispatcher = Dispatchers.IO, block: () -> Unit) {
-    if (TextUtils.isEmpty(stationSmsInfo?.contentHref)) {
+    if (TextUtils.isEmpty(stationSmsInfo?.getContentHref())) {
         Internals.d(context, MessageDetailActivity::class.java, arrayOf("title" to stationSmsInfo?.contentTitle, "content" to stationSmsInfo?.innerText, "time" to stationSmsInfo?.sendTime), true)
     } else {
-        Internals.d(context, CommonWebViewActivity::class.java, arrayOf("key_web_url" to stationSmsInfo?.contentHref, "key_web_title" to stationSmsInfo?.contentTitle), true)
+        Internals.d(context, CommonWebViewActivity::class.java, arrayOf("key_web_url" to stationSmsInfo?.getContentHref(), "key_web_title" to stationSmsInfo?.contentTitle), true)
     }
     // block runs as soon as the screen is launched, before the read request finishes.
     block.invoke()
@@ -41,12 +41,12 @@ fun jumpMessage(context: Context, stationSmsInfo: StationSmsInfo? = null, dispat
     CoroutineScope(Dispatchers.Main).launch {
         try {
             val messageReadResp = withContext(dispatcher) {
-                ApiServiceHolder.instance.getService().markStationMessageRead(MessageReadReq(stationSmsInfo?.infoId.toString()))
+                ApiServiceHolder.getService().markStationMessageRead(MessageReadReq(stationSmsInfo?.infoId.toString()))
             }
             // Only retCode 10000 updates the home read flag. Other codes and thrown errors are
             // just logged or dropped.
             if (messageReadResp.retCode == 10000) {
-                HomeLiveData.isClickRead().value = true
+                HomeLiveData.isClickRead.value = true
             }
         } catch (t: Throwable) {
             Logger2.logThrowable(t)

@@ -277,7 +277,7 @@ fun <T: View> T.setClickRequireLogin(
             logonBlock.invoke(this)
         }else {
             unLogonBlock?.invoke()
-            it.context.ensureLoggedIn()
+            ensureLoggedIn(it.context)
         }
     }
 }

@@ -23,7 +23,7 @@ class DialogQueue {
     private fun showTopDialog() {
         val topDialog = findTopDialog()
         // Shows the dialog only if it is still marked queued.
-        if (topDialog != null && topDialog.queued && topDialog.dialog.isVisible()) {
+        if (topDialog != null && topDialog.queued && topDialog.dialog.isEnabled()) {
             topDialog.dialog.show()
         }
     }
@@ -35,7 +35,7 @@ class DialogQueue {
                 dialogParam.queued = false
             }
         })
-        dialogParam.dialog.setOnDismissListener(object : BooleanCallback {
+        dialogParam.dialog.addDismissListener(object : BooleanCallback {
             // An intentional dismissal keeps the entry and marks it queued so it can be shown
             // again. Any other dismissal drops the entry and shows the next one.
             override fun onResult(intentional: Boolean) {
@@ -75,7 +75,7 @@ class DialogQueue {
         val topDialogParam = findTopDialog()
         // Unlike showTopDialog, this checks that the dialog is not showing rather than that it is
         // queued.
-        if (topDialogParam != null && !topDialogParam.showing && topDialogParam.dialog.isVisible()) {
+        if (topDialogParam != null && !topDialogParam.showing && topDialogParam.dialog.isEnabled()) {
             topDialogParam.dialog.show()
         }
     }

@@ -29,9 +29,9 @@ interface PageController {
     fun show()
 
     /**
-     * 检查状态
+     * 添加关闭回调：true 表示主动关闭（稍后可再显示），false 表示关闭后移出队列
      *
      * @param callback 结果回调
      */
-    fun checkState(callback: BooleanCallback)
+    fun addDismissListener(callback: BooleanCallback)
 }

@@ -10,7 +10,6 @@ import com.brivarex.fintechapp.journey.common.utils.AppInfo
 import com.brivarex.fintechapp.journey.common.utils.DeviceIdHelper
 import com.brivarex.fintechapp.journey.common.utils.DisplayUtils
 import com.brivarex.fintechapp.journey.common.utils.NetworkInfo2
-import com.brivarex.fintechapp.journey.common.utils.NetworkUtil
 import com.brivarex.fintechapp.journey.common.utils.UserSession
 
 /**
@@ -28,8 +27,8 @@ fun HashMap<String, Any>.putPath(value: String): HashMap<String, Any> {
 fun HashMap<String, Any>.putDeviceInfo(isNeedDeviceID: Boolean = true): HashMap<String, Any> {
     // When false, the deviceId and ip keys are left out entirely rather than sent empty.
     if (isNeedDeviceID) {
-        this["deviceId"] = DeviceIdHelper.deviceId
-        this["ip"] = NetworkInfo2.ip
+        this["deviceId"] = DeviceIdHelper.getDeviceId()
+        this["ip"] = NetworkInfo2.getLocalIpv4Address()
     }
     this["inc"] = Build.BRAND
     this["model"] = Build.MODEL
@@ -97,8 +96,8 @@ fun HashMap<String, Any>.putVersion(): HashMap<String, Any> {
  */
 fun HashMap<String, Any>.putPlayStatus(status: Int? = null): HashMap<String, Any> {
     // A passed status wins; null falls back to AppSessionState.getRetryCount().
-    this["playStatus"] = status ?: AppSessionState.getRetryCount()
-    this["articleId"] = AppSessionState.getDeviceId()
+    this["playStatus"] = status ?: AppSessionState.retryCount
+    this["articleId"] = AppSessionState.deviceId
     return this
 }
 
@@ -115,7 +114,7 @@ fun HashMap<String, Any>.putImage(base64: String): HashMap<String, Any> {
  */
 fun HashMap<String, Any>.putWifi(): HashMap<String, Any> {
     // Sent as 1 or 0 like the other switches.
-    this["isWiFi"] =  if(NetworkUtil.isWifi()) 1 else 0
+    this["isWiFi"] =  if(NetworkInfo2.isWifi()) 1 else 0
     return this
 }
 

@@ -15,7 +15,7 @@ class LocationService : Service() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         // Each start command calls startLocation again.
-        BackgroundAMapLocationManager.instance.startLocation(5)
+        BackgroundAMapLocationManager.instance.mAMapManager.requestLocation(5)
         // Returns Service's default restart mode.
         return super.onStartCommand(intent, flags, startId)
     }

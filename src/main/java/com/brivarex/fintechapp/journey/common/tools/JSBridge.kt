@@ -80,7 +80,7 @@ class JSBridge {
 		// 用户进入添加孩子界面
 		webView.registerHandler("addChildren") { data, callback ->
 			Log.d(TAG, "addChildren = $data")
-			this.context.launchActivity(AddChildActivity::class.java)
+			Internals.launchActivity(this.context, AddChildActivity::class.java)
 		}
 
 		// 跳转到理财规划师
@@ -92,11 +92,11 @@ class JSBridge {
 				val authorizationScene = jsonObject.optInt("authorizationScene")
 				if (authorizationScene == 101) {
 					// 跳转授权页
-					context.launchActivity(PWPAuthorizeActivity::class.java,
+					Internals.launchActivity(context, PWPAuthorizeActivity::class.java,
 						"key_appointment_scenes" to scenes
 					)
 				} else {
-					context.launchActivity(PWPActivity::class.java,
+					Internals.launchActivity(context, PWPActivity::class.java,
 						"key_appointment_scenes" to scenes
 					)
 				}
@@ -134,20 +134,20 @@ class JSBridge {
 				}
 
 				if (currentPlanId != null && currentPlanId > 0) { // currentPlanId兼容
-					context.launchActivity(CommonWebViewActivity::class.java,
+					Internals.launchActivity(context, CommonWebViewActivity::class.java,
 						"key_web_url" to data
 					)
 				} else if (scenes != null) { // scenes兼容
-					context.launchActivity(CommonWebViewActivity::class.java,
+					Internals.launchActivity(context, CommonWebViewActivity::class.java,
 						"key_web_url" to "app://user/pwp?appointmentScenes=$scenes".encryptPath() // 转换成deeplink，进入native界面
 					)
 				} else if (title != null) {
-					context.launchActivity(CommonWebViewActivity::class.java,
+					Internals.launchActivity(context, CommonWebViewActivity::class.java,
 						"key_web_url" to encryptedPath,
 						"key_web_title_new" to title
 					)
 				} else {
-					context.launchActivity(CommonWebViewActivity::class.java,
+					Internals.launchActivity(context, CommonWebViewActivity::class.java,
 						"key_web_url" to encryptedPath
 					)
 				}
@@ -319,13 +319,13 @@ class JSBridge {
 			}
 
 			// 跳转登录注册页
-			context.launchActivity(LoginRegistrationActivity::class.java)
+			Internals.launchActivity(context, LoginRegistrationActivity::class.java)
 		}
 
 		// 个人信息设置
 		webView.registerHandler("personalInfoSetting") { data, callback ->
 			Log.d(TAG, "personalInfoSetting = $data")
-			context.launchActivity(MinePerfectInfoActivity::class.java)
+			Internals.launchActivity(context, MinePerfectInfoActivity::class.java)
 		}
 
 		// 睡眠分析
@@ -414,7 +414,7 @@ class JSBridge {
 				val appId = jsonObject.optString("appId")
 				val miniProgramType = jsonObject.optString("miniProgramType")
 				Log.d(TAG, "openNativeMiniProgram path = $path")
-				context.launchActivity(MiniProgramWebActivity::class.java,
+				Internals.launchActivity(context, MiniProgramWebActivity::class.java,
 					"key_mini_program_app_id" to appId,
 					"key_mini_program_env" to miniProgramType,
 					"key_mini_program_path" to path,
@@ -571,7 +571,7 @@ class JSBridge {
 		webView.registerHandler("previewPdf") { data, callback ->
 			Log.d(TAG, "previewPdf = $data")
 			if (!TextUtils.isEmpty(data)) {
-				context.launchActivity(CommonWebViewActivity::class.java,
+				Internals.launchActivity(context, CommonWebViewActivity::class.java,
 					"key_web_url" to data
 				)
 			}

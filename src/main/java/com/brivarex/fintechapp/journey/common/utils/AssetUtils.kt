@@ -87,7 +87,7 @@ object AssetUtils {
      */
 
     fun formatAmount(amount:Double) : String{
-        return formatDouble(amount,"#,##0.00")
+        return amount.formatDouble("#,##0.00")
     }
     /**
      * 计算文本占位宽度，中文字符计2，其他字符计1
@@ -117,8 +117,8 @@ object AssetUtils {
     fun clearStoredValues(){
         ChannelConfig.instance.apply {
             // Values are stored as empty strings, not null.
-            setChannelCode("")
-            setChannelName("")
+            channelCode = ""
+            channelName = ""
         }
     }
 

@@ -22,11 +22,11 @@ object ClipboardHelper {
         // Keeps a comma-terminated history of copied text, e.g. "" then "abc" gives "abc,". The
         // duplicate check is by substring, so "ab" after "abc" is not added and empty content
         // never is.
-        var mCopyData :String = SharedPrefsManager.scoreExchangeCopyData?:""
+        var mCopyData :String = SharedPrefsManager.getScoreExchangeCopyData()?:""
         if (!mCopyData.contains(content)){
             mCopyData +=  "$content,"
         }
-        SharedPrefsManager.scoreExchangeCopyData = mCopyData
+        SharedPrefsManager.setScoreExchangeCopyData(mCopyData)
     }
 
     /**

@@ -8,10 +8,10 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import builder.DatePickerBuilder
+import com.brivarex.fintechapp.journey.common.wheelview.builder.DatePickerBuilder
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.wheelview.view.TimePickerView
-import listener.OnDateSelectListener
+import com.brivarex.fintechapp.journey.common.wheelview.listener.OnDateSelectListener
 import java.util.Calendar
 import java.util.Date
 

@@ -3,8 +3,8 @@ package com.brivarex.fintechapp.journey.common.utils
 import android.annotation.SuppressLint
 import android.content.Context
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
-import com.brivarex.fintechapp.journey.common.extension.getScreenHeightPx
-import com.brivarex.fintechapp.journey.common.extension.getScreenWidthPx
+import com.brivarex.fintechapp.journey.common.extension.getScreenHeight as getScreenHeightPx
+import com.brivarex.fintechapp.journey.common.extension.getScreenWidth as getScreenWidthPx
 
 object DisplayUtils {
 
@@ -32,6 +32,6 @@ object DisplayUtils {
     @JvmStatic
     fun getTopOffset(context: Context): Int {
         // Both arguments are in pixels; the 25 dp is converted first.
-        return b7.g_2.c(getStatusBarHeight(context), dpToPxInt(25))
+        return getStatusBarHeight(context).coerceAtLeast(dpToPxInt(25))
     }
 }

@@ -8,8 +8,7 @@ import com.brivarex.fintechapp.journey.account.activities.LoginRegistrationActiv
 import com.brivarex.fintechapp.journey.account.activities.UserComplaintActivity
 import com.brivarex.fintechapp.journey.common.applications.MainApplication
 import com.brivarex.fintechapp.journey.common.tools.EventBus
-import com.brivarex.fintechapp.journey.feature.network.request.RequestKeys
-import com.brivarex.fintechapp.journey.feature.transfer.ThirdTransferHelper
+import com.brivarex.fintechapp.journey.common.net.interceptor.HeaderInterceptor2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -23,9 +22,9 @@ object ExitAppUtils {
     fun exitApp(mContext: Context) {
         // The in-memory token and the stored "token" are cleared before anyone is notified, so
         // listeners already see the user as logged out.
-        RequestKeys.setToken("")
+        HeaderInterceptor2.trustToken = ""
         // Clear the login token
-        SpUtils.remove(mContext, "token")
+        PreferenceHelper.removeValue(mContext, "token")
         // Post the logout event on the main thread
         GlobalScope.launch {
             withContext(Dispatchers.Main) {
@@ -35,8 +34,8 @@ object ExitAppUtils {
         // Broadcast the logout
         val intent = Intent("key_login_out")
         LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent)
-        UserInfoHelper.clear(mContext)
-        SharedPrefsManager.clear()
+        UserInfoHelper.logout(mContext)
+        SharedPrefsManager.logout()
     }
 
     private fun prepareExit() {
@@ -56,9 +55,9 @@ object ExitAppUtils {
 
         exitApp(MainApplication.getContext())
 
-        // The login screen opens only when ThirdTransferHelper is not running. The session data is
+        // The login screen opens only while exitFlag is set (a login sets it). The session data is
         // cleared either way.
-        if (!ThirdTransferHelper.isRunning()) {
+        if (exitFlag) {
             val launcherIntent = Intent(MainApplication.getContext(), LoginRegistrationActivity::class.java)
             val bundle = Bundle()
             bundle.putString("text", "isToast")

@@ -79,11 +79,11 @@ object ImageSaver {
             put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
             // From Q, IS_PENDING=1 keeps the entry hidden from other apps until it is cleared
             // below.
-            if (BuildInfo.SDK_INT >= BuildInfo.sdkQ) put(MediaStore.Images.Media.IS_PENDING, 1)
+            if (BuildInfo.sdkInt >= BuildInfo.sdkQ) put(MediaStore.Images.Media.IS_PENDING, 1)
         }
         // Q and later write to the primary external volume. Older versions use
         // EXTERNAL_CONTENT_URI.
-        val mediaUri: Uri = if (BuildInfo.SDK_INT >= BuildInfo.sdkQ) {
+        val mediaUri: Uri = if (BuildInfo.sdkInt >= BuildInfo.sdkQ) {
             MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY)
         } else {
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI
@@ -106,7 +106,7 @@ object ImageSaver {
             //保存图片之后设置IS_PENDING
             try {
                 // Setting IS_PENDING back to 0 publishes the image to the gallery.
-                if (BuildInfo.SDK_INT >= BuildInfo.sdkQ) {
+                if (BuildInfo.sdkInt >= BuildInfo.sdkQ) {
                     values.clear()
                     values.put(MediaStore.Images.Media.IS_PENDING, 0)
                     context.contentResolver.update(uri, values, null, null)

@@ -31,7 +31,7 @@ object ImageUtils {
         // Any source starting with "http" (including https) is used as is; anything else is
         // treated as a path on the API base URL.
         val finalUrl = if (!imgSource.startsWith("http")) {
-            ApiUrlConfig.getApiBaseUrl() + imgSource
+            ApiUrlConfig.apiBaseUrl + imgSource
         } else {
             imgSource
         }
@@ -62,7 +62,7 @@ object ImageUtils {
         // drawableSource 0), nothing is loaded and the view keeps its current image.
         if (isNetWorkImg && imgSource.isNotEmpty()) {
             val url = if (!imgSource.startsWith("http")) {
-                ApiUrlConfig.getApiBaseUrl() + imgSource
+                ApiUrlConfig.apiBaseUrl + imgSource
             } else {
                 imgSource
             }

@@ -20,17 +20,17 @@ object ProductIconHelper {
      */
     fun setProductIcon(iv: ImageView, type: Int, context: Context) {
         when (type) {
-            1 -> ImageDisplayHelper.displayImage(iv, isGif = false, resId = R.drawable.icon_medical)
-            2 -> ImageDisplayHelper.displayImage(iv, isGif = false, resId = R.drawable.icon_accident)
-            3 -> ImageDisplayHelper.displayImage(iv, isGif = false, resId = R.drawable.icon_severe_illness)
-            4 -> ImageDisplayHelper.displayImage(iv, isGif = false, resId = R.drawable.icon_lifelong)
-            5 -> ImageDisplayHelper.displayImage(iv, isGif = false, resId = R.drawable.icon_nurse)
-            6 -> ImageDisplayHelper.displayImage(iv, isGif = false, resId = R.drawable.icon_lifelong)
-            7 -> ImageDisplayHelper.displayImage(iv, isGif = false, resId = R.drawable.icon_shadowboxer)
-            9 -> ImageDisplayHelper.displayImage(iv, isGif = false, resId = R.drawable.icon_annuity)
-            10 -> ImageDisplayHelper.displayImage(iv, isGif = false, resId = R.drawable.icon_comnipotent)
-            11 -> ImageDisplayHelper.displayImage(iv, isGif = false, resId = R.drawable.icon_unit_linked)
-            else -> ImageDisplayHelper.displayImage(iv, isGif = false, resId = R.drawable.icon_other)
+            1 -> ImageUtils.displayImage(iv, isNetWorkImg = false, drawableSource = R.drawable.icon_medical)
+            2 -> ImageUtils.displayImage(iv, isNetWorkImg = false, drawableSource = R.drawable.icon_accident)
+            3 -> ImageUtils.displayImage(iv, isNetWorkImg = false, drawableSource = R.drawable.icon_severe_illness)
+            4 -> ImageUtils.displayImage(iv, isNetWorkImg = false, drawableSource = R.drawable.icon_lifelong)
+            5 -> ImageUtils.displayImage(iv, isNetWorkImg = false, drawableSource = R.drawable.icon_nurse)
+            6 -> ImageUtils.displayImage(iv, isNetWorkImg = false, drawableSource = R.drawable.icon_lifelong)
+            7 -> ImageUtils.displayImage(iv, isNetWorkImg = false, drawableSource = R.drawable.icon_shadowboxer)
+            9 -> ImageUtils.displayImage(iv, isNetWorkImg = false, drawableSource = R.drawable.icon_annuity)
+            10 -> ImageUtils.displayImage(iv, isNetWorkImg = false, drawableSource = R.drawable.icon_comnipotent)
+            11 -> ImageUtils.displayImage(iv, isNetWorkImg = false, drawableSource = R.drawable.icon_unit_linked)
+            else -> ImageUtils.displayImage(iv, isNetWorkImg = false, drawableSource = R.drawable.icon_other)
         }
     }
 }

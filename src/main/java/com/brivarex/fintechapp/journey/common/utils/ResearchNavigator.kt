@@ -20,20 +20,20 @@ object ResearchNavigator {
             1 -> {
                 Internals.startActivityWithExtras(
                     ctx, ResearchOnLeekActivity::class.java,
-                    *arrayOf<Pair<String, Any?>>(
+                    arrayOf<Pair<String, Any?>>(
                         "key_research_type" to 1,
                         "jiu_yan_date" to date
-                    ), finishCurrent = true
+                    ), true
                 )
                 SharedPrefsManager.saveResearchType(researchType)
             }
             2 -> {
                 Internals.startActivityWithExtras(
                     ctx, ResearchOnLeekActivity::class.java,
-                    *arrayOf<Pair<String, Any?>>(
+                    arrayOf<Pair<String, Any?>>(
                         "key_research_type" to 2,
                         "jiu_yan_date" to date
-                    ), finishCurrent = true
+                    ), true
                 )
                 // Only type 2 also calls finishDuplicateWebViews, after the new page has been
                 // started and before the type is saved.
@@ -43,10 +43,10 @@ object ResearchNavigator {
             else -> {
                 Internals.startActivityWithExtras(
                     ctx, ResearchOnLeekActivity::class.java,
-                    *arrayOf<Pair<String, Any?>>(
+                    arrayOf<Pair<String, Any?>>(
                         "key_research_type" to 1,
                         "jiu_yan_date" to date
-                    ), finishCurrent = true
+                    ), true
                 )
                 SharedPrefsManager.saveResearchType(1)
             }

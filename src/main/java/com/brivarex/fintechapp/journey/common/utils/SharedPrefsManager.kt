@@ -402,7 +402,7 @@ object SharedPrefsManager {
     }
     fun setDesensitize(type: Int) {
         // Type 1 shows amounts and type 2 desensitizes. Any other value does neither.
-        NewAccountFragment.setAmountVisible(type == 1)
+        NewAccountFragment.isAmountVisible = (type == 1)
         // The cache is updated before the write so isDesensitize reflects the change at once.
         // Writes made elsewhere to "desensitize" do not reach this cache.
         desensitizeCache = (type == 2)
@@ -644,6 +644,13 @@ object SharedPrefsManager {
     fun setRpk(value: String) {
         getSharedPreferences { putString("rpk", value) }
     }
+
+    /** The research page type last opened (1 or 2); the commune link with type 0 reopens it. */
+    fun saveResearchType(type: Int) {
+        getSharedPreferences { putInt("research_type", type) }
+    }
+
+    fun defaultCommuneType(): Int = getSharedPreferences().getInt("research_type", 1)
 
     /** The device identifier kept for analytics and login. */
     fun getOaid(): String? = getSharedPreferences().getString("oaid", null)

@@ -26,7 +26,7 @@ object TabPagerHelper {
         // 16dp gap between adjacent pages.
         pager.pageMargin = 16.dpToPxInt() //every view margin
 
-        val fragments: MutableList<Fragment> = ArrayList()
+        val fragments: ArrayList<Fragment> = ArrayList()
 
         // flag true builds one EduFragment per column id from data1. flag false requires data to
         // be non-null, or the !! throws.
@@ -35,7 +35,7 @@ object TabPagerHelper {
                 if (it.infomationColumnResponseList != null) {
                     for (e in it.infomationColumnResponseList!!) {
                         val fmt = EduFragment()
-                        fragments.add(fmt.newInstance(e.id))
+                        fragments.add(fmt.withColumnId(e.id))
                     }
                 }
             }
@@ -85,7 +85,7 @@ object TabPagerHelper {
             val list = data1?.infomationColumnResponseList
             data1?.let {
                 list?.map {
-                    appendItem(tabTitles,it.columnTitle)
+                    tabTitles.appendItem(it.columnTitle)
                     totalLength += it.columnTitle.length
                 }
             }

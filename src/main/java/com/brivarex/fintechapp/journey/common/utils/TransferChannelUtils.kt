@@ -7,7 +7,6 @@ import android.os.Build
 import android.text.TextUtils
 import channel.MarketChannelUtils
 import com.brivarex.fintechapp.journey.common.bean.response.AttributionBean
-import com.brivarex.fintechapp.journey.home.activities.KnowAndSeeActivity
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -39,7 +38,7 @@ object TransferChannelUtils {
                     installId = cursor.getString(4) // 渠道的扩展参数”installId”
                 }
             } else {
-                KnowAndSeeActivity.logEmptyCursor()
+                LogUtils.logDebug(msg = "attribution cursor is empty")
             }
         } catch (e: Exception) {
             LogUtils.logException(e)

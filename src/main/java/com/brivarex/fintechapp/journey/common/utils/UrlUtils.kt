@@ -2,7 +2,7 @@ package com.brivarex.fintechapp.journey.common.utils
 
 import android.text.TextUtils
 import com.brivarex.fintechapp.journey.common.extension.encodeBase64
-import com.brivarex.fintechapp.journey.common.utils.androidutils.AesUtils
+import com.brivarex.fintechapp.journey.common.extension.decodeBase64
 
 object UrlUtils {
 
@@ -46,7 +46,7 @@ object UrlUtils {
         if (!tmp.startsWith("http")) {
             // Anything not starting with "http" is tried as Base64. If decoding returns null, the
             // input is kept.
-            tmp = AesUtils.decodeBase64(tmp) ?: tmp
+            tmp = tmp.decodeBase64() ?: tmp
         }
         if (UrlCodec.isValidEncoded(tmp)) {
             tmp = tmp.encodeBase64()
@@ -54,7 +54,7 @@ object UrlUtils {
         // 根据不同的后台环境替换host
         if (tmp.trim().startsWith("internal_url")) {
             tmp =
-                "${SharedPrefsManager.environment}${tmp.substringAfter("=")}"
+                "${SharedPrefsManager.getEnvironment()}${tmp.substringAfter("=")}"
         }
         if (tmp.trim().startsWith("external_url")) {
             tmp = tmp.substringAfter("=")

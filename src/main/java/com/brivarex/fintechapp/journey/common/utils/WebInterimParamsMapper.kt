@@ -41,7 +41,7 @@ object WebInterimParamsMapper {
                 val targetLinkId = map["targetLinkId"]?.toString() ?: ""
                 val thirdPartyReq = ThirdPartyReq(
                     thirdPartyAppId = thirdPartyAppId,
-                    redirect = redirect,
+                    redirectURL = redirect,
                     targetLinkId = targetLinkId,
                     targetLinkLoginFlag = targetLinkLoginFlag,
                 )

@@ -27,7 +27,7 @@ import com.brivarex.fintechapp.journey.common.extension.containsHtmlTag
 import com.brivarex.fintechapp.journey.common.extension.decodeBase64
 import com.brivarex.fintechapp.journey.common.extension.getAppCompatActivity
 import com.brivarex.fintechapp.journey.common.extension.gone
-import com.brivarex.fintechapp.journey.common.extension.loadUrlImage
+import com.brivarex.fintechapp.journey.common.extension.loadImage
 import com.brivarex.fintechapp.journey.common.extension.visible
 import com.brivarex.fintechapp.journey.common.widget.CommonShareFragmentDialog
 import com.brivarex.fintechapp.journey.databinding.ViewShareContentBinding
@@ -223,7 +223,7 @@ object WechatUtils {
 
         // The !! cannot fail here because the field was assigned just above on the same thread.
         shareDialog!!
-            .setFragmentManager(getAppCompatActivity(context).supportFragmentManager)
+            .setFragmentManager(context.getAppCompatActivity().supportFragmentManager)
             .setViewDataList(datas)
             .setItemActionListener { data, _ ->
                 when (data.category) {
@@ -320,7 +320,7 @@ object WechatUtils {
         shareDialog!!
             .setCustomView(rootView)
             .setViewDataList(datas)
-            .setFragmentManager(getAppCompatActivity(context).supportFragmentManager)
+            .setFragmentManager(context.getAppCompatActivity().supportFragmentManager)
             .setItemActionListener { data, _ ->
                 when (data.category) {
                     1 -> {
@@ -395,7 +395,7 @@ object WechatUtils {
                 1 -> {
                     // the dialog is dismissed before the share view is captured
                     snsShareDialog!!.dismiss()
-                    val captureView = StatusBarUtils.captureView(share.shareView, true)
+                    val captureView = StatusBarUtils.captureView(share.getShareView(), true)
                     captureView?.let {
                         shareImage(
                             it,
@@ -405,7 +405,7 @@ object WechatUtils {
                 }
                 2 -> {
                     snsShareDialog!!.dismiss()
-                    val captureView = StatusBarUtils.captureView(share.shareView, true)
+                    val captureView = StatusBarUtils.captureView(share.getShareView(), true)
                     captureView?.let {
                         shareImage(
                             it,
@@ -540,7 +540,7 @@ object WechatUtils {
             contentBinding.tvVendorCenter.visible()
             contentBinding.ivVendorIcon.visible()
             contentBinding.tvVendorName.visible()
-            contentBinding.ivVendorIcon.loadUrlImage(brandIconImag)
+            contentBinding.ivVendorIcon.loadImage(brandIconImag)
             contentBinding.tvVendorName.text = brandName
         }
         if (isCompletePicture) {
@@ -581,10 +581,10 @@ object WechatUtils {
             for ((index, element) in list.withIndex()) {
                 when (index) {
                     0 -> {
-                        contentBinding.ivTelegraph1.loadUrlImage(element,)
+                        contentBinding.ivTelegraph1.loadImage(element,)
                     }
                     1 -> {
-                        contentBinding.ivTelegraph2.loadUrlImage(element,)
+                        contentBinding.ivTelegraph2.loadImage(element,)
                     }
                     else -> {
                         continue
@@ -716,7 +716,7 @@ object WechatUtils {
     @VisibleForTesting
     fun resolveFlavorCode(): Int {
         // The PROD flavor maps to 0, and every other flavor maps to 2.
-        return if (BuildConfig.flavor == Flavor.PROD.value) {
+        return if (BuildEnv.getFlavor() == Flavor.PROD.value) {
             0
         } else {
             2
@@ -757,7 +757,7 @@ object WechatUtils {
                     put("domainAddress", sourceId)
                 }
                 val rsp = withContext(dispatchers) {
-                    ApiServiceHolder.instance.checkMiniProgramDomain(map)
+                    ApiServiceHolder.getService().checkMiniProgramDomain(map)
                 }
                 // The mini program is launched only when the domain check returns 10000 and
                 // existSuccess is true. Any other response does nothing.
@@ -854,7 +854,7 @@ object WechatUtils {
     fun shareImage(bitmap: Bitmap, scene: Int) {
         // The message is built and sent inside the save callback, after the bitmap has been
         // written to a file.
-        ImageSaver.saveBitmap(bitmap) { file ->
+        ImageSaver.saveBitmapToCacheDir(bitmap, onSuccess = { file ->
             val imgObj = WXImageObject()
             // Clients at or above the supported API level receive a content URI with a read grant.
             // Older clients receive the raw file path. If getShareFileUri returns null because the
@@ -874,6 +874,6 @@ object WechatUtils {
             req.message = msg
             req.scene = scene
             wxApi?.sendReq(req)
-        }
+        })
     }
 }

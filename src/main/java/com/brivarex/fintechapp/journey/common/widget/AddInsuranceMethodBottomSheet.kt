@@ -45,7 +45,7 @@ class AddInsuranceMethodBottomSheet(
         } catch (ignore: Exception) {
         }
         val tipsBinding = BottomAddInsuranceTipsBinding.inflate(layoutInflater)
-        setBinding(tipsBinding)
+        binding = tipsBinding
         tipsBinding.apply {
             flCallbackMethod.setClickWithTrigger {
                 // Handle location-based tracking

@@ -47,7 +47,7 @@ class CountdownVerifyCodeTv(mContext: Context, attrSet: AttributeSet) : AppCompa
     private fun restoreCountdown() {
         if (persistCountdown) {
             val prefsManager = SharedPrefsManager
-            val savedTimestamp = prefsManager.getCountdownStartTime()
+            val savedTimestamp = prefsManager.getAppVerifyCodeSendTime()
             val currentTime = Date().time
             // Integer division truncates, so 59.9 s elapsed counts as 59 and leaves 1 s.
             val differenceSeconds = (currentTime - savedTimestamp) / 1000
@@ -56,11 +56,11 @@ class CountdownVerifyCodeTv(mContext: Context, attrSet: AttributeSet) : AppCompa
                 startCountdown()
             } else {
                 // 清除持久化数据，因为超过了60秒或者从未保存过
-                prefsManager.saveCountdownStartTime(0L)
+                prefsManager.setAppVerifyCodeSendTime(0L)
             }
         } else {
             // 如果不需要持久化，确保清除任何已保存的数据
-            SharedPrefsManager.saveCountdownStartTime(0L)
+            SharedPrefsManager.setAppVerifyCodeSendTime(0L)
         }
     }
 
@@ -94,7 +94,7 @@ class CountdownVerifyCodeTv(mContext: Context, attrSet: AttributeSet) : AppCompa
         if (persistCountdown) {
             val currentTime = Date().time
             // 保存倒计时信息到 SharedPreferences
-            SharedPrefsManager.saveCountdownStartTime(currentTime)
+            SharedPrefsManager.setAppVerifyCodeSendTime(currentTime)
         }
         startCountdown()
     }

@@ -23,7 +23,7 @@ class CropPhotoContract : ActivityResultContract<CropOptions, Uri?>() {
 
     @CallSuper
     override fun createIntent(context: Context, input: CropOptions): Intent {
-        val type = context.contentResolver.getType(input.sourceUri)
+        val type = context.contentResolver.getType(input.uri)
         // Named from the current millis plus the extension for the source MIME type, e.g.
         // "<millis>.jpg".
         val filename = "${System.currentTimeMillis()}.${MimeTypeMap.getSingleton().getExtensionFromMimeType(type)}"
@@ -46,7 +46,7 @@ class CropPhotoContract : ActivityResultContract<CropOptions, Uri?>() {
 
         return Intent("com.android.camera.action.CROP")
             .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            .setDataAndType(input.sourceUri, type)
+            .setDataAndType(input.uri, type)
             .putExtra("outputX", input.outputX)
             .putExtra("outputY", input.outputY)
             .putExtra("aspectX", input.aspectX)

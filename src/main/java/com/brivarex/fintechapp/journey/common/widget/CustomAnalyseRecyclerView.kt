@@ -23,7 +23,7 @@ class CustomAnalyseRecyclerView(context: Context, attrs: AttributeSet?) : Recycl
                 // The adapter is cast on the first MOVE; any other adapter type throws
                 // ClassCastException.
                 if (barChartAdapter == null) barChartAdapter = adapter as  CustomAnalyseBarChartAdapter
-                val barWidth = barChartAdapter!!.getBarWidth()
+                val barWidth = barChartAdapter!!.barWidth
 
                 val x = ev.x
 

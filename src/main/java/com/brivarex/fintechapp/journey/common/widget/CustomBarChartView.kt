@@ -56,7 +56,7 @@ class CustomBarChartView(context: Context, attrSet: AttributeSet) : FrameLayout(
     private fun setupRecyclerView() {
         binding.customBarRv.setLinearLayout(0)
         customBarChartAdapter = CustomBarChartAdapter(context)
-        customBarChartAdapter.setMode(screenType)
+        customBarChartAdapter.mode = screenType
         // Bar updates rebind in place without a cross-fade. The cast assumes the default
         // SimpleItemAnimator is still installed.
         binding.customBarRv.itemAnimator!!.changeDuration = 0
@@ -117,12 +117,12 @@ class CustomBarChartView(context: Context, attrSet: AttributeSet) : FrameLayout(
         if (screenType == FIT_SCREEN_TYPE) {
             val margin = binding.customBarRv.width / dataCount
 
-            customBarChartAdapter.setMargin(margin)
+            customBarChartAdapter.margin = margin
         } else if (screenType == FULL_SCREEN_TYPE) {
             // FULL mode ignores the count: 1000px gives 50px per bar.
             val margin = binding.customBarRv.width / 20
 
-            customBarChartAdapter.setMargin(margin)
+            customBarChartAdapter.margin = margin
         }
         customBarChartAdapter.setItems(wealthReportDigitalList)
 
@@ -206,5 +206,12 @@ class CustomBarChartView(context: Context, attrSet: AttributeSet) : FrameLayout(
          */
         private const val FIT_SCREEN_TYPE = 1
         private const val FULL_SCREEN_TYPE = 2
+
+        /** The adapter's mode (and the touch column) before any is set: the fit-screen type. */
+        @JvmStatic
+        fun defaultMode() = FIT_SCREEN_TYPE
+
+        @JvmStatic
+        fun getDefaultIndex() = FIT_SCREEN_TYPE
     }
 }

@@ -28,7 +28,7 @@ class CustomProfitBarChartView(context: Context, attrSet: AttributeSet) : FrameL
 
     private fun setupRecyclerView() {
         binding.customBarRv.apply {
-            setLinearLayout(this, 0)
+            setLinearLayout(0)
 
             this@CustomProfitBarChartView.adapter = CustomProfitBarChartAdapter(this@CustomProfitBarChartView.context)
             // Turning off change animations keeps item updates from cross-fading. The `!!` needs

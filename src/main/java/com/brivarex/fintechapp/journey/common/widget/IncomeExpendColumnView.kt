@@ -54,14 +54,14 @@ constructor(ctx: Context, attrs: AttributeSet) : FrameLayout(ctx, attrs) {
     // region Paint objects
     private val labelPaint = Paint().apply {
         color = Color.parseColor("#999999")
-        textSize = spToPxFloat(10f)
+        textSize = 10f.spToPxFloat()
         textAlign = Paint.Align.RIGHT
         style = Paint.Style.FILL
         isAntiAlias = true
     }
     private val dateLabelPaint = Paint().apply {
         color = Color.parseColor("#999999")
-        textSize = spToPxFloat(10f)
+        textSize = 10f.spToPxFloat()
         textAlign = Paint.Align.LEFT
         style = Paint.Style.FILL
         isAntiAlias = true
@@ -82,7 +82,7 @@ constructor(ctx: Context, attrs: AttributeSet) : FrameLayout(ctx, attrs) {
         isAntiAlias = true
         style = Paint.Style.STROKE
         pathEffect = DashPathEffect(floatArrayOf(5f, 5f), 0f)
-        strokeWidth = dpToPxFloat(0.5f)
+        strokeWidth = 0.5f.dpToPxFloat()
     }
     // endregion Paint objects
 
@@ -158,7 +158,7 @@ constructor(ctx: Context, attrs: AttributeSet) : FrameLayout(ctx, attrs) {
     private fun drawValues(canvas: Canvas?) {
         if (canvas != null) {
             valueTexts.forEachIndexed { index, value ->
-                val pattern = formatBigDecimal(BigDecimal(value), numberPattern)
+                val pattern = BigDecimal(value).formatBigDecimal(numberPattern)
                 canvas.drawText(
                     pattern,
                     valueLabelPoints[index].x - valueOffset,
@@ -263,7 +263,7 @@ constructor(ctx: Context, attrs: AttributeSet) : FrameLayout(ctx, attrs) {
             }
         }
 
-        val text = formatBigDecimal(BigDecimal(maxValue), numberPattern)
+        val text = BigDecimal(maxValue).formatBigDecimal(numberPattern)
         // The extra "0" leaves one digit of slack between the labels and the plot.
         labelWidth = labelPaint.measureText("${text}0")
 
@@ -297,7 +297,7 @@ constructor(ctx: Context, attrs: AttributeSet) : FrameLayout(ctx, attrs) {
         for (i in 0 until columnCount) {
             val datePoint = PointF(
                 labelWidth + labelSpacing + axisPadding + i * columnWidth,
-                topY + spToPxFloat(12f)
+                topY + 12f.spToPxFloat()
             )
             barRects.add(RectF())
             dateLabelPoints.add(datePoint)

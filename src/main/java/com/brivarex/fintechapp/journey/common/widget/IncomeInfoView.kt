@@ -30,9 +30,8 @@ class IncomeInfoView(ctx: Context) : RelativeLayout(ctx), IncomeExpendColumnView
         mBinding?.tv?.text = "${record.amount?.formatBigDecimal()}元"
     }
 
-    override fun getView(): View {
-        return this
-    }
+    override val view: View
+        get() = this
 
     /**
      * The view takes the size of its single inflated child. The binding added in init guarantees

@@ -33,19 +33,19 @@ class IncomeSheet(ctx : Context, type : Int, confirm : ((IncomeExpenseInitialInf
         binding.run {
             // 10501 为收入类型
             if (sheetType == 10501) {
-                typeText.text = ctx.getString(R.string.income_type)
+                bottomIncomeExpendAddTitle.text = ctx.getString(R.string.income_type)
             } else {
-                typeText.text =  ctx.getString(R.string.expend_type)
+                bottomIncomeExpendAddTitle.text =  ctx.getString(R.string.expend_type)
             }
 
-            cancelButton.setOnClickListener {
+            bottomIncomeExpendAddCancel.setOnClickListener {
                 dismiss()
             }
 
-            confirmButton.setOnClickListener {
+            bottomIncomeExpendAddConfirm.setOnClickListener {
                 val str = bottomIncomeExpendAddEdt.text.toString()
                 if (TextUtils.isEmpty(str)) {
-                    ToastHelper.showRepeatableToast(context, "请输入${typeText.text}名称")
+                    ToastHelper.showRepeatableToast(context, "请输入${bottomIncomeExpendAddTitle.text}名称")
                     return@setOnClickListener
                 }
                 // A name equal to the remaining-items label is rejected, so a user type cannot

@@ -24,7 +24,7 @@ class LiveUserWinLiftSheet(ctx: AppCompatActivity) : BaseSheet<BottomLiveUserWin
 
     init {
         val binding = BottomLiveUserWinTipsBinding.inflate(layoutInflater)
-        setBinding(binding)
+        this.binding = binding
         setContentView(binding.root)
         // The behaviour is set up after the first layout pass. Peek height equals the screen
         // height, so the sheet opens fully, and it cannot be hidden by dragging.

@@ -19,7 +19,7 @@ class MakeNoteExitBottomSheet(
     private var checked: Boolean = false
 
     init {
-        setBinding(BottomMakeNoteExitTipsBinding.inflate(layoutInflater))
+        binding = BottomMakeNoteExitTipsBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Tracks 0, finishes the host activity, then closes the sheet.
         binding.e.setClickWithTrigger{

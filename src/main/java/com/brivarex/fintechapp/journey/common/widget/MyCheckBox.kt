@@ -95,7 +95,7 @@ class MyCheckBox(context: Context, attrs: AttributeSet? = null) : LinearLayout(c
     @SuppressLint("UseCompatLoadingForDrawables")
     private fun refreshViews() {
         binding?.apply {
-            ivLeftIcon.layoutParams = ivLeftIcon.layoutParams.apply {
+            leftIcon.layoutParams = leftIcon.layoutParams.apply {
                 width = iconWidth
                 height = iconHeight
             }
@@ -138,10 +138,10 @@ class MyCheckBox(context: Context, attrs: AttributeSet? = null) : LinearLayout(c
     private fun setStyle(checked: Boolean) {
         binding?.run {
             if (checked) {
-                setIcon(ivLeftIcon, activityIcon)
+                setIcon(leftIcon, activityIcon)
                 textView.setTextColor(context.getColor(activityTextColor))
             } else {
-                setIcon(ivLeftIcon, unActivityIcon)
+                setIcon(leftIcon, unActivityIcon)
                 textView.setTextColor(context.getColor(unActivityTextColor))
 
             }

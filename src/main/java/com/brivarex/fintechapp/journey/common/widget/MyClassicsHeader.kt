@@ -13,14 +13,14 @@ class MyClassicsHeader : ClassicsHeader {
     /**
      * Sets the shown text from last_refresh and DateUtils.formatChatTime.
      */
-    override fun w(time: Date): ClassicsHeader {
-        u = time
-        v.text =
+    override fun setLastUpdateTime(time: Date): ClassicsHeader {
+        mLastTime = time
+        mLastUpdateText.text =
             String.format(resources.getString(R.string.last_refresh), DateUtils.formatChatTime(time))//修改下拉刷新上次更新时间的显示样式
-        // Skipped in the layout editor preview and when w is null; otherwise time.time is written
-        // under key t.
-        if (w != null && !isInEditMode) {
-            w.edit().putLong(t, time.time).apply()
+        // Skipped in the layout editor preview and when mShared is null; otherwise time.time is
+        // written under KEY_LAST_UPDATE_TIME.
+        if (mShared != null && !isInEditMode) {
+            mShared.edit().putLong(KEY_LAST_UPDATE_TIME, time.time).apply()
         }
         return this
     }

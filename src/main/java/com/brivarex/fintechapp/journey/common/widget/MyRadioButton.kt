@@ -26,7 +26,7 @@ class MyRadioButton : LinearLayout {
         binding = bindLayout
         val typedArray = context
             .obtainStyledAttributes(attrs, R.styleable.MyRadioButton)
-        // -1 means no icon: loadIcon hides ivLeftIcon instead of loading an image.
+        // -1 means no icon: loadIcon hides leftIcon instead of loading an image.
         activityIcon =
             typedArray.getResourceId(R.styleable.MyRadioButton_activity_icon, -1)
         unActivityIcon =
@@ -174,10 +174,10 @@ class MyRadioButton : LinearLayout {
     private var checked = false
     private fun refreshLayout() {
         binding?.run {
-            val layoutParams = ivLeftIcon.layoutParams
+            val layoutParams = leftIcon.layoutParams
             layoutParams.width = iconWidth
             layoutParams.height = iconHeight
-            ivLeftIcon.layoutParams = layoutParams
+            leftIcon.layoutParams = layoutParams
             textView.text = text
             setStyle(isChecked())
         }
@@ -195,11 +195,11 @@ class MyRadioButton : LinearLayout {
     private fun setStyle(isChecked: Boolean) {
         binding?.run {
             if (isChecked) {
-                loadIcon(ivLeftIcon,activityIcon)
+                loadIcon(leftIcon,activityIcon)
                 contentLayout.background =ContextCompat.getDrawable(context,activityBJ)
                 textView.setTextColor(context.getColor(activityTextColor))
             } else {
-                loadIcon(ivLeftIcon,unActivityIcon)
+                loadIcon(leftIcon,unActivityIcon)
                 contentLayout.background =ContextCompat.getDrawable(context,unActivityBJ)
                 textView.setTextColor(context.getColor(unActivityTextColor))
             }

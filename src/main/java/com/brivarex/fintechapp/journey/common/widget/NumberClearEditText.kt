@@ -15,4 +15,17 @@ open class NumberClearEditText @JvmOverloads constructor(
     init {
         setSelectAllOnFocus(true)
     }
+
+    /**
+     * The inner field in the form the screens reach it (`numberClearEditTextBinding.editText`,
+     * `.etNumber`, `.tvAmountValue`): this view is that field itself.
+     */
+    val numberClearEditTextBinding: Fields
+        get() = Fields(this)
+
+    /** The names under which the field is reached; all are the same view. */
+    class Fields(val editText: NumberClearEditText) {
+        val etNumber: NumberClearEditText get() = editText
+        val tvAmountValue: NumberClearEditText get() = editText
+    }
 }

@@ -11,7 +11,7 @@ import com.brivarex.fintechapp.journey.common.adapters.ext.getBaseAdapter
 import com.brivarex.fintechapp.journey.common.adapters.ext.setBaseAdapter
 import com.brivarex.fintechapp.journey.common.adapters.ext.setLinearLayoutManager
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
-import com.brivarex.fintechapp.journey.common.extension.formatBalance
+import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.utils.CollectionUtils
 import com.brivarex.fintechapp.journey.databinding.BottomPropertySelectBinding
@@ -27,15 +27,15 @@ class PropertyAssociationSheet constructor(
     val association: (ArrayList<String>) -> Unit
 ) : BaseSheet<BottomPropertySelectBinding>(ctx) {
     init {
-        mBanding = BottomPropertySelectBinding.inflate(layoutInflater)
-        setContentView(mBanding.root)
+        mBinding = BottomPropertySelectBinding.inflate(layoutInflater)
+        setContentView(mBinding.root)
         // Posted so it runs after the content view is set. Turning off hideable stops the sheet
         // from being dragged away.
-        mBanding.root.post {
+        mBinding.root.post {
             behavior.isHideable = false
         }
 
-        val drawable = mBanding.contentLayout.background as GradientDrawable
+        val drawable = mBinding.contentLayout.background as GradientDrawable
         // Mutate first so the colour change stays on this view and is not shared with other users
         // of the same drawable.
         drawable.mutate()
@@ -43,14 +43,14 @@ class PropertyAssociationSheet constructor(
 
         initList()
 
-        mBanding.btnCancel.setClickWithTrigger {
+        mBinding.btnCancel.setClickWithTrigger {
             dismiss()
         }
-        mBanding.btnConfirm.setClickWithTrigger {
+        mBinding.btnConfirm.setClickWithTrigger {
             val assetIds = ArrayList<String>()
             // Only child entries with check set and a non-empty assetId are collected. The
             // parent's own check flag is not read.
-            mBanding.rvProperty.getBaseAdapter().let { adapter ->
+            mBinding.rvProperty.getBaseAdapter().let { adapter ->
                 adapter.data.forEach {
                     (it as AssociationPropertyList).noTargetTagAssetInfoList?.forEach { info ->
                         if (info.check && !TextUtils.isEmpty(info.assetId)) {
@@ -70,11 +70,11 @@ class PropertyAssociationSheet constructor(
     }
 
     private fun initList() {
-        mBanding.rvProperty.setLinearLayoutManager().setBaseAdapter {
+        mBinding.rvProperty.setLinearLayoutManager().setBaseAdapter {
             addType<AssociationPropertyList>(R.layout.item_property_association)
         }.setBindFilter {
-            val model = typedModel as AssociationPropertyList
-            val localBinding = binding as ItemPropertyAssociationBinding
+            val model = getTypedModel<AssociationPropertyList>()
+            val localBinding = getBinding<ItemPropertyAssociationBinding>()
             // Only these ledgerType values set a title. Any other value leaves the title text as
             // it is.
             when (model.ledgerType) {
@@ -102,7 +102,7 @@ class PropertyAssociationSheet constructor(
             localBinding.checkLayout.setOnClickListener {
                 // The toggle's current status drives the flip: 0 checks the group and all its
                 // children, 1 unchecks them all.
-                when (localBinding.checkToggle.status) {
+                when (localBinding.checkToggle.mCurrentStatus) {
                     0 -> {
                         model.noTargetTagAssetInfoList?.forEach { it.check = true }
                         model.check = true
@@ -117,23 +117,23 @@ class PropertyAssociationSheet constructor(
                 }
                 // Rebinding this row also resets the nested child list, so the children show the
                 // flags just changed above.
-                mBanding.rvProperty.getBaseAdapter().notifyItemChanged(adapterPosition)
+                mBinding.rvProperty.getBaseAdapter().notifyItemChanged(adapterPosition)
             }
 
             localBinding.rvChildProperty.setLinearLayoutManager().setBaseAdapter {
                 addType<AssociationPropertyInfoList>(R.layout.item_property_association_child)
             }.setBindFilter {
-                val localModel = typedModel as AssociationPropertyInfoList
+                val localModel = getTypedModel<AssociationPropertyInfoList>()
 
-                val localChildBinding = binding as ItemPropertyAssociationChildBinding
+                val localChildBinding = getBinding<ItemPropertyAssociationChildBinding>()
                 localChildBinding.titleText.text = localModel.productName
-                localChildBinding.tvHoldValue.setAmountText(
-                    localModel.balance?.let { formatBalance(it) },
+                localChildBinding.tvHoldValue.setTextOrDefault(
+                    localModel.balance?.let { it.formatBigDecimal() },
                     "0.00"
                 ).maskText(balanceVisible).applyText()
                 localChildBinding.checkToggle.setStatus(localModel.check)
                 localChildBinding.rootLayout.setOnClickListener {
-                    when (localChildBinding.checkToggle.status) {
+                    when (localChildBinding.checkToggle.mCurrentStatus) {
                         0 -> {
                             localModel.check = true
                             val data = ArrayList<AssociationPropertyInfoList>()
@@ -158,7 +158,7 @@ class PropertyAssociationSheet constructor(
                     }
                     // The whole outer list is refreshed so the parent toggle and every nested
                     // child list rebind from the updated flags.
-                    mBanding.rvProperty.getBaseAdapter().notifyDataSetChanged()
+                    mBinding.rvProperty.getBaseAdapter().notifyDataSetChanged()
                 }
                 //tags
                 val tagList = mutableListOf<PropertyTag>()
@@ -227,8 +227,8 @@ class PropertyAssociationSheet constructor(
                     .setBaseAdapter {
                         addType<PropertyTag>(R.layout.item_properpty_tag)
                     }.setBindFilter {
-                        val tagModel = typedModel as PropertyTag
-                        val tagBinding = binding as ItemProperptyTagBinding
+                        val tagModel = getTypedModel<PropertyTag>()
+                        val tagBinding = getBinding<ItemProperptyTagBinding>()
                         tagBinding.tagText.setTextColor(tagModel.tvColor)
                         tagBinding.tagText.text = tagModel.tagName
                         // Each tag gets a new drawable, so setting its colour does not change any
@@ -244,7 +244,7 @@ class PropertyAssociationSheet constructor(
             }.setData(model.noTargetTagAssetInfoList)
             // The last row gets a 50dp bottom margin and every other row 22dp. Both branches
             // assign a margin because rows are recycled.
-            if (adapterPosition == mBanding.rvProperty.getBaseAdapter().dataCount - 1) {
+            if (adapterPosition == mBinding.rvProperty.getBaseAdapter().dataCount - 1) {
                 (localBinding.rootLayout.layoutParams as ViewGroup.MarginLayoutParams).apply {
                     bottomMargin = dpToPxInt(50)
                     // The params are assigned back so the margin change takes effect.
@@ -265,7 +265,7 @@ class PropertyAssociationSheet constructor(
      */
     private var balanceVisible = false
     fun setData(list: ArrayList<AssociationPropertyList>, balanceVisible: Boolean) {
-        mBanding.rvProperty.getBaseAdapter().setData(list)
+        mBinding.rvProperty.getBaseAdapter().setData(list)
         this.balanceVisible = balanceVisible
     }
 }

@@ -37,7 +37,7 @@ import com.brivarex.fintechapp.journey.wealth.beans.response.AccountAssetFlowInf
 import com.brivarex.fintechapp.journey.wealth.beans.response.AssetDetailResp
 import com.brivarex.fintechapp.journey.wealth.beans.response.ReminderResp
 import com.brivarex.fintechapp.journey.wealth.viewmodels.AssetDetailViewModel
-import picker.DatePickerBuilder
+import com.brivarex.fintechapp.journey.common.wheelview.builder.DatePickerBuilder
 import wealth.account.ResourceTypeFilter
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -234,14 +234,14 @@ class PropertyEditFlowSheet : BaseSheetFragment<SheetPropertyEditFlowBinding>() 
         }
         // Must run after the title is set, because the analytics source is taken from the title
         // text.
-        BuryingPointTracker.setSourceInfo(binding.tvTitle.text.toString())
+        BuryingPointTracker.sourceInfo = binding.tvTitle.text.toString()
 
         val value = flowInfo.changeBalance ?: "0.0"
         // The absolute value is shown, so a stored "-1234.5" is displayed from 1234.5. A null
         // balance falls back to "0.0"; a non-numeric string makes BigDecimal throw. This text
         // replaces any amount set in the ledger branches above.
         val money = BigDecimal(value).abs()
-        binding.amountInput.numberClearEditTextBinding.etNumber.setText(formatBigDecimal(money, "##0.00").toString())
+        binding.amountInput.numberClearEditTextBinding.etNumber.setText(money.formatBigDecimal("##0.00"))
         binding.investNoteView.note = this.flowInfo?.investmentNote
         binding.investNoteView.time = this.flowInfo?.reminderTime
         // A missing operation date becomes epoch 0 rather than today.
@@ -579,7 +579,7 @@ class PropertyEditFlowSheet : BaseSheetFragment<SheetPropertyEditFlowBinding>() 
             // A zero amount is refused and opens the tips link instead, except when updating a
             // fund (ledger 101, operate 15).
             if (balance == 0.0 && !isFundUpdate)
-                openLink(requireContext().getString(R.string.transfer_tips_not_zero), requireContext())
+                requireContext().getString(R.string.transfer_tips_not_zero).openLink(requireContext())
             else {
                 var editReq = buildReminderRequest()
                 // The reminder result comes back through viewModel.reminder, whose observer calls

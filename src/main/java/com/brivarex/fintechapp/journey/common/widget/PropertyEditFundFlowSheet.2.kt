@@ -16,20 +16,19 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import builder.DatePickerBuilder
+import com.brivarex.fintechapp.journey.common.wheelview.builder.DatePickerBuilder
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.accountbook.view.InvestNoteView
 import com.brivarex.fintechapp.journey.common.buryingpoint.AssetPageTracker
 import com.brivarex.fintechapp.journey.common.buryingpoint.BuryingPointTracker
 import com.brivarex.fintechapp.journey.common.extension.autoSizeDpToPx
-import com.brivarex.fintechapp.journey.common.extension.formatAmount
 import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal
 import com.brivarex.fintechapp.journey.common.extension.getIntTag
 import com.brivarex.fintechapp.journey.common.extension.moveCursorToEnd
 import com.brivarex.fintechapp.journey.common.extension.openLink
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setIntTag
-import com.brivarex.fintechapp.journey.common.extension.setOnClickWithDebounce
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setVisible
 import com.brivarex.fintechapp.journey.common.extension.showToast
 import com.brivarex.fintechapp.journey.common.tools.LiveDataBus
@@ -265,13 +264,13 @@ class PropertyEditFundFlowSheet : BaseSheetFragment<SheetPropertyEditFundFlowBin
             .setCancelable(false)
             .setCanceledOnTouchOutside(false)
             .build()
-        setIntTag(getAmountEditText(), 1)
+        getAmountEditText().setIntTag(1)
 
         binding.investNoteView.setFrom(-8)
         
         setSubmitEnabled(true)
 
-        binding.cancelText.setOnClickWithDebounce {
+        binding.cancelText.setClickWithTrigger {
             dismiss()
 
             if (flowInfo?.operateType == 20) {
@@ -279,13 +278,13 @@ class PropertyEditFundFlowSheet : BaseSheetFragment<SheetPropertyEditFundFlowBin
             }
         }
 
-        binding.dateText.setOnClickWithDebounce {
+        binding.dateText.setClickWithTrigger {
             tracker.trackDetailFlowDialog(flowInfo?.operateType ?: 40, "日期", binding.dateText.text.toString())
             showDatePicker()
         }
 
 
-        binding.firstPeriodBtn.setOnClickWithDebounce {
+        binding.firstPeriodBtn.setClickWithTrigger {
             tracker.trackDetailFlowDialog(flowInfo?.operateType ?: 40, "时段", binding.firstPeriodBtn.text.toString())
             buyPeriod = 1
             updateTabColors()
@@ -299,7 +298,7 @@ class PropertyEditFundFlowSheet : BaseSheetFragment<SheetPropertyEditFundFlowBin
             }
         }
 
-        binding.secondPeriodBtn.setOnClickWithDebounce {
+        binding.secondPeriodBtn.setClickWithTrigger {
             tracker.trackDetailFlowDialog(flowInfo?.operateType ?: 40, "时段", binding.secondPeriodBtn.text.toString())
             buyPeriod = 2
             updateTabColors()
@@ -325,7 +324,7 @@ class PropertyEditFundFlowSheet : BaseSheetFragment<SheetPropertyEditFundFlowBin
 
         })
 
-        binding.amountTypeText.setOnClickWithDebounce {
+        binding.amountTypeText.setClickWithTrigger {
             PropertyInfoSheet(requireContext()).apply {
 
                 when (flowInfo?.operateType) {
@@ -356,7 +355,7 @@ class PropertyEditFundFlowSheet : BaseSheetFragment<SheetPropertyEditFundFlowBin
             }
         }
 
-        binding.saveText.setOnClickWithDebounce {
+        binding.saveText.setClickWithTrigger {
             if (flowInfo?.operateType == 20
             ) {
                 BuryingPointTracker.reportEditInitialFlowDialog("保存")
@@ -395,7 +394,7 @@ class PropertyEditFundFlowSheet : BaseSheetFragment<SheetPropertyEditFundFlowBin
                 // Tag -1 marks the setText below as coming from a share chip. The amount watcher
                 // then keeps the chip selected and sets the tag back to 1, so the next manual edit
                 // clears the selection.
-                setIntTag(getAmountEditText(), -1)//标记
+                getAmountEditText().setIntTag(-1)//标记
                 tracker.trackDetailFlowDialog(flowInfo?.operateType ?: 50, "份额", basicBean.title ?: "")
                 // The result keeps maxShare's scale (2 once the function check has arrived) and
                 // rounds HALF_UP, e.g. 100.00 / 3 gives 33.33. An id of 0 throws
@@ -404,7 +403,7 @@ class PropertyEditFundFlowSheet : BaseSheetFragment<SheetPropertyEditFundFlowBin
                     basicBean.id.toBigDecimal(), RoundingMode.HALF_UP
                 ).toString()
                 setText(text)
-                moveCursorToEnd(this@apply)
+                this@apply.moveCursorToEnd()
             }
         }
 
@@ -428,10 +427,10 @@ class PropertyEditFundFlowSheet : BaseSheetFragment<SheetPropertyEditFundFlowBin
                 // Tag 1 means the text came from typing or from setFlowData, so any selected share
                 // chip no longer matches and is cleared. Any other tag value is treated as a
                 // single chip-driven change.
-                if (getIntTag(getAmountEditText()) == 1) {
+                if (getAmountEditText().getIntTag() == 1) {
                     binding.shareSelectView.clearSelection()
                 } else {
-                    setIntTag(getAmountEditText(), 1)
+                    getAmountEditText().setIntTag(1)
                 }
 
                 if (flowInfo?.operateType == 50) {
@@ -439,7 +438,7 @@ class PropertyEditFundFlowSheet : BaseSheetFragment<SheetPropertyEditFundFlowBin
                     if (BigDecimal(amount).compareTo(maxShare) > 0 && isMaxShareValid()) {
                         getAmountEditText().apply {
                             setText(null)
-                            moveCursorToEnd(this)
+                            this.moveCursorToEnd()
                         }
                         ToastHelper
                             .showRepeatableToast(
@@ -528,12 +527,12 @@ class PropertyEditFundFlowSheet : BaseSheetFragment<SheetPropertyEditFundFlowBin
         binding.feeEditText.setIntegerLimit(7).setDecimalLimit(2).applyLimit()
         // Tag 1 here makes the programmatic setText calls below go through the watcher like typed
         // input.
-        setIntTag(getAmountEditText(), 1)
+        getAmountEditText().setIntTag(1)
 
 
         // For ledgers other than 101, the line below replaces this text with changeBalance read as
         // an absolute Double.
-        getAmountEditText().setText(formatBigDecimal(BigDecimal(flowInfo.changeBalance?:"0.0").abs(),"##0.00").toString())
+        getAmountEditText().setText(BigDecimal(flowInfo.changeBalance?:"0.0").abs().formatBigDecimal("##0.00"))
         if (detail?.ledgerType != 101 ) {
             getAmountEditText().setText("${flowInfo.changeBalance?.toDouble()?.absoluteValue ?: 0.0}")
         } else {
@@ -574,7 +573,7 @@ class PropertyEditFundFlowSheet : BaseSheetFragment<SheetPropertyEditFundFlowBin
                     getAmountEditText().hint =
                         String.format(
                             getString(R.string.fund_max_transfer_share),
-                            maxShare.formatAmount()
+                            maxShare.formatBigDecimal()
                         )
                     // For this type the field holds a share count, not money, which is why the
                     // hint shows the maximum share.
@@ -676,7 +675,7 @@ class PropertyEditFundFlowSheet : BaseSheetFragment<SheetPropertyEditFundFlowBin
             )
         }
 
-        BuryingPointTracker.setSourceInfo(binding.titleText.text.toString())
+        BuryingPointTracker.sourceInfo = binding.titleText.text.toString()
 
         binding.investNoteView.setNote(this.flowInfo?.investmentNote)
         binding.investNoteView.setTime(this.flowInfo?.reminderTime)
@@ -737,7 +736,7 @@ class PropertyEditFundFlowSheet : BaseSheetFragment<SheetPropertyEditFundFlowBin
                 // Net total = amount - fee, with an empty fee counting as 0, e.g. 1000 - 5 gives
                 // 995.00 yuan. A result rejected by isInvalidAmount blocks save.
                 val diff = BigDecimal(amount).subtract(BigDecimal(endAmountWithDefault))
-                val diffFormatted = diff.formatAmount()
+                val diffFormatted = diff.formatBigDecimal()
 
                 if (NumberEditText.isInvalidAmount(diff.toString())) {
                     getString(R.string.fund_update_error).openLink(requireContext())
@@ -787,7 +786,7 @@ class PropertyEditFundFlowSheet : BaseSheetFragment<SheetPropertyEditFundFlowBin
                     }
 
 
-                    binding.totalAmountText.setText(amountResult.formatAmount() + getString(R.string.yuan))
+                    binding.totalAmountText.setText(amountResult.formatBigDecimal() + getString(R.string.yuan))
 
                 }
 
@@ -803,28 +802,26 @@ class PropertyEditFundFlowSheet : BaseSheetFragment<SheetPropertyEditFundFlowBin
             //feeBalance不一定有值
             if (flowInfo?.operateType == 40 || flowInfo?.operateType == 20 || flowInfo?.operateType == 80) {
                 // Types 40, 20 and 80 send the net amount, which is the field value minus the fee.
-                setFlowOperationBalance(
-                    ValueDifference.factory.assignValue(
+                flowOperationBalance = ValueDifference.factory.assignValue(
                         getAmountEditText().text.toString(),
                         binding.feeEditText.text.toString()
                     ).difference().toString()
-                )
-            } else setFlowOperationBalance(getAmountEditText().text.toString())
+            } else flowOperationBalance = getAmountEditText().text.toString()
 
-            setVersionCompatible(true)
+            versionCompatible = true
             if (flowInfo?.operateType == 50) {
-                setFlowOperationShare(getAmountEditText().text.toString())
+                flowOperationShare = getAmountEditText().text.toString()
                 // Type 50 sends its value as a share count and clears the balance.
-                setFlowOperationBalance(null)
+                flowOperationBalance = null
 
             }
-            setLedgerType(assetDetail?.ledgerType ?: 0)
-            setFlowOperationDate(operationDate.time)
-            setInvestType(assetDetail?.investType)
-            setFlowId(flowInfo?.assetFlowId)
-            setFlowOperationType(flowInfo?.operateType ?: 0)
-            setAssetId(assetDetail?.assetId)
-            setUserOperationType(2)
+            ledgerType = assetDetail?.ledgerType ?: 0
+            flowOperationDate = operationDate.time
+            investType = assetDetail?.investType
+            flowId = flowInfo?.assetFlowId
+            flowOperationType = flowInfo?.operateType ?: 0
+            assetId = assetDetail?.assetId
+            userOperationType = 2
 
             if (assetDetail?.ledgerType == 101) {
                 val fundRequest = FundReminderRequest()
@@ -837,7 +834,7 @@ class PropertyEditFundFlowSheet : BaseSheetFragment<SheetPropertyEditFundFlowBin
                     10102 -> {
                         // For investType 10102, type 80 is sent to the pre-check as 40.
                         if (flowInfo?.operateType == 80) {
-                            setFlowOperationType(40)
+                            flowOperationType = 40
                         }
                         // A missing timePeriod or timeUnit is sent as 0.
                         fundRequest.timePeriod =
@@ -848,7 +845,7 @@ class PropertyEditFundFlowSheet : BaseSheetFragment<SheetPropertyEditFundFlowBin
                     else -> {}
                 }
 
-                setFundRequest(fundRequest)
+                fundRequest = fundRequest
             }
         }
     }
@@ -1052,45 +1049,45 @@ class PropertyEditFundFlowSheet : BaseSheetFragment<SheetPropertyEditFundFlowBin
         val counts = getAmountEditText().text.toString()
 
         val editAssetFlowReq = EditAssetFlowReq().apply {
-            setOperateType(flowInfo?.operateType)
-            setAssetFlowId(flowInfo?.assetFlowId)
-            setAssetId(assetDetail?.assetId)
-            setLedgerType(assetDetail?.ledgerType)
-            setInvestType(assetDetail?.investType)
-            setBalance(counts)
-            setOperationDate(operationDate.time)
+            operateType = flowInfo?.operateType
+            assetFlowId = flowInfo?.assetFlowId
+            assetId = assetDetail?.assetId
+            ledgerType = assetDetail?.ledgerType
+            investType = assetDetail?.investType
+            balance = counts
+            operationDate = operationDate.time
             if (assetDetail?.ledgerType == 101) {
-                setWindCode(assetDetail?.windCode)
-                setBuyPeriod(buyPeriod)
+                windCode = assetDetail?.windCode
+                buyPeriod = buyPeriod
                 val feeBlance = binding.feeEditText.text.toString()
                 // The fee is sent only while a NAV is selected for the period. Without one,
                 // updateNavInfo has already cleared the fee field.
                 if (!TextUtils.isEmpty(feeBlance) && !TextUtils.isEmpty(selectedNav?.fundNavAdjustedStr?.toString())) {
                     //手续费（元）
-                    setTradeFee(feeBlance)
+                    tradeFee = feeBlance
                 }
                 //份额赎回
                 if (flowInfo?.operateType == 50) {
                     setShare()
                     val shareCount = getAmountEditText().text.toString()
                     if (!TextUtils.isEmpty(shareCount)) {
-                        setTransactionCount(shareCount)
+                        transactionCount = shareCount
                         // When a share count is present it replaces the balance, so type 50 is
                         // saved by shares only.
-                        setBalance(null)
+                        balance = null
                     }
                 } else if (flowInfo?.operateType == 15) {
                     // Records of type 15 are always saved with period 1.
-                    setBuyPeriod(1)
+                    buyPeriod = 1
                 }
             }
 
             if (binding.investNoteView.isEditable()) {
-                setInvestmentNote(binding.investNoteView.getNote())
+                investmentNote = binding.investNoteView.getNote()
             }
 
             if (binding.investNoteView.isReminderSet()) {
-                setReminderTime(binding.investNoteView.getDate().time)
+                reminderTime = binding.investNoteView.getDate().time
                 if ((reminderTime ?: 0L) <= Date().time) {
                     ToastHelper
                         .showRepeatableToast(requireContext(), requireContext().getString(R.string.invest_remind_timeout_tips));
@@ -1112,7 +1109,7 @@ class PropertyEditFundFlowSheet : BaseSheetFragment<SheetPropertyEditFundFlowBin
         if (assetDetail != null && flowInfo?.operateType == 50) {
             getAmountEditText().hint = String.format(
                 getString(R.string.fund_max_transfer_share),
-                maxShare.formatAmount()
+                maxShare.formatBigDecimal()
             )
             return
         }

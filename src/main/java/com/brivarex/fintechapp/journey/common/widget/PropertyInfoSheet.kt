@@ -67,15 +67,15 @@ class PropertyInfoSheet(
         }.onBind {
             val model = getTypedModel() as InfoItem
             val binding = getBinding() as ItemSheetListBinding
-            binding.tvContent.text = model.content
+            binding.tvInfo.text = model.content
             // List rows are inflated from their own layout, so the size, spacing and margin
             // options are applied again on every bind.
             if (infoSize != -1) {
-                binding.tvContent.textSize = infoSize.toFloat()
+                binding.tvInfo.textSize = infoSize.toFloat()
             }
 
             if (lineSpacing != -1) {
-                binding.tvContent.setLineSpacing(lineSpacing.toFloat(), lineSpacingMultiplier)
+                binding.tvInfo.setLineSpacing(lineSpacing.toFloat(), lineSpacingMultiplier)
             }
             if (listMargin != -1) {
                 binding.root.updateLayoutParams<ViewGroup.MarginLayoutParams> {

@@ -14,6 +14,6 @@ class PropertyTipsSheet(ctx: Context) : BaseSheet<BottomPropertyTipsBinding>(ctx
         }
         // The body text is set once from a string resource at construction and is not refreshed
         // afterwards.
-        binding.tvContent.text = ctx.getString(R.string.property_tips2).f()
+        binding.tvContent.text = ctx.getString(R.string.property_tips2).trimIndent()
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.text.Editable
 import android.text.TextWatcher
-import app.gesture.KeyboardUtils
+import app.util.ViewUtils
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.buryingpoint.QuickAccountTracker
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
@@ -20,7 +20,9 @@ import com.brivarex.fintechapp.journey.wealth.activities.NewQuicklyEntryAccountA
  */
 class QuicklySetAssetBottomSheet(context: Context) :
     BaseSheet<SheetBottomQuicklySetAssetBinding>(context, R.style.inputBottomSheetStyle) {
-    private val binding = SheetBottomQuicklySetAssetBinding.inflate(layoutInflater)
+    init {
+        binding = SheetBottomQuicklySetAssetBinding.inflate(layoutInflater)
+    }
 
     private var title: String = context.getString(R.string.quickly_input_asset)
     private var confirmCallback: ((String, String) -> Unit)? = null
@@ -31,23 +33,23 @@ class QuicklySetAssetBottomSheet(context: Context) :
 
     init {
         binding.quicklyAssetTitle.text = title
-        binding.holdAmountInput.setMaxLength(12)
-        binding.holdAmountInput.setDecimal(2)
+        binding.editTextHoldAmount.setMaxLength(12)
+        binding.editTextHoldAmount.setDecimal(2)
         // The earnings field holds only the size of the number. The sign comes from the two
         // buttons below and is added on confirm.
-        binding.holdAmountInput.numberClearEditTextBinding.editText.setNegative(false)
-        binding.holdAmountInput.enableCNYInput()
-        binding.holdAmountInput.numberClearEditTextBinding.editText.setHint(context.getString(R.string.please_input_total_value))
+        binding.editTextHoldAmount.numberClearEditTextBinding.editText.setNegative(false)
+        binding.editTextHoldAmount.enableCNYInput()
+        binding.editTextHoldAmount.numberClearEditTextBinding.editText.setHint(context.getString(R.string.please_input_total_value))
 
-        binding.holdEarningsInput.setMaxLength(12)
-        binding.holdEarningsInput.setDecimal(2)
-        binding.holdEarningsInput.numberClearEditTextBinding.editText.setNegative(false)
-        binding.holdEarningsInput.enableCNYInput()
+        binding.editTextHoldEarnings.setMaxLength(12)
+        binding.editTextHoldEarnings.setDecimal(2)
+        binding.editTextHoldEarnings.numberClearEditTextBinding.editText.setNegative(false)
+        binding.editTextHoldEarnings.enableCNYInput()
 
-        binding.holdAmountInput.numberClearEditTextBinding.editText.addTextChangedListener(
+        binding.editTextHoldAmount.numberClearEditTextBinding.editText.addTextChangedListener(
             HoldMoneyWatcher()
         )
-        binding.holdEarningsInput.numberClearEditTextBinding.editText.addTextChangedListener(
+        binding.editTextHoldEarnings.numberClearEditTextBinding.editText.addTextChangedListener(
             HoldEarningsWatcher()
         )
 
@@ -80,9 +82,9 @@ class QuicklySetAssetBottomSheet(context: Context) :
             // With loss selected the "-" is always prepended, so an empty field yields "-" rather
             // than "".
             val holdEarnings =
-                if(holdSign == 1) binding.holdEarningsInput.numberClearEditTextBinding.editText.text.toString() else "-${binding.holdEarningsInput.numberClearEditTextBinding.editText.text}"
+                if(holdSign == 1) binding.editTextHoldEarnings.numberClearEditTextBinding.editText.text.toString() else "-${binding.editTextHoldEarnings.numberClearEditTextBinding.editText.text}"
             val holdMoney =
-                binding.holdAmountInput.numberClearEditTextBinding.editText.text.toString()
+                binding.editTextHoldAmount.numberClearEditTextBinding.editText.text.toString()
             if(holdMoney.isEmpty() && holdEarnings.isNotEmpty()){
                 ToastHelper.showRepeatableToast(context,"请先填写持有金额")
                 return@setClickWithTrigger
@@ -115,7 +117,7 @@ class QuicklySetAssetBottomSheet(context: Context) :
         if (holdSign == 1) {
             binding.earningsAddButton.setImageTint(R.color.color_E23341)
             binding.earningsDecreaseButton.setImageTint(R.color.color_5C587A)
-            binding.holdEarningsInput.numberClearEditTextBinding.editText.setTextColor(
+            binding.editTextHoldEarnings.numberClearEditTextBinding.editText.setTextColor(
                 context.getColor(
                     R.color.color_E23341
                 )
@@ -123,7 +125,7 @@ class QuicklySetAssetBottomSheet(context: Context) :
         } else {
             binding.earningsAddButton.setImageTint(R.color.color_5C587A)
             binding.earningsDecreaseButton.setImageTint(R.color.color_329A2D)
-            binding.holdEarningsInput.numberClearEditTextBinding.editText.setTextColor(
+            binding.editTextHoldEarnings.numberClearEditTextBinding.editText.setTextColor(
                 context.getColor(
                     R.color.color_329A2D
                 )
@@ -132,8 +134,8 @@ class QuicklySetAssetBottomSheet(context: Context) :
     }
 
     private fun clearFocusOnDismiss(binding: SheetBottomQuicklySetAssetBinding, di: DialogInterface?) {
-        binding.holdAmountInput.clearFocus()
-        binding.holdEarningsInput.clearFocus()
+        binding.editTextHoldAmount.clearFocus()
+        binding.editTextHoldEarnings.clearFocus()
     }
 
     /**
@@ -163,22 +165,22 @@ class QuicklySetAssetBottomSheet(context: Context) :
      * Runs after every edit of either field. Confirm is enabled only when both are non-empty.
      */
     fun updateConfirmButton() {
-        val holdEarnings = binding.holdEarningsInput.numberClearEditTextBinding.editText.text.toString()
-        val holdMoney = binding.holdAmountInput.numberClearEditTextBinding.editText.text.toString()
+        val holdEarnings = binding.editTextHoldEarnings.numberClearEditTextBinding.editText.text.toString()
+        val holdMoney = binding.editTextHoldAmount.numberClearEditTextBinding.editText.text.toString()
         // "0" in both fields resets the sheet. Each setText("") re-enters this method through the
         // watchers, but by then the texts are no longer both "0", so it does not loop.
         if(holdEarnings == "0" && holdMoney == "0"){
-            binding.holdEarningsInput.numberClearEditTextBinding.editText.setText("")
-            binding.holdEarningsInput.clearFocus()
-            binding.holdAmountInput.numberClearEditTextBinding.editText.setText("")
-            binding.holdAmountInput.clearFocus()
-            KeyboardUtils.hideKeyboard(context, binding.holdAmountInput.numberClearEditTextBinding.editText)
-            KeyboardUtils.hideKeyboard(context, binding.holdEarningsInput.numberClearEditTextBinding.editText)
+            binding.editTextHoldEarnings.numberClearEditTextBinding.editText.setText("")
+            binding.editTextHoldEarnings.clearFocus()
+            binding.editTextHoldAmount.numberClearEditTextBinding.editText.setText("")
+            binding.editTextHoldAmount.clearFocus()
+            ViewUtils.hideKeyboard(context, binding.editTextHoldAmount.numberClearEditTextBinding.editText)
+            ViewUtils.hideKeyboard(context, binding.editTextHoldEarnings.numberClearEditTextBinding.editText)
         }
         // Texts are read again instead of using the locals, because the block above may have just
         // cleared them.
-        if (binding.holdEarningsInput.numberClearEditTextBinding.editText.text.toString()
-                .isEmpty() || binding.holdAmountInput.numberClearEditTextBinding.editText.text.toString().isEmpty()
+        if (binding.editTextHoldEarnings.numberClearEditTextBinding.editText.text.toString()
+                .isEmpty() || binding.editTextHoldAmount.numberClearEditTextBinding.editText.text.toString().isEmpty()
         ) {
             binding.confirmButton.isEnabled = false
             binding.confirmButton.setTextColor(
@@ -219,16 +221,16 @@ class QuicklySetAssetBottomSheet(context: Context) :
         // Both zero leaves earnings empty with profit selected. A leading "-" selects loss and
         // strips it, e.g. "-12.50" shows "12.50" as a loss. A lone "-" is kept as text under
         // profit.
-        if(PlatformIconHelper.isZeroAmount(holdEarnings) && PlatformIconHelper.isZeroAmount(holdMoney)){
+        if(PlatformIconHelper.zeroPanding(holdEarnings) && PlatformIconHelper.zeroPanding(holdMoney)){
             holdSign = 1
-            binding.holdEarningsInput.numberClearEditTextBinding.editText.setText("")
+            binding.editTextHoldEarnings.numberClearEditTextBinding.editText.setText("")
         }else{
             if(holdEarnings.indexOf("-")==0 && holdEarnings != "-"){
                 holdSign = 2
-                binding.holdEarningsInput.numberClearEditTextBinding.editText.setText(holdEarnings.substring(1))
+                binding.editTextHoldEarnings.numberClearEditTextBinding.editText.setText(holdEarnings.substring(1))
             }else{
                 holdSign = 1
-                binding.holdEarningsInput.numberClearEditTextBinding.editText.setText(holdEarnings)
+                binding.editTextHoldEarnings.numberClearEditTextBinding.editText.setText(holdEarnings)
             }
 
         }
@@ -236,10 +238,10 @@ class QuicklySetAssetBottomSheet(context: Context) :
         updateSignColors()
 
         // A zero amount is shown empty so the hint set in init appears.
-        if(PlatformIconHelper.isZeroAmount(holdMoney) && PlatformIconHelper.isZeroAmount(holdMoney)){
-            binding.holdAmountInput.numberClearEditTextBinding.editText.setText("")
+        if(PlatformIconHelper.zeroPanding(holdMoney) && PlatformIconHelper.zeroPanding(holdMoney)){
+            binding.editTextHoldAmount.numberClearEditTextBinding.editText.setText("")
         }else{
-            binding.holdAmountInput.numberClearEditTextBinding.editText.setText(holdMoney)
+            binding.editTextHoldAmount.numberClearEditTextBinding.editText.setText(holdMoney)
         }
 
         return this
@@ -250,15 +252,15 @@ class QuicklySetAssetBottomSheet(context: Context) :
      */
     fun setDecimalPlaces(prefix: Int): QuicklySetAssetBottomSheet {
         // The argument sets the maximum length of both fields. Decimals stay at 2 regardless.
-        binding.holdEarningsInput.setMaxLength(prefix)
-        binding.holdEarningsInput.setDecimal(2)
-        binding.holdEarningsInput.numberClearEditTextBinding.editText.setNegative(false)
-        binding.holdEarningsInput.enableCNYInput()
+        binding.editTextHoldEarnings.setMaxLength(prefix)
+        binding.editTextHoldEarnings.setDecimal(2)
+        binding.editTextHoldEarnings.numberClearEditTextBinding.editText.setNegative(false)
+        binding.editTextHoldEarnings.enableCNYInput()
 
-        binding.holdAmountInput.setMaxLength(prefix)
-        binding.holdAmountInput.setDecimal(2)
-        binding.holdAmountInput.numberClearEditTextBinding.editText.setNegative(false)
-        binding.holdAmountInput.enableCNYInput()
+        binding.editTextHoldAmount.setMaxLength(prefix)
+        binding.editTextHoldAmount.setDecimal(2)
+        binding.editTextHoldAmount.numberClearEditTextBinding.editText.setNegative(false)
+        binding.editTextHoldAmount.enableCNYInput()
         return this
     }
 

@@ -19,8 +19,8 @@ import com.brivarex.fintechapp.journey.common.wheelview.view.TimePickerView
 import com.brivarex.fintechapp.journey.databinding.DialogRestoreInvestmentBinding
 import com.brivarex.fintechapp.journey.wealth.beans.response.AssetDetailResp
 import com.brivarex.fintechapp.journey.wealth.beans.response.FundReminderMessage
-import builder.DatePickerBuilder
-import listener.OnDateSelectListener
+import com.brivarex.fintechapp.journey.common.wheelview.builder.DatePickerBuilder
+import com.brivarex.fintechapp.journey.common.wheelview.listener.OnDateSelectListener
 import java.util.Calendar
 import java.util.Date
 
@@ -44,7 +44,7 @@ class RestoreInvestmentSheet(val activity: BaseActivity<*, *>, private val asset
 
     init {
         // 该弹窗只能在 BaseActivity 中使用
-        mContext as BaseActivity<*, *>
+        activity as BaseActivity<*, *>
         binding = DialogRestoreInvestmentBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Input is limited to 7 integer digits.
@@ -79,7 +79,7 @@ class RestoreInvestmentSheet(val activity: BaseActivity<*, *>, private val asset
         val formattedDate =
             "${DateUtils.formatDate(Date(), "yyyy-MM-dd")}(${TradeTimeUtils.getWeekdayName(Date())})"
         binding.dialogRestoreContent.text =
-            Html.fromHtml(String.format(mContext.getString(R.string.restore_date_detail), formattedDate))
+            Html.fromHtml(String.format(context.getString(R.string.restore_date_detail), formattedDate))
         binding.dialogRestoreDate.text = formattedDate
 
         // The unit balance is shown with two decimals, so 1000 becomes "1000.00". The hint repeats
@@ -308,7 +308,7 @@ class RestoreInvestmentSheet(val activity: BaseActivity<*, *>, private val asset
             binding.dialogRestoreContent.text =
                 Html.fromHtml(
                     String.format(
-                        mContext.getString(R.string.restore_date_detail),
+                        context.getString(R.string.restore_date_detail),
                         formattedDate
                     )
                 )

@@ -14,8 +14,8 @@ import androidx.cardview.widget.CardView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.brivarex.fintechapp.journey.R
-import com.brivarex.fintechapp.journey.common.extension.hide
-import com.brivarex.fintechapp.journey.common.extension.loadImageUrl
+import com.brivarex.fintechapp.journey.common.extension.setGone
+import com.brivarex.fintechapp.journey.common.extension.loadImage
 import com.brivarex.fintechapp.journey.common.extension.throttleClick
 import com.brivarex.fintechapp.journey.common.extension.visible
 import com.brivarex.fintechapp.journey.common.utils.DateUtils
@@ -195,12 +195,12 @@ class ShareDialogFragment : DialogFragment() {
                     binding.webDisclaimerText.visible()
                     binding.webBottomLayout.visible()
                 } else {
-                    binding.topImage.hide()
-                    binding.webDisclaimerText.hide()
-                    binding.webBottomLayout.hide()
+                    binding.topImage.setGone()
+                    binding.webDisclaimerText.setGone()
+                    binding.webBottomLayout.setGone()
                 }
                 binding.closeButton.text = resources.getString(R.string.cancel)
-                binding.viewLine.line.hide()
+                binding.viewLine.lineView.setGone()
                 if (extraOption == 2) {
                     binding.contentRedundancyImage.visibility = View.VISIBLE
                 } else {
@@ -211,14 +211,14 @@ class ShareDialogFragment : DialogFragment() {
                 }
                 // the app itself is the brand: no vendor info
                 if (brandName == resources.getString(R.string.app_name)) {
-                    binding.vendorCenterText.hide()
-                    binding.vendorIconImage.hide()
-                    binding.vendorNameText.hide()
+                    binding.vendorCenterText.setGone()
+                    binding.vendorIconImage.setGone()
+                    binding.vendorNameText.setGone()
                 } else {
                     binding.vendorCenterText.visible()
                     binding.vendorIconImage.visible()
                     binding.vendorNameText.visible()
-                    binding.vendorIconImage.loadImageUrl(brandIconImage)
+                    binding.vendorIconImage.loadImage(brandIconImage)
                     binding.vendorNameText.text = brandName
                 }
             }
@@ -229,15 +229,15 @@ class ShareDialogFragment : DialogFragment() {
                 binding.contentText.text = content
                 // Two spaces separate the pattern-formatted time from DateUtils.formatDate's text
                 // for the same instant.
-                binding.timeText.text = "${DateUtils.formatTimestamp(timestamp, "yyyy-MM-dd HH:mm")}  ${DateUtils.formatDate(Date(timestamp))}"
+                binding.timeText.text = "${DateUtils.formatTime(timestamp, "yyyy-MM-dd HH:mm")}  ${DateUtils.getFullWeekday(Date(timestamp))}"
                 binding.contentRedundancyImage.visibility = View.VISIBLE
                 // Only the first two entries are used, as image URLs. Extra entries are ignored,
                 // and with fewer the remaining images are not loaded.
                 contentLines?.let {
                     for ((index, line) in it.withIndex()) {
                         when (index) {
-                            0 -> binding.telegraph1Image.loadImageUrl(line)
-                            1 -> binding.telegraph2Image.loadImageUrl(line)
+                            0 -> binding.telegraph1Image.loadImage(line)
+                            1 -> binding.telegraph2Image.loadImage(line)
                         }
                     }
                 }

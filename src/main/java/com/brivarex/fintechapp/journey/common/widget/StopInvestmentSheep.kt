@@ -17,7 +17,7 @@ import com.brivarex.fintechapp.journey.common.utils.DateUtils
 import com.brivarex.fintechapp.journey.common.utils.TradeTimeUtils
 import com.brivarex.fintechapp.journey.common.wheelview.view.TimePickerView
 import com.brivarex.fintechapp.journey.databinding.DialogStopInvestmentBinding
-import pickerbuilder.DatePickerBuilder
+import com.brivarex.fintechapp.journey.common.wheelview.builder.DatePickerBuilder
 import java.util.Calendar
 import java.util.Date
 
@@ -34,9 +34,9 @@ class StopInvestmentSheep(ctx: Context, private val start: Date) : BaseSheet<Dia
 
     init {
         // The context must be a BaseActivity; any other context makes this cast throw.
-        val owner = ctx as BaseActivity
+        val owner = ctx as BaseActivity<*, *>
         val binding = DialogStopInvestmentBinding.inflate(layoutInflater)
-        setBinding(binding)
+        this.binding = binding
         val view = binding.root
         setContentView(view)
 

@@ -143,8 +143,8 @@ class TableScanView(
                 popupWindow.showAtLocation(
                     binding.root,
                     Gravity.TOP,
-                    touchInterceptor.getWindowX(),
-                    touchInterceptor.getWindowY()
+                    touchInterceptor.windowX,
+                    touchInterceptor.windowY
                 )
             }
         } catch (e: Exception) {

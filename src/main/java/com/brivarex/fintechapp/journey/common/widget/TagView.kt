@@ -12,7 +12,6 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import b7.g_2
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.utils.Logger2
@@ -48,8 +47,8 @@ class TagView(context: Context, attributeSet: AttributeSet) :
             var bitmap: Bitmap?
             try {
                 bitmap = Bitmap.createBitmap(
-                    g_2.c(drawable.intrinsicWidth, 2),
-                    g_2.c(drawable.intrinsicHeight, 2),
+                    drawable.intrinsicWidth.coerceAtLeast(2),
+                    drawable.intrinsicHeight.coerceAtLeast(2),
                     Bitmap.Config.ARGB_8888
                 )
                 val canvas = Canvas(bitmap!!)
@@ -85,8 +84,7 @@ class TagView(context: Context, attributeSet: AttributeSet) :
             )
             // One factor is used for both axes so the bitmap keeps its aspect ratio. For a 200x50
             // view and a 100x50 bitmap, it is chosen from the ratios 2 and 1.
-            val scale = g_2.b(
-                this.width * 1.0F / bitmap.width,
+            val scale = (this.width * 1.0F / bitmap.width).coerceAtLeast(
                 this.height * 1.0F / bitmap.height
             )
             val matrix = Matrix()

@@ -31,8 +31,8 @@ class TextChangeWatcher(private val binding: BottomIncomeExpendAddBinding, priva
             return
         }
         // Every chip is reset first; when no chip matches, selectedIndex keeps its previous value.
-        for (index in 0..<sheet.binding.flexLayout.childCount) {
-            val v = sheet.binding.flexLayout.getChildAt(index) as TextView
+        for (index in 0..<binding.flexLayout.childCount) {
+            val v = binding.flexLayout.getChildAt(index) as TextView
             val oldBg = GradientDrawable()
             oldBg.cornerRadius = dpToPxInt(5).toFloat()
             oldBg.setColor(sheet.context.resources.getColor(R.color.color_F6F7FA))

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import com.brivarex.fintechapp.journey.R
-import z6.PropertyDelegateFactory
+import kotlin.properties.Delegates
 
 /**
  * Text view with two looks: status 1 (open) uses the open background and text colour, status 0
@@ -12,8 +12,8 @@ import z6.PropertyDelegateFactory
  */
 class ToggleTextView : AppCompatTextView {
 
-    private val openBgDelegate = PropertyDelegateFactory.create<Int>()
-    private val closeBgDelegate = PropertyDelegateFactory.create<Int>()
+    private val openBgDelegate = Delegates.notNull<Int>()
+    private val closeBgDelegate = Delegates.notNull<Int>()
 
     private var mCloseBg: Int by closeBgDelegate
     private var mOpenBg: Int by openBgDelegate

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.getScreenWidth
-import com.brivarex.fintechapp.journey.common.extension.handleJumpUrl
+import com.brivarex.fintechapp.journey.common.extension.judgeClickWithTitle as handleJumpUrl
 import com.brivarex.fintechapp.journey.common.extension.loadCornerImage
 import com.brivarex.fintechapp.journey.common.extension.orDefault
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.brivarex.fintechapp.journey.common.extension.loadImageWithSize
-import com.brivarex.fintechapp.journey.common.extension.openCommonWebPage
+import com.brivarex.fintechapp.journey.common.extension.judgeClickWithTitle as openCommonWebPage
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.databinding.ItemFinancingTelegraphTipBinding
 import com.brivarex.fintechapp.journey.databinding.ItemviewWealthNewbieLearnWmBinding

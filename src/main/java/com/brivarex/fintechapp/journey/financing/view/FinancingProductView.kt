@@ -58,7 +58,7 @@ class FinancingProductView(context: Context,
                     normal.invisible()
                     // Tracking fires only for tabs with non-empty text.
                     if (!select.text.toString().isEmpty()) {
-                        WealthPageTracker3.instance.trackWealthTab(select.text.toString())
+                        WealthPageTracker3.trackWealthTab(select.text.toString())
                     }
                 }
             }

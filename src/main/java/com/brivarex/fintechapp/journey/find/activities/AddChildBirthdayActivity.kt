@@ -11,12 +11,13 @@ import com.brivarex.fintechapp.journey.common.extension.showToast
 import com.brivarex.fintechapp.journey.common.net.error.ErrorResult
 import com.brivarex.fintechapp.journey.common.tools.LiveDataBus
 import com.brivarex.fintechapp.journey.common.utils.DateUtils
-import com.brivarex.fintechapp.journey.common.wheelview.view.a_2
+import com.brivarex.fintechapp.journey.common.wheelview.view.TimePickerView
 import com.brivarex.fintechapp.journey.databinding.ActivityAddChildBirthdayBinding
 import com.brivarex.fintechapp.journey.find.beans.request.AddChildReq
 import com.brivarex.fintechapp.journey.find.beans.request.FamilyMemberInfo
 import com.brivarex.fintechapp.journey.find.viewmodels.AddChildBirthdayViewModel
-import k1.f_2
+import com.brivarex.fintechapp.journey.common.wheelview.builder.DatePickerBuilder
+import com.brivarex.fintechapp.journey.common.wheelview.listener.OnTimeSelectListener
 import java.util.Calendar
 import java.util.Date
 
@@ -42,7 +43,7 @@ class AddChildBirthdayActivity :
     private var childName: String = ""
     private var childGender: Int = 0
     private var birthTime: Long = 0L
-    private var lunarPicker: a_2? = null
+    private var lunarPicker: TimePickerView? = null
     /**
      * Holds the current time until the picker's date callback assigns the chosen date.
      */
@@ -117,35 +118,35 @@ class AddChildBirthdayActivity :
     private fun initLunarPicker() {
         val startDate = Calendar.getInstance()
         // Calendar months start at 0, so this is January 1 of the current year.
-        startDate[DateUtils.currentYear, 0] = 1
+        startDate[DateUtils.getCurrentYear(), 0] = 1
         val endDate = Calendar.getInstance()
         endDate[1922, 0] = 1
         val selectedDate = Calendar.getInstance()
         // currentMonth is 1-based here, so a value of 3 becomes Calendar index 2 (March).
-        selectedDate[DateUtils.currentYear, DateUtils.currentMonth - 1] =
-            DateUtils.currentDay
+        selectedDate[DateUtils.getCurrentYear(), DateUtils.getCurrentMonth() - 1] =
+            DateUtils.getCurrentDay()
         // The date callback only stores the picked date; the request is sent from the Next button.
         lunarPicker =
-            g1.a_2(this, f_2 { date: Date, v: View ->
+            DatePickerBuilder(this, OnTimeSelectListener { date: Date, v: View ->
                 birthDate = date
-            }).i(startDate)
-                .o(
+            }).setDate(startDate)
+                .setRangDate(
                     endDate, selectedDate
                 )
-                .m(R.layout.view_picker_custom_lunar, CustomPickerListener())
-                .u(booleanArrayOf(true, true, true, false, false, false))
-                .d(false).c(true)
-                .k(ContextCompat.getColor(this, R.color.color_CECED1))
-                .e(false).j(mViewBinding.llCalendar)
-                .f(ContextCompat.getColor(this, R.color.transparent))
-                .l(5)
-                .n(ContextCompat.getColor(this, R.color.transparent))
-                .q(ContextCompat.getColor(this, R.color.black))
-                .r(ContextCompat.getColor(this, R.color.color_BDBEC6))
-                .h(18)
-                .b()
-        lunarPicker?.z(mViewBinding.llCalendar, false)
-        lunarPicker?.v { onBackPressed() }
+                .setLayoutRes(R.layout.view_picker_custom_lunar, CustomPickerListener())
+                .setType(booleanArrayOf(true, true, true, false, false, false))
+                .isCenterLabel(false).isCyclic(true)
+                .setDividerColor(ContextCompat.getColor(this, R.color.color_CECED1))
+                .isDialog(false).setDecorView(mViewBinding.llCalendar)
+                .setBgColor(ContextCompat.getColor(this, R.color.transparent))
+                .setItemVisibleCount(5)
+                .setOutSideColor(ContextCompat.getColor(this, R.color.transparent))
+                .setTextColorCenter(ContextCompat.getColor(this, R.color.black))
+                .setTextColorOut(ContextCompat.getColor(this, R.color.color_BDBEC6))
+                .setContentTextSize(18)
+                .build()
+        lunarPicker?.show(mViewBinding.llCalendar, false)
+        lunarPicker?.setOnDismissListener { onBackPressed() }
     }
 
     private fun setupWheelPicker() {
@@ -169,10 +170,10 @@ class AddChildBirthdayActivity :
                     this@AddChildBirthdayActivity, R.color.color_414056
                 )
             )
-            wheelDatePicker.selectedYear = DateUtils.currentYear
+            wheelDatePicker.selectedYear = DateUtils.getCurrentYear()
             // Unlike the Calendar above, the wheel takes currentMonth with no minus one.
-            wheelDatePicker.selectedMonth = DateUtils.currentMonth
-            wheelDatePicker.selectedDay = DateUtils.currentDay
+            wheelDatePicker.selectedMonth = DateUtils.getCurrentMonth()
+            wheelDatePicker.selectedDay = DateUtils.getCurrentDay()
         }
     }
 

@@ -11,7 +11,7 @@ import com.brivarex.fintechapp.journey.base.BaseActivity
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
 import com.brivarex.fintechapp.journey.common.buryingpoint.MinePageBurying
 import com.brivarex.fintechapp.journey.common.extension.addSpacesDecoration
-import com.brivarex.fintechapp.journey.common.extension.setHorizontalLayout
+import com.brivarex.fintechapp.journey.common.extension.setLinearLayout as setHorizontalLayout
 import com.brivarex.fintechapp.journey.common.extension.setLinearLayout
 import com.brivarex.fintechapp.journey.common.tools.launchActivity
 import com.brivarex.fintechapp.journey.common.utils.PermissionUtils

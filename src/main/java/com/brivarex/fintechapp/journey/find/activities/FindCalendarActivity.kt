@@ -10,12 +10,12 @@ import com.brivarex.fintechapp.journey.analytics.page.PageTracker
 import com.brivarex.fintechapp.journey.base.BaseActivity
 import com.brivarex.fintechapp.journey.common.adapters.InfiniteLoopViewpager
 import com.brivarex.fintechapp.journey.common.extension.gone
-import com.brivarex.fintechapp.journey.common.extension.hide
-import com.brivarex.fintechapp.journey.common.extension.setThrottleClick
-import com.brivarex.fintechapp.journey.common.extension.show
+import com.brivarex.fintechapp.journey.common.extension.setGone as hide
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setThrottleClick
+import com.brivarex.fintechapp.journey.common.extension.setVisible as show
 import com.brivarex.fintechapp.journey.common.tools.EventBus
 import com.brivarex.fintechapp.journey.common.utils.DateUtils
-import com.brivarex.fintechapp.journey.common.utils.PermissionRequester
+import com.brivarex.fintechapp.journey.common.utils.androidutils.PermissionRequester
 import com.brivarex.fintechapp.journey.common.utils.SharedPrefsManager
 import com.brivarex.fintechapp.journey.common.utils.UserInfoHelper
 import com.brivarex.fintechapp.journey.databinding.ActivityFindCalendarBinding
@@ -61,10 +61,10 @@ class FindCalendarActivity : BaseActivity<FindViewModel, ActivityFindCalendarBin
         helper = PermissionRequester()
         // The requester is kept in the companion object for getHelper() callers and is cleared in
         // onDestroy so it does not hold this activity.
-        helper!!.bind(this)
+        helper!!.attachActivity(this)
         // mutate() gives this view its own drawable state, so the alpha change is not shared with
         // other users of the same drawable.
-        getMViewBinding().fragmentFindCalendarView.root.background.mutate().setAlpha(255)
+        mViewBinding.fragmentFindCalendarView.root.background.mutate().setAlpha(255)
         setupViewPager()
         setupToolbar()
     }
@@ -76,17 +76,17 @@ class FindCalendarActivity : BaseActivity<FindViewModel, ActivityFindCalendarBin
         InfiniteLoopViewpager.setPageCount(maxPages.get(0))
         InfiniteLoopViewpager.setBaseIndex(maxPages.get(1))
         infiniteLoopViewpager = InfiniteLoopViewpager(supportFragmentManager, this)
-        getMViewBinding().viewPager.adapter = infiniteLoopViewpager
-        getMViewBinding().viewPager.currentItem = maxPages.get(1)
-        currentIndex = getMViewBinding().viewPager.currentItem
+        mViewBinding.viewPager.adapter = infiniteLoopViewpager
+        mViewBinding.viewPager.currentItem = maxPages.get(1)
+        currentIndex = mViewBinding.viewPager.currentItem
     }
 
     private fun setupToolbar() {
-        getMViewBinding().topToolbar.titleText.text = getString(R.string.calendar)
-        getMViewBinding().topToolbar.titleText.setTextColor(ContextCompat.getColor(this, R.color.black))
-        getMViewBinding().topToolbar.toolbarLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.color_F6F7FA))
+        mViewBinding.topToolbar.titleText.text = getString(R.string.calendar)
+        mViewBinding.topToolbar.titleText.setTextColor(ContextCompat.getColor(this, R.color.black))
+        mViewBinding.topToolbar.toolbarLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.color_F6F7FA))
         setBackToolBarResource(R.drawable.icon_back)
-        getMToolbar()?.let { it ->
+        mToolbar?.let { it ->
             it.setNavigationOnClickListener {
                 onBackPressed()
             }
@@ -97,24 +97,24 @@ class FindCalendarActivity : BaseActivity<FindViewModel, ActivityFindCalendarBin
         // When logged in, the reload waits for loadWithCallback to finish; otherwise it runs at
         // once.
         if (UserInfoHelper.isLogin()) {
-            getMViewModel().loadWithCallback { _, _ ->
-                getMViewModel().reloadData()
+            mViewModel.loadWithCallback { _, _ ->
+                mViewModel.reloadData()
             }
         } else {
-            getMViewModel().reloadData()
+            mViewModel.reloadData()
         }
 
-        EventBus.getInstance().getLiveData("key_logined", Boolean::class.java)
+        EventBus.getInstance().getOrCreateLiveData("key_logined", Boolean::class.java)
             .observe(this, { aBoolean ->
                 findActivityCalendarPresenter.refreshDateStatus()
             })
 
-        EventBus.getInstance().getLiveData("key_login_out", Boolean::class.java)
+        EventBus.getInstance().getOrCreateLiveData("key_login_out", Boolean::class.java)
             .observe(this, { aBoolean ->
                 findActivityCalendarPresenter.refreshDateStatus()
             })
 
-        EventBus.getInstance().getLiveData("find_fragment_show_macro_guide", Int::class.java)
+        EventBus.getInstance().getOrCreateLiveData("find_fragment_show_macro_guide", Int::class.java)
             .observe(this, { position ->
                 lifecycleScope.launch {
                     // After the 500 ms wait, the guide is bound only if the matching fragment is
@@ -124,7 +124,7 @@ class FindCalendarActivity : BaseActivity<FindViewModel, ActivityFindCalendarBin
                     dismissLoading()
                     if (findActivityCalendarPresenter.getCurrentFragment() is FindMacroscopicFragment
                         && findActivityCalendarPresenter.getCurrentFragment().isVisible
-                        && getMViewBinding().fragmentFindCalendarView.root.visibility != View.VISIBLE
+                        && mViewBinding.fragmentFindCalendarView.root.visibility != View.VISIBLE
                     ) {
                         guidePresenter.bindMacroscopicFragment(
                             findActivityCalendarPresenter.getCurrentFragment() as? FindMacroscopicFragment
@@ -133,7 +133,7 @@ class FindCalendarActivity : BaseActivity<FindViewModel, ActivityFindCalendarBin
                 }
             })
 
-        EventBus.getInstance().getLiveData("find_fragment_show_active_guide", String::class.java)
+        EventBus.getInstance().getOrCreateLiveData("find_fragment_show_active_guide", String::class.java)
             .observe(this, {
                 lifecycleScope.launch {
                     showLoading()
@@ -141,7 +141,7 @@ class FindCalendarActivity : BaseActivity<FindViewModel, ActivityFindCalendarBin
                     dismissLoading()
                     if (findActivityCalendarPresenter.getCurrentFragment() is FindActiveFragment
                         && findActivityCalendarPresenter.getCurrentFragment().isVisible
-                        && getMViewBinding().fragmentFindCalendarView.root.visibility != View.VISIBLE
+                        && mViewBinding.fragmentFindCalendarView.root.visibility != View.VISIBLE
                     ) {
                         guidePresenter.bindActiveFragment(
                             findActivityCalendarPresenter.getCurrentFragment() as? FindActiveFragment
@@ -152,54 +152,54 @@ class FindCalendarActivity : BaseActivity<FindViewModel, ActivityFindCalendarBin
     }
 
     override fun initVM() {
-        getMViewModel().floorSwitchLiveData.observe(this, {
+        mViewModel.floorSwitchLiveData.observe(this, {
             findActivityCalendarPresenter.init(
-                supportFragmentManager, getMViewBinding(), it, this
+                supportFragmentManager, mViewBinding, it, this
             )
         })
-        getMViewModel().calendarBehaviorLiveData.observe(this,{
+        mViewModel.calendarBehaviorLiveData.observe(this,{
             // The behaviour is set before reloadData so the reload uses it.
             findActivityCalendarPresenter.setCalendarBehavior(it)
-            getMViewModel().reloadData()
+            mViewModel.reloadData()
         })
     }
 
 
     private fun toggleFilterPopup() {
-        getMViewBinding().fragmentFindIbFilter.setData(areaData, importance)
-        getMViewBinding().fragmentFindIbFilter.background.mutate().setAlpha(255)
-        if (getMViewBinding().fragmentFindIbFilter.visibility == View.VISIBLE) {
+        mViewBinding.fragmentFindIbFilter.setData(areaData, importance)
+        mViewBinding.fragmentFindIbFilter.background.mutate().setAlpha(255)
+        if (mViewBinding.fragmentFindIbFilter.visibility == View.VISIBLE) {
             // Status 0 marks the filter closed and 1 marks it open, matching the hide and show
             // that follow.
-            getMViewBinding().filterImage.setStatus(0)
-            getMViewBinding().fragmentFindIbFilter.hide()
+            mViewBinding.filterImage.setStatus(0)
+            mViewBinding.fragmentFindIbFilter.hide()
         } else {
-            getMViewBinding().filterImage.setStatus(1)
-            getMViewBinding().fragmentFindIbFilter.show()
+            mViewBinding.filterImage.setStatus(1)
+            mViewBinding.fragmentFindIbFilter.show()
         }
     }
 
     private fun toggleCalendarPopup() {
-        getMViewBinding().fragmentFindCalendarView.root.findViewById<CustomDateView>(R.id.pop_customDateView)
+        mViewBinding.fragmentFindCalendarView.root.findViewById<CustomDateView>(R.id.pop_customDateView)
             .apply {
                 // Every toggle scrolls the date view to the selected month, so opening the popup
                 // shows the current choice.
                 scrollToSelectedMonth(this@FindCalendarActivity)
             }
-        if (getMViewBinding().fragmentFindCalendarView.root.visibility == View.VISIBLE) {
-            getMViewBinding().fragmentFindCalendarView.root.hide()
+        if (mViewBinding.fragmentFindCalendarView.root.visibility == View.VISIBLE) {
+            mViewBinding.fragmentFindCalendarView.root.hide()
         } else {
-            getMViewBinding().fragmentFindCalendarView.root.show()
+            mViewBinding.fragmentFindCalendarView.root.show()
             PageTracker.trackCalendarOpen()
         }
     }
 
     private fun calculateSelectedRow(): Int {
-        val currentMonth = DateUtils.currentMonth()
+        val currentMonth = DateUtils.getCurrentMonth()
         val months = mutableListOf<DateGroup>()
         for (i in currentMonth - 9..currentMonth + 2) {
             val firstDateOfMonth = Calendar.getInstance().apply {
-                set(DateUtils.currentYear(), currentMonth - 1, 1)
+                set(DateUtils.getCurrentYear(), currentMonth - 1, 1)
             }.time
             val month = DateUtils.addMonths(firstDateOfMonth, currentMonth - 1 - i)
             val days = mutableListOf<DateChild>()
@@ -261,7 +261,7 @@ class FindCalendarActivity : BaseActivity<FindViewModel, ActivityFindCalendarBin
     }
 
     private fun calculateMaxPages(): ArrayList<Int> {
-        val currentMonth = DateUtils.currentMonth()
+        val currentMonth = DateUtils.getCurrentMonth()
 
         //过去8个月,未来3个月
         val months = mutableListOf<DateGroup>()
@@ -269,7 +269,7 @@ class FindCalendarActivity : BaseActivity<FindViewModel, ActivityFindCalendarBin
         // below depends on exactly twelve entries.
         for (i in currentMonth - 9..currentMonth + 2) {
             val firstDateOfMonth = Calendar.getInstance().apply {
-                set(DateUtils.currentYear(), currentMonth - 1, 1)
+                set(DateUtils.getCurrentYear(), currentMonth - 1, 1)
             }.time
             val month = DateUtils.addMonths(firstDateOfMonth, currentMonth - 1 - i)
             val days = mutableListOf<DateChild>()
@@ -309,7 +309,7 @@ class FindCalendarActivity : BaseActivity<FindViewModel, ActivityFindCalendarBin
                 val weekIndex = DateUtils.getWeekIndex(dayDate.date)
                 // Today's row is recorded before the weekIndex 6 increment, so count1 is the
                 // zero-based row index of today and serves as the starting page.
-                if (dayDate.year == DateUtils.currentYear() && dayDate.month == DateUtils.currentMonth() - 1 && dayDate.day == DateUtils.currentDay()) {
+                if (dayDate.year == DateUtils.getCurrentYear() && dayDate.month == DateUtils.getCurrentMonth() - 1 && dayDate.day == DateUtils.getCurrentDay()) {
                     count1 = row
                 }
                 if (weekIndex == 6) {
@@ -344,7 +344,7 @@ class FindCalendarActivity : BaseActivity<FindViewModel, ActivityFindCalendarBin
             }
         }
         if (UserInfoHelper.isLogin())
-            getMViewModel().requestTabs(needRefresh, selectItems)
+            mViewModel.requestTabs(needRefresh, selectItems)
         saveTabSelection(tabTitles)
     }
 
@@ -381,35 +381,35 @@ class FindCalendarActivity : BaseActivity<FindViewModel, ActivityFindCalendarBin
         // When the target page is already showing, setting currentItem changes nothing, so its
         // fragments are refreshed directly.
         currentIndex = calculateSelectedRow()
-        if (getMViewBinding().viewPager.currentItem == currentIndex) {
+        if (mViewBinding.viewPager.currentItem == currentIndex) {
             infiniteLoopViewpager.refreshFragments()
         } else
-            getMViewBinding().viewPager.currentItem = currentIndex
+            mViewBinding.viewPager.currentItem = currentIndex
     }
 
     override fun initClick() {
-        getMViewBinding().fragmentFindIbFilter.setOnConfirmListener { area, level ->
+        mViewBinding.fragmentFindIbFilter.setOnConfirmListener { area, level ->
             this.areaData = area
             this.importance = level
             findActivityCalendarPresenter.refreshDateStatus()
-            getMViewBinding().filterImage.setStatus(0)
-            getMViewBinding().fragmentFindIbFilter.gone()
+            mViewBinding.filterImage.setStatus(0)
+            mViewBinding.fragmentFindIbFilter.gone()
         }
 
-        getMViewBinding().filterImage.setThrottleClick {
+        mViewBinding.filterImage.setThrottleClick {
             // The filter and calendar popups are never open together: calling the calendar button
             // while its popup is visible closes it first.
-            if (getMViewBinding().fragmentFindCalendarView.root.visibility == View.VISIBLE) {
-                getMViewBinding().calendarImage.callOnClick()
+            if (mViewBinding.fragmentFindCalendarView.root.visibility == View.VISIBLE) {
+                mViewBinding.calendarImage.callOnClick()
             }
             PageTracker.trackFilterOpen()
             toggleFilterPopup()
         }
 
-        getMViewBinding().calendarImage.setThrottleClick {
+        mViewBinding.calendarImage.setThrottleClick {
             // Closes the filter popup before the calendar toggles, keeping the two popups
             // exclusive.
-            if (getMViewBinding().fragmentFindIbFilter.visibility == View.VISIBLE) {
+            if (mViewBinding.fragmentFindIbFilter.visibility == View.VISIBLE) {
                 toggleFilterPopup()
             }
             // The button shows status 1 when the selected day is outside the selectable range, and
@@ -422,35 +422,35 @@ class FindCalendarActivity : BaseActivity<FindViewModel, ActivityFindCalendarBin
             toggleCalendarPopup()
         }
 
-        getMViewBinding().fragmentFindCalendarView.root.findViewById<Button>(R.id.popup_find_return_today)
+        mViewBinding.fragmentFindCalendarView.root.findViewById<Button>(R.id.popup_find_return_today)
             .setOnClickListener {
-                getMViewBinding().fragmentFindCalendarView.root.findViewById<CustomDateView>(R.id.pop_customDateView)
+                mViewBinding.fragmentFindCalendarView.root.findViewById<CustomDateView>(R.id.pop_customDateView)
                     .apply {
                         scrollToCurrentMonth()
                     }
             }
 
-        getMViewBinding().fragmentFindCalendarView.root.findViewById<Button>(R.id.popup_find_sure)
+        mViewBinding.fragmentFindCalendarView.root.findViewById<Button>(R.id.popup_find_sure)
             .setOnClickListener {
-                getMViewBinding().fragmentFindCalendarView.root.findViewById<CustomDateView>(R.id.pop_customDateView)
+                mViewBinding.fragmentFindCalendarView.root.findViewById<CustomDateView>(R.id.pop_customDateView)
                     .apply {
                         // The selection is committed first; the calendar button click then closes
                         // the popup, and the page jump and date refresh use the new selection.
                         submitSelectedGroup()
-                        getMViewBinding().calendarImage.callOnClick()
+                        mViewBinding.calendarImage.callOnClick()
                         refreshCurrentPage()
                         findActivityCalendarPresenter.refreshDateStatus()
                     }
             }
 
         // 拦截弹窗内部点击
-        getMViewBinding().fragmentFindCalendarView.root.findViewById<LinearLayout>(R.id.pop_find_calendar_ll)
+        mViewBinding.fragmentFindCalendarView.root.findViewById<LinearLayout>(R.id.pop_find_calendar_ll)
             .setThrottleClick {
 
             }
 
         // This consumes taps on the date view so they do not reach the popup root.
-        getMViewBinding().fragmentFindCalendarView.root.findViewById<CustomDateView>(R.id.pop_customDateView)
+        mViewBinding.fragmentFindCalendarView.root.findViewById<CustomDateView>(R.id.pop_customDateView)
             .setThrottleClick {
 
             }
@@ -473,7 +473,7 @@ class FindCalendarActivity : BaseActivity<FindViewModel, ActivityFindCalendarBin
         // the selected tab title so that tab can reload.
         if (!isFirstResume) {
             // 非首次回到页面时（如从其他界面返回），通知当前标签的数据变化
-            EventBus.getInstance().getMutableLiveData<String>("find_fragment_data_change")
+            EventBus.getInstance().getOrCreateLiveData("find_fragment_data_change", String::class.java)
                 .postValue(findActivityCalendarPresenter.getSelectedTabs().get(findActivityCalendarPresenter.getSelectedPosition()))
         }
         isFirstResume = false

@@ -37,8 +37,8 @@ import com.brivarex.fintechapp.journey.find.beans.request.DeleteHistoryPlanReq
 import com.brivarex.fintechapp.journey.find.beans.request.HistoryPlanReq
 import com.brivarex.fintechapp.journey.find.beans.response.HistoryPlan
 import com.brivarex.fintechapp.journey.find.viewmodels.HistoryPlanViewModel
-import builder.DatePickerBuilder
-import listener.OnDateSelectListener
+import com.brivarex.fintechapp.journey.common.wheelview.builder.DatePickerBuilder
+import com.brivarex.fintechapp.journey.common.wheelview.listener.OnDateSelectListener
 import java.util.Calendar
 import java.util.Date
 import app.audio.UrlConfig
@@ -131,7 +131,7 @@ class HistoryPlanActivity :
                 // amount.
                 if (scanView==null){
                     scanView =
-                        TableScanView(getMContext(), pointTaskData[0].taskType, pointTaskData[0].taskMark, null)
+                        TableScanView(mContext, pointTaskData[0].taskType, pointTaskData[0].taskMark, null)
                 }
 
                 scanView?.setBonus(pointTaskData[0].pointAmount)
@@ -519,7 +519,7 @@ class HistoryPlanActivity :
                 .setDividerColor(ContextCompat.getColor(this@HistoryPlanActivity, R.color.color_CECED1))
                 .setOutSideCancelable(true)
                 .setItemVisibleCount(5)
-                .setBgColor(ContextCompat.getColor(getMContext(),R.color.color_F6F7FA))
+                .setBgColor(ContextCompat.getColor(mContext,R.color.color_F6F7FA))
                 .setTitleBgColor(ContextCompat.getColor(this@HistoryPlanActivity, R.color.transparent))
                 .setTextColorCenter(ContextCompat.getColor(this@HistoryPlanActivity, R.color.black))
                 .setTextColorOut(ContextCompat.getColor(this@HistoryPlanActivity, R.color.color_BDBEC6))

@@ -25,7 +25,7 @@ import com.brivarex.fintechapp.journey.common.extension.dp
 import com.brivarex.fintechapp.journey.common.extension.gone
 import com.brivarex.fintechapp.journey.common.extension.isLoginEx
 import com.brivarex.fintechapp.journey.common.extension.loadImage
-import com.brivarex.fintechapp.journey.common.extension.setOnDebounceClick
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setOnDebounceClick
 import com.brivarex.fintechapp.journey.common.extension.toImageUrl
 import com.brivarex.fintechapp.journey.common.extension.toast
 import com.brivarex.fintechapp.journey.common.extension.visible
@@ -332,7 +332,7 @@ class PWPActivity : BaseActivity<PlanViewModel, ActivityPWPBinding>() {
                 }
             // Registered only on the first inflation, so there is one observer tied to this
             // activity's lifecycle. Every update event hides the prompt and reruns initData().
-            EventBus.instance().with("update_userinfo_ok", Boolean::class.java)
+            EventBus.instance.with("update_userinfo_ok", Boolean::class.java)
                 .observe(this) {
                     refreshAfterUserInfoUpdate(this, it)
 
@@ -606,14 +606,14 @@ class PWPActivity : BaseActivity<PlanViewModel, ActivityPWPBinding>() {
         appointmentScenes = intent.getIntExtra("key_appointment_scenes", 0)
         // A login reloads the flow, a finished-login event closes the screen, and a completed
         // real-name check rechecks the gate.
-        EventBus.instance().with("key_logined", Boolean::class.java).observe(this) {
+        EventBus.instance.with("key_logined", Boolean::class.java).observe(this) {
             onLoggedIn(it)
         }
-        EventBus.instance().with("key_finish_login", Boolean::class.java).observe(this) {
+        EventBus.instance.with("key_finish_login", Boolean::class.java).observe(this) {
             onLoginFinished(it)
         }
 
-        EventBus.instance().with("key_real_name_verification_completed", Boolean::class.java)
+        EventBus.instance.with("key_real_name_verification_completed", Boolean::class.java)
             .observe(this) {
                 onRealNameVerified(it)
             }

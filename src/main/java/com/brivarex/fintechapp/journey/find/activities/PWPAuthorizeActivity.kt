@@ -4,8 +4,8 @@ import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.account.beans.request.UserAuthorizationInfoReq
 import com.brivarex.fintechapp.journey.analytics.tracking.LifecycleTracker
 import com.brivarex.fintechapp.journey.base.BaseActivity
-import com.brivarex.fintechapp.journey.common.extension.setDebouncedClick
-import com.brivarex.fintechapp.journey.common.extension.show
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setDebouncedClick
+import com.brivarex.fintechapp.journey.common.extension.setVisible as show
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.utils.SharedPrefsManager
 import com.brivarex.fintechapp.journey.databinding.ActivityPWPAuthorizeBinding

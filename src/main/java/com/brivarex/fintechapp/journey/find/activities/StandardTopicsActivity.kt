@@ -7,10 +7,10 @@ import com.google.android.material.appbar.AppBarLayout
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.base.BaseActivity
 import com.brivarex.fintechapp.journey.common.extension.encodeParam
-import com.brivarex.fintechapp.journey.common.extension.initLayoutManager
-import com.brivarex.fintechapp.journey.common.extension.loadBitmap
+import com.brivarex.fintechapp.journey.common.extension.setLinearLayout as initLayoutManager
+import com.brivarex.fintechapp.journey.common.extension.preloadBitmap as loadBitmap
 import com.brivarex.fintechapp.journey.common.extension.loadImage
-import com.brivarex.fintechapp.journey.common.extension.setDebounceClick
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setDebounceClick
 import com.brivarex.fintechapp.journey.common.utils.WechatUtils
 import com.brivarex.fintechapp.journey.databinding.ActivityStandardTopicsBinding
 import com.brivarex.fintechapp.journey.find.adapters.StandardTopicsAdapter

@@ -8,14 +8,16 @@ import androidx.viewpager.widget.ViewPager
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.account.activities.MinePerfectInfoActivity
 import com.brivarex.fintechapp.journey.base.BaseActivity
-import com.brivarex.fintechapp.journey.core.ext.ClickUtils
-import com.brivarex.fintechapp.journey.core.ext.DateFormatter
-import com.brivarex.fintechapp.journey.core.ext.ItemCellBuilder
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
+import com.brivarex.fintechapp.journey.common.extension.setGone
+import com.brivarex.fintechapp.journey.common.extension.loadImage
+import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
+import com.brivarex.fintechapp.journey.common.extension.ensureLoggedIn
 import com.brivarex.fintechapp.journey.common.adapters.PWPViewPageAdapter
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.tools.LiveDataBus
-import com.brivarex.fintechapp.journey.common.tools.ScreenUtils
-import com.brivarex.fintechapp.journey.common.utils.LoginHelp
+import com.brivarex.fintechapp.journey.common.utils.DisplayUtils as ScreenUtils
+import com.brivarex.fintechapp.journey.common.utils.UserSession as LoginHelp
 import com.brivarex.fintechapp.journey.common.utils.WechatUtils
 import com.brivarex.fintechapp.journey.databinding.ActivitySubscribePlanBinding
 import com.brivarex.fintechapp.journey.databinding.ViewAreaNotPlanBinding
@@ -51,7 +53,7 @@ class SubscribePlanActivity : BaseActivity<PlanViewModel, ActivitySubscribePlanB
         if (personalInfoBinding == null) {
             personalInfoBinding = ViewPlanPersonalInformationBinding.bind(mViewBinding.planPersonalInformation.inflate())
             personalInfoBinding?.completeInfoButton?.let {
-                ClickUtils.singleClick(it) {
+                setClickWithTrigger(it) {
                     Internals.startActivity(this, MinePerfectInfoActivity::class.java, arrayOf())
                     // Leaves this screen after opening profile completion, so back from that
                     // screen does not return here.
@@ -70,7 +72,7 @@ class SubscribePlanActivity : BaseActivity<PlanViewModel, ActivitySubscribePlanB
             areaNotPlanBinding =
                 ViewAreaNotPlanBinding.bind(mViewBinding.viewAreaNotPlan.inflate())
             areaNotPlanBinding?.miniProgramButton?.let {
-                ClickUtils.singleClick(it) {
+                setClickWithTrigger(it) {
                     WechatUtils.openMiniProgram(
                         "YOUR_MINI_PROGRAM_ID", "/pages/webContent/webContent?eid=14679188&c=14676471"
                     )
@@ -91,7 +93,7 @@ class SubscribePlanActivity : BaseActivity<PlanViewModel, ActivitySubscribePlanB
         if (planVpBinding == null) {
             planVpBinding = ViewPlanVpBinding.bind(mViewBinding.planVp.inflate())
             planVpBinding?.subscribeButton?.let {
-                ClickUtils.singleClick(it) {
+                setClickWithTrigger(it) {
                     // 订阅当前页展示的方案
                     val urbanPlannerResp = mViewModel.urbanPlannerData().value
                     // The page index lines up with pwpInfos because the pager is built from that
@@ -100,7 +102,7 @@ class SubscribePlanActivity : BaseActivity<PlanViewModel, ActivitySubscribePlanB
                     val pwpId =
                         urbanPlannerResp?.pwpInfos?.get(findViewById<ViewPager>(R.id.vp_plan).currentItem)?.pwpId
                     if (pwpId != null) {
-                        mViewModel.subscribePlan(
+                        mViewModel.fetchSubscribePlan(
                             true,
                             resources.getString(R.string.loading),
                             pwpId,
@@ -121,7 +123,7 @@ class SubscribePlanActivity : BaseActivity<PlanViewModel, ActivitySubscribePlanB
         planVpBinding?.apply {
             // With exactly one plan there is nothing to page through, so the indicator is hidden.
             if (pwpInfos != null && pwpInfos.size == 1) {
-                ClickUtils.gone(indicator)
+                setGone(indicator)
             }
             val planImageIds = pwpInfos?.mapTo(ArrayList()) {
                 it.fileId
@@ -150,10 +152,10 @@ class SubscribePlanActivity : BaseActivity<PlanViewModel, ActivitySubscribePlanB
             // Keeps two pages on each side alive, so neighbouring plan images don't reload while
             // swiping.
             vpPlan.offscreenPageLimit = 2
-            vpPlan.pageMargin = DateFormatter.dp2px(30)
+            vpPlan.pageMargin = 30.dpToPxInt()
             vpPlan.post {
                 // 按 21.7 : 49.4 的宽高比计算方案图高度
-                val width = ScreenUtils.getScreenWidth() - DateFormatter.dp2px(150)
+                val width = ScreenUtils.getScreenWidth() - 150.dpToPxInt()
                 // For example, a 1080px screen at density 3 gives width 1080 - 450 = 630 and
                 // height 630 / 21.7 * 49.4 ≈ 1434px.
                 val height = width / 21.7 * 49.4
@@ -175,11 +177,11 @@ class SubscribePlanActivity : BaseActivity<PlanViewModel, ActivitySubscribePlanB
         if (myPlanBinding == null) {
             myPlanBinding = ViewMyPlanBinding.bind(mViewBinding.myPlan.inflate())
             myPlanBinding?.subscribeButton?.let {
-                ClickUtils.singleClick(it) {
+                setClickWithTrigger(it) {
                     // Nothing is sent when the plan or its pwpId is null. The plan used is the one
                     // passed on the call that inflated this panel.
                     plan?.pwpId?.toInt()?.let { it1 ->
-                        mViewModel.subscribePlan(
+                        mViewModel.fetchSubscribePlan(
                             true,
                             resources.getString(R.string.loading),
                             it1, appointmentScenes
@@ -188,9 +190,9 @@ class SubscribePlanActivity : BaseActivity<PlanViewModel, ActivitySubscribePlanB
                 }
             }
             myPlanBinding?.resubscribeButton?.let {
-                ClickUtils.singleClick(it) {
+                setClickWithTrigger(it) {
                     plan?.pwpId?.toInt()?.let { it1 ->
-                        mViewModel.subscribePlan(
+                        mViewModel.fetchSubscribePlan(
                             true,
                             resources.getString(R.string.loading),
                             it1, appointmentScenes
@@ -212,7 +214,7 @@ class SubscribePlanActivity : BaseActivity<PlanViewModel, ActivitySubscribePlanB
             } else {
                 myPlanBinding?.imageLayout?.visibility = View.VISIBLE
                 myPlanBinding?.textLayout?.visibility = View.GONE
-                myPlanBinding?.planImage?.let { ClickUtils.loadImage(it, plan?.fileId) }
+                myPlanBinding?.planImage?.let { it.loadImage(plan?.fileId) }
             }
             View.VISIBLE
         } else View.GONE
@@ -233,7 +235,7 @@ class SubscribePlanActivity : BaseActivity<PlanViewModel, ActivitySubscribePlanB
             subscribeSucceedBinding =
                 ViewSubscribeSucceedBinding.bind(mViewBinding.subscribeSucceed.inflate())
             subscribeSucceedBinding?.backButton?.let {
-                ClickUtils.singleClick(it) {
+                setClickWithTrigger(it) {
                     onBackPressed()
                 }
             }
@@ -264,7 +266,7 @@ class SubscribePlanActivity : BaseActivity<PlanViewModel, ActivitySubscribePlanB
     }
 
     override fun initData() {
-        ItemCellBuilder.checkLogin(this) {
+        if (ensureLoggedIn(this)) run {
             val completeInformation =
                 LoginHelp.getUser(mContext).isCompleteInformation
             //资料未完善时为 0

@@ -14,7 +14,7 @@ import com.brivarex.fintechapp.journey.common.extension.buildRankingDetailUrl
 import com.brivarex.fintechapp.journey.common.extension.buildVideoDetailUrl
 import com.brivarex.fintechapp.journey.common.extension.downloadBitmap
 import com.brivarex.fintechapp.journey.common.extension.loadImageWithOptions
-import com.brivarex.fintechapp.journey.common.extension.loadRoundCornerImage
+import com.brivarex.fintechapp.journey.common.extension.loadCornerImage as loadRoundCornerImage
 import com.brivarex.fintechapp.journey.common.extension.openArticleDetail
 import com.brivarex.fintechapp.journey.common.extension.openVideoDetail
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.brivarex.fintechapp.journey.R
-import com.brivarex.fintechapp.journey.common.extension.loadRoundImage
+import com.brivarex.fintechapp.journey.common.extension.loadImageWithOptions as loadRoundImage
 import com.brivarex.fintechapp.journey.common.extension.setAddressStyle
-import com.brivarex.fintechapp.journey.common.extension.setDebounceClick
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setDebounceClick
 import com.brivarex.fintechapp.journey.common.extension.setStatusStyle
 import com.brivarex.fintechapp.journey.common.utils.CalendarProviderUtils
 import com.brivarex.fintechapp.journey.common.utils.DateUtils

@@ -15,7 +15,7 @@ import com.brivarex.fintechapp.journey.common.extension.downloadBitmap
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.getAppCompatActivity
 import com.brivarex.fintechapp.journey.common.extension.isActivityContext
-import com.brivarex.fintechapp.journey.common.extension.loadImageWithFlag
+import com.brivarex.fintechapp.journey.common.extension.loadImage as loadImageWithFlag
 import com.brivarex.fintechapp.journey.common.extension.loadImageWithOptions
 import com.brivarex.fintechapp.journey.common.extension.openVideoDetail
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
@@ -89,7 +89,7 @@ class FindHeadlineAdapter(val context: Context, private val isFundPage: Boolean?
         val data = items[position]
         // Re-applies AutoSize's global density for the hosting activity before binding. It is
         // skipped when context is not an activity, since getAppCompatActivity needs one.
-        if (context.isActivityContext) {
+        if (context.isActivityContext()) {
             AutoSize.autoConvertDensityOfGlobal(context.getAppCompatActivity())
         }
         // Runs on every bind, not on actual attach, so it fires again after each notifyItemChanged

@@ -14,7 +14,7 @@ import com.brivarex.fintechapp.journey.common.extension.clearDrawables
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.getAppCompatActivity
 import com.brivarex.fintechapp.journey.common.extension.isActivityContext
-import com.brivarex.fintechapp.journey.common.extension.loadCoverImage
+import com.brivarex.fintechapp.journey.common.extension.loadImage as loadCoverImage
 import com.brivarex.fintechapp.journey.common.extension.loadImageWithOptions
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setTopDrawable
@@ -59,19 +59,19 @@ class HeadlineHorizontalVideoAdapter(
             // Views are recycled, so both branches set the padding and the top drawable. Otherwise
             // a card bound for home could keep its play icon when reused.
             if (isHome) {
-                tvTime.setTopDrawable(R.drawable.icon_home_play)
-                tvTime.setPadding(1.dpToPxInt(), tvTime.paddingTop, tvTime.paddingRight, tvTime.paddingBottom)
+                time.setTopDrawable(R.drawable.icon_home_play)
+                time.setPadding(1.dpToPxInt(), time.paddingTop, time.paddingRight, time.paddingBottom)
             } else {
-                tvTime.setPadding(4.dpToPxInt(), tvTime.paddingTop, tvTime.paddingRight, tvTime.paddingBottom)
-                tvTime.clearDrawables()
+                time.setPadding(4.dpToPxInt(), time.paddingTop, time.paddingRight, time.paddingBottom)
+                time.clearDrawables()
             }
-            ivImg.loadCoverImage(data.coverImg)
+            image.loadCoverImage(data.coverImg)
             data.videoDuration?.apply {
-                tvTime.text = DateUtils.formatSecondsToClock(this.toLong())
+                time.text = DateUtils.formatSecondsToClock(this.toLong())
             }
             readNum.text = String.format(context.resources.getString(R.string.find_video_read), data.readOrViewCount.toString())
             val url = data.supplierImg
-            ivHead.loadImageWithOptions(url, RequestOptions.bitmapTransform(CircleCrop()))
+            headImage.loadImageWithOptions(url, RequestOptions.bitmapTransform(CircleCrop()))
             name.text = data.supplierName
             content.text = data.title
         }

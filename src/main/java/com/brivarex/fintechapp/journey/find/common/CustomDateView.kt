@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import com.brivarex.fintechapp.journey.common.extension.setupLayoutManager
+import com.brivarex.fintechapp.journey.common.extension.setLinearLayout as setupLayoutManager
 import com.brivarex.fintechapp.journey.common.utils.DateUtils
 import com.brivarex.fintechapp.journey.databinding.CustomDateViewBinding
 import com.brivarex.fintechapp.journey.find.activities.FindCalendarActivity
@@ -45,13 +45,13 @@ class CustomDateView : FrameLayout {
         val dateGroups: MutableList<DateGroup> = ArrayList()
 
         // 生成当前月前后共12个月的数据
-        val currentMonth = DateUtils.currentMonth()
+        val currentMonth = DateUtils.getCurrentMonth()
         // Twelve passes; the offset currentMonth - 1 - i passed to addMonths runs from 8 down to
         // -3, so groups are ordered from that +8 offset to the -3 one.
         for (i in currentMonth - 9..currentMonth + 2) {
             val date = Calendar.getInstance();
             // Anchored on day 1 so month shifts never start from a day the target month lacks.
-            date[DateUtils.currentYear(), currentMonth - 1] = 1
+            date[DateUtils.getCurrentYear(), currentMonth - 1] = 1
             val dateNew = DateUtils.addMonths(date.time, currentMonth - 1 - i)
             val dates: MutableList<DateChild> = ArrayList()
             dateGroups.add(DateGroup(dateNew, dates))
@@ -97,7 +97,7 @@ class CustomDateView : FrameLayout {
         // Stays 0 if no group matches; if several match, the last one wins.
         var scrollIndex = 0
         adapter!!.groups.forEachIndexed { index, dateGroup ->
-            if (dateGroup.year == DateUtils.currentYear() && dateGroup.month == DateUtils.currentMonth() - 1) {
+            if (dateGroup.year == DateUtils.getCurrentYear() && dateGroup.month == DateUtils.getCurrentMonth() - 1) {
                 scrollIndex = index
             }
         }

@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import androidx.core.view.doOnPreDraw
 import com.brivarex.fintechapp.journey.R
-import com.brivarex.fintechapp.journey.common.extension.setOnDebouncedClickListener
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setOnDebouncedClickListener
 import com.brivarex.fintechapp.journey.databinding.FragmentFindActiveGuideBinding
 
 /**

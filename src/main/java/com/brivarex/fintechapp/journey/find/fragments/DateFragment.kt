@@ -5,8 +5,8 @@ import androidx.appcompat.content.res.AppCompatResources
 import com.appdynamics.eumagent.runtime.InstrumentationCallbacks
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.base.BaseFragment
-import com.brivarex.fintechapp.journey.common.extension.hide
-import com.brivarex.fintechapp.journey.common.extension.show
+import com.brivarex.fintechapp.journey.common.extension.setGone as hide
+import com.brivarex.fintechapp.journey.common.extension.setVisible as show
 import com.brivarex.fintechapp.journey.common.utils.DateUtils
 import com.brivarex.fintechapp.journey.databinding.FragmentFindDatelineBinding
 import com.brivarex.fintechapp.journey.find.activities.FindCalendarActivity
@@ -53,7 +53,7 @@ class DateFragment : BaseFragment<FindViewModel, FragmentFindDatelineBinding>() 
                 // DateChild objects for the same day match.
                 val selected = selectDate.year == date.year && selectDate.month == date.month && selectDate.day == date.day
                 // the current month is 1-based, the month of a DateChild is compared one lower
-                val today = date.year == DateUtils.currentYear() && date.month == DateUtils.currentMonth() - 1 && date.day == DateUtils.currentDay()
+                val today = date.year == DateUtils.getCurrentYear() && date.month == DateUtils.getCurrentMonth() - 1 && date.day == DateUtils.getCurrentDay()
                 val compareDate = DateUtils.parseDate(date.date)
                 // after and before are strict comparisons, so firstDate and lastDate themselves
                 // count as in range.

@@ -6,7 +6,7 @@ import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.base.BaseFragment
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
 import com.brivarex.fintechapp.journey.common.extension.gone
-import com.brivarex.fintechapp.journey.common.extension.initLayoutManager
+import com.brivarex.fintechapp.journey.common.extension.setLinearLayout as initLayoutManager
 import com.brivarex.fintechapp.journey.common.extension.isLoginEx
 import com.brivarex.fintechapp.journey.common.extension.showToast
 import com.brivarex.fintechapp.journey.common.extension.toEventWebUrl
@@ -49,9 +49,9 @@ class FindActiveFragment : BaseFragment<FindViewModel, FragmentFindActiveBinding
                     // Keeps only events whose holdingStartTime (epoch millis) falls on the same
                     // year, month and day as the calendar's selected day. The host must be a
                     // FindCalendarActivity with selectDay set, or the cast or the !! throws.
-                    if (DateUtils.getYear(date) == (requireActivity() as FindCalendarActivity).selectedGroup.selectDay!!.year && DateUtils.getMonth(
+                    if (DateUtils.getYearOf(date) == (requireActivity() as FindCalendarActivity).selectedGroup.selectDay!!.year && DateUtils.getMonthIndex(
                             date
-                        ) == (requireActivity() as FindCalendarActivity).selectedGroup.selectDay!!.month && DateUtils.getDay(
+                        ) == (requireActivity() as FindCalendarActivity).selectedGroup.selectDay!!.month && DateUtils.getDayOfMonth(
                             date
                         ) == (requireActivity() as FindCalendarActivity).selectedGroup.selectDay!!.day
                     ) {
@@ -64,7 +64,7 @@ class FindActiveFragment : BaseFragment<FindViewModel, FragmentFindActiveBinding
                 // The guide is requested only when the day has at least one event and has not been
                 // shown before.
                 if (!SharedPrefsManager.isActiveGuideShown()) {
-                    EventBus.getInstance().getChannel<String>("find_fragment_show_active_guide").postValue("")
+                    EventBus.getInstance().getOrCreateLiveData("find_fragment_show_active_guide", String::class.java).postValue("")
                 }
             } else {
                 footerBinding.itemRoot.visible()
@@ -77,12 +77,12 @@ class FindActiveFragment : BaseFragment<FindViewModel, FragmentFindActiveBinding
         mViewModel.getUserBehaviorResult().observe(this) {
             // Any user-behaviour result triggers "cancel_focus_success", which initData observes
             // to reload the list.
-            EventBus.getInstance().getChannel<String>("cancel_focus_success").postValue("")
+            EventBus.getInstance().getOrCreateLiveData("cancel_focus_success", String::class.java).postValue("")
         }
     }
 
     override fun initData() {
-        EventBus.getInstance().getChannel<Any>("cancel_focus_success").observe(
+        EventBus.getInstance().getOrCreateLiveData("cancel_focus_success", Any::class.java).observe(
             this
         ) {
             // On failure the list is cleared and the empty-day footer is shown instead of stale
@@ -92,7 +92,7 @@ class FindActiveFragment : BaseFragment<FindViewModel, FragmentFindActiveBinding
                 footerBinding.itemRoot.visible()
             }
         }
-        EventBus.getInstance().getChannel<Any>("find_fragment_data_change").observe(
+        EventBus.getInstance().getOrCreateLiveData("find_fragment_data_change", Any::class.java).observe(
             this
         ) {
             if (it is String) {

@@ -10,7 +10,7 @@ import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.base.BaseFragment
 import com.brivarex.fintechapp.journey.core.ext.DateFormatter
 import com.brivarex.fintechapp.journey.core.ext.EventUrlBuilder
-import com.brivarex.fintechapp.journey.core.ext.onDebounceClick
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as onDebounceClick
 import com.brivarex.fintechapp.journey.core.util.ParamUtils
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
 import com.brivarex.fintechapp.journey.common.tools.Internals
@@ -91,11 +91,11 @@ class FindFragment : BaseFragment<FindViewModel,FragmentFindBinding>() {
      */
     private fun initRefresh() {
         mViewBinding.run {
-            findRefreshLayout.K(false)
-            findRefreshLayout.p(true)
+            findRefreshLayout.setEnableLoadMore(false)
+            findRefreshLayout.setEnableRefresh(true)
             // 刷新时重新加载数据
-            findRefreshLayout.P {
-                findRefreshLayout.y(500)
+            findRefreshLayout.setOnRefreshListener {
+                findRefreshLayout.finishRefresh(500)
                 lazyLoadData()
             }
         }

@@ -4,7 +4,7 @@ import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.base.BaseFragment
 import com.brivarex.fintechapp.journey.common.extension.gone
 import com.brivarex.fintechapp.journey.common.extension.invisible
-import com.brivarex.fintechapp.journey.common.extension.setupLayoutManager
+import com.brivarex.fintechapp.journey.common.extension.setLinearLayout as setupLayoutManager
 import com.brivarex.fintechapp.journey.common.extension.visible
 import com.brivarex.fintechapp.journey.common.tools.EventBus
 import com.brivarex.fintechapp.journey.common.utils.DateUtils

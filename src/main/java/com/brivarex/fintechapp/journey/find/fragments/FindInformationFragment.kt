@@ -374,7 +374,7 @@ class FindInformationFragment : BaseFragment<FindViewModel, FragmentFindInformat
         mViewBinding.rvContent.scrollToPosition(0)
         delayExecute(100) {
             mViewBinding.refreshLayout.setFocusable(true)
-            mViewBinding.refreshLayout.o()
+            mViewBinding.refreshLayout.autoRefresh()
         }
     }
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import com.brivarex.fintechapp.journey.base.BaseFragment
 import com.brivarex.fintechapp.journey.common.extension.gone
-import com.brivarex.fintechapp.journey.common.extension.setupLayoutManager
+import com.brivarex.fintechapp.journey.common.extension.setLinearLayout as setupLayoutManager
 import com.brivarex.fintechapp.journey.common.extension.visible
 import com.brivarex.fintechapp.journey.common.tools.EventBus
 import com.brivarex.fintechapp.journey.common.utils.DateUtils

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.Window
 import androidx.core.view.OneShotPreDrawListener
 import com.brivarex.fintechapp.journey.R
-import com.brivarex.fintechapp.journey.common.extension.setDebouncedClick
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setDebouncedClick
 import com.brivarex.fintechapp.journey.databinding.FragmentFindMarcoGuideBinding
 
 class MarcoGuideDialogFragment constructor(context: Context, themeResId: Int) :

@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.accountbook.adapters.FindCalendarTopAdapter
 import com.brivarex.fintechapp.journey.base.BaseFragment
-import com.brivarex.fintechapp.journey.common.extension.hide
-import com.brivarex.fintechapp.journey.common.extension.setupLayout
-import com.brivarex.fintechapp.journey.common.extension.show
+import com.brivarex.fintechapp.journey.common.extension.setGone as hide
+import com.brivarex.fintechapp.journey.common.extension.setLinearLayout as setupLayout
+import com.brivarex.fintechapp.journey.common.extension.setVisible as show
 import com.brivarex.fintechapp.journey.common.tools.EventBus
 import com.brivarex.fintechapp.journey.common.utils.DateUtils
 import com.brivarex.fintechapp.journey.common.utils.SharedPrefsManager

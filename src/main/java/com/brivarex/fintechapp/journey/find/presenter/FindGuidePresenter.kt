@@ -3,7 +3,7 @@ package com.brivarex.fintechapp.journey.find.presenter
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.brivarex.fintechapp.journey.common.utils.SharedPrefsManager
-import com.brivarex.fintechapp.journey.common.utils.ScreenUtils
+import com.brivarex.fintechapp.journey.common.utils.DisplayUtils as ScreenUtils
 import com.brivarex.fintechapp.journey.find.fragments.ActiveGuideDialogFragment
 import com.brivarex.fintechapp.journey.find.fragments.CalendarGuideDialogFragment
 import com.brivarex.fintechapp.journey.find.fragments.FindActiveFragment

@@ -138,7 +138,7 @@ class FindHeadlinePresenter(
         val layoutHeadlineSubjectAdapter = FindSubjectAdapter(context, config.divTitle,
             isInfoPage = true)
         itemBinding.rvItem.setLinearLayout(RecyclerView.HORIZONTAL).adapter = layoutHeadlineSubjectAdapter
-        layoutHeadlineSubjectAdapter.setTopics(topicList)
+        layoutHeadlineSubjectAdapter.items = topicList.toMutableList()
 
         //给专题列表添加间距
         val params: ViewGroup.MarginLayoutParams? = itemBinding.rvItem.layoutParams
@@ -174,7 +174,7 @@ class FindHeadlinePresenter(
                 }
             }
         itemBinding.rvItem.adapter = adapter
-        adapter.setItems(list)
+        adapter.items = list.toMutableList()
         exposures.add(HeadExposure(layoutDivConfigInfo, itemBinding.rvItem))
     }
 
@@ -201,7 +201,7 @@ class FindHeadlinePresenter(
 
         val adapter = FindSubjectAdapter(context, layoutDivConfigInfo.divTitle)
         staggerSubjectBinding.rvSubject.setLinearLayout(RecyclerView.HORIZONTAL).adapter = adapter
-        adapter.setTopics(list)
+        adapter.items = list.toMutableList()
 
         exposures.add(HeadExposure(layoutDivConfigInfo, staggerSubjectBinding.rvSubject))
     }
@@ -234,7 +234,7 @@ class FindHeadlinePresenter(
         val adapter = createStaggerAdapter(layoutDivConfigInfo.divTitle)
         // The grid has two columns.
         staggerBinding.rvFeedsVideo.setStaggeredGridLayoutManager(2).adapter = adapter
-        adapter.setItems(list)
+        adapter.items = list.toMutableList()
         exposures.add(HeadExposure(layoutDivConfigInfo, staggerBinding.rvFeedsVideo))
     }
 
@@ -255,7 +255,7 @@ class FindHeadlinePresenter(
         binding.rvContent.addHeaderView(itemBinding.root)
         val adapter = createVerticalVideoAdapter(layoutDivConfigInfo.divTitle)
         itemBinding.rvItem.setLinearLayout(RecyclerView.HORIZONTAL).adapter = adapter
-        adapter.setItems(list)
+        adapter.items = list.toMutableList()
         exposures.add(HeadExposure(layoutDivConfigInfo, itemBinding.rvItem))
     }
 
@@ -276,7 +276,7 @@ class FindHeadlinePresenter(
         binding.rvContent.addHeaderView(itemBinding.root)
         val adapter = createHorizontalVideoAdapter(layoutDivConfigInfo.divTitle)
         itemBinding.rvItem.setLinearLayout(RecyclerView.HORIZONTAL).adapter = adapter
-        adapter.setItems(list)
+        adapter.items = list.toMutableList()
         exposures.add(HeadExposure(layoutDivConfigInfo, itemBinding.rvItem))
     }
 

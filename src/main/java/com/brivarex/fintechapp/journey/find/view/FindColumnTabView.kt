@@ -34,7 +34,7 @@ class FindColumnTabView(
     var mPageHelper: PagerSnapHelper = PagerSnapHelper()
 
     private val binding: ViewFindColumnTabBinding =
-        ViewFindColumnTabBinding.inflate(LayoutInflater.from(ctx), this)
+        ViewFindColumnTabBinding.inflateInto(LayoutInflater.from(ctx), this)
 
     init {
         setPadding(0, 10.dpToPxInt(), 0, 0)

@@ -15,7 +15,7 @@ class GodCommentView(
 ) : RelativeLayout(ctx, attrs) {
 
     private val binding: ViewFindGodCommentBinding =
-        ViewFindGodCommentBinding.inflate(LayoutInflater.from(ctx), this)
+        ViewFindGodCommentBinding.inflateInto(LayoutInflater.from(ctx), this)
 
     /**
      * The stroke width is 1 raw pixel. Padding and the corner radius are in dp.

@@ -16,7 +16,7 @@ class PillIndicator(
 ) : FrameLayout(ctx, attrs) {
 
     private val binding: ViewPillIndicatorBinding =
-        ViewPillIndicatorBinding.inflate(LayoutInflater.from(ctx), this)
+        ViewPillIndicatorBinding.inflateInto(LayoutInflater.from(ctx), this)
 
     init {
         setBackground()

@@ -25,7 +25,7 @@ import com.brivarex.fintechapp.journey.common.extension.autoSizeDpToPx
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.extractHighlightedTexts
 import com.brivarex.fintechapp.journey.common.extension.getAppCompatActivity
-import com.brivarex.fintechapp.journey.common.extension.loadRoundImage
+import com.brivarex.fintechapp.journey.common.extension.loadCornerImage as loadRoundImage
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setEllipsizedText
 import com.brivarex.fintechapp.journey.common.extension.setGone
@@ -154,11 +154,11 @@ class TelegraphListView(
         // Mode 1 reports exposure to the discovery tab tracker. Every other mode reports to the
         // home page tracker.
         if (mCurrent == 1) {
-            DiscoveryTabTracker.instance.exposeTelegraphTab(
+            DiscoveryTabTracker.exposeTelegraphTab(
                 view, telegraphTitle
             )
         } else {
-            HomePageTracker.instance
+            HomePageTracker
                 .reportTelegraphExposure(view, telegraphTitle)
         }
     }

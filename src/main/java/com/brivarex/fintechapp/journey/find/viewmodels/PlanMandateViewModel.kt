@@ -5,7 +5,7 @@ import com.brivarex.fintechapp.journey.account.beans.request.UserAuthorizationIn
 import com.brivarex.fintechapp.journey.account.beans.response.QueryAuthorizationResp
 import com.brivarex.fintechapp.journey.account.net.manager.MineApiManager
 import com.brivarex.fintechapp.journey.base.BaseViewModel
-import com.brivarex.fintechapp.journey.findapi.remote.client.ApiClientHolder
+import app.service.ServiceLocator as ApiClientHolder
 
 /**
  * 授权状态请求
@@ -26,7 +26,7 @@ class PlanMandateViewModel : BaseViewModel() {
             request = {
                 val params = HashMap<String, Int>()
                 params["authorizationScene"] = 101
-                ApiClientHolder.getService().planMandate(params = params)
+                ApiClientHolder.getService().planMandate(map = params)
             },
             baseResultLivaData = planMandateLiveData,
             showLoadingDialog = showLoadingDialog,
@@ -50,7 +50,7 @@ class PlanMandateViewModel : BaseViewModel() {
     ) {
         launch(
             request = {
-                MineApiManager.getService().queryAuthorizationStatus(params = req)
+                MineApiManager.service.queryAuthorizationStatus(req = req)
             },
             baseResultLivaData = authorizationStatusLiveData,
             showLoadingDialog = true,

@@ -21,7 +21,7 @@ class FundOptionalActivity : BaseActivity<HomeViewModel, ActivityFundOptionalBin
         // that container, so only this one remains.
         supportFragmentManager
             .beginTransaction()
-            .replace(mViewBinding.b.id, tabFragment)
+            .replace(mViewBinding.frameLayout.id, tabFragment)
             .commit()
     }
 
@@ -40,9 +40,9 @@ class FundOptionalActivity : BaseActivity<HomeViewModel, ActivityFundOptionalBin
         // 设置标题
         setToolBarTitle("基金自选")
         // 添加基金按钮显示
-        mViewBinding.c.b.setVisible()
+        mViewBinding.includeToolbar.b.setVisible()
         // 添加点击事件
-        mViewBinding.c.b.setClickWithTrigger {
+        mViewBinding.includeToolbar.b.setClickWithTrigger {
             // 进入到添加页面
             Internals.startActivity<SearchFundActivity>(this@FundOptionalActivity, close = true)
         }

@@ -13,7 +13,7 @@ import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal
 import com.brivarex.fintechapp.journey.common.extension.hasText
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setGone
-import com.brivarex.fintechapp.journey.common.extension.showMessage
+import com.brivarex.fintechapp.journey.common.extension.showToast as showMessage
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.utils.DateUtils
 import com.brivarex.fintechapp.journey.databinding.ActivityFundReminderBinding
@@ -45,13 +45,13 @@ class FundReminderActivity : BaseActivity<FundReminderViewModel,ActivityFundRemi
             this,
             this.getString(R.string.is_reset_reminder),
             content = getString(R.string.after_reset_not_reminder),
-            confirmText = getString(R.string.confirm_reset),
-            cancelText = getString(R.string.think_again),
-            onConfirm = {
+            right = getString(R.string.confirm_reset),
+            left = getString(R.string.think_again),
+            cancelBlock = {
                 mViewModel.reminderData.value?.firstCleanRemindFlag = 0
                 mViewModel.updateBell(180)
             },
-            onCancel = {
+            confirmBlock = {
                 deleteReminder()
                 true
             }
@@ -84,15 +84,15 @@ class FundReminderActivity : BaseActivity<FundReminderViewModel,ActivityFundRemi
         mViewModel.reminderData.value?.also {
             return  FundReminderReq(
                 fundName = it.fundName?:"",
-                windCode = it.windcode?:"",
-                dayNavRange = parseIntOrNull(mViewBinding.layoutDayRange.numEditInputRange.text?.toString()),
-                navAddRange = parseIntOrNull(mViewBinding.layoutRiseRange.numEditInputRange.text?.toString()),
-                navDropRange = parseIntOrNull(mViewBinding.layoutDeclineRange.numEditInputRange.text?.toString()),
-                dayNavRangeSwitch = if (mViewBinding.layoutDayRange.rangeSwitch.isChecked) 1 else 0,
-                navAddRangeSwitch = if (mViewBinding.layoutRiseRange.rangeSwitch.isChecked) 1 else 0,
-                navDropRangeSwitch = if (mViewBinding.layoutDeclineRange.rangeSwitch.isChecked) 1 else 0,
-                eventSwitch = if (mViewBinding.switchEventReminder.isChecked){ 1 }else{ 0 } ,
-                reminderStartTime = System.currentTimeMillis()
+                windcode = it.windcode?:"",
+                dayNavRiseFall = parseIntOrNull(mViewBinding.dailyRangeView.numberInput.text?.toString()),
+                navRise = parseIntOrNull(mViewBinding.riseRangeView.numberInput.text?.toString()),
+                navFall = parseIntOrNull(mViewBinding.declineRangeView.numberInput.text?.toString()),
+                dayRiseFallStatus = if (mViewBinding.dailyRangeView.rangeSwitch.isChecked) 1 else 0,
+                riseStatus = if (mViewBinding.riseRangeView.rangeSwitch.isChecked) 1 else 0,
+                fallStatus = if (mViewBinding.declineRangeView.rangeSwitch.isChecked) 1 else 0,
+                eventStatus = if (mViewBinding.eventSwitch.isChecked){ 1 }else{ 0 } ,
+                startTime = System.currentTimeMillis()
             )
         }
         return null
@@ -124,12 +124,12 @@ class FundReminderActivity : BaseActivity<FundReminderViewModel,ActivityFundRemi
         windCode = intent.getStringExtra("key_wind_code")?:""
         setToolBarBackground(R.color.transparent)
         setToolBarTitle(R.string.fund_reminder)
-        mViewBinding.cardFundInfo.background = createRoundedBackground()
-        mViewBinding.cardEventReminder.background = createRoundedBackground()
-        mViewBinding.cardStartTime.background = createRoundedBackground()
+        mViewBinding.headLayout.background = createRoundedBackground()
+        mViewBinding.abnormalReminderLayout.background = createRoundedBackground()
+        mViewBinding.startDateLayout.background = createRoundedBackground()
         // Only user presses are tracked, with 0 for on and 1 for off. The save button is
         // recomputed on every change, including ones made in bindReminder.
-        mViewBinding.switchEventReminder.setOnCheckedChangeListener { buttonView, isChecked ->
+        mViewBinding.eventSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
             if (buttonView.isPressed) {
                 FundReminderSettingsTracker.trackOptionClick(resources.getString(R.string.abnormal_reminder), if (isChecked) 0 else 1)
                 FundAlertTracker.reportPercentSetting(resources.getString(R.string.abnormal_reminder), if (isChecked) 0 else 1)
@@ -158,7 +158,7 @@ class FundReminderActivity : BaseActivity<FundReminderViewModel,ActivityFundRemi
 
 
     override fun initClick() {
-        mViewBinding.btnReset.setClickWithTrigger {
+        mViewBinding.resetButton.setClickWithTrigger {
             FundReminderSettingsTracker.trackResetClick()
             FundAlertTracker.reportReset()
             // A flag of 0 deletes with no prompt. Confirming the reset dialog sets the flag to 0,
@@ -170,7 +170,7 @@ class FundReminderActivity : BaseActivity<FundReminderViewModel,ActivityFundRemi
                 resetDialog.show()
             }
         }
-        mViewBinding.btnSave.setClickWithTrigger {
+        mViewBinding.saveButton.setClickWithTrigger {
             FundReminderSettingsTracker.trackSaveClick()
             FundAlertTracker.reportSave()
             // A flag of 0 submits at once. Otherwise the dialog's callback builds and submits the
@@ -183,14 +183,14 @@ class FundReminderActivity : BaseActivity<FundReminderViewModel,ActivityFundRemi
             }else{
                 saveDialog.show()
             }
-            if (mViewBinding.layoutDayRange.numEditInputRange.hasText()){
-                FundAlertTracker.reportSettingItem(mViewBinding.layoutDayRange.reminderText.text.toString(), mViewBinding.layoutDayRange.numEditInputRange.text.toString())
+            if (mViewBinding.dailyRangeView.numberInput.hasText()){
+                FundAlertTracker.reportSettingItem(mViewBinding.dailyRangeView.reminderText.text.toString(), mViewBinding.dailyRangeView.numberInput.text.toString())
             }
-            if (mViewBinding.layoutRiseRange.numEditInputRange.hasText()){
-                FundAlertTracker.reportSettingItem(mViewBinding.layoutRiseRange.reminderText.text.toString(), mViewBinding.layoutRiseRange.numEditInputRange.text.toString())
+            if (mViewBinding.riseRangeView.numberInput.hasText()){
+                FundAlertTracker.reportSettingItem(mViewBinding.riseRangeView.reminderText.text.toString(), mViewBinding.riseRangeView.numberInput.text.toString())
             }
-            if (mViewBinding.layoutDeclineRange.numEditInputRange.hasText()){
-                FundAlertTracker.reportSettingItem(mViewBinding.layoutDeclineRange.reminderText.text.toString(), mViewBinding.layoutDeclineRange.numEditInputRange.text.toString())
+            if (mViewBinding.declineRangeView.numberInput.hasText()){
+                FundAlertTracker.reportSettingItem(mViewBinding.declineRangeView.reminderText.text.toString(), mViewBinding.declineRangeView.numberInput.text.toString())
             }
         }
     }
@@ -213,7 +213,7 @@ class FundReminderActivity : BaseActivity<FundReminderViewModel,ActivityFundRemi
     }
 
     private fun initDayRangeView(){
-        val binding = mViewBinding.layoutDayRange
+        val binding = mViewBinding.dailyRangeView
         binding.root.background = createRoundedBackground()
         binding.reminderText.text = getString(R.string.daily_rise_fall_tips)
         binding.inputRangeText.text = getString(R.string.daily_rise_fall)
@@ -221,10 +221,10 @@ class FundReminderActivity : BaseActivity<FundReminderViewModel,ActivityFundRemi
         binding.rangeFlowLayout.setItemClickListener { _, label ->
             FundReminderSettingsTracker.trackOptionClick(binding.reminderText.text.toString(), 0, label)
             FundAlertTracker.reportPercentSetting(binding.reminderText.text.toString(),0, label)
-            binding.numEditInputRange.setText(label)
+            binding.numberInput.setText(label)
         }
-        binding.numEditInputRange.setInputEnabled(true).setDecimalLimit(3).setIntegerLimit(0).build()
-        binding.numEditInputRange.addTextChangedListener(object : TextWatcher {
+        binding.numberInput.setInputEnabled(true).setDecimalLimit(3).setIntegerLimit(0).build()
+        binding.numberInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 val inputText = s?.toString()?:""
                 // An exact match selects that preset. Any other text, such as "15" or "05", gives
@@ -241,7 +241,7 @@ class FundReminderActivity : BaseActivity<FundReminderViewModel,ActivityFundRemi
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
-        binding.numEditInputRange.setOnFocusChangeListener { _, hasFocus ->
+        binding.numberInput.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) FundReminderSettingsTracker.trackOptionClick(binding.reminderText.text.toString(), 5)
         }
         binding.rangeSwitch.setOnCheckedChangeListener { compoundButton, b ->
@@ -252,12 +252,12 @@ class FundReminderActivity : BaseActivity<FundReminderViewModel,ActivityFundRemi
             // Turning a switch off clears its field, and the watcher then recomputes the save
             // button. Turning it on changes no text, so the field stays empty until a value is
             // typed or a preset is picked.
-            if (!b) binding.numEditInputRange.setText("")
+            if (!b) binding.numberInput.setText("")
         }
     }
 
     private fun initDeclineRangeView(){
-        val binding = mViewBinding.layoutDeclineRange
+        val binding = mViewBinding.declineRangeView
         binding.root.background = createRoundedBackground()
         binding.reminderText.text = getString(R.string.net_worth_decline_tips)
         binding.inputRangeText.text = getString(R.string.net_worth_decline)
@@ -265,10 +265,10 @@ class FundReminderActivity : BaseActivity<FundReminderViewModel,ActivityFundRemi
         binding.rangeFlowLayout.setItemClickListener { _, label ->
             FundReminderSettingsTracker.trackOptionClick(binding.reminderText.text.toString(), 0, label)
             FundAlertTracker.reportPercentSetting(binding.reminderText.text.toString(),0, label)
-            binding.numEditInputRange.setText(label)
+            binding.numberInput.setText(label)
         }
-        binding.numEditInputRange.setDecimalLimit(3).setIntegerLimit(0).build()
-        binding.numEditInputRange.addTextChangedListener(object : TextWatcher {
+        binding.numberInput.setDecimalLimit(3).setIntegerLimit(0).build()
+        binding.numberInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 val inputText = s?.toString()?:""
                 binding.rangeFlowLayout.selectTab(indexOf(riseFallRangeList,inputText))
@@ -280,7 +280,7 @@ class FundReminderActivity : BaseActivity<FundReminderViewModel,ActivityFundRemi
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
-        binding.numEditInputRange.setOnFocusChangeListener { _, hasFocus ->
+        binding.numberInput.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) FundReminderSettingsTracker.trackOptionClick(binding.reminderText.text.toString(), 5)
         }
         binding.rangeSwitch.setOnCheckedChangeListener { compoundButton, b ->
@@ -288,12 +288,12 @@ class FundReminderActivity : BaseActivity<FundReminderViewModel,ActivityFundRemi
                 FundReminderSettingsTracker.trackOptionClick(binding.reminderText.text.toString(), if (b) 0 else 1)
                 FundAlertTracker.reportPercentSetting(binding.reminderText.text.toString(), if (b) 0 else 1)
             }
-            if (!b) binding.numEditInputRange.setText("")
+            if (!b) binding.numberInput.setText("")
         }
     }
 
     private fun initRiseRangeView(){
-        val binding = mViewBinding.layoutRiseRange
+        val binding = mViewBinding.riseRangeView
         binding.root.background = createRoundedBackground()
         binding.reminderText.text = getString(R.string.net_worth_rate_increase_tips)
         binding.inputRangeText.text = getString(R.string.net_worth_rate_increase)
@@ -301,10 +301,10 @@ class FundReminderActivity : BaseActivity<FundReminderViewModel,ActivityFundRemi
         binding.rangeFlowLayout.setItemClickListener { _, label ->
             FundReminderSettingsTracker.trackOptionClick(binding.reminderText.text.toString(), 0, label)
             FundAlertTracker.reportPercentSetting(binding.reminderText.text.toString(),0, label)
-            binding.numEditInputRange.setText(label)
+            binding.numberInput.setText(label)
         }
-        binding.numEditInputRange.setDecimalLimit(3).setIntegerLimit(0).build()
-        binding.numEditInputRange.addTextChangedListener(object : TextWatcher {
+        binding.numberInput.setDecimalLimit(3).setIntegerLimit(0).build()
+        binding.numberInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 val inputText = s?.toString()?:""
                 binding.rangeFlowLayout.selectTab(indexOf(riseFallRangeList,inputText))
@@ -316,7 +316,7 @@ class FundReminderActivity : BaseActivity<FundReminderViewModel,ActivityFundRemi
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
-        binding.numEditInputRange.setOnFocusChangeListener { _, hasFocus ->
+        binding.numberInput.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) FundReminderSettingsTracker.trackOptionClick(binding.reminderText.text.toString(), 5)
         }
         binding.rangeSwitch.setOnCheckedChangeListener { compoundButton, b ->
@@ -324,7 +324,7 @@ class FundReminderActivity : BaseActivity<FundReminderViewModel,ActivityFundRemi
                 FundReminderSettingsTracker.trackOptionClick(binding.reminderText.text.toString(), if (b) 0 else 1)
                 FundAlertTracker.reportPercentSetting(binding.reminderText.text.toString(), if (b) 0 else 1)
             }
-            if (!b) binding.numEditInputRange.setText("")
+            if (!b) binding.numberInput.setText("")
         }
     }
 
@@ -349,23 +349,23 @@ class FundReminderActivity : BaseActivity<FundReminderViewModel,ActivityFundRemi
         if (isNewReminder){
             // Only a saved reminder can be reset, so the button and its hint are hidden for a new
             // one.
-            mViewBinding.btnReset.setGone()
-            mViewBinding.resetHint.setGone()
+            mViewBinding.resetButton.setGone()
+            mViewBinding.reminderText.setGone()
         }
-        mViewBinding.tvFundName.text = data.fundName
-        mViewBinding.tvFundCodeType.text = "${data.fundCode} ｜ ${data.fundType}"
-        mViewBinding.switchEventReminder.isChecked = data.eventStatus == 1
-        mViewBinding.tvStartTime.text = DateUtils.formatNow("yyyy-MM-dd")
+        mViewBinding.nameText.text = data.fundName
+        mViewBinding.typeText.text = "${data.fundCode} ｜ ${data.fundType}"
+        mViewBinding.eventSwitch.isChecked = data.eventStatus == 1
+        mViewBinding.startDateText.text = DateUtils.formatNow("yyyy-MM-dd")
         // New reminders keep empty fields and show today's date as the start time. Saved ones
         // replace that date with their stored start time below.
         if (isNewReminder)  return
         // Setting the text runs that field's watcher, which highlights the matching preset and
         // turns its switch on. A stored 20 shows as "20" and selects index 1 of riseFallRangeList.
         // Null leaves the field empty and the switch off.
-        mViewBinding.layoutDayRange.numEditInputRange.setText(data.dayNavRiseFall?.formatBigDecimal("##")?:"")
-        mViewBinding.layoutRiseRange.numEditInputRange.setText(data.navRise?.formatBigDecimal("##")?:"")
-        mViewBinding.layoutDeclineRange.numEditInputRange.setText(data.navFall?.formatBigDecimal("##")?:"")
-        mViewBinding.tvStartTime.text = DateUtils.formatTime(data.startTime?:0L, "yyyy-MM-dd")
+        mViewBinding.dailyRangeView.numberInput.setText(data.dayNavRiseFall?.formatBigDecimal("##")?:"")
+        mViewBinding.riseRangeView.numberInput.setText(data.navRise?.formatBigDecimal("##")?:"")
+        mViewBinding.declineRangeView.numberInput.setText(data.navFall?.formatBigDecimal("##")?:"")
+        mViewBinding.startDateText.text = DateUtils.formatTime(data.startTime?:0L, "yyyy-MM-dd")
     }
 
     /**
@@ -385,11 +385,11 @@ class FundReminderActivity : BaseActivity<FundReminderViewModel,ActivityFundRemi
      * Saving is enabled when at least one range has text or the event reminder is on.
      */
     private fun updateSaveButton(){
-        mViewBinding.btnSave.isEnabled = (
-            !mViewBinding.layoutDayRange.numEditInputRange.text.isNullOrEmpty() ||
-                !mViewBinding.layoutRiseRange.numEditInputRange.text.isNullOrEmpty() ||
-                !mViewBinding.layoutDeclineRange.numEditInputRange.text.isNullOrEmpty() ||
-                mViewBinding.switchEventReminder.isChecked
+        mViewBinding.saveButton.isEnabled = (
+            !mViewBinding.dailyRangeView.numberInput.text.isNullOrEmpty() ||
+                !mViewBinding.riseRangeView.numberInput.text.isNullOrEmpty() ||
+                !mViewBinding.declineRangeView.numberInput.text.isNullOrEmpty() ||
+                mViewBinding.eventSwitch.isChecked
             )
     }
 }

@@ -123,11 +123,11 @@ class FundBoutiqueOptimizationAdapter(val context: Context, val block: (ArrayLis
                 if (selectedFlags[position]) {
                     it.setImageResource(R.drawable.icon_msg_bar_radio_unselected)
                     FundHomeTracker.trackPremiumItemAction("${product.prodCode ?: ""}_${product.prodName}",2) // 取消选中，进行打点
-                    FundPageTracker.reportFeaturedAction("${product.prodCode ?: ""}_${product.prodName}",2) // 取消选中，进行打点
+                    FundPageTracker.reportSelectedProductAction("${product.prodCode ?: ""}_${product.prodName}",2) // 取消选中，进行打点
                 } else {
                     it.setImageResource(R.drawable.icon_msg_bar_radio_selected)
                     FundHomeTracker.trackPremiumItemAction("${product.prodCode ?: ""}_${product.prodName}",1) // 选中，进行打点
-                    FundPageTracker.reportFeaturedAction("${product.prodCode ?: ""}_${product.prodName}",1) // 选中，进行打点
+                    FundPageTracker.reportSelectedProductAction("${product.prodCode ?: ""}_${product.prodName}",1) // 选中，进行打点
                 }
                 // The image and tracking above use the flag before this flip. Action 2 means
                 // unticked, 1 means ticked, and 0 (below) means the item was opened.
@@ -147,7 +147,7 @@ class FundBoutiqueOptimizationAdapter(val context: Context, val block: (ArrayLis
             // 点击单个item 进入web 界面
             binding.rootViewAlias.setClickWithTrigger {
                 FundHomeTracker.trackPremiumItemAction("${product.prodCode ?: ""}_${product.prodName}",0) // 点击item，进行打点
-                FundPageTracker.reportFeaturedAction("${product.prodCode ?: ""}_${product.prodName}",0) // 点击item，进行打点
+                FundPageTracker.reportSelectedProductAction("${product.prodCode ?: ""}_${product.prodName}",0) // 点击item，进行打点
                 // A null windCodeForFininfo gives a null URL extra.
                 val webUrl = product.windCodeForFininfo?.buildFundDetailsUrl()
 
@@ -168,7 +168,7 @@ class FundBoutiqueOptimizationAdapter(val context: Context, val block: (ArrayLis
                 // 一键添加埋点
                 FundHomeTracker.trackAddSelfSelect()
                 // 一键添加
-                FundPageTracker.reportAddSelfSelect()
+                FundPageTracker.reportAddSelf()
 
                 // 判断是否登录
                 context.isLoginEx {

@@ -185,7 +185,7 @@ class FundOptionalRankAdapter(private val context: Context, observableScrollView
                 // 首页添加 自选的埋点
                 FundHomeTracker.instance.trackAddSelfSelect()
                 // 增加基金的管理的埋点
-                FundPageTracker.instance.reportAddSelfSelect()
+                FundPageTracker.reportAddSelf()
                 //未登录的异常处理
                 context.isLoginEx {
                     Internals.startActivity(this, SearchFundActivity::class.java, emptyArray<Pair<String, Any?>>(), true)

@@ -130,7 +130,7 @@ class FundOptionalRankTrackingAdapter(private val context: Context) :
                 holder.binding.apply {
                     container.setClickWithTrigger {
                         FundHomeTracker.instance.trackAddSelfSelect()
-                        FundPageTracker.instance.reportAddSelfSelect()
+                        FundPageTracker.reportAddSelf()
                         // Opening the search screen waits until the user is logged in.
                         context.requireLoginThen {
                             Internals.startActivity(context = this, to = SearchFundActivity::class.java, isNewTask = true)

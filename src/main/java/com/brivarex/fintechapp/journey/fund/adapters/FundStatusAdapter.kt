@@ -15,7 +15,7 @@ import com.brivarex.fintechapp.journey.common.adapters.ext.getBaseAdapter
 import com.brivarex.fintechapp.journey.common.adapters.ext.setLinearLayoutManager
 import com.brivarex.fintechapp.journey.common.adapters.ext.setup
 import com.brivarex.fintechapp.journey.common.buryingpoint.FundHomeTracker
-import com.brivarex.fintechapp.journey.common.extension.dpNumberToPxInt
+import com.brivarex.fintechapp.journey.common.extension.dpToPxInt as dpNumberToPxInt
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.isLoginEx
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.tracking.FundPageTracker
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.buryingpoint.FundHomeTracker
-import com.brivarex.fintechapp.journey.common.extension.openProductLink
+import com.brivarex.fintechapp.journey.common.extension.judgeClickWithTitle as openProductLink
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setInvisible
 import com.brivarex.fintechapp.journey.common.extension.setVisible

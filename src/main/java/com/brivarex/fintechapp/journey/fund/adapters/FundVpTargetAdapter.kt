@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.brivarex.fintechapp.journey.common.buryingpoint.BuryFundHomeTracker
-import com.brivarex.fintechapp.journey.common.extension.jumpToUrl
+import com.brivarex.fintechapp.journey.common.extension.judgeClickWithTitle
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setOnClickListeners
@@ -65,8 +65,8 @@ class FundVpTargetAdapter(
                 // Both views share one handler. A missing link or name is sent as an empty string,
                 // and a missing onSaleFlag is sent as 2.
                 setOnClickListeners(llSee, arrayOf(tvSee)) {
-                    jumpToUrl(
-                        context, yingMiSmallTargetInfo.link?:"", yingMiSmallTargetInfo.prodName?:"",
+                    context.judgeClickWithTitle(
+                        yingMiSmallTargetInfo.link?:"", yingMiSmallTargetInfo.prodName?:"",
                         yingMiSmallTargetInfo.onSaleFlag?:2,
                         targetLinkInfo = yingMiSmallTargetInfo.targetLinkInfo
                     )

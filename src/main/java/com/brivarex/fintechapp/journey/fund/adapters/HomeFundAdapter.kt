@@ -10,9 +10,10 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 
 import com.brivarex.fintechapp.journey.R
-import com.brivarex.fintechapp.journey.common.extension.DimensionUtils
-import com.brivarex.fintechapp.journey.common.extension.hide
-import com.brivarex.fintechapp.journey.common.extension.show
+import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
+import com.brivarex.fintechapp.journey.common.extension.formatDouble
+import com.brivarex.fintechapp.journey.common.extension.setGone
+import com.brivarex.fintechapp.journey.common.extension.setVisible
 import com.brivarex.fintechapp.journey.common.widget.FlowLayout
 import com.brivarex.fintechapp.journey.common.widget.stickyheaders.BaseViewHolder
 import com.brivarex.fintechapp.journey.common.widget.stickyheaders.GroupedRecyclerViewAdapter
@@ -30,28 +31,28 @@ class HomeFundAdapter(val context: Context, val mList: List<RecommendCategory>) 
             LinearLayout.LayoutParams.WRAP_CONTENT,
             LinearLayout.LayoutParams.WRAP_CONTENT
         ).apply {
-            marginEnd = DimensionUtils.dp(4)
+            marginEnd = 4.dpToPxInt()
         }
     }
     
     private val tagParams: LinearLayout.LayoutParams
         get() = tagParamsLazy.value
 
-    override fun t(): Int = mList.size
+    override fun getGroupCount(): Int = mList.size
 
-    override fun p(position: Int): Int = mList[position].recommendProductList.size
+    override fun getChildrenCount(position: Int): Int = mList[position].recommendProductList.size
 
-    override fun A(position: Int): Boolean = false
+    override fun hasFooter(position: Int): Boolean = false
 
-    override fun B(position: Int): Boolean = true
+    override fun hasHeader(position: Int): Boolean = true
 
-    override fun m(position: Int): Int = R.layout.item_ying_mi_fund
+    override fun getChildLayout(position: Int): Int = R.layout.item_ying_mi_fund
 
-    override fun r(position: Int): Int = R.layout.item_home_fund_footer
+    override fun getFooterLayout(position: Int): Int = R.layout.item_home_fund_footer
 
-    override fun v(position: Int): Int = R.layout.view_ying_mi_fund_head
+    override fun getHeaderLayout(position: Int): Int = R.layout.view_ying_mi_fund_head
 
-    override fun F(holder: BaseViewHolder?, groupPosition: Int, childPosition: Int) {
+    override fun onBindChildViewHolder(holder: BaseViewHolder?, groupPosition: Int, childPosition: Int) {
         val recommendProduct = mList[groupPosition].recommendProductList[childPosition]
 
         if (holder == null) return
@@ -60,25 +61,25 @@ class HomeFundAdapter(val context: Context, val mList: List<RecommendCategory>) 
         val returnValue = recommendProduct.returnValue
         // A missing return shows a placeholder in the same red used for non-negative returns.
         if (returnValue == null) {
-            holder.d(R.id.tv_yield, "- -%")
-            holder.e(R.id.tv_yield, ContextCompat.getColor(context, R.color.color_C51724))
+            holder.setText(R.id.tv_yield, "- -%")
+            holder.setTextColor(R.id.tv_yield, ContextCompat.getColor(context, R.color.color_C51724))
         } else {
             // Zero counts as non-negative, so 0 is shown red like a gain and only values below 0
             // turn green.
             val isPositive = returnValue.toDouble() >= 0
-            holder.e(R.id.tv_yield, ContextCompat.getColor(
+            holder.setTextColor(R.id.tv_yield, ContextCompat.getColor(
                 context,
                 if (isPositive) R.color.color_C51724 else R.color.color_329A2D
             ))
             // The value is scaled by 100 before formatting, so 0.0523 becomes 5.23 and then gets a
             // percent sign.
-            holder.d(R.id.tv_yield, "${DimensionUtils.format(returnValue.toDouble() * 100)}%")
+            holder.setText(R.id.tv_yield, "${(returnValue.toDouble() * 100).formatDouble()}%")
         }
 
         // 设置其他文本信息
-        holder.d(R.id.tv_yield_tips, recommendProduct.returnTypeDesc)
-        holder.d(R.id.tv_fund_name, recommendProduct.prodName)
-        holder.d(R.id.tv_fund_type, recommendProduct.prodSummaryDesc)
+        holder.setText(R.id.tv_yield_tips, recommendProduct.returnTypeDesc)
+        holder.setText(R.id.tv_fund_name, recommendProduct.prodName)
+        holder.setText(R.id.tv_fund_type, recommendProduct.prodSummaryDesc)
 
         // 处理标签
         val flTag = holder.get<FlowLayout>(R.id.ll_tag) as FlowLayout
@@ -96,7 +97,7 @@ class HomeFundAdapter(val context: Context, val mList: List<RecommendCategory>) 
         flTag.removeAllViews()
         
         // 更新内边距
-        flTag.setPaddingRelative(0, DimensionUtils.dp(4), DimensionUtils.dp(4), 0)
+        flTag.setPaddingRelative(0, 4.dpToPxInt(), 4.dpToPxInt(), 0)
         
         recommendProduct.tagList.forEach { tag ->
             val tvTag = TextView(context).apply {
@@ -104,10 +105,10 @@ class HomeFundAdapter(val context: Context, val mList: List<RecommendCategory>) 
                 gravity = Gravity.CENTER
                 text = tag
                 setPadding(
-                    DimensionUtils.dp(4),
-                    DimensionUtils.dp(2),
-                    DimensionUtils.dp(4),
-                    DimensionUtils.dp(2)
+                    4.dpToPxInt(),
+                    2.dpToPxInt(),
+                    4.dpToPxInt(),
+                    2.dpToPxInt()
                 )
                 
                 // 根据标签内容设置样式
@@ -159,19 +160,19 @@ class HomeFundAdapter(val context: Context, val mList: List<RecommendCategory>) 
         }
     }
 
-    override fun G(holder: BaseViewHolder?, groupPosition: Int) {
+    override fun onBindFooterViewHolder(holder: BaseViewHolder?, groupPosition: Int) {
         // Passes true only for the final group and false for every earlier group.
         if (groupPosition < mList.size - 1) {
-            holder?.f(R.id.tv_ying_mi_footer, false)
+            holder?.setVisible(R.id.tv_ying_mi_footer, false)
         } else {
-            holder?.f(R.id.tv_ying_mi_footer, true)
+            holder?.setVisible(R.id.tv_ying_mi_footer, true)
         }
     }
 
-    override fun H(holder: BaseViewHolder?, groupPosition: Int) {
+    override fun onBindHeaderViewHolder(holder: BaseViewHolder?, groupPosition: Int) {
         val recommendCategory = mList[groupPosition]
-        holder?.d(R.id.tv_type_name, recommendCategory.categoryName)
-        holder?.d(R.id.tv_trend, recommendCategory.summaryDesc)
+        holder?.setText(R.id.tv_type_name, recommendCategory.categoryName)
+        holder?.setText(R.id.tv_trend, recommendCategory.summaryDesc)
         bindTopStyle(holder, groupPosition)
     }
 
@@ -183,25 +184,25 @@ class HomeFundAdapter(val context: Context, val mList: List<RecommendCategory>) 
         // keeps the style it had before.
         when (groupPosition) {
             0 -> { // 最热
-                holder?.b(R.id.ll_top, R.drawable.shape_item_ying_mi_hot_top)
-                holder?.c(R.id.iv_img, R.drawable.icon_yingmi_hot_fund)
+                holder?.setBackgroundRes(R.id.ll_top, R.drawable.shape_item_ying_mi_hot_top)
+                holder?.setImageResource(R.id.iv_img, R.drawable.icon_yingmi_hot_fund)
                 // The first group gets 8dp top padding; groups 1 to 3 get 23dp.
-                holder?.get<RelativeLayout>(R.id.rl_top)?.setPadding(0, DimensionUtils.dp(8), 0, 0)
+                holder?.get<RelativeLayout>(R.id.rl_top)?.setPadding(0, 8.dpToPxInt(), 0, 0)
             }
             1 -> { // 好评
-                holder?.b(R.id.ll_top, R.drawable.shape_item_ying_mi_good_top)
-                holder?.c(R.id.iv_img, R.drawable.icon_yingmi_good_fund)
-                holder?.get<RelativeLayout>(R.id.rl_top)?.setPadding(0, DimensionUtils.dp(23), 0, 0)
+                holder?.setBackgroundRes(R.id.ll_top, R.drawable.shape_item_ying_mi_good_top)
+                holder?.setImageResource(R.id.iv_img, R.drawable.icon_yingmi_good_fund)
+                holder?.get<RelativeLayout>(R.id.rl_top)?.setPadding(0, 23.dpToPxInt(), 0, 0)
             }
             2 -> { // 黄金基金
-                holder?.b(R.id.ll_top, R.drawable.shape_item_ying_mi_gold_top)
-                holder?.c(R.id.iv_img, R.drawable.icon_yingmi_gold_fund)
-                holder?.get<RelativeLayout>(R.id.rl_top)?.setPadding(0, DimensionUtils.dp(23), 0, 0)
+                holder?.setBackgroundRes(R.id.ll_top, R.drawable.shape_item_ying_mi_gold_top)
+                holder?.setImageResource(R.id.iv_img, R.drawable.icon_yingmi_gold_fund)
+                holder?.get<RelativeLayout>(R.id.rl_top)?.setPadding(0, 23.dpToPxInt(), 0, 0)
             }
             3 -> { // 明星基金
-                holder?.b(R.id.ll_top, R.drawable.shape_item_ying_mi_star_fund_top)
-                holder?.c(R.id.iv_img, R.drawable.icon_yingmi_star_fund)
-                holder?.get<RelativeLayout>(R.id.rl_top)?.setPadding(0, DimensionUtils.dp(23), 0, 0)
+                holder?.setBackgroundRes(R.id.ll_top, R.drawable.shape_item_ying_mi_star_fund_top)
+                holder?.setImageResource(R.id.iv_img, R.drawable.icon_yingmi_star_fund)
+                holder?.get<RelativeLayout>(R.id.rl_top)?.setPadding(0, 23.dpToPxInt(), 0, 0)
             }
         }
     }

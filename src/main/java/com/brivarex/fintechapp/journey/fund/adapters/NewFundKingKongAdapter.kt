@@ -13,7 +13,7 @@ import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
 import com.brivarex.fintechapp.journey.common.buryingpoint.BuryFundHomeTracker
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.getScreenWidth
-import com.brivarex.fintechapp.journey.common.extension.jumpToUrl
+import com.brivarex.fintechapp.journey.common.extension.judgeClickWithTitle
 import com.brivarex.fintechapp.journey.common.extension.loadCornerImage
 import com.brivarex.fintechapp.journey.common.extension.loadResourceImage
 import com.brivarex.fintechapp.journey.common.extension.orDefault
@@ -93,8 +93,7 @@ class NewFundKingKongAdapter : RecyclerView.Adapter<NewFundKingKongAdapter.ItemV
                     val kingKongIcon = icons[position]
                     BuryFundHomeTracker.trackGoldPosition(kingKongIcon.iconText?:"")
                     FundPageTracker.reportShortcutEntry(kingKongIcon.iconText?:"")
-                    jumpToUrl(
-                        context,
+                    context.judgeClickWithTitle(
                         kingKongIcon.jumpUrl,
                         kingKongIcon.iconText,
                         kingKongIcon.loginFlag,

@@ -1,5 +1,6 @@
 package com.brivarex.fintechapp.journey.fund.fragments
 
+import com.brivarex.fintechapp.journey.fund.beans.BatchInsertFundFavoritesData
 import android.widget.TextView
 import app.audio.UrlConfig
 import app.tracking.FundPageTracker
@@ -142,19 +143,19 @@ class HomeOptionalTabFragment :
     private val boutiqueAdapter: FundBoutiqueOptimizationAdapter by lazy {
         FundBoutiqueOptimizationAdapter(
             requireContext()
-        ) { mViewModel.batchInsert(requireContext(), it) }
+        ) { mViewModel.batchInsertFundFavorites(BatchInsertFundFavoritesData(it)) }
     }
 
     //排序布局中的排行所有的textView容器
     private val headerTextViews by lazy {
-        arrayListOf<TextView>().appendItem(mViewBinding.layoutOptionalHeader.tv1)
-            .appendItem(mViewBinding.layoutOptionalHeader.tv2).appendItem(mViewBinding.layoutOptionalHeader.tv3)
-            .appendItem(mViewBinding.layoutOptionalHeader.tv4).appendItem(mViewBinding.layoutTrackingHeader.tv1)
-            .appendItem(mViewBinding.layoutTrackingHeader.tv2).appendItem(mViewBinding.layoutTrackingHeader.tv3)
+        arrayListOf<TextView>().appendItem(mViewBinding.includeFundOptionalHeader.tv1)
+            .appendItem(mViewBinding.includeFundOptionalHeader.tv2).appendItem(mViewBinding.includeFundOptionalHeader.tv3)
+            .appendItem(mViewBinding.includeFundOptionalHeader.tv4).appendItem(mViewBinding.includeFundOptionalTrackingHeader.tv1)
+            .appendItem(mViewBinding.includeFundOptionalTrackingHeader.tv2).appendItem(mViewBinding.includeFundOptionalTrackingHeader.tv3)
     }
 
     private val rankAdapter: FundOptionalRankAdapter by lazy {
-        FundOptionalRankAdapter(requireContext(), mViewBinding.layoutOptionalHeader.observableScrollView)
+        FundOptionalRankAdapter(requireContext(), mViewBinding.includeFundOptionalHeader.observableScrollView)
     }
 
     private val trackingRankAdapter: FundOptionalRankTrackingAdapter by lazy {
@@ -169,7 +170,7 @@ class HomeOptionalTabFragment :
     }
 
     override fun initClick() {
-        mViewBinding.layoutOptionalHeader.ivHelp.setClickWithTrigger {
+        mViewBinding.includeFundOptionalHeader.imgRank.setClickWithTrigger {
             val params = arrayOf<Pair<String, Any?>>("key_web_url" to UrlConfig.getHelpUrl())
             // When logged out, key_need_jump and key_target_intent ask the login flow to open this
             // web page afterwards with the same params.
@@ -184,7 +185,7 @@ class HomeOptionalTabFragment :
                 )
             }
         }
-        mViewBinding.layoutTrackingHeader.ivHelp.setClickWithTrigger {
+        mViewBinding.includeFundOptionalTrackingHeader.imgRank.setClickWithTrigger {
             val params = arrayOf<Pair<String, Any?>>("key_web_url" to UrlConfig.getHelpUrl())
             if (LoginGuard.isLoggedIn()) {
                 Internals.internalStartActivity(requireContext(), CommonWebViewActivity::class.java, params)
@@ -196,7 +197,7 @@ class HomeOptionalTabFragment :
                 )
             }
         }
-        mViewBinding.layoutOptionalHeader.ivBanner.setClickWithTrigger {
+        mViewBinding.includeFundOptionalHeader.imgParentBell.setClickWithTrigger {
             FundHomeTracker.trackBannerClick()
             FundPageTracker.reportBannerClick()
             // Login state is checked again inside the callback, so tiMiRecommend runs only if the
@@ -210,32 +211,32 @@ class HomeOptionalTabFragment :
 
         // The inactive header is made INVISIBLE, which keeps its layout space. The active list is
         // shown only when logged in and is GONE otherwise.
-        mViewBinding.layoutTop.switchTracking.setOnCheckedChangeListener { _, isChecked ->
+        mViewBinding.includeHomeOptionalTop.sw.setOnCheckedChangeListener { _, isChecked ->
             switchChecked = isChecked
             FundHomeTracker.trackSmartTrackingSwitch(isChecked)
             FundPageTracker.reportSmartTracking(isChecked)
             if (isChecked) {
                 if (LoginGuard.isLoggedIn()) mViewBinding.rvTrackingRank.setVisible() else mViewBinding.rvTrackingRank.setGone()
-                mViewBinding.layoutTrackingHeader.clHeader.setVisible()
+                mViewBinding.includeFundOptionalTrackingHeader.containerLayout.setVisible()
                 mViewBinding.rvRank.setInvisible()
-                mViewBinding.layoutOptionalHeader.clHeader.setInvisible()
+                mViewBinding.includeFundOptionalHeader.containerLayout.setInvisible()
             } else {
                 if (LoginGuard.isLoggedIn()) mViewBinding.rvRank.setVisible() else mViewBinding.rvRank.setGone()
-                mViewBinding.layoutOptionalHeader.clHeader.setVisible()
+                mViewBinding.includeFundOptionalHeader.containerLayout.setVisible()
                 mViewBinding.rvTrackingRank.setInvisible()
-                mViewBinding.layoutTrackingHeader.clHeader.setInvisible()
+                mViewBinding.includeFundOptionalTrackingHeader.containerLayout.setInvisible()
             }
         }
 
         mViewBinding.tvAddOptional.setClickWithTrigger {
             FundHomeTracker.trackAddSelfSelect()
-            FundPageTracker.reportAddSelfSelect()
+            FundPageTracker.reportAddSelf()
             Internals.internalStartActivity(
                 this.requireContext(), SearchFundActivity::class.java, arrayOf<Pair<String, Any?>>()
             )
         }
         //切换到下一个分类的推荐商品
-        mViewBinding.layoutRecommend.tvChange.setClickWithTrigger {
+        mViewBinding.includeOptionalBottom.tvChange.setClickWithTrigger {
             FundHomeTracker.trackLoadMore()
             FundPageTracker.reportLoadMore()
             // The early return avoids taking a modulo by zero. With 3 lists, clicks move
@@ -248,7 +249,7 @@ class HomeOptionalTabFragment :
         }
 
         //更多， 排行， 排序， 热榜
-        mViewBinding.layoutTop.apply {
+        mViewBinding.includeHomeOptionalTop.apply {
             tvMore.setClickWithTrigger {
                 FundHomeTracker.trackToolbarClick(tvMore.text.toString())
                 FundPageTracker.reportTopToolbar(tvMore.text.toString())
@@ -312,7 +313,7 @@ class HomeOptionalTabFragment :
 
 
         //排序
-        mViewBinding.layoutOptionalHeader.apply {
+        mViewBinding.includeFundOptionalHeader.apply {
 
             // The rule below applies to every header column. Clicking the selected column flips
             // sortOrder between 1 and 2. Clicking another column resets it to 2 and clears
@@ -330,7 +331,7 @@ class HomeOptionalTabFragment :
                         orderByList[1], sortOrder,
                         pageNo, pageSize
                     )
-                    mViewModel.trackOptionAndSmart(
+                    mViewModel.optionAndSmartTracking(
                         requireContext(), request
                     )
                 } else {
@@ -341,7 +342,7 @@ class HomeOptionalTabFragment :
                         orderByList[1], sortOrder, pageNo,
                         pageSize
                     )
-                    mViewModel.trackOptionAndSmart(
+                    mViewModel.optionAndSmartTracking(
                         requireContext(), request
                     )
                 }
@@ -359,7 +360,7 @@ class HomeOptionalTabFragment :
                         orderByList[2],
                         sortOrder, pageNo, pageSize
                     )
-                    mViewModel.trackOptionAndSmart(
+                    mViewModel.optionAndSmartTracking(
                         requireContext(), request
                     )
                 } else {
@@ -370,7 +371,7 @@ class HomeOptionalTabFragment :
                         orderByList[2], sortOrder,
                         pageNo, pageSize
                     )
-                    mViewModel.trackOptionAndSmart(
+                    mViewModel.optionAndSmartTracking(
                         requireContext(), request
                     )
                 }
@@ -390,7 +391,7 @@ class HomeOptionalTabFragment :
                         orderByList[3], sortOrder,
                         pageNo, pageSize
                     )
-                    mViewModel.trackOptionAndSmart(
+                    mViewModel.optionAndSmartTracking(
                         requireContext(), request
                     )
                 } else {
@@ -401,7 +402,7 @@ class HomeOptionalTabFragment :
                         orderByList[3], sortOrder,
                         pageNo, pageSize
                     )
-                    mViewModel.trackOptionAndSmart(
+                    mViewModel.optionAndSmartTracking(
                         requireContext(), request
                     )
                 }
@@ -419,7 +420,7 @@ class HomeOptionalTabFragment :
                         orderByList[4], sortOrder,
                         pageNo, pageSize
                     )
-                    mViewModel.trackOptionAndSmart(
+                    mViewModel.optionAndSmartTracking(
                         requireContext(), request
                     )
                 } else {
@@ -430,7 +431,7 @@ class HomeOptionalTabFragment :
                         orderByList[4], sortOrder,
                         pageNo, pageSize
                     )
-                    mViewModel.trackOptionAndSmart(
+                    mViewModel.optionAndSmartTracking(
                         requireContext(), request
                     )
                 }
@@ -440,7 +441,7 @@ class HomeOptionalTabFragment :
 
         }
 
-        mViewBinding.layoutTrackingHeader.apply {
+        mViewBinding.includeFundOptionalTrackingHeader.apply {
             // Tracking header columns send orderByList 5, 6 and 7 and use selectedTab 4 to 6.
             tv1.setClickWithTrigger {
                 if (!dataLoaded) return@setClickWithTrigger
@@ -453,7 +454,7 @@ class HomeOptionalTabFragment :
                         orderByList[5]
                     request =
                         OptionAndSmartRequest(orderByIndex, sortOrder, pageNo, pageSize)
-                    mViewModel.trackOptionAndSmart(
+                    mViewModel.optionAndSmartTracking(
                         requireContext(), request
                     )
                 } else {
@@ -464,7 +465,7 @@ class HomeOptionalTabFragment :
                         orderByList[5]
                     request =
                         OptionAndSmartRequest(orderByIndex, sortOrder, pageNo, pageSize)
-                    mViewModel.trackOptionAndSmart(
+                    mViewModel.optionAndSmartTracking(
                         requireContext(), request
                     )
                 }
@@ -484,7 +485,7 @@ class HomeOptionalTabFragment :
                         orderByList[rankIndex]
                     request =
                         OptionAndSmartRequest(orderByIndex, sortOrder, pageNo, pageSize)
-                    mViewModel.trackOptionAndSmart(
+                    mViewModel.optionAndSmartTracking(
                         requireContext(), request
                     )
                 } else {
@@ -495,7 +496,7 @@ class HomeOptionalTabFragment :
                         orderByList[rankIndex]
                     request =
                         OptionAndSmartRequest(orderByIndex, sortOrder, pageNo, pageSize)
-                    mViewModel.trackOptionAndSmart(
+                    mViewModel.optionAndSmartTracking(
                         requireContext(), request
                     )
                 }
@@ -513,7 +514,7 @@ class HomeOptionalTabFragment :
                         orderByList[7]
                     request =
                         OptionAndSmartRequest(orderByIndex, sortOrder, pageNo, pageSize)
-                    mViewModel.trackOptionAndSmart(
+                    mViewModel.optionAndSmartTracking(
                         requireContext(), request
                     )
                 } else {
@@ -524,7 +525,7 @@ class HomeOptionalTabFragment :
                         orderByList[7]
                     request =
                         OptionAndSmartRequest(orderByIndex, sortOrder, pageNo, pageSize)
-                    mViewModel.trackOptionAndSmart(
+                    mViewModel.optionAndSmartTracking(
                         requireContext(), request
                     )
                 }
@@ -539,18 +540,18 @@ class HomeOptionalTabFragment :
         // restores the default sort, page 1 and blank arrows.
         LiveDataBus.getInstance().with("key_logined", Boolean::class.java).observe(this) {
             if (it as Boolean) {
-                mViewModel.trackOptionAndSmart(
+                mViewModel.optionAndSmartTracking(
                     requireContext(), request
                 )
             } else {
-                mViewModel.loadRecommendProds(requireContext())
+                mViewModel.recommendProds(requireContext())
                 mViewBinding.rvTrackingRank.setGone()
                 mViewBinding.rvRank.setGone()
                 sortOrder = 2
                 pageNo = 1
                 request = OptionAndSmartRequest(orderByList[0], sortOrder, pageNo, pageSize)
                 refreshArrowIcons(-1)
-                mViewBinding.layoutOptionalHeader.historyRemind.setGone()
+                mViewBinding.includeFundOptionalHeader.viewDotted.setGone()
             }
         }
 
@@ -580,9 +581,9 @@ class HomeOptionalTabFragment :
             dismissLoading()
             totalPage = option.totalPage
             if (option.historyRemindFlag == 1) {
-                mViewBinding.layoutOptionalHeader.historyRemind.setVisible()
+                mViewBinding.includeFundOptionalHeader.viewDotted.setVisible()
             } else {
-                mViewBinding.layoutOptionalHeader.historyRemind.setGone()
+                mViewBinding.includeFundOptionalHeader.viewDotted.setGone()
             }
             if (option.fundOptionAndSmartTrackingList.isNullOrEmpty()) {
                 // Page status is 0 for an empty list and 1 when funds are present.
@@ -594,7 +595,7 @@ class HomeOptionalTabFragment :
                     FundPageTracker.reportPageView(false)
                     firstLoad = false
                 }
-                mViewModel.loadRecommendProds(requireContext())
+                mViewModel.recommendProds(requireContext())
             } else {
                 FundHomeTracker.setPageStatus(1)
                 FundPageTracker.setPageStatus(1)
@@ -603,7 +604,7 @@ class HomeOptionalTabFragment :
                     FundPageTracker.reportPageView(false)
                     firstLoad = false
                 }
-                mViewBinding.layoutRecommend.clRecommend.setGone()
+                mViewBinding.includeOptionalBottom.clRecommend.setGone()
                 // Recommendations are hidden as soon as the user holds any funds.
                 mViewBinding.recommendTip.setGone()
                 if (switchChecked) {
@@ -626,7 +627,7 @@ class HomeOptionalTabFragment :
         // not match recommendCategoryList. categoryIndex is not reset, so the next "change" click
         // continues from its old count modulo the new size.
         mViewModel.recommendProds.observe(this){
-            mViewBinding.layoutRecommend.clRecommend.setVisible()
+            mViewBinding.includeOptionalBottom.clRecommend.setVisible()
             mViewBinding.recommendTip.setVisible()
             mViewBinding.rvRank.setGone()
             // This makes sort header clicks do nothing while recommendations are shown.
@@ -646,7 +647,7 @@ class HomeOptionalTabFragment :
         // After recommended funds are added, this reloads the list with the current sort when
         // logged in.
         mViewModel.batchInsertResult.observe(this){
-            if (isLoggedIn()) mViewModel.trackOptionAndSmart(
+            if (isLoggedIn()) mViewModel.optionAndSmartTracking(
                 requireContext(), request
             )
         }
@@ -675,7 +676,7 @@ class HomeOptionalTabFragment :
     }
 
     override fun initView() {
-        mViewBinding.layoutRecommend.rvData.setLinearLayout().adapter = boutiqueAdapter
+        mViewBinding.includeOptionalBottom.rvData.setLinearLayout().adapter = boutiqueAdapter
         mViewBinding.rvRank.setLinearLayout().adapter = rankAdapter
         mViewBinding.rvTrackingRank.setLinearLayout().adapter =trackingRankAdapter
         mViewBinding.refreshLayout.apply {
@@ -685,7 +686,7 @@ class HomeOptionalTabFragment :
                 pageNo = 1
                 request = OptionAndSmartRequest(request.orderBy, request.positiveFlag, pageNo, pageSize)
 
-                mViewModel.trackOptionAndSmart(requireContext(), request)
+                mViewModel.optionAndSmartTracking(requireContext(), request)
 
                 finishRefresh(500)
                 setEnableLoadMore(true)
@@ -706,7 +707,7 @@ class HomeOptionalTabFragment :
                         return@setOnLoadMoreListener
                     }
                     pageNo += 1
-                    mViewModel.trackOptionAndSmart(
+                    mViewModel.optionAndSmartTracking(
                         requireContext(),
                         OptionAndSmartRequest(request.orderBy, request.positiveFlag, pageNo, pageSize)
                     )
@@ -740,10 +741,10 @@ class HomeOptionalTabFragment :
         if (LoginGuard.isLoggedIn()) {
             pageNo = 1
             request = OptionAndSmartRequest(request.orderBy, request.positiveFlag, pageNo, pageSize)
-            mViewModel.trackOptionAndSmart(requireContext(), request)
+            mViewModel.optionAndSmartTracking(requireContext(), request)
         } else {
             resetFirstLoadFlags()
-            mViewModel.loadRecommendProds(requireContext())
+            mViewModel.recommendProds(requireContext())
             mViewBinding.rvTrackingRank.setGone()
             mViewBinding.rvRank.setGone()
         }

@@ -16,4 +16,7 @@ object FundApiManager {
 
     fun getApi(): FundService = service
 
+    /** The same service, for callers that read it as `FundApiManager.getService()`. */
+    fun getService(): FundService = service
+
 }

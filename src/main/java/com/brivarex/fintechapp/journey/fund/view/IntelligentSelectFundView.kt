@@ -178,7 +178,7 @@ class IntelligentSelectFundView(ctx: Context, attrs: AttributeSet) : ConstraintL
                 )
             vwMostFollowed.setClickWithTriggerDefaults {
                 FundHomeTracker.trackMostWatched(tvTitle.text.toString())
-                FundPageTracker.reportMostFollowed(tvTitle.text.toString())
+                FundPageTracker.reportMostFocused(tvTitle.text.toString())
 
                 Internals.startActivity(
                     ctx,
@@ -193,7 +193,7 @@ class IntelligentSelectFundView(ctx: Context, attrs: AttributeSet) : ConstraintL
             ExposureTracker.reportMostFollowedExposure(vwMostFollowed, tvTitle.text.toString())
             vwValuationInfo.setClickWithTriggerDefaults {
                 FundHomeTracker.trackIndexValuation(tvTitle.text.toString())
-                FundPageTracker.reportIndexEstimate(tvTitle.text.toString())
+                FundPageTracker.reportIndexValuation(tvTitle.text.toString())
 
                 Internals.startActivity(
                     ctx,

@@ -36,7 +36,7 @@ class FundReminderViewModel : BaseViewModel() {
             { FundApiManager.service.addFundReminder(data) },
             this.addState,
             showLoading,
-            cancelCallback = callback
+            failOrError = callback
         )
     }
 
@@ -50,7 +50,7 @@ class FundReminderViewModel : BaseViewModel() {
             { FundApiManager.service.deleteFundReminder(windCode) },
             this.deleteState,
             showLoading,
-            cancelCallback = callback
+            failOrError = callback
         )
     }
 
@@ -61,7 +61,7 @@ class FundReminderViewModel : BaseViewModel() {
 
     fun updateBell(behaviorType: Int) {
         // Passes false for the loading flag and no callback, unlike the other calls here.
-        launch({ FundApiManager.service.updateUserBehavior(behaviorType = behaviorType) }, this.bellState, false)
+        launch({ FundApiManager.service.updateBell(behaviorType = behaviorType) }, this.bellState, false)
     }
 
     //更新基金提醒
@@ -74,7 +74,7 @@ class FundReminderViewModel : BaseViewModel() {
             { FundApiManager.service.updateFundReminder(data) },
             this.updateState,
             showLoading,
-            cancelCallback = callback
+            failOrError = callback
         )
     }
 }

@@ -59,11 +59,11 @@ class HomeFundViewModel: BaseViewModel(){
     private val tabInfo = MutableLiveData<FundHomePageTabInfo>()
     private var buoy = MutableLiveData<BuoyData>()
 
-    private var optionAndSmart = MutableLiveData<OptionAndSmartResponse>()
-    private var recommendProds = MutableLiveData<YingMiResp>()
-    private val batchInsertResult = MutableLiveData<Any>()
+    internal var optionAndSmart = MutableLiveData<OptionAndSmartResponse>()
+    internal var recommendProds = MutableLiveData<YingMiResp>()
+    internal val batchInsertResult = MutableLiveData<Any>()
     private val starData = MutableLiveData<HomeStarData>()
-    private val bell = MutableLiveData<Any>()
+    internal val bell = MutableLiveData<Any>()
     private var userChooser = MutableLiveData<SaveAndUpdateUserChooserOrNameResp>()
     private val bonus = MutableLiveData<QueryBonusResp>()
     private val placeholder = MutableLiveData<Any>()
@@ -85,7 +85,7 @@ class HomeFundViewModel: BaseViewModel(){
                 HomeApiManager.getService()
                     .addUserBehavior(queryBehaviorRequestData)
             },
-            successLiveData = behaviorResult,
+            liveData = behaviorResult,
         )
     }
 
@@ -100,8 +100,8 @@ class HomeFundViewModel: BaseViewModel(){
             block = {
                 FundApiManager.getService().batchInsertFundFavorites(data)
             },
-            successLiveData = batchInsertResult,
-            failCallback = callback
+            liveData = batchInsertResult,
+            failOrError = callback
         )
     }
 
@@ -112,8 +112,8 @@ class HomeFundViewModel: BaseViewModel(){
         launch(
             showLoading = showLoading,
             block = { HomeApiManager.getService().getIndexProductDetail(QueryIndexQuotesResp(mutableListOf())) },
-            successLiveData = indexDetail,
-            failCallback = callback
+            liveData = indexDetail,
+            failOrError = callback
         )
     }
 
@@ -123,8 +123,8 @@ class HomeFundViewModel: BaseViewModel(){
     fun fundHomeFoot(winCode: String) {
         launch(
             showLoading = false,
-            block = { WealthApiManager.getService().addFundFootprint(winCode) },
-            successLiveData = homeFoot
+            block = { WealthApiManager.service.addFundFootprint(winCode) },
+            liveData = homeFoot
         )
     }
 
@@ -143,10 +143,9 @@ class HomeFundViewModel: BaseViewModel(){
     fun getFloorDetailList(list: List<String> = listOf("HOMEPAGE_HOT_SPOT"), callback: ((String, Int) -> Unit)? = null) {
         launch(
             block = { HomeApiManager.getService().getFloorDetailList(DivListData(list)) },
-            successLiveData = floorDetail,
+            liveData = floorDetail,
             showLoading = false,
-            forceRefresh = true,
-            failCallback = callback
+            failOrError = callback
         )
     }
 
@@ -163,8 +162,8 @@ class HomeFundViewModel: BaseViewModel(){
         launch(
             showLoading = false,
             block = { ServiceLocator.service.isBankClient() },
-            successLiveData = bankClient,
-            failCallback = callback
+            liveData = bankClient,
+            failOrError = callback
         )
     }
 
@@ -180,7 +179,7 @@ class HomeFundViewModel: BaseViewModel(){
         if (isLoggedIn()) {
             launch(
                 block = { FundApiManager.getService().queryOptionAndSmart(UserSession.loadUserResp(context).userId?.toString() ?: "", optionAndSmartRequest) },
-                successLiveData = optionAndSmart,
+                liveData = optionAndSmart,
                 showLoading = showLoading
             )
         }
@@ -193,7 +192,7 @@ class HomeFundViewModel: BaseViewModel(){
     fun recommendProds(context: Context, showLoading: Boolean = false) {
         launch(
             block = { FundApiManager.getService().queryRecommendProducts(UserSession.loadUserResp(context).userId?.toString() ?: "") },
-            successLiveData = recommendProds,
+            liveData = recommendProds,
             showLoading = showLoading
         )
     }
@@ -203,8 +202,8 @@ class HomeFundViewModel: BaseViewModel(){
     fun updateBell() {
         launch(
             showLoading = true,
-            block = { FundApiManager.getService().updateUserBehavior() },
-            successLiveData = bell
+            block = { FundApiManager.getService().updateBell() },
+            liveData = bell
         )
     }
 }

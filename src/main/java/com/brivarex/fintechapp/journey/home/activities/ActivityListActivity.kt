@@ -126,10 +126,10 @@ class ActivityListActivity : BaseActivity<ActivityListViewModel, ActivityActivit
 
         setHeight(headerFirstBinding.root, contentTopOffset)
         headerFirstBinding.tvTitle.text = getString(R.string.active_list)
-        mViewBinding.stickTitle.tvTitle.text = getString(R.string.active_list)
+        mViewBinding.includeActiveHeaderFirstStick.title.text = getString(R.string.active_list)
         // Both back buttons, in the header and in the sticky title bar, finish the page and track
         // the back action.
-        setOnClickListeners(headerFirstBinding.ivBack, mViewBinding.stickTitle.ivBack) {
+        setOnClickListeners(headerFirstBinding.ivBack, mViewBinding.includeActiveHeaderFirstStick.backIcon) {
             finish()
             CampaignListTracker.trackBack()
         }
@@ -141,10 +141,10 @@ class ActivityListActivity : BaseActivity<ActivityListViewModel, ActivityActivit
         mViewBinding.refreshLayout.setOnRefreshListener {
             mViewModel.loadActiveTopBanner { _, activeTicketSwitch ->
                 activeTicketSwitch.takeIf { it == 1 }?.apply {
-                    mViewBinding.stickFilter.cbPassTicket.visible()
+                    mViewBinding.includeActiveHeaderSecondStick.cbPassTicket.visible()
                     headerSecondBinding.cbPassTicket.visible()
                 } ?: run {
-                    mViewBinding.stickFilter.cbPassTicket.gone()
+                    mViewBinding.includeActiveHeaderSecondStick.cbPassTicket.gone()
                     headerSecondBinding.cbPassTicket.gone()
                 }
             }
@@ -162,7 +162,7 @@ class ActivityListActivity : BaseActivity<ActivityListViewModel, ActivityActivit
         // Both title bars are pushed below the status bar. Setting light appearance to false gives
         // light status bar icons over the dark header.
         headerFirstBinding.llTitleBar.setMargins(top = statusHeight)
-        mViewBinding.stickTitle.rlStickTitle.setMargins(top = statusHeight)
+        mViewBinding.includeActiveHeaderFirstStick.stickTitleLayout.setMargins(top = statusHeight)
         WindowCompat.getInsetsController(window, mViewBinding.root).isAppearanceLightStatusBars = false
     }
 
@@ -242,7 +242,7 @@ class ActivityListActivity : BaseActivity<ActivityListViewModel, ActivityActivit
         // Unlike the observer in initData, this one reacts to every posted login value, true or
         // false.
         LiveDataBus.get().with("key_logined", Boolean::class.java).observe(this) {
-            mViewBinding.refreshLayout.p(500)
+            mViewBinding.refreshLayout.autoRefresh(500)
         }
         mViewModel.homeBanner.observe(
             this, { response -> activityListTopBannerPresenter.updateBanners(response) })
@@ -252,7 +252,7 @@ class ActivityListActivity : BaseActivity<ActivityListViewModel, ActivityActivit
                 // The code dialog closes on any result. Only a result with an eventId reloads the
                 // list, and anything else, including null, shows a top toast asking for the code
                 // again.
-                mViewBinding.layoutActiveKey.gone()
+                mViewBinding.clRootActiveKey.gone()
                 if (it?.eventId != null) {
                     mViewModel.refreshList(true, true)
                 } else {
@@ -274,7 +274,7 @@ class ActivityListActivity : BaseActivity<ActivityListViewModel, ActivityActivit
 
         mViewModel.filterResult.observe(this, Observer { result ->
             result.eventInfoList?.let { events ->
-                mViewBinding.rvEvent.k(emptyBinding.root)
+                mViewBinding.rvEvent.removeFooterView(emptyBinding.root)
                 val page = result.pageIndex ?: 0
                 // A missing totalPage counts as 0, so any page is treated as the last. For
                 // example, page 2 of 3 gives false and page 3 of 3 gives true.
@@ -284,10 +284,10 @@ class ActivityListActivity : BaseActivity<ActivityListViewModel, ActivityActivit
                 if (result.pageIndex == 1) {
                     eventAdapter.replaceEvents(events, noMore)
                     if (eventAdapter.itemCount == 0) {
-                        mViewBinding.rvEvent.k(emptyBinding.root)
-                        mViewBinding.rvEvent.b(emptyBinding.root)
+                        mViewBinding.rvEvent.removeFooterView(emptyBinding.root)
+                        mViewBinding.rvEvent.addFooterView(emptyBinding.root)
                     } else {
-                        mViewBinding.rvEvent.k(emptyBinding.root)
+                        mViewBinding.rvEvent.removeFooterView(emptyBinding.root)
                     }
                 } else {
                     eventAdapter.appendEvents(events, noMore)
@@ -298,75 +298,75 @@ class ActivityListActivity : BaseActivity<ActivityListViewModel, ActivityActivit
                 val page = result.pageIndex ?: 0
                 if (page <= 1) {
                     eventAdapter.replaceEvents(null, false)
-                    mViewBinding.rvEvent.k(emptyBinding.root)
-                    mViewBinding.rvEvent.b(emptyBinding.root)
+                    mViewBinding.rvEvent.removeFooterView(emptyBinding.root)
+                    mViewBinding.rvEvent.addFooterView(emptyBinding.root)
                     mViewBinding.refreshLayout.setEnableLoadMore(false)
                 }
             }
         })
         mViewModel.passTicketState.observe(this, Observer { isSelected ->
             headerSecondBinding.cbPassTicket.isChecked = isSelected
-            mViewBinding.stickFilter.cbPassTicket.isChecked = isSelected
+            mViewBinding.includeActiveHeaderSecondStick.cbPassTicket.isChecked = isSelected
         })
         // While a filter is applied, the tab uses the selected-down arrow, which is distinct from
         // the up arrow shown while its panel is open.
         mViewModel.mineFilterState.observe(this, Observer { isMineSelected ->
             if (isMineSelected) {
-                mViewBinding.stickFilter.tvMine.setTextColor(selectedColor)
-                mViewBinding.stickFilter.tvMine.setEndDrawable(R.drawable.icon_activity_filter_selected_down_arrow)
+                mViewBinding.includeActiveHeaderSecondStick.tvMine.setTextColor(selectedColor)
+                mViewBinding.includeActiveHeaderSecondStick.tvMine.setEndDrawable(R.drawable.icon_activity_filter_selected_down_arrow)
                 headerSecondBinding.tvMine.setTextColor(selectedColor)
                 headerSecondBinding.tvMine.setEndDrawable(R.drawable.icon_activity_filter_selected_down_arrow)
             } else {
-                mViewBinding.stickFilter.tvMine.setEndDrawable(unselectedIcon)
-                mViewBinding.stickFilter.tvMine.setTextColor(unselectedColor)
+                mViewBinding.includeActiveHeaderSecondStick.tvMine.setEndDrawable(unselectedIcon)
+                mViewBinding.includeActiveHeaderSecondStick.tvMine.setTextColor(unselectedColor)
                 headerSecondBinding.tvMine.setEndDrawable(unselectedIcon)
                 headerSecondBinding.tvMine.setTextColor(unselectedColor)
             }
         })
         mViewModel.eventModeState.observe(this, Observer { isEventModeSelected ->
             if (isEventModeSelected) {
-                mViewBinding.stickFilter.tvEventMode.setTextColor(selectedColor)
-                mViewBinding.stickFilter.tvEventMode.setEndDrawable(R.drawable.icon_activity_filter_selected_down_arrow)
+                mViewBinding.includeActiveHeaderSecondStick.tvEventMode.setTextColor(selectedColor)
+                mViewBinding.includeActiveHeaderSecondStick.tvEventMode.setEndDrawable(R.drawable.icon_activity_filter_selected_down_arrow)
                 headerSecondBinding.tvEventMode.setTextColor(selectedColor)
                 headerSecondBinding.tvEventMode.setEndDrawable(R.drawable.icon_activity_filter_selected_down_arrow)
             } else {
-                mViewBinding.stickFilter.tvEventMode.setTextColor(unselectedColor)
+                mViewBinding.includeActiveHeaderSecondStick.tvEventMode.setTextColor(unselectedColor)
                 headerSecondBinding.tvEventMode.setTextColor(unselectedColor)
             }
         })
         mViewModel.citiesState.observe(this, Observer { isEventModeSelected ->
             if (isEventModeSelected) {
-                mViewBinding.stickFilter.tvActivityCity.setTextColor(selectedColor)
-                mViewBinding.stickFilter.tvActivityCity.setEndDrawable(R.drawable.icon_activity_filter_selected_down_arrow)
+                mViewBinding.includeActiveHeaderSecondStick.tvActivityCity.setTextColor(selectedColor)
+                mViewBinding.includeActiveHeaderSecondStick.tvActivityCity.setEndDrawable(R.drawable.icon_activity_filter_selected_down_arrow)
                 headerSecondBinding.tvActivityCity.setTextColor(selectedColor)
                 headerSecondBinding.tvActivityCity.setEndDrawable(R.drawable.icon_activity_filter_selected_down_arrow)
             } else {
-                mViewBinding.stickFilter.tvActivityCity.setTextColor(unselectedColor)
+                mViewBinding.includeActiveHeaderSecondStick.tvActivityCity.setTextColor(unselectedColor)
                 headerSecondBinding.tvActivityCity.setTextColor(unselectedColor)
             }
         })
         mViewModel.typesState.observe(this, Observer { isEventModeSelected ->
             if (isEventModeSelected) {
-                mViewBinding.stickFilter.tvActivityTheme.setTextColor(selectedColor)
-                mViewBinding.stickFilter.tvActivityTheme.setEndDrawable(R.drawable.icon_activity_filter_selected_down_arrow)
+                mViewBinding.includeActiveHeaderSecondStick.tvActivityTheme.setTextColor(selectedColor)
+                mViewBinding.includeActiveHeaderSecondStick.tvActivityTheme.setEndDrawable(R.drawable.icon_activity_filter_selected_down_arrow)
                 headerSecondBinding.tvActivityTheme.setTextColor(selectedColor)
                 headerSecondBinding.tvActivityTheme.setEndDrawable(R.drawable.icon_activity_filter_selected_down_arrow)
             } else {
-                mViewBinding.stickFilter.tvActivityTheme.setTextColor(unselectedColor)
+                mViewBinding.includeActiveHeaderSecondStick.tvActivityTheme.setTextColor(unselectedColor)
                 headerSecondBinding.tvActivityTheme.setTextColor(unselectedColor)
             }
         })
         mViewModel.eventTimeState.observe(this, Observer { isEventModeSelected ->
             if (isEventModeSelected) {
                 val drawable = R.drawable.icon_activity_filter_calendar_selected
-                mViewBinding.stickFilter.ivCalendar.setBackgroundResource(R.drawable.shape_1adb0011_origin_bg)
-                mViewBinding.stickFilter.ivCalendar.setImageResource(drawable)
+                mViewBinding.includeActiveHeaderSecondStick.ivCalendar.setBackgroundResource(R.drawable.shape_1adb0011_origin_bg)
+                mViewBinding.includeActiveHeaderSecondStick.ivCalendar.setImageResource(drawable)
                 headerSecondBinding.ivCalendar.setBackgroundResource(R.drawable.shape_1adb0011_origin_bg)
                 headerSecondBinding.ivCalendar.setImageResource(drawable)
             } else {
                 val drawable = R.drawable.icon_activity_filter_calendar_unselected
-                mViewBinding.stickFilter.ivCalendar.setBackgroundResource(0)
-                mViewBinding.stickFilter.ivCalendar.setImageResource(drawable)
+                mViewBinding.includeActiveHeaderSecondStick.ivCalendar.setBackgroundResource(0)
+                mViewBinding.includeActiveHeaderSecondStick.ivCalendar.setImageResource(drawable)
                 headerSecondBinding.ivCalendar.setBackgroundResource(0)
                 headerSecondBinding.ivCalendar.setImageResource(drawable)
             }
@@ -378,15 +378,15 @@ class ActivityListActivity : BaseActivity<ActivityListViewModel, ActivityActivit
     }
 
     override fun initClick() {
-        setOnClickListeners(headerFirstBinding.tvPrivateActiveKey, mViewBinding.stickTitle.tvPrivateActiveKey) {
+        setOnClickListeners(headerFirstBinding.tvPrivateActiveKey, mViewBinding.includeActiveHeaderFirstStick.privateActiveKey) {
             CampaignListTracker.trackTopNavBar()
             // The code panel toggles. Opening it needs an engine login, otherwise login starts
             // instead, and each opening clears the previous code.
-            if (mViewBinding.layoutActiveKey.visibility == View.VISIBLE) {
-                mViewBinding.layoutActiveKey.gone()
+            if (mViewBinding.clRootActiveKey.visibility == View.VISIBLE) {
+                mViewBinding.clRootActiveKey.gone()
             } else {
-                if (UserSession.isEngineLoggedIn()) {
-                    mViewBinding.layoutActiveKey.visible()
+                if (UserSession.isEngineLoggedIn) {
+                    mViewBinding.clRootActiveKey.visible()
                     mViewBinding.etActiveKey.text = null
                 } else {
                     startLogin()
@@ -394,22 +394,22 @@ class ActivityListActivity : BaseActivity<ActivityListViewModel, ActivityActivit
             }
         }
 
-        mViewBinding.viewMask.clickWithTrigger {
-            mViewBinding.layoutActiveKey.gone()
+        mViewBinding.bgKeyContainerBottom.clickWithTrigger {
+            mViewBinding.clRootActiveKey.gone()
         }
         mViewBinding.tvCancel.clickWithTrigger {
             CampaignListTracker.trackCampaignPasswordDialog(it.text.toString())
-            mViewBinding.layoutActiveKey.gone()
+            mViewBinding.clRootActiveKey.gone()
         }
         // An empty handler makes the panel consume taps, so they don't fall through to the mask or
         // the list.
-        mViewBinding.layoutActiveKey.clickWithTrigger {
+        mViewBinding.clRootActiveKey.clickWithTrigger {
         }
         mViewBinding.tvConfirm.clickWithTrigger {
             CampaignListTracker.trackCampaignPasswordDialog(it.text.toString())
             // An empty code or a logged-out engine session makes Confirm do nothing without any
             // message.
-            if (mViewBinding.etActiveKey.text.isNullOrEmpty() || !UserSession.isEngineLoggedIn()) {
+            if (mViewBinding.etActiveKey.text.isNullOrEmpty() || !UserSession.isEngineLoggedIn) {
                 return@clickWithTrigger
             }
             val participateReq = ParticipateEventByOnlineCodeReq()
@@ -438,20 +438,20 @@ class ActivityListActivity : BaseActivity<ActivityListViewModel, ActivityActivit
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
         headerSecondBinding.tvMine.clickWithTrigger { filterByMine() }
-        mViewBinding.stickFilter.tvMine.clickWithTrigger { filterByMine() }
+        mViewBinding.includeActiveHeaderSecondStick.tvMine.clickWithTrigger { filterByMine() }
         headerSecondBinding.tvEventMode.clickWithTrigger { filterByEventMode() }
-        mViewBinding.stickFilter.tvEventMode.clickWithTrigger { filterByEventMode() }
+        mViewBinding.includeActiveHeaderSecondStick.tvEventMode.clickWithTrigger { filterByEventMode() }
         headerSecondBinding.tvActivityCity.clickWithTrigger { filterByCity() }
-        mViewBinding.stickFilter.tvActivityCity.clickWithTrigger { filterByCity() }
+        mViewBinding.includeActiveHeaderSecondStick.tvActivityCity.clickWithTrigger { filterByCity() }
         headerSecondBinding.tvActivityTheme.clickWithTrigger { filterByTheme() }
-        mViewBinding.stickFilter.tvActivityTheme.clickWithTrigger { filterByTheme() }
+        mViewBinding.includeActiveHeaderSecondStick.tvActivityTheme.clickWithTrigger { filterByTheme() }
         headerSecondBinding.ivCalendar.clickWithTrigger { toggleDatesPicker() }
-        mViewBinding.stickFilter.ivCalendar.clickWithTrigger { toggleDatesPicker() }
+        mViewBinding.includeActiveHeaderSecondStick.ivCalendar.clickWithTrigger { toggleDatesPicker() }
         // The two pass-ticket checkboxes mirror each other. Setting isChecked on the other box
         // fires its listener only when the state actually changes, so the echo stops after one
         // round trip.
         headerSecondBinding.cbPassTicket.setOnCheckedChangeListener { buttonView, isChecked ->
-            mViewBinding.stickFilter.cbPassTicket.isChecked = isChecked
+            mViewBinding.includeActiveHeaderSecondStick.cbPassTicket.isChecked = isChecked
             // Ticking the pass-ticket box clears the mine filter and its highlight, so the two
             // filters are never applied together.
             if (isChecked) {
@@ -476,7 +476,7 @@ class ActivityListActivity : BaseActivity<ActivityListViewModel, ActivityActivit
             }
         }
         // Same rules as the header checkbox, with the two bindings swapped.
-        mViewBinding.stickFilter.cbPassTicket.setOnCheckedChangeListener { buttonView, isChecked ->
+        mViewBinding.includeActiveHeaderSecondStick.cbPassTicket.setOnCheckedChangeListener { buttonView, isChecked ->
             headerSecondBinding.cbPassTicket.isChecked = isChecked
             if (isChecked) {
                 headerSecondBinding.tvMine.setEndDrawable(unselectedIcon)
@@ -486,10 +486,10 @@ class ActivityListActivity : BaseActivity<ActivityListViewModel, ActivityActivit
                 mViewModel.applyMineFilter(null)
                 mViewModel.resetMineFilterIfSet()
                 mViewModel.updatePassTicketFlag(true)
-                mViewBinding.stickFilter.cbPassTicket.setTextColor(getColor(R.color.color_DB0011))
+                mViewBinding.includeActiveHeaderSecondStick.cbPassTicket.setTextColor(getColor(R.color.color_DB0011))
             } else {
                 mViewModel.updatePassTicketFlag(null)
-                mViewBinding.stickFilter.cbPassTicket.setTextColor(getColor(R.color.color_999999))
+                mViewBinding.includeActiveHeaderSecondStick.cbPassTicket.setTextColor(getColor(R.color.color_999999))
             }
             if (buttonView.isPressed) {
                 CampaignListTracker.trackFilterBar("仅看用通票")
@@ -515,8 +515,8 @@ class ActivityListActivity : BaseActivity<ActivityListViewModel, ActivityActivit
         mViewModel.resetFilterFromCities()
         showFilterFragment()
 
-        mViewBinding.stickFilter.tvActivityCity.setEndDrawable(selectedIcon)
-        mViewBinding.stickFilter.tvActivityCity.isSelected = true
+        mViewBinding.includeActiveHeaderSecondStick.tvActivityCity.setEndDrawable(selectedIcon)
+        mViewBinding.includeActiveHeaderSecondStick.tvActivityCity.isSelected = true
         headerSecondBinding.tvActivityCity.setEndDrawable(selectedIcon)
         headerSecondBinding.tvActivityCity.isSelected = true
 
@@ -547,8 +547,8 @@ class ActivityListActivity : BaseActivity<ActivityListViewModel, ActivityActivit
         val filterData = mViewModel.filterData ?: return
         mViewModel.resetFilterFromTypes()
         showFilterFragment()
-        mViewBinding.stickFilter.tvActivityTheme.setEndDrawable(selectedIcon)
-        mViewBinding.stickFilter.tvActivityTheme.isSelected = true
+        mViewBinding.includeActiveHeaderSecondStick.tvActivityTheme.setEndDrawable(selectedIcon)
+        mViewBinding.includeActiveHeaderSecondStick.tvActivityTheme.isSelected = true
         headerSecondBinding.tvActivityTheme.setEndDrawable(selectedIcon)
         headerSecondBinding.tvActivityTheme.isSelected = true
 
@@ -573,7 +573,7 @@ class ActivityListActivity : BaseActivity<ActivityListViewModel, ActivityActivit
             datesPickerFragment?.dismiss()
             // 解锁
             mViewBinding.rvEvent.setScroll(true)
-            mViewBinding.refreshLayout.K(true)
+            mViewBinding.refreshLayout.setEnableRefresh(true)
             return
         }
 
@@ -591,13 +591,13 @@ class ActivityListActivity : BaseActivity<ActivityListViewModel, ActivityActivit
                         mViewModel.applyEventTimeRange(startDate, endDate)
                         mViewModel.refreshList(true, true)
                         mViewBinding.rvEvent.setScroll(true)
-                        mViewBinding.refreshLayout.K(true)
+                        mViewBinding.refreshLayout.setEnableRefresh(true)
                     }
 
                     override fun onDismiss() {
                         mViewModel.refreshEventTimeState()
                         mViewBinding.rvEvent.setScroll(true)
-                        mViewBinding.refreshLayout.K(true)
+                        mViewBinding.refreshLayout.setEnableRefresh(true)
                     }
                 })
             }
@@ -623,11 +623,11 @@ class ActivityListActivity : BaseActivity<ActivityListViewModel, ActivityActivit
         }
         // The offset is worked out the same way as in showFilterFragment: below whichever filter
         // bar is visible, minus its bottom space.
-        if (mViewBinding.stickFilter.root.isVisibleView()) {
+        if (mViewBinding.includeActiveHeaderSecondStick.root.isVisibleView) {
             val locationOnScreen = IntArray(2)
-            mViewBinding.stickFilter.root.getLocationInWindow(locationOnScreen)
+            mViewBinding.includeActiveHeaderSecondStick.root.getLocationInWindow(locationOnScreen)
             val y = locationOnScreen[1]
-            val offsetY = y + mViewBinding.stickFilter.root.height - mViewBinding.stickFilter.bottomSpace.height
+            val offsetY = y + mViewBinding.includeActiveHeaderSecondStick.root.height - mViewBinding.includeActiveHeaderSecondStick.bottomSpace.height
             datesPickerFragment?.setTopOffset(offsetY)
         } else {
             val locationOnScreen = IntArray(2)
@@ -641,7 +641,7 @@ class ActivityListActivity : BaseActivity<ActivityListViewModel, ActivityActivit
         datesPickerFragment?.showIn(supportFragmentManager, R.id.fl_filter)
         // 禁止滚动
         mViewBinding.rvEvent.setScroll(false)
-        mViewBinding.refreshLayout.K(false)
+        mViewBinding.refreshLayout.setEnableRefresh(false)
     }
 
     private fun filterByEventMode() {
@@ -654,8 +654,8 @@ class ActivityListActivity : BaseActivity<ActivityListViewModel, ActivityActivit
         datesPickerFragment?.takeIf { it.isVisible }?.dismiss()
         mViewModel.resetFilterFromEventMode()
         showFilterFragment()
-        mViewBinding.stickFilter.tvEventMode.setEndDrawable(selectedIcon)
-        mViewBinding.stickFilter.tvEventMode.isSelected = true
+        mViewBinding.includeActiveHeaderSecondStick.tvEventMode.setEndDrawable(selectedIcon)
+        mViewBinding.includeActiveHeaderSecondStick.tvEventMode.isSelected = true
         headerSecondBinding.tvEventMode.setEndDrawable(selectedIcon)
         headerSecondBinding.tvEventMode.isSelected = true
 
@@ -711,8 +711,8 @@ class ActivityListActivity : BaseActivity<ActivityListViewModel, ActivityActivit
         datesPickerFragment?.takeIf { it.isVisible }?.dismiss()
         mViewModel.resetFilterFromMineFilter()
         showFilterFragment()
-        mViewBinding.stickFilter.tvMine.setEndDrawable(selectedIcon)
-        mViewBinding.stickFilter.tvMine.isSelected = true
+        mViewBinding.includeActiveHeaderSecondStick.tvMine.setEndDrawable(selectedIcon)
+        mViewBinding.includeActiveHeaderSecondStick.tvMine.isSelected = true
         headerSecondBinding.tvMine.setEndDrawable(selectedIcon)
         headerSecondBinding.tvMine.isSelected = true
 
@@ -748,17 +748,17 @@ class ActivityListActivity : BaseActivity<ActivityListViewModel, ActivityActivit
      */
     private fun resetFilterHighlights() {
         // 解除锁定
-        mViewBinding.refreshLayout.K(true)
+        mViewBinding.refreshLayout.setEnableRefresh(true)
         mViewBinding.rvEvent.setScroll(true)
 
-        mViewBinding.stickFilter.tvActivityCity.setEndDrawable(unselectedIcon)
-        mViewBinding.stickFilter.tvActivityCity.isSelected = false
-        mViewBinding.stickFilter.tvActivityTheme.setEndDrawable(unselectedIcon)
-        mViewBinding.stickFilter.tvActivityTheme.isSelected = false
-        mViewBinding.stickFilter.tvEventMode.setEndDrawable(unselectedIcon)
-        mViewBinding.stickFilter.tvEventMode.isSelected = false
-        mViewBinding.stickFilter.tvMine.setEndDrawable(unselectedIcon)
-        mViewBinding.stickFilter.tvMine.isSelected = false
+        mViewBinding.includeActiveHeaderSecondStick.tvActivityCity.setEndDrawable(unselectedIcon)
+        mViewBinding.includeActiveHeaderSecondStick.tvActivityCity.isSelected = false
+        mViewBinding.includeActiveHeaderSecondStick.tvActivityTheme.setEndDrawable(unselectedIcon)
+        mViewBinding.includeActiveHeaderSecondStick.tvActivityTheme.isSelected = false
+        mViewBinding.includeActiveHeaderSecondStick.tvEventMode.setEndDrawable(unselectedIcon)
+        mViewBinding.includeActiveHeaderSecondStick.tvEventMode.isSelected = false
+        mViewBinding.includeActiveHeaderSecondStick.tvMine.setEndDrawable(unselectedIcon)
+        mViewBinding.includeActiveHeaderSecondStick.tvMine.isSelected = false
 
         headerSecondBinding.tvActivityCity.setEndDrawable(unselectedIcon)
         headerSecondBinding.tvActivityCity.isSelected = false
@@ -805,11 +805,11 @@ class ActivityListActivity : BaseActivity<ActivityListViewModel, ActivityActivit
         // The panel is placed under whichever filter bar is showing: the sticky one if visible,
         // otherwise the header in the list. For example, a bar at y=300 that is 160 px tall with a
         // 16 px bottom space gives an offset of 444.
-        if (mViewBinding.stickFilter.root.isVisibleView()) {
+        if (mViewBinding.includeActiveHeaderSecondStick.root.isVisibleView) {
             val locationOnScreen = IntArray(2)
-            mViewBinding.stickFilter.root.getLocationInWindow(locationOnScreen)
+            mViewBinding.includeActiveHeaderSecondStick.root.getLocationInWindow(locationOnScreen)
             val y = locationOnScreen[1]
-            val offsetY = y + mViewBinding.stickFilter.root.height - mViewBinding.stickFilter.bottomSpace.height
+            val offsetY = y + mViewBinding.includeActiveHeaderSecondStick.root.height - mViewBinding.includeActiveHeaderSecondStick.bottomSpace.height
             activityFilterFragment?.setTopOffset(offsetY)
         } else {
             val locationOnScreen = IntArray(2)
@@ -821,7 +821,7 @@ class ActivityListActivity : BaseActivity<ActivityListViewModel, ActivityActivit
 
         // 禁止滚动
         mViewBinding.rvEvent.setScroll(false)
-        mViewBinding.refreshLayout.K(false)
+        mViewBinding.refreshLayout.setEnableRefresh(false)
     }
 
     /**

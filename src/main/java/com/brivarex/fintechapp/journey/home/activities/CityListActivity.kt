@@ -112,7 +112,7 @@ class CityListActivity : BaseActivity<CityListViewModel, ActivityCityListBinding
                 super.onActivityReady(activity)
             }
         })
-        mPermissionsRequest.requestPermissions(PermissionUtils.locationPermissions())
+        mPermissionsRequest.requestPermissions(PermissionUtils.locationPermissions)
     }
 
     private fun hasLocationPermissions(): Boolean {
@@ -151,9 +151,9 @@ class CityListActivity : BaseActivity<CityListViewModel, ActivityCityListBinding
     private fun historyCity(cities: HistoricCity?) {
         // The section is hidden first so that a null or empty result leaves it hidden, even after
         // an earlier non-empty result.
-        mViewBinding.recentVisitCityLayout.setGone()
+        mViewBinding.llRecentVisitCity.setGone()
         if (cities?.userCityList.isNullOrEmpty()) return
-        mViewBinding.recentVisitCityLayout.setVisible()
+        mViewBinding.llRecentVisitCity.setVisible()
         mViewBinding.rvRecentVisit
             .setGridLayout(3)
             .addGridSpacesDecoration(3, 10, 10)
@@ -167,9 +167,9 @@ class CityListActivity : BaseActivity<CityListViewModel, ActivityCityListBinding
     }
 
     private fun hotCity(cities: HotCity?) {
-        mViewBinding.hotCityLayout.setGone()
+        mViewBinding.llHotCity.setGone()
         if (cities?.dicList.isNullOrEmpty()) return
-        mViewBinding.hotCityLayout.setVisible()
+        mViewBinding.llHotCity.setVisible()
         mViewBinding.rvHot
             .setGridLayout(3)
             .addGridSpacesDecoration(3, 10, 10)
@@ -182,10 +182,10 @@ class CityListActivity : BaseActivity<CityListViewModel, ActivityCityListBinding
     private fun showCurrentCity() {
         val userResp = UserManager.loadUserResp(this)
         if (userResp.cityName.isNullOrEmpty()) {
-            mViewBinding.stickyCityLayout.setGone()
+            mViewBinding.llStickyCity.setGone()
         } else {
-            mViewBinding.stickyCityLayout.setVisible()
-            mViewBinding.currentCityText.text = userResp.cityName ?: ""
+            mViewBinding.llStickyCity.setVisible()
+            mViewBinding.tvCurrentCity.text = userResp.cityName ?: ""
         }
     }
 
@@ -234,7 +234,7 @@ class CityListActivity : BaseActivity<CityListViewModel, ActivityCityListBinding
                 super.onActivityReady(activity)
             }
         })
-        mPermissionsRequest.requestPermissions(PermissionUtils.locationPermissions())
+        mPermissionsRequest.requestPermissions(PermissionUtils.locationPermissions)
     }
 
     private fun onCityChosen(cityInfo: Any?) {
@@ -281,11 +281,11 @@ class CityListActivity : BaseActivity<CityListViewModel, ActivityCityListBinding
     override fun initClick() {
         mViewBinding.indexView.setMoveListener(object : SearchCityView.MoveListener {
             override fun onLetterSelected(position: Int, str: String) {
-                mViewBinding.selectedText.text = str
-                mViewBinding.selectedText.setVisible()
+                mViewBinding.tvSelected.text = str
+                mViewBinding.tvSelected.setVisible()
                 // The app bar collapses without animation so that the group header can be scrolled
                 // to the very top of the list.
-                mViewBinding.appBar.setExpanded(false, false)
+                mViewBinding.appBarLayout.setExpanded(false, false)
                 (mViewBinding.rvCity.layoutManager as? LinearLayoutManager)?.let {
                     (mViewBinding.rvCity.adapter as? GroupedRecyclerViewAdapter)?.let { adapter ->
                         val index = mViewModel.cityList.value?.cityResultList?.find { item ->
@@ -304,16 +304,16 @@ class CityListActivity : BaseActivity<CityListViewModel, ActivityCityListBinding
             }
 
             override fun onCancel() {
-                mViewBinding.selectedText.setGone()
+                mViewBinding.tvSelected.setGone()
             }
 
         })
     }
 
     override fun initData() {
-        mViewModel.loadHistoricCity()
-        mViewModel.loadHotCityList()
-        mViewModel.loadCityList()
+        mViewModel.historicCity()
+        mViewModel.hotCityList()
+        mViewModel.cityList()
     }
 
     override fun initVM() {

@@ -27,7 +27,7 @@ class EventListActivity : BaseActivity<HomeSecondPageViewModel, ActivityEventLis
     override fun initView() {
         setToolBarTitle(R.string.active_list)
         setToolBarBackground(R.color.color_F6F7FA)
-        mViewBinding.refreshLayout.P(false)
+        mViewBinding.refreshLayout.setEnableAutoLoadMore(false)
         mViewBinding.refreshLayout.setOnRefreshListener {
             // The adapter holds this same list instance, so it is cleared in place rather than
             // replaced.
@@ -38,14 +38,14 @@ class EventListActivity : BaseActivity<HomeSecondPageViewModel, ActivityEventLis
             // 停止刷新动画
             mViewBinding.refreshLayout.finishRefresh(500)
             // 刷新时恢复上拉加载更多
-            mViewBinding.refreshLayout.N(true)
+            mViewBinding.refreshLayout.setEnableLoadMore(true)
         }
         intent.getStringExtra("key")
         mViewBinding.refreshLayout.setOnLoadMoreListener {
             // 当前页码已达到总页数，处理到达最后一页的情况
             if (currentPage >= totalPages) {
                 // 设置列表末尾状态
-                mViewBinding.refreshLayout.N(false)  // 禁用上拉加载
+                mViewBinding.refreshLayout.setEnableLoadMore(false)  // 禁用上拉加载
                 mViewBinding.refreshLayout.finishLoadMore(500)
                 // 设置页脚适配器，显示到达末尾的UI
                 (mViewBinding.rvEvent.adapter as EventListAdapter).setFooterVisible(true)

@@ -88,7 +88,7 @@ class HotWindVaneActivity : BaseActivity<HomeViewModel, ActivityHotWindVaneBindi
     override fun initView() {
         mViewBinding.rvHotWindVane.setLinearLayout().adapter = mHotWindVaneAdapter
 
-        mViewBinding.refreshLayout.K(false)
+        mViewBinding.refreshLayout.setEnableRefresh(false)
         mViewBinding.refreshLayout.setOnLoadMoreListener {
             // At or past the last page, show the footer and stop without sending a new query.
             if (currentPage >= totalPage) {
@@ -176,9 +176,9 @@ class HotWindVaneActivity : BaseActivity<HomeViewModel, ActivityHotWindVaneBindi
     // 分享
     fun share() {
         val shareViewDataList = arrayListOf(
-            ShareMenuFactory.getInstance().createWechatFriendsShare(this),
-            ShareMenuFactory.getInstance().createWechatMomentsShare(this),
-            ShareMenuFactory.getInstance().createLongGraphShare(this)
+            ShareMenuFactory.instance.createWechatFriendsShare(this),
+            ShareMenuFactory.instance.createWechatMomentsShare(this),
+            ShareMenuFactory.instance.createLongGraphShare(this)
         )
         CommonShareFragmentDialog()
             .setFragmentManager(supportFragmentManager)

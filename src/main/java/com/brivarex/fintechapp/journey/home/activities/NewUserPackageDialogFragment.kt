@@ -22,7 +22,7 @@ class NewUserPackageDialogFragment : BaseDialogFragment() {
      */
     private lateinit var binding: DialogHomeNewPackageBinding
 
-    interface DismissListener {
+    fun interface DismissListener {
         fun onDismiss()
 
     }

@@ -50,7 +50,7 @@ import com.brivarex.fintechapp.journey.pwp.viewmodels.PWPViewModel
 import app.navigation.AppointmentNavigator
 import app.audio.ShareMenuFactory
 import app.tracking.EventTracker
-import util.tintDrawable
+import app.util.tintDrawable
 
 /**
  * Landing page for the newcomer gift. The address label's text doubles as state: the literals
@@ -462,7 +462,7 @@ class PersonPackageActivity : BaseActivity<HomeViewModel, ActivityPersonPackageB
 
             }
             shareImg.setClickWithTrigger {
-                val dataList = ShareMenuFactory.getInstance().run {
+                val dataList = ShareMenuFactory.instance.run {
                     arrayListOf(
                         createWechatFriendsShare(this@PersonPackageActivity),
                         createWechatMomentsShare(this@PersonPackageActivity),
@@ -585,7 +585,7 @@ class PersonPackageActivity : BaseActivity<HomeViewModel, ActivityPersonPackageB
         super.onDestroy()
         // The result is always posted, including false when the claim flow never ran. postValue is
         // asynchronous, so listeners get it after this activity is gone.
-        LiveDataBus.getInstance().getLiveData<Boolean>("action_user_package_result").postValue(giftClaimed)
+        LiveDataBus.getInstance().getOrCreateLiveData("action_user_package_result", Boolean::class.java).postValue(giftClaimed)
     }
 
     override fun onPause() {

@@ -57,7 +57,7 @@ class PersonPackageViewModel: ViewModel() {
                 }
             }
             val resultRes = result1.toResource();
-            if (resultRes.isSuccessful()) {
+            if (resultRes.isSuccessful) {
                 val singleUserResp: BaseResult<SingleUserResp> = withContext(Dispatchers.IO){
                     try {
                         ApiServiceHolder.service.getSingleUser()
@@ -68,7 +68,7 @@ class PersonPackageViewModel: ViewModel() {
                 val result = singleUserResp.toResource();
                 // A failed profile fetch is ignored. The stored session keeps its old value and
                 // submission still goes ahead.
-                if (result.isSuccessful()) {
+                if (result.isSuccessful) {
                     result.data?.let {
                         UserSession.saveUserResp(MainApplication.getInstance().applicationContext, it)
                     }

@@ -43,7 +43,7 @@ class TelegraphTopicActivity : BaseActivity<HomeViewModel, ActivityTelegraphTopi
     private var topicId = 0
     private var isRefresh = false
     override fun initVM() {
-        mViewModel.telegraphTopic.observe(this@TelegraphTopicActivity) {
+        mViewModel.getTelegraphTopic().observe(this@TelegraphTopicActivity) {
             it.run {
                 updateLoadState(subjectTelegraphList.size)
                 if (isRefresh) {

@@ -262,7 +262,7 @@ class WelcomeToTagActivity : BaseActivity<HomeViewModel, ActivityToTagBinding>()
         super.onDestroy()
         // Posted on every destroy, including after skip, so listeners hear about it however the
         // screen closes.
-        LiveDataBus.getInstance().getLiveData<String>("action_user_tag_finish").postValue("tag finish")
+        LiveDataBus.getInstance().getOrCreateLiveData("action_user_tag_finish", String::class.java).postValue("tag finish")
     }
 
 

@@ -10,7 +10,7 @@ import com.brivarex.fintechapp.journey.common.extension.encodeWebUrl
 import com.brivarex.fintechapp.journey.common.extension.formatDate
 import com.brivarex.fintechapp.journey.common.extension.formatWithPattern
 import com.brivarex.fintechapp.journey.common.extension.loadImage
-import com.brivarex.fintechapp.journey.common.extension.setDebouncedClickListener
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setDebouncedClickListener
 import com.brivarex.fintechapp.journey.common.extension.setStatusIcon
 import com.brivarex.fintechapp.journey.common.extension.setTypeText
 import com.brivarex.fintechapp.journey.common.tools.EventBus

@@ -107,22 +107,22 @@ class HomeAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             )
         } else if (holder is ContentViewHolder) {
             val binding = holder.contentBinding
-            binding.dataText.resetText()
-            binding.weekText.applyWeekStyle()
-            binding.recentActivitiesText.throttleClick {
+            binding.tvData.resetText()
+            binding.tvWeek.applyWeekStyle()
+            binding.tvRecentActivities.throttleClick {
                 Internals.startActivity(context, EventListActivity::class.java)
             }
-            val dynamicAddLayout = binding.dynamicAddLayout
+            val dynamicAddLayout = binding.llDynamicAdd
             // Holders are rebound, so the dynamically added children are cleared first to avoid
             // stacking duplicates.
             dynamicAddLayout.removeAllViews()
 
-            val columnLayout = binding.columnLayout
+            val columnLayout = binding.llColumn
             columnLayout.removeAllViews()
 
             if(eventList.size == 0){
-                binding.dynamicAddLayout.visibility = View.GONE
-                binding.greetingsLayout.visibility = View.GONE
+                binding.llDynamicAdd.visibility = View.GONE
+                binding.rlGreetings.visibility = View.GONE
             } else {
                 eventList.forEachIndexed { index, _ ->
                     val viewBinding = ItemHomeEventBinding.bind(
@@ -162,13 +162,13 @@ class HomeAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 )
             )
             columnLayout.addView(viewBinding.root)
-            binding.knowSeeText.text = videoData?.columnTitle
+            binding.tvKnowSee.text = videoData?.columnTitle
             // position is always 1 in this branch, so this reads the second entry, and a non-null
             // list must hold at least two entries.
             videoData?.videoVOList?.get(position)?.let {
-                viewBinding.description.text = it.videoIntroduction
-                viewBinding.title.text = it.topicTitle
-                viewBinding.imageColumn.loadImage(
+                viewBinding.tvDes.text = it.videoIntroduction
+                viewBinding.tvTitle.text = it.topicTitle
+                viewBinding.imgColumn.loadImage(
                     it.videoCoverFileUrl.buildFileUrl(it.videoCoverFileId)
                 )
             }
@@ -195,20 +195,20 @@ class HomeAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 )
             }
             val bottomAdapter = HomeBottomAdapter(views)
-            binding.homePager.adapter = bottomAdapter
-            binding.homePager.pageMargin = 16.dpToPx()
-            binding.moreLayout.throttleClick {
+            binding.vpHome.adapter = bottomAdapter
+            binding.vpHome.pageMargin = 16.dpToPx()
+            binding.rlMore.throttleClick {
                 val intent = Intent(context, KnowAndSeeActivity::class.java)
                 context.startActivity(intent)
             }
-            binding.childEduLayout.throttleClick {
+            binding.llChildEdu.throttleClick {
                 Internals.startActivity(context, ChildEduActivity::class.java)
             }
-            binding.familySecurityLayout.throttleClick {
+            binding.llRetirementPlanning.throttleClick {
             }
 
-            binding.indicator.setCount(views.size)
-            binding.homePager.addOnPageChangeListener(
+            binding.llVpHomeIndicator.setCount(views.size)
+            binding.vpHome.addOnPageChangeListener(
                 object : ViewPager.OnPageChangeListener {
                     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
@@ -218,17 +218,17 @@ class HomeAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         // The modulo keeps the indicator index inside 0 until views.size even when
                         // the pager reports a larger position, for example position 7 with 3
                         // banners gives 1.
-                        binding.indicator.setCurrentCount(position % views.size)
+                        binding.llVpHomeIndicator.setCurrentCount(position % views.size)
                     }
 
                     override fun onPageScrollStateChanged(state: Int) {}
                 })
-            binding.homePager.currentItem = binding.homePager.childCount / 2
-            binding.gifImage.setImageRes(R.drawable.img_home_feature_all)
+            binding.vpHome.currentItem = binding.vpHome.childCount / 2
+            binding.imgGif.setImageRes(R.drawable.img_home_feature_all)
 
             // 按照广告数据 余成到数值 控制首页 轮播图区域显示
             if (carouselMarketingList.isEmpty()) {
-                binding.vpHomeLayout.visibility = View.GONE
+                binding.rlVpHome.visibility = View.GONE
             }
 
         } else if (holder is ContentBottomViewHolder) {
@@ -242,7 +242,7 @@ class HomeAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     holder.tabViews[it].throttleClick {
                         // Tab index and page index are the same, so a tab click selects the page
                         // at that index.
-                        binding.homeBottomPager.setCurrentItem(it)
+                        binding.vpHomeBottom.setCurrentItem(it)
                     }
                 }
             }
@@ -257,15 +257,15 @@ class HomeAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         R.layout.fragment_home_bottom, null
                     )
                 )
-                viewBinding.eduLayout.throttleClick {
+                viewBinding.itemLayout.throttleClick {
                     Internals.startActivity(context, EduActivity::class.java)
                 }
-                viewBinding.descriptionText.text = infomationData!!.infomationColumnResponseList[it].columnDescription
-                viewBinding.introduceText.text = infomationData!!.infomationColumnResponseList[it].columnIntroduce
+                viewBinding.tvDescription.text = infomationData!!.infomationColumnResponseList[it].columnDescription
+                viewBinding.tvIntroduce.text = infomationData!!.infomationColumnResponseList[it].columnIntroduce
 
                 pagerViews.add(viewBinding)
             }
-            holder.bottomBinding.homeBottomPager.apply {
+            holder.bottomBinding.vpHomeBottom.apply {
                 adapter =HomeBottomForViewAdapter2(this@HomeAdapter.context, pagerViews, infomationData!!.infomationColumnResponseList)
                 this.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback(){
                     override fun onPageSelected(position: Int) {

@@ -93,7 +93,7 @@ class HomeChildTargetAdapter: RecyclerView.Adapter<HomeChildTargetAdapter.ItemVi
         if (targetList!![firstPosition].completeDay == null) {
             binding.tvTopStartDate.invisibleEx()
         }
-        if (binding.rlDayTop.isInvisible()) {
+        if (binding.rlDayTop.isInvisible) {
             // The end date is hidden along with the remaining-days block.
             binding.tvDateAfterTop.invisibleEx()
         } else {
@@ -102,7 +102,7 @@ class HomeChildTargetAdapter: RecyclerView.Adapter<HomeChildTargetAdapter.ItemVi
 
         // 0.1 is the bar ratio kept when either day count is not visible.
         var rateTop = 0.1f
-        val readyTop = binding.rlDayTop.isVisibleView() && binding.tvTopStartDate.isVisibleView()
+        val readyTop = binding.rlDayTop.isVisibleView && binding.tvTopStartDate.isVisibleView
         if (readyTop) {
             // 天数都已显示，才去显示进度条
             if (targetList!![firstPosition].remainedDay != null) {
@@ -159,14 +159,14 @@ class HomeChildTargetAdapter: RecyclerView.Adapter<HomeChildTargetAdapter.ItemVi
         if (targetList!![secondPosition].completeDay == null) {
             binding.tvBottomStartDate.invisibleEx()
         }
-        if (binding.rlDayBottom.isInvisible()) {
+        if (binding.rlDayBottom.isInvisible) {
             binding.tvDateAfterBottom.invisibleEx()
         } else {
             binding.tvDateAfterBottom.setVisible()
         }
 
         var rateBottom = 0.1f
-        val readyBottom = binding.rlDayBottom.isVisibleView() && binding.tvBottomStartDate.isVisibleView()
+        val readyBottom = binding.rlDayBottom.isVisibleView && binding.tvBottomStartDate.isVisibleView
         if (readyBottom) {
             // 天数都已显示，才去显示进度条
             if (targetList!![secondPosition].remainedDay != null) {

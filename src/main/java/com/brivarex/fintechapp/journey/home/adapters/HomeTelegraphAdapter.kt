@@ -17,11 +17,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.analytics.tracking.Analytics
 import com.brivarex.fintechapp.journey.common.extension.dp
-import com.brivarex.fintechapp.journey.common.extension.hide
+import com.brivarex.fintechapp.journey.common.extension.setGone as hide
 import com.brivarex.fintechapp.journey.common.extension.isLoggedIn
-import com.brivarex.fintechapp.journey.common.extension.loadBitmap
-import com.brivarex.fintechapp.journey.common.extension.setDebouncedClick
-import com.brivarex.fintechapp.journey.common.extension.show
+import com.brivarex.fintechapp.journey.common.extension.preloadBitmap as loadBitmap
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setDebouncedClick
+import com.brivarex.fintechapp.journey.common.extension.setVisible as show
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.utils.DateUtils
 import com.brivarex.fintechapp.journey.common.widget.FlowLayout
@@ -107,7 +107,7 @@ class HomeTelegraphAdapter(
         // The "HH:mm" prefix is 5 characters, so for "09:30 Rates rise" the time span covers 0 to
         // 5 and the content spans cover the space and the text.
         val timeRaw = DateUtils.parse(item.publishTime)
-        val time = DateUtils.format(timeRaw, "HH:mm")
+        val time = DateUtils.formatTime(timeRaw, "HH:mm")
         val joinedString = "$time ${item.content}"
         val spannable = SpannableStringBuilder(joinedString)
 

@@ -103,13 +103,13 @@ class KeepPropertyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
                 holder.binding.cbMust.isChecked = shareChecked
                 holder.binding.cbMust.setOnCheckedChangeListener { _, isChecked ->
                     shareChecked = isChecked
-                    val detail = CampaignTracker.instance.buildCampaignParams(
+                    val detail = CampaignTracker.buildCampaignParams(
                         landingPageInfo?.eventTitle.orEmpty(),
                         landingPageInfo?.eventId.orEmpty(),
                         landingPageInfo?.eventStartTime,
                         landingPageInfo?.eventEndTime
                     )
-                    CampaignTracker.instance.reportAgreementCheck(detail, isChecked)
+                    CampaignTracker.reportAgreementCheck(detail, isChecked)
                 }
                 if (agreementDetail?.agreementName.isNullOrEmpty()) {
                     holder.binding.llAgreement.setGone()
@@ -140,7 +140,7 @@ class KeepPropertyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
                 // The view is reported on every tap, even when the agreement page cannot be opened
                 // below.
                 landingPageInfo?.let { info ->
-                    CampaignTracker.instance.let {
+                    CampaignTracker.let {
                         val detail = it.buildCampaignParams(
                             info.eventTitle.orEmpty(),
                             info.eventId.orEmpty(),

@@ -114,7 +114,7 @@ class KnowAndSeeItemAdapter(
                                     (holder.binding.watchPersonal.text.toString()
                                         .toInt() + 1).toString()
                             } catch (e: NumberFormatException) {
-                                Logger2.instance.logException(e)
+                                Logger2.logException(e)
                             }
                         }
                     } else {
@@ -141,7 +141,7 @@ class KnowAndSeeItemAdapter(
                                         (holder.binding.watchPersonal.text.toString()
                                             .toInt() + 1).toString()
                                 } catch (e: NumberFormatException) {
-                                    Logger2.instance.logException(e)
+                                    Logger2.logException(e)
                                 }
                             }
                         }

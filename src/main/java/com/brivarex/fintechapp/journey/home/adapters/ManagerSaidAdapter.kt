@@ -50,7 +50,7 @@ class ManagerSaidAdapter(
 
         // The head image comes from managerHeadFileUrl, with managerHeadFileId passed to orDefault
         // as the fallback.
-        KGlideExt.loadRoundCornerImage(
+        KGlideExt.loadCornerImage(
             holder.binding.imgHeader,
             data[position].managerHeadFileUrl.orDefault(data[position].managerHeadFileId)
         )

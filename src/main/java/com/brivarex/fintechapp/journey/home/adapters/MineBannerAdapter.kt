@@ -36,7 +36,7 @@ class MineBannerAdapter(
                 targetLinkInfo = marketingResponse.targetLinkInfo
             )
         }
-        KGlideExt.loadRoundCornerImage(
+        KGlideExt.loadCornerImage(
             itemMineBannerBinding.img,
             marketingResponse.photoTypeFile?.get(0)?.fileUrl.orDefault(marketingResponse.photoTypeFile?.get(0)?.fileId)
         )

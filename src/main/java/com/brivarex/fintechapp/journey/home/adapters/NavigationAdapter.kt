@@ -34,7 +34,7 @@ class NavigationAdapter(
         holder.binding.name.text = dataList[position].iconText
 
         // The icon loads straight from iconPictureId, with no fallback source.
-        KGlideExt.loadRoundCornerImage(
+        KGlideExt.loadCornerImage(
             holder.binding.icon,
             dataList[position].iconPictureId
         )

@@ -13,7 +13,7 @@ import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
 import com.brivarex.fintechapp.journey.common.extension.formatDate
 import com.brivarex.fintechapp.journey.common.extension.isLoginEx
 import com.brivarex.fintechapp.journey.common.extension.loadImage
-import com.brivarex.fintechapp.journey.common.extension.onDebounceClick
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as onDebounceClick
 import com.brivarex.fintechapp.journey.common.extension.setStatusIcon
 import com.brivarex.fintechapp.journey.common.extension.setStatusText
 import com.brivarex.fintechapp.journey.common.extension.toWebUrl

@@ -77,7 +77,7 @@ class DownLoaderDialogFragment : BaseDialogFragment() {
                 binding.tvMemory.text = "${String.format("%.2f", abs(mm))}MB"
             }
 
-        LiveDataBus.getInstance().getLiveData<Any>("home_downloader_failed")
+        LiveDataBus.getInstance().getOrCreateLiveData("home_downloader_failed", Any::class.java)
             .observe(this) {
                 // Only isNecessary 0 closes the dialog on failure. Any other value, including a
                 // null versionData, shows the retry button.

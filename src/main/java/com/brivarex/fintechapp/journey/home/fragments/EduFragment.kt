@@ -52,7 +52,7 @@ class EduFragment : BaseFragment<HomeSecondPageViewModel, FragmentEduBinding>() 
        val adapter = EduAdapter(requireContext(), items)
 
         layoutManager.adapter = adapter
-        mViewBinding.refreshLayout.K(false)
+        mViewBinding.refreshLayout.setEnableLoadMore(false)
 
         mViewBinding.refreshLayout.setOnRefreshListener {
             // The list is emptied and the page reset before the query, so page 1 results are

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.extension.jumpToTargetLink
-import com.brivarex.fintechapp.journey.common.extension.loadRoundImage
+import com.brivarex.fintechapp.journey.common.extension.loadCornerImage as loadRoundImage
 import com.brivarex.fintechapp.journey.common.extension.orDefault
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.widget.BaseDialogFragment

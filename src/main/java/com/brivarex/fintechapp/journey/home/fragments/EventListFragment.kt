@@ -5,7 +5,7 @@ import android.content.ContentUris
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.base.BaseFragment
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
-import com.brivarex.fintechapp.journey.common.extension.vertical
+import com.brivarex.fintechapp.journey.common.extension.setLinearLayout as vertical
 import com.brivarex.fintechapp.journey.common.extension.visible
 import com.brivarex.fintechapp.journey.common.extension.gone
 import com.brivarex.fintechapp.journey.common.extension.toWebUrl
@@ -16,7 +16,7 @@ import com.brivarex.fintechapp.journey.common.utils.CalendarProviderUtils
 import com.brivarex.fintechapp.journey.common.utils.DialogUtils
 import com.brivarex.fintechapp.journey.common.utils.DateHelper
 import com.brivarex.fintechapp.journey.common.utils.OnActionCallback
-import com.brivarex.fintechapp.journey.common.utils.PermissionRequester
+import com.brivarex.fintechapp.journey.common.utils.androidutils.PermissionRequester
 import com.brivarex.fintechapp.journey.common.widget.swiperecycler.OnItemClickListener
 import com.brivarex.fintechapp.journey.databinding.FragmentEventListBinding
 import com.brivarex.fintechapp.journey.databinding.ItemFindActiveNoBinding

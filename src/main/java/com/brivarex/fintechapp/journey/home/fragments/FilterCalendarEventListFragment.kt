@@ -17,7 +17,7 @@ import com.brivarex.fintechapp.journey.common.extension.invisible
 import com.brivarex.fintechapp.journey.common.extension.visible
 import com.brivarex.fintechapp.journey.common.tools.EventBus
 import com.brivarex.fintechapp.journey.common.utils.DateUtils
-import com.brivarex.fintechapp.journey.common.utils.PermissionRequester
+import com.brivarex.fintechapp.journey.common.utils.androidutils.PermissionRequester
 import com.brivarex.fintechapp.journey.databinding.FragmentActivityFilterCalendarBinding
 import com.brivarex.fintechapp.journey.databinding.ItemViewDayBinding
 import com.brivarex.fintechapp.journey.find.beans.response.EventInfoResponse
@@ -203,8 +203,8 @@ class FilterCalendarEventListFragment : BaseFragment<HomeFilterEventListViewMode
             // holdingStartTime is read as epoch milliseconds. Year, month and day are compared, so
             // events at 00:10 and 23:50 of the same day both match.
             val d = Date(it.holdingStartTime)
-            if (DateUtils.getYear(d) == targetDateWeek.year && DateUtils.getMonth(d) == targetDateWeek.month
-                && DateUtils.getDay(d) == targetDateWeek.day
+            if (DateUtils.getYearOf(d) == targetDateWeek.year && DateUtils.getMonthIndex(d) == targetDateWeek.month
+                && DateUtils.getDayOfMonth(d) == targetDateWeek.day
             ) {
                 result.add(it)
             }

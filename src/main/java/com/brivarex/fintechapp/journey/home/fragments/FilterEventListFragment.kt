@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brivarex.fintechapp.journey.base.BaseFragment
 import com.brivarex.fintechapp.journey.common.extension.clickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.singleClick
-import com.brivarex.fintechapp.journey.common.extension.vertical
+import com.brivarex.fintechapp.journey.common.extension.setLinearLayout as vertical
 import com.brivarex.fintechapp.journey.common.extension.grid
 import com.brivarex.fintechapp.journey.databinding.FragmentActivityFilterBinding
 import com.brivarex.fintechapp.journey.core.tracking.AnalyticsTracker4

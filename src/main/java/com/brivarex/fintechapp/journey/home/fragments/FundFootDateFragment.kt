@@ -7,7 +7,7 @@ import com.brivarex.fintechapp.journey.account.adapters.FundFootDateAdapter
 import com.brivarex.fintechapp.journey.base.BaseFragment
 import com.brivarex.fintechapp.journey.common.buryingpoint.FundTracker
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
-import com.brivarex.fintechapp.journey.common.extension.setDefaultLayout
+import com.brivarex.fintechapp.journey.common.extension.setLinearLayout as setDefaultLayout
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setVisible
 import com.brivarex.fintechapp.journey.common.tools.LiveDataBus
@@ -41,7 +41,7 @@ class FundFootDateFragment :
                 }
             }
         }
-        adapter.setDisplayList(dateGroups)
+        adapter.list = dateGroups
     }
 
     fun newInstance(): FundFootDateFragment {
@@ -49,7 +49,7 @@ class FundFootDateFragment :
     }
 
     override fun initVM() {
-        mViewModel.fundFootprint.observe(this) { resp ->
+        mViewModel.getFundFootprint().observe(this) { resp ->
             val datas = resp.fundDateList
             // Each response is appended, so the list holds every page loaded so far until the
             // block below clears it.
@@ -66,24 +66,24 @@ class FundFootDateFragment :
             // For example, groups of 7, 8 and 5 give 20, and a totalRow of 20 stops further
             // paging.
             noMoreData = total >= resp.totalRow
-            adapter.setDisplayList(dateGroups)
+            adapter.list = dateGroups
             if (dateGroups.isEmpty()) {
-                mViewBinding.fundLayout.setGone()
+                mViewBinding.llFund.setGone()
                 mViewBinding.rvFund.setGone()
-                mViewBinding.pieView.setGone()
-                mViewBinding.noDateLayout.setVisible()
+                mViewBinding.fundCirclePieView.setGone()
+                mViewBinding.clNoDate.setVisible()
             } else {
-                mViewBinding.noDateLayout.setGone()
-                mViewBinding.fundLayout.setVisible()
+                mViewBinding.clNoDate.setGone()
+                mViewBinding.llFund.setVisible()
                 mViewBinding.rvFund.setVisible()
                 mViewBinding.rvFund.background =
                     ContextCompat.getDrawable(mContext, R.color.color_F6F7FA)
-                mViewBinding.pieView.setVisible()
+                mViewBinding.fundCirclePieView.setVisible()
             }
         }
         // Requires the host to be FundFootActivity or the cast throws. The toast text depends on
         // favoriteState, where 1 means added.
-        mViewModel.updateFundFoot.observe(this) { result ->
+        mViewModel.getUpdateFundFoot().observe(this) { result ->
             // 刷新数据
             (mContext as FundFootActivity).dispatchKeyToFragments(
                 selectedWindCode,
@@ -105,14 +105,14 @@ class FundFootDateFragment :
 
         // mutate keeps this alpha change from reaching other users of the same drawable.
         binding.refreshLayout.background.mutate().alpha = 255
-        binding.fundLayout.layoutParams =
-            (binding.fundLayout.layoutParams as CoordinatorLayout.LayoutParams).apply {
+        binding.llFund.layoutParams =
+            (binding.llFund.layoutParams as CoordinatorLayout.LayoutParams).apply {
                 this.setMargins(0, 0, 0, 0)
             }
-        binding.topTagLayout.setGone()
-        binding.fundLayout.setGone()
-        binding.chartLayout.setGone()
-        binding.appBarLayout.setGone()
+        binding.llTopTag.setGone()
+        binding.llFund.setGone()
+        binding.clChart.setGone()
+        binding.fundAppBarLayout.setGone()
 
         binding.refreshLayout.setOnRefreshListener {
             // Clears the list and resets pageNum before requesting, so the response rebuilds the
@@ -121,7 +121,7 @@ class FundFootDateFragment :
             pageNum = 1
             requestPage()
             mViewBinding.refreshLayout.finishRefresh(500)
-            adapter.setShowFooter(false)
+            adapter.showFooter = false
             noMoreData = false
             mViewBinding.refreshLayout.setEnableLoadMore(true)
         }
@@ -131,7 +131,7 @@ class FundFootDateFragment :
             if (noMoreData) {
                 binding.refreshLayout.setEnableLoadMore(false)
                 binding.refreshLayout.finishLoadMore(500)
-                (mViewBinding.rvFund.adapter as FundFootDateAdapter).setShowFooter(true)
+                (mViewBinding.rvFund.adapter as FundFootDateAdapter).showFooter = true
             } else {
                 // Incremented before the request so the next page is fetched.
                 pageNum++
@@ -157,7 +157,7 @@ class FundFootDateFragment :
                     FundTracker.trackAddFavoriteClick(data.fundName)
                 }
             }
-            mViewModel.updateFundFootData(
+            mViewModel.updateFundFoot(
                 true,
                 data.windcode,
                 favoriteState
@@ -192,7 +192,7 @@ class FundFootDateFragment :
     }
 
     override fun initClick() {
-        mViewBinding.seeButton.setClickWithTrigger {
+        mViewBinding.btSee.setClickWithTrigger {
             // The event is posted before finishing so listeners receive it.
             LiveDataBus.getInstance().with("fund_foot_not_data_finish").postValue("")
             mContext.finish()

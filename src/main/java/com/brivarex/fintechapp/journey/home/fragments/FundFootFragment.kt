@@ -70,9 +70,9 @@ class FundFootFragment : BaseFragment<HomeViewModel, FragmentFundFootBinding>() 
         fundFootRespList = arrayListOf()
         fundChartList = arrayListOf()
 
-        mViewBinding.pieView.setInnerRadius(30.dpToPxInt())
-        mViewBinding.pieView.setRadius(55.dpToPxInt(), 8.dpToPxInt())
-        mViewBinding.pieView.setHighlightEnabled(true)
+        mViewBinding.fundCirclePieView.setInnerRadius(30.dpToPxInt())
+        mViewBinding.fundCirclePieView.setRadius(55.dpToPxInt().toFloat(), 8.dpToPxInt().toFloat())
+        mViewBinding.fundCirclePieView.setHighlightEnabled(true)
         mViewBinding.rvFund.setLinearLayout()
 
         mViewBinding.refreshLayout.setOnRefreshListener { onRefresh(it) }
@@ -94,10 +94,10 @@ class FundFootFragment : BaseFragment<HomeViewModel, FragmentFundFootBinding>() 
                     FundTracker.trackAddFavoriteClick(bean.fundName)
                 }
             }
-            mViewModel.updateFundFootData(
+            mViewModel.updateFundFoot(
                 isShowLoading = true,
                 windcode = bean.windcode,
-                favoriteType = favoriteAction
+                fundFootprintType = favoriteAction
             ) { _, _ ->
                 bean.favoriteFlag = if (bean.favoriteFlag == 1) {
                     2
@@ -129,13 +129,13 @@ class FundFootFragment : BaseFragment<HomeViewModel, FragmentFundFootBinding>() 
                 selectSortButton(index)
 
                 reloadFromFirstPage(isShowLoading = false)
-                mViewBinding.refreshLayout.p(0)
+                mViewBinding.refreshLayout.finishRefresh(0)
                 // Posted so the scroll runs after the list has taken the new data.
                 mViewBinding.rvFund.post { mViewBinding.rvFund.scrollToPosition(0) }
             }
         }
 
-        mViewBinding.seeButton.setClickWithTrigger {
+        mViewBinding.btSee.setClickWithTrigger {
             // Posted before finish() so observers of this key get it while the activity closes.
             LiveDataBus.getInstance().getLiveData("fund_foot_not_data_finish").postValue("")
             mContext.finish()
@@ -143,10 +143,10 @@ class FundFootFragment : BaseFragment<HomeViewModel, FragmentFundFootBinding>() 
 
         // Slice indexes line up with fundChartList because both are built from proportionList in
         // the same order.
-        mViewBinding.pieView.setOnItemClickListener { index ->
+        mViewBinding.fundCirclePieView.setOnItemClickListener { index ->
             selectedTypeCode = fundChartList[index].code
             reloadFromFirstPage(isShowLoading = false)
-            mViewBinding.refreshLayout.p(0)
+            mViewBinding.refreshLayout.finishRefresh(0)
             resetAppBarAndScroll()
         }
     }
@@ -155,7 +155,7 @@ class FundFootFragment : BaseFragment<HomeViewModel, FragmentFundFootBinding>() 
 
         // On the first response with no type chosen yet, the first proportion type becomes the
         // filter and the list is reloaded for it instead of showing the unfiltered result.
-        mViewModel.refreshFundFootprint.observe(this) { fps ->
+        mViewModel.getRefreshFundFootprint().observe(this) { fps ->
             if (selectedTypeCode == null && !fps.proportionList.isNullOrEmpty()) {
                 selectedTypeCode = fps.proportionList[0].typeCode
                 reloadFromFirstPage()
@@ -183,14 +183,14 @@ class FundFootFragment : BaseFragment<HomeViewModel, FragmentFundFootBinding>() 
                         adapter.showFooter = isAllLoaded
                         mViewBinding.refreshLayout.setEnableLoadMore(false)
                     }
-                    fundFootAdapter.fundList = fundFootRespList
+                    fundFootAdapter.list = fundFootRespList
                 } else {
                     updateContentVisibility(isVisible = false)
                 }
             }
         }
 
-        mViewModel.fundFootprint.observe(this) { fps ->
+        mViewModel.getFundFootprint().observe(this) { fps ->
             if (!fps.fundList.isNullOrEmpty() || fundFootRespList.isNotEmpty()) {
                 updateContentVisibility(isVisible = true)
                 updateFundChart(fps.proportionList)
@@ -210,13 +210,13 @@ class FundFootFragment : BaseFragment<HomeViewModel, FragmentFundFootBinding>() 
                     adapter.showFooter = isAllLoaded
                     mViewBinding.refreshLayout.setEnableLoadMore(false)
                 }
-                fundFootAdapter.fundList = fundFootRespList
+                fundFootAdapter.list = fundFootRespList
             } else {
                 updateContentVisibility(isVisible = false)
             }
         }
 
-        mViewModel.updateFundFoot.observe(this) {
+        mViewModel.getUpdateFundFoot().observe(this) {
             onFavoriteChanged(it)
         }
     }
@@ -245,17 +245,17 @@ class FundFootFragment : BaseFragment<HomeViewModel, FragmentFundFootBinding>() 
      */
     private fun updateContentVisibility(isVisible: Boolean) {
         if (isVisible) {
-            mViewBinding.noDateLayout.setGone()
-            mViewBinding.fundLayout.setVisible()
+            mViewBinding.clNoDate.setGone()
+            mViewBinding.llFund.setVisible()
             mViewBinding.rvFund.setVisible()
             mViewBinding.rvChart.setVisible()
-            mViewBinding.pieView.setVisible()
+            mViewBinding.fundCirclePieView.setVisible()
         } else {
-            mViewBinding.fundLayout.setGone()
+            mViewBinding.llFund.setGone()
             mViewBinding.rvFund.setGone()
             mViewBinding.rvChart.setGone()
-            mViewBinding.pieView.setGone()
-            mViewBinding.noDateLayout.setVisible()
+            mViewBinding.fundCirclePieView.setGone()
+            mViewBinding.clNoDate.setVisible()
         }
     }
 
@@ -263,7 +263,7 @@ class FundFootFragment : BaseFragment<HomeViewModel, FragmentFundFootBinding>() 
      * 重置 AppBarLayout 折叠状态并滚动列表到顶部
      */
     private fun resetAppBarAndScroll() {
-        val params = mViewBinding.appBarLayout.layoutParams as CoordinatorLayout.LayoutParams
+        val params = mViewBinding.fundAppBarLayout.layoutParams as CoordinatorLayout.LayoutParams
         val behavior = params.behavior
         if (behavior is AppBarLayout.Behavior) {
             // Offset 0 fully expands the app bar; other behaviours are left alone.
@@ -286,12 +286,12 @@ class FundFootFragment : BaseFragment<HomeViewModel, FragmentFundFootBinding>() 
                 }
                 selectedTypeCode = item.code
                 reloadFromFirstPage(isShowLoading = false)
-                mViewBinding.refreshLayout.p(0)
+                mViewBinding.refreshLayout.finishRefresh(0)
 
                 resetAppBarAndScroll()
 
                 //改变了选中的项，要给对应的饼图对应的位置指定选中
-                mViewBinding.pieView.setCurrentIndex(position)
+                mViewBinding.fundCirclePieView.setCurrentIndex(position)
             }
         }
         mViewBinding.rvChart.adapter = fundChartAdapter
@@ -376,9 +376,9 @@ class FundFootFragment : BaseFragment<HomeViewModel, FragmentFundFootBinding>() 
         //默认第一次的时候给第一个状态请求为选中状态
         slices[0].selected = true
 
-        mViewBinding.pieView.setPieDataWithText(
-            slices = slices,
-            text = "${(typeRatio.toDouble() * 100).formatDouble("##")}%"
+        mViewBinding.fundCirclePieView.setPieDataWithText(
+            pieData = slices,
+            content = "${(typeRatio.toDouble() * 100).formatDouble("##")}%"
         ).show()
     }
 
@@ -392,13 +392,13 @@ class FundFootFragment : BaseFragment<HomeViewModel, FragmentFundFootBinding>() 
             fundChartList.add(
                 FundFootChartResp(
                     code = bean.typeCode,
-                    chartColor = bean.typeCode.getTypeColorRes(),
+                    color = bean.typeCode.getTypeColorRes(),
                     chartText = bean.typeName,
                     selected = bean.typeCode.isSelectedType(isSelectedTypeCode = selectedTypeCode!!)
                 )
             )
         }
-        fundChartAdapter.items = fundChartList
+        fundChartAdapter.setItems(fundChartList)
         var targetPosition = -1
         // If several entries share the code, the last matching index is used.
         fundChartList.forEachIndexed { index, fundFootChartResp ->
@@ -469,20 +469,20 @@ class FundFootFragment : BaseFragment<HomeViewModel, FragmentFundFootBinding>() 
         if (columnId == 1) {
             mViewModel.queryFundFootprint(
                 isShowLoading = isShowLoading ?: true,
-                typeId = 1,
-                riskType = selectedTypeCode,
-                sortField = sortIndex,
+                fundFootprintType = 1,
+                riskLevel = selectedTypeCode,
+                sortingType = sortIndex,
                 pageSize = pageSize,
-                pageNumber = pageNo,
+                pageNum = pageNo,
             )
         } else {
             mViewModel.queryFundFootprint(
                 isShowLoading = isShowLoading ?: true,
-                typeId = 2,
-                fundType = selectedTypeCode,
-                sortField = sortIndex,
+                fundFootprintType = 2,
+                firstInvestType = selectedTypeCode,
+                sortingType = sortIndex,
                 pageSize = pageSize,
-                pageNumber = pageNo,
+                pageNum = pageNo,
             )
         }
     }
@@ -492,22 +492,22 @@ class FundFootFragment : BaseFragment<HomeViewModel, FragmentFundFootBinding>() 
      */
     private fun requestFundList(isShowLoading: Boolean?) {
         if (columnId == 1) {
-            mViewModel.queryFundList(
+            mViewModel.refreshFundFootprint(
                 isShowLoading = isShowLoading ?: true,
-                typeId = 1,
-                riskType = selectedTypeCode,
-                sortField = sortIndex,
+                fundFootprintType = 1,
+                riskLevel = selectedTypeCode,
+                sortingType = sortIndex,
                 pageSize = pageSize,
-                pageNumber = pageNo,
+                pageNum = pageNo,
             )
         } else {
-            mViewModel.queryFundList(
+            mViewModel.refreshFundFootprint(
                 isShowLoading = isShowLoading ?: true,
-                typeId = 2,
-                fundType = selectedTypeCode,
-                sortField = sortIndex,
+                fundFootprintType = 2,
+                firstInvestType = selectedTypeCode,
+                sortingType = sortIndex,
                 pageSize = pageSize,
-                pageNumber = pageNo,
+                pageNum = pageNo,
             )
         }
     }
@@ -519,7 +519,7 @@ class FundFootFragment : BaseFragment<HomeViewModel, FragmentFundFootBinding>() 
                 bean.favoriteFlag = favoriteFlag
             }
         }
-        fundFootAdapter.fundList = fundFootRespList
+        fundFootAdapter.list = fundFootRespList
     }
 
     /**

@@ -32,9 +32,7 @@ import com.brivarex.fintechapp.journey.common.activity.AppWebViewActivity
 import com.brivarex.fintechapp.journey.common.buryingpoint.AbTestTracker
 import com.brivarex.fintechapp.journey.common.buryingpoint.HomeTracker
 import com.brivarex.fintechapp.journey.common.extension.extractUrl
-import com.brivarex.fintechapp.journey.common.extension.hasLoginToken
-import com.brivarex.fintechapp.journey.common.extension.ifEmptyOrElse
-import com.brivarex.fintechapp.journey.common.extension.isNotNullOrEmpty
+import com.brivarex.fintechapp.journey.common.extension.isLoggedIn
 import com.brivarex.fintechapp.journey.common.extension.loadGif
 import com.brivarex.fintechapp.journey.common.extension.openActiveEvent
 import com.brivarex.fintechapp.journey.common.extension.setBackgroundColorRes
@@ -241,13 +239,13 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
         activity?.let { HomeMorningVoicePresenter.attachToActivity(it) }
         loadDataSource()
         // Logged-out users get the message list with no data instead of a poll.
-        if (hasLoginToken()) {
+        if (isLoggedIn()) {
             executeMessageFun()
         } else {
             showMessageList()
         }
         HomeLiveData.twoFloorAlpha.observe(this) { alpha ->
-            mViewBinding.includeTop.root.alpha = 1 - alpha!!
+            mViewBinding.includeNavigation.root.alpha = 1 - alpha!!
         }
         HomeLiveData.voiceWindowVisibility.observe(this) { window ->
             if (window!!) {
@@ -276,7 +274,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
             } else {
                 userAccount = null
                 requestRefresh()
-                mViewBinding.includeTop.tvMessageCount.setGone()
+                mViewBinding.includeNavigation.messageCountText.setGone()
                 expandAppBar()
                 showLoginPrompt()
                 mViewModel.buoyData.value = null
@@ -290,7 +288,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
             notifyRefresh()
         }
         LiveDataBus.getInstance().getOrCreateLiveData("key_msg_all_read", Boolean::class.java).observe(this) {
-            mViewBinding.includeTop.tvMessageCount.setGone()
+            mViewBinding.includeNavigation.messageCountText.setGone()
         }
         LiveDataBus.getInstance().getOrCreateLiveData("home_agreement_click", PopupAgreementInfo::class.java).observe(this) {
             val url = "${SharedPrefsManager.getH5BaseUrl()}multi-apps/agreement/?id=${it.agreementId}"
@@ -302,9 +300,9 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
         LiveDataBus.getInstance().getOrCreateLiveData("key_home_bottom_navigation_back_top", Boolean::class.java).observe(this) {
             // Acts only while the feed list is showing. The scroll waits until the fragment is
             // resumed.
-            if (mViewBinding.refreshLayout.visibility == View.VISIBLE) {
+            if (mViewBinding.srl.visibility == View.VISIBLE) {
                 lifecycleScope.launchWhenResumed {
-                    mViewBinding.rvFeeds.scrollToPosition(0)
+                    mViewBinding.homeRV.scrollToPosition(0)
                     expandAppBar()
                 }
             }
@@ -313,8 +311,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
             // Only the value 2 triggers this refresh.
             if (it == 2) {
                 expandAppBar()
-                mViewBinding.refreshLayout.o()
-                activity?.let { it1 -> SoundVibrationHelper.vibrate(it1) }
+                mViewBinding.srl.autoRefresh()
+                activity?.let { it1 -> SoundVibrationHelper.vibrate2(it1) }
             }
         }
         LiveDataBus.getInstance().getLiveData("bottom_home_navigation_selected").observe(this) {
@@ -334,24 +332,24 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
             homeLocationPresenter.updateLocationView()
         }
         LiveDataBus.getInstance().getOrCreateLiveData("KEY_USER_FEEDBACK_SUBMITTED", Boolean::class.java).observe(this) {
-            mViewBinding.rvFeeds.onFeedbackSubmitted()
+            mViewBinding.homeRV.releaseAdapter()
         }
         LiveDataBus.getInstance().getOrCreateLiveData("KEY_USER_REMOVE_PREFERENCE", Boolean::class.java).observe(this) {
-            mViewBinding.rvFeeds.onPreferenceRemoved()
+            mViewBinding.homeRV.clearAdapter()
         }
         // Only a VIP confirmation for the current user refreshes the feeds. A null current id
         // ignores the event.
         LiveDataBus.getInstance().getOrCreateLiveData("KEY_FEEDS_VIP_VERIFIED", Long::class.java).observe(this) { uid ->
             val curUid = UserSession.getUserId()
             if (curUid != null && uid == curUid) {
-                mViewBinding.rvFeeds.onVipVerified()
+                mViewBinding.homeRV.refreshAdapter()
                 isRefreshing = true
             }
         }
         LiveDataBus.getInstance().getOrCreateLiveData("KEY_FEEDS_REFRESH_VOTE_CARD", UpdateFeedsVotingModel::class.java).observe(this) {
             // Vote updates for other users are ignored.
             if (it.userId == UserSession.getUserId()) {
-                mViewBinding.rvFeeds.updateVoting(
+                mViewBinding.homeRV.updateVoting(
                     VotingPartialUpdateVO(
                         it.userId,
                         it.voteDetail.voteId,
@@ -368,24 +366,24 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
     override fun initStatusHeight(statusH: Int) {
         super.initStatusHeight(statusH)
         // The top bar is pushed below the status bar. Its other padding is kept.
-        mViewBinding.includeTop.root.setPadding(
-            mViewBinding.includeTop.root.paddingLeft, statusH, mViewBinding.includeTop.root.paddingRight,
-            mViewBinding.includeTop.root.paddingBottom
+        mViewBinding.includeNavigation.root.setPadding(
+            mViewBinding.includeNavigation.root.paddingLeft, statusH, mViewBinding.includeNavigation.root.paddingRight,
+            mViewBinding.includeNavigation.root.paddingBottom
         )
     }
 
     override fun initVM() {
         mViewModel.userInfoData.observe(this) { }
         mViewModel.memberLevelData.observe(this) { }
-        feedsViewModel.feedsData.observe(this) {
+        feedsViewModel.feeds.observe(this) {
             // Any page other than 1 appends. A page size of 0 means there are no more pages.
             val isPagingUp = it.pageIndex != 1L
             if (isPagingUp) {
                 if ((it.pageSize ?: 0L) > 0L) {
-                    mViewBinding.refreshLayout.finishLoadMore()
-                    mViewBinding.rvFeeds.appendData(FeedsParser.parse(it!!))
+                    mViewBinding.srl.finishLoadMore()
+                    mViewBinding.homeRV.appendFeeds(FeedsParser.parseResponse(it!!))
                 } else {
-                    mViewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
+                    mViewBinding.srl.finishLoadMoreWithNoMoreData()
                 }
             } else {
                 // A first page arriving during the marketing bounce scrolls to the feeds and
@@ -394,13 +392,13 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
                     scrollToFeeds()
                     isAppBarLocked = false
                 }
-                mViewBinding.refreshLayout.finishRefresh()
-                val data = FeedsParser.parse(it!!)
+                mViewBinding.srl.finishRefresh()
+                val data = FeedsParser.parseResponse(it!!)
                 if (data.isNullOrEmpty()) {
                     refreshFeedsAfterPreDraw(false)
                 } else {
                     refreshFeedsAfterPreDraw(true)
-                    mViewBinding.rvFeeds.setupViewData(data)
+                    mViewBinding.homeRV.setupViewData(data)
                 }
             }
         }
@@ -418,12 +416,12 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
         mViewModel.marketingData.observe(this) { resp ->
             if (adDialog?.dialog?.isShowing == true) return@observe
             // Does nothing when the list of responses is empty.
-            ifEmptyOrElse(resp.marketingResponses, { }, {
+            if (!resp.marketingResponses.isNullOrEmpty()) {
                 marketingResponse = resp.marketingResponses?.firstOrNull()
                 adDialog = AdDialogFragment().withData(marketingResponse!!).also { dialog ->
                     dialog.show(childFragmentManager, TAG)
                 }
-            })
+            }
         }
         mViewModel.secondFloorData.observe(this) {
             secondFloorPresenter?.setTwoFloorData(it!!)
@@ -444,7 +442,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
         mViewModel.homeLayoutData.observe(this@HomeFragment) {
             // Deformation floor data cached in HomeLiveData is used once and then cleared. The
             // floors are queried only when no cached list exists.
-            if (HomeLiveData.deformationFloorDetailListData.value?.floorDetailList.isNotNullOrEmpty()) {
+            if (HomeLiveData.deformationFloorDetailListData.value?.floorDetailList.isNullOrEmpty() == false) {
                 mViewModel.floorDetailData.value = HomeLiveData.deformationFloorDetailListData.value
                 HomeLiveData.deformationFloorDetailListData.value = null
             } else {
@@ -460,7 +458,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
             }
             // When a cached minor king-kong list exists, it is used and removed from the query
             // list, so that floor isn't fetched twice.
-            if (HomeLiveData.minorKkFloorDetailListData.value?.floorDetailList.isNotNullOrEmpty()) {
+            if (HomeLiveData.minorKkFloorDetailListData.value?.floorDetailList.isNullOrEmpty() == false) {
                 mViewModel.minorKingKongData.value = HomeLiveData.minorKkFloorDetailListData.value
                 HomeLiveData.minorKkFloorDetailListData.value = null
                 currentList.clear()
@@ -484,7 +482,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
                 it.childLayoutDivDataList.forEach {
                     when (it.divCode) {
                         "HOME_INSIGHT_FLOOR" -> {
-                            mViewBinding.includeInsight.tvInsightTitle.text = it.divTitle
+                            mViewBinding.homeHsbcWatch.tvTitle.text = it.divTitle
                             add("HOME_INSIGHT_FLOOR")
                         }
                     }
@@ -517,7 +515,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
                     if (!resourceBitList.isNullOrEmpty() && !TextUtils.isEmpty((resourceBitList[0] as KingKongIcon).abGroupName)) {
                         abTestName = (resourceBitList[0] as KingKongIcon).abTestName ?: ""
                         abGroupName = (resourceBitList[0] as KingKongIcon).abGroupName ?: ""
-                        AbTestTracker.track(abTestName!!, abGroupName!!)
+                        AbTestTracker.trackAbTestTrigger(abTestName!!, abGroupName!!)
                         AbTestLogger.report(abTestName!!, abGroupName!!)
                     }
                 }
@@ -529,7 +527,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
                         // The second test is reported only when its name differs from the first,
                         // so one test is never counted twice.
                         if (!abTestName.equals(secondAbTestName, ignoreCase = false)) {
-                            AbTestTracker.track(secondAbTestName!!, secondAbGroupName!!)
+                            AbTestTracker.trackAbTestTrigger(secondAbTestName!!, secondAbGroupName!!)
                             AbTestLogger.report(secondAbTestName!!, secondAbGroupName!!)
                         }
                     }
@@ -557,7 +555,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
                     DialogSequenceManager.next(4)
                 } else {
                     if (mVisible) {
-                        activity?.let { activity -> WelcomeToTagActivity.start(activity) }
+                        activity?.let { activity -> WelcomeToTagActivity.start2(activity) }
                     }
                 }
             }
@@ -574,7 +572,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
                 DialogSequenceManager.next(5)
             } else {
                 val fragment = EventDialogFragment().withData(it)
-                fragment.setOnDismissListener { }
+                fragment.setOnDismissCallback { }
                 if (mVisible) {
                     fragment.show(childFragmentManager, TAG)
                 }
@@ -601,38 +599,38 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
 
                 if (!filtered.isNullOrEmpty()) {
                     val floorData = FloorDetailListData(ArrayList(filtered))
-                    val vo = HomeBankFeaturedMapper.map(floorData)
+                    val vo = HomeBankFeaturedMapper.mapFloorDetails(floorData)
                     if (vo.items.isNotEmpty()) {
-                        mViewBinding.bankFeaturedView.setVisible()
-                        mViewBinding.bankFeaturedView.setupViewData(vo)
+                        mViewBinding.bankFeaturedRv.setVisible()
+                        mViewBinding.bankFeaturedRv.setupViewData(vo)
                     } else {
-                        mViewBinding.bankFeaturedView.setGone()
+                        mViewBinding.bankFeaturedRv.setGone()
                     }
                 } else {
-                    mViewBinding.bankFeaturedView.setGone()
+                    mViewBinding.bankFeaturedRv.setGone()
                 }
             }
             it.recommends?.let { mViewModel.recommendData.value = it }
             refreshHomeFeeds()
-            mViewBinding.includeSkeleton.skeletonLayout.setGone()
+            mViewBinding.includeSkeletonDiagram.skeletonLayout.setGone()
         }
         mViewModel.recommendData.observe(this) {
             val floorDetailList = it.floorDetailList
             if (floorDetailList != null) {
                 val newData = FloorDetailFilter.filter(pageTitles, floorDetailList)
                 if (newData.isNotEmpty()) {
-                    mViewBinding.includeRecommend.root.setVisible()
+                    mViewBinding.includeHomeHsbcRecommend.root.setVisible()
                     activity?.let { activity ->
                         homeRecommendPresenter.initData(activity, newData, mViewBinding)
                     }
                 } else {
-                    mViewBinding.includeRecommend.root.setGone()
+                    mViewBinding.includeHomeHsbcRecommend.root.setGone()
                 }
             }
             // An empty or null list always hides the recommend block, whatever the filter
             // produced.
             if (it.floorDetailList.isNullOrEmpty()) {
-                mViewBinding.includeRecommend.root.setGone()
+                mViewBinding.includeHomeHsbcRecommend.root.setGone()
             }
         }
         mViewModel.insightData.observe(this) {
@@ -640,14 +638,14 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
             // Only the first floor's marketing responses are used. Without them the insight block
             // is hidden.
             if (floorDetailList.isNullOrEmpty() || floorDetailList[0].marketingResponses.isNullOrEmpty()) {
-                mViewBinding.includeInsight.root.setGone()
+                mViewBinding.homeHsbcWatch.root.setGone()
             } else {
                 floorDetailList[0].marketingResponses?.let { marketingResponses ->
                     activity?.let { activity ->
                         homeInsightPresenter.initData(activity, marketingResponses, mViewBinding)
                     }
                 }
-                mViewBinding.includeInsight.root.setVisible()
+                mViewBinding.homeHsbcWatch.root.setVisible()
             }
         }
         mViewModel.smartRecommendData.observe(this) { }
@@ -659,14 +657,14 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
             when (it) {
                 // A logged-out user skips the privacy-update check and goes straight to stage 3.
                 2 -> {
-                    if (hasLoginToken()) mViewModel.queryPrivacyUpdate { }
+                    if (isLoggedIn()) mViewModel.queryPrivacyUpdate { }
                     else DialogSequenceManager.next(3)
                 }
                 3 -> {
                     showUserMarking()
                 }
                 4 -> {
-                    if (hasLoginToken()) mViewModel.queryEventPopup { }
+                    if (isLoggedIn()) mViewModel.queryEventPopup { }
                     else DialogSequenceManager.next(5)
                 }
                 5 -> {
@@ -698,22 +696,22 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
 
     @SuppressLint("ClickableViewAccessibility")
     override fun initView() {
-        homeLocationPresenter.bind(mViewBinding.includeTop.tvLocation, mViewModel)
+        homeLocationPresenter.bind(mViewBinding.includeNavigation.locationText, mViewModel)
         homeAppBuoyView?.let { lifecycle.addObserver(it) }
-        mViewBinding.includeSkeleton.ivSkeletonDiagram.loadGif(R.drawable.loading)
+        mViewBinding.includeSkeletonDiagram.ivSkeletonDiagram.loadGif(R.drawable.loading)
         var lastOffset = 0
         mViewBinding.appbar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
             isAppBarOffset = verticalOffset != 0
             // Any negative offset counts as collapsed, even a single pixel of scroll.
             if (verticalOffset < 0) {
                 isCollapsed = true
-                mViewBinding.includeTop.clTopBar.setBackgroundColorRes(R.color.white)
+                mViewBinding.includeNavigation.contentLayout.setBackgroundColorRes(R.color.white)
                 activity?.let { HomeNavigationPresenter.applyTheme(mViewBinding, true, it) }
-                mViewBinding.includeTop.llSearch.setBackgroundResource(R.drawable.shape_f2f2f2_rc10)
+                mViewBinding.includeNavigation.topEndLayout.setBackgroundResource(R.drawable.shape_f2f2f2_rc10)
                 secondFloorPresenter?.setLightStatusBars(true)
             } else {
                 isCollapsed = false
-                mViewBinding.includeTop.clTopBar.setBackgroundColorRes(R.color.transparent)
+                mViewBinding.includeNavigation.contentLayout.setBackgroundColorRes(R.color.transparent)
                 activity?.let {
                     // The theme colour "#000000" switches the expanded top bar to its dark-icon
                     // style. Any other value, or no response, uses the light style.
@@ -739,29 +737,29 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
                 }
             }
         })
-        secondFloorPresenter?.setup()
+        secondFloorPresenter?.initRefreshLayout()
         secondFloorPresenter?.setOnOpenListener {
             homeLocationPresenter.onSecondFloorOpened()
         }
-        secondFloorPresenter?.setRefreshListener({
+        secondFloorPresenter?.setRefreshListeners({
             notifyRefresh()
         }, {
-            feedsViewModel.loadFeeds(pageIndex = mViewBinding.rvFeeds.nextPageIndex)
+            feedsViewModel.fetchHomeFeeds(pageIndex = mViewBinding.homeRV.getNextPageIndex())
         })
         delayExecute {
             showLoginPrompt()
         }
-        mViewBinding.includeTop.llSearch.setClickWithTrigger {
-            HomeTracker.trackSearchClick()
+        mViewBinding.includeNavigation.topEndLayout.setClickWithTrigger {
+            HomeTracker.trackTopNavClick()
             HomePageLogger.onSearchClick()
             // The hint comes from the switcher's current child. An empty string is used when none
             // is showing.
-            val searchText = if (mViewBinding.includeTop.tsSearchHint.currentView != null) {
-                mViewBinding.includeTop.tsSearchHint.currentView
-                    .findViewById<TextView>(R.id.tv_index_top).text.toString()
+            val searchText = if (mViewBinding.includeNavigation.messageFlipper.currentView != null) {
+                mViewBinding.includeNavigation.messageFlipper.currentView
+                    .findViewById<TextView>(R.id.tv_index_top)?.text?.toString().orEmpty()
             } else ""
             activity?.let {
-                Internals.startActivityWithOption(
+                Internals.startActivity(
                     it, SearchAllActivity::class.java,
                     arrayOf<Pair<String, Any?>>("SearchStr" to searchText), true
                 )
@@ -778,20 +776,20 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        homeLocationPresenter.registerPermissionLauncher()
-        homeLocationPresenter.registerCityLauncher()
+        homeLocationPresenter.requestPermissionsFromFragment()
+        homeLocationPresenter.registerActivityResult()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        HomeMorningVoicePresenter.release(context)
+        HomeMorningVoicePresenter.unregisterTimerReceiver(context)
     }
 
     override fun onPause() {
         super.onPause()
         setVisibleToUser(false)
         isPageVisible = false
-        HomeTracker.onPagePause()
+        HomeTracker.toggleHomePageLeave()
         HomePageLogger.onPageHide()
         HomeNavigationPresenter.updateFlipping(mViewBinding, false, activity)
     }
@@ -801,19 +799,19 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
         super.onResume()
         DialogSequenceManager.next()
         setVisibleToUser(true)
-        HomeTracker.onPageResume()
+        HomeTracker.toggleHomePageView()
         HomePageLogger.onPageShow()
-        mViewBinding.homeContainer.setVisible()
+        mViewBinding.clParent.setVisible()
         // Re-reports the A/B exposure on every resume after the first. The first report is sent
         // when the floor data arrives.
         if (!TextUtils.isEmpty(abTestName) && !TextUtils.isEmpty(abGroupName) && !isFirstResume) {
-            AbTestTracker.track(abTestName!!, abGroupName!!)
+            AbTestTracker.trackAbTestTrigger(abTestName!!, abGroupName!!)
             AbTestLogger.report(abTestName!!, abGroupName!!)
         }
         if (!TextUtils.isEmpty(secondAbTestName) && !TextUtils.isEmpty(secondAbGroupName) && !isFirstResume &&
             !abTestName.equals(secondAbTestName, ignoreCase = false)
         ) {
-            AbTestTracker.track(secondAbTestName!!, secondAbGroupName!!)
+            AbTestTracker.trackAbTestTrigger(secondAbTestName!!, secondAbGroupName!!)
             AbTestLogger.report(secondAbTestName!!, secondAbGroupName!!)
         }
         // The app-open report goes out on the first resume only. Later resumes refresh the badge
@@ -876,8 +874,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
 
     private fun notifyRefresh() {
         isRefreshing = false
-        mViewBinding.refreshLayout.F()
-        mViewBinding.refreshLayout.r()
+        mViewBinding.srl.resetNoMoreData()
+        mViewBinding.srl.closeHeaderOrFooter()
         // The queries run 200 ms later on the IO dispatcher. The refresh flag and the layout calls
         // happen immediately.
         delayExecute(200L, Dispatchers.IO) {
@@ -978,7 +976,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
     private fun loadDataSource() {
         if (!isFirstLoad) return
         isFirstLoad = false
-        mViewBinding.includeSkeleton.skeletonLayout.setVisible()
+        mViewBinding.includeSkeletonDiagram.skeletonLayout.setVisible()
         HomeDataSourcePresenter.dataSource(mViewModel, mContext)
     }
 
@@ -993,7 +991,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
     }
 
     private fun initListener() {
-        mViewBinding.rvFeeds.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        mViewBinding.homeRV.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // dy of 0 (layout passes) must not fold the buoy. The debounce matches the app-bar
@@ -1056,7 +1054,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
                 loginPromptBinding = IncludeLoginPromptBinding.bind(stubView)
                 LoginPromptPresenter.initView(mContext, loginPromptBinding!!)
             }
-            secondFloorPresenter?.attachLoginPrompt(loginPromptBinding)
+            secondFloorPresenter?.setLoginPromptBinding(loginPromptBinding)
             showLoginPromptRoot()
         }
     }
@@ -1216,13 +1214,13 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
         if (unreadCount > 0) {
             // Counts 1–98 are shown as the number. 99 and above show "99+", so 99 itself reads
             // "99+". BadgeUpdater always receives the real count.
-            mViewBinding.includeTop.tvMessageCount.setVisible().text = if (unreadCount < 99) {
+            mViewBinding.includeNavigation.messageCountText.setVisible().text = if (unreadCount < 99) {
                 "$unreadCount"
             } else {
                 "99+"
             }
         } else {
-            mViewBinding.includeTop.tvMessageCount.setGone()
+            mViewBinding.includeNavigation.messageCountText.setGone()
             unreadCount = 0
         }
         BadgeUpdater.updateBadge(mContext, unreadCount)
@@ -1235,8 +1233,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
     }
 
     private fun refreshHomeFeeds() {
-        mViewBinding.rvFeeds.clearData()
-        feedsViewModel.loadFeeds(pageIndex = 1) { _, _ ->
+        mViewBinding.homeRV.resetPageIndex()
+        feedsViewModel.fetchHomeFeeds(pageIndex = 1) { _, _ ->
             refreshFeedsAfterPreDraw(false)
         }
     }
@@ -1253,11 +1251,11 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
     private fun scrollToFeeds() {
         val behavior = (mViewBinding.appbar.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior
         if (behavior is AppBarLayout.Behavior) {
-            mViewBinding.rvFeeds.scrollToPosition(0)
+            mViewBinding.homeRV.scrollToPosition(0)
             // Collapses the app bar but leaves the top bar's height visible. For example, a scroll
             // range of 800 and a top bar of 120 give an offset of −680.
             behavior.topAndBottomOffset =
-                -mViewBinding.appbar.totalScrollRange + mViewBinding.includeTop.clTopBar.height
+                -mViewBinding.appbar.totalScrollRange + mViewBinding.includeNavigation.contentLayout.height
         }
     }
 
@@ -1273,12 +1271,12 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
         // −totalScrollRange is fed in and then stopped, which forces the bar fully open.
         if (behavior is AppBarLayout.Behavior && behavior.topAndBottomOffset != 0) {
             val consumed = IntArray(2)
-            mViewBinding.rvFeeds.scrollToPosition(0)
+            mViewBinding.homeRV.scrollToPosition(0)
             behavior.onNestedPreScroll(
                 mViewBinding.coordinator, mViewBinding.appbar, mViewBinding.appbar, 0,
                 -mViewBinding.appbar.totalScrollRange, consumed, 0
             )
-            behavior.onStopNestedScroll(mViewBinding.coordinator, mViewBinding.appbar, mViewBinding.rvFeeds, 0)
+            behavior.onStopNestedScroll(mViewBinding.coordinator, mViewBinding.appbar, mViewBinding.homeRV, 0)
         }
     }
 
@@ -1286,22 +1284,22 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
         val value = mViewModel.secondFloorData.value
         // Plays only when the second-floor data carries marketing responses. It runs at most once
         // per pending flag, and a login sets that flag again.
-        if (!value?.marketingResponses.isNotNullOrEmpty()) return
+        if (value?.marketingResponses.isNullOrEmpty()) return
         if (!isMarketingAnimationPending) return
         // The flag is cleared before the offset check, so an animation skipped because the bar was
         // scrolled is not retried later.
         isMarketingAnimationPending = false
         if (isAppBarOffset) return
         expandAppBar()
-        val searchHeight = mViewBinding.includeTop.llSearch.height.toFloat()
+        val searchHeight = mViewBinding.includeNavigation.topEndLayout.height.toFloat()
         // The keyframes 0, h, 0, h, 0 give two bounces of the search bar's height h. With h = 120
         // px, both views drop 120 px and return twice within 1500 ms.
         val refreshAnimator = ObjectAnimator.ofFloat(
-            mViewBinding.refreshLayout, View.TRANSLATION_Y,
+            mViewBinding.srl, View.TRANSLATION_Y,
             0.0f, searchHeight, 0.0f, searchHeight, 0.0f
         )
         val topBarAnimator = ObjectAnimator.ofFloat(
-            mViewBinding.includeTop.clTopBar, View.TRANSLATION_Y,
+            mViewBinding.includeNavigation.contentLayout, View.TRANSLATION_Y,
             0.0f, searchHeight, 0.0f, searchHeight, 0.0f
         )
         val set = AnimatorSet()

@@ -7,7 +7,7 @@ import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.analytics.tracking.AnalyticsTracker4
 import com.brivarex.fintechapp.journey.common.extension.hideRedPoint
 import com.brivarex.fintechapp.journey.common.extension.throttleClick
-import com.brivarex.fintechapp.journey.common.utils.PermissionRequester
+import com.brivarex.fintechapp.journey.common.utils.androidutils.PermissionRequester
 import com.brivarex.fintechapp.journey.databinding.ActivityFilterEventListBinding
 import com.brivarex.fintechapp.journey.home.beans.FilerActivityReq
 import com.brivarex.fintechapp.journey.home.fragments.FilterCalendarEventListFragment
@@ -200,7 +200,7 @@ class EventListFilterPresenter(
                 .commitAllowingStateLoss()
             // If the filter options have not loaded, the click only closes the panels and does not
             // change the mode.
-            mViewModel.filterData().value?.let {
+            mViewModel.filterData.value?.let {
                 // A second click on an active live broadcast tab clears the filter and reloads
                 // everything from page 1.
                 if (filterMode == 1) {
@@ -241,7 +241,7 @@ class EventListFilterPresenter(
                 updateFilterTabs(filterMode)
 
                 eventListFragment.setFilterType(filterMode)
-                eventListFragment.updateOptions(mViewModel.filterData().value)
+                eventListFragment.updateOptions(mViewModel.filterData.value)
                 // replace puts this panel in fl_filter in place of any other panel there.
                 activity.supportFragmentManager.beginTransaction()
                     .replace(R.id.fl_filter, eventListFragment).commitAllowingStateLoss()
@@ -280,7 +280,7 @@ class EventListFilterPresenter(
                 updateFilterTabs(filterMode)
 
                 eventListFragment.setFilterType(filterMode)
-                eventListFragment.updateOptions(mViewModel.filterData().value)
+                eventListFragment.updateOptions(mViewModel.filterData.value)
                 activity.supportFragmentManager.beginTransaction()
                     .replace(R.id.fl_filter, eventListFragment).commitAllowingStateLoss()
             } else {
@@ -315,7 +315,7 @@ class EventListFilterPresenter(
                 filterMode = 4
                 updateFilterTabs(filterMode)
                 eventListFragment.setFilterType(filterMode)
-                eventListFragment.updateOptions(mViewModel.filterData().value)
+                eventListFragment.updateOptions(mViewModel.filterData.value)
                 activity.supportFragmentManager.beginTransaction()
                     .replace(R.id.fl_filter, eventListFragment).commitAllowingStateLoss()
             } else {

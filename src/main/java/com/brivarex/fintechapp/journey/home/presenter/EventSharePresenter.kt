@@ -17,7 +17,7 @@ import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.formatDate
 import com.brivarex.fintechapp.journey.common.extension.formatTimestamp
 import com.brivarex.fintechapp.journey.common.extension.getAppCompatActivity
-import com.brivarex.fintechapp.journey.common.extension.loadImageWithPlaceholder
+import com.brivarex.fintechapp.journey.common.extension.loadImageWithCache as loadImageWithPlaceholder
 import com.brivarex.fintechapp.journey.common.extension.preloadBitmapOrRes
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setVisible
@@ -113,7 +113,7 @@ class EventSharePresenter(val context: Context) {
 
     fun shareLongGraph(detail: ActivityDataV2, clickListener: ((Int) -> Unit)?) {
         runIfLoggedIn {
-            val viewList: List<ShareViewData> = arrayListOf(*ShareMenuFactory.getInstance().run {
+            val viewList: List<ShareViewData> = arrayListOf(*ShareMenuFactory.instance.run {
                 arrayOf(
                     createWechatFriendsShare(context),
                     createWechatMomentsShare(context)
@@ -223,7 +223,7 @@ class EventSharePresenter(val context: Context) {
     fun showShareDialog(shareOnly: Boolean, detail: ActivityDataV2, refreshListener: (String?) -> Unit, clickListener: ((Int) -> Unit)? = null, longGraphClickListener: ((Int) -> Unit)? = null) {
         // The list is spread into a mutable list so that items 4 to 6 can be appended. Categories
         // 1 to 3 come from the factory and must match the branches of the when below.
-        val viewList: MutableList<ShareViewData> = arrayListOf(*ShareMenuFactory.getInstance().run {
+        val viewList: MutableList<ShareViewData> = arrayListOf(*ShareMenuFactory.instance.run {
             arrayOf(
                 createWechatFriendsShare(context),
                 createWechatMomentsShare(context),

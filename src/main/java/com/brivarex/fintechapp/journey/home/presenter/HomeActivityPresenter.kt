@@ -8,12 +8,12 @@ import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.base.analytics.Analytics
 import app.audio.UrlConfig
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
-import com.brivarex.fintechapp.journey.common.extension.hide
+import com.brivarex.fintechapp.journey.common.extension.setGone as hide
 import com.brivarex.fintechapp.journey.common.extension.loadImage
-import com.brivarex.fintechapp.journey.common.extension.onClick
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as onClick
 import com.brivarex.fintechapp.journey.common.extension.openUrl
 import com.brivarex.fintechapp.journey.common.extension.setStatus
-import com.brivarex.fintechapp.journey.common.extension.show
+import com.brivarex.fintechapp.journey.common.extension.setVisible as show
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.databinding.FragmentHomeBinding
 import com.brivarex.fintechapp.journey.home.activities.FilterEventListActivity

@@ -8,7 +8,6 @@ import com.brivarex.fintechapp.journey.common.extension.delayExecuteActivity
 import com.brivarex.fintechapp.journey.common.extension.delayExecuteActivityEx
 import com.brivarex.fintechapp.journey.common.extension.handleMarketingList
 import com.brivarex.fintechapp.journey.common.extension.isLoggedIn
-import com.brivarex.fintechapp.journey.common.extension.isNotEmptyList
 import com.brivarex.fintechapp.journey.common.extension.orDefault
 import com.brivarex.fintechapp.journey.common.extension.preloadBitmap
 import com.brivarex.fintechapp.journey.common.utils.ScreenUtils3
@@ -29,12 +28,12 @@ import kotlinx.coroutines.withContext
  */
 object HomeDataSourcePresenter {
     fun dataSource(mViewModel: HomeViewModel, context: AppCompatActivity) {
-        if (isNotEmptyList(HomeLiveData.allFloorInfoData.value?.childLayoutDivDataList)) {
+        if (!HomeLiveData.allFloorInfoData.value?.childLayoutDivDataList.isNullOrEmpty()) {
             mViewModel.homeNew.value = HomeLiveData.allFloorInfoData.value
             // Cleared after the handover so the cached floors are used once; the next call goes
             // through getAllFloorInfo.
             HomeLiveData.allFloorInfoData.value = null
-            if (isNotEmptyList(HomeLiveData.deformationFloorDetailListData.value?.floorDetailList)) {
+            if (!HomeLiveData.deformationFloorDetailListData.value?.floorDetailList.isNullOrEmpty()) {
                 mViewModel.floorDetail.value = HomeLiveData.deformationFloorDetailListData.value
             } else {
                 //先设置temp为""去标识将要刷新全部子楼层数据
@@ -44,14 +43,14 @@ object HomeDataSourcePresenter {
             mViewModel.getAllFloorInfo()
         }
 
-        if (isNotEmptyList(HomeLiveData.topNavigationData.value?.resourceBitResponses)) {
+        if (!HomeLiveData.topNavigationData.value?.resourceBitResponses.isNullOrEmpty()) {
             mViewModel.navigation.value = HomeLiveData.topNavigationData.value
         } else {
             mViewModel.getResourceBit()
         }
 
 
-        if (isNotEmptyList(HomeLiveData.openDisplayData.value?.marketingResponses)) {
+        if (!HomeLiveData.openDisplayData.value?.marketingResponses.isNullOrEmpty()) {
             mViewModel.adImage.value = HomeLiveData.openDisplayData.value
             HomeLiveData.openDisplayData.value = null
         } else {
@@ -79,8 +78,8 @@ object HomeDataSourcePresenter {
         mViewModel.tpnsUpdate.observe(context) {
             SharedPrefsManager.setPushDialogShown(false)
         }
-        if (!isNotEmptyList(mViewModel.twoFloorData.value?.marketingResponses)) {
-            mViewModel.fetchTwoFloor()
+        if (mViewModel.secondFloorData.value?.marketingResponses.isNullOrEmpty()) {
+            mViewModel.getTwoFloor()
         }
         // 在主线程中处理首页视频数据，页面已关闭时跳过
         CoroutineScope(Dispatchers.IO).launch {

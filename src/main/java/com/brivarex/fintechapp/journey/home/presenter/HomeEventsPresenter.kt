@@ -4,9 +4,9 @@ import android.content.Context
 import android.view.View
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.core.ext.checkLogin
-import com.brivarex.fintechapp.journey.core.ext.clickWithTrigger
+import com.brivarex.fintechapp.journey.common.extension.clickWithTrigger
 import com.brivarex.fintechapp.journey.core.ext.formatTime
-import com.brivarex.fintechapp.journey.core.ext.loadImage
+import com.brivarex.fintechapp.journey.common.extension.loadImage
 import com.brivarex.fintechapp.journey.core.ext.setEventStatus
 import com.brivarex.fintechapp.journey.core.ext.setEventType
 import com.brivarex.fintechapp.journey.core.ext.showDate
@@ -14,10 +14,10 @@ import com.brivarex.fintechapp.journey.core.ext.showGreeting
 import com.brivarex.fintechapp.journey.core.ext.showWeek
 import com.brivarex.fintechapp.journey.core.ext.toDateString
 import com.brivarex.fintechapp.journey.core.ext.toEventUrl
-import com.brivarex.fintechapp.journey.core.ext.visible
+import com.brivarex.fintechapp.journey.common.extension.visible
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
 import com.brivarex.fintechapp.journey.common.tools.Internals
-import com.brivarex.fintechapp.journey.common.utils.EventTracker
+import app.tracking.EventTracker
 import com.brivarex.fintechapp.journey.databinding.FragmentHomeBinding
 import com.brivarex.fintechapp.journey.databinding.ItemHomeEventBinding
 import com.brivarex.fintechapp.journey.home.activities.EventListActivity

@@ -33,7 +33,7 @@ class HomeImageViewerPresenter(private val activity: Activity) {
     }
 
     private fun bindDismissListener() {
-        mBinding.viewer.F { dismiss() }
+        mBinding.viewer.setOnCloseListener { dismiss() }
     }
 
     /**
@@ -41,13 +41,13 @@ class HomeImageViewerPresenter(private val activity: Activity) {
      */
     private fun initPager(position: Int, list: List<ImageViewData>) {
         mBinding.viewer
-            .B(false)
-            .K(list)
-            .C(true)
-            .D(true)
-            .p(300)
-            .I(true)
-            .L(position)
+            .setShowIndex(false)
+            .setViewData(list)
+            .setPlayEnterAnim(true)
+            .setPlayExitAnim(true)
+            .setDuration(300)
+            .setDragEnabled(true)
+            .setStartPosition(position)
     }
 
     private fun inflateView(): View {

@@ -6,7 +6,7 @@ import app.tracking.EventTracker
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
 import com.brivarex.fintechapp.journey.common.extension.buildWebUrl
 import com.brivarex.fintechapp.journey.common.extension.buildWebUrlWithContext
-import com.brivarex.fintechapp.journey.common.extension.openTargetLink
+import com.brivarex.fintechapp.journey.common.extension.judgeClickWithTitle
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setVisible
 import com.brivarex.fintechapp.journey.common.tools.Internals
@@ -44,7 +44,7 @@ class HomeInsightPresenter {
                 )
             }
             6 -> { //目标链接
-                context.openTargetLink(
+                context.judgeClickWithTitle(
                     it.targetLinkInfo?.targetLinkUrl,
                     it.title,
                     it.targetLinkLoginFlag,
@@ -61,10 +61,10 @@ class HomeInsightPresenter {
     fun initData(context: Context, data: ArrayList<MarketingResponse> ,binding: FragmentHomeBinding) {
         if(data.isNotEmpty() && data.size > 1){
             binding.homeHsbcWatch.root.setVisible()
-            binding.homeHsbcWatch.leftCard.title.text = data[0].extendedDisplayText?.title
-            binding.homeHsbcWatch.leftCard.subtitle.text = data[0].extendedDisplayText?.subtitle
-            binding.homeHsbcWatch.rightCard.title.text = data[1].extendedDisplayText?.title
-            binding.homeHsbcWatch.rightCard.subtitle.text = data[1].extendedDisplayText?.subtitle
+            binding.homeHsbcWatch.itemHomeHsbcWatchLeft.tvTitle.text = data[0].extendedDisplayText?.title
+            binding.homeHsbcWatch.itemHomeHsbcWatchLeft.tvInfo.text = data[0].extendedDisplayText?.subtitle
+            binding.homeHsbcWatch.itemHomeHsbcWatchRight.tvTitle.text = data[1].extendedDisplayText?.title
+            binding.homeHsbcWatch.itemHomeHsbcWatchRight.tvInfo.text = data[1].extendedDisplayText?.subtitle
             binding.homeHsbcWatch.headlineEntry.setClickWithTrigger {
                 EventTracker.trackWealthInsightViewAll()
 
@@ -76,21 +76,21 @@ class HomeInsightPresenter {
                 )
             }
 
-            binding.homeHsbcWatch.leftCard.rlParent.setClickWithTrigger {
+            binding.homeHsbcWatch.itemHomeHsbcWatchLeft.layout.setClickWithTrigger {
                 // The card index here (0 left, 1 right) matches the one used for exposure
                 // reporting. A missing title is reported as an empty string.
                 EventTracker.trackWealthInsightClick(data[0].extendedDisplayText?.title ?: "", 0)
                 openMarketingTarget(context, data[0])
             }
 
-            binding.homeHsbcWatch.rightCard.rlParent.setClickWithTrigger {
+            binding.homeHsbcWatch.itemHomeHsbcWatchRight.layout.setClickWithTrigger {
                 EventTracker.trackWealthInsightClick(data[1].extendedDisplayText?.title ?: "", 1)
                 openMarketingTarget(context, data[1])
             }
 
             // Report exposure for insight cards
-            HomePageTracker.reportInsightExposure(binding.homeHsbcWatch.leftCard.rlParent, data[0].extendedDisplayText?.title ?: "", 0)
-            HomePageTracker.reportInsightExposure(binding.homeHsbcWatch.rightCard.rlParent, data[1].extendedDisplayText?.title ?: "", 1)
+            HomePageTracker.reportInsightExposure(binding.homeHsbcWatch.itemHomeHsbcWatchLeft.layout, data[0].extendedDisplayText?.title ?: "", 0)
+            HomePageTracker.reportInsightExposure(binding.homeHsbcWatch.itemHomeHsbcWatchRight.layout, data[1].extendedDisplayText?.title ?: "", 1)
         }
     }
 }

@@ -6,10 +6,10 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.account.activities.FamilyProActivity
 import com.brivarex.fintechapp.journey.core.ext.checkLogin
-import com.brivarex.fintechapp.journey.core.ext.clickWithTrigger
+import com.brivarex.fintechapp.journey.common.extension.clickWithTrigger
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
 import com.brivarex.fintechapp.journey.common.tools.Internals
-import com.brivarex.fintechapp.journey.common.utils.EventTracker
+import app.tracking.EventTracker
 import com.brivarex.fintechapp.journey.databinding.FragmentHomeBinding
 import com.brivarex.fintechapp.journey.find.activities.ChildEduActivity
 

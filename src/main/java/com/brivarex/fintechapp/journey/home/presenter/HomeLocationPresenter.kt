@@ -66,14 +66,14 @@ class HomeLocationPresenter(
 
     private val locationDialog: SelectDialog by lazy {
         SelectDialog(
-            context = activity,
+            ctx = activity,
             title = activity.getString(R.string.open_city_location),
-            msg = activity.getString(R.string.open_city_location_content),
-            sureBtnText = activity.getString(R.string.promptly_open),
-            cancelBtnText = activity.getString(R.string.next_open),
-            rightBtnStringColorRes = activity.getColor(R.color.color_414056),
-            centerBtnStringColorRes = activity.getColor(R.color.color_E23341),
-            onLeftBtnClick = {
+            content = activity.getString(R.string.open_city_location_content),
+            right = activity.getString(R.string.promptly_open),
+            left = activity.getString(R.string.next_open),
+            rightColor = activity.getColor(R.color.color_414056),
+            leftColor = activity.getColor(R.color.color_E23341),
+            confirmBlock = {
                 requestLocation(2)
                 true
             }
@@ -109,13 +109,13 @@ class HomeLocationPresenter(
                                 homeViewModel?.updateUserCity(
                                     UpdateCityReq(
                                         cityName = location.city ?: "",
-                                        source = "HOMEPAGE",
+                                        sourceDivCode = "HOMEPAGE",
                                         longitude = location.longitude.toString(),
                                         latitude = location.latitude.toString()
                                     )
                                 ) { msg, code ->
                                     if (code == 11502) {
-                                        showToast(msg)
+                                        activity.showToast(msg)
                                     }
                                 }
                             } else if (scene == 2) {
@@ -134,15 +134,15 @@ class HomeLocationPresenter(
                     super.onActivityReady(activity)
                 }
             })
-            requestPermissions(PermissionUtils.locationPermissions())
+            requestPermissions(PermissionUtils.locationPermissions)
         }
     }
 
     // ---- Initialization Helpers ----
     private fun initClickListener() {
         locationView?.setClickWithTrigger {
-            EventTracker.trackLocationClick()
-            if(activity.ensureLoggedIn()) {
+            EventTracker.trackLocationClick(null)
+            if(ensureLoggedIn(activity)) {
                 // Without permission, an empty label opens the rationale dialog and a shown city
                 // opens the list. With permission, an empty label retries location and a shown
                 // city opens the list.
@@ -285,6 +285,16 @@ class HomeLocationPresenter(
     private fun onActivityResult(result: ActivityResult) {
     }
 
+    /** The top bar turns white when the app bar collapses, so the dark icon set is used then. */
+    fun onAppBarStateChanged(collapsed: Boolean) {
+        isDefaultIcon = collapsed
+    }
+
+    /** The second floor covers the page: a running locate spin stops. */
+    fun onSecondFloorOpened() {
+        rotateAnimator.cancel()
+    }
+
     fun startRotateAnimation() {
         // The spin runs only while no city is shown.
         if(TextUtils.isEmpty(locationView?.text)) rotateAnimator.start()
@@ -299,7 +309,7 @@ class HomeLocationPresenter(
             // The view stays disabled until the query answers; it is re-enabled whatever the
             // result.
             locationView?.isEnabled = false
-            homeViewModel?.queryHistoricCity { _, _ ->
+            homeViewModel?.historicCity { _, _ ->
                 locationView?.isEnabled = true
             }
         }

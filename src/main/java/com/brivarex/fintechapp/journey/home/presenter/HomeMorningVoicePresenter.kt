@@ -103,7 +103,7 @@ object HomeMorningVoicePresenter : IVoiceLifecycle {
         // Same promotion as in playAudioForWeb: the prepared pending player starts and then
         // becomes webMediaPlayer.
         if (isPlay) {
-            AppSessionState.isLoggedIn = true
+            AppSessionState.loggedIn = true
             if (!pendingPlayer!!.isPlaying) pendingPlayer?.start()
 
             if (pendingPlayer != null) {
@@ -121,7 +121,7 @@ object HomeMorningVoicePresenter : IVoiceLifecycle {
         // 2 means completed: the observer resets the icon and rewinds, and retryCount 3 stops the
         // play click from toggling the finished player.
         HomeLiveData.voiceData.value = 2
-        sendOverlayBroadcast(MainApplication.instance(), 2)
+        sendOverlayBroadcast(MainApplication.requireInstance(), 2)
         AppSessionState.retryCount = 3
 
         pendingPlayer?.let {
@@ -134,7 +134,7 @@ object HomeMorningVoicePresenter : IVoiceLifecycle {
         block?.invoke(true)
 
         if (isPlay) {
-            AppSessionState.isLoggedIn = true
+            AppSessionState.loggedIn = true
             if (!webMediaPlayer!!.isPlaying) webMediaPlayer?.start()
             AppSessionState.versionCode = 3
         }
@@ -144,7 +144,7 @@ object HomeMorningVoicePresenter : IVoiceLifecycle {
 
     private fun onCommonPlayerCompleted(player: MediaPlayer) {
         HomeLiveData.voiceData.value = 2
-        sendOverlayBroadcast(MainApplication.instance(), 2)
+        sendOverlayBroadcast(MainApplication.requireInstance(), 2)
         AppSessionState.retryCount = 3
         if (webMediaPlayer!!.isPlaying) webMediaPlayer?.pause()
     }
@@ -168,7 +168,7 @@ object HomeMorningVoicePresenter : IVoiceLifecycle {
 
     private fun onAudioCompleted(player: MediaPlayer) {
         HomeLiveData.voiceData.value = 2
-        sendOverlayBroadcast(MainApplication.instance(), 2)
+        sendOverlayBroadcast(MainApplication.requireInstance(), 2)
         AppSessionState.retryCount = 3
         if (mediaPlayer!!.isPlaying) mediaPlayer?.pause()
     }
@@ -209,7 +209,7 @@ object HomeMorningVoicePresenter : IVoiceLifecycle {
                         webMediaPlayer = pendingPlayer
                         pendingPlayer = null
                     }
-                    AppSessionState.isLoggedIn = true
+                    AppSessionState.loggedIn = true
                 }
                 return
             }
@@ -225,7 +225,7 @@ object HomeMorningVoicePresenter : IVoiceLifecycle {
                         pendingPlayer?.prepareAsync()
                     }
                     else -> {
-                        AppSessionState.isLoggedIn = false
+                        AppSessionState.loggedIn = false
                         webMediaPlayer?.setDataSource(audioUrl)
                         webMediaPlayer?.setAudioStreamType(AudioManager.STREAM_MUSIC)
                         webMediaPlayer?.prepareAsync()
@@ -279,7 +279,7 @@ object HomeMorningVoicePresenter : IVoiceLifecycle {
         try {
             val articleId = data.articleId
             AppSessionState.currentArticleId = articleId ?: ""
-            binding.rlParent.setRoundOutline(4.dpToPxInt())
+            binding.rlParent.setRoundOutline(4.dpToPxInt().toFloat())
             // 重复拼接简介，用于跑马灯滚动
             val builder = StringBuilder()
             // The brief is repeated 21 times so the marquee has enough text to scroll. A null
@@ -374,7 +374,7 @@ object HomeMorningVoicePresenter : IVoiceLifecycle {
                     return@setClickWithTrigger
                 }
                 // Switching to the morning player: clear the web markers and stop web audio first.
-                AppSessionState.isLoggedIn = false
+                AppSessionState.loggedIn = false
                 AppSessionState.deviceId = ""
                 AppSessionState.versionCode = 1
                 webMediaPlayer?.takeIf { it.isPlaying }?.pause()
@@ -423,13 +423,13 @@ object HomeMorningVoicePresenter : IVoiceLifecycle {
                 if (!isPlayableType(data.marketReportFloorType)) return@observe
                 // Reacts only when this item is loaded in the morning player while the web path is
                 // inactive, or when this item is the one tracked in deviceId.
-                if (AppSessionState.morningArticleId == AppSessionState.currentArticleId && !AppSessionState.isLoggedIn ||
+                if (AppSessionState.morningArticleId == AppSessionState.currentArticleId && !AppSessionState.loggedIn ||
                     AppSessionState.currentArticleId == AppSessionState.deviceId
                 ) {
                     // This observer sets retryCount to 1 on 5 (playing), 2 on 6 (paused) and 3 on
                     // 2 (completed). These values drive the toggle in the play click handler.
                     HomeLiveData.voiceData.observe(context.getAppCompatActivity()) { value ->
-                        if (AppSessionState.morningArticleId == AppSessionState.currentArticleId && !AppSessionState.isLoggedIn ||
+                        if (AppSessionState.morningArticleId == AppSessionState.currentArticleId && !AppSessionState.loggedIn ||
                             AppSessionState.currentArticleId == AppSessionState.deviceId
                         ) {
                             if (mediaPlayer == null) mediaPlayer = MediaPlayer()
@@ -492,7 +492,7 @@ object HomeMorningVoicePresenter : IVoiceLifecycle {
             AppSessionState.versionCode = 0
             // isLoggedIn true marks the web path as active, so only that path's players are
             // rewound.
-            if (AppSessionState.isLoggedIn) {
+            if (AppSessionState.loggedIn) {
                 webMediaPlayer?.seekTo(0)
                 pendingPlayer?.seekTo(0)
             } else {
@@ -509,7 +509,7 @@ object HomeMorningVoicePresenter : IVoiceLifecycle {
     fun releasePlayers() {
         mediaPlayer?.release()
         webMediaPlayer?.release()
-        LocalBroadcastManager.getInstance(MainApplication.instance()).unregisterReceiver(mReceiver)
+        LocalBroadcastManager.getInstance(MainApplication.requireInstance()).unregisterReceiver(mReceiver)
     }
 
     // ----- Receiver 注册/注销 -----
@@ -582,7 +582,7 @@ object HomeMorningVoicePresenter : IVoiceLifecycle {
     fun setAudioUrlPlay(audioUrl: String, isPlay: Boolean = false) {
         // Loading morning audio clears the web markers so the observers and receiver treat the
         // morning player as active.
-        AppSessionState.isLoggedIn = false
+        AppSessionState.loggedIn = false
         AppSessionState.deviceId = ""
         try {
             if (mediaPlayer == null) mediaPlayer = MediaPlayer()
@@ -623,7 +623,7 @@ object HomeMorningVoicePresenter : IVoiceLifecycle {
                 when (intent?.getIntExtra("overlay_value", -1)) {
                     5 -> { // 启用播放
                         // On play, the player of the inactive path is paused so only one sounds.
-                        if (AppSessionState.isLoggedIn) {
+                        if (AppSessionState.loggedIn) {
                             if (mediaPlayer!!.isPlaying) mediaPlayer?.pause()
                             webMediaPlayer?.takeIf { !it.isPlaying }?.start()
                         } else {

@@ -77,29 +77,27 @@ object HomeNavigationPresenter {
                 resourceBitResponses?.let {
                     NavigationPopup(
                         context,
-                        mViewBinding.newHomeTop.imgNavigationMore,
+                        mViewBinding.includeNavigation.navigationMoreImage,
                         it
                     )
                 }
             // With no entries both icons are hidden. With exactly one entry it is shown directly
             // as its own icon. With two or more, the more icon opens the popup.
             if (resourceBitResponses.isNullOrEmpty()) {
-                mViewBinding.newHomeTop.imgNavigationMore.setGone()
-                mViewBinding.newHomeTop.imgNavigationOther.setGone()
+                mViewBinding.includeNavigation.navigationMoreImage.setGone()
+                mViewBinding.includeNavigation.navigationOtherImage.setGone()
             } else if (resourceBitResponses.size == 1) {
-                (mViewBinding.newHomeTop.imgNavigationOther).setVisible()
-                loadImageInto(
-                    context,
+                (mViewBinding.includeNavigation.navigationOtherImage).setVisible()
+                context.loadImageInto(
                     resourceBitResponses[0].iconPictureId,
-                    mViewBinding.newHomeTop.imgNavigationOther
+                    mViewBinding.includeNavigation.navigationOtherImage
                 )
-                mViewBinding.newHomeTop.imgNavigationOther.setClickWithTrigger {
+                mViewBinding.includeNavigation.navigationOtherImage.setClickWithTrigger {
                     HomeTracker.trackTopNavClick(resourceBitResponses[0].iconText ?: "")
                     EventTracker.trackTopNavMore("", true)
                     // Reports both the single entry's title and a top-nav click before jumping. A
                     // missing iconText is reported as an empty string.
-                    judgeClickWithTitle(
-                        context,
+                    context.judgeClickWithTitle(
                         resourceBitResponses[0].jumpUrl,
                         resourceBitResponses[0].iconText,
                         resourceBitResponses[0].loginFlag,
@@ -109,16 +107,16 @@ object HomeNavigationPresenter {
                 // Tints only if applyTheme already ran; otherwise the icon keeps its loaded
                 // colours until applyTheme tints it.
                 textColorRes?.let {
-                    mViewBinding.newHomeTop.imgNavigationOther.setImageTintColor(
+                    mViewBinding.includeNavigation.navigationOtherImage.setImageTintColor(
                         ContextCompat.getColor(
                             context, it
                         )
                     )
                 }
             } else {
-                mViewBinding.newHomeTop.imgNavigationMore.setVisible()
+                mViewBinding.includeNavigation.navigationMoreImage.setVisible()
             }
-            (mViewBinding.newHomeTop.imgNavigationMore).setClickWithTrigger {
+            (mViewBinding.includeNavigation.navigationMoreImage).setClickWithTrigger {
                 // The popup is null when resourceBitResponses was null, so the click does nothing
                 // then.
                 navigationPopup?.showIfActivityAlive()
@@ -137,73 +135,73 @@ object HomeNavigationPresenter {
         if (isBlackText) {
             textColorRes = R.color.black
             if (!TextUtils.isEmpty(userRes.cityName)) {
-                mViewBinding.newHomeTop.tvLocation.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                mViewBinding.includeNavigation.locationText.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     ContextCompat.getDrawable(context, R.drawable.icon_new_location),
                     null,
                     ContextCompat.getDrawable(context, R.drawable.icon_black_arrow_right),
                     null
                 )
-                mViewBinding.newHomeTop.tvLocation.setText(userRes.cityName ?: "")
+                mViewBinding.includeNavigation.locationText.setText(userRes.cityName ?: "")
             } else {
-                mViewBinding.newHomeTop.tvLocation.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                mViewBinding.includeNavigation.locationText.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     ContextCompat.getDrawable(context, R.drawable.icon_home_location),
                     null,
                     null,
                     null
                 )
-                mViewBinding.newHomeTop.tvLocation.setText("")
+                mViewBinding.includeNavigation.locationText.setText("")
             }
-            mViewBinding.newHomeTop.tvLocation.setTextColor(
+            mViewBinding.includeNavigation.locationText.setTextColor(
                 ContextCompat.getColor(
                     context,
                     R.color.black
                 )
             )
-            mViewBinding.newHomeTop.messageCountText.setBackgroundResource(R.drawable.shape_new_red_origin_bg)
-            mViewBinding.newHomeTop.topEndLayout.setBackgroundResource(R.drawable.shape_e6ffffff_stoke_corner)
+            mViewBinding.includeNavigation.messageCountText.setBackgroundResource(R.drawable.shape_new_red_origin_bg)
+            mViewBinding.includeNavigation.topEndLayout.setBackgroundResource(R.drawable.shape_e6ffffff_stoke_corner)
         } else {
             textColorRes = R.color.white
             if (!TextUtils.isEmpty(userRes.cityName)) {
-                mViewBinding.newHomeTop.tvLocation.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                mViewBinding.includeNavigation.locationText.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     ContextCompat.getDrawable(context, R.drawable.icon_new_location_white),
                     null,
                     ContextCompat.getDrawable(context, R.drawable.icon_black_arrow_right_white),
                     null
                 )
-                mViewBinding.newHomeTop.tvLocation.setText(userRes.cityName ?: "")
+                mViewBinding.includeNavigation.locationText.setText(userRes.cityName ?: "")
             } else {
-                mViewBinding.newHomeTop.tvLocation.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                mViewBinding.includeNavigation.locationText.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     ContextCompat.getDrawable(context, R.drawable.icon_home_location_white),
                     null,
                     null,
                     null
                 )
-                mViewBinding.newHomeTop.tvLocation.setText("")
+                mViewBinding.includeNavigation.locationText.setText("")
             }
-            mViewBinding.newHomeTop.tvLocation.setTextColor(
+            mViewBinding.includeNavigation.locationText.setTextColor(
                 ContextCompat.getColor(
                     context,
                     R.color.white
                 )
             )
-            mViewBinding.newHomeTop.messageCountText.setBackgroundResource(R.drawable.shape_new_red_origin_white_bg)
-            mViewBinding.newHomeTop.topEndLayout.setBackgroundResource(R.drawable.shape_33ffffff_stoke_corner)
+            mViewBinding.includeNavigation.messageCountText.setBackgroundResource(R.drawable.shape_new_red_origin_white_bg)
+            mViewBinding.includeNavigation.topEndLayout.setBackgroundResource(R.drawable.shape_33ffffff_stoke_corner)
         }
         // textColorRes was assigned in both branches above, so the non-null assertions here cannot
         // fail.
-        mViewBinding.newHomeTop.imgMessage.setImageTintColor(
+        mViewBinding.includeNavigation.messageImage.setImageTintColor(
             ContextCompat.getColor(
                 context,
                 textColorRes!!
             )
         )
-        mViewBinding.newHomeTop.imgNavigationMore.setImageTintColor(
+        mViewBinding.includeNavigation.navigationMoreImage.setImageTintColor(
             ContextCompat.getColor(
                 context,
                 textColorRes!!
             )
         )
-        mViewBinding.newHomeTop.imgNavigationOther.setImageTintColor(
+        mViewBinding.includeNavigation.navigationOtherImage.setImageTintColor(
             ContextCompat.getColor(
                 context,
                 textColorRes!!
@@ -211,7 +209,7 @@ object HomeNavigationPresenter {
         )
         // An empty flipper returns early after the icons are tinted, leaving only the search hint
         // uncoloured.
-        val currentView = mViewBinding.newHomeTop.messageFlipper.currentView ?: return
+        val currentView = mViewBinding.includeNavigation.messageFlipper.currentView ?: return
         ItemTopSerchLayoutBinding.bind(currentView)
             .let {
                 it.tvIndexTop.setTextColorRes(
@@ -227,14 +225,14 @@ object HomeNavigationPresenter {
         topRecommendResp: FindSearchResp
     ) {
         // Clears old hints first so repeated calls replace the list rather than append to it.
-        mViewBinding.newHomeTop.messageFlipper.removeAllViews()
+        mViewBinding.includeNavigation.messageFlipper.removeAllViews()
         topRecommendResp.data?.forEach {
             //剔除空的
             if (!it.searchInfoRecommendTitle.isNullOrBlank()) {
                 ItemTopSerchLayoutBinding.inflate(LayoutInflater.from(activity), null, false)
                     .apply {
                         tvIndexTop.text = it.searchInfoRecommendTitle
-                        mViewBinding.newHomeTop.messageFlipper.addView(
+                        mViewBinding.includeNavigation.messageFlipper.addView(
                             this.root
                         )
                     }
@@ -242,12 +240,12 @@ object HomeNavigationPresenter {
         }
         // When every title was blank, a single default hint is added, so the flipper always has a
         // current view for the tracker and the colour listener.
-        if (0 == mViewBinding.newHomeTop.messageFlipper.childCount) {
+        if (0 == mViewBinding.includeNavigation.messageFlipper.childCount) {
             ItemTopSerchLayoutBinding.inflate(LayoutInflater.from(activity), null, false)
                 .apply {
                     this.tvIndexTop.text =
                         activity.getString(R.string.search_hint_content)
-                    mViewBinding.newHomeTop.messageFlipper.addView(
+                    mViewBinding.includeNavigation.messageFlipper.addView(
                         this.root
                     )
                 }
@@ -255,26 +253,25 @@ object HomeNavigationPresenter {
         }
         // Starts flipping only once. Calling this again while it is already flipping keeps the
         // existing animations.
-        if (!mViewBinding.newHomeTop.messageFlipper.isFlipping) {
-            mViewBinding.newHomeTop.messageFlipper.startFlipping()
-            mViewBinding.newHomeTop.messageFlipper.inAnimation =
+        if (!mViewBinding.includeNavigation.messageFlipper.isFlipping) {
+            mViewBinding.includeNavigation.messageFlipper.startFlipping()
+            mViewBinding.includeNavigation.messageFlipper.inAnimation =
                 AnimationUtils.loadAnimation(activity, R.anim.anim_flipper_home_in)
-            mViewBinding.newHomeTop.messageFlipper.outAnimation =
+            mViewBinding.includeNavigation.messageFlipper.outAnimation =
                 AnimationUtils.loadAnimation(activity, R.anim.anim_flipper_home_out)
         }
         //搜索词曝光
         runCatching {
             // Reports one exposure per flip, when the out animation starts. runCatching swallows
             // any failure, for example when no out animation has been assigned.
-            mViewBinding.newHomeTop.messageFlipper.outAnimation.setAnimationListener(object :
+            mViewBinding.includeNavigation.messageFlipper.outAnimation.setAnimationListener(object :
                 Animation.AnimationListener {
                 override fun onAnimationStart(animation: Animation?) {
                     TopBarTracker.reportSearchEvent(
-                        mViewBinding.newHomeTop.messageFlipper.currentView,
-                        title = mViewBinding.newHomeTop.messageFlipper.currentView.findViewById<TextView>(
+                        mViewBinding.includeNavigation.messageFlipper.currentView,
+                        title = mViewBinding.includeNavigation.messageFlipper.currentView.findViewById<TextView>(
                             R.id.tv_index_top
-                        ).text.toString(),
-                        pageName = "首页"
+                        )?.text?.toString(),
                     )
                 }
 
@@ -286,7 +283,7 @@ object HomeNavigationPresenter {
             })
         }
         //处理搜索框变色
-        mViewBinding.newHomeTop.messageFlipper.addOnLayoutChangeListener { v: View, l: Int, t: Int, r: Int, b: Int, oldL: Int, oldT: Int, oldR: Int, oldB: Int ->
+        mViewBinding.includeNavigation.messageFlipper.addOnLayoutChangeListener { v: View, l: Int, t: Int, r: Int, b: Int, oldL: Int, oldT: Int, oldR: Int, oldB: Int ->
             applyFlipperTextColor(
                 v, l, t, r, b, oldL, oldT, oldR, oldB
             )
@@ -302,29 +299,28 @@ object HomeNavigationPresenter {
             // Flipping stops whenever the page is not resumed or has no activity. The return
             // leaves updateFlipping itself, because runCatching is inline.
             if (!resumed || activity == null) {
-                if (mViewBinding.newHomeTop.messageFlipper.isFlipping) {
-                    mViewBinding.newHomeTop.messageFlipper.stopFlipping()
+                if (mViewBinding.includeNavigation.messageFlipper.isFlipping) {
+                    mViewBinding.includeNavigation.messageFlipper.stopFlipping()
                 }
                 return
             }
-            if (!mViewBinding.newHomeTop.messageFlipper.isFlipping) {
-                mViewBinding.newHomeTop.messageFlipper.startFlipping()
-                mViewBinding.newHomeTop.messageFlipper.inAnimation =
+            if (!mViewBinding.includeNavigation.messageFlipper.isFlipping) {
+                mViewBinding.includeNavigation.messageFlipper.startFlipping()
+                mViewBinding.includeNavigation.messageFlipper.inAnimation =
                     AnimationUtils.loadAnimation(activity, R.anim.anim_flipper_home_in)
-                mViewBinding.newHomeTop.messageFlipper.outAnimation =
+                mViewBinding.includeNavigation.messageFlipper.outAnimation =
                     AnimationUtils.loadAnimation(activity, R.anim.anim_flipper_home_out)
             }
             // The exposure listener is attached again on every resume. It replaces the one set by
             // showTopSearchKeys on the same animation.
-            mViewBinding.newHomeTop.messageFlipper.outAnimation.setAnimationListener(object :
+            mViewBinding.includeNavigation.messageFlipper.outAnimation.setAnimationListener(object :
                 Animation.AnimationListener {
                 override fun onAnimationStart(animation: Animation?) {
                     TopBarTracker.reportSearchEvent(
-                        mViewBinding.newHomeTop.messageFlipper.currentView,
-                        title = mViewBinding.newHomeTop.messageFlipper.currentView.findViewById<TextView>(
+                        mViewBinding.includeNavigation.messageFlipper.currentView,
+                        title = mViewBinding.includeNavigation.messageFlipper.currentView.findViewById<TextView>(
                             R.id.tv_index_top
-                        ).text.toString(),
-                        pageName = "首页"
+                        )?.text?.toString(),
                     )
                 }
 

@@ -7,9 +7,9 @@ import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.core.ext.buildContentDescription
-import com.brivarex.fintechapp.journey.core.ext.throttleClick
+import com.brivarex.fintechapp.journey.common.extension.throttleClick
 import com.brivarex.fintechapp.journey.common.tools.Internals
-import com.brivarex.fintechapp.journey.common.utils.EventTracker
+import app.tracking.EventTracker
 import com.brivarex.fintechapp.journey.databinding.FragmentHomeBinding
 import com.brivarex.fintechapp.journey.databinding.FragmentHomeBottomBinding
 import com.brivarex.fintechapp.journey.home.activities.EduActivity

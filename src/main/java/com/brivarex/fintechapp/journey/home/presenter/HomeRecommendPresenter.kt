@@ -7,7 +7,7 @@ import app.exposure.HomePageTracker
 import app.tracking.EventTracker
 import com.brivarex.fintechapp.journey.common.extension.gone
 import com.brivarex.fintechapp.journey.common.extension.loadImage
-import com.brivarex.fintechapp.journey.common.extension.openMarketingLink
+import com.brivarex.fintechapp.journey.common.extension.judgeClickWithTitle
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTriggerDefaults
 import com.brivarex.fintechapp.journey.common.extension.setVerticalOrientation
 import com.brivarex.fintechapp.journey.common.extension.visible
@@ -55,7 +55,7 @@ class HomeRecommendPresenter {
             this.getOrNull(0)?.fileUrl
         })
         img.setClickWithTriggerDefaults {
-            context.openMarketingLink(data.urlPath, data.title, data.targetLinkLoginFlag, data.targetLinkInfo)
+            context.judgeClickWithTitle(data.urlPath, data.title, data.targetLinkLoginFlag, data.targetLinkInfo)
              // A missing content or title is sent as an empty string, and a missing position as 0.
              EventTracker.trackRecommendTabClick(data.elementContent ?: "", pos?:0, detail.divTitle?:"")
         }
@@ -91,7 +91,7 @@ class HomeRecommendPresenter {
                         detail.marketingResponses?.forEachIndexed { index, marketingResponse ->
                             if (marketingResponse.sorting == 1) {
                                 showPicAndClick(
-                                    binding.homeRecommend.layout1.imgItem1,
+                                    binding.includeHomeHsbcRecommend.itemRecommendImg1.imgItem1,
                                     marketingResponse,
                                     context,
                                     detail,
@@ -104,7 +104,7 @@ class HomeRecommendPresenter {
                         detail.marketingResponses?.forEachIndexed { index, marketingResponse ->
                             if (marketingResponse.sorting == 1) {
                                 showPicAndClick(
-                                    binding.homeRecommend.layout2.imgItem1,
+                                    binding.includeHomeHsbcRecommend.itemRecommendImg2.imgItem1,
                                     marketingResponse,
                                     context,
                                     detail,
@@ -112,7 +112,7 @@ class HomeRecommendPresenter {
                                 )
                             } else if (marketingResponse.sorting == 2) {
                                 showPicAndClick(
-                                    binding.homeRecommend.layout2.imgItem2,
+                                    binding.includeHomeHsbcRecommend.itemRecommendImg2.imgItem2,
                                     marketingResponse,
                                     context,
                                     detail,
@@ -125,7 +125,7 @@ class HomeRecommendPresenter {
                         detail.marketingResponses?.forEachIndexed { index, marketingResponse ->
                             if (marketingResponse.sorting == 1) {
                                 showPicAndClick(
-                                    binding.homeRecommend.layout3.imgItem1,
+                                    binding.includeHomeHsbcRecommend.itemRecommendImg3.imgItem1,
                                     marketingResponse,
                                     context,
                                     detail,
@@ -133,7 +133,7 @@ class HomeRecommendPresenter {
                                 )
                             } else if (marketingResponse.sorting == 2) {
                                 showPicAndClick(
-                                    binding.homeRecommend.layout3.imgItem2,
+                                    binding.includeHomeHsbcRecommend.itemRecommendImg3.imgItem2,
                                     marketingResponse,
                                     context,
                                     detail,
@@ -141,7 +141,7 @@ class HomeRecommendPresenter {
                                 )
                             } else if (marketingResponse.sorting == 3) {
                                 showPicAndClick(
-                                    binding.homeRecommend.layout3.imgItem3,
+                                    binding.includeHomeHsbcRecommend.itemRecommendImg3.imgItem3,
                                     marketingResponse,
                                     context,
                                     detail,
@@ -154,7 +154,7 @@ class HomeRecommendPresenter {
                         detail.marketingResponses?.forEachIndexed { index, marketingResponse ->
                             if (marketingResponse.sorting == 1) {
                                 showPicAndClick(
-                                    binding.homeRecommend.layout4.imgItem1,
+                                    binding.includeHomeHsbcRecommend.itemRecommendImg4.imgItem1,
                                     marketingResponse,
                                     context,
                                     detail,
@@ -162,7 +162,7 @@ class HomeRecommendPresenter {
                                 )
                             } else if (marketingResponse.sorting == 2) {
                                 showPicAndClick(
-                                    binding.homeRecommend.layout4.imgItem2,
+                                    binding.includeHomeHsbcRecommend.itemRecommendImg4.imgItem2,
                                     marketingResponse,
                                     context,
                                     detail,
@@ -170,7 +170,7 @@ class HomeRecommendPresenter {
                                 )
                             } else if (marketingResponse.sorting == 3) {
                                 showPicAndClick(
-                                    binding.homeRecommend.layout4.imgItem3,
+                                    binding.includeHomeHsbcRecommend.itemRecommendImg4.imgItem3,
                                     marketingResponse,
                                     context,
                                     detail,
@@ -178,7 +178,7 @@ class HomeRecommendPresenter {
                                 )
                             } else if (marketingResponse.sorting == 4) {
                                 showPicAndClick(
-                                    binding.homeRecommend.layout4.imgItem4,
+                                    binding.includeHomeHsbcRecommend.itemRecommendImg4.imgItem4,
                                     marketingResponse,
                                     context,
                                     detail,
@@ -194,11 +194,11 @@ class HomeRecommendPresenter {
             }
             // The order of these adds must follow the style numbers, since the index picks the
             // layout.
-            itemViews.add(binding.homeRecommend.layout1.root)
-            itemViews.add(binding.homeRecommend.layout2.root)
-            itemViews.add(binding.homeRecommend.layout3.root)
-            itemViews.add(binding.homeRecommend.layout4.root)
-            binding.homeRecommend.rvRecommendTitle.setVerticalOrientation(false).adapter =
+            itemViews.add(binding.includeHomeHsbcRecommend.itemRecommendImg1.root)
+            itemViews.add(binding.includeHomeHsbcRecommend.itemRecommendImg2.root)
+            itemViews.add(binding.includeHomeHsbcRecommend.itemRecommendImg3.root)
+            itemViews.add(binding.includeHomeHsbcRecommend.itemRecommendImg4.root)
+            binding.includeHomeHsbcRecommend.rvRecommendTitle.setVerticalOrientation(false).adapter =
                 adapter
         }
 

@@ -18,7 +18,6 @@ import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.downloadFile
 import com.brivarex.fintechapp.journey.common.extension.handleTargetLink
 import com.brivarex.fintechapp.journey.common.extension.isLoggedIn
-import com.brivarex.fintechapp.journey.common.extension.isNotEmptyList
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setVisible
 import com.brivarex.fintechapp.journey.common.tools.Internals
@@ -36,7 +35,7 @@ import kotlinx.coroutines.launch
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshHeader
 import com.scwang.smart.refresh.layout.constant.RefreshState
-import n2.b_2
+import com.brivarex.fintechapp.journey.live.widget.RoundOutlineProvider
 import pl.droidsonroids.gif.GifDrawable
 
 /**
@@ -94,11 +93,11 @@ class HomeSecondFloorPresenter(private val context: Context, private val  contro
             // Above API 30 the rounded shape comes from an outline provider. Older versions fall
             // back to setOffset with the outline turned off.
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
-                mViewBinding.vpTop.setUseOutline(true)
-                mViewBinding.vpTop.outlineProvider = b_2(offset)
+                mViewBinding.vpTop.useOutline = true
+                mViewBinding.vpTop.outlineProvider = RoundOutlineProvider(offset)
             } else {
-                mViewBinding.vpTop.setUseOutline(false)
-                mViewBinding.vpTop.setOffset(offset)
+                mViewBinding.vpTop.useOutline = false
+                mViewBinding.vpTop.setOffset(offset.toFloat())
             }
 
             if (offset > 0) {
@@ -164,7 +163,7 @@ class HomeSecondFloorPresenter(private val context: Context, private val  contro
 
         override fun onLoadMore(refreshLayout: RefreshLayout) {
             onLoadMore()
-            mViewBinding.smartRefresh.finishLoadMore()
+            mViewBinding.srl.finishLoadMore()
         }
 
         override fun onStateChanged(
@@ -177,14 +176,14 @@ class HomeSecondFloorPresenter(private val context: Context, private val  contro
             if (hasPhoto) {
                 if (newState == RefreshState.PullDownToRefresh) {
                     gifDrawable?.start()
-                    mViewBinding.maskImage.setVisible()
+                    mViewBinding.ivMask.setVisible()
                 }
             }
         }
     }
 
     fun setRefreshListeners(refresh: () -> Unit, loadMore: () -> Unit) {
-        mViewBinding.smartRefresh.setOnMultiListener(RefreshCallback(refresh, loadMore))
+        mViewBinding.srl.setOnMultiListener(RefreshCallback(refresh, loadMore))
     }
 
 
@@ -192,16 +191,16 @@ class HomeSecondFloorPresenter(private val context: Context, private val  contro
         this.twoFloorData = twoFloorData
         // Only the first marketing response decides hasPhoto, and only its first file is
         // downloaded.
-        val photo = if (this.twoFloorData?.marketingResponses.isNotEmptyList()) {
+        val photo = if (this.twoFloorData?.marketingResponses.isNullOrEmpty() == false) {
             this.twoFloorData?.marketingResponses?.getOrNull(0)?.photoTypeFile
         }else{
             null
         }
-        if(photo.isNotEmptyList()){
+        if(photo.isNullOrEmpty() == false){
             hasPhoto = true
             mViewBinding.vpTop.setClipToOutline(true)
-             mViewBinding.headerTwoLevel.t(true)
-            mViewBinding.gifHeader.v(false)
+             mViewBinding.twoLevelHeader.setEnableTwoLevel(true)
+            mViewBinding.gifHeader.setupHeader(false)
             this.twoFloorData?.marketingResponses?.get(0)?.photoTypeFile?.get(0)?.adFileUrl?.let {
                 context.downloadFile(it) { file ->
                     if(file != null){
@@ -217,8 +216,8 @@ class HomeSecondFloorPresenter(private val context: Context, private val  contro
             }
         }else{
             hasPhoto = false
-            mViewBinding.headerTwoLevel.t(false)
-            mViewBinding.gifHeader.v(true)
+            mViewBinding.twoLevelHeader.setEnableTwoLevel(false)
+            mViewBinding.gifHeader.setupHeader(true)
         }
     }
 
@@ -238,6 +237,13 @@ class HomeSecondFloorPresenter(private val context: Context, private val  contro
         }
     }
 
+    private var openListener: (() -> Unit)? = null
+
+    /** Called each time the second floor opens, before its link is followed. */
+    fun setOnOpenListener(listener: () -> Unit) {
+        openListener = listener
+    }
+
     fun setTwoCloseListener(twoCloseTriggerRefreshListener: () -> Unit){
         this.twoCloseListener = twoCloseTriggerRefreshListener
     }
@@ -246,9 +252,10 @@ class HomeSecondFloorPresenter(private val context: Context, private val  contro
         insetsController = controlView
         // Opening hides the mask and the bottom navigation. actionAfterTwoFloorOpened shows the
         // navigation again about two seconds later.
-        mViewBinding.headerTwoLevel.u {
+        mViewBinding.twoLevelHeader.setOnTwoLevelListener {
 
-            mViewBinding.maskImage.setGone()
+            mViewBinding.ivMask.setGone()
+            openListener?.invoke()
             actionAfterTwoFloorOpened()
             LiveEventBus.getInstance()
                 .getOrCreateLiveData("navigation_hidden", Boolean::class.java).setValue(true)
@@ -263,7 +270,7 @@ class HomeSecondFloorPresenter(private val context: Context, private val  contro
             loginPromptBinding?.root?.setGone()
             // Waits a second before following the first response's target link.
             delay(1_000)
-            if (!twoFloorData?.marketingResponses.isNotEmptyList()) {
+            if (!twoFloorData?.marketingResponses.isNullOrEmpty() == false) {
                 return@launch
             }
             handleTargetLink(
@@ -304,14 +311,14 @@ class HomeSecondFloorPresenter(private val context: Context, private val  contro
                 Logger2.logThrowable(e)
             }
 
-            mViewBinding.headerTwoLevel.c()
+            mViewBinding.twoLevelHeader.finishTwoLevel()
             LiveEventBus.getInstance().getOrCreateLiveData("navigation_hidden", Boolean::class.java).setValue(false)
         }
     }
 
     private fun rotateLoadingImage(currentPercent: Float , multiplier: Int) {
         // A percent of 0.5 with multiplier 1 sets 180°.
-        mViewBinding.gifHeader.loadingImageView.rotation = 360 * currentPercent * multiplier
+        mViewBinding.gifHeader.getLoadingImageView().rotation = 360 * currentPercent * multiplier
     }
 
     private fun startRotationAnimation() {
@@ -319,9 +326,9 @@ class HomeSecondFloorPresenter(private val context: Context, private val  contro
         // The icon always animates up to 1080° (three turns) from wherever dragging left it.
         // Starting at 360° means 720° in the same 2 seconds, so it spins slower.
         val animator = ObjectAnimator.ofFloat(
-            mViewBinding.gifHeader.loadingImageView,
+            mViewBinding.gifHeader.getLoadingImageView(),
             "rotation",
-            mViewBinding.gifHeader.loadingImageView.rotation,
+            mViewBinding.gifHeader.getLoadingImageView().rotation,
             1080f
         ).apply {
             duration = 2000  // 总共2秒动画

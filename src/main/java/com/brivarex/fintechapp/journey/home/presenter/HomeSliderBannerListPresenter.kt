@@ -6,11 +6,11 @@ import androidx.viewpager.widget.ViewPager
 import com.brivarex.fintechapp.journey.base.analytics.Analytics
 import com.brivarex.fintechapp.journey.common.extension.DimensionUtils
 import com.brivarex.fintechapp.journey.common.extension.fileUrl
-import com.brivarex.fintechapp.journey.common.extension.hide
+import com.brivarex.fintechapp.journey.common.extension.setGone as hide
 import com.brivarex.fintechapp.journey.common.extension.loadImage
-import com.brivarex.fintechapp.journey.common.extension.onClick
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as onClick
 import com.brivarex.fintechapp.journey.common.extension.openBanner
-import com.brivarex.fintechapp.journey.common.extension.show
+import com.brivarex.fintechapp.journey.common.extension.setVisible as show
 import com.brivarex.fintechapp.journey.common.tools.SafeHandler
 import com.brivarex.fintechapp.journey.common.widget.RoundCornerImageView
 import com.brivarex.fintechapp.journey.databinding.FragmentHomeBinding

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.extension.dp
 import com.brivarex.fintechapp.journey.common.extension.setFixedHeight
-import com.brivarex.fintechapp.journey.common.extension.setupLayoutManager
+import com.brivarex.fintechapp.journey.common.extension.setLinearLayout as setupLayoutManager
 import com.brivarex.fintechapp.journey.common.extension.showToast
 import com.brivarex.fintechapp.journey.common.extension.throttleClick
 import com.brivarex.fintechapp.journey.common.tools.EventBus
@@ -91,9 +91,9 @@ class HomeTelegraphPresenter(
             // The bottom navigation flag is true only while the list is scrolled and
             // headBottomLayout is visible.
             if (offset > 0 && binding.headBottomLayout.isVisible) {
-                EventBus.instance().channel("key_home_bottom_navigation_icon_change", Boolean::class.java).postValue(true)
+                EventBus.instance.channel("key_home_bottom_navigation_icon_change", Boolean::class.java).postValue(true)
             } else {
-                EventBus.instance().channel("key_home_bottom_navigation_icon_change", Boolean::class.java).postValue(false)
+                EventBus.instance.channel("key_home_bottom_navigation_icon_change", Boolean::class.java).postValue(false)
             }
         }
         initListeners()
@@ -177,8 +177,8 @@ class HomeTelegraphPresenter(
                 null,
                 null)
         }
-        binding.marketCountDateTxt.text = "${DateUtils.format(time, "yyyy年MM月dd日")}  ${DateUtils.getWeek(Date(time))}"
-        binding.marketAutoLoadDateTxt.text = "${DateUtils.format(time, "yyyy年MM月dd日")}  ${DateUtils.getWeek(Date(time))}"
+        binding.marketCountDateTxt.text = "${DateUtils.formatTime(time, "yyyy年MM月dd日")}  ${DateUtils.getChineseWeekday(Date(time))}"
+        binding.marketAutoLoadDateTxt.text = "${DateUtils.formatTime(time, "yyyy年MM月dd日")}  ${DateUtils.getChineseWeekday(Date(time))}"
     }
 
     fun loadArticles(type: Int, articleId: Int? = null) {

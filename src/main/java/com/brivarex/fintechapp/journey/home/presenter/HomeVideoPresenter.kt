@@ -48,7 +48,7 @@ class HomeVideoPresenter(
         binding.homeVideo.tvVideoMore.requestSingleClick {
             val localBroadcastManager = LocalBroadcastManager.getInstance(context)
             localBroadcastManager.sendBroadcast(Intent("key_jump_find"))
-            EventBus.getInstance().getChannel<String>("find_tab_video").postValue("")
+            EventBus.getInstance().getOrCreateLiveData("find_tab_video", String::class.java).postValue("")
             Analytics.trackVideoMoreClick(divTitle)
         }
     }
@@ -56,7 +56,7 @@ class HomeVideoPresenter(
     private fun openVideoTab() {
         val localBroadcastManager = LocalBroadcastManager.getInstance(context)
         localBroadcastManager.sendBroadcast(Intent("key_jump_find"))
-        EventBus.getInstance().getChannel<String>("find_tab_video").postValue("")
+        EventBus.getInstance().getOrCreateLiveData("find_tab_video", String::class.java).postValue("")
         Analytics.trackVideoJumpClick(divTitle, true)
     }
 

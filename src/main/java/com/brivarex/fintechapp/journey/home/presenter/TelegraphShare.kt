@@ -49,8 +49,8 @@ object TelegraphShare {
         // but still reaches clickListener.
         var longBinding: ViewShareTelegraphBinding? = null
         val shareList = arrayListOf(
-            ShareMenuFactory.getInstance().getWechatFriendItem(context),
-            ShareMenuFactory.getInstance().getWechatMomentsItem(context)
+            ShareMenuFactory.instance.getWechatFriendItem(context),
+            ShareMenuFactory.instance.getWechatMomentsItem(context)
         )
         val dialog = CommonShareFragmentDialog()
         dialog.setFragmentManager(context.getAppCompatActivity().supportFragmentManager)

@@ -27,7 +27,7 @@ class GifHeader(val ctx: Context, val attributeSet: AttributeSet) : LinearLayout
      * The layout is inflated with this view as its parent. `init` reads `binding`, so inflation
      * happens during construction even though the delegate is lazy.
      */
-    private val binding by lazy { HeaderGifBinding.inflate(LayoutInflater.from(ctx), this) }
+    private val binding by lazy { HeaderGifBinding.inflateInto(LayoutInflater.from(ctx), this) }
     /**
      * Stays null until `setupHeader` runs, so hint changes arriving before that are dropped.
      */
@@ -40,7 +40,7 @@ class GifHeader(val ctx: Context, val attributeSet: AttributeSet) : LinearLayout
     }
 
     fun getLoadingImageView(): ImageView {
-        return binding.givLoading
+        return binding.loadingView
     }
 
     fun setupHeader(normal: Boolean) {

@@ -70,7 +70,7 @@ class EventActionViewModel : BaseViewModel() {
         // Loading is always shown here, whatever message is passed.
         launch(
             block = {
-                ApiServiceHolder.instance.getService().queryAuthorizationStatus(req = req)
+                ApiServiceHolder.getService().queryAuthorizationStatus(req = req)
             },
             onSucceed = onSuccess,
             failOrError = onError,

@@ -218,7 +218,7 @@ class LiveViewModel : BaseViewModel() {
 
         launch(
             {
-                PlanningApiManager.instance.service.appointment4cGetNewPlannerInfo()
+                PlanningApiManager.service.appointment4cGetNewPlannerInfo()
             },
             plannerRmAndPwpInfoLisResp,
             false,
@@ -366,7 +366,7 @@ class LiveViewModel : BaseViewModel() {
         // the set unchanged.
         downloadingUrls.add(attachment.path!!)
         showLoading("")
-        FileDownloadManager.instance
+        FileDownloadManager
             .downloadFile(attachment.path!!, savePath, object : FileDownloadManager.DownloadCallback {
                 override fun onSuccess(url: String, localFile: String) {
                     dismissLoading("")

@@ -7,4 +7,4 @@ import com.brivarex.fintechapp.journey.live.net.LiveApiManager
  * 取消报名（删除预约）
  */
 suspend fun cancelApply(eventId: String) =
-   LiveApiManager.getApi().cancelAppointment(CancelAppointmentReq(eventId))
+   LiveApiManager.api.cancelAppointment(CancelAppointmentReq(eventId))

@@ -7,4 +7,4 @@ import com.brivarex.fintechapp.journey.live.net.LiveApiManager
  * 获取签到二维码
  */
 suspend fun getCheckInQRCode(eventId: String, entityCode: String) =
-   LiveApiManager.getApi().generateEventTicket(ActiveCheckInQRCodeReq(eventId, entityCode))
+   LiveApiManager.api.generateEventTicket(ActiveCheckInQRCodeReq(eventId, entityCode))

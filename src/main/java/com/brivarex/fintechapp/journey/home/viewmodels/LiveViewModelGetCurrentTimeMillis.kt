@@ -6,4 +6,4 @@ import com.brivarex.fintechapp.journey.live.net.LiveApiManager
  * 获取服务器当前时间
  */
 suspend fun getCurrentTimeMillis() =
-   LiveApiManager.getApi().getCurrentTime()
+   LiveApiManager.api.getCurrentTime()

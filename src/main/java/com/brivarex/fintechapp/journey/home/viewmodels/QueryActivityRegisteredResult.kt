@@ -12,5 +12,5 @@ import java.util.HashMap
 public suspend fun queryActivityRegisteredResult(eventId: String): BaseResult<ActivityRegisteredResult> {
     val params = HashMap<String, Any>()
     params["eventId"] = eventId
-    return LiveApiManager.getApi().getRegisteredResult(params)
+    return LiveApiManager.api.getRegisteredResult(params)
 }

@@ -32,7 +32,7 @@ internal class UserBehaviorConcernCoroutine(
             if (response.originCode == ErrorResultMapper.getLimit()) {
                 callSuccess?.invoke()
                 // The second flag is true only when data.type is 8.
-                LiveDataBus.getInstance().getLiveData<EventCollectEvent>("event_collect")
+                LiveDataBus.getInstance().getOrCreateLiveData("event_collect", EventCollectEvent::class.java)
                     .postValue(EventCollectEvent(data.mediaContentId, data.type == 8, doBackground))
             } else {
                 callFailed?.invoke()

@@ -297,15 +297,15 @@ class AddInsuranceDialog : Hilt_AddInsuranceDialog<ActivityAddInsuarnceBinding>(
                 } else {
                     binding.customLayout13.tvCustomRight.setText(
                         mPersent.getMemberDisplayName(
-                            mPersent.firstMember
+                            mPersent.getFirstMember()
                         )
                     )
                     binding.textView21.text = RelationHelper.getRelationOrPetLabel(
-                        mPersent.firstMember.relation,
-                        mPersent.firstMember.isPet,
+                        mPersent.getFirstMember().relation,
+                        mPersent.getFirstMember().isPet,
                         context = this@AddInsuranceDialog,
-                        gender = mPersent.firstMember.gender,
-                        customRelation = mPersent.firstMember.customRelation.orEmpty()
+                        gender = mPersent.getFirstMember().gender,
+                        customRelation = mPersent.getFirstMember().customRelation.orEmpty()
                     )
                 }
             })

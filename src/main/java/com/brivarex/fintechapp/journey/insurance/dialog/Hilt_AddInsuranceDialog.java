@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * on it.
  */
 public abstract class Hilt_AddInsuranceDialog<D extends ViewDataBinding>
-    extends BindingActivity<D> implements GeneratedComponentManager<Object> {
+    extends com.brivarex.fintechapp.journey.common.arch.base.BaseActivity<D> implements GeneratedComponentManager<Object> {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentTransaction
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.account.engine.login.LoginGuard
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
-import com.brivarex.fintechapp.journey.common.extension.clicks
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as clicks
 import com.brivarex.fintechapp.journey.common.extension.loadResourceImage
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.widget.BaseDialogFragment

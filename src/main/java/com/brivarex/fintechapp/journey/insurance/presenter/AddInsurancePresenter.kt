@@ -61,7 +61,7 @@ class AddInsurancePresenter(
 
     private var annuityReceivingTime = 2
 
-    private var pickerType = 0
+    internal var pickerType = 0
 
     private var insuranceType = 1
     private var paymentDurationUnit = 2
@@ -209,7 +209,7 @@ class AddInsurancePresenter(
         // A new list holding the same row objects, so later adds or removals in the adapter do not
         // change the request's list.
         val guaranteeInfoList = arrayListOf<GuaranteeInfo>()
-        guaranteeInfoList.addAll(mAdapter.guaranteeItems)
+        guaranteeInfoList.addAll(mAdapter.getGuaranteeItems())
 
         val addInsuranceAssetRequest = AddInsuranceAssetReq()
         if (guaranteePeriod >= 0) {
@@ -646,14 +646,14 @@ class AddInsurancePresenter(
     fun setupInsuranceList(mAdapter: NewAddInsuranceAdapter, rvInsuranceInfomation: SwipeRecyclerView, context: Context, mList: ArrayList<GuaranteeInfo>, activity: AddInsuranceActivity?) {
         // Seeds one blank row with balance -1 so the list never starts empty. The -1 marks the row
         // as not yet entered.
-        if (mAdapter.guaranteeItems.isEmpty()) {
-            mAdapter.guaranteeItems.add(GuaranteeInfo("", BigDecimal("-1")))
+        if (mAdapter.getGuaranteeItems().isEmpty()) {
+            mAdapter.getGuaranteeItems().add(GuaranteeInfo("", BigDecimal("-1")))
         }
         mAdapter.guaranteeList = mList
 
         // A delete item is offered only while more than one guarantee row exists
         binding.swipeRecyclerView2.setSwipeMenuCreator { leftMenu, rightMenu, viewType ->
-            if (mAdapter.guaranteeItems.size == 1) {
+            if (mAdapter.getGuaranteeItems().size == 1) {
                 return@setSwipeMenuCreator
             }
             val deleteItem = SwipeMenuItem(activity)
@@ -665,13 +665,13 @@ class AddInsurancePresenter(
         binding.swipeRecyclerView2.setOnItemMenuClickListener { menuBridge, adapterPosition ->
             menuBridge.closeMenu()
             // Repeats the single-row guard of the menu creator, so the list never becomes empty.
-            if (mAdapter.guaranteeItems.size == 1) {
+            if (mAdapter.getGuaranteeItems().size == 1) {
                 return@setOnItemMenuClickListener
             }
-            mAdapter.guaranteeItems.removeAt(adapterPosition)
+            mAdapter.getGuaranteeItems().removeAt(adapterPosition)
             mAdapter.notifyDataSetChanged()
             // Restores imageView1 once the count is below the 30-row limit applied when filling.
-            if (mAdapter.guaranteeItems.size < 30) {
+            if (mAdapter.getGuaranteeItems().size < 30) {
                 binding.imageView1.visibility = View.VISIBLE
             }
             // The row count changed, so the submit button state is recomputed.
@@ -913,7 +913,7 @@ class AddInsurancePresenter(
         val insuranceType = insuranceType
         val guaranteeInfoList = arrayListOf<GuaranteeInfo>()
         val currentGuaranteeList: List<GuaranteeInfo> =
-            mAdapter.guaranteeItems
+            mAdapter.getGuaranteeItems()
         // Every row needs a non-empty value and a balance that passes the negative check. If any
         // row fails, a toast is shown and nothing is added or replaced. The placeholder row's -1
         // balance fails this check.

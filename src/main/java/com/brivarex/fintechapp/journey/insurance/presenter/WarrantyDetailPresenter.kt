@@ -82,13 +82,13 @@ class WarrantyDetailPresenter(mContext: Context) {
                 null
             )
         )
-        list.add(WarrantyDetailBean(null, null, false, isExpend = false, isLastPart = false, null, itemLists))
+        list.add(WarrantyDetailBean(null, null, false, isAdditionalRisk = false, isRemark = false, null, itemLists))
     }
 
     fun addBlankSection(policyInfo: DetailResp?, list: ArrayList<WarrantyDetailBean>) {
         // Adds a section with an empty title and no items. It acts as a spacer between the
         // sections around it.
-        list.add(WarrantyDetailBean("", null, false, isExpend = false, isLastPart = false, null, arrayListOf()))
+        list.add(WarrantyDetailBean("", null, false, isAdditionalRisk = false, isRemark = false, null, arrayListOf()))
     }
 
     /**
@@ -178,14 +178,14 @@ class WarrantyDetailPresenter(mContext: Context) {
         if (isRecognizeeInfoAdded) {
             list.add(
                 WarrantyDetailBean(
-                    context?.resources?.getString(R.string.main_risk_information), null, false, isExpend = false, isLastPart = false, null, itemLists
+                    context?.resources?.getString(R.string.main_risk_information), null, false, isAdditionalRisk = false, isRemark = false, null, itemLists
                 )
             )
         } else {
             val titleStr = ""
             list.add(
                 WarrantyDetailBean(
-                    titleStr, null, false, isExpend = false, isLastPart = false, null, itemLists
+                    titleStr, null, false, isAdditionalRisk = false, isRemark = false, null, itemLists
                 )
             )
         }
@@ -254,7 +254,7 @@ class WarrantyDetailPresenter(mContext: Context) {
         )
         list.add(
             WarrantyDetailBean(
-                null, null, false, isExpend = false, isLastPart = false, null, itemLists
+                null, null, false, isAdditionalRisk = false, isRemark = false, null, itemLists
             )
         )
     }
@@ -304,7 +304,7 @@ class WarrantyDetailPresenter(mContext: Context) {
 
         list.add(
             WarrantyDetailBean(
-                null, null, false, isExpend = false, isLastPart = false, null, itemLists
+                null, null, false, isAdditionalRisk = false, isRemark = false, null, itemLists
             )
         )
     }
@@ -409,7 +409,7 @@ class WarrantyDetailPresenter(mContext: Context) {
 
         list.add(
             WarrantyDetailBean(
-                null, null, false, isExpend = false, isLastPart = false, null, itemLists
+                null, null, false, isAdditionalRisk = false, isRemark = false, null, itemLists
             )
         )
     }
@@ -420,7 +420,7 @@ class WarrantyDetailPresenter(mContext: Context) {
     fun addPlaceholderSection(policyInfo: DetailResp?, list: ArrayList<WarrantyDetailBean>) {
         list.add(
             WarrantyDetailBean(
-                "", null, false, isExpend = false, isLastPart = false, null, arrayListOf()
+                "", null, false, isAdditionalRisk = false, isRemark = false, null, arrayListOf()
             )
         )
     }
@@ -583,7 +583,7 @@ class WarrantyDetailPresenter(mContext: Context) {
         "setOtherInformation: $listJson"
         list.add(
             WarrantyDetailBean(
-                null, null, false, isExpend = false, isLastPart = false, null, itemLists
+                null, null, false, isAdditionalRisk = false, isRemark = false, null, itemLists
             )
         )
     }
@@ -626,7 +626,7 @@ class WarrantyDetailPresenter(mContext: Context) {
         // This is the only section built with isLastPart = true.
         list.add(
             WarrantyDetailBean(
-                context?.resources?.getString(R.string.other_info), null, false, isExpend = false, isLastPart = true, null, itemLists
+                context?.resources?.getString(R.string.other_info), null, false, isAdditionalRisk = false, isRemark = true, null, itemLists
             )
         )
     }
@@ -745,7 +745,7 @@ class WarrantyDetailPresenter(mContext: Context) {
         )
         list.add(
             WarrantyDetailBean(
-                null, null, false, isExpend = false, isLastPart = false, null, itemLists
+                null, null, false, isAdditionalRisk = false, isRemark = false, null, itemLists
             )
         )
     }
@@ -823,14 +823,14 @@ class WarrantyDetailPresenter(mContext: Context) {
         if (isRiskAdded) {
             list.add(
                 WarrantyDetailBean(
-                    context?.resources?.getString(R.string.main_risk_information), null, false, isExpend = false, isLastPart = false, null, itemLists
+                    context?.resources?.getString(R.string.main_risk_information), null, false, isAdditionalRisk = false, isRemark = false, null, itemLists
                 )
             )
         } else {
             val titleStr = ""
             list.add(
                 WarrantyDetailBean(
-                    titleStr, null, false, isExpend = false, isLastPart = false, null, itemLists
+                    titleStr, null, false, isAdditionalRisk = false, isRemark = false, null, itemLists
                 )
             )
         }
@@ -882,7 +882,7 @@ class WarrantyDetailPresenter(mContext: Context) {
 
         list.add(
             WarrantyDetailBean(
-                null, null, false, isExpend = false, isLastPart = false, null, itemLists
+                null, null, false, isAdditionalRisk = false, isRemark = false, null, itemLists
             )
         )
     }
@@ -979,7 +979,7 @@ class WarrantyDetailPresenter(mContext: Context) {
 
         list.add(
             WarrantyDetailBean(
-                null, null, false, isExpend = false, isLastPart = false, null, itemLists
+                null, null, false, isAdditionalRisk = false, isRemark = false, null, itemLists
             )
         )
     }
@@ -1130,7 +1130,7 @@ class WarrantyDetailPresenter(mContext: Context) {
 
         list.add(
             WarrantyDetailBean(
-                null, null, false, isExpend = false, isLastPart = false, null, itemLists
+                null, null, false, isAdditionalRisk = false, isRemark = false, null, itemLists
             )
         )
     }
@@ -1147,7 +1147,7 @@ class WarrantyDetailPresenter(mContext: Context) {
                         String.format(
                             context?.resources?.getString(R.string.additional_risk_item)!!,
                             NumberUtils.toChineseNumeral(i.toString())
-                        ), null, false, isExpend = true, isLastPart = false, policyInfo.assetInfo?.insuranceInfo?.additionalInsuranceList!![i], null
+                        ), null, false, isAdditionalRisk = true, isRemark = false, policyInfo.assetInfo?.insuranceInfo?.additionalInsuranceList!![i], null
                     )
                 )
             } else {
@@ -1156,7 +1156,7 @@ class WarrantyDetailPresenter(mContext: Context) {
                         String.format(
                             context?.resources?.getString(R.string.additional_risk_item)!!,
                             NumberUtils.toChineseNumeral(i.toString())
-                        ), null, false, isExpend = true, isLastPart = false, policyInfo.assetInfo?.insuranceInfo?.additionalInsuranceList!![i], null
+                        ), null, false, isAdditionalRisk = true, isRemark = false, policyInfo.assetInfo?.insuranceInfo?.additionalInsuranceList!![i], null
                     )
                 )
             }

@@ -13,11 +13,11 @@ import com.brivarex.fintechapp.journey.common.utils.DateUtils
 import com.brivarex.fintechapp.journey.common.wheelview.view.TimePickerView
 import com.brivarex.fintechapp.journey.common.widget.BaseSheet
 import com.brivarex.fintechapp.journey.databinding.BottomCompleteNameBinding
-import pickerbuilder.DatePickerBuilder
+import com.brivarex.fintechapp.journey.common.wheelview.builder.DatePickerBuilder
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
-import pickerlistener.OnDateSelectListener
+import com.brivarex.fintechapp.journey.common.wheelview.listener.OnDateSelectListener
 
 class CompleteNameSheet(ctx: Context) : BaseSheet<BottomCompleteNameBinding>(ctx) {
     private var onConfirm: ((String, Long) -> Unit)? = null

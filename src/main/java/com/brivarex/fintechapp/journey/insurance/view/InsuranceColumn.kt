@@ -272,7 +272,7 @@ class InsuranceColumn constructor(
     /**
      * Select the column where the click is
      */
-    private fun selectColumnAt(x: Int, y: Int) {
+    internal fun selectColumnAt(x: Int, y: Int) {
         val yOffset = bottomY - mIecInfoView.height - infoMargin
         val xOffset = mIecInfoView.width / 2
         if (x > width - mIecInfoView.width + mIecInfoView.width / 2) {

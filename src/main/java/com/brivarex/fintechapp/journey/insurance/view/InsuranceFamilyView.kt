@@ -73,24 +73,24 @@ class InsuranceFamilyView constructor(context: Context, attrs: AttributeSet) : R
 
             // Rows are recycled, so every icon is reset first. Invisible rather than gone keeps
             // the icon columns aligned. A null set leaves all four hidden.
-            binding.healthIcon.setInvisible()
-            binding.accidentIcon.setInvisible()
-            binding.deadIcon.setInvisible()
-            binding.reserveIcon.setInvisible()
+            binding.ivHealth.setInvisible()
+            binding.ivAccident.setInvisible()
+            binding.ivDead.setInvisible()
+            binding.ivReserve.setInvisible()
 
             info.insuranceTypeSet?.forEach { type ->
                 when (type) {
                     1 -> {
-                        binding.healthIcon.setVisible()
+                        binding.ivHealth.setVisible()
                     }
                     2 -> {
-                        binding.accidentIcon.setVisible()
+                        binding.ivAccident.setVisible()
                     }
                     3 -> {
-                        binding.deadIcon.setVisible()
+                        binding.ivDead.setVisible()
                     }
                     4 -> {
-                        binding.reserveIcon.setVisible()
+                        binding.ivReserve.setVisible()
                     }
                 }
             }

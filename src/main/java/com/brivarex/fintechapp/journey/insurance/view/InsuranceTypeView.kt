@@ -19,7 +19,7 @@ import com.brivarex.fintechapp.journey.common.buryingpoint.InsuranceTracker
 import com.brivarex.fintechapp.journey.common.extension.autoSizeDpToPx
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal
-import com.brivarex.fintechapp.journey.common.extension.handleTargetUrl
+import com.brivarex.fintechapp.journey.common.extension.judgeClickWithTitle as handleTargetUrl
 import com.brivarex.fintechapp.journey.common.extension.loadFittedImage
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setGone
@@ -319,8 +319,8 @@ class InsuranceTypeView(
                 ctx.handleTargetUrl(
                     insuranceBannerInfo.targetLinkInfo?.targetLinkUrl,
                     insuranceBannerInfo.elementContent,
-                    isLocal = insuranceBannerInfo.targetLinkInfo?.targetLinkLoginFlag,
-                    bean = insuranceBannerInfo.targetLinkInfo,
+                    targetLinkLoginFlag = insuranceBannerInfo.targetLinkInfo?.targetLinkLoginFlag,
+                    targetLinkInfo = insuranceBannerInfo.targetLinkInfo,
                 )
             }
         }
@@ -394,20 +394,20 @@ class InsuranceTypeView(
                 val tipsBinding = ViewInsuranceHealthRiskTipsBinding.bind(view)
                 // The default span bolds the first four characters, the label up to and including
                 // its colon.
-                tipsBinding.b.setText(boldSpan("护理险：万一疾病、伤残丧失生活自理能力，保障康复期的生活费和长期收入降低补偿"))
+                tipsBinding.tvNurse.setText(boldSpan("护理险：万一疾病、伤残丧失生活自理能力，保障康复期的生活费和长期收入降低补偿"))
                 binding.c.addView(view)
             }
             1 -> {
                 val view = LayoutInflater.from(ctx).inflate(R.layout.view_insurance_accident_risk_tips, null)
                 val tipsBinding = ViewInsuranceAccidentRiskTipsBinding.bind(view)
-                tipsBinding.b.setText(boldSpan("意外险：报销意外医疗费用，意外身故/伤残一次性给付保险金"))
+                tipsBinding.accidentText.setText(boldSpan("意外险：报销意外医疗费用，意外身故/伤残一次性给付保险金"))
                 binding.c.addView(view)
             }
             2 -> {
                 val view = LayoutInflater.from(ctx).inflate(R.layout.view_insurance_dead_risk_tips, null)
                 val tipsBinding = ViewInsuranceDeadRiskTipsBinding.bind(view)
                 // This label is one character longer, so five characters are bolded.
-                tipsBinding.b.setText(boldSpan("通常覆盖：未还完的房贷等大额负债+必要生活费+教育/赡养父母等刚性大额开支", 0, 5))
+                tipsBinding.tvNormal.setText(boldSpan("通常覆盖：未还完的房贷等大额负债+必要生活费+教育/赡养父母等刚性大额开支", 0, 5))
                 binding.c.addView(view)
             }
             3 -> {

@@ -43,9 +43,9 @@ class InsuranceViewModel : PageViewModel() {
      * Both services are read once, when the view model is built, and every request below reuses
      * them.
      */
-    private val insuranceService: InsuranceService = InsuranceApiManager.service
+    private val insuranceService: InsuranceService = InsuranceApiManager.getService()
 
-    private val accountBookApi: AccountBookApi = AccountBookApiManager.api
+    private val accountBookApi: AccountBookApi = AccountBookApiManager.getApi()
 
     // 保险日历数据
     val mYearState by lazy { MutableLiveData<HttpState<YearlyInsuranceResp>>() }
@@ -96,7 +96,7 @@ class InsuranceViewModel : PageViewModel() {
 
     fun getResourceBanner(divCode: String) {
         launchRequest({
-            HomeApiManager.service.getFloorDetail(divCode)
+            HomeApiManager.getService().getFloorDetail(divCode)
         }, mResourceBanner)
     }
 
@@ -145,7 +145,7 @@ class InsuranceViewModel : PageViewModel() {
         val queryReq = InsuranceReminderReq().apply {
             // Both record types are asked for in one call, and the reply is held as an
             // InsuranceReminderReq rather than a separate response type.
-            this.recordTypeList = listOf(10701, 10702)
+            this.recordTypeList = arrayListOf(10701, 10702)
         }
         launchRequest({
             insuranceService.queryInsuranceRemind(queryReq)
@@ -167,7 +167,7 @@ class InsuranceViewModel : PageViewModel() {
      */
     fun newHandHelp(req: List<Int>) {
         launchRequest({
-            accountBookApi.queryUserBehavior(req = QueryUserBehaviorReq(req))
+            accountBookApi.queryUserBehavior(key = QueryUserBehaviorReq(req))
         }, mNewHandState)
     }
 
@@ -179,7 +179,7 @@ class InsuranceViewModel : PageViewModel() {
         hashMap["divType"] = "5"
         hashMap["divCategory"] = "505"
         launchRequest({
-            HomeApiManager.service.queryButtonDetail(hashMap)
+            HomeApiManager.getService().queryButtonDetail(hashMap)
         }, mHealthEvent)
     }
 
@@ -222,7 +222,7 @@ class InsuranceViewModel : PageViewModel() {
      */
     fun insuranceSyncHsbc(req: List<Int>) {
         launchRequest({
-            accountBookApi.queryUserBehavior(req = QueryUserBehaviorReq(req))
+            accountBookApi.queryUserBehavior(key = QueryUserBehaviorReq(req))
         }, mInsuranceSyncHSBC)
     }
 
@@ -244,19 +244,24 @@ class InsuranceViewModel : PageViewModel() {
         }, mInsuranceAdLiveData)
     }
 
+    /** The featured tabs' div codes: the ads of those tabs are requested for them. */
+    fun updateDivCodes(divCodes: ArrayList<String>) {
+        reqInsuranceAdBanner(divCodes)
+    }
+
     fun reqInsuranceAllFloorInfo() {
         val params = HashMap<String, String>()
         // The featured floors are always requested for this one fixed divCode, unlike
         // getResourceBanner, which takes the code from the caller.
         params["divCode"] = "INSURANCE_CHANNEL_FEATURED"
         launchRequest({
-            HomeApiManager.service.getAllFloorInfo(params)
+            HomeApiManager.getService().getAllFloorInfo(params)
         }, mInsuranceFloorLiveData)
     }
 
     fun reqTargetLink(targetLinkId: String) {
         launchRequest({
-            AccountBookApiManager.api.queryTargetLink(targetLinkId)
+            AccountBookApiManager.getApi().queryTargetLink(targetLinkId)
         }, mTargetLinkLiveData)
     }
 }

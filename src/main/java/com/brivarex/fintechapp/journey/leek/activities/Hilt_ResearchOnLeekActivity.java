@@ -12,10 +12,10 @@ import com.brivarex.fintechapp.journey.base.BaseViewModel;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import t5.b_2;
-import t5.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_ResearchOnLeekActivity<VM extends BaseViewModel, VB extends ViewBinding> extends BaseActivity<VM, VB> implements b_2 {
+public abstract class Hilt_ResearchOnLeekActivity<VM extends BaseViewModel, VB extends ViewBinding> extends BaseActivity<VM, VB> implements GeneratedComponentManager<Object> {
 
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
@@ -40,8 +40,8 @@ public abstract class Hilt_ResearchOnLeekActivity<VM extends BaseViewModel, VB e
         });
     }
     @Override
-    public final Object c0() {
-        return getComponentManager().c0();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
 }
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
@@ -68,7 +68,7 @@ public abstract class Hilt_ResearchOnLeekActivity<VM extends BaseViewModel, VB e
         // injection do not inject again.
         if (!injected) {
             injected = true;
-            ((ResearchOnLeekActivityInjector) c0()).injectResearchOnLeekActivity((ResearchOnLeekActivity) d_2.a(this));
+            ((ResearchOnLeekActivityInjector) generatedComponent()).injectResearchOnLeekActivity((ResearchOnLeekActivity) UnsafeCasts.<Object>unsafeCast(this));
         }
     }
 }

@@ -12,10 +12,10 @@ import com.brivarex.fintechapp.journey.base.BaseViewModel;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import t5.b_2;
-import t5.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_StockInfoDetailActivity<VM extends BaseViewModel, VB extends ViewBinding> extends BaseActivity<VM, VB> implements b_2 {
+public abstract class Hilt_StockInfoDetailActivity<VM extends BaseViewModel, VB extends ViewBinding> extends BaseActivity<VM, VB> implements GeneratedComponentManager<Object> {
 
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
@@ -40,8 +40,8 @@ public abstract class Hilt_StockInfoDetailActivity<VM extends BaseViewModel, VB 
         });
     }
     @Override
-    public final Object c0() {
-        return getComponentManager().c0();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
 }
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
@@ -68,7 +68,7 @@ public abstract class Hilt_StockInfoDetailActivity<VM extends BaseViewModel, VB 
         // attempt threw.
         if (!injected) {
             injected = true;
-            ((StockInfoDetailActivityInjector) c0()).injectStockInfoDetailActivity((StockInfoDetailActivity) d_2.a(this));
+            ((StockInfoDetailActivityInjector) generatedComponent()).injectStockInfoDetailActivity((StockInfoDetailActivity) UnsafeCasts.<Object>unsafeCast(this));
         }
     }
 }

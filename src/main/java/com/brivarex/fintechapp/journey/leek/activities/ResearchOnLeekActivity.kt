@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import app.tracking.AnalyticsTracker
 
 @AndroidEntryPoint
-class ResearchOnLeekActivity : BaseMvvmActivity<LeekViewModel, ActivityResearchLeekBinding>() {
+class ResearchOnLeekActivity : Hilt_ResearchOnLeekActivity<LeekViewModel, ActivityResearchLeekBinding>() {
 
     private var jiuYanDate: String = ""
 

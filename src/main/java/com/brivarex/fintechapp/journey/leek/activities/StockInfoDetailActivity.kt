@@ -25,7 +25,7 @@ import kotlin.math.abs
 
 @AndroidEntryPoint
 class StockInfoDetailActivity :
-    BaseVMActivity<StockWatchingViewModel, ActivityStockInfoDetailBinding>() {
+    Hilt_StockInfoDetailActivity<StockWatchingViewModel, ActivityStockInfoDetailBinding>() {
 
     private lateinit var mStockInfoDetailFragment: StockInfoDetailFragment
 

@@ -43,7 +43,7 @@ import app.util.ToastUtils
  * 盯盘首页
  */
 @AndroidEntryPoint
-class StockWatchingHomeActivity : BaseHiltActivity<StockWatchingViewModel, ActivityStockWatchingHomeBinding>() {
+class StockWatchingHomeActivity : Hilt_StockWatchingHomeActivity<StockWatchingViewModel, ActivityStockWatchingHomeBinding>() {
     private var trendPresenter: StockWatchingTrendPresenter? = null
     private lateinit var mStockAdapter: StockWatchingListAdapter
 
@@ -109,7 +109,7 @@ class StockWatchingHomeActivity : BaseHiltActivity<StockWatchingViewModel, Activ
                     mContext,
                     data.interactionToolType,
                     data.dingpanId,
-                    data.infoTitle,
+                    data.getInfoTitle(),
                 )
             }
 
@@ -122,7 +122,7 @@ class StockWatchingHomeActivity : BaseHiltActivity<StockWatchingViewModel, Activ
                 actionType = 2
                 mViewModel.updateUserBehaviorForDingPan(
                     2,
-                    data.contentType,
+                    data.getContentType(),
                     data.dingpanId,
                 ) { msg, _ ->
                     ToastUtils.showCustomToast(
@@ -136,7 +136,7 @@ class StockWatchingHomeActivity : BaseHiltActivity<StockWatchingViewModel, Activ
                 actionType = 3
                 mViewModel.updateUserBehaviorForDingPan(
                     3,
-                    data.contentType,
+                    data.getContentType(),
                     data.dingpanId,
                 ) { msg, _ ->
                     ToastUtils.showCustomToast(
@@ -233,13 +233,13 @@ class StockWatchingHomeActivity : BaseHiltActivity<StockWatchingViewModel, Activ
         // already updated.
         val currentItem = listItems[position].data ?: return
 
-        header.tvHeaderDay.text = currentItem.stickyHeadName
-        header.tvHeaderWeek.text = currentItem.stickyWeek
+        header.tvHeaderDay.text = currentItem.getStickyHeadName()
+        header.tvHeaderWeek.text = currentItem.getStickyWeek()
 
         header.timeline.setGone()
         header.spaceDivider.setVisible()
 
-        if (currentItem.isToday) {
+        if (currentItem.isToday()) {
             header.layoutTime.setBackgroundResource(R.drawable.shape_corner_ffebe0_white)
             header.ivFlag.setImageResource(R.drawable.shape_circle_eb4a32)
             header.tvHeaderDay.setTextColor(ContextCompat.getColor(mContext, R.color.color_1D0133))
@@ -266,8 +266,8 @@ class StockWatchingHomeActivity : BaseHiltActivity<StockWatchingViewModel, Activ
         shareData = data
         if (shareDialog == null) {
             val searchList = arrayListOf(
-                ShareMenuFactory.getInstance().createWechatFriendsShare(this),
-                ShareMenuFactory.getInstance().createWechatMomentsShare(this),
+                ShareMenuFactory.instance.createWechatFriendsShare(this),
+                ShareMenuFactory.instance.createWechatMomentsShare(this),
             )
 
             shareDialog = CommonShareFragmentDialog().setFragmentManager(supportFragmentManager)
@@ -288,7 +288,7 @@ class StockWatchingHomeActivity : BaseHiltActivity<StockWatchingViewModel, Activ
                     }
                     mViewModel.updateUserBehaviorForDingPan(
                         7,
-                        target.contentType,
+                        target.getContentType(),
                         target.dingpanId,
                     )
                     true
@@ -308,7 +308,7 @@ class StockWatchingHomeActivity : BaseHiltActivity<StockWatchingViewModel, Activ
                 if (it != null) {
                     val webUrl = SharedPrefsManager
                         .baseUrl + "multi-apps/research/#/informationDetails/" + info.dingpanId
-                    val description = "${info.publishTime} ${info.commentContent}"
+                    val description = "${info.getPublishTime()} ${info.commentContent}"
                     val title = getString(R.string.stock_watching_info_title)
                     WechatUtils.shareWebpage(
                         it,
@@ -439,7 +439,7 @@ class StockWatchingHomeActivity : BaseHiltActivity<StockWatchingViewModel, Activ
         // selectedPosition is redrawn.
         mViewModel.userBehaviorForDingPan.observe(this) { state ->
             selectedInfo?.apply {
-                if (state.isSuccess) {
+                if (state.isSuccess()) {
                     when (actionType) {
                         2 -> {
                             interactionData.collectCnt += 1

@@ -330,7 +330,7 @@ class HomeLeekInformationAdapter(val context: Context) :
 
             is ItemMarketPriceViewHolder -> {
                 if (item is DingpanInfo) {
-                    holder.binding.tvTime.text = item.publishTime
+                    holder.binding.tvTime.text = item.getPublishTime()
                     val interactionData: InteractionData = item.interactionData
                     holder.binding.tvShare.text = context.getString(R.string.stock_watching_info_forward)
                     // When the count is 0 or less, the label text set above stays in place.
@@ -351,7 +351,7 @@ class HomeLeekInformationAdapter(val context: Context) :
                             context,
                             item.interactionToolType,
                             item.dingpanId,
-                            item.infoTitle
+                            item.getInfoTitle()
                         )
                     }
 

@@ -11,7 +11,7 @@ import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
 import com.brivarex.fintechapp.journey.common.buryingpoint.InvestStarPageTracker
 import com.brivarex.fintechapp.journey.common.extension.buildArticleUrl
-import com.brivarex.fintechapp.journey.common.extension.loadCoverImage
+import com.brivarex.fintechapp.journey.common.extension.loadCornerImage as loadCoverImage
 import com.brivarex.fintechapp.journey.common.extension.loadImageWithOptions
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setGone

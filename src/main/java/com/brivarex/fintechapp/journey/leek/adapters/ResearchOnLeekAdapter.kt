@@ -18,7 +18,7 @@ import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
 import com.brivarex.fintechapp.journey.common.buryingpoint.InvestStarPageTracker
 import com.brivarex.fintechapp.journey.common.extension.formatRoundDown
-import com.brivarex.fintechapp.journey.common.extension.setOnClickWithTrigger
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setOnClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setInvisible
 import com.brivarex.fintechapp.journey.common.extension.setVisible
@@ -338,7 +338,7 @@ class ResearchOnLeekAdapter(
                         }
                     }
 
-                    val score = formatRoundDown(factorItem.score.toDouble(),"#.##")
+                    val score = (factorItem.score.toDouble()).formatRoundDown("#.##")
                     // Long-factor scores get the plus string prefixed. Short-factor scores are
                     // shown as formatted.
                     holder.binding.includeLong.tvScore.setVisible().text = context.getString(R.string.plus) + score
@@ -404,7 +404,7 @@ class ResearchOnLeekAdapter(
                         AnalyticsTracker.trackFactorAction(1)
                     }
 
-                    val score = formatRoundDown(factorItem.score.toDouble(),"#.##")
+                    val score = (factorItem.score.toDouble()).formatRoundDown("#.##")
                     holder.binding.includeShort.tvScore.setVisible().text = score
                     holder.binding.includeShort.tvScore.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, getRankIcon(lineNumber), null)
 

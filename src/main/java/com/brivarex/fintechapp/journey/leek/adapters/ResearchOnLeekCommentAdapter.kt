@@ -7,9 +7,9 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.util.TimeFormatUtils
-import util.onClick
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as onClick
 import com.brivarex.fintechapp.journey.R
-import com.brivarex.fintechapp.journey.common.extension.KLoadImage
+import com.brivarex.fintechapp.journey.common.extension.loadImage as KLoadImage
 import com.brivarex.fintechapp.journey.databinding.ItemLeekCommentBinding
 import com.brivarex.fintechapp.journey.home.beans.ResourceCommentAndReplyInfo
 

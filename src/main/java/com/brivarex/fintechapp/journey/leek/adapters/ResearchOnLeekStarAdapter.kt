@@ -173,7 +173,7 @@ class ResearchOnLeekStarAdapter(
         currentHolder.binding.llView2.setVisible()
 
         // The same score text, with at most two decimals, goes to all three score views.
-        formatRoundDown(factorList[position].score.toDouble(), "#.##").also {
+        (factorList[position].score.toDouble()).formatRoundDown("#.##").also {
             currentHolder.binding.pointText.text = it
             currentHolder.binding.point1Text.setCustomText(it)
             currentHolder.binding.point2Text.text = it

@@ -50,7 +50,7 @@ class ResearchOnLeekWeekendAdapter(private val context: Context,private val swit
                 }
                 binding.tvContentGood.text = longTag
                 val longTagScore =
-                    formatRoundDown(item.longFactorList!![0].score.toDouble(),"#.##")
+                    (item.longFactorList!![0].score.toDouble()).formatRoundDown("#.##")
                 binding.tvHigh.text = longTagScore
             } else{
                 // Views are recycled, so both fields are cleared here; otherwise a row would keep
@@ -68,7 +68,7 @@ class ResearchOnLeekWeekendAdapter(private val context: Context,private val swit
                 }
                 binding.tvContentBad.text = shortTag
                 val shortTagScore =
-                    formatRoundDown(item.shortFactorList!![0].score.toDouble(),"#.##")
+                    (item.shortFactorList!![0].score.toDouble()).formatRoundDown("#.##")
                 binding.tvLow.text = shortTagScore
             } else {
                 binding.tvContentBad.text = ""

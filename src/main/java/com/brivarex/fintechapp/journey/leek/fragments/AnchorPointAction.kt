@@ -36,7 +36,7 @@ class AnchorPointAction(
 
                 // If the video section is not visible, the score section is the scroll target
                 // instead. The tap is still logged with the video label.
-                if ((fragment.mViewBinding as FragmentResearchLeekStarBinding).layoutModules.layoutVideo.root.isVisibleView()) {
+                if ((fragment.mViewBinding as FragmentResearchLeekStarBinding).layoutModules.layoutVideo.root.isVisibleView) {
                     (fragment.mViewBinding as FragmentResearchLeekStarBinding).layoutModules.layoutVideo.root.getLocationInWindow(
                         location
                     )
@@ -64,7 +64,7 @@ class AnchorPointAction(
 
                 // This uses the same fallback as the video branch: if the news section is hidden,
                 // the page scrolls to the score section.
-                if ((fragment.mViewBinding as FragmentResearchLeekStarBinding).layoutModules.layoutNews.root.isVisibleView()) {
+                if ((fragment.mViewBinding as FragmentResearchLeekStarBinding).layoutModules.layoutNews.root.isVisibleView) {
                     (fragment.mViewBinding as FragmentResearchLeekStarBinding).layoutModules.layoutNews.root.getLocationInWindow(
                         location
                     )

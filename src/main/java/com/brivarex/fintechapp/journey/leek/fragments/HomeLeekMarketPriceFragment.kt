@@ -94,8 +94,8 @@ class HomeLeekMarketPriceFragment : BaseSheetFragment<FragmentHomeLeekMarketPric
         get() {
             // When the time bar is hidden or the list has no children, the adapter's first
             // monitoring time is used.
-            if (!binding.layoutTime.timeContainer.isVisibleView()) return adapter.firstMonitoringTime
-            if (binding.rvContent.childCount <= 0) return adapter.firstMonitoringTime
+            if (!binding.layoutTime.timeContainer.isVisibleView()) return adapter.getFirstMonitoringTime()
+            if (binding.rvContent.childCount <= 0) return adapter.getFirstMonitoringTime()
 
             val firstPosition = binding.rvContent.getChildLayoutPosition(binding.rvContent.getChildAt(0))
             val offset = binding.rvContent.getChildAt(0).top
@@ -127,7 +127,7 @@ class HomeLeekMarketPriceFragment : BaseSheetFragment<FragmentHomeLeekMarketPric
                     if (data is DingpanInfo) return data.monitoringTime
                 }
             }
-            return adapter.firstMonitoringTime
+            return adapter.getFirstMonitoringTime()
         }
 
     override fun createContentView(): View {

@@ -452,9 +452,9 @@ class ResearchOnLeekFragment : BaseFragment<LeekViewModel, FragmentResearchLeekB
     private fun shareJiuyanStar(jiuyan: Jiuyan) {
         // 微信、朋友圈、长图
         val shareViewDataList = arrayListOf(
-            ShareMenuFactory.getInstance().createWechatShare(requireContext()),
-            ShareMenuFactory.getInstance().createMomentsShare(requireContext()),
-            ShareMenuFactory.getInstance().createLongChartShare(requireContext())
+            ShareMenuFactory.instance.createWechatShare(requireContext()),
+            ShareMenuFactory.instance.createMomentsShare(requireContext()),
+            ShareMenuFactory.instance.createLongChartShare(requireContext())
         )
         CommonShareFragmentDialog()
             .setFragmentManager(childFragmentManager)
@@ -573,8 +573,8 @@ class ResearchOnLeekFragment : BaseFragment<LeekViewModel, FragmentResearchLeekB
     private fun shareLongGraph(jiuyan: Jiuyan) {
         // 微信、朋友圈
         val shareViewDataList = arrayListOf(
-            ShareMenuFactory.getInstance().createWechatShare(requireContext()),
-            ShareMenuFactory.getInstance().createMomentsShare(requireContext())
+            ShareMenuFactory.instance.createWechatShare(requireContext()),
+            ShareMenuFactory.instance.createMomentsShare(requireContext())
         )
 
         // This is set only by the view initializer below. A tap before that shares nothing but
@@ -693,7 +693,7 @@ class ResearchOnLeekFragment : BaseFragment<LeekViewModel, FragmentResearchLeekB
                 val location = IntArray(2)
                 // When the information block is not visible, the scroll goes to dailyChart
                 // instead. The tracking event is still sent as 资讯.
-                if (mViewBinding.includeLeekBottomNew.information.root.isVisibleView()) {
+                if (mViewBinding.includeLeekBottomNew.information.root.isVisibleView) {
                     mViewBinding.includeLeekBottomNew.information.root.getLocationInWindow(location)
                     val viewTop = location[1] // view距离顶部的距离
 
@@ -714,7 +714,7 @@ class ResearchOnLeekFragment : BaseFragment<LeekViewModel, FragmentResearchLeekB
                 InvestStarPageTracker.trackPopupAnchor("视频")
                 AnalyticsTracker.trackPopupAnchor("视频")
                 val location = IntArray(2)
-                if (mViewBinding.includeLeekBottomNew.video.root.isVisibleView()) {
+                if (mViewBinding.includeLeekBottomNew.video.root.isVisibleView) {
                     mViewBinding.includeLeekBottomNew.video.root.getLocationInWindow(location)
                     val viewTop = location[1] // view距离顶部的距离
 

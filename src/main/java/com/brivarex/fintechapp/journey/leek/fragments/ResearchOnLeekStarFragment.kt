@@ -28,7 +28,7 @@ import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
 import com.brivarex.fintechapp.journey.common.buryingpoint.InvestStarPageTracker
 import com.brivarex.fintechapp.journey.common.extension.autoSizeDpToPx
 import com.brivarex.fintechapp.journey.common.extension.buildHomePageUrl
-import com.brivarex.fintechapp.journey.common.extension.checkLogin
+import com.brivarex.fintechapp.journey.common.extension.ensureLoggedIn
 import com.brivarex.fintechapp.journey.common.extension.encodeUrl
 import com.brivarex.fintechapp.journey.common.extension.isLoggedIn
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
@@ -393,8 +393,8 @@ class ResearchOnLeekStarFragment : BaseFragment<LeekViewModel, FragmentResearchL
     private fun showShareLongGraph(jiuyan: Jiuyan) {
         // 创建分享列表
         val shareList = arrayListOf(
-            ShareMenuFactory.getInstance().createWechatFriendsShare(requireContext()),
-            ShareMenuFactory.getInstance().createWechatMomentsShare(requireContext())
+            ShareMenuFactory.instance.createWechatFriendsShare(requireContext()),
+            ShareMenuFactory.instance.createWechatMomentsShare(requireContext())
         )
         // Filled in by setViewInitializer; until then the item action shares nothing. drawToBitmap
         // throws if the view has not been laid out.
@@ -445,7 +445,7 @@ class ResearchOnLeekStarFragment : BaseFragment<LeekViewModel, FragmentResearchL
     }
 
     private fun onSubscribeClick() {
-        if (!requireContext().checkLogin()) {
+        if (!ensureLoggedIn(requireContext())) {
             return
         }
         // A selected switch means at least one subscription flag is 1 (see initVM), so the popup
@@ -1159,9 +1159,9 @@ class ResearchOnLeekStarFragment : BaseFragment<LeekViewModel, FragmentResearchL
     private fun showShare(jiuyan: Jiuyan) {
         // 创建分享列表
         val shareList = arrayListOf(
-            ShareMenuFactory.getInstance().createWechatFriendsShare(requireContext()),
-            ShareMenuFactory.getInstance().createWechatMomentsShare(requireContext()),
-            ShareMenuFactory.getInstance().createLongGraphShare(requireContext())
+            ShareMenuFactory.instance.createWechatFriendsShare(requireContext()),
+            ShareMenuFactory.instance.createWechatMomentsShare(requireContext()),
+            ShareMenuFactory.instance.createLongGraphShare(requireContext())
         )
         CommonShareFragmentDialog()
             .setFragmentManager(childFragmentManager)

@@ -230,8 +230,8 @@ class ResearchOnLeekWeekendFragment : BaseFragment<LeekViewModel, FragmentResear
             .setSpanCount(2)
             .setViewDataList(
                 arrayListOf(
-                    ShareMenuFactory.getInstance().createWechatFriendsShare(requireContext()),
-                    ShareMenuFactory.getInstance().createWechatMomentsShare(requireContext()),
+                    ShareMenuFactory.instance.createWechatFriendsShare(requireContext()),
+                    ShareMenuFactory.instance.createWechatMomentsShare(requireContext()),
                 )
             )
             .setItemActionListener { it, dialog ->

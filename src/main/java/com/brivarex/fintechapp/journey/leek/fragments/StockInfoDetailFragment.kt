@@ -103,7 +103,7 @@ class StockInfoDetailFragment : BaseFragment<StockWatchingViewModel, FragmentSto
                 shareCallback?.invoke(infoType)
                 dingpanInfo = data.dingPanInfo
                 renderLabels(data.dingPanInfo)
-                mViewBinding.tvTime.text = data.dingPanInfo.detailPublishTime
+                mViewBinding.tvTime.text = data.dingPanInfo.getDetailPublishTime()
                 // tvInfoTotal holds the full trimmed text and starts hidden. It is shown for
                 // normal items, or once the collapsed view is expanded.
                 with(mViewBinding.tvInfoTotal) {
@@ -114,7 +114,7 @@ class StockInfoDetailFragment : BaseFragment<StockWatchingViewModel, FragmentSto
                 // Special items first show a 5-line collapsible copy. Expanding it swaps in the
                 // full-text view, and onClose has nothing to undo because the collapsed view is
                 // gone by then.
-                if (data.dingPanInfo.isSpecialDetail) {
+                if (data.dingPanInfo.isSpecialDetail()) {
                     with(mViewBinding.tvInfoDesc) {
                         setVisible()
                         setContentWidth(DisplayUtils.getScreenHeight() - dpToPxInt(52))
@@ -140,7 +140,7 @@ class StockInfoDetailFragment : BaseFragment<StockWatchingViewModel, FragmentSto
                 // Reset on every emission. It is shown only when the chance flag is set and the
                 // opportunity text is non-empty.
                 mViewBinding.layoutChance.setGone()
-                if (data.dingPanInfo.isChanceLabel && !data.dingPanInfo.opportunityContent.isNullOrEmpty()) {
+                if (data.dingPanInfo.isChanceLabel() && !data.dingPanInfo.opportunityContent.isNullOrEmpty()) {
                     mViewBinding.layoutChance.setVisible()
                     mViewBinding.tvChance.text =data.dingPanInfo.opportunityContent
                 }
@@ -207,7 +207,7 @@ class StockInfoDetailFragment : BaseFragment<StockWatchingViewModel, FragmentSto
         with(mViewBinding.layoutVote) {
             data.voteDetail?.let { vote ->
                 voteDetail = vote
-                if (vote.isRunning) {
+                if (vote.isRunning()) {
                     voteRunningText.setVisible()
                     voteEndText.setGone()
                 } else {
@@ -246,7 +246,7 @@ class StockInfoDetailFragment : BaseFragment<StockWatchingViewModel, FragmentSto
                 if (voteSelected != -1) {
                     voteView.selectChild(voteSelected, false)
                 } else {
-                    if (vote.isRunning.not()) {
+                    if (vote.isRunning().not()) {
                         voteView.selectChild(0, true)
                     } else {
                         voteView.setInfoVoteListener(object : InfoVoteView.InfoVoteListener {
@@ -265,7 +265,7 @@ class StockInfoDetailFragment : BaseFragment<StockWatchingViewModel, FragmentSto
                                             msg.ifEmpty { getString(R.string.stock_info_detail_vote_failed) })
                                     }
                                     MarketWatchTracker.trackTopicOptionClick(
-                                        data.dingPanInfo.infoTitle,
+                                        data.dingPanInfo.getInfoTitle(),
                                         "投票",
                                         data.dingPanInfo.dingpanId,
                                         vote.title ?: "",
@@ -336,7 +336,7 @@ class StockInfoDetailFragment : BaseFragment<StockWatchingViewModel, FragmentSto
                                     )
                                 }
                                 MarketWatchTracker.trackTopicOptionClick(
-                                    data.dingPanInfo.infoTitle,
+                                    data.dingPanInfo.getInfoTitle(),
                                     "PK",
                                     data.dingPanInfo.dingpanId,
                                     pk.title ?: "",
@@ -353,7 +353,7 @@ class StockInfoDetailFragment : BaseFragment<StockWatchingViewModel, FragmentSto
                                     )
                                 }
                                 MarketWatchTracker.trackTopicOptionClick(
-                                    data.dingPanInfo.infoTitle,
+                                    data.dingPanInfo.getInfoTitle(),
                                     "PK",
                                     data.dingPanInfo.dingpanId,
                                     pk.title ?: "",
@@ -540,7 +540,7 @@ class StockInfoDetailFragment : BaseFragment<StockWatchingViewModel, FragmentSto
     private fun renderLabels(info: DingpanInfo) {
         with(mViewBinding.labelFlowLayout) {
             removeAllViews()
-            if (info.isImportantLabel) {
+            if (info.isImportantLabel()) {
                 addView(ImageView(this.context).apply {
                     this.scaleType = ImageView.ScaleType.FIT_XY
                     this.setImageResource(R.drawable.icon_stock_info_detail_label_important)
@@ -560,16 +560,16 @@ class StockInfoDetailFragment : BaseFragment<StockWatchingViewModel, FragmentSto
                     }, tagParams)
                 }
             }
-            if (info.isVoteLabel) {
+            if (info.isVoteLabel()) {
                 addView(ImageView(this.context).apply {
                     this.setImageResource(R.drawable.icon_stock_info_detail_label_vote)
                 }, tagParams)
-            } else if (info.isPkLabel) {
+            } else if (info.isPkLabel()) {
                 addView(ImageView(this.context).apply {
                     this.setImageResource(R.drawable.icon_stock_info_detail_label_pk)
                 }, tagParams)
             }
-            if (info.isChanceLabel) {
+            if (info.isChanceLabel()) {
                 addView(ImageView(this.context).apply {
                     this.setImageResource(R.drawable.icon_stock_info_detail_label_chance)
                 }, tagParams)
@@ -624,7 +624,7 @@ class StockInfoDetailFragment : BaseFragment<StockWatchingViewModel, FragmentSto
                     }
                     // Behaviour code 7 is reported after any item action, including categories
                     // other than 1 and 2.
-                    mViewModel.updateUserBehaviorForDingPan(7, info.contentType, info.dingpanId)
+                    mViewModel.updateUserBehaviorForDingPan(7, info.getContentType(), info.dingpanId)
                     true
                 }
                 .show()
@@ -642,7 +642,7 @@ class StockInfoDetailFragment : BaseFragment<StockWatchingViewModel, FragmentSto
                             "multi-apps/research/#/informationDetails/${dingPanInfo.dingpanId}"
                     WechatUtils.shareWebpage(
                         bitmap,
-                        "${dingPanInfo.publishTime} ${dingPanInfo.commentContent}",
+                        "${dingPanInfo.getPublishTime()} ${dingPanInfo.commentContent}",
                         requireContext().getString(R.string.stock_watching_info_title),
                         webUrl,
                         scene

@@ -33,7 +33,7 @@ interface LeekApi {
      */
     @POST("sapp/fininfo/csindex/open/index/timechart")
     suspend fun trend(
-        @Body params: HashMap<String, String> = (hashMapOf()).apply {
+        @Body params: HashMap<String, String> = hashMapOf<String, String>().apply {
             put("indexCode", "000001")
         }
     ): BaseResult<Trend>

@@ -22,7 +22,7 @@ interface StockWatchingApi {
      */
     @POST("sapp/biz/fund/open/dingpan/queryindextimechart")
     suspend fun trend(
-        @Body params: HashMap<String, String> = (hashMapOf()).apply {
+        @Body params: HashMap<String, String> = hashMapOf<String, String>().apply {
             put("indexCode", "000001")
         }
     ): BaseResult<Trend>

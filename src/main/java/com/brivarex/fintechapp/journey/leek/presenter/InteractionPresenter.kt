@@ -73,7 +73,7 @@ class InteractionPresenter(
         // Dividing by 1000.0 keeps the fraction: 1250 becomes 1.25 before it is formatted with the
         // one-decimal pattern. Below 1000 the raw number is shown.
         return if (count >= 1000) {
-            formatRoundDown(count / 1000.0, "#.0") + "K"
+            (count / 1000.0).formatRoundDown("#.0") + "K"
         } else {
             count.toString()
         }
@@ -197,7 +197,7 @@ class InteractionPresenter(
             InvestStarPageTracker.trackBottomBarAction(0)
             AnalyticsTracker.trackBottomBarAction(0)
             // Writing a comment requires login, but viewing comments below does not.
-            if (context.ensureLoggedIn()) {
+            if (ensureLoggedIn(context)) {
                 fragment.activity?.let { activity ->
                     this.commentDialog.showJiuYanWithInput(activity)
                 }
@@ -214,12 +214,12 @@ class InteractionPresenter(
         }
         // 登录已登录操作
         binding.tvLike.setClickWithTrigger {// 点赞
-            if (context.ensureLoggedIn()) {
+            if (ensureLoggedIn(context)) {
                 toggleLike()
             }
         }
         binding.tvDislike.setClickWithTrigger {// 踩
-            if (context.ensureLoggedIn()) {
+            if (ensureLoggedIn(context)) {
                 toggleDislike()
             }
         }
@@ -265,7 +265,7 @@ class InteractionPresenter(
         }
         // Only the counts are copied in, so the liked/disliked flags set locally by a toggle stay
         // as they are. An update that arrives before any query result is dropped.
-        viewModel.interaction.observe(fragment.viewLifecycleOwner) { updatedInteraction ->
+        viewModel.getInteraction().observe(fragment.viewLifecycleOwner) { updatedInteraction ->
             interaction?.let { currentInteraction ->
                 currentInteraction.likeCount = updatedInteraction.likeCount
                 currentInteraction.dislikeCount = updatedInteraction.dislikeCount

@@ -290,8 +290,8 @@ class LeekDailyChartNewPresenter(
             binding.k.setGone()
             if (!list.isNullOrEmpty() && entry != null) {
                 val data = list[entry.x.toInt()]
-                val indexValue = formatRoundDown((data.indexValue?:"0").toDouble(),"#.##")
-                val leekValue = formatRoundDown((data.jiuyanValue?:"0").toDouble(),"##")
+                val indexValue = ((data.indexValue?:"0").toDouble()).formatRoundDown("#.##")
+                val leekValue = ((data.jiuyanValue?:"0").toDouble()).formatRoundDown("##")
                 val indexName = indexFundTypeList.firstOrNull { it.isSelected }?.text ?: ""
                 // A null tradeDate is formatted as time 0.
                 binding.l.text = DateUtils.formatTime(data.tradeDate?:0,"yyyy-MM-dd")

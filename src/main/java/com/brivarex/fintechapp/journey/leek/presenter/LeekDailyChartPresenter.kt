@@ -144,7 +144,7 @@ class LeekDailyChartPresenter(
                     binding.d.setBackgroundResource(item)
                 }
 
-                binding.j.text = it.text
+                binding.j.text = it.getText()
                 mChartReq.indexCode = getIndexCode(it.type)
 
                 queryChart(mChartReq)

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.PopupWindow
-import com.brivarex.fintechapp.journey.common.extension.applyLayoutManager
+import com.brivarex.fintechapp.journey.common.extension.setLinearLayout as applyLayoutManager
 import com.brivarex.fintechapp.journey.common.extension.autoSizeDpToPx
 import com.brivarex.fintechapp.journey.common.extension.setWidth
 import com.brivarex.fintechapp.journey.databinding.ViewLeekPopupTypeNewBinding

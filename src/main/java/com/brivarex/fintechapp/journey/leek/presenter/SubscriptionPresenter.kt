@@ -24,7 +24,7 @@ import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setHeight
 import com.brivarex.fintechapp.journey.common.extension.setInvisible
 import com.brivarex.fintechapp.journey.common.extension.setVisible
-import com.brivarex.fintechapp.journey.common.extension.showErrorMessage
+import com.brivarex.fintechapp.journey.common.extension.showToast
 import com.brivarex.fintechapp.journey.common.utils.KeyboardHeightMonitor
 import com.brivarex.fintechapp.journey.common.utils.SharedPrefsManager
 import com.brivarex.fintechapp.journey.databinding.ViewSubscriptionBinding
@@ -327,17 +327,17 @@ class SubscriptionPresenter(
         // 高于等于、低于等于的值都须在 -50..50 之内，未填写则不校验
         if (upperLimitValue != null) {
             if (upperLimitValue!! > 50) {
-                showErrorMessage(context.resources.getString(R.string.input_minus_hundred_to_hundred))
+                context.resources.getString(R.string.input_minus_hundred_to_hundred).showToast()
                 return false
             }
             if(upperLimitValue!! < -50){
-                showErrorMessage(context.resources.getString(R.string.input_minus_hundred_to_hundred))
+                context.resources.getString(R.string.input_minus_hundred_to_hundred).showToast()
                 return false
             }
         }
         if (lowerLimitValue != null) {
             if (lowerLimitValue!! !in -50..50) {
-                showErrorMessage(context.resources.getString(R.string.input_minus_hundred_to_hundred))
+                context.resources.getString(R.string.input_minus_hundred_to_hundred).showToast()
                 return false
             }
         }

@@ -9,7 +9,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
 import com.brivarex.fintechapp.journey.common.extension.buildWebUrl
-import com.brivarex.fintechapp.journey.common.extension.loadImageCover
+import com.brivarex.fintechapp.journey.common.extension.loadCornerImage as loadImageCover
 import com.brivarex.fintechapp.journey.common.extension.loadImageWithOptions
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setGone

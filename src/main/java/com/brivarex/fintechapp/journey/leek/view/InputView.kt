@@ -126,7 +126,7 @@ class InputView(
                 // Over the limit: toast, keep the first 20 chars and keep the caret, clamped to
                 // 20. setText calls this method again with length 20, which updates the count.
                 if (length > maxLength) {
-                    ToastUtils.instance.showCustomToast(
+                    ToastUtils.showCustomToast(
                         context.applicationContext,
                         context.getString(R.string.stock_watching_danmu_input_limit),
                         false

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import com.brivarex.fintechapp.journey.common.extension.dp2Px
+import com.brivarex.fintechapp.journey.common.extension.dpToPxInt as dp2Px
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setHeight

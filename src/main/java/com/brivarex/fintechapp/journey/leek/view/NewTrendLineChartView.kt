@@ -15,7 +15,6 @@ import android.view.animation.LinearInterpolator
 
 import androidx.core.content.ContextCompat
 
-import math.MathUtils
 
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
@@ -94,7 +93,7 @@ class NewTrendLineChartView constructor(context: Context, attributeSet: Attribut
             isAntiAlias = true
             color = ContextCompat.getColor(context, R.color.white)
             style = Paint.Style.FILL
-            textSize = spToPxFloat(10F)
+            textSize = (10F).spToPxFloat()
             textAlign = Paint.Align.CENTER
         }
     }
@@ -113,7 +112,7 @@ class NewTrendLineChartView constructor(context: Context, attributeSet: Attribut
             isAntiAlias = true
             color = ContextCompat.getColor(context, R.color.color_FF3030)
             style = Paint.Style.STROKE
-            strokeWidth = dpToPxFloat(1F)
+            strokeWidth = (1F).dpToPxFloat()
         }
     }
 
@@ -187,29 +186,29 @@ class NewTrendLineChartView constructor(context: Context, attributeSet: Attribut
         val y = offset.y
         // The box is the text width plus 4dp on each side. Near the left edge it starts 4dp left
         // of the point. Near the right edge it ends 4dp right of the point.
-        var left = x - textBounds.width() / 2 - dpToPxFloat(4F)
+        var left = x - textBounds.width() / 2 - (4F).dpToPxFloat()
         if (left < 0F) {
-            left = x - dpToPxFloat(4F)
+            left = x - (4F).dpToPxFloat()
         }
         val rect = RectF()
         rect.left = left
-        rect.right = left + textBounds.width() + dpToPxFloat(8F)
+        rect.right = left + textBounds.width() + (8F).dpToPxFloat()
         if (rect.right >= width) {
-            rect.right = x + dpToPxFloat(4F)
-            rect.left = rect.right - textBounds.width() - dpToPxFloat(8F)
+            rect.right = x + (4F).dpToPxFloat()
+            rect.left = rect.right - textBounds.width() - (8F).dpToPxFloat()
         }
         // Points below the top quarter put the 16dp box 12dp above them. Points higher up put it
         // below, so the box stays on screen.
         if (y > height * 0.25F) {
-            rect.bottom = y - dpToPxFloat(12F)
-            rect.top = rect.bottom - dpToPxFloat(16F)
+            rect.bottom = y - (12F).dpToPxFloat()
+            rect.top = rect.bottom - (16F).dpToPxFloat()
             canvas.drawLine(x, y, x, rect.bottom, textLinePaint)
         } else {
-            rect.top = y + dpToPxFloat(12F)
-            rect.bottom = rect.top + dpToPxFloat(16F)
+            rect.top = y + (12F).dpToPxFloat()
+            rect.bottom = rect.top + (16F).dpToPxFloat()
             canvas.drawLine(x, y, x, rect.top, textLinePaint)
         }
-        canvas.drawRoundRect(rect, dpToPxFloat(1F), dpToPxFloat(1F), textBgPaint)
+        canvas.drawRoundRect(rect, (1F).dpToPxFloat(), (1F).dpToPxFloat(), textBgPaint)
         val fontMetrics = textPaint.fontMetrics
         // Shifts the baseline so the text is centred vertically. With top -12 and bottom 3,
         // distance is 7.5 - 3 = 4.5 below centerY.
@@ -257,10 +256,10 @@ class NewTrendLineChartView constructor(context: Context, attributeSet: Attribut
         val wMode = MeasureSpec.getMode(widthMeasureSpec)
         val hMode = MeasureSpec.getMode(widthMeasureSpec)
         if (wMode == MeasureSpec.AT_MOST || wMode == 0) {
-            widthSize = MathUtils.coerce(widthSize.toFloat(), (2 * outerRadius)).toInt()
+            widthSize = maxOf(widthSize.toFloat(), (2 * outerRadius)).toInt()
         }
         if (hMode == MeasureSpec.AT_MOST || hMode == 0) {
-            heightSize = MathUtils.coerce(widthSize.toFloat(), (2 * outerRadius)).toInt()
+            heightSize = maxOf(widthSize.toFloat(), (2 * outerRadius)).toInt()
         }
         setMeasuredDimension(widthSize, heightSize)
     }

@@ -11,7 +11,6 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.animation.LinearInterpolator
 import androidx.core.content.ContextCompat
-import utils.MathUtils
 import com.github.mikephil.charting.charts.LineChart
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.extension.dpToPxFloat
@@ -75,7 +74,7 @@ class TrendLineChartView constructor(context: Context, attributeSet: AttributeSe
             isAntiAlias = true
             color = ContextCompat.getColor(context, R.color.white)
             style = Paint.Style.FILL
-            textSize = spToPxFloat(10f)
+            textSize = (10f).spToPxFloat()
             textAlign = Paint.Align.CENTER
         }
     }
@@ -92,7 +91,7 @@ class TrendLineChartView constructor(context: Context, attributeSet: AttributeSe
             isAntiAlias = true
             color = ContextCompat.getColor(context, R.color.color_FF3030)
             style = Paint.Style.STROKE
-            strokeWidth = dpToPxFloat(1f)
+            strokeWidth = (1f).dpToPxFloat()
         }
     }
     /**
@@ -170,34 +169,34 @@ class TrendLineChartView constructor(context: Context, attributeSet: AttributeSe
 
         // The bubble is the text width plus 4dp padding each side. At density 1, text 40 and cx 10
         // give -14, so it starts 4dp left of the point instead.
-        var bgL = cx - textBounds.width() / 2 - dpToPxFloat(4f)
+        var bgL = cx - textBounds.width() / 2 - (4f).dpToPxFloat()
         if (bgL < 0) {
             // X轴向左溢出
-            bgL = cx  - dpToPxFloat(4f)
+            bgL = cx  - (4f).dpToPxFloat()
         }
         val rect = RectF()
         rect.left = bgL
-        rect.right = bgL + textBounds.width() + dpToPxFloat(8f)
+        rect.right = bgL + textBounds.width() + (8f).dpToPxFloat()
         // Past the right edge, the bubble ends 4dp right of the point.
         if (rect.right >= width) {
             // X轴向右溢出
-            rect.right = cx +  dpToPxFloat(4f)
-            rect.left = rect.right - textBounds.width() - dpToPxFloat(8f)
+            rect.right = cx +  (4f).dpToPxFloat()
+            rect.left = rect.right - textBounds.width() - (8f).dpToPxFloat()
         }
 
         // The bubble is 16dp tall, 12dp from the point, and joined to it by a vertical line.
         if (cy > height * 0.25f) {
             //标识点距顶部超过高度的1/4，标签画在标识点上方
-            rect.bottom = cy - dpToPxFloat(12f)
-            rect.top = rect.bottom - dpToPxFloat(16f)
+            rect.bottom = cy - (12f).dpToPxFloat()
+            rect.top = rect.bottom - (16f).dpToPxFloat()
             canvas.drawLine(
                 cx, cy, cx,
                 rect.bottom, textLinePaint
             )
         } else {
             //在标识点下方显示标签
-            rect.top = cy + dpToPxFloat(12f)
-            rect.bottom = rect.top + dpToPxFloat(16f)
+            rect.top = cy + (12f).dpToPxFloat()
+            rect.bottom = rect.top + (16f).dpToPxFloat()
             canvas.drawLine(
                 cx, cy,cx,
                 rect.top, textLinePaint
@@ -205,7 +204,7 @@ class TrendLineChartView constructor(context: Context, attributeSet: AttributeSe
         }
         //画背景
         canvas.drawRoundRect(
-            rect, dpToPxFloat(1f), dpToPxFloat(1f),
+            rect, (1f).dpToPxFloat(), (1f).dpToPxFloat(),
             textBgPaint
         )
         // 标签文字基线
@@ -272,14 +271,14 @@ class TrendLineChartView constructor(context: Context, attributeSet: AttributeSe
         val heightSpecMode = MeasureSpec.getMode(heightMeasureSpec)
         // Sizes given as EXACTLY are used unchanged.
         if (widthSpecMode == MeasureSpec.AT_MOST || widthSpecMode == MeasureSpec.UNSPECIFIED) {
-            measureWidth = MathUtils.bound(
-                measureWidth,
+            measureWidth = maxOf(
+                measureWidth.toFloat(),
                 (outerCircleRadius * 2)
             ).toInt()
         }
         val measuredHeight =
             if (heightSpecMode == MeasureSpec.AT_MOST || heightSpecMode == MeasureSpec.UNSPECIFIED) {
-                MathUtils.bound(measureWidth, (outerCircleRadius * 2)).toInt()
+                maxOf(measureWidth.toFloat(), (outerCircleRadius * 2)).toInt()
             } else {
                 measureHeight
             }

@@ -19,14 +19,14 @@ class StockWatchingViewModel : BaseViewModel(){
     val trend= MutableLiveData<Trend>()
     fun queryTrend(){
         launch(block = {
-            StockWatchingApiManager.getService().queryIndexTimeChart()
-        },liveData = trend,isLoadMore = false,showLoading = true)
+            StockWatchingApiManager.getService().trend()
+        },liveData = trend,showLoading = true)
     }
     val timeChartLabel=MutableLiveData<QueryTimeChartLabel>()
     fun queryTimeChartLabel(){
         launch(block = {
             StockWatchingApiManager.getService().queryTimeChartLabel()
-        },liveData = timeChartLabel,isLoadMore = false,showLoading = true)
+        },liveData = timeChartLabel,showLoading = true)
     }
     val dingPanInfoList=MutableLiveData<DingPanInfoListData>()
     /**
@@ -44,7 +44,7 @@ class StockWatchingViewModel : BaseViewModel(){
             }
             StockWatchingApiManager.getService().queryDingPanInfoList(map)
         }
-            ,liveData = dingPanInfoList,isLoadMore = isLoadMore,showLoading = true)
+            ,liveData = dingPanInfoList,showLoading = true)
     }
     val dingPanDetail=MutableLiveData<DingPanDetailData>()
     fun queryDingPanDetail(contentId:String,isLoadMore: Boolean){
@@ -53,7 +53,7 @@ class StockWatchingViewModel : BaseViewModel(){
             map["contentId"]=contentId
             StockWatchingApiManager.getService().queryDingPanDetail(map)
         }
-            ,liveData = dingPanDetail,isLoadMore = isLoadMore,showLoading = true)
+            ,liveData = dingPanDetail,showLoading = true)
     }
 
     val voteForDingPan=MutableLiveData<VoteForDingPanData>()
@@ -67,7 +67,7 @@ class StockWatchingViewModel : BaseViewModel(){
             map["optionIdList"]=optionIdList
             StockWatchingApiManager.getService().voteForDingPan(map)
         }
-            ,liveData = voteForDingPan,isLoadMore = true,showLoading = true, onException = onException)
+            ,liveData = voteForDingPan,showLoading = true, onError = onException)
     }
     val pkForDingPan=MutableLiveData<PkForDingPanData>()
     /**
@@ -79,7 +79,7 @@ class StockWatchingViewModel : BaseViewModel(){
             map["optionId"]=optionId
             StockWatchingApiManager.getService().pkForDingPan(map)
         }
-            ,liveData = pkForDingPan,isLoadMore = true,showLoading = true, onException = onException)
+            ,liveData = pkForDingPan,showLoading = true, onError = onException)
     }
     val userBehaviorForDingPan=MutableLiveData<UserBehaviorForDingPanData>()
     /**
@@ -94,6 +94,6 @@ class StockWatchingViewModel : BaseViewModel(){
             map["contentId"]=contentId
             StockWatchingApiManager.getService().updateUserBehaviorForDingPan(map)
         }
-            ,liveData = userBehaviorForDingPan,isLoadMore = true,showLoading = true, onException = onException)
+            ,liveData = userBehaviorForDingPan,showLoading = true, onError = onException)
     }
 }

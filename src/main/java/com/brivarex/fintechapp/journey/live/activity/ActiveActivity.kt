@@ -46,7 +46,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import toast.ToastUtils
+import com.brivarex.fintechapp.journey.common.utils.ToastUtils
 import app.tracking2.PageTrackingHelper
 import java.util.Date
 
@@ -117,7 +117,7 @@ class ActiveActivity : BaseActivity<LiveViewModel, ActivityActiveBinding>() {
                 } else if (isInServiceCity()) {
                     requestApplication(2)
                 } else {
-                    val event = mViewModel.eventDetailLiveData.value
+                    val event = mViewModel.getEventDetailLiveData().value
                     // userBelongActivityCityFlag == 1 decides which of the two error messages is
                     // shown.
                     if (event?.userBelongActivityCityFlag == 1) {
@@ -170,7 +170,7 @@ class ActiveActivity : BaseActivity<LiveViewModel, ActivityActiveBinding>() {
         // A non-empty user city is guaranteed by the check in selectLiveType, so a null event city
         // gives false.
         val userCityName = UserManager.loadUserResp(this).cityName
-        val eventCityName = mViewModel.eventDetailLiveData.value?.city
+        val eventCityName = mViewModel.getEventDetailLiveData().value?.city
         return userCityName == eventCityName
     }
 
@@ -179,9 +179,9 @@ class ActiveActivity : BaseActivity<LiveViewModel, ActivityActiveBinding>() {
      * detail, or null.
      */
     private val eventDetailPopup: () -> EventDetailResp? = {
-        val data = mViewModel.eventDetailLiveData.value
+        val data = mViewModel.getEventDetailLiveData().value
         if (data != null) {
-            runSafely(throwable = false) {
+            runSafely {
                 PageTrackingHelper.trackBottomBarClick(mViewBinding.tvStartApplication.text.toString())
             }
             // 3 为申请报名，其余为进入直播或回放
@@ -190,8 +190,8 @@ class ActiveActivity : BaseActivity<LiveViewModel, ActivityActiveBinding>() {
                 // bindEventDetail, which also assign jumpParams, so the else branch never reads an
                 // uninitialised jumpParams.
                 3 -> {
-                    if (UserManager.isEngineLoggedIn()) {
-                        mViewModel.eventDetailLiveData.value?.type?.let {
+                    if (UserManager.isEngineLoggedIn) {
+                        mViewModel.getEventDetailLiveData().value?.type?.let {
                             selectLiveType(it)
                         }
                     } else {
@@ -199,7 +199,7 @@ class ActiveActivity : BaseActivity<LiveViewModel, ActivityActiveBinding>() {
                     }
                 }
                 else -> {
-                    if (UserManager.isEngineLoggedIn()) {
+                    if (UserManager.isEngineLoggedIn) {
                         Internals.startActivity(this, LiveShowActivityKt::class.java, *jumpParams, onlyLive = true)
                     } else {
                         startLogin()
@@ -220,7 +220,7 @@ class ActiveActivity : BaseActivity<LiveViewModel, ActivityActiveBinding>() {
         if (statsReported.not()) {
             statsReported = true
             // A null or unknown type is reported as "Online". onResume uses the same mapping.
-            val eventType = when(mViewModel.eventDetailLiveData.value?.type) {
+            val eventType = when(mViewModel.getEventDetailLiveData().value?.type) {
                 0 -> "Online"
                 1 -> "Offline"
                 2 -> "Online-Offline"
@@ -339,31 +339,30 @@ class ActiveActivity : BaseActivity<LiveViewModel, ActivityActiveBinding>() {
 
     override fun initClick() {
         mViewBinding.apply {
-            d.setClickWithTrigger {
+            ivBack.setClickWithTrigger {
                 finish()
             }
 
-            f.setClickWithTrigger {
+            imageView13.setClickWithTrigger {
                 ActivityDetailTracker.trackAwardClick()
                 // Page 1 is loaded with 10 items here. Later pages come through the
                 // userWinLiftSheet page callback set in initView.
-                mViewModel.loadAwardListOfName(eventId, 1, 10, true)
+                mViewModel.getAwardListOfName(eventId, 1, 10, true)
             }
 
-            C.setClickWithTrigger { eventDetailPopup() }
+            tvStartApplication.setClickWithTrigger { eventDetailPopup() }
 
             // 分享按钮
-            B.setClickWithTrigger {
-                PageTrackingHelper.trackBottomBarClick(B.text.toString())
+            tvShare.setClickWithTrigger {
+                PageTrackingHelper.trackBottomBarClick(tvShare.text.toString())
                 // 私密活动或需要直播间码的活动不能分享
                 if (!privateEvent && !userIdentifier.contains(eventId) &&
-                    mViewModel.eventDetailLiveData.value?.needOnlineCode != true
+                    mViewModel.getEventDetailLiveData().value?.needOnlineCode != true
                 ) {
                     // With no detail loaded, nothing is shared and the toast below is skipped as
                     // well.
-                    mViewModel.eventDetailLiveData.value?.let { eventDetailInfo ->
-                        preloadBitmapOrRes(
-                            mContext,
+                    mViewModel.getEventDetailLiveData().value?.let { eventDetailInfo ->
+                        mContext.preloadBitmapOrRes(
                             eventDetailInfo.appDetailImage ?: "",
                             R.drawable.detail_default,
                         ) { share ->
@@ -386,19 +385,19 @@ class ActiveActivity : BaseActivity<LiveViewModel, ActivityActiveBinding>() {
                     // Returning here keeps the "cannot share" toast for blocked events only.
                     return@setClickWithTrigger
                 }
-                ToastUtils.showSimpleToast(AppContextHolder.getContext(), R.string.new_active_private_cannot_share)
+                ToastUtils.showToast(AppContextHolder.getContext(), R.string.new_active_private_cannot_share)
             }
 
             // 点击收藏按钮
-            r.setClickWithTrigger {
-                PageTrackingHelper.trackBottomBarClick(r.text.toString())
+            tvConcern.setClickWithTrigger {
+                PageTrackingHelper.trackBottomBarClick(tvConcern.text.toString())
                 isLoginEx {
                     // isfocus 1 sends behavior 9 and any other value sends 8, so a null isfocus is
                     // treated as not collected. Without a type, no request is sent.
-                    val focusState = mViewModel.eventDetailLiveData.value?.isfocus == 1
+                    val focusState = mViewModel.getEventDetailLiveData().value?.isfocus == 1
                     val behaviorState = if(focusState) 9 else 8
 
-                    val data = mViewModel.eventDetailLiveData.value?.type?.let {
+                    val data = mViewModel.getEventDetailLiveData().value?.type?.let {
                         UserBehaviorRequest(
                             behaviorState,
                             2,
@@ -407,13 +406,13 @@ class ActiveActivity : BaseActivity<LiveViewModel, ActivityActiveBinding>() {
                             entityCode = entityCode
                         )
                     }
-                    data?.let { mViewModel.userBehavior(it) }
+                    data?.let { mViewModel.userBehaviorConcern(it) }
                 }
             }
 
             // 点赞逻辑
-            n.setClickWithTrigger {
-                PageTrackingHelper.trackBottomBarClick(D.text.toString())
+            llThumbsUp.setClickWithTrigger {
+                PageTrackingHelper.trackBottomBarClick(tvThumbsUp.text.toString())
                 isLoginEx {
                     // The local upvoteCount flips before the request is sent: 0 becomes 1 and
                     // sends state 0, and anything else becomes 0 and sends state 1. The icon is
@@ -425,7 +424,7 @@ class ActiveActivity : BaseActivity<LiveViewModel, ActivityActiveBinding>() {
                         upvoteCount = 0
                         1 // 1 - 取消点赞
                     }
-                    val data = mViewModel.eventDetailLiveData.value?.type?.let {
+                    val data = mViewModel.getEventDetailLiveData().value?.type?.let {
                         UserBehaviorRequest(
                             state,
                             2,
@@ -438,11 +437,11 @@ class ActiveActivity : BaseActivity<LiveViewModel, ActivityActiveBinding>() {
                 }
             }
 
-            p.setOnScrollChangeListener { _, _, _, _, _ ->
+            slContent.setOnScrollChangeListener { _, _, _, _, _ ->
                 onScrollChanged()
             }
 
-            H.setOnTouchListener { _, event -> onTouchForGesture(event) }
+            llContent.setOnTouchListener { _, event -> onTouchForGesture(event) }
         }
     }
 
@@ -456,7 +455,7 @@ class ActiveActivity : BaseActivity<LiveViewModel, ActivityActiveBinding>() {
 
         mViewModel.getEventDetail(eventId, entityCode, true)
         mViewModel.judgeIsAward(eventId, true)
-        mViewModel.loadAgreementList()
+        mViewModel.getAgreementList()
 
         mViewModel.appBuoyData("ACTIVITY_DETAIL_BUOY")
     }
@@ -478,7 +477,7 @@ class ActiveActivity : BaseActivity<LiveViewModel, ActivityActiveBinding>() {
 
         // 全站收藏操作同步事件
         LiveDataBus.getInstance().getOrCreateLiveData("event_collect", EventCollectEvent::class.java).observe(this) { event ->
-            mViewModel.eventDetailLiveData.value?.let { resp ->
+            mViewModel.getEventDetailLiveData().value?.let { resp ->
                 if (resp.eventId == event.eventId) {
                     // resp is changed in place, which does not notify eventDetailLiveData
                     // observers, so bindEventDetail does not run again. The focus view is
@@ -556,11 +555,11 @@ class ActiveActivity : BaseActivity<LiveViewModel, ActivityActiveBinding>() {
                 requestBottomSheet.hide()
 
                 // 设置已加入直播间人数
-                mViewBinding.tvNumberApplicants.text = String.format(mContext.getString(R.string.collected_count), mViewModel.eventDetailLiveData.value?.joinedCount?.plus(1))
+                mViewBinding.tvNumberApplicants.text = String.format(mContext.getString(R.string.collected_count), mViewModel.getEventDetailLiveData().value?.joinedCount?.plus(1))
 
                 // 如果尚未收藏活动，则申请报名后自动收藏
-                if (mViewModel.eventDetailLiveData.value?.isfocus == 0) {
-                    val data = mViewModel.eventDetailLiveData.value?.type?.let {
+                if (mViewModel.getEventDetailLiveData().value?.isfocus == 0) {
+                    val data = mViewModel.getEventDetailLiveData().value?.type?.let {
                         UserBehaviorRequest(
                             8,
                             2,
@@ -569,7 +568,7 @@ class ActiveActivity : BaseActivity<LiveViewModel, ActivityActiveBinding>() {
                             entityCode = entityCode
                         )
                     }
-                    data?.let { mViewModel.userBehavior(it, true) }
+                    data?.let { mViewModel.userBehaviorConcern(it, true) }
                 }
 
                 // 更新数据
@@ -613,7 +612,7 @@ class ActiveActivity : BaseActivity<LiveViewModel, ActivityActiveBinding>() {
             selectLiveType(selectedLiveType)
         }
         userWinLiftSheet = LiveUserWinLiftSheet(this).setPageCallback { pageNo, pageSize ->
-            mViewModel.loadAwardListOfName(eventId, pageNo, pageSize, true)
+            mViewModel.getAwardListOfName(eventId, pageNo, pageSize, true)
         }
         mViewBinding.tvServiceCity.setServiceCityClick {
             PWPCityServiceDialogFragment.newInstance(9).show(supportFragmentManager)
@@ -649,7 +648,7 @@ class ActiveActivity : BaseActivity<LiveViewModel, ActivityActiveBinding>() {
         if (firstResume) {
             firstResume = false
         } else {
-            val eventType = when(mViewModel.eventDetailLiveData.value?.type) {
+            val eventType = when(mViewModel.getEventDetailLiveData().value?.type) {
                 0 -> "Online"
                 1 -> "Offline"
                 2 -> "Online-Offline"

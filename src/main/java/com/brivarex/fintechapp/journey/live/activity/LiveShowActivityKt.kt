@@ -20,7 +20,7 @@ import com.brivarex.fintechapp.journey.common.buryingpoint.ActivityDetailTracker
 import com.brivarex.fintechapp.journey.common.extension.KGlideExt
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setVisible
-import com.brivarex.fintechapp.journey.common.extension.showTip
+import com.brivarex.fintechapp.journey.common.extension.showToast as showTip
 import com.brivarex.fintechapp.journey.common.utils.BlurUtils
 import com.brivarex.fintechapp.journey.common.utils.TransferChannelUtils
 import com.brivarex.fintechapp.journey.common.utils.androidutils.RsaCipher
@@ -162,7 +162,7 @@ class LiveShowActivityKt : BaseActivity<LiveShowActivityViewModel, ActivityLiveS
                     } else if (liveState == 2) {
                         playbackFragment = WatchPlaybackFragment.newInstance(activeTitle,data)
                         playbackFragment?.let { fragment ->
-                            addFragment(fragment, R.id.contentVideo, WatchPlaybackFragment.tag)
+                            addFragment(fragment, R.id.contentVideo, WatchPlaybackFragment.TAG)
                             // Seeds playback with the position, speed and play state read from the
                             // intent, so playback continues from where the caller left it.
                             currentPosition?.let {
@@ -307,7 +307,7 @@ class LiveShowActivityKt : BaseActivity<LiveShowActivityViewModel, ActivityLiveS
         playing = intent.getBooleanExtra("key_current_playing",true)
         // Hardware acceleration is turned on for every case except live mode when
         // TransferChannelUtils reports support.
-        if (!TransferChannelUtils.isSupported() || liveState!=1){
+        if (!TransferChannelUtils.isMeizuDevice() || liveState!=1){
             window.setFlags(
                 WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
                 WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED
@@ -317,7 +317,7 @@ class LiveShowActivityKt : BaseActivity<LiveShowActivityViewModel, ActivityLiveS
 
     override fun initVM() {
         mViewModel.setEventAndPelvadorId(eventId, liveParam.watchId)
-        mViewModel.pelvadorLoginData.observe(this) {
+        mViewModel.pelvaDorLoginData.observe(this) {
             loginPelvador(it)
         }
         mViewModel.tabIndex.observe(this) {
@@ -370,11 +370,11 @@ class LiveShowActivityKt : BaseActivity<LiveShowActivityViewModel, ActivityLiveS
         addFragment(chatFragment, R.id.contentChat, "VChatFragment")
         registerPelvador()
         inputView.attachTo(this)
-        inputView.setSendListener { msg, _ ->
+        inputView.sendCallback = { msg, _ ->
             LivePageTracker.trackBarrage()
             mViewModel.showMessage(msg)
         }
-        inputView.setHeightChangeListener { type, height ->
+        inputView.heightChangeCallback = { type, height ->
             if (type == 1) {
                 KeyboardUtils.setLandscapeHeight(this, height)
             } else {
@@ -394,10 +394,10 @@ class LiveShowActivityKt : BaseActivity<LiveShowActivityViewModel, ActivityLiveS
                 liveFragment?.pendingCallback?.invoke()
                 if (Settings.canDrawOverlays(mContext)){
                     // A null isFinishOnExit is treated as true.
-                    liveFragment?.setFloatWindowMode(true,liveFragment?.isFinishOnExit != false)
+                    liveFragment?.exitLive(true, liveFragment?.finishOnExit != false)
                 }else{
                     showTip("未获得浮窗授权，无法浮窗播放!")
-                    liveFragment?.setFloatWindowMode(false,liveFragment?.isFinishOnExit != false)
+                    liveFragment?.exitLive(false, liveFragment?.finishOnExit != false)
                 }
             }
         }
@@ -423,7 +423,7 @@ class LiveShowActivityKt : BaseActivity<LiveShowActivityViewModel, ActivityLiveS
         // A normal resume clears the float video info. A resume right after result 1234 skips the
         // clear once and resets the flag.
         if (resumed){
-            FloatVideoViewModel.getWebinarInfoLiveData().value = null
+            FloatVideoViewModel.webinarInfoLiveData.value = null
         }else{
             resumed=true
         }

@@ -20,7 +20,7 @@ import com.brivarex.fintechapp.journey.common.extension.onSingleClick
 import com.brivarex.fintechapp.journey.common.extension.openEvent
 import com.brivarex.fintechapp.journey.common.extension.openEventWithCode
 import com.brivarex.fintechapp.journey.common.extension.setEventLocation
-import com.brivarex.fintechapp.journey.common.extension.show
+import com.brivarex.fintechapp.journey.common.extension.setVisible as show
 import com.brivarex.fintechapp.journey.common.extension.toDateString
 import com.brivarex.fintechapp.journey.common.extension.toPatternString
 import com.brivarex.fintechapp.journey.common.tools.Internals

@@ -449,10 +449,10 @@ class NewActiveDetailActivity : BaseActivity<LiveViewModel, ActivityNewActiveDet
      * cancelled, so each call hides the loading on its own schedule.
      */
     private fun showAutoDismissLoading(l1: Long = 3000L) {
-        mViewModel.isShowLoading().value = LoadingBean(true)
+        mViewModel.isShowLoading.value = LoadingBean(true)
         CoroutineScope(Dispatchers.IO).launch {
             delay(l1)
-            mViewModel.isShowLoading().postValue(LoadingBean(false))
+            mViewModel.isShowLoading.postValue(LoadingBean(false))
         }
     }
 
@@ -572,7 +572,7 @@ class NewActiveDetailActivity : BaseActivity<LiveViewModel, ActivityNewActiveDet
                 }
             }
         )
-        permissionRequest.request(PermissionUtils.locationPermissions())
+        permissionRequest.request(PermissionUtils.locationPermissions)
     }
 
     private fun checkLocationDistance(gpsInfo: GpsInfo) {
@@ -807,7 +807,7 @@ class NewActiveDetailActivity : BaseActivity<LiveViewModel, ActivityNewActiveDet
                 if (userId.contains(eventId)) {
                     getString(R.string.new_active_private_cannot_share).showToast()
                 } else {
-                    val activeDataV2 = mViewModel.activityDataLiveData.value
+                    val activeDataV2 = mViewModel.getActivityLiveData().value
                     if (activeDataV2?.needOnlineCode == true) {
                         getString(R.string.new_active_private_cannot_share).showToast()
                     } else {
@@ -855,7 +855,7 @@ class NewActiveDetailActivity : BaseActivity<LiveViewModel, ActivityNewActiveDet
         // Only applies when the event ids match. The favourite count is changed locally on the
         // current detail object: true adds 1, any other value subtracts 1.
         LiveDataBus.getInstance().with("event_collect", EventCollectEvent::class.java).observe(this) { event ->
-            mViewModel.activityDataLiveData.value?.let { data ->
+            mViewModel.getActivityLiveData().value?.let { data ->
                 if (data.eventId == event.eventId) {
                     data.favorFlag = event.collect
                     when (event.collect) {
@@ -889,16 +889,16 @@ class NewActiveDetailActivity : BaseActivity<LiveViewModel, ActivityNewActiveDet
             }
         }
 
-        mViewModel.getAgreementListLiveData.observe(this) {
+        mViewModel.getAgreementListLiveData().observe(this) {
             LiveDataBus.getInstance().get("new_event_update")
                 .postValue(EventLiveData(eventId, entityCode))
         }
 
-        mViewModel.newActiveCheckInLiveData.observe(this) { onGpsSignSuccess(it) }
+        mViewModel.getNewActiveCheckInLiveData().observe(this) { onGpsSignSuccess(it) }
 
         // A null pwpId means no planner was assigned, so a toast is shown instead of opening the
         // appointment page.
-        mViewModel.randomPwpLiveData.observe(this) {
+        mViewModel.getRandomPwpLiveData().observe(this) {
             if (it.pwpId != null) {
                 AppointmentNavigator.open(this, 0, it.pwpId)
             } else {
@@ -918,7 +918,7 @@ class NewActiveDetailActivity : BaseActivity<LiveViewModel, ActivityNewActiveDet
             }
         }
 
-        mViewModel.activityDataLiveData.observe(mContext) {
+        mViewModel.getActivityLiveData().observe(mContext) {
             // The root was made invisible in initView and is only shown once the first detail
             // arrives.
             mViewBinding.root.visible()
@@ -963,9 +963,9 @@ class NewActiveDetailActivity : BaseActivity<LiveViewModel, ActivityNewActiveDet
             checkTicketState()
         }
 
-        mViewModel.getCheckInQrCodeLiveData.observe(mContext) { onCancelSignupSuccess(it) }
+        mViewModel.getCheckInQrCodeLiveData().observe(mContext) { onCancelSignupSuccess(it) }
 
-        mViewModel.getVipUserDialogLiveData.observe(mContext) {
+        mViewModel.getVipUserDialogLiveData().observe(mContext) {
             if (it.ppId != null) {
                 mContext.getString(R.string.new_active_application_failed).showToast()
                 mViewModel.addUserOperateRecord(
@@ -979,7 +979,7 @@ class NewActiveDetailActivity : BaseActivity<LiveViewModel, ActivityNewActiveDet
         // The issue date is the award's actualSendStartTime formatted as yyyy-MM-dd.
         mViewModel.awardListOfNameLiveData.observe(mContext) { item ->
             liveUserWinLiftSheet.addData(item).setIssueDate(
-                DateUtils.format(Date(item.actualSendStartTime), "yyyy-MM-dd")
+                DateUtils.formatDate(Date(item.actualSendStartTime), "yyyy-MM-dd")
             ).show()
         }
 
@@ -1004,7 +1004,7 @@ class NewActiveDetailActivity : BaseActivity<LiveViewModel, ActivityNewActiveDet
             mViewModel.loadDetail(eventId, entityCode, true)
         }
 
-        mViewModel.getCurrentDateLiveData.observe(this) {
+        mViewModel.getCurrentDateLiveData().observe(this) {
             mViewBinding.btnStateView.setCurrentTimeMillis(it.currentTimeStamp)
         }
     }
@@ -1063,7 +1063,7 @@ class NewActiveDetailActivity : BaseActivity<LiveViewModel, ActivityNewActiveDet
     override fun onStop() {
         super.onStop()
         // The buoy popup is dismissed whenever the activity stops.
-        if (buoyView.isShowingPopup()) buoyView.dismissPopup()
+        if (buoyView.isShowingPopup) buoyView.dismissPopup()
     }
 
     companion object {

@@ -200,7 +200,7 @@ class NewActivePWPActivity : BaseActivity<PWPViewModel, ActivityNewActivePwpBind
         mViewBinding.tvBookPwp.setClickWithTrigger {
             // 立即预约，通知刷新
             LiveDataBus.getInstance()
-                .getLiveData<EventLiveData>("new_event_update")
+                .getOrCreateLiveData("new_event_update", EventLiveData::class.java)
                 .postValue(EventLiveData(eventId, entityCode))
 
             //判断名称和地址是否为空

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.tracking2.LivePageTracker
 import com.brivarex.fintechapp.journey.R
-import com.brivarex.fintechapp.journey.common.extension.loadImageWithPlaceholder
+import com.brivarex.fintechapp.journey.common.extension.loadImageWithCache as loadImageWithPlaceholder
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setTextColorRes
 import com.brivarex.fintechapp.journey.databinding.ItemviewLivePwpHotRankAcceptConsultBinding

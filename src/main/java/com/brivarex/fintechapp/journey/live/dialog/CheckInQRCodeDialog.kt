@@ -53,7 +53,7 @@ class CheckInQRCodeDialog : BaseDialogFragment() {
         activityData = arguments?.getParcelable("data")
         refreshQrCode()
 
-        viewModel.checkInQrCodeLiveData.observe(viewLifecycleOwner) { checkInQrCodeResponseV2 ->
+        viewModel.getCheckInQrCodeLiveData().observe(viewLifecycleOwner) { checkInQrCodeResponseV2 ->
             // 生成二维码
             binding?.run {
                 QrCodeUtils.createQrCode(

@@ -110,7 +110,7 @@ class NewActivePWPChooseLocationBottomDialogFragment : BaseDialogFragment() {
      * 请求地理位置更新.
      */
     private fun requestLocation(it: PermissionRequester) {
-        LocationPresenter.instance.getLocation(requireActivity(), it) { location ->
+        LocationPresenter.getLocation(requireActivity(), it) { location ->
             binding?.locationAddressText?.text = location.city ?: ""
             locatedCity = NewCityInfo(
                 location.cityCode,
@@ -125,7 +125,7 @@ class NewActivePWPChooseLocationBottomDialogFragment : BaseDialogFragment() {
             // outlive the dialog. runCatching discards any failure, and the UI never waits on it.
             CoroutineScope(Dispatchers.IO).launch {
                 kotlin.runCatching {
-                    ApiServiceHolder.instance.getService().saveUserCity(
+                    ApiServiceHolder.getService().saveUserCity(
                         UpdateCityReq(
                             location.city ?: "",
                             "HOMEPAGE_JOIN_ACTIVITY",

@@ -83,7 +83,7 @@ class ActiveProtocolPresenter(private val viewModel: BaseViewModel, private val 
         agreementReq.agreementScene = 3600
         viewModel.launch(
             {
-                ApiServiceHolder.instance.service.queryAgreement(agreementReq)
+                ApiServiceHolder.getService().queryAgreement(agreementReq)
             },
             agreementListLiveData,
             errorHandler = {_, errorCode -> if (errorCode == 13001) {
@@ -102,7 +102,7 @@ class ActiveProtocolPresenter(private val viewModel: BaseViewModel, private val 
     private fun queryUserSignStatus(agreementCode: String?) {
         viewModel.launch(
             {
-                ApiServiceHolder.instance.service.queryUserSignStatus(
+                ApiServiceHolder.getService().queryUserSignStatus(
                     agreementCode
                 )
             },

@@ -113,7 +113,7 @@ object LiveHotRankPresenter {
                 super.onActivityReady(activity)
             }
         })
-        permissionsRequest.requestPermissions(PermissionUtils.locationPermissions())
+        permissionsRequest.requestPermissions(PermissionUtils.locationPermissions)
     }
 
     private fun checkLocationPermission(

@@ -122,7 +122,7 @@ class LiveFragmentViewModel : BaseViewModel() {
 
     fun getNewActiveDetail(eventId: String,entityCode :String,isRefresh :Boolean =false){
         launch({
-            HomeApiManager.service.getNewActiveDetail(NewActiveDetailReq(eventId,entityCode))
+            HomeApiManager.getService().getNewActiveDetail(NewActiveDetailReq(eventId,entityCode))
         },activityDetail,isRefresh, false, null, true)
     }
 

@@ -28,7 +28,7 @@ class LiveSimpleChatFragmentViewModel : BaseViewModel() {
         // One id per message in message order, with duplicates kept.
         val list1 = list.map { it.userId }
 
-        launch({ LiveApiManager.getService().getPelvadorAccountNickname(PelvadorAccountNickNameInfo(ArrayList(list1))) }, pelvadorAccount, success = {
+        launch({ LiveApiManager.service.getPelvadorAccountNickname(PelvadorAccountNickNameInfo(ArrayList(list1))) }, pelvadorAccount, success = {
             val mMap: MutableMap<String, String?> = LinkedHashMap()
             for (data in it.nickNames) {
                 // If two entries share an account, the later nickname wins.
@@ -49,7 +49,7 @@ class LiveSimpleChatFragmentViewModel : BaseViewModel() {
 
 
     fun querySwitchStatus(eventId: String, removeMsg: ((String, Int) -> Any)?) {
-        launch({ LiveApiManager.getService().querySwitchStatusByEventId(LiveBottomLinkReq(eventId)) }, switchStatus, error = removeMsg)
+        launch({ LiveApiManager.service.querySwitchStatusByEventId(LiveBottomLinkReq(eventId)) }, switchStatus, error = removeMsg)
     }
 
 

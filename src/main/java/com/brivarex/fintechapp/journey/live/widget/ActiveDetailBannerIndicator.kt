@@ -26,14 +26,14 @@ class ActiveDetailBannerIndicator(val ctx: Context, val attributeSet: AttributeS
 
     private fun createDotView(): View {
         return View(ctx).apply {
-            layoutParams = LayoutParams(3.dpToPxInt, 3.dpToPxInt).apply { rightMargin = 3.dpToPxInt }
+            layoutParams = LayoutParams(3.dpToPxInt(), 3.dpToPxInt()).apply { rightMargin = 3.dpToPxInt() }
             setBackgroundColorRes(R.color.color_white_alpha70)
         }
     }
 
     private fun resetDot(dotView: View) {
         dotView.layoutParams.apply {
-            width = 3.dpToPxInt
+            width = 3.dpToPxInt()
             dotView.setLayoutParams(this)
         }
         dotView.setBackgroundColorRes(R.color.color_white_alpha70)
@@ -41,7 +41,7 @@ class ActiveDetailBannerIndicator(val ctx: Context, val attributeSet: AttributeS
 
     private fun highlightDot(dotView: View) {
         dotView.layoutParams.apply {
-            width = 6.dpToPxInt
+            width = 6.dpToPxInt()
             dotView.setLayoutParams(this)
         }
         dotView.setBackgroundColorRes(R.color.white)
@@ -62,10 +62,10 @@ class ActiveDetailBannerIndicator(val ctx: Context, val attributeSet: AttributeS
             binding.indicatorContainer.addView(
                 dotView,
                 LinearLayoutCompat.LayoutParams(
-                    3.dpToPxInt,
-                    3.dpToPxInt
+                    3.dpToPxInt(),
+                    3.dpToPxInt()
                 ).apply {
-                    marginEnd = 3.dpToPxInt
+                    marginEnd = 3.dpToPxInt()
                 }
             )
         }

@@ -188,7 +188,7 @@ class InputView(
             params.setMargins(0, 0, 0, landscapeHeight)
         }
 
-        if (binding.root.isVisibleView()) {
+        if (binding.root.isVisibleView) {
             binding.root.layoutParams = params
             binding.root.setVisible()
             KeyboardUtils.showKeyboard(binding.contentInput, activity)

@@ -119,8 +119,8 @@ class LiveGiftContainerView : LinearLayout, LifecycleOwner {
                                 for (entry in giftViews.entries) {
                                     giftView = entry.value
                                     if (giftView != null && giftView != gv) {
-                                        if (giftView.isExpanded) {
-                                            giftView.isExpanded = false
+                                        if (giftView.isExpanded()) {
+                                            giftView.setExpanded(false)
                                             break
                                         }
                                     }

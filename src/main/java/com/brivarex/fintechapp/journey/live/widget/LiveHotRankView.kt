@@ -40,7 +40,7 @@ class LiveHotRankView(ctx: Context, attributeSet: AttributeSet) : LinearLayoutCo
                 // Fire-and-forget: both callbacks are empty, so a failed record is ignored.
                 // Leaving does not wait for the response.
                 CoroutineScope(Dispatchers.IO).request({
-                    LiveApiManager.getApi().recordRankingsReservation(
+                    LiveApiManager.api.recordRankingsReservation(
                         UserSession.loadUserResp(AppContextHolder.getAppContext()).userId.toString(),
                         RecordRankingReq(mEventId, it)
                     )
@@ -83,7 +83,7 @@ class LiveHotRankView(ctx: Context, attributeSet: AttributeSet) : LinearLayoutCo
             }
         }
 
-        binding.header.btnRefresh.setClickWithTrigger {
+        binding.emptyBinding.btnRefresh.setClickWithTrigger {
             onRefresh?.invoke()
             // The spinner hides after refreshDelay whether or not onRefresh has delivered new
             // data.
@@ -99,20 +99,20 @@ class LiveHotRankView(ctx: Context, attributeSet: AttributeSet) : LinearLayoutCo
     private var refreshJob: Job? = null
     private val refreshDelay = 5000L
     private fun showListView() {
-        setGone(binding.header.root)
+        setGone(binding.emptyBinding.root)
         setVisible(binding.rvPwpHotRank)
     }
 
     private fun showEmptyView() {
         showHeaderView()
-        setGone(binding.header.loadingLayout)
+        setGone(binding.emptyBinding.loadingLayout)
     }
 
     fun showLoadingView(dispatcherMain: CoroutineDispatcher = Dispatchers.Main) {
         showHeaderView()
         startRotateAnimation()
-        setVisible(binding.header.loadingLayout)
-        binding.header.tvLoading.text = context.getString(R.string.loading2)
+        setVisible(binding.emptyBinding.loadingLayout)
+        binding.emptyBinding.tvLoading.text = context.getString(R.string.loading2)
         refreshJob?.cancel()
         // Hide the loading indicator once the rotation animation has finished
         refreshJob = CoroutineScope(Dispatchers.IO).launch {
@@ -125,8 +125,8 @@ class LiveHotRankView(ctx: Context, attributeSet: AttributeSet) : LinearLayoutCo
 
     private fun showRefreshingView(dispatcher: CoroutineDispatcher = Dispatchers.Main) {
         showHeaderView()
-        setVisible(binding.header.loadingLayout)
-        binding.header.tvLoading.text = context.getString(R.string.home_refresh_header_hint_refreshing)
+        setVisible(binding.emptyBinding.loadingLayout)
+        binding.emptyBinding.tvLoading.text = context.getString(R.string.home_refresh_header_hint_refreshing)
         startRotateAnimation()
         // Cancelling the previous timer means only the newest 5 s window hides the loading layout.
         // An older timer would otherwise cut the new spinner short.
@@ -144,10 +144,10 @@ class LiveHotRankView(ctx: Context, attributeSet: AttributeSet) : LinearLayoutCo
         // about 432 degrees per second. Starting from the current rotation avoids a jump back to 0
         // on repeated taps.
         val animator = ObjectAnimator.ofFloat(
-            binding.header.ivLoading,
+            binding.emptyBinding.ivLoading,
             "rotation",
-            binding.header.ivLoading.rotation,
-            binding.header.ivLoading.rotation + 360 * 6
+            binding.emptyBinding.ivLoading.rotation,
+            binding.emptyBinding.ivLoading.rotation + 360 * 6
         )
         animator.duration = refreshDelay
         animator.interpolator = LinearInterpolator()
@@ -155,12 +155,12 @@ class LiveHotRankView(ctx: Context, attributeSet: AttributeSet) : LinearLayoutCo
     }
 
     private fun hideLoadingIndicator() {
-        setGone(binding.header.loadingLayout)
+        setGone(binding.emptyBinding.loadingLayout)
     }
 
     private fun showHeaderView() {
         setGone(binding.rvPwpHotRank)
-        setVisible(binding.header.root)
+        setVisible(binding.emptyBinding.root)
     }
 
     var onRefresh: (() -> Unit)? = null

@@ -14,7 +14,7 @@ import com.brivarex.fintechapp.journey.mine.MyPageViewModel
  * a URL and a title.
  */
 class AboutHsbcActivity : BaseActivity<MyPageViewModel, ActivityAboutHsbcBinding>() {
-    companion object
+    companion object {}
 
     override fun initView() {
     }
@@ -27,7 +27,7 @@ class AboutHsbcActivity : BaseActivity<MyPageViewModel, ActivityAboutHsbcBinding
 
     override fun initClick() {
         // Only this link passes ZOOM_OPEN, so zoom is requested for the site page alone.
-        mViewBinding.topLayout.setClickWithTriggerDefaults {
+        mViewBinding.clTopLayout.setClickWithTriggerDefaults {
             Internals.startActivity(
                 this,
                 CommonWebViewActivity::class.java,
@@ -40,7 +40,7 @@ class AboutHsbcActivity : BaseActivity<MyPageViewModel, ActivityAboutHsbcBinding
             )
         }
         // Opens the public MIIT filing registry site.
-        mViewBinding.bottomLayout.setClickWithTriggerDefaults {
+        mViewBinding.clBottomLayout.setClickWithTriggerDefaults {
             Internals.startActivity(
                 this,
                 CommonWebViewActivity::class.java,
@@ -52,7 +52,7 @@ class AboutHsbcActivity : BaseActivity<MyPageViewModel, ActivityAboutHsbcBinding
             )
         }
         // The disclaimer URL is read from UrlConfig at click time rather than held as a constant.
-        mViewBinding.disclaimerLayout.setClickWithTriggerDefaults {
+        mViewBinding.clDisclaimer.setClickWithTriggerDefaults {
             Internals.startActivity(
                 this,
                 CommonWebViewActivity::class.java,

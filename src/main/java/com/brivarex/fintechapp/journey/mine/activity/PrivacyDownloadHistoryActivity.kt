@@ -37,12 +37,12 @@ class PrivacyDownloadHistoryActivity :
     private fun initViews() {
         with(mViewBinding) {
             emptyView.setVisible()
-            recyclerView.setGone()
+            rvContent.setGone()
         }
     }
 
     override fun initClick() {
-        mViewBinding.titleBar.mBinding.backButton.setClickWithTriggerDefaults {
+        mViewBinding.header.mBinding.headerBack.setClickWithTriggerDefaults {
             finish()
         }
     }
@@ -62,14 +62,14 @@ class PrivacyDownloadHistoryActivity :
             // list replaces the adapter contents.
             if (it!!.isNotEmpty()) {
                 mViewBinding.emptyView.setGone()
-                mViewBinding.recyclerView.setVisible()
-                mAdapter.submitList(it)
+                mViewBinding.rvContent.setVisible()
+                mAdapter.updateItems(it)
             }
         }
     }
 
     override fun initView() {
-        mViewBinding.recyclerView.apply {
+        mViewBinding.rvContent.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
 
             adapter = mAdapter

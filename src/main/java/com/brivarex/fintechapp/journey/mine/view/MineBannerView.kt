@@ -8,7 +8,7 @@ import analytics.MinePageTracker
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
-import com.brivarex.fintechapp.journey.common.extension.openTargetLink
+import com.brivarex.fintechapp.journey.common.extension.judgeClickWithTitle
 import com.brivarex.fintechapp.journey.common.extension.setVisible
 import com.brivarex.fintechapp.journey.common.widget.ScaleAlphaPageTransformer2
 import com.brivarex.fintechapp.journey.databinding.ViewMineBannerViewBinding
@@ -20,19 +20,19 @@ import com.youth.banner.listener.OnBannerListener
 
 class MineBannerView(var ctx: Context, attrs: AttributeSet) : ConstraintLayout(ctx, attrs) {
 
-    private val binding = ViewMineBannerViewBinding.inflate(LayoutInflater.from(ctx), this)
+    private val binding = ViewMineBannerViewBinding.inflateInto(LayoutInflater.from(ctx), this)
     private var bannerAdapter: MyBannerAdapter? = null
 
     fun addLifecycleObserver(lifecycleOwner: LifecycleOwner) {
-        binding.vpBanner.addBannerLifecycleObserver(lifecycleOwner)
+        binding.banner.addBannerLifecycleObserver(lifecycleOwner)
     }
 
     fun startBanner() {
-        binding.vpBanner.start()
+        binding.banner.start()
     }
 
     fun stopBanner() {
-        binding.vpBanner.stop()
+        binding.banner.stop()
     }
 
     fun setBanner(data: FloorDetail?) {
@@ -40,9 +40,9 @@ class MineBannerView(var ctx: Context, attrs: AttributeSet) : ConstraintLayout(c
         binding.root.setVisible()
         // Remember each item's position for tracking
         data?.marketingResponses?.forEachIndexed { i, carouselInfo -> carouselInfo.posSort = i }
-        binding.vpBanner
+        binding.banner
             .setPageTransformer(ScaleAlphaPageTransformer2(2).also { it.setEffectsEnabled(true, true) })
-            .setBannerRound(dpToPxInt(16))
+            .setBannerRound(dpToPxInt(16).toFloat())
             .setLoopTime(5000)
             .setIntercept(false)
             .setAdapter(MyBannerAdapter(data?.marketingResponses ?: arrayListOf()).also { bannerAdapter = it })
@@ -51,13 +51,13 @@ class MineBannerView(var ctx: Context, attrs: AttributeSet) : ConstraintLayout(c
                     .trackBanner(data?.posSort?.toString(), data?.title ?: "")
 
                 // When the item or its targetLinkLoginFlag is null, 2 is passed instead.
-                context.openTargetLink(data?.urlPath, data?.title, data?.targetLinkLoginFlag ?: 2, data?.targetLinkInfo)
+                context.judgeClickWithTitle(data?.urlPath, data?.title, data?.targetLinkLoginFlag ?: 2, data?.targetLinkInfo)
             })
             .setIndicator(MyIndicator(context))
             .setIndicatorSelectedWidth(dpToPxInt(16))
             .setIndicatorNormalWidth(dpToPxInt(6))
             .setIndicatorSelectedColor(Color.WHITE)
-        binding.vpBanner.setUserInputEnabled(true)
+        binding.banner.setUserInputEnabled(true)
     }
 
     /**
@@ -72,7 +72,7 @@ class MineBannerView(var ctx: Context, attrs: AttributeSet) : ConstraintLayout(c
             // reported as an exposure. The item is looked up in bannerAdapter, which setBanner
             // assigns.
             MinePageTracker.trackBannerExposure(
-                binding.vpBanner,
+                binding.banner,
                 bannerAdapter?.getData(position)?.posSort?.toString(),
                 bannerAdapter?.getData(position)?.title)
         }

@@ -57,7 +57,7 @@ class MineHeadView(var ctx: Context, attrs: AttributeSet) : RelativeLayout(ctx, 
     // A null response or a null field shows "0" for points and "0.00" for the red envelope amount.
     binding.headScoreText.text = resp?.pointsBalance ?: "0"
     binding.redPackageText.text =
-      resp?.redEnvelopeAmount?.toBigDecimal()?.formatRoundDownDecimal() ?: "0.00"
+      resp?.redEnvelopeAmount?.toBigDecimal()?.formatRoundDownDecimal("0.00") ?: "0.00"
   }
 
   private fun setEllipsizedTitle(title: String) {
@@ -78,11 +78,11 @@ class MineHeadView(var ctx: Context, attrs: AttributeSet) : RelativeLayout(ctx, 
     // A circle crop is used only when there is a non-blank avatar URL. Otherwise the default
     // drawable, which depends on login state, is shown without cropping.
     ImageUtils.displayImage(
-      binding.avatarView.ivAvatar,
+      binding.iv_avatar.ivAvatar,
       mUserInfo?.headImgUrl ?: "",
-      isResize = true,
+      isNetWorkImg = !mUserInfo?.headImgUrl.isNullOrBlank(),
       isCircle = !mUserInfo?.headImgUrl.isNullOrBlank(),
-      defaultResource = if (LoginGuard.isLoggedIn()) {
+      drawableSource = if (LoginGuard.isLoggedIn()) {
         R.drawable.icon_default_head_login
       } else {
         R.drawable.icon_default_head
@@ -104,7 +104,7 @@ class MineHeadView(var ctx: Context, attrs: AttributeSet) : RelativeLayout(ctx, 
       if (medalUrl.isNullOrEmpty()) {
         binding.imgMineMedal.setImageResource(R.drawable.icon_my_medal)
       } else {
-        MedalManager.displayMedalByCode(binding.imgMineMedal, medalUrl, isResize = true)
+        MedalManager.displayMedalByCode(binding.imgMineMedal, medalUrl, lightUp = true)
       }
       binding.medalText.text = context.getString(R.string.mine_medal_count, count)
     }
@@ -114,7 +114,7 @@ class MineHeadView(var ctx: Context, attrs: AttributeSet) : RelativeLayout(ctx, 
     if (medalUrl.isNullOrEmpty()) {
       binding.imgMineMedal.setImageResource(R.drawable.icon_my_medal)
     } else {
-      MedalManager.displayMedalByCode(binding.imgMineMedal, medalUrl, isResize = true)
+      MedalManager.displayMedalByCode(binding.imgMineMedal, medalUrl, lightUp = true)
     }
   }
   fun setWelfareCount(count: Long?) {
@@ -151,14 +151,14 @@ class MineHeadView(var ctx: Context, attrs: AttributeSet) : RelativeLayout(ctx, 
         }
     }
 
-    binding.avatarView.ivAvatar.apply {
+    binding.iv_avatar.ivAvatar.apply {
       shapeAppearanceModel.toBuilder().setAllCorners(
         CornerFamily.ROUNDED,
         50f
       )
       setBackgroundColor(ctx.getColor(R.color.color_F2EBEE))
     }
-    binding.avatarView.setClickWithTrigger {
+    binding.iv_avatar.setClickWithTrigger {
       MinePageTracker.trackAvatarClick()
       if (!isLoggedIn()) {
         LoginGuard.launchLogin(it.context)
@@ -256,19 +256,19 @@ class MineHeadView(var ctx: Context, attrs: AttributeSet) : RelativeLayout(ctx, 
       // When logged out, the default title and the default head icon are shown.
       binding.nicknameText.text =
         binding.nicknameText.context.getString(R.string.mine_page_default_title) // 没登录时， 展示默认头像
-      binding.avatarView.ivAvatar.setBackgroundColor(Color.parseColor("#F2EBEE"))
+      binding.iv_avatar.ivAvatar.setBackgroundColor(Color.parseColor("#F2EBEE"))
       ImageUtils.displayImage(
-        binding.avatarView.ivAvatar,
+        binding.iv_avatar.ivAvatar,
         "",
-        isResize = true,
+        isNetWorkImg = false,
         isCircle = false,
-        defaultResource = R.drawable.icon_default_head
+        drawableSource = R.drawable.icon_default_head
       )
     }
   }
 
   fun loadAvatar(headImgUrl: String?) {
-    binding.avatarView.loadAvatarBorderTarget(headImgUrl)
+    binding.iv_avatar.loadAvatarBorderTarget(headImgUrl)
   }
 
   /**
@@ -283,11 +283,11 @@ class MineHeadView(var ctx: Context, attrs: AttributeSet) : RelativeLayout(ctx, 
     setMedal(0,null)
 
     ImageUtils.displayImage(
-      binding.avatarView.ivAvatar,
+      binding.iv_avatar.ivAvatar,
       "",
-      isResize = true,
+      isNetWorkImg = false,
       isCircle = false,
-      defaultResource = R.drawable.icon_default_head
+      drawableSource = R.drawable.icon_default_head
     )
     // This also clears the avatar border target, on top of the image reset above.
     loadAvatar(null)

@@ -25,12 +25,12 @@ import com.brivarex.fintechapp.journey.common.bean.response.MiniProgramUserInfoR
 import com.brivarex.fintechapp.journey.common.bean.response.MiniProgramWhiteListResp
 import com.brivarex.fintechapp.journey.common.commonweb.WebSaveImage
 import com.brivarex.fintechapp.journey.common.extension.KGlideExt
-import com.brivarex.fintechapp.journey.common.extension.buildInternalUrl
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setVisible
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.tools.LiveDataBus
+import com.brivarex.fintechapp.journey.common.utils.LogUtils
 import com.brivarex.fintechapp.journey.common.utils.UrlCodec
 import com.brivarex.fintechapp.journey.common.utils.UrlUtils
 import com.brivarex.fintechapp.journey.common.utils.WechatUtils
@@ -94,7 +94,7 @@ class MiniProgramWebActivity :
             when (intent?.action) {
                 "mini_program_login" -> {
                     val mToken = intent.getStringExtra("key_mini_program_token").toString()
-                    logI(TAG, "onReceive MINI_PROGRAM_LOGIN")
+                    LogUtils.logInfo(TAG, "onReceive MINI_PROGRAM_LOGIN")
                     mViewModel.updateUserIdentifier(mToken)
                     LiveDataBus.getInstance()
                         .getOrCreateLiveData("mini_program_login",
@@ -145,9 +145,9 @@ class MiniProgramWebActivity :
                 mViewModel.extra =
                     getString("key_mini_program_path", "").toString()
                 mViewModel.updateUserIdentifier(getString("key_mini_program_token", "").toString())
-                logI(TAG, "mAppId = ${mViewModel.innerAppId}")
-                logI(TAG, "mEnv = ${mViewModel.appEnv}")
-                logI(TAG, "mPath = ${mViewModel.extra}")
+                LogUtils.logInfo(TAG, "mAppId = ${mViewModel.innerAppId}")
+                LogUtils.logInfo(TAG, "mEnv = ${mViewModel.appEnv}")
+                LogUtils.logInfo(TAG, "mPath = ${mViewModel.extra}")
                 launcher = MiniProgramWebHandler.create(
                     mViewModel.innerAppId,
                     intent,
@@ -160,13 +160,13 @@ class MiniProgramWebActivity :
     }
 
     private fun initListener() {
-        client?.setPageLoadCallback { isShowHomePage -> mViewBinding.homeIcon.isEnabled = isShowHomePage }
+        client?.setOnPageLoadListener { isShowHomePage -> mViewBinding.ivHome.isEnabled = isShowHomePage }
         chromeClient?.setProgressListener { newProgress ->
-            mViewBinding.progressBar.setVisible()
-            mViewBinding.progressBar.progress = newProgress
+            mViewBinding.pbProgress.setVisible()
+            mViewBinding.pbProgress.progress = newProgress
             if (newProgress == 100) {
-                mViewBinding.progressBar.progress = 0
-                mViewBinding.progressBar.setGone()
+                mViewBinding.pbProgress.progress = 0
+                mViewBinding.pbProgress.setGone()
             }
         }
     }
@@ -217,12 +217,12 @@ class MiniProgramWebActivity :
 
     private fun loadUrl(urlStr: String) {
         var url = urlStr
-        logI(TAG, "urlStr = $urlStr")
+        LogUtils.logInfo(TAG, "urlStr = $urlStr")
         if (!TextUtils.isEmpty(mViewModel.extra)) {
             url += UrlCodec.decode2(mViewModel.extra)
         }
-        logI(TAG, "url = $url")
-        val normalizedUrl = UrlUtils.normalizeUrl(url)
+        LogUtils.logInfo(TAG, "url = $url")
+        val normalizedUrl = UrlUtils.rewriteHost(url)
         webView?.loadUrl(normalizedUrl)
     }
 
@@ -242,8 +242,8 @@ class MiniProgramWebActivity :
             bitmap?.let {
                 val path =
                     "internal_url=#/outer/mini-program/${mViewModel.innerAppId}${mViewModel.appEnvSuffix}"
-                val shareUrl = "https://m.prod.app.example/app/?link=" + path.buildInternalUrl()
-                WechatUtils.shareLink(
+                val shareUrl = "https://m.prod.app.example/app/?link=" + UrlCodec.encode2(path)
+                WechatUtils.shareWithWechat(
                     this@MiniProgramWebActivity,
                     1, bitmap, shareDescription, title,
                     shareUrl
@@ -257,7 +257,7 @@ class MiniProgramWebActivity :
             .setFragmentManager(supportFragmentManager)
             .setShowShare(mViewModel.appBaseInfo.value?.shareFlag == true)
             .setOnDialogClickListener(object : MiniProgramMoreDialogFragment.OnDialogClickListener {
-                override fun onFirstOptionClick(view: View) {
+                override fun onFirstOptionClick(view: View?) {
                     mViewModel.appBaseInfo.value?.let {
                         if (it.shareFlag) {
                             it.shareMiniProgram()
@@ -265,7 +265,7 @@ class MiniProgramWebActivity :
                     }
                 }
 
-                override fun onSecondOptionClick(view: View) {
+                override fun onSecondOptionClick(view: View?) {
                     val url =
                         String.format(UrlConfig.miniProgramAboutUrl(), mViewModel.innerAppId)
                     val title = resources.getString(R.string.about) + mViewModel.thirdPartyAppName
@@ -382,11 +382,11 @@ class MiniProgramWebActivity :
 
     fun updateNavigationButtons() {
         if (webView?.canGoBack() == true) {
-            mViewBinding.backIcon.setVisible()
-            mViewBinding.lineView.setVisible()
+            mViewBinding.ivBack.setVisible()
+            mViewBinding.viewLine.setVisible()
         } else {
-            mViewBinding.backIcon.setGone()
-            mViewBinding.lineView.setGone()
+            mViewBinding.ivBack.setGone()
+            mViewBinding.viewLine.setGone()
         }
     }
 
@@ -407,20 +407,20 @@ class MiniProgramWebActivity :
     }
 
     override fun setWebTitle(title: String) {
-        logI(TAG, "title = $title")
-        mViewBinding.titleText.text = title
+        LogUtils.logInfo(TAG, "title = $title")
+        mViewBinding.tvTitle.text = title
     }
 
     override fun initData() {
         // 埋点
         traceViewPage()
-        mViewModel.loadHomePage()
+        mViewModel.miniProgramHomePager()
     }
 
     override fun initVM() {
         mViewModel.homePage.observe(this) {
             homepage = it.thirdPartyAppHomepage
-            mViewModel.loadAppBaseInfo()
+            mViewModel.queryAppBasicInfo()
         }
 
         mViewModel.appBaseInfo.observe(this) {
@@ -434,12 +434,12 @@ class MiniProgramWebActivity :
     }
 
     override fun initClick() {
-        mViewBinding.backIcon.setClickWithTrigger {
+        mViewBinding.ivBack.setClickWithTrigger {
             if (webView?.canGoBack() == true) {
                 webView?.goBack()
             }
         }
-        mViewBinding.homeIcon.setClickWithTrigger {
+        mViewBinding.ivHome.setClickWithTrigger {
             val homePageUrl = mViewModel.thirdPartyAppHomepage
             if (homePageUrl != null) {
                 destroyWebView()
@@ -449,10 +449,10 @@ class MiniProgramWebActivity :
                 webView?.loadUrl(homePageUrl)
             }
         }
-        mViewBinding.moreIcon.setClickWithTrigger {
+        mViewBinding.ivMore.setClickWithTrigger {
             showMoreDialog()
         }
-        mViewBinding.closeIcon.setClickWithTrigger {
+        mViewBinding.ivClose.setClickWithTrigger {
             finish()
         }
     }

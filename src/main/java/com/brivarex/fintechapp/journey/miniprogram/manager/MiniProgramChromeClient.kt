@@ -43,7 +43,7 @@ open class MiniProgramChromeClient(
     ): Boolean {
         fileCallback = filePathCallback
 
-        photoRequest.onPicked = { uri: Uri? ->
+        photoRequest.setOnPicked { uri: Uri? ->
             if (uri == null) {
                 fileCallback?.onReceiveValue(null)
             } else {

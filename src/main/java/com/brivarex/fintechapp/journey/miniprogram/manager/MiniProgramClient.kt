@@ -151,7 +151,6 @@ class MiniProgramClient(private val activity: MiniProgramWebActivity, webView: B
                 val uri: Uri = Uri.parse(url)
                 intent.setData(uri)
                 activity.startActivity(intent)
-                activity.empty(view)
                 if (view.copyBackForwardList().size > 2) {
                     val url1 = view.copyBackForwardList()
                         .getItemAtIndex(view.copyBackForwardList().size - 2).url

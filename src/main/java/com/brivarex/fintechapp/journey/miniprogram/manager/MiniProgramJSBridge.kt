@@ -14,7 +14,7 @@ import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
 import com.brivarex.fintechapp.journey.common.extension.encryptWithDefaultKey
 import com.brivarex.fintechapp.journey.common.extension.showToast
 import com.brivarex.fintechapp.journey.common.manager.AMapLocationManager
-import com.brivarex.fintechapp.journey.common.manager.putDefaults
+import com.brivarex.fintechapp.journey.common.manager.putDeviceInfo
 import com.brivarex.fintechapp.journey.common.manager.putImage
 import com.brivarex.fintechapp.journey.common.manager.putLocation
 import com.brivarex.fintechapp.journey.common.manager.putOpenIds
@@ -89,7 +89,7 @@ class MiniProgramJSBridge(
 
                                 override fun onPass() {
                                     Log.d(TAG, "onGranted")
-                                    cameraRequest.setCallback { _, file ->
+                                    cameraRequest.setResultCallback { _, file ->
                                         file?.let {
                                             val takenBmp = BitmapFactory.decodeFile(it.path)
                                             val takenBmpBase64 = ImageUtils.bitmapToBase64(takenBmp,version)
@@ -105,7 +105,7 @@ class MiniProgramJSBridge(
                                     cameraRequest.launchCamera()
                                 }
                             })
-                            permissionsRequest?.requestPermissions(PermissionUtils.cameraPermissions())
+                            permissionsRequest?.requestPermissions(PermissionUtils.cameraPermissions)
                         }
                         else -> {}
                     }
@@ -137,7 +137,7 @@ class MiniProgramJSBridge(
                             context.dismissLoadingView()
                         }
                     }
-                    val failedLiveEvent = LiveEventBus.instance.getLiveData<Any>("home_downloader_failed")
+                    val failedLiveEvent = LiveEventBus.instance.getLiveData("home_downloader_failed")
                     failedLiveEvent .observe(context) {
                         context.dismissLoadingView()
                     }
@@ -146,7 +146,7 @@ class MiniProgramJSBridge(
                         Log.d(TAG, "path=$path")
                         Log.d(TAG, "fileName=$fileName")
                         val bitmap = BitmapFactory.decodeFile(path)
-                        WechatUtils.createShareContentBinding(context, 1, bitmap, description, title,linkUrl)
+                        WechatUtils.shareWithWechat(context, 1, bitmap, description, title,linkUrl)
                     })
                     downLoader.execute(thumbImage)
                 } catch (e: Exception) {
@@ -166,7 +166,7 @@ class MiniProgramJSBridge(
                 } else {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         ImageUtils.base64ToBitmap(data)?.let {
-                            ImageSaver.saveBitmap(context, it, isPublic = true,
+                            ImageSaver.saveBitmapToPictures(context, it, addToGallery = true,
                                 onSuccess = {
                                     context.resources.getString(R.string.save_photo).showToast()
                                 },
@@ -183,7 +183,7 @@ class MiniProgramJSBridge(
                             }
                             override fun onPass() {
                                 ImageUtils.base64ToBitmap(data)?.let { bitmap ->
-                                    ImageSaver.saveBitmap(context, bitmap, isPublic = true,
+                                    ImageSaver.saveBitmapToPictures(context, bitmap, addToGallery = true,
                                         onSuccess = {
                                             context.resources.getString(R.string.save_photo).showToast()
                                         },
@@ -229,7 +229,7 @@ class MiniProgramJSBridge(
         webView.registerHandler("getDeviceInfo", object : BridgeHandler {
             override fun handler(data: String?, function: CallBackFunction?) {
                 Log.d(TAG, "getDeviceInfo = $data")
-                val json = buildResponse(HashMap<String, Any>().putDefaults())
+                val json = buildResponse(HashMap<String, Any>().putDeviceInfo())
                 function!!.onCallBack(json)
             }
         })
@@ -246,14 +246,14 @@ class MiniProgramJSBridge(
 
                     miniProgramLiveEvent.observe(context) {
                         Log.d(TAG, "mini_program_login = $it")
-                        context.requestUserInfo { resp ->
+                        context.getPinfUserInfo { resp ->
                             function?.onCallBack(buildResponse(HashMap<String, Any>().putOpenIds(resp.pinfOpenId, resp.pinfUnionId)))
                         }
                     }
 
                     LoginGuard.launchLogin(context, "key_login_type" to 100)
                 } else {
-                    context.requestUserInfo { resp ->
+                    context.getPinfUserInfo { resp ->
                         function?.onCallBack(buildResponse(HashMap<String, Any>().putOpenIds(resp.pinfOpenId, resp.pinfUnionId)))
                     }
                 }
@@ -269,7 +269,7 @@ class MiniProgramJSBridge(
                     val jsonObj = JSONObject(data)
                     val miniUrl = jsonObj.optString("id")
                     val path = jsonObj.optString("path")
-                    WechatUtils.openWxMiniProgram(miniUrl, path)
+                    WechatUtils.launchMiniProgram(miniUrl, path)
                 } catch (e: Exception) {
                     Log.d(TAG, "openWXMiniProgram ERROR = ${e.message}")
                 }

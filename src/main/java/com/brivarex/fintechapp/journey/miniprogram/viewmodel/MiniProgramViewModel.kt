@@ -50,7 +50,7 @@ class MiniProgramViewModel : BaseViewModel() {
      * set together; the private setter keeps this the only way to change it.
      */
     fun updateUserIdentifier(s: String) {
-        HeaderInterceptor2.setTrustToken(s)
+        HeaderInterceptor2.trustToken = s
         userIdentifier = s
     }
 
@@ -71,7 +71,7 @@ class MiniProgramViewModel : BaseViewModel() {
 
     fun updateQueryBehavior() {
         launch({
-            AccountBookApiManager.getApi().updateUserBehavior(body = HashMap<String, Any>().apply {
+            AccountBookApiManager.getApi().updateUserBehavior(map = HashMap<String, Any>().apply {
                 // The body carries the fixed value 121, not behaviorType.
                 put("behaviorType", 121)
             })

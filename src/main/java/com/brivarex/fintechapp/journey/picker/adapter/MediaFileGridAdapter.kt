@@ -1,5 +1,6 @@
 package com.brivarex.fintechapp.journey.picker.adapter
 
+import com.brivarex.fintechapp.journey.common.extension.setVisibilityOfDefaults
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -13,8 +14,8 @@ import com.brivarex.fintechapp.journey.common.extension.setVisible
 import com.brivarex.fintechapp.journey.common.utils.DateUtils
 import com.brivarex.fintechapp.journey.databinding.ItemPickerMediaGridBinding
 import com.brivarex.fintechapp.journey.picker.bean.PickerMediaBean
-import util.VersionUtils
-import util.setClickListener
+import android.os.Build
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setClickListener
 import java.io.File
 
 /**
@@ -53,7 +54,7 @@ internal class MediaFileGridAdapter(
         val bean = medias[position]
         // From Android Q on, items load by content URI, with a null URI passed as an empty string.
         // Older versions read the file path directly.
-        val glideImg = if (VersionUtils.isAndroidQOrLater()) {
+        val glideImg = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             requestManager.load(bean.localFileUri ?: "")
         } else {
             requestManager.load(File(bean.localFilePath))
@@ -71,7 +72,7 @@ internal class MediaFileGridAdapter(
         // becomes 65.
         binding.tvVideoDuration.text = DateUtils.formatSecondsToClock(bean.duration / 1000)
         // The text is set for every item but shown only for videos.
-        binding.tvVideoDuration.setVisible("video" == bean.fileType)
+        binding.tvVideoDuration.setVisibilityOfDefaults("video" == bean.fileType)
 
         bindSelection(holder, bean)
 
@@ -117,7 +118,7 @@ internal class MediaFileGridAdapter(
             ""
         }
 
-        holder.binding.vChoosedMask.setVisible(selectedIndex >= 0)
+        holder.binding.vChoosedMask.setVisibilityOfDefaults(selectedIndex >= 0)
 
     }
 

@@ -1,5 +1,6 @@
 package com.brivarex.fintechapp.journey.picker.adapter
 
+import com.brivarex.fintechapp.journey.common.extension.setVisibilityOfDefaults
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
@@ -14,7 +15,7 @@ import com.brivarex.fintechapp.journey.common.extension.setVisible
 import com.brivarex.fintechapp.journey.databinding.ItemPickerMediaDirectoryBinding
 import com.brivarex.fintechapp.journey.picker.bean.PickerDirectoryBean
 
-internal class PickerDirectoryListAdapter :
+class PickerDirectoryListAdapter :
     RecyclerView.Adapter<PickerDirectoryListAdapter.PickerDirectoryListVH>() {
 
     /**
@@ -54,7 +55,7 @@ internal class PickerDirectoryListAdapter :
         }
 
         // The flag marks directories whose checked field is set.
-        binding.tvSelectedFlag.setVisible(bean.checked)
+        binding.tvSelectedFlag.setVisibilityOfDefaults(bean.checked)
 
         binding.root.setClickWithTrigger {
             // The position is captured at bind time; setDirectories rebinds every row, so it stays
@@ -76,7 +77,7 @@ internal class PickerDirectoryListAdapter :
         notifyDataSetChanged()
     }
 
-    internal inner class PickerDirectoryListVH(val binding: ItemPickerMediaDirectoryBinding) :
+    inner class PickerDirectoryListVH(val binding: ItemPickerMediaDirectoryBinding) :
         RecyclerView.ViewHolder(binding.root)
 
     fun interface DirectoryClickListener {

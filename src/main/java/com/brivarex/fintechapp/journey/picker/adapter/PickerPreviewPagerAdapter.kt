@@ -20,7 +20,7 @@ internal class PickerPreviewPagerAdapter(
     override fun createFragment(position: Int): Fragment {
         val bean = getMedia(position)
         // Videos get a video page, and every other media type gets an image page.
-        return if (bean.isVideo()) {
+        return if (bean.isVideo) {
             PickerPreviewVideoFragment.newInstance(bean)
         } else {
             PickerPreviewImageFragment.newInstance(bean)

@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
-import com.brivarex.fintechapp.journey.common.extension.setVisible
+import com.brivarex.fintechapp.journey.common.extension.setVisibilityOfDefaults
 import com.brivarex.fintechapp.journey.common.utils.DateUtils
 import com.brivarex.fintechapp.journey.databinding.ItemPickerMediaHorizontalSelectedBinding
 import com.brivarex.fintechapp.journey.picker.bean.PickerMediaBean
@@ -63,21 +63,21 @@ class PickerSelectedIndicatorAdapter :
     ) {
         holder.binding.apply {
             Glide.with(root.context)
-                .load(if (ViewUtils.isAndroidQOrLater()) item.localFileUri else item.localFilePath)
+                .load(if (ViewUtils.isAndroidQOrLater) item.localFileUri else item.localFilePath)
                 .override(62.dpToPxInt())
                 .placeholder(R.drawable.picker_media_item_placeholder_image)
                 .error(R.drawable.picker_media_item_placeholder_image)
                 .into(mediaImage)
             // Duration is divided by 1000 before clock formatting. The text is set for every item
             // but shown only for videos.
-            tvVideoDuration.text = DateUtils.formatSecondsToClock(item.duration / 1000)
-            tvVideoDuration.setVisible(item.isVideo)
+            videoDurationText.text = DateUtils.formatSecondsToClock(item.duration / 1000)
+            videoDurationText.setVisibilityOfDefaults(item.isVideo)
         }
     }
 
     private fun bindSelectedMask(holder: PickerSelectedIndicatorViewHolder, item: PickerMediaBean) {
         holder.binding.apply {
-            vChoosedMask.setVisible(item.indicatorChecked)
+            chosenMaskView.setVisibilityOfDefaults(item.indicatorChecked)
         }
     }
 

@@ -65,7 +65,7 @@ data class PickerUploadParamsBean(
             val map = mutableMapOf<String, String>()
             try {
                 val json = JSONObject(uploadHeadersOrData)
-                for (key in json.keys()) {
+                for (key in json.keys().asSequence().filterIsInstance<String>()) {
                     val value = try {
                         json.optString(key)
                     } catch (e: Exception) {

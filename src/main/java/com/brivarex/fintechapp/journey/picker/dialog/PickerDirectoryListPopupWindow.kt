@@ -199,7 +199,7 @@ class PickerDirectoryListPopupWindow(
      * @param anchorView 锚点View, 显示在此View的下方
      */
     fun showWithDirectories(directories: List<PickerDirectoryBean>?, anchorView: View) {
-        adapter?.directories = directories
+        adapter?.setDirectories(directories)
         // More than MAX_LINE_COUNT directories caps the list at 60% of screen height, e.g. 1200px
         // on a 2000px screen. A null list counts as zero and wraps content.
         binding.recyclerDirectory.layoutParams.height = if (directories?.size ?: 0 > MAX_LINE_COUNT)

@@ -36,11 +36,11 @@ abstract class PickerBaseFragment<VM : BaseViewModel, VB : ViewBinding> : BaseFr
     override fun initVM() {
         // 监听 JS 回调结果
         getViewModel().jsResult.observe(this) {
-            finishWithRemoteSelection(it)
+            it?.let { result -> finishWithRemoteSelection(result) }
         }
         // 监听错误信息
         getViewModel().errorMessage.observe(this) {
-            finishWithError(it)
+            finishWithError(it ?: "")
         }
     }
 
@@ -75,7 +75,7 @@ abstract class PickerBaseFragment<VM : BaseViewModel, VB : ViewBinding> : BaseFr
         val header = PickerUploadParamsBean.uploadHeadersOrDataParse(uploadParams?.header)
         val formData = PickerUploadParamsBean.uploadHeadersOrDataParse(uploadParams?.formData)
 
-        getViewModel().upload(
+        getViewModel().uploadSelectedMedias(
             mContext,
             url,
             header,
@@ -118,7 +118,7 @@ abstract class PickerBaseFragment<VM : BaseViewModel, VB : ViewBinding> : BaseFr
             val intent = Intent()
             // The list is copied into an ArrayList because putParcelableArrayListExtra takes only
             // that type.
-            val selectedMedias = ArrayList(getViewModel().selectedMedias)
+            val selectedMedias = ArrayList(getViewModel().getSelectedMedias())
             intent.putParcelableArrayListExtra("selected_medias", selectedMedias)
             // Callers read this flag to know whether to look for selected_medias or
             // remote_selected_medias.

@@ -40,7 +40,7 @@ class PickerMainFragment : PickerBaseFragment<BaseViewModel, FragmentPickerMainB
     MediaLoadCallback, MediaFileGridAdapter.SelectionListener {
 
     private val pickerConfig: PickerConfigBean
-        get() = viewModel.getPickerConfig()
+        get() = getViewModel().getConfig()
 
     private val directories = ArrayList<PickerDirectoryBean>()
 
@@ -74,7 +74,7 @@ class PickerMainFragment : PickerBaseFragment<BaseViewModel, FragmentPickerMainB
         val permissions: Array<String>
         // From API 33, media reads need per-type permissions. Any type other than image or video
         // asks for both.
-        if (PermissionUtils.getSdkVersion() >= Build.VERSION_CODES.TIRAMISU) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             val pickerMediaType = this.pickerConfig.pickerMediaType
             if (pickerMediaType == "media_image") {
                 permissions = arrayOf(Manifest.permission.READ_MEDIA_IMAGES)
@@ -122,7 +122,7 @@ class PickerMainFragment : PickerBaseFragment<BaseViewModel, FragmentPickerMainB
 
     override fun initVM() {
         super.initVM()
-        viewModel.getSelectedMediasLiveData().observe(this) {
+        getViewModel().getMediaList().observe(this) {
             val layoutManager = mViewBinding.recyclerMedias.layoutManager
             // The refresh is skipped when the grid does not use a GridLayoutManager.
             val gridLayoutManager: GridLayoutManager? = layoutManager as? GridLayoutManager
@@ -145,9 +145,9 @@ class PickerMainFragment : PickerBaseFragment<BaseViewModel, FragmentPickerMainB
 
     override fun initView() {
         val bottomBinding = mViewBinding.includeBottomOperation
-        bottomBinding.preview.setVisible()
-        bottomBinding.maxCountTip.setGone()
-        bottomBinding.confirmUploadButton.text =
+        bottomBinding.tvPreview.setVisible()
+        bottomBinding.tvMaxCountTip.setGone()
+        bottomBinding.tvBtnConfirmUpload.text =
             getString(R.string.picker_confirm_upload)
         updateSelectionCount()
         val grid = mViewBinding.recyclerMedias
@@ -163,7 +163,7 @@ class PickerMainFragment : PickerBaseFragment<BaseViewModel, FragmentPickerMainB
             )
             mediaAdapter = albumAdapter
         }
-        albumAdapter.setListener(this)
+        albumAdapter.listener = this
         grid.setAdapter(albumAdapter)
         mViewBinding.tvPermissionTips.text = getString(
             R.string.picker_denied_permissions_tip, getString(R.string.app_name)
@@ -199,11 +199,11 @@ class PickerMainFragment : PickerBaseFragment<BaseViewModel, FragmentPickerMainB
         mViewBinding.tvDirectoryName.setClickWithTrigger {
             showDirectoryPopup(mViewBinding.toolbar)
         }
-        mViewBinding.includeBottomOperation.preview.setClickWithTrigger {
+        mViewBinding.includeBottomOperation.tvPreview.setClickWithTrigger {
             showMediaPreview(true, 0)
         }
-        mViewBinding.includeBottomOperation.confirmUploadButton.setClickWithTrigger {
-            uploadSelectedMedias(viewModel.getSelectedMedias())
+        mViewBinding.includeBottomOperation.tvBtnConfirmUpload.setClickWithTrigger {
+            uploadSelectedMedias(getViewModel().getSelectedMedias())
         }
         mViewBinding.tvGoPermissionSettingPage.setClickWithTrigger {
             permissionLauncher.launch(Unit)
@@ -237,12 +237,12 @@ class PickerMainFragment : PickerBaseFragment<BaseViewModel, FragmentPickerMainB
     }
 
     private fun updateSelectionCount() {
-        val selectionCount = viewModel.getSelectedCount()
+        val selectionCount = getViewModel().getSelectedCount()
         val bottomBinding = mViewBinding.includeBottomOperation
         // With zero selected, both buttons are disabled and the label has no count suffix.
-        bottomBinding.preview.isEnabled = selectionCount > 0
-        bottomBinding.confirmUploadButton.isEnabled = selectionCount > 0
-        bottomBinding.confirmUploadButton.text = SpannableStringBuilder().apply {
+        bottomBinding.tvPreview.isEnabled = selectionCount > 0
+        bottomBinding.tvBtnConfirmUpload.isEnabled = selectionCount > 0
+        bottomBinding.tvBtnConfirmUpload.text = SpannableStringBuilder().apply {
             append(getString(R.string.picker_confirm_upload))
             if (selectionCount > 0) {
                 append(" ")
@@ -262,8 +262,8 @@ class PickerMainFragment : PickerBaseFragment<BaseViewModel, FragmentPickerMainB
         val popup = directoryPopup!!
         // The click handler is set again on every show and closes the popup before switching
         // directory.
-        popup.setItemClickListener(DirectorySelectionHandler(popup, this))
-        popup.setVisibilityListener(object : PickerDirectoryListPopupWindow.VisibilityListener {
+        popup.itemClickListener = DirectorySelectionHandler(popup, this)
+        popup.visibilityListener = (object : PickerDirectoryListPopupWindow.VisibilityListener {
             override fun onShow() {
                 mViewBinding.tvDirectoryName.setCompoundDrawablesWithIntrinsicBounds(
                     0, 0, R.drawable.icon_picker_directory_arrow_up, 0
@@ -300,7 +300,7 @@ class PickerMainFragment : PickerBaseFragment<BaseViewModel, FragmentPickerMainB
             PickerPreviewContainerFragment.newInstance(selectedOnly).apply {
                 // The selected-only preview has no directory and pages through the selection
                 // alone.
-                previewDirectory = if (selectedOnly) null else currentDirectory
+                setDirectory(if (selectedOnly) null else currentDirectory)
                 currentIndex = startIndex
             },
             tag
@@ -308,7 +308,7 @@ class PickerMainFragment : PickerBaseFragment<BaseViewModel, FragmentPickerMainB
     }
 
     override fun onDirectoryLoaded(
-        allMedia: PickerDirectoryBean?, directories: List<PickerDirectoryBean>?
+        allMedia: PickerDirectoryBean?, directories: MutableList<PickerDirectoryBean>?
     ) {
         // The list is rebuilt on every load. The all-media entry is renamed for the media type and
         // placed first, but only when it has items.
@@ -349,14 +349,14 @@ class PickerMainFragment : PickerBaseFragment<BaseViewModel, FragmentPickerMainB
         currentDirectory?.let {
             val index = directories.indexOf(it)
             if (index != -1) {
-                directories[index] = directories[index].copy(selected = false)
+                directories[index] = directories[index].copy(checked = false)
             }
         }
 
         currentDirectory = matchedDirectory
         val targetIndex = directories.indexOf(matchedDirectory)
         if (targetIndex != -1) {
-            directories[targetIndex] = matchedDirectory.copy(selected = true)
+            directories[targetIndex] = matchedDirectory.copy(checked = true)
         }
 
         mediaAdapter?.setMedias(matchedDirectory.medias)
@@ -369,11 +369,11 @@ class PickerMainFragment : PickerBaseFragment<BaseViewModel, FragmentPickerMainB
      * returns whether it is allowed and a message, and that message is toasted on refusal.
      */
     override fun canSelect(position: Int, media: PickerMediaBean): Boolean {
-        return if (viewModel.isSelected(media)) {
+        return if (getViewModel().isSelected(media)) {
             true
         } else {
-            val (first, second) = viewModel.checkSelectable(
-                mContext, media, viewModel.getSelectedMedias()
+            val (first, second) = getViewModel().checkSelectLimit(
+                mContext, media, getViewModel().getSelectedMedias()
             )
             if (!first) {
                 context?.let {
@@ -389,14 +389,14 @@ class PickerMainFragment : PickerBaseFragment<BaseViewModel, FragmentPickerMainB
      * This is the position in selection order, or -1 when the media is not selected.
      */
     override fun getSelectedIndex(media: PickerMediaBean): Int {
-        return viewModel.getSelectedMedias().indexOf(media)
+        return getViewModel().getSelectedMedias().indexOf(media)
     }
 
     override fun onSelectChanged(position: Int, media: PickerMediaBean) {
-        if (viewModel.isSelected(media)) {
-            viewModel.removeSelected(media)
+        if (getViewModel().isSelected(media)) {
+            getViewModel().removeMedia(media)
         } else {
-            viewModel.addSelected(media)
+            getViewModel().addMedia(media)
         }
     }
 
@@ -416,9 +416,9 @@ class PickerMainFragment : PickerBaseFragment<BaseViewModel, FragmentPickerMainB
         // required permission is still denied, it stays put. For example, if images and video were
         // asked for and only images were granted in settings, the denied list has one entry, the
         // arrays differ, and initData runs again. contentEquals is order-sensitive.
-        if (directories.isEmpty() && mViewBinding.llOpenPermissionSetting.isVisibleView()) {
+        if (directories.isEmpty() && mViewBinding.llOpenPermissionSetting.isVisibleView) {
             val permissions = getRequiredPermissions()
-            val needRequestPermissions = PermissionUtils.getDeniedPermissions(
+            val needRequestPermissions = PermissionUtils.filterDeniedPermissions(
                 mContext, *permissions
             )
             if (permissions.contentEquals(needRequestPermissions.toTypedArray())) return

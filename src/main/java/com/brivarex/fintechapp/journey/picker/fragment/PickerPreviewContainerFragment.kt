@@ -86,7 +86,7 @@ class PickerPreviewContainerFragment : PickerBaseFragment<PickerPreviewViewModel
     private fun onTitleBarSelectClick() {
         val currentMedia = dataList.getOrNull(currentIndex) ?: return
         mViewModel.handleSelection(currentMedia){
-            val (success, validationError) = getViewModel().checkMediaSelectable(mContext, currentMedia, it)
+            val (success, validationError) = getViewModel().checkSelectLimit(mContext, currentMedia, it)
             // true when the media can't be selected
             if (!success) {
                 // Without an attached context the toast is skipped, but the selection is still
@@ -126,8 +126,8 @@ class PickerPreviewContainerFragment : PickerBaseFragment<PickerPreviewViewModel
             includeBottomOperation.let {
                 // The confirm button is disabled with an empty selection, and the count suffix is
                 // only added when the selection is not empty.
-                it.confirmUploadButton.isEnabled = selectedMedias.isNotEmpty()
-                it.confirmUploadButton.text = SpannableStringBuilder().apply {
+                it.tvBtnConfirmUpload.isEnabled = selectedMedias.isNotEmpty()
+                it.tvBtnConfirmUpload.text = SpannableStringBuilder().apply {
                     append(getString(R.string.picker_confirm_upload))
                     if (selectedMedias.isNotEmpty()) {
                         append(" ")
@@ -143,7 +143,7 @@ class PickerPreviewContainerFragment : PickerBaseFragment<PickerPreviewViewModel
         // The selection is written back before the pop, so cancelling still keeps the changes made
         // here.
         previewViewModel.previewMedia.value =Unit
-        getViewModel().updateSelectedMedias(mViewModel.getMediaList())
+        getViewModel().setSelectedMedias(mViewModel.mediaList)
         parentFragmentManager.popBackStack()
     }
 
@@ -182,9 +182,9 @@ class PickerPreviewContainerFragment : PickerBaseFragment<PickerPreviewViewModel
             selectedIndicator.onItemSwapClick = { fromIndex, toIndex ->
                 swapMedias(fromIndex, toIndex)
             }
-            includeBottomOperation.confirmUploadButton.setClickWithTrigger {
-                getViewModel().updateSelectedMedias(mViewModel.getMediaList())
-                uploadSelectedMedias(mViewModel.getMediaList())
+            includeBottomOperation.tvBtnConfirmUpload.setClickWithTrigger {
+                getViewModel().setSelectedMedias(mViewModel.mediaList)
+                uploadSelectedMedias(mViewModel.mediaList)
             }
         }
         // System back takes the same path as the back button while this fragment is at least
@@ -228,7 +228,7 @@ class PickerPreviewContainerFragment : PickerBaseFragment<PickerPreviewViewModel
             }
             updateSelectionState(selectedList)
         }
-        previewViewModel.getCurrentMedia().observe(this) {
+        previewViewModel.currentMedia.observe(this) {
             // Every emission flips the bars, so each event toggles the chrome.
             isBarsHidden=!isBarsHidden
             setChromeVisible(!isBarsHidden)
@@ -246,10 +246,10 @@ class PickerPreviewContainerFragment : PickerBaseFragment<PickerPreviewViewModel
             selectedIndicator.setBackgroundColor(white)
             previewContentLayout.setBackgroundColor(ContextCompat.getColor(root.context,R.color.color_F2F2F2))
             includeBottomOperation.let{
-                it.preview.setGone()
-                it.maxCountTip.text = getString(R.string.picker_max_count_tip_format,
-                    getViewModel().getPickerConfig().maxSelectCount)
-                it.maxCountTip.setVisible()
+                it.tvPreview.setGone()
+                it.tvMaxCountTip.text = getString(R.string.picker_max_count_tip_format,
+                    getViewModel().getConfig().maxSelectCount)
+                it.tvMaxCountTip.setVisible()
             }
         }
     }
@@ -264,7 +264,7 @@ class PickerPreviewContainerFragment : PickerBaseFragment<PickerPreviewViewModel
     }
 
     override fun onProgressChanged(progress: Float) {
-        previewViewModel.getScale().value=progress
+        previewViewModel.scale.value=progress
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -45,7 +45,7 @@ class PickerPreviewImageFragment : PickerPreviewBaseFragment() {
         // From Android Q a content URI is loaded, otherwise a file path; override decodes at the
         // scaled size.
         Glide.with(mViewBinding.root.context)
-            .load(if (ViewUtils.isAndroidQOrLater()) bean?.localFileUri else bean?.localFilePath)
+            .load(if (ViewUtils.isAndroidQOrLater) bean?.localFileUri else bean?.localFilePath)
             .override(width, height)
             .into(mViewBinding.photoView)
     }

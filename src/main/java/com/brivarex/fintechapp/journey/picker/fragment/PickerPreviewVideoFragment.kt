@@ -26,7 +26,7 @@ class PickerPreviewVideoFragment : PickerPreviewBaseFragment() {
     )
 
     private fun onThumbTap(imageView: View, x: Float, y: Float) {
-        viewModel.previewClickEvent.value = Unit
+        viewModel.currentMedia.value = Unit
     }
 
     override fun createPreviewView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -40,7 +40,7 @@ class PickerPreviewVideoFragment : PickerPreviewBaseFragment() {
     override fun onMediaReady(media: PickerMediaBean?, mediaWidth: Int, mediaHeight: Int) {
         super.onMediaReady(media, mediaWidth, mediaHeight)
         // The thumbnail is loaded from the content Uri or from the file path, depending on the platform
-        val video = if (ViewUtils.isAndroidQOrLater()) {
+        val video = if (ViewUtils.isAndroidQOrLater) {
             media?.localFileUri
         } else {
             media?.localFilePath
@@ -78,7 +78,7 @@ class PickerPreviewVideoFragment : PickerPreviewBaseFragment() {
                 onThumbTap(view, x, y)
             }
             setClickWithTriggerDefaults {
-                viewModel.previewClickEvent.value = Unit
+                viewModel.currentMedia.value = Unit
             }
         }
     }

@@ -14,7 +14,7 @@ import com.brivarex.fintechapp.journey.picker.bean.PickerConfigBean
 import com.brivarex.fintechapp.journey.picker.bean.PickerDirectoryBean
 import com.brivarex.fintechapp.journey.picker.bean.PickerMediaBean
 import com.brivarex.fintechapp.journey.picker.constant.PickerConstant
-import media.MimeTypeUtils
+import app.picker.PickerImageUtils
 import java.io.File
 
 /**
@@ -161,15 +161,15 @@ class PickerLoaderCallbacks : LoaderManager.LoaderCallbacks<Cursor> {
                     "unknown"
                 }
                 val mediaPath = data.getString(pathColumnIndex)
-                val size = data.getInt(sizeColumnIndex) 
+                val size = data.getLong(sizeColumnIndex) 
                 // If the MIME type is null or empty, it is guessed from the file name.
                 val mediaType = data.getString(typeColumnIndex)?.run {
                     if (this.isEmpty()){
-                        MimeTypeUtils.getFileTypeWithName(mediaPath)
+                        PickerImageUtils.getMimeType(mediaPath)
                     }else{
                         this
                     }
-                } ?: MimeTypeUtils.getFileTypeWithName(mediaPath)
+                } ?: PickerImageUtils.getMimeType(mediaPath)
                 val dateTime = data.getLong(addDateTimeColumnIndex)
 
                 // A null path throws here, so only this row is skipped.

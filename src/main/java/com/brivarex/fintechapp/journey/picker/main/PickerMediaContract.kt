@@ -6,6 +6,7 @@ import android.os.Build
 import androidx.activity.result.contract.ActivityResultContract
 import com.brivarex.fintechapp.journey.picker.PickerMainActivity
 import com.brivarex.fintechapp.journey.picker.bean.PickerConfigBean
+import com.brivarex.fintechapp.journey.picker.bean.PickerJSResult
 import com.brivarex.fintechapp.journey.picker.bean.PickerMediaBean
 import com.brivarex.fintechapp.journey.picker.bean.PickerResultBean
 
@@ -29,7 +30,7 @@ class PickerMediaContract :
 
             android.app.Activity.RESULT_OK -> {
                 PickerResultBean.Success(
-                    medias = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    localMedias = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         intent?.getParcelableArrayListExtra(
                             "selected_medias",
                             PickerMediaBean::class.java
@@ -38,8 +39,8 @@ class PickerMediaContract :
                         @Suppress("DEPRECATION")
                         intent?.getParcelableArrayListExtra("selected_medias")
                     },
-                    fromLocal = intent?.getBooleanExtra("is_local_selected", true) ?: true,
-                    jsResult = intent?.getParcelableExtra("remote_selected_medias")
+                    isLocalSelected = intent?.getBooleanExtra("is_local_selected", true) ?: true,
+                    remoteMedias = intent?.getParcelableExtra<PickerJSResult>("remote_selected_medias")
                 )
             }
 

@@ -21,7 +21,7 @@ object ThirdUploadServiceManager {
         val retrofit: Retrofit = Retrofit.Builder()
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create())
-            .baseUrl(ApiUrlConfig.Instance.getApiBaseUrl())
+            .baseUrl(ApiUrlConfig.apiBaseUrl)
             .build()
         retrofit.create(
             UploadService::class.java

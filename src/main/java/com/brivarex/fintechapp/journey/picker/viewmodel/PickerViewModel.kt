@@ -73,10 +73,10 @@ class PickerViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
             // The video limit is what remains after the image quota. For example, maxCount 9 and
             // maxImageSelectCount 6 allow 3 videos.
             val maxCountVideo = maxCount - getConfig().maxImageSelectCount
-            val selectedVideoSize = selectedList.count { it.isVideo() }
-            return if (currentMedia.isImage() && totalSelectedCount - selectedVideoSize >= maxCount) {
+            val selectedVideoSize = selectedList.count { it.isVideo }
+            return if (currentMedia.isImage && totalSelectedCount - selectedVideoSize >= maxCount) {
                 Pair(false, context.getString(R.string.picker_choose_max_photos, maxCount))
-            } else if (currentMedia.isVideo() && selectedVideoSize >= maxCountVideo) {
+            } else if (currentMedia.isVideo && selectedVideoSize >= maxCountVideo) {
                 Pair(false, context.getString(R.string.picker_choose_max_videos, maxCountVideo))
             } else if (totalSelectedCount >= maxCount) {
                 Pair(false, context.getString(R.string.picker_max_count_tip_format, maxCount))
@@ -138,7 +138,7 @@ class PickerViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
                     // skips the inner catch and is reported as a logical error.
                     val requestBody = buildMultipartBody(context, formData, uploadMedias)
                     try {
-                        val response = ThirdUploadServiceManager.getUploadService().upload(
+                        val response = ThirdUploadServiceManager.uploadService.upload(
                             url,
                             requestHeader,
                             requestBody
@@ -185,7 +185,7 @@ class PickerViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
         val multipartBuilder = MultipartBody.Builder()
         bodyMap?.forEach { (key, value) -> multipartBuilder.addFormDataPart(key, value) }
         uploadMediaList.forEach {
-            val fileTransPath = if (it.isImage()) {
+            val fileTransPath = if (it.isImage) {
                 try {
                     // Luban leaves files under 100 KB and paths containing ".gif" uncompressed and
                     // returns them as they are.
@@ -204,7 +204,7 @@ class PickerViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
             }
             // A missing or unparseable MIME type falls back to multipart/form-data.
             val contentType = it.fileMimeType.toMediaTypeOrNull() ?: "multipart/form-data".toMediaType()
-            multipartBuilder.addPart(createFilePart(File(fileTransPath), contentType, "fileList"))
+            multipartBuilder.addPart(File(fileTransPath).createFilePart(contentType, "fileList"))
         }
         // Without FORM the builder defaults to multipart/mixed.
         multipartBuilder.setType(MultipartBody.FORM)

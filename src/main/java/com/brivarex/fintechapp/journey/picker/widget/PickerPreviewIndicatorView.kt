@@ -44,7 +44,7 @@ class PickerPreviewIndicatorView
         // Adds 11dp before the first item only, with no end or middle gap.
         addItemDecoration(EdgeSpaceItemDecoration(11.dpToPxInt(), 0, 0))
         generateItemTouchHelper()
-        mAdapter.setItemClickListener { position: Int, bean: PickerMediaBean -> invokeItemClick(position, bean) }
+        mAdapter.itemClickListener = { position: Int, bean: PickerMediaBean -> invokeItemClick(position, bean) }
         adapter = mAdapter
     }
 

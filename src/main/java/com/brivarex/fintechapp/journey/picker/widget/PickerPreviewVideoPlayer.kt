@@ -33,12 +33,12 @@ class PickerPreviewVideoPlayer @JvmOverloads constructor(
 
     override fun getGSYVideoManager(): GSYVideoViewBridge {
         // The shared manager is given the application context rather than this view's context.
-        PickerPreviewVideoManager.getInstance().attachContext(context.applicationContext)
-        return PickerPreviewVideoManager.getInstance()
+        PickerPreviewVideoManager.instance.attachContext(context.applicationContext)
+        return PickerPreviewVideoManager.instance
     }
 
     override fun releaseVideos() {
-        PickerPreviewVideoManager.getInstance().releasePlayer()
+        PickerPreviewVideoManager.instance.releasePlayer()
     }
 
     override fun getThumbImageView(): PhotoView {

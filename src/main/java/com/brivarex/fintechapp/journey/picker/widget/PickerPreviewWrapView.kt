@@ -13,7 +13,6 @@ import android.widget.FrameLayout
 import androidx.annotation.AttrRes
 import androidx.annotation.FloatRange
 import androidx.annotation.StyleRes
-import b7.g_2
 import kotlin.math.abs
 
 /**
@@ -176,7 +175,7 @@ class PickerPreviewWrapView @JvmOverloads constructor(
             val dy: Float = (ev?.rawY ?: 0f)-rawDownY
             // The ratio shrinks as the finger moves down: height 2000 with dy 200 gives 0.9, and
             // an upward drag gives more than 1.
-            progress = g_2.e(1f, (height - dy) / height)
+            progress = (height - dy) / height
             contentParentLayout.translationX = dx
             contentParentLayout.translationY = dy
             contentParentLayout.scaleX = progress

@@ -89,7 +89,7 @@ class PlanNewAssureEvaluationActivity : BaseActivity<PlanNewAssureEvaluationView
 
     override fun initData() {
         mViewModel.loadInsuranceTips()
-        mViewModel.getUrbanPlanner()
+        mViewModel.urbanPlanner
 
         // Without a city name the planner list is never shown, and the empty-state icon and button
         // appear straight away.

@@ -102,7 +102,7 @@ class PlanNewDemandExploreActivity :
             mViewBinding.newDemandViewpager,
             adapter,
             mViewModel.tabTitles,
-            mViewModel.getPageIndex()
+            mViewModel.pageIndex
         )
 
 

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import format.formatPercent
+import app.format.formatPercent
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.utils.TradeTimeUtils
 import com.brivarex.fintechapp.journey.databinding.ItemPlanInvestBalanceBinding

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.format.TermFormatter
-import format.formatPercent
+import app.format.formatPercent
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.databinding.ItemPlanInvestSingleWinBinding
 import com.brivarex.fintechapp.journey.planning.beans.response.ProfitProbabilitySum

@@ -7,7 +7,7 @@ import app.analytics.LoggedInPageTracker
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.loadCornerImage
-import com.brivarex.fintechapp.journey.common.extension.openJumpUrl
+import com.brivarex.fintechapp.journey.common.extension.judgeClickWithTitle as openJumpUrl
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.databinding.AdapterItemPlanToolBinding
 import com.brivarex.fintechapp.journey.home.beans.KingKongIcon
@@ -62,7 +62,7 @@ class PlanTabToolAdapter : BaseAdapter<KingKongIcon, AdapterItemPlanToolBinding>
             context.openJumpUrl(
                 data.jumpUrl,
                 data.iconText,
-                loginFlag = data.loginFlag,
+                targetLinkLoginFlag = data.loginFlag,
                 targetLinkInfo = data.targetLinkInfo
             )
             LoggedInPageTracker.instance.trackClick(

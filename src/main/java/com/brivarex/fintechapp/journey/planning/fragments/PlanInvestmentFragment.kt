@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import app.format.PercentFormatter
+import app.format.appendPercent
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.base.BaseFragment
 import com.brivarex.fintechapp.journey.common.buryingpoint.WealthNeedsTracker
@@ -263,22 +263,22 @@ class PlanInvestmentFragment : BaseFragment<PlanWinProfitProbabilityViewModel, F
         // setting is deselected.
         mViewModel.proportionOne.observe(this) {
             viewBinding.chartView.setOneDataList(it)
-            viewBinding.tvStockMoreBack.text = PercentFormatter.appendPercent(it.maxDownside)
-            viewBinding.tvStockMoreTotalWin.text = PercentFormatter.appendPercent(it.productReturn)
+            viewBinding.tvStockMoreBack.text = (it.maxDownside).appendPercent()
+            viewBinding.tvStockMoreTotalWin.text = (it.productReturn).appendPercent()
             toggleProfitViews(viewBinding.tvStockMoreBack, viewBinding.tvStockMoreTotalWin, viewBinding.tvStockMoreBackTitle)
             updateChartVisibility(viewBinding)
         }
         mViewModel.proportionTwo.observe(this) {
             viewBinding.chartView.setTwoDataList(it)
-            viewBinding.tvStockEqualBack.text = PercentFormatter.appendPercent(it.maxDownside)
-            viewBinding.tvStockEqualTotalWin.text = PercentFormatter.appendPercent(it.productReturn)
+            viewBinding.tvStockEqualBack.text = (it.maxDownside).appendPercent()
+            viewBinding.tvStockEqualTotalWin.text = (it.productReturn).appendPercent()
             toggleProfitViews(viewBinding.tvStockEqualBack, viewBinding.tvStockEqualTotalWin, viewBinding.tvStockEqualBackTitle)
             updateChartVisibility(viewBinding)
         }
         mViewModel.proportionThree.observe(this) {
             viewBinding.chartView.setThreeDataList(it)
-            viewBinding.tvDebtMoreBack.text = PercentFormatter.appendPercent(it.maxDownside)
-            viewBinding.tvDebtMoreTotalWin.text = PercentFormatter.appendPercent(it.productReturn)
+            viewBinding.tvDebtMoreBack.text = (it.maxDownside).appendPercent()
+            viewBinding.tvDebtMoreTotalWin.text = (it.productReturn).appendPercent()
             toggleProfitViews(viewBinding.tvDebtMoreBack, viewBinding.tvDebtMoreTotalWin, viewBinding.tvDebtMoreBackTitle)
             updateChartVisibility(viewBinding)
         }
@@ -583,15 +583,15 @@ class PlanInvestmentFragment : BaseFragment<PlanWinProfitProbabilityViewModel, F
             val proportionResp = it
             viewBinding.chartView.setStockList(proportionResp)
             viewBinding.tvStockMaxBack.text = getString(R.string.max_back_percent_text, proportionResp.maxDownside)
-            viewBinding.tvHs300Back.text = PercentFormatter.appendPercent(proportionResp.maxDownside)
-            viewBinding.tvHs300TotalWin.text = PercentFormatter.appendPercent(proportionResp.productReturn)
+            viewBinding.tvHs300Back.text = (proportionResp.maxDownside).appendPercent()
+            viewBinding.tvHs300TotalWin.text = (proportionResp.productReturn).appendPercent()
         }
         mViewModel.proportion.observe(this) {
             var proportionResp = it
             viewBinding.chartView.setDataList(proportionResp)
             viewBinding.tvDebtMaxBack.text = getString(R.string.max_back_percent_text, proportionResp.maxDownside)
-            viewBinding.tvDebtBack.text = PercentFormatter.appendPercent(proportionResp.maxDownside)
-            viewBinding.tvDebtTotalWin.text = PercentFormatter.appendPercent(proportionResp.productReturn)
+            viewBinding.tvDebtBack.text = (proportionResp.maxDownside).appendPercent()
+            viewBinding.tvDebtTotalWin.text = (proportionResp.productReturn).appendPercent()
             // The back-test period shown comes from the server interval, not from the local
             // five-year calculation.
             viewBinding.tvBackTime.text = getString(

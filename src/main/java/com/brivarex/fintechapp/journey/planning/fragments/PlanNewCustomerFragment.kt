@@ -484,7 +484,7 @@ class PlanNewCustomerFragment :
                     val info = lifeDescList[it]
                     mViewBinding.levelStageTitle.text = info.first
                     mViewBinding.levelStageDesc.text = info.second
-                    NewCustomerPageTracker.instance.setContentName(mViewBinding.levelStageTitle.text.toString())
+                    NewCustomerPageTracker.contentName = mViewBinding.levelStageTitle.text.toString()
                 }
                 mViewModel.updateStageThings(it)
             }

@@ -9,7 +9,7 @@ import com.brivarex.fintechapp.journey.common.adapters.ext.setLinearLayoutManage
 import com.brivarex.fintechapp.journey.common.buryingpoint.WealthNeedsTracker
 import com.brivarex.fintechapp.journey.common.extension.buildArticleUrl
 import com.brivarex.fintechapp.journey.common.extension.formatMoney
-import com.brivarex.fintechapp.journey.common.extension.setOnSingleClickListener
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setOnSingleClickListener
 import com.brivarex.fintechapp.journey.common.extension.setVisible
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.utils.DateUtils

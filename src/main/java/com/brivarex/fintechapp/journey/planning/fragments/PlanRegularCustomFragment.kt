@@ -273,7 +273,7 @@ class PlanRegularCustomFragment :
             // 个人档案
             setRflMoneyFileDirClick {
                 currentPosition = 1
-                mViewModel.queryReportAgreement()
+                mViewModel.getReportAgreementInfo()
             }
 
             //理财目标
@@ -302,7 +302,7 @@ class PlanRegularCustomFragment :
         mViewBinding.reportview.setGoCheck {
             currentPosition = 0
             reportInfo = it
-            mViewModel.queryReportAgreement()
+            mViewModel.getReportAgreementInfo()
         }
 
         mViewBinding.tabPlanMoneyDoc.setClick { position ->
@@ -332,15 +332,15 @@ class PlanRegularCustomFragment :
                     // reloaded before opening. Otherwise cached wealth data is reused when
                     // present.
                     if (moneyHealthFlag) {
-                        mViewModel.loadWealthNow({
+                        mViewModel.queryOptimizingIndex({
                             openMoneyHealth()
                         }, true)
                     } else {
                         //已有数据时直接打开
-                        if (mViewModel.wealthNowData.value != null) {
+                        if (mViewModel.wealthNow.value != null) {
                             openMoneyHealth()
                         } else {
-                            mViewModel.loadWealthNow({
+                            mViewModel.queryOptimizingIndex({
                                 openMoneyHealth()
                             }, true)
                         }
@@ -381,7 +381,7 @@ class PlanRegularCustomFragment :
         requireActivity().isLoginEx {
             // An optimizing count of exactly 0 opens the family page and sets the reload flag.
             // Null data or any other count opens the health page and clears the flag.
-            if (mViewModel.wealthNowData.value?.optimizingIndexCount == 0) {
+            if (mViewModel.wealthNow.value?.optimizingIndexCount == 0) {
                 moneyHealthFlag = true
                 Internals.startActivityFromActivity(
                     this,
@@ -470,7 +470,7 @@ class PlanRegularCustomFragment :
                 setSubscribeClick { planner ->
                     mViewModel.communicatePath.value?.let {
                         handlePlannerClick(planner)
-                    } ?: mViewModel.queryCommunicatePath(true, {
+                    } ?: mViewModel.communicatePath(true, {
                         handlePlannerClick(planner)
                     })
                 }
@@ -556,8 +556,8 @@ class PlanRegularCustomFragment :
         clearWealthViewLists()
         // These two div codes are the ones observeToolList looks for. A missing identity counts as
         // not hbcn.
-        mViewModel.loadFloorDetail(DivListData(mutableListOf("PLANNING_RESOURCE", "PLANNING_BANNER")), identifyBean?.hbcn ?: false)
-        mViewModel.queryCommunicatePath(onFailure = { })
+        mViewModel.loadDataSingle(DivListData(mutableListOf("PLANNING_RESOURCE", "PLANNING_BANNER")), identifyBean?.hbcn ?: false)
+        mViewModel.communicatePath(failOrError = { _, _ -> })
         mViewModel.loadPlanInfo()
     }
 
@@ -669,14 +669,14 @@ class PlanRegularCustomFragment :
     private fun onSubscribeClick(planner: PlannerRmAndPwpInfoResp) {
         // A planner without an id cannot be subscribed, so the click does nothing.
         planner.plannerInfoId?.let {
-            mViewModel.subscribePlanner(true, it.toInt(), 7, remark = null, onFailure = { msg, responseCode ->
+            mViewModel.getSubscribeNotCallback(true, it.toInt(), 7, wealthRequirement = null, consentIdList = emptyList(), failOrError = { msg, responseCode ->
                 showBottomToast(msg)
 
                 if (10160 == responseCode || 10161 == responseCode) {
                     planner.appointClickAble = false
                     bannerAdapter.notifyDataSetChanged()
                 }
-            }, onSuccess = {
+            }, success = {
                 showBottomToast(requireContext().getString(R.string.str_planer_appoint_toast))
             })
         }
@@ -788,7 +788,7 @@ class PlanRegularCustomFragment :
     {
         // Each emission rebuilds the banner list from scratch. The steps run in order: fill in
         // missing entries, strip QR codes, copy into planners, then set up the banner controls.
-        mViewModel.plannerInfos.observe(this) {
+        mViewModel.plannerRmAndPwpInfo.observe(this) {
             planners.clear()
             mViewBinding.headIndicator.reset()
 
@@ -870,7 +870,7 @@ class PlanRegularCustomFragment :
 
     private fun observePlanStatus()
     {
-        mViewModel.planStatus.observe(this) {
+        mViewModel.planStatusInfo.observe(this) {
             it ?: return@observe
 
             // Adds the status view only when pwpStatus is true. Otherwise the view is left for
@@ -900,7 +900,7 @@ class PlanRegularCustomFragment :
 
     private fun observeActivityList()
     {
-        mViewModel.activityList.observe(this) {
+        mViewModel.activityData.observe(this) {
             it ?: return@observe
             if (it.isNotEmpty()) {
                 pwpViews.add(mViewBinding.receventview)
@@ -921,7 +921,7 @@ class PlanRegularCustomFragment :
 
     private fun observeToolList()
     {
-        mViewModel.toolList.observe(this){
+        mViewModel.floorDetailList.observe(this){
             val floorDetailList = it.floorDetailList ?: return@observe
             if (floorDetailList.size > 0) {
                 mViewBinding.vajrapositionmenuview.setVisible()
@@ -961,7 +961,7 @@ class PlanRegularCustomFragment :
 
     private fun observeWealthDisplayFlag()
     {
-        mViewModel.wealthDisplayFlag.observe(this) {
+        mViewModel.planWealthDisplayFlag.observe(this) {
 
             if (it.displayFlag) {
                 mViewBinding.tabPlanMoneyDoc.setVisible()
@@ -977,7 +977,7 @@ class PlanRegularCustomFragment :
 
     private fun observeEventRegistered()
     {
-        mViewModel.eventAlreadyRegister.observe(this) {
+        mViewModel.activityFilter.observe(this) {
             if (it != null && !it.eventInfoList.isNullOrEmpty()) {
                 mViewBinding.tabPlanActivityInfo.setVisible()
                 pwpViews.add(mViewBinding.tabPlanActivityInfo)
@@ -997,7 +997,7 @@ class PlanRegularCustomFragment :
 
     private fun observeInsuranceTools()
     {
-        mViewModel.insuranceToolsListResp.observe(this) {
+        mViewModel.toolList.observe(this) {
             val categoryInfoList = it.categoryInfoList
             if (!categoryInfoList.isNullOrEmpty()) {
                 // Only the first category's tools are shown. A null tool list hides the menu.
@@ -1018,7 +1018,7 @@ class PlanRegularCustomFragment :
 
     private fun observeRefreshStatus()
     {
-        mViewModel.refreshStatus.observe(this) {
+        mViewModel.loading.observe(this) {
             if (!it!!) {
                 mViewBinding.smartRefresh.finishRefresh()
 
@@ -1067,7 +1067,7 @@ class PlanRegularCustomFragment :
                 } else {
                     // The personal file path does not open anything here. The reports page is
                     // opened by the serviceReportCount observer once the count arrives.
-                    mViewModel.loadServiceReportCount()
+                    mViewModel.getWealthReportInfo()
                 }
             } else {
                 //未签署协议
@@ -1209,7 +1209,7 @@ class PlanRegularCustomFragment :
                 }
                 // Signs first, then dismisses. Cancel only dismisses.
                 tvConfirm.setClickWithTrigger {
-                    mViewModel.signAgreement(data)
+                    mViewModel.saveAgreement(data.agreementId.toString(), data.agreementType?.toInt() ?: 0)
                     dialogFragment.dismiss()
                 }
             }

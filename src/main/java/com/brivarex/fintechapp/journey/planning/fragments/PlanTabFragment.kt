@@ -222,9 +222,9 @@ class PlanTabFragment : Hilt_PlanTabFragment<HomePlanTabViewModel, FragmentHomeP
                     agreementDialog = null
                     showLifeStageDetailDefault()
                     mViewModel.identifyLiveData.postValue(null)
-                    NewCustomerPageTracker.instance.reportCase(
-                        caseName = fragment.getString(R.string.str_dialog_agreement_hint),
-                        caseType = tvBtnLeft.text.toString(),
+                    NewCustomerPageTracker.instance.reportItemClick(
+                        elementPosition = fragment.getString(R.string.str_dialog_agreement_hint),
+                        elementContent = tvBtnLeft.text.toString(),
                         {
                             // Only the first agreement is reported; a missing code or name is sent
                             // as an empty string.
@@ -239,9 +239,9 @@ class PlanTabFragment : Hilt_PlanTabFragment<HomePlanTabViewModel, FragmentHomeP
                     dialog.dismiss()
                     // Cleared so onResume does not bring the dismissed dialog back.
                     agreementDialog = null
-                    NewCustomerPageTracker.instance.reportCase(
-                        caseName = "温馨提示授权弹窗",
-                        caseType = tvBtnRight.text.toString(),
+                    NewCustomerPageTracker.instance.reportItemClick(
+                        elementPosition = "温馨提示授权弹窗",
+                        elementContent = tvBtnRight.text.toString(),
                         {
                             it["_content_id"] = data.firstOrNull()?.agreementCode ?: ""
                             it["content_name"] = data.firstOrNull()?.agreementName ?: ""
@@ -257,10 +257,10 @@ class PlanTabFragment : Hilt_PlanTabFragment<HomePlanTabViewModel, FragmentHomeP
                 // here.
                 val firstAgreement = data.firstOrNull() ?: return@setResumeCallback
                 it?.let { binding ->
-                    NewCustomerPageTracker.instance.reportExposure(
-                        captureName = "温馨提示授权弹窗",
-                        captureTouchView = binding.scrollView,
-                        caseName = firstAgreement.agreementName ?: "",
+                    NewCustomerPageTracker.instance.appExposure(
+                        elementPosition = "温馨提示授权弹窗",
+                        view = binding.scrollView,
+                        elementContent = firstAgreement.agreementName ?: "",
                         { data ->
                             data["_content_id"] = firstAgreement.agreementCode ?: ""
                         },

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.widget.TextView
 
-import app.format.PercentFormatter
+import app.format.formatPercent
 import app.format.TermFormatter
 
 import com.github.mikephil.charting.components.MarkerView
@@ -39,12 +39,12 @@ class CustomHighLightMarkView(context: Context, layoutResource: Int) : MarkerVie
         if (profitProbability != null) {
             holdTime.text = "平均持有期" + TermFormatter.formatTerm(profitProbability.holdingPeriod)
             val averageReturnText =
-                profitProbability.averageReturn?.let { PercentFormatter.formatPercent(it) }
+                profitProbability.averageReturn?.let { (it).formatPercent() }
             // The formatted text is parsed back to Float, so it shows as a Float string, such as
             // 0.0 when the value is absent.
             val averageReturn = averageReturnText?.toFloat() ?: 0f
             val probabilityText =
-                profitProbability.probability?.let { PercentFormatter.formatPercent(it) }
+                profitProbability.probability?.let { (it).formatPercent() }
             val probability = probabilityText?.toFloat() ?: 0f
             winPerhaps.text = "盈利概率" + probability + "%"
             totalValue.text = "累计收益率" + averageReturn + "%"

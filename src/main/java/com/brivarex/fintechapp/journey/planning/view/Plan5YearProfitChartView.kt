@@ -8,8 +8,8 @@ import android.graphics.Path
 import android.util.AttributeSet
 import androidx.core.content.ContextCompat
 import androidx.core.content.ContextCompat.getColor
-import format.appendPercent
-import format.ceilToTen
+import app.format.appendPercent
+import app.format.ceilToTen
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.LegendEntry
 import com.github.mikephil.charting.components.XAxis
@@ -256,7 +256,7 @@ class Plan5YearProfitChartView : LineChart {
         var debt = buildLineData(resp, 0)
         data = debt
         // The axis top comes from the largest y across all shown lines, not just this one.
-        axisLeft.axisMaximum = ceilToTen(debt.yMax)
+        axisLeft.axisMaximum = debt.yMax.ceilToTen()
         this.invalidate()
         // Highlights the last x of the first data set, so the marker opens on the newest point.
         this.highlightValue(
@@ -431,7 +431,7 @@ class Plan5YearProfitChartView : LineChart {
         }
         val stock = buildLineData(resp, 1)
         data = stock
-        axisLeft.axisMaximum = ceilToTen(stock.yMax)
+        axisLeft.axisMaximum = stock.yMax.ceilToTen()
         this.invalidate()
     }
 
@@ -463,7 +463,7 @@ class Plan5YearProfitChartView : LineChart {
         // setDataList or setStockList call.
         val one = buildLineData(resp, 2)
         data = one
-        axisLeft.axisMaximum = ceilToTen(one.yMax)
+        axisLeft.axisMaximum = one.yMax.ceilToTen()
         this.invalidate()
     }
 
@@ -486,7 +486,7 @@ class Plan5YearProfitChartView : LineChart {
         }
         val two = buildLineData(resp, 3)
         data = two
-        axisLeft.axisMaximum = ceilToTen(two.yMax)
+        axisLeft.axisMaximum = two.yMax.ceilToTen()
         this.invalidate()
     }
 
@@ -509,7 +509,7 @@ class Plan5YearProfitChartView : LineChart {
         }
         val three = buildLineData(resp, 4)
         data = three
-        axisLeft.axisMaximum = ceilToTen(three.yMax)
+        axisLeft.axisMaximum = three.yMax.ceilToTen()
         this.invalidate()
     }
 
@@ -529,7 +529,7 @@ class Plan5YearProfitChartView : LineChart {
         override fun getFormattedValue(value: Float): String {
             // toInt() cuts toward zero, for example 12.7 gives "12" and -3.9 gives "-3", before
             // the percent is added.
-            return appendPercent(value.toInt().toString())
+            return value.toInt().toString().appendPercent()
         }
     }
     class EmptyAxisValueFormatter : IndexAxisValueFormatter() {

@@ -5,7 +5,8 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.util.AttributeSet
 import androidx.core.content.ContextCompat
-import app.format.PercentFormatter
+import app.format.appendPercent
+import app.format.ceilToTen
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.LegendEntry
 import com.github.mikephil.charting.components.XAxis
@@ -141,9 +142,8 @@ class PlanBalanceChartView @JvmOverloads constructor(context: Context, attribute
      */
     class LeftAxisFormatter : IndexAxisValueFormatter() {
         override fun getFormattedValue(value: Float): String {
-            return PercentFormatter.appendPercent(
-                "${(value.toInt())}"
-            )
+            return "${(value.toInt())}"
+                .appendPercent()
         }
     }
 
@@ -188,7 +188,7 @@ class PlanBalanceChartView @JvmOverloads constructor(context: Context, attribute
         // With null input and no red line, LineData has no sets, and dataSets[0] below throws.
         data = buildLineData(realData)
 
-        axisLeft.axisMaximum = PercentFormatter.ceilToTen(data.yMax)
+        axisLeft.axisMaximum = (data.yMax).ceilToTen()
         invalidate()
         // Highlights the last point of data set 0, so the tooltip starts at the right end.
         highlightValue(
@@ -227,7 +227,7 @@ class PlanBalanceChartView @JvmOverloads constructor(context: Context, attribute
 
         data = buildLineData(realData)
 
-        axisLeft.axisMaximum = PercentFormatter.ceilToTen(data.yMax)
+        axisLeft.axisMaximum = (data.yMax).ceilToTen()
         // refresh
         invalidate()
 

@@ -30,7 +30,12 @@ import com.brivarex.fintechapp.journey.planning.beans.response.ReportInfoResp
 import com.brivarex.fintechapp.journey.planning.beans.response.ServiceReportInfoResp
 import com.brivarex.fintechapp.journey.planning.beans.response.ToolListResp
 import com.brivarex.fintechapp.journey.sns.isSuccess
-import communicate.CommunicateApiManager
+import app.service.ServiceLocator
+import com.brivarex.fintechapp.journey.planning.viewmodels.getReportAgreementInfo as reportAgreementInfoRequest
+import com.brivarex.fintechapp.journey.planning.viewmodels.getSubscribeNotCallback as subscribeNotCallbackRequest
+import com.brivarex.fintechapp.journey.planning.viewmodels.getWealthReportInfo as getWealthReportInfoRequest
+import com.brivarex.fintechapp.journey.planning.viewmodels.recordPraiseUserBehavior as recordPraiseUserBehaviorRequest
+import com.brivarex.fintechapp.journey.planning.viewmodels.updateInfo as updateInfoRequest
 
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -41,51 +46,51 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 
 class HomePlanTabRegularCustomViewModel : BaseViewModel() {
-    private val activityFilter = MutableLiveData<ActivityFilterRsp>()
-    private val toolList = MutableLiveData<ToolListResp>()
-    private val activityData: MutableLiveData<List<ActivityDataV2>> = MutableLiveData<List<ActivityDataV2>>()
+    internal val activityFilter = MutableLiveData<ActivityFilterRsp>()
+    internal val toolList = MutableLiveData<ToolListResp>()
+    internal val activityData: MutableLiveData<List<ActivityDataV2>> = MutableLiveData<List<ActivityDataV2>>()
 
-    private val floorDetailList = MutableLiveData<FloorDetailListData>()
+    internal val floorDetailList = MutableLiveData<FloorDetailListData>()
 
-    private val plannerRmAndPwpInfo: MutableLiveData<PlannerRmAndPwpInfoLisResp> = MutableLiveData()
+    internal val plannerRmAndPwpInfo: MutableLiveData<PlannerRmAndPwpInfoLisResp> = MutableLiveData()
 
-    private val planWealthDisplayFlag: MutableLiveData<PlanWealthDisPlayFlagResp> = MutableLiveData()
+    internal val planWealthDisplayFlag: MutableLiveData<PlanWealthDisPlayFlagResp> = MutableLiveData()
 
-    private val planStatusInfo = MutableLiveData<PlanStausInfoResp>()
+    internal val planStatusInfo = MutableLiveData<PlanStausInfoResp>()
 
-    private val reportInfo = MutableLiveData<ReportInfoResp>()
+    internal val reportInfo = MutableLiveData<ReportInfoResp>()
 
     /**
      * Starts as false, so observers see no loading state until a request sets it.
      */
-    private val loading = MutableLiveData(false)
+    internal val loading = MutableLiveData(false)
 
     private val agreementSave = MutableLiveData<AgreementSaveResp>()
 
-    private val serviceReportInfo = MutableLiveData<ServiceReportInfoResp>()
+    internal val serviceReportInfo = MutableLiveData<ServiceReportInfoResp>()
 
-    private val serviceReportCount: MutableLiveData<QueryServiceReportCountResp> = MutableLiveData()
+    internal val serviceReportCount: MutableLiveData<QueryServiceReportCountResp> = MutableLiveData()
 
-    private val agreementDetail = MutableLiveData<AgreementDetail>()
+    internal val agreementDetail = MutableLiveData<AgreementDetail>()
 
-    private val reportAgreementInfo = MutableLiveData<ServiceReportInfoResp>()
+    internal val reportAgreementInfo = MutableLiveData<ServiceReportInfoResp>()
 
     internal val communicatePath = MutableLiveData<MyPWPCommunicatePath>()
 
     private val subscribeResult = MutableLiveData<Any>()
 
-    private val insuranceRecord = MutableLiveData<InsuranceRecord>()
+    internal val insuranceRecord = MutableLiveData<InsuranceRecord>()
 
-    private val wealthNow = MutableLiveData<WealthNowData>()
+    internal val wealthNow = MutableLiveData<WealthNowData>()
 
     private val praise = MutableLiveData<Boolean>()
 
-    private val noBehaviorFlag = MutableLiveData<Boolean>()
+    internal val noBehaviorFlag = MutableLiveData<Boolean>()
 
-    private val updateInfo = MutableLiveData<UpdateInfoResp>()
+    private val updateInfo = MutableLiveData<UpdateInfoResp?>()
 
     fun getWealthReportInfo() {
-        launch(request = { getWealthReportInfoRequest() }, result = serviceReportCount)
+        launch(block = { getWealthReportInfoRequest() }, liveData = serviceReportCount)
     }
 
     fun loadDataSingle(divCodeList: DivListData, isRm: Boolean) {
@@ -100,7 +105,7 @@ class HomePlanTabRegularCustomViewModel : BaseViewModel() {
             // Inside supervisorScope, a failing child coroutine does not cancel its siblings, so
             // one failed request leaves the other requests running.
             supervisorScope {
-                loadDataSingleRequest(isRm, divCodeList)
+                loadDataSingleData(this@HomePlanTabRegularCustomViewModel, isRm, divCodeList)
             }
         }
     }
@@ -110,38 +115,38 @@ class HomePlanTabRegularCustomViewModel : BaseViewModel() {
      * value that is posted to wealthNow.
      */
     fun queryOptimizingIndex(callback: ((WealthNowData?) -> Unit)? = null, isShowLoading: Boolean = false) {
-        launch(request = { queryOptimizingIndexRequest() }, showLoading = isShowLoading, result = wealthNow, success = callback)
+        launch(block = { queryOptimizingIndexRequest() }, showLoading = isShowLoading, liveData = wealthNow, onSuccess = callback)
     }
 
     fun recordPraiseUserBehavior() {
         // Flips the local flag after any successful request without reading the response. A null
         // value counts as false, so the first success sets it to true.
         val callback: (Any) -> Unit = { _ -> praise.value = !(praise.value ?: false) }
-        launch(request = { recordPraiseUserBehaviorRequest() }, showLoading = true, success = callback)
+        launch(block = { recordPraiseUserBehaviorRequest() }, showLoading = true, onSuccess = callback)
     }
 
     fun saveAgreement(agreementId: String, updateType: Int) {
         // The single id is wrapped in a one-element mutable list, because the request takes a list
         // of agreement ids.
-        val request = AgreementIdRequest(eagreementIds = mutableListOf(agreementId), updateType = updateType)
+        val request = AgreementIdRequest(arrayListOf(agreementId), updateType)
         // A no-op failure callback is passed, so a failed save reaches no caller through a
         // callback.
         launch(
-            request = { saveAgreementRequest(request) },
+            block = { saveAgreementRequest(request) },
             showLoading = true,
-            result = agreementSave,
+            liveData = agreementSave,
             failOrError = { _, _ -> }
         )
     }
 
     fun updateInfo(updateInfoReq: UpdateInfoReq, isShowLoading: Boolean = true, callback: ((resp: UpdateInfoResp?) -> Unit)?) {
-        launch(request = { updateInfoRequest(updateInfoReq) }, showLoading = isShowLoading, result = updateInfo, success = callback)
+        launch(block = { updateInfoRequest(updateInfoReq) }, showLoading = isShowLoading, liveData = updateInfo, onSuccess = callback)
     }
 
     fun communicatePath(isShowLoading: Boolean = false, success: ((MyPWPCommunicatePath?) -> Unit)? = null, failOrError: (((error: String, retryCount: Int) -> Unit))? = null) {
         launch(
-            request = { CommunicateApiManager.getApiService().getCommunicatePath() },
-            showLoading = isShowLoading, result = communicatePath, success = success, failOrError = failOrError
+            block = { ServiceLocator.service.getCustomerAcquisitionUrl() },
+            showLoading = isShowLoading, liveData = communicatePath, onSuccess = success, failOrError = failOrError
         )
     }
 
@@ -197,7 +202,7 @@ class HomePlanTabRegularCustomViewModel : BaseViewModel() {
             }
         }
         // Runs with no loading indicator, and results reach only the callback, not a LiveData.
-        launch(request = { MyApiManager.getMineApiService().getUserBehaviorCount(BehaviorCountReq(22, 0L)) }, showLoading = false, success = callback)
+        launch(block = { MyApiManager.getMineApiService().getUserBehaviorCount(BehaviorCountReq(22, 0L)) }, showLoading = false, onSuccess = callback)
     }
 
     fun getInsuranceRecord(): MutableLiveData<InsuranceRecord> = insuranceRecord
@@ -211,7 +216,7 @@ class HomePlanTabRegularCustomViewModel : BaseViewModel() {
     }
 
     fun getReportAgreementInfo() {
-        launch(request = { reportAgreementInfoRequest() }, showLoading = true, result = reportAgreementInfo)
+        launch(block = { reportAgreementInfoRequest() }, showLoading = true, liveData = reportAgreementInfo)
     }
 
     // Awaits the result and returns its data on success, otherwise the fallback.
@@ -222,7 +227,8 @@ class HomePlanTabRegularCustomViewModel : BaseViewModel() {
         return try {
             val result = await()
             if (result.isSuccess()) {
-                result.data
+                @Suppress("UNCHECKED_CAST")
+                result.data as T
             } else {
                 fallback
             }
@@ -231,6 +237,9 @@ class HomePlanTabRegularCustomViewModel : BaseViewModel() {
             fallback
         }
     }
+
+    /** Awaits [deferred]: its data on success, otherwise [fallback] (see getResultOrFailBack). */
+    suspend fun <T> awaitResult(deferred: Deferred<BaseResult<T>>, fallback: T): T = deferred.getResultOrFailBack(fallback)
 
     fun getServiceReportCount(): MutableLiveData<QueryServiceReportCountResp> = serviceReportCount
     fun getServiceReportInfo(): MutableLiveData<ServiceReportInfoResp> = serviceReportInfo
@@ -245,8 +254,8 @@ class HomePlanTabRegularCustomViewModel : BaseViewModel() {
         // showErrorToast is false, so the caller's failOrError is the only place errors from this
         // request are handled here.
         launch(
-            request = { subscribeNotCallbackRequest(fpId, appointmentScenes, consentIdList, wealthRequirement) }, showLoading = isShowLoading,
-            result = subscribeResult, failOrError = failOrError, showErrorToast = false, success = success
+            block = { subscribeNotCallbackRequest(fpId, appointmentScenes, consentIdList, wealthRequirement) }, showLoading = isShowLoading,
+            liveData = subscribeResult, failOrError = failOrError, showError = false, onSuccess = success
         )
     }
 

@@ -10,9 +10,9 @@ import com.brivarex.fintechapp.journey.home.net.HomeApiManager
  */
 internal suspend fun HomePlanTabRegularCustomViewModel.recordPraiseUserBehavior(): BaseResult<Any> {
     val request = OperationRequest(
-        reportScreenId = 22,
-        clickElementId = 22,
-        elementInstanceId = ""
+        type = 22,
+        mediaContentType = 22,
+        mediaContentId = ""
     )
 
     return HomeApiManager.getService().reportOperation(request)

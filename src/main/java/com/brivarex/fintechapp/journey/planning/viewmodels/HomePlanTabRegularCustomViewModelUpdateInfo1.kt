@@ -8,6 +8,6 @@ import com.brivarex.fintechapp.journey.base.BaseResult
 /**
  * Plain pass-through to updateUserInfo, so the caller handles the result and any failure.
  */
-internal suspend fun HomePlanTabRegularCustomViewModel.updateInfo(updateInfoReq: UpdateInfoReq): BaseResult<UpdateInfoResp> {
+internal suspend fun HomePlanTabRegularCustomViewModel.updateInfo(updateInfoReq: UpdateInfoReq): BaseResult<UpdateInfoResp?> {
     return ApiServiceHolder.getService().updateUserInfo(updateInfoReq)
 }

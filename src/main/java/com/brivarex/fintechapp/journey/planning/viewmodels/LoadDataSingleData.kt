@@ -23,18 +23,18 @@ internal suspend fun CoroutineScope.loadDataSingleData(
     val queryToolRep = QueryToolRep(4)
     val activityReq = ActivityFilerReq()
     if (isRm) {
-        activityReq.register = false
+        activityReq.isRegister = false
         activityReq.registeredFlag = true
         activityReq.eventDateOrderByDesc = false
     } else {
-        activityReq.register = null
+        activityReq.isRegister = null
         activityReq.registeredFlag = true
         activityReq.takePartEventStatus = listOf("1", "2")
         activityReq.eventDateOrderByDesc = true
     }
     activityReq.status = listOf("0", "1", "2", "3")
     activityReq.recommendFlag = false
-    activityReq.mix = 0
+    activityReq.isMix = 0
     // Only one activity is requested.
     activityReq.pageSize = 1
     val recommendReq = RecommendReq("PLANNING_PWP_RECOMMEND")
@@ -51,12 +51,12 @@ internal suspend fun CoroutineScope.loadDataSingleData(
     val request10 = async { PlanningRepository.get().queryInsuranceRecord() }
     val eventReq = ActivityFilerReq()
     eventReq.eventDateOrderByDesc = true
-    eventReq.register = false
+    eventReq.isRegister = false
     eventReq.registeredFlag = null
     eventReq.status = listOf("0", "1", "2", "3")
     eventReq.recommendFlag = false
     eventReq.pageSize = 2
-    eventReq.mix = 0
+    eventReq.isMix = 0
     // This starts last because eventReq must be fully set first. Only RMs read this event list.
     val request9 = async { PlanningRepository.get().queryActivityList(eventReq) }
 
@@ -70,11 +70,11 @@ internal suspend fun CoroutineScope.loadDataSingleData(
     val statusInfo = viewModel.awaitResult(request2, null)
     statusInfo?.let { viewModel.planStatusInfo.value = it }
     // The report is only shown when the PWP status is missing or not set
-    if (statusInfo == null || !statusInfo.pwpStatus) {
+    if (statusInfo == null || !statusInfo.getPwpStatus()) {
         viewModel.awaitResult(request3, null)?.let { viewModel.reportInfo.value = it }
     }
 
-    viewModel.awaitResult(request4, null)?.let { viewModel.wealthDisplayFlag.value = it }
+    viewModel.awaitResult(request4, null)?.let { viewModel.planWealthDisplayFlag.value = it }
     viewModel.awaitResult(request5, null)?.let { viewModel.activityFilter.value = it }
     viewModel.awaitResult(request6, null)?.let { viewModel.toolList.value = it }
     viewModel.awaitResult(request8, null)?.let { viewModel.floorDetailList.value = it }
@@ -89,10 +89,10 @@ internal suspend fun CoroutineScope.loadDataSingleData(
 
     // Customers get recommended activities, RMs get the event list
     if (!isRm) {
-        viewModel.awaitResult(request7, ArrayList())?.let { viewModel.activityList.value = it }
+        viewModel.awaitResult(request7, ArrayList())?.let { viewModel.activityData.value = it }
         return
     }
     viewModel.awaitResult(request9, null)?.let { rsp ->
-        viewModel.activityList.value = rsp.eventInfoList ?: ArrayList()
+        viewModel.activityData.value = rsp.eventInfoList ?: ArrayList()
     }
 }

@@ -8,6 +8,6 @@ import planningservice.AgreementServiceProvider
 /**
  * No error handling here; anything the service call throws propagates to the caller.
  */
-private suspend fun loadRecommendEvents(eventRequest: RecommendReq): BaseResult<List<ActivityDataV2>> {
+private suspend fun loadRecommendEvents(eventRequest: RecommendReq): BaseResult<MutableList<ActivityDataV2>> {
     return AgreementServiceProvider.getService().getUsersEventRecommendList(eventRequest)
 }

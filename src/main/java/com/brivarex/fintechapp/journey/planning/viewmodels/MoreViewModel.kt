@@ -31,10 +31,10 @@ class MoreViewModel : BaseViewModel() {
         // The position is fixed at 3 for every call. block is forwarded as exceptionBlock and
         // stays null unless a caller supplies one.
         val request = QueryToolRep(
-                displaysInPosition = 3
+                categoryPosition = 3
         )
         launch({
-            AgreementServiceProvider.getService().queryWidget(request)
-        }, toolList, progressDialogVisible = loadingVisible, exceptionBlock = block)
+            AgreementServiceProvider.getService().queryUserWidget(request)
+        }, toolList, isShowLoading = loadingVisible, failOrError = block)
     }
 }

@@ -35,8 +35,8 @@ class PlanNewAssureEvaluationViewModel : BaseViewModel() {
         launch({
             ServiceLocator.service.getStarPlan()
         }, urbanPlanner,
-                progressDialogVisible = loadingVisible,
-                exceptionBlock = exceptionBlock)
+                isShowLoading = loadingVisible,
+                failOrError = exceptionBlock)
     }
 
     fun insuranceTipsRespInfoData() {

@@ -18,27 +18,27 @@ class PlanNewCustomerViewModel : BaseViewModel() {
 
     private val riskPlanInfo = LevelStageThingInfo(
         title = "抵抗风险",
-        subTitle = "疾病、意外、家庭责任",
-        icn = R.drawable.icon_plan_risk,
+        desc = "疾病、意外、家庭责任",
+        imgRes = R.drawable.icon_plan_risk,
         false
     )
     private val investmentPlanInfo = LevelStageThingInfo(
         title = "管理投资",
-        subTitle = "有目标的长期投资计划",
-        icn = R.drawable.icon_investment_manager,
+        desc = "有目标的长期投资计划",
+        imgRes = R.drawable.icon_investment_manager,
         false
     )
     private val elderCarePlanInfo = LevelStageThingInfo(
         title = "计划养老",
-        subTitle = "提前规划退休生活",
-        icn = R.drawable.icon_old_person,
+        desc = "提前规划退休生活",
+        imgRes = R.drawable.icon_old_person,
         false
     )
 
     private val educationPlanInfo = LevelStageThingInfo(
         title = "教育储蓄",
-        subTitle = "子女未来教育规划",
-        icn = R.drawable.icon_plan_edu,
+        desc = "子女未来教育规划",
+        imgRes = R.drawable.icon_plan_edu,
         false
     )
 
@@ -68,7 +68,7 @@ class PlanNewCustomerViewModel : BaseViewModel() {
         val start = DateUtils.getDateAfterDays(-365)
         val end = DateUtils.formatNow("yyyy-MM-dd")
         return HistoryPlanReq(
-            planTypeMod = type,
+            planType = type,
             startTime = DateUtils.parseToMillis(start + " 00:00:00", "yyyy-MM-dd HH:mm:ss"),
             endTime = DateUtils.parseToMillis(end + " 23:59:59", "yyyy-MM-dd HH:mm:ss")
         )
@@ -125,7 +125,7 @@ class PlanNewCustomerViewModel : BaseViewModel() {
     ) {
         launch(
             block = {
-                ServiceLocator.service.starPlan()
+                ServiceLocator.service.getStarPlan()
             },
             liveData = starPlanTeacher,
             isShowLoading = isShowLoading,
@@ -136,7 +136,7 @@ class PlanNewCustomerViewModel : BaseViewModel() {
     fun loadInsuranceTips() {
         launch(
             block = {
-                AgreementServiceProvider.instance
+                AgreementServiceProvider.getService()
                     .queryGuaranteeTipsInfo()
             },
             liveData = insuranceTips,

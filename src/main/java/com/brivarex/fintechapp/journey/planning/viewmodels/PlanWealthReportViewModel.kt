@@ -27,7 +27,7 @@ class PlanWealthReportViewModel : BaseViewModel() {
     fun queryServiceReportInfo(loading: Boolean = false, orderInfo: ((String, Int) -> Unit)? = null) {
         // orderInfo is passed to launch as its error callback; results still arrive through
         // serviceReportInfo.
-        launch({ AgreementServiceProvider.get().queryServiceReportInfo() }, serviceReportInfo, loading, error = orderInfo)
+        launch({ AgreementServiceProvider.get().queryServiceReport() }, serviceReportInfo, loading, failOrError = orderInfo)
     }
 
     /**

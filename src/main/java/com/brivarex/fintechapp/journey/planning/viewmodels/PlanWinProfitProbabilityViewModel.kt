@@ -104,9 +104,9 @@ class PlanWinProfitProbabilityViewModel : BaseViewModel() {
         // so a caller passing its own block must build its own call.
         launch(
             block = { block() },
-            respLiveData = proportion,
+            liveData = proportion,
             showLoading = isShowLoading,
-            failBlock = failOrError
+            failOrError = failOrError
         )
     }
     /**
@@ -120,9 +120,9 @@ class PlanWinProfitProbabilityViewModel : BaseViewModel() {
     ) {
         launch(
             block = { block() },
-            respLiveData = proportionOne,
+            liveData = proportionOne,
             showLoading = isShowLoading,
-            failBlock = failOrError
+            failOrError = failOrError
         )
     }
     /**
@@ -136,9 +136,9 @@ class PlanWinProfitProbabilityViewModel : BaseViewModel() {
     ) {
         launch(
             block = { block() },
-            respLiveData = stockProportion,
+            liveData = stockProportion,
             showLoading = isShowLoading,
-            failBlock = failOrError
+            failOrError = failOrError
         )
     }
     /**
@@ -152,9 +152,9 @@ class PlanWinProfitProbabilityViewModel : BaseViewModel() {
     ) {
         launch(
             block = { block() },
-            respLiveData = proportionThree,
+            liveData = proportionThree,
             showLoading = isShowLoading,
-            failBlock = failOrError
+            failOrError = failOrError
         )
     }
     /**
@@ -168,9 +168,9 @@ class PlanWinProfitProbabilityViewModel : BaseViewModel() {
     ) {
         launch(
             block = { block() },
-            respLiveData = proportionTwo,
+            liveData = proportionTwo,
             showLoading = isShowLoading,
-            failBlock = failOrError
+            failOrError = failOrError
         )
     }
 
@@ -186,9 +186,9 @@ class PlanWinProfitProbabilityViewModel : BaseViewModel() {
     ) {
         launch(
             block = { block() },
-            respLiveData = profitProbabilityResult,
+            liveData = profitProbabilityResult,
             showLoading = isShowLoading,
-            failBlock = failOrError
+            failOrError = failOrError
         )
     }
 
@@ -203,9 +203,9 @@ class PlanWinProfitProbabilityViewModel : BaseViewModel() {
     ) {
         launch(
             block = { block() },
-            respLiveData = reBalanceChart,
+            liveData = reBalanceChart,
             showLoading = isShowLoading,
-            failBlock = failOrError
+            failOrError = failOrError
         )
     }
 
@@ -222,9 +222,9 @@ class PlanWinProfitProbabilityViewModel : BaseViewModel() {
         // reBalanceAgainChart.
         launch(
             block = { block() },
-            respLiveData = reBalanceAgainChart,
+            liveData = reBalanceAgainChart,
             showLoading = isShowLoading,
-            failBlock = failOrError
+            failOrError = failOrError
         )
     }
 }

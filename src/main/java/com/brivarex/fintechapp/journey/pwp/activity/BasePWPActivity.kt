@@ -77,11 +77,11 @@ class BasePWPActivity : BaseActivity<PWPViewModel, ActivityBasePwpBinding>() {
 
     override fun initClick() {
 
-        mViewBinding.maleText.setClickWithTrigger {
+        mViewBinding.tvMale.setClickWithTrigger {
             updateGenderButtons(1)
         }
 
-        mViewBinding.femaleText.setClickWithTrigger {
+        mViewBinding.tvFemale.setClickWithTrigger {
             updateGenderButtons(2)
         }
 
@@ -91,10 +91,10 @@ class BasePWPActivity : BaseActivity<PWPViewModel, ActivityBasePwpBinding>() {
                 .show(supportFragmentManager)
         }
 
-        mViewBinding.bookPwpText.setClickWithTrigger {
+        mViewBinding.tvBookPwp.setClickWithTrigger {
             AdvisorPageTracker.trackBookingAdvisorClick()
-            val name = mViewBinding.userNameInput.text?.toString()
-            val city = mViewBinding.addressText.text?.toString()
+            val name = mViewBinding.etUserName.text?.toString()
+            val city = mViewBinding.tvAddress.text?.toString()
 
             if (name.isNullOrEmpty()) {
                 getString(R.string.please_enter_your_name).showToast()
@@ -152,14 +152,14 @@ class BasePWPActivity : BaseActivity<PWPViewModel, ActivityBasePwpBinding>() {
             })
         }
 
-        mViewBinding.addressImage.setClickWithTrigger {
+        mViewBinding.ivAddress.setClickWithTrigger {
             //拉起定位授权
             AdvisorPageTracker.trackLocationAuthClick()
             permissionsRequest.requestPermissions(
                 PermissionUtils.getLocationPermissions()
             )
         }
-        mViewBinding.addressText.setClickWithTrigger {
+        mViewBinding.tvAddress.setClickWithTrigger {
             AdvisorPageTracker.trackLocationAuthClick()
             permissionsRequest.requestPermissions(
                 PermissionUtils.getLocationPermissions()
@@ -181,7 +181,7 @@ class BasePWPActivity : BaseActivity<PWPViewModel, ActivityBasePwpBinding>() {
                     if (location != null && errorCode == 0) {
                         // A null city code or name is stored as an empty string.
                         cityCode = location.cityCode ?: ""
-                        mViewBinding.addressText.text = location.city ?: ""
+                        mViewBinding.tvAddress.text = location.city ?: ""
 
                         val cityInfo = NewCityInfo(
                             location.cityCode,
@@ -218,7 +218,7 @@ class BasePWPActivity : BaseActivity<PWPViewModel, ActivityBasePwpBinding>() {
         })
         // mutate() gives this view its own drawable state, so changing alpha does not affect other
         // views built from the same resource. The toolbar starts fully transparent.
-        mViewBinding.toolbarLayout.background?.mutate()?.alpha = 0
+        mViewBinding.llToolbar.background?.mutate()?.alpha = 0
 
         mViewBinding.scrollView.setOnScrollChangeListener(View.OnScrollChangeListener { _, _, scrollY, _, _ ->
             updateTitleBarAlpha(scrollY)
@@ -233,7 +233,7 @@ class BasePWPActivity : BaseActivity<PWPViewModel, ActivityBasePwpBinding>() {
         val alpha = minOf(1f, abs(scrollY).toFloat() / maxScrollHeight)
         val alpha255 = (alpha * 255).toInt()
 
-        mViewBinding.toolbarLayout.background?.mutate()?.alpha = alpha255
+        mViewBinding.llToolbar.background?.mutate()?.alpha = alpha255
 
 
         // Past half opacity the toolbar is mostly solid, so the status bar switches to dark and
@@ -254,33 +254,33 @@ class BasePWPActivity : BaseActivity<PWPViewModel, ActivityBasePwpBinding>() {
     private fun updateGenderButtons(clickGender: Int) {
         gender = clickGender
         if (clickGender == 2) {
-            mViewBinding.femaleText.background = GradientDrawable().apply {
+            mViewBinding.tvFemale.background = GradientDrawable().apply {
                 // A 100dp radius rounds the ends into a pill for any button shorter than 200dp.
                 cornerRadius = 100.autoSizeDpToPx().toFloat()
                 setColor(getColor(R.color.color_DB0011))
             }
-            mViewBinding.femaleText.setTextColor(ContextCompat.getColor(this, R.color.white))
-            mViewBinding.maleText.background = GradientDrawable().apply {
+            mViewBinding.tvFemale.setTextColor(ContextCompat.getColor(this, R.color.white))
+            mViewBinding.tvMale.background = GradientDrawable().apply {
                 setStroke(1, ContextCompat.getColor(this@BasePWPActivity, R.color.color_DB0011))
                 cornerRadius = 100.autoSizeDpToPx().toFloat()
             }
-            mViewBinding.maleText.setTextColor(
+            mViewBinding.tvMale.setTextColor(
                 ContextCompat.getColor(
                     this@BasePWPActivity,
                     R.color.color_DB0011
                 )
             )
         } else {
-            mViewBinding.maleText.background = GradientDrawable().apply {
+            mViewBinding.tvMale.background = GradientDrawable().apply {
                 cornerRadius = 100.autoSizeDpToPx().toFloat()
                 setColor(getColor(R.color.color_DB0011))
             }
-            mViewBinding.maleText.setTextColor(ContextCompat.getColor(this, R.color.white))
-            mViewBinding.femaleText.background = GradientDrawable().apply {
+            mViewBinding.tvMale.setTextColor(ContextCompat.getColor(this, R.color.white))
+            mViewBinding.tvFemale.background = GradientDrawable().apply {
                 setStroke(1, ContextCompat.getColor(this@BasePWPActivity, R.color.color_DB0011))
                 cornerRadius = 100.autoSizeDpToPx().toFloat()
             }
-            mViewBinding.femaleText.setTextColor(
+            mViewBinding.tvFemale.setTextColor(
                 ContextCompat.getColor(
                     this@BasePWPActivity,
                     R.color.color_DB0011
@@ -292,7 +292,7 @@ class BasePWPActivity : BaseActivity<PWPViewModel, ActivityBasePwpBinding>() {
 
     override fun initData() {
         mViewModel.isBankClient { message, i -> message.showToast() }
-        mViewModel.loadSimpleUser(true) { message, i -> message.showToast() }
+        mViewModel.simpleUser(true) { message, i -> message.showToast() }
         mViewModel.getPWPCommonAgreement(appointmentScene)
         // A passed eventId loads labels directly. Without one, reqEventId runs first, and its
         // observer requests the labels.
@@ -306,10 +306,10 @@ class BasePWPActivity : BaseActivity<PWPViewModel, ActivityBasePwpBinding>() {
     }
 
     override fun initVM() {
-        mViewModel.getSimpleUserLiveData().observe(this) {
+        mViewModel.simpleUser.observe(this) {
             applyUserInfo(it)
         }
-        mViewModel.getSubmitLiveData().observe(this) {
+        mViewModel.updateSingleUserLiveData.observe(this) {
             // source 1 returns the selected interests to the caller with RESULT_OK. source 2
             // subscribes against the passed pwpId. Any other source chooses a path by
             // appointmentScene.
@@ -318,11 +318,11 @@ class BasePWPActivity : BaseActivity<PWPViewModel, ActivityBasePwpBinding>() {
                 setResult(Activity.RESULT_OK, intent)
                 finish()
             } else if (source == 2) {
-                mViewModel.subscribePlan(
-                    pwpId = pwpId,
-                    appointmentScene = appointmentScene,
+                mViewModel.getSubscribePlan(
+                    fpId = pwpId,
+                    appointmentScenes = appointmentScene,
                     wealthRequirement = interestPresenter?.getSelected(),
-                    consentIdList = mViewModel.findConsentIdList(mViewModel.getAgreementListLiveData().value?.agreementDetailList),
+                    consentIdList = mViewModel.findConsentIdList(mViewModel.agreementListLiveData.value?.agreementDetailList),
                     onSuccess = {
                         "预约规划师成功".showToast()
                     }) { message, code -> message.showToast()
@@ -334,10 +334,10 @@ class BasePWPActivity : BaseActivity<PWPViewModel, ActivityBasePwpBinding>() {
                 if (ItemGroups.getGroupB().indexOf(appointmentScene) < 0) {
                     when (appointmentScene) {
                         15, 16, 13 ->
-                            mViewModel.subscribePlan(
-                                appointmentScene = appointmentScene,
+                            mViewModel.getSubscribePlan(
+                                appointmentScenes = appointmentScene,
                                 wealthRequirement = interestPresenter?.getSelected(),
-                                consentIdList = mViewModel.findConsentIdList(mViewModel.getAgreementListLiveData().value?.agreementDetailList)
+                                consentIdList = mViewModel.findConsentIdList(mViewModel.agreementListLiveData.value?.agreementDetailList)
                             ) { message, code ->
                                 if (code == 10135 || code == 15003) {
                                     Internals.internalStartActivity(
@@ -365,10 +365,10 @@ class BasePWPActivity : BaseActivity<PWPViewModel, ActivityBasePwpBinding>() {
                         }
                     }
                 } else {
-                    mViewModel.subscribePlan(
-                        appointmentScene = appointmentScene,
+                    mViewModel.getSubscribePlan(
+                        appointmentScenes = appointmentScene,
                         wealthRequirement = interestPresenter?.getSelected(),
-                        consentIdList = mViewModel.findConsentIdList(mViewModel.getAgreementListLiveData().value?.agreementDetailList)
+                        consentIdList = mViewModel.findConsentIdList(mViewModel.agreementListLiveData.value?.agreementDetailList)
                     ) { message, code ->
                         if (code == 10135 || code == 15003) {
                             Internals.internalStartActivity(
@@ -390,7 +390,7 @@ class BasePWPActivity : BaseActivity<PWPViewModel, ActivityBasePwpBinding>() {
             }
         }
 
-        mViewModel.getSubscribePlanLiveData().observe(this) {
+        mViewModel.subscribePlanLiveData.observe(this) {
             // source 2 closes as soon as subscribing succeeds. Scenes 13, 15 and 16 show the
             // success page. Other scenes load the star plan, and the observer below opens the
             // appointment page from it.
@@ -405,24 +405,24 @@ class BasePWPActivity : BaseActivity<PWPViewModel, ActivityBasePwpBinding>() {
                     finish()
                 }
                 else -> {
-                    mViewModel.loadUserStarPlan(showLoading = true, getString(R.string.loading))
+                    mViewModel.getUserStarPlan(showLoading = true, getString(R.string.loading))
                 }
             }
         }
 
-        mViewModel.getUpdateCityLiveData().observe(mContext) {
+        mViewModel.updateCityLiveData.observe(mContext) {
             cityInfo?.let {
                 UserSession.updateCityInfo(it)
                 LiveDataBus.getInstance().getOrCreateLiveData("key_city_choose", Boolean::class.java).postValue(true)
             }
         }
-        mViewModel.getUserStarPlanLiveData().observe(this) {
+        mViewModel.userStarPlanLiveData.observe(this) {
             // A null pwpId is passed as an empty string.
             AppointmentNavigator.openAppointmentPage(this, appointmentScene, it.pwpId?.toString() ?: "", interestPresenter?.getSelected())
             finish()
         }
 
-        mViewModel.getBankClientLiveData().observe(this) {
+        mViewModel.bankClientLiveData.observe(this) {
             if (it?.isBankClient == true) {
                 BankClientDialog.newInstance().show(supportFragmentManager)
             }
@@ -436,19 +436,19 @@ class BasePWPActivity : BaseActivity<PWPViewModel, ActivityBasePwpBinding>() {
                     .show(supportFragmentManager)
             }
         }
-        mViewModel.getCommonAgreementLiveData().observe(this) {
+        mViewModel.commonAgreementLiveData.observe(this) {
             // Scene 5 never shows the agreement text.
             if (appointmentScene != 5) {
                 mViewModel.findAgreementDetail(it?.agreementDetailList)?.let { agreementDetail ->
-                    mViewBinding.agreementText.setVisible()
-                    mViewBinding.agreementText.text = agreementDetail.agreementContent ?: ""
+                    mViewBinding.rtAgreement.setVisible()
+                    mViewBinding.rtAgreement.text = agreementDetail.agreementContent ?: ""
                 }
             }
         }
-        mViewModel.getEventInfoLiveData().observe(this) {
+        mViewModel.eventInfoLiveData.observe(this) {
             mViewModel.reqInterestLabel(it.eventId, it.entityCode)
         }
-        mViewModel.getInterestLabelLiveData().observe(this) {
+        mViewModel.interestLabelLiveData.observe(this) {
             interestPresenter?.setInterests(it.interestList)
         }
 
@@ -456,18 +456,18 @@ class BasePWPActivity : BaseActivity<PWPViewModel, ActivityBasePwpBinding>() {
 
     private fun applyUserInfo(it: SingleUserResp) {
         if (!it.cityName.isNullOrEmpty()) {
-            mViewBinding.addressText.text = it.cityName
+            mViewBinding.tvAddress.text = it.cityName
         }
         if (!it.fullName.isNullOrEmpty() && chineseNamePattern.matcher(it.fullName).matches()) {
-            mViewBinding.userNameInput.setText(it.fullName)
+            mViewBinding.etUserName.setText(it.fullName)
         }
         // Verified users cannot edit their name. Removing the key listener blocks typing, and the
         // grey text marks the field as fixed.
         if (it.realPersonFlag != null && it.realPersonFlag == 1) {
-            mViewBinding.userNameInput.keyListener = null
-            mViewBinding.userNameInput.setTextColor(ContextCompat.getColor(this@BasePWPActivity, R.color.color_CCCCCC))
+            mViewBinding.etUserName.keyListener = null
+            mViewBinding.etUserName.setTextColor(ContextCompat.getColor(this@BasePWPActivity, R.color.color_CCCCCC))
         }
-        mViewBinding.phoneText.text = it.phone ?: ""
+        mViewBinding.tvPhone.text = it.phone ?: ""
 
         // Gender null or 0 maps to 1, and any other value maps to 2. updateGenderButtons treats
         // everything except 2 as male.
@@ -504,7 +504,7 @@ class BasePWPActivity : BaseActivity<PWPViewModel, ActivityBasePwpBinding>() {
         super.initStatusHeight(topHeight)
         // hideStatusBar returns true, so content draws under the status bar. This padding keeps
         // the toolbar below it.
-        mViewBinding.toolbarLayout.setPadding(0, topHeight, 0, 0)
+        mViewBinding.llToolbar.setPadding(0, topHeight, 0, 0)
     }
 
     private fun showLocationPermissionDialog() {

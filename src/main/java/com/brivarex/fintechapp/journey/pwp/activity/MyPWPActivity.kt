@@ -28,7 +28,7 @@ class MyPWPActivity : BaseActivity<PWPViewModel, ActivityMyPwpBinding>() {
     private var currentFragment: Fragment? = null
 
     private fun showOldScheduleSuccess() {
-        showFragment(OldSchedulePWPSuccessFragment.newInstance())
+        showFragment(OldSchedulePWPSuccessFragment.create())
     }
 
     private fun showRegularCancel() {
@@ -39,7 +39,7 @@ class MyPWPActivity : BaseActivity<PWPViewModel, ActivityMyPwpBinding>() {
     }
 
     private fun showRegularPWP() {
-        val fragment = RegularPWPFragment.newInstance()
+        val fragment = RegularPWPFragment.create()
         showFragment(fragment)
     }
 
@@ -52,7 +52,7 @@ class MyPWPActivity : BaseActivity<PWPViewModel, ActivityMyPwpBinding>() {
     }
 
     override fun initVM() {
-        mViewModel.getUserStarPlanLiveData().observe(this) {
+        mViewModel.userStarPlanLiveData.observe(this) {
             dismissLoading()
             // "1" means a plan is assigned and "0" leads to the cancel page. Any other value,
             // including null, shows the regular page.
@@ -98,7 +98,7 @@ class MyPWPActivity : BaseActivity<PWPViewModel, ActivityMyPwpBinding>() {
     }
 
     private fun showMyPWP(plan: MyPlan) {
-        val fragment = MyPWPFragment.newInstance(scenes, wealthRequirement)
+        val fragment = MyPWPFragment.create(scenes, wealthRequirement)
         fragment.setPwpPlan(plan)
         showFragment(fragment)
     }

@@ -37,15 +37,15 @@ class NaturalDistributionSuccessActivity : BaseActivity<PWPViewModel, ActivityNa
 
     private fun navigateAfterSuccess() {
         // Without a prospect id, the whole stack is cleared and the main tab reopened.
-        val prospectId = mViewModel.getUserStarPlanLiveData().value?.prospectId
+        val prospectId = mViewModel.userStarPlanLiveData.value?.prospectId
         if (prospectId.isNullOrEmpty()) {
             restartApp()
         } else {
             // Only a positive pwpId opens the appointment page. A null, 0 or negative id goes to
             // the exception screen.
-            if (mViewModel.getUserStarPlanLiveData().value?.pwpId != null && (mViewModel.getUserStarPlanLiveData().value?.pwpId ?: 0) > 0) {
+            if (mViewModel.userStarPlanLiveData.value?.pwpId != null && (mViewModel.userStarPlanLiveData.value?.pwpId ?: 0) > 0) {
 
-                recordPwpId(mViewModel.getUserStarPlanLiveData().value?.pwpId.toString())
+                recordPwpId(mViewModel.userStarPlanLiveData.value?.pwpId.toString())
                 finish()
                 return
             }
@@ -69,7 +69,7 @@ class NaturalDistributionSuccessActivity : BaseActivity<PWPViewModel, ActivityNa
     }
 
     override fun initVM() {
-        mViewModel.getUserStarPlanLiveData().observe(this) {
+        mViewModel.userStarPlanLiveData.observe(this) {
             // Each plan emission starts its own 5-second wait before the contact button appears.
             // The wait pauses while the screen is stopped.
             lifecycleScope.launchWhenStarted {
@@ -77,7 +77,7 @@ class NaturalDistributionSuccessActivity : BaseActivity<PWPViewModel, ActivityNa
                 mViewBinding.btnContactPwp.setVisible()
             }
         }
-        mViewModel.getAgreementListLiveData().observe(this){ bean->
+        mViewModel.agreementListLiveData.observe(this){ bean->
             val findAgreementDetail = mViewModel.findAgreementDetail(bean.agreementDetailList)
             // The presenter is created only when shareAgreementRequired is true. Null or false
             // does nothing.

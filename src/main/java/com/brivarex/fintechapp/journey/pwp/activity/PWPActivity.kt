@@ -9,7 +9,7 @@ import com.brivarex.fintechapp.journey.account.beans.request.UserAuthorizationIn
 import com.brivarex.fintechapp.journey.accountbook.beans.request.BounsReceiveReq
 import com.brivarex.fintechapp.journey.base.BaseActivity
 import com.brivarex.fintechapp.journey.common.extension.isLoginEx
-import com.brivarex.fintechapp.journey.common.extension.showErrorToast
+import com.brivarex.fintechapp.journey.common.extension.showToast as showErrorToast
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.tools.LiveDataBus
 import com.brivarex.fintechapp.journey.common.widget.TableScanView
@@ -158,7 +158,7 @@ class PWPActivity : BaseActivity<PWPViewModel, ActivityPWPBinding>() {
      * 我的PWP
      */
     private fun showMyPWP(pwpInfo: MyPlan) {
-        val myPWPFragment = MyPWPFragment.newInstance(appointmentScenes, wealthRequirement)
+        val myPWPFragment = MyPWPFragment.create(appointmentScenes, wealthRequirement)
         myPWPFragment.setPwpPlan(pwpInfo)
         switchFragment(myPWPFragment)
     }
@@ -181,14 +181,14 @@ class PWPActivity : BaseActivity<PWPViewModel, ActivityPWPBinding>() {
      * 已有PWP但无文件地址时的预约成功界面
      */
     private fun showNotOptimizationSchedulePWPSuccess() {
-        switchFragment(NotOptimizationSchedulePWPSuccessFragment.newInstance(appointmentScenes))
+        switchFragment(NotOptimizationSchedulePWPSuccessFragment.create(appointmentScenes))
     }
 
     /**
      * 旧版预约成功界面
      */
     private fun showOldSchedulePWPSuccess() {
-        switchFragment(OldSchedulePWPSuccessFragment.newInstance())
+        switchFragment(OldSchedulePWPSuccessFragment.create())
     }
 
     /**
@@ -205,7 +205,7 @@ class PWPActivity : BaseActivity<PWPViewModel, ActivityPWPBinding>() {
      * 正常界面
      */
     private fun showRegularPWP() {
-        switchFragment(RegularPWPFragment.newInstance())
+        switchFragment(RegularPWPFragment.create())
     }
 
     /**
@@ -233,7 +233,7 @@ class PWPActivity : BaseActivity<PWPViewModel, ActivityPWPBinding>() {
      * 预约成功
      */
     private fun showSchedulePWPSuccess(myPlan: MyPlan) {
-        val schedulePWPSuccessFragment = SchedulePWPSuccessFragment.newInstance()
+        val schedulePWPSuccessFragment = SchedulePWPSuccessFragment.create()
         schedulePWPSuccessFragment.setPwpInfo(myPlan)
         switchFragment(schedulePWPSuccessFragment)
     }
@@ -298,7 +298,7 @@ class PWPActivity : BaseActivity<PWPViewModel, ActivityPWPBinding>() {
      * 未分配PWP时的预约成功界面
      */
     private fun showUnassignedSchedulePWPSuccess() {
-        switchFragment(UnassignedSchedulePWPSuccessFragment.newInstance())
+        switchFragment(UnassignedSchedulePWPSuccessFragment.create())
     }
 
 

@@ -23,7 +23,7 @@ class PWPSearchActivity : BaseActivity<PWPSearchViewModel, ActivityPwpSearchBind
 
 
     override fun initClick() {
-        mViewBinding.cancelText.setClickWithTrigger {
+        mViewBinding.tvCancel.setClickWithTrigger {
             finish()
         }
         mViewBinding.emptyIcon.setClickWithTrigger {

@@ -162,7 +162,7 @@ class ToolPWPActivity : BaseActivity<PWPViewModel, ActivityToolPwpBinding>() {
             updateGenderTabs(2)
         }
         // 选择城市
-        mViewBinding.tvServiceCity.setServiceCityClick {
+        mViewBinding.serviceCityText.setServiceCityClick {
             PWPCityServiceDialogFragment.newInstance(2).show(supportFragmentManager)
         }
         // 预约

@@ -69,7 +69,7 @@ class MyPWPFragment : BaseFragment<PWPViewModel, FragmentMyPWPBinding>() {
     }
 
     override fun initClick() {
-        mViewBinding.communicateButton.setClickWithTrigger {
+        mViewBinding.btnCommunicate.setClickWithTrigger {
             WealthPlannerTracker.trackReorderClick(false)
             // The button stays disabled after a tap until the LiveData emits again, which
             // re-enables it in initVM. Repeated taps cannot start a second request or navigation
@@ -106,11 +106,11 @@ class MyPWPFragment : BaseFragment<PWPViewModel, FragmentMyPWPBinding>() {
             // handling still runs.
             return@setOnLongClickListener false
         }
-        mViewBinding.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
+        mViewBinding.nsvView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
             if (abs(scrollY) > 0) {
-                mViewBinding.titleBar.toolbar.alpha = 0f
+                mViewBinding.includeTitle.toolbar.alpha = 0f
             } else {
-                mViewBinding.titleBar.toolbar.alpha = 1f
+                mViewBinding.includeTitle.toolbar.alpha = 1f
             }
         })
 
@@ -119,7 +119,7 @@ class MyPWPFragment : BaseFragment<PWPViewModel, FragmentMyPWPBinding>() {
     override fun initData() {
         // The button is disabled until the first communicate path arrives, so a tap never reads an
         // empty LiveData on first load.
-        mViewBinding.communicateButton.isEnabled = false
+        mViewBinding.btnCommunicate.isEnabled = false
         mViewModel.loadCommunicatePath(false) { message, requestCode ->
             message.showToast()
         }
@@ -127,21 +127,21 @@ class MyPWPFragment : BaseFragment<PWPViewModel, FragmentMyPWPBinding>() {
 
     override fun initStatusHeight(topMargin: Int) {
         super.initStatusHeight(topMargin)
-        val layoutParams = mViewBinding.titleBar.statusBar.layoutParams as ViewGroup.MarginLayoutParams
+        val layoutParams = mViewBinding.includeTitle.statusBar.layoutParams as ViewGroup.MarginLayoutParams
         layoutParams.topMargin = topMargin
     }
 
     override fun initVM() {
         mViewModel.communicatePathLiveData.observe(this) {
-            mViewBinding.communicateButton.isEnabled = true
+            mViewBinding.btnCommunicate.isEnabled = true
             // A null whetherToAllocate gets the same one-click label as true. Only an explicit
             // false switches to the appointment label.
             if (mViewModel.communicatePathLiveData.value?.whetherToAllocate == true) {
-                mViewBinding.communicateButton.text = getString(R.string.one_click_communication)
+                mViewBinding.btnCommunicate.text = getString(R.string.one_click_communication)
             } else if(mViewModel.communicatePathLiveData.value?.whetherToAllocate == false) {
-                mViewBinding.communicateButton.text = getString(R.string.appointment_communication)
+                mViewBinding.btnCommunicate.text = getString(R.string.appointment_communication)
             }else{
-                mViewBinding.communicateButton.text = getString(R.string.one_click_communication)
+                mViewBinding.btnCommunicate.text = getString(R.string.one_click_communication)
             }
             updateQrCodeVisibility(it)
         }
@@ -161,19 +161,19 @@ class MyPWPFragment : BaseFragment<PWPViewModel, FragmentMyPWPBinding>() {
             // decode leaves the layout's default image.
             val bitmap = ImageUtils.base64ToBitmap(pwpPlan!!.avatarByte!!)
             bitmap?.let {
-                mViewBinding.headImage.setImageBitmap(bitmap)
+                mViewBinding.ivHead.setImageBitmap(bitmap)
             }
         }
-        pwpPlan?.pwpName?.let { mViewBinding.nameText.text = it }
+        pwpPlan?.pwpName?.let { mViewBinding.tvName.text = it }
         if (!TextUtils.isEmpty(pwpPlan?.photoDesc)) {
-            mViewBinding.personalProfileText.text = pwpPlan?.photoDesc
+            mViewBinding.tvPersonalProfile.text = pwpPlan?.photoDesc
         } else {
-            mViewBinding.personalProfileText.text = getString(R.string.my_pwp_default_personal_profile)
+            mViewBinding.tvPersonalProfile.text = getString(R.string.my_pwp_default_personal_profile)
         }
         if (!TextUtils.isEmpty(pwpPlan?.fileUrl)) {
-            mViewBinding.optimalSelectionIcon.setVisible()
+            mViewBinding.ivOptimalSelection.setVisible()
         } else {
-            mViewBinding.optimalSelectionIcon.setGone()
+            mViewBinding.ivOptimalSelection.setGone()
         }
     }
 
@@ -183,7 +183,7 @@ class MyPWPFragment : BaseFragment<PWPViewModel, FragmentMyPWPBinding>() {
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.pwp_toolbar_menu, menu)
-        val searchItem = mViewBinding.titleBar.toolbar.menu?.findItem(R.id.action_search)
+        val searchItem = mViewBinding.includeTitle.toolbar.menu?.findItem(R.id.action_search)
         searchItem?.let {
             // Assumes the menu item's action provider is a ToolbarRightView; any other provider
             // throws here.
@@ -240,7 +240,7 @@ class MyPWPFragment : BaseFragment<PWPViewModel, FragmentMyPWPBinding>() {
         if (activity == null || activity !is AppCompatActivity) {
             return
         }
-        val toolbar = mViewBinding.titleBar.toolbar
+        val toolbar = mViewBinding.includeTitle.toolbar
         setHasOptionsMenu(true)
         activity.setSupportActionBar(toolbar)
         activity.supportActionBar?.setDisplayShowTitleEnabled(false)
@@ -257,10 +257,10 @@ class MyPWPFragment : BaseFragment<PWPViewModel, FragmentMyPWPBinding>() {
     }
 
     private fun initToolbarStyle() {
-        mViewBinding.titleBar.titleText.text = resources.getString(R.string.my_plan)
-        mViewBinding.titleBar.toolbar.setBackgroundResource(R.color.transparent)
-        mViewBinding.titleBar.titleText.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
-        mViewBinding.titleBar.toolbar.setNavigationIcon(R.drawable.icon_white_back)
+        mViewBinding.includeTitle.titleText.text = resources.getString(R.string.my_plan)
+        mViewBinding.includeTitle.toolbar.setBackgroundResource(R.color.transparent)
+        mViewBinding.includeTitle.titleText.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
+        mViewBinding.includeTitle.toolbar.setNavigationIcon(R.drawable.icon_white_back)
         // Must run before any communicate tap, since the subscribe request passes
         // wealthRequirement.
         wealthRequirement = arguments?.getString("wealth_requirement")

@@ -21,7 +21,7 @@ import com.brivarex.fintechapp.journey.common.extension.gone
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setHtmlText
 import com.brivarex.fintechapp.journey.common.extension.setServiceCityClick
-import com.brivarex.fintechapp.journey.common.extension.showMessage
+import com.brivarex.fintechapp.journey.common.extension.showToast as showMessage
 import com.brivarex.fintechapp.journey.common.extension.visible
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.utils.UserManager
@@ -66,7 +66,7 @@ class SchedulePWPFragment : BaseFragment<PWPViewModel, FragmentSchedulePwpBindin
                 return
             }
             mViewBinding.includeTitle.run {
-                val toolbar = mViewBinding.includeTitle.d
+                val toolbar = mViewBinding.includeTitle.toolbar
                 // Without this, onCreateOptionsMenu is never called for this fragment.
                 setHasOptionsMenu(true)
                 act.setSupportActionBar(toolbar)
@@ -92,19 +92,19 @@ class SchedulePWPFragment : BaseFragment<PWPViewModel, FragmentSchedulePwpBindin
      */
     private fun setupTitleStyle() {
         // Set title text (white)
-        mViewBinding.includeTitle.e.text = resources.getString(
+        mViewBinding.includeTitle.titleText.text = resources.getString(
             com.brivarex.fintechapp.journey.R.string.star_pwp
         )
-        mViewBinding.includeTitle.e.setTextColor(
+        mViewBinding.includeTitle.titleText.setTextColor(
             ContextCompat.getColor(requireContext(), com.brivarex.fintechapp.journey.R.color.white)
         )
 
         // Set back arrow icon (white)
-        mViewBinding.includeTitle.d.setNavigationIcon(
+        mViewBinding.includeTitle.toolbar.setNavigationIcon(
             com.brivarex.fintechapp.journey.R.drawable.icon_white_back
         )
 
-        mViewBinding.includeTitle.d.setBackgroundResource(com.brivarex.fintechapp.journey.R.color.transparent)
+        mViewBinding.includeTitle.toolbar.setBackgroundResource(com.brivarex.fintechapp.journey.R.color.transparent)
     }
 
     private fun setupViewPager() {
@@ -226,7 +226,7 @@ class SchedulePWPFragment : BaseFragment<PWPViewModel, FragmentSchedulePwpBindin
     }
 
     override fun initClick() {
-        mViewBinding.includeTitle.d.setNavigationOnClickListener {
+        mViewBinding.includeTitle.toolbar.setNavigationOnClickListener {
             handleBackClick()
         }
         // Book appointment button click
@@ -264,7 +264,7 @@ class SchedulePWPFragment : BaseFragment<PWPViewModel, FragmentSchedulePwpBindin
 
     override fun initStatusHeight(topMargin: Int) {
         super.initStatusHeight(topMargin)
-        (mViewBinding.includeTitle.c.layoutParams as ViewGroup.MarginLayoutParams).topMargin = topMargin
+        (mViewBinding.includeTitle.statusBar.layoutParams as ViewGroup.MarginLayoutParams).topMargin = topMargin
     }
 
     override fun initVM() {
@@ -357,9 +357,9 @@ class SchedulePWPFragment : BaseFragment<PWPViewModel, FragmentSchedulePwpBindin
         // Invitation code button
         if (appointmentScenes == 5) {
             inflater.inflate(com.brivarex.fintechapp.journey.R.menu.pwp_toolbar_menu, menu)
-            mViewBinding.includeTitle.d.menu.findItem(com.brivarex.fintechapp.journey.R.id.action_search)
+            mViewBinding.includeTitle.toolbar.menu.findItem(com.brivarex.fintechapp.journey.R.id.action_search)
                 .isVisible = false
-            val item = mViewBinding.includeTitle.d.menu.findItem(com.brivarex.fintechapp.journey.R.id.action_invitation_code)
+            val item = mViewBinding.includeTitle.toolbar.menu.findItem(com.brivarex.fintechapp.journey.R.id.action_invitation_code)
             val actionProvider = MenuItemCompat.getActionProvider(item)
             // The action provider declared for this menu item must be a ToolbarRightView, because
             // the cast is unchecked.

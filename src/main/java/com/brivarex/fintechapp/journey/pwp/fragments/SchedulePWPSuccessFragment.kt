@@ -28,7 +28,7 @@ class SchedulePWPSuccessFragment : BaseFragment<BaseViewModel, FragmentScheduleP
     private fun setupToolbar() {
         val activity = activity
         if (activity is AppCompatActivity) {
-            val toolbar = mViewBinding.toolbarLayout.toolbar
+            val toolbar = mViewBinding.includeTitle.toolbar
             // Must be set so the fragment's onCreateOptionsMenu is called and the complete action
             // gets inflated.
             setHasOptionsMenu(true)
@@ -59,7 +59,7 @@ class SchedulePWPSuccessFragment : BaseFragment<BaseViewModel, FragmentScheduleP
     }
 
     override fun initClick() {
-        mViewBinding.toolbarLayout.toolbar.setNavigationOnClickListener {
+        mViewBinding.includeTitle.toolbar.setNavigationOnClickListener {
             AdvisorPageTracker.instance.trackResultBackClick()
             activity?.onBackPressedDispatcher?.onBackPressed()
         }
@@ -76,15 +76,15 @@ class SchedulePWPSuccessFragment : BaseFragment<BaseViewModel, FragmentScheduleP
     override fun initStatusHeight(statusHeight: Int) {
         super.initStatusHeight(statusHeight)
         // 根据沉浸式状态栏的高度，更新控件的布局
-        mViewBinding.contentLayout.setPadding(0, statusHeight, 0, 0)
+        mViewBinding.clContent.setPadding(0, statusHeight, 0, 0)
     }
 
     override fun initView() {
         setupToolbar()
-        mViewBinding.toolbarLayout.tvTitle.text = resources.getString(R.string.me_wealth_plan)
-        mViewBinding.toolbarLayout.toolbar.setBackgroundResource(R.color.transparent)
-        mViewBinding.toolbarLayout.tvTitle.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
-        mViewBinding.toolbarLayout.toolbar.setNavigationIcon(R.drawable.icon_white_back)
+        mViewBinding.includeTitle.tvTitle.text = resources.getString(R.string.me_wealth_plan)
+        mViewBinding.includeTitle.toolbar.setBackgroundResource(R.color.transparent)
+        mViewBinding.includeTitle.tvTitle.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
+        mViewBinding.includeTitle.toolbar.setNavigationIcon(R.drawable.icon_white_back)
     }
 
     override fun lazyLoadData() {
@@ -96,7 +96,7 @@ class SchedulePWPSuccessFragment : BaseFragment<BaseViewModel, FragmentScheduleP
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.pwp_success_toolbar_menu, menu)
         // 设置完成文字
-        val rightItem = mViewBinding.toolbarLayout.toolbar.menu?.findItem(R.id.action_complete)
+        val rightItem = mViewBinding.includeTitle.toolbar.menu?.findItem(R.id.action_complete)
         rightItem?.let {
             // Hard cast: this throws unless the item's action provider is a ToolbarRightView.
             val actionProvider = MenuItemCompat.getActionProvider(it) as ToolbarRightView

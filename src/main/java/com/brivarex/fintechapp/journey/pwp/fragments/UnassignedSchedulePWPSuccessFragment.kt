@@ -22,7 +22,7 @@ class UnassignedSchedulePWPSuccessFragment : BaseFragment<BaseViewModel, Fragmen
     }
 
     override fun initClick() {
-        mViewBinding.toolbarLayout.toolbar.setNavigationOnClickListener {
+        mViewBinding.includeTitle.toolbar.setNavigationOnClickListener {
             AdvisorPageTracker.instance.trackResultBackClick()
             activity?.onBackPressedDispatcher?.onBackPressed()
         }
@@ -42,7 +42,7 @@ class UnassignedSchedulePWPSuccessFragment : BaseFragment<BaseViewModel, Fragmen
     override fun initStatusHeight(statusHeight: Int) {
         super.initStatusHeight(statusHeight)
         // 根据沉浸式状态栏的高度，更新控件的布局
-        val layoutParams = mViewBinding.toolbarLayout.toolbarContainer.layoutParams as ViewGroup.MarginLayoutParams
+        val layoutParams = mViewBinding.includeTitle.toolbarLayout.layoutParams as ViewGroup.MarginLayoutParams
         layoutParams.topMargin = statusHeight
     }
 
@@ -50,10 +50,10 @@ class UnassignedSchedulePWPSuccessFragment : BaseFragment<BaseViewModel, Fragmen
      * No options menu is set up here. The finish button is the only way out besides back.
      */
     override fun initView() {
-        mViewBinding.toolbarLayout.tvTitle.text = resources.getString(R.string.me_wealth_plan)
-        mViewBinding.toolbarLayout.toolbar.setBackgroundResource(R.color.transparent)
-        mViewBinding.toolbarLayout.tvTitle.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
-        mViewBinding.toolbarLayout.toolbar.setNavigationIcon(R.drawable.icon_white_back)
+        mViewBinding.includeTitle.tvTitle.text = resources.getString(R.string.me_wealth_plan)
+        mViewBinding.includeTitle.toolbar.setBackgroundResource(R.color.transparent)
+        mViewBinding.includeTitle.tvTitle.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
+        mViewBinding.includeTitle.toolbar.setNavigationIcon(R.drawable.icon_white_back)
     }
 
     override fun lazyLoadData() {

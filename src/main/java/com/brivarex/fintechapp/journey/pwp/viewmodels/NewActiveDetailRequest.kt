@@ -11,6 +11,6 @@ suspend fun newActiveDetailRequest(
 ): BaseResult<ActivityDataV2> {
     // Goes through HomeApiManager, not ServiceLocator, and wraps both IDs in one
     // NewActiveDetailReq.
-    return HomeApiManager.instance.getService()
-        .getNewActiveDetail(NewActiveDetailReq(eventId, entityCode))
+    return HomeApiManager.getService()
+        .getActivityDetail(NewActiveDetailReq(eventId, entityCode))
 }

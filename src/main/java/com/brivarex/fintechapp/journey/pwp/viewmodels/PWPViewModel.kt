@@ -26,7 +26,17 @@ import com.brivarex.fintechapp.journey.pwp.beans.response.ServiceCity
 import com.brivarex.fintechapp.journey.pwp.beans.response.UrbanPlannerResp
 import com.brivarex.fintechapp.journey.pwp.beans.response.UserLZEntity
 import com.brivarex.fintechapp.journey.vip.constant.lazyNone
-import network.HotCityServiceProvider
+import hotcity.HotCityServiceProvider
+import app.service.ServiceLocator
+import com.brivarex.fintechapp.journey.account.net.manager.ApiServiceHolder
+import com.brivarex.fintechapp.journey.accountbook.net.manager.AccountBookApiManager
+import com.brivarex.fintechapp.journey.pwp.beans.response.KingKongApplyReq
+import com.brivarex.fintechapp.journey.pwp.beans.response.reqInterestLabel as reqInterestLabelRequest
+import com.brivarex.fintechapp.journey.pwp.beans.response.reqUserLZ as reqUserLZRequest
+import com.brivarex.fintechapp.journey.pwp.beans.response.serviceCity as serviceCityRequest
+import com.brivarex.fintechapp.journey.pwp.beans.response.simpleUser as simpleUserRequest
+import com.brivarex.fintechapp.journey.pwp.beans.response.updateSingleUserFromPWP as updateSingleUserFromPWPRequest
+import com.brivarex.fintechapp.journey.pwp.beans.response.updateUserCity as updateUserCityRequest
 
 class PWPViewModel : BaseViewModel() {
     val urbanPlannerLiveData = MutableLiveData<UrbanPlannerResp>()
@@ -88,11 +98,11 @@ class PWPViewModel : BaseViewModel() {
         // A toast is requested on every call; the caller cannot turn it off here.
         launch(
             {
-                HotCityServiceProvider.service().getNewActiveDetail(eventId, entityCode)
+                newActiveDetailRequest(eventId, entityCode)
             },
             activityDetailLiveData,
             showLoading = showLoading,
-            showToast = true,
+            showError = true,
             onError = onError
         )
     }
@@ -126,7 +136,7 @@ class PWPViewModel : BaseViewModel() {
             }
         launch(
             {
-                HotCityServiceProvider.service().getNewActivePWPConsent(eventId, entityCode)
+                newActivePwpConsentRequest(eventId, entityCode)
             },
             data,
             showLoading = false,
@@ -143,7 +153,7 @@ class PWPViewModel : BaseViewModel() {
         // LiveData whatever the type.
         launch(
             {
-                HotCityServiceProvider.service().getPWPCommonAgreement(type)
+                pwpCommonAgreementRequest(type)
             },
             commonAgreementLiveData,
             showLoading = showLoading,
@@ -157,7 +167,7 @@ class PWPViewModel : BaseViewModel() {
     ) {
         launch(
             {
-                HotCityServiceProvider.service().getRegularAgreementList()
+                regularAgreementListRequest()
             },
             regularAgreementLiveData,
             showLoading = showLoading,
@@ -174,7 +184,7 @@ class PWPViewModel : BaseViewModel() {
     ) {
         launch(
             {
-                HotCityServiceProvider.service().getStarPlan()
+                starPlanRequest()
             },
             urbanPlannerLiveData,
             showLoading,
@@ -200,7 +210,7 @@ class PWPViewModel : BaseViewModel() {
                 // The service takes these arguments in a different order from this method's
                 // parameters, so keep the call positional order as it is when editing either
                 // signature.
-                HotCityServiceProvider.service().getSubscribePlan(
+                subscribePlanRequest(
                     fpId,
                     appointmentScenes,
                     consentIdList,
@@ -221,7 +231,7 @@ class PWPViewModel : BaseViewModel() {
     ) {
         launch(
             {
-                HotCityServiceProvider.service().getUserStarPlan()
+                userStarPlanRequest()
             },
             userStarPlanLiveData,
             showLoading = showLoading,
@@ -237,7 +247,7 @@ class PWPViewModel : BaseViewModel() {
     ) {
         launch(
             {
-                HotCityServiceProvider.service().getUserStarPlanSuccess()
+                userStarPlanRequest()
             },
             userStarPlanSuccessLiveData,
             showLoading = showLoading,
@@ -252,7 +262,7 @@ class PWPViewModel : BaseViewModel() {
     ) {
         launch(
             {
-                HotCityServiceProvider.service().isBankClient()
+                ServiceLocator.service.isBankClient()
             },
             bankClientLiveData,
             showLoading = showLoading,
@@ -272,12 +282,16 @@ class PWPViewModel : BaseViewModel() {
         // handler must be supplied.
         launch(
             {
-                HotCityServiceProvider.service().kingKongApplyActivity(
-                    eventdetail,
-                    scene,
-                    eventId,
-                    entityCode,
-                    extra
+                ServiceLocator.service.applyWealthPlanKingKong(
+                    KingKongApplyReq(
+                        eventId ?: eventdetail.eventId ?: "",
+                        scene,
+                        extra,
+                        entityCode = entityCode ?: eventdetail.entityCode ?: ""
+                    ).also {
+                        it.memberNum = eventdetail.memberNumParams
+                        it.registerType = eventdetail.registerTypeParams
+                    }
                 )
             },
             kingKongApplyLiveData,
@@ -292,9 +306,9 @@ class PWPViewModel : BaseViewModel() {
         // toast.
         launch(
             block = {
-                HotCityServiceProvider.service().activityServiceCityEmp()
+                HotCityServiceProvider.getService().activityServiceCityEmp()
             },
-            data = mPWPEmpActivityServiceCity,
+            liveData = mPWPEmpActivityServiceCity,
             onError = onError
         )
     }
@@ -309,11 +323,11 @@ class PWPViewModel : BaseViewModel() {
         // HotCity result through onSuccess.
         launch(
             {
-                HotCityServiceProvider.service().openCity()
+                HotCityServiceProvider.getService().openCity()
             },
             mOpenCity,
             showLoading = showLoading,
-            showToast = showToast,
+            showError = showToast,
             onError = onError,
             onSuccess = onSuccess
         )
@@ -325,7 +339,7 @@ class PWPViewModel : BaseViewModel() {
     ) {
         launch(
             {
-                HotCityServiceProvider.service().communicatePath()
+                communicatePathRequest()
             },
             communicatePathLiveData,
             showLoading = showLoading,
@@ -344,7 +358,7 @@ class PWPViewModel : BaseViewModel() {
     ) {
         launch(
             {
-                HotCityServiceProvider.service().planMandate()
+                ServiceLocator.service.planMandate()
             },
             planMandateLiveData,
             showLoading = showLoading,
@@ -379,7 +393,7 @@ class PWPViewModel : BaseViewModel() {
         // Loading is always shown here; the caller only chooses the message.
         launch(
             {
-                HotCityServiceProvider.service().queryAuthorizationStatus(req)
+                ApiServiceHolder.getService().queryAuthorizationStatus(req = req)
             },
             authorizationStatusLiveData,
             showLoading = true,
@@ -398,7 +412,7 @@ class PWPViewModel : BaseViewModel() {
         // The result goes both to agreementListLiveData and to the optional onSuccess callback.
         launch(
             {
-                HotCityServiceProvider.service().getAgreementList(consentType)
+                agreementListRequest(consentType)
             },
             agreementListLiveData,
             showLoading = showLoading,
@@ -415,11 +429,11 @@ class PWPViewModel : BaseViewModel() {
         // A toast is always requested, whatever showLoading is set to.
         launch(
             {
-                HotCityServiceProvider.service().queryBonusList(bounsReceiveReq)
+                AccountBookApiManager.getApi().queryBubbleTask(bounsReceiveReq)
             },
             bonusListLiveData,
             showLoading = showLoading,
-            showToast = true,
+            showError = true,
             onError = onError
         )
     }
@@ -457,7 +471,7 @@ class PWPViewModel : BaseViewModel() {
         )
         launch(
             {
-                HotCityServiceProvider.service().reqEventId(map)
+                ServiceLocator.service.getAppointType(map)
             },
             eventInfoLiveData,
             onError = onError
@@ -476,7 +490,7 @@ class PWPViewModel : BaseViewModel() {
         )
         launch(
             {
-                HotCityServiceProvider.service().reqInterestLabel(map)
+                reqInterestLabelRequest(map)
             },
             interestLabelLiveData,
             onError = onError
@@ -488,7 +502,7 @@ class PWPViewModel : BaseViewModel() {
             {
                 // The bare name reqUserLZ in the next argument refers to the LiveData property of
                 // the same name, not to this method.
-                HotCityServiceProvider.service().reqUserLZ()
+                reqUserLZRequest()
             },
             reqUserLZ,
             showLoading = false,
@@ -502,7 +516,7 @@ class PWPViewModel : BaseViewModel() {
     ) {
         launch(
             {
-                HotCityServiceProvider.service().getInvitationCodeAgreementList()
+                invitationCodeAgreementListRequest()
             },
             invitationCodeAgreementLiveData,
             showLoading = showLoading,
@@ -517,7 +531,7 @@ class PWPViewModel : BaseViewModel() {
         // settings come from launch's defaults.
         launch(
             {
-                HotCityServiceProvider.service().serviceCity()
+                serviceCityRequest()
             },
             mPWPServiceCity,
             onError = onError
@@ -532,7 +546,7 @@ class PWPViewModel : BaseViewModel() {
             {
                 // As in reqUserLZ, the bare name simpleUser below is the LiveData property, not
                 // this method.
-                HotCityServiceProvider.service().simpleUser()
+                simpleUserRequest()
             },
             simpleUser,
             showLoading = showLoading,
@@ -548,14 +562,14 @@ class PWPViewModel : BaseViewModel() {
         // A toast is always requested for this update.
         launch(
             {
-                HotCityServiceProvider.service().updateSingleUserFromPWP(
+                updateSingleUserFromPWPRequest(
                     updateSingleUserInfoFromPWPReq
                 )
             },
             updateSingleUserLiveData,
             showLoading = showLoading,
             onError = onError,
-            showToast = true
+            showError = true
         )
     }
 
@@ -563,7 +577,7 @@ class PWPViewModel : BaseViewModel() {
         // Loading is always shown for a city update, and no toast flag is passed.
         launch(
             {
-                HotCityServiceProvider.service().updateUserCity(data)
+                updateUserCityRequest(data)
             },
             updateCityLiveData,
             showLoading = true,

@@ -10,8 +10,8 @@ import com.brivarex.fintechapp.journey.pwp.beans.request.AppointmentPWPReq
 suspend fun subscribePlanRequest(
     fpId: Int?,
     appointmentScenes: Int,
-    consentIdList: List<Int>,
-    wealthRequirement: String
+    consentIdList: List<Int>?,
+    wealthRequirement: String?
 ): BaseResult<Any> {
     val req = AppointmentPWPReq(
         fpId,

@@ -85,7 +85,7 @@ object SnsDataSyncBroadCast {
         // Besides the local broadcast, feeds vote cards get the result with the current user id
         // through LiveDataBus.
         val userId = UserSession.getUserId2()
-        LiveDataBus.getInstance().getLiveData<Any>("KEY_FEEDS_REFRESH_VOTE_CARD")
+        LiveDataBus.getInstance().getLiveData("KEY_FEEDS_REFRESH_VOTE_CARD")
             .postValue(UpdateFeedsVotingModel(userId, resp))
     }
 

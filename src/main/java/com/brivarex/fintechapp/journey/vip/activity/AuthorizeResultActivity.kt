@@ -158,7 +158,7 @@ class AuthorizeResultActivity : BaseActivity<VipViewModel, ActivityVipAuthorizeR
             }
         }
 
-        mViewModel.authorizeResultLiveData.observe(this) {
+        mViewModel.getAuthorizeResultLiveData().observe(this) {
             authorizeRsp = it
             // A non-empty informationMessage replaces the member and lack values with the
             // private-bank text. Otherwise the values are shown, with 0 standing in for nulls.
@@ -195,11 +195,11 @@ class AuthorizeResultActivity : BaseActivity<VipViewModel, ActivityVipAuthorizeR
             }
         }
 
-        mViewModel.bannerLiveData.observe(this) {
+        mViewModel.getBannerLiveData().observe(this) {
             bannerPresenter?.setBannerData(it.marketingResponses)
         }
 
-        mViewModel.recommendBannerLiveData.observe(this) {
+        mViewModel.getRecommendBannerLiveData().observe(this) {
             // The recommend area is made visible only once its data arrives.
             setVisible(mViewBinding.includeActiveLayout.root)
             activeRecommendPresenter?.showRecommends(it.marketingResponses)
@@ -244,13 +244,13 @@ class AuthorizeResultActivity : BaseActivity<VipViewModel, ActivityVipAuthorizeR
         super.onPause()
         // Leave and view events fire on every pause and resume, so they are reported once for each
         // visible period, not once per screen.
-        RealNameAuthTracker2.instance.reportSuccessLeave()
+        RealNameAuthTracker2.reportSuccessLeave()
         MemberBuryingPointTracker.instance.trackScoreGuideLeave()
     }
 
     override fun onResume() {
         super.onResume()
-        RealNameAuthTracker2.instance.reportSuccessView()
+        RealNameAuthTracker2.reportSuccessView()
     }
 
     private val taskAdapter = VipTaskAdapter({

@@ -54,7 +54,7 @@ class ServicePackageDetailActivity :
     }
 
     override fun initVM() {
-        mViewModel.getServiceDetailHeadLiveData().observe(this) { packageInfo ->
+        mViewModel.serviceDetailHeadLiveData.observe(this) { packageInfo ->
             if (packageInfo.ruleDesc.isNullOrBlank()) {
                 mViewBinding.clRule.setGone()
                 mViewBinding.tvRule.setGone()
@@ -101,7 +101,7 @@ class ServicePackageDetailActivity :
                 }
             }
         }
-        mViewModel.getServicePackageDetailLiveData().observe(this) {
+        mViewModel.servicePackageDetailLiveData.observe(this) {
             // totalPage is updated even when the page comes back empty.
             totalPage = it.totalPage ?: 0
             // An empty page returns before the refresh flag is cleared, so the old rows stay and

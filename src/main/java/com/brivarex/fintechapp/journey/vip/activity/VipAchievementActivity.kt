@@ -133,21 +133,21 @@ class VipAchievementActivity : BaseActivity<VipAchievementViewModel, ActivityVip
         // Only a true value triggers a refresh. False or null is ignored.
         LiveDataBus.getInstance().getOrCreateLiveData("VIP_ACHIEVE_LIMIT_REFRESH", Boolean::class.java).observe(this) {
             if (it == true) {
-                mViewModel.reqUserDialogRefresh()
+                mViewModel.refreshLimitBenefit()
             }
         }
 
-        mViewModel.getTabTitles().observe(this, { tabList ->
+        mViewModel.tabTitles.observe(this, { tabList ->
             if (tabList != null && tabList.size == 2) {
                 mViewBinding.vipTab.setVisible()
                 mViewBinding.vipTab.setupView(tabList) {
-                    mViewModel.setPieceInfoType(it)
+                    mViewModel.selectTab(it)
                 }
             } else {
                 mViewBinding.vipTab.setGone()
             }
         })
-        mViewModel.getAchievement().observe(this, { vipRsp ->
+        mViewModel.achievement.observe(this, { vipRsp ->
             // 重置保费类型
             premiumType = null
             MemberBuryingPointTracker.achieveLevel = vipRsp?.lvlCode
@@ -290,7 +290,7 @@ class VipAchievementActivity : BaseActivity<VipAchievementViewModel, ActivityVip
                 mViewBinding.includeInfoLayout.tvInfo.text = vipRsp?.informationMessage
             }
         })
-        mViewModel.getBenefits2().observe(this, { benefits ->
+        mViewModel.benefits.observe(this, { benefits ->
             if (benefits.isNullOrEmpty()) {
                 mViewBinding.clBenefit.setGone()
             } else {
@@ -308,13 +308,13 @@ class VipAchievementActivity : BaseActivity<VipAchievementViewModel, ActivityVip
                 mViewBinding.ivBenefitMore.setVisible()
             }
         })
-        mViewModel.getServicePackages().observe(this) {
+        mViewModel.servicePackages.observe(this) {
             servicePackagePresenter?.showServicePackages(it)
             // The presenter receives the type after the packages. Both use the type current at
             // emission time.
             servicePackagePresenter?.setAchieveType(mViewModel.currentAchieveType)
         }
-        mViewModel.getTasks().observe(this, { vipNewTask ->
+        mViewModel.tasks.observe(this, { vipNewTask ->
             mViewBinding.includeTaskLayout.tvNowWealth.text = getString(
                     R.string.vip_achievement_now_wealth, vipNewTask?.assetValue ?: 0
             )
@@ -339,16 +339,16 @@ class VipAchievementActivity : BaseActivity<VipAchievementViewModel, ActivityVip
                 taskAdapter.updateTasks(vipNewTask?.tasks, false)
             }
         })
-        mViewModel.getBanner().observe(this, { floorDetail ->
+        mViewModel.banner.observe(this, { floorDetail ->
             bannerModulePresenter?.setBannerData(floorDetail?.marketingResponses)
         })
-        mViewModel.getRecommendBanner().observe(this, { floorDetail ->
+        mViewModel.recommendBanner.observe(this, { floorDetail ->
             activeRecommendPresenter?.showRecommends(floorDetail?.marketingResponses)
         })
-        mViewModel.getLimitBenefit().observe(this, { vipCommonRsp ->
+        mViewModel.limitBenefit.observe(this, { vipCommonRsp ->
             panelLimitWelfarePresenter?.showBenefits(vipCommonRsp?.benefits)
         })
-        mViewModel.getLoading().observe(this, { loading ->
+        mViewModel.loading.observe(this, { loading ->
             if (loading == true) {
                 mViewBinding.clManager.setVisible()
 
@@ -356,7 +356,7 @@ class VipAchievementActivity : BaseActivity<VipAchievementViewModel, ActivityVip
                 mViewBinding.clManager.setGone()
             }
         })
-        viewModel.userDialogLiveData.observe(this, { userDialogRsp ->
+        viewModel.getUserDialogLiveData().observe(this, { userDialogRsp ->
             val levelChangeFlag = userDialogRsp.extParam?.levelChangeFlag?.toInt() ?: 0
             if (levelChangeFlag == 2 || levelChangeFlag == 3) {
                 val dialog = VipCommonTipDialog()
@@ -573,7 +573,7 @@ class VipAchievementActivity : BaseActivity<VipAchievementViewModel, ActivityVip
         mViewBinding.includeTaskLayout.layoutInfo.setClickWithTrigger {
             MemberBuryingPointTracker.trackAchieveChangeBatchClick()
             // A type that was never set is requested as 0.
-            mViewModel.requestTask(achieveType ?: 0)
+            mViewModel.vipTaskExchange(achieveType ?: 0)
         }
 
         servicePackagePresenter = VipServicePackagePresenter(mViewBinding.includeServicePackage)

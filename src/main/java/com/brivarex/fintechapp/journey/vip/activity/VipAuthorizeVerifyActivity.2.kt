@@ -108,7 +108,7 @@ class VipAuthorizeVerifyActivity : BaseActivity<VipViewModel, ActivityVipAuthori
      * are then locked and every client-side submit check is skipped.
      */
     private var identityEdit = false
-    private var verifyAgreementScene: Int? = null
+    internal var verifyAgreementScene: Int? = null
     private val certInfoList by lazyNone { ArrayList<UserCertificateVerify>() }
     private var realFlag = false
 
@@ -195,12 +195,12 @@ class VipAuthorizeVerifyActivity : BaseActivity<VipViewModel, ActivityVipAuthori
             llType.setOnClickListeners(mViewBinding.arrowImg) {
                 rotateArrowImg(false)
                 verifyDialog?.show()
-                RealNameAuthTracker2.reportCertType()
+                RealNameAuthTracker2.reportCertTypeClick()
                 MemberBuryingPointTracker.trackAuthInfoFillClick("证件类型")
             }
             sendCodeTv.setClickWithTrigger {
                 MemberBuryingPointTracker.trackAuthInfoFillClick("发送验证码")
-                RealNameAuthTracker2.reportCodeInput()
+                RealNameAuthTracker2.reportCodeClick()
                 if (!AppUtils.isNetworkAvailable(this@VipAuthorizeVerifyActivity)) {
                     ToastHelper.showRepeatableToast(
                         mContext, resources.getString(R.string.networkError)
@@ -266,7 +266,7 @@ class VipAuthorizeVerifyActivity : BaseActivity<VipViewModel, ActivityVipAuthori
             // Checks mirror updateSubmitButtonState, but each one is waived when identityEdit is
             // set, because the locked fields cannot be corrected.
             authorizeBtn.setClickWithTrigger {
-                RealNameAuthTracker2.reportAgreeAuth()
+                RealNameAuthTracker2.reportAgreeAndAuthClick()
                 MemberBuryingPointTracker.trackAuthSubmitClick()
                 if (!AppUtils.isNetworkAvailable(this@VipAuthorizeVerifyActivity)) {
                     ToastHelper.showRepeatableToast(
@@ -379,7 +379,7 @@ class VipAuthorizeVerifyActivity : BaseActivity<VipViewModel, ActivityVipAuthori
         }
         // Null data means there is no stored record, so generic hints are shown and nothing is
         // locked.
-        mViewModel.verifyLiveData.observe(this) { data ->
+        mViewModel.getVerifyLiveData().observe(this) { data ->
             commonRsp = data
             // Requested on every emission, including the ones that follow a certificate-type
             // change.
@@ -439,7 +439,7 @@ class VipAuthorizeVerifyActivity : BaseActivity<VipViewModel, ActivityVipAuthori
         }
         // Two entries with non-blank names give two rows plus "agree all". One named entry gives
         // only the top row. An empty or null list leaves just the plain tip text.
-        mViewModel.verifyListLiveData.observe(this) { data ->
+        mViewModel.getVerifyListLiveData().observe(this) { data ->
             if (data.agreementEntityList.isNullOrEmpty()) {
                 mViewBinding.tipTv.text = getString(R.string.auth_tips)
             } else {
@@ -524,7 +524,7 @@ class VipAuthorizeVerifyActivity : BaseActivity<VipViewModel, ActivityVipAuthori
         }
         // Only verifyFlag == true goes on to the result query. False or null opens the error
         // dialog.
-        mViewModel.authorizeLiveData.observe(this) { data ->
+        mViewModel.getAuthorizeLiveData().observe(this) { data ->
             loadingDialog.dismiss()
             if (data.verifyFlag == true) {
                 mViewModel.queryAuthorizeResult(
@@ -534,7 +534,7 @@ class VipAuthorizeVerifyActivity : BaseActivity<VipViewModel, ActivityVipAuthori
                 showVerifyErrorDialog(data)
             }
         }
-        mViewModel.authorizeResultLiveData.observe(this) { data ->
+        mViewModel.getAuthorizeResultLiveData().observe(this) { data ->
             if (guideIn == true || verifyAgreementScene == AgreementSceneEnum.VIP_FIRST_ACCESS.agreementScene || achieveType == AgreementSceneEnum.VIP_FIRST_ACCESS.agreementScene) {
                 Internals.startActivity(
                     this, VipPanelActivity::class.java, arrayOf("VERIFY_COMMON_SUCCESS" to true), true
@@ -989,7 +989,7 @@ class VipAuthorizeVerifyActivity : BaseActivity<VipViewModel, ActivityVipAuthori
             }
             InstrumentationCallbacks.setOnFocusChangeListenerCalled(identityCodeEt) { _, hasFocus ->
                 if (!hasFocus) {
-                    RealNameAuthTracker2.reportCertNumber()
+                    RealNameAuthTracker2.reportCertNumberClick()
                 }
             }
             InstrumentationCallbacks.setOnClickListenerCalled(
@@ -1027,7 +1027,7 @@ class VipAuthorizeVerifyActivity : BaseActivity<VipViewModel, ActivityVipAuthori
             InstrumentationCallbacks.setOnClickListenerCalled(ivTopAgree) {
                 topAgreeClick = !topAgreeClick
                 setAgreeIcons(topAgreeClick, ivTopAgree)
-                RealNameAuthTracker2.reportAgreementCheck(topAgreeClick)
+                RealNameAuthTracker2.reportAgreementCheckClick(topAgreeClick)
                 MemberBuryingPointTracker.trackAuthAgreementCheck(topAgreeClick, topAgreementName)
                 if (entityList.isNotEmpty()) {
                     if (topAgreeClick) {
@@ -1050,7 +1050,7 @@ class VipAuthorizeVerifyActivity : BaseActivity<VipViewModel, ActivityVipAuthori
             InstrumentationCallbacks.setOnClickListenerCalled(ivBottomAgree) {
                 bottomAgreeClick = !bottomAgreeClick
                 setAgreeIcons(bottomAgreeClick, ivBottomAgree)
-                RealNameAuthTracker2.reportAgreementCheck(bottomAgreeClick)
+                RealNameAuthTracker2.reportAgreementCheckClick(bottomAgreeClick)
                 MemberBuryingPointTracker.trackAuthAgreementCheck(bottomAgreeClick, bottomAgreementName)
                 if (entityList.size >= 2) {
                     if (bottomAgreeClick) {
@@ -1071,7 +1071,7 @@ class VipAuthorizeVerifyActivity : BaseActivity<VipViewModel, ActivityVipAuthori
             }
             InstrumentationCallbacks.setOnFocusChangeListenerCalled(nameEt) { _, hasFocus ->
                 if (!hasFocus) {
-                    RealNameAuthTracker2.reportNameInput()
+                    RealNameAuthTracker2.reportNameClick()
                 }
             }
             InstrumentationCallbacks.setOnFocusChangeListenerCalled(etPhone) { _, hasFocus ->

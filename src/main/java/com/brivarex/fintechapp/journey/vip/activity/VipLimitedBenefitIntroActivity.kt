@@ -13,7 +13,7 @@ import com.brivarex.fintechapp.journey.common.buryingpoint.MemberBuryingPointTra
 import com.brivarex.fintechapp.journey.common.extension.clickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.gone
 import com.brivarex.fintechapp.journey.common.extension.handleTargetLink
-import com.brivarex.fintechapp.journey.common.extension.navigateLink
+import com.brivarex.fintechapp.journey.common.extension.openLink as navigateLink
 import com.brivarex.fintechapp.journey.common.extension.openLink
 import com.brivarex.fintechapp.journey.common.extension.visible
 import com.brivarex.fintechapp.journey.common.tools.Internals
@@ -109,8 +109,8 @@ class VipLimitedBenefitIntroActivity : BaseActivity<VipLimitedBenefitIntroViewMo
                 // This is stored first because dispatchButtonAction and the bottom sheet callback
                 // read the latest response from this field.
                 benefitRsp = it
-                f.visible()
-                g.text = it.btnTxt ?: getString(R.string.vip_benefit_intro_btn_text)
+                moreExchangeDetailBtn.visible()
+                submitBtn.text = it.btnTxt ?: getString(R.string.vip_benefit_intro_btn_text)
                 updateButtonState(it.btnGrey)
                 MemberBuryingPointTracker.setExchangeOrderNo(it.name)
 
@@ -176,12 +176,12 @@ class VipLimitedBenefitIntroActivity : BaseActivity<VipLimitedBenefitIntroViewMo
 
     override fun initClick() {
         mViewBinding.run {
-            g.clickWithTrigger {
-                MemberBuryingPointTracker.trackBottomExchangeClick(g.text.toString())
+            submitBtn.clickWithTrigger {
+                MemberBuryingPointTracker.trackBottomExchangeClick(submitBtn.text.toString())
 
                 dispatchButtonAction()
             }
-            f.clickWithTrigger {
+            moreExchangeDetailBtn.clickWithTrigger {
 
                 MemberBuryingPointTracker.trackExchangeDetailClick()
                 Internals.startActivity(
@@ -320,15 +320,15 @@ class VipLimitedBenefitIntroActivity : BaseActivity<VipLimitedBenefitIntroViewMo
            // A null btnGrey counts as not grey, so the button stays enabled.
            when (btnGrey == true) {
                 true -> {
-                    g.setBackgroundResource(R.drawable.shape_f2f2f2_corner_10dp)
-                    g.setTextColor(getColor(R.color.color_CCCCCC))
-                    g.isEnabled = false
+                    submitBtn.setBackgroundResource(R.drawable.shape_f2f2f2_corner_10dp)
+                    submitBtn.setTextColor(getColor(R.color.color_CCCCCC))
+                    submitBtn.isEnabled = false
                 }
 
                 else -> {
-                    g.setBackgroundResource(R.drawable.shape_db0011_corner_10dp)
-                    g.setTextColor(getColor(R.color.white))
-                    g.isEnabled = true
+                    submitBtn.setBackgroundResource(R.drawable.shape_db0011_corner_10dp)
+                    submitBtn.setTextColor(getColor(R.color.white))
+                    submitBtn.isEnabled = true
                 }
             }
         }
@@ -361,14 +361,14 @@ class VipLimitedBenefitIntroActivity : BaseActivity<VipLimitedBenefitIntroViewMo
         redeemResultBinding?.run {
             root.visible()
             mViewBinding.groupExchangeState.gone()
-            c.setImageResource(R.drawable.icon_benefit_fragment_failure)
-            h.text = getString(R.string.benefit_redeem_failure_new)
-            f.text = getString(R.string.benefit_redeem_failure_desc)
-            i.text = getString(R.string.benefit_redeem_failure_info)
-            e.text = getString(R.string.benefit_redeem_failure_btn)
+            ivResult.setImageResource(R.drawable.icon_benefit_fragment_failure)
+            tvResult.text = getString(R.string.benefit_redeem_failure_new)
+            tvInfo.text = getString(R.string.benefit_redeem_failure_desc)
+            tvTip.text = getString(R.string.benefit_redeem_failure_info)
+            tvButton.text = getString(R.string.benefit_redeem_failure_btn)
             // Both result states set a click handler on e each time, so its text and action follow
             // the last result shown.
-            e.clickWithTrigger {
+            tvButton.clickWithTrigger {
                 redeemResultBinding?.root?.gone()
                 mViewBinding.groupExchangeState.visible()
                 MemberBuryingPointTracker.trackExchangeResultButtonClick(
@@ -389,12 +389,12 @@ class VipLimitedBenefitIntroActivity : BaseActivity<VipLimitedBenefitIntroViewMo
         redeemResultBinding?.run {
             root.visible()
             mViewBinding.groupExchangeState.gone()
-            c.setImageResource(R.drawable.icon_benefit_fragment_success)
-            h.text = getString(R.string.benefit_redeem_success_new)
-            f.text = getString(R.string.benefit_redeem_success_desc)
-            i.text = getString(R.string.benefit_redeem_success_info)
-            e.text = getString(R.string.benefit_redeem_success_btn)
-            e.clickWithTrigger {
+            ivResult.setImageResource(R.drawable.icon_benefit_fragment_success)
+            tvResult.text = getString(R.string.benefit_redeem_success_new)
+            tvInfo.text = getString(R.string.benefit_redeem_success_desc)
+            tvTip.text = getString(R.string.benefit_redeem_success_info)
+            tvButton.text = getString(R.string.benefit_redeem_success_btn)
+            tvButton.clickWithTrigger {
                 Internals.startActivity(
                     this@VipLimitedBenefitIntroActivity,
                     MineWelfareActivity::class.java,
@@ -419,7 +419,7 @@ class VipLimitedBenefitIntroActivity : BaseActivity<VipLimitedBenefitIntroViewMo
     private fun inflateRedeemResultView(isSuccess: Boolean) {
         if (redeemResultBinding == null) {
             redeemResultBinding = LayoutBenefitRedeemResultBinding.bind(mViewBinding.includeResultView.inflate())
-            redeemResultBinding?.g?.run {
+            redeemResultBinding?.tvMore?.run {
                 paint.apply {
                     flags = Paint.UNDERLINE_TEXT_FLAG
                     isAntiAlias = true

@@ -50,7 +50,7 @@ import com.brivarex.fintechapp.journey.vip.presenter.VipTaskModulePresenter
 import com.brivarex.fintechapp.journey.vip.viewmodel.BenefitViewModel
 import com.brivarex.fintechapp.journey.vip.viewmodel.VipViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import i4.StatusBarHelper
+import statusbar.StatusBarHelper
 import app.util.ViewUtils
 import kotlin.math.abs
 
@@ -512,7 +512,7 @@ class VipPanelActivity : Hilt_VipPanelActivity<VipViewModel, ActivityVipBinding>
                     loadBanners()
                 }
             }
-        mViewModel.benefitTouristLiveData.observe(this) {
+        mViewModel.getBenefitTouristLiveData().observe(this) {
             renderBenefits(it)
         }
         mViewModel.vipTaskTouristLiveData.observe(this) {
@@ -521,7 +521,7 @@ class VipPanelActivity : Hilt_VipPanelActivity<VipViewModel, ActivityVipBinding>
         incomeViewModel.refreshing.observe(this) {
             updateExpandButton(it)
         }
-        mViewModel.levelLiveData.observe(this) {
+        mViewModel.getLevelLiveData().observe(this) {
             mViewModel.reqVipTask(AchieveTypeEnum.VIP.ordinal, 5, fail = { _, _ ->
                 mViewBinding.includeTask.root?.setGone()
             })
@@ -583,13 +583,13 @@ class VipPanelActivity : Hilt_VipPanelActivity<VipViewModel, ActivityVipBinding>
         mViewModel.vipServicePackageLiveData.observe(this) {
             servicePackagePresenter?.showServicePackages(it.recommendVasPackageList)
         }
-        mViewModel.bannerLiveData.observe(this) {
+        mViewModel.getBannerLiveData().observe(this) {
             bannerPresenter?.setBannerData(it.marketingResponses)
         }
-        mViewModel.recommendBannerLiveData.observe(this) {
+        mViewModel.getRecommendBannerLiveData().observe(this) {
             activeRecommendPresenter?.showRecommends(it.marketingResponses)
         }
-        mViewModel.notifyLiveData.observe(this) {
+        mViewModel.getNotifyLiveData().observe(this) {
             with(mViewBinding.vipNotificationView) {
                 val validBars = it?.notificationBars?.asSequence()
                     ?.filter { bar -> !bar.title.isNullOrBlank() }
@@ -609,9 +609,9 @@ class VipPanelActivity : Hilt_VipPanelActivity<VipViewModel, ActivityVipBinding>
                 }
             }
         }
-        mViewModel.userOperateLiveData.observe(this) {
+        mViewModel.getUserOperateLiveData().observe(this) {
         }
-        mViewModel.limitLiveData.observe(this) {
+        mViewModel.getLimitLiveData().observe(this) {
             limitWelfarePresenter?.showBenefits(it.benefits)
         }
         mViewModel.flagLiveData.observe(this) {

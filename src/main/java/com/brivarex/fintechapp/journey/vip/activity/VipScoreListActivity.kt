@@ -10,7 +10,7 @@ import com.brivarex.fintechapp.journey.common.adapters.ext.setLinearLayoutManage
 import com.brivarex.fintechapp.journey.common.buryingpoint.MemberBuryingPointTracker
 import com.brivarex.fintechapp.journey.common.extension.formatThousands
 import com.brivarex.fintechapp.journey.common.extension.maskDigits
-import com.brivarex.fintechapp.journey.common.extension.clickTrigger
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as clickTrigger
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setOnClickListeners
 import com.brivarex.fintechapp.journey.common.extension.setVisible

@@ -55,7 +55,7 @@ class VipTaskActivity : BaseActivity<VipViewModel, ActivityVipTaskBinding>() {
             }
         })
 
-        mViewModel.centerTaskLiveData.observe(this, Observer {
+        mViewModel.getCenterTaskLiveData().observe(this, Observer {
             val list = mutableListOf<VipAllTask>()
             // Each section is added only when it has tasks, always basic before active. A null
             // response yields an empty list.

@@ -28,7 +28,7 @@ class ServicePackageIntroAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
      * Every row's type picks its layout in onCreateViewHolder: 0 and 2 give text, 3 gives header,
      * and anything else gives image.
      */
-    private val items = ArrayList<ServiceIntroItems>()
+    internal val items = ArrayList<ServiceIntroItems>()
     /**
      * Reassigned each time a text row is created. onBindViewHolder sends sub-items to whichever
      * child adapter was created last.

@@ -42,7 +42,7 @@ class VipTaskAdapter(private val needRefresh: (() -> Unit)? = null,
      * Only an explicit false blocks the finish button with the unverified dialog. A null value
      * behaves like true.
      */
-    private var vipPanelUnVerifyFlag: Boolean? = null
+    internal var vipPanelUnVerifyFlag: Boolean? = null
     fun setVipPanelUnVerifyFlag(vipPanelUnVerifyFlag: Boolean?) {
         this.vipPanelUnVerifyFlag = vipPanelUnVerifyFlag
     }

@@ -43,7 +43,7 @@ class VipPanelDialogPresenter(
      * one. Showing it records the operation for its ppId.
      */
     private fun showCommonTipDialog(rsp: VipUserDialogRsp, confirmText: String) {
-        val dialog = VipCommonTipDialog.newInstance()
+        val dialog = VipCommonTipDialog.create()
         dialog.withFragmentManager(fragmentManager)
         dialog.setTexts(rsp.popupTitle, rsp.textContent, confirmText)
         dialog.enableCenterAlign()
@@ -136,7 +136,7 @@ class VipPanelDialogPresenter(
             }
         } else {
             // achieve upgrade tip
-            val achieveUpgradeDialog = VipAchieveUpgradeDialog.newInstance()
+            val achieveUpgradeDialog = VipAchieveUpgradeDialog.create()
             achieveUpgradeDialog.setFragmentManager(fragmentManager)
             achieveUpgradeDialog.setAchieveInfo(achieveType, rsp)
             achieveUpgradeDialog.addDismissListener(object : BooleanCallback {
@@ -189,7 +189,7 @@ class VipPanelDialogPresenter(
 
         // ads
         mViewModel.getAdRsp()?.let {
-            VipAdDialog.newInstance().apply {
+            VipAdDialog.create().apply {
                 setAdData(it)
                 // The label makes this the presenter's fragment manager rather than anything
                 // resolved on the dialog inside apply.
@@ -212,7 +212,7 @@ class VipPanelDialogPresenter(
         // 事件弹窗
         mViewModel.getEventPopupData()?.let {
 
-            VipEventDialog.newInstance().apply {
+            VipEventDialog.create().apply {
                 withFragmentManager(this@VipPanelDialogPresenter.fragmentManager)
                 withEventData(it)
                 dialogManager.enqueue(

@@ -147,7 +147,7 @@ class VipAchievementViewModel : BaseViewModel() {
         }
     }
 
-    private suspend fun requestTask(scope: CoroutineScope, achieveType: Int)
+    internal suspend fun requestTask(scope: CoroutineScope, achieveType: Int)
             : Deferred<BaseResult<VipNewTask>> = scope.async {
         // TREASURE uses its own task endpoint. Every other type asks queryTasks with the fixed
         // argument 5.

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.result.ErrorResultMapper
 import com.brivarex.fintechapp.journey.accountbook.beans.response.TargetLinKResponse
 import com.brivarex.fintechapp.journey.base.BaseViewModel
-import com.brivarex.fintechapp.journey.common.extension.showMessage
+import com.brivarex.fintechapp.journey.common.extension.showToast as showMessage
 import com.brivarex.fintechapp.journey.common.net.error.ErrorUtil
 import com.brivarex.fintechapp.journey.common.utils.Logger2
 import com.brivarex.fintechapp.journey.sns.call

@@ -16,18 +16,18 @@ class VipLimitedBenefitIntroViewModel : BaseViewModel() {
      * Each LiveData is created on first access through its getter, and every later call returns
      * that same instance, so observers and requests share it.
      */
-    private val vipLimitDetailLiveData: Lazy<MutableLiveData<VipBenefitIntroRsp?>> =
+    internal val vipLimitDetailLiveData: Lazy<MutableLiveData<VipBenefitIntroRsp?>> =
         lazyNone { MutableLiveData<VipBenefitIntroRsp?>() }
 
-    private val benefitExchangeLiveData: Lazy<MutableLiveData<VipCommonRsp>> =
+    internal val benefitExchangeLiveData: Lazy<MutableLiveData<VipCommonRsp>> =
         lazyNone { MutableLiveData<VipCommonRsp>() }
 
     // 权益礼品数据
-    private val equityMerchandiseData: Lazy<MutableLiveData<EquityMerchandiseRsp>> =
+    internal val equityMerchandiseData: Lazy<MutableLiveData<EquityMerchandiseRsp>> =
         lazyNone { MutableLiveData<EquityMerchandiseRsp>() }
 
     // 目标链接数据
-    private val targetLinKLiveData: Lazy<MutableLiveData<TargetLinKResponse>> =
+    internal val targetLinKLiveData: Lazy<MutableLiveData<TargetLinKResponse>> =
         lazyNone { MutableLiveData<TargetLinKResponse>() }
 
     fun getBenefitExchangeLiveData() = benefitExchangeLiveData.value
@@ -97,7 +97,7 @@ class VipLimitedBenefitIntroViewModel : BaseViewModel() {
         // result still feeds this view model's target link LiveData.
         launch(
             apiCall = {
-                AccountBookApiManager.api.queryTargetLink(targetLinkId)
+                AccountBookApiManager.getApi().queryTargetLink(targetLinkId)
             }, liveData = getTargetLinKLiveData(), true, block = callback
         )
     }

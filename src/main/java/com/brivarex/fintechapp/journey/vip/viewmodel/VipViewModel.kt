@@ -46,6 +46,7 @@ import com.brivarex.fintechapp.journey.vip.beans.VipVerifyListRsp
 import com.brivarex.fintechapp.journey.vip.beans.VipVerifyResult
 import com.brivarex.fintechapp.journey.vip.constant.lazyNone
 import com.brivarex.fintechapp.journey.vip.net.VipApiManager
+import com.brivarex.fintechapp.journey.vip.beans.VipAchievementRsp
 import config.ResultCodeConfig
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -102,7 +103,7 @@ class VipViewModel : BaseViewModel() {
     private val vipRecommendBannerLiveData by lazyNone { MutableLiveData<FloorDetail>() }
     private val vipNotifyLiveData by lazyNone { MutableLiveData<VipNotificationRsp>() }
     private val vipAuthorizeLiveData by lazyNone { MutableLiveData<VipVerifyResult>() }
-    private val vipSendCodeLiveData by lazyNone { MutableLiveData<SendCodeResp>() }
+    internal val vipSendCodeLiveData by lazyNone { MutableLiveData<SendCodeResp>() }
     private val vipAuthorizeResultLiveData by lazyNone { MutableLiveData<QueryAuthorizeRsp>() }
     private val vipVerifyLiveData by lazyNone { MutableLiveData<VipCommonRsp>() }
     private val vipVisitLiveData by lazyNone { MutableLiveData<VipCommonRsp>() }
@@ -129,12 +130,12 @@ class VipViewModel : BaseViewModel() {
      * Created eagerly with an initial value of false, so observers receive a value right away,
      * unlike the lazily created LiveData above.
      */
-    private val flagLiveData = MutableLiveData<Boolean>(false)
-    private var ppIds = HashSet<String>()
+    internal val flagLiveData = MutableLiveData<Boolean>(false)
+    internal var ppIds = HashSet<String>()
     /**
      * Created eagerly and exposed only through getBankClientLiveData.
      */
-    private var bankClientLiveData = MutableLiveData<BankClientData>()
+    internal var bankClientLiveData = MutableLiveData<BankClientData>()
     val rmInfoLiveData by lazyNone { MutableLiveData<RMInfoBean>() }
     val taskTabLiveData by lazyNone { MutableLiveData<TaskTabReq>() }
 
@@ -762,5 +763,19 @@ class VipViewModel : BaseViewModel() {
     suspend fun reqVipCenterTasksBlock(achieveType: Int?): BaseResult<VipCenterTask> {
         // A null achieveType is forwarded as null.
         return VipApiManager.getApiService().queryTaskCenterTasks(achieveType)
+    }
+
+    companion object {
+        /**
+         * The user's achievements of every type (queryAchieve without a type), used to choose the
+         * tab order of the achievement page; null when the request fails. A failure is logged
+         * unless [silent].
+         */
+        suspend fun jobGetVipUserAchievementBaseInfo(silent: Boolean): List<VipAchievementRsp>? = try {
+            VipApiManager.getApiService().queryAchieve(null).data?.achievePageShowDTOs
+        } catch (e: Exception) {
+            if (!silent) Logger2.logException(e)
+            null
+        }
     }
 }

@@ -12,10 +12,10 @@ import com.brivarex.fintechapp.journey.common.utils.DateUtils
 import com.brivarex.fintechapp.journey.common.wheelview.view.WheelView
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
-import picker.DatePickerBuilder
-import picker.DatePickerView
+import com.brivarex.fintechapp.journey.common.wheelview.builder.DatePickerBuilder
+import com.brivarex.fintechapp.journey.common.wheelview.view.TimePickerView as DatePickerView
 
-import pickerlistener.OnDateSelectListener
+import com.brivarex.fintechapp.journey.common.wheelview.listener.OnDateSelectListener
 
 import java.util.Calendar
 import java.util.Date

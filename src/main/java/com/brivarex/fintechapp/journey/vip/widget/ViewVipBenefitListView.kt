@@ -60,10 +60,10 @@ class ViewVipBenefitListView(context : Context, attrs : AttributeSet): Constrain
         setRoundOutline(binding.vpMajor, dpToPxInt(5))
         binding.vpMajor.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                if (binding.indicatorMajor.visibility == View.VISIBLE && binding.indicatorMajor.indicatorCount > 0) {
+                if (binding.indicatorMajor.visibility == View.VISIBLE && binding.indicatorMajor.getIndicatorCount() > 0) {
                     // The position modulo the dot count picks the dot. For example, with 3
                     // banners, position 1073741824 gives dot 1.
-                    binding.indicatorMajor.currentCount = position % binding.indicatorMajor.indicatorCount
+                    binding.indicatorMajor.currentCount = position % binding.indicatorMajor.getIndicatorCount()
                 }
             }
 

@@ -25,9 +25,8 @@ import com.brivarex.fintechapp.journey.common.extension.showToast
 import com.brivarex.fintechapp.journey.common.tools.LiveEventBus
 import com.brivarex.fintechapp.journey.common.utils.DialogUtils
 import com.brivarex.fintechapp.journey.common.utils.DateUtils
-import com.brivarex.fintechapp.journey.common.utils.KeyboardUtils
+import com.brivarex.fintechapp.journey.common.utils.ViewHelper
 import com.brivarex.fintechapp.journey.common.utils.TradeTimeUtils
-import com.brivarex.fintechapp.journey.common.utils.ToastHelper
 import com.brivarex.fintechapp.journey.common.utils.ToastUtils
 import com.brivarex.fintechapp.journey.common.wheelview.view.TimePickerView
 import com.brivarex.fintechapp.journey.databinding.ActivityAccountConfirmUpdateBinding
@@ -44,8 +43,8 @@ import com.brivarex.fintechapp.journey.wealth.viewmodels.AssetUpdateViewModel
 import app.result.ErrorResultMapper
 import wealthapi.WealthApiManager
 import burying.BuryingFactory
-import pickerbuilder.DatePickerBuilder
-import pickerlistener.OnDateSelectListener
+import com.brivarex.fintechapp.journey.common.wheelview.builder.DatePickerBuilder
+import com.brivarex.fintechapp.journey.common.wheelview.listener.OnDateSelectListener
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.SimpleDateFormat
@@ -291,7 +290,7 @@ class AccountConfirmUpdateActivity :
             // A reminder must lie in the future. Otherwise the request is abandoned after a toast,
             // and loading is dismissed because it was shown before this check.
             if (reqBody.reminderTime <= Date().time) {
-                ToastHelper.showRepeatableToast(
+                ToastUtils.showRepeatableToast(
                     this, getString(R.string.invest_remind_timeout_tips)
                 )
                 dismissLoading()
@@ -786,7 +785,7 @@ class AccountConfirmUpdateActivity :
      * 点击日期
      */
     fun showDatePicker() {
-        KeyboardUtils.hideKeyboard(this)
+        ViewHelper.hideKeyboard(this)
         // The picker is built in initView, so the !! holds. Rebuilding it before showing picks up
         // the latest selection and range.
         if (!datePickerView!!.isShowing()) {
@@ -917,7 +916,7 @@ class AccountConfirmUpdateActivity :
             // A null reminder time counts as 0, which is in the past, so it is rejected the same
             // way.
             if ((reqBody.reminderTime ?: 0L) <= Date().time) {
-                ToastHelper.showRepeatableToast(
+                ToastUtils.showRepeatableToast(
                     this, getString(R.string.invest_remind_timeout_tips)
                 )
                 dismissLoading()

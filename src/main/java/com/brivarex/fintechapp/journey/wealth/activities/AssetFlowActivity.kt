@@ -9,7 +9,7 @@ import com.brivarex.fintechapp.journey.common.adapters.MyViewPagerAdapter
 import com.brivarex.fintechapp.journey.common.extension.bindViewPager
 import com.brivarex.fintechapp.journey.common.tools.LedgerTypeFormatter
 import com.brivarex.fintechapp.journey.databinding.ActivityAssetFlowBinding
-import com.brivarex.fintechapp.journey.statistics.tracker.PageTracker2
+import app.tracking.PageTracker2
 import com.brivarex.fintechapp.journey.wealth.beans.response.AssetDetailResp
 import com.brivarex.fintechapp.journey.wealth.fragments.AssetFlowFragment
 import com.jaeger.library.StatusBarUtil
@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * </pre>
  */
 @AndroidEntryPoint
-class AssetFlowActivity : Hilt_AssetFlowActivity() {
+class AssetFlowActivity : Hilt_AssetFlowActivity<ActivityAssetFlowBinding>() {
 
     private var assetDetail: AssetDetailResp? = null
     private var desensitized = false
@@ -37,16 +37,16 @@ class AssetFlowActivity : Hilt_AssetFlowActivity() {
     override fun getLayoutId() = R.layout.activity_asset_flow
     override fun initListeners() {
         super.initListeners()
-        getBinding<ActivityAssetFlowBinding>().tlFlow.addOnTabSelectedListener(object :
+        mBinding.tlFlow.addOnTabSelectedListener(object :
             TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
-                getBinding<ActivityAssetFlowBinding>().vpFlow.setCurrentItem(tab?.position!!)
+                mBinding.vpFlow.setCurrentItem(tab?.position!!)
                 setCurrentPosition(tab.position)
                 // Tabs are 0-based and fragment types start at 1, so tab 1 reads recordCounts[2].
                 // A missing count leaves the previous text in place.
                 val count = getRecordCounts()[tab.position + 1]
                 count?.let {
-                    getBinding<ActivityAssetFlowBinding>().tvRecordCount.text = String.format(
+                    mBinding.tvCount.text = String.format(
                         getString(R.string.n_record), it
                     );
                 }
@@ -60,7 +60,7 @@ class AssetFlowActivity : Hilt_AssetFlowActivity() {
 
         })
 
-        getBinding<ActivityAssetFlowBinding>().vpFlow.addOnPageChangeListener(object :
+        mBinding.vpFlow.addOnPageChangeListener(object :
             ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }
@@ -69,11 +69,11 @@ class AssetFlowActivity : Hilt_AssetFlowActivity() {
                 PageTracker2.trackTabSelected(ledgerType, position)
                 // Keeps the tab strip in step with swipes. Selecting a tab that isn't already
                 // selected also fires onTabSelected, which repeats the count update.
-                getBinding<ActivityAssetFlowBinding>().tlFlow.selectTab(getBinding<ActivityAssetFlowBinding>().tlFlow.getTabAt(position))
+                mBinding.tlFlow.selectTab(mBinding.tlFlow.getTabAt(position))
                 setCurrentPosition(position)
                 val count = getRecordCounts()[position + 1]
                 count?.let {
-                    getBinding<ActivityAssetFlowBinding>().tvRecordCount.text = String.format(
+                    mBinding.tvCount.text = String.format(
                         getString(R.string.n_record), it
                     );
                 }
@@ -93,8 +93,8 @@ class AssetFlowActivity : Hilt_AssetFlowActivity() {
         // formatted from null.
         assetDetail = intent.getSerializableExtra("asset") as? AssetDetailResp
         ledgerType = LedgerTypeFormatter.format(assetDetail?.ledgerType)
-        getBinding<ActivityAssetFlowBinding>().let {
-            it.titleBar.setOnBackClick { finish() }
+        mBinding.let {
+            it.header.setOnClickAction { finish() }
             tabs.add(it.tlFlow.newTab().setText(getString(R.string.home_tool_all)))
             tabs.add(it.tlFlow.newTab().setText(getString(R.string.amount_in_out)))
             tabs.add(it.tlFlow.newTab().setText(getString(R.string.update_property)))
@@ -121,7 +121,7 @@ class AssetFlowActivity : Hilt_AssetFlowActivity() {
     fun updateRecordCount(position: Int, count: Int) {
         recordCounts[position] = count
         if (position == currentPosition + 1) {
-            getBinding<ActivityAssetFlowBinding>().tvRecordCount.text = String.format(getString(R.string.n_record), count)
+            mBinding.tvCount.text = String.format(getString(R.string.n_record), count)
         }
     }
 

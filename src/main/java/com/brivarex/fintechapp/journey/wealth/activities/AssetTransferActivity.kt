@@ -29,7 +29,7 @@ import com.brivarex.fintechapp.journey.common.extension.showToast
 import com.brivarex.fintechapp.journey.common.tools.LiveDataBus
 import com.brivarex.fintechapp.journey.common.utils.AppUtils
 import com.brivarex.fintechapp.journey.common.utils.DateUtils
-import com.brivarex.fintechapp.journey.common.utils.ToastHelper
+import com.brivarex.fintechapp.journey.common.utils.ToastUtils
 import com.brivarex.fintechapp.journey.common.utils.ViewHelper
 import com.brivarex.fintechapp.journey.common.wheelview.view.TimePickerView
 import com.brivarex.fintechapp.journey.common.widget.NumberEditText
@@ -45,7 +45,7 @@ import com.brivarex.fintechapp.journey.wealth.viewmodels.AssetUpdateViewModel
 import app.result.ErrorResultMapper
 import app.tracking3.BuryingTracker
 import wealthapi.WealthApiManager
-import pickerbuilder.DatePickerBuilder
+import com.brivarex.fintechapp.journey.common.wheelview.builder.DatePickerBuilder
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Calendar
@@ -122,11 +122,11 @@ class AssetTransferActivity : Hilt_AssetTransferActivity<AssetUpdateViewModel, A
         // back to defaults.
         assetDetail = intent.getSerializableExtra("assetDetailResp") as? AssetDetailResp
 
-        mViewBinding.investNoteView
+        mViewBinding.invNote
             .setLedgerType(assetDetail?.ledgerType)
             .setAccountType(assetDetail?.investType)
             .setInvestOperate(40)
-        mViewBinding.investNoteView.setFrom(110)
+        mViewBinding.invNote.setFrom(110)
 
         runSafely {
             AssetDetailTracker2.updateProductInfo(
@@ -202,7 +202,7 @@ class AssetTransferActivity : Hilt_AssetTransferActivity<AssetUpdateViewModel, A
         if (assetDetail?.ledgerType == 101) {
             requestReminder(0, immediate = true)
         } else if (assetDetail?.ledgerType == 111) {
-            mViewBinding.investNoteView.setGone()
+            mViewBinding.invNote.setGone()
         }
 
 
@@ -210,7 +210,7 @@ class AssetTransferActivity : Hilt_AssetTransferActivity<AssetUpdateViewModel, A
 
     private fun updateViewsForLedgerType() {
         if (assetDetail?.ledgerType == 104) {
-            mViewBinding.investNoteView.setGone()
+            mViewBinding.invNote.setGone()
         }
         /**
          * 选择时间的类型：1.日期；2.时间段
@@ -226,10 +226,10 @@ class AssetTransferActivity : Hilt_AssetTransferActivity<AssetUpdateViewModel, A
 
                 mViewBinding.confirmButton.text = getString(R.string.assset_comfirm_out)
                 mViewBinding.timeLabelTv.text = getString(R.string.out_time)
-                mViewBinding.updateDateLayout.tvLeft.text = getString(R.string.out_date)
+                mViewBinding.cilUpdateDate.tvLeft.text = getString(R.string.out_date)
                 mViewBinding.amountTv.text = getString(R.string.out_money)
                 transferInOrOutType = 50
-                mViewBinding.investNoteView.setInvestOperate(50)
+                mViewBinding.invNote.setInvestOperate(50)
 
             }
             3 -> {
@@ -511,7 +511,7 @@ class AssetTransferActivity : Hilt_AssetTransferActivity<AssetUpdateViewModel, A
             BuryingTracker.trackElementClick(
                 getTransferTabTitle(),
                 "日期",
-                mViewBinding.updateDateLayout.tvRight.text.toString()
+                mViewBinding.cilUpdateDate.tvRight.text.toString()
             )
 
             selectMode = 1
@@ -542,7 +542,7 @@ class AssetTransferActivity : Hilt_AssetTransferActivity<AssetUpdateViewModel, A
             }
 
             AssetDetailTracker2.updateTransferTab(true)
-            mViewBinding.updateDateLayout.tvLeft.text = getString(R.string.in_date);
+            mViewBinding.cilUpdateDate.tvLeft.text = getString(R.string.in_date);
             mViewBinding.timeLabelTv.text = getString(R.string.in_time)
 
             mViewBinding.amountTv.text = getString(R.string.in_money)
@@ -569,7 +569,7 @@ class AssetTransferActivity : Hilt_AssetTransferActivity<AssetUpdateViewModel, A
                 requestReminder(0, true)
             }
 
-            mViewBinding.investNoteView.setInvestOperate(40)
+            mViewBinding.invNote.setInvestOperate(40)
 
 
 
@@ -582,7 +582,7 @@ class AssetTransferActivity : Hilt_AssetTransferActivity<AssetUpdateViewModel, A
         }
         mViewBinding.transferOutTv.setClickWithTrigger {
             AssetDetailTracker2.updateTransferTab(false)
-            mViewBinding.updateDateLayout.tvLeft.text = getString(R.string.out_date);
+            mViewBinding.cilUpdateDate.tvLeft.text = getString(R.string.out_date);
             mViewBinding.timeLabelTv.text = getString(R.string.out_time)
             mViewBinding.amountTv.text = getString(R.string.out_money)
             transferInOrOutType = 50
@@ -605,7 +605,7 @@ class AssetTransferActivity : Hilt_AssetTransferActivity<AssetUpdateViewModel, A
             if (assetDetail?.ledgerType == 101) {
                 requestReminder(0, true)
             }
-            mViewBinding.investNoteView.setInvestOperate(50)
+            mViewBinding.invNote.setInvestOperate(50)
 
             if (assetDetail != null && transferInOrOutType == 50) {
                 mViewBinding.amountValueEdit.numberClearEditTextBinding.tvAmountValue.hint = "全部可转出金额 " + formatBigDecimal(assetDetail!!.accountAssetAmountDataInfo.totalAmount, "##0.00")
@@ -676,15 +676,15 @@ class AssetTransferActivity : Hilt_AssetTransferActivity<AssetUpdateViewModel, A
                     assetInvestGoalId = assetDetailResp.accountAssetInformationInfo?.assetInvestGoalId,
                     assetPlatformId = assetDetailResp.accountAssetInformationInfo?.assetPlatformId,
                 )
-                if (mViewBinding.investNoteView.isEditable()) {
-                    req.investmentNote = mViewBinding.investNoteView.note
+                if (mViewBinding.invNote.isEditable()) {
+                    req.investmentNote = mViewBinding.invNote.note
                 }
-                if (mViewBinding.investNoteView.isReminderSet()) {
-                    req.reminderTime = mViewBinding.investNoteView.date.time
+                if (mViewBinding.invNote.isReminderSet()) {
+                    req.reminderTime = mViewBinding.invNote.date.time
                     // The reminder time must lie in the future. A null time counts as 0 and is
                     // rejected.
                     if ((req.reminderTime ?: 0) <= System.currentTimeMillis()) {
-                        ToastHelper.showRepeatableToast(this, getString(R.string.invest_remind_timeout_tips))
+                        ToastUtils.showRepeatableToast(this, getString(R.string.invest_remind_timeout_tips))
                         dismissLoading()
                         return@setClickWithTrigger
                     }
@@ -700,7 +700,7 @@ class AssetTransferActivity : Hilt_AssetTransferActivity<AssetUpdateViewModel, A
             LiveDataBus.getInstance().getLiveData("bonus_open").postValue("")
         }
 
-        mViewBinding.updateDateLayout.setClickWithTrigger {
+        mViewBinding.cilUpdateDate.setClickWithTrigger {
             showPicker()
         }
         mViewBinding.allTv.setClickWithTrigger {
@@ -807,7 +807,7 @@ class AssetTransferActivity : Hilt_AssetTransferActivity<AssetUpdateViewModel, A
             showDatePicker()
         }
         ViewHelper.hideKeyboard(this)
-        datePicker?.showAt(mViewBinding.updateDateLayout, false)
+        datePicker?.showAt(mViewBinding.cilUpdateDate, false)
     }
 
     fun getAssetDetail(): AssetDetailResp? {
@@ -865,7 +865,7 @@ class AssetTransferActivity : Hilt_AssetTransferActivity<AssetUpdateViewModel, A
 
         }
         // The label reads as the date followed by the weekday in parentheses.
-        mViewBinding.updateDateLayout.tvRight.text = "$date($weekDay)"
+        mViewBinding.cilUpdateDate.tvRight.text = "$date($weekDay)"
         if ((assetDetail?.ledgerType == 101) || (assetDetail?.ledgerType == 103)) {
             mViewModel.assetUpdate(
                 AssetFunctionCheckReq(
@@ -938,7 +938,7 @@ class AssetTransferActivity : Hilt_AssetTransferActivity<AssetUpdateViewModel, A
         year = DateUtils.getCurrentYear()
         month = DateUtils.getCurrentMonth() - 1
         dayOfMonth = DateUtils.getCurrentDay()
-        mViewBinding.updateDateLayout.tvRight.text = AppUtils.formatDateText( Date().time) + "(" + AppUtils.formatWeekday(Date().time) + ")"
+        mViewBinding.cilUpdateDate.tvRight.text = AppUtils.formatDateText( Date().time) + "(" + AppUtils.formatWeekday(Date().time) + ")"
     }
 
     override fun onResume() {

@@ -23,9 +23,9 @@ import com.brivarex.fintechapp.journey.accountbook.beans.response.CustomResp
 import com.brivarex.fintechapp.journey.accountbook.beans.response.ProductFuzzySearchResponse
 import com.brivarex.fintechapp.journey.accountbook.beans.response.QueryTagResp
 import com.brivarex.fintechapp.journey.accountbook.viewmodels.AccountBookViewModel
-import com.brivarex.fintechapp.journey.analytics.tracking.PageTracker2
+import app.tracking.PageTracker2
 import com.brivarex.fintechapp.journey.base.BaseActivity
-import com.brivarex.fintechapp.journey.common.extension.clickDebounce
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as clickDebounce
 import com.brivarex.fintechapp.journey.common.extension.formatRate
 import com.brivarex.fintechapp.journey.common.extension.setGone as hide
 import com.brivarex.fintechapp.journey.common.extension.setVisible as show
@@ -36,7 +36,7 @@ import com.brivarex.fintechapp.journey.common.tools.ScreenUtils2
 import com.brivarex.fintechapp.journey.common.utils.AdapterFactory
 import com.brivarex.fintechapp.journey.common.utils.DialogUtils
 import com.brivarex.fintechapp.journey.common.utils.InvestmentHorizonUtils
-import com.brivarex.fintechapp.journey.common.utils.KeyboardUtils
+import com.brivarex.fintechapp.journey.common.utils.ViewHelper
 import com.brivarex.fintechapp.journey.common.widget.DecimalInputWatcher
 import com.brivarex.fintechapp.journey.common.widget.JustNumEditText
 import com.brivarex.fintechapp.journey.databinding.ActivityAccountEditBankBinding
@@ -251,7 +251,7 @@ class BankEditAssetDetailActivity : BaseActivity<AccountBookViewModel, ActivityA
             mViewBinding.etProduceName.text.toString().length
         )
         mViewBinding.etProduceName.addTextChangedListener(textWatcher)
-        KeyboardUtils.hide(this@BankEditAssetDetailActivity)
+        ViewHelper.hideKeyboard(this@BankEditAssetDetailActivity)
     }
 
     override fun initVM() {

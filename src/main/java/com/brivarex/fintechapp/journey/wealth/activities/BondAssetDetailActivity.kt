@@ -8,14 +8,14 @@ import com.brivarex.fintechapp.journey.base.BaseActivity
 import com.brivarex.fintechapp.journey.common.extension.setIncomeColor
 import com.brivarex.fintechapp.journey.common.extension.setLinearLayoutManager
 import com.brivarex.fintechapp.journey.common.extension.singleClick
-import com.brivarex.fintechapp.journey.common.extension.toIncomeFormat
-import com.brivarex.fintechapp.journey.common.extension.toThousandsFormat
+import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal as toIncomeFormat
+import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal as toThousandsFormat
 import com.brivarex.fintechapp.journey.common.tools.EventBus
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.utils.ToastUtils
-import com.brivarex.fintechapp.journey.common.utils.TitleBarHelper
+import com.brivarex.fintechapp.journey.common.utils.AssetUtils
 import com.brivarex.fintechapp.journey.databinding.ActivityAccountAssetDetailsStockBondBinding
-import com.brivarex.fintechapp.journey.statistics.tracker.PageTracker2
+import app.tracking.PageTracker2
 import com.brivarex.fintechapp.journey.wealth.adapters.BondStockAssetFlowAdapter
 import com.brivarex.fintechapp.journey.wealth.beans.request.AccountAssetDetailReq
 import com.brivarex.fintechapp.journey.wealth.beans.response.AssetDetailResp
@@ -46,7 +46,7 @@ class BondAssetDetailActivity :
         }
         mViewBinding.btnUpdateBalance.singleClick {
             // Needs assetDetail, which is set only after the first detail response has been bound.
-            if (TitleBarHelper.isUpdateLocked(getAssetDetail()!!)) {
+            if (AssetUtils.hasConfirmedDetailFlow(getAssetDetail()!!)) {
                 ToastUtils.show(this@BondAssetDetailActivity,
                     getString(R.string.asset_update_note))
             } else {
@@ -104,7 +104,7 @@ class BondAssetDetailActivity :
     }
 
     private fun bindAssetDetail(resp: AssetDetailResp) {
-        setSubMainTitle(TitleBarHelper.formatTitle(resp.productName))
+        setSubMainTitle(AssetUtils.truncateName(resp.productName))
         // A new adapter replaces the old one on every response, so each refresh rebuilds the list.
         initAdapter()
         // The cast needs the list to be an ArrayList at runtime.

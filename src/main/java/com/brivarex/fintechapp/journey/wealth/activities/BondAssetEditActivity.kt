@@ -30,10 +30,10 @@ import com.brivarex.fintechapp.journey.common.tools.EventBus
 import com.brivarex.fintechapp.journey.common.tools.ScreenUtils2
 import com.brivarex.fintechapp.journey.common.utils.AdapterFactory
 import com.brivarex.fintechapp.journey.common.utils.DialogUtils
-import com.brivarex.fintechapp.journey.common.utils.KeyboardUtils
-import com.brivarex.fintechapp.journey.common.utils.TitleBarHelper
+import com.brivarex.fintechapp.journey.common.utils.ViewHelper
+import com.brivarex.fintechapp.journey.common.utils.AssetUtils
 import com.brivarex.fintechapp.journey.databinding.ActivityAccountEditBankBinding
-import com.brivarex.fintechapp.journey.tracking.page.PageTracker2
+import app.tracking.PageTracker2
 import com.brivarex.fintechapp.journey.wealth.beans.request.AccountAssetDetailReq
 import com.brivarex.fintechapp.journey.wealth.beans.request.AccountEditAssetReq
 import com.brivarex.fintechapp.journey.wealth.beans.response.AssetDetailResp
@@ -150,7 +150,7 @@ class BondAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccount
             // 重新添加监听器
             mViewBinding.actvProductSearch.addTextChangedListener(textWatcher)
             // 选择后手动关闭键盘
-            KeyboardUtils.hideKeyboard(this)
+            ViewHelper.hideKeyboard(this)
 
         }
 
@@ -352,7 +352,7 @@ class BondAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccount
     ) {
         val customTagReq = CustomTagReq()
         customTagReq.investmentHorizon =
-            TitleBarHelper.getInvestmentHorizon(investmentHorizon, mContext)
+            AssetUtils.getDurationCode(investmentHorizon, mContext)
         customTagReq.customTagName = name
         customTagReq.targetRemark = remark
         customTagReq.customBasicType = 13

@@ -20,7 +20,7 @@ import com.brivarex.fintechapp.journey.common.utils.AppUtils
 import com.brivarex.fintechapp.journey.common.utils.DateUtils
 import com.brivarex.fintechapp.journey.common.utils.DialogUtils
 import com.brivarex.fintechapp.journey.common.utils.NumberUtils
-import com.brivarex.fintechapp.journey.common.utils.ToastHelper
+import com.brivarex.fintechapp.journey.common.utils.ToastUtils
 import com.brivarex.fintechapp.journey.common.utils.ViewHelper
 import com.brivarex.fintechapp.journey.common.widget.AmountInputFilter
 import com.brivarex.fintechapp.journey.common.widget.DecimalInputWatcher
@@ -33,8 +33,8 @@ import com.brivarex.fintechapp.journey.databinding.ActivityAccountEditDetailCarB
 import com.brivarex.fintechapp.journey.wealth.beans.request.AccountUpdatePhysicalAssetReq
 import com.brivarex.fintechapp.journey.wealth.beans.response.AccountPhysicalAssetDetailRes
 import com.brivarex.fintechapp.journey.wealth.beans.response.LoanInfo
-import pickerbuilder.DatePickerBuilder
-import pickerlistener.OnTimeSelectListener
+import com.brivarex.fintechapp.journey.common.wheelview.builder.DatePickerBuilder
+import com.brivarex.fintechapp.journey.common.wheelview.listener.OnTimeSelectListener
 import java.math.BigDecimal
 import java.util.Calendar
 import java.util.Date
@@ -462,7 +462,7 @@ class CarAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccountE
     fun submitAsset() {
         // A zero value stops submission before any loan checks or request are made.
         if (AppUtils.hasZeroAmount(mViewBinding.tvHouseNameValue)) {
-            ToastHelper.showRepeatableToast(mContext, mContext.resources.getString(R.string.car_zero))
+            ToastUtils.showRepeatableToast(mContext, mContext.resources.getString(R.string.car_zero))
             return
         }
         val loanInfoList = ArrayList<LoanInfo>()
@@ -470,12 +470,12 @@ class CarAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccountE
         // sent.
         if (loaned == 1) {
             if (AppUtils.hasZeroAmount(mViewBinding.tvEachRepayOneValue)) {
-                ToastHelper.showRepeatableToast(mContext, mContext.resources.getString(R.string.car_money_zero))
+                ToastUtils.showRepeatableToast(mContext, mContext.resources.getString(R.string.car_money_zero))
                 return
             }
             // Loan terms above 50 months are rejected before the request is built.
             if (mViewBinding.loanTermFundInput.etMiddler.text.isNotEmpty() && mViewBinding.loanTermFundInput.etMiddler.text.toString().trim().toInt() > 50) {
-                ToastHelper.showRepeatableToast(mContext, mContext.resources.getString(R.string.correct_time))
+                ToastUtils.showRepeatableToast(mContext, mContext.resources.getString(R.string.correct_time))
                 return
             }
             val mRepaymentMethod = repayment_type

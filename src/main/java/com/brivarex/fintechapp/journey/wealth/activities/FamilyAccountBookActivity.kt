@@ -6,7 +6,7 @@ import androidx.core.view.MenuItemCompat
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.base.BaseActivity
 import com.brivarex.fintechapp.journey.common.extension.addSpacing
-import com.brivarex.fintechapp.journey.common.extension.clickWithDebounce
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as clickWithDebounce
 import com.brivarex.fintechapp.journey.common.extension.initLayoutManager
 import com.brivarex.fintechapp.journey.common.extension.showToast
 import com.brivarex.fintechapp.journey.common.tools.Internals

@@ -30,7 +30,7 @@ import com.brivarex.fintechapp.journey.common.utils.CollectionUtils
 import com.brivarex.fintechapp.journey.common.utils.DisplayUtils
 import com.brivarex.fintechapp.journey.common.utils.PlatformIconHelper
 import com.brivarex.fintechapp.journey.common.utils.SharedPrefsManager
-import com.brivarex.fintechapp.journey.common.utils.ToastHelper
+import com.brivarex.fintechapp.journey.common.utils.ToastUtils
 import com.brivarex.fintechapp.journey.common.widget.CustomHorizontalScrollView
 import com.brivarex.fintechapp.journey.common.widget.DeleteFlowLightDialog
 import com.brivarex.fintechapp.journey.common.widget.PropertyEditFundFlowSheet
@@ -134,7 +134,7 @@ class FundAssetDetailActivity : BaseActivity<AssetDetailViewModel, ActivityFundA
                 if (!CollectionUtils.isListEmpty(assetFlowResp?.assetFlowGroupByDateList)
                     && AppUtils.hasConfirmedAssetFlow(assetFlowResp)
                 ) {
-                    ToastHelper.showRepeatableToast(mContext, getString(R.string.asset_update_note))
+                    ToastUtils.showRepeatableToast(mContext, getString(R.string.asset_update_note))
                 } else {
                     assetDetailResp?.let {
                         // The quick-set sheet is used only for supported resource types with no

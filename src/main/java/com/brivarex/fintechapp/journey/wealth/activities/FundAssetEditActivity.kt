@@ -24,13 +24,13 @@ import com.brivarex.fintechapp.journey.common.tools.EventBus
 import com.brivarex.fintechapp.journey.common.utils.AdapterFactory
 import com.brivarex.fintechapp.journey.common.utils.DateUtils
 import com.brivarex.fintechapp.journey.common.utils.DialogUtils
-import com.brivarex.fintechapp.journey.common.utils.KeyboardUtils
-import com.brivarex.fintechapp.journey.common.utils.TitleBarHelper
-import com.brivarex.fintechapp.journey.common.wheelview.view.TimePickerDialog
+import com.brivarex.fintechapp.journey.common.utils.ViewHelper
+import com.brivarex.fintechapp.journey.common.utils.AssetUtils
+import com.brivarex.fintechapp.journey.common.wheelview.view.TimePickerView
 import com.brivarex.fintechapp.journey.databinding.ActivityAccountEditFundBinding
-import com.brivarex.fintechapp.journey.module.picker.builder.TimePickerBuilder
-import com.brivarex.fintechapp.journey.module.picker.listener.OnTimeSelectListener
-import com.brivarex.fintechapp.journey.module.track.PageTracker2
+import com.brivarex.fintechapp.journey.common.wheelview.builder.DatePickerBuilder
+import com.brivarex.fintechapp.journey.common.wheelview.listener.OnTimeSelectListener
+import app.tracking.PageTracker2
 import com.brivarex.fintechapp.journey.wealth.beans.request.AccountEditAssetReq
 import com.brivarex.fintechapp.journey.wealth.beans.response.AssetDetailResp
 import java.math.BigDecimal
@@ -44,7 +44,7 @@ class FundAssetEditActivity :
     private var mTargetAdapter: NoteCommonHorizontalAdapter? = null
     var assetDetailResp: AssetDetailResp? = null
         private set
-    private var timePicker: TimePickerDialog? = null
+    private var timePicker: TimePickerView? = null
     private var timeUnit: Int? = null
     private var timePeriod: Long? = null
     private var mPlatformGridList = arrayListOf<GridBean>()
@@ -85,7 +85,7 @@ class FundAssetEditActivity :
         startDate[DateUtils.currentYear() - 10, DateUtils.currentMonth() - 1] = DateUtils.currentDay() + 1
         endDate[DateUtils.currentYear(), DateUtils.currentMonth() - 1] = DateUtils.currentDay()
         selectedDate[DateUtils.currentYear(), DateUtils.currentMonth() - 1] = DateUtils.currentDay()
-        val builder = TimePickerBuilder(mContext, object : OnTimeSelectListener {
+        val builder = DatePickerBuilder(mContext, object : OnTimeSelectListener {
             override fun onTimeSelect(date: Date, v: View) {
                 dateMillis = date.time
                 val showDate = DateUtils.formatDate(Date(dateMillis), "yyyy-MM-dd")
@@ -207,7 +207,7 @@ class FundAssetEditActivity :
                 // Shows the stored start time with its weekday, the same "date(week)" form
                 // setDateText produces.
                 mViewBinding.cilDate.findViewById<AppCompatTextView>(R.id.tv_right).text =
-                    TitleBarHelper.formatDate(it.accountAssetInformationInfo?.startTime) + "(" + TitleBarHelper.formatWeek(
+                    AssetUtils.formatDate(it.accountAssetInformationInfo?.startTime) + "(" + AssetUtils.formatWeekday(
                         it.accountAssetInformationInfo?.startTime
                     ) + ")"
             }
@@ -282,7 +282,7 @@ class FundAssetEditActivity :
     override fun dispatchTouchEvent(event: MotionEvent): Boolean {
         // Any touch-down hides the keyboard and ends editing of the amount field.
         if (event?.action == MotionEvent.ACTION_DOWN) {
-            KeyboardUtils.hideSoftInput(this)
+            ViewHelper.hideSoftInput(this)
             currentFocus?.let {
                 mViewBinding.tvFixAmountValue.clearFocus()
             }
@@ -477,7 +477,7 @@ class FundAssetEditActivity :
         id: String
     ) {
         val tagReq = CustomTagReq()
-        tagReq.investmentHorizon = TitleBarHelper.parseInvestmentHorizon(investmentHorizon, mContext)
+        tagReq.investmentHorizon = AssetUtils.getDurationCode(investmentHorizon, mContext)
         tagReq.customTagName = name
         tagReq.targetRemark = remark
         tagReq.customBasicType = 13

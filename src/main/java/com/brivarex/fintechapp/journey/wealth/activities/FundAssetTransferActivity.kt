@@ -35,7 +35,7 @@ import com.brivarex.fintechapp.journey.common.tools.LiveDataBus
 import com.brivarex.fintechapp.journey.common.utils.AppUtils
 import com.brivarex.fintechapp.journey.common.utils.DateUtils
 import com.brivarex.fintechapp.journey.common.utils.TimeUtils
-import com.brivarex.fintechapp.journey.common.utils.ToastHelper
+import com.brivarex.fintechapp.journey.common.utils.ToastUtils
 import com.brivarex.fintechapp.journey.common.utils.ViewHelper
 import com.brivarex.fintechapp.journey.common.widget.NumberEditText
 import com.brivarex.fintechapp.journey.common.widget.PropertyInfoSheet
@@ -53,7 +53,7 @@ import com.brivarex.fintechapp.journey.wealth.viewmodels.AssetDetailViewModel
 import com.brivarex.fintechapp.journey.wealth.viewmodels.AssetUpdateViewModel
 import wealth.account.OsVersionCheck
 import wealthapi.WealthApiManager
-import pickerbuilder.DatePickerBuilder
+import com.brivarex.fintechapp.journey.common.wheelview.builder.DatePickerBuilder
 import app.result.ErrorResultMapper
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -80,7 +80,7 @@ class FundAssetTransferActivity :
     override val coroutineContext: CoroutineContext get() = scope.coroutineContext
     companion object
     private var transferType = 0
-    private val amountEditText get() = mViewBinding.amountValueEdit.editText
+    private val amountEditText get() = mViewBinding.tvAmountValue.editText
     private var maxLength = 61
     var investOperateben = 1
     // 40: 转入, 50: 转出
@@ -158,11 +158,11 @@ class FundAssetTransferActivity :
         transferOutShare = assetDetailResp?.accountAssetAmountDataInfo?.shareCount ?: BigDecimal(0)
         transferOutShare = transferOutShare.setScale(2,RoundingMode.HALF_UP)
         NumberEditText.isZero(transferOutShare.setScale(2, RoundingMode.HALF_UP))
-        mViewBinding.amountValueEdit.setOnFoucsed { hasFocus -> runIf(hasFocus) {} }
+        mViewBinding.tvAmountValue.setOnFoucsed { hasFocus -> runIf(hasFocus) {} }
         // intTag 1 marks user typing, so the amount watcher clears the share chips. The chip
         // handler sets -1 so its own setText keeps the chip selected; the watcher then restores 1.
         amountEditText.intTag = 1
-        mViewBinding.investNote
+        mViewBinding.invNote
             .setLedgerType(assetDetailResp?.ledgerType)
             .setAccountType(assetDetailResp?.investType)
             .setInvestOperate(40)
@@ -184,7 +184,7 @@ class FundAssetTransferActivity :
     private fun requestAssetCheck() {
         amountEditText.setText("")
         mViewBinding.handEdit.setText("")
-        mViewBinding.shareView.reset()
+        mViewBinding.rvShare.reset()
         mViewModel.assetUpdate(
             AssetFunctionCheckReq(
                 67,
@@ -210,7 +210,7 @@ class FundAssetTransferActivity :
         amountEditText.setOnFocusChangeListener { v, hasFocus ->
             onAmountFocusChanged(v, hasFocus)
         }
-        mViewBinding.investNote.setInvestNoteEvent(object: InvestNoteView.OnInvestNoteListener {
+        mViewBinding.invNote.setInvestNoteEvent(object: InvestNoteView.OnInvestNoteListener {
             override fun onNoteTapped() {
                 super.onNoteTapped()
                 tracker.trackTabSwitch(
@@ -262,7 +262,7 @@ class FundAssetTransferActivity :
         }
 
 
-        mViewBinding.shareView.setItemBlock {
+        mViewBinding.rvShare.setItemBlock {
             // Share chips act only for transfer-out and only when the rounded holding is non-zero.
             if (transferInOrOutType != 50 || !isAmountValid()) {
                 return@setItemBlock
@@ -291,7 +291,7 @@ class FundAssetTransferActivity :
             mViewBinding.handEdit.setText(null)
             if (transferInOrOutType == 50) {
                 amountEditText.setText("")
-                mViewBinding.shareView.reset()
+                mViewBinding.rvShare.reset()
             }
             updateTimeTabs()
             requestReminder(0)
@@ -307,7 +307,7 @@ class FundAssetTransferActivity :
             mViewBinding.handEdit.setText(null)
             if (transferInOrOutType == 50) {
                 amountEditText.setText("")
-                mViewBinding.shareView.reset()
+                mViewBinding.rvShare.reset()
             }
             updateTimeTabs()
             requestReminder(0)
@@ -323,7 +323,7 @@ class FundAssetTransferActivity :
             mViewBinding.transferOutText.setBackgroundResource(R.drawable.shape_account_rect_white_rc8)
             mViewBinding.transferOutText.setTextColor(ContextCompat.getColor(this, R.color.color_414056))
             mViewBinding.confirmButton.setText(getString(R.string.assset_comfirm_in))
-            mViewBinding.investNote.setInvestOperate(40)
+            mViewBinding.invNote.setInvestOperate(40)
             resetDateToToday()
             updateOperationUi()
         }
@@ -336,7 +336,7 @@ class FundAssetTransferActivity :
             mViewBinding.transferInText.setTextColor(ContextCompat.getColor(this, R.color.color_414056))
             mViewBinding.confirmButton.setText(getString(R.string.assset_comfirm_out))
             resetDateToToday()
-            mViewBinding.investNote.setInvestOperate(50)
+            mViewBinding.invNote.setInvestOperate(50)
             // This hint is overwritten by resetInput inside updateOperationUi. updateAmountHint
             // shows the maximum again when the asset check replies.
             if(assetDetailResp!= null){
@@ -353,7 +353,7 @@ class FundAssetTransferActivity :
             tracker.trackTabSwitch(
                 tab = transferInOrOutType,
                 title = mViewBinding.amountText.text.toString(),
-                content = mViewBinding.amountValueEdit.text
+                content = mViewBinding.tvAmountValue.text
             )
             tracker.trackClick(mViewBinding.confirmButton.text.toString())
             assetDetailResp?.let {
@@ -367,7 +367,7 @@ class FundAssetTransferActivity :
                     showToast(getString(R.string.transfer_tips_not_zero))
                     return@setClickWithTrigger
                 }
-                val inputText = mViewBinding.amountValueEdit.text
+                val inputText = mViewBinding.tvAmountValue.text
                 if (NumberEditText.isEmptyInput(inputText)) {
                     showToast("请输入")
                     return@setClickWithTrigger
@@ -387,15 +387,15 @@ class FundAssetTransferActivity :
                     assetInvestGoalId = it.accountAssetInformationInfo.assetInvestGoalId,
                     assetPlatformId = it.accountAssetInformationInfo.assetPlatformId
                 )
-                if (mViewBinding.investNote.isEditable()) {
-                    req.investmentNote = mViewBinding.investNote.note
+                if (mViewBinding.invNote.isEditable()) {
+                    req.investmentNote = mViewBinding.invNote.note
                 }
                 // A reminder must lie in the future. A missing time counts as 0 and is rejected,
                 // and the loading dialog opened above is dismissed on this path.
-                if (mViewBinding.investNote.isReminderSet()) {
-                    req.reminderTime = mViewBinding.investNote.date.time
+                if (mViewBinding.invNote.isReminderSet()) {
+                    req.reminderTime = mViewBinding.invNote.date.time
                     if ((req.reminderTime ?: 0L) <= Date().time) {
-                        ToastHelper.showRepeatableToast(this, getString(R.string.invest_remind_timeout_tips))
+                        ToastUtils.showRepeatableToast(this, getString(R.string.invest_remind_timeout_tips))
                         dismissLoading()
                         return@setClickWithTrigger
                     }
@@ -423,18 +423,18 @@ class FundAssetTransferActivity :
             // above skip this post.
             LiveDataBus.getInstance().getLiveData("bonus_open").postValue("")
         }
-        mViewBinding.updateDateLayout.setClickWithTrigger {
+        mViewBinding.cilUpdateDate.setClickWithTrigger {
             tracker.trackTabSwitch(
                 tab = transferInOrOutType,
                 title = "日期",
-                content = mViewBinding.updateDateLayout.tvRight.text.toString()
+                content = mViewBinding.cilUpdateDate.tvRight.text.toString()
             )
             showDatePicker()
         }
 
         amountEditText.bindAmountButton(mViewBinding.confirmButton)
         // Amount entry allows at most 7 characters and two decimal places.
-        mViewBinding.amountValueEdit.setMaxLength(7).setDecimalPlaces(2).commit()
+        mViewBinding.tvAmountValue.setMaxLength(7).setDecimalPlaces(2).commit()
         amountEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
@@ -452,7 +452,7 @@ class FundAssetTransferActivity :
                 buyfailJob?.cancel()
                 buyfailJob = null
                 if(amountEditText.intTag == 1){
-                    mViewBinding.shareView.reset()
+                    mViewBinding.rvShare.reset()
 
                 }else{
                     amountEditText.intTag = 1
@@ -542,10 +542,10 @@ class FundAssetTransferActivity :
             mViewBinding.transferInOutLayout.visibility = View.GONE
             mViewBinding.confirmButton.setText(getString(R.string.assset_comfirm_out))
             mViewBinding.transferDateText.text = getString(R.string.out_time)
-            mViewBinding.updateDateLayout.tvLeft.text = getString(R.string.out_date)
+            mViewBinding.cilUpdateDate.tvLeft.text = getString(R.string.out_date)
             mViewBinding.amountText.setText(getString(R.string.out_money))
             transferInOrOutType = 50
-            mViewBinding.investNote.setInvestOperate(50)
+            mViewBinding.invNote.setInvestOperate(50)
         }else if (transferType == 3) {
             transferInOrOutType = 40
         }
@@ -557,7 +557,7 @@ class FundAssetTransferActivity :
         }else{
             setSubLittleTitle("")
         }
-        mViewBinding.amountValueEdit.editText.setTextSize(14f)
+        mViewBinding.tvAmountValue.editText.setTextSize(14f)
         setSubLittleTitleColor(ContextCompat.getColor(this, R.color.black))
         setSubMainTitle(getString(if (transferType == 2) R.string.asset_transfer_out else R.string.asset_transfer_out_in))
         val currentOperationType = if (transferType == 2) {
@@ -577,7 +577,7 @@ class FundAssetTransferActivity :
      * the date or period changes. An empty amount is sent as "0".
      */
     private fun requestReminder(delay:Long = 800 , isInit:Boolean = false) {
-        var amount = mViewBinding.amountValueEdit.editText.text.toString()
+        var amount = mViewBinding.tvAmountValue.editText.text.toString()
         if(TextUtils.isEmpty(amount)){
             amount = "0"
         }
@@ -586,7 +586,7 @@ class FundAssetTransferActivity :
         setConfirmEnabled(false)
         // Posting defers the launch to the next main-loop pass. The amount watcher cancels the job
         // stored here.
-        mViewBinding.amountValueEdit.post {
+        mViewBinding.tvAmountValue.post {
             job = launch {
                 delay(delay)
                 showDialog("")
@@ -710,12 +710,12 @@ class FundAssetTransferActivity :
         mViewBinding.handLayout.setGone()
         mViewBinding.handEdit.setText(null)
         if(transferInOrOutType == 40){
-            mViewBinding.shareView.setGone()
+            mViewBinding.rvShare.setGone()
             mViewBinding.moneyText.setVisible()
             mViewBinding.resultYuanValueText.setText(getString(R.string.transfer_in_money))
             mViewBinding.amountText.setText(getString(R.string.amount))
         }else if(transferInOrOutType == 50){
-            mViewBinding.shareView.setVisible()
+            mViewBinding.rvShare.setVisible()
 
             mViewBinding.moneyText.setGone()
             mViewBinding.resultYuanValueText.setText(getString(R.string.transfer_out_money))
@@ -823,7 +823,7 @@ class FundAssetTransferActivity :
         // Zero-based month, matching the Calendar fields used by the picker.
         mMonth = DateUtils.getCurrentMonth() - 1
         mDay = DateUtils.getCurrentDay()
-        mViewBinding.updateDateLayout.tvRight.text =
+        mViewBinding.cilUpdateDate.tvRight.text =
             AppUtils.formatDate(Date().time) + "(" + AppUtils.formatWeekday(Date().time) + ")"
         setDate(DateUtils.formatDate(Date(), "yyyy-MM-dd"))
 
@@ -837,7 +837,7 @@ class FundAssetTransferActivity :
         val millis = DateUtils.parseToMillis(time, "yyyy-MM-dd")
         val weekString = DateUtils.getChineseWeekday(Date(millis))
         mCurrentCalendar = millis
-        mViewBinding.updateDateLayout.tvRight.text = "$time($weekString)"
+        mViewBinding.cilUpdateDate.tvRight.text = "$time($weekString)"
         requestAssetCheck()
     }
 
@@ -934,7 +934,7 @@ class FundAssetTransferActivity :
         }
         ViewHelper.hideKeyboard(this)
         if (timePickView != null) {
-            timePickView!!.showAt(mViewBinding.updateDateLayout, false)
+            timePickView!!.showAt(mViewBinding.cilUpdateDate, false)
         }
     }
 
@@ -965,7 +965,7 @@ class FundAssetTransferActivity :
         // dispatch. Losing focus fires the amount tracking listener.
         if (ev?.action == MotionEvent.ACTION_DOWN) {
             if (currentFocus != null && ev != null) {
-                mViewBinding.amountValueEdit.clearFocus()
+                mViewBinding.tvAmountValue.clearFocus()
             }
         }
         return super.dispatchTouchEvent(ev)

@@ -38,7 +38,7 @@ class HouseAssetDetailActivity :
     }
 
     override fun initClick() {
-        mViewBinding.j.setClickWithTrigger(1000L) {
+        mViewBinding.tvEdit.setClickWithTrigger(1000L) {
             AssetDetailTracker2.reportEditAssetInfo()
             // Does nothing until the first detail response has set assetDetail.
             assetDetail?.let {
@@ -79,43 +79,43 @@ class HouseAssetDetailActivity :
             setSubMainTitle(it.productName)
             setSubLittleTitle(getString(R.string.asset_house_subtitle) + balanceText + this.getString(R.string.myriad_yuan))
             // The adapter is attached again on every emission.
-            mViewBinding.g.setLinearLayout().adapter = loanAdapter
+            mViewBinding.rvLoan.setLinearLayout().adapter = loanAdapter
             // A null or empty loan list hides the loan section.
             if(it.loanInfoList !=null){
                 loanAdapter.setLoanInfos(it.loanInfoList as ArrayList<LoanInfo>)
-                mViewBinding.g.visibility = if(it.loanInfoList.isNotEmpty()) { View.VISIBLE }else{View.GONE}
+                mViewBinding.rvLoan.visibility = if(it.loanInfoList.isNotEmpty()) { View.VISIBLE }else{View.GONE}
             }else{
-                mViewBinding.g.visibility = View.GONE
+                mViewBinding.rvLoan.visibility = View.GONE
             }
 
-            mViewBinding.n.text = getString(R.string.aasset_amount_uadate_text)+AssetUtils.formatDate(it.updateTime)
+            mViewBinding.tvUpdateTime.text = getString(R.string.aasset_amount_uadate_text)+AssetUtils.formatDate(it.updateTime)
 
             // An updateTime of 0 hides the line. INVISIBLE keeps its space in the layout, where
             // GONE would not.
-            mViewBinding.n.visibility = if(it.updateTime == 0L) {
+            mViewBinding.tvUpdateTime.visibility = if(it.updateTime == 0L) {
                 View.INVISIBLE
             }else{
                 View.VISIBLE
             }
-            mViewBinding.t.text =  balanceText + this.getString(R.string.myriad_yuan)
+            mViewBinding.tvTotalValue.text =  balanceText + this.getString(R.string.myriad_yuan)
 
             // Other assetType values leave the previous text of p unchanged.
             when(it.assetType){
                 10601 ->{
-                    mViewBinding.p.text =  getString(R.string.asset_property_type_value)
+                    mViewBinding.tvPropertyType.text =  getString(R.string.asset_property_type_value)
                 }
                 10602 ->{
-                    mViewBinding.p.text =  getString(R.string.investment)
+                    mViewBinding.tvPropertyType.text =  getString(R.string.investment)
                 }
             }
 
-            mViewBinding.r.setUp {
+            mViewBinding.tvRemark.setUp {
                 setTextOrDefault(it.remark).setInteger().applyText()
             }
 
-            mViewBinding.i.text = balanceText
+            mViewBinding.tvBalance.text = balanceText
             // Any chooseLoanType outside 1 to 4 shows empty text.
-            mViewBinding.m.text=when(it.chooseLoanType){
+            mViewBinding.tvLoanType.text=when(it.chooseLoanType){
                 1 -> {
                     getString(R.string.commercial_loan)
                 }

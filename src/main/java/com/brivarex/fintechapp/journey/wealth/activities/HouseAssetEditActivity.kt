@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import builder.DatePickerBuilder
+import com.brivarex.fintechapp.journey.common.wheelview.builder.DatePickerBuilder
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.accountbook.viewmodels.AccountBookViewModel
 import com.brivarex.fintechapp.journey.base.BaseActivity
@@ -36,7 +36,7 @@ import com.brivarex.fintechapp.journey.databinding.ActivityAccountEditDetailFang
 import com.brivarex.fintechapp.journey.wealth.beans.request.AccountUpdatePhysicalAssetReq
 import com.brivarex.fintechapp.journey.wealth.beans.response.AccountPhysicalAssetDetailRes
 import com.brivarex.fintechapp.journey.wealth.beans.response.LoanInfo
-import listener.OnDateSelectListener
+import com.brivarex.fintechapp.journey.common.wheelview.listener.OnDateSelectListener
 import java.math.BigDecimal
 import java.util.ArrayList
 import java.util.Calendar
@@ -133,17 +133,17 @@ class HouseAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
      */
     fun updateSubmitButton() {
         // 获取页面中各个输入项的值
-        val nameInputValue = mViewBinding.houseName.etMiddler?.text.toString().trim()    // 房产名称
-        val propertyValue = mViewBinding.houseValue.etMiddler?.text.toString().trim()    // 房产价值
-        val loanAmountValue = mViewBinding.loanAmount.etMiddler?.text.toString().trim()   // 贷款总额
-        val loanTermValue = mViewBinding.loanTerm.etMiddler?.text.toString().trim()       // 贷款年限
+        val nameInputValue = mViewBinding.cilHouseName.etMiddler?.text.toString().trim()    // 房产名称
+        val propertyValue = mViewBinding.cilHouseValue.etMiddler?.text.toString().trim()    // 房产价值
+        val loanAmountValue = mViewBinding.cilLoanAmount.etMiddler?.text.toString().trim()   // 贷款总额
+        val loanTermValue = mViewBinding.cilLoanTerm.etMiddler?.text.toString().trim()       // 贷款年限
         val interestRateValue = mViewBinding.annualInterestRate.etJustThreeNumMiddler?.text.toString().trim()  // 年利率
 
         val monthlyRepayValue = mViewBinding.tvEachRepayTwoValue.text.toString().trim()      // 公积金贷款金额
-        val fundLoanTermValue = mViewBinding.loanTermFund.etMiddler?.text.toString().trim() // 公积金贷款年限
+        val fundLoanTermValue = mViewBinding.cilLoanTermFund.etMiddler?.text.toString().trim() // 公积金贷款年限
         val fundInterestRateValue = mViewBinding.annualInterestRateFund.etJustThreeNumMiddler?.text.toString().trim()  // 公积金年利率
 
-        val loanTypeText = mViewBinding.loansType.tvRight?.text.toString()  // 贷款类型
+        val loanTypeText = mViewBinding.cilLoansType.tvRight?.text.toString()  // 贷款类型
 
         // 根据不同的贷款类型，验证必填项是否已填写
         when (loanTypeText) {
@@ -233,7 +233,7 @@ class HouseAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
      */
     fun validateCommercialInputs(): Boolean {
         // 检查贷款金额是否为零
-        if (AssetUtils.hasZeroAmount(mViewBinding.loanAmount.etMiddler!!)) {
+        if (AssetUtils.hasZeroAmount(mViewBinding.cilLoanAmount.etMiddler!!)) {
             ToastUtils.showRepeatableToast(
                 mContext,
                 mContext.resources.getString(R.string.commercial_loan_money_zero)
@@ -296,11 +296,11 @@ class HouseAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
         }
         // Both first-repayment labels start at today in "yyyy-MM-dd(weekday)" form. Loaded loan
         // info overwrites them further down.
-        mViewBinding.firstRepaymentDate.tvRight?.text =
+        mViewBinding.cilFirstRepaymentDate.tvRight?.text =
             DateUtils.formatNow("yyyy-MM-dd") + "(" + AssetUtils.formatWeekday(
                 Date().time
             ) + ")"
-        mViewBinding.firstRepaymentDateFund.tvRight?.text =
+        mViewBinding.cilFirstRepaymentDateFund.tvRight?.text =
             DateUtils.formatNow("yyyy-MM-dd") + "(" + AssetUtils.formatWeekday(
                 Date().time
             ) + ")"
@@ -337,19 +337,19 @@ class HouseAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
                 getString(R.string.investment)
             }
             assetTypeCode = assetDetail?.assetType ?: 10601
-            mViewBinding.houseName.etMiddler?.setText(assetDetail?.productName)
+            mViewBinding.cilHouseName.etMiddler?.setText(assetDetail?.productName)
             // Limits the house value field to eight characters through AmountInputFilter. The
             // limit is applied only when detail data exists.
             val inputFilter = AmountInputFilter(this)
             inputFilter.setMaxLength(8)
-            mViewBinding.houseValue.etMiddler?.filters = arrayOf(inputFilter)
+            mViewBinding.cilHouseValue.etMiddler?.filters = arrayOf(inputFilter)
             // The stored balance is in single units, and the field shows it in ten-thousands with
             // two decimals. For example, a balance of 1234500 shows as "123.45". submitAsset
             // multiplies it back by 10000.
             val houseValue =
                 assetDetail!!.balance?.toDouble()?.div(10000)?.toBigDecimal()
                     ?.setScale(2)
-            mViewBinding.houseValue.etMiddler?.setText(houseValue.toString())
+            mViewBinding.cilHouseValue.etMiddler?.setText(houseValue.toString())
             mViewBinding.remarkValue.setText(assetDetail?.remark)
             // Each time the field gains focus, the stored remark is loaded into it again.
             mViewBinding.remarkValue.setOnFocusChangeListener { _, hasFocus ->
@@ -363,28 +363,28 @@ class HouseAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
             when (assetDetail?.chooseLoanType) {
                 1 -> {// 商业贷款
                     if (firstLoanInfo != null) {
-                        mViewBinding.loansType.tvRight?.text =
+                        mViewBinding.cilLoansType.tvRight?.text =
                             getString(R.string.asset_commercial_b)
                         mViewBinding.clLoan.visibility = View.GONE
                         mViewBinding.clFundLoan.visibility = View.GONE
-                        mViewBinding.repayment.tvRight?.text =
+                        mViewBinding.cilRepayment.tvRight?.text =
                             getString(if (firstLoanInfo!!.repaymentType == 1) R.string.asset_repay_method_text else R.string.average_capital)
                         firstRepayType = firstLoanInfo!!.repaymentType
                         firstRepayUnit = firstLoanInfo!!.repaymentUnit
                         // The loan total is shown in whole ten-thousands, and toInt drops the
                         // fraction. For example, a total of 1234500 shows as "123".
-                        mViewBinding.loanAmount.etMiddler?.setText(
+                        mViewBinding.cilLoanAmount.etMiddler?.setText(
                             (firstLoanInfo!!.totalBalance?.toDouble()?.div(
                                 10000
                             ))?.toInt().toString()
                         )
                         // Unit 2 shows yearly, and every other unit shows monthly.
-                        mViewBinding.frequencyOfRepayment.tvRight?.text =
+                        mViewBinding.cilFrequencyOfRepayment.tvRight?.text =
                             if (firstLoanInfo!!.repaymentUnit == 2) getString(R.string.yearly) else getString(
                                 R.string.monthly
                             )
-                        mViewBinding.loanTerm.etMiddler?.setText(firstLoanInfo!!.repaymentTime.toString())
-                        mViewBinding.firstRepaymentDate.tvRight?.text =
+                        mViewBinding.cilLoanTerm.etMiddler?.setText(firstLoanInfo!!.repaymentTime.toString())
+                        mViewBinding.cilFirstRepaymentDate.tvRight?.text =
                             AssetUtils.formatDate(firstLoanInfo!!.repaymentDate) + "(" + AssetUtils.formatWeekday(
                                 firstLoanInfo!!.repaymentDate
                             ) + ")"
@@ -402,11 +402,11 @@ class HouseAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
 
                 2 -> { // 公积金贷款
                     if (secondLoanInfo != null) {
-                        mViewBinding.loansType.tvRight?.text =
+                        mViewBinding.cilLoansType.tvRight?.text =
                             getString(R.string.asset_commercial_f)
                         mViewBinding.clBusiness.visibility = View.GONE
                         mViewBinding.clBusinessDetail.visibility = View.GONE
-                        mViewBinding.repaymentFund.tvRight?.text =
+                        mViewBinding.cilRepaymentFund.tvRight?.text =
                             getString(if (secondLoanInfo!!.repaymentType == 1) R.string.asset_repay_method_text else R.string.average_capital)
                         secondRepayType = secondLoanInfo!!.repaymentType
                         secondRepayUnit = secondLoanInfo!!.repaymentUnit
@@ -414,12 +414,12 @@ class HouseAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
                             (secondLoanInfo!!.totalBalance?.toDouble()?.div(10000))?.toInt()
                                 .toString()
                         )
-                        mViewBinding.frequencyOfRepaymentFund.tvRight?.text =
+                        mViewBinding.cilFrequencyOfRepaymentFund.tvRight?.text =
                             if (secondLoanInfo!!.repaymentUnit == 2) getString(R.string.yearly) else getString(
                                 R.string.monthly
                             )
-                        mViewBinding.loanTermFund.etMiddler?.setText(secondLoanInfo!!.repaymentTime.toString())
-                        mViewBinding.firstRepaymentDateFund.tvRight?.text =
+                        mViewBinding.cilLoanTermFund.etMiddler?.setText(secondLoanInfo!!.repaymentTime.toString())
+                        mViewBinding.cilFirstRepaymentDateFund.tvRight?.text =
                             AssetUtils.formatDate(secondLoanInfo!!.repaymentDate) + "(" + AssetUtils.formatWeekday(
                                 secondLoanInfo!!.repaymentDate
                             ) + ")"
@@ -432,25 +432,25 @@ class HouseAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
 
                 3 -> {//组合贷款
                     if (firstLoanInfo != null) {
-                        mViewBinding.loansType.tvRight?.text =
+                        mViewBinding.cilLoansType.tvRight?.text =
                             getString(R.string.asset_loan_method_text)
                         mViewBinding.clLoan.visibility = View.VISIBLE
                         mViewBinding.clFundLoan.visibility = View.VISIBLE
-                        mViewBinding.repayment.tvRight?.text =
+                        mViewBinding.cilRepayment.tvRight?.text =
                             getString(if (firstLoanInfo!!.repaymentType == 1) R.string.asset_repay_method_text else R.string.average_capital)
                         firstRepayType = firstLoanInfo!!.repaymentType
-                        mViewBinding.loanAmount.etMiddler?.setText(
+                        mViewBinding.cilLoanAmount.etMiddler?.setText(
                             firstLoanInfo!!.totalBalance?.toDouble()?.div(
                                 10000
                             )?.toInt().toString()
                         )
-                        mViewBinding.frequencyOfRepayment.tvRight?.text =
+                        mViewBinding.cilFrequencyOfRepayment.tvRight?.text =
                             if (firstLoanInfo!!.repaymentUnit == 2) getString(R.string.yearly) else getString(
                                 R.string.monthly
                             )
                         firstRepayUnit = firstLoanInfo!!.repaymentUnit
-                        mViewBinding.loanTerm.etMiddler?.setText(firstLoanInfo!!.repaymentTime.toString())
-                        mViewBinding.firstRepaymentDate.tvRight?.text =
+                        mViewBinding.cilLoanTerm.etMiddler?.setText(firstLoanInfo!!.repaymentTime.toString())
+                        mViewBinding.cilFirstRepaymentDate.tvRight?.text =
                             AssetUtils.formatDate(firstLoanInfo!!.repaymentDate) + "(" + AssetUtils.formatWeekday(
                                 firstLoanInfo!!.repaymentDate
                             ) + ")"
@@ -464,7 +464,7 @@ class HouseAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
                     if (secondLoanInfo != null) {
                         mViewBinding.clBusinessDetail.visibility = View.VISIBLE
                         mViewBinding.clBusiness.visibility = View.VISIBLE
-                        mViewBinding.repaymentFund.tvRight?.text =
+                        mViewBinding.cilRepaymentFund.tvRight?.text =
                             getString(if (secondLoanInfo!!.repaymentType == 1) R.string.asset_repay_method_text else R.string.average_capital)
                         secondRepayType = secondLoanInfo!!.repaymentType
                         secondRepayUnit = secondLoanInfo!!.repaymentUnit
@@ -472,12 +472,12 @@ class HouseAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
                             (secondLoanInfo!!.totalBalance?.toDouble()?.div(10000))?.toInt()
                                 .toString()
                         )
-                        mViewBinding.frequencyOfRepaymentFund.tvRight?.text =
+                        mViewBinding.cilFrequencyOfRepaymentFund.tvRight?.text =
                             if (secondLoanInfo!!.repaymentUnit == 2) getString(R.string.yearly) else getString(
                                 R.string.monthly
                             )
-                        mViewBinding.loanTermFund.etMiddler?.setText(secondLoanInfo!!.repaymentTime.toString())
-                        mViewBinding.firstRepaymentDateFund.tvRight?.text =
+                        mViewBinding.cilLoanTermFund.etMiddler?.setText(secondLoanInfo!!.repaymentTime.toString())
+                        mViewBinding.cilFirstRepaymentDateFund.tvRight?.text =
                             AssetUtils.formatDate(secondLoanInfo!!.repaymentDate) + "(" + AssetUtils.formatWeekday(
                                 secondLoanInfo!!.repaymentDate
                             ) + ")"
@@ -489,7 +489,7 @@ class HouseAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
                 }
 
                 else -> {
-                    mViewBinding.loansType.tvRight?.text =
+                    mViewBinding.cilLoansType.tvRight?.text =
                         getString(R.string.no_loans)
                     mViewBinding.clBusiness.visibility = View.GONE
                     mViewBinding.clBusinessDetail.visibility = View.GONE
@@ -526,40 +526,40 @@ class HouseAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
             submitAsset()
             BuryingPointTracker.reportConfirmEdit()
 
-            if (mViewBinding.houseName.etMiddler!!.hasText()) {
-                BuryingPointTracker.reportHouseName(mViewBinding.houseName.etMiddler?.text.toString())
+            if (mViewBinding.cilHouseName.etMiddler!!.hasText()) {
+                BuryingPointTracker.reportHouseName(mViewBinding.cilHouseName.etMiddler?.text.toString())
             }
-            if (mViewBinding.houseValue.etMiddler!!.hasText()) {
+            if (mViewBinding.cilHouseValue.etMiddler!!.hasText()) {
                 BuryingPointTracker.reportHouseValue(
-                    mViewBinding.houseValue.etMiddler?.text.toString()
+                    mViewBinding.cilHouseValue.etMiddler?.text.toString()
                 )
             }
         }
         mViewBinding.assetKind.tvRight?.setClickWithTrigger { showOptionSelector(targetAssetKind) }
-        mViewBinding.loansType.tvRight?.setClickWithTrigger { showOptionSelector(targetLoanType) }
-        mViewBinding.repayment.tvRight?.setClickWithTrigger { showOptionSelector(targetRepayType) }
-        mViewBinding.frequencyOfRepayment.tvRight?.setClickWithTrigger { showOptionSelector(targetRepayUnit) }
-        mViewBinding.repaymentFund.tvRight?.setClickWithTrigger { showOptionSelector(targetFundRepayType) }
-        mViewBinding.frequencyOfRepaymentFund.tvRight?.setClickWithTrigger { showOptionSelector(targetFundRepayUnit) }
+        mViewBinding.cilLoansType.tvRight?.setClickWithTrigger { showOptionSelector(targetLoanType) }
+        mViewBinding.cilRepayment.tvRight?.setClickWithTrigger { showOptionSelector(targetRepayType) }
+        mViewBinding.cilFrequencyOfRepayment.tvRight?.setClickWithTrigger { showOptionSelector(targetRepayUnit) }
+        mViewBinding.cilRepaymentFund.tvRight?.setClickWithTrigger { showOptionSelector(targetFundRepayType) }
+        mViewBinding.cilFrequencyOfRepaymentFund.tvRight?.setClickWithTrigger { showOptionSelector(targetFundRepayUnit) }
         // pickerTarget is set first so that updateDateText writes the picked date to the
         // commercial label and firstRepayDate.
-        mViewBinding.firstRepaymentDate.tvRight?.setClickWithTrigger {
+        mViewBinding.cilFirstRepaymentDate.tvRight?.setClickWithTrigger {
             pickerTarget = targetRepayDate
             openDatePicker(
-                mViewBinding.firstRepaymentDate.tvRight?.text.toString()
+                mViewBinding.cilFirstRepaymentDate.tvRight?.text.toString()
             )
         }
-        mViewBinding.firstRepaymentDateFund.tvRight?.setClickWithTrigger {
+        mViewBinding.cilFirstRepaymentDateFund.tvRight?.setClickWithTrigger {
             pickerTarget = targetFundRepayDate
             openDatePicker(
-                mViewBinding.firstRepaymentDateFund.tvRight?.text.toString()
+                mViewBinding.cilFirstRepaymentDateFund.tvRight?.text.toString()
             )
         }
 
-        mViewBinding.houseName.etMiddler?.addTextChangedListener(InputTextWatcher())
-        mViewBinding.houseValue.etMiddler?.addTextChangedListener(InputTextWatcher())
-        mViewBinding.loanAmount.etMiddler?.addTextChangedListener(InputTextWatcher())
-        mViewBinding.loanTerm.etMiddler?.addTextChangedListener(InputTextWatcher())
+        mViewBinding.cilHouseName.etMiddler?.addTextChangedListener(InputTextWatcher())
+        mViewBinding.cilHouseValue.etMiddler?.addTextChangedListener(InputTextWatcher())
+        mViewBinding.cilLoanAmount.etMiddler?.addTextChangedListener(InputTextWatcher())
+        mViewBinding.cilLoanTerm.etMiddler?.addTextChangedListener(InputTextWatcher())
         // The rate fields use DecimalInputWatcher rather than InputTextWatcher. Their button
         // refresh comes from onInputChanged through the listeners set at the end of this method.
         mViewBinding.annualInterestRate.etJustThreeNumMiddler?.addTextChangedListener(
@@ -569,7 +569,7 @@ class HouseAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
         )
 
         mViewBinding.tvEachRepayTwoValue.addTextChangedListener(InputTextWatcher())
-        mViewBinding.loanTermFund.etMiddler?.addTextChangedListener(InputTextWatcher())
+        mViewBinding.cilLoanTermFund.etMiddler?.addTextChangedListener(InputTextWatcher())
         mViewBinding.annualInterestRateFund.etJustThreeNumMiddler?.addTextChangedListener(
             DecimalInputWatcher(
                 mViewBinding.annualInterestRateFund.etJustThreeNumMiddler!!, 1
@@ -645,7 +645,7 @@ class HouseAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
                         secondOptions
                     )
                 )
-                val loanType = mViewBinding.loansType.tvRight?.text.toString()
+                val loanType = mViewBinding.cilLoansType.tvRight?.text.toString()
                 // Any label text other than the first three preselects no loan.
                 defaultIndex = when (loanType) {
                     resources.getString(R.string.commercial_loan) -> 0
@@ -670,7 +670,7 @@ class HouseAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
                     )
                 )
                 defaultIndex =
-                    if (mViewBinding.repayment.tvRight?.text.toString() == resources.getString(R.string.equal_principal)) {
+                    if (mViewBinding.cilRepayment.tvRight?.text.toString() == resources.getString(R.string.equal_principal)) {
                         0
                     } else {
                         1
@@ -692,7 +692,7 @@ class HouseAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
                     )
                 )
                 defaultIndex =
-                    if (mViewBinding.repaymentFund.tvRight?.text.toString() == resources.getString(R.string.equal_principal)) {
+                    if (mViewBinding.cilRepaymentFund.tvRight?.text.toString() == resources.getString(R.string.equal_principal)) {
                         0
                     } else {
                         1
@@ -714,7 +714,7 @@ class HouseAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
                     )
                 )
                 defaultIndex =
-                    if (mViewBinding.frequencyOfRepayment.tvRight?.text.toString() == resources.getString(R.string.yearly)) {
+                    if (mViewBinding.cilFrequencyOfRepayment.tvRight?.text.toString() == resources.getString(R.string.yearly)) {
                         0
                     } else {
                         1
@@ -736,7 +736,7 @@ class HouseAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
                     )
                 )
                 defaultIndex =
-                    if (mViewBinding.frequencyOfRepaymentFund.tvRight?.text.toString() == resources.getString(R.string.yearly)) {
+                    if (mViewBinding.cilFrequencyOfRepaymentFund.tvRight?.text.toString() == resources.getString(R.string.yearly)) {
                         0
                     } else {
                         1
@@ -834,7 +834,7 @@ class HouseAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
             showDatePicker(lastSelect)
         }
         // Both date rows anchor the picker to firstRepaymentDate.
-        datePicker?.show(mViewBinding.firstRepaymentDate, false)
+        datePicker?.show(mViewBinding.cilFirstRepaymentDate, false)
     }
 
 
@@ -848,11 +848,11 @@ class HouseAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
         // dates and labels unchanged.
         if (pickerTarget == targetRepayDate) {
             firstRepayDate = DateUtils.parseToMillis(pickedDate, "yyyy-MM-dd")
-            mViewBinding.firstRepaymentDate.tvRight?.text =
+            mViewBinding.cilFirstRepaymentDate.tvRight?.text =
                 "$pickedDate($selectedDay)"
         } else if (pickerTarget == targetFundRepayDate) {
             secondRepayDate = DateUtils.parseToMillis(pickedDate, "yyyy-MM-dd")
-            mViewBinding.firstRepaymentDateFund.tvRight?.text =
+            mViewBinding.cilFirstRepaymentDateFund.tvRight?.text =
                 "$pickedDate($selectedDay)"
         }
     }
@@ -895,7 +895,7 @@ class HouseAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
             }
 
             targetLoanType -> {
-                mViewBinding.loansType.tvRight?.text =
+                mViewBinding.cilLoansType.tvRight?.text =
                     one
                 // This runs after the label is set, because the required fields are chosen from
                 // the label text.
@@ -947,7 +947,7 @@ class HouseAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
                     } else {
                         2
                     }
-                mViewBinding.repayment.tvRight?.text = one
+                mViewBinding.cilRepayment.tvRight?.text = one
             }
 
             targetFundRepayType -> {
@@ -957,7 +957,7 @@ class HouseAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
                     } else {
                         2
                     }
-                mViewBinding.repaymentFund.tvRight?.text = one
+                mViewBinding.cilRepaymentFund.tvRight?.text = one
             }
 
             targetRepayUnit -> {
@@ -968,7 +968,7 @@ class HouseAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
                 } else if (one == resources.getString(R.string.monthly)) {
                     firstRepayUnit = 3
                 }
-                mViewBinding.frequencyOfRepayment.tvRight?.text = one
+                mViewBinding.cilFrequencyOfRepayment.tvRight?.text = one
             }
 
             targetFundRepayUnit -> {
@@ -977,7 +977,7 @@ class HouseAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
                 } else if (one == resources.getString(R.string.monthly)) {
                     secondRepayUnit = 3
                 }
-                mViewBinding.frequencyOfRepaymentFund.tvRight?.text =
+                mViewBinding.cilFrequencyOfRepaymentFund.tvRight?.text =
                     one
             }
         }
@@ -994,7 +994,7 @@ class HouseAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
     fun submitAsset() {
         // The house value is checked before any loan data, and a zero value stops the submit with
         // one toast.
-        if (AssetUtils.hasZeroAmount(mViewBinding.houseValue.etMiddler!!)) {
+        if (AssetUtils.hasZeroAmount(mViewBinding.cilHouseValue.etMiddler!!)) {
             ToastUtils.showRepeatableToast(
                 mContext,
                 mContext.resources.getString(R.string.house_property_zero)
@@ -1038,13 +1038,13 @@ class HouseAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
                     firstRepayType,
                     null,
                     NumberUtils.formatDoubleTrimmed(
-                        stripCommas(mViewBinding.loanAmount.etMiddler?.text.toString())?.toDouble()?.times(
+                        stripCommas(mViewBinding.cilLoanAmount.etMiddler?.text.toString())?.toDouble()?.times(
                             10000
                         ) ?: 0.0
                     ),
                     null,
                     firstRepayUnit,
-                    mViewBinding.loanTerm.etMiddler?.text.toString().toInt(),
+                    mViewBinding.cilLoanTerm.etMiddler?.text.toString().toInt(),
                     firstRepayDate,
                     (stripCommas(
                         mViewBinding.annualInterestRate.etJustThreeNumMiddler?.text.toString()
@@ -1064,7 +1064,7 @@ class HouseAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
                     ),
                     null,
                     secondRepayUnit,
-                    mViewBinding.loanTermFund.etMiddler?.text.toString().toInt(),
+                    mViewBinding.cilLoanTermFund.etMiddler?.text.toString().toInt(),
                     secondRepayDate,
                     NumberUtils.formatDoubleTrimmed(
                         stripCommas(
@@ -1081,12 +1081,12 @@ class HouseAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
                     firstRepayType,
                     null,
                     NumberUtils.formatDoubleTrimmed(
-                        mViewBinding.loanAmount.etMiddler?.text.toString()
+                        mViewBinding.cilLoanAmount.etMiddler?.text.toString()
                             .toDouble() * 10000
                     ),
                     null,
                     firstRepayUnit,
-                    mViewBinding.loanTerm.etMiddler?.text.toString().toInt(),
+                    mViewBinding.cilLoanTerm.etMiddler?.text.toString().toInt(),
                     firstRepayDate,
                     NumberUtils.formatDoubleTrimmed(
                         stripCommas(
@@ -1105,7 +1105,7 @@ class HouseAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
                     ),
                     null,
                     secondRepayUnit,
-                    mViewBinding.loanTermFund.etMiddler?.text.toString().toInt(),
+                    mViewBinding.cilLoanTermFund.etMiddler?.text.toString().toInt(),
                     secondRepayDate,
                     NumberUtils.formatDoubleTrimmed(
                         stripCommas(
@@ -1131,7 +1131,7 @@ class HouseAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
 
         // Converts the ten-thousands entry back to single units, so "1,234.5" becomes 12345000. An
         // empty field sends null.
-        val mHouseValue = mViewBinding.houseValue.etMiddler?.text.toString().let {
+        val mHouseValue = mViewBinding.cilHouseValue.etMiddler?.text.toString().let {
             if (it.isNotEmpty()) {
                 BigDecimal(stripCommas(it)).multiply(
                     BigDecimal(
@@ -1149,7 +1149,7 @@ class HouseAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
             assetDetail!!.ledgerType,
             assetTypeCode,
             assetDetail!!.investType,
-            mViewBinding.houseName.etMiddler?.text.toString().trim(),
+            mViewBinding.cilHouseName.etMiddler?.text.toString().trim(),
             mHouseValue,
             loanedFlag,
             loanCategory,

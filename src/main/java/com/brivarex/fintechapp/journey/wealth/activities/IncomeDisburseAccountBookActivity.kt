@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.base.BaseActivity
 import com.brivarex.fintechapp.journey.common.adapters.MyViewPagerAdapter
-import com.brivarex.fintechapp.journey.common.extension.clickWithDebounce
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as clickWithDebounce
 import com.brivarex.fintechapp.journey.common.utils.DateUtils
 import com.brivarex.fintechapp.journey.common.widget.YearMonthDialogFragment
 import com.brivarex.fintechapp.journey.databinding.ActivityIncomeDisburseAccountBookBinding

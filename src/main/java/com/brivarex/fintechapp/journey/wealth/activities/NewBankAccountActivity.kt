@@ -31,7 +31,7 @@ import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.tools.LiveDataBus
 import com.brivarex.fintechapp.journey.common.utils.AppUtils
 import com.brivarex.fintechapp.journey.common.utils.SharedPrefsManager
-import com.brivarex.fintechapp.journey.common.utils.ToastHelper
+import com.brivarex.fintechapp.journey.common.utils.ToastUtils
 import com.brivarex.fintechapp.journey.common.widget.BonusBubblePresenter
 import com.brivarex.fintechapp.journey.common.widget.CustomIncomeDialog
 import com.brivarex.fintechapp.journey.databinding.ActivityNewFinanceProductsAccountBinding
@@ -452,7 +452,7 @@ class NewBankAccountActivity :
             if (selectedPosition == 0) {
                 if (AppUtils.hasConfirmedDetailFlow(assetDetailResp!!)) {
                     // 已确认 → 提示
-                    ToastHelper.showRepeatableToast(this, getString(R.string.asset_update_note))
+                    ToastUtils.showRepeatableToast(this, getString(R.string.asset_update_note))
                 } else {
                     // 未确认 → 进入确认更新页面
                     Internals.startActiveActivity(

@@ -36,7 +36,7 @@ import com.brivarex.fintechapp.journey.common.tools.LiveDataBus
 import com.brivarex.fintechapp.journey.common.utils.AssetUtils
 import com.brivarex.fintechapp.journey.common.utils.PlatformIconHelper
 import com.brivarex.fintechapp.journey.common.utils.SharedPrefsManager
-import com.brivarex.fintechapp.journey.common.utils.ToastHelper
+import com.brivarex.fintechapp.journey.common.utils.ToastUtils
 import com.brivarex.fintechapp.journey.common.widget.BonusBubblePresenter
 import com.brivarex.fintechapp.journey.common.widget.CustomIncomeDialog
 import com.brivarex.fintechapp.journey.common.widget.QuicklySetAssetBottomSheet
@@ -257,7 +257,7 @@ class NewBondAccountActivity :
                 0 -> {
                     // An asset that already has a confirmed detail flow gets a toast and no page.
                     if (AssetUtils.hasConfirmedDetailFlow(data)) {
-                        ToastHelper.showRepeatableToast(this, getString(R.string.asset_update_note))
+                        ToastUtils.showRepeatableToast(this, getString(R.string.asset_update_note))
                     } else {
                         // Only ledger 110 counts as a bond. Every other ledger is sent as custom.
                         val assetType = when (data.ledgerType) {

@@ -28,7 +28,7 @@ import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.tools.LiveDataBus
 import com.brivarex.fintechapp.journey.common.utils.AssetUtils
 import com.brivarex.fintechapp.journey.common.utils.SharedPrefsManager
-import com.brivarex.fintechapp.journey.common.utils.ToastHelper
+import com.brivarex.fintechapp.journey.common.utils.ToastUtils
 import com.brivarex.fintechapp.journey.common.widget.BonusBubblePresenter
 import com.brivarex.fintechapp.journey.common.widget.CustomIncomeDialog
 import com.brivarex.fintechapp.journey.common.widget.QuicklySetAssetBottomSheet
@@ -554,7 +554,7 @@ class NewEnterpriseAnnuityAccountActivity :
                 if (selectedType == 0) {
                     //更新
                     if (AssetUtils.hasConfirmedDetailFlow(it!!)) {
-                        ToastHelper.showRepeatableToast(this@NewEnterpriseAnnuityAccountActivity,getString(R.string.asset_update_note))
+                        ToastUtils.showRepeatableToast(this@NewEnterpriseAnnuityAccountActivity,getString(R.string.asset_update_note))
 
                     } else {
                         Internals.startActivity(

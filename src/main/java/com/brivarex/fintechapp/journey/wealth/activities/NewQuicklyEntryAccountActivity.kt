@@ -22,7 +22,7 @@ import com.brivarex.fintechapp.journey.common.extension.setVisible
 import com.brivarex.fintechapp.journey.common.extension.showToast
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.utils.PlatformIconHelper
-import com.brivarex.fintechapp.journey.common.utils.ToastHelper
+import com.brivarex.fintechapp.journey.common.utils.ToastUtils
 import com.brivarex.fintechapp.journey.common.widget.FadePopupWindow
 import com.brivarex.fintechapp.journey.databinding.ActivityNewQuicklyBinding
 import com.brivarex.fintechapp.journey.databinding.PopupQuicklyPlatformListBinding
@@ -423,9 +423,9 @@ class NewQuicklyEntryAccountActivity : BaseActivity<QuicklyAccountViewModel, Act
                     data = QuickBatchAddAssetRequest(savePlanItem?.date, savePlanItem?.timeUnit, newList)
                 ) { message, code ->
                     if (code == 11502) {
-                        ToastHelper.showRepeatableToast(mContext, message)
+                        ToastUtils.showRepeatableToast(mContext, message)
                     } else {
-                        ToastHelper.showRepeatableToast(
+                        ToastUtils.showRepeatableToast(
                             mContext,
                             mContext.getString(R.string.add_assets_error)
                         )
@@ -441,9 +441,9 @@ class NewQuicklyEntryAccountActivity : BaseActivity<QuicklyAccountViewModel, Act
                     data = QuickBatchAddAssetRequest(savePlanItem?.date, savePlanItem?.timeUnit, newList)
                 ) { message, code ->
                     if (code == 11502) {
-                        ToastHelper.showRepeatableToast(mContext, message)
+                        ToastUtils.showRepeatableToast(mContext, message)
                     } else {
-                        ToastHelper.showRepeatableToast(
+                        ToastUtils.showRepeatableToast(
                             mContext,
                             mContext.getString(R.string.add_assets_error)
                         )

@@ -37,7 +37,7 @@ import com.brivarex.fintechapp.journey.common.tools.LiveDataBus
 import com.brivarex.fintechapp.journey.common.utils.AppUtils
 import com.brivarex.fintechapp.journey.common.utils.PlatformIconHelper
 import com.brivarex.fintechapp.journey.common.utils.SharedPrefsManager
-import com.brivarex.fintechapp.journey.common.utils.ToastHelper
+import com.brivarex.fintechapp.journey.common.utils.ToastUtils
 import com.brivarex.fintechapp.journey.common.widget.BonusBubblePresenter
 import com.brivarex.fintechapp.journey.common.widget.CustomIncomeDialog
 import com.brivarex.fintechapp.journey.common.widget.QuicklySetAssetBottomSheet
@@ -471,7 +471,7 @@ class NewStockAccountActivity : BaseActivity<NewAccountBookViewModel, ActivityNe
                 // the confirm screen opens with the stock asset type.
                 if (AppUtils.hasConfirmedDetailFlow(assetDetail!!)) {
                     val str = getString(R.string.asset_update_note)
-                    ToastHelper.instance.showRepeatableToast(this, str)
+                    ToastUtils.instance.showRepeatableToast(this, str)
                 } else {
                     Internals.startActivity(
                         this,

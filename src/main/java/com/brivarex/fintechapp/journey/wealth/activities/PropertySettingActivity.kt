@@ -1,14 +1,14 @@
 package com.brivarex.fintechapp.journey.wealth.activities
 
+import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import androidx.activity.viewModels
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpCallBack
 import com.brivarex.fintechapp.journey.common.arch.ext.handleState
-import com.brivarex.fintechapp.journey.common.extension.DimensionUtils
 import com.brivarex.fintechapp.journey.common.extension.setGone as hide
-import com.brivarex.fintechapp.journey.common.extension.onDebouncedClick
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as onDebouncedClick
 import com.brivarex.fintechapp.journey.common.extension.setVisible as show
 import com.brivarex.fintechapp.journey.common.tools.EventBus
 import com.brivarex.fintechapp.journey.databinding.ActivityPropertySettingBinding
@@ -139,11 +139,11 @@ class PropertySettingActivity : Hilt_PropertySettingActivity<ActivityPropertySet
             // 确认按钮背景
             binding.confirmButton.run {
                 setEnabledBackground(GradientDrawable().apply {
-                    cornerRadius = DimensionUtils.dp2px(30)
+                    cornerRadius = 30.dpToPxInt()
                     setColor(getColor(R.color.color_787D89))
                 })
                 setDisabledBackground(GradientDrawable().apply {
-                    cornerRadius = DimensionUtils.dp2px(30)
+                    cornerRadius = 30.dpToPxInt()
                     setColor(getColor(R.color.color_16142D))
                 })
                 refresh()

@@ -12,7 +12,7 @@ import com.brivarex.fintechapp.journey.accountbook.viewmodels.NotifyViewModel
 import com.brivarex.fintechapp.journey.account.activities.AuthenticationActivity
 import com.brivarex.fintechapp.journey.account.activities.RealNameAuthenticationActivity
 import com.brivarex.fintechapp.journey.account.beans.request.SyncINSHCheckReq
-import com.brivarex.fintechapp.journey.analytics.events.AnalyticsTracker
+import app.tracking.AnalyticsTracker
 import com.brivarex.fintechapp.journey.analytics.events.DialogTracker
 import com.brivarex.fintechapp.journey.asset.remote.api.PropertyApi
 import com.brivarex.fintechapp.journey.common.applications.MainApplication
@@ -20,14 +20,14 @@ import com.brivarex.fintechapp.journey.common.arch.bean.HttpCallBack
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpParams
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpState
 import com.brivarex.fintechapp.journey.common.arch.bean.Info
-import com.brivarex.fintechapp.journey.common.arch.ext.handleHttpState
-import com.brivarex.fintechapp.journey.common.arch.ext.launchHttp
-import com.brivarex.fintechapp.journey.common.arch.ext.launchHttpDefault
-import com.brivarex.fintechapp.journey.common.extension.clickWithDelay
+import com.brivarex.fintechapp.journey.common.arch.ext.handleState as handleHttpState
+import com.brivarex.fintechapp.journey.common.arch.ext.request as launchHttp
+import com.brivarex.fintechapp.journey.common.arch.ext.request as launchHttpDefault
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as clickWithDelay
 import com.brivarex.fintechapp.journey.common.extension.setGone as hide
 import com.brivarex.fintechapp.journey.common.extension.setVisible as show
 import com.brivarex.fintechapp.journey.common.tools.EventBus
-import com.brivarex.fintechapp.journey.common.utils.PermissionRequester
+import com.brivarex.fintechapp.journey.common.utils.androidutils.PermissionRequester
 import com.brivarex.fintechapp.journey.common.widget.AddInsuranceMethodBottomSheet
 import com.brivarex.fintechapp.journey.common.widget.PropertyNetSheet
 import com.brivarex.fintechapp.journey.databinding.ActivityPropertyStatisticalBinding
@@ -48,7 +48,7 @@ import java.util.Objects
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PropertyStatisticalActivity : Hilt_PropertyStatisticalActivity() {
+class PropertyStatisticalActivity : Hilt_PropertyStatisticalActivity<ActivityPropertyStatisticalBinding>() {
   @Inject
   lateinit var api: PropertyApi
 
@@ -116,16 +116,16 @@ class PropertyStatisticalActivity : Hilt_PropertyStatisticalActivity() {
     super.initListener()
     initPresenter()
     // popup click header
-    binding().recordImage.clickWithDelay {
+    mBinding.recordImage.clickWithDelay {
       // This is null until initView has built the sheet, so taps before that are ignored.
       addInsuranceSheet?.show()
       DialogTracker.track(false)
     }
-    binding().newHandButton.clickWithDelay {
+    mBinding.newHandButton.clickWithDelay {
       addInsuranceSheet?.show()
       DialogTracker.track(false)
     }
-    binding().newHandImage.clickWithDelay {
+    mBinding.newHandImage.clickWithDelay {
       addInsuranceSheet?.show()
       DialogTracker.track(false)
     }
@@ -139,14 +139,14 @@ class PropertyStatisticalActivity : Hilt_PropertyStatisticalActivity() {
         saveDesensitize(state)
         // 请求接口变脱敏标识
         launchHttp(
-          stateView = this,
-          http = {
+          view = this,
+          api = {
             api.updateDesensitize(20, propertyDataModel.desensitizeState().toggle(2, 1))
           },
-          callBack = HttpCallBack({ r ->
+          httpCallBack = HttpCallBack({ r ->
 
           }),
-          httpParam = HttpParams.normal()
+          httpParams = HttpParams.normal()
         )
       }
       b.ivNet.clickWithDelay {
@@ -166,7 +166,7 @@ class PropertyStatisticalActivity : Hilt_PropertyStatisticalActivity() {
         AnalyticsTracker.pageShown(insuranceSelected)
         // Pager index matches tabIndex: 0 is property, 1 is insurance. Passing false switches
         // without a smooth scroll.
-        binding().statisticalPager.setCurrentItem(tabIndex, false)
+        mBinding.statisticalPager.setCurrentItem(tabIndex, false)
         toggleHeader(true)
         b.tvProperty.setImageResource(R.drawable.assets_tab_invest_normal)
         b.tvInsurance.setImageResource(R.drawable.assets_tab_insurance_selected)
@@ -179,14 +179,14 @@ class PropertyStatisticalActivity : Hilt_PropertyStatisticalActivity() {
         AnalyticsTracker.pageHidden(insuranceSelected)
         insuranceSelected = false
         AnalyticsTracker.pageShown(insuranceSelected)
-        binding().statisticalPager.setCurrentItem(tabIndex, false)
+        mBinding.statisticalPager.setCurrentItem(tabIndex, false)
         toggleHeader(false)
         b.tvProperty.setImageResource(R.drawable.assets_tab_invest_selected)
         b.tvInsurance.setImageResource(R.drawable.assets_tab_insurance_normal)
         // Leaving insurance also hides the first-time hint views, because they only belong on the
         // insurance tab.
-        binding().newHandImage.hide()
-        binding().newHandButton.hide()
+        mBinding.newHandImage.hide()
+        mBinding.newHandButton.hide()
       }
     }
   }
@@ -214,7 +214,7 @@ class PropertyStatisticalActivity : Hilt_PropertyStatisticalActivity() {
     // Must run before the sheet is built below, since the sheet takes permissionsRequest and
     // reading a lateinit before assignment throws.
     initPermissions()
-    binding().collapsingToolbar.addView(headerBinding.root)
+    mBinding.collapsingToolbar.addView(headerBinding.root)
     // The sheet is built only once, so if this runs again the existing sheet and its callbacks are
     // kept.
     if (addInsuranceSheet == null) {
@@ -231,9 +231,9 @@ class PropertyStatisticalActivity : Hilt_PropertyStatisticalActivity() {
         },
         goAddInsurance = {
           launchHttpDefault(
-            stateView = this,
-            http = { mineApi.syncInsurance(SyncINSHCheckReq(1, "")) },
-            callBack = HttpCallBack({ r: SyncInsuranceResp? ->
+            view = this,
+            api = { mineApi.syncInsurance(SyncINSHCheckReq(1, "")) },
+            httpCallBack = HttpCallBack({ r: SyncInsuranceResp? ->
               r?.apply {
                 // Both branches report back through insuranceLauncher. That means
                 // onInsuranceResult runs whichever screen was opened.
@@ -297,9 +297,9 @@ class PropertyStatisticalActivity : Hilt_PropertyStatisticalActivity() {
   private fun toggleHeader(isInsurance: Boolean) {
     // 当前为保险 tab
     if (isInsurance) {
-      binding().recordImage.show()
+      mBinding.recordImage.show()
     } else {
-      binding().recordImage.hide()
+      mBinding.recordImage.hide()
     }
   }
 
@@ -312,7 +312,7 @@ class PropertyStatisticalActivity : Hilt_PropertyStatisticalActivity() {
 
   private fun collapseAppBar(collapse: Boolean) {
     // The incoming value is not used, so every event collapses the app bar with animation.
-    binding().appBar.setExpanded(/* expanded = */ false, /* animate = */ true)
+    mBinding.appBar.setExpanded(/* expanded = */ false, /* animate = */ true)
   }
 
   private fun onTabSignal(integer: Int?) {
@@ -365,7 +365,7 @@ class PropertyStatisticalActivity : Hilt_PropertyStatisticalActivity() {
   private fun onHttpState(it: HttpState) {
     handleHttpState(
       it,
-      callBack = HttpCallBack({ r: PropertyResp? ->
+      httpCallBack = HttpCallBack({ r: PropertyResp? ->
         headerBinding.llAssetMoney.show()
         bindFourMoneyCard(r)
       })

@@ -17,11 +17,11 @@ import com.brivarex.fintechapp.journey.common.adapters.ext.baseAdapter
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpCallBack
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpParams
 import com.brivarex.fintechapp.journey.common.arch.ext.handleState
-import com.brivarex.fintechapp.journey.common.arch.ext.requestHttp
+import com.brivarex.fintechapp.journey.common.arch.ext.request as requestHttp
 import com.brivarex.fintechapp.journey.common.buryingpoint.AccountAnalysisTracker2
 import com.brivarex.fintechapp.journey.common.buryingpoint.WealthTracker
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
-import com.brivarex.fintechapp.journey.common.extension.toVisible
+import com.brivarex.fintechapp.journey.common.extension.setVisible as toVisible
 import com.brivarex.fintechapp.journey.common.utils.CollectionUtils
 import com.brivarex.fintechapp.journey.common.widget.BonusBubblePresenter
 import com.brivarex.fintechapp.journey.common.widget.CustomAddPlatformDialog

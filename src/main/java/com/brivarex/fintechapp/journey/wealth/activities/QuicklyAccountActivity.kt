@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import com.brivarex.fintechapp.journey.accountbook.beans.response.Platform
 import com.brivarex.fintechapp.journey.base.BaseActivity
-import com.brivarex.fintechapp.journey.common.extension.clickDebounced
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as clickDebounced
 import com.brivarex.fintechapp.journey.common.extension.navigateBack
 import com.brivarex.fintechapp.journey.common.tools.EventBus
 import com.brivarex.fintechapp.journey.databinding.ActivityQuicklyAccountBinding

@@ -3,7 +3,7 @@ package com.brivarex.fintechapp.journey.wealth.activities
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.lifecycle.lifecycleScope
-import app.gesture.KeyboardUtils
+import com.brivarex.fintechapp.journey.common.utils.ViewHelper
 import app.tracking.WealthPreSearchTracker
 import com.appdynamics.eumagent.runtime.InstrumentationCallbacks
 import com.brivarex.fintechapp.journey.R
@@ -56,7 +56,7 @@ class SearchActivity :
                 WealthPreSearchTracker.trackPageLeave(!_focused) // 前一个 type 相反
                 WealthPreSearchTracker.trackPageView(_focused)
                 mViewBinding.tvCompleteAuto.setText("")
-                KeyboardUtils.hideSoftKeyboard(this, mViewBinding.tvCompleteAuto)
+                ViewHelper.hideSoftKeyboard(this, mViewBinding.tvCompleteAuto)
             }
         }
     }

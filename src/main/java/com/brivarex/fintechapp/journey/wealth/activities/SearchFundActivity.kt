@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import androidx.lifecycle.lifecycleScope
-import app.gesture.KeyboardUtils
+import com.brivarex.fintechapp.journey.common.utils.ViewHelper
 import com.google.gson.Gson
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.account.engine.login.LoginGuard
@@ -84,7 +84,7 @@ class SearchFundActivity : BaseActivity<QuicklyAccountViewModel, ActivitySearchF
                             }
                             root.setOnClickListener {
                                 FundSearchTracker.trackSearchHistoryClick(searchData.searchTermWord ?: "")
-                                tracking.FundSearchTracker.trackHistoryClick(searchData.searchTermWord ?: "")
+                                app.tracking.FundSearchTracker.trackHistoryClick(searchData.searchTermWord ?: "")
                                 // setText fires afterTextChanged, which hides the history and
                                 // starts the delayed search for this term.
                                 mViewBinding.tvCompleteAuto.setText(searchData.searchTermWord)
@@ -144,7 +144,7 @@ class SearchFundActivity : BaseActivity<QuicklyAccountViewModel, ActivitySearchF
     }
 
     fun hideKeyboard() {
-        KeyboardUtils.hideKeyboard(this, mViewBinding.tvCompleteAuto)
+        ViewHelper.hideKeyboard(this, mViewBinding.tvCompleteAuto)
     }
 
     /**
@@ -166,7 +166,7 @@ class SearchFundActivity : BaseActivity<QuicklyAccountViewModel, ActivitySearchF
             // Tracking reads the box text when the delay ends, while the query uses title captured
             // at launch.
             FundSearchTracker.trackSearchSubmit(searchText)
-            tracking.FundSearchTracker.trackKeywordSearch(searchText)
+            app.tracking.FundSearchTracker.trackKeywordSearch(searchText)
             queryBody.keyword = title
             queryBody.pageIndex = pageNumber
             queryBody.pageSize = 10
@@ -215,8 +215,8 @@ class SearchFundActivity : BaseActivity<QuicklyAccountViewModel, ActivitySearchF
                     FundSearchTracker.trackSearchPageLeave(false)
                     FundSearchTracker.trackSearchPageView(true)
 
-                    tracking.FundSearchTracker.trackPageLeave(false)
-                    tracking.FundSearchTracker.trackPageView(true)
+                    app.tracking.FundSearchTracker.trackPageLeave(false)
+                    app.tracking.FundSearchTracker.trackPageView(true)
                     renderHistory()
                 } else {
                     mViewBinding.rlHistory.setGone()
@@ -228,8 +228,8 @@ class SearchFundActivity : BaseActivity<QuicklyAccountViewModel, ActivitySearchF
                     FundSearchTracker.trackSearchPageLeave(true)
                     FundSearchTracker.trackSearchPageView(false)
 
-                    tracking.FundSearchTracker.trackPageLeave(true)
-                    tracking.FundSearchTracker.trackPageView(false)
+                    app.tracking.FundSearchTracker.trackPageLeave(true)
+                    app.tracking.FundSearchTracker.trackPageView(false)
 
                     // Clears bound results before the new delayed query so stale data isn't shown
                     // meanwhile.
@@ -248,7 +248,7 @@ class SearchFundActivity : BaseActivity<QuicklyAccountViewModel, ActivitySearchF
         })
         mViewBinding.ivDelete.setClickWithTrigger {
             FundSearchTracker.trackClearSearchHistory()
-            tracking.FundSearchTracker.trackHistoryDeleteClick()
+            app.tracking.FundSearchTracker.trackHistoryDeleteClick()
             val selectDialog = SelectDialog(
                 context = this@SearchFundActivity,
                 titleText = "确认删除历史搜索记录",
@@ -287,18 +287,18 @@ class SearchFundActivity : BaseActivity<QuicklyAccountViewModel, ActivitySearchF
                 finish()
             } else {
                 mViewBinding.tvCompleteAuto.setText("")
-                KeyboardUtils.hideKeyboard(this, mViewBinding.tvCompleteAuto)
+                ViewHelper.hideKeyboard(this, mViewBinding.tvCompleteAuto)
             }
         }
         mViewBinding.tvCompleteAuto.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus){
                 if(mViewBinding.tvCompleteAuto.text.toString().isEmpty()){
                     FundSearchTracker.trackSearchBoxClick(true)
-                    tracking.FundSearchTracker.trackSearchBoxClick(true)
+                    app.tracking.FundSearchTracker.trackSearchBoxClick(true)
                     mViewBinding.imgClose.setGone()
                 }else{
                     FundSearchTracker.trackSearchBoxClick(false)
-                    tracking.FundSearchTracker.trackSearchBoxClick(false)
+                    app.tracking.FundSearchTracker.trackSearchBoxClick(false)
                     mViewBinding.imgClose.setVisible()
                 }
             }
@@ -306,7 +306,7 @@ class SearchFundActivity : BaseActivity<QuicklyAccountViewModel, ActivitySearchF
         mViewBinding.tvCompleteAuto.setClickWithTrigger {
             if(!TextUtils.isEmpty(mViewBinding.tvCompleteAuto.text.toString())){
                 FundSearchTracker.trackSearchBoxClick(false)
-                tracking.FundSearchTracker.trackSearchBoxClick(false)
+                app.tracking.FundSearchTracker.trackSearchBoxClick(false)
             }
         }
         mViewBinding.imgBack.setClickWithTrigger {
@@ -373,13 +373,13 @@ class SearchFundActivity : BaseActivity<QuicklyAccountViewModel, ActivitySearchF
     override fun onPause() {
         super.onPause()
         FundSearchTracker.trackSearchPageLeave()
-        tracking.FundSearchTracker.trackPageLeave()
+        app.tracking.FundSearchTracker.trackPageLeave()
     }
 
     override fun onResume() {
         super.onResume()
         FundSearchTracker.trackSearchPageView()
-        tracking.FundSearchTracker.trackPageView()
+        app.tracking.FundSearchTracker.trackPageView()
         // Optional status is queried only for an engine-logged-in user with a wind code set via
         // setWindCodeValue; the result goes to the optionalInfo observer.
         if (UserManager.isEngineLoggedIn && windCode.isNotBlank()){

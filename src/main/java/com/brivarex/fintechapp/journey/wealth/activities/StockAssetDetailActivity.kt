@@ -4,16 +4,16 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import com.brivarex.fintechapp.journey.R
-import com.brivarex.fintechapp.journey.analytics.page.PageTracker2
+import app.tracking.PageTracker2
 import com.brivarex.fintechapp.journey.base.BaseActivity
 import com.brivarex.fintechapp.journey.common.extension.DimensionUtils
-import com.brivarex.fintechapp.journey.common.extension.clickDebounced
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as clickDebounced
 import com.brivarex.fintechapp.journey.common.extension.setColorByValue
 import com.brivarex.fintechapp.journey.common.extension.setupLayoutManager
 import com.brivarex.fintechapp.journey.common.tools.EventBus
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.utils.ToastUtils
-import com.brivarex.fintechapp.journey.common.utils.TitleBarHelper
+import com.brivarex.fintechapp.journey.common.utils.AssetUtils
 import com.brivarex.fintechapp.journey.databinding.ActivityAccountAssetDetailsStockBondBinding
 import com.brivarex.fintechapp.journey.wealth.adapters.BondStockAssetFlowAdapter
 import com.brivarex.fintechapp.journey.wealth.beans.request.AccountAssetDetailReq
@@ -56,7 +56,7 @@ class StockAssetDetailActivity : BaseActivity<AssetDetailViewModel, ActivityAcco
             )
         }
         mViewBinding.btnUpdateBalance.clickDebounced {
-            if (TitleBarHelper.isRecentlyUpdated(detailResp!!)) {
+            if (AssetUtils.hasConfirmedDetailFlow(detailResp!!)) {
                 ToastUtils.show(this,getString(R.string.asset_update_note))
             }else{
                 Internals.startActivity(
@@ -78,7 +78,7 @@ class StockAssetDetailActivity : BaseActivity<AssetDetailViewModel, ActivityAcco
 
     private fun bindDetail(data: AssetDetailResp) {
 
-        setSubMainTitle(TitleBarHelper.formatTitle(data.productName))
+        setSubMainTitle(AssetUtils.truncateName(data.productName))
 
         // A new adapter is created on every bind, so a reload replaces the previous flow list.
         initFlowAdapter()

@@ -20,16 +20,16 @@ import com.brivarex.fintechapp.journey.accountbook.beans.GridBean
 import com.brivarex.fintechapp.journey.accountbook.beans.request.CustomTagReq
 import com.brivarex.fintechapp.journey.accountbook.beans.response.ProductFuzzySearchResponse
 import com.brivarex.fintechapp.journey.accountbook.viewmodels.AccountBookViewModel
-import com.brivarex.fintechapp.journey.analytics.tracker.PageTracker2
+import app.tracking.PageTracker2
 import com.brivarex.fintechapp.journey.base.BaseActivity
-import com.brivarex.fintechapp.journey.common.extension.setSafeClick
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setSafeClick
 import com.brivarex.fintechapp.journey.common.extension.toast
 import com.brivarex.fintechapp.journey.common.tools.EventBus
 import com.brivarex.fintechapp.journey.common.tools.ScreenUtils2
 import com.brivarex.fintechapp.journey.common.utils.AdapterFactory
 import com.brivarex.fintechapp.journey.common.utils.DialogUtils
-import com.brivarex.fintechapp.journey.common.utils.KeyboardUtils
-import com.brivarex.fintechapp.journey.common.utils.TitleBarHelper
+import com.brivarex.fintechapp.journey.common.utils.ViewHelper
+import com.brivarex.fintechapp.journey.common.utils.AssetUtils
 import com.brivarex.fintechapp.journey.databinding.ActivityAccountEditBankBinding
 import com.brivarex.fintechapp.journey.wealth.beans.request.AccountAssetDetailReq
 import com.brivarex.fintechapp.journey.wealth.beans.request.AccountEditAssetReq
@@ -71,7 +71,7 @@ class StockAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
     ) {
         val customTagReq = CustomTagReq()
         customTagReq.investmentHorizon =
-            TitleBarHelper.parseInvestmentHorizon(investmentHorizon, mContext)
+            AssetUtils.getDurationCode(investmentHorizon, mContext)
         customTagReq.customTagName = name
         customTagReq.targetRemark = remark
         customTagReq.customBasicType = 13
@@ -147,7 +147,7 @@ class StockAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
         mViewBinding.actvProduct.setText(selectedDisplayText)
         Selection.setSelection(mViewBinding.actvProduct.getText(), mViewBinding.actvProduct.getText().toString().length)
         mViewBinding.actvProduct.addTextChangedListener(textWatcher)
-        KeyboardUtils.hideKeyboard(this)
+        ViewHelper.hideKeyboard(this)
     }
 
 

@@ -28,7 +28,7 @@ import com.brivarex.fintechapp.journey.common.utils.DateUtils
 import com.brivarex.fintechapp.journey.common.utils.DisplayUtils
 import com.brivarex.fintechapp.journey.common.utils.PlatformIconHelper
 import com.brivarex.fintechapp.journey.common.utils.SharedPrefsManager
-import com.brivarex.fintechapp.journey.common.utils.ToastHelper
+import com.brivarex.fintechapp.journey.common.utils.ToastUtils
 import com.brivarex.fintechapp.journey.common.widget.CustomHorizontalScrollView
 import com.brivarex.fintechapp.journey.common.widget.DeleteFlowLightDialog
 import com.brivarex.fintechapp.journey.common.widget.PropertyEditFlowSheet
@@ -352,7 +352,7 @@ class StockBondAssetDetailActivity :
                         // Once the asset has flows, an initial flow date of today blocks a second
                         // update that day.
                         if (isEditToday) {
-                            ToastHelper.showRepeatableToast(this, getString(R.string.asset_update_tips))
+                            ToastUtils.showRepeatableToast(this, getString(R.string.asset_update_tips))
                             return@setClickWithTrigger
                         }
                         val data = arrayOf(
@@ -369,7 +369,7 @@ class StockBondAssetDetailActivity :
                 }
             } else {
                 if (isEditToday) {
-                    ToastHelper.showRepeatableToast(this, getString(R.string.asset_update_tips))
+                    ToastUtils.showRepeatableToast(this, getString(R.string.asset_update_tips))
                     return@setClickWithTrigger
                 }
                 assetDetailResp?.let {

@@ -8,8 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.analytics.report.WealthReportTracker
 import com.brivarex.fintechapp.journey.base.BaseActivity
-import com.brivarex.fintechapp.journey.common.utils.CollectionUtil
-import com.brivarex.fintechapp.journey.common.utils.DateUtil
+import com.brivarex.fintechapp.journey.common.utils.DateUtils
 import com.brivarex.fintechapp.journey.databinding.ActivityWealthReportBinding
 import com.brivarex.fintechapp.journey.wealth.beans.request.WealthReportReq
 import com.brivarex.fintechapp.journey.wealth.beans.response.WealthReportActivityResp
@@ -72,7 +71,7 @@ class WealthReportActivity : BaseActivity<WealthReportViewModel, ActivityWealthR
         topPresenter.bindReport(it)
         // An empty distribution list shows the ring chart's empty state instead of binding data to
         // it.
-        if (CollectionUtil.isEmpty(it.wealthDistributionList)) {
+        if (it.wealthDistributionList.isNullOrEmpty()) {
             circlePresenter.showEmpty()
         } else {
             circlePresenter.bindData(it)
@@ -81,11 +80,11 @@ class WealthReportActivity : BaseActivity<WealthReportViewModel, ActivityWealthR
         // A cutoffDate of 0 means no date was given, so the title falls back to yesterday's date
         // in the same yyyy年MM月dd日 pattern.
         if (it.cutoffDate == 0L) {
-            val yesterday: Date = DateUtil.getBeforeTimeByDay(Date(), 1)
-            val dateStr = DateUtil.dateFormat(yesterday, "yyyy年MM月dd日")
+            val yesterday: Date = DateUtils.minusDays(Date(), 1)
+            val dateStr = DateUtils.formatDate(yesterday, "yyyy年MM月dd日")
             mViewBinding.mineTitleTv.text = String.format(getString(R.string.wealth_report_bottom_content, dateStr))
         } else
-            mViewBinding.mineTitleTv.text = String.format(getString(R.string.wealth_report_bottom_content, DateUtil.dateFormat(Date(it.cutoffDate), "yyyy年MM月dd日")))
+            mViewBinding.mineTitleTv.text = String.format(getString(R.string.wealth_report_bottom_content, DateUtils.formatDate(Date(it.cutoffDate), "yyyy年MM月dd日")))
     }
 
     /**

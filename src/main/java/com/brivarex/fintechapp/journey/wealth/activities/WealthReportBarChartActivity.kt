@@ -12,8 +12,8 @@ import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.analytics.report.WealthReportTracker
 import com.brivarex.fintechapp.journey.base.BaseActivity
 import com.brivarex.fintechapp.journey.common.extension.formatPercent
-import com.brivarex.fintechapp.journey.common.extension.setThrottleClick
-import com.brivarex.fintechapp.journey.common.utils.DateUtil
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setThrottleClick
+import com.brivarex.fintechapp.journey.common.utils.DateUtils
 import com.brivarex.fintechapp.journey.databinding.ActivityWealthReportBarchartBinding
 import com.brivarex.fintechapp.journey.databinding.PopwindowNearDayBinding
 import com.brivarex.fintechapp.journey.wealth.beans.request.WealthReportReq
@@ -103,7 +103,7 @@ class WealthReportBarChartActivity : BaseActivity<WealthReportViewModel, Activit
         val list =
             it.list[0].wealthReportDigitalList.sortedBy { it.recodeData }
         val lastBean = list[list.size - 1]
-        mViewBinding.tvDate.text = DateUtil.dateFormat(Date(lastBean.recodeData), "yyyy-MM-dd")
+        mViewBinding.tvDate.text = DateUtils.formatDate(Date(lastBean.recodeData), "yyyy-MM-dd")
         mViewBinding.tvLiveMoney.text = formatPercent(BigDecimal(lastBean.liveMoneyPercentage))
         mViewBinding.tvInvestMoney.text = formatPercent(BigDecimal(lastBean.investMoneyPercentage))
         mViewBinding.customBarChartView.setData(list)
@@ -186,7 +186,7 @@ class WealthReportBarChartActivity : BaseActivity<WealthReportViewModel, Activit
 
         // Tapping a bar shows that bar's date and percentages in place of the latest ones.
         mViewBinding.customBarChartView.setItemClickListener {
-            mViewBinding.tvDate.text = DateUtil.dateFormat(Date(it.recodeData), "yyyy-MM-dd")
+            mViewBinding.tvDate.text = DateUtils.formatDate(Date(it.recodeData), "yyyy-MM-dd")
             mViewBinding.tvLiveMoney.text = formatPercent(BigDecimal(it.liveMoneyPercentage))
             mViewBinding.tvInvestMoney.text = formatPercent(BigDecimal(it.investMoneyPercentage))
         }

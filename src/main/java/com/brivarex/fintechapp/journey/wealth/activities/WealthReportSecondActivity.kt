@@ -4,10 +4,10 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.fragment.app.Fragment
 import com.google.android.material.appbar.AppBarLayout
 import com.brivarex.fintechapp.journey.R
-import com.brivarex.fintechapp.journey.analytics.tracker.AnalyticsTracker
+import app.tracking.AnalyticsTracker
 import com.brivarex.fintechapp.journey.base.BaseActivity
 import com.brivarex.fintechapp.journey.common.adapters.MyViewPagerLifeCircleAdapter
-import com.brivarex.fintechapp.journey.common.extension.setOnClickThrottle
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setOnClickThrottle
 import com.brivarex.fintechapp.journey.common.tools.EventBus
 import com.brivarex.fintechapp.journey.common.utils.SharedPrefsManager
 import com.brivarex.fintechapp.journey.common.widget.AppBarOffsetListener

@@ -12,7 +12,7 @@ import com.brivarex.fintechapp.journey.accountbook.viewmodels.BonusViewModel
 import com.brivarex.fintechapp.journey.base.BaseActivity
 import com.brivarex.fintechapp.journey.common.activity.CommonStartWebInterimPageActivity
 import com.brivarex.fintechapp.journey.common.bean.request.YingMiTransitReq
-import com.brivarex.fintechapp.journey.common.extension.dp2px
+import com.brivarex.fintechapp.journey.common.extension.dpToPxInt as dp2px
 import com.brivarex.fintechapp.journey.common.extension.gone
 import com.brivarex.fintechapp.journey.common.extension.invisible
 import com.brivarex.fintechapp.journey.common.extension.isLogin

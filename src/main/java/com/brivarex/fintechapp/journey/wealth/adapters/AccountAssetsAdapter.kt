@@ -71,7 +71,7 @@ class AccountAssetsAdapter(
      */
     var queryType: Int = 3
         private set
-    var targetId: String? = null
+    var targetId: String? = deleteForTarget?.targetId
         private set
     /** 设置回调 */
     var ledgerTypeListener: ((Int) -> Unit)? = null

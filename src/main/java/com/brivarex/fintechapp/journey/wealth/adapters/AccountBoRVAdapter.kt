@@ -14,10 +14,9 @@ import androidx.core.widget.PopupWindowCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.extension.autoSizeDpToPx
-import com.brivarex.fintechapp.journey.common.extension.formatAmountString
-import com.brivarex.fintechapp.journey.common.extension.formatBigDecimalAmount
+import com.brivarex.fintechapp.journey.common.extension.formatNumericString as formatAmountString
+import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal as formatBigDecimalAmount
 import com.brivarex.fintechapp.journey.common.extension.getScreenWidth
-import com.brivarex.fintechapp.journey.common.extension.parseDoubleOrNull
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setInvisible
@@ -184,7 +183,7 @@ class AccountBoRVAdapter(ctx: Context): RecyclerView.Adapter<RecyclerView.ViewHo
                 .setTextStyle(showSymbol = false)
                 .setMoneyText((item.totalIncome ?: "0.00").formatAmountString())
                 .addText(
-                    item.totalIncome?.parseDoubleOrNull().run {
+                    item.totalIncome?.toDoubleOrNull().run {
                         if (this != null && this > 0) {
                             "+"
                         } else {

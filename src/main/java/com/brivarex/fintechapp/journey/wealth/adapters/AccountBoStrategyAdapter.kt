@@ -58,33 +58,33 @@ class AccountBoStrategyAdapter(
                 styleBars(this,assetStrategyInfo)
                 setListeners(this, assetStrategyInfo, position)
 
-                o.text = assetStrategyInfo.assetName
+                assetName.text = assetStrategyInfo.assetName
                 // Rows are recycled and the branches below may hide j and u, so both are reset to
                 // visible first.
-                j.visible()
-                u.visible()
+                redeemText.visible()
+                buyText.visible()
 
                 // ledgerType 101 hides u and shows i; j is hidden there only for investType 10102.
                 when (assetStrategyInfo.ledgerType) {
                     101 -> {
-                        u.gone()
-                        i.visible()
+                        buyText.gone()
+                        ledgerTag.visible()
                         if (assetStrategyInfo.investType == 10102) {
-                            j.gone()
+                            redeemText.gone()
                         } else {
-                            j.visible()
+                            redeemText.visible()
                         }
                     }
                     else -> {
-                        i.gone()
+                        ledgerTag.gone()
                         // A set correctionButtonFlag or quickEntryMarkup hides u in every other
                         // ledger type.
                         if (assetStrategyInfo.correctionButtonFlag) {
-                            u.gone()
+                            buyText.gone()
                         } else {
-                            u.visible()
+                            buyText.visible()
                             if (assetStrategyInfo.quickEntryMarkup) {
-                                u.gone()
+                                buyText.gone()
                             }
                         }
 
@@ -94,7 +94,7 @@ class AccountBoStrategyAdapter(
                 // Runs after the ledger branch and overrides it: u is hidden whenever both amount
                 // and income are empty, whatever the branch chose.
                 if (TextUtils.isEmpty(assetStrategyInfo.assetAmount) && TextUtils.isEmpty(assetStrategyInfo.assetIncome)) {
-                    u.gone()
+                    buyText.gone()
                 }
 
                 // Example: buyPrice "10" and sellPrice "12" give "预设价：买@10 / 卖@12".
@@ -109,8 +109,8 @@ class AccountBoStrategyAdapter(
                 }
                 // Cleared explicitly so a recycled row does not keep a previous item's preset
                 // text.
-                if (TextUtils.isEmpty(preset.toString())) s.text = ""
-                else s.text = "预设价：$preset"
+                if (TextUtils.isEmpty(preset.toString())) presetText.text = ""
+                else presetText.text = "预设价：$preset"
 
                 val rateMap = assetStrategyInfo.assetRorMap
 
@@ -139,52 +139,52 @@ class AccountBoStrategyAdapter(
 
 
                     if (value.isEmpty()) {
-                        k.text = "--"
-                        k.setTextColor(context.getColor(R.color.color_9d9BAF))
+                        rateValue.text = "--"
+                        rateValue.setTextColor(context.getColor(R.color.color_9d9BAF))
                     } else {
-                        k.formatAmount("$value%").maskAmount(masked).applyText()
-                        k.setTextColor(context.getColor(R.color.color_16142D))
+                        rateValue.formatAmount("$value%").maskAmount(masked).applyText()
+                        rateValue.setTextColor(context.getColor(R.color.color_16142D))
                     }
 
-                    r.text = rate
+                    rateLabelText.text = rate
                 } else {
                     // Invisible rather than gone, so the row keeps its layout space.
-                    h.invisible()
+                    rateLayout.invisible()
                 }
 
                 if (TextUtils.isEmpty(assetStrategyInfo.assetAmount)) {
-                    n.setTextColor(context.getColor(R.color.color_9d9BAF))
+                    amountText.setTextColor(context.getColor(R.color.color_9d9BAF))
                 } else {
-                    n.formatAmount(
+                    amountText.formatAmount(
                         assetStrategyInfo.assetAmount,
                         isAmount = true,
                     ).maskAmount(masked).applyText()
                 }
 
                 if (TextUtils.isEmpty(assetStrategyInfo.assetIncome)) {
-                    m.setTextColor(context.getColor(R.color.color_9d9BAF))
-                    m.text = context.getString(R.string.not_content)
+                    incomeText.setTextColor(context.getColor(R.color.color_9d9BAF))
+                    incomeText.text = context.getString(R.string.not_content)
                 } else {
-                    m.formatAmount(assetStrategyInfo.assetIncome, isAmount = true)
+                    incomeText.formatAmount(assetStrategyInfo.assetIncome, isAmount = true)
                         .styleAmount(showSign = false).maskAmount(masked).applyText()
                 }
 
                 // Only incomeType 1 shows the yesterday label; any other value shows today's.
                 if (assetStrategyInfo.incomeType == 1) {
-                    v.text = context.getString(R.string.earnings_yesterday)
+                    incomeLabel.text = context.getString(R.string.earnings_yesterday)
                 } else {
-                    v.text = context.getString(R.string.earnings_today)
+                    incomeLabel.text = context.getString(R.string.earnings_today)
                 }
                 if (TextUtils.isEmpty(assetStrategyInfo.yesterdayOrTodayIncome)) {
-                    w.setTextColor(context.getColor(R.color.color_9d9BAF))
-                    w.formatAmount(context.getString(R.string.not_content)).maskAmount(masked)
+                    yesterdayIncomeText.setTextColor(context.getColor(R.color.color_9d9BAF))
+                    yesterdayIncomeText.formatAmount(context.getString(R.string.not_content)).maskAmount(masked)
                         .applyText()
                 } else {
-                    w.formatAmount(assetStrategyInfo.yesterdayOrTodayIncome, isAmount = true)
+                    yesterdayIncomeText.formatAmount(assetStrategyInfo.yesterdayOrTodayIncome, isAmount = true)
                         .styleAmount(showSign = false).maskAmount(masked).applyText()
                 }
 
-                p.text = "${assetStrategyInfo.assetProportion}%"
+                proportionText.text = "${assetStrategyInfo.assetProportion}%"
             }
         }
     }
@@ -194,43 +194,43 @@ class AccountBoStrategyAdapter(
         assetStrategyInfo: AssetStrategyInfo,
     ) {
         binding.apply {
-            j.background = GradientDrawable().apply {
+            redeemText.background = GradientDrawable().apply {
                 setColor(context.getColor(R.color.color_FCEAEC))
                 cornerRadius = 4.autoSizeDpToPx().toFloat()
             }
-            t.background = GradientDrawable().apply {
+            detailText.background = GradientDrawable().apply {
                 setColor(context.getColor(R.color.color_EAF4EA))
                 cornerRadius = 4.autoSizeDpToPx().toFloat()
             }
-            u.background = GradientDrawable().apply {
+            buyText.background = GradientDrawable().apply {
                 setColor(context.getColor(R.color.color_EBF0FC))
                 cornerRadius = 4.autoSizeDpToPx().toFloat()
             }
-            g.background = GradientDrawable().apply {
+            barBackground.background = GradientDrawable().apply {
                 setColor(context.getColor(R.color.color_FFF5ED))
                 cornerRadius = 4.autoSizeDpToPx().toFloat()
             }
-            q.background = GradientDrawable().apply {
+            barFill.background = GradientDrawable().apply {
                 setColor(context.getColor(R.color.color_FFDFC2))
                 cornerRadius = 4.autoSizeDpToPx().toFloat()
             }
             // Size the filled bar to the asset's share of the container width.
-            g.doOnPreDraw {
+            barBackground.doOnPreDraw {
                 // The width is only known after layout, so the bar is sized in a pre-draw
                 // callback. Example: width 300 and proportion 33.33 give 99.99, and toInt() sets q
                 // to 99.
-                val currentWidth = g.width
+                val currentWidth = barBackground.width
                 val percentage =
                     BigDecimal(currentWidth).multiply(BigDecimal(assetStrategyInfo.assetProportion)).divide(
                         BigDecimal(100),
                         2,
                         RoundingMode.HALF_UP
                     )
-                q.setWidth(percentage.toInt())
+                barFill.setWidth(percentage.toInt())
             }
             // b and c span the screen width less 24dp.
-            b.setWidth(ScreenUtils.getScreenSize(context)[0] - 24.autoSizeDpToPx())
-            c.setWidth(ScreenUtils.getScreenSize(context)[0] - 24.autoSizeDpToPx())
+            contentLayout.setWidth(ScreenUtils.getScreenSize(context)[0] - 24.autoSizeDpToPx())
+            scrollView.setWidth(ScreenUtils.getScreenSize(context)[0] - 24.autoSizeDpToPx())
         }
     }
 
@@ -283,30 +283,30 @@ class AccountBoStrategyAdapter(
      * bind.
      */
     private fun setListeners(binding: ItemAccountBoStrategyBinding, strategy: AssetStrategyInfo, position: Int) {
-        binding.u.setClickWithTrigger {
+        binding.buyText.setClickWithTrigger {
             // Action code 1 is buy, 2 redeem and 3 detail; both trackers get the same code and a
             // blank name when assetName is null.
             AccountBuryingPoint.trackStrategyAction(1, strategy.assetName ?: "")
             AccountTracker.trackStrategyLabel(1, strategy.assetName ?: "")
             listener?.onBuyClick(strategy)
         }
-        binding.t.setClickWithTrigger {
+        binding.detailText.setClickWithTrigger {
             listener?.onDetailClick(strategy)
             AccountBuryingPoint.trackStrategyAction(3, strategy.assetName ?: "")
             AccountTracker.trackStrategyLabel(3, strategy.assetName ?: "")
         }
-        binding.j.setClickWithTrigger {
+        binding.redeemText.setClickWithTrigger {
             AccountBuryingPoint.trackStrategyAction(2, strategy.assetName ?: "")
             AccountTracker.trackStrategyLabel(2, strategy.assetName ?: "")
             listener?.onRedeemClick(strategy)
         }
-        binding.r.setClickWithTrigger {
-            showSwitchRate(binding.root, binding.r, position)
+        binding.rateLabelText.setClickWithTrigger {
+            showSwitchRate(binding.root, binding.rateLabelText, position)
         }
-        binding.d.setClickWithTrigger {
+        binding.deleteItem.setClickWithTrigger {
             // c is returned to its start before the delete callback, so the row is not left
             // scrolled.
-            binding.c.scrollToStart()
+            binding.scrollView.scrollToStart()
             listener?.onDeleteClick(strategy)
         }
     }

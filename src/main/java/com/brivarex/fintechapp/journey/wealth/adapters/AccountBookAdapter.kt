@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.brivarex.fintechapp.journey.R
-import com.brivarex.fintechapp.journey.common.extension.clickDebounced
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as clickDebounced
 import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal as formatAmount
 import com.brivarex.fintechapp.journey.common.extension.setGone as hide
 import com.brivarex.fintechapp.journey.common.extension.setVisible as show

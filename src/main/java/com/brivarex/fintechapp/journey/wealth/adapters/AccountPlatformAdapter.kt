@@ -90,7 +90,7 @@ class AccountPlatformAdapter(
          */
         override fun isTouchEnabled() = selectMode
 
-        override fun bind2(position: Int) {
+        override fun bind(position: Int) {
             // Density is recomputed on each bind, and only when the context is an activity.
             if (isActivityContext(context)) AutoSize.autoConvertDensityOfGlobal(context.getAppCompatActivity())
             if (editMode) {
@@ -213,7 +213,7 @@ class AccountPlatformAdapter(
 
         override fun isTouchEnabled() = false
 
-        override fun bind2(position: Int) {
+        override fun bind(position: Int) {
             // In edit or select mode the footer's overlays keep their layout space but are not
             // drawn. Outside those modes they take no space.
             if (editMode) {

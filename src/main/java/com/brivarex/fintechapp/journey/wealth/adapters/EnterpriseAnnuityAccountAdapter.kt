@@ -69,53 +69,53 @@ class EnterpriseAnnuityAccountAdapter(val context: Context) :
         val data = assets[position]
 
         // Widths are set on every bind because holders are reused.
-        holder.binding.h.setWidth(DisplayUtils.getScreenWidth())
-        holder.binding.f.setWidth(DisplayUtils.getScreenWidth())
+        holder.binding.rootLayout.setWidth(DisplayUtils.getScreenWidth())
+        holder.binding.contentLayout.setWidth(DisplayUtils.getScreenWidth())
 
         // Only one row may stay swiped open: when a different row reports it has expanded, the
         // previously open row scrolls back before this row becomes the tracked one.
-        holder.binding.c.setBlockCallback { flag ->
+        holder.binding.scrollView.setBlockCallback { flag ->
 
             if (flag) {
-                if (expandedScrollView != holder.binding.c) {
+                if (expandedScrollView != holder.binding.scrollView) {
                     expandedScrollView?.scrollToStart()
                 }
 
-                expandedScrollView = holder.binding.c
+                expandedScrollView = holder.binding.scrollView
 
             }
         }
 
         holder.binding.let {
-            it.l.setBackground(GradientDrawable().apply {
+            it.buyText.setBackground(GradientDrawable().apply {
                 setColor(context.getColor(R.color.color_FCEAEC))
                 cornerRadius = 4.autoSizeDpToPx().toFloat()
             })
-            it.p.setBackground(GradientDrawable().apply {
+            it.sellText.setBackground(GradientDrawable().apply {
                 setColor(context.getColor(R.color.color_EAF4EA))
                 cornerRadius = 4.autoSizeDpToPx().toFloat()
             })
-            it.r.setBackground(GradientDrawable().apply {
+            it.updateText.setBackground(GradientDrawable().apply {
                 setColor(context.getColor(R.color.color_EBF0FC))
                 cornerRadius = 4.autoSizeDpToPx().toFloat()
             })
         }
         // Actions 0, 1 and 2 come from r, p and l in that order. A null assetId is sent as "".
-        holder.binding.r.setClickWithTrigger {
+        holder.binding.updateText.setClickWithTrigger {
             transferClickListener?.invoke(
                 data.assetId ?: "",
                 0,
                 buildAssetKey(data)
             )
         }
-        holder.binding.p.setClickWithTrigger {
+        holder.binding.sellText.setClickWithTrigger {
             transferClickListener?.invoke(
                 data.assetId ?: "",
                 1,
                 buildAssetKey(data)
             )
         }
-        holder.binding.l.setClickWithTrigger {
+        holder.binding.buyText.setClickWithTrigger {
             transferClickListener?.invoke(
                 data.assetId ?: "",
                 2,
@@ -124,64 +124,64 @@ class EnterpriseAnnuityAccountAdapter(val context: Context) :
         }
         // Invisible rather than gone, so r keeps its space in the layout.
         if (data.correctionButtonFlag == true) {
-            holder.binding.r.setInvisible()
+            holder.binding.updateText.setInvisible()
         } else {
-            holder.binding.r.setVisible()
+            holder.binding.updateText.setVisible()
         }
         if (data.targetName.isNullOrEmpty()) {
-            holder.binding.q.setGone()
+            holder.binding.targetName.setGone()
         } else {
-            holder.binding.q.text = data.targetName
-            holder.binding.q.setVisible()
+            holder.binding.targetName.text = data.targetName
+            holder.binding.targetName.setVisible()
 
         }
         if (data.platformName.isNullOrEmpty()) {
-            holder.binding.o.setGone()
+            holder.binding.platformName.setGone()
         } else {
-            holder.binding.o.text = data.platformName
-            holder.binding.o.setVisible()
+            holder.binding.platformName.text = data.platformName
+            holder.binding.platformName.setVisible()
 
         }
         if (data.accountName.isNullOrEmpty()) {
-            holder.binding.i.setGone()
+            holder.binding.accountName.setGone()
         } else {
-            holder.binding.i.text = data.accountName
-            holder.binding.i.setVisible()
+            holder.binding.accountName.text = data.accountName
+            holder.binding.accountName.setVisible()
         }
         // Only an explicit true shows b. A null or false value shows g.
         if (data.quickEntryMarkup != true) {
-            holder.binding.g.setVisible()
-            holder.binding.b.setGone()
+            holder.binding.optionLayout.setVisible()
+            holder.binding.cardQuickBookkeeping.setGone()
         } else {
-            holder.binding.g.setGone()
-            holder.binding.b.setVisible()
+            holder.binding.optionLayout.setGone()
+            holder.binding.cardQuickBookkeeping.setVisible()
         }
         if (showAmount) {
             // A null amount shows as zero. Any other value must be a plain decimal string, or the
             // BigDecimal constructor throws NumberFormatException.
-            holder.binding.k.text = BigDecimal(data.totalAmount ?: "0").formatBigDecimal()
+            holder.binding.assetNumber.text = BigDecimal(data.totalAmount ?: "0").formatBigDecimal()
 
             // A null income is treated as zero for both the colour and the signed text.
             val decimalValue = BigDecimal(data.totalIncome ?: "0")
-            holder.binding.s.setTextColorByAmount(decimalValue)
-            holder.binding.s.text = decimalValue.formatBigDecimalWithSign()
+            holder.binding.yesterdayToday.setTextColorByAmount(decimalValue)
+            holder.binding.yesterdayToday.text = decimalValue.formatBigDecimalWithSign()
         } else {
-            holder.binding.k.maskText()
-            holder.binding.s.maskText()
+            holder.binding.assetNumber.maskText()
+            holder.binding.yesterdayToday.maskText()
         }
 
-        holder.binding.j.text = data.assetName
+        holder.binding.assetName.text = data.assetName
         // The row is scrolled back before the delete callback so it is not left open.
-        holder.binding.d.setClickWithTrigger {
-            holder.binding.c.scrollToStart()
+        holder.binding.deleteItem.setClickWithTrigger {
+            holder.binding.scrollView.scrollToStart()
             deleteBlock?.invoke(data)
 
         }
-        holder.binding.e.setClickWithTrigger {
+        holder.binding.refreshItem.setClickWithTrigger {
             refreshBlock?.invoke(data)
         }
         // Tapping the row body reports the click, then uses the same callback as e.
-        holder.binding.h.setClickWithTrigger {
+        holder.binding.rootLayout.setClickWithTrigger {
             AssetDetailTracker.trackHoldingAction(6)
             LedgerTracker.reportAssetClick(data.assetCode, data.assetName)
             refreshBlock?.invoke(data)
@@ -192,37 +192,37 @@ class EnterpriseAnnuityAccountAdapter(val context: Context) :
         if (showAmount) {
             when (data.rateMapType) {
                 0 -> {
-                    holder.binding.m.text = context.getString(R.string.acc_earnings_rate)
-                    holder.binding.n.setRateOfReturnText(holder.binding.m.text.toString(), data.assetRateOfReturnMap)
+                    holder.binding.lastText.text = context.getString(R.string.acc_earnings_rate)
+                    holder.binding.lastValue.setRateOfReturnText(holder.binding.lastText.text.toString(), data.assetRateOfReturnMap)
                     // A missing rate map falls back to "0.00" for the colour, while
                     // setRateOfReturnText above is still given the null map.
                     showRate = data.assetRateOfReturnMap?.grandTotal ?: "0.00"
                 }
                 1 -> {
-                    holder.binding.m.text =
+                    holder.binding.lastText.text =
                         context.getString(R.string.expected_annual_wealth_report)
-                    holder.binding.n.setRateOfReturnText(holder.binding.m.text.toString(), data.assetRateOfReturnMap)
+                    holder.binding.lastValue.setRateOfReturnText(holder.binding.lastText.text.toString(), data.assetRateOfReturnMap)
                     showRate = data.assetRateOfReturnMap?.annualized ?: "0.00"
                 }
                 2 -> {
-                    holder.binding.m.text =
+                    holder.binding.lastText.text =
                         context.getString(R.string.money_add_income)
-                    holder.binding.n.setRateOfReturnText(holder.binding.m.text.toString(), data.assetRateOfReturnMap)
+                    holder.binding.lastValue.setRateOfReturnText(holder.binding.lastText.text.toString(), data.assetRateOfReturnMap)
                     showRate = data.assetRateOfReturnMap?.fundingWeighting ?: "0.00"
                 }
                 3 -> {
-                    holder.binding.m.text =
+                    holder.binding.lastText.text =
                         context.getString(R.string.property_tips)
-                    holder.binding.n.setRateOfReturnText(holder.binding.m.text.toString(), data.assetRateOfReturnMap)
+                    holder.binding.lastValue.setRateOfReturnText(holder.binding.lastText.text.toString(), data.assetRateOfReturnMap)
                     showRate = data.assetRateOfReturnMap?.timeWeight ?: "0.00"
 
                 }
             }
         } else {
-            holder.binding.n.maskText()
+            holder.binding.lastValue.maskText()
         }
-        holder.binding.n.setTextColorByAmount(BigDecimal(showRate))
-        holder.binding.m.setOnClickListeners(holder.binding.n) {
+        holder.binding.lastValue.setTextColorByAmount(BigDecimal(showRate))
+        holder.binding.lastText.setOnClickListeners(holder.binding.lastValue) {
             AssetDetailTracker.trackHoldingAction(
                 3,
                 buildAssetKey(data)
@@ -234,7 +234,7 @@ class EnterpriseAnnuityAccountAdapter(val context: Context) :
             // The popup returns the chosen label, which is matched against the same four strings
             // to get rateMapType back. The type is stored on the item, so the choice survives
             // rebinding. A label matching none of them leaves the type unchanged.
-            AccountBoRatePop(context, holder.binding.m.text.toString()) {
+            AccountBoRatePop(context, holder.binding.lastText.text.toString()) {
                 if (it == context.getString(R.string.acc_earnings_rate)) {
                     data.rateMapType = 0
                 } else if (it == context.getString(R.string.expected_annual_wealth_report)) {
@@ -247,7 +247,7 @@ class EnterpriseAnnuityAccountAdapter(val context: Context) :
                 // This rebinds every row, not just this one, so the new label and rate take
                 // effect.
                 notifyDataSetChanged()
-            }.showAsDropDown(holder.binding.m, 0, 0, Gravity.BOTTOM)
+            }.showAsDropDown(holder.binding.lastText, 0, 0, Gravity.BOTTOM)
         }
     }
 

@@ -43,72 +43,72 @@ class EnterprisesAnnuityDetailAdapter(
         fun bindView(accountAssetFlowInfo: AccountAssetFlowInfo) {
             // Holders are recycled, so visibility and touch are reset on every bind; an
             // operateType outside the listed codes leaves horizontal scrolling disabled.
-            binding.f.setVisible()
-            binding.e.setVisible()
-            binding.d.setTouchEnabled(false)
+            binding.deleteItem.setVisible()
+            binding.editItem.setVisible()
+            binding.scrollView.setTouchEnabled(false)
             when (accountAssetFlowInfo.operateType) {
                 20 -> {
-                    binding.d.setTouchEnabled(true)
-                    binding.m.text = "\u8f6c\u5165"
-                    binding.g.setImageResource(R.drawable.icon_cszc)
-                    binding.e.setGone()
-                    binding.f.setBackgroundResource(R.drawable.shape_edit_item)
+                    binding.scrollView.setTouchEnabled(true)
+                    binding.typeText.text = "\u8f6c\u5165"
+                    binding.ivType.setImageResource(R.drawable.icon_cszc)
+                    binding.editItem.setGone()
+                    binding.deleteItem.setBackgroundResource(R.drawable.shape_edit_item)
                 }
                 40 -> {
-                    binding.d.setTouchEnabled(true)
-                    binding.m.text = "\u8f6c\u5165"
-                    binding.g.setImageResource(R.drawable.icon_in)
+                    binding.scrollView.setTouchEnabled(true)
+                    binding.typeText.text = "\u8f6c\u5165"
+                    binding.ivType.setImageResource(R.drawable.icon_in)
                 }
                 43 -> {
-                    binding.d.setTouchEnabled(true)
-                    binding.m.text = "\u6bcf\u671f\u5b9a\u6295"
-                    binding.g.setImageResource(R.drawable.icon_in)
+                    binding.scrollView.setTouchEnabled(true)
+                    binding.typeText.text = "\u6bcf\u671f\u5b9a\u6295"
+                    binding.ivType.setImageResource(R.drawable.icon_in)
 
                 }
                 50 -> {
-                    binding.d.setTouchEnabled(true)
-                    binding.m.text = "\u8f6c\u51fa"
-                    binding.g.setImageResource(R.drawable.icon_out)
+                    binding.scrollView.setTouchEnabled(true)
+                    binding.typeText.text = "\u8f6c\u51fa"
+                    binding.ivType.setImageResource(R.drawable.icon_out)
                 }
                 10 -> {
-                    binding.d.setTouchEnabled(true)
-                    binding.m.text = "\u66f4\u65b0\u8d44\u4ea7"
-                    binding.g.setImageResource(R.drawable.icon_refresh)
+                    binding.scrollView.setTouchEnabled(true)
+                    binding.typeText.text = "\u66f4\u65b0\u8d44\u4ea7"
+                    binding.ivType.setImageResource(R.drawable.icon_refresh)
                 }
                 80 -> {
-                    binding.d.setTouchEnabled(true)
-                    binding.m.text =
+                    binding.scrollView.setTouchEnabled(true)
+                    binding.typeText.text =
                         "\u7b2c${accountAssetFlowInfo.fixedCount}\u671f\u5b9a\u6295"
-                    binding.g.setImageResource(R.drawable.icon_dt)
+                    binding.ivType.setImageResource(R.drawable.icon_dt)
                 }
             }
-            binding.l.text = dateFormat.format(Date(accountAssetFlowInfo.operationDate))
-            binding.j.text = accountAssetFlowInfo.changeBalance?.formatNumericString()
-            binding.e.setClickWithTrigger {
+            binding.dateText.text = dateFormat.format(Date(accountAssetFlowInfo.operationDate))
+            binding.changeBalanceText.text = accountAssetFlowInfo.changeBalance?.formatNumericString()
+            binding.editItem.setClickWithTrigger {
                 //编辑
                 propertyListener?.edit(accountAssetFlowInfo)
             }
-            binding.f.setClickWithTrigger {
+            binding.deleteItem.setClickWithTrigger {
                 //删除
-                binding.d.scrollToStart()
+                binding.scrollView.scrollToStart()
                 propertyListener?.delete(accountAssetFlowInfo)
             }
             // Null or empty notes clear the text so a recycled row shows no stale note.
             if (TextUtils.isEmpty(accountAssetFlowInfo.investmentNote)) {
-                binding.k.text = ""
+                binding.noteText.text = ""
             } else {
-                binding.k.text = "\u7b14\u8bb0\uff1a${accountAssetFlowInfo.investmentNote}"
+                binding.noteText.text = "\u7b14\u8bb0\uff1a${accountAssetFlowInfo.investmentNote}"
             }
 
             // Only one row stays scrolled open: when a different row reports true, the previously
             // opened row is scrolled back first, then this row is recorded and passed to the
             // listener.
-            binding.d.setBlockCallback {
+            binding.scrollView.setBlockCallback {
                 if (it) {
-                    if (lastScrollView != binding.d) {
+                    if (lastScrollView != binding.scrollView) {
                         lastScrollView?.scrollToStart()
                     }
-                    lastScrollView = binding.d
+                    lastScrollView = binding.scrollView
                     propertyListener?.itemSelect(lastScrollView)
                 }
             }
@@ -116,8 +116,8 @@ class EnterprisesAnnuityDetailAdapter(
             // Runs after the reset and the operateType branch, so it overrides both; only an
             // explicit false hides the actions, while null keeps them.
             if (accountAssetFlowInfo.validFlag == false) {
-                binding.f.setGone()
-                binding.e.setGone()
+                binding.deleteItem.setGone()
+                binding.editItem.setGone()
             }
         }
     }
@@ -137,31 +137,31 @@ class EnterprisesAnnuityDetailAdapter(
     override fun getItemCount() = itemsList.size
 
     private fun bindLayout(holder: ItemViewHolder, position: Int) {
-        val clLeft = holder.binding.b
+        val clLeft = holder.binding.clLeft
         // Width is screen width minus 30 converted by autoSizeDpToPx, e.g. a 1080px screen where
         // 30 converts to 90px gives 990px.
         clLeft.setWidth(ScreenUtils.getScreenSize(context)[0] - 30.autoSizeDpToPx())
-        val hsc = holder.binding.d
+        val hsc = holder.binding.scrollView
         hsc.setWidth(ScreenUtils.getScreenSize(context)[0] - 30.autoSizeDpToPx())
-        val layoutParams = holder.binding.c.layoutParams as ViewGroup.MarginLayoutParams
+        val layoutParams = holder.binding.cardLayout.layoutParams as ViewGroup.MarginLayoutParams
         layoutParams.marginStart = 15.dpToPxInt()
         layoutParams.marginEnd = 15.dpToPxInt()
-        holder.binding.c.layoutParams = layoutParams
-        holder.binding.h.setVisible()
+        holder.binding.cardLayout.layoutParams = layoutParams
+        holder.binding.lineView.setVisible()
         // Background follows position: a single row gets all corners rounded, the first gets top
         // corners, the last gets bottom corners. The last and single rows hide h.
         if (itemCount == 1) {
-            holder.binding.h.setInvisible()
-            holder.binding.d.setBackgroundResource(R.drawable.shape_rect_white_rc8_all)
+            holder.binding.lineView.setInvisible()
+            holder.binding.scrollView.setBackgroundResource(R.drawable.shape_rect_white_rc8_all)
         } else {
-            holder.binding.b.setPadding(0, 0, 0, 0.dpToPxInt())
+            holder.binding.clLeft.setPadding(0, 0, 0, 0.dpToPxInt())
             if (position == 0) {
-                holder.binding.d.setBackgroundResource(R.drawable.shape_top_corner_8dp_white)
+                holder.binding.scrollView.setBackgroundResource(R.drawable.shape_top_corner_8dp_white)
             } else if (position == itemCount - 1) {
-                holder.binding.h.setInvisible()
-                holder.binding.d.setBackgroundResource(R.drawable.shape_bottom_corner_8dp_white)
+                holder.binding.lineView.setInvisible()
+                holder.binding.scrollView.setBackgroundResource(R.drawable.shape_bottom_corner_8dp_white)
             } else {
-                holder.binding.d.setBackgroundResource(R.color.white)
+                holder.binding.scrollView.setBackgroundResource(R.color.white)
             }
         }
 

@@ -10,8 +10,8 @@ import listener.AssetFlowListener
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.extension.autoSizeDpToPx
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
-import com.brivarex.fintechapp.journey.common.extension.formatChangeBalance
-import com.brivarex.fintechapp.journey.common.extension.formatTradeCount
+import com.brivarex.fintechapp.journey.common.extension.formatNumericString as formatChangeBalance
+import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal as formatTradeCount
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setInvisible
@@ -40,97 +40,97 @@ class FundAccountDetailAdapter(
         fun bindView(item: AccountAssetFlowInfo) {
             // Recycled holders may carry the expired state from an earlier row, so these views and
             // the label style are restored before each bind.
-            binding.f.setVisible()
-            binding.e.setVisible()
+            binding.deleteItem.setVisible()
+            binding.editItem.setVisible()
 
 
-            binding.i.setVisible()
-            binding.k.setBackgroundResource(R.drawable.shape_rect_443af8_rc2)
-            binding.k.setTextColor(context.getColor(R.color.color_662227))
-            binding.l.text =
+            binding.unitText.setVisible()
+            binding.statusText.setBackgroundResource(R.drawable.shape_rect_443af8_rc2)
+            binding.statusText.setTextColor(context.getColor(R.color.color_662227))
+            binding.noteText.text =
                 if (TextUtils.isEmpty(item.investmentNote)) "" else "笔记：${item.investmentNote}"
 
             if (item.confirmFlag == 1) {
-                binding.k.text ="已确认"
+                binding.statusText.text ="已确认"
             } else {
-                binding.k.text = "待确认"
+                binding.statusText.text = "待确认"
             }
             // Null ledgerType or investType falls back to 0. Index 0 is shown as text and index 1
             // must be a drawable resource Int, or the cast throws.
             val assetFlowDisplayList = AssetFlowDisplay.getFlowDisplay(context, item,item.ledgerType?:0,item.investType?:0)
-            binding.n.text = assetFlowDisplayList[0].toString()
-            binding.j.text = item.changeBalance?.formatChangeBalance()
-            binding.g.setImageResource(assetFlowDisplayList[1] as Int)
+            binding.typeText.text = assetFlowDisplayList[0].toString()
+            binding.changeBalanceText.text = item.changeBalance?.formatChangeBalance()
+            binding.ivType.setImageResource(assetFlowDisplayList[1] as Int)
             when (item.operateType) {
                 10 -> {
-                    binding.d.touchEnabled = false
-                    binding.k.setInvisible()
+                    binding.scrollView.touchEnabled = false
+                    binding.statusText.setInvisible()
                 }
 
                 15 -> {
-                    binding.d.touchEnabled = true
-                    binding.k.setInvisible()
+                    binding.scrollView.touchEnabled = true
+                    binding.statusText.setInvisible()
                 }
 
                 20 -> {
-                    binding.k.setVisible()
-                    binding.d.touchEnabled = true
+                    binding.statusText.setVisible()
+                    binding.scrollView.touchEnabled = true
                 }
 
                 40 -> {
-                    binding.k.setVisible()
-                    binding.d.touchEnabled = true
+                    binding.statusText.setVisible()
+                    binding.scrollView.touchEnabled = true
                 }
 
                 50 -> {
-                    binding.k.setVisible()
-                    binding.d.touchEnabled = true
+                    binding.statusText.setVisible()
+                    binding.scrollView.touchEnabled = true
                     if (item.confirmFlag == 2) {
-                        binding.i.setGone()
+                        binding.unitText.setGone()
                         // Confirm flag 2 on this type shows a share count in place of the balance;
                         // a null count shows as "0.00份".
-                        binding.j.text = if (item.tradeCount == null) ("0.00份") else "${item.tradeCount?.formatTradeCount()}份"
+                        binding.changeBalanceText.text = if (item.tradeCount == null) ("0.00份") else "${item.tradeCount?.formatTradeCount()}份"
                     }
                 }
 
                 80 -> {
-                    binding.k.setVisible()
-                    binding.d.touchEnabled = true
+                    binding.statusText.setVisible()
+                    binding.scrollView.touchEnabled = true
                 }
             }
             // operationDate is read as epoch milliseconds and printed in the device time zone.
-            binding.m.text = sdf.format(Date(item.operationDate))
-            binding.e.setClickWithTrigger {
+            binding.dateText.text = sdf.format(Date(item.operationDate))
+            binding.editItem.setClickWithTrigger {
                 hscrollListener?.onItemClick(item)
             }
-            binding.f.setClickWithTrigger {
+            binding.deleteItem.setClickWithTrigger {
                 // The row is closed before the listener runs, so it is not left open behind the
                 // action.
-                binding.d.scrollToStart()
+                binding.scrollView.scrollToStart()
                 hscrollListener?.onActionClick(item)
             }
             // Only one row stays scrolled open: reset the previous one when another row starts scrolling
-            binding.d.blockCallback = {
+            binding.scrollView.blockCallback = {
                 if (it) {
                     // Rebinding or rescrolling the same row must not snap it back to the start.
-                    if (boundScrollView != binding.d) {
+                    if (boundScrollView != binding.scrollView) {
                         boundScrollView?.scrollToStart()
                     }
-                    boundScrollView = binding.d
+                    boundScrollView = binding.scrollView
                     hscrollListener?.onScrollViewBound(boundScrollView)
                 }
             }
             // Runs after the operateType branch on purpose, so an expired row always ends with the
             // expired label, no action views and scrolling disabled, whatever operateType set.
             if (item.validFlag == false) {
-                binding.k.setBackgroundResource(R.drawable.shape_rect_e8eaee_rc2)
-                binding.k.text = context.getString(R.string.expired)
-                binding.k.setVisible()
-                binding.k.setTextColor(context.getColor(R.color.color_414056))
+                binding.statusText.setBackgroundResource(R.drawable.shape_rect_e8eaee_rc2)
+                binding.statusText.text = context.getString(R.string.expired)
+                binding.statusText.setVisible()
+                binding.statusText.setTextColor(context.getColor(R.color.color_414056))
 
-                binding.f.setGone()
-                binding.e.setGone()
-                binding.d.touchEnabled = false
+                binding.deleteItem.setGone()
+                binding.editItem.setGone()
+                binding.scrollView.touchEnabled = false
 
             }
         }
@@ -144,34 +144,34 @@ class FundAccountDetailAdapter(
 
     private fun applyItemLayout(holder: ItemViewHolder, position: Int) {
         // The 30 mirrors the 15 start and 15 end margins set on c below.
-        holder.binding.b.setWidth(
+        holder.binding.contentLayout.setWidth(
             ScreenUtils.getScreenSize(context)[0] - 30.autoSizeDpToPx())
-        holder.binding.d.setWidth(
+        holder.binding.scrollView.setWidth(
             ScreenUtils.getScreenSize(context)[0] - 30.autoSizeDpToPx())
-        val mLp = holder.binding.c.layoutParams as ViewGroup.MarginLayoutParams
+        val mLp = holder.binding.cardLayout.layoutParams as ViewGroup.MarginLayoutParams
         mLp.marginStart = 15.dpToPxInt()
         mLp.marginEnd = 15.dpToPxInt()
-        holder.binding.c.layoutParams = mLp
-        holder.binding.h.setVisible()
+        holder.binding.cardLayout.layoutParams = mLp
+        holder.binding.lineView.setVisible()
         // A single row gets all four corners rounded; otherwise top, middle and bottom pieces join
         // into one rounded card, and h is hidden on the last row.
         if (itemCount == 1) {
-            holder.binding.h.setInvisible()
-            holder.binding.d.setBackgroundResource(R.drawable.shape_rect_white_rc8_all)
+            holder.binding.lineView.setInvisible()
+            holder.binding.scrollView.setBackgroundResource(R.drawable.shape_rect_white_rc8_all)
         } else {
-            holder.binding.b.setPadding(0, 0, 0, 0.dpToPxInt())
+            holder.binding.contentLayout.setPadding(0, 0, 0, 0.dpToPxInt())
             when (position) {
                 0 -> {
-                    holder.binding.d.setBackgroundResource(R.drawable.shape_top_corner_8dp_white)
+                    holder.binding.scrollView.setBackgroundResource(R.drawable.shape_top_corner_8dp_white)
                 }
 
                 itemCount - 1 -> {
-                    holder.binding.h.setInvisible()
-                    holder.binding.d.setBackgroundResource(R.drawable.shape_bottom_corner_8dp_white)
+                    holder.binding.lineView.setInvisible()
+                    holder.binding.scrollView.setBackgroundResource(R.drawable.shape_bottom_corner_8dp_white)
                 }
 
                 else -> {
-                    holder.binding.d.setBackgroundResource(R.color.white)
+                    holder.binding.scrollView.setBackgroundResource(R.color.white)
                 }
             }
         }

@@ -109,37 +109,37 @@ class NewBankAccountAdapter(private val context: Context) :
     override fun onBindViewHolder(holder: FundViewHolder, position: Int) {
         val item = assetList[position]
         val binding = holder.binding
-        setWidth(binding.g, DisplayUtils.getScreenHeight())
+        setWidth(binding.rootLayout, DisplayUtils.getScreenHeight())
         // At most one row stays swiped open: when a row reports its first block, the previously
         // open row is scrolled back to the start and this row becomes the tracked one.
-        binding.c.setBlockCallback { isFirstBlock ->
+        binding.scrollView.setBlockCallback { isFirstBlock ->
             if (isFirstBlock) {
-                if (scrollView != binding.c) {
+                if (scrollView != binding.scrollView) {
                     scrollView?.scrollToStart()
                 }
-                scrollView = binding.c
+                scrollView = binding.scrollView
             }
         }
         //隐藏
-        setGone(binding.l)
-        binding.k.background =
+        setGone(binding.investName)
+        binding.buyText.background =
             GradientDrawable().apply {
                 setColor(context.getColor(R.color.color_FCEAEC))
                 cornerRadius = 4.autoSizeDpToPx().toFloat()
             }
-        binding.p.background =
+        binding.sellText.background =
             GradientDrawable().apply {
                 setColor(context.getColor(R.color.color_EAF4EA))
                 cornerRadius = 4.autoSizeDpToPx().toFloat()
             }
-        binding.r.background =
+        binding.updateText.background =
             GradientDrawable().apply {
                 setColor(context.getColor(R.color.color_EBF0FC))
                 cornerRadius = 4.autoSizeDpToPx().toFloat()
             }
         // transferType is 0 for r, 1 for p and 2 for k. A null assetId is passed on as an empty
         // string.
-        setClickWithTrigger(binding.r) {
+        setClickWithTrigger(binding.updateText) {
             transferCallback?.invoke(
                 item.investType,
                 item.assetId ?: "",
@@ -147,7 +147,7 @@ class NewBankAccountAdapter(private val context: Context) :
                 buildAssetKey(item)
             )
         }
-        setClickWithTrigger(binding.p) {
+        setClickWithTrigger(binding.sellText) {
             transferCallback?.invoke(
                 item.investType,
                 item.assetId ?: "",
@@ -155,7 +155,7 @@ class NewBankAccountAdapter(private val context: Context) :
                 buildAssetKey(item)
             )
         }
-        setClickWithTrigger(binding.k) {
+        setClickWithTrigger(binding.buyText) {
             transferCallback?.invoke(
                 item.investType,
                 item.assetId ?: "",
@@ -166,52 +166,52 @@ class NewBankAccountAdapter(private val context: Context) :
         // INVISIBLE rather than GONE keeps r's space, so p and k stay in the same place whether or
         // not the button shows.
         if (item.correctionButtonFlag == true) {
-            setInvisible(binding.r)
+            setInvisible(binding.updateText)
         } else {
-            setVisible(binding.r)
+            setVisible(binding.updateText)
         }
         if (item.platformName.isNullOrEmpty()) {
-            setGone(binding.o)
+            setGone(binding.platformName)
         } else {
-            binding.o.text = item.platformName
-            setVisible(binding.o)
+            binding.platformName.text = item.platformName
+            setVisible(binding.platformName)
         }
         if (item.targetName.isNullOrEmpty()) {
-            setGone(binding.q)
+            setGone(binding.targetName)
         } else {
-            binding.q.text = item.targetName
-            setVisible(binding.q)
+            binding.targetName.text = item.targetName
+            setVisible(binding.targetName)
         }
         if (item.accountName.isNullOrEmpty()) {
-            setGone(binding.h)
+            setGone(binding.accountName)
         } else {
-            binding.h.text = item.accountName
-            setVisible(binding.h)
+            binding.accountName.text = item.accountName
+            setVisible(binding.accountName)
         }
         if (showIncome) {
             // Only null is replaced by "0". Totals must otherwise be numeric strings, or
             // toBigDecimal throws NumberFormatException.
             val income = item.totalIncome ?: "0"
             val bigIncome = income.toBigDecimal()
-            binding.s.text = formatBigDecimal(bigIncome)
-            binding.j.text = formatBigDecimalInTenThousands((item.totalAmount ?: "0").toBigDecimal())
-            setTextColorByAmount(binding.s, bigIncome)
+            binding.yesterdayToday.text = formatBigDecimal(bigIncome)
+            binding.assetNumber.text = formatBigDecimalInTenThousands((item.totalAmount ?: "0").toBigDecimal())
+            setTextColorByAmount(binding.yesterdayToday, bigIncome)
         } else {
             // Masked mode leaves the text colour set by the last bind of this view.
-            binding.j.maskText()
-            binding.s.maskText()
+            binding.assetNumber.maskText()
+            binding.yesterdayToday.maskText()
         }
-        binding.i.text = item.assetName
+        binding.assetName.text = item.assetName
         // A null quickEntryMarkup counts as false and shows f. Only true shows the quick-entry
         // button b.
         if (item.quickEntryMarkup != true) {
-            setVisible(binding.f)
-            setGone(binding.b)
+            setVisible(binding.optionLayout)
+            setGone(binding.cardQuickBookkeeping)
         } else {
-            setGone(binding.f)
-            setVisible(binding.b)
+            setGone(binding.optionLayout)
+            setVisible(binding.cardQuickBookkeeping)
         }
-        setClickWithTrigger(binding.b) {
+        setClickWithTrigger(binding.cardQuickBookkeeping) {
             LedgerTracker.reportAssetListAction(
                 4,
                 buildAssetKey(item)
@@ -219,18 +219,18 @@ class NewBankAccountAdapter(private val context: Context) :
             launchQuickEntry(item.platformName ?: "")
         }
         //点击删除区域，进行删除操作
-        setClickWithTrigger(binding.d) {
+        setClickWithTrigger(binding.deleteItem) {
             // Close the swipe before deleting, so the recycled view is not bound to the next item
             // while still scrolled open.
-            binding.c.scrollToStart()
+            binding.scrollView.scrollToStart()
             deleteCallback?.invoke(item)
         }
         //点击修改区域，刷新界面。
-        setClickWithTrigger(binding.e) {
+        setClickWithTrigger(binding.refreshItem) {
             refreshCallback?.invoke(item)
         }
         //点击主要是查看交易明细
-        setClickWithTrigger(binding.g) {
+        setClickWithTrigger(binding.rootLayout) {
             AssetDetailTracker.trackAssetListClick(2)
             LedgerTracker.reportAssetClick(item.assetCode, item.assetName)
             refreshCallback?.invoke(item)
@@ -239,32 +239,32 @@ class NewBankAccountAdapter(private val context: Context) :
         var bigYield = "0.0"
         //收益率名称
         if (!showIncome) {
-            binding.n.maskText()
+            binding.lastValue.maskText()
         } else {
             // Only types 0 to 3 set m and n. Any other value leaves whatever a previously bound
             // item wrote into these recycled views, and bigYield stays "0.0".
             when (item.rateMapType) {
                 0 -> {
-                    binding.m.text = context.getString(R.string.acc_earnings_rate)
-                    setRateOfReturnText(binding.n, binding.m.text.toString(), item.assetRateOfReturnMap)
+                    binding.lastText.text = context.getString(R.string.acc_earnings_rate)
+                    setRateOfReturnText(binding.lastValue, binding.lastText.text.toString(), item.assetRateOfReturnMap)
                     bigYield = item.assetRateOfReturnMap?.grandTotal ?: "0.00"
                 }
 
                 1 -> {
-                    binding.m.text = context.getString(R.string.expected_annual_wealth_report)
-                    setRateOfReturnText(binding.n, binding.m.text.toString(), item.assetRateOfReturnMap)
+                    binding.lastText.text = context.getString(R.string.expected_annual_wealth_report)
+                    setRateOfReturnText(binding.lastValue, binding.lastText.text.toString(), item.assetRateOfReturnMap)
                     bigYield = item.assetRateOfReturnMap?.annualized ?: "0.00"
                 }
 
                 2 -> {
-                    binding.m.text = context.getString(R.string.money_add_income)
-                    setRateOfReturnText(binding.n, binding.m.text.toString(), item.assetRateOfReturnMap)
+                    binding.lastText.text = context.getString(R.string.money_add_income)
+                    setRateOfReturnText(binding.lastValue, binding.lastText.text.toString(), item.assetRateOfReturnMap)
                     bigYield = item.assetRateOfReturnMap?.fundingWeighting ?: "0.00"
                 }
 
                 3 -> {
-                    binding.m.text = context.getString(R.string.property_tips)
-                    setRateOfReturnText(binding.n, binding.m.text.toString(), item.assetRateOfReturnMap)
+                    binding.lastText.text = context.getString(R.string.property_tips)
+                    setRateOfReturnText(binding.lastValue, binding.lastText.text.toString(), item.assetRateOfReturnMap)
                     bigYield = item.assetRateOfReturnMap?.timeWeight ?: "0.00"
                 }
             }
@@ -272,9 +272,9 @@ class NewBankAccountAdapter(private val context: Context) :
         // When income is hidden or the type is unknown, n is coloured as for zero. When the chosen
         // map value is null, "0.00" is used.
         val bigIncome = bigYield.toBigDecimal()
-        setTextColorByAmount(binding.n, bigIncome)
+        setTextColorByAmount(binding.lastValue, bigIncome)
         //点击切换收益率汇集
-        setOnClickListeners(binding.m, views = arrayOf(binding.n)) {
+        setOnClickListeners(binding.lastText, views = arrayOf(binding.lastValue)) {
             AssetDetailTracker.trackHoldingAction(
                 3,
                 buildAssetKey(item)
@@ -286,7 +286,7 @@ class NewBankAccountAdapter(private val context: Context) :
             // The popup returns the chosen label text, which is matched back against the same four
             // strings to get rateMapType. A label that matches none leaves the type unchanged but
             // still rebinds every row.
-            AccountBoRatePop(context, binding.m.text.toString(), callback = {
+            AccountBoRatePop(context, binding.lastText.text.toString(), callback = {
                 if (it == context.getString(R.string.acc_earnings_rate)) {
                     item.rateMapType = 0
                 } else if (it == context.getString(R.string.expected_annual_wealth_report)) {
@@ -297,7 +297,7 @@ class NewBankAccountAdapter(private val context: Context) :
                     item.rateMapType = 3
                 }
                 notifyDataSetChanged()
-            }).showAsDropDown(binding.m, 0, 0, Gravity.BOTTOM)
+            }).showAsDropDown(binding.lastText, 0, 0, Gravity.BOTTOM)
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.recyclerview.widget.RecyclerView
 import com.brivarex.fintechapp.journey.accountbook.beans.request.EchoAssetDataRequest
 import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal
-import com.brivarex.fintechapp.journey.common.extension.formatBigDecimalPlain
+import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal as formatBigDecimalPlain
 import com.brivarex.fintechapp.journey.common.extension.maskText
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setGone
@@ -122,9 +122,9 @@ class NewCashAccountAdapter(private val context: Context) : RecyclerView.Adapter
         // "活期存款". Deposit headers are created but nothing is bound to them here.
         if (data is CashHeader && holder is CurrentHeaderViewHolder) {
             if (data.type == 0) {
-                holder.binding.b.text = "现金"
+                holder.binding.titleText.text = "现金"
             } else {
-                holder.binding.b.text = "活期存款"
+                holder.binding.titleText.text = "活期存款"
             }
         }
 
@@ -216,86 +216,86 @@ class NewCashAccountAdapter(private val context: Context) : RecyclerView.Adapter
         holder: DepositViewHolder,
         data: NewAssetInfo,
     ) {
-        holder.binding.f.setWidth(DisplayUtils.getScreenHeight())
+        holder.binding.rootLayout.setWidth(DisplayUtils.getScreenHeight())
         // Only one row may stay swiped open. Opening another row scrolls the previous one back.
         // The reference is also kept for recycled views.
-        holder.binding.c.blockCallback = {
+        holder.binding.scrollView.blockCallback = {
             if (it) {
-                if (openedScrollView != holder.binding.c) {
+                if (openedScrollView != holder.binding.scrollView) {
                     openedScrollView?.scrollToStart()
                 }
-                openedScrollView = holder.binding.c
+                openedScrollView = holder.binding.scrollView
             }
         }
 
         with(holder.binding) {
             // Each field is both hidden and shown across branches. Recycled holders would
             // otherwise keep the previous row's visibility.
-            j.setGone()
+            investName.setGone()
             if (data.targetName.isNullOrEmpty()) {
-                l.setGone()
+                targetName.setGone()
             } else {
-                l.text = data.targetName
-                l.setVisible()
+                targetName.text = data.targetName
+                targetName.setVisible()
             }
 
             if (data.platformName.isNullOrEmpty()) {
-                k.setGone()
+                platformName.setGone()
             } else {
-                k.text = data.platformName
-                k.setVisible()
+                platformName.text = data.platformName
+                platformName.setVisible()
             }
 
             if (data.accountName.isNullOrEmpty()) {
-                g.setGone()
+                accountName.setGone()
             } else {
-                g.text = data.accountName
-                g.setVisible()
+                accountName.text = data.accountName
+                accountName.setVisible()
             }
-            this.i.text = data.assetName
+            this.assetName.text = data.assetName
 
             if (showIncome) {
                 // A null value counts as zero. A non-numeric string throws NumberFormatException,
                 // here and in toBigDecimal below.
                 val lastIncome = BigDecimal(data.lastDayIncome ?: "0")
-                this.h.text = (data.totalAmount ?: "0").toBigDecimal().formatBigDecimal()
+                this.amountText.text = (data.totalAmount ?: "0").toBigDecimal().formatBigDecimal()
 
-                m.text = lastIncome.formatBigDecimalPlain()
+                lastIncomeText.text = lastIncome.formatBigDecimalPlain()
                 // A missing expiry date becomes Date(0), the epoch, rather than an empty field.
-                n.text = DateUtils.formatDate(Date(data.expiryDate ?: 0L), "yyyy-MM-dd")
+                expiryDateText.text = DateUtils.formatDate(Date(data.expiryDate ?: 0L), "yyyy-MM-dd")
             } else {
                 // With income hidden, the amount, the last-day income and the expiry date are all
                 // masked.
-                m.maskText()
-                h.maskText()
-                n.maskText()
+                lastIncomeText.maskText()
+                amountText.maskText()
+                expiryDateText.maskText()
             }
 
             // Null is treated as false, so the button shows only for an explicit true. The click
             // handler below is set either way.
             if (data.quickEntryMarkup != true) {
-                b.setGone()
+                cardQuickBookkeeping.setGone()
             } else {
-                b.setVisible()
+                cardQuickBookkeeping.setVisible()
             }
 
-            b.setClickWithTrigger {
+            cardQuickBookkeeping.setClickWithTrigger {
                 launchEntryActivity(data.platformName ?: "")
             }
 
             // The row scrolls back before the delete callback runs, so a rebound or removed holder
             // is not left open.
-            d.setClickWithTrigger {
-                this.c.scrollToStart()
+            deleteItem.setClickWithTrigger {
+                this.scrollView.scrollToStart()
                 deleteCallback?.invoke(data)
             }
 
             // Both e and f trigger the same refresh.
-            e.setClickWithTrigger {
+            refreshItem.setClickWithTrigger {
                 refreshCallback?.invoke(data)
             }
 
-            f.setClickWithTrigger {
+            rootLayout.setClickWithTrigger {
                 refreshCallback?.invoke(data)
             }
         }
@@ -305,71 +305,71 @@ class NewCashAccountAdapter(private val context: Context) : RecyclerView.Adapter
         holder: CurrentViewHolder,
         data: NewAssetInfo,
     ) {
-        holder.binding.f.setWidth(DisplayUtils.getScreenHeight())
+        holder.binding.rootLayout.setWidth(DisplayUtils.getScreenHeight())
         // Same single-open rule as deposit rows.
-        holder.binding.c.blockCallback = {
+        holder.binding.scrollView.blockCallback = {
             if (it) {
-                if (openedScrollView != holder.binding.c) {
+                if (openedScrollView != holder.binding.scrollView) {
                     openedScrollView?.scrollToStart()
                 }
-                openedScrollView = holder.binding.c
+                openedScrollView = holder.binding.scrollView
             }
         }
 
         with(holder.binding) {
-            i.setGone()
+            investName.setGone()
             if (data.targetName.isNullOrEmpty()) {
-                k.setGone()
+                targetName.setGone()
             } else {
-                k.text = data.targetName
-                k.setVisible()
+                targetName.text = data.targetName
+                targetName.setVisible()
             }
 
             if (data.platformName.isNullOrEmpty()) {
-                j.setGone()
+                platformName.setGone()
             } else {
-                j.text = data.platformName
-                j.setVisible()
+                platformName.text = data.platformName
+                platformName.setVisible()
             }
 
             if (data.accountName.isNullOrEmpty()) {
-                g.setGone()
+                accountName.setGone()
             } else {
-                g.text = data.accountName
-                g.setVisible()
+                accountName.text = data.accountName
+                accountName.setVisible()
             }
 
             // A null asset name falls back to "现金".
-            this.h.text = data.assetName ?: "现金"
+            this.assetName.text = data.assetName ?: "现金"
 
             // Current rows show only the balance. There is no income or expiry date, so only this
             // field is masked.
             if (showIncome) {
-                l.text = (data.totalAmount ?: "0").toBigDecimal().formatBigDecimal()
+                amountText.text = (data.totalAmount ?: "0").toBigDecimal().formatBigDecimal()
             } else {
-                l.maskText()
+                amountText.maskText()
             }
 
             if (data.quickEntryMarkup != true) {
-                b.setGone()
+                cardQuickBookkeeping.setGone()
             } else {
-                b.setVisible()
+                cardQuickBookkeeping.setVisible()
             }
 
-            b.setClickWithTrigger {
+            cardQuickBookkeeping.setClickWithTrigger {
                 launchEntryActivity(data.platformName ?: "")
             }
 
-            d.setClickWithTrigger {
-                c.scrollToStart()
+            deleteItem.setClickWithTrigger {
+                scrollView.scrollToStart()
                 deleteCallback?.invoke(data)
             }
 
-            e.setClickWithTrigger {
+            refreshItem.setClickWithTrigger {
                 refreshCallback?.invoke(data)
             }
 
-            f.setClickWithTrigger {
+            rootLayout.setClickWithTrigger {
                 refreshCallback?.invoke(data)
 
             }

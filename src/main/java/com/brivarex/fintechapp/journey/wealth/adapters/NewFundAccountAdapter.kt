@@ -107,106 +107,106 @@ class NewFundAccountAdapter(val context: Context) :
 
     override fun onBindViewHolder(holder: FundViewHolder, position: Int) {
         val assetInfo = assetList[position]
-        holder.binding.h.setWidth(DisplayUtils.getScreenHeight())
-        holder.binding.f.setWidth(DisplayUtils.getScreenHeight())
+        holder.binding.rootLayout.setWidth(DisplayUtils.getScreenHeight())
+        holder.binding.contentLayout.setWidth(DisplayUtils.getScreenHeight())
 
         // Tracks the row whose swipe callback last reported true; opening a different row scrolls
         // the previous one back to start, so at most one row is left open.
-        holder.binding.c.setBlockCallback {
+        holder.binding.scrollView.setBlockCallback {
             if (it) {
-                if (scrollView != holder.binding.c) {
+                if (scrollView != holder.binding.scrollView) {
                     scrollView?.scrollToStart()
                 }
-                scrollView = holder.binding.c
+                scrollView = holder.binding.scrollView
             }
         }
 
         // region 设置UI
-        holder.binding.m.background = GradientDrawable().apply {
+        holder.binding.buyText.background = GradientDrawable().apply {
             setColor(context.getColor(R.color.color_FCEAEC))
             cornerRadius = 4.autoSizeDpToPx()
         }
 
-        holder.binding.s.background = GradientDrawable().apply {
+        holder.binding.sellText.background = GradientDrawable().apply {
             setColor(context.getColor(R.color.color_EAF4EA))
             cornerRadius = 4.autoSizeDpToPx()
         }
 
-        holder.binding.v.background = GradientDrawable().apply {
+        holder.binding.updateText.background = GradientDrawable().apply {
             setColor(context.getColor(R.color.color_EBF0FC))
             cornerRadius = 4.autoSizeDpToPx()
         }
         // 固定隐藏
-        holder.binding.v.setGone()
+        holder.binding.updateText.setGone()
 
         // endregion
 
         // region 底部按钮事件
         // 转入
-        holder.binding.s.setClickWithTrigger {
+        holder.binding.sellText.setClickWithTrigger {
             // Type 1 is the 转入 (s) action and type 2 the 转出 (m) action; a null assetId is passed
             // as an empty string.
             itemTransferListener?.invoke(assetInfo.assetId ?: "", 1, buildAssetLabel(assetInfo))
         }
 
         // 转出
-        holder.binding.m.setClickWithTrigger {
+        holder.binding.buyText.setClickWithTrigger {
             itemTransferListener?.invoke(assetInfo.assetId ?: "", 2, buildAssetLabel(assetInfo))
         }
         // endregion
 
         // region 标签显示逻辑
         if (assetInfo.investType == 10101) {
-            holder.binding.m.setVisible()
+            holder.binding.buyText.setVisible()
         } else {
-            holder.binding.m.setGone()
+            holder.binding.buyText.setGone()
         }
 
         // 定期处理
         assetInfo.investName.also {
             if (it.isNullOrEmpty()) {
-                holder.binding.o.setGone()
+                holder.binding.tvInvestName.setGone()
             } else {
-                holder.binding.o.text = assetInfo.investName
-                holder.binding.o.setVisible()
+                holder.binding.tvInvestName.text = assetInfo.investName
+                holder.binding.tvInvestName.setVisible()
             }
         }
 
         // 昨日收益
         if (assetInfo.incomeType != 2) {
             // l is shown only for incomeType 2, and then the label n reads 今日收益 instead of 昨日收益.
-            holder.binding.l.setGone()
+            holder.binding.incomeTypeTag.setGone()
         } else {
-            holder.binding.l.setVisible()
+            holder.binding.incomeTypeTag.setVisible()
         }
-        holder.binding.n.text = if (assetInfo.incomeType != 2) "昨日收益" else "今日收益"
+        holder.binding.tvIncomeLabel.text = if (assetInfo.incomeType != 2) "昨日收益" else "今日收益"
 
         // 基金
         assetInfo.platformName.also {
             if (it.isNullOrEmpty()) {
-                holder.binding.r.setGone()
+                holder.binding.tvPlatformName.setGone()
             } else {
-                holder.binding.r.text = assetInfo.platformName
-                holder.binding.r.setVisible()
+                holder.binding.tvPlatformName.text = assetInfo.platformName
+                holder.binding.tvPlatformName.setVisible()
             }
         }
 
         assetInfo.targetName.also {
             if (it.isNullOrEmpty()) {
-                holder.binding.t.setGone()
+                holder.binding.tvTargetName.setGone()
             } else {
-                holder.binding.t.text = assetInfo.targetName
-                holder.binding.t.setVisible()
+                holder.binding.tvTargetName.text = assetInfo.targetName
+                holder.binding.tvTargetName.setVisible()
             }
         }
 
         // 银行子账户
         assetInfo.accountName.also {
             if (it.isNullOrEmpty()) {
-                holder.binding.i.setGone()
+                holder.binding.tvAccountName.setGone()
             } else {
-                holder.binding.i.text = assetInfo.accountName
-                holder.binding.i.setVisible()
+                holder.binding.tvAccountName.text = assetInfo.accountName
+                holder.binding.tvAccountName.setVisible()
             }
         }
 
@@ -214,10 +214,10 @@ class NewFundAccountAdapter(val context: Context) :
         assetInfo.confirmHint.also {
             if (it.isNullOrEmpty()) {
                 // Unlike the other labels, w is hidden with setInvisible rather than setGone.
-                holder.binding.w.setInvisible()
+                holder.binding.tvConfirmHint.setInvisible()
             } else {
-                holder.binding.w.setVisible()
-                holder.binding.w.text = assetInfo.confirmHint
+                holder.binding.tvConfirmHint.setVisible()
+                holder.binding.tvConfirmHint.text = assetInfo.confirmHint
             }
         }
         // endregion
@@ -228,54 +228,54 @@ class NewFundAccountAdapter(val context: Context) :
                 // A null value shows as zero, but an empty or non-numeric string makes the
                 // BigDecimal constructor throw.
                 val amount = BigDecimal(it ?: "0")
-                holder.binding.x.text = amount.formatBigDecimal()
-                holder.binding.x.setTextColorByAmount(amount)
+                holder.binding.tvYesterdayToday.text = amount.formatBigDecimal()
+                holder.binding.tvYesterdayToday.setTextColorByAmount(amount)
             }
 
             assetInfo.totalAmount.also {
-                holder.binding.k.text = BigDecimal(it ?: "0").formatAmount()
+                holder.binding.tvAssetNumber.text = BigDecimal(it ?: "0").formatAmount()
             }
 
             assetInfo.totalIncome.also {
-                holder.binding.u.text = BigDecimal(it ?: "0").formatBigDecimal()
-                holder.binding.u.setTextColorByAmount(BigDecimal(it ?: "0"))
+                holder.binding.tvTotalIncome.text = BigDecimal(it ?: "0").formatBigDecimal()
+                holder.binding.tvTotalIncome.setTextColorByAmount(BigDecimal(it ?: "0"))
             }
         } else {
             // When details are hidden, the amounts are masked and never parsed, so bad values
             // cannot throw here.
-            holder.binding.k.maskText()
-            holder.binding.x.maskText()
-            holder.binding.u.maskText()
+            holder.binding.tvAssetNumber.maskText()
+            holder.binding.tvYesterdayToday.maskText()
+            holder.binding.tvTotalIncome.maskText()
         }
 
         // 显示名称
-        holder.binding.j.text = assetInfo.assetName
+        holder.binding.tvAssetName.text = assetInfo.assetName
 
         // 快速入账逻辑
         if (assetInfo.quickEntryMarkup == true) {
             // Each branch sets every view's state because recycled holders keep the visibility of
             // the last item bound.
-            holder.binding.g.setGone()
-            holder.binding.b.setVisible()
+            holder.binding.optionLayout.setGone()
+            holder.binding.cardQuickBookkeeping.setVisible()
 
-            holder.binding.n.setInvisible()
-            holder.binding.p.setInvisible()
-            holder.binding.x.setInvisible()
-            holder.binding.q.setInvisible()
+            holder.binding.tvIncomeLabel.setInvisible()
+            holder.binding.tvLastText.setInvisible()
+            holder.binding.tvYesterdayToday.setInvisible()
+            holder.binding.tvLastValue.setInvisible()
         } else {
-            holder.binding.b.setGone()
-            holder.binding.g.setVisible()
+            holder.binding.cardQuickBookkeeping.setGone()
+            holder.binding.optionLayout.setVisible()
 
-            holder.binding.n.setVisible()
-            holder.binding.p.setVisible()
-            holder.binding.x.setVisible()
-            holder.binding.q.setVisible()
+            holder.binding.tvIncomeLabel.setVisible()
+            holder.binding.tvLastText.setVisible()
+            holder.binding.tvYesterdayToday.setVisible()
+            holder.binding.tvLastValue.setVisible()
         }
         // endregion
 
         // region 设置事件
         // 快速入账
-        holder.binding.b.setClickWithTrigger {
+        holder.binding.cardQuickBookkeeping.setClickWithTrigger {
             LedgerTracker.instance.reportAssetListAction(4, buildAssetLabel(assetInfo))
 
             // Only a NewFundAccountActivity context opens the dialog; any other context just
@@ -283,19 +283,19 @@ class NewFundAccountAdapter(val context: Context) :
             val activity = context as? NewFundAccountActivity
             activity?.showSetQuicklyDialog(assetInfo)
         }
-        holder.binding.d.setClickWithTrigger {
+        holder.binding.deleteItem.setClickWithTrigger {
             // Scrolls the row closed before the delete callback runs, so the recycled view is not
             // left open.
-            holder.binding.c.scrollToStart()
+            holder.binding.scrollView.scrollToStart()
             deleteBlock?.invoke(assetInfo)
         }
 
-        holder.binding.e.setClickWithTrigger {
+        holder.binding.refreshItem.setClickWithTrigger {
             refreshBlock?.invoke(assetInfo)
         }
 
         // 点击事件
-        holder.binding.h.setClickWithTrigger {
+        holder.binding.rootLayout.setClickWithTrigger {
             AssetDetailTracker.instance.trackHoldingAction(0)
             LedgerTracker.instance.reportAssetClick(assetInfo.assetCode, assetInfo.assetName)
             refreshBlock?.invoke(assetInfo)
@@ -317,36 +317,36 @@ class NewFundAccountAdapter(val context: Context) :
         if (showDetails) {
             when (assetInfo.rateMapType) {
                 0 -> {
-                    holder.binding.p.text = context.getString(R.string.acc_earnings_rate)
-                    holder.binding.q.setRateOfReturnText(
-                        holder.binding.p.text.toString(),
+                    holder.binding.tvLastText.text = context.getString(R.string.acc_earnings_rate)
+                    holder.binding.tvLastValue.setRateOfReturnText(
+                        holder.binding.tvLastText.text.toString(),
                         assetInfo.assetRateOfReturnMap
                     )
                     rightRateText =
                         assetInfo.assetRateOfReturnMap?.grandTotal ?: "0.00"
                 }
                 1 -> {
-                    holder.binding.p.text = context.getString(R.string.expected_annual_wealth_report)
-                    holder.binding.q.setRateOfReturnText(
-                        holder.binding.p.text.toString(),
+                    holder.binding.tvLastText.text = context.getString(R.string.expected_annual_wealth_report)
+                    holder.binding.tvLastValue.setRateOfReturnText(
+                        holder.binding.tvLastText.text.toString(),
                         assetInfo.assetRateOfReturnMap
                     )
                     rightRateText =
                         assetInfo.assetRateOfReturnMap?.annualized ?: "0.00"
                 }
                 2 -> {
-                    holder.binding.p.text = context.getString(R.string.money_add_income)
-                    holder.binding.q.setRateOfReturnText(
-                        holder.binding.p.text.toString(),
+                    holder.binding.tvLastText.text = context.getString(R.string.money_add_income)
+                    holder.binding.tvLastValue.setRateOfReturnText(
+                        holder.binding.tvLastText.text.toString(),
                         assetInfo.assetRateOfReturnMap
                     )
                     rightRateText =
                         assetInfo.assetRateOfReturnMap?.fundingWeighting ?: "0.00"
                 }
                 3 -> {
-                    holder.binding.p.text = context.getString(R.string.property_tips)
-                    holder.binding.q.setRateOfReturnText(
-                        holder.binding.p.text.toString(),
+                    holder.binding.tvLastText.text = context.getString(R.string.property_tips)
+                    holder.binding.tvLastValue.setRateOfReturnText(
+                        holder.binding.tvLastText.text.toString(),
                         assetInfo.assetRateOfReturnMap
                     )
                     rightRateText =
@@ -354,15 +354,15 @@ class NewFundAccountAdapter(val context: Context) :
                 }
             }
         } else {
-            holder.binding.q.maskText()
+            holder.binding.tvLastValue.maskText()
         }
 
         // rightRateText keeps "0.0" when showDetails is false or rateMapType is outside 0..3; a
         // non-numeric map value makes the BigDecimal constructor throw NumberFormatException.
-        holder.binding.q.setTextColorByAmount(BigDecimal(rightRateText))
+        holder.binding.tvLastValue.setTextColorByAmount(BigDecimal(rightRateText))
 
-        holder.binding.p.setOnClickListeners(
-            holder.binding.q
+        holder.binding.tvLastText.setOnClickListeners(
+            holder.binding.tvLastValue
         ) { _ ->
             AssetDetailTracker.instance.trackHoldingAction(3, buildAssetLabel(assetInfo))
             LedgerTracker.instance.reportAssetListAction(3, buildAssetLabel(assetInfo))
@@ -372,7 +372,7 @@ class NewFundAccountAdapter(val context: Context) :
             // unchanged.
             AccountBoRatePop(
                 context,
-                holder.binding.p.text.toString()
+                holder.binding.tvLastText.text.toString()
             ) {
                 // 收益率切换
                 if (it == context.getString(R.string.acc_earnings_rate)) {
@@ -388,7 +388,7 @@ class NewFundAccountAdapter(val context: Context) :
                 }
                 // Rebinds every row, not only this one, so each card re-reads its own rateMapType.
                 notifyDataSetChanged()
-            }.showAsDropDown(holder.binding.p, 0, 0, Gravity.BOTTOM)
+            }.showAsDropDown(holder.binding.tvLastText, 0, 0, Gravity.BOTTOM)
         }
         // endregion
     }

@@ -7,7 +7,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.recyclerview.widget.RecyclerView
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.accountbook.beans.response.QueryAllListBean
-import com.brivarex.fintechapp.journey.common.extension.display
+import com.brivarex.fintechapp.journey.common.extension.setVisible as display
 import com.brivarex.fintechapp.journey.common.extension.setGone as hide
 import com.brivarex.fintechapp.journey.common.extension.initLayoutManager
 import com.brivarex.fintechapp.journey.databinding.ItemHomeSearchSecondBinding

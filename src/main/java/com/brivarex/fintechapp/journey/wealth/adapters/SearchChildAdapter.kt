@@ -426,7 +426,7 @@ class SearchChildAdapter(
             // is SearchFundActivity, whose searchText is sent along.
             if (context is SearchFundActivity){
                 FundSearchTracker.trackSearchEvent("基金",fund.fundCode,context.searchText)
-                tracking.FundSearchTracker.trackResultClick("基金",fund.fundCode,context.searchText)
+                app.tracking.FundSearchTracker.trackResultClick("基金",fund.fundCode,context.searchText)
             }
             context.judgeClickWithId(
                 fund.urlPathType, fund.urlPath,
@@ -451,7 +451,7 @@ class SearchChildAdapter(
         binding.root.setClickWithTrigger {
             if (context is SearchFundActivity){
                 FundSearchTracker.trackSearchEvent("基金经理",response.fundManagerName,context.searchText)
-                tracking.FundSearchTracker.trackResultClick("基金经理",response.fundManagerName,context.searchText)
+                app.tracking.FundSearchTracker.trackResultClick("基金经理",response.fundManagerName,context.searchText)
             }
             // The manager name is saved to history after tracking and before the details page
             // opens.
@@ -484,7 +484,7 @@ class SearchChildAdapter(
             performSearch(response.title)
             if (context is SearchFundActivity){
                 FundSearchTracker.trackSearchEvent("主题与行业",response.title,context.searchText)
-                tracking.FundSearchTracker.trackResultClick("主题与行业",response.title,context.searchText)
+                app.tracking.FundSearchTracker.trackResultClick("主题与行业",response.title,context.searchText)
             }
             if (response.type == 1) {
                 Internals.startActivity(

@@ -104,8 +104,8 @@ class DetailedFlowActivity :
         bottomEmptyBinding =
             LayoutFlowBottomEmptyBinding.inflate(layoutInflater, mViewBinding.recyclerView, false)
 
-        mViewBinding.recyclerView.c(itemDetailedFlowHeaderBinding.root)
-        mViewBinding.recyclerView.c(itemDetailedFlowMiddleBinding.root)
+        mViewBinding.recyclerView.addHeaderView(itemDetailedFlowHeaderBinding.root)
+        mViewBinding.recyclerView.addHeaderView(itemDetailedFlowMiddleBinding.root)
         mViewBinding.smartRefresh.setEnableRefresh(false)
         mViewBinding.smartRefresh.setEnableLoadMore(true)
         mViewBinding.smartRefresh.setOnLoadMoreListener { refreshLayout -> loadNextPage(refreshLayout) }
@@ -151,8 +151,8 @@ class DetailedFlowActivity :
                 // the two filter entries hidden in both header copies stay unreachable.
                 assetFlowReq?.resourceType = 2
                 assetFlowReq?.assetIdList = assetIds
-                itemDetailedFlowMiddleBinding.g.setGone()
-                itemDetailedFlowMiddleBinding.j.setGone()
+                itemDetailedFlowMiddleBinding.llOne.setGone()
+                itemDetailedFlowMiddleBinding.llBiao.setGone()
                 mViewBinding.includeTitle.llOne.setGone()
                 mViewBinding.includeTitle.llBiao.setGone()
                 mViewModel.queryAssetFlow(assetFlowReq) { _, _ -> }
@@ -170,8 +170,8 @@ class DetailedFlowActivity :
                 // and the empty footer is shown instead of rows.
                 mViewModel.queryRelateFlowAsset(queryRelateFlowAssetReq) { msg, code ->
                     dataLoaded = false;
-                    mViewBinding.recyclerView.i()
-                    mViewBinding.recyclerView.b(bottomEmptyBinding?.root)
+                    mViewBinding.recyclerView.removeFooterView(bottomEmptyBinding!!.root)
+                    mViewBinding.recyclerView.addFooterView(bottomEmptyBinding!!.root)
                 }
             }
 
@@ -180,8 +180,8 @@ class DetailedFlowActivity :
                 val queryRelateFlowAssetReq = QueryRelateFlowAssetReq(1);
                 mViewModel.queryRelateFlowAsset(queryRelateFlowAssetReq) { msg, code ->
                     dataLoaded = false;
-                    mViewBinding.recyclerView.i()
-                    mViewBinding.recyclerView.b(bottomEmptyBinding?.root)
+                    mViewBinding.recyclerView.removeFooterView(bottomEmptyBinding!!.root)
+                    mViewBinding.recyclerView.addFooterView(bottomEmptyBinding!!.root)
                 }
             }
         }
@@ -204,7 +204,7 @@ class DetailedFlowActivity :
             it.forEach { }
             mViewModel.queryAssetFlow(assetFlowReq)
         }
-        itemDetailedFlowHeaderBinding.b.setClickWithTrigger {
+        itemDetailedFlowHeaderBinding.barChartNearDay.setClickWithTrigger {
             createDatePopup()
             // The popup is built on the first tap only; showFilterPopup then refuses to show it
             // again while it is already visible.
@@ -293,26 +293,26 @@ class DetailedFlowActivity :
         }
         mViewModel.assetFlowLiveData.observe(this) { resp ->
             if (assetFlowReq?.pageNum == 1) {
-                itemDetailedFlowHeaderBinding.e.text = "0";
-                itemDetailedFlowHeaderBinding.f.text = "0";
-                itemDetailedFlowHeaderBinding.g.text = "0";
-                itemDetailedFlowHeaderBinding.d.text = "0";
+                itemDetailedFlowHeaderBinding.tvTransferIn.text = "0";
+                itemDetailedFlowHeaderBinding.tvTransferOut.text = "0";
+                itemDetailedFlowHeaderBinding.tvTransferUpdate.text = "0";
+                itemDetailedFlowHeaderBinding.tvTransferDt.text = "0";
                 resp.assetFlowStatisticalList?.forEach { it ->
                     when (it.operateType) {
                         40 -> {
-                            itemDetailedFlowHeaderBinding.e.text = (it.flowCount ?: 0).toString()
+                            itemDetailedFlowHeaderBinding.tvTransferIn.text = (it.flowCount ?: 0).toString()
                         }
 
                         50 -> {
-                            itemDetailedFlowHeaderBinding.f.text = (it.flowCount ?: 0).toString()
+                            itemDetailedFlowHeaderBinding.tvTransferOut.text = (it.flowCount ?: 0).toString()
                         }
 
                         15 -> {
-                            itemDetailedFlowHeaderBinding.g.text = (it.flowCount ?: 0).toString()
+                            itemDetailedFlowHeaderBinding.tvTransferUpdate.text = (it.flowCount ?: 0).toString()
                         }
 
                         80 -> {
-                            itemDetailedFlowHeaderBinding.d.text = (it.flowCount ?: 0).toString()
+                            itemDetailedFlowHeaderBinding.tvTransferDt.text = (it.flowCount ?: 0).toString()
                         }
                     }
                 }
@@ -338,23 +338,23 @@ class DetailedFlowActivity :
                         if (resp.assetFlowGroupByDateList?.get(0)?.assetFlowInfoList?.get(0)?.investType == 10102 ||
                             resp.assetFlowGroupByDateList?.get(0)?.assetFlowInfoList?.get(0)?.ledgerType == 111) {
                             mViewBinding.ll2Tv5.setVisible()
-                            itemDetailedFlowHeaderBinding.c.setVisible()
+                            itemDetailedFlowHeaderBinding.llDt.setVisible()
                         } else {
                             mViewBinding.ll2Tv5.setGone()
-                            itemDetailedFlowHeaderBinding.c.setGone()
+                            itemDetailedFlowHeaderBinding.llDt.setGone()
                         }
 
 
                     } else {
                         mViewBinding.ll2Tv5.setGone()
-                        itemDetailedFlowHeaderBinding.c.setGone()
+                        itemDetailedFlowHeaderBinding.llDt.setGone()
                     }
 
                 } else {
                     mViewBinding.tvCompleteAuto.text = "流水明细"
                     mViewBinding.tvCompleteTop.setGone()
                     mViewBinding.ll2Tv5.setVisible()
-                    itemDetailedFlowHeaderBinding.c.setVisible()
+                    itemDetailedFlowHeaderBinding.llDt.setVisible()
                 }
             }
 
@@ -365,12 +365,12 @@ class DetailedFlowActivity :
             } else {
                 mViewBinding.smartRefresh.setEnableLoadMore(true)
             }
-            mViewBinding.recyclerView.i()
+            mViewBinding.recyclerView.removeFooterView(bottomEmptyBinding!!.root)
             //没有数据的情况替换成空数据的显示效果
             if ((resp.totalCount ?: 0) == 0 && rootAdapter?.groups.isNullOrEmpty()) {
-                mViewBinding.recyclerView.b(bottomEmptyBinding?.root)
+                mViewBinding.recyclerView.addFooterView(bottomEmptyBinding!!.root)
             }
-            mViewBinding.x.a(500)
+            mViewBinding.smartRefresh.finishLoadMore(500)
 
         }
         mViewModel.assetDetailLiveData.observe(this) { resp ->
@@ -431,33 +431,33 @@ class DetailedFlowActivity :
         // The first build highlights the first option and writes dateRange 1. This may also send a
         // query, subject to the dataLoaded gate in applyDateRange.
         applyDateRange(0)
-        customTrendWindow.d.setClickWithTrigger {
+        customTrendWindow.popCurrentYearView.setClickWithTrigger {
             applyDateRange(0)
             popupWindow?.dismiss()
             AccountTracker.instance.clickDetailTimePeriod("今年")
         }
-        customTrendWindow.e.setClickWithTrigger {
+        customTrendWindow.popMonthView.setClickWithTrigger {
             applyDateRange(1)
             popupWindow?.dismiss()
             AccountTracker.instance.clickDetailTimePeriod("近一月")
         }
-        customTrendWindow.b.setClickWithTrigger {
+        customTrendWindow.pop6MonthView.setClickWithTrigger {
             applyDateRange(2)
             popupWindow?.dismiss()
             AccountTracker.instance.clickDetailTimePeriod("近六月")
         }
-        customTrendWindow.f.setClickWithTrigger {
+        customTrendWindow.popYearView.setClickWithTrigger {
             applyDateRange(3)
             AccountTracker.instance.clickDetailTimePeriod("近一年")
             popupWindow?.dismiss()
         }
-        customTrendWindow.c.setClickWithTrigger {
+        customTrendWindow.popAllView.setClickWithTrigger {
             applyDateRange(4)
             AccountTracker.instance.clickDetailTimePeriod("记账以来")
             popupWindow?.dismiss()
 
         }
-        customTrendWindow.c.text = "记账以来";
+        customTrendWindow.popAllView.text = "记账以来";
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, and the popup is focusable. A
         // background drawable is set so touches outside dismiss it, and dismissal undoes the 0.6
         // window dimming.
@@ -485,33 +485,33 @@ class DetailedFlowActivity :
         when (which) {
 
             0 -> {
-                customTrendWindow.d.setTextColor(getColor(accentColor));
+                customTrendWindow.popCurrentYearView.setTextColor(getColor(accentColor));
                 assetFlowReq?.dateRange = 1;
-                itemDetailedFlowHeaderBinding.b.text = "今年"
+                itemDetailedFlowHeaderBinding.barChartNearDay.text = "今年"
             }
 
             1 -> {
-                customTrendWindow.e.setTextColor(getColor(accentColor));
+                customTrendWindow.popMonthView.setTextColor(getColor(accentColor));
                 assetFlowReq?.dateRange = 2;
-                itemDetailedFlowHeaderBinding.b.text = "近一月"
+                itemDetailedFlowHeaderBinding.barChartNearDay.text = "近一月"
             }
 
             2 -> {
-                customTrendWindow.b.setTextColor(getColor(accentColor));
+                customTrendWindow.pop6MonthView.setTextColor(getColor(accentColor));
                 assetFlowReq?.dateRange = 4;
-                itemDetailedFlowHeaderBinding.b.text = "近六月"
+                itemDetailedFlowHeaderBinding.barChartNearDay.text = "近六月"
             }
 
             3 -> {
-                customTrendWindow.f.setTextColor(getColor(accentColor));
+                customTrendWindow.popYearView.setTextColor(getColor(accentColor));
                 assetFlowReq?.dateRange = 5;
-                itemDetailedFlowHeaderBinding.b.text = "近一年"
+                itemDetailedFlowHeaderBinding.barChartNearDay.text = "近一年"
             }
 
             4 -> {
-                customTrendWindow.c.setTextColor(getColor(accentColor));
+                customTrendWindow.popAllView.setTextColor(getColor(accentColor));
                 assetFlowReq?.dateRange = 6;
-                itemDetailedFlowHeaderBinding.b.text = "记账以来"
+                itemDetailedFlowHeaderBinding.barChartNearDay.text = "记账以来"
             }
 
             else -> return
@@ -526,11 +526,11 @@ class DetailedFlowActivity :
 
     private fun resetDateRangeColors() {
         val dimmedColor = R.color.color_16142D;
-        customTrendWindow.d.setTextColor(getColor(dimmedColor));
-        customTrendWindow.e.setTextColor(getColor(dimmedColor));
-        customTrendWindow.b.setTextColor(getColor(dimmedColor));
-        customTrendWindow.f.setTextColor(getColor(dimmedColor));
-        customTrendWindow.c.setTextColor(getColor(dimmedColor));
+        customTrendWindow.popCurrentYearView.setTextColor(getColor(dimmedColor));
+        customTrendWindow.popMonthView.setTextColor(getColor(dimmedColor));
+        customTrendWindow.pop6MonthView.setTextColor(getColor(dimmedColor));
+        customTrendWindow.popYearView.setTextColor(getColor(dimmedColor));
+        customTrendWindow.popAllView.setTextColor(getColor(dimmedColor));
     }
 
     //筛选窗口
@@ -558,14 +558,14 @@ class DetailedFlowActivity :
     private fun bindHeaderClicks() {
         val b = mViewBinding.includeTitle
 
-        b.tv4.setOnClickListeners(b.iv4) {
+        b.tvFour.setOnClickListeners(b.ivFour) {
             hideFilterPanels()
             JourneyListTracker.trackTargetFilter()
             if ((underlyingAssetInfo?.ledgerAssetList?.size ?: 0) > 0) {
                 assetChoiceSheet?.show()
             }
         }
-        b.o.setClickWithTrigger {
+        b.tvFive.setClickWithTrigger {
             hideFilterPanels()
 
             // Each tap flips sortType between 2 and 1 and restarts from page 1. Before any data
@@ -575,27 +575,27 @@ class DetailedFlowActivity :
                 if (assetFlowReq?.sortType == 2) {
                     assetFlowReq?.sortType = 1
                     AccountTracker.instance.clickTopFilter("排序","升序")
-                    b.f.setImageResource(R.drawable.icon_boshouyi_arrow_top)
+                    b.ivFive.setImageResource(R.drawable.icon_boshouyi_arrow_top)
                 } else {
                     assetFlowReq?.sortType = 2
                     AccountTracker.instance.clickTopFilter("排序","降序")
-                    b.f.setImageResource(R.drawable.icon_boshouyi_arrow_down)
+                    b.ivFive.setImageResource(R.drawable.icon_boshouyi_arrow_down)
                 }
                 mViewModel.queryAssetFlow(assetFlowReq)
             }
         }
-        b.g.setClickWithTrigger {
+        b.llOne.setClickWithTrigger {
             // Opened from the fixed copy, the overlay starts at the top with no padding.
             mViewBinding.rlPop.setPadding(0, 0, 0, 0)
             hideFilterPanels()
             mViewBinding.popLl1.setVisible()
         }
-        b.h.setClickWithTrigger {
+        b.llTwo.setClickWithTrigger {
             mViewBinding.rlPop.setPadding(0, 0, 0, 0)
             hideFilterPanels()
             mViewBinding.popLl2.setVisible()
         }
-        b.i.setClickWithTrigger {
+        b.llThree.setClickWithTrigger {
             mViewBinding.rlPop.setPadding(0, 0, 0, 0)
             hideFilterPanels()
             mViewBinding.popLl3.setVisible()
@@ -616,11 +616,11 @@ class DetailedFlowActivity :
             )
             mViewBinding.includeTitle.ivThree.imageTintList =
                 ColorStateList.valueOf(ContextCompat.getColor(this, R.color.color_16142D))
-            itemDetailedFlowMiddleBinding.m.text = (clickView).text.toString()
-            itemDetailedFlowMiddleBinding.m.setTextColor(
+            itemDetailedFlowMiddleBinding.tvThree.text = (clickView).text.toString()
+            itemDetailedFlowMiddleBinding.tvThree.setTextColor(
                 ResourcesCompat.getColor(resources, R.color.color_16142D, null)
             )
-            itemDetailedFlowMiddleBinding.d.imageTintList =
+            itemDetailedFlowMiddleBinding.ivThree.imageTintList =
                 ColorStateList.valueOf(ContextCompat.getColor(this, R.color.color_16142D))
             // All options are dimmed first so that only the clicked one ends up highlighted.
             resetTimeRangeColors()
@@ -640,11 +640,11 @@ class DetailedFlowActivity :
             )
             mViewBinding.includeTitle.ivThree.imageTintList =
                 ColorStateList.valueOf(ContextCompat.getColor(this, R.color.color_16142D))
-            itemDetailedFlowMiddleBinding.m.text = (clickView).text.toString()
-            itemDetailedFlowMiddleBinding.m.setTextColor(
+            itemDetailedFlowMiddleBinding.tvThree.text = (clickView).text.toString()
+            itemDetailedFlowMiddleBinding.tvThree.setTextColor(
                 ResourcesCompat.getColor(resources, R.color.color_16142D, null)
             )
-            itemDetailedFlowMiddleBinding.d.imageTintList =
+            itemDetailedFlowMiddleBinding.ivThree.imageTintList =
                 ColorStateList.valueOf(ContextCompat.getColor(this, R.color.color_16142D))
             resetTimeRangeColors()
             clickView.setTextColor(ResourcesCompat.getColor(resources, R.color.color_E23341, null))
@@ -663,11 +663,11 @@ class DetailedFlowActivity :
             )
             mViewBinding.includeTitle.ivThree.imageTintList =
                 ColorStateList.valueOf(ContextCompat.getColor(this, R.color.color_16142D))
-            itemDetailedFlowMiddleBinding.m.text = (clickView).text.toString()
-            itemDetailedFlowMiddleBinding.m.setTextColor(
+            itemDetailedFlowMiddleBinding.tvThree.text = (clickView).text.toString()
+            itemDetailedFlowMiddleBinding.tvThree.setTextColor(
                 ResourcesCompat.getColor(resources, R.color.color_16142D, null)
             )
-            itemDetailedFlowMiddleBinding.d.imageTintList =
+            itemDetailedFlowMiddleBinding.ivThree.imageTintList =
                 ColorStateList.valueOf(ContextCompat.getColor(this, R.color.color_16142D))
             resetTimeRangeColors()
             clickView.setTextColor(ResourcesCompat.getColor(resources, R.color.color_E23341, null))
@@ -686,11 +686,11 @@ class DetailedFlowActivity :
             )
             mViewBinding.includeTitle.ivThree.imageTintList =
                 ColorStateList.valueOf(ContextCompat.getColor(this, R.color.color_16142D))
-            itemDetailedFlowMiddleBinding.m.text = (clickView).text.toString()
-            itemDetailedFlowMiddleBinding.m.setTextColor(
+            itemDetailedFlowMiddleBinding.tvThree.text = (clickView).text.toString()
+            itemDetailedFlowMiddleBinding.tvThree.setTextColor(
                 ResourcesCompat.getColor(resources, R.color.color_16142D, null)
             )
-            itemDetailedFlowMiddleBinding.d.imageTintList =
+            itemDetailedFlowMiddleBinding.ivThree.imageTintList =
                 ColorStateList.valueOf(ContextCompat.getColor(this, R.color.color_16142D))
             resetTimeRangeColors()
             clickView.setTextColor(ResourcesCompat.getColor(resources, R.color.color_E23341, null))
@@ -709,11 +709,11 @@ class DetailedFlowActivity :
             )
             mViewBinding.includeTitle.ivThree.imageTintList =
                 ColorStateList.valueOf(ContextCompat.getColor(this, R.color.color_16142D))
-            itemDetailedFlowMiddleBinding.m.text = (clickView).text.toString()
-            itemDetailedFlowMiddleBinding.m.setTextColor(
+            itemDetailedFlowMiddleBinding.tvThree.text = (clickView).text.toString()
+            itemDetailedFlowMiddleBinding.tvThree.setTextColor(
                 ResourcesCompat.getColor(resources, R.color.color_16142D, null)
             )
-            itemDetailedFlowMiddleBinding.d.imageTintList =
+            itemDetailedFlowMiddleBinding.ivThree.imageTintList =
                 ColorStateList.valueOf(ContextCompat.getColor(this, R.color.color_16142D))
             resetTimeRangeColors()
             clickView.setTextColor(ResourcesCompat.getColor(resources, R.color.color_E23341, null))
@@ -753,11 +753,11 @@ class DetailedFlowActivity :
             AccountTracker.instance.clickTopFilter("流水类型",clickView.text.toString())
             mViewBinding.includeTitle.ivTwo.imageTintList =
                 ColorStateList.valueOf(ContextCompat.getColor(this, R.color.color_16142D))
-            itemDetailedFlowMiddleBinding.l.text = (clickView).text.toString()
-            itemDetailedFlowMiddleBinding.l.setTextColor(
+            itemDetailedFlowMiddleBinding.tvTwo.text = (clickView).text.toString()
+            itemDetailedFlowMiddleBinding.tvTwo.setTextColor(
                 ResourcesCompat.getColor(resources, R.color.color_16142D, null)
             )
-            itemDetailedFlowMiddleBinding.c.imageTintList =
+            itemDetailedFlowMiddleBinding.ivTwo.imageTintList =
                 ColorStateList.valueOf(ContextCompat.getColor(this, R.color.color_16142D))
             resetTradeTypeColors()
             clickView.setTextColor(ResourcesCompat.getColor(resources, R.color.color_E23341, null))
@@ -776,11 +776,11 @@ class DetailedFlowActivity :
             )
             mViewBinding.includeTitle.ivTwo.imageTintList =
                 ColorStateList.valueOf(ContextCompat.getColor(this, R.color.color_16142D))
-            itemDetailedFlowMiddleBinding.l.text = (clickView).text.toString()
-            itemDetailedFlowMiddleBinding.l.setTextColor(
+            itemDetailedFlowMiddleBinding.tvTwo.text = (clickView).text.toString()
+            itemDetailedFlowMiddleBinding.tvTwo.setTextColor(
                 ResourcesCompat.getColor(resources, R.color.color_16142D, null)
             )
-            itemDetailedFlowMiddleBinding.c.imageTintList =
+            itemDetailedFlowMiddleBinding.ivTwo.imageTintList =
                 ColorStateList.valueOf(ContextCompat.getColor(this, R.color.color_16142D))
             resetTradeTypeColors()
             clickView.setTextColor(ResourcesCompat.getColor(resources, R.color.color_E23341, null))
@@ -799,11 +799,11 @@ class DetailedFlowActivity :
             )
             mViewBinding.includeTitle.ivTwo.imageTintList =
                 ColorStateList.valueOf(ContextCompat.getColor(this, R.color.color_16142D))
-            itemDetailedFlowMiddleBinding.l.text = (clickView).text.toString()
-            itemDetailedFlowMiddleBinding.l.setTextColor(
+            itemDetailedFlowMiddleBinding.tvTwo.text = (clickView).text.toString()
+            itemDetailedFlowMiddleBinding.tvTwo.setTextColor(
                 ResourcesCompat.getColor(resources, R.color.color_16142D, null)
             )
-            itemDetailedFlowMiddleBinding.c.imageTintList =
+            itemDetailedFlowMiddleBinding.ivTwo.imageTintList =
                 ColorStateList.valueOf(ContextCompat.getColor(this, R.color.color_16142D))
             resetTradeTypeColors()
             clickView.setTextColor(ResourcesCompat.getColor(resources, R.color.color_E23341, null))
@@ -822,11 +822,11 @@ class DetailedFlowActivity :
             )
             mViewBinding.includeTitle.ivTwo.imageTintList =
                 ColorStateList.valueOf(ContextCompat.getColor(this, R.color.color_16142D))
-            itemDetailedFlowMiddleBinding.l.text = (clickView).text.toString()
-            itemDetailedFlowMiddleBinding.l.setTextColor(
+            itemDetailedFlowMiddleBinding.tvTwo.text = (clickView).text.toString()
+            itemDetailedFlowMiddleBinding.tvTwo.setTextColor(
                 ResourcesCompat.getColor(resources, R.color.color_16142D, null)
             )
-            itemDetailedFlowMiddleBinding.c.imageTintList =
+            itemDetailedFlowMiddleBinding.ivTwo.imageTintList =
                 ColorStateList.valueOf(ContextCompat.getColor(this, R.color.color_16142D))
             resetTradeTypeColors()
             clickView.setTextColor(ResourcesCompat.getColor(resources, R.color.color_E23341, null))
@@ -845,11 +845,11 @@ class DetailedFlowActivity :
             )
             mViewBinding.includeTitle.ivTwo.imageTintList =
                 ColorStateList.valueOf(ContextCompat.getColor(this, R.color.color_16142D))
-            itemDetailedFlowMiddleBinding.l.text = (clickView).text.toString()
-            itemDetailedFlowMiddleBinding.l.setTextColor(
+            itemDetailedFlowMiddleBinding.tvTwo.text = (clickView).text.toString()
+            itemDetailedFlowMiddleBinding.tvTwo.setTextColor(
                 ResourcesCompat.getColor(resources, R.color.color_16142D, null)
             )
-            itemDetailedFlowMiddleBinding.c.imageTintList =
+            itemDetailedFlowMiddleBinding.ivTwo.imageTintList =
                 ColorStateList.valueOf(ContextCompat.getColor(this, R.color.color_16142D))
             resetTradeTypeColors()
             clickView.setTextColor(ResourcesCompat.getColor(resources, R.color.color_E23341, null))
@@ -866,29 +866,29 @@ class DetailedFlowActivity :
     private fun bindMiddleClicks() {
         val b = itemDetailedFlowMiddleBinding
 
-        b.tv4.setOnClickListeners(b.iv4) {
+        b.tvFour.setOnClickListeners(b.ivFour) {
             hideFilterPanels()
             if ((underlyingAssetInfo?.ledgerAssetList?.size ?: 0) > 0) {
                 assetChoiceSheet?.show()
             }
         }
-        b.o.setClickWithTrigger {
+        b.tvFive.setClickWithTrigger {
             hideFilterPanels()
             if (entryType == 1||dataLoaded) {
                 assetFlowReq?.pageNum = 1
                 if (assetFlowReq?.sortType == 2) {
                     assetFlowReq?.sortType = 1
                     AccountTracker.instance.clickTopFilter("排序","升序")
-                    b.f.setImageResource(R.drawable.icon_boshouyi_arrow_top)
+                    b.ivFive.setImageResource(R.drawable.icon_boshouyi_arrow_top)
                 } else {
                     assetFlowReq?.sortType = 2
                     AccountTracker.instance.clickTopFilter("排序","降序")
-                    b.f.setImageResource(R.drawable.icon_boshouyi_arrow_down)
+                    b.ivFive.setImageResource(R.drawable.icon_boshouyi_arrow_down)
                 }
                 mViewModel.queryAssetFlow(assetFlowReq)
             }
         }
-        b.g.setClickWithTrigger {
+        b.llOne.setClickWithTrigger {
             // The overlay's top padding is set to the bottom edge of the scrolling copy of the
             // header, so the panel opens just below it. For example, y = 300 and height = 120 give
             // a 420 px top padding.
@@ -896,12 +896,12 @@ class DetailedFlowActivity :
             hideFilterPanels()
             mViewBinding.popLl1.setVisible()
         }
-        b.h.setClickWithTrigger {
+        b.llTwo.setClickWithTrigger {
             mViewBinding.rlPop.setPadding(0, (itemDetailedFlowMiddleBinding.root.y + itemDetailedFlowMiddleBinding.root.height).toInt(), 0, 0)
             hideFilterPanels()
             mViewBinding.popLl2.setVisible()
         }
-        b.i.setClickWithTrigger {
+        b.llThree.setClickWithTrigger {
             mViewBinding.rlPop.setPadding(0, (itemDetailedFlowMiddleBinding.root.y + itemDetailedFlowMiddleBinding.root.height).toInt(), 0, 0)
             hideFilterPanels()
             mViewBinding.popLl3.setVisible()
@@ -918,7 +918,7 @@ class DetailedFlowActivity :
         ledgerTypeBindings.add(defaultBinding)
         // The default tab resets to resourceType 1 with every non-blank asset id from all ledgers,
         // and gives the choice sheet the full response again.
-        defaultBinding.b.setClickWithTrigger { clickView ->
+        defaultBinding.ledgerTypeText.setClickWithTrigger { clickView ->
             AccountTracker.instance.clickTopFilter("资产类型",clickView.text.toString())
             mViewBinding.includeTitle.tvOne.text = (clickView as TextView).text.toString()
             mViewBinding.includeTitle.tvOne.setTextColor(
@@ -926,11 +926,11 @@ class DetailedFlowActivity :
             )
             mViewBinding.includeTitle.ivOne.imageTintList =
                 ColorStateList.valueOf(ContextCompat.getColor(this, R.color.color_16142D))
-            itemDetailedFlowMiddleBinding.k.text = (clickView).text.toString()
-            itemDetailedFlowMiddleBinding.k.setTextColor(
+            itemDetailedFlowMiddleBinding.tvOne.text = (clickView).text.toString()
+            itemDetailedFlowMiddleBinding.tvOne.setTextColor(
                 ResourcesCompat.getColor(resources, R.color.color_16142D, null)
             )
-            itemDetailedFlowMiddleBinding.b.imageTintList =
+            itemDetailedFlowMiddleBinding.ivOne.imageTintList =
                 ColorStateList.valueOf(ContextCompat.getColor(this, R.color.color_16142D))
             resetLedgerTypeColors()
             clickView.setTextColor(ResourcesCompat.getColor(resources, R.color.color_E23341, null))
@@ -973,11 +973,11 @@ class DetailedFlowActivity :
                 )
                 mViewBinding.includeTitle.ivOne.imageTintList =
                     ColorStateList.valueOf(ContextCompat.getColor(this, R.color.color_16142D))
-                itemDetailedFlowMiddleBinding.k.text = (clickView).text.toString()
-                itemDetailedFlowMiddleBinding.k.setTextColor(
+                itemDetailedFlowMiddleBinding.tvOne.text = (clickView).text.toString()
+                itemDetailedFlowMiddleBinding.tvOne.setTextColor(
                     ResourcesCompat.getColor(resources, R.color.color_16142D, null)
                 )
-                itemDetailedFlowMiddleBinding.b.imageTintList =
+                itemDetailedFlowMiddleBinding.ivOne.imageTintList =
                     ColorStateList.valueOf(ContextCompat.getColor(this, R.color.color_16142D))
                 resetLedgerTypeColors()
                 clickView.setTextColor(ResourcesCompat.getColor(resources, R.color.color_E23341, null))
@@ -1007,7 +1007,7 @@ class DetailedFlowActivity :
 
     private fun resetLedgerTypeColors() {
         ledgerTypeBindings.forEach {
-            it.b.setTextColor(ResourcesCompat.getColor(resources, R.color.color_16142D, null))
+            it.ledgerTypeText.setTextColor(ResourcesCompat.getColor(resources, R.color.color_16142D, null))
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.accountbook.beans.response.Platform
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTriggerDefaults
-import com.brivarex.fintechapp.journey.common.utils.ToastHelper
+import com.brivarex.fintechapp.journey.common.utils.ToastUtils
 import com.brivarex.fintechapp.journey.common.widget.BaseDialog
 import com.brivarex.fintechapp.journey.databinding.DialogAddPlatformBinding
 
@@ -63,14 +63,14 @@ class QuicklyAccountDialog(context: Context, themeResId: Int) : BaseDialog(conte
                     }
                 }
                 if (sameName) {
-                    ToastHelper.showRepeatableToast(
+                    ToastUtils.showRepeatableToast(
                         context,
                         context!!.resources.getString(R.string.same_name)
                     )
                     return@setClickWithTriggerDefaults
                 }
                 if (customTag.isEmpty()) {
-                    ToastHelper.showRepeatableToast(
+                    ToastUtils.showRepeatableToast(
                         context,
                         context!!.resources.getString(R.string.qualified_name)
                     )

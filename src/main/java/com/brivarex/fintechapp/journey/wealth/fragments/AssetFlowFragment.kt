@@ -15,14 +15,14 @@ import com.brivarex.fintechapp.journey.common.arch.base.SelectDialog
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpCallBack
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpState
 import com.brivarex.fintechapp.journey.common.arch.ext.launchRequest
-import com.brivarex.fintechapp.journey.common.arch.ext.parseState
+import com.brivarex.fintechapp.journey.common.arch.ext.handleState as parseState
 import com.brivarex.fintechapp.journey.common.extension.bindPageData
-import com.brivarex.fintechapp.journey.common.extension.dp2px
+import com.brivarex.fintechapp.journey.common.extension.dpToPxInt as dp2px
 import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal as formatAmount
 import com.brivarex.fintechapp.journey.common.extension.gone
 import com.brivarex.fintechapp.journey.common.extension.handleNetError
 import com.brivarex.fintechapp.journey.common.extension.invisible
-import com.brivarex.fintechapp.journey.common.extension.onThrottleClick
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as onThrottleClick
 import com.brivarex.fintechapp.journey.common.extension.toWebUrl
 import com.brivarex.fintechapp.journey.common.extension.visible
 import com.brivarex.fintechapp.journey.common.tools.EventBus

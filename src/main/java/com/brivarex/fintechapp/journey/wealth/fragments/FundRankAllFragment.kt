@@ -92,7 +92,7 @@ class FundRankAllFragment : BaseFragment<FundRankViewModel, FragmentFundRankBind
     }
 
     override fun initClick() {
-        mViewBinding.includeHeader.ll1.setClickWithTriggerDefaults(action = {
+        mViewBinding.includeHeader.ll1.setClickWithTriggerDefaults(block = {
             if (sortType == 1) {
                 fundRankReq.sortOrder =
                     if (fundRankReq.sortOrder == 1) 2 else 1
@@ -105,7 +105,7 @@ class FundRankAllFragment : BaseFragment<FundRankViewModel, FragmentFundRankBind
             viewPagerLazyLoad()
         })
 
-        mViewBinding.includeHeader.ll2.setClickWithTriggerDefaults(action = {
+        mViewBinding.includeHeader.ll2.setClickWithTriggerDefaults(block = {
             if (sortType == 2) {
                 fundRankReq.sortOrder =
                     if (fundRankReq.sortOrder == 1) 2 else 1
@@ -116,10 +116,10 @@ class FundRankAllFragment : BaseFragment<FundRankViewModel, FragmentFundRankBind
             fundRankReq.sortInterval = "1D"
             resetSortArrows()
             viewPagerLazyLoad()
-            resetTimeTabs(mViewBinding.includeTime.tvLab1)
+            resetTimeTabs(mViewBinding.includeRankDate.label1)
         })
 
-        mViewBinding.includeHeader.ll3.setClickWithTriggerDefaults(action = {
+        mViewBinding.includeHeader.ll3.setClickWithTriggerDefaults(block = {
             if (sortType == 3) {
                 fundRankReq.sortOrder =
                     if (fundRankReq.sortOrder == 1) 2 else 1
@@ -130,10 +130,10 @@ class FundRankAllFragment : BaseFragment<FundRankViewModel, FragmentFundRankBind
             fundRankReq.sortInterval = "1W"
             resetSortArrows()
             viewPagerLazyLoad()
-            resetTimeTabs(mViewBinding.includeTime.tvLab2)
+            resetTimeTabs(mViewBinding.includeRankDate.label2)
         })
 
-        mViewBinding.includeHeader.ll4.setClickWithTriggerDefaults(action = {
+        mViewBinding.includeHeader.ll4.setClickWithTriggerDefaults(block = {
             if (sortType == 4) {
                 fundRankReq.sortOrder =
                     if (fundRankReq.sortOrder == 1) 2 else 1
@@ -144,10 +144,10 @@ class FundRankAllFragment : BaseFragment<FundRankViewModel, FragmentFundRankBind
             fundRankReq.sortInterval = "1M"
             resetSortArrows()
             viewPagerLazyLoad()
-            resetTimeTabs(mViewBinding.includeTime.tvLab3)
+            resetTimeTabs(mViewBinding.includeRankDate.label3)
         })
 
-        mViewBinding.includeHeader.ll5.setClickWithTriggerDefaults(action = {
+        mViewBinding.includeHeader.ll5.setClickWithTriggerDefaults(block = {
             if (sortType == 5) {
                 fundRankReq.sortOrder =
                     if (fundRankReq.sortOrder == 1) 2 else 1
@@ -158,10 +158,10 @@ class FundRankAllFragment : BaseFragment<FundRankViewModel, FragmentFundRankBind
             fundRankReq.sortInterval = "3M"
             resetSortArrows()
             viewPagerLazyLoad()
-            resetTimeTabs(mViewBinding.includeTime.tvLab4)
+            resetTimeTabs(mViewBinding.includeRankDate.label4)
         })
 
-        mViewBinding.includeHeader.ll6.setClickWithTriggerDefaults(action = {
+        mViewBinding.includeHeader.ll6.setClickWithTriggerDefaults(block = {
             if (sortType == 6) {
                 fundRankReq.sortOrder =
                     if (fundRankReq.sortOrder == 1) 2 else 1
@@ -172,10 +172,10 @@ class FundRankAllFragment : BaseFragment<FundRankViewModel, FragmentFundRankBind
             fundRankReq.sortInterval = "6M"
             resetSortArrows()
             viewPagerLazyLoad()
-            resetTimeTabs(mViewBinding.includeTime.tvLab5)
+            resetTimeTabs(mViewBinding.includeRankDate.label5)
         })
 
-        mViewBinding.includeHeader.ll7.setClickWithTriggerDefaults(action = {
+        mViewBinding.includeHeader.ll7.setClickWithTriggerDefaults(block = {
             if (sortType == 7) {
                 fundRankReq.sortOrder =
                     if (fundRankReq.sortOrder == 1) 2 else 1
@@ -186,10 +186,10 @@ class FundRankAllFragment : BaseFragment<FundRankViewModel, FragmentFundRankBind
             fundRankReq.sortInterval = "1Y"
             resetSortArrows()
             viewPagerLazyLoad()
-            resetTimeTabs(mViewBinding.includeTime.tvLab6)
+            resetTimeTabs(mViewBinding.includeRankDate.label6)
         })
 
-        mViewBinding.includeHeader.ll8.setClickWithTriggerDefaults(action = {
+        mViewBinding.includeHeader.ll8.setClickWithTriggerDefaults(block = {
             if (sortType == 8) {
                 fundRankReq.sortOrder =
                     if (fundRankReq.sortOrder == 2) 1 else 2
@@ -200,10 +200,10 @@ class FundRankAllFragment : BaseFragment<FundRankViewModel, FragmentFundRankBind
             fundRankReq.sortInterval = "3Y"
             resetSortArrows()
             viewPagerLazyLoad()
-            resetTimeTabs(mViewBinding.includeTime.tvLab7)
+            resetTimeTabs(mViewBinding.includeRankDate.label7)
         })
 
-        mViewBinding.includeHeader.ll9.setClickWithTriggerDefaults(action = {
+        mViewBinding.includeHeader.ll9.setClickWithTriggerDefaults(block = {
             if (sortType == 9) {
                 fundRankReq.sortOrder =
                     if (fundRankReq.sortOrder == 2) 1 else 2
@@ -214,7 +214,7 @@ class FundRankAllFragment : BaseFragment<FundRankViewModel, FragmentFundRankBind
             fundRankReq.sortInterval = "5Y"
             resetSortArrows()
             viewPagerLazyLoad()
-            resetTimeTabs(mViewBinding.includeTime.tvLab8)
+            resetTimeTabs(mViewBinding.includeRankDate.label8)
         })
 
         // 设置刷新加载
@@ -318,46 +318,46 @@ class FundRankAllFragment : BaseFragment<FundRankViewModel, FragmentFundRankBind
         // lateinit before that throws.
         resetSortArrows()
 
-        with(mViewBinding.includeTime) {
-            tvLab1.setClickWithTriggerDefaults(action = {
+        with(mViewBinding.includeRankDate) {
+            label1.setClickWithTriggerDefaults(block = {
                 resetTimeTabs(it)
                 selectSortInterval("1D")
             })
-            tvLab2.setClickWithTriggerDefaults(action = {
+            label2.setClickWithTriggerDefaults(block = {
                 resetTimeTabs(it)
                 selectSortInterval("1W")
             })
-            tvLab3.setClickWithTriggerDefaults(action = {
+            label3.setClickWithTriggerDefaults(block = {
                 resetTimeTabs(it)
                 selectSortInterval("1M")
             })
-            tvLab4.setClickWithTriggerDefaults(action = {
+            label4.setClickWithTriggerDefaults(block = {
                 resetTimeTabs(it)
                 selectSortInterval("3M")
             })
-            tvLab5.setClickWithTriggerDefaults(action = {
+            label5.setClickWithTriggerDefaults(block = {
                 resetTimeTabs(it)
                 selectSortInterval("6M")
             })
-            tvLab6.setClickWithTriggerDefaults(action = {
+            label6.setClickWithTriggerDefaults(block = {
                 resetTimeTabs(it)
                 selectSortInterval("1Y")
             })
-            tvLab7.setClickWithTriggerDefaults(action = {
+            label7.setClickWithTriggerDefaults(block = {
                 resetTimeTabs(it)
                 selectSortInterval("3Y")
             })
-            tvLab8.setClickWithTriggerDefaults(action = {
+            label8.setClickWithTriggerDefaults(block = {
                 resetTimeTabs(it)
                 selectSortInterval("5Y")
             })
         }
 
         // 重置
-        resetTimeTabs(mViewBinding.includeTime.tvLab6)
+        resetTimeTabs(mViewBinding.includeRankDate.label6)
 
         // 时间Bar初始位置
-        mViewBinding.includeTime.timeScrollView.post(Runnable { scrollTimeBarToStart(this) })
+        mViewBinding.includeRankDate.rootScrollView.post(Runnable { scrollTimeBarToStart(this) })
 
         // 监听滚动状态
         mViewBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -555,36 +555,36 @@ class FundRankAllFragment : BaseFragment<FundRankViewModel, FragmentFundRankBind
      * Resets all eight tabs and then highlights activeText, so exactly one tab appears selected.
      */
     private fun resetTimeTabs(activeText: TextView) {
-        mViewBinding.includeTime.tvLab1.setTextColor(resources.getColor(R.color.color_5C587A))
-        mViewBinding.includeTime.tvLab1.setBackgroundResource(R.drawable.shape_f6f7fa_corner_14dp)
+        mViewBinding.includeRankDate.label1.setTextColor(resources.getColor(R.color.color_5C587A))
+        mViewBinding.includeRankDate.label1.setBackgroundResource(R.drawable.shape_f6f7fa_corner_14dp)
 
-        mViewBinding.includeTime.tvLab2.setTextColor(resources.getColor(R.color.color_5C587A))
-        mViewBinding.includeTime.tvLab2.setBackgroundResource(R.drawable.shape_f6f7fa_corner_14dp)
+        mViewBinding.includeRankDate.label2.setTextColor(resources.getColor(R.color.color_5C587A))
+        mViewBinding.includeRankDate.label2.setBackgroundResource(R.drawable.shape_f6f7fa_corner_14dp)
 
-        mViewBinding.includeTime.tvLab3.setTextColor(resources.getColor(R.color.color_5C587A))
-        mViewBinding.includeTime.tvLab3.setBackgroundResource(R.drawable.shape_f6f7fa_corner_14dp)
+        mViewBinding.includeRankDate.label3.setTextColor(resources.getColor(R.color.color_5C587A))
+        mViewBinding.includeRankDate.label3.setBackgroundResource(R.drawable.shape_f6f7fa_corner_14dp)
 
-        mViewBinding.includeTime.tvLab4.setTextColor(resources.getColor(R.color.color_5C587A))
-        mViewBinding.includeTime.tvLab4.setBackgroundResource(R.drawable.shape_f6f7fa_corner_14dp)
+        mViewBinding.includeRankDate.label4.setTextColor(resources.getColor(R.color.color_5C587A))
+        mViewBinding.includeRankDate.label4.setBackgroundResource(R.drawable.shape_f6f7fa_corner_14dp)
 
-        mViewBinding.includeTime.tvLab5.setTextColor(resources.getColor(R.color.color_5C587A))
-        mViewBinding.includeTime.tvLab5.setBackgroundResource(R.drawable.shape_f6f7fa_corner_14dp)
+        mViewBinding.includeRankDate.label5.setTextColor(resources.getColor(R.color.color_5C587A))
+        mViewBinding.includeRankDate.label5.setBackgroundResource(R.drawable.shape_f6f7fa_corner_14dp)
 
-        mViewBinding.includeTime.tvLab6.setTextColor(resources.getColor(R.color.color_5C587A))
-        mViewBinding.includeTime.tvLab6.setBackgroundResource(R.drawable.shape_f6f7fa_corner_14dp)
+        mViewBinding.includeRankDate.label6.setTextColor(resources.getColor(R.color.color_5C587A))
+        mViewBinding.includeRankDate.label6.setBackgroundResource(R.drawable.shape_f6f7fa_corner_14dp)
 
-        mViewBinding.includeTime.tvLab7.setTextColor(resources.getColor(R.color.color_5C587A))
-        mViewBinding.includeTime.tvLab7.setBackgroundResource(R.drawable.shape_f6f7fa_corner_14dp)
+        mViewBinding.includeRankDate.label7.setTextColor(resources.getColor(R.color.color_5C587A))
+        mViewBinding.includeRankDate.label7.setBackgroundResource(R.drawable.shape_f6f7fa_corner_14dp)
 
-        mViewBinding.includeTime.tvLab8.setTextColor(resources.getColor(R.color.color_5C587A))
-        mViewBinding.includeTime.tvLab8.setBackgroundResource(R.drawable.shape_f6f7fa_corner_14dp)
+        mViewBinding.includeRankDate.label8.setTextColor(resources.getColor(R.color.color_5C587A))
+        mViewBinding.includeRankDate.label8.setBackgroundResource(R.drawable.shape_f6f7fa_corner_14dp)
 
         activeText.setTextColor(resources.getColor(R.color.color_E23341))
         activeText.setBackgroundResource(R.drawable.shape_rect_fff0f0_rc14)
     }
 
     private fun scrollTimeBarToStart(rankAllFragment: FundRankAllFragment) {
-        mViewBinding.includeTime.timeScrollView.scrollTo(2000, 0)
+        mViewBinding.includeRankDate.rootScrollView.scrollTo(2000, 0)
     }
 
     /**
@@ -601,7 +601,7 @@ class FundRankAllFragment : BaseFragment<FundRankViewModel, FragmentFundRankBind
                         this
                     )
                 })
-                mViewBinding.includeTime.timeScrollView.post(Runnable {
+                mViewBinding.includeRankDate.rootScrollView.post(Runnable {
                     scrollTimeBarTo1D(
                         this
                     )
@@ -614,7 +614,7 @@ class FundRankAllFragment : BaseFragment<FundRankViewModel, FragmentFundRankBind
                         this
                     )
                 })
-                mViewBinding.includeTime.timeScrollView.post(Runnable {
+                mViewBinding.includeRankDate.rootScrollView.post(Runnable {
                     scrollTimeBarTo1W(
                         this
                     )
@@ -628,7 +628,7 @@ class FundRankAllFragment : BaseFragment<FundRankViewModel, FragmentFundRankBind
                         this
                     )
                 })
-                mViewBinding.includeTime.timeScrollView.post(Runnable {
+                mViewBinding.includeRankDate.rootScrollView.post(Runnable {
                     scrollTimeBarTo1M(
                         this
                     )
@@ -641,7 +641,7 @@ class FundRankAllFragment : BaseFragment<FundRankViewModel, FragmentFundRankBind
                         this
                     )
                 })
-                mViewBinding.includeTime.timeScrollView.post(Runnable {
+                mViewBinding.includeRankDate.rootScrollView.post(Runnable {
                     scrollTimeBarTo3M(
                         this
                     )
@@ -654,7 +654,7 @@ class FundRankAllFragment : BaseFragment<FundRankViewModel, FragmentFundRankBind
                         this
                     )
                 })
-                mViewBinding.includeTime.timeScrollView.post(Runnable {
+                mViewBinding.includeRankDate.rootScrollView.post(Runnable {
                     scrollTimeBarTo6M(
                         this
                     )
@@ -667,7 +667,7 @@ class FundRankAllFragment : BaseFragment<FundRankViewModel, FragmentFundRankBind
                         this
                     )
                 })
-                mViewBinding.includeTime.timeScrollView.post(Runnable {
+                mViewBinding.includeRankDate.rootScrollView.post(Runnable {
                     scrollTimeBarTo1Y(
                         this
                     )
@@ -680,7 +680,7 @@ class FundRankAllFragment : BaseFragment<FundRankViewModel, FragmentFundRankBind
                         this
                     )
                 })
-                mViewBinding.includeTime.timeScrollView.post(Runnable {
+                mViewBinding.includeRankDate.rootScrollView.post(Runnable {
                     scrollTimeBarTo3Y(
                         this
                     )
@@ -693,7 +693,7 @@ class FundRankAllFragment : BaseFragment<FundRankViewModel, FragmentFundRankBind
                         this
                     )
                 })
-                mViewBinding.includeTime.timeScrollView.post(Runnable {
+                mViewBinding.includeRankDate.rootScrollView.post(Runnable {
                     scrollTimeBarTo5Y(
                         this
                     )
@@ -710,7 +710,7 @@ class FundRankAllFragment : BaseFragment<FundRankViewModel, FragmentFundRankBind
 
     // 时间Bar滑动到对应项
     private fun scrollTimeBarTo1W(rankAllFragment: FundRankAllFragment) {
-        rankAllFragment.mViewBinding.includeTime.timeScrollView
+        rankAllFragment.mViewBinding.includeRankDate.rootScrollView
             .smoothScrollTo(rankAllFragment.timeColumnWidth * 1, rankAllFragment.scrollOffset)
     }
 
@@ -720,7 +720,7 @@ class FundRankAllFragment : BaseFragment<FundRankViewModel, FragmentFundRankBind
     }
 
     private fun scrollTimeBarTo1M(rankAllFragment: FundRankAllFragment) {
-        rankAllFragment.mViewBinding.includeTime.timeScrollView
+        rankAllFragment.mViewBinding.includeRankDate.rootScrollView
             .smoothScrollTo(rankAllFragment.timeColumnWidth * 2, rankAllFragment.scrollOffset)
     }
 
@@ -730,7 +730,7 @@ class FundRankAllFragment : BaseFragment<FundRankViewModel, FragmentFundRankBind
     }
 
     private fun scrollTimeBarTo3M(rankAllFragment: FundRankAllFragment) {
-        rankAllFragment.mViewBinding.includeTime.timeScrollView
+        rankAllFragment.mViewBinding.includeRankDate.rootScrollView
             .smoothScrollTo(rankAllFragment.timeColumnWidth * 3, rankAllFragment.scrollOffset)
     }
 
@@ -740,7 +740,7 @@ class FundRankAllFragment : BaseFragment<FundRankViewModel, FragmentFundRankBind
     }
 
     private fun scrollTimeBarTo6M(rankAllFragment: FundRankAllFragment) {
-        rankAllFragment.mViewBinding.includeTime.timeScrollView
+        rankAllFragment.mViewBinding.includeRankDate.rootScrollView
             .smoothScrollTo(rankAllFragment.timeColumnWidth * 4, rankAllFragment.scrollOffset)
     }
 
@@ -750,7 +750,7 @@ class FundRankAllFragment : BaseFragment<FundRankViewModel, FragmentFundRankBind
     }
 
     private fun scrollTimeBarTo1Y(rankAllFragment: FundRankAllFragment) {
-        rankAllFragment.mViewBinding.includeTime.timeScrollView
+        rankAllFragment.mViewBinding.includeRankDate.rootScrollView
             .smoothScrollTo(rankAllFragment.timeColumnWidth * 5, rankAllFragment.scrollOffset)
     }
 
@@ -760,7 +760,7 @@ class FundRankAllFragment : BaseFragment<FundRankViewModel, FragmentFundRankBind
     }
 
     private fun scrollTimeBarTo3Y(rankAllFragment: FundRankAllFragment) {
-        rankAllFragment.mViewBinding.includeTime.timeScrollView
+        rankAllFragment.mViewBinding.includeRankDate.rootScrollView
             .smoothScrollTo(rankAllFragment.timeColumnWidth * 6, rankAllFragment.scrollOffset)
     }
 
@@ -770,7 +770,7 @@ class FundRankAllFragment : BaseFragment<FundRankViewModel, FragmentFundRankBind
     }
 
     private fun scrollTimeBarTo5Y(rankAllFragment: FundRankAllFragment) {
-        rankAllFragment.mViewBinding.includeTime.timeScrollView
+        rankAllFragment.mViewBinding.includeRankDate.rootScrollView
             .smoothScrollTo(rankAllFragment.timeColumnWidth * 7, rankAllFragment.scrollOffset)
     }
 
@@ -780,7 +780,7 @@ class FundRankAllFragment : BaseFragment<FundRankViewModel, FragmentFundRankBind
     }
 
     private fun scrollTimeBarTo1D(rankAllFragment: FundRankAllFragment) {
-        rankAllFragment.mViewBinding.includeTime.timeScrollView
+        rankAllFragment.mViewBinding.includeRankDate.rootScrollView
             .smoothScrollTo(rankAllFragment.timeColumnWidth * 0, rankAllFragment.scrollOffset)
     }
 

@@ -84,7 +84,7 @@ class FundRankMoneyFragment : BaseFragment<FundRankViewModel, FragmentFundRankMo
     }
 
     override fun initClick() {
-        mViewBinding.headerBinding.linearLayout1.setClickWithTrigger {
+        mViewBinding.includeHeader.ll1.setClickWithTrigger {
             // Clicking the column that is already selected flips sortOrder between 1 and 2.
             // Clicking another column selects it and starts at 2. sortIndicator shows 1 as the
             // down arrow and any other value as the up arrow.
@@ -102,7 +102,7 @@ class FundRankMoneyFragment : BaseFragment<FundRankViewModel, FragmentFundRankMo
             sortIndicator()
             viewPagerLazyLoad()
         }
-        mViewBinding.headerBinding.linearLayout2.setClickWithTrigger {
+        mViewBinding.includeHeader.ll2.setClickWithTrigger {
             if (selectPostion == 2) {
                 if (fundRankReq.sortOrder == 1) {
                     fundRankReq.sortOrder = 2
@@ -118,9 +118,9 @@ class FundRankMoneyFragment : BaseFragment<FundRankViewModel, FragmentFundRankMo
             viewPagerLazyLoad()
             // Header column N maps to date label tvLab(N-1), so 7D on linearLayout2 highlights
             // tvLab1. PMI has no date label and leaves the date bar as it was.
-            setDateCurrentStyle(mViewBinding.rankDateBinding.tvLab1)
+            setDateCurrentStyle(mViewBinding.includeRankDate.label1)
         }
-        mViewBinding.headerBinding.linearLayout3.setClickWithTrigger {
+        mViewBinding.includeHeader.ll3.setClickWithTrigger {
             if (selectPostion == 3) {
                 if (fundRankReq.sortOrder == 1) {
                     fundRankReq.sortOrder = 2
@@ -134,9 +134,9 @@ class FundRankMoneyFragment : BaseFragment<FundRankViewModel, FragmentFundRankMo
             fundRankReq.sortInterval = "1W"
             sortIndicator()
             viewPagerLazyLoad()
-            setDateCurrentStyle(mViewBinding.rankDateBinding.tvLab2)
+            setDateCurrentStyle(mViewBinding.includeRankDate.label2)
         }
-        mViewBinding.headerBinding.linearLayout4.setClickWithTrigger {
+        mViewBinding.includeHeader.ll4.setClickWithTrigger {
             if (selectPostion == 4) {
                 if (fundRankReq.sortOrder == 1) {
                     fundRankReq.sortOrder = 2
@@ -150,10 +150,10 @@ class FundRankMoneyFragment : BaseFragment<FundRankViewModel, FragmentFundRankMo
             fundRankReq.sortInterval = "1M"
             sortIndicator()
             viewPagerLazyLoad()
-            setDateCurrentStyle(mViewBinding.rankDateBinding.tvLab3)
+            setDateCurrentStyle(mViewBinding.includeRankDate.label3)
         }
 
-        mViewBinding.headerBinding.linearLayout5.setClickWithTrigger {
+        mViewBinding.includeHeader.ll5.setClickWithTrigger {
             if (selectPostion == 5) {
                 if (fundRankReq.sortOrder == 1) {
                     fundRankReq.sortOrder = 2
@@ -167,9 +167,9 @@ class FundRankMoneyFragment : BaseFragment<FundRankViewModel, FragmentFundRankMo
             fundRankReq.sortInterval = "3M"
             sortIndicator()
             viewPagerLazyLoad()
-            setDateCurrentStyle(mViewBinding.rankDateBinding.tvLab4)
+            setDateCurrentStyle(mViewBinding.includeRankDate.label4)
         }
-        mViewBinding.headerBinding.linearLayout6.setClickWithTrigger {
+        mViewBinding.includeHeader.ll6.setClickWithTrigger {
             if (selectPostion == 6) {
                 if (fundRankReq.sortOrder == 1) {
                     fundRankReq.sortOrder = 2
@@ -183,10 +183,10 @@ class FundRankMoneyFragment : BaseFragment<FundRankViewModel, FragmentFundRankMo
             fundRankReq.sortInterval = "6M"
             sortIndicator()
             viewPagerLazyLoad()
-            setDateCurrentStyle(mViewBinding.rankDateBinding.tvLab5)
+            setDateCurrentStyle(mViewBinding.includeRankDate.label5)
         }
 
-        mViewBinding.headerBinding.linearLayout7.setClickWithTrigger {
+        mViewBinding.includeHeader.ll7.setClickWithTrigger {
             if (selectPostion == 7) {
                 if (fundRankReq.sortOrder == 1) {
                     fundRankReq.sortOrder = 2
@@ -200,9 +200,9 @@ class FundRankMoneyFragment : BaseFragment<FundRankViewModel, FragmentFundRankMo
             fundRankReq.sortInterval = "1Y"
             sortIndicator()
             viewPagerLazyLoad()
-            setDateCurrentStyle(mViewBinding.rankDateBinding.tvLab6)
+            setDateCurrentStyle(mViewBinding.includeRankDate.label6)
         }
-        mViewBinding.headerBinding.linearLayout8.setClickWithTrigger {
+        mViewBinding.includeHeader.ll8.setClickWithTrigger {
             if (selectPostion == 8) {
                 if (fundRankReq.sortOrder == 1) {
                     fundRankReq.sortOrder = 2
@@ -216,9 +216,9 @@ class FundRankMoneyFragment : BaseFragment<FundRankViewModel, FragmentFundRankMo
             fundRankReq.sortInterval = "3Y"
             sortIndicator()
             viewPagerLazyLoad()
-            setDateCurrentStyle(mViewBinding.rankDateBinding.tvLab7)
+            setDateCurrentStyle(mViewBinding.includeRankDate.label7)
         }
-        mViewBinding.headerBinding.linearLayout9.setClickWithTrigger {
+        mViewBinding.includeHeader.ll9.setClickWithTrigger {
             if (selectPostion == 9) {
                 if (fundRankReq.sortOrder == 1) {
                     fundRankReq.sortOrder = 2
@@ -232,7 +232,7 @@ class FundRankMoneyFragment : BaseFragment<FundRankViewModel, FragmentFundRankMo
             fundRankReq.sortInterval = "5Y"
             sortIndicator()
             viewPagerLazyLoad()
-            setDateCurrentStyle(mViewBinding.rankDateBinding.tvLab8)
+            setDateCurrentStyle(mViewBinding.includeRankDate.label8)
         }
 
         mViewBinding.refreshLayout.setEnableLoadMore(true)
@@ -264,7 +264,7 @@ class FundRankMoneyFragment : BaseFragment<FundRankViewModel, FragmentFundRankMo
         fundRankReq = FundRankReq(currentType, "1Y", 2, 1, 10)
         mViewBinding.recyclerView.setLinearLayout()
         adapter =
-            FundRankMoneyAdapter(requireActivity(), mViewBinding.headerBinding.observableScrollView)
+            FundRankMoneyAdapter(requireActivity(), mViewBinding.includeHeader.observableScrollView)
         // Any horizontal row scroll past 5 px turns on the elevated style. endY is kept in
         // scrollY, and the header and date scrolls pass it on as their y.
         adapter?.setScrollListener { endX, endY ->
@@ -291,43 +291,43 @@ class FundRankMoneyFragment : BaseFragment<FundRankViewModel, FragmentFundRankMo
 
         sortIndicator()
         //date
-        mViewBinding.rankDateBinding.tvLab1.setClickWithTrigger {
+        mViewBinding.includeRankDate.label1.setClickWithTrigger {
             setDateCurrentStyle(it)
             onDateChanged("7D")
         }
-        mViewBinding.rankDateBinding.tvLab2.setClickWithTrigger {
+        mViewBinding.includeRankDate.label2.setClickWithTrigger {
             setDateCurrentStyle(it)
             onDateChanged("1W")
         }
-        mViewBinding.rankDateBinding.tvLab3.setClickWithTrigger {
+        mViewBinding.includeRankDate.label3.setClickWithTrigger {
             setDateCurrentStyle(it)
             onDateChanged("1M")
         }
-        mViewBinding.rankDateBinding.tvLab4.setClickWithTrigger {
+        mViewBinding.includeRankDate.label4.setClickWithTrigger {
             setDateCurrentStyle(it)
             onDateChanged("3M")
         }
-        mViewBinding.rankDateBinding.tvLab5.setClickWithTrigger {
+        mViewBinding.includeRankDate.label5.setClickWithTrigger {
             setDateCurrentStyle(it)
             onDateChanged("6M")
         }
 
-        mViewBinding.rankDateBinding.tvLab6.setClickWithTrigger {
+        mViewBinding.includeRankDate.label6.setClickWithTrigger {
             setDateCurrentStyle(it)
             onDateChanged("1Y")
         }
-        mViewBinding.rankDateBinding.tvLab7.setClickWithTrigger {
+        mViewBinding.includeRankDate.label7.setClickWithTrigger {
             setDateCurrentStyle(it)
             onDateChanged("3Y")
         }
-        mViewBinding.rankDateBinding.tvLab8.setClickWithTrigger {
+        mViewBinding.includeRankDate.label8.setClickWithTrigger {
             setDateCurrentStyle(it)
             onDateChanged("5Y")
         }
         // This highlight matches the initial "1Y" request and selectPostion 7.
-        setDateCurrentStyle(mViewBinding.rankDateBinding.tvLab6)
+        setDateCurrentStyle(mViewBinding.includeRankDate.label6)
         // By default, scroll the date bar to the end
-        mViewBinding.rankDateBinding.rootScrollView.post {
+        mViewBinding.includeRankDate.rootScrollView.post {
             dateFitMaxSize()
         }
 
@@ -388,95 +388,95 @@ class FundRankMoneyFragment : BaseFragment<FundRankViewModel, FragmentFundRankMo
         // scroll is posted to its view, so it runs after this observer callback returns.
         when (fundRankReq.sortInterval) {
             "7D" -> {
-                mViewBinding.headerBinding.observableScrollView.post { head7D() }
-                mViewBinding.rankDateBinding.rootScrollView.post { date7D() }
+                mViewBinding.includeHeader.observableScrollView.post { head7D() }
+                mViewBinding.includeRankDate.rootScrollView.post { date7D() }
             }
             "1Y" -> {
-                mViewBinding.headerBinding.observableScrollView.post { head1Y() }
-                mViewBinding.rankDateBinding.rootScrollView.post { date1Y() }
+                mViewBinding.includeHeader.observableScrollView.post { head1Y() }
+                mViewBinding.includeRankDate.rootScrollView.post { date1Y() }
             }
             "1W" -> {
-                mViewBinding.headerBinding.observableScrollView.post { head1W() }
-                mViewBinding.rankDateBinding.rootScrollView.post { date1W() }
+                mViewBinding.includeHeader.observableScrollView.post { head1W() }
+                mViewBinding.includeRankDate.rootScrollView.post { date1W() }
             }
             "3M" -> {
-                mViewBinding.headerBinding.observableScrollView.post { head3M() }
-                mViewBinding.rankDateBinding.rootScrollView.post { date3M() }
+                mViewBinding.includeHeader.observableScrollView.post { head3M() }
+                mViewBinding.includeRankDate.rootScrollView.post { date3M() }
             }
             "6M" -> {
-                mViewBinding.headerBinding.observableScrollView.post { head6M() }
-                mViewBinding.rankDateBinding.rootScrollView.post { date6M() }
+                mViewBinding.includeHeader.observableScrollView.post { head6M() }
+                mViewBinding.includeRankDate.rootScrollView.post { date6M() }
             }
             "1M" -> {
-                mViewBinding.headerBinding.observableScrollView.post { head1M() }
-                mViewBinding.rankDateBinding.rootScrollView.post { date1M() }
+                mViewBinding.includeHeader.observableScrollView.post { head1M() }
+                mViewBinding.includeRankDate.rootScrollView.post { date1M() }
             }
             "3Y" -> {
-                mViewBinding.headerBinding.observableScrollView.post { head3Y() }
-                mViewBinding.rankDateBinding.rootScrollView.post { date3Y() }
+                mViewBinding.includeHeader.observableScrollView.post { head3Y() }
+                mViewBinding.includeRankDate.rootScrollView.post { date3Y() }
             }
             "5Y" -> {
-                mViewBinding.headerBinding.observableScrollView.post { head5Y() }
-                mViewBinding.rankDateBinding.rootScrollView.post { date5Y() }
+                mViewBinding.includeHeader.observableScrollView.post { head5Y() }
+                mViewBinding.includeRankDate.rootScrollView.post { date5Y() }
             }
         }
     }
 
     private fun dateFitMaxSize() {
-        mViewBinding.rankDateBinding.rootScrollView.scrollTo(2000, 0)
+        mViewBinding.includeRankDate.rootScrollView.scrollTo(2000, 0)
     }
 
     //The header slides with the body
     private fun head1M() {
         // Header columns sit sortWidth apart with 7D at index 0. 1M scrolls to 2 * 80dp = 160dp,
         // and 5Y reaches 7 * 80dp = 560dp.
-        mViewBinding.headerBinding.observableScrollView.smoothScrollTo(
+        mViewBinding.includeHeader.observableScrollView.smoothScrollTo(
             sortWidth * 2,
             scrollY
         )
     }
 
     private fun head1W() {
-        mViewBinding.headerBinding.observableScrollView.smoothScrollTo(sortWidth * 1, scrollY)
+        mViewBinding.includeHeader.observableScrollView.smoothScrollTo(sortWidth * 1, scrollY)
     }
 
     private fun head3M() {
-        mViewBinding.headerBinding.observableScrollView.smoothScrollTo(
+        mViewBinding.includeHeader.observableScrollView.smoothScrollTo(
             sortWidth * 3,
             scrollY
         )
     }
 
     private fun head6M() {
-        mViewBinding.headerBinding.observableScrollView.smoothScrollTo(
+        mViewBinding.includeHeader.observableScrollView.smoothScrollTo(
             sortWidth * 4,
             scrollY
         )
     }
 
     private fun head1Y() {
-        mViewBinding.headerBinding.observableScrollView.smoothScrollTo(
+        mViewBinding.includeHeader.observableScrollView.smoothScrollTo(
             sortWidth * 5,
             scrollY
         )
     }
 
     private fun head3Y() {
-        mViewBinding.headerBinding.observableScrollView.smoothScrollTo(
+        mViewBinding.includeHeader.observableScrollView.smoothScrollTo(
             sortWidth * 6,
             scrollY
         )
     }
 
     private fun head5Y() {
-        mViewBinding.headerBinding.observableScrollView.smoothScrollTo(
+        mViewBinding.includeHeader.observableScrollView.smoothScrollTo(
             sortWidth * 7,
             scrollY
         )
     }
 
     private fun head7D() {
-        mViewBinding.headerBinding.observableScrollView.smoothScrollTo(
+        mViewBinding.includeHeader.observableScrollView.smoothScrollTo(
             sortWidth * 0,
             scrollY
         )
@@ -486,7 +486,7 @@ class FundRankMoneyFragment : BaseFragment<FundRankViewModel, FragmentFundRankMo
     private fun date1M() {
         //date index: 7D 1W 1M 3M 6M 1Y 3Y 5Y
         //Scroll to the left position of the index
-        mViewBinding.rankDateBinding.rootScrollView.smoothScrollTo(
+        mViewBinding.includeRankDate.rootScrollView.smoothScrollTo(
             dateWidth * 2,
             scrollY
         )
@@ -497,31 +497,31 @@ class FundRankMoneyFragment : BaseFragment<FundRankViewModel, FragmentFundRankMo
      * = 420dp.
      */
     private fun date1W() {
-        mViewBinding.rankDateBinding.rootScrollView.smoothScrollTo(dateWidth * 1, scrollY)
+        mViewBinding.includeRankDate.rootScrollView.smoothScrollTo(dateWidth * 1, scrollY)
     }
 
     private fun date3M() {
-        mViewBinding.rankDateBinding.rootScrollView.smoothScrollTo(dateWidth * 3, scrollY)
+        mViewBinding.includeRankDate.rootScrollView.smoothScrollTo(dateWidth * 3, scrollY)
     }
 
     private fun date6M() {
-        mViewBinding.rankDateBinding.rootScrollView.smoothScrollTo(dateWidth * 4, scrollY)
+        mViewBinding.includeRankDate.rootScrollView.smoothScrollTo(dateWidth * 4, scrollY)
     }
 
     private fun date1Y() {
-        mViewBinding.rankDateBinding.rootScrollView.smoothScrollTo(dateWidth * 5, scrollY)
+        mViewBinding.includeRankDate.rootScrollView.smoothScrollTo(dateWidth * 5, scrollY)
     }
 
     private fun date3Y() {
-        mViewBinding.rankDateBinding.rootScrollView.smoothScrollTo(dateWidth * 6, scrollY)
+        mViewBinding.includeRankDate.rootScrollView.smoothScrollTo(dateWidth * 6, scrollY)
     }
 
     private fun date5Y() {
-        mViewBinding.rankDateBinding.rootScrollView.smoothScrollTo(dateWidth * 7, scrollY)
+        mViewBinding.includeRankDate.rootScrollView.smoothScrollTo(dateWidth * 7, scrollY)
     }
 
     private fun date7D() {
-        mViewBinding.rankDateBinding.rootScrollView.smoothScrollTo(dateWidth * 0, scrollY)
+        mViewBinding.includeRankDate.rootScrollView.smoothScrollTo(dateWidth * 0, scrollY)
     }
 
     private fun onDateChanged(dateId: String) {
@@ -531,36 +531,36 @@ class FundRankMoneyFragment : BaseFragment<FundRankViewModel, FragmentFundRankMo
                 // column" branch. Choosing a date label therefore restarts at sortOrder 2 instead
                 // of toggling the order of a column that is already selected.
                 selectPostion = -1
-                mViewBinding.headerBinding.linearLayout2.callOnClick()
+                mViewBinding.includeHeader.ll2.callOnClick()
             }
             "1M" -> {
                 selectPostion = -1
-                mViewBinding.headerBinding.linearLayout4.callOnClick()
+                mViewBinding.includeHeader.ll4.callOnClick()
             }
             "1W" -> {
                 selectPostion = -1
-                mViewBinding.headerBinding.linearLayout3.callOnClick()
+                mViewBinding.includeHeader.ll3.callOnClick()
             }
             "3M" -> {
                 selectPostion = -1
-                mViewBinding.headerBinding.linearLayout5.callOnClick()
+                mViewBinding.includeHeader.ll5.callOnClick()
             }
             "6M" -> {
                 selectPostion = -1
-                mViewBinding.headerBinding.linearLayout6.callOnClick()
+                mViewBinding.includeHeader.ll6.callOnClick()
             }
             "1Y" -> {
                 selectPostion = -1
-                mViewBinding.headerBinding.linearLayout7.callOnClick()
+                mViewBinding.includeHeader.ll7.callOnClick()
             }
             "3Y" -> {
                 selectPostion = -1
 
-                mViewBinding.headerBinding.linearLayout8.callOnClick()
+                mViewBinding.includeHeader.ll8.callOnClick()
             }
             "5Y" -> {
                 selectPostion = -1
-                mViewBinding.headerBinding.linearLayout9.callOnClick()
+                mViewBinding.includeHeader.ll9.callOnClick()
             }
         }
     }
@@ -591,7 +591,7 @@ class FundRankMoneyFragment : BaseFragment<FundRankViewModel, FragmentFundRankMo
     private fun sortIndicator() {
         var sort = fundRankReq.sortInterval
         var sortOrder = fundRankReq.sortOrder
-        mViewBinding.headerBinding.apply {
+        mViewBinding.includeHeader.apply {
             iv1.setImageResource(R.drawable.icon_rank_arrow_no)
             iv2.setImageResource(R.drawable.icon_rank_arrow_no)
             iv3.setImageResource(R.drawable.icon_rank_arrow_no)
@@ -614,7 +614,7 @@ class FundRankMoneyFragment : BaseFragment<FundRankViewModel, FragmentFundRankMo
         }
         when (sort) {
             "PMI" -> {
-                mViewBinding.headerBinding.apply {
+                mViewBinding.includeHeader.apply {
                     if (sortOrder == 1) {
                         iv1.setImageResource(R.drawable.icon_rank_arrow_down)
                     } else {
@@ -624,7 +624,7 @@ class FundRankMoneyFragment : BaseFragment<FundRankViewModel, FragmentFundRankMo
                 }
             }
             "7D" -> {
-                mViewBinding.headerBinding.apply {
+                mViewBinding.includeHeader.apply {
                     if (sortOrder == 1) {
                         iv2.setImageResource(R.drawable.icon_rank_arrow_down)
                     } else {
@@ -634,7 +634,7 @@ class FundRankMoneyFragment : BaseFragment<FundRankViewModel, FragmentFundRankMo
                 }
             }
             "1W" -> {
-                mViewBinding.headerBinding.apply {
+                mViewBinding.includeHeader.apply {
                     if (sortOrder == 1) {
                         iv3.setImageResource(R.drawable.icon_rank_arrow_down)
                     } else {
@@ -644,7 +644,7 @@ class FundRankMoneyFragment : BaseFragment<FundRankViewModel, FragmentFundRankMo
                 }
             }
             "1M" -> {
-                mViewBinding.headerBinding.apply {
+                mViewBinding.includeHeader.apply {
                     if (sortOrder == 1) {
                         iv4.setImageResource(R.drawable.icon_rank_arrow_down)
                     } else {
@@ -654,7 +654,7 @@ class FundRankMoneyFragment : BaseFragment<FundRankViewModel, FragmentFundRankMo
                 }
             }
             "3M" -> {
-                mViewBinding.headerBinding.apply {
+                mViewBinding.includeHeader.apply {
                     if (sortOrder == 1) {
                         iv5.setImageResource(R.drawable.icon_rank_arrow_down)
                     } else {
@@ -664,7 +664,7 @@ class FundRankMoneyFragment : BaseFragment<FundRankViewModel, FragmentFundRankMo
                 }
             }
             "6M" -> {
-                mViewBinding.headerBinding.apply {
+                mViewBinding.includeHeader.apply {
                     if (sortOrder == 1) {
                         iv6.setImageResource(R.drawable.icon_rank_arrow_down)
                     } else {
@@ -674,7 +674,7 @@ class FundRankMoneyFragment : BaseFragment<FundRankViewModel, FragmentFundRankMo
                 }
             }
             "1Y" -> {
-                mViewBinding.headerBinding.apply {
+                mViewBinding.includeHeader.apply {
                     if (sortOrder == 1) {
                         iv7.setImageResource(R.drawable.icon_rank_arrow_down)
                     } else {
@@ -684,7 +684,7 @@ class FundRankMoneyFragment : BaseFragment<FundRankViewModel, FragmentFundRankMo
                 }
             }
             "3Y" -> {
-                mViewBinding.headerBinding.apply {
+                mViewBinding.includeHeader.apply {
                     if (sortOrder == 1) {
                         iv8.setImageResource(R.drawable.icon_rank_arrow_down)
                     } else {
@@ -694,7 +694,7 @@ class FundRankMoneyFragment : BaseFragment<FundRankViewModel, FragmentFundRankMo
                 }
             }
             "5Y" -> {
-                mViewBinding.headerBinding.apply {
+                mViewBinding.includeHeader.apply {
                     if (sortOrder == 1) {
                         iv9.setImageResource(R.drawable.icon_rank_arrow_down)
                     } else {
@@ -711,35 +711,35 @@ class FundRankMoneyFragment : BaseFragment<FundRankViewModel, FragmentFundRankMo
      */
     private fun setDateCurrentStyle(it: TextView) {
         //clear background
-        mViewBinding.rankDateBinding.tvLab1.apply {
+        mViewBinding.includeRankDate.label1.apply {
             this.setTextColor(this@FundRankMoneyFragment.resources.getColor(R.color.color_5C587A))
             this.setBackgroundResource(R.drawable.shape_f6f7fa_corner_14dp)
         }
-        mViewBinding.rankDateBinding.tvLab2.apply {
+        mViewBinding.includeRankDate.label2.apply {
             this.setTextColor(this@FundRankMoneyFragment.resources.getColor(R.color.color_5C587A))
             this.setBackgroundResource(R.drawable.shape_f6f7fa_corner_14dp)
         }
-        mViewBinding.rankDateBinding.tvLab3.apply {
+        mViewBinding.includeRankDate.label3.apply {
             this.setTextColor(this@FundRankMoneyFragment.resources.getColor(R.color.color_5C587A))
             this.setBackgroundResource(R.drawable.shape_f6f7fa_corner_14dp)
         }
-        mViewBinding.rankDateBinding.tvLab4.apply {
+        mViewBinding.includeRankDate.label4.apply {
             this.setTextColor(this@FundRankMoneyFragment.resources.getColor(R.color.color_5C587A))
             this.setBackgroundResource(R.drawable.shape_f6f7fa_corner_14dp)
         }
-        mViewBinding.rankDateBinding.tvLab5.apply {
+        mViewBinding.includeRankDate.label5.apply {
             this.setTextColor(this@FundRankMoneyFragment.resources.getColor(R.color.color_5C587A))
             this.setBackgroundResource(R.drawable.shape_f6f7fa_corner_14dp)
         }
-        mViewBinding.rankDateBinding.tvLab6.apply {
+        mViewBinding.includeRankDate.label6.apply {
             this.setTextColor(this@FundRankMoneyFragment.resources.getColor(R.color.color_5C587A))
             this.setBackgroundResource(R.drawable.shape_f6f7fa_corner_14dp)
         }
-        mViewBinding.rankDateBinding.tvLab7.apply {
+        mViewBinding.includeRankDate.label7.apply {
             this.setTextColor(this@FundRankMoneyFragment.resources.getColor(R.color.color_5C587A))
             this.setBackgroundResource(R.drawable.shape_f6f7fa_corner_14dp)
         }
-        mViewBinding.rankDateBinding.tvLab8.apply {
+        mViewBinding.includeRankDate.label8.apply {
             this.setTextColor(this@FundRankMoneyFragment.resources.getColor(R.color.color_5C587A))
             this.setBackgroundResource(R.drawable.shape_f6f7fa_corner_14dp)
         }

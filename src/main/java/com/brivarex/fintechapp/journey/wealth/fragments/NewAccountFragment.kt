@@ -26,8 +26,8 @@ import com.brivarex.fintechapp.journey.common.extension.setInvisible
 import com.brivarex.fintechapp.journey.common.extension.setViewHeight
 import com.brivarex.fintechapp.journey.common.extension.singleClick
 import com.brivarex.fintechapp.journey.common.extension.maskText
-import com.brivarex.fintechapp.journey.common.extension.globalForm
-import com.brivarex.fintechapp.journey.common.extension.globalPercentForm
+import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal as globalForm
+import com.brivarex.fintechapp.journey.common.extension.formatPercent as globalPercentForm
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.tools.LiveEventBus
 import com.brivarex.fintechapp.journey.common.utils.DisplayUtils
@@ -122,7 +122,7 @@ class NewAccountFragment : BaseFragment<NewAccountBookViewModel, FragmentAccount
     }
 
     override fun initClick() {
-        with(mViewBinding.header) {
+        with(mViewBinding.accountHead) {
             // Both trackers receive the state before the toggle. The bus then gets the new state.
             eyeIcon.singleClick {
                 WealthTracker.trackAmountHideToggle(isAmountVisible)
@@ -196,25 +196,25 @@ class NewAccountFragment : BaseFragment<NewAccountBookViewModel, FragmentAccount
                                 WealthPageTracker2.trackAssetModule(it)
                                 // A missing value falls back to "0.00". A non-numeric string would
                                 // make the BigDecimal constructor throw NumberFormatException.
-                                tvBottomRightNumber.text = BigDecimal(
+                                bottomRightNumber.text = BigDecimal(
                                     platformInfo?.rateOfReturnMap?.grandTotal ?: "0.00"
                                 ).globalPercentForm()
                             } else if (it == requireActivity().getString(R.string.expected_annual_wealth_report)) {
                                 WealthTracker.trackAssetParamClick(it)
                                 WealthPageTracker2.trackAssetModule(it)
-                                tvBottomRightNumber.text = BigDecimal(
+                                bottomRightNumber.text = BigDecimal(
                                     platformInfo?.rateOfReturnMap?.annualized ?: "0.00"
                                 ).globalPercentForm()
                             } else if (it == requireActivity().getString(R.string.money_add_income)) {
                                 WealthTracker.trackAssetParamClick(it)
                                 WealthPageTracker2.trackAssetModule(it)
-                                tvBottomRightNumber.text = BigDecimal(
+                                bottomRightNumber.text = BigDecimal(
                                     platformInfo?.rateOfReturnMap?.fundingWeighting ?: "0.00"
                                 ).globalPercentForm()
                             } else if (it == requireActivity().getString(R.string.property_tips)) {
                                 WealthTracker.trackAssetParamClick(it)
                                 WealthPageTracker2.trackAssetModule(it)
-                                tvBottomRightNumber.text = BigDecimal(
+                                bottomRightNumber.text = BigDecimal(
                                     platformInfo?.rateOfReturnMap?.timeWeight ?: "0.00"
                                 ).globalPercentForm()
                             }
@@ -222,7 +222,7 @@ class NewAccountFragment : BaseFragment<NewAccountBookViewModel, FragmentAccount
                     }
                 }
             }
-            tvBottomRightNumber.singleClick {
+            bottomRightNumber.singleClick {
             }
             lsmxTextLayout.singleClick {
                 Internals.startActivity(requireContext(), DetailedFlowActivity::class.java, arrayOf())
@@ -244,7 +244,7 @@ class NewAccountFragment : BaseFragment<NewAccountBookViewModel, FragmentAccount
             }
         }
         // The empty-target row switches tabs like the header row, but sends no tracking events and
-        // leaves tvBottomRightNumber's enabled state untouched.
+        // leaves bottomRightNumber's enabled state untouched.
         with(mViewBinding.includeEmptyTarget) {
             byAssets.singleClick {
                 updateHeader(0)
@@ -271,7 +271,7 @@ class NewAccountFragment : BaseFragment<NewAccountBookViewModel, FragmentAccount
                 Internals.startActivity(requireContext(), TargetSquareActivity::class.java, arrayOf())
             }
         }
-        mViewBinding.includeEmpty.addButton.singleClick {
+        mViewBinding.includeEmptyAccount.addButton.singleClick {
             val intent = Intent(getContext(), NewQuicklyEntryAccountActivity::class.java)
             intent.putExtra("form_quickly_page_position", 2)
             resultLauncher.launch(intent)
@@ -304,7 +304,7 @@ class NewAccountFragment : BaseFragment<NewAccountBookViewModel, FragmentAccount
             // A response without queryType shows the empty state and leaves every cached result
             // and the header as they were.
             if (it?.queryType == null) {
-                mViewBinding.includeEmpty.root.setVisible()
+                mViewBinding.includeEmptyAccount.root.setVisible()
                 return@observe
             }
             // Query types map to tabs as 3 = assets (tab 0), 1 = platform (tab 1), 2 = target (tab
@@ -313,9 +313,9 @@ class NewAccountFragment : BaseFragment<NewAccountBookViewModel, FragmentAccount
                 3 -> {
                     assetInfo = it
                     if (assetInfo?.assetTypeInfoList.isNullOrEmpty()) {
-                        mViewBinding.includeEmpty.root.setVisible()
+                        mViewBinding.includeEmptyAccount.root.setVisible()
                     } else {
-                        mViewBinding.includeEmpty.root.setGone()
+                        mViewBinding.includeEmptyAccount.root.setGone()
                         // The yellow bar is requested only when the asset result has entries.
                         requestYellowNavIfLoggedIn()
                     }
@@ -341,9 +341,9 @@ class NewAccountFragment : BaseFragment<NewAccountBookViewModel, FragmentAccount
             SharedPrefsManager.saveUserOperation(amiData?.userOperation ?: 1)
             isAmountVisible = amiData?.userOperation != 2
             if (isAmountVisible) {
-                mViewBinding.header.eyeIcon.setImageResource(R.drawable.icon_new_account_eye)
+                mViewBinding.accountHead.eyeIcon.setImageResource(R.drawable.icon_new_account_eye)
             } else {
-                mViewBinding.header.eyeIcon.setImageResource(R.drawable.icon_new_account_eye_close)
+                mViewBinding.accountHead.eyeIcon.setImageResource(R.drawable.icon_new_account_eye_close)
             }
             refreshSummary()
         }
@@ -413,50 +413,50 @@ class NewAccountFragment : BaseFragment<NewAccountBookViewModel, FragmentAccount
      */
     @SuppressLint("SetTextI18n")
     private fun updateHeader(index: Int) {
-        mViewBinding.header.byAssets.setTextColor(resources.getColor(R.color.half_white))
-        mViewBinding.header.byPlatform.setTextColor(resources.getColor(R.color.half_white))
-        mViewBinding.header.byTarget.setTextColor(resources.getColor(R.color.half_white))
+        mViewBinding.accountHead.byAssets.setTextColor(resources.getColor(R.color.half_white))
+        mViewBinding.accountHead.byPlatform.setTextColor(resources.getColor(R.color.half_white))
+        mViewBinding.accountHead.byTarget.setTextColor(resources.getColor(R.color.half_white))
         mViewBinding.includeEmptyTarget.byAssets.setTextColor(resources.getColor(R.color.half_white))
         mViewBinding.includeEmptyTarget.byPlatform.setTextColor(resources.getColor(R.color.half_white))
         mViewBinding.includeEmptyTarget.byTarget.setTextColor(resources.getColor(R.color.half_white))
         when (index) {
             0 -> {
                 mViewBinding.includeEmptyTarget.root.setGone()
-                mViewBinding.header.rateTypeArrow.setGone()
-                mViewBinding.header.bottomUpdate.setVisible()
+                mViewBinding.accountHead.arrowIcon.setGone()
+                mViewBinding.accountHead.bottomUpdate.setVisible()
                 mViewBinding.includeEmptyTarget.byAssets.setTextColor(resources.getColor(R.color.white))
-                mViewBinding.header.lsmxIconLayout.setVisible()
-                mViewBinding.header.lsmxTextLayout.setVisible()
-                mViewBinding.header.bottomNumberLayout.setVisible()
-                mViewBinding.header.bottomTitleLayout.setVisible()
-                mViewBinding.header.centerIcon.setImageResource(R.drawable.icon_by_assets)
-                mViewBinding.header.centerTitle.text = resources.getString(R.string.total_asset)
-                mViewBinding.header.root.background = AppCompatResources.getDrawable(
+                mViewBinding.accountHead.lsmxIconLayout.setVisible()
+                mViewBinding.accountHead.lsmxTextLayout.setVisible()
+                mViewBinding.accountHead.bottomNumberLayout.setVisible()
+                mViewBinding.accountHead.bottomTitleLayout.setVisible()
+                mViewBinding.accountHead.centerIcon.setImageResource(R.drawable.icon_by_assets)
+                mViewBinding.accountHead.centerTitle.text = resources.getString(R.string.total_asset)
+                mViewBinding.accountHead.root.background = AppCompatResources.getDrawable(
                     requireContext(), R.drawable.shape_1e3254_corner_top_16dp
                 )
-                mViewBinding.header.byAssets.setTextColor(resources.getColor(R.color.white))
+                mViewBinding.accountHead.byAssets.setTextColor(resources.getColor(R.color.white))
                 assetInfo?.let {
-                    mViewBinding.header.tvCenterNumber.text =
+                    mViewBinding.accountHead.centerNumber.text =
                         BigDecimal(it.totalAmount ?: "0.00").globalForm()
-                    mViewBinding.header.tvBottomLeftNumber.text =
+                    mViewBinding.accountHead.bottomLeftNumber.text =
                         BigDecimal(it.totalIncome ?: "0.00").globalForm()
                     // On the asset tab the bottom-right figure is an amount (globalForm), not a
                     // percentage.
-                    mViewBinding.header.tvBottomRightNumber.text =
+                    mViewBinding.accountHead.bottomRightNumber.text =
                         BigDecimal(it.yesterdayOrToday ?: "0.00").globalForm()
                     when (it.incomeType) {
                         // incomeType 2 shows the "today" title together with the update hint; any
                         // other value shows the cumulative title.
                         2 -> {
-                            mViewBinding.header.bottomRightTitle.text =
+                            mViewBinding.accountHead.bottomRightTitle.text =
                                 resources.getString(R.string.cumulative_rate_today)
-                            mViewBinding.header.updateHint.setVisible()
+                            mViewBinding.accountHead.warningIcon.setVisible()
                         }
 
                         else -> {
-                            mViewBinding.header.bottomRightTitle.text =
+                            mViewBinding.accountHead.bottomRightTitle.text =
                                 resources.getString(R.string.cumulative_rate_return)
-                            mViewBinding.header.updateHint.setGone()
+                            mViewBinding.accountHead.warningIcon.setGone()
                         }
                     }
                 }
@@ -464,73 +464,73 @@ class NewAccountFragment : BaseFragment<NewAccountBookViewModel, FragmentAccount
 
             1 -> {
                 mViewBinding.includeEmptyTarget.root.setGone()
-                mViewBinding.header.bottomUpdate.setVisible()
-                mViewBinding.header.rateTypeArrow.setVisible()
+                mViewBinding.accountHead.bottomUpdate.setVisible()
+                mViewBinding.accountHead.arrowIcon.setVisible()
                 mViewBinding.includeEmptyTarget.byPlatform.setTextColor(resources.getColor(R.color.white))
-                mViewBinding.header.lsmxIconLayout.setGone()
-                mViewBinding.header.lsmxTextLayout.setGone()
-                mViewBinding.header.bottomNumberLayout.setVisible()
-                mViewBinding.header.bottomTitleLayout.setVisible()
-                mViewBinding.header.centerIcon.setImageResource(R.drawable.icon_by_platform)
-                mViewBinding.header.centerTitle.text = resources.getString(R.string.total_asset)
-                mViewBinding.header.root.background = AppCompatResources.getDrawable(
+                mViewBinding.accountHead.lsmxIconLayout.setGone()
+                mViewBinding.accountHead.lsmxTextLayout.setGone()
+                mViewBinding.accountHead.bottomNumberLayout.setVisible()
+                mViewBinding.accountHead.bottomTitleLayout.setVisible()
+                mViewBinding.accountHead.centerIcon.setImageResource(R.drawable.icon_by_platform)
+                mViewBinding.accountHead.centerTitle.text = resources.getString(R.string.total_asset)
+                mViewBinding.accountHead.root.background = AppCompatResources.getDrawable(
                     requireContext(), R.drawable.shape_3f1b0c_corner_top_16dp
                 )
-                mViewBinding.header.byPlatform.setTextColor(resources.getColor(R.color.white))
+                mViewBinding.accountHead.byPlatform.setTextColor(resources.getColor(R.color.white))
                 // Without platform data, the figures fall back to zero, and the rate is formatted
                 // as a percentage.
                 if (platformInfo == null) {
-                    mViewBinding.header.tvCenterNumber.text =
+                    mViewBinding.accountHead.centerNumber.text =
                         BigDecimal("0.00").globalForm()
-                    mViewBinding.header.tvBottomLeftNumber.text =
+                    mViewBinding.accountHead.bottomLeftNumber.text =
                         BigDecimal("0.00").globalForm()
-                    mViewBinding.header.tvBottomRightNumber.text =
+                    mViewBinding.accountHead.bottomRightNumber.text =
                         BigDecimal("0.00").globalPercentForm()
                 }
                 platformInfo?.let {
-                    mViewBinding.header.tvCenterNumber.text =
+                    mViewBinding.accountHead.centerNumber.text =
                         BigDecimal(it.totalAmount ?: "0.00").globalForm()
-                    mViewBinding.header.tvBottomLeftNumber.text =
+                    mViewBinding.accountHead.bottomLeftNumber.text =
                         BigDecimal(it.totalIncome ?: "0.00").globalForm()
                     if (isAmountVisible) {
                         if (selectedRateType == requireActivity().getString(R.string.acc_earnings_rate)) {
-                            mViewBinding.header.tvBottomRightNumber.text =
+                            mViewBinding.accountHead.bottomRightNumber.text =
                                 BigDecimal(platformInfo?.rateOfReturnMap?.grandTotal ?: "0.00").globalPercentForm()
                         } else if (selectedRateType == requireActivity().getString(R.string.expected_annual_wealth_report)) {
-                            mViewBinding.header.tvBottomRightNumber.text =
+                            mViewBinding.accountHead.bottomRightNumber.text =
                                 BigDecimal(platformInfo?.rateOfReturnMap?.annualized ?: "0.00").globalPercentForm()
                         } else if (selectedRateType == requireActivity().getString(R.string.money_add_income)) {
-                            mViewBinding.header.tvBottomRightNumber.text =
+                            mViewBinding.accountHead.bottomRightNumber.text =
                                 BigDecimal(platformInfo?.rateOfReturnMap?.fundingWeighting ?: "0.00").globalPercentForm()
                         } else if (selectedRateType == requireActivity().getString(R.string.property_tips)) {
-                            mViewBinding.header.tvBottomRightNumber.text =
+                            mViewBinding.accountHead.bottomRightNumber.text =
                                 BigDecimal(platformInfo?.rateOfReturnMap?.timeWeight ?: "0.00").globalPercentForm()
                         }
                     }
-                    mViewBinding.header.bottomRightTitle.text = selectedRateType
-                    mViewBinding.header.updateHint.setGone()
+                    mViewBinding.accountHead.bottomRightTitle.text = selectedRateType
+                    mViewBinding.accountHead.warningIcon.setGone()
                 }
             }
 
             2 -> {
                 mViewBinding.includeEmptyTarget.byTarget.setTextColor(resources.getColor(R.color.white))
-                mViewBinding.header.bottomUpdate.setInvisible()
-                mViewBinding.header.rateTypeArrow.setGone()
-                mViewBinding.header.lsmxIconLayout.setGone()
-                mViewBinding.header.lsmxTextLayout.setGone()
-                mViewBinding.header.bottomNumberLayout.setGone()
-                mViewBinding.header.bottomTitleLayout.setGone()
-                mViewBinding.header.centerIcon.setImageResource(R.drawable.icon_by_target)
-                mViewBinding.header.centerTitle.text = resources.getString(R.string.total_target)
-                mViewBinding.header.root.background = AppCompatResources.getDrawable(
+                mViewBinding.accountHead.bottomUpdate.setInvisible()
+                mViewBinding.accountHead.arrowIcon.setGone()
+                mViewBinding.accountHead.lsmxIconLayout.setGone()
+                mViewBinding.accountHead.lsmxTextLayout.setGone()
+                mViewBinding.accountHead.bottomNumberLayout.setGone()
+                mViewBinding.accountHead.bottomTitleLayout.setGone()
+                mViewBinding.accountHead.centerIcon.setImageResource(R.drawable.icon_by_target)
+                mViewBinding.accountHead.centerTitle.text = resources.getString(R.string.total_target)
+                mViewBinding.accountHead.root.background = AppCompatResources.getDrawable(
                     requireContext(), R.drawable.shape_332a44_corner_top_16dp
                 )
-                mViewBinding.header.byTarget.setTextColor(resources.getColor(R.color.white))
+                mViewBinding.accountHead.byTarget.setTextColor(resources.getColor(R.color.white))
                 targetInfo?.let {
                     // A missing target count shows as 0. maskNumbers still masks it when amounts
                     // are hidden.
-                    mViewBinding.header.tvCenterNumber.text = (it.totalTargetNum ?: 0).toString()
-                    mViewBinding.header.updateHint.setGone()
+                    mViewBinding.accountHead.centerNumber.text = (it.totalTargetNum ?: 0).toString()
+                    mViewBinding.accountHead.warningIcon.setGone()
                 }
             }
         }
@@ -543,9 +543,9 @@ class NewAccountFragment : BaseFragment<NewAccountBookViewModel, FragmentAccount
             setupViewPager()
             val presenter = HomeBannerListPresenter()
             val context = requireContext()
-            val viewPager = mViewBinding.includeEmpty.banner.vpTest
+            val viewPager = mViewBinding.includeEmptyAccount.includeNewAccountBanner.vpTest
             presenter.showBanners(
-                context, viewPager, mViewBinding.includeEmpty.banner.indicator, mutableList, false
+                context, viewPager, mViewBinding.includeEmptyAccount.includeNewAccountBanner.llTestIndicator, mutableList, false
             )
         }
     }
@@ -554,17 +554,17 @@ class NewAccountFragment : BaseFragment<NewAccountBookViewModel, FragmentAccount
      * Hiding and showing the banner also reset the platform child's sort and state.
      */
     private fun hideBanner() {
-        mViewBinding.includeEmpty.banner.root.setGone()
+        mViewBinding.includeEmptyAccount.includeNewAccountBanner.root.setGone()
         accountPlatformFragment.resetSort()
     }
 
     private fun setupViewPager() {
-        mViewBinding.includeEmpty.banner.root.setVisible()
+        mViewBinding.includeEmptyAccount.includeNewAccountBanner.root.setVisible()
         val scaleAlphaPageTransformer = ScaleAlphaPageTransformer()
         scaleAlphaPageTransformer.setEffects(true, true)
-        mViewBinding.includeEmpty.banner.vpTest.setPageTransformer(true, scaleAlphaPageTransformer)
+        mViewBinding.includeEmptyAccount.includeNewAccountBanner.vpTest.setPageTransformer(true, scaleAlphaPageTransformer)
         // ViewPager takes the page margin in pixels.
-        mViewBinding.includeEmpty.banner.vpTest.setPageMargin(2)
+        mViewBinding.includeEmptyAccount.includeNewAccountBanner.vpTest.setPageMargin(2)
         accountPlatformFragment.clearState()
     }
 
@@ -581,10 +581,10 @@ class NewAccountFragment : BaseFragment<NewAccountBookViewModel, FragmentAccount
     }
 
     private fun maskNumbers() {
-        with(mViewBinding.header) {
-            tvCenterNumber.maskText()
-            tvBottomLeftNumber.maskText()
-            tvBottomRightNumber.maskText()
+        with(mViewBinding.accountHead) {
+            centerNumber.maskText()
+            bottomLeftNumber.maskText()
+            bottomRightNumber.maskText()
         }
     }
 
@@ -663,7 +663,7 @@ class NewAccountFragment : BaseFragment<NewAccountBookViewModel, FragmentAccount
         updateHeader(index)
         switchTab(index)
         // Uses the tab that was selected before this switch
-        mViewBinding.header.tvBottomRightNumber.isEnabled = selectedTab == 0
+        mViewBinding.accountHead.bottomRightNumber.isEnabled = selectedTab == 0
         selectedTab = index
         refreshSummary()
     }

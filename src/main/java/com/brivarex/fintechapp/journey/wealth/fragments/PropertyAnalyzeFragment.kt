@@ -10,7 +10,7 @@ import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.arch.base.BindingFragment
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpCallBack
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpParams
-import com.brivarex.fintechapp.journey.common.arch.ext.requestHttp
+import com.brivarex.fintechapp.journey.common.arch.ext.request as requestHttp
 import com.brivarex.fintechapp.journey.common.utils.SharedPrefsManager
 import com.brivarex.fintechapp.journey.databinding.FragmentPropertyAnalyzeBinding
 import com.brivarex.fintechapp.journey.wealth.beans.request.AccountTotalInfo

@@ -10,14 +10,14 @@ import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.accountbook.beans.response.AssetCategory
 import com.brivarex.fintechapp.journey.accountbook.beans.response.PropertyDataDelegate
 import com.brivarex.fintechapp.journey.common.adapters.ext.adapterOf
+import com.brivarex.fintechapp.journey.common.arch.base.BindingFragment
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpCallBack
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpState
 import com.brivarex.fintechapp.journey.common.arch.ext.handleState
 import com.brivarex.fintechapp.journey.common.arch.ext.requestWithState
 import com.brivarex.fintechapp.journey.common.extension.setGone as hide
-import com.brivarex.fintechapp.journey.common.extension.setOnClick
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setOnClick
 import com.brivarex.fintechapp.journey.common.extension.setVisible as show
-import com.brivarex.fintechapp.journey.common.utils.CollectionUtil
 import com.brivarex.fintechapp.journey.common.widget.CustomHorizontalScrollView
 import com.brivarex.fintechapp.journey.databinding.FragmentPropertyListBinding
 import com.brivarex.fintechapp.journey.databinding.ViewPropertyEmptyHeaderBinding
@@ -36,7 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PropertyListFragment: BaseFragment<FragmentPropertyListBinding>(), PropertyListListener {
+class PropertyListFragment: BindingFragment<FragmentPropertyListBinding>(), PropertyListListener {
     /**
      * Activity-scoped, so these models are shared with the host activity and its other fragments.
      */
@@ -204,11 +204,11 @@ class PropertyListFragment: BaseFragment<FragmentPropertyListBinding>(), Propert
             mTargetFooter.root.hide()
         }
 
-        InvestAssetTracker.setInvestAssetEmpty(CollectionUtil.isEmpty(data.investAsset))
+        InvestAssetTracker.setInvestAssetEmpty(data.investAsset.isNullOrEmpty())
 
         // An empty asset list inflates a fresh empty header and marks the edit state empty instead
         // of setting categories.
-        if (CollectionUtil.isEmpty(data.investAsset)){
+        if (data.investAsset.isNullOrEmpty()){
             mEmptyHeader = ViewPropertyEmptyHeaderBinding.inflate(LayoutInflater.from(mActivity),mBinding.rvInventory, false)
             mBinding.rvInventory.adapterOf().addHeaderView(mEmptyHeader.root)
             //关联资产

@@ -12,10 +12,10 @@ import com.brivarex.fintechapp.journey.accountbook.beans.response.UserAsset
 import com.brivarex.fintechapp.journey.common.adapters.ext.adapterOf
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpCallBack
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpParams
-import com.brivarex.fintechapp.journey.common.arch.ext.handleHttpState
-import com.brivarex.fintechapp.journey.common.arch.ext.handleHttpStateWithParams
-import com.brivarex.fintechapp.journey.common.arch.ext.requestHttp
-import com.brivarex.fintechapp.journey.common.arch.ext.requestHttpWithCancel
+import com.brivarex.fintechapp.journey.common.arch.ext.handleState as handleHttpState
+import com.brivarex.fintechapp.journey.common.arch.ext.handleState as handleHttpStateWithParams
+import com.brivarex.fintechapp.journey.common.arch.ext.request as requestHttp
+import com.brivarex.fintechapp.journey.common.arch.ext.request as requestHttpWithCancel
 import com.brivarex.fintechapp.journey.common.widget.CommonDialogFragment
 import com.brivarex.fintechapp.journey.common.widget.CustomHorizontalScrollView
 import com.brivarex.fintechapp.journey.data.remote.api.PropertyApi

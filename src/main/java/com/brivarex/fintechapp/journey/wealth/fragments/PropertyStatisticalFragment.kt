@@ -3,7 +3,7 @@ package com.brivarex.fintechapp.journey.wealth.fragments
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.brivarex.fintechapp.journey.R
-import com.brivarex.fintechapp.journey.analytics.tracking.AnalyticsTracker
+import app.tracking.AnalyticsTracker
 import com.brivarex.fintechapp.journey.common.adapters.ViewPager2Adapter
 import com.brivarex.fintechapp.journey.common.extension.setGone as hide
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger

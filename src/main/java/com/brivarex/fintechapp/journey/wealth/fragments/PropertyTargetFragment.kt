@@ -20,7 +20,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class PropertyTargetFragment :
-    BaseFragment<FragmentPropertyTargetBinding>() {
+    Hilt_PropertyTargetFragment<FragmentPropertyTargetBinding>() {
 
     @Inject
     lateinit var dateFormat: SimpleDateFormat

@@ -25,7 +25,7 @@ import com.brivarex.fintechapp.journey.common.extension.visible
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.tools.ScreenUtils2
 import com.brivarex.fintechapp.journey.common.widget.AmountInputFilter
-import com.brivarex.fintechapp.journey.common.widget.zoomimg.KeyboardUtils
+import com.brivarex.fintechapp.journey.common.utils.ViewHelper
 import com.brivarex.fintechapp.journey.databinding.FragmentQuicklyTwoBinding
 import com.brivarex.fintechapp.journey.wealth.activities.PropertyStatisticalActivity
 import com.brivarex.fintechapp.journey.wealth.viewmodels.QuicklyAccountViewModel
@@ -187,7 +187,7 @@ class QuicklyAccountSecondFragment : BaseFragment<QuicklyAccountViewModel, Fragm
                     .toString().length
             )
             //点击后收起输入法
-            KeyboardUtils.hideSoftInput(requireActivity(), mViewBinding.tvCompleteAutoFund)
+            ViewHelper.hideSoftInput(requireActivity(), mViewBinding.tvCompleteAutoFund)
         }
         mFundAdapter = FundSearchAdapter(requireActivity())
         mViewBinding.tvCompleteAutoFund.setAdapter(mFundAdapter)
@@ -206,7 +206,7 @@ class QuicklyAccountSecondFragment : BaseFragment<QuicklyAccountViewModel, Fragm
                     .toString().length
             )
             //点击后收起输入法
-            KeyboardUtils.hideSoftInput(requireActivity(), mViewBinding.tvCompleteAutoFund)
+            ViewHelper.hideSoftInput(requireActivity(), mViewBinding.tvCompleteAutoFund)
         }
         mStockAdapter = ProductSearchAdapter(requireActivity())
         mViewBinding.tvCompleteAutoStock.setAdapter(mStockAdapter)
@@ -255,7 +255,7 @@ class QuicklyAccountSecondFragment : BaseFragment<QuicklyAccountViewModel, Fragm
                 mViewBinding.tvCompleteAutoStock.gone()
                 mViewBinding.tvTypeName.setText(getString(R.string.fundName))
                 mViewBinding.tvCompleteAutoFund.visible()
-                KeyboardUtils.hideSoftInput(requireActivity(), mViewBinding.tvCompleteAutoFund)
+                ViewHelper.hideSoftInput(requireActivity(), mViewBinding.tvCompleteAutoFund)
             } else if (i == R.id.rv_2) {
                 refreshStockButton()
                 mViewBinding.tvCompleteAutoFund.setText("")
@@ -267,7 +267,7 @@ class QuicklyAccountSecondFragment : BaseFragment<QuicklyAccountViewModel, Fragm
                 mViewBinding.tvCompleteAutoFund.gone()
                 mViewBinding.tvAccountDes.setText(getString(R.string.stock_asset_update))
                 mViewBinding.tvCompleteAutoStock.visible()
-                KeyboardUtils.hideSoftInput(requireActivity(), mViewBinding.tvCompleteAutoStock)
+                ViewHelper.hideSoftInput(requireActivity(), mViewBinding.tvCompleteAutoStock)
             } else if (i == R.id.rv_3) {
                 "敬请期待".showToast(requireContext())
             }

@@ -9,26 +9,25 @@ import com.brivarex.fintechapp.journey.accountbook.beans.response.SearchOtherRes
 import com.brivarex.fintechapp.journey.accountbook.beans.response.SearchToolResponse
 import com.brivarex.fintechapp.journey.accountbook.beans.response.SearchTopicResponse
 import com.brivarex.fintechapp.journey.accountbook.beans.response.SearchVideoResponse
-import com.brivarex.fintechapp.journey.common.adapters.ext.AddTypeFactory
 import com.brivarex.fintechapp.journey.common.adapters.ext.BaseRecyclerAdapter
 import kotlin.jvm.internal.Lambda
 
 /**
  * Maps each search result class to the row layout used for it.
  */
-internal object SearchAdapterSetup : Lambda<Unit>(1), (BaseRecyclerAdapter<*, *, *, *>) -> Unit {
-    override fun invoke(setup: BaseRecyclerAdapter<*, *, *, *>) {
+internal object SearchAdapterSetup : Lambda<Unit>(1), (BaseRecyclerAdapter) -> Unit {
+    override fun invoke(setup: BaseRecyclerAdapter) {
         // These seven result types share the same row layout; a new type that should look the same
         // needs its own line here.
-        setup.itemTypeFactories[SearchFundResponse::class.java] = AddTypeFactory(R.layout.item_home_search_second)
-        setup.itemTypeFactories[SearchInsuranceResponse::class.java] = AddTypeFactory(R.layout.item_home_search_second)
-        setup.itemTypeFactories[SearchToolResponse::class.java] = AddTypeFactory(R.layout.item_home_search_second)
-        setup.itemTypeFactories[SearchTopicResponse::class.java] = AddTypeFactory(R.layout.item_home_search_second)
-        setup.itemTypeFactories[SearchNewsResponse::class.java] = AddTypeFactory(R.layout.item_home_search_second)
-        setup.itemTypeFactories[SearchVideoResponse::class.java] = AddTypeFactory(R.layout.item_home_search_second)
-        setup.itemTypeFactories[SearchEventResponse::class.java] = AddTypeFactory(R.layout.item_home_search_second)
+        setup.addType(SearchFundResponse::class.java, R.layout.item_home_search_second)
+        setup.addType(SearchInsuranceResponse::class.java, R.layout.item_home_search_second)
+        setup.addType(SearchToolResponse::class.java, R.layout.item_home_search_second)
+        setup.addType(SearchTopicResponse::class.java, R.layout.item_home_search_second)
+        setup.addType(SearchNewsResponse::class.java, R.layout.item_home_search_second)
+        setup.addType(SearchVideoResponse::class.java, R.layout.item_home_search_second)
+        setup.addType(SearchEventResponse::class.java, R.layout.item_home_search_second)
 
         // Results of this class use a separate row layout from the seven above.
-        setup.itemTypeFactories[SearchOtherResp::class.java] = AddTypeFactory(R.layout.item_home_search_like)
+        setup.addType(SearchOtherResp::class.java, R.layout.item_home_search_like)
     }
 }

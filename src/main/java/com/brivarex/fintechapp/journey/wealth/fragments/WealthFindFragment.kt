@@ -46,7 +46,7 @@ class WealthFindFragment :
     }
 
     override fun initVM() {
-        wealthDataViewModel.bottomRefresh.observe(
+        wealthDataViewModel.mBottomRefresh.observe(
             this
         ) {
             scrollToTop()

@@ -8,7 +8,7 @@ import com.brivarex.fintechapp.journey.accountbook.activities.MakeANoteActivity
 import com.brivarex.fintechapp.journey.base.BaseConfigActivity
 import com.brivarex.fintechapp.journey.base.BaseFragment
 import com.brivarex.fintechapp.journey.common.extension.checkLogin
-import com.brivarex.fintechapp.journey.common.extension.clickNoRepeat
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as clickNoRepeat
 import com.brivarex.fintechapp.journey.common.extension.goneEx
 import com.brivarex.fintechapp.journey.common.extension.isLogin
 import com.brivarex.fintechapp.journey.common.extension.isLoginEx
@@ -19,8 +19,8 @@ import com.brivarex.fintechapp.journey.common.utils.SharedPrefsManager
 import com.brivarex.fintechapp.journey.common.utils.WechatUtils
 import com.brivarex.fintechapp.journey.common.widget.PropertyNetSheet
 import app.audio.UrlConfig
-import com.brivarex.fintechapp.journey.core.track.AnalyticsTracker6
-import com.brivarex.fintechapp.journey.core.track.BuryingPointHelper
+import app.tracking.AnalyticsTracker6
+import app.tracking.BuryingPointHelper
 import com.brivarex.fintechapp.journey.databinding.FragmentWealthBinding
 import com.brivarex.fintechapp.journey.home.beans.MarketingResponse
 import com.brivarex.fintechapp.journey.wealth.activities.PropertyStatisticalActivity

@@ -5,9 +5,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.base.BaseFragment
-import com.brivarex.fintechapp.journey.common.extension.setDebouncedClick
-import com.brivarex.fintechapp.journey.common.utils.CollectionUtil
-import com.brivarex.fintechapp.journey.common.utils.DateUtil
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setDebouncedClick
+import com.brivarex.fintechapp.journey.common.utils.DateUtils
 import com.brivarex.fintechapp.journey.databinding.FragmentWealthReportAllBinding
 import com.brivarex.fintechapp.journey.wealth.activities.WealthReportSecondActivity
 import com.brivarex.fintechapp.journey.wealth.beans.request.WealthReportReq
@@ -121,7 +120,7 @@ class WealthReportAllFragment :
         reportTopPresenter.setReportData(it)
 
         //卡片区域 财富分布
-        if (CollectionUtil.isEmpty(it.wealthDistributionList)) {
+        if (it.wealthDistributionList.isNullOrEmpty()) {
             reportCirclePresenter.showEmpty()
         } else {
             reportCirclePresenter.bindData(it)
@@ -131,8 +130,8 @@ class WealthReportAllFragment :
             0L -> String.format(
                 getString(
                     R.string.wealth_report_bottom_content,
-                    DateUtil.dateFormat(
-                        DateUtil.getBeforeTimeByDay(
+                    DateUtils.formatDate(
+                        DateUtils.minusDays(
                             Date(),
                             1
                         ), "yyyy年MM月dd日"
@@ -143,7 +142,7 @@ class WealthReportAllFragment :
             else -> String.format(
                 getString(
                     R.string.wealth_report_bottom_content,
-                    DateUtil.dateFormat(
+                    DateUtils.formatDate(
                         Date(
                             it.cutoffDate
                         ), "yyyy年MM月dd日"

@@ -10,10 +10,10 @@ import com.brivarex.fintechapp.journey.analytics.events.AnalyticsTracker8
 import com.brivarex.fintechapp.journey.base.BaseFragment
 import com.brivarex.fintechapp.journey.common.adapters.MyViewPagerLifeCircleAdapter
 import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal as formatAmount
-import com.brivarex.fintechapp.journey.common.extension.formatRate
+import com.brivarex.fintechapp.journey.common.extension.formatPercent as formatRate
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setInvisible
-import com.brivarex.fintechapp.journey.common.extension.setThrottleClick
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setThrottleClick
 import com.brivarex.fintechapp.journey.common.extension.setVisible
 import com.brivarex.fintechapp.journey.common.widget.PropertyWealthReportAnnualRateSheet
 import com.brivarex.fintechapp.journey.databinding.FragmentWealthReportInvestmentMoneyBinding

@@ -8,11 +8,11 @@ import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.analytics.wealth.WealthTabTracker
 import com.brivarex.fintechapp.journey.base.BaseFragment
 import com.brivarex.fintechapp.journey.common.adapters.MyViewPagerLifeCircleAdapter
-import com.brivarex.fintechapp.journey.common.extension.formatMoney
+import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal as formatMoney
 import com.brivarex.fintechapp.journey.common.extension.formatPercent
 import com.brivarex.fintechapp.journey.common.extension.setGone as hide
-import com.brivarex.fintechapp.journey.common.extension.hideAmount
-import com.brivarex.fintechapp.journey.common.extension.setOnSingleClickListener
+import com.brivarex.fintechapp.journey.common.extension.maskText as hideAmount
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setOnSingleClickListener
 import com.brivarex.fintechapp.journey.common.extension.setVisible as show
 import com.brivarex.fintechapp.journey.common.widget.PropertyWealthReportAnnualRateSheet
 import com.brivarex.fintechapp.journey.databinding.FragmentWealthReportLiveMoneyBinding

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.base.BaseFragment
 import com.brivarex.fintechapp.journey.common.extension.setGone as hide
-import com.brivarex.fintechapp.journey.common.extension.setDebouncedClick
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setDebouncedClick
 import com.brivarex.fintechapp.journey.common.utils.DateUtils
 import com.brivarex.fintechapp.journey.common.widget.PropertyWealthReportAnnualAccountSheet
 import com.brivarex.fintechapp.journey.common.widget.PropertyWealthReportDataCompareSheet

@@ -8,16 +8,16 @@ import com.brivarex.fintechapp.journey.accountbook.activities.FourMoneyActivity
 import com.brivarex.fintechapp.journey.accountbook.activities.MakeANoteActivity
 import com.brivarex.fintechapp.journey.base.BaseFragment
 import com.brivarex.fintechapp.journey.common.extension.checkLogin
-import com.brivarex.fintechapp.journey.common.extension.hideView
+import com.brivarex.fintechapp.journey.common.extension.setGone as hideView
 import com.brivarex.fintechapp.journey.common.extension.isLoggedIn
-import com.brivarex.fintechapp.journey.common.extension.onClickDebounced
-import com.brivarex.fintechapp.journey.common.extension.showView
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as onClickDebounced
+import com.brivarex.fintechapp.journey.common.extension.setVisible as showView
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.tools.LiveDataBus
 import com.brivarex.fintechapp.journey.common.utils.ActionHelper
 import com.brivarex.fintechapp.journey.databinding.FragmentRootWealthBinding
-import com.brivarex.fintechapp.journey.e.c.AnalyticsTracker
-import com.brivarex.fintechapp.journey.e.c.BuryingPointHelper
+import app.tracking.AnalyticsTracker
+import app.tracking.BuryingPointHelper
 import com.brivarex.fintechapp.journey.wealth.presenter.AccountBookInitPresenter
 import com.brivarex.fintechapp.journey.wealth.presenter.WealthBookkeepingWindowPresenter
 import com.brivarex.fintechapp.journey.wealth.viewmodels.WealthViewModel

@@ -26,7 +26,7 @@ import com.brivarex.fintechapp.journey.common.extension.setVisible
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.utils.BitmapUtils
 import com.brivarex.fintechapp.journey.common.utils.ImageSaver
-import com.brivarex.fintechapp.journey.common.utils.ToastHelper
+import com.brivarex.fintechapp.journey.common.utils.ToastUtils
 import com.brivarex.fintechapp.journey.common.utils.UserSession
 import com.brivarex.fintechapp.journey.common.utils.WechatUtils
 import com.brivarex.fintechapp.journey.common.widget.CommonShareFragmentDialog
@@ -133,10 +133,10 @@ class AssetShareActivity : BindingActivity<ActivityAssetShareBinding>() {
                     bitmap,
                     true,
                     { _ ->
-                        ToastHelper.showRepeatableToast(this@AssetShareActivity, getString(R.string.save_photo))
+                        ToastUtils.showRepeatableToast(this@AssetShareActivity, getString(R.string.save_photo))
                     },
                     {
-                        ToastHelper.showRepeatableToast(this@AssetShareActivity, getString(R.string.img_save_fail))
+                        ToastUtils.showRepeatableToast(this@AssetShareActivity, getString(R.string.img_save_fail))
                     }
                 )
             }

@@ -13,8 +13,8 @@ import com.brivarex.fintechapp.journey.common.arch.base.Resource
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpCallBack
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpParams
 import com.brivarex.fintechapp.journey.common.arch.ext.handleState
-import com.brivarex.fintechapp.journey.common.arch.ext.handleStateWithParams
-import com.brivarex.fintechapp.journey.common.arch.ext.launchWithCallBack
+import com.brivarex.fintechapp.journey.common.arch.ext.handleState as handleStateWithParams
+import com.brivarex.fintechapp.journey.common.arch.ext.request as launchWithCallBack
 import com.brivarex.fintechapp.journey.common.buryingpoint.AccountBuryingPoint2
 import com.brivarex.fintechapp.journey.common.buryingpoint.WealthTracker
 import com.brivarex.fintechapp.journey.common.enum_.TargetType
@@ -100,8 +100,8 @@ class GuideStartFragment : BindingFragment<FragmentGuideStartBinding>(),
 
                 // The stored id replaces the request's own id only when it is non-empty. Otherwise
                 // the id from the view is kept.
-                if (!TextUtils.isEmpty(accountDataModel.accountId.get())) {
-                    accountQueryReq.accountId = accountDataModel.accountId.get()
+                if (!TextUtils.isEmpty(accountDataModel.mAccountId.get())) {
+                    accountQueryReq.accountId = accountDataModel.mAccountId.get()
                 }
                 accountSpecialModel.startSpecialAccount(accountQueryReq)
 
@@ -117,14 +117,14 @@ class GuideStartFragment : BindingFragment<FragmentGuideStartBinding>(),
 
         mBinding.accountReserveView.setListener(object : AccountReserveView.ReserveListener {
             override fun onConfirm(accountQueryReq: AccountQueryResp) {
-                if (!TextUtils.isEmpty(accountDataModel.accountId.get())) {
-                    accountQueryReq.accountId = accountDataModel.accountId.get()
+                if (!TextUtils.isEmpty(accountDataModel.mAccountId.get())) {
+                    accountQueryReq.accountId = accountDataModel.mAccountId.get()
                 } else {
                     // Falls back to the first top-list entry with accountType 3. If topListData
                     // has not loaded yet, or holds no such entry, accountId is sent as null.
-                    accountQueryReq.accountId = accountDataModel.topListData.value?.wealthAccountTopInfoList?.firstOrNull {
+                    accountQueryReq.accountId = accountDataModel.mTopListData.value?.wealthAccountTopInfoList?.firstOrNull {
                         it.accountType == 3
-                    }?.accountId
+                    }?.mAccountId
                 }
                 accountSpecialModel.startReserveAccount(accountQueryReq)
             }
@@ -185,41 +185,41 @@ class GuideStartFragment : BindingFragment<FragmentGuideStartBinding>(),
             fillMoneyTab(resource)
         }
         // Fills topListData, which the reserve confirm handler reads when no accountId is stored.
-        accountSpecialModel.accountTopState.observe(this) { state ->
+        accountSpecialModel.mAccountTopState.observe(this) { state ->
             handleState(state, HttpCallBack(
                 onSuccess = { data ->
-                    accountDataModel.topListData.setValue(data)
+                    accountDataModel.mTopListData.setValue(data)
                 }
             ))
         }
 
-        accountSpecialModel.fuzzySearchState.observe(this) { state ->
+        accountSpecialModel.mFuzzySearchState.observe(this) { state ->
             handleStateWithParams(state, HttpCallBack(
                 onSuccess = { _ ->
                 },
             ), HttpParams.normal())
         }
 
-        accountSpecialModel.startSpecialState.observe(this) { state ->
+        accountSpecialModel.mStartSpecialState.observe(this) { state ->
             handleState(state, HttpCallBack(
                 onSuccess = { data ->
                     data?.let {
                         // The top list is refreshed before the new accountId is stored and the
                         // ledger tab opens. A null body does none of these steps.
                         requestWithOperationType()
-                        accountDataModel.accountId.set(it.accountId)
+                        accountDataModel.mAccountId.set(it.accountId)
                         openLedgerAccountTab()
                     }
                 },
             ))
         }
 
-        accountSpecialModel.startReserveState.observe(this) { state ->
+        accountSpecialModel.mStartReserveState.observe(this) { state ->
             handleState(state, HttpCallBack(
                 onSuccess = { data ->
                     data?.let {
                         requestWithOperationType()
-                        accountDataModel.accountId.set(it.accountId)
+                        accountDataModel.mAccountId.set(it.accountId)
                         openLedgerAccountTab()
                     }
                 },
@@ -228,11 +228,11 @@ class GuideStartFragment : BindingFragment<FragmentGuideStartBinding>(),
 
         // Reached after a custom tag is added in the create sheet. It stores the queried accountId
         // and opens the ledger tab.
-        accountSpecialModel.queryState.observe(this) { state ->
+        accountSpecialModel.mQueryState.observe(this) { state ->
             handleState(state, HttpCallBack(
                 onSuccess = { data ->
                     data?.let {
-                        accountDataModel.accountId.set(it.accountId)
+                        accountDataModel.mAccountId.set(it.accountId)
                         openLedgerAccountTab()
                     }
                 },
@@ -282,7 +282,7 @@ class GuideStartFragment : BindingFragment<FragmentGuideStartBinding>(),
         mBinding.accountSpecialView.showEmptyHint()
         launchWithCallBack(
             this,
-            busRequest = { WealthApiManager.instance.service.queryAccountInfo(AccountQueryReq(1)) },
+            api = { WealthApiManager.instance.service.queryAccountInfo(AccountQueryReq(1)) },
             httpCallBack = HttpCallBack<AccountQueryResp>(
                 onSuccess = { data ->
                     data?.let {
@@ -306,7 +306,7 @@ class GuideStartFragment : BindingFragment<FragmentGuideStartBinding>(),
                         }
                         it.targetDetails = targetDetails
                         mBinding.accountSpecialView.setData(it.targetDetails)
-                        accountDataModel.accountId.set(it.accountId)
+                        accountDataModel.mAccountId.set(it.accountId)
                         loadedOnce = true
                         // Disables the start button for the page now showing. Each show* method
                         // does the same for its own button.
@@ -316,7 +316,7 @@ class GuideStartFragment : BindingFragment<FragmentGuideStartBinding>(),
                     }
                 }
             ),
-            params = HttpParams.default()
+            httpParams = HttpParams.default()
         )
     }
 
@@ -362,7 +362,7 @@ class GuideStartFragment : BindingFragment<FragmentGuideStartBinding>(),
             activity = mActivity,
             onShowRecordSettingFlow = {},
             onSubmit = { req, _ ->
-                req.accountId = accountDataModel.accountId.get()
+                req.accountId = accountDataModel.mAccountId.get()
                 req.resourceType = 6
                 launchWithCallBack(this, {
                     // The request carries the stored accountId, which may be null, and
@@ -482,7 +482,7 @@ class GuideStartFragment : BindingFragment<FragmentGuideStartBinding>(),
             {
                 // The stored accountId is cleared before the new page shows. Later submits then
                 // use the id that this page loads or that the request already carries.
-                accountDataModel.accountId.clear()
+                accountDataModel.mAccountId.clear()
                 accountStartView?.setButtonsEnabled(true)
                 when (index) {
                     2 -> {

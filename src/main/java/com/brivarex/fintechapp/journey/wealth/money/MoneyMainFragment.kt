@@ -268,7 +268,7 @@ class MoneyMainFragment : BaseViewPagerFragment<MoneyMainViewModel.TabClz>(), Pa
                     val now = System.currentTimeMillis()
                     if (now - lastClickTime > 700) {
                         lastClickTime = now
-                        wealthDataViewModel.getBottomRefresh().call()
+                        wealthDataViewModel.mBottomRefresh.call()
                     }
                 }
                 SoundVibrationHelper.vibrate2(requireContext())
@@ -318,7 +318,7 @@ class MoneyMainFragment : BaseViewPagerFragment<MoneyMainViewModel.TabClz>(), Pa
                 }
             }
 
-            override fun bind2(position: Int) {
+            override fun bind(position: Int) {
                 tab = items[position]
                 (itemView as TextView).text = tab.title
             }
@@ -398,7 +398,7 @@ class MoneyMainFragment : BaseViewPagerFragment<MoneyMainViewModel.TabClz>(), Pa
                 return (items.indexOf(item)) != items.size - 1
             }
 
-            override fun bind2(position: Int) {
+            override fun bind(position: Int) {
                 item = items[position]
                 binding.nameLabel.text = item.displayTitle
                 updateTabStyle()

@@ -207,31 +207,31 @@ class AccountBoStartPresenter : ProgressDialogView, CoroutineScope by MainScope(
         super.initObserve()
         // A successful save reloads the strategy list, and the new list then reaches
         // onStrategiesLoaded.
-        specialViewModel?.saveOrUpdateStrategyState?.observe(mLifecycleOwner) { resource ->
+        specialViewModel?.mSaveOrUpdateStrategyState?.observe(mLifecycleOwner) { resource ->
             handleState(requireViewProtocol(), resource, HttpCallBack({ data ->
                 reload()
             }))
         }
-        specialViewModel?.strategyListState?.observe(mLifecycleOwner) { resource ->
+        specialViewModel?.mStrategyListState?.observe(mLifecycleOwner) { resource ->
             handleState(requireViewProtocol(), resource, HttpCallBack({ data ->
                 if (data != null)
                     listener?.onStrategiesLoaded(data)
             }), HttpParams.normal())
         }
-        specialViewModel?.addAssetListState?.observe(mLifecycleOwner) { resource ->
+        specialViewModel?.mAddAssetListState?.observe(mLifecycleOwner) { resource ->
             handleState(requireViewProtocol(), resource, HttpCallBack({
                 if (it != null) {
                     listener?.onRefresh()
                 }
             }))
         }
-        specialViewModel?.boStartState?.observe(mLifecycleOwner) {
+        specialViewModel?.mBoStartState?.observe(mLifecycleOwner) {
             handleState(requireViewProtocol(), it, HttpCallBack({ r ->
                 if (r != null)
                     listener?.onStartLoaded(r)
             }))
         }
-        specialViewModel?.queryTagListState?.observe(mLifecycleOwner) { resource ->
+        specialViewModel?.mQueryTagListState?.observe(mLifecycleOwner) { resource ->
             handleState(requireViewProtocol(), resource, HttpCallBack({ data ->
                 if (data != null) {
                     // Keeps the id of the first platform whose tag code is "11008". If none
@@ -240,7 +240,7 @@ class AccountBoStartPresenter : ProgressDialogView, CoroutineScope by MainScope(
                 }
             }))
         }
-        specialViewModel?.fuzzySearchState?.observe(mLifecycleOwner) { resource ->
+        specialViewModel?.mFuzzySearchState?.observe(mLifecycleOwner) { resource ->
             handleState(requireViewProtocol(), resource, HttpCallBack({ data ->
                 if (data != null)
                     when (dialogType) {
@@ -250,7 +250,7 @@ class AccountBoStartPresenter : ProgressDialogView, CoroutineScope by MainScope(
             }), HttpParams.normal())
         }
 
-        specialViewModel?.fundSearchState?.observe(mLifecycleOwner) { resource ->
+        specialViewModel?.mFundSearchState?.observe(mLifecycleOwner) { resource ->
             handleState(requireViewProtocol(), resource, HttpCallBack({ data ->
                 if (data != null)
                     // Unlike fuzzy results, fund results are not checked against dialogType.

@@ -8,7 +8,7 @@ import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.extension.DimensionUtils
 import com.brivarex.fintechapp.journey.common.extension.isLoginEx
 import com.brivarex.fintechapp.journey.common.extension.setGone as hide
-import com.brivarex.fintechapp.journey.common.extension.setClickListener
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setClickListener
 import com.brivarex.fintechapp.journey.common.extension.setImageRes
 import com.brivarex.fintechapp.journey.common.extension.setVisible as show
 import com.brivarex.fintechapp.journey.common.extension.toNativeUrl
@@ -18,7 +18,7 @@ import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.tools.LifecycleBannerHandler
 import com.brivarex.fintechapp.journey.accountbook.activities.CreateTargetActivity
 import com.brivarex.fintechapp.journey.databinding.ItemAccountBookInitBinding
-import com.brivarex.fintechapp.journey.core.track.BuryingPointHelper
+import app.tracking.BuryingPointHelper
 import app.audio.UrlConfig
 import com.brivarex.fintechapp.journey.home.adapters.HomeBannerAdapter
 import com.brivarex.fintechapp.journey.wealth.activities.QuicklyAccountActivity

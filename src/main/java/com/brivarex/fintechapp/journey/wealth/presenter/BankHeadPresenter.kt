@@ -15,8 +15,8 @@ import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.buryingpoint.BuryingPointTracker as AssetDetailTracker2
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal
-import com.brivarex.fintechapp.journey.common.extension.formatPercentDetailed
-import com.brivarex.fintechapp.journey.common.extension.formatWithPattern
+import com.brivarex.fintechapp.journey.common.extension.formatPercent as formatPercentDetailed
+import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal as formatWithPattern
 import com.brivarex.fintechapp.journey.common.extension.getReturnRateLabel
 import com.brivarex.fintechapp.journey.common.extension.loadCornerImage
 import com.brivarex.fintechapp.journey.common.extension.openTargetLink
@@ -271,45 +271,45 @@ class BankHeadPresenter(
                 // 按账户类型显示账户名称和账户值
                 if (data.accountAssetInformationInfo.accountType == null) {
                     tvAccountLabel.text = "管钱账户"
-                    tvRetirementPension.text = "还未分配"
+                    retirementPensionText.text = "还未分配"
                 } else {
                     when (data.accountAssetInformationInfo.accountType) {
                         1 -> {
                             if (data.accountAssetInformationInfo.noDecideFlag == true) {
                                 tvAccountLabel.text = "管钱账户"
-                                tvRetirementPension.text = "还未分配"
-                                tvRetirementPension.setTextColor(context.resources.getColor(R.color.color_9D9BAF))
+                                retirementPensionText.text = "还未分配"
+                                retirementPensionText.setTextColor(context.resources.getColor(R.color.color_9D9BAF))
                             } else {
                                 tvAccountLabel.text = "专款账户"
-                                tvRetirementPension.text = data.accountAssetInformationInfo.assetInvestGoalName
-                                tvRetirementPension.setTextColor(context.resources.getColor(R.color.color_16142D))
+                                retirementPensionText.text = data.accountAssetInformationInfo.assetInvestGoalName
+                                retirementPensionText.setTextColor(context.resources.getColor(R.color.color_16142D))
                             }
                         }
                         2 -> {
                             tvAccountLabel.text = "博收益账户"
-                            tvRetirementPension.text = data.accountAssetInformationInfo.accountName
-                            tvRetirementPension.setTextColor(context.resources.getColor(R.color.color_16142D))
+                            retirementPensionText.text = data.accountAssetInformationInfo.accountName
+                            retirementPensionText.setTextColor(context.resources.getColor(R.color.color_16142D))
                         }
                         4 -> {
                             tvAccountLabel.text = "管钱账户"
-                            tvRetirementPension.text = "长期投资"
-                            tvRetirementPension.setTextColor(context.resources.getColor(R.color.color_16142D))
+                            retirementPensionText.text = "长期投资"
+                            retirementPensionText.setTextColor(context.resources.getColor(R.color.color_16142D))
                         }
                         3 -> {
                             tvAccountLabel.text = "管钱账户"
-                            tvRetirementPension.text = "备用金"
-                            tvRetirementPension.setTextColor(context.resources.getColor(R.color.color_16142D))
+                            retirementPensionText.text = "备用金"
+                            retirementPensionText.setTextColor(context.resources.getColor(R.color.color_16142D))
                         }
                     }
                 }
 
-                tvRetirementPension.setClickWithTrigger {
+                retirementPensionText.setClickWithTrigger {
                     AssetDetailTracker2.reportAccountInfo()
                     // The displayed text is the marker for an unassigned account, so this click
                     // and the tip check further down both depend on the exact wording set for the
                     // null type and for type 1 with noDecideFlag. Changing that wording alone
                     // breaks both.
-                    if (tvRetirementPension.text.toString() == "还未分配") {
+                    if (retirementPensionText.text.toString() == "还未分配") {
                         // Passes assetDetail, the last response given to setData, together with
                         // this response's account id.
                         sheet = EnterAllAssetSheet.newInstance(assetDetail, accountId = data.accountAssetInformationInfo.accountId)
@@ -328,13 +328,13 @@ class BankHeadPresenter(
                 }
                 // The tip is scheduled only for an unassigned account, and only until the user
                 // closes it once; closing it sets the shown flag.
-                if (tvRetirementPension.text.toString() == "还未分配") {
+                if (retirementPensionText.text.toString() == "还未分配") {
                     if (!SharedPrefsManager.isTipsShown()) {
                         //延时1秒
                         context.lifecycleScope.launch {
                             delay(1000)
                             setUpPopWindow()
-                            showPopWindow(tvRetirementPension)
+                            showPopWindow(retirementPensionText)
                         }
                     }
                 }
@@ -353,29 +353,29 @@ class BankHeadPresenter(
                         tvInterestDueValue.setDouble(data.accountAssetAmountDataInfo.totalIncome.toDouble(), showSign = true)
                             .renderColor(isInvalid = false)
                             .applyText()
-                        tvMiddleValue.setSerialRateOfReturnText(tvMiddle.text.toString(), data.accountAssetAmountDataInfo?.assetRateOfReturnMap)
-                        tvMiddle.setClickWithTrigger {
+                        middleValueText.setSerialRateOfReturnText(middleText.text.toString(), data.accountAssetAmountDataInfo?.assetRateOfReturnMap)
+                        middleText.setClickWithTrigger {
                             // Each label selects an index from 1 to 4. That index is passed to
                             // AssetManagerSheet as the starting choice. A missing rate is shown as
                             // 0.00.
-                            CustomIncomeDialog().showPopWindow(context, root, tvMiddle) { str ->
-                                tvMiddle.text = str
+                            CustomIncomeDialog().showPopWindow(context, root, middleText) { str ->
+                                middleText.text = str
                                 AssetDetailTracker2.reportSwitchYieldRate(str)
                                 if (str == context.getString(R.string.acc_earnings_rate)) {  // 累计收益率
                                     currentIndex = 1
-                                    tvMiddleValue.text =
+                                    middleValueText.text =
                                         (data.accountAssetAmountDataInfo?.assetRateOfReturnMap?.grandTotal?.toBigDecimal() ?: "0.00".toBigDecimal()).formatPercentDetailed(mode = 1)
                                 } else if (str == context.getString(R.string.expected_annual_wealth_report)) { // 年化收益率
                                     currentIndex = 2
-                                    tvMiddleValue.text =
+                                    middleValueText.text =
                                         (data.accountAssetAmountDataInfo?.assetRateOfReturnMap?.annualized?.toBigDecimal() ?: "0.00".toBigDecimal()).formatPercentDetailed(mode = 1)
                                 } else if (str == context.getString(R.string.money_add_income)) { // 资金加权
                                     currentIndex = 3
-                                    tvMiddleValue.text =
+                                    middleValueText.text =
                                         (data.accountAssetAmountDataInfo?.assetRateOfReturnMap?.fundingWeighting?.toBigDecimal() ?: "0.00".toBigDecimal()).formatPercentDetailed(mode = 1)
                                 } else if (str == context.getString(R.string.property_tips)) { // 时间加权
                                     currentIndex = 4
-                                    tvMiddleValue.text =
+                                    middleValueText.text =
                                         (data.accountAssetAmountDataInfo?.assetRateOfReturnMap?.timeWeight?.toBigDecimal() ?: "0.00".toBigDecimal()).formatPercentDetailed(mode = 1)
                                 }
                             }
@@ -400,8 +400,8 @@ class BankHeadPresenter(
                                 )
                         }
 
-                        tvMiddleValue.setClickWithTrigger {
-                            AssetDetailTracker2.reportAssetMainModule(tvMiddle.text.toString())
+                        middleValueText.setClickWithTrigger {
+                            AssetDetailTracker2.reportAssetMainModule(middleText.text.toString())
                             val req = BoFourCharReq()
                             req.apply {
                                 ledgerType = data.ledgerType
@@ -420,8 +420,8 @@ class BankHeadPresenter(
                                     // sheet's choice, so the next opening starts on it.
                                     override fun onSelected(index: Int) {
                                         currentIndex = index
-                                        tvMiddle.text = currentIndex.getReturnRateLabel()
-                                        tvMiddleValue.setSerialRateOfReturnText(tvMiddle.text.toString(), data.accountAssetAmountDataInfo?.assetRateOfReturnMap)
+                                        middleText.text = currentIndex.getReturnRateLabel()
+                                        middleValueText.setSerialRateOfReturnText(middleText.text.toString(), data.accountAssetAmountDataInfo?.assetRateOfReturnMap)
                                     }
                                 })
                                 .show(

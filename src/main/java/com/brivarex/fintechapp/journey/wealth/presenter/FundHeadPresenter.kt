@@ -323,39 +323,39 @@ class FundHeadPresenter(
                     // A null account type sets no colour, so the text keeps whatever colour it
                     // already had.
                     hb.tvAccountType.text = "管钱账户"
-                    hb.tvRetirementPension.text = "还未分配"
+                    hb.retirementPensionText.text = "还未分配"
                 } else {
                     // An unlisted account type leaves the previous texts and colour unchanged.
                     when (accountAssetInformationInfo.accountType) {
                         1 -> {
                             if (accountAssetInformationInfo.noDecideFlag == true) {
                                 hb.tvAccountType.text = "管钱账户"
-                                hb.tvRetirementPension.text = "还未分配"
-                                hb.tvRetirementPension.setTextColor(ContextCompat.getColor(context, R.color.color_9D9BAF))
+                                hb.retirementPensionText.text = "还未分配"
+                                hb.retirementPensionText.setTextColor(ContextCompat.getColor(context, R.color.color_9D9BAF))
                             } else {
                                 hb.tvAccountType.text = "专款账户"
-                                hb.tvRetirementPension.text = accountAssetInformationInfo.assetInvestGoalName
-                                hb.tvRetirementPension.setTextColor(ContextCompat.getColor(context, R.color.color_16142D))
+                                hb.retirementPensionText.text = accountAssetInformationInfo.assetInvestGoalName
+                                hb.retirementPensionText.setTextColor(ContextCompat.getColor(context, R.color.color_16142D))
                             }
 
                         }
 
                         2 -> {
                             hb.tvAccountType.text = "博收益账户"
-                            hb.tvRetirementPension.text = accountAssetInformationInfo.accountName
-                            hb.tvRetirementPension.setTextColor(ContextCompat.getColor(context, R.color.color_16142D))
+                            hb.retirementPensionText.text = accountAssetInformationInfo.accountName
+                            hb.retirementPensionText.setTextColor(ContextCompat.getColor(context, R.color.color_16142D))
                         }
 
                         3 -> {
                             hb.tvAccountType.text = "管钱账户"
-                            hb.tvRetirementPension.text = "备用金"
-                            hb.tvRetirementPension.setTextColor(ContextCompat.getColor(context, R.color.color_16142D))
+                            hb.retirementPensionText.text = "备用金"
+                            hb.retirementPensionText.setTextColor(ContextCompat.getColor(context, R.color.color_16142D))
                         }
 
                         4 -> {
                             hb.tvAccountType.text = "管钱账户"
-                            hb.tvRetirementPension.text = "长期投资"
-                            hb.tvRetirementPension.setTextColor(ContextCompat.getColor(context, R.color.color_16142D))
+                            hb.retirementPensionText.text = "长期投资"
+                            hb.retirementPensionText.setTextColor(ContextCompat.getColor(context, R.color.color_16142D))
 
                         }
 
@@ -367,13 +367,13 @@ class FundHeadPresenter(
 
                 // The listener is replaced on every setData and reads the account info from that
                 // call. assetDetail is read when tapped, so the sheet receives the latest data.
-                hb.tvRetirementPension.setClickWithTrigger {
+                hb.retirementPensionText.setClickWithTrigger {
                     BuryingPointTracker.reportAccountInfo()
                     // Routing depends on the displayed text matching the literal "还未分配" set above.
                     // Any change to that placeholder must be made in all three places, or
                     // unallocated accounts will take the routing branch instead of opening the
                     // asset sheet.
-                    if (hb.tvRetirementPension.text.toString() == "还未分配") {
+                    if (hb.retirementPensionText.text.toString() == "还未分配") {
                         allAssetSheet = EnterAllAssetSheet.newInstance(
                             assetDetail,
                             accountId = accountAssetInformationInfo.accountId
@@ -469,22 +469,22 @@ class FundHeadPresenter(
                         R.string.asset_one_with_confirm
                     )
                 }
-                // The first value is chosen from the label currently in tvMiddle, so a rate type
+                // The first value is chosen from the label currently in middleText, so a rate type
                 // picked earlier survives a data refresh.
-                hb.tvMiddleValue.setSerialRateOfReturnText(
-                    hb.tvMiddle.text.toString(),
+                hb.middleValueText.setSerialRateOfReturnText(
+                    hb.middleText.text.toString(),
                     accountAssetAmountDataInfo.assetRateOfReturnMap
                 )
 
-                hb.tvMiddle.setClickWithTrigger {
+                hb.middleText.setClickWithTrigger {
                     val rateDialog = CustomIncomeDialog()
                     rateDialog.showPopWindow(
                         context,
                         hb.root,
-                        hb.tvMiddle
+                        hb.middleText
                     ) {
                         BuryingPointTracker.reportSwitchYieldRate(it)
-                        hb.tvMiddle.text = it
+                        hb.middleText.text = it
                         // Matching is done on the label text, so each string resource here must
                         // equal a label offered by the dialog. rateType is 1 for grand total, 2
                         // for annualized, 3 for funding weighting and 4 for time weight. It is
@@ -495,28 +495,28 @@ class FundHeadPresenter(
                                 // A missing rate falls back to "0.00". A present value must be
                                 // numeric text, because the BigDecimal string constructor throws
                                 // otherwise.
-                                hb.tvMiddleValue.text = BigDecimal(
+                                hb.middleValueText.text = BigDecimal(
                                     data.accountAssetAmountDataInfo.assetRateOfReturnMap?.grandTotal ?: "0.00"
                                 ).formatPercentWithSign(roundingMode = 1)
                             }
 
                             context.getString(R.string.expected_annual_wealth_report) -> {
                                 rateType = 2
-                                hb.tvMiddleValue.text = BigDecimal(
+                                hb.middleValueText.text = BigDecimal(
                                     data.accountAssetAmountDataInfo.assetRateOfReturnMap?.annualized ?: "0.00"
                                 ).formatPercentWithSign(roundingMode = 1)
                             }
 
                             context.getString(R.string.money_add_income) -> {
                                 rateType = 3
-                                hb.tvMiddleValue.text = BigDecimal(
+                                hb.middleValueText.text = BigDecimal(
                                     data.accountAssetAmountDataInfo.assetRateOfReturnMap?.fundingWeighting ?: "0.00"
                                 ).formatPercentWithSign(roundingMode = 1)
                             }
 
                             context.getString(R.string.property_tips) -> {
                                 rateType = 4
-                                hb.tvMiddleValue.text = BigDecimal(
+                                hb.middleValueText.text = BigDecimal(
                                     data.accountAssetAmountDataInfo.assetRateOfReturnMap?.timeWeight ?: "0.00"
                                 ).formatPercentWithSign(roundingMode = 1)
                             }
@@ -536,8 +536,8 @@ class FundHeadPresenter(
                     ).show(context.supportFragmentManager, "AssetManagerSheet")
                 }
 
-                hb.tvMiddleValue.setClickWithTrigger {
-                    BuryingPointTracker.reportAssetMainModule(hb.tvMiddle.text.toString())
+                hb.middleValueText.setClickWithTrigger {
+                    BuryingPointTracker.reportAssetMainModule(hb.middleText.text.toString())
                     val req = BoFourCharReq().apply {
                         ledgerType = data.ledgerType
                         uniqueBusinessId = data.assetId
@@ -550,9 +550,9 @@ class FundHeadPresenter(
                             // The sheet's choice replaces rateType. The label is rebuilt from it,
                             // and the value is recomputed from that new label.
                             rateType = type
-                            hb.tvMiddle.text = rateType.getReturnRateLabel()
-                            hb.tvMiddleValue.setSerialRateOfReturnText(
-                                hb.tvMiddle.text.toString(),
+                            hb.middleText.text = rateType.getReturnRateLabel()
+                            hb.middleValueText.setSerialRateOfReturnText(
+                                hb.middleText.text.toString(),
                                 accountAssetAmountDataInfo.assetRateOfReturnMap
                             )
                         }
@@ -563,12 +563,12 @@ class FundHeadPresenter(
                 // cancelled if the activity is destroyed first. Repeated setData calls are
                 // absorbed by the create-once check in initPopWindow and the isShowing check in
                 // showPopWindow.
-                if (hb.tvRetirementPension.text.toString() == "还未分配") {
+                if (hb.retirementPensionText.text.toString() == "还未分配") {
                     if (!SharedPrefsManager.isTipsShown()) {
                         context.lifecycleScope.launch {
                             delay(1000)
                             initPopWindow()
-                            showPopWindow(hb.tvRetirementPension)
+                            showPopWindow(hb.retirementPensionText)
                         }
                     }
                 }

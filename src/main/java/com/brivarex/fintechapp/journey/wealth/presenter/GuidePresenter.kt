@@ -8,10 +8,10 @@ import android.view.animation.BounceInterpolator
 import android.view.animation.ScaleAnimation
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.extension.dp
-import com.brivarex.fintechapp.journey.common.extension.hideView
+import com.brivarex.fintechapp.journey.common.extension.setGone as hideView
 import com.brivarex.fintechapp.journey.common.extension.isLoggedIn
-import com.brivarex.fintechapp.journey.common.extension.setOnSafeClick
-import com.brivarex.fintechapp.journey.common.extension.showView
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setOnSafeClick
+import com.brivarex.fintechapp.journey.common.extension.setVisible as showView
 import com.brivarex.fintechapp.journey.common.widget.lighter.Lighter
 import com.brivarex.fintechapp.journey.common.widget.lighter.step.GuideStep
 import com.brivarex.fintechapp.journey.common.widget.lighter.step.StepMargins

@@ -1,5 +1,6 @@
 package com.brivarex.fintechapp.journey.wealth.presenter
 
+import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import android.app.Activity
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -16,10 +17,9 @@ import com.brivarex.fintechapp.journey.common.adapters.ext.baseAdapter
 import com.brivarex.fintechapp.journey.common.adapters.ext.linear
 import com.brivarex.fintechapp.journey.common.adapters.ext.setup
 import com.brivarex.fintechapp.journey.common.arch.base.SelectDialog
-import com.brivarex.fintechapp.journey.common.extension.DimensionUtils
 import com.brivarex.fintechapp.journey.common.extension.gone
 import com.brivarex.fintechapp.journey.common.extension.singleClick
-import com.brivarex.fintechapp.journey.common.extension.updateWidth
+import com.brivarex.fintechapp.journey.common.extension.setWidth as updateWidth
 import com.brivarex.fintechapp.journey.common.extension.visible
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.widget.CustomHorizontalScrollView
@@ -113,7 +113,7 @@ interface PropertyListListener {
                 tagBinding.tvTag.setTextColor(tag.tvColor)
                 tagBinding.tvTag.text = tag.tagName
                 val gradientDrawable = GradientDrawable()
-                gradientDrawable.setCornerRadius(DimensionUtils.dp2px(2).toFloat())
+                gradientDrawable.setCornerRadius(2.dpToPxInt().toFloat())
                 gradientDrawable.setColor(tag.color)
                 tagBinding.tvTag.setBackgroundDrawable(gradientDrawable)
                 false
@@ -135,43 +135,43 @@ interface PropertyListListener {
                     }
                     // Row width is recomputed on every bind as screen width minus 30dp, for
                     // example a 1080px screen at 3x density gives 990px.
-                    binding.clLeft.updateWidth(ScreenUtils.getScreenSize(context)[0] - DimensionUtils.dp2px(30))
+                    binding.clLeft.updateWidth(ScreenUtils.getScreenSize(context)[0] - 30.dpToPxInt())
 
                     binding.tvHoldLabel.setText("持有金额(元)")
                     binding.tvAllLabel.setText("累计收益(元)")
                     binding.tvYesLabel.setText("累计收益率")
 
                     binding.tvName.text = model.assetName
-                    binding.tvHoldValue.setMoneyMoreThanMillion(model.holdMoney, format = true)
-                    binding.tvHoldValue.hide(hide())
-                    binding.tvHoldValue.refresh()
-                    binding.tvAllValue.setMoneyMoreThanMillion(model.cumulativeIncome, format = true)
-                    binding.tvAllValue.setProfitStyle()
-                    binding.tvAllValue.hide(hide())
-                    binding.tvAllValue.refresh()
-                    binding.tvYesValue.setMoneyMoreThanMillion(model.cumulativeRadioRate, format = true)
-                    binding.tvYesValue.setProfitStyle(suffix = "%")
-                    binding.tvYesValue.hide(hide())
-                    binding.tvYesValue.refresh()
+                    binding.tvHoldValue.setTextOrDefault((model.holdMoney).toString(), number = true)
+                    binding.tvHoldValue.maskText(hide())
+                    binding.tvHoldValue.applyText()
+                    binding.tvAllValue.setTextOrDefault((model.cumulativeIncome).toString(), number = true)
+                    binding.tvAllValue.applyAmountColor()
+                    binding.tvAllValue.maskText(hide())
+                    binding.tvAllValue.applyText()
+                    binding.tvYesValue.setTextOrDefault((model.cumulativeRadioRate).toString(), number = true)
+                    binding.tvYesValue.applyAmountColor(suffix = "%")
+                    binding.tvYesValue.maskText(hide())
+                    binding.tvYesValue.applyText()
 
                     // A false assetStateFlag replaces income and rate with the placeholder in a
                     // neutral color. This has to run after setProfitStyle so that the later color
                     // wins.
                     if (!(model.assetStateFlag)) {
-                        binding.tvAllValue.setMoneyText(context.getString(R.string.money_none))
-                        binding.tvAllValue.setMoneyColor(context.getColor(R.color.color_414056))
-                        binding.tvAllValue.hide(hide())
-                        binding.tvAllValue.refresh()
-                        binding.tvYesValue.setMoneyText(context.getString(R.string.money_none))
-                        binding.tvYesValue.setMoneyColor(context.getColor(R.color.color_414056))
-                        binding.tvYesValue.hide(hide())
-                        binding.tvYesValue.refresh()
+                        binding.tvAllValue.setTextOrDefault(context.getString(R.string.money_none))
+                        binding.tvAllValue.setTextColor(context.getColor(R.color.color_414056))
+                        binding.tvAllValue.maskText(hide())
+                        binding.tvAllValue.applyText()
+                        binding.tvYesValue.setTextOrDefault(context.getString(R.string.money_none))
+                        binding.tvYesValue.setTextColor(context.getColor(R.color.color_414056))
+                        binding.tvYesValue.maskText(hide())
+                        binding.tvYesValue.applyText()
                     }
                 }
                 101 -> {
                     binding.tvYesLabel.visible()
                     binding.tvYesValue.visible()
-                    binding.clLeft.updateWidth(ScreenUtils.getScreenSize(context)[0] - DimensionUtils.dp2px(30))
+                    binding.clLeft.updateWidth(ScreenUtils.getScreenSize(context)[0] - 30.dpToPxInt())
                     binding.clLeft.singleClick {
                         openAssetDetail(model)
                     }
@@ -180,27 +180,27 @@ interface PropertyListListener {
                     binding.tvYesLabel.setText("昨日收益(元)")
 
                     binding.tvName.text = model.assetName
-                    binding.tvHoldValue.setMoneyMoreThanMillion(model.holdMoney, format = true)
-                    binding.tvHoldValue.hide(hide())
-                    binding.tvHoldValue.refresh()
-                    binding.tvAllValue.setMoneyMoreThanMillion(model.cumulativeIncome, format = true)
-                    binding.tvAllValue.setProfitStyle()
-                    binding.tvAllValue.hide(hide())
-                    binding.tvAllValue.refresh()
-                    binding.tvYesValue.setMoneyMoreThanMillion(model.yesterdayIncome, format = true)
-                    binding.tvYesValue.setProfitStyle()
-                    binding.tvYesValue.hide(hide())
-                    binding.tvYesValue.refresh()
+                    binding.tvHoldValue.setTextOrDefault((model.holdMoney).toString(), number = true)
+                    binding.tvHoldValue.maskText(hide())
+                    binding.tvHoldValue.applyText()
+                    binding.tvAllValue.setTextOrDefault((model.cumulativeIncome).toString(), number = true)
+                    binding.tvAllValue.applyAmountColor()
+                    binding.tvAllValue.maskText(hide())
+                    binding.tvAllValue.applyText()
+                    binding.tvYesValue.setTextOrDefault((model.yesterdayIncome).toString(), number = true)
+                    binding.tvYesValue.applyAmountColor()
+                    binding.tvYesValue.maskText(hide())
+                    binding.tvYesValue.applyText()
 
                     if (!(model.assetStateFlag)) {
-                        binding.tvAllValue.setMoneyText(context.getString(R.string.money_none))
-                        binding.tvAllValue.setMoneyColor(context.getColor(R.color.color_414056))
-                        binding.tvAllValue.hide(hide())
-                        binding.tvAllValue.refresh()
-                        binding.tvYesValue.setMoneyText(context.getString(R.string.money_none))
-                        binding.tvYesValue.setMoneyColor(context.getColor(R.color.color_414056))
-                        binding.tvYesValue.hide(hide())
-                        binding.tvYesValue.refresh()
+                        binding.tvAllValue.setTextOrDefault(context.getString(R.string.money_none))
+                        binding.tvAllValue.setTextColor(context.getColor(R.color.color_414056))
+                        binding.tvAllValue.maskText(hide())
+                        binding.tvAllValue.applyText()
+                        binding.tvYesValue.setTextOrDefault(context.getString(R.string.money_none))
+                        binding.tvYesValue.setTextColor(context.getColor(R.color.color_414056))
+                        binding.tvYesValue.maskText(hide())
+                        binding.tvYesValue.applyText()
                     }
 
                     // Joins both hints with a newline only when both exist. For example "A" and
@@ -224,34 +224,34 @@ interface PropertyListListener {
                     binding.clLeft.singleClick {
                         openAssetDetail(model)
                     }
-                    binding.clLeft.updateWidth(ScreenUtils.getScreenSize(context)[0] - DimensionUtils.dp2px(30))
+                    binding.clLeft.updateWidth(ScreenUtils.getScreenSize(context)[0] - 30.dpToPxInt())
 
                     binding.tvHoldLabel.setText("持有金额(元)")
                     binding.tvAllLabel.setText("累计收益(元)")
                     binding.tvYesLabel.setText("累计收益率")
 
                     binding.tvName.text = model.assetName
-                    binding.tvHoldValue.setMoneyMoreThanMillion(model.holdMoney, format = true)
-                    binding.tvHoldValue.hide(hide())
-                    binding.tvHoldValue.refresh()
-                    binding.tvAllValue.setMoneyMoreThanMillion(model.cumulativeIncome, format = true)
-                    binding.tvAllValue.setProfitStyle()
-                    binding.tvAllValue.hide(hide())
-                    binding.tvAllValue.refresh()
-                    binding.tvYesValue.setMoneyMoreThanMillion(model.cumulativeRadioRate, format = true)
-                    binding.tvYesValue.setProfitStyle(suffix = "%")
-                    binding.tvYesValue.hide(hide())
-                    binding.tvYesValue.refresh()
+                    binding.tvHoldValue.setTextOrDefault((model.holdMoney).toString(), number = true)
+                    binding.tvHoldValue.maskText(hide())
+                    binding.tvHoldValue.applyText()
+                    binding.tvAllValue.setTextOrDefault((model.cumulativeIncome).toString(), number = true)
+                    binding.tvAllValue.applyAmountColor()
+                    binding.tvAllValue.maskText(hide())
+                    binding.tvAllValue.applyText()
+                    binding.tvYesValue.setTextOrDefault((model.cumulativeRadioRate).toString(), number = true)
+                    binding.tvYesValue.applyAmountColor(suffix = "%")
+                    binding.tvYesValue.maskText(hide())
+                    binding.tvYesValue.applyText()
 
                     if (!(model.assetStateFlag)) {
-                        binding.tvAllValue.setMoneyText(context.getString(R.string.money_none))
-                        binding.tvAllValue.setMoneyColor(context.getColor(R.color.color_414056))
-                        binding.tvAllValue.hide(hide())
-                        binding.tvAllValue.refresh()
-                        binding.tvYesValue.setMoneyText(context.getString(R.string.money_none))
-                        binding.tvYesValue.setMoneyColor(context.getColor(R.color.color_414056))
-                        binding.tvYesValue.hide(hide())
-                        binding.tvYesValue.refresh()
+                        binding.tvAllValue.setTextOrDefault(context.getString(R.string.money_none))
+                        binding.tvAllValue.setTextColor(context.getColor(R.color.color_414056))
+                        binding.tvAllValue.maskText(hide())
+                        binding.tvAllValue.applyText()
+                        binding.tvYesValue.setTextOrDefault(context.getString(R.string.money_none))
+                        binding.tvYesValue.setTextColor(context.getColor(R.color.color_414056))
+                        binding.tvYesValue.maskText(hide())
+                        binding.tvYesValue.applyText()
                     }
                 }
                 103 -> {
@@ -262,7 +262,7 @@ interface PropertyListListener {
                     binding.tvAllLabel.visible()
                     binding.tvAllValue.visible()
                     binding.tvHint.gone()
-                    binding.clLeft.updateWidth(ScreenUtils.getScreenSize(context)[0] - DimensionUtils.dp2px(30))
+                    binding.clLeft.updateWidth(ScreenUtils.getScreenSize(context)[0] - 30.dpToPxInt())
                     binding.clLeft.singleClick {
                         openAssetDetail(model)
                     }
@@ -273,17 +273,17 @@ interface PropertyListListener {
                             binding.tvYesLabel.text = "累计收益率"
 
                             binding.tvName.text = model.assetName
-                            binding.tvHoldValue.setMoneyMoreThanMillion(model.holdMoney, format = true)
-                            binding.tvHoldValue.hide(hide())
-                            binding.tvHoldValue.refresh()
-                            binding.tvAllValue.setMoneyMoreThanMillion(model.cumulativeIncome, format = true)
-                            binding.tvAllValue.setProfitStyle()
-                            binding.tvAllValue.hide(hide())
-                            binding.tvAllValue.refresh()
-                            binding.tvYesValue.setMoneyMoreThanMillion(model.cumulativeRadioRate, format = true)
-                            binding.tvYesValue.setProfitStyle(suffix = "%")
-                            binding.tvYesValue.hide(hide())
-                            binding.tvYesValue.refresh()
+                            binding.tvHoldValue.setTextOrDefault((model.holdMoney).toString(), number = true)
+                            binding.tvHoldValue.maskText(hide())
+                            binding.tvHoldValue.applyText()
+                            binding.tvAllValue.setTextOrDefault((model.cumulativeIncome).toString(), number = true)
+                            binding.tvAllValue.applyAmountColor()
+                            binding.tvAllValue.maskText(hide())
+                            binding.tvAllValue.applyText()
+                            binding.tvYesValue.setTextOrDefault((model.cumulativeRadioRate).toString(), number = true)
+                            binding.tvYesValue.applyAmountColor(suffix = "%")
+                            binding.tvYesValue.maskText(hide())
+                            binding.tvYesValue.applyText()
 
                             // 10303 fills the income and rate views and then hides them, so only
                             // the principal stays visible.
@@ -293,14 +293,14 @@ interface PropertyListListener {
                             binding.tvAllLabel.gone()
 
                             if (!(model.assetStateFlag)) {
-                                binding.tvAllValue.setMoneyText(context.getString(R.string.money_none))
-                                binding.tvAllValue.setMoneyColor(context.getColor(R.color.color_414056))
-                                binding.tvAllValue.hide(hide())
-                                binding.tvAllValue.refresh()
-                                binding.tvYesValue.setMoneyText(context.getString(R.string.money_none))
-                                binding.tvYesValue.setMoneyColor(context.getColor(R.color.color_414056))
-                                binding.tvYesValue.hide(hide())
-                                binding.tvYesValue.refresh()
+                                binding.tvAllValue.setTextOrDefault(context.getString(R.string.money_none))
+                                binding.tvAllValue.setTextColor(context.getColor(R.color.color_414056))
+                                binding.tvAllValue.maskText(hide())
+                                binding.tvAllValue.applyText()
+                                binding.tvYesValue.setTextOrDefault(context.getString(R.string.money_none))
+                                binding.tvYesValue.setTextColor(context.getColor(R.color.color_414056))
+                                binding.tvYesValue.maskText(hide())
+                                binding.tvYesValue.applyText()
                             }
                         }
 
@@ -310,41 +310,41 @@ interface PropertyListListener {
                             binding.tvYesLabel.text = "到期日"
 
                             binding.tvName.text = model.assetName
-                            binding.tvHoldValue.setMoneyMoreThanMillion(model.holdMoney, format = true)
-                            binding.tvHoldValue.hide(hide())
-                            binding.tvHoldValue.refresh()
+                            binding.tvHoldValue.setTextOrDefault((model.holdMoney).toString(), number = true)
+                            binding.tvHoldValue.maskText(hide())
+                            binding.tvHoldValue.applyText()
 
                             // A negative value shows the placeholder instead of an interest
                             // amount.
                             if (model.lastDayIncome.toString().toDouble() < 0) {
-                                binding.tvAllValue.setMoneyText(context.getString(R.string.money_none))
-                                binding.tvAllValue.refresh()
+                                binding.tvAllValue.setTextOrDefault(context.getString(R.string.money_none))
+                                binding.tvAllValue.applyText()
                             } else {
-                                binding.tvAllValue.setMoneyMoreThanMillion(model.lastDayIncome.toString().toDouble(), format = true)
-                                binding.tvAllValue.setProfitStyle()
-                                binding.tvAllValue.hide(hide())
-                                binding.tvAllValue.refresh()
+                                binding.tvAllValue.setTextOrDefault((model.lastDayIncome.toString().toDouble()).toString(), number = true)
+                                binding.tvAllValue.applyAmountColor()
+                                binding.tvAllValue.maskText(hide())
+                                binding.tvAllValue.applyText()
                             }
                             // endTime is compared with the current epoch milliseconds. Past dates
                             // show the expired text, later ones show yyyy-MM-dd.
                             if (model.endTime < Date().time) {
-                                binding.tvYesValue.setMoneyText(context.getString(R.string.expired_date))
-                                binding.tvYesValue.hide(hide())
-                                binding.tvYesValue.refresh()
+                                binding.tvYesValue.setTextOrDefault(context.getString(R.string.expired_date))
+                                binding.tvYesValue.maskText(hide())
+                                binding.tvYesValue.applyText()
                             }else{
-                                binding.tvYesValue.setMoneyText(isoDateFormat.format(Date(model.endTime)))
-                                binding.tvYesValue.hide(hide())
-                                binding.tvYesValue.refresh()
+                                binding.tvYesValue.setTextOrDefault(isoDateFormat.format(Date(model.endTime)))
+                                binding.tvYesValue.maskText(hide())
+                                binding.tvYesValue.applyText()
                             }
 
                             // With a false assetStateFlag the end date is always shown, even if it
                             // has passed, and the interest becomes the placeholder.
                             if (!(model.assetStateFlag)) {
-                                binding.tvYesValue.setMoneyText(isoDateFormat.format(Date(model.endTime)))
-                                binding.tvYesValue.hide(hide())
-                                binding.tvYesValue.refresh()
-                                binding.tvAllValue.setMoneyText(context.getString(R.string.money_none))
-                                binding.tvAllValue.refresh()
+                                binding.tvYesValue.setTextOrDefault(isoDateFormat.format(Date(model.endTime)))
+                                binding.tvYesValue.maskText(hide())
+                                binding.tvYesValue.applyText()
+                                binding.tvAllValue.setTextOrDefault(context.getString(R.string.money_none))
+                                binding.tvAllValue.applyText()
                             }
                         }
 
@@ -354,30 +354,30 @@ interface PropertyListListener {
                             binding.tvYesLabel.text = "累计收益率"
 
                             binding.tvName.text = model.assetName
-                            binding.tvHoldValue.setMoneyMoreThanMillion(model.holdMoney, format = true)
-                            binding.tvHoldValue.hide(hide())
-                            binding.tvHoldValue.refresh()
-                            binding.tvAllValue.setMoneyMoreThanMillion(model.cumulativeIncome, format = true)
-                            binding.tvAllValue.setProfitStyle()
-                            binding.tvAllValue.hide(hide())
-                            binding.tvAllValue.refresh()
-                            binding.tvYesValue.setMoneyMoreThanMillion(model.cumulativeRadioRate, format = true)
-                            binding.tvYesValue.setProfitStyle(suffix = "%")
-                            binding.tvYesValue.hide(hide())
-                            binding.tvYesValue.refresh()
+                            binding.tvHoldValue.setTextOrDefault((model.holdMoney).toString(), number = true)
+                            binding.tvHoldValue.maskText(hide())
+                            binding.tvHoldValue.applyText()
+                            binding.tvAllValue.setTextOrDefault((model.cumulativeIncome).toString(), number = true)
+                            binding.tvAllValue.applyAmountColor()
+                            binding.tvAllValue.maskText(hide())
+                            binding.tvAllValue.applyText()
+                            binding.tvYesValue.setTextOrDefault((model.cumulativeRadioRate).toString(), number = true)
+                            binding.tvYesValue.applyAmountColor(suffix = "%")
+                            binding.tvYesValue.maskText(hide())
+                            binding.tvYesValue.applyText()
 
                             binding.tvYesLabel.gone()
                             binding.tvYesValue.gone()
 
                             if (!(model.assetStateFlag)) {
-                                binding.tvAllValue.setMoneyText(context.getString(R.string.money_none))
-                                binding.tvAllValue.setMoneyColor(context.getColor(R.color.color_414056))
-                                binding.tvAllValue.hide(hide())
-                                binding.tvAllValue.refresh()
-                                binding.tvYesValue.setMoneyText(context.getString(R.string.money_none))
-                                binding.tvYesValue.setMoneyColor(context.getColor(R.color.color_414056))
-                                binding.tvYesValue.hide(hide())
-                                binding.tvYesValue.refresh()
+                                binding.tvAllValue.setTextOrDefault(context.getString(R.string.money_none))
+                                binding.tvAllValue.setTextColor(context.getColor(R.color.color_414056))
+                                binding.tvAllValue.maskText(hide())
+                                binding.tvAllValue.applyText()
+                                binding.tvYesValue.setTextOrDefault(context.getString(R.string.money_none))
+                                binding.tvYesValue.setTextColor(context.getColor(R.color.color_414056))
+                                binding.tvYesValue.maskText(hide())
+                                binding.tvYesValue.applyText()
                             }
                         }
                     }
@@ -400,10 +400,10 @@ interface PropertyListListener {
             openAssetDetail(model)
         }
 
-        cashBinding.llLeft.updateWidth(ScreenUtils.getScreenSize(context)[0] - DimensionUtils.dp2px(30))
-        cashBinding.tvMoney.setMoneyMoreThanMillion(model.holdMoney, format = true)
-        cashBinding.tvMoney.hide(hide())
-        cashBinding.tvMoney.refresh()
+        cashBinding.llLeft.updateWidth(ScreenUtils.getScreenSize(context)[0] - 30.dpToPxInt())
+        cashBinding.tvMoney.setTextOrDefault((model.holdMoney).toString(), number = true)
+        cashBinding.tvMoney.maskText(hide())
+        cashBinding.tvMoney.applyText()
         cashBinding.tvDelete.singleClick {
             cashBinding.itemChs.closeMenu()
             showDeleteDialog(model)
@@ -492,12 +492,12 @@ interface PropertyListListener {
             val delegateCount = recy.baseAdapter.dataCount()
             if (index == delegateCount - 1) {
                 val params = binding.clContainer.layoutParams as ViewGroup.MarginLayoutParams
-                params.topMargin = DimensionUtils.dp2px(20)
-                params.bottomMargin = DimensionUtils.dp2px(20)
+                params.topMargin = 20.dpToPxInt()
+                params.bottomMargin = 20.dpToPxInt()
                 binding.clContainer.layoutParams = params
             } else {
                 val params = binding.clContainer.layoutParams as ViewGroup.MarginLayoutParams
-                params.topMargin = DimensionUtils.dp2px(20)
+                params.topMargin = 20.dpToPxInt()
                 binding.clContainer.layoutParams = params
             }
         }
@@ -505,16 +505,16 @@ interface PropertyListListener {
         binding.tvEarnings.visible()
         binding.tvTotal.visible()
         // categoryProportion is a fraction, for example 0.256 becomes 25.6 followed by "%".
-        binding.tvRate.setMoneyMoreThanMillion(delegate.categoryProportion * 100, format = true)
-        binding.tvRate.appendSuffix("%")
-        binding.tvRate.refresh()
-        binding.tvEarnings.setMoneyMoreThanMillion(delegate.categoryIncomeMoney, format = true)
-        binding.tvEarnings.setProfitStyle()
-        binding.tvEarnings.hide(hide())
-        binding.tvEarnings.refresh()
-        binding.tvTotal.setMoneyMoreThanMillion(delegate.categoryTotalMoney, format = true)
-        binding.tvTotal.hide(hide())
-        binding.tvTotal.refresh()
+        binding.tvRate.setTextOrDefault((delegate.categoryProportion * 100).toString(), number = true)
+        binding.tvRate.addText("%")
+        binding.tvRate.applyText()
+        binding.tvEarnings.setTextOrDefault((delegate.categoryIncomeMoney).toString(), number = true)
+        binding.tvEarnings.applyAmountColor()
+        binding.tvEarnings.maskText(hide())
+        binding.tvEarnings.applyText()
+        binding.tvTotal.setTextOrDefault((delegate.categoryTotalMoney).toString(), number = true)
+        binding.tvTotal.maskText(hide())
+        binding.tvTotal.applyText()
         binding.tvCategoryName.text = delegate.assetCategoryName
         val dateStr: String
         // For these categories latestAutoReplaceDate is a count of days back from today. For
@@ -565,12 +565,12 @@ interface PropertyListListener {
                 // terminates, so divide() without a scale does not throw here.
                 val actualTotalMoney = BigDecimal(delegate.categoryTotalMoney).divide(BigDecimal(10000)).setScale(2, BigDecimal.ROUND_HALF_UP).toString()
                 val actualEarningsMoney = BigDecimal(delegate.categoryIncomeMoney).divide(BigDecimal(10000)).setScale(2, BigDecimal.ROUND_HALF_UP).toString()
-                binding.tvTotal.setMoneyText(actualTotalMoney, format = true)
-                binding.tvTotal.hide(hide())
-                binding.tvTotal.refresh()
-                binding.tvEarnings.setMoneyText(actualEarningsMoney, format = true)
-                binding.tvEarnings.hide(hide())
-                binding.tvEarnings.refresh()
+                binding.tvTotal.setTextOrDefault(actualTotalMoney, format = true)
+                binding.tvTotal.maskText(hide())
+                binding.tvTotal.applyText()
+                binding.tvEarnings.setTextOrDefault(actualEarningsMoney, format = true)
+                binding.tvEarnings.maskText(hide())
+                binding.tvEarnings.applyText()
                 // Earnings in these categories use a fixed text color instead of the profit
                 // coloring.
                 binding.tvEarnings.setTextColor(context.getColor(R.color.color_16142D))
@@ -580,12 +580,12 @@ interface PropertyListListener {
                 binding.tvRate.gone()
                 val actualTotalMoney = BigDecimal(delegate.categoryTotalMoney).divide(BigDecimal(10000)).setScale(2, BigDecimal.ROUND_HALF_UP).toString()
                 val actualEarningsMoney = BigDecimal(delegate.categoryIncomeMoney).divide(BigDecimal(10000)).setScale(2, BigDecimal.ROUND_HALF_UP).toString()
-                binding.tvTotal.setMoneyText(actualTotalMoney, format = true)
-                binding.tvTotal.hide(hide())
-                binding.tvTotal.refresh()
-                binding.tvEarnings.setMoneyText(actualEarningsMoney, format = true)
-                binding.tvEarnings.hide(hide())
-                binding.tvEarnings.refresh()
+                binding.tvTotal.setTextOrDefault(actualTotalMoney, format = true)
+                binding.tvTotal.maskText(hide())
+                binding.tvTotal.applyText()
+                binding.tvEarnings.setTextOrDefault(actualEarningsMoney, format = true)
+                binding.tvEarnings.maskText(hide())
+                binding.tvEarnings.applyText()
                 binding.tvEarnings.setTextColor(context.getColor(R.color.color_16142D))
             }
         }
@@ -636,7 +636,7 @@ interface PropertyListListener {
 
     fun bindHouseItem(houseBinding: ItemPropertyHouseListBinding, model: UserAsset) {
         houseBinding.clLeft.singleClick { openAssetDetail(model) }
-        houseBinding.clLeft.updateWidth(ScreenUtils.getScreenSize(context)[0] - DimensionUtils.dp2px(30))
+        houseBinding.clLeft.updateWidth(ScreenUtils.getScreenSize(context)[0] - 30.dpToPxInt())
 
         val tagList = ArrayList<PropertyTag>()
         if (!TextUtils.isEmpty(model.classification)) {
@@ -658,7 +658,7 @@ interface PropertyListListener {
             tagBinding.tvTag.setTextColor(tag.tvColor)
             tagBinding.tvTag.text = tag.tagName
             val gradientDrawable = GradientDrawable()
-            gradientDrawable.setCornerRadius(DimensionUtils.dp2px(2).toFloat())
+            gradientDrawable.setCornerRadius(2.dpToPxInt().toFloat())
             gradientDrawable.setColor(tag.color)
             tagBinding.tvTag.setBackgroundDrawable(gradientDrawable)
             false
@@ -670,13 +670,13 @@ interface PropertyListListener {
             // Same scaling as the category header: the amount is divided by 10000 and rounded half
             // up to 2 places, for example 500000.0 becomes "50.00".
             val actualTotalMoney = BigDecimal(model.holdMoney).divide(BigDecimal(10000)).setScale(2, BigDecimal.ROUND_HALF_UP).toString()
-            houseBinding.tvTotal.setMoneyText(actualTotalMoney, format = true)
-            houseBinding.tvTotal.hide(hide())
-            houseBinding.tvTotal.refresh()
+            houseBinding.tvTotal.setTextOrDefault(actualTotalMoney, format = true)
+            houseBinding.tvTotal.maskText(hide())
+            houseBinding.tvTotal.applyText()
             val actualEarningsMoney = BigDecimal(model.cumulativeIncome).divide(BigDecimal(10000)).setScale(2, BigDecimal.ROUND_HALF_UP).toString()
-            houseBinding.tvLoan.setMoneyText(actualEarningsMoney, format = true)
-            houseBinding.tvLoan.hide(hide())
-            houseBinding.tvLoan.refresh()
+            houseBinding.tvLoan.setTextOrDefault(actualEarningsMoney, format = true)
+            houseBinding.tvLoan.maskText(hide())
+            houseBinding.tvLoan.applyText()
         }
         houseBinding.tvDelete.singleClick {
             houseBinding.itemChs.closeMenu()

@@ -11,9 +11,9 @@ import androidx.activity.result.ActivityResultLauncher
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.analytics.tracking.WealthReportTracker
 import com.brivarex.fintechapp.journey.common.extension.DimensionUtils
-import com.brivarex.fintechapp.journey.common.extension.hideView
-import com.brivarex.fintechapp.journey.common.extension.setThrottledClickListener
-import com.brivarex.fintechapp.journey.common.extension.showView
+import com.brivarex.fintechapp.journey.common.extension.setGone as hideView
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setThrottledClickListener
+import com.brivarex.fintechapp.journey.common.extension.setVisible as showView
 import com.brivarex.fintechapp.journey.common.utils.DateUtils
 import com.brivarex.fintechapp.journey.databinding.ActivityWealthReportBinding
 import com.brivarex.fintechapp.journey.databinding.PopwindowNearDayBinding
@@ -62,7 +62,7 @@ class ReportBarchartPresenter (val context: WealthReportActivity,
         // onDataLoaded.
         mViewBinding.barChartInclude.barChart.setItemClickListener { digital: WealthReportDigital ->
             mViewBinding.barChartInclude.dateTv.text =
-                DateUtils.format(Date(digital.recodeData), "yyyy-MM-dd")
+                DateUtils.formatDate(Date(digital.recodeData), "yyyy-MM-dd")
             mViewBinding.barChartInclude.liveMoneyPercentTv.text =
                 DimensionUtils.formatPercent(BigDecimal(digital.liveMoneyPercentage))
             mViewBinding.barChartInclude.investMoneyPercentTv.text =
@@ -173,7 +173,7 @@ class ReportBarchartPresenter (val context: WealthReportActivity,
             // After the ascending sort, the last entry is the most recent, so it is shown by
             // default.
             val digital = digitalList[digitalList.size - 1]
-            mViewBinding.barChartInclude.dateTv.text = DateUtils.format(Date(digital.recodeData), "yyyy-MM-dd")
+            mViewBinding.barChartInclude.dateTv.text = DateUtils.formatDate(Date(digital.recodeData), "yyyy-MM-dd")
             mViewBinding.barChartInclude.liveMoneyPercentTv.text = DimensionUtils.formatPercent(BigDecimal(digital.liveMoneyPercentage))
             mViewBinding.barChartInclude.investMoneyPercentTv.text = DimensionUtils.formatPercent(BigDecimal(digital.investMoneyPercentage))
         } else {

@@ -11,7 +11,7 @@ import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.analytics.tracking.AnalyticsTracker7
 import com.brivarex.fintechapp.journey.common.extension.formatPercent
 import com.brivarex.fintechapp.journey.common.extension.setGone as hide
-import com.brivarex.fintechapp.journey.common.extension.onThrottleClick
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as onThrottleClick
 import com.brivarex.fintechapp.journey.common.extension.setVisible as show
 import com.brivarex.fintechapp.journey.common.utils.DateUtils
 import com.brivarex.fintechapp.journey.databinding.FragmentWealthReportAllBinding

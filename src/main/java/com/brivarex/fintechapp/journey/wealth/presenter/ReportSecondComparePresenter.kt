@@ -7,12 +7,12 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal as formatAmount
-import com.brivarex.fintechapp.journey.common.extension.formatRate
+import com.brivarex.fintechapp.journey.common.extension.formatPercent as formatRate
 import com.brivarex.fintechapp.journey.common.extension.showAmountColor
 import com.brivarex.fintechapp.journey.common.extension.throttleClick
 import com.brivarex.fintechapp.journey.databinding.IncludeWealthReportLivingLeftBinding
 import com.brivarex.fintechapp.journey.databinding.PopwindowNearDayBinding
-import com.brivarex.fintechapp.journey.event.tracker.AnalyticsTracker
+import app.tracking.AnalyticsTracker
 import com.brivarex.fintechapp.journey.wealth.beans.response.WealthReportIncomeCompare
 import com.brivarex.fintechapp.journey.wealth.fragments.WealthReportLivingMoneyLeftFragment
 import com.brivarex.fintechapp.journey.wealth.viewmodels.WealthReportViewModel

@@ -9,10 +9,10 @@ import android.widget.TextView
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.analytics.tracking.AnalyticsTracker8
 import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal as formatAmount
-import com.brivarex.fintechapp.journey.common.extension.hideView
-import com.brivarex.fintechapp.journey.common.extension.setThrottledClick
+import com.brivarex.fintechapp.journey.common.extension.setGone as hideView
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setThrottledClick
 import com.brivarex.fintechapp.journey.common.extension.showErrorTip
-import com.brivarex.fintechapp.journey.common.extension.showView
+import com.brivarex.fintechapp.journey.common.extension.setVisible as showView
 import com.brivarex.fintechapp.journey.common.utils.ChartAxisUtils
 import com.brivarex.fintechapp.journey.common.utils.DateUtils
 import com.brivarex.fintechapp.journey.common.widget.linechart.ChartEntry

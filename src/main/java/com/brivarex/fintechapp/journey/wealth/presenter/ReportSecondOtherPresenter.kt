@@ -9,12 +9,12 @@ import android.widget.TextView
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.analytics.tracker.AnalyticsTracker8
 import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal as formatAmount
-import com.brivarex.fintechapp.journey.common.extension.formatRate
+import com.brivarex.fintechapp.journey.common.extension.formatPercent
 import com.brivarex.fintechapp.journey.common.extension.setGone as hide
-import com.brivarex.fintechapp.journey.common.extension.setDebouncedClickListener
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setDebouncedClickListener
 import com.brivarex.fintechapp.journey.common.extension.setVisible as show
 import com.brivarex.fintechapp.journey.common.utils.DateUtils
-import com.brivarex.fintechapp.journey.common.utils.TitleBarHelper
+import com.brivarex.fintechapp.journey.common.utils.AssetUtils
 import com.brivarex.fintechapp.journey.common.widget.linechart.ChartEntry
 import com.brivarex.fintechapp.journey.common.widget.linechart.LineDataSet
 import com.brivarex.fintechapp.journey.common.widget.linechart.WealthReportView
@@ -131,22 +131,22 @@ class ReportSecondOtherPresenter(
         when (yieldData.size) {
             in 5..8 -> {
                 yieldData.forEachIndexed { index, item ->
-                    xValues.add(DateUtils.format(SimpleDateFormat("yyyyMMdd").parse(item.date), "MM-dd"))
+                    xValues.add(DateUtils.formatDate(SimpleDateFormat("yyyyMMdd").parse(item.date), "MM-dd"))
                 }
             }
 
             in 28..35 -> {
                 yieldData.forEachIndexed { index, item ->
                     if (index == 0) {
-                        xValues.add(DateUtils.format(SimpleDateFormat("yyyyMMdd").parse(item.date), "MM-dd"))
+                        xValues.add(DateUtils.formatDate(SimpleDateFormat("yyyyMMdd").parse(item.date), "MM-dd"))
                     } else if (index == 7) {
-                        xValues.add(DateUtils.format(SimpleDateFormat("yyyyMMdd").parse(item.date), "MM-dd"))
+                        xValues.add(DateUtils.formatDate(SimpleDateFormat("yyyyMMdd").parse(item.date), "MM-dd"))
                     } else if (index == 14) {
-                        xValues.add(DateUtils.format(SimpleDateFormat("yyyyMMdd").parse(item.date), "MM-dd"))
+                        xValues.add(DateUtils.formatDate(SimpleDateFormat("yyyyMMdd").parse(item.date), "MM-dd"))
                     } else if (index == 21) {
-                        xValues.add(DateUtils.format(SimpleDateFormat("yyyyMMdd").parse(item.date), "MM-dd"))
+                        xValues.add(DateUtils.formatDate(SimpleDateFormat("yyyyMMdd").parse(item.date), "MM-dd"))
                     } else if (index == yieldData.size - 1) {
-                        xValues.add(DateUtils.format(SimpleDateFormat("yyyyMMdd").parse(item.date), "MM-dd"))
+                        xValues.add(DateUtils.formatDate(SimpleDateFormat("yyyyMMdd").parse(item.date), "MM-dd"))
                     }
                 }
             }
@@ -154,20 +154,20 @@ class ReportSecondOtherPresenter(
             else -> {
                 yieldData.forEachIndexed { index, item ->
                     if (index == 0) {
-                        xValues.add(DateUtils.format(SimpleDateFormat("yyyyMMdd").parse(item.date), "MM-dd"))
+                        xValues.add(DateUtils.formatDate(SimpleDateFormat("yyyyMMdd").parse(item.date), "MM-dd"))
                     } else if (index == 29) {
-                        xValues.add(DateUtils.format(SimpleDateFormat("yyyyMMdd").parse(item.date), "MM-dd"))
+                        xValues.add(DateUtils.formatDate(SimpleDateFormat("yyyyMMdd").parse(item.date), "MM-dd"))
                     } else if (index == 59) {
-                        xValues.add(DateUtils.format(SimpleDateFormat("yyyyMMdd").parse(item.date), "MM-dd"))
+                        xValues.add(DateUtils.formatDate(SimpleDateFormat("yyyyMMdd").parse(item.date), "MM-dd"))
                     } else if (index == yieldData.size - 1) {
-                        xValues.add(DateUtils.format(SimpleDateFormat("yyyyMMdd").parse(item.date), "MM-dd"))
+                        xValues.add(DateUtils.formatDate(SimpleDateFormat("yyyyMMdd").parse(item.date), "MM-dd"))
                     }
                 }
             }
 
         }
         // The ticks are computed in percent units to match the scaled entries.
-        val yLabels = TitleBarHelper.calculateAxisTicks(actualMinY * 100, maxChartY * 100).map { it.toFloat().toDouble() }
+        val yLabels = AssetUtils.buildLinearTicks(actualMinY * 100, maxChartY * 100).map { it.toFloat().toDouble() }
             .toMutableList()
         val chartView = binding.includeReportTrend.chart
         chartView.setValues(yLabels)
@@ -221,22 +221,22 @@ class ReportSecondOtherPresenter(
         when (periodData.size) {
             in 5..8 -> {
                 periodData.forEachIndexed { index, item ->
-                    xLabels.add(DateUtils.format(SimpleDateFormat("yyyyMMdd").parse(item.date), "MM-dd"))
+                    xLabels.add(DateUtils.formatDate(SimpleDateFormat("yyyyMMdd").parse(item.date), "MM-dd"))
                 }
             }
 
             in 28..35 -> {
                 periodData.forEachIndexed { index, item ->
                     if (index == 0) {
-                        xLabels.add(DateUtils.format(SimpleDateFormat("yyyyMMdd").parse(item.date), "MM-dd"))
+                        xLabels.add(DateUtils.formatDate(SimpleDateFormat("yyyyMMdd").parse(item.date), "MM-dd"))
                     } else if (index == 7) {
-                        xLabels.add(DateUtils.format(SimpleDateFormat("yyyyMMdd").parse(item.date), "MM-dd"))
+                        xLabels.add(DateUtils.formatDate(SimpleDateFormat("yyyyMMdd").parse(item.date), "MM-dd"))
                     } else if (index == 14) {
-                        xLabels.add(DateUtils.format(SimpleDateFormat("yyyyMMdd").parse(item.date), "MM-dd"))
+                        xLabels.add(DateUtils.formatDate(SimpleDateFormat("yyyyMMdd").parse(item.date), "MM-dd"))
                     } else if (index == 21) {
-                        xLabels.add(DateUtils.format(SimpleDateFormat("yyyyMMdd").parse(item.date), "MM-dd"))
+                        xLabels.add(DateUtils.formatDate(SimpleDateFormat("yyyyMMdd").parse(item.date), "MM-dd"))
                     } else if (index == periodData.size - 1) {
-                        xLabels.add(DateUtils.format(SimpleDateFormat("yyyyMMdd").parse(item.date), "MM-dd"))
+                        xLabels.add(DateUtils.formatDate(SimpleDateFormat("yyyyMMdd").parse(item.date), "MM-dd"))
                     }
                 }
             }
@@ -244,19 +244,19 @@ class ReportSecondOtherPresenter(
             else -> {
                 periodData.forEachIndexed { index, item ->
                     if (index == 0) {
-                        xLabels.add(DateUtils.format(SimpleDateFormat("yyyyMMdd").parse(item.date), "MM-dd"))
+                        xLabels.add(DateUtils.formatDate(SimpleDateFormat("yyyyMMdd").parse(item.date), "MM-dd"))
                     } else if (index == 29) {
-                        xLabels.add(DateUtils.format(SimpleDateFormat("yyyyMMdd").parse(item.date), "MM-dd"))
+                        xLabels.add(DateUtils.formatDate(SimpleDateFormat("yyyyMMdd").parse(item.date), "MM-dd"))
                     } else if (index == 59) {
-                        xLabels.add(DateUtils.format(SimpleDateFormat("yyyyMMdd").parse(item.date), "MM-dd"))
+                        xLabels.add(DateUtils.formatDate(SimpleDateFormat("yyyyMMdd").parse(item.date), "MM-dd"))
                     } else if (index == periodData.size - 1) {
-                        xLabels.add(DateUtils.format(SimpleDateFormat("yyyyMMdd").parse(item.date), "MM-dd"))
+                        xLabels.add(DateUtils.formatDate(SimpleDateFormat("yyyyMMdd").parse(item.date), "MM-dd"))
                     }
                 }
             }
 
         }
-        val yLabels = TitleBarHelper.calculateAxisTicks(minIncomeValue, maxIncomeValue).map { it.toFloat().toDouble() }.toMutableList()
+        val yLabels = AssetUtils.buildLinearTicks(minIncomeValue, maxIncomeValue).map { it.toFloat().toDouble() }.toMutableList()
 
         // If the maximum is above 100, the ticks go through setLargeValues; otherwise they go
         // through setSmallValues. The tick list itself is the same in both cases.
@@ -437,10 +437,10 @@ class ReportSecondOtherPresenter(
                     incomeAnalysis?.let {
                         val data = it.yieldRateList!![index]
                         // Shows the raw fraction through formatRate, not the ×100 plotted value.
-                        binding.includeReportTrend.yieldRateText.text = formatRate(BigDecimal(data.yieldRate ?: "0"))
-                        binding.includeReportTrend.standardRateText.text = formatRate(BigDecimal(data.standardRate))
+                        binding.includeReportTrend.yieldRateText.text = BigDecimal(data.yieldRate ?: "0").formatPercent()
+                        binding.includeReportTrend.standardRateText.text = BigDecimal(data.standardRate).formatPercent()
                         binding.includeReportTrend.dateText.text =
-                            DateUtils.format(SimpleDateFormat("yyyyMMdd").parse(data.date), "yyyy-MM-dd")
+                            DateUtils.formatDate(SimpleDateFormat("yyyyMMdd").parse(data.date), "yyyy-MM-dd")
                     }
                 } else {
                     incomeAnalysis?.let {
@@ -448,7 +448,7 @@ class ReportSecondOtherPresenter(
                         // The period tab reuses yieldRateText to show the amount.
                         binding.includeReportTrend.yieldRateText.text = BigDecimal(data.value).formatAmount()
                         binding.includeReportTrend.dateText.text =
-                            DateUtils.format(SimpleDateFormat("yyyyMMdd").parse(data.date), "yyyy-MM-dd")
+                            DateUtils.formatDate(SimpleDateFormat("yyyyMMdd").parse(data.date), "yyyy-MM-dd")
                     }
 
                 }

@@ -8,12 +8,12 @@ import android.widget.TextView
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.extension.applyAmountColor
 import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal as formatAmount
-import com.brivarex.fintechapp.journey.common.extension.formatMoney
+import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal as formatMoney
 import com.brivarex.fintechapp.journey.common.extension.formatPercentage
 import com.brivarex.fintechapp.journey.common.extension.formatProportion
-import com.brivarex.fintechapp.journey.common.extension.hideTextView
-import com.brivarex.fintechapp.journey.common.extension.hideView
-import com.brivarex.fintechapp.journey.common.extension.setDebounceClickListener
+import com.brivarex.fintechapp.journey.common.extension.maskText
+import com.brivarex.fintechapp.journey.common.extension.setGone as hideView
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setDebounceClickListener
 import com.brivarex.fintechapp.journey.common.tools.EventBus
 import com.brivarex.fintechapp.journey.common.widget.PropertyWealthReportLeftSheet
 import com.brivarex.fintechapp.journey.common.widget.PropertyWealthReportTopSheet
@@ -524,28 +524,28 @@ class ReportSecondTopPresenter(
             val tvTotalIncome = view.findViewById<TextView>(R.id.tv_vp_total_income)
             val tvTotalMoney = view.findViewById<TextView>(R.id.tv_vp_total_money)
             val tvTotalPercentage = view.findViewById<TextView>(R.id.tv_vp_total_percentage)
-            hideTextView(tvTotalIncome)
-            hideTextView(tvTotalMoney)
-            hideTextView(tvTotalPercentage)
+            tvTotalIncome.maskText()
+            tvTotalMoney.maskText()
+            tvTotalPercentage.maskText()
         }
 
         bottomViews.forEach { view ->
             val tvTotalIncome = view.findViewById<TextView>(R.id.tv_vp_total_income)
             val tvTotalMoney = view.findViewById<TextView>(R.id.tv_vp_total_money)
             val tvTotalPercentage = view.findViewById<TextView>(R.id.tv_vp_total_percentage)
-            hideTextView(tvTotalIncome)
-            hideTextView(tvTotalMoney)
-            hideTextView(tvTotalPercentage)
+            tvTotalIncome.maskText()
+            tvTotalMoney.maskText()
+            tvTotalPercentage.maskText()
         }
 
-        hideTextView(dataBinding.tvInvestmentAssetMoney)
-        hideTextView(dataBinding.tvLeftTotalIncome)
-        hideTextView(dataBinding.tvLeftTotalMoney)
-        hideTextView(dataBinding.tvLeftFirstLevelProportion)
-        hideTextView(dataBinding.tvTotalIncome)
-        hideTextView(dataBinding.tvRightTotalIncome)
-        hideTextView(dataBinding.tvRightTotalMoney)
-        hideTextView(dataBinding.tvRightFirstLevelProportion)
+        dataBinding.tvInvestmentAssetMoney.maskText()
+        dataBinding.tvLeftTotalIncome.maskText()
+        dataBinding.tvLeftTotalMoney.maskText()
+        dataBinding.tvLeftFirstLevelProportion.maskText()
+        dataBinding.tvTotalIncome.maskText()
+        dataBinding.tvRightTotalIncome.maskText()
+        dataBinding.tvRightTotalMoney.maskText()
+        dataBinding.tvRightFirstLevelProportion.maskText()
     }
     
 

@@ -6,8 +6,8 @@ import android.view.WindowManager
 import android.widget.PopupWindow
 import android.widget.TextView
 import com.brivarex.fintechapp.journey.R
-import com.brivarex.fintechapp.journey.analytics.tracker.AnalyticsTracker
-import com.brivarex.fintechapp.journey.common.extension.formatMoney
+import app.tracking.AnalyticsTracker
+import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal as formatMoney
 import com.brivarex.fintechapp.journey.common.extension.gone
 import com.brivarex.fintechapp.journey.common.extension.throttleClick
 import com.brivarex.fintechapp.journey.common.extension.visible

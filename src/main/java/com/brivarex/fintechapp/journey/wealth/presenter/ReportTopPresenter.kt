@@ -6,11 +6,11 @@ import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.viewpager.widget.ViewPager
 import com.brivarex.fintechapp.journey.R
-import com.brivarex.fintechapp.journey.analytics.events.AnalyticsTracker
+import app.tracking.AnalyticsTracker
 import com.brivarex.fintechapp.journey.common.extension.DimensionUtils
 import com.brivarex.fintechapp.journey.common.extension.setGone as hide
 import com.brivarex.fintechapp.journey.common.extension.setAmountColor
-import com.brivarex.fintechapp.journey.common.extension.setSafeClick
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setSafeClick
 import com.brivarex.fintechapp.journey.common.extension.showText
 import com.brivarex.fintechapp.journey.common.tools.EventBus
 import com.brivarex.fintechapp.journey.common.utils.SharedPrefsManager

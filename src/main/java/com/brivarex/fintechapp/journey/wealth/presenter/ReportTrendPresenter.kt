@@ -7,9 +7,9 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.analytics.tracker.WealthReportTracker
-import com.brivarex.fintechapp.journey.common.extension.formatMoney
+import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal as formatMoney
 import com.brivarex.fintechapp.journey.common.extension.gone
-import com.brivarex.fintechapp.journey.common.extension.setThrottleClickListener
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setThrottleClickListener
 import com.brivarex.fintechapp.journey.common.extension.visible
 import com.brivarex.fintechapp.journey.common.utils.DateUtils
 import com.brivarex.fintechapp.journey.common.widget.linechart.WealthReportView
@@ -115,7 +115,7 @@ class ReportTrendPresenter(
                 // The index comes from the chart, which was handed this exact list in
                 // setInternalData, so positions line up.
                 val wealthReportDigital = wealthReportDigitalList[index]
-                mViewBinding.trendInclude.dateTv.text = DateUtils.format(Date(wealthReportDigital.recodeData),"yyyy-MM-dd")
+                mViewBinding.trendInclude.dateTv.text = DateUtils.formatDate(Date(wealthReportDigital.recodeData),"yyyy-MM-dd")
                 // pictureType 2 shows income figures, and any other value shows totals. This
                 // mirrors bindReportData, so both places must change together.
                 if(context.trendReq.pictureType == 2){
@@ -223,7 +223,7 @@ class ReportTrendPresenter(
         wealthReportDigitalList = itemWealthReportPicture.wealthReportDigitalList.sortedBy { it.recodeData }
         if(wealthReportDigitalList.isNotEmpty()){
             val wealthReportDigital = wealthReportDigitalList[wealthReportDigitalList.size - 1]
-            mViewBinding.trendInclude.dateTv.text = DateUtils.format(Date(wealthReportDigital.recodeData),"yyyy-MM-dd")
+            mViewBinding.trendInclude.dateTv.text = DateUtils.formatDate(Date(wealthReportDigital.recodeData),"yyyy-MM-dd")
             if(context.trendReq.pictureType == 2){
                 mViewBinding.trendInclude.liveMoneyTv.text = BigDecimal(wealthReportDigital.liveMoneyIncome).formatMoney()
                 mViewBinding.trendInclude.investMoneyTv.text = BigDecimal(wealthReportDigital.investMoneyIncome).formatMoney()

@@ -17,7 +17,7 @@ import com.brivarex.fintechapp.journey.accountbook.beans.response.SearchTopicRec
 import com.brivarex.fintechapp.journey.accountbook.beans.response.SearchTopicResponse
 import com.brivarex.fintechapp.journey.common.adapters.ext.linear
 import com.brivarex.fintechapp.journey.common.adapters.ext.setup
-import com.brivarex.fintechapp.journey.common.extension.clickWithDebounce
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as clickWithDebounce
 import com.brivarex.fintechapp.journey.common.extension.setGone as hide
 import com.brivarex.fintechapp.journey.common.extension.initLinearLayout
 import com.brivarex.fintechapp.journey.common.extension.setVisible as show

@@ -16,7 +16,7 @@ import app.home.nav.LedgerRouter
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.buryingpoint.BuryingPointTracker as AssetDetailTracker2
 import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal
-import com.brivarex.fintechapp.journey.common.extension.formatIncome
+import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal as formatIncome
 import com.brivarex.fintechapp.journey.common.extension.formatPercent
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.getReturnRateLabel
@@ -223,17 +223,17 @@ class StockBondHeadPresenter(
         detail?.let { data ->
             with(headBinding) {
                 totalMoneyValueText.text = data.accountAssetAmountDataInfo.totalAmount.formatBigDecimal()
-                tvAccumulateIncomeValue.setTextColorByAmount(data.accountAssetAmountDataInfo.totalIncome)
-                tvAccumulateIncomeValue.text = data.accountAssetAmountDataInfo.totalIncome.formatIncome()
+                accumulateIncomeValueText.setTextColorByAmount(data.accountAssetAmountDataInfo.totalIncome)
+                accumulateIncomeValueText.text = data.accountAssetAmountDataInfo.totalIncome.formatIncome()
                 // The spacing is reset on every call because the same views are reused. Otherwise
                 // 0.1 from an earlier invalid asset would carry over.
-                tvAccumulateIncomeValue.letterSpacing = 0f
+                accumulateIncomeValueText.letterSpacing = 0f
                 // Only an explicit false marks the asset invalid. A null flag keeps the formatted
                 // income.
                 if (data.accountAssetAmountDataInfo.assetStateFlag == false) {
-                    tvAccumulateIncomeValue.letterSpacing = 0.1f
-                    tvAccumulateIncomeValue.text = activity.getString(R.string.invalid_asset)
-                    tvAccumulateIncomeValue.setTextColor(ContextCompat.getColor(activity, com.brivarex.fintechapp.journey.R.color.black))
+                    accumulateIncomeValueText.letterSpacing = 0.1f
+                    accumulateIncomeValueText.text = activity.getString(R.string.invalid_asset)
+                    accumulateIncomeValueText.setTextColor(ContextCompat.getColor(activity, com.brivarex.fintechapp.journey.R.color.black))
                 }
                 cashDividendText.text = data.accountAssetInformationInfo.assetPlatformName
 
@@ -241,39 +241,39 @@ class StockBondHeadPresenter(
                 // leave the labels as they were.
                 if (data.accountAssetInformationInfo.accountType == null) {
                     investmentText.text = "管钱账户"
-                    tvRetirementPension.text = "还未分配"
+                    retirementPensionText.text = "还未分配"
                 } else {
                     if (data.accountAssetInformationInfo.accountType == 1) {
                         if (data.accountAssetInformationInfo.noDecideFlag == true) {
                             investmentText.text = "管钱账户"
-                            tvRetirementPension.text = "还未分配"
-                            tvRetirementPension.setTextColor(activity.resources.getColor(R.color.color_9D9BAF))
+                            retirementPensionText.text = "还未分配"
+                            retirementPensionText.setTextColor(activity.resources.getColor(R.color.color_9D9BAF))
                         } else {
                             investmentText.text = "专款账户"
-                            tvRetirementPension.text = data.accountAssetInformationInfo.assetInvestGoalName
-                            tvRetirementPension.setTextColor(activity.resources.getColor(R.color.color_16142D))
+                            retirementPensionText.text = data.accountAssetInformationInfo.assetInvestGoalName
+                            retirementPensionText.setTextColor(activity.resources.getColor(R.color.color_16142D))
                         }
                     } else if (data.accountAssetInformationInfo.accountType == 2) {
                         investmentText.text = "博收益账户"
-                        tvRetirementPension.text = data.accountAssetInformationInfo.accountName
-                        tvRetirementPension.setTextColor(activity.resources.getColor(R.color.color_16142D))
+                        retirementPensionText.text = data.accountAssetInformationInfo.accountName
+                        retirementPensionText.setTextColor(activity.resources.getColor(R.color.color_16142D))
                     } else if (data.accountAssetInformationInfo.accountType == 3) {
                         investmentText.text = "管钱账户"
-                        tvRetirementPension.text = "备用金"
-                        tvRetirementPension.setTextColor(activity.resources.getColor(R.color.color_16142D))
+                        retirementPensionText.text = "备用金"
+                        retirementPensionText.setTextColor(activity.resources.getColor(R.color.color_16142D))
                     } else if (data.accountAssetInformationInfo.accountType == 4) {
                         investmentText.text = "管钱账户"
-                        tvRetirementPension.text = "长期投资"
-                        tvRetirementPension.setTextColor(activity.resources.getColor(R.color.color_16142D))
+                        retirementPensionText.text = "长期投资"
+                        retirementPensionText.setTextColor(activity.resources.getColor(R.color.color_16142D))
                     }
                 }
 
-                tvRetirementPension.setClickWithTrigger {
+                retirementPensionText.setClickWithTrigger {
                     AssetDetailTracker2.reportAccountInfo()
                     // The displayed text decides the action. "还未分配" is only set for a null account
                     // type or type 1 with noDecideFlag, and then the allocation sheet opens
                     // instead of a ledger page.
-                    if (tvRetirementPension.text.toString() == "还未分配") {
+                    if (retirementPensionText.text.toString() == "还未分配") {
                         assetSheet = EnterAllAssetSheet.newInstance(assetDetail, accountId = data.accountAssetInformationInfo.accountId)
                         assetSheet?.show(activity.supportFragmentManager)
                     } else {
@@ -328,7 +328,7 @@ class StockBondHeadPresenter(
 
                 // The tip only shows while the account is unassigned and has not been confirmed.
                 // Confirming it in initPopWindow stores the flag, so later calls skip this.
-                if (tvRetirementPension.text.toString() == "还未分配"
+                if (retirementPensionText.text.toString() == "还未分配"
                     && SharedPrefsManager.isTipsShown() == false
                 ) {
                     // This runs in the activity's lifecycle scope, so the delayed popup is
@@ -336,15 +336,15 @@ class StockBondHeadPresenter(
                     activity.lifecycleScope.launch {
                         delay(1000)
                         initPopWindow()
-                        showPopWindow(tvRetirementPension)
+                        showPopWindow(retirementPensionText)
                     }
                 }
 
-                tvMiddleValue.setSerialRateOfReturnText(tvMiddle.text.toString(), data.accountAssetAmountDataInfo?.assetRateOfReturnMap)
-                tvMiddle.setClickWithTrigger {
+                middleValueText.setSerialRateOfReturnText(middleText.text.toString(), data.accountAssetAmountDataInfo?.assetRateOfReturnMap)
+                middleText.setClickWithTrigger {
 
-                    CustomIncomeDialog().showPopWindow(activity, root, tvMiddle) { str ->
-                        tvMiddle.text = str
+                    CustomIncomeDialog().showPopWindow(activity, root, middleText) { str ->
+                        middleText.text = str
                         AssetDetailTracker2.reportSwitchYieldRate(str)
                         if (str == activity.getString(R.string.acc_earnings_rate)) {
                             // The mode goes 1 to 4 for cumulative, annualized, funding-weighted
@@ -353,29 +353,29 @@ class StockBondHeadPresenter(
                             mode = 1
                             // A missing rate falls back to "0.00", so BigDecimal never gets a null
                             // string.
-                            tvMiddleValue.text = BigDecimal(
+                            middleValueText.text = BigDecimal(
                                 data.accountAssetAmountDataInfo?.assetRateOfReturnMap?.grandTotal ?: "0.00"
                             ).formatPercent(roundingMode = 1)
                         } else if (str == activity.getString(R.string.expected_annual_wealth_report)) {
                             mode = 2
-                            tvMiddleValue.text = BigDecimal(
+                            middleValueText.text = BigDecimal(
                                 data.accountAssetAmountDataInfo?.assetRateOfReturnMap?.annualized ?: "0.00"
                             ).formatPercent(roundingMode = 1)
                         } else if (str == activity.getString(R.string.money_add_income)) {
                             mode = 3
-                            tvMiddleValue.text = BigDecimal(
+                            middleValueText.text = BigDecimal(
                                 data.accountAssetAmountDataInfo?.assetRateOfReturnMap?.fundingWeighting ?: "0.00"
                             ).formatPercent(roundingMode = 1)
                         } else if (str == activity.getString(R.string.property_tips)) {
                             mode = 4
-                            tvMiddleValue.text = BigDecimal(
+                            middleValueText.text = BigDecimal(
                                 data.accountAssetAmountDataInfo?.assetRateOfReturnMap?.timeWeight ?: "0.00"
                             ).formatPercent(roundingMode = 1)
                         }
                     }
                 }
 
-                tvAccumulateIncomeValue.setClickWithTrigger {
+                accumulateIncomeValueText.setClickWithTrigger {
                     AssetDetailTracker2.reportLoanOrNot("累计收益")
                     val req = BoFourCharReq()
                     req.ledgerType = data.ledgerType
@@ -386,8 +386,8 @@ class StockBondHeadPresenter(
                     ).show(activity.supportFragmentManager, "AssetManagerSheet")
                 }
 
-                tvMiddleValue.setClickWithTrigger {
-                    AssetDetailTracker2.reportLoanOrNot(tvMiddle.text.toString())
+                middleValueText.setClickWithTrigger {
+                    AssetDetailTracker2.reportLoanOrNot(middleText.text.toString())
                     val req = BoFourCharReq()
                     req.ledgerType = data.ledgerType
                     req.uniqueBusinessId = data.assetId
@@ -399,8 +399,8 @@ class StockBondHeadPresenter(
                                 // The sheet's choice replaces the mode, so the label and value
                                 // stay in step with what the sheet reports.
                                 mode = type
-                                tvMiddle.text = getReturnRateLabel(mode)
-                                tvMiddleValue.setSerialRateOfReturnText(tvMiddle.text.toString(), data.accountAssetAmountDataInfo.assetRateOfReturnMap)
+                                middleText.text = getReturnRateLabel(mode)
+                                middleValueText.setSerialRateOfReturnText(middleText.text.toString(), data.accountAssetAmountDataInfo.assetRateOfReturnMap)
                             }
                         })
                         .show(activity.supportFragmentManager, "AssetManagerSheet")

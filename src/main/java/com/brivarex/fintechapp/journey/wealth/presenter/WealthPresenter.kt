@@ -16,7 +16,7 @@ import com.brivarex.fintechapp.journey.common.tools.RecyclerViewSpacesItemDecora
 import com.brivarex.fintechapp.journey.common.widget.PropertyInfoSheet
 import com.brivarex.fintechapp.journey.databinding.FragmentWealthBinding
 import app.audio.UrlConfig
-import com.brivarex.fintechapp.journey.support.tracking.BuryingPointHelper
+import app.tracking.BuryingPointHelper
 import com.brivarex.fintechapp.journey.wealth.adapters.WealthAdapter
 import com.brivarex.fintechapp.journey.wealth.beans.response.FourMoneyCard
 import com.brivarex.fintechapp.journey.wealth.viewmodels.WealthViewModel

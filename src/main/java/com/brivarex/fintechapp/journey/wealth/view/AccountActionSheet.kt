@@ -158,15 +158,15 @@ class AccountActionSheet : BaseSheetFragment<BottomCreateAccountBinding>() {
 
             override fun afterTextChanged(editable: Editable?) {
                 val textNameStr = editable.toString()
-                val data = getBaseAdapter(binding.rvRate).data
+                val data = binding.rvRate.getBaseAdapter().data
                 data.forEach { item -> (item as Tab).checked = false }
                 if (TextUtils.isEmpty(textNameStr)) {
-                    getBaseAdapter(binding.rvRate).notifyDataSetChanged()
+                    binding.rvRate.getBaseAdapter().notifyDataSetChanged()
                     return
                 }
 
                 (data.find { (it as Tab).id.toString() == textNameStr } as Tab?)?.checked = true
-                getBaseAdapter(binding.rvRate).notifyDataSetChanged()
+                binding.rvRate.getBaseAdapter().notifyDataSetChanged()
             }
         })
     }
@@ -207,7 +207,7 @@ class AccountActionSheet : BaseSheetFragment<BottomCreateAccountBinding>() {
                     text = item.title
                     gravity = Gravity.CENTER
                     setOnClickListener {
-                        getBaseAdapter(recyclerView).data.forEach {
+                        recyclerView.getBaseAdapter().data.forEach {
                             (it as Tab).checked = false
                         }
                         // select() calls setText, whose watcher clears and re-matches the chips.
@@ -215,7 +215,7 @@ class AccountActionSheet : BaseSheetFragment<BottomCreateAccountBinding>() {
                         // if the watcher found no match.
                         select(item)
                         item.checked = true
-                        getBaseAdapter(recyclerView).notifyDataSetChanged()
+                        recyclerView.getBaseAdapter().notifyDataSetChanged()
                     }
                 }
 
@@ -251,17 +251,17 @@ class AccountActionSheet : BaseSheetFragment<BottomCreateAccountBinding>() {
 
             override fun afterTextChanged(editable: Editable?) {
                 val textNameStr = editable.toString()
-                val data = getBaseAdapter(binding.rvMoney).data
+                val data = binding.rvMoney.getBaseAdapter().data
                 data.forEach { item -> (item as Tab).checked = false }
                 // Any decimal point skips matching. An amount formatted as "50000.00" by
                 // populate() therefore highlights no preset chip.
                 if (TextUtils.isEmpty(textNameStr) || textNameStr.contains(".")) {
-                    getBaseAdapter(binding.rvMoney).notifyDataSetChanged()
+                    binding.rvMoney.getBaseAdapter().notifyDataSetChanged()
                     return
                 }
 
                 (data.find { (it as Tab).id.toDouble() == textNameStr.toDouble() } as Tab?)?.checked = true
-                getBaseAdapter(binding.rvMoney).notifyDataSetChanged()
+                binding.rvMoney.getBaseAdapter().notifyDataSetChanged()
             }
         })
     }
@@ -480,14 +480,14 @@ class AccountActionSheet : BaseSheetFragment<BottomCreateAccountBinding>() {
                     select = 2
                 }
             }
-            val listTerm = getBaseAdapter(rvTerm).data
+            val listTerm = rvTerm.getBaseAdapter().data
             // The term list is filled by initTerm(), which bindClickListeners() runs before this.
             if (!CollectionUtils.isListEmpty(listTerm)) {
                 listTerm.forEach {
                     (it as Tab).checked = false
                 }
                 (listTerm[CollectionUtils.safeIndex(select, listTerm)] as Tab).checked = true
-                getBaseAdapter(rvTerm).notifyDataSetChanged()
+                rvTerm.getBaseAdapter().notifyDataSetChanged()
             }
         }
     }

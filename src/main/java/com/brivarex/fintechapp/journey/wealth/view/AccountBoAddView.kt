@@ -42,27 +42,27 @@ internal class AccountBoAddView(var ctx: Context, attrs: AttributeSet) : Relativ
 
     init {
         with(binding) {
-            f.setClickWithTrigger {
+            tvAddStock.setClickWithTrigger {
                 presenter?.showOutFundSheet(102)
             }
-            d.setClickWithTrigger {
+            tvAddFund.setClickWithTrigger {
                 presenter?.showOutFundSheet(101)
             }
-            c.setClickWithTrigger {
+            tvAddCustom.setClickWithTrigger {
                 presenter?.showOutFundSheet(140)
             }
 
             // The text g and the icon b share one listener, so tapping either one tracks the event
             // and toggles the selected state.
-            g.setOnClickListeners(
-                    b
+            tvAdd.setOnClickListeners(
+                    ivAdd
             ) {
                 AccountBuryingPoint.instance.trackStrategyAddAsset()
                 AutoTrackHelper.trackAccountStrategy("新增标的")
                 toggleSelected()
             }
 
-            h.setClickWithTrigger {
+            tvAllAssets.setClickWithTrigger {
                 AccountBoAssetActivity.launcher.start(this@AccountBoAddView.ctx, accountId)
                 AutoTrackHelper.trackAccountStrategy("全部标的")
             }
@@ -77,15 +77,15 @@ internal class AccountBoAddView(var ctx: Context, attrs: AttributeSet) : Relativ
         selected = !selected
         when (selected) {
             true -> {
-                binding.e.setVisible()
-                binding.g.setTextColor(ctx.getColor(R.color.color_E23341))
-                binding.b.imageTintList = ColorStateList.valueOf(
+                binding.optionsLayout.setVisible()
+                binding.tvAdd.setTextColor(ctx.getColor(R.color.color_E23341))
+                binding.ivAdd.imageTintList = ColorStateList.valueOf(
                         ContextCompat.getColor(ctx, R.color.color_E23341))
             }
             false -> {
-                binding.e.setGone()
-                binding.g.setTextColor(ctx.getColor(R.color.color_101010))
-                binding.b.imageTintList = ColorStateList.valueOf(
+                binding.optionsLayout.setGone()
+                binding.tvAdd.setTextColor(ctx.getColor(R.color.color_101010))
+                binding.ivAdd.imageTintList = ColorStateList.valueOf(
                         ContextCompat.getColor(ctx, R.color.color_101010))
             }
         }
@@ -102,9 +102,9 @@ internal class AccountBoAddView(var ctx: Context, attrs: AttributeSet) : Relativ
     fun setData(content: String? = null) {
         setVisible()
         if (!TextUtils.isEmpty(content)) {
-            binding.j.text = content
+            binding.tvContent.text = content
         } else {
-            binding.j.text = ""
+            binding.tvContent.text = ""
         }
     }
 

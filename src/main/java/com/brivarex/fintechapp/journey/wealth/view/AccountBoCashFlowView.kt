@@ -17,11 +17,11 @@ internal class AccountBoCashFlowView(var ctx: Context, attrs: AttributeSet) : Co
      */
     override fun onFinishInflate() {
         super.onFinishInflate()
-        binding.b.setStyle(1)
-        binding.c.setStyle(2)
-        binding.d.setStyle(1)
-        binding.e.setStyle(0)
-        binding.f.setStyle(2)
+        binding.curve1.setStyle(1)
+        binding.curve2.setStyle(2)
+        binding.curve3.setStyle(1)
+        binding.curve4.setStyle(0)
+        binding.curve5.setStyle(2)
     }
 
     /**
@@ -33,28 +33,28 @@ internal class AccountBoCashFlowView(var ctx: Context, attrs: AttributeSet) : Co
         list?.forEach {
             when (it.operationType) {
                 100 -> {
-                    binding.v.setDouble(it.amount, isCharEnd = true).applyText()
-                    binding.u.text = it.operationName
+                    binding.tvValue100.setDouble(it.amount, isCharEnd = true).applyText()
+                    binding.tvName100.text = it.operationName
                 }
                 40 -> {
-                    binding.x.setDouble(it.amount, isCharEnd = true).applyAmountColor().applyText()
-                    binding.w.text = it.operationName
+                    binding.tvValue40.setDouble(it.amount, isCharEnd = true).applyAmountColor().applyText()
+                    binding.tvName40.text = it.operationName
                 }
                 42 -> {
-                    binding.D.setDouble(it.amount, isCharEnd = true).applyAmountColor().applyText()
-                    binding.C.text = it.operationName
+                    binding.tvValue42.setDouble(it.amount, isCharEnd = true).applyAmountColor().applyText()
+                    binding.tvName42.text = it.operationName
                 }
                 18 -> {
-                    binding.z.setDouble(it.amount, isCharEnd = true).applyAmountColor().applyText()
-                    binding.y.text = it.operationName
+                    binding.tvValue18.setDouble(it.amount, isCharEnd = true).applyAmountColor().applyText()
+                    binding.tvName18.text = it.operationName
                 }
                 20 -> {
-                    binding.t.setDouble(it.amount, isCharEnd = true).applyText()
-                    binding.s.text = it.operationName
+                    binding.tvValue20.setDouble(it.amount, isCharEnd = true).applyText()
+                    binding.tvName20.text = it.operationName
                 }
                 50 -> {
-                    binding.B.setDouble(it.amount, isCharEnd = true).applyAmountColor().applyText()
-                    binding.A.text = it.operationName
+                    binding.tvValue50.setDouble(it.amount, isCharEnd = true).applyAmountColor().applyText()
+                    binding.tvName50.text = it.operationName
                 }
                 else -> {
                     // no-op
@@ -62,11 +62,11 @@ internal class AccountBoCashFlowView(var ctx: Context, attrs: AttributeSet) : Co
             }
         }
         // The curves are rebuilt and animated on every call, even for a null list.
-        binding.b.buildPath()
-        binding.c.buildPath()
-        binding.d.buildPath()
-        binding.e.buildPath()
-        binding.f.buildPath()
+        binding.curve1.buildPath()
+        binding.curve2.buildPath()
+        binding.curve3.buildPath()
+        binding.curve4.buildPath()
+        binding.curve5.buildPath()
     }
 
     fun setFrom(i: Int = 4) {

@@ -37,7 +37,7 @@ import java.util.Date
 /**
  * 收益率/收益图表
  */
-class AccountBoChartView(ctx: Context, attrs: AttributeSet) : RelativeLayout(ctx, attrs) {
+open class AccountBoChartView(ctx: Context, attrs: AttributeSet) : RelativeLayout(ctx, attrs) {
 
     /** 上下文 */
     var ctx: Context = ctx
@@ -71,10 +71,10 @@ class AccountBoChartView(ctx: Context, attrs: AttributeSet) : RelativeLayout(ctx
     private var maxDrawDown: ArrayList<BoAccountRateDto>? = null
 
     /** 具体收益率折线的key：annualized、timeWeight、fundingWeighting、grandTotal */
-    private var rateKey = "fundingWeighting" // 默认：资金加权收益率
+    protected var rateKey = "fundingWeighting" // 默认：资金加权收益率
 
     /** 具体收益率折线的选项描述 */
-    private var title = ""
+    protected var title = ""
 
     /** 埋点 */
     private var burying: Burying? = null

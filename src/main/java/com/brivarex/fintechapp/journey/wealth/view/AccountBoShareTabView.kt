@@ -130,7 +130,7 @@ class AccountBoShareTabView(ctx: Context, attrs: AttributeSet) : LinearLayout(ct
                     // Clicking the selected tab does nothing. Clicks are also ignored while a
                     // request is pending.
                     if (selectedTab != position && isClickable) {
-                        val data = binding.rvTab.getBaseAdapter<BasicBean>().data
+                        val data = binding.rvTab.getBaseAdapter().data
                         data.forEach {
                             it.check = false
                         }
@@ -146,7 +146,7 @@ class AccountBoShareTabView(ctx: Context, attrs: AttributeSet) : LinearLayout(ct
                             }
                         }
                         loadTab(position)
-                        binding.rvTab.getBaseAdapter<BasicBean>().notifyDataSetChanged()
+                        binding.rvTab.getBaseAdapter().notifyDataSetChanged()
                     }
                 }
             }

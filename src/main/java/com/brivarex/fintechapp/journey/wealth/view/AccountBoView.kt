@@ -29,7 +29,7 @@ import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setVisible
 import com.brivarex.fintechapp.journey.common.utils.CollectionUtils
-import com.brivarex.fintechapp.journey.common.utils.ToastHelper
+import com.brivarex.fintechapp.journey.common.utils.ToastUtils
 import com.brivarex.fintechapp.journey.common.utils.UserSession
 import com.brivarex.fintechapp.journey.common.widget.TabRecyclerView.Tab
 import com.brivarex.fintechapp.journey.databinding.ItemAccountStrategyAddBinding
@@ -86,7 +86,7 @@ class AccountBoView(ctx: Context, attrs: AttributeSet) : NestedScrollView(ctx, a
             if (count < 10) {
                 presenter?.showSheet(102, count)
             } else {
-                ToastHelper.showRepeatableToast(this.ctx, "产品数量已达到上限，开启账户后可继续添加")
+                ToastUtils.showRepeatableToast(this.ctx, "产品数量已达到上限，开启账户后可继续添加")
             }
         }
         binding.offSiteFundOption.setClickWithTrigger {
@@ -97,7 +97,7 @@ class AccountBoView(ctx: Context, attrs: AttributeSet) : NestedScrollView(ctx, a
             if (count < 10) {
                 presenter?.showSheet(101, count)
             } else {
-                ToastHelper.showRepeatableToast(this.ctx, "产品数量已达到上限，开启账户后可继续添加")
+                ToastUtils.showRepeatableToast(this.ctx, "产品数量已达到上限，开启账户后可继续添加")
             }
         }
         binding.customOption.setClickWithTrigger {
@@ -108,7 +108,7 @@ class AccountBoView(ctx: Context, attrs: AttributeSet) : NestedScrollView(ctx, a
             if (count < 10) {
                 presenter?.showSheet(140, count)
             } else {
-                ToastHelper.showRepeatableToast(this.ctx, "产品数量已达到上限，开启账户后可继续添加")
+                ToastUtils.showRepeatableToast(this.ctx, "产品数量已达到上限，开启账户后可继续添加")
             }
         }
         binding.confirmButton.setOnClickListener {
@@ -161,7 +161,7 @@ class AccountBoView(ctx: Context, attrs: AttributeSet) : NestedScrollView(ctx, a
                     super.onStartLoaded(boStartResp)
                     // The account id from the response is stored before the host switches page
                     // state or opens the account page.
-                    this@apply.dataViewModel?.accountId?.string = boStartResp.highIncomeAccountId
+                    this@apply.dataViewModel?.mAccountId?.string = boStartResp.highIncomeAccountId
                     if (fragment is AccountStartFragment) {
                         val stateHost = this@apply.resolveHost(this@apply, fragment)
                         stateHost?.pageState(3, true)
@@ -305,7 +305,7 @@ class AccountBoView(ctx: Context, attrs: AttributeSet) : NestedScrollView(ctx, a
                 boStatus()
                 val value = s.toString()
                 val tabRecycler = binding.rvMoney
-                val baseAdapter = tabRecycler.getBaseAdapter<Tab, ItemTabRecyclerviewBinding>()
+                val baseAdapter = tabRecycler.getBaseAdapter()
                 val data = baseAdapter.data
                 data.forEach {
                     it.isChecked = false
@@ -366,7 +366,7 @@ class AccountBoView(ctx: Context, attrs: AttributeSet) : NestedScrollView(ctx, a
                 boStatus()
                 val value = s.toString()
                 val tabRecycler = binding.rvPut
-                val baseAdapter = tabRecycler.getBaseAdapter<Tab, ItemTabRecyclerviewBinding>()
+                val baseAdapter = tabRecycler.getBaseAdapter()
                 val data = baseAdapter.data
                 data.forEach {
                     it.isChecked = false
@@ -401,9 +401,9 @@ class AccountBoView(ctx: Context, attrs: AttributeSet) : NestedScrollView(ctx, a
         block: (Tab) -> Unit
     ) {
         view.setGridLayoutManager(5)
-            .setup<ItemTabRecyclerviewBinding> {
+            .setup {
                 addType<Tab>(R.layout.item_tab_recyclerview)
-            }.onBind<Tab, ItemTabRecyclerviewBinding> {
+            }.onBind {
                 if (model.isChecked) {
                     binding.tabTitle.setTextColor(ctx.getColor(R.color.color_16142D))
                     binding.tabTitle.background = GradientDrawable().apply {
@@ -429,13 +429,13 @@ class AccountBoView(ctx: Context, attrs: AttributeSet) : NestedScrollView(ctx, a
                 // TextWatcher, which recomputes the highlight, and the tapped tab is then checked
                 // explicitly.
                 binding.tabTitle.setOnClickListener {
-                    view.getBaseAdapter<Tab, ItemTabRecyclerviewBinding>().data.forEach {
+                    view.getBaseAdapter().data.forEach {
                         it.isChecked = false
                     }
                     block(model)
                     model.isChecked = true
 
-                    view.getBaseAdapter<Tab, ItemTabRecyclerviewBinding>()
+                    view.getBaseAdapter()
                         .notifyDataSetChanged()
                 }
                 false
@@ -444,10 +444,10 @@ class AccountBoView(ctx: Context, attrs: AttributeSet) : NestedScrollView(ctx, a
 
     private fun initStrategy() {
         binding.rvStrategy.setFlexboxLayoutManager()
-            .setup<ItemAccountStrategyAddBinding> {
+            .setup {
                 addType<Tab>(R.layout.item_tab_recyclerview)
                 addType<String>(R.layout.item_account_strategy_add)
-            }.onBind<Any, ViewBinding> {
+            }.onBind {
             if (model is Tab) {
                 val tab = model as Tab
                 if (tab.isChecked) {
@@ -487,7 +487,7 @@ class AccountBoView(ctx: Context, attrs: AttributeSet) : NestedScrollView(ctx, a
                     // Strategy choice is single-select. All tags are unchecked and the list is
                     // replaced by the tapped tab before boStatus runs.
                     this@AccountBoView.binding.rvStrategy
-                        .getBaseAdapter<Any, ItemTabRecyclerviewBinding>().data.forEach {
+                        .getBaseAdapter().data.forEach {
                             if (it is Tab) {
                                 it.isChecked = false
                             }
@@ -500,7 +500,7 @@ class AccountBoView(ctx: Context, attrs: AttributeSet) : NestedScrollView(ctx, a
                     boStatus()
                     tab.isChecked = true
                     this@AccountBoView.binding.rvStrategy
-                        .getBaseAdapter<Tab, ItemTabRecyclerviewBinding>().notifyDataSetChanged()
+                        .getBaseAdapter().notifyDataSetChanged()
                 }
             } else if (model is String) {
                 (binding as ItemAccountStrategyAddBinding).addText.setClickWithTrigger {
@@ -525,7 +525,7 @@ class AccountBoView(ctx: Context, attrs: AttributeSet) : NestedScrollView(ctx, a
                         // stays open so the name can be changed.
                         val exists = isStrategyNameDuplicate(strategy?.title)
                         if (exists) {
-                            ToastHelper.showRepeatableToast(ctx, "名称重复")
+                            ToastUtils.showRepeatableToast(ctx, "名称重复")
                             return
                         }
                         selectedTagName = strategy?.title

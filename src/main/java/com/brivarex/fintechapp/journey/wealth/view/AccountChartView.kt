@@ -136,7 +136,7 @@ class AccountChartView @JvmOverloads constructor(var ctx: Context,
             // With a null targetId, nothing is started, but savePlanBlock and tracking have
             // already run. canRefreshTargetDetail is set before PlanAddActivity starts.
             targetId?.let {
-                accountDvm?.canRefreshTargetDetail?.setTrue()
+                accountDvm?.mCanRefreshTargetDetail?.setTrue()
                 PlanAddActivity.PlanAddLauncher.start(
                     ctx,
                     it,
@@ -166,7 +166,7 @@ class AccountChartView @JvmOverloads constructor(var ctx: Context,
                     BackupAccountTracker.trackRecordClick("存钱计划提醒", targetDetail?.targetName?:"") }
             }
 
-            accountDvm?.canRefreshTargetDetail?.setTrue()
+            accountDvm?.mCanRefreshTargetDetail?.setTrue()
             SavePlanDetailActivity.start(ctx, targetDetail?.accountDetail?.planId)
         } // 存钱计划提醒
 

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.extension.formatNumericString
 import com.brivarex.fintechapp.journey.common.extension.isVisibleView
-import com.brivarex.fintechapp.journey.common.extension.parseDoubleOrZero
+import com.brivarex.fintechapp.journey.common.extension.toDoubleOrZero as parseDoubleOrZero
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setEndDrawable
 import com.brivarex.fintechapp.journey.common.extension.setGone

@@ -35,18 +35,18 @@ class AccountRemindSheet(ctx: Context) : BaseSheet<BottomAccountNotifyBinding>(c
     init {
         binding = BottomAccountNotifyBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.b.setItemsVisibleCount(5)
-        binding.b.setTextSize(14f)
-        binding.b.setCyclic(false)
-        binding.c.setItemsVisibleCount(5)
-        binding.c.setTextSize(14f)
-        binding.c.setCyclic(false)
-        binding.j.setItemsVisibleCount(5)
-        binding.j.setTextSize(14f)
-        binding.j.setCyclic(false)
-        binding.k.setItemsVisibleCount(5)
-        binding.k.setTextSize(14f)
-        binding.k.setCyclic(false)
+        binding.wheelFrequency.setItemsVisibleCount(5)
+        binding.wheelFrequency.setTextSize(14f)
+        binding.wheelFrequency.setCyclic(false)
+        binding.wheelFrequencyDetail.setItemsVisibleCount(5)
+        binding.wheelFrequencyDetail.setTextSize(14f)
+        binding.wheelFrequencyDetail.setCyclic(false)
+        binding.wheelHour.setItemsVisibleCount(5)
+        binding.wheelHour.setTextSize(14f)
+        binding.wheelHour.setCyclic(false)
+        binding.wheelMinute.setItemsVisibleCount(5)
+        binding.wheelMinute.setTextSize(14f)
+        binding.wheelMinute.setCyclic(false)
         // This is deferred until the dialog has laid out its bottom-sheet container. The !! throws
         // if that container is absent. With isHideable false, the sheet cannot be dragged away to
         // hide it.
@@ -56,10 +56,10 @@ class AccountRemindSheet(ctx: Context) : BaseSheet<BottomAccountNotifyBinding>(c
             behavior.isHideable = false
         }
 
-        binding.l.setOnClickListener {
+        binding.cancelText.setOnClickListener {
             dismiss()
         }
-        binding.m.setClickWithTrigger {
+        binding.confirmText.setClickWithTrigger {
             val b = AccountReminderReq()
             // A null state means no reminder exists yet, so the request creates one (1). Otherwise
             // it updates the existing one (2).
@@ -69,7 +69,7 @@ class AccountRemindSheet(ctx: Context) : BaseSheet<BottomAccountNotifyBinding>(c
                 b.operationType = 2
             }
             b.accountId = accountId
-            b.reminderState = if (binding.i.isChecked) 1 else 2 //1-设置提醒  2-取消提醒
+            b.reminderState = if (binding.switchRemind.isChecked) 1 else 2 //1-设置提醒  2-取消提醒
             // 日：5；周：4；月：3
             when (frequency.index) {
                 ITEM_MONTH -> {
@@ -97,25 +97,25 @@ class AccountRemindSheet(ctx: Context) : BaseSheet<BottomAccountNotifyBinding>(c
             viewModel?.accountReminderOperate(b)
         }
         // Turning the reminder off hides the schedule section.
-        binding.i.setOnCheckedChangeListener { group, checkedId ->
+        binding.switchRemind.setOnCheckedChangeListener { group, checkedId ->
             if (checkedId) {
-                binding.h.setVisible()
+                binding.scheduleLayout.setVisible()
             } else {
-                binding.h.setGone()
+                binding.scheduleLayout.setGone()
             }
         }
-        binding.p.setOnClickListener {
+        binding.frequencyTab.setOnClickListener {
             // Tapping the already selected tab does nothing.
             if (selectedTab == TAB_FREQUENCY) return@setOnClickListener
             selectedTab = TAB_FREQUENCY
             toggleSections(true)
         }
-        binding.n.setOnClickListener {
+        binding.timeTab.setOnClickListener {
             if (selectedTab == TAB_TIME) return@setOnClickListener
             selectedTab = TAB_TIME
             toggleSections(false)
         }
-        binding.b.setOnItemSelectedListener(object : OnItemSelectedListener {
+        binding.wheelFrequency.setOnItemSelectedListener(object : OnItemSelectedListener {
             override fun onItemSelected(i: Int) {
                 frequency.index = i
                 // The detail wheel's length depends on the frequency: none for daily, the week
@@ -127,21 +127,21 @@ class AccountRemindSheet(ctx: Context) : BaseSheet<BottomAccountNotifyBinding>(c
                 populateDetailWheel()
             }
         })
-        binding.c.setOnItemSelectedListener(object : OnItemSelectedListener {
+        binding.wheelFrequencyDetail.setOnItemSelectedListener(object : OnItemSelectedListener {
             override fun onItemSelected(i: Int) {
                 frequency.value = i
                 frequency.updateText()
                 showSelectedLabels()
             }
         })
-        binding.j.setOnItemSelectedListener(object : OnItemSelectedListener {
+        binding.wheelHour.setOnItemSelectedListener(object : OnItemSelectedListener {
             override fun onItemSelected(i: Int) {
                 timeOfDay.index = i
                 timeOfDay.updateText()
                 showSelectedLabels()
             }
         })
-        binding.k.setOnItemSelectedListener(object : OnItemSelectedListener {
+        binding.wheelMinute.setOnItemSelectedListener(object : OnItemSelectedListener {
             override fun onItemSelected(i: Int) {
                 timeOfDay.value = i
                 timeOfDay.updateText()
@@ -190,19 +190,19 @@ class AccountRemindSheet(ctx: Context) : BaseSheet<BottomAccountNotifyBinding>(c
 
     private fun toggleSections(showFrequency: Boolean) {
         if (showFrequency) {
-            binding.e.setVisible()
-            binding.g.setInvisible()
+            binding.frequencyLayout.setVisible()
+            binding.timeLayout.setInvisible()
         } else {
-            binding.e.setInvisible()
-            binding.g.setVisible()
+            binding.frequencyLayout.setInvisible()
+            binding.timeLayout.setVisible()
         }
-        binding.p.setStatus(true)
-        binding.n.setStatus(true)
+        binding.frequencyTab.setStatus(true)
+        binding.timeTab.setStatus(true)
     }
 
     private fun showSelectedLabels() {
-        binding.p.text = frequency.text
-        binding.n.text = timeOfDay.text
+        binding.frequencyTab.text = frequency.text
+        binding.timeTab.text = timeOfDay.text
     }
     fun bindReminder(
         accountSpecialVm: AccountSpecialViewModel,
@@ -220,11 +220,11 @@ class AccountRemindSheet(ctx: Context) : BaseSheet<BottomAccountNotifyBinding>(c
         } else {
             when (reminderResp.reminderState) {
                 1 -> {
-                    binding.i.isChecked = true
+                    binding.switchRemind.isChecked = true
                     applyReminder(reminderResp)
                 }
                 2 -> {
-                    binding.i.isChecked = false
+                    binding.switchRemind.isChecked = false
                     resetToDefaults()
                 }
             }
@@ -244,8 +244,8 @@ class AccountRemindSheet(ctx: Context) : BaseSheet<BottomAccountNotifyBinding>(c
         // wheel is positioned by frequency.index. The BasicBean index carries the timeUnit code,
         // not the position.
         val dataList = items.map { it -> it.title }.toMutableList() as ArrayList<String>
-        binding.b.setAdapter(StringDataSource(dataList))
-        binding.b.setCurrentItem(frequency.index)
+        binding.wheelFrequency.setAdapter(StringDataSource(dataList))
+        binding.wheelFrequency.setCurrentItem(frequency.index)
         populateDetailWheel()
     }
 
@@ -253,7 +253,7 @@ class AccountRemindSheet(ctx: Context) : BaseSheet<BottomAccountNotifyBinding>(c
         val data = ArrayList<BasicBean>()
         when (frequency.index) {
             ITEM_DAY -> {
-                binding.c.setAdapter(StringDataSource())
+                binding.wheelFrequencyDetail.setAdapter(StringDataSource())
             }
 
             ITEM_WEEK -> {
@@ -261,7 +261,7 @@ class AccountRemindSheet(ctx: Context) : BaseSheet<BottomAccountNotifyBinding>(c
                     .mapIndexed { index, title -> BasicBean(title, index = index) }
                     .toMutableList() as ArrayList<BasicBean>
                 val dataList = dayOfWeek.map { it -> it.title }.toMutableList() as ArrayList<String>
-                binding.c.setAdapter(StringDataSource(dataList))
+                binding.wheelFrequencyDetail.setAdapter(StringDataSource(dataList))
             }
 
             ITEM_MONTH -> {
@@ -275,10 +275,10 @@ class AccountRemindSheet(ctx: Context) : BaseSheet<BottomAccountNotifyBinding>(c
                         )
                     )
                 }
-                binding.c.setAdapter(StringDataSource(data.map { it.title }.toMutableList() as ArrayList<String>))
+                binding.wheelFrequencyDetail.setAdapter(StringDataSource(data.map { it.title }.toMutableList() as ArrayList<String>))
             }
         }
-        binding.c.setCurrentItem(frequency.value)
+        binding.wheelFrequencyDetail.setCurrentItem(frequency.value)
     }
 
     private fun populateTimeWheel() {
@@ -286,8 +286,8 @@ class AccountRemindSheet(ctx: Context) : BaseSheet<BottomAccountNotifyBinding>(c
         for (i in 0..23) {
             hours.add(BasicBean(formatTime(i), index = i))
         }
-        binding.j.setAdapter(StringDataSource(hours.map { it.title }.toMutableList() as ArrayList<String>))
-        binding.j.setCurrentItem(timeOfDay.index)
+        binding.wheelHour.setAdapter(StringDataSource(hours.map { it.title }.toMutableList() as ArrayList<String>))
+        binding.wheelHour.setCurrentItem(timeOfDay.index)
         populateMinuteWheel()
     }
 
@@ -298,8 +298,8 @@ class AccountRemindSheet(ctx: Context) : BaseSheet<BottomAccountNotifyBinding>(c
                 BasicBean("${i}0", index = i)
             )
         }
-        binding.k.setAdapter(StringDataSource(data.map { it.title }.toMutableList() as ArrayList<String>))
-        binding.k.setCurrentItem(timeOfDay.value)
+        binding.wheelMinute.setAdapter(StringDataSource(data.map { it.title }.toMutableList() as ArrayList<String>))
+        binding.wheelMinute.setCurrentItem(timeOfDay.value)
     }
 
     /**

@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal
 import com.brivarex.fintechapp.journey.common.extension.formatNumericString
-import com.brivarex.fintechapp.journey.common.extension.parseNumericDouble
+import com.brivarex.fintechapp.journey.common.extension.toDoubleOrZero as parseNumericDouble
 import com.brivarex.fintechapp.journey.common.extension.isVisibleView
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setEndDrawable

@@ -17,7 +17,7 @@ import com.brivarex.fintechapp.journey.common.enum_.TargetType
 import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal
 import com.brivarex.fintechapp.journey.common.extension.formatNumericString
 import com.brivarex.fintechapp.journey.common.extension.isVisibleView
-import com.brivarex.fintechapp.journey.common.extension.parseAmount
+import com.brivarex.fintechapp.journey.common.extension.toDoubleOrZero
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setInvisible
@@ -236,20 +236,20 @@ class AccountSpecialTopDetailView(val ctx: Context, attrs: AttributeSet) : Relat
             else -> ctx.getString(R.string.earnings_yesterday)
         }
         // 今日收益/昨日收益  昨日/今日收益
-        mBinding.mtvItemviewTodayEarning.setDouble(parseAmount(resp.yesterdayOrToday ?: "0.00"))
+        mBinding.mtvItemviewTodayEarning.setDouble((resp.yesterdayOrToday ?: "0.00").toDoubleOrZero())
             .applyAmountColorWithZero(showZeroColor = false)
             .setTextOrDefault(formatNumericString(resp.yesterdayOrToday ?: "0.00"))
             .addText(
-                if ((resp.yesterdayOrToday?.let { parseAmount(it) } ?: 0.0) > 0)
+                if ((resp.yesterdayOrToday?.let { it.toDoubleOrZero() } ?: 0.0) > 0)
                     "+" else "", true
             )
             .maskText(desensitized).applyText()
         //累计收益
         val earningsTotal = resp.cumulativeIncomeSummary ?: "0.00"
-        mBinding.mtvItemviewTotalEarning.setDouble(parseAmount(earningsTotal))
+        mBinding.mtvItemviewTotalEarning.setDouble(earningsTotal.toDoubleOrZero())
             .applyAmountColorWithZero(showZeroColor = false)
             .setTextOrDefault(formatNumericString(earningsTotal))
-            .addText(if ((parseAmount(earningsTotal) ?: 0.0) > 0) "+" else "", true)
+            .addText(if ((earningsTotal.toDoubleOrZero() ?: 0.0) > 0) "+" else "", true)
             .maskText(desensitized).applyText()
 
         //收益率
@@ -257,11 +257,11 @@ class AccountSpecialTopDetailView(val ctx: Context, attrs: AttributeSet) : Relat
         // A missing map or key shows "0.00" rather than hiding the value.
         val earningRate = resp.rateOfReturnMap?.get(
             EarningTypeMapper.toRateKey(currentRateType)) ?: "0.00"
-        mBinding.mtvItemviewTotalEarningRate.setDouble(parseAmount(earningRate))
+        mBinding.mtvItemviewTotalEarningRate.setDouble(earningRate.toDoubleOrZero())
             .applyAmountColorWithZero(showZeroColor = false)
             .setTextOrDefault(formatNumericString(earningRate))
             .addText("%")
-            .addText(if ((parseAmount(earningRate) ?: 0.0) > 0) "+" else "", true)
+            .addText(if ((earningRate.toDoubleOrZero() ?: 0.0) > 0) "+" else "", true)
             .maskText(desensitized).applyText()
 
         //累计净投入

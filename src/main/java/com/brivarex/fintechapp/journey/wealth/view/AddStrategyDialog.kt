@@ -14,7 +14,7 @@ import com.brivarex.fintechapp.journey.common.extension.getScreenWidth
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setInvisible
 import com.brivarex.fintechapp.journey.common.extension.setVisible
-import com.brivarex.fintechapp.journey.common.utils.ToastHelper
+import com.brivarex.fintechapp.journey.common.utils.ToastUtils
 import com.brivarex.fintechapp.journey.common.widget.BaseAppCompatDialog
 import com.brivarex.fintechapp.journey.databinding.BottomAddCustomStrategyBinding
 
@@ -41,7 +41,7 @@ class AddStrategyDialog constructor(private val context: Context) : BaseAppCompa
                 val title = etStrategyName.text.toString()
                 // An empty name only shows a toast. The bean and the dialog are left unchanged.
                 if (TextUtils.isEmpty(title)) {
-                    ToastHelper.showRepeatableToast(getHostContext(), getHostContext().getString(R.string.qualified_name))
+                    ToastUtils.showRepeatableToast(getHostContext(), getHostContext().getString(R.string.qualified_name))
                 }
                 // Confirm does nothing in either mode unless setStrategy was called first, because
                 // strategyBean stays null until then.

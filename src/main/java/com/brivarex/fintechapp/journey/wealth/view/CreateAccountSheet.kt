@@ -23,7 +23,7 @@ import com.brivarex.fintechapp.journey.common.extension.visible
 import com.brivarex.fintechapp.journey.common.utils.AppUtils
 import com.brivarex.fintechapp.journey.common.utils.CollectionUtils
 import com.brivarex.fintechapp.journey.common.utils.StringUtils
-import com.brivarex.fintechapp.journey.common.utils.ToastHelper
+import com.brivarex.fintechapp.journey.common.utils.ToastUtils
 import com.brivarex.fintechapp.journey.common.widget.BaseSheet
 import com.brivarex.fintechapp.journey.common.widget.TabRecyclerView
 import com.brivarex.fintechapp.journey.common.widget.TabRecyclerView.Tab
@@ -338,14 +338,14 @@ class CreateAccountSheet(
     fun buildRequest(): CustomTagReq? {
         val name = binding.edtName.text.toString()
         if (TextUtils.isEmpty(name)){
-            ToastHelper.showRepeatableToast(ownerContext,"请输入账户名称")
+            ToastUtils.showRepeatableToast(ownerContext,"请输入账户名称")
             return null
         }
 
         val s = binding.edtMonty.text.toString()
         val f = binding.edtPer.text.toString()
         if (investmentHorizon == -1){
-            ToastHelper.showRepeatableToast(ownerContext,"请选择实现期限")
+            ToastUtils.showRepeatableToast(ownerContext,"请选择实现期限")
             return null
         }
         val req = CustomTagReq()

@@ -118,22 +118,22 @@ class AccountSpecialViewModel : PageViewModel() {
     /**
      * 专属账户相关
      */
-    fun getTargetList() = launchRequest(request = { wealthApi.queryLedgerStatistics(hashMapOf("queryType" to "2")) }, liveData = mTargetList)
+    fun getTargetList() = launchRequest(api = { wealthApi.queryLedgerStatistics(hashMapOf("queryType" to "2")) }, httpState = mTargetList)
 
-    fun getSpecialDetail(req: AccountSpecialReq) = launchRequest(request = { wealthApi.getAccountDetails(req) }, liveData = mSpecialDetail)
-    fun getSpecialList(req: AccountQueryReq) = launchRequest(request = { wealthApi.queryTagInfo(req) }, liveData = mSpecialList)
+    fun getSpecialDetail(req: AccountSpecialReq) = launchRequest(api = { wealthApi.getAccountDetails(req) }, httpState = mSpecialDetail)
+    fun getSpecialList(req: AccountQueryReq) = launchRequest(api = { wealthApi.queryTagInfo(req) }, httpState = mSpecialList)
 
     /**
      * startSpecialAccount and startReserveAccount both call addAccountInfo with the same request
      * type. They differ only in which LiveData receives the result, so a screen observing one
      * never gets the other's outcome.
      */
-    fun startSpecialAccount(req: AccountQueryResp) = launchRequest(request = { wealthApi.addAccountInfo(req) }, liveData = mStartSpecialState)
-    fun startReserveAccount(req: AccountQueryResp) = launchRequest(request = { wealthApi.addAccountInfo(req) }, liveData = mStartReserveState)
+    fun startSpecialAccount(req: AccountQueryResp) = launchRequest(api = { wealthApi.addAccountInfo(req) }, httpState = mStartSpecialState)
+    fun startReserveAccount(req: AccountQueryResp) = launchRequest(api = { wealthApi.addAccountInfo(req) }, httpState = mStartReserveState)
 
-    fun querySpecialInfo(accountReq: AccountQueryReq) = launchRequest(request = { wealthApi.queryAccountInfo(accountReq) }, liveData = mQueryState)
+    fun querySpecialInfo(accountReq: AccountQueryReq) = launchRequest(api = { wealthApi.queryAccountInfo(accountReq) }, httpState = mQueryState)
 
-    fun queryTagAssetCount(req: AccountSpecialReq) = launchRequest(request = { wealthApi.queryTagAssetCount(req) }, liveData = mAssetCountState)
+    fun queryTagAssetCount(req: AccountSpecialReq) = launchRequest(api = { wealthApi.queryTagAssetCount(req) }, httpState = mAssetCountState)
 
     fun queryAccountInfo(req: AccountQueryReq) = launchRequest({ wealthApi.queryAccountDetailsInfo(req) }, mAccountInfoDetail)
 
@@ -170,17 +170,17 @@ class AccountSpecialViewModel : PageViewModel() {
      * boFourChart and getAssetAnalysisChart both yield BoFourCharResp, but they call different
      * APIs and post to different LiveData, so their observers never see each other's results.
      */
-    fun boFourChart(req: BoFourCharReq) = launchRequest(request = { accountBookApi.queryLedgerAssetDetail(req) }, liveData = mBoFourChartState)
+    fun boFourChart(req: BoFourCharReq) = launchRequest(api = { accountBookApi.queryLedgerAssetDetail(req) }, httpState = mBoFourChartState)
 
-    fun getAssetAnalysisChart(req: BoFourCharReq) = launchRequest(request = { wealthApi.getAssetAnalysisChart(req) }, liveData = mGetAssetAnalysisChart)
+    fun getAssetAnalysisChart(req: BoFourCharReq) = launchRequest(api = { wealthApi.getAssetAnalysisChart(req) }, httpState = mGetAssetAnalysisChart)
 
-    fun queryBonusList(bounsReceiveReq: BounsReceiveReq) = launchRequest(request = { accountBookApi.queryBubbleTask(bounsReceiveReq) }, liveData = mQueryBonusResp)
+    fun queryBonusList(bounsReceiveReq: BounsReceiveReq) = launchRequest(api = { accountBookApi.queryBubbleTask(bounsReceiveReq) }, httpState = mQueryBonusResp)
 
-    fun addAssetList(req: BoAssetReq) = launchRequest(request = { accountBookApi.addQuickAssets(req) }, liveData = mAddAssetListState)
+    fun addAssetList(req: BoAssetReq) = launchRequest(api = { accountBookApi.addQuickAssets(req) }, httpState = mAddAssetListState)
 
-    fun editBoAccount(req: BoStartReq) = launchRequest(request = { wealthApi.editAsset(req) }, liveData = mEditBoAccount)
+    fun editBoAccount(req: BoStartReq) = launchRequest(api = { wealthApi.editAsset(req) }, httpState = mEditBoAccount)
 
-    fun boStrategyList() = launchRequest(request = { wealthApi.queryBoStrategyList() }, liveData = mStrategyListState)
+    fun boStrategyList() = launchRequest(api = { wealthApi.queryBoStrategyList() }, httpState = mStrategyListState)
 
     //分页查询收益账户的策略列表
     fun strategyList(highIncomeAccountId: String?, refresh: Boolean, pageSize: Int) {
@@ -201,35 +201,35 @@ class AccountSpecialViewModel : PageViewModel() {
     }
 
     //资产分享
-    fun assetShareInfo(userId: String?) = launchRequest(request = { accountBookApi.getFamilyList(userId) }, liveData = mAssetShare)
+    fun assetShareInfo(userId: String?) = launchRequest(api = { accountBookApi.getFamilyList(userId) }, httpState = mAssetShare)
 
     //流水记录
-    fun recordAssetFlowReview(req: AssetFlowReviewReq) = launchRequest(request = { wealthApi.recordAssetFlowReview(req) }, liveData = mReviewNote)
+    fun recordAssetFlowReview(req: AssetFlowReviewReq) = launchRequest(api = { wealthApi.recordAssetFlowReview(req) }, httpState = mReviewNote)
 
     /**
      * The map is passed through unchanged, so its keys and values are whatever the caller
      * supplies.
      */
-    fun saveOrUpdateStrategy(map: HashMap<String, Any>) = launchRequest(request = { wealthApi.saveOrUpdateStrategy(map) }, liveData = mSaveOrUpdateStrategyState)
+    fun saveOrUpdateStrategy(map: HashMap<String, Any>) = launchRequest(api = { wealthApi.saveOrUpdateStrategy(map) }, httpState = mSaveOrUpdateStrategyState)
 
     //删除收益账本
-    fun deleteAccount(id: String? = null, bookType: Int = 2) = launchRequest(request = { wealthApi.deleteAccount(id, bookType) }, liveData = mDeleteAccountState)
+    fun deleteAccount(id: String? = null, bookType: Int = 2) = launchRequest(api = { wealthApi.deleteAccount(id, bookType) }, httpState = mDeleteAccountState)
 
     //提醒设置
     fun accountReminderOperate(req: AccountReminderReq) = launchRequest({ wealthApi.accountReminderOperate(req) }, mAccountReminderState)
 
     //删除资产
-    fun deleteAsset(req: DeleteAccountSecondReq) = launchRequest(request = { wealthApi.deleteAsset(req) }, liveData = mDeleteAssetState)
+    fun deleteAsset(req: DeleteAccountSecondReq) = launchRequest(api = { wealthApi.deleteAsset(req) }, httpState = mDeleteAssetState)
 
     //删除策略
-    fun deleteStrategy(id: String?) = launchRequest(request = { accountBookApi.deleteLedgerAsset(id) }, liveData = mDeleteStrategyState)
+    fun deleteStrategy(id: String?) = launchRequest(api = { accountBookApi.deleteLedgerAsset(id) }, httpState = mDeleteStrategyState)
 
     //刷新收益账本列表
-    fun boList(pageNum: Int = 2) = launchRequest(request = { wealthApi.queryBoList(pageNum) }, liveData = mBoListState)
+    fun boList(pageNum: Int = 2) = launchRequest(api = { wealthApi.queryBoList(pageNum) }, httpState = mBoListState)
 
-    fun smartisland() = launchRequest(request = { accountBookApi.queryLeaderboardInfo() }, liveData = mSmartisland)
+    fun smartisland() = launchRequest(api = { accountBookApi.queryLeaderboardInfo() }, httpState = mSmartisland)
 
-    fun newInvestJourney(accountBookId: String?) = launchRequest(request = { wealthApi.newInvestJourney(accountBookId) }, liveData = mNewInvestJourney)
+    fun newInvestJourney(accountBookId: String?) = launchRequest(api = { wealthApi.newInvestJourney(accountBookId) }, httpState = mNewInvestJourney)
 
     //新增收益自定义标签
     fun customTag(req: CustomTagReq) = launchRequest({ accountBookApi.addIncomeCustomTag(req) }, mIncomeTag)

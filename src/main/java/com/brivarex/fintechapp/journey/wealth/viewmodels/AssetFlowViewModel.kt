@@ -2,7 +2,7 @@ package com.brivarex.fintechapp.journey.wealth.viewmodels
 
 import androidx.lifecycle.MutableLiveData
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpState
-import com.brivarex.fintechapp.journey.common.arch.ext.requestWithState
+import com.brivarex.fintechapp.journey.common.arch.ext.requestPage as requestWithState
 import com.brivarex.fintechapp.journey.common.arch.vm.PageViewModel
 import com.brivarex.fintechapp.journey.network.api.service.AssetFlowApi
 import com.brivarex.fintechapp.journey.wealth.beans.request.AssetFlowReq

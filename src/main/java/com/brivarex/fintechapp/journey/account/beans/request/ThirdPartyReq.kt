@@ -32,7 +32,7 @@ data class ThirdPartyReq(
         stringBuilder.append("&packageName=").append(packageName)
         // This constant tail is part of the signed text.
         stringBuilder.append("&FINTECH_AUTH_SIGN")
-        return SignUtils.sign(
+        return SignUtils.md5(
             stringBuilder.toString(),
             1
         )

@@ -9,7 +9,7 @@ data class SingleUserResp(
     val userId: Long? = null,
     val phone: String? = null,
     var token: String? = null,
-    val nickName: String? = null,
+    var nickName: String? = null,
     val firstName: String? = null,
     val lastName: String? = null,
     val fullName: String? = null,
@@ -19,9 +19,9 @@ data class SingleUserResp(
     val lastZaizaiHeadImg: String? = null,
     val avatarBox: String? = null,
     // 0 = not told, 1 = male, 2 = female
-    val gender: Int? = null,
+    var gender: Int? = null,
     // birth date in epoch milliseconds
-    val dateOfBirth: Long? = null,
+    var dateOfBirth: Long? = null,
     var cityCode: String? = null,
     var cityName: String? = null,
     var longitude: String? = null,

@@ -14,6 +14,6 @@ data class ThirdPartyAuthCodeResp(
      * The fixed suffix is appended after code and appAuthCode in that order, and a null
      * appAuthCode becomes the text "null".
      */
-    fun autoGenerateSign(): String? = SignUtils.generator
-        .generate("code=${code}&appAuthCode=${appAuthCode}&FINTECH_AUTH_SIGN", 1)
+    fun autoGenerateSign(): String? = SignUtils
+        .md5("code=${code}&appAuthCode=${appAuthCode}&FINTECH_AUTH_SIGN", 1)
 }

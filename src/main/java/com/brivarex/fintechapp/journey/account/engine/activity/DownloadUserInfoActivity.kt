@@ -40,10 +40,10 @@ import com.brivarex.fintechapp.journey.mine.activity.PrivacyDownloadHistoryActiv
  * before the download runs.
  */
 class DownloadUserInfoActivity : BaseActivity<MineViewModel, ActivityDownloadUserInfoBinding>() {
-    companion object
+    companion object {}
 
     override fun initClick() {
-        mViewBinding.header.setOnBackClick {
+        mViewBinding.header.setOnClickAction {
             finish()
         }
         mViewBinding.tvHistory.setClickWithTrigger {
@@ -52,7 +52,7 @@ class DownloadUserInfoActivity : BaseActivity<MineViewModel, ActivityDownloadUse
         mViewBinding.civCode.get().setClickWithTrigger {
             // Scene 301 appears both in the signed string and in the request, so changing one
             // means changing the other.
-            val sign = SignUtils.sign("phone=&verificationScenes=301&key=YOUR_SIGN_KEY").toString()
+            val sign = SignUtils.md5("phone=&verificationScenes=301&key=YOUR_SIGN_KEY", 2).toString()
             sendCodeReq = SendCodeReq(
                 verificationScenes = 301,
                 sign = sign)

@@ -65,7 +65,7 @@ class MineAllToolsActivity :
         mViewBinding.apply {
             StatusBarHelper.setStatusBarColor(this@MineAllToolsActivity, 0, null)
             StatusBarHelper.applyStatusBarStyle(this@MineAllToolsActivity)
-            headerBar.setOnBackClick {
+            headerBar.setOnClickAction {
                 finish()
             }
             // A missing extra becomes the text "null", not an empty string, so findCategoryIndex

@@ -65,7 +65,7 @@ class MineItemToolsAdapter(val childClickListener: ((ToolsWidgetBean) -> Unit)? 
         with(holder.binding) {
             root.tag = item
             ivImg.loadImage(item?.widgetFileId)
-            tvName.text = item?.widgetName
+            tvTitle.text = item?.widgetName
         }
     }
 

@@ -267,7 +267,7 @@ class ThirdAuthActivity : AppCompatActivity() {
         mBinding = DataBindingUtil.setContentView(this, getLayoutId())
         mBinding.lifecycleOwner = this
         safeArea {
-            header.setOnBackClickListener {
+            header.setOnClickAction {
                 onBackPressed()
             }
             agreeText.background = GradientDrawable().apply {

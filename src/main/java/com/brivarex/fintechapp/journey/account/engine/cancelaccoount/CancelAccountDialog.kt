@@ -122,7 +122,7 @@ class CancelAccountDialog : BaseDialogFragment() {
             }
             binding.civCode.mBinding.countdownTv.setClickWithTrigger {
                 loadingDialog?.show()
-                val sign = SignUtils.sign("phone=&verificationScenes=10&key=SIGN_KEY_PLACEHOLDER")
+                val sign = SignUtils.md5("phone=&verificationScenes=10&key=SIGN_KEY_PLACEHOLDER", 2)
                 val reqBean: SendCodeReq = SendCodeReq(null, 10, sign.toString())
                 // Re-enabled only by the error callback; on success the countdown takes over the
                 // button.

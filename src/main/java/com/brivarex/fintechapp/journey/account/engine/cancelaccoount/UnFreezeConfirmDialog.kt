@@ -245,7 +245,7 @@ class UnFreezeConfirmDialog : BaseDialogFragment() {
     private fun sendVerifyCode(captchaId: String? = null) {
         //发送验证码
         val source = "phone=${phone}&verificationScenes=8&key=YOUR_SIGN_KEY"
-        val sign = SignUtils.sign(source)
+        val sign = SignUtils.md5(source, 2)
         val sendReq = SendCodeReq(phone ?: "", 8, sign.toString(), captchaId)
         // A failed send re-enables the resend button so the user can retry without waiting out the
         // countdown.

@@ -29,7 +29,7 @@ class AllQuestionActivity : BindingActivity<ActivityAllQuestionBinding>() {
     private val viewModel: AllQuestionViewModel by viewModels()
     private var selectedTab: TabLayout.Tab? = null
     private var subtopicId: Long = 0L
-    companion object
+    companion object {}
     override fun onPause() {
         super.onPause()
         // This pairs with the reportStayTimeRef call in onResume to measure time on screen.
@@ -51,7 +51,7 @@ class AllQuestionActivity : BindingActivity<ActivityAllQuestionBinding>() {
     override fun initObserve() {
         super.initObserve()
         viewModel.helpCenterHeadLiveData.observe(this) {
-            handleState(this, it, callBack = HttpCallBack(success = {
+            handleState(it, httpCallBack = HttpCallBack(success = {
                 //默认选中包含 subtopicId 的一级 tab，否则选中第一个
                 var defaultPosition = 0
                 val list = it?.helpTopicInfoList

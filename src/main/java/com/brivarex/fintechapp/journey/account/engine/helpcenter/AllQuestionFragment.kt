@@ -39,7 +39,7 @@ class AllQuestionFragment :
             it.getLong(KEY_HELP_TOPIC_ID).let { id ->
                 mViewModel.reqTopicQuestion(id)
             }
-            mViewBinding.rvAllQuestion.setWrapContentLinearLayoutManager().adapter = adapter
+            mViewBinding.recyclerView.setWrapContentLinearLayoutManager().adapter = adapter
         }
     }
 

@@ -50,7 +50,7 @@ class HelpCenterActivity : BindingActivity<ActivityHelpCenterBinding>() {
     /** The screen binding, as this screen's code reads it. */
     private fun getBinding(): ActivityHelpCenterBinding = mBinding
 
-    companion object
+    companion object {}
 
     private var adapter: CustomerServiceAdapter? = null
     private lateinit var mViewModel: HelpCenterViewModel

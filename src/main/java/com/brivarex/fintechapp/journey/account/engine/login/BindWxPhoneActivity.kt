@@ -39,7 +39,7 @@ class BindWxPhoneActivity : Hilt_BindWxPhoneActivity<ActivityBindWxPhoneBinding>
     private val loginDataViewModel by viewModels<LoginDataViewModel>()
     private val loginViewModel by viewModels<LoginViewModel>()
     val loginGlobalViewModel by lazy {
-        (application as? MainApplication)?.run { appViewModelProvider[LoginGlobalViewModel::class.java] }
+        (application as? MainApplication)?.run { getAppViewModelProvider()[LoginGlobalViewModel::class.java] }
             ?: throw NullPointerException("请携带App")
     }
 
@@ -55,8 +55,8 @@ class BindWxPhoneActivity : Hilt_BindWxPhoneActivity<ActivityBindWxPhoneBinding>
     override val captchaId: String
         get() = jumpUrl
 
-    override val layoutId: Int
-        get() = R.layout.activity_bind_wx_phone
+    override fun getLayoutId(): Int
+        = R.layout.activity_bind_wx_phone
 
     private var jumpUrl: String = ""
     private var jumpTitle: String = ""
@@ -67,7 +67,7 @@ class BindWxPhoneActivity : Hilt_BindWxPhoneActivity<ActivityBindWxPhoneBinding>
         StatusBarHelper.setLightMode(this)
         jumpUrl = intent?.extras?.getString("key_jump_url", "") ?: ""
         jumpTitle = intent?.extras?.getString("key_jump_title", "") ?: ""
-        mBinding.backButton.setClickWithTrigger {
+        mBinding.ivBack.setClickWithTrigger {
             finish()
         }
         normalButtonBackground = GradientDrawable().apply {
@@ -82,26 +82,26 @@ class BindWxPhoneActivity : Hilt_BindWxPhoneActivity<ActivityBindWxPhoneBinding>
     }
 
     private fun updateSubmitState() {
-        val phoneText = mBinding.phoneEditText.text.toString()
+        val phoneText = mBinding.edtPhone.text.toString()
         val hasInput = phoneText.isNotEmpty()
         setSubmitEnabled(hasInput)
     }
     fun setSubmitEnabled(enabled: Boolean) {
-        mBinding.actionText.isEnabled = enabled
+        mBinding.tvAction.isEnabled = enabled
         if (enabled) {
-            mBinding.actionText.background = pressedButtonBackground
-            mBinding.actionText.setTextColor(Color.WHITE)
+            mBinding.tvAction.background = pressedButtonBackground
+            mBinding.tvAction.setTextColor(Color.WHITE)
         } else {
-            mBinding.actionText.background = normalButtonBackground
-            mBinding.actionText.setTextColor(getColor(R.color.color_CCCCCC))
+            mBinding.tvAction.background = normalButtonBackground
+            mBinding.tvAction.setTextColor(getColor(R.color.color_CCCCCC))
         }
     }
 
     override fun initListener() {
         super.initListener()
 
-        mBinding.actionText.setClickWithTrigger {
-            val phoneNumber = mBinding.phoneEditText.text.toString()
+        mBinding.tvAction.setClickWithTrigger {
+            val phoneNumber = mBinding.edtPhone.text.toString()
             if (phoneNumber.isNotEmpty() && phoneNumber.length >= 11) {
                 if (Flavor.UAT.value == environment) {
                     // UAT skips the SMS request and uses a fixed verification code
@@ -118,7 +118,7 @@ class BindWxPhoneActivity : Hilt_BindWxPhoneActivity<ActivityBindWxPhoneBinding>
                 )
             }
         }
-        mBinding.phoneEditText.addTextChangedListener(object : TextWatcher {
+        mBinding.edtPhone.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -127,37 +127,37 @@ class BindWxPhoneActivity : Hilt_BindWxPhoneActivity<ActivityBindWxPhoneBinding>
 
             override fun afterTextChanged(s: Editable?) {
                 if (TextUtils.isEmpty(s.toString())) {
-                    mBinding.cleanButton.setGone()
+                    mBinding.ivClean.setGone()
                 } else {
-                    mBinding.cleanButton.setVisible()
+                    mBinding.ivClean.setVisible()
                 }
                 updateSubmitState()
             }
 
         })
 
-        mBinding.cleanButton.setOnClickListener {
-            mBinding.phoneEditText.text = null
-            mBinding.phoneLayout.setGone()
-            mBinding.phoneEditText.setVisible()
+        mBinding.ivClean.setOnClickListener {
+            mBinding.edtPhone.text = null
+            mBinding.llPhone.setGone()
+            mBinding.edtPhone.setVisible()
         }
 
-        mBinding.phoneLayout.setOnClickListener {
-            mBinding.phoneLayout.setGone()
-            mBinding.phoneEditText.setVisible()
+        mBinding.llPhone.setOnClickListener {
+            mBinding.llPhone.setGone()
+            mBinding.edtPhone.setVisible()
         }
-        KeyboardHeightMonitor.attachTo(this, object : KeyboardHeightMonitor.KeyboardChangeListener {
+        KeyboardHeightMonitor.install(this, object : KeyboardHeightMonitor.KeyboardChangeListener {
             override fun onKeyboardShown(keyboardHeight: Int) {
 
             }
 
             override fun onKeyboardHidden(keyboardHeight: Int) {
                 // Once the keyboard is closed, show the full number masked instead of the input field
-                val phoneNumber = mBinding.phoneEditText.text.toString()
+                val phoneNumber = mBinding.edtPhone.text.toString()
                 if (phoneNumber.length >= 11) {
-                    mBinding.phoneEditText.setGone()
-                    mBinding.phoneLayout.setVisible()
-                    mBinding.phoneText.text = maskPhone(phoneNumber)
+                    mBinding.edtPhone.setGone()
+                    mBinding.llPhone.setVisible()
+                    mBinding.tvPhone.text = maskPhone(phoneNumber)
                 }
 
             }
@@ -198,26 +198,28 @@ class BindWxPhoneActivity : Hilt_BindWxPhoneActivity<ActivityBindWxPhoneBinding>
                     onLoginSuccess()
                 }
 
+                else -> {}
             }
 
         }
         loginViewModel.mUpdateTpns.observe(this) {
             when (it) {
                 is HttpState.Done -> {
-                    SharedPrefsManager.setTpnsUpdateFailed(true)
+                    SharedPrefsManager.setTpnsTokenNeedUpdate(true)
                     finish()
                 }
 
                 is HttpState.Failed -> {
-                    SharedPrefsManager.setTpnsUpdateFailed(true)
+                    SharedPrefsManager.setTpnsTokenNeedUpdate(true)
                     finish()
                 }
 
                 is HttpState.Loading -> {}
                 is HttpState.Success -> {
-                    SharedPrefsManager.setTpnsUpdateFailed(false)
+                    SharedPrefsManager.setTpnsTokenNeedUpdate(false)
                     finish()
                 }
+                else -> {}
             }
 
         }
@@ -228,7 +230,7 @@ class BindWxPhoneActivity : Hilt_BindWxPhoneActivity<ActivityBindWxPhoneBinding>
                 if (AssetUtils.isUatSitOrDevProd()) {
                     loginDataViewModel.password = response?.code
                 }
-                loginDataViewModel.account = mBinding.phoneEditText.text.toString()
+                loginDataViewModel.account = mBinding.edtPhone.text.toString()
                 if (response != null && response.isControlUser) {
                     // Flagged users must solve a slider captcha before the code is sent again
                     UserSlideManager.show(
@@ -240,7 +242,7 @@ class BindWxPhoneActivity : Hilt_BindWxPhoneActivity<ActivityBindWxPhoneBinding>
                             response.captchaImageScene
                         ),
                         { text ->
-                            sendVerifyCode(mBinding.phoneEditText.text.toString(), text)
+                            sendVerifyCode(mBinding.edtPhone.text.toString(), text)
                         },
                         {}
                     )
@@ -248,9 +250,9 @@ class BindWxPhoneActivity : Hilt_BindWxPhoneActivity<ActivityBindWxPhoneBinding>
                 } else {
                     showVerifyCodeFragment()
                 }
-            }, onFailure = {
+            }, onFailed = {
                 LoginToast.show(this@BindWxPhoneActivity, it.originMsg)
-            }, onComplete = {}), params = HttpParams.noMessage())
+            }, onFinish = {}), httpParams = HttpParams.noMessage())
         }
 
     }
@@ -258,14 +260,14 @@ class BindWxPhoneActivity : Hilt_BindWxPhoneActivity<ActivityBindWxPhoneBinding>
     fun sendVerifyCode(phone: String, text: String? = null) {
 
         val waitSignStr = "phone=$phone&verificationScenes=2&key=SIGN_KEY_PLACEHOLDER"
-        val sign = SignUtils.sign(waitSignStr)
+        val sign = SignUtils.md5(waitSignStr, 2)
         val mobileAccountReq = SendCodeReq(phone, 2, sign.toString(), text)
         loginViewModel.sendVerify(mobileAccountReq)
     }
 
 
     fun showVerifyCodeFragment() {
-        mBinding.bindWxContainer.setVisible()
+        mBinding.flBindWx.setVisible()
         supportFragmentManager.beginTransaction()
             .setCustomAnimations(LoginHelper.loginInAnim, 0, 0, 0)
             .replace(
@@ -282,7 +284,7 @@ class BindWxPhoneActivity : Hilt_BindWxPhoneActivity<ActivityBindWxPhoneBinding>
         fragment?.run {
             supportFragmentManager.beginTransaction().remove(this).commit()
         }
-        mBinding.bindWxContainer.setGone()
+        mBinding.flBindWx.setGone()
 
     }
 

@@ -57,7 +57,7 @@ import app.audio.ChannelConfig
 import dagger.hilt.android.AndroidEntryPoint
 import app.home.nav.MainRouter
 import statusbar.StatusBarHelper
-import tracking.AuthResultTracker
+import app.tracking.LoginTracker as AuthResultTracker
 import org.json.JSONObject
 
 /**
@@ -372,8 +372,8 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>(), LoginResultLis
             .observe(this) {
                 captchaId = it.captchaId
                 authSessionId = it.authSessionId
-                ChannelConfig.instance.saveChannelName("wechatLogin")
-                ChannelConfig.instance.saveChannelCode(wechatCode)
+                ChannelConfig.instance.channelName = "wechatLogin"
+                ChannelConfig.instance.channelCode = wechatCode
                 onLoginCancel()
             }
         LiveDataBus.getInstance().getOrCreateLiveData("WECHAT_SLIDE_DISMISS", Boolean::class.java).observe(this) {
@@ -431,7 +431,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>(), LoginResultLis
         }
         resultType = code
         AssetUtils.clearStoredValues()
-        WXEntryActivity.setComeLoginFlag("isComeLogin")
+        WXEntryActivity.comeLoginFlag = "isComeLogin"
         WechatUtils.sendAuthRequest()
     }
 
@@ -446,7 +446,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>(), LoginResultLis
             wxResult.observe(this@LoginActivity) {
                 LoginTracker.instance.trackWechatLoginButtonClick(true)
                 //输出微信登录结果日志
-                AuthResultTracker.instance.reportAuthorizationResult(success = true)
+                AuthResultTracker.reportAuthorizationResult(success = true)
                 if (it.isControlUser) {
                     //执行滑块验证
                     if (resultType == 3) {
@@ -472,8 +472,8 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>(), LoginResultLis
                         ), { captchaIdStr ->
                             this@LoginActivity.captchaId = captchaIdStr
                             this@LoginActivity.authSessionId = it.authSessionId
-                            ChannelConfig.instance.saveChannelName("wechatLogin")
-                            ChannelConfig.instance.saveChannelCode(wechatCode)
+                            ChannelConfig.instance.channelName = "wechatLogin"
+                            ChannelConfig.instance.channelCode = wechatCode
                             onLoginCancel()
                         }, {}, { success -> disDialog() })
                     }
@@ -532,7 +532,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>(), LoginResultLis
                 if (it is HttpState.Loading) {
                     return@observe
                 }
-                SharedPrefsManager.setNeedUpdateTpns(it !is HttpState.Success)
+                SharedPrefsManager.setTpnsTokenNeedUpdate(it !is HttpState.Success)
                 finish()
             }
             mOneKeyControlLiveData.observe(this@LoginActivity) {
@@ -568,7 +568,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>(), LoginResultLis
     override fun onDestroy() {
         super.onDestroy()
         disDialog()
-        BaseUiConfig.clearViewRefs()
+        BaseUiConfig.clearViews()
         LogoutHelper.instance.mLoggingOut = false
         LoginHelper.isLoginFlag = false
     }
@@ -625,7 +625,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>(), LoginResultLis
                 disDialog()
                 LoginTracker.instance.trackWechatLoginButtonClick(false)
                 //输出微信登录结果日志
-                AuthResultTracker.instance.reportAuthorizationResult(it.originMsg, false)
+                AuthResultTracker.reportAuthorizationResult(it.originMsg, false)
                 BaseUiConfig.getPrimaryViewRef()?.get()?.setGone()
                 when (it.originCode) {
                     10193 -> {

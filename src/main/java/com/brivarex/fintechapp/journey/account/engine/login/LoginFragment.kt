@@ -52,7 +52,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import app.audio.UrlConfig
 import dagger.hilt.android.AndroidEntryPoint
-import tracking.LoginPageTracker
+import app.tracking.LoginTracker as LoginPageTracker
 
 /**
  * Login screen with two modes: loginType 1 is verification-code login and 2 is password login. The
@@ -68,8 +68,8 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>() {
      * Read once when the fragment is built. An empty stored flavor is treated as "prod", so the
      * UAT-only shortcuts below stay off.
      */
-    private val flavor = if (TextUtils.isEmpty(SharedPrefsManager.getFlavor())) "prod" else
-        SharedPrefsManager.getFlavor()
+    private val flavor = if (TextUtils.isEmpty(SharedPrefsManager.getEnvironmentName())) "prod" else
+        SharedPrefsManager.getEnvironmentName()
     private val loginViewModel: LoginViewModel by viewModels()
     private val loginDataViewModel: LoginDataViewModel by activityViewModels()
     private lateinit var pressBtnBg: GradientDrawable
@@ -104,7 +104,7 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>() {
             // A successful response can still demand a slider check. In that case the login is
             // retried with the slider result, and the user is not logged in yet.
             mPasswordLoginState.observe(this@LoginFragment) { users ->
-                handleState(this@LoginFragment, users, HttpCallBack({ loginResp ->
+                handleState(users, HttpCallBack({ loginResp ->
                     if (loginResp?.isControlUser == true) {
                         UserSlideManager.show(
                             activity?.supportFragmentManager,
@@ -128,7 +128,7 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>() {
                             }
                         )
                     } else {
-                        LoginTracker.instance.trackLoginButtonClick(result = true)
+                        LoginTracker.instance.trackLoginButtonClick(succeed = true)
                         // When the server sends no firstRegisterFlag, step defaults to 1.
                         loginDataViewModel.step = loginResp?.firstRegisterFlag ?: 1
                         loginListener?.onLoginSuccess(loginResp)
@@ -149,7 +149,6 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>() {
             }
             mSendVerifyState.observe(this@LoginFragment) { state ->
                 handleState(
-                    this@LoginFragment,
                     state,
                     HttpCallBack({ result ->
                         if (AppUtils.isUatSitOrDevProd()) {
@@ -190,7 +189,7 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>() {
                                     LoginTracker.instance.trackPhoneVerifyCodeResult(
                                         this@LoginFragment.codeSent!!,
                                         true,
-                                        null
+                                        ""
                                     )
                                     codeSent = true
                                     // Account is stored only after the server accepted the send,
@@ -219,22 +218,22 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>() {
         mBinding.run {
             cbOther.setOnCheckedChangeListener { buttonView, isChecked ->
                 LoginHelper.isLoginFlag = isChecked
-                LoginPageTracker.instance
+                LoginPageTracker
                     .reportAgreementCheck(isChecked, "非必选用户协议-1")
             }
             cbMust.setOnCheckedChangeListener { buttonView, isChecked ->
-                LoginPageTracker.instance
+                LoginPageTracker
                     .reportAgreementCheck(isChecked, "必选用户协议")
             }
             tvWechat.setClickWithTrigger {
                 if (isAgreementChecked()) {
-                    LoginPageTracker.instance.reportWechatLoginClick()
+                    LoginPageTracker.reportWechatLoginClick()
                     loginListener?.onLoginCode(1)
                 }
             }
             //前往密码重置
-            forgetPasswordTv.setClickWithTrigger {
-                LoginPageTracker.instance.reportForgotPasswordClick()
+            forgetPassword.setClickWithTrigger {
+                LoginPageTracker.reportForgotPasswordClick()
                 // Forgot-password needs a full phone number (11 characters or more) before
                 // anything is sent.
                 if (TextUtils.isEmpty(edtPhone.text.toString()) || edtPhone.text.toString().length < 11) {
@@ -391,12 +390,12 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>() {
             mBinding.tvPhone.text = maskPhone(account)
             when (loginType) {
                 1 -> {
-                    LoginPageTracker.instance.reportGetCodeClick()
+                    LoginPageTracker.reportGetCodeClick()
                     requestLogin(account)
                 }
 
                 2 -> {
-                    LoginPageTracker.instance.reportPasswordLoginClick()
+                    LoginPageTracker.reportPasswordLoginClick()
                     val password = mBinding.edtPassword.text.toString()
                     // Accepted password length is 8 to 18 characters inclusive. A shorter or
                     // longer password never reaches the server.
@@ -479,7 +478,7 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>() {
                     // The raw password is signed, the literal "PASSWORD_SALT" is appended, and the
                     // result is signed again. The server must apply the same two-step order.
                     it.pwd =
-                        SignUtils.sign(SignUtils.sign(mBinding.edtPassword.text.toString()) + "PASSWORD_SALT").toString()
+                        SignUtils.md5(SignUtils.md5(mBinding.edtPassword.text.toString(), 2) + "PASSWORD_SALT", 2).toString()
                     it.loginScenes = 3
                     it.transferChannelId = TransferChannelUtils.getChannelId(requireContext())
                     it.otherProtocol(LoginHelper.isLoginFlag)
@@ -626,10 +625,10 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>() {
     private fun toggleLoginType() {
         // Flips between 1 and 2. The tracker's flag is true when the new mode is code login.
         loginType = if (loginType == 2) 1 else 2
-        LoginPageTracker.instance.reportLoginModeSwitch(loginType != 2)
+        LoginPageTracker.reportLoginModeSwitch(loginType != 2)
         applyLoginType(loginType)
         // A mode switch is reported as a fresh page entry.
-        LoginPageTracker.instance.reportPageEnter()
+        LoginPageTracker.reportPageEnter()
     }
 
     /**
@@ -732,7 +731,7 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>() {
         // Also called from outside, so it stores the mode itself and keeps the tracker and the UAT
         // button in step.
         this@LoginFragment.loginType = loginType
-        LoginPageTracker.instance.setLoginMode(this@LoginFragment.loginType)
+        LoginPageTracker.setLoginMode(this@LoginFragment.loginType)
         when (this@LoginFragment.loginType) {
             1 -> {
                 mBinding.tvLoginCurrentType.text = getString(R.string.vertify_code_login)
@@ -740,7 +739,7 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>() {
                 // Code mode hides the password row and forgot-password, and shows only the link to
                 // password mode.
                 mBinding.rlPassword.setGone()
-                mBinding.forgetPasswordTv.setGone()
+                mBinding.forgetPassword.setGone()
                 mBinding.tvLoginPassword.setVisible()
                 mBinding.tvLoginStatus.setInvisible()
             }
@@ -749,7 +748,7 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>() {
                 mBinding.tvLoginCurrentType.text = getString(R.string.pdLogin)
                 mBinding.tvAction.text = getString(R.string.login)
                 mBinding.rlPassword.setVisible()
-                mBinding.forgetPasswordTv.setVisible()
+                mBinding.forgetPassword.setVisible()
                 mBinding.tvLoginPassword.setInvisible()
                 mBinding.tvLoginStatus.setVisible()
             }
@@ -759,7 +758,7 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>() {
 
     override fun onPause() {
         super.onPause()
-        LoginPageTracker.instance.reportPageLeave()
+        LoginPageTracker.reportPageLeave()
     }
 
     /**
@@ -767,7 +766,7 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>() {
      */
     override fun onResume() {
         super.onResume()
-        LoginPageTracker.instance.reportPageEnter()
+        LoginPageTracker.reportPageEnter()
     }
 
 }

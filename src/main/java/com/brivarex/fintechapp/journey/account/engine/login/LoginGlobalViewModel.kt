@@ -18,7 +18,7 @@ import com.brivarex.fintechapp.journey.common.utils.TransferChannelUtils
 import com.brivarex.fintechapp.journey.common.utils.UserManager
 import com.brivarex.fintechapp.journey.common.utils.androidutils.BuildInfo
 import com.brivarex.fintechapp.journey.home.net.HomeApiManager
-import com.brivarex.fintechapp.journey.sns.call
+import com.brivarex.fintechapp.journey.sns.syncCallHttpState as call
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -35,7 +35,7 @@ class LoginGlobalViewModel : PageViewModel() {
         if (firstRegisterFlag == 2) {
             val packageName = AppInfo.getAppPackageName(appContext)
             val huaweiBean =
-                TransferChannelUtils.getAttributionBean(appContext, packageName)
+                TransferChannelUtils.queryAttribution(appContext, packageName)
             call {
                 ApiServiceHolder.getService().saveHuaweiTrackInfo(huaweiBean)
             }
@@ -107,7 +107,7 @@ class LoginGlobalViewModel : PageViewModel() {
         }
         // The retry flag is set for any result other than HttpState.Success, and cleared on
         // success.
-        SharedPrefsManager.setTpnsRetry(response !is HttpState.Success)
+        SharedPrefsManager.setTpnsTokenNeedUpdate(response !is HttpState.Success)
     }
 
     @VisibleForTesting
@@ -123,7 +123,7 @@ class LoginGlobalViewModel : PageViewModel() {
 
     @VisibleForTesting
     fun getUserSettingFlag(): Int {
-        return if (SharedPrefsManager.isUserSettingEnabled()) 1 else 2
+        return if (SharedPrefsManager.isPersonalizationSwitch()) 1 else 2
     }
 
     /**

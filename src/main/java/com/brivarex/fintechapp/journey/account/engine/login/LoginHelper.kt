@@ -28,7 +28,7 @@ object LoginHelper {
     fun saveLoginSession(context: Context, token: String, refToken: String, userId: Long?) {
         // The token is written to the header interceptor and to UserManager storage separately;
         // both are needed to keep them in step.
-        HeaderInterceptor2.setTrustToken(token)
+        HeaderInterceptor2.trustToken = token
         UserManager.saveToken(MainApplication.requireInstance(), token)
         UserManager.saveRefToken(MainApplication.requireInstance(), refToken)
         UserManager.saveUserResp(context.applicationContext, SingleUserResp(phone = token, userId = userId))
@@ -38,11 +38,11 @@ object LoginHelper {
         // Field order is fixed by this string. For phone 123 and the default scene 8 it reads
         // phone=123&verificationScenes=8 followed by the key pair.
         val signatureStr = "phone=$phone&verificationScenes=$verificationScenes&key=YOUR_SIGN_KEY"
-        val signature = SignUtils.sign(signatureStr)
+        val signature = SignUtils.md5(signatureStr, 2)
         return SendCodeReq(
             phone = phone.orEmpty(),
             verificationScenes = verificationScenes,
-            signature = signature.orEmpty(),
+            sign = signature.orEmpty(),
             captchaId = captchaId
         )
     }
@@ -60,7 +60,7 @@ object LoginHelper {
             registerActivityId = "14679290"
             registerActivityName = ""
             osName = BuildInfo.versionRelease
-            appVersion = AppVersionUtil.version()
+            appVersion = AppVersionUtil.getVersion()
         }
     }
 

@@ -31,7 +31,7 @@ import com.brivarex.fintechapp.journey.common.utils.androidutils.BuildInfo
 import com.brivarex.fintechapp.journey.databinding.FragmentLoginVerifyCodeBinding
 import com.brivarex.fintechapp.journey.live.utils.KeyboardUtils
 import dagger.hilt.android.AndroidEntryPoint
-import prelogin.PreLoginHook
+import com.brivarex.fintechapp.journey.common.utils.AssetUtils
 import java.util.Date
 
 /**
@@ -238,7 +238,7 @@ class LoginVerifyCodeFragment : Hilt_LoginVerifyCodeFragment<FragmentLoginVerify
      * 使用验证码直接登录
      */
     private fun loginWithCode(phone: String?, code: String, captchaId: String? = null, authSessionId: String? = null) {
-        PreLoginHook.onBeforeLogin()
+        AssetUtils.clearStoredValues()
         val req = LoginReq()
         LoginHelper.applyLoginDefaults(req)
         req.phone = phone.orEmpty()
@@ -326,7 +326,7 @@ class LoginVerifyCodeFragment : Hilt_LoginVerifyCodeFragment<FragmentLoginVerify
                                 mBinding.verificationView.clear()
                             }
                         },
-                        error = {
+                        fail = {
                             LoginToast.showError(mBinding.loginToastView, it.originMsg)
                             mBinding.verificationView.clear()
                         }
@@ -371,7 +371,7 @@ class LoginVerifyCodeFragment : Hilt_LoginVerifyCodeFragment<FragmentLoginVerify
                             }
 
                         },
-                        error = { httpWrapper ->
+                        fail = { httpWrapper ->
                             LoginToast.showError(mBinding.loginToastView, httpWrapper.originMsg)
                             mBinding.verificationView.clear()
                             when(httpWrapper.originCode){
@@ -424,7 +424,7 @@ class LoginVerifyCodeFragment : Hilt_LoginVerifyCodeFragment<FragmentLoginVerify
                             }
                         },
                         error = { httpWrapper ->
-                            LoginToast.showError(mBinding.loginToastView, httpWrapper.originMsg)
+                            LoginToast.showError(mBinding.loginToastView, httpWrapper.msg)
                             mBinding.verificationView.clear()
                         },
                         fail = {
@@ -474,7 +474,7 @@ class LoginVerifyCodeFragment : Hilt_LoginVerifyCodeFragment<FragmentLoginVerify
                                 bindWxListener?.onRegisterSuccess(it)
                             }
                         },
-                        error = { httpWrapper ->
+                        fail = { httpWrapper ->
                             LoginToast.showError(mBinding.loginToastView, httpWrapper.originMsg)
                             mBinding.verificationView.clear()
                         }

@@ -1,6 +1,6 @@
 package com.brivarex.fintechapp.journey.account.engine.login
 
-import analytics.OneKeyLoginTracker
+import app.tracking.LoginTracker as OneKeyLoginTracker
 import android.app.Activity
 import android.os.Bundle
 import android.text.TextUtils
@@ -14,12 +14,13 @@ import com.brivarex.fintechapp.journey.account.beans.request.LoginReq
 import com.brivarex.fintechapp.journey.account.beans.response.LoginResp
 import com.brivarex.fintechapp.journey.account.config.BaseUiConfig
 import com.brivarex.fintechapp.journey.account.config.LoginAuthView
+import com.brivarex.fintechapp.journey.account.config.startAuth
 import com.brivarex.fintechapp.journey.common.activity.AppWebViewActivity
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpCallBack
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpParams
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpWrapper
 import com.brivarex.fintechapp.journey.common.arch.ext.handleState
-import com.brivarex.fintechapp.journey.common.arch.ext.launchCoroutine
+import com.brivarex.fintechapp.journey.common.arch.ext.request
 import com.brivarex.fintechapp.journey.common.buryingpoint.LoginTracker
 import com.brivarex.fintechapp.journey.common.extension.showToast
 import com.brivarex.fintechapp.journey.common.tools.Internals
@@ -65,7 +66,7 @@ class OneKeyLoginFragment :
                 loginScenes = 9
                 appVersion = AppVersionUtil.getAppVersion()
                 nativePhoneToken = token1
-                transferChannelId = TransferChannelUtils.transferChannelId(requireContext())
+                transferChannelId = TransferChannelUtils.getTransferChannelId(requireContext())
                 // isLoginFlag is read when the request is built, so the value set by
                 // setLoadingVisible before the click is the one sent.
                 otherProtocol(LoginHelper.isLoginFlag)
@@ -84,24 +85,24 @@ class OneKeyLoginFragment :
         // The dialog is shown before auth starts. Every onEvent branch except 8 dismisses it, and
         // so do both slide observers.
         showDialog("")
-        val strings = SharedPrefsManager.getInitializationKey()
+        val strings = SharedPrefsManager.getOneKeyLogin()
         if (TextUtils.isEmpty(strings)) {
             // The fetched key is stored before auth starts, and a null key is stored as "". A
             // timeout is routed to onEvent(5), which drops the auth page and enables the other
             // login path.
-            launchCoroutine(
+            request(
                 this,
-                block = {
+                api = {
                     mMineApi.getAliInitKey(5)
                 },
-                callBack =
+                httpCallBack =
                     HttpCallBack<HashMap<String, String>>(
                         onSuccess = {
                             val key = it?.get("initializationKey")
-                            SharedPrefsManager.setInitializationKey(key ?: "")
-                            startAuth(key, 4)
+                            SharedPrefsManager.setOneKeyLogin(key ?: "")
+                            startAuth(this@OneKeyLoginFragment, key, 4)
                         },
-                        onTimeOut = {
+                        onError = {
                             onEvent(5)
                         },
                     ),
@@ -110,7 +111,7 @@ class OneKeyLoginFragment :
             // A cached key skips the network fetch. An empty stored key, whether it was never
             // fetched, came back null, or was cleared by event 12, forces a refetch on the next
             // entry.
-            startAuth(strings, 4)
+            startAuth(this, strings, 4)
         }
     }
 
@@ -165,7 +166,6 @@ class OneKeyLoginFragment :
             this,
         ) { state ->
             handleState(
-                this,
                 state,
                 HttpCallBack<LoginResp>(
                     onSuccess = {
@@ -192,10 +192,10 @@ class OneKeyLoginFragment :
                             onOneKeyLoginSuccess(it)
                         }
                     },
-                    onFail = {
+                    onFailed = {
                         handleLoginFail(token, it)
                     },
-                    onTimeOut = {
+                    onError = {
                         switchToOtherLogin()
                     },
                     onFinish = {
@@ -217,7 +217,7 @@ class OneKeyLoginFragment :
         this@OneKeyLoginFragment.authHelper?.setAuthListener(null)
         this@OneKeyLoginFragment.authHelper?.hideLoginLoading()
         this@OneKeyLoginFragment.authHelper?.quitLoginPage()
-        BaseUiConfig.configure()
+        BaseUiConfig.clearViews()
     }
 
     override fun getActivity2(): Activity = mActivity
@@ -328,7 +328,7 @@ class OneKeyLoginFragment :
                 }
                 8 -> {
                     // This is the only branch that shows a dialog rather than dismissing one.
-                    showDelayedDialog(3000)
+                    mBinding.root.postDelayed({ showDialog("") }, 3000)
                 }
                 9 -> {
                     disDialog()
@@ -353,7 +353,7 @@ class OneKeyLoginFragment :
                 }
                 12 -> {
                     // Clearing the stored key makes the next initView fetch a fresh one.
-                    SharedPrefsManager.setInitializationKey("")
+                    SharedPrefsManager.setOneKeyLogin("")
                     disDialog()
                     hideAuthLoginPage()
                     loginDataViewModel.enabled = true
@@ -372,6 +372,11 @@ class OneKeyLoginFragment :
         this.token = token
         OneKeyLoginTracker.reportOneKeyLoginClick()
         loginViewModel.oneKeyLoginLogin(buildLoginReq(token))
+    }
+
+    /** The account is frozen: the one-key auth page closes before the unfreeze flow starts. */
+    override fun unfreezeLogin(msg: String?) {
+        hideAuthLoginPage()
     }
 
     private fun hideAuthLoginPage() {
@@ -404,7 +409,7 @@ class OneKeyLoginFragment :
                 listener?.onLoginUnfreeze(UnfreezeState.OneKeyLoginUnFreeze(10193, phoneToken ?: "", unfreezeSessionId))
             } else if (wrapper != null) {
                 wrapper.originMsg?.let {
-                    showToast(it)
+                    it.showToast()
                 }
             }
         }

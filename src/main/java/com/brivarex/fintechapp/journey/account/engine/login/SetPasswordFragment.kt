@@ -188,7 +188,7 @@ class SetPasswordFragment : BindingFragment<FragmentSetPasswordBinding>() {
         val  authMaterialReq = AuthMaterialReq().apply {
             // The password goes through SignUtils.sign, gets the constant suffix appended, then is
             // signed again. The server must apply the same order for the result to match.
-            passwd = SignUtils.sign(SignUtils.sign(password) + "YOUR_PASSWORD_SALT").toString()
+            passwd = SignUtils.md5(SignUtils.md5(password, 2) + "YOUR_PASSWORD_SALT", 2).toString()
             // A missing account or code is sent as an empty string rather than blocking the
             // request.
             phone = loginDataViewModel.account ?: ""

@@ -21,17 +21,17 @@ object UserSlideManager {
     ) {
         // A null manager shows nothing, and no callback ever fires.
         manager?.let {
-            val slider = UserSliderDialog.newInstance()
-            slider.setSliderResp(complaintSliderResp)
-            slider.setCaptchaMode(true)
-            slider.setOnSuccess { response ->
-                doneBlock?.invoke(response.captchaId)
+            val slider = UserSliderDialog.createInstance()
+            slider.sliderResp = complaintSliderResp
+            slider.captchaMode = true
+            slider.onSuccess = { response ->
+                doneBlock?.invoke(response.captchaId.orEmpty())
             }
-            slider.setOnExpired {
+            slider.onExpired = {
                 // Expiry of the slider is what reaches verifyFiveErrorBlock.
                 verifyFiveErrorBlock?.invoke()
             }
-            slider.setOnSliderResult {
+            slider.onSliderResult = {
                 // A null result is passed on as false.
                 dismissBlock?.invoke(it ?: false)
             }

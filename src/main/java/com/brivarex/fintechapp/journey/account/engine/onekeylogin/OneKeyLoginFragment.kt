@@ -83,7 +83,7 @@ class OneKeyLoginFragment
         this.showDialog("")
 
         // Fetch the SDK key from the server when none is cached yet
-        val initSizeStr = SharedPrefsManager.getOneKeyLoginKey()
+        val initSizeStr = SharedPrefsManager.getOneKeyLogin()
         // An empty cache triggers a fetch. If the fetch fails, the SDK is not initialised and
         // onInitError(5) runs. A missing key in the response is cached as "", so the next start
         // fetches again.
@@ -94,7 +94,7 @@ class OneKeyLoginFragment
                 HttpCallBack<HashMap<String, String>>(
                     onSuccess = { map ->
                         val keyStr = map?.get("initializationKey")
-                        SharedPrefsManager.setOneKeyLoginKey(keyStr ?: "")
+                        SharedPrefsManager.setOneKeyLogin(keyStr ?: "")
                         initAuthSdk(keyStr)
                         handleAuthType(mAccountGVM.getTimeoutMillis())
                     },

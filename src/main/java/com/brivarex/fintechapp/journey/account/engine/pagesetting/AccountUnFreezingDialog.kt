@@ -62,7 +62,7 @@ class AccountUnFreezingDialog(val ctx: Context, val unFreezeRequest: UnfreezeSta
                     registerActivityName = ""
                     osName = BuildInfo.versionRelease
                     loginScenes = 9
-                    appVersion = AppVersionUtil.appVersion
+                    appVersion = AppVersionUtil.getAppVersion()
                     nativePhoneToken = unFreezeRequest.token
                     transferChannelId = TransferChannelUtils.getTransferChannelId(ctx)
                     otherProtocol(LoginHelper.isLoginFlag)

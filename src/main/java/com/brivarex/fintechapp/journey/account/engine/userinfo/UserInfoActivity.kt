@@ -36,7 +36,7 @@ import com.brivarex.fintechapp.journey.common.arch.bean.HttpCallBack
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpParams
 import com.brivarex.fintechapp.journey.common.arch.ext.handleState
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
-import com.brivarex.fintechapp.journey.common.extension.showErrorToast
+import com.brivarex.fintechapp.journey.common.extension.showToast as showErrorToast
 import com.brivarex.fintechapp.journey.common.manager.AMapLocationManager
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.tools.LiveEventBus
@@ -234,7 +234,7 @@ class UserInfoActivity : BindingActivity<ActivityUserInfoBinding>() {
                     cameraRequest.launchCamera()
                 }
             })
-            val permissions = PermissionUtils.cameraPermissions()
+            val permissions = PermissionUtils.cameraPermissions
             permissionsRequest.requestPermissions(permissions)
             popupWindow?.dismiss()
         }
@@ -279,7 +279,7 @@ class UserInfoActivity : BindingActivity<ActivityUserInfoBinding>() {
 
     override fun initData() {
         super.initData()
-        with(mBinding.avatar) {
+        with(mBinding.ivAvatar) {
             ivAvatar.shapeAppearanceModel.toBuilder().setAllCorners(CornerFamily.ROUNDED, 50F)
             ivAvatar.setBackgroundColor(this@UserInfoActivity.getColor(R.color.color_F2EBEE))
         }
@@ -288,8 +288,8 @@ class UserInfoActivity : BindingActivity<ActivityUserInfoBinding>() {
 
     override fun initObserve() {
         super.initObserve()
-        viewModel.addressState.observe(this) {
-            handleState(this, it, HttpCallBack({ addressResp ->
+        viewModel.mAddressState.observe(this) {
+            handleState(it, HttpCallBack({ addressResp ->
                 addressResp?.let { address ->
                     dicList = address.dicList
                     showAreaDialog()
@@ -299,8 +299,8 @@ class UserInfoActivity : BindingActivity<ActivityUserInfoBinding>() {
 
         // The cached user is patched with the new avatar URL and saved. The view is then redrawn
         // from the reloaded cache with isUpload true.
-        viewModel.uploadImg.observe(this) {
-            handleState(this, it, HttpCallBack({ resp ->
+        viewModel.mUploadImg.observe(this) {
+            handleState(it, HttpCallBack({ resp ->
                 resp?.let { uploadResp ->
                     val userResp = UserManager.loadUserResp(mContext)
                     userResp.headImgUrl = uploadResp.headImgUrl
@@ -312,8 +312,8 @@ class UserInfoActivity : BindingActivity<ActivityUserInfoBinding>() {
 
         // Redraws only when the fetched response differs from the held userInfo by equals. This
         // stops the fetch on every onResume from repainting unchanged data.
-        viewModel.userState.observe(this) {
-            handleState(this, it, HttpCallBack({ resp ->
+        viewModel.mUserState.observe(this) {
+            handleState(it, HttpCallBack({ resp ->
                 if (resp != null && userInfo != resp) {
                     userInfo = resp
                     UserManager.saveUserResp(this, resp)
@@ -323,17 +323,17 @@ class UserInfoActivity : BindingActivity<ActivityUserInfoBinding>() {
         }
         // The success body is ignored. Callers have already updated the UI and cache before
         // submitting.
-        viewModel.updateUserInfo.observe(this) {
-            handleState(this, it, HttpCallBack<UpdateInfoResp>({}), HttpParams.normal())
+        viewModel.mUpdateUserInfo.observe(this) {
+            handleState(it, HttpCallBack<UpdateInfoResp>({}), HttpParams.normal())
         }
-        LiveEventBus.instance.get("avatar_border_changed", SetUserAvatarBorderResp::class.java).observe(this) {
+        LiveEventBus.instance.with("avatar_border_changed", SetUserAvatarBorderResp::class.java).observe(this) {
             loadAvatarBorder()
         }
         // cityInfo is set only by requestLocation, so a success from another path with cityInfo
         // null changes nothing. Only error code 11502 shows the server message; other failures
         // show no toast here.
-        viewModel.updateUserCity.observe(this) {
-            handleState(this, it, HttpCallBack({ _ ->
+        viewModel.mUpdateUserCity.observe(this) {
+            handleState(it, HttpCallBack({ _ ->
                 //更新成功后，把城市定到更新后城市
                 val city = cityInfo
                 if (city != null) {
@@ -345,7 +345,7 @@ class UserInfoActivity : BindingActivity<ActivityUserInfoBinding>() {
 
                     // Tells other screens listening on "key_city_choose" that the user's city
                     // changed.
-                    LiveEventBus.instance.get("key_city_choose", Boolean::class.java).postValue(true)
+                    LiveEventBus.instance.with("key_city_choose", Boolean::class.java).postValue(true)
                 }
 
             }, {
@@ -358,7 +358,7 @@ class UserInfoActivity : BindingActivity<ActivityUserInfoBinding>() {
 
     private fun loadAvatarBorder() {
         val avatarBorder = SnsUserAvatarStore.load(this)?.icon
-        mBinding.avatar.loadAvatarBorderTarget(avatarBorder)
+        mBinding.ivAvatar.loadAvatarBorderTarget(avatarBorder)
     }
 
     /**
@@ -366,7 +366,7 @@ class UserInfoActivity : BindingActivity<ActivityUserInfoBinding>() {
      */
     override fun onResume() {
         super.onResume()
-        viewModel.fetchUserInfo()
+        viewModel.getUserInfo()
     }
 
     /**
@@ -386,7 +386,7 @@ class UserInfoActivity : BindingActivity<ActivityUserInfoBinding>() {
         val dateOfBirth = userInfo?.dateOfBirth
         if (dateOfBirth != null && dateOfBirth != 0L) {
             val date = Date(dateOfBirth)
-            selectedDate.set(DateUtils.getYear(date), DateUtils.getMonth(date), DateUtils.getDay(date))
+            selectedDate.set(DateUtils.getYearOf(date), DateUtils.getMonthIndex(date), DateUtils.getDayOfMonth(date))
         }
 
 
@@ -439,7 +439,7 @@ class UserInfoActivity : BindingActivity<ActivityUserInfoBinding>() {
     override fun initListeners() {
         super.initListeners()
         with(mBinding) {
-            avatar.setClickWithTrigger {
+            ivAvatar.setClickWithTrigger {
                 showAvatarPopup()
             }
 
@@ -453,7 +453,7 @@ class UserInfoActivity : BindingActivity<ActivityUserInfoBinding>() {
                 // Gender codes are 0 keep secret, 1 male, 2 female. Any other value changes
                 // neither the row nor userInfo, but is still submitted.
                 MineGenderDialog()
-                    .setFragmentManager(supportFragmentManager)
+                    .withFragmentManager(supportFragmentManager)
                     .setGender(userInfo?.gender)
                     .setOnGenderSelected { gender ->
                         when (gender) {
@@ -488,8 +488,8 @@ class UserInfoActivity : BindingActivity<ActivityUserInfoBinding>() {
             // the server. A failed request leaves the new nickname on screen and in the cache.
             mivNickname.setClickWithTrigger {
                 MineNickNameDialog()
-                    .setFragmentManager(supportFragmentManager)
-                    .setListener {
+                    .withFragmentManager(supportFragmentManager)
+                    .withListener {
                         mBinding.mivNickname.setInfo(it)
                         viewModel.updateUserInfo(UpdateInfoReq(nickName = it))
                         val userResp = UserManager.loadUserResp(this@UserInfoActivity)
@@ -506,7 +506,7 @@ class UserInfoActivity : BindingActivity<ActivityUserInfoBinding>() {
             // refreshHobbies because refreshHobbies reads from the cache, not from the argument.
             mivTopic.setClickWithTrigger {
                 MineInterestDialog()
-                    .setFragmentManager(supportFragmentManager)
+                    .withFragmentManager(supportFragmentManager)
                     .setOnTopicsSelected {
                         val hobbyReq = UpdateInfoReq()
                         hobbyReq.hobby = it
@@ -606,7 +606,7 @@ class UserInfoActivity : BindingActivity<ActivityUserInfoBinding>() {
 
         with(mBinding.includeToolbar) {
             toolbar.setBackgroundColor(ContextCompat.getColor(this@UserInfoActivity, R.color.white))
-            title.text = getString(R.string.mine_info)
+            toolbarTitle.text = getString(R.string.mine_info)
             toolbar.setNavigationOnClickListener(this@UserInfoActivity::onNavigationClick)
         }
 
@@ -660,7 +660,7 @@ class UserInfoActivity : BindingActivity<ActivityUserInfoBinding>() {
                             //定位成功后，把城市设置定位城市
                             cityInfo = NewCityInfo(location.cityCode, location.city ?: "",location.longitude.toString(),location.latitude.toString())
 
-                            viewModel.updateCity(
+                            viewModel.updateUserCity(
                                 UpdateCityReq(
                                     location.city ?: "",
                                     "MY_PERSONAL_INFO",
@@ -687,7 +687,7 @@ class UserInfoActivity : BindingActivity<ActivityUserInfoBinding>() {
                 super.onActivityReady(activity)
             }
         })
-        permissionsRequest.requestPermissions(PermissionUtils.locationPermissions())
+        permissionsRequest.requestPermissions(PermissionUtils.locationPermissions)
     }
 
     /**
@@ -723,7 +723,7 @@ class UserInfoActivity : BindingActivity<ActivityUserInfoBinding>() {
             mBinding.mivTopic.setInfo(contentStr)
 
         } else {
-            mBinding.mivTopic.setInfo(this.getString(R.string.please_select), defaultInfo = true)
+            mBinding.mivTopic.setInfo(this.getString(R.string.please_select), defaultColor = true)
         }
 
 
@@ -757,14 +757,14 @@ class UserInfoActivity : BindingActivity<ActivityUserInfoBinding>() {
 
             if (TextUtils.isEmpty(userResp.headImgUrl)) {
                 ImageUtils.instance.displayImage(
-                    avatar.ivAvatar, "",
+                    ivAvatar.ivAvatar, "",
                     true,
                     false,
                     if (LoginGuard.isLoggedIn()) R.drawable.icon_default_head_login else R.drawable.icon_default_head
                 )
             } else {
                 ImageUtils.instance.loadImage(
-                    mBinding.avatar.ivAvatar,
+                    mBinding.ivAvatar.ivAvatar,
                     userResp.headImgUrl ?: "", loadSrc = isUpload
                 )
             }
@@ -833,7 +833,7 @@ class UserInfoActivity : BindingActivity<ActivityUserInfoBinding>() {
         // build.
         if (areaDialog == null) {
             areaDialog = AreaSelectDialogFragment.newInstance(dicList)
-                    .setFragmentManager(supportFragmentManager)
+                    .withFragmentManager(supportFragmentManager)
                     .setOnDialogClickListener(object : AreaSelectDialogFragment.AreaSelectDialogClickListener {
                         override fun onCancel(view: View?) {
                         }

@@ -145,7 +145,7 @@ class UserTopicActivity() : BindingActivity<ActivityUserTopicBinding>() {
         super.initView(bundle)
         StatusBarUtil.setTranslucentForImageView(this, 0, null)
         StatusBarUtil.setLightMode(this)
-        binding.headerBar.setOnBackClickListener { finish() }
+        binding.headerBar.setOnClickAction { finish() }
         initTopicList()
     }
 

@@ -12,7 +12,7 @@ import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.account.beans.response.MinePointTaskData
 import com.brivarex.fintechapp.journey.common.extension.gone
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
-import com.brivarex.fintechapp.journey.common.extension.show
+import com.brivarex.fintechapp.journey.common.extension.setVisible as show
 import com.brivarex.fintechapp.journey.common.tools.SafeHandler
 import com.brivarex.fintechapp.journey.databinding.ItemMineIntegralScrollViewBinding
 import com.brivarex.fintechapp.journey.insurance.enigne.insurance.WealthInsuranceActivity

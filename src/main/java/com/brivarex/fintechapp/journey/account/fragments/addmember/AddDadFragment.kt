@@ -19,13 +19,13 @@ class AddDadFragment : BaseFragment<BaseViewModel, FragmentAddDadBinding>() {
      * current input, trimmed.
      */
     fun getNickName(): String {
-        return mViewBinding.familyViewName.cusEditText.trim
+        return mViewBinding.familyViewName.getCusEditText().getTrim()
     }
     fun getPhone(): String {
-        return mViewBinding.familyViewFlexible.cusEditText.trim
+        return mViewBinding.familyViewFlexible.getCusEditText().getTrim()
     }
     fun getBirthday(): String {
-        return mViewBinding.familyViewBirth.birthdayText.orEmpty()
+        return mViewBinding.familyViewBirth.getBirthdayText().orEmpty()
     }
     /**
      * Only stores the values. initData copies them into the views, so call this before initData
@@ -65,9 +65,9 @@ class AddDadFragment : BaseFragment<BaseViewModel, FragmentAddDadBinding>() {
     override fun initClick() {
         mViewBinding.apply {
             // Read-only mode: fields cannot be edited
-            if (AddFamilyActivity.accessor.getMode() == 1){
-                ActivityHelper.disableFocus(familyViewName.cusEditText)
-                ActivityHelper.disableClick(familyViewBirth.cusTextView)
+            if (AddFamilyActivity.policyFlag == 1){
+                ActivityHelper.disableFocus(familyViewName.getCusEditText())
+                ActivityHelper.disableClick(familyViewBirth.getCusTextView())
                 // Returning here means the birthday click and clear listeners are never
                 // registered.
                 return
@@ -75,7 +75,7 @@ class AddDadFragment : BaseFragment<BaseViewModel, FragmentAddDadBinding>() {
             familyViewBirth.setOnClickBirthDay {
                 // The birthday type must be set before showDatePicker is called. This fragment
                 // uses 3.
-                AddFamilyActivity.accessor.setBirthdayType(3)
+                AddFamilyActivity.sharedFlag = 3
                 (activity as AddFamilyActivity).showDatePicker()
             }
             familyViewBirth.setOnClearListener {

@@ -29,10 +29,10 @@ class AddDauFragment : BaseFragment<BaseViewModel, FragmentAddDauBinding>() {
      * Reads the view, so the user's edits are returned, trimmed.
      */
     fun getNickName(): String {
-        return mViewBinding.familyViewName.cusEditText.trim
+        return mViewBinding.familyViewName.getCusEditText().getTrim()
     }
     fun getBirthday(): String {
-        return mViewBinding.familyViewBirth.birthdayText.orEmpty()
+        return mViewBinding.familyViewBirth.getBirthdayText().orEmpty()
     }
     /**
      * Only stores the values. initData copies them into the views, so call this before initData
@@ -93,14 +93,14 @@ class AddDauFragment : BaseFragment<BaseViewModel, FragmentAddDauBinding>() {
     override fun initClick() {
         mViewBinding.apply {
             // Read-only mode: fields cannot be edited
-            if (AddFamilyActivity.accessor.getMode() == 1){
-                ActivityHelper.disableFocus(familyViewName.cusEditText)
-                ActivityHelper.disableClick(familyViewBirth.cusTextView)
+            if (AddFamilyActivity.policyFlag == 1){
+                ActivityHelper.disableFocus(familyViewName.getCusEditText())
+                ActivityHelper.disableClick(familyViewBirth.getCusTextView())
             } else {
                 familyViewBirth.setOnClickBirthDay {
                     // The birthday type must be set before showDatePicker is called. This fragment
                     // uses 1.
-                    AddFamilyActivity.accessor.setBirthdayType(1)
+                    AddFamilyActivity.sharedFlag = 1
                     (activity as AddFamilyActivity).showDatePicker()
                 }
                 familyViewBirth.setOnClearListener {

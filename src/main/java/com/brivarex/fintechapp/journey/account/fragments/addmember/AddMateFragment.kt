@@ -19,13 +19,13 @@ class AddMateFragment : BaseFragment<BaseViewModel, FragmentAddMateBinding>() {
      * current input, trimmed.
      */
     fun getNickName(): String {
-        return mViewBinding.familyViewName.cusEditText.trim
+        return mViewBinding.familyViewName.getCusEditText().getTrim()
     }
     fun getPhone(): String {
-        return mViewBinding.familyViewFlexible.cusEditText.trim
+        return mViewBinding.familyViewFlexible.getCusEditText().getTrim()
     }
     fun getBirthday(): String {
-        return mViewBinding.familyViewBirth.birthdayText.orEmpty()
+        return mViewBinding.familyViewBirth.getBirthdayText().orEmpty()
     }
     /**
      * Only stores the values. initData copies them into the views, so call this before initData
@@ -68,9 +68,9 @@ class AddMateFragment : BaseFragment<BaseViewModel, FragmentAddMateBinding>() {
     override fun initClick() {
         mViewBinding.apply {
             // Read-only mode: fields cannot be edited
-            if (AddFamilyActivity.accessor.getMode() == 1){
-                ActivityHelper.disableFocus(familyViewName.cusEditText)
-                ActivityHelper.disableClick(familyViewBirth.cusTextView)
+            if (AddFamilyActivity.policyFlag == 1){
+                ActivityHelper.disableFocus(familyViewName.getCusEditText())
+                ActivityHelper.disableClick(familyViewBirth.getCusTextView())
                 // Returning here means the birthday click and clear listeners are never
                 // registered.
                 return
@@ -78,7 +78,7 @@ class AddMateFragment : BaseFragment<BaseViewModel, FragmentAddMateBinding>() {
             familyViewBirth.setOnClickBirthDay {
                 // The birthday type must be set before showDatePicker is called. This fragment
                 // uses 0.
-                AddFamilyActivity.accessor.setBirthdayType(0)
+                AddFamilyActivity.sharedFlag = 0
                 (activity as AddFamilyActivity).showDatePicker()
             }
             familyViewBirth.setOnClearListener {

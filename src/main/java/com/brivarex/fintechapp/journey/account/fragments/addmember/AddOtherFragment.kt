@@ -17,7 +17,7 @@ class AddOtherFragment : BaseFragment<BaseViewModel, FragmentAddOtherBinding>() 
     private var phone = ""
     private var otherType = ""
     fun getNickName(): String {
-        return mViewBinding.familyViewName.cusEditText.trim
+        return mViewBinding.familyViewName.getCusEditText().getTrim()
     }
 
     /**
@@ -25,11 +25,11 @@ class AddOtherFragment : BaseFragment<BaseViewModel, FragmentAddOtherBinding>() 
      * relationType.
      */
     fun getOtherType(): String {
-        return mViewBinding.familyViewRelation.inputStr.orEmpty()
+        return mViewBinding.familyViewRelation.getInputStr().orEmpty()
     }
 
     fun getBirthday(): String {
-        return mViewBinding.familyViewBirth.birthdayText.orEmpty()
+        return mViewBinding.familyViewBirth.getBirthdayText().orEmpty()
     }
     /**
      * Only stores the values. initData copies them into the views, so call this before initData
@@ -103,18 +103,18 @@ class AddOtherFragment : BaseFragment<BaseViewModel, FragmentAddOtherBinding>() 
     override fun initClick() {
         mViewBinding.apply {
             // Read-only mode: fields cannot be edited
-            if (AddFamilyActivity.accessor.getMode() == 1){
+            if (AddFamilyActivity.policyFlag == 1){
                 // Both the name input and the relation input are locked, and the return skips the
                 // birthday listeners.
                 ActivityHelper.disableFocus(
-                    familyViewName.cusEditText, familyViewRelation.cusEditText)
-                ActivityHelper.disableClick(familyViewBirth.cusTextView)
+                    familyViewName.getCusEditText(), familyViewRelation.getCusEditText())
+                ActivityHelper.disableClick(familyViewBirth.getCusTextView())
                 return
             }
             familyViewBirth.setOnClickBirthDay {
                 // The birthday type must be set before showDatePicker is called. This fragment
                 // uses 6.
-                AddFamilyActivity.accessor.setBirthdayType(6)
+                AddFamilyActivity.sharedFlag = 6
                 (activity as AddFamilyActivity).showDatePicker()
             }
             familyViewBirth.setOnClearListener {

@@ -100,7 +100,7 @@ class AddPetFragment :
     override fun initClick() {
         mViewBinding.run {
             // view-only mode: the form cannot be edited
-            if (AddFamilyActivity.getViewType() == 1) {
+            if (AddFamilyActivity.policyFlag == 1) {
                 // In view-only mode no listeners are set, so gender and pet type keep the values
                 // from fillForm.
                 ActivityHelper.disableFocus(
@@ -130,7 +130,7 @@ class AddPetFragment :
                 // The cast throws unless this fragment is hosted by AddFamilyActivity. The picker
                 // type is set before the picker is shown, and AddSonFragment uses 2.
                 familyViewBirth.setOnClickBirthDay {
-                    AddFamilyActivity.setDatePickerType(5)
+                    AddFamilyActivity.sharedFlag = 5
                     (activity as AddFamilyActivity).showDatePicker()
                 }
                 familyViewBirth.setOnClearListener {

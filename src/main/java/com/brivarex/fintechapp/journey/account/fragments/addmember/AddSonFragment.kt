@@ -79,14 +79,14 @@ class AddSonFragment :
     override fun initClick() {
         mViewBinding.run {
             // view-only mode: the form cannot be edited
-            if (AddFamilyActivity.getViewType() == 1) {
+            if (AddFamilyActivity.policyFlag == 1) {
                 ActivityHelper.disableFocus(familyViewName.getCusEditText())
                 ActivityHelper.disableClick(familyViewBirth.getCusTextView())
             } else {
                 familyViewBirth.setOnClickBirthDay {
                     // The cast throws unless this fragment is hosted by AddFamilyActivity.
                     // AddPetFragment uses picker type 5.
-                    AddFamilyActivity.setDatePickerType(2)
+                    AddFamilyActivity.sharedFlag = 2
                     (activity as AddFamilyActivity).showDatePicker()
                 }
                 familyViewBirth.setOnClearListener {

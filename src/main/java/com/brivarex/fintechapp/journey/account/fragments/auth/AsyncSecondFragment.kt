@@ -81,7 +81,7 @@ class AsyncSecondFragment : BaseFragment<MineViewModel,FragmentSecondAsyncBindin
 
     override fun initVM() {
 
-        mViewModel.getBonusList().observe(this) {
+        mViewModel.bonusList.observe(this) {
             // Only the policy-sync task counts; when several match, the first one drives the
             // popup.
             val list= it.pointTaskData.filter { iter-> iter.taskMark=="SYNC_INSURANCE_POLICY"}.toList()

@@ -5,7 +5,7 @@ import android.text.TextWatcher
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.account.viewmodels.MineViewModel
 import com.brivarex.fintechapp.journey.base.BaseFragment
-import com.brivarex.fintechapp.journey.common.extension.setSafeClickListener
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setSafeClickListener
 import com.brivarex.fintechapp.journey.databinding.FragmentAuthenticationBinding
 
 class AuthenticationFragment :BaseFragment<MineViewModel, FragmentAuthenticationBinding>(){
@@ -29,7 +29,7 @@ class AuthenticationFragment :BaseFragment<MineViewModel, FragmentAuthentication
         }
         //发送验证码按钮
         mViewBinding.sendMsgTv.setSafeClickListener {
-            mViewBinding.sendMsgTv.start()
+            mViewBinding.sendMsgTv.startCountdown()
         }
     }
 

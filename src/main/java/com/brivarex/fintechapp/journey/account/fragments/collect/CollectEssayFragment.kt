@@ -114,7 +114,7 @@ class CollectEssayFragment : Hilt_CollectEssayFragment<FragmentCollectEssayBindi
                     viewModel.mineApi.decrease()
                 }, onFinish = {
                     //关闭刷新和加载动画
-                    stopSmartRefresh(mActivity, mBinding.refreshLayout)
+                    mActivity.stopSmartRefresh(mBinding.refreshLayout)
                 }))
             }
         }

@@ -11,7 +11,7 @@ import androidx.annotation.MainThread;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.brivarex.fintechapp.journey.common.arch.base.BindingFragment;
+import com.brivarex.fintechapp.journey.common.arch.base.BaseBindingFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -25,7 +25,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Attaches dependency injection to this fragment's lifecycle; inject() treats this instance as a
  * CollectVideoFragment.
  */
-public abstract class Hilt_CollectVideoFragment<D extends ViewDataBinding> extends BindingFragment<D> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_CollectVideoFragment<D extends ViewDataBinding> extends BaseBindingFragment<D> implements GeneratedComponentManager<Object> {
   private ContextWrapper baseContext;
 
   private boolean disableGetContextFix;

@@ -5,7 +5,7 @@ import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.account.activities.RiskActivity
 import com.brivarex.fintechapp.journey.account.viewmodels.MineViewModel
 import com.brivarex.fintechapp.journey.base.BaseFragment
-import com.brivarex.fintechapp.journey.common.extension.clickNoRepeat
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as clickNoRepeat
 import com.brivarex.fintechapp.journey.common.extension.setVisible
 import com.brivarex.fintechapp.journey.common.utils.RiskLevelHelper
 import com.brivarex.fintechapp.journey.databinding.FragmentRiskOneBinding

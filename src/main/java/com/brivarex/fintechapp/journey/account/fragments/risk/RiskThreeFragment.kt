@@ -10,7 +10,7 @@ import com.brivarex.fintechapp.journey.account.beans.request.QuestionnaireReq
 import com.brivarex.fintechapp.journey.account.beans.response.Template
 import com.brivarex.fintechapp.journey.account.viewmodels.MineViewModel
 import com.brivarex.fintechapp.journey.base.BaseFragment
-import com.brivarex.fintechapp.journey.common.extension.clickNoRepeat
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as clickNoRepeat
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setLinearLayout
 import com.brivarex.fintechapp.journey.common.extension.setVisible

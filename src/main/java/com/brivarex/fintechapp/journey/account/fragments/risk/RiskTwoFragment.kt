@@ -3,7 +3,7 @@ package com.brivarex.fintechapp.journey.account.fragments.risk
 import com.brivarex.fintechapp.journey.account.activities.RiskActivity
 import com.brivarex.fintechapp.journey.base.BaseFragment
 import com.brivarex.fintechapp.journey.base.BaseViewModel
-import com.brivarex.fintechapp.journey.common.extension.clickNoRepeat
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as clickNoRepeat
 import com.brivarex.fintechapp.journey.databinding.FragmentRiskTwoBinding
 
 class RiskTwoFragment : BaseFragment<BaseViewModel, FragmentRiskTwoBinding>() {

@@ -6,7 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.brivarex.fintechapp.journey.common.arch.base.BindingActivity;
+import com.brivarex.fintechapp.journey.common.arch.base.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base for WealthProgressActivity. It injects members once, when the activity's context first
  * becomes available.
  */
-public abstract class Hilt_WealthProgressActivity<D extends ViewDataBinding> extends BindingActivity<D> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class Hilt_WealthProgressActivity<D extends ViewDataBinding> extends BaseActivity<D> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();

@@ -11,7 +11,7 @@ import com.brivarex.fintechapp.journey.common.arch.base.BindingActivity
 import com.brivarex.fintechapp.journey.common.extension.bindTabWithViewPager
 import com.brivarex.fintechapp.journey.databinding.ActivityWealthAnalyzeBinding
 import dagger.hilt.android.AndroidEntryPoint
-import i4.StatusBarHelper
+import statusbar.StatusBarHelper
 
 @AndroidEntryPoint
 class WealthAnalyzeActivity : Hilt_WealthAnalyzeActivity<ActivityWealthAnalyzeBinding>() {
@@ -33,7 +33,7 @@ class WealthAnalyzeActivity : Hilt_WealthAnalyzeActivity<ActivityWealthAnalyzeBi
         // the response list, not the type number.
         val groupData = reportData?.generalIndicatorInfo?.groupBy { it.indicatorType }
 
-        mBinding.header.setOnBackClickListener { finish() }
+        mBinding.header.setOnClickAction { finish() }
 
         // Tabs and fragments are paired by index for the pager, so each tab added here must sit at
         // the same position as its fragment.

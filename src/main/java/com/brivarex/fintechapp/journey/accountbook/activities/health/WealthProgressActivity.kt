@@ -12,12 +12,12 @@ import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.tools.LiveDataBus
 import com.brivarex.fintechapp.journey.databinding.ActivityWealthProgressBinding
 import dagger.hilt.android.AndroidEntryPoint
-import i4.StatusBarHelper
+import statusbar.StatusBarHelper
 
 @AndroidEntryPoint
 class WealthProgressActivity : Hilt_WealthProgressActivity<ActivityWealthProgressBinding>() {
 
-    companion object
+    companion object {}
 
     private var report: WealthReportResp? = null
 
@@ -37,7 +37,7 @@ class WealthProgressActivity : Hilt_WealthProgressActivity<ActivityWealthProgres
         StatusBarHelper.setTranslucent(this, 0, null)
         report = intent.getParcelableExtra("wealth_data")
 
-        mBinding.header.setOnBackClickListener {
+        mBinding.header.setOnClickAction {
             finish()
         }
         val svWrap = mBinding.clGradient

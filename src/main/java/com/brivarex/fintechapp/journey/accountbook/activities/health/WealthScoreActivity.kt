@@ -51,7 +51,7 @@ class WealthScoreActivity : Hilt_WealthScoreActivity<ActivityWealthScoreBinding>
         showHighlights(mBinding.rvScore, generalIndicatorInfoList)
 
 
-        mBinding.titleBar.setOnBackClick { finish() }
+        mBinding.header.setOnClickAction { finish() }
         // Everything below needs the report. Without one, only the back button is wired.
         val data = report ?: return
         val animator =
@@ -71,9 +71,9 @@ class WealthScoreActivity : Hilt_WealthScoreActivity<ActivityWealthScoreBinding>
         mBinding.tvScoreChange.text = data.wealthGeneralInfo?.scoreChange.toString()
         // A null change counts as 0 and shows the up icon.
         if ((data.wealthGeneralInfo?.scoreChange ?: 0) >= 0) {
-            mBinding.ivScoreTrend.setImageResource(R.drawable.icon_up)
+            mBinding.ivScoreChange.setImageResource(R.drawable.icon_up)
         } else {
-            mBinding.ivScoreTrend.setImageResource(R.drawable.icon_down)
+            mBinding.ivScoreChange.setImageResource(R.drawable.icon_down)
         }
         // wealthGeneralInfo and totalScore must be non-null here, or this throws. Higher scores
         // get lower-numbered icons, e.g. 450 gives icon_score3. A score outside -1..1999 leaves
@@ -103,7 +103,7 @@ class WealthScoreActivity : Hilt_WealthScoreActivity<ActivityWealthScoreBinding>
 
 
         // One hue with alpha stepping down from 0x66 to 0x22, one colour per ring.
-        mBinding.spiderView.setMRingFillColors(
+        mBinding.pentagon.setMRingFillColors(
             listOf<Int>(
                 Color.parseColor("#66FD907C"),
                 Color.parseColor("#55FD907C"),
@@ -114,7 +114,7 @@ class WealthScoreActivity : Hilt_WealthScoreActivity<ActivityWealthScoreBinding>
         )
         // The order of these five scores is the order given to the spider view. A missing score is
         // drawn as 0.
-        mBinding.spiderView.setMScoreData(
+        mBinding.pentagon.setMScoreData(
             intArrayOf(
                 data.wealthGeneralInfo?.assetLiabilityScore ?: 0,
                 data.wealthGeneralInfo?.incomeExpenseScore ?: 0,
@@ -133,7 +133,7 @@ class WealthScoreActivity : Hilt_WealthScoreActivity<ActivityWealthScoreBinding>
 
     override fun initListeners() {
         super.initListeners()
-        mBinding.llAppointment.setClickWithTrigger(action = {
+        mBinding.llReserve.setClickWithTrigger(block = {
             Internals.internalStartActivity(
                 this@WealthScoreActivity,
                 PWPActivity::class.java,
@@ -143,7 +143,7 @@ class WealthScoreActivity : Hilt_WealthScoreActivity<ActivityWealthScoreBinding>
         })
 
         // Passes the report on under the same key it was read from.
-        mBinding.llWealthAnalyze.setClickWithTrigger(action = {
+        mBinding.llWealthAnalyze.setClickWithTrigger(block = {
             Internals.internalStartActivity(
                 this@WealthScoreActivity,
                 WealthAnalyzeActivity::class.java,
@@ -153,7 +153,7 @@ class WealthScoreActivity : Hilt_WealthScoreActivity<ActivityWealthScoreBinding>
         })
 
         // Fade the header in while scrolling and switch the status bar mode at half opacity
-        mBinding.scrollView.setOnScrollChangeListener(
+        mBinding.nsScroll.setOnScrollChangeListener(
             NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
                 val abs =
                     Math.abs(scrollY).toFloat() / dpToPxInt(150)

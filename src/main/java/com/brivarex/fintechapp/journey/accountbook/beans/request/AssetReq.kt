@@ -15,7 +15,7 @@ data class AssetReq(
     var shareCount: Int? = null,
     var purchaseChannel: String? = null,
     var productName: String? = null,
-    var loanInfoList: ArrayList<LoanInfos>? = null,
+    var loanInfoList: ArrayList<LoanInfo>? = null,
     var isLoaned: Int? = null,
     var interestRate: String? = null,
     var insuranceInfo: InsuranceInfo? = null,

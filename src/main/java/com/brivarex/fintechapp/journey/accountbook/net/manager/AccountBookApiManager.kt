@@ -7,6 +7,6 @@ object AccountBookApiManager {
     /**
      * Created on the first getApi call; later calls return the same service instance.
      */
-    private val service by lazy { PinnedApiClient.instance.createService(AccountBookApi::class.java) }
+    private val service by lazy { PinnedApiClient.getInstance().createService(AccountBookApi::class.java) }
     fun getApi(): AccountBookApi = service
 }

@@ -75,15 +75,15 @@ class AccountSampleFragment : BaseFragment<HomeViewModel, FragmentAccountSampleB
         }
         // The top banner stays only when the cached count is exactly 1.
         if(UserManager.getCachedCount() != 1){
-            mViewBinding.ledgerTopYellow.root.gone()
+            mViewBinding.include.root.gone()
         }
-        mViewBinding.ledgerTopYellow.root.setClickWithTrigger {
+        mViewBinding.include.root.setClickWithTrigger {
             showDownloadDialog()
         }
 
         // One handler serves the back buttons of both the toolbar and the sticky first header.
-        mViewBinding.toolbarHeader .mBackImg.setOnClickListeners(
-            mViewBinding.headerStickFirst.mBackImg
+        mViewBinding.toolbarRoot .backImage.setOnClickListeners(
+            mViewBinding.includeHomeHeaderStickFirst.backImage
         ){
             requireActivity().finish()
         }
@@ -115,40 +115,40 @@ class AccountSampleFragment : BaseFragment<HomeViewModel, FragmentAccountSampleB
             }
         }
 
-        mViewBinding.headerStickThird.llChangePlatform.setOnClickListeners(
-            mViewBinding.headerThird.llChangePlatform
+        mViewBinding.includeHomeHeaderStickThird.llChangePlatform.setOnClickListeners(
+            mViewBinding.appBarIncludeHomeHeaderThird.llChangePlatform
         ) {
             showTypePopup()
         }
 
-        mViewBinding.topLayout.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener{
+        mViewBinding.topLayoutLl.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener{
             override fun onGlobalLayout() {
                 // Both heights are read before rootTopLayout is hidden, so toolbarHeight holds its
                 // laid-out height rather than that of a gone view.
-                headerHeight = mViewBinding.topLayout.height
-                toolbarHeight = mViewBinding.rootTopLayout.height
-                mViewBinding.rootTopLayout.gone()
+                headerHeight = mViewBinding.topLayoutLl.height
+                toolbarHeight = mViewBinding.rootTopLl.height
+                mViewBinding.rootTopLl.gone()
                 // The offset listener is attached only after the heights are known, so
                 // onAppBarOffsetChanged never compares against zero values.
                 mViewBinding.appBar.addOnOffsetChangedListener(offsetChangedListener)
                 // Removing the listener makes this run once; otherwise every layout pass would
                 // hide the title bar again and add another offset listener.
-                mViewBinding.topLayout.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                mViewBinding.topLayoutLl.viewTreeObserver.removeOnGlobalLayoutListener(this)
             }
 
         })
         initEmptyHook()
 
-        mViewBinding.headerStickThird.changeListGridIv.setOnClickListeners(
-            mViewBinding.headerThird.changeListGridIv
+        mViewBinding.includeHomeHeaderStickThird.changeListGridIv.setOnClickListeners(
+            mViewBinding.appBarIncludeHomeHeaderThird.changeListGridIv
         ) {
             // Taps during the switch animation are ignored so both icons and viewMode stay in step
             // with the visible list.
-            if (mViewBinding.headerStickThird.changeListGridIv.isAnimating()) return@setOnClickListeners
+            if (mViewBinding.includeHomeHeaderStickThird.changeListGridIv.isAnimating()) return@setOnClickListeners
             // The sticky and inline headers each have their own icon, so both must be toggled to
             // look alike.
-            mViewBinding.headerStickThird.changeListGridIv.toggleSwitch()
-            mViewBinding.headerThird.changeListGridIv.toggleSwitch()
+            mViewBinding.includeHomeHeaderStickThird.changeListGridIv.toggleSwitch()
+            mViewBinding.appBarIncludeHomeHeaderThird.changeListGridIv.toggleSwitch()
             // Visibility is checked before the animation starts. A visible list means the switch
             // is to the grid, which is viewMode 1; otherwise it goes back to the list, which is 0.
             if (mViewBinding.listRecyclerView.isVisibleView()) {
@@ -167,10 +167,10 @@ class AccountSampleFragment : BaseFragment<HomeViewModel, FragmentAccountSampleB
         mViewModel.sampleLedger.observe(this) {
             sampleLedger = it
             loadHeaderData(it.financialTotalAmountVO)
-            mViewBinding.headerSecond.eyeToggle.setClickWithTrigger {
-                mViewModel.hideState.i()
+            mViewBinding.appBarIncludeHomeHeaderSecond.eyeIv.setClickWithTrigger {
+                mViewModel.hideState.toggle()
             }
-            mViewBinding.headerSecond.root.setClickWithTrigger{
+            mViewBinding.appBarIncludeHomeHeaderSecond.root.setClickWithTrigger{
                 showDownloadDialog()
             }
             loadAdapterData()
@@ -180,7 +180,7 @@ class AccountSampleFragment : BaseFragment<HomeViewModel, FragmentAccountSampleB
             homeBottomByPlatformAdapter.s(it)
             homeBottomFinancialAdapter.setHideAmount(it)
             homeBottomPlatformAdapter.setHideAmount(it)
-            mViewBinding.headerSecond.eyeToggle.setStatus(!it)
+            mViewBinding.appBarIncludeHomeHeaderSecond.eyeIv.setStatus(!it)
         }
     }
 
@@ -191,7 +191,7 @@ class AccountSampleFragment : BaseFragment<HomeViewModel, FragmentAccountSampleB
     }
 
     override fun initData() {
-        mViewModel.hideState.f(false)
+        mViewModel.hideState.setBool(false)
     }
 
     /**
@@ -201,23 +201,23 @@ class AccountSampleFragment : BaseFragment<HomeViewModel, FragmentAccountSampleB
     override fun initStatusHeight(height: Int) {
         statusHeight = height
         super.initStatusHeight(height)
-        mViewBinding.toolbarHeader.root.setPadding(
-            mViewBinding.toolbarHeader.root.paddingLeft,
-            mViewBinding.toolbarHeader.root.paddingTop + height,
-            mViewBinding.toolbarHeader.root.paddingRight,
-            mViewBinding.toolbarHeader.root.paddingBottom
+        mViewBinding.toolbarRoot.root.setPadding(
+            mViewBinding.toolbarRoot.root.paddingLeft,
+            mViewBinding.toolbarRoot.root.paddingTop + height,
+            mViewBinding.toolbarRoot.root.paddingRight,
+            mViewBinding.toolbarRoot.root.paddingBottom
         )
-        mViewBinding.rootTopLayout.setPadding(
-            mViewBinding.rootTopLayout.paddingLeft,
-            mViewBinding.rootTopLayout.paddingTop + height,
-            mViewBinding.rootTopLayout.paddingRight,
-            mViewBinding.rootTopLayout.paddingBottom
+        mViewBinding.rootTopLl.setPadding(
+            mViewBinding.rootTopLl.paddingLeft,
+            mViewBinding.rootTopLl.paddingTop + height,
+            mViewBinding.rootTopLl.paddingRight,
+            mViewBinding.rootTopLl.paddingBottom
         )
     }
 
 
     private fun showTitleBar() {
-        mViewBinding.rootTopLayout.visible()
+        mViewBinding.rootTopLl.visible()
     }
 
     private val offsetChangedListener =
@@ -229,7 +229,7 @@ class AccountSampleFragment : BaseFragment<HomeViewModel, FragmentAccountSampleB
         }
 
     private fun hideTitleBar() {
-        mViewBinding.rootTopLayout.gone()
+        mViewBinding.rootTopLl.gone()
     }
 
     private fun onAppBarOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
@@ -245,9 +245,9 @@ class AccountSampleFragment : BaseFragment<HomeViewModel, FragmentAccountSampleB
         // and toolbarHeight 150, an offset of -400 gives 550 and the sticky header stays hidden,
         // while -500 gives 650 and it is shown.
         if (headerHeight >= toolbarHeight - verticalOffset) {
-            mViewBinding.headerStickThird.root.gone()
+            mViewBinding.includeHomeHeaderStickThird.root.gone()
         } else {
-            mViewBinding.headerStickThird.root.visible()
+            mViewBinding.includeHomeHeaderStickThird.root.visible()
         }
     }
 
@@ -260,27 +260,27 @@ class AccountSampleFragment : BaseFragment<HomeViewModel, FragmentAccountSampleB
         // A null total leaves the previous figures on screen. totalAmount is only ever replaced
         // with a non-null value, so the re-render on a privacy change reuses the last one.
         if (bean == null) return
-        val isPrivacy = mViewModel.hideState.c()
+        val isPrivacy = mViewModel.hideState.getBool()
         totalAmount = bean
-        val views = mViewBinding.headerSecond
-        views.financialAssetsNumber.run {
+        val views = mViewBinding.appBarIncludeHomeHeaderSecond
+        views.financialAssetsNumberTv.run {
             setValue(bean.financialAssetAmount?.amountUnitVo?.amountStr)
             setHidden(isPrivacy)
             displayText(bean.financialAssetAmount?.amountUnitVo?.amountTc)
         }
-        views.totalIncomeNumber.run {
+        views.totalIncomeNumberTv.run {
             setValue(bean.totalIncome?.amountUnitVo?.amountStr)
             applyValueColor(showDetail = false)
             setHidden(isPrivacy)
             displayWithPrefix(bean.totalIncome?.amountUnitVo?.amountTc)
         }
-        views.netAssetsNumber.run {
+        views.netAssetsNumberTv.run {
             setValue(bean.netAssetAmount?.amountUnitVo?.amountStr)
             setHidden(isPrivacy)
             displayText(bean.netAssetAmount?.amountUnitVo?.amountTc)
         }
 
-        views.totalAssetNumber.run {
+        views.totalAssetNumberTv.run {
             setValue(bean.totalDebt?.amountUnitVo?.amountStr)
             setHidden(isPrivacy)
             displayText(bean.totalDebt?.realAmountVo?.amountTc)
@@ -292,7 +292,7 @@ class AccountSampleFragment : BaseFragment<HomeViewModel, FragmentAccountSampleB
         // The data set is chosen by the sticky header's label text. A label that matches neither
         // string resource loads nothing. showTypePopup writes the same text to both labels before
         // calling this.
-        val assetType = mViewBinding.headerStickThird.tvAssetsType.text
+        val assetType = mViewBinding.includeHomeHeaderStickThird.tvAssetChange.text
         if (assetType == getString(R.string.assets_platform)) {
             val platformLedgerInfoResult = sampleLedger?.platformLedgerInfoResult
             buildPlatformTree(platformLedgerInfoResult?.platformLedgerInfoList)
@@ -373,23 +373,23 @@ class AccountSampleFragment : BaseFragment<HomeViewModel, FragmentAccountSampleB
         val popup =
             HomeAssetsTypePop(
                 popContext,
-                mViewBinding.headerThird.tvAssetsType.text.toString()
+                mViewBinding.appBarIncludeHomeHeaderThird.tvAssetChange.text.toString()
             ) { position ->
-                mViewBinding.headerThird.tvAssetsType.setText(position)
-                mViewBinding.headerStickThird.tvAssetsType.setText(position)
+                mViewBinding.appBarIncludeHomeHeaderThird.tvAssetChange.setText(position)
+                mViewBinding.includeHomeHeaderStickThird.tvAssetChange.setText(position)
                 loadAdapterData()
             }
         // The popup anchors to whichever copy of the header is on screen, shifted 12dp left and
         // 5dp up.
-        if (mViewBinding.headerStickThird.root.isVisibleView()) {
+        if (mViewBinding.includeHomeHeaderStickThird.root.isVisibleView()) {
             popup.showAsDropDown(
-                mViewBinding.headerStickThird.llChangePlatform,
+                mViewBinding.includeHomeHeaderStickThird.llChangePlatform,
                 (-12).autoSizeDpToPx(),
                 (-5).autoSizeDpToPx()
             )
         } else {
             popup.showAsDropDown(
-                mViewBinding.headerThird.llChangePlatform,
+                mViewBinding.appBarIncludeHomeHeaderThird.llChangePlatform,
                 (-12).autoSizeDpToPx(),
                 (-5).autoSizeDpToPx()
             )

@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.accountbook.sample.beans.AssetSimplifyInfoResp
 import com.brivarex.fintechapp.journey.common.extension.autoSizeDpToPx
-import com.brivarex.fintechapp.journey.common.extension.formatAmount
+import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal as formatAmount
 import com.brivarex.fintechapp.journey.common.extension.isKnownErrorCode
 import com.brivarex.fintechapp.journey.common.extension.isSpecialErrorCode
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger

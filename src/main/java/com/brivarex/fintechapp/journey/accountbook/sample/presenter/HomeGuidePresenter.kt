@@ -32,7 +32,7 @@ class HomeGuidePresenter(private val mViewBinding: FragmentAccountSampleBinding)
         }
         // Retries positioning on every layout pass until the first guide content has been
         // measured, since the title bar may not be placed yet.
-        mViewBinding.headerSecond.contentLayout.viewTreeObserver.addOnGlobalLayoutListener {
+        mViewBinding.appBarIncludeHomeHeaderSecond.contentLayout.viewTreeObserver.addOnGlobalLayoutListener {
             if (layoutReady) {
                 return@addOnGlobalLayoutListener
             }
@@ -57,7 +57,7 @@ class HomeGuidePresenter(private val mViewBinding: FragmentAccountSampleBinding)
         mViewBinding.guideLayout.firstGuide.guideContent.setGone()
         mViewBinding.guideLayout.secondGuide.guideContent.setVisible()
         val location = IntArray(2)
-        mViewBinding.headerThird.titleBar.getLocationOnScreen(location)
+        mViewBinding.appBarIncludeHomeHeaderThird.titleBar.getLocationOnScreen(location)
         val layoutParams = LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
         )
@@ -79,7 +79,7 @@ class HomeGuidePresenter(private val mViewBinding: FragmentAccountSampleBinding)
         //首先让遮罩可见
         mViewBinding.guideLayout.firstGuide.guideContent.setVisible()
         val location = IntArray(2)
-        mViewBinding.headerThird.titleBar.getLocationOnScreen(location) //获取标题栏的位置
+        mViewBinding.appBarIncludeHomeHeaderThird.titleBar.getLocationOnScreen(location) //获取标题栏的位置
         if (location[1] == 0) {
             return  //如果标题栏还未位置确定，直接return
         }

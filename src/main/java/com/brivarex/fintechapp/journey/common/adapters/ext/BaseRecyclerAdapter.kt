@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.Checkable
 import androidx.annotation.IdRes
 import androidx.annotation.IntRange
+import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
@@ -18,6 +19,7 @@ import com.brivarex.fintechapp.journey.common.extension.dpToPxFloat
 import com.brivarex.fintechapp.journey.common.extension.getAppCompatActivity
 import com.brivarex.fintechapp.journey.common.extension.isActivityContext
 import me.jessyan.autosize.AutoSize
+import adapterconfig.AdapterDefaults
 
 /**
  * Adapter with header views, then data items, then footer views in one position space. Data rows
@@ -36,7 +38,7 @@ class BaseRecyclerAdapter(private var recyclerView: RecyclerView) :
      */
     private var defaultLayoutManager: RecyclerView.LayoutManager? = recyclerView.layoutManager
     private var enabled = true
-    private var data: List<Any>? = null
+    private var items: List<Any>? = null
     private val headerViews = ArrayList<View>()
     private val footerViews = ArrayList<View>()
     private val pendingPositions = arrayListOf<Int>()
@@ -181,8 +183,8 @@ class BaseRecyclerAdapter(private var recyclerView: RecyclerView) :
      * defaultLayoutManager, so the LinearLayoutManager must be set after it returns.
      */
     fun setData(value: List<Any>?) {
-        this.data = value
-        if (this.data.isNullOrEmpty()) {
+        this.items = value
+        if (this.items.isNullOrEmpty()) {
             if (!this.fallbackData.isEmpty()) {
                 setData(this.fallbackData)
                 recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
@@ -270,10 +272,10 @@ class BaseRecyclerAdapter(private var recyclerView: RecyclerView) :
         }
         // An empty list goes through setData so layout manager and position tracking apply.
         // Otherwise the list must be an ArrayList.
-        if (this.data.isNullOrEmpty()) {
+        if (this.items.isNullOrEmpty()) {
             setData(list)
         } else {
-            (this.data as ArrayList<Any>).addAll(list)
+            (this.items as ArrayList<Any>).addAll(list)
             // dataCount already includes the appended items here
             notifyItemRangeInserted(headerCount + dataCount - list.size, list.size)
         }
@@ -289,6 +291,9 @@ class BaseRecyclerAdapter(private var recyclerView: RecyclerView) :
         fun setVariableId(value: Int) {
             variableId = value
         }
+
+        /** Applies the app-wide [AdapterDefaults]; MainApplication calls it once at start. */
+        fun setDefaults(defaults: AdapterDefaults) = setVariableId(defaults.modelVariableId)
 
         /**
          * Stored as a view tag, so it outlives listener instances on the same view. It reads 0
@@ -319,7 +324,7 @@ class BaseRecyclerAdapter(private var recyclerView: RecyclerView) :
 
     @Suppress("UNCHECKED_CAST")
     fun <T> getData(): ArrayList<T> {
-        return this.data as ArrayList<T>
+        return this.items as ArrayList<T>
     }
 
     fun getFallbackData(): ArrayList<Any> {
@@ -338,7 +343,7 @@ class BaseRecyclerAdapter(private var recyclerView: RecyclerView) :
         } else if (isFooter(position)) {
             item = footerViews[position - headerCount - dataCount]
         } else {
-            item = this.data?.get(position - headerCount)
+            item = this.items?.get(position - headerCount)
         }
 
         return item as? M
@@ -347,10 +352,10 @@ class BaseRecyclerAdapter(private var recyclerView: RecyclerView) :
 
     val dataCount: Int
         get() {
-            return if (this.data == null) {
+            return if (this.items == null) {
                 0
             } else {
-                this.data!!.size
+                this.items!!.size
             }
         }
 
@@ -360,8 +365,35 @@ class BaseRecyclerAdapter(private var recyclerView: RecyclerView) :
         get() = headerViews.size
 
     fun getDataList(): List<Any>? {
-        return this.data
+        return this.items
     }
+
+    /** The data rows (no headers or footers); empty before setData. */
+    @get:JvmName("dataValue")
+    val data: List<Any>
+        get() = this.items ?: emptyList()
+
+    /** The data rows; assigning one calls setData. */
+    var models: List<Any>?
+        get() = this.items
+        set(value) = setData(value)
+
+    /** Rows whose model is exactly [clazz] use the data-binding layout [layout]. */
+    fun addType(clazz: Class<*>, @LayoutRes layout: Int): BaseRecyclerAdapter {
+        this.itemTypeFactories[clazz] = AddTypeLambda(layout)
+        return this
+    }
+
+    /** Rows whose model is exactly [M] use the data-binding layout [layout]. */
+    inline fun <reified M : Any> addType(@LayoutRes layout: Int): BaseRecyclerAdapter =
+        addType(M::class.javaObjectType, layout)
+
+    /**
+     * Runs [block] on every data row bound (not LayoutProvider rows); when it returns true the row
+     * counts as bound by the block and its data-binding variable is not set.
+     */
+    fun onBind(block: BaseViewHolder.() -> Any?): BaseRecyclerAdapter =
+        setBindFilter { holder -> holder.block() == true }
 
     fun getItemTypeFactories(): Map<Class<*>, (Any, Int) -> Int> {
         return this.itemTypeFactories
@@ -479,6 +511,18 @@ class BaseRecyclerAdapter(private var recyclerView: RecyclerView) :
             return this.model as M
         }
 
+        /** The bound model, untyped; cast it or call typedModel<M>(). */
+        @get:JvmName("typedModelValue")
+        val typedModel: Any
+            get() = this.model
+
+        fun <M> typedModel(): M = getTypedModel()
+
+        /** Position among the data rows, see getDataPosition. */
+        @get:JvmName("dataPositionValue")
+        val dataPosition: Int
+            get() = getDataPosition()
+
         /**
          * Gives a negative value for header positions and for NO_POSITION.
          */
@@ -486,12 +530,13 @@ class BaseRecyclerAdapter(private var recyclerView: RecyclerView) :
             return adapterPosition - headerCount
         }
 
-        fun getModel(): Any {
-            return model
+        @Suppress("UNCHECKED_CAST")
+        fun <M> getModel(): M {
+            return model as M
         }
 
         @Suppress("UNCHECKED_CAST")
-        fun <B : ViewDataBinding> getBinding(): B? {
+        fun <B : ViewDataBinding> getBinding(): B {
             return binding as B
         }
 

@@ -56,6 +56,16 @@ fun RecyclerView.setBaseAdapter(block: BaseRecyclerAdapter.() -> Unit) = BaseRec
     adapter = this
 }
 
+/** The list DSL's name for [setBaseAdapter]: `rv.linear().setup { addType<M>(layout) }.onBind { }`. */
+fun RecyclerView.setup(block: BaseRecyclerAdapter.() -> Unit) = setBaseAdapter(block)
+
+/** The adapter that setBaseAdapter/setup attached; throws if another adapter is set. */
+fun RecyclerView.getBaseAdapter(): BaseRecyclerAdapter = adapter as BaseRecyclerAdapter
+
+/** A vertical (by default) LinearLayoutManager, for the list DSL. */
+fun RecyclerView.linear(@RecyclerView.Orientation orientation: Int = RecyclerView.VERTICAL, reverseLayout: Boolean = false) =
+    setLinearLayoutManager(orientation, reverseLayout)
+
 fun RecyclerView.setStaggeredGridLayoutManager(spanCount: Int, @RecyclerView.Orientation orientation: Int = RecyclerView.VERTICAL) = apply {
     layoutManager = StaggeredGridLayoutManager(spanCount, orientation)
 }

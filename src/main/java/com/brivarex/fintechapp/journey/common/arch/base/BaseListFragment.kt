@@ -27,8 +27,8 @@ abstract class BaseListFragment<T> : BaseFragment(), OnRefreshListener, OnLoadMo
     protected lateinit var mListComponent: RefreshListComponent<T>
 
     override fun initViews(view: View) {
-        val recyclerView: RecyclerView = view.findViewById(R.id.mRecyclerView)
-        val refreshLayout: SmartRefreshLayout = view.findViewById(R.id.mSmartRefreshLayout)
+        val recyclerView: RecyclerView = view.findViewById<RecyclerView>(R.id.mRecyclerView)!!
+        val refreshLayout: SmartRefreshLayout = view.findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout)!!
 
         // This fragment is passed in so the component asks it for view types and view holders.
         mListComponent = ListAdapter2(
@@ -41,8 +41,8 @@ abstract class BaseListFragment<T> : BaseFragment(), OnRefreshListener, OnLoadMo
         mListComponent.setLayoutManager(
             createLinearLayoutManager()
         )
-        mListComponent.getRefreshController().setOnRefreshListener(this)
-        mListComponent.getRefreshController().setOnLoadMoreListener(this)
+        mListComponent.refreshController.setOnRefreshListener(this)
+        mListComponent.refreshController.setOnLoadMoreListener(this)
     }
 
     override fun initData() {
@@ -56,7 +56,7 @@ abstract class BaseListFragment<T> : BaseFragment(), OnRefreshListener, OnLoadMo
 
     open fun getItemViewType(position: Int): Int = 0
 
-    fun getListAdapter(): BaseListAdapter = mListComponent.getAdapter()
+    fun getListAdapter(): BaseListAdapter = mListComponent.adapter
 
     /**
      * requireContext throws when the fragment is not attached, so call this only while attached.
@@ -69,7 +69,7 @@ abstract class BaseListFragment<T> : BaseFragment(), OnRefreshListener, OnLoadMo
         return GridLayoutManager(requireContext(), spanCount)
     }
 
-    fun getListData(): ArrayList<T> = mListComponent.getItems()
+    fun getListData(): ArrayList<T> = mListComponent.items
 
     abstract fun createViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder
 

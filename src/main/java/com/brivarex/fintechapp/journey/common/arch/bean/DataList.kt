@@ -9,4 +9,9 @@ open class DataList<T>(
      * Returns list by default, which may be null. Subclasses may override it.
      */
     open fun getOriginList(): ArrayList<T>? = list
+
+    /** [getOriginList] as a property, for callers that read `originList`. */
+    @get:JvmName("originListValue")
+    val originList: ArrayList<T>?
+        get() = getOriginList()
 }

@@ -166,7 +166,8 @@ fun <T> ViewModel.launchUnPeekRequest(
         }.run {
             onSuccess {
                 if (it.originCode == httpParams.successCode) {
-                    httpState.postUnPeekSuccess(it.originData)
+                    @Suppress("UNCHECKED_CAST")
+                    httpState.postUnPeekSuccess(it.originData as T)
                 } else {
                     httpState.postUnPeekFailed(it)
                 }

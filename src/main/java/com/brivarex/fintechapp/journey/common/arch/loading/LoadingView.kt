@@ -53,6 +53,6 @@ class LoadingView : FrameLayout {
     fun applyStatus(status: LoadingStatus) {
         removeOtherChildren()
         content?.visibility = View.INVISIBLE
-        status.render(status.prepare(this))
+        status.onViewCreated(status.onCreateView(this))
     }
 }

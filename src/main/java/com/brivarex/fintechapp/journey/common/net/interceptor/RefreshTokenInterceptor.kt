@@ -46,13 +46,13 @@ class RefreshTokenInterceptor private constructor() {
     private fun buildRefreshHeaders(): Headers {
         return Headers.Builder().run {
             // the refresh token endpoint reads the refresh token from this header
-            add("X-HSBC-E2E-Trust-Refresh-Token", UserManager.getRefToken(MainApplication.requireInstance()))
+            add("X-HSBC-E2E-Trust-Refresh-Token", UserManager.getRefToken(MainApplication.requireInstance()) ?: "")
             build()
         }
     }
 
     private fun buildRefreshRequest(): Request {
-        return buildFormPost("${ApiUrlConfig.getApiBaseUrl()}sapp/auth/user/open/refresh/token", ArrayMap())
+        return buildFormPost("${ApiUrlConfig.apiBaseUrl}sapp/auth/user/open/refresh/token", ArrayMap())
             .headers(buildRefreshHeaders())
             .removeHeader("X-HSBC-E2E-Trust-Token")
             .build()
@@ -62,7 +62,7 @@ class RefreshTokenInterceptor private constructor() {
      * Whether the response is chunked and has no Content-Length header.
      */
     private fun isChunkedWithoutLength(response: Response): Boolean {
-        return response.headers["Transfer-Encoding"]?.toLowerCase(Locale.ROOT) == "chunked" &&
+        return response.headers["Transfer-Encoding"]?.lowercase(Locale.ROOT) == "chunked" &&
                 response.headersContentLength() == -1L
     }
 
@@ -90,7 +90,7 @@ class RefreshTokenInterceptor private constructor() {
 
             UserManager.clearToken()
             // A missing token or refresh token is stored as an empty string.
-            HeaderInterceptor2.setToken(token?:"")
+            HeaderInterceptor2.trustToken = token ?: ""
             UserManager.saveToken(MainApplication.requireInstance(), token?:"")
             UserManager.saveRefToken(MainApplication.requireInstance(), refToken?:"")
 

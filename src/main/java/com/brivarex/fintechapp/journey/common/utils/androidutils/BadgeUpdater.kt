@@ -9,9 +9,9 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import androidx.annotation.VisibleForTesting
-import com.brivarex.fintechapp.journey.common.utils.DeviceInfo
+import com.brivarex.fintechapp.journey.common.utils.DeviceInfo2
 import com.brivarex.fintechapp.journey.common.utils.Logger2
-import com.brivarex.fintechapp.journey.common.utils.PlatformInfo
+import com.brivarex.fintechapp.journey.common.utils.PlatformInfo2
 import com.brivarex.fintechapp.journey.common.utils.SharedPrefsManager
 import java.util.Locale
 
@@ -24,7 +24,7 @@ object BadgeUpdater {
     fun updateBadge(
         context: Context,
         unreadNum: Int,
-        bpp: PlatformInfo = DeviceInfo()
+        bpp: PlatformInfo2 = DeviceInfo2()
     ) {
         // The count is stored before dispatch, so it is kept even when no branch matches or a send
         // throws.

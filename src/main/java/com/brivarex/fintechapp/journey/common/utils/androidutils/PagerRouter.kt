@@ -32,12 +32,11 @@ import com.brivarex.fintechapp.journey.accountbook.sample.AccountSampleGuideActi
 import com.brivarex.fintechapp.journey.common.activity.CommonStartWebInterimPageActivity
 import com.brivarex.fintechapp.journey.common.bean.request.CommonStartWebInterimParams
 import com.brivarex.fintechapp.journey.common.bean.request.ThirdPartyReq
-import com.brivarex.fintechapp.journey.common.extension.launchThirdPartyCheck
-import com.brivarex.fintechapp.journey.common.extension.openActivityDetail
+import com.brivarex.fintechapp.journey.common.extension.extensionEx
 import com.brivarex.fintechapp.journey.common.extension.openNewActiveDetail
 import com.brivarex.fintechapp.journey.common.extension.parseQueryParams
-import com.brivarex.fintechapp.journey.common.extension.requireLoginThenOpen
-import com.brivarex.fintechapp.journey.common.extension.resolveUrl
+import com.brivarex.fintechapp.journey.common.extension.requireLoginThen
+import app.util.resolveUrl
 import com.brivarex.fintechapp.journey.common.extension.encodeBase64
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.utils.SharedPrefsManager
@@ -142,11 +141,11 @@ object PagerRouter {
             if (isMiniPacket(valueString, ctx)) return true
             var url: String? = if (needResolve) valueString.resolveUrl() else valueString
             if (TextUtils.isEmpty(url) && needResolve) {
-                url = UrlCodec.decode(valueString).resolveUrl()
+                url = UrlCodec.decode2(valueString).resolveUrl()
             }
             if (TextUtils.isEmpty(url)) {
                 // 无法解析时,直接使用链接
-                url = if (UrlCodec.hasEnCoded(value)) UrlCodec.decode(value) else value
+                url = if (UrlCodec.isValidEncoded(value)) UrlCodec.decode2(value) else value
             }
 
             if (isMiniPacket(url, ctx)) return true
@@ -260,7 +259,7 @@ object PagerRouter {
                             else
                                 webActivity(temp.substringAfter("="))
                         }
-                        temp.contains("internal_url=")->webActivity(SharedPrefsManager.internalHost() + temp.substringAfter("="))
+                        temp.contains("internal_url=")->webActivity(SharedPrefsManager.getWebBaseUrl() + temp.substringAfter("="))
                         temp.contains("app://user/historyPlan") -> {
                             val type = try {
                                 temp.substringAfter("=").toInt()
@@ -271,7 +270,7 @@ object PagerRouter {
                             Internals.startActivity(ctx, HistoryPlanActivity::class.java, arrayOf("key_history_plan_type" to type), true)
                         }
                         temp.contains("app://financial/createGoal") -> {
-                            val param: Map<String, Any> = parseQueryParams(temp.substringAfter("?"))
+                            val param: Map<String, Any> = temp.substringAfter("?").parseQueryParams()
                             Internals.startActivity(
                                 context, CreateTargetActivity::class.java,
                                 arrayOf(
@@ -282,8 +281,8 @@ object PagerRouter {
                             )
                         }
                         temp.contains("app://thirdPartyPage/detail") -> {
-                            val param: Map<String, Any> = parseQueryParams(temp.substringAfter("?"))
-                            val params = WebInterimParamsMapper.getWebInterimParams(param)
+                            val param: Map<String, Any> = temp.substringAfter("?").parseQueryParams()
+                            val params = WebInterimParamsMapper.parseWebInterimParams(param)
                             if (params?.type == 1) return true
                             val pass = params?.interfaceData
                             if (pass is ThirdPartyReq && pass.targetLinkLoginFlag != 2) {
@@ -303,7 +302,7 @@ object PagerRouter {
                             }
                         }
                         temp.contains("wxmini") -> {
-                            val params = parseQueryParams(temp)
+                            val params = temp.parseQueryParams()
                             WechatUtils.launchMiniProgram(
                                 params["wxmini-appid"]?.toString() ?: "",
                                 params["path"]?.toString()?.encodeBase64() ?: "",
@@ -316,7 +315,7 @@ object PagerRouter {
                         temp.contains("app://user/pwp") -> {
                             //撮合
                             try {
-                                val params: Map<String, Any> = parseQueryParams(temp.substringAfter("?"))
+                                val params: Map<String, Any> = temp.substringAfter("?").parseQueryParams()
 
                                 //授权场景
                                 val authorizationScene = params["authorizationScene"]?.toString()?.toInt()
@@ -337,11 +336,11 @@ object PagerRouter {
 
                         temp.contains("app://financial/recordFund") -> {
                             //录入外部流水
-                            EnterAssetsActivity.start(context, type = "3")
+                            EnterAssetsActivity.start(context, resourceType = "3")
                         }
                         temp.contains("app://tool/list") -> {
                             //全部工具
-                            val params: Map<String, Any> = parseQueryParams(temp.substringAfter("?"))
+                            val params: Map<String, Any> = temp.substringAfter("?").parseQueryParams()
                             val leftTabName = params["categoryName"]?.toString()
                             Internals.startActivity(
                                 context, MineAllToolsActivity::class.java,
@@ -350,7 +349,7 @@ object PagerRouter {
                         }
                         temp.contains("app://user/collection") -> {
                             //我的收藏
-                            val params: Map<String, Any> = parseQueryParams(temp.substringAfter("?"))
+                            val params: Map<String, Any> = temp.substringAfter("?").parseQueryParams()
                             Internals.startActivity(
                                 context, MineCollectActivity::class.java,
                                 arrayOf(
@@ -361,13 +360,13 @@ object PagerRouter {
                         }
                         temp.contains("app://pk/pkDetail") -> {
                             //PK对决详情
-                            val params: Map<String, Any> = parseQueryParams(temp.substringAfter("?"))
+                            val params: Map<String, Any> = temp.substringAfter("?").parseQueryParams()
                             val pkId = params["pkId"]?.toString()?.toLongOrNull() ?: return false
                             PKDetailActivity.launch(context, pkId)
                             return false
                         }
                         temp.contains("app://financial/accountOfTargetOrPlatform") -> {
-                            val params: Map<String, Any> = parseQueryParams(temp.substringAfter("?"))
+                            val params: Map<String, Any> = temp.substringAfter("?").parseQueryParams()
                             //目标或平台目标
                             val categoryTemp = if (params["category"] == "1") "2" else "1"
                             //平台目标，跳转目标详情
@@ -392,14 +391,14 @@ object PagerRouter {
 
                         temp.contains("app://retirement/plan/detail") -> {
                             //养老规划详情页
-                            val params: Map<String, Any> = parseQueryParams(temp.substringAfter("?"))
+                            val params: Map<String, Any> = temp.substringAfter("?").parseQueryParams()
                             Internals.startActivity(context, SavePlanDetailActivity::class.java, arrayOf("planID" to params["planID"]), true)
                             return false
                         }
 
                         temp.contains("app://home/activityRetentionPage") -> {
                             //活动留存页面
-                            val params: Map<String, Any> = parseQueryParams(temp.substringAfter("?"))
+                            val params: Map<String, Any> = temp.substringAfter("?").parseQueryParams()
                             val eventId = params["eventId"]?.toString()
                             val entityCode = params["entityCode"]?.toString()
 
@@ -412,7 +411,7 @@ object PagerRouter {
 
                         temp.contains("app://home/activityDetail/v2") -> {
                             //活动详情
-                            val params: Map<String, Any> = parseQueryParams(temp.substringAfter("?"))
+                            val params: Map<String, Any> = temp.substringAfter("?").parseQueryParams()
                             val eventId = params["eventId"]?.toString()
                             val entityCode = params["entityCode"]?.toString()
 
@@ -422,16 +421,16 @@ object PagerRouter {
 
                         temp.contains("app://home/activityDetail") -> {
                             //活动详情
-                            val params: Map<String, Any> = parseQueryParams(temp.substringAfter("?"))
+                            val params: Map<String, Any> = temp.substringAfter("?").parseQueryParams()
                             val eventId = params["eventId"]?.toString()
                             val entityCode = params["entityCode"]?.toString()
 
-                            ctx.openActivityDetail(eventId, entityCode)
+                            ctx.openNewActiveDetail(eventId, entityCode)
                             return true
                         }
 
                         temp.contains("app://commune/jiuyan") -> {
-                            val params: Map<String, Any> = parseQueryParams(temp.substringAfter("?"))
+                            val params: Map<String, Any> = temp.substringAfter("?").parseQueryParams()
                             val intType = (params["type"] ?: "0").toString().toInt()
                             val date = (params["date"] ?: "").toString()
                             // 类型为0时使用本地保存的类型
@@ -441,7 +440,7 @@ object PagerRouter {
 
                         temp.contains("app://commune/dingpanDetail") -> {
                             //盯盘详情
-                            val params: Map<String, Any> = parseQueryParams(temp.substringAfter("?"))
+                            val params: Map<String, Any> = temp.substringAfter("?").parseQueryParams()
                             Internals.startActivity(
                                 context, StockInfoDetailActivity::class.java,
                                 arrayOf("CONTENT_ID" to (params["dingpanId"]?.toString() ?: "")), true
@@ -455,7 +454,7 @@ object PagerRouter {
 
                         temp.contains("app://user/messageAuth") -> {
                             //消息授权
-                            val params: Map<String, Any> = parseQueryParams(temp.substringAfter("?"))
+                            val params: Map<String, Any> = temp.substringAfter("?").parseQueryParams()
                             Internals.startActivity(
                                 context, MessageAuthActivity::class.java,
                                 arrayOf(
@@ -467,7 +466,7 @@ object PagerRouter {
 
                         temp.contains("app://financial/quickRecordAsset") -> {
                             //快速录入
-                            val params: Map<String, Any> = parseQueryParams(temp.substringAfter("?"))
+                            val params: Map<String, Any> = temp.substringAfter("?").parseQueryParams()
 
                             //兼容 position 参数
                             val position = (params["quicklyPagePosition"]?.toString()?.toInt() ?: (params["position"]?.toString()?.toInt() ?: 0))
@@ -489,7 +488,7 @@ object PagerRouter {
 
                         temp.contains("app://discover/video") -> {
                             //视频
-                            val params: Map<String, Any> = parseQueryParams(temp.substringAfter("?"))
+                            val params: Map<String, Any> = temp.substringAfter("?").parseQueryParams()
                             val style = params["style"]?.toString()?.toInt() ?: 0
                             val columnCode = params["columnCode"]?.toString() ?: ""
                             when (style) {
@@ -502,15 +501,15 @@ object PagerRouter {
 
                         temp.contains("app://fundReminder") -> {
                             //基金-持仓提醒
-                            val params: Map<String, Any> = parseQueryParams(temp.substringAfter("?"))
+                            val params: Map<String, Any> = temp.substringAfter("?").parseQueryParams()
                             val globalCode = params["windCode"]?.toString()
                             globalCode ?: return true
-                            FundReminderActivity.launch(context, globalCode)
+                            FundReminderActivity.start(context, globalCode)
                         }
 
                         temp.contains("app://financial/assetDetail") -> {
                             //跳转各类资产详情的方法
-                            val params: Map<String, Any> = parseQueryParams(temp.substringAfter("?"))
+                            val params: Map<String, Any> = temp.substringAfter("?").parseQueryParams()
                             val assetId = params["assetId"]?.toString() ?: ""
                             when (params["ledgerType"]?.toString()) {
                                 "101" -> {
@@ -614,7 +613,7 @@ object PagerRouter {
 
                         temp.contains("app://financial/fixedAssetsDetail") -> {
                             //跳转汽车/房产详情
-                            val params: Map<String, Any> = parseQueryParams(temp.substringAfter("?"))
+                            val params: Map<String, Any> = temp.substringAfter("?").parseQueryParams()
                             val assetId = params["assetId"]?.toString() ?: ""
                             Internals.startActivity(
                                 context, CarAssetDetailActivity::class.java,
@@ -624,7 +623,7 @@ object PagerRouter {
 
                         temp.contains("app://user/comments") -> {
                             //我的评论
-                            val params: Map<String, Any> = parseQueryParams(temp.substringAfter("?"))
+                            val params: Map<String, Any> = temp.substringAfter("?").parseQueryParams()
                             val pageAuditState = (params["auditState"]?.toString()?.toIntOrNull() ?: 0)
                             Internals.startActivity(
                                 context, MineCommentContainerActivity::class.java,
@@ -635,17 +634,17 @@ object PagerRouter {
 
                         temp.contains("app://video/videoDetail") -> {
                             // 视频详情列表
-                            val params: Map<String, Any> = parseQueryParams(temp.substringAfter("?"))
+                            val params: Map<String, Any> = temp.substringAfter("?").parseQueryParams()
                             val videoId = params["videoId"]?.toString()
                             val columnCode = params["columnId"]?.toString()
                             val showCommentList = params["showCommentList"]?.toString()?.toIntOrNull() == 1
-                            VideoListActivity.launch(context, videoId.orEmpty(), columnCode.orEmpty(), showCommentList)
+                            VideoListActivity.start(context, videoId.orEmpty(), columnCode.orEmpty(), showCommentList)
                             return false
                         }
 
                         temp.contains("app://pwp/activity") -> {
                             // 活动落地页
-                            val params: Map<String, Any> = parseQueryParams(temp.substringAfter("?"))
+                            val params: Map<String, Any> = temp.substringAfter("?").parseQueryParams()
                             val landingPageId = params["landingPageId"]?.toString() ?: ""
 
                             Internals.startActivity(
@@ -656,10 +655,10 @@ object PagerRouter {
 
                         temp.contains("app://user/receiveGift") -> {
                             // 领取礼包
-                            val params: Map<String, Any> = parseQueryParams(temp.substringAfter("?"))
+                            val params: Map<String, Any> = temp.substringAfter("?").parseQueryParams()
                             val landingPageId = params["landingPageId"]?.toString() ?: ""
 
-                            PersonPackageActivity.launch(context, landingPageId)
+                            PersonPackageActivity.start(context, landingPageId)
                         }
 
                         temp.contains("app://user/member/growUpValue") -> {
@@ -669,7 +668,7 @@ object PagerRouter {
 
                         temp.contains("app://user/member/benefitCenter") -> {
                             // VIP - 权益中心
-                            val params: Map<String, Any?> = parseQueryParams(temp.substringAfter("?"))
+                            val params: Map<String, Any?> = temp.substringAfter("?").parseQueryParams()
                             Internals.startActivity(
                                 context, VipBenefitActivity::class.java,
                                 arrayOf("ACHIEVEMENT_TYPE" to (params["categoryId"]?.toString() ?: "")), true
@@ -679,7 +678,7 @@ object PagerRouter {
 
                         temp.contains("app://user/member/achievement") -> {
                             // VIP - 获取成就
-                            val params: Map<String, Any?> = parseQueryParams(temp.substringAfter("?"))
+                            val params: Map<String, Any?> = temp.substringAfter("?").parseQueryParams()
                             val achieveType = params["achieveType"]?.toString()?.toIntOrNull() ?: -1
                             if (BtnClickAction.openBusinessAchievement(context, achieveType)) return true
 
@@ -695,7 +694,7 @@ object PagerRouter {
 
                         temp.contains("app://user/member/realname/verify") -> {
                             // VIP - 实名认证跳转链接
-                            val params: Map<String, Any?> = parseQueryParams(temp.substringAfter("?"))
+                            val params: Map<String, Any?> = temp.substringAfter("?").parseQueryParams()
                             val achieveType = params["achieveType"]?.toString()?.toIntOrNull() ?: AchieveTypeEnum.INSURANCE.ordinal
                             if (BtnClickAction.openBusinessAchievement(context, achieveType)) return true
 
@@ -711,7 +710,7 @@ object PagerRouter {
 
                         temp.contains("app://user/member/realname/result") -> {
                             // VIP - 实名认证认证结果
-                            val params: Map<String, Any?> = parseQueryParams(temp.substringAfter("?"))
+                            val params: Map<String, Any?> = temp.substringAfter("?").parseQueryParams()
                             val achieveType = params["achieveType"]?.toString()?.toIntOrNull() ?: -1
                             CoroutineScope(Dispatchers.IO).launch {
                                 withContext(Dispatchers.Main) {
@@ -738,7 +737,7 @@ object PagerRouter {
                         }
                         // 服务包首页
                         temp.contains("app://servicepackage/home") -> {
-                            val params: Map<String, Any?> = parseQueryParams(temp.substringAfter("?"))
+                            val params: Map<String, Any?> = temp.substringAfter("?").parseQueryParams()
                             val achieveType = params["achieveType"]?.toString()?.toIntOrNull() ?: -1
                             CoroutineScope(Dispatchers.IO).launch {
                                 withContext(Dispatchers.Main) {
@@ -752,7 +751,7 @@ object PagerRouter {
 
                         temp.contains("app://insurance/detail") -> {
                             // 保险保障详情
-                            val params: Map<String, Any?> = parseQueryParams(temp.substringAfter("?"))
+                            val params: Map<String, Any?> = temp.substringAfter("?").parseQueryParams()
                             val assetID = params["assetID"]?.toString() ?: ""
                             val policyID = params["policyID"]?.toString() ?: ""
                             Internals.startActivity(
@@ -766,7 +765,7 @@ object PagerRouter {
 
                         temp.contains("app://user/helpCenter") -> {
                             // 帮助中心
-                            val params: Map<String, Any?> = parseQueryParams(temp.substringAfter("?"))
+                            val params: Map<String, Any?> = temp.substringAfter("?").parseQueryParams()
                             val source = params["source"]?.toString() ?: ""
                             Internals.startActivity(
                                 context, HelpCenterActivity::class.java,
@@ -786,7 +785,7 @@ object PagerRouter {
 
                         temp.contains("app://user/medalsDetail") -> {
                             // 勋章详情
-                            val params: Map<String, Any?> = parseQueryParams(temp.substringAfter("?"))
+                            val params: Map<String, Any?> = temp.substringAfter("?").parseQueryParams()
                             val medalId = params["medalId"]
                             if (medalId != null) Internals.startActivity(
                                 context, MedalInfoActivity::class.java,
@@ -796,28 +795,28 @@ object PagerRouter {
 
                         temp.contains("app://vote/detail") -> {
                             // 投票详情
-                            val params: Map<String, Any?> = parseQueryParams(temp.substringAfter("?"))
+                            val params: Map<String, Any?> = temp.substringAfter("?").parseQueryParams()
                             val id = params["id"]?.toString()?.toLongOrNull() ?: 0L
                             VoteDetailActivity.start(context, id)
                         }
 
                         temp.contains("app://discuss/detail") -> {
                             // 讨论详情
-                            val params: Map<String, Any?> = parseQueryParams(temp.substringAfter("?"))
+                            val params: Map<String, Any?> = temp.substringAfter("?").parseQueryParams()
                             val id = params["id"]?.toString()?.toLongOrNull() ?: 0L
-                            DiscussDetailActivity.launch(context, id)
+                            DiscussDetailActivity.start(context, id)
                         }
 
                         temp.contains("app://idea/detail") -> {
                             // 观点详情
-                            val params: Map<String, Any?> = parseQueryParams(temp.substringAfter("?"))
+                            val params: Map<String, Any?> = temp.substringAfter("?").parseQueryParams()
                             val id = params["ideaId"]?.toString()?.toLongOrNull() ?: 0L
-                            IdeaDetailActivity.launch(context, id)
+                            IdeaDetailActivity.start(context, id)
                         }
 
                         temp.contains("app://user/sns/personal") -> {
                             // 个人主页
-                            val params: Map<String, Any?> = parseQueryParams(temp.substringAfter("?"))
+                            val params: Map<String, Any?> = temp.substringAfter("?").parseQueryParams()
                             val position = params["position"]?.toString()?.toIntOrNull() ?: -1
                             val queryUserId = params["queryUserId"]?.toString()
                             if (!queryUserId.isNullOrEmpty()) {
@@ -832,7 +831,7 @@ object PagerRouter {
                             }
                             val userId = params["userId"]?.toString()
                             if (userId.isNullOrEmpty()) {
-                                context.requireLoginThenOpen("app://user/sns/personal?position=$position") {
+                                context.requireLoginThen(keyJumpUrl = "app://user/sns/personal?position=$position") {
                                     Internals.startActivity(
                                         context, UserCenterActivity::class.java,
                                         arrayOf("position" to position), true
@@ -850,18 +849,18 @@ object PagerRouter {
                         }
 
                         temp.contains("app://ledger/assetList") -> {
-                            val param: Map<String, Any> = parseQueryParams(temp.substringAfter("?"))
+                            val param: Map<String, Any> = temp.substringAfter("?").parseQueryParams()
                             val type = param["ledgerType"]?.toString()?.toInt() ?: return true
                             val req = QueryAssetInfoListReq(ledgerType = type, queryType = 3)
                             when (type) {
-                                101 -> NewFundAccountActivity.launch(context, req)
-                                102 -> NewStockAccountActivity.launch(context, req)
-                                103 -> NewBankAccountActivity.launch(context, req)
-                                104 -> NewCashAccountActivity.launch(context, req)
-                                106 -> NewHouseCarAccountActivity.launch(context, req)
-                                110 -> NewBondAccountActivity.launch(context, req)
-                                140 -> NewBankAccountActivity.launch(context, req)
-                                111 -> NewEnterpriseAnnuityAccountActivity.launch(context, req)
+                                101 -> NewFundAccountActivity.start(context, req)
+                                102 -> NewStockAccountActivity.start(context, req)
+                                103 -> NewBankAccountActivity.start(context, req)
+                                104 -> NewCashAccountActivity.start(context, req)
+                                106 -> NewHouseCarAccountActivity.start(context, req)
+                                110 -> NewBondAccountActivity.start(context, req)
+                                140 -> NewBankAccountActivity.start(context, req)
+                                111 -> NewEnterpriseAnnuityAccountActivity.start(context, req)
                             }
                         }
 
@@ -871,9 +870,9 @@ object PagerRouter {
 
                         temp.contains("app://wealth/assetflow/detail") -> {
                             // 流水详情
-                            val param: Map<String, Any> = parseQueryParams(temp.substringAfter("?"))
+                            val param: Map<String, Any> = temp.substringAfter("?").parseQueryParams()
                             val assetId = param["assetId"]?.toString()
-                            val list = mutableListOf<Any?>()
+                            val list = arrayListOf<String>()
                             if (!assetId.isNullOrBlank()) list.add(assetId)
                             if (list.size > 1) {
                                 DetailedFlowActivity.start(context, list, 0)
@@ -921,7 +920,7 @@ object PagerRouter {
                         }
                         //活动广场
                         temp.contains("app://home/activities/v2")->{
-                            val params = parseQueryParams(temp.substringAfter("?"))
+                            val params = temp.substringAfter("?").parseQueryParams()
                             val isMyFlag = params["isMyFlag"]?.toString()?.toIntOrNull() ?: 0
                             val theme = params["theme"]?.toString()
                             Internals.startActivity(ctx,ActivityListActivity::class.java,
@@ -934,7 +933,7 @@ object PagerRouter {
                         }
                         //活动预约结果页
                         temp.contains("app://user/activity/appointmentResult")->{
-                            val params = parseQueryParams(temp.substringAfter("?"))
+                            val params = temp.substringAfter("?").parseQueryParams()
                             val eventId = params["eventId"]?.toString()
                             val entityCode = params["entityCode"]?.toString() ?: ""
                             val eventTitle = params["eventTitle"]?.toString()
@@ -952,14 +951,14 @@ object PagerRouter {
                         }
                         //互动广场
                         temp.contains("app://interactivePlaza")->{
-                            val params = parseQueryParams(temp.substringAfter("?"))
+                            val params = temp.substringAfter("?").parseQueryParams()
                             val type = params["type"]?.toString()
-                            InteractivePlazaActivity.launch(context, type)
+                            InteractivePlazaActivity.start(context, type)
                             return false
                         }
                         //发现推荐feeds页
                         temp.contains("app://feeds/list") -> {
-                            val params = parseQueryParams(temp.substringAfter("?"))
+                            val params = temp.substringAfter("?").parseQueryParams()
                             val type = params["type"]?.toString()
                             Internals.startActivity(ctx,FindActivity::class.java,
                                 arrayOf("type" to type), true)
@@ -967,7 +966,7 @@ object PagerRouter {
                         }
                         temp.contains("app://thirdparty/auth") -> {
                             //第三方授权页
-                            val params = parseQueryParams(temp.substringAfter("?"))
+                            val params = temp.substringAfter("?").parseQueryParams()
                             val data = params["thirdPartyAuthData"]?.toString()
 
                             if (!LoginGuard.isLoggedIn()) {
@@ -998,9 +997,9 @@ object PagerRouter {
                             return false
                         }
                         temp.contains("app://sns/activity/detail") -> {
-                            val params = parseQueryParams(temp.substringAfter("?"))
+                            val params = temp.substringAfter("?").parseQueryParams()
                             val eventId = params["eventId"]?.toString()?.toLongOrNull() ?: 0L
-                            SNSEventDetailActivity.launch(ctx, eventId)
+                            SNSEventDetailActivity.start(ctx, eventId)
                             return false
                         }
                         temp.contains("http") || temp.contains("www") -> {
@@ -1054,9 +1053,9 @@ object PagerRouter {
         allUrls ?: return false
         if (allUrls.startsWith("miniprogram-appid=")) {
             // 解析原始链接并整理获得的链接内容
-            val params: Map<String, Any> = parseQueryParams(
+            val params: Map<String, Any> = (
                 if (allUrls.contains("link=")) allUrls.substringAfter("link=") else allUrls
-            )
+            ).parseQueryParams()
             val intent = Intent(ctx, MiniProgramWebActivity::class.java)
             // 小程序的AppId
             val miniProgramId = params["miniprogram-appid"]?.toString() ?: ""
@@ -1091,7 +1090,7 @@ object PagerRouter {
     /**
      * 类型为3时走三方校验，否则打开中转页
      */
-    private fun openWebInterim(
+    fun openWebInterim(
         ctx: Context,
         params: CommonStartWebInterimParams?,
         value: Any?
@@ -1101,9 +1100,9 @@ object PagerRouter {
 
         val code = params?.type
         when (code) {
-            3 -> thirdPartyReq?.launchThirdPartyCheck(
+            3 -> thirdPartyReq?.extensionEx(
                 ctx,
-                params,
+                params!!,
                 value as? String ?: ""
             )
             else -> Internals.startActivity(

@@ -6,10 +6,10 @@ import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.widget.CommonDialogFragment
 
 /**
- * Callback target for PermissionRequester: onActivityReady shows a dialog sending the user to app
- * settings, and onCancelled does nothing.
+ * Callback target for PermissionRequester: onActivityReady (a permission denied) shows a dialog
+ * sending the user to app settings, then [onDenied]; onCancelled (all granted) runs [onPass].
  */
-class PermissionRationaleDialog : PhotoCallback {
+open class PermissionRationaleDialog : PhotoCallback {
     private fun showPermissionDialog(context: Context) {
         // The cast throws ClassCastException unless the context is a FragmentActivity.
         CommonDialogFragment.newInstance()
@@ -22,10 +22,23 @@ class PermissionRationaleDialog : PhotoCallback {
     }
 
     override fun onCancelled() {
-        //no-op
+        onPass()
+    }
+
+    /** All permissions granted; the screens override it under one of these names: onPass, execute, onGranted. */
+    open fun onPass() = execute()
+
+    open fun execute() = onGranted()
+
+    open fun onGranted() {
+    }
+
+    /** A permission was denied, after the settings dialog was shown. */
+    open fun onDenied() {
     }
 
     override fun onActivityReady(activity: FragmentActivity) {
         showPermissionDialog(activity)
+        onDenied()
     }
 }

@@ -30,7 +30,7 @@ class PermissionRequester {
      */
     private fun filterPermissions(context: Context, permission: Array<String>): ArrayList<String> {
         val permissionsRequestion = ArrayList<String>()
-        PermissionUtils.getDeniedPermissions(context, *permission).map {
+        PermissionUtils.filterDeniedPermissions(context, *permission).map {
             val alreadyRequest = ActivityCompat.shouldShowRequestPermissionRationale(
                 context.getAppCompatActivity(), it
             )
@@ -165,7 +165,7 @@ class PermissionRequester {
                     floatWindow?.show(value.title, value.describe)
                 }
             }
-                ?: PermissionDescribeRepository.getDescribeMap(ct).forEach {
+                ?: PermissionDescribeRepository.getPermissionDescriptions(ct).forEach {
                     val key = it.key
                     val value = it.value
                     if (key == permission) {

@@ -2,7 +2,7 @@ package com.brivarex.fintechapp.journey.common.utils.androidutils
 
 import android.content.Context
 import com.brivarex.fintechapp.journey.common.tools.Internals
-import com.brivarex.fintechapp.journey.common.utils.Logger
+import com.brivarex.fintechapp.journey.common.utils.Logger2
 import com.brivarex.fintechapp.journey.vip.activity.AuthorizeResultActivity
 import com.brivarex.fintechapp.journey.vip.activity.VipAuthorizeVerifyActivity
 import com.brivarex.fintechapp.journey.vip.net.VipApiManager
@@ -16,7 +16,7 @@ suspend fun Context.routeAchieveCert(achieveCode: Int) {
     try {
         // The query runs on IO; the activity start below resumes on the caller's dispatcher.
         val result = withContext(Dispatchers.IO) {
-            VipApiManager.vipApiService.queryAchieveCert(achieveCode)
+            VipApiManager.getApiService().queryAchieveCert(achieveCode)
         }
         // A null data body counts as not certified and leads to verification.
         if (result.data?.certFlag == true) { // 已认证
@@ -37,6 +37,6 @@ suspend fun Context.routeAchieveCert(achieveCode: Int) {
         }
     } catch (e: Exception) {
         // On any failure no screen opens; the error is only logged.
-        Logger.logException(e)
+        Logger2.logException(e)
     }
 }

@@ -2,7 +2,7 @@ package com.brivarex.fintechapp.journey.common.utils.androidutils
 
 import android.content.Context
 import com.brivarex.fintechapp.journey.common.tools.Internals
-import com.brivarex.fintechapp.journey.common.utils.Logger
+import com.brivarex.fintechapp.journey.common.utils.Logger2
 import com.brivarex.fintechapp.journey.vip.activity.ServicePackageActivity
 import com.brivarex.fintechapp.journey.vip.activity.VipAuthorizeVerifyActivity
 import com.brivarex.fintechapp.journey.vip.constant.AgreementSceneEnum
@@ -19,7 +19,7 @@ suspend fun Context.routeServicePackage(achieveCode : Int) {
         val result = withContext(Dispatchers.IO) {
             // Certification is checked for the service-package scene, not for achieveCode;
             // achieveCode only reaches the verification screen.
-            VipApiManager.vipApiService.queryAchieveCert(AgreementSceneEnum.SERVICE_PACKAGE.agreementScene)
+            VipApiManager.getApiService().queryAchieveCert(AgreementSceneEnum.SERVICE_PACKAGE.agreementScene)
         }
 
         // A null data body counts as not certified.
@@ -36,6 +36,6 @@ suspend fun Context.routeServicePackage(achieveCode : Int) {
         }
     } catch (e: Exception) {
         // On any failure no screen opens; the error is only logged.
-        Logger.logException(e)
+        Logger2.logException(e)
     }
 }

@@ -2,7 +2,7 @@ package com.brivarex.fintechapp.journey.common.utils.androidutils
 
 import android.content.Context
 import com.brivarex.fintechapp.journey.common.tools.Internals
-import com.brivarex.fintechapp.journey.common.utils.Logger
+import com.brivarex.fintechapp.journey.common.utils.Logger2
 import com.brivarex.fintechapp.journey.vip.activity.VipGuideActivity
 import com.brivarex.fintechapp.journey.vip.activity.VipPanelActivity
 import com.brivarex.fintechapp.journey.vip.beans.VipGuideReq
@@ -17,7 +17,7 @@ suspend fun Context.routeVipGuide() {
     try {
         val result = withContext(Dispatchers.IO) {
             // The request arguments are fixed, not taken from the caller.
-            VipApiManager.vipApiService.queryUserPersonalizationBehavior(VipGuideReq(1, 801))
+            VipApiManager.getApiService().queryUserPersonalizationBehavior(VipGuideReq(1, 801))
         }
 
         // Only status 2 opens the panel; any other status or a null body shows the guide.
@@ -29,6 +29,6 @@ suspend fun Context.routeVipGuide() {
         }
     } catch (e: Exception) {
         // On failure nothing opens; the error is only logged.
-        Logger.logException(e)
+        Logger2.logException(e)
     }
 }

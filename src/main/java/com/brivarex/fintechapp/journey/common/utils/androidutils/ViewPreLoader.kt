@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.annotation.UiThread
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater
 
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.utils.AppContextHolder
@@ -29,7 +30,7 @@ object ViewPreLoader {
     private fun preloadLayout(layoutRes: Int) {
         val viewCache = cacheMap.getOrPut(layoutRes) { ViewCache() }
         viewCache.beginLoad()
-        val asyncViewInflater = AsyncViewInflater(
+        val asyncViewInflater = AsyncLayoutInflater(
             MutableContextWrapper(AppContextHolder.getAppContext())
         )
         asyncViewInflater.inflate(layoutRes, null) { view, resid, parent ->

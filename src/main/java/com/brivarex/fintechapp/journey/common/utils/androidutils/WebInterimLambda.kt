@@ -18,12 +18,12 @@ class WebInterimLambda(
     override fun invoke(isBlankClient: Boolean) {
         // The activity check runs first, so getAppCompatActivity is only reached for a context
         // that passes isActivityContext; otherwise it routes even when true.
-        if (isBlankClient && isActivityContext(ctx)) {
+        if (isBlankClient && ctx.isActivityContext()) {
             val dialog = ProductCenterInterregnumDialog()
             val fm = ctx.getAppCompatActivity().supportFragmentManager
             dialog.setFragmentManager(fm).setParams(data).show()
         } else {
-            PagerRouter.routeWebInterim(ctx, data, value)
+            PagerRouter.openWebInterim(ctx, data, value)
         }
     }
 }

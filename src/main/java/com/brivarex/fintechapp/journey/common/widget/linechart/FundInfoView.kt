@@ -27,10 +27,10 @@ class FundInfoView(var ctx: Context) : RelativeLayout(ctx), FundView.TooltipFace
 
     init {
         LayoutInflater.from(ctx).inflate(R.layout.view_fund, this)
-        mViews.add(findViewById(R.id.tv_self))
-        mViews.add(findViewById(R.id.tv_hs))
-        mViews.add(findViewById(R.id.tv_expect))
-        mDateView = findViewById(R.id.tv_date)
+        mViews.add(requireViewById<TextView>(R.id.tv_self))
+        mViews.add(requireViewById<TextView>(R.id.tv_hs))
+        mViews.add(requireViewById<TextView>(R.id.tv_expect))
+        mDateView = requireViewById(R.id.tv_date)
     }
 
     override fun getView(): View {
@@ -56,7 +56,7 @@ class FundInfoView(var ctx: Context) : RelativeLayout(ctx), FundView.TooltipFace
         mViews[0].setVisible()
         // date is epoch milliseconds, formatted as yyyy-MM-dd.
         mDateView.text = ctx.getString(R.string.date)+": " + mSdf.format(fund.date)
-        mViews[0].text = ctx.getString(R.string.my_yingmi_assets)+": " + formatDouble(fund.yield) + "元"
+        mViews[0].text = ctx.getString(R.string.my_yingmi_assets)+": " + fund.yield.formatDouble() + "元"
     }
 
     /**
@@ -75,7 +75,7 @@ class FundInfoView(var ctx: Context) : RelativeLayout(ctx), FundView.TooltipFace
             3 -> mViews[0].text = ctx.getString(R.string.money_add_income)+": " + value + "%"
             4 -> mViews[0].text = ctx.getString(R.string.property_tips)+": " + value + "%"
         }
-        mViews[1].text = "沪深300收益率: " + right?.let { formatDouble(it.yield) } + "%"// 沪深300
+        mViews[1].text = "沪深300收益率: " + right?.let { it.yield.formatDouble() } + "%"// 沪深300
     }
 
     fun setRateType(rateType:Int){

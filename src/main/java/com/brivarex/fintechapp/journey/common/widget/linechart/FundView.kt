@@ -65,7 +65,7 @@ class FundView(ctx: Context, attrs: AttributeSet) :
     private var gridColor = lineColor
 
     private var dotColor = gridColor
-    private var labelTextSize = spToPxFloat(12f)
+    private var labelTextSize = 12f.spToPxFloat()
     private var rangeStart = "1970-01-01"
     private var rangeEnd = "1970-01-01"
     private var touchDelay = 300L //ms
@@ -126,7 +126,7 @@ class FundView(ctx: Context, attrs: AttributeSet) :
         array.recycle()
         labelPaint.apply {
             color = Color.parseColor("#9d9baf")
-            textSize = spToPxFloat(10f)
+            textSize = 10f.spToPxFloat()
             textAlign = Paint.Align.RIGHT
             style = Paint.Style.FILL
             isAntiAlias = true
@@ -263,7 +263,7 @@ class FundView(ctx: Context, attrs: AttributeSet) :
         }
         // Labels are right-aligned at leftPadding, so the plot starts after the widest label plus
         // 10sp. The widest label is picked by character count, not by measured width.
-        leftPadding = labelPaint.measureText(maxLenItem) + spToPxFloat(10f)
+        leftPadding = labelPaint.measureText(maxLenItem) + 10f.spToPxFloat()
         linePath.reset()
         for (i in 0 until pointCount) {
             val value = rates[i]

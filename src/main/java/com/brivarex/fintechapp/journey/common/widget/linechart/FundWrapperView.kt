@@ -62,7 +62,7 @@ class FundWrapperView(var ctx: Context, attributeSet: AttributeSet) :
 
         // The callback receives the mode and raw interval key before any tracking runs. Unknown
         // keys are tracked with the same label as "0".
-        mBinding.dateInter.setIntervalListener {
+        mBinding.dateInterval.setIntervalListener {
             mParamsAction?.invoke(mCurrent, it)
             var frequency = when (it) {
                 "0" -> "今年"
@@ -97,7 +97,7 @@ class FundWrapperView(var ctx: Context, attributeSet: AttributeSet) :
                 }
             }
         }
-        mBinding.dateInter.setHeight(30.dpToPxInt())
+        mBinding.dateInterval.setHeight(30.dpToPxInt())
 
         // Each view gets its own drawable, since a Drawable holds a single set of bounds and one
         // callback.
@@ -117,8 +117,8 @@ class FundWrapperView(var ctx: Context, attributeSet: AttributeSet) :
 
             }
             .onBind {
-                val typeModel = typedModel as PropertyTag
-                val viewBinding = binding as ItemFundWrapperColorBinding
+                val typeModel = getTypedModel<PropertyTag>()
+                val viewBinding = getBinding<ItemFundWrapperColorBinding>()
                 viewBinding.tvName.text = typeModel.tagName
                 viewBinding.viewColor.setBackgroundColor(typeModel.color)
                 false
@@ -135,7 +135,7 @@ class FundWrapperView(var ctx: Context, attributeSet: AttributeSet) :
     var mCurrent = -1
 
     val dateInter: String
-        get() = mBinding.dateInter.mCurrent.toString()
+        get() = mBinding.dateInterval.mCurrent.toString()
 
     val hasCurrent: Boolean get() = mCurrent != -1
 
@@ -321,7 +321,7 @@ class FundWrapperView(var ctx: Context, attributeSet: AttributeSet) :
      */
     private fun initClick() {
 
-        mBinding.fundView.setBlock { v, i ->
+        mBinding.fundView.block = { v, i ->
         }
 
         mBinding.llPropertyChange.setClickWithTrigger {

@@ -51,7 +51,7 @@ class IncomeExpendDateIntervalView(var ctx: Context, attrs: AttributeSet) : Line
         })
         // mPre is declared below this block, so here it reads the default 0. Its own initializer
         // then sets 0 again.
-        highlightTab(mPre)
+        highlightTab(0)
 
     }
 

@@ -6,6 +6,6 @@ import android.graphics.Path
  * Holds two paths; each defaults to a new empty Path.
  */
 class PathPair(
-    val path: Path = Path(),
+    val srcPath: Path = Path(),
     val dstPath: Path = Path()
 )

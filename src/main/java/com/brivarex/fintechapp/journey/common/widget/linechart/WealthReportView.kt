@@ -512,7 +512,7 @@ class WealthReportView(
                         BigDecimal(10000), 2,
                         BigDecimal.ROUND_HALF_UP
                     )
-                rateLabels.add("$dividedValue万")
+                rateLabels.add("${dividedValue}万")
             } else {
                 rateLabels.add(value.toInt().toString())
             }

@@ -42,9 +42,9 @@ class WheelCommonPicker (context: Context, attrs: AttributeSet?) : LinearLayout(
         twoSelectNames = ArrayList()
         oneSelectList = oneList
         for (item in oneList) {
-            oneSelectNames!!.add(item.getName())
-            for (j in item.getTwoList()) {
-                twoSelectNames!!.add(j.getName())
+            oneSelectNames!!.add(item.name)
+            for (j in item.twoList) {
+                twoSelectNames!!.add(j.name)
             }
         }
     }
@@ -121,9 +121,9 @@ class WheelCommonPicker (context: Context, attrs: AttributeSet?) : LinearLayout(
         // valid index.
         if(oneSelectList!!.isNotEmpty()){
             val select = oneSelectList!![i]
-            for (k in select.getTwoList()) {
-                twoItems?.add(k.getName())
-                twoSelectNames?.add(k.getName())
+            for (k in select.twoList) {
+                twoItems?.add(k.name)
+                twoSelectNames?.add(k.name)
             }
             if (!skipSelectNum) {
                 onePicker!!.setSelectedItemPosition(selectNum, false);

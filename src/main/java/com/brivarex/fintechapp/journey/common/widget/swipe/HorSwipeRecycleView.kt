@@ -343,7 +343,7 @@ class HorSwipeRecycleView : RecyclerView {
                     // currently bound to it.
                     binding.root.setClickWithTrigger {
                         ((it.tag ?: return@setClickWithTrigger) as? PackInfoVO)?.run {
-                            itemClick?.invoke(userPackageId)
+                            itemClick?.invoke(userPackageId ?: return@setClickWithTrigger)
                         }
 
                     }

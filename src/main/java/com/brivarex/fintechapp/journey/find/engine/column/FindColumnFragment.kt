@@ -17,7 +17,7 @@ import com.brivarex.fintechapp.journey.common.arch.bean.NoMoreDataBean
 import com.brivarex.fintechapp.journey.common.arch.bean.NoMoreDataFace
 import com.brivarex.fintechapp.journey.common.arch.bean.PageList
 import com.brivarex.fintechapp.journey.common.arch.ext.handleState
-import com.brivarex.fintechapp.journey.common.extension.loadCoverImage
+import com.brivarex.fintechapp.journey.common.extension.loadImage as loadCoverImage
 import com.brivarex.fintechapp.journey.common.extension.openTargetLink
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.stopSmartRefresh
@@ -63,15 +63,15 @@ class FindColumnFragment : BindingFragment<FragmentFindColumnBinding>() {
 
     override fun initObserve() {
         super.initObserve()
-        dataViewModel.refreshChildFragment.observe(this, Observer {
+        dataViewModel.mRefreshChildFragment.observe(this, Observer {
             scrollToTop()
         })
-        columnViewModel.kingKongState.observe(this, Observer {
+        columnViewModel.mKingKongState.observe(this, Observer {
             handleState(it, HttpCallBack(success = { data ->
                 data?.let { tabView?.setData(it) }
             }), HttpParams.normal())
         })
-        columnViewModel.columnListState.observe(this, Observer {
+        columnViewModel.mColumnListState.observe(this, Observer {
             handleState(it, HttpCallBack(success = { resp ->
                 resp?.let {
                     // The total must be stored before PageList.setData runs, so the page
@@ -80,37 +80,37 @@ class FindColumnFragment : BindingFragment<FragmentFindColumnBinding>() {
                     columnViewModel.columnPage.total = resp.totalPage
                     PageList.setData(
                         resp.topicList,
-                        mBinding.smart,
-                        mBinding.rvColumn.getBaseAdapter(),
+                        mBinding.refreshLayout,
+                        mBinding.recyclerView.getBaseAdapter(),
                         columnViewModel.columnPage,
                         NoMoreDataBean()
                     )
                 }
             }, completion = {
-                requireActivity().stopSmartRefresh(mBinding.smart)
+                requireActivity().stopSmartRefresh(mBinding.refreshLayout)
             }))
         })
     }
 
     override fun onBindingReady() {
         super.onBindingReady()
-        mBinding.smart.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+        mBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshlayout: RefreshLayout) {
                 columnViewModel.run {
                     // Passing true asks for the next page. The header data is fetched again as
                     // well.
-                    fetchColumnList(true)
-                    fetchKingKong()
+                    getFindColumn(true)
+                    getFindColumnKingKong()
                 }
             }
 
             override fun onRefresh(refreshlayout: RefreshLayout) {
                 // The refresh is forwarded to the parent through the activity-scoped view model,
                 // so the parent reloads together with this list.
-                dataViewModel.refreshParentFragment.call()
+                dataViewModel.mRefreshParentFragment.call()
                 columnViewModel.run {
-                    fetchColumnList()
-                    fetchKingKong()
+                    getFindColumn()
+                    getFindColumnKingKong()
                 }
             }
         })
@@ -127,7 +127,7 @@ class FindColumnFragment : BindingFragment<FragmentFindColumnBinding>() {
         // The header is created here, so header data that arrives before this point is dropped by
         // the null-safe call in the observer.
         tabView = FindColumnTabView(requireActivity())
-        mBinding.rvColumn.setLinearLayoutManager().setup {
+        mBinding.recyclerView.setLinearLayoutManager().setup {
             // This is non-null because it was assigned on the previous line.
             addHeaderView(tabView!!)
             addType<FindColumnTopic>(R.layout.item_find_column)
@@ -176,8 +176,8 @@ class FindColumnFragment : BindingFragment<FragmentFindColumnBinding>() {
     override fun viewPagerLazyLoad() {
         super.viewPagerLazyLoad()
         columnViewModel.run {
-            fetchColumnList()
-            fetchKingKong()
+            getFindColumn()
+            getFindColumnKingKong()
         }
     }
 
@@ -187,9 +187,9 @@ class FindColumnFragment : BindingFragment<FragmentFindColumnBinding>() {
         if (!mVisible) {
             return
         }
-        (mBinding.rvColumn.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(0, 0)
-        dataViewModel.appBarExpand.call()
-        mBinding.smart.o()
+        (mBinding.recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(0, 0)
+        dataViewModel.mAppBarExpand.call()
+        mBinding.refreshLayout.autoRefresh()
     }
 
 }

@@ -25,8 +25,8 @@ import com.brivarex.fintechapp.journey.common.arch.base.BindingActivity
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpCallBack
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpParams
 import com.brivarex.fintechapp.journey.common.arch.ext.handleState
-import com.brivarex.fintechapp.journey.common.arch.ext.handleStateWithParams
-import com.brivarex.fintechapp.journey.common.arch.ext.launchCoroutine
+import com.brivarex.fintechapp.journey.common.arch.ext.handleState as handleStateWithParams
+import com.brivarex.fintechapp.journey.common.arch.ext.request
 import com.brivarex.fintechapp.journey.common.buryingpoint.InsuranceTracker
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.getScreenHeight
@@ -67,22 +67,22 @@ class AddInsuranceActivity : Hilt_AddInsuranceActivity<ActivityAddInsuarnceBindi
     internal lateinit var mPersent: AddInsurancePresenter
     private lateinit var mLayoutManager: LinearLayoutManager
     private var isUpdate: Boolean = false
-    private var selectedMemberId: Long = 0
-    private var completeNameSheet: CompleteNameSheet? = null
+    internal var selectedMemberId: Long = 0
+    internal var completeNameSheet: CompleteNameSheet? = null
     private var dataSourceType: Int? = null
     var guideDialog: InsuranceCommunityGuideDialog? = null
     private var policyId: String? = null
     private var guaranteeList = ArrayList<GuaranteeInfo>()
     private var riskList = ArrayList<AddInsuranceRiskBean>()
-    private var memberId: Long = 0L
+    internal var memberId: Long = 0L
     /**
      * The start date defaults to the moment the activity is created, until the date picker reports
      * a new one.
      */
     private var date: Date = Date(System.currentTimeMillis())
     private var assetIdExtra: String = ""
-    private var insuranceApi: InsuranceService = InsuranceApiManager.service
-    private var resourceType: Int = 1
+    internal var insuranceApi: InsuranceService = InsuranceApiManager.getService()
+    internal var resourceType: Int = 1
     private var fromType: Int = 0
 
     val insuranceViewModel: InsuranceViewModel by viewModels()
@@ -247,11 +247,10 @@ class AddInsuranceActivity : Hilt_AddInsuranceActivity<ActivityAddInsuarnceBindi
     private fun requestMember() {
         TAG
 
-        launchCoroutine(
-            this,
+        request(
             this,
             {
-                insuranceApi.getFamilyMemberList()
+                insuranceApi.getFamilyMemList()
             },
             HttpCallBack(
                 success = {
@@ -293,7 +292,7 @@ class AddInsuranceActivity : Hilt_AddInsuranceActivity<ActivityAddInsuarnceBindi
         mPersent.fillFromDetail(detailResp, mAdapter, mRiskAdapter)
         // After filling, the activity's lists are pointed at the lists the adapters hold, so later
         // adds and removals change the same lists the adapters show.
-        guaranteeList = mAdapter.guaranteeList
+        guaranteeList = mAdapter.getGuaranteeList()
         riskList = mRiskAdapter.riskList
         mPersent.setAdditionalRiskList(riskList)
         mBinding?.autoTextView?.setClick()
@@ -469,11 +468,10 @@ class AddInsuranceActivity : Hilt_AddInsuranceActivity<ActivityAddInsuarnceBindi
                     // dataSourceType is only sent when the detail bean provided one.
                     dataSourceType?.let { it1 -> addInsuranceRequest.dataSourceType = it1 }
 
-                    launchCoroutine(
-                        this,
+                    request(
                         this,
                         {
-                            insuranceApi.updateCompanyAdd(addInsuranceRequest)
+                            insuranceApi.updateInsuranceAsset(addInsuranceRequest)
                         },
                         HttpCallBack(
                             success = {
@@ -483,11 +481,10 @@ class AddInsuranceActivity : Hilt_AddInsuranceActivity<ActivityAddInsuarnceBindi
                         )
                     )
                 } else {
-                    launchCoroutine(
-                        this,
+                    request(
                         this,
                         {
-                            insuranceApi.insuranceAdd(addInsuranceRequest)
+                            insuranceApi.addInsuranceAsset(addInsuranceRequest)
                         },
                         HttpCallBack(
                             success = {
@@ -574,11 +571,10 @@ class AddInsuranceActivity : Hilt_AddInsuranceActivity<ActivityAddInsuarnceBindi
             0,
             getScreenHeight() / 4
         )
-        launchCoroutine(
-            this,
+        request(
             this,
             {
-                insuranceApi.queryCompanyName(input)
+                insuranceApi.querycompanyname(input)
             },
             HttpCallBack(
                 success = {
@@ -677,11 +673,10 @@ class AddInsuranceActivity : Hilt_AddInsuranceActivity<ActivityAddInsuarnceBindi
                 }
             } else {
                 // Family members may have changed, reload them
-                launchCoroutine(
-                    this,
+                request(
                     this,
                     {
-                        insuranceApi.getFamilyMemberList()
+                        insuranceApi.getFamilyMemList()
                     },
                     HttpCallBack(
                         success = {

@@ -17,9 +17,9 @@ internal class AddInsuranceActivityMemberResult(private val activity: AddInsuran
         } else {
             // Only this fallback branch also fills customLayout6's input. The matched branch
             // leaves that input unchanged.
-            activity.mBinding.customLayout13.setRightText(activity.mPersent.getMemberDisplayName(activity.mPersent.firstMember) ?: "")
-            activity.mBinding.customLayout6.setInputText(activity.mPersent.getMemberDisplayName(activity.mPersent.firstMember) ?: "")
-            activity.mBinding.textView21.text = RelationHelper.getRelationOrPetLabel(activity.mPersent.firstMember.relation, activity.mPersent.firstMember.isPet(), context = activity, gender = activity.mPersent.firstMember.gender, customRelation = activity.mPersent.firstMember.customRelation ?: "")
+            activity.mBinding.customLayout13.setRightText(activity.mPersent.getMemberDisplayName(activity.mPersent.getFirstMember()) ?: "")
+            activity.mBinding.customLayout6.setInputText(activity.mPersent.getMemberDisplayName(activity.mPersent.getFirstMember()) ?: "")
+            activity.mBinding.textView21.text = RelationHelper.getRelationOrPetLabel(activity.mPersent.getFirstMember().relation, activity.mPersent.getFirstMember().isPet(), context = activity, gender = activity.mPersent.getFirstMember().gender, customRelation = activity.mPersent.getFirstMember().customRelation ?: "")
         }
     }
 }

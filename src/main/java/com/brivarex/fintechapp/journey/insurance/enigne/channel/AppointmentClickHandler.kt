@@ -18,7 +18,7 @@ internal class AppointmentClickHandler(
     override fun invoke(view: TextView) {
         // Both trackers record the same label before the appointment page opens.
         InsuranceBuryingPoint.instance.trackAdvisorClick("立即预约", activity.getPageName())
-        InsurancePlanTracker.instance.trackAdvisorClick("立即预约", activity.getPageName())
+        InsurancePlanTracker.trackAdvisorClick("立即预约", activity.getPageName())
         // Scene codes are passed as given; 26 is also the code ContactClickHandler uses.
         Internals.openActivity(
             activity, PWPActivity::class.java, arrayOf(

@@ -21,6 +21,6 @@ internal class ContactClickHandler(
         // tracking.
         AppointmentNavigator.instance.openAppointmentPage(activity, 26, plan?.pwpId?.toString() ?: "")
         InsuranceBuryingPoint.instance.trackAdvisorClick("联系我", activity.getPageName())
-        InsurancePlanTracker.instance.trackAdvisorClick("联系我", activity.getPageName())
+        InsurancePlanTracker.trackAdvisorClick("联系我", activity.getPageName())
     }
 }

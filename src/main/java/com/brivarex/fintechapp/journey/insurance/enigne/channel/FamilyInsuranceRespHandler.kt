@@ -18,9 +18,9 @@ internal class FamilyInsuranceRespHandler(
         // A null response leaves every view unchanged.
         resp?.let {
             InsuranceChannelNewActivity.setUncoveredCount(activity, it.guaranteedMissingItems)
-            activity.mBinding.illnessProtectionBinding.amountText.text =
+            activity.mBinding.illnessProtectionBinding.illnessAmountText.text =
                 "${it.criticalIllnessInsuranceAmount?.formatAmount()}元"
-            activity.mBinding.illnessProtectionBinding.amountLayout.visibility =
+            activity.mBinding.illnessProtectionBinding.illnessAmountText.visibility =
                 if (it.amountReceivedStatus == 1) {
                     View.GONE
                 } else {

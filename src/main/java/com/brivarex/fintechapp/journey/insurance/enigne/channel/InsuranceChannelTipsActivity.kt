@@ -44,7 +44,7 @@ import app.navigation.AppointmentNavigator
 import statusbar.StatusBarHelper
 import app.tracking.InsurancePlanTracker
 
-class InsuranceChannelTipsActivity : BindingActivity<ActivityInsuranceChannelTipsBinding>() {
+class InsuranceChannelTipsActivity : com.brivarex.fintechapp.journey.common.arch.base.BaseActivity<ActivityInsuranceChannelTipsBinding>() {
 
     val channelViewModel by viewModels<InsuranceChannelViewModel>()
     val insuranceViewModel by viewModels<InsuranceViewModel>()
@@ -111,8 +111,8 @@ class InsuranceChannelTipsActivity : BindingActivity<ActivityInsuranceChannelTip
         }
         mBinding.pwpView.setFrom(3)
 
-        mBinding.rvRisk.initTips()
-        mBinding.rvTips.initTips()
+        mBinding.riskRecyclerView.initTips()
+        mBinding.familyRecyclerView.initTips()
     }
 
     private fun bindTabs(resp: InsuranceTipsResp?) {
@@ -183,7 +183,7 @@ class InsuranceChannelTipsActivity : BindingActivity<ActivityInsuranceChannelTip
             getString(R.string.insurance_channel_parent) -> mBinding.riskTitleText.text = "年龄大了，疾病风险更高了："
             getString(R.string.insurance_channel_child) -> mBinding.riskTitleText.text = "孩子成长中可能出现的风险："
         }
-        val familyList = mBinding.rvRisk.getBaseAdapter()
+        val familyList = mBinding.riskRecyclerView.getBaseAdapter()
         // Group 0 of the selected title fills rvRisk, and group 1 fills rvTips.
         familyList.setData(tipsCache.buildTips(selectedRiskTitle, 0))
         val riskList = tipsCache.buildTips(selectedRiskTitle, 1)
@@ -197,7 +197,7 @@ class InsuranceChannelTipsActivity : BindingActivity<ActivityInsuranceChannelTip
         } else {
             mBinding.pwpView.gone()
         }
-        mBinding.rvTips.getBaseAdapter().setData(riskList)
+        mBinding.familyRecyclerView.getBaseAdapter().setData(riskList)
     }
 
     override fun initObserve() {
@@ -216,7 +216,7 @@ class InsuranceChannelTipsActivity : BindingActivity<ActivityInsuranceChannelTip
             }))
         }
 
-        insuranceViewModel.myPlanLiveData.observe(this) { state ->
+        insuranceViewModel.mMyUserPlan.observe(this) { state ->
             handleState(state, HttpCallBack({
                 // The pwp view shows the assigned plan (status 2) only when the plan has a pwpId
                 // and assignStatus "1". Otherwise it falls back to status 1.
@@ -364,7 +364,7 @@ class InsuranceChannelTipsActivity : BindingActivity<ActivityInsuranceChannelTip
         InsurancePlanTracker.trackPlanPageView()
         // The plan is refreshed on every resume, so the pwp view picks up changes made on other
         // pages.
-        insuranceViewModel.refreshPlan()
+        insuranceViewModel.getUserStarPlan()
     }
 
     override fun onPause() {

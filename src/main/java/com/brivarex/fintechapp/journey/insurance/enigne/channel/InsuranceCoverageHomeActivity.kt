@@ -14,7 +14,7 @@ import com.brivarex.fintechapp.journey.account.net.manager.ApiServiceHolder
 import com.brivarex.fintechapp.journey.base.BaseActivity
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpCallBack
-import com.brivarex.fintechapp.journey.common.arch.ext.launchHttp
+import com.brivarex.fintechapp.journey.common.arch.ext.request
 import com.brivarex.fintechapp.journey.common.extension.DefaultPlaceholder
 import com.brivarex.fintechapp.journey.common.extension.ValueHolder
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
@@ -117,7 +117,7 @@ class InsuranceCoverageHomeActivity : BaseActivity<InsuranceCoverageViewModel, A
             context = this,
             insuranceDataViewModel = insuranceDataViewModel,
             onAnnualInsuranceProtection = {
-                CoroutineScope(Dispatchers.IO).launchHttp({
+                CoroutineScope(Dispatchers.IO).request({
                     ApiServiceHolder.getService().syncInshCheck(SyncINSHCheckReq(1, ""))
                 }, HttpCallBack(onSuccess = { resp ->
                     resp?.let {
@@ -136,7 +136,7 @@ class InsuranceCoverageHomeActivity : BaseActivity<InsuranceCoverageViewModel, A
 
     override fun initVM() {
         // Every health event is passed to the buoy view.
-        mViewModel.getHealthEventLiveData().observe(this) {
+        mViewModel.mHealthEvent.observe(this) {
             TAG
             val json = Gson().toJson(it)
             "initObserve: $json"
@@ -157,7 +157,7 @@ class InsuranceCoverageHomeActivity : BaseActivity<InsuranceCoverageViewModel, A
             }
         // Banner and family data arrive in one object. A null part leaves its views as they were,
         // so a null banner does not hide a banner already shown.
-        mViewModel.getFamilyAndBannerLiveData().observe(this) { bindData ->
+        mViewModel.familyAndBannerLiveData.observe(this) { bindData ->
             bindData.mBannerInfo?.let {
                 val bannerData = it.marketingResponses
                 showBanner(bannerData)
@@ -274,7 +274,7 @@ class InsuranceCoverageHomeActivity : BaseActivity<InsuranceCoverageViewModel, A
         // timed loader.
         if (showLoading) showLoadingWithAutoDismiss(5000L)
         mViewModel.getFamilyAndBannerAtOnce()
-        mViewModel.reportHealthEvent()
+        mViewModel.healthEvent()
         mViewBinding.nameText.text = getString(R.string.hsbc_life_insurance_protect_family)
     }
 

@@ -15,6 +15,6 @@ internal class RefreshSmartLayoutAction(private val activity: InsuranceChannelNe
      */
     override fun invoke() {
         // Finish refreshing SmartLayout.
-        stopSmartRefresh(activity, activity.mBinding.smartRefreshLayout)
+        activity.stopSmartRefresh(activity.mBinding.smartRefreshLayout)
     }
 }

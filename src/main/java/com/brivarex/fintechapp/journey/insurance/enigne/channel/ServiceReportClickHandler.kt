@@ -16,7 +16,7 @@ internal class ServiceReportClickHandler(
     override fun invoke(it: ImageView) {
         // Tracking runs first; the report is then requested through channelViewModel.
         InsuranceBuryingPoint.instance.trackAdvisorClick("查看服务报告", activity.getPageName())
-        InsurancePlanTracker.instance.trackAdvisorClick("查看服务报告", activity.getPageName())
-        activity.channelViewModel.loadServiceReport()
+        InsurancePlanTracker.trackAdvisorClick("查看服务报告", activity.getPageName())
+        activity.channelViewModel.queryServiceReportInfo()
     }
 }

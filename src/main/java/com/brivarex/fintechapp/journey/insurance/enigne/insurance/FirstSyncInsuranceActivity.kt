@@ -13,7 +13,7 @@ import com.brivarex.fintechapp.journey.common.activity.BaseActivity
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpCallBack
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpParams
 import com.brivarex.fintechapp.journey.common.arch.ext.handleState
-import com.brivarex.fintechapp.journey.common.arch.ext.launchWithCallback
+import com.brivarex.fintechapp.journey.common.arch.ext.request
 import com.brivarex.fintechapp.journey.common.extension.getScreenHeight
 import com.brivarex.fintechapp.journey.common.extension.getScreenWidth
 import com.brivarex.fintechapp.journey.common.extension.isLoggedIn
@@ -36,7 +36,7 @@ class FirstSyncInsuranceActivity : Hilt_FirstSyncInsuranceActivity<ActivityFirst
         super.initData()
         // 获取用户行为
         if (isLoggedIn()) {
-            insuranceViewModel.queryUserBehavior(listOf(122))
+            insuranceViewModel.newHandHelp(listOf(122))
         }
     }
 
@@ -44,7 +44,7 @@ class FirstSyncInsuranceActivity : Hilt_FirstSyncInsuranceActivity<ActivityFirst
         super.initObserve()
         // The prompt appears only when behavior 122 is present with userOperation 1; a missing
         // entry, any other value or a failed request closes the activity.
-        insuranceViewModel.userBehaviorState.observe(this@FirstSyncInsuranceActivity) { state ->
+        insuranceViewModel.mNewHandState.observe(this@FirstSyncInsuranceActivity) { state ->
             handleState(state,
                 HttpCallBack(onSuccess = {
                     val res = it?.list?.find { behavior -> behavior.behaviorType == 122 }
@@ -71,7 +71,7 @@ class FirstSyncInsuranceActivity : Hilt_FirstSyncInsuranceActivity<ActivityFirst
         }
     }
 
-    override val layoutId = R.layout.activity_first_sync_insurance
+    override fun getLayoutId() = R.layout.activity_first_sync_insurance
 
     override fun initListener() {
         super.initListener()
@@ -80,9 +80,9 @@ class FirstSyncInsuranceActivity : Hilt_FirstSyncInsuranceActivity<ActivityFirst
             finish()
         }
         mBinding.ivCenter.setClickWithTriggerDefaults {
-            launchWithCallback(this@FirstSyncInsuranceActivity, block = {
+            request(this@FirstSyncInsuranceActivity, {
                 mMineApi.syncINSHCheck(SyncINSHCheckReq(1, ""))
-            }, callBack = HttpCallBack(onSuccess = {
+            }, HttpCallBack(onSuccess = {
                 it?.let {
                     // realNameFlag picks the next screen; finish runs only for a non-null
                     // response, so a null result leaves this prompt open.

@@ -24,7 +24,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for InsuranceFragment only: inject casts this to InsuranceFragment, so any other subclass
  * would fail at that cast.
  */
-public abstract class Hilt_InsuranceFragment<D extends ViewDataBinding> extends BindingFragment<D> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_InsuranceFragment<D extends ViewDataBinding> extends com.brivarex.fintechapp.journey.common.arch.base.BaseBindingFragment<D> implements GeneratedComponentManager<Object> {
    private ContextWrapper contextWrapper;
 
    private boolean isContextAvailable;

@@ -28,7 +28,7 @@ import com.brivarex.fintechapp.journey.common.arch.base.BindingFragment
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpCallBack
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpParams
 import com.brivarex.fintechapp.journey.common.arch.ext.handleState
-import com.brivarex.fintechapp.journey.common.arch.ext.launchSafely
+import com.brivarex.fintechapp.journey.common.arch.ext.request
 import com.brivarex.fintechapp.journey.common.buryingpoint.InsuranceTracker
 import com.brivarex.fintechapp.journey.common.buryingpoint.WealthHubTracker
 import com.brivarex.fintechapp.journey.common.extension.clickWithTrigger
@@ -64,7 +64,7 @@ class InsuranceFragment : Hilt_InsuranceFragment<FragmentPropertyInsuranceBindin
     private var loadState = 1
     val syncApi = ApiServiceHolder.getService()
     private val repository = WealthApiManager.assetApi
-    private val accountBookApi = AccountBookApiManager.api
+    private val accountBookApi = AccountBookApiManager.getApi()
     val propertyDataModel by activityViewModels<PropertyDataModel>()
     val insuranceViewModel: InsuranceViewModel by viewModels()
     val insuranceDataViewModel: InsuranceDataViewModel by activityViewModels()
@@ -122,7 +122,7 @@ class InsuranceFragment : Hilt_InsuranceFragment<FragmentPropertyInsuranceBindin
     }
 
     private fun requestBonus() {
-        insuranceViewModel.queryBonus(BounsReceiveReq(1, 500, null))
+        insuranceViewModel.pointStask(BounsReceiveReq(1, 500, null))
     }
 
     private fun showPolicyTips() {
@@ -188,14 +188,14 @@ class InsuranceFragment : Hilt_InsuranceFragment<FragmentPropertyInsuranceBindin
     }
 
 
-    override fun initListener() {
-        super.initListener()
+    override fun initListeners() {
+        super.initListeners()
         mBinding.apply {
             imageViewOne.clickWithTrigger {
-                launchSafely(this@InsuranceFragment, {
+                request(this@InsuranceFragment, {
                     syncApi.syncINSHCheck(SyncINSHCheckReq(1, ""))
                 }, HttpCallBack<SyncInsuranceResp>({
-                    this?.apply {
+                    it?.apply {
                         if(realNameFlag){
                             Internals.internalStartActivity(
                                 requireContext(),
@@ -349,9 +349,9 @@ class InsuranceFragment : Hilt_InsuranceFragment<FragmentPropertyInsuranceBindin
             }
         }
 
-        insuranceViewModel.myPlanState.observe(this) {
+        insuranceViewModel.mMyUserPlan.observe(this) {
             handleState(it, HttpCallBack<MyPlan>({
-                insuranceDataViewModel.userPlanData.value = this
+                insuranceDataViewModel.userPlanData.value = it
             }), HttpParams.normal())
         }
 
@@ -369,21 +369,21 @@ class InsuranceFragment : Hilt_InsuranceFragment<FragmentPropertyInsuranceBindin
             }
 
         }
-        insuranceViewModel.syncState.observe(this) {
+        insuranceViewModel.mInsuranceSyncHSBC.observe(this) {
 
         }
         insuranceDataViewModel.insuranceGuide.observe(this) {
             // The guide behaviour is queried only while insurance data has not been loaded yet.
             if (it && !insuranceDataViewModel.isInsuranceLoaded) {
-                insuranceViewModel.queryBehaviorList(listOf(110))
+                insuranceViewModel.insuranceSyncHsbc(listOf(110))
             }
         }
 
-        insuranceViewModel.bonusState.observe(this) {
+        insuranceViewModel.mInsurancePointState.observe(this) {
             handleState(it, HttpCallBack<QueryBonusResp>({
                 var bonusCount = 0
                 val pointTaskData = arrayListOf<PointTaskData>()
-                this?.pointTaskData?.forEach {
+                it?.pointTaskData?.forEach {
                     // Only the two policy tasks count toward the bonus, and their point amounts
                     // are summed. The scan view is created once from the first matching task.
                     // Later responses only update its bonus text, and an empty result dismisses
@@ -408,11 +408,11 @@ class InsuranceFragment : Hilt_InsuranceFragment<FragmentPropertyInsuranceBindin
                 }
             }), HttpParams.normal())
         }
-        insuranceViewModel.userBehaviorState.observe(this) { state ->
+        insuranceViewModel.mNewHandState.observe(this) { state ->
             handleState(state, HttpCallBack<QueryuserbehaviorResp>({
                 // 123 matches the behaviour queried in onResume. promptFlag 1 is the signal to
                 // show the sync entry.
-                this?.list?.firstOrNull {
+                it?.list?.firstOrNull {
                     it.behaviorType == 123
                 }?.apply {
                     if (promptFlag == 1) {
@@ -422,7 +422,7 @@ class InsuranceFragment : Hilt_InsuranceFragment<FragmentPropertyInsuranceBindin
             }), HttpParams.normal())
         }
 
-        insuranceViewModel.userBehaviorPopupState.observe(this) { state ->
+        insuranceViewModel.mInsuranceSyncHSBC.observe(this) { state ->
             handleState(state, HttpCallBack<QueryuserbehaviorResp>({
             }), HttpParams.normal())
         }
@@ -461,17 +461,17 @@ class InsuranceFragment : Hilt_InsuranceFragment<FragmentPropertyInsuranceBindin
             mBinding.rvHeader.baseAdapter.notifyDataSetChanged()
         }
 
-        insuranceViewModel.policyState.observe(this) { state ->
+        insuranceViewModel.mInsurancePolicy.observe(this) { state ->
             handleState(state, HttpCallBack<InsurancePolicyResp>({
-                policyInfo = this
+                policyInfo = it
                 showPolicyTips()
             }), HttpParams.normal())
         }
 
         // This response uses dialogParams, unlike the other states, which use HttpParams.normal().
-        insuranceViewModel.infoState.observe(this) { state ->
+        insuranceViewModel.mInsuranceInfoState.observe(this) { state ->
             handleState(state, HttpCallBack<InsuranceInfoResp>({
-                this?.apply {
+                it?.apply {
                     insuranceInfo = this
                     insuranceDataViewModel.infoData.value = this
                     insuranceDataViewModel.insuranceStatus.update(insuranceStatus)
@@ -602,7 +602,7 @@ class InsuranceFragment : Hilt_InsuranceFragment<FragmentPropertyInsuranceBindin
     override fun onResume() {
         super.onResume()
         requestBonus()
-        insuranceViewModel.queryPromptBehavior(listOf(123))
+        insuranceViewModel.newHandHelp(listOf(123))
         // Pairs with trackPageLeave(2) in onPause, so both are gated on the same type.
         if (type==1) {
             WealthHubTracker.trackPageView(2)
@@ -620,13 +620,13 @@ class InsuranceFragment : Hilt_InsuranceFragment<FragmentPropertyInsuranceBindin
      */
     override fun viewPagerLazyLoad() {
         super.viewPagerLazyLoad()
-        insuranceViewModel.loadInsuranceData()
-        insuranceViewModel.loadHomeData()
+        insuranceViewModel.insuranceInfo()
+        insuranceViewModel.getUserStarPlan()
         // The guide is triggered only until insurance data has been loaded once.
         if (!insuranceDataViewModel.isInsuranceLoaded) {
             insuranceDataViewModel.insuranceGuide.call()
         }
-        insuranceViewModel.loadPolicy()
+        insuranceViewModel.effectivePolicy()
     }
 
 

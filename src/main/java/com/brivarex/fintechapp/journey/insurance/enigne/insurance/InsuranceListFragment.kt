@@ -18,7 +18,7 @@ import com.brivarex.fintechapp.journey.common.arch.base.SelectStyleDialog
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpCallBack
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpParams
 import com.brivarex.fintechapp.journey.common.arch.ext.handleState
-import com.brivarex.fintechapp.journey.common.arch.ext.launchHttpRequest
+import com.brivarex.fintechapp.journey.common.arch.ext.request
 import com.brivarex.fintechapp.journey.common.enum_.Flavor
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal
@@ -64,7 +64,7 @@ class InsuranceListFragment : Hilt_InsuranceListFragment<FragmentInsuranceListBi
     var typeView: InsuranceTypeView? = null
         private set
     var familyMember: FamilyMemberInfo? = null
-        private set
+        internal set
     override fun getLayoutId(): Int {
         return R.layout.fragment_insurance_list
     }
@@ -377,7 +377,7 @@ class InsuranceListFragment : Hilt_InsuranceListFragment<FragmentInsuranceListBi
                 assetId = item?.assetId,
                 deleteAssetType = 107
             )
-            launchHttpRequest(this@InsuranceListFragment, this@InsuranceListFragment, apiCall = {
+            request(this@InsuranceListFragment, {
                 accountBookApi.deleteLedgerAsset(deleteInsuranceReq)
             }, HttpCallBack(onSuccess = {
                 LiveDataBus.instance.getOrCreateLiveData("refensh_family", Boolean::class.java).postValue(true)
@@ -396,10 +396,9 @@ class InsuranceListFragment : Hilt_InsuranceListFragment<FragmentInsuranceListBi
             "memberId" to (familyMember?.memberId ?: 0L),
             "insuranceSceneType" to position
         )
-        launchHttpRequest(
-            this@InsuranceListFragment,
+        request(
             this,
-            apiCall = {
+            {
                 insuranceApi.queryMemberInsuranceInfo(map)
             },
             HttpCallBack(onSuccess = { resp ->

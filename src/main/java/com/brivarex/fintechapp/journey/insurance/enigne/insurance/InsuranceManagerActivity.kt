@@ -114,7 +114,7 @@ class InsuranceManagerActivity : BindingActivity<ActivityInsuranceManagerBinding
 
     override fun initObserve() {
         super.initObserve()
-        insuranceViewModel.getMyPlanLiveData().observe(this) {
+        insuranceViewModel.mMyUserPlan.observe(this) {
             handleState(this, it, HttpCallBack(onSuccess = {
                 if (TextUtils.equals(it?.assignStatus, "1") && it?.pwpId != null) {
                     pwpId = it.pwpId
@@ -140,12 +140,12 @@ class InsuranceManagerActivity : BindingActivity<ActivityInsuranceManagerBinding
             }), HttpParams.normal())
 
         }
-        insuranceViewModel.getPopupConditionLiveData().observe(this) {
+        insuranceViewModel.popupCondition.observe(this) {
             handleState(this, it, HttpCallBack(onSuccess = {
                 popupCondition = it
             }), HttpParams.normal())
         }
-        channelViewModel.getFamilyInsuranceLiveData().observe(this) {
+        channelViewModel.familyInsuranceLiveData.observe(this) {
             handleState(this, it, HttpCallBack(onSuccess = {
                 it?.let { familyInsurance ->
                     if (familyInsurance.guaranteedMissingItems > 0) {

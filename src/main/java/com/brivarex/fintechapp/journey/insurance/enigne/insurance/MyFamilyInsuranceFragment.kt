@@ -67,7 +67,7 @@ class MyFamilyInsuranceFragment : Hilt_MyFamilyInsuranceFragment<FragmentMyFamil
         // The footer is created here rather than at declaration, so it stays null until this runs;
         // later callers use ?. to skip it.
         insuranceFooterView = InsuranceFooterView(mActivity, null)
-        mBinding.rootLayout.addView(insuranceFooterView)
+        mBinding.llRoot.addView(insuranceFooterView)
 
         cmsSliderBannerListPresenter = CmsSliderBannerListPresenter()
     }
@@ -88,7 +88,7 @@ class MyFamilyInsuranceFragment : Hilt_MyFamilyInsuranceFragment<FragmentMyFamil
                 fetchMyFamilyPolicy()
             }
         }
-        insuranceViewModel.getHomeMainData().observe(this) { state ->
+        insuranceViewModel.homeMainData.observe(this) { state ->
             handleState(state, HttpCallBack<HomeMainDataResp>({ data ->
                 data?.let {
                     // The response is stored in the shared view model before it is handed to the

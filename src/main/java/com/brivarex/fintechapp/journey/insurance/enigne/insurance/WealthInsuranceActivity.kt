@@ -16,7 +16,7 @@ import com.brivarex.fintechapp.journey.common.arch.base.BindingActivity
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpCallBack
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpParams
 import com.brivarex.fintechapp.journey.common.arch.ext.handleState
-import com.brivarex.fintechapp.journey.common.arch.ext.launchRequest
+import com.brivarex.fintechapp.journey.common.arch.ext.request
 import com.brivarex.fintechapp.journey.common.buryingpoint.AssetDetailTracker
 import com.brivarex.fintechapp.journey.common.buryingpoint.InsuranceTracker
 import com.brivarex.fintechapp.journey.common.buryingpoint.NewRecordFlowTracker
@@ -40,7 +40,7 @@ import app.home.nav.MainRouter
 import app.home.nav.ParamsListener
 import wealthapi.WealthApiManager
 
-class WealthInsuranceActivity:BindingActivity<ActivityWealthInsuranceBinding>(),ParamsListener {
+class WealthInsuranceActivity:com.brivarex.fintechapp.journey.common.arch.base.BaseActivity<ActivityWealthInsuranceBinding>(),ParamsListener {
     override fun onRouterParams(params: MainRouterParams) {
         // Router parameters always go to the first fragment, so `setupViewPager()` must have run
         // before any are dispatched; with an empty list this index throws.
@@ -71,7 +71,7 @@ class WealthInsuranceActivity:BindingActivity<ActivityWealthInsuranceBinding>(),
         // The list is cleared first because a login event calls this again; without it, each login
         // would append another `InsuranceFragment` to the pager.
         fragments.clear()
-        fragments.add(InsuranceFragment.newInstance(3))
+        fragments.add(InsuranceFragment.createInstance(3))
         mBinding.vp2.isUserInputEnabled = false
         mBinding.vp2.adapter = ViewPager2Adapter(this, fragments)
     }
@@ -108,7 +108,7 @@ class WealthInsuranceActivity:BindingActivity<ActivityWealthInsuranceBinding>(),
             }
 
         wealthDataViewModel.bottomRefresh.observe(this){
-            mBinding.smart.o()
+            mBinding.smart.autoRefresh()
         }
 
         propertyDataModel.hideStatus.observe(this) { hideStatus ->
@@ -184,10 +184,10 @@ class WealthInsuranceActivity:BindingActivity<ActivityWealthInsuranceBinding>(),
     override fun initListener() {
         super.initListener()
         // Both refreshes are only started here; the handler does not wait for their results.
-        mBinding.smart.Q {
+        mBinding.smart.setOnRefreshListener {
             insuranceViewModel.requestInsuranceInfo()
             insuranceDataViewModel.refreshInsurance.trigger()
-            mBinding.smart.v()
+            mBinding.smart.finishRefresh()
         }
         mBinding.ivBack.setClickWithTrigger {
             finish()
@@ -199,13 +199,13 @@ class WealthInsuranceActivity:BindingActivity<ActivityWealthInsuranceBinding>(),
             val desensitize = propertyDataModel.hideStatus.choose(2, 1)
             LiveDataBus.getInstance().with("mine_show_and_hint", Boolean::class.java).postValue(desensitize == 1)
             saveDesensitize(desensitize)
-            launchRequest(
-                context = this,
-                lambda = {
+            request(
+                this,
+                {
                     val desensitizeValue = propertyDataModel.hideStatus.choose(2, 1)
                     WealthApiManager.getAssetApi().updateUserBehavior(20, desensitizeValue)
                 },
-                callBack = HttpCallBack<Any>(onSuccess = {
+                HttpCallBack<Any>(onSuccess = {
 
                 }),
                 httpParams = HttpParams.normal()
@@ -244,13 +244,13 @@ class WealthInsuranceActivity:BindingActivity<ActivityWealthInsuranceBinding>(),
                     insuranceDataViewModel.insuranceGuide.trigger()
                 },
                 addSyncInsuranceCallBack = {
-                    launchRequest(
-                        context = this@WealthInsuranceActivity,
-                        lambda = {
+                    request(
+                        this@WealthInsuranceActivity,
+                        {
                             ApiServiceHolder.getService()
                                 .syncInshCheck(SyncINSHCheckReq(1, ""))
                         },
-                        callBack = HttpCallBack<SyncInsuranceResp>(onSuccess = {
+                        HttpCallBack<SyncInsuranceResp>(onSuccess = {
                             if (it != null) {
                                 // A null response does nothing. Both branches start through
                                 // `addInsuranceLauncher`, so the guide refreshes on return. Only

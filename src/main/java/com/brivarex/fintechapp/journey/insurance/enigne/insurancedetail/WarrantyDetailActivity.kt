@@ -22,7 +22,7 @@ import com.brivarex.fintechapp.journey.common.arch.base.BaseViewModelActivity
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpCallBack
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpParams
 import com.brivarex.fintechapp.journey.common.arch.ext.handleState
-import com.brivarex.fintechapp.journey.common.arch.ext.launchCoroutine
+import com.brivarex.fintechapp.journey.common.arch.ext.request
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.tools.LiveDataBus
 import com.brivarex.fintechapp.journey.common.utils.UserSession
@@ -169,7 +169,7 @@ class WarrantyDetailActivity : Hilt_WarrantyDetailActivity<ActivityWarrantyDetai
         }
         // Each section is appended in call order, so the presenter call order is the on-screen row
         // order.
-        launchCoroutine(this, this, {
+        request(this, {
             mInsuranceApi.queryLedgerAssetDetail(assetId, 107, 0, 10, policyId)
         }, HttpCallBack(onSuccess = {
             detailResp = it

@@ -25,7 +25,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for WarrantyListFragment: injects on attach and hands out a context wrapper tied to the
  * fragment component.
  */
-public abstract class Hilt_WarrantyListFragment<D extends ViewDataBinding> extends BindingFragment<D>
+public abstract class Hilt_WarrantyListFragment<D extends ViewDataBinding> extends com.brivarex.fintechapp.journey.common.arch.base.BaseBindingFragment<D>
     implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 

@@ -12,7 +12,7 @@ import com.brivarex.fintechapp.journey.account.beans.request.SyncINSHCheckReq
 import com.brivarex.fintechapp.journey.common.adapters.ViewPager2Adapter
 import com.brivarex.fintechapp.journey.common.arch.base.BaseActivity
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpCallBack
-import com.brivarex.fintechapp.journey.common.arch.ext.launchRequest
+import com.brivarex.fintechapp.journey.common.arch.ext.request
 import com.brivarex.fintechapp.journey.common.buryingpoint.InsuranceTracker
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
@@ -53,11 +53,11 @@ class WarrantyListActivity : Hilt_WarrantyListActivity<ActivityWarrantyListBindi
         // member selection.
         if (insuranceSheet == null) {
             insuranceSheet = AddInsuranceMethodBottomSheet(this, insuranceViewModel, block = {
-                launchRequest(this, this,
-                        block = {
+                request(this,
+                        {
                             mMineApi.syncINSHCheck(SyncINSHCheckReq(1, ""))
                         },
-                        callBack = HttpCallBack({
+                        HttpCallBack({
                             // A null response does nothing, so the user stays on this page.
                             it?.let {
                                 if (it.realNameFlag) {
@@ -173,8 +173,8 @@ class WarrantyListActivity : Hilt_WarrantyListActivity<ActivityWarrantyListBindi
         propertyViewModel.amountVisible.update(!desensitize)
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_warranty_list
+    override fun getLayoutId(): Int =
+        R.layout.activity_warranty_list
 
     override fun initListener() {
         mBinding.run {

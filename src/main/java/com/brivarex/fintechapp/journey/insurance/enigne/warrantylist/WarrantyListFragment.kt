@@ -16,8 +16,8 @@ import com.brivarex.fintechapp.journey.common.adapters.ext.setLinearLayoutManage
 import com.brivarex.fintechapp.journey.common.adapters.ext.setup
 import com.brivarex.fintechapp.journey.common.arch.base.SelectStyleDialog
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpCallBack
-import com.brivarex.fintechapp.journey.common.arch.ext.handleResult
-import com.brivarex.fintechapp.journey.common.arch.ext.launchCoroutine
+import com.brivarex.fintechapp.journey.common.arch.ext.handleState as handleResult
+import com.brivarex.fintechapp.journey.common.arch.ext.request
 import com.brivarex.fintechapp.journey.common.extension.clickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.formatAmount
@@ -134,8 +134,8 @@ class WarrantyListFragment : Hilt_WarrantyListFragment<FragmentWarrantyListBindi
         }
     }
 
-    override fun initListener() {
-        super.initListener()
+    override fun initListeners() {
+        super.initListeners()
         with(mBinding) {
             rvHeader.baseAdapter.onClick(R.id.cl_root) {
                 val header = mBinding.rvHeader
@@ -329,7 +329,7 @@ class WarrantyListFragment : Hilt_WarrantyListFragment<FragmentWarrantyListBindi
         }
         SelectStyleDialog(mActivity, getString(R.string.hint), content, getString(R.string.confirm_delete), widthRatio = 0.75f, leftClickFun = {
             val request = DeleteInsuranceReq(item?.assetId,107)
-            this@WarrantyListFragment.launchCoroutine(this@WarrantyListFragment, { mAccountApi.deleteLedgerAsset(request) }, HttpCallBack(onSuccess = {
+            this@WarrantyListFragment.request(this@WarrantyListFragment, { mAccountApi.deleteLedgerAsset(request) }, HttpCallBack(onSuccess = {
                 LiveDataBus.getInstance().getOrCreateLiveData("refensh_family", Boolean::class.java).postValue(true)
             }, onComplete = {}))
             true
@@ -337,7 +337,7 @@ class WarrantyListFragment : Hilt_WarrantyListFragment<FragmentWarrantyListBindi
     }
 
     private fun getInsuranceList(memberId: Long?) {
-        launchCoroutine(this, {
+        request(this, {
             // Only insuranceStatus 1 is queried, and memberId may be null.
             val map = hashMapOf("memberId" to memberId, "familyInsuranceType" to insuranceType, "insuranceStatus" to 1)
             mInsuranceApi.queryInsuranceList(map)
@@ -357,7 +357,7 @@ class WarrantyListFragment : Hilt_WarrantyListFragment<FragmentWarrantyListBindi
                 val data2 = ArrayList<Any>()
                 val stringArray = resources.getStringArray(R.array.warranty_list_empty_tips)
                 memberInsuranceInfoList?.forEachIndexed { i, memberInsuranceResp ->
-                    if (!CollectionUtils.isListEmpty(memberInsuranceResp.insuranceInfoList) || memberInsuranceResp.insuranceType !=5) {
+                    if (!CollectionUtils.isListEmpty(memberInsuranceResp.insuranceInfoList) || memberInsuranceResp.getInsuranceType() !=5) {
                         data2.add(memberInsuranceResp)
                     }
                     // Empty tips are chosen by list position, not by insuranceType; only the first

@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_YearInsuranceCalendarActivity<D extends ViewDataBinding> extends BindingActivity<D> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_YearInsuranceCalendarActivity<D extends ViewDataBinding> extends com.brivarex.fintechapp.journey.common.arch.base.BaseActivity<D> implements GeneratedComponentManager<Object> {
 
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();

@@ -28,20 +28,20 @@ import com.brivarex.fintechapp.journey.common.arch.base.BindingActivity
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpCallBack
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpParams
 import com.brivarex.fintechapp.journey.common.arch.ext.handleState
-import com.brivarex.fintechapp.journey.common.arch.ext.launchRequest
-import com.brivarex.fintechapp.journey.common.arch.ext.parseState
+import com.brivarex.fintechapp.journey.common.arch.ext.request
+import com.brivarex.fintechapp.journey.common.arch.ext.handleState as parseState
 import com.brivarex.fintechapp.journey.common.buryingpoint.InsuranceTracker
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.formatDouble
-import com.brivarex.fintechapp.journey.common.extension.screenHeight
+import com.brivarex.fintechapp.journey.common.extension.getScreenHeight
 import com.brivarex.fintechapp.journey.common.extension.setClickListeners
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setInvisible
-import com.brivarex.fintechapp.journey.common.extension.setViewHeight
+import com.brivarex.fintechapp.journey.common.extension.setHeight as setViewHeight
 import com.brivarex.fintechapp.journey.common.extension.setVisible
 import com.brivarex.fintechapp.journey.common.extension.spToPxFloat
-import com.brivarex.fintechapp.journey.common.extension.toSafeDouble
+import com.brivarex.fintechapp.journey.common.extension.toDoubleOrZero
 import com.brivarex.fintechapp.journey.common.tools.LiveDataBus
 import com.brivarex.fintechapp.journey.common.utils.ProductIconHelper
 import com.brivarex.fintechapp.journey.common.utils.DateUtils
@@ -121,7 +121,7 @@ class YearInsuranceCalendarActivity :
      * result code.
      */
     private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        insuranceViewModel.getYearlyInsurance()
+        insuranceViewModel.yearInsurance()
     }
     private var firstLoad = true
     /**
@@ -133,41 +133,41 @@ class YearInsuranceCalendarActivity :
 
     override fun initData() {
         super.initData()
-        insuranceViewModel.getYearlyInsurance()
-        insuranceViewModel.getYearlyChart()
+        insuranceViewModel.yearInsurance()
+        insuranceViewModel.yearChartInsurance()
         // A family refresh event hides s until the reloaded yearly data shows it again.
         LiveDataBus.getInstance().with("refensh_family", Boolean::class.java).observe(this, Observer {
-            binding.s.setInvisible()
-            insuranceViewModel.getYearlyInsurance()
+            binding.scrolling.setInvisible()
+            insuranceViewModel.yearInsurance()
         })
-        insuranceViewModel.getInsuranceInfo()
-        insuranceViewModel.getRemindSetting()
+        insuranceViewModel.insuranceInfo()
+        insuranceViewModel.getYearNotifySetting()
     }
 
     override fun initObserve() {
         super.initObserve()
-        insuranceViewModel.insuranceInfoState.observe(this, Observer {
+        insuranceViewModel.mInsuranceInfoState.observe(this, Observer {
             parseState(it, HttpCallBack({ }))
         })
-        insuranceViewModel.yearlyInsuranceState.observe(this, Observer {
+        insuranceViewModel.mYearState.observe(this, Observer {
             handleState(it, HttpCallBack({ response: YearlyInsuranceResp? ->
                 onYearlyResponse(response)
             }, onError = { updateSummary() }), HttpParams.noMessage())
         })
-        insuranceViewModel.yearlyChartState.observe(this, Observer {
+        insuranceViewModel.mYearChartState.observe(this, Observer {
             handleState(it, HttpCallBack({ chart: YearlyChartResp? ->
                 onYearlyChartLoaded(chart)
             }, onError = {
                 binding.run {
                     // A failed chart request leaves the adapter of q with only the trailing row.
-                    m.setVisible()
-                    u.setVisible()
-                    i.setInvisible()
-                    q.baseAdapter.setData(arrayListOf(GuaranteeSlipList(viewType = -1)))
+                    emptyColumnIcon.setVisible()
+                    emptyColumnText.setVisible()
+                    column.setInvisible()
+                    insuranceRecycler.baseAdapter.setData(arrayListOf(GuaranteeSlipList(viewType = -1)))
                 }
             }), HttpParams.noMessage())
         })
-        insuranceViewModel.remindSettingState.observe(this, Observer {
+        insuranceViewModel.mInsuranceNotifyState.observe(this, Observer {
             handleState(it,
                 HttpCallBack({
                     remindSheet?.updateNotificationViews()
@@ -186,27 +186,27 @@ class YearInsuranceCalendarActivity :
             PageTimeTracker.start()
         }
         response?.let {
-            binding.s.setVisible()
-            binding.d.setInvisible()
-            binding.C.setValue("${DateUtils.getCurrentYear().toString() + getString(R.string.year)}").applyText()
-            binding.y.setValue("${DateUtils.getCurrentYear().toString() + getString(R.string.year)}").applyText()
+            binding.scrolling.setVisible()
+            binding.circleLayout.setInvisible()
+            binding.yearText.setTextOrDefault("${DateUtils.getCurrentYear().toString() + getString(R.string.year)}").applyText()
+            binding.monthlyYearText.setTextOrDefault("${DateUtils.getCurrentYear().toString() + getString(R.string.year)}").applyText()
 
 
-            binding.B.setValue("${String.format(getString(R.string.valid_insurance_count), it.activeFamilyPolicy)}").applyText()
-            binding.t.setValue(it.annualPremium).applyText()
+            binding.validText.setTextOrDefault("${String.format(getString(R.string.valid_insurance_count), it.activeFamilyPolicy)}").applyText()
+            binding.amountText.setTextOrDefault(it.annualPremium).applyText()
             val premiumPieChart = it.premiumPieChartList
             // With no pie entries, n and v are shown, while p and r are hidden but keep their
             // space.
             if (CollectionUtils.isListEmpty(premiumPieChart)){
-                binding.n.setVisible()
-                binding.v.setVisible()
-                binding.p.setInvisible()
-                binding.r.setInvisible()
+                binding.emptyPerIcon.setVisible()
+                binding.emptyPerText.setVisible()
+                binding.pieView.setInvisible()
+                binding.pieRecycler.setInvisible()
             } else {
-                binding.p.setVisible()
-                binding.r.setVisible()
-                binding.v.setGone()
-                binding.n.setGone()
+                binding.pieView.setVisible()
+                binding.pieRecycler.setVisible()
+                binding.emptyPerText.setGone()
+                binding.emptyPerIcon.setGone()
                 buildPie(it.premiumPieChartList)
             }
 
@@ -215,7 +215,7 @@ class YearInsuranceCalendarActivity :
 
 
     private fun initInsuranceList() {
-        binding.q.apply {
+        binding.insuranceRecycler.apply {
             setLinearLayoutManager()
             setBaseAdapter { data: GuaranteeSlipList ->
                 when (data.viewType) {
@@ -228,99 +228,99 @@ class YearInsuranceCalendarActivity :
                     R.layout.item_monthly_insurance ->{
                         val data = modelAs<GuaranteeSlipList>()
                         val binding = binding<ItemMonthlyInsuranceBinding>()
-                        binding.f.setClickWithTrigger {
+                        binding.containerLayout.setClickWithTrigger {
                             InsuranceDetailActivity.preset(this@YearInsuranceCalendarActivity, data.id?.toString(), data.month)
                         }
-                        ProductIconHelper.setInsuranceIcon(binding.d, data.insuranceType, this@YearInsuranceCalendarActivity)
-                        binding.r.text = InsuranceTypeRegistry.getInsuranceTypeNames().get(data.insuranceType)
+                        ProductIconHelper.setInsuranceIcon(binding.iconImg, data.insuranceType, this@YearInsuranceCalendarActivity)
+                        binding.typeText.text = InsuranceTypeRegistry.getInsuranceTypeNames().get(data.insuranceType)
                         when(data.header){
                             true ->{
-                                binding.n.setVisible()
-                                binding.c.setVisible()
+                                binding.monthValueText.setVisible()
+                                binding.circleImg.setVisible()
                             }
                             false ->{
-                                binding.n.setInvisible()
-                                binding.c.setInvisible()
+                                binding.monthValueText.setInvisible()
+                                binding.circleImg.setInvisible()
                             }
                         }
                         when(data.expirationStatus){
                             1 ->{
-                                binding.q.setValue(getString(R.string.renewal_premium)).applyText()
+                                binding.statusValueText.setTextOrDefault(getString(R.string.renewal_premium)).applyText()
                             }
                             2 ->{
-                                binding.q.setValue(getString(R.string.expired_end)).applyText()
+                                binding.statusValueText.setTextOrDefault(getString(R.string.expired_end)).applyText()
                             }
                         }
                         // The digits are drawn at 8sp and the trailing 月 at 6sp. For month 12 the
                         // text is "12月", with the digit span covering 0..2 and the suffix span
                         // 2..3.
                         val sb = SpannableString("${data.month}月")
-                        sb.setSpan(AbsoluteSizeSpan(spToPxFloat(8F).toInt()),0,data.month.toString().length,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                        sb.setSpan(AbsoluteSizeSpan(spToPxFloat(6F).toInt()),data.month.toString().length,data.month.toString().length+1,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                        binding.n.text = sb
+                        sb.setSpan(AbsoluteSizeSpan(8F.spToPxFloat().toInt()),0,data.month.toString().length,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                        sb.setSpan(AbsoluteSizeSpan(6F.spToPxFloat().toInt()),data.month.toString().length,data.month.toString().length+1,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                        binding.monthValueText.text = sb
 
-                        binding.m.setValue(mSdf.format(Date(data.expireDate))).applyText()
-                        binding.j.setValue(mSdf.format(Date(data.protectionEndDate))).applyText()
+                        binding.expiredValueText.setTextOrDefault(mSdf.format(Date(data.expireDate))).applyText()
+                        binding.assureEndDateText.setTextOrDefault(mSdf.format(Date(data.protectionEndDate))).applyText()
                         // A protectionEndDate of 0 shows the all-life text rather than a formatted
                         // epoch date.
                         if (data.protectionEndDate == 0.toLong()){
-                            binding.j.text = getString(R.string.all_life)
+                            binding.assureEndDateText.text = getString(R.string.all_life)
                         } else {
-                            binding.j.setValue(mSdf.format(Date(data.protectionEndDate))).applyText()
+                            binding.assureEndDateText.setTextOrDefault(mSdf.format(Date(data.protectionEndDate))).applyText()
                         }
 
-                        binding.h.setValue("${data.guaranteedDay}${getString(R.string.sky)}").applyText()
+                        binding.alreadyAssureDayText.setTextOrDefault("${data.guaranteedDay}${getString(R.string.sky)}").applyText()
                         // An empty name, or one equal to the self label, shows the self label
                         // unmasked. Every other name is masked.
                         if (getString(R.string.myself_me) == data.memberName||TextUtils.isEmpty(data.memberName)){
-                            binding.k.text = getString(R.string.myself_me)
+                            binding.assurePersonText.text = getString(R.string.myself_me)
                         } else {
-                            binding.k.setValue(data.memberName).maskName().applyText()
+                            binding.assurePersonText.setTextOrDefault(data.memberName).maskAfter().applyText()
                         }
 
-                        binding.o.text = data.productName
+                        binding.nameText.text = data.productName
                         // A null premium is shown as already paid.
                         if (data.premium == null){
-                            binding.i.text = getString(R.string.already_paid)
+                            binding.assureAmountText.text = getString(R.string.already_paid)
                         } else {
-                            binding.i.text = data.premium
+                            binding.assureAmountText.text = data.premium
                         }
 
-                        val layoutParams = binding.f.layoutParams as ViewGroup.MarginLayoutParams
+                        val layoutParams = binding.containerLayout.layoutParams as ViewGroup.MarginLayoutParams
                         if (dataPosition == 0){
                             layoutParams.topMargin = 0.dpToPxInt()
                         } else {
                             layoutParams.topMargin = 0
                         }
-                        binding.f.layoutParams = layoutParams
+                        binding.containerLayout.layoutParams = layoutParams
                     }
                     R.layout.item_monthly_insurance_bottom -> {
                         val binding = binding<ItemMonthlyInsuranceBottomBinding>()
                         // Recomputed on every bind. For example, a 2400 px screen with k 200 px
                         // and e 900 px gives 1300 px.
-                        remainingHeight = screenHeight - (this@YearInsuranceCalendarActivity.binding.k.height + this@YearInsuranceCalendarActivity.binding.e.height)
-                        binding.a.setViewHeight(remainingHeight)
+                        remainingHeight = getScreenHeight() - (this@YearInsuranceCalendarActivity.binding.header.height + this@YearInsuranceCalendarActivity.binding.columnLayout.height)
+                        binding.container.setViewHeight(remainingHeight)
                     }
                     R.layout.item_monthly_insurance_none -> {
                         val data = modelAs<GuaranteeSlipList>()
                         val binding = binding<ItemMonthlyInsuranceNoneBinding>()
-                        binding.a.setBackgroundDrawable(GradientDrawable().apply {
+                        binding.rootLayout.setBackgroundDrawable(GradientDrawable().apply {
                             cornerRadius = 8.dpToPxInt().toFloat()
                             setColor(this@YearInsuranceCalendarActivity.getColor(R.color.color_DEDEE7))
                         })
                         val sb = SpannableString("${data.month}月")
-                        sb.setSpan(AbsoluteSizeSpan(spToPxFloat(8F).toInt()),0,data.month.toString().length,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                        sb.setSpan(AbsoluteSizeSpan(spToPxFloat(6F).toInt()),data.month.toString().length,data.month.toString().length+1,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                        sb.setSpan(AbsoluteSizeSpan(8F.spToPxFloat().toInt()),0,data.month.toString().length,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                        sb.setSpan(AbsoluteSizeSpan(6F.spToPxFloat().toInt()),data.month.toString().length,data.month.toString().length+1,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-                        binding.d.text = sb
+                        binding.monthText.text = sb
 
-                        val layoutParams = binding.c.layoutParams as ViewGroup.MarginLayoutParams
+                        val layoutParams = binding.container.layoutParams as ViewGroup.MarginLayoutParams
                         if (dataPosition == 0){
                             layoutParams.topMargin = 0.dpToPxInt()
                         } else {
                             layoutParams.topMargin = 0
                         }
-                        binding.c.layoutParams = layoutParams
+                        binding.container.layoutParams = layoutParams
                     }
                 }
 
@@ -360,12 +360,12 @@ class YearInsuranceCalendarActivity :
         // months can still scroll to the top.
         list.add(GuaranteeSlipList(viewType = -1))
 
-        binding.q.baseAdapter.setData(list)
+        binding.insuranceRecycler.baseAdapter.setData(list)
         // Scrolls only after the new rows are laid out. If no row has selectedMonth, such as 0
         // before any selection, the list stays where it is.
-        binding.q.doOnPreDraw {
-            val layoutManager = binding.q.layoutManager as LinearLayoutManager
-            val position = binding.q.baseAdapter.dataList.indexOfFirst { (it as GuaranteeSlipList).month == selectedMonth }
+        binding.insuranceRecycler.doOnPreDraw {
+            val layoutManager = binding.insuranceRecycler.layoutManager as LinearLayoutManager
+            val position = binding.insuranceRecycler.baseAdapter.dataList.indexOfFirst { (it as GuaranteeSlipList).month == selectedMonth }
             if (position >= 0) {
                 layoutManager.scrollToPositionWithOffset(position, 0)
             }
@@ -383,8 +383,8 @@ class YearInsuranceCalendarActivity :
                     InsuranceRemindInfo(10701, continuing.id),
                     InsuranceRemindInfo(10702, ending.id)
                 )
-                launchRequest(this, { mInsuranceApi.postRemindSetting(reminderReq) }, HttpCallBack({
-                    insuranceViewModel.getRemindSetting()
+                request(this, { mInsuranceApi.postRemindSetting(reminderReq) }, HttpCallBack({
+                    insuranceViewModel.getYearNotifySetting()
                 }))
             }
         }
@@ -398,17 +398,17 @@ class YearInsuranceCalendarActivity :
         binding.run {
             initPieList()
             initInsuranceList()
-            k.setOnBackClick {
+            header.setOnBackClick {
                 finish()
             }
             // Must run before the right action is set, so that remindSheet exists when it is
             // tapped.
             initNotifySetting()
-            k.setRight(getString(R.string.remind_setting)) {
+            header.setRight(getString(R.string.remind_setting)) {
                 InsuranceTracker.clickRemindSetting()
                 remindSheet?.show()
             }
-            k.setRightImg(R.drawable.icon_alarm_clock)
+            header.setRightImg(R.drawable.icon_alarm_clock)
             // Row binding reads type names from this registry, so it must be filled before list
             // rows are bound.
             InsuranceTypeRegistry.initInsuranceTypes(resources.getStringArray(R.array.insurance_type))
@@ -420,8 +420,8 @@ class YearInsuranceCalendarActivity :
             // After an insurance is added, insurance info is fetched and then the yearly data is
             // reloaded.
             addInsuranceSheet = AddInsuranceMethodBottomSheet(context = this, insuranceDataViewModel) {
-                launchRequest(this, { mInsuranceApi.getInsuranceInfo() }, HttpCallBack({
-                    insuranceViewModel.getYearlyInsurance()
+                request(this, { mInsuranceApi.getInsuranceInfo() }, HttpCallBack({
+                    insuranceViewModel.yearInsurance()
                 }))
             }
         }
@@ -436,29 +436,29 @@ class YearInsuranceCalendarActivity :
             for (i in 1..12) {
                 values.add(0F)
             }
-            binding.i.setMoneyValues(values)
-            binding.i.setOriginValues(AssetUtils.getAxisMaxFloat(100F))
+            binding.column.setMoneyValues(values)
+            binding.column.setOriginValues(AssetUtils.getAxisMaxFloat(100F))
         } else {
             val values = list?.map {
-                it.premium?.toSafeDouble()?.toFloat()
+                it.premium?.toDoubleOrZero()?.toFloat()
             } as ArrayList<Float>
             // The axis is scaled from the largest premium, and missing or null premiums count as
             // 0. For example, premiums 100, 350 and 80 give a max of 350.
-            var max = list!!.first().premium?.toSafeDouble()
+            var max = list!!.first().premium?.toDoubleOrZero()
                 ?: 0.toDouble()
             list.forEach { statistics ->
-                max = maxOf(max, statistics.premium?.toSafeDouble()
+                max = maxOf(max, statistics.premium?.toDoubleOrZero()
                     ?: 0.toDouble())
             }
-            binding.i.setMoneyValues(values)
-            binding.i.setOriginValues(AssetUtils.getAxisMax(max))
+            binding.column.setMoneyValues(values)
+            binding.column.setOriginValues(AssetUtils.getAxisMax(max))
         }
         // A new InsuranceInfoView is created and attached on every build. updateMonthTitle binds
         // statistics to whichever one is current.
         insuranceInfoView = InsuranceInfoView(this)
-        binding.i.setInfoView(insuranceInfoView!!)
-        binding.i.setDateCount(12)
-        binding.i.refresh()
+        binding.column.setInfoView(insuranceInfoView!!)
+        binding.column.setDateCount(12)
+        binding.column.refresh()
 
     }
 
@@ -487,9 +487,9 @@ class YearInsuranceCalendarActivity :
 
     fun updateMonthTitle(month: Int) {
         val sb = SpannableString("${month}月")
-        sb.setSpan(AbsoluteSizeSpan(spToPxFloat(10F).toInt()),0,month.toString().length,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        sb.setSpan(AbsoluteSizeSpan(spToPxFloat(8F).toInt()),month.toString().length,month.toString().length+1,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        binding.w.text = sb
+        sb.setSpan(AbsoluteSizeSpan(10F.spToPxFloat().toInt()),0,month.toString().length,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        sb.setSpan(AbsoluteSizeSpan(8F.spToPxFloat().toInt()),month.toString().length,month.toString().length+1,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        binding.monthValueText.text = sb
         // Passes null when no statistics entry exists for that month.
         insuranceInfoView?.bindStatistics(monthlyStatistics?.firstOrNull() { it.month == month})
     }
@@ -497,7 +497,7 @@ class YearInsuranceCalendarActivity :
 
     override fun initListeners() {
         super.initListeners()
-        binding.o.setClickListeners(binding.b, binding.c) { _, index ->
+        binding.newHandIcon.setClickListeners(binding.addButton, binding.newHandButton) { _, index ->
 
             when(index){
                 0 ->  InsuranceTracker.clickAddInsurance()
@@ -505,7 +505,7 @@ class YearInsuranceCalendarActivity :
             }
             addInsuranceSheet?.show()
         }
-        binding.A.setClickWithTrigger {
+        binding.startNotifyText.setClickWithTrigger {
             val myAppSettings = Intent()
             // NEW_TASK is added to the intent, and the package URI points the settings screen at
             // this app's own details page.
@@ -516,18 +516,18 @@ class YearInsuranceCalendarActivity :
         }
         // On every app bar offset change, d's top margin is reset to 8dp below e's bottom edge in
         // window coordinates. For example, e at y 300 with height 400 and 8dp = 24 px gives 724.
-        binding.a.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, _ ->
+        binding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, _ ->
             binding.run {
                 val location = IntArray(2)
-                e.getLocationInWindow(location)
-                val offsetY = location[1] + e.height + 8.dpToPxInt()
-                d.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                columnLayout.getLocationInWindow(location)
+                val offsetY = location[1] + columnLayout.height + 8.dpToPxInt()
+                circleLayout.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                     topMargin = offsetY // 在目标 View 的下方 8dp 处
                 }
             }
         })
 
-        binding.i.setListener(object: InsuranceColumn.ColumnListener{
+        binding.column.setListener(object: InsuranceColumn.ColumnListener{
             override fun onSelect(index: Int) {
                 // Chart columns are zero-based and months run 1 to 12, so column 2 is month 3.
                 // Selecting the month that is already current does nothing, so the list is not
@@ -536,7 +536,7 @@ class YearInsuranceCalendarActivity :
                 selectedMonth = index + 1
                 // Only the first slip of a month, or the empty-month row, carries parentIndex. The
                 // lookup lands on the month's first row, or yields -1 when no row matches.
-                selectedPosition = this@YearInsuranceCalendarActivity.binding.q.baseAdapter.dataList.indexOfFirst { (it as GuaranteeSlipList).parentIndex == index }
+                selectedPosition = this@YearInsuranceCalendarActivity.binding.insuranceRecycler.baseAdapter.dataList.indexOfFirst { (it as GuaranteeSlipList).parentIndex == index }
                 updateMonthTitle(selectedMonth)
                 scrollToPosition(selectedPosition, 1)
             }
@@ -547,16 +547,16 @@ class YearInsuranceCalendarActivity :
 
         })
 
-        binding.q.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.insuranceRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
             }
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                if (binding.q.layoutManager != null && !scrollLocked){
-                    val firstVisitbleItemPosition = (binding.q.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
-                    val data = binding.q.baseAdapter.dataList
+                if (binding.insuranceRecycler.layoutManager != null && !scrollLocked){
+                    val firstVisitbleItemPosition = (binding.insuranceRecycler.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+                    val data = binding.insuranceRecycler.baseAdapter.dataList
                     // Skips the case where the adapter holds only the trailing viewType -1 row,
                     // which happens when there are no policies or the chart request failed.
                     if (!CollectionUtils.isListEmpty(data) && (data[0] as GuaranteeSlipList).viewType != -1){
@@ -582,16 +582,16 @@ class YearInsuranceCalendarActivity :
     fun scrollToPosition(position: Int, type: Int) {
         when(type){
             0 -> {
-                binding.i.selectColumnAt(position)
+                binding.column.selectColumnAt(position)
             }
             1 -> {
-                (binding.q.layoutManager as LinearLayoutManager).apply {
+                (binding.insuranceRecycler.layoutManager as LinearLayoutManager).apply {
                     // The lock is set before scrolling so that onScrolled, firing during this
                     // programmatic scroll, does not select a chart column back. It is released 200
                     // ms later by a message posted on i.
                     scrollLocked = true
                     scrollToPositionWithOffset(position, 0)
-                    binding.i.postDelayed({ scrollLocked = false },200)
+                    binding.column.postDelayed({ scrollLocked = false },200)
 
 
                 }
@@ -632,11 +632,11 @@ class YearInsuranceCalendarActivity :
                 data.forEach {
                     it.color = Color.parseColor("#ececec")
                 }
-                p.setPieData(arrayListOf(IncomeExpendPieView.PieData(1.0, Color.parseColor("#ececec")))).render()
-                r.baseAdapter.setData(data)
+                pieView.setPieData(arrayListOf(IncomeExpendPieView.PieData(1.0, Color.parseColor("#ececec")))).render()
+                pieRecycler.baseAdapter.setData(data)
             } else {
-                p.setPieData(data).render()
-                r.baseAdapter.setData(data)
+                pieView.setPieData(data).render()
+                pieRecycler.baseAdapter.setData(data)
             }
 
         }
@@ -645,7 +645,7 @@ class YearInsuranceCalendarActivity :
     }
 
     private fun initPieList() {
-        binding.r.apply {
+        binding.pieRecycler.apply {
             setLinearLayoutManager()
             setBaseAdapter { _: IncomeExpendPieView.PieData ->
                 R.layout.item_monthly_pie
@@ -654,12 +654,12 @@ class YearInsuranceCalendarActivity :
                 val binding = binding<ItemMonthlyPieBinding>()
                 // Only the exact self label is shown unmasked in the legend.
                 if (getString(R.string.myself_me) == model.label){
-                    binding.c.setValue(model.label).applyText()
+                    binding.secondAmountText.setTextOrDefault(model.label).applyText()
                 } else {
-                    binding.c.setValue(model.label).maskName().applyText()
+                    binding.secondAmountText.setTextOrDefault(model.label).maskAfter().applyText()
                 }
-                binding.b.setValue("${model.caption}${getString(R.string.yuan)}").applyText()
-                binding.d.setValue("${formatDouble(model.extra, "###,##0")}%").applyText()
+                binding.firstAmountText.setTextOrDefault("${model.caption}${getString(R.string.yuan)}").applyText()
+                binding.thirdAmountText.setTextOrDefault("${formatDouble(model.extra, "###,##0")}%").applyText()
                 return@setBindFilter false
             }
 
@@ -672,21 +672,21 @@ class YearInsuranceCalendarActivity :
     internal fun onYearlyChartLoaded(chart: YearlyChartResp?) {
         chart?.let {
             monthlyStatistics = it.monthlyPremiumStatisticsList
-            binding.e.setVisible()
+            binding.columnLayout.setVisible()
             if (CollectionUtils.isListEmpty(chart.monthlyPremiumStatisticsList)) {
-                binding.m.setVisible()
-                binding.u.setVisible()
-                binding.i.setInvisible()
+                binding.emptyColumnIcon.setVisible()
+                binding.emptyColumnText.setVisible()
+                binding.column.setInvisible()
             } else {
-                binding.m.setGone()
-                binding.u.setGone()
-                binding.i.setVisible()
+                binding.emptyColumnIcon.setGone()
+                binding.emptyColumnText.setGone()
+                binding.column.setVisible()
                 buildColumnChart(chart.monthlyPremiumStatisticsList)
             }
             // With no policies, the list keeps only the trailing row and the new-user guide is
             // shown.
             if (CollectionUtils.isListEmpty(chart.monthlyPolicyList)) {
-                binding.q.baseAdapter.setData(arrayListOf(GuaranteeSlipList(viewType = -1)))
+                binding.insuranceRecycler.baseAdapter.setData(arrayListOf(GuaranteeSlipList(viewType = -1)))
                 refreshBottomPadding()
             } else {
                 buildInsuranceList(it.monthlyPolicyList)
@@ -698,34 +698,34 @@ class YearInsuranceCalendarActivity :
      * 无保单时显示新手引导，5 秒后恢复为添加按钮
      */
     private fun refreshBottomPadding() {
-        binding.b.setGone()
-        binding.o.setVisible()
-        binding.c.setVisible()
+        binding.addButton.setGone()
+        binding.newHandIcon.setVisible()
+        binding.newHandButton.setVisible()
 
         // This restores the default buttons; a second call before the 5000 ms elapse posts another
         // restore.
-        binding.b.postDelayed({
-            binding.o.setGone()
-            binding.b.setVisible()
-            binding.c.setGone()
+        binding.addButton.postDelayed({
+            binding.newHandIcon.setGone()
+            binding.addButton.setVisible()
+            binding.newHandButton.setGone()
         }, 5000)
     }
 
     private fun updateSummary() {
         binding.run {
-            s.setVisible()
-            n.setVisible()
-            m.setVisible()
-            u.setVisible()
-            v.setVisible()
-            r.setGone()
-            p.setGone()
-            i.setGone()
-            C.setValue("${DateUtils.getCurrentYear().toString() + getString(R.string.year)}").applyText()
-            y.setValue("${DateUtils.getCurrentYear().toString() + getString(R.string.year)}").applyText()
-            B.setValue("${String.format(getString(R.string.valid_insurance_count), 0)}")
-            B.setValue("${String.format(getString(R.string.valid_insurance_count), 0)}")
-            t.setText("0.00")
+            scrolling.setVisible()
+            emptyPerIcon.setVisible()
+            emptyColumnIcon.setVisible()
+            emptyColumnText.setVisible()
+            emptyPerText.setVisible()
+            pieRecycler.setGone()
+            pieView.setGone()
+            column.setGone()
+            yearText.setTextOrDefault("${DateUtils.getCurrentYear().toString() + getString(R.string.year)}").applyText()
+            monthlyYearText.setTextOrDefault("${DateUtils.getCurrentYear().toString() + getString(R.string.year)}").applyText()
+            validText.setTextOrDefault("${String.format(getString(R.string.valid_insurance_count), 0)}")
+            validText.setTextOrDefault("${String.format(getString(R.string.valid_insurance_count), 0)}")
+            amountText.setText("0.00")
         }
 
     }

@@ -208,7 +208,7 @@ class RelativeActivePWPHolder(
         if (path != null && !path.whetherToAllocate) {
             context.getString(R.string.communicate_tips).showToast()
             // The same value, 7, is passed here and to the profile page.
-            AppointmentNavigator.instance.openAppointmentMiniProgram(7, param.orEmpty())
+            AppointmentNavigator.openAppointmentMiniProgram(7, param.orEmpty())
         } else {
             WXProfileCenterActivity.start(
                 context,

@@ -1,7 +1,7 @@
 package com.brivarex.fintechapp.journey.live.fragment.opt
 
 import com.brivarex.fintechapp.journey.common.adapters.ext.BaseRecyclerAdapter
-import com.brivarex.fintechapp.journey.common.extension.KGlideExt
+import com.brivarex.fintechapp.journey.common.extension.loadImageWithCache
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTriggerDefaults
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.databinding.ItemviewLiveBottomLinkBinding
@@ -16,7 +16,7 @@ internal class LiveBottomLinkBinder(
     val liveInfo = holder.typedModel<EventLiveInfo>()
     val binding = holder.binding<ItemviewLiveBottomLinkBinding>()
     // The corner radius is 8 dp, converted to pixels for the screen density.
-    KGlideExt.loadRoundedImage(binding.ivLiveBottomLink, liveInfo.iconPath, radius = 8.dpToPxInt())
+    binding.ivLiveBottomLink.loadImageWithCache(liveInfo.iconPath, cornerRadius = 8.dpToPxInt())
     holder.itemView.setClickWithTriggerDefaults {
       // 启动直播链接页面
       if (!liveInfo.liveUrl.isNullOrEmpty()) {

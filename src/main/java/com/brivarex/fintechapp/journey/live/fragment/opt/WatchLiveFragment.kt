@@ -37,8 +37,8 @@ import com.brivarex.fintechapp.journey.common.adapters.ext.setLinearLayoutManage
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.isGifUrl
 import com.brivarex.fintechapp.journey.common.extension.isVisibleView
-import com.brivarex.fintechapp.journey.common.extension.loadBitmap
-import com.brivarex.fintechapp.journey.common.extension.loadGifSinglePlay
+import com.brivarex.fintechapp.journey.common.extension.preloadBitmapOrRes as loadBitmap
+import com.brivarex.fintechapp.journey.common.extension.imageLoadGifSinglePlayEx as loadGifSinglePlay
 import com.brivarex.fintechapp.journey.common.extension.loadImageWithCache
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setGone
@@ -48,9 +48,9 @@ import com.brivarex.fintechapp.journey.common.extension.showToast
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.utils.BlurUtils
 import com.brivarex.fintechapp.journey.common.utils.LogUtils
-import com.brivarex.fintechapp.journey.common.utils.ScreenUtils
+import com.brivarex.fintechapp.journey.common.utils.DisplayUtils as ScreenUtils
 import com.brivarex.fintechapp.journey.common.utils.SharedPrefsManager
-import com.brivarex.fintechapp.journey.common.utils.androidutils.PlanStore
+import com.brivarex.fintechapp.journey.common.utils.androidutils.PermissionRequester as PlanStore
 import com.brivarex.fintechapp.journey.databinding.FragmentWatchLiveV2Binding
 import com.brivarex.fintechapp.journey.home.beans.ActivityDataV2
 import com.brivarex.fintechapp.journey.home.presenter.EventSharePresenter
@@ -120,7 +120,7 @@ class WatchLiveFragment : LiveBaseFragment<FragmentWatchLiveV2Binding>(FragmentW
     }
 
     private val onRotateSettingChange: ((Boolean) -> Unit) = {
-        LogUtils.debug("Orientation Change Tag", "系统设置 - 自动旋转 变化")
+        LogUtils.d("Orientation Change Tag", "系统设置 - 自动旋转 变化")
         updateOrientationListening()
     }
 
@@ -129,7 +129,7 @@ class WatchLiveFragment : LiveBaseFragment<FragmentWatchLiveV2Binding>(FragmentW
      * current configuration, so repeated sensor readings do not relayout.
      */
     private val onOrientationChanged: ((Int) -> Unit) = { orientation ->
-        LogUtils.debug("Orientation Change Tag", "orientation change $orientation")
+        LogUtils.d("Orientation Change Tag", "orientation change $orientation")
         context?.let {
             if (RotationUtils.isAutoRotateEnabled(it) && it.resources.configuration.orientation != orientation) {
                 applyOrientation(orientation)
@@ -276,7 +276,7 @@ class WatchLiveFragment : LiveBaseFragment<FragmentWatchLiveV2Binding>(FragmentW
             // destroy.
             while (!destroyed) {
                 if (!eventId.isNullOrBlank()) {
-                    chatViewModel.refreshConfig(eventId!!) { }
+                    chatViewModel.querySwitchStatus(eventId!!) { _, _ -> }
                 }
                 delay(300000L)
             }
@@ -285,8 +285,8 @@ class WatchLiveFragment : LiveBaseFragment<FragmentWatchLiveV2Binding>(FragmentW
 
     fun initVM() {
         // Reloads PK data with an empty id when eventId is missing.
-        showActivityViewModel.getRefreshEvent().observe(this) {
-            showActivityViewModel.loadPkDetail(eventId ?: "")
+        showActivityViewModel.refreshEnabled.observe(this) {
+            showActivityViewModel.queryLiveTopicByEventId(eventId ?: "")
         }
         liveViewModel.liveBottomLink.observe(viewLifecycleOwner) {
             // Shows at most two links. Five entries display the first two. initView hides the list
@@ -315,7 +315,7 @@ class WatchLiveFragment : LiveBaseFragment<FragmentWatchLiveV2Binding>(FragmentW
             }
         }
 
-        showActivityViewModel.getPkDetail().observe(this) {
+        showActivityViewModel.pkDetail.observe(this) {
             // The marquee needs switchResp. Until the live switch has loaded, every PK result
             // hides it.
             val marqueeSwitch = switchResp?.marqueeSwitchStatus == 1
@@ -343,7 +343,7 @@ class WatchLiveFragment : LiveBaseFragment<FragmentWatchLiveV2Binding>(FragmentW
                     when (it.topicInfoList?.get(it.currentIndex ?: 0)?.type) {
                         1 -> {
                             mViewBinding.pkView.setVisible()
-                            mViewBinding.pkView.bindData(it)
+                            mViewBinding.pkView.bind(it)
                             mViewBinding.voteListView.setGone()
                             // Read right after setVisible, so the flag records that the card is
                             // wanted even when landscape hides it below.
@@ -373,7 +373,7 @@ class WatchLiveFragment : LiveBaseFragment<FragmentWatchLiveV2Binding>(FragmentW
             }
         }
 
-        showActivityViewModel.getBannerInfo().observe(this) {
+        showActivityViewModel.bannerInfo.observe(this) {
             // The banner icon URL is the download base plus iconId. The icon is hidden when the
             // switch is off or iconId is blank.
             val bannerSwitch = switchResp?.integratedSwitchStatus == 1
@@ -385,13 +385,13 @@ class WatchLiveFragment : LiveBaseFragment<FragmentWatchLiveV2Binding>(FragmentW
                     mViewBinding.llLink.setVisible()
                     LivePageTracker.trackBannerExposure(text = it.iconText ?: "")
                     mViewBinding.tvLinkText.text = it.iconText
-                    if (isGifUrl(it.imageType)) {
+                    if (it.imageType.isGifUrl()) {
                         Glide.with(requireActivity())
                             .asGif()
-                            .load(ApiUrlConfig.getFileDownloadUrl() + it.iconId)
+                            .load(ApiUrlConfig.fileDownloadUrl + it.iconId)
                             .into(mViewBinding.ivLink)
                     } else {
-                        mViewBinding.ivLink.loadImageWithCache(ApiUrlConfig.getFileDownloadUrl() + it.iconId)
+                        mViewBinding.ivLink.loadImageWithCache(ApiUrlConfig.fileDownloadUrl + it.iconId)
                     }
                 }
             } else {
@@ -399,7 +399,7 @@ class WatchLiveFragment : LiveBaseFragment<FragmentWatchLiveV2Binding>(FragmentW
             }
         }
 
-        showActivityViewModel.getExitEvent().observe(this) {
+        showActivityViewModel.flag.observe(this) {
             // Leaves to the floating window without finishing the activity.
             if (it) exitLive(true, false)
         }
@@ -411,11 +411,11 @@ class WatchLiveFragment : LiveBaseFragment<FragmentWatchLiveV2Binding>(FragmentW
             try {
                 requireActivity().finish()
             } catch (e: Exception) {
-                LogUtils.error(e)
+                LogUtils.e(e)
             }
         }
 
-        chatViewModel.getLiveSwitch().observe(this) {
+        chatViewModel.switchStatus.observe(this) {
             // Must be assigned before the PK and banner loads below, because their observers read
             // switchResp to decide visibility.
             switchResp = it
@@ -424,7 +424,7 @@ class WatchLiveFragment : LiveBaseFragment<FragmentWatchLiveV2Binding>(FragmentW
                 mViewBinding.tvOnlineLabel.setVisible()
                 mViewBinding.tvOnlineCount.setVisible()
                 webinarInfo?.let { chInfo ->
-                    liveViewModel.loadOnlineCount(chInfo)
+                    liveViewModel.updateOnlineCount(chInfo)
                 }
             } else {
                 mViewBinding.ivOnline.setGone()
@@ -432,8 +432,8 @@ class WatchLiveFragment : LiveBaseFragment<FragmentWatchLiveV2Binding>(FragmentW
                 mViewBinding.tvOnlineCount.setGone()
             }
             eventId?.let {
-                showActivityViewModel.loadPkDetail(it)
-                showActivityViewModel.loadBannerInfo(it)
+                showActivityViewModel.queryLiveTopicByEventId(it)
+                showActivityViewModel.queryBannersByEventId(it)
             }
         }
 
@@ -442,12 +442,12 @@ class WatchLiveFragment : LiveBaseFragment<FragmentWatchLiveV2Binding>(FragmentW
         }
 
         liveViewModel.commonEvent.observe(viewLifecycleOwner) {
-            LogUtils.debug("pelvador_debug_log", "playback event: $it")
+            LogUtils.d("pelvador_debug_log", "playback event: $it")
             handleCommonEvent(it)
         }
 
         liveViewModel.liveState.observe(viewLifecycleOwner) {
-            LogUtils.debug("pelvador_debug_log", "playback event: $it")
+            LogUtils.d("pelvador_debug_log", "playback event: $it")
             handlePlayerState(it)
         }
 
@@ -469,7 +469,7 @@ class WatchLiveFragment : LiveBaseFragment<FragmentWatchLiveV2Binding>(FragmentW
             }
         }
 
-        showActivityViewModel.getSendChatEvent().observe(viewLifecycleOwner) {
+        showActivityViewModel.messageData.observe(viewLifecycleOwner) {
             sendChat(it)
         }
 
@@ -478,13 +478,13 @@ class WatchLiveFragment : LiveBaseFragment<FragmentWatchLiveV2Binding>(FragmentW
         }
         // Drives rankingsOpen through getLiveVideoInfo.
         eventId?.let {
-            liveViewModel.loadLiveVideoInfo(it, entityCode)
+            liveViewModel.checkHotRankOpen(it)
         }
     }
 
     override fun initView() {
         requireActivity().onBackPressedDispatcher.addCallback(backPressedCallback)
-        permissionsRequest.register(this)
+        permissionsRequest.attachFragment(this)
         arguments?.let { args ->
             val webinar = args.getSerializable("webinarInfo") as WebinarInfo
             webinarInfo = webinar
@@ -534,7 +534,7 @@ class WatchLiveFragment : LiveBaseFragment<FragmentWatchLiveV2Binding>(FragmentW
             val originBitmap: Bitmap =
                 BitmapFactory.decodeResource(this.resources, R.drawable.list_default)
             mViewBinding.ivCover.setImageBitmap(
-                BlurUtils.blur(
+                BlurUtils.blurBitmap(
                     requireContext(),
                     originBitmap,
                     13f
@@ -542,7 +542,7 @@ class WatchLiveFragment : LiveBaseFragment<FragmentWatchLiveV2Binding>(FragmentW
             )
         } else {
             mViewBinding.ivCover.setImageBitmap(
-                BlurUtils.blur(
+                BlurUtils.blurBitmap(
                     requireContext(),
                     bitmap,
                     13f
@@ -578,7 +578,7 @@ class WatchLiveFragment : LiveBaseFragment<FragmentWatchLiveV2Binding>(FragmentW
                 applyDefinition()
             }
         } catch (t: NullPointerException) {
-            LogUtils.error(t)
+            LogUtils.e(t)
             "直播流异常，请重新进入房间".showToast()
             requireActivity().finish()
         }
@@ -721,7 +721,7 @@ class WatchLiveFragment : LiveBaseFragment<FragmentWatchLiveV2Binding>(FragmentW
                 if (currentDefinition != "a") {
                     currentDefinition?.let { definitionIndex = indexOfDefinition(it) }
                 }
-                LogUtils.debug("definitionList", "current definition: ${commonEvt.msg}")
+                LogUtils.d("definitionList", "current definition: ${commonEvt.msg}")
             }
             // available definitions received
             -261 -> {
@@ -737,9 +737,9 @@ class WatchLiveFragment : LiveBaseFragment<FragmentWatchLiveV2Binding>(FragmentW
                     definitionList.clear()
                     definitionList.addAll(DefinitionUtils.sort(cmdList))
                     setDefaultDefinition()
-                    LogUtils.debug("definitionList", commonEvt.msg)
+                    LogUtils.d("definitionList", commonEvt.msg)
                 } catch (e: JSONException) {
-                    LogUtils.error(e)
+                    LogUtils.e(e)
                 }
             }
             20300 -> {
@@ -751,11 +751,11 @@ class WatchLiveFragment : LiveBaseFragment<FragmentWatchLiveV2Binding>(FragmentW
     private fun handlePlayerState(state: Constants.State) {
         when (state) {
             Constants.State.START -> {
-                showActivityViewModel.setBuffering(false)
+                showActivityViewModel.setProgressVisible(false)
                 showActivityViewModel.setPlaying(true)
             }
             Constants.State.BUFFER -> {
-                showActivityViewModel.setBuffering(true)
+                showActivityViewModel.setProgressVisible(true)
             }
             Constants.State.STOP -> {
                 showActivityViewModel.setPlaying(false)
@@ -782,32 +782,32 @@ class WatchLiveFragment : LiveBaseFragment<FragmentWatchLiveV2Binding>(FragmentW
                 showShareDialog(true)
             }
         }
-        mViewBinding.pkView.getBinding().flLeftOption.setClickWithTrigger {
-            LivePageTracker.trackPkCard(mViewBinding.pkView.getBinding().tvLeftOption.text?.toString() ?: "")
-            val data = mViewBinding.pkView.getData()
+        mViewBinding.pkView.binding.noSelectNoEndingLeftFl.setClickWithTrigger {
+            LivePageTracker.trackPkCard(mViewBinding.pkView.binding.leftContent.text?.toString() ?: "")
+            val data = mViewBinding.pkView.data
             data?.let {
-                val optionId = ArrayList<Int>().apply {
+                val optionId = ArrayList<Int?>().apply {
                     // The left option uses entry 0 and the right option uses entry 1. A missing id
                     // sends 0.
                     add(data.optionList?.get(0)?.id ?: 0)
                 }
-                showActivityViewModel.vote(data.topicId, optionId, data.type, {})
+                showActivityViewModel.voteOnPkTopic(data.topicId, optionId, data.type) { _, _ -> }
             }
         }
 
-        mViewBinding.pkView.getBinding().flRightOption.setClickWithTrigger {
-            LivePageTracker.trackPkCard(mViewBinding.pkView.getBinding().tvRightOption.text?.toString() ?: "")
-            val data = mViewBinding.pkView.getData()
+        mViewBinding.pkView.binding.noSelectNoEndingRightFl.setClickWithTrigger {
+            LivePageTracker.trackPkCard(mViewBinding.pkView.binding.rightContent.text?.toString() ?: "")
+            val data = mViewBinding.pkView.data
             data?.let {
-                val optionId = ArrayList<Int>().apply {
+                val optionId = ArrayList<Int?>().apply {
                     add(data.optionList?.get(1)?.id ?: 0)
                 }
-                showActivityViewModel.vote(data.topicId, optionId, data.type, {})
+                showActivityViewModel.voteOnPkTopic(data.topicId, optionId, data.type) { _, _ -> }
             }
         }
         // Releases the player and goes to the floating window first; the URL opens from the
         // callback afterwards.
-        mViewBinding.pkView.setOnLinkClickListener { s, _ ->
+        mViewBinding.pkView.setLotteryListener2 { s, _ ->
             exitLive(true, false) { s?.let { openWebUrl(it) } }
         }
         mViewBinding.voteListView.mViewBinding.tvVote.setClickWithTrigger {
@@ -815,11 +815,11 @@ class WatchLiveFragment : LiveBaseFragment<FragmentWatchLiveV2Binding>(FragmentW
             pkDetail?.topicInfoList?.let { topicInfoList ->
                 val info = topicInfoList[pkDetail?.currentIndex ?: 0]
                 if (info != null) {
-                    showActivityViewModel.vote(info.topicId, mViewBinding.voteListView.getVoteData(), info.type, {})
+                    showActivityViewModel.voteOnPkTopic(info.topicId, ArrayList<Int?>(mViewBinding.voteListView.voteData), info.type) { _, _ -> }
                 }
             }
         }
-        mViewBinding.voteListView.setOnLinkClickListener { s, _ ->
+        mViewBinding.voteListView.setOnVoteListener { s, _ ->
             exitLive(true, false) { s?.let { openWebUrl(it) } }
         }
         mViewBinding.llLink.setClickWithTrigger {
@@ -836,7 +836,7 @@ class WatchLiveFragment : LiveBaseFragment<FragmentWatchLiveV2Binding>(FragmentW
         }
         mViewBinding.tvQuestion.setClickWithTrigger {
             LivePageTracker.trackBottomBar(it.text?.toString() ?: "")
-            showActivityViewModel.setShowQuestion(true)
+            showActivityViewModel.setDialogVisible(true)
         }
         mViewBinding.tvDefinition.setClickWithTrigger {
             LivePageTracker.trackDefinition(DefinitionUtils.getDisplayName(currentDefinition) ?: "")
@@ -867,7 +867,7 @@ class WatchLiveFragment : LiveBaseFragment<FragmentWatchLiveV2Binding>(FragmentW
         mViewBinding.llHotRank.setClickWithTrigger(3000L) {
             activity?.let { activity ->
                 LivePageTracker.trackRuleEntry()
-                LiveHotRankPresenter.showHotRank(
+                LiveHotRankPresenter.checkAuthStatus(
                     showActivityViewModel,
                     activity,
                     permissionsRequest,
@@ -1007,7 +1007,7 @@ class WatchLiveFragment : LiveBaseFragment<FragmentWatchLiveV2Binding>(FragmentW
             .callback(liveViewModel.playerListener)
             .chatCallback(liveViewModel.chatCallback)
             .messageCallback(liveViewModel.msgCallback)
-            .context(getHostContext())
+            .context(requireActivity())
             .build()
         watchLive?.setWebinarInfo(webinarInfo)
         watchLive?.setScaleType(1)
@@ -1121,7 +1121,7 @@ class WatchLiveFragment : LiveBaseFragment<FragmentWatchLiveV2Binding>(FragmentW
         if (info != null && info.webinar_show_type == landscapeShowType) {
             context?.let {
                 if (RotationUtils.isAutoRotateEnabled(it)) {
-                    LogUtils.debug("Orientation Change Tag", "start listen orientation change")
+                    LogUtils.d("Orientation Change Tag", "start listen orientation change")
                     // Enabled 500 ms later with a reset, so readings taken during the preceding
                     // change are dropped.
                     handler.postDelayed({
@@ -1129,7 +1129,7 @@ class WatchLiveFragment : LiveBaseFragment<FragmentWatchLiveV2Binding>(FragmentW
                         orientationDetector?.enable()
                     }, 500L)
                 } else {
-                    LogUtils.debug("Orientation Change Tag", "stop listen orientation change")
+                    LogUtils.d("Orientation Change Tag", "stop listen orientation change")
                     orientationDetector?.disable()
                 }
             }
@@ -1213,14 +1213,14 @@ class WatchLiveFragment : LiveBaseFragment<FragmentWatchLiveV2Binding>(FragmentW
         // present.
         playOrRestartLive()
         webinarInfo?.let { webinar ->
-            liveViewModel.setRoomId(webinar.vss_room_id)
+            liveViewModel.getUserLikeNum(webinar.vss_room_id)
 
             setUpLooper()
-            eventId?.let { liveViewModel.loadBottomLinks(it, entityCode) }
-            liveViewModel.refreshLiveData()
+            eventId?.let { liveViewModel.fetchLiveBottomLinkInfo(it, entityCode) }
+            liveViewModel.fetchUserAvatar()
             eventId?.let {
-                liveViewModel.loadActivityDetail(it)
-                liveViewModel.loadEventInfo(it, entityCode)
+                liveViewModel.getNewActiveDetail(it, entityCode)
+                liveViewModel.recordAudienceEnter(it, entityCode)
             }
             if (webinar.webinar_show_type == landscapeShowType) {
                 mViewBinding.tvFullScreen.setVisible()

@@ -12,7 +12,6 @@ import android.widget.Toast
 
 import com.brivarex.fintechapp.journey.common.utils.ToastUtils
 
-import displayutils.DisplayUtils
 
 /**
  * Counts activities resumed and not yet stopped, and toasts a warning when the app comes to the
@@ -105,7 +104,7 @@ class ScreenRestrictionManager(
 
     private fun allDisplaysSecure(displays: Array<Display>): Boolean {
         for (display in displays) {
-            if (!DisplayUtils.isSecureDisplay(display)) return false
+            if (display.flags and Display.FLAG_SECURE == 0) return false
         }
         return true
     }

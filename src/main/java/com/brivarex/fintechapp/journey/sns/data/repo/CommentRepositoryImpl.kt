@@ -60,17 +60,17 @@ class CommentRepositoryImpl @Inject constructor(
             if (this is LoadResult.Error) {
                 // Both codes switch comments off, but only the forbidden code marks them as
                 // closed. That is how payment-required is told apart from forbidden later on.
-                if (isPaymentRequired(code) || isForbidden(code)) {
+                if (code.isPaymentRequired() || code.isForbidden()) {
                     // The switch is stored per resource type, not per resource. One failing
                     // resource therefore turns comments off for every resource of the same type.
-                    SnsSysConfigUtils.instance.setCommentSwitch(
+                    SnsSysConfigUtils.setCommentSwitch(
                         sourceType.type,
-                        CommentSwitchBean(switch = false, closed = isForbidden(code))
+                        CommentSwitchBean(switch = false, show = code.isForbidden())
                     )
                     // postValue lets this run on whatever thread the call returns on. The key must
                     // match the one observers listen on and the one used in postComment.
                     LiveDataBus.getInstance()
-                        .getLiveData<Boolean>("sns_update_comment_config")
+                        .getLiveData("sns_update_comment_config")
                         .postValue(true)
                 }
             }
@@ -81,7 +81,7 @@ class CommentRepositoryImpl @Inject constructor(
      * Only the list is returned from the response, and any other fields of the response are
      * dropped.
      */
-    override suspend fun getUserCommentList(
+    override suspend fun getUserComments(
         userId: String,
         after: Long,
         limit: Int
@@ -93,7 +93,7 @@ class CommentRepositoryImpl @Inject constructor(
                     QueryUserCommentListReq(
                         limit = limit,
                         after = after,
-                        userId = userId
+                        queryUserId = userId
                     )
                 )
             },
@@ -107,12 +107,12 @@ class CommentRepositoryImpl @Inject constructor(
      * All comment actions go through operateComment, told apart only by operatorType: 1 like, 2
      * cancel like, 3 report, 4 delete, 5 edit.
      */
-    override suspend fun reportComment(commentId: Long, content: String): LoadResult<Any?> {
+    override suspend fun replyComment(commentId: Long, content: String): LoadResult<Any> {
         // The arguments are positional, so their meaning depends on the parameter order of
         // CommentOperateReq. Operator type 3 marks a report, and the content is sent as the body.
         return call(
             dispatcher = ioDispatcher,
-            request = {
+            block = {
                 commentService.operateComment(
                     CommentOperateReq(
                         commentId,
@@ -127,35 +127,35 @@ class CommentRepositoryImpl @Inject constructor(
     /**
      * Delete sends no body, only the id and operator type 4.
      */
-    override suspend fun deleteComment(commentId: Long): LoadResult<Any?> {
+    override suspend fun deleteComment(commentId: Long): LoadResult<Any> {
         return call(
             dispatcher = ioDispatcher,
-            request = {
+            block = {
                 commentService.operateComment(
                     CommentOperateReq(
-                        operationId = commentId,
-                        operatorType = 4
+                        commentOrReplyId = commentId,
+                        operateType = 4
                     )
                 )
             }
         )
     }
 
-    override suspend fun postComment(
+    override suspend fun publishComment(
         resourceType: CommentService.ResourceType,
         resourceId: String,
         reply_id: Long?,
         comment_mark: String,
         body: String
     ): LoadResult<ResourceCommentBean> {
-        return call(ioDispatcher, request = {
+        return call(ioDispatcher, block = {
             commentService.sendComment(
                 SendCommentReq(
                     resourceId = resourceId,
                     resourceType = resourceType.type,
                     replyId = reply_id,
-                    commentMark = comment_mark,
-                    body = body
+                    snsCommentMark = comment_mark,
+                    snsCommentOrReplyDetail = body
                 )
             )
         }).apply {
@@ -164,13 +164,13 @@ class CommentRepositoryImpl @Inject constructor(
                 // This is the same handling as getCommentListV2. Both places must keep the same
                 // codes, switch values and bus key, or list and post will disagree about the
                 // comment state.
-                if (isPaymentRequired(code) || isForbidden(code)) {
-                    SnsSysConfigUtils.instance.setCommentSwitch(
+                if (code.isPaymentRequired() || code.isForbidden()) {
+                    SnsSysConfigUtils.setCommentSwitch(
                         resourceType.type,
-                        CommentSwitchBean(switch = false, closed = isForbidden(code))
+                        CommentSwitchBean(switch = false, show = code.isForbidden())
                     )
                     LiveDataBus.getInstance()
-                        .getLiveData<Boolean>("sns_update_comment_config")
+                        .getLiveData("sns_update_comment_config")
                         .postValue(true)
                 }
             }
@@ -180,7 +180,7 @@ class CommentRepositoryImpl @Inject constructor(
     /**
      * Replies page by the after cursor and limit, and only commentReplyInfoList is returned.
      */
-    override suspend fun getCommentReplyList(
+    override suspend fun getReplies(
         commentId: Long,
         after: Long,
         limit: Int
@@ -203,15 +203,15 @@ class CommentRepositoryImpl @Inject constructor(
     /**
      * Edit sends the new body with operator type 5 for the given comment id.
      */
-    override suspend fun editComment(commentId: Long, body: String): LoadResult<Any?> {
+    override suspend fun editComment(commentId: Long, body: String): LoadResult<Any> {
         return call(
             dispatcher = ioDispatcher,
-            request = {
+            block = {
                 commentService.operateComment(
                     CommentOperateReq(
-                        operationId = commentId,
-                        operatorType = 5,
-                        body = body
+                        commentOrReplyId = commentId,
+                        operateType = 5,
+                        snsCommentOrReplyDetail = body
                     )
                 )
             }
@@ -221,14 +221,14 @@ class CommentRepositoryImpl @Inject constructor(
     /**
      * The same endpoint both likes and cancels, so isLike alone picks 1 or 2.
      */
-    override suspend fun likeOrCancelLikeComment(commentId: Long, isLike: Boolean): LoadResult<Any?> {
+    override suspend fun likeComment(commentId: Long, isLike: Boolean): LoadResult<Any> {
         return call(
             dispatcher = ioDispatcher,
-            request = {
+            block = {
                 commentService.operateComment(
                     CommentOperateReq(
-                        operationId = commentId,
-                        operatorType = if (isLike)
+                        commentOrReplyId = commentId,
+                        operateType = if (isLike)
                             1
                         else
                             2
@@ -238,7 +238,7 @@ class CommentRepositoryImpl @Inject constructor(
         )
     }
 
-    override suspend fun getMyCommentList(
+    override suspend fun getCommentsByStatus(
         after: Long,
         limit: Int,
         status: Int
@@ -250,7 +250,7 @@ class CommentRepositoryImpl @Inject constructor(
                     QueryMyCommentListReq(
                         limit = limit,
                         after = after,
-                        status = status
+                        snsAuditStatus = status
                     )
                 )
             },
@@ -264,7 +264,7 @@ class CommentRepositoryImpl @Inject constructor(
      * One request carries all video ids, and the result is the list of counts from
      * videoCommentCountList.
      */
-    override suspend fun queryVideosCommentCount(videoIds: List<String>): LoadResult<List<CommentCountBean>> {
+    override suspend fun getCommentCounts(videoIds: List<String>): LoadResult<List<CommentCountBean>> {
         return callMapped(
             dispatcher = ioDispatcher,
             request = {

@@ -17,7 +17,7 @@ class InformationRepositoryImpl @Inject constructor(
     private val commentRepository: CommentRepository,
 ) : InformationRepository {
 
-    override suspend fun queryCmsInformations(divExtParam: String, videoId:String, pageIndex: Int, pageSize: Int): LoadResult<QueryInformationResponseBean> = call(ioDispatcher) {
+    override suspend fun queryInformation(divExtParam: String, videoId:String, pageIndex: Int, pageSize: Int): LoadResult<QueryInformationResponseBean> = call(ioDispatcher) {
         val response = informationService.queryInformations(QueryInformationsReq(divExtParam = divExtParam, videoId = videoId, pageIndex = pageIndex, pageSize =  pageSize))
 
         // When the response carries no list, it is returned as is and no comment counts are
@@ -41,32 +41,32 @@ class InformationRepositoryImpl @Inject constructor(
         return@call response
     }
 
-    override suspend fun collectInformation(
+    override suspend fun setCollected(
         type: Int,
         id: String,
         isCollect: Boolean,
-    ): LoadResult<Any?> = call(ioDispatcher) {
+    ): LoadResult<Any> = call(ioDispatcher) {
         // Collect and uncollect share the operation endpoint with like and unlike, told apart by
         // operType: 2 and 3 here, 0 and 1 below.
         HomeApiManager.getService().reportOperation(
             OperationRequest(
-                operType = if (isCollect) 2 else 3,
-                relationType = type,
-                relationId = id,
+                type = if (isCollect) 2 else 3,
+                mediaContentType = type,
+                mediaContentId = id,
             )
         )
     }
 
-    override suspend fun likeInformation(
+    override suspend fun setLiked(
         type: Int,
         id: String,
         isLike: Boolean,
-    ): LoadResult<Any?> = call(ioDispatcher) {
+    ): LoadResult<Any> = call(ioDispatcher) {
         HomeApiManager.getService().reportOperation(
             OperationRequest(
-                operType = if (isLike) 0 else 1,
-                relationType = type,
-                relationId = id,
+                type = if (isLike) 0 else 1,
+                mediaContentType = type,
+                mediaContentId = id,
             )
         )
     }

@@ -20,7 +20,7 @@ class PkRepositoryImpl @Inject constructor(
      * The body is a JSON object built from a map, e.g. {"pkId":12,"optionId":3}. HashMap gives no
      * key order, so the keys may appear in either order.
      */
-    override suspend fun votePK(
+    override suspend fun vote(
         pkId: Long,
         optionId: Long
     ): LoadResult<PKVoteResponseBean> = callMapped(
@@ -40,7 +40,7 @@ class PkRepositoryImpl @Inject constructor(
     /**
      * Only the response's pkInfo is returned, not the whole response bean.
      */
-    override suspend fun getPkDetail(id: Long): LoadResult<PKInfoBean> = callMapped(
+    override suspend fun getPkInfo(id: Long): LoadResult<PKInfoBean> = callMapped(
         ioDispatcher,
         request = {
             val gson = Gson()

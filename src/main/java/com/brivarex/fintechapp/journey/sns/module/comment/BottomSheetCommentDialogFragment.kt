@@ -10,10 +10,10 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
-import app.util.setOnClick
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setOnClick
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.extension.getScreenHeight
-import com.brivarex.fintechapp.journey.common.extension.hideKeyboard
+import com.brivarex.fintechapp.journey.common.extension.hideSoftKeyboard
 import com.brivarex.fintechapp.journey.common.utils.Logger2
 import com.brivarex.fintechapp.journey.common.widget.BaseAppCompatDialogFragment
 import com.brivarex.fintechapp.journey.databinding.LayoutBottomSheetCommentDialogBinding
@@ -168,7 +168,7 @@ class BottomSheetCommentDialogFragment : BaseAppCompatDialogFragment() {
 
     override fun onPause() {
         super.onPause()
-        hideKeyboard(this)
+        view?.hideSoftKeyboard()
     }
 
     override fun onStart() {
@@ -184,10 +184,10 @@ class BottomSheetCommentDialogFragment : BaseAppCompatDialogFragment() {
             return
         }
         // A new list fragment is built on each visible start and replaces the previous child.
-        commentListFragment = CommentListFragment.create(
-            type = resourceType,
-            id = resourceId,
-            isSubMode = true
+        commentListFragment = CommentListFragment.createByKey(
+            resourceType = resourceType,
+            sourceId = resourceId,
+            pageIsDialog = true
         )
         commentListFragment?.let { f ->
             f.setEmptyView(dialog?.window?.decorView)

@@ -6,7 +6,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import app.util.setOnClick
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setOnClick
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.brivarex.fintechapp.journey.common.extension.getScreenHeight
 import com.brivarex.fintechapp.journey.common.extension.isVisibleView
@@ -85,7 +85,7 @@ class CommentBottomSheet(
         // On reuse only the id is reloaded; the type the fragment was created with stays.
         val fragment = commentListFragment?.apply {
             viewModel.loadComments(resourceId)
-        } ?: CommentListFragment.create(type = resourceType, id = resourceId, isSubMode = true)
+        } ?: CommentListFragment.createByKey(resourceType = resourceType, sourceId = resourceId, pageIsDialog = true)
         commentListFragment = fragment
         commentListFragment?.let { f ->
             if (!f.isAdded) {

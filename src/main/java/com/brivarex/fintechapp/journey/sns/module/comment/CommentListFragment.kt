@@ -28,7 +28,7 @@ import com.brivarex.fintechapp.journey.sns.data.remote.CommentService
 import com.brivarex.fintechapp.journey.sns.module.comment.adapter.CommentAdapter
 import com.brivarex.fintechapp.journey.sns.module.comment.adapter.CommentFooterItemBinder
 import com.brivarex.fintechapp.journey.sns.module.comment.adapter.CommentLevelOneBinder
-import com.brivarex.fintechapp.journey.sns.module.comment.adapter.CommentLevelOneBinderReply
+import com.brivarex.fintechapp.journey.sns.module.comment.adapter.ReplyCommentAdapter as CommentLevelOneBinderReply
 import com.brivarex.fintechapp.journey.sns.module.comment.input.InputCommentFragment
 import com.brivarex.fintechapp.journey.sns.module.common.CommonViewModel
 import com.brivarex.fintechapp.journey.sns.module.emoji.EmojiManager
@@ -39,7 +39,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.tracking.AnalyticsTracker
 import app.tracking.VideoDetailTracker
 import app.util.ToastUtils
-import util.setSafeClick
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setSafeClick
 
 @AndroidEntryPoint
 class CommentListFragment : Hilt_CommentListFragment<CommentListViewModel, FragmentCommentListBinding>(),
@@ -287,7 +287,7 @@ class CommentListFragment : Hilt_CommentListFragment<CommentListViewModel, Fragm
                         newDataIsEmpty = viewModel.isRefresh && newData.isNullOrEmpty()
                         // A page shorter than pageSize means no more pages. For example, 7 items
                         // with a pageSize of 20 sets noMoreResult.
-                        noMoreResult = pageResult.messageLiveData < viewModel.pageSize
+                        noMoreResult = pageResult.getMessageLiveData() < viewModel.pageSize
                     }
 
 
@@ -326,7 +326,7 @@ class CommentListFragment : Hilt_CommentListFragment<CommentListViewModel, Fragm
                          * 3、 通知适配更新
                          */
                         val resultCommentBean = viewModel.items.firstOrNull { resultCommentBean ->
-                            resultCommentBean.id == (pageResult as? CommentResult.Success<*>)?.commentId
+                            resultCommentBean.id == (pageResult as? CommentResult.Success<*>)?.pid
                         }
 
 
@@ -335,7 +335,7 @@ class CommentListFragment : Hilt_CommentListFragment<CommentListViewModel, Fragm
                             it.footerNode?.isExpand = true
                             // Fewer replies than pageSize marks the replies as fully loaded. For
                             // example, 4 replies with a pageSize of 10 sets isNetLoaded.
-                            it.footerNode?.isNetLoaded = pageResult.dataSize < viewModel.pageSize
+                            it.footerNode?.isNetLoaded = pageResult.pageSize < viewModel.pageSize
                             // Replies are copied into replyComments only when the list was null.
                             // An existing list is left unchanged.
                             if (it.replyComments == null) {
@@ -446,11 +446,11 @@ class CommentListFragment : Hilt_CommentListFragment<CommentListViewModel, Fragm
                 reportDialog = CenterReportDialog.newInstance()
             }
             reportDialog?.let { dialog ->
-                dialog.setLeftClick { _, _ ->
+                dialog.leftClick = {
                     dialog.dismiss()
                 }
-                dialog.setRightClick { _, _ ->
-                    viewModel.reportComment(commentEntity, dialog.reportReason)
+                dialog.rightClick = { reason ->
+                    viewModel.reportComment(commentEntity.id, reason)
                 }
             }
             reportDialog?.show(childFragmentManager)
@@ -668,9 +668,9 @@ class CommentListFragment : Hilt_CommentListFragment<CommentListViewModel, Fragm
             confirmDialog = CenterConfirmDialog.newInstance(getString(R.string.delete_comment_confirm))
         }
         confirmDialog?.let {
-            it.setLeftClick { action, _ -> action.dismiss() }
-            it.setRightClick { action, _ ->
-                action.dismiss()
+            it.leftClick = { it.dismiss() }
+            it.rightClick = {
+                it.dismiss()
                 viewModel.deleteComment(position, commentEntity)
             }
         }

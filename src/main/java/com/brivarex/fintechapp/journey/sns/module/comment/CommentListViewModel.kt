@@ -14,7 +14,7 @@ import com.brivarex.fintechapp.journey.common.tools.LiveDataBus
 import com.brivarex.fintechapp.journey.common.utils.Logger2
 import com.brivarex.fintechapp.journey.common.utils.UserSession
 import com.brivarex.fintechapp.journey.sns.BaseListViewModel
-import com.brivarex.fintechapp.journey.sns.Result
+import com.brivarex.fintechapp.journey.sns.LoadResult as Result
 import com.brivarex.fintechapp.journey.sns.isForbidden
 import com.brivarex.fintechapp.journey.sns.isPaymentRequired
 import com.brivarex.fintechapp.journey.sns.messageOrDefault
@@ -108,7 +108,7 @@ class CommentListViewModel @Inject constructor(
             if (!item.liked && view != null) {
                 likeViewChannel.send(view)
             }
-            isShowLoading().value = LoadingBean(show = true)
+            isShowLoading.value = LoadingBean(isShow = true)
             val result = commentRepository.likeComment(item.id, !item.liked)
             if (result is Result.Success) {
                 // The local state flips only after the server confirms. The count never drops
@@ -119,8 +119,8 @@ class CommentListViewModel @Inject constructor(
                 likeResultChannel.send(Pair(position, item))
             } else if (result is Result.Error) {
                 errorData.value = ErrorResult(
-                    message = result.messageOrDefault(resources.getString(R.string.comment_like_failed)),
-                    needRetry = true
+                    errMsg = result.messageOrDefault(resources.getString(R.string.comment_like_failed)),
+                    show = true
                 )
                 // Payment-required or forbidden turns commenting off for this resource type. The
                 // second flag is true only for forbidden. The bus event tells other observers to
@@ -133,7 +133,7 @@ class CommentListViewModel @Inject constructor(
                     LiveDataBus.getInstance().getLiveData("sns_update_comment_config").postValue(true)
                 }
             }
-            isShowLoading().value = LoadingBean()
+            isShowLoading.value = LoadingBean()
         }
     }
 
@@ -148,7 +148,7 @@ class CommentListViewModel @Inject constructor(
         after: Long
     ) {
         viewModelScope.launch {
-            isShowLoading().value = LoadingBean(show = true)
+            isShowLoading.value = LoadingBean(isShow = true)
             val result = commentRepository.getReplies(pid, after, pageSize)
             if (result is Result.Success) {
                 result.data?.forEach {
@@ -157,23 +157,23 @@ class CommentListViewModel @Inject constructor(
                         // instead of failing.
                         val index = voteOptions.indexOfFirst { op -> op.id == it.votedId }
                         if (index > -1) {
-                            it.setVoteOptionNameAndPos(Pair(voteOptions[index].name, index))
+                            it.voteOptionNameAndPos = Pair(voteOptions[index].name, index)
                         }
                     }
                 }
                 val items = result.data ?: mutableListOf()
                 // Here total is the size of this page only, not the full reply count.
                 replyLoadResult.value = CommentResult.Success(
-                    key = pid,
-                    total = items.size,
-                    items = items
+                    commentId = pid,
+                    pageSize = items.size,
+                    pageData = items
                 )
             } else if (result is Result.Error) {
                 replyLoadResult.value =
-                    CommentResult.Error(key = pid, error = result.exception.message)
+                    CommentResult.Error(commentId = pid, msg = result.exception.message ?: "")
                 errorData.value = ErrorResult(
-                    message = resources.getString(R.string.reply_comment_load_more_failed),
-                    needRetry = true
+                    errMsg = resources.getString(R.string.reply_comment_load_more_failed),
+                    show = true
                 )
                 if (result.code.isPaymentRequired() || result.code.isForbidden()) {
                     SnsSysConfigUtils.setCommentSwitch(
@@ -183,7 +183,7 @@ class CommentListViewModel @Inject constructor(
                     LiveDataBus.getInstance().getLiveData("sns_update_comment_config").postValue(true)
                 }
             }
-            isShowLoading().value = LoadingBean(show = false)
+            isShowLoading.value = LoadingBean(isShow = false)
         }
     }
 
@@ -205,15 +205,15 @@ class CommentListViewModel @Inject constructor(
 
     fun reportComment(commentId: Long, reason: String) {
         viewModelScope.launch {
-            isShowLoading().value = LoadingBean(show = true)
+            isShowLoading.value = LoadingBean(isShow = true)
             val result = commentRepository.replyComment(commentId, reason)
             if (result is Result.Success) {
                 messageLiveData.value = resources.getString(R.string.report_comment_success)
                 reportSuccess.value = true
             } else if (result is Result.Error) {
                 errorData.value = ErrorResult(
-                    message = resources.getString(R.string.report_comment_failed),
-                    needRetry = true
+                    errMsg = resources.getString(R.string.report_comment_failed),
+                    show = true
                 )
                 if (result.code.isPaymentRequired() || result.code.isForbidden()) {
                     SnsSysConfigUtils.setCommentSwitch(
@@ -223,7 +223,7 @@ class CommentListViewModel @Inject constructor(
                     LiveDataBus.getInstance().getLiveData("sns_update_comment_config").postValue(true)
                 }
             }
-            isShowLoading().value = LoadingBean(show = false)
+            isShowLoading.value = LoadingBean(isShow = false)
         }
     }
 
@@ -236,7 +236,7 @@ class CommentListViewModel @Inject constructor(
         viewModelScope.launch {
             // 本地 id：用户 id + 当前时间戳
             val localId = uidStr + System.currentTimeMillis()
-            isShowLoading().value = LoadingBean(show = true)
+            isShowLoading.value = LoadingBean(isShow = true)
 
             val result = commentRepository.publishComment(
                 resourceType,
@@ -267,7 +267,7 @@ class CommentListViewModel @Inject constructor(
                         it.votedId = votedId
                         val index = voteOptions.indexOfFirst { op -> op.id == votedId }
                         if (index > -1) {
-                            it.setVoteOptionNameAndPos(Pair(voteOptions[index].name, index))
+                            it.voteOptionNameAndPos = Pair(voteOptions[index].name, index)
                         }
                         it
                     }
@@ -291,11 +291,11 @@ class CommentListViewModel @Inject constructor(
                 messageLiveData.value =
                     result.messageOrDefault(resources.getString(R.string.comment_send_failed))
             }
-            isShowLoading().value = LoadingBean()
+            isShowLoading.value = LoadingBean()
         }
     }
 
-    override suspend fun fetchListData(): Result<List<ResourceCommentBean>?> {
+    override suspend fun fetchPage(): Result<List<ResourceCommentBean>?> {
         val result = commentRepository.getCommentListV2(
             resourceType,
             sourceId,
@@ -322,7 +322,7 @@ class CommentListViewModel @Inject constructor(
                 it.votedId?.let { votedId ->
                     val index = voteOptions.indexOfFirst { op -> op.id == votedId }
                     if (index > -1) {
-                        it.setVoteOptionNameAndPos(Pair(voteOptions[index].name, index))
+                        it.voteOptionNameAndPos = Pair(voteOptions[index].name, index)
                     }
                 }
             }
@@ -332,7 +332,7 @@ class CommentListViewModel @Inject constructor(
 
     fun deleteComment(rawPos: Int, commentBean: ResourceCommentBean) {
         viewModelScope.launch {
-            isShowLoading().value = LoadingBean(show = true)
+            isShowLoading.value = LoadingBean(isShow = true)
             val result = commentRepository.deleteComment(commentBean.id)
             if (result is Result.Success) {
                 messageLiveData.value = resources.getString(R.string.delete_comment_success)
@@ -345,8 +345,8 @@ class CommentListViewModel @Inject constructor(
                 }
             } else if (result is Result.Error) {
                 errorData.value = ErrorResult(
-                    message = resources.getString(R.string.delete_comment_failed),
-                    needRetry = true
+                    errMsg = resources.getString(R.string.delete_comment_failed),
+                    show = true
                 )
                 if (result.code.isPaymentRequired() || result.code.isForbidden()) {
                     SnsSysConfigUtils.setCommentSwitch(
@@ -356,7 +356,7 @@ class CommentListViewModel @Inject constructor(
                     LiveDataBus.getInstance().getLiveData("sns_update_comment_config").postValue(true)
                 }
             }
-            isShowLoading().value = LoadingBean(show = false)
+            isShowLoading.value = LoadingBean(isShow = false)
         }
     }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
-import app.util.ViewUtils2
+import app.util.tintDrawable
 import com.brivarex.fintechapp.journey.R
 
 /**
@@ -28,9 +28,7 @@ internal fun TextView.bindLikeState(likeCount: Int?, isLiked: Boolean, @ColorRes
         setTextColor(ContextCompat.getColor(context, unlikeColor))
         val icoUnlikeSmallBlack = R.mipmap.ico_unlike_small_black
         val setCompoundDrawableTint = ContextCompat.getDrawable(context, icoUnlikeSmallBlack)?.let {
-            ViewUtils2.tintDrawable(
-                it,
-                ContextCompat.getColor(context, unlikeColor))?.apply {
+            it.tintDrawable(ContextCompat.getColor(context, unlikeColor))?.apply {
 
                 setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, this, null)
             }

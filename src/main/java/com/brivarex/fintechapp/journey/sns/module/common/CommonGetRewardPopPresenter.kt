@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.audio.ShareMenuFactory
 import app.util.QrCodeUtils
 import app.util.ToastUtils
-import app.util.ViewUtils2
+import app.util.resolveUrl
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.applications.MainApplication
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
@@ -179,10 +179,10 @@ class CommonGetRewardPopPresenter(val context: Context, private val fm: Fragment
                     // This reuses the same dialog as the medal popup, so these arguments replace
                     // any medal arguments.
                     arguments = bundleOf("dialog_type" to "avatar_box_new_achieved",
-                        "avatar_box_img_url" to ViewUtils2.resolveUrl(icon),
+                        "avatar_box_img_url" to icon.resolveUrl(),
                         "avatar_box_name" to name,
                         "avatar_box_desc" to info)
-                }?:AvatarBorderAndMedalDisplayDialog.newGetAvatarBoxInstance(ViewUtils2.resolveUrl(icon), name, info).apply {
+                }?:AvatarBorderAndMedalDisplayDialog.newGetAvatarBoxInstance(icon.resolveUrl(), name, info).apply {
                     medalDialog = this
                 }).run {
                     setBtnClick {

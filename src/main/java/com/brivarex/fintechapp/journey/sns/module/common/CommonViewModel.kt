@@ -39,7 +39,7 @@ class CommonViewModel : SnsBaseViewModel() {
         if (!isLoggedIn()) return
         launch({
             SnsCommonApiManager.commonService.clearUserTaskPopup()
-        }, loadingState, isShowErrorToast = false)
+        }, loadingState, showError = false)
     }
 
     fun loadSnsSystemConfigs() {
@@ -52,18 +52,18 @@ class CommonViewModel : SnsBaseViewModel() {
                     is LoadResult.Success -> {
                         // The config is cached before it is published, so a later failed load can
                         // fall back to it.
-                        SnsSysConfigUtils.instance.setSysConfig(result.data)
+                        SnsSysConfigUtils.setSysConfig(result.data)
                         systemConfigs.value = result.data
                     }
                     is LoadResult.Error -> {
                         // On a failed or throwing request, the last cached config is published
                         // instead, so observers always get a value.
-                        systemConfigs.value = SnsSysConfigUtils.instance.getSysConfig()
+                        systemConfigs.value = SnsSysConfigUtils.getSysConfig()
                     }
                 }
             } catch (e: Exception) {
                 Logger2.logException(e)
-                systemConfigs.value = SnsSysConfigUtils.instance.getSysConfig()
+                systemConfigs.value = SnsSysConfigUtils.getSysConfig()
             }
         }
     }

@@ -276,7 +276,7 @@ internal object EmojiManager {
         }
         // Each tag counts as 3. "hi[e:1-3]" has length 9, minus the 7-char tag, plus 3, gives 5.
         val realTextLength = length - emojiAllLength + 3 * size
-        Logger2.logDebug(message = "realTextLength:$realTextLength")
+        Logger2.logDebug(msg = "realTextLength:$realTextLength")
         return realTextLength
     }
 
@@ -294,7 +294,7 @@ internal object EmojiManager {
             emojiAllLength += it.range.last - it.range.first
         }
         val realTextLength = length - emojiAllLength + 3 * emojis.size
-        Logger2.logDebug(message = "realTextLength:$realTextLength")
+        Logger2.logDebug(msg = "realTextLength:$realTextLength")
         if (realTextLength <= limit) return -1
         var currentRealLength = 0
         var currentLength = 0
@@ -325,11 +325,11 @@ internal object EmojiManager {
                 // The limit falls in the trailing text, and this equals range.last + (limit -
                 // currentRealLength). "[e:1-3]abcd" with limit 5 gives 7 + 2 = 9.
                 result = length - (lastTextLen - (limit - currentRealLength))
-                Logger2.logDebug(message = "last emoji rangeLast:${range.last}  lastTextLen:$lastTextLen  moreCount: ${lastTextLen - (limit - currentRealLength)}")
+                Logger2.logDebug(msg = "last emoji rangeLast:${range.last}  lastTextLen:$lastTextLen  moreCount: ${lastTextLen - (limit - currentRealLength)}")
                 break
             }
         }
-        Logger2.logDebug(message = "emoji size: ${emojis.size}  limit index:$result")
+        Logger2.logDebug(msg = "emoji size: ${emojis.size}  limit index:$result")
         return result
     }
 

@@ -32,11 +32,11 @@ import com.brivarex.fintechapp.journey.sns.module.user.UserCenterActivity
 import com.brivarex.fintechapp.journey.sns.module.vote.applyVoteResponse
 import com.brivarex.fintechapp.journey.sns.module.widget.HorizontalMarginImageSpan
 import com.brivarex.fintechapp.journey.sns.module.widget.TextBorderImageSpan
-import app.util.DensityUtils
+import app.util.ViewUtils as DensityUtils
 import app.util.SpanTextBuilder
 import app.util.TimeFormatUtils
 import app.util.resolveUrl
-import app.util.setOnClick
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setOnClick
 import java.math.BigDecimal
 
 /**
@@ -47,7 +47,7 @@ fun LayoutIdeaShareInfoBinding.bindIdeaShareInfo(
     mPhotoViewer: HomeImageViewerPresenter?,
     enableUserAvatarClick: Boolean
 ) {
-    clImageLayout.apply {
+    imageLayout.apply {
         ivUserAvatar.apply {
             loadUserAvatar(34.dpToPxInt(), ideaInfo?.user)
             // The flag is checked at click time, so changing it needs a rebind rather than a new
@@ -59,7 +59,7 @@ fun LayoutIdeaShareInfoBinding.bindIdeaShareInfo(
                             view.context,
                             UserCenterActivity::class.java,
                             params = arrayOf("userId" to user.userId),
-                            systemInnerGo = true
+                            anim = true
                         )
                     }
                 }
@@ -79,19 +79,19 @@ fun LayoutIdeaShareInfoBinding.bindIdeaShareInfo(
             if (ideaInfo != null) TimeFormatUtils.formatTimeAgo(ideaInfo.createdAt) ?: "" else ""
         )
         val imgList = ideaInfo?.images ?: emptyList()
-        clImageLayout.setVisibilityOfDefaults(imgList.isNotEmpty())
+        imageLayout.setVisibilityOfDefaults(imgList.isNotEmpty())
 
         ivBig.apply {
             setVisibilityOfDefaults(imgList.size == 1)
             loadImageWithOptions(
                 imgList.firstOrNull(),
-                options = RequestOptions().override(319.dpToPxInt(), 142.dpToPxInt()),
-                placeHolderId = R.drawable.shape_place_holder_corner4
+                requestOptions = RequestOptions().override(319.dpToPxInt(), 142.dpToPxInt()),
+                placeholder = R.drawable.shape_place_holder_corner4
             )
             setOnClick {
                 // The viewer always opens at the first image and gets the full list of resolved
                 // URLs.
-                mPhotoViewer?.showImageViewer(0, imgList.map { resolveUrl(it) }, this)
+                mPhotoViewer?.showImageViewer(0, imgList.map { it.resolveUrl() }, this)
             }
         }
 
@@ -118,13 +118,13 @@ fun LayoutIdeaShareInfoBinding.bindIdeaShareInfo(
                     val imageSize = ((getScreenWidth() - 40.dpToPxInt()) / 3.0f).toInt()
                     loadImageWithOptions(
                         imageUrl,
-                        options = RequestOptions().override(imageSize),
-                        placeHolderId = R.drawable.shape_place_holder_corner4
+                        requestOptions = RequestOptions().override(imageSize),
+                        placeholder = R.drawable.shape_place_holder_corner4
                     )
                     setOnClick {
                         mPhotoViewer?.showImageViewer(
                             index,
-                            imgList.map { resolveUrl(it) },
+                            imgList.map { it.resolveUrl() },
                             this
                         )
                     }
@@ -195,7 +195,7 @@ fun String?.buildReturnValueStyle(): Triple<String, Int, Int> {
         r.toDouble() < 0 -> R.drawable.bg_corner2_solid_1a07874a to R.color.color_07874A
         else -> R.drawable.bg_corner2_solid_1a1a1a1a to R.color.color_999999
     }
-    val rateText = r.formatRoundDownDecimal() + "%"
+    val rateText = r.formatRoundDownDecimal("0.00") + "%"
     // The order is text, text colour, background, which is not the order of the pair above.
     // Callers destructure by position, so reordering silently swaps the resources.
     return Triple(rateText, textColorResId, drawSolidResId)
@@ -208,8 +208,8 @@ fun LayoutIdeaShareInfoBinding.bindDiscussShareInfo(bean: DiscussBean?) {
     discussInfo.tvDiscussTitle.text = bean?.title ?: ""
     discussInfo.tvFollowAndIdeaCount.text = buildFollowAnswerCountText(
         discussInfo.root.context,
-        bean?.followersCount,
-        bean?.answersCount
+        bean?.followersCount?.toLong(),
+        bean?.answersCount?.toLong()
     )
 }
 
@@ -320,18 +320,18 @@ fun IdeaBean.buildIdeaTitleSpan(
         if(topFlagText.isNullOrEmpty()){
             val topIcon = HorizontalMarginImageSpan(
                 context,
-                R.mipmap.ico_idea_label_top, 2, topMarginPx = 3.dpToPxInt()
+                R.mipmap.ico_idea_label_top, 2
             )
             val start = spBuilder.length
             spBuilder.append("top")
             spBuilder.setSpan(topIcon, start, spBuilder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         }else{
-            val topIcon = TextBorderImageSpan(context, bgDrawableId = R.drawable.bg_sns_rect_custom_flag,TextBorderImageSpan.SpanSettings(
-                    strokeColor = ContextCompat.getColor(context, R.color.text_color_sns_custom_idea_top_flag),
-                    topMarginPx = 3.dpToPxInt(),
-                    widthIncludeTextPaddingPx = 4.dpToPxInt(),
-                    textSizePx = DensityUtils.spToPx(context, 12f),
-                    widthPx = 16.dpToPxInt()
+            val topIcon = TextBorderImageSpan(context, R.drawable.bg_sns_rect_custom_flag,TextBorderImageSpan.SpanSettings(
+                    tintColor = ContextCompat.getColor(context, R.color.text_color_sns_custom_idea_top_flag),
+                    verticalPadding = 0,
+                    horizontalPadding = 2.dpToPxInt(),
+                    textSize = DensityUtils.spToPx(context, 12f).toFloat(),
+                    minWidth = 16.dpToPxInt()
                 ))
 
             val start = spBuilder.length
@@ -346,7 +346,7 @@ fun IdeaBean.buildIdeaTitleSpan(
         val start = spBuilder.length
         val icon = HorizontalMarginImageSpan(
             context,
-            R.mipmap.ico_idea_label_essence, 2, topMarginPx = 4.dpToPxInt()
+            R.mipmap.ico_idea_label_essence, 2
         )
         spBuilder.append("f")
         spBuilder.setSpan(icon, start, spBuilder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
@@ -373,7 +373,7 @@ fun VoteBean.buildVoteLabelSpan(context: Context): SpannedString {
         // hot
         val icon = HorizontalMarginImageSpan(
             context,
-            R.mipmap.ico_idea_label_hot, topMarginPx = 3.dpToPxInt()
+            R.mipmap.ico_idea_label_hot
         )
         val start = spBuilder.length
         spBuilder.append("hot")
@@ -386,7 +386,7 @@ fun VoteBean.buildVoteLabelSpan(context: Context): SpannedString {
         // 置顶
         val icon = HorizontalMarginImageSpan(
             context,
-            R.mipmap.ico_idea_label_top, topMarginPx = 3.dpToPxInt()
+            R.mipmap.ico_idea_label_top
         )
         val start = spBuilder.length
         spBuilder.append("top")
@@ -397,7 +397,7 @@ fun VoteBean.buildVoteLabelSpan(context: Context): SpannedString {
         // 精华
         val icon = HorizontalMarginImageSpan(
             context,
-            R.mipmap.ico_idea_label_essence, topMarginPx = 3.dpToPxInt()
+            R.mipmap.ico_idea_label_essence
         )
         val start = spBuilder.length
         spBuilder.append("f")
@@ -422,7 +422,7 @@ fun PKInfoBean.buildPKLabelSpan(context: Context): SpannedString {
         // hot
         val icon = HorizontalMarginImageSpan(
             context,
-            R.mipmap.ico_idea_label_hot, 2, topMarginPx = 3.dpToPxInt()
+            R.mipmap.ico_idea_label_hot, 2
         )
         val start = spBuilder.length
         spBuilder.append("hot")
@@ -435,7 +435,7 @@ fun PKInfoBean.buildPKLabelSpan(context: Context): SpannedString {
         // 置顶
         val icon = HorizontalMarginImageSpan(
             context,
-            R.mipmap.ico_idea_label_top, topMarginPx = 3.dpToPxInt()
+            R.mipmap.ico_idea_label_top
         )
         val start = spBuilder.length
         spBuilder.append("top")
@@ -446,7 +446,7 @@ fun PKInfoBean.buildPKLabelSpan(context: Context): SpannedString {
         // 精华
         val icon = HorizontalMarginImageSpan(
             context,
-            R.mipmap.ico_idea_label_essence, topMarginPx = 3.dpToPxInt()
+            R.mipmap.ico_idea_label_essence
         )
         val start = spBuilder.length
         spBuilder.append("f")
@@ -473,18 +473,18 @@ fun IdeaBean.buildIdeaLabelSpan(context: Context): SpannedString {
         if(topFlagText.isNullOrEmpty()){
             val topIcon = HorizontalMarginImageSpan(
                 context,
-                R.mipmap.ico_idea_label_top, 2, topMarginPx = 3.dpToPxInt()
+                R.mipmap.ico_idea_label_top, 2
             )
             val start = spBuilder.length
             spBuilder.append("top")
             spBuilder.setSpan(topIcon, start, spBuilder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         }else{
-            val topIcon = TextBorderImageSpan(context, bgDrawableId = R.drawable.bg_sns_rect_custom_flag,TextBorderImageSpan.SpanSettings(
-                strokeColor = ContextCompat.getColor(context, R.color.text_color_sns_custom_idea_top_flag),
-                topMarginPx = 3.dpToPxInt(),
-                widthIncludeTextPaddingPx = 4.dpToPxInt(),
-                textSizePx = DensityUtils.spToPx(context, 12f),
-                widthPx = 16.dpToPxInt()
+            val topIcon = TextBorderImageSpan(context, R.drawable.bg_sns_rect_custom_flag,TextBorderImageSpan.SpanSettings(
+                tintColor = ContextCompat.getColor(context, R.color.text_color_sns_custom_idea_top_flag),
+                verticalPadding = 0,
+                horizontalPadding = 2.dpToPxInt(),
+                textSize = DensityUtils.spToPx(context, 12f).toFloat(),
+                minWidth = 16.dpToPxInt()
             ))
 
             val start = spBuilder.length
@@ -513,7 +513,7 @@ fun IdeaBean.buildIdeaLabelSpan(context: Context): SpannedString {
 fun IdeaBean.getIdeaStatusText(context: Context, visibleDraft: Boolean = false): String {
     // The draft label needs both isDraft and visibleDraft. A draft without visibleDraft falls
     // through to its audit value.
-    return if (isDraft && visibleDraft) {
+    return if (isDraft() && visibleDraft) {
         context.getString(R.string.idea_status_draft)
     } else {
         // Only audit 0 and 2 have a status text. Any other value gives an empty string.

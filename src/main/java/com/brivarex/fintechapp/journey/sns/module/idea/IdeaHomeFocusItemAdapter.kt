@@ -3,7 +3,7 @@ package com.brivarex.fintechapp.journey.sns.module.idea
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import util.onClick
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as onClick
 import com.brivarex.fintechapp.journey.common.extension.setVisibilityOfDefaults
 import com.brivarex.fintechapp.journey.databinding.ItemIdeaHomeDiscussFocusBinding
 import com.brivarex.fintechapp.journey.sns.data.bean.idea.DiscussFocusBean
@@ -28,7 +28,7 @@ class IdeaHomeFocusItemAdapter(
             discussTitle.text = itemBean.title
             // Only the first focus flag is shown. An empty list falls back to flag 0, which hides
             // flagText.
-            val (flag, flagType) = itemBean.focusFlagList.firstOrNull() ?: (0 to "")
+            val (flag, flagType) = itemBean.getFocusFlagList().firstOrNull() ?: (0 to "")
             flagText.setVisibilityOfDefaults(flag > 0)
             // The style is applied even when flag is 0 and the view is hidden, so a recycled view
             // never keeps an old style.

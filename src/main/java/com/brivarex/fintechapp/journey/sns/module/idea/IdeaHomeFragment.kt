@@ -15,8 +15,8 @@ import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.adapters.ext.setLinearLayoutManager
 import com.brivarex.fintechapp.journey.common.applications.MainApplication
 import com.brivarex.fintechapp.journey.common.arch.base.BindingFragment
-import com.brivarex.fintechapp.journey.common.extension.addItemSpace
-import com.brivarex.fintechapp.journey.common.extension.isLogin
+import com.brivarex.fintechapp.journey.common.extension.addSpacesDecoration
+import com.brivarex.fintechapp.journey.common.extension.isLoggedIn as isLogin
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.tools.LiveDataBus
 import com.brivarex.fintechapp.journey.common.utils.Logger2
@@ -49,7 +49,7 @@ import com.brivarex.fintechapp.journey.sns.module.vote.common.SnsVotePresenter
 import com.brivarex.fintechapp.journey.sns.module.vote.detail.VoteDetailActivity
 import app.tracking.DiscoveryTracker
 import app.util.ToastUtils
-import app.util.ViewUtils2
+import app.util.resolveUrl
 
 class IdeaHomeFragment : BindingFragment<FragmentIdeaHomeBinding>(), PkVoteListener, VoteActionListener,
     IdeaClickListener {
@@ -146,7 +146,7 @@ class IdeaHomeFragment : BindingFragment<FragmentIdeaHomeBinding>(), PkVoteListe
 
         mBinding.recyclerView.apply {
             setLinearLayoutManager()
-            addItemSpace(space = 14, includeEdge = false)
+            addSpacesDecoration(bottom = 14)
             adapter = getListAdapter()
         }
         mBinding.recyclerView.addOnScrollListener(
@@ -164,7 +164,7 @@ class IdeaHomeFragment : BindingFragment<FragmentIdeaHomeBinding>(), PkVoteListe
 
     override fun initObserve() {
         super.initObserve()
-        ideaHomeViewModel.isShowLoading().observe(viewLifecycleOwner) { loadingBean ->
+        ideaHomeViewModel.isShowLoading.observe(viewLifecycleOwner) { loadingBean ->
             if (loadingBean.isShow) showDialog(loadingBean.message) else disDialog()
         }
 
@@ -289,7 +289,7 @@ class IdeaHomeFragment : BindingFragment<FragmentIdeaHomeBinding>(), PkVoteListe
 
     override fun onPKOptionClick(bean: PKInfoBean?, bean1: VoteOptionBean?) {
         if (bean == null) return
-        DiscoveryTracker.trackClick("", 0, bean.title, "")
+        DiscoveryTracker.trackFocusClick("", 0, bean.title, "")
         PKDetailActivity.start(mActivity, bean.id, bean1?.id)
     }
 
@@ -299,9 +299,9 @@ class IdeaHomeFragment : BindingFragment<FragmentIdeaHomeBinding>(), PkVoteListe
         // Status 1 and status 2 report different click codes. Any other status still opens the
         // detail, without tracking.
         if (bean.status == 1) {
-            DiscoveryTracker.trackClick("", 2, bean.title, "")
+            DiscoveryTracker.trackFocusClick("", 2, bean.title, "")
         } else if (bean.status == 2) {
-            DiscoveryTracker.trackClick("", 1, bean.title, "")
+            DiscoveryTracker.trackFocusClick("", 1, bean.title, "")
         }
         PKDetailActivity.start(mActivity, bean.id)
     }
@@ -323,7 +323,7 @@ class IdeaHomeFragment : BindingFragment<FragmentIdeaHomeBinding>(), PkVoteListe
      */
     override fun onVoteItemClick(bean: VoteBean?) {
         bean ?: return
-        DiscoveryTracker.trackClick("", 2, bean.title ?: "", "")
+        DiscoveryTracker.trackFocusClick("", 2, bean.title ?: "", "")
         val context = requireContext()
         Internals.startActivity(
             context,
@@ -340,7 +340,7 @@ class IdeaHomeFragment : BindingFragment<FragmentIdeaHomeBinding>(), PkVoteListe
         // A null or empty list, or an index outside it, opens nothing. Only the tapped image is
         // shown, at position 0.
         urls?.takeIf { it.isNotEmpty() }?.getOrNull(index)?.let {
-            mPhotoViewer.showImages(0, arrayListOf(ViewUtils2.toImageUrl(it)), view)
+            mPhotoViewer.showImages(0, arrayListOf(it.resolveUrl()), view)
         }
     }
 
@@ -349,7 +349,7 @@ class IdeaHomeFragment : BindingFragment<FragmentIdeaHomeBinding>(), PkVoteListe
      */
     override fun onIdeaClick(bean: IdeaBean?) {
         bean ?: return
-        DiscoveryTracker.trackClick("", 0, bean.content, "")
+        DiscoveryTracker.trackFocusClick("", 0, bean.content, "")
 
         IdeaDetailActivity.start(requireContext(), bean.id)
     }

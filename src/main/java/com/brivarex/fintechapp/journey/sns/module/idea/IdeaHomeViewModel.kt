@@ -174,6 +174,6 @@ class IdeaHomeViewModel : SnsVoteCommonViewModelImpl() {
             SnsCommonApiManager.userService.queryUserInfo(
                 hashMapOf("user" to 1)
             )
-        }, userInfoLiveData, false, false, "", failOrError = { msg, _ -> }, isShowErrorToast = false)
+        }, userInfoLiveData, false, false, "", failOrError = { msg, _ -> }, showError = false)
     }
 }

@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import app.util.ImageAnimator
 import app.util.ToastUtils
-import util.MathUtils
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.ensureLoggedIn
@@ -50,7 +49,7 @@ open class IdeaListFragment<VM : IdeaViewModel, VB : ViewDataBinding> : SnsBaseF
     open fun onIdeaLikeClick(ideaBean: IdeaBean?, v: View?) {
         ideaBean ?: return
         // Nothing happens, not even the animation, until the user is logged in.
-        if (!requireContext().ensureLoggedIn()) return
+        if (!ensureLoggedIn(requireContext())) return
         // The animation plays only when liking, not when unliking.
         if (!ideaBean.hasLiked && v != null) {
             ImageAnimator.playLikeAnimation(
@@ -144,7 +143,7 @@ open class IdeaListFragment<VM : IdeaViewModel, VB : ViewDataBinding> : SnsBaseF
         (dataList[index] as IdeaBean).also { idea ->
             idea.hasLiked = isLiked
             idea.likesCount =
-                if (idea.hasLiked) idea.likesCount + 1 else MathUtils.max(0L, idea.likesCount - 1)
+                if (idea.hasLiked) idea.likesCount + 1 else maxOf(0L, idea.likesCount - 1)
             SnsDataSyncBroadCast.sendIdeaStateUpdate("ideaBehavior_like", idea)
         }
     }

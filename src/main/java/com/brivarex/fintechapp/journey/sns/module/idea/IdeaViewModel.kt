@@ -7,6 +7,9 @@ import com.brivarex.fintechapp.journey.sns.data.remote.request.IdeaBehaviorReq
 import com.brivarex.fintechapp.journey.sns.transfer
 import javax.inject.Inject
 
+/** Called with the error message and code when a behavior request fails. */
+typealias InitiativeFailBlock = (String, Int) -> Any?
+
 open class IdeaViewModel @Inject constructor(
         val ideaService: IdeaService
 ) : SnsBaseViewModel() {
@@ -24,8 +27,8 @@ open class IdeaViewModel @Inject constructor(
                     val response = ideaService.discussBehavior(discussId, behavior.pathType)
                     // Observers receive the behavior and id that were sent rather than the
                     // response body.
-                    response transfer { behavior to discussId }
-                }, discussBehaviorState, loadingEnable = loading, failEntrance = failEntrance)
+                    response.transfer { behavior to discussId }
+                }, discussBehaviorState, showLoading = loading, failOrError = failEntrance)
     }
 
     fun ideaBehavior(
@@ -40,7 +43,7 @@ open class IdeaViewModel @Inject constructor(
                     // The reason is only carried in the request body. It stays null unless the
                     // caller supplies one, such as for a report.
                     val response = ideaService.ideaBehavior(ideaId, behavior.pathType, req = IdeaBehaviorReq(reason))
-                    response transfer { behavior to ideaId }
-                }, ideaBehaviorState, loadingEnable = loading, failEntrance = failEntrance)
+                    response.transfer { behavior to ideaId }
+                }, ideaBehaviorState, showLoading = loading, failOrError = failEntrance)
     }
 }

@@ -12,7 +12,7 @@ open class SnsStatisticsViewModel : SnsBaseViewModel() {
     fun shareStatisticsBehavior(behavior:String, resourceId:Long){
         // The result goes to a private LiveData, so callers of this method cannot observe whether
         // the share event succeeded.
-        launch(dataProvider = {
+        launch(block = {
             val param = SnsShareStatisticsReq(behavior, resourceId.toString())
             mineService.shareStatistics(param)}, liveData = statisticsState)
     }

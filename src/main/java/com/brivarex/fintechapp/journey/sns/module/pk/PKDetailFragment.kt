@@ -37,8 +37,8 @@ import app.util.ImmersiveBarHelper
 import app.util.StatusBarUtils
 import app.util.ToastUtils
 import app.util.TimeFormatUtils
-import util.click
-import util.tintDrawable
+import com.brivarex.fintechapp.journey.common.extension.click
+import app.util.tintDrawable
 
 class PKDetailFragment : Hilt_PKDetailFragment<PKDetailViewModel, FragmentPkDetailBinding>(), CommentActionListener {
 
@@ -119,7 +119,7 @@ class PKDetailFragment : Hilt_PKDetailFragment<PKDetailViewModel, FragmentPkDeta
     override fun initView() {
         initTitleBar()
 
-        val listFragment = CommentListFragment.newInstance(CommentService.ResourceType.ResPK, viewModel.pkId, false)
+        val listFragment = CommentListFragment.createById(CommentService.ResourceType.ResPK, viewModel.pkId, false)
         // commitNow attaches the comment list synchronously, so it exists once initView returns.
         childFragmentManager.beginTransaction().add(binding.flInfoCommentContainer.id, listFragment).commitNow()
     }
@@ -248,8 +248,8 @@ class PKDetailFragment : Hilt_PKDetailFragment<PKDetailViewModel, FragmentPkDeta
         voteCompleteDialog = VoteCompleteDialog.newInstance(0L, taskTitle, title, !hasLottery)
 
         voteCompleteDialog?.run {
-            setLeftClick { dismiss() }
-            setRightClick {
+            leftClick = { dismiss() }
+            rightClick = {
                 dismiss()
                 // The lottery string is opened as the web page URL.
                 if (!taskTitle.isNullOrEmpty()) {
@@ -304,8 +304,8 @@ class PKDetailFragment : Hilt_PKDetailFragment<PKDetailViewModel, FragmentPkDeta
                 }
 
                 confirmDialog?.run {
-                    setLeftClick { dismiss() }
-                    setRightClick {
+                    leftClick = { dismiss() }
+                    rightClick = {
                         dismiss()
                         viewModel.vote(option.id)
                     }

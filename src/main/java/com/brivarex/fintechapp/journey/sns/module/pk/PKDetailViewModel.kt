@@ -95,7 +95,7 @@ class PKDetailViewModel @Inject constructor(
                 }
             } else if (result is LoadResult.Error) {
                 errorData.value =
-                    ErrorResult(message = result.messageOrDefault(resource.getString(R.string.vote_fail)), show = true)
+                    ErrorResult(errMsg = result.messageOrDefault(resource.getString(R.string.vote_fail)), show = true)
             }
             // Hides the loading state after both success and error.
             isShowLoading.value = LoadingBean(false)

@@ -12,7 +12,7 @@ import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.util.SpanTextBuilder
-import app.util.ViewUtils2
+import app.util.tintDrawable
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.databinding.LayoutPkProgressBaseBinding
 import com.brivarex.fintechapp.journey.sns.data.bean.PKInfoBean
@@ -30,7 +30,7 @@ fun LayoutPkProgressBaseBinding.bindProgress(data: PKInfoBean) {
     val option1 = data.option1()
     val option2 = data.option2()
     val (leftWeight, rightWeight) = calculateWeights(total, option1, option2)
-    val voted = data.isVoted()
+    val voted = data.isVoted
     // A missing option id falls back to -1, so that side counts as selected only if votedIds holds
     // -1.
     val leftSelected = data.votedIds?.contains(option1?.id ?: -1L) == true
@@ -171,9 +171,7 @@ private fun updateProgressBar(
 
     // If the drawable or its tint is null, the background set by the previous bind stays in place.
     if (baseDrawable != null) {
-        val tintedDrawable = ViewUtils2.tintDrawable(
-            baseDrawable,
-            ContextCompat.getColor(textView.context, defaultColorRes)
+        val tintedDrawable = baseDrawable.tintDrawable(ContextCompat.getColor(textView.context, defaultColorRes)
         )
 
         if (tintedDrawable != null) {

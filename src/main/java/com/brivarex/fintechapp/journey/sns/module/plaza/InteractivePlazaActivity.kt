@@ -11,7 +11,7 @@ import java.io.Serializable
 
 @AndroidEntryPoint
 class InteractivePlazaActivity :
-    BaseBindActivity<BaseViewModel, ActivityCommonBaseBinding>() {
+    Hilt_InteractivePlazaActivity<BaseViewModel, ActivityCommonBaseBinding>() {
 
     private var fragment: InteractivePlazaFragment? = null
 

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
 import app.util.StatusBarUtils
 import app.util.ToastUtils
-import util.clickThrottle
-import util.setVisible
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as clickThrottle
+import app.util.setEmptyViewVisible as setVisible
 import analytics2.CommunityTracker
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.adapters.ext.setLinearLayoutManager
@@ -112,7 +112,7 @@ class InteractivePlazaFragment :
 
     binding.commentList.run{
       setLinearLayoutManager()
-      addSpacesDecoration(left = 10, includeEdge = false)
+      addSpacesDecoration(left = 10, cancelLastMargin = true)
       // The adapter is kept on the fragment and only built once; on view recreation it is
       // reattached with its existing items.
       if (itemAdapter == null) {

@@ -6,7 +6,7 @@ import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.base.BaseActivity
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
-import com.brivarex.fintechapp.journey.common.extension.loadImageInternal
+import com.brivarex.fintechapp.journey.common.extension.loadImage
 import com.brivarex.fintechapp.journey.common.extension.setCircleOutline
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setGone
@@ -32,7 +32,7 @@ import app.home.nav.MainRouter
 import app.util.ImmersiveBarHelper
 import app.util.QrCodeUtils
 import app.util.TimeFormatUtils
-import util.ToastUtils
+import app.util.ToastUtils
 
 class MedalInfoActivity : BaseActivity<MedalInfoViewModel, ActivityMedalInfoBinding>() {
 
@@ -233,7 +233,7 @@ class MedalInfoActivity : BaseActivity<MedalInfoViewModel, ActivityMedalInfoBind
                     }
                     titleText.text = rsp.medalName
                     rulesText.text = rsp.ruleDescription
-                    ivAvatar.loadImageInternal(rsp.userHeadUrl, placeHolder = R.drawable.icon_default_head, isCircle = true)
+                    ivAvatar.loadImage(rsp.userHeadUrl, placeholder = R.drawable.icon_default_head, isCircle = true)
                     nicknameText.text = rsp.nickName
                     // Picks a slogan from the clock: with 10 drawables, a time ending in ...7 ms
                     // gives index 7. The time is positive, so the index always stays within 0..9.

@@ -10,7 +10,7 @@ import com.brivarex.fintechapp.journey.common.extension.setVisible
 import com.brivarex.fintechapp.journey.databinding.FragmentMineCommentListBinding
 import com.brivarex.fintechapp.journey.sns.MultiItemBinderAdapter
 import com.brivarex.fintechapp.journey.sns.SnsBaseFragment
-import viewstub.showLayoutEmptyViewBindingView
+import app.util.setEmptyViewVisible as showLayoutEmptyViewBindingView
 
 /**
  * Paged list over the activity-scoped UserCenterViewModel. Subclasses supply the adapter, the
@@ -103,7 +103,7 @@ abstract class UserCenterListFragment<T : Any> :
         if (!isAdded) {
             return
         }
-        binding.includeEmptyView.showLayoutEmptyViewBindingView(empty) {
+        binding.includeEmptyView.showLayoutEmptyViewBindingView(empty) { it.run {
             icon.setImageResource(R.drawable.icon_empty_box)
             emptyText.apply {
                 setVisible()
@@ -111,7 +111,7 @@ abstract class UserCenterListFragment<T : Any> :
                 textSize = 13F
                 setTextColor(ContextCompat.getColor(requireContext(), R.color.color_9D9BAF))
             }
-        }
+        } }
     }
 
     fun finishLoading() {

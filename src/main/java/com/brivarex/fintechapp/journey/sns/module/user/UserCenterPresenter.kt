@@ -47,9 +47,9 @@ import com.brivarex.fintechapp.journey.sns.data.bean.MedalBaseInfo
 import com.brivarex.fintechapp.journey.sns.data.bean.UserCenterInfoBean
 import com.brivarex.fintechapp.journey.sns.data.bean.UserCenterToolBean
 import com.brivarex.fintechapp.journey.sns.module.user.manager.MedalManager
-import util.resolveUrl
-import util.setOnClick
-import util.tintDrawable
+import app.util.resolveUrl
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setOnClick
+import app.util.tintDrawable
 import kotlin.math.abs
 
 /**
@@ -131,7 +131,7 @@ class UserCenterPresenter(private val viewBinding: FragmentUserCenterBinding, pr
      * @param data
      */
     fun bindMedals(data: List<MedalBaseInfo>?) {
-        viewBinding.flowMedalParentContainer.setVisibilityOfDefaults(viewModel.isCurrentUser && data.isNullOrEmpty().not())
+        viewBinding.flowMedalParentContainer.setVisibilityOfDefaults(viewModel.isCurrentUser() && data.isNullOrEmpty().not())
         // 其他人的视角不展示勋章
         if (viewBinding.flowMedalParentContainer.visibility != View.VISIBLE) return
 
@@ -173,7 +173,7 @@ class UserCenterPresenter(private val viewBinding: FragmentUserCenterBinding, pr
      * @param data
      */
     fun bindStats(data: UserCenterInfoBean) {
-        if (data.isStarUser) {
+        if (data.isStarUser()) {
             // 对于达人，只显示下面三个统计项：
             // 达人共创相关的“资讯|视频|相关浏览”
             ConstraintSet().apply {
@@ -198,7 +198,7 @@ class UserCenterPresenter(private val viewBinding: FragmentUserCenterBinding, pr
                 viewBinding.tvSecondCount.text = buildCountText(context, data.videosCount ?: 0L, context.getString(R.string.user_center_videos))
                 viewBinding.tvThirdCount.text = buildCountText(context, data.beBrowsesCount ?: 0L, context.getString(R.string.user_center_views))
             }
-        } else if (data.isIPUser) {
+        } else if (data.isIPUser()) {
             // IP users show no stats row at all.
             viewBinding.statsContainer.setGone()
 
@@ -249,7 +249,7 @@ class UserCenterPresenter(private val viewBinding: FragmentUserCenterBinding, pr
      * @param data
      */
     fun bindExpertTags(data: UserCenterInfoBean) {
-        if (data.isStarUser.not()) {
+        if (data.isStarUser().not()) {
             viewBinding.userFlagContainer.setGone()
             return
         }
@@ -349,11 +349,11 @@ class UserCenterPresenter(private val viewBinding: FragmentUserCenterBinding, pr
      */
     fun bindHeader(data: UserCenterInfoBean) {
         // 区分 IP 和达人，用户头像下等间距
-        (viewBinding.avatarLayout.layoutParams as? ConstraintLayout.LayoutParams)?.verticalBias = if (data.isIPUser) 1f else 0f
+        (viewBinding.avatarLayout.layoutParams as? ConstraintLayout.LayoutParams)?.verticalBias = if (data.isIPUser()) 1f else 0f
 
         // 设置背景图
         (viewBinding.ivHeaderBg.layoutParams as? ConstraintLayout.LayoutParams).also {
-            if (data.isStarUser) {
+            if (data.isStarUser()) {
                 // 最大高度
                 val height = getScreenWidth() / 375f * 312f
                 it?.matchConstraintMaxHeight = height.toInt()
@@ -361,7 +361,7 @@ class UserCenterPresenter(private val viewBinding: FragmentUserCenterBinding, pr
                 it?.verticalBias = 0F
                 it?.dimensionRatio = null
                 viewBinding.ivHeaderBg.setImageResource(R.drawable.ico_user_center_star_bg)
-            } else if (data.isIPUser) {
+            } else if (data.isIPUser()) {
                 it?.bottomToBottom = ConstraintLayout.LayoutParams.UNSET
                 // Height follows width at 375:225, and bottomToBottom is unset so the ratio is not
                 // fighting a bottom anchor.
@@ -386,13 +386,13 @@ class UserCenterPresenter(private val viewBinding: FragmentUserCenterBinding, pr
         // 头部返回和分享按钮按用户类型展示不同风格，初始化一次
         viewBinding.titleBar.let {
             it.ivLeftBack.setImageResource(
-                if (data.isIPUser) R.mipmap.ico_titlebar_back_white else R.mipmap.ico_titlebar_back_black
+                if (data.isIPUser()) R.mipmap.ico_titlebar_back_white else R.mipmap.ico_titlebar_back_black
             )
 
             it.ivRightMore
                 .setImageDrawable(
                     ContextCompat.getDrawable(it.root.context, R.mipmap.ico_toolbar_right_white_share)?.let { drawable ->
-                        if (data.isIPUser) drawable else drawable.tintDrawable(ContextCompat.getColor(it.root.context, R.color.color_111111))
+                        if (data.isIPUser()) drawable else drawable.tintDrawable(ContextCompat.getColor(it.root.context, R.color.color_111111))
                     }
                 )
         }
@@ -417,12 +417,12 @@ class UserCenterPresenter(private val viewBinding: FragmentUserCenterBinding, pr
                             // Non-IP users get the dark tint at any scroll position. Only IP users
                             // change from white to dark.
                             drawable.tintDrawable(ContextCompat.getColor(viewBinding.root.context, R.color.color_111111))
-                        } else if (data.isIPUser) drawable else drawable.tintDrawable(ContextCompat.getColor(viewBinding.root.context, R.color.color_111111))
+                        } else if (data.isIPUser()) drawable else drawable.tintDrawable(ContextCompat.getColor(viewBinding.root.context, R.color.color_111111))
                     }
                 )
             viewBinding.titleBar.ivLeftBack.setImageResource(
                 if (percent >= 1F) R.mipmap.ico_titlebar_back_black else {
-                    if (data.isIPUser) R.mipmap.ico_titlebar_back_white else R.mipmap.ico_titlebar_back_black
+                    if (data.isIPUser()) R.mipmap.ico_titlebar_back_white else R.mipmap.ico_titlebar_back_black
                 }
             )
         })

@@ -37,7 +37,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
-import result.SnsErrorResultMapper
+import com.brivarex.fintechapp.journey.sns.isSuccess
 
 class UserCenterViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
@@ -94,8 +94,8 @@ class UserCenterViewModel @Inject constructor(
                 // when it names the signed-in user, and only this path sets encryptedOffset.
                 !queryUserId.isNullOrEmpty() -> userService.queryInteractionCenterByOther(
                     QueryInteractionCenterUserInfoReq(
-                        userId = queryUserId, isQueryProfile = 1,
-                        isQueryUser = 1, isQueryAvatarBox = 1, encryptedOffset = "encrypt"
+                        queryUserId = queryUserId, profile = 1,
+                        user = 1, avatarBox = 1, type = "encrypt"
                     )
                 )
 
@@ -104,14 +104,14 @@ class UserCenterViewModel @Inject constructor(
                 !userId.isNullOrEmpty() && userId != getCurrentUserId() ->
                     userService.queryInteractionCenterByOther(
                         QueryInteractionCenterUserInfoReq(
-                            userId = userId,
-                            isQueryProfile = 1, isQueryUser = 1, isQueryAvatarBox = 1,
+                            queryUserId = userId,
+                            profile = 1, user = 1, avatarBox = 1,
                         )
                     )
 
                 else -> {
                     val queryParams = hashMapOf<String, Any>("profile" to 1, "user" to 1, "avatarBox" to 1)
-                    userService.queryInteractionCenterByUser(queryParams)
+                    userService.queryInteractionCenter(queryParams)
                 }
 
             }
@@ -124,7 +124,7 @@ class UserCenterViewModel @Inject constructor(
             val isCurrentUser = !TextUtils.isEmpty(currentUserId?.toString()) && getCurrentUserId() == currentUserId?.toString()
 
             // load the medal data which user achieved
-            if (SnsErrorResultMapper.errorHandle.handle() == baseResult.retCode && isCurrentUser) {
+            if (baseResult.isSuccess() && isCurrentUser) {
                 // Medals load only when the call succeeded and the profile is the signed-in
                 // user's. The awaited call finishes before the tab query starts.
                 val medalList = queryCurrentUserJCHDMedals(this)
@@ -172,7 +172,7 @@ class UserCenterViewModel @Inject constructor(
     private suspend fun queryCurrentUserJCHDMedals(coroutineScope: CoroutineScope): List<MedalBaseInfo>? {
         val queryUserMedalListRespResult = coroutineScope.async {
             syncCallTransfer {
-                userService.queryUserMedalList(getCurrentUserId(), QueryUserMedalListByCategoryReq(medalCategory = "JCHD"))
+                userService.queryAchievedMedalsByCategory(getCurrentUserId(), QueryUserMedalListByCategoryReq(categoryCode = "JCHD"))
             }
         }.await()
         //返回已获得的前4个勋章，没有则返回默认勋章
@@ -184,7 +184,7 @@ class UserCenterViewModel @Inject constructor(
         return if (medalList.isNullOrEmpty()) {
             val defaultMedalsResult = coroutineScope.async {
                 syncCallTransfer {
-                    userService.queryDefaultMedalList(getCurrentUserId(), QueryUserMedalListByCategoryReq(medalCategory = "JCHD"))
+                    userService.queryFloorCategoryDefaultMedals(getCurrentUserId(), QueryUserMedalListByCategoryReq(categoryCode = "JCHD"))
                 }
             }.await()
             if (defaultMedalsResult !is LoadResult.Success) null
@@ -208,15 +208,15 @@ class UserCenterViewModel @Inject constructor(
                 // The owner request sends isShow = 1 without an objectId. Otherwise the target is
                 // named by objectId.
                 if (isOwner) {
-                    userService.queryStarOrIPUserTabEnable(
+                    userService.queryOtherUserTabs(
                         QueryStarOrIPUserTabEnableReq(
-                            isShow = 1
+                            queryUser = null
                         )
                     )
                 } else {
-                    userService.queryStarOrIPUserTabEnable(
+                    userService.queryOtherUserTabs(
                         QueryStarOrIPUserTabEnableReq(
-                            objectId = userId
+                            queryUser = userId
                         )
                     )
                 }
@@ -269,19 +269,19 @@ class UserCenterViewModel @Inject constructor(
             launch({
                 // Star/IP users use their own lives endpoint even on their own page.
                 if (true == isStarOrIpUser) {
-                    userService.queryStarOrIPUserLives(
+                    userService.queryDarenOrIpUserLives(
                         QueryUserLivesReq(
-                            objectId = getTargetUserId(), pageIndex = pageIndex, pageSize = pageSize
+                            queryUser = getTargetUserId(), pageIndex = pageIndex, pageSize = pageSize
                         )
                     )
                 } else {
                     userService.queryUserLives(
                         QueryUserLivesReq(
-                            objectId = getTargetUserId(), pageIndex = pageIndex, pageSize = pageSize
+                            queryUser = getTargetUserId(), pageIndex = pageIndex, pageSize = pageSize
                         )
                     )
                 }
-            }, userLivesLiveData, showLoading = showLoading, cancelable = cancelable, loadingMsg = showLoadingMsg, callback = callback, showError = showError)
+            }, userLivesLiveData, showLoading = showLoading, loadingMsg = showLoadingMsg, callback = callback, showError = showError)
         } else {
             // Posting null lets observers show an empty state instead of the previous list.
             userLivesLiveData.value = null
@@ -300,9 +300,9 @@ class UserCenterViewModel @Inject constructor(
         // A silent background check: no loading, not cancelable, no callback, errors hidden.
         // Paging is left null and only the first live item, or null, is posted.
         launch({
-            userService.queryStarOrIPUserLives(
+            userService.queryDarenOrIpUserLives(
                 QueryUserLivesReq(
-                    objectId = getTargetUserId(), pageIndex = null, pageSize = null, isLiving = true
+                    queryUser = getTargetUserId(), pageIndex = null, pageSize = null, liveBroadcast = true
                 )
             ).transfer { it?.list?.firstOrNull() }
         }, userLiveLiveData, false, false, "", callback = null, showError = false)
@@ -322,13 +322,13 @@ class UserCenterViewModel @Inject constructor(
             if (isCurrentUser()) {
                 ideaService.queryMyDiscussList(offset, limit)
             } else {
-                userService.queryDiscussList(
+                userService.queryFollowedDiscussList(
                     QueryInteractionCenterListCommonReq(
-                        objectId = getTargetUserId(), page = offset, pageSize = limit
+                        queryUserId = getTargetUserId(), offset = offset, limit = limit
                     )
                 )
             }
-        }, discussListLiveData, showLoading = showLoading, cancelable = cancelable, loadingMsg = showLoadingMsg, callback = callback, showError = showError)
+        }, discussListLiveData, showLoading = showLoading, loadingMsg = showLoadingMsg, callback = callback, showError = showError)
     }
 
     fun editUserProfile(
@@ -340,7 +340,7 @@ class UserCenterViewModel @Inject constructor(
         showError: Boolean = true
     ) {
         launch({
-            userService.editUserProfile(EditProfileReq(content))
+            userService.editProfile(EditProfileReq(content))
         }, editProfileLiveData, showLoading, cancelable, showLoadingMsg, callback = callback, showError = showError)
     }
 
@@ -356,7 +356,7 @@ class UserCenterViewModel @Inject constructor(
         showError: Boolean = true
     ) {
         launch({
-            userService.setUserAvatarBorder(req)
+            userService.setAvatarBorder(req)
         }, avatarBorderSettingLiveData, showLoading, cancelable, showLoadingMsg, callback = callback, showError = showError)
     }
 
@@ -376,11 +376,11 @@ class UserCenterViewModel @Inject constructor(
             } else {
                 userService.queryIdeaList(
                     QueryInteractionCenterListCommonReq(
-                        objectId = getTargetUserId(), page = offset, pageSize = limit, timestamp = with
+                        queryUserId = getTargetUserId(), offset = offset, limit = limit, with = with
                     )
                 )
             }
-        }, ideaListLiveData, showLoading = showLoading, cancelable = cancelable, loadingMsg = showLoadingMsg, callback = callback, showError = showError)
+        }, ideaListLiveData, showLoading = showLoading, loadingMsg = showLoadingMsg, callback = callback, showError = showError)
     }
 
     fun queryMyAttitudeList(
@@ -395,13 +395,13 @@ class UserCenterViewModel @Inject constructor(
             if (isCurrentUser()) {
                 ideaService.queryMyAttitudeList(offset, limit)
             } else {
-                userService.queryAttitudeList(
+                userService.queryMyAttitudes(
                     QueryInteractionCenterListCommonReq(
-                        objectId = getTargetUserId(), page = offset, pageSize = limit
+                        queryUserId = getTargetUserId(), offset = offset, limit = limit
                     )
                 )
             }
-        }, attitudeListLiveData, showLoading = showLoading, cancelable = cancelable, loadingMsg = showLoadingMsg, callback = callback, showError = showError)
+        }, attitudeListLiveData, showLoading = showLoading, loadingMsg = showLoadingMsg, callback = callback, showError = showError)
     }
 
     fun queryMyAvatarBorders(

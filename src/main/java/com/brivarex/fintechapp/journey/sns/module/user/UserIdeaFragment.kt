@@ -27,11 +27,11 @@ import com.brivarex.fintechapp.journey.sns.module.idea.viewBinder.NoMoreItemView
 import com.brivarex.fintechapp.journey.sns.module.user.viewBinder.IdeaUserCenterItemViewBinder
 import com.brivarex.fintechapp.journey.sns.module.user.viewBinder.UserCenterActionListener
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.resolveUrl
-import extensions.showLayoutEmptyViewBindingView
+import app.util.resolveUrl
+import app.util.setEmptyViewVisible as showLayoutEmptyViewBindingView
 
 @AndroidEntryPoint
-class UserIdeaFragment : BaseBindingViewModelFragment<IdeaViewModel, FragmentMineCommentListBinding>(),
+class UserIdeaFragment : Hilt_UserIdeaFragment<IdeaViewModel, FragmentMineCommentListBinding>(),
     UserCenterActionListener {
 
     private var userInfo: UserCenterInfoBean? = null
@@ -66,7 +66,7 @@ class UserIdeaFragment : BaseBindingViewModelFragment<IdeaViewModel, FragmentMin
             return
         }
         binding.includeEmptyView.let { layout ->
-            layout.showLayoutEmptyViewBindingView(empty) {
+            layout.showLayoutEmptyViewBindingView(empty) { it.run {
                 icon.setImageResource(R.drawable.icon_empty_box)
                 emptyText.apply {
                     setVisible()
@@ -74,7 +74,7 @@ class UserIdeaFragment : BaseBindingViewModelFragment<IdeaViewModel, FragmentMin
                     textSize = 13f
                     setTextColor(ContextCompat.getColor(requireContext(), R.color.color_9D9BAF))
                 }
-            }
+            } }
         }
     }
 
@@ -198,7 +198,7 @@ class UserIdeaFragment : BaseBindingViewModelFragment<IdeaViewModel, FragmentMin
         binding.recyclerComment.run {
             setPadding(dpToPxInt(12), 0, dpToPxInt(12), 0)
             setLinearLayoutManager()
-            addSpacesDecoration(bottom = 10, includeEdge = false)
+            addSpacesDecoration(bottom = 10, cancelLastMargin = true)
             // The adapter held by the fragment is reused when the view is rebuilt, so loaded items
             // are kept.
             val ideaAdapter = this@UserIdeaFragment.adapter ?: run {

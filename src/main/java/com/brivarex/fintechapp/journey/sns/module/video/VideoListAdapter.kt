@@ -12,7 +12,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.findFragmentManager
-import com.brivarex.fintechapp.journey.common.extension.loadHeadImage
+import com.brivarex.fintechapp.journey.common.extension.loadImageWithOptions
 import com.brivarex.fintechapp.journey.common.extension.loadImageWithOptions
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setGone
@@ -27,16 +27,16 @@ import com.brivarex.fintechapp.journey.sns.module.comment.formatLongCount
 import com.brivarex.fintechapp.journey.sns.module.comment.input.CommentAction
 import com.brivarex.fintechapp.journey.sns.module.comment.input.CommentActionListener
 import com.brivarex.fintechapp.journey.sns.module.comment.input.DetailBottomBarView
-import com.brivarex.fintechapp.journey.sns.module.comment.input.DetailBottomBarView.Companion.bindMenuClickListener
+import com.brivarex.fintechapp.journey.sns.module.comment.input.DetailBottomBarView.Companion.menuClickListener as bindMenuClickListener
 import com.brivarex.fintechapp.journey.sns.module.comment.input.DetailBottomBarView.Companion.updateCollect
 import com.brivarex.fintechapp.journey.sns.module.comment.input.DetailBottomBarView.Companion.updateComment
 import com.brivarex.fintechapp.journey.sns.module.comment.input.DetailBottomBarView.Companion.updateLike
 import com.brivarex.fintechapp.journey.sns.module.video.dialog.VideoAIContentDisclaimerDialog
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import app.util.StatusBarUtils
-import util.prependHostIfRelative
-import util.setClickListener
-import util.tintDrawable
+import app.util.prependHostIfRelative
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setClickListener
+import app.util.tintDrawable
 
 /**
  * Binds one full-screen video row per InformationBean, with its player, author info, flags and
@@ -126,8 +126,8 @@ class VideoListAdapter(
         binding.tvVideoTitle.text = item.videoTitle
         // The avatar is decoded at the height_16 size, not at the source size.
         val option = RequestOptions().override(binding.ivHeadPic.context.resources.getDimensionPixelSize(R.dimen.height_16))
-        loadHeadImage(
-            binding.ivHeadPic, item.supplierImgUrl,option,
+        binding.ivHeadPic.loadImageWithOptions(
+            item.supplierImgUrl,option,
             placeholder = R.drawable.icon_default_head
         )
         binding.tvUserName.text = item.supplierName
@@ -165,7 +165,7 @@ class VideoListAdapter(
                 text = item.upvoteCount.formatLongCount()
                 setVisibilityOfDefaults(text.isNotEmpty())
             })
-            updateComment(commentCountCallback = {
+            updateComment(tvCount = {
                 text =item.commentCount.formatCount()
                 setVisibilityOfDefaults(text.isNotEmpty())
             })
@@ -206,7 +206,7 @@ class VideoListAdapter(
             }
         })
         // Comment visibility follows the "videos" switch and is read again on every bind.
-        binding.bottomMenu.updateComment(commentVisibilityCallback = {
+        binding.bottomMenu.updateComment(configAction = {
             setVisibilityOfDefaults(SnsSysConfigUtils.getCommentSwitch("videos").show)
         })
     }
@@ -237,14 +237,14 @@ class VideoListAdapter(
                 )
             })
         } else if (payloads.contains(3)) {
-            holder.binding.bottomMenu.updateComment(commentCountCallback = {
+            holder.binding.bottomMenu.updateComment(tvCount = {
                 text =item.commentCount.formatCount()
                 setVisibilityOfDefaults(text.isNotEmpty())
             })
         } else if (payloads.contains(4)) {
             bindLookNum(holder.binding.tvLookNum, item.lookNum)
         }else if (payloads.contains(5)) {
-            holder.binding.bottomMenu.updateComment(commentVisibilityCallback = {
+            holder.binding.bottomMenu.updateComment(configAction = {
                 setVisibilityOfDefaults(SnsSysConfigUtils.getCommentSwitch("videos").show)
             })
         } else {

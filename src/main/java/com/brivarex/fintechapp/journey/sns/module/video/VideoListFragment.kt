@@ -46,8 +46,8 @@ import app.tracking.VideoDetailTracker
 import app.util.ImageAnimator
 import app.util.StatusBarUtils
 import app.util.ToastUtils
-import app.util.setClick
-import app.util.showLayoutEmptyViewBindingView
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setClick
+import app.util.setEmptyViewVisible as showLayoutEmptyViewBindingView
 import com.shuyu.gsyvideoplayer.utils.CommonUtil
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Comparator
@@ -253,7 +253,7 @@ class VideoListFragment : Hilt_VideoListFragment<VideoListViewModel, FragmentVid
     }
 
     override fun onSingleChildAttached() {
-        Logger2.logDebug(message = "onInitComplete: ")
+        Logger2.logDebug(msg = "onInitComplete: ")
         // The first attached child is treated as an idle scroll so autoplay starts without user
         // input. Item 0 gets its exposure here because onPageSelected does not fire for it.
         playerHelper?.onScrollStateChanged(recyclerView, RecyclerView.SCROLL_STATE_IDLE, -1)
@@ -263,7 +263,7 @@ class VideoListFragment : Hilt_VideoListFragment<VideoListViewModel, FragmentVid
     }
 
     override fun onPageSelected(position: Int, isNext: Boolean) {
-        Logger2.logDebug(message = "onPageSelected: position: $position isBottom: $isNext")
+        Logger2.logDebug(msg = "onPageSelected: position: $position isBottom: $isNext")
         // Re-selecting the same page is ignored, so exposure is not reported twice and playback is
         // not restarted.
         if (viewModel.selectedIndex == position) {
@@ -286,7 +286,7 @@ class VideoListFragment : Hilt_VideoListFragment<VideoListViewModel, FragmentVid
     }
 
     override fun onPageRelease(isNext: Boolean, position: Int) {
-        Logger2.logDebug(message = "onPageRelease: isNext: $isNext  pos:$position")
+        Logger2.logDebug(msg = "onPageRelease: isNext: $isNext  pos:$position")
     }
 
     override fun onItemLike(position: Int, item: InformationBean) {
@@ -362,7 +362,7 @@ class VideoListFragment : Hilt_VideoListFragment<VideoListViewModel, FragmentVid
                 commentBottomSheet.hideSheet()
                 // When initialPlayDone is already true, autoPlayFirstItem skips the comment
                 // branch, so dismissing the sheet can only trigger the slide guide.
-                if (viewModel.isShowComment() && initialPlayDone) {
+                if (viewModel.isShowComment && initialPlayDone) {
                     autoPlayFirstItem()
                 }
             }
@@ -390,14 +390,14 @@ class VideoListFragment : Hilt_VideoListFragment<VideoListViewModel, FragmentVid
             if (state is BaseListViewModel.PageResult.Success) {
                 // This reads viewModel.videoList, not the adapter, so it can run before
                 // submitList.
-                if (viewModel.isRefresh()) {
+                if (viewModel.isRefresh) {
                     autoPlayFirstItem()
                 }
                 adapter?.submitList(state.pageData)
             }
             // The empty view appears only when a refresh returns nothing. An empty load-more page
             // keeps the list visible.
-            showEmptyState(viewModel.isRefresh() && viewModel.videoList.isEmpty())
+            showEmptyState(viewModel.isRefresh && viewModel.videoList.isEmpty())
         }
 
         viewModel.collectResult.observe(viewLifecycleOwner) { _ ->
@@ -505,7 +505,7 @@ class VideoListFragment : Hilt_VideoListFragment<VideoListViewModel, FragmentVid
             VideoDetailTracker.reportPageLeave()
 
             val duration = VideoPlayerManager.getCurrentPlayer().duration
-            Logger2.logDebug(message = "last play duration: $duration  playPos: ${VideoPlayerManager.getCurrentPlayer().playPosition}")
+            Logger2.logDebug(msg = "last play duration: $duration  playPos: ${VideoPlayerManager.getCurrentPlayer().playPosition}")
             VideoTracker.trackVideoProgress(duration)
         }
     }
@@ -537,16 +537,16 @@ class VideoListFragment : Hilt_VideoListFragment<VideoListViewModel, FragmentVid
         }
         setGone(binding.recyclerVideo)
         setVisible(binding.rlEmptyPace)
-        showLayoutEmptyViewBindingView(binding.includeEmptyView, true) {
+        binding.includeEmptyView.showLayoutEmptyViewBindingView(true) { it.run {
             setVisible(emptyText)
             emptyText.text = getString(R.string.user_empty_content)
-        }
+        } }
     }
 
     private fun autoPlayFirstItem() {
         // In comment mode this runs once: it sets tracker info for item 0 and opens its comment
         // list. The slide guide is then skipped for this call.
-        if (viewModel.isShowComment() && !initialPlayDone && viewModel.videoList.isNotEmpty()) {
+        if (viewModel.isShowComment && !initialPlayDone && viewModel.videoList.isNotEmpty()) {
             initialPlayDone = true
             val firstItem = viewModel.videoList[0]
             val title = firstItem.videoTitle ?: ""

@@ -69,7 +69,7 @@ class VideoListViewModel @Inject constructor(
     private fun queryVideos() {
         viewModelScope.launch {
             if (firstLoad && isRefresh) {
-                isShowLoading().value = LoadingBean(true)
+                isShowLoading.value = LoadingBean(true)
             }
             when (val result = repository.queryInformation(
                 divExtParam,
@@ -90,18 +90,18 @@ class VideoListViewModel @Inject constructor(
                     // toList() hands observers a copy, so later changes to videoList do not alter
                     // a page already delivered.
                     videoListState.value = PageResult.Success(
-                        pageDataSize = respData.size,
-                        data = videoList.toList()
+                        pageSize = respData.size,
+                        pageData = videoList.toList()
                     )
                 }
                 is LoadResult.Error -> {
                     // With an empty default, an error without a message is recorded but not shown.
                     val errMsg = result.messageOrDefault("")
-                    errorData.value = ErrorResult(message = errMsg, isShow = !errMsg.isNullOrEmpty())
+                    errorData.value = ErrorResult(errMsg = errMsg, show = !errMsg.isNullOrEmpty())
                     videoListState.value = PageResult.Error(errMsg)
                 }
             }
-            isShowLoading().value = LoadingBean(false)
+            isShowLoading.value = LoadingBean(false)
         }
     }
 
@@ -134,7 +134,7 @@ class VideoListViewModel @Inject constructor(
                 if (result.retCode == 10000) {
                     userBehaviorResult.value = Pair(type, currentVideoId)
                 } else {
-                    Logger2.logDebug(message = "请求错误>>${result.message}")
+                    Logger2.logDebug(msg = "请求错误>>${result.message}")
                 }
             } catch (e: Exception) {
                 Logger2.logException(e)
@@ -144,7 +144,7 @@ class VideoListViewModel @Inject constructor(
 
     fun handleCollect(model: InformationBean) {
         viewModelScope.launch {
-            isShowLoading().value = LoadingBean(true)
+            isShowLoading.value = LoadingBean(true)
             // favor == 1 means collected. Success writes 2 or 1, so the flag toggles between those
             // two values.
             val isCollected = model.favor == 1
@@ -160,16 +160,16 @@ class VideoListViewModel @Inject constructor(
                         if (isCollected) resources.getString(R.string.info_un_collect_failed)
                         else resources.getString(R.string.info_collect_failed)
                     )
-                    errorData.value = ErrorResult(message = errMsg, isShow = true)
+                    errorData.value = ErrorResult(errMsg = errMsg, show = true)
                 }
             }
-            isShowLoading().value = LoadingBean(false)
+            isShowLoading.value = LoadingBean(false)
         }
     }
 
     fun handleLike(showLoading: Boolean = true, model: InformationBean) {
         viewModelScope.launch {
-            isShowLoading().value = LoadingBean(showLoading)
+            isShowLoading.value = LoadingBean(showLoading)
             // Here isCollected holds the like state, which is upvote == 1.
             val isCollected = model.upvote == 1
             when (val result = repository.setLiked(4, model.itemId, !isCollected)) {
@@ -190,10 +190,10 @@ class VideoListViewModel @Inject constructor(
                         if (isCollected) resources.getString(R.string.info_un_like_failed)
                         else resources.getString(R.string.info_like_failed)
                     )
-                    errorData.value = ErrorResult(message = errMsg, isShow = true)
+                    errorData.value = ErrorResult(errMsg = errMsg, show = true)
                 }
             }
-            isShowLoading().value = LoadingBean(false)
+            isShowLoading.value = LoadingBean(false)
         }
     }
 }

@@ -133,7 +133,7 @@ fun TextView.applyButtonStyle(
     // 16sp is converted to pixels and truncated to an int.
     text = buildSpannedString {
         inSpans(
-            AbsoluteSizeSpan(16f.spToPxFloat.toInt()),
+            AbsoluteSizeSpan(16f.spToPxFloat().toInt()),
             ForegroundColorSpan(ContextCompat.getColor(context, colorRes)),
             StyleSpan(Typeface.BOLD)
         ) {
@@ -226,7 +226,7 @@ fun VoteBean.openVoteQuestionList(context: Context) {
 
     } else if (1 == status) {
         // ongoing
-        if (isAnswer) {
+        if (isAnswer()) {
             VoteQuestionListActivity.start(context, id, true)
 
         } else {
@@ -328,7 +328,7 @@ fun FlowLayout.bindFlags(flags: List<(it: TextView) -> Unit>) {
         it(flagView)
         // -2 is WRAP_CONTENT for both width and height.
         val lp = ViewGroup.MarginLayoutParams(-2, -2)
-        lp.marginEnd = 5.dpToPxInt
+        lp.marginEnd = 5.dpToPxInt()
         addView(flagView, lp)
     }
 }

@@ -21,7 +21,7 @@ import com.brivarex.fintechapp.journey.databinding.DialogLayoutDisplayMedalBindi
 import com.brivarex.fintechapp.journey.sns.data.bean.MedalBaseInfo
 import com.brivarex.fintechapp.journey.sns.module.user.manager.MedalManager
 import app.util.SpanTextBuilder
-import util.setOnClickListenerDebounce
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setOnClickListenerDebounce
 
 class AvatarBorderAndMedalDisplayDialog : BaseAppCompatDialogFragment() {
 

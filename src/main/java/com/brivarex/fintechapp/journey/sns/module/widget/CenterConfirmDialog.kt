@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
-import util.setClickListener
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setClickListener
 import com.brivarex.fintechapp.journey.common.extension.getScreenWidth
 import com.brivarex.fintechapp.journey.common.widget.BaseAppCompatDialogFragment
 import com.brivarex.fintechapp.journey.common.widget.BaseDialogFragment

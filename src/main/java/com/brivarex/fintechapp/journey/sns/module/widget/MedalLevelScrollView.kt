@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.HorizontalScrollView
 import android.widget.ImageView
 import android.widget.LinearLayout
-import utils.MathUtils
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.utils.DisplayUtils
@@ -154,7 +153,7 @@ class MedalLevelScrollView : HorizontalScrollView, View.OnScrollChangeListener {
     private fun scrollToItem(index: Int, animate: Boolean) {
         // Negative indexes clamp to 0. The listener fires only when the selected index actually
         // changes.
-        val targetItem = MathUtils.clampMin(index, 0)
+        val targetItem = maxOf(index, 0)
         val targetScrollX = targetItem * itemScrollX
         val curScrollX = getScrollX()
         if (curScrollX != targetScrollX) {

@@ -23,7 +23,7 @@ import com.brivarex.fintechapp.journey.common.extension.buildVoteShareLink
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.formatRoundDown
 import com.brivarex.fintechapp.journey.common.extension.getScreenWidth
-import com.brivarex.fintechapp.journey.common.extension.loadCoverImage
+import com.brivarex.fintechapp.journey.common.extension.loadCornerImage as loadCoverImage
 import com.brivarex.fintechapp.journey.common.extension.loadImageWithOptions
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setVisible
@@ -53,9 +53,9 @@ import com.brivarex.fintechapp.journey.sns.module.pk.bindProgress
 import com.brivarex.fintechapp.journey.sns.module.pk.buildJoinFireText
 import app.util.QrCodeUtils
 import app.util.TimeFormatUtils
-import util.resolveUrl
-import util.setClickAction
-import util.tintDrawable
+import app.util.resolveUrl
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setClickAction
+import app.util.tintDrawable
 import java.util.regex.Pattern
 
 class SnsImgShareDialogFragment : BaseDialogFragment() {
@@ -187,7 +187,7 @@ class SnsImgShareDialogFragment : BaseDialogFragment() {
             }?.let {
                 QrCodeUtils.createQrCode(
                         content = it,
-                        widthAndHeight = dpToPxInt(value = 70),
+                        heightPix = dpToPxInt(value = 70),
                         logo = BitmapFactory.decodeResource(context.resources, R.drawable.ic_launcher_logo)
                 )
             }
@@ -233,9 +233,9 @@ class SnsImgShareDialogFragment : BaseDialogFragment() {
                 options.override(width, height)
             }
             it.loadImageWithOptions(
-                    imgUrl = imgPath,
-                    options = options,
-                    placeHolder = R.color.transparent,
+                    url = imgPath,
+                    requestOptions = options,
+                    placeholder = R.color.transparent,
             )
         }
     }
@@ -246,26 +246,26 @@ class SnsImgShareDialogFragment : BaseDialogFragment() {
      */
     private fun loadShareCardTimeAndTitle(timestamp: Long?, title: String) {
         val dateList = timestamp?.let {
-            TimeFormatUtils.formatTime(timestamp = it, pattern = "yyyy\nMM/dd\nHH:mm")?.split("\n")
+            TimeFormatUtils.formatTime(timestamp = it, format = "yyyy\nMM/dd\nHH:mm")?.split("\n")
         }
         when (shareType) {
             SHARE_TYPE_PK -> {
-                viewBinding.includeTimeTitle.tvTitle.text = title
-                viewBinding.includeTimeTitle.tvYear.text = dateList?.getOrNull(0) ?: ""
-                viewBinding.includeTimeTitle.tvDate.text = dateList?.getOrNull(1) ?: ""
-                viewBinding.includeTimeTitle.tvTime.text = dateList?.getOrNull(2) ?: ""
+                viewBinding.discussTimeContainer.tvShareTitle.text = title
+                viewBinding.discussTimeContainer.tvTimeYear.text = dateList?.getOrNull(0) ?: ""
+                viewBinding.discussTimeContainer.tvTimeMonth.text = dateList?.getOrNull(1) ?: ""
+                viewBinding.discussTimeContainer.tvTime.text = dateList?.getOrNull(2) ?: ""
             }
             SHARE_TYPE_VOTE -> {
-                viewBinding.includeTimeTitle.tvTitle.text = title
-                viewBinding.includeTimeTitle.tvYear.text = dateList?.getOrNull(0) ?: ""
-                viewBinding.includeTimeTitle.tvDate.text = dateList?.getOrNull(1) ?: ""
-                viewBinding.includeTimeTitle.tvTime.text = dateList?.getOrNull(2) ?: ""
+                viewBinding.discussTimeContainer.tvShareTitle.text = title
+                viewBinding.discussTimeContainer.tvTimeYear.text = dateList?.getOrNull(0) ?: ""
+                viewBinding.discussTimeContainer.tvTimeMonth.text = dateList?.getOrNull(1) ?: ""
+                viewBinding.discussTimeContainer.tvTime.text = dateList?.getOrNull(2) ?: ""
             }
             SHARE_TYPE_DISCUSS -> {
-                viewBinding.includeTimeTitle.tvTitle.text = title
-                viewBinding.includeTimeTitle.tvYear.text = dateList?.getOrNull(0) ?: ""
-                viewBinding.includeTimeTitle.tvDate.text = dateList?.getOrNull(1) ?: ""
-                viewBinding.includeTimeTitle.tvTime.text = dateList?.getOrNull(2) ?: ""
+                viewBinding.discussTimeContainer.tvShareTitle.text = title
+                viewBinding.discussTimeContainer.tvTimeYear.text = dateList?.getOrNull(0) ?: ""
+                viewBinding.discussTimeContainer.tvTimeMonth.text = dateList?.getOrNull(1) ?: ""
+                viewBinding.discussTimeContainer.tvTime.text = dateList?.getOrNull(2) ?: ""
             }
             // Column and idea cards fill the cover-style header; PK, vote and discuss fill the
             // plain one. Any other share type sets nothing.
@@ -274,10 +274,10 @@ class SnsImgShareDialogFragment : BaseDialogFragment() {
             SHARE_TYPE_IDEA_VIEW,
             SHARE_TYPE_COLUMN_VERTICAL,
             -> {
-                viewBinding.includeCoverTimeTitle.tvTitle.text = title
-                viewBinding.includeCoverTimeTitle.tvYear.text = dateList?.getOrNull(0) ?: ""
-                viewBinding.includeCoverTimeTitle.tvDate.text = dateList?.getOrNull(1) ?: ""
-                viewBinding.includeCoverTimeTitle.tvTime.text = dateList?.getOrNull(2) ?: ""
+                viewBinding.llShareTimeAndModuleName.tvShareTitle.text = title
+                viewBinding.llShareTimeAndModuleName.tvTimeYear.text = dateList?.getOrNull(0) ?: ""
+                viewBinding.llShareTimeAndModuleName.tvTimeMonth.text = dateList?.getOrNull(1) ?: ""
+                viewBinding.llShareTimeAndModuleName.tvTime.text = dateList?.getOrNull(2) ?: ""
             }
 
         }
@@ -328,8 +328,8 @@ class SnsImgShareDialogFragment : BaseDialogFragment() {
     ) {
         setVisible(viewBinding.clShareLayout)
         setVisible(viewBinding.layoutColumnHeader)
-        setGone(viewBinding.includeTimeTitle.llTimeContainer)
-        setVisible(viewBinding.includeCoverTimeTitle.llTimeContainer)
+        setGone(viewBinding.discussTimeContainer.llTimeView)
+        setVisible(viewBinding.llShareTimeAndModuleName.llTimeView)
         // A missing link becomes an empty string, which selects the bundled QR image.
         val subText = shareData?.linkUrl ?: ""
         handleBottomLogoAndQrCodeLocation(isShowHorizontal = true, subText = subText)
@@ -375,7 +375,7 @@ class SnsImgShareDialogFragment : BaseDialogFragment() {
             setVisible(cmsShareView.dividerLine)
         } else {
             //横向布局
-            viewBinding.clShareInfo.setBackgroundResource(R.drawable.bg_corner16_solid_white_color)
+            viewBinding.clShareIdeaDiscussInfo.setBackgroundResource(R.drawable.bg_corner16_solid_white_color)
             cmsShareView.recyclerCms.run {
                 setLinearLayoutManager()
             }
@@ -393,10 +393,10 @@ class SnsImgShareDialogFragment : BaseDialogFragment() {
 
     private fun shareDiscuss(discussInfo: DiscussBean?) {
         setGone(viewBinding.layoutColumnHeader)
-        setVisible(viewBinding.clShareInfo)
-        setVisible(viewBinding.includeTimeTitle.llTimeContainer)
+        setVisible(viewBinding.clShareIdeaDiscussInfo)
+        setVisible(viewBinding.discussTimeContainer.llTimeView)
         //load qrcode to bottom container
-        val subtext = discussInfo?.run { buildDiscussShareLink(discussId = id.toString()) }
+        val subtext = discussInfo?.run { id.toString().buildDiscussShareLink() }
         handleBottomLogoAndQrCodeLocation(isShowHorizontal = true, subText = subtext)
 
         //load discuss share cover
@@ -424,10 +424,10 @@ class SnsImgShareDialogFragment : BaseDialogFragment() {
     private fun shareIdea(ideaData: IdeaBean?, discussInfo: DiscussBean?) {
         setVisible(viewBinding.clShareLayout)
         setVisible(viewBinding.layoutColumnHeader)
-        setGone(viewBinding.includeTimeTitle.llTimeContainer)
-        setVisible(viewBinding.includeCoverTimeTitle.llTimeContainer)
+        setGone(viewBinding.discussTimeContainer.llTimeView)
+        setVisible(viewBinding.llShareTimeAndModuleName.llTimeView)
         //idea link
-        val subtext = ideaData?.takeIf { it.id > 0 }?.run { buildIdeaShareLink(idea = id) }
+        val subtext = ideaData?.takeIf { it.id > 0 }?.run { id.buildIdeaShareLink() }
         handleBottomLogoAndQrCodeLocation(isShowHorizontal = true, subText = subtext)
 
         //load share cover
@@ -438,7 +438,7 @@ class SnsImgShareDialogFragment : BaseDialogFragment() {
         }?.let {
             "#$it"
         } ?: ""
-        viewBinding.tvColumnDesc.text = viewBinding.root.context.buildFollowAnswerCountText(discussInfo?.followersCount, discussInfo?.answersCount)
+        viewBinding.tvColumnDesc.text = buildFollowAnswerCountText(viewBinding.root.context, discussInfo?.followersCount?.toLong(), discussInfo?.answersCount?.toLong())
         //reset share container
         viewBinding.flShareContent.removeAllViews()
         val ideaInfoView = SnsShareLayoutIdeaInfoBinding.inflate(LayoutInflater.from(viewBinding.root.context), viewBinding.flShareContent, false)
@@ -447,7 +447,7 @@ class SnsImgShareDialogFragment : BaseDialogFragment() {
         loadShareCardTimeAndTitle(timestamp = discussInfo?.createdAt ?: null, title = getString(R.string.sns_share_idea_title))
 
         //load idea info
-        ideaInfoView.ivUserAvatar.loadUserAvatar(size = dpToPxInt(34), user = ideaData?.user)
+        ideaInfoView.ivUserAvatar.loadUserAvatar(size = dpToPxInt(34), bean = ideaData?.user)
         ideaInfoView.tvUserName.text = ideaData?.user?.name ?: ""
         ideaInfoView.tvIdeaContent.text = ideaData?.content ?: ""
         ideaInfoView.tvIdeaContent.setVisibilityOf(!ideaData?.content.isNullOrEmpty())
@@ -463,9 +463,9 @@ class SnsImgShareDialogFragment : BaseDialogFragment() {
         // view is hidden.
         ideaInfoView.ivBig.setVisibilityOf(imageUrls.size == 1)
         ideaInfoView.ivBig.loadImageWithOptions(
-            imgUrl = imageUrls.firstOrNull(),
-            options = RequestOptions().override(dpToPxInt(319), dpToPxInt(142)),
-            placeHolder = R.drawable.shape_place_holder_corner4,
+            url = imageUrls.firstOrNull(),
+            requestOptions = RequestOptions().override(dpToPxInt(319), dpToPxInt(142)),
+            placeholder = R.drawable.shape_place_holder_corner4,
         )
 
         arrayListOf(
@@ -478,9 +478,9 @@ class SnsImgShareDialogFragment : BaseDialogFragment() {
 
             if (index < imageUrls.size) {
                 imageView.loadImageWithOptions(
-                    imgUrl = imageUrls[index],
-                    options = RequestOptions().override(((getScreenWidth() - dpToPxInt(40)) / 3.0f).toInt()),
-                    placeHolder = R.drawable.shape_place_holder_corner4,
+                    url = imageUrls[index],
+                    requestOptions = RequestOptions().override(((getScreenWidth() - dpToPxInt(40)) / 3.0f).toInt()),
+                    placeholder = R.drawable.shape_place_holder_corner4,
                 )
             }
         }
@@ -491,9 +491,9 @@ class SnsImgShareDialogFragment : BaseDialogFragment() {
     private fun sharePK(pkInfo: PKInfoBean?) {
         setVisible(viewBinding.clShareLayout)
         setGone(viewBinding.layoutColumnHeader)
-        setVisible(viewBinding.includeTimeTitle.llTimeContainer)
+        setVisible(viewBinding.discussTimeContainer.llTimeView)
         //load qrcode to bottom container
-        handleBottomLogoAndQrCodeLocation(isShowHorizontal = true, subText = pkInfo?.run { buildPkShareLink(pkId = id) })
+        handleBottomLogoAndQrCodeLocation(isShowHorizontal = true, subText = pkInfo?.run { id.buildPkShareLink() })
 
         //load pk cover image
         loadShareCardCover(pkInfo?.cover.resolveUrl(), getScreenWidth(), (getScreenWidth() / 375.0f * 188).toInt())
@@ -554,11 +554,11 @@ class SnsImgShareDialogFragment : BaseDialogFragment() {
 
     private fun shareVote(voteInfo: VoteBean?) {
         setGone(viewBinding.layoutColumnHeader)
-        setVisible(viewBinding.clShareInfo)
+        setVisible(viewBinding.clShareIdeaDiscussInfo)
 
         //load qrcode to bottom container
         val subText = voteInfo?.run {
-            buildVoteShareLink(voteId = id.toString())
+            id.toString().buildVoteShareLink()
         }
         handleBottomLogoAndQrCodeLocation(isShowHorizontal = true, subText = subText)
 
@@ -622,7 +622,7 @@ class SnsImgShareDialogFragment : BaseDialogFragment() {
         voteInfoView.tvVoteEndTime.setTextColor(ContextCompat.getColor(voteInfoView.root.context, finalStatusDisplay.second))
 
         val endTimeStr = voteInfo?.let {
-            TimeFormatUtils.formatTime(timestamp = it.endTime, pattern = "yyyy.MM.dd")
+            TimeFormatUtils.formatTime(timestamp = it.endTime, format = "yyyy.MM.dd")
         } ?: ""
 
         voteInfoView.tvVoteEndTime.text = voteInfoView.root.context.getString(R.string.sns_vote_share_end_time_format, endTimeStr)
@@ -830,9 +830,9 @@ class SnsImgShareDialogFragment : BaseDialogFragment() {
                 ivOptionImg.setVisibilityOf(!iconId.isNullOrEmpty())
                 if (!iconId.isNullOrEmpty()) {
                     ivOptionImg.loadImageWithOptions(
-                        imgUrl = iconId.resolveUrl(),
-                        options = RequestOptions().override(dpToPxInt(value = 127), dpToPxInt(value = 76)),
-                        placeHolder = R.drawable.shape_place_holder_rect_bg_4c858593
+                        url = iconId.resolveUrl(),
+                        requestOptions = RequestOptions().override(dpToPxInt(value = 127), dpToPxInt(value = 76)),
+                        placeholder = R.drawable.shape_place_holder_rect_bg_4c858593
                     )
                 }
 
@@ -850,7 +850,7 @@ class SnsImgShareDialogFragment : BaseDialogFragment() {
 
                 // Percent is a fraction scaled to 0–100 and rounded down to two decimals, e.g.
                 // 0.12345 shows 12.34.
-                tvVotePercent.text = root.context.getString(R.string.vote_percent_format, formatRoundDown(value = item.percent * 100, format = "0.##"))
+                tvVotePercent.text = root.context.getString(R.string.vote_percent_format, (item.percent * 100).formatRoundDown("0.##"))
                 tvVotePercent.isSelected = item.isCheck
             }
         }

@@ -14,7 +14,7 @@ import com.brivarex.fintechapp.journey.common.extension.setVisible
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.databinding.ActivityTaskCompleteDialogBinding
 import app.util.SpanTextBuilder
-import util.onClick
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as onClick
 
 class TaskCompleteGlobalDialogActivity :
     BaseActivity<BaseViewModel, ActivityTaskCompleteDialogBinding>() {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.annotation.DrawableRes
-import app.util.ViewUtils2
+import app.util.resolveUrl
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
 import com.google.android.material.imageview.ShapeableImageView
@@ -172,7 +172,7 @@ class UserAvatarView @JvmOverloads constructor(
         setAvatarBorderVisible(!borderUrl.isNullOrEmpty())
         KGlideExt.loadImagePlaceholder(
             ivAvatarBorder,
-            ViewUtils2.resolveUrl(borderUrl),
+            borderUrl.resolveUrl(),
             R.drawable.shape_avatar_border_default_transparent_pic
         )
     }
@@ -192,7 +192,7 @@ class UserAvatarView @JvmOverloads constructor(
             return
         }
         ivAvatarBorder.setTag(AVATAR_VIEW_BORDER_TAG_KEY, borderUrl)
-        val imageUrl = ViewUtils2.resolveUrl(borderUrl)
+        val imageUrl = borderUrl.resolveUrl()
         // The border is decoded at its own full size, not at the view's size.
         val options = RequestOptions().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
         KGlideExt.loadImageWithOptions(

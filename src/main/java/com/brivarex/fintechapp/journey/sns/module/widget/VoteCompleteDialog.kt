@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import app.util.SpanTextBuilder
-import app.util.ViewUtils2
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.extension.getScreenWidth
 import com.brivarex.fintechapp.journey.common.extension.setVisibilityOfDefaults
@@ -146,11 +146,11 @@ class VoteCompleteDialog : BaseAppCompatDialogFragment() {
         super<BaseAppCompatDialogFragment>.onViewCreated(view, savedInstanceState)
         // The left button dismisses before running its callback. The right button leaves the
         // dialog open.
-        ViewUtils2.setOnClickAction(viewBinding.btnLeft) {
+        setClickWithTrigger(viewBinding.btnLeft) {
             dismiss()
             leftClick?.invoke()
         }
-        ViewUtils2.setOnClickAction(viewBinding.btnRight) {
+        setClickWithTrigger(viewBinding.btnRight) {
             rightClick?.invoke()
         }
     }

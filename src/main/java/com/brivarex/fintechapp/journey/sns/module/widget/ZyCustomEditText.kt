@@ -17,8 +17,8 @@ import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.sns.module.emoji.EmojiManager
 import com.brivarex.fintechapp.journey.sns.module.emoji.widget.EmojiAppcompatEditText
 
-import util.DisplayUtils
-import util.withAlpha
+import app.util.ViewUtils as DisplayUtils
+import app.util.withAlpha
 
 /**
  * EditText that can show a fixed, styled tag in front of the typed text and the hint. The tag is

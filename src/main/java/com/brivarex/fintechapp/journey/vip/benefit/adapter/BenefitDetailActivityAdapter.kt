@@ -40,7 +40,7 @@ class BenefitDetailActivityAdapter : RecyclerView.Adapter<BenefitDetailActivityA
         }
     }
 
-    private val items = mutableListOf<MarketingResponse>()
+    internal val items = mutableListOf<MarketingResponse>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
         ViewHolder(

@@ -13,7 +13,7 @@ import com.brivarex.fintechapp.journey.home.beans.MarketingResponse
 
 class BenefitMajorActivityAdapter : RecyclerView.Adapter<BenefitMajorActivityAdapter.ViewHolder>() {
 
-    private val items = ArrayList<MarketingResponse>()
+    internal val items = ArrayList<MarketingResponse>()
 
     // Endless looping when there is more than one item
     override fun getItemCount() = if (items.size <= 1) items.size else Int.MAX_VALUE

@@ -25,7 +25,7 @@ import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setInvisible
 import com.brivarex.fintechapp.journey.common.extension.setVisible
-import com.brivarex.fintechapp.journey.common.utils.DateUtil
+import com.brivarex.fintechapp.journey.common.utils.DateUtils
 import com.brivarex.fintechapp.journey.databinding.LayoutAnalyseIncomeMiddleBinding
 import com.brivarex.fintechapp.journey.databinding.PopwindowNewNearDayBinding
 import com.brivarex.fintechapp.journey.find.beans.DateGroup
@@ -489,7 +489,7 @@ class AnalyseBottomIncomePresenter (
 
                 // The total tab titles with today's date and shows the list last passed to
                 // setDateIncome.
-                fragment.bottomTitleBinding.c.text = DateUtil.formatDate(Date(),"yyyy-MM-dd")
+                fragment.bottomTitleBinding.c.text = DateUtils.formatDate(Date(),"yyyy-MM-dd")
                 fragment.showAssetIncomes(dateIncome?.assetIncomeList ?: arrayListOf())
                 fragment.updateAssetIncomeList(dateIncome?.assetIncomeList)
             }
@@ -630,8 +630,8 @@ class AnalyseBottomIncomePresenter (
     ): ArrayList<DateIncome> {
         val newList = ArrayList<DateIncome>()
 
-        val firstDay = DateUtil.getFirstDayOfMonth(DateUtil.getYear(Date()), DateUtil.getMonth(Date()) + 1)
-        val chinaFirstDay = DateUtil.getDayOfWeek(firstDay)
+        val firstDay = DateUtils.getFirstDayOfMonth(DateUtils.getYearOf(Date()), DateUtils.getMonthIndex(Date()) + 1)
+        val chinaFirstDay = DateUtils.getWeekdayNumber(firstDay)
         // Blank entries are prepended so the month's first day lands in its weekday column. For
         // example, 3 adds three blanks, and 7 adds none.
         if (chinaFirstDay != 7) {
@@ -644,16 +644,16 @@ class AnalyseBottomIncomePresenter (
             val time = it.dateTimestamp
             // Only entries in the same month as firstDay are kept. A null timestamp is read as
             // epoch time.
-            if (DateUtil.getMonth(Date(time ?: 0)) == DateUtil.getMonth(firstDay)) {
+            if (DateUtils.getMonthIndex(Date(time ?: 0)) == DateUtils.getMonthIndex(firstDay)) {
                 newList.add(it)
             }
         }
         val lastDay = Date(newList.last().dateTimestamp ?: 0)
         // Trailing entries carry only a timestamp and run to the end of the period. For example, a
         // day of 30 with a last kept day of 27 adds entries one, two and three days after it.
-        val count = DateGroup(lastDay, arrayListOf()).day - DateUtil.getDayOfMonth(lastDay)
+        val count = DateGroup(lastDay, arrayListOf()).day - DateUtils.getDayOfMonth(lastDay)
         repeat(count) { count ->
-            newList.add(DateIncome(DateUtil.addDays(lastDay, count + 1).time))
+            newList.add(DateIncome(DateUtils.addDays(lastDay, count + 1).time))
         }
         return newList
     }

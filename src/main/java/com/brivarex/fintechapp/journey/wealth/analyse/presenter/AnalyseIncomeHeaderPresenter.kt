@@ -25,34 +25,34 @@ class AnalyseIncomeHeaderPresenter(
     @SuppressLint("SetTextI18n")
     fun bind(info: IncomeDetailInfo?) {
         info?.apply {
-            binding.e.text = latestIncome?.toBigDecimal()?.formatAmount()
+            binding.tvLatestIncome.text = latestIncome?.toBigDecimal()?.formatAmount()
             // Only ledger types 100 and 101 show d and the latest-income colouring; any other type
             // makes d gone.
             when (ledgerType) {
                 100, 101 ->{
-                    binding.d.setVisible()
+                    binding.latestIncomeLayout.setVisible()
                     // A null flag counts as false, so the yesterday label is the fallback.
                     if (todayIncomeFlag == true) {
-                        binding.g.setVisible()
-                        binding.f.text = context.getString(R.string.earnings_today)
+                        binding.ivTodayUpdate.setVisible()
+                        binding.tvLatestIncomeLabel.text = context.getString(R.string.earnings_today)
                     } else {
                         // Invisible rather than gone, so g keeps its space and the label does not
                         // shift.
-                        binding.g.setInvisible()
-                        binding.f.text = context.getString(R.string.earnings_yesterday)
+                        binding.ivTodayUpdate.setInvisible()
+                        binding.tvLatestIncomeLabel.text = context.getString(R.string.earnings_yesterday)
                     }
-                    binding.e.setTextColorByAmount(latestIncome?.toBigDecimal())
+                    binding.tvLatestIncome.setTextColorByAmount(latestIncome?.toBigDecimal())
                 }
                 else -> {
-                    binding.d.setGone()
+                    binding.latestIncomeLayout.setGone()
                 }
             }
             //已收收益
-            binding.b.text = thisYearIncome?.toBigDecimal()?.formatAmount()
-            binding.b.setTextColorByAmount(thisYearIncome?.toBigDecimal())
+            binding.tvYearIncome.text = thisYearIncome?.toBigDecimal()?.formatAmount()
+            binding.tvYearIncome.setTextColorByAmount(thisYearIncome?.toBigDecimal())
             //收益率
-            binding.c.text = thisYearIncomeRate?.toBigDecimal()?.formatAmount()+"%"
-            binding.c.setTextColorByAmount(thisYearIncomeRate?.toBigDecimal())
+            binding.tvYearIncomeRate.text = thisYearIncomeRate?.toBigDecimal()?.formatAmount()+"%"
+            binding.tvYearIncomeRate.setTextColorByAmount(thisYearIncomeRate?.toBigDecimal())
         }
     }
 

@@ -44,15 +44,15 @@ class CustomAnalyseBarChartRootView @JvmOverloads constructor(
 
 
     private fun initRecyclerView() {
-        customAnalyseBarChartRootBinding?.b?.setLinearLayout(RecyclerView.HORIZONTAL)
+        customAnalyseBarChartRootBinding?.recyclerView?.setLinearLayout(RecyclerView.HORIZONTAL)
         adapter = CustomAnalyseBarChartAdapter(ctx)
-        customAnalyseBarChartRootBinding?.b?.adapter = adapter
+        customAnalyseBarChartRootBinding?.recyclerView?.adapter = adapter
         // Fits 31 bars in the screen width minus 64dp, rounded up. For example, on a 1080px screen
         // where 64dp is 168px, (1080 - 168) / 31 = 29.4, which rounds up to 30px.
         adapter?.setBarWidth(BigDecimal(((getScreenWidth() - 64.autoSizeDpToPx()) / 31F).toString()).setScale(0, RoundingMode.UP).toInt())
 
 
-        customAnalyseBarChartRootBinding?.b?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        customAnalyseBarChartRootBinding?.recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 //滑动停止事件处理
@@ -109,13 +109,13 @@ class CustomAnalyseBarChartRootView @JvmOverloads constructor(
                 // Date strings starting with "1970" clear the date label and skip the amount
                 // colour.
                 if (!chartEntry.getCurrentTypeDateStr().startsWith("1970")) {
-                    customAnalyseBarChartRootBinding?.j?.text = chartEntry.getCurrentTypeDateStr()
+                    customAnalyseBarChartRootBinding?.tvSelectedDate?.text = chartEntry.getCurrentTypeDateStr()
                     // Commas are stripped so grouped amounts like "1,234.56" parse.
-                    customAnalyseBarChartRootBinding?.k?.setTextColorByAmount(chartEntry.incomeValue?.replace(",", "")?.toBigDecimal())
+                    customAnalyseBarChartRootBinding?.tvSelectedIncome?.setTextColorByAmount(chartEntry.incomeValue?.replace(",", "")?.toBigDecimal())
                 } else {
-                    customAnalyseBarChartRootBinding?.j?.text = ""
+                    customAnalyseBarChartRootBinding?.tvSelectedDate?.text = ""
                 }
-                customAnalyseBarChartRootBinding?.k?.text = chartEntry.getIncomeValueStr()
+                customAnalyseBarChartRootBinding?.tvSelectedIncome?.text = chartEntry.getIncomeValueStr()
             }
         })
 
@@ -167,11 +167,11 @@ class CustomAnalyseBarChartRootView @JvmOverloads constructor(
         }
         adapter?.updateDateIncomes(dateIncomes)
         // Posted so the scroll runs after the adapter update is laid out.
-        customAnalyseBarChartRootBinding?.b?.post {
-            customAnalyseBarChartRootBinding?.b?.smoothScrollToPosition(dateIncomes.size - 1)
+        customAnalyseBarChartRootBinding?.recyclerView?.post {
+            customAnalyseBarChartRootBinding?.recyclerView?.smoothScrollToPosition(dateIncomes.size - 1)
         }
-        customAnalyseBarChartRootBinding?.d?.text = list?.getOrNull(0)?.getCurrentTypeDateStr()
-        customAnalyseBarChartRootBinding?.e?.text = list?.firstOrNull()?.getCurrentTypeDateStr()
+        customAnalyseBarChartRootBinding?.tvStartDate?.text = list?.getOrNull(0)?.getCurrentTypeDateStr()
+        customAnalyseBarChartRootBinding?.tvEndDate?.text = list?.firstOrNull()?.getCurrentTypeDateStr()
     }
 
     /**

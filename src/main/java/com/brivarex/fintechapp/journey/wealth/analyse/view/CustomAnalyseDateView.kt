@@ -32,8 +32,8 @@ class CustomAnalyseDateView @JvmOverloads constructor(var ctx: Context, attrs: A
         adapter = AnalyseIncomeDateChildAdapter(ctx) {
             itemClickListener?.invoke(it)
         }
-        customanalyseDateRootBinding?.b?.setGridLayout(7)
-        customanalyseDateRootBinding?.b?.adapter = adapter
+        customanalyseDateRootBinding?.recyclerView?.setGridLayout(7)
+        customanalyseDateRootBinding?.recyclerView?.adapter = adapter
     }
 
     fun setData(list: ArrayList<DateIncome>?) {

@@ -33,8 +33,8 @@ import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.tools.LiveDataBus
 import com.brivarex.fintechapp.journey.common.utils.AppUtils
 import com.brivarex.fintechapp.journey.common.utils.DateUtils
-import com.brivarex.fintechapp.journey.common.utils.KeyboardUtils
-import com.brivarex.fintechapp.journey.common.utils.ToastHelper
+import com.brivarex.fintechapp.journey.common.utils.ViewHelper
+import com.brivarex.fintechapp.journey.common.utils.ToastUtils
 import com.brivarex.fintechapp.journey.common.utils.TradeTimeUtils
 import com.brivarex.fintechapp.journey.common.widget.NumberEditText
 import com.brivarex.fintechapp.journey.common.widget.PropertyInfoSheet
@@ -51,8 +51,8 @@ import com.brivarex.fintechapp.journey.wealth.boshouyi.viewModel.NewAccountViewM
 import com.brivarex.fintechapp.journey.wealth.viewmodels.AssetDetailViewModel
 import com.brivarex.fintechapp.journey.wealth.viewmodels.AssetUpdateViewModel
 import wealth.account.OsVersionCheck
-import builder.DatePickerBuilder
-import listener.OnDateSelectListener
+import com.brivarex.fintechapp.journey.common.wheelview.builder.DatePickerBuilder
+import com.brivarex.fintechapp.journey.common.wheelview.listener.OnDateSelectListener
 import wealthapi.WealthApiManager
 import result.ResponseCode
 import kotlinx.coroutines.CoroutineScope
@@ -445,7 +445,7 @@ class MakeFundBuyActivity: BaseActivity<NewAccountViewModel, ActivityMakeFundBuy
                     // A reminder time at or before now blocks submission. bonus_open is still
                     // posted before returning, as the normal path does after the request.
                     if ((req.reminderTime ?: 0L) <= Date().time) {
-                        ToastHelper.showRepeatableToast(
+                        ToastUtils.showRepeatableToast(
                             this@MakeFundBuyActivity,
                             getString(R.string.invest_remind_timeout_tips)
                         )
@@ -537,7 +537,7 @@ class MakeFundBuyActivity: BaseActivity<NewAccountViewModel, ActivityMakeFundBuy
     fun showDatePicker() {
         // The picker is rebuilt on every show so that it opens on the most recently selected date.
         setupDatePicker() // Rebuild TimePickerView with the selected date
-        KeyboardUtils.hideKeyboard(this)
+        ViewHelper.hideKeyboard(this)
         timePicker?.let {
             it.show(mViewBinding.layoutDate, false)
         }

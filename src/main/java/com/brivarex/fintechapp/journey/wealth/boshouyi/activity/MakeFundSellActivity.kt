@@ -16,7 +16,7 @@ import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.base.BaseActivity
 import com.brivarex.fintechapp.journey.common.extension.autoSizeDpToPx
 import com.brivarex.fintechapp.journey.common.extension.bindAmountButton
-import com.brivarex.fintechapp.journey.common.extension.formatMoney
+import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal
 import com.brivarex.fintechapp.journey.common.extension.getIntTag
 import com.brivarex.fintechapp.journey.common.extension.moveCursorToEnd
 import com.brivarex.fintechapp.journey.common.extension.openLink
@@ -30,9 +30,9 @@ import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.tools.LiveDataBus
 import com.brivarex.fintechapp.journey.common.utils.AppUtils
 import com.brivarex.fintechapp.journey.common.utils.DateUtils
-import com.brivarex.fintechapp.journey.common.utils.KeyboardUtils
+import com.brivarex.fintechapp.journey.common.utils.ViewHelper
 import com.brivarex.fintechapp.journey.common.utils.TradeTimeUtils
-import com.brivarex.fintechapp.journey.common.utils.ToastHelper
+import com.brivarex.fintechapp.journey.common.utils.ToastUtils
 import com.brivarex.fintechapp.journey.common.widget.NumberEditText
 import com.brivarex.fintechapp.journey.common.widget.PropertyInfoSheet
 import com.brivarex.fintechapp.journey.common.wheelview.view.TimePickerView
@@ -47,8 +47,8 @@ import com.brivarex.fintechapp.journey.wealth.beans.response.FundNavDTO
 import com.brivarex.fintechapp.journey.wealth.boshouyi.viewModel.NewAccountViewModel
 import com.brivarex.fintechapp.journey.wealth.viewmodels.AssetDetailViewModel
 import com.brivarex.fintechapp.journey.wealth.viewmodels.AssetUpdateViewModel
-import builder.DatePickerBuilder
-import listener.OnDateSelectListener
+import com.brivarex.fintechapp.journey.common.wheelview.builder.DatePickerBuilder
+import com.brivarex.fintechapp.journey.common.wheelview.listener.OnDateSelectListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
@@ -159,7 +159,7 @@ class MakeFundSellActivity : BaseActivity<NewAccountViewModel, ActivityFundMakeS
         if (mViewBinding.investNoteView.hasReminder()) {
             req.reminderTime = mViewBinding.investNoteView.date.time
             if (req.reminderTime ?: 0L <= Date().time) {
-                ToastHelper.instance.showRepeatableToast(
+                ToastUtils.instance.showRepeatableToast(
                     this,
                     getString(R.string.invest_remind_timeout_tips)
                 )
@@ -354,13 +354,13 @@ class MakeFundSellActivity : BaseActivity<NewAccountViewModel, ActivityFundMakeS
             getAmountInput().hint =
                 String.format(
                     getString(R.string.fund_max_transfer_share),
-                    formatMoney(holdShare)
+                    holdShare.formatBigDecimal()
                 )
         } else {
             getAmountInput().hint =
                 String.format(
                     getString(R.string.fund_max_transfer_share),
-                    formatMoney(holdShare)
+                    holdShare.formatBigDecimal()
                 )
         }
     }
@@ -543,7 +543,7 @@ class MakeFundSellActivity : BaseActivity<NewAccountViewModel, ActivityFundMakeS
             ) {
                 mViewBinding.transferLayout.setVisible()
             }
-            mViewBinding.resultYuanText.setText(formatMoney(result) + getString(R.string.yuan))
+            mViewBinding.resultYuanText.setText(result.formatBigDecimal() + getString(R.string.yuan))
         }
     }
 
@@ -553,7 +553,7 @@ class MakeFundSellActivity : BaseActivity<NewAccountViewModel, ActivityFundMakeS
         if (!pickerView!!.isShowing) {
             buildDatePicker()
         }
-        KeyboardUtils.hideKeyboard(this@MakeFundSellActivity)
+        ViewHelper.hideKeyboard(this@MakeFundSellActivity)
         pickerView?.show(mViewBinding.dateLayout, false)
     }
 

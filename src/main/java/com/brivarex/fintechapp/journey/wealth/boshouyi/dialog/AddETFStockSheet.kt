@@ -27,7 +27,7 @@ import com.brivarex.fintechapp.journey.common.extension.setIntTag
 import com.brivarex.fintechapp.journey.common.extension.setInvisible
 import com.brivarex.fintechapp.journey.common.extension.setVisible
 import com.brivarex.fintechapp.journey.common.utils.CollectionUtils
-import com.brivarex.fintechapp.journey.common.utils.ToastHelper
+import com.brivarex.fintechapp.journey.common.utils.ToastUtils
 import com.brivarex.fintechapp.journey.common.widget.BaseSheet
 import com.brivarex.fintechapp.journey.common.widget.NumberEditText
 import com.brivarex.fintechapp.journey.common.widget.TabRecyclerView
@@ -427,7 +427,7 @@ class AddETFStockSheet(
                     sellPrice.toString()
                 )
             ) {
-                ToastHelper.instance.showRepeatableToast(ownerContext, "金额需要大于0，不超过1亿")
+                ToastUtils.instance.showRepeatableToast(ownerContext, "金额需要大于0，不超过1亿")
                 sellTabs.forEach { tab ->
                     (tab as TabRecyclerView.Tab).isChecked = false
                 }
@@ -473,7 +473,7 @@ class AddETFStockSheet(
                     buyPrice.toString()
                 )
             ) {
-                ToastHelper.instance.showRepeatableToast(ownerContext, "金额需要大于0，不超过1亿")
+                ToastUtils.instance.showRepeatableToast(ownerContext, "金额需要大于0，不超过1亿")
                 buyTabs.forEach { tab ->
                     (tab as TabRecyclerView.Tab).isChecked = false
                 }
@@ -522,7 +522,7 @@ class AddETFStockSheet(
         // 持有市值超过1亿时清空当前输入
         if (holdCount.multiply(holdPrice).compareTo(BigDecimal(100000000)) == 1) {
             text.setText("")
-            ToastHelper.instance.showRepeatableToast(ownerContext, "产品持有信息有误，请检查")
+            ToastUtils.instance.showRepeatableToast(ownerContext, "产品持有信息有误，请检查")
 
         }
     }
@@ -826,7 +826,7 @@ class AddETFStockSheet(
         // Blocks collecting past the tenth record of the batch. refreshConfirmState hides the
         // continue button once count reaches 10.
         if (count > 10) {
-            ToastHelper.instance.showRepeatableToast(ownerContext, "最多添加10条资产")
+            ToastUtils.instance.showRepeatableToast(ownerContext, "最多添加10条资产")
             return false
         }
         val holdPriceStr = binding.edtPrice.text.toString()
@@ -848,13 +848,13 @@ class AddETFStockSheet(
                 // profit field is cleared.
                 if (holdCount.multiply(holdPrice).compareTo(profitAmount) == -1) {
                     binding.edtEarnings.setText("")
-                    ToastHelper.instance.showRepeatableToast(ownerContext, "产品持有信息有误，请检查")
+                    ToastUtils.instance.showRepeatableToast(ownerContext, "产品持有信息有误，请检查")
                     return false
                 }
             } else {
                 if (holdCount.multiply(holdPrice).compareTo(profitAmount.negate()) == -1) {
                     binding.edtEarnings.setText("")
-                    ToastHelper.instance.showRepeatableToast(ownerContext, "产品持有信息有误，请检查")
+                    ToastUtils.instance.showRepeatableToast(ownerContext, "产品持有信息有误，请检查")
                     return false
                 }
             }

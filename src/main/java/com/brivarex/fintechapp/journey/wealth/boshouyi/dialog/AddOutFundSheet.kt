@@ -19,7 +19,7 @@ import com.brivarex.fintechapp.journey.common.extension.setIntTag
 import com.brivarex.fintechapp.journey.common.extension.setInvisible
 import com.brivarex.fintechapp.journey.common.extension.setVisible
 import com.brivarex.fintechapp.journey.common.utils.CollectionUtils
-import com.brivarex.fintechapp.journey.common.utils.ToastHelper
+import com.brivarex.fintechapp.journey.common.utils.ToastUtils
 import com.brivarex.fintechapp.journey.common.widget.BaseSheet
 import com.brivarex.fintechapp.journey.common.widget.NumberEditText
 import com.brivarex.fintechapp.journey.databinding.BottomAddOutFundTipsBinding
@@ -217,7 +217,7 @@ class AddOutFundSheet constructor(
         // count is raised before each entry, so it is the number of the record being typed. Record
         // 11 and later are refused.
         if (count > 10) {
-            ToastHelper.instance.showRepeatableToast(ownerContext, "最多添加10条资产")
+            ToastUtils.instance.showRepeatableToast(ownerContext, "最多添加10条资产")
             return false
         }
 
@@ -238,7 +238,7 @@ class AddOutFundSheet constructor(
             }
             if (comResult == -1) {
                 binding.edtEarnings.setText("")
-                ToastHelper.instance.showRepeatableToast(ownerContext, "产品持有信息有误，请检查")
+                ToastUtils.instance.showRepeatableToast(ownerContext, "产品持有信息有误，请检查")
                 return false
             }
 

@@ -30,31 +30,31 @@ class MakeReviewSheet(ctx: Context, assetFlowDTO: AssetFlowDTO, private val isNe
         // disabled while either is zero.
         reviewReq.tradeDiscipline = 0
         reviewReq.tradeScore = 0
-        binding.b.mBinding.f.setInvisible()
-        binding.b.mBinding.e.setInvisible()
-        binding.b.mBinding.b.hint = "在写点别的想法"
-        binding.b.mBinding.k.text = "复盘想法"
+        binding.noteView.mBinding.tvCount.setInvisible()
+        binding.noteView.mBinding.llRemindTime.setInvisible()
+        binding.noteView.mBinding.etNote.hint = "在写点别的想法"
+        binding.noteView.mBinding.k.text = "复盘想法"
         // Cancel closes the sheet without calling the submit listener.
-        binding.i.setClickWithTrigger {
+        binding.tvCancel.setClickWithTrigger {
             JourneyListTracker.trackReviewPopup(maidian = "取消")
             InvestmentTracker.onRecordReviewDialogClick(location = "取消")
             dismiss()
         }
-        binding.j.setClickWithTrigger {
+        binding.tvConfirm.setClickWithTrigger {
             JourneyListTracker.trackReviewPopup(maidian = "确认")
             InvestmentTracker.onRecordReviewDialogClick(location = "确认")
             // The note is read only at confirm time, so the request carries the text as it is when
             // confirm is tapped.
-            reviewReq.tradeIdea = binding.b.note
+            reviewReq.tradeIdea = binding.noteView.getNote()
             // With no listener set, confirm just closes the sheet.
             submitListener?.invoke(reviewReq)
             dismiss()
         }
-        binding.k.setClickWithTrigger {
-            binding.k.setTextColor(ctx.resources.getColor(R.color.color_16142D))
-            binding.k.setBackgroundColor(ctx.resources.getColor(R.color.color_FFF2F2))
-            binding.l.setTextColor(ctx.resources.getColor(R.color.color_9D9BAF))
-            binding.l.setBackgroundColor(ctx.resources.getColor(R.color.color_F6F7FA))
+        binding.tvKeep.setClickWithTrigger {
+            binding.tvKeep.setTextColor(ctx.resources.getColor(R.color.color_16142D))
+            binding.tvKeep.setBackgroundColor(ctx.resources.getColor(R.color.color_FFF2F2))
+            binding.tvBreak.setTextColor(ctx.resources.getColor(R.color.color_9D9BAF))
+            binding.tvBreak.setBackgroundColor(ctx.resources.getColor(R.color.color_F6F7FA))
             // Option k stores 1 and is tracked as "遵守"; option l stores 2.
             reviewReq.tradeDiscipline = 1
             JourneyListTracker.trackReviewPopupType(maidian = "遵守", index = true)
@@ -64,11 +64,11 @@ class MakeReviewSheet(ctx: Context, assetFlowDTO: AssetFlowDTO, private val isNe
             )
             updateConfirmButton()
         }
-        binding.l.setClickWithTrigger {
-            binding.l.setTextColor(ctx.resources.getColor(R.color.color_16142D))
-            binding.l.setBackgroundColor(ctx.resources.getColor(R.color.color_FFF2F2))
-            binding.k.setTextColor(ctx.resources.getColor(R.color.color_9D9BAF))
-            binding.k.setBackgroundColor(ctx.resources.getColor(R.color.color_F6F7FA))
+        binding.tvBreak.setClickWithTrigger {
+            binding.tvBreak.setTextColor(ctx.resources.getColor(R.color.color_16142D))
+            binding.tvBreak.setBackgroundColor(ctx.resources.getColor(R.color.color_FFF2F2))
+            binding.tvKeep.setTextColor(ctx.resources.getColor(R.color.color_9D9BAF))
+            binding.tvKeep.setBackgroundColor(ctx.resources.getColor(R.color.color_F6F7FA))
             reviewReq.tradeDiscipline = 2
             JourneyListTracker.trackReviewPopupType(maidian = "没遵守", index = true)
             InvestmentTracker.onRecordReviewTypeClick(
@@ -77,24 +77,24 @@ class MakeReviewSheet(ctx: Context, assetFlowDTO: AssetFlowDTO, private val isNe
             )
             updateConfirmButton()
         }
-        binding.c.setClickWithTrigger {
+        binding.ivStar1.setClickWithTrigger {
             updateStarRating(1, true)
         }
-        binding.d.setClickWithTrigger {
+        binding.ivStar2.setClickWithTrigger {
             updateStarRating(2, true)
         }
-        binding.e.setClickWithTrigger {
+        binding.ivStar3.setClickWithTrigger {
             updateStarRating(3, true)
         }
-        binding.f.setClickWithTrigger {
+        binding.ivStar4.setClickWithTrigger {
             updateStarRating(4, true)
         }
-        binding.g.setClickWithTrigger {
+        binding.ivStar5.setClickWithTrigger {
             updateStarRating(5, true)
         }
         // Re-checking on every edit lets confirm turn on or off as the note goes blank or gets
         // text.
-        binding.b.mBinding.b.addTextChangedListener(object : TextWatcher {
+        binding.noteView.mBinding.etNote.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 char: CharSequence?,
                 start: Int,
@@ -115,34 +115,34 @@ class MakeReviewSheet(ctx: Context, assetFlowDTO: AssetFlowDTO, private val isNe
                 updateConfirmButton()
             }
         })
-        binding.k.setTextColor(ctx.resources.getColor(R.color.color_9D9BAF))
-        binding.k.setBackgroundColor(ctx.resources.getColor(R.color.color_F6F7FA))
-        binding.l.setTextColor(ctx.resources.getColor(R.color.color_9D9BAF))
-        binding.l.setBackgroundColor(ctx.resources.getColor(R.color.color_F6F7FA))
+        binding.tvKeep.setTextColor(ctx.resources.getColor(R.color.color_9D9BAF))
+        binding.tvKeep.setBackgroundColor(ctx.resources.getColor(R.color.color_F6F7FA))
+        binding.tvBreak.setTextColor(ctx.resources.getColor(R.color.color_9D9BAF))
+        binding.tvBreak.setBackgroundColor(ctx.resources.getColor(R.color.color_F6F7FA))
         // Clears the stars without tracking, so opening the sheet sends no rating event.
         updateStarRating(0, false)
         updateConfirmButton()
         if (isNeedShow) {
-            binding.j.isEnabled = true
+            binding.tvConfirm.isEnabled = true
             // A missing saved score becomes 0, which shows five empty stars. This call passes
             // true, so a prefilled score is also tracked as a click.
             updateStarRating(assetFlowDTO.tradeScore ?: 0, true)
             reviewReq.tradeDiscipline = assetFlowDTO.tradeDiscipline
             // Only 1 highlights option k; any other value, null included, highlights option l.
             if (reviewReq.tradeDiscipline != null && reviewReq.tradeDiscipline == 1) {
-                binding.k.setTextColor(ctx.resources.getColor(R.color.color_16142D))
-                binding.k.setBackgroundColor(ctx.resources.getColor(R.color.color_FFF2F2))
-                binding.l.setTextColor(ctx.resources.getColor(R.color.color_9D9BAF))
-                binding.l.setBackgroundColor(ctx.resources.getColor(R.color.color_F6F7FA))
+                binding.tvKeep.setTextColor(ctx.resources.getColor(R.color.color_16142D))
+                binding.tvKeep.setBackgroundColor(ctx.resources.getColor(R.color.color_FFF2F2))
+                binding.tvBreak.setTextColor(ctx.resources.getColor(R.color.color_9D9BAF))
+                binding.tvBreak.setBackgroundColor(ctx.resources.getColor(R.color.color_F6F7FA))
             } else {
-                binding.l.setTextColor(ctx.resources.getColor(R.color.color_16142D))
-                binding.l.setBackgroundColor(ctx.resources.getColor(R.color.color_FFF2F2))
-                binding.k.setTextColor(ctx.resources.getColor(R.color.color_9D9BAF))
-                binding.k.setBackgroundColor(ctx.resources.getColor(R.color.color_F6F7FA))
+                binding.tvBreak.setTextColor(ctx.resources.getColor(R.color.color_16142D))
+                binding.tvBreak.setBackgroundColor(ctx.resources.getColor(R.color.color_FFF2F2))
+                binding.tvKeep.setTextColor(ctx.resources.getColor(R.color.color_9D9BAF))
+                binding.tvKeep.setBackgroundColor(ctx.resources.getColor(R.color.color_F6F7FA))
             }
             // A blank saved idea leaves the note field as it was.
             if (!assetFlowDTO.tradeIdea.isNullOrBlank()) {
-                binding.b.note = assetFlowDTO.tradeIdea
+                binding.noteView.setNote(assetFlowDTO.tradeIdea)
             }
         }
         setOnDismissListener {
@@ -171,51 +171,51 @@ class MakeReviewSheet(ctx: Context, assetFlowDTO: AssetFlowDTO, private val isNe
         val drawable_star_empty = R.drawable.icon_boshouyi_star_default
         when (score) {
             0 -> {
-                binding.c.setImageResource(drawable_star_empty)
-                binding.d.setImageResource(drawable_star_empty)
-                binding.e.setImageResource(drawable_star_empty)
-                binding.f.setImageResource(drawable_star_empty)
-                binding.g.setImageResource(drawable_star_empty)
+                binding.ivStar1.setImageResource(drawable_star_empty)
+                binding.ivStar2.setImageResource(drawable_star_empty)
+                binding.ivStar3.setImageResource(drawable_star_empty)
+                binding.ivStar4.setImageResource(drawable_star_empty)
+                binding.ivStar5.setImageResource(drawable_star_empty)
             }
 
             1 -> {
-                binding.c.setImageResource(R.drawable.icon_boshouyi_star_select)
-                binding.d.setImageResource(drawable_star_empty)
-                binding.e.setImageResource(drawable_star_empty)
-                binding.f.setImageResource(drawable_star_empty)
-                binding.g.setImageResource(drawable_star_empty)
+                binding.ivStar1.setImageResource(R.drawable.icon_boshouyi_star_select)
+                binding.ivStar2.setImageResource(drawable_star_empty)
+                binding.ivStar3.setImageResource(drawable_star_empty)
+                binding.ivStar4.setImageResource(drawable_star_empty)
+                binding.ivStar5.setImageResource(drawable_star_empty)
             }
 
             2 -> {
-                binding.c.setImageResource(drawable_star_full)
-                binding.d.setImageResource(drawable_star_full)
-                binding.e.setImageResource(drawable_star_empty)
-                binding.f.setImageResource(drawable_star_empty)
-                binding.g.setImageResource(drawable_star_empty)
+                binding.ivStar1.setImageResource(drawable_star_full)
+                binding.ivStar2.setImageResource(drawable_star_full)
+                binding.ivStar3.setImageResource(drawable_star_empty)
+                binding.ivStar4.setImageResource(drawable_star_empty)
+                binding.ivStar5.setImageResource(drawable_star_empty)
             }
 
             3 -> {
-                binding.c.setImageResource(drawable_star_full)
-                binding.d.setImageResource(drawable_star_full)
-                binding.e.setImageResource(drawable_star_full)
-                binding.f.setImageResource(drawable_star_empty)
-                binding.g.setImageResource(drawable_star_empty)
+                binding.ivStar1.setImageResource(drawable_star_full)
+                binding.ivStar2.setImageResource(drawable_star_full)
+                binding.ivStar3.setImageResource(drawable_star_full)
+                binding.ivStar4.setImageResource(drawable_star_empty)
+                binding.ivStar5.setImageResource(drawable_star_empty)
             }
 
             4 -> {
-                binding.c.setImageResource(drawable_star_full)
-                binding.d.setImageResource(drawable_star_full)
-                binding.e.setImageResource(drawable_star_full)
-                binding.f.setImageResource(drawable_star_full)
-                binding.g.setImageResource(drawable_star_empty)
+                binding.ivStar1.setImageResource(drawable_star_full)
+                binding.ivStar2.setImageResource(drawable_star_full)
+                binding.ivStar3.setImageResource(drawable_star_full)
+                binding.ivStar4.setImageResource(drawable_star_full)
+                binding.ivStar5.setImageResource(drawable_star_empty)
             }
 
             5 -> {
-                binding.c.setImageResource(drawable_star_full)
-                binding.d.setImageResource(drawable_star_full)
-                binding.e.setImageResource(drawable_star_full)
-                binding.f.setImageResource(drawable_star_full)
-                binding.g.setImageResource(drawable_star_full)
+                binding.ivStar1.setImageResource(drawable_star_full)
+                binding.ivStar2.setImageResource(drawable_star_full)
+                binding.ivStar3.setImageResource(drawable_star_full)
+                binding.ivStar4.setImageResource(drawable_star_full)
+                binding.ivStar5.setImageResource(drawable_star_full)
             }
         }
     }
@@ -224,12 +224,12 @@ class MakeReviewSheet(ctx: Context, assetFlowDTO: AssetFlowDTO, private val isNe
     private fun updateConfirmButton() {
         // For example, score 4 and discipline 2 with a blank note keeps confirm disabled until
         // some non-blank text is typed.
-        if (reviewReq.tradeScore == 0 || reviewReq.tradeDiscipline == 0 || binding.b.note.isBlank()) {
-            binding.j.setTextColor(context.resources.getColor(R.color.color_5C587A))
-            binding.j.isEnabled = false
+        if (reviewReq.tradeScore == 0 || reviewReq.tradeDiscipline == 0 || binding.noteView.getNote().isBlank()) {
+            binding.tvConfirm.setTextColor(context.resources.getColor(R.color.color_5C587A))
+            binding.tvConfirm.isEnabled = false
         } else {
-            binding.j.setTextColor(context.resources.getColor(R.color.color_C51724))
-            binding.j.isEnabled = true
+            binding.tvConfirm.setTextColor(context.resources.getColor(R.color.color_C51724))
+            binding.tvConfirm.isEnabled = true
         }
     }
 

@@ -11,14 +11,14 @@ import com.brivarex.fintechapp.journey.common.arch.base.SelectDialog
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpCallBack
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpParams
 import com.brivarex.fintechapp.journey.common.arch.ext.handleState
-import com.brivarex.fintechapp.journey.common.arch.ext.handleStateWithParams
-import com.brivarex.fintechapp.journey.common.arch.ext.launchCoroutine
+import com.brivarex.fintechapp.journey.common.arch.ext.handleState as handleStateWithParams
+import com.brivarex.fintechapp.journey.common.arch.ext.request as launchCoroutine
 import com.brivarex.fintechapp.journey.common.bean.BasicBean
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.adapters.ext.setLinearLayoutManager
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.tools.LiveDataBus
-import com.brivarex.fintechapp.journey.common.utils.ToastHelper
+import com.brivarex.fintechapp.journey.common.utils.ToastUtils
 import com.brivarex.fintechapp.journey.databinding.ActivityAccountEditBinding
 import com.brivarex.fintechapp.journey.wealth.adapters.AccountBoEditStrategyAdapter
 import com.brivarex.fintechapp.journey.wealth.beans.request.AccountQueryReq
@@ -76,7 +76,7 @@ class AccountEditActivity : BindingActivity<ActivityAccountEditBinding>() {
 
     override fun initObserve() {
         super.initObserve()
-        specialViewModel.deleteAccountState.observe(this) {
+        specialViewModel.mDeleteAccountState.observe(this) {
             // After a successful delete the list is fetched again instead of removing the row
             // locally.
             handleState(it, HttpCallBack(result = {
@@ -98,7 +98,7 @@ class AccountEditActivity : BindingActivity<ActivityAccountEditBinding>() {
                 }
             }), HttpParams.normal())
         }
-        specialViewModel.boListState.observe(this) {
+        specialViewModel.mBoListState.observe(this) {
             handleStateWithParams(it, HttpCallBack<BoListResp>(result = { result ->
                 result?.also { res ->
                     boAccounts.clear()
@@ -133,7 +133,7 @@ class AccountEditActivity : BindingActivity<ActivityAccountEditBinding>() {
                 selectedIndex = position
                 when (accountType) {
                     1 -> {
-                        launchCoroutine(this@AccountEditActivity, request = {
+                        launchCoroutine(this@AccountEditActivity, api = {
                             WealthApiManager.getApi().querySingleTagInfo(
                                 AccountSpecialReq(targetId = specialTargets[position].targetId)
                             )
@@ -210,7 +210,7 @@ class AccountEditActivity : BindingActivity<ActivityAccountEditBinding>() {
                 }
             ).show()
         } else {
-            ToastHelper.showRepeatableToast(this, getString(R.string.this_account_have_asset_dont_support_delete))
+            ToastUtils.showRepeatableToast(this, getString(R.string.this_account_have_asset_dont_support_delete))
         }
     }
 
@@ -235,7 +235,7 @@ class AccountEditActivity : BindingActivity<ActivityAccountEditBinding>() {
                 }
             ).show()
         } else {
-            ToastHelper.showRepeatableToast(this, getString(R.string.this_account_have_asset_dont_support_delete))
+            ToastUtils.showRepeatableToast(this, getString(R.string.this_account_have_asset_dont_support_delete))
         }
     }
 
@@ -248,7 +248,7 @@ class AccountEditActivity : BindingActivity<ActivityAccountEditBinding>() {
         }
         // On success the list reloads and "delete" is posted on the "update_asset_success" bus so
         // that other observers can refresh.
-        launchCoroutine(this, request = {
+        launchCoroutine(this, api = {
             AccountBookApiManager.getApi().addIncomeCustomTag(dto)
         }, httpCallBack = HttpCallBack(result = {
             loadAccounts()
@@ -266,7 +266,7 @@ class AccountEditActivity : BindingActivity<ActivityAccountEditBinding>() {
      * deletion is allowed.
      */
     private fun requestSpecialDelete() {
-        launchCoroutine(this, request = {
+        launchCoroutine(this, api = {
             WealthApiManager.getApi().queryTagAssetCount(
                 AccountSpecialReq(targetId = specialTargets[selectedIndex].targetId)
             )

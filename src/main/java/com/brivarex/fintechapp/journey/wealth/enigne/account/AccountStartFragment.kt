@@ -20,7 +20,7 @@ import com.brivarex.fintechapp.journey.common.arch.bean.HttpCallBack
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpParams
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpState
 import com.brivarex.fintechapp.journey.common.arch.ext.handleState
-import com.brivarex.fintechapp.journey.common.arch.ext.launchCoroutine
+import com.brivarex.fintechapp.journey.common.arch.ext.request as launchCoroutine
 import com.brivarex.fintechapp.journey.common.buryingpoint.AccountBuryingPoint2
 import com.brivarex.fintechapp.journey.common.buryingpoint.WealthTracker
 import com.brivarex.fintechapp.journey.common.enum_.TargetType
@@ -101,24 +101,24 @@ class AccountStartFragment :
         mBinding.accountBoView.showProgress()
 
         launchCoroutine(
-            this, this,
+            this,
             {
                 // Request types match the dispatch codes: 1 special, 2 bo, 3 reserve. The same
                 // code is passed to updateScroll.
                 WealthApiManager.instance
                     .queryAccountInfo(AccountQueryReq(2))
             },
-            callBack = HttpCallBack(
+            httpCallBack = HttpCallBack(
                 onSuccess = { data ->
                     if (data == null) return@HttpCallBack
                     accountStartView?.mBinding?.boEntry?.isEnabled = false
                     mBinding.accountBoView.setPresenter(requireContext(), getAccountDataViewModel(), getSpecialViewModel(), this)
                     dataLoaded = true
                     resolveHost(this, this)?.updateScroll(true, 2)
-                    getAccountDataViewModel().setItemLimit(2)
+                    getAccountDataViewModel().itemLimit = 2
                 }
             ),
-            params = HttpParams.default()
+            httpParams = HttpParams.default()
         )
     }
 
@@ -128,21 +128,21 @@ class AccountStartFragment :
         mBinding.accountReserveView.showHint()
 
         launchCoroutine(
-            this, this,
+            this,
             {
                 WealthApiManager.instance
                     .queryAccountInfo(AccountQueryReq(3))
             },
-            callBack = HttpCallBack(
+            httpCallBack = HttpCallBack(
                 onSuccess = { data ->
                     if (data == null) return@HttpCallBack
                     accountStartView?.mBinding?.reserveEntry?.isEnabled = false
-                    getAccountDataViewModel().setItemLimit(1)
+                    getAccountDataViewModel().itemLimit = 1
                     dataLoaded = true
                     resolveHost(this, this)?.updateScroll(true, 3)
                 }
             ),
-            params = HttpParams.default()
+            httpParams = HttpParams.default()
         )
     }
 
@@ -152,12 +152,12 @@ class AccountStartFragment :
         mBinding.accountSpecialView.showEmptyHint()
 
         launchCoroutine(
-            this, this,
+            this,
             {
                 WealthApiManager.instance
                     .queryAccountInfo(AccountQueryReq(1))
             },
-            callBack = HttpCallBack(
+            httpCallBack = HttpCallBack(
                 onSuccess = { data ->
                     if (data == null) return@HttpCallBack
                     val allList = buildSpecialTargets()
@@ -174,14 +174,14 @@ class AccountStartFragment :
                     data.targetDetails = allList
                     mBinding.accountSpecialView.setData(data.targetDetails)
 
-                    getAccountDataViewModel().getAccountId().value = data?.accountId
+                    getAccountDataViewModel().mAccountId.value = data?.accountId
                     dataLoaded = true
                     accountStartView?.mBinding?.specialEntry?.isEnabled = false
-                    getAccountDataViewModel().setItemLimit(1)
+                    getAccountDataViewModel().itemLimit = 1
                     resolveHost(this, this)?.updateScroll(true, 1)
                 }
             ),
-            params = HttpParams.default()
+            httpParams = HttpParams.default()
         )
     }
 
@@ -213,13 +213,13 @@ class AccountStartFragment :
     }
 
     private fun findAccountIdByType(accountType: Int): String? {
-        return getAccountDataViewModel().getTopListData().value?.wealthAccountTopInfoList
-            ?.firstOrNull { it.accountType == accountType }?.accountId
+        return getAccountDataViewModel().mTopListData.value?.wealthAccountTopInfoList
+            ?.firstOrNull { it.accountType == accountType }?.mAccountId
     }
 
     private fun findTargetIdByType(accountType: Int): String? {
-        return getAccountDataViewModel().getTopListData().value?.wealthAccountTopInfoList
-            ?.firstOrNull { it.accountType == accountType }?.targetId
+        return getAccountDataViewModel().mTopListData.value?.wealthAccountTopInfoList
+            ?.firstOrNull { it.accountType == accountType }?.mTargetId
     }
 
     private fun loadBpAccount() {
@@ -227,7 +227,7 @@ class AccountStartFragment :
         // getAccountTopState observer.
         if (entryType == 4) {
             launchCoroutine(
-                this, this,
+                this,
                 {
                     WealthApiManager.getApi().getHighIncomeTop(
                         hashMapOf(
@@ -235,16 +235,16 @@ class AccountStartFragment :
                         )
                     )
                 },
-                callBack = HttpCallBack(
+                httpCallBack = HttpCallBack(
                     onSuccess = { data ->
                         if (data == null) return@HttpCallBack
-                        getAccountDataViewModel().getTopListData().value = data
+                        getAccountDataViewModel().mTopListData.value = data
 
                         val longAccountInfo = data.wealthAccountTopInfoList?.firstOrNull {
                             it.accountType == 4
                         }
                         longAccountInfo?.let {
-                            getAccountDataViewModel().getTargetId().value = it.targetId
+                            getAccountDataViewModel().mTargetId.value = it.targetId
                             // With assets already present, the listener moves straight to step 4.
                             // With none, the asset flag is queried and its observer sets the long
                             // view's status.
@@ -259,7 +259,7 @@ class AccountStartFragment :
                     },
                     onComplete = { }
                 ),
-                params = HttpParams.normal()
+                httpParams = HttpParams.normal()
             )
         }
     }
@@ -294,14 +294,14 @@ class AccountStartFragment :
                 mActivity,
                 onClickSearch = { },
                 onCreateConfirm = { req: CustomTagReq, requestTag: Int ->
-                    req.accountId = getAccountDataViewModel().getAccountId().value
+                    req.accountId = getAccountDataViewModel().mAccountId.value
                     req.resourceType = 6
                     launchCoroutine(
-                        this, this,
+                        this,
                         {
                             AccountBookApiManager.getApi().addIncomeCustomTag(req)
                         },
-                        callBack = HttpCallBack(
+                        httpCallBack = HttpCallBack(
                             onSuccess = { resp ->
                                 if (resp == null) return@HttpCallBack
                                 createAccountSheet?.dismiss()
@@ -342,8 +342,8 @@ class AccountStartFragment :
                     WealthPageTracker2.trackSpecialAccountStart()
                     // The shared account id is copied only when it is non-empty; otherwise the
                     // request keeps the id it already had.
-                    if (!TextUtils.isEmpty(getAccountDataViewModel().getAccountId().value)) {
-                        req.accountId = getAccountDataViewModel().getAccountId().value
+                    if (!TextUtils.isEmpty(getAccountDataViewModel().mAccountId.value)) {
+                        req.accountId = getAccountDataViewModel().mAccountId.value
                     }
                     getSpecialViewModel().startSpecialAccount(req)
                 }
@@ -356,13 +356,13 @@ class AccountStartFragment :
             })
         mBinding.accountReserveView.setListener(object : AccountReserveView.ReserveListener {
                 override fun onConfirm(req: AccountQueryResp) {
-                    if (!TextUtils.isEmpty(getAccountDataViewModel().getAccountId().value)) {
-                        req.accountId = getAccountDataViewModel().getAccountId().value
+                    if (!TextUtils.isEmpty(getAccountDataViewModel().mAccountId.value)) {
+                        req.accountId = getAccountDataViewModel().mAccountId.value
                     } else {
                         // When no account id is held, it falls back to the type-3 entry of the top
                         // list, which may be null.
                         val reserveTopInfo =
-                            getAccountDataViewModel().getTopListData().value
+                            getAccountDataViewModel().mTopListData.value
                                 ?.wealthAccountTopInfoList
                                 ?.firstOrNull { it.accountType == 3 }
                         req.accountId = reserveTopInfo?.accountId
@@ -377,13 +377,13 @@ class AccountStartFragment :
 
     override fun initObserve() {
         super.initObserve()
-        getSpecialViewModel().getAccountTopState().observe(this) { state: HttpState<AccountTopResp?> ->
+        getSpecialViewModel().mAccountTopState.observe(this) { state: HttpState<AccountTopResp?> ->
             handleState(
                 owner = this,
                 state = state,
-                callBack = HttpCallBack(
+                httpCallBack = HttpCallBack(
                     onSuccess = { data ->
-                        getAccountDataViewModel().getTopListData().value = data
+                        getAccountDataViewModel().mTopListData.value = data
                         if (entryType != 4) {
                             // Entry 4 calls onEntry from loadBpAccount, so it is skipped here.
                             // This keeps that listener from being called twice for type 4.
@@ -393,65 +393,65 @@ class AccountStartFragment :
                 )
             )
         }
-        getSpecialViewModel().getFuzzySearchState().observe(
+        getSpecialViewModel().mFuzzySearchState.observe(
             this@AccountStartFragment,
             Observer<HttpState<FuzzySearchResp?>> { fuzzySearchRespHttpState: HttpState<FuzzySearchResp?> ->
                 handleState(
                     owner = this,
                     state = fuzzySearchRespHttpState,
-                    callBack = HttpCallBack(
+                    httpCallBack = HttpCallBack(
                         onSuccess = { data: FuzzySearchResp? -> }
                     ),
-                    params = HttpParams.normal()
+                    httpParams = HttpParams.normal()
                 )
             }
         )
-        getSpecialViewModel().getStartSpecialState().observe(
+        getSpecialViewModel().mStartSpecialState.observe(
             this,
             Observer { resp: HttpState<AccountQueryResp?> ->
                 handleState(
                     owner = this,
                     state = resp,
-                    callBack = HttpCallBack(
+                    httpCallBack = HttpCallBack(
                         onSuccess = { data: AccountQueryResp? ->
                             if (data == null) {
                                 return@HttpCallBack
                             }
                             reportOperationType()
-                            getAccountDataViewModel().getAccountId().value = data.accountId
+                            getAccountDataViewModel().mAccountId.value = data.accountId
                             resolveHost(this, this)?.pageState(1, true)
                         }
                     )
                 )
             }
         )
-        getSpecialViewModel().getStartReserveState().observe(this) { state: HttpState<AccountQueryResp?> ->
+        getSpecialViewModel().mStartReserveState.observe(this) { state: HttpState<AccountQueryResp?> ->
             handleState(
                 owner = this,
                 state = state,
-                callBack = HttpCallBack(
+                httpCallBack = HttpCallBack(
                     onSuccess = { data ->
                         if (data == null) {
                             return@HttpCallBack
                         }
                         reportOperationType()
-                        getAccountDataViewModel().getAccountId().value = data.accountId
+                        getAccountDataViewModel().mAccountId.value = data.accountId
                         resolveHost(this, this)?.pageState(2, true)
                     }
                 )
             )
         }
-        getSpecialViewModel().getQueryState().observe(this) { state: HttpState<AccountQueryResp?> ->
+        getSpecialViewModel().mQueryState.observe(this) { state: HttpState<AccountQueryResp?> ->
             handleState(
                 owner = this,
                 state = state,
-                callBack = HttpCallBack(
+                httpCallBack = HttpCallBack(
                     onSuccess = { data ->
                         if (data == null) {
                             return@HttpCallBack
                         }
                         reportOperationType()
-                        getAccountDataViewModel().getAccountId().value = data.accountId
+                        getAccountDataViewModel().mAccountId.value = data.accountId
                         resolveHost(this, this)?.pageState(1, true)
                     }
                 )
@@ -461,7 +461,7 @@ class AccountStartFragment :
             handleState(
                 owner = this,
                 state = state,
-                callBack = HttpCallBack(
+                httpCallBack = HttpCallBack(
                     onSuccess = { data ->
                         if (data == null) {
                             return@HttpCallBack
@@ -476,13 +476,13 @@ class AccountStartFragment :
             handleState(
                 owner = this,
                 state = state,
-                callBack = HttpCallBack(
+                httpCallBack = HttpCallBack(
                     onSuccess = { data ->
                         if (data == null) {
                             return@HttpCallBack
                         }
                         reportOperationType()
-                        getAccountDataViewModel().getAccountId().value = data.accountId
+                        getAccountDataViewModel().mAccountId.value = data.accountId
                         mBinding.accountLongView.setAccountId(data.accountId)
                         mBinding.accountLongView.setTargetId(data.targetId)
                         getSpecialViewModel().existAssetFlag(
@@ -569,7 +569,7 @@ class AccountStartFragment :
     private fun dispatchEntryType(type: Int) {
         // The account id lives in the activity-scoped model, so it is cleared before a flow
         // starts. Otherwise a submit could reuse an id left by an earlier entry.
-        getAccountDataViewModel().getAccountId().clear()
+        getAccountDataViewModel().mAccountId.clear()
         accountStartView?.setButtonsEnabled(true)
         // Does nothing unless entryType is 4.
         loadBpAccount()
@@ -596,7 +596,7 @@ class AccountStartFragment :
         }
         // Only startBoAccount sets the limit to 2, so this reloads the bo view only while that
         // flow is in use.
-        if (getAccountDataViewModel().getItemLimit() == 2) {
+        if (getAccountDataViewModel().itemLimit == 2) {
             mBinding.accountBoView.loadData()
         }
     }

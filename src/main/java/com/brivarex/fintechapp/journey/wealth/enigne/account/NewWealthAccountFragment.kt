@@ -14,7 +14,7 @@ import com.brivarex.fintechapp.journey.common.arch.base.BindingFragment
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpCallBack
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpParams
 import com.brivarex.fintechapp.journey.common.arch.ext.handleState
-import com.brivarex.fintechapp.journey.common.arch.ext.launchCoroutine
+import com.brivarex.fintechapp.journey.common.arch.ext.request as launchCoroutine
 import com.brivarex.fintechapp.journey.common.buryingpoint.WealthTracker
 import com.brivarex.fintechapp.journey.common.extension.isLoggedIn
 import com.brivarex.fintechapp.journey.common.extension.setGone
@@ -79,14 +79,14 @@ class NewWealthAccountFragment : BindingFragment<FragmentNewWealthAccountBinding
                     val index = AccountTypeMapper.toAccountIndex(accountType)
 
                     if (CollectionUtils.isListEmpty(accountTop?.wealthAccountTopInfoList)) {
-                        accountViewModel.accountId.string = ""
+                        accountViewModel.mAccountId.string = ""
                     }
                     // When no entry has the selected type, accountId is cleared so the previous
                     // account's id is not kept.
                     accountTop?.wealthAccountTopInfoList
                         ?.firstOrNull { it.accountType == accountType }
-                        ?.let { accountViewModel.accountId.string = it.accountId }
-                        ?: run { accountViewModel.accountId.clear() }
+                        ?.let { accountViewModel.mAccountId.string = it.accountId }
+                        ?: run { accountViewModel.mAccountId.clear() }
                     pageState(index)
                 }
 
@@ -186,26 +186,26 @@ class NewWealthAccountFragment : BindingFragment<FragmentNewWealthAccountBinding
         wealthViewModel.updateSortResult.observe(this) {
             wealthViewModel.querySortFun(8)
         }
-        accountViewModel.topListData.observe(
+        accountViewModel.mTopListData.observe(
             this
         ) {
             accountTop = it
         }
-        specialViewModel.accountTopState.observe(this) {
+        specialViewModel.mAccountTopState.observe(this) {
             handleState(
                 this, it, HttpCallBack<AccountTopResp>(
                     result = { data ->
                         data?.let {
                             // The result goes into the activity-scoped model so other fragments of
                             // the activity see the same top list.
-                            accountViewModel.topListData.value = it
+                            accountViewModel.mTopListData.value = it
                             setVisible(mBinding.viewPager)
                             accountTop = it
                             pendingReload = false
                             if (CollectionUtils.isListEmpty(it.wealthAccountTopInfoList)) {
                                 if (routerIndex != -1) {
                                     AccountTypeMapper.toAccountType(routerIndex)
-                                    accountViewModel.accountId.clear()
+                                    accountViewModel.mAccountId.clear()
                                     pageState(routerIndex)
                                     // Clearing the route keeps later top results from jumping to
                                     // this tab again.
@@ -215,7 +215,7 @@ class NewWealthAccountFragment : BindingFragment<FragmentNewWealthAccountBinding
                                     WealthPageTracker2.trackPageView(1)
                                     startFragment?.reloadData()
                                     pageState(0)
-                                    accountViewModel.accountId.clear()
+                                    accountViewModel.mAccountId.clear()
                                 }
                             } else {
                                 setVisible(mBinding.header)
@@ -224,7 +224,7 @@ class NewWealthAccountFragment : BindingFragment<FragmentNewWealthAccountBinding
                                     routerIndex
                                 )
                                 if (accountInfo != null) {
-                                    accountViewModel.accountId.string = accountInfo.accountId ?: ""
+                                    accountViewModel.mAccountId.string = accountInfo.accountId ?: ""
                                     pageState(
                                         AccountTypeMapper.toAccountIndex(accountInfo.accountType)
                                     )
@@ -240,7 +240,7 @@ class NewWealthAccountFragment : BindingFragment<FragmentNewWealthAccountBinding
                                 } else {
                                     if (routerIndex != -1) {
                                         AccountTypeMapper.toAccountType(routerIndex)
-                                        accountViewModel.accountId.clear()
+                                        accountViewModel.mAccountId.clear()
                                         pageState(routerIndex)
                                         clearRouterState()
                                         // return@let leaves the result lambda, so no flagged or
@@ -254,7 +254,7 @@ class NewWealthAccountFragment : BindingFragment<FragmentNewWealthAccountBinding
                                         it.wealthAccountTopInfoList?.firstOrNull { info ->
                                             info.topFlag
                                         } ?: findDefaultAccount(it.wealthAccountTopInfoList)
-                                    accountViewModel.accountId.string = targetAccount?.accountId ?: ""
+                                    accountViewModel.mAccountId.string = targetAccount?.accountId ?: ""
                                     val targetIndex =
                                         AccountTypeMapper.toAccountIndex(
                                             targetAccount?.accountType ?: -1
@@ -338,7 +338,7 @@ class NewWealthAccountFragment : BindingFragment<FragmentNewWealthAccountBinding
                 WealthApiManager.service().getHighIncomeTop(hashMapOf("operationType" to 4))
             }, HttpCallBack<AccountTopResp>({
                 it?.let {
-                    accountViewModel.topListData.value = it
+                    accountViewModel.mTopListData.value = it
                     accountTop = it
                 }
             }), HttpParams.normal()
@@ -420,7 +420,7 @@ class NewWealthAccountFragment : BindingFragment<FragmentNewWealthAccountBinding
                 WealthApiManager.service().getHighIncomeTop(hashMapOf("operationType" to 4))
             }, HttpCallBack<AccountTopResp>({
                 it?.let {
-                    accountViewModel.topListData.value = it
+                    accountViewModel.mTopListData.value = it
                     accountTop = it
                     selectRouterAccount()
                 }
@@ -432,7 +432,7 @@ class NewWealthAccountFragment : BindingFragment<FragmentNewWealthAccountBinding
         if (CollectionUtils.isListEmpty(accountTop?.wealthAccountTopInfoList)) {
             if (routerIndex != -1) {
                 AccountTypeMapper.toAccountType(routerIndex)
-                accountViewModel.accountId.clear()
+                accountViewModel.mAccountId.clear()
                 pageState(routerIndex)
                 clearRouterState()
                 return
@@ -441,14 +441,14 @@ class NewWealthAccountFragment : BindingFragment<FragmentNewWealthAccountBinding
             WealthPageTracker2.trackPageView(1)
             startFragment?.reloadData()
             pageState(0)
-            accountViewModel.accountId.clear()
+            accountViewModel.mAccountId.clear()
         } else {
             val accountInfo = findAccountByRouterIndex(
                 accountTop?.wealthAccountTopInfoList,
                 routerIndex
             )
             if (accountInfo != null) {
-                accountViewModel.accountId.string = accountInfo.accountId ?: ""
+                accountViewModel.mAccountId.string = accountInfo.accountId ?: ""
                 pageState(
                     AccountTypeMapper.toAccountIndex(accountInfo.accountType)
                 )
@@ -460,7 +460,7 @@ class NewWealthAccountFragment : BindingFragment<FragmentNewWealthAccountBinding
 
                 if (routerIndex != -1) {
                     AccountTypeMapper.toAccountType(routerIndex)
-                    accountViewModel.accountId.clear()
+                    accountViewModel.mAccountId.clear()
                     pageState(routerIndex)
                     clearRouterState()
                 }

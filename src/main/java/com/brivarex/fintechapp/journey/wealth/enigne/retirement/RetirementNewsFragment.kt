@@ -162,7 +162,7 @@ class RetirementNewsFragment : Hilt_RetirementNewsFragment<FragmentRetirementNew
     override fun initObserve() {
         super.initObserve()
 
-        viewModel.retirementNewsState.observe(this) {
+        viewModel.mRetirementNewsState.observe(this) {
             handleState(
                 it,
                 HttpCallBack(

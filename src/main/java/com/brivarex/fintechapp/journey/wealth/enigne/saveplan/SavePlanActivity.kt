@@ -164,7 +164,7 @@ class SavePlanActivity : BaseActivity<ActivitySavePlanBinding>() {
         super.onResume()
 
         // savePlanRefresh is cleared each time the page comes back to the foreground.
-        savePlanDataViewModel.savePlanRefresh.clear()
+        savePlanDataViewModel.mSavePlanRefresh.clear()
 
         SavingsPlanTracker.instance.trackListPageView()
         SavingPlanTracker.trackPlanListView()
@@ -276,13 +276,13 @@ class SavePlanActivity : BaseActivity<ActivitySavePlanBinding>() {
                 }
             }
 
-        savePlanDataViewModel.savePlanRefresh.observe(this) {
+        savePlanDataViewModel.mSavePlanRefresh.observe(this) {
             it.ifTrue {
                 refreshRetirementData()
             }
         }
 
-        retirementViewModel.savePlanItemList
+        retirementViewModel.mSavePlanItemList
             .observe(this) {
                 handleState(it, HttpCallBack<SavePlanResp>({
                     it?.let { response ->
@@ -296,13 +296,13 @@ class SavePlanActivity : BaseActivity<ActivitySavePlanBinding>() {
                             // the same map as the per-type pages. For example, two type-30 items
                             // and one type-10 item give keys 30 and 10 plus -1 with all three.
                             map[-1] = response.investmentPlanInfoList ?: arrayListOf()
-                            (savePlanDataViewModel.savePlanMap as MutableLiveData<Map<Int?, List<SavePlanItem>>>).value =
+                            (savePlanDataViewModel.mSavePlanMap as MutableLiveData<Map<Int?, List<SavePlanItem>>>).value =
                                 map
                         } else {
                             // An empty or missing list publishes an empty map, which has no -1
                             // entry either.
                             val map = HashMap<Int?, ArrayList<SavePlanItem>>()
-                            (savePlanDataViewModel.savePlanMap as MutableLiveData<Map<Int?, List<SavePlanItem>>>).value =
+                            (savePlanDataViewModel.mSavePlanMap as MutableLiveData<Map<Int?, List<SavePlanItem>>>).value =
                                 map
                         }
 
@@ -329,12 +329,12 @@ class SavePlanActivity : BaseActivity<ActivitySavePlanBinding>() {
                 }), httpParams)
             }
 
-        savePlanDataViewModel.savePlanEnable
+        savePlanDataViewModel.mSavePlanEnable
             .observe(this) {
                 updateSubmitButton(it)
             }
 
-        retirementViewModel.savePlanResp
+        retirementViewModel.mSavePlanResp
             .observe(this) {
                 handleState(it, HttpCallBack<SavePlanResp>({
                     // The sheet is closed before leaving for the detail page, which receives the
@@ -351,7 +351,7 @@ class SavePlanActivity : BaseActivity<ActivitySavePlanBinding>() {
                     // From here on, the list reloads handled with httpParams run with the dialog
                     // switched off.
                     httpParams.enableDialog(false)
-                    savePlanDataViewModel.savePlanRefresh.clear()
+                    savePlanDataViewModel.mSavePlanRefresh.clear()
                 }))
             }
     }

@@ -18,7 +18,7 @@ import com.brivarex.fintechapp.journey.common.adapters.ext.setBaseAdapter
 import com.brivarex.fintechapp.journey.common.adapters.ext.setGridLayoutManager
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpCallBack
 import com.brivarex.fintechapp.journey.common.arch.ext.handleState
-import com.brivarex.fintechapp.journey.common.arch.ext.runCoroutine
+import com.brivarex.fintechapp.journey.common.arch.ext.request as runCoroutine
 import com.brivarex.fintechapp.journey.common.buryingpoint.PageTracker
 import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal
 import com.brivarex.fintechapp.journey.common.extension.gone

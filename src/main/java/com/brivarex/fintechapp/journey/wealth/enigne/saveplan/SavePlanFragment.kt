@@ -9,7 +9,6 @@ import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.adapters.ext.BaseRecyclerAdapter
 import com.brivarex.fintechapp.journey.common.adapters.ext.setLinearLayoutManager
 import com.brivarex.fintechapp.journey.common.adapters.ext.setup
-import com.brivarex.fintechapp.journey.common.arch.base.BaseFragment
 import com.brivarex.fintechapp.journey.common.arch.base.SelectDialog
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpCallBack
 import com.brivarex.fintechapp.journey.common.arch.ext.handleState
@@ -44,7 +43,7 @@ import javax.inject.Inject
 import app.tracking.SavingPlanTracker
 
 @AndroidEntryPoint
-class SavePlanFragment : BaseFragment<FragmentSavePlanBinding>() {
+class SavePlanFragment : Hilt_SavePlanFragment<FragmentSavePlanBinding>() {
     override fun getLayoutId(): Int = R.layout.fragment_save_plan
     @Inject
     lateinit var mRetirementApi: InvestmentPlanApi
@@ -114,7 +113,7 @@ class SavePlanFragment : BaseFragment<FragmentSavePlanBinding>() {
                 this@SavePlanFragment.launchRequest(this@SavePlanFragment, {
                     mRetirementApi.deleteInvestmentPlanInfo(hashMapOf("associatedId" to item.investmentPlanId))
                 }, HttpCallBack(onSuccess = {
-                    savePlanDataViewModel.savePlanRefresh.trigger()
+                    savePlanDataViewModel.mSavePlanRefresh.trigger()
                 }))
                 true
             },
@@ -146,7 +145,7 @@ class SavePlanFragment : BaseFragment<FragmentSavePlanBinding>() {
         }.onBind {
             val item = getModel<SavePlanItem>()
             val binding = getBinding<ItemSavePlanItemBinding>()
-            savePlanDataViewModel.setPlanTypeIcon(item.planType, savePlanDataViewModel.savePlanItemBg, binding.ivType)
+            savePlanDataViewModel.setPlanTypeIcon(item.planType, savePlanDataViewModel.mSavePlanItemBg, binding.ivType)
             when (item.planType) {
                 10, 20, 30 -> {
                     binding.tvNextDate.setVisible()
@@ -201,7 +200,7 @@ class SavePlanFragment : BaseFragment<FragmentSavePlanBinding>() {
                     var have = false
                     // The duplicate check spans every plan type in the shared map, including this
                     // item's own name, so resubmitting the unchanged name is rejected.
-                    savePlanDataViewModel.savePlanMap.value?.forEach { _, plans ->
+                    savePlanDataViewModel.mSavePlanMap.value?.forEach { _, plans ->
                         for (plan in plans) {
                             if(plan.planName==editName){
                                 have = true
@@ -245,13 +244,13 @@ class SavePlanFragment : BaseFragment<FragmentSavePlanBinding>() {
         super.initObserve()
         // On success the dialog closes and the shared refresh fires, which reloads savePlanMap and
         // rebuilds the list below.
-        retirementViewModel.savePlanResp.observe(this) {
+        retirementViewModel.mSavePlanResp.observe(this) {
             handleState(it, HttpCallBack(onSuccess = {
                 nameDialog?.dismiss()
-                savePlanDataViewModel.savePlanRefresh.trigger()
+                savePlanDataViewModel.mSavePlanRefresh.trigger()
             }))
         }
-        savePlanDataViewModel.savePlanMap.observe(this) {
+        savePlanDataViewModel.mSavePlanMap.observe(this) {
             // The map is keyed by plan type. A null or empty list only shows the empty layout:
             // adapter data, header and canAddPlan keep their previous values.
             var list = it[planType]
@@ -302,7 +301,7 @@ class SavePlanFragment : BaseFragment<FragmentSavePlanBinding>() {
                 mHeaderSavePlan.tvTitle.text = countStr
                 // savePlanEnable lives in the activity-scoped view model and is shared by every
                 // instance of this fragment. The last post wins.
-                savePlanDataViewModel.savePlanEnable.post(canAddPlan)
+                savePlanDataViewModel.mSavePlanEnable.post(canAddPlan)
             }
         }
     }
@@ -319,7 +318,7 @@ class SavePlanFragment : BaseFragment<FragmentSavePlanBinding>() {
         super.onResume()
         // Reposts this tab's own flag on resume, so the shared value matches the visible plan type
         // after another instance has posted.
-        savePlanDataViewModel.savePlanEnable.post(canAddPlan)
+        savePlanDataViewModel.mSavePlanEnable.post(canAddPlan)
     }
     companion object {
         /**

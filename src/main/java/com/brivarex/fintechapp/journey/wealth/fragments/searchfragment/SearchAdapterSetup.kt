@@ -11,7 +11,6 @@ import com.brivarex.fintechapp.journey.accountbook.beans.response.NewSearchTopic
 import com.brivarex.fintechapp.journey.accountbook.beans.response.NewSearchVideoResponse
 import com.brivarex.fintechapp.journey.accountbook.beans.response.SearchNewFundResponse
 import com.brivarex.fintechapp.journey.accountbook.beans.response.SearchOtherResp
-import com.brivarex.fintechapp.journey.common.adapters.ext.AddTypeFactory
 import com.brivarex.fintechapp.journey.common.adapters.ext.BaseRecyclerAdapter
 
 /**
@@ -22,15 +21,15 @@ import com.brivarex.fintechapp.journey.common.adapters.ext.BaseRecyclerAdapter
  * last.
  */
 val SearchAdapterSetup: BaseRecyclerAdapter.() -> Unit = {
-    itemTypeFactories[SearchNewFundResponse::class.java] = AddTypeFactory(R.layout.item_home_search_second)
-    itemTypeFactories[NewSearchInsuranceResponse::class.java] = AddTypeFactory(R.layout.item_home_search_second)
-    itemTypeFactories[NewSearchToolResponse::class.java] = AddTypeFactory(R.layout.item_home_search_second)
-    itemTypeFactories[NewSearchTopicResponse::class.java] = AddTypeFactory(R.layout.item_home_search_second)
-    itemTypeFactories[NewSearchNewsResponse::class.java] = AddTypeFactory(R.layout.item_home_search_second)
-    itemTypeFactories[NewSearchVideoResponse::class.java] = AddTypeFactory(R.layout.item_home_search_second)
-    itemTypeFactories[NewSearchEventResponse::class.java] = AddTypeFactory(R.layout.item_home_search_second)
+    addType(SearchNewFundResponse::class.java, R.layout.item_home_search_second)
+    addType(NewSearchInsuranceResponse::class.java, R.layout.item_home_search_second)
+    addType(NewSearchToolResponse::class.java, R.layout.item_home_search_second)
+    addType(NewSearchTopicResponse::class.java, R.layout.item_home_search_second)
+    addType(NewSearchNewsResponse::class.java, R.layout.item_home_search_second)
+    addType(NewSearchVideoResponse::class.java, R.layout.item_home_search_second)
+    addType(NewSearchEventResponse::class.java, R.layout.item_home_search_second)
 
-    itemTypeFactories[SearchOtherResp::class.java] = AddTypeFactory(R.layout.item_home_search_like)
-    itemTypeFactories[NewSearchTelegraphResponse::class.java] = AddTypeFactory(R.layout.item_home_search_telegraph_offline)
-    itemTypeFactories[NewSearchInteractive::class.java] = AddTypeFactory(R.layout.item_home_search_second)
+    addType(SearchOtherResp::class.java, R.layout.item_home_search_like)
+    addType(NewSearchTelegraphResponse::class.java, R.layout.item_home_search_telegraph_offline)
+    addType(NewSearchInteractive::class.java, R.layout.item_home_search_second)
 }

@@ -47,7 +47,7 @@ class LongtermEnterAssetsActivity :
     }
 
     override fun initClick() {
-        mViewBinding.i.setClickWithTrigger {
+        mViewBinding.tvContinueAdd.setClickWithTrigger {
             LongTermAccountTracker.trackContinueAdd(editMode)
             EnterAssetsActivity.start(
                 this,
@@ -55,7 +55,7 @@ class LongtermEnterAssetsActivity :
             )
         }
 
-        mViewBinding.j.setClickWithTrigger {
+        mViewBinding.tvComplete.setClickWithTrigger {
             LongTermAccountTracker.trackCompleteAssociation(editMode)
             finish()
             // 如果关联资产列表有且唯一一个资产，则跳转到资产详情页面
@@ -95,13 +95,13 @@ class LongtermEnterAssetsActivity :
         // The shared list is handed to the request, so the query is built from whatever it holds
         // when sent.
         queryReq?.assetIdList = assetIdList
-        mViewBinding.g.text = "确认录入资产"
+        mViewBinding.tvTitle.text = "确认录入资产"
         mViewModel.queryRelateAsset(queryReq!!) { msg, code -> }
     }
 
     override fun initStatusHeight(topMargin: Int) {
         super.initStatusHeight(topMargin)
-        (mViewBinding.e.layoutParams as ViewGroup.MarginLayoutParams).topMargin = topMargin
+        (mViewBinding.titleLayout.layoutParams as ViewGroup.MarginLayoutParams).topMargin = topMargin
     }
 
     override fun initVM() {
@@ -121,7 +121,7 @@ class LongtermEnterAssetsActivity :
     }
 
     override fun initView() {
-        mViewBinding.f.setLinearLayout()
+        mViewBinding.recyclerView.setLinearLayout()
         rootAdapter = LongtermEnterRootAdapter(this)
         rootAdapter?.setOnItemClickListener(object : LongtermEnterChildAdapter.OnAssetClickListener {
             override fun onAssetClick(assetId: String?, assetInfoDTO: AssetInfoDTO?) {
@@ -141,22 +141,22 @@ class LongtermEnterAssetsActivity :
                 showDeleteDialog(assetInfoDTO)
             }
         })
-        mViewBinding.f.adapter = rootAdapter
+        mViewBinding.recyclerView.adapter = rootAdapter
     }
 
     private fun triggerEmptyState() {
         // An empty result puts the page in edit mode. The tracking calls report this flag.
         editMode = true
-        mViewBinding.h.setVisible()
-        mViewBinding.c.setVisible()
-        mViewBinding.f.setGone()
+        mViewBinding.tvEmpty.setVisible()
+        mViewBinding.ivEmpty.setVisible()
+        mViewBinding.recyclerView.setGone()
     }
 
     private fun triggerContentState() {
         editMode = false
-        mViewBinding.h.setGone()
-        mViewBinding.c.setGone()
-        mViewBinding.f.setVisible()
+        mViewBinding.tvEmpty.setGone()
+        mViewBinding.ivEmpty.setGone()
+        mViewBinding.recyclerView.setVisible()
     }
 
     private fun showDeleteDialog(assetInfoDTO: AssetInfoDTO?) {
@@ -187,7 +187,7 @@ class LongtermEnterAssetsActivity :
     override fun onResume() {
         super.onResume()
         // Uses the title text set in initData as the page title.
-        LongTermAccountTracker.onPageViewedWithTitle(editMode, mViewBinding.g.text.toString())
+        LongTermAccountTracker.onPageViewedWithTitle(editMode, mViewBinding.tvTitle.text.toString())
     }
     
     /**

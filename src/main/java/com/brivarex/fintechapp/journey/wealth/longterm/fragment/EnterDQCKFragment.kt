@@ -12,7 +12,7 @@ import android.widget.Toast
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import app.gesture.KeyboardUtils
+import com.brivarex.fintechapp.journey.common.utils.ViewHelper
 import app.tracking.AssetLedgerTracker
 import app.tracking5.AccountTracker
 import com.brivarex.fintechapp.journey.R
@@ -33,8 +33,8 @@ import com.brivarex.fintechapp.journey.wealth.beans.request.ReminderReq
 import com.brivarex.fintechapp.journey.wealth.boshouyi.viewModel.NewAccountViewModel
 import com.brivarex.fintechapp.journey.wealth.dialog.QuicklyAccountDialog
 import com.brivarex.fintechapp.journey.wealth.longterm.activity.LongtermEnterAssetsActivity
-import pickerbuilder.DatePickerBuilder
-import pickerlistener.OnDateSelectListener
+import com.brivarex.fintechapp.journey.common.wheelview.builder.DatePickerBuilder
+import com.brivarex.fintechapp.journey.common.wheelview.listener.OnDateSelectListener
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -482,7 +482,7 @@ class EnterDQCKFragment :
             req.bankAssetRequest = bankAssetRequest
             mViewModel.queryInterest(req)
             // The keyboard is hidden only when the delayed request actually fires.
-            KeyboardUtils.hideKeyboard(requireActivity(),mViewBinding.dqIncome)
+            ViewHelper.hideKeyboard(requireActivity(),mViewBinding.dqIncome)
         }
     }
 

@@ -14,7 +14,7 @@ import android.widget.Toast
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import app.gesture.KeyboardUtils
+import com.brivarex.fintechapp.journey.common.utils.ViewHelper
 import app.tracking.AssetLedgerTracker
 import app.tracking5.AccountTracker
 import com.brivarex.fintechapp.journey.R
@@ -39,8 +39,8 @@ import com.brivarex.fintechapp.journey.databinding.ItemMakeNoteBinding
 import com.brivarex.fintechapp.journey.wealth.boshouyi.viewModel.NewAccountViewModel
 import com.brivarex.fintechapp.journey.wealth.dialog.QuicklyAccountDialog
 import com.brivarex.fintechapp.journey.wealth.longterm.activity.LongtermEnterAssetsActivity
-import pickerbuilder.DatePickerBuilder
-import pickerlistener.OnDateSelectListener
+import com.brivarex.fintechapp.journey.common.wheelview.builder.DatePickerBuilder
+import com.brivarex.fintechapp.journey.common.wheelview.listener.OnDateSelectListener
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -272,7 +272,7 @@ class EnterFundFragment : BaseFragment<NewAccountViewModel, FragmentEnterFundBin
             )
             // This puts the cursor after the inserted text.
             Selection.setSelection(mViewBinding.actvFund.text, mViewBinding.actvFund.text.toString().length)
-            KeyboardUtils.hideKeyboard(requireActivity(), mViewBinding.actvFund)
+            ViewHelper.hideKeyboard(requireActivity(), mViewBinding.actvFund)
 
             val functionCheckReq = FunctionCheckReq()
             functionCheckReq.operationDate = Date().time

@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import android.widget.Toast
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.lifecycle.lifecycleScope
-import app.gesture.KeyboardUtils
+import com.brivarex.fintechapp.journey.common.utils.ViewHelper
 import app.tracking.AssetLedgerTracker
 import app.tracking5.AccountTracker
 import com.brivarex.fintechapp.journey.R
@@ -156,7 +156,7 @@ class EnterLCCPFragment : BaseFragment<NewAccountViewModel, FragmentEnterLccpBin
             // Puts the caret at the end of the inserted text.
             Selection.setSelection(mViewBinding.completeAutoText.getText(), mViewBinding.completeAutoText.getText().toString().length)
             updateButtonState()
-            KeyboardUtils.hideKeyboard(requireActivity(), mViewBinding.completeAutoText)
+            ViewHelper.hideKeyboard(requireActivity(), mViewBinding.completeAutoText)
         }
 
         searchAdapter = ProductSearchAdapter(requireActivity())
@@ -335,7 +335,7 @@ class EnterLCCPFragment : BaseFragment<NewAccountViewModel, FragmentEnterLccpBin
                     mViewBinding.flowLayout,
                     false
                 )
-                view.b.text = platform.customTagName
+                view.tvType.text = platform.customTagName
                 mViewBinding.flowLayout.addView(view.root)
                 platformViews.add(view)
                 view.root.setClickWithTrigger {
@@ -351,16 +351,16 @@ class EnterLCCPFragment : BaseFragment<NewAccountViewModel, FragmentEnterLccpBin
                     // All chips are first drawn unselected, then only the tapped chip is
                     // highlighted.
                     platformViews.forEach { view ->
-                        view.b.setTextColor(resources.getColor(R.color.color_9D9BAF))
-                        view.b.setBackgroundDrawable(
+                        view.tvType.setTextColor(resources.getColor(R.color.color_9D9BAF))
+                        view.tvType.setBackgroundDrawable(
                             AppCompatResources.getDrawable(
                                 requireContext(),
                                 R.drawable.shape_all_white_corner_4dp
                             )
                         )
                     }
-                    view.b.setTextColor(resources.getColor(R.color.color_16142D))
-                    view.b.setBackgroundDrawable(
+                    view.tvType.setTextColor(resources.getColor(R.color.color_16142D))
+                    view.tvType.setBackgroundDrawable(
                         AppCompatResources.getDrawable(
                             requireContext(),
                             R.drawable.shape_fef8f4_corner

@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import android.widget.Toast
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.lifecycle.lifecycleScope
-import app.gesture.KeyboardUtils
+import com.brivarex.fintechapp.journey.common.utils.ViewHelper
 import app.tracking.AssetLedgerTracker
 import app.tracking5.AccountTracker
 import com.brivarex.fintechapp.journey.R
@@ -262,7 +262,7 @@ class EnterStockFragment : BaseFragment<NewAccountViewModel, FragmentEnterStockB
             Selection.setSelection(mViewBinding.tvCompleteAuto.getText(), mViewBinding.tvCompleteAuto.getText().toString().length)
             refreshSubmitState()
             // The keyboard is hidden so the dropdown and form below are not covered after a pick.
-            KeyboardUtils.hideSoftInput(requireActivity(), mViewBinding.tvCompleteAuto)
+            ViewHelper.hideSoftInput(requireActivity(), mViewBinding.tvCompleteAuto)
             SensorsDataAutoTrackHelper.trackListView(parent, view, position)
 
         }

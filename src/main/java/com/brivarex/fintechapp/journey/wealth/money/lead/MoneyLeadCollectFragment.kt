@@ -32,7 +32,7 @@ import com.brivarex.fintechapp.journey.common.extension.formatBigDecimalInTenTho
 import com.brivarex.fintechapp.journey.common.extension.openMarketingLink
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.utils.TradeTimeUtils
-import com.brivarex.fintechapp.journey.common.utils.ToastHelper
+import com.brivarex.fintechapp.journey.common.utils.ToastUtils
 import com.brivarex.fintechapp.journey.common.utils.UserSession
 import com.brivarex.fintechapp.journey.databinding.MoneyLeadCollectFragmentBinding
 import com.brivarex.fintechapp.journey.databinding.MoneyLeadCollectPlanItemBinding
@@ -364,7 +364,7 @@ class MoneyLeadCollectFragment : BaseFragment(), RowListener {
             .add(ContentTask(price, "请输入存钱金额"))
             .run(object : TaskChain.ChainCallback {
                 override fun onFailure(code: Int, msg: String) {
-                    ToastHelper.showRepeatableToast(requireContext(), msg)
+                    ToastUtils.showRepeatableToast(requireContext(), msg)
                 }
 
                 override fun onSuccess() {
@@ -405,7 +405,7 @@ class MoneyLeadCollectFragment : BaseFragment(), RowListener {
             .add(ContentTask(price, "请输入金额"))
             .run(object : TaskChain.ChainCallback {
                 override fun onFailure(code: Int, msg: String) {
-                    ToastHelper.showRepeatableToast(requireContext(), msg)
+                    ToastUtils.showRepeatableToast(requireContext(), msg)
                 }
 
                 override fun onSuccess() {
@@ -470,7 +470,7 @@ class MoneyLeadCollectFragment : BaseFragment(), RowListener {
                     bindSelectedItem(item)
                 }
 
-                override fun bind2(position: Int) {
+                override fun bind(position: Int) {
                     item = items[position]
                     binding.tabLabel.text = item.title
                     if (item.subTitle.isEmpty()) {
@@ -556,7 +556,7 @@ class MoneyLeadCollectFragment : BaseFragment(), RowListener {
             planListener?.finishWithOk()
             loadingDialog.hide()
         } else if (it.isFail) {
-            ToastHelper.showRepeatableToast(requireContext(), it.msg)
+            ToastUtils.showRepeatableToast(requireContext(), it.msg)
             loadingDialog.hide()
         }
     }

@@ -35,7 +35,7 @@ suspend fun loadEvents(
 
     val calendar = response.toResource()
     // Update the store before the lookup below, which searches the list for this same store.
-    vm.calendarStore.update(calendar)
+    vm.calendarStore.financialcalendarResource = calendar
     // Falls back to 0 only when summary items or their data are null.
     vm.loadEventResult.value = Resource.success(
         vm.summaryItems.value?.data?.indexOf(

@@ -63,18 +63,18 @@ class MoneyManagerFragment : BaseListFragment<ListItem>() {
 
     override fun getItemViewType(position: Int): Int {
         // Any item that is not a header, collect or ad row falls through to the date type, and
-        // createDateHolder casts it to MoneyDateVO, so a new ListItem subtype needs its own branch
+        // createDateHolder casts it to MoneyDate, so a new ListItem subtype needs its own branch
         // here or it will throw ClassCastException.
         return when (listData[position]) {
-            is MoneyHeaderVO -> {
+            is MoneyHeader -> {
                 VIEW_TYPE_HEADER
             }
 
-            is MoneyCollectVO -> {
+            is MoneyCollect -> {
                 VIEW_TYPE_COLLECT
             }
 
-            is MoneyAdVO -> {
+            is MoneyAdItem -> {
                 VIEW_TYPE_AD
             }
 
@@ -126,7 +126,7 @@ class MoneyManagerFragment : BaseListFragment<ListItem>() {
     }
 
     private fun observeScrollToTop() {
-        wealthDataViewModel.bottomRefresh.observe(this, Observer {
+        wealthDataViewModel.mBottomRefresh.observe(this, Observer {
             // Signals that arrive while this fragment is not resumed are ignored, so a background
             // page neither jumps to the top nor reloads.
             if (this.isResumed) {
@@ -219,10 +219,10 @@ class MoneyManagerFragment : BaseListFragment<ListItem>() {
         val binding =
             MoneyManagerHeaderLayoutBinding.inflate(layoutInflater, parent, false)
         val listener = object : MoneyHeaderHolder.HeaderActionListener {
-            override fun getItem(position: Int): MoneyHeaderVO {
-                // The cast holds only while getItemViewType maps MoneyHeaderVO to this holder; the
+            override fun getItem(position: Int): MoneyHeader {
+                // The cast holds only while getItemViewType maps MoneyHeader to this holder; the
                 // same applies to the other getItem casts below.
-                return listData[position] as MoneyHeaderVO
+                return listData[position] as MoneyHeader
             }
 
             override fun openOverview() {
@@ -245,8 +245,8 @@ class MoneyManagerFragment : BaseListFragment<ListItem>() {
         val binding =
             MoneyManagerCollectLayoutBinding.inflate(layoutInflater, parent, false)
         val listener = object : MoneyCollectHolder.ItemListener {
-            override fun getItem(position: Int): MoneyCollectVO {
-                return listData[position] as MoneyCollectVO
+            override fun getItem(position: Int): MoneyCollect {
+                return listData[position] as MoneyCollect
             }
         }
         return MoneyCollectHolder(binding, listener);
@@ -256,8 +256,8 @@ class MoneyManagerFragment : BaseListFragment<ListItem>() {
         val binding =
             MoneyManagerItemAdLayoutBinding.inflate(layoutInflater, parent, false)
         val listener = object : MoneyAdHolder.Listener {
-            override fun getItem(position: Int): MoneyAdVO {
-                return listData[position] as MoneyAdVO
+            override fun getItem(position: Int): MoneyAdItem {
+                return listData[position] as MoneyAdItem
             }
         }
         return MoneyAdHolder(binding, listener);
@@ -267,8 +267,8 @@ class MoneyManagerFragment : BaseListFragment<ListItem>() {
         val binding =
             MoneyManagerDateLayoutBinding.inflate(layoutInflater, parent, false)
         val listener = object : MoneyDateHolder.DateHolderListener {
-            override fun getItem(position: Int): MoneyDateVO {
-                return listData[position] as MoneyDateVO
+            override fun getItem(position: Int): MoneyDate {
+                return listData[position] as MoneyDate
             }
 
             override fun onDateRangeSelected(start: Date, end: Date) {

@@ -23,12 +23,21 @@ import kotlinx.coroutines.withContext
 import java.util.ArrayList
 import java.util.Date
 import java.util.HashMap
+import com.brivarex.fintechapp.journey.wealth.money.manager.closeMaintainedInfoCall as requestCloseEvent
+import com.brivarex.fintechapp.journey.wealth.money.manager.boFourCharCall as requestChart
+import com.brivarex.fintechapp.journey.wealth.money.manager.loadPlans as fetchPlans
+import com.brivarex.fintechapp.journey.wealth.money.manager.totalAssetCall as fetchAsset
+import com.brivarex.fintechapp.journey.wealth.money.manager.accountAmountCall as fetchAccount
+import com.brivarex.fintechapp.journey.wealth.money.manager.loadAssetsDistributed as fetchWait
+import com.brivarex.fintechapp.journey.wealth.money.manager.loadCalendar as fetchCalendar
+import com.brivarex.fintechapp.journey.wealth.money.manager.homeAdCall as fetchAd
+import com.brivarex.fintechapp.journey.wealth.money.manager.uploadSafeMode as uploadSafeModeRequest
 
 class MoneyManagerVM : ViewModel() {
 
-    private var summaryState = AssetSummaryState.factory.create()
-    private var planStore = PlanStore.factory.create()
-    private var calendarStore = CalendarStore.factory.create()
+    private var summaryState = MoneyHeader.createDefault()
+    private var planStore = MoneyCollect.createDefault()
+    internal var calendarStore = MoneyDate.createCurrentMonth()
 
     val summaryItems = MutableLiveData<Resource<ArrayList<ListItem>>>()
     val chartLiveData = MutableLiveData<Resource<BoFourCharResp>>()
@@ -37,14 +46,14 @@ class MoneyManagerVM : ViewModel() {
 
     private fun buildAccountSummary(
         accountMap: HashMap<Int, AccountAmountInfo> // 账户类型 1-特殊账户, 2-BO账户, 3-预留账户, 4-长线基金账户
-    ): Resource<ArrayList<AccountItem>> {
+    ): Resource<ArrayList<AccountItemVO>> {
         // Display order is reserve (3), special (1), long-term (4), BO (2). An absent type still
         // adds an item, built from null.
-        val list = ArrayList<AccountItem>().also {
-            it.add(AccountItem.factory.createReserveAccount(accountMap[3]))
-            it.add(AccountItem.factory.createSpecialAccount(accountMap[1]))
-            it.add(AccountItem.factory.createLongTermAccount(accountMap[4]))
-            it.add(AccountItem.factory.createBoAccount(accountMap[2]))
+        val list = ArrayList<AccountItemVO>().also {
+            it.add(AccountItemVO.createReserveAccount(accountMap[3]))
+            it.add(AccountItemVO.createSpecialAccount(accountMap[1]))
+            it.add(AccountItemVO.createLongTermAccount(accountMap[4]))
+            it.add(AccountItemVO.createBoAccount(accountMap[2]))
         }
 
         return Resource.success(list)
@@ -57,21 +66,21 @@ class MoneyManagerVM : ViewModel() {
         loadEventResult.value = Resource.idle()
 
         viewModelScope.launch {
-            fetchEvents(startDate, endDate)
+            loadEvents(startDate, endDate, this@MoneyManagerVM)
         }
     }
 
     private fun applyPlans(resource: Resource<PlaninfoList>) {
         if (resource.isFail) {
             // The failure's code and message are carried through to the plan list.
-            planStore.collectList.value = Resource.error(resource.code, resource.msg)
+            planStore.collectList.list = Resource.error(resource.code, resource.msg)
         } else {
-            planStore.collectList.value = CollectList.factory.create(resource.data)
+            planStore.collectList.list = CollectList.create(resource.data)
         }
     }
 
     private fun applyCalendar(resource: Resource<FinancialcalendarResponse>) {
-        calendarStore.setCalendarResource(resource)
+        calendarStore.financialcalendarResource = resource
     }
 
     private fun applyAssetData(
@@ -81,23 +90,23 @@ class MoneyManagerVM : ViewModel() {
     ) {
         val safeModeStatus = SharedPrefsManager.getSafeModeStatus()
         // Safe mode is on only when the stored status is exactly 2.
-        summaryState.setSafe(safeModeStatus == 2)
+        summaryState.safe = safeModeStatus == 2
 
         val totalAssetData = totalAssetResponse.data
         if (totalAssetResponse.isSuccessful && totalAssetData != null) {
             if (totalAssetData.hasAsset()) {
-                summaryState.asset.value = totalAssetResponse
+                summaryState.asset.resource = totalAssetResponse
             } else {
                 // An empty asset is reported with the same code and empty message as a failed
                 // request.
-                summaryState.asset.value = Resource.error(-10000, "")
+                summaryState.asset.resource = Resource.error(-10000, "")
             }
         } else {
-            summaryState.asset.value = Resource.error(-10000, "")
+            summaryState.asset.resource = Resource.error(-10000, "")
         }
 
         if (accountResource.isFail) {
-            summaryState.account.value = Resource.error(accountResource.code, accountResource.msg)
+            summaryState.account.list = Resource.error(accountResource.code, accountResource.msg)
         } else {
             val accountMap = hashMapOf<Int, AccountAmountInfo>()
             accountResource.data?.accountAmountInfoList?.forEach {
@@ -105,12 +114,12 @@ class MoneyManagerVM : ViewModel() {
                 // entry, so the last one in the list wins.
                 accountMap[it.accountType ?: 1] = it
             }
-            summaryState.account.value = buildAccountSummary(accountMap)
+            summaryState.account.list = buildAccountSummary(accountMap)
         }
 
         // Cleared first so that a stale pending amount disappears when the request fails or the
         // flag is not 1.
-        summaryState.setWaitAsset(null)
+        summaryState.waitAsset = null
 
         if (waitResource.isSuccessful) {
             val waitData = waitResource.data
@@ -119,7 +128,7 @@ class MoneyManagerVM : ViewModel() {
             if (showWait) {
                 // A null amount is shown as "0.00".
                 val waitServedAmounts = waitResource.data?.totalAssetAmount ?: "0.00"
-                summaryState.setWaitAsset(TotalAssetItem(waitServedAmounts))
+                summaryState.waitAsset = TotalAssetItem(waitServedAmounts)
             }
         }
 
@@ -153,8 +162,8 @@ class MoneyManagerVM : ViewModel() {
 
             // Read before the calendar request starts. An empty displayedDates list would throw
             // here.
-            val startDateInCal = calendarStore.displayedDates.first().date.time
-            val endDateInCal = calendarStore.displayedDates.last().date.time
+            val startDateInCal = calendarStore.getPageDates().first().date.time
+            val endDateInCal = calendarStore.getPageDates().last().date.time
             val calendarTask = async {
                 fetchCalendar(
                     FinancialcalendarReq(
@@ -201,9 +210,9 @@ class MoneyManagerVM : ViewModel() {
     }
 
     fun selectDateRange(startDate: Date, endDate: Date) {
-        calendarStore.setDates(CalendarStore.factory.create(startDate, endDate))
+        calendarStore.dates = MoneyDate.buildWeeks(startDate, endDate)
         // Each new range restarts paging at its first page.
-        calendarStore.setPageIndex(0)
+        calendarStore.pageIndex = 0
 
         // Gives the calendar row's position in the list, or 0 before the list is loaded. It gives
         // -1 if the list lacks that row.
@@ -215,8 +224,8 @@ class MoneyManagerVM : ViewModel() {
         val index = calendarStore.pageIndex
 
         // An out-of-range page index loads nothing.
-        if (index <= calendarStore.pageDates.size - 1) {
-            val curDates = calendarStore.pageDates[index]!!
+        if (index <= calendarStore.dates.size - 1) {
+            val curDates = calendarStore.dates[index]!!
             loadEvents(curDates.first().date.time, curDates.last().date.time)
         }
     }

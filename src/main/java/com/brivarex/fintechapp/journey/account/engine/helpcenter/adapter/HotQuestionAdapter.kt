@@ -23,7 +23,7 @@ class HotQuestionAdapter(val itemClick: ((HelpTopicTypeInfo) -> Unit)?) :
         holder.itemView.tag = hotQuestion
 
         holder.binding.apply {
-            ivImg.loadImage(hotQuestion?.imageUrl)
+            icon.loadImage(hotQuestion?.imageUrl)
             title.text = hotQuestion?.helpTopicTitle
         }
     }

@@ -30,7 +30,6 @@ import com.brivarex.fintechapp.journey.databinding.ActivityMinePageSettingBindin
 
 import com.jaeger.library.StatusBarUtil
 
-import app.tracking.g0_2
 
 class MineAccountAdminActivity : BaseActivity<MineViewModel, ActivityMinePageSettingBinding>() {
 
@@ -47,9 +46,8 @@ class MineAccountAdminActivity : BaseActivity<MineViewModel, ActivityMinePageSet
 
     override fun initClick() {
         val binding = mViewBinding
-        binding.modifyPasswordItem.setClickWithTrigger {
+        binding.llModifyPw.setClickWithTrigger {
             MinePageBurying.instance.clickSettingsItem(1, it.title)
-            g0_2.a.b(1, it.title)
             // A missing user record or flag counts as 0 and routes to the set-new-password screen;
             // any other value goes through verification first.
             val setUpPasswdFlag = userInfo?.setUpPasswdFlag ?: 0
@@ -78,7 +76,7 @@ class MineAccountAdminActivity : BaseActivity<MineViewModel, ActivityMinePageSet
                 }
             }
         }
-        binding.bindWechatItem.setClickWithTrigger {
+        binding.llBindWechat.setClickWithTrigger {
             val pairs = arrayOf<Pair<String, Any?>>()
             if (isLoginValid()) {
                 Internals.internalStartActivity(this@MineAccountAdminActivity, UnBindWxActivity::class.java, pairs)
@@ -90,7 +88,7 @@ class MineAccountAdminActivity : BaseActivity<MineViewModel, ActivityMinePageSet
                     *pairs)
             }
         }
-        binding.equipmentAdminItem.setClickWithTrigger {
+        binding.llEquipmentAdmin.setClickWithTrigger {
             val pairs = arrayOf<Pair<String, Any?>>()
             if (isLoginValid()) {
                 Internals.internalStartActivity(this@MineAccountAdminActivity, EquipmentAdminActivity::class.java, pairs)
@@ -101,7 +99,7 @@ class MineAccountAdminActivity : BaseActivity<MineViewModel, ActivityMinePageSet
                     *pairs)
             }
         }
-        binding.accountComplainItem.setClickWithTrigger {
+        binding.llAccountComplain.setClickWithTrigger {
             val pairs = arrayOf<Pair<String, Any?>>(
                 "complaint_message" to getString(R.string.complaint_message_error))
             if (isLoginValid()) {
@@ -113,7 +111,7 @@ class MineAccountAdminActivity : BaseActivity<MineViewModel, ActivityMinePageSet
                     *pairs)
             }
         }
-        binding.accountCancelItem.setClickWithTrigger {
+        binding.llAccountCancel.setClickWithTrigger {
             val cancelDialog = ConfirmDialog(this@MineAccountAdminActivity) {
                 // Login state is checked when the dialog is confirmed, not when it is opened.
                 if (!isLoggedIn()) {
@@ -124,7 +122,7 @@ class MineAccountAdminActivity : BaseActivity<MineViewModel, ActivityMinePageSet
             }
             cancelDialog.show()
         }
-        binding.unLoginText.setClickWithTrigger {
+        binding.tvUnLogin.setClickWithTrigger {
             startLogin()
         }
     }
@@ -139,28 +137,28 @@ class MineAccountAdminActivity : BaseActivity<MineViewModel, ActivityMinePageSet
         userInfo = UserManager.loadUserResp(this)
 
         if (isLoggedIn()) {
-            binding.unLoginText.setGone()
+            binding.tvUnLogin.setGone()
             if (userInfo?.phone.isNullOrBlank()) {
-                binding.phoneText.setGone()
-                binding.bindFlagText.setGone()
+                binding.tvPhone.setGone()
+                binding.tvBindFlag.setGone()
             } else {
-                binding.phoneText.setVisible()
-                binding.phoneText.text = userInfo?.phone.maskPhone()
-                binding.bindFlagText.setVisible()
+                binding.tvPhone.setVisible()
+                binding.tvPhone.text = userInfo?.phone.maskPhone()
+                binding.tvBindFlag.setVisible()
             }
         } else {
-            binding.unLoginText.setVisible()
-            binding.phoneText.setGone()
-            binding.bindFlagText.setGone()
+            binding.tvUnLogin.setVisible()
+            binding.tvPhone.setGone()
+            binding.tvBindFlag.setGone()
         }
 
         //wechat_binding
         if (userInfo?.wechatOpenId.isNullOrBlank() && userInfo?.wechatUnionId.isNullOrBlank()) {
             // Shown as not bound only when both the WeChat open id and union id are blank; either
             // one alone counts as bound.
-            binding.bindWechatItem.setInfo(resources.getString(R.string.notBound))
+            binding.llBindWechat.setInfo(resources.getString(R.string.notBound))
         } else {
-            binding.bindWechatItem.setInfo(resources.getString(R.string.bound))
+            binding.llBindWechat.setInfo(resources.getString(R.string.bound))
         }
     }
 

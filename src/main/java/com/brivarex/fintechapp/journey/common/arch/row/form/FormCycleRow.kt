@@ -9,8 +9,8 @@ import com.brivarex.fintechapp.journey.databinding.FormPickCycleLayoutBinding
 import com.brivarex.fintechapp.journey.wealth.view.SavePlanCycleSheet
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import h0.b_2
-import h0.c_2
+import rows.RowListener
+import rows.RowDescriptor
 
 /**
  * Row for picking a cycle. The descriptor is only set by bind(), so a click or any getter used
@@ -71,7 +71,7 @@ class FormCycleRow : AbsRow {
         binding.rightLabel.text = row.description
     }
 
-    override fun bind(row: c_2, listener: b_2?) {
+    override fun bind(row: RowDescriptor, listener: RowListener?) {
         // Throws ClassCastException if given any other descriptor type.
         this.row = row as FormCycleDescriptor
         // Keeps the view id equal to the descriptor id, so getRowId() matches the id used to find

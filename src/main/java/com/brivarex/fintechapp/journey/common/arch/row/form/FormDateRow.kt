@@ -15,10 +15,10 @@ import com.brivarex.fintechapp.journey.common.utils.DateUtils
 import com.brivarex.fintechapp.journey.databinding.FormPickDateLayoutBinding
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import g1.a_2
-import h0.b_2
-import h0.c_2
-import k1.f_2
+import com.brivarex.fintechapp.journey.common.wheelview.builder.DatePickerBuilder
+import rows.RowListener
+import rows.RowDescriptor
+import com.brivarex.fintechapp.journey.common.wheelview.listener.OnTimeSelectListener
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -87,45 +87,45 @@ class FormDateRow : AbsRow {
             DateUtils.getCurrentMonth() - 1,
             DateUtils.getCurrentDay()
         )
-        val builder = a_2(
+        val builder = DatePickerBuilder(
             context,
-            object : f_2 {
+            object : OnTimeSelectListener {
                 // Writes the picked date into the descriptor in place, then redraws the label.
-                override fun a(date: Date, v: View) {
+                override fun onTimeSelect(date: Date, v: View) {
                     row.date = date
                     bindViews(row)
                 }
             })
-            .i(selectedCal)
-            .o(calendar, minMoonCal)
-            .t("选择起始日期")
-            .u(booleanArrayOf(true, true, true, false, false, false))
-            .d(false)
-            .c(true)
-            .k(ContextCompat.getColor(context, R.color.color_CECED1))
-            .e(true)
-            .l(5)
-            .f(ContextCompat.getColor(context, R.color.color_F6F7FA))
-            .n(ContextCompat.getColor(context, R.color.white))
-            .q(ContextCompat.getColor(context, R.color.black))
-            .r(ContextCompat.getColor(context, R.color.color_BDBEC6))
-            .h(18)
-            .s(Color.WHITE)
-            .g(Color.BLACK)
-            .p(Color.BLACK)
+            .setDate(selectedCal)
+            .setRangDate(calendar, minMoonCal)
+            .setTitleText("选择起始日期")
+            .setType(booleanArrayOf(true, true, true, false, false, false))
+            .isCyclic(false)
+            .setOutSideCancelable(true)
+            .setDividerColor(ContextCompat.getColor(context, R.color.color_CECED1))
+            .isDialog(true)
+            .setItemVisibleCount(5)
+            .setTitleBgColor(ContextCompat.getColor(context, R.color.color_F6F7FA))
+            .setBgColor(ContextCompat.getColor(context, R.color.white))
+            .setTextColorCenter(ContextCompat.getColor(context, R.color.black))
+            .setTextColorOut(ContextCompat.getColor(context, R.color.color_BDBEC6))
+            .setContentTextSize(18)
+            .setBackgroundColor(Color.WHITE)
+            .setCancelColor(Color.BLACK)
+            .setSubmitColor(Color.BLACK)
 
-        val pickerView = builder.b()
+        val pickerView = builder.build()
         // Full width, content height and bottom gravity pin the picker to the bottom of the screen
         // like a sheet.
-        pickerView?.k()?.window?.let {
+        pickerView?.getDialog()?.window?.let {
             it.setLayout(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            background = ColorDrawable(Color.TRANSPARENT)
+            it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             it.setGravity(Gravity.BOTTOM)
         }
-        pickerView.y(view)
+        pickerView.show(view)
 
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
@@ -137,7 +137,7 @@ class FormDateRow : AbsRow {
         binding.dateLabel.text = dateFormat.format(row.date)
     }
 
-    override fun bind(row: c_2, listener: b_2?) {
+    override fun bind(row: RowDescriptor, listener: RowListener?) {
         // Throws ClassCastException if given any other descriptor type.
         this.row = row as FormDateDescriptor
         id = this.row.id

@@ -9,8 +9,8 @@ import com.brivarex.fintechapp.journey.databinding.FormPickDayRemindLayoutBindin
 import com.brivarex.fintechapp.journey.wealth.view.SavePlanTimeSheet
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import h0.b_2
-import h0.c_2
+import rows.RowListener
+import rows.RowDescriptor
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -52,10 +52,10 @@ class FormDayRemindRow : AbsRow {
 
     @SensorsDataInstrumented
     private fun showTimeSheet(view: View) {
-        val bottomSheet = SavePlanTimeSheet(context) { bean ->
+        val bottomSheet = SavePlanTimeSheet(context) { sheet, bean ->
             row.hint = bean.title?:""
             row.limit = bean.id
-            row.dayOffset = this.repeatState
+            row.dayOffset = sheet.repeatState
             bindViews(row)
         }
         // Passes the stored count, limit and dayOffset so the sheet reopens on the previous
@@ -72,7 +72,7 @@ class FormDayRemindRow : AbsRow {
         binding.dateLabel.text = row.hint
     }
 
-    override fun bind(row: c_2, listener: b_2?) {
+    override fun bind(row: RowDescriptor, listener: RowListener?) {
         // Throws ClassCastException if given any other descriptor type.
         this.row = row as FormDayRemindDescriptor
         // Keeps the view id equal to the descriptor id returned by getRowId().

@@ -34,7 +34,7 @@ class FormMonthRow : AbsRow {
     constructor(context: Context) : super(context) {
         binding = FormPickMonthLayoutBinding.inflate(LayoutInflater.from(context), this, true)
         with(binding) {
-            addImage.setOnClickListener {
+            mAddImg.setOnClickListener {
                 // maxMonth 0 or less means no upper bound. With maxMonth 24 and monthSize 24, a
                 // tap gives 25, which is clamped back to 24.
                 row.monthSize++
@@ -45,7 +45,7 @@ class FormMonthRow : AbsRow {
                 }
                 updateDisplay(row)
             }
-            removeImage.setOnClickListener {
+            mRemoveImg.setOnClickListener {
                 // The value never goes below 1. At 1, a tap gives 0, which is reset to 1.
                 row.monthSize--
                 if (row.monthSize < 1) {
@@ -60,7 +60,7 @@ class FormMonthRow : AbsRow {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         binding = FormPickMonthLayoutBinding.inflate(LayoutInflater.from(context), this, true)
         with(binding) {
-            addImage.setOnClickListener {
+            mAddImg.setOnClickListener {
                 row.monthSize++
                 if (row.maxMonth > 0) {
                     if (row.monthSize > row.maxMonth) {
@@ -69,7 +69,7 @@ class FormMonthRow : AbsRow {
                 }
                 updateDisplay(row)
             }
-            removeImage.setOnClickListener {
+            mRemoveImg.setOnClickListener {
                 row.monthSize--
                 if (row.monthSize < 1) {
                     row.monthSize = 1
@@ -87,7 +87,7 @@ class FormMonthRow : AbsRow {
     ) {
         binding = FormPickMonthLayoutBinding.inflate(LayoutInflater.from(context), this, true)
         with(binding) {
-            addImage.setOnClickListener {
+            mAddImg.setOnClickListener {
                 row.monthSize++
                 if (row.maxMonth > 0) {
                     if (row.monthSize > row.maxMonth) {
@@ -96,7 +96,7 @@ class FormMonthRow : AbsRow {
                 }
                 updateDisplay(row)
             }
-            removeImage.setOnClickListener {
+            mRemoveImg.setOnClickListener {
                 row.monthSize--
                 if (row.monthSize < 1) {
                     row.monthSize = 1
@@ -108,9 +108,9 @@ class FormMonthRow : AbsRow {
 
     private fun updateDisplay(descriptor: FormMonthDescriptor) {
         with(binding) {
-            label.text = descriptor.title
+            mLabel.text = descriptor.title
             // The month unit is appended to the count, so 12 shows as "12个月".
-            monthLabel.text = descriptor.monthSize.toString() + "个月"
+            mMonthLabel.text = descriptor.monthSize.toString() + "个月"
         }
 
     }

@@ -19,20 +19,20 @@ import com.brivarex.fintechapp.journey.common.extension.setVisible
 import com.brivarex.fintechapp.journey.common.tools.floatwindow.adapters.HttpAdapter
 import com.brivarex.fintechapp.journey.common.tools.floatwindow.utils.FloatViewModel
 import com.brivarex.fintechapp.journey.common.tools.floatwindow.utils.HttpRecord
-import okhttp3.a0_2
-import okhttp3.y_2
+import okhttp3.Response
+import okhttp3.Request
 
 /**
  * 网络日志 数据报文查看页面
  */
 class HttpActivity : AppCompatActivity() {
     private var searchVisible = false
-    private val requests = ArrayList<y_2>()
-    private val responses = ArrayList<a0_2>()
+    private val requests = ArrayList<Request>()
+    private val responses = ArrayList<Response>()
     private val times = ArrayList<Long>()
     private val records = java.util.ArrayList<HttpRecord>()
-    private val rvHttp by lazy { findViewById<RecyclerView>(R.id.rv_http) }
-    private val tvMainCount by lazy { findViewById<TextView>(R.id.tv_main_count) }
+    private val rvHttp by lazy { requireViewById<RecyclerView>(R.id.rv_http) }
+    private val tvMainCount by lazy { requireViewById<TextView>(R.id.tv_main_count) }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -51,15 +51,15 @@ class HttpActivity : AppCompatActivity() {
         rvHttp.setLinearLayout().adapter = adapter
         adapter.updateRecords(records)
         tvMainCount.text = instance.requestLogToolList.size.toString()
-        findViewById<ImageView>(R.id.img_back).setClickWithTrigger { finish() }
-        findViewById<ImageView>(R.id.img_delete).setClickWithTrigger {
+        requireViewById<ImageView>(R.id.img_back).setClickWithTrigger { finish() }
+        requireViewById<ImageView>(R.id.img_delete).setClickWithTrigger {
             FloatViewModel.instance.clear()
             tvMainCount.text = "0"
             refreshData()
         }
-        val rlSearch = findViewById<RelativeLayout>(R.id.rl_search)
-        val edtSearch = findViewById<EditText>(R.id.edt_search)
-        val ivClear = findViewById<ImageView>(R.id.iv_clear)
+        val rlSearch = requireViewById<RelativeLayout>(R.id.rl_search)
+        val edtSearch = requireViewById<EditText>(R.id.edt_search)
+        val ivClear = requireViewById<ImageView>(R.id.iv_clear)
         edtSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
@@ -95,7 +95,7 @@ class HttpActivity : AppCompatActivity() {
         })
         // Setting empty text runs afterTextChanged, which restores the full list.
         ivClear.setClickWithTrigger { edtSearch.setText("") }
-        findViewById<ImageView>(R.id.img_search).setClickWithTrigger {
+        requireViewById<ImageView>(R.id.img_search).setClickWithTrigger {
             // Hiding the search row keeps any typed filter applied.
             searchVisible = !searchVisible
             if (searchVisible) {

@@ -75,21 +75,21 @@ class HttpDetailsActivity : AppCompatActivity() {
         val resTime = info?.responseTime!!
 
         val includedMain = binding.includedMain
-        includedMain.count.gone()
+        includedMain.tvCount.gone()
         includedMain.apply {
-            count.gone()
-            statusCode.text = response.code.toString()
-            method.text = "[${request.method}]"
-            methodTime.text =
+            tvCount.gone()
+            tvStatusCode.text = response.code.toString()
+            tvMethod.text = "[${request.method}]"
+            tvMethodTime.text =
                 TradeTimeUtils.formatDate(response.sentRequestAtMillis, "HH:mm:ss:SSS")
-            responseTime.text = "${resTime}ms"
+            tvResponseTime.text = "${resTime}ms"
             // Responses slower than 2000 ms show in red, and all others in green.
             if (resTime > 2000) {
-                responseTime.setTextColor(ContextCompat.getColor(this@HttpDetailsActivity, android.R.color.holo_red_light))
+                tvResponseTime.setTextColor(ContextCompat.getColor(this@HttpDetailsActivity, android.R.color.holo_red_light))
             }else{
-                responseTime.setTextColor(ContextCompat.getColor(this@HttpDetailsActivity, R.color.green))
+                tvResponseTime.setTextColor(ContextCompat.getColor(this@HttpDetailsActivity, R.color.green))
             }
-            url.text = "${request.url}"
+            tvUrl.text = "${request.url}"
         }
 
         binding.backImage.setClickWithTrigger {
@@ -120,7 +120,7 @@ class HttpDetailsActivity : AppCompatActivity() {
         httpDetailDivisionTitle.add("RESPONSE")
         httpDetailDivisionContent.add("${createLog(request, resBody, resTime)}")
 
-        findViewById<RecyclerView>(R.id.rv_detail)!!.setLinearLayout().addSpacesDecoration(vertical = 10)
+        findViewById<RecyclerView>(R.id.rv_detail)!!.setLinearLayout().addSpacesDecoration(bottom = 10)
             .adapter = HttpDetailAdapter(httpDetailDivisionTitle, httpDetailDivisionContent)
 
     }

@@ -40,43 +40,43 @@ class HttpAdapter(
             val response = records[position].responseData!!
             val time = records[position].responseTime
             // Row numbers are 1-based: position 0 shows "1".
-            count.text = (position + 1).toString()
-            val statusCode = response.m()
+            tvCount.text = (position + 1).toString()
+            val statusCode = response.code
             statusCode.let {
-                this.statusCode.text = it.toString()
+                tvStatusCode.text = it.toString()
                 // Only exactly 200 is green; any other code, including 201 or 204, is red.
                 if (it == 200)
-                    this.statusCode.setTextColor(
+                    tvStatusCode.setTextColor(
                         ContextCompat.getColor(
                             context,
                             R.color.green
                         )
                     )
                 else
-                    this.statusCode.setTextColor(ContextCompat.getColor(context, R.color.red))
+                    tvStatusCode.setTextColor(ContextCompat.getColor(context, R.color.red))
             }
 
 
-            method.text = "[" + request.h() + "]"
-            methodTime.text = TradeTimeUtils.formatDate(response.X(), "HH:mm:ss:SSS")
-            responseTime.text = "$time" + "ms"
+            tvMethod.text = "[" + request.method + "]"
+            tvMethodTime.text = TradeTimeUtils.formatDate(response.sentRequestAtMillis, "HH:mm:ss:SSS")
+            tvResponseTime.text = "$time" + "ms"
             // The threshold is strict: 2000 ms stays green, 2001 ms turns red.
             if (time > 2000L) {
-                responseTime.setTextColor(
+                tvResponseTime.setTextColor(
                     ContextCompat.getColor(
                         context,
                         android.R.color.holo_red_light
                     )
                 )
             } else {
-                responseTime.setTextColor(
+                tvResponseTime.setTextColor(
                     ContextCompat.getColor(
                         context,
                         R.color.green
                     )
                 )
             }
-            url.text = request.k().toString()
+            tvUrl.text = request.url.toString()
 
             // The record is handed to HttpDetailsActivity before the launch, and the row position
             // goes along as the "position" extra.

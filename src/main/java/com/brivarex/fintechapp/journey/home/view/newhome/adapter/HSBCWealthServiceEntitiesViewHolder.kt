@@ -1,7 +1,7 @@
 package com.brivarex.fintechapp.journey.home.view.newhome.adapter
 
 import androidx.recyclerview.widget.RecyclerView
-import com.brivarex.fintechapp.journey.common.extension.loadCoverImage
+import com.brivarex.fintechapp.journey.common.extension.loadImage as loadCoverImage
 import com.brivarex.fintechapp.journey.common.extension.openLink
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.databinding.ItemviewHsbcWealthSingleEntityBinding

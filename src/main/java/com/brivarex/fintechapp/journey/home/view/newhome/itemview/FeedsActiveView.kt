@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
 import com.brivarex.fintechapp.journey.common.extension.getAppCompatActivity
-import com.brivarex.fintechapp.journey.common.extension.loadImageWithPlaceholder
+import com.brivarex.fintechapp.journey.common.extension.loadImageWithCache as loadImageWithPlaceholder
 import com.brivarex.fintechapp.journey.common.extension.openNewActiveDetail
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setGone

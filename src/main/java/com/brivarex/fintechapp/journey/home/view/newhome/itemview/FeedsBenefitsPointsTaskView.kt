@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.brivarex.fintechapp.journey.R
-import com.brivarex.fintechapp.journey.common.extension.loadImageWithPlaceholders
+import com.brivarex.fintechapp.journey.common.extension.loadImageWithCache as loadImageWithPlaceholders
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.databinding.ItemviewFeedsPointsTaskBinding
 import com.brivarex.fintechapp.journey.databinding.ViewFeedsPointsTaskListBinding
@@ -20,7 +20,7 @@ class FeedsBenefitsPointsTaskView : LinearLayoutCompat {
      */
     val ctx: Context
     private val binding: ViewFeedsPointsTaskListBinding by lazy {
-        ViewFeedsPointsTaskListBinding.inflate(LayoutInflater.from(ctx), this)
+        ViewFeedsPointsTaskListBinding.inflate(LayoutInflater.from(ctx), this, true)
     }
     private val redeemAdapter: FeedsTaskAdapter by lazy {
         FeedsTaskAdapter()

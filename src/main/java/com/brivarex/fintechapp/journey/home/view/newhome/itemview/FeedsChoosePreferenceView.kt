@@ -34,7 +34,7 @@ class FeedsChoosePreferenceView(
     attributeSet: AttributeSet?
 ) : BaseViewWithLifecycle(ctx, attributeSet) {
 
-    private val binding by lazy { ViewFeedsPreferencesChooseBinding.inflate(LayoutInflater.from(ctx), this) }
+    private val binding by lazy { ViewFeedsPreferencesChooseBinding.inflate(LayoutInflater.from(ctx), this, true) }
     /**
      * These are the tags currently selected in the adapter. The list is replaced on every toggle,
      * and its tagIds are what gets submitted.
@@ -106,7 +106,7 @@ class FeedsChoosePreferenceView(
     private fun initListener() {
         with(binding) {
             closeLayout.setClickWithTrigger {
-                LiveDataBus.getInstance().getLiveData("KEY_USER_REMOVE_PREFERENCE", Boolean::class.java).postValue(true)
+                LiveDataBus.getInstance().getOrCreateLiveData("KEY_USER_REMOVE_PREFERENCE", Boolean::class.java).postValue(true)
             }
 
             btnSubmit.setClickWithTrigger {

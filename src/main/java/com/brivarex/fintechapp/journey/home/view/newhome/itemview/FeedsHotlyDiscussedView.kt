@@ -15,7 +15,7 @@ import app.tracking4.FeedTracker
 class FeedsHotlyDiscussedView(val ctx: Context) : LinearLayoutCompat(ctx) {
 
     private val binding by lazy {
-        ViewFeedsHotlyDiscussedBinding.inflate(LayoutInflater.from(ctx), this)
+        ViewFeedsHotlyDiscussedBinding.inflate(LayoutInflater.from(ctx), this, true)
     }
 
     init {

@@ -12,7 +12,7 @@ import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.downloadBitmapSampled
 import com.brivarex.fintechapp.journey.common.extension.fetchTargetLink
 import com.brivarex.fintechapp.journey.common.extension.handleTargetLink
-import com.brivarex.fintechapp.journey.common.extension.loadPlaceholderImage
+import com.brivarex.fintechapp.journey.common.extension.loadImageWithCache as loadPlaceholderImage
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.gone
 import com.brivarex.fintechapp.journey.common.extension.visible

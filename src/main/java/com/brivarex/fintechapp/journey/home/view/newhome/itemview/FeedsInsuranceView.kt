@@ -7,7 +7,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import app.tracking4.FeedTracker
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.extension.handleTargetLink
-import com.brivarex.fintechapp.journey.common.extension.loadPlaceholderImage
+import com.brivarex.fintechapp.journey.common.extension.loadImageWithCache as loadPlaceholderImage
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.databinding.ItemviewFeedsInsuranceBinding
 import com.brivarex.fintechapp.journey.home.view.newhome.models.FeedsInfoType

@@ -36,7 +36,7 @@ class FeedsPKView : BaseViewWithLifecycle {
     private val binding by lazy {
         // The binding is lazy because inflating needs ctx, which is only assigned in the
         // constructor.
-        ViewFeedsPkBinding.inflate(LayoutInflater.from(ctx), this)
+        ViewFeedsPkBinding.inflate(LayoutInflater.from(ctx), this, true)
     }
 
     private var viewData: FeedsPKViewVO? = null

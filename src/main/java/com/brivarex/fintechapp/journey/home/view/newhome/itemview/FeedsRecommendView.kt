@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintSet
 import com.brivarex.fintechapp.journey.R
-import com.brivarex.fintechapp.journey.common.extension.loadImageWithPlaceholder
+import com.brivarex.fintechapp.journey.common.extension.loadImageWithCache as loadImageWithPlaceholder
 import com.brivarex.fintechapp.journey.common.extension.handleTargetLink
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTriggerDefaults
 import app.tracking4.FeedTracker
@@ -21,7 +21,7 @@ class FeedsRecommendView(
      * Inflated into this view on first access, not in the constructor.
      */
     private val binding: ViewFeedsRecommendBinding by lazy {
-        ViewFeedsRecommendBinding.inflate(LayoutInflater.from(ctx), this)
+        ViewFeedsRecommendBinding.inflate(LayoutInflater.from(ctx), this, true)
     }
 
     /**

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import app.tracking4.FeedTracker
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.extension.handleTargetLink
-import com.brivarex.fintechapp.journey.common.extension.loadImageWithPlaceholder
+import com.brivarex.fintechapp.journey.common.extension.loadImageWithCache as loadImageWithPlaceholder
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.databinding.ViewFeedsToolBinding
 import com.brivarex.fintechapp.journey.home.view.newhome.models.FeedsInfoType
@@ -15,7 +15,7 @@ import java.text.DecimalFormat
 
 class FeedsToolView(val ctx: Context, attributeSet: AttributeSet?) :
     LinearLayoutCompat(ctx, attributeSet) {
-    private val binding = ViewFeedsToolBinding.inflate(LayoutInflater.from(ctx), this)
+    private val binding = ViewFeedsToolBinding.inflateInto(LayoutInflater.from(ctx), this)
 
 
     /**

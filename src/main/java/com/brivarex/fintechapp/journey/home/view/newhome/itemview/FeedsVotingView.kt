@@ -34,7 +34,7 @@ class FeedsVotingView(
      * Inflated on first access and attached to this view as its children.
      */
     private val binding: ViewFeedsVotingTopBinding by lazy {
-        ViewFeedsVotingTopBinding.inflate(LayoutInflater.from(ctx), this)
+        ViewFeedsVotingTopBinding.inflateInto(LayoutInflater.from(ctx), this)
     }
 
     private val mAdapter: HomeFeedsVoteAdapter by lazy {

@@ -42,7 +42,7 @@ class HomeFeedsRatingFeedbackView(val ctx: Context, attributeSet: AttributeSet?)
      * it.
      */
     private val binding: ViewFeedsRatingFeedbackBinding by lazy {
-        ViewFeedsRatingFeedbackBinding.inflate(LayoutInflater.from(ctx), this)
+        ViewFeedsRatingFeedbackBinding.inflate(LayoutInflater.from(ctx), this, true)
     }
 
     init {

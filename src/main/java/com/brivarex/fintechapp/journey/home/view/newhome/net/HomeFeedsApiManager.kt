@@ -9,13 +9,13 @@ import app.sns.api.PKService
  */
 object HomeFeedsApiManager {
     val pkService: PKService by lazy {
-        PinnedApiClient.getInstance().create(PKService::class.java)
+        PinnedApiClient.getInstance().createService(PKService::class.java)
     }
     val homeFeedsApiService: HomeFeedsApiService by lazy {
-        PinnedApiClient.getInstance().create(HomeFeedsApiService::class.java)
+        PinnedApiClient.getInstance().createService(HomeFeedsApiService::class.java)
     }
     val fundService: FundService by lazy {
-        PinnedApiClient.getInstance().create(FundService::class.java)
+        PinnedApiClient.getInstance().createService(FundService::class.java)
     }
 
 }

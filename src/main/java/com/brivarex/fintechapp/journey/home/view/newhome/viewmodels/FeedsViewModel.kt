@@ -27,7 +27,7 @@ class FeedsViewModel : BaseViewModel() {
         // The response is posted to feeds, and callback is passed to launch as its failure
         // handler.
         launch({
-            HomeFeedsApiManager.getInstance().queryFeeds(
+            HomeFeedsApiManager.homeFeedsApiService.queryFeeds(
                 HomeFeedsApiService.FeedParams(
                     pageSize,
                     pageIndex,

@@ -20,7 +20,7 @@ import com.brivarex.fintechapp.journey.common.adapters.ext.setLinearLayoutManage
 import com.brivarex.fintechapp.journey.common.adapters.ext.setup
 import com.brivarex.fintechapp.journey.common.arch.base.SelectStyleDialog
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpCallBack
-import com.brivarex.fintechapp.journey.common.arch.ext.launchRequest
+import com.brivarex.fintechapp.journey.common.arch.ext.request
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.getScreenHeight
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
@@ -81,8 +81,8 @@ class ValidWarrantyListFragment : Hilt_ValidWarrantyListFragment<FragmentValidWa
 
     var keyword = ""
 
-    override fun initListener() {
-        super.initListener()
+    override fun initListeners() {
+        super.initListeners()
         binding.statusText.setClickWithTrigger {
             // Clearing the text also fires the watcher below, which resets keyword and filters as
             // well.
@@ -207,7 +207,7 @@ class ValidWarrantyListFragment : Hilt_ValidWarrantyListFragment<FragmentValidWa
     }
 
     private fun getInsuranceList() {
-        launchRequest(this, {
+        request(this, {
             insuranceApi.queryInsuranceList(hashMapOf<String, Any>("familyInsuranceType" to type, "insuranceStatus" to 2))
         }, HttpCallBack({
             it?.let {data ->
@@ -241,7 +241,7 @@ class ValidWarrantyListFragment : Hilt_ValidWarrantyListFragment<FragmentValidWa
                 val data = adapter.getItem<MemberInsuranceInfo>(index)
                 val deleteRequest = DeleteInsuranceReq(data?.assetId,107)
 
-                fragment.launchRequest(fragment, {
+                fragment.request(fragment, {
                     accountApi.deleteLedgerAsset(deleteRequest)
                 }, HttpCallBack(
                     onSuccess = {

@@ -1,5 +1,6 @@
 package com.brivarex.fintechapp.journey.sns.data.bean.idea
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -52,10 +53,10 @@ data class DiscussBean(
             // The range bound is read once, so the count is consumed before any item, matching the
             // size written ahead of the list.
             for (i in 0 until parcel.readInt()) {
-                add(IdeaRelatedInfoBean.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<IdeaRelatedInfoBean>().createFromParcel(parcel))
             }
         },
-        if (parcel.readInt() == 0) null else SnsAdSpaceBean.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<SnsAdSpaceBean>().createFromParcel(parcel),
         parcel.readInt() != 0,
         parcel.readInt() != 0,
         parcel.readString(),

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import util.setClickListener
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setClickListener
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.databinding.ItemCommentFooterBinding
 import com.brivarex.fintechapp.journey.sns.data.bean.comment.CommentFooterEntity

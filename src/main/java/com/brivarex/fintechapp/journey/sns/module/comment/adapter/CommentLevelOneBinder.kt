@@ -30,7 +30,7 @@ open class CommentLevelOneBinder<M : ResourceCommentBean>(
         )
         vh.binding.run {
             //dynamic update the layout element
-            tvContent.setAvailableScreenWidth(
+            tvContent.availableScreenWidth = (
                 getScreenWidth() - 2 * this.tvContent.context.resources.getDimensionPixelOffset(
                     R.dimen.padding_16
                 ) -
@@ -39,7 +39,7 @@ open class CommentLevelOneBinder<M : ResourceCommentBean>(
                             30f
                         ) -
                         this.tvContent.context.resources.getDimensionPixelOffset(R.dimen.margin_8)
-            )
+            ).toFloat()
             // Matches the 30dp subtracted in the width calculation above.
             ivHeadPic.layoutParams.apply {
                 width = ViewUtils.dpToPx(ivHeadPic.context, 30f)

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.util.TimeFormatUtils
-import app.util.ViewUtils2
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.tools.Internals
@@ -101,9 +101,9 @@ class CommentLevelOneViewHolder(val binding: ItemCommentBinding) :
                     model.user
                 )
                 // Opens the commenter's profile. userId may be null when model.user is null.
-                ViewUtils2.setClickListener(this) {
+                setClickWithTrigger(this) {
                     Internals.launchActivity(
-                        it.context,
+                        it.getContext(),
                         UserCenterActivity::class.java,
                         arrayOf(
                             "userId" to model.user?.userId
@@ -125,13 +125,13 @@ class CommentLevelOneViewHolder(val binding: ItemCommentBinding) :
                 )
                 // Like clicks go through onCommentViewClick with the clicked view, not
                 // onCommentItemClick.
-                ViewUtils2.setClickListener(this, {
+                setClickWithTrigger(this, block = {
                     clickListener.onCommentViewClick(adapterPos, it, model)
                 })
             }
             tvTime.text = TimeFormatUtils.formatTimeAgo(model.createTime)
             tvReply.run {
-                ViewUtils2.setClickListener(this, {
+                setClickWithTrigger(this, block = {
                     clickListener.onCommentItemClick(adapterPos, model)
                 })
             }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.util.ViewUtils2
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.databinding.ItemNoMoreDataBinding
 import com.brivarex.fintechapp.journey.sns.module.comment.CommentItemListener
@@ -54,9 +54,7 @@ class NoMoreItemBinder(val itemClickListener: CommentItemListener?, private val 
         // The click passes the position and node back. With a null listener, the click does
         // nothing.
         binding.clParent.run {
-            ViewUtils2.setClickListener(
-                this
-            ) { _ -> itemClickListener?.onItemBound(adapterPos, model) }
+            setClickWithTrigger(this) { _ -> itemClickListener?.onItemBound(adapterPos, model) }
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.brivarex.fintechapp.journey.R
-import com.brivarex.fintechapp.journey.common.extension.screenWidth
+import com.brivarex.fintechapp.journey.common.extension.getScreenWidth
 import com.brivarex.fintechapp.journey.databinding.ItemCommentBinding
 import com.brivarex.fintechapp.journey.sns.data.bean.comment.ReplyCommentBean
 import com.brivarex.fintechapp.journey.sns.module.comment.CommentActionListener
@@ -29,14 +29,14 @@ class ReplyCommentAdapter(clickListener: CommentActionListener) :
             )
         ).apply {
             // Width left for the content after the reply indent, paddings, avatar and its margin
-            binding.tvContent.setAvailableScreenWidth(
-                screenWidth - binding.tvContent.context.resources.getDimensionPixelOffset(R.dimen.padding_level2_comment_left) - binding.tvContent.context.resources.getDimensionPixelOffset(
+            binding.tvContent.availableScreenWidth = (
+                getScreenWidth() - binding.tvContent.context.resources.getDimensionPixelOffset(R.dimen.padding_level2_comment_left) - binding.tvContent.context.resources.getDimensionPixelOffset(
                     R.dimen.padding_16
                 ) * 1f -
                         ViewUtils.dpToPx(binding.avatar.context, 20f) -
                         binding.tvContent.context.resources.getDimensionPixelOffset(R.dimen.margin_8) -
                         1f
-            )
+            ).toFloat()
             // 20dp avatar. This must match the 20dp subtracted from the content width above, or
             // the text measures against the wrong width.
             binding.avatar.layoutParams.apply {

@@ -11,7 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.databinding.BindingAdapter
-import app.util.ViewUtils2
+import app.util.tintDrawable
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.databinding.LayoutDetailBottomMenuBinding
 
@@ -64,6 +65,16 @@ class DetailBottomBarView @JvmOverloads constructor(
             badge?.invoke(binding.tvLikeBadge)
             icon?.invoke(binding.ivLike)
         }
+
+        /** The setup helpers with receiver lambdas, as the detail pages call them: icon, count, container. */
+        fun DetailBottomBarView.updateLike(ivLike: (ImageView.() -> Unit)? = null, tvCount: (TextView.() -> Unit)? = null,
+            configAction: (ConstraintLayout.() -> Unit)? = null) = setupLike(ivLike, tvCount, configAction)
+
+        fun DetailBottomBarView.updateCollect(ivCollect: (ImageView.() -> Unit)? = null, tvCount: (TextView.() -> Unit)? = null,
+            configAction: (ConstraintLayout.() -> Unit)? = null) = setupCollect(ivCollect, tvCount, configAction)
+
+        fun DetailBottomBarView.updateComment(ivComment: (ImageView.() -> Unit)? = null, tvCount: (TextView.() -> Unit)? = null,
+            configAction: (ConstraintLayout.() -> Unit)? = null) = setupComment(ivComment, tvCount, configAction)
     }
 
     /**
@@ -103,19 +114,19 @@ class DetailBottomBarView @JvmOverloads constructor(
     }
 
     private fun initClickListener() {
-        ViewUtils2.setClickAction(menuBinding.tvComment) {
+        setClickWithTrigger(menuBinding.tvComment) {
             clickListener?.onAction(CommentAction.Hide)
         }
-        ViewUtils2.setClickAction(menuBinding.clComment) {
+        setClickWithTrigger(menuBinding.clComment) {
             clickListener?.onAction(CommentAction.Show)
         }
-        ViewUtils2.setClickAction(menuBinding.clCollect) {
+        setClickWithTrigger(menuBinding.clCollect) {
             clickListener?.onAction(CommentAction.Dismiss)
         }
-        ViewUtils2.setClickAction(menuBinding.clLike) {
+        setClickWithTrigger(menuBinding.clLike) {
             clickListener?.onAction(CommentAction.Send)
         }
-        ViewUtils2.setClickAction(menuBinding.clShare) {
+        setClickWithTrigger(menuBinding.clShare) {
             clickListener?.onAction(CommentAction.Clear)
         }
     }
@@ -144,7 +155,7 @@ class DetailBottomBarView @JvmOverloads constructor(
         // Only the start slot is set. Passing null clears any drawable there.
         menuBinding.tvComment.setCompoundDrawablesWithIntrinsicBounds(
             inputDrawableStart?.let {
-                ViewUtils2.tintDrawable(it, inputDrawableStartColor)
+                it.tintDrawable(inputDrawableStartColor)
             },
             null,
             null,

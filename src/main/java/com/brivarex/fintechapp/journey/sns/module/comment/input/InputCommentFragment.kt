@@ -112,7 +112,7 @@ class InputCommentFragment: BaseAppCompatDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewBinding.apply {
-            inputCommentView.binding.vInputCommentMaskBg.setBackgroundResource(R.color.transparent)
+            inputCommentView.getBinding().vInputCommentMaskBg.setBackgroundResource(R.color.transparent)
             // The callback is looked up at click time, so one set after onViewCreated is still
             // called.
             inputCommentView.setSendCommentClick {

@@ -11,9 +11,9 @@ import android.view.View
 import android.widget.RelativeLayout
 import androidx.annotation.ColorInt
 import androidx.databinding.BindingAdapter
-import util.KeyboardUtils
+import app.util.ViewUtils as KeyboardUtils
 import app.util.ToastUtils
-import util.clickOrScroll
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as clickOrScroll
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.databinding.LayoutInputCommentBinding
 import com.brivarex.fintechapp.journey.sns.module.emoji.EmojiManager
@@ -52,7 +52,7 @@ class InputCommentView @JvmOverloads constructor(context: Context, attrs: Attrib
         binding.tvSend.clickOrScroll{
             // At least 2 characters after trim are required. For example " a " trims to "a"
             // (length 1), so a toast shows and nothing is sent.
-            var editText = binding.etComment.realText.trim()
+            var editText = binding.etComment.getRealText().trim()
             if (editText.length < 2){
                 ToastUtils.showToastById(it.context.applicationContext,R.string.comment_min_limit_tip)
             }else{
@@ -67,7 +67,7 @@ class InputCommentView @JvmOverloads constructor(context: Context, attrs: Attrib
         binding.emojiContainer.setUp(binding.etComment,EmojiManager.getCategories())
         binding.etComment.addTextChangedListener(object :TextWatcher{
             override fun afterTextChanged(s: Editable?) {
-                var editText = binding.etComment.realText.trim()
+                var editText = binding.etComment.getRealText().trim()
                 // One non-blank character enables Send, yet a tap is still rejected until there
                 // are 2.
                 binding.tvSend.isEnabled = !TextUtils.isEmpty(editText)

@@ -36,7 +36,7 @@ import com.brivarex.fintechapp.journey.sns.module.comment.adapter.NoMoreItemBind
 import com.brivarex.fintechapp.journey.sns.module.comment.adapter.TextCommentNode
 import com.brivarex.fintechapp.journey.sns.module.comment.bindCount
 import app.util.ImageAnimator
-import viewtools.setClick
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setClick
 
 class SimpleCommentView(
     context: FragmentActivity,
@@ -168,7 +168,7 @@ class SimpleCommentView(
     override fun onCommentViewClick(position: Int, view: View?, bean: ResourceCommentBean?) {
         // The login check runs first, so a logged-out user is sent to log in even when the bean is
         // null.
-        if (!activity.ensureLoggedIn()) return
+        if (!ensureLoggedIn(activity)) return
         if (bean == null) return
         // The animation plays only when moving from not-liked to liked. The 0x0 params mean
         // match-constraints, so it is pinned to the clicked view's top, bottom and end.

@@ -94,8 +94,8 @@ class SimpleCommentViewModel @Inject constructor(
                 is LoadResult.Error -> {
                     errorData?.value =
                         ErrorResult(
-                            msg = rspBean.messageOrDefault(resources.getString(R.string.comment_like_failed)),
-                            intercepted = true
+                            errMsg = rspBean.messageOrDefault(resources.getString(R.string.comment_like_failed)),
+                            show = true
                         )
                 }
             }

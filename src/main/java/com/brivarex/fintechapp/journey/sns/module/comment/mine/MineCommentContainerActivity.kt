@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.util.StatusBarUtils
 
 @AndroidEntryPoint
-class MineCommentContainerActivity : BaseVMActivity<BaseViewModel,FragmentViewpagerContainerCommonBinding>(), TabLayout.OnTabSelectedListener {
+class MineCommentContainerActivity : Hilt_MineCommentContainerActivity<BaseViewModel,FragmentViewpagerContainerCommonBinding>(), TabLayout.OnTabSelectedListener {
 
     companion object CommentTabs {
         data class MineCommentTab(val auditState: Int, val tabTitle: CharSequence)

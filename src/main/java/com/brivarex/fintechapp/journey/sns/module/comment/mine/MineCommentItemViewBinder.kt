@@ -14,7 +14,7 @@ import com.brivarex.fintechapp.journey.databinding.ItemMineCommentBinding
 import com.brivarex.fintechapp.journey.sns.ItemViewBinder
 import com.brivarex.fintechapp.journey.sns.data.bean.comment.ResourceCommentBean
 import app.util.TimeFormatUtils
-import util.setOnClick
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setOnClick
 
 class MineCommentItemViewBinder(
     var eventListener: CommentActionCallback? = null
@@ -32,7 +32,7 @@ class MineCommentItemViewBinder(
         ).also {
             // Subtracts 12dp and 14dp from each side of the screen width. At density 3 on a 1080px
             // screen that is 1080 - 72 - 84 = 924px.
-            it.binding.tvContent.setAvailableScreenWidth(getScreenWidth() - 12.dpToPxInt() * 2f - 14.dpToPxInt() * 2f)
+            it.binding.tvContent.availableScreenWidth = (getScreenWidth() - 12.dpToPxInt() * 2f - 14.dpToPxInt() * 2f).toFloat()
         }
     }
 

@@ -116,7 +116,7 @@ open class UserCommentCommonFragment<VM : MineCommentViewModel> :
             setItemViewCacheSize(10)
             setPadding(12.dpToPxInt(), 0, 12.dpToPxInt(), 0)
             setLinearLayoutManager()
-            addSpacesDecoration(decoration = 8, includeEdge = false)
+            addSpacesDecoration(bottom = 8, cancelLastMargin = true)
             this.adapter = getListAdapter()
         }
     }
@@ -219,7 +219,7 @@ open class UserCommentCommonFragment<VM : MineCommentViewModel> :
                 isEmpty = items.isEmpty()
                 // A page shorter than pageSize is the last one. With pageSize 20 and 7 rows
                 // returned, the footer is added and load-more is turned off.
-                isFull = pageResult.messageLiveData < viewModel.pageSize
+                isFull = pageResult.getMessageLiveData() < viewModel.pageSize
                 if (isFull && !isEmpty) {
                     items.add(NoMoreItemModel())
                 }

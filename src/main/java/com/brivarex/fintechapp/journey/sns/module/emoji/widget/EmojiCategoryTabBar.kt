@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 import com.brivarex.fintechapp.journey.R
 
 import app.util.ViewUtils
-import util.setClickListener
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setClickListener
 
 class EmojiCategoryTabBar @JvmOverloads constructor(
         context: Context,

@@ -9,7 +9,7 @@ import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.databinding.ItemEmojiBinding
 import com.brivarex.fintechapp.journey.sns.module.emoji.data.EmojiCategory
 import app.util.ViewUtils
-import util.setClickListener
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setClickListener
 
 class EmojiRecyclerPagerAdapter(
     private val category: EmojiCategory,

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SNSEventDetailActivity :
-    SnsBaseActivity<BaseViewModel, ActivityCommonBaseBinding>() {
+    Hilt_SNSEventDetailActivity<BaseViewModel, ActivityCommonBaseBinding>() {
     companion object {
         fun start(context: Context, eventId: Long) {
             // The "eventId" extra key must match the key SNSEventDetailViewModel reads from its

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.databinding.ItemSnsEventDetailListBinding
 import com.brivarex.fintechapp.journey.sns.data.bean.EventTaskInfoBean
-import extension.onClick
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as onClick
 
 class SNSEventDetailAdapter(
     private val listData: List<EventTaskInfoBean>,

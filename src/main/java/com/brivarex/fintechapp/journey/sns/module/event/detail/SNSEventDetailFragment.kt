@@ -25,11 +25,10 @@ import com.brivarex.fintechapp.journey.common.adapters.ext.setLinearLayoutManage
 import app.util.StatusBarUtils
 import app.util.TimeFormatUtils
 import app.util.ToastUtils
-import util.hidePageEmpty
-import util.setClickWithTrigger
-import util.showPageEmpty
-import util.tintDrawable
-import util.withAlpha
+import app.util.setEmptyViewVisible
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
+import app.util.tintDrawable
+import app.util.withAlpha
 import kotlin.math.abs
 import kotlin.math.max
 
@@ -94,8 +93,8 @@ class SNSEventDetailFragment : Hilt_SNSEventDetailFragment<SNSEventDetailViewMod
             recyclerEvent.run {
                 setLinearLayoutManager()
                 addSpacesDecoration(
-                    topDp = 8,
-                    includeEdge = false,
+                    top = 8,
+                    cancelLastMargin = true,
                 )
                 // The adapter is created once and kept across view rebuilds, so it keeps pointing
                 // at the same taskList instance.
@@ -141,22 +140,22 @@ class SNSEventDetailFragment : Hilt_SNSEventDetailFragment<SNSEventDetailViewMod
         }
         viewModel.loadEventDetail { errorMsg, _ ->
             binding.refreshLayout.v()
-            showPageEmpty(binding.pageEmptyView, firstLoad) {
+            binding.pageEmptyView.setEmptyViewVisible(firstLoad) { it.run {
                 emptyText.setVisibilityOfDefaults(!TextUtils.isEmpty(errorMsg))
                 emptyText.text = errorMsg
                 root.setBackgroundResource(R.color.white)
-            }
+            } }
         }
     }
 
     private fun showEventInfoUI(eventInfo: EventInfoBean) {
         val binding = this.binding
-        hidePageEmpty(binding.pageEmptyView, false)
+        binding.pageEmptyView.setEmptyViewVisible(false)
         binding.refreshLayout.v()
         binding.coordinator.setVisible()
         binding.tvRight.setVisible()
         binding.tvRight.setClickWithTrigger {
-            SNSEventRuleActivity.launch(it.context, eventInfo.rules ?: "")
+            SNSEventRuleActivity.start(it.context, eventInfo.rules ?: "")
         }
         binding.ivEventBg.loadCornerImage(eventInfo.cover)
         binding.tvEventTitle.text = eventInfo.title ?: ""

@@ -48,9 +48,9 @@ class SNSEventDetailViewModel @Inject constructor(
             {
                 eventService.getEventDetail(eventId)
             },
-            success = eventLiveData,
+            liveData = eventLiveData,
             showLoading = true,
-            failErrorHandler = onError,
+            onError = onError,
         )
     }
 

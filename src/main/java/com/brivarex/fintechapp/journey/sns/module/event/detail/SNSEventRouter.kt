@@ -43,7 +43,7 @@ object SNSEventRouter {
                 VoteDetailActivity.start(context, taskIdValue)
             }
             TaskType.DISCUSS.type -> {
-                DiscussDetailActivity.launch(context, taskIdValue)
+                DiscussDetailActivity.start(context, taskIdValue)
             }
             else -> {
                 if (bean.taskableType == SNSEventRouter.TaskType.AVATAR_BOXES.type) {

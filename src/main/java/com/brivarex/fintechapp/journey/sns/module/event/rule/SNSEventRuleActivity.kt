@@ -2,7 +2,7 @@ package com.brivarex.fintechapp.journey.sns.module.event.rule
 
 import android.content.Context
 import app.util.StatusBarUtils
-import util.onClick
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as onClick
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.base.BaseActivity
 import com.brivarex.fintechapp.journey.base.BaseViewModel

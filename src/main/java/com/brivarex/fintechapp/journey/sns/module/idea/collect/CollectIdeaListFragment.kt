@@ -20,8 +20,8 @@ import com.brivarex.fintechapp.journey.sns.module.idea.viewBinder.NoMoreItemView
 import com.brivarex.fintechapp.journey.sns.module.user.viewBinder.IdeaUserCenterItemViewBinder
 import com.brivarex.fintechapp.journey.sns.module.user.viewBinder.IdeaUserCenterItemViewHolder
 import com.brivarex.fintechapp.journey.sns.module.user.viewBinder.UserCenterActionListener
-import util.formatImageUrl
-import util.showLayoutEmptyViewBindingView
+import app.util.resolveUrl
+import app.util.setEmptyViewVisible as showLayoutEmptyViewBindingView
 
 class CollectIdeaListFragment :
     Hilt_CollectIdeaListFragment<CollectIdeaListViewModel, FragmentMineCommentListBinding>(),
@@ -61,7 +61,7 @@ class CollectIdeaListFragment :
             with(recyclerComment) {
                 setPadding(12.dpToPxInt(), 0, 12.dpToPxInt(), 0)
                 setLinearLayoutManager()
-                addSpacesDecoration(bottom = 10, includeEdge = false)
+                addSpacesDecoration(bottom = 10, cancelLastMargin = true)
                 // The adapter is held on the fragment, so it is built only when none exists yet
                 // and is otherwise reused.
                 val mAdapter = this@CollectIdeaListFragment.adapter ?: run {
@@ -128,10 +128,10 @@ class CollectIdeaListFragment :
                 ideas += NoMoreItemModel()
             }
 
-            includeEmptyView.showLayoutEmptyViewBindingView(ideas.isEmpty()) {
+            includeEmptyView.showLayoutEmptyViewBindingView(ideas.isEmpty()) { it.run {
                 emptyText.text = getString(R.string.user_empty_content)
                 emptyText.setVisible()
-            }
+            } }
             // Submits a copy so later edits to ideas do not change the list already handed over.
             adapter?.submitList(ideas.toList())
         }
@@ -183,7 +183,7 @@ class CollectIdeaListFragment :
         if (!items.isNullOrEmpty()) {
             val list = arrayListOf<String>()
             items.forEach {
-                list.add(formatImageUrl(it))
+                list.add(it.resolveUrl())
             }
             mPhotoViewer.showImages(curIndex, list, view)
         }

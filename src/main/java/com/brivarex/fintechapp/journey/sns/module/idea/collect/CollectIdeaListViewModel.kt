@@ -34,7 +34,6 @@ class CollectIdeaListViewModel @Inject constructor(
             showLoading,
             dismissLoading,
             showLoadingMsg,
-            callback = callback,
-            cancelable = cancelable)
+            callback = callback)
     }
 }

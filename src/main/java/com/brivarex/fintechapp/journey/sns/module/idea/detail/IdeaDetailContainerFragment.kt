@@ -12,14 +12,14 @@ import androidx.viewpager2.widget.ViewPager2
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.extension.setVisible
 import com.brivarex.fintechapp.journey.common.tools.LiveDataBus
-import com.brivarex.fintechapp.journey.common.utils.Logger
+import com.brivarex.fintechapp.journey.common.utils.LogUtils as Logger
 import com.brivarex.fintechapp.journey.databinding.FragmentIdeaDetailBinding
 import com.brivarex.fintechapp.journey.sns.data.bean.idea.IdeaBean
 import com.brivarex.fintechapp.journey.sns.module.comment.CommentShareViewModel
 import com.brivarex.fintechapp.journey.sns.module.common.CommonGetRewardPopPresenter
 import com.brivarex.fintechapp.journey.sns.module.common.CommonViewModel
 import o4.a_2
-import viewstub.showLayoutEmptyViewBindingView
+import app.util.setEmptyViewVisible as showLayoutEmptyViewBindingView
 
 class IdeaDetailContainerFragment :
     Hilt_IdeaDetailContainerFragment<IdeaDetailContainerViewModel, FragmentIdeaDetailBinding>() {
@@ -146,10 +146,10 @@ class IdeaDetailContainerFragment :
         if (!isAdded) {
             return
         }
-        binding.includeEmptyView.showLayoutEmptyViewBindingView(visible) {
+        binding.includeEmptyView.showLayoutEmptyViewBindingView(visible) { it.run {
             emptyText.setVisible()
             emptyText.text = getString(R.string.sns_content_empty_tip)
-        }
+        } }
     }
 
     private fun getLastIdeaId(): Long {
@@ -280,7 +280,7 @@ class IdeaDetailContainerFragment :
             val idea = ideaList[index]
             // 本IDEA回答数-1
             viewModel.getDiscussLiveData().value?.let {
-                if (idea.isApproved) {
+                if (idea.isApproved()) {
                     // Only approved ideas were counted, and the count never drops below 0.
                     it.answersCount = (it.answersCount - 1).coerceAtLeast(0)
                 }
@@ -325,7 +325,7 @@ class IdeaDetailContainerFragment :
         super.initVM()
         commonPresenter.observeRewardResponses()
         commonViewModel.getSystemConfigs().observe(viewLifecycleOwner, Observer {
-            it.apply { LiveDataBus.getInstance().getLiveData<Boolean>("sns_update_comment_config").postValue(true) }
+            it.apply { LiveDataBus.getInstance().getLiveData("sns_update_comment_config").postValue(true) }
         })
         viewModel.getIdeaListLiveData().observe(viewLifecycleOwner) { data ->
             binding.refreshLayout.a(0)

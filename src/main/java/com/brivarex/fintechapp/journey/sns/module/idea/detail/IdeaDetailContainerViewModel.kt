@@ -31,11 +31,11 @@ class IdeaDetailContainerViewModel @Inject constructor(
         failOrError: ((String, Int) -> Any)?,
     ) {
         launch(
-            flow = { ideaService.queryIdeaDetail(ideaId, offset, after, limit, hasTop, discussId) },
-            stateFlow = ideaListLiveData,
+            block = { ideaService.queryIdeaDetail(ideaId, offset, after, limit, hasTop, discussId) },
+            liveData = ideaListLiveData,
             isShowLoading = isShowLoading,
             failOrError = failOrError,
-            isShowErrorToast = false
+            showError = false
         )
     }
 
@@ -53,7 +53,7 @@ class IdeaDetailContainerViewModel @Inject constructor(
         launch(
             { ideaService.viewIdea(ideaId) },
             viewIdeaLiveData,
-            isShowErrorToast = false
+            showError = false
         )
     }
 }

@@ -12,8 +12,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.util.ImageAnimator
 import app.util.ToastUtils
-import util.onClick
-import util.tintDrawable
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as onClick
+import app.util.tintDrawable
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.buryingpoint.FeedbackAction
 import com.brivarex.fintechapp.journey.common.buryingpoint.IdeaPageTracker
@@ -22,7 +22,7 @@ import com.brivarex.fintechapp.journey.common.extension.ensureLoggedIn
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setVisible
 import com.brivarex.fintechapp.journey.common.extension.setVisibilityOf
-import com.brivarex.fintechapp.journey.common.extension.visibilityOf
+import com.brivarex.fintechapp.journey.common.extension.setVisibilityOfDefaults as visibilityOf
 import com.brivarex.fintechapp.journey.common.tools.LiveDataBus
 import com.brivarex.fintechapp.journey.common.utils.Logger2
 import com.brivarex.fintechapp.journey.common.utils.WechatUtils
@@ -39,11 +39,11 @@ import com.brivarex.fintechapp.journey.sns.module.comment.BottomSheetCommentDial
 import com.brivarex.fintechapp.journey.sns.module.comment.CommentShareViewModel
 import com.brivarex.fintechapp.journey.sns.module.comment.formatLongCount
 import com.brivarex.fintechapp.journey.sns.module.comment.input.CommentAction
-import com.brivarex.fintechapp.journey.sns.module.comment.input.DetailBottomBarView.Companion.bindClickMenuBarActionListener
+import com.brivarex.fintechapp.journey.sns.module.comment.input.DetailBottomBarView.Companion.menuClickListener as bindClickMenuBarActionListener
 import com.brivarex.fintechapp.journey.sns.module.comment.input.DetailBottomBarView.Companion.updateCollect
 import com.brivarex.fintechapp.journey.sns.module.comment.input.DetailBottomBarView.Companion.updateComment
 import com.brivarex.fintechapp.journey.sns.module.comment.input.DetailBottomBarView.Companion.updateLike
-import com.brivarex.fintechapp.journey.sns.module.comment.input.MenuBarActionListener
+import com.brivarex.fintechapp.journey.sns.module.comment.input.CommentActionListener as MenuBarActionListener
 import com.brivarex.fintechapp.journey.sns.module.idea.ContentTypes
 import com.brivarex.fintechapp.journey.sns.module.idea.IdeaBehavior
 import com.brivarex.fintechapp.journey.sns.module.idea.SnsStatisticsViewModel
@@ -248,7 +248,7 @@ open class IdeaDetailFragment : Hilt_IdeaDetailFragment<IdeaDetailViewModel, Ite
 
         binding.includeIdeaInfo.discussInfo.tvBtnPublishIdea.onClick{
             IdeaPageTracker.trackIdeaButtonClick()
-            if(!requireContext().ensureLoggedIn()) return@onClick
+            if(!ensureLoggedIn(requireContext())) return@onClick
             containerViewModel.discussLiveData.value?.let {
                 // Publishing needs a login and a discussion loaded in the container; with no
                 // discussion the tap does nothing.
@@ -371,7 +371,7 @@ open class IdeaDetailFragment : Hilt_IdeaDetailFragment<IdeaDetailViewModel, Ite
                 showComment(true)
             }
             CommentAction.Show -> {
-                IdeaPageTracker.trackBottomToolbarClick(FeedbackAction.CommentAction.instance.label)
+                IdeaPageTracker.trackBottomToolbarClick(FeedbackAction.CommentAction.buttonName)
                 showComment(false)
             }
             CommentAction.Dismiss -> {
@@ -400,7 +400,7 @@ open class IdeaDetailFragment : Hilt_IdeaDetailFragment<IdeaDetailViewModel, Ite
         val activity = activity ?: return
         // Login is required only to open the dialog with input focus. Read-only viewing is allowed
         // without it.
-        if (isFocus && !activity.ensureLoggedIn()) return
+        if (isFocus && !ensureLoggedIn(requireActivity())) return
         if (isFocus) {
             commentDialog.showWithInput(
                 activity,
@@ -556,12 +556,12 @@ open class IdeaDetailFragment : Hilt_IdeaDetailFragment<IdeaDetailViewModel, Ite
      * 收藏/取消收藏状态
      */
     private fun toggleCollect(){
-        IdeaPageTracker.trackBottomToolbarClick(FeedbackAction.FavoriteAction.instance.label)
-        if(!requireActivity().ensureLoggedIn()) return
+        IdeaPageTracker.trackBottomToolbarClick(FeedbackAction.FavoriteAction.buttonName)
+        if(!ensureLoggedIn(requireActivity())) return
         val idea = ideaBean ?: return
         // The request is chosen from the current flag. The flag and count change only when
         // ideaBehaviorState reports back.
-        viewModel.ideaBehavior(idea.id,if(idea.hasCollected) IdeaBehavior.UncollectBehavior else IdeaBehavior.CollectBehavior,showLoading = true)
+        viewModel.ideaBehavior(idea.id,if(idea.hasCollected) IdeaBehavior.UncollectBehavior else IdeaBehavior.CollectBehavior,loading = true)
     }
 
     protected val photoViewer:HomeImageViewerPresenter by lazy {
@@ -572,8 +572,8 @@ open class IdeaDetailFragment : Hilt_IdeaDetailFragment<IdeaDetailViewModel, Ite
      * 点赞、取消点赞状态
      */
     private fun toggleLike(){
-        IdeaPageTracker.trackBottomToolbarClick(FeedbackAction.LikeAction.instance.label)
-        if(!requireActivity().ensureLoggedIn()) return
+        IdeaPageTracker.trackBottomToolbarClick(FeedbackAction.LikeAction.buttonName)
+        if(!ensureLoggedIn(requireActivity())) return
         val idea = ideaBean ?: return
         // The animation plays only when liking, not when unliking.
         if(!idea.hasLiked){
@@ -587,7 +587,7 @@ open class IdeaDetailFragment : Hilt_IdeaDetailFragment<IdeaDetailViewModel, Ite
                 }
             )
         }
-        viewModel.ideaBehavior(idea.id,if(idea.hasLiked) IdeaBehavior.UnlikeBehavior else IdeaBehavior.LikeBehavior,showLoading = true)
+        viewModel.ideaBehavior(idea.id,if(idea.hasLiked) IdeaBehavior.UnlikeBehavior else IdeaBehavior.LikeBehavior,loading = true)
     }
 
     private val commentDialog: BottomSheetCommentDialogFragment by lazy {

@@ -8,8 +8,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.util.ImageAnimator
-import util.setOnViewClick
-import util.showLayoutEmptyViewBindingView
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setOnViewClick
+import app.util.setEmptyViewVisible as showLayoutEmptyViewBindingView
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.buryingpoint.IdeaPageTracker
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
@@ -96,11 +96,11 @@ class IdeaDetailSimpleCommentView(
         // The tap is tracked before the login check, so it is counted even when the user is not
         // logged in.
         IdeaPageTracker.instance.trackLikeClick()
-        if (!context.ensureLoggedIn()) return
+        if (!ensureLoggedIn(context)) return
         val model = bean ?: return
         // The animation plays only on the way to liked. An unlike still reaches the listener.
         if (!model.liked && view != null) {
-            ImageAnimator.instance.playLikeAnimation(
+            ImageAnimator.playLikeAnimation(
                 view,
                 ConstraintLayout.LayoutParams(0, 0).apply {
                     topToTop = view.id
@@ -143,7 +143,7 @@ class IdeaDetailSimpleCommentView(
     }
 
     fun showEmptyView(visible: Boolean) {
-        viewBinding.includeEmptyView.showLayoutEmptyViewBindingView(visible) {
+        viewBinding.includeEmptyView.showLayoutEmptyViewBindingView(visible) { it.run {
             // -2 is WRAP_CONTENT.
             root.layoutParams.height = -2
             icon.setImageResource(R.mipmap.ico_empty_comment)
@@ -151,7 +151,7 @@ class IdeaDetailSimpleCommentView(
             root.setOnViewClick {
                 listener?.onEmptyViewClick()
             }
-        }
+        } }
     }
 
     /**

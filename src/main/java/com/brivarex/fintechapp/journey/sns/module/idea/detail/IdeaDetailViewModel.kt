@@ -77,8 +77,8 @@ class IdeaDetailViewModel @Inject constructor(
                 likeResult.value = Pair(1, commentBean)
             } else if (result is LoadResult.Error) {
                 errorData?.value = ErrorResult(
-                    message = result.messageOrDefault(resources.getString(R.string.comment_like_failed)),
-                    showError = true
+                    errMsg = result.messageOrDefault(resources.getString(R.string.comment_like_failed)),
+                    show = true
                 )
             }
             // Runs on success and on error, and even when showLoading was false.

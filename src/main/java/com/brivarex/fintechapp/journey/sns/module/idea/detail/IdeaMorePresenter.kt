@@ -93,16 +93,16 @@ class IdeaMorePresenter(private val context: Fragment, private val ideaViewModel
         )
             .also { confirmDialog = it }
         val content =
-            context.getString(if (ideaBean.isDraft) R.string.delete_draft_idea_tip else R.string.delete_idea_confirm)
+            context.getString(if (ideaBean.isDraft()) R.string.delete_draft_idea_tip else R.string.delete_idea_confirm)
         val rightBtn =
-            context.getString(if (ideaBean.isDraft) R.string.delete else R.string.dialog_btn_confirm)
+            context.getString(if (ideaBean.isDraft()) R.string.delete else R.string.dialog_btn_confirm)
         dialog.updateArguments(content, rightText = rightBtn)
         dialog.leftClick = {
             dialog.dismiss()
         }
         dialog.rightClick = {
             dialog.dismiss()
-            ideaViewModel.ideaBehavior(ideaBean.id, IdeaBehavior.DeleteBehavior, showLoading = true)
+            ideaViewModel.ideaBehavior(ideaBean.id, IdeaBehavior.DeleteBehavior, loading = true)
         }
         dialog.show(context.childFragmentManager)
     }

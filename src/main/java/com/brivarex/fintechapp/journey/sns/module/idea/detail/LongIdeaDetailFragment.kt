@@ -3,9 +3,9 @@ package com.brivarex.fintechapp.journey.sns.module.idea.detail
 import android.os.Bundle
 import android.widget.FrameLayout
 import app.util.TimeFormatUtils
-import util.drawableToBitmap
-import util.resolveUrl
-import util.setClickListener
+import app.util.drawableToBitmap
+import app.util.resolveUrl
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setClickListener
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.extension.buildIdeaUrl
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
@@ -18,8 +18,8 @@ import com.brivarex.fintechapp.journey.common.utils.WechatUtils
 import com.brivarex.fintechapp.journey.jsbridge.BridgeWebView
 import com.brivarex.fintechapp.journey.sns.data.bean.idea.IdeaBean
 import com.brivarex.fintechapp.journey.sns.module.emoji.EmojiManager
-import com.brivarex.fintechapp.journey.sns.module.idea.bindIdeaFundInfo
-import com.brivarex.fintechapp.journey.sns.module.idea.buildIdeaStatusText
+import com.brivarex.fintechapp.journey.sns.module.idea.bindLongIdeaFundInfo as bindIdeaFundInfo
+import com.brivarex.fintechapp.journey.sns.module.idea.getIdeaStatusText as buildIdeaStatusText
 import com.brivarex.fintechapp.journey.sns.module.idea.discuss.EditorJsCallbacks
 import com.brivarex.fintechapp.journey.sns.module.idea.discuss.EmojiWebViewClient
 import com.brivarex.fintechapp.journey.sns.module.user.UserCenterActivity

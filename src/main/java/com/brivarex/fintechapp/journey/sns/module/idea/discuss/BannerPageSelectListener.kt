@@ -12,7 +12,7 @@ internal class BannerPageSelectListener(private val banner: Banner) :
      * unchanged.
      */
     override fun invoke(position: Int, data: SnsBannerBean?) {
-        Logger2.logDebug(message = "banner PageSelect pos: $position ,banner:${data} ")
+        Logger2.logDebug(msg = "banner PageSelect pos: $position ,banner:${data} ")
         TopicTracker
             .trackBannerExposure(data?.title ?: "", position, banner)
     }

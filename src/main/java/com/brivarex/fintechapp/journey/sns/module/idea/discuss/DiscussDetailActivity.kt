@@ -9,7 +9,7 @@ import com.brivarex.fintechapp.journey.databinding.ActivityCommonBaseBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DiscussDetailActivity : BaseActivity<BaseViewModel, ActivityCommonBaseBinding>() {
+class DiscussDetailActivity : Hilt_DiscussDetailActivity<BaseViewModel, ActivityCommonBaseBinding>() {
 
     companion object {
         /**

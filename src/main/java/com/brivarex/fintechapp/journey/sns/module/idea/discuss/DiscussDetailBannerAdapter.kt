@@ -8,8 +8,8 @@ import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.loadImagePlaceholder
 import com.brivarex.fintechapp.journey.sns.data.bean.idea.SnsBannerBean
-import util.resolveUrl
-import util.setOnClick
+import app.util.resolveUrl
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setOnClick
 
 class DiscussDetailBannerAdapter(
     private val bannerData: List<SnsBannerBean>,

@@ -16,14 +16,14 @@ import com.brivarex.fintechapp.journey.common.extension.buildArticleUrl
 import com.brivarex.fintechapp.journey.common.extension.buildDiscussUrl
 import com.brivarex.fintechapp.journey.common.extension.dpToPxFloat
 import com.brivarex.fintechapp.journey.common.extension.gone
-import com.brivarex.fintechapp.journey.common.extension.isLogined
+import com.brivarex.fintechapp.journey.common.extension.ensureLoggedIn
 import com.brivarex.fintechapp.journey.common.extension.loadImagePlaceholder
 import com.brivarex.fintechapp.journey.common.extension.requireLoginThen
 import com.brivarex.fintechapp.journey.common.extension.setInvisible
 import com.brivarex.fintechapp.journey.common.extension.setVisibilityOfDefaults
 import com.brivarex.fintechapp.journey.common.extension.visible
 import com.brivarex.fintechapp.journey.common.tools.Internals
-import com.brivarex.fintechapp.journey.common.utils.Logger
+import com.brivarex.fintechapp.journey.common.utils.LogUtils as Logger
 import com.brivarex.fintechapp.journey.common.utils.WechatUtils
 import com.brivarex.fintechapp.journey.databinding.FragmentDiscussDetailBinding
 import com.brivarex.fintechapp.journey.home.presenter.HomeImageViewerPresenter
@@ -58,7 +58,7 @@ import com.brivarex.fintechapp.journey.sns.module.idea.viewBinder.PkVoteListener
 import com.brivarex.fintechapp.journey.sns.module.idea.viewBinder.VoteActionListener
 import com.brivarex.fintechapp.journey.sns.module.idea.viewBinder.bind
 import com.brivarex.fintechapp.journey.sns.module.idea.viewBinder.bindInfos
-import com.brivarex.fintechapp.journey.sns.module.idea.viewBinder.bindPkInfo
+import com.brivarex.fintechapp.journey.sns.module.idea.viewBinder.bindPk as bindPkInfo
 import com.brivarex.fintechapp.journey.sns.module.pk.PKDetailActivity
 import com.brivarex.fintechapp.journey.sns.module.vote.applyVoteResponse
 import com.brivarex.fintechapp.journey.sns.module.vote.bindFlags
@@ -73,12 +73,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import analytics2.TopicTracker
 import app.util.StatusBarUtils
 import app.util.ToastUtils
-import util.drawableToBitmap
-import util.resolveUrl
-import util.setEmptyViewVisible
-import util.setOnclickNoRepeat
-import util.setViewStubVisible
-import util.tintDrawable
+import app.util.drawableToBitmap
+import app.util.resolveUrl
+import app.util.setEmptyViewVisible
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setOnclickNoRepeat
+import app.util.setEmptyViewVisible as setViewStubVisible
+import app.util.tintDrawable
 
 /**
  * Screen for a single discussion: a header with the description, related news, PK, vote and banner
@@ -231,7 +231,7 @@ class DiscussDetailFragment :
 
         binding.recyclerIdeas.run {
             setLinearLayoutManager()
-            addSpacesDecoration(top = 10, includeEdge = false)
+            addSpacesDecoration(top = 10, cancelLastMargin = true)
             adapter = pageAdapter
         }
 
@@ -393,11 +393,11 @@ class DiscussDetailFragment :
                 TopicTracker.trackIdeaClick()
                 // Returns early when the user is not logged in; publishing needs a loaded
                 // discussion id.
-                if (!requireContext().isLogined()) {
+                if (!ensureLoggedIn(requireContext())) {
                     return@setOnclickNoRepeat
                 }
                 viewModel.discussDetailLiveData.value?.also {
-                    PublishIdeaActivity.launch(requireContext(), it.id)
+                    PublishIdeaActivity.start(requireContext(), it.id)
                 }
             }
 
@@ -718,7 +718,7 @@ class DiscussDetailFragment :
 
     override fun onIdeaClicked(item: IdeaBean?) {
         if (null == item) return
-        IdeaDetailActivity.launch(requireContext(), item.id)
+        IdeaDetailActivity.start(requireContext(), item.id)
         TopicTracker.trackCommentCardExposure(ideas.indexOf(item))
     }
 
@@ -781,7 +781,7 @@ class DiscussDetailFragment :
 
     override fun onVoteDetailClicked(voteBean: VoteBean?) {
         voteBean ?: return
-        VoteDetailActivity.launch(requireContext(), voteBean.id)
+        VoteDetailActivity.start(requireContext(), voteBean.id)
         TopicTracker.trackVoteCardAction(voteBean.title)
     }
 

@@ -62,7 +62,7 @@ class DiscussDetailViewModel @Inject constructor(
             IdeaApiManager.voteService.postVote(voteId, PostVoteReq(options?.answer())).transfer {
                 CommonVoteResp(voteId, it)
             }
-        }, voteResultLiveData, isLoading = isLoading, urlErrorHandler = urlErrorHandler, completedHandler = {
+        }, voteResultLiveData, showLoading = isLoading, onError = urlErrorHandler, onSuccess = {
             SnsDataSyncBroadCast.sendVoteCompleted(it)
         })
     }
@@ -74,9 +74,9 @@ class DiscussDetailViewModel @Inject constructor(
         launch(
             { ideaService.queryDiscussAllInfo(discussId, "pk,vote,news") },
             liveData = discussDetailLiveData,
-            isLoading = true,
-            urlErrorHandler = urlErrorHandler,
-            isShowErrorToast = false
+            showLoading = true,
+            onError = urlErrorHandler,
+            showError = false
         )
     }
 
@@ -87,7 +87,7 @@ class DiscussDetailViewModel @Inject constructor(
         launch(
             { ideaService.queryIdeaList(discussId, offset, limit.toLong()) },
             liveData = ideaListLiveData,
-            urlErrorHandler = urlErrorHandler
+            onError = urlErrorHandler
         )
     }
 

@@ -18,7 +18,7 @@ internal class ToggleCollapseClick(val textView: TextView, private val fragment:
         }
         if (fragment.isCollapsed) {
             fragment.binding.divider.setVisible()
-            fragment.applyContentHeight(fragment.collapsedHeight())
+            fragment.applyContentHeight(fragment.collapsedHeight)
         } else {
             fragment.binding.divider.setGone()
             fragment.applyContentHeight(fragment.expandedHeight())

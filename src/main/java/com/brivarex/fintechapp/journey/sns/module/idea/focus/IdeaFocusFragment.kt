@@ -13,7 +13,7 @@ import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.extension.addSpacesDecoration
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.getScreenWidth
-import com.brivarex.fintechapp.journey.common.extension.loadImageWithBackground
+import com.brivarex.fintechapp.journey.common.extension.loadImage
 import com.brivarex.fintechapp.journey.common.extension.setGridLayout
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.databinding.FragmentIdeaFocusBinding
@@ -30,7 +30,7 @@ import com.brivarex.fintechapp.journey.sns.module.idea.viewBinder.NoMoreItemMode
 import com.brivarex.fintechapp.journey.sns.module.idea.viewBinder.NoMoreItemViewBinder
 import com.brivarex.fintechapp.journey.sns.module.idea.viewBinder.OnNoMoreClickListener
 import app.util.StatusBarUtils
-import app.util.ViewUtils2
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import kotlin.math.abs
 
 class IdeaFocusFragment : SnsBaseFragment<IdeaFocusViewModel, FragmentIdeaFocusBinding>(),
@@ -101,7 +101,7 @@ class IdeaFocusFragment : SnsBaseFragment<IdeaFocusViewModel, FragmentIdeaFocusB
         super.initVM()
 
         viewModel.cover.observe(viewLifecycleOwner) {
-            binding.ivBanner.loadImageWithBackground(
+            binding.ivBanner.loadImage(
                 it ?: "", R.color.transparent, R.mipmap.ico_idea_focus_default_banner
             )
         }
@@ -144,7 +144,7 @@ class IdeaFocusFragment : SnsBaseFragment<IdeaFocusViewModel, FragmentIdeaFocusB
         binding.titleBar.let { titleBar ->
             titleBar.vTitleStatusBarPlaceholder.layoutParams.height = StatusBarUtils.getStatusBarHeight(requireContext())
             titleBar.ivLeftBack.setImageResource(R.mipmap.ico_titlebar_back_black)
-            ViewUtils2.setOnClick(titleBar.ivLeftBack, fun (v:View) {
+            setClickWithTrigger(titleBar.ivLeftBack, block = fun (v:View) {
                 requireActivity().finish()
             })
         }
@@ -189,12 +189,12 @@ class IdeaFocusFragment : SnsBaseFragment<IdeaFocusViewModel, FragmentIdeaFocusB
     override fun onResume() {
         super.onResume()
         // A page view is recorded on every resume and paired with a page leave on every pause.
-        IdeaFocusTracker.instance.trackPageView()
+        IdeaFocusTracker.trackPageView()
     }
 
     override fun onPause() {
         super.onPause()
-        IdeaFocusTracker.instance.trackPageLeave()
+        IdeaFocusTracker.trackPageLeave()
     }
 
 }

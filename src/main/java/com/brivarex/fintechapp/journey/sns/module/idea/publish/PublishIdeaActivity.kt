@@ -10,7 +10,7 @@ import com.brivarex.fintechapp.journey.sns.data.bean.idea.IdeaBean
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PublishIdeaActivity : BaseSimpleActivity<BaseViewModel, ActivityCommonBaseBinding>() {
+class PublishIdeaActivity : Hilt_PublishIdeaActivity<BaseViewModel, ActivityCommonBaseBinding>() {
     private var fragment: PublishIdeaFragment? = null
     override fun initView() {
         // Builds the fragment once per activity instance, so a repeated initView does not stack a

@@ -29,10 +29,9 @@ import com.brivarex.fintechapp.journey.sns.module.photopicker.photoselector.Phot
 import com.brivarex.fintechapp.journey.sns.module.widget.CenterConfirmDialog
 import com.brivarex.fintechapp.journey.sns.module.widget.TaskCompleteGlobalDialogActivity
 import dagger.hilt.android.AndroidEntryPoint
-import imageutil.toUri
 import app.util.ToastUtils
-import util.resolveUrl
-import util.setOnClick
+import app.util.resolveUrl
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setOnClick
 
 /**
  * 干货栏发布、编辑
@@ -254,11 +253,11 @@ class PublishIdeaFragment :
             }
         }
         // Left button: the edits are discarded and the screen closes without saving.
-        dialog.setLeftClick {
+        dialog.leftClick = {
             dialog.dismiss()
             requireActivity().finish()
         }
-        dialog.setRightClick {
+        dialog.rightClick = {
             dialog.dismiss()
             viewModel.saveDraft(
                 requireContext(),
@@ -345,7 +344,7 @@ class PublishIdeaFragment :
                 it.setAddListener {
                     // 已选的本地图片,其余为已上传的图片
                     val uris = images.filter { !it.hasFileId() }
-                        .map { it.toUri() }
+                        .map { it.getUri() }
                     // At most 3 images in total. Images with a file id are already uploaded and
                     // use up slots, while local ones are passed back as preselected. For example,
                     // 1 uploaded and 1 local image gives a limit of 3 - (2 - 1) = 2, with 1 uri

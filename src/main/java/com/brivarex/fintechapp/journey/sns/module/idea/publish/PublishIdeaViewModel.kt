@@ -53,11 +53,11 @@ class PublishIdeaViewModel @Inject constructor(
         callback: ((message: String, code: Int) -> Any)? = null
     ) {
         launch(
-            useResponse = true,
-            success = publishResult,
-            failCallback = callback,
+            showError = true,
+            liveData = publishResult,
+            failOrError = callback,
             showLoading = true,
-            loadingMessage = resources.getString(
+            loadingMsg = resources.getString(
                 if (hasIdea()) R.string.edit_idea_loading else R.string.publish_idea_loading
             ),
             block = {
@@ -134,11 +134,11 @@ class PublishIdeaViewModel @Inject constructor(
         callback: ((message: String, code: Int) -> Any)? = null
     ) {
         launch(
-            useResponse = true,
-            success = draftSaveResult,
-            failCallback = callback,
+            showError = true,
+            liveData = draftSaveResult,
+            failOrError = callback,
             showLoading = true,
-            loadingMessage = resources.getString(R.string.publish_draft_idea_loading),
+            loadingMsg = resources.getString(R.string.publish_draft_idea_loading),
             block = {
                 // 先上传
                 if (!selectImages.isNullOrEmpty()) {

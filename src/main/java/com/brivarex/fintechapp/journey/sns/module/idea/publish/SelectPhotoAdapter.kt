@@ -10,8 +10,7 @@ import com.brivarex.fintechapp.journey.common.extension.getScreenWidth
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setVisible
 import com.brivarex.fintechapp.journey.databinding.ItemPublishIdeaImgBinding
-import app.util.ViewUtils2
-import app.util.ViewUtils2.setOnClick
+import app.util.resolveUrl
 
 open class SelectPhotoAdapter(private val images: ArrayList<SelectImageBean>) :
     RecyclerView.Adapter<SelectPhotoAdapter.SelectImageViewHolder>() {
@@ -30,7 +29,7 @@ open class SelectPhotoAdapter(private val images: ArrayList<SelectImageBean>) :
             // Source priority: the URL resolved from fileId, then imgPath, then the path of the
             // Uri.
             Glide.with(vb.root.context).load(item.fileId?.let {
-                ViewUtils2.resolveUrl(it)
+                it.resolveUrl()
             } ?: item.imgPath ?: item.getUri().path ?: "")
                 .override(getScreenWidth()/3)
                 .placeholder(R.drawable.photo_picker_default_image)

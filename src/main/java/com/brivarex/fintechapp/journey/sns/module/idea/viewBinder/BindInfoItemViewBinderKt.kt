@@ -4,7 +4,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.databinding.LayoutDiscussBindInfosBinding
-import util.setClickListener
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setClickListener
 
 fun <T> LayoutDiscussBindInfosBinding.bindInfos(
     dataList: List<T>,

@@ -7,7 +7,7 @@ import com.brivarex.fintechapp.journey.sns.module.pk.bindProgress
 import com.brivarex.fintechapp.journey.sns.module.pk.buildJoinFireText
 import com.brivarex.fintechapp.journey.sns.module.vote.bindFlags
 import com.brivarex.fintechapp.journey.sns.module.vote.getPKFlagList
-import util.setClickListener
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setClickListener
 
 fun LayoutDiscussBindPkBinding.bindPk(
     pkInfoBean: PKInfoBean,

@@ -13,7 +13,7 @@ import app.exposure.DiscoveryTabTracker
 import androidx.core.content.ContextCompat
 import app.util.ToastUtils
 import app.util.TimeFormatUtils
-import util.setClickListener
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setClickListener
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.requireLoginThen
 import com.brivarex.fintechapp.journey.common.extension.setGone

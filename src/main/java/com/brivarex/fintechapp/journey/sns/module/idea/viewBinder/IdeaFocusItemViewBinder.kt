@@ -11,7 +11,7 @@ import com.brivarex.fintechapp.journey.databinding.ItemDiscussFocusBinding
 import com.brivarex.fintechapp.journey.sns.ItemViewBinder
 import com.brivarex.fintechapp.journey.sns.data.bean.idea.DiscussFocusBean
 import com.brivarex.fintechapp.journey.sns.module.idea.getDiscussFlagStyle
-import util.setOnClick
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setOnClick
 
 /**
  * Binds one ranked focus row; a click on the row is passed to the listener, and is ignored when
@@ -45,7 +45,7 @@ class IdeaFocusItemViewBinder(val listener: DiscussFocusListener? = null) :
         binding.vEmphasize.setVisibilityOfDefaults(position < 3)
         binding.tvDiscussTitle.text = item.title
         // At most two flags are shown; when there are none, the flow layout is hidden.
-        val focusFlagList = item.focusFlagList.take(2)
+        val focusFlagList = item.getFocusFlagList().take(2)
         binding.flowLayoutFlag.setVisibilityOfDefaults(focusFlagList.isNotEmpty())
         // Rows are recycled, so flags from the previous item must be cleared before adding, or
         // they pile up.

@@ -13,7 +13,7 @@ import com.brivarex.fintechapp.journey.databinding.ItemIdeaHomeFocusLayoutBindin
 import com.brivarex.fintechapp.journey.sns.ItemViewBinder
 import com.brivarex.fintechapp.journey.sns.module.idea.IdeaHomeFocusItemAdapter
 import com.brivarex.fintechapp.journey.sns.module.idea.focus.IdeaFocusActivity
-import util.setOnClick
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setOnClick
 
 /**
  * One row holding a horizontal list of focus discussions and a link to the full list.

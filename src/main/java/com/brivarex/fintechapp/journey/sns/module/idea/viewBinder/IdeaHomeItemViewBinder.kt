@@ -13,7 +13,7 @@ import com.brivarex.fintechapp.journey.sns.data.bean.idea.IdeaBean
 import com.brivarex.fintechapp.journey.sns.module.idea.bindLongIdeaFundInfo
 import com.brivarex.fintechapp.journey.sns.module.idea.buildIdeaTitleSpan
 import com.brivarex.fintechapp.journey.sns.module.user.UserCenterActivity
-import util.setOnClick
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setOnClick
 
 /**
  * Open so subclasses can change the title text and turn off exposure tracking.

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import analytics2.TopicTracker
-import clicks.onThrottleClick
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as onThrottleClick
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.setGone
@@ -61,7 +61,7 @@ class IdeaItemViewBinder(
 
     override fun bindItem(position: Int, item: IdeaBean, holder: IdeaItemViewHolder) {
         val binding = holder.binding
-        binding.clMenu.setVisibilityOf(item.isApproved, false)
+        binding.clMenu.setVisibilityOf(item.isApproved(), false)
         binding.ivUserAvatar.loadUserAvatar(34.dpToPxInt(), item.user)
         binding.ivUserAvatar.onThrottleClick {
             Internals.startActivity(
@@ -70,7 +70,7 @@ class IdeaItemViewBinder(
                 arrayOf<Pair<String, Any?>>("userId" to item.user?.userId),
                 true
             )
-            TopicTracker.instance.trackAvatarClick()
+            TopicTracker.trackAvatarClick()
         }
 
         binding.tvUserName.text = item.user?.name.orEmpty()
@@ -132,7 +132,7 @@ class IdeaItemViewBinder(
             listener?.onIdeaClicked(item)
         }
         // Fires on each bindItem call, with the adapter position and idea id.
-        TopicTracker.instance.trackCommentCardExpose(position, binding.root, item.id)
+        TopicTracker.trackCommentCardExpose(position, binding.root, item.id)
     }
 
     /**

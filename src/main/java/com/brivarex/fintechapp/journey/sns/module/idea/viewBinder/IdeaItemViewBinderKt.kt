@@ -2,7 +2,7 @@ package com.brivarex.fintechapp.journey.sns.module.idea.viewBinder
 
 import android.view.View
 import com.bumptech.glide.request.RequestOptions
-import clicks.onThrottleClick
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as onThrottleClick
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.getScreenWidth

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import util.setClickListener
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setClickListener
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.databinding.ItemNoMoreDataBinding
 import com.brivarex.fintechapp.journey.sns.ItemViewBinder

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.util.SpanTextBuilder
-import util.setClickListener
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setClickListener
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.databinding.ItemRecommendDiscussBinding
 import com.brivarex.fintechapp.journey.sns.ItemViewBinder

@@ -21,16 +21,14 @@ import com.brivarex.fintechapp.journey.sns.SnsBaseViewModel
 import com.brivarex.fintechapp.journey.sns.module.idea.publish.SelectImageBean
 import com.brivarex.fintechapp.journey.sns.module.photopicker.data.Photo
 import com.brivarex.fintechapp.journey.sns.module.photopicker.data.PhotoDirectory
-import com.brivarex.fintechapp.journey.sns.module.photopicker.photoselector.PhotoSelectorCallback
+import com.brivarex.fintechapp.journey.sns.module.photopicker.photoselector.PhotoBackListener as PhotoSelectorCallback
 import com.brivarex.fintechapp.journey.sns.module.photopicker.photoselector.PhotoSelectorImpl
 import com.brivarex.fintechapp.journey.sns.module.photopicker.utils.MediaStoreHelper
 import com.brivarex.fintechapp.journey.sns.module.photopicker.utils.PhotoDirectoryLoader
 import converter.convert
-import helper.BundleHelper
-import math.MathUtils
 import app.util.StatusBarUtils
 import app.util.ToastUtils
-import util.onSafeClick
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as onSafeClick
 import kotlin.math.min
 
 /**
@@ -92,7 +90,7 @@ class PhotoAlbumDetailsFragment : SnsBaseFragment<SnsBaseViewModel, FragmentPhot
     companion object {
         fun newInstance(bundle: Bundle?): PhotoAlbumDetailsFragment {
             return PhotoAlbumDetailsFragment().also {
-                it.arguments = bundle ?: BundleHelper.emptyBundle()
+                it.arguments = bundle ?: Bundle()
             }
         }
     }
@@ -162,7 +160,7 @@ class PhotoAlbumDetailsFragment : SnsBaseFragment<SnsBaseViewModel, FragmentPhot
             loadAllPhotos()
         }
         // Capped so the button never shows more than maxCount selected.
-        updateCompleteButton(MathUtils.limitToMax(adapter?.selectedPhotos?.size ?: 0, maxCount))
+        updateCompleteButton(minOf(adapter?.selectedPhotos?.size ?: 0, maxCount))
     }
 
     override fun initClick() {
@@ -214,7 +212,7 @@ class PhotoAlbumDetailsFragment : SnsBaseFragment<SnsBaseViewModel, FragmentPhot
      */
     private val albumLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { res ->
         // when user return this page, we need to handle the result data that contained in intent's extras
-        val bundle = res.data?.extras ?: BundleHelper.emptyBundle()
+        val bundle = res.data?.extras ?: Bundle()
         if (res.resultCode == Activity.RESULT_OK && bundle != null) {
             binding.layoutTitleBar.tvCenterText.text = bundle.getString("selected_directory_name")
             selectedDirectoryNumber = bundle.getInt("selected_directory_number", 0)
@@ -301,17 +299,17 @@ class PhotoAlbumDetailsFragment : SnsBaseFragment<SnsBaseViewModel, FragmentPhot
                         }
                     }
                     // any situation, we should call this method and pass the computed selectedItemCount
-                    updateCompleteButton(MathUtils.limitToMax(_selectedItemCount, maxCount))
+                    updateCompleteButton(minOf(_selectedItemCount, maxCount))
                     // Without preview, the first selection change returns the result and closes
                     // the page at once.
-                    if (!this@apply.isPreviewEnabled()) {
+                    if (!this@apply.previewEnable) {
                         requireActivity().setResult(
                             Activity.RESULT_OK,
                             Intent()
                                 .apply {
                                     putParcelableArrayListExtra(
                                         "SELECTED_PHOTOS",
-                                        this@apply.selectedPhotos
+                                        selectedPhotos
                                     )
                                 })
                         requireActivity().finish()
@@ -322,23 +320,23 @@ class PhotoAlbumDetailsFragment : SnsBaseFragment<SnsBaseViewModel, FragmentPhot
             // chosen.
             this.cameraClickListener = {
                 loadDone = true
-                photoSelectorImpl.setPhotos(originalPhotos)
+                photoSelectorImpl.takePhoto(originalPhotos)
             }
         }
     }
 
-    override fun onPhotoDirectoriesLoaded(photoDirectories: List<PhotoDirectory>) {
+    override fun onPhotoDirectoriesLoaded(photoDirectories: List<PhotoDirectory>?) {
         // Results arriving before initView has created the adapter are ignored.
         if(adapter==null)return
         directories.clear()
-        directories.addAll(photoDirectories)
+        directories.addAll(photoDirectories.orEmpty())
         adapter?.notifyDataSetChanged()
     }
 
     /*
     * Description: after user finish take photo
     * */
-    override fun onTakePhotoSuccess(images: MutableList<SelectImageBean>) {
+    override fun onPhotosSelected(images: List<SelectImageBean>) {
         Logger2.logDebug("photo album detail page take photo success $images")
 
         if (images.isNullOrEmpty()) return

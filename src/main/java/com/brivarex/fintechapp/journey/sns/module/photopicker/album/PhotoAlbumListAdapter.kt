@@ -9,7 +9,7 @@ import com.brivarex.fintechapp.journey.databinding.ItemPhotoPickerAlbumListBindi
 import com.brivarex.fintechapp.journey.sns.module.photopicker.data.PhotoDirectory
 import com.brivarex.fintechapp.journey.sns.module.photopicker.utils.MediaStoreHelper
 import app.util.ViewUtils
-import util.setClickListener
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setClickListener
 
 class PhotoAlbumListAdapter(
     private val directories: ArrayList<PhotoDirectory>,
@@ -24,7 +24,7 @@ class PhotoAlbumListAdapter(
         val directory = directories[position]
         with(holder.binding) {
             Glide.with(root.context).load(
-                if (ViewUtils.isAndroidQOrLater()) {
+                if (ViewUtils.isAndroidQOrLater) {
                     MediaStoreHelper.findImageUri(root.context, directory.coverPath)
                 } else {
                     directory.coverPath

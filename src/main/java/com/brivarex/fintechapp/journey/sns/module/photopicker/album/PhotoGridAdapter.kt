@@ -15,7 +15,7 @@ import com.brivarex.fintechapp.journey.databinding.ItemPhotoPickerBinding
 import com.brivarex.fintechapp.journey.sns.module.photopicker.data.Photo
 import com.brivarex.fintechapp.journey.sns.module.photopicker.data.PhotoDirectory
 import app.util.ViewUtils
-import util.setClickListener
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setClickListener
 import java.io.File
 
 class PhotoGridAdapter(
@@ -96,7 +96,7 @@ class PhotoGridAdapter(
 
                 val photo = currentPhotos[if (hasCameraItem) position - 1 else position]
 
-                if (ViewUtils.isAndroidQOrLater()) {
+                if (ViewUtils.isAndroidQOrLater) {
                     requestManager.load(photo.uri ?: "")
                 } else {
                     requestManager.load(File(photo.path ?: ""))

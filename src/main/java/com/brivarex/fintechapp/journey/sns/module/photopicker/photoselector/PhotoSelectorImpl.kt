@@ -74,7 +74,7 @@ class PhotoSelectorImpl(val activity: FragmentActivity, val iPhotoBackListener: 
 
         // From Q on the path is resolved from the content uri. Earlier versions reuse the file
         // path recorded in takePhoto.
-        val photoPath = if (ViewUtils.isAndroidQOrLater()) {
+        val photoPath = if (ViewUtils.isAndroidQOrLater) {
             PhotoFileUtils.getPathFromUri(cameraUri!!, activity)
         } else cameraPath
 
@@ -87,7 +87,7 @@ class PhotoSelectorImpl(val activity: FragmentActivity, val iPhotoBackListener: 
 
         // Before Q the file is registered in MediaStore and a scan broadcast is sent so the photo
         // shows up in the gallery. A failure here is only logged, and the photo is still returned.
-        if (!ViewUtils.isAndroidQOrLater()) {
+        if (!ViewUtils.isAndroidQOrLater) {
             val file = File(cameraPath!!)
             if (!file.exists()) {
                 iPhotoBackListener?.onError("cannot get photo")
@@ -111,7 +111,7 @@ class PhotoSelectorImpl(val activity: FragmentActivity, val iPhotoBackListener: 
 
         // Before Q a plain file uri is returned rather than the FileProvider uri that was passed
         // to the camera.
-        val uri = if (ViewUtils.isAndroidQOrLater()) {
+        val uri = if (ViewUtils.isAndroidQOrLater) {
             cameraUri
         } else {
             File(cameraPath!!).toUri()
@@ -170,7 +170,7 @@ class PhotoSelectorImpl(val activity: FragmentActivity, val iPhotoBackListener: 
                 // The path is cleared first so a path from an earlier capture is never used when
                 // the current run is on Q or later.
                 cameraPath = null
-                val uri = if (ViewUtils.isAndroidQOrLater()) {
+                val uri = if (ViewUtils.isAndroidQOrLater) {
                     PhotoFileUtils.createImageUri(activity)
                 } else {
                     val file = PhotoFileUtils.createImageFile(activity)

@@ -10,7 +10,7 @@ import com.brivarex.fintechapp.journey.databinding.ItemUserCenterCommentBinding
 import com.brivarex.fintechapp.journey.sns.ItemViewBinder
 import com.brivarex.fintechapp.journey.sns.data.bean.comment.ResourceCommentBean
 import app.util.TimeFormatUtils
-import util.setOnClick
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setOnClick
 
 class UserCenterCommentViewBinder(private val eventListener: UserCommentListener? = null) :
     ItemViewBinder<ResourceCommentBean, UserCommentViewHolder>(ResourceCommentBean::class.java) {

@@ -16,7 +16,7 @@ import com.brivarex.fintechapp.journey.sns.MultiItemModelClass
 import com.brivarex.fintechapp.journey.sns.data.bean.comment.ResourceCommentBean
 import com.brivarex.fintechapp.journey.sns.module.comment.mine.UserCommentViewModel
 import com.brivarex.fintechapp.journey.sns.module.idea.viewBinder.NoMoreItemViewBinder
-import util.showStub
+import app.util.setEmptyViewVisible as showStub
 
 class UserCommentFragment : Hilt_UserCommentFragment<UserCommentViewModel>(), UserCommentListener {
 
@@ -72,19 +72,19 @@ class UserCommentFragment : Hilt_UserCommentFragment<UserCommentViewModel>(), Us
                 setPadding(this, 0, this, 0)
             }
             setLinearLayoutManager()
-            addSpacesDecoration(bottom = 10, includeEdge = false)
+            addSpacesDecoration(bottom = 10, cancelLastMargin = true)
             adapter = getListAdapter()
         }
     }
 
     override fun showEmptyView(show: Boolean) {
         binding.includeEmptyView.apply {
-            showStub(show = show) {
+            showStub(show) { it.run {
                 this.emptyText.apply {
                     setVisible()
                     text = getString(R.string.user_empty_content)
                 }
-            }
+            } }
         }
     }
 

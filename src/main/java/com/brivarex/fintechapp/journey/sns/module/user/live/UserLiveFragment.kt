@@ -55,7 +55,7 @@ class UserLiveFragment : UserCenterListFragment<Any>() {
                 override fun onPostBind(holder: UserCenterStarOrIPLiveItemViewHolder, position: Int) {
                     super.onPostBind(holder, position)
                     //  查找最后一个Live的位置
-                    val lastLivePosition = this@UserLiveFragment.items.indexOfLast { it is UserLiveBean }
+                    val lastLivePosition = this@UserLiveFragment.getItems().indexOfLast { it is UserLiveBean }
                     // Holders are recycled, so the divider is reset before the single-item and
                     // last-item branches hide it again.
                     holder.binding.divider.setVisible()

@@ -23,9 +23,9 @@ import com.brivarex.fintechapp.journey.sns.module.user.UserCenterViewModel
 import com.brivarex.fintechapp.journey.sns.module.widget.AvatarBorderAndMedalDisplayDialog
 import dagger.hilt.android.AndroidEntryPoint
 import app.util.ToastUtils
-import util.resolveUrl
-import util.setClickAction
-import util.setStubVisibility
+import app.util.resolveUrl
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setClickAction
+import app.util.setEmptyViewVisible as setStubVisibility
 
 /**
  * Lists the user's avatar borders, previews the selected one and lets the user wear it.
@@ -204,7 +204,7 @@ class MineAvatarBorderFragment : Hilt_MineAvatarBorderFragment<UserCenterViewMod
 
             // Removing the border is always allowed. Any other border can be worn only once its
             // reward is obtained; otherwise its task progress is shown instead.
-            selectedBorder.id == placeholderBorder.id || selectedBorder.isGetReward -> {
+            selectedBorder.id == placeholderBorder.id || selectedBorder.isGetReward() -> {
                 viewModel.setAvatarBorder(
                     SetUserAvatarBorderReq(
                         id = if (selectedBorder.id == placeholderBorder.id) 0 else selectedBorder.id,
@@ -237,7 +237,7 @@ class MineAvatarBorderFragment : Hilt_MineAvatarBorderFragment<UserCenterViewMod
             taskDesc = bean.taskLadder?.info ?: ""
             taskTotalCount = bean.taskLadder?.number ?: 0
             taskProgressCount = bean.taskLadder?.userInfo?.progress ?: 0
-            hasGetReward = bean.isGetReward
+            hasGetReward = bean.isGetReward()
             show(childFragmentManager)
         }
     }

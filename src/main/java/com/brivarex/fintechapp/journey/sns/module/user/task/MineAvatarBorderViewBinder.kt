@@ -11,8 +11,8 @@ import com.brivarex.fintechapp.journey.common.extension.loadImageWithOptions
 import com.brivarex.fintechapp.journey.databinding.ItemAvatarBorderLayoutBinding
 import com.brivarex.fintechapp.journey.sns.ItemViewBinder
 import com.brivarex.fintechapp.journey.sns.data.bean.UserRewardAndTaskBean
-import util.resolveUrl
-import util.setClickListener
+import app.util.resolveUrl
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setClickListener
 
 class MineAvatarBorderViewBinder(
     private var onItemClick: ((UserRewardAndTaskBean) -> Unit)? = null

@@ -9,7 +9,7 @@ import com.brivarex.fintechapp.journey.sns.data.bean.UserRewardBean
 import com.brivarex.fintechapp.journey.sns.module.common.CommonGetRewardPopPresenter
 import com.brivarex.fintechapp.journey.sns.module.common.CommonViewModel
 import app.util.StatusBarUtils
-import util.setClickListener
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setClickListener
 
 class UserExtraContainerActivity : Hilt_UserExtraContainerActivity<BaseViewModel, FragmentUserExtraContainerBinding>() {
     companion object

@@ -9,7 +9,7 @@ import com.brivarex.fintechapp.journey.databinding.ItemUserCenterDiscussLayoutBi
 import com.brivarex.fintechapp.journey.sns.ItemViewBinder
 import com.brivarex.fintechapp.journey.sns.data.bean.idea.DiscussBean
 import com.brivarex.fintechapp.journey.sns.module.idea.discuss.DiscussDetailActivity
-import util.click
+import com.brivarex.fintechapp.journey.common.extension.click
 
 /**
  * 我的-我的提问

@@ -9,8 +9,8 @@ import com.brivarex.fintechapp.journey.databinding.ItemUserCenterIdeaLayoutBindi
 import com.brivarex.fintechapp.journey.sns.ItemViewBinder
 import com.brivarex.fintechapp.journey.sns.data.bean.idea.IdeaBean
 import com.brivarex.fintechapp.journey.sns.module.idea.viewBinder.bindMoreImgLayout
-import util.click
-import util.tintDrawable
+import com.brivarex.fintechapp.journey.common.extension.click
+import app.util.tintDrawable
 
 /**
  * Idea列表（我的Idea/草稿箱列表）
@@ -45,7 +45,7 @@ class IdeaUserCenterItemViewBinder(val itemClickListener: UserCenterActionListen
         // the label shows depends only on whether text ends up empty.
         holder.binding.tvStatus.run {
             // Drafts are checked first, so a draft's audit value is never consulted.
-            if (item.isDraft) {//草稿
+            if (item.isDraft()) {//草稿
                 setTextColor(ContextCompat.getColor(context, R.color.color_999999))
                 setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                 background = ContextCompat.getDrawable(context, R.drawable.shape_user_profile_status_bg)?.tintDrawable(ContextCompat.getColor(context, R.color.color_F2F2F2))
@@ -73,10 +73,10 @@ class IdeaUserCenterItemViewBinder(val itemClickListener: UserCenterActionListen
         }
         // Drafts hide the counts and the more icon and show the delete icon instead. The three
         // calls must stay in step.
-        holder.binding.tvIdeaLikeCount.setVisibilityOfDefaults(!item.isDraft)
-        holder.binding.ivMore.setVisibilityOfDefaults(!item.isDraft)
+        holder.binding.tvIdeaLikeCount.setVisibilityOfDefaults(!item.isDraft())
+        holder.binding.ivMore.setVisibilityOfDefaults(!item.isDraft())
 
-        holder.binding.ivDraftDel.setVisibilityOfDefaults(item.isDraft)
+        holder.binding.ivDraftDel.setVisibilityOfDefaults(item.isDraft())
         // The delete icon reports through onIdeaItemClicked, not onIdeaItemLiked.
         holder.binding.ivDraftDel.click {
             itemClickListener?.onIdeaItemClicked(item)

@@ -12,7 +12,7 @@ import com.brivarex.fintechapp.journey.sns.ItemViewBinder
 import com.brivarex.fintechapp.journey.sns.data.bean.idea.MyAttitudeBean
 import com.brivarex.fintechapp.journey.sns.module.pk.PKDetailActivity
 import com.brivarex.fintechapp.journey.sns.module.vote.detail.VoteDetailActivity
-import util.click
+import com.brivarex.fintechapp.journey.common.extension.click
 
 /**
  * 我的-我参与的PK和投票

@@ -12,7 +12,7 @@ import com.brivarex.fintechapp.journey.common.extension.setVisible
 import com.brivarex.fintechapp.journey.databinding.ItemUserCenterLiveLayoutBinding
 import com.brivarex.fintechapp.journey.sns.ItemViewBinder
 import com.brivarex.fintechapp.journey.sns.data.bean.UserLiveBean
-import viewclick.click
+import com.brivarex.fintechapp.journey.common.extension.click
 
 class UserCenterLiveItemViewBinder : ItemViewBinder<UserLiveBean, UserCenterLiveItemViewHolder>(UserLiveBean::class.java) {
     override fun getViewType(): Int {

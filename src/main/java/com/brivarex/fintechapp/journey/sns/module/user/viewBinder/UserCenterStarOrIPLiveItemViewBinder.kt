@@ -6,14 +6,14 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.brivarex.fintechapp.journey.R
-import com.brivarex.fintechapp.journey.common.extension.loadImageWithPlaceholder
+import com.brivarex.fintechapp.journey.common.extension.loadImage
 import com.brivarex.fintechapp.journey.common.extension.openNewActiveDetail
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setVisible
 import com.brivarex.fintechapp.journey.databinding.ItemUserCenterStaripLiveLayoutBinding
 import com.brivarex.fintechapp.journey.sns.ItemViewBinder
 import com.brivarex.fintechapp.journey.sns.data.bean.UserLiveBean
-import viewclick.click
+import com.brivarex.fintechapp.journey.common.extension.click
 
 /**
  * Open so subclasses can add per-row work through onPostBind without repeating the binding logic.
@@ -50,10 +50,10 @@ open class UserCenterStarOrIPLiveItemViewBinder :
     ) {
         val binding = holder.binding
         binding.ivLiveCover.let {
-            it.loadImageWithPlaceholder(
+            it.loadImage(
                 url = item.appCoverImage ?: "", //直播封面图
-                default = R.drawable.shape_place_holder_corner,
-                error = R.mipmap.ico_sns_user_live_default_cover
+                placeholder = R.drawable.shape_place_holder_corner,
+                errorRes = R.mipmap.ico_sns_user_live_default_cover
             )
         }
         binding.tvEventTitle.text = item.eventTitle

@@ -12,7 +12,7 @@ import com.brivarex.fintechapp.journey.databinding.ItemUserCenterStaripNewsLayou
 import com.brivarex.fintechapp.journey.sns.ItemViewBinder
 import com.brivarex.fintechapp.journey.sns.data.bean.StarOrIPUserCMSItemBean
 import com.brivarex.fintechapp.journey.sns.module.idea.viewBinder.bindMoreImgLayout
-import viewext.setClickAction
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setClickAction
 
 /**
  * Binds StarOrIPUserCMSItemBean as a news row; the listener may be null.

@@ -14,7 +14,7 @@ import com.brivarex.fintechapp.journey.databinding.ItemUserCenterStaripVideoLayo
 import com.brivarex.fintechapp.journey.sns.ItemViewBinder
 import com.brivarex.fintechapp.journey.sns.data.bean.StarOrIPUserCMSItemBean
 import com.brivarex.fintechapp.journey.sns.data.bean.UserCmsImgBean
-import viewext.setClickAction
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setClickAction
 
 /**
  * Binds StarOrIPUserCMSItemBean as a video row, using the first image as the cover.

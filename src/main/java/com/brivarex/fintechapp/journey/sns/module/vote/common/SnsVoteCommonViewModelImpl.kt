@@ -27,14 +27,14 @@ class SnsVoteCommonViewModelImpl : SnsBaseViewModel(), SnsVoteCommonViewModel {
         // A null options list becomes a null answer in the request rather than skipping the call.
         // On success the response is also broadcast through SnsDataSyncBroadCast.
         launch(
-            call = {
+            block = {
                 IdeaApiManager.voteService.postVote(voteSnsfeedId, PostVoteReq(options?.answer())).transfer { data ->
-                    CommonVoteResp(snsFeedId = voteSnsfeedId, data = data)
+                    CommonVoteResp(voteId = voteSnsfeedId, postVoteResp = data)
                 }
             },
             liveData = voteResult,
-            needBlockUI = needBlockUI,
-            callBack = voteCallBack,
+            showLoading = needBlockUI,
+            callback = voteCallBack,
             onSuccess = { resp: CommonVoteResp ->
                 SnsDataSyncBroadCast.sendVoteCompleted(resp)
             }

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 投票详情
  */
 @AndroidEntryPoint
-class VoteDetailActivity : BaseVmDbActivity<BaseViewModel, ActivityCommonBaseBinding>() {
+class VoteDetailActivity : Hilt_VoteDetailActivity<BaseViewModel, ActivityCommonBaseBinding>() {
 
     companion object {
 

@@ -19,7 +19,7 @@ import com.brivarex.fintechapp.journey.common.extension.loadCornerImage
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setInvisible
 import com.brivarex.fintechapp.journey.common.extension.setVisible
-import com.brivarex.fintechapp.journey.common.extension.visibilityDefault
+import com.brivarex.fintechapp.journey.common.extension.setVisibilityOfDefaults as visibilityDefault
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.tools.LiveDataBus
 import com.brivarex.fintechapp.journey.common.utils.Logger2
@@ -39,6 +39,7 @@ import com.brivarex.fintechapp.journey.sns.module.comment.bindCount
 import com.brivarex.fintechapp.journey.sns.module.comment.input.CommentAction
 import com.brivarex.fintechapp.journey.sns.module.comment.input.CommentActionListener
 import com.brivarex.fintechapp.journey.sns.module.comment.input.DetailBottomBarView
+import com.brivarex.fintechapp.journey.sns.module.comment.input.DetailBottomBarView.Companion.menuClickListener
 import com.brivarex.fintechapp.journey.sns.module.idea.ContentTypes
 import com.brivarex.fintechapp.journey.sns.module.idea.SnsStatisticsViewModel
 import com.brivarex.fintechapp.journey.sns.module.idea.viewBinder.DataConsumer
@@ -46,12 +47,12 @@ import com.brivarex.fintechapp.journey.sns.module.idea.viewBinder.bindInfos
 import com.brivarex.fintechapp.journey.sns.module.pk.buildJoinFireText
 import com.brivarex.fintechapp.journey.sns.module.plaza.InteractivePlazaActivity
 import com.brivarex.fintechapp.journey.sns.module.vote.applyVoteResponse
-import com.brivarex.fintechapp.journey.sns.module.vote.getQuestionTypeText
+import com.brivarex.fintechapp.journey.sns.module.vote.getVoteTypeText as getQuestionTypeText
 import com.brivarex.fintechapp.journey.sns.module.vote.getVoteDetailBtnStyle
 import com.brivarex.fintechapp.journey.sns.module.vote.getVoteDetailBtnStyleEnable
-import com.brivarex.fintechapp.journey.sns.module.vote.getVoteFlags
+import com.brivarex.fintechapp.journey.sns.module.vote.getVoteFlagList as getVoteFlags
 import com.brivarex.fintechapp.journey.sns.module.vote.openVoteQuestionList
-import com.brivarex.fintechapp.journey.sns.module.vote.setVoteFlags
+import com.brivarex.fintechapp.journey.sns.module.vote.bindFlags as setVoteFlags
 import com.brivarex.fintechapp.journey.sns.module.vote.answer.VoteQuestionListActivity
 import com.brivarex.fintechapp.journey.sns.module.vote.answer.adapter.BindVoteItemOptionsAdapter
 import com.brivarex.fintechapp.journey.sns.module.vote.common.SnsVotePresenter
@@ -61,8 +62,8 @@ import app.util.TimeFormatUtils
 import app.util.ToastUtils
 import app.util.drawableToBitmap
 import app.util.resolveUrl
-import app.util.setThrottledClick
-import app.util.showLayoutEmptyViewBindingView
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setThrottledClick
+import app.util.setEmptyViewVisible as showLayoutEmptyViewBindingView
 import app.util.tintDrawable
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -81,10 +82,10 @@ class VoteDetailFragment : Hilt_VoteDetailFragment<VoteDetailViewModel, Fragment
     private val commentListFragment: CommentListFragment by lazy {
         // The comment list is created with publishing off. This fragment opens the reply input
         // itself in onAction.
-        CommentListFragment.newInstance(
+        CommentListFragment.createById(
             CommentService.ResourceType.ResVote,
             viewModel.voteId,
-            allowPubComment = false
+            pageIsDialog = false
         )
     }
 
@@ -112,9 +113,9 @@ class VoteDetailFragment : Hilt_VoteDetailFragment<VoteDetailViewModel, Fragment
         // The multi-question flag is read only once, when the lazy adapter is first created. If
         // voteData is still empty then, it is false, so bind() passes the current flag on every
         // render.
-        BindVoteItemOptionsAdapter(isMultiQuestionVote = viewModel.voteData.value?.isMultiQuestionVote ?: false,
+        BindVoteItemOptionsAdapter(isMultiQuestion = viewModel.voteLiveData.value?.isMultiQuestionVote() ?: false,
             onBindVoteOptionClick = {
-                viewModel.voteData.value?.getVoteDetailBtnStyleEnable()?.invoke(binding.tvSingleQBtnVote)
+                viewModel.voteLiveData.value?.getVoteDetailBtnStyleEnable()?.invoke(binding.tvSingleQBtnVote)
             },
             onOptionImgClick = { imgUrl, targetView ->
                 imgUrl?.takeIf { it.isNotEmpty() }?.let {
@@ -125,7 +126,7 @@ class VoteDetailFragment : Hilt_VoteDetailFragment<VoteDetailViewModel, Fragment
             },
             onMultiQuestionItemClick = object : BindVoteItemOptionsAdapter.MultiQuestionItemClickListener() {
                 override fun onClick() {
-                    viewModel.voteData.value?.let { bean ->
+                    viewModel.voteLiveData.value?.let { bean ->
                         context?.let { bean.openVoteQuestionList(it) }
                     }
                 }
@@ -155,17 +156,17 @@ class VoteDetailFragment : Hilt_VoteDetailFragment<VoteDetailViewModel, Fragment
         // and input border and shows the saved answer. Otherwise it is an empty 100dp box with a
         // hint.
         binding.etAnswer.minHeight =
-            if (vote.showResult() && vote.isAnswer) 0 else dpToPxInt(100)
-        binding.etAnswer.hint = if (vote.showResult() && vote.isAnswer) {
+            if (vote.showResult() && vote.isAnswer()) 0 else dpToPxInt(100)
+        binding.etAnswer.hint = if (vote.showResult() && vote.isAnswer()) {
             ""
         } else {
             binding.root.context.getString(R.string.vote_please_input_answer)
         }
         binding.etAnswer.setBackgroundResource(
-            if (vote.showResult() && vote.isAnswer) R.drawable.bg_vote_result_input_border else R.drawable.bg_vote_input_border
+            if (vote.showResult() && vote.isAnswer()) R.drawable.bg_vote_result_input_border else R.drawable.bg_vote_input_border
         )
         binding.etAnswer.setText(
-            if (vote.showResult() && vote.isAnswer) {
+            if (vote.showResult() && vote.isAnswer()) {
                 vote.firstQuestionForList()?.answer ?: ""
             } else {
                 ""
@@ -209,7 +210,7 @@ class VoteDetailFragment : Hilt_VoteDetailFragment<VoteDetailViewModel, Fragment
             clQuestion.visibilityDefault(vote.firstQuestionForList() != null)
             // Multi-question votes number the first question as 1, while single-question votes
             // omit the number.
-            if (vote.isMultiQuestionVote) {
+            if (vote.isMultiQuestionVote()) {
                 tvQuestionTitle.text = root.context.getString(
                     R.string.vote_question_title_format,
                     1,
@@ -231,12 +232,12 @@ class VoteDetailFragment : Hilt_VoteDetailFragment<VoteDetailViewModel, Fragment
             if (vote.status == 0) {
                 tvSingleQTimeEnd.text = root.context.getString(
                     R.string.vote_start_time,
-                    TimeFormatUtils.instance.formatTime(vote.startTime, "yyyy.MM.dd HH:mm")
+                    TimeFormatUtils.formatTime(vote.startTime, "yyyy.MM.dd HH:mm")
                 )
             } else {
                 tvSingleQTimeEnd.text = getString(
                     R.string.vote_end_time,
-                    TimeFormatUtils.instance.formatTime(vote.endTime, "yyyy.MM.dd HH:mm")
+                    TimeFormatUtils.formatTime(vote.endTime, "yyyy.MM.dd HH:mm")
                 )
             }
             // The limit falls back to 0 without a first question. The line is visible only for a
@@ -245,17 +246,16 @@ class VoteDetailFragment : Hilt_VoteDetailFragment<VoteDetailViewModel, Fragment
                 getString(R.string.vote_question_limit_select, vote.firstQuestionForList()?.limit ?: 0)
             tvSingleQTimeEnd.visibilityDefault(2 != vote.status)
             tvMultiQuestionLimit.visibilityDefault(
-                vote.isSingleQuestionVote && vote.firstQueIsMulti() && 2 != vote.status
+                vote.isSingleQuestionVote() && vote.firstQueIsMulti() && 2 != vote.status
             )
             // Reuse the attached options adapter. If the recycler holds none or another type, the
             // lazy adapter is attached first.
             val adapter = (optionsRecycler.adapter as? BindVoteItemOptionsAdapter)
                 ?: recyclerOptionsAdapter.also { optionsRecycler.adapter = it }
             adapter.bind(
-                data = vote.firstQuestionForList(),
+                questionBean = vote.firstQuestionForList(),
                 showResult = vote.showResult(),
-                canVote = true,
-                isMultiQuestionVote = vote.isMultiQuestionVote,
+                isMultiQuestion = vote.isMultiQuestionVote(),
                 voteStatus = vote.status,
                 onMultiQuestionItemClick = object : BindVoteItemOptionsAdapter.MultiQuestionItemClickListener() {
                     override fun onClick() {
@@ -267,9 +267,9 @@ class VoteDetailFragment : Hilt_VoteDetailFragment<VoteDetailViewModel, Fragment
                 requireContext().isLoginEx {
                     // Multi-question votes and type 3 text questions go to the question list. Only
                     // a single choice-type question is submitted from this page.
-                    if (vote.isMultiQuestionVote) {
+                    if (vote.isMultiQuestionVote()) {
                         vote.openVoteQuestionList(root.context)
-                    } else if (vote.isSingleQuestionVote) {
+                    } else if (vote.isSingleQuestionVote()) {
                         if (vote.firstQuestionForList()?.type == 3) {
                             vote.openVoteQuestionList(root.context)
                         } else {
@@ -307,7 +307,7 @@ class VoteDetailFragment : Hilt_VoteDetailFragment<VoteDetailViewModel, Fragment
      * 分享弹窗
      */
     private fun showShareWxPopWindow() {
-        val vote = viewModel.voteData.value ?: return
+        val vote = viewModel.voteLiveData.value ?: return
         WechatUtils.instance.showSnsShareDialog(
             fragmentManager = childFragmentManager,
             type = "parent_type_web_and_long_graph",
@@ -344,18 +344,18 @@ class VoteDetailFragment : Hilt_VoteDetailFragment<VoteDetailViewModel, Fragment
             // content on screen.
             binding.coordinator.setInvisible()
         }
-        viewModel.getVoteDetail(onError = { msg, _ ->
+        viewModel.getVoteDetail(handler = { msg, _ ->
             detailBehavior?.stopRefreshing()
 
             binding.pageEmptyView.showLayoutEmptyViewBindingView(
                 init
-            ) {
+            ) { it.run {
                 // The message line is hidden when the error text is null or empty.
                 emptyText.visibilityDefault(!TextUtils.isEmpty(msg))
                 emptyText.text = msg
 
                 root.setBackgroundResource(R.color.white)
-            }
+            } }
         })
 
     }
@@ -367,14 +367,14 @@ class VoteDetailFragment : Hilt_VoteDetailFragment<VoteDetailViewModel, Fragment
         if (voteBean.status != 1 || voteBean.hasVote || voteBean.voteLog != null) return
         // answerCompleted must be exactly true, so a missing first question also shows the toast.
         if (voteBean.firstQuestionForList()?.answerCompleted() != true) {
-            ToastUtils.instance.showSimpleToast(requireContext(), getString(R.string.please_answer_all_questions))
+            ToastUtils.showSimpleToast(requireContext(), getString(R.string.please_answer_all_questions))
             return
         }
         viewModel.submitVote(
             voteBean.id,
             voteBean.questionList
         ) { msg, _ ->
-            ToastUtils.instance.showCustomToast(
+            ToastUtils.showCustomToast(
                 requireContext(),
                 msg.takeIf { it.isNotEmpty() } ?: getString(R.string.vote_fail)
             )
@@ -385,7 +385,7 @@ class VoteDetailFragment : Hilt_VoteDetailFragment<VoteDetailViewModel, Fragment
      * 根据配置开启/关闭评论
      */
     private fun applyCommentSwitch() {
-        val commentSwitch = SnsSysConfigUtils.instance.getCommentSwitch("votes")
+        val commentSwitch = SnsSysConfigUtils.getCommentSwitch("votes")
         // The "votes" switch hides both the comment tab and the comment container together.
         binding.tvTabComment.visibilityDefault(commentSwitch.show)
         binding.flCommentContainer.visibilityDefault(commentSwitch.show)
@@ -411,7 +411,7 @@ class VoteDetailFragment : Hilt_VoteDetailFragment<VoteDetailViewModel, Fragment
         // Results for other votes are ignored. A non-positive id is rejected too, so a response
         // without a usable id never touches this page.
         if (resp.voteId <= 0 || resp.voteId != viewModel.voteId) return
-        val voteBean = viewModel.voteData.value ?: return
+        val voteBean = viewModel.voteLiveData.value ?: return
         // The response is applied to the bean already held in voteData. Nothing here sets a new
         // value, so the voteData observer does not rerun, and the buttons and option list are
         // restyled directly below.
@@ -424,10 +424,9 @@ class VoteDetailFragment : Hilt_VoteDetailFragment<VoteDetailViewModel, Fragment
         val adapter = (binding.optionsRecycler.adapter as? BindVoteItemOptionsAdapter)
             ?: recyclerOptionsAdapter.also { binding.optionsRecycler.adapter = it }
         adapter.bind(
-            data = voteBean.firstQuestionForList(),
+            questionBean = voteBean.firstQuestionForList(),
             showResult = voteBean.showResult(),
-            canVote = true,
-            isMultiQuestionVote = voteBean.isMultiQuestionVote,
+            isMultiQuestion = voteBean.isMultiQuestionVote(),
             voteStatus = voteBean.status,
         )
     }
@@ -474,8 +473,8 @@ class VoteDetailFragment : Hilt_VoteDetailFragment<VoteDetailViewModel, Fragment
         }
 
         //评论点赞收藏转发
-        DetailBottomBarView.bindMenuClickListener(
-            detailBottomBarView = binding.clBottomBar,
+        binding.clBottomBar.menuClickListener(
+            // the bar's menu clicks come to this page
             this,
         )
 

@@ -49,11 +49,11 @@ class VoteDetailViewModel @Inject constructor(
 
     fun getVoteDetail(handler: (String, Int) -> Any?) {
         launch(block = {
-            voteService.queryVote(voteId, pageIndex = 1, pageSize = 1)
+            voteService.queryVote(voteId, relates = 1, questions = 1)
                 .also {
                     // Answers are synced inside the block, before the result reaches voteLiveData.
                     it.data?.let { data -> syncVoteAnswers(data) }
                 }
-        }, success = voteLiveData, showLoading = true, onRespCallback = handler)
+        }, liveData = voteLiveData, showLoading = true, callback = handler)
     }
 }

@@ -23,7 +23,7 @@ import com.brivarex.fintechapp.journey.common.extension.setVisible
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.utils.BitmapUtils
 import com.brivarex.fintechapp.journey.common.utils.ImageSaver
-import com.brivarex.fintechapp.journey.common.utils.ToastHelper
+import com.brivarex.fintechapp.journey.common.utils.ToastUtils
 import com.brivarex.fintechapp.journey.common.utils.UserSession
 import com.brivarex.fintechapp.journey.common.utils.WechatUtils
 import com.brivarex.fintechapp.journey.common.widget.CommonShareFragmentDialog
@@ -70,12 +70,12 @@ class AccountBoAssetShareActivity :
         StatusBarHelper.setStatusBar(this, 0, null)
         StatusBarHelper.setFullScreen(this)
 
-        binding.tvDate.text = dateFormat.format(Date())
-        binding.tvNickName.text = UserSession.getNickName2(this)
+        mBinding.tvDate.text = dateFormat.format(Date())
+        mBinding.tvNickName.text = UserSession.getNickName2(this)
 
-        binding.header.setOnClickAction { finish() }
-        binding.header.setRightImg(R.drawable.icon_share_img)
-        InstrumentationCallbacks.setOnClickListenerCalled(binding.header.rightView) { view ->
+        mBinding.header.setOnClickAction { finish() }
+        mBinding.header.setRightImg(R.drawable.icon_share_img)
+        InstrumentationCallbacks.setOnClickListenerCalled(mBinding.header.rightView) { view ->
             onLongImageShareClick()
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
@@ -90,20 +90,20 @@ class AccountBoAssetShareActivity :
     override fun initListeners() {
         super.initListeners()
 
-        InstrumentationCallbacks.setOnClickListenerCalled(binding.ivEye) { view ->
-            binding.ivEye.toggle()
+        InstrumentationCallbacks.setOnClickListenerCalled(mBinding.ivEye) { view ->
+            mBinding.ivEye.toggle()
             // The rate value and total are masked at bind time, so toggling has to rebind both.
             amountHidden = !amountHidden
             bindAssetDetails()
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
-        binding.tvRate.text = getString(R.string.acc_earnings_rate)
-        InstrumentationCallbacks.setOnClickListenerCalled(binding.tvRate) { view ->
-            showRatePopup(binding.tvRate)
+        mBinding.tvRate.text = getString(R.string.acc_earnings_rate)
+        InstrumentationCallbacks.setOnClickListenerCalled(mBinding.tvRate) { view ->
+            showRatePopup(mBinding.tvRate)
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
 
-        InstrumentationCallbacks.setOnClickListenerCalled(binding.tvSave) { view ->
+        InstrumentationCallbacks.setOnClickListenerCalled(mBinding.tvSave) { view ->
             saveLongImage()
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
@@ -111,7 +111,7 @@ class AccountBoAssetShareActivity :
 
     override fun initObserve() {
         super.initObserve()
-        viewModel.assetShare.observe(this) { state ->
+        viewModel.mAssetShare.observe(this) { state ->
             handleState(state, HttpCallBack<BoAssetShareResp>({ data ->
                 data?.run {
                     this@AccountBoAssetShareActivity.shareResp = data
@@ -127,30 +127,30 @@ class AccountBoAssetShareActivity :
             // An empty or missing income shows the wait_update text, still masked when amounts are
             // hidden.
             if (!TextUtils.isEmpty(shareResp?.assetIncome)) {
-                binding.tvTotalValue
+                mBinding.tvTotalValue
                     .bindText(shareResp?.assetIncome)
                     .maskAmount(amountHidden)
                     .applyText()
             } else {
-                binding.tvTotalValue
+                mBinding.tvTotalValue
                     .bindText(getString(R.string.wait_update))
                     .maskAmount(amountHidden)
                     .applyText()
             }
-            binding.tvAssetName.text = assetName
-            binding.tvTradeIdea.text = tradeIdea
+            mBinding.tvAssetName.text = assetName
+            mBinding.tvTradeIdea.text = tradeIdea
 
             // update rate
             updateRateValue(selectedRateType)
 
             // This method reruns on every eye toggle; clearing first keeps the stars from piling
             // up.
-            binding.llStars.removeAllViews()
+            mBinding.llStars.removeAllViews()
             // One star per point of score; zero or a negative score draws none.
             tradeScore?.run {
                 (0 until this).forEach { _ ->
                     ImageView(this@AccountBoAssetShareActivity).also { star ->
-                        binding.llStars.addView(star)
+                        mBinding.llStars.addView(star)
                         // The star is added before its layout params are read, since a view has
                         // none until it has a parent; the cast needs the parent to hand out margin
                         // params.
@@ -182,16 +182,16 @@ class AccountBoAssetShareActivity :
         setProgressVisible(true)
         // The eye and save buttons are hidden for the capture so they do not appear in the saved
         // image.
-        val bitmap = BitmapUtils.captureView(binding.rlRoot)
+        val bitmap = BitmapUtils.captureView(mBinding.rlRoot)
         setProgressVisible(false)
         bitmap?.run {
             ImageSaver.saveBitmap(this@AccountBoAssetShareActivity, this, true,
                 {
-                    ToastHelper.showRepeatableToast(this@AccountBoAssetShareActivity,
+                    ToastUtils.showRepeatableToast(this@AccountBoAssetShareActivity,
                         getString(R.string.save_photo))
                 },
                 {
-                    ToastHelper.showRepeatableToast(this@AccountBoAssetShareActivity,
+                    ToastUtils.showRepeatableToast(this@AccountBoAssetShareActivity,
                         getString(R.string.img_save_fail))
                 })
         }
@@ -201,7 +201,7 @@ class AccountBoAssetShareActivity :
         // The buttons hidden here are shown again only from the dialog's cancel callback.
         ChartSharePageTracker.trackShareElement("长图分享", "长图分享")
         setProgressVisible(true)
-        val bitmap = BitmapUtils.captureView(binding.rlRoot)
+        val bitmap = BitmapUtils.captureView(mBinding.rlRoot)
         shareBitmap(bitmap)
     }
 
@@ -250,11 +250,11 @@ class AccountBoAssetShareActivity :
 
     fun setProgressVisible(visible: Boolean) {
         if (visible) {
-            binding.ivEye.setInvisible()
-            binding.tvSave.setInvisible()
+            mBinding.ivEye.setInvisible()
+            mBinding.tvSave.setInvisible()
         } else {
-            binding.ivEye.setVisible()
-            binding.tvSave.setVisible()
+            mBinding.ivEye.setVisible()
+            mBinding.tvSave.setVisible()
         }
     }
 
@@ -303,7 +303,7 @@ class AccountBoAssetShareActivity :
         if (TextUtils.isEmpty(rateValue)) {
             rateValue = getString(R.string.wait_update)
         }
-        binding.tvRateValue
+        mBinding.tvRateValue
             .bindText(rateValue)
             .maskAmount(amountHidden)
             .applyText()

@@ -48,18 +48,18 @@ class AccountBoEditActivity : BindingActivity<FragmentAccountBoEditBinding>() {
 
     override fun initListeners() {
         super.initListeners()
-        getBinding()?.x?.setClickWithTrigger {
+        mBinding.tvStrategyEdit?.setClickWithTrigger {
             AccountBoEditStrategyActivity.launcher.start(this@AccountBoEditActivity)
         }
-        getBinding()?.g?.setOnClickListener {
-            getBinding()?.b?.setText("")
+        mBinding.ivClose?.setOnClickListener {
+            mBinding.edtName?.setText("")
         }
-        getBinding()?.f?.setOnClickAction { finish() }
-        getBinding()?.v?.setClickWithTrigger {
+        mBinding.header?.setOnClickAction { finish() }
+        mBinding.tvStart?.setClickWithTrigger {
             var req = BoStartReq()
-            req.accountRemark = getBinding()?.c?.text.toString()
-            req.targetIncome = getBinding()?.a?.text.toString()
-            var mostInvest: String = getBinding()?.e?.text.toString()
+            req.accountRemark = mBinding.edtNote?.text.toString()
+            req.targetIncome = mBinding.edtMoney?.text.toString()
+            var mostInvest: String = mBinding.edtPut?.text.toString()
             if (!TextUtils.isEmpty(mostInvest)) {
                 // The field is entered in units of ten thousand, so "5" is sent as "50000".
                 // Non-numeric text makes the BigDecimal constructor throw, and an empty field is
@@ -67,13 +67,13 @@ class AccountBoEditActivity : BindingActivity<FragmentAccountBoEditBinding>() {
                 mostInvest = BigDecimal(mostInvest).multiply(BigDecimal(10000)).toString()
             }
             req.mostInvest = mostInvest
-            req.targetRor = getBinding()?.d?.text.toString()
+            req.targetRor = mBinding.edtPer?.text.toString()
             req.highIncomeAccountId = accountData?.accountId
             if (!CollectionUtils.instance.isListEmpty(selectedTags)) {
                 // Only the first selected tag is sent, even if several are selected.
                 req.accountTagId = selectedTags.first().id.toString()
             }
-            req.accountName = getBinding()?.b?.text.toString()
+            req.accountName = mBinding.edtName?.text.toString()
             // No account data means create mode, so the request has a null highIncomeAccountId.
             // Otherwise the existing account is edited.
             if (accountData == null) {
@@ -86,7 +86,7 @@ class AccountBoEditActivity : BindingActivity<FragmentAccountBoEditBinding>() {
 
     override fun initObserve() {
         super.initObserve()
-        viewModel.saveOrUpdateStrategyState.observe(this) {
+        viewModel.mSaveOrUpdateStrategyState.observe(this) {
             handleState(it, HttpCallBack({ t ->
                 if (t != null) {
                     // The mode is read before refreshing, so it reflects the dialog that triggered
@@ -101,16 +101,16 @@ class AccountBoEditActivity : BindingActivity<FragmentAccountBoEditBinding>() {
                 }
             }))
         }
-        viewModel.boStartState.observe(this) {
+        viewModel.mBoStartState.observe(this) {
             handleState(it, HttpCallBack({ finish() }))
         }
-        viewModel.deleteAccountState.observe(this) {
+        viewModel.mDeleteAccountState.observe(this) {
             handleState(it, HttpCallBack({ finish() }))
         }
         viewModel.editBoAccountState.observe(this) {
             handleState(it, HttpCallBack({ finish() }))
         }
-        viewModel.strategyListState.observe(this) {
+        viewModel.mStrategyListState.observe(this) {
             handleState(
                 it, HttpCallBack({ resp ->
                     if (resp != null) {
@@ -134,7 +134,7 @@ class AccountBoEditActivity : BindingActivity<FragmentAccountBoEditBinding>() {
                         // This appends one non-Tab entry after all the tabs. isTitleDuplicate
                         // skips it because it only compares Tab items.
                         tabItems.add("")
-                        presenter.showTabs(getBinding(), tabItems)
+                        presenter.showTabs(mBinding, tabItems)
                         updateConfirmButtonState()
                     }
                 }), HttpParams.normal()
@@ -158,7 +158,7 @@ class AccountBoEditActivity : BindingActivity<FragmentAccountBoEditBinding>() {
         // If the extra is missing, deleting an account that has assets is allowed.
         agreeDelete = intent.getBooleanExtra("agreeDelete", true)
         presenter.init(this, selectedTags)
-        getBinding()?.b?.addTextChangedListener(object : TextWatcher {
+        mBinding.edtName?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -184,7 +184,7 @@ class AccountBoEditActivity : BindingActivity<FragmentAccountBoEditBinding>() {
                     // has no spaces, so the button state is updated then.
                     if (ss.contains(" ")) {
                         val tt = ss.replace(" ", "")
-                        getBinding()?.b?.setText(tt)
+                        mBinding.edtName?.setText(tt)
                     } else {
                         updateConfirmButtonState()
                     }
@@ -214,31 +214,31 @@ class AccountBoEditActivity : BindingActivity<FragmentAccountBoEditBinding>() {
         if (accountData == null) {
             size = intent.getIntExtra("size", 1)
             if (size == 0) {
-                getBinding()?.b?.setText("博收益账户")
+                mBinding.edtName?.setText("博收益账户")
             } else {
-                getBinding()?.b?.setText("博收益账户$size")
+                mBinding.edtName?.setText("博收益账户$size")
             }
-            getBinding()?.f?.setCenterText(getString(R.string.wealth_new_account))
+            mBinding.header?.setCenterText(getString(R.string.wealth_new_account))
         } else {
-            getBinding()?.f?.setCenterText(getString(R.string.modify_account))
+            mBinding.header?.setCenterText(getString(R.string.modify_account))
             // In edit mode the account's current tag is preselected once the strategy list
             // arrives.
             accountTagName= accountData?.accountTagName
-            getBinding()?.f?.setRight(getString(R.string.delete_account)) {
+            mBinding.header?.setRight(getString(R.string.delete_account)) {
                 showDeleteDialog(1)
             }
-            getBinding()?.f?.setRightImg(R.drawable.icon_delete, R.color.color_E23341)
+            mBinding.header?.setRightImg(R.drawable.icon_delete, R.color.color_E23341)
         }
-        presenter.initViews(getBinding())
-        presenter.initInputs(getBinding())
+        presenter.initViews(mBinding)
+        presenter.initInputs(mBinding)
         // This must run after accountData is read and the inputs are set up. Setting the name here
         // fires the text watcher added above, which updates the button state.
         fillAccountForm()
     }
 
     private fun setConfirmEnabled(enabled: Boolean) {
-        getBinding()?.v?.setStatus(enabled)
-        getBinding()?.v?.setEnabled(enabled)
+        mBinding.tvStart?.setStatus(enabled)
+        mBinding.tvStart?.setEnabled(enabled)
     }
 
     /**
@@ -306,13 +306,13 @@ class AccountBoEditActivity : BindingActivity<FragmentAccountBoEditBinding>() {
 
     private fun fillAccountForm() {
         if (accountData != null) {
-            getBinding()?.a?.setText(accountData?.targetIncome)
-            getBinding()?.d?.setText(accountData?.targetRor)
-            getBinding()?.c?.setText(accountData?.accountRemark)
+            mBinding.edtMoney?.setText(accountData?.targetIncome)
+            mBinding.edtPer?.setText(accountData?.targetRor)
+            mBinding.edtNote?.setText(accountData?.accountRemark)
             if (!TextUtils.isEmpty(accountData?.mostInvest)) {
-                getBinding()?.e?.setText(accountData?.mostInvest)
+                mBinding.edtPut?.setText(accountData?.mostInvest)
             }
-            getBinding()?.b?.setText(accountData?.accountName)
+            mBinding.edtName?.setText(accountData?.accountName)
         }
     }
 
@@ -372,12 +372,12 @@ class AccountBoEditActivity : BindingActivity<FragmentAccountBoEditBinding>() {
      * and at least one tag is selected. The d and c fields are not checked.
      */
     private fun updateConfirmButtonState() {
-        val name = getBinding()?.b?.text.toString()
+        val name = mBinding.edtName?.text.toString()
         if (TextUtils.isEmpty(name)) {
             setConfirmEnabled(false)
             return
         }
-        val expectedIncome = getBinding()?.a?.text.toString()
+        val expectedIncome = mBinding.edtMoney?.text.toString()
         if (TextUtils.isEmpty(expectedIncome)) {
             setConfirmEnabled(false)
             return
@@ -387,7 +387,7 @@ class AccountBoEditActivity : BindingActivity<FragmentAccountBoEditBinding>() {
             setConfirmEnabled(false)
             return
         }
-        val singleAmt = getBinding()?.e?.text.toString()
+        val singleAmt = mBinding.edtPut?.text.toString()
         if (TextUtils.isEmpty(singleAmt)) {
             setConfirmEnabled(false)
             return

@@ -143,7 +143,7 @@ class AccountBoEditStrategyActivity : BindingActivity<ActivityAccountBoEditStrat
     override fun initObserve() {
         super.initObserve()
 
-        viewModel.saveOrUpdateStrategyState.observe(this) {
+        viewModel.mSaveOrUpdateStrategyState.observe(this) {
             handleState(it, HttpCallBack({
 
                 if (it == null) return@HttpCallBack
@@ -155,7 +155,7 @@ class AccountBoEditStrategyActivity : BindingActivity<ActivityAccountBoEditStrat
                 loadStrategies()
             }))
         }
-        viewModel.deleteStrategyState.observe(this) {
+        viewModel.mDeleteStrategyState.observe(this) {
             handleState(it, HttpCallBack({
 
                 if (it == null) return@HttpCallBack
@@ -166,7 +166,7 @@ class AccountBoEditStrategyActivity : BindingActivity<ActivityAccountBoEditStrat
             }))
         }
 
-        viewModel.strategyListState.observe(this) {
+        viewModel.mStrategyListState.observe(this) {
             handleState(it, HttpCallBack({ resp ->
                 resp ?: return@HttpCallBack
                 val beans = arrayListOf<BasicBean>()

@@ -197,8 +197,8 @@ class AccountBoFragmentV2: BindingFragment<FragmentAccountBoV2Binding>(),
         // to an index inside the current list.
         if (!CollectionUtils.isListEmpty(accountList) && position < (accountList?.size ?: 0)) {
             val index = CollectionUtils.safeIndex(position, accountList)
-            accountId = accountList!![index].getAccountId()
-            targetId = accountList!![index].getTargetId()
+            accountId = accountList!![index].mAccountId
+            targetId = accountList!![index].mTargetId
             assetCount = accountList!![index].getAssetCount()
             AccountTracker.switchIncomeAccount(accountList!![index].getAccountName())
             mBinding.addView.setData(accountList!![index].getAccountTagName())
@@ -217,13 +217,13 @@ class AccountBoFragmentV2: BindingFragment<FragmentAccountBoV2Binding>(),
         accountSpecialViewModel.getNewInvestJourneyState().observe(this) {
             handleState(it, HttpCallBack({ journey -> setJourneyData(journey) }), HttpParams.normal())
         }
-        accountSpecialViewModel.getDeleteAssetState().observe(this) {
+        accountSpecialViewModel.mDeleteAssetState.observe(this) {
             handleState(it, HttpCallBack({ onRefresh() }))
         }
-        accountSpecialViewModel.getAccountReminderState().observe(this) {
+        accountSpecialViewModel.mAccountReminderState.observe(this) {
             handleState(it, HttpCallBack({ remindSheet?.dismiss() }))
         }
-        accountSpecialViewModel.getBoListState().observe(this) {
+        accountSpecialViewModel.mBoListState.observe(this) {
             handleState(it, HttpCallBack({ resp ->
                 mBinding.smartRefresh.finishRefresh()
                 accountList = resp.getAccountList()
@@ -243,7 +243,7 @@ class AccountBoFragmentV2: BindingFragment<FragmentAccountBoV2Binding>(),
                 onRefresh()
             }))
         }
-        wealthDataViewModel.getBottomRefresh().observe(this) {
+        wealthDataViewModel.mBottomRefresh.observe(this) {
             // The bottom refresh only acts while this page is visible. The reload is deferred
             // until the fragment is resumed.
             if (getMVisible()) {
@@ -258,12 +258,12 @@ class AccountBoFragmentV2: BindingFragment<FragmentAccountBoV2Binding>(),
             mBinding.tabView.setHide(it)
             mBinding.rvAccount.setHide(it)
         }
-        accountSpecialViewModel.getBoFourChartState().observe(this) {
+        accountSpecialViewModel.mBoFourChartState.observe(this) {
             handleState(it, HttpCallBack({ chart -> mBinding.tabView.setData(chart) }, onError = {
                 mBinding.tabView.setData(null)
             }), HttpParams.default())
         }
-        accountSpecialViewModel.getStrategyList().observe(this) {
+        accountSpecialViewModel.mStrategyList.observe(this) {
             handleState(it, HttpCallBack({ resp -> mBinding.rvStrategy.setData(resp) }, onError = {
                 mBinding.rvStrategy.setData(null)
             }), HttpParams.normal())
@@ -276,10 +276,10 @@ class AccountBoFragmentV2: BindingFragment<FragmentAccountBoV2Binding>(),
                 onRefresh()
             }))
         }
-        accountSpecialViewModel.getAssociationResultResp().observe(this) {
+        accountSpecialViewModel.mAssociationResultResp.observe(this) {
             handleState(it, HttpCallBack({ onRefresh() }))
         }
-        accountSpecialViewModel.getAssociationResp().observe(this) {
+        accountSpecialViewModel.mAssociationResp.observe(this) {
             handleState(it, HttpCallBack({ resp -> associationResp = resp }), HttpParams.normal())
         }
     }
@@ -315,7 +315,7 @@ class AccountBoFragmentV2: BindingFragment<FragmentAccountBoV2Binding>(),
             return
         }
         startFragmentLoaded = true
-        accountDataViewModel.getAccountId().clear()
+        accountDataViewModel.mAccountId.clear()
         mBinding.flBo.setVisible()
         val fragment = AccountStartFragment.newInstance(2)
         // Committing now attaches the fragment under the tag "bo" at once, before the step
@@ -394,7 +394,7 @@ class AccountBoFragmentV2: BindingFragment<FragmentAccountBoV2Binding>(),
         // against this one.
         accountIds.clear()
         accountList?.forEach {
-            accountIds.add(it.getAccountId())
+            accountIds.add(it.accountId)
         }
         return index
     }
@@ -406,7 +406,7 @@ class AccountBoFragmentV2: BindingFragment<FragmentAccountBoV2Binding>(),
         // The selection jumps only once the binding exists and accounts are loaded. The id is
         // cleared only on a match, so an unmatched id stays stored.
         if (isBindingInitialized() && !CollectionUtils.isListEmpty(accountList)) {
-            val index = accountList?.indexOfFirst { acc -> acc.getAccountId() == subEarningId } ?: -1
+            val index = accountList?.indexOfFirst { acc -> acc.accountId == subEarningId } ?: -1
             if (index != -1) {
                 mBinding.rvAccount.scrollToIndex(index)
                 selectAccountAt(index)
@@ -418,7 +418,7 @@ class AccountBoFragmentV2: BindingFragment<FragmentAccountBoV2Binding>(),
     fun reset() {
         // This clears the selected and cached ids and drops the BO entry, so the next onRefresh
         // falls back to the start page.
-        accountDataViewModel.getAccountId().change("")
+        accountDataViewModel.mAccountId.change("")
         accountId = null
         accountIds.clear()
         accountDataViewModel.getAccountTop().value?.wealthAccountTopInfoList?.removeIf {

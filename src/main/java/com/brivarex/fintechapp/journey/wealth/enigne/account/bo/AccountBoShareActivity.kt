@@ -24,7 +24,7 @@ import com.brivarex.fintechapp.journey.common.extension.setVisible
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.utils.BitmapUtils
 import com.brivarex.fintechapp.journey.common.utils.ImageSaver
-import com.brivarex.fintechapp.journey.common.utils.ToastHelper
+import com.brivarex.fintechapp.journey.common.utils.ToastUtils
 import com.brivarex.fintechapp.journey.common.utils.UserSession
 import com.brivarex.fintechapp.journey.common.utils.WechatUtils
 import com.brivarex.fintechapp.journey.common.widget.CommonShareFragmentDialog
@@ -107,10 +107,10 @@ class AccountBoShareActivity : BindingActivity<ActivityAccountBoShareBinding>() 
                     bitmap = it,
                     autoClose = true,
                     onSave = {
-                        ToastHelper.showRepeatableToast(this@AccountBoShareActivity, getString(R.string.save_photo))
+                        ToastUtils.showRepeatableToast(this@AccountBoShareActivity, getString(R.string.save_photo))
                     },
                     onError = {
-                        ToastHelper.showRepeatableToast(this@AccountBoShareActivity, getString(R.string.img_save_fail))
+                        ToastUtils.showRepeatableToast(this@AccountBoShareActivity, getString(R.string.img_save_fail))
                     }
                 )
             }
@@ -222,7 +222,7 @@ class AccountBoShareActivity : BindingActivity<ActivityAccountBoShareBinding>() 
     override fun initObserve() {
         super.initObserve()
         // 订阅 BO 四维分析图表状态流
-        viewModel.boFourChartState.observe(this) { state ->
+        viewModel.mBoFourChartState.observe(this) { state ->
             handleState(
                 state,
                 HttpCallBack<BoFourCharResp>(

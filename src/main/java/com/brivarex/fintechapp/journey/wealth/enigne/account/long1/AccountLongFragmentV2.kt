@@ -16,7 +16,7 @@ import com.brivarex.fintechapp.journey.common.arch.bean.ExecuteOnce
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpCallBack
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpParams
 import com.brivarex.fintechapp.journey.common.arch.ext.handleState
-import com.brivarex.fintechapp.journey.common.arch.ext.launchCoroutine
+import com.brivarex.fintechapp.journey.common.arch.ext.request as launchCoroutine
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setVisible
@@ -101,7 +101,7 @@ class AccountLongFragmentV2 : BindingFragment<FragmentAccountLongNewV2Binding>()
                     //关联资产
                     AssociatedAssetsActivity.launcher.launch(
                         it,
-                        accountDataVm.getTargetId().value ?: "",
+                        accountDataVm.mTargetId.value ?: "",
                         4,
                         this@AccountLongFragmentV2.getAccountId()
                     )
@@ -116,7 +116,7 @@ class AccountLongFragmentV2 : BindingFragment<FragmentAccountLongNewV2Binding>()
         mBinding.refreshLayout.apply {
             Q {
                 this@AccountLongFragmentV2.onRefresh()
-                accountDataVm.getLongRefresh().trigger()
+                accountDataVm.mLongRefresh.trigger()
             }
         }
     }
@@ -132,7 +132,7 @@ class AccountLongFragmentV2 : BindingFragment<FragmentAccountLongNewV2Binding>()
             .observe(this) {
                 handleState(it, HttpCallBack({ onRefresh() }))
             }
-        specialVm.getAccountTopState()
+        specialVm.mAccountTopState
             .observe(this) {
                 handleState(it, HttpCallBack({ onRefresh() }))
             }
@@ -148,16 +148,16 @@ class AccountLongFragmentV2 : BindingFragment<FragmentAccountLongNewV2Binding>()
             }
         }
         longTermVm.getDistributedAndRiskLevel().observe(viewLifecycleOwner) { riskLevel ->
-            accountDataVm.getTargetId().value = riskLevel.targetId
+            accountDataVm.mTargetId.value = riskLevel.targetId
         }
-        accountDataVm.getCloseLongRefresh()
+        accountDataVm.mCloseLongRefresh
             .observe(this) { cancel ->
                 if (cancel) {
                     mBinding.refreshLayout.finishRefresh(0)
                     mBinding.refreshLayout.finishLoadMore(0)
                 }
             }
-        wealthDataVm.getBottomRefresh()
+        wealthDataVm.mBottomRefresh
             .observe(this) {
                 // Only the visible fragment scrolls to the top and reloads its pages.
                 if (mVisible) {
@@ -167,7 +167,7 @@ class AccountLongFragmentV2 : BindingFragment<FragmentAccountLongNewV2Binding>()
                     }
                 }
             }
-        accountDataVm.getLongSwitch()
+        accountDataVm.mLongSwitch
             .observe(this) { pos ->
                 if (!mVisible) {
                     return@observe
@@ -419,7 +419,7 @@ class AccountLongFragmentV2 : BindingFragment<FragmentAccountLongNewV2Binding>()
 
     private fun startEarningDetail() {
         context?.also { context ->
-            val targetId = accountDataVm.getTargetId().value
+            val targetId = accountDataVm.mTargetId.value
             // The target id arrives from a separate query, so it can still be null right after a
             // refresh.
             if (targetId == null) {
@@ -440,7 +440,7 @@ class AccountLongFragmentV2 : BindingFragment<FragmentAccountLongNewV2Binding>()
             DetailedFlowActivity.start(
                 context, ArrayList(),
                 type = 3,
-                targetId = accountDataVm.getTargetId().value ?: ""
+                targetId = accountDataVm.mTargetId.value ?: ""
             )
         }
     }
@@ -450,13 +450,13 @@ class AccountLongFragmentV2 : BindingFragment<FragmentAccountLongNewV2Binding>()
         if (!TextUtils.isEmpty(cachedAccountId)) {
             return cachedAccountId!!
         }
-        val accountId = accountDataVm.getTopListData()
+        val accountId = accountDataVm.mTopListData
             .value
             ?.wealthAccountTopInfoList
             ?.find {
                 it.accountType == 4
             }
-            ?.accountId
+            ?.mAccountId
         cachedAccountId = accountId
         return accountId ?: ""
     }
@@ -470,7 +470,7 @@ class AccountLongFragmentV2 : BindingFragment<FragmentAccountLongNewV2Binding>()
     }
 
     private fun findLongAccountInfo(): WealthAccountTopInfo? {
-        return accountDataVm.getTopListData().value?.wealthAccountTopInfoList?.find { it.accountType == 4 }
+        return accountDataVm.mTopListData.value?.wealthAccountTopInfoList?.find { it.accountType == 4 }
     }
 
     private fun onRefresh() {
@@ -488,7 +488,7 @@ class AccountLongFragmentV2 : BindingFragment<FragmentAccountLongNewV2Binding>()
             val accId = getAccountId()
             longTermVm.queryTargetId(accId)
             setupPager()
-            accountDataVm.getAccountId().update(accId)
+            accountDataVm.mAccountId.update(accId)
             cachedAccountId = accId
             longTermVm.queryAssetDistributed(accId)
             return
@@ -505,7 +505,7 @@ class AccountLongFragmentV2 : BindingFragment<FragmentAccountLongNewV2Binding>()
     override fun onResume() {
         super.onResume()
         propertyDataVm.getHideStatus().setShow(!desensitize)
-        val account = accountDataVm.getTopListData()
+        val account = accountDataVm.mTopListData
             .value
             ?.wealthAccountTopInfoList
             ?.find {
@@ -513,7 +513,7 @@ class AccountLongFragmentV2 : BindingFragment<FragmentAccountLongNewV2Binding>()
             }
         // Synced before onRefresh so the id cached here matches the current top list.
         if (account != null) {
-            accountDataVm.getAccountId().update(account.accountId)
+            accountDataVm.mAccountId.update(account.accountId)
             cachedAccountId = account.accountId
         }
         onRefresh()

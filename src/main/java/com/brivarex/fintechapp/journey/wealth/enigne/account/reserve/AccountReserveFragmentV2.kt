@@ -18,7 +18,7 @@ import com.brivarex.fintechapp.journey.common.arch.base.SelectDialog
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpCallBack
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpParams
 import com.brivarex.fintechapp.journey.common.arch.ext.handleState
-import com.brivarex.fintechapp.journey.common.arch.ext.parseState
+import com.brivarex.fintechapp.journey.common.arch.ext.handleState as parseState
 import com.brivarex.fintechapp.journey.common.arch.ext.request
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setGone
@@ -151,7 +151,7 @@ class AccountReserveFragmentV2 : BindingFragment<FragmentAccountReserveV2Binding
 
     override fun initObserve() {
         super.initObserve()
-        wealthDataViewModel.bottomRefresh.observe(this) {
+        wealthDataViewModel.mBottomRefresh.observe(this) {
             // Only the visible page reacts. The reload waits until the fragment is resumed, so a
             // signal received in the background runs on return.
             if (mVisible) {
@@ -172,7 +172,7 @@ class AccountReserveFragmentV2 : BindingFragment<FragmentAccountReserveV2Binding
             }
         }
 
-        accountSpecialViewModel.yellowReadState.observe(this) {
+        accountSpecialViewModel.mYellowReadState.observe(this) {
             handleState(it, HttpCallBack(success = { }), HttpParams.normal())
         }
 
@@ -573,7 +573,7 @@ class AccountReserveFragmentV2 : BindingFragment<FragmentAccountReserveV2Binding
         started = true
         // Clearing the cached ids makes resolveAccountId look them up again once the account
         // exists.
-        accountDataViewModel.accountId.clear()
+        accountDataViewModel.mAccountId.clear()
         accountId = null
         setVisible(mBinding.startContainer)
         setInvisible(mBinding.contentLayout)
@@ -602,9 +602,9 @@ class AccountReserveFragmentV2 : BindingFragment<FragmentAccountReserveV2Binding
     private fun startEarningDetail() {
         context?.let { ctx ->
             accountCommonViewModel.checkIncomeOverView(
-                accountDataViewModel.targetId.value ?: "",
+                accountDataViewModel.mTargetId.value ?: "",
                 onSuccess = {
-                    AnalyseIncomeActivity.launch(ctx, accountDataViewModel.targetId.value ?: "")
+                    AnalyseIncomeActivity.launch(ctx, accountDataViewModel.mTargetId.value ?: "")
                 },
                 onFailed = { })
         }

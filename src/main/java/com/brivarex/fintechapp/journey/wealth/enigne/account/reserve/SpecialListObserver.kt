@@ -31,7 +31,7 @@ private class SpecialListObserver(
             }
             else {
                 // The list is non-empty in this branch, so the first entry exists.
-                f.targetId = f.specialTargetList!![0].targetId
+                f.targetId = f.specialTargetList!![0].mTargetId
                 // Assigning value must happen on the main thread.
                 f.wealthDataViewModel.selectedTargetLiveData.value = f.selectedDetail
                 f.reloadData()

@@ -16,7 +16,7 @@ import com.brivarex.fintechapp.journey.common.arch.base.SelectDialog
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpCallBack
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpParams
 import com.brivarex.fintechapp.journey.common.arch.ext.handleState
-import com.brivarex.fintechapp.journey.common.arch.ext.launchMain
+import com.brivarex.fintechapp.journey.common.arch.ext.request as launchMain
 import com.brivarex.fintechapp.journey.common.buryingpoint.WealthTracker
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setVisible
@@ -135,7 +135,7 @@ class AccountSpecialFragmentV2 : BindingFragment<FragmentAccountSpecialV2Binding
 
         // The cached account id is dropped so that resolveAccountId reads the top list again once
         // an account exists.
-        accountDataViewModel.accountId.clear()
+        accountDataViewModel.mAccountId.clear()
         cacheAccountId = null
         mBinding.frameLayout.setVisible()
         val accountStartFragment = AccountStartFragment.newInstance(1)
@@ -161,7 +161,7 @@ class AccountSpecialFragmentV2 : BindingFragment<FragmentAccountSpecialV2Binding
         //如果账户详情数据为空，刷新顶部去掉特殊目标
         if (CollectionUtils.instance.isListEmpty(targetList)) {
             mListReal = false
-            accountDataViewModel.topListData.value?.wealthAccountTopInfoList?.removeIf { it.accountType == 1 }
+            accountDataViewModel.mTopListData.value?.wealthAccountTopInfoList?.removeIf { it.accountType == 1 }
             onRefresh()
             clearPendingTargetId()
         } else {
@@ -198,7 +198,7 @@ class AccountSpecialFragmentV2 : BindingFragment<FragmentAccountSpecialV2Binding
     }
 
     private fun findMainAccountTopInfo(): WealthAccountTopInfo? {
-        return accountDataViewModel.topListData.value?.wealthAccountTopInfoList?.find { it.accountType == 1 }
+        return accountDataViewModel.mTopListData.value?.wealthAccountTopInfoList?.find { it.accountType == 1 }
     }
 
     private fun resolveAccountId(): String {
@@ -207,7 +207,7 @@ class AccountSpecialFragmentV2 : BindingFragment<FragmentAccountSpecialV2Binding
         if (!TextUtils.isEmpty(cacheAccountId)) {
             return cacheAccountId!!
         }
-        val mainAccountTopInfo = accountDataViewModel.topListData.value?.wealthAccountTopInfoList?.find { it.accountType == 1 }
+        val mainAccountTopInfo = accountDataViewModel.mTopListData.value?.wealthAccountTopInfoList?.find { it.accountType == 1 }
         val accountId = mainAccountTopInfo?.accountId
         cacheAccountId = accountId
         return accountId ?: ""
@@ -418,7 +418,7 @@ class AccountSpecialFragmentV2 : BindingFragment<FragmentAccountSpecialV2Binding
             // is updated only while the fragment is visible.
             var mLocalSpecial: AccountSpecialTargetDetail? = null
 
-            accountDataViewModel.specialCard.observe(it, Observer {
+            accountDataViewModel.mSpecialCard.observe(it, Observer {
                 if(mVisible){
                     if(mLocalSpecial != it){
                         mLocalSpecial = it
@@ -470,11 +470,11 @@ class AccountSpecialFragmentV2 : BindingFragment<FragmentAccountSpecialV2Binding
 
         // On every resume the account id and target id from the top list overwrite the shared view
         // model values and the cache.
-        val mainAccountTopInfo = accountDataViewModel.topListData.value?.wealthAccountTopInfoList?.find { it.accountType == 1 }
+        val mainAccountTopInfo = accountDataViewModel.mTopListData.value?.wealthAccountTopInfoList?.find { it.accountType == 1 }
         mainAccountTopInfo?.let {
-            accountDataViewModel.accountId.update(it.accountId)
+            accountDataViewModel.mAccountId.update(it.accountId)
             cacheAccountId = it.accountId
-            accountDataViewModel.targetId.value = it.targetId
+            accountDataViewModel.mTargetId.value = it.targetId
         }
 
         // After an empty target list, details are queried again on each resume until targets

@@ -11,7 +11,7 @@ import com.brivarex.fintechapp.journey.common.adapters.ViewPager2ChildAdapter
 import com.brivarex.fintechapp.journey.common.arch.base.BindingFragment
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpCallBack
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpParams
-import com.brivarex.fintechapp.journey.common.arch.ext.handleAnyState
+import com.brivarex.fintechapp.journey.common.arch.ext.handleState as handleAnyState
 import com.brivarex.fintechapp.journey.common.arch.ext.handleState
 import com.brivarex.fintechapp.journey.common.buryingpoint.BookkeepingTracker
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
@@ -103,7 +103,7 @@ class AccountSpecialTargetFragmentV2 : BindingFragment<FragmentAccountSpecialTar
             }
         }
         // Reloads only for a true value while this page is visible.
-        accountDataViewModel.refreshTargetDetail.observe(this) { refresh ->
+        accountDataViewModel.mRefreshTargetDetail.observe(this) { refresh ->
             if (refresh && mVisible) {
                 onRefresh()
             }
@@ -166,7 +166,7 @@ class AccountSpecialTargetFragmentV2 : BindingFragment<FragmentAccountSpecialTar
             return
         }
         targetDetail = detail
-        accountDataViewModel.specialCard.value = detail
+        accountDataViewModel.mSpecialCard.value = detail
         BookkeepingTracker.setUserId(targetDetail?.targetName)
         // Without account detail, chart and pager are hidden and child pages are not refreshed.
         if (detail.accountDetail == null) {
@@ -308,9 +308,9 @@ class AccountSpecialTargetFragmentV2 : BindingFragment<FragmentAccountSpecialTar
         return if (TextUtils.isEmpty(accountId)) {
             // With no list yet or no type-1 account, accountId stays null, so the lookup runs
             // again on the next call.
-            val accountId = accountDataViewModel.topListData.value ?.wealthAccountTopInfoList?.firstOrNull {
+            val accountId = accountDataViewModel.mTopListData.value ?.wealthAccountTopInfoList?.firstOrNull {
                 it.accountType == 1
-            }?.accountId
+            }?.mAccountId
             this.accountId = accountId
             accountId ?: ""
         } else {

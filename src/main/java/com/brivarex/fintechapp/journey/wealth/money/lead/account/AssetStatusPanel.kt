@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.brivarex.fintechapp.journey.R
-import com.brivarex.fintechapp.journey.common.extension.formatDecimalString
+import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal as formatDecimalString
 import com.brivarex.fintechapp.journey.common.tools.LiveDataBus
 import com.brivarex.fintechapp.journey.databinding.MoneySampleStatusAssetBinding
 import com.brivarex.fintechapp.journey.wealth.beans.response.LedgerStatisticalInfoResp

@@ -93,7 +93,7 @@ class SampleAssetFragment : BaseListFragment<AssetTypeInfoResp>() {
          * Rows are recycled, so every view state is set in both branches to overwrite the previous
          * item.
          */
-        override fun bind2(position: Int) {
+        override fun bind(position: Int) {
             item = listData[position]
             if (showIncome) {
                 // 显示分账本详细数据（全部金额，占比，总收益）

@@ -5,8 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import com.brivarex.fintechapp.journey.R
-import com.brivarex.fintechapp.journey.common.extension.formatDecimal
-import com.brivarex.fintechapp.journey.common.extension.formatDecimalString
+import com.brivarex.fintechapp.journey.common.extension.formatRoundDownDecimal
+import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal as formatDecimalString
 import com.brivarex.fintechapp.journey.common.widget.CustomIncomeDialog
 import com.brivarex.fintechapp.journey.databinding.MoneySampleStatusPlatformBinding
 import com.brivarex.fintechapp.journey.wealth.beans.response.LedgerStatisticalInfoResp
@@ -102,7 +102,7 @@ class StatusPlatform(private val listener: BalanceVisibilityListener) : LoadingS
         // A missing rate is shown as a zero amount, formatted like a real value.
         binding.bottomRightNumberText.text = (rateValue ?: "0.00")
             .toBigDecimal()
-            .formatDecimal(roundingMode = 1)
+            .formatRoundDownDecimal("###,##0.00")
             .maskIfHidden()
     }
 

@@ -25,7 +25,7 @@ import com.brivarex.fintechapp.journey.common.arch.list.DatePickAdapter
 import com.brivarex.fintechapp.journey.common.arch.list.ListComponent
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.utils.DateUtils
-import com.brivarex.fintechapp.journey.common.utils.ToastHelper
+import com.brivarex.fintechapp.journey.common.utils.ToastUtils
 import com.brivarex.fintechapp.journey.databinding.DatePickEventNameItemLayoutBinding
 import com.brivarex.fintechapp.journey.databinding.MoneyDateEventEditorDialogFragmentBinding
 import com.brivarex.fintechapp.journey.wealth.beans.response.CustomEventNameInfo
@@ -183,7 +183,7 @@ class DateEventEditorDialogFragment : BottomSheetDialogFragment() {
                 }
 
                 override fun onFailure(code: Int, msg: String) {
-                    ToastHelper.showRepeatableToast(requireContext(), msg)
+                    ToastUtils.showRepeatableToast(requireContext(), msg)
                 }
             })
     }
@@ -251,7 +251,7 @@ class DateEventEditorDialogFragment : BottomSheetDialogFragment() {
                 loadingHelper.hide()
                 dismiss()
             } else if (res.isFail) {
-                ToastHelper.showRepeatableToast(requireContext(), res.msg)
+                ToastUtils.showRepeatableToast(requireContext(), res.msg)
                 loadingHelper.hide()
             }
         }
@@ -263,7 +263,7 @@ class DateEventEditorDialogFragment : BottomSheetDialogFragment() {
                 loadingHelper.hide()
                 dismiss()
             } else if (res.isFail) {
-                ToastHelper.showRepeatableToast(requireContext(), res.msg)
+                ToastUtils.showRepeatableToast(requireContext(), res.msg)
                 loadingHelper.hide()
             }
         }
@@ -275,7 +275,7 @@ class DateEventEditorDialogFragment : BottomSheetDialogFragment() {
                 loadingHelper.hide()
                 dismiss()
             } else if (res.isFail) {
-                ToastHelper.showRepeatableToast(requireContext(), res.msg)
+                ToastUtils.showRepeatableToast(requireContext(), res.msg)
                 loadingHelper.hide()
             }
         }

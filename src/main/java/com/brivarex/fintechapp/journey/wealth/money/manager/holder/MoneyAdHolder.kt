@@ -16,7 +16,7 @@ import com.youth.banner.listener.OnBannerListener
  */
 class MoneyAdHolder(private val binding: MoneyManagerItemAdLayoutBinding, private val listener: Listener) : BaseViewHolder(binding.root) {
 
-    override fun bind2(position: Int) {
+    override fun bind(position: Int) {
         val item = listener.getItem(position)
         // A null marketingResponses list throws here.
         binding.moneyBannerView.setAdapter(BannerImageAdapter(item.response.marketingResponses!!))

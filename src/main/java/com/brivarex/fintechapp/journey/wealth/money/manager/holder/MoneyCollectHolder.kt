@@ -13,7 +13,7 @@ import com.brivarex.fintechapp.journey.common.arch.base.ItemProvider
 import com.brivarex.fintechapp.journey.common.arch.list.BaseViewHolder
 import com.brivarex.fintechapp.journey.common.arch.list.ListComponent
 import com.brivarex.fintechapp.journey.common.tools.Internals
-import com.brivarex.fintechapp.journey.common.utils.ToastHelper
+import com.brivarex.fintechapp.journey.common.utils.ToastUtils
 import com.brivarex.fintechapp.journey.databinding.MoneyManagerCollectLayoutBinding
 import com.brivarex.fintechapp.journey.databinding.MoneyManagerCollectLayoutItemBinding
 import com.brivarex.fintechapp.journey.databinding.MoneyManagerCollectLayoutItemFooterBinding
@@ -297,7 +297,7 @@ class MoneyCollectHolder(
                     )
                 }
             } else {
-                ToastHelper.instance.showRepeatableToast(
+                ToastUtils.instance.showRepeatableToast(
                     itemView.context,
                     "暂不能存入，要到存款当月/当周，才可存入资金哦~"
                 )

@@ -117,7 +117,7 @@ class MoneyDateHolder(private val binding: MoneyManagerDateLayoutBinding, privat
                 }
             }
 
-            override fun bind2(position: Int) {
+            override fun bind(position: Int) {
                 item = dateWeeks.items[position]
                 val calendar = Calendar.getInstance()
                 calendar.time = item.date
@@ -160,7 +160,7 @@ class MoneyDateHolder(private val binding: MoneyManagerDateLayoutBinding, privat
             }
         }
 
-        override fun bind2(position: Int) {
+        override fun bind(position: Int) {
             dateWeeks.items.clear()
             dateWeeks.items.addAll(mPages.items[position])
             dateWeeks.adapter.notifyDataSetChanged()
@@ -199,7 +199,7 @@ class MoneyDateHolder(private val binding: MoneyManagerDateLayoutBinding, privat
             }
         }
 
-        override fun bind2(position: Int) {
+        override fun bind(position: Int) {
             event = mEvents.items[position]
             // INVISIBLE rather than GONE keeps the tag's space, so titles stay aligned whether or
             // not a label exists.
@@ -432,7 +432,7 @@ class MoneyDateHolder(private val binding: MoneyManagerDateLayoutBinding, privat
         listener.onDataChanged()
     }
 
-    override fun bind2(position: Int) {
+    override fun bind(position: Int) {
         item = listener.getItem(position)
         bindPage(item)
     }

@@ -23,7 +23,7 @@ import com.brivarex.fintechapp.journey.common.widget.CustomIncomeDialog
 import com.brivarex.fintechapp.journey.databinding.MoneyManagerHeaderAccountItemBinding
 import com.brivarex.fintechapp.journey.databinding.MoneyManagerHeaderLayoutBinding
 import com.brivarex.fintechapp.journey.wealth.longterm.activity.EnterAssetsActivity
-import com.brivarex.fintechapp.journey.wealth.money.manager.AccountItem
+import com.brivarex.fintechapp.journey.wealth.money.manager.AccountItemVO
 import com.brivarex.fintechapp.journey.wealth.money.manager.MoneyAccount
 import com.brivarex.fintechapp.journey.wealth.money.manager.MoneyAsset
 import com.brivarex.fintechapp.journey.wealth.money.manager.MoneyHeader
@@ -154,7 +154,7 @@ class MoneyHeaderHolder(
         return binding
     }
 
-    override fun bind2(position: Int) {
+    override fun bind(position: Int) {
         item = listener.getItem(position)
         bindHeader(item)
     }
@@ -226,7 +226,7 @@ class MoneyHeaderHolder(
 
         if (account.accountList.isSuccessful) {
             accountList.items.addAll(
-                account.accountList.data as Collection<AccountItem>
+                account.accountList.data as Collection<AccountItemVO>
             )
         }
         // The whole grid is redrawn because its contents are replaced wholesale.
@@ -332,7 +332,7 @@ class MoneyHeaderHolder(
     /**
      * Inner class so its Holder can use the header's maskAmount.
      */
-    inner class AccountList(recyclerView: RecyclerView) : ListComponent<AccountItem>(recyclerView) {
+    inner class AccountList(recyclerView: RecyclerView) : ListComponent<AccountItemVO>(recyclerView) {
         override fun createViewHolder(
             parent: ViewGroup,
             viewType: Int
@@ -351,7 +351,7 @@ class MoneyHeaderHolder(
             /**
              * Set in bind2. The click handler in init relies on it having been bound.
              */
-            private lateinit var account: AccountItem
+            private lateinit var account: AccountItemVO
 
             init {
                 itemView.setClickWithTrigger {
@@ -359,12 +359,12 @@ class MoneyHeaderHolder(
                 }
             }
 
-            private fun openAccount(account: AccountItem) {
+            private fun openAccount(account: AccountItemVO) {
                 MoneyManagerTracker.instance.trackAccountManage(account)
                 LedgerRouter.instance.openUrl(itemView.context, account.url)
             }
 
-            override fun bind2(position: Int) {
+            override fun bind(position: Int) {
                 val item = items[position]
                 this.account = item
                 binding.accountIcon.setImageResource(item.icon)

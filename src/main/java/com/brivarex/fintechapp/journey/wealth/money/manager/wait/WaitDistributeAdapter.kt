@@ -87,39 +87,39 @@ class WaitDistributeAdapter(val context: Context) :
         }
 
         if (editMode) {
-            holder.binding.l.setVisible()
-            holder.binding.m.setVisible()
-            holder.binding.j.setVisible()
+            holder.binding.editModeLabel.setVisible()
+            holder.binding.editModeMark.setVisible()
+            holder.binding.editModeView.setVisible()
         } else {
-            holder.binding.j.setGone()
-            holder.binding.l.setGone()
-            holder.binding.m.setGone()
+            holder.binding.editModeView.setGone()
+            holder.binding.editModeLabel.setGone()
+            holder.binding.editModeMark.setGone()
         }
 
         if (showFooter) {
-            holder.binding.i.setVisible()
+            holder.binding.selectIndicator.setVisible()
         } else {
-            holder.binding.i.setGone()
+            holder.binding.selectIndicator.setGone()
         }
 
         val data = assetList?.get(position)
         // Only one item stays swiped open: close the previously opened one
-        holder.binding.e.blockCallback = { show ->
+        holder.binding.horizontalScrollView.blockCallback = { show ->
             if (show) {
-                if (scrollView != holder.binding.e) {
+                if (scrollView != holder.binding.horizontalScrollView) {
                     scrollView?.scrollToStart()
                 }
-                scrollView = holder.binding.e
+                scrollView = holder.binding.horizontalScrollView
             }
 
         }
-        holder.binding.f.setWidth(ScreenUtils3.getScreenHeight())
-        holder.binding.q.setWidth(ScreenUtils3.getScreenHeight())
+        holder.binding.itemContentLl.setWidth(ScreenUtils3.getScreenHeight())
+        holder.binding.viewLine.setWidth(ScreenUtils3.getScreenHeight())
 
         // When an item is null, only the edit, footer and swipe state is applied. Click handlers
         // and text from an earlier binding stay on the recycled row.
         if (data != null) {
-            holder.binding.k.setClickWithTrigger {
+            holder.binding.itemClickLl.setClickWithTrigger {
                 val queryAssetInfoListReq = QueryAssetInfoListReq(
                     data.ledgerType,
                     data.customizeTypeId,
@@ -169,10 +169,10 @@ class WaitDistributeAdapter(val context: Context) :
                 AccountTracker.clickAssetCategoryList(data.ledgerTypeName ?: "")
                 AssetLedgerTracker.trackAssetCategoryListClick(data.ledgerTypeName ?: "")
             }
-            holder.binding.c.text = data.ledgerTypeName
+            holder.binding.tvTypeName.text = data.ledgerTypeName
 
-            holder.binding.d.text = data.ledgerTypeDesc ?: ""
-            holder.binding.b.text = "${data.ledgerAmountProportion}%"
+            holder.binding.tvTypeDesc.text = data.ledgerTypeDesc ?: ""
+            holder.binding.tvProportion.text = "${data.ledgerAmountProportion}%"
 
             // A null proportion counts as zero and gives an empty bar; a value that is not a
             // number throws here.
@@ -180,36 +180,36 @@ class WaitDistributeAdapter(val context: Context) :
             // The bar is 80dp at 100%, and divide keeps the product's scale. With 240 px and
             // "12.25", 240 × 12.25 = 2940.00, which divided by 100 gives 29.40, so the width is 29
             // px.
-            holder.binding.r.setWidth(
+            holder.binding.viewPercent.setWidth(
                 BigDecimal.valueOf(80.dpToPxInt().toLong())
                     .multiply(rateBigDecimal)
                     .divide(BigDecimal.valueOf(100), RoundingMode.HALF_EVEN).toInt()
             )
 
             // The income colour is set even when the amounts are masked below.
-            holder.binding.p.setTextColorByAmount(data.ledgerTotalIncome?.let { BigDecimal(it) })
+            holder.binding.tvIncome.setTextColorByAmount(data.ledgerTotalIncome?.let { BigDecimal(it) })
             // The hide setting is read on each bind, so a change shows after the list is rebound.
             val isHideValue = SharedPrefsManager.isHideValue()
             if (!isHideValue) {
-                holder.binding.n.text = data.ledgerTotalAmount?.let {
+                holder.binding.totalAmount.text = data.ledgerTotalAmount?.let {
                     formatBigDecimal(BigDecimal(it))
                 }
-                holder.binding.p.text = data.ledgerTotalIncome?.let {
+                holder.binding.tvIncome.text = data.ledgerTotalIncome?.let {
                     formatBigDecimalWithSign(BigDecimal(it))
                 }
             } else {
-                holder.binding.n.maskText()
-                holder.binding.p.maskText()
+                holder.binding.totalAmount.maskText()
+                holder.binding.tvIncome.maskText()
             }
 
             // The marker shows only when the flag is exactly 1; null or any other value hides it.
             if (data.autoReplaceFlag?.equals(1) == true) {
-                holder.binding.o.setVisible()
+                holder.binding.autoReplaceView.setVisible()
             } else {
-                holder.binding.o.setInvisible()
+                holder.binding.autoReplaceView.setInvisible()
             }
 
-            holder.binding.g.setClickWithTrigger {
+            holder.binding.tvDelete.setClickWithTrigger {
                 //刪除資產類別
                 val ledgerType = data.ledgerType ?: 0
                 val ledgerName = data.ledgerTypeName ?: ""
@@ -223,30 +223,30 @@ class WaitDistributeAdapter(val context: Context) :
                 }
                 // The row swipes closed as soon as the dialog opens, whether or not the delete is
                 // confirmed.
-                holder.binding.e.scrollToStart()
+                holder.binding.horizontalScrollView.scrollToStart()
             }
 
             when {
                 data.ledgerTypeName?.contains("基金") == true -> {
-                    holder.binding.h.setImageResource(R.drawable.icon_assets_fund)
+                    holder.binding.ivIcon.setImageResource(R.drawable.icon_assets_fund)
                 }
                 data.ledgerTypeName?.contains("股票") == true -> {
-                    holder.binding.h.setImageResource(R.drawable.icon_assets_stock)
+                    holder.binding.ivIcon.setImageResource(R.drawable.icon_assets_stock)
                 }
                 data.ledgerTypeName?.contains("理财产品") == true -> {
-                    holder.binding.h.setImageResource(R.drawable.icon_assets_bank)
+                    holder.binding.ivIcon.setImageResource(R.drawable.icon_assets_bank)
                 }
                 data.ledgerTypeName?.contains("现金") == true -> {
-                    holder.binding.h.setImageResource(R.drawable.icon_assets_cash)
+                    holder.binding.ivIcon.setImageResource(R.drawable.icon_assets_cash)
                 }
                 data.ledgerTypeName?.contains("债券") == true -> {
-                    holder.binding.h.setImageResource(R.drawable.icon_assets_bond)
+                    holder.binding.ivIcon.setImageResource(R.drawable.icon_assets_bond)
                 }
                 data.ledgerTypeName?.contains("企业年金") == true -> {
-                    holder.binding.h.setImageResource(R.drawable.icon_assets_annuity)
+                    holder.binding.ivIcon.setImageResource(R.drawable.icon_assets_annuity)
                 }
                 else -> {
-                    holder.binding.h.setImageResource(R.drawable.icon_new_asset_zdy)
+                    holder.binding.ivIcon.setImageResource(R.drawable.icon_new_asset_zdy)
                 }
             }
 

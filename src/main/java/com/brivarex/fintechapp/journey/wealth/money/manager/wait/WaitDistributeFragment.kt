@@ -97,7 +97,7 @@ class WaitDistributeFragment : BindingActivity<FragmentWaitDistributeBinding>() 
         }
         // An empty tagId closes the screen. tagId is stored before querySortFun so that the later
         // list request carries it.
-        waitDistributeViewModel.waitDistributeState.observe(this) { state ->
+        waitDistributeViewModel.mWaitDistributeState.observe(this) { state ->
             handleState(state, HttpCallBack(onSuccessCall = { totalAsset ->
                 if (TextUtils.isEmpty(totalAsset?.tagId)) {
                     finish()
@@ -112,7 +112,7 @@ class WaitDistributeFragment : BindingActivity<FragmentWaitDistributeBinding>() 
             }), HttpParams.normal())
         }
 
-        waitDistributeViewModel.waitDistributeListState.observe(this) { httpState ->
+        waitDistributeViewModel.mWaitDistributeListState.observe(this) { httpState ->
             handleState(httpState, HttpCallBack(onSuccessCall = {
                 statisticsInfo = it
                 if (!CollectionUtils.isListEmpty(it?.assetTypeInfoList)) {

@@ -39,7 +39,7 @@ class ApplyAction: ActionHelper {
 
     var resultCallback: ((Boolean) -> Unit)? = null
 
-    override fun applyEvent(view: View, event: ActivityDataV2, source: String?) {
+    override fun execute(view: View, event: ActivityDataV2, source: String?) {
         this.source = source
         // A logged-out user is sent to login and this tap ends. The user has to apply again
         // afterwards.
@@ -116,7 +116,7 @@ class ApplyAction: ActionHelper {
                         eventMode: Int) {
         // Only authorizationFlag 1 goes straight on to checkIsNewUser. Any other value fetches the
         // agreement list and asks the user to authorize first.
-        viewModel.queryAuthorizationInfo("", UserAuthorizationInfoReq(101), {
+        viewModel.queryAuthorizationStatus("", UserAuthorizationInfoReq(101), {
             if (it.authorizationFlag == 1){
                 checkIsNewUser(view, event, eventMode)
             } else {
@@ -161,7 +161,7 @@ class ApplyAction: ActionHelper {
         // Tracking sits here, so a click is recorded only after login and the bank and
         // authorization checks have passed.
         trackApplyClick(event)
-        getViewModel(view).checkNewUser { isNewUser, _, _, myPlan ->
+        getViewModel(view).getUserStarPlan { isNewUser, _, _, myPlan ->
             if (isNewUser) {
                 checkPwpAuthorization(view.context, event, eventMode)
             } else {
@@ -221,7 +221,7 @@ class ApplyAction: ActionHelper {
         // The update is posted only when the view is a ViewGroup. Null ids are sent as empty
         // strings.
         if (view is ViewGroup) {
-            LiveEventBus.getInstance().getLiveData<EventLiveData>("new_event_update")
+            LiveEventBus.getInstance().getOrCreateLiveData("new_event_update", EventLiveData::class.java)
                 .postValue(
                     EventLiveData(
                         v.eventId ?: "", v.entityCode ?: ""
@@ -244,11 +244,11 @@ class ApplyAction: ActionHelper {
                     // A successful submit restarts the flow at checkIsNewUser. Success and failure
                     // both dismiss the dialog.
                     setConfirmCallback {
-                        viewModel.submitAuthorization(onSuccess = {
+                        viewModel.planMandate(onSuccess = {
 
                             checkIsNewUser(view, event, eventMode)
                             dismiss()
-                        }, onFail = { msg, _ ->
+                        }, onError = { msg, _ ->
                             msg.showToast()
                             dismiss()
                         })
@@ -273,7 +273,7 @@ class ApplyAction: ActionHelper {
             return
         }
         // 获取授权信息
-        PWPAuthorizationPresenter.getInstance(context).checkAuthorization {
+        PWPAuthorizationPresenter.create(context).checkAuthorization {
             Internals.internalStartActivity(
                 context,
                 NewActivePWPActivity::class.java,
@@ -296,7 +296,7 @@ class ApplyAction: ActionHelper {
         event: ActivityDataV2,
         eventMode: Int
     ) {
-        getViewModel(view).submitApplication(event, eventMode) { applySuccess, msg ->
+        getViewModel(view).startOnlineApplication(event, eventMode) { applySuccess, msg ->
             if (applySuccess) {
                 when (eventMode) {
                     1 -> {

@@ -21,12 +21,12 @@ object HomeBankFeaturedMapper {
         input.forEachIndexed { index, shelf ->
             result.add(
                 HomeBankFeaturedBankCardInfo(
-                    floorType = resolveFloorType(input, index),
-                    floorName = shelf?.shelfName,
-                    floorDesc = shelf?.shelfDescription?.isNotEmpty(),
-                    floorTextDescList = shelf?.shelfDescription,
-                    iconList = shelf?.resourceBitList?.filter { it.buttonStyleType == 5 }?.take(2)?.map { convertIcon(it) },
-                    featureList = shelf?.resourceBitList?.filter { it.buttonStyleType == 4 }?.take(4)?.map { convertIcon(it) }
+                    type = resolveFloorType(input, index),
+                    title = shelf?.shelfName,
+                    showHint = shelf?.shelfDescription?.isNotEmpty(),
+                    hintContent = shelf?.shelfDescription,
+                    icons = shelf?.resourceBitList?.filter { it.buttonStyleType == 5 }?.take(2)?.map { convertIcon(it) },
+                    tags = shelf?.resourceBitList?.filter { it.buttonStyleType == 4 }?.take(4)?.map { convertIcon(it) }
                 )
             )
         }
@@ -94,8 +94,8 @@ object HomeBankFeaturedMapper {
         // Elvis binds tighter than <, so the divider shows for zero or one group, or a null floor
         // list.
         return HomeBankFeaturedVO(
-            bankCardDataList = buildBankCards(groups),
-            showDivider = groups?.size ?: 0 < 2
+            items = buildBankCards(groups),
+            useLinearLayoutManager = groups?.size ?: 0 < 2
         )
     }
 }

@@ -15,8 +15,8 @@ import com.brivarex.fintechapp.journey.sns.module.idea.discuss.DiscussDetailActi
 import com.brivarex.fintechapp.journey.sns.module.idea.publish.PublishIdeaActivity
 import app.util.StatusBarUtils
 import app.util.TimeFormatUtils
-import util.setClickListener
-import util.showLayoutEmptyViewBindingView
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setClickListener
+import app.util.setEmptyViewVisible as showLayoutEmptyViewBindingView
 
 class DiscussAllListFragment :
     Hilt_DiscussAllListFragment<DiscussAllListViewModel, FragmentDiscussAllListBinding>() {
@@ -49,11 +49,11 @@ class DiscussAllListFragment :
     }
     
     private fun showEmptyView(show: Boolean) {
-        binding.emptyView.showLayoutEmptyViewBindingView(show) {
+        binding.emptyView.showLayoutEmptyViewBindingView(show) { it.run {
             icon.setImageResource(R.drawable.icon_empty_box)
             icon.visibility = View.VISIBLE
             emptyText.visibility = View.GONE
-        }
+        } }
     }
     
     // Newest day first, then featured ones, then the most recently featured
@@ -128,7 +128,7 @@ class DiscussAllListFragment :
                 is BaseListViewModel.PageResult.Success -> {
                     // A short page ends paging: with pageSize 20, a value of 12 means there are no
                     // more pages.
-                    noMore = result.messageLiveData < viewModel.pageSize
+                    noMore = result.getMessageLiveData() < viewModel.pageSize
                     val discusses = sortDiscusses()
                     // A copy is passed so the adapter gets a new list object on every result.
                     adapter?.submitList(discusses.toMutableList())

@@ -13,8 +13,8 @@ import com.brivarex.fintechapp.journey.sns.module.idea.discuss.list.DiscussListI
 import com.brivarex.fintechapp.journey.sns.module.idea.getDiscussFlagList
 import com.brivarex.fintechapp.journey.sns.module.vote.bindFlags
 import com.brivarex.fintechapp.journey.sns.module.widget.BlurTransformation
-import util.resolveUrl
-import util.setOnClick
+import app.util.resolveUrl
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setOnClick
 
 /**
  * 讨论列表 RecyclerView 的 Adapter

@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 推荐讨论
  */
 @AndroidEntryPoint
-class RecommendDiscussActivity : BaseActivity<BaseViewModel, ActivityCommonBaseBinding>() {
+class RecommendDiscussActivity : Hilt_RecommendDiscussActivity<BaseViewModel, ActivityCommonBaseBinding>() {
 
     override fun initVM() {
     }

@@ -30,9 +30,9 @@ import com.brivarex.fintechapp.journey.sns.module.idea.viewBinder.OnNoMoreClickL
 import com.brivarex.fintechapp.journey.sns.module.idea.viewBinder.RecommendDiscussItemViewBinder
 import com.brivarex.fintechapp.journey.sns.module.idea.viewBinder.SimpleItemModel
 import com.brivarex.fintechapp.journey.databinding.ItemCommonTextItemBinding
-import util.getStatusBarHeight
-import util.onClick
-import util.showLayoutEmptyViewBindingView
+import app.util.StatusBarUtils
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as onClick
+import app.util.setEmptyViewVisible as showLayoutEmptyViewBindingView
 
 class RecommendDiscussListFragment :
     Hilt_RecommendDiscussListFragment<RecommendDiscussViewModel, FragmentDiscussAllListBinding>(),
@@ -103,11 +103,11 @@ class RecommendDiscussListFragment :
     }
 
     private fun setEmptyViewVisible(isVisible: Boolean) {
-        binding.emptyView.showLayoutEmptyViewBindingView(isVisible) {
+        binding.emptyView.showLayoutEmptyViewBindingView(isVisible) { it.run {
             icon.setImageResource(R.drawable.icon_empty_box)
             icon.isVisible = true
             emptyText.isVisible = false
-        }
+        } }
     }
 
     override fun onNoMoreClicked() {
@@ -204,7 +204,7 @@ class RecommendDiscussListFragment :
         super.initView()
         binding.titleBar.run {
             // Sizes the placeholder to the status bar so the title row sits below it.
-            vTitleStatusBarPlaceholder.layoutParams.height = getStatusBarHeight(context)
+            vTitleStatusBarPlaceholder.layoutParams.height = StatusBarUtils.getStatusBarHeight(requireContext())
             root.setBackgroundResource(R.color.white)
             ivLeftBack.onClick {
                 requireActivity().finish()
@@ -217,7 +217,7 @@ class RecommendDiscussListFragment :
         }
         binding.discussList.run {
             setLinearLayoutManager()
-            addSpacesDecoration(bottom = 8, includeEdge = false)
+            addSpacesDecoration(bottom = 8, cancelLastMargin = true)
             adapter = listAdapter
         }
     }

@@ -13,6 +13,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
+import com.brivarex.fintechapp.journey.sns.LoadResult
 
 /**
  * 推荐讨论
@@ -25,9 +26,9 @@ class RecommendDiscussViewModel @Inject constructor(val ideaService: IdeaService
      * Each page is requested on Dispatchers.IO with the lastSize and pageSize held by
      * BaseListViewModel; callMapped keeps only the response's list field as the page's items.
      */
-    override suspend fun fetchListData(): BaseResult<List<DiscussFocusBean>> =
+    override suspend fun fetchPage(): LoadResult<List<DiscussFocusBean>?> =
         callMapped(Dispatchers.IO, {
             ideaService.queryDiscussFocusList(lastSize, pageSize, type = 1)
-        }, QueryDiscussFocusListResponseBean::list)
+        }, { it.list })
 
 }

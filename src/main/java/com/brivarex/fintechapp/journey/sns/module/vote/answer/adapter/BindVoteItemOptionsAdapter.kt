@@ -16,8 +16,8 @@ import com.brivarex.fintechapp.journey.databinding.ItemVoteSingleQuestionOptionB
 import com.brivarex.fintechapp.journey.sns.data.bean.vote.VoteQuestionBean
 import com.brivarex.fintechapp.journey.sns.data.bean.vote.VoteQuestionOptionBean
 import app.util.ToastUtils
-import util.resolveUrl
-import util.setClickListener
+import app.util.resolveUrl
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setClickListener
 
 class BindVoteItemOptionsAdapter(
     private var question: VoteQuestionBean? = null,
@@ -80,7 +80,7 @@ class BindVoteItemOptionsAdapter(
             tvVotePercent.setVisibilityOfDefaults(showResult)
             tvVotePercent.text = root.context.getString(
                 R.string.vote_percent_format,
-                formatRoundDown(optionBean.percent * 100, "0.##")
+                (optionBean.percent * 100).formatRoundDown("0.##")
             )
             tvVotePercent.isSelected = optionBean.isCheck
 

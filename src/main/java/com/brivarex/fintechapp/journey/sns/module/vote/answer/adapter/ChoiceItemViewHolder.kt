@@ -8,7 +8,7 @@ import com.brivarex.fintechapp.journey.home.presenter.HomeImageViewerPresenter
 import com.brivarex.fintechapp.journey.sns.data.bean.vote.VoteQuestionBean
 import com.brivarex.fintechapp.journey.sns.data.bean.vote.VoteQuestionOptionBean
 import app.util.ToastUtils
-import app.util.ViewUtils2
+import app.util.resolveUrl
 
 /**
  * Binds one choice question and its option list. Options respond to taps only while voteStatus is
@@ -117,7 +117,7 @@ class ChoiceItemViewHolder(
             adapter.onImageClickListener = { _, option, v ->
                 imageViewer?.showImageViewer(
                     0,
-                    listOf(ViewUtils2.resolveUrl(option.iconId)),
+                    listOf(option.iconId.resolveUrl()),
                     v
                 )
             }

@@ -12,7 +12,8 @@ import com.brivarex.fintechapp.journey.common.extension.loadImageWithOptions
 import com.brivarex.fintechapp.journey.common.extension.setVisibilityOfDefaults
 import com.brivarex.fintechapp.journey.databinding.ItemVoteQuestionOptionBinding
 import com.brivarex.fintechapp.journey.sns.data.bean.vote.VoteQuestionOptionBean
-import app.util.ViewUtils2
+import app.util.resolveUrl
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 
 /**
  * The beans are shared with the caller, which flips isCheck itself and then notifies with payload
@@ -58,7 +59,7 @@ class VoteQuestionOptionsAdapter(
             tvOptionContent.text = bean.name
             ivOptionImg.setVisibilityOfDefaults(!bean.iconId.isNullOrEmpty())
             ivOptionImg.loadImageWithOptions(
-                ViewUtils2.resolveUrl(bean.iconId),
+                bean.iconId.resolveUrl(),
                 RequestOptions().override(127.dpToPxInt(), 76.dpToPxInt()),
                 R.drawable.shape_place_holder_rect_bg_4c858593
             )
@@ -78,12 +79,12 @@ class VoteQuestionOptionsAdapter(
             tvVotePercent.isSelected = bean.isCheck
             tvVotePercent.visibility = if (resultPage) View.VISIBLE else View.GONE
             // The position is captured at bind time, and taps on the result page do nothing.
-            ViewUtils2.setClickListener(root) {
+            setClickWithTrigger(root) {
                 if (!resultPage) {
                     onItemClickListener?.invoke(position, bean)
                 }
             }
-            ViewUtils2.setClickListener(ivOptionImg) {
+            setClickWithTrigger(ivOptionImg) {
                 // With no image listener set, tapping the image acts as a tap on the whole row.
                 onImageClickListener?.invoke(position, bean, it) ?: root.performClick()
             }

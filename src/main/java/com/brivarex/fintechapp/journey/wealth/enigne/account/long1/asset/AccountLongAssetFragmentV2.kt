@@ -63,7 +63,7 @@ class AccountLongAssetFragmentV2 : BindingFragment<FragmentAccountLongAssetBindi
 
                         override fun getTargetId(): String {
                             // Falls back to an empty string when no target id has been set.
-                            return accountDataViewModel.getTargetId().value ?: ""
+                            return accountDataViewModel.mTargetId.value ?: ""
                         }
 
                         override fun getAccountId(): String {
@@ -149,7 +149,7 @@ class AccountLongAssetFragmentV2 : BindingFragment<FragmentAccountLongAssetBindi
     override fun initObserve() {
         super.initObserve()
         // A refresh request is acted on only while this fragment is visible and the flag is true.
-        accountDataViewModel.longRefresh.observe(this) {
+        accountDataViewModel.mLongRefresh.observe(this) {
             if (mVisible) {
                 if(it) onRefresh()
             }
@@ -166,18 +166,18 @@ class AccountLongAssetFragmentV2 : BindingFragment<FragmentAccountLongAssetBindi
             items.clear()
             resource.data?.let { items.addAll(it) }
             adapter.notifyDataSetChanged()
-            accountDataViewModel.closeLongRefresh.call()
+            accountDataViewModel.mCloseLongRefresh.call()
         } else if (resource.isFail) {
-            accountDataViewModel.closeLongRefresh.call()
+            accountDataViewModel.mCloseLongRefresh.call()
         }
     }
 
     private fun resolveAccountId(): String {
-        val accountId = accountDataViewModel.accountId.get()
+        val accountId = accountDataViewModel.mAccountId.get()
         // TextUtils.isEmpty treats null as empty, so accountId is non-null after this check.
         if (TextUtils.isEmpty(accountId)) {
             // Fall back to the account of type 4 in the top account list
-            val topListData = accountDataViewModel.topListData.value as AccountTopResp?
+            val topListData = accountDataViewModel.mTopListData.value as AccountTopResp?
             return topListData?.wealthAccountTopInfoList?.find { it.accountType == 4 }?.accountId ?: ""
         }
         return accountId!!
@@ -192,7 +192,7 @@ class AccountLongAssetFragmentV2 : BindingFragment<FragmentAccountLongAssetBindi
         // Accounts with fund data switch longSwitch to 1 and track 0. Others open the entry screen
         // like the add button and track 1.
         if(item.hasFundData) {
-            accountDataViewModel.longSwitch.set(1)
+            accountDataViewModel.mLongSwitch.set(1)
             LongTermAccountTracker.trackAccountConfig(0)
         } else {
             EnterAssetsActivity.start(requireContext(), resolveAccountId(), "8")

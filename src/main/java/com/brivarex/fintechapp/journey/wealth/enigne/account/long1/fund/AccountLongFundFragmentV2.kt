@@ -53,7 +53,7 @@ class AccountLongFundFragmentV2 : BindingFragment<FragmentAccountLongFundV2Bindi
                     object : FundHeaderHolderV2.ItemListener {
                         override fun getItem(position: Int): FundHeaderVO = items[position] as FundHeaderVO
                     },
-                    accountDataViewModel.targetId.value ?: ""
+                    accountDataViewModel.mTargetId.value ?: ""
                 )
                 2 -> FundConfigHolderV2(
                     FragmentAccountLongFundItemConfigV2Binding.inflate(layoutInflater, parent, false),
@@ -110,14 +110,14 @@ class AccountLongFundFragmentV2 : BindingFragment<FragmentAccountLongFundV2Bindi
                     // A success with null data leaves the list empty.
                     resource.data?.let { items.addAll(it) }
                     adapter.notifyDataSetChanged()
-                    accountDataViewModel.closeLongRefresh.call()
+                    accountDataViewModel.mCloseLongRefresh.call()
                     // The header is bound only when the first item is a FundHeaderVO.
                     if (items.size > 0 && items[0] is FundHeaderVO) {
                         bindHeader(items[0] as FundHeaderVO)
                     }
                 }
                 resource.isFail -> {
-                    accountDataViewModel.closeLongRefresh.call()
+                    accountDataViewModel.mCloseLongRefresh.call()
                 }
             }
         }
@@ -131,10 +131,10 @@ class AccountLongFundFragmentV2 : BindingFragment<FragmentAccountLongFundV2Bindi
      * If neither exists, the result is an empty string.
      */
     private fun resolveAccountId(): String {
-        val fromParam = accountDataViewModel.accountId.get()
+        val fromParam = accountDataViewModel.mAccountId.get()
         // TextUtils.isEmpty is true for null, so a non-empty value here is also non-null.
         if (!TextUtils.isEmpty(fromParam)) return fromParam!!
-        val fromTop = (accountDataViewModel.topListData.value as AccountTopResp?)
+        val fromTop = (accountDataViewModel.mTopListData.value as AccountTopResp?)
             ?.wealthAccountTopInfoList
             ?.firstOrNull { it.accountType == 4 }?.accountId
         return fromTop ?: ""
@@ -157,7 +157,7 @@ class AccountLongFundFragmentV2 : BindingFragment<FragmentAccountLongFundV2Bindi
     override fun initObserve() {
         super.initObserve()
         // Refreshes only on a true signal while the fragment is visible.
-        accountDataViewModel.longRefresh.observe(this) {
+        accountDataViewModel.mLongRefresh.observe(this) {
             if (mVisible){
                 if (it!!) onRefresh()
             }

@@ -45,7 +45,7 @@ class HeaderHolder(private val binding: FragmentAccountLongAssetItemHeaderBindin
         else -> greenSpan
     }
 
-    override fun bind2(position: Int) {
+    override fun bind(position: Int) {
         item = listener.getItem(position)
         binding.mBalanceLabel.text = item.balance.value
         binding.mBalanceUnitLabel.text = item.balance.unit

@@ -29,7 +29,7 @@ class LongFooterHolder(private val binding: FragmentAccountLongItemFooterBinding
         }
     }
 
-    override fun bind2(position: Int) {
+    override fun bind(position: Int) {
         if (accountType == 2) {
             binding.mBannerView.setGone()
         } else {

@@ -93,7 +93,7 @@ class PlatformHolderV2(
         binding.mThreeItemThirdView.bind(list[2])
     }
 
-    override fun bind2(position: Int) {
+    override fun bind(position: Int) {
         if (showingAsset){
             binding.mAssetContainer.setVisible()
             binding.mPlatformLayout.setGone()

@@ -111,14 +111,14 @@ class RiskLevelHolderV2(
         )
 
     init {
-        binding.j.layoutManager = LinearLayoutManager(itemView.context)
-        binding.j.adapter = produceAdapter
+        binding.rvProduce.layoutManager = LinearLayoutManager(itemView.context)
+        binding.rvProduce.adapter = produceAdapter
         // Five columns put up to five levels side by side in one row.
-        binding.e.layoutManager = GridLayoutManager(itemView.context, 5)
-        binding.e.adapter = chartAdapter
+        binding.rvChart.layoutManager = GridLayoutManager(itemView.context, 5)
+        binding.rvChart.adapter = chartAdapter
         // The container swaps between this list and an empty state in bindChartSelection.
-        binding.i.setContent(binding.j)
-        binding.b.setClickWithTrigger {
+        binding.loadingView.setContent(binding.rvProduce)
+        binding.ivInfo.setClickWithTrigger {
             TrackManager.trackConfigEvent(
                 module = "风险分布",
                 section = "注释",
@@ -136,7 +136,7 @@ class RiskLevelHolderV2(
             }
 
         }
-        binding.c.setClickWithTrigger {
+        binding.tvAll.setClickWithTrigger {
             if (chartAdapter.items.isNotEmpty()) {
                 // Setting -1 matches no position, so the rebind dims every bar, while the last
                 // level's assets are listed below.
@@ -152,9 +152,9 @@ class RiskLevelHolderV2(
             }
 
         }
-        binding.d.setClickWithTrigger {
+        binding.tagLayout.setClickWithTrigger {
             TrackManager.trackConfigEvent(
-                module = binding.g.text.toString(),
+                module = binding.tvTitle.text.toString(),
                 section = "注释",
                 popName = "管钱页账户TAB长期投资账户组合配置下楼层注释按钮点击"
             )
@@ -165,13 +165,13 @@ class RiskLevelHolderV2(
 
     private fun updateRiskTitle(index: Int) {
         if (index < 6) {
-            binding.d.setBackgroundResource(tagBackgrounds[index])
-            binding.g.text = context.getString(titleResIds[index])
+            binding.tagLayout.setBackgroundResource(tagBackgrounds[index])
+            binding.tvTitle.text = context.getString(titleResIds[index])
             // The catch-all level drops the info icon next to the title.
             if (index == 5) {
-                binding.g.setEndDrawable(0)
+                binding.tvTitle.setEndDrawable(0)
             } else {
-                binding.g.setEndDrawable(R.drawable.icon_promot_i_white)
+                binding.tvTitle.setEndDrawable(R.drawable.icon_promot_i_white)
             }
         }
     }
@@ -182,7 +182,7 @@ class RiskLevelHolderV2(
         produceAdapter.notifyDataSetChanged()
         // This text only survives when the index is 6 or more. For indices 0 to 5, updateRiskTitle
         // below overwrites it with the fixed title, so keep this line before that call.
-        binding.g.text = "${item.riskDesc}资产"
+        binding.tvTitle.text = "${item.riskDesc}资产"
         val index = chartAdapter.items.indexOf(item)
 
         // Title, description and tag arrays share this index. Index 5 is the sixth, catch-all
@@ -197,10 +197,10 @@ class RiskLevelHolderV2(
             } else {
                 item.riskDesc
             }
-            binding.i.applyStatus(EmptyStateRenderer(message = "暂无${riskName}资产"))
+            binding.loadingView.applyStatus(EmptyStateRenderer(message = "暂无${riskName}资产"))
         } else {
-            binding.i.showContent()
-            val layoutParams = (binding.j.layoutParams as ConstraintLayout.LayoutParams)
+            binding.loadingView.showContent()
+            val layoutParams = (binding.rvProduce.layoutParams as ConstraintLayout.LayoutParams)
             if (produceAdapter.items.size > 3) {
                 // 固定显示三个，多余的滑动显示
                 layoutParams.height = 81.dpToPxInt() * 3
@@ -208,13 +208,13 @@ class RiskLevelHolderV2(
                 // Three or fewer assets let the list size itself, so no blank space is left.
                 layoutParams.height = ConstraintLayout.LayoutParams.WRAP_CONTENT
             }
-            binding.j.layoutParams = layoutParams
+            binding.rvProduce.layoutParams = layoutParams
         }
 
     }
     private fun bindSummary(item: RiskLevelVO) {
-        binding.k.text = "${item.holdingAmount.balance} ${item.holdingAmount.unit}"
-        binding.l.text = "占比${item.holdingProportion}"
+        binding.tvAmount.text = "${item.holdingAmount.balance} ${item.holdingAmount.unit}"
+        binding.tvProportion.text = "占比${item.holdingProportion}"
     }
 
     private fun bindGroup(container: RiskLevelContainerVO) {
@@ -300,39 +300,39 @@ class RiskLevelHolderV2(
                         .orEmpty() + " " + item.name.takeIf { !it.isNullOrBlank() }?.let { "_$it" }
                         .orEmpty()
                     TrackManager.trackConfigEvent(
-                        module = this@RiskLevelHolderV2.binding.g.text.toString(), section = trackerKey, popName = "管钱页账户TAB长期投资账户组合配置下风险等级楼层下产品点击", paperEventName = "资产列表"
+                        module = this@RiskLevelHolderV2.binding.tvTitle.text.toString(), section = trackerKey, popName = "管钱页账户TAB长期投资账户组合配置下风险等级楼层下产品点击", paperEventName = "资产列表"
                     )
                     openProduct(item)
                 }
             }
 
             private fun bindItem(asset: AssetVO) {
-                binding.g.setGone()
+                binding.titleText.setGone()
                 item = asset
-                binding.j.text = asset.type
-                binding.e.text = asset.name
-                binding.i.setImageResource(asset.iconRes)
-                binding.f.text =
+                binding.typeText.text = asset.type
+                binding.nameText.text = asset.name
+                binding.iconImage.setImageResource(asset.iconRes)
+                binding.amountText.text =
                     SpanBuilder(asset.amount.balance, titleSpan).append(asset.amount.unit)
-                binding.h.text = asset.code
-                binding.d.text = asset.platform
+                binding.codeText.text = asset.code
+                binding.platformTag.text = asset.platform
                 // Empty type or platform hides its label, so no empty chip remains.
                 if (asset.investType.isEmpty()) {
-                    binding.b.isVisible = false
+                    binding.investTypeTag.isVisible = false
                 } else {
-                    binding.b.text = asset.investType
-                    binding.b.isVisible = true
+                    binding.investTypeTag.text = asset.investType
+                    binding.investTypeTag.isVisible = true
                 }
                 if (asset.platform.isEmpty()) {
-                    binding.d.isVisible = false
+                    binding.platformTag.isVisible = false
                 } else {
-                    binding.d.text = asset.platform
-                    binding.d.isVisible = true
+                    binding.platformTag.text = asset.platform
+                    binding.platformTag.isVisible = true
                 }
             }
 
             private fun openProduct(asset: AssetVO) {
-                val trackAssetTile = this@RiskLevelHolderV2.binding.g.text
+                val trackAssetTile = this@RiskLevelHolderV2.binding.tvTitle.text
 
                 // A blank code tracks the name alone. Otherwise the code and name are joined with
                 // "_".
@@ -350,9 +350,9 @@ class RiskLevelHolderV2(
                 // Every row except the last shows a divider. INVISIBLE rather than GONE keeps the
                 // last row the same height.
                 if (position != items.size - 1) {
-                    binding.c.visibility = View.VISIBLE
+                    binding.divider.visibility = View.VISIBLE
                 } else {
-                    binding.c.visibility = View.INVISIBLE
+                    binding.divider.visibility = View.INVISIBLE
                 }
                 val asset = items[position]
                 bindItem(asset)
@@ -409,34 +409,34 @@ class RiskLevelHolderV2(
             private fun bindChart(item: RiskLevelVO, index: Int) {
                 // Bar height scales the 90dp maximum by percent and is truncated to whole pixels.
                 // For example, percent 0.5 gives 45dp.
-                binding.b.setHeight((chartMaxWidth * item.percent).toInt())
-                binding.d.text = item.holdingAmount.balance + item.holdingAmount.unit
-                binding.c.text = item.holdingProportion.toString()
-                binding.e.text = context.getString(barTitleResIds[index])
+                binding.barView.setHeight((chartMaxWidth * item.percent).toInt())
+                binding.amountText.text = item.holdingAmount.balance + item.holdingAmount.unit
+                binding.proportionText.text = item.holdingProportion.toString()
+                binding.titleText.text = context.getString(barTitleResIds[index])
             }
 
             override fun bindData(position: Int) {
                 selectedPosition = position
                 // Background, title and highlight arrays are indexed by bar position, so the order
                 // of riskLevels must match the order of these resources.
-                binding.b.setBackgroundResource(selectedBackgrounds[position])
+                binding.barView.setBackgroundResource(selectedBackgrounds[position])
                 val item = items[position]
                 bindChart(item, position)
                 if (selectedIndex == position) {
-                    binding.f.setBackgroundResource(dangerBackgrounds[position])
-                    binding.e.background = null
-                    binding.e.setTextColor(Color.WHITE)
-                    binding.d.setTextColor(Color.parseColor("#16142D"))
-                    binding.b.alpha = 1F
+                    binding.selectedLayout.setBackgroundResource(dangerBackgrounds[position])
+                    binding.titleText.background = null
+                    binding.titleText.setTextColor(Color.WHITE)
+                    binding.amountText.setTextColor(Color.parseColor("#16142D"))
+                    binding.barView.alpha = 1F
 
                 } else {
-                    binding.f.background = null
-                    binding.e.setTextColor(Color.parseColor("#9D9BAF"))
-                    binding.e.setBackgroundResource(R.drawable.shape_long_danger_tip_bg)
-                    binding.d.setTextColor(Color.parseColor("#9D9BAF"))
+                    binding.selectedLayout.background = null
+                    binding.titleText.setTextColor(Color.parseColor("#9D9BAF"))
+                    binding.titleText.setBackgroundResource(R.drawable.shape_long_danger_tip_bg)
+                    binding.amountText.setTextColor(Color.parseColor("#9D9BAF"))
                     // Unselected bars are dimmed to 30% and use grey text, and the selected one is
                     // fully opaque.
-                    binding.b.alpha = 0.3F
+                    binding.barView.alpha = 0.3F
 
                 }
 

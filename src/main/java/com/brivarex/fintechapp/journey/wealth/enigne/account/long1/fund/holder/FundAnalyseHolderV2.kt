@@ -44,26 +44,26 @@ class FundAnalyseHolderV2(private val binding: FragmentAccountLongFundItemAnalys
     companion object {}
 
     init {
-        binding.d.layoutManager = LinearLayoutManager(itemView.context)
-        binding.d.adapter = holdAdapter
-        binding.g.layoutManager = LinearLayoutManager(itemView.context)
-        binding.g.adapter = stockAdapter
+        binding.rvIndustry.layoutManager = LinearLayoutManager(itemView.context)
+        binding.rvIndustry.adapter = holdAdapter
+        binding.rvStock.layoutManager = LinearLayoutManager(itemView.context)
+        binding.rvStock.adapter = stockAdapter
 
-        binding.j.setClickWithTrigger {
+        binding.switchTab.setClickWithTrigger {
             LongTermAccountTracker.trackFloorSwitchClick(it.text.toString())
             switchTab()
         }
 
         // The button only acts while collapsed. The state is read again after setExpanded, so
         // updateExpandView receives the new state negated.
-        binding.i.setClickWithTrigger {
+        binding.expandText.setClickWithTrigger {
             if (!stockAdapter.isExpanded()) {
                 stockAdapter.setExpanded(!stockAdapter.isExpanded())
                 updateExpandView(!stockAdapter.isExpanded())
             }
         }
 
-        binding.k.setClickWithTrigger {
+        binding.titleText.setClickWithTrigger {
             LongTermAccountTracker.trackFloorNoteClick(it.text.toString())
             // This compares against a string resource, but k's text is set from literals. Both
             // must hold the same wording, or the stock notes show for the industry view too.
@@ -81,9 +81,9 @@ class FundAnalyseHolderV2(private val binding: FragmentAccountLongFundItemAnalys
             LongAccountBottomInfoSheet.showSheet(ctx, infos = bottomInfo, instrument = true)
         }
 
-        binding.c.setOnItemClickListener(object : AnalyseGroupView.OnItemClickListener {
+        binding.analyseGroupView.setOnItemClickListener(object : AnalyseGroupView.OnItemClickListener {
             override fun onItemSelected(position: Int, drawableRes: Int, isManual: Boolean) {
-                binding.h.setBackgroundResource(drawableRes)
+                binding.industryBg.setBackgroundResource(drawableRes)
                 if (isManual) {
                     // Only user taps are tracked. The index assumes holdGroups already holds the
                     // groups passed to setConfigs.
@@ -99,20 +99,20 @@ class FundAnalyseHolderV2(private val binding: FragmentAccountLongFundItemAnalys
      */
     private fun updateExpandView(isExpand: Boolean) {
         if (isExpand) {
-            binding.i.apply {
+            binding.expandText.apply {
                 text = "全部${holdAdapter.getItems().size}只"
                 setEndDrawable(R.drawable.icon_more_down_grey)
             }
         } else {
-            binding.i.apply {
+            binding.expandText.apply {
                 visibility = View.GONE
                 text = this.context.getString(R.string.no_expand)
                 setEndDrawable(R.drawable.icon_less_up_grey)
             }
         }
-        binding.g.requestLayout()
+        binding.rvStock.requestLayout()
         LongTermAccountTracker.trackStockExpandToggle(
-            binding.k.text.toString(),
+            binding.titleText.text.toString(),
             if (isExpand) {
                 "收起"
             } else {
@@ -127,7 +127,7 @@ class FundAnalyseHolderV2(private val binding: FragmentAccountLongFundItemAnalys
         holdAdapter.getItems().clear()
         if (holdGroups.size - 1 >= position) {
             holdAdapter.getItems().addAll(holdGroups[position].list)
-            (binding.d.layoutParams as LinearLayout.LayoutParams).apply {
+            (binding.rvIndustry.layoutParams as LinearLayout.LayoutParams).apply {
                 // Up to 3 rows wrap their content. More rows get a fixed 108dp and scroll inside
                 // it, e.g. 7 funds still take 108dp.
                 if (holdGroups[position].list.size <= 3) {
@@ -136,10 +136,10 @@ class FundAnalyseHolderV2(private val binding: FragmentAccountLongFundItemAnalys
                     height = 108.dpToPxInt()
                 }
             }.let {
-                binding.d.layoutParams = it
+                binding.rvIndustry.layoutParams = it
             }
         }
-        holdAdapter.setTrackInfo(binding.k.text.toString(),"管钱页账户TAB长期投资账户基金配置下行业分布/重仓股票楼层基金产品点击")
+        holdAdapter.setTrackInfo(binding.titleText.text.toString(),"管钱页账户TAB长期投资账户基金配置下行业分布/重仓股票楼层基金产品点击")
         holdAdapter.notifyDataSetChanged()
     }
 
@@ -147,19 +147,19 @@ class FundAnalyseHolderV2(private val binding: FragmentAccountLongFundItemAnalys
         // If only one config exists, the tab switch is hidden and that view shows with a fixed
         // title. If both are null, the views keep whatever they showed before.
         if (fund.stockConfigs == null || fund.industryConfigs == null) {
-            binding.j.setGone()
+            binding.switchTab.setGone()
             if (fund.stockConfigs != null) {
-                binding.k.text = "重仓股票"
+                binding.titleText.text = "重仓股票"
                 showStockData(fund.stockConfigs)
             }
             if (fund.industryConfigs != null) {
-                binding.k.text = "行业分布"
+                binding.titleText.text = "行业分布"
                 showIndustryData(fund.industryConfigs)
             }
             return
         }
 
-        binding.j.setVisible()
+        binding.switchTab.setVisible()
 
         // With both configs present, currentTab decides what is shown, and k takes its text from
         // it.
@@ -169,7 +169,7 @@ class FundAnalyseHolderV2(private val binding: FragmentAccountLongFundItemAnalys
             showStockData(fund.stockConfigs)
         }
 
-        binding.k.text = currentTab
+        binding.titleText.text = currentTab
     }
 
     private fun showIndustryData(resp: FundAnalyseInfoResp?) {
@@ -181,7 +181,7 @@ class FundAnalyseHolderV2(private val binding: FragmentAccountLongFundItemAnalys
                 FundConfigVO.FACTORY.create(it)
             })
 
-            binding.c.setConfigs(holdGroups)
+            binding.analyseGroupView.setConfigs(holdGroups)
 
             setStockVisibility(View.GONE)
             setListVisibility(View.VISIBLE)
@@ -196,47 +196,47 @@ class FundAnalyseHolderV2(private val binding: FragmentAccountLongFundItemAnalys
             })
             stockAdapter.notifyDataSetChanged()
 
-            binding.g.visibility = View.VISIBLE
+            binding.rvStock.visibility = View.VISIBLE
             setStockVisibility(View.VISIBLE)
             // More than 5 stocks shows the expand row, e.g. 8 stocks gives "全部8只".
             if (stockAdapter.getStocks().size > 5) {
-                binding.b.setVisible()
-                binding.i.apply {
+                binding.expandLayout.setVisible()
+                binding.expandText.apply {
                     text = "全部${stockAdapter.getStocks().size}只"
                     setEndDrawable(R.drawable.icon_more_down_grey)
                 }
             } else {
-                binding.b.setGone()
+                binding.expandLayout.setGone()
             }
             setListVisibility(View.GONE)
         }
     }
 
     private fun setListVisibility(visibility: Int) {
-        binding.d.visibility = visibility
-        binding.h.visibility = visibility
-        binding.c.visibility = visibility
+        binding.rvIndustry.visibility = visibility
+        binding.industryBg.visibility = visibility
+        binding.analyseGroupView.visibility = visibility
     }
 
     private fun switchTab() {
         // Tab state is read from k's text. Text that matches neither label leaves currentTab
         // unchanged and only re-renders.
-        if (binding.k.text == "行业分布") {
+        if (binding.titleText.text == "行业分布") {
             currentTab = "重仓股票"
-            binding.k.text = "重仓股票"
-            binding.j.text = "行业分布"
-        } else if (binding.k.text == "重仓股票") {
+            binding.titleText.text = "重仓股票"
+            binding.switchTab.text = "行业分布"
+        } else if (binding.titleText.text == "重仓股票") {
             currentTab = "行业分布"
-            binding.k.text = "行业分布"
-            binding.j.text = "重仓股票"
+            binding.titleText.text = "行业分布"
+            binding.switchTab.text = "重仓股票"
         }
 
         refreshContent()
     }
 
     private fun setStockVisibility(visibility: Int) {
-        binding.g.visibility = visibility
-        binding.f.visibility = visibility
+        binding.rvStock.visibility = visibility
+        binding.stockHeader.visibility = visibility
     }
 
     override fun bind(position: Int) {

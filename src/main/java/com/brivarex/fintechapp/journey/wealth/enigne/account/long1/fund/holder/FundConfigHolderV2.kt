@@ -92,7 +92,7 @@ class FundConfigHolderV2(
                 }
             }
 
-            override fun bind2(position: Int) {
+            override fun bind(position: Int) {
                 this.position = position
                 // Called on every tab bind, so the holdings panel always follows selectedIndex
                 // even when no tab was tapped.
@@ -502,7 +502,7 @@ class FundConfigHolderV2(
         }
     }
 
-    override fun bind2(position: Int) {
+    override fun bind(position: Int) {
         val data = listener.getItem(position)
 
         configAdapter.apply {
