@@ -49,4 +49,19 @@ object AppSessionState {
      * 版本号
      */
     var versionCode = 0
+
+    /**
+     * 首页晨讯最近展示的文章id
+     */
+    var currentArticleId = ""
+
+    /**
+     * 晨讯播放器播放的文章id
+     */
+    var morningArticleId = ""
+
+    /**
+     * 悬浮窗播放的文章id
+     */
+    var overlayArticleId = ""
 }

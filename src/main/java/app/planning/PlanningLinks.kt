@@ -56,7 +56,9 @@ internal object PlanningLinks {
     } else {
         "YOUR_TEST_DCO_ACCOUNT_APP_ID"
     }
-    private val openAppUrl = "https://www.static.bank-app.example/xchina/common/html/download/openApp.html?func=homeLocalAccount"
+    val openAppUrl = "https://www.static.bank-app.example/xchina/common/html/download/openApp.html?func=homeLocalAccount"
+    /** Marks a link to the open-app page of [openAppUrl] whatever its host. */
+    val specialUrlKeyword = "func=homeLocalAccount"
     val homeLocalAccountLink = "hsbcchina://homeLocalAccount?fromNative=true"
     val packageName = "cn.com.hsbc.hsbcchina"
     val downloadUrl = "https://shouji.baidu.com/software/30672521.html"

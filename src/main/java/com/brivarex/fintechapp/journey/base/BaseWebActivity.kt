@@ -1,5 +1,6 @@
 package com.brivarex.fintechapp.journey.base
 
+import android.webkit.WebView
 import androidx.viewbinding.ViewBinding
 
 /**
@@ -19,5 +20,10 @@ abstract class BaseWebActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActiv
 
     fun dismissLoadingView() {
         dismissLoading()
+    }
+
+    /** Empties the page (a domain that failed the white-list check): the web view shows a blank document. */
+    fun empty(webView: WebView) {
+        webView.loadUrl("about:blank")
     }
 }

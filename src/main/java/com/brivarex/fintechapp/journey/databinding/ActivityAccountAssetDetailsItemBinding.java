@@ -3,6 +3,7 @@ package com.brivarex.fintechapp.journey.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -15,8 +16,40 @@ import com.brivarex.fintechapp.journey.R;
  * generated ActivityAccountAssetDetailsItemBindingImpl.
  */
 public abstract class ActivityAccountAssetDetailsItemBinding extends ViewDataBinding {
-  protected ActivityAccountAssetDetailsItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView turnoverAmount;
+
+  @NonNull
+  public final TextView tvAmount;
+
+  @NonNull
+  public final TextView tvConfirmDate;
+
+  @NonNull
+  public final TextView tvConfirmDateLabel;
+
+  @NonNull
+  public final TextView tvConfirmStatus;
+
+  @NonNull
+  public final TextView tvOperateDate;
+
+  @NonNull
+  public final TextView tvOperateDateLabel;
+
+  @NonNull
+  public final TextView tvOperateType;
+
+  protected ActivityAccountAssetDetailsItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView turnoverAmount, TextView tvAmount, TextView tvConfirmDate, TextView tvConfirmDateLabel, TextView tvConfirmStatus, TextView tvOperateDate, TextView tvOperateDateLabel, TextView tvOperateType) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.turnoverAmount = turnoverAmount;
+    this.tvAmount = tvAmount;
+    this.tvConfirmDate = tvConfirmDate;
+    this.tvConfirmDateLabel = tvConfirmDateLabel;
+    this.tvConfirmStatus = tvConfirmStatus;
+    this.tvOperateDate = tvOperateDate;
+    this.tvOperateDateLabel = tvOperateDateLabel;
+    this.tvOperateType = tvOperateType;
   }
 
   @NonNull

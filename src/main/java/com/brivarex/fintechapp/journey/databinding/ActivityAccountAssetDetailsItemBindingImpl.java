@@ -22,15 +22,31 @@ public class ActivityAccountAssetDetailsItemBindingImpl extends ActivityAccountA
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.turnover_amount, 1);
+        sViewsWithIds.put(R.id.tv_amount, 2);
+        sViewsWithIds.put(R.id.tv_confirm_date, 3);
+        sViewsWithIds.put(R.id.tv_confirm_date_label, 4);
+        sViewsWithIds.put(R.id.tv_confirm_status, 5);
+        sViewsWithIds.put(R.id.tv_operate_date, 6);
+        sViewsWithIds.put(R.id.tv_operate_date_label, 7);
+        sViewsWithIds.put(R.id.tv_operate_type, 8);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityAccountAssetDetailsItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ActivityAccountAssetDetailsItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -311,7 +311,7 @@ public abstract class ActivityAddInsuarnceBinding extends ViewDataBinding {
   public final android.widget.TextView cclPayAccount;
 
   @NonNull
-  public final View cclRate;
+  public final CustomConstraintLayout cclRate;
 
   @NonNull
   public final ConstraintLayout clAdditionalRisk;
@@ -329,13 +329,13 @@ public abstract class ActivityAddInsuarnceBinding extends ViewDataBinding {
   public final CustomCommonConstraintBinding customLayout2;
 
   @NonNull
-  public final View customLayout4;
+  public final CustomConstraintLayout customLayout4;
 
   @NonNull
   public final View customLayout6;
 
   @NonNull
-  public final View customLayout7;
+  public final CustomConstraintLayout customLayout7;
 
   @NonNull
   public final android.widget.EditText editText1;
@@ -456,15 +456,15 @@ public abstract class ActivityAddInsuarnceBinding extends ViewDataBinding {
       android.widget.TextView cclCashValue,
       android.widget.TextView cclFeeAccount,
       android.widget.TextView cclPayAccount,
-      View cclRate,
+      CustomConstraintLayout cclRate,
       ConstraintLayout clAdditionalRisk,
       ConstraintLayout clAuto,
       CustomCommonConstraintBinding customLayout1,
       CustomCommonConstraintBinding customLayout12,
       CustomCommonConstraintBinding customLayout2,
-      View customLayout4,
+      CustomConstraintLayout customLayout4,
       View customLayout6,
-      View customLayout7,
+      CustomConstraintLayout customLayout7,
       android.widget.EditText editText1,
       android.widget.EditText editText2,
       android.widget.EditText editText3,

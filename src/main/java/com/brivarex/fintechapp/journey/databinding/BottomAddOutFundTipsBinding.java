@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.NumberEditText;
+import com.brivarex.fintechapp.journey.common.widget.ToggleTextView;
 
 /**
  * View binding for bottom_add_out_fund_tips: the views of that layout that the code reaches, by id.
@@ -49,7 +50,7 @@ public final class BottomAddOutFundTipsBinding implements ViewBinding {
   public final RecyclerView rvProduct;
 
   @NonNull
-  public final View toggleEarnings;
+  public final ToggleTextView toggleEarnings;
 
   @NonNull
   public final TextView tvCode;
@@ -72,7 +73,7 @@ public final class BottomAddOutFundTipsBinding implements ViewBinding {
       @NonNull EditText edtProduct,
       @NonNull LinearLayout llProductList,
       @NonNull RecyclerView rvProduct,
-      @NonNull View toggleEarnings,
+      @NonNull ToggleTextView toggleEarnings,
       @NonNull TextView tvCode,
       @NonNull TextView tvCount,
       @NonNull TextView tvName,
@@ -168,7 +169,7 @@ public final class BottomAddOutFundTipsBinding implements ViewBinding {
       }
 
       id = R.id.toggle_earnings;
-      View toggleEarnings = ViewBindings.findChildViewById(rootView, id);
+      ToggleTextView toggleEarnings = ViewBindings.findChildViewById(rootView, id);
       if (toggleEarnings == null) {
         break missingId;
       }

@@ -3,6 +3,7 @@ package com.brivarex.fintechapp.journey.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,11 +21,16 @@ public final class BottomInvestBiaoBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final ImageView checkBoxSelectAll;
+
+  @NonNull
   public final RecyclerView recycleView;
 
   private BottomInvestBiaoBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView checkBoxSelectAll,
       @NonNull RecyclerView recycleView) {
     this.rootView = rootView;
+    this.checkBoxSelectAll = checkBoxSelectAll;
     this.recycleView = recycleView;
   }
 
@@ -54,13 +60,19 @@ public final class BottomInvestBiaoBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its resource name.
     int id;
     missingId: {
+      id = R.id.check_box_select_all;
+      ImageView checkBoxSelectAll = ViewBindings.findChildViewById(rootView, id);
+      if (checkBoxSelectAll == null) {
+        break missingId;
+      }
+
       id = R.id.recycle_view;
       RecyclerView recycleView = ViewBindings.findChildViewById(rootView, id);
       if (recycleView == null) {
         break missingId;
       }
 
-      return new BottomInvestBiaoBinding((LinearLayout) rootView, recycleView);
+      return new BottomInvestBiaoBinding((LinearLayout) rootView, checkBoxSelectAll, recycleView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

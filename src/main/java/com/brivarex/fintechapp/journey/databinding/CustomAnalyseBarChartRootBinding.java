@@ -4,9 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
 
@@ -17,8 +20,33 @@ public final class CustomAnalyseBarChartRootBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private CustomAnalyseBarChartRootBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView tvEndDate;
+
+  @NonNull
+  public final TextView tvSelectedDate;
+
+  @NonNull
+  public final TextView tvSelectedIncome;
+
+  @NonNull
+  public final TextView tvStartDate;
+
+  private CustomAnalyseBarChartRootBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView recyclerView,
+      @NonNull TextView tvEndDate,
+      @NonNull TextView tvSelectedDate,
+      @NonNull TextView tvSelectedIncome,
+      @NonNull TextView tvStartDate) {
     this.rootView = rootView;
+    this.recyclerView = recyclerView;
+    this.tvEndDate = tvEndDate;
+    this.tvSelectedDate = tvSelectedDate;
+    this.tvSelectedIncome = tvSelectedIncome;
+    this.tvStartDate = tvStartDate;
   }
 
   @Override
@@ -44,9 +72,42 @@ public final class CustomAnalyseBarChartRootBinding implements ViewBinding {
 
   @NonNull
   public static CustomAnalyseBarChartRootBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    // Each required child is looked up in turn; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_end_date;
+      TextView tvEndDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvEndDate == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_selected_date;
+      TextView tvSelectedDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvSelectedDate == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_selected_income;
+      TextView tvSelectedIncome = ViewBindings.findChildViewById(rootView, id);
+      if (tvSelectedIncome == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_start_date;
+      TextView tvStartDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvStartDate == null) {
+        break missingId;
+      }
+
+      return new CustomAnalyseBarChartRootBinding((LinearLayout) rootView, recyclerView, tvEndDate, tvSelectedDate, tvSelectedIncome, tvStartDate);
     }
-    return new CustomAnalyseBarChartRootBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -4,9 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
 
@@ -17,8 +19,18 @@ public final class DialogHotlineInvalidBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private DialogHotlineInvalidBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final TextView tvConfirm;
+
+  @NonNull
+  public final TextView tvDesc;
+
+  private DialogHotlineInvalidBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvConfirm,
+      @NonNull TextView tvDesc) {
     this.rootView = rootView;
+    this.tvConfirm = tvConfirm;
+    this.tvDesc = tvDesc;
   }
 
   @Override
@@ -44,9 +56,24 @@ public final class DialogHotlineInvalidBinding implements ViewBinding {
 
   @NonNull
   public static DialogHotlineInvalidBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    // Each required child is looked up in turn; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.tv_confirm;
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (tvConfirm == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_desc;
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvDesc == null) {
+        break missingId;
+      }
+
+      return new DialogHotlineInvalidBinding((LinearLayout) rootView, tvConfirm, tvDesc);
     }
-    return new DialogHotlineInvalidBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

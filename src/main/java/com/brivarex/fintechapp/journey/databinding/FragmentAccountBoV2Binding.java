@@ -98,7 +98,7 @@ public abstract class FragmentAccountBoV2Binding extends ViewDataBinding {
   public final com.brivarex.fintechapp.journey.wealth.money.view.AssetShareTabView tabView;
 
   @NonNull
-  public final View travelView;
+  public final AccountBoTravelView travelView;
 
   protected FragmentAccountBoV2Binding(Object _bindingComponent, View _root, int _localFieldCount,
       AccountBoAddView boAdd, AccountBoTabView boTab, FrameLayout flBo, ImageView ivAssociation,
@@ -111,7 +111,7 @@ public abstract class FragmentAccountBoV2Binding extends ViewDataBinding {
       NestedScrollView fundScroll,
       SmartRefreshLayout smartRefresh,
       com.brivarex.fintechapp.journey.wealth.money.view.AssetShareTabView tabView,
-      View travelView) {
+      AccountBoTravelView travelView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addView = addView;
     this.fundScroll = fundScroll;

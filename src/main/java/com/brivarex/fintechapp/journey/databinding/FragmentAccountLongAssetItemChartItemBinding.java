@@ -4,9 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
 
@@ -17,8 +19,33 @@ public final class FragmentAccountLongAssetItemChartItemBinding implements ViewB
   @NonNull
   private final LinearLayout rootView;
 
-  private FragmentAccountLongAssetItemChartItemBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final TextView amountText;
+
+  @NonNull
+  public final View barView;
+
+  @NonNull
+  public final TextView proportionText;
+
+  @NonNull
+  public final LinearLayout selectedLayout;
+
+  @NonNull
+  public final TextView titleText;
+
+  private FragmentAccountLongAssetItemChartItemBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView amountText,
+      @NonNull View barView,
+      @NonNull TextView proportionText,
+      @NonNull LinearLayout selectedLayout,
+      @NonNull TextView titleText) {
     this.rootView = rootView;
+    this.amountText = amountText;
+    this.barView = barView;
+    this.proportionText = proportionText;
+    this.selectedLayout = selectedLayout;
+    this.titleText = titleText;
   }
 
   @Override
@@ -44,9 +71,42 @@ public final class FragmentAccountLongAssetItemChartItemBinding implements ViewB
 
   @NonNull
   public static FragmentAccountLongAssetItemChartItemBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    // Each required child is looked up in turn; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.amount_text;
+      TextView amountText = ViewBindings.findChildViewById(rootView, id);
+      if (amountText == null) {
+        break missingId;
+      }
+
+      id = R.id.bar_view;
+      View barView = ViewBindings.findChildViewById(rootView, id);
+      if (barView == null) {
+        break missingId;
+      }
+
+      id = R.id.proportion_text;
+      TextView proportionText = ViewBindings.findChildViewById(rootView, id);
+      if (proportionText == null) {
+        break missingId;
+      }
+
+      id = R.id.selected_layout;
+      LinearLayout selectedLayout = ViewBindings.findChildViewById(rootView, id);
+      if (selectedLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.title_text;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      return new FragmentAccountLongAssetItemChartItemBinding((LinearLayout) rootView, amountText, barView, proportionText, selectedLayout, titleText);
     }
-    return new FragmentAccountLongAssetItemChartItemBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

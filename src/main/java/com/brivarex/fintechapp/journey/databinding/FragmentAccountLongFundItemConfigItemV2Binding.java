@@ -3,10 +3,13 @@ package com.brivarex.fintechapp.journey.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
 
@@ -17,8 +20,18 @@ public final class FragmentAccountLongFundItemConfigItemV2Binding implements Vie
   @NonNull
   private final LinearLayout rootView;
 
-  private FragmentAccountLongFundItemConfigItemV2Binding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final ImageView ivTab;
+
+  @NonNull
+  public final TextView tvTab;
+
+  private FragmentAccountLongFundItemConfigItemV2Binding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivTab,
+      @NonNull TextView tvTab) {
     this.rootView = rootView;
+    this.ivTab = ivTab;
+    this.tvTab = tvTab;
   }
 
   @Override
@@ -44,9 +57,24 @@ public final class FragmentAccountLongFundItemConfigItemV2Binding implements Vie
 
   @NonNull
   public static FragmentAccountLongFundItemConfigItemV2Binding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    // Each required child is looked up in turn; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.iv_tab;
+      ImageView ivTab = ViewBindings.findChildViewById(rootView, id);
+      if (ivTab == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_tab;
+      TextView tvTab = ViewBindings.findChildViewById(rootView, id);
+      if (tvTab == null) {
+        break missingId;
+      }
+
+      return new FragmentAccountLongFundItemConfigItemV2Binding((LinearLayout) rootView, ivTab, tvTab);
     }
-    return new FragmentAccountLongFundItemConfigItemV2Binding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

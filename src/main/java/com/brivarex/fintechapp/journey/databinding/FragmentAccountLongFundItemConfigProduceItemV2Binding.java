@@ -4,9 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
 
@@ -17,8 +19,28 @@ public final class FragmentAccountLongFundItemConfigProduceItemV2Binding impleme
   @NonNull
   private final LinearLayout rootView;
 
-  private FragmentAccountLongFundItemConfigProduceItemV2Binding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final TextView tvHoldAmount;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvPosition;
+
+  private FragmentAccountLongFundItemConfigProduceItemV2Binding(@NonNull LinearLayout rootView,
+      @NonNull View divider,
+      @NonNull TextView tvHoldAmount,
+      @NonNull TextView tvName,
+      @NonNull TextView tvPosition) {
     this.rootView = rootView;
+    this.divider = divider;
+    this.tvHoldAmount = tvHoldAmount;
+    this.tvName = tvName;
+    this.tvPosition = tvPosition;
   }
 
   @Override
@@ -44,9 +66,36 @@ public final class FragmentAccountLongFundItemConfigProduceItemV2Binding impleme
 
   @NonNull
   public static FragmentAccountLongFundItemConfigProduceItemV2Binding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    // Each required child is looked up in turn; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_hold_amount;
+      TextView tvHoldAmount = ViewBindings.findChildViewById(rootView, id);
+      if (tvHoldAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_name;
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_position;
+      TextView tvPosition = ViewBindings.findChildViewById(rootView, id);
+      if (tvPosition == null) {
+        break missingId;
+      }
+
+      return new FragmentAccountLongFundItemConfigProduceItemV2Binding((LinearLayout) rootView, divider, tvHoldAmount, tvName, tvPosition);
     }
-    return new FragmentAccountLongFundItemConfigProduceItemV2Binding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
+import com.brivarex.fintechapp.journey.common.widget.picker.WheelCommonPicker;
 
 /**
  * View binding for fragment_common_select_dialog: the views of that layout that the code reaches, by id.
@@ -26,12 +27,12 @@ public final class FragmentCommonSelectDialogBinding implements ViewBinding {
   public final Button confirmButton;
 
   @NonNull
-  public final View picker;
+  public final WheelCommonPicker picker;
 
   private FragmentCommonSelectDialogBinding(@NonNull LinearLayout rootView,
       @NonNull Button cancelButton,
       @NonNull Button confirmButton,
-      @NonNull View picker) {
+      @NonNull WheelCommonPicker picker) {
     this.rootView = rootView;
     this.cancelButton = cancelButton;
     this.confirmButton = confirmButton;
@@ -77,7 +78,7 @@ public final class FragmentCommonSelectDialogBinding implements ViewBinding {
       }
 
       id = R.id.picker;
-      View picker = ViewBindings.findChildViewById(rootView, id);
+      WheelCommonPicker picker = ViewBindings.findChildViewById(rootView, id);
       if (picker == null) {
         break missingId;
       }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
 
@@ -17,8 +18,28 @@ public final class IncludePlanWealthOtherBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private IncludePlanWealthOtherBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final View wealthOtherDisease;
+
+  @NonNull
+  public final View wealthOtherEdu;
+
+  @NonNull
+  public final View wealthOtherInherited;
+
+  @NonNull
+  public final View wealthOtherTest;
+
+  private IncludePlanWealthOtherBinding(@NonNull LinearLayout rootView,
+      @NonNull View wealthOtherDisease,
+      @NonNull View wealthOtherEdu,
+      @NonNull View wealthOtherInherited,
+      @NonNull View wealthOtherTest) {
     this.rootView = rootView;
+    this.wealthOtherDisease = wealthOtherDisease;
+    this.wealthOtherEdu = wealthOtherEdu;
+    this.wealthOtherInherited = wealthOtherInherited;
+    this.wealthOtherTest = wealthOtherTest;
   }
 
   @Override
@@ -44,9 +65,36 @@ public final class IncludePlanWealthOtherBinding implements ViewBinding {
 
   @NonNull
   public static IncludePlanWealthOtherBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    // Each required child is looked up in turn; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.wealth_other_disease;
+      View wealthOtherDisease = ViewBindings.findChildViewById(rootView, id);
+      if (wealthOtherDisease == null) {
+        break missingId;
+      }
+
+      id = R.id.wealth_other_edu;
+      View wealthOtherEdu = ViewBindings.findChildViewById(rootView, id);
+      if (wealthOtherEdu == null) {
+        break missingId;
+      }
+
+      id = R.id.wealth_other_inherited;
+      View wealthOtherInherited = ViewBindings.findChildViewById(rootView, id);
+      if (wealthOtherInherited == null) {
+        break missingId;
+      }
+
+      id = R.id.wealth_other_test;
+      View wealthOtherTest = ViewBindings.findChildViewById(rootView, id);
+      if (wealthOtherTest == null) {
+        break missingId;
+      }
+
+      return new IncludePlanWealthOtherBinding((LinearLayout) rootView, wealthOtherDisease, wealthOtherEdu, wealthOtherInherited, wealthOtherTest);
     }
-    return new IncludePlanWealthOtherBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

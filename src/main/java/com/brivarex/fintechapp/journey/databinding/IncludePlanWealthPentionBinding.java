@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
 
@@ -17,8 +18,18 @@ public final class IncludePlanWealthPentionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private IncludePlanWealthPentionBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final View includePlanWealthPensionCl;
+
+  @NonNull
+  public final View includePlanWealthRetire;
+
+  private IncludePlanWealthPentionBinding(@NonNull LinearLayout rootView,
+      @NonNull View includePlanWealthPensionCl,
+      @NonNull View includePlanWealthRetire) {
     this.rootView = rootView;
+    this.includePlanWealthPensionCl = includePlanWealthPensionCl;
+    this.includePlanWealthRetire = includePlanWealthRetire;
   }
 
   @Override
@@ -44,9 +55,24 @@ public final class IncludePlanWealthPentionBinding implements ViewBinding {
 
   @NonNull
   public static IncludePlanWealthPentionBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    // Each required child is looked up in turn; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.include_plan_wealth_pension_cl;
+      View includePlanWealthPensionCl = ViewBindings.findChildViewById(rootView, id);
+      if (includePlanWealthPensionCl == null) {
+        break missingId;
+      }
+
+      id = R.id.include_plan_wealth_retire;
+      View includePlanWealthRetire = ViewBindings.findChildViewById(rootView, id);
+      if (includePlanWealthRetire == null) {
+        break missingId;
+      }
+
+      return new IncludePlanWealthPentionBinding((LinearLayout) rootView, includePlanWealthPensionCl, includePlanWealthRetire);
     }
-    return new IncludePlanWealthPentionBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -3,6 +3,7 @@ package com.brivarex.fintechapp.journey.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -28,7 +29,13 @@ public final class IncludeTopNavigationBinding implements ViewBinding {
   public final ImageView backButton;
 
   @NonNull
+  public final ConstraintLayout clTitle;
+
+  @NonNull
   public final ConstraintLayout clTop;
+
+  @NonNull
+  public final ConstraintLayout container;
 
   @NonNull
   public final View ibBack;
@@ -40,7 +47,13 @@ public final class IncludeTopNavigationBinding implements ViewBinding {
   public final ImageView ivBack;
 
   @NonNull
+  public final ImageView ivEdit;
+
+  @NonNull
   public final ConstraintLayout layout;
+
+  @NonNull
+  public final Button rightButton;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -71,11 +84,15 @@ public final class IncludeTopNavigationBinding implements ViewBinding {
 
   private IncludeTopNavigationBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView backButton,
+      @NonNull ConstraintLayout clTitle,
       @NonNull ConstraintLayout clTop,
+      @NonNull ConstraintLayout container,
       @NonNull View ibBack,
       @NonNull ImageButton ibTopLeft,
       @NonNull ImageView ivBack,
+      @NonNull ImageView ivEdit,
       @NonNull ConstraintLayout layout,
+      @NonNull Button rightButton,
       @NonNull ConstraintLayout rootLayout,
       @NonNull LayoutCommonTitleBarBinding titleBar,
       @NonNull RelativeLayout titleBarLayout,
@@ -87,11 +104,15 @@ public final class IncludeTopNavigationBinding implements ViewBinding {
       @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.backButton = backButton;
+    this.clTitle = clTitle;
     this.clTop = clTop;
+    this.container = container;
     this.ibBack = ibBack;
     this.ibTopLeft = ibTopLeft;
     this.ivBack = ivBack;
+    this.ivEdit = ivEdit;
     this.layout = layout;
+    this.rightButton = rightButton;
     this.rootLayout = rootLayout;
     this.titleBar = titleBar;
     this.titleBarLayout = titleBarLayout;
@@ -135,9 +156,21 @@ public final class IncludeTopNavigationBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.cl_title;
+      ConstraintLayout clTitle = ViewBindings.findChildViewById(rootView, id);
+      if (clTitle == null) {
+        break missingId;
+      }
+
       id = R.id.cl_top;
       ConstraintLayout clTop = ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
+        break missingId;
+      }
+
+      id = R.id.container;
+      ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
         break missingId;
       }
 
@@ -159,9 +192,21 @@ public final class IncludeTopNavigationBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv_edit;
+      ImageView ivEdit = ViewBindings.findChildViewById(rootView, id);
+      if (ivEdit == null) {
+        break missingId;
+      }
+
       id = R.id.layout;
       ConstraintLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
+        break missingId;
+      }
+
+      id = R.id.right_button;
+      Button rightButton = ViewBindings.findChildViewById(rootView, id);
+      if (rightButton == null) {
         break missingId;
       }
 
@@ -220,7 +265,7 @@ public final class IncludeTopNavigationBinding implements ViewBinding {
         break missingId;
       }
 
-      return new IncludeTopNavigationBinding((LinearLayout) rootView, backButton, clTop, ibBack, ibTopLeft, ivBack, layout, rootLayout, binding_titleBar, titleBarLayout, titleRoot, titleText, titleView, toolbarLayout, topTv, tvTitle);
+      return new IncludeTopNavigationBinding((LinearLayout) rootView, backButton, clTitle, clTop, container, ibBack, ibTopLeft, ivBack, ivEdit, layout, rightButton, rootLayout, binding_titleBar, titleBarLayout, titleRoot, titleText, titleView, toolbarLayout, topTv, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

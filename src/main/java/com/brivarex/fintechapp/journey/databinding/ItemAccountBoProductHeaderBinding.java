@@ -4,9 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
 
@@ -17,8 +19,18 @@ public final class ItemAccountBoProductHeaderBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private ItemAccountBoProductHeaderBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final TextView tvCount;
+
+  @NonNull
+  public final TextView tvHeader;
+
+  private ItemAccountBoProductHeaderBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvCount,
+      @NonNull TextView tvHeader) {
     this.rootView = rootView;
+    this.tvCount = tvCount;
+    this.tvHeader = tvHeader;
   }
 
   @Override
@@ -44,9 +56,24 @@ public final class ItemAccountBoProductHeaderBinding implements ViewBinding {
 
   @NonNull
   public static ItemAccountBoProductHeaderBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    // Each required child is looked up in turn; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.tv_count;
+      TextView tvCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvCount == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_header;
+      TextView tvHeader = ViewBindings.findChildViewById(rootView, id);
+      if (tvHeader == null) {
+        break missingId;
+      }
+
+      return new ItemAccountBoProductHeaderBinding((LinearLayout) rootView, tvCount, tvHeader);
     }
-    return new ItemAccountBoProductHeaderBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -3,10 +3,12 @@ package com.brivarex.fintechapp.journey.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
 
@@ -17,8 +19,13 @@ public final class ItemAddWarrantyBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private ItemAddWarrantyBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final Button btnAddWarranty;
+
+  private ItemAddWarrantyBinding(@NonNull LinearLayout rootView,
+      @NonNull Button btnAddWarranty) {
     this.rootView = rootView;
+    this.btnAddWarranty = btnAddWarranty;
   }
 
   @Override
@@ -44,9 +51,18 @@ public final class ItemAddWarrantyBinding implements ViewBinding {
 
   @NonNull
   public static ItemAddWarrantyBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    // Each required child is looked up in turn; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.btn_add_warranty;
+      Button btnAddWarranty = ViewBindings.findChildViewById(rootView, id);
+      if (btnAddWarranty == null) {
+        break missingId;
+      }
+
+      return new ItemAddWarrantyBinding((LinearLayout) rootView, btnAddWarranty);
     }
-    return new ItemAddWarrantyBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

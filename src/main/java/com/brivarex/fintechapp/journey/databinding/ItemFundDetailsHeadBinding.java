@@ -14,6 +14,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.tools.IndicatorView;
+import com.brivarex.fintechapp.journey.common.widget.MoneyTextView;
+import com.brivarex.fintechapp.journey.databinding.IncludeYellowItemTitleBinding;
 
 /**
  * View binding for item_fund_details_head: the views of that layout that the code reaches, by id.
@@ -32,7 +34,7 @@ public final class ItemFundDetailsHeadBinding implements ViewBinding {
   public final RecyclerView bannerViewPager;
 
   @NonNull
-  public final View includeYellowBar;
+  public final IncludeYellowItemTitleBinding includeYellowBar;
 
   @NonNull
   public final View layoutInvestPlan;
@@ -47,7 +49,64 @@ public final class ItemFundDetailsHeadBinding implements ViewBinding {
   public final TextView layoutPlanTime;
 
   @NonNull
+  public final TextView middleText;
+
+  @NonNull
+  public final TextView middleValueText;
+
+  @NonNull
+  public final MoneyTextView retirementPensionText;
+
+  @NonNull
+  public final TextView todayIncomeTag;
+
+  @NonNull
+  public final TextView tvAccountType;
+
+  @NonNull
+  public final TextView tvAccumulateIncome;
+
+  @NonNull
+  public final TextView tvEarnLabel;
+
+  @NonNull
+  public final TextView tvEndTime;
+
+  @NonNull
+  public final TextView tvEndTimeLabel;
+
+  @NonNull
+  public final TextView tvInvestCycle;
+
+  @NonNull
+  public final TextView tvInvestState;
+
+  @NonNull
+  public final TextView tvPlatformName;
+
+  @NonNull
+  public final TextView tvStartTime;
+
+  @NonNull
+  public final TextView tvTotalAmount;
+
+  @NonNull
+  public final TextView tvTotalFixedAmount;
+
+  @NonNull
+  public final TextView tvTotalFixedCount;
+
+  @NonNull
+  public final TextView tvUnitBalance;
+
+  @NonNull
+  public final TextView tvUpdateTime;
+
+  @NonNull
   public final TextView tvWaitConfirm;
+
+  @NonNull
+  public final TextView tvYesterdayEarn;
 
   @NonNull
   public final View viewPlanDivider;
@@ -59,12 +118,31 @@ public final class ItemFundDetailsHeadBinding implements ViewBinding {
       @NonNull IndicatorView bannerIndicator,
       @NonNull RelativeLayout bannerLayout,
       @NonNull RecyclerView bannerViewPager,
-      @NonNull View includeYellowBar,
+      @NonNull IncludeYellowItemTitleBinding includeYellowBar,
       @NonNull View layoutInvestPlan,
       @NonNull TextView layoutPlanAmount,
       @NonNull View layoutPlanInfo,
       @NonNull TextView layoutPlanTime,
+      @NonNull TextView middleText,
+      @NonNull TextView middleValueText,
+      @NonNull MoneyTextView retirementPensionText,
+      @NonNull TextView todayIncomeTag,
+      @NonNull TextView tvAccountType,
+      @NonNull TextView tvAccumulateIncome,
+      @NonNull TextView tvEarnLabel,
+      @NonNull TextView tvEndTime,
+      @NonNull TextView tvEndTimeLabel,
+      @NonNull TextView tvInvestCycle,
+      @NonNull TextView tvInvestState,
+      @NonNull TextView tvPlatformName,
+      @NonNull TextView tvStartTime,
+      @NonNull TextView tvTotalAmount,
+      @NonNull TextView tvTotalFixedAmount,
+      @NonNull TextView tvTotalFixedCount,
+      @NonNull TextView tvUnitBalance,
+      @NonNull TextView tvUpdateTime,
       @NonNull TextView tvWaitConfirm,
+      @NonNull TextView tvYesterdayEarn,
       @NonNull View viewPlanDivider,
       @NonNull LinearLayout yellowBarLayout) {
     this.rootView = rootView;
@@ -76,7 +154,26 @@ public final class ItemFundDetailsHeadBinding implements ViewBinding {
     this.layoutPlanAmount = layoutPlanAmount;
     this.layoutPlanInfo = layoutPlanInfo;
     this.layoutPlanTime = layoutPlanTime;
+    this.middleText = middleText;
+    this.middleValueText = middleValueText;
+    this.retirementPensionText = retirementPensionText;
+    this.todayIncomeTag = todayIncomeTag;
+    this.tvAccountType = tvAccountType;
+    this.tvAccumulateIncome = tvAccumulateIncome;
+    this.tvEarnLabel = tvEarnLabel;
+    this.tvEndTime = tvEndTime;
+    this.tvEndTimeLabel = tvEndTimeLabel;
+    this.tvInvestCycle = tvInvestCycle;
+    this.tvInvestState = tvInvestState;
+    this.tvPlatformName = tvPlatformName;
+    this.tvStartTime = tvStartTime;
+    this.tvTotalAmount = tvTotalAmount;
+    this.tvTotalFixedAmount = tvTotalFixedAmount;
+    this.tvTotalFixedCount = tvTotalFixedCount;
+    this.tvUnitBalance = tvUnitBalance;
+    this.tvUpdateTime = tvUpdateTime;
     this.tvWaitConfirm = tvWaitConfirm;
+    this.tvYesterdayEarn = tvYesterdayEarn;
     this.viewPlanDivider = viewPlanDivider;
     this.yellowBarLayout = yellowBarLayout;
   }
@@ -130,6 +227,7 @@ public final class ItemFundDetailsHeadBinding implements ViewBinding {
       if (includeYellowBar == null) {
         break missingId;
       }
+      IncludeYellowItemTitleBinding binding_includeYellowBar = IncludeYellowItemTitleBinding.bind(includeYellowBar);
 
       id = R.id.layout_invest_plan;
       View layoutInvestPlan = ViewBindings.findChildViewById(rootView, id);
@@ -155,9 +253,123 @@ public final class ItemFundDetailsHeadBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.middle_text;
+      TextView middleText = ViewBindings.findChildViewById(rootView, id);
+      if (middleText == null) {
+        break missingId;
+      }
+
+      id = R.id.middle_value_text;
+      TextView middleValueText = ViewBindings.findChildViewById(rootView, id);
+      if (middleValueText == null) {
+        break missingId;
+      }
+
+      id = R.id.retirement_pension_text;
+      MoneyTextView retirementPensionText = ViewBindings.findChildViewById(rootView, id);
+      if (retirementPensionText == null) {
+        break missingId;
+      }
+
+      id = R.id.today_income_tag;
+      TextView todayIncomeTag = ViewBindings.findChildViewById(rootView, id);
+      if (todayIncomeTag == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_account_type;
+      TextView tvAccountType = ViewBindings.findChildViewById(rootView, id);
+      if (tvAccountType == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_accumulate_income;
+      TextView tvAccumulateIncome = ViewBindings.findChildViewById(rootView, id);
+      if (tvAccumulateIncome == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_earn_label;
+      TextView tvEarnLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvEarnLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_end_time;
+      TextView tvEndTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvEndTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_end_time_label;
+      TextView tvEndTimeLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvEndTimeLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_invest_cycle;
+      TextView tvInvestCycle = ViewBindings.findChildViewById(rootView, id);
+      if (tvInvestCycle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_invest_state;
+      TextView tvInvestState = ViewBindings.findChildViewById(rootView, id);
+      if (tvInvestState == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_platform_name;
+      TextView tvPlatformName = ViewBindings.findChildViewById(rootView, id);
+      if (tvPlatformName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_start_time;
+      TextView tvStartTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvStartTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_total_amount;
+      TextView tvTotalAmount = ViewBindings.findChildViewById(rootView, id);
+      if (tvTotalAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_total_fixed_amount;
+      TextView tvTotalFixedAmount = ViewBindings.findChildViewById(rootView, id);
+      if (tvTotalFixedAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_total_fixed_count;
+      TextView tvTotalFixedCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvTotalFixedCount == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_unit_balance;
+      TextView tvUnitBalance = ViewBindings.findChildViewById(rootView, id);
+      if (tvUnitBalance == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_update_time;
+      TextView tvUpdateTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvUpdateTime == null) {
+        break missingId;
+      }
+
       id = R.id.tv_wait_confirm;
       TextView tvWaitConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvWaitConfirm == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_yesterday_earn;
+      TextView tvYesterdayEarn = ViewBindings.findChildViewById(rootView, id);
+      if (tvYesterdayEarn == null) {
         break missingId;
       }
 
@@ -173,7 +385,7 @@ public final class ItemFundDetailsHeadBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemFundDetailsHeadBinding((LinearLayout) rootView, bannerIndicator, bannerLayout, bannerViewPager, includeYellowBar, layoutInvestPlan, layoutPlanAmount, layoutPlanInfo, layoutPlanTime, tvWaitConfirm, viewPlanDivider, yellowBarLayout);
+      return new ItemFundDetailsHeadBinding((LinearLayout) rootView, bannerIndicator, bannerLayout, bannerViewPager, binding_includeYellowBar, layoutInvestPlan, layoutPlanAmount, layoutPlanInfo, layoutPlanTime, middleText, middleValueText, retirementPensionText, todayIncomeTag, tvAccountType, tvAccumulateIncome, tvEarnLabel, tvEndTime, tvEndTimeLabel, tvInvestCycle, tvInvestState, tvPlatformName, tvStartTime, tvTotalAmount, tvTotalFixedAmount, tvTotalFixedCount, tvUnitBalance, tvUpdateTime, tvWaitConfirm, tvYesterdayEarn, viewPlanDivider, yellowBarLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
 
@@ -17,8 +18,13 @@ public final class ItemFundSearchYmBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private ItemFundSearchYmBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final View viewLine;
+
+  private ItemFundSearchYmBinding(@NonNull LinearLayout rootView,
+      @NonNull View viewLine) {
     this.rootView = rootView;
+    this.viewLine = viewLine;
   }
 
   @Override
@@ -44,9 +50,18 @@ public final class ItemFundSearchYmBinding implements ViewBinding {
 
   @NonNull
   public static ItemFundSearchYmBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    // Each required child is looked up in turn; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.view_line;
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
+      if (viewLine == null) {
+        break missingId;
+      }
+
+      return new ItemFundSearchYmBinding((LinearLayout) rootView, viewLine);
     }
-    return new ItemFundSearchYmBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

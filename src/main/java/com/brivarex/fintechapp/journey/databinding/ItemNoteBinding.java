@@ -4,8 +4,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,17 +21,27 @@ public final class ItemNoteBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final android.widget.TextView tvAdd;
+  public final AppCompatImageView addIcon;
 
   @NonNull
-  public final android.widget.TextView tvNote;
+  public final TextView tvAdd;
+
+  @NonNull
+  public final TextView tvNote;
+
+  @NonNull
+  public final TextView tvType;
 
   private ItemNoteBinding(@NonNull LinearLayout rootView,
-      @NonNull android.widget.TextView tvAdd,
-      @NonNull android.widget.TextView tvNote) {
+      @NonNull AppCompatImageView addIcon,
+      @NonNull TextView tvAdd,
+      @NonNull TextView tvNote,
+      @NonNull TextView tvType) {
     this.rootView = rootView;
+    this.addIcon = addIcon;
     this.tvAdd = tvAdd;
     this.tvNote = tvNote;
+    this.tvType = tvType;
   }
 
   @Override
@@ -58,19 +70,31 @@ public final class ItemNoteBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its resource name.
     int id;
     missingId: {
+      id = R.id.add_icon;
+      AppCompatImageView addIcon = ViewBindings.findChildViewById(rootView, id);
+      if (addIcon == null) {
+        break missingId;
+      }
+
       id = R.id.tv_add;
-      android.widget.TextView tvAdd = ViewBindings.findChildViewById(rootView, id);
+      TextView tvAdd = ViewBindings.findChildViewById(rootView, id);
       if (tvAdd == null) {
         break missingId;
       }
 
       id = R.id.tv_note;
-      android.widget.TextView tvNote = ViewBindings.findChildViewById(rootView, id);
+      TextView tvNote = ViewBindings.findChildViewById(rootView, id);
       if (tvNote == null) {
         break missingId;
       }
 
-      return new ItemNoteBinding((LinearLayout) rootView, tvAdd, tvNote);
+      id = R.id.tv_type;
+      TextView tvType = ViewBindings.findChildViewById(rootView, id);
+      if (tvType == null) {
+        break missingId;
+      }
+
+      return new ItemNoteBinding((LinearLayout) rootView, addIcon, tvAdd, tvNote, tvType);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

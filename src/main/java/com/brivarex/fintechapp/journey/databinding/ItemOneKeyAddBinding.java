@@ -27,6 +27,9 @@ public final class ItemOneKeyAddBinding implements ViewBinding {
   public final View rootViewAlias;
 
   @NonNull
+  public final TextView tvOneKeyAdd;
+
+  @NonNull
   public final TextView tvRate;
 
   @NonNull
@@ -41,6 +44,7 @@ public final class ItemOneKeyAddBinding implements ViewBinding {
   private ItemOneKeyAddBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView imgSelect,
       @NonNull View rootViewAlias,
+      @NonNull TextView tvOneKeyAdd,
       @NonNull TextView tvRate,
       @NonNull TextView tvReturnTypeDesc,
       @NonNull TextView tvTitle,
@@ -48,6 +52,7 @@ public final class ItemOneKeyAddBinding implements ViewBinding {
     this.rootView = rootView;
     this.imgSelect = imgSelect;
     this.rootViewAlias = rootViewAlias;
+    this.tvOneKeyAdd = tvOneKeyAdd;
     this.tvRate = tvRate;
     this.tvReturnTypeDesc = tvReturnTypeDesc;
     this.tvTitle = tvTitle;
@@ -92,6 +97,12 @@ public final class ItemOneKeyAddBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_one_key_add;
+      TextView tvOneKeyAdd = ViewBindings.findChildViewById(rootView, id);
+      if (tvOneKeyAdd == null) {
+        break missingId;
+      }
+
       id = R.id.tv_rate;
       TextView tvRate = ViewBindings.findChildViewById(rootView, id);
       if (tvRate == null) {
@@ -116,7 +127,7 @@ public final class ItemOneKeyAddBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemOneKeyAddBinding((LinearLayout) rootView, imgSelect, rootViewAlias, tvRate, tvReturnTypeDesc, tvTitle, tvWindCode);
+      return new ItemOneKeyAddBinding((LinearLayout) rootView, imgSelect, rootViewAlias, tvOneKeyAdd, tvRate, tvReturnTypeDesc, tvTitle, tvWindCode);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

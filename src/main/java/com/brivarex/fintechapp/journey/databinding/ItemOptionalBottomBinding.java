@@ -4,9 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
 
@@ -17,8 +21,23 @@ public final class ItemOptionalBottomBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private ItemOptionalBottomBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final ConstraintLayout clRecommend;
+
+  @NonNull
+  public final RecyclerView rvData;
+
+  @NonNull
+  public final TextView tvChange;
+
+  private ItemOptionalBottomBinding(@NonNull LinearLayout rootView,
+      @NonNull ConstraintLayout clRecommend,
+      @NonNull RecyclerView rvData,
+      @NonNull TextView tvChange) {
     this.rootView = rootView;
+    this.clRecommend = clRecommend;
+    this.rvData = rvData;
+    this.tvChange = tvChange;
   }
 
   @Override
@@ -44,9 +63,30 @@ public final class ItemOptionalBottomBinding implements ViewBinding {
 
   @NonNull
   public static ItemOptionalBottomBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    // Each required child is looked up in turn; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.cl_recommend;
+      ConstraintLayout clRecommend = ViewBindings.findChildViewById(rootView, id);
+      if (clRecommend == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_data;
+      RecyclerView rvData = ViewBindings.findChildViewById(rootView, id);
+      if (rvData == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_change;
+      TextView tvChange = ViewBindings.findChildViewById(rootView, id);
+      if (tvChange == null) {
+        break missingId;
+      }
+
+      return new ItemOptionalBottomBinding((LinearLayout) rootView, clRecommend, rvData, tvChange);
     }
-    return new ItemOptionalBottomBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

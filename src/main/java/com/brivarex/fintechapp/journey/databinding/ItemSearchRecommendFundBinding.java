@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -22,14 +23,59 @@ public final class ItemSearchRecommendFundBinding implements ViewBinding {
   public final LinearLayout bottomLl;
 
   @NonNull
-  public final android.widget.TextView tvContent;
+  public final TextView contentText;
+
+  @NonNull
+  public final TextView insuranceText;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvLocation;
+
+  @NonNull
+  public final TextView tvSuppliers;
+
+  @NonNull
+  public final TextView tvSymbol;
+
+  @NonNull
+  public final TextView tvTime;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvToolContent;
 
   private ItemSearchRecommendFundBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout bottomLl,
-      @NonNull android.widget.TextView tvContent) {
+      @NonNull TextView contentText,
+      @NonNull TextView insuranceText,
+      @NonNull TextView titleText,
+      @NonNull TextView tvContent,
+      @NonNull TextView tvLocation,
+      @NonNull TextView tvSuppliers,
+      @NonNull TextView tvSymbol,
+      @NonNull TextView tvTime,
+      @NonNull TextView tvTitle,
+      @NonNull TextView tvToolContent) {
     this.rootView = rootView;
     this.bottomLl = bottomLl;
+    this.contentText = contentText;
+    this.insuranceText = insuranceText;
+    this.titleText = titleText;
     this.tvContent = tvContent;
+    this.tvLocation = tvLocation;
+    this.tvSuppliers = tvSuppliers;
+    this.tvSymbol = tvSymbol;
+    this.tvTime = tvTime;
+    this.tvTitle = tvTitle;
+    this.tvToolContent = tvToolContent;
   }
 
   @Override
@@ -64,13 +110,67 @@ public final class ItemSearchRecommendFundBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.content_text;
+      TextView contentText = ViewBindings.findChildViewById(rootView, id);
+      if (contentText == null) {
+        break missingId;
+      }
+
+      id = R.id.insurance_text;
+      TextView insuranceText = ViewBindings.findChildViewById(rootView, id);
+      if (insuranceText == null) {
+        break missingId;
+      }
+
+      id = R.id.title_text;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
       id = R.id.tv_content;
-      android.widget.TextView tvContent = ViewBindings.findChildViewById(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      return new ItemSearchRecommendFundBinding((LinearLayout) rootView, bottomLl, tvContent);
+      id = R.id.tv_location;
+      TextView tvLocation = ViewBindings.findChildViewById(rootView, id);
+      if (tvLocation == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_suppliers;
+      TextView tvSuppliers = ViewBindings.findChildViewById(rootView, id);
+      if (tvSuppliers == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_symbol;
+      TextView tvSymbol = ViewBindings.findChildViewById(rootView, id);
+      if (tvSymbol == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_time;
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_tool_content;
+      TextView tvToolContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvToolContent == null) {
+        break missingId;
+      }
+
+      return new ItemSearchRecommendFundBinding((LinearLayout) rootView, bottomLl, contentText, insuranceText, titleText, tvContent, tvLocation, tvSuppliers, tvSymbol, tvTime, tvTitle, tvToolContent);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

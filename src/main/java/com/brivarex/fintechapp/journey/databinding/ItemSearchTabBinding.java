@@ -4,9 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
 
@@ -17,8 +19,18 @@ public final class ItemSearchTabBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private ItemSearchTabBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final TextView tvTabName;
+
+  @NonNull
+  public final View viewIndicator;
+
+  private ItemSearchTabBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTabName,
+      @NonNull View viewIndicator) {
     this.rootView = rootView;
+    this.tvTabName = tvTabName;
+    this.viewIndicator = viewIndicator;
   }
 
   @Override
@@ -44,9 +56,24 @@ public final class ItemSearchTabBinding implements ViewBinding {
 
   @NonNull
   public static ItemSearchTabBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    // Each required child is looked up in turn; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.tv_tab_name;
+      TextView tvTabName = ViewBindings.findChildViewById(rootView, id);
+      if (tvTabName == null) {
+        break missingId;
+      }
+
+      id = R.id.view_indicator;
+      View viewIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (viewIndicator == null) {
+        break missingId;
+      }
+
+      return new ItemSearchTabBinding((LinearLayout) rootView, tvTabName, viewIndicator);
     }
-    return new ItemSearchTabBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -22,6 +22,9 @@ public final class ItemSearchToolBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final LinearLayout bottomLl;
+
+  @NonNull
   public final TextView companyText;
 
   @NonNull
@@ -49,6 +52,9 @@ public final class ItemSearchToolBinding implements ViewBinding {
   public final TextView insuranceText;
 
   @NonNull
+  public final View lineView;
+
+  @NonNull
   public final TextView managerNameText;
 
   @NonNull
@@ -56,6 +62,9 @@ public final class ItemSearchToolBinding implements ViewBinding {
 
   @NonNull
   public final TextView riskText;
+
+  @NonNull
+  public final View secondLineView;
 
   @NonNull
   public final TextView themeNameText;
@@ -97,6 +106,7 @@ public final class ItemSearchToolBinding implements ViewBinding {
   public final TextView ymFundNameText;
 
   private ItemSearchToolBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout bottomLl,
       @NonNull TextView companyText,
       @NonNull LinearLayout contentLayout,
       @NonNull TextView contentText,
@@ -106,9 +116,11 @@ public final class ItemSearchToolBinding implements ViewBinding {
       @NonNull TextView fundTitleText,
       @NonNull TextView fundTypeText,
       @NonNull TextView insuranceText,
+      @NonNull View lineView,
       @NonNull TextView managerNameText,
       @NonNull FrameLayout recommendFrame,
       @NonNull TextView riskText,
+      @NonNull View secondLineView,
       @NonNull TextView themeNameText,
       @NonNull TextView themeTypeText,
       @NonNull TextView titleText,
@@ -123,6 +135,7 @@ public final class ItemSearchToolBinding implements ViewBinding {
       @NonNull View viewLine,
       @NonNull TextView ymFundNameText) {
     this.rootView = rootView;
+    this.bottomLl = bottomLl;
     this.companyText = companyText;
     this.contentLayout = contentLayout;
     this.contentText = contentText;
@@ -132,9 +145,11 @@ public final class ItemSearchToolBinding implements ViewBinding {
     this.fundTitleText = fundTitleText;
     this.fundTypeText = fundTypeText;
     this.insuranceText = insuranceText;
+    this.lineView = lineView;
     this.managerNameText = managerNameText;
     this.recommendFrame = recommendFrame;
     this.riskText = riskText;
+    this.secondLineView = secondLineView;
     this.themeNameText = themeNameText;
     this.themeTypeText = themeTypeText;
     this.titleText = titleText;
@@ -176,6 +191,12 @@ public final class ItemSearchToolBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its resource name.
     int id;
     missingId: {
+      id = R.id.bottom_ll;
+      LinearLayout bottomLl = ViewBindings.findChildViewById(rootView, id);
+      if (bottomLl == null) {
+        break missingId;
+      }
+
       id = R.id.company_text;
       TextView companyText = ViewBindings.findChildViewById(rootView, id);
       if (companyText == null) {
@@ -230,6 +251,12 @@ public final class ItemSearchToolBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.line_view;
+      View lineView = ViewBindings.findChildViewById(rootView, id);
+      if (lineView == null) {
+        break missingId;
+      }
+
       id = R.id.manager_name_text;
       TextView managerNameText = ViewBindings.findChildViewById(rootView, id);
       if (managerNameText == null) {
@@ -245,6 +272,12 @@ public final class ItemSearchToolBinding implements ViewBinding {
       id = R.id.risk_text;
       TextView riskText = ViewBindings.findChildViewById(rootView, id);
       if (riskText == null) {
+        break missingId;
+      }
+
+      id = R.id.second_line_view;
+      View secondLineView = ViewBindings.findChildViewById(rootView, id);
+      if (secondLineView == null) {
         break missingId;
       }
 
@@ -326,7 +359,7 @@ public final class ItemSearchToolBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemSearchToolBinding((LinearLayout) rootView, companyText, contentLayout, contentText, earlyTypeText, encodeText, fundStatusIcon, fundTitleText, fundTypeText, insuranceText, managerNameText, recommendFrame, riskText, themeNameText, themeTypeText, titleText, tvContent, tvLocation, tvMoney, tvSuppliers, tvSymbol, tvTime, tvTitle, tvToolContent, viewLine, ymFundNameText);
+      return new ItemSearchToolBinding((LinearLayout) rootView, bottomLl, companyText, contentLayout, contentText, earlyTypeText, encodeText, fundStatusIcon, fundTitleText, fundTypeText, insuranceText, lineView, managerNameText, recommendFrame, riskText, secondLineView, themeNameText, themeTypeText, titleText, tvContent, tvLocation, tvMoney, tvSuppliers, tvSymbol, tvTime, tvTitle, tvToolContent, viewLine, ymFundNameText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,6 +3,8 @@ package com.brivarex.fintechapp.journey.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -15,8 +17,24 @@ import com.brivarex.fintechapp.journey.R;
  * generated ItemviewAccountLongFundRiskAppetiteBindingImpl.
  */
 public abstract class ItemviewAccountLongFundRiskAppetiteBinding extends ViewDataBinding {
-  protected ItemviewAccountLongFundRiskAppetiteBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final View myStyleTag;
+
+  @NonNull
+  public final TextView myStyleText;
+
+  @NonNull
+  public final LinearLayout riskLayout;
+
+  @NonNull
+  public final TextView tvRiskDesc;
+
+  protected ItemviewAccountLongFundRiskAppetiteBinding(Object _bindingComponent, View _root, int _localFieldCount, View myStyleTag, TextView myStyleText, LinearLayout riskLayout, TextView tvRiskDesc) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.myStyleTag = myStyleTag;
+    this.myStyleText = myStyleText;
+    this.riskLayout = riskLayout;
+    this.tvRiskDesc = tvRiskDesc;
   }
 
   @NonNull

@@ -22,15 +22,23 @@ public class ItemviewAccountLongFundRiskAppetiteBindingImpl extends ItemviewAcco
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.my_style_tag, 1);
+        sViewsWithIds.put(R.id.my_style_text, 2);
+        sViewsWithIds.put(R.id.risk_layout, 3);
+        sViewsWithIds.put(R.id.tv_risk_desc, 4);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ItemviewAccountLongFundRiskAppetiteBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemviewAccountLongFundRiskAppetiteBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.view.View) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -52,6 +52,9 @@ public final class LayoutLongBondsBinding implements ViewBinding {
   public final TextView holdingCost;
 
   @NonNull
+  public final TextView holdingIncome;
+
+  @NonNull
   public final TextView holdingIncomeUnit;
 
   @NonNull
@@ -62,6 +65,9 @@ public final class LayoutLongBondsBinding implements ViewBinding {
 
   @NonNull
   public final TextView investName;
+
+  @NonNull
+  public final View investTag;
 
   @NonNull
   public final LinearLayout itemContentLayout;
@@ -91,6 +97,9 @@ public final class LayoutLongBondsBinding implements ViewBinding {
   public final TextView tvYesterdayIncome;
 
   @NonNull
+  public final TextView yesterdayIncome;
+
+  @NonNull
   public final TextView yesterdayIncomeUnit;
 
   private LayoutLongBondsBinding(@NonNull LinearLayout rootView,
@@ -104,10 +113,12 @@ public final class LayoutLongBondsBinding implements ViewBinding {
       @NonNull TextView holdAmount,
       @NonNull TextView holdingAmount,
       @NonNull TextView holdingCost,
+      @NonNull TextView holdingIncome,
       @NonNull TextView holdingIncomeUnit,
       @NonNull ImageView image,
       @NonNull TextView interestRate,
       @NonNull TextView investName,
+      @NonNull View investTag,
       @NonNull LinearLayout itemContentLayout,
       @NonNull TextView itemDelete,
       @NonNull TextView itemRefresh,
@@ -117,6 +128,7 @@ public final class LayoutLongBondsBinding implements ViewBinding {
       @NonNull NestedScrollView scrollView,
       @NonNull TextView tvHoldingIncome,
       @NonNull TextView tvYesterdayIncome,
+      @NonNull TextView yesterdayIncome,
       @NonNull TextView yesterdayIncomeUnit) {
     this.rootView = rootView;
     this.assetCode = assetCode;
@@ -129,10 +141,12 @@ public final class LayoutLongBondsBinding implements ViewBinding {
     this.holdAmount = holdAmount;
     this.holdingAmount = holdingAmount;
     this.holdingCost = holdingCost;
+    this.holdingIncome = holdingIncome;
     this.holdingIncomeUnit = holdingIncomeUnit;
     this.image = image;
     this.interestRate = interestRate;
     this.investName = investName;
+    this.investTag = investTag;
     this.itemContentLayout = itemContentLayout;
     this.itemDelete = itemDelete;
     this.itemRefresh = itemRefresh;
@@ -142,6 +156,7 @@ public final class LayoutLongBondsBinding implements ViewBinding {
     this.scrollView = scrollView;
     this.tvHoldingIncome = tvHoldingIncome;
     this.tvYesterdayIncome = tvYesterdayIncome;
+    this.yesterdayIncome = yesterdayIncome;
     this.yesterdayIncomeUnit = yesterdayIncomeUnit;
   }
 
@@ -231,6 +246,12 @@ public final class LayoutLongBondsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.holding_income;
+      TextView holdingIncome = ViewBindings.findChildViewById(rootView, id);
+      if (holdingIncome == null) {
+        break missingId;
+      }
+
       id = R.id.holding_income_unit;
       TextView holdingIncomeUnit = ViewBindings.findChildViewById(rootView, id);
       if (holdingIncomeUnit == null) {
@@ -252,6 +273,12 @@ public final class LayoutLongBondsBinding implements ViewBinding {
       id = R.id.invest_name;
       TextView investName = ViewBindings.findChildViewById(rootView, id);
       if (investName == null) {
+        break missingId;
+      }
+
+      id = R.id.invest_tag;
+      View investTag = ViewBindings.findChildViewById(rootView, id);
+      if (investTag == null) {
         break missingId;
       }
 
@@ -309,13 +336,19 @@ public final class LayoutLongBondsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.yesterday_income;
+      TextView yesterdayIncome = ViewBindings.findChildViewById(rootView, id);
+      if (yesterdayIncome == null) {
+        break missingId;
+      }
+
       id = R.id.yesterday_income_unit;
       TextView yesterdayIncomeUnit = ViewBindings.findChildViewById(rootView, id);
       if (yesterdayIncomeUnit == null) {
         break missingId;
       }
 
-      return new LayoutLongBondsBinding((LinearLayout) rootView, assetCode, assetInvestType, assetName, assetTypeName, endDate, expectedIncome, fundCode, holdAmount, holdingAmount, holdingCost, holdingIncomeUnit, image, interestRate, investName, itemContentLayout, itemDelete, itemRefresh, ledgerName, platformName, productName, scrollView, tvHoldingIncome, tvYesterdayIncome, yesterdayIncomeUnit);
+      return new LayoutLongBondsBinding((LinearLayout) rootView, assetCode, assetInvestType, assetName, assetTypeName, endDate, expectedIncome, fundCode, holdAmount, holdingAmount, holdingCost, holdingIncome, holdingIncomeUnit, image, interestRate, investName, investTag, itemContentLayout, itemDelete, itemRefresh, ledgerName, platformName, productName, scrollView, tvHoldingIncome, tvYesterdayIncome, yesterdayIncome, yesterdayIncomeUnit);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,6 +13,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.accountbook.view.InvestNoteView;
+import com.brivarex.fintechapp.journey.common.widget.NumberEditText;
+import com.brivarex.fintechapp.journey.wealth.view.AccountTransferShareView;
 
 /**
  * View binding for sheet_property_edit_fund_flow: the views of that layout that the code reaches, by id.
@@ -22,7 +24,7 @@ public final class SheetPropertyEditFundFlowBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View amountInputView;
+  public final NumberEditText amountInputView;
 
   @NonNull
   public final TextView amountTitle;
@@ -49,7 +51,7 @@ public final class SheetPropertyEditFundFlowBinding implements ViewBinding {
   public final LinearLayout extraLayout;
 
   @NonNull
-  public final TextView feeEditText;
+  public final NumberEditText feeEditText;
 
   @NonNull
   public final LinearLayout feeTipLayout;
@@ -76,7 +78,7 @@ public final class SheetPropertyEditFundFlowBinding implements ViewBinding {
   public final Button secondPeriodBtn;
 
   @NonNull
-  public final View shareSelectView;
+  public final AccountTransferShareView shareSelectView;
 
   @NonNull
   public final TextView titleText;
@@ -88,7 +90,7 @@ public final class SheetPropertyEditFundFlowBinding implements ViewBinding {
   public final View tradingDayTag;
 
   private SheetPropertyEditFundFlowBinding(@NonNull LinearLayout rootView,
-      @NonNull View amountInputView,
+      @NonNull NumberEditText amountInputView,
       @NonNull TextView amountTitle,
       @NonNull TextView amountTypeText,
       @NonNull TextView cancelText,
@@ -97,7 +99,7 @@ public final class SheetPropertyEditFundFlowBinding implements ViewBinding {
       @NonNull TextView dateContentText,
       @NonNull TextView dateText,
       @NonNull LinearLayout extraLayout,
-      @NonNull TextView feeEditText,
+      @NonNull NumberEditText feeEditText,
       @NonNull LinearLayout feeTipLayout,
       @NonNull Button firstPeriodBtn,
       @NonNull InvestNoteView investNoteView,
@@ -106,7 +108,7 @@ public final class SheetPropertyEditFundFlowBinding implements ViewBinding {
       @NonNull TextView periodTitle,
       @NonNull TextView saveText,
       @NonNull Button secondPeriodBtn,
-      @NonNull View shareSelectView,
+      @NonNull AccountTransferShareView shareSelectView,
       @NonNull TextView titleText,
       @NonNull TextView totalAmountText,
       @NonNull View tradingDayTag) {
@@ -162,7 +164,7 @@ public final class SheetPropertyEditFundFlowBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.amount_input_view;
-      View amountInputView = ViewBindings.findChildViewById(rootView, id);
+      NumberEditText amountInputView = ViewBindings.findChildViewById(rootView, id);
       if (amountInputView == null) {
         break missingId;
       }
@@ -216,7 +218,7 @@ public final class SheetPropertyEditFundFlowBinding implements ViewBinding {
       }
 
       id = R.id.fee_edit_text;
-      TextView feeEditText = ViewBindings.findChildViewById(rootView, id);
+      NumberEditText feeEditText = ViewBindings.findChildViewById(rootView, id);
       if (feeEditText == null) {
         break missingId;
       }
@@ -270,7 +272,7 @@ public final class SheetPropertyEditFundFlowBinding implements ViewBinding {
       }
 
       id = R.id.share_select_view;
-      View shareSelectView = ViewBindings.findChildViewById(rootView, id);
+      AccountTransferShareView shareSelectView = ViewBindings.findChildViewById(rootView, id);
       if (shareSelectView == null) {
         break missingId;
       }

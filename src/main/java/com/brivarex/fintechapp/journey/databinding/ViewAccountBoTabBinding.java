@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
+import com.brivarex.fintechapp.journey.wealth.view.AccountBoIncomeView;
 import com.brivarex.fintechapp.journey.wealth.money.view.AssetChartView;
 
 /**
@@ -27,7 +28,7 @@ public final class ViewAccountBoTabBinding implements ViewBinding {
   public final RecyclerView flowList;
 
   @NonNull
-  public final View rankView;
+  public final AccountBoIncomeView rankView;
 
   @NonNull
   public final RecyclerView rvTab;
@@ -35,7 +36,7 @@ public final class ViewAccountBoTabBinding implements ViewBinding {
   private ViewAccountBoTabBinding(@NonNull LinearLayout rootView,
       @NonNull AssetChartView assetChart,
       @NonNull RecyclerView flowList,
-      @NonNull View rankView,
+      @NonNull AccountBoIncomeView rankView,
       @NonNull RecyclerView rvTab) {
     this.rootView = rootView;
     this.assetChart = assetChart;
@@ -83,7 +84,7 @@ public final class ViewAccountBoTabBinding implements ViewBinding {
       }
 
       id = R.id.rank_view;
-      View rankView = ViewBindings.findChildViewById(rootView, id);
+      AccountBoIncomeView rankView = ViewBindings.findChildViewById(rootView, id);
       if (rankView == null) {
         break missingId;
       }

@@ -23,7 +23,13 @@ public final class ViewAccountLongTermDetailBinding implements ViewBinding {
   public final View layoutItemviewAcdDetail;
 
   @NonNull
+  public final View layoutItemviewTodayEarning;
+
+  @NonNull
   public final View mtvItemviewAcdNetInvest;
+
+  @NonNull
+  public final View mtvItemviewTodayEarning;
 
   @NonNull
   public final View mtvItemviewTotalEarningRate;
@@ -44,6 +50,9 @@ public final class ViewAccountLongTermDetailBinding implements ViewBinding {
   public final TextView tvItemviewNetInvestInfo;
 
   @NonNull
+  public final TextView tvItemviewTodayEarningTitle;
+
+  @NonNull
   public final TextView tvItemviewTotalAssetsTitle;
 
   @NonNull
@@ -54,25 +63,31 @@ public final class ViewAccountLongTermDetailBinding implements ViewBinding {
 
   private ViewAccountLongTermDetailBinding(@NonNull LinearLayout rootView,
       @NonNull View layoutItemviewAcdDetail,
+      @NonNull View layoutItemviewTodayEarning,
       @NonNull View mtvItemviewAcdNetInvest,
+      @NonNull View mtvItemviewTodayEarning,
       @NonNull View mtvItemviewTotalEarningRate,
       @NonNull View toggleItemviewDesensitize,
       @NonNull TextView tvItemviewAcdToggleDetail,
       @NonNull TextView tvItemviewEarningDetail,
       @NonNull TextView tvItemviewFlowDetail,
       @NonNull TextView tvItemviewNetInvestInfo,
+      @NonNull TextView tvItemviewTodayEarningTitle,
       @NonNull TextView tvItemviewTotalAssetsTitle,
       @NonNull TextView tvItemviewTotalEarningRateTitle,
       @NonNull TextView tvItemviewTotalEarningTitle) {
     this.rootView = rootView;
     this.layoutItemviewAcdDetail = layoutItemviewAcdDetail;
+    this.layoutItemviewTodayEarning = layoutItemviewTodayEarning;
     this.mtvItemviewAcdNetInvest = mtvItemviewAcdNetInvest;
+    this.mtvItemviewTodayEarning = mtvItemviewTodayEarning;
     this.mtvItemviewTotalEarningRate = mtvItemviewTotalEarningRate;
     this.toggleItemviewDesensitize = toggleItemviewDesensitize;
     this.tvItemviewAcdToggleDetail = tvItemviewAcdToggleDetail;
     this.tvItemviewEarningDetail = tvItemviewEarningDetail;
     this.tvItemviewFlowDetail = tvItemviewFlowDetail;
     this.tvItemviewNetInvestInfo = tvItemviewNetInvestInfo;
+    this.tvItemviewTodayEarningTitle = tvItemviewTodayEarningTitle;
     this.tvItemviewTotalAssetsTitle = tvItemviewTotalAssetsTitle;
     this.tvItemviewTotalEarningRateTitle = tvItemviewTotalEarningRateTitle;
     this.tvItemviewTotalEarningTitle = tvItemviewTotalEarningTitle;
@@ -110,9 +125,21 @@ public final class ViewAccountLongTermDetailBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.layout_itemview_today_earning;
+      View layoutItemviewTodayEarning = ViewBindings.findChildViewById(rootView, id);
+      if (layoutItemviewTodayEarning == null) {
+        break missingId;
+      }
+
       id = R.id.mtv_itemview_acd_net_invest;
       View mtvItemviewAcdNetInvest = ViewBindings.findChildViewById(rootView, id);
       if (mtvItemviewAcdNetInvest == null) {
+        break missingId;
+      }
+
+      id = R.id.mtv_itemview_today_earning;
+      View mtvItemviewTodayEarning = ViewBindings.findChildViewById(rootView, id);
+      if (mtvItemviewTodayEarning == null) {
         break missingId;
       }
 
@@ -152,6 +179,12 @@ public final class ViewAccountLongTermDetailBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_itemview_today_earning_title;
+      TextView tvItemviewTodayEarningTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvItemviewTodayEarningTitle == null) {
+        break missingId;
+      }
+
       id = R.id.tv_itemview_total_assets_title;
       TextView tvItemviewTotalAssetsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvItemviewTotalAssetsTitle == null) {
@@ -170,7 +203,7 @@ public final class ViewAccountLongTermDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewAccountLongTermDetailBinding((LinearLayout) rootView, layoutItemviewAcdDetail, mtvItemviewAcdNetInvest, mtvItemviewTotalEarningRate, toggleItemviewDesensitize, tvItemviewAcdToggleDetail, tvItemviewEarningDetail, tvItemviewFlowDetail, tvItemviewNetInvestInfo, tvItemviewTotalAssetsTitle, tvItemviewTotalEarningRateTitle, tvItemviewTotalEarningTitle);
+      return new ViewAccountLongTermDetailBinding((LinearLayout) rootView, layoutItemviewAcdDetail, layoutItemviewTodayEarning, mtvItemviewAcdNetInvest, mtvItemviewTodayEarning, mtvItemviewTotalEarningRate, toggleItemviewDesensitize, tvItemviewAcdToggleDetail, tvItemviewEarningDetail, tvItemviewFlowDetail, tvItemviewNetInvestInfo, tvItemviewTodayEarningTitle, tvItemviewTotalAssetsTitle, tvItemviewTotalEarningRateTitle, tvItemviewTotalEarningTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -95,7 +95,7 @@ public final class ViewMineDrawerBinding implements ViewBinding {
     public final View downloadItem;
 
     @NonNull
-    public final View employeeVerityItem;
+    public final MineNewItemView employeeVerityItem;
 
     @NonNull
     public final TextView exitText;
@@ -154,7 +154,7 @@ public final class ViewMineDrawerBinding implements ViewBinding {
         @NonNull View clearCacheItem,
         @NonNull View collectListItem,
         @NonNull View downloadItem,
-        @NonNull View employeeVerityItem,
+        @NonNull MineNewItemView employeeVerityItem,
         @NonNull TextView exitText,
         @NonNull View familyItem,
         @NonNull View infoItem,
@@ -351,7 +351,7 @@ public final class ViewMineDrawerBinding implements ViewBinding {
                                                                                                               }
 
                                                                                                               viewId = R.id.employee_verity_item;
-                                                                                                              View employeeVerityItem = ViewBindings.findChildViewById(view, viewId);
+                                                                                                              MineNewItemView employeeVerityItem = ViewBindings.findChildViewById(view, viewId);
                                                                                                               if (employeeVerityItem == null) {
                                                                                                                 break missingView;
                                                                                                               }

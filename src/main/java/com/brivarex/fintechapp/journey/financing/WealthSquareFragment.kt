@@ -13,6 +13,7 @@ import com.brivarex.fintechapp.journey.common.extension.addSpacesDecoration
 import com.brivarex.fintechapp.journey.common.extension.buildItemUrl
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.tools.Internals
+import com.brivarex.fintechapp.journey.common.extension.requireLoginThen
 import com.brivarex.fintechapp.journey.common.tools.LiveDataBus
 import com.brivarex.fintechapp.journey.common.utils.Logger2
 import com.brivarex.fintechapp.journey.common.utils.WechatUtils
@@ -39,10 +40,10 @@ class WealthSquareFragment : BaseFragment<WealthSquareFragmentViewModel, Fragmen
     /**
      * Each placeholder row is a single instance, so later removeItem calls target these same rows.
      */
-    val loadMoreItem = SNSItemBean(category = 36)
-    private val endItem = SNSItemBean(category = 37)
-    private val emptyItem = SNSItemBean(category = 35)
-    private val bankItem = SNSItemBean(category = 34, isSpecial = true)
+    val loadMoreItem = SNSItemBean(type = 36)
+    private val endItem = SNSItemBean(type = 37)
+    private val emptyItem = SNSItemBean(type = 35)
+    private val bankItem = SNSItemBean(type = 34, tip = true)
     private val photoViewerPresenter: HomeImageViewerPresenter by lazy {
         HomeImageViewerPresenter(
             requireActivity()
@@ -73,7 +74,7 @@ class WealthSquareFragment : BaseFragment<WealthSquareFragmentViewModel, Fragmen
             layoutManager = LinearLayoutManager(mContext)
             adapter = this@WealthSquareFragment.adapter
             addSpacesDecoration(bottom = 12)
-            setLoadMore {
+            loadMore = {
                 mViewModel.loadSquareData(
                     { _, _ ->
                         finishLoading()
@@ -96,34 +97,32 @@ class WealthSquareFragment : BaseFragment<WealthSquareFragmentViewModel, Fragmen
                 }
             })
 
-            setOnScrollStateChanged { _, _ ->
+            onScrollStateChanged = { _, _ ->
                 updateScrollButton()
             }
             initScrollListener()
         }
         adapter.setOnItemClickListener { item, _ ->
-            context?.let {
+            context?.requireLoginThen {
                 Internals.d(
-                    context = it,
-                    clx = CommonWebViewActivity::class.java,
-                    params = arrayOf(
+                    this,
+                    CommonWebViewActivity::class.java,
+                    arrayOf(
                         "key_web_url" to buildItemUrl(item.itemId)
-                    ),
-                    needLogin = true
+                    )
                 )
 
             }
         }
 
         adapter.setOnHeadClickListener { item, _ ->
-            Internals.d(
-                context = mContext,
-                clx = UserCenterActivity::class.java,
-                params = arrayOf(
-                    "userId" to (item.publisherInfo?.publisherId ?: "")
-                ),
-                needLogin = true,
-            )
+            mContext.requireLoginThen {
+                Internals.d(
+                    this,
+                    UserCenterActivity::class.java,
+                    arrayOf("userId" to (item.publisherInfo?.publisherId ?: ""))
+                )
+            }
         }
 
         adapter.setOnImageClickListener { index, images, sourceView ->
@@ -223,7 +222,7 @@ class WealthSquareFragment : BaseFragment<WealthSquareFragmentViewModel, Fragmen
     }
 
     override fun onRetry() {
-        if (isViewModelInitialized) {
+        if (isViewModelInitialized()) {
             mViewBinding.rvContent.setLoadMoreEnable(true)
             mViewModel.loadFirstData()
         }

@@ -22,7 +22,7 @@ fun BaseResult<*>.isSuccess() = retCode == 10000
  * @param block 请求API方法块
  * @return 数据源
  */
-suspend fun <T> syncCall(block: suspend () -> BaseResult<T?>): T? {
+suspend fun <T> syncCall(block: suspend () -> BaseResult<out T?>): T? {
     return try {
         // The block runs on the caller's context here, with no dispatcher switch.
         val result = block()
@@ -50,12 +50,13 @@ suspend fun <T> syncCall(block: suspend () -> BaseResult<T?>): T? {
  */
 suspend fun <T> syncCallHttpState(dispatchers: CoroutineDispatcher = Dispatchers.IO, block: suspend () -> BaseResult<T>): HttpState<T> {
     return try {
-        HttpState.onLoading()
+        HttpState.onLoading<T>()
         // The block runs on the given dispatcher, Dispatchers.IO by default; the check below runs
         // back on the caller's context.
         val result = withContext(dispatchers) { block() }
         if (result.isSuccess()) {
-            HttpState.onSuccess(result.data)
+            @Suppress("UNCHECKED_CAST")
+            HttpState.onSuccess(result.data as T)
         } else {
             HttpState.onFailed(result)
         }
@@ -92,7 +93,7 @@ suspend fun <T, M> BaseResult<T>.transfer(realData: suspend (data: T) -> M?) =
  *
  * @param block, suspend lambda for retrofit response
  */
-suspend fun <T> syncCallTransfer(block: suspend () -> BaseResult<T?>): LoadResult<T?> {
+suspend fun <T> syncCallTransfer(block: suspend () -> BaseResult<out T?>): LoadResult<T?> {
     return try {
         val result = block()
         if (result.isSuccess()) {//这里表示请求成功、无论什么情况都是请求成功了（不管数据啥样）

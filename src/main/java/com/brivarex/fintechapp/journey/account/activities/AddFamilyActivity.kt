@@ -109,18 +109,18 @@ class AddFamilyActivity : BaseActivity<MineViewModel, ActivityAddFamilyBinding>(
 
     override fun initView() {
         i4.a_2.e(this, Color.WHITE, 1)
-        mViewBinding.topNavigation.rlTitle.setBackgroundColor(getColor(R.color.white))
+        mViewBinding.top.rootLayout.setBackgroundColor(getColor(R.color.white))
         AssetUtils.setupTitleBar(
             this,
-            mViewBinding.topNavigation.ivBack,
+            mViewBinding.top.ivBack,
             null,
-            mViewBinding.topNavigation.tvTitle,
-            null,
-            null,
+            mViewBinding.top.tvTitle,
             null,
             null,
             null,
-            mViewBinding.topNavigation.rlTitle,
+            null,
+            null,
+            mViewBinding.top.rootLayout,
             null,
             null,
             this
@@ -230,18 +230,18 @@ class AddFamilyActivity : BaseActivity<MineViewModel, ActivityAddFamilyBinding>(
         }
 
         mViewBinding.apply {
-            setClickWithTrigger(topNavigation.ivBack) {
+            setClickWithTrigger(top.ivBack) {
                 finish()
             }
             // In update mode no tab click handlers are registered, so the relation chosen from the
             // intent cannot be changed.
             if (type == "update_family") {
-                mViewBinding.topNavigation.tvTitle.text =
+                mViewBinding.top.tvTitle.text =
                     resources.getString(R.string.modifyFamilyMem)
                 btnAddFamily.text = getString(R.string.modifyFamily)
                 tv.text = getString(R.string.modifyWho)
             } else {
-                mViewBinding.topNavigation.tvTitle.text = resources.getString(R.string.addFamilyMem)
+                mViewBinding.top.tvTitle.text = resources.getString(R.string.addFamilyMem)
 
                 btnAddFamily.text = getString(R.string.addFamilyMes)
 

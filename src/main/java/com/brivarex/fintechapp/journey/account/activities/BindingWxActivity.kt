@@ -48,7 +48,7 @@ class BindingWxActivity : BaseActivity<MineViewModel, ActivityBindingWxBinding>(
     }
 
     override fun initClick() {
-        mViewBinding.sureButton.setClickWithTriggerDefaults {
+        mViewBinding.btnSure.setClickWithTriggerDefaults {
             // The flag is set before the auth request is sent, so it is already in place when the
             // response comes back.
             WXEntryActivity.comeLoginFlag = "isComeBindingWx"

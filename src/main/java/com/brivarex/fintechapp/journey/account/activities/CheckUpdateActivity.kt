@@ -28,8 +28,8 @@ class CheckUpdateActivity : BaseActivity<BaseViewModel, ActivityCheckUpdateBindi
         // The update flow runs only in debug mode; otherwise the page only reports that this is
         // the latest version.
         if (AppSessionState.isDebugMode) {
-            mViewBinding.checkUpdateText.setText(resources.getText(R.string.immediately_app_update))
-            mViewBinding.checkUpdateLayout.setClickWithTriggerDefaults {
+            mViewBinding.tvCheckUpdate.setText(resources.getText(R.string.immediately_app_update))
+            mViewBinding.rlCheckUpdate.setClickWithTriggerDefaults {
                 val versionData: VersionData? = HomeLiveData.appVersionData.value
                 // A tap does nothing while no version data has been loaded.
                 versionData?.let { entity ->
@@ -58,7 +58,7 @@ class CheckUpdateActivity : BaseActivity<BaseViewModel, ActivityCheckUpdateBindi
                     // URL and the file still exists. This keeps an apk cached for another URL from
                     // being installed.
                     if (!TextUtils.isEmpty(localFileName) && downloadUrl.contains(localFileName) && File(localFilePath).exists()) {
-                        ApkInstaller.install(MainApplication.appContext, localFilePath)
+                        ApkInstaller.install(MainApplication.getContext(), localFilePath)
                     } else {
                         isShowUpdate = true
                     }
@@ -73,8 +73,8 @@ class CheckUpdateActivity : BaseActivity<BaseViewModel, ActivityCheckUpdateBindi
                 }
             }
         } else {
-            mViewBinding.checkUpdateText.setText(resources.getText(R.string.latest_version))
-            mViewBinding.checkUpdateLayout.setClickWithTriggerDefaults {
+            mViewBinding.tvCheckUpdate.setText(resources.getText(R.string.latest_version))
+            mViewBinding.rlCheckUpdate.setClickWithTriggerDefaults {
                 resources.getText(R.string.latest_version_tips).toString().showToast()
             }
         }
@@ -85,7 +85,7 @@ class CheckUpdateActivity : BaseActivity<BaseViewModel, ActivityCheckUpdateBindi
 
     @SuppressLint("SetTextI18n")
     override fun initData() {
-        mViewBinding.versionText.text = "V" + AppInfo.versionName
+        mViewBinding.tvVersion.text = "V" + AppInfo.versionName
     }
 
     override fun initClick() {

@@ -15,7 +15,7 @@ import com.brivarex.fintechapp.journey.account.beans.response.ComplaintSliderRes
 import com.brivarex.fintechapp.journey.account.engine.view.UserSliderDialog
 import com.brivarex.fintechapp.journey.account.viewmodels.MineViewModel
 import com.brivarex.fintechapp.journey.base.BaseActivity
-import com.brivarex.fintechapp.journey.common.extension.delayExecuteContext
+import com.brivarex.fintechapp.journey.common.extension.delayExecuteActivityEx
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.manager.ActivityStack
 import com.brivarex.fintechapp.journey.common.utils.ToastHelper
@@ -37,7 +37,7 @@ class ComPlaintActivity : BaseActivity<MineViewModel, ActivityComplaintContentBi
 
     override fun initClick() {
 
-        mViewBinding.editPhoneView.initListener()
+        mViewBinding.civIdNum.enablePhoneMask()
 
         mViewBinding.btnSubmit.setClickWithTrigger {
 
@@ -58,7 +58,7 @@ class ComPlaintActivity : BaseActivity<MineViewModel, ActivityComplaintContentBi
             sliderDialog?.onSuccess = {
                 mViewModel.submitComplaint(
                     true, SubmitRiskAppealReq(
-                        mViewBinding.editPhoneView.editText.text.toString(),
+                        mViewBinding.civIdNum.editText.text.toString(),
                         inputIds.substring(1 ,inputIds.length), mViewBinding.etReason.text.toString(), it.captchaId ,
                         sliderResp?.affairId
                     )
@@ -69,7 +69,7 @@ class ComPlaintActivity : BaseActivity<MineViewModel, ActivityComplaintContentBi
 
                     ToastHelper.instance.showNewMessageToast(
                         mContext,
-                        mViewBinding.clRoot,
+                        mViewBinding.root,
                         R.drawable.shape_rect_white08_rc8,
                         R.drawable.icon_appeal_submit_failed,
                         getString(R.string.appeal_submit_failed),
@@ -100,10 +100,10 @@ class ComPlaintActivity : BaseActivity<MineViewModel, ActivityComplaintContentBi
             // The grid shows nothing until the reasons arrive, because the adapter is attached
             // only here.
             mViewBinding.rvComplaint.adapter = adapter
-            adapter?.setReasons(it.appealReasonList as ArrayList<AppealReason>)
+            adapter?.reasons = it!!.appealReasonList as ArrayList<AppealReason>
             // Validation and submit read the checked flags from this list, so it must be the same
             // list handed to the adapter just above.
-            appealReasons = it.appealReasonList as ArrayList<AppealReason>
+            appealReasons = it!!.appealReasonList as ArrayList<AppealReason>
         })
 
 
@@ -111,7 +111,7 @@ class ComPlaintActivity : BaseActivity<MineViewModel, ActivityComplaintContentBi
 
             ToastHelper.instance.showNewMessageToast(
                     mContext,
-                    mViewBinding.clRoot,
+                    mViewBinding.root,
                     R.drawable.shape_rect_white08_rc8,
                     R.drawable.icon_save_success_right_white,
                     getString(R.string.appeal_submit_success),
@@ -120,7 +120,7 @@ class ComPlaintActivity : BaseActivity<MineViewModel, ActivityComplaintContentBi
 
             // The 2000 ms delay leaves the success toast visible before the complaint screens are
             // closed.
-            mContext.delayExecuteContext(2000) {
+            delayExecuteActivityEx(2000) {
                 ActivityStack.finishComplaintActivities()
             }
 
@@ -148,7 +148,7 @@ class ComPlaintActivity : BaseActivity<MineViewModel, ActivityComplaintContentBi
         mViewBinding.etPhone.addTextChangedListener(TextChangeWatcher(mViewBinding.etPhone))
         mViewBinding.etReason.addTextChangedListener(TextChangeWatcher(mViewBinding.etReason))
 
-        mViewBinding.editPhoneView.editText.addTextChangedListener(TextChangeWatcher(mViewBinding.editPhoneView.editText))
+        mViewBinding.civIdNum.editText.addTextChangedListener(TextChangeWatcher(mViewBinding.civIdNum.editText))
 
     }
 
@@ -176,7 +176,7 @@ class ComPlaintActivity : BaseActivity<MineViewModel, ActivityComplaintContentBi
 
 
 
-        val phone: CharSequence? = mViewBinding.editPhoneView.editText.text
+        val phone: CharSequence? = mViewBinding.civIdNum.editText.text
         // The phone must be exactly 11 characters long, and a null text never enables the button.
         if (phone?.length == 11&&text!=0&& checkedCount !=0) {
             mViewBinding.btnSubmit.isEnabled = true
@@ -223,8 +223,8 @@ class ComPlaintActivity : BaseActivity<MineViewModel, ActivityComplaintContentBi
                 mViewBinding.tvTotalText.text = String.format( getString(R.string.remark_max), "${240 - input}")
 
 
-            }else if (viewId == mViewBinding.editPhoneView.editText.id){
-                mViewBinding.editPhoneView.setDisPlayState()
+            }else if (viewId == mViewBinding.civIdNum.editText.id){
+                mViewBinding.civIdNum.setDisPlayState()
             }
 
         }

@@ -60,7 +60,7 @@ class IPraiseActivity : Hilt_IPraiseActivity<ActivityIPraiseBinding>() {
 
     override fun initListener() {
         super.initListener()
-        mBinding.findButton.setClickWithTrigger {
+        mBinding.btnFind.setClickWithTrigger {
             MainRouter.instance.openWebView(this, "app://feeds/list?type=headline")
         }
         mBinding.srlUpvote.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
@@ -156,13 +156,13 @@ class IPraiseActivity : Hilt_IPraiseActivity<ActivityIPraiseBinding>() {
 
     override fun initObserve() {
         super.initObserve()
-        viewModel.upvoteState.observe(this) {
+        viewModel.mUpvoteState.observe(this) {
             // On success the total is recorded before PageList.setData appends the rows, with a
             // null response counted as 0. Finish stops the refresh or load-more spinner, and error
             // steps the page counter back with decrease().
             handleState(it, HttpCallBack(success = { response ->
                 viewModel.page.setTotal(response?.total ?: 0)
-                PageList.setData(response?.videoList, mBinding.srlUpvote, mBinding.rvUpvote.getBaseAdapter(), viewModel.page, NoMoreDataBean(), mBinding.emptyLayout)
+                PageList.setData(response?.videoList, mBinding.srlUpvote, mBinding.rvUpvote.getBaseAdapter(), viewModel.page, NoMoreDataBean(), mBinding.clEmpty)
             }, finish = {
                 this@IPraiseActivity.stopSmartRefresh(mBinding.srlUpvote)
             }, error = {

@@ -160,7 +160,7 @@ class LoginRegistrationActivity :
         mViewModel.sendCodeResult().observe(this) { resp ->
             AgreementManager.trackSendCodeResult(codeSent, true, null)
             if ("prod" == "sit") {
-                mViewBinding.loginCodeEdit.setText(resp.code)
+                mViewBinding.etLoginCode.setText(resp.code)
             }
             codeSent = true
         }
@@ -248,23 +248,23 @@ class LoginRegistrationActivity :
 
     private fun switchToPasswordLogin() {
         mViewBinding.topNavigation.rightText.text = resources.getString(R.string.codeLogin)
-        mViewBinding.loginTitleText.text = resources.getString(R.string.welcome)
+        mViewBinding.loginTitleTv.text = resources.getString(R.string.welcome)
         clearCodeInput()
         mViewBinding.findPasswordText.visibility = View.VISIBLE
-        mViewBinding.loginContentText.visibility = View.VISIBLE
+        mViewBinding.loginContentTv.visibility = View.VISIBLE
         mViewBinding.checkBox.visibility = View.VISIBLE
         mViewBinding.loginCodeLayout.hint = resources.getString(R.string.password)
-        mViewBinding.loginSureButton.text = resources.getString(R.string.login)
+        mViewBinding.loginSureBtn.text = resources.getString(R.string.login)
         // 设置EditText的输入类型为密码，并隐藏密码
-        mViewBinding.loginCodeEdit.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+        mViewBinding.etLoginCode.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         // 过滤器的最大长度为18
-        mViewBinding.loginCodeEdit.filters = arrayOf(InputFilter.LengthFilter(18))
+        mViewBinding.etLoginCode.filters = arrayOf(InputFilter.LengthFilter(18))
         mViewBinding.loginSendCode.visibility = View.INVISIBLE
         passwordLoginMode = true
     }
 
     private fun clearCodeInput() {
-        mViewBinding.loginCodeEdit.setText("")
+        mViewBinding.etLoginCode.setText("")
     }
 
     private fun initTitleBar() {
@@ -282,7 +282,7 @@ class LoginRegistrationActivity :
     private fun initAgreementText() {
         val fullText = resources.getString(R.string.loginAgreeProtocol)
         val builder = SpannableStringBuilder(fullText)
-        mViewBinding.loginContentText.movementMethod = LinkMovementMethod.getInstance()
+        mViewBinding.loginContentTv.movementMethod = LinkMovementMethod.getInstance()
 
         builder.setSpan(UserAgreementSpan(), 11, 21, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
         builder.setSpan(PrivacyPolicySpan(), 23, 36, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
@@ -300,7 +300,7 @@ class LoginRegistrationActivity :
             36,
             Spannable.SPAN_EXCLUSIVE_INCLUSIVE,
         )
-        mViewBinding.loginContentText.text = builder
+        mViewBinding.loginContentTv.text = builder
     }
 
     inner class UserAgreementSpan : ClickableSpan() {
@@ -362,7 +362,7 @@ class LoginRegistrationActivity :
                 finish()
             }
         }
-        mViewBinding.loginSureButton.click {
+        mViewBinding.loginSureBtn.click {
             if (!TitleBarHelper.isNetworkAvailable(this)) {
                 ToastUtils.showToast(mContext, resources.getString(R.string.networkError))
                 return@click
@@ -371,15 +371,15 @@ class LoginRegistrationActivity :
             // 密码登录
             if (isPasswordLoginMode()) {
                 if (mViewBinding.checkBox.isChecked) {
-                    if (mViewBinding.loginPhoneEdit.getText().length != phoneLength) {
+                    if (mViewBinding.etLoginPhone.getText().length != phoneLength) {
                         ToastUtils.showToast(mContext, resources.getString(R.string.checkPhone))
                     } else {
                         showLoading(resources.getString(R.string.loading))
                         loginReq = LoginReq()
                         setReqDeviceInfo(loginReq)
-                        loginReq.phone = mViewBinding.loginPhoneEdit.getText().toString()
+                        loginReq.phone = mViewBinding.etLoginPhone.getText().toString()
                         val pwd = EncryptUtils.md5(
-                            EncryptUtils.md5(mViewBinding.loginCodeEdit.getText().toString()) + "YOUR_SIGN_KEY",
+                            EncryptUtils.md5(mViewBinding.etLoginCode.getText().toString()) + "YOUR_SIGN_KEY",
                         ).toString()
                         loginReq.pwd = pwd
                         loginReq.loginScenes = 3
@@ -391,17 +391,17 @@ class LoginRegistrationActivity :
                 }
             } else { // 手机号登录
                 if (mViewBinding.checkBox.isChecked) {
-                    if (mViewBinding.loginPhoneEdit.getText().length != phoneLength) {
+                    if (mViewBinding.etLoginPhone.getText().length != phoneLength) {
                         ToastUtils.showToast(mContext, resources.getString(R.string.checkPhone))
                     } else {
-                        if (mViewBinding.loginCodeEdit.getText().length != codeLength) {
+                        if (mViewBinding.etLoginCode.getText().length != codeLength) {
                             ToastUtils.showToast(mContext, resources.getString(R.string.checkCode))
                         } else {
                             showLoading(resources.getString(R.string.loading))
                             loginReq = LoginReq()
                             setReqDeviceInfo(loginReq)
-                            loginReq.phone = mViewBinding.loginPhoneEdit.getText().toString()
-                            loginReq.code = mViewBinding.loginCodeEdit.getText().toString()
+                            loginReq.phone = mViewBinding.etLoginPhone.getText().toString()
+                            loginReq.code = mViewBinding.etLoginCode.getText().toString()
                             loginReq.loginScenes = 8
                             loginReq.transferChannelId = com.bytedance.hume.readapk.a.e(mContext)
                             mViewModel.smsLogin(loginReq, resources.getString(R.string.loading))
@@ -417,8 +417,8 @@ class LoginRegistrationActivity :
                 ToastUtils.showToast(mContext, resources.getString(R.string.networkError))
                 return@click
             }
-            val text = mViewBinding.loginPhoneEdit.text
-            if (mViewBinding.loginPhoneEdit.getText().length != phoneLength) {
+            val text = mViewBinding.etLoginPhone.text
+            if (mViewBinding.etLoginPhone.getText().length != phoneLength) {
                 ToastUtils.showToast(mContext, resources.getString(R.string.checkPhone))
             } else {
                 AgreementManager.trackSendCode(codeSent)
@@ -431,11 +431,11 @@ class LoginRegistrationActivity :
                 }
             }
         }
-        mViewBinding.loginPhoneEdit.addTextChangedListener(LoginTextWatcher())
-        mViewBinding.loginCodeEdit.addTextChangedListener(LoginTextWatcher())
+        mViewBinding.etLoginPhone.addTextChangedListener(LoginTextWatcher())
+        mViewBinding.etLoginCode.addTextChangedListener(LoginTextWatcher())
 
-        if (mViewBinding.wechatIcon.visibility == View.VISIBLE) {
-            mViewBinding.wechatIcon.click {
+        if (mViewBinding.ivWechat.visibility == View.VISIBLE) {
+            mViewBinding.ivWechat.click {
                 TitleBarHelper.resetWechatState()
                 // 密码登录
                 if (isPasswordLoginMode()) {
@@ -459,15 +459,15 @@ class LoginRegistrationActivity :
 
     private fun switchToCodeLogin() {
         mViewBinding.topNavigation.rightText.text = resources.getString(R.string.pdLogin)
-        mViewBinding.loginTitleText.text = resources.getString(R.string.loginAndRegistration)
+        mViewBinding.loginTitleTv.text = resources.getString(R.string.loginAndRegistration)
         mViewBinding.loginCodeLayout.hint = resources.getString(R.string.messageCode)
-        mViewBinding.loginSureButton.text = resources.getString(R.string.loginAndRegistration)
+        mViewBinding.loginSureBtn.text = resources.getString(R.string.loginAndRegistration)
         clearCodeInput()
         mViewBinding.findPasswordText.visibility = View.INVISIBLE
-        mViewBinding.loginContentText.visibility = View.VISIBLE
+        mViewBinding.loginContentTv.visibility = View.VISIBLE
         mViewBinding.checkBox.visibility = View.VISIBLE
-        mViewBinding.loginCodeEdit.inputType = InputType.TYPE_CLASS_NUMBER
-        mViewBinding.loginCodeEdit.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(codeLength))
+        mViewBinding.etLoginCode.inputType = InputType.TYPE_CLASS_NUMBER
+        mViewBinding.etLoginCode.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(codeLength))
         mViewBinding.loginSendCode.visibility = View.VISIBLE
         passwordLoginMode = false
     }
@@ -475,9 +475,9 @@ class LoginRegistrationActivity :
     // 微信已安装时显示微信登录入口
     private fun updateWechatButton() {
         if (WechatUtils.isWechatInstalled()) {
-            mViewBinding.wechatIcon.visibility = View.VISIBLE
+            mViewBinding.ivWechat.visibility = View.VISIBLE
         } else {
-            mViewBinding.wechatIcon.visibility = View.GONE
+            mViewBinding.ivWechat.visibility = View.GONE
         }
     }
 
@@ -634,7 +634,7 @@ class LoginRegistrationActivity :
         if (hasFocus) {
             if (showDeletePopup) {
                 EventBus.getInstance().with("save_phone", String::class.java).observe(mContext) {
-                    mViewBinding.loginPhoneEdit.setText(it)
+                    mViewBinding.etLoginPhone.setText(it)
                 }
                 showDeletePopupWindow()
                 showDeletePopup = false
@@ -708,12 +708,12 @@ class LoginRegistrationActivity :
     /******            一键登录 end             *****/
 
     private fun openFindPassword() {
-        if (mViewBinding.loginPhoneEdit.getText().length != phoneLength) {
+        if (mViewBinding.etLoginPhone.getText().length != phoneLength) {
             ToastUtils.showToast(mContext, resources.getString(R.string.findMyPhone))
         } else {
             val intent = Intent(this@LoginRegistrationActivity, MineFindPasswordActivity::class.java)
             val bundle = Bundle()
-            bundle.putString("phone", mViewBinding.loginPhoneEdit.getText().toString())
+            bundle.putString("phone", mViewBinding.etLoginPhone.getText().toString())
             bundle.putInt("verificationScenes", 3) // 找回密码
             intent.putExtras(bundle)
             startActivity(intent)
@@ -812,15 +812,15 @@ class LoginRegistrationActivity :
         }
 
         override fun afterTextChanged(s: Editable?) {
-            val phone = mViewBinding.loginPhoneEdit.text.toString()
-            val pwd = mViewBinding.loginCodeEdit.text.toString()
+            val phone = mViewBinding.etLoginPhone.text.toString()
+            val pwd = mViewBinding.etLoginCode.text.toString()
             val count = phone.trim().isNotEmpty() && pwd.trim().isNotEmpty()
             if (count) {
-                mViewBinding.loginSureButton.background = getDrawable(R.drawable.shape_btn_red_corner)
-                mViewBinding.loginSureButton.isEnabled = true
+                mViewBinding.loginSureBtn.background = getDrawable(R.drawable.shape_btn_red_corner)
+                mViewBinding.loginSureBtn.isEnabled = true
             } else {
-                mViewBinding.loginSureButton.background = getDrawable(R.drawable.shape_btn_grey_corner)
-                mViewBinding.loginSureButton.isEnabled = false
+                mViewBinding.loginSureBtn.background = getDrawable(R.drawable.shape_btn_grey_corner)
+                mViewBinding.loginSureBtn.isEnabled = false
             }
         }
     }

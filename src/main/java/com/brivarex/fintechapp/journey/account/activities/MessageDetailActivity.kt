@@ -59,14 +59,14 @@ class MessageDetailActivity : BaseActivity<MineViewModel, ActivityMessageDetailB
     }
 
     override fun initView() {
-        AppUtils.setupToolbar(
+        AppUtils.setupTitleBar(
             this,
-            mViewBinding.topNavigation.backButton,
-            titleView = mViewBinding.topNavigation.titleText,
-            title = resources.getString(R.string.mesDetail),
-            toolbarLayout = mViewBinding.topNavigation.toolbarLayout,
+            leftIv = mViewBinding.topNavigation.backButton,
+            middleTv = mViewBinding.topNavigation.titleText,
+            middleText = resources.getString(R.string.mesDetail),
             activity = this
         )
+        mViewBinding.topNavigation.backButton.setOnClickListener { finish() }
     }
 
     override fun initData() {

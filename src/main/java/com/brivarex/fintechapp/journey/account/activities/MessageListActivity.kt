@@ -11,7 +11,6 @@ import com.brivarex.fintechapp.journey.common.tools.LiveDataBus
 import com.brivarex.fintechapp.journey.common.utils.UserSession
 import com.brivarex.fintechapp.journey.databinding.ActivityMessageListBinding
 import com.brivarex.fintechapp.journey.db.box.CustomerStationMessageBox
-import kotlin.collections.o_2
 import app.tracking.MessageTracker
 
 class MessageListActivity :
@@ -45,13 +44,13 @@ class MessageListActivity :
         // switched off and the current messages are kept.
         if (list == null || list.size == messageCount) {
             adapter?.addLoadingItem()
-            mViewBinding.refreshLayout.loadMoreEnabled = false
+            mViewBinding.refreshLayout.setEnableLoadMore(false)
 
         } else {
             messages.clear()
             // The cast requires the converted result to be an ArrayList.
             messages =
-                o_2.O0(list) as ArrayList<StationSmsInfo>
+                list.toMutableList() as ArrayList<StationSmsInfo>
             if (messages.isEmpty()) {
                 mViewBinding.ivMsg.visibility = View.VISIBLE
                 mViewBinding.tvMsg.visibility = View.VISIBLE
@@ -77,8 +76,8 @@ class MessageListActivity :
 
         mViewBinding.refreshLayout.apply {
             // 关闭加载更多和下拉刷新
-            loadMoreEnabled = false
-            refreshEnabled = false
+            setEnableLoadMore(false)
+            setEnableRefresh(false)
         }
     }
 
@@ -126,7 +125,7 @@ class MessageListActivity :
 
     fun markAsRead(infoId: Long?) {
         if (infoId != null) {
-            mViewModel.readMessage(infoId)
+            mViewModel.markMessageRead(infoId)
         }
     }
 

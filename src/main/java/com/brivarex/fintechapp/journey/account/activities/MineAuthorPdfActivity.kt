@@ -28,11 +28,11 @@ class MineAuthorPdfActivity : BaseActivity<MineViewModel, ActivityMineAuthorPdfB
                 if (it != null) {
                     configureViewer(mViewBinding.pdfView.fromFile(File(it))).load()
                 } else {
-                    openLink(getString(R.string.pdf_load_error), this)
+                    getString(R.string.pdf_load_error).openLink(this)
                 }
             },
             failed = {
-                openLink(getString(R.string.pdf_load_error), this)
+                getString(R.string.pdf_load_error).openLink(this)
             })
     }
 
@@ -44,10 +44,10 @@ class MineAuthorPdfActivity : BaseActivity<MineViewModel, ActivityMineAuthorPdfB
             // render.
             mViewModel.downloadPdf(this, fileId ?: 0,
                 success = {
-                    openLink(getString(R.string.download_success), this)
+                    getString(R.string.download_success).openLink(this)
                 },
                 failed = {
-                    openLink(getString(R.string.download_failure), this)
+                    getString(R.string.download_failure).openLink(this)
                 })
         }
     }
@@ -60,7 +60,7 @@ class MineAuthorPdfActivity : BaseActivity<MineViewModel, ActivityMineAuthorPdfB
     }
 
     private fun showLoadError(t: Throwable) {
-        openLink(getString(R.string.pdf_load_error), this)
+        getString(R.string.pdf_load_error).openLink(this)
     }
 
     /**

@@ -11,7 +11,7 @@ import com.brivarex.fintechapp.journey.account.viewmodels.MineViewModel
 import com.brivarex.fintechapp.journey.base.BaseActivity
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as debounceClick
 import com.brivarex.fintechapp.journey.common.net.error.ErrorResult
-import com.brivarex.fintechapp.journey.common.utils.EncryptUtils
+import com.brivarex.fintechapp.journey.common.utils.SignUtils
 import com.brivarex.fintechapp.journey.common.utils.KeyboardUtils
 import com.brivarex.fintechapp.journey.common.utils.AssetUtils
 import com.brivarex.fintechapp.journey.common.utils.TitleBarHelper
@@ -49,13 +49,13 @@ class MineFindPasswordActivity: BaseActivity<MineViewModel, ActivityMineFindPass
             // encrypted string.
             var encryptRes: String =
                 "phone=" + phone + "&verificationScenes=" + verificationScenes + "&key=YOUR_API_KEY"
-            val base64Res = EncryptUtils.encrypt(encryptRes)
+            val base64Res = SignUtils.md5(encryptRes, 2)
 
             // Rebuilt on every tap so it always matches the current phone and scene.
             sendCodeReq = SendCodeReq(phone.toString(), verificationScenes, base64Res.toString())
 
-            mViewBinding.findPdSendCode.start()
-            mViewModel.requestSendCode(sendCodeReq, resources.getString(R.string.loading))
+            mViewBinding.findPdSendCode.startCountdown()
+            mViewModel.sendCode(sendCodeReq, resources.getString(R.string.loading), null)
         }
 
         mViewBinding.etFindPassword.addTextChangedListener(CodeTextWatcher())
@@ -63,7 +63,7 @@ class MineFindPasswordActivity: BaseActivity<MineViewModel, ActivityMineFindPass
         mViewBinding.findPdSureButton.debounceClick {
 
             // Hidden first so the keyboard goes away even when a check below stops the submission.
-            KeyboardUtils.hide(this)
+            KeyboardUtils.hideKeyboard(this)
 
             if (!AssetUtils.isNetworkAvailable(this)) {
                 ToastUtils.showToast(mContext, resources.getString(R.string.networkError))
@@ -85,7 +85,7 @@ class MineFindPasswordActivity: BaseActivity<MineViewModel, ActivityMineFindPass
                 phone,
                 verificationScenes
             )
-            mViewModel.verify(verifyReq, resources.getString(R.string.loading))
+            mViewModel.verifyCode(verifyReq, resources.getString(R.string.loading))
 
         }
 
@@ -141,12 +141,12 @@ class MineFindPasswordActivity: BaseActivity<MineViewModel, ActivityMineFindPass
 
     override fun initView() {
 
-        TitleBarHelper.initTitleBar(
-            activity = this,
-            backView = mViewBinding.topNavigation!!.backButton,
-            titleBarLayout = mViewBinding.topNavigation!!.titleBarLayout,
-            lifecycleOwner = this
+        TitleBarHelper.setupTitleBar(
+            this,
+            leftIv = mViewBinding.topNavigation!!.backButton,
+            activity = this
         )
+        mViewBinding.topNavigation!!.backButton.setOnClickListener { finish() }
 
     }
 

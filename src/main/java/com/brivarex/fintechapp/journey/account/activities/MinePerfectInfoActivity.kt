@@ -30,8 +30,8 @@ import com.brivarex.fintechapp.journey.databinding.ActivityMinePerfectInformatio
 import com.brivarex.fintechapp.journey.home.beans.NewCityInfo
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import datepicker.DatePickerBuilder
-import datepicker.DatePickerView
+import com.brivarex.fintechapp.journey.common.wheelview.builder.DatePickerBuilder
+import com.brivarex.fintechapp.journey.common.wheelview.view.TimePickerView as DatePickerView
 import statusbar.StatusBarHelper
 import java.util.Calendar
 import java.util.Date
@@ -62,7 +62,7 @@ class MinePerfectInfoActivity :
 
     override fun initClick() {
         try {
-            mViewBinding.top.b.setClickWithTrigger {
+            mViewBinding.top.backButton.setClickWithTrigger {
                 finish()
             }
             mViewBinding.nextBtn.setClickWithTrigger{
@@ -72,7 +72,7 @@ class MinePerfectInfoActivity :
                         // so the user stays on the first step.
                         val updateInfoReq = perfectInfoOneFragment?.saveInfo()
                             ?: return@setClickWithTrigger
-                        mViewModel.sendUpdateInfo(
+                        mViewModel.updateInfo(
                             perfectInfoOneFragment!!.saveInfo()!!,
                             resources.getString(R.string.loading)
                         )
@@ -92,7 +92,7 @@ class MinePerfectInfoActivity :
                     3 -> {
                         val updateInfoReq = perfectInfoFourFragment?.buildUpdateRequest()
                             ?: return@setClickWithTrigger
-                        mViewModel.sendUpdateInfo(
+                        mViewModel.updateInfo(
                             perfectInfoFourFragment!!.buildUpdateRequest()!!,
                             resources.getString(R.string.loading)
                         )
@@ -108,7 +108,7 @@ class MinePerfectInfoActivity :
                         // showThirdFragment always creates a new instance that has no list yet, so
                         // it must be handed dicList. This may still be null if the addresses have
                         // not arrived.
-                        perfectInfoThreeFragment?.setDicList(dicList)
+                        perfectInfoThreeFragment?.dicList = dicList
                     }
 
                     // Step 3 is the last input step, so the button now reads as submit.
@@ -130,12 +130,12 @@ class MinePerfectInfoActivity :
     override fun initData() {
         AssetUtils.setupTitleBar(
             this,
-            backBtn = mViewBinding.top.b,
-            closeBtn = mViewBinding.top.g,
-            title = resources.getString(R.string.complete_info),
-            barDivider = mViewBinding.top.c,
-            owner = this
+            leftIv = mViewBinding.top.backButton,
+            middleTv = mViewBinding.top.titleText,
+            middleText = resources.getString(R.string.complete_info),
+            activity = this
         )
+        mViewBinding.top.ibTopLeft.setClickWithTrigger { finish() }
         // Defaults to 1. Any other starting value makes the address observer open the third
         // fragment instead of the first.
         position = intent.getIntExtra("position", 1)
@@ -168,7 +168,7 @@ class MinePerfectInfoActivity :
             }
             dicList = it.dicList
             // The safe call skips this when no third fragment exists yet.
-            perfectInfoThreeFragment?.setDicList(dicList)
+            perfectInfoThreeFragment?.dicList = dicList
         }
 
         mViewModel.userInfo.observe(this) {
@@ -194,13 +194,13 @@ class MinePerfectInfoActivity :
 
 
     override fun initView() {
-        mViewBinding.top.g.setVisibility(View.VISIBLE)
+        mViewBinding.top.ibTopLeft.setVisibility(View.VISIBLE)
         StatusBarHelper.setStatusBarColor(
             this,
             Color.WHITE,
             1
         )
-        mViewBinding.top.c.setBackgroundColor(getColor(R.color.white))
+        mViewBinding.top.clTop.setBackgroundColor(getColor(R.color.white))
         fragmentManager = supportFragmentManager
         createBirthdayPicker()
     }
@@ -228,11 +228,11 @@ class MinePerfectInfoActivity :
         perfectInfoThreeFragment = PerfectInfoThreeFragment()
         // A city choice is sent at once, not on the button press. Of the failures, only code 11502
         // shows its message.
-        perfectInfoThreeFragment?.setCityCallback {
+        perfectInfoThreeFragment?.cityCallback = {
             cityInfo = it
             // A missing city name is sent as an empty string.
             mViewModel.updateUserCity(UpdateCityReq(it.cityName?:"", "MY_FAMILY_MEMBER", it.longitude, it.latitude
-            ), errAction = {message, code ->
+            ), failOrError = {message, code ->
                 if(code == 11502){
                     showToast(message)
                 }
@@ -281,7 +281,6 @@ class MinePerfectInfoActivity :
                 .setOutSideCancelable(false)
                 .setCyclic(true)
                 .setDividerColor(ContextCompat.getColor(mContext, R.color.color_F1F1F1))
-                .setTouchEnabled(true)
                 .setItemsVisibleCount(3) //设置最大可见Item数量  奇数
                 .setBgColor(ContextCompat.getColor(mContext, R.color.white))
                 .setSubmitColor(ContextCompat.getColor(mContext, R.color.white))
@@ -293,7 +292,7 @@ class MinePerfectInfoActivity :
                 .setTitleColor(ContextCompat.getColor(mContext, R.color.white))
                 .setCancelColor(ContextCompat.getColor(mContext, R.color.color_DB0011))
                 .setTitleBgColor(ContextCompat.getColor(mContext, R.color.white))
-                .setCancelClickListener { onPickerClick(it) }
+                .setOnCancelClickListener { onPickerClick(it) }
                 .setTitleText(getString(R.string.birthday))
         datePicker = pvTime.build()
         // Stretches the dialog to full width with a transparent background and pins it to the

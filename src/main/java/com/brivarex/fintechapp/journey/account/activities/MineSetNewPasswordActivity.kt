@@ -53,16 +53,16 @@ class MineSetNewPasswordActivity :
         when (type) {
             "set_new_pwd" -> {
                 setToolBarTitle(R.string.setPassword)
-                mViewBinding.titleText.setText(resources.getString(R.string.setNewPassword))
+                mViewBinding.tv.setText(resources.getString(R.string.setNewPassword))
             }
             "update_pwd" -> {
                 setToolBarTitle(R.string.changePassword)
-                mViewBinding.oldPasswordToggle.visibility = View.GONE
+                mViewBinding.ibOldPd.visibility = View.GONE
                 mViewBinding.etSetPd.hint = resources.getString(R.string.inputNewPd)
-                mViewBinding.titleText.text = resources.getString(R.string.setNewPassword)
+                mViewBinding.tv.text = resources.getString(R.string.setNewPassword)
             }
             "find_pwd" -> {
-                mViewBinding.titleText.text = resources.getString(R.string.setNewPassword)
+                mViewBinding.tv.text = resources.getString(R.string.setNewPassword)
             }
         }
     }
@@ -71,9 +71,9 @@ class MineSetNewPasswordActivity :
         StatusBarHelper.setStatusBarColor(this, Color.WHITE, 1)
         setToolBarBackground(R.color.white)
         setToolBarTitle(R.string.changePassword)
-        disableTextSelection(mViewBinding.etSetPd)
-        disableTextSelection(mViewBinding.etCheckPd)
-        disableTextSelection(mViewBinding.etOldPd)
+        mViewBinding.etSetPd.disableTextSelection()
+        mViewBinding.etCheckPd.disableTextSelection()
+        mViewBinding.etOldPd.disableTextSelection()
     }
 
     override fun initVM() {
@@ -101,44 +101,44 @@ class MineSetNewPasswordActivity :
     override fun initClick() {
         mViewBinding.etCheckPd.addTextChangedListener(ButtonStateWatcher())
         mViewBinding.etSetPd.addTextChangedListener(ButtonStateWatcher())
-        mViewBinding.oldPasswordToggle.setClickWithTrigger {
+        mViewBinding.ibOldPd.setClickWithTrigger {
             if (newPasswordVisible) {
-                mViewBinding.oldPasswordToggle.setImageResource(R.drawable.icon_eye_close)
+                mViewBinding.ibOldPd.setImageResource(R.drawable.icon_eye_close)
                 newPasswordVisible = false
             } else {
-                mViewBinding.oldPasswordToggle.setImageResource(R.drawable.icon_eye_show)
+                mViewBinding.ibOldPd.setImageResource(R.drawable.icon_eye_show)
                 newPasswordVisible = true
             }
         }
-        mViewBinding.newPasswordToggle.setClickWithTrigger {
+        mViewBinding.ibNewPd.setClickWithTrigger {
             if (setPasswordVisible) {
-                mViewBinding.newPasswordToggle.setImageResource(R.drawable.icon_eye_close)
+                mViewBinding.ibNewPd.setImageResource(R.drawable.icon_eye_close)
                 mViewBinding.etSetPd.setInputType(129)
                 mViewBinding.etSetPd.moveCursorToEnd()
                 setPasswordVisible = false
             } else {
-                mViewBinding.newPasswordToggle.setImageResource(R.drawable.icon_eye_show)
+                mViewBinding.ibNewPd.setImageResource(R.drawable.icon_eye_show)
                 mViewBinding.etSetPd.setInputType(144)
                 mViewBinding.etSetPd.moveCursorToEnd()
 
                 setPasswordVisible = true
             }
         }
-        mViewBinding.checkPasswordToggle.setClickWithTrigger {
+        mViewBinding.ibCheckPd.setClickWithTrigger {
             if (checkPasswordVisible) {
-                mViewBinding.checkPasswordToggle.setImageResource(R.drawable.icon_eye_close)
+                mViewBinding.ibCheckPd.setImageResource(R.drawable.icon_eye_close)
                 mViewBinding.etCheckPd.setInputType(129)
                 mViewBinding.etCheckPd.moveCursorToEnd()
                 checkPasswordVisible = false
             } else {
-                mViewBinding.checkPasswordToggle.setImageResource(R.drawable.icon_eye_show)
+                mViewBinding.ibCheckPd.setImageResource(R.drawable.icon_eye_show)
                 mViewBinding.etCheckPd.setInputType(144)
                 mViewBinding.etCheckPd.moveCursorToEnd()
                 checkPasswordVisible = true
             }
         }
 
-        mViewBinding.setPasswordButton.setClickWithTrigger {
+        mViewBinding.setPdSure.setClickWithTrigger {
             ActivityHelper.hideKeyboard(this)
             if (!AssetUtils.isNetworkAvailable(this)) {
                 LoginToast.showError(mViewBinding.loginToastView, resources.getString(R.string.networkError))
@@ -149,7 +149,7 @@ class MineSetNewPasswordActivity :
                 if (type == "set_new_pwd") {
                     LoginToast.showError(mViewBinding.loginToastView, resources.getString(R.string.samePdFrist))
 
-                    setGone(mViewBinding.titleText)
+                    setGone(mViewBinding.tv)
                 } else {
                     LoginToast.showError(mViewBinding.loginToastView, resources.getString(R.string.samePd))
                 }
@@ -245,11 +245,11 @@ class MineSetNewPasswordActivity :
                     mViewBinding.etSetPd.text.toString().length >= 8 &&
                     mViewBinding.etSetPd.text.toString().length < 16
                 ) {
-                    mViewBinding.setPasswordButton.background = getDrawable(R.drawable.shape_btn_red_corner)
-                    mViewBinding.setPasswordButton.isEnabled = true
+                    mViewBinding.setPdSure.background = getDrawable(R.drawable.shape_btn_red_corner)
+                    mViewBinding.setPdSure.isEnabled = true
                 } else {
-                    mViewBinding.setPasswordButton.background = getDrawable(R.drawable.shape_btn_grey_corner)
-                    mViewBinding.setPasswordButton.isEnabled = false
+                    mViewBinding.setPdSure.background = getDrawable(R.drawable.shape_btn_grey_corner)
+                    mViewBinding.setPdSure.isEnabled = false
                 }
             } else {
                 if (mViewBinding.etSetPd.text.toString().isNotEmpty() &&
@@ -257,11 +257,11 @@ class MineSetNewPasswordActivity :
                     mViewBinding.etSetPd.text.toString().length >= 8 &&
                     mViewBinding.etSetPd.text.toString().length < 16
                 ) {
-                    mViewBinding.setPasswordButton.background = getDrawable(R.drawable.shape_btn_red_corner)
-                    mViewBinding.setPasswordButton.isEnabled = true
+                    mViewBinding.setPdSure.background = getDrawable(R.drawable.shape_btn_red_corner)
+                    mViewBinding.setPdSure.isEnabled = true
                 } else {
-                    mViewBinding.setPasswordButton.background = getDrawable(R.drawable.shape_btn_grey_corner)
-                    mViewBinding.setPasswordButton.isEnabled = false
+                    mViewBinding.setPdSure.background = getDrawable(R.drawable.shape_btn_grey_corner)
+                    mViewBinding.setPdSure.isEnabled = false
                 }
             }
         }

@@ -113,11 +113,11 @@ class MineWelfareActivity : BaseActivity<MineViewModel, ActivityMineWelfareBindi
     private fun postSlideAnimation() {
         val binding = mViewBinding
         // The slide starts 500 ms after it is requested.
-        mViewBinding.animLayout.postDelayed({ runSlideAnimation(this, binding) }, 500)
+        mViewBinding.clAnimLayout.postDelayed({ runSlideAnimation(this, binding) }, 500)
     }
 
     private fun runSlideAnimation(activity: MineWelfareActivity, binding: ActivityMineWelfareBinding) {
-        val lp = activity.mViewBinding.animLayout.layoutParams as FrameLayout.LayoutParams
+        val lp = activity.mViewBinding.clAnimLayout.layoutParams as FrameLayout.LayoutParams
         val animation = ValueAnimator.ofFloat(0f, 1f)
         animation.duration = 300
         animation.addUpdateListener { animation2 ->
@@ -125,7 +125,7 @@ class MineWelfareActivity : BaseActivity<MineViewModel, ActivityMineWelfareBindi
             // The top margin grows from 0 to the record layout height over 300 ms; with a 200 px
             // height and a value of 0.5 it is 100 px.
             lp.topMargin = (binding.benefitRecordLayout.height * value).toInt()
-            activity.mViewBinding.animLayout.layoutParams = lp
+            activity.mViewBinding.clAnimLayout.layoutParams = lp
 
         }
 
@@ -137,7 +137,7 @@ class MineWelfareActivity : BaseActivity<MineViewModel, ActivityMineWelfareBindi
             override fun onAnimationEnd(animation: Animator) {
                 val set = AnimatorSet()
                 // After the slide, the layout moves up 50 px and back over 500 ms.
-                val anim = ObjectAnimator.ofFloat(activity.mViewBinding.animLayout, "translationY", 0f, -50f, 0f)
+                val anim = ObjectAnimator.ofFloat(activity.mViewBinding.clAnimLayout, "translationY", 0f, -50f, 0f)
                 anim.repeatMode = ValueAnimator.REVERSE
                 set.duration = 500
                 set.playSequentially(anim)
@@ -166,9 +166,9 @@ class MineWelfareActivity : BaseActivity<MineViewModel, ActivityMineWelfareBindi
         if (visible) {
             mViewBinding.benefitRecordLayout.setGone()
             // Reset the margin to 0 so the layout returns to the top after an earlier slide.
-            val lp = mViewBinding.animLayout.layoutParams as FrameLayout.LayoutParams
+            val lp = mViewBinding.clAnimLayout.layoutParams as FrameLayout.LayoutParams
             lp.topMargin = 0
-            mViewBinding.animLayout.layoutParams = lp
+            mViewBinding.clAnimLayout.layoutParams = lp
         } else {
             binding.benefitRecordLayout.setVisible()
         }
@@ -196,8 +196,8 @@ class MineWelfareActivity : BaseActivity<MineViewModel, ActivityMineWelfareBindi
 
     override fun initClick() {
         mViewBinding.apply {
-            backIcon.setClickWithTrigger { finish() }
-            scoreExchangeText.setClickWithTrigger {
+            ivBack.setClickWithTrigger { finish() }
+            tvScoreExchange.setClickWithTrigger {
                 Internals.startActivity(this@MineWelfareActivity, ScoreExchangeActivity::class.java, arrayOf(), true)
             }
         }

@@ -49,7 +49,7 @@ class MyFamilyActivity : BaseActivity<MineViewModel, ActivityMyFamilyBinding>(),
     override fun initStatusHeight(statusBarHeight: Int) {
         super.initStatusHeight(statusBarHeight)
         val param =
-            mViewBinding.titleToolbar.statusBar.layoutParams as ViewGroup.MarginLayoutParams
+            mViewBinding.includeTitle.statusBar.layoutParams as ViewGroup.MarginLayoutParams
         param.topMargin = statusBarHeight
     }
 
@@ -72,18 +72,18 @@ class MyFamilyActivity : BaseActivity<MineViewModel, ActivityMyFamilyBinding>(),
                 adapter.setFamilies(it.familyInfoResponseList)
                 if (needRefresh) {
                     needRefresh = false
-                    mViewBinding.rvFamily.finishRefresh()
+                    mViewBinding.rvFamily.smoothCloseMenu()
                 }
             }
         }
         mViewModel.userInfo.observe(this) {
             UserManager.saveUserResp(mContext, it!!)
         }
-        mViewModel.deleteMemberResult.observe(this) {
+        mViewModel.deleteMember.observe(this) {
             // Tells other "refensh_family" observers that membership changed, then reloads this
             // list.
             LiveDataBus.getInstance().with("refensh_family", Boolean::class.java).postValue(true)
-            mViewModel.showLoading(resources.getString(R.string.loading))
+            showLoading(resources.getString(R.string.loading))
             mViewModel.loadFamilyMemList(resources.getString(R.string.loading))
 
         }
@@ -95,17 +95,17 @@ class MyFamilyActivity : BaseActivity<MineViewModel, ActivityMyFamilyBinding>(),
     override fun onResume() {
         super.onResume()
         showLoading(resources.getString(R.string.loading))
-        mViewModel.showLoading(resources.getString(R.string.loading))
+        showLoading(resources.getString(R.string.loading))
         mViewModel.loadFamilyMemList(resources.getString(R.string.loading))
     }
     override fun initClick() {
 
-        mViewBinding.titleToolbar.toolbar.setNavigationOnClickListener {
+        mViewBinding.includeTitle.toolbar.setNavigationOnClickListener {
             // Both the toolbar back button and onBackPressed finish with result code 1.
             setResult(1)
             finish()
         }
-        mViewBinding.addMemberText.setClickWithTrigger {
+        mViewBinding.btnAddFamilyMem.setClickWithTrigger {
             val intent = Intent(this@MyFamilyActivity, AddFamilyActivity::class.java)
             val bundle = Bundle()
             bundle.putString("type", "add_family")
@@ -124,9 +124,9 @@ class MyFamilyActivity : BaseActivity<MineViewModel, ActivityMyFamilyBinding>(),
                 return@setSwipeMenuCreator
             }
             val deleteItem = SwipeMenuItem(this)
-            deleteItem.setIcon(R.drawable.icon_family_delete)
-            deleteItem.title = resources.getString(R.string.delete)
-            deleteItem.width = dpToPxInt(92)
+            deleteItem.setImage(R.drawable.icon_family_delete)
+            deleteItem.setText(resources.getString(R.string.delete))
+            deleteItem.setWidth(dpToPxInt(92))
             rightMenu.addMenuItem(deleteItem)
 
         }
@@ -135,7 +135,7 @@ class MyFamilyActivity : BaseActivity<MineViewModel, ActivityMyFamilyBinding>(),
             deleteMember(position)
         }
         adapter.setListener(this)
-        setLinearLayout(mViewBinding.rvFamily, 1).adapter = adapter
+        mViewBinding.rvFamily.setLinearLayout(1).adapter = adapter
 
     }
 

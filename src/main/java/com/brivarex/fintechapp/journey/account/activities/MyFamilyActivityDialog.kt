@@ -49,7 +49,7 @@ class MyFamilyActivityDialog : BaseActivity<MineViewModel, ActivityMyFamilyBindi
                 // A new adapter is created and attached on each non-empty list, replacing the old
                 // one.
                 val adapter = MyFamilyAdapter(this@MyFamilyActivityDialog)
-                setLinearLayout(mViewBinding.rvFamily, 1).adapter = adapter
+                mViewBinding.rvFamily.setLinearLayout(1).adapter = adapter
                 adapter.setFamilies(it.familyInfoResponseList)
             }
         }
@@ -96,7 +96,7 @@ class MyFamilyActivityDialog : BaseActivity<MineViewModel, ActivityMyFamilyBindi
         mViewBinding.titleToolbar.toolbar.setNavigationIcon(R.drawable.icon_back)
         mViewBinding.titleToolbar.titleText.text = resources.getString(R.string.myFamilyMem)
         mViewBinding.titleToolbar.titleText.setTextColor(ContextCompat.getColor(this, R.color.color_111111))
-        mViewBinding.titleToolbar.titleText.textSize = spToPxFloat(16f)
+        mViewBinding.titleToolbar.titleText.textSize = (16f).spToPxFloat()
         mViewBinding.titleToolbar.toolbar.setBackgroundResource(R.color.transparent)
 
     }

@@ -91,15 +91,15 @@ class MyMessageActivity : BaseActivity<MineViewModel, ActivityMyMessageBinding>(
     }
 
     override fun initClick() {
-        mViewBinding.backIcon.setClickWithTrigger {
+        mViewBinding.ivBack.setClickWithTrigger {
             finish()
         }
-        mViewBinding.clearText.setClickWithTrigger {
+        mViewBinding.tvClear.setClickWithTrigger {
             MinePageTracker.trackClearAll()
             initPopupClicks()
 
             showPopupWithBackgroundDrawable(
-                mViewBinding.clearText,
+                mViewBinding.tvClear,
                 popupWindow
             )
         }
@@ -135,7 +135,7 @@ class MyMessageActivity : BaseActivity<MineViewModel, ActivityMyMessageBinding>(
             }
             // Hides the banner only until the next onResume, which shows it again while
             // notifications stay off.
-            mViewBinding.closeIcon.setClickWithTrigger {
+            mViewBinding.ivClose.setClickWithTrigger {
                 MinePageTracker.trackMessageNotification(false)
                 mViewBinding.clOpenMessage.visibility = View.GONE
             }

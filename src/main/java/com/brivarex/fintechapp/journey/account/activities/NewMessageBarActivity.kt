@@ -17,6 +17,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.GridLayout
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.account.adapters.MessageBoardPhotoAdapter
 import com.brivarex.fintechapp.journey.account.beans.UploadFile
@@ -33,7 +34,8 @@ import com.brivarex.fintechapp.journey.common.extension.gone
 import com.brivarex.fintechapp.journey.common.extension.isTouchInside
 import com.brivarex.fintechapp.journey.common.extension.delayExecuteActivityEx as runDelayed
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
-import com.brivarex.fintechapp.journey.common.extension.setupGrid
+import com.brivarex.fintechapp.journey.common.adapters.ext.addGridDivider
+import com.brivarex.fintechapp.journey.common.adapters.ext.setGridLayoutManager
 import com.brivarex.fintechapp.journey.common.extension.visible
 import com.brivarex.fintechapp.journey.common.tools.LiveEventBus
 import com.brivarex.fintechapp.journey.common.utils.DisplayUtils
@@ -51,7 +53,7 @@ import com.brivarex.fintechapp.journey.databinding.ItemNewMessageBarRadioBinding
 import com.brivarex.fintechapp.journey.home.presenter.HomeImageViewerPresenter
 import com.brivarex.fintechapp.journey.picker.bean.PickerResultBean
 import com.brivarex.fintechapp.journey.picker.main.Picker
-import app.gesture.KeyboardUtils
+import com.brivarex.fintechapp.journey.common.utils.ViewHelper as KeyboardUtils
 import kotlin.math.abs
 import picker.PickerCallback
 
@@ -107,11 +109,11 @@ class NewMessageBarActivity : BaseActivity<NewMessageBarViewModel, ActivityMessa
    */
   private val albumPermission = PermissionRequester().apply { attachActivity(this@NewMessageBarActivity) }
   private val cameraPermission = TakePhotoHelper().apply { registerForActivity(this@NewMessageBarActivity) }
-  private val picker = Picker.getInstance().apply {
+  private val picker = Picker.create().apply {
     registerWithActivity(this@NewMessageBarActivity)
     setListener(object : PickerCallback.PickerCallbackAdapter() {
       override fun onSuccess(result: PickerResultBean.Success) {
-        val files = mutableListOf<UploadFile>().apply {
+        val files = arrayListOf<UploadFile>().apply {
           result.localMedias?.forEach { media ->
             add(UploadFile(media.localFilePath))
           }
@@ -142,7 +144,7 @@ class NewMessageBarActivity : BaseActivity<NewMessageBarViewModel, ActivityMessa
         topMargin = (10.dpToPxInt())
       })
       setOnCheckedChangeListener { _, isChecked ->
-        mViewModel.updateMultiAnswer(questionId.toString(), data.optionId.toString(), isChecked)
+        mViewModel.updateOption(questionId.toString(), data.optionId.toString(), isChecked)
       }
     }
   }
@@ -175,49 +177,49 @@ class NewMessageBarActivity : BaseActivity<NewMessageBarViewModel, ActivityMessa
     bean.templates.forEach { data ->
       when (data.answerMode) {
         1 -> {//单选
-          mViewModel.addQuestion(data)
+          mViewModel.addChoiceQuestion(data)
           val headerViewBinding =
-              ItemNewMessageBarRadioBinding.inflate(LayoutInflater.from(mContext), mViewBinding.llQuestions, false)
+              ItemNewMessageBarRadioBinding.inflate(LayoutInflater.from(mContext), mViewBinding.llOptions, false)
           headerViewBinding.tvTitle.text = data.title
           // Modes 1 and 2 require options to be non-null. A null list throws here.
           data.options!!.forEach { option ->
-            headerViewBinding.rgOptions.addView(createRadioButton(option))
+            headerViewBinding.radioGroup.addView(createRadioButton(option))
           }
-          headerViewBinding.rgOptions.setOnCheckedChangeListener { _, checkedId ->
+          headerViewBinding.radioGroup.setOnCheckedChangeListener { _, checkedId ->
             if (checkedId != -1) {
               // checkedId is the id the RadioGroup gave the checked button, so the lookup returns
               // that button and its key is the optionId.
               val button = findViewById<MyRadioButton>(checkedId)
-              mViewModel.setAnswer(data.questionId.toString(), button.key.toString())
+              mViewModel.setSingleAnswer(data.questionId.toString(), button?.key.toString())
             } else {
-              mViewModel.removeAnswer(data.questionId.toString())
+              mViewModel.clearAnswer(data.questionId.toString())
             }
           }
-          mViewBinding.llQuestions.addView(headerViewBinding.root)
+          mViewBinding.llOptions.addView(headerViewBinding.root)
         }
 
         2 -> {//多选
-          mViewModel.addQuestion(data)
+          mViewModel.addChoiceQuestion(data)
           val headerViewBinding =
-              ItemNewMessageBarMultiSelectBinding.inflate(LayoutInflater.from(mContext), mViewBinding.llQuestions, false)
-          headerViewBinding.tvTitle.text = data.title
+              ItemNewMessageBarMultiSelectBinding.inflate(LayoutInflater.from(mContext), mViewBinding.llOptions, false)
+          headerViewBinding.title.text = data.title
           data.options!!.forEach { option ->
-            headerViewBinding.glOptions.addView(createCheckBox(data.questionId, option))
+            headerViewBinding.checkBoxGrid.addView(createCheckBox(data.questionId, option))
           }
-          mViewBinding.llQuestions.addView(headerViewBinding.root)
+          mViewBinding.llOptions.addView(headerViewBinding.root)
         }
 
         3 -> {//编辑文本框
           // There is only one opinion field. A second mode-3 template would replace the title and
           // add another watcher to the same field.
           mViewModel.addTextQuestion(data)
-          mViewBinding.tvOpinionTitle.text = data.title
+          mViewBinding.tvByAppOpinionTitle.text = data.title
           mViewBinding.etByAppOpinion.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
               // The whole current text is stored as the answer on every change.
-              mViewModel.setAnswer(data.questionId.toString(), s.toString())
+              mViewModel.setSingleAnswer(data.questionId.toString(), s.toString())
             }
 
             override fun afterTextChanged(s: Editable?) {}
@@ -226,23 +228,23 @@ class NewMessageBarActivity : BaseActivity<NewMessageBarViewModel, ActivityMessa
         }
 
         4 -> {//图片上传组件
-          mViewModel.addPhotoQuestion(data, photoAdapter.getFiles(), mViewBinding.etByAppOpinion)
+          mViewModel.addPhotoQuestion(data, photoAdapter.files, mViewBinding.etByAppOpinion)
           mViewBinding.rvPhotos.visible()
-          photoAdapter.limit = data.attributes?.limit
+          photoAdapter.setLimit(data.attributes?.limit)
           if (!data.attributes?.warnText.isNullOrEmpty()) {
-            mViewBinding.tvPhotoWarn.visible()
-            mViewBinding.tvPhotoWarn.text = data.attributes?.warnText
+            mViewBinding.tvPhotoTips.visible()
+            mViewBinding.tvPhotoTips.text = data.attributes?.warnText
           }
         }
 
         11 -> {//滑动条评分
-          mViewModel.addQuestion(data)
-          mViewBinding.tvScoreTitle.text = data.title
+          mViewModel.addChoiceQuestion(data)
+          mViewBinding.tvScoreBarTitle.text = data.title
           // The bar value is zero-based and the answer one-based. A default is recorded so the
           // question is answered even if the bar is never moved.
-          mViewModel.setDefaultAnswer(data.questionId.toString(), (mViewBinding.scoreBar.live + 1).toString())
+          mViewModel.setSingleAnswer(data.questionId.toString(), (mViewBinding.scoreBar.live + 1).toString())
           mViewBinding.scoreBar.setLiveChangeListener2 { value ->
-            mViewModel.setAnswer(data.questionId.toString(), (value + 1).toString())
+            mViewModel.setSingleAnswer(data.questionId.toString(), (value + 1).toString())
           }
         }
       }
@@ -250,29 +252,29 @@ class NewMessageBarActivity : BaseActivity<NewMessageBarViewModel, ActivityMessa
   }
 
   private fun requestAlbumPermission() {
-    val permission = PermissionUtils.albumPermissions()
+    val permission = PermissionUtils.storagePermissions
     albumPermission.setCallback(object : PermissionRationaleDialog() {
       override fun onPass() {// 权限已授予
         super.onPass()
-        picker.selectMedia(
-            photoAdapter.getRemainCount().coerceAtMost(5),
-            photoAdapter.getRemainCount().coerceAtMost(5),
+        picker.launch(
+            photoAdapter.getRemainingCount().coerceAtMost(5),
+            photoAdapter.getRemainingCount().coerceAtMost(5),
             "media_image"
         )
       }
 
-      override fun onDenied(activity: FragmentActivity) { // 引导用户去系统设置开启权限
+      override fun onDenied() { // 引导用户去系统设置开启权限
         val title = getString(R.string.permission_album_title)
         val tip = getString(R.string.permission_album_content)
         showOpenSystemPermissionDialog(title, tip)
       }
     })
-    albumPermission.request(permission)
+    albumPermission.requestPermissions(permission)
   }
 
 
   private fun requestCameraPermission() {
-    val permission = PermissionUtils.cameraPermissions()
+    val permission = PermissionUtils.cameraPermissions
     // The camera request goes through the same requester as the album. The callback is set right
     // before each request, so it matches the current request.
     albumPermission.setCallback(object : PermissionRationaleDialog() {
@@ -280,22 +282,22 @@ class NewMessageBarActivity : BaseActivity<NewMessageBarViewModel, ActivityMessa
         super.onPass()
         // The listener is set before takePhoto so the result is caught. A null or missing file,
         // such as after a cancelled capture, is ignored.
-        cameraPermission.setOnResultListener { _, file ->
-          if (file == null || !file.exists()) return@setOnResultListener
-          val files = mutableListOf(UploadFile(file.absolutePath))
+        cameraPermission.setResultCallback { _, file ->
+          if (file == null || !file.exists()) return@setResultCallback
+          val files = arrayListOf(UploadFile(file.absolutePath))
           photoAdapter.addFiles(files)
           mViewModel.uploadFile(files[0], photoAdapter)
         }
-        cameraPermission.takePhoto()
+        cameraPermission.launchCamera()
       }
 
-      override fun onDenied(activity: FragmentActivity) { // 引导用户去系统设置开启权限
+      override fun onDenied() { // 引导用户去系统设置开启权限
         val title = getString(R.string.permission_camera_title)
         val tip = getString(R.string.permission_camera_content)
         showOpenSystemPermissionDialog(title, tip)
       }
     })
-    albumPermission.request(permission)
+    albumPermission.requestPermissions(permission)
   }
 
 
@@ -310,12 +312,11 @@ class NewMessageBarActivity : BaseActivity<NewMessageBarViewModel, ActivityMessa
 
   private fun showOpenSystemPermissionDialog(title: String, tip: String) {
     SelectDialog(this,
-        title = title, tips = tip,
-        tvStart = getString(R.string.to_setting), tvEnd = getString(R.string.to_setting_cancel),
-        colorStart = getColor(R.color.color_111111), colorEnd = getColor(R.color.color_777777),
-        colorTips = getColor(R.color.color_666666),
-        colorEndBg = getColor(R.color.color_DB0011),
-        startClick = {
+        title = title, content = tip,
+        right = getString(R.string.to_setting), left = getString(R.string.to_setting_cancel),
+        rightColor = getColor(R.color.color_111111), leftColor = getColor(R.color.color_777777),
+        contentColor = getColor(R.color.color_666666),
+        confirmBlock = {
           openAppSettings()
           true
         }
@@ -366,17 +367,17 @@ class NewMessageBarActivity : BaseActivity<NewMessageBarViewModel, ActivityMessa
       tvTitle?.alpha = fraction
       mToolbar?.background?.mutate()?.alpha = alpha.toInt()
     })
-    KeyboardHeightMonitor.register(this@NewMessageBarActivity, object : KeyboardHeightMonitor.KeyboardChangeListener {
+    KeyboardHeightMonitor.install(this@NewMessageBarActivity, object : KeyboardHeightMonitor.KeyboardChangeListener {
       // The end value is replaced in keyBoardShow. Reversing on hide animates back to translation
       // 0.
       private val clickAni = ObjectAnimator.ofFloat(mViewBinding.scrollView, View.TRANSLATION_Y, 0f, (-100).dpToPxInt().toFloat())
-      override fun keyBoardHide(height: Int) {
+      override fun onKeyboardHidden(height: Int) {
         //关闭键盘
         clickAni.reverse()
         mViewBinding.bottomSpace.gone()
       }
 
-      override fun keyBoardShow(height: Int) {
+      override fun onKeyboardShown(height: Int) {
         //计算ScrollView距离底部的实际高度
         if (scrollOffset + mViewBinding.scrollView.height >= mViewBinding.scrollView.computeVerticalScrollRange()) {
           mViewBinding.bottomSpace.visible()
@@ -396,22 +397,22 @@ class NewMessageBarActivity : BaseActivity<NewMessageBarViewModel, ActivityMessa
       }
     })
 
-    mViewBinding.rvPhotos.setupGrid(1, spacing = 10)
+    mViewBinding.rvPhotos.setGridLayoutManager(1, RecyclerView.HORIZONTAL).addGridDivider(10f)
     // The photo row height is a third of the screen width minus 94dp. Example: 1080 px wide at
     // density 3 gives (1080 - 282) / 3 = 266 px.
     mViewBinding.rvPhotos.layoutParams.height = (DisplayUtils.getScreenWidth() - (94.dpToPxInt())) / 3
     mViewBinding.rvPhotos.requestLayout()
     mViewBinding.rvPhotos.adapter = photoAdapter
     photoAdapter.setOnItemClickListener(object : MessageBoardPhotoAdapter.OnItemClickListener {
-      override fun onAddClick() {
+      override fun onAddPhotoClick() {
         photoSheet.show()
       }
 
       override fun onPhotoClick(position: Int, paths: List<String>, it: View) {
-        photoViewer.preview(position, paths, it)
+        photoViewer.showImageViewer(position, paths, it)
       }
 
-      override fun onReupload(file: UploadFile) {
+      override fun onRetryUpload(file: UploadFile) {
         mViewModel.uploadFile(file, photoAdapter)
       }
     })
@@ -419,7 +420,7 @@ class NewMessageBarActivity : BaseActivity<NewMessageBarViewModel, ActivityMessa
   }
 
   override fun initData() {
-    mViewModel.loadData(true)
+    mViewModel.loadMessageBarData(true)
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -444,28 +445,28 @@ class NewMessageBarActivity : BaseActivity<NewMessageBarViewModel, ActivityMessa
 
   @SuppressLint("WrongConstant")
   override fun initClick() {
-    mViewBinding.btnSubmit.setClickWithTrigger {
+    mViewBinding.submitBtn.setClickWithTrigger {
       // Submission happens only when checkAnswers() returns true. The checkbox state goes into the
       // submit params.
-      if (mViewModel.checkAnswers()) {
-        mViewModel.submit(true, mViewModel.buildSubmitParams(mViewBinding.cbSubmitOption.getCheckedState()))
+      if (mViewModel.validateAll()) {
+        mViewModel.submitMessageBar(true, mViewModel.buildSubmitRequest(mViewBinding.cbAnonymity.isChecked()))
       }
     }
     // The underline covers the whole cancel text.
-    SpannableString(mViewBinding.tvCancel.text).apply {
+    SpannableString(mViewBinding.backBtn.text).apply {
       setSpan(
-          UnderlineSpan(), 0, mViewBinding.tvCancel.text.length,
+          UnderlineSpan(), 0, mViewBinding.backBtn.text.length,
           Spannable.SPAN_INCLUSIVE_EXCLUSIVE
       )
-      mViewBinding.tvCancel.text = this
+      mViewBinding.backBtn.text = this
     }
-    mViewBinding.tvCancel.setClickWithTrigger { finish() }
+    mViewBinding.backBtn.setClickWithTrigger { finish() }
   }
 
   override fun initVM() {
     mViewModel.errorMessage.observe(this) { error ->
       if (error == null || error != 0) {
-        ToastUtils.showToast(
+        ToastUtils.showNewMessageBarToast(
             this,
             mViewBinding.root,
             R.drawable.shape_toast_bg,
@@ -477,7 +478,7 @@ class NewMessageBarActivity : BaseActivity<NewMessageBarViewModel, ActivityMessa
     }
     mViewModel.messageBarData.observe(this) { data -> loadView(data!!) }
     mViewModel.submitResult.observe(this) {
-      ToastUtils.showIconToast(
+      ToastUtils.showNewMessageBarToast(
           mContext,
           mViewBinding.root,
           R.drawable.shape_rect_white08_rc8,

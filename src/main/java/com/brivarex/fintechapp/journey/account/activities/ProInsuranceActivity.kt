@@ -30,10 +30,10 @@ class ProInsuranceActivity : BaseActivity<MineViewModel, ActivityProInsuranceBin
     override fun initView() {
         TitleBarHelper.initTitleBar(
             this,
-            mViewBinding.topNavigation.backButton,
-            titleView = mViewBinding.topNavigation.titleView,
+            mViewBinding.top.backButton,
+            titleView = mViewBinding.top.titleView,
             title = resources.getString(R.string.app_name),
-            rootLayout = mViewBinding.topNavigation.rootLayout,
+            rootLayout = mViewBinding.top.rootLayout,
             activity = this
         )
     }
@@ -57,6 +57,6 @@ class ProInsuranceActivity : BaseActivity<MineViewModel, ActivityProInsuranceBin
 
     override fun initClick() {
 
-        mViewBinding.topNavigation.backButton.click { this@ProInsuranceActivity.finish() }
+        mViewBinding.top.backButton.click { this@ProInsuranceActivity.finish() }
     }
 }

@@ -155,7 +155,7 @@ class RealNameAuthenticationActivity : Hilt_RealNameAuthenticationActivity<Activ
     }
 
     private fun refreshSubmitState() {
-        if (!mBinding.nameInput.cusEditText.text.isNullOrEmpty() && mBinding.idNumberInput.editText.text.toString().isNotEmpty() && mBinding.verifyCodeInput.editText.text!!.length == 6 && agreeChecked) {
+        if (!mBinding.nameInput.getCusEditText().text.isNullOrEmpty() && mBinding.idNumberInput.editText.text.toString().isNotEmpty() && mBinding.verifyCodeInput.editText.text!!.length == 6 && agreeChecked) {
             mBinding.secondTipText.background = mContext.resources.getDrawable(R.drawable.shape_db0011_corner_10dp)
             mBinding.secondTipText.setTextColor(resources.getColor(R.color.white))
             mBinding.secondTipText.isEnabled = true

@@ -39,8 +39,8 @@ class RiskActivity : BaseActivity<MineViewModel, ActivityRiskBinding>() {
     }
 
     fun showTitle() {
-        mViewBinding.topNavigation.titleText.visibility = View.VISIBLE
-        mViewBinding.topNavigation.titleText.text = resources.getString(R.string.riskEvaluation)
+        mViewBinding.top.titleText.visibility = View.VISIBLE
+        mViewBinding.top.titleText.text = resources.getString(R.string.riskEvaluation)
     }
 
     override fun hideStatusBar(): Boolean {
@@ -48,7 +48,7 @@ class RiskActivity : BaseActivity<MineViewModel, ActivityRiskBinding>() {
     }
 
     override fun initClick() {
-        mViewBinding.topNavigation.backButton.setClickWithTrigger {
+        mViewBinding.top.backButton.setClickWithTrigger {
             finish()
         }
     }
@@ -79,9 +79,9 @@ class RiskActivity : BaseActivity<MineViewModel, ActivityRiskBinding>() {
     override fun initView() {
         AssetUtils.setupTopNavigation(
             context = this,
-            leftIcon = mViewBinding.topNavigation.backButton,
-            rightIcon = mViewBinding.topNavigation.rightButton,
-            container = mViewBinding.topNavigation.container,
+            leftIcon = mViewBinding.top.backButton,
+            rightIcon = mViewBinding.top.rightButton,
+            container = mViewBinding.top.container,
             lifecycleOwner = this,
         )
 
@@ -90,7 +90,7 @@ class RiskActivity : BaseActivity<MineViewModel, ActivityRiskBinding>() {
         fragmentManager = supportFragmentManager
         mViewModel.loadQuestionnaire("1",resources.getString(R.string.loading))
         showTitle()
-        mViewBinding.topNavigation.container.setBackgroundColor(getColor(R.color.white))
+        mViewBinding.top.container.setBackgroundColor(getColor(R.color.white))
     }
 
     fun getSource():Int{
@@ -106,7 +106,7 @@ class RiskActivity : BaseActivity<MineViewModel, ActivityRiskBinding>() {
             saveUserResp(mContext, userResp)
         }
         showOneFragment()
-        mViewBinding.topNavigation.let {
+        mViewBinding.top.let {
 
         }
     }

@@ -39,7 +39,7 @@ class ScoreExchangeActivity : BaseActivity<ScoreExchangeViewModel, ActivityScore
      * Codes 14506 and 14507 share the "already used" text; any other code, including unlisted
      * ones, falls through to the overdue text.
      */
-    private fun getErrorMessage(code: Int): String {
+    private fun getErrorMessage(code: Int?): String {
         return when (code) {
             14503 -> getString(R.string.welfare_not_us)
 
@@ -78,7 +78,7 @@ class ScoreExchangeActivity : BaseActivity<ScoreExchangeViewModel, ActivityScore
         }
     }
 
-    private fun updateErrorMessage(resultCode: Int) {
+    private fun updateErrorMessage(resultCode: Int?) {
         mViewBinding.tvStatus.text = getErrorMessage(resultCode)
     }
 
@@ -114,7 +114,7 @@ class ScoreExchangeActivity : BaseActivity<ScoreExchangeViewModel, ActivityScore
             this,
             getString(R.string.welfare_score_exchange_tip_title),
             getString(R.string.welfare_score_exchange_tip_content),
-            onConfirmClicked = {  // 确认按钮的点击事件
+            confirmBlock = {  // 确认按钮的点击事件
                 mViewBinding.etCardPwd.setText(clipboardText)
                 true
             })

@@ -34,12 +34,14 @@ class ShowVersionActivity : BaseActivity<MineViewModel, ActivityShowVersionBindi
     }
 
     override fun initView() {
-        AppUtils.setupTopNavigation(
-            activity = this,
-            ivBack = mViewBinding.topNavigation.ivBack,
-            tvTitle = mViewBinding.topNavigation.tvTitle,
-            centerText = resources.getString(R.string.app_name)
+        AppUtils.setupTitleBar(
+            this,
+            leftIv = mViewBinding.topNavigation.ivBack,
+            middleTv = mViewBinding.topNavigation.tvTitle,
+            middleText = resources.getString(R.string.app_name),
+            activity = this
         )
+        mViewBinding.topNavigation.ivBack.setOnClickListener { finish() }
     }
 
 

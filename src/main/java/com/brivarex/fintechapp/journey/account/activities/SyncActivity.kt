@@ -29,7 +29,7 @@ class SyncActivity : BaseActivity<AuthViewModel, ActivityAsyncBinding>() {
     override fun initData() {
         if (fromType == 10) {
             // Only a from_type of 10 is passed to the sync. Any other value sends null.
-            mViewModel.syncPolicyResp(fromType) { _, _ ->
+            mViewModel.syncHronizeinhPolicyResp(fromType) { _, _ ->
                 supportFragmentManager.beginTransaction()
                     .hide(asyncFirstFragment)
                     .add(
@@ -37,11 +37,11 @@ class SyncActivity : BaseActivity<AuthViewModel, ActivityAsyncBinding>() {
                         AsyncSecondFragment()
                     )
                     .commit()
-                asyncFirstFragment.setCountdown(0)
+                asyncFirstFragment.countdown = 0
             }
         } else {
             // Also used when from_type was missing, since getIntExtra then returns 0.
-            mViewModel.syncPolicyResp(null) { _, _ ->
+            mViewModel.syncHronizeinhPolicyResp(null) { _, _ ->
                 supportFragmentManager.beginTransaction()
                     .hide(asyncFirstFragment)
                     .add(
@@ -49,7 +49,7 @@ class SyncActivity : BaseActivity<AuthViewModel, ActivityAsyncBinding>() {
                         AsyncSecondFragment.newInstance(null)
                     )
                     .commit()
-                asyncFirstFragment.setCountdown(0)
+                asyncFirstFragment.countdown = 0
             }
         }
     }
@@ -65,7 +65,7 @@ class SyncActivity : BaseActivity<AuthViewModel, ActivityAsyncBinding>() {
                     AsyncSecondFragment.newInstance(it)
                 )
                 .commit()
-            asyncFirstFragment.setCountdown(0)
+            asyncFirstFragment.countdown = 0
         }
     }
 

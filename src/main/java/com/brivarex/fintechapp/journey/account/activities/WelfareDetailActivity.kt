@@ -52,7 +52,7 @@ class WelfareDetailActivity : BaseActivity<MineViewModel, ActivityWelfareDetailB
         // A missing id becomes an empty string, and the request is still sent.
         awardId = intent?.getStringExtra("USER_AWARD_ID") ?: ""
         showLoading(resources.getString(R.string.loading))
-        val req = WelfareDetailsReq(awardId = awardId ?: "")
+        val req = WelfareDetailsReq(userAwardId = awardId ?: "")
         // The failure callback still starts the stay timer, with an empty title, so the end call
         // in onPause has a start to match.
         mViewModel.loadWelfareDetails(
@@ -176,7 +176,7 @@ class WelfareDetailActivity : BaseActivity<MineViewModel, ActivityWelfareDetailB
                                 return@run
                             }
                             // 网络获取图片
-                            mViewModel.loadQrCode(QrCodeReq(code = resp.extra!!.awardCode ?: "")) { _, _ ->
+                            mViewModel.loadQrCode(QrCodeReq(qrCodeContent = resp.extra!!.awardCode ?: "")) { _, _ ->
                                 qrCodeImg.setGone()
                             }
                         }

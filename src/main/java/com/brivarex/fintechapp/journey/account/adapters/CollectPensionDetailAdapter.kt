@@ -180,7 +180,7 @@ class CollectPensionDetailAdapter(
                 holder.rootLayout.setClickWithTrigger {
                     // Only the URL extra is passed here, with no title extra.
                     val intent = Intent(activity, CommonWebViewActivity::class.java)
-                    intent.putExtra("key_web_url", buildPensionCostUrl(bean.caiYunCityCode.toString()))
+                    intent.putExtra("key_web_url", bean.caiYunCityCode.toString().buildPensionCostUrl())
                     activity.startActivity(intent)
                 }
             }

@@ -56,7 +56,7 @@ class CollectToolAdapter(private val activity: Activity, private val mBean: MyCo
                 // A new inner adapter is built on every bind, replacing whatever the recycled
                 // holder showed before.
                 val collectAdapter = CollectOldAgeAdapter(activity)
-                setLinearLayout(holder.recyclerView, 1).adapter = collectAdapter
+                holder.recyclerView.setLinearLayout(1).adapter = collectAdapter
 
                 val collectInsurances = mBean.myFavorRestHomeResponses
                 // A null or empty list hides the inner list and shows the empty layout with the
@@ -75,7 +75,7 @@ class CollectToolAdapter(private val activity: Activity, private val mBean: MyCo
             }
             is HouseContentViewHolder -> {
                 val collectAdapter = CollectHouseAdapter(activity)
-                setLinearLayout(holder.recyclerView, 1).adapter = collectAdapter
+                holder.recyclerView.setLinearLayout(1).adapter = collectAdapter
                 // Same rule as the rest-home row: null or empty shows the empty layout.
                 if (mBean.myFavorHousePropertyResponses.isNullOrEmpty()) {
                     holder.emptyLayout.visibility = View.VISIBLE

@@ -12,8 +12,8 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import b.a.a.a.d.d_2
-import b.a.a.a.g.e_2
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.utils.MPPointF
 
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.components.Legend
@@ -21,9 +21,9 @@ import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
-import com.github.mikephil.charting.data.a
-import com.github.mikephil.charting.data.b_2
-import com.github.mikephil.charting.listener.c_2
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.account.activities.FamilyProActivity
 import com.brivarex.fintechapp.journey.account.beans.HeadIconInfo
@@ -47,7 +47,7 @@ class FamilyProAdapter(
     private var headIconInfos: ArrayList<HeadIconInfo>?,
     private val activity: FamilyProActivity?
 
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), c_2 {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), OnChartValueSelectedListener {
 
     var headAdapter: FamilyProHeadAdapter? = null
     var chitAdapter: FamilyProChitAdapter? = null
@@ -66,7 +66,7 @@ class FamilyProAdapter(
 
             this.setDrawBarShadow(false)
             this.setDrawValueAboveBar(true)
-            this.description.g(false)
+            this.description.setEnabled(false)
 
             // if more than 60 entries are displayed in the chart, no values will be
             // drawn
@@ -87,32 +87,32 @@ class FamilyProAdapter(
 
 
             val xAxis = this.xAxis
-            xAxis.N(XAxis.XAxisPosition.BOTTOM)
-            xAxis.E(false)
-            xAxis.F(1f)
-            xAxis.D(0.1f)
-            xAxis.G(13)
+            xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
+            xAxis.setDrawGridLines(false)
+            xAxis.setGranularity(1f)
+            xAxis.setAxisMinimum(0.1f)
+            xAxis.setLabelCount(13)
 
 
             val leftAxis = this.axisLeft
-            leftAxis.H(8, false)
-            leftAxis.Z(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
-            leftAxis.a0(15f)
-            leftAxis.D(0f)
-            leftAxis.G(6)
+            leftAxis.setLabelCount(8, false)
+            leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
+            leftAxis.setSpaceTop(15f)
+            leftAxis.setAxisMinimum(0f)
+            leftAxis.setLabelCount(6)
 
 
-            this.axisRight.g(false)
+            this.axisRight.setEnabled(false)
 
             val l = this.legend
-            l.K(Legend.LegendVerticalAlignment.BOTTOM)
-            l.I(Legend.LegendHorizontalAlignment.LEFT)
-            l.J(Legend.LegendOrientation.HORIZONTAL)
-            l.F(false)
-            l.g(false)
-            l.H(6f)
-            l.h(9f)
-            l.L(1f)
+            l.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM)
+            l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT)
+            l.setOrientation(Legend.LegendOrientation.HORIZONTAL)
+            l.setDrawInside(false)
+            l.setEnabled(false)
+            l.setFormSize(6f)
+            l.setTextSize(9f)
+            l.setXEntrySpace(1f)
 
             val mv = XYMarkerView(this@FamilyProAdapter.context, markerData)
 
@@ -139,32 +139,32 @@ class FamilyProAdapter(
 
         // Existing data with at least one set is reused and the method returns early. The colours
         // and spacing below are applied only when the chart has no such data yet.
-        if (chartView.data != null && (chartView.data as a).e() > 0) {
-            val dataSet = (chartView.data as a).d(0) as b_2
-            dataSet.a1(values)
-            (chartView.data as a).s()
-            chartView.s()
+        if (chartView.data != null && (chartView.data as BarData).getDataSetCount() > 0) {
+            val dataSet = (chartView.data as BarData).getDataSetByIndex(0) as BarDataSet
+            dataSet.setValues(values)
+            (chartView.data as BarData).notifyDataChanged()
+            chartView.notifyDataSetChanged()
 
             return
         }
 
-        val dataSet: b_2
+        val dataSet: BarDataSet
 
 
-        dataSet = b_2(values, null)
-        dataSet.U0(false)
+        dataSet = BarDataSet(values, null)
+        dataSet.setDrawIcons(false)
 
-        val dataSets = ArrayList<b_2>()
-        dataSet.V0(
+        val dataSets = ArrayList<BarDataSet>()
+        dataSet.setColors(
             Color.parseColor("#EF3024"),
             Color.parseColor("#FF8575")
         )
 
         dataSets.add(dataSet)
 
-        val data = com.github.mikephil.charting.data.a(dataSets)
-        data.t(0f)
-        data.v(0.5f)
+        val data = BarData(dataSets)
+        data.setValueTextSize(0f)
+        data.setBarWidth(0.5f)
 
         chartView.data = data
 
@@ -174,17 +174,17 @@ class FamilyProAdapter(
         TitleBarHelper.showHeadIcons(holder, holders)
     }
 
-    override fun a(e: Entry?, h: d_2?) {
+    override fun onValueSelected(e: Entry?, h: Highlight?) {
         if (e == null) return
         // chart is assigned in setupChart before this adapter is registered as the listener, so it
         // is set by the time a selection arrives.
-        chart?.T(e as BarEntry, chartBounds)
-        val position = chart?.D(e, YAxis.AxisDependency.LEFT)
-        e_2.e(position!!)
+        chart?.getBarBounds(e as BarEntry, chartBounds)
+        val position = chart?.getPosition(e, YAxis.AxisDependency.LEFT)
+        MPPointF.recycleInstance(position!!)
 
     }
 
-    override fun b() {
+    override fun onNothingSelected() {
 
     }
 

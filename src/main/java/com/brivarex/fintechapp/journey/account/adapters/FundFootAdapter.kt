@@ -58,7 +58,7 @@ class FundFootAdapter(val context: Context,
     @SuppressLint("ResourceAsColor")
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, @SuppressLint("RecyclerView") position: Int) {
         if (holder is ItemFooterViewHolder) {
-            holder.binding.footerText.text = context.getString(R.string.footer_not_more)
+            holder.binding.tvFooter.text = context.getString(R.string.footer_not_more)
         }
         // The footer position has no fund, so returning here keeps list[position] from indexing
         // past the end.

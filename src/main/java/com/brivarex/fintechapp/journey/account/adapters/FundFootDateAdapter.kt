@@ -65,7 +65,7 @@ class FundFootDateAdapter(val context: Context,
     @RequiresApi(Build.VERSION_CODES.M)
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is ItemFooterViewHolder) {
-            holder.binding.footerText.text = context.getString(R.string.footer_not_more)
+            holder.binding.tvFooter.text = context.getString(R.string.footer_not_more)
         }
         // The footer position has no date entry, so returning here keeps list[position] in range.
         if (showFooter && position > list.size - 1) return

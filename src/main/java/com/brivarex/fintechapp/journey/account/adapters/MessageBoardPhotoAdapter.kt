@@ -11,6 +11,7 @@ import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.account.beans.UploadFile
 import com.brivarex.fintechapp.journey.account.viewmodels.NewMessageBarViewModel
 import com.brivarex.fintechapp.journey.common.extension.KGlideExt
+import com.brivarex.fintechapp.journey.common.extension.loadLocalImage
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setGone
@@ -70,8 +71,7 @@ class MessageBoardPhotoAdapter :
                 }
                 // uploaded
                 1 -> {
-                    KGlideExt.loadImage(
-                        binding.ivPhoto,
+                    binding.ivPhoto.loadLocalImage(
                         uploadFile.localPath,
                         R.color.color_EEEEEE,
                         R.color.color_EEEEEE
@@ -90,7 +90,7 @@ class MessageBoardPhotoAdapter :
         }
 
         init {
-            binding.ivPhoto.setRoundOutline(dpToPxInt(16))
+            binding.ivPhoto.setRoundOutline(dpToPxInt(16).toFloat())
             // A failed file retries and an uploaded file opens the preview. A click while
             // uploading does nothing.
             binding.root.setClickWithTrigger {

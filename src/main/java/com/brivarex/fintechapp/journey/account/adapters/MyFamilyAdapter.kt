@@ -162,7 +162,7 @@ class MyFamilyAdapter(val context: Context) :
                 11 -> {
                     viewHolder.getType().text = this.context.getString(R.string.myself_me)
                     val name = viewHolder.getName()
-                    name.text = UserSession.getDisplayName(this.context, adapter = true)
+                    name.text = UserSession.getDisplayName(this.context, isNotHava = true)
                     val completeInformation = UserSession.loadUserResp(context).isCompleteInformation
                     if (completeInformation != null && completeInformation == 0) {
                         viewHolder.getAgeAddress()
@@ -265,11 +265,11 @@ class MyFamilyAdapter(val context: Context) :
 
     inner class FamilyViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
-        private val nameView: TextView = itemView.findViewById(R.id.tvFamilyName)
-        private val ageAddressView: TextView = itemView.findViewById(R.id.tvFamilyAgeAddress)
-        private val typeView: TextView = itemView.findViewById(R.id.tvFamilyType)
-        private val avatarView: ImageView = itemView.findViewById(R.id.ivFamily)
-        private val container: ConstraintLayout = itemView.findViewById(R.id.cl)
+        private val nameView: TextView = itemView.findViewById(R.id.tvFamilyName)!!
+        private val ageAddressView: TextView = itemView.findViewById(R.id.tvFamilyAgeAddress)!!
+        private val typeView: TextView = itemView.findViewById(R.id.tvFamilyType)!!
+        private val avatarView: ImageView = itemView.findViewById(R.id.ivFamily)!!
+        private val container: ConstraintLayout = itemView.findViewById(R.id.cl)!!
         fun getContainer(): ConstraintLayout {
             return container
         }

@@ -66,7 +66,7 @@ class MyListMsgAdapter(
         activity.markAsRead(item.infoId)
         // When openTargetLink handles the link, the click ends here; the web page and detail
         // screen are fallbacks used only when it does not.
-        if (openTargetLink(activity, item.targetLink)) {
+        if (activity.openTargetLink(item.targetLink)) {
             return
         }
         if (item.contentHref != null) {
@@ -157,7 +157,7 @@ class MyListMsgAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // AutoSize's global density is reapplied on the hosting activity before each bind sizes
         // views.
-        findActivity(holder.itemView.context)?.run {
+        holder.itemView.context.findActivity()?.run {
             AutoSize.autoConvertDensityOfGlobal(this)
         }
 
@@ -196,16 +196,16 @@ class MyListMsgAdapter(
                 root.tag = stationSmsInfo
                 stationSmsInfo?.position = position
 
-                timeText.text = DateUtils.formatTime(stationSmsInfo?.sendTime ?: 0L, "MM-dd")
+                tvTime.text = DateUtils.formatTime(stationSmsInfo?.sendTime ?: 0L, "MM-dd")
 
                 iv.loadCornerImage(resolveImageUrl(stationSmsInfo?.coverFileUrl, stationSmsInfo?.fileId))
-                titleText.text = stationSmsInfo?.contentTitle
+                tvTitle.text = stationSmsInfo?.contentTitle
 
 
                 if (stationSmsInfo?.readFlag == ListOrderConfig.instance.ASC) {
-                    statusText.visible()
+                    tvStatus.visible()
                 } else {
-                    statusText.gone()
+                    tvStatus.gone()
                 }
             }
         }

@@ -72,8 +72,8 @@ class PerfectAdapter(val context: Context, val beans: List<PerfectBean>) : Recyc
         val nameView: TextView
         val perfectFourLayout: ConstraintLayout
         init {
-            nameView = itemView.findViewById(R.id.tvName)
-            perfectFourLayout = itemView.findViewById(R.id.clPerfectFour)
+            nameView = itemView.findViewById<TextView>(R.id.tvName)!!
+            perfectFourLayout = itemView.findViewById<ConstraintLayout>(R.id.clPerfectFour)!!
         }
     }
 }

@@ -226,10 +226,10 @@ class WelfareAdapter(val tabName: String?, val block: ((String?, Int?, () -> Uni
 
                 if (b.tvConfirm.text.toString() == b.tvConfirm.context.getString(R.string.use)) {
                     MinePageBurying.clickWelfareTab(tabName ?: "", data?.awardTitle ?: "", b.tvConfirm.context.getString(R.string.use))
-                    WelfarePageTracker.trackWelfareClick(tabName ?: "", data?.awardTitle ?: "", b.tvConfirm.context.getString(R.string.use))
+                    WelfarePageTracker.trackWelfareTabClick(tabName ?: "", data?.awardTitle ?: "", b.tvConfirm.context.getString(R.string.use))
                 } else {
                     MinePageBurying.clickWelfareTab(tabName ?: "", data?.awardTitle ?: "", b.tvConfirm.context.getString(R.string.view_details))
-                    WelfarePageTracker.trackWelfareClick(tabName ?: "", data?.awardTitle ?: "", b.tvConfirm.context.getString(R.string.view_details))
+                    WelfarePageTracker.trackWelfareTabClick(tabName ?: "", data?.awardTitle ?: "", b.tvConfirm.context.getString(R.string.view_details))
                 }
             }
         }

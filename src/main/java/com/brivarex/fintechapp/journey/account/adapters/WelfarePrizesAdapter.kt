@@ -69,38 +69,38 @@ class WelfarePrizesAdapter(val context: Context) :
         // Disabling minus at zero is what keeps selectedNumber from going negative, since its
         // click handler does not check.
         if (vo.selectedNumber != 0 && enabled) {
-            binding.minusToggle.setStatus(true)
-            binding.minusToggle.isEnabled = true
+            binding.tvMinus.setStatus(true)
+            binding.tvMinus.isEnabled = true
         } else {
-            binding.minusToggle.setStatus(false)
-            binding.minusToggle.isEnabled = false
+            binding.tvMinus.setStatus(false)
+            binding.tvMinus.isEnabled = false
         }
 
         // Plus only looks disabled and stays clickable; its click handler re-checks these limits
         // and reports a message instead.
         if ((vo.selectedNumber == 1 && !allowSameAward) || (vo.selectedNumber >= maxSameSelect && allowSameAward) || getSelectedTotal() >= maxSelect) {
-            binding.plusToggle.setStatus(false)
+            binding.tvPlus.setStatus(false)
         } else {
-            binding.plusToggle.setStatus(true)
+            binding.tvPlus.setStatus(true)
         }
         binding.contentText.text = "${vo.selectedNumber}"
 
-        binding.plusToggle.setClickWithTrigger(0L) {
+        binding.tvPlus.setClickWithTrigger(0L) {
             // The overall limit is checked first, so its message wins when several limits are hit.
             if (getSelectedTotal() >= maxSelect) {
                 val message = context.resources.getString(R.string.more_than_optional)
-                plusListener?.invoke(it, vo.id, position, message)
+                plusListener?.invoke(it, vo.id ?: "", position, message)
                 return@setClickWithTrigger
             } else if ((vo.selectedNumber == 1 && !allowSameAward)) {
                 val message =
                     context.resources.getString(R.string.selected_welfare_maximum_value)
-                plusListener?.invoke(it, vo.id, position, String.format(message, "1"))
+                plusListener?.invoke(it, vo.id ?: "", position, String.format(message, "1"))
                 return@setClickWithTrigger
             } else if (vo.selectedNumber >= maxSameSelect && allowSameAward) {
                 val message =
                     context.resources.getString(R.string.selected_welfare_maximum_value)
                 plusListener?.invoke(
-                    it, vo.id, position, String.format(message,
+                    it, vo.id ?: "", position, String.format(message,
                         vo.selectedNumber
                     )
                 )
@@ -111,16 +111,16 @@ class WelfarePrizesAdapter(val context: Context) :
             // Every row is rebound because the new total changes each row's plus state.
             notifyDataSetChanged()
             MinePageBurying.instance.clickBenefitPopup(vo.awardTitle ?: "")
-            WelfarePageTracker.instance.trackRightsPopupBenefit(vo.awardTitle ?: "")
+            WelfarePageTracker.trackRightsPopupBenefit(vo.awardTitle ?: "")
         }
 
-        binding.minusToggle.setClickWithTrigger(0L) {
+        binding.tvMinus.setClickWithTrigger(0L) {
             vo.selectedNumber = vo.selectedNumber - 1
             binding.contentText.text = "${vo.selectedNumber}"
             notifyDataSetChanged()
-            minusListener?.invoke(it, vo.id, position)
+            minusListener?.invoke(it, vo.id ?: "", position)
             MinePageBurying.instance.clickBenefitPopup(vo.awardTitle ?: "")
-            WelfarePageTracker.instance.trackRightsPopupBenefit(vo.awardTitle ?: "")
+            WelfarePageTracker.trackRightsPopupBenefit(vo.awardTitle ?: "")
         }
     }
 

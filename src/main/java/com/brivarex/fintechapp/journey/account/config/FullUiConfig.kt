@@ -142,15 +142,15 @@ class FullUiConfig(
 
                         loginImg!!.setImageResource(R.drawable.icon_one_key_login_bg)
 
-                        val loadingCl = view.findViewById<ConstraintLayout>(R.id.loading_cl)
+                        val loadingCl = view.findViewById<ConstraintLayout>(R.id.loading_cl)!!
 
-                        view.findViewById<FrameLayout>(R.id.fl_phone)
+                        view.findViewById<FrameLayout>(R.id.fl_phone)!!
                             .setClickWithTrigger {
                                 LoginTracker.reportOtherLoginClick("手机号登录")
                                 oneKeyLoginListener?.onEvent(1)
                             }
 
-                        val wechatLogin = view.findViewById<FrameLayout>(R.id.fl_wechat)
+                        val wechatLogin = view.findViewById<FrameLayout>(R.id.fl_wechat)!!
                         wechatLogin.setClickWithTrigger {
                             LoginTracker.reportOtherLoginClick("微信登录")
                             oneKeyLoginListener?.onEvent(9)
@@ -162,7 +162,7 @@ class FullUiConfig(
                             wechatLogin.setInvisible()
                         }
 
-                        var cbOther = view.findViewById<CheckBox>(R.id.cb_other)
+                        var cbOther = view.findViewById<CheckBox>(R.id.cb_other)!!
                         // The checkbox state is passed straight through as the loading visibility.
                         cbOther.setOnCheckedChangeListener { buttonView, isChecked ->
                             oneKeyLoginListener?.setLoadingVisible(isChecked)
@@ -170,7 +170,7 @@ class FullUiConfig(
 
                         // The view is held weakly, so this config does not keep the auth page's
                         // views alive after the page closes.
-                        var tvProtocol = view.findViewById<TextView>(R.id.tv_update_protocol)
+                        var tvProtocol = view.findViewById<TextView>(R.id.tv_update_protocol)!!
                         /**缓存tv_protocol*/
                         setPrimaryViewRef(WeakReference(tvProtocol))
                         /**缓存实例后执行方法*/

@@ -241,12 +241,12 @@ class LightUiConfig(
                 .setLayout(R.layout.view_one_key_login_light, object : AbstractPnsViewDelegate() {
                     override fun onViewCreated(view: View) {
 
-                        val loginImg = view.findViewById<ImageView>(R.id.login_img)
+                        val loginImg = view.findViewById<ImageView>(R.id.login_img)!!
                         // 登录背景图须带 MarginLayoutParams
                         loginImg.layoutParams as ViewGroup.MarginLayoutParams
 
                         loginImg.setImageResource(R.drawable.one_key_login_bg)
-                        val tvClose = view.findViewById<ImageView>(R.id.iv_close)
+                        val tvClose = view.findViewById<ImageView>(R.id.iv_close)!!
                         // The close icon reports the same event 0 as the nav-back code.
                         tvClose?.setClickWithTrigger {
                             authHelper3.quitLoginPage()
@@ -254,18 +254,18 @@ class LightUiConfig(
                         }
 
 
-                        val loadingCL = view.findViewById<ConstraintLayout>(R.id.loading_cl)
+                        val loadingCL = view.findViewById<ConstraintLayout>(R.id.loading_cl)!!
                         // The loading layout is shared through a weak ref; its visibility also
                         // gates the WeChat click below.
                         setSecondaryViewRef(WeakReference(loadingCL))
 
-                        val flPhone = view.findViewById<FrameLayout>(R.id.fl_phone)
+                        val flPhone = view.findViewById<FrameLayout>(R.id.fl_phone)!!
                         flPhone.setClickWithTrigger {
                             LoginTracker.reportOtherLoginClick("验证码登录")
                             listener?.onEvent(1)
                         }
 
-                        val flWxLogin = view.findViewById<FrameLayout>(R.id.fl_wechat)
+                        val flWxLogin = view.findViewById<FrameLayout>(R.id.fl_wechat)!!
                         // WeChat login starts only when the protocol is agreed and the loading
                         // layout is GONE, so it cannot start again while loading; otherwise the
                         // user gets a toast and a vibration.
@@ -288,17 +288,17 @@ class LightUiConfig(
                         } else {
                             flWxLogin.setGone()
                         }
-                        val cbOther = view.findViewById<CheckBox>(R.id.cb_other)
+                        val cbOther = view.findViewById<CheckBox>(R.id.cb_other)!!
                         // Checking this box asks the listener to show the loading state, and
                         // unchecking it asks to hide it.
                         cbOther.setOnCheckedChangeListener { buttonView, isChecked ->
                             listener?.setLoadingVisible(isChecked)
                         }
 
-                        val llProtocolOther = view.findViewById<RelativeLayout>(R.id.llProtocolOther)
+                        val llProtocolOther = view.findViewById<RelativeLayout>(R.id.llProtocolOther)!!
                         // A bottom margin of 511 dp, converted to pixels.
                         llProtocolOther.setNullableMargins(marginBottom = protocolOffsetY.dpToPxInt())
-                        val tvUpdateProtocol = view.findViewById<TextView>(R.id.tv_update_protocol)
+                        val tvUpdateProtocol = view.findViewById<TextView>(R.id.tv_update_protocol)!!
                         // The click is set through the stored ref while tvUpdateProtocol still
                         // holds the view strongly, so get() is not null here.
                         setPrimaryViewRef(WeakReference(tvUpdateProtocol))

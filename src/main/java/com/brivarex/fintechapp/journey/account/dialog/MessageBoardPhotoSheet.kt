@@ -17,13 +17,13 @@ class MessageBoardPhotoSheet(ctx: Context) : BaseSheet<PopupMessageBoardPhotoBin
     init {
         binding =PopupMessageBoardPhotoBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.btnCamera.setClickWithTrigger {
+        binding.tvTakePhoto.setClickWithTrigger {
             // Dismisses before notifying. With no listener set, tapping a button only closes the
             // sheet.
             dismiss();
             listener ?.onCameraSelected()
         }
-        binding.btnAlbum.setClickWithTrigger {
+        binding.tvSelectPhoto.setClickWithTrigger {
             dismiss();
             listener ?.onAlbumSelected()
         }

@@ -23,7 +23,7 @@ import com.brivarex.fintechapp.journey.common.extension.setVisible
 import com.brivarex.fintechapp.journey.common.utils.KeyboardHeightMonitor
 import com.brivarex.fintechapp.journey.common.widget.LimitStrNoPhizEt
 import com.brivarex.fintechapp.journey.databinding.ViewCommonInputBinding
-import com.brivarex.fintechapp.journey.live.utils.KeyboardUtils
+import com.brivarex.fintechapp.journey.common.utils.ViewHelper as KeyboardUtils
 
 /**
  * Input field that switches between an input state (title hidden, keyboard shown) and a display
@@ -100,7 +100,7 @@ class CommonInputView(ctx: Context, attrs: AttributeSet) :
 
             // Hiding the keyboard also ends editing, so masking applies without pressing an IME
             // action.
-            KeyboardHeightMonitor.attachListener(ctx.getAppCompatActivity(),
+            KeyboardHeightMonitor.install(ctx.getAppCompatActivity(),
                 object : KeyboardHeightMonitor.KeyboardChangeListener {
                     override fun onKeyboardShown(height: Int) {
                     }
@@ -174,7 +174,7 @@ class CommonInputView(ctx: Context, attrs: AttributeSet) :
 
     fun getCusEditText(): LimitStrNoPhizEt = mBinding.editText
 
-    fun getEditText(): EditText = mBinding.editText
+    val editText: EditText get() = mBinding.editText
 
     fun setInputState() {
         mBinding.tvTitle.setGone()

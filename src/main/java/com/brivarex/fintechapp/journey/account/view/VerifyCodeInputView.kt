@@ -20,7 +20,7 @@ import com.brivarex.fintechapp.journey.common.utils.KeyboardHeightMonitor
 import com.brivarex.fintechapp.journey.common.widget.CountdownVerifyCodeTv
 import com.brivarex.fintechapp.journey.common.widget.LimitStrNoPhizEt
 import com.brivarex.fintechapp.journey.databinding.ViewVerifyCodeInputBinding
-import com.brivarex.fintechapp.journey.live.utils.KeyboardUtils
+import com.brivarex.fintechapp.journey.common.utils.ViewHelper as KeyboardUtils
 
 /**
  * 验证码
@@ -118,7 +118,7 @@ class VerifyCodeInputView(
                 false
             }
 
-            KeyboardHeightMonitor.attachListener(ctx.getAppCompatActivity(), object : KeyboardHeightMonitor.KeyboardChangeListener {
+            KeyboardHeightMonitor.install(ctx.getAppCompatActivity(), object : KeyboardHeightMonitor.KeyboardChangeListener {
                 override fun onKeyboardShown(keyboardHeight: Int) {
 
                 }

@@ -27,7 +27,7 @@ class AllQuestionFragmentViewModel : BaseViewModel() {
 
         // Only the first page of up to 100 entries is requested, so entries past the hundredth are
         // never fetched.
-        val req = HelpCenterKeyReq(searchTypeId = key, pageNum = 1, pageSize = 100)
+        val req = HelpCenterKeyReq(helpTopicId = key, pageIndex = 1, pageSize = 100)
         job = viewModelScope.launch {
             try {
                 val result = withContext(Dispatchers.IO) {
@@ -36,7 +36,7 @@ class AllQuestionFragmentViewModel : BaseViewModel() {
 
                 // Only a success code posts data. Any other code shows the server message, if
                 // present, and leaves the previous value unchanged.
-                if (result.originCode == ErrorResultMapper.SUCCESS.value) {
+                if (result.originCode == ErrorResultMapper.limit) {
                     topicQuestionLiveData.postValue(result.data)
                 } else {
                     result.message?.showMessage()

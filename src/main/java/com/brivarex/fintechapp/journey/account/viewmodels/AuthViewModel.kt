@@ -16,13 +16,13 @@ class AuthViewModel : BaseViewModel() {
      * The setter is private so outside code can observe or post values but never replace the
      * LiveData instance that observers are attached to.
      */
-    var insuranceResult = MutableLiveData<SyncInsuranceResp?>()
+    var insuranceResult = MutableLiveData<SyncInsuranceResp>()
         private set
-    var policyResult = MutableLiveData<SyncHronizeinhPolicyResp?>()
+    var policyResult = MutableLiveData<SyncHronizeinhPolicyResp>()
         private set
     val checkMessageAuthResult = MutableLiveData<CheckMessageAuth>()
     val messageAuthResult = MutableLiveData<Any>()
-    val agreementResult = MutableLiveData<AgreementList?>()
+    val agreementResult = MutableLiveData<AgreementList>()
 
     fun checkMessageAuth(
         showLoadingMsg: String,
@@ -33,7 +33,7 @@ class AuthViewModel : BaseViewModel() {
                 ApiServiceHolder.getService()
                     .queryUserConsentBrokerInfo()
             },
-            result = checkMessageAuthResult,
+            liveData = checkMessageAuthResult,
             isShowLoading = true,
             loadingMsg = showLoadingMsg,
             onFail = failOrError
@@ -56,7 +56,7 @@ class AuthViewModel : BaseViewModel() {
                 ApiServiceHolder.getService()
                     .setUserConsentBroker(paramMap)
             },
-            result = messageAuthResult,
+            liveData = messageAuthResult,
             isShowLoading = true,
             loadingMsg = showLoadingMsg,
         )
@@ -69,7 +69,7 @@ class AuthViewModel : BaseViewModel() {
             block = {
                 ServiceLocator.service.queryAgreementByAppointmentScenes(appointmentScenes)
             },
-            result = agreementResult,
+            liveData = agreementResult,
             isShowLoading = false
         )
     }
@@ -82,9 +82,9 @@ class AuthViewModel : BaseViewModel() {
         launch(
             block = {
                 ApiServiceHolder.getService()
-                    .synchronizeInshPolicy(pageSource)
+                    .synchronizinhsInshpolicy(pageSource)
             },
-            result = policyResult,
+            liveData = policyResult,
             isShowLoading = false,
             loadingMsg = "",
             onFail = failOrError
@@ -99,9 +99,9 @@ class AuthViewModel : BaseViewModel() {
         // the loading text from the caller.
         launch(
             block = {
-                ApiServiceHolder.getService().syncInshCheck(syncINSHCheckReq)
+                ApiServiceHolder.getService().syncINSHCheck(syncINSHCheckReq)
             },
-            result = insuranceResult,
+            liveData = insuranceResult,
             isShowLoading = true,
             loadingMsg = "",
             onFail = failOrError

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.v0_2
+import kotlinx.coroutines.Dispatchers
 
 class CollectionEventViewModel : BaseViewModel() {
     val filterResult = MutableLiveData<ActivityFilterRsp>()
@@ -70,7 +70,7 @@ class CollectionEventViewModel : BaseViewModel() {
     fun getNewActiveDetail(
         eventId: String,
         entityCode: String,
-        dispatcher: CoroutineDispatcher = v0_2.b(),
+        dispatcher: CoroutineDispatcher = Dispatchers.IO,
         block: (data: ActivityDataV2) -> Unit,
     ) {
         viewModelScope.launch {

@@ -148,87 +148,87 @@ class MineViewModel : BaseViewModel() {
      * Both sendCode and loginAfterSendCode post to this one LiveData. If both are in flight,
      * observers get the later result with nothing to tell them which request it answers.
      */
-    val sendCodeResult = MutableLiveData<SendCodeResp?>()
+    val sendCodeResult = MutableLiveData<SendCodeResp>()
     val wxResult = MutableLiveData<WxResp>()
-    val newPassword = MutableLiveData<AuthMaterialResp?>()
-    val firstPassword = MutableLiveData<AuthMaterialResp?>()
-    val toolCollect = MutableLiveData<MyCollectToolResp?>()
-    val houseCollect = MutableLiveData<MyCollectToolResp?>()
+    val newPassword = MutableLiveData<AuthMaterialResp>()
+    val firstPassword = MutableLiveData<AuthMaterialResp>()
+    val toolCollect = MutableLiveData<MyCollectToolResp>()
+    val houseCollect = MutableLiveData<MyCollectToolResp>()
     val updateInfo = MutableLiveData<UpdateInfoResp?>()
-    val questionnaire = MutableLiveData<QuestionnaireResp?>()
-    val questionnaireResult = MutableLiveData<QuestionnaireResultResp?>()
+    val questionnaire = MutableLiveData<QuestionnaireResp>()
+    val questionnaireResult = MutableLiveData<QuestionnaireResultResp>()
     val riskResult = MutableLiveData<RiskResultResp?>()
-    val familyInfo = MutableLiveData<MyFamilyInfoResp?>()
+    val familyInfo = MutableLiveData<MyFamilyInfoResp>()
     val addFamilyMem = MutableLiveData<Any?>()
     val updateFamilyMem = MutableLiveData<Any?>()
     val updatePet = MutableLiveData<Any?>()
-    val verifyResult = MutableLiveData<VerifyResp?>()
-    val welfareInfo = MutableLiveData<MineWelfareResp?>()
-    val welfareDetails = MutableLiveData<WelfareDetailsResp?>()
+    val verifyResult = MutableLiveData<VerifyResp>()
+    val welfareInfo = MutableLiveData<MineWelfareResp>()
+    val welfareDetails = MutableLiveData<WelfareDetailsResp>()
 
     /**
      * This is kept apart from welfareDetails even though both hold WelfareDetailsResp. A claim
      * result and a detail load therefore never land in the same observer.
      */
-    val reqGetWelfareResult = MutableLiveData<WelfareDetailsResp?>()
+    val reqGetWelfareResult = MutableLiveData<WelfareDetailsResp>()
     private val exitApp = MutableLiveData<ExitAppResp>()
     val allMsgRead = MutableLiveData<AllMsgReadResp>()
     val address = MutableLiveData<AddressResp>()
     private val protectedSummary = MutableLiveData<ProtectedSummaryResp?>()
     val protectDetail = MutableLiveData<ProtectDetailResp?>()
-    val liveSpace = MutableLiveData<LiveSpaceResp?>()
-    val deleteMember = MutableLiveData<DeleteMemResp?>()
-    val unbindWx = MutableLiveData<UnbindWxResp?>()
+    val liveSpace = MutableLiveData<LiveSpaceResp>()
+    val deleteMember = MutableLiveData<DeleteMemResp>()
+    val unbindWx = MutableLiveData<UnbindWxResp>()
     val bindWxResult = MutableLiveData<BindWxResp>()
-    val messageRead = MutableLiveData<MesIsReadResp?>()
+    val messageRead = MutableLiveData<MesIsReadResp>()
     val pensionHomeDetail = MutableLiveData<QueryPensionHomeDetailResp>()
     private val sendResult = MutableLiveData<Any?>()
     private val authorizationResult = MutableLiveData<QueryAuthorizationResp?>()
     private val commonResult = MutableLiveData<Any?>()
-    val userSettingResult = MutableLiveData<QueryUserSettingResp?>()
+    val userSettingResult = MutableLiveData<QueryUserSettingResp>()
     val userSettingOperation = MutableLiveData<Any?>()
-    val bonusList = MutableLiveData<QueryBonusResp?>()
-    val divConfig = MutableLiveData<DivConfigInfo?>()
+    val bonusList = MutableLiveData<QueryBonusResp>()
+    val divConfig = MutableLiveData<DivConfigInfo>()
     val complaint = MutableLiveData<ComplaintResp?>()
     val submitComplaintResult = MutableLiveData<Any?>()
     private val auxResult = MutableLiveData<Any?>()
-    val qrCode = MutableLiveData<QrCodeResp?>()
-    val mineBenefit = MutableLiveData<MineBenefitResp?>()
+    val qrCode = MutableLiveData<QrCodeResp>()
+    val mineBenefit = MutableLiveData<MineBenefitResp>()
     /**
      * From here on most fields are delegated to lazyNone instead of being built in the
      * constructor. Code that posts and code that observes must both go through the property so
      * they share one instance.
      */
-    val benefitRecord by lazyNone { MutableLiveData<MineWelfareResp?>() }
-    val openBenefit by lazyNone { MutableLiveData<BenefitRecordDetail?>() }
-    val collectBenefit by lazyNone { MutableLiveData<BenefitCollectDetail?>() }
+    val benefitRecord by lazyNone { MutableLiveData<MineWelfareResp>() }
+    val openBenefit by lazyNone { MutableLiveData<BenefitRecordDetail>() }
+    val collectBenefit by lazyNone { MutableLiveData<BenefitCollectDetail>() }
     val nearlyLoginEquipment by lazyNone { MutableLiveData<NearlyLoginEquipmentRsp?>() }
     val deleteUseEquipment by lazyNone { MutableLiveData<Any?>() }
     val deleteAccount by lazyNone { MutableLiveData<DeleteUserInfoReq?>() }
-    val personAgreement by lazyNone { MutableLiveData<PersonAgreementRsp?>() }
+    val personAgreement by lazyNone { MutableLiveData<PersonAgreementRsp>() }
     val allTools by lazyNone { MutableLiveData<AllToolsRsp?>() }
-    val codeLogin by lazyNone { MutableLiveData<LoginResp?>() }
+    val codeLogin by lazyNone { MutableLiveData<LoginResp>() }
     val userRecordUnUse by lazyNone { MutableLiveData<Any?>() }
     val userRecord by lazyNone { MutableLiveData<Any?>() }
-    val mineAuthor by lazyNone { MutableLiveData<MineAuthorRsp?>() }
+    val mineAuthor by lazyNone { MutableLiveData<MineAuthorRsp>() }
 
-    val mineAuthorDetail by lazyNone { MutableLiveData<MineAuthorDetailRsp?>() }
+    val mineAuthorDetail by lazyNone { MutableLiveData<MineAuthorDetailRsp>() }
 
     val deleteAuthorSignIn by lazyNone { MutableLiveData<Any?>() }
-    val complaintSlider by lazyNone { MutableLiveData<ComplaintSliderResp?>() }
+    val complaintSlider by lazyNone { MutableLiveData<ComplaintSliderResp>() }
     /**
      * Both checkCaptchaSlider and checkCaptchaSliderV2 post here. An observer sees whichever check
      * finished last and cannot tell which variant produced it.
      */
-    val sliderCode by lazyNone { MutableLiveData<SliderCodeResponse?>() }
-    val notifyAdmin by lazyNone { MutableLiveData<NotifyAdminRsp?>() }
-    val cancelAccountText by lazyNone { MutableLiveData<AgreementList?>() }
-    val cancelAccountDialogText by lazyNone { MutableLiveData<AgreementList?>() }
+    val sliderCode by lazyNone { MutableLiveData<SliderCodeResponse>() }
+    val notifyAdmin by lazyNone { MutableLiveData<NotifyAdminRsp>() }
+    val cancelAccountText by lazyNone { MutableLiveData<AgreementList>() }
+    val cancelAccountDialogText by lazyNone { MutableLiveData<AgreementList>() }
     private val scoreExchange by lazyNone { MutableLiveData<Any?>() }
     private val scoreStatus by lazyNone { MutableLiveData<Any?>() }
     val exchangeScoreCard by lazyNone { MutableLiveData<ScoreExchangeRsp?>() }
     val updateCity = MutableLiveData<Any?>()
-    val postClickTool by lazyNone { MutableLiveData<Any?>() }
+    val postClickTool by lazyNone { MutableLiveData<Any>() }
 
 
     //我的微信首次绑定

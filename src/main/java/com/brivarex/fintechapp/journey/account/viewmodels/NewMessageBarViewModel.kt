@@ -17,8 +17,8 @@ import okhttp3.MultipartBody
 import java.io.File
 
 class NewMessageBarViewModel: BaseViewModel() {
-    val messageBarData: MutableLiveData<NewMessageBarBean> = MutableLiveData()
-    val submitResult: MutableLiveData<NewMessageBarSubmitBean> = MutableLiveData()
+    val messageBarData: MutableLiveData<NewMessageBarBean?> = MutableLiveData()
+    val submitResult: MutableLiveData<NewMessageBarSubmitBean?> = MutableLiveData()
 
     val errorMessage = MutableLiveData<Int>(0)
     private val questionItems = arrayListOf<QuestionItem>()
@@ -33,7 +33,7 @@ class NewMessageBarViewModel: BaseViewModel() {
     fun submitMessageBar(showLoading: Boolean, data: NewMessageBarSubmitReq) {
         launch({
             // the first parameter of the service call keeps its default
-            ApiServiceHolder.getService().submitNewMessageBar(body = data)
+            ApiServiceHolder.getService().submitNewMessageBar(request = data)
         }, submitResult, showLoading)
     }
     /**
@@ -140,10 +140,10 @@ class NewMessageBarViewModel: BaseViewModel() {
         launch({
             val multipartBody = MultipartBody.Builder()
                 .addFormDataPart("fileScenario", "220")
-                .addPart(createFilePart(File(uploadFile.localPath!!), fileFieldName = "fileContent"))
+                .addPart(File(uploadFile.localPath!!).createFilePart(name = "fileContent"))
                 .build()
             IdeaApiManager.mineService.uploadFile(multipartBody)
-        }, errorBlock = { _, _ ->
+        }, failOrError = { _, _ ->
             // 2: upload failed
             uploadFile.status = 2
             listener?.onFileUpdated(uploadFile)

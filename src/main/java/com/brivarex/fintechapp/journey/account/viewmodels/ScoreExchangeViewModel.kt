@@ -19,6 +19,6 @@ class ScoreExchangeViewModel : BaseViewModel() {
     fun reqScoreExchange(couponCode: String, callback: ((message: String, code: Int?) -> Unit)?) {
         launch({
             ApiServiceHolder.getService().exchangeScore(ScoreExchangeReq(couponCode = couponCode))
-        }, scoreExchangeLiveData, isToastSuccess = true, resultCodeCallback = callback)
+        }, scoreExchangeLiveData, failOrError = { msg, code -> callback?.invoke(msg, code) })
     }
 }

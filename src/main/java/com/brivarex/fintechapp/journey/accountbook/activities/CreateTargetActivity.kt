@@ -96,7 +96,7 @@ class CreateTargetActivity : BaseActivity<AccountBookViewModel, ActivityCreateTa
 
         // 黄色引导条
         mViewBinding.yellowNav.setListener(object : AccountYellowView.NavListener {
-            override fun onNavSelected(resp: YellowNavResp) {
+            override fun onNavSelected(resp: YellowNavResp?) {
                 // Selecting the bar reports it as read, using the same parameters as the initial
                 // fetch.
                 loadYellowNavBar()
@@ -124,7 +124,7 @@ class CreateTargetActivity : BaseActivity<AccountBookViewModel, ActivityCreateTa
 
         if (resourceTag.isEmpty()) {
             mViewBinding.etName.setText(targetTitle)
-            mViewBinding.ivTargetIcon.setImageResource(R.drawable.icon_target_retirement)
+            mViewBinding.ivTitle.setImageResource(R.drawable.icon_target_retirement)
             if (returnRate.isNotEmpty()) {
                 // 将回报率转换为百分比数值显示
                 val realRate = BigDecimal(returnRate.toDouble() * 100).setScale(2, BigDecimal.ROUND_HALF_UP).toString()
@@ -176,13 +176,13 @@ class CreateTargetActivity : BaseActivity<AccountBookViewModel, ActivityCreateTa
             // repeat, the last match sets the icon.
             for (idx in presetTitles.indices) {
                 if (presetTitles[idx] == targetTitle) {
-                    mViewBinding.ivTargetIcon.setImageResource(iconResIds[idx])
+                    mViewBinding.ivTitle.setImageResource(iconResIds[idx])
                 }
             }
         }
 
         // 引导条 - 仅登录用户
-        if (UserSession.isEngineLoggedIn()) {
+        if (UserSession.isEngineLoggedIn) {
             // The parameters here and in loadYellowNavBar must stay identical.
             viewModel.yellowNav(hashMapOf("navBarType" to "23002", "nfbDivCode" to "CREATE_GOAL_YELLOW_BAR"))
         }
@@ -292,7 +292,7 @@ class CreateTargetActivity : BaseActivity<AccountBookViewModel, ActivityCreateTa
         var timeFrame = ""
         // 初步匹配投资时长
         if (investPeriod.isNotEmpty()) {
-            if (!NumberUtils.isDigits(investPeriod)) {
+            if (!NumberUtils.isAllDigits(investPeriod)) {
                 // A non-numeric period is taken as the label itself.
                 timeFrame = investPeriod
             } else {
@@ -349,9 +349,9 @@ class CreateTargetActivity : BaseActivity<AccountBookViewModel, ActivityCreateTa
     override fun initView() {
         AssetUtils.setupTitleBar(
             this,
-            mViewBinding.topNavigation.ibBack, R.drawable.icon_back,
-            mViewBinding.topNavigation.tvTitle, null, null, resources.getString(R.string.create_target),
-            null, null, mViewBinding.topNavigation.clTitle, null, null, this
+            leftIv = mViewBinding.topNavigation.ivBack, leftIvIcon = R.drawable.icon_back,
+            middleTv = mViewBinding.topNavigation.tvTitle, middleText = resources.getString(R.string.create_target),
+            activity = this
         )
     }
 

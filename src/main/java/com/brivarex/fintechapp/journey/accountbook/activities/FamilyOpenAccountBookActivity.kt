@@ -18,16 +18,16 @@ class FamilyOpenAccountBookActivity : BaseActivity<AccountBookViewModel, Activit
     }
 
     override fun initView() {
-        TitleBarHelper.initTitleBar(this, mViewBinding.topNavigation.ibBack, null, mViewBinding.topNavigation.tvTitle,
+        TitleBarHelper.initTitleBar(this, mViewBinding.top.ibBack, null, mViewBinding.top.tvTitle,
             null, null, resources.getString(R.string.family_account_book), null, null,
-            mViewBinding.topNavigation.clTitle, null, null, this)
+            mViewBinding.top.clTitle, null, null, this)
     }
 
     override fun initVM() {
     }
 
     override fun initClick() {
-        mViewBinding.topNavigation.ibBack.clickDebounced {
+        mViewBinding.top.ibBack.clickDebounced {
             finish()
         }
         mViewBinding.btnOpenHealthy.clickDebounced {

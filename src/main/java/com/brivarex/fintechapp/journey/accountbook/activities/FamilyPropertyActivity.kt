@@ -119,7 +119,7 @@ class FamilyPropertyActivity :
                 }))
             }
 
-            incomeExpendDataModel.hide.observe(this@FamilyPropertyActivity) {
+            incomeExpendDataModel.mHide.observe(this@FamilyPropertyActivity) {
             }
 
             familyMember.observe(this@FamilyPropertyActivity) {
@@ -148,7 +148,7 @@ class FamilyPropertyActivity :
             loadMemberList()
         }
         // hide always holds the inverse of getDesensitize() and is refreshed on every load.
-        incomeExpendDataModel.hide.setData(!getDesensitize())
+        incomeExpendDataModel.mHide.setBool(!desensitize)
     }
 
     private fun updateFamilyList(list: ArrayList<HeadIconInfo>?) {

@@ -14,7 +14,8 @@ import com.brivarex.fintechapp.journey.accountbook.viewmodels.NotifyViewModel
 import com.brivarex.fintechapp.journey.common.applications.MainApplication
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpCallBack
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpParams
-import com.brivarex.fintechapp.journey.common.arch.ext.launchRequest
+import com.brivarex.fintechapp.journey.common.arch.ext.request
+import androidx.lifecycle.lifecycleScope
 import com.brivarex.fintechapp.journey.common.arch.livedata.InfoLiveData
 import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal
 import com.brivarex.fintechapp.journey.common.extension.padTwoDigits
@@ -62,7 +63,7 @@ class IncomeExpendActivity: Hilt_IncomeExpendActivity<ActivityIncomeExpendBindin
         this.month = month
         yearMonthDialog?.setSelectedYearMonth(year, month)
         // Month 3 shows as "03" after the year.
-        mBinding.tvIncomeExpendTime.text = "$year-${padTwoDigits(month)}"
+        mBinding.timeText.text = "$year-${month.padTwoDigits()}"
 
     }
 
@@ -73,8 +74,8 @@ class IncomeExpendActivity: Hilt_IncomeExpendActivity<ActivityIncomeExpendBindin
 
     override fun initObserve() {
         super.initObserve()
-        dataModel.surplusMoney.observe(this){
-            if(dataModel.hide.get()){
+        dataModel.mSurplusMoney.observe(this){
+            if(dataModel.mHide.getBool()){
                 mBinding.surplusMoneyText.text = "***"
                 mBinding.toggleImage.setStatus(0)
             }else{
@@ -83,8 +84,8 @@ class IncomeExpendActivity: Hilt_IncomeExpendActivity<ActivityIncomeExpendBindin
                 mBinding.toggleImage.setStatus(1)
             }
         }
-        dataModel.incomeMoney.observe(this){
-            if(dataModel.hide.get()){
+        dataModel.mIncomeMoney.observe(this){
+            if(dataModel.mHide.getBool()){
                 // Income is the tab at index 1 and expense at index 0, so tabs must already hold
                 // both entries when these observers fire, or indexing throws.
                 tabs[1].text = String.format(getString(R.string.income)," ***")
@@ -92,8 +93,8 @@ class IncomeExpendActivity: Hilt_IncomeExpendActivity<ActivityIncomeExpendBindin
                 tabs[1].text = String.format(getString(R.string.income), it!!.formatBigDecimal())+getString(R.string.yuan)
             }
         }
-        dataModel.expendMoney.observe(this){
-            if(dataModel.hide.get()){
+        dataModel.mExpendMoney.observe(this){
+            if(dataModel.mHide.getBool()){
                 tabs[0].text = String.format(getString(R.string.expend),"***")
             }else{
                 tabs[0].text = String.format(getString(R.string.expend), it!!.formatBigDecimal())+getString(R.string.yuan)
@@ -120,14 +121,14 @@ class IncomeExpendActivity: Hilt_IncomeExpendActivity<ActivityIncomeExpendBindin
         super.onStart()
         // hide is the inverse of the stored desensitize flag and is read again on every start, so
         // a change made on another screen shows up on return.
-        dataModel.hide.set(!getDesensitize())
+        dataModel.mHide.setBool(!desensitize)
     }
 
     override fun getLayoutId(): Int = R.layout.activity_income_expend
 
     override fun initListeners() {
         super.initListeners()
-        mBinding.llIncomeExpendDate.setOnClickListeners(mBinding.tvIncomeExpendTime) {
+        mBinding.dateLayout.setOnClickListeners(mBinding.timeText) {
             // The picker is built once and then reused, and show is skipped if it was never
             // assigned.
             if (yearMonthDialog == null) {
@@ -137,17 +138,17 @@ class IncomeExpendActivity: Hilt_IncomeExpendActivity<ActivityIncomeExpendBindin
         }
 
         mBinding.surplusLayout.setClickWithTrigger {
-            dataModel.hide.toggle()
+            dataModel.mHide.toggle()
             // The image status is 0 while hidden and 1 while shown, as set by the surplusMoney
             // observer.
             refreshDesensitize(mBinding.toggleImage.getStatus())
             // The same pick(2,1) value is posted to the bus as a Boolean (true when 1), saved
             // locally and sent as the behaviour value, so the three stay in step.
-            val d = dataModel.hide.pick(2,1)
+            val d = dataModel.mHide.select(2,1)
             LiveDataBus.getInstance().getOrCreateLiveData("mine_show_and_hint", Boolean::class.java).postValue(d == 1)
             saveDesensitize(d)
-            launchRequest(this, {
-                mPropertyApi.updateUserBehavior(action = 20, value = dataModel.hide.pick(2,1))
+            lifecycleScope.request({
+                mPropertyApi.updateUserBehavior(behaviorType = 20, userOperate = dataModel.mHide.select(2,1))
             }, HttpCallBack<Any>({ }), HttpParams.normal())
         }
     }
@@ -159,7 +160,8 @@ class IncomeExpendActivity: Hilt_IncomeExpendActivity<ActivityIncomeExpendBindin
         notifyViewModel.incomeExpendRecord = InfoLiveData()
         StatusBarHelper.setColor(this, resources.getColor(R.color.color_F6F7FA), 0)
         StatusBarHelper.setLightMode(this)
-        AppUtils.setupTitleBar(this, mBinding.topNavigation.titleBar, titleText = getResources().getString(R.string.income_expend),left = mBinding.topNavigation.leftButton, right = mBinding.topNavigation.rightButton, owner = this)
+        AppUtils.setupTitleBar(this, leftIv = mBinding.topNavigation.titleBar.ivLeftBack, middleTv = mBinding.topNavigation.titleBar.tvCenterText, middleText = getResources().getString(R.string.income_expend), activity = this)
+        mBinding.topNavigation.titleBar.ivLeftBack.setOnClickListener { finish() }
         year = DateUtils.getCurrentYear()
         month = DateUtils.getCurrentMonth()
         updateDate(year, month)

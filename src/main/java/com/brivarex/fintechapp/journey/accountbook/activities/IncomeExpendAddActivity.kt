@@ -59,17 +59,16 @@ class IncomeExpendAddActivity : Hilt_IncomeExpendAddActivity<ActivityIncomeExpen
         // Without a "mode" extra the activity opens in add mode (11).
         mode = intent.getIntExtra("mode", 11)
 
-        AssetUtils.setupTopBar(
+        AssetUtils.setupTitleBar(
             this,
-            mBinding.topNavigation.backButton,
-            R.drawable.icon_white_back,
-            mBinding.topNavigation.titleText,
-            title = if(mode == 11) resources.getString(R.string.every_day_income_expend) else resources.getString(R.string.edit),
-            titleColor = getColor(R.color.color_4a3e54),
-            backLayout = mBinding.topNavigation.topBarLayout,
-            backgroundColor = -1,
-            lifecycleOwner = this
+            leftIv = mBinding.topNavigation.backButton,
+            leftIvIcon = R.drawable.icon_white_back,
+            middleTv = mBinding.topNavigation.titleText,
+            middleText = if(mode == 11) resources.getString(R.string.every_day_income_expend) else resources.getString(R.string.edit),
+            middleTextColor = getColor(R.color.color_4a3e54),
+            activity = this
         )
+        mBinding.topNavigation.topBarLayout.setBackgroundColor(-1)
         mBinding.topNavigation.backButton.setClickWithTrigger { finish() }
 
         with(mBinding) {

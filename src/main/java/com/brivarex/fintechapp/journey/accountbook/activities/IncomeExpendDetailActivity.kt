@@ -154,7 +154,7 @@ class IncomeExpendDetailActivity :
             mBinding.apply {
                 moneyValue.setUp {
                     setTextOrDefault(unitBalance?.formatBigDecimal())
-                        .setDouble(dataModel.hide.value)
+                        .setDouble(dataModel.mHide.value)
                         .build()
                 }
                 typeValue.text = assetTypeDesc
@@ -276,7 +276,7 @@ class IncomeExpendDetailActivity :
         super.onStart()
         // This re-runs on every start, so returning from another screen re-applies the current
         // desensitize setting to the amount.
-        dataModel.hide.update(!desensitize)
+        dataModel.mHide.setBool(!desensitize)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

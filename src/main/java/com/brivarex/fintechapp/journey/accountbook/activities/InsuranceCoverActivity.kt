@@ -47,9 +47,9 @@ class InsuranceCoverActivity :
     override fun initView() {
         TitleBarHelper.initTitleBar(
             this,
-            mViewBinding.topNavigation.ibBack,
+            mViewBinding.top.ibBack,
             null,
-            mViewBinding.topNavigation.tvTitle,
+            mViewBinding.top.tvTitle,
             null,
             null,
             resources.getString(R.string.insurance_cover_account_book),
@@ -143,7 +143,7 @@ class InsuranceCoverActivity :
     }
 
     override fun initClick() {
-        mViewBinding.topNavigation.ibBack.clickDebounced {
+        mViewBinding.top.ibBack.clickDebounced {
             finish()
         }
         mViewBinding.btnSure.clickDebounced {

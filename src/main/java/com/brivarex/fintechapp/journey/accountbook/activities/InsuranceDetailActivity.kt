@@ -129,10 +129,10 @@ class InsuranceDetailActivity : BaseActivity<AccountBookViewModel, ActivityInsur
     }
 
     override fun initVM() {
-        mViewModel.basicInfo.observe(this) { resp: BasicInfoResp ->
+        mViewModel.getBasicInfo().observe(this) { resp: BasicInfoResp ->
             InsuranceDialogUtils.setTypeInfoList(resp.typeInfoListA)
         }
-        mViewModel.detail.observe(this) { resp: DetailResp ->
+        mViewModel.getDetail().observe(this) { resp: DetailResp ->
             AssetUtils.setupTitleBar(
                 this,
                 mViewBinding.topNavigationBinding.ibBack,
@@ -145,7 +145,7 @@ class InsuranceDetailActivity : BaseActivity<AccountBookViewModel, ActivityInsur
             mDetailResp = resp
             bindRecords(resp)
         }
-        mViewModel.familyMemList.observe(this) { resp: MyFamilyInfoResp ->
+        mViewModel.getFamilyMemList().observe(this) { resp: MyFamilyInfoResp ->
             val familyInfoResponseList = resp.familyInfoResponseList
             // mDetailResp is only assigned by the detail observer, so this family-list handler
             // needs a detail response to have arrived first.
@@ -160,7 +160,7 @@ class InsuranceDetailActivity : BaseActivity<AccountBookViewModel, ActivityInsur
                 InsuranceDialogUtils.showDialog(this, mDetailResp, -1)
             }
         }
-        mViewModel.updateResult.observe(this) { value: Any? -> onUpdateEvent(value) }
+        mViewModel.getUpdateResult().observe(this) { value: Any? -> onUpdateEvent(value) }
     }
 
     override fun initView() {

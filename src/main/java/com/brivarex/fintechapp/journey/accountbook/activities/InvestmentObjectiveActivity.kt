@@ -50,15 +50,15 @@ class InvestmentObjectiveActivity :
     override fun initView() {
         TitleBarHelper.initTitleBar(
             this,
-            mViewBinding.topNavigation.ivBack,
+            mViewBinding.top.ivBack,
             null,
-            mViewBinding.topNavigation.tvTitle,
+            mViewBinding.top.tvTitle,
             null,
             null,
             resources.getString(R.string.edit_investment_objective),
             null,
             null,
-            mViewBinding.topNavigation.clTitle,
+            mViewBinding.top.clTitle,
             null,
             null,
             this
@@ -69,7 +69,7 @@ class InvestmentObjectiveActivity :
     // 点击事件（交互层）
     // =============================
     override fun initClick() {
-        mViewBinding.topNavigation.ivBack.onSingleClick {
+        mViewBinding.top.ivBack.onSingleClick {
             // 返回
             finish()
         }

@@ -102,7 +102,7 @@ class MakeANoteActivity : BaseActivity<AccountBookViewModel, ActivityMakeNoteBin
     }
 
     override fun initVM() {
-        mViewModel.tagList.observe(this) { dataBean ->
+        mViewModel.getTagList().observe(this) { dataBean ->
             when (recordType) {
                 // Codes 105 and 106 override goType from the intent and force the house or car
                 // page.

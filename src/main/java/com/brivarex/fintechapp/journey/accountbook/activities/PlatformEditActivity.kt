@@ -45,16 +45,16 @@ class PlatformEditActivity : BaseActivity<AccountBookViewModel, ActivityPlatform
     override fun initView() {
         TitleBarUtils.setupTitleBar(
             this,
-            backButton = mViewBinding.topNavigation.ibBack,
-            editButton = mViewBinding.topNavigation.ivEdit,
-            title = mViewBinding.topNavigation.tvTitle,
+            backButton = mViewBinding.top.ibBack,
+            editButton = mViewBinding.top.ivEdit,
+            title = mViewBinding.top.tvTitle,
             listenerSave = this,
             mark = resources.getString(R.string.edit_platform)
         )
     }
 
     override fun initVM() {
-        mViewModel.tagList.observe(this) { result ->
+        mViewModel.getTagList().observe(this) { result ->
             dismissLoading()
             // Cleared first because the list is reloaded after every successful save. Without
             // this, each reload would append duplicates. The same list object is passed to the
@@ -81,11 +81,11 @@ class PlatformEditActivity : BaseActivity<AccountBookViewModel, ActivityPlatform
 
             val manager = LinearLayoutManager(mContext)
             manager.orientation = LinearLayoutManager.VERTICAL
-            mViewBinding.platformList.layoutManager = manager
-            mViewBinding.platformList.adapter = adapter
+            mViewBinding.rvPlatform.layoutManager = manager
+            mViewBinding.rvPlatform.adapter = adapter
 
         }
-        mViewModel.customTagResult.observe(this) { result ->
+        mViewModel.getCustomTagResult().observe(this) { result ->
             LiveEventBus.get().getLiveData("refence_platform", Boolean::class.java).postValue(true)
             if (result.result) {
                 mViewModel.queryTagList()
@@ -103,11 +103,11 @@ class PlatformEditActivity : BaseActivity<AccountBookViewModel, ActivityPlatform
 
     override fun initClick() {
 
-        mViewBinding.topNavigation.ibBack.setClickWithTrigger {
+        mViewBinding.top.ibBack.setClickWithTrigger {
 
             finish()
         }
-        mViewBinding.addPlatformIcon.setClickWithTrigger {
+        mViewBinding.ivAddPlatform.setClickWithTrigger {
             // isMark decides which tracker records the click.
             if (isMark) {
                 NewRecordFlowTracker.trackNewPlatformClick()

@@ -46,10 +46,10 @@ class TargetSquareActivity : BaseActivity<AccountBookViewModel, ActivityTargetSq
         tabTitles = resources.getStringArray(R.array.target_square_title)
         tabContents = resources.getStringArray(R.array.target_square_content)
 
-        val pagerList: MutableList<TargetSquareBean> = ArrayList()
+        val pagerList = ArrayList<TargetSquareBean>()
         // 5 pages; page i takes the items i, i + 5, ... up to 40
         for (i in 0 until 5) {
-            val itemList: MutableList<TargetBean> = ArrayList()
+            val itemList = ArrayList<TargetBean>()
             val pageNumber = i + 1
             // Page 0 gets 9 items (0, 5, … 40) and pages 1–4 get 8 each. For example, page 4 gets
             // 4, 9, … 39.
@@ -75,7 +75,7 @@ class TargetSquareActivity : BaseActivity<AccountBookViewModel, ActivityTargetSq
         manager.orientation = LinearLayoutManager.VERTICAL
         mViewBinding.rvContent.layoutManager = manager
         mViewBinding.rvContent.adapter = adapter
-        mViewBinding.rvContent.start()
+        mViewBinding.rvContent.startPolling()
     }
 
     override fun initClick() {

@@ -103,7 +103,7 @@ class WarrantyInputActivity :
     }
 
     override fun initClick() {
-        mViewBinding.topNavigation.ivBack.setClickWithTrigger {
+        mViewBinding.top.ivBack.setClickWithTrigger {
             finish()
         }
         mViewBinding.btnAddWarranty.setClickWithTrigger {
@@ -125,20 +125,20 @@ class WarrantyInputActivity :
     }
 
     override fun initVM() {
-        mViewModel.basicInfo.observe(this, {
+        mViewModel.getBasicInfo().observe(this, {
             InsuranceDialogUtils.setTypeInfoList(it.typeInfoListA)
             // Reads the list set by the familyMemList observer; the lateinit property throws if
             // basicInfo arrives before the member list has been delivered.
             InsuranceDialogUtils.setFamilyMembers(mFamilyInfoResponseList, selectedMemberIndex)
         })
-        mViewModel.familyMemList.observe(this, {
+        mViewModel.getFamilyMemList().observe(this, {
             mFamilyInfoResponseList = it.familyInfoResponseList
             // Replaces the "select_member" index from initData with the position of the member
             // whose id came in as "member_id"; indexOfFirst yields -1 when no member has that id.
             selectedMemberIndex =  mFamilyInfoResponseList.indexOfFirst { it.memberId == mainMember }
             InsuranceDialogUtils.setFamilyMembers(it.familyInfoResponseList, selectedMemberIndex)
         })
-        mViewModel.addAssetResult.observe(this, {
+        mViewModel.getAddAssetResult().observe(this, {
             showSubmitSuccess()
         })
     }
@@ -151,9 +151,9 @@ class WarrantyInputActivity :
         // -1 (no "type" extra) shows the page; 1 hides it and opens the insurance dialog at once;
         // any other value leaves the layout untouched.
         when(entryType) {
-            -1 -> mViewBinding.rootLayout.setVisible()
+            -1 -> mViewBinding.clRoot.setVisible()
             1 -> {
-                mViewBinding.rootLayout.setGone()
+                mViewBinding.clRoot.setGone()
                 InsuranceDialogUtils.showInsuranceDialog(mContext, type = entryType)
                 // The reply reaches the basicInfo observer, which fills the dialog's type list and
                 // members.
@@ -162,8 +162,8 @@ class WarrantyInputActivity :
         }
         AssetUtils.setupTitleBar(
             this,
-            mViewBinding.topNavigation.ivBack,
-            middleTv = mViewBinding.topNavigation.tvTitle,
+            mViewBinding.top.ivBack,
+            middleTv = mViewBinding.top.tvTitle,
             middleText = resources.getString(R.string.insurance_cover),
             activity = this
         )

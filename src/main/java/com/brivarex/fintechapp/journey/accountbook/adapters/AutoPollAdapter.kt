@@ -64,7 +64,7 @@ class AutoPollAdapter(
     class AutoPollViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val recyclerView: AutoPollRecyclerView
         init {
-            recyclerView = itemView.findViewById(R.id.rv)
+            recyclerView = itemView.findViewById<AutoPollRecyclerView>(R.id.rv)!!
             recyclerView.layoutManager =
                 LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)
         }

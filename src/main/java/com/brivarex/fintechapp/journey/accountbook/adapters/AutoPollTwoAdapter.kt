@@ -145,10 +145,10 @@ class AutoPollTwoAdapter(
      * and cl_root.
      */
     inner class AutoPollViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val titleView: TextView = itemView.findViewById(R.id.tv_title)
-        val contentView: TextView = itemView.findViewById(R.id.tv_content)
-        val iconView: ImageView = itemView.findViewById(R.id.iv_icon)
-        val rootLayout: ConstraintLayout = itemView.findViewById(R.id.cl_root)
+        val titleView: TextView = itemView.findViewById(R.id.tv_title)!!
+        val contentView: TextView = itemView.findViewById(R.id.tv_content)!!
+        val iconView: ImageView = itemView.findViewById(R.id.iv_icon)!!
+        val rootLayout: ConstraintLayout = itemView.findViewById(R.id.cl_root)!!
     }
 
 }

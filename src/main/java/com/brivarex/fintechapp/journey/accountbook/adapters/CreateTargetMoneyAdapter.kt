@@ -67,7 +67,7 @@ class CreateTargetMoneyAdapter(private val context: Context) : RecyclerView.Adap
     }
 
     inner class ItemCreateTargetBindingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val tvSelect: TextView = itemView.findViewById(R.id.tv_select)
+        val tvSelect: TextView = itemView.findViewById(R.id.tv_select)!!
     }
 
     interface OnMoneyItemClickListener {

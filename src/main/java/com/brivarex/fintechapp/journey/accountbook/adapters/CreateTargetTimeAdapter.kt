@@ -67,7 +67,7 @@ class CreateTargetTimeAdapter(private val context: Context) : RecyclerView.Adapt
     }
 
     inner class ItemCreateTargetTimeBindingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val tvSelect: TextView = itemView.findViewById(R.id.tv_select)
+        val tvSelect: TextView = itemView.findViewById(R.id.tv_select)!!
     }
 
     interface OnTimeItemClickListener {

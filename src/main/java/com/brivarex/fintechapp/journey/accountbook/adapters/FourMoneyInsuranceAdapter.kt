@@ -9,7 +9,7 @@ import com.brivarex.fintechapp.journey.accountbook.beans.response.InsurancePolic
 import com.brivarex.fintechapp.journey.analytics.tracker.AnalyticsTracker2
 import com.brivarex.fintechapp.journey.common.extension.dpToPx
 import com.brivarex.fintechapp.journey.common.extension.formatDouble as formatAmount
-import com.brivarex.fintechapp.journey.common.extension.formatPremium
+import com.brivarex.fintechapp.journey.common.extension.formatDouble as formatPremium
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setOnDebouncedClick
 import com.brivarex.fintechapp.journey.common.extension.setWidth as setViewWidth
 import com.brivarex.fintechapp.journey.common.utils.DateUtils2 as DateFormatter

@@ -11,7 +11,7 @@ import com.brivarex.fintechapp.journey.accountbook.activities.FourMoneyActivity
 import com.brivarex.fintechapp.journey.accountbook.beans.FourMoneyTopBean
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as clickDebounce
 import com.brivarex.fintechapp.journey.common.extension.dp
-import com.brivarex.fintechapp.journey.common.extension.formatMoney
+import com.brivarex.fintechapp.journey.common.utils.AssetUtils.formatAmount as formatMoney
 import com.brivarex.fintechapp.journey.common.extension.setGone as hide
 import com.brivarex.fintechapp.journey.common.extension.setVisible as show
 import com.brivarex.fintechapp.journey.databinding.ItemFourMoneyTopLiveMoney2Binding

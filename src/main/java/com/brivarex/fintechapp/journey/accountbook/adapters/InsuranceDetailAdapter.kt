@@ -51,7 +51,7 @@ class InsuranceDetailAdapter(
             // The change button reloads data through the activity rather than changing this
             // adapter.
             holder.changeButton.setClickWithTrigger {
-                activity.loadData()
+                activity.loadDialogData()
             }
 
             // Each summary field is a label/value pair. The trailing argument is 2 for every field
@@ -236,14 +236,14 @@ class InsuranceDetailAdapter(
     }
 
     inner class ItemInsuranceDetailBindingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val titleView: TextView = itemView.findViewById(R.id.tv_title)
-        val moneyView: TextView = itemView.findViewById(R.id.tv_money)
-        val contentView: RecyclerView = itemView.findViewById(R.id.rv_content)
-        val changeButton: Button = itemView.findViewById(R.id.btn_change)
+        val titleView: TextView = itemView.findViewById(R.id.tv_title)!!
+        val moneyView: TextView = itemView.findViewById(R.id.tv_money)!!
+        val contentView: RecyclerView = itemView.findViewById(R.id.rv_content)!!
+        val changeButton: Button = itemView.findViewById(R.id.btn_change)!!
     }
 
     inner class ItemInsuranceDetailRecordBindingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val contentView: RecyclerView = itemView.findViewById(R.id.rv_content)
+        val contentView: RecyclerView = itemView.findViewById(R.id.rv_content)!!
     }
 
     /**

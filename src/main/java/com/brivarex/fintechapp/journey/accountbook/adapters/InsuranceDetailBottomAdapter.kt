@@ -19,18 +19,18 @@ class InsuranceDetailBottomAdapter(private var mContext : Context, private var m
 
     }
     override fun onBindViewHolder(holder: ItemInsuranceDetailRecordBindingViewHolder, position: Int) {
-        holder.b.titleText.text = mList[position].recordTypeDesc
+        holder.b.tvTitle.text = mList[position].recordTypeDesc
         // Shows the date only, without the time of day.
-        holder.b.timeText.text = DateUtils.formatTime(mList[position].changeTime,"yyyy/MM/dd")
+        holder.b.tvTime.text = DateUtils.formatTime(mList[position].changeTime,"yyyy/MM/dd")
         // Only changeType 1 is shown as an increase. Any other value gets a minus sign, so the
         // sign comes from changeType and balanceChange is formatted as given.
         if(mList[position].changeType == 1){
-            holder.b.moneyText.text = "+¥ ${AssetUtils.formatAmount(mList[position].balanceChange)}"
+            holder.b.tvMoney.text = "+¥ ${AssetUtils.formatAmount(mList[position].balanceChange)}"
         }else{
-            holder.b.moneyText.text =  "-¥ ${AssetUtils.formatAmount(mList[position].balanceChange)}"
+            holder.b.tvMoney.text =  "-¥ ${AssetUtils.formatAmount(mList[position].balanceChange)}"
         }
         // Shows the balance after this change after the insurance_money label text.
-        holder.b.coverageText.text = mContext.resources.getString(R.string.insurance_money)+"¥ ${AssetUtils.formatAmount(mList[position].balance)}"
+        holder.b.tvCoverage.text = mContext.resources.getString(R.string.insurance_money)+"¥ ${AssetUtils.formatAmount(mList[position].balance)}"
 
 
     }

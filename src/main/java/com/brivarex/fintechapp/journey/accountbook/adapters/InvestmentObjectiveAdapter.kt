@@ -29,7 +29,7 @@ class InvestmentObjectiveAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemInvestmentEditViewHolder {
-        val binding = ItemInvestmentEditBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemInvestmentEditBinding.inflateInto(LayoutInflater.from(parent.context), parent, false)
         return ItemInvestmentEditViewHolder(binding)
     }
 

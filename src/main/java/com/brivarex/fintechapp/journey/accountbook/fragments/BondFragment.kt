@@ -276,7 +276,7 @@ class BondFragment : BaseFragment<AccountBookViewModel, FragmentBondBinding>(), 
     }
 
     override fun initVM() {
-        mViewModel.addAssetResult.observe(this) {
+        mViewModel.getAddAssetResult().observe(this) {
             val intent = Intent(context, CompleteOneStrokeActivity::class.java)
             intent.putExtra("type", resources.getString(R.string.bond_add_success))
             intent.putExtra("assetId", it.assetId)
@@ -300,7 +300,7 @@ class BondFragment : BaseFragment<AccountBookViewModel, FragmentBondBinding>(), 
             updateSubmitButton()
         }
 
-        mViewModel.customTagResult.observe(this) {
+        mViewModel.getCustomTagResult().observe(this) {
             // A new custom tag triggers a full tag reload, and the queryTagResult observer then
             // rebuilds both adapters.
             mViewModel.queryTagList("")

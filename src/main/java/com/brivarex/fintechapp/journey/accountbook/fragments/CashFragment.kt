@@ -42,7 +42,7 @@ class CashFragment : BaseFragment<AccountBookViewModel, FragmentCashBinding>() {
         // Every edit re-evaluates whether the confirm button is enabled.
         mViewBinding.moneyInput.findViewById<JustNumEditText>(R.id.et_just_num_middler).addTextChangedListener(AmountTextWatcher())
 
-        mViewBinding.sureButton.setThrottledClickListener {
+        mViewBinding.btnSure.setThrottledClickListener {
             submitCashRecord()
         }
 
@@ -66,11 +66,11 @@ class CashFragment : BaseFragment<AccountBookViewModel, FragmentCashBinding>() {
     private fun refreshConfirmButton() {
         // Any non-empty text enables the button; a null text throws here.
         if (mViewBinding.moneyInput.findViewById<JustNumEditText>(R.id.et_just_num_middler).text!!.isNotEmpty()) {
-            mViewBinding.sureButton.background =mContext. resources.getDrawable(R.drawable.shape_btn_ok_note_corner)
-            mViewBinding.sureButton.isEnabled = true
+            mViewBinding.btnSure.background =mContext. resources.getDrawable(R.drawable.shape_btn_ok_note_corner)
+            mViewBinding.btnSure.isEnabled = true
         } else {
-            mViewBinding.sureButton.background =mContext. resources.getDrawable(R.drawable.shape_btn_note_corner)
-            mViewBinding.sureButton.isEnabled = false
+            mViewBinding.btnSure.background =mContext. resources.getDrawable(R.drawable.shape_btn_note_corner)
+            mViewBinding.btnSure.isEnabled = false
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import account.api.AccountBookApi
-import builder.DatePickerBuilder
+import com.brivarex.fintechapp.journey.common.wheelview.builder.DatePickerBuilder
 import app.category.IncomeCategories
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.accountbook.activities.IncomeExpendAddActivity
@@ -31,7 +31,7 @@ import com.brivarex.fintechapp.journey.common.arch.ext.handleState
 import com.brivarex.fintechapp.journey.common.arch.ext.request
 import com.brivarex.fintechapp.journey.common.bean.BasicBean
 import com.brivarex.fintechapp.journey.common.extension.dpToPx
-import com.brivarex.fintechapp.journey.common.extension.formatAmount
+import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setHeight
 import com.brivarex.fintechapp.journey.common.utils.DateUtils
@@ -134,7 +134,7 @@ class IncomeExpendAddFragment :
             if (mBinding.incomeTallyView.mNextDate == null) {
                 content = """
             ${getString(R.string.record_date)} ${mSdf.format(mBinding.incomeTallyView.mCurrentDate)}
-            ${getString(R.string.record_money)}: ${mBinding.incomeTallyView.moneyValue?.formatAmount()}${
+            ${getString(R.string.record_money)}: ${mBinding.incomeTallyView.moneyValue?.formatBigDecimal()}${
                     getString(
                         R.string.yuan
                     )
@@ -146,7 +146,7 @@ class IncomeExpendAddFragment :
                 // Repeating records show the next record date in the confirmation instead of the
                 // record date.
                 content = ("${getString(R.string.next_record_date)} ${mSdf.format(mBinding.incomeTallyView.mNextDate)}  \n" +
-                        "${getString(R.string.record_money)}: ${mBinding.incomeTallyView.moneyValue?.formatAmount()}${
+                        "${getString(R.string.record_money)}: ${mBinding.incomeTallyView.moneyValue?.formatBigDecimal()}${
                             getString(
                                 R.string.yuan
                             )
@@ -156,11 +156,11 @@ class IncomeExpendAddFragment :
             }
         val money = mBinding.incomeTallyView.moneyValue
         tipsDialog = SelectDialog(
-            context = mActivity,
-            message = content,
-            confirmText = getString(R.string.confirm),
-            widthRatio = 0.8f,
-            onConfirm = {
+            ctx = mActivity,
+            content = content,
+            right = getString(R.string.confirm), left = getString(R.string.cancel),
+            widthPer = 0.8f,
+            confirmBlock = {
                 editOrCreate()
                 true
             },
@@ -169,7 +169,7 @@ class IncomeExpendAddFragment :
 
     private fun editOrCreate() {
         val req = IncomeExpendRecord()
-        val currentType = mBinding.incomeTallyView.type
+        val currentType = mBinding.incomeTallyView.getFrequency()
         if (operateType == 12) {
             req.assetId = record?.assetId
             req.recordId = record?.recordId
@@ -245,7 +245,7 @@ class IncomeExpendAddFragment :
         endDate[DateUtils.getCurrentYear(), DateUtils.getCurrentMonth() - 1] =
             DateUtils.getCurrentDay()//设置结束时间为系统时间
         datePicker = DatePickerBuilder(mActivity) { date, v ->
-            mBinding.incomeTallyView.setMCurrentDate(date)
+            mBinding.incomeTallyView.mCurrentDate = date
             mBinding.incomeTallyView.setDate()
             AccountRecordTracker.trackRecordItemClick(
                 1,
@@ -287,7 +287,7 @@ class IncomeExpendAddFragment :
     private fun initSheet() {
         if (intervalSheet == null) {
             intervalSheet = SelectSheet(mActivity) {
-                mBinding.incomeTallyView.setMCurrentType(it.id)
+                mBinding.incomeTallyView.mCurrentType = it.id
                 mBinding.incomeTallyView.setDate()
                 AccountRecordTracker.trackRecordItemClick(2, it.title ?: "")
             }
@@ -334,6 +334,7 @@ class IncomeExpendAddFragment :
                 mActivity,
                 type
             ) {
+                it ?: return@IncomeSheet
                 val req = CustomTagReq()
                 // An assetType of 0 sends no tag code.
                 if (it.assetType != 0) {
@@ -366,10 +367,10 @@ class IncomeExpendAddFragment :
         // null item, leaves the selector as it is.
         when (item?.recordDefaultFlag) {
             0, 2 -> {
-                viewModel.needAuto.update(false)
+                viewModel.needAuto.setBool(false)
             }
             1 -> {
-                viewModel.needAuto.update(true)
+                viewModel.needAuto.setBool(true)
             }
         }
     }
@@ -388,7 +389,7 @@ class IncomeExpendAddFragment :
         // for it instead of selecting it.
         it.initialInfoList?.add(
             IncomeExpenseInitialInfo(
-                iconRes = R.drawable.icon_add_account_book,
+                icon = R.drawable.icon_add_account_book,
                 title = getString(R.string.add),
                 tag = 1
             )
@@ -415,17 +416,17 @@ class IncomeExpendAddFragment :
         if ((it.initialInfoList?.size ?: 0) > 15) {
             mBinding.rvType.setHeight(dpToPx(195))
         }
-        mBinding.rvType.baseAdapter.data = it.initialInfoList
+        mBinding.rvType.baseAdapter.setData(it.initialInfoList)
     }
 
     override fun initListener() {
         super.initListener()
-        mBinding.rvType.baseAdapter.onClick(R.id.root) { _ ->
-            val item: IncomeExpenseInitialInfo = typedItem
+        mBinding.rvType.baseAdapter.setClickListener(intArrayOf(R.id.root)) { holder, _ ->
+            val item: IncomeExpenseInitialInfo = holder.getModel()
             if (item.tag == 1) {
                 AccountRecordTracker.trackTopTypeIconClick()
                 incomeSheet?.show()
-                return@onClick
+                return@setClickListener
             } else {
                 AccountRecordTracker.trackTopTypeIconClick(item.assetTypeDesc ?: "")
             }
@@ -442,11 +443,11 @@ class IncomeExpendAddFragment :
             // With no amount, the next button is disabled. Otherwise the amount is kept and the
             // button is enabled.
             if (it == null) {
-                viewModel.addNext.update(false)
+                viewModel.addNext.setBool(false)
                 return@setAmountChangeListener
             }
             amount = BigDecimal(it)
-            viewModel.addNext.update(true)
+            viewModel.addNext.setBool(true)
         }
 
         mBinding.incomeTallyView.setDateClickListener {
@@ -466,7 +467,7 @@ class IncomeExpendAddFragment :
                 val info = mBinding.rvType.baseAdapter.data.firstOrNull {
                     (it as IncomeExpenseInitialInfo).check
                 } as IncomeExpenseInitialInfo?
-                val currentType = mBinding.incomeTallyView.type
+                val currentType = mBinding.incomeTallyView.getFrequency()
                 // 内容未修改时直接关闭页面
                 if (info != null && assetType == info.assetType &&
                     balance == mBinding.incomeTallyView.moneyValue?.toDouble() &&
@@ -509,7 +510,7 @@ class IncomeExpendAddFragment :
         // The sheets must exist before setupAddFragment runs, because bindPage feeds the custom
         // tags into incomeSheet.
         initSheet()
-        setupAddFragment(this)
+        this.setupAddFragment()
     }
 
     override fun getLayoutId(): Int {
@@ -530,12 +531,12 @@ class IncomeExpendAddFragment :
             // Enabled and disabled states differ only in fill colour. Both use 22dp corners.
             mBinding.nextText.setBackgroundDrawable(if (it) {
                 GradientDrawable().apply {
-                    this.cornerRadius = dpToPx(22)
+                    this.cornerRadius = dpToPx(22).toFloat()
                     this.setColor(mActivity.getColor(R.color.color_16142D))
                 }
             } else {
                 GradientDrawable().apply {
-                    this.cornerRadius = dpToPx(22)
+                    this.cornerRadius = dpToPx(22).toFloat()
                     this.setColor(mActivity.getColor(R.color.color_5C587A))
                 }
             })

@@ -1,6 +1,6 @@
 package com.brivarex.fintechapp.journey.accountbook.fragments
 
-import analytics.EventReporter
+import app.tracking.LedgerTracker
 import android.graphics.Color
 import android.os.Bundle
 import android.text.TextPaint
@@ -20,7 +20,7 @@ import com.brivarex.fintechapp.journey.accountbook.beans.response.IncomeExpendRe
 import com.brivarex.fintechapp.journey.accountbook.beans.response.IncomeExpendResp
 import com.brivarex.fintechapp.journey.accountbook.beans.response.PieChartInfo
 import com.brivarex.fintechapp.journey.accountbook.beans.response.RankingListInfo
-import com.brivarex.fintechapp.journey.accountbook.presenter.initIncomeExpendViews
+import com.brivarex.fintechapp.journey.accountbook.presenter.setupFragment as initIncomeExpendViews
 import com.brivarex.fintechapp.journey.accountbook.viewmodels.IncomeExpendDataModel
 import com.brivarex.fintechapp.journey.accountbook.viewmodels.IncomeExpendViewModel
 import com.brivarex.fintechapp.journey.accountbook.viewmodels.NotifyViewModel
@@ -31,7 +31,9 @@ import com.brivarex.fintechapp.journey.common.arch.base.SelectDialog
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpCallBack
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpParams
 import com.brivarex.fintechapp.journey.common.arch.ext.handleState
-import com.brivarex.fintechapp.journey.common.arch.ext.launchRequest
+import com.brivarex.fintechapp.journey.common.arch.ext.request
+import androidx.lifecycle.lifecycleScope
+import com.brivarex.fintechapp.journey.common.extension.showToast
 import com.brivarex.fintechapp.journey.common.extension.dpToPxFloat
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal
@@ -137,13 +139,13 @@ class IncomeExpendFragment : Hilt_IncomeExpendFragment<FragmentIncomeExpendBindi
     }
 
     private fun loadRecords() {
-        viewModel.loadIncomeExpendCharts(req.recordMonth, req.investType)
+        viewModel.loadIncomeCharts(req.recordMonth, req.investType)
     }
 
     override fun initObserve() {
         super.initObserve()
         // Toggling isHide only rebinds both lists. No data is reloaded.
-        dataModel.isHide.observe(this@IncomeExpendFragment) {
+        dataModel.mHide.observe(this@IncomeExpendFragment) {
             mHeader.rvRank.adapter?.notifyDataSetChanged()
             binding.inventoryList.adapter?.notifyDataSetChanged()
         }
@@ -152,7 +154,7 @@ class IncomeExpendFragment : Hilt_IncomeExpendFragment<FragmentIncomeExpendBindi
             lazyLoadData()
         }
         with(viewModel) {
-            incomeDetail.observe(this@IncomeExpendFragment) { state ->
+            incomePage.observe(this@IncomeExpendFragment) { state ->
                 handleState(
                     state,
                     HttpCallBack(
@@ -221,7 +223,7 @@ class IncomeExpendFragment : Hilt_IncomeExpendFragment<FragmentIncomeExpendBindi
         resp ?: return
         // Empty view only when this page has no records and no further pages. A null record list
         // compares as not equal to 0, so it never triggers the empty view.
-        viewModel.notifyBool.update(
+        viewModel.notifyBool.setBool(
             resp.incomeExpenseRecords?.size == 0 && !resp.page.loadMore
         )
         dataModel.setAmounts(resp.totalSurplus, resp.totalIncome, resp.totalExpense)
@@ -229,7 +231,7 @@ class IncomeExpendFragment : Hilt_IncomeExpendFragment<FragmentIncomeExpendBindi
         submitDataList(resp, adapter)
         // The "load more" footer hides once the adapter holds totalSize items. A null totalSize
         // counts as 0 and hides it. Example: 20 loaded of 45 keeps it visible.
-        if (adapter.getDataCount() >= (resp.totalSize ?: 0)) {
+        if (adapter.data.size >= (resp.totalSize ?: 0)) {
             bottomView?.setGone()
         } else {
             bottomView?.setVisible()
@@ -247,10 +249,10 @@ class IncomeExpendFragment : Hilt_IncomeExpendFragment<FragmentIncomeExpendBindi
             assetId = incomeExpend.assetId
         }
         // The list and charts reload only after the delete succeeds.
-        launchRequest(
+        lifecycleScope.request(
             this,
-            apiRequest = { mApi.operateRecord(req) },
-            callBack = HttpCallBack(
+            api = { mApi.submitIncomeExpense(req) },
+            httpCallBack = HttpCallBack(
                 onSuccess = {
                     lazyLoadData()
                 }
@@ -264,13 +266,13 @@ class IncomeExpendFragment : Hilt_IncomeExpendFragment<FragmentIncomeExpendBindi
         // even if they carry data. showResp also writes notifyBool, so whichever response arrives
         // last decides the empty state.
         if (CollectionUtils.isListEmpty(charts.rankingListInfo?.rankingList)) {
-            viewModel.notifyBool.update(true)
+            viewModel.notifyBool.setBool(true)
             return
         }
         updateBarGraph(charts.barGraphInfo)
         updatePieChart(charts.pieChartInfo)
         updateRanking(charts.rankingListInfo)
-        viewModel.notifyBool.update(false)
+        viewModel.notifyBool.setBool(false)
     }
 
     private fun updateBarGraph(barChartInfo: BarGraphInfo?) {
@@ -283,18 +285,18 @@ class IncomeExpendFragment : Hilt_IncomeExpendFragment<FragmentIncomeExpendBindi
             val barChartList = barChartInfo?.dailyInfoList
             if (barChartList != null) {
                 val floatValueList =
-                    barChartList.map { item -> item.realAmount.toFloat() }.toMutableList()
-                mHeader.columnView.originValues = floatValueList as ArrayList<Float>
+                    barChartList.map { item -> item.getRealAmount().toFloat() }.toMutableList()
+                mHeader.columnView.setOriginValues(floatValueList as ArrayList<Float>)
                 // A copy is sorted so that barChartList keeps its order for the position-based
                 // bind below. Only the largest amount is read from the copy, to scale the axis
                 // ticks.
                 val sortedList = ArrayList<DailyIncomeExpenseInfo>()
                 sortedList.addAll(barChartList)
-                sortedList.sortBy { it.realAmount }
-                val ticks = ChartUtils.buildAxisTicks(sortedList.last().realAmount.toDouble(), false)
+                sortedList.sortBy { it.getRealAmount() }
+                val ticks = ChartUtils.buildAxisTicks(sortedList.last().getRealAmount(), false)
                 // Positions past the end reuse the last entry. With 7 entries, position 7 binds
                 // index 6.
-                mHeader.columnView.setBlock { v, position ->
+                mHeader.columnView.block = { v, position ->
                     if (position > barChartList.size - 1) {
                         v.bind(barChartList[barChartList.size - 1])
                     } else {
@@ -303,8 +305,8 @@ class IncomeExpendFragment : Hilt_IncomeExpendFragment<FragmentIncomeExpendBindi
                 }
                 // Ticks, column count and bind block are all set before refresh, which draws with
                 // them.
-                mHeader.columnView.values = ticks
-                mHeader.columnView.dateCount = barChartList.size
+                mHeader.columnView.setValues(ticks)
+                mHeader.columnView.setDateCount(barChartList.size)
                 mHeader.columnView.refresh()
             }
         }
@@ -315,24 +317,24 @@ class IncomeExpendFragment : Hilt_IncomeExpendFragment<FragmentIncomeExpendBindi
         binding.apply {
             val sliceList =
                 pieChartInfo?.classificationInfoList?.map { classificationInfo ->
-                    IncomeExpendPieView.PieData().apply {
+                    IncomeExpendPieView.Slice().apply {
                         // The slice value is rounded to two places HALF_UP, while extra keeps the
                         // unrounded figure. "12.345" gives 12.35 and 12.345. A missing proportion
                         // counts as 0.
-                        setValue(
+                        value = (
                             BigDecimal(classificationInfo.proportionShow ?: "0").setScale(
                                 2,
                                 BigDecimal.ROUND_HALF_UP
                             ).toDouble()
                         )
-                        setExtra(classificationInfo.proportionShow?.toDouble() ?: 0.0)
-                        setSortOrder(classificationInfo.incomeExpenseType ?: 0)
-                        setLabel(classificationInfo.incomeExpenseTypeDesc)
+                        extra = (classificationInfo.proportionShow?.toDouble() ?: 0.0)
+                        sortOrder = (classificationInfo.incomeExpenseType ?: 0)
+                        label = (classificationInfo.incomeExpenseTypeDesc)
                     }
-                } as ArrayList<IncomeExpendPieView.PieData>
+                } as ArrayList<IncomeExpendPieView.Slice>
             // Slices take colours by position from the five-entry palette, so the list is expected
             // to hold at most five.
-            sliceList.forEachIndexed { index, slice -> slice.setColor(colors[index]) }
+            sliceList.forEachIndexed { index, slice -> slice.color = colors[index] }
             mHeader.pieView?.setPieData(sliceList)?.show()
             mHeader.pieRecycler?.getBaseAdapter()?.setData(sliceList)
         }
@@ -384,16 +386,16 @@ class IncomeExpendFragment : Hilt_IncomeExpendFragment<FragmentIncomeExpendBindi
             mHeader.expandLayout.setClickWithTrigger {
                 viewModel.needAuto.toggle()
             }
-            tvRecord.setOnClickListeners(emptyBinding.llOption) {
+            tvRecord.setOnClickListeners(llOption) {
                 Internals.startActivity(mActivity, IncomeExpendAddActivity::class.java, arrayOf(), true)
-                EventReporter.reportA2()
+                LedgerTracker.reportAddClick()
             }
 
             (inventoryList.originAdapter as BaseRecyclerAdapter).setClickListener(
                 intArrayOf(R.id.item_income_root)
             ) { holder, _ ->
                 val record = holder.getModel<IncomeExpendRecord>()
-                EventReporter.reportA3(record.assetTypeDesc ?: "")
+                LedgerTracker.reportDetailListClick(record.assetTypeDesc ?: "")
                 Internals.startActivity(
                     mActivity,
                     IncomeExpendDetailActivity::class.java,
@@ -418,7 +420,7 @@ class IncomeExpendFragment : Hilt_IncomeExpendFragment<FragmentIncomeExpendBindi
         // Records with synchronizeFlag 2 cannot be deleted here. A toast names the ledger from
         // synchronizeLedgerTypeDesc instead.
         if (record.synchronizeFlag == 2) {
-            showToast(String.format(getString(R.string.please_go_other_edit_or_delete), record.synchronizeLedgerTypeDesc))
+            String.format(getString(R.string.please_go_other_edit_or_delete), record.synchronizeLedgerTypeDesc).showToast()
             return
         }
         var title = getString(R.string.is_delete2)
@@ -430,11 +432,11 @@ class IncomeExpendFragment : Hilt_IncomeExpendFragment<FragmentIncomeExpendBindi
             content = getString(R.string.confirm_delete)
         }
         dialog = SelectDialog(
-            context = mActivity,
-            title = title, leftText = content,
-            width = 0.8f,
-            leftClick = {
-                binding.inventoryList.m()
+            ctx = mActivity,
+            title = title, right = content, left = getString(R.string.cancel),
+            widthPer = 0.8f,
+            confirmBlock = {
+                binding.inventoryList.smoothCloseMenu()
                 deleteRecord(record)
                 true
             }

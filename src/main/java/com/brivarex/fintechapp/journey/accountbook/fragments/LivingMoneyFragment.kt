@@ -21,7 +21,7 @@ import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as c
 import com.brivarex.fintechapp.journey.common.extension.dp
 import com.brivarex.fintechapp.journey.common.extension.gone
 import com.brivarex.fintechapp.journey.common.extension.isLoginEx
-import com.brivarex.fintechapp.journey.common.extension.nullToEmpty
+import kotlin.text.orEmpty as nullToEmpty
 import com.brivarex.fintechapp.journey.common.extension.visible
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.widget.CustomHorizontalScrollView

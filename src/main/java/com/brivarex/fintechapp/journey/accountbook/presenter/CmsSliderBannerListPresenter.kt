@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
 import com.brivarex.fintechapp.journey.common.buryingpoint.WealthHubTracker
-import com.brivarex.fintechapp.journey.common.extension.buildItemWebUrl
+import com.brivarex.fintechapp.journey.common.extension.buildArticleUrl
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.gone
 import com.brivarex.fintechapp.journey.common.extension.loadImage
@@ -52,7 +52,7 @@ class CmsSliderBannerListPresenter {
                 Internals.startActivity(
                     context,
                     CommonWebViewActivity::class.java,
-                    arrayOf("key_web_url" to banner.itemId.buildItemWebUrl()),
+                    arrayOf("key_web_url" to banner.itemId.buildArticleUrl()),
                     true
                 )
                 // Reports the position passed to showBanners, not the pager page.
@@ -103,7 +103,7 @@ class CmsSliderBannerListPresenter {
         if (banners.size == 1) {
             binding.vpCmsIndicator.gone()
         } else {
-            binding.vpCmsIndicator.visible().setIndicatorBackground(R.drawable.shape_16142d_origin_bg).setIndicatorAlpha(0.3f)
+            binding.vpCmsIndicator.visible().setBackgroundResId(R.drawable.shape_16142d_origin_bg).setInactiveAlpha(0.3f)
         }
 
         if (banners.size == 2) {

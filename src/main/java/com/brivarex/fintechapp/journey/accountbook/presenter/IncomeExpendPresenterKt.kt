@@ -51,23 +51,23 @@ fun IncomeExpendActivity.setupActivity() {
     }
     
     tabs.add(
-        binding.tlIncomeExpend.newTab().setText(String.format(getString(R.string.expend), ""))
+        binding.tabLayout.newTab().setText(String.format(getString(R.string.expend), ""))
     )
     tabs.add(
-        binding.tlIncomeExpend.newTab().setText(String.format(getString(R.string.income), ""))
+        binding.tabLayout.newTab().setText(String.format(getString(R.string.income), ""))
     )
 
     for (tab in tabs) {
-        binding.tlIncomeExpend.addTab(tab)
+        binding.tabLayout.addTab(tab)
     }
 
     // Pages must stay in the same order as the tabs: expend (10502) at index 0, income (10501) at
     // index 1. onPageSelected reports that index.
     fragments.add(IncomeExpendFragment.newInstance(10502))
     fragments.add(IncomeExpendFragment.newInstance(10501))
-    binding.vpMain.adapter = MyViewPagerAdapter(supportFragmentManager, fragments)
-    binding.tlIncomeExpend.bindTabWithViewPager(binding.vpMain)
-    binding.vpMain.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+    binding.viewPager.adapter = MyViewPagerAdapter(supportFragmentManager, fragments)
+    bindTabWithViewPager(binding.tabLayout, binding.viewPager)
+    binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
         override fun onPageScrolled(i: Int, v: Float, i1: Int) {
 
         }
@@ -113,7 +113,7 @@ fun IncomeExpendAddFragment.setupAddFragment() = with(mBinding) {
         addType<IncomeExpenseInitialInfo>(R.layout.item_income_expend_addtype)
     }.onBind {
         val data = typedModel as IncomeExpenseInitialInfo
-        val bindingCh = binding as ItemIncomeExpendAddtypeBinding
+        val bindingCh = getBinding<ItemIncomeExpendAddtypeBinding>()
         // Tag 1 marks the add tile, which keeps its own background whatever its check flag says.
         if (data.tag == 1) {
             bindingCh.iconLayout.setBackgroundResource(R.drawable.shape_item_income_addtype_add)
@@ -143,12 +143,12 @@ fun IncomeExpendAddFragment.setupAddFragment() = with(mBinding) {
 }
 
 fun IncomeExpendFragment.setupFragment(): Unit = with(mBinding) {
-    emptyBinding.emptyView.setBackgroundDrawable(GradientDrawable().also {
+    emptyBinding.emptyLayout.setBackgroundDrawable(GradientDrawable().also {
         it.cornerRadius = dpToPxInt(25).toFloat()
         it.setColor(mActivity.getColor(R.color.color_16142D))
     })
 
-    recordText.setBackgroundDrawable(GradientDrawable().also {
+    tvRecord.setBackgroundDrawable(GradientDrawable().also {
         it.cornerRadius = dpToPxInt(25).toFloat()
         it.setColor(mActivity.getColor(R.color.color_16142D))
     })
@@ -156,7 +156,7 @@ fun IncomeExpendFragment.setupFragment(): Unit = with(mBinding) {
     // 10501 shows the income texts, 10502 the expend texts
     when (req.investType) {
         10501 -> {
-            header.run {
+            mHeader.run {
                 // Only the income page drops the first child of chartsLayout and shows the pie
                 // views; the expend page keeps the layout as inflated.
                 chartsLayout.removeViewAt(0)
@@ -173,7 +173,7 @@ fun IncomeExpendFragment.setupFragment(): Unit = with(mBinding) {
             }
         }
         10502 -> {
-            header.run {
+            mHeader.run {
                 tipsText.text = String.format(getString(R.string.inventory), String.format(getString(R.string.expend), ""))
                 pieText.text = String.format(getString(R.string.kind_income_cake), String.format(getString(R.string.expend), ""))
                 rankText.text = String.format(getString(R.string.kind_income_rank), String.format(getString(R.string.expend), ""))
@@ -181,55 +181,55 @@ fun IncomeExpendFragment.setupFragment(): Unit = with(mBinding) {
         }
         else -> {}
     }
-    val columnView = header.columnView
-    columnView.setInfoView(IncomeInfoView(mActivity))
+    val columnView = mHeader.columnView
+    columnView.setViewFace(IncomeInfoView(mActivity))
 
-    rvInventory.setSwipeMenuCreator { _, menu, i ->
+    inventoryList.setSwipeMenuCreator { _, menu, i ->
         if (i == 0) {
             return@setSwipeMenuCreator
         }
         val swipeMenu = SwipeMenuItem(mActivity)
-        swipeMenu.setIcon(R.drawable.icon_delete)
-        swipeMenu.width = dpToPxInt(70)
+        swipeMenu.setImage(R.drawable.icon_delete)
+        swipeMenu.setWidth(dpToPxInt(70))
         menu.addMenuItem(swipeMenu)
     }
 
-    rvInventory.setOnItemMenuClickListener { bridge, position ->
-        val data = (rvInventory.originAdapter as BaseRecyclerAdapter).data[position - 1] as IncomeExpendRecord
+    inventoryList.setOnItemMenuClickListener { bridge, position ->
+        val data = (inventoryList.originAdapter as BaseRecyclerAdapter).data[position - 1] as IncomeExpendRecord
         confirmDelete(data)
     }
 
-    rvInventory.setLinearLayoutManager().setup {
+    inventoryList.setLinearLayoutManager().setup {
         addType<IncomeExpendRecord>(R.layout.item_income_expend_account_book)
 
-        setBottomView(ListBottomView(mActivity))
-        rvInventory.setBottomView(bottomView)
+        bottomView = ListBottomView(mActivity)
+        addFooterView(bottomView!!)
     }.onBind {
         val data = typedModel as IncomeExpendRecord
-        val bindingCh = binding as ItemIncomeExpendAccountBookBinding
+        val bindingCh = getBinding<ItemIncomeExpendAccountBookBinding>()
         bindingCh.titleText.text = data.assetTypeDesc
         bindingCh.descText.setUp {
-            setText(data.description).setTextSize(7).applyText()
+            it.setTextOrDefault(data.description).truncate(7).applyText()
         }
         bindingCh.iconImage.setImageResource(
             IncomeCategories.instance.findIncomeStatic(data.assetType, data.investType).icon
         )
 
         // While amounts are hidden, every row shows "***" in place of the balance.
-        if (dataModel.hideAmounts.isHidden()) {
+        if (dataModel.mHide.value == true) {
             bindingCh.tvItemIncomeExpendAccountBookMoney.text = "***"
         } else {
             bindingCh.tvItemIncomeExpendAccountBookMoney.setLastThreeSizes(
                 data.unitBalance?.formatBigDecimal() ?: "0.00",
-                dpToPxInt(19), dpToPxInt(11)
+                arrayOf(dpToPxInt(19), dpToPxInt(11))
             )
         }
 
         if (data.autoRecordFlag == 1) {
             // Auto-recorded entries (autoRecordFlag 1) get a suffix after the formatted date.
-            bindingCh.dateText.text = "${sdf.format(Date(data.recordDate))} | 自动记录"
+            bindingCh.dateText.text = "${mSdf.format(Date(data.recordDate))} | 自动记录"
         } else {
-            bindingCh.dateText.text = "${sdf.format(Date(data.recordDate))}"
+            bindingCh.dateText.text = "${mSdf.format(Date(data.recordDate))}"
         }
         
         // The description row collapses when the text is null or empty, so rows without a note
@@ -243,11 +243,11 @@ fun IncomeExpendFragment.setupFragment(): Unit = with(mBinding) {
         false
     }
 
-    header.rvPie.setLinearLayoutManager().setup {
+    mHeader.pieRecycler.setLinearLayoutManager().setup {
         addType<IncomeExpendPieView.Slice>(R.layout.item_income_expend_pie_column)
     }.onBind {
         val data = typedModel as IncomeExpendPieView.Slice
-        val bindingCh = binding as ItemIncomeExpendPieColumnBinding
+        val bindingCh = getBinding<ItemIncomeExpendPieColumnBinding>()
         // extra is a fraction scaled to a percent with two decimals, rounding half up: 0.125 gives
         // "12.50%".
         bindingCh.percentView.text = BigDecimal(data.extra).multiply(BigDecimal(100)).setScale(2, BigDecimal.ROUND_HALF_UP).toString() + "%"
@@ -255,31 +255,31 @@ fun IncomeExpendFragment.setupFragment(): Unit = with(mBinding) {
         false
     }
 
-    header.rvRank.setLinearLayoutManager().setup {
+    mHeader.rvRank.setLinearLayoutManager().setup {
         addType<RankingInfo>(R.layout.item_income_expend_ranking)
     }.onBind {
         val data = typedModel as RankingInfo
-        val bindingCh = binding as ItemIncomeExpendRankingBinding
+        val bindingCh = getBinding<ItemIncomeExpendRankingBinding>()
 
-        bindingCh.itemIncomeExpendRankingTitle.text = data.incomeExpenseTypeDesc
+        bindingCh.titleView.text = data.incomeExpenseTypeDesc
         bindingCh.iconView.setImageResource(
             IncomeCategories.instance.findIncomeStatic(data.incomeExpenseType, data.incomeExpenseType).icon
         )
         // A zero share still draws one unit of progress, so the bar is never empty.
         bindingCh.seekBar.progress = if (data.percent == 0) 1 else data.percent
 
-        bindingCh.itemIncomeExpendRankingTitle.setViewWidth(descWidth.toInt())
+        bindingCh.titleView.setViewWidth(descWidth.toInt())
         // The amount column takes the shared amountWidth but never more than 80sp in pixels.
         if (amountWidth.toInt() > 80f.spToPxFloat()) {
-            bindingCh.itemIncomeExpendRankingCost.setViewWidth((80f.spToPxFloat()).toInt())
+            bindingCh.costView.setViewWidth((80f.spToPxFloat()).toInt())
         } else {
-            bindingCh.itemIncomeExpendRankingCost.setViewWidth(amountWidth.toInt())
+            bindingCh.costView.setViewWidth(amountWidth.toInt())
         }
 
-        bindingCh.itemIncomeExpendRankingCost.setUp {
+        bindingCh.costView.setUp {
             // The amount text goes through setUp with hideAmounts as the trailing text, unlike the
             // record list, which swaps in "***".
-            setText(data.amount?.formatBigDecimal()).setTrailingText(dataModel.hideAmounts.value).setTextSize(7).applyText()
+            it.setTextOrDefault(data.amount?.formatBigDecimal()).maskText(dataModel.mHide.value == true).truncate(7).applyText()
         }
 
         // Each ranking row has a fixed 40dp height.

@@ -73,7 +73,7 @@ class AccountSampleGuideActivity : BaseActivity<HomeViewModel, ActivityAccountGu
             showDownloadDialog()
         }
 
-        mViewBinding.sampleText.setClickWithTrigger {
+        mViewBinding.tvSample.setClickWithTrigger {
             Internals.startActivity(this, AccountSampleActivity::class.java, arrayOf(), true)
         }
     }

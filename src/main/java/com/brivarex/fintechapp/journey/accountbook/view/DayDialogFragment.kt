@@ -13,7 +13,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import com.brivarex.fintechapp.journey.R
+import com.brivarex.fintechapp.journey.common.adapters.StringDataSource
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
+import com.brivarex.fintechapp.journey.common.wheelview.view.WheelView
 import com.brivarex.fintechapp.journey.common.widget.BaseDialogFragment
 import com.brivarex.fintechapp.journey.databinding.FragmentDayDialogBinding
 
@@ -72,14 +74,14 @@ class DayDialogFragment : BaseDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View  = FragmentDayDialogBinding.inflate(LayoutInflater.from(context)).let {
-        val mAdapter = f1.a_2(items)
-        it.wheelView.adapter = mAdapter
-        it.wheelView.isCyclic = false
+        val mAdapter = StringDataSource(items)
+        it.wheelView.setAdapter(mAdapter)
+        it.wheelView.setCyclic(false)
         it.wheelView.currentItem = position
-        it.wheelView.itemsVisibleCount = 5
+        it.wheelView.setItemsVisibleCount(5)
         it.wheelView.setDividerColor(ContextCompat.getColor(requireContext(),R.color.transparent))
-        it.wheelView.setOnItemSelectedListener(object : k1.e_2 {
-            override fun a(index: Int) {
+        it.wheelView.setOnItemSelectedListener(object : WheelView.OnItemSelectedListener {
+            override fun onItemSelected(index: Int) {
                 position = index
             }
 

@@ -144,17 +144,17 @@ class IncomeTallyView @JvmOverloads constructor(
         setMoney(money)
     }
 
-    fun getAutoRecordInformFlag(): Int {
+    val autoRecordInformFlag: Int get() {
         // Off maps to 2, not 0.
         return if (binding.notifySwitch.isChecked) 1 else 2
     }
 
-    fun getMoneyValue(): BigDecimal = binding.moneyInput.text.toString().let {
+    val moneyValue: BigDecimal get() = binding.moneyInput.text.toString().let {
         if (TextUtils.isEmpty(it)) return@let BigDecimal(0.0)
         BigDecimal(it)
     }
 
-    fun getDateMillis(): Long {
+    val dateMillis: Long get() {
         // This parses the shown text, so the result is the start of that day in the default time
         // zone. Any time of day from recordTime is dropped.
         return dateFormat.parse(binding.dateText.text.toString()).time

@@ -147,8 +147,8 @@ class InvestNoteView(var ctx: Context, attrs: AttributeSet) : RelativeLayout(ctx
         if (remindSheet == null) {
             remindSheet = InvestRemindSheet(ctx) {
                 hasReminder = true
-                reminderDate = it.time ?: Date()
-                mBinding.tvRemindTime.setText(mYearMonthFormat.format(it.time))
+                reminderDate = it.date ?: Date()
+                mBinding.tvRemindTime.setText(mYearMonthFormat.format(it.date))
                 mBinding.llRemind.setGone()
                 mBinding.llRemindTime.setVisible()
             }
@@ -173,8 +173,8 @@ class InvestNoteView(var ctx: Context, attrs: AttributeSet) : RelativeLayout(ctx
     }
 
     fun setFrom(type: Int) {
-        tracker = PageTracker.fromValue(type)
-        remindSheet?.setBurying(tracker?.burying())
+        tracker = PageTracker.create(type)
+        remindSheet?.burying = tracker?.getBurying()
     }
 
     fun setTime(reminderTime: Long?) {
@@ -185,7 +185,7 @@ class InvestNoteView(var ctx: Context, attrs: AttributeSet) : RelativeLayout(ctx
             mBinding.tvRemindTime.setText(mYearMonthFormat.format(Date(reminderTime)))
             // Writes the time into the sheet's result as well, because getDate and isReminderSet
             // read the sheet, not reminderDate.
-            remindSheet?.getResult()?.time = Date(reminderTime)
+            remindSheet?.result?.date = Date(reminderTime)
             mBinding.llRemind.setGone()
             mBinding.llRemindTime.setVisible()
         } else {
@@ -201,7 +201,7 @@ class InvestNoteView(var ctx: Context, attrs: AttributeSet) : RelativeLayout(ctx
     fun getDate(): Date {
         // Falls back to the current time when the sheet has no result. This getter never reads
         // reminderDate.
-        return remindSheet?.getResult()?.time ?: Date()
+        return remindSheet?.result?.date ?: Date()
     }
 
     fun getNote(): String {
@@ -211,7 +211,7 @@ class InvestNoteView(var ctx: Context, attrs: AttributeSet) : RelativeLayout(ctx
     fun isReminderSet(): Boolean {
         // Clearing the reminder leaves the sheet's result in place, so hasReminder is what decides
         // whether a reminder counts as set.
-        return remindSheet?.getResult()?.time != null && hasReminder
+        return remindSheet?.result?.date != null && hasReminder
     }
 
     fun setInvestNoteEvent(investNoteEvent: InvestNoteListener) {

@@ -20,7 +20,7 @@ import com.brivarex.fintechapp.journey.common.arch.bean.ExecuteOnce
 import com.brivarex.fintechapp.journey.common.bean.BasicBean
 import com.brivarex.fintechapp.journey.common.buryingpoint.Burying
 import com.brivarex.fintechapp.journey.common.buryingpoint.BuryingPointTracker
-import com.brivarex.fintechapp.journey.common.extension.ScreenUtils2
+import com.brivarex.fintechapp.journey.common.utils.DisplayUtils as ScreenUtils2
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setInvisible
@@ -47,7 +47,7 @@ import com.brivarex.fintechapp.journey.wealth.longterm.activity.EnterAssetsActiv
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
-import listener.OnItemSelectedListener
+import com.brivarex.fintechapp.journey.common.wheelview.view.WheelView.OnItemSelectedListener
 import app.tracking5.AccountTracker
 
 /**
@@ -262,7 +262,7 @@ class InvestRemindSheet(
         }
         binding.wheelMinute.setItemsVisibleCount(7)
         binding.wheelMinute.setTextSize(14f)
-        binding.wheelMinute.setAdapter(StringDataSource(ArrayList(minutes.map { it.title })))
+        binding.wheelMinute.setAdapter(StringDataSource(ArrayList(minutes.map { it.title ?: "" })))
 
         binding.wheelHour.setCurrentItem(selectedCalendar.get(Calendar.HOUR_OF_DAY))
         // Hour index equals HOUR_OF_DAY, and minute / 10 is exact because setDate already floored
@@ -271,10 +271,10 @@ class InvestRemindSheet(
         "initWheelMin: ${selectedCalendar.get(Calendar.YEAR)}"
 
         // hours must already be filled. initHourWheel fills it before calling this method.
-        selectedHour = hours[binding.wheelHour.getCurrentItem()]
-        selectedMinute = minutes[binding.wheelMinute.getCurrentItem()]
-        minuteIndex = binding.wheelMinute.getCurrentItem()
-        hourIndex = binding.wheelHour.getCurrentItem()
+        selectedHour = hours[binding.wheelHour.currentItem]
+        selectedMinute = minutes[binding.wheelMinute.currentItem]
+        minuteIndex = binding.wheelMinute.currentItem
+        hourIndex = binding.wheelHour.currentItem
         refreshTime()
     }
 
@@ -291,7 +291,7 @@ class InvestRemindSheet(
         }
         binding.wheelHour.setItemsVisibleCount(7)
         binding.wheelHour.setTextSize(14f)
-        binding.wheelHour.setAdapter(StringDataSource(ArrayList(hours.map { it.title })))
+        binding.wheelHour.setAdapter(StringDataSource(ArrayList(hours.map { it.title ?: "" })))
         initMinuteWheel()
     }
 

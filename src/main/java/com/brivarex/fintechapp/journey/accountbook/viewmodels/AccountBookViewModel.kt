@@ -134,7 +134,7 @@ class AccountBookViewModel : BaseViewModel() {
         // own failure handling for edits.
         launch({
             WealthApiManager.getApi().editAsset(req)
-        }, editAssetResult, errorDispatchType = true, failOrErrorInvoke = failOrError)
+        }, editAssetResult, failOrError = failOrError)
     }
 
     /**
@@ -147,7 +147,7 @@ class AccountBookViewModel : BaseViewModel() {
             // Unlike editAsset, no failure callback is passed, so callers only get what reaches
             // physicalAssetResult.
             WealthApiManager.getApi().updatePhysicalAsset(req)
-        }, physicalAssetResult, errorDispatchType = true)
+        }, physicalAssetResult)
     }
 
     private val fuzzySearch = MutableLiveData<FuzzySearchResp>()
@@ -241,7 +241,7 @@ class AccountBookViewModel : BaseViewModel() {
     fun getAssetDetail(req: AccountAssetDetailReq) {
         launch({
             WealthApiManager.getApi().getAssetDetail(req)
-        }, assetDetail, errorDispatchType = true)
+        }, assetDetail)
     }
 
     private val homeMainData = MutableLiveData<HomeMainDataResp>()
@@ -304,6 +304,6 @@ class AccountBookViewModel : BaseViewModel() {
             // The third positional argument is the slot the other calls fill with showLoading, so
             // this query always passes true there.
             WealthApiManager.getApi().queryAccountListDetailV2(req)
-        }, accountListDetail, true, failOrErrorInvoke = failOrError)
+        }, accountListDetail, true, failOrError = failOrError)
     }
 }

@@ -19,9 +19,9 @@ class BonusViewModel : BaseViewModel() {
     val traceRespLiveData = MutableLiveData<TraceBehaviorResp>()
 
     fun addTrace(traceBehaviorReq: TraceBehaviorReq, showLoading: Boolean) {
-        launch(requestAction = {
-            AccountBookApiManager.api.addTraceSilently(traceBehaviorReq)
-        }, responseLiveData = traceLiveData, showLoading = showLoading, showErrorToast = true)
+        launch(block = {
+            AccountBookApiManager.getApi().addTraceSilently(traceBehaviorReq)
+        }, liveData = traceLiveData, showLoading = showLoading, showErrorMsg = true)
     }
 
     /**
@@ -29,9 +29,9 @@ class BonusViewModel : BaseViewModel() {
      * traceRespLiveData.
      */
     fun addTraceGetResp(traceBehaviorReq: TraceBehaviorReq, showLoading: Boolean) {
-        launch(requestAction = {
-            AccountBookApiManager.api.addTrace(traceBehaviorReq)
-        }, responseLiveData = traceRespLiveData, showLoading = showLoading, showErrorToast = true)
+        launch(block = {
+            AccountBookApiManager.getApi().addTrace(traceBehaviorReq)
+        }, liveData = traceRespLiveData, showLoading = showLoading, showErrorMsg = true)
     }
 
     /**
@@ -39,8 +39,8 @@ class BonusViewModel : BaseViewModel() {
      * query.
      */
     fun queryBonusList(bounsReceiveReq: BounsReceiveReq, showLoading: Boolean): Job {
-        return launch(requestAction = {
-            AccountBookApiManager.api.queryBubbleTask(bounsReceiveReq)
-        }, responseLiveData = bonusListLiveData, showLoading = showLoading, showErrorToast = true)
+        return launch(block = {
+            AccountBookApiManager.getApi().queryBubbleTask(bounsReceiveReq)
+        }, liveData = bonusListLiveData, showLoading = showLoading, showErrorMsg = true)
     }
 }

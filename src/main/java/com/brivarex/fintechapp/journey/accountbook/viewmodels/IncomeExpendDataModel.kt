@@ -18,7 +18,7 @@ class IncomeExpendDataModel @Inject constructor() : PageViewModel() {
         mSurplusMoney.postValue(BigDecimal(0))
     }
 
-    fun setAmounts(surplus: BigDecimal, income: BigDecimal, expend: BigDecimal) {
+    fun setAmounts(surplus: BigDecimal?, income: BigDecimal?, expend: BigDecimal?) {
         mSurplusMoney.setDecimal(surplus)
         mIncomeMoney.setDecimal(income)
         mExpendMoney.setDecimal(expend)
@@ -27,6 +27,6 @@ class IncomeExpendDataModel @Inject constructor() : PageViewModel() {
      * Sets each amount again to its current value, so setDecimal runs once more with no change.
      */
     fun refresh() {
-        setAmounts(mSurplusMoney.decimal, mIncomeMoney.decimal, mExpendMoney.decimal)
+        setAmounts(mSurplusMoney.getDecimal(), mIncomeMoney.getDecimal(), mExpendMoney.getDecimal())
     }
 }

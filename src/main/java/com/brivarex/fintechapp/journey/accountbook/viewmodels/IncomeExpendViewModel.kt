@@ -33,6 +33,8 @@ class IncomeExpendViewModel @Inject constructor(private val api: AccountBookApi)
 
     val addNext by lazy { BoolLiveData() }
     val needAuto by lazy { BoolLiveData() }
+    /** True when the page has nothing to show (the list fragment swaps in its empty view). */
+    val notifyBool by lazy { BoolLiveData() }
     /**
      * The setter is private so observers always keep the same BoolLiveData instance. Callers can
      * change its value but cannot replace the object.
@@ -69,7 +71,7 @@ class IncomeExpendViewModel @Inject constructor(private val api: AccountBookApi)
     }
 
     fun loadRecordDetail(assetId: String?, recordId: String?) {
-        launchRequest({ api.queryIncomeExpenseDetail(assetId, recordId) }, incomeDetail)
+        launchRequest({ api.queryIncomeExpenseDetail(assetId ?: "", recordId ?: "") }, incomeDetail)
     }
 
     /**

@@ -55,8 +55,8 @@ class NewAccountBookViewModel : BaseViewModel() {
     fun updateAssetData(assetDataInfoList: AssetDataInfoListData, callback: ((String, Int) -> Any)?){
         launch({
             WealthApiManager.assetApi.updateAssetData(assetDataInfoList)
-        }, updateAssetDataLiveData, showLoading = true, showErrorTip = true,
-            errorCallBack = callback)
+        }, updateAssetDataLiveData, showLoading = true, isShowError = true,
+            failOrError = callback)
     }
 
     fun updateWealthUIData(showLoading: Boolean = false, showLoadingMsg: String = "",
@@ -75,14 +75,14 @@ class NewAccountBookViewModel : BaseViewModel() {
 
     fun yellowNav(map: HashMap<String, Any>) {
         launch({
-            AccountBookApiManager.api.queryNavigationBarDisplay(map)
-        }, getYellowNavState(), showLoading = true, showErrorTip = true)
+            AccountBookApiManager.getApi().queryNavigationBarDisplay(map)
+        }, getYellowNavState(), showLoading = true, isShowError = true)
     }
 
     fun yellowRead(map: HashMap<String, Any>) {
         launch({
-            AccountBookApiManager.api.closeNavigationBar(map)
-        }, getYellowNavReadState(), showLoading = true, showErrorTip = true)
+            AccountBookApiManager.getApi().closeNavigationBar(map)
+        }, getYellowNavReadState(), showLoading = true, isShowError = true)
     }
 
     /**
@@ -91,7 +91,7 @@ class NewAccountBookViewModel : BaseViewModel() {
     fun checkBanner(showLoading: Boolean = false){
         launch({
             WealthApiManager.api.checkBanner()
-        }, checkBannerLiveData, showLoading, showErrorTip = false)
+        }, checkBannerLiveData, showLoading, isShowError = false)
     }
 
     fun deleteAsset(showLoading: Boolean = false, showLoadingMsg: String = "", deleteAccountSecondReq: DeleteAccountSecondReq){
@@ -109,7 +109,7 @@ class NewAccountBookViewModel : BaseViewModel() {
     fun getAssetDetail(accountAssetDetailReq: AccountAssetDetailReq) {
         launch({
             WealthApiManager.api.getAssetDetail(accountAssetDetailReq)
-        }, assetDetailLiveData, showLoading = true, showErrorTip = true)
+        }, assetDetailLiveData, showLoading = true, isShowError = true)
     }
 
     /**
@@ -118,7 +118,7 @@ class NewAccountBookViewModel : BaseViewModel() {
     fun getBanner(showLoading: Boolean = false) {
         launch({
             WealthApiManager.api.getPopOrOpenBanner(4)
-        }, bannerLiveData, showLoading, showErrorTip = false)
+        }, bannerLiveData, showLoading, isShowError = false)
     }
 
     /**
@@ -127,7 +127,7 @@ class NewAccountBookViewModel : BaseViewModel() {
      */
     fun findUiDataByBehaviorType(list: ArrayList<UiData>?, behaviorType:Int): UiData?{
         list?.forEach {
-            if (it.getBehaviorType() == behaviorType){
+            if (it.behaviorType == behaviorType){
                 return it
             }
         }
@@ -162,8 +162,8 @@ class NewAccountBookViewModel : BaseViewModel() {
                          callback : ((String, Int) -> Unit)? = null) {
         launch({
             WealthApiManager.api.queryBehaviorByTypeList(QueryUserBehaviorReq(listOf(20)))
-        }, wealthUiDataLiveData, showLoading, showLoadingMsg = showLoadingMsg, showErrorTip = showErrorTip,
-            errorCallBack = callback)
+        }, wealthUiDataLiveData, showLoading, showLoadingMsg = showLoadingMsg, isShowError = showErrorTip,
+            failOrError = callback)
     }
 
     fun queryAssetInfoList(queryAssetInfoListReq: QueryAssetInfoListReq, showLoading: Boolean = true){
@@ -177,8 +177,8 @@ class NewAccountBookViewModel : BaseViewModel() {
      */
     fun queryBonusList(bounsReceiveReq: BounsReceiveReq,showLoading : Boolean){
         launch({
-            AccountBookApiManager.api.queryBubbleTask(bounsReceiveReq)
-        }, bonusLiveData, showLoading,showErrorTip = true)
+            AccountBookApiManager.getApi().queryBubbleTask(bounsReceiveReq)
+        }, bonusLiveData, showLoading,isShowError = true)
     }
 
     /**

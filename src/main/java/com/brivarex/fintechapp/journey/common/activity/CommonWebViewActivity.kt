@@ -183,7 +183,7 @@ class CommonWebViewActivity :
             .observe(this) { if (it!!) shareCallback?.onCallBack(jsBridge?.buildResult(null)) }
 
         commentShareViewModel.commentRefresh().observe(this) {
-            WebCommentTracker.trackComment(true)
+            WebCommentTracker.trackCommentBoxClick(true)
         }
     }
 
@@ -194,7 +194,7 @@ class CommonWebViewActivity :
     private fun initListener() {
         mCommonWebClient.setOnCanGoBackChanged { isShow ->
             mViewBinding.ivClose.isVisible = isShow
-            mCommonWebYingMiPresenter.updateStyle(this, titleType, isShow)
+            mCommonWebYingMiPresenter.applyColorScheme(this, titleType, isShow)
         }
 
         mViewBinding.webView.setOnScrollChangeListener { _, _, _, _, _ ->
@@ -213,7 +213,7 @@ class CommonWebViewActivity :
     }
 
     private fun initShareHelper() {
-        imageSaver = PermissionRequester().also { it.attach(this) }
+        imageSaver = PermissionRequester().also { it.attachActivity(this) }
     }
 
     private fun initWebSettings() {
@@ -431,7 +431,7 @@ class CommonWebViewActivity :
             if (it.checkDomainFlag) {
                 resolveAndLoadUrl()
             } else {
-                setWebTitle(mCommonWebTitleManager.resolveTitle(100, ""))
+                setWebTitle(mCommonWebTitleManager.updateTitle(100, ""))
                 empty(mViewBinding.webView)
                 resources.getString(R.string.add_white_list).showToast()
             }
@@ -477,7 +477,7 @@ class CommonWebViewActivity :
         mViewBinding.tvTitle.text = title.replace("\u76c8\u7c73\u57fa\u91d1", getString(R.string.app_name), true)
     }
 
-    fun setTitleColor(@ColorInt color: Int) {
+    override fun setTitleColor(@ColorInt color: Int) {
         mViewBinding.tvTitle.setTextColor(color)
     }
 
@@ -524,7 +524,7 @@ class CommonWebViewActivity :
         taskScoreView
             ?.showPopupWindow(
                 score, delayed,
-                marginEnd = 64.dp()
+                marginEnd = 64.dpToPxInt()
             )
     }
 
@@ -587,14 +587,14 @@ class CommonWebViewActivity :
     }
 
     fun showCommentSheet(informationId: String, y: CallBackFunction?) {
-        WebCommentTracker.trackComment(false)
+        WebCommentTracker.trackCommentBoxClick(false)
         if (!isLoggedIn()) return
         commentCallback = y
         commentDialog.showCommentDialog(this, informationId, CommentService.ResourceType.ResInfo)
     }
 
     private fun resolveAndLoadUrl() {
-        url = UrlUtils.buildUrl(url)
+        url = UrlUtils.resolveUrl(url) {}
         if (mViewBinding.webView.originalUrl == null) loadUrl(url)
     }
 

@@ -88,7 +88,7 @@ class LittleToolsActivity : AppCompatActivity() {
 
         mViewBinding.tvVersion.setClickWithTrigger { Internals.startActivity(this, ShowVersionActivity::class.java, arrayOf(), true) }
 
-        mViewBinding.tvEnvironment.setClickWithTrigger { popup.show() }
+        mViewBinding.tvEnvironment.setClickWithTrigger { popup.showAtBottom() }
 
         mViewBinding.feature.setClickWithTrigger {
             startActivity(Intent().apply { action = "android.intent.action.super.FEATURE"})
@@ -103,7 +103,7 @@ class LittleToolsActivity : AppCompatActivity() {
             Internals.startActivity(this, ToolPWPActivity::class.java, arrayOf("key_appointment_scenes" to 1), true)
         }
         mViewBinding.newbiePackPwp.setClickWithTrigger {
-            val authorizationPresenter = PWPAuthorizationPresenter.onCreate(this)
+            val authorizationPresenter = PWPAuthorizationPresenter.create(this)
             // The target screen opens only from the authorization callback. A new presenter is
             // made on each click.
             authorizationPresenter.checkAuthorization {
@@ -111,7 +111,7 @@ class LittleToolsActivity : AppCompatActivity() {
             }
         }
         mViewBinding.activityPwp.setClickWithTrigger {
-            val authorizationPresenter = PWPAuthorizationPresenter.onCreate(this)
+            val authorizationPresenter = PWPAuthorizationPresenter.create(this)
             authorizationPresenter.checkAuthorization {
                 Internals.startActivity(this, NewActivePWPActivity::class.java, arrayOf(
                     "event_id" to "24688148",

@@ -27,7 +27,7 @@ class SupportListFragment : Fragment(), AdapterView.OnItemClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mMainLsv = view.findViewById(R.id.mListView)
+        mMainLsv = view.findViewById<ListView>(R.id.mListView)!!
         adapter = ClazzAdapter()
         mMainLsv.adapter = adapter
         mMainLsv.onItemClickListener = this

@@ -65,7 +65,7 @@ object AccountBuryingPoint2 {
         burying.markEnd()
             .removeParam("event_duration")
             .removeParam("content_name")
-            .stopTiming()
+            .recordDuration()
         // 根据 index 设置账户类型
         when (index) {
             1 -> burying.withContentType("专款账户")

@@ -41,6 +41,15 @@ class AssetPageBuryingPoint {
             burying.sendEvent("appClick")
         }
 
+        /** Any other click on the page: the control's text is the position and the content. */
+        fun trackClick(content: String) {
+            val burying = createBurying()
+            burying.withElementPosition(content)
+            burying.withElementContent(content)
+            burying.withEventDescribe("待分配资产页${content}点击")
+            burying.sendEvent("appClick")
+        }
+
         fun trackMainParamClick(content: String) {
             val burying = createBurying()
             burying.withElementPosition("资产主参模块")

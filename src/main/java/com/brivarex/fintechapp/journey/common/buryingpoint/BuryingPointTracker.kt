@@ -318,6 +318,30 @@ object BuryingPointTracker {
         })
     }
 
+    /** The yellow notice bar came into view. */
+    fun reportYellowBarExposure(elementContent: String?) {
+        trackEventMap(assetDetailParams().apply {
+            put("element_position", "小黄条")
+            put("element_content", elementContent ?: "")
+        }, "appExposure")
+    }
+
+    /** The account tips popup was closed. */
+    fun reportPopTipsClose() {
+        trackElementClick(assetDetailParams().apply {
+            put("element_position", "账户提示弹窗")
+            put("element_content", "关闭")
+        })
+    }
+
+    /** The tips popup was confirmed. */
+    fun reportTipsConfirm() {
+        trackElementClick(assetDetailParams().apply {
+            put("element_position", "提示弹窗")
+            put("element_content", "我知道了")
+        })
+    }
+
     fun reportYellowBarClick(elementContent: String) {
         val map = assetDetailParams().apply {
             put("element_position", "小黄条")

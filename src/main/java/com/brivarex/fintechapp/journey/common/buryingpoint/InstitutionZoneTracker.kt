@@ -4,6 +4,11 @@ import com.brivarex.fintechapp.journey.common.extension.logEvent
 import com.brivarex.fintechapp.journey.common.extension.trackElementClick
 
 object InstitutionZoneTracker {
+    /** The object itself, for callers that reach it through `instance`. */
+    @JvmStatic
+    val instance: InstitutionZoneTracker
+        get() = this
+
     /**
      * Shared by all three page pairs here: any view call resets it, so every leave measures from
      * the most recent view of any of them. A leave with no earlier view measures from the first

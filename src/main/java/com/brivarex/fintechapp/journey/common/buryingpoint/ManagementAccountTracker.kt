@@ -16,7 +16,7 @@ class ManagementAccountTracker {
             withElementPosition("管理账户")
             withElementContent("无归属账户，待分配资产")
             withEventDescribe("管钱页管钱TAB待分配资产按钮点击")
-            submitEvent("appClick")
+            sendEvent("appClick")
         }
     }
 }

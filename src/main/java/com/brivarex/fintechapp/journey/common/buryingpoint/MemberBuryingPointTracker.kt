@@ -359,6 +359,37 @@ object MemberBuryingPointTracker {
         trackEventMap(map, "appPageLeave")
     }
 
+    /** 会员引导页：页面浏览 / 离开 / 开通点击 / 关闭点击，沿用会员中心的公共参数 */
+    fun trackVipGuideView() {
+        pageStartTime = System.currentTimeMillis()
+        trackEventMap(buildMemberCenterParams().apply { put("title", "会员引导页") }, "appViewScreen")
+    }
+
+    fun trackVipGuideLeave() {
+        val map = buildMemberCenterParams().apply { put("title", "会员引导页") }
+        map["event_duration"] = (System.currentTimeMillis() - pageStartTime) / 1000
+        trackEventMap(map, "appPageLeave")
+    }
+
+    fun trackVipGuideOpenClick() = trackVipGuideClick("立即开通")
+
+    fun trackVipGuideCloseClick() = trackVipGuideClick("关闭")
+
+    private fun trackVipGuideClick(content: String) {
+        val map = buildMemberCenterParams().apply { put("title", "会员引导页") }
+        map["element_position"] = content
+        map["element_content"] = content
+        trackClick(map)
+    }
+
+    /** 成就页按钮点击（成就规则、当前分值） */
+    fun trackAchieveButtonClick(buttonText: String) {
+        val map = buildMemberCenterParams()
+        map["element_position"] = "成就按钮"
+        map["element_content"] = buttonText
+        trackClick(map)
+    }
+
     /** 会员中心页-返回 */
     fun trackMemberCenterBack() {
         val map = buildMemberCenterParams()

@@ -141,6 +141,14 @@ object WealthTracker {
         track(params)
     }
 
+    /** A click on one of the asset figures (收益率 switch and the like) in the account header. */
+    fun trackAssetParamClick(content: String) {
+        val params = buildBaseParams()
+        params["element_position"] = "资产主参模块"
+        params["element_content"] = content
+        track(params)
+    }
+
     fun trackEditClick(contentName: String) {
         val params = buildBaseParams()
         params["element_content"] = "编辑"

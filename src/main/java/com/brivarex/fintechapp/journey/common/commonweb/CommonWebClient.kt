@@ -36,12 +36,19 @@ class CommonWebClient(
 ) : BridgeWebViewClient(webView) {
   private var whiteList: List<String>? = null
 
+  /** Told after each page load whether the page can go back (the screen shows its close button then). */
+  private var onCanGoBackChanged: ((Boolean) -> Unit)? = null
+
+  fun setOnCanGoBackChanged(block: (Boolean) -> Unit) {
+    onCanGoBackChanged = block
+  }
+
   private fun isUrlAllowedWithoutAppId(url: String) = webView.thirdPartyAppId?.isNotBlank() == true && thirdPartyWhiteList(url)
 
   private fun isSpecialUrl(url: String): Boolean {
-    val specialUrl = url.startsWith(PlanningLinks.HOME_LOCAL_ACCOUNT_LINK) ||
-      url.contains(PlanningLinks.SPECIAL_URL_KEYWORD) ||
-      url == PlanningLinks.SPECIAL_URL
+    val specialUrl = url.startsWith(PlanningLinks.homeLocalAccountLink) ||
+      url.contains(PlanningLinks.specialUrlKeyword) ||
+      url == PlanningLinks.openAppUrl
     // Limited to CommonWebViewActivity because the caller casts the context to it to read its url.
     return specialUrl && context is CommonWebViewActivity
   }
@@ -118,6 +125,7 @@ class CommonWebClient(
 
   override fun onPageFinished(view: WebView, url: String) {
     super.onPageFinished(view, url)
+    onCanGoBackChanged?.invoke(view.canGoBack())
   }
 
   override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
@@ -140,7 +148,7 @@ class CommonWebClient(
       return true
     }
     if (isSpecialUrl(urlStr)) {
-      context.openDownloadUrl(PlanningLinks.HOME_LOCAL_ACCOUNT_LINK, (context as CommonWebViewActivity).url)
+      openDownloadUrl(context, PlanningLinks.homeLocalAccountLink, (context as CommonWebViewActivity).url)
       return true
     }
 

@@ -35,7 +35,7 @@ class WebSaveImage(private val webView: BridgeWebView,
             if (type == WebView.HitTestResult.IMAGE_TYPE || type == WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE) {
                 // From Android R onwards the save starts at once; on older versions it runs only
                 // from the permission callback below.
-                if (PermissionUtils.sdkVersion() >= Build.VERSION_CODES.R) {
+                if (PermissionUtils.sdkVersion >= Build.VERSION_CODES.R) {
                     saveImage()
                 } else {
                     permissionsRequest.callback =
@@ -48,7 +48,7 @@ class WebSaveImage(private val webView: BridgeWebView,
                                     saveImage()
                                 }
                             }
-                    permissionsRequest.requestPermissions(PermissionUtils.requiredPermissions())
+                    permissionsRequest.requestPermissions(PermissionUtils.storagePermissions)
                 }
             }
 
@@ -74,7 +74,7 @@ class WebSaveImage(private val webView: BridgeWebView,
             if (resultUrl.contains("data:image")) {
                 val base64ToBitmap = ImageUtils.base64ToBitmap(resultUrl)
                 base64ToBitmap?.also {
-                    ImageSaver.saveBitmap(activity, it, true, {
+                    ImageSaver.saveBitmapToPictures(activity, it, true, {
                         activity.getString(R.string.save_photo).showToast()
                     }, {
                         activity.getString(R.string.img_save_fail).showToast()
@@ -90,7 +90,7 @@ class WebSaveImage(private val webView: BridgeWebView,
                     if (bitmap == null) {
                         activity.getString(R.string.img_save_fail).showToast()
                     } else {
-                        ImageSaver.saveBitmap(activity, bitmap, true, {
+                        ImageSaver.saveBitmapToPictures(activity, bitmap, true, {
                             activity.getString(R.string.save_photo).showToast()
                         }, {
                             activity.getString(R.string.img_save_fail).showToast()
@@ -120,10 +120,10 @@ class WebSaveImage(private val webView: BridgeWebView,
     fun showSavingLoading() {
         when (val act = activity) {
             is MiniProgramWebActivity -> {
-                act.showLoadingView(act.getString(R.string.save_failure_ing))
+                act.showLoadingView()
             }
             is CommonWebViewActivity -> {
-                act.showLoadingView(act.getString(R.string.save_failure_ing))
+                act.showLoadingView()
             }
         }
     }

@@ -30,3 +30,6 @@ fun Map<*, *>.toJsonBody(
     val jsonString = Gson().toJson(this)
     return jsonString.toRequestBody(mediaType.toMediaType())
 }
+
+/** True for a non-null collection with at least one element. */
+fun Collection<*>?.isNotEmptyList(): Boolean = !this.isNullOrEmpty()

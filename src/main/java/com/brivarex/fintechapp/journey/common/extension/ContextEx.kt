@@ -17,6 +17,7 @@ import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.utils.ToastHelper
 import com.brivarex.fintechapp.journey.home.beans.TargetLinkInfo
 import com.brivarex.fintechapp.journey.live.activity.ActiveActivity
+import com.brivarex.fintechapp.journey.home.activities.ActivityListActivity
 import com.brivarex.fintechapp.journey.live.activity.NewActiveDetailActivity
 import com.brivarex.fintechapp.journey.wealth.activities.BankAssetDetailActivity
 import com.brivarex.fintechapp.journey.wealth.activities.CarAssetDetailActivity
@@ -213,6 +214,11 @@ fun <T : Context> T.judgeClickWithId(
     }
 }
 
+
+/** Opens a target link (web URL or app route) like [judgeClickWithTitle], with no callback. */
+fun Context.openTargetLink(targetLink: String?, title: String?, targetLinkLoginFlag: Int?, targetLinkInfo: TargetLinkInfo?) =
+    judgeClickWithTitle(targetLink, title, targetLinkLoginFlag, targetLinkInfo)
+
 /**
  * Opens [urlPath] with [title] in a WebView, asking for login first when the link requires it
  */
@@ -341,6 +347,12 @@ fun String.showToast() {
 /**
  * Open the activity by eventId
  */
+/** Opens the list of events (no event chosen yet); [onOpened] runs once it is started. */
+fun Context.openActiveEvent(onOpened: () -> Unit) {
+    Internals.internalStartActivity(this, ActivityListActivity::class.java, arrayOf(), true)
+    onOpened()
+}
+
 fun Context.openActiveEvent(eventId: String?, entityCode: String?, isPrivate: Boolean? = false) {
     // A null or empty eventId does nothing.
     if (!eventId.isNullOrEmpty()) {

@@ -519,6 +519,11 @@ fun ImageView.loadResourceImage(@DrawableRes @RawRes resId: Int) {
     Glide.with(context).load(resId).into(this)
 }
 
+/** Plays a GIF resource in a loop. */
+fun ImageView.loadGif(@DrawableRes @RawRes resId: Int) {
+    Glide.with(context).asGif().load(resId).into(this)
+}
+
 // 加载默认占位图片, isGray为true时置灰显示
 fun ImageView.loadImageDefault(isGray: Boolean = false) {
     Glide.with(context).load(R.drawable.shape_place_holder_corner).into(this)

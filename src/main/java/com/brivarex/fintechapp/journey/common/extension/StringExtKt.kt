@@ -447,3 +447,15 @@ fun String.encodeContent(): String =
  */
 fun String.decodeContent(): String =
     com.brivarex.fintechapp.journey.common.utils.androidutils.AesUtils.decrypt(this) ?: this
+
+/** URL-decoded text, or null when it cannot be decoded (empty result). */
+fun String.urlDecode(): String? = UrlCodec.decode2(this).ifEmpty { null }
+
+/** The first http(s) address inside this text, or null when there is none. */
+fun String.extractUrl(): String? = Regex("https?://[^\\s]+").find(this)?.value
+
+/** The content page of an information (article) id. */
+fun String.buildInformationUrl(): String = buildArticleUrl()
+
+/** Shows this text as the short "buffering" notice of the audio player. */
+fun String.showBufferingToast() = showToast()

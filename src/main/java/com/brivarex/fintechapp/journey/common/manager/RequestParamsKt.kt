@@ -114,7 +114,7 @@ fun HashMap<String, Any>.putImage(base64: String): HashMap<String, Any> {
  */
 fun HashMap<String, Any>.putWifi(): HashMap<String, Any> {
     // Sent as 1 or 0 like the other switches.
-    this["isWiFi"] =  if(NetworkInfo2.isWifi()) 1 else 0
+    this["isWiFi"] =  if(NetworkInfo2.isWifi(MainApplication.getContext())) 1 else 0
     return this
 }
 

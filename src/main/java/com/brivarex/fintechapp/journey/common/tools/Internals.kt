@@ -117,6 +117,17 @@ object Internals {
     fun launchActivity(ctx: Context?, activity: Class<out Activity>, vararg params: Pair<String?, Any?>) =
         internalStartActivity(ctx, activity, params, true)
 
+    /** As [launchActivity]; [needClearTop] brings a running instance of the screen to the front, closing the screens above it. */
+    @JvmStatic
+    @JvmName("launchActivityClearTop")
+    fun launchActivity(ctx: Context?, activity: Class<out Activity>, vararg params: Pair<String?, Any?>, needClearTop: Boolean) {
+        if (ctx == null) return
+        val intent = createIntent(ctx, activity, params)
+        if (ctx !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        if (needClearTop) intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        ctx.startActivity(intent)
+    }
+
     @JvmStatic
     fun openActivity(ctx: Context?, activity: Class<out Activity>, params: Array<out Pair<String?, Any?>>, anim: Boolean = true) =
         internalStartActivity(ctx, activity, params, anim)

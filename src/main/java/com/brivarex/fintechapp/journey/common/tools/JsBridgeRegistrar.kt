@@ -11,6 +11,7 @@ import com.brivarex.fintechapp.journey.common.manager.putDeviceInfo
 import com.brivarex.fintechapp.journey.common.manager.putToken
 import com.brivarex.fintechapp.journey.common.utils.LogoutHelper
 import com.brivarex.fintechapp.journey.common.utils.SharedPrefsManager
+import com.brivarex.fintechapp.journey.common.utils.UserSession
 import com.brivarex.fintechapp.journey.common.utils.UrlCodec
 import com.brivarex.fintechapp.journey.jsbridge.BridgeHandler
 import com.brivarex.fintechapp.journey.jsbridge.BridgeWebView
@@ -27,16 +28,15 @@ class JsBridgeRegistrar(private val context: Context, private val webView: Bridg
     init {
         webView.registerHandler("getToken", object : BridgeHandler {
             override fun handle(data: String?, function: CallBackFunction?) {
-                function?.onCallBack(toJsonResponse(putToken(hashMapOf()), false))
+                function?.onCallBack(toJsonResponse(hashMapOf<String, Any>().putToken(), false))
             }
         })
         webView.registerHandler("getDeviceInfo", object : BridgeHandler {
             override fun handle(data: String?, function: CallBackFunction?) {
                 function!!.onCallBack(
                     toJsonResponse(
-                        putDeviceInfo(
-                            hashMapOf<String, Any>(),
-                            SharedPrefsManager.getToken().isNotEmpty()
+                        hashMapOf<String, Any>().putDeviceInfo(
+                            UserSession.getToken().isNotEmpty()
                         )
                     )
                 )
@@ -112,10 +112,10 @@ class JsBridgeRegistrar(private val context: Context, private val webView: Bridg
 
     private fun toJsonResponse(map: HashMap<String, Any>?, exist: Boolean = false): String {
         val response = BaseWebRequest<Any>()
-        response.setCode(200)
-        response.setMsg("")
-        response.setData(map)
-        response.setExist(exist)
+        response.code = 200
+        response.msg = ""
+        response.data = map
+        response.exist = exist
         val json = Gson().toJson(response)
         return json
     }

@@ -35,6 +35,12 @@ class LiveDataBus private constructor() {
 
     fun channel(key: String): ModifyMutableLiveData<Any> = getLiveData(key)
 
+    fun <T> getLiveData(key: String, type: Class<T>): ModifyMutableLiveData<T> = getOrCreateLiveData(key, type)
+
+    fun <T> getEvent(key: String, type: Class<T>): ModifyMutableLiveData<T> = getOrCreateLiveData(key, type)
+
+    fun getEvent(key: String): ModifyMutableLiveData<Any> = getLiveData(key)
+
     @Synchronized
     fun <T> getOrCreateLiveData(key: String, type: Class<T>): ModifyMutableLiveData<T> {
         if (!liveDataMap.containsKey(key)) {

@@ -16,7 +16,7 @@ class OpenWxMiniProgramHandler : BridgeHandler {
 			val id = jsonObject.optString("id")
 			val path = jsonObject.optString("path")
 			val miniProgramType = jsonObject.optInt("miniProgramType", 0)
-			WechatUtils.openMiniProgram(id, path, miniProgramType)
+			WechatUtils.launchMiniProgram(id, path, miniProgramType)
 		}catch (e : Exception){
 			Log.d(TAG, "openWXMiniProgram ERROE = " + e.message)
 		}

@@ -374,6 +374,14 @@ object DateUtils {
         return getDateAfterHours(day * hour)
     }
 
+    /** [date] moved by [months] calendar months (negative goes back). */
+    fun addMonths(date: Date, months: Int): Date {
+        val calendar = Calendar.getInstance()
+        calendar.time = date
+        calendar.add(Calendar.MONTH, months)
+        return calendar.time
+    }
+
     fun addDays(date: Date, days: Int): Date {
         val calendar = Calendar.getInstance()
         calendar.time = date

@@ -57,10 +57,10 @@ object DialogUtils {
         val view = View.inflate(context, R.layout.dialog_add_platform, null)
         dialog.setContentView(view)
         if (title.isNotEmpty()) {
-            dialog.findViewById<TextView>(R.id.tv_title).text = title
+            dialog.findViewById<TextView>(R.id.tv_title)!!.text = title
         }
         if (name.isNotEmpty()) {
-            dialog.findViewById<EditText>(R.id.et_platform).setText(name)
+            dialog.findViewById<EditText>(R.id.et_platform)!!.setText(name)
         }
         val dialogWindow = dialog.window
         dialogWindow?.setGravity(Gravity.CENTER)
@@ -69,14 +69,14 @@ object DialogUtils {
             ConstraintLayout.LayoutParams.WRAP_CONTENT
         )
         dialog.show()
-        dialog.findViewById<TextView>(R.id.tv_cancel).setClickWithTrigger {
+        dialog.findViewById<TextView>(R.id.tv_cancel)!!.setClickWithTrigger {
             if (dialog.isShowing) {
                 dialog.dismiss()
             }
         }
-        dialog.findViewById<TextView>(R.id.tv_sure).setClickWithTrigger {
+        dialog.findViewById<TextView>(R.id.tv_sure)!!.setClickWithTrigger {
             var isEq = false
-            val editText = dialog.findViewById<EditText>(R.id.et_platform).text
+            val editText = dialog.findViewById<EditText>(R.id.et_platform)!!.text
             var editName = editText.toString()
                 .trim()
             // A blank name never counts as a duplicate. Otherwise the trimmed text is compared
@@ -176,7 +176,7 @@ object DialogUtils {
         contextRef = WeakReference(context)
         val dialog = FadeDialog(context, R.style.DialogTheme)
         val view = View.inflate(context, R.layout.dialog_have_asset, null)
-        val tvContent = view.findViewById<TextView>(R.id.tv_content)
+        val tvContent = view.findViewById<TextView>(R.id.tv_content)!!
         tvContent.text = content
         dialog.setContentView(view)
         dialog.window?.let {
@@ -184,7 +184,7 @@ object DialogUtils {
             it.setLayout(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT)
         }
         dialog.show()
-        dialog.findViewById<Button>(R.id.btn_sure).setClickWithTrigger {
+        dialog.findViewById<Button>(R.id.btn_sure)!!.setClickWithTrigger {
             if (dialog.isShowing) {
                 dialog.dismiss()
             }
@@ -305,17 +305,17 @@ object DialogUtils {
          * The listener is read when the callback fires, so the one set most recently before
          * confirming receives it.
          */
-        override fun onConfirm(view: View?, oneSelect: String, twoSelect: String) {
+        override fun onConfirm(view: View, oneSelect: String, twoSelect: String) {
             listener?.onSelect(view, oneSelect, twoSelect)
             if (dialog != null) {
-                dialog!!.findViewById<TextView>(R.id.tv_middler).text = oneSelect
+                dialog!!.findViewById<TextView>(R.id.tv_middler)!!.text = oneSelect
             }
         }
 
         /**
          * A partial selection is forwarded to onPartialSelect rather than onSelect.
          */
-        override fun onSelect(view: View?, one: String, twoSelect: String) {
+        override fun onSelect(view: View, one: String, twoSelect: String) {
             listener?.onPartialSelect(view, one, twoSelect)
         }
     }

@@ -33,7 +33,7 @@ import com.brivarex.fintechapp.journey.common.widget.picker.model.TwoSelect
 import com.brivarex.fintechapp.journey.common.wheelview.listener.OnTimeSelectListener
 import com.brivarex.fintechapp.journey.common.wheelview.view.TimePickerView
 import com.brivarex.fintechapp.journey.databinding.DialogCraftBinding
-import picker.DatePickerBuilder
+import com.brivarex.fintechapp.journey.common.wheelview.builder.DatePickerBuilder
 import me.jessyan.autosize.utils.ScreenUtils
 import java.util.Calendar
 import java.util.Date
@@ -171,9 +171,9 @@ object InsuranceDialogUtils {
                 if (binding.moneyBinding.etRight.text.toString().isNotEmpty())
                     coverage = (binding.moneyBinding.etRight.text.toString().toDouble() * 10000).toString()
 
-                overseas = toYesNoFlag(binding.overseasBinding.tvThreeCraftSelect.text.toString(),activity)
+                isOverseas = toYesNoFlag(binding.overseasBinding.tvThreeCraftSelect.text.toString(),activity)
                 memberName = binding.personBinding.etRight.text.toString()
-                outpatient = toYesNoFlag(binding.clinicBinding.tvThreeCraftSelect.text.toString(),activity)
+                isOutpatient = toYesNoFlag(binding.clinicBinding.tvThreeCraftSelect.text.toString(),activity)
                 policyNumber = binding.warrantyNumberBinding.etRight.text.toString()
                 // An empty repayment field still maps to 2 here, but checkFields blocks submission
                 // before that.
@@ -182,21 +182,21 @@ object InsuranceDialogUtils {
                 // 被保人 ID 
                 if (headIconList.size != 0) insuredMemberId = headIconList[selectedIndex].memberId.toString()
 
-                operated = toYesNoFlag(binding.surgeryBinding.tvThreeCraftSelect.text.toString(),activity)
-                hospitalized = toYesNoFlag(binding.inHospitalBinding.tvThreeCraftSelect.text.toString(),activity)
-                emergency = toYesNoFlag(binding.emergencyServicesBinding.tvThreeCraftSelect.text.toString(),activity)
-                medicalProtected = toYesNoFlag(binding.healthCareBinding.tvThreeCraftSelect.text.toString(),activity)
+                isOperated = toYesNoFlag(binding.surgeryBinding.tvThreeCraftSelect.text.toString(),activity)
+                isHospitalized = toYesNoFlag(binding.inHospitalBinding.tvThreeCraftSelect.text.toString(),activity)
+                isEmergency = toYesNoFlag(binding.emergencyServicesBinding.tvThreeCraftSelect.text.toString(),activity)
+                isMedicalProtected = toYesNoFlag(binding.healthCareBinding.tvThreeCraftSelect.text.toString(),activity)
 
 
 
                 lightNumber = binding.lightDiseaseNumBinding.etRight.text.toString()
-                light = toYesNoFlag(binding.lightDiseaseBinding.tvThreeCraftSelect.text.toString(),activity)
-                lightExempted = toYesNoFlag(binding.lightDiseaseWaiverBinding.tvThreeCraftSelect.text.toString(),activity)
-                critical = toYesNoFlag(binding.severeIllnessBinding.tvThreeCraftSelect.text.toString(),activity)
+                isLight = toYesNoFlag(binding.lightDiseaseBinding.tvThreeCraftSelect.text.toString(),activity)
+                isLightExempted = toYesNoFlag(binding.lightDiseaseWaiverBinding.tvThreeCraftSelect.text.toString(),activity)
+                isCritical = toYesNoFlag(binding.severeIllnessBinding.tvThreeCraftSelect.text.toString(),activity)
                 criticalNumber = binding.severeIllnessNumBinding.etRight.text.toString()
                 middleNumber = binding.theDiseaseNumBinding.etRight.text.toString()
-                middle = toYesNoFlag(binding.theDiseaseBinding.tvThreeCraftSelect.text.toString(),activity)
-                middleExempted = toYesNoFlag(binding.theDiseaseWaiverBinding.tvThreeCraftSelect.text.toString(),activity)
+                isMiddle = toYesNoFlag(binding.theDiseaseBinding.tvThreeCraftSelect.text.toString(),activity)
+                isMiddleExempted = toYesNoFlag(binding.theDiseaseWaiverBinding.tvThreeCraftSelect.text.toString(),activity)
                 interestRate = binding.rateBinding.etRight.text.toString()
 
 
@@ -482,7 +482,7 @@ object InsuranceDialogUtils {
 
 
         // 取消
-        craftDialog.findViewById<TextView>(R.id.tv_cancel).setClickWithTrigger {
+        craftDialog.findViewById<TextView>(R.id.tv_cancel)!!.setClickWithTrigger {
             craftDialog.dismiss()
             // Only callers passing index 1 have the cached dates cleared on cancel. Otherwise they
             // carry over to the next dialog.
@@ -491,7 +491,7 @@ object InsuranceDialogUtils {
             }
         }
         // 提交
-        craftDialog.findViewById<TextView>(R.id.tv_sure).setClickWithTrigger {
+        craftDialog.findViewById<TextView>(R.id.tv_sure)!!.setClickWithTrigger {
             if (checkFields(activity)) {
                 if (submitType == "submit") {
                     // The request is read from the form before dismiss in both branches.
@@ -925,7 +925,7 @@ object InsuranceDialogUtils {
 
                 override fun onTimeSelect(
                     date: Date,
-                    v: View?
+                    v: View
                 ) {
                     val calendar = Calendar.getInstance()
                     calendar.time = date

@@ -1,10 +1,20 @@
 package com.brivarex.fintechapp.journey.common.utils
 
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import java.net.Inet4Address
 import java.net.NetworkInterface
 import java.net.SocketException
 
 object NetworkInfo2 {
+
+    /** Whether the active network goes over Wi-Fi. */
+    fun isWifi(context: Context): Boolean {
+        val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val caps = cm.getNetworkCapabilities(cm.activeNetwork) ?: return false
+        return caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
+    }
 
     /**
      * 获取本机ipv4类型的地址

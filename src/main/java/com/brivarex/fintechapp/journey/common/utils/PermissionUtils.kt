@@ -40,6 +40,9 @@ object PermissionUtils {
     val cameraPermissions: Array<String>
         get() = arrayOf(Manifest.permission.CAMERA)
 
+    /** What taking or saving a photo needs: the camera and the storage permissions. */
+    fun requiredPermissions(): Array<String> = cameraPermissions + storagePermissions
+
     /**
      * This set includes READ_PHONE_STATE as well as both location permissions.
      */

@@ -652,6 +652,154 @@ object SharedPrefsManager {
 
     fun defaultCommuneType(): Int = getSharedPreferences().getInt("research_type", 1)
 
+    /*
+     * Values the home, find, live and account screens keep between runs (their readers and
+     * writers name them). Strings default to "", flags to false, counters to 0.
+     */
+    fun getCityId(): String = getSharedPreferences().getString("city_id", "") ?: ""
+
+    fun getAuthSdkKey(): String = getSharedPreferences().getString("auth_sdk_key", "") ?: ""
+
+    fun setAuthSdkKey(key: String) = getSharedPreferences { putString("auth_sdk_key", key) }
+
+    fun setAuthEnabled(enabled: Boolean) = getSharedPreferences { putBoolean("auth_enabled", enabled) }
+
+    fun isUserTagChanged(): Boolean = getSharedPreferences().getBoolean("user_tag_changed", false)
+
+    fun getUserTags(): String = getSharedPreferences().getString("user_tags", "") ?: ""
+
+    /** Forgets the stored splash ad, so the next home load fetches a new one. */
+    fun clearAdInfo() {
+        setOpenDisplayContent("")
+        setOpenDisplayTitle("")
+        setOpenDisplayElement("")
+        setOpenDisplayTargetLinkUrl("")
+        setOpenDisplayTargetLinkType("")
+        setOpenDisplayTargetLinkId("")
+        setOpenDisplayUrlPath("")
+    }
+
+    /** True once the stored splash ad is older than today (or none was stored). */
+    fun isAdNeedUpdate(): Boolean = getIsNeedShowAd() == 0L
+
+    fun isBuoyShown(): Boolean = getSharedPreferences().getBoolean("buoy_shown", false)
+
+    fun getBuoyText(): String = getSharedPreferences().getString("buoy_text", "") ?: ""
+
+    /** The version code of the installed app. */
+    fun getCurrentVersion(): Long = appContext.packageManager.getPackageInfo(appContext.packageName, 0).longVersionCode
+
+    fun getFindTabOrder(): String? = getSharedPreferences().getString("find_tab_order", null)
+
+    fun saveFindTabs(order: String) = getSharedPreferences { putString("find_tab_order", order) }
+
+    fun getFindTipsState(): Int = getSharedPreferences().getInt("find_tips_state", 1)
+
+    fun setFindTipsState(state: Int) = getSharedPreferences { putInt("find_tips_state", state) }
+
+    fun getLong(key: String): Long = getSharedPreferences().getLong(key, 0L)
+
+    /** The signed-in user's id as text ("" when signed out). */
+    fun getUserIdentifier(): String = UserSession.getCachedUserResp()?.userId?.toString() ?: ""
+
+    fun isActivationReported(): Boolean = getSharedPreferences().getBoolean("activation_reported", false)
+
+    fun markActivationReported() = getSharedPreferences { putBoolean("activation_reported", true) }
+
+    fun isActiveGuideShown(): Boolean = getSharedPreferences().getBoolean("active_guide_shown", false)
+
+    fun setActiveGuideShown() = getSharedPreferences { putBoolean("active_guide_shown", true) }
+
+    fun isHotWindVaneExpanded(): Boolean = getSharedPreferences().getBoolean("hot_wind_vane_expanded", false)
+
+    fun saveHotWindVaneExpanded(expanded: Boolean) = getSharedPreferences { putBoolean("hot_wind_vane_expanded", expanded) }
+
+    fun isShownMacroscopicPop(): Boolean = getSharedPreferences().getBoolean("macro_guide_shown", false)
+
+    fun setMarcoGuideShown() = getSharedPreferences { putBoolean("macro_guide_shown", true) }
+
+    /** Notes when the update prompt was closed, so it is not shown again the same day. */
+    fun recordUpdatePrompt(context: Context) =
+        getSharedPreferences { putLong("update_prompt_time", System.currentTimeMillis()) }
+
+    fun saveMarketingAdShown() = getSharedPreferences { putLong("marketing_ad_shown_time", System.currentTimeMillis()) }
+
+    fun setPushDialogShown(shown: Boolean) = getSharedPreferences { putBoolean("push_dialog_shown", shown) }
+
+    var protocolShowTime: Long
+        get() = getSharedPreferences().getLong("protocol_show_time", 0L)
+        set(value) = getSharedPreferences { putLong("protocol_show_time", value) }
+
+    /** Used welfare ids per user id, each a comma-terminated list. */
+    fun getUsedWelfareIds(): HashMap<String, String>? =
+        getSharedPreferences().getString("used_welfare_ids", null)?.let {
+            Gson().fromJson(it, object : com.google.gson.reflect.TypeToken<HashMap<String, String>>() {}.type)
+        }
+
+    fun saveUsedWelfareIds(ids: HashMap<String, String>) =
+        getSharedPreferences { putString("used_welfare_ids", Gson().toJson(ids)) }
+
+    fun shouldShowGuide(): Boolean = !getSharedPreferences().getBoolean("account_guide_shown", false)
+
+    fun markGuideShown() = getSharedPreferences { putBoolean("account_guide_shown", true) }
+
+    fun setNotificationStatus(status: Int) = getSharedPreferences { putInt("notification_status", status) }
+
+    fun setMineShowAndHint(status: Int) = getSharedPreferences { putInt("mine_show_and_hint", status) }
+
+    fun setAccountBookOpened(opened: Boolean) = getSharedPreferences { putBoolean("account_book_opened", opened) }
+
+    /** The app version the last start ran; "" on a first install. */
+    fun savedVersion(): String = getSharedPreferences().getString("saved_version", "") ?: ""
+
+    fun saveCountdownStartTime(time: Long) = getSharedPreferences { putLong("countdown_start_time", time) }
+
+    /* Wealth pages: report mode, ledger type, asset visibility, tips and search history. */
+    fun getReportModel(): Int = getSharedPreferences().getInt("report_model", 1)
+
+    fun setReportModel(mode: Int) = getSharedPreferences { putInt("report_model", mode) }
+
+    fun setLedgerType(type: Int) = getSharedPreferences { putInt("ledger_type", type) }
+
+    /** 1 shows the asset amounts, 2 hides them. */
+    fun saveAssetShowState(state: Int) = getSharedPreferences { putInt("asset_show_state", state) }
+
+    fun isTipsShown(): Boolean = getSharedPreferences().getBoolean("account_tips_shown", false)
+
+    fun setTipsShown(shown: Boolean) = getSharedPreferences { putBoolean("account_tips_shown", shown) }
+
+    fun getAssetShowMore(): Boolean = getSharedPreferences().getBoolean("asset_show_more", false)
+
+    fun setAssetShowMore(showMore: Boolean) = getSharedPreferences { putBoolean("asset_show_more", showMore) }
+
+    /** The fund search history as JSON; null before the first search. */
+    fun getSearchHistoryJson(): String? = getSharedPreferences().getString("fund_search_history", null)
+
+    fun saveSearchHistoryJson(json: String) = getSharedPreferences { putString("fund_search_history", json) }
+
+    /** The all-search history as JSON; null before the first search. */
+    fun getSearchHistory(): String? = getSharedPreferences().getString("all_search_history", null)
+
+    fun saveSearchHistory(json: String) = getSharedPreferences { putString("all_search_history", json) }
+
+    /** The asset tab last chosen on an account page (1 or 2). */
+    fun saveTab(tab: Int) = getSharedPreferences { putInt("account_last_tab", tab) }
+
+    /** The list type last chosen on the bank account page (1 or 2). */
+    fun saveLastType(type: Int) = getSharedPreferences { putInt("account_last_type", type) }
+
+    /** The income type label picked on the platform page; null before one was picked. */
+    var savedIncomeType: String?
+        get() = getSharedPreferences().getString("saved_income_type", null)
+        set(value) = getSharedPreferences { putString("saved_income_type", value) }
+
+    fun isGuideShown(): Boolean = getSharedPreferences().getBoolean("asset_detail_guide_shown", false)
+
+    fun setGuideShown(shown: Boolean) = getSharedPreferences { putBoolean("asset_detail_guide_shown", shown) }
+
+    /** The user's last operation mode on the money page (1 or 2). */
+    fun saveUserOperation(operation: Int) = getSharedPreferences { putInt("user_operation", operation) }
+
     /** The device identifier kept for analytics and login. */
     fun getOaid(): String? = getSharedPreferences().getString("oaid", null)
 

@@ -244,6 +244,9 @@ object UserSession {
     /** The stored user, under the names the callers use for [loadUserResp]. */
     fun getUserInfo(mContext: Context): SingleUserResp = loadUserResp(mContext)
 
+    /** The signed-in user's phone number; "" when none is stored. */
+    fun getPhoneNumber(mContext: Context): String = loadUserResp(mContext).phone ?: ""
+
     fun getUser(mContext: Context): SingleUserResp = loadUserResp(mContext)
 
     fun load(mContext: Context): SingleUserResp = loadUserResp(mContext)

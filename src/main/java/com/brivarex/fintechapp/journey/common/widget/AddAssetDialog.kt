@@ -24,7 +24,7 @@ import com.brivarex.fintechapp.journey.common.extension.setVisible
 import com.brivarex.fintechapp.journey.common.utils.ToastHelper
 import com.brivarex.fintechapp.journey.databinding.DialogAddAssetBinding
 import com.brivarex.fintechapp.journey.wealth.activities.NewQuicklyEntryAccountActivity
-import app.gesture.KeyboardUtils
+import app.util.ViewUtils
 
 class AddAssetDialog(context: Context, themeResId: Int,
     private var stockAdapter:ProductSearchAdapter,
@@ -324,7 +324,7 @@ class AddAssetDialog(context: Context, themeResId: Int,
                     // non-empty keyword.
                     skipNextSearch = true
                     Selection.setSelection(binding.editTextAssetName.text, binding.editTextAssetName.text.toString().length)
-                    KeyboardUtils.hideKeyboard(mContext, binding.editTextAssetName)
+                    ViewUtils.hideKeyboard(mContext, binding.editTextAssetName)
                 }
                 binding.editTextAssetName.onFocusChangeListener =
                         View.OnFocusChangeListener { _, hasFocus ->

@@ -14,14 +14,14 @@ import com.brivarex.fintechapp.journey.insurance.enigne.ocr.InsuranceOcrActivity
 import com.brivarex.fintechapp.journey.insurance.enigne.warrantylist.WarrantyListActivity
 import com.brivarex.fintechapp.journey.insurance.enigne.yearinsurance.YearInsuranceCalendarActivity
 import com.brivarex.fintechapp.journey.insurance.viewmodels.InsuranceDataViewModel
-import tracking.InsuranceTrackerNew
+import app.tracking.InsuranceTracker as InsuranceTrackerNew
 
 /**
  * Bottom sheet offering three ways to add a policy: callback (0), manual entry (1) and OCR (2).
  * The same index goes to both trackers for each option.
  */
 class AddInsuranceMethodBottomSheet(
-    ctx: AppCompatActivity,
+    private val ctx: AppCompatActivity,
     model: InsuranceDataViewModel? = null,
     val dismissBlock: (() -> Unit)? = null,
     private val addBackBlock: (() -> Unit)? = null,

@@ -209,15 +209,15 @@ open class AppBuoyView (val context: Context):ILifecycle{
             onCloseCallback = {
                 trackBuoyData(buoy)
                 buoy.run {
-                    context.handleTargetLink(
-                        TargetLinkInfo(targetLinkId = targetLinkId, targetLinkType = targetLinkType, targetLinkUrl = targetLinkUrl, appDownloadUrl = androidDownloadUrl)
+                    handleTargetLink(context,
+                        TargetLinkInfo(targetLinkId = targetLinkId, targetLinkType = targetLinkType, targetLinkUrl = targetLinkUrl, androidDownloadUrl = androidDownloadUrl)
                     ) {
                         // A loginFlag of 1 sends a logged-out user through login before the web
                         // page opens. Any other flag opens the page directly.
                         if (loginFlag != 1 || isLoggedIn()) {
                             Internals.openActivity(context, CommonWebViewActivity::class.java, arrayOf("key_web_url" to urlPath), true)
                         } else {
-                            context.isLoginEx(urlPath ?: "") {
+                            context.isLoginEx {
                                 Internals.openActivity(context, CommonWebViewActivity::class.java, arrayOf("key_web_url" to urlPath), true)
                             }
                         }

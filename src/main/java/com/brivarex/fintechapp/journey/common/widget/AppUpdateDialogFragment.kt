@@ -158,7 +158,7 @@ class AppUpdateDialogFragment : BaseDialogFragment() {
                 }
             }
         // downloader下载进度
-        LiveDataBus.instance.getTypedLiveData("home_downloader_task_process", Int::class.java)
+        LiveDataBus.instance.getOrCreateLiveData("home_downloader_task_process", Int::class.java)
             .observe(this) {
                 val process = it
                 // 当前界面已销毁，不再执行

@@ -50,6 +50,15 @@ class CountdownTv(mContext:Context,attrSet:AttributeSet):AppCompatTextView(mCont
         }
     }
 
+    /**
+     * Starts the 60 s "s后重新发送" countdown with the button disabled; at the end it turns into the
+     * enabled "regain" button (showRegainButton).
+     */
+    fun startCountdown() {
+        removeCallbacks(regainCountdownTask)
+        post(regainCountdownTask)
+    }
+
     fun showRegainButton(){
         isEnabled = true
         text = this.resources.getString(R.string.regain)

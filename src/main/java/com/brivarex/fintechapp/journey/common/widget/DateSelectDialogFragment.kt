@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.extension.onSafeClick
-import com.brivarex.fintechapp.journey.common.extension.sp
+import com.brivarex.fintechapp.journey.common.extension.spToPxFloat
 import com.brivarex.fintechapp.journey.common.utils.DateUtils
 import com.brivarex.fintechapp.journey.databinding.FragmentDateSelectDialogBinding
 
@@ -38,7 +38,7 @@ class DateSelectDialogFragment : DialogFragment() {
         context?.let { ctx ->
             binding.datePicker.setCurved(true)
             binding.datePicker.setAtmospheric(true)
-            binding.datePicker.setItemTextSize(18.sp)
+            binding.datePicker.setItemTextSize(18f.spToPxFloat().toInt())
             binding.datePicker.setItemTextColor(ContextCompat.getColor(ctx, R.color.color_414056))
             binding.datePicker.textViewYear?.setTextColor(ContextCompat.getColor(ctx, R.color.color_414056))
             binding.datePicker.textViewMonth?.setTextColor(ContextCompat.getColor(ctx, R.color.color_414056))
@@ -46,9 +46,9 @@ class DateSelectDialogFragment : DialogFragment() {
 
             // The picker starts at today only when a context is attached. Otherwise it keeps its
             // own default.
-            binding.datePicker.setSelectedYear(DateUtils.currentYear())
-            binding.datePicker.setSelectedMonth(DateUtils.currentMonth())
-            binding.datePicker.setSelectedDay(DateUtils.currentDay())
+            binding.datePicker.setSelectedYear(DateUtils.getCurrentYear())
+            binding.datePicker.setSelectedMonth(DateUtils.getCurrentMonth())
+            binding.datePicker.setSelectedDay(DateUtils.getCurrentDay())
         }
         binding.cancelButton.onSafeClick {
             // The listener is told before dismissal, with the inflated dialog view.

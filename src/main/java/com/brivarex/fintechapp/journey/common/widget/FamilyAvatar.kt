@@ -13,7 +13,7 @@ import com.brivarex.fintechapp.journey.databinding.ViewFamilyAvatarBinding
  * Head icon framed by a background drawable; 1dp padding leaves a 1dp ring of background visible.
  */
 class FamilyAvatar(ctx: Context, headIcon: HeadIconInfo) : FrameLayout(ctx) {
-    var mBinding: ViewFamilyAvatarBinding = ViewFamilyAvatarBinding.inflateInto(LayoutInflater.from(ctx), this)
+    var mBinding: ViewFamilyAvatarBinding = ViewFamilyAvatarBinding.inflate(LayoutInflater.from(ctx), this)
 
     /**
      * The icon is bound only in init, so assigning this later does not redraw it.

@@ -34,7 +34,7 @@ class InRecyclerView(ctx: Context, attrs: AttributeSet) : RecyclerView(ctx, attr
                     // 上
                     mDirection = 0
                     val adapter = adapter
-                    if (adapter is BaseRecyclerAdapter<*>) {
+                    if (adapter is BaseRecyclerAdapter) {
                         if (lastVisibleItemPosition == (getBaseAdapter().dataCount - 1)) {
                             parent.requestDisallowInterceptTouchEvent(false)
                         } else {

@@ -11,10 +11,10 @@ import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
 import com.brivarex.fintechapp.journey.common.buryingpoint.InvestStarPageTracker
 import com.brivarex.fintechapp.journey.common.extension.buildArticleUrl
-import com.brivarex.fintechapp.journey.common.extension.buildVideoPageUrl
+import com.brivarex.fintechapp.journey.common.extension.buildVideoUrl
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.loadImageWithOptions
-import com.brivarex.fintechapp.journey.common.extension.loadRoundCornerImage
+import com.brivarex.fintechapp.journey.common.extension.loadCornerImage
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setHeight
@@ -81,7 +81,7 @@ class JiuyanSheet(
         // prefix, and a missing time is formatted from 0.
         binding.informationBinding.nameText.text = (data.informationSource ?: "") + " " +
                 DateUtils.formatTime(data.informationTime?.toLong() ?: 0, "MM-dd")
-        binding.informationBinding.ivImg.loadRoundCornerImage(data.informationImgUrl)
+        binding.informationBinding.ivImg.loadCornerImage(data.informationImgUrl)
         binding.informationBinding.contentText.text = data.informationTitle
         binding.informationBinding.root.setClickWithTrigger {
             InvestStarPageTracker.trackFactorDetailArticle(data.informationTitle ?: "")
@@ -105,13 +105,13 @@ class JiuyanSheet(
             RequestOptions.bitmapTransform(CircleCrop())
         )
         binding.videoBinding.nameText.text = data.informationSource ?: ""
-        binding.videoBinding.ivImg.loadRoundCornerImage(data.informationImgUrl)
+        binding.videoBinding.ivImg.loadCornerImage(data.informationImgUrl)
         binding.videoBinding.contentText.text = data.informationTitle
         binding.videoBinding.root.setClickWithTrigger {
             InvestStarPageTracker.trackFactorDetailVideo(data.informationTitle ?: "")
             AnalyticsTracker.trackVideoClick(data.informationTitle ?: "")
             // As for articles, a null informationId yields an empty URL, and the page still opens.
-            val url = data.informationId?.toString()?.buildVideoPageUrl(type = 0, context = context) ?: ""
+            val url = data.informationId?.toString()?.buildVideoUrl("") ?: ""
             Internals.startActivityWith(
                 context,
                 CommonWebViewActivity::class.java,

@@ -47,16 +47,16 @@ class LiveUserWinLiftSheet(ctx: AppCompatActivity) : BaseSheet<BottomLiveUserWin
             }
             recyclerView.setLinearLayout()
             recyclerView.adapter = adapter
-            refreshLayout.O {
+            refreshLayout.setOnLoadMoreListener {
                 if (noMoreData) {
                     binding.refreshLayout.setEnableLoadMore(false)
-                    binding.refreshLayout.a(500)
+                    binding.refreshLayout.finishLoadMore(500)
                 } else {
                     // page goes up before the callback, so the first load-more asks for page 2
                     // when page starts at 1.
                     page += 1
                     pageCallback?.invoke(page, pageSize)
-                    binding.refreshLayout.a(500)
+                    binding.refreshLayout.finishLoadMore(500)
                 }
             }
             welfareText.setClickWithTrigger {

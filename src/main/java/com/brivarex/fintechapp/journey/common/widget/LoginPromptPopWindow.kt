@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.account.activities.LoginRegistrationActivity
-import com.brivarex.fintechapp.journey.common.extension.loadDrawableRes
+import com.brivarex.fintechapp.journey.common.extension.loadResourceImage
 import com.brivarex.fintechapp.journey.common.extension.throttleClick
 import com.brivarex.fintechapp.journey.common.tools.Internals
-import com.brivarex.fintechapp.journey.data.analytics.Analytics
+import app.tracking.Analytics
 import com.brivarex.fintechapp.journey.databinding.PopupLoginPromptBinding
 
 /**
@@ -54,7 +54,7 @@ class LoginPromptPopWindow(context: Context) : PopupWindow(context) {
                 //analytics
                 Analytics.trackLoginPrompt()
             }
-            binding.decorIcon.loadDrawableRes(R.drawable.icon_login_prompt)
+            binding.decorIcon.loadResourceImage(R.drawable.icon_login_prompt)
 
 
             // Opening login does not dismiss the popup; only the close button does.

@@ -3,7 +3,7 @@ package com.brivarex.fintechapp.journey.common.widget
 import android.content.DialogInterface
 import androidx.appcompat.app.AppCompatActivity
 import app.audio.UrlConfig
-import com.brivarex.fintechapp.journey.BuildConfig
+import com.brivarex.fintechapp.journey.common.utils.BuildEnv
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.buryingpoint.NewRecordFlowTracker
 import com.brivarex.fintechapp.journey.common.enum_.Flavor
@@ -22,26 +22,26 @@ class MakeNoteExitBottomSheet(
         binding = BottomMakeNoteExitTipsBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Tracks 0, finishes the host activity, then closes the sheet.
-        binding.e.setClickWithTrigger{
+        binding.tvExit.setClickWithTrigger{
             NewRecordFlowTracker.instance.trackBackClick(0)
             ctx.finish()
             dismiss()
         }
-        binding.d.setClickWithTrigger{
+        binding.llNoRemind.setClickWithTrigger{
             NewRecordFlowTracker.instance.trackBackClick(2)
             // block receives the new state and the image is swapped to match before checked flips;
             // every new sheet starts unchecked.
             if (checked) {
-                binding.c.setImageResource(R.drawable.icon_make_note_checkbox_unselect)
+                binding.ivNoRemindCheck.setImageResource(R.drawable.icon_make_note_checkbox_unselect)
                 block.invoke(false)
             } else {
-                binding.c.setImageResource(R.drawable.icon_make_note_checkbox_select)
+                binding.ivNoRemindCheck.setImageResource(R.drawable.icon_make_note_checkbox_select)
                 block.invoke(true)
             }
             checked = !checked
         }
         // Tracks 1 and opens the mini program before closing the sheet.
-        binding.f.setClickWithTrigger {
+        binding.llMiniProgram.setClickWithTrigger {
             NewRecordFlowTracker.instance.trackBackClick(1)
             onMiniProgramEntryClick()
             dismiss()
@@ -63,13 +63,13 @@ class MakeNoteExitBottomSheet(
         val env: Int
         // SIT and UAT share one env value; PROD and any unmatched build type use the PROD id and
         // env.
-        if (BuildConfig.BUILD_TYPE == Flavor.SIT.value) {
+        if (BuildEnv.getFlavor() == Flavor.SIT.value) {
             appId = "YOUR_SIT_MINI_PROGRAM_ID"
             env = 2
-        } else if (BuildConfig.BUILD_TYPE == Flavor.UAT.value) {
+        } else if (BuildEnv.getFlavor() == Flavor.UAT.value) {
             appId = "YOUR_UAT_MINI_PROGRAM_ID"
             env = 2
-        } else if (BuildConfig.BUILD_TYPE == Flavor.PROD.value) {
+        } else if (BuildEnv.getFlavor() == Flavor.PROD.value) {
             appId = "YOUR_PROD_MINI_PROGRAM_ID"
             env = 0
         } else {

@@ -57,19 +57,19 @@ class MiniProgramMoreDialogFragment : BaseDialogFragment() {
         // 加载布局
         val view = inflater.inflate(R.layout.fragment_mini_program_more_dialog, container, false)
         val binding = FragmentMiniProgramMoreDialogBinding.bind(view)
-        binding.d.setClickWithTrigger {
+        binding.tvCancel.setClickWithTrigger {
             dismiss()
         }
-        binding.e.setClickWithTrigger {
+        binding.llShare.setClickWithTrigger {
             onDialogClickListener?.onFirstOptionClick(view)
             dismiss()
         }
-        binding.c.setClickWithTrigger {
+        binding.llAbout.setClickWithTrigger {
             onDialogClickListener?.onSecondOptionClick(view)
             dismiss()
         }
         // showShare is read only here, so setShowShare must come before show.
-        binding.b.visibility = if (!showShare) View.GONE else View.VISIBLE
+        binding.llShareGroup.visibility = if (!showShare) View.GONE else View.VISIBLE
         return binding.root
     }
 

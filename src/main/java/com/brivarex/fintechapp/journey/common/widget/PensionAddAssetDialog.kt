@@ -23,7 +23,7 @@ import com.brivarex.fintechapp.journey.common.extension.setVisible
 import com.brivarex.fintechapp.journey.common.utils.ToastHelper
 import com.brivarex.fintechapp.journey.databinding.DialogAddPensionAssetBinding
 import com.brivarex.fintechapp.journey.wealth.activities.NewQuicklyEntryAccountActivity
-import app.gesture.KeyboardUtils
+import app.util.ViewUtils
 
 class PensionAddAssetDialog(
     context: Context,
@@ -208,7 +208,7 @@ class PensionAddAssetDialog(
                 // item's label.
                 skipNextSearch = true
                 Selection.setSelection(binding.etAssetName.text,binding.etAssetName.text.toString().length)
-                KeyboardUtils.hideKeyboard(mContext, binding.etAssetName)
+                ViewUtils.hideKeyboard(mContext, binding.etAssetName)
 
             }
 
@@ -429,12 +429,12 @@ class PensionAddAssetDialog(
      */
     private fun updateTabColors() {
         if (tab == 1) {
-            setImageTint(binding.ivGain, R.color.color_E23341)
-            setImageTint(binding.ivLoss, R.color.color_5C587A)
+            binding.ivGain.setImageTint(R.color.color_E23341)
+            binding.ivLoss.setImageTint(R.color.color_5C587A)
             binding.etHoldEarnings.setTextColor(context.getColor(R.color.color_E23341))
         } else {
-            setImageTint(binding.ivGain, R.color.color_5C587A)
-            setImageTint(binding.ivLoss, R.color.color_329A2D)
+            binding.ivGain.setImageTint(R.color.color_5C587A)
+            binding.ivLoss.setImageTint(R.color.color_329A2D)
             binding.etHoldEarnings.setTextColor(context.getColor(R.color.color_329A2D))
         }
     }

@@ -121,7 +121,7 @@ class PropertyEditFlowSheet : BaseSheetFragment<SheetPropertyEditFlowBinding>() 
     fun bindData(assetDetailResp: AssetDetailResp?, flowInfo: AccountAssetFlowInfo) {
         this.flowInfo = flowInfo
         assetDetail = assetDetailResp
-        binding.investNoteView.setLedgerType(assetDetailResp?.ledgerType)
+        binding.investEditNote.setLedgerType(assetDetailResp?.ledgerType)
             .setAccountType(assetDetailResp?.investType)
             .setInvestOperate(-2)
         resetOperationViews()
@@ -129,7 +129,7 @@ class PropertyEditFlowSheet : BaseSheetFragment<SheetPropertyEditFlowBinding>() 
         operateTypeName = TransactionLabels.getOperateTypeName(flowInfo.operateType)
         // The analytics event depends on whether the sheet is hosted by DetailedFlowActivity.
         if (activity is DetailedFlowActivity) {
-            BuryingPointTracker.reportEditRecordFlow(flowTypeName, operateTypeName)
+            BuryingPointTracker.reportEditRecordFlow(flowTypeName.orEmpty(), operateTypeName)
         } else {
             BuryingPointTracker.reportAssetFlowEdit(operateTypeName)
         }
@@ -171,11 +171,11 @@ class PropertyEditFlowSheet : BaseSheetFragment<SheetPropertyEditFlowBinding>() 
                     }
                 }
                 // Fund amounts allow up to 7 integer digits and 2 decimals.
-                binding.amountInput.setMaxIntegerDigits(7).setMaxDecimalDigits(2).applyLimits()
+                binding.edtMoney.setMaxIntegerDigits(7).setMaxDecimalDigits(2).applyLimits()
             }
 
             140, 110, 102 -> {
-                binding.amountInput.setMaxIntegerDigits(8).setMaxDecimalDigits(2).applyLimits()
+                binding.edtMoney.setMaxIntegerDigits(8).setMaxDecimalDigits(2).applyLimits()
                 if (flowInfo.operateType == 20) {
                     binding.layoutDate.setGone()
                     binding.dateDivider.setGone()
@@ -190,14 +190,14 @@ class PropertyEditFlowSheet : BaseSheetFragment<SheetPropertyEditFlowBinding>() 
                     binding.layoutDate.setVisible()
                     binding.dateDivider.setVisible()
                 }
-                binding.investNoteView.setGone()
-                binding.amountInput.setMaxIntegerDigits(7).setMaxDecimalDigits(2).applyLimits()
-                binding.amountInput.numberClearEditTextBinding.etNumber.setText(abs(flowInfo.changeBalance?.toDouble() ?: 0.0).toString())
+                binding.investEditNote.setGone()
+                binding.edtMoney.setMaxIntegerDigits(7).setMaxDecimalDigits(2).applyLimits()
+                binding.edtMoney.numberClearEditTextBinding.etNumber.setText(abs(flowInfo.changeBalance?.toDouble() ?: 0.0).toString())
             }
 
             103 -> {
-                binding.amountInput.setMaxIntegerDigits(8).setMaxDecimalDigits(2).applyLimits()
-                binding.amountInput.numberClearEditTextBinding.etNumber.setText(abs(flowInfo.changeBalance?.toDouble() ?: 0.0).toString())
+                binding.edtMoney.setMaxIntegerDigits(8).setMaxDecimalDigits(2).applyLimits()
+                binding.edtMoney.numberClearEditTextBinding.etNumber.setText(abs(flowInfo.changeBalance?.toDouble() ?: 0.0).toString())
                 if (assetDetail?.investType != 10303) {
                     if (assetDetail?.investType == 10301) {
                         if (flowInfo.operateType == 20) {
@@ -208,7 +208,7 @@ class PropertyEditFlowSheet : BaseSheetFragment<SheetPropertyEditFlowBinding>() 
                 }
             }
             else -> {
-                binding.amountInput.numberClearEditTextBinding.etNumber.setText(abs(flowInfo.changeBalance?.toDouble() ?: 0.0).toString())
+                binding.edtMoney.numberClearEditTextBinding.etNumber.setText(abs(flowInfo.changeBalance?.toDouble() ?: 0.0).toString())
             }
         }
         when (flowInfo.operateType) {
@@ -241,9 +241,9 @@ class PropertyEditFlowSheet : BaseSheetFragment<SheetPropertyEditFlowBinding>() 
         // balance falls back to "0.0"; a non-numeric string makes BigDecimal throw. This text
         // replaces any amount set in the ledger branches above.
         val money = BigDecimal(value).abs()
-        binding.amountInput.numberClearEditTextBinding.etNumber.setText(money.formatBigDecimal("##0.00"))
-        binding.investNoteView.note = this.flowInfo?.investmentNote
-        binding.investNoteView.time = this.flowInfo?.reminderTime
+        binding.edtMoney.numberClearEditTextBinding.etNumber.setText(money.formatBigDecimal("##0.00"))
+        binding.investEditNote.setNote(this.flowInfo?.investmentNote)
+        binding.investEditNote.setTime(this.flowInfo?.reminderTime)
         // A missing operation date becomes epoch 0 rather than today.
         flowDate = Date(this.flowInfo?.operationDate ?: 0L)
         updateDateText()
@@ -351,7 +351,7 @@ class PropertyEditFlowSheet : BaseSheetFragment<SheetPropertyEditFlowBinding>() 
         // Without asset detail the ledger type is sent as 0, so no ledger-specific sub-request is
         // attached.
         reminderReq.ledgerType = assetDetail?.ledgerType ?: 0
-        reminderReq.flowOperationBalance = binding.amountInput.numberClearEditTextBinding.etNumber.text.toString()
+        reminderReq.flowOperationBalance = binding.edtMoney.numberClearEditTextBinding.etNumber.text.toString()
         reminderReq.flowOperationDate = flowDate.time
         reminderReq.investType = assetDetail?.investType
         reminderReq.flowId = flowInfo?.assetFlowId
@@ -495,7 +495,7 @@ class PropertyEditFlowSheet : BaseSheetFragment<SheetPropertyEditFlowBinding>() 
             msg?.showToast()
             return true
         }
-        val amount = binding.amountInput.numberClearEditTextBinding.etNumber.text.toString()
+        val amount = binding.edtMoney.numberClearEditTextBinding.etNumber.text.toString()
         val request = EditAssetFlowReq()
         request.operateType = flowInfo?.operateType
         request.assetFlowId = flowInfo?.assetFlowId
@@ -510,11 +510,11 @@ class PropertyEditFlowSheet : BaseSheetFragment<SheetPropertyEditFlowBinding>() 
         }
         // The note is sent only when the note view is editable; otherwise the stored note is left
         // as it is.
-        if (binding.investNoteView.isEditable()) {
-            request.investmentNote = binding.investNoteView.note
+        if (binding.investEditNote.isEditable()) {
+            request.investmentNote = binding.investEditNote.getNote()
         }
-        if (binding.investNoteView.isReminderSet()) {
-            request.reminderTime = binding.investNoteView.getDate().time
+        if (binding.investEditNote.isReminderSet()) {
+            request.reminderTime = binding.investEditNote.getDate().time
             // The reminder must lie strictly in the future; a time equal to now is rejected the
             // same as a past one.
             if ((request.reminderTime ?: 0L) <= Date().time) {
@@ -540,7 +540,7 @@ class PropertyEditFlowSheet : BaseSheetFragment<SheetPropertyEditFlowBinding>() 
             .setCancelable(false)
             .setCanceledOnTouchOutside(false).build()
 
-        binding.investNoteView.from = -8
+        binding.investEditNote.setFrom(-8)
         setConfirmEnabled(true)
         binding.tvCancel.setClickWithTrigger {
             dismiss()
@@ -568,11 +568,11 @@ class PropertyEditFlowSheet : BaseSheetFragment<SheetPropertyEditFlowBinding>() 
                 BuryingPointTracker.reportEditInitialFlowDialog("保存")
             }
             if (activity is DetailedFlowActivity) {
-                BuryingPointTracker.reportEditRecordConfirm(flowTypeName, operateTypeName)
+                BuryingPointTracker.reportEditRecordConfirm(flowTypeName.orEmpty(), operateTypeName)
             } else {
                 BuryingPointTracker.reportInvestNoteConfirmEdit(operateTypeName)
             }
-            val balance = binding.amountInput.numberClearEditTextBinding.etNumber.getInputValue().toDouble()
+            val balance = binding.edtMoney.numberClearEditTextBinding.etNumber.getInputValue().toDouble()
 
             val isFundUpdate = assetDetail?.ledgerType == 101 && flowInfo?.operateType == 15
 
@@ -587,7 +587,7 @@ class PropertyEditFlowSheet : BaseSheetFragment<SheetPropertyEditFlowBinding>() 
                 viewModel.loadReminder(editReq)
             }
         }
-        binding.amountInput.numberClearEditTextBinding.etNumber.addTextChangedListener(object : TextWatcher {
+        binding.edtMoney.numberClearEditTextBinding.etNumber.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
@@ -639,12 +639,12 @@ class PropertyEditFlowSheet : BaseSheetFragment<SheetPropertyEditFlowBinding>() 
         viewModel.reminder.observe(this) {
             submitEdit(it)
         }
-        viewModel.flowEditResult.observe(this) {
+        viewModel.flowEdit.observe(this) {
             dismiss()
             // Other screens listening on this key are told that the asset changed.
             LiveDataBus.getInstance().getLiveData("update_asset_success").postValue("")
         }
-        viewModel.beforeReminderResult.observe(this) {
+        viewModel.beforeReminder.observe(this) {
             handleFundReminder(it)
         }
         viewModel.isShowLoading.observe(viewLifecycleOwner) {

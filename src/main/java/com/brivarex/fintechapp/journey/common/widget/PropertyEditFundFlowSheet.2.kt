@@ -131,7 +131,7 @@ class PropertyEditFundFlowSheet : BaseSheetFragment<SheetPropertyEditFundFlowBin
                 //转入转出 重置支付渠道
                 getAmountEditText().setText("")
                 binding.feeEditText.setText("")
-                binding.shareSelectView.clearSelection()
+                binding.shareSelectView.reset()
             }
             refreshDateText()
             launchBeforeReminder()
@@ -294,7 +294,7 @@ class PropertyEditFundFlowSheet : BaseSheetFragment<SheetPropertyEditFundFlowBin
             if (flowInfo?.operateType == 50) {
                 getAmountEditText().setText("")
                 binding.feeEditText.setText("")
-                binding.shareSelectView.clearSelection()
+                binding.shareSelectView.reset()
             }
         }
 
@@ -308,7 +308,7 @@ class PropertyEditFundFlowSheet : BaseSheetFragment<SheetPropertyEditFundFlowBin
             if (flowInfo?.operateType == 50) {
                 getAmountEditText().setText("")
                 binding.feeEditText.setText("")
-                binding.shareSelectView.clearSelection()
+                binding.shareSelectView.reset()
             }
         }
 
@@ -428,7 +428,7 @@ class PropertyEditFundFlowSheet : BaseSheetFragment<SheetPropertyEditFundFlowBin
                 // chip no longer matches and is cleared. Any other tag value is treated as a
                 // single chip-driven change.
                 if (getAmountEditText().getIntTag() == 1) {
-                    binding.shareSelectView.clearSelection()
+                    binding.shareSelectView.reset()
                 } else {
                     getAmountEditText().setIntTag(1)
                 }
@@ -802,7 +802,7 @@ class PropertyEditFundFlowSheet : BaseSheetFragment<SheetPropertyEditFundFlowBin
             //feeBalance不一定有值
             if (flowInfo?.operateType == 40 || flowInfo?.operateType == 20 || flowInfo?.operateType == 80) {
                 // Types 40, 20 and 80 send the net amount, which is the field value minus the fee.
-                flowOperationBalance = ValueDifference.factory.assignValue(
+                flowOperationBalance = ValueDifference.create(
                         getAmountEditText().text.toString(),
                         binding.feeEditText.text.toString()
                     ).difference().toString()
@@ -845,7 +845,7 @@ class PropertyEditFundFlowSheet : BaseSheetFragment<SheetPropertyEditFundFlowBin
                     else -> {}
                 }
 
-                fundRequest = fundRequest
+                this.fundRequest = fundRequest
             }
         }
     }
@@ -868,7 +868,7 @@ class PropertyEditFundFlowSheet : BaseSheetFragment<SheetPropertyEditFundFlowBin
             // An empty amount means there is nothing to validate. This also covers the date and
             // period handlers, which clear the amount.
             if (TextUtils.isEmpty(getAmountEditText().text.toString())) return@launch
-            viewModel.loadBeforeReminder(buildReminderReq())
+            viewModel.beforeReminder(buildReminderReq())
         }
     }
 
@@ -930,7 +930,7 @@ class PropertyEditFundFlowSheet : BaseSheetFragment<SheetPropertyEditFundFlowBin
         }
     }
 
-    private fun getAmountEditText(): NumberEditText = binding.amountInputView.editText
+    private fun getAmountEditText(): NumberEditText = binding.amountInputView
 
     fun initObserve() {
         viewModel.assetFunctionCheck.observe(this, Observer {
@@ -968,7 +968,7 @@ class PropertyEditFundFlowSheet : BaseSheetFragment<SheetPropertyEditFundFlowBin
             updateReminderState(it)
         })
 
-        viewModel.isShowLoading().observe(viewLifecycleOwner, Observer {
+        viewModel.isShowLoading.observe(viewLifecycleOwner, Observer {
             if (it.isShow) {
                 binding.contentLayout.isEnabled = false
                 loadingDialog?.show()
@@ -1055,7 +1055,7 @@ class PropertyEditFundFlowSheet : BaseSheetFragment<SheetPropertyEditFundFlowBin
             ledgerType = assetDetail?.ledgerType
             investType = assetDetail?.investType
             balance = counts
-            operationDate = operationDate.time
+            operationDate = this@PropertyEditFundFlowSheet.operationDate.time
             if (assetDetail?.ledgerType == 101) {
                 windCode = assetDetail?.windCode
                 buyPeriod = buyPeriod
@@ -1068,7 +1068,7 @@ class PropertyEditFundFlowSheet : BaseSheetFragment<SheetPropertyEditFundFlowBin
                 }
                 //份额赎回
                 if (flowInfo?.operateType == 50) {
-                    setShare()
+                    g28()
                     val shareCount = getAmountEditText().text.toString()
                     if (!TextUtils.isEmpty(shareCount)) {
                         transactionCount = shareCount
@@ -1098,7 +1098,7 @@ class PropertyEditFundFlowSheet : BaseSheetFragment<SheetPropertyEditFundFlowBin
             }
         }
 
-        viewModel.editAssetFlow(editAssetFlowReq)
+        viewModel.flowEdit(editAssetFlowReq)
 
         return false
     }

@@ -100,7 +100,7 @@ class PropertyEditSheet(ctx:Context,val block:(CustomTagReq) -> Unit) : BaseShee
     private fun initSheet() {
         // Built once. The picker ids are the investHorizonData keys stored in investmentHorizon.
         if(selectSheet == null) {
-            selectSheet = SelectSheet(ctx) {
+            selectSheet = SelectSheet(ownerContext) {
 
                 investmentHorizon = it.id
                 binding.tvInvestmentHorizon.text = investHorizonData[it.id]
@@ -111,7 +111,7 @@ class PropertyEditSheet(ctx:Context,val block:(CustomTagReq) -> Unit) : BaseShee
             investHorizonData.forEach { key, value ->
                 list.add(BasicBean(value, id = key))
             }
-            selectSheet?.items = list
+            selectSheet?.setItems(list)
         }
     }
 

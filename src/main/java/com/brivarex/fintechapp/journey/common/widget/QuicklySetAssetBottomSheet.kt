@@ -56,7 +56,7 @@ class QuicklySetAssetBottomSheet(context: Context) :
         setContentView(binding.root)
         setOnDismissListener { clearFocusOnDismiss(binding, it) }
 
-        binding.earningsAddButton.setClickWithTrigger {
+        binding.ivAddEarningsBtn.setClickWithTrigger {
             // Tracking fires only when hosted by NewQuicklyEntryAccountActivity. 0 marks profit
             // and 1 marks loss.
             if (context is NewQuicklyEntryAccountActivity) {
@@ -66,7 +66,7 @@ class QuicklySetAssetBottomSheet(context: Context) :
             updateSignColors()
         }
 
-        binding.earningsDecreaseButton.setClickWithTrigger {
+        binding.ivDecreaseEarningsBtn.setClickWithTrigger {
             if (context is NewQuicklyEntryAccountActivity) {
                 QuickAccountTracker.trackProfitSwitch(1, null)
             }
@@ -74,11 +74,11 @@ class QuicklySetAssetBottomSheet(context: Context) :
             updateSignColors()
         }
 
-        binding.cancelButton.setClickWithTrigger {
+        binding.tvCancelBtn.setClickWithTrigger {
             dismiss()
         }
 
-        binding.confirmButton.setClickWithTrigger {
+        binding.tvConfirmBrn.setClickWithTrigger {
             // With loss selected the "-" is always prepended, so an empty field yields "-" rather
             // than "".
             val holdEarnings =
@@ -115,16 +115,16 @@ class QuicklySetAssetBottomSheet(context: Context) :
      */
     private fun updateSignColors() {
         if (holdSign == 1) {
-            binding.earningsAddButton.setImageTint(R.color.color_E23341)
-            binding.earningsDecreaseButton.setImageTint(R.color.color_5C587A)
+            binding.ivAddEarningsBtn.setImageTint(R.color.color_E23341)
+            binding.ivDecreaseEarningsBtn.setImageTint(R.color.color_5C587A)
             binding.editTextHoldEarnings.numberClearEditTextBinding.editText.setTextColor(
                 context.getColor(
                     R.color.color_E23341
                 )
             )
         } else {
-            binding.earningsAddButton.setImageTint(R.color.color_5C587A)
-            binding.earningsDecreaseButton.setImageTint(R.color.color_329A2D)
+            binding.ivAddEarningsBtn.setImageTint(R.color.color_5C587A)
+            binding.ivDecreaseEarningsBtn.setImageTint(R.color.color_329A2D)
             binding.editTextHoldEarnings.numberClearEditTextBinding.editText.setTextColor(
                 context.getColor(
                     R.color.color_329A2D
@@ -182,15 +182,15 @@ class QuicklySetAssetBottomSheet(context: Context) :
         if (binding.editTextHoldEarnings.numberClearEditTextBinding.editText.text.toString()
                 .isEmpty() || binding.editTextHoldAmount.numberClearEditTextBinding.editText.text.toString().isEmpty()
         ) {
-            binding.confirmButton.isEnabled = false
-            binding.confirmButton.setTextColor(
+            binding.tvConfirmBrn.isEnabled = false
+            binding.tvConfirmBrn.setTextColor(
                 context.getColor(
                     R.color.color_16142D
                 )
             )
         } else {
-            binding.confirmButton.isEnabled = true
-            binding.confirmButton.setTextColor(
+            binding.tvConfirmBrn.isEnabled = true
+            binding.tvConfirmBrn.setTextColor(
                 context.getColor(
                     R.color.color_E23341
                 )

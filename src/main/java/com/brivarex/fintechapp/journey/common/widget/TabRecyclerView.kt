@@ -89,6 +89,9 @@ class TabRecyclerView(var ctx: Context, attrs: AttributeSet) : RecyclerView(ctx,
 
     }
 
+    /** [setParams] under the name most callers use. */
+    fun setTabParams(tabParams: TabParams?): TabRecyclerView = setParams(tabParams)
+
     /**
      * Call this before setData: onBind reads the lateinit mTabParams. A null argument gives the
      * defaults, a horizontal list with single select.

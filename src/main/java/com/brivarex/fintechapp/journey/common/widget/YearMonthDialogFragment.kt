@@ -75,12 +75,12 @@ class YearMonthDialogFragment : BaseDialogFragment() {
             // Scrolls to index selectedYear - startYear, e.g. 2024 - 1800 = 224.
             recyclerView.scrollToPosition(adapter.selectedYear - adapter.startYear)
 
-            adapter.onItemClickListener = object : YearMonthAdapter.OnMonthClickListener {
+            adapter.setOnItemClickListener(object : YearMonthAdapter.OnMonthClickListener {
                 override fun onMonthClick(view: View, year: Int, month: Int) {
                     listener?.onYearMonthSelected(view, year, month)
                     dismiss()
                 }
-            }
+            })
 
             recyclerView.adapter = adapter
 

@@ -185,7 +185,7 @@ class FinancingFundAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         init {
             binding.run {
-                ivCover.setRoundOutline(5.dpToPxInt())
+                ivCover.setRoundOutline(5.dpToPxInt().toFloat())
                 ivAvatar.setCircleOutline()
 
                 // The listener is set once per holder and reads whatever data was bound last.

@@ -17,5 +17,5 @@ data class FinancingNewbieItemVO(
     val targetLinkInfo: TargetLinkInfo?,
     var isFooter: Boolean = false
 ) {
-     fun imgPath() =  orDefault(coverUrl, coverId)
+     fun imgPath() =  coverUrl.orDefault(coverId)
 }

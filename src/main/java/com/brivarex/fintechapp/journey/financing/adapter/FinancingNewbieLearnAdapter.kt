@@ -3,7 +3,7 @@ package com.brivarex.fintechapp.journey.financing.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.brivarex.fintechapp.journey.common.extension.loadImageWithSize
+import com.brivarex.fintechapp.journey.common.extension.loadImage as loadImageWithSize
 import com.brivarex.fintechapp.journey.common.extension.judgeClickWithTitle as openCommonWebPage
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.databinding.ItemFinancingTelegraphTipBinding

@@ -383,11 +383,11 @@ class FinancingTelegraphAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
         }
 
         init {
-            binding.ivSingle.setRoundOutline(5.dpToPxInt())
-            binding.ivMulti1.setRoundOutline(5.dpToPxInt())
-            binding.ivMulti2.setRoundOutline(5.dpToPxInt())
-            binding.ivMulti3.setRoundOutline(5.dpToPxInt())
-            binding.tvMore.setRoundOutline(5.dpToPxInt())
+            binding.ivSingle.setRoundOutline(5.dpToPxInt().toFloat())
+            binding.ivMulti1.setRoundOutline(5.dpToPxInt().toFloat())
+            binding.ivMulti2.setRoundOutline(5.dpToPxInt().toFloat())
+            binding.ivMulti3.setRoundOutline(5.dpToPxInt().toFloat())
+            binding.tvMore.setRoundOutline(5.dpToPxInt().toFloat())
 
             // The single image and the first grid image both open at index 0, and the counter also
             // opens at index 0.

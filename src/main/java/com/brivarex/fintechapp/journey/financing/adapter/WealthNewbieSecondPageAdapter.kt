@@ -3,7 +3,7 @@ package com.brivarex.fintechapp.journey.financing.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.brivarex.fintechapp.journey.common.extension.loadImageWithFallback
+import com.brivarex.fintechapp.journey.common.extension.loadImage as loadImageWithFallback
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.databinding.ItemviewWealthNewbieSecondPageBinding
 

@@ -115,7 +115,7 @@ class FinancingBannerView @JvmOverloads constructor(
         val banner = list?.getOrNull(0)
         WealthPageTracker3.trackBannerExposure(
             banner?.title ?: "",
-            position = "1"  // first will be at 1
+            order = "1"  // first will be at 1
         )
         binding.assetBanner.setUserInputEnabled(true)
     }
@@ -136,7 +136,7 @@ class FinancingBannerView @JvmOverloads constructor(
             val banner = list?.getOrNull(position)
             WealthPageTracker3.trackBannerExposure(
                 banner?.title ?: "",
-                position = (position + 1).toString()
+                order = (position + 1).toString()
             )  // first will be at 1
         }
 

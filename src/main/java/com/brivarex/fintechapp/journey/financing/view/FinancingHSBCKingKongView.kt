@@ -14,7 +14,7 @@ import com.brivarex.fintechapp.journey.home.beans.FloorDetailListData
 class FinancingHSBCKingKongView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs) {
     private var adapter: FinancingHsbcKingKongNewAdapter? = null
-    private val binding = ViewWealthHsbcKingKongBinding.inflate(LayoutInflater.from(context), this)
+    private val binding = ViewWealthHsbcKingKongBinding.inflate(LayoutInflater.from(context), this, true)
 
     fun setData(data: FloorDetailListData?) {
         // The RecyclerView is set up only once; later calls just replace the items.

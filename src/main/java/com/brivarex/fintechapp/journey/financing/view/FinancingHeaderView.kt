@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.graphics.ColorUtils
-import math.MathUtils
+import kotlin.math.max
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.loadImage
@@ -29,7 +29,7 @@ class FinancingHeaderView @JvmOverloads constructor(context: Context, attrs: Att
     init {
         // The header spacer is at least 25dp tall, even if the reported status bar height is
         // smaller or zero.
-        val navigationBarHeight = MathUtils.coerceAtLeast(DisplayUtils.getStatusBarHeight(context), 25.dpToPxInt())
+        val navigationBarHeight = max(DisplayUtils.getStatusBarHeight(context), 25.dpToPxInt())
         binding.headerSpace.setHeight(navigationBarHeight)
         binding.searchBg.background = GradientDrawable().apply {
             setColor(Color.WHITE)

@@ -13,7 +13,7 @@ class FinancingKingKongView(
     context: Context, attrs: AttributeSet?,
 ) : ConstraintLayout(context, attrs) {
     
-    private val binding = ViewWealthKingKongBinding.inflate(LayoutInflater.from(context), this)
+    private val binding = ViewWealthKingKongBinding.inflate(LayoutInflater.from(context), this, true)
     private val adapter = FinancingKingKongAdapter()
     
     init {

@@ -89,7 +89,7 @@ class FinancingOpinionView @JvmOverloads constructor(context: Context, attribute
                                                     Pair("top_cms_column_code", info.topCmsColumnCode),
                                                     Pair("titleName", binding.huiOpinionTv.text.toString())
                                             ),
-                                            needPair = true
+                                            true
                                     )
                                 }
                                 visible()

@@ -38,7 +38,7 @@ import app.tracking.WealthPageTracker3
  * all rebuilt on each setUp().
  */
 class FinancingTabView(ctx: Context, attrs: AttributeSet) : ConstraintLayout(ctx, attrs) {
-    private val binding = ViewWealthBottomTabBinding.inflate(LayoutInflater.from(ctx), this)
+    private val binding = ViewWealthBottomTabBinding.inflate(LayoutInflater.from(ctx), this, true)
     private val fragments: ArrayList<Fragment> = arrayListOf()
     private val tabTitles: ArrayList<String> = arrayListOf()
 
@@ -214,7 +214,7 @@ class FinancingTabView(ctx: Context, attrs: AttributeSet) : ConstraintLayout(ctx
         fragments.clear()
         tabTitles.clear()
 
-        clearPageFragments(viewPager2, wealthManagerFragment.childFragmentManager)
+        viewPager2.clearPageFragments(wealthManagerFragment.childFragmentManager)
 
         removeTabSelectedListener()
 

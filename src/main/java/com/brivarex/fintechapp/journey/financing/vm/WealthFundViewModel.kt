@@ -10,7 +10,8 @@ import com.brivarex.fintechapp.journey.find.beans.request.FindInformationReq
 import com.brivarex.fintechapp.journey.find.beans.response.CmsItemData
 import com.brivarex.fintechapp.journey.find.beans.response.FindHeadLineAndVideoReq
 import com.brivarex.fintechapp.journey.find.beans.response.LayoutDivConfigInfo
-import com.brivarex.fintechapp.journey.sns.call
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicBoolean
@@ -42,7 +43,7 @@ class WealthFundViewModel : BaseViewModel() {
 
     private suspend fun fetchDivConfig() {
         try {
-            val configResult = call {
+            val configResult = withContext(Dispatchers.IO) {
                 ServiceLocator.instance.queryDivInfoData(hashMapOf(
                     "divCode" to "JJDP-2022411"
                 ))
@@ -89,7 +90,7 @@ class WealthFundViewModel : BaseViewModel() {
             10
         )
         try {
-            val result = call {
+            val result = withContext(Dispatchers.IO) {
                 ServiceLocator.instance.queryInformation(req)
             }
 

@@ -13,7 +13,7 @@ import com.brivarex.fintechapp.journey.home.beans.DivListData
 import com.brivarex.fintechapp.journey.home.beans.FloorDetailListData
 import com.brivarex.fintechapp.journey.home.beans.HomeNewResp
 import com.brivarex.fintechapp.journey.home.net.HomeApiManager
-import com.brivarex.fintechapp.journey.sns.call
+import com.brivarex.fintechapp.journey.sns.syncCallHttpState as call
 import com.brivarex.fintechapp.journey.vip.constant.lazyNone
 import com.brivarex.fintechapp.journey.wealth.beans.response.YingMiResp
 import java.util.HashMap

@@ -37,12 +37,12 @@ class WealthSquareFragmentViewModel : BaseViewModel() {
                 ServiceLocator.getService().queryCfgcSnsItems(ReqSNSBean(page));
             },
             squareData,
-            fail = { msg, i ->
+            failOrError = { msg, i ->
                 page++;
                 fail(msg, i)
             },
-            showErrorToastDefault = false,
-            successMap = { _ ->
+            showError = false,
+            onSuccess = { _ ->
                 page++;
             }
         )

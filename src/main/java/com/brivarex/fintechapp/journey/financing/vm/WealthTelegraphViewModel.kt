@@ -87,13 +87,13 @@ class WealthTelegraphViewModel : BaseViewModel(){
                     pageIndex.value
                 )
             },
-            fail = { msg, _ ->
+            failOrError = { msg, _ ->
                 errorMessage.postValue(msg)
                 loading.postValue(false)
                 requesting.set(false)
             },
-            showErrorToastDefault = false,
-            successMap = {
+            showError = false,
+            onSuccess = {
                 if (it.telegraphList.isNotEmpty()) {
                     // An empty page keeps the previous cursor.
                     lastTelegraphId = it.telegraphList.first().articleId
@@ -125,7 +125,7 @@ class WealthTelegraphViewModel : BaseViewModel(){
         // The share report runs fire-and-forget, with no error toast.
         launch({
             HomeApiManager.getService().reportOperation(operationRequest)
-        }, isHiddenLoading = false, showErrorToastDefault = false)
+        }, showLoading = true, showError = false)
     }
 
     fun selectTelegraph(telegraph: Telegraph?) {

@@ -287,7 +287,7 @@ class HistoryPlanActivity :
                         }
 
                         1 -> {
-                            buildChildMeasurementUrl(data.planId)
+                            data.planId.buildChildMeasurementUrl()
                         }
 
                         else -> {

@@ -27,7 +27,7 @@ import com.brivarex.fintechapp.journey.common.extension.isLoginEx
 import com.brivarex.fintechapp.journey.common.extension.loadImage
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setOnDebounceClick
 import com.brivarex.fintechapp.journey.common.extension.toImageUrl
-import com.brivarex.fintechapp.journey.common.extension.toast
+import com.brivarex.fintechapp.journey.common.extension.showToast as toast
 import com.brivarex.fintechapp.journey.common.extension.visible
 import com.brivarex.fintechapp.journey.common.tools.EventBus
 import com.brivarex.fintechapp.journey.common.tools.Internals

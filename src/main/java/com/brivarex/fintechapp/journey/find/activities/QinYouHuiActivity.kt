@@ -92,26 +92,26 @@ class QinYouHuiActivity : BaseActivity<CmsItemViewModel, ActivityVideoSecondList
             pageIndex = 1,
             pageSize = 10
         )
-        mViewModel.loadCmsItems(true, cmsItemPageReq)
-        EventBus.getInstance().getLiveEvent("second_video_data_change")
+        mViewModel.queryCmsItemPages(true, cmsItemPageReq)
+        EventBus.getInstance().getLiveData("second_video_data_change")
             .observe(this) {
                 // The event payload must be an Int, or this cast throws. The actual reload waits
                 // for the resume event.
                 itemPosition = it as Int
                 isItemUpdate = true
             }
-        EventBus.getInstance().getLiveEvent("second_video_data_resume")
+        EventBus.getInstance().getLiveData("second_video_data_resume")
             .observe(this) {
                 // A reload happens only when a change was flagged while away. Otherwise returning
                 // to the page leaves the list untouched.
                 if (isItemUpdate) {
-                    mViewModel.loadCmsItems(true, cmsItemPageReq)
+                    mViewModel.queryCmsItemPages(true, cmsItemPageReq)
                 }
             }
     }
 
     override fun initVM() {
-        mViewModel.cmsItemPageLiveData.observe(this) {
+        mViewModel.cmsItemPages.observe(this) {
             setToolBarTitle(it.columnName)
             columnName = it.columnName
             if (isPageTracked) {
@@ -156,7 +156,7 @@ class QinYouHuiActivity : BaseActivity<CmsItemViewModel, ActivityVideoSecondList
                     }else{
                         cmsItems.addAll(data)
                     }
-                    cmsItemAdapter.updateItems(cmsItems)
+                    cmsItemAdapter.setDate(cmsItems)
                 }
 
             }
@@ -164,7 +164,7 @@ class QinYouHuiActivity : BaseActivity<CmsItemViewModel, ActivityVideoSecondList
             // 25, three pages hold 30 items, and 30 ≥ 25.
             hasMoreData = cmsItems.size >= it.totalRow
             if(hasMoreData){
-                (mViewBinding.recyclerView.adapter as CmsItemAdapter).setHasMore(hasMoreData)
+                (mViewBinding.recyclerView.adapter as CmsItemAdapter).setFooterVisible(hasMoreData)
                 mViewBinding.refreshLayout.setEnableLoadMore(false)
             }
         }
@@ -179,7 +179,7 @@ class QinYouHuiActivity : BaseActivity<CmsItemViewModel, ActivityVideoSecondList
         mViewBinding.recyclerView.adapter = cmsItemAdapter
         mViewBinding.appBarLayout.post {
             mViewBinding.appBarLayout.addOnOffsetChangedListener { app, verticalOffset ->
-                if (mViewModel.cmsItemPageLiveData.value?.columnImg.isNullOrEmpty()) return@addOnOffsetChangedListener
+                if (mViewModel.cmsItemPages.value?.columnImg.isNullOrEmpty()) return@addOnOffsetChangedListener
                 // 计算透明度比例
                 val alpha = Math.abs(verticalOffset) / app.totalScrollRange.toFloat()
                 tvTitle?.alpha = alpha
@@ -204,10 +204,10 @@ class QinYouHuiActivity : BaseActivity<CmsItemViewModel, ActivityVideoSecondList
             isRefreshing = true
             // 重置页码并重新加载数据
             cmsItemPageReq.pageIndex = 1
-            mViewModel.loadCmsItems(
+            mViewModel.queryCmsItemPages(
                 false, cmsItemPageReq
             )
-            (mViewBinding.recyclerView.adapter as CmsItemAdapter).setHasMore(false)
+            (mViewBinding.recyclerView.adapter as CmsItemAdapter).setFooterVisible(false)
             mViewBinding.refreshLayout.finishRefresh(500)
             mViewBinding.refreshLayout.setEnableLoadMore(true)
         }
@@ -219,14 +219,14 @@ class QinYouHuiActivity : BaseActivity<CmsItemViewModel, ActivityVideoSecondList
                 mViewBinding.refreshLayout.setEnableLoadMore(false)
                 // 延迟结束加载
                 mViewBinding.refreshLayout.finishLoadMore(500)
-                (mViewBinding.recyclerView.adapter as CmsItemAdapter).setHasMore(true)
+                (mViewBinding.recyclerView.adapter as CmsItemAdapter).setFooterVisible(true)
                 return@setOnLoadMoreListener
             }
             
             // 加载下一页数据
             val nextPage = cmsItemPageReq.pageIndex + 1
             cmsItemPageReq.pageIndex = nextPage
-            mViewModel.loadCmsItems(
+            mViewModel.queryCmsItemPages(
                 false, cmsItemPageReq
             )
             
@@ -245,7 +245,7 @@ class QinYouHuiActivity : BaseActivity<CmsItemViewModel, ActivityVideoSecondList
         // isPaused is never reset, so every resume after the first pause asks for the conditional
         // reload.
         if (isPaused) EventBus.getInstance()
-            .getLiveEvent("second_video_data_resume").postValue("")
+            .getLiveData("second_video_data_resume").postValue("")
         if (!isPageTracked) {
             ColumnTracker.trackColumnEnter(columnName, true)
         }

@@ -6,7 +6,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.analytics.tracking.ColumnTracker
 import com.brivarex.fintechapp.journey.base.BaseActivity
-import com.brivarex.fintechapp.journey.common.extension.DimensionUtils
+import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.setGone as hide
 import com.brivarex.fintechapp.journey.common.extension.loadImage
 import com.brivarex.fintechapp.journey.common.extension.runDelayed
@@ -33,7 +33,7 @@ class RedManHeavenlyRegimentActivity: BaseActivity<CmsItemViewModel, ActivityVid
     private var isHasNoData = true
     private lateinit var mAdapter: CmsItemAdapter
     private fun initObserves() {
-        mViewModel.pageLiveData.observe(this){data -> onPageLiveData(data)}
+        mViewModel.cmsItemPages.observe(this){data -> onPageLiveData(data)}
     }
 
     private fun onPageLiveData(data: CmsItemPageResponse) {
@@ -61,7 +61,7 @@ class RedManHeavenlyRegimentActivity: BaseActivity<CmsItemViewModel, ActivityVid
             mToolbar?.background?.alpha = 0
             tvTitle?.alpha = 0F
             mViewBinding.ivColumnImg.show()
-            mViewBinding.appBarLayout.layoutParams.height = DimensionUtils.dp(168)
+            mViewBinding.appBarLayout.layoutParams.height = 168.dpToPxInt()
             mViewBinding.toolbar.navigationIcon =
                 ContextCompat.getDrawable(this, R.drawable.icon_white_back)
         }
@@ -81,14 +81,14 @@ class RedManHeavenlyRegimentActivity: BaseActivity<CmsItemViewModel, ActivityVid
                 }else{
                     itemList.addAll(it)
                 }
-                mAdapter.updateItems(itemList)
+                mAdapter.setDate(itemList)
             }
         }
         // True once the loaded count reaches totalRow. With totalRow 23 and pages of 10, it stays
         // false at 10 and 20 and turns true at 23.
         isHasNoData = itemList.size >= data.totalRow
         if (isHasNoData){
-            (mViewBinding.recyclerView.adapter as CmsItemAdapter).setHasMoreData(isHasNoData)
+            (mViewBinding.recyclerView.adapter as CmsItemAdapter).setFooterVisible(isHasNoData)
             mViewBinding.refreshLayout.setEnableLoadMore(false)
         }
     }
@@ -126,8 +126,8 @@ class RedManHeavenlyRegimentActivity: BaseActivity<CmsItemViewModel, ActivityVid
             // Makes the next response replace the list rather than append to it.
             isFirst = true
             itemPageReq.pageIndex = 1
-            mViewModel.getCmsItemPage(false, itemPageReq)
-            (mViewBinding.recyclerView.adapter as CmsItemAdapter).setHasMoreData(false)
+            mViewModel.queryCmsItemPages(false, itemPageReq)
+            (mViewBinding.recyclerView.adapter as CmsItemAdapter).setFooterVisible(false)
             mViewBinding.refreshLayout.finishRefresh(500)
             mViewBinding.refreshLayout.setEnableLoadMore(true)
         }
@@ -135,10 +135,10 @@ class RedManHeavenlyRegimentActivity: BaseActivity<CmsItemViewModel, ActivityVid
             if (isHasNoData) {
                 mViewBinding.refreshLayout.setEnableLoadMore(false)
                 mViewBinding.refreshLayout.finishLoadMore(500)
-                (mViewBinding.recyclerView.adapter as CmsItemAdapter).setHasMoreData(isHasNoData)
+                (mViewBinding.recyclerView.adapter as CmsItemAdapter).setFooterVisible(isHasNoData)
             }else {
                 itemPageReq.pageIndex = itemPageReq.pageIndex + 1
-                mViewModel.getCmsItemPage(false, itemPageReq)
+                mViewModel.queryCmsItemPages(false, itemPageReq)
                 mViewBinding.refreshLayout.finishLoadMore(500)
             }
         }
@@ -147,7 +147,7 @@ class RedManHeavenlyRegimentActivity: BaseActivity<CmsItemViewModel, ActivityVid
     override fun initData() {
         // Starts at page 1 with 10 items per page.
         itemPageReq = CmsItemPageReq(apdpParam, false, itemType, 1, 10)
-        mViewModel.getCmsItemPage(true, itemPageReq)
+        mViewModel.queryCmsItemPages(true, itemPageReq)
         EventBus.getInstance()
             .getChannel("second_video_data_change")
             .observe(this) { integer ->
@@ -158,7 +158,7 @@ class RedManHeavenlyRegimentActivity: BaseActivity<CmsItemViewModel, ActivityVid
             .getChannel("second_video_data_resume")
             .observe(this) {
                 if (isChange){
-                    mViewModel.getCmsItemPage(true, itemPageReq)
+                    mViewModel.queryCmsItemPages(true, itemPageReq)
                 }
             }
     }
@@ -166,7 +166,7 @@ class RedManHeavenlyRegimentActivity: BaseActivity<CmsItemViewModel, ActivityVid
     private fun addOffsetListener() {
         mViewBinding.appBarLayout.addOnOffsetChangedListener(
             AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
-                val bean = mViewModel.pageLiveData.value
+                val bean = mViewModel.cmsItemPages.value
                 // Without a column image the toolbar stays opaque as set in onPageLiveData, so the
                 // fade is skipped.
                 if (!bean?.columnImg.isNullOrEmpty()) {

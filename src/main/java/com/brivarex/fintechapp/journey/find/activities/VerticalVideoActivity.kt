@@ -26,7 +26,7 @@ import com.brivarex.fintechapp.journey.sns.data.bean.share.CMSShareData
 import com.brivarex.fintechapp.journey.sns.data.bean.share.CmsItemShareData
 import app.audio.UrlConfig
 import app.tracking.TopicTracker
-import app.util.ViewUtils2
+import app.util.tintDrawable
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import kotlin.math.abs
 
@@ -176,7 +176,7 @@ class VerticalVideoActivity : BaseActivity<CmsItemViewModel, ActivityVideoSecond
         mViewBinding.shareImg.apply {
             val drawable = ContextCompat.getDrawable(context, R.mipmap.ico_toolbar_right_white_share)
             setImageDrawable(drawable?.let {
-                ViewUtils2.tintDrawable(it, if (collapse > 0.5) ContextCompat.getColor(context, R.color.color_111111) else ContextCompat.getColor(context, R.color.white))
+                (it).tintDrawable(if (collapse > 0.5) ContextCompat.getColor(context, R.color.color_111111) else ContextCompat.getColor(context, R.color.white))
             })
         }
     }

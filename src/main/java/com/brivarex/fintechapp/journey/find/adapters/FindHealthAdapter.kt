@@ -11,8 +11,7 @@ import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
 import com.brivarex.fintechapp.journey.common.extension.formatDecimal
 import com.brivarex.fintechapp.journey.common.extension.setGone as hide
 import com.brivarex.fintechapp.journey.common.extension.isLoginEx
-import com.brivarex.fintechapp.journey.common.extension.loadImageUrl
-import com.brivarex.fintechapp.journey.common.extension.setImageRes
+import com.brivarex.fintechapp.journey.common.extension.loadImage as loadImageUrl
 import com.brivarex.fintechapp.journey.common.extension.setVisible as show
 import com.brivarex.fintechapp.journey.common.extension.showToast
 import com.brivarex.fintechapp.journey.common.extension.singleClick
@@ -126,7 +125,7 @@ class FindHealthAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
 
                 if (result) {
 
-                    context.getString(R.string.cancel_note_success).apply { showToast(this, context) }
+                    context.getString(R.string.cancel_note_success).apply { showToast() }
 
                     // Cleared only when the delete reports success, so a failed delete leaves the
                     // button showing the reminder.
@@ -149,7 +148,7 @@ class FindHealthAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
                     // the callback is lateinit and is otherwise uninitialized here.
                     startCalendarRemindFn(remindReq)
 
-                    context.getString(R.string.add_note_sucsess).apply { showToast(this, context) }
+                    context.getString(R.string.add_note_sucsess).apply { showToast() }
                 }
 
                 // Runs whether or not the add succeeded. Rebinding re-queries hasCalendarEvent, so
@@ -189,7 +188,7 @@ class FindHealthAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
 
                 eventName = response.planName
 
-                ivHealthy.setImageRes(R.drawable.img_health_my_plan)
+                ivHealthy.setImageResource(R.drawable.img_health_my_plan)
 
                 tvDesc.text = response.planName
 
@@ -227,7 +226,7 @@ class FindHealthAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
                 eventName = response.festName.toString()
 
                 if (response.festImgUrl == null) {
-                    ivHealthy.setImageRes(R.drawable.img_health_my_plan)
+                    ivHealthy.setImageResource(R.drawable.img_health_my_plan)
                 } else {
                     ivHealthy.loadImageUrl(response.festImgUrl)
                 }

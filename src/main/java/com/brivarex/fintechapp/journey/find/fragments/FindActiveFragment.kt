@@ -141,7 +141,7 @@ class FindActiveFragment : BaseFragment<FindViewModel, FragmentFindActiveBinding
                             event.eventId.toLong()
                         ) { isSuc ->
                             if (isSuc) {
-                                getString(R.string.cancel_note_success).showToast(mContext)
+                                getString(R.string.cancel_note_success).showToast()
                                 view.isActivated = false
                             }
                         }
@@ -153,7 +153,7 @@ class FindActiveFragment : BaseFragment<FindViewModel, FragmentFindActiveBinding
                             event.title, event.eventId.toLong()
                         ) { isSuc ->
                             if (isSuc) {
-                                getString(R.string.add_note_sucsess).showToast(mContext)
+                                getString(R.string.add_note_sucsess).showToast()
                                 // The remind request is sent only after the device calendar entry
                                 // was created. Removing an entry sends no request.
                                 remindEvent(event)

@@ -168,7 +168,7 @@ class FindNewFragment : BaseFragment<FindViewModel, FragmentFindNewBinding>(), P
     }
 
     override fun initVM() {
-        dataViewModel.findTabEnable.observe(this) {
+        dataViewModel.mFindTabEnable.observe(this) {
             // 设置tables是否可点击
             setTabEnable(it)
         }
@@ -179,7 +179,7 @@ class FindNewFragment : BaseFragment<FindViewModel, FragmentFindNewBinding>(), P
             }
         // Views are cleared before refilling so repeated responses do not pile up. An empty list
         // shows a single hint item and does not start flipping.
-        mViewModel.searchResp().observe(this) {
+        mViewModel.searchData.observe(this) {
             mViewBinding.stvView.removeAllViews()
             if (CollectionUtils.isListEmpty(it.data)) {
                 val item = ItemTopSerchLayoutBinding.inflate(
@@ -200,7 +200,7 @@ class FindNewFragment : BaseFragment<FindViewModel, FragmentFindNewBinding>(), P
                 startSearchFlipper()
             }
         }
-        mViewModel.behaviorResp().observe(this) {
+        mViewModel.calendarGuideData.observe(this) {
 
             // Status 2 needs no guide. Otherwise the guide shows now if the page is visible; if
             // not, refreshHome is set false so onResume shows it for a logged-in user.
@@ -246,7 +246,7 @@ class FindNewFragment : BaseFragment<FindViewModel, FragmentFindNewBinding>(), P
             // them when tabs are switched.
             offscreenPageLimit = fragments.size
             mViewBinding.findTab.bindTabWithViewPager2(this) {
-                dataViewModel.setSelectedTab(it)
+                dataViewModel.selectedTab = it
                 //记录当前界面的位置
                 curPosition = it
             }
@@ -273,10 +273,10 @@ class FindNewFragment : BaseFragment<FindViewModel, FragmentFindNewBinding>(), P
         appBarScrollRange = DisplayUtils.getStatusBarHeight(requireContext())
         // The top margin equals the status bar height. That same height is the range used for the
         // top bar fade.
-        mViewBinding.coordinator.doOnPreDraw {
-            val layoutParams = mViewBinding.coordinator.layoutParams as ViewGroup.MarginLayoutParams
+        mViewBinding.coordinatorLayout.doOnPreDraw {
+            val layoutParams = mViewBinding.coordinatorLayout.layoutParams as ViewGroup.MarginLayoutParams
             layoutParams.topMargin = appBarScrollRange
-            mViewBinding.coordinator.layoutParams = layoutParams
+            mViewBinding.coordinatorLayout.layoutParams = layoutParams
         }
         lazyLoad = true
         first = false
@@ -290,7 +290,7 @@ class FindNewFragment : BaseFragment<FindViewModel, FragmentFindNewBinding>(), P
 
     //订阅和触发LiveData的方法
     private fun observeLiveData() {
-        dataViewModel.appBarExpand.observe(this) {
+        dataViewModel.mAppBarExpand.observe(this) {
             FindNewFragment@ setAppBarExpanded(it)
         }
         //是否登录
@@ -317,13 +317,13 @@ class FindNewFragment : BaseFragment<FindViewModel, FragmentFindNewBinding>(), P
                     // vibration.
                     if (curTime - lastRefreshTime > 700) {
                         lastRefreshTime = curTime
-                        dataViewModel.refreshChildFragment.call()
+                        dataViewModel.mRefreshChildFragment.call()
                         SoundVibrationHelper.vibrate2(requireContext()) // 震动反馈
                     }
                 }
             }
 
-        dataViewModel.refreshParentFragment.observe(this) {
+        dataViewModel.mRefreshParentFragment.observe(this) {
             mViewModel.loadData()
         }
         mViewBinding.appBarLayout.addOnOffsetChangedListener { appBarLayout, verticalOffset ->
@@ -414,7 +414,7 @@ class FindNewFragment : BaseFragment<FindViewModel, FragmentFindNewBinding>(), P
             .bind(
                 LayoutInflater.from(context).inflate(R.layout.view_find_lighter_tips_button, null)
             )
-        binding.iKnowIcon.setClickWithTrigger {
+        binding.ivIKnow.setClickWithTrigger {
             // Type 1 is the guide shown while logged out. Type 2 also reloads and sets refreshHome
             // so onResume does not show it again. Both store state 2, so the logged-out guide is
             // not shown again.
@@ -440,7 +440,7 @@ class FindNewFragment : BaseFragment<FindViewModel, FragmentFindNewBinding>(), P
             if (isVisibleToUser()) {
                 showLoading(getString(R.string.loading), false)
             }
-            mViewModel.active(FindBehaviorReq()) { _, _ ->
+            mViewModel.getFindCalendarGuide(FindBehaviorReq()) { _, _ ->
                 dismissLoading()
             }
         }

@@ -202,7 +202,7 @@ class TelegraphListView(
                 when (model) {
 
                     is String -> {
-                        val binding = binding<ItemFindTelegraphHeaderBinding>()
+                        val binding = getBinding<ItemFindTelegraphHeaderBinding>()
                         // mColl is one flag for the whole list, so every header row shows the same
                         // state. It outlives rebinds, and a rebound header keeps the last choice.
                         if (mColl) {
@@ -230,8 +230,8 @@ class TelegraphListView(
                     }
 
                     is FindTelegraphFragment.DateHeader -> {
-                        val binding = binding<ItemFindTelegraphDateBinding>()
-                        val date = Date(DateUtils.toMillis(model.publishTime))
+                        val binding = getBinding<ItemFindTelegraphDateBinding>()
+                        val date = Date(DateUtils.toMillis(model.date))
                         // Today's date is shown as month and day plus weekday, together with
                         // marker c. Any other day shows the full year-month-day.
                         if (DateUtils.isToday(date)) {
@@ -279,7 +279,7 @@ class TelegraphListView(
                     }
 
                     is Telegraph -> {
-                        val binding = binding<ItemFindTelegraphBinding>()
+                        val binding = getBinding<ItemFindTelegraphBinding>()
                         // Rows are recycled, so every optional view is hidden first. Without this,
                         // a holder could keep images, headers or labels from the item it showed
                         // before.
@@ -291,7 +291,7 @@ class TelegraphListView(
                         binding.ivSmall4.setGone()
                         trackItemExposure(
                             binding.root,
-                            modelPosition,
+                            dataPosition,
                             model.telegraphTitle ?: ""
                         )
                         if (model.needHeader) {
@@ -307,12 +307,12 @@ class TelegraphListView(
                             val highlightTitle = model.highlightTitle
                             // In modes 2 and 3 the title comes as HTML and is rendered. Visibility
                             // is decided on the raw HTML string.
-                            binding.w_3.text = Html.fromHtml(highlightTitle, 0)
-                            binding.w_3.setVisibilityOf(!TextUtils.isEmpty(highlightTitle))
+                            binding.tvTitle.text = Html.fromHtml(highlightTitle, 0)
+                            binding.tvTitle.setVisibilityOf(!TextUtils.isEmpty(highlightTitle))
                             binding.tvContent.text = model.highlightContent?.stripHtml()
                         } else {
-                            binding.w_3.text = model.telegraphTitle
-                            binding.w_3.setVisibilityOf(!TextUtils.isEmpty(model.telegraphTitle))
+                            binding.tvTitle.text = model.telegraphTitle
+                            binding.tvTitle.setVisibilityOf(!TextUtils.isEmpty(model.telegraphTitle))
                             binding.tvContent.text = model.telegraphContent
                         }
 
@@ -352,8 +352,8 @@ class TelegraphListView(
 
                             // binding.viewLine is shown only in mode 2. It is hidden again when this
                             // model is the first entry and the list holds fewer than 5 rows.
-                            if (getBaseAdapter().dataList?.firstOrNull() == model) {
-                                if ((getBaseAdapter().dataList?.size ?: 0) < 5) {
+                            if (getBaseAdapter().data?.firstOrNull() == model) {
+                                if ((getBaseAdapter().data?.size ?: 0) < 5) {
                                     binding.viewLine.setGone()
                                 }
                             }
@@ -566,14 +566,14 @@ class TelegraphListView(
                 }
                 false
 
-            }.data = mutableListOf("")
+            }.models = mutableListOf("")
 
         // This list sets the starting rows. Mode 0 starts with no rows at all. Every other mode
         // starts with one String, which binds as the collapsible header row.
         if (mCurrent == 0) {
-            getBaseAdapter().data = mutableListOf<String>()
+            getBaseAdapter().models = mutableListOf<String>()
         } else {
-            getBaseAdapter().data = mutableListOf("0")
+            getBaseAdapter().models = mutableListOf("0")
         }
 
     }

@@ -44,7 +44,7 @@ class FundOptionalActivity : BaseActivity<HomeViewModel, ActivityFundOptionalBin
         // 添加点击事件
         mViewBinding.includeToolbar.b.setClickWithTrigger {
             // 进入到添加页面
-            Internals.startActivity<SearchFundActivity>(this@FundOptionalActivity, close = true)
+            Internals.startActivity(this@FundOptionalActivity, SearchFundActivity::class.java, emptyArray(), true)
         }
     }
 

@@ -151,10 +151,11 @@ class FundBoutiqueOptimizationAdapter(val context: Context, val block: (ArrayLis
                 // A null windCodeForFininfo gives a null URL extra.
                 val webUrl = product.windCodeForFininfo?.buildFundDetailsUrl()
 
-                Internals.startActivity<CommonWebViewActivity>(
+                Internals.startActivity(
                     context,
-                    true,
-                    "key_web_url" to webUrl
+                    CommonWebViewActivity::class.java,
+                    arrayOf("key_web_url" to webUrl),
+                    true
                 )
             }
 

@@ -121,14 +121,14 @@ class FundOptionalRankAdapter(private val context: Context, observableScrollView
                     } else {
                         // The pattern groups thousands and keeps four decimals, e.g. 1234.5
                         // becomes 1,234.5000.
-                        formatBigDecimal(BigDecimal(item.netWorth.orEmpty()), "###,##0.0000")
+                        BigDecimal(item.netWorth.orEmpty()).formatBigDecimal("###,##0.0000")
                     }
                 )
                 tvLab2.setText(
                     if (item.dailyChange.isNullOrEmpty()) {
                         "--"
                     } else {
-                        formatPercentWithSign(BigDecimal(item.dailyChange.orEmpty()), roundingMode = 1)
+                        BigDecimal(item.dailyChange.orEmpty()).formatPercentWithSign(roundingMode = 1)
                     }
                 )
                 // A null daily change counts as zero when choosing the colour.
@@ -137,7 +137,7 @@ class FundOptionalRankAdapter(private val context: Context, observableScrollView
                     if (item.sevenDayAnnualizedIncome.isNullOrEmpty()) {
                         "--"
                     } else {
-                        formatPercent(BigDecimal(item.sevenDayAnnualizedIncome.orEmpty()), 4, 1)
+                        BigDecimal(item.sevenDayAnnualizedIncome.orEmpty()).formatPercent(4, 1)
                     }
                 )
                 tvLab3.setTextColorByAmount(BigDecimal(item.sevenDayAnnualizedIncome ?: "0"))
@@ -159,13 +159,13 @@ class FundOptionalRankAdapter(private val context: Context, observableScrollView
                 clLeft.setClickWithTrigger {
                     // 记录埋点
                     FundHomeTracker.instance.trackWatchlistAction(
-                        action = 0,
-                        label = item.fundCode + "_" + item.fundName,
+                        actionIndex = 0,
+                        elementContent = item.fundCode + "_" + item.fundName,
                     )
                     Internals.startActivity(
                         context,
                         CommonWebViewActivity::class.java,
-                        arrayOf<Pair<String, Any?>>("key_web_url" to buildFundDetailsUrl(item.windCode)),
+                        arrayOf<Pair<String, Any?>>("key_web_url" to item.windCode.buildFundDetailsUrl()),
                         true
                     )
                 }
@@ -173,8 +173,8 @@ class FundOptionalRankAdapter(private val context: Context, observableScrollView
                 imgBell.setClickWithTrigger {
                     // 记录埋点
                     FundHomeTracker.instance.trackWatchlistAction(
-                        action = 1,
-                        label = item.fundCode + "_" + item.fundName,
+                        actionIndex = 1,
+                        elementContent = item.fundCode + "_" + item.fundName,
                     )
                     FundReminderActivity.open(context, item.windCode)
                 }
@@ -188,7 +188,7 @@ class FundOptionalRankAdapter(private val context: Context, observableScrollView
                 FundPageTracker.reportAddSelf()
                 //未登录的异常处理
                 context.isLoginEx {
-                    Internals.startActivity(this, SearchFundActivity::class.java, emptyArray<Pair<String, Any?>>(), true)
+                    Internals.startActivity(context, SearchFundActivity::class.java, emptyArray<Pair<String, Any?>>(), true)
                 }
             }
         }

@@ -122,7 +122,7 @@ class FundOptionalRankTrackingAdapter(private val context: Context) :
                         FundHomeTracker.instance.trackWatchlistAction(0, tracking.fundCode + "_" + tracking.fundName)
                         val windCode = tracking.windCode
                         val url = windCode.buildFundDetailsUrl()
-                        Internals.startActivity(context = context, to = CommonWebViewActivity::class.java, "key_web_url" to url, isNewTask = true)
+                        Internals.startActivity(context, CommonWebViewActivity::class.java, arrayOf("key_web_url" to url), true)
                     }
                 }
             }
@@ -133,7 +133,7 @@ class FundOptionalRankTrackingAdapter(private val context: Context) :
                         FundPageTracker.reportAddSelf()
                         // Opening the search screen waits until the user is logged in.
                         context.requireLoginThen {
-                            Internals.startActivity(context = this, to = SearchFundActivity::class.java, isNewTask = true)
+                            Internals.startActivity(this, SearchFundActivity::class.java, emptyArray(), true)
                         }
                     }
                 }

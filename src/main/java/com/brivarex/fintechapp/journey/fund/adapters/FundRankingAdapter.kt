@@ -68,7 +68,7 @@ class FundRankingAdapter(val context: Context, private val dataList: ArrayList<B
             }
             root.setClickWithTrigger {
                 val webUrl = data.windCode?.buildFundDetailsUrl()
-                Internals.startActivity(context, CommonWebViewActivity::class.java, "key_web_url" to webUrl, "key_web_title" to data.fundName, isNewTask = true)
+                Internals.startActivity(context, CommonWebViewActivity::class.java, arrayOf("key_web_url" to webUrl, "key_web_title" to data.fundName), true)
             }
         }
     }

@@ -157,7 +157,7 @@ class FundStatusAdapter(var ctx: Context) :
             }
             .onBind {
                 // FundHomeTabData is the only registered type, so these casts hold for every row.
-                val itemBinding = this.binding as ItemFundStatusBinding
+                val itemBinding = getBinding<ItemFundStatusBinding>()
                 val data = this.typedModel as FundHomeTabData
                 val dataList = binding.rvStatus.getBaseAdapter().dataList as ArrayList<FundHomeTabData>
                 itemBinding.tvFundName.text = data.fundName

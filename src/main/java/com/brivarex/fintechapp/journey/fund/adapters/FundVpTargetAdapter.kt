@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.brivarex.fintechapp.journey.common.buryingpoint.BuryFundHomeTracker
+import com.brivarex.fintechapp.journey.common.buryingpoint.FundHomeTracker as BuryFundHomeTracker
 import com.brivarex.fintechapp.journey.common.extension.judgeClickWithTitle
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setGone
@@ -16,7 +16,7 @@ import com.brivarex.fintechapp.journey.common.utils.DateUtils
 import com.brivarex.fintechapp.journey.databinding.ItemFundVpTargetBinding
 import com.brivarex.fintechapp.journey.fund.view.FundHintButtonSheet
 import com.brivarex.fintechapp.journey.home.beans.YingMiSmallTargetInfo
-import exposure.FundHomeTracker
+import app.exposure.FundHomeTracker
 import app.tracking.FundPageTracker
 
 /**
@@ -64,7 +64,7 @@ class FundVpTargetAdapter(
                 }
                 // Both views share one handler. A missing link or name is sent as an empty string,
                 // and a missing onSaleFlag is sent as 2.
-                setOnClickListeners(llSee, arrayOf(tvSee)) {
+                llSee.setOnClickListeners(arrayOf(tvSee)) {
                     context.judgeClickWithTitle(
                         yingMiSmallTargetInfo.link?:"", yingMiSmallTargetInfo.prodName?:"",
                         yingMiSmallTargetInfo.onSaleFlag?:2,

@@ -40,7 +40,7 @@ class HomeFundAdapter(val context: Context, val mList: List<RecommendCategory>) 
 
     override fun getGroupCount(): Int = mList.size
 
-    override fun getChildrenCount(position: Int): Int = mList[position].recommendProductList.size
+    override fun getChildrenCount(position: Int): Int = mList[position].recommendProductList?.size ?: 0
 
     override fun hasFooter(position: Int): Boolean = false
 
@@ -53,7 +53,7 @@ class HomeFundAdapter(val context: Context, val mList: List<RecommendCategory>) 
     override fun getHeaderLayout(position: Int): Int = R.layout.view_ying_mi_fund_head
 
     override fun onBindChildViewHolder(holder: BaseViewHolder?, groupPosition: Int, childPosition: Int) {
-        val recommendProduct = mList[groupPosition].recommendProductList[childPosition]
+        val recommendProduct = mList[groupPosition].recommendProductList!![childPosition]
 
         if (holder == null) return
 
@@ -139,7 +139,7 @@ class HomeFundAdapter(val context: Context, val mList: List<RecommendCategory>) 
     }
 
     private fun updateItemBackground(view: View, groupPosition: Int, childPosition: Int) {
-        val itemCount = p(groupPosition)
+        val itemCount = getChildrenCount(groupPosition)
         // Only the last child of a group gets the bottom background; with one child that child is
         // also the last.
         val backgroundRes = if (itemCount == 1 || childPosition == itemCount - 1) {
@@ -151,7 +151,7 @@ class HomeFundAdapter(val context: Context, val mList: List<RecommendCategory>) 
     }
 
     private fun updateDividerVisibility(view: View, groupPosition: Int, childPosition: Int) {
-        val itemCount = p(groupPosition)
+        val itemCount = getChildrenCount(groupPosition)
         // The divider shows between children and is hidden under the last child of each group.
         if (itemCount == 1 || childPosition == itemCount - 1) {
             hide(view)

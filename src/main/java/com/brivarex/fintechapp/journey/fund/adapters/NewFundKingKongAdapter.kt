@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
-import com.brivarex.fintechapp.journey.common.buryingpoint.BuryFundHomeTracker
+import com.brivarex.fintechapp.journey.common.buryingpoint.FundHomeTracker as BuryFundHomeTracker
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.getScreenWidth
 import com.brivarex.fintechapp.journey.common.extension.judgeClickWithTitle
@@ -22,7 +22,7 @@ import com.brivarex.fintechapp.journey.common.extension.setSize
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.databinding.ItemKingKongBinding
 import com.brivarex.fintechapp.journey.home.beans.KingKongIcon
-import exposure.FundHomeTracker
+import app.exposure.FundHomeTracker
 import app.tracking.FundPageTracker
 
 /**
@@ -116,27 +116,27 @@ class NewFundKingKongAdapter : RecyclerView.Adapter<NewFundKingKongAdapter.ItemV
             if (!TextUtils.isEmpty(icons[position].subscriptText)){
                 val text = icons[position].subscriptText
 
-                tvTipsKingKong.text = text
+                tvSubscript.text = text
                 // A badge wider than half a cell is pinned to the parent's end instead of the center guideline
-                if (tvTipsKingKong.paint.measureText(text) + tvTipsKingKong.paddingStart + tvTipsKingKong.paddingEnd >= getScreenWidth() / scort / 2) {
+                if (tvSubscript.paint.measureText(text) + tvSubscript.paddingStart + tvSubscript.paddingEnd >= getScreenWidth() / scort / 2) {
                     val layoutParams: ConstraintLayout.LayoutParams =
-                        tvTipsKingKong.layoutParams as ConstraintLayout.LayoutParams
+                        tvSubscript.layoutParams as ConstraintLayout.LayoutParams
                     // 0 is the parent id and -1 clears a constraint. Both sides are reset on every
                     // bind because holders are recycled.
                     layoutParams.endToEnd = 0
                     layoutParams.startToStart = -1
                 } else {
                     val layoutParams =
-                        tvTipsKingKong.layoutParams as ConstraintLayout.LayoutParams
+                        tvSubscript.layoutParams as ConstraintLayout.LayoutParams
                     layoutParams.endToEnd = -1
                     layoutParams.startToStart = com.brivarex.fintechapp.journey.R.id.gl_center
                 }
-                tvTipsKingKong.visibility = View.VISIBLE
+                tvSubscript.visibility = View.VISIBLE
 
 
             }else{
                 // INVISIBLE keeps the badge's layout space, unlike GONE.
-                tvTipsKingKong.visibility = View.INVISIBLE
+                tvSubscript.visibility = View.INVISIBLE
             }
 
          }

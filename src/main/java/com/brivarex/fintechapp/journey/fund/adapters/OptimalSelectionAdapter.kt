@@ -14,7 +14,7 @@ import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.buryingpoint.FundHomeTracker
-import com.brivarex.fintechapp.journey.common.extension.formatReturnPercent
+import com.brivarex.fintechapp.journey.common.extension.formatDouble
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setVisible
@@ -166,7 +166,7 @@ class OptimalSelectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                     }
                     // returnValue is scaled by 100 before formatting, so 0.0523 is passed on as
                     // 5.23.
-                    tvReturnValue.text = "${(item.returnValue.toDouble() * 100).formatReturnPercent()}%"
+                    tvReturnValue.text = "${(item.returnValue.toDouble() * 100).formatDouble()}%"
                 }
                 tvProdName.text = item.prodName
                 tvReturnType.text = item.returnTypeDesc ?: ""

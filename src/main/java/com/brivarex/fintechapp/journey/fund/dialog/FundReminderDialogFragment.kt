@@ -66,10 +66,10 @@ class FundReminderDialogFragment : BaseDialogFragment() {
             setColor(requireContext().getColor(R.color.white))
             val c = 16
             cornerRadii = floatArrayOf(
-                c.autoSizeDpToPx(),
-                c.autoSizeDpToPx(),
-                c.autoSizeDpToPx(),
-                c.autoSizeDpToPx(),
+                c.autoSizeDpToPx().toFloat(),
+                c.autoSizeDpToPx().toFloat(),
+                c.autoSizeDpToPx().toFloat(),
+                c.autoSizeDpToPx().toFloat(),
                 0f, 0f, 0f, 0f
             )
         }

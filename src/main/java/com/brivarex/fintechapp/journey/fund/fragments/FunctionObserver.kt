@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 // Observer wrapping a function; two instances are equal when they wrap equal functions.
-internal class FunctionObserver<in T>(private val function: Function1<T, Unit>) :
+internal class FunctionObserver<T>(private val function: Function1<T, Unit>) :
     Observer<T>, FunctionAdapter {
 
     override fun onChanged(t: T) {
@@ -18,9 +18,9 @@ internal class FunctionObserver<in T>(private val function: Function1<T, Unit>) 
     override fun equals(other: Any?) =
         other is Observer<*> &&
                 other is FunctionAdapter &&
-                functionDelegate == other.functionDelegate
+                getFunctionDelegate() == other.getFunctionDelegate()
 
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

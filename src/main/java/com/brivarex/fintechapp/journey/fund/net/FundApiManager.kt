@@ -8,7 +8,7 @@ object FundApiManager {
      * The service is created on first use and then reused.
      */
     private val mService: Lazy<FundService> = lazy {
-        PinnedApiClient.instance
+        PinnedApiClient.getInstance()
             .createService(FundService::class.java)
     }
 

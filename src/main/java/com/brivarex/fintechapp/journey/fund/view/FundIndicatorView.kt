@@ -25,9 +25,9 @@ class FundIndicatorView : RecyclerView {
         setLinearLayoutManager(RecyclerView.HORIZONTAL)
         setBaseAdapter {
             addType<IndicatorData>(R.layout.item_fund_indicator)
-        }.setBindFilter {
+        }.onBind {
             val data = typedModel as IndicatorData
-            val binding = this.binding as ItemFundIndicatorBinding
+            val binding = getBinding<ItemFundIndicatorBinding>()
             if (data.checked) {
                 (binding.indicatorView.background as GradientDrawable).also { drawable ->
                     drawable.mutate()
@@ -45,7 +45,7 @@ class FundIndicatorView : RecyclerView {
             binding.indicatorView.layoutParams = (binding.indicatorView.layoutParams as ViewGroup.MarginLayoutParams).apply {
                 marginStart = mIndicatorMargin
             }
-            return@setBindFilter false
+            return@onBind false
         }
     }
 

@@ -132,7 +132,7 @@ class FundTrackView : RelativeLayout {
                     when (val vModel = typedModel) {
                         is FundHomeTabData -> {
                             val data: FundHomeTabData = vModel
-                            val binding = this.binding as ItemFundStatusBinding
+                            val binding = getBinding<ItemFundStatusBinding>()
                             binding.fundName.text = data.fundName
                             binding.positionText.text = "${data.position}/${data.max}"
 
@@ -248,7 +248,7 @@ class FundTrackView : RelativeLayout {
                         }
 
                         is Int -> {
-                            val binding = this.binding as ItemFundStatusEmptyBinding
+                            val binding = getBinding<ItemFundStatusEmptyBinding>()
                             binding.tvAction.background = GradientDrawable().apply {
                                 setCornerRadius(18.dpToPxInt().toFloat())
                                 setStroke(1.dpToPxInt(), ctx.getColor(R.color.color_C51724))

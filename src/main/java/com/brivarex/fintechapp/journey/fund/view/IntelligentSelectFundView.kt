@@ -34,7 +34,7 @@ import java.math.BigDecimal
  */
 class IntelligentSelectFundView(ctx: Context, attrs: AttributeSet) : ConstraintLayout(ctx, attrs) {
     var ctx: Context = ctx
-    private val binding = ViewIntelligentSelectFundBinding.inflate(LayoutInflater.from(ctx), this)
+    private val binding = ViewIntelligentSelectFundBinding.inflate(LayoutInflater.from(ctx), this, true)
     private val upColor: Int = ctx.getColor(R.color.color_C51724)
     private val downColor: Int = ctx.getColor(R.color.color_329A2D)
 
@@ -185,7 +185,7 @@ class IntelligentSelectFundView(ctx: Context, attrs: AttributeSet) : ConstraintL
                     CommonWebViewActivity::class.java,
                     arrayOf(
                         "key_web_url" to
-                            buildInsightUrl(layoutData.mostFollowed.windCode)
+                            layoutData.mostFollowed.windCode.buildInsightUrl()
                     ),
                     true
                 )

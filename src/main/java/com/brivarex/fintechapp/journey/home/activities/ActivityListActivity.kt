@@ -129,7 +129,7 @@ class ActivityListActivity : BaseActivity<ActivityListViewModel, ActivityActivit
         mViewBinding.includeActiveHeaderFirstStick.title.text = getString(R.string.active_list)
         // Both back buttons, in the header and in the sticky title bar, finish the page and track
         // the back action.
-        setOnClickListeners(headerFirstBinding.ivBack, mViewBinding.includeActiveHeaderFirstStick.backIcon) {
+        headerFirstBinding.ivBack.setOnClickListeners(mViewBinding.includeActiveHeaderFirstStick.backIcon) {
             finish()
             CampaignListTracker.trackBack()
         }
@@ -378,7 +378,7 @@ class ActivityListActivity : BaseActivity<ActivityListViewModel, ActivityActivit
     }
 
     override fun initClick() {
-        setOnClickListeners(headerFirstBinding.tvPrivateActiveKey, mViewBinding.includeActiveHeaderFirstStick.privateActiveKey) {
+        headerFirstBinding.tvPrivateActiveKey.setOnClickListeners(mViewBinding.includeActiveHeaderFirstStick.privateActiveKey) {
             CampaignListTracker.trackTopNavBar()
             // The code panel toggles. Opening it needs an engine login, otherwise login starts
             // instead, and each opening clears the previous code.

@@ -321,7 +321,7 @@ class CityListActivity : BaseActivity<CityListViewModel, ActivityCityListBinding
             historicCity.observe(this@CityListActivity, ::historyCity)
             hotCity.observe(this@CityListActivity, ::hotCity)
             cityList.observe(this@CityListActivity) { cityList ->
-                showCityList(cityList.cityResultList)
+                showCityList(cityList.cityResultList?.toMutableList())
             }
             updateCityResult.observe(this@CityListActivity, ::onCityChosen)
         }

@@ -6,7 +6,6 @@ import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.base.BaseActivity
 import com.brivarex.fintechapp.journey.common.adapters.MyViewPagerAdapter
 import com.brivarex.fintechapp.journey.common.buryingpoint.FundTracker
-import com.brivarex.fintechapp.journey.common.extension.addIfNotExits
 import com.brivarex.fintechapp.journey.databinding.ActivityFundFootBinding
 import com.brivarex.fintechapp.journey.home.fragments.FundFootDateFragment
 import com.brivarex.fintechapp.journey.home.fragments.FundFootFragment
@@ -39,12 +38,12 @@ class FundFootActivity : BaseActivity<HomeViewModel, ActivityFundFootBinding>() 
 
 
         // The title order must match the fragment order added in setupViewPager.
-        titles.addIfNotExits(getString(R.string.fund_foot_type))
-        titles.addIfNotExits(getString(R.string.risk_type))
-        titles.addIfNotExits(getString(R.string.visit_date))
+        getString(R.string.fund_foot_type).let { if (it !in titles) titles.add(it) }
+        getString(R.string.risk_type).let { if (it !in titles) titles.add(it) }
+        getString(R.string.visit_date).let { if (it !in titles) titles.add(it) }
 
-        fundTypeFragment = FundFootFragment().withType(1)
-        riskTypeFragment = FundFootFragment().withType(2)
+        fundTypeFragment = FundFootFragment().withColumnId(1)
+        riskTypeFragment = FundFootFragment().withColumnId(2)
         accessHistoryFragment = FundFootDateFragment().newInstance()
 
         setupViewPager()

@@ -87,13 +87,13 @@ class HSBCWealthSecondPageActivity :
 
     private fun addAppBarListener() {
         // Fade the header background as the app bar collapses and show the toolbar title once scrolled
-        mViewBinding.appBar.addOnOffsetChangedListener { appBar, offset ->
+        mViewBinding.appbar.addOnOffsetChangedListener { appBar, offset ->
             var amount = abs(offset) / 200f
             if (amount > 1) amount = 1f
             if (amount < 0) amount = 0f
-            mViewBinding.topBackground.alpha = 1 - amount
+            mViewBinding.topBg.alpha = 1 - amount
             // The toolbar title appears once the app bar has moved more than 20 px (0.1 × 200).
-            if (amount > 0.1f) mViewBinding.title.setVisible() else mViewBinding.title.setInvisible()
+            if (amount > 0.1f) mViewBinding.tvTitle.setVisible() else mViewBinding.tvTitle.setInvisible()
         }
     }
 
@@ -113,27 +113,27 @@ class HSBCWealthSecondPageActivity :
     }
 
     private fun updateTopTitle(vo: HSBCWealthTopTitleVO?) {
-        mViewBinding.wealthTitle.text = vo?.title
+        mViewBinding.tvWealthTitle.text = vo?.title
         // The description view is only shown when des is non-null and is never hidden here again.
         vo?.des?.let {
-            mViewBinding.wealthDescription.setVisible()
-            mViewBinding.wealthDescription.text = it
+            mViewBinding.tvWealthDes.setVisible()
+            mViewBinding.tvWealthDes.text = it
         }
-        mViewBinding.title.text = vo?.title
+        mViewBinding.tvTitle.text = vo?.title
         vo?.let {
             // A null title is still tracked, as an empty string.
-            WealthPageTracker.shared.trackIntroZoneExposure(it.title ?: "")
+            WealthPageTracker.trackIntroZoneExposure(it.title ?: "")
         }
     }
 
     override fun initClick() {
-        mViewBinding.backIcon.setClickWithTrigger {
+        mViewBinding.ivBack.setClickWithTrigger {
             finish()
         }
     }
 
     override fun initData() {
-        mViewModel.loadFloorDivs()
+        mViewModel.fetchWealthAllFloorDivCode()
     }
 
     override fun initVM() {
@@ -150,7 +150,7 @@ class HSBCWealthSecondPageActivity :
             introTitle = introDiv?.divTitle
             // Every div code is requested, including the intro zone, whose details feed the header
             // rather than the list.
-            mViewModel.loadFloorDetails(divCodes)
+            mViewModel.fetchAllFloorDetail(divCodes)
         }
         mViewModel.floorDetails.observe(this) {
             val data = mutableListOf<ViewTypeItem>()
@@ -184,14 +184,14 @@ class HSBCWealthSecondPageActivity :
                 val bands =
                     it.resourceBitList?.mapIndexed { _, icon ->
                         HSBCSingleBandsVO(
-                            iconPictureUrl = icon.iconPictureUrl,
-                            iconText = icon.iconText,
+                            cover = icon.iconPictureUrl,
+                            des = icon.iconText,
                             jumpUrl = icon.jumpUrl,
                             loginFlag = icon.loginFlag,
                             targetLinkInfo = icon.targetLinkInfo
                         )
                     }
-                data.add(HSBCThreeBrandsVO(title = title, bands = bands))
+                data.add(HSBCThreeBrandsVO(title = title, brands = bands.orEmpty()))
             }
             it.floorDetailList?.filter {
                 it.divCode == secondFloorCode
@@ -205,8 +205,8 @@ class HSBCWealthSecondPageActivity :
                 // null.
                 val entags = it.resourceBitList?.mapIndexed { _, icon ->
                     HSBCWealthServiceEntityVO(
-                        iconPictureUrl = icon.iconPictureUrl,
-                        iconText = icon.iconText,
+                        cover = icon.iconPictureUrl,
+                        des = icon.iconText,
                         jumpUrl = icon.jumpUrl,
                         loginFlag = icon.loginFlag,
                         targetLinkInfo = icon.targetLinkInfo
@@ -215,13 +215,13 @@ class HSBCWealthSecondPageActivity :
                 data.add(HSBCWealthServiceEntitiesVO(title = title, entities = entags))
             }
             // Each emission replaces the whole list and replays the skeleton and content fades.
-            mAdapter.items = data
+            mAdapter.setItems(data)
             onDataLoaded()
         }
     }
 
     override fun initView() {
-        mViewBinding.floorList.run {
+        mViewBinding.rvFloor.run {
             layoutManager = LinearLayoutManager(
                 context,
                 LinearLayoutManager.VERTICAL,
@@ -236,11 +236,11 @@ class HSBCWealthSecondPageActivity :
         super.onResume()
         // trackPageView and trackPageLeave pair on every resume and pause, so returning to this
         // page counts again.
-        WealthPageTracker.shared.trackPageView()
+        WealthPageTracker.trackPageView()
     }
 
     override fun onPause() {
         super.onPause()
-        WealthPageTracker.shared.trackPageLeave()
+        WealthPageTracker.trackPageLeave()
     }
 }

@@ -9,10 +9,10 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.audio.UrlConfig
 import app.tracking.CampaignTracker
-import app.util.ViewUtils2
+import app.util.tintDrawable
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.base.BaseActivity
-import com.brivarex.fintechapp.journey.common.extension.showMessageToast
+import com.brivarex.fintechapp.journey.common.extension.showToast as showMessageToast
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.downloadBitmap
 import com.brivarex.fintechapp.journey.common.extension.isLoggedIn
@@ -59,7 +59,7 @@ class KeepPropertyActivity : BaseActivity<KeepPropertyViewModel, ActivityKeepPro
                 // opening the PWP form again.
                 keepPropertyRsp?.isCompleteInformation = "1"
                 val wealthRequirement = it.data?.getStringExtra("wealth_requirement")
-                mViewModel.joinCampaign(landingPageId, wealthRequirement, getAgreementIds()) { msg, _ ->
+                mViewModel.reqJoinCampaign(landingPageId, wealthRequirement, getAgreementIds()) { msg, _ ->
                     toast(msg)
                 }
             }
@@ -165,13 +165,13 @@ class KeepPropertyActivity : BaseActivity<KeepPropertyViewModel, ActivityKeepPro
                 return@observe
             }
 
-            mViewModel.joinCampaign(landingPageId, agreementIds = getAgreementIds()) { msg, _ ->
+            mViewModel.reqJoinCampaign(landingPageId, consentIdList = getAgreementIds()) { msg, _ ->
                 val bindingNew = ToastPlanUdsActiveErrorBinding.inflate(layoutInflater, null, false)
                 ToastHelper.showPlanUdsErrorToast(this, bindingNew, msg)
             }
         }
 
-        mViewModel.agreementLiveData.observe(this) {
+        mViewModel.mAgreement.observe(this) {
             mViewBinding.activeStatusBtn.setVisible()
             it.agreementDetailList?.getOrNull(0)?.let { detail ->
                 adapter.agreementDetail = detail
@@ -196,7 +196,7 @@ class KeepPropertyActivity : BaseActivity<KeepPropertyViewModel, ActivityKeepPro
                     // Signs the share agreement only when the event requires it.
                     loadAgreementDetail()
                 }
-                mViewModel.loadUserStarPlan { _, _ ->
+                mViewModel.getUserStarPlan { _, _ ->
                     startPwpFlow()
                 }
             }
@@ -208,7 +208,7 @@ class KeepPropertyActivity : BaseActivity<KeepPropertyViewModel, ActivityKeepPro
         // Only an isCompleteInformation of exactly "2" opens the PWP form; null, blank or any
         // other value joins the campaign directly.
         if (keepPropertyRsp?.isCompleteInformation.isNullOrBlank() || keepPropertyRsp?.isCompleteInformation != "2") {
-            mViewModel.joinCampaign(landingPageId, agreementIds = getAgreementIds()) { msg, _ ->
+            mViewModel.reqJoinCampaign(landingPageId, consentIdList = getAgreementIds()) { msg, _ ->
                 toast(msg)
             }
         } else {
@@ -238,7 +238,7 @@ class KeepPropertyActivity : BaseActivity<KeepPropertyViewModel, ActivityKeepPro
             //显示按钮
             mViewBinding.activeStatusBtn.setVisible()
         } else {
-            mViewModel.requestAgreement(hasKeepAllAgreement, 3601) { _, _ ->
+            mViewModel.agreement(hasKeepAllAgreement, 3601) { _, _ ->
                 //显示按钮
                 mViewBinding.activeStatusBtn.setVisible()
             }
@@ -261,7 +261,7 @@ class KeepPropertyActivity : BaseActivity<KeepPropertyViewModel, ActivityKeepPro
             // The click is reported before authorization, so it is counted even when authorization
             // does not go through.
             PWPAuthorizationPresenter.create(this@KeepPropertyActivity).checkAuthorization {
-                mViewModel.checkBankClient { msg, _ ->
+                mViewModel.isBankClient { msg, _ ->
                     showMessageToast(msg)
                 }
             }
@@ -327,11 +327,9 @@ class KeepPropertyActivity : BaseActivity<KeepPropertyViewModel, ActivityKeepPro
                     ContextCompat.getDrawable(
                         this@KeepPropertyActivity, R.drawable.icon_keep_share
                     )?.let {
-                        ViewUtils2.tintDrawable(
-                            it, ContextCompat.getColor(
+                        (it).tintDrawable(ContextCompat.getColor(
                                 this@KeepPropertyActivity, R.color.color_16142D
-                            )
-                        )
+                            ))
                     }
                 )
             } else {
@@ -343,11 +341,9 @@ class KeepPropertyActivity : BaseActivity<KeepPropertyViewModel, ActivityKeepPro
                     ContextCompat.getDrawable(
                         this@KeepPropertyActivity, R.drawable.icon_keep_share
                     )?.let {
-                        ViewUtils2.tintDrawable(
-                            it, ContextCompat.getColor(
+                        (it).tintDrawable(ContextCompat.getColor(
                                 this@KeepPropertyActivity, R.color.white
-                            )
-                        )
+                            ))
                     }
                 )
             }
@@ -360,7 +356,7 @@ class KeepPropertyActivity : BaseActivity<KeepPropertyViewModel, ActivityKeepPro
 
     private fun loadPage() {
         // A null landingPageId is sent as an empty string.
-        mViewModel.requestKeepProInfo(landingPageId ?: "") { msg, _ ->
+        mViewModel.reqKeepProInfo(landingPageId ?: "") { msg, _ ->
             ToastUtils.showToast(this@KeepPropertyActivity, getString(R.string.keep_property_error))
             // On failure the button shows the error, is disabled, and the page closes two seconds
             // later.
@@ -391,7 +387,7 @@ class KeepPropertyActivity : BaseActivity<KeepPropertyViewModel, ActivityKeepPro
     }
 
     private fun loadAgreementDetail() {
-        val detail = mViewModel.agreementLiveData.value?.agreementDetailList?.getOrNull(0)
+        val detail = mViewModel.mAgreement.value?.agreementDetailList?.getOrNull(0)
         // Signs only when the share box is checked and the agreement detail has loaded. A missing
         // scene becomes 0 and a missing id is sent as an empty string.
         if (adapter.shareChecked && detail != null) {

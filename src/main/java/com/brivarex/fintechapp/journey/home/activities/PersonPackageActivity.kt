@@ -424,7 +424,7 @@ class PersonPackageActivity : BaseActivity<HomeViewModel, ActivityPersonPackageB
                     icon = bitmap,
                     title = getString(R.string.package_share_desc),
                     desc = getString(R.string.new_customer_exclusive_courtesy),
-                    webUrl = buildGiftShareLink(landingPageId),
+                    webUrl = landingPageId.buildGiftShareLink(),
                     scene = type
                 )
             }

@@ -181,7 +181,7 @@ class WelcomeToTagActivity : BaseActivity<HomeViewModel, ActivityToTagBinding>()
         mViewBinding.cardStack.adapter = adapter
     }
 
-    override fun a0(view: View?, position: Int) {
+    override fun onCardDisappeared(view: View?, position: Int) {
         // When the list is null the right side is null and never matches, so the activity only
         // finishes after a swipe at the last index.
         if (position == mViewModel.marking.value?.markingInfoList?.size?.minus(1)) {
@@ -249,13 +249,13 @@ class WelcomeToTagActivity : BaseActivity<HomeViewModel, ActivityToTagBinding>()
         }
     }
 
-    override fun L(view: View?, position: Int) {
+    override fun onCardAppeared(view: View?, position: Int) {
     }
 
-    override fun g0() {
+    override fun onCardRewound() {
     }
 
-    override fun M() {
+    override fun onCardCanceled() {
     }
 
     override fun onDestroy() {

@@ -65,7 +65,7 @@ class ActivityFilterAdapter() : RecyclerView.Adapter<ActivityFilterAdapter.ViewH
             // state inside it. The click restyles this row directly rather than calling
             // notifyItemChanged, so these styles must stay identical to the bind branches above or
             // a recycled row looks different after rebinding.
-            root.setClickWithTrigger(100L, click = {
+            root.setClickWithTrigger(100L, block = {
                 listener.invoke(item)
                 if (isSelected(item)) {
                     selectedItems.remove(item)

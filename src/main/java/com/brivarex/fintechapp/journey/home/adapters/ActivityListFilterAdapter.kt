@@ -82,7 +82,7 @@ class ActivityListFilterAdapter(
         binding.filterText.text = item
         updateItemStyle(holder, item)
 
-        binding.root.setClickWithTrigger(100L, click = {
+        binding.root.setClickWithTrigger(100L, block = {
             if (!isSelected(item)) {
                 block.invoke(item)
                 // Clearing has to come before add, or the new choice would be cleared with the old

@@ -63,7 +63,7 @@ class AppointCityAdapter<T>(
         }
 
         // The listener receives the same item that was bound to this row.
-        binding.city.setClickWithTrigger(click = {
+        binding.city.setClickWithTrigger(block = {
             itemListener.invoke(item)
         })
     }

@@ -108,7 +108,7 @@ class EduAdapter(val context: Context, private val infoList: ArrayList<Infomatio
                         context,
                         CommonWebViewActivity::class.java,
                         arrayOf<Pair<String, Any?>>(
-                            "key_web_url" to buildArticleHashUrl(it.informationId),
+                            "key_web_url" to it.informationId.buildArticleHashUrl(),
                             "key_web_title" to it.authorName
                         ),
                         true

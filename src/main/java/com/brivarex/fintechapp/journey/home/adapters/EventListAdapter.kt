@@ -7,8 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
 import com.brivarex.fintechapp.journey.common.extension.encodeWebUrl
-import com.brivarex.fintechapp.journey.common.extension.formatDate
-import com.brivarex.fintechapp.journey.common.extension.formatWithPattern
+import com.brivarex.fintechapp.journey.common.utils.DateUtils2
 import com.brivarex.fintechapp.journey.common.extension.loadImage
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setDebouncedClickListener
 import com.brivarex.fintechapp.journey.common.extension.setStatusIcon
@@ -66,8 +65,8 @@ class EventListAdapter(
         )
         vb.tvType.setTypeText(event.type, event.status, vb.imgLocation, false, event.location)
         val start = event.holdingStartTime
-        vb.tvTime.text = formatDate(start) + "  " + formatWithPattern(start, "EEEE") + "  " +
-            formatWithPattern(start, "HH:mm")
+        vb.tvTime.text = DateUtils2.formatDate(start, "yyyy-MM-dd") + "  " + DateUtils2.formatDate(start, "EEEE") + "  " +
+            DateUtils2.formatDate(start, "HH:mm")
         vb.root.setDebouncedClickListener {
             Internals.startActivity(
                 context,

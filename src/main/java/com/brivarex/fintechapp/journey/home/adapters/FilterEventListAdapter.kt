@@ -8,8 +8,7 @@ import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.analytics.tracking.AnalyticsTracker4
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
 import com.brivarex.fintechapp.journey.common.extension.encodeWebUrl
-import com.brivarex.fintechapp.journey.common.extension.formatDate
-import com.brivarex.fintechapp.journey.common.extension.formatWithPattern
+import com.brivarex.fintechapp.journey.common.utils.DateUtils2
 import com.brivarex.fintechapp.journey.common.extension.loadImage
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setDebouncedClickListener
 import com.brivarex.fintechapp.journey.common.extension.setStatusIcon
@@ -102,9 +101,9 @@ class FilterEventListAdapter(
             // the 24-hour time such as 09:30, separated by two spaces.
             vb.tvTime.text =
                 event.holdingStartTime?.toLong()?.let {
-                    formatDate(it) + "  " +
-                        formatWithPattern(it, "EEEE") + "  " +
-                        formatWithPattern(it, "HH:mm")
+                    DateUtils2.formatDate(it, "yyyy-MM-dd") + "  " +
+                        DateUtils2.formatDate(it, "EEEE") + "  " +
+                        DateUtils2.formatDate(it, "HH:mm")
                 }
 
             vb.root.setDebouncedClickListener {

@@ -37,7 +37,7 @@ class FundListAdapter(val context: Context, private val dataList: JinTrustFundDa
                     context,
                     CommonWebViewActivity::class.java,
                     arrayOf<Pair<String, Any?>>(
-                        "key_web_url" to buildFundDetailsUrl(dataList.list[position].windcode)
+                        "key_web_url" to (dataList.list[position].windcode).buildFundDetailsUrl()
                     ),
                     true
                 )

@@ -105,12 +105,12 @@ class HomeBottomForViewAdapter2() : RecyclerView.Adapter<HomeBottomForViewAdapte
         informationInfoResponse.upvoteTotal = 0
       }
       label += "  \u00b7  " + informationInfoResponse.upvoteTotal + context.getString(R.string.home_like)
-      bottomListBinding.ivRight.loadImage(orDefault(informationInfoResponse.informationCoverFileUrl, informationInfoResponse.informationCoverFileId))
+      bottomListBinding.ivRight.loadImage((informationInfoResponse.informationCoverFileUrl).orDefault(informationInfoResponse.informationCoverFileId))
       bottomListBinding.tvBottomDes.text = informationInfoResponse.informationTitle
       bottomListBinding.tvBottomLittleLabel.text = label
       bottomListBinding.rootLayout.setClickWithTrigger {
         // The article page opens with the author name as its title, then the click is tracked.
-        Internals.startActivity(context, CommonWebViewActivity::class.java, arrayOf("key_web_url" to buildArticleHashUrl(informationInfoResponse.informationId), "key_web_title" to informationInfoResponse.authorName), true)
+        Internals.startActivity(context, CommonWebViewActivity::class.java, arrayOf("key_web_url" to informationInfoResponse.informationId.buildArticleHashUrl(), "key_web_title" to informationInfoResponse.authorName), true)
         HomeTracker.trackInformationClick(informationInfoResponse.informationTitle)
       }
       // Title, label and the default description are joined with no separator.

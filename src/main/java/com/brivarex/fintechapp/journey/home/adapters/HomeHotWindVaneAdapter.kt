@@ -122,7 +122,7 @@ class HomeHotWindVaneAdapter(
                 FundPageTracker.reportArticle(this.title, title)
                 // Without an informationId the click is still tracked, but no page opens.
                 data.informationId?.let {
-                    val url = buildArticleHashUrl(it)
+                    val url = it.buildArticleHashUrl()
                     Internals.startActivity(context, CommonWebViewActivity::class.java, "key_web_url" to url, showProgress = true)
                 }
             }

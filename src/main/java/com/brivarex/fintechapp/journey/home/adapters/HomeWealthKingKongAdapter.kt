@@ -39,8 +39,7 @@ class HomeWealthKingKongAdapter(context: Context, kingKongData: ArrayList<KingKo
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         val binding: ItemWealthKingKongBinding = holder.binding
-        val source = orDefault(
-            this.kingKongIcons[position].iconPictureUrl,
+        val source = (this.kingKongIcons[position].iconPictureUrl).orDefault(
             this.kingKongIcons[position].iconPictureId
         )
         binding.imgKingKong.loadCornerImage(source, false)

@@ -57,7 +57,7 @@ class KnowAndSeeItemAdapter(
                     if (TextUtils.isEmpty(it.videoAuthor)) "  |  " else "${it.videoAuthor}  |  "
                 holder.binding.author.text = str
                 holder.binding.imgDes.loadCornerImage(
-                    orDefault(it.authorAvatarFileUrl, it.authorAvatarFileId)
+                    (it.authorAvatarFileUrl).orDefault(it.authorAvatarFileId)
                 )
                 if (it.watchTotalCount == null) {
                     // A null count is written back into the item as 0, so it shows "0".
@@ -84,9 +84,9 @@ class KnowAndSeeItemAdapter(
                     holder.binding.littleLabelOne.text = it.videoLabelOne
                 }
                 holder.binding.imgVideoPic.loadCornerImage(
-                    orDefault(it.videoCoverFileUrl, it.videoCoverFileId)
+                    (it.videoCoverFileUrl).orDefault(it.videoCoverFileId)
                 )
-                holder.binding.time.text = formatSecondsAsMinutes(it.videoLength)
+                holder.binding.time.text = it.videoLength.formatSecondsAsMinutes()
                 // The web URL is null when the video id is null.
                 holder.binding.imgVideoPic.setClickWithTrigger { _ ->
                     if (isJinTrust) {

@@ -31,7 +31,7 @@ class ManagerSaidAdapter(
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         holder.binding.tvManagerName.text = data[position].managerName
-        setHtmlText(holder.binding.tvContent, data[position].saidText)
+        holder.binding.tvContent.setHtmlText(data[position].saidText)
         //管理者职务
         if (data[position].managerTitle == null) {
             // A missing title is replaced with "" in the shared list entry itself, so the `!!`

@@ -21,7 +21,7 @@ import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.databinding.ItemLastViewBinding
 import com.brivarex.fintechapp.journey.databinding.ItemNewHomeEventBinding
 import com.brivarex.fintechapp.journey.home.beans.EventListData
-import com.brivarex.fintechapp.journey.tracking.event.Analytics
+import app.tracking.Analytics
 
 class NewEventAdapter(
     private var context: Context,
@@ -100,7 +100,7 @@ class NewEventAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Any view type other than LAST_VIEW gets the event row layout.
         return if (viewType == ItemType.LAST_VIEW.ordinal) {
-            ItemLastViewHolder(ItemLastViewBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            ItemLastViewHolder(ItemLastViewBinding.inflateInto(LayoutInflater.from(parent.context), parent, false))
         } else {
             ItemViewHolder(ItemNewHomeEventBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         }

@@ -92,7 +92,7 @@ class SubjectAdapter(val context: Context) :
         init {
             // Rounded corners of 16 dp, converted to px, are applied once when the holder is
             // created, not on every bind.
-            binding.root.setRoundOutline(16.autoSizeDpToPx())
+            binding.root.setRoundOutline(16.autoSizeDpToPx().toFloat())
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.util.ViewUtils2
+import app.util.setThrottledClickListener
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
@@ -145,10 +145,10 @@ class AgreementDialogFragment : BaseDialogFragment() {
             )
             // Tapping the row publishes the agreement on the "home_agreement_click" bus key and
             // does not change its selection. Only the check icon toggles it.
-            ViewUtils2.setOnClick(binding.root) {
+            binding.root.setThrottledClickListener {
                 LiveDataBus.getInstance().with("home_agreement_click", PopupAgreementInfo::class.java).value = data
             }
-            ViewUtils2.setOnClick(binding.ivCheck) {
+            binding.ivCheck.setThrottledClickListener {
                 if (isSelected(data.agreementId)) {
                     selectedIds.remove(data.agreementId)
                     // The icon is set directly on this holder because selection changes never

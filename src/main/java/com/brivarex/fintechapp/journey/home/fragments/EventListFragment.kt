@@ -14,7 +14,7 @@ import com.brivarex.fintechapp.journey.common.tools.LiveDataBus
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.utils.CalendarProviderUtils
 import com.brivarex.fintechapp.journey.common.utils.DialogUtils
-import com.brivarex.fintechapp.journey.common.utils.DateHelper
+import com.brivarex.fintechapp.journey.common.utils.DateUtils as DateHelper
 import com.brivarex.fintechapp.journey.common.utils.OnActionCallback
 import com.brivarex.fintechapp.journey.common.utils.androidutils.PermissionRequester
 import com.brivarex.fintechapp.journey.common.widget.swiperecycler.OnItemClickListener
@@ -144,7 +144,7 @@ class EventListFragment :
                                 CalendarContract.Events.CONTENT_URI, itemData.eventId.toLong()
                             )
                             if (requireActivity().contentResolver.delete(uri, null, null) > 0) {
-                                getString(R.string.cancel_note_success).showToast(mContext)
+                                getString(R.string.cancel_note_success).showToast()
                                 // The icon is deactivated only when a row was actually removed.
                                 view.isActivated = false
                             }

@@ -12,7 +12,7 @@ import com.brivarex.fintechapp.journey.analytics.tracking.AnalyticsTracker
 import com.brivarex.fintechapp.journey.base.BaseFragment
 import com.brivarex.fintechapp.journey.common.adapters.MyViewPagerAdapter
 import com.brivarex.fintechapp.journey.common.extension.click
-import com.brivarex.fintechapp.journey.common.extension.dp
+import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.invisible
 import com.brivarex.fintechapp.journey.common.extension.visible
 import com.brivarex.fintechapp.journey.common.tools.EventBus
@@ -54,10 +54,10 @@ class FilterCalendarEventListFragment : BaseFragment<HomeFilterEventListViewMode
     private val tabParams: LinearLayout.LayoutParams by lazy {
         LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
             weight = 1f
-            topMargin = 10.dp
-            bottomMargin = 10.dp
-            marginStart = 8.dp
-            marginEnd = 8.dp
+            topMargin = 10.dpToPxInt()
+            bottomMargin = 10.dpToPxInt()
+            marginStart = 8.dpToPxInt()
+            marginEnd = 8.dpToPxInt()
         }
     }
 

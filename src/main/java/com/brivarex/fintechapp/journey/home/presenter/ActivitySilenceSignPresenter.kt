@@ -106,7 +106,7 @@ class ActivitySilenceSignPresenter(
         if (!LoginGuard.isLoggedIn()){
             return
         }
-        val missingPermissions = PermissionUtils.getDeniedPermissions(
+        val missingPermissions = PermissionUtils.filterDeniedPermissions(
             context,
             Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION,

@@ -14,7 +14,7 @@ import com.brivarex.fintechapp.journey.account.engine.login.startLogin
 import com.brivarex.fintechapp.journey.common.bean.ShareViewData
 import com.brivarex.fintechapp.journey.common.buryingpoint.ActivityDetailBurying
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
-import com.brivarex.fintechapp.journey.common.extension.formatDate
+import com.brivarex.fintechapp.journey.common.utils.DateUtils2
 import com.brivarex.fintechapp.journey.common.extension.formatTimestamp
 import com.brivarex.fintechapp.journey.common.extension.getAppCompatActivity
 import com.brivarex.fintechapp.journey.common.extension.loadImageWithCache as loadImageWithPlaceholder
@@ -71,8 +71,8 @@ class EventSharePresenter(val context: Context) {
     private fun formatHoldingTime(data: ActivityDataV2): String? {
         return data.holdingEndTime?.let { timestamp ->
             val timeStr = timestamp.formatTimestamp()
-            val dayOFWeekTimeStr = timestamp.formatDate("EEEE")
-            val timeStrWithoutYear = timestamp.formatDate("HH:mm")
+            val dayOFWeekTimeStr = DateUtils2.formatDate(timestamp, "EEEE")
+            val timeStrWithoutYear = DateUtils2.formatDate(timestamp, "HH:mm")
             timeStr + "  " + dayOFWeekTimeStr + "  " + timeStrWithoutYear
         }
     }
@@ -265,8 +265,7 @@ class EventSharePresenter(val context: Context) {
                 clickListener?.invoke(shareViewData.category)
                 when (shareViewData.category) {
                     1 -> { // 微信好友
-                        preloadBitmapOrRes(
-                            context,
+                        context.preloadBitmapOrRes(
                             detail.appDetailImageList?.getOrNull(0),
                             R.drawable.cover_event_share_default
                         ) {
@@ -303,7 +302,7 @@ class EventSharePresenter(val context: Context) {
                             ActivityDetailBurying.clickShareChannel(context.resources.getString(R.string.wx_moments))
                         }
                         // The moments share always uses img_share_event, not the event cover.
-                        preloadBitmapOrRes(context, "", R.drawable.img_share_event) {
+                        context.preloadBitmapOrRes("", R.drawable.img_share_event) {
                             dialog.checkIfFragmentAttached { ctx ->
                                 if (it != null) {
                                     // The format arguments are eventId then entityCode. Their

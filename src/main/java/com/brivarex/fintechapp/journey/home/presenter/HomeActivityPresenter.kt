@@ -5,7 +5,7 @@ import android.widget.ImageView
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import com.brivarex.fintechapp.journey.R
-import com.brivarex.fintechapp.journey.base.analytics.Analytics
+import app.tracking.Analytics
 import app.audio.UrlConfig
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
 import com.brivarex.fintechapp.journey.common.extension.setGone as hide

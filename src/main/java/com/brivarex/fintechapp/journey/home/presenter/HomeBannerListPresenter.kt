@@ -43,8 +43,7 @@ class HomeBannerListPresenter {
                 context.openTargetLink(marketingResponse.urlPath,marketingResponse.title,marketingResponse.targetLinkLoginFlag ?: 2,marketingResponse.targetLinkInfo)
             }
             imageView.loadCornerImage(
-                orDefault(
-                    marketingResponse.photoTypeFile?.get(0)?.fileUrl,
+                (marketingResponse.photoTypeFile?.get(0)?.fileUrl).orDefault(
                     marketingResponse.photoTypeFile?.get(0)?.fileId
                 ))
             imageView.contentDescription = marketingResponse.elementContent

@@ -172,32 +172,28 @@ object HomeDataSourcePresenter {
                     )
                 } else {
                     // 图片类型处理
-                    delayExecuteActivityEx(activity, 3000, Dispatchers.Main, {
+                    activity.delayExecuteActivityEx(3000, Dispatchers.Main, {
                         // The image path waits 3000 ms, then skips when the chosen value (fileUrl,
                         // or fileId via orDefault) equals the stored URL, so the same image is not
                         // preloaded again.
-                        if (orDefault(
-                                mainDataResp.marketingResponses[0].photoTypeFile?.get(isTopLayer)?.fileUrl,
+                        if ((mainDataResp.marketingResponses[0].photoTypeFile?.get(isTopLayer)?.fileUrl).orDefault(
                                 mainDataResp.marketingResponses[0].photoTypeFile?.get(isTopLayer)?.fileId
                             )
                             == SharedPrefsManager.getAdFileUrl()
                         ) {
                             return@delayExecuteActivityEx
                         }
-                        preloadBitmap(
-                            activity,
-                            orDefault(
-                                mainDataResp.marketingResponses[0].photoTypeFile?.get(isTopLayer)?.fileUrl,
+                        activity.preloadBitmap(
+                            (mainDataResp.marketingResponses[0].photoTypeFile?.get(isTopLayer)?.fileUrl).orDefault(
                                 mainDataResp.marketingResponses[0].photoTypeFile?.get(isTopLayer)?.fileId
                             )
                         ) { bitmap ->
                             if (!activity.isFinishing && !activity.isDestroyed) {
                                 // Values are written only if the activity is still alive when the
                                 // bitmap arrives.
-                                orDefault(
-                                    mainDataResp.marketingResponses[0].photoTypeFile?.get(
+                                (mainDataResp.marketingResponses[0].photoTypeFile?.get(
                                         isTopLayer
-                                    )?.fileUrl,
+                                    )?.fileUrl).orDefault(
                                     mainDataResp.marketingResponses[0].photoTypeFile?.get(
                                         isTopLayer
                                     )?.fileId

@@ -3,8 +3,8 @@ package com.brivarex.fintechapp.journey.home.presenter
 import android.content.Context
 import android.widget.ImageView
 import androidx.viewpager.widget.ViewPager
-import com.brivarex.fintechapp.journey.base.analytics.Analytics
-import com.brivarex.fintechapp.journey.common.extension.DimensionUtils
+import app.tracking.Analytics
+import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.fileUrl
 import com.brivarex.fintechapp.journey.common.extension.setGone as hide
 import com.brivarex.fintechapp.journey.common.extension.loadImage
@@ -76,7 +76,7 @@ object HomeSliderBannerListPresenter {
 
         mViewpager = mViewBinding.vpHome
         mViewBinding.vpHome.adapter = HomeBannerAdapter(imageViews)
-        mViewBinding.vpHome.pageMargin = DimensionUtils.dp(16)
+        mViewBinding.vpHome.pageMargin = 16.dpToPxInt()
 
         if (bannerInfo.marketingResponses.size == 1) mViewBinding.indicator.hide()
         else mViewBinding.indicator.show()

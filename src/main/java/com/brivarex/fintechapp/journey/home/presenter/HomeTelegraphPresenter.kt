@@ -17,7 +17,7 @@ import com.brivarex.fintechapp.journey.common.tools.EventBus
 import com.brivarex.fintechapp.journey.common.utils.DateUtils
 import com.brivarex.fintechapp.journey.common.utils.WechatUtils
 import com.brivarex.fintechapp.journey.databinding.FragmentHomeBinding
-import com.brivarex.fintechapp.journey.tracking.events.Analytics
+import app.tracking.Analytics
 import com.brivarex.fintechapp.journey.home.adapters.HomeTelegraphAdapter
 import com.brivarex.fintechapp.journey.home.beans.OperationRequest
 import com.brivarex.fintechapp.journey.home.beans.Telegraph

@@ -11,7 +11,7 @@ import com.brivarex.fintechapp.journey.common.extension.visible
 import com.brivarex.fintechapp.journey.common.tools.EventBus
 import com.brivarex.fintechapp.journey.common.widget.ClickDebouncer
 import com.brivarex.fintechapp.journey.databinding.FragmentHomeBinding
-import com.brivarex.fintechapp.journey.tracking.event.Analytics
+import app.tracking.Analytics
 import com.brivarex.fintechapp.journey.find.adapters.HeadlineHorizontalVideoAdapter
 import com.brivarex.fintechapp.journey.find.adapters.HeadlineVerticalVideoAdapter
 import com.brivarex.fintechapp.journey.find.beans.response.FindHeadLineAndVideoReq

@@ -18,7 +18,7 @@ import com.brivarex.fintechapp.journey.common.utils.androidutils.PermissionReque
 import com.brivarex.fintechapp.journey.find.beans.response.MyPlanSimple
 import com.brivarex.fintechapp.journey.home.beans.ActivityDataV2
 import com.brivarex.fintechapp.journey.pwp.beans.response.KingKongApplyReq
-import com.brivarex.fintechapp.journey.sns.call
+import com.brivarex.fintechapp.journey.sns.syncCallOrigin
 import kotlinx.coroutines.launch
 
 class EventActionViewModel : BaseViewModel() {
@@ -45,7 +45,7 @@ class EventActionViewModel : BaseViewModel() {
     ) {
         launch(
             block = {
-                val map = HashMap<String, Any>().apply {
+                val map = HashMap<String, Int>().apply {
                     // The request body is a one-key map holding the authorization scene.
                     put("authorizationScene", 101)
                 }
@@ -93,7 +93,7 @@ class EventActionViewModel : BaseViewModel() {
         showLoading("")
         viewModelScope.launch {
             try {
-                call { ServiceLocator.instance.getService().getPlanSimpleInfo() }.also {
+                syncCallOrigin { ServiceLocator.instance.getService().getPlanSimpleInfo() }.also {
                     if (it.originCode == ErrorResultMapper.getLimit()) {
                         // isStarPlan is true when prospectId is null or empty, so a success with
                         // no data also yields true.
@@ -117,7 +117,7 @@ class EventActionViewModel : BaseViewModel() {
         showLoading("")
         viewModelScope.launch {
             try {
-                call { ServiceLocator.instance.getService().getRandomPlanner(eventId, entityCode) }.also {
+                syncCallOrigin { ServiceLocator.instance.getService().getRandomPlanner(eventId, entityCode) }.also {
                     if (it.originCode == ErrorResultMapper.getLimit()) {
                         block(it.data?.pwpId, null)
                     } else {
@@ -142,7 +142,7 @@ class EventActionViewModel : BaseViewModel() {
         showLoading("")
         viewModelScope.launch {
             try {
-                call {
+                syncCallOrigin {
                     ServiceLocator.instance.getService().applyWealthPlanKingKong(
                         KingKongApplyReq(
                             event.eventId!!, joinModel, entityCode = event.entityCode ?: ""
@@ -176,7 +176,7 @@ class EventActionViewModel : BaseViewModel() {
         showLoading("")
         viewModelScope.launch {
             try {
-                call { ServiceLocator.instance.getService().isBankClient() }.also {
+                syncCallOrigin { ServiceLocator.instance.getService().isBankClient() }.also {
                     // Only an originCode equal to ErrorResultMapper.getLimit() counts as success;
                     // every other code reports failure to both callbacks.
                     if (it.originCode == ErrorResultMapper.getLimit()) {

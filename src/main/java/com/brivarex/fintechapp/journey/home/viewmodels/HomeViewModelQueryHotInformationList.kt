@@ -10,7 +10,7 @@ import com.brivarex.fintechapp.journey.home.net.HomeApiManager
 suspend fun queryHotInformationList(pageIndex: Int): BaseResult<HotInformationX> = run {
     // The first parameter keeps its default value
     HomeApiManager.getService().queryHotInformationList(
-        params = hashMapOf(
+        map = hashMapOf(
             "pageIndex" to pageIndex,
             "pageSize" to 10
         )

@@ -10,6 +10,6 @@ import com.brivarex.fintechapp.journey.home.net.HomeApiManager
 suspend fun querySecondPage(isVideo: Boolean): BaseResult<HomeSecondPageData> = run {
     // The first and third parameters keep their default values
     HomeApiManager.getService().querySecondPage(
-        columnId = if (isVideo) "COLUMN20220118154243" else "COLUMN20220118162435"
+        columnCode = if (isVideo) "COLUMN20220118154243" else "COLUMN20220118162435"
     )
 }

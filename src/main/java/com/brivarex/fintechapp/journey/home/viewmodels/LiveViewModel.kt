@@ -76,6 +76,9 @@ class LiveViewModel : BaseViewModel() {
      */
     val attachmentLiveData = MutableLiveData<Pair<String, String>?>(null)
 
+    /** A WeChat mini program to open (source id, path); the screen clears it once opened. */
+    val wechatLaunchLiveData = MutableLiveData<Pair<String, String>?>(null)
+
     /**
      * Holds the paths of downloads in flight, used to suppress duplicate requests for the same
      * attachment.

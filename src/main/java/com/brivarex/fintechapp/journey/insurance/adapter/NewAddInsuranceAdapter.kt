@@ -62,15 +62,15 @@ class NewAddInsuranceAdapter(private var context: Context, private var mList:Arr
         // The watcher from the previous binding is kept in the field's tag and detached here.
         // Otherwise filling in this row's text would write into the earlier row's entry, and
         // watchers would stack on recycled views.
-        if (item.getContentLayout().getEtContent().tag != null && item.getContentLayout().getEtContent().tag is TextWatcher) {
-            item.getContentLayout().getEtContent().removeTextChangedListener(item.getContentLayout().getEtContent().tag as TextWatcher)
+        if (item.getContentLayout().etContent.tag != null && item.getContentLayout().etContent.tag is TextWatcher) {
+            item.getContentLayout().etContent.removeTextChangedListener(item.getContentLayout().etContent.tag as TextWatcher)
         }
-        if (item.getBasicCoverageLayout().getEtContent().tag != null && item.getBasicCoverageLayout().getEtContent().tag is TextWatcher) {
-            item.getBasicCoverageLayout().getEtContent().removeTextChangedListener(item.getBasicCoverageLayout().getEtContent().tag as TextWatcher)
+        if (item.getBasicCoverageLayout().etContent.tag != null && item.getBasicCoverageLayout().etContent.tag is TextWatcher) {
+            item.getBasicCoverageLayout().etContent.removeTextChangedListener(item.getBasicCoverageLayout().etContent.tag as TextWatcher)
         }
         // Text is filled in before the new watchers are attached, so binding alone does not write
         // back into the model.
-        item.getContentLayout().setInputText(mList[position].guaranteeValue)
+        item.getContentLayout().inputText = mList[position].guaranteeValue
         // A missing balance is stored as 0 in the model itself, not only in the view.
         if (mList[position].guaranteeBalance == null) {
             mList[position].guaranteeBalance = BigDecimal(0)
@@ -78,9 +78,9 @@ class NewAddInsuranceAdapter(private var context: Context, private var mList:Arr
         // -1 marks an emptied field (see basicCoverageWatcher), so a negative balance is shown as
         // empty text. For example, clear the field, rebind, and it stays blank.
         if (!NumberUtils.isNegative(mList[position].guaranteeBalance)) {
-            item.getBasicCoverageLayout().setInputText(NumberUtils.formatScale(mList[position].guaranteeBalance, 0))
+            item.getBasicCoverageLayout().inputText = NumberUtils.formatScale(mList[position].guaranteeBalance, 0)
         }else{
-            item.getBasicCoverageLayout().setInputText("")
+            item.getBasicCoverageLayout().inputText = ""
         }
         val contentWatcher = object: TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
@@ -94,8 +94,8 @@ class NewAddInsuranceAdapter(private var context: Context, private var mList:Arr
                 activity?.refreshSubmitButton()
             }
         }
-        item.getContentLayout().getEtContent().addTextChangedListener(contentWatcher)
-        item.getContentLayout().getEtContent().tag = contentWatcher
+        item.getContentLayout().etContent.addTextChangedListener(contentWatcher)
+        item.getContentLayout().etContent.tag = contentWatcher
         val basicCoverageWatcher = object: TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             }
@@ -113,8 +113,8 @@ class NewAddInsuranceAdapter(private var context: Context, private var mList:Arr
                 activity?.refreshSubmitButton()
             }
         }
-        item.getBasicCoverageLayout().getEtContent().addTextChangedListener(basicCoverageWatcher)
-        item.getBasicCoverageLayout().getEtContent().tag = basicCoverageWatcher
+        item.getBasicCoverageLayout().etContent.addTextChangedListener(basicCoverageWatcher)
+        item.getBasicCoverageLayout().etContent.tag = basicCoverageWatcher
     }
 
     inner class AddInsuranceViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {

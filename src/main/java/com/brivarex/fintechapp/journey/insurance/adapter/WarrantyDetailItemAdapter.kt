@@ -13,7 +13,6 @@ import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setGoneAndCollapsed
 import com.brivarex.fintechapp.journey.common.extension.setVisibleWrapContent
 import com.brivarex.fintechapp.journey.common.utils.ImageUtils
-import com.brivarex.fintechapp.journey.common.utils.ViewUtils
 import com.brivarex.fintechapp.journey.databinding.ItemEmptyBinding
 import com.brivarex.fintechapp.journey.databinding.ItemInsuranceAnnuityBinding
 import com.brivarex.fintechapp.journey.databinding.ItemWarrantyDetailBottomItemBinding
@@ -102,15 +101,15 @@ class WarrantyDetailItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
             if (!items[0].title.isNullOrEmpty() && items[0].title == activity?.resources?.getString(R.string.asset_remark)) {
                 // 特殊处理｜调整样式
                 if (items[position].isShow) {
-                    ViewUtils.showViews(holder.binding.clRoot)
+                    holder.binding.clRoot.setVisibleWrapContent()
                     holder.binding.tvCenter.visibility = View.VISIBLE
                     holder.binding.tvCenter.text = items[position].leftContent
                 } else {
-                    ViewUtils.hideViews(holder.binding.clRoot)
+                    holder.binding.clRoot.setGoneAndCollapsed()
                 }
             } else { // 普通处理
                 if (items[position].isShow) {
-                    ViewUtils.showViews(holder.binding.clRoot)
+                    holder.binding.clRoot.setVisibleWrapContent()
                     val leftContent = items[position].leftContent
                     holder.binding.tvLeft.text = leftContent
                     // For the applicant row the colour rule is skipped when the value equals
@@ -129,7 +128,7 @@ class WarrantyDetailItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
                         holder.binding.tvRight.text = items[position].rightContent
                     }
                 } else {
-                    ViewUtils.hideViews(holder.binding.clRoot)
+                    holder.binding.clRoot.setGoneAndCollapsed()
                 }
             }
 

@@ -1,5 +1,8 @@
 package com.brivarex.fintechapp.journey.insurance.beans
 
+import com.brivarex.fintechapp.journey.R
+import com.brivarex.fintechapp.journey.common.adapters.ext.MultiTypeItem
+
 class GuaranteeSlipList(
     var assetId: String? = null,//险种assetid
     var policyId: String? = null,
@@ -15,7 +18,15 @@ class GuaranteeSlipList(
     var month: Int = 0,
     var header: Boolean = false,
     var parentIndex: Int = 0
-) : GuaranteeSlipListDelegate {
+) : GuaranteeSlipListDelegate, MultiTypeItem {
+
+    /** The row layout of the year calendar list: -1 bottom filler, 1 empty month, else a policy row. */
+    override fun getMultType(): Int = when (viewType) {
+        -1 -> R.layout.item_monthly_insurance_bottom
+        1 -> R.layout.item_monthly_insurance_none
+        else -> R.layout.item_monthly_insurance
+    }
+
 
     /**
      * viewType picks the row layout: 0 for insurance, 1 for none, any other value for the bottom

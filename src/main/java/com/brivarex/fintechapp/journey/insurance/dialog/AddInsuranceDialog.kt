@@ -20,7 +20,7 @@ import com.brivarex.fintechapp.journey.account.beans.request.GuaranteeInfo
 import com.brivarex.fintechapp.journey.common.arch.base.BindingActivity
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpCallBack
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpParams
-import com.brivarex.fintechapp.journey.common.arch.ext.launchRequest
+import com.brivarex.fintechapp.journey.common.arch.ext.request
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.utils.DatePickerHelper
@@ -28,7 +28,7 @@ import com.brivarex.fintechapp.journey.common.utils.DateUtils
 import com.brivarex.fintechapp.journey.common.utils.DialogUtils
 import com.brivarex.fintechapp.journey.common.utils.NumberUtils
 import com.brivarex.fintechapp.journey.common.utils.RelationHelper
-import com.brivarex.fintechapp.journey.common.utils.TextSelectionUtils
+import com.brivarex.fintechapp.journey.common.utils.AssetUtils
 import com.brivarex.fintechapp.journey.common.utils.ToastUtils
 import com.brivarex.fintechapp.journey.common.utils.UserManager
 import com.brivarex.fintechapp.journey.common.utils.ViewVisibilityUtils
@@ -65,7 +65,7 @@ class AddInsuranceDialog : Hilt_AddInsuranceDialog<ActivityAddInsuarnceBinding>(
     override fun onSelect(v: View?, one: String, two: String) {
         when (mPersent.pickerType) {
             1 -> { // family member
-                binding.customLayout13.setRightText(one)
+                binding.customLayout13.rightText = one
                 // Each non-matching name resets the index to 0, and a match stops the loop. If no
                 // display name equals the picked text, the first member stays selected and
                 // selectedMemberId follows it.
@@ -99,30 +99,30 @@ class AddInsuranceDialog : Hilt_AddInsuranceDialog<ActivityAddInsuarnceBinding>(
                     binding.cclPayAccount.visibility = View.GONE
                     binding.constraintLayout4.visibility = View.GONE
                     binding.etPayDurationTime.setText("")
-                    mPersent.setPaymentUnit2(1)
+                    mPersent.paymentUnit = 1
                 } else if (one == modeArr[1]) {
                     binding.cclPayAccount.visibility = View.GONE
                     binding.constraintLayout4.visibility = View.VISIBLE
-                    mPersent.setPaymentUnit2(3)
+                    mPersent.paymentUnit = 3
                 } else if (one == modeArr[2]) {
                     binding.cclPayAccount.visibility = View.GONE
                     binding.constraintLayout4.visibility = View.VISIBLE
-                    mPersent.setPaymentUnit2(2)
+                    mPersent.paymentUnit = 2
                 } else if (one == modeArr[3]) {
                     binding.cclPayAccount.visibility = View.GONE
                     binding.constraintLayout4.visibility = View.GONE
                     binding.etPayDurationTime.setText("")
-                    binding.cclPayAccount.setInputText("")
-                    binding.customLayout3.setJustNumInputText("")
-                    mPersent.setPaymentUnit2(10)
+                    binding.cclPayAccount.inputText = ""
+                    binding.customLayout3.justNumInputText = ""
+                    mPersent.paymentUnit = 10
                 }
-                binding.customLayout8.setRightText(one)
+                binding.customLayout8.rightText = one
             }
 
             3 -> { // insurance type
-                mPersent.setInsuranceType2(mPersent.parseInsuranceType(one, this))
-                binding.customLayout11.setRightText(one)
-                mPersent.updateFieldVisibility(mPersent.insuranceType2)
+                mPersent.insuranceType = mPersent.parseInsuranceType(one, this)
+                binding.customLayout11.rightText = one
+                mPersent.updateFieldVisibility(mPersent.insuranceType)
             }
         }
     }
@@ -207,7 +207,7 @@ class AddInsuranceDialog : Hilt_AddInsuranceDialog<ActivityAddInsuarnceBinding>(
                         // The guarantee-period limit depends on the unit selected at the moment of
                         // typing: 100 for units 2 and 7, and 365 for unit 5. Any other unit, such
                         // as 6, is not clamped.
-                        when (mPersent.guaranteeUnit2) {
+                        when (mPersent.guaranteeUnit) {
                             2 -> {
                                 if (int.toInt() > 100) edit.setText("100")
                             }
@@ -251,7 +251,7 @@ class AddInsuranceDialog : Hilt_AddInsuranceDialog<ActivityAddInsuarnceBinding>(
     private fun refreshSureButton(){
         if(isAllFilled(binding.customLayout10.etContent)){
             // unit 6 hides the period input, so it may stay empty; otherwise the state is left unchanged
-            if(!isAllFilled(binding.etTime) && mPersent.guaranteeUnit2 != 6) return
+            if(!isAllFilled(binding.etTime) && mPersent.guaranteeUnit != 6) return
             binding.btnSure.background = mContext.resources.getDrawable(R.drawable.shape_btn_ok_note_corner)
             binding.btnSure.isEnabled = true
         }else{
@@ -269,12 +269,12 @@ class AddInsuranceDialog : Hilt_AddInsuranceDialog<ActivityAddInsuarnceBinding>(
         ActivityResultContracts.StartActivityForResult()
     ) { _ ->
         DialogUtils.setListener(this)
-        launchRequest(
+        request(
             this@AddInsuranceDialog,
-            requestBlock = {
-                mMineApi.getFamilyMemberList()
+            {
+                mMineApi.getFamilyMemList()
             },
-            callBack = HttpCallBack({
+            HttpCallBack({
                 // Throws if the response or its familyInfoResponseList is null.
                 mPersent.setMemberList(it?.familyInfoResponseList!!)
 
@@ -326,12 +326,12 @@ class AddInsuranceDialog : Hilt_AddInsuranceDialog<ActivityAddInsuarnceBinding>(
         isComeUpdate = intent.getBooleanExtra("isComeUpdate", false)
         memberId = intent.getLongExtra("member_id", 0)
 
-        launchRequest(
+        request(
             this,
-            requestBlock = {
-                mMineApi.getFamilyMemberList()
+            {
+                mMineApi.getFamilyMemList()
             },
-            callBack = HttpCallBack({ data ->
+            HttpCallBack({ data ->
                 mPersent.setMemberList(data?.familyInfoResponseList!!)
                 // If member_id is absent from the list, index 0 is shown and selectedMemberId is
                 // left unchanged. With duplicate ids, the last match wins because the loop does
@@ -367,11 +367,11 @@ class AddInsuranceDialog : Hilt_AddInsuranceDialog<ActivityAddInsuarnceBinding>(
         // Highlights the tab for the incoming unit and greys the other three. Unit 6 uses
         // INVISIBLE rather than GONE, so etTime keeps its space in the layout.
         when(guaranteePeriodUnit) {
-            2 -> TextSelectionUtils.highlightBlackSelection(binding.textView31, arrayOf(binding.textView22, binding.textView2, binding.textView6), mContext)
-            5 -> TextSelectionUtils.highlightBlackSelection(binding.textView22, arrayOf(binding.textView31, binding.textView2, binding.textView6), mContext)
-            7 -> TextSelectionUtils.highlightBlackSelection(binding.textView2, arrayOf(binding.textView22, binding.textView31, binding.textView6), mContext)
+            2 -> AssetUtils.highlightBlackSelection(binding.textView31, arrayOf(binding.textView22, binding.textView2, binding.textView6), mContext)
+            5 -> AssetUtils.highlightBlackSelection(binding.textView22, arrayOf(binding.textView31, binding.textView2, binding.textView6), mContext)
+            7 -> AssetUtils.highlightBlackSelection(binding.textView2, arrayOf(binding.textView22, binding.textView31, binding.textView6), mContext)
             6 -> {
-                TextSelectionUtils.highlightBlackSelection(binding.textView6, arrayOf(binding.textView22, binding.textView2, binding.textView31), mContext)
+                AssetUtils.highlightBlackSelection(binding.textView6, arrayOf(binding.textView22, binding.textView2, binding.textView31), mContext)
                 binding.etTime.visibility = View.INVISIBLE
             }
         }
@@ -379,8 +379,8 @@ class AddInsuranceDialog : Hilt_AddInsuranceDialog<ActivityAddInsuarnceBinding>(
         guaranteePeriod = intent.getStringExtra("guarantee_period") ?: ""
         policyNumber = intent.getStringExtra("policy_number") ?: ""
         binding.etTime.setText(guaranteePeriod)
-        binding.customLayout5.setInputText(policyNumber)
-        binding.cclPolicyDate.setRightText(DateUtils.formatNow("yyyy-MM-dd"))
+        binding.customLayout5.inputText = policyNumber
+        binding.cclPolicyDate.rightText = DateUtils.formatNow("yyyy-MM-dd")
         mAdapter = NewAddInsuranceAdapter(this, guaranteeList)
         // A new row starts with an empty value and a balance of -1. The negative balance marks the
         // row as unfilled, and the save check rejects it through NumberUtils.isNegative.
@@ -408,18 +408,18 @@ class AddInsuranceDialog : Hilt_AddInsuranceDialog<ActivityAddInsuarnceBinding>(
             mPersent.updateFieldVisibility(1)
         }
         showPolicyDate(date)
-        binding.cclName.setInputText(UserManager.getDisplayName(mContext))
+        binding.cclName.inputText = UserManager.getDisplayName(mContext)
         // Cleared here. The member-list callback fills it in once the response arrives.
         binding.customLayout13.tvCustomRight.setText("")
     }
 
-    override fun onRequestNetwork(input: String) {
-        launchRequest(
+    override fun onInputDispatched(input: String) {
+        request(
             this,
-            requestBlock = {
-                mMineApi.queryCompanyName(input)
+            {
+                mMineApi.querycompanyname(input)
             },
-            callBack = HttpCallBack({ data ->
+            HttpCallBack({ data ->
                 val companyList = data?.companyList as? ArrayList<Company> ?: ArrayList()
                 binding.autoTextView.setData(companyList)
             }),
@@ -459,39 +459,39 @@ class AddInsuranceDialog : Hilt_AddInsuranceDialog<ActivityAddInsuarnceBinding>(
         }
         binding.textView31.setClickWithTrigger { tv ->
             binding.etTime.visibility = View.VISIBLE
-            TextSelectionUtils.highlightBlackSelection(tv, arrayOf(binding.textView22, binding.textView2, binding.textView6), mContext)
+            AssetUtils.highlightBlackSelection(tv, arrayOf(binding.textView22, binding.textView2, binding.textView6), mContext)
             mPersent.setGuaranteeUnit(2)
             // Re-checks the existing etTime text against the newly selected unit's limit.
-            mPersent.validateTimeInput(binding.etTime, mPersent.guaranteeUnit2)
+            mPersent.validateTimeInput(binding.etTime, mPersent.guaranteeUnit)
         }
         binding.textView22.setClickWithTrigger { tv ->
             binding.etTime.visibility = View.VISIBLE
-            TextSelectionUtils.highlightBlackSelection(tv, arrayOf(binding.textView31, binding.textView2, binding.textView6), mContext)
+            AssetUtils.highlightBlackSelection(tv, arrayOf(binding.textView31, binding.textView2, binding.textView6), mContext)
             mPersent.setGuaranteeUnit(5)
-            mPersent.validateTimeInput(binding.etTime, mPersent.guaranteeUnit2)
+            mPersent.validateTimeInput(binding.etTime, mPersent.guaranteeUnit)
         }
         binding.textView2.setClickWithTrigger { tv ->
             binding.etTime.visibility = View.VISIBLE
-            TextSelectionUtils.highlightBlackSelection(tv, arrayOf(binding.textView22, binding.textView31, binding.textView6), mContext)
+            AssetUtils.highlightBlackSelection(tv, arrayOf(binding.textView22, binding.textView31, binding.textView6), mContext)
             mPersent.setGuaranteeUnit(7)
-            mPersent.validateTimeInput(binding.etTime, mPersent.guaranteeUnit2)
+            mPersent.validateTimeInput(binding.etTime, mPersent.guaranteeUnit)
         }
         binding.textView6.setClickWithTrigger { tv ->
             binding.etTime.visibility = View.INVISIBLE
-            TextSelectionUtils.highlightBlackSelection(tv, arrayOf(binding.textView22, binding.textView2, binding.textView31), mContext)
+            AssetUtils.highlightBlackSelection(tv, arrayOf(binding.textView22, binding.textView2, binding.textView31), mContext)
             mPersent.setGuaranteeUnit(6)
-            mPersent.validateTimeInput(binding.etTime, mPersent.guaranteeUnit2)
+            mPersent.validateTimeInput(binding.etTime, mPersent.guaranteeUnit)
         }
         binding.textView20.setClickWithTrigger{ tv ->
-            TextSelectionUtils.highlightBlackSelection(tv, arrayOf(binding.textView17, binding.textView19), mContext)
+            AssetUtils.highlightBlackSelection(tv, arrayOf(binding.textView17, binding.textView19), mContext)
             mPersent.setPaymentDurationUnit(2)
         }
         binding.textView19.setClickWithTrigger{ tv ->
-            TextSelectionUtils.highlightBlackSelection(tv, arrayOf(binding.textView17, binding.textView20), mContext)
+            AssetUtils.highlightBlackSelection(tv, arrayOf(binding.textView17, binding.textView20), mContext)
             mPersent.setPaymentDurationUnit(3)
         }
         binding.textView17.setClickWithTrigger{tv->
-            TextSelectionUtils.highlightBlackSelection(tv, arrayOf(binding.textView20, binding.textView19), mContext)
+            AssetUtils.highlightBlackSelection(tv, arrayOf(binding.textView20, binding.textView19), mContext)
             mPersent.setPaymentDurationUnit(7)
         }
         addTextWatchers(binding.cclName.etContent, binding.autoTextView, binding.customLayout10.etContent, binding.customLayout3.etCustomJustNum, binding.customLayout2.etContent, binding.customLayout1.etContent)
@@ -512,7 +512,7 @@ class AddInsuranceDialog : Hilt_AddInsuranceDialog<ActivityAddInsuarnceBinding>(
                 ToastUtils.showRepeatableToast(
                     mContext,
                     mContext.resources.getString(R.string.input_must_all))
-            }else if(isAllFilled(binding.customLayout10.etContent) && (isAllFilled(binding.etTime) || mPersent.guaranteeUnit2 == 6)){
+            }else if(isAllFilled(binding.customLayout10.etContent) && (isAllFilled(binding.etTime) || mPersent.guaranteeUnit == 6)){
                 val guaranteeList = mAdapter.getGuaranteeItems()
                 // Every guarantee row needs a non-empty guaranteeValue and a non-negative balance.
                 // A row still holding the -1 placeholder blocks the save.
@@ -578,7 +578,7 @@ class AddInsuranceDialog : Hilt_AddInsuranceDialog<ActivityAddInsuarnceBinding>(
         // a given day becomes the millis for 00:00 that day.
         val selectedTime = DateUtils.formatDate(date, "yyyy-MM-dd")
         val millisecond = DateUtils.parseToMillis(selectedTime, "yyyy-MM-dd")
-        binding.cclPolicyDate.setRightText(selectedTime)
+        binding.cclPolicyDate.rightText = selectedTime
         mPersent.setStartTime(millisecond)
     }
 

@@ -49,21 +49,21 @@ class AddInsurancePresenter(
     private val apiService: InsuranceService
 ) {
 
-    private var guaranteeUnit = 2
+    internal var guaranteeUnit = 2
     fun setGuaranteeUnit(i: Int) {
         // Zero counts as unset and falls back to the default 2, so a missing unit from a response
         // never reaches a request as 0.
         guaranteeUnit = if (i == 0) 2 else i
     }
 
-    private var paymentUnit = 1
+    internal var paymentUnit = 1
     private var annuityPeriodUnit = 7
 
     private var annuityReceivingTime = 2
 
     internal var pickerType = 0
 
-    private var insuranceType = 1
+    internal var insuranceType = 1
     private var paymentDurationUnit = 2
 
     internal var memberIndex = 0
@@ -313,13 +313,13 @@ class AddInsurancePresenter(
         // Null or zero values leave the field's current text unchanged rather than writing "0".
         if (!NumberUtils.isNullOrZeroDouble(lastDetailResp.assetInfo.insuranceInfo.cashValue)) {
             binding.cclCashValue.inputText =
-                formatDouble(lastDetailResp.assetInfo.insuranceInfo.cashValue, "##") ?: ""
+                lastDetailResp.assetInfo.insuranceInfo.cashValue.formatDouble("##") ?: ""
         }
         if (!NumberUtils.isNullOrZeroDouble(lastDetailResp.assetInfo.insuranceInfo
                 .accountValue)
         ) {
             binding.cclAccountValue.inputText =
-                formatDouble(lastDetailResp.assetInfo.insuranceInfo.accountValue, "##")
+                lastDetailResp.assetInfo.insuranceInfo.accountValue.formatDouble("##")
                     ?: ""
         }
         if (!NumberUtils.isNullOrZeroInt(
@@ -370,10 +370,7 @@ class AddInsurancePresenter(
                 .premium)
         ) {
             binding.customLayout3.justNumInputText =
-                formatDouble(
-                    lastDetailResp.assetInfo.insuranceInfo.premium,
-                    "##0.00"
-                ) ?: ""
+                (lastDetailResp.assetInfo.insuranceInfo.premium)?.formatDouble("##0.00") ?: ""
         }
         if (!NumberUtils.isNullOrZeroInt(
                 lastDetailResp.assetInfo.insuranceInfo.paymentPeriod
@@ -407,12 +404,12 @@ class AddInsurancePresenter(
             lastDetailResp.assetInfo.insuranceInfo.paymentAccountNumber ?: ""
         if (!NumberUtils.isNullOrZeroDouble(lastDetailResp.assetInfo.insuranceInfo.interestRate)) {
             binding.cclRate.justNumInputText =
-                formatDouble(lastDetailResp.assetInfo.insuranceInfo.interestRate, "##0.00")
+                lastDetailResp.assetInfo.insuranceInfo.interestRate.formatDouble("##0.00")
                     ?: ""
         }
         if (!NumberUtils.isNullOrZeroDouble(lastDetailResp.assetInfo.insuranceInfo.accountValue)) {
             binding.cclAccountValue.inputText =
-                formatDouble(lastDetailResp.assetInfo.insuranceInfo.accountValue, "##")
+                lastDetailResp.assetInfo.insuranceInfo.accountValue.formatDouble("##")
                     ?: ""
         }
         binding.editText2.setText(lastDetailResp.assetInfo.insuranceInfo.remarks ?: "")
@@ -530,9 +527,7 @@ class AddInsurancePresenter(
         }
         if (!TextUtils.isEmpty(riskBean.premium)) {
             binding.customLayout3.justNumInputText = riskBean.premium?.let {
-                formatNumericString(
-                    it, "##0.00"
-                )
+                (it)?.formatNumericString("##0.00")
             } ?: ""
         }
         var payMode = ""
@@ -1000,7 +995,7 @@ class AddInsurancePresenter(
     }
 
     fun validateTimeInput(
-        etTime: AppCompatEditText, insuranceType: Int
+        etTime: android.widget.EditText, insuranceType: Int
     ) {
         // Only types 2 and 7 are capped: 100 is kept and 101 clears the field. Text that does not
         // parse makes toInt throw.

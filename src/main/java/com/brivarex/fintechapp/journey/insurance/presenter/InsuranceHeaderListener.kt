@@ -17,7 +17,7 @@ import com.brivarex.fintechapp.journey.databinding.ItemInsuranceHeaderBinding
 import com.brivarex.fintechapp.journey.insurance.beans.FamilyMemberInfo
 
 interface InsuranceHeaderListener {
-    fun getContext(): Context
+    fun getHostContext(): Context
     fun hide(): Boolean
 
     // Sets up the horizontal list of family member headers
@@ -36,16 +36,16 @@ interface InsuranceHeaderListener {
                     }
                     R.layout.item_insurance_header -> {
                         val data = typedModel<FamilyMemberInfo>()
-                        val binding = binding<ItemInsuranceHeaderBinding>()
-                        binding.ivHeader.setSize(48.autoSizeDpToPx, 48.autoSizeDpToPx)
+                        val binding = getBinding<ItemInsuranceHeaderBinding>()
+                        binding.ivHeader.setSize(48.autoSizeDpToPx(), 48.autoSizeDpToPx())
                         //全部
                         if (data.memberId == -1L) {
-                            binding.tvName.text = getContext().getString(R.string.my_family_insurance)
+                            binding.tvName.text = getHostContext().getString(R.string.my_family_insurance)
                             binding.ivHeader.loadCircleImage(R.drawable.icon_my_family)
                         } else {
                             // 不是"MYSELF"的名称显示
                             if (data.relationship == 11) {
-                                binding.tvName.text =  getContext().getString(R.string.myself_me)
+                                binding.tvName.text =  getHostContext().getString(R.string.myself_me)
                             } else {
                                 binding.tvName.setContent(data.name).withStyle().commit()
                             }
@@ -59,27 +59,27 @@ interface InsuranceHeaderListener {
                         if(data.activePolicy <= 0){
                             // A count of zero or below is shown as 0 on a grey badge; when hide()
                             // is true the number is replaced by *** in the same string.
-                            binding.tvCount.setContent(getContext().getString(R.string.omit_insurance).format(0)).withMask(hide(), getContext().getString(R.string.omit_insurance).format("***")).commit()
+                            binding.tvCount.setContent(getHostContext().getString(R.string.omit_insurance).format(0)).withMask(hide(), getHostContext().getString(R.string.omit_insurance).format("***")).commit()
                             binding.tvCount.setBackgroundDrawable(GradientDrawable().apply {
-                                cornerRadius = 8.dpToPxInt.toFloat()
-                                setColor(getContext().getColor(R.color.color_CECED1))
+                                cornerRadius = 8.dpToPxInt().toFloat()
+                                setColor(getHostContext().getColor(R.color.color_CECED1))
                             })
                         }else{
                             // Positive counts use the same masking with a different badge colour.
-                            binding.tvCount.setContent(getContext().getString(R.string.omit_insurance).format(data.activePolicy)).withMask(hide(), getContext().getString(R.string.omit_insurance).format("***")).commit()
+                            binding.tvCount.setContent(getHostContext().getString(R.string.omit_insurance).format(data.activePolicy)).withMask(hide(), getHostContext().getString(R.string.omit_insurance).format("***")).commit()
                             binding.tvCount.setBackgroundDrawable(GradientDrawable().apply {
-                                cornerRadius = 8.dpToPxInt.toFloat()
-                                setColor(getContext().getColor(R.color.color_7084D3))
+                                cornerRadius = 8.dpToPxInt().toFloat()
+                                setColor(getHostContext().getColor(R.color.color_7084D3))
                             })
                         }
                         //check显示
                         if (data.check){
                             // Both branches set the name colour and the ring background, so a
                             // reused holder never keeps the previous item's selected look.
-                            binding.tvName.setTextColor( getContext().getColor(R.color.color_C51724))
+                            binding.tvName.setTextColor( getHostContext().getColor(R.color.color_C51724))
                             binding.ivHeader.setBackgroundResource(R.drawable.shape_red_stroke_origin_bg)
                         }else{
-                            binding.tvName.setTextColor( getContext().getColor(R.color.color_16142D))
+                            binding.tvName.setTextColor( getHostContext().getColor(R.color.color_16142D))
                             binding.ivHeader.setBackgroundResource(R.drawable.shape_gray_stroke_origin_bg)
                         }
                         //设置选中项之间的margin
@@ -89,18 +89,18 @@ interface InsuranceHeaderListener {
                                 // rest 8dp per side. With a single item the first branch wins, so
                                 // its end margin stays 8dp. Each branch writes both margins
                                 // because holders are reused.
-                                marginStart = 16.dpToPxInt
-                                marginEnd = 8.dpToPxInt
+                                marginStart = 16.dpToPxInt()
+                                marginEnd = 8.dpToPxInt()
                             }
                         }else if(dataPosition == list.getBaseAdapter().getDataCount() - 1){
                             (binding.rootLayout.layoutParams as ViewGroup.MarginLayoutParams).run {
-                                marginEnd = 16.dpToPxInt
-                                marginStart = 8.dpToPxInt
+                                marginEnd = 16.dpToPxInt()
+                                marginStart = 8.dpToPxInt()
                             }
                         }else{
                             (binding.rootLayout.layoutParams as ViewGroup.MarginLayoutParams).run {
-                                marginStart = 8.dpToPxInt
-                                marginEnd = 8.dpToPxInt
+                                marginStart = 8.dpToPxInt()
+                                marginEnd = 8.dpToPxInt()
                             }
                         }
                     }

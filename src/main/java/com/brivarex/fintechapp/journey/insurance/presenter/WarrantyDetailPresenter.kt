@@ -72,9 +72,9 @@ class WarrantyDetailPresenter(mContext: Context) {
         itemLists.add(
             WarrantyDetailItemBean(
                 context?.resources?.getString(R.string.applicant)!!,
-                isTitle = false,
-                isPDFLayout = false,
-                isKanban = false,
+                isShow = false,
+                moreType = false,
+                isShowMore = false,
                 context?.resources?.getString(R.string.applicantName)!!,
                 policyInfo?.assetInfo?.insuranceInfo?.policyHolderName,
                 false,
@@ -217,9 +217,9 @@ class WarrantyDetailPresenter(mContext: Context) {
         itemLists.add(
             WarrantyDetailItemBean(
                 context?.resources?.getString(R.string.recognizee_infomation)!!,
-                isTitle = false,
-                isPDFLayout = false,
-                isKanban = false,
+                isShow = false,
+                moreType = false,
+                isShowMore = false,
                 context?.resources?.getString(R.string.applicantName)!!,
                 if (policyInfo?.assetInfo?.insuranceInfo?.memberName.isNullOrEmpty()) {
                     // A null or empty member name shows the "myself" label instead.
@@ -235,9 +235,9 @@ class WarrantyDetailPresenter(mContext: Context) {
         itemLists.add(
             WarrantyDetailItemBean(
                 context?.resources?.getString(R.string.recognizee_infomation)!!,
-                isTitle = false,
-                isPDFLayout = false,
-                isKanban = false,
+                isShow = false,
+                moreType = false,
+                isShowMore = false,
                 context?.resources?.getString(R.string.self_relation)!!,
                 RelationHelper.getRelationOrPetLabel(
                     policyInfo?.assetInfo?.insuranceInfo?.relationship!!,
@@ -291,7 +291,7 @@ class WarrantyDetailPresenter(mContext: Context) {
                         false,
                         false,
                         itmInfo.guaranteeValue,
-                        formatBigDecimal(itmInfo.guaranteeBalance, "###,##0") + context?.resources?.getString(
+                        itmInfo.guaranteeBalance.formatBigDecimal("###,##0") + context?.resources?.getString(
                             R.string.yuan
                         ),
                         false,
@@ -364,10 +364,7 @@ class WarrantyDetailPresenter(mContext: Context) {
         } else {
             itemValues.add(
                 policyInfo?.assetInfo?.insuranceInfo?.premium?.let {
-                    formatDouble(
-                        it,
-                        "###,##0.00"
-                    )
+                    (it)?.formatDouble("###,##0.00")
                 }.toString() + context?.resources?.getString(
                     R.string.yuan
                 )
@@ -459,7 +456,7 @@ class WarrantyDetailPresenter(mContext: Context) {
                 add("")
             } else {
                 // Formats with thousands grouping and no decimals, then appends yuan.
-                add(formatDouble(policyInfo.assetInfo?.insuranceInfo?.cashValue!!, "###,##0") + context?.resources?.getString(R.string.yuan))
+                add(policyInfo.assetInfo?.insuranceInfo?.cashValue!!.formatDouble("###,##0") + context?.resources?.getString(R.string.yuan))
             }
             if (NumberUtils.isNullOrZeroInt(policyInfo.assetInfo?.insuranceInfo?.annuityPeriod)) {
                 add("")
@@ -486,7 +483,7 @@ class WarrantyDetailPresenter(mContext: Context) {
             } else {
                 // The unit suffix comes from getYuanUnitLabel. Codes 2 and 6 give the per-year
                 // label, 3 gives the per-month label, and anything else gives no suffix.
-                add(formatLong(policyInfo.assetInfo?.insuranceInfo?.annuityReceivingBalance!!, "###,##0") +
+                add(policyInfo.assetInfo?.insuranceInfo?.annuityReceivingBalance!!.formatLong("###,##0") +
                         getYuanUnitLabel(policyInfo.assetInfo?.insuranceInfo?.annuityReceivingTime))
             }
 
@@ -494,13 +491,13 @@ class WarrantyDetailPresenter(mContext: Context) {
                 add("")
             } else {
                 // Two decimals plus a percent sign, for example 3.5 gives "3.50%".
-                add(formatDouble(policyInfo.assetInfo?.insuranceInfo?.interestRate!!, "###,##0.00") + "%")
+                add(policyInfo.assetInfo?.insuranceInfo?.interestRate!!.formatDouble("###,##0.00") + "%")
             }
 
             if (NumberUtils.isNullOrZeroDouble(policyInfo.assetInfo?.insuranceInfo?.accountValue)) {
                 add("")
             } else {
-                add(formatDouble(policyInfo.assetInfo?.insuranceInfo?.accountValue!!, "###,##0") + context?.resources?.getString(R.string.yuan))
+                add(policyInfo.assetInfo?.insuranceInfo?.accountValue!!.formatDouble("###,##0") + context?.resources?.getString(R.string.yuan))
             }
         }
 
@@ -713,9 +710,9 @@ class WarrantyDetailPresenter(mContext: Context) {
         itemLists.add(
             WarrantyDetailItemBean(
                 context?.resources?.getString(R.string.recognizee_infomation)!!,
-                isTitle = false,
-                isPDFLayout = false,
-                isKanban = false,
+                isShow = false,
+                moreType = false,
+                isShowMore = false,
                 context?.resources?.getString(R.string.applicantName)!!,
                 riskInfo?.memberName,
                 false,
@@ -726,9 +723,9 @@ class WarrantyDetailPresenter(mContext: Context) {
         itemLists.add(
             WarrantyDetailItemBean(
                 context?.resources?.getString(R.string.recognizee_infomation)!!,
-                isTitle = false,
-                isPDFLayout = false,
-                isKanban = false,
+                isShow = false,
+                moreType = false,
+                isShowMore = false,
                 context?.resources?.getString(R.string.self_relation)!!,
                 RelationHelper.getRelationOrPetLabel(
                     riskInfo?.relationship!!,
@@ -937,10 +934,7 @@ class WarrantyDetailPresenter(mContext: Context) {
         } else {
             itemValues.add(
                 riskInfo?.premium?.let {
-                        formatNumericString(
-                            it,
-                            "###,##0.00"
-                        )
+                        (it)?.formatNumericString("###,##0.00")
                     }.toString() + context?.resources?.getString(
                     R.string.yuan
                 )
@@ -1010,7 +1004,7 @@ class WarrantyDetailPresenter(mContext: Context) {
         // A null cashValue turns into the text "null" through toString(), so the check sees that
         // text rather than null.
         if (StringUtils.isValidString(riskInfo?.cashValue.toString())) {
-            itemValues.add(riskInfo?.cashValue?.let { formatDouble(it.toDouble(),  "###,##0")} + context?.resources?.getString(R.string.yuan))
+            itemValues.add(riskInfo?.cashValue?.let { it.toDouble().formatDouble("###,##0")} + context?.resources?.getString(R.string.yuan))
         } else {
             itemValues.add("")
         }
@@ -1034,7 +1028,7 @@ class WarrantyDetailPresenter(mContext: Context) {
         if (StringUtils.isValidString(riskInfo?.annuityReceivingBalance.toString())) {
             // Requires annuityReceivingTime to be non-null once the balance passes the check, or
             // this throws.
-            itemValues.add(riskInfo?.annuityReceivingBalance?.let { formatLong(it,  "###,##0")} +
+            itemValues.add(riskInfo?.annuityReceivingBalance?.let { it.formatLong("###,##0")} +
                     getYuanUnitLabel(riskInfo?.annuityReceivingTime!!))
         } else {
             itemValues.add("")
@@ -1042,7 +1036,7 @@ class WarrantyDetailPresenter(mContext: Context) {
 
         // isValidNumber receives the text form, so a null rate arrives as "null".
         if (NumberUtils.isValidNumber(riskInfo?.interestRate.toString())) {
-            itemValues.add(riskInfo?.interestRate?.let { formatDouble(it, "###,##0.00")} + "%")
+            itemValues.add(riskInfo?.interestRate?.let { it.formatDouble("###,##0.00")} + "%")
         } else {
             itemValues.add("")
         }
@@ -1050,7 +1044,7 @@ class WarrantyDetailPresenter(mContext: Context) {
         if (StringUtils.isValidString(riskInfo?.accountValue.toString())) {
             // The account value goes through formatLong here, whereas the policy version uses
             // formatDouble.
-            itemValues.add(riskInfo?.accountValue?.let { formatLong(it,  "###,##0")} + context?.resources?.getString(R.string.yuan))
+            itemValues.add(riskInfo?.accountValue?.let { it.formatLong("###,##0")} + context?.resources?.getString(R.string.yuan))
         } else {
             itemValues.add("")
         }

@@ -59,7 +59,7 @@ class InsuranceChannelChoise(ctx: Context, attrs: AttributeSet) : RelativeLayout
             addType<InsuranceImgInfo>(R.layout.item_insurance_channel_footer_image)
         }.onBind {
             val item = typedModel as InsuranceImgInfo
-            val bindView = this.binding as ItemInsuranceChannelFooterImageBinding
+            val bindView = getBinding<ItemInsuranceChannelFooterImageBinding>()
             bindView.ivItemImage.loadFittedImage(item.imageFileId)
             bindView.ivItemImage.setClickWithTrigger {
                 runSafely {

@@ -48,7 +48,7 @@ class InsuranceFamilyView constructor(context: Context, attrs: AttributeSet) : R
             addType<FamilyMemberInfo>(R.layout.item_insurance_family_table)
         }.onBind {
             val info = typedModel as FamilyMemberInfo
-            val binding = binding as ItemInsuranceFamilyTableBinding
+            val binding = getBinding<ItemInsuranceFamilyTableBinding>()
             // Only the first data row shows the top divider.
             if (dataPosition == 0) {
                 binding.topLines.setVisible()

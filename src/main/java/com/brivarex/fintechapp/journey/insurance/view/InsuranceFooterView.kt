@@ -81,7 +81,7 @@ class InsuranceFooterView(var ctx: Context, attrs: AttributeSet?) : LinearLayout
             mViews.clear()
             bannerHandler?.removeCallbacksAndMessages(null)
         } else {
-            bannerHandler = LifecycleBannerHandler(getAppCompatActivity(ctx)) {
+            bannerHandler = LifecycleBannerHandler(ctx.getAppCompatActivity()) {
                 // Ticks come every 1000 ms. Any drag or settle resets the count to 0, so after a
                 // move the pager waits for three more ticks and advances on the fourth, about one
                 // page every four seconds.
@@ -164,7 +164,7 @@ class InsuranceFooterView(var ctx: Context, attrs: AttributeSet?) : LinearLayout
             addType<MarketingResponse>(R.layout.item_insurance_footer_image)
         }.onBind {
             val response = typedModel as MarketingResponse
-            val itemBinding = this.binding as ItemInsuranceFooterImageBinding
+            val itemBinding = getBinding<ItemInsuranceFooterImageBinding>()
 
             val ivItemImage = itemBinding.ivItemImage
             KGlideExt.loadImage(
@@ -173,9 +173,9 @@ class InsuranceFooterView(var ctx: Context, attrs: AttributeSet?) : LinearLayout
             )
             ivItemImage.setClickWithTrigger {
                 // A missing login flag falls back to 2.
-                openTargetLink(ctx, response.urlPath, response.title, response.targetLinkLoginFlag ?: 2, response.targetLinkInfo)
+                ctx.openTargetLink(response.urlPath, response.title, response.targetLinkLoginFlag ?: 2, response.targetLinkInfo)
                 InsuranceTracker.trackFeaturedClick(response.elementContent)
-                tracking.InsuranceTracker.onFeaturedCardClick(response.elementContent)
+                com.brivarex.fintechapp.journey.common.buryingpoint.InsuranceTracker.trackFeaturedClick(response.elementContent)
             }
 
             false
@@ -190,7 +190,7 @@ class InsuranceFooterView(var ctx: Context, attrs: AttributeSet?) : LinearLayout
         view.scaleType = ImageView.ScaleType.FIT_XY
         view.setClickWithTrigger {
             if (index == 0) {
-                InsuranceTracker.trackAdvertisement(getAppCompatActivity(ctx), true)
+                InsuranceTracker.trackAdvertisement(ctx.getAppCompatActivity(), true)
                 Internals.startActivity(
                     ctx,
                     CommonWebViewActivity::class.java,
@@ -198,7 +198,7 @@ class InsuranceFooterView(var ctx: Context, attrs: AttributeSet?) : LinearLayout
                     true
                 )
             } else {
-                InsuranceTracker.trackAdvertisement(getAppCompatActivity(ctx), false)
+                InsuranceTracker.trackAdvertisement(ctx.getAppCompatActivity(), false)
                 Internals.startActivity(
                     ctx,
                     CommonWebViewActivity::class.java,
@@ -253,7 +253,7 @@ class InsuranceFooterView(var ctx: Context, attrs: AttributeSet?) : LinearLayout
                 }
             }
             InsuranceTracker.trackBookPlanner()
-            tracking.InsuranceTracker.onPlannerCardClick()
+            com.brivarex.fintechapp.journey.common.buryingpoint.InsuranceTracker.trackBookPlanner()
         }
     }
 

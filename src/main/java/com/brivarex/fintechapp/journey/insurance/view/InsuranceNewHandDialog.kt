@@ -44,7 +44,7 @@ class InsuranceNewHandDialog(
     private fun initClickListeners() {
         binding?.sectionOneImage?.setClickWithTrigger {
             dismiss()
-            InsuranceTracker.trackNewHandDismiss()
+            InsuranceTracker.trackBenefitDialogClose()
             listener?.invoke (0)
         }
 

@@ -15,7 +15,7 @@ import com.brivarex.fintechapp.journey.insurance.enigne.insurance.InsuranceManag
 import com.brivarex.fintechapp.journey.pwp.beans.response.MyPlan
 
 class InsurancePwpView(var ctx: Context, attrs: AttributeSet) : RelativeLayout(ctx, attrs) {
-    private var binding = ViewInsurancePwpBinding.inflate(LayoutInflater.from(ctx), this)
+    private var binding = ViewInsurancePwpBinding.inflate(LayoutInflater.from(ctx), this, true)
     var myPlan: MyPlan? = null
         private set
     private var from = 2

@@ -33,21 +33,21 @@ class InsuranceRemindSettingSheet(ctx: Context, private var onConfirm: (BasicBea
         setContentView(binding.root)
         updateNotificationViews()
         updateTitles()
-        binding.cancelButton.setOnClickListener {
+        binding.cancel.setOnClickListener {
             dismiss()
         }
-        binding.confirmButton.setOnClickListener {
+        binding.confirm.setOnClickListener {
             // Confirm only reports the two current options; the sheet stays open here.
             onConfirm.invoke(continueOption, endOption)
         }
-        binding.endText.setClickWithTrigger {
+        binding.tvEnd.setClickWithTrigger {
             showEndSheet()
         }
-        binding.continueText.setClickWithTrigger {
+        binding.tvContinue.setClickWithTrigger {
             showContinueSheet()
         }
         // Opens the app's system settings page so notifications can be enabled
-        binding.openNotifyIcon.setClickWithTrigger {
+        binding.ivOpenNotify.setClickWithTrigger {
             val intent = Intent()
             // Needed because ctx may not be an Activity, and starting an activity from a
             // non-Activity context requires a new task.
@@ -58,7 +58,7 @@ class InsuranceRemindSettingSheet(ctx: Context, private var onConfirm: (BasicBea
             ctx.startActivity(intent)
         }
 
-        (binding.container.background as GradientDrawable).run {
+        (binding.bottomRoot.background as GradientDrawable).run {
             // mutate() gives this background its own drawable state, so setColor does not recolour
             // other views that share the same background resource.
             mutate()
@@ -83,7 +83,7 @@ class InsuranceRemindSettingSheet(ctx: Context, private var onConfirm: (BasicBea
         if (continueSheet == null) {
             continueSheet = SelectSheet(ownerContext) {
                 setContinueOption(it)
-                binding.continueText.text = it.title
+                binding.tvContinue.text = it.title
             }.apply {
                 setItems(buildOptions())
             }
@@ -98,7 +98,7 @@ class InsuranceRemindSettingSheet(ctx: Context, private var onConfirm: (BasicBea
         if (endSheet == null) {
             endSheet = SelectSheet(ownerContext) {
                 setEndOption(it)
-                binding.endText.text = it.title
+                binding.tvEnd.text = it.title
             }.apply {
                 setItems(buildOptions())
             }
@@ -114,11 +114,11 @@ class InsuranceRemindSettingSheet(ctx: Context, private var onConfirm: (BasicBea
         val manager = NotificationManagerCompat.from(ownerContext)
         val enabled = manager.areNotificationsEnabled()
         if (enabled) {
-            binding.openNotifyIcon.setGone()
-            binding.openNotifyAltIcon.setGone()
+            binding.ivOpenNotify.setGone()
+            binding.ivOpenNotifyP.setGone()
         } else {
-            binding.openNotifyIcon.setVisible()
-            binding.openNotifyAltIcon.setVisible()
+            binding.ivOpenNotify.setVisible()
+            binding.ivOpenNotifyP.setVisible()
         }
     }
 
@@ -163,7 +163,7 @@ class InsuranceRemindSettingSheet(ctx: Context, private var onConfirm: (BasicBea
     }
 
     fun updateTitles() {
-        binding.continueText.text = continueOption.title
-        binding.endText.text = endOption.title
+        binding.tvContinue.text = continueOption.title
+        binding.tvEnd.text = endOption.title
     }
 }

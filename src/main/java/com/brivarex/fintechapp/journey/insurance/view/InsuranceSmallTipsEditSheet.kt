@@ -159,14 +159,14 @@ class InsuranceSmallTipsEditSheet(
                     holder.apply {
                         binding.rvGender.let {
                             it.tabParams = TabRecyclerView.TabParams(
-                                txColorSelect = R.color.color_E23341,
-                                txColorUnSelect = R.color.color_414056,
-                                bgColorUnSelect = R.color.color_F6F7FA,
-                                bgColorSelect = R.color.color_FFF0F0,
+                                checkTextColor = R.color.color_E23341,
+                                normalTextColor = R.color.color_414056,
+                                normalBgColor = R.color.color_F6F7FA,
+                                checkBgColor = R.color.color_FFF0F0,
                                 radius = 4,
-                                txSizeSelect = 14,
-                                txSizeUnSelect = 14,
-                                pad = dpToPxInt(12).let {
+                                checkTextSize = 14,
+                                normalTextSize = 14,
+                                tabPadding = dpToPxInt(12).let {
                                     dpToPxInt(8).let { it1 ->
                                         Rect(
                                             it,
@@ -176,19 +176,19 @@ class InsuranceSmallTipsEditSheet(
                                         )
                                     }
                                 },
-                                spacing = 8,
+                                tabMarginEnd = 8,
                             )
                         }
                         binding.rvSocialSecurity.let {
                             it.tabParams = TabRecyclerView.TabParams(
-                                txColorSelect = R.color.color_E23341,
-                                txColorUnSelect = R.color.color_414056,
-                                bgColorUnSelect = R.color.color_F6F7FA,
-                                bgColorSelect = R.color.color_FFF0F0,
+                                checkTextColor = R.color.color_E23341,
+                                normalTextColor = R.color.color_414056,
+                                normalBgColor = R.color.color_F6F7FA,
+                                checkBgColor = R.color.color_FFF0F0,
                                 radius = 4,
-                                txSizeSelect = 14,
-                                txSizeUnSelect = 14,
-                                pad = dpToPxInt(12).let {
+                                checkTextSize = 14,
+                                normalTextSize = 14,
+                                tabPadding = dpToPxInt(12).let {
                                     dpToPxInt(8).let { it1 ->
                                         Rect(
                                             it,
@@ -198,7 +198,7 @@ class InsuranceSmallTipsEditSheet(
                                         )
                                     }
                                 },
-                                spacing = 8,
+                                tabMarginEnd = 8,
                             )
                         }
                         // Only socialSecurity 1 counts as insured. Any other value shows the "无社保"
@@ -214,15 +214,15 @@ class InsuranceSmallTipsEditSheet(
                         }
                         // Tab ids are the values stored in resp.gender: 1 for "男" and 2 for "女".
                         binding.rvGender.setData(
-                            listOf(
+                            arrayListOf(
                                 TabRecyclerView.Tab(
                                     title = "男",
-                                    select = isMale,
+                                    isChecked = isMale,
                                     id = 1
                                 ),
                                 TabRecyclerView.Tab(
                                     title = "女",
-                                    select = isMale.not(),
+                                    isChecked = isMale.not(),
                                     id = 2
                                 ),
                             )
@@ -230,15 +230,15 @@ class InsuranceSmallTipsEditSheet(
                         // Tab ids are the values stored in resp.socialSecurity: 0 for none and 1
                         // for insured.
                         binding.rvSocialSecurity.setData(
-                            listOf(
+                            arrayListOf(
                                 TabRecyclerView.Tab(
                                     title = "无社保",
-                                    select = hasSocialSecurity.not(),
+                                    isChecked = hasSocialSecurity.not(),
                                     id = 0
                                 ),
                                 TabRecyclerView.Tab(
                                     title = "有社保",
-                                    select = hasSocialSecurity,
+                                    isChecked = hasSocialSecurity,
                                     id = 1
                                 ),
                             )
@@ -262,14 +262,14 @@ class InsuranceSmallTipsEditSheet(
                     holder.apply {
                         binding.rvLifeStep.let {
                             it.tabParams = TabRecyclerView.TabParams(
-                                txColorSelect = R.color.color_E23341,
-                                txColorUnSelect = R.color.color_414056,
-                                bgColorUnSelect = R.color.color_F6F7FA,
-                                bgColorSelect = R.color.color_FFF0F0,
+                                checkTextColor = R.color.color_E23341,
+                                normalTextColor = R.color.color_414056,
+                                normalBgColor = R.color.color_F6F7FA,
+                                checkBgColor = R.color.color_FFF0F0,
                                 radius = 4,
-                                txSizeSelect = 14,
-                                txSizeUnSelect = 14,
-                                pad = dpToPxInt(12).let {
+                                checkTextSize = 14,
+                                normalTextSize = 14,
+                                tabPadding = dpToPxInt(12).let {
                                     dpToPxInt(8).let { it1 ->
                                         Rect(
                                             it,
@@ -279,19 +279,19 @@ class InsuranceSmallTipsEditSheet(
                                         )
                                     }
                                 },
-                                spacing = 8,
+                                tabMarginEnd = 8,
                             )
                         }
                         binding.rvSelfTag.let {
                             it.tabParams = TabRecyclerView.TabParams(
-                                txColorSelect = R.color.color_E23341,
-                                txColorUnSelect = R.color.color_414056,
-                                bgColorUnSelect = R.color.color_F6F7FA,
-                                bgColorSelect = R.color.color_FFF0F0,
+                                checkTextColor = R.color.color_E23341,
+                                normalTextColor = R.color.color_414056,
+                                normalBgColor = R.color.color_F6F7FA,
+                                checkBgColor = R.color.color_FFF0F0,
                                 radius = 4,
-                                txSizeSelect = 14,
-                                txSizeUnSelect = 14,
-                                pad = dpToPxInt(12).let {
+                                checkTextSize = 14,
+                                normalTextSize = 14,
+                                tabPadding = dpToPxInt(12).let {
                                     dpToPxInt(8).let { it1 ->
                                         Rect(
                                             it,
@@ -301,7 +301,7 @@ class InsuranceSmallTipsEditSheet(
                                         )
                                     }
                                 },
-                                spacing = 8,
+                                tabMarginEnd = 8,
                                 horizontalInterval = 2,
                                 verticalInterval = 4,
                             )
@@ -310,18 +310,18 @@ class InsuranceSmallTipsEditSheet(
                         // itself. A saved value only reselects if it equals the current string
                         // resource text exactly.
                         binding.rvLifeStep.setData(
-                            listOf(
+                            arrayListOf(
                                 TabRecyclerView.Tab(
                                     title = ctx.getString(R.string.single_noble),
-                                    select = resp.lifeLabel == ctx.getString(R.string.single_noble),
+                                    isChecked = resp.lifeLabel == ctx.getString(R.string.single_noble),
                                 ),
                                 TabRecyclerView.Tab(
                                     title = ctx.getString(R.string.two_people_world),
-                                    select = resp.lifeLabel == ctx.getString(R.string.two_people_world),
+                                    isChecked = resp.lifeLabel == ctx.getString(R.string.two_people_world),
                                 ),
                                 TabRecyclerView.Tab(
                                     title = ctx.getString(R.string.family_with_children),
-                                    select = resp.lifeLabel == ctx.getString(R.string.family_with_children),
+                                    isChecked = resp.lifeLabel == ctx.getString(R.string.family_with_children),
                                 ),
                             )
                         )
@@ -339,30 +339,30 @@ class InsuranceSmallTipsEditSheet(
                         // Saved tags are matched by these literal titles. A null personalLabel
                         // leaves every tag unselected.
                         binding.rvSelfTag.setData(
-                            listOf(
+                            arrayListOf(
                                 TabRecyclerView.Tab(
                                     title = "保险小白",
-                                    select = resp.personalLabel?.contains("保险小白") ?: false
+                                    isChecked = resp.personalLabel?.contains("保险小白") ?: false
                                 ),
                                 TabRecyclerView.Tab(
                                     title = "旅游达人",
-                                    select = resp.personalLabel?.contains("旅游达人") ?: false
+                                    isChecked = resp.personalLabel?.contains("旅游达人") ?: false
                                 ),
                                 TabRecyclerView.Tab(
                                     title = "我是顶梁柱",
-                                    select = resp.personalLabel?.contains("我是顶梁柱") ?: false
+                                    isChecked = resp.personalLabel?.contains("我是顶梁柱") ?: false
                                 ),
                                 TabRecyclerView.Tab(
                                     title = "品质生活",
-                                    select = resp.personalLabel?.contains("品质生活") ?: false
+                                    isChecked = resp.personalLabel?.contains("品质生活") ?: false
                                 ),
                                 TabRecyclerView.Tab(
                                     title = "精打细算",
-                                    select = resp.personalLabel?.contains("精打细算") ?: false
+                                    isChecked = resp.personalLabel?.contains("精打细算") ?: false
                                 ),
                                 TabRecyclerView.Tab(
                                     title = "企业主",
-                                    select = resp.personalLabel?.contains("企业主") ?: false
+                                    isChecked = resp.personalLabel?.contains("企业主") ?: false
                                 ),
                             )
                         )

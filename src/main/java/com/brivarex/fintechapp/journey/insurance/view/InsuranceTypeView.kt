@@ -78,22 +78,22 @@ class InsuranceTypeView(
             .setBaseAdapter {
                 addType<InsuranceRisk>(R.layout.item_insurance_risk)
             }
-            .setBindFilter {
+            .onBind {
                 val item = typedModel as InsuranceRisk
-                val itemBinding = binding as ItemInsuranceRiskBinding
+                val itemBinding = getBinding<ItemInsuranceRiskBinding>()
 
                 if (item.setting) {
                     itemBinding.tvSetting.setText(ctx.getString(R.string.already_setting))
                     itemBinding.tvSetting.setTextColor(Color.WHITE)
                     itemBinding.tvSetting.setBackgroundDrawable(GradientDrawable().apply {
-                        cornerRadius = 8.dpToPxInt.toFloat()
+                        cornerRadius = 8.dpToPxInt().toFloat()
                         setColor(ctx.getColor(R.color.color_7084D3))
                     })
                 } else {
                     itemBinding.tvSetting.setText(ctx.getString(R.string.un_setting))
                     itemBinding.tvSetting.setTextColor(ctx.getColor(R.color.color_CECED1))
                     itemBinding.tvSetting.setBackgroundDrawable(GradientDrawable().apply {
-                        cornerRadius = 8.dpToPxInt.toFloat()
+                        cornerRadius = 8.dpToPxInt().toFloat()
                         setColor(ctx.getColor(R.color.color_F6F7FA))
                     })
                 }
@@ -118,11 +118,11 @@ class InsuranceTypeView(
                         itemBinding.llRoot.gravity = Gravity.START
                     }
                     dataPosition == 1 -> {
-                        nemParam.marginEnd = 16.dpToPxInt
+                        nemParam.marginEnd = 16.dpToPxInt()
                         itemBinding.llRoot.gravity = Gravity.CENTER
                     }
                     dataPosition == 2 -> {
-                        nemParam.marginStart = 16.dpToPxInt
+                        nemParam.marginStart = 16.dpToPxInt()
                         itemBinding.llRoot.gravity = Gravity.CENTER
                     }
                     dataPosition == 3 -> {
@@ -172,7 +172,7 @@ class InsuranceTypeView(
 
         binding.o.setBackgroundDrawable(GradientDrawable().apply {
             setColor(Color.parseColor("#f4f6fa"))
-            cornerRadius = 10.autoSizeDpToPx.toFloat()
+            cornerRadius = 10.autoSizeDpToPx().toFloat()
         })
         binding.o.setScroll(false)
         binding.o
@@ -180,21 +180,21 @@ class InsuranceTypeView(
             .setBaseAdapter {
                 addType<InsuranceRisk>(R.layout.item_insurance_sub_risk)
             }
-            .setBindFilter {
+            .onBind {
                 val item = typedModel as InsuranceRisk
-                val itemBinding = binding as ItemInsuranceSubRiskBinding
+                val itemBinding = getBinding<ItemInsuranceSubRiskBinding>()
                 if (item.setting) {
                     itemBinding.ivSetting.setText(ctx.getString(R.string.already_setting))
                     itemBinding.ivSetting.setTextColor(ctx.getColor(R.color.white))
                     itemBinding.ivSetting.setBackgroundDrawable(GradientDrawable().apply {
-                        cornerRadius = 8.dpToPxInt.toFloat()
+                        cornerRadius = 8.dpToPxInt().toFloat()
                         setColor(ctx.getColor(R.color.color_7084D3))
                     })
                 } else {
                     itemBinding.ivSetting.setText(ctx.getString(R.string.un_setting))
                     itemBinding.ivSetting.setTextColor(ctx.getColor(R.color.color_CECED1))
                     itemBinding.ivSetting.setBackgroundDrawable(GradientDrawable().apply {
-                        cornerRadius = 8.dpToPxInt.toFloat()
+                        cornerRadius = 8.dpToPxInt().toFloat()
                         setColor(ctx.getColor(R.color.white))
                     })
                 }
@@ -230,7 +230,7 @@ class InsuranceTypeView(
 
     private fun initClickListeners() {
         binding.apply {
-            p.baseAdapter.setClickListener(R.id.rl_root) {
+            p.baseAdapter.setClickListener(intArrayOf(R.id.rl_root)) { holder, _ -> with(holder) {
                 // Tapping the tab that is already selected does nothing: no tracking, no repaint,
                 // no request.
                 if (selectedTab == dataPosition) return@setClickListener
@@ -269,7 +269,7 @@ class InsuranceTypeView(
                 // Called after riskType and selectedTab are updated, so the callback sees the new
                 // selection.
                 request?.invoke(riskType, selectedTab)
-            }
+            } }
         }
     }
 

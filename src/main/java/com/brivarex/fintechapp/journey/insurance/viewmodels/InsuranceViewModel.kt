@@ -48,19 +48,19 @@ class InsuranceViewModel : PageViewModel() {
     private val accountBookApi: AccountBookApi = AccountBookApiManager.getApi()
 
     // 保险日历数据
-    val mYearState by lazy { MutableLiveData<HttpState<YearlyInsuranceResp>>() }
+    val mYearState by lazy { MutableLiveData<HttpState<YearlyInsuranceResp?>>() }
 
     /**
      * Each holder is created on first access, so a screen that observes it and the request that
      * fills it share one instance.
      */
-    val mYearChartState by lazy { MutableLiveData<HttpState<YearlyChartResp>>() }
+    val mYearChartState by lazy { MutableLiveData<HttpState<YearlyChartResp?>>() }
 
-    val mInsuranceInfoState by lazy { MutableLiveData<HttpState<InsuranceInfoResp>>() }
+    val mInsuranceInfoState by lazy { MutableLiveData<HttpState<InsuranceInfoResp?>>() }
 
-    val mInsurancePolicy by lazy { MutableLiveData<HttpState<InsurancePolicyResp>>() }
+    val mInsurancePolicy by lazy { MutableLiveData<HttpState<InsurancePolicyResp?>>() }
 
-    val mMyInsuranceInfoState by lazy { MutableLiveData<HttpState<FamilyMemberResp>>() }
+    val mMyInsuranceInfoState by lazy { MutableLiveData<HttpState<FamilyMemberResp?>>() }
 
     private val mMemberInsuranceState by lazy { MutableLiveData<HttpState<MemberInsuranceResp>>() }
 
@@ -73,24 +73,24 @@ class InsuranceViewModel : PageViewModel() {
     val mInsurancePointState by lazy { MutableLiveData<HttpState<QueryBonusResp>>() }
 
     // 保险年度提醒设置
-    val mInsuranceNotifyState by lazy { MutableLiveData<HttpState<InsuranceReminderReq>>() }
+    val mInsuranceNotifyState by lazy { MutableLiveData<HttpState<InsuranceReminderReq?>>() }
 
     // ocr上传
-    val mInsuranceOcrUpload by lazy { MutableLiveData<HttpState<InsuranceOcrResp>>() }
+    val mInsuranceOcrUpload by lazy { MutableLiveData<HttpState<InsuranceOcrResp?>>() }
 
     // ocr保单id
-    val mPolicyIdState by lazy { MutableLiveData<HttpState<InsuranceOcrResp>>() }
+    val mPolicyIdState by lazy { MutableLiveData<HttpState<InsuranceOcrResp?>>() }
 
-    val mInsuranceInfo by lazy { MutableLiveData<HttpState<InsuranceInfo>>() }
+    val mInsuranceInfo by lazy { MutableLiveData<HttpState<InsuranceInfo?>>() }
 
     // 查询用户级别
     val mMyUserPlan by lazy { MutableLiveData<HttpState<MyPlan>>() }
     val popupCondition by lazy { MutableLiveData<HttpState<PopupCondition>>() }
     val popupadd by lazy { MutableLiveData<HttpState<Any>>() }
-    val mRiskBanner by lazy { MutableLiveData<HttpState<InsuranceBannerResp>>() }
+    val mRiskBanner by lazy { MutableLiveData<HttpState<InsuranceBannerResp?>>() }
     val mResourceBanner by lazy { MutableLiveData<HttpState<HomeMainDataResp>>() }
     val mInsuranceFloorLiveData by lazyNone { MutableLiveData<HttpState<HomeAllData>>() }
-    val mInsuranceAdLiveData by lazyNone { MutableLiveData<HttpState<InsuranceAdRsp>>() }
+    val mInsuranceAdLiveData by lazyNone { MutableLiveData<HttpState<InsuranceAdRsp?>>() }
     val mTargetLinkLiveData by lazyNone { MutableLiveData<HttpState<TargetLinKResponse>>() }
     val mHealthEvent by lazy { MutableLiveData<HttpState<BuoyData>>() }
 
@@ -115,19 +115,19 @@ class InsuranceViewModel : PageViewModel() {
      */
     fun getPolicyId(map: HashMap<String, String>) {
         launchRequest({
-            insuranceService.queryOcrPolicyDataId(map)
+            insuranceService.queryOcrPolicyDataId(HashMap<String?, String?>(map))
         }, mPolicyIdState)
     }
 
     fun getInsuranceInfo(map: HashMap<String, String>) {
         launchRequest({
-            insuranceService.queryOcrPolicyInfo(map)
+            insuranceService.queryOcrPolicyInfo(HashMap<String?, String?>(map))
         }, mInsuranceInfo)
     }
 
     fun uploadOcr(map: HashMap<String, String>) {
         launchRequest({
-            insuranceService.saveOcrImage(map)
+            insuranceService.saveOcrImage(HashMap<String?, String?>(map))
         }, mInsuranceOcrUpload)
     }
 

@@ -73,7 +73,7 @@ class ResearchOnLeekActivity : Hilt_ResearchOnLeekActivity<LeekViewModel, Activi
 
     /** 初始化三个版本 Fragment，后续按数据版本切换展示 */
     private fun createFragments() {
-        weekendFragment = ResearchOnLeekWeekendFragment.newInstance()
+        weekendFragment = ResearchOnLeekWeekendFragment.create()
         fragment = ResearchOnLeekFragment()
         starFragment = ResearchOnLeekStarFragment()
     }
@@ -101,11 +101,11 @@ class ResearchOnLeekActivity : Hilt_ResearchOnLeekActivity<LeekViewModel, Activi
 
     override fun initVM() {
         // 观察数据结果，根据版本跳转到对应 Fragment
-        mViewModel.jiuYanResult.observe(this) {
+        mViewModel.getJiuYanResult().observe(this) {
             showVersion(it)
         }
 
-        mViewModel.buoyData.observe(this) {
+        mViewModel.getBuoyData().observe(this) {
             buoyView.showBuoy(it)
         }
     }
@@ -120,7 +120,7 @@ class ResearchOnLeekActivity : Hilt_ResearchOnLeekActivity<LeekViewModel, Activi
         if (type == 2) {
             application2Tracker(2)
             switchFragment(weekendFragment)
-            weekendFragment.data = result
+            weekendFragment.setData(result)
         } else {
             if (researchType == 1) {
                 application2Tracker(0)
@@ -148,7 +148,7 @@ class ResearchOnLeekActivity : Hilt_ResearchOnLeekActivity<LeekViewModel, Activi
 
         // The three fragments are lateinit, so createFragments must have run before these
         // listeners are set.
-        fragment.itemClickListener = { type ->
+        fragment.itemClickListener = { val type = this
             switchFragmentByType(type)
         }
 
@@ -156,7 +156,7 @@ class ResearchOnLeekActivity : Hilt_ResearchOnLeekActivity<LeekViewModel, Activi
             switchFragmentByType(type)
         }
 
-        weekendFragment.setOnNavigateListener { type, jiuYanId ->
+        weekendFragment.setDataCallback { type, jiuYanId ->
             InvestStarPageTracker.trackWeeklyVersionJump(type)
             AnalyticsTracker.trackWeeklyVersionJump(type)
             // 1:研究第1套样式 2:研究第2套样式 3:研究第3套样式
@@ -197,11 +197,11 @@ class ResearchOnLeekActivity : Hilt_ResearchOnLeekActivity<LeekViewModel, Activi
         }
 
         fragment.showBuoyViewListener = {
-            buoyView.showBuoy(mViewModel.buoyData.value)
+            buoyView.showBuoy(mViewModel.getBuoyData().value)
         }
 
         starFragment.buoyViewListener = {
-            buoyView.showBuoy(mViewModel.buoyData.value)
+            buoyView.showBuoy(mViewModel.getBuoyData().value)
         }
     }
 
@@ -217,7 +217,7 @@ class ResearchOnLeekActivity : Hilt_ResearchOnLeekActivity<LeekViewModel, Activi
                 mViewBinding.relativeLayout.setBackgroundColorRes(R.color.color_090010)
                 switchFragment(starFragment)
                 researchType = 1
-                mViewModel.jiuYanResult.value?.let {
+                mViewModel.getJiuYanResult().value?.let {
                     starFragment.bindData(it)
                 }
                 MediaPlayer.create(this, R.raw.leek_planet_row_over).start()
@@ -227,7 +227,7 @@ class ResearchOnLeekActivity : Hilt_ResearchOnLeekActivity<LeekViewModel, Activi
                 mViewBinding.relativeLayout.setBackgroundColorRes(R.color.color_000022)
                 switchFragment(fragment)
                 researchType = 2
-                mViewModel.jiuYanResult.value?.let {
+                mViewModel.getJiuYanResult().value?.let {
                     fragment.bindJiuYanData(it)
                 }
                 MediaPlayer.create(this, R.raw.leek_planet_row_over).start()

@@ -303,7 +303,7 @@ class StockWatchingHomeActivity : Hilt_StockWatchingHomeActivity<StockWatchingVi
 
     private fun shareWeb(scene: Int, data: DingpanInfo?) {
         data?.let { info ->
-            preloadBitmapOrRes(this, "", R.drawable.icon_dingpan_share) {
+            this.preloadBitmapOrRes("", R.drawable.icon_dingpan_share) {
                 // A null bitmap from the preload skips the share.
                 if (it != null) {
                     val webUrl = SharedPrefsManager

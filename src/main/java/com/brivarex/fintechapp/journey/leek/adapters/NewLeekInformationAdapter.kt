@@ -89,7 +89,7 @@ class NewLeekInformationAdapter(
                 onItemClick?.invoke(position, item)
                 // A null itemId gives an empty url, and the page is still opened.
                 val url = item.itemId?.let { s ->
-                    buildArticleUrl(s, 0)
+                    s.buildArticleUrl(0)
                 } ?: ""
                 Internals.startActivity(context, CommonWebViewActivity::class.java, arrayOf("key_web_url" to url), true)
                 // 阅读数+1

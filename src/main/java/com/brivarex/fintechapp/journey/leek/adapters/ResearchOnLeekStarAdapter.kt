@@ -154,7 +154,7 @@ class ResearchOnLeekStarAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Reapplies the AutoSize density before any sizes are set on this row.
-        findActivity(holder.itemView.context)?.let {
+        holder.itemView.context.findActivity()?.let {
             AutoSize.autoConvertDensityOfGlobal(it)
         }
         val currentHolder = holder as ItemContentViewHolder
@@ -194,7 +194,7 @@ class ResearchOnLeekStarAdapter(
                 title = title.substring(0, maxfactorLang)
             }
             currentHolder.binding.desc.text = "$title>"
-            currentHolder.binding.desc1.setCustomText("${title}>")
+            currentHolder.binding.desc1.customText = "${title}>"
             currentHolder.binding.desc2.text = "$title>"
         } else if (!factorList[position].description.isNullOrEmpty()) {
             if (title.length > maxfactorLang) {
@@ -224,7 +224,7 @@ class ResearchOnLeekStarAdapter(
                     title = title.substring(0, maxfactorLang)
                 }
                 currentHolder.binding.desc.text = title
-                currentHolder.binding.desc1.setCustomText(title)
+                currentHolder.binding.desc1.customText = title
                 currentHolder.binding.desc2.text = title
             }
         }

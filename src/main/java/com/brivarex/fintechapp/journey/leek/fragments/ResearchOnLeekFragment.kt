@@ -119,7 +119,7 @@ class ResearchOnLeekFragment : BaseFragment<LeekViewModel, FragmentResearchLeekB
 
     fun showShareIfReady() {
         // 分享标题已加载时才显示分享view
-        val shareTitleData = mViewModel.shareTitle.value
+        val shareTitleData = mViewModel.getShareTitle().value
         // The share tap does nothing until both shareTitle and the first Jiuyan have loaded.
         if (shareTitleData != null && jiuyan != null) {
             shareJiuyanStar(jiuyan!!)
@@ -135,7 +135,7 @@ class ResearchOnLeekFragment : BaseFragment<LeekViewModel, FragmentResearchLeekB
         mViewModel.queryDefaultTask()
         // The comma-separated codes match the three divCode branches in the windowData observer.
         // Pops with any other divCode are ignored.
-        mViewModel.getWindowData("HUITOU_POPUPS_TOP,HUITOU_POPUPS,HUITOU_POPUPS_BOTTOM")
+        mViewModel.loadWindowData("HUITOU_POPUPS_TOP,HUITOU_POPUPS,HUITOU_POPUPS_BOTTOM")
     }
 
     override fun initStatusHeight(h: Int) {
@@ -144,21 +144,21 @@ class ResearchOnLeekFragment : BaseFragment<LeekViewModel, FragmentResearchLeekB
     }
 
     override fun initVM() {
-        mViewModel.jiuYanResult.observe(this) { data ->
+        mViewModel.getJiuYanResult().observe(this) { data ->
             bindJiuYanData(data)
         }
-        mViewModel.subscribeChange.observe(this) {
+        mViewModel.getSubscribeChange().observe(this) {
             // After a change the info is fetched again and the subscription sheet is closed, so
             // subscribeInfo then carries the server's state.
             mViewModel.loadSubscribe()
             subscriptionPresenter?.setSubscribeVisible(false)
         }
 
-        mViewModel.subscribeInfo.observe(this) {
+        mViewModel.getSubscribeInfo().observe(this) {
             adapter?.setSubscribeInfo(it)
             subscriptionPresenter?.setWechatSubscribeFlag(it.wechatSubscribeFlag)
         }
-        mViewModel.windowData.observe(this) {
+        mViewModel.getWindowData().observe(this) {
             it.jiuyanPops?.forEach { jiuyanPop ->
                 when (jiuyanPop.divCode) {
                     "HUITOU_POPUPS" -> {
@@ -178,7 +178,7 @@ class ResearchOnLeekFragment : BaseFragment<LeekViewModel, FragmentResearchLeekB
 
             }
         }
-        mViewModel.informationVideo.observe(this){
+        mViewModel.getInformationVideo().observe(this){
             jiuyanSheet?.setVideo(it)
         }
 
@@ -271,7 +271,7 @@ class ResearchOnLeekFragment : BaseFragment<LeekViewModel, FragmentResearchLeekB
                 subscriptionPopupPresenter.showBelow(anchor)
             } else {
                 subscriptionPresenter?.setSubscribeVisible(true)
-                mViewModel.subscribeInfo.value?.let { subscriptionPresenter?.setSubscribeInfo(it) }
+                mViewModel.getSubscribeInfo().value?.let { subscriptionPresenter?.setSubscribeInfo(it) }
             }
         }
 
@@ -286,7 +286,7 @@ class ResearchOnLeekFragment : BaseFragment<LeekViewModel, FragmentResearchLeekB
         }
         subscriptionPopupPresenter.setCallbacks(onSubscribe = {
             subscriptionPresenter?.setSubscribeVisible(true)
-            mViewModel.subscribeInfo.value?.let { subscriptionPresenter?.setSubscribeInfo(it) }
+            mViewModel.getSubscribeInfo().value?.let { subscriptionPresenter?.setSubscribeInfo(it) }
         }, onCancel = {
             mViewModel.changeSubscribe(
                 switchWx = false,
@@ -498,8 +498,8 @@ class ResearchOnLeekFragment : BaseFragment<LeekViewModel, FragmentResearchLeekB
                                     title,
                                     "",
                                     bitmap,
-                                    WechatUtils.getFlavorCode(),
-                                    MiniProgramConfig.getMiniProgramId(),
+                                    WechatUtils.flavorCode,
+                                    MiniProgramConfig.miniProgramId,
                                     "/sub/jiuyan/jywebContent/jywebContent?url=${targetUrl}&type=star"
                                 )
 
@@ -552,7 +552,7 @@ class ResearchOnLeekFragment : BaseFragment<LeekViewModel, FragmentResearchLeekB
             }.setViewInitializer { view ->
                 // 有分享积分时在浮动提示中显示
                 if (view is CommonShareFloatTipsView) {
-                    mViewModel.shareTitle.value?.let { shareTitleData ->
+                    mViewModel.getShareTitle().value?.let { shareTitleData ->
                         if (shareTitleData.pointTaskData.isNotEmpty() && shareTitleData.pointTaskData[0].pointAmount > 0) {
                             view.setText(
                                 resources.getString(R.string.share_get_integration),

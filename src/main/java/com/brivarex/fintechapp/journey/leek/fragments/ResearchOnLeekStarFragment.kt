@@ -148,7 +148,7 @@ class ResearchOnLeekStarFragment : BaseFragment<LeekViewModel, FragmentResearchL
             .observe(this, {
                 // Only a true login event reloads the subscription info.
                 if (it) {
-                    mViewModel.loadSubscribeInfo()
+                    mViewModel.loadSubscribe()
                 }
             })
 
@@ -222,12 +222,12 @@ class ResearchOnLeekStarFragment : BaseFragment<LeekViewModel, FragmentResearchL
         // The listener gives the WeChat flag first, but updateSubscribe takes the mini-program
         // flag first. Both booleans become 1 or 0.
         subscriptionPresenter?.setConfirmClickListener { wechatParityOpen, minProSwitchOpen, minProTimesPerWeek, minProTimesPerDay ->
-            mViewModel.updateSubscribe(
+            mViewModel.changeSubscribe(
                 if (minProSwitchOpen) 1 else 0,
                 if (wechatParityOpen) 1 else 0,
                 minProTimesPerWeek,
                 minProTimesPerDay,
-                loadingHint = resources.getString(R.string.loading)
+                showLoadingMsg = resources.getString(R.string.loading)
             )
         }
         // The first callback reopens the subscription panel with the last loaded info, as the
@@ -235,17 +235,17 @@ class ResearchOnLeekStarFragment : BaseFragment<LeekViewModel, FragmentResearchL
         subscriptionPopupPresenter.setCallbacks(
             {
                 subscriptionPresenter?.setSubscribeVisible(true)
-                val subscribeInfo: SubscribeInfo? = mViewModel.subscribeInfo.value
+                val subscribeInfo: SubscribeInfo? = mViewModel.getSubscribeInfo().value
                 subscribeInfo?.let {
                     subscriptionPresenter?.setSubscribeInfo(it)
                 }
             },
             {
                 // Both flags go to 0 without passing the weekly or daily counts.
-                mViewModel.updateSubscribe(
+                mViewModel.changeSubscribe(
                     0,
                     0,
-                    loadingHint = resources.getString(R.string.loading)
+                    showLoadingMsg = resources.getString(R.string.loading)
                 )
             }
         )
@@ -316,17 +316,17 @@ class ResearchOnLeekStarFragment : BaseFragment<LeekViewModel, FragmentResearchL
         })
         // After any update, the flags are reloaded and the panel is closed.
         mViewModel.subscribeResult.observe(this, {
-            mViewModel.loadSubscribeInfo()
+            mViewModel.loadSubscribe()
             subscriptionPresenter?.setSubscribeVisible(false)
         })
-        mViewModel.subscribeInfo.observe(this, {
+        mViewModel.getSubscribeInfo().observe(this, {
             // Selected when either the push or the WeChat subscription is on.
             mViewBinding.switchSub.isSelected = it.pushSubscribeFlag == 1 || it.wechatSubscribeFlag == 1
             mViewBinding.switchSub.setVisible()
             subscriptionPresenter?.setWechatSubscribeFlag(it.wechatSubscribeFlag)
             mViewBinding.llSwitch.setVisible()
         })
-        mViewModel.windowData.observe(this, { data ->
+        mViewModel.getWindowData().observe(this, { data ->
             data.jiuyanPops?.map {
                 // Each pop is routed by divCode, and unknown codes are ignored. The three codes
                 // match the ones requested in initData.
@@ -358,7 +358,7 @@ class ResearchOnLeekStarFragment : BaseFragment<LeekViewModel, FragmentResearchL
     override fun initData() {
         optimism = true
         if (isLoggedIn()) {
-            mViewModel.loadSubscribeInfo()
+            mViewModel.loadSubscribe()
         }
         mViewModel.loadJiuYanData()
         // One comma-separated request covers all three popup positions. The codes must match the
@@ -425,7 +425,7 @@ class ResearchOnLeekStarFragment : BaseFragment<LeekViewModel, FragmentResearchL
         jiuyanPop?.let {
             leekTopBuoyView.setData(it)
             // A missing duration becomes 0.
-            leekTopBuoyView.setDuration(it.duration?.toLong() ?: 0)
+            leekTopBuoyView.duration = it.duration?.toLong() ?: 0
             leekTopBuoyView.show()
         }
     }
@@ -437,9 +437,9 @@ class ResearchOnLeekStarFragment : BaseFragment<LeekViewModel, FragmentResearchL
             bottomBuoyView.setOnJumpListener {
                 anchorPoint((it.targetLinkInfo?.targetLinkUrl).orEmpty())
             }
-            bottomBuoyView.setTargetUrl(it.targetLinkInfo?.targetLinkUrl.orEmpty())
-            bottomBuoyView.setDuration((it.duration?.toLong() ?: 0))
-            bottomBuoyView.setData(it)
+            bottomBuoyView.targetUrl = it.targetLinkInfo?.targetLinkUrl.orEmpty()
+            bottomBuoyView.duration = (it.duration?.toLong() ?: 0)
+            bottomBuoyView.data = it
             bottomBuoyView.show()
         }
     }
@@ -455,7 +455,7 @@ class ResearchOnLeekStarFragment : BaseFragment<LeekViewModel, FragmentResearchL
             subscriptionPopupPresenter.showBelow(mViewBinding.llSwitch)
         } else {
             subscriptionPresenter?.setSubscribeVisible(true)
-            val subscribeInfo: SubscribeInfo? = mViewModel.subscribeInfo.value
+            val subscribeInfo: SubscribeInfo? = mViewModel.getSubscribeInfo().value
             subscribeInfo?.let {
                 subscriptionPresenter?.setSubscribeInfo(it)
             }
@@ -1134,10 +1134,10 @@ class ResearchOnLeekStarFragment : BaseFragment<LeekViewModel, FragmentResearchL
                     date = jiuyan.effectTime
                 )
             )
-            mViewBinding.starLihaoPoint.setOriginalText(mContext.getString(R.string.star_lihao) + " " + jiuyan.longScoreValue)
-            mViewBinding.starLihaoPointSmall.setOriginalText(mContext.getString(R.string.star_lihao) + " " + jiuyan.longScoreValue)
-            mViewBinding.starLikongPoint.setOriginalText(mContext.getString(R.string.star_likong) + " " + jiuyan.shortScoreValue)
-            mViewBinding.starLikongPointSmall.setOriginalText(mContext.getString(R.string.star_likong) + " " + jiuyan.shortScoreValue)
+            mViewBinding.starLihaoPoint.originalText = mContext.getString(R.string.star_lihao) + " " + jiuyan.longScoreValue
+            mViewBinding.starLihaoPointSmall.originalText = mContext.getString(R.string.star_lihao) + " " + jiuyan.longScoreValue
+            mViewBinding.starLikongPoint.originalText = mContext.getString(R.string.star_likong) + " " + jiuyan.shortScoreValue
+            mViewBinding.starLikongPointSmall.originalText = mContext.getString(R.string.star_likong) + " " + jiuyan.shortScoreValue
 
             researchOnLeekStarGoodAdapter = ResearchOnLeekStarAdapter(mContext, jiuyan.longFactorList)
             researchOnLeekStarBadAdapter = ResearchOnLeekStarAdapter(mContext, jiuyan.shortFactorList, false)
@@ -1202,8 +1202,8 @@ class ResearchOnLeekStarFragment : BaseFragment<LeekViewModel, FragmentResearchL
                                         title,
                                         "",
                                         urlBitmap,
-                                        WechatUtils.getFlavorCode(),
-                                        MiniProgramConfig.getMiniProgramId(),
+                                        WechatUtils.flavorCode,
+                                        MiniProgramConfig.miniProgramId,
                                         path
                                     )
                                 }

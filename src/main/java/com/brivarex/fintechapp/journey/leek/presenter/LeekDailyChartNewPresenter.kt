@@ -322,7 +322,7 @@ class LeekDailyChartNewPresenter(
         )
         //设置字体大小（绝对值,单位：像素）
         spannable.setSpan(
-            AbsoluteSizeSpan(autoSizeSpToPx(14)),
+            AbsoluteSizeSpan((14).autoSizeSpToPx()),
             name.length + 1,
             text1.length,
             Spanned.SPAN_EXCLUSIVE_INCLUSIVE
@@ -345,7 +345,7 @@ class LeekDailyChartNewPresenter(
         )
         //设置字体大小（绝对值,单位：像素）
         spannable.setSpan(
-            AbsoluteSizeSpan(autoSizeSpToPx(14)),
+            AbsoluteSizeSpan((14).autoSizeSpToPx()),
             text.length + 1,
             text1.length,
             Spanned.SPAN_EXCLUSIVE_INCLUSIVE

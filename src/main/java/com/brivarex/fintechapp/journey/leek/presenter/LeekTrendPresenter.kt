@@ -157,9 +157,9 @@ class LeekTrendPresenter(
     private fun updateBreathDraw(status: Int) {
         // Breathing is drawn only for statusCode 2, the same status that keeps polling going.
         if(status == 2){
-            mTrendBind.lineChart.needBreathDraw = true
+            mTrendBind.lineChart.setNeedBreathDraw(true)
         }else{
-            mTrendBind.lineChart.needBreathDraw = false
+            mTrendBind.lineChart.setNeedBreathDraw(false)
         }
     }
     private fun applyExpandedBackground() {

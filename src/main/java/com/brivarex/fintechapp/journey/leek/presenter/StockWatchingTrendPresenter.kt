@@ -146,9 +146,9 @@ class StockWatchingTrendPresenter(private val activity: AppCompatActivity,
     private fun setBreathDraw(changeSituationFlag: Int) {
         // statusCode 2 is the same condition isTradingActive uses to keep polling.
         if (changeSituationFlag == 2) {
-            mChartBind.lineChart.needBreathDraw = true
+            mChartBind.lineChart.setNeedBreathDraw(true)
         } else {
-            mChartBind.lineChart.needBreathDraw = false
+            mChartBind.lineChart.setNeedBreathDraw(false)
         }
     }
 

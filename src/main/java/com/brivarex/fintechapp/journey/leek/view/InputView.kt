@@ -190,7 +190,7 @@ class InputView(
             // When replying, the text is prefilled with "@name:" and the caret is placed at the
             // end.
             binding.contentEditText.setText("@" + it.userName + ":")
-            binding.contentEditText.setSelection(binding.contentEditText.text.length)
+            binding.contentEditText.selection = binding.contentEditText.text.length
         }
         binding.contentEditText.requestFocus()
         showInputLayout()

@@ -56,8 +56,8 @@ class ViewLeekInvestmentIndex @JvmOverloads constructor(
         binding.tvIndex.text = (input.currentIndexNum ?: 0f).toInt().toString()
         binding.tvMaxIndex.text = input.maxIndex.toInt().toString()
         binding.tvMinIndex.text = input.minIndex.toInt().toString()
-        binding.gradientView.setRange(input.maxIndex, input.minIndex)
+        binding.gradientView.range = input.maxIndex, input.minIndex
         // Uses the same 0 fallback as the label so the gradient and text agree.
-        binding.gradientView.setValue(input.currentIndexNum ?: 0f)
+        binding.gradientView.value = input.currentIndexNum ?: 0f
     }
 }

@@ -31,35 +31,35 @@ class LeekBottomSheetViewModel : BaseViewModel() {
     fun fetchCsIndexProductDetail(isSilent: Boolean = false, error: ((code: String, requestCode: Int) -> Any)? = null) {
 
         // Each call builds a new request whose indexInfos list is empty.
-        launch(api = {
-            val queryIndexQuotesReq = QueryIndexQuotesResp(indexInfos= arrayListOf())
+        launch(block = {
+            val queryIndexQuotesReq = QueryIndexQuotesResp(indexCodeList= arrayListOf())
             HomeApiManager.getService().getIndexProductDetail(
                 queryIndexQuotesReq)
-        }, liveData = csIndexProductDetailData, isSilent = isSilent, errorHandler = error)
+        }, liveData = csIndexProductDetailData, showError = !isSilent, onError = error)
     }
     /**
      * With no argument, only the "HOMEPAGE_HOT_SPOT" div is requested; pass other ids to fetch
      * other floors in one call.
      */
     fun fetchFloorDetailList(divIdList: List<String> = listOf("HOMEPAGE_HOT_SPOT"), error: ((code: String, requestCode: Int) -> Unit)? = null) {
-        launch(api = {
+        launch(block = {
             HomeApiManager.getService().getFloorDetailList(
                 DivListData(
-                    divIdList = divIdList
+                    divCodeList = divIdList
                 )
             )
-        }, liveData = floorDetailListData, isSilent = false, isNotNullCheck = true, errorHandler = error)
+        }, liveData = floorDetailListData, onError = error)
     }
     val dingPanInfoListData = MutableLiveData<DingPanInfoListData>()
     val hotTagsDetail = MutableLiveData<HotTagsDetail>()
     fun fetchHotTagsDetail(error: ((code: String, requestCode: Int) -> Any)? = null) {
-        launch(api = {
+        launch(block = {
             HomeApiManager.getService().getHotTagsDetail()
-        }, liveData = hotTagsDetail, isSilent = false, isNotNullCheck = true, errorHandler = error)
+        }, liveData = hotTagsDetail, onError = error)
     }
     fun queryDingPanInfoList(lastDingPanId: String? = null, pageSize : Int = 10,error: ((code: String, requestCode: Int) -> Any)? = null) {
-        launch(api = {
-            val map = HashMap<String, Any?>().apply {
+        launch(block = {
+            val map = HashMap<String, Any>().apply {
                 // pageSize is always sent and defaults to 10 when the caller gives none.
                 put("pageSize", pageSize)
                 // The key is left out entirely when lastDingPanId is null, rather than sent with a
@@ -69,23 +69,23 @@ class LeekBottomSheetViewModel : BaseViewModel() {
                 }
             }
             StockWatchingApiManager.getService().queryDingPanInfoList(map)
-        }, liveData = dingPanInfoListData, isSilent = false, isNotNullCheck = true)
+        }, liveData = dingPanInfoListData)
     }
 
     fun queryTimeChartLabel() {
-        launch(api = {
+        launch(block = {
             StockWatchingApiManager.getService().queryTimeChartLabel()
-        }, liveData = timeChartLabel, isSilent = false, isNotNullCheck = true)
+        }, liveData = timeChartLabel)
     }
 
     fun fetchSmartisland(error: ((code: String, requestCode: Int) -> Any)? = null){
-        launch(api = {
+        launch(block = {
             LeekApiManager.getService().smartIsland()
-        }, liveData = smartisland, isSilent = false, errorHandler = error)
+        }, liveData = smartisland, onError = error)
     }
     fun fetchTrend(){
-        launch(api = {
-            StockWatchingApiManager.getService().queryIndexTimeChart()
-        }, liveData = trend, isSilent = false, isNotNullCheck = true)
+        launch(block = {
+            StockWatchingApiManager.getService().trend()
+        }, liveData = trend)
     }
 }

@@ -532,12 +532,12 @@ class ActiveActivity : BaseActivity<LiveViewModel, ActivityActiveBinding>() {
 
         mViewModel.run {
             // 获取活动详情接口
-            eventDetailLiveData.observe(mContext) {
+            getEventDetailLiveData().observe(mContext) {
                 bindEventDetail(it)
             }
 
             // 判断是否有奖项
-            judgeIsAwardLiveData.observe(mContext) {
+            getJudgeIsAwardLiveData().observe(mContext) {
                 mViewBinding.ivSeeLiveList.isEnabled = it.haveAward
                 if (it.haveAward) mViewBinding.ivSeeLiveList.setVisible() else mViewBinding.ivSeeLiveList.setInvisible()
             }
@@ -548,7 +548,7 @@ class ActiveActivity : BaseActivity<LiveViewModel, ActivityActiveBinding>() {
             }
 
             // 用户申请报名操作结果
-            userBehaviorApplicationLiveData.observe(mContext) {
+            getUserBehaviorApplicationLiveData().observe(mContext) {
                 mViewBinding.tvStartApplication.text = mContext.getString(R.string.requested)
                 ActivePresenter.disableFeedbackButton(mContext, mViewBinding)
                 ToastHelper.showNewMessageBarToast(mContext, mViewBinding.root, R.drawable.shape_rect_white08_rc8, null, mContext.getString(R.string.application_successful), mContext.getString(R.string.already_add_follow))
@@ -581,13 +581,13 @@ class ActiveActivity : BaseActivity<LiveViewModel, ActivityActiveBinding>() {
             }
 
             // 用户行为点赞操作结果
-            userBehaviorThumbsUpLiveData.observe(mContext) {
+            getUserBehaviorThumbsUpLiveData().observe(mContext) {
                 // 更新点赞状态显示
                 ActivePresenter.updateThumbsUpIcon(mViewBinding, upvoteCount)
             }
 
             // 协议详情
-            agreementListLiveData.observe(this@ActiveActivity) { item ->
+            getAgreementListLiveData().observe(this@ActiveActivity) { item ->
                 item?.agreementDetailList?.forEach {
                     // Each agreement replaces q's text, so the last one in the list is what
                     // remains.

@@ -27,7 +27,7 @@ import com.brivarex.fintechapp.journey.common.extension.click
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.gone
 import com.brivarex.fintechapp.journey.common.extension.invisible
-import com.brivarex.fintechapp.journey.common.extension.isDisplayed
+import com.brivarex.fintechapp.journey.common.extension.isVisibleView
 import com.brivarex.fintechapp.journey.common.extension.showToast
 import com.brivarex.fintechapp.journey.common.extension.visible
 import com.brivarex.fintechapp.journey.common.manager.AMapLocationManager
@@ -128,7 +128,7 @@ class NewActiveDetailActivity : BaseActivity<LiveViewModel, ActivityNewActiveDet
         ApplyAction().apply {
             // Every successful apply reloads the detail so the button state follows the new
             // registration.
-            setOnApplied { mViewModel.refreshDetail(eventId, entityCode) }
+            resultCallback = { mViewModel.getNewActiveDetail(eventId, entityCode) }
         }
     }
 
@@ -141,7 +141,7 @@ class NewActiveDetailActivity : BaseActivity<LiveViewModel, ActivityNewActiveDet
         val homeAll5Tab = activityData
         homeAll5Tab?.let {
             val layer = mViewBinding.root
-            ConsultAction().consult(layer, it, consultKey)
+            ConsultAction().doAction(layer, it, consultKey)
         }
     }
     private val imagePopup by lazy {
@@ -187,7 +187,7 @@ class NewActiveDetailActivity : BaseActivity<LiveViewModel, ActivityNewActiveDet
             mContext.getString(R.string.new_active_start_application) -> {
                 // Posted before the login check, so the detail refresh observed in initVM happens
                 // even when the user is sent to log in.
-                LiveDataBus.getInstance().get("new_event_update")
+                LiveDataBus.getInstance().with("new_event_update")
                     .postValue(EventLiveData(eventId, entityCode))
 
                 activityData?.let { activityData ->
@@ -199,21 +199,21 @@ class NewActiveDetailActivity : BaseActivity<LiveViewModel, ActivityNewActiveDet
                     // Uses the cached ticket count when present, otherwise queries it. In both
                     // paths, the choose-way dialog appears only when passTicketFlag is true and
                     // the count is above 0; otherwise the apply action runs directly.
-                    mViewModel.ticketCountLiveData.value?.let {
+                    mViewModel.getTicketNumLiveData().value?.let {
                         if (activityData.passTicketFlag == true && it.count > 0) {
                             showChooseWayDialog(it.count, activityData)
                         } else {
                             applyAction.doAction(
-                                mViewBinding.btnStateView,
+                                mViewBinding.viewBtnState,
                                 activityData
                             )
                         }
                     } ?: kotlin.run {
-                        mViewModel.queryPassTicketByUser { ticketCount ->
+                        mViewModel.querypassticketbyuser { ticketCount ->
                             if (activityData.passTicketFlag == true && ticketCount.count > 0) {
                                 showChooseWayDialog(ticketCount.count, activityData)
                             } else {
-                                applyAction.doAction(mViewBinding.btnStateView, activityData)
+                                applyAction.doAction(mViewBinding.viewBtnState, activityData)
                             }
                         }
                     }
@@ -227,7 +227,7 @@ class NewActiveDetailActivity : BaseActivity<LiveViewModel, ActivityNewActiveDet
             mContext.getString(R.string.new_active_appointment_for_online) -> {
                 activityData?.let {
                     applyAction.doAction(
-                        mViewBinding.btnStateView.binding.shareEntry,
+                        mViewBinding.viewBtnState.binding.shareButton,
                         it
                     )
                 }
@@ -304,7 +304,7 @@ class NewActiveDetailActivity : BaseActivity<LiveViewModel, ActivityNewActiveDet
                 "Online_Reg" -> "线上留资"
                 else -> ""
             }
-            ActivityDetailBurying.trackActivityDetail(
+            ActivityDetailBurying.enterActivity(
                 it.title ?: "",
                 it.eventId ?: "",
                 it.title ?: "",
@@ -317,7 +317,7 @@ class NewActiveDetailActivity : BaseActivity<LiveViewModel, ActivityNewActiveDet
     private fun handleSignIn() {
         // A null result from isCheckInAvailable counts as unavailable. Then customAssignStatus is
         // set to 1 on the shared detail before the consult flow.
-        if (mViewBinding.btnStateView.isCheckInAvailable() == true) {
+        if (mViewBinding.viewBtnState.isCheckInAvailable() == true) {
             showCheckInDialog()
         } else {
             activityData?.customAssignStatus = 1
@@ -347,7 +347,7 @@ class NewActiveDetailActivity : BaseActivity<LiveViewModel, ActivityNewActiveDet
                         ActiveStatus.InProgress.status -> {
                             applyTicketVisibility(
                                 if (data.checkEnableJoin(
-                                        mViewBinding.btnStateView.currentTimeMillis
+                                        mViewBinding.viewBtnState.currentTimeMillis
                                     ) == true
                                 ) {
                                     0
@@ -402,31 +402,31 @@ class NewActiveDetailActivity : BaseActivity<LiveViewModel, ActivityNewActiveDet
     private fun applyTicketVisibility(state: Int) {
         when (state) {
             0 -> {
-                mViewBinding.ticketLayout.visible()
-                mViewBinding.ticketHint.gone()
+                mViewBinding.rlTicketEnbale.visible()
+                mViewBinding.tvTicketHint.gone()
                 mViewBinding.ticketRule.gone()
                 updateTicketHint()
             }
 
             1 -> {
-                mViewBinding.ticketLayout.gone()
-                mViewBinding.ticketHint.visible()
+                mViewBinding.rlTicketEnbale.gone()
+                mViewBinding.tvTicketHint.visible()
                 mViewBinding.ticketRule.visible()
-                mViewBinding.ticketJoined.gone()
+                mViewBinding.tvTicketJoined.gone()
                 updateTicketHint()
             }
 
             2 -> {
-                mViewBinding.ticketLayout.gone()
-                mViewBinding.ticketHint.gone()
+                mViewBinding.rlTicketEnbale.gone()
+                mViewBinding.tvTicketHint.gone()
                 mViewBinding.ticketRule.gone()
-                mViewBinding.ticketJoined.visible()
+                mViewBinding.tvTicketJoined.visible()
                 updateTicketHint()
             }
 
             else -> {
-                mViewBinding.ticketInfo.gone()
-                mViewBinding.ticketLayout.gone()
+                mViewBinding.flTicketInfo.gone()
+                mViewBinding.rlTicketEnbale.gone()
             }
         }
     }
@@ -458,7 +458,7 @@ class NewActiveDetailActivity : BaseActivity<LiveViewModel, ActivityNewActiveDet
 
     private fun showChooseSignDialog() {
         ChooseActivitySignDialog().apply {
-            setConfirmCallback {
+            confirmCallback = {
                 // Choice 1 takes the check-in path; any other value takes the location path.
                 if (it == 1) {
                     handleSignIn()
@@ -496,18 +496,18 @@ class NewActiveDetailActivity : BaseActivity<LiveViewModel, ActivityNewActiveDet
 
     private fun showChooseWayDialog(count: Int, activityData: ActivityDataV2?) {
         val dialog = ChooseWayJoinEventDialog()
-        dialog.setTicketCount(count)
-        dialog.setConfirmCallback {
+        dialog.ticketCount = count
+        dialog.confirmCallback = { _, _, shown ->
             activityData?.let { data ->
-                applyAction.doAction(mViewBinding.btnStateView, data)
+                applyAction.doAction(mViewBinding.viewBtnState, data)
             }
-            true
+            shown.dismiss()
         }
         activityData?.let {
             // Tickets are disabled once the current time passes eventStartTime. A null start time
             // counts as 0, so tickets are always disabled in that case.
             if (System.currentTimeMillis() > (it.eventStartTime ?: 0L)) {
-                dialog.setTicketDisabled(true)
+                dialog.ticketDisabled = true
             }
         }
         dialog.show(supportFragmentManager, NewActiveDetailActivity::class.simpleName)
@@ -516,8 +516,8 @@ class NewActiveDetailActivity : BaseActivity<LiveViewModel, ActivityNewActiveDet
     private fun showShareDialog(bottom: Boolean) {
         activityData?.let { detail ->
             checkShareAllowed(detail) {
-                sharePresenter.share(bottom, detail, {
-                    mViewModel.refreshDetail(detail.eventId ?: "", detail.entityCode ?: "")
+                sharePresenter.showShareDialog(bottom, detail, {
+                    mViewModel.getNewActiveDetail(detail.eventId ?: "", detail.entityCode ?: "")
                 })
             }
         }
@@ -543,7 +543,7 @@ class NewActiveDetailActivity : BaseActivity<LiveViewModel, ActivityNewActiveDet
 
     private fun applyCurrentEvent() {
         activityData?.let {
-            applyAction.doAction(mViewBinding.btnStateView, it)
+            applyAction.doAction(mViewBinding.viewBtnState, it)
         }
     }
 
@@ -560,8 +560,8 @@ class NewActiveDetailActivity : BaseActivity<LiveViewModel, ActivityNewActiveDet
                     super.onPass()
                     showLoading()
                     AMapLocationManager()
-                        .setCallback {
-                            checkLocationDistance(it)
+                        .setCallback { location, _, _ ->
+                            checkLocationDistance(GpsInfo(location?.longitude?.toString(), location?.latitude?.toString()))
                         }
                         .setMockEnabled(false)
                         .requestLocation()
@@ -572,7 +572,7 @@ class NewActiveDetailActivity : BaseActivity<LiveViewModel, ActivityNewActiveDet
                 }
             }
         )
-        permissionRequest.request(PermissionUtils.locationPermissions)
+        permissionRequest.requestPermissions(PermissionUtils.locationPermissions)
     }
 
     private fun checkLocationDistance(gpsInfo: GpsInfo) {
@@ -582,16 +582,17 @@ class NewActiveDetailActivity : BaseActivity<LiveViewModel, ActivityNewActiveDet
             LoginGuard.launchLogin(this@NewActiveDetailActivity)
             return
         }
-        mViewModel.checkPointSufficient(
+        mViewModel.newActiveCheckIn(
             activityData?.eventId ?: "",
             gpsInfo,
-            activityData?.entityCode ?: ""
-        ) { msg, _ -> showDistanceOverDialog(msg) }
+            activityData?.entityCode ?: "",
+            failedFun = { msg, _ -> showDistanceOverDialog(msg) }
+        )
     }
 
     private fun checkSilenceSign() {
-        silenceSignPresenter.setCallback {
-            mViewModel.refreshDetail(eventId, entityCode)
+        silenceSignPresenter.callback = {
+            mViewModel.getNewActiveDetail(eventId, entityCode)
         }
         silenceSignPresenter.checkPermissionsAndInit()
     }
@@ -616,8 +617,8 @@ class NewActiveDetailActivity : BaseActivity<LiveViewModel, ActivityNewActiveDet
 
     private fun showCheckInDialog() {
         activityData?.let {
-            CheckInQRCodeDialog.create(it, supportFragmentManager) {
-                mViewModel.refreshDetail(eventId, entityCode)
+            CheckInQRCodeDialog.newInstance(it, supportFragmentManager) {
+                mViewModel.getNewActiveDetail(eventId, entityCode)
             }.show()
         }
     }
@@ -628,19 +629,19 @@ class NewActiveDetailActivity : BaseActivity<LiveViewModel, ActivityNewActiveDet
      * the layout, and the layout over the joined marker.
      */
     private fun updateTicketHint() {
-        mViewBinding.ticketInfo.visible()
+        mViewBinding.flTicketInfo.visible()
         if (ticketHintPending) {
-            if (mViewBinding.ticketRule.isDisplayed()) {
-                ActivityDetailBurying.trackTicketExposure(mViewBinding.ticketRule, mViewBinding.ticketRule.text.toString())
+            if (mViewBinding.ticketRule.isVisibleView) {
+                ActivityDetailBurying.exposeTicket(mViewBinding.ticketRule, mViewBinding.ticketRule.text.toString())
             } else {
-                if (mViewBinding.ticketLayout.isDisplayed()) {
-                    ActivityDetailBurying.trackTicketExposure(
-                        mViewBinding.ticketLayout,
-                        mViewBinding.ticketEnableText.text.toString()
+                if (mViewBinding.rlTicketEnbale.isVisibleView) {
+                    ActivityDetailBurying.exposeTicket(
+                        mViewBinding.rlTicketEnbale,
+                        mViewBinding.tvTicketEnable.text.toString()
                     )
                 } else {
-                    if (mViewBinding.ticketJoined.isDisplayed()) {
-                        ActivityDetailBurying.trackTicketExposure(mViewBinding.ticketJoined, "已使用一张通票")
+                    if (mViewBinding.tvTicketJoined.isVisibleView) {
+                        ActivityDetailBurying.exposeTicket(mViewBinding.tvTicketJoined, "已使用一张通票")
                     }
                 }
             }
@@ -653,7 +654,7 @@ class NewActiveDetailActivity : BaseActivity<LiveViewModel, ActivityNewActiveDet
         // state is denied. Otherwise the explanation dialog comes first, and its confirm button
         // requests location.
         if (
-            PermissionUtils.getDeniedPermissions(
+            PermissionUtils.filterDeniedPermissions(
                 this,
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION,
@@ -667,7 +668,7 @@ class NewActiveDetailActivity : BaseActivity<LiveViewModel, ActivityNewActiveDet
     }
 
     private fun hideShareEntry() {
-        mViewBinding.registrationStatusView.gone()
+        mViewBinding.viewBtnState.gone()
     }
 
     private fun bindActivityDetail(activityDataV2: ActivityDataV2?) {
@@ -677,7 +678,7 @@ class NewActiveDetailActivity : BaseActivity<LiveViewModel, ActivityNewActiveDet
                 detailImageList.addAll(list)
             }
             shareTitle = it.title ?: ""
-            detailPresenter.bindDetail(mContext, mViewBinding, it, lifecycleScope)
+            detailPresenter.setNewActiveViewData(mContext, mViewBinding, it, lifecycleScope)
         }
     }
 
@@ -694,38 +695,38 @@ class NewActiveDetailActivity : BaseActivity<LiveViewModel, ActivityNewActiveDet
         // 1000 ms with no further scroll events.
         locationJob = CoroutineScope(Dispatchers.Main).launch {
             delay(1000)
-            buoyView.onScrollStopped()
+            buoyView.slideIn()
         }
 
         val globalVisibleRect = kotlin.run {
             Rect().apply {
-                mViewBinding.banner.getLocalVisibleRect(this)
+                mViewBinding.vpNewActiveBanner.getLocalVisibleRect(this)
             }
         }
         val realBannerHeight = globalVisibleRect.top
 
-        val vpHeight = mViewBinding.banner.height
+        val vpHeight = mViewBinding.vpNewActiveBanner.height
         "${realBannerHeight}  vpHeight: $vpHeight"
         // The banner's local visible top is the number of pixels clipped above the screen. For
         // example, with a 900 px banner and top = 500, realOffset is 400. At density 3, 150 dp is
         // 450 px, so the title bar turns opaque.
-        val realOffset = mViewBinding.banner.height - abs(globalVisibleRect.top)
+        val realOffset = mViewBinding.vpNewActiveBanner.height - abs(globalVisibleRect.top)
         if (
             realOffset < 150.dpToPxInt()
         ) {
 
             mViewBinding.apply {
-                titleLayout.setBackgroundColor(getColor(R.color.white))
-                titleText.setTextColor(getColor(R.color.color_111111))
-                ImageViewCompat.setImageTintList(backButton, ColorStateList.valueOf(getColor(R.color.black)))
-                ImageViewCompat.setImageTintList(shareButton, ColorStateList.valueOf(getColor(R.color.black)))
+                llTopTitle.setBackgroundColor(getColor(R.color.white))
+                tvTitle.setTextColor(getColor(R.color.color_111111))
+                ImageViewCompat.setImageTintList(ivBack, ColorStateList.valueOf(getColor(R.color.black)))
+                ImageViewCompat.setImageTintList(ivMoreAction, ColorStateList.valueOf(getColor(R.color.black)))
             }
         } else {
             mViewBinding.apply {
-                titleLayout.setBackgroundColor(getColor(R.color.transparent))
-                titleText.setTextColor(getColor(R.color.transparent))
-                ImageViewCompat.setImageTintList(backButton, ColorStateList.valueOf(getColor(R.color.white)))
-                ImageViewCompat.setImageTintList(shareButton, ColorStateList.valueOf(getColor(R.color.white)))
+                llTopTitle.setBackgroundColor(getColor(R.color.transparent))
+                tvTitle.setTextColor(getColor(R.color.transparent))
+                ImageViewCompat.setImageTintList(ivBack, ColorStateList.valueOf(getColor(R.color.white)))
+                ImageViewCompat.setImageTintList(ivMoreAction, ColorStateList.valueOf(getColor(R.color.white)))
             }
         }
     }
@@ -742,18 +743,18 @@ class NewActiveDetailActivity : BaseActivity<LiveViewModel, ActivityNewActiveDet
         val bindingToast: ToastSucceedCommonBinding =
             ToastSucceedCommonBinding.inflate(layoutInflater)
         bindingToast.toastText.text = "已取消报名"
-        ToastHelper.showCustomToast(this, bindingToast.root)
+        ToastHelper.showCenterToast(this, bindingToast.root)
         // Broadcasts an update so every observer of new_event_update, including this activity,
         // reloads the detail.
-        LiveDataBus.getInstance().get("new_event_update")
+        LiveDataBus.getInstance().with("new_event_update")
             .postValue(EventLiveData(eventId, entityCode))
     }
 
     private fun onGpsSignSuccess(it: Any?) {
         // The detail is reloaded first so the button reflects the sign-in, then the success toast
         // is shown.
-        mViewModel.refreshDetail(eventId, entityCode)
-        ToastHelper.showIconToast(
+        mViewModel.getNewActiveDetail(eventId, entityCode)
+        ToastHelper.showNewMessageToastWithRef(
             mContext,
             mViewBinding.root,
             R.drawable.shape_rect_black_rc8,
@@ -764,44 +765,44 @@ class NewActiveDetailActivity : BaseActivity<LiveViewModel, ActivityNewActiveDet
     }
 
     fun requestPermissionsInit() {
-        permissionRequest.register(this)
+        permissionRequest.attachActivity(this)
     }
 
     @SuppressLint("ClickableViewAccessibility")
     override fun initClick() {
         mViewBinding.apply {
-            backButton.click {
+            ivBack.click {
                 finish()
-                ActivityDetailBurying.trackBackClick()
+                ActivityDetailBurying.clickBack()
             }
             registrationStatusView.mBinding.cancelRegistration.click {
-                ActivityDetailBurying.trackCancelRegistrationClick()
-                CancelJoinDialog.create(supportFragmentManager) {
-                    mViewModel.cancelRegistration(eventId, entityCode)
+                ActivityDetailBurying.clickCancelRegistration()
+                CancelJoinDialog.create(supportFragmentManager) { if (it)
+                    mViewModel.cancelApply(eventId)
                 }.show()
             }
             ticketRule.click { showTicketRuleDialog() }
-            ticketEnableText.click { }
+            tvTicketEnable.click { }
 
             // Logged-out users are routed to login. Logged-in users get the 3 s auto-dismissing
             // loading before the action is dispatched.
-            btnStateView.setMCombinedClick { text, activityData ->
+            viewBtnState.mCombinedClick = { text, activityData ->
                 if (LoginGuard.isLoggedIn()) {
                     showAutoDismissLoading()
                     dispatchByEventMode(text, activityData)
                 } else LoginRouter.toLogin(this@NewActiveDetailActivity)
             }
-            btnStateView.setMShareAction { showShareDialog(true) }
-            btnStateView.setMConsultAction { consultingAction() }
+            viewBtnState.mShareAction = { showShareDialog(true) }
+            viewBtnState.mConsultAction = { consultingAction() }
 
-            scrollView.setOnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
+            slNewActiveContent.setOnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
                 onDetailScrollChanged(v, scrollX, scrollY, oldScrollX, oldScrollY)
             }
-            banner.setOnTouchListener { v, event ->
+            vpNewActiveBanner.setOnTouchListener { v, event ->
                 onDetailTouch(v, event)
             }
-            shareButton.click {
-                ActivityDetailBurying.trackShareClick()
+            ivMoreAction.click {
+                ActivityDetailBurying.clickTopRightShare()
                 // The same two conditions as isShareable are checked here first, against the live
                 // detail value. showShareDialog checks them again through checkShareAllowed.
                 if (userId.contains(eventId)) {
@@ -823,16 +824,16 @@ class NewActiveDetailActivity : BaseActivity<LiveViewModel, ActivityNewActiveDet
         // "null".
         eventId = intent.getStringExtra("event_id").toString()
         entityCode = intent.getStringExtra("entity_code").toString()
-        userId = SharedPrefsManager.getUserId()
-        mViewModel.queryActivityRegisteredResult(eventId, true)
-        mViewModel.loadUserStatus()
+        userId = SharedPrefsManager.getUserIdentifier()
+        mViewModel.queryActivityRegisteredResult(true, eventId, null)
+        mViewModel.queryUsersPlanner(null)
         mViewModel.appBuoyData("ACTIVITY_DETAIL_BUOY")
         // The ticket count is queried only when logged in. The key_logined observer queries it
         // after a later login.
         if (LoginGuard.isLoggedIn()) {
-            mViewModel.queryTicketCount()
+            mViewModel.querypassticketbyuser()
         }
-        mViewModel.loadCurrentTime()
+        mViewModel.getCurrentTimeMillis()
         hideShareEntry()
     }
 
@@ -843,13 +844,13 @@ class NewActiveDetailActivity : BaseActivity<LiveViewModel, ActivityNewActiveDet
     override fun initVM() {
         LiveDataBus.getInstance().with("key_logined", Boolean::class.java).observe(this) {
             if (it) {
-                mViewModel.refreshDetail(eventId, entityCode)
-                mViewModel.queryTicketCount()
+                mViewModel.getNewActiveDetail(eventId, entityCode)
+                mViewModel.querypassticketbyuser()
             }
         }
 
         LiveDataBus.getInstance().with("new_event_update", EventLiveData::class.java).observe(this) {
-            mViewModel.refreshDetail(it.eventId, it.entityCode)
+            mViewModel.getNewActiveDetail(it.eventId, it.entityCode)
         }
 
         // Only applies when the event ids match. The favourite count is changed locally on the
@@ -862,7 +863,7 @@ class NewActiveDetailActivity : BaseActivity<LiveViewModel, ActivityNewActiveDet
                         true -> {
                             data.favorNumOfPeople += 1
                             val content = findViewById<View>(android.R.id.content) as ViewGroup
-                            ToastHelper.showIconTipToast(
+                            ToastHelper.showNewMessageToast(
                                 this,
                                 content,
                                 R.drawable.shape_rect_white08_rc8,
@@ -875,7 +876,7 @@ class NewActiveDetailActivity : BaseActivity<LiveViewModel, ActivityNewActiveDet
                         else -> {
                             data.favorNumOfPeople -= 1
                             val content = findViewById<View>(android.R.id.content) as ViewGroup
-                            ToastHelper.showIconTipToast(
+                            ToastHelper.showNewMessageToast(
                                 this,
                                 content,
                                 R.drawable.shape_rect_white08_rc8,
@@ -890,7 +891,7 @@ class NewActiveDetailActivity : BaseActivity<LiveViewModel, ActivityNewActiveDet
         }
 
         mViewModel.getAgreementListLiveData().observe(this) {
-            LiveDataBus.getInstance().get("new_event_update")
+            LiveDataBus.getInstance().with("new_event_update")
                 .postValue(EventLiveData(eventId, entityCode))
         }
 
@@ -900,9 +901,9 @@ class NewActiveDetailActivity : BaseActivity<LiveViewModel, ActivityNewActiveDet
         // appointment page.
         mViewModel.getRandomPwpLiveData().observe(this) {
             if (it.pwpId != null) {
-                AppointmentNavigator.open(this, 0, it.pwpId)
+                AppointmentNavigator.openAppointmentPage(this, 0, it.pwpId)
             } else {
-                ToastHelper.showText(mContext, "请先设置展业城市，为您分配规划师")
+                ToastHelper.showToast(mContext, "请先设置展业城市，为您分配规划师")
             }
         }
 
@@ -934,7 +935,7 @@ class NewActiveDetailActivity : BaseActivity<LiveViewModel, ActivityNewActiveDet
                 if (LoginGuard.isLoggedIn()) {
                     if (activityData?.status == 3 && activityData?.takePartEventStatus == 7) {
                         autoSignTriggered = true
-                        mViewModel.updateReminderById(eventId)
+                        silenceSignViewModel.updateReminderById(eventId)
                     }
                 }
             }
@@ -945,16 +946,14 @@ class NewActiveDetailActivity : BaseActivity<LiveViewModel, ActivityNewActiveDet
             // checkIsBankClient callback. The callback reads activityData at that time, so the
             // latest detail wins.
             if (LoginGuard.isLoggedIn()) {
-                eventActionViewModel.checkIsBankClient {
+                eventActionViewModel.checkIsBankClient({ _, _ ->
                     activityData?.let { data ->
-                        mViewBinding.btnStateView.setBtnState(data)
-                        mViewBinding.registrationStatusView.setData(data)
+                        mViewBinding.viewBtnState.setBtnState(data)
                     }
-                }
+                }, {})
             } else {
                 activityData?.run {
-                    mViewBinding.btnStateView.setBtnState(this)
-                    mViewBinding.registrationStatusView.setData(this)
+                    mViewBinding.viewBtnState.setBtnState(this)
                 }
             }
 
@@ -970,7 +969,7 @@ class NewActiveDetailActivity : BaseActivity<LiveViewModel, ActivityNewActiveDet
                 mContext.getString(R.string.new_active_application_failed).showToast()
                 mViewModel.addUserOperateRecord(
                     VipCommonReq(
-                        phoneNo = it.ppId
+                        ppId = it.ppId
                     )
                 )
             }
@@ -992,34 +991,34 @@ class NewActiveDetailActivity : BaseActivity<LiveViewModel, ActivityNewActiveDet
 
         mViewModel.wechatLaunchLiveData.observe(this) { pair ->
             pair?.let {
-                WechatUtils.openWechat(it.first, it.second)
+                WechatUtils.launchMiniProgram(it.first, it.second)
                 // Cleared after use so the same value is not acted on again when it is redelivered
                 // to an observer.
                 mViewModel.wechatLaunchLiveData.value = null
             }
         }
 
-        mViewModel.pwpWechatLiveData.observe(this) { pwpWechatRsp ->
-            mViewBinding.btnStateView.setPwpWechatEnable(pwpWechatRsp.addWeChatFlag)
-            mViewModel.loadDetail(eventId, entityCode, true)
+        mViewModel.getCheckPwpWechatLiveData().observe(this) { pwpWechatRsp ->
+            mViewBinding.viewBtnState.isPwpWechatEnable = pwpWechatRsp.addWeChatFlag
+            mViewModel.getNewActiveDetail(eventId, entityCode, true)
         }
 
         mViewModel.getCurrentDateLiveData().observe(this) {
-            mViewBinding.btnStateView.setCurrentTimeMillis(it.currentTimeStamp)
+            mViewBinding.viewBtnState.setCurrentTimeMillis(it.currentTimeStamp)
         }
     }
 
     override fun initView() {
         lifecycle.addObserver(buoyView)
-        eventActionViewModel.attach(this)
+        eventActionViewModel.requestPermissions(this)
         liveUserWinLiftSheet = LiveUserWinLiftSheet(this)
-            .setOnLoadMore { page, pageSize -> mViewModel.loadAwardListOfName(eventId, page, pageSize, true) }
+            .setPageCallback { page, pageSize -> mViewModel.getAwardListOfName(eventId, page, pageSize, true) }
         mViewBinding.coverView.setOnTouchListener { v, event ->
             onTouchIgnored(v, event)
         }
 
         mViewBinding.root.invisible()
-        detailPresenter.initView(mViewBinding)
+        detailPresenter.bindView(mViewBinding)
         // coverView is disabled and its touch listener returns false, so touches are not consumed
         // by it.
         mViewBinding.coverView.isEnabled = false
@@ -1028,7 +1027,7 @@ class NewActiveDetailActivity : BaseActivity<LiveViewModel, ActivityNewActiveDet
 
     override fun onPause() {
         super.onPause()
-        ActivityDetailBurying.trackPageLeave()
+        ActivityDetailBurying.stopDwellTimer()
     }
 
     override fun onResume() {
@@ -1037,14 +1036,14 @@ class NewActiveDetailActivity : BaseActivity<LiveViewModel, ActivityNewActiveDet
         autoSignTriggered = false
         reportEvent()
 
-        mViewModel.fetchUserPwp { _, _ ->
-            mViewModel.loadDetail(eventId, entityCode, true)
+        mViewModel.reqCheckPwpWechat { _, _ ->
+            mViewModel.getNewActiveDetail(eventId, entityCode, true)
         }
 
         LiveDataBus.getInstance().with("key_logined", Boolean::class.java).observe(this) {
             if (it) {
-                mViewModel.loadDetail(eventId, entityCode, true)
-                mViewModel.queryActivityRegisteredResult(eventId, true)
+                mViewModel.getNewActiveDetail(eventId, entityCode, true)
+                mViewModel.queryActivityRegisteredResult(true, eventId, null)
             }
         }
 

@@ -47,7 +47,7 @@ class TestActivity : BaseActivity<LiveViewModel, ActivityTestBinding>() {
         mViewBinding.laneView.setCreateView { ItemDanmuListBinding.inflate(layoutInflater, mViewBinding.laneView, false).root }
         mViewBinding.laneView.setBindView { data, view ->
             if (data is MessageChatData) {
-                view.findViewById<TextView>(R.id.tv_bottom_des).text = data.text_content
+                view.findViewById<TextView>(R.id.tv_bottom_des)?.text = data.text_content
             }
         }
         mViewBinding.btn.setClickWithTriggerDefaults {

@@ -46,7 +46,7 @@ class ActiveExpertAdapter: RecyclerView.Adapter<ActiveExpertAdapter.ExpertHolder
 
         init {
             // Rounding is set once per holder because the view stays the same across binds.
-            binding.ivAvatar.setRoundOutline(3.5.dpToPxInt())
+            binding.ivAvatar.setRoundOutline(3.5.dpToPxInt().toFloat())
         }
 
         /**

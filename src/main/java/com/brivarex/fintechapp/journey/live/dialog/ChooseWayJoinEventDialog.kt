@@ -112,11 +112,11 @@ class ChooseWayJoinEventDialog : BaseSheetFragment<DialogChooseWayJoinEventBindi
             // Counts of 0 or below fall back to the default text and grey colour.
             numChangeListener = { num ->
                 if (num > 0) {
-                    binding.ticketBottomTitle.text =String.format(ctx.getString(R.string.str_company_format),num)
-                    binding.ticketBottomTitle.setTextColor(ctx.getColor(R.color.color_111111))
+                    this@ChooseWayJoinEventDialog.binding.ticketBottomTitle.text =String.format(ctx.getString(R.string.str_company_format),num)
+                    this@ChooseWayJoinEventDialog.binding.ticketBottomTitle.setTextColor(ctx.getColor(R.color.color_111111))
                 } else {
-                    binding.ticketBottomTitle.text = ctx.getString(R.string.str_with_company)
-                    binding.ticketBottomTitle.setTextColor(ctx.getColor(R.color.color_666666))
+                    this@ChooseWayJoinEventDialog.binding.ticketBottomTitle.text = ctx.getString(R.string.str_with_company)
+                    this@ChooseWayJoinEventDialog.binding.ticketBottomTitle.setTextColor(ctx.getColor(R.color.color_666666))
                 }
             }
         }

@@ -100,7 +100,7 @@ class LiveBannerDialog : BaseDialogFragment() {
                         dismiss()
                     }
                 } else {
-                    openLink(getString(R.string.load_failed_retry), requireContext())
+                    getString(R.string.load_failed_retry).openLink(requireContext())
                     dismiss()
                 }
             }

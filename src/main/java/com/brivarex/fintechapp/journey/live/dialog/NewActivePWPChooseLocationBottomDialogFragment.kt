@@ -336,7 +336,7 @@ class NewActivePWPChooseLocationBottomDialogFragment : BaseDialogFragment() {
     inner class CityViewHolder(private val binding: ItemviewPwpChooseCityBinding) :
         BaseViewHolder(binding.root) {
 
-        override fun bind2(position: Int) {
+        override fun bind(position: Int) {
             binding.tvCityName.text = cityList[position].cityName
             if (cityList[position].selected) {
                 binding.tvCityName.setTextColorRes(R.color.color_E23241)

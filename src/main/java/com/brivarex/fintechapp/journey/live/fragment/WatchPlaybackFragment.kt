@@ -366,8 +366,8 @@ class WatchPlaybackFragment :
         mViewBinding.seekBar.max = duration.toInt()
         // Integer division turns milliseconds into whole seconds. For example, position 5500 and
         // duration 125000 give 5 elapsed and 119 remaining.
-        mViewBinding.tvStartTime.text = formatDuration((currentPosition / 1000).toInt())
-        mViewBinding.tvEndTime.text = formatDuration(((duration - currentPosition) / 1000).toInt())
+        mViewBinding.tvStartTime.text = (currentPosition / 1000).toInt().formatDuration()
+        mViewBinding.tvEndTime.text = ((duration - currentPosition) / 1000).toInt().formatDuration()
     }
 
     private fun togglePlay() {
@@ -525,7 +525,7 @@ class WatchPlaybackFragment :
                 }
             }
             // 保存 Webinar 信息
-            FloatVideoViewModel.getWebinarInfoLiveData().value = info
+            FloatVideoViewModel.webinarInfoLiveData.value = info
         }
     }
 

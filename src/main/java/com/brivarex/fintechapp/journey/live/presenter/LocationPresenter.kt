@@ -39,7 +39,7 @@ object LocationPresenter {
                             showErrorToastView(context)
                         }
                     }
-                    .startLocating()
+                    .requestLocation()
             }
 
             // The dialog's buttons are handled by LocationPresenterDialogListener.
@@ -48,7 +48,7 @@ object LocationPresenter {
             }
         })
         permissionsRequest.requestPermissions(
-            PermissionUtils.getLocationPermissions()
+            PermissionUtils.locationPermissions
         )
     }
 

@@ -60,12 +60,12 @@ class NewActiveDetailPresenter {
      */
     fun bindView(mViewBinding: ActivityNewActiveDetailBinding) {
         expertAdapter = ActiveExpertAdapter().also {
-            mViewBinding.expertPager.adapter = it
+            mViewBinding.vpExpert.adapter = it
         }
-        mViewBinding.expertPager.registerOnPageChangeCallback(object :
+        mViewBinding.vpExpert.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                mViewBinding.expertIndicator.setCurrentPosition(position)
+                mViewBinding.indicatorExpert.setCurrentPosition(position)
             }
         })
         attachmentAdapter = ActiveAttachmentAdapter()
@@ -110,12 +110,12 @@ class NewActiveDetailPresenter {
             addAll(createBannerImages(context, list))
         }
         val pagerAdapter = ActiveDetailImageAdapter(pagerAdapterList)
-        mViewBinding.bannerPager.adapter = pagerAdapter
+        mViewBinding.vpNewActiveBanner.adapter = pagerAdapter
         // Starts at list.size * 50, e.g. 150 for three images. That position is always a multiple
         // of the dot count, so dot 0 set below matches it.
-        mViewBinding.bannerPager.currentItem = list.size * 50
+        mViewBinding.vpNewActiveBanner.currentItem = list.size * 50
         mViewBinding.bannerIndicator.setNewIndicator(0)
-        mViewBinding.bannerPager.addOnPageChangeListener(object :
+        mViewBinding.vpNewActiveBanner.addOnPageChangeListener(object :
             ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 // Dots are counted from the original image list, not the doubled one, so with two
@@ -137,7 +137,7 @@ class NewActiveDetailPresenter {
         // launchWhenResumed suspends the loop while the screen is not resumed, so pages do not
         // turn in the background.
         launchJob = lifecycleScope.launchWhenResumed {
-            val adapterCount = mViewBinding.bannerPager.adapter?.count ?: 0
+            val adapterCount = mViewBinding.vpNewActiveBanner.adapter?.count ?: 0
             // A single image or the placeholder gives one page, so no timer is started. The page
             // count is read once, when the loop starts.
             if (adapterCount <= 1) {
@@ -149,12 +149,12 @@ class NewActiveDetailPresenter {
             while (true) {
                 delay(4000)
                 if (autoScroll) {
-                    var currentItem = mViewBinding.bannerPager.currentItem + 1
+                    var currentItem = mViewBinding.vpNewActiveBanner.currentItem + 1
                     // Past the last adapter page, the pager wraps back to page 0.
                     if (currentItem >= adapterCount) {
                         currentItem = 0
                     }
-                    mViewBinding.bannerPager.currentItem = currentItem
+                    mViewBinding.vpNewActiveBanner.currentItem = currentItem
                 }
                 if (!isActive) {
                     break
@@ -173,7 +173,7 @@ class NewActiveDetailPresenter {
             mViewBinding.remainSeatTitle.text = context.getString(R.string.new_active_remain_seats_hint)
             mViewBinding.remainSeat.text = "${(data.virtualRemainingSeats ?: 0)}人"
         }
-        mViewBinding.btnStateView.setBtnState(data)
+        mViewBinding.viewBtnState.setBtnState(data)
         setRemainProgress(data.remainProgress, mViewBinding.seekbarRemainSeatsProgress)
         //html
 
@@ -182,7 +182,7 @@ class NewActiveDetailPresenter {
             // screen does not reload the page. An empty description hides the section, so the next
             // non-empty one loads again.
             if (mViewBinding.newActiveDesc.visibility != View.VISIBLE) {
-                loadDescriptionHtml(mViewBinding.bwvWebviewDesc, data.description)
+                loadDescriptionHtml(mViewBinding.bwvWebviewDesc, data.description.orEmpty())
             }
             setVisible(mViewBinding.newActiveDesc)
         } else {
@@ -193,7 +193,7 @@ class NewActiveDetailPresenter {
         }
         if (!data.eventRule.isNullOrEmpty()) {
             if (mViewBinding.newActiveRules.visibility != View.VISIBLE) {
-                loadDescriptionHtml(mViewBinding.bwvWebviewRules, data.eventRule)
+                loadDescriptionHtml(mViewBinding.bwvWebviewRules, data.eventRule.orEmpty())
             }
             setVisible(mViewBinding.newActiveRules)
         } else {
@@ -214,7 +214,7 @@ class NewActiveDetailPresenter {
         }
         data.type?.forEach { tag ->
             mViewBinding.newActiveTags.addView(
-                EventAdapter.createTagView(context, tag, R.color.color_999999, R.drawable.shape_activity_detail_tag)
+                EventAdapter.createTag(context, tag, R.color.color_999999, R.drawable.shape_activity_detail_tag)
             )
         }
         //线下信息
@@ -260,10 +260,10 @@ class NewActiveDetailPresenter {
             // With more than three awards the scroll indicator is shown. Binding is posted so it
             // runs after the current layout pass.
             if ((data.awardList?.size ?: 0) <= 3) {
-                setGone(mViewBinding.benefitIndicator)
+                setGone(mViewBinding.indicatorBenefit)
             } else {
-                setVisible(mViewBinding.benefitIndicator)
-                mViewBinding.benefitIndicator.post {
+                setVisible(mViewBinding.indicatorBenefit)
+                mViewBinding.indicatorBenefit.post {
                     bindBenefitScroll(mViewBinding, data)
                 }
             }
@@ -276,10 +276,10 @@ class NewActiveDetailPresenter {
         } else {
             // One expert needs no page indicator.
             if (data.expertList?.size == 1) {
-                setGone(mViewBinding.expertIndicator)
+                setGone(mViewBinding.indicatorExpert)
             } else {
-                setVisible(mViewBinding.expertIndicator)
-                mViewBinding.expertIndicator.setCount(data.expertList?.size ?: 1)
+                setVisible(mViewBinding.indicatorExpert)
+                mViewBinding.indicatorExpert.setCount(data.expertList?.size ?: 1)
             }
             setVisible(mViewBinding.newActiveExpert)
         }
@@ -327,7 +327,7 @@ class NewActiveDetailPresenter {
 
         private fun bindBenefitScroll(binding: ActivityNewActiveDetailBinding, data: ActivityDataV2) {
             //福利角标
-            val indicator = binding.benefitIndicator
+            val indicator = binding.indicatorBenefit
             indicator.setScrollView(binding.svBenefit)
             // Falls back to 1 when the list is gone by the time the posted call runs.
             indicator.setItemCount(data.awardList?.size ?: 1)
@@ -461,9 +461,9 @@ class NewActiveDetailPresenter {
         list.forEachIndexed { i: Int, b: ActiveBenefit ->
             val viewBinding: ItemActiveBenefitBinding = ItemActiveBenefitBinding.inflate(inflater)
             viewBinding.apply {
-                tvBenefit.text = b.name
-                tvBenefit.setStartDrawable(getBenefitIconRes(b.itemType))
-                tvBenefit.setClickWithTrigger {
+                benefitText.text = b.name
+                benefitText.setStartDrawable(getBenefitIconRes(b.itemType))
+                benefitText.setClickWithTrigger {
                     // Awards without a path are not clickable targets, and the tracking event is
                     // sent only when a page opens.
                     if (!b.path.isNullOrEmpty()) {

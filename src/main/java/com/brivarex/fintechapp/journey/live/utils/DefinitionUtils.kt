@@ -21,7 +21,7 @@ object DefinitionUtils {
     }
 
     private fun displayToast(message: String?) {
-        val currentActivity=MainApplication.isInitialLaunch()
+        val currentActivity=com.brivarex.fintechapp.journey.common.manager.ActivityStack.getTopActivity()
         currentActivity?.let {
             showToast(currentActivity,message)
         }

@@ -122,8 +122,8 @@ class LiveFragmentViewModel : BaseViewModel() {
 
     fun getNewActiveDetail(eventId: String,entityCode :String,isRefresh :Boolean =false){
         launch({
-            HomeApiManager.getService().getNewActiveDetail(NewActiveDetailReq(eventId,entityCode))
-        },activityDetail,isRefresh, false, null, true)
+            HomeApiManager.getService().getActivityDetail(NewActiveDetailReq(eventId,entityCode))
+        },activityDetail,isRefresh, false, "", true)
     }
 
     fun fetchUserAvatar() {

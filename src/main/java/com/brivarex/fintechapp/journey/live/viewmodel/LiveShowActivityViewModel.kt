@@ -3,10 +3,12 @@ package com.brivarex.fintechapp.journey.live.viewmodel
 import android.os.Handler
 import android.os.Looper
 import androidx.annotation.VisibleForTesting
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.brivarex.fintechapp.journey.account.beans.request.UserAuthorizationInfoReq
 import com.brivarex.fintechapp.journey.account.beans.response.QueryAuthorizationResp
 import com.brivarex.fintechapp.journey.account.net.manager.ApiServiceHolder
+import com.brivarex.fintechapp.journey.base.BaseResult
 import com.brivarex.fintechapp.journey.base.BaseViewModel
 import com.brivarex.fintechapp.journey.common.arch.livedata.unpeek.UnPeekLiveData
 import com.brivarex.fintechapp.journey.common.bean.response.AgreementList
@@ -26,6 +28,8 @@ import com.brivarex.fintechapp.journey.live.net.bean.WatchLiveEventReq
 import com.brivarex.fintechapp.journey.live.widget.LiveHotRankViewVO
 import com.brivarex.fintechapp.journey.pwp.beans.response.MyPlan
 import app.service.ServiceLocator
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 
 class LiveShowActivityViewModel : BaseViewModel() {
 
@@ -102,9 +106,29 @@ class LiveShowActivityViewModel : BaseViewModel() {
         }
     }
 
+    /**
+     * The request form of this view model: the data of a successful [api] call is posted to
+     * [onNext] and then handed to [onSuccessUiThread] (both on the main thread); failures go to
+     * [onError].
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> launch(
+        api: suspend CoroutineScope.() -> BaseResult<T>,
+        onNext: LiveData<*>,
+        isShowLoading: Boolean = false,
+        onSuccessUiThread: ((T) -> Unit)? = null,
+        onError: ((String, Int) -> Any?)? = null,
+    ): Job = launch(block = api, isShowLoading = isShowLoading, onError = onError, onSucceed = { data: T ->
+        when (onNext) {
+            is MutableLiveData<*> -> (onNext as MutableLiveData<T>).value = data
+            is UnPeekLiveData<*> -> (onNext as UnPeekLiveData<T>).setValue(data)
+        }
+        onSuccessUiThread?.invoke(data)
+    })
+
     fun voteOnPkTopic(topicId: Int?, optionIds: ArrayList<Int?>, type: Int?, error: ((String, Int) -> Unit)?) {
         launch(
-            api = { liveApiService.pkTopicVote(PKTopicVoteReq(topicId, optionIds, type)) },
+            api = { liveApiService.pkTopicVote(PKTopicVoteReq(topicId, ArrayList(optionIds.filterNotNull()), type)) },
             onNext = pkVoteResult,
             isShowLoading = false,
             onError = error
@@ -118,10 +142,10 @@ class LiveShowActivityViewModel : BaseViewModel() {
         onError: ((String, Int) -> Unit)? = null,
     ) {
         launch({
-            val request = HashMap<String, Any>()
+            val request = HashMap<String, Int>()
             request["authorizationScene"] = 101
-            ServiceLocator.service.planMandate(request)
-        }, onSuccess = success, isShowLoading = isProgressShow, loadingMessage = showLoadingMsg, onError = onError)
+            ServiceLocator.service.planMandate(map = request)
+        }, onSuccess = success, isShowLoading = isProgressShow, showLoadingMsg = showLoadingMsg, onError = onError)
     }
 
     fun postCampaignComplete(campaignInfo: CampaignInfo) {
@@ -156,8 +180,8 @@ class LiveShowActivityViewModel : BaseViewModel() {
         onError: ((String, Int) -> Unit)? = null,
     ) {
         launch({
-            ApiServiceHolder.service.queryAuthorizationStatus(req)
-        }, onSuccess = succeed, isShowLoading = true, loadingMessage = showLoadingMsg, onError = onError)
+            ApiServiceHolder.getService().queryAuthorizationStatus(req = req)
+        }, onSuccess = succeed, isShowLoading = true, showLoadingMsg = showLoadingMsg, onError = onError)
     }
 
     fun queryBannersByEventId(eventId: String, onError: ((String, Int) -> Unit)? = null) {
@@ -289,9 +313,9 @@ class LiveShowActivityViewModel : BaseViewModel() {
                     if (campaignList.value == null) {
                         // The first response builds the list, and later responses are merged into
                         // it. This keeps the same list, which mergeCampaignList relies on.
-                        updateCampaignList(data.campaignList)
+                        updateCampaignList(data.campaignList?.toMutableList())
                     } else {
-                        mergeCampaignList(data.campaignList)
+                        mergeCampaignList(data.campaignList?.toMutableList())
                     }
                 }
             },

@@ -17,9 +17,9 @@ class LiveSimpleChatFragmentViewModel : BaseViewModel() {
 
     val messageList = MutableLiveData<List<MessageChatData>?>()
 
-    private val pelvadorAccount = MutableLiveData<PelvadorAccountResp?>()
+    private val pelvadorAccount = MutableLiveData<PelvadorAccountResp>()
 
-    val switchStatus = MutableLiveData<LiveSwitchResp?>()
+    val switchStatus = MutableLiveData<LiveSwitchResp>()
 
 
     // Looks up the nick names of the message senders, fills them into the messages and publishes the list
@@ -28,7 +28,7 @@ class LiveSimpleChatFragmentViewModel : BaseViewModel() {
         // One id per message in message order, with duplicates kept.
         val list1 = list.map { it.userId }
 
-        launch({ LiveApiManager.service.getPelvadorAccountNickname(PelvadorAccountNickNameInfo(ArrayList(list1))) }, pelvadorAccount, success = {
+        launch({ LiveApiManager.service.getPelvadorAccountNickname(PelvadorAccountNickNameInfo(ArrayList(list1.filterNotNull()))) }, pelvadorAccount, onSuccess = {
             val mMap: MutableMap<String, String?> = LinkedHashMap()
             for (data in it.nickNames) {
                 // If two entries share an account, the later nickname wins.
@@ -49,7 +49,7 @@ class LiveSimpleChatFragmentViewModel : BaseViewModel() {
 
 
     fun querySwitchStatus(eventId: String, removeMsg: ((String, Int) -> Any)?) {
-        launch({ LiveApiManager.service.querySwitchStatusByEventId(LiveBottomLinkReq(eventId)) }, switchStatus, error = removeMsg)
+        launch({ LiveApiManager.service.querySwitchStatusByEventId(LiveBottomLinkReq(eventId)) }, switchStatus, onError = removeMsg)
     }
 
 

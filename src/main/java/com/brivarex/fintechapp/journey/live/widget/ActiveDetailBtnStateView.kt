@@ -80,6 +80,16 @@ class ActiveDetailBtnStateView(ctx: Context, attributeSet: AttributeSet) : Linea
     }
 
     /**
+     * Whether [currentTimeMillis] lies in the bound event's sign-in window; null before
+     * setBtnState or when the event has no window.
+     */
+    fun isCheckInAvailable(): Boolean? {
+        val start = activityData?.signInStartTime ?: return null
+        val end = activityData?.signInEndTime ?: return null
+        return currentTimeMillis in start..end
+    }
+
+    /**
      * A null argument keeps the previous value. Until the first non-null call, the value is the
      * construction time.
      */

@@ -32,7 +32,7 @@ class AddCartView @JvmOverloads constructor(
      * Runs before a listener can be assigned, so the starting value is never reported.
      */
     init {
-        setButtonEnabled(binding.btnReduce, false)
+        setButtonEnabled(binding.reduceButton, false)
         setButtonEnabled(binding.btnAdd, true)
         setTextAndCurrentNum(num = min)
         initListeners()
@@ -41,9 +41,9 @@ class AddCartView @JvmOverloads constructor(
     // 刷新按钮状态
     private fun updateButtons() {
         if (current <= min) {
-            setButtonEnabled(binding.btnReduce, false)
+            setButtonEnabled(binding.reduceButton, false)
         } else {
-            setButtonEnabled(binding.btnReduce, true)
+            setButtonEnabled(binding.reduceButton, true)
         }
 
         if (current >= max) {
@@ -64,7 +64,7 @@ class AddCartView @JvmOverloads constructor(
             updateButtons()
         }
 
-        binding.btnReduce.setClickWithTrigger {
+        binding.reduceButton.setClickWithTrigger {
             if (current <= min) {
                 return@setClickWithTrigger
             }

@@ -45,9 +45,8 @@ class LiveGiftContainerView : LinearLayout, LifecycleOwner {
         initialize()
     }
 
-    override fun getLifecycle(): Lifecycle {
-        return this.mLifecycleRegistry
-    }
+    override val lifecycle: Lifecycle
+        get() = this.mLifecycleRegistry
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
@@ -65,7 +64,7 @@ class LiveGiftContainerView : LinearLayout, LifecycleOwner {
         this.mLifecycleRegistry.currentState = Lifecycle.State.CREATED
 
         // Activity-scoped, so this view shares campaign state with the rest of the screen.
-        viewModel = ViewModelProvider(getAppCompatActivity(context)).get(
+        viewModel = ViewModelProvider(context.getAppCompatActivity()).get(
             LiveShowActivityViewModel::class.java
         )
         this.initViewModel()

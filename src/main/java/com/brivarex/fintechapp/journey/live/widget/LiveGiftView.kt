@@ -80,7 +80,7 @@ class LiveGiftView : ConstraintLayout {
         animator?.cancel()
         binding.llGift.isSelected = false
         applyExpansion(0f)
-        binding.progressGift.setShowArc(!binding.llGift.isSelected)
+        binding.progressGift.showArc = !binding.llGift.isSelected
     }
 
     /**
@@ -114,7 +114,7 @@ class LiveGiftView : ConstraintLayout {
                     // Disabling llGift during the 280 ms run drops taps until finishAnimation
                     // re-enables it.
                     binding.llGift.isEnabled = false
-                    binding.progressGift.setShowArc(false)
+                    binding.progressGift.showArc = false
                 }
 
                 override fun onAnimationEnd(animation: Animator) {
@@ -133,7 +133,7 @@ class LiveGiftView : ConstraintLayout {
                 // partial width or alpha.
                 private fun finishAnimation() {
                     binding.llGift.isEnabled = true
-                    binding.progressGift.setShowArc(!binding.llGift.isSelected)
+                    binding.progressGift.showArc = !binding.llGift.isSelected
                     applyExpansion(if (binding.llGift.isSelected) 1f else 0f)
                     animator = null
                 }
@@ -150,7 +150,7 @@ class LiveGiftView : ConstraintLayout {
         animator?.cancel()
         binding.llGift.isSelected = true
         applyExpansion(1f)
-        binding.progressGift.setShowArc(!binding.llGift.isSelected)
+        binding.progressGift.showArc = !binding.llGift.isSelected
     }
 
     override fun onDetachedFromWindow() {
@@ -249,7 +249,7 @@ class LiveGiftView : ConstraintLayout {
             if (completed) {
                 binding.tvGift.text = context.getString(R.string.live_gift_obtained)
                 expandedWidth = binding.tvGift.paint.measureText(binding.tvGift.text?.toString() ?: "") + 44.dpToPxInt()
-                binding.progressGift.setProgress(1f)
+                binding.progressGift.progress = 1f
                 stopWatchTimer()
             }
         }
@@ -279,7 +279,7 @@ class LiveGiftView : ConstraintLayout {
             ) + 46.dpToPxInt()
         campaignInfo?.apply {
             // Fraction watched, e.g. 45000 ms left of 60 s gives 1 - 45/60 = 0.25.
-            binding.progressGift.setProgress(1f - millis.toFloat() / 1000 / taskSeconds)
+            binding.progressGift.progress = 1f - millis.toFloat() / 1000 / taskSeconds
         }
     }
 }

@@ -48,7 +48,7 @@ class LiveHotRankView(ctx: Context, attributeSet: AttributeSet) : LinearLayoutCo
                 onLeaveLive?.invoke(it)
             } else {
                 viewData?.let { viewData ->
-                    ctx.findFragmentManager()?.let {
+                    findFragmentManager(ctx)?.let {
                         LiveHotRankHintDialog.newInstance(
                             ctx.getString(R.string.live_active_pwp_hot_rank_hint_title),
                             viewData.pwpReachInviteLimitHint.orEmpty()
@@ -76,7 +76,7 @@ class LiveHotRankView(ctx: Context, attributeSet: AttributeSet) : LinearLayoutCo
         }
         binding.ivHint.setClickWithTrigger {
             LivePageTracker.trackRuleEntry()
-            context.findFragmentManager()?.let {
+            findFragmentManager(context)?.let {
                 // hintDialog stays null until setupData runs, so an earlier tap only records the
                 // tracking event.
                 hintDialog?.show(it, LiveHotRankHintDialog.getDialogTag())

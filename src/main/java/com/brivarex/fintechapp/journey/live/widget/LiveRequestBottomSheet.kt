@@ -9,7 +9,7 @@ class LiveRequestBottomSheet(
     context: Context, private val onConfirmListener: (Int) -> Unit
 ) : BaseSheet<SheetBottomLiveRequestBinding>(context) {
 
-    private val binding = SheetBottomLiveRequestBinding.inflate(layoutInflater)
+    init { binding = SheetBottomLiveRequestBinding.inflate(layoutInflater) }
     /**
      * -1 means neither option is picked yet; confirm still passes it on in that case.
      */

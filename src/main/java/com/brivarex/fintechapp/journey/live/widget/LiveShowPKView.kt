@@ -205,7 +205,7 @@ class LiveShowPKView @JvmOverloads constructor(
      */
     private fun initClick() {
 
-        setClickWithTrigger(binding.lotteryLayout.root, action = {
+        setClickWithTrigger(binding.lottery.root, block = {
 
             if(data?.submitStatus== 1){
                 clickListener?.invoke(data?.lottery, it)
@@ -217,7 +217,7 @@ class LiveShowPKView @JvmOverloads constructor(
         // The tracked label is read before the toggle changes it, so it records the text shown at
         // the time of the tap. Tapping while expanded collapses the card and shows R.string.expand
         // with the arrow at 0; tapping again shows R.string.no_expand at 180.
-        binding.tvExpand.setOnClickListeners(binding.ivArrow, action = {
+        binding.tvExpand.setOnClickListeners(binding.ivArrow, block = {
 
             LivePageTracker.trackPkCard(binding.tvExpand.text?.toString() ?: "")
             if (expanded) {
@@ -642,28 +642,28 @@ class LiveShowPKView @JvmOverloads constructor(
             data?.apply {
 
                 if(lottery.isNullOrBlank()){
-                    setGone(binding.lotteryLayout.root)
+                    setGone(binding.lottery.root)
                 }
                 else{
-                    setVisible(binding.lotteryLayout.root)
+                    setVisible(binding.lottery.root)
                     // When status is not 1, the lottery shows as either submitted or not
                     // submitted. When status is 1, it stays visible only once submitted.
                     if(status!=1){
                         if(data?.submitStatus==1){
-                            setVisible(binding.lotteryLayout.submitted)
-                            setGone(binding.lotteryLayout.notSubmitted)
+                            setVisible(binding.lottery.viewLotteryJoined)
+                            setGone(binding.lottery.llCanClick)
                         }
                         else{
-                            setGone(binding.lotteryLayout.submitted)
-                            setVisible(binding.lotteryLayout.notSubmitted)
+                            setGone(binding.lottery.viewLotteryJoined)
+                            setVisible(binding.lottery.llCanClick)
                         }
                     }
                     else{
                         if(data?.submitStatus==1) {
-                            setVisible(binding.lotteryLayout.submitted)
-                            setGone(binding.lotteryLayout.notSubmitted)
+                            setVisible(binding.lottery.viewLotteryJoined)
+                            setGone(binding.lottery.llCanClick)
                         }else{
-                            setGone(binding.lotteryLayout.root)
+                            setGone(binding.lottery.root)
                         }
 
                     }

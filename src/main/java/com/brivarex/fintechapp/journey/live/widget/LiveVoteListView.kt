@@ -106,7 +106,7 @@ class LiveVoteListView @JvmOverloads constructor(context: Context, attrs: Attrib
                 )
                 )
             val topicTitle = "[${type}]" + it.topicTitle
-            mViewBinding.tvTitle.setLiveIconText(title = topicTitle, offset = 1)
+            mViewBinding.tvTitle.setLiveIconText(status = topicTitle, isVote = 1)
             // The vote button shows only for an open topic (status 0) with no submission; a null
             // submitStatus counts as not submitted.
             mViewBinding.tvVote.setVisibilityOfDefaults(it.status == 0 && (it.submitStatus ?: 0) == 0)
@@ -146,7 +146,7 @@ class LiveVoteListView @JvmOverloads constructor(context: Context, attrs: Attrib
             list?.let {
                 voteData.clear()
                 voteData.addAll(list)
-            }
+            } ?: Unit
         }
         // The lottery entry only reacts once the vote has been submitted
         mViewBinding.liveLottery.root.setClickWithTrigger { it ->

@@ -29,49 +29,49 @@ class PlanWealthDemandExploreActivity : BaseActivity<BaseViewModel, ActivityPlan
             WealthExploreBpData(
                 "投资",
                 "投资收益测算",
-                mViewBinding.investInclude.investSum,
+                mViewBinding.includePlanWealthInvest.investSum,
             ),
             WealthExploreBpData(
                 "投资",
                 "定投计算器",
-                mViewBinding.investInclude.investTest,
+                mViewBinding.includePlanWealthInvest.investTest,
             ),
             WealthExploreBpData(
                 "投资",
                 "提前还贷是否划算",
-                mViewBinding.investInclude.investAdvance,
+                mViewBinding.includePlanWealthInvest.investAdvance,
             ),
 
             WealthExploreBpData(
                 "养老",
                 "养老金测算",
-                mViewBinding.pensionInclude.includePlanWealthPensionCl,
+                mViewBinding.includePlanWealthPension.includePlanWealthPensionCl,
             ),
             WealthExploreBpData(
                 "养老",
                 "退休计划",
-                mViewBinding.pensionInclude.includePlanWealthRetire,
+                mViewBinding.includePlanWealthPension.includePlanWealthRetire,
             ),
 
             WealthExploreBpData(
                 "其他",
                 "教育计划",
-                mViewBinding.otherInclude.wealthOtherEdu,
+                mViewBinding.includePlanWealthOther.wealthOtherEdu,
             ),
             WealthExploreBpData(
                 "其他",
                 "重疾额度测算",
-                mViewBinding.otherInclude.wealthOtherTest,
+                mViewBinding.includePlanWealthOther.wealthOtherTest,
             ),
             WealthExploreBpData(
                 "其他",
                 "疾病发病率筛查",
-                mViewBinding.otherInclude.wealthOtherDisease,
+                mViewBinding.includePlanWealthOther.wealthOtherDisease,
             ),
             WealthExploreBpData(
                 "其他",
                 "财富传承话题",
-                mViewBinding.otherInclude.wealthOtherInherited,
+                mViewBinding.includePlanWealthOther.wealthOtherInherited,
             ),
         ).forEach {
             // Every entry gets its own exposure registration, so an entry added to the layout gets
@@ -97,7 +97,7 @@ class PlanWealthDemandExploreActivity : BaseActivity<BaseViewModel, ActivityPlan
     override fun initClick() {
         // The click is recorded before the launch call, so it is logged even if the tool page then
         // fails to open.
-        mViewBinding.investInclude.investSum.setClickWithTrigger {
+        mViewBinding.includePlanWealthInvest.investSum.setClickWithTrigger {
             WealthArchiveTracker.trackExploreClick("投资", "投资收益测算")
             Internals.internalStartActivity(
                 this, CommonWebViewActivity::class.java,
@@ -105,7 +105,7 @@ class PlanWealthDemandExploreActivity : BaseActivity<BaseViewModel, ActivityPlan
                 true
             )
         }
-        mViewBinding.investInclude.investTest.setClickWithTrigger {
+        mViewBinding.includePlanWealthInvest.investTest.setClickWithTrigger {
             WealthArchiveTracker.trackExploreClick("投资", "定投计算器")
             Internals.internalStartActivity(
                 this, CommonWebViewActivity::class.java,
@@ -113,7 +113,7 @@ class PlanWealthDemandExploreActivity : BaseActivity<BaseViewModel, ActivityPlan
                 true
             )
         }
-        mViewBinding.investInclude.investAdvance.setClickWithTrigger {
+        mViewBinding.includePlanWealthInvest.investAdvance.setClickWithTrigger {
             WealthArchiveTracker.trackExploreClick("投资", "提前还贷是否划算")
             Internals.internalStartActivity(
                 this, CommonWebViewActivity::class.java,
@@ -122,7 +122,7 @@ class PlanWealthDemandExploreActivity : BaseActivity<BaseViewModel, ActivityPlan
             )
         }
 
-        mViewBinding.pensionInclude.includePlanWealthPensionCl.setClickWithTrigger {
+        mViewBinding.includePlanWealthPension.includePlanWealthPensionCl.setClickWithTrigger {
             WealthArchiveTracker.trackExploreClick("养老", "养老金测算")
             Internals.internalStartActivity(
                 this, CommonWebViewActivity::class.java,
@@ -130,7 +130,7 @@ class PlanWealthDemandExploreActivity : BaseActivity<BaseViewModel, ActivityPlan
                 true
             )
         }
-        mViewBinding.pensionInclude.includePlanWealthRetire.setClickWithTrigger {
+        mViewBinding.includePlanWealthPension.includePlanWealthRetire.setClickWithTrigger {
             WealthArchiveTracker.trackExploreClick("养老", "退休计划")
             Internals.internalStartActivity(
                 this, CommonWebViewActivity::class.java,
@@ -139,7 +139,7 @@ class PlanWealthDemandExploreActivity : BaseActivity<BaseViewModel, ActivityPlan
             )
         }
 
-        mViewBinding.otherInclude.wealthOtherEdu.setClickWithTrigger {
+        mViewBinding.includePlanWealthOther.wealthOtherEdu.setClickWithTrigger {
             WealthArchiveTracker.trackExploreClick("其他", "教育计划")
             Internals.internalStartActivity(
                 this, CommonWebViewActivity::class.java,
@@ -147,7 +147,7 @@ class PlanWealthDemandExploreActivity : BaseActivity<BaseViewModel, ActivityPlan
                 true
             )
         }
-        mViewBinding.otherInclude.wealthOtherTest.setClickWithTrigger {
+        mViewBinding.includePlanWealthOther.wealthOtherTest.setClickWithTrigger {
             WealthArchiveTracker.trackExploreClick("其他", "重疾额度测算")
             Internals.internalStartActivity(
                 this, CommonWebViewActivity::class.java,
@@ -155,7 +155,7 @@ class PlanWealthDemandExploreActivity : BaseActivity<BaseViewModel, ActivityPlan
                 true
             )
         }
-        mViewBinding.otherInclude.wealthOtherDisease.setClickWithTrigger {
+        mViewBinding.includePlanWealthOther.wealthOtherDisease.setClickWithTrigger {
             WealthArchiveTracker.trackExploreClick("其他", "疾病发病率筛查")
             // Unlike the fixed addresses above, this address comes from PlanningLinks when the
             // entry is clicked, not when the page is built.
@@ -165,7 +165,7 @@ class PlanWealthDemandExploreActivity : BaseActivity<BaseViewModel, ActivityPlan
                 true
             )
         }
-        mViewBinding.otherInclude.wealthOtherInherited.setClickWithTrigger {
+        mViewBinding.includePlanWealthOther.wealthOtherInherited.setClickWithTrigger {
             WealthArchiveTracker.trackExploreClick("其他", "财富传承话题")
             Internals.internalStartActivity(
                 this, CommonWebViewActivity::class.java,

@@ -129,7 +129,7 @@ class PlanWealthProfileActivity :
                 // A count of zero opens newFamilyUrl. Any other count, including data not loaded
                 // yet (null), opens wealthHealthUrl.
                 val url =
-                    if (mViewModel.wealthNowData.value?.optimizingIndexCount == 0) PlanningLinks.newFamilyUrl else PlanningLinks.wealthHealthUrl
+                    if (mViewModel.wealthNowData.value?.optimizingIndexCount == 0) PlanningLinks.getNewFamilyUrl() else PlanningLinks.getWealthHealthUrl()
                 Internals.startActivity(
                     this,
                     CommonWebViewActivity::class.java, arrayOf(

@@ -131,8 +131,8 @@ class WealthAnalysisActivity : BaseActivity<HomePlanTabRegularCustomViewModel, A
 
             // Denial adds nothing beyond the base dialog, so no location is taken and no screen
             // opens.
-            override fun onDenied(activity: FragmentActivity) {
-                super.onDenied(activity)
+            override fun onDenied() {
+                super.onDenied()
             }
         })
         permissionsRequest.requestPermissions(

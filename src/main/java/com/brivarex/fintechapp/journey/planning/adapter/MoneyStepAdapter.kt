@@ -14,11 +14,8 @@ class MoneyStepAdapter : BaseAdapter<WealthStepData, AdapterItemStepInfoBinding>
 
     var onStepClickListener: ((Int) -> Unit)? = null
 
-    override fun bindItem(
-        binding: AdapterItemStepInfoBinding,
-        model: WealthStepData,
-        position: Int
-    ) {
+    override fun AdapterItemStepInfoBinding.bindItem(model: WealthStepData, position: Int) {
+        val binding = this@bindItem
         binding.titleText.text = model.title
         binding.subTitleText.text = model.subtitle
         binding.goActionText.text = model.action
@@ -55,11 +52,8 @@ class MoneyStepAdapter : BaseAdapter<WealthStepData, AdapterItemStepInfoBinding>
         super.onDetachedFromRecyclerView(recyclerView)
     }
 
-    override fun onItemBound(
-        binding: AdapterItemStepInfoBinding,
-        data: WealthStepData,
-        position: Int
-    ) {
+    override fun AdapterItemStepInfoBinding.onItemBound(data: WealthStepData, position: Int) {
+        val binding = this@onItemBound
         binding.root.setClickWithTrigger {
             // 回调点击
             onStepClickListener?.invoke(data.step)

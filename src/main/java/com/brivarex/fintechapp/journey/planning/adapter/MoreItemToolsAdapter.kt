@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brivarex.fintechapp.journey.account.engine.login.LoginGuard
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
 import com.brivarex.fintechapp.journey.common.buryingpoint.WealthNeedsTracker
-import com.brivarex.fintechapp.journey.common.extension.loadByGlide
+import com.brivarex.fintechapp.journey.common.extension.loadImage as loadByGlide
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.databinding.ItemMoreSingleToolBinding

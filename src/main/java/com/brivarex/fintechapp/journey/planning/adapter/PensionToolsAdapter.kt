@@ -21,10 +21,10 @@ class PensionToolsAdapter : RecyclerView.Adapter<PensionToolsAdapter.ToolsTitleH
      * gets the PROD article.
      */
     private val pensionUrl = when (PlanningLinks.getEnvironment()) {
-        Flavor.SIT.value -> buildArticleHashUrl("1005352100955143")
-        Flavor.UAT.value -> buildArticleHashUrl("1005352100954118")
-        Flavor.PROD.value -> buildArticleHashUrl("1005319134726149")
-        else -> buildArticleHashUrl("1005319134726149")
+        Flavor.SIT.value -> ("1005352100955143").buildArticleHashUrl()
+        Flavor.UAT.value -> ("1005352100954118").buildArticleHashUrl()
+        Flavor.PROD.value -> ("1005319134726149").buildArticleHashUrl()
+        else -> ("1005319134726149").buildArticleHashUrl()
     }
 
     /**

@@ -8,22 +8,16 @@ import com.brivarex.fintechapp.journey.databinding.ItemAssureEvaluationFlagBindi
 class PlanAssureEvaluationAdapter :
     BaseAdapter<String, ItemAssureEvaluationFlagBinding>() {
 
-    override fun bindItem(
-        binding: ItemAssureEvaluationFlagBinding,
-        bean: String,
-        position: Int
-    ) {
+    override fun ItemAssureEvaluationFlagBinding.bindItem(bean: String, position: Int) {
+        val binding = this@bindItem
         binding.root.text = bean
     }
 
     /**
      * Left empty, so rows get no click handling from this adapter.
      */
-    override fun onItemBound(
-        binding: ItemAssureEvaluationFlagBinding,
-        data: String,
-        position: Int
-    ) {
+    override fun ItemAssureEvaluationFlagBinding.onItemBound(data: String, position: Int) {
+        val binding = this@onItemBound
 
     }
 

@@ -54,7 +54,7 @@ class PlanEventAdapter(val bpPager: Titled? = null) :
     private val events = mutableListOf<ActivityDataV2>()
 
 
-    private val mBannerListPresenter by lazy { BannerListPresenter<String>(4.dpToPxInt()) { } }
+    private val mBannerListPresenter by lazy { BannerListPresenter<String>(4.dpToPxInt().toFloat()) { } }
 
 
     var onTagCreated: ((TextView) -> Unit)? = null

@@ -259,13 +259,13 @@ class PlanSaleInfoBannerAdapter(val datas: List<PlannerRmAndPwpInfoResp>) :
             updatePreferredTag(binding, data)
 
             // 5) 预约状态
-            updateAppointState(binding, data.isAppointClickAble())
+            updateAppointState(binding, data.isAppointClickAble)
 
             // 6) 点击事件
             binding.flPhone.setClickWithTrigger {
                 // Taps are ignored while appointment is unavailable, which matches the grey style
                 // from updateAppointState.
-                if (!data.isAppointClickAble()) return@setClickWithTrigger
+                if (!data.isAppointClickAble) return@setClickWithTrigger
                 dispatchByPlannerType(data,
                     rmAction = {
                         if (!data.phone.isNullOrBlank()) {

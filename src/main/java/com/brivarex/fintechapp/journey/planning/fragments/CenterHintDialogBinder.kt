@@ -31,7 +31,7 @@ internal class CenterHintDialogBinder (
             fragment.getString(R.string.dialog_rmpwp_hint_dynamic),
             data.entityName ?: ""
         )
-        binding.tvKnow.setClickWithTriggerDefaults(action = CenterHintOkClick(center))
+        binding.tvKnow.setClickWithTriggerDefaults(block = CenterHintOkClick(center))
 
         // Reports the bound dialog view to page tracking each time the binder runs.
         LoggedInPageTracker.trackDialog("温馨提示", binding.root, "我知道了")

@@ -147,7 +147,7 @@ class LifeStageDetailFragment :
     }
 
     private fun initLevelBanner() {
-        mViewBinding.bannerLevelPerson.setOnPageSelected { position ->
+        mViewBinding.bannerLevelPerson.onPageSelected = { position ->
             currentPosition = position
             updateTabVisibility()
             mViewBinding.tvLifeStateName.text = stages[currentPosition].lifeStageName
@@ -281,14 +281,14 @@ class LifeStageDetailFragment :
 
     private fun initScrollListener() {
         var topHeight = 0.0F
-        if (mViewBinding.clTopWhite.isVisibleView()) {
+        if (mViewBinding.clTopWhite.isVisibleView) {
             // This is measured in a post because height is 0 before layout. Only a bar visible at
             // this moment is measured, so updateLoginBanner must run first.
             mViewBinding.clTopWhite.post {
                 topHeight = mViewBinding.clTopWhite.height.toFloat()
             }
         }
-        if (mViewBinding.clUnloginTopBar.isVisibleView()) {
+        if (mViewBinding.clUnloginTopBar.isVisibleView) {
             // If both bars are visible, this post runs second, so its height wins.
             mViewBinding.clUnloginTopBar.post {
                 topHeight = mViewBinding.clUnloginTopBar.height.toFloat()
@@ -310,7 +310,7 @@ class LifeStageDetailFragment :
             } else {
                 setStatusBarLight(false)
             }
-            if (mViewBinding.clTopWhite.isVisibleView()) {
+            if (mViewBinding.clTopWhite.isVisibleView) {
                 mViewBinding.viewBgWhite.alpha = alpha
 
                 // clTopAlpha is only set at the ends of the range. Values strictly between 0 and 1

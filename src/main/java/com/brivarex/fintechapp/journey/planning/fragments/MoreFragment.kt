@@ -26,10 +26,10 @@ class MoreFragment : BaseFragment<MoreViewModel, FragmentMoreBinding>() {
     private var shouldRefresh = false
 
     override fun initView() {
-        val llHouseInquiry = mViewBinding.moreCalculateView.mBinding.llHouseInquiry
-        val llTaxCalculate = mViewBinding.moreCalculateView.mBinding.llTaxCalculate
-        val llIncomeLevelMeasure = mViewBinding.moreCalculateView.mBinding.llIncomeLevelMeasure
-        val llLenderCalculate = mViewBinding.moreCalculateView.mBinding.llLenderCalculate
+        val llHouseInquiry = mViewBinding.vCalculate.mBinding.llHouseInquiry
+        val llTaxCalculate = mViewBinding.vCalculate.mBinding.llTaxCalculate
+        val llIncomeLevelMeasure = mViewBinding.vCalculate.mBinding.llIncomeLevelMeasure
+        val llLenderCalculate = mViewBinding.vCalculate.mBinding.llLenderCalculate
         // Registers exposure tracking on the four calculator entries, separate from their click
         // tracking below.
         WealthNeedsTracker.trackCalculatorViewsExposure(
@@ -42,7 +42,7 @@ class MoreFragment : BaseFragment<MoreViewModel, FragmentMoreBinding>() {
         mViewBinding.rvContent.setWrapContentLinearLayoutManager()
             .setAdapter(adapter)
         //来试试购房测算吧
-        mViewBinding.buyHouseView.mBinding.btnTryCalculate.setClickWithTrigger {
+        mViewBinding.vBuyHouse.mBinding.btnTryCalculate.setClickWithTrigger {
             // Only the two calculation buttons set this; the history and tool pages never trigger
             // a reload.
             shouldRefresh = true
@@ -58,7 +58,7 @@ class MoreFragment : BaseFragment<MoreViewModel, FragmentMoreBinding>() {
             )
         }
         // 再次测算
-        mViewBinding.buyHouseResultView.mBinding.tvRecalculate.setClickWithTrigger {
+        mViewBinding.vBuyResult.mBinding.tvRecalculate.setClickWithTrigger {
             shouldRefresh = true
             WealthNeedsTracker.trackTabElementClick(
                 "更多",
@@ -71,7 +71,7 @@ class MoreFragment : BaseFragment<MoreViewModel, FragmentMoreBinding>() {
                 arrayOf("key_web_url" to UrlConfig.buyHouseCalculateUrl())
             )
         }
-        mViewBinding.buyHouseResultView.mBinding.tvHistoryPlan.setClickWithTrigger {
+        mViewBinding.vBuyResult.mBinding.tvHistoryPlan.setClickWithTrigger {
             WealthNeedsTracker.trackTabElementClick(
                 "更多",
                 "查看历史规划",
@@ -84,7 +84,7 @@ class MoreFragment : BaseFragment<MoreViewModel, FragmentMoreBinding>() {
             )
         }
         //房价查询、税费计算器、所需月收入水平测算、提前还款测算    
-        mViewBinding.moreCalculateView.mBinding.llHouseInquiry.setClickWithTrigger {
+        mViewBinding.vCalculate.mBinding.llHouseInquiry.setClickWithTrigger {
             WealthNeedsTracker.trackResourceClick(
                 "更多",
                 "更多测算",
@@ -96,7 +96,7 @@ class MoreFragment : BaseFragment<MoreViewModel, FragmentMoreBinding>() {
                 arrayOf("key_web_url" to UrlConfig.housePriceQueryUrl())
             )
         }
-        mViewBinding.moreCalculateView.mBinding.llTaxCalculate.setClickWithTrigger {
+        mViewBinding.vCalculate.mBinding.llTaxCalculate.setClickWithTrigger {
             WealthNeedsTracker.trackResourceClick(
                 "更多",
                 "更多测算",
@@ -108,7 +108,7 @@ class MoreFragment : BaseFragment<MoreViewModel, FragmentMoreBinding>() {
                 arrayOf("key_web_url" to UrlConfig.taxCalculatorUrl())
             )
         }
-        mViewBinding.moreCalculateView.mBinding.llIncomeLevelMeasure.setClickWithTrigger {
+        mViewBinding.vCalculate.mBinding.llIncomeLevelMeasure.setClickWithTrigger {
             WealthNeedsTracker.trackResourceClick(
                 "更多",
                 "更多测算",
@@ -120,7 +120,7 @@ class MoreFragment : BaseFragment<MoreViewModel, FragmentMoreBinding>() {
                 arrayOf("key_web_url" to UrlConfig.incomeLevelMeasureUrl())
             )
         }
-        mViewBinding.moreCalculateView.mBinding.llLenderCalculate.setClickWithTrigger {
+        mViewBinding.vCalculate.mBinding.llLenderCalculate.setClickWithTrigger {
             WealthNeedsTracker.trackResourceClick(
                 "更多",
                 "更多测算",
@@ -133,7 +133,7 @@ class MoreFragment : BaseFragment<MoreViewModel, FragmentMoreBinding>() {
             )
         }
         // 预约财富规划师，请他帮我解读
-        mViewBinding.buyHouseResultView.mBinding.btnAppointment.setClickWithTrigger {
+        mViewBinding.vBuyResult.mBinding.btnAppointment.setClickWithTrigger {
             WealthNeedsTracker.trackTabElementClick(
                 "更多",
                 "预约财富规划师，请他帮我解读",
@@ -161,11 +161,11 @@ class MoreFragment : BaseFragment<MoreViewModel, FragmentMoreBinding>() {
                 // With no saved plan the prompt view shows; otherwise only the first plan fills
                 // the result view.
                 if (it.isEmpty()) {
-                    mViewBinding.buyHouseView.visibility = View.VISIBLE
-                    mViewBinding.buyHouseResultView.visibility = View.GONE
+                    mViewBinding.vBuyHouse.visibility = View.VISIBLE
+                    mViewBinding.vBuyResult.visibility = View.GONE
                 } else {
-                    mViewBinding.buyHouseView.visibility = View.GONE
-                    mViewBinding.buyHouseResultView.visibility = View.VISIBLE
+                    mViewBinding.vBuyHouse.visibility = View.GONE
+                    mViewBinding.vBuyResult.visibility = View.VISIBLE
                     // The label lets the local totalAmount below read the plan's field of the same
                     // name.
                     with(it.first()) house@{
@@ -173,7 +173,7 @@ class MoreFragment : BaseFragment<MoreViewModel, FragmentMoreBinding>() {
                         // decimals, half up: 1234567.0 becomes 123.46.
                         val price = BigDecimal(this.price ?: 0.0)
                             .divide(BigDecimal(10000), 2, RoundingMode.HALF_UP)
-                        with(mViewBinding.buyHouseResultView.mBinding) {
+                        with(mViewBinding.vBuyResult.mBinding) {
                             // A null houseName shows "不限" and a null county or hotSpot is left
                             // out.
                             tvHouseInfo.text = "${houseName ?: "不限"} |  $cityName${county ?: ""}${hotSpot ?: ""}"
@@ -203,7 +203,7 @@ class MoreFragment : BaseFragment<MoreViewModel, FragmentMoreBinding>() {
     override fun viewPagerLazyLoad() {
         super.viewPagerLazyLoad()
         mViewModel.queryToolByPosition()
-        mViewModel.loadPlanPageList()
+        mViewModel.getPlanPageList()
     }
 
     override fun onResume() {
@@ -211,7 +211,7 @@ class MoreFragment : BaseFragment<MoreViewModel, FragmentMoreBinding>() {
         // Cleared after one reload, so later resumes, such as returning from history, do not query
         // again.
         if (shouldRefresh) {
-            mViewModel.loadPlanPageList()
+            mViewModel.getPlanPageList()
             shouldRefresh = false
         }
     }

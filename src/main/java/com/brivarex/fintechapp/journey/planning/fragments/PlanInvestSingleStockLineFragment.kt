@@ -65,7 +65,7 @@ class PlanInvestSingleStockLineFragment : BaseFragment<PlanWinProfitProbabilityV
         }
         mViewBinding.recycleView.layoutManager =
             LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        setupChart(mViewBinding.chartView)
+        setupChart(mViewBinding.lineChart)
     }
 
     override fun initData() {
@@ -82,17 +82,17 @@ class PlanInvestSingleStockLineFragment : BaseFragment<PlanWinProfitProbabilityV
                 queryProfitProbabilityResp.profitProbabilityList?.apply {
                     // Kept in a field so onResume can restore the chart after onPause clears it.
                     lineData = buildLineData(this)
-                    mViewBinding.chartView.data = lineData
+                    mViewBinding.lineChart.data = lineData
                     // The y axis starts at the data's lowest value. The 40 fallback applies only
                     // when no LineData is passed.
-                    mViewBinding.chartView.axisLeft.axisMinimum = getYMin(lineData)
-                    mViewBinding.chartView.animateX(1000)
-                    mViewBinding.chartView.invalidate()
-                    if (mViewBinding.chartView.data.dataSetCount > 0) {
+                    mViewBinding.lineChart.axisLeft.axisMinimum = getYMin(lineData)
+                    mViewBinding.lineChart.animateX(1000)
+                    mViewBinding.lineChart.invalidate()
+                    if (mViewBinding.lineChart.data.dataSetCount > 0) {
                         // Entry x values are list indexes, so xMax is the last item. Highlighting
                         // it also fires the selection listener, which puts the selected icon on
                         // that entry.
-                        mViewBinding.chartView.highlightValue((mViewBinding.chartView.data.dataSets[0] as ILineDataSet).xMax, 0)
+                        mViewBinding.lineChart.highlightValue((mViewBinding.lineChart.data.dataSets[0] as ILineDataSet).xMax, 0)
                     }
                 }
             })
@@ -115,11 +115,11 @@ class PlanInvestSingleStockLineFragment : BaseFragment<PlanWinProfitProbabilityV
         // the list. A null probability is plotted as 0.
         profitProbabilityList.forEachIndexed { index, profitProbability ->
             val y =
-                profitProbability.probability?.let { formatPercent(it) }?.toFloat()
+                profitProbability.probability?.let { it.formatPercent() }?.toFloat()
                     ?: 0f
             entries.add(Entry(index.toFloat(), y))
         }
-        mViewBinding.chartView.apply {
+        mViewBinding.lineChart.apply {
             setMinOffset(6f)
             xAxis.valueFormatter = object : IndexAxisValueFormatter() {
                 override fun getFormattedValue(value: Float): String {
@@ -262,27 +262,27 @@ class PlanInvestSingleStockLineFragment : BaseFragment<PlanWinProfitProbabilityV
         super.onPause()
         // The chart is emptied here and rebuilt from lineData in onResume, which replays the
         // animation and the last-point highlight.
-        mViewBinding.chartView.clear()
+        mViewBinding.lineChart.clear()
     }
 
     override fun onResume() {
         super.onResume()
         lineData?.apply {
-            mViewBinding.chartView.data = lineData
-            mViewBinding.chartView.animateX(1000)
-            mViewBinding.chartView.invalidate()
-            if (mViewBinding.chartView.data.dataSetCount > 0) {
-                mViewBinding.chartView.highlightValue((mViewBinding.chartView.data.dataSets[0] as ILineDataSet).xMax, 0)
+            mViewBinding.lineChart.data = lineData
+            mViewBinding.lineChart.animateX(1000)
+            mViewBinding.lineChart.invalidate()
+            if (mViewBinding.lineChart.data.dataSetCount > 0) {
+                mViewBinding.lineChart.highlightValue((mViewBinding.lineChart.data.dataSets[0] as ILineDataSet).xMax, 0)
             }
         }
         // Logs a view on every resume, with -1 as the position and the index title.
         WealthNeedsTracker.trackResourceViewClick(
-            firstLevelColumn = "投资",
-            secondLevelColumn = "回测指数",
-            thirdLevelColumn = title,
+            tabName = "投资",
+            elementPosition = "回测指数",
+            secondary = title,
             view = mViewBinding.root,
-            positionNumber = -1,
-            contentTitle = title
+            resourceOrder = -1,
+            elementContent = title
         )
     }
 }

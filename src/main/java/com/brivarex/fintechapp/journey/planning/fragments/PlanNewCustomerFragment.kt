@@ -229,7 +229,7 @@ class PlanNewCustomerFragment :
         }
         // Ref.FloatRef gives the posted block and the scroll listener one shared, mutable height.
         val topHeight = Ref.FloatRef().apply {
-            if (mViewBinding.topBarRl.isVisibleView()) {
+            if (mViewBinding.topBarRl.isVisibleView) {
                 mViewBinding.topBarRl.post {
                     element = mViewBinding.topBarRl.height.toFloat()
                 }
@@ -265,10 +265,10 @@ class PlanNewCustomerFragment :
                 if (its.title == getString(R.string.str_edu_save_money)) {
                     if (it.historyPlanList.isNotEmpty()) {
                         its.desc =getString(R.string.str_edu_miss)
-                        its.checked = true
+                        its.isChecked = true
                     } else {
                         its.desc = getString(R.string.str_chirdlen_plan)
-                        its.checked = false
+                        its.isChecked = false
                     }
                     // Refreshes fixed position 3, so the edu card is expected at that index in
                     // stageThingInfos.
@@ -281,10 +281,10 @@ class PlanNewCustomerFragment :
                 if (its.title == "计划养老") {
                     if (it.historyPlanList.isNotEmpty()) {
                         its.desc = "养老金存在缺口"
-                        its.checked = true
+                        its.isChecked = true
                     } else {
                         its.desc = "提前规划退休生活"
-                        its.checked = false
+                        its.isChecked = false
                     }
                     // Fixed position 2 is expected to hold the pension card.
                     levelStageAdapter.notifyItemChanged(2)
@@ -300,11 +300,11 @@ class PlanNewCustomerFragment :
                 val count = if (it.personalLabel?.contains("企业主") == true) riskCount + 1 else riskCount
                 // The risk card is always at index 0 of stageThingInfos.
                 mViewModel.stageThingInfos.value?.get(0)?.desc = "${count}项风险"
-                mViewModel.stageThingInfos.value?.get(0)?.checked =  true
+                mViewModel.stageThingInfos.value?.get(0)?.isChecked =  true
             } else {
                 mViewModel.stageThingInfos.value?.get(0)?.desc =
                     "疾病、意外、家庭责任"
-                mViewModel.stageThingInfos.value?.get(0)?.checked = false
+                mViewModel.stageThingInfos.value?.get(0)?.isChecked = false
             }
             levelStageAdapter.notifyItemChanged(0)
         }
@@ -383,12 +383,12 @@ class PlanNewCustomerFragment :
 
     private fun initStarPlanner() {
         mViewBinding.rvStartPlan.apply {
-            setBtnClick {
+            btnClick = {
                 toPwpBankerBlock(-1)
             }
-            setRightMoreClick {
+            rightMoreClick = {
             }
-            setStarItemClick { pos, info ->
+            starItemClick = { pos, info ->
                 toPwpBankerBlock(info.pwpId)
             }
         }
@@ -466,13 +466,13 @@ class PlanNewCustomerFragment :
 
     private fun initLevelBanner() {
         mViewBinding.bannerLevelPerson.apply {
-            setBannerClickItem {
+            bannerClickItem = {
                 NewCustomerPageTracker.instance.reportCaseClick(mViewBinding.levelStageTitle.text.toString())
                 val intent = Intent(requireActivity(), LifeStageDetailActivity::class.java)
                 intent.putExtra("intent_extra_int", it)
                 resultLauncher.launch(intent)
             }
-            setOnPageSelected {
+            onPageSelected = {
                 // Text changes only for indexes inside lifeDescList, but updateStageThings still
                 // gets every selected index.
                 if (it<lifeDescList.size) {

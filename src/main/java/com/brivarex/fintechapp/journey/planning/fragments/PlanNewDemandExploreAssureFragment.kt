@@ -94,7 +94,7 @@ class PlanNewDemandExploreAssureFragment :
             assureDialog?.dismiss()
         }
 
-        mViewBinding.assureTopView.setGoAssurePlan {
+        mViewBinding.assureTopView.goAssurePlan = {
             assureDialog?.show()
 
             // This reads the cached tips value. If no tips have loaded yet, the dialog keeps its
@@ -106,13 +106,13 @@ class PlanNewDemandExploreAssureFragment :
             }
         }
 
-        mViewBinding.assureTopView.setGoRiskPlan {
+        mViewBinding.assureTopView.goRiskPlan = {
             Internals.startWithContext(requireContext(), PWPActivity::class.java, pairs = arrayOf(
                 "key_appointment_scenes" to 25
             ))
         }
 
-        mViewBinding.tabMessageView.setCheckAllClick {
+        mViewBinding.tabMessageView.checkAllClick = {
             activity?.let {
                 Internals.startWithActivity(it, CommonWebViewActivity::class.java, pairs = arrayOf(
                     "key_web_url" to "internal_url=multi-apps/special/?hideNavigation=1&specialId=BXQBZ#/special",
@@ -121,7 +121,7 @@ class PlanNewDemandExploreAssureFragment :
             }
         }
 
-        mViewBinding.tabMessageView.setStarItemClick { _, data ->
+        mViewBinding.tabMessageView.starItemClick = { _, data ->
             activity?.let {
                 // A missing itemId opens the web page with an empty URL.
                 val url = data?.itemId?.buildArticleUrl(0) ?: ""
@@ -152,7 +152,7 @@ class PlanNewDemandExploreAssureFragment :
     override fun viewPagerLazyLoad() {
         super.viewPagerLazyLoad()
         // Data loads here, because initData and lazyLoadData do nothing.
-        mViewModel.loadInsuranceStation("BXQBZ")
+        mViewModel.insuranceStation("BXQBZ")
 
         mViewModel.loadInsuranceTips()
     }

@@ -8,7 +8,7 @@ import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
 import com.brivarex.fintechapp.journey.common.adapters.ext.setLinearLayoutManager
 import com.brivarex.fintechapp.journey.common.buryingpoint.WealthNeedsTracker
 import com.brivarex.fintechapp.journey.common.extension.buildArticleUrl
-import com.brivarex.fintechapp.journey.common.extension.formatMoney
+import com.brivarex.fintechapp.journey.common.extension.formatDouble as formatMoney
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setOnSingleClickListener
 import com.brivarex.fintechapp.journey.common.extension.setVisible
 import com.brivarex.fintechapp.journey.common.tools.Internals
@@ -112,7 +112,7 @@ class PlanNewDemandExploreEduFragment : BaseFragment<PlanNewDemandExploreViewMod
             activity?.let { hostActivity ->
                 Internals.internalStartActivityFromActivity(
                     hostActivity, CommonWebViewActivity::class.java,
-                    arrayOf("key_web_url" to (data?.itemId?.let { buildArticleUrl(it, 0) } ?: "")), true
+                    arrayOf("key_web_url" to (data?.itemId?.let { it.buildArticleUrl(0) } ?: "")), true
                 )
             }
         }
@@ -143,8 +143,8 @@ class PlanNewDemandExploreEduFragment : BaseFragment<PlanNewDemandExploreViewMod
      */
     override fun viewPagerLazyLoad() {
         super.viewPagerLazyLoad()
-        mViewModel.loadInsuranceStation("LXYZT")
-        mViewModel.loadHistoryPlan(req = buildHistoryRequest())
+        mViewModel.insuranceStation("LXYZT")
+        mViewModel.getHistoryPlan(historyPlanReq = buildHistoryRequest())
     }
 
     override fun lazyLoadData() {}
@@ -168,7 +168,7 @@ class PlanNewDemandExploreEduFragment : BaseFragment<PlanNewDemandExploreViewMod
         // resumes don't query again until the calculator is reopened.
         if (needRefresh) {
             needRefresh = false
-            mViewModel.loadHistoryPlan(req = buildHistoryRequest())
+            mViewModel.getHistoryPlan(historyPlanReq = buildHistoryRequest())
         }
     }
 }

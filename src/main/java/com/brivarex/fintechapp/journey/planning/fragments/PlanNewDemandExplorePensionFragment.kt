@@ -8,7 +8,7 @@ import com.brivarex.fintechapp.journey.common.buryingpoint.WealthNeedsTracker
 import com.brivarex.fintechapp.journey.common.enum_.Flavor
 import com.brivarex.fintechapp.journey.common.extension.buildArticleHashUrl
 import com.brivarex.fintechapp.journey.common.extension.buildArticleUrl
-import com.brivarex.fintechapp.journey.common.extension.formatMoney
+import com.brivarex.fintechapp.journey.common.extension.formatDouble as formatMoney
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setVisible
@@ -36,7 +36,7 @@ class PlanNewDemandExplorePensionFragment : BaseFragment<PlanNewDemandExploreVie
      * SIT or UAT opens the production article.
      */
     private val enterpriseAnnuityUrl =
-        when (PlanningLinks.environment) {
+        when (PlanningLinks.getEnvironment()) {
             Flavor.SIT.value -> "1005354810322948".buildArticleHashUrl()
             Flavor.UAT.value -> "1005354817726470".buildArticleHashUrl()
             Flavor.PROD.value -> "1005357205794820".buildArticleHashUrl()
@@ -67,24 +67,24 @@ class PlanNewDemandExplorePensionFragment : BaseFragment<PlanNewDemandExploreVie
         val startTimeMillis: Long = DateUtils.parseToMillis("$startTime 00:00:00", "yyyy-MM-dd HH:mm:ss")
         val endTimeMillis: Long = DateUtils.parseToMillis("$endTime 23:59:59", "yyyy-MM-dd HH:mm:ss")
         return HistoryPlanReq(
-                segment = 2,
-                startTimestamp = startTimeMillis,
-                endTimestamp = endTimeMillis
+                planType = 2,
+                startTime = startTimeMillis,
+                endTime = endTimeMillis
         )
     }
 
     override fun initClick() {
         mViewBinding.apply {
-            pensionView.setGoRefresh {
+            pensionView.goRefresh = {
                 // The pension view can ask for a reload on its own, which is handled the same way
                 // as returning from the calculator.
                 needRefresh = true
             }
             pensionView.binding.tvCalculate.setClickWithTrigger {
                 WealthNeedsTracker.trackTabElementClick(
-                        tab = "养老",
-                        element = "来测算你的养老规划吧",
-                        action = "来测算你的养老规划吧点击"
+                        tabName = "养老",
+                        elementContent = "来测算你的养老规划吧",
+                        eventDescribe = "来测算你的养老规划吧点击"
                 )
                 Internals.startActivity(
                         requireContext(),
@@ -98,9 +98,9 @@ class PlanNewDemandExplorePensionFragment : BaseFragment<PlanNewDemandExploreVie
 
             pensionView.binding.tvAppointment.setClickWithTrigger {
                 WealthNeedsTracker.trackTabElementClick(
-                        tab = "养老",
-                        element = "预约财富规划师，请他帮我解读",
-                        action = "预约财富规划师，请他帮我解读点击"
+                        tabName = "养老",
+                        elementContent = "预约财富规划师，请他帮我解读",
+                        eventDescribe = "预约财富规划师，请他帮我解读点击"
                 )
                 Internals.startActivity(
                         requireContext(),
@@ -111,7 +111,7 @@ class PlanNewDemandExplorePensionFragment : BaseFragment<PlanNewDemandExploreVie
                 )
             }
 
-            demandAssureMessage.setCheckAllClick {
+            demandAssureMessage.checkAllClick = {
                 activity?.apply {
                     Internals.startActivity(
                             this,
@@ -124,7 +124,7 @@ class PlanNewDemandExplorePensionFragment : BaseFragment<PlanNewDemandExploreVie
                 }
             }
 
-            demandAssureMessage.setStarItemClick { _, commentItem ->
+            demandAssureMessage.starItemClick = { _, commentItem ->
                 activity?.apply {
                     Internals.startActivity(
                             this,
@@ -144,9 +144,9 @@ class PlanNewDemandExplorePensionFragment : BaseFragment<PlanNewDemandExploreVie
                     mViewModel.queryFileId(PlanningLinks.getPlanningIndex("养老", mViewModel.primaryDemandReports[position].name))
                     // Tracking positions are 1-based, so the first card is module 1.
                     WealthNeedsTracker.trackReportExposure(
-                            module = position + 1,
-                            tab = "养老",
-                            title = mViewModel.allDemandReports[position].name
+                            order = position + 1,
+                            secondary = "养老",
+                            elementContent = mViewModel.allDemandReports[position].name
                     )
                 }
             }
@@ -234,8 +234,8 @@ class PlanNewDemandExplorePensionFragment : BaseFragment<PlanNewDemandExploreVie
      */
     override fun viewPagerLazyLoad() {
         super.viewPagerLazyLoad()
-        mViewModel.loadInsuranceStation("YL36J")
-        mViewModel.loadHistoryPlan(params = buildHistoryPlanReq())
+        mViewModel.insuranceStation("YL36J")
+        mViewModel.getHistoryPlan(historyPlanReq = buildHistoryPlanReq())
         // Default pillars are shown until history arrives. There is no title row and no amount on
         // the third pillar.
         mViewBinding.pensionView.setData(listOf(
@@ -264,7 +264,7 @@ class PlanNewDemandExplorePensionFragment : BaseFragment<PlanNewDemandExploreVie
         super.onResume()
         // Clearing after the call means one reload per return, not one on every resume.
         if (needRefresh) {
-            mViewModel.loadHistoryPlan(params = buildHistoryPlanReq())
+            mViewModel.getHistoryPlan(historyPlanReq = buildHistoryPlanReq())
             needRefresh = false
         }
     }

@@ -30,7 +30,6 @@ import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setInvisible
 import com.brivarex.fintechapp.journey.common.extension.setVisible
-import com.brivarex.fintechapp.journey.common.extension.showHint
 import com.brivarex.fintechapp.journey.common.extension.truncateByWidth
 import com.brivarex.fintechapp.journey.common.manager.AMapLocationManager
 import com.brivarex.fintechapp.journey.common.tools.Internals
@@ -187,14 +186,14 @@ class PlanRegularCustomFragment :
         }
         with(mViewBinding.insurancemenuview)
         {
-            setRightClick {
+            rightClick = {
                 Internals.internalStartActivity(
                     requireContext(),
                     CommonWebViewActivity::class.java,
                     arrayOf("key_web_url" to InsuranceTipsBuilder.toolsUrl())
                 )
             }
-            setItemMenuClick { t, i ->
+            itemMenuClick = { t, i ->
                 Internals.internalStartActivity(
                     requireContext(),
                     CommonWebViewActivity::class.java,
@@ -206,7 +205,7 @@ class PlanRegularCustomFragment :
 
         with(mViewBinding.receventview)
         {
-            setRightClick {
+            rightClick = {
                 Internals.internalStartActivity(
                     requireContext(),
                     ActivityListActivity::class.java,
@@ -217,7 +216,7 @@ class PlanRegularCustomFragment :
 
         with(mViewBinding.vajrapositionmenuview)
         {
-            setRightClick {
+            rightClick = {
                 Internals.internalStartActivity(
                     requireContext(),
                     MineAllToolsActivity::class.java,
@@ -228,7 +227,7 @@ class PlanRegularCustomFragment :
         with(mViewBinding.tabWealthDoc)
         {
             //我的理财方向
-            setRflMoneyDirClick {
+            rflMoneyDirClick = {
                 identifyBean?.let {
                     val showRmHeader = it.insh || it.broker
                     val hbcn = it.hbcn
@@ -271,13 +270,13 @@ class PlanRegularCustomFragment :
             }
 
             // 个人档案
-            setRflMoneyFileDirClick {
+            rflMoneyFileDirClick = {
                 currentPosition = 1
                 mViewModel.getReportAgreementInfo()
             }
 
             //理财目标
-            setRflMoneyTargetClick {
+            rflMoneyTargetClick = {
                 // RM planners go to demand exploration. Any other type gets a copy carrying only
                 // entityCode, avatarByte and plannerInfoId. Nothing happens when no planner is
                 // selected.
@@ -299,7 +298,7 @@ class PlanRegularCustomFragment :
             }
         }
 
-        mViewBinding.reportview.setGoCheck {
+        mViewBinding.reportview.goCheck = {
             currentPosition = 0
             reportInfo = it
             mViewModel.getReportAgreementInfo()
@@ -365,7 +364,7 @@ class PlanRegularCustomFragment :
 
         if (LoginGuard.isLoggedIn()) {
             val userName = UserSession.getUserName(mContext)
-            mViewBinding.tvCustomerName.text = "Hi， ${truncateByWidth(userName, 6)}"
+            mViewBinding.tvCustomerName.text = "Hi， ${userName.truncateByWidth(6)}"
         }
 
         LoggedInPageTracker.reportPageEnter()
@@ -387,7 +386,7 @@ class PlanRegularCustomFragment :
                     this,
                     CommonWebViewActivity::class.java,
                     arrayOf(
-                        "key_web_url" to PlanningLinks.newFamilyUrl,
+                        "key_web_url" to PlanningLinks.getNewFamilyUrl(),
                         "key_web_title_new" to getString(R.string.plan_wealth_now)
                     ),
                     true
@@ -398,7 +397,7 @@ class PlanRegularCustomFragment :
                     this,
                     CommonWebViewActivity::class.java,
                     arrayOf(
-                        "key_web_url" to PlanningLinks.wealthHealthUrl,
+                        "key_web_url" to PlanningLinks.getWealthHealthUrl(),
                         "key_web_title_new" to getString(R.string.plan_wealth_now)
                     ),
                     true
@@ -449,25 +448,25 @@ class PlanRegularCustomFragment :
         with(mViewBinding)
         {
             headIndicator.apply {
-                setAdapter(bannerAdapter)
+                setSaleInfoPagerAdapter(bannerAdapter)
             }
             with(bannerAdapter)
             {
-                setCenterHintClick {
+                likeAction = {
                     showCenterHintDialog(it)
                 }
 
-                setUnlockClick {
+                otherBankServiceAction = {
                     showUnlockBottomSheet()
                 }
 
-                setWechatImageClick {
+                rmWeChatAction = {
                     showWechatImageDialog(it)
                 }
 
                 // Uses the cached communicate path when present. Otherwise it queries first and
                 // acts in the callback.
-                setSubscribeClick { planner ->
+                pwpWeChatAction = { planner ->
                     mViewModel.communicatePath.value?.let {
                         handlePlannerClick(planner)
                     } ?: mViewModel.communicatePath(true, {
@@ -475,14 +474,14 @@ class PlanRegularCustomFragment :
                     })
                 }
 
-                setOnClickTapCallback {
+                appointAction = {
                     onSubscribeClick(it)
                 }
-                setDescClick {
+                detailAction = {
                     showPwpDescription(it)
                 }
             }
-            headIndicator.setItemClick {
+            headIndicator.itemClick = {
                 // Indicator index it maps to banner item it + 1, wrapping to 0 at itemCount, using
                 // the same one-ahead offset as the RM selection after a refresh.
                 bannerSaleInfo.currentItem = (it + 1) % bannerAdapter.itemCount
@@ -576,7 +575,7 @@ class PlanRegularCustomFragment :
         // When a path exists and whetherToAllocate is false, the hint is shown and the mini
         // program opens instead of the profile center. A null id is passed as an empty string.
         if (user != null && !user.whetherToAllocate) {
-            showHint(resources.getString(R.string.communicate_tips))
+            requireContext().showToast(resources.getString(R.string.communicate_tips))
             AppointmentNavigator.openAppointmentMiniProgram(7, planner.plannerInfoId ?: "")
         } else {
             val pwpUrl = mViewModel.communicatePath.value?.pwpUrl ?: ""
@@ -717,7 +716,7 @@ class PlanRegularCustomFragment :
         lifecycleScope.launch(requestDispatcher) {
             val saved = ImageUtils.saveImageToGallery(requireContext(), url)
             withContext(resultDispatcher) {
-                showHint(if (saved) "图片保存成功" else "图片保存失败，请重试")
+                requireContext().showToast(if (saved) "图片保存成功" else "图片保存失败，请重试")
             }
         }
     }
@@ -809,8 +808,8 @@ class PlanRegularCustomFragment :
                             PlannerRmAndPwpInfoResp(
                                 plannerInfoType = "RM",
                                 plannerInfoId = "",
-                                planerTitle = getString(R.string.str_plan_bank_desc),
-                                plannerName = getString(R.string.str_plan_title)
+                                experienceDetail = getString(R.string.str_plan_bank_desc),
+                                plannerInfoName = getString(R.string.str_plan_title)
                             )
                         )
                     }
@@ -828,8 +827,8 @@ class PlanRegularCustomFragment :
                             PlannerRmAndPwpInfoResp(
                                 plannerInfoType = "PWP",
                                 plannerInfoId = "",
-                                planerTitle = "私人财富规划师数据更新中，请稍后刷新查看。给您带来的不便，敬请谅解～",
-                                plannerName = "您的示例银行私人财富规划师"
+                                experienceDetail = "私人财富规划师数据更新中，请稍后刷新查看。给您带来的不便，敬请谅解～",
+                                plannerInfoName = "您的示例银行私人财富规划师"
                             )
                         )
                     }
@@ -1061,7 +1060,7 @@ class PlanRegularCustomFragment :
                         Internals.internalStartActivity(
                             requireContext(),
                             CommonWebViewActivity::class.java,
-                            arrayOf("key_web_url" to PlanningLinks.reportListUrl + "${it2.fileListType}" + "?isTopPage=1")
+                            arrayOf("key_web_url" to PlanningLinks.getReportListUrl() + "${it2.fileListType}" + "?isTopPage=1")
                         )
                     }
                 } else {
@@ -1095,7 +1094,7 @@ class PlanRegularCustomFragment :
                 Internals.startActivityFromActivity(
                     host,
                     CommonWebViewActivity::class.java,
-                    arrayOf("key_web_url" to PlanningLinks.reportsUrl),
+                    arrayOf("key_web_url" to PlanningLinks.getReportsUrl()),
                     true
                 )
             }

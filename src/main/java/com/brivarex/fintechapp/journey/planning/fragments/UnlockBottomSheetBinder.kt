@@ -13,7 +13,7 @@ internal class UnlockBottomSheetBinder(
      * and the parameter is the dialog that gets dismissed.
      */
     override fun invoke(binding: DialogBottomUnlockRmBinding, bottomSheet: DialogFragment) {
-        binding.tvGoOpenCount.setClickWithTriggerDefaults(action = UnlockOpenWebClick(this.bottomSheet, bottomSheet))
-        binding.tvGoUpdateCount.setClickWithTriggerDefaults(action = UnlockDownloadClick(binding,bottomSheet))
+        binding.tvGoOpenCount.setClickWithTriggerDefaults(block = UnlockOpenWebClick(this.bottomSheet, bottomSheet))
+        binding.tvGoUpdateCount.setClickWithTriggerDefaults(block = UnlockDownloadClick(binding,bottomSheet))
     }
 }

@@ -14,7 +14,7 @@ internal class UnlockOpenWebClick(
 ) : (TextView) -> Unit {
     override fun invoke(it: TextView) {
         // The link is the only extra, under key_web_url.
-        val pairs = arrayOf<Pair<String, Any?>>("key_web_url" to PlanningLinks.dcoDeepLink)
+        val pairs = arrayOf<Pair<String, Any?>>("key_web_url" to PlanningLinks.getDcoDeepLink())
         // requireContext throws if the sheet is no longer attached, and the dialog then stays
         // open.
         Internals.internalStartActivity(

@@ -16,7 +16,7 @@ internal class WeChatImageDialogBinder(
      * handed to the fragment on long press.
      */
     override fun invoke(binding: DialogWechatImgDisplayBinding, dialog: DialogFragment) {
-        binding.ivClose.setClickWithTriggerDefaults(action = WeChatImageDismissClick(dialog))
+        binding.ivClose.setClickWithTriggerDefaults(block = WeChatImageDismissClick(dialog))
         with(binding.imgWeChat) {
             loadImage(data.weChatQRCode)
             // Returning true also keeps a normal click from firing after the long press.

@@ -14,9 +14,9 @@ class AnimPageTransformer : BasePageTransformer() {
         // Exact comparison: a page partway through a swipe has a fractional position and takes the
         // else branch.
         if (position == 0F) {
-            ivLifeLevel.t() // 当前选中页开始动画，其他页取消动画
+            ivLifeLevel?.playAnimation() // 当前选中页开始动画，其他页取消动画
         } else {
-            ivLifeLevel.r()
+            ivLifeLevel?.cancelAnimation()
         }
     }
 }

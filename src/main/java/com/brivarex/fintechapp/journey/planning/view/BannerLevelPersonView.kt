@@ -60,7 +60,7 @@ class BannerLevelPersonView @JvmOverloads constructor(
     val data : List<Int> = listOf(R.drawable.img_level_unmarry,R.drawable.img_level_marryed,R.drawable.img_level_child_birth,R.drawable.img_level_older,R.drawable.img_level_oldest)
     init {
         //banner distance
-        val itemWidth = pxToDpInt(ctx, ScreenUtils3.getScreenHeight()) / 3 - 20
+        val itemWidth = ctx.pxToDpInt(ScreenUtils3.getScreenHeight()) / 3 - 20
 
         binding.banner.apply {
             // Lifecycle-driven banner handling is only attached when the context is a
@@ -70,7 +70,7 @@ class BannerLevelPersonView @JvmOverloads constructor(
             }
             addPageTransformer(AlphaPageTransformer(0.1f))
             addPageTransformer(AnimPageTransformer())
-            addPageTransformer(OffsetPageTransformer(ViewUtils.dpToPx(ctx, 16f)))
+            addPageTransformer(OffsetPageTransformer(ViewUtils.dpToPx(ctx, 16f).toFloat()))
             setBannerGalleryEffect(itemWidth, 0, 0.55f)
             setAdapter(lifeLevelBannerAdapter)
             addOnPageChangeListener(object : OnPageChangeListener {

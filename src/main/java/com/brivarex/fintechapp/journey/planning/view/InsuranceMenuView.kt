@@ -68,7 +68,7 @@ class InsuranceMenuView : FrameLayout {
         // density 3 gives (2400 − 1044) / 2 = 678px, about 226dp; below 348dp of height it goes
         // negative.
         recyclerView.addSpacesDecoration(
-            0, 0, pxToDpInt(ctx, spacing), 0
+            0, 0, ctx.pxToDpInt(spacing), 0
         )
         recyclerView.adapter = adapter
     }

@@ -231,7 +231,7 @@ class Plan5YearProfitChartView : LineChart {
         if (xList == null) {
             debtSetView = null
         } else {
-            val values = buildEntries(xList)
+            val values = buildEntries(xList.toMutableList())
 
             val set1 = LineDataSet(values, "")
 
@@ -409,7 +409,7 @@ class Plan5YearProfitChartView : LineChart {
         if (xList == null) {
             stockSetView = null
         } else {
-            val values = buildEntries(xList)
+            val values = buildEntries(xList.toMutableList())
 
             val set1 = LineDataSet(values, "")
 
@@ -448,7 +448,7 @@ class Plan5YearProfitChartView : LineChart {
         if (xList == null) {
             oneLineDataSetView = null
         } else {
-            val values = buildEntries(xList)
+            val values = buildEntries(xList.toMutableList())
 
             val set1 = LineDataSet(values, "")
             // 输入要显示数据的颜色
@@ -472,7 +472,7 @@ class Plan5YearProfitChartView : LineChart {
         if (xList == null) {
             twoLineDataSetView = null
         } else {
-            val values = buildEntries(xList)
+            val values = buildEntries(xList.toMutableList())
 
             val set1 = LineDataSet(values, "")
 
@@ -495,7 +495,7 @@ class Plan5YearProfitChartView : LineChart {
         if (xList == null) {
             threeLineDataSetView = null
         } else {
-            val values = buildEntries(xList)
+            val values = buildEntries(xList.toMutableList())
 
             val set1 = LineDataSet(values, "")
 

@@ -39,16 +39,16 @@ class RecEventView : FrameLayout {
                 setMode(1)
                 // Styles every tag view: 8dp horizontal and 2dp vertical padding, 8dp end margin,
                 // and grey text on a rounded grey background.
-                setOnTagCreated {
-                    it.setPadding(8.dpToPxInt, 2.dpToPxInt, 8.dpToPxInt, 2.dpToPxInt)
+                onTagCreated = {
+                    it.setPadding(8.dpToPxInt(), 2.dpToPxInt(), 8.dpToPxInt(), 2.dpToPxInt())
                     it.setTextColor(ctx.getColor(R.color.color_999999))
                     it.setBackgroundResource(R.drawable.shape_rect_f2f2f2_rc100)
                     val params = LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT,
                     )
-                    params.marginEnd = 8.dpToPxInt
-                    params.bottomMargin = 5f.autoSizeDpToPx
+                    params.marginEnd = 8.dpToPxInt()
+                    params.bottomMargin = 5f.autoSizeDpToPx()
                     it.layoutParams = params
                 }
             }

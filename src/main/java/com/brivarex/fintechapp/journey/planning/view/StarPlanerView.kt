@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.analytics.BaseTracker
 import app.analytics.NewCustomerPageTracker
-import com.brivarex.fintechapp.journey.common.adapters.ext.initLayoutManager
+import com.brivarex.fintechapp.journey.common.adapters.ext.setLinearLayoutManager as initLayoutManager
 import com.brivarex.fintechapp.journey.common.extension.addSpacesDecoration
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.databinding.ViewItemStarPlanerListBinding

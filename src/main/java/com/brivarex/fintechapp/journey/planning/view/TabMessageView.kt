@@ -39,12 +39,12 @@ class TabMessageView @JvmOverloads constructor(
     init {
         binding.planNewAssureMsgRv.setLinearLayoutManager().setAdapter(demandAdapter)
         binding.checkAll.setClickWithTrigger {
-            WealthNeedsTracker.trackViewAllClick(title = titleBp)
+            WealthNeedsTracker.trackViewAllClick(elementPosition = titleBp)
             checkAllClick?.invoke() }
         // Tracks before forwarding the click; a null source is reported as an empty name.
         demandAdapter.setItemClick { i, cmsItemDataResponse ->
             var bpName = cmsItemDataResponse?.source ?: ""
-            WealthNeedsTracker.trackElementClick(title = titleBp, buryPointName = bpName)
+            WealthNeedsTracker.trackElementClick(elementPosition = titleBp, elementContent = bpName)
             starItemClick?.invoke(i,cmsItemDataResponse)  }
     }
     inner class PlanDemandExploreMsgAdapter :
@@ -69,7 +69,7 @@ class TabMessageView @JvmOverloads constructor(
             }
             var bpName = date?.source ?: ""
             // Exposure is reported every time a row is bound, not once per item.
-            WealthNeedsTracker.trackElementViewClick(title = titleBp, buryPointName = bpName, positionNo = "${titleBp}曝光", view = holder.binding.root)
+            WealthNeedsTracker.trackElementViewClick(elementPosition = titleBp, elementContent = bpName, eventDescribe = "${titleBp}曝光", view = holder.binding.root)
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PlanDemandExploreMsgHolder {

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.brivarex.fintechapp.journey.R
-import com.brivarex.fintechapp.journey.common.adapters.ext.applyLinearLayoutManager
+import com.brivarex.fintechapp.journey.common.adapters.ext.setLinearLayoutManager as applyLinearLayoutManager
 import com.brivarex.fintechapp.journey.common.extension.addSpacesDecoration
 import com.brivarex.fintechapp.journey.databinding.ViewTabPlanMoneyDocBinding
 import com.brivarex.fintechapp.journey.fund.view.StartPagerSnapHelper
@@ -35,7 +35,8 @@ class TabPlanMoneyDocView @JvmOverloads constructor(
     var click: ((Int) -> Unit)?
         get() = clickListener
         set(value) {
-            stepAdapter.setOnStepClickListener(value)
+            clickListener = value
+            stepAdapter.onStepClickListener = value
         }
 
     private var clickListener: ((Int) -> Unit)? = null

@@ -9,7 +9,7 @@ import app.analytics.LoggedInPageTracker
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
 import com.brivarex.fintechapp.journey.common.adapters.ext.setGridLayoutManager
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
-import com.brivarex.fintechapp.journey.common.extension.loadImageCropped
+import com.brivarex.fintechapp.journey.common.extension.loadImage as loadImageCropped
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setVisible

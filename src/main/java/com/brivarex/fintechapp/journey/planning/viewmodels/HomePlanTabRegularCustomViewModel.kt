@@ -238,8 +238,14 @@ class HomePlanTabRegularCustomViewModel : BaseViewModel() {
         }
     }
 
-    /** Awaits [deferred]: its data on success, otherwise [fallback] (see getResultOrFailBack). */
-    suspend fun <T> awaitResult(deferred: Deferred<BaseResult<T>>, fallback: T): T = deferred.getResultOrFailBack(fallback)
+    /** Awaits [deferred]: its data on success, otherwise [fallback], which may be null (as getResultOrFailBack). */
+    suspend fun <T> awaitResult(deferred: Deferred<BaseResult<T>>, fallback: T?): T? = try {
+        val result = deferred.await()
+        if (result.isSuccess()) result.data else fallback
+    } catch (e: Exception) {
+        Logger2.logException(e)
+        fallback
+    }
 
     fun getServiceReportCount(): MutableLiveData<QueryServiceReportCountResp> = serviceReportCount
     fun getServiceReportInfo(): MutableLiveData<ServiceReportInfoResp> = serviceReportInfo

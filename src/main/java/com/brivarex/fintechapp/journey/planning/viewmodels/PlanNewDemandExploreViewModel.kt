@@ -90,7 +90,7 @@ class PlanNewDemandExploreViewModel : BaseViewModel() {
         pdfPath?.let {
             // pdfFrom is passed as it is at call time, so set it before calling; otherwise the
             // empty default is sent.
-            PDFActivity.showPlan(context, it, true, pdfFrom)
+            PDFActivity.start(context, it, true, pdfFrom)
         }
     }
 

@@ -23,8 +23,8 @@ class PlanWinProfitProbabilityViewModel : BaseViewModel() {
 
     private var animating: Boolean = false
     val profitProbabilityResult = MutableLiveData<QueryProfitProbabilityResp>()
-    val reBalanceChart = MutableLiveData<List<ReturnChart>>()
-    val reBalanceAgainChart = MutableLiveData<List<ReturnChart>>()
+    val reBalanceChart = MutableLiveData<MutableList<ReturnChart>>()
+    val reBalanceAgainChart = MutableLiveData<MutableList<ReturnChart>>()
     /**
      * 根据配置比例查询回报用
      */
@@ -199,7 +199,7 @@ class PlanWinProfitProbabilityViewModel : BaseViewModel() {
         req: QueryReBalanceReq,
         isShowLoading: Boolean = true,
         failOrError: ((msg: String, errCode: Int) -> Unit)? = null,
-        block: suspend CoroutineScope.() -> BaseResult<List<ReturnChart>> = { AgreementServiceProvider.planningApi().queryRebalanceReturnChart(req) }
+        block: suspend CoroutineScope.() -> BaseResult<MutableList<ReturnChart>> = { AgreementServiceProvider.planningApi().queryRebalanceReturnChart(req) }
     ) {
         launch(
             block = { block() },
@@ -216,7 +216,7 @@ class PlanWinProfitProbabilityViewModel : BaseViewModel() {
         req: QueryReBalanceReq,
         isShowLoading: Boolean = true,
         failOrError: ((msg: String, errCode: Int) -> Unit)? = null,
-        block: suspend CoroutineScope.() -> BaseResult<List<ReturnChart>> = { AgreementServiceProvider.planningApi().queryRebalanceReturnChart(req) }
+        block: suspend CoroutineScope.() -> BaseResult<MutableList<ReturnChart>> = { AgreementServiceProvider.planningApi().queryRebalanceReturnChart(req) }
     ) {
         // This uses the same endpoint as queryReBalance, but its result is kept apart in
         // reBalanceAgainChart.

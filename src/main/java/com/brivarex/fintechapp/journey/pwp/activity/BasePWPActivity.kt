@@ -513,7 +513,7 @@ class BasePWPActivity : BaseActivity<PWPViewModel, ActivityBasePwpBinding>() {
             .setClickListener(object : CustomLocationDialog.OnDialogClickListener {
                 override fun onPositiveClick(
                     dialogFragment: CustomLocationDialog,
-                    view: View
+                    view: View?
                 ) {
                     val intent =
                         Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
@@ -526,7 +526,7 @@ class BasePWPActivity : BaseActivity<PWPViewModel, ActivityBasePwpBinding>() {
 
                 override fun onNegativeClick(
                     dialogFragment: CustomLocationDialog,
-                    view: View
+                    view: View?
                 ) {
                     dialogFragment.dismiss()
                     val toastBinding = ToastLocationErrorBinding.inflate(LayoutInflater.from(this@BasePWPActivity), null, false)

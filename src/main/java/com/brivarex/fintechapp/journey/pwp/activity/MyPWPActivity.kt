@@ -28,13 +28,13 @@ class MyPWPActivity : BaseActivity<PWPViewModel, ActivityMyPwpBinding>() {
     private var currentFragment: Fragment? = null
 
     private fun showOldScheduleSuccess() {
-        showFragment(OldSchedulePWPSuccessFragment.create())
+        showFragment(OldSchedulePWPSuccessFragment.newInstance())
     }
 
     private fun showRegularCancel() {
         val fragment = RegularCancelPWPFragment.newInstance(wealthRequirement)
         // On success the same container switches to the old-schedule success page.
-        fragment.setSuccessCallback { showOldScheduleSuccess() }
+        fragment.setOnSuccessListener { showOldScheduleSuccess() }
         showFragment(fragment)
     }
 

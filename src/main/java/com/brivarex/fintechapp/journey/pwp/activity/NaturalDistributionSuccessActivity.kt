@@ -104,7 +104,7 @@ class NaturalDistributionSuccessActivity : BaseActivity<PWPViewModel, ActivityNa
         if (isActive == true){
             ActiveProtocolPresenter(mViewModel,this)
         }else{
-            mViewModel.loadAgreementList(
+            mViewModel.getAgreementList(
                 appointmentScenes
             )
         }

@@ -66,7 +66,7 @@ class PWPActivity : BaseActivity<PWPViewModel, ActivityPWPBinding>() {
             plan.pwpId != null && !plan.prospectId.isNullOrEmpty() && ItemGroups.wealthScenes.contains(
                 appointmentScenes
             ) -> {
-                AppointmentNavigator.instance.openAppointmentPage(
+                AppointmentNavigator.openAppointmentPage(
                     this@PWPActivity,
                     appointmentScenes,
                     plan.pwpId.toString(),
@@ -76,7 +76,7 @@ class PWPActivity : BaseActivity<PWPViewModel, ActivityPWPBinding>() {
             }
             plan.prospectId.isNullOrEmpty() -> {
                 // 无prospectId时重新加载
-                mViewModel.loadStarPlan(
+                mViewModel.getStarPlan(
                     true,
                     resources.getString(R.string.loading)
                 ) { _: String, _: Int -> finish()
@@ -168,7 +168,7 @@ class PWPActivity : BaseActivity<PWPViewModel, ActivityPWPBinding>() {
      * 请求 我的PWP
      */
     private fun requestMyPWP() {
-        mViewModel.loadUserStarPlan(
+        mViewModel.getUserStarPlan(
             true,
             resources.getString(R.string.loading)
         ) { message: String, _: Int ->
@@ -181,14 +181,14 @@ class PWPActivity : BaseActivity<PWPViewModel, ActivityPWPBinding>() {
      * 已有PWP但无文件地址时的预约成功界面
      */
     private fun showNotOptimizationSchedulePWPSuccess() {
-        switchFragment(NotOptimizationSchedulePWPSuccessFragment.create(appointmentScenes))
+        switchFragment(NotOptimizationSchedulePWPSuccessFragment.newInstance(appointmentScenes))
     }
 
     /**
      * 旧版预约成功界面
      */
     private fun showOldSchedulePWPSuccess() {
-        switchFragment(OldSchedulePWPSuccessFragment.create())
+        switchFragment(OldSchedulePWPSuccessFragment.newInstance())
     }
 
     /**
@@ -197,7 +197,7 @@ class PWPActivity : BaseActivity<PWPViewModel, ActivityPWPBinding>() {
     private fun showRegularCancelPWP() {
         val cancelPWPFragment = RegularCancelPWPFragment.newInstance(wealthRequirement)
         // A successful cancellation shows the old-style success screen.
-        cancelPWPFragment.setSuccessCallback { showOldSchedulePWPSuccess() }
+        cancelPWPFragment.setOnSuccessListener { showOldSchedulePWPSuccess() }
         switchFragment(cancelPWPFragment)
     }
 
@@ -222,7 +222,7 @@ class PWPActivity : BaseActivity<PWPViewModel, ActivityPWPBinding>() {
             schedulePWPFragment.setInvitationCodeCallback { showInvitationPWP() }
             // After the schedule dialog closes, the plan is reloaded and the result goes back
             // through handleMyPlan.
-            schedulePWPFragment.setDismissCallback { mViewModel.loadUserStarPlan() }
+            schedulePWPFragment.setDismissCallback { mViewModel.getUserStarPlan() }
             // The setter takes an ArrayList, so the list passed in must be one.
             schedulePWPFragment.setPwpInfoList(pwpInfoList as ArrayList<PwpInfo>)
             switchFragment(schedulePWPFragment)
@@ -365,7 +365,7 @@ class PWPActivity : BaseActivity<PWPViewModel, ActivityPWPBinding>() {
             }
         })
 
-        mViewModel.userLZLiveData.observe(this, Observer {
+        mViewModel.reqUserLZ.observe(this, Observer {
             if (!checkProspectId(it)) {
                 requestMyPWP()
             }
@@ -434,7 +434,7 @@ class PWPActivity : BaseActivity<PWPViewModel, ActivityPWPBinding>() {
             mViewModel.queryBonusList(BounsReceiveReq(1, 500, null), false)
         }
 
-        mViewModel.loadAgreementList(5)
+        mViewModel.getAgreementList(5)
     }
 
 

@@ -45,7 +45,7 @@ class RegularCancelPWPActivity : BaseActivity<PWPViewModel, ActivityCommonEmptyB
             cancelFragment.setProductIndex(productIndex)
         }
 
-        cancelFragment.setSuccessCallback {
+        cancelFragment.setOnSuccessListener {
             showSuccessPage()
         }
 

@@ -57,12 +57,12 @@ class ToolPWPActivity : BaseActivity<PWPViewModel, ActivityToolPwpBinding>() {
     private var interestPresenter: InterestSection? = null
 
     override fun initVM() {
-        mViewModel.simpleUserLiveData.observe(this) { resp ->
+        mViewModel.simpleUser.observe(this) { resp ->
             fillUserInfo(resp!!)
         }
         // submitAppointment runs only from this observer. The book button itself only sends the
         // user-info update.
-        mViewModel.submitLiveData.observe(this) {
+        mViewModel.updateSingleUserLiveData.observe(this) {
             submitAppointment()
         }
         mViewModel.commonAgreementLiveData.observe(this) { agreementList ->
@@ -136,7 +136,7 @@ class ToolPWPActivity : BaseActivity<PWPViewModel, ActivityToolPwpBinding>() {
         mViewModel.isBankClient { message, _ ->
             showToast(message)
         }
-        mViewModel.loadSimpleUser(fetchLocation = true) { message, _ ->
+        mViewModel.simpleUser(fetchLocation = true) { message, _ ->
             showToast(message)
         }
         mViewModel.reqEventId(appointmentScene)
@@ -181,9 +181,9 @@ class ToolPWPActivity : BaseActivity<PWPViewModel, ActivityToolPwpBinding>() {
             }
             // The city shown in addressText is not checked here. Only cityCode decides whether the
             // open-city check passes.
-            openCityPresenter.openCity(this, onStart = {
+            openCityPresenter.openCity(this, openCityTips = {
                 showLoading()
-            }, onEnd = {
+            }, errorTips = {
                 dismissLoading()
             }) { hotCity ->
                 val isMatch = openCityPresenter.isHotCityMatch(hotCity, cityCode)
@@ -201,7 +201,7 @@ class ToolPWPActivity : BaseActivity<PWPViewModel, ActivityToolPwpBinding>() {
                         2
                     )
 
-                    mViewModel.updateSingleUserFromPWP(updateRequest, needNotify = true) { message, code ->
+                    mViewModel.updateSingleUserFromPWP(updateRequest, showLoading = true) { message, code ->
                         if (code != 401) {
                             showToast(message)
                         }
@@ -295,7 +295,7 @@ class ToolPWPActivity : BaseActivity<PWPViewModel, ActivityToolPwpBinding>() {
             }
         })
 
-        permissionsRequest.requestPermissions(PermissionUtils.instance.locationPermissions())
+        permissionsRequest.requestPermissions(PermissionUtils.instance.locationPermissions)
     }
 
     /**
@@ -343,9 +343,9 @@ class ToolPWPActivity : BaseActivity<PWPViewModel, ActivityToolPwpBinding>() {
     }
 
     private fun submitAppointment() {
-        mViewModel.subscribePlan(
-            appointmentScene = appointmentScene,
-            interestSelected = interestPresenter?.getSelected(),
+        mViewModel.getSubscribePlan(
+            appointmentScenes = appointmentScene,
+            wealthRequirement = interestPresenter?.getSelected(),
             consentIdList = mViewModel.findConsentIdList(mViewModel.commonAgreementLiveData.value?.agreementDetailList)
         ) { message, code ->
             when (code) {
@@ -413,7 +413,7 @@ class ToolPWPActivity : BaseActivity<PWPViewModel, ActivityToolPwpBinding>() {
     private fun showLocationSettingsDialog() {
         CustomLocationDialog().setFragmentManager(supportFragmentManager)
             .setClickListener(object : CustomLocationDialog.OnDialogClickListener {
-                override fun onPositiveClick(dialog: CustomLocationDialog, view: View) {
+                override fun onPositiveClick(dialog: CustomLocationDialog, view: View?) {
                     startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
                         // This opens this app's own details page in system settings, started in a
                         // new task.
@@ -424,7 +424,7 @@ class ToolPWPActivity : BaseActivity<PWPViewModel, ActivityToolPwpBinding>() {
                 }
 
                 // Declining to open settings shows the location error and closes the screen.
-                override fun onNegativeClick(dialog: CustomLocationDialog, view: View) {
+                override fun onNegativeClick(dialog: CustomLocationDialog, view: View?) {
                     dialog.dismiss()
                     val binding = ToastLocationErrorBinding.inflate(
                         LayoutInflater.from(this@ToolPWPActivity),

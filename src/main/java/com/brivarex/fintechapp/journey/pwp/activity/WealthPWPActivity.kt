@@ -138,25 +138,25 @@ class WealthPWPActivity : BaseActivity<PWPViewModel, ActivityWealthPwpBinding>()
         this.gender = gender
         if (gender == 2) {
             mViewBinding.tvFemale.background = GradientDrawable().apply {
-                cornerRadius = 100.autoSizeDpToPx()
+                cornerRadius = 100.autoSizeDpToPx().toFloat()
                 setColor(this@WealthPWPActivity.getColor(R.color.color_DB0011))
             }
             mViewBinding.tvFemale.setTextColor(ContextCompat.getColor(this, R.color.white))
             mViewBinding.tvMale.background = GradientDrawable().apply {
                 // GradientDrawable.setStroke takes pixels, so this outline is 1 px wide, not 1 dp.
                 setStroke(1, ContextCompat.getColor(this@WealthPWPActivity, R.color.color_DB0011))
-                cornerRadius = 100.autoSizeDpToPx()
+                cornerRadius = 100.autoSizeDpToPx().toFloat()
             }
             mViewBinding.tvMale.setTextColor(ContextCompat.getColor(this, R.color.color_DB0011))
         } else {
             mViewBinding.tvMale.background = GradientDrawable().apply {
-                cornerRadius = 100.autoSizeDpToPx()
+                cornerRadius = 100.autoSizeDpToPx().toFloat()
                 setColor(this@WealthPWPActivity.getColor(R.color.color_DB0011))
             }
             mViewBinding.tvMale.setTextColor(ContextCompat.getColor(this, R.color.white))
             mViewBinding.tvFemale.background = GradientDrawable().apply {
                 setStroke(1, ContextCompat.getColor(this@WealthPWPActivity, R.color.color_DB0011))
-                cornerRadius = 100.autoSizeDpToPx()
+                cornerRadius = 100.autoSizeDpToPx().toFloat()
             }
             mViewBinding.tvFemale.setTextColor(ContextCompat.getColor(this, R.color.color_DB0011))
         }
@@ -264,8 +264,8 @@ class WealthPWPActivity : BaseActivity<PWPViewModel, ActivityWealthPwpBinding>()
     }
 
     override fun initData() {
-        mViewModel.loadSimpleUser(loading = false) { msg, _ -> msg.showToast() }
-        mViewModel.loadBankClient(true) { msg, _ -> msg.showToast() }
+        mViewModel.simpleUser(loading = false) { msg, _ -> msg.showToast() }
+        mViewModel.isBankClient(true) { msg, _ -> msg.showToast() }
         mViewModel.getPWPCommonAgreement(appointmentScenes)
         mViewModel.reqEventId(appointmentScenes)
     }
@@ -278,10 +278,10 @@ class WealthPWPActivity : BaseActivity<PWPViewModel, ActivityWealthPwpBinding>()
     }
 
     override fun initVM() {
-        mViewModel.simpleUserLiveData.observe(this) {
+        mViewModel.simpleUser.observe(this) {
             fillUserInfo(it)
         }
-        mViewModel.submitPlanLiveData.observe(this) //提交预约后，更新财富计划
+        mViewModel.updateSingleUserLiveData.observe(this) //提交预约后，更新财富计划
         {
             mViewModel.getSubscribePlan(
                 appointmentScenes = appointmentScenes,
@@ -400,7 +400,7 @@ class WealthPWPActivity : BaseActivity<PWPViewModel, ActivityWealthPwpBinding>()
     private fun showLocationDialog() {
         CustomLocationDialog().setFragmentManager(supportFragmentManager)
             .setClickListener(object : CustomLocationDialog.OnDialogClickListener {
-                override fun onPositiveClick(dialog: CustomLocationDialog, view: View) {
+                override fun onPositiveClick(dialog: CustomLocationDialog, view: View?) {
                     // The package URI opens this app's own details page in system settings.
                     startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
                         addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -409,7 +409,7 @@ class WealthPWPActivity : BaseActivity<PWPViewModel, ActivityWealthPwpBinding>()
                     dialog.dismiss()
                 }
 
-                override fun onNegativeClick(dialog: CustomLocationDialog, view: View) {
+                override fun onNegativeClick(dialog: CustomLocationDialog, view: View?) {
                     dialog.dismiss()
                     // Declining settings shows the location error toast and then leaves this
                     // screen.

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.applications.MainApplication
-import com.brivarex.fintechapp.journey.common.extension.screenHeight
+import com.brivarex.fintechapp.journey.common.extension.getScreenHeight
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setInvisible
 import com.brivarex.fintechapp.journey.common.extension.setVisible
@@ -70,23 +70,23 @@ class PWPCityServiceDialogFragment : BaseDialogFragment() {
             if (category > 0) {
                 // Cached data is bound at once. bindServiceCity returns Unit, so initData runs
                 // only when no value has been loaded yet.
-                viewModel.serviceCityLiveData.value?.let(::bindServiceCity) ?: initData()
+                viewModel.mPWPServiceCity.value?.let(::bindServiceCity) ?: initData()
             } else {
                 // Zero is also the value when the argument is missing. Non-positive categories
                 // close the dialog without loading anything.
                 dismiss()
             }
         } else {
-            viewModel.activityServiceCityEmpLiveData.value?.let(::bindEmpServiceCity) ?: initData()
+            viewModel.mPWPEmpActivityServiceCity.value?.let(::bindEmpServiceCity) ?: initData()
         }
     }
 
     private fun limitListHeight() {
         // Caps the list at half the screen, e.g. screenHeight 2000 gives a maximum of 1000, so the
         // dialog never covers more than that with city rows.
-        if (binding!!.scrollView.height > screenHeight / 2) {
+        if (binding!!.scrollView.height > getScreenHeight() / 2) {
             val lp = binding!!.scrollView.layoutParams
-            lp.height = screenHeight / 2
+            lp.height = getScreenHeight() / 2
             binding!!.scrollView.layoutParams = lp
         }
     }
@@ -123,18 +123,18 @@ class PWPCityServiceDialogFragment : BaseDialogFragment() {
         binding?.llContent?.setInvisible()
         if (category != 5 && category != 9) {
             if (category > 0) {
-                viewModel.serviceCityLiveData.observe(this) { registerCity ->
+                viewModel.mPWPServiceCity.observe(this) { registerCity ->
                     bindServiceCity(registerCity!!)
                     binding?.llContent?.setVisible()
                 }
-                viewModel.loadServiceCity()
+                viewModel.serviceCity()
             }
         } else {
-            viewModel.activityServiceCityEmpLiveData.observe(this) { registerCity ->
+            viewModel.mPWPEmpActivityServiceCity.observe(this) { registerCity ->
                 bindEmpServiceCity(registerCity!!)
                 binding?.llContent?.setVisible()
             }
-            viewModel.loadActivityServiceCityEmp()
+            viewModel.activityServiceCityEmp()
         }
     }
 

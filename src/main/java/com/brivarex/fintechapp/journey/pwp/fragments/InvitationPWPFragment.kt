@@ -58,12 +58,12 @@ class InvitationPWPFragment :
     }
 
     private fun initToolbar() {
-        mViewBinding.toolbar.titleText.text = resources.getString(R.string.invitation_code)
+        mViewBinding.includeTitle.titleText.text = resources.getString(R.string.invitation_code)
         context?.let {
-            mViewBinding.toolbar.titleText.setTextColor(ContextCompat.getColor(it, R.color.black))
+            mViewBinding.includeTitle.titleText.setTextColor(ContextCompat.getColor(it, R.color.black))
         }
-        mViewBinding.toolbar.toolbar.setBackgroundResource(R.color.transparent)
-        mViewBinding.toolbar.toolbar.setNavigationIcon(R.drawable.icon_back)
+        mViewBinding.includeTitle.toolbar.setBackgroundResource(R.color.transparent)
+        mViewBinding.includeTitle.toolbar.setNavigationIcon(R.drawable.icon_back)
         // This is null when the fragment was built without newInstance. It is passed on to
         // getSubscribePlan unchanged.
         wealthRequirement = arguments?.getString(WEALTH_REQUIREMENT)
@@ -81,22 +81,22 @@ class InvitationPWPFragment :
      */
     private fun onSubscribeSucceed(any: Any?) {
         val message = resources.getString(R.string.subscribe_succeed)
-        showToast(message)
+        requireContext().showToast(message)
         val loadingMsg = resources.getString(R.string.loading)
-        mViewModel.loadUserStarPlan(true, loadingMsg) { msg, code ->
+        mViewModel.getUserStarPlan(true, loadingMsg) { msg, code ->
             if (code == 401) {
-                return@loadUserStarPlan
+                return@getUserStarPlan
             }
-            showToast(msg)
+            requireContext().showToast(msg)
         }
     }
 
     override fun initClick() {
-        mViewBinding.toolbar.toolbar.setNavigationOnClickListener {
+        mViewBinding.includeTitle.toolbar.setNavigationOnClickListener {
             onBackClicked(it)
         }
 
-        mViewBinding.confirmButton.setClickWithTrigger {
+        mViewBinding.btnConfirm.setClickWithTrigger {
             WealthPlannerTracker.trackInviteCodeConfirmClick()
             // When the verification screen is opened, nothing is submitted. The user must tap
             // confirm again afterwards.
@@ -121,7 +121,7 @@ class InvitationPWPFragment :
                     // showing a toast.
                     showNotCityPwpDialog(msg)
                 } else {
-                    showToast(msg)
+                    requireContext().showToast(msg)
                 }
             }
         }
@@ -132,7 +132,7 @@ class InvitationPWPFragment :
 
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
                 // Confirm is enabled only while the field holds text.
-                mViewBinding.confirmButton.isEnabled = !TextUtils.isEmpty(text)
+                mViewBinding.btnConfirm.isEnabled = !TextUtils.isEmpty(text)
             }
 
             override fun afterTextChanged(editable: Editable?) {
@@ -141,13 +141,13 @@ class InvitationPWPFragment :
     }
 
     override fun initData() {
-        mViewModel.loadInvitationCodeAgreementList()
+        mViewModel.getInvitationCodeAgreementList()
     }
 
     override fun initStatusHeight(topMargin: Int) {
         super.initStatusHeight(topMargin)
         val params =
-            mViewBinding.toolbar.titleLayout.layoutParams as ViewGroup.MarginLayoutParams
+            mViewBinding.includeTitle.titleLayout.layoutParams as ViewGroup.MarginLayoutParams
         params.topMargin = topMargin
     }
 

@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.base.BaseFragment
 import com.brivarex.fintechapp.journey.common.buryingpoint.WealthPlannerTracker
-import com.brivarex.fintechapp.journey.common.extension.loadImageRounded
+import com.brivarex.fintechapp.journey.common.extension.loadCornerImage as loadImageRounded
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setVisible

@@ -81,7 +81,7 @@ class NotOptimizationSchedulePWPSuccessFragment :
     }
 
     override fun initData() {
-        mViewModel.loadAgreementList(appointmentScenes)
+        mViewModel.getAgreementList(appointmentScenes)
     }
 
     override fun onStop() {

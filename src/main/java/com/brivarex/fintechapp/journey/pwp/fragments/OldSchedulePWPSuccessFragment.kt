@@ -39,9 +39,9 @@ class OldSchedulePWPSuccessFragment :
                             requireContext(), bitmap, true, {
                                 // The first callback shows the saved toast, and the second shows
                                 // the failure toast.
-                                showToast(getString(R.string.save_photo))
+                                requireContext().showToast(getString(R.string.save_photo))
                             }, {
-                                showToast(getString(R.string.img_save_fail))
+                                requireContext().showToast(getString(R.string.img_save_fail))
                             }
                         )
                 }

@@ -202,9 +202,9 @@ class RegularCancelPWPFragment :
     override fun onPause() {
         super.onPause()
         WealthPlannerTracker.trackPage(
-            pageName = "App我的规划师-老客再次预约规划师",
-            pageClass = "预约规划师",
-            isLeave = true
+            screenName = "App我的规划师-老客再次预约规划师",
+            title = "预约规划师",
+            isPageView = false
         )
         AdvisorPageTracker.trackResultPageView()
     }
@@ -212,9 +212,9 @@ class RegularCancelPWPFragment :
     override fun onDestroy() {
         super.onDestroy()
         WealthPlannerTracker.trackPage(
-            pageName = "App我的规划师-老客再次预约规划师",
-            pageClass = "预约规划师",
-            isLeave = false
+            screenName = "App我的规划师-老客再次预约规划师",
+            title = "预约规划师",
+            isPageView = true
         )
         AdvisorPageTracker.trackResultPageLeave()
     }

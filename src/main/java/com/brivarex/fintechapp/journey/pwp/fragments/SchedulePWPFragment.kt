@@ -259,7 +259,7 @@ class SchedulePWPFragment : BaseFragment<PWPViewModel, FragmentSchedulePwpBindin
 
     override fun initData() {
         // Load agreement list for the tips text
-        mViewModel.loadAgreementList(5)
+        mViewModel.getAgreementList(5)
     }
 
     override fun initStatusHeight(topMargin: Int) {
@@ -399,9 +399,9 @@ class SchedulePWPFragment : BaseFragment<PWPViewModel, FragmentSchedulePwpBindin
         super.onResume()
         // The page enter event is sent on resume and the matching leave event on stop.
         WealthPlannerTracker.trackPage(
-            titleKey = "App我的规划师-选择pwp",
-            siteName = "预约规划师",
-            isEnter = true
+            screenName = "App我的规划师-选择pwp",
+            title = "预约规划师",
+            isPageView = true
         )
         AdvisorPageTracker.instance.trackNewClientPageView()
     }
@@ -409,9 +409,9 @@ class SchedulePWPFragment : BaseFragment<PWPViewModel, FragmentSchedulePwpBindin
     override fun onStop() {
         super.onStop()
         WealthPlannerTracker.trackPage(
-            titleKey = "App我的规划师-选择pwp",
-            siteName = "预约规划师",
-            isEnter = false
+            screenName = "App我的规划师-选择pwp",
+            title = "预约规划师",
+            isPageView = false
         )
         AdvisorPageTracker.instance.trackNewClientPageLeave()
     }

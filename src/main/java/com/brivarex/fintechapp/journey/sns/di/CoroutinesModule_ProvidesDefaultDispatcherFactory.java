@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless, so one shared instance serves every create() call.
@@ -23,7 +23,7 @@ public final class CoroutinesModule_ProvidesDefaultDispatcherFactory implements 
   }
 
   public static CoroutineDispatcher providesDefaultDispatcher() {
-    return ProvisionChecks.checkNotNullFromProvides(CoroutinesModule.INSTANCE.providesDefaultDispatcher());
+    return Preconditions.checkNotNullFromProvides(CoroutinesModule.INSTANCE.providesDefaultDispatcher());
   }
 
   private static final class InstanceHolder {

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Holds no state; create() always returns the same shared instance.
@@ -23,7 +23,7 @@ public final class CoroutinesModule_ProvidesIoDispatcherFactory implements Provi
   }
 
   public static CoroutineDispatcher providesIoDispatcher() {
-    return ProvisionChecks.checkNotNullFromProvides(CoroutinesModule.INSTANCE.providesIoDispatcher());
+    return Preconditions.checkNotNullFromProvides(CoroutinesModule.INSTANCE.providesIoDispatcher());
   }
 
   private static final class InstanceHolder {

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * No fields; a single shared instance is returned by create().
@@ -23,7 +23,7 @@ public final class CoroutinesModule_ProvidesMainDispatcherFactory implements Pro
    * Each call goes to CoroutinesModule.INSTANCE; this factory caches nothing.
    */
   public static CoroutineDispatcher providesMainDispatcher() {
-    return ProvisionChecks.checkNotNullFromProvides(CoroutinesModule.INSTANCE.providesMainDispatcher());
+    return Preconditions.checkNotNullFromProvides(CoroutinesModule.INSTANCE.providesMainDispatcher());
   }
 
   private static final class InstanceHolder {

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless factory; create() hands out the one instance held by InstanceHolder.
@@ -23,7 +23,7 @@ public final class CoroutinesModule_ProvidesMainImmediateDispatcherFactory imple
    * Queries CoroutinesModule.INSTANCE on every call; no dispatcher is cached in this class.
    */
   public static CoroutineDispatcher providesMainImmediateDispatcher() {
-    return ProvisionChecks.checkNotNullFromProvides(CoroutinesModule.INSTANCE.providesMainImmediateDispatcher());
+    return Preconditions.checkNotNullFromProvides(CoroutinesModule.INSTANCE.providesMainImmediateDispatcher());
   }
 
   private static final class InstanceHolder {

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Unlike the dispatcher factories, this one holds a provider, so each create() makes a new
@@ -32,6 +32,6 @@ public final class CoroutinesModule_ProvidesSuperCoroutineScopeFactory implement
   }
 
   public static CoroutineScope providesSuperCoroutineScope(CoroutineDispatcher dispatcher) {
-    return ProvisionChecks.checkNotNullFromProvides(CoroutinesModule.INSTANCE.providesSuperCoroutineScope(dispatcher));
+    return Preconditions.checkNotNullFromProvides(CoroutinesModule.INSTANCE.providesSuperCoroutineScope(dispatcher));
   }
 }

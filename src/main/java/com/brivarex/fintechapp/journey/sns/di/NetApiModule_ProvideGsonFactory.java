@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Holds the module so each get() calls provideGson on it.
@@ -29,6 +29,6 @@ public final class NetApiModule_ProvideGsonFactory implements Provider {
    * Static form for callers that already hold the module.
    */
   public static Gson provideGson(NetApiModule instance) {
-    return ProvisionChecks.checkNotNullFromProvides(instance.provideGson());
+    return Preconditions.checkNotNullFromProvides(instance.provideGson());
   }
 }

@@ -4,7 +4,7 @@ import app.network2.PinnedApiClient;
 
 import javax.inject.Provider;
 
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * get() returns the PinnedApiClient the module provides; no client is cached here.
@@ -29,6 +29,6 @@ public final class NetApiModule_ProvideRetrofitClientFactory implements Provider
    * Static entry point for callers that already hold the module instance.
    */
   public static PinnedApiClient provideRetrofitClient(NetApiModule instance) {
-    return ProvisionChecks.checkNotNullFromProvides(instance.provideRetrofitClient());
+    return Preconditions.checkNotNullFromProvides(instance.provideRetrofitClient());
   }
 }

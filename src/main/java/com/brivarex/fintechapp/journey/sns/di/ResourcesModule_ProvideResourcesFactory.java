@@ -5,7 +5,7 @@ import android.content.res.Resources;
 
 import javax.inject.Provider;
 
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Needs both the module and a Context provider; the context is resolved fresh on each get().
@@ -35,6 +35,6 @@ public final class ResourcesModule_ProvideResourcesFactory implements Provider {
    * Resources come from the given context via the module, then pass checkNotNullFromProvides.
    */
   public static Resources provideResources(ResourcesModule instance, Context context) {
-    return ProvisionChecks.checkNotNullFromProvides(instance.provideResources(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideResources(context));
   }
 }

@@ -6,7 +6,7 @@ import app.network2.PinnedApiClient;
 
 import javax.inject.Provider;
 
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() pulls a PinnedApiClient from retrofitProvider, then asks the module for a
@@ -38,6 +38,6 @@ public final class ServiceModule_ProvideCommentServiceFactory implements Provide
    */
   public static CommentService provideCommentService(ServiceModule instance,
       PinnedApiClient retrofit) {
-    return ProvisionChecks.checkNotNullFromProvides(instance.provideCommentService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideCommentService(retrofit));
   }
 }

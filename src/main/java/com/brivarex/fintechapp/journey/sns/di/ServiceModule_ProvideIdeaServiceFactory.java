@@ -6,7 +6,7 @@ import app.sns.api.IdeaService;
 
 import javax.inject.Provider;
 
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Resolves the PinnedApiClient lazily through retrofitProvider, only when get() is called.
@@ -39,6 +39,6 @@ public final class ServiceModule_ProvideIdeaServiceFactory implements Provider {
    * Module result goes through checkNotNullFromProvides before being returned.
    */
   public static IdeaService provideIdeaService(ServiceModule instance, PinnedApiClient retrofit) {
-    return ProvisionChecks.checkNotNullFromProvides(instance.provideIdeaService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideIdeaService(retrofit));
   }
 }

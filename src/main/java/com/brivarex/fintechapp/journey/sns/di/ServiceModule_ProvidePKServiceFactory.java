@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import app.sns.api.PKService;
 
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * The client provider is read on each get(); this class stores only the module and provider.
@@ -36,6 +36,6 @@ public final class ServiceModule_ProvidePKServiceFactory implements Provider {
    * Static path used when a PinnedApiClient is already at hand.
    */
   public static PKService providePKService(ServiceModule instance, PinnedApiClient retrofit) {
-    return ProvisionChecks.checkNotNullFromProvides(instance.providePKService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.providePKService(retrofit));
   }
 }

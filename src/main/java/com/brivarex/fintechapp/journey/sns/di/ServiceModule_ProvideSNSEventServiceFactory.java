@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import app.sns.api.EventService;
 
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Yields an EventService built by the module from the PinnedApiClient supplied at get() time.
@@ -37,6 +37,6 @@ public final class ServiceModule_ProvideSNSEventServiceFactory implements Provid
 
   public static EventService provideSNSEventService(ServiceModule instance,
       PinnedApiClient retrofit) {
-    return ProvisionChecks.checkNotNullFromProvides(instance.provideSNSEventService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideSNSEventService(retrofit));
   }
 }

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import app.sns.api.MedalAndUserApi;
 
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * get() returns a MedalAndUserApi built by the module from the current PinnedApiClient.
@@ -36,6 +36,6 @@ public final class ServiceModule_ProvideUserServiceFactory implements Provider {
    * Static form taking the client directly; the result passes checkNotNullFromProvides.
    */
   public static MedalAndUserApi provideUserService(ServiceModule instance, PinnedApiClient retrofit) {
-    return ProvisionChecks.checkNotNullFromProvides(instance.provideUserService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideUserService(retrofit));
   }
 }

@@ -5,7 +5,7 @@ import app.network2.PinnedApiClient;
 import javax.inject.Provider;
 
 import app.sns.api.InformationService;
-import inject.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies an InformationService built by the module's provideVideoService from a PinnedApiClient

@@ -7,7 +7,7 @@ import app.network2.PinnedApiClient;
 import javax.inject.Provider;
 
 import app.sns.api.VoteApi;
-import inject.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a VoteApi built from a PinnedApiClient and a Gson, both fetched from their providers on

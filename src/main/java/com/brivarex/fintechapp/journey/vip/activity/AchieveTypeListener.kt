@@ -1,7 +1,8 @@
 package com.brivarex.fintechapp.journey.vip.activity
 
 interface AchieveTypeListener {
-    var selectedIndex: Int
+    fun getSelectedIndex(): Int
+    fun setSelectedIndex(index: Int)
     /**
      * The type is nullable, so implementers must handle null.
      */

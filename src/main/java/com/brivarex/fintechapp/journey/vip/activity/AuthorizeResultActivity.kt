@@ -73,7 +73,7 @@ class AuthorizeResultActivity : BaseActivity<VipViewModel, ActivityVipAuthorizeR
             }
             // 保险专区
             AchieveTypeEnum.INSURANCE.ordinal -> {
-                mViewModel.reqBankClientDefault()
+                mViewModel.isBankClient()
                 mViewBinding.authorizeTop.authTopTypeText.text = getString(R.string.vip_result_current_value, getString(R.string.vip_insurance))
                 mViewBinding.authorizeTop.authTopTypeRuleText.text = getString(R.string.vip_result_achieve_rule, getString(R.string.vip_insurance))
                 mViewBinding.authorizeTop.scoreDescText.text = getString(R.string.vip_result_achieve_upgrade, getString(R.string.vip_insurance))
@@ -89,7 +89,7 @@ class AuthorizeResultActivity : BaseActivity<VipViewModel, ActivityVipAuthorizeR
         // The task list is fetched only for TREASURE, so strategy2Root is shown or hidden by
         // vipTaskLiveData only on that path.
         if (achieveType == AchieveTypeEnum.TREASURE.ordinal) {
-            mViewModel.reqVipTaskDefault(achieveType)
+            mViewModel.reqVipTask(achieveType)
         }
     }
 
@@ -174,24 +174,24 @@ class AuthorizeResultActivity : BaseActivity<VipViewModel, ActivityVipAuthorizeR
         // the FINANCIAL_QUOTIENT banners.
         when (achieveType) {
             AchieveTypeEnum.HEALTH.ordinal -> {
-                mViewModel.reqVipBannerDefault("INVESTMENT_CAROUSEL_BANNER")
-                mViewModel.reqVipRecommendBannerDefault("INVESTMENT_RECOMMEND_BANNER")
+                mViewModel.reqVipBanner("INVESTMENT_CAROUSEL_BANNER")
+                mViewModel.reqVipRecommendBanner("INVESTMENT_RECOMMEND_BANNER")
             }
             AchieveTypeEnum.INSURANCE.ordinal -> {
-                mViewModel.reqVipBannerDefault("INSURANCE_CAROUSEL_BANNER")
-                mViewModel.reqVipRecommendBannerDefault("INSURANCE_RECOMMEND_BANNER")
+                mViewModel.reqVipBanner("INSURANCE_CAROUSEL_BANNER")
+                mViewModel.reqVipRecommendBanner("INSURANCE_RECOMMEND_BANNER")
             }
             AchieveTypeEnum.TREASURE.ordinal -> {
-                mViewModel.reqVipBannerDefault("WEALTH_CAROUSEL_BANNER")
-                mViewModel.reqVipRecommendBannerDefault("WEALTH_RECOMMEND_BANNER")
+                mViewModel.reqVipBanner("WEALTH_CAROUSEL_BANNER")
+                mViewModel.reqVipRecommendBanner("WEALTH_RECOMMEND_BANNER")
             }
             AchieveTypeEnum.PINNACLE.ordinal -> {
-                mViewModel.reqVipBannerDefault("PINNACLE_INSURANCE_CAROUSEL_BANNER")
-                mViewModel.reqVipRecommendBannerDefault("PINNACLE_INSURANCE_RECOMMEND_BANNER")
+                mViewModel.reqVipBanner("PINNACLE_INSURANCE_CAROUSEL_BANNER")
+                mViewModel.reqVipRecommendBanner("PINNACLE_INSURANCE_RECOMMEND_BANNER")
             }
             else -> {
-                mViewModel.reqVipBannerDefault("FINANCIAL_QUOTIENT_CAROUSEL_BANNER")
-                mViewModel.reqVipRecommendBannerDefault("FINANCIAL_QUOTIENT_RECOMMEND_BANNER")
+                mViewModel.reqVipBanner("FINANCIAL_QUOTIENT_CAROUSEL_BANNER")
+                mViewModel.reqVipRecommendBanner("FINANCIAL_QUOTIENT_RECOMMEND_BANNER")
             }
         }
 

@@ -8,8 +8,8 @@ internal class FunctionObserver<T>(private val function: (T) -> Unit) :
     Observer<T>,
     FunctionAdapter {
 
-  override val functionDelegate: Function<*>
-    get() = function
+  override fun getFunctionDelegate(): Function<*> =
+    function
 
   /**
    * Equality and hash follow the wrapped function, so a second wrapper around the same lambda
@@ -18,11 +18,11 @@ internal class FunctionObserver<T>(private val function: (T) -> Unit) :
   override fun equals(other: Any?): Boolean {
     return other is Observer<*> &&
         other is FunctionAdapter &&
-        functionDelegate == other.functionDelegate
+        getFunctionDelegate() == other.getFunctionDelegate()
   }
 
   override fun hashCode(): Int {
-    return functionDelegate.hashCode()
+    return getFunctionDelegate().hashCode()
   }
 
   override fun onChanged(value: T) {

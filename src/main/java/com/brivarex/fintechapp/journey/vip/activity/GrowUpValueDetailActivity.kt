@@ -59,7 +59,7 @@ class GrowUpValueDetailActivity:BaseActivity<VipViewModel,ActivityGrowUpValueDet
                 mViewBinding.refreshLayout.finishLoadMore()
             }
             // A missing growth value is displayed as 0.
-            growUpHeadBinding.growUpValue.text = formatLong(it.growthValue?:0, "###,##0")
+            growUpHeadBinding.growUpValue.text = (it.growthValue ?: 0L).formatLong("###,##0")
             circleAdapter?.setDetails(it.achieveDetails)
             // Stored before the empty checks, so even an empty response moves the cursor.
             lastTime = it.lastTime

@@ -258,7 +258,7 @@ class ServicePackageActivity : BaseActivity<VipViewModel, ActivityServicePackage
             } else {
                 viewBinding.ivLongEmpty.setGone()
                 viewBinding.rvLongService.setVisible()
-                val list = rsp.vasLongTermPackageInfoList
+                val list = rsp.vasLongTermPackageInfoList ?: arrayListOf()
                 // With more than three items, only the first three are shown at first and true is
                 // passed. For example, 5 items show indices 0 to 2. Three or fewer are shown in
                 // full with false.
@@ -281,7 +281,7 @@ class ServicePackageActivity : BaseActivity<VipViewModel, ActivityServicePackage
             } else {
                 viewBinding.ivMarketingEmpty.setGone()
                 viewBinding.rvMarketingService.setVisible()
-                val list = rsp.vasShortTermPackageInfoList
+                val list = rsp.vasShortTermPackageInfoList ?: arrayListOf()
                 // This applies the same three-item preview rule as the long-term list.
                 if (list.size > 3) {
                     list.forEachIndexed { index, packageInfo ->

@@ -38,7 +38,7 @@ class ServicePackageDetailActivity :
     private fun reloadDetails() {
         isRefreshing = true
         resetPaging()
-        mViewModel.reqServicePackageDetailList(ServicePackageDetailReq(pageNum, 50, flowId = packageInfo?.userPackageFlowId))
+        mViewModel.reqServicePackageDetailList(ServicePackageDetailReq(pageNum, 50, userPackageFlowId = packageInfo?.userPackageFlowId))
     }
 
     private fun resetPaging() {
@@ -128,7 +128,7 @@ class ServicePackageDetailActivity :
         mViewBinding.rvDetail.setLinearLayoutManager().setAdapter(adapter)
         mViewBinding.refreshLayout.setEnableLoadMore(false)
         mViewBinding.refreshLayout.setOnRefreshListener {
-            mViewModel.reqServicePackageDetailHeadInfo(ServicePackageDetailReq(flowId = packageInfo?.userPackageFlowId, packageId = packageInfo?.serverPackageId))
+            mViewModel.reqServicePackageDetailHeadInfo(ServicePackageDetailReq(userPackageFlowId = packageInfo?.userPackageFlowId, serverPackageId = packageInfo?.serverPackageId))
             reloadDetails()
             mViewBinding.refreshLayout.finishRefresh(1000)
         }
@@ -152,8 +152,8 @@ class ServicePackageDetailActivity :
         if (isFirstResume) {
             isFirstResume = false
             mViewModel.reqServiceDetailOnce(
-                ServicePackageDetailReq(flowId = packageInfo?.userPackageFlowId, packageId = packageInfo?.serverPackageId),
-                ServicePackageDetailReq(pageNum, 50, flowId = packageInfo?.userPackageFlowId),
+                ServicePackageDetailReq(userPackageFlowId = packageInfo?.userPackageFlowId, serverPackageId = packageInfo?.serverPackageId),
+                ServicePackageDetailReq(pageNum, 50, userPackageFlowId = packageInfo?.userPackageFlowId),
                 {
                     ServicePackageDialog(this).setScene(it).show()
                 }, { _, _ ->

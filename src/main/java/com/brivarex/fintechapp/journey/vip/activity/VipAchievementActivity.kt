@@ -46,7 +46,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import statusbar.StatusBarHelper
 import app.util.TimeFormatUtils
-import utils.tintDrawable
+import app.util.tintDrawable
 import kotlin.math.abs
 
 class VipAchievementActivity : BaseActivity<VipAchievementViewModel, ActivityVipAchievementBinding>() {
@@ -78,7 +78,7 @@ class VipAchievementActivity : BaseActivity<VipAchievementViewModel, ActivityVip
          * puts INSURANCE first. A later date, or a null date on either side, puts PINNACLE first.
          * If either list is null or empty, only the requested type is opened.
          */
-        private fun dispatchByAchieveType(context: Context, achievementType: Int, data: List<VipAchievementRsp>?) {
+        internal fun dispatchByAchieveType(context: Context, achievementType: Int, data: List<VipAchievementRsp>?) {
             val insuranceAchievements = data?.filter { it.achieveType == AchieveTypeEnum.INSURANCE.ordinal }
             val goldinsureAchievements = data?.filter { it.achieveType == AchieveTypeEnum.PINNACLE.ordinal }
 
@@ -150,8 +150,8 @@ class VipAchievementActivity : BaseActivity<VipAchievementViewModel, ActivityVip
         mViewModel.achievement.observe(this, { vipRsp ->
             // 重置保费类型
             premiumType = null
-            MemberBuryingPointTracker.achieveLevel = vipRsp?.lvlCode
-            if (MemberBuryingPointTracker.achieveLevel != null) {
+            MemberBuryingPointTracker.setAchieveLevel(vipRsp?.lvlCode)
+            if (MemberBuryingPointTracker.getAchieveLevel() != null) {
                 MemberBuryingPointTracker.trackAchieveView()
             }
 
@@ -399,12 +399,7 @@ class VipAchievementActivity : BaseActivity<VipAchievementViewModel, ActivityVip
                 RMConnectDialogFragment.newInstance().show(supportFragmentManager)
             }
             includeTaskLayout.tvContactManager.setClickWithTrigger {
-                MemberBuryingPointTracker.trackManagerContactClick(
-                    getString(R.string.vip_achievement_strategy),
-                    getString(R.string.vip_auth_my_manager),
-                    null,
-                    getString(R.string.service_package_dialog_confirm)
-                )
+                MemberBuryingPointTracker.trackBottomConsultClick()
                 RMConnectDialogFragment.newInstance().show(supportFragmentManager)
             }
         }
@@ -416,7 +411,7 @@ class VipAchievementActivity : BaseActivity<VipAchievementViewModel, ActivityVip
                 arrayOf("ACHIEVEMENT_TYPE_DEFAULT" to achieveType),
                 true
             )
-            MemberBuryingPointTracker.trackTaskEntryClick()
+            MemberBuryingPointTracker.trackMemberTaskMoreClick(mViewBinding.includeTaskLayout.tvTaskEntry.text.toString())
         }
         mViewBinding.includeInsuranceLock.llInsuranceLock.setClickWithTrigger {
             val data = mViewBinding.includeInsuranceLock.root.tag as? AchieveDetail ?: return@setClickWithTrigger
@@ -614,7 +609,7 @@ class VipAchievementActivity : BaseActivity<VipAchievementViewModel, ActivityVip
         // preferred type chosen in dispatchByAchieveType, or the single requested type. INSURANCE
         // and PINNACLE share one title.
         achieveType = intent.getIntArrayExtra("ACHIEVEMENT_TYPE")?.getOrNull(0)
-        MemberBuryingPointTracker.achieveType = achieveType
+        MemberBuryingPointTracker.setAchieveType(achieveType)
         // A missing extra falls back to the VIP ordinal.
         verifyAgreementScene = intent?.getIntExtra(
                 "VERIFY_AGREEMENT_SCENE",
@@ -640,7 +635,7 @@ class VipAchievementActivity : BaseActivity<VipAchievementViewModel, ActivityVip
     }
 
     private var benefitAdapter = VipBenefitChildAdapter {
-        MemberBuryingPointTracker.trackRightsZoneItemClick(it.id, it.name)
+        MemberBuryingPointTracker.trackRightsZoneCardClick(it.id?.toString(), it.name, true)
         benefitId = it.id
         Internals.startActivity(
                 this,

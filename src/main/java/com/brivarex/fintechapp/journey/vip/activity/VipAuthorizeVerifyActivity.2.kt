@@ -440,18 +440,20 @@ class VipAuthorizeVerifyActivity : BaseActivity<VipViewModel, ActivityVipAuthori
         // Two entries with non-blank names give two rows plus "agree all". One named entry gives
         // only the top row. An empty or null list leaves just the plain tip text.
         mViewModel.getVerifyListLiveData().observe(this) { data ->
-            if (data.agreementEntityList.isNullOrEmpty()) {
+            // Read once: the list is a property of another module, so it cannot be smart-cast.
+            val agreements = data.agreementEntityList
+            if (agreements.isNullOrEmpty()) {
                 mViewBinding.tipTv.text = getString(R.string.auth_tips)
             } else {
-                entityList.addAll(data.agreementEntityList)
+                entityList.addAll(agreements)
                 //支持两种授权协议展示
-                if (data.agreementEntityList.size >= 2 && data.agreementEntityList[0].agreementName.isNullOrBlank()
-                        .not() && data.agreementEntityList[1].agreementName.isNullOrBlank().not()
+                if (agreements.size >= 2 && agreements[0].agreementName.isNullOrBlank()
+                        .not() && agreements[1].agreementName.isNullOrBlank().not()
                 ) {
                     mViewBinding.apply {
                         topAgreementLayout.setVisible()
-                        topAgreementName = data.agreementEntityList[0].agreementName
-                        bottomAgreementName = data.agreementEntityList[1].agreementName
+                        topAgreementName = agreements[0].agreementName
+                        bottomAgreementName = agreements[1].agreementName
                         bottomAgreementLayout.setVisible()
                         llAllAgree.setVisible()
                         llInsuranceTip.setVisible()
@@ -460,37 +462,37 @@ class VipAuthorizeVerifyActivity : BaseActivity<VipViewModel, ActivityVipAuthori
                         var spannable0 = SpannableStringBuilder(
                             getString(
                                 R.string.vip_authorize_verify_agreement_top,
-                                getTypeTipByCode(data.agreementEntityList[0]),
-                                data.agreementEntityList[0].agreementName
+                                getTypeTipByCode(agreements[0]),
+                                agreements[0].agreementName
                             )
                         )
                         //第2行
                         var spannable1 = SpannableStringBuilder(
                             getString(
                                 R.string.vip_authorize_verify_agreement_top,
-                                getTypeTipByCode(data.agreementEntityList[1]),
-                                data.agreementEntityList[1].agreementName
+                                getTypeTipByCode(agreements[1]),
+                                agreements[1].agreementName
                             )
                         )
                         setClickableSpan(
                             tipTv, spannable0,
-                            getSignUrl(data.agreementScene, data.agreementEntityList[0].agreementCode)
+                            getSignUrl(data.agreementScene, agreements[0].agreementCode)
                         )
                         setClickableSpan(
                             tipTvBottom, spannable1,
-                            getSignUrl(data.agreementScene, data.agreementEntityList[1].agreementCode)
+                            getSignUrl(data.agreementScene, agreements[1].agreementCode)
                         )
                     }
-                } else if (data.agreementEntityList.isNotEmpty() && data.agreementEntityList[0].agreementName.isNullOrBlank()
+                } else if (agreements.isNotEmpty() && agreements[0].agreementName.isNullOrBlank()
                         .not()
                 ) {
                     //第一行
                     mViewBinding.apply {
                         topAgreementLayout.setVisible()
-                        topAgreementName = data.agreementEntityList[0].agreementName
+                        topAgreementName = agreements[0].agreementName
                         // With a single agreement, its code picks which tip row is shown: the
                         // treasure tip for MEMBERSHIP_BANK_AGREEMENT, the insurance tip otherwise.
-                        if (data.agreementEntityList[0].agreementCode == "MEMBERSHIP_BANK_AGREEMENT") {
+                        if (agreements[0].agreementCode == "MEMBERSHIP_BANK_AGREEMENT") {
                             llTreasureTip.setVisible()
                         } else {
                             llInsuranceTip.setVisible()
@@ -498,13 +500,13 @@ class VipAuthorizeVerifyActivity : BaseActivity<VipViewModel, ActivityVipAuthori
                         var spannable0 = SpannableStringBuilder(
                             getString(
                                 R.string.vip_authorize_verify_agreement_top,
-                                getTypeTipByCode(data.agreementEntityList[0]),
-                                data.agreementEntityList[0].agreementName
+                                getTypeTipByCode(agreements[0]),
+                                agreements[0].agreementName
                             )
                         )
                         setClickableSpan(
                             tipTv, spannable0,
-                            getSignUrl(data.agreementScene, data.agreementEntityList[0].agreementCode)
+                            getSignUrl(data.agreementScene, agreements[0].agreementCode)
                         )
                     }
                 }
@@ -817,7 +819,7 @@ class VipAuthorizeVerifyActivity : BaseActivity<VipViewModel, ActivityVipAuthori
         tipDialog.setHideTitle(true)
         tipDialog.enableCenterAlign()
         // Re-queries the verify info 300 ms after the dialog is confirmed.
-        tipDialog.setConfirmCallback {
+        tipDialog.setOnConfirmListener {
             lifecycleScope.launch {
                 delay(300)
                 queryVerifyInfo(certType)

@@ -257,10 +257,7 @@ class VipBenefitIntroActivity :
                         }
                         val commodityName: String? =
                             introRsp?.name
-                        MemberBuryingPointTracker.trackPopupConfirm(
-                            commodityName,
-                            introRsp?.id
-                        )
+                        MemberBuryingPointTracker.trackRightsClaimPopupClick(commodityName, false, null)
 
                     }
                     it.show()
@@ -276,7 +273,7 @@ class VipBenefitIntroActivity :
             targetLinKResponse?.run {
                 // Login is needed only when the link demands it (flag 1) and no engine session
                 // exists.
-                if (targetLinkLoginFlag != 1 || UserManager.isEngineLoggedIn()) {
+                if (targetLinkLoginFlag != 1 || UserManager.isEngineLoggedIn) {
                     Internals.internalStartActivity(
                         this@VipBenefitIntroActivity,
                         CommonWebViewActivity::class.java,

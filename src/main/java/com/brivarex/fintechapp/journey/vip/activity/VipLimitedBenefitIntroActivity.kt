@@ -79,7 +79,7 @@ class VipLimitedBenefitIntroActivity : BaseActivity<VipLimitedBenefitIntroViewMo
         mViewModel.requestVipLimitBenefitDetail(hashMapOf("benefitId" to benefitId))
         // The bottom sheet is dismissed and dropped before the result is shown, so a later award
         // list builds a new sheet.
-        mViewModel.benefitExchangeLiveData.observe(this) {
+        mViewModel.getBenefitExchangeLiveData().observe(this) {
             bottomSheet?.dismiss()
             bottomSheet = null
             // With orderType 1, the success panel appears only when receiveCode is 1, and orderUrl
@@ -104,7 +104,8 @@ class VipLimitedBenefitIntroActivity : BaseActivity<VipLimitedBenefitIntroViewMo
             loadBenefitDetail()
         }
 
-        mViewModel.vipLimitDetailLiveData.observe(this) {
+        mViewModel.getVipLimitDetailLiveData().observe(this) { detail ->
+            val it = detail ?: return@observe
             mViewBinding.apply {
                 // This is stored first because dispatchButtonAction and the bottom sheet callback
                 // read the latest response from this field.
@@ -117,8 +118,8 @@ class VipLimitedBenefitIntroActivity : BaseActivity<VipLimitedBenefitIntroViewMo
                 // The rows with view type -1 and -2 are added to the server list itself. The name
                 // row goes to index 0 and the note row goes last. If items is null, neither is
                 // added and setData receives null.
-                val nameObj = VipBenefitIntroItems(it.name, it.benefitLvlRequire, viewType = -1, lvlRequireFileUrl = it.benefitLvlRequireFileUrl, lock = it.lock)
-                val importantObj = VipBenefitIntroItems(it.benefitImportantNote, viewType = -2)
+                val nameObj = VipBenefitIntroItems(it.name, it.benefitLvlRequire, type = -1, benefitLvlRequireFileUrl = it.benefitLvlRequireFileUrl, lock = it.lock)
+                val importantObj = VipBenefitIntroItems(it.benefitImportantNote, type = -2)
                 it.items?.add(0, nameObj)
                 // A null or empty important note adds no row.
                 if (!it.benefitImportantNote.isNullOrEmpty()) {
@@ -131,7 +132,7 @@ class VipLimitedBenefitIntroActivity : BaseActivity<VipLimitedBenefitIntroViewMo
                 adapter?.startCountDown()
             }
         }
-        mViewModel.equityMerchandiseData.observe(this) {
+        mViewModel.getEquityMerchandiseData().observe(this) {
             // A null value shows nothing.
             it ?: return@observe
             when {
@@ -167,7 +168,7 @@ class VipLimitedBenefitIntroActivity : BaseActivity<VipLimitedBenefitIntroViewMo
                 }
             }
         }
-        mViewModel.targetLinKLiveData.observe(this) {
+        mViewModel.getTargetLinKLiveData().observe(this) {
             // A null value throws here.
             it!!.handleTargetLink(this)
         }

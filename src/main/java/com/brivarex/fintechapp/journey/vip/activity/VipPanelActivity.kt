@@ -9,7 +9,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
-import b7.MathUtils
+import androidx.core.math.MathUtils
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.account.engine.helpcenter.HelpCenterActivity
 import com.brivarex.fintechapp.journey.account.engine.login.LoginGuard
@@ -52,6 +52,7 @@ import com.brivarex.fintechapp.journey.vip.viewmodel.VipViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import statusbar.StatusBarHelper
 import app.util.ViewUtils
+import app.util.tintDrawable
 import kotlin.math.abs
 
 @AndroidEntryPoint
@@ -82,8 +83,7 @@ class VipPanelActivity : Hilt_VipPanelActivity<VipViewModel, ActivityVipBinding>
         val drawable = ContextCompat.getDrawable(mContext, iconRes)
         // If the drawable cannot be loaded, the view is given a null image.
         view.setImageDrawable(drawable?.let {
-            ViewUtils.tintDrawable(
-                it,
+            it.tintDrawable(
                 ContextCompat.getColor(mContext, colorRes)
             )
         })
@@ -226,7 +226,7 @@ class VipPanelActivity : Hilt_VipPanelActivity<VipViewModel, ActivityVipBinding>
                 )
                 // The value is true whenever the category list has data. Otherwise it comes from
                 // the presenter's getHadBenefit, and it is false when there is no presenter.
-                val hide = if (!mViewBinding.vipBenefitList.hasData()) {
+                val hide = if (!mViewBinding.vipBenefitList.hasData) {
                     if (benefitPresenter == null) false else benefitPresenter!!.getHadBenefit()
                 } else {
                     true
@@ -368,7 +368,7 @@ class VipPanelActivity : Hilt_VipPanelActivity<VipViewModel, ActivityVipBinding>
         // Resetting tabsLoaded makes the next task result set the tabs again. A tab change in the
         // presenter sets it to true, so results for that tab only replace the tasks.
         tabsLoaded = false
-        mViewModel.reqVipLevel(fail = { _, _ ->
+        mViewModel.reqVipLevel(failOrError = { _, _ ->
             this@VipPanelActivity.getString(R.string.welfare_detail_tip).showToast()
         })
         mViewModel.reqNotificationText(
@@ -377,11 +377,11 @@ class VipPanelActivity : Hilt_VipPanelActivity<VipViewModel, ActivityVipBinding>
             )
         )
         mViewModel.reqVipServicePackage(
-            VipServicePackageReq(), fail = { _, _ ->
+            VipServicePackageReq(), failOrError = { _, _ ->
                 mViewBinding.includeServicePackage.root?.setGone()
             })
         mViewModel.reqVipLimitBenefit(
-            VipCommonReq(), fail = { _, _ ->
+            VipCommonReq(), failOrError = { _, _ ->
                 mViewBinding.includeLimitBenefit.root?.setGone()
             })
     }
@@ -391,13 +391,13 @@ class VipPanelActivity : Hilt_VipPanelActivity<VipViewModel, ActivityVipBinding>
         // in both cases, and the key_logined event in initVM reloads both after login.
         if (LoginGuard.isLoggedIn() == true) {
             mViewModel.reqVipRecommendBanner("MY_MEMBER_EVENT_BANNER",
-                fail = { _, _ ->
+                failOrError = { _, _ ->
                     mViewBinding.includeActiveLayout.root?.setGone()
                 })
         }
         mViewModel.reqVipBanner(
             "MY_MEMBER_BENEFIT_BANNER",
-            fail = { _, _ ->
+            failOrError = { _, _ ->
                 mViewBinding.includeBannerLayout.root?.setGone()
             })
     }
@@ -522,7 +522,7 @@ class VipPanelActivity : Hilt_VipPanelActivity<VipViewModel, ActivityVipBinding>
             updateExpandButton(it)
         }
         mViewModel.getLevelLiveData().observe(this) {
-            mViewModel.reqVipTask(AchieveTypeEnum.VIP.ordinal, 5, fail = { _, _ ->
+            mViewModel.reqVipTask(AchieveTypeEnum.VIP.ordinal, 5, failOrError = { _, _ ->
                 mViewBinding.includeTask.root?.setGone()
             })
             mViewModel.reqVisitVipPage(

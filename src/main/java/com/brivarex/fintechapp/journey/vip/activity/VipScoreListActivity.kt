@@ -49,11 +49,11 @@ class VipScoreListActivity : BaseActivity<VipScoreListViewModel, ActivityVipScor
         MemberBuryingPointTracker.instance.setProductType(achieveType)
         mViewBinding.apply {
             //显示/隐藏分值
-            ivIsOpen.clickTrigger {
+            ivEye.clickTrigger {
 
                 // Selected means the real values are on screen. Each branch flips the state:
                 // hideValues clears it and showValues sets it.
-                if (ivIsOpen.isSelected) {
+                if (ivEye.isSelected) {
                     hideValues()
                     MemberBuryingPointTracker.instance.trackCurrentProductBottomClick("当前分值隐藏")
                 } else {
@@ -125,8 +125,8 @@ class VipScoreListActivity : BaseActivity<VipScoreListViewModel, ActivityVipScor
                 R.drawable.icon_service_package_close_eye
             )
             drawable?.setTint(getColor(R.color.color_8c5c15))
-            ivIsOpen.setImageDrawable(drawable)
-            ivIsOpen.setSelected(false)
+            ivEye.setImageDrawable(drawable)
+            ivEye.setSelected(false)
         }
     }
 
@@ -152,8 +152,8 @@ class VipScoreListActivity : BaseActivity<VipScoreListViewModel, ActivityVipScor
                 R.drawable.icon_service_package_open_eye
             )
             drawable?.setTint(getColor(R.color.color_8c5c15))
-            ivIsOpen.setImageDrawable(drawable)
-            ivIsOpen.setSelected(true)
+            ivEye.setImageDrawable(drawable)
+            ivEye.setSelected(true)
         }
     }
 
@@ -168,11 +168,11 @@ class VipScoreListActivity : BaseActivity<VipScoreListViewModel, ActivityVipScor
      */
     override fun initClick() {
         mViewBinding.apply {
-            titleBack.clickTrigger {
+            ivBack.clickTrigger {
                 MemberBuryingPointTracker.instance.trackCurrentProductBack()
                 finish()
             }
-            setOnClickListeners(ivScoreTip, lblCurrentScore) {
+            ivScoreTip.setOnClickListeners(lblCurrentScore) {
                 MemberBuryingPointTracker.instance.trackCurrentProductButtonClick("当前分值规则")
                 when (achieveType) {
                     AchieveTypeEnum.INSURANCE.ordinal -> {
@@ -192,19 +192,19 @@ class VipScoreListActivity : BaseActivity<VipScoreListViewModel, ActivityVipScor
                 }
             }
 
-            taskScoreHelp.clickTrigger {
+            tvWealthScoreTip.clickTrigger {
                 MemberBuryingPointTracker.instance.trackCurrentProductButtonClick("资产成长分值规则")
 
                 showTipDialog("【资产成长】", getString(R.string.vip_task_wealth_score_label_desc))
             }
 
-            completeTaskHelp.clickTrigger {
+            tvTaskScoreTip.clickTrigger {
                 MemberBuryingPointTracker.instance.trackCurrentProductButtonClick("任务成长分值规则")
                 showTipDialog("【任务奖励】", getString(R.string.vip_task_task_score_label_desc))
             }
 
 
-            taskBtn.clickTrigger {
+            promotionCourse.clickTrigger {
                 MemberBuryingPointTracker.instance.trackCurrentProductBottomClick("任务成长")
                 Internals.startActivity(
                     this@VipScoreListActivity,
@@ -239,7 +239,7 @@ class VipScoreListActivity : BaseActivity<VipScoreListViewModel, ActivityVipScor
 
     private fun requestData(isRefresh: Boolean) {
 
-        mViewModel.reqVipTaskList(isRefresh, finished = { data ->
+        mViewModel.reqVipTaskList(isRefresh, succeed = { data ->
 
             if (isRefresh) {
 
@@ -305,7 +305,7 @@ class VipScoreListActivity : BaseActivity<VipScoreListViewModel, ActivityVipScor
                 }
 
             }
-        }, failed = { errorMsg ->
+        }, failOrError = { errorMsg ->
             if (errorMsg.isNotEmpty()) {
                 ToastUtils.showToast(this, errorMsg)
             }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.base.BaseActivity
 import com.brivarex.fintechapp.journey.common.adapters.ext.setLinearLayoutManager
-import com.brivarex.fintechapp.journey.common.adapters.ext.setupLayoutManager
+import com.brivarex.fintechapp.journey.common.adapters.ext.setLinearLayoutManager as setupLayoutManager
 import com.brivarex.fintechapp.journey.common.buryingpoint.MemberBuryingPointTracker
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setGone
@@ -92,7 +92,7 @@ class VipTaskActivity : BaseActivity<VipViewModel, ActivityVipTaskBinding>() {
         val binding = mViewBinding
         // A tab click records the category before requesting that tab's tasks.
         tabAdapter = VipTaskTabAdapter { tab ->
-            MemberBuryingPointTracker.instance.trackAchieveCategoryClick(tab.achieveType)
+            MemberBuryingPointTracker.instance.trackAllTasksCategoryClick(tab.achieveType)
             requestTasks(tab.achieveType)
         }
         // Both callbacks record the same click event, with an empty third argument.

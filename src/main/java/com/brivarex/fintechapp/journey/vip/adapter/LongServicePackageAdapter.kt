@@ -124,7 +124,7 @@ class LongServicePackageAdapter(val expansionBlock: (Boolean) -> Unit) : Recycle
                     val dialog = ServicePackageDialog(binding.root.context)
                     dialog.setScene(4)
                     dialog.show()
-                    dialog.contentView?.let { MemberBuryingPointTracker.trackServicePackPopupExposure(it, info.title) }
+                    dialog.getContentView()?.let { MemberBuryingPointTracker.trackServicePackPopupExposure(it, info.title) }
                 } else {
                     Internals.startActivity(binding.root.context, ServicePackageDetailActivity::class.java, arrayOf("SERVICE_PACKAGE_INFO" to info), true)
                 }

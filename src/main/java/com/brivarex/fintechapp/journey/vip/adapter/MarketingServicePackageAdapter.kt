@@ -69,10 +69,10 @@ class MarketingServicePackageAdapter(val expansionBlock: (Boolean) -> Unit) :
 
                 //埋点
                 MemberBuryingPointTracker.trackServicePackItemClick(
-                    expanded = expanded,
-                    isApplied = false,
-                    title = packageInfo.title,
-                    id = packageInfo.serverPackageId
+                    isMyPack = expanded,
+                    isLongTerm = false,
+                    elementContent = packageInfo.title,
+                    appContentId = packageInfo.serverPackageId
                 )
 
                 // packageStatus 为 4 时弹窗提示, 其余进入详情页
@@ -81,11 +81,8 @@ class MarketingServicePackageAdapter(val expansionBlock: (Boolean) -> Unit) :
                         ServicePackageDialog(binding.root.context).apply {
                             scene = 4
                             show()
-                            contentView?.apply {
-                                MemberBuryingPointTracker.trackServicePackPopupExposure(
-                                    v = this,
-                                    title = packageInfo.title
-                                )
+                            getContentView()?.apply {
+                                MemberBuryingPointTracker.trackServicePackPopupExposure(view = this, popupTitle = packageInfo.title)
                             }
                         }
                     }
@@ -109,20 +106,12 @@ class MarketingServicePackageAdapter(val expansionBlock: (Boolean) -> Unit) :
                 // a tap collapses it. Any other text expands it.
                 if (it.text == it.context.getString(R.string.no_expand)) {
                     //埋点
-                    MemberBuryingPointTracker.trackServicePackModuleToggle(
-                        expanded = expanded,
-                        isApplied = false,
-                        isShowMore = false
-                    )
+                    MemberBuryingPointTracker.trackServicePackModuleToggle(isMyPack = expanded, isLongTerm = false, isExpand = false)
                     it.text = it.context.getString(R.string.see_more)
                     expansionBlock(false)
                 } else {
                     //埋点
-                    MemberBuryingPointTracker.trackServicePackModuleToggle(
-                        expanded = expanded,
-                        isApplied = false,
-                        isShowMore = true
-                    )
+                    MemberBuryingPointTracker.trackServicePackModuleToggle(isMyPack = expanded, isLongTerm = false, isExpand = true)
                     it.text = it.context.getString(R.string.no_expand)
                     expansionBlock(true)
                 }
@@ -146,11 +135,11 @@ class MarketingServicePackageAdapter(val expansionBlock: (Boolean) -> Unit) :
 
                 // This runs on every bind, so a row that scrolls back into view is reported again.
                 MemberBuryingPointTracker.trackServicePackItemExposure(
-                    v = root,
-                    expanded = expanded,
-                    isApplied = false,
-                    title = packageInfo?.title,
-                    id = packageInfo?.serverPackageId
+                    view = root,
+                    isMyPack = expanded,
+                    isLongTerm = false,
+                    elementContent = packageInfo?.title,
+                    appContentId = packageInfo?.serverPackageId
                 )
 
                 // A missing start or end time is formatted as 0 instead of being left blank.

@@ -40,7 +40,7 @@ class VipBenefitIntroAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun setData(introRsp: VipBenefitIntroRsp?) {
         items.clear()
         introRsp?.let {
-            if (it.isLimited) {
+            if (it.isLimited()) {
                 // When the response is limited, entries whose title contains this category label
                 // are removed from the response's own list before it is copied.
                 it.items?.removeIf { item -> item.title?.contains("权益分类") == true }

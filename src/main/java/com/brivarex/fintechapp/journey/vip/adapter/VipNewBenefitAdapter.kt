@@ -34,7 +34,7 @@ class VipNewBenefitAdapter : RecyclerView.Adapter<VipNewBenefitAdapter.VipNewBen
         val g = benefitGroups[position]
         holder.binding.titleText.text = g.title
 
-        loadImageInto(holder.binding.mShapeBg.context,
+        holder.binding.mShapeBg.context.loadImageInto(
             g.topImgFileUrl,
             holder.binding.mShapeBg)
 
@@ -69,10 +69,10 @@ class VipNewBenefitAdapter : RecyclerView.Adapter<VipNewBenefitAdapter.VipNewBen
         horAdapter = VipBenefitHorAdapter {
             val sl = g.subCategoryBenefitList?.getOrNull(g.horTabClickPos ?: 0)?.categoryTitle
             MemberBuryingPointTracker.instance.trackRightsCenterClick(
-                pageTitle = g.title,
-                subCategoryTitle = sl,
-                entryName = it.name,
-                entryId = it.id
+                rightsTitle = g.title,
+                rightsCode = sl,
+                appContentId = it.id?.toString(),
+                elementContent = it.name
             )
         }
 

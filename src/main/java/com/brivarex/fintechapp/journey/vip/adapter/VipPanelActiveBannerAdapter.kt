@@ -32,22 +32,22 @@ class VipPanelActiveBannerAdapter(private val itemClick: ((MarketingResponse?) -
             MemberBuryingPointTracker.instance.trackRightsCampaignExposure(
                 view = holder.binding.root,
                 campaignId = item?.id,
-                campaignIndex = item?.posSort?.toString(),
-                pageTitle = item?.title
+                order = item?.posSort?.toString(),
+                campaignName = item?.title
             )
         } else if (ctx is VipAchievementActivity) {
             MemberBuryingPointTracker.instance.trackAchieveCampaignExposure(
                 view = holder.binding.root,
                 campaignId = item?.id,
-                campaignIndex = item?.posSort?.toString(),
-                pageTitle = item?.title
+                resourceOrder = item?.posSort?.toString(),
+                elementContent = item?.title
             )
         } else {
             MemberBuryingPointTracker.instance.trackAchieveCampaignExposure(
                 view = holder.binding.root,
                 campaignId = item?.id,
-                campaignIndex = item?.posSort?.toString(),
-                pageTitle = item?.title
+                resourceOrder = item?.posSort?.toString(),
+                elementContent = item?.title
             )
         }
 
@@ -57,7 +57,7 @@ class VipPanelActiveBannerAdapter(private val itemClick: ((MarketingResponse?) -
             itemClick?.invoke(item)
             // The lambda opens urlPath in CommonWebViewActivity titled with the campaign title;
             // whether it runs is up to handleTargetLink.
-            holder.binding.image.context.handleTargetLink(item?.targetLinkInfo) {
+            handleTargetLink(holder.binding.image.context, item?.targetLinkInfo) {
                 Internals.startActivity(
                     holder.binding.image.context,
                     CommonWebViewActivity::class.java,

@@ -45,7 +45,7 @@ class VipPanelAdapter : RecyclerView.Adapter<VipPanelAdapter.VipPanelHolder>() {
         val binding = ItemVipPanelVpContentBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         val holder = VipPanelHolder(binding)
         binding.ruleText.setClickWithTrigger {
-            MemberBuryingPointTracker.trackTopAssetCardClick("规则详情")
+            MemberBuryingPointTracker.trackMemberTopCardClick("规则详情")
             Internals.startActivity(
                 it.context,
                 CommonWebViewActivity::class.java,

@@ -41,7 +41,7 @@ class VipPanelServicePackageAdapter : RecyclerView.Adapter<VipPanelServicePackag
                     vasPackageInfo?.serverPackageId,
                     vasPackageInfo?.title)
         } else {
-            MemberBuryingPointTracker.instance.trackServicePackGoExposure(
+            MemberBuryingPointTracker.instance.trackServicePackExposure(
                     holder.binding.root,
                     vasPackageInfo?.posSort?.toString(),
                     vasPackageInfo?.serverPackageId,
@@ -81,7 +81,7 @@ class VipPanelServicePackageAdapter : RecyclerView.Adapter<VipPanelServicePackag
                     itemData.posSort.toString(), itemData.serverPackageId, itemData.title
                 )
             } else {
-                MemberBuryingPointTracker.instance.trackServicePackGoClick(
+                MemberBuryingPointTracker.instance.trackServicePackClick(
                     itemData.posSort.toString(), itemData.serverPackageId, itemData.title
                 )
             }

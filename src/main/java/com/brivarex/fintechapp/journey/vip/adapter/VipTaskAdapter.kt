@@ -146,9 +146,9 @@ class VipTaskAdapter(private val needRefresh: (() -> Unit)? = null,
             // only when tabName equals the base-tab label.
             if (root.context is VipTaskActivity) {
                 if(tabName == root.context.getString(R.string.vip_task_base)) {
-                    MemberBuryingPointTracker.trackTaskItemExposure(root, true, vipTask?.code, vipTask?.name)
+                    MemberBuryingPointTracker.trackAllTasksItemExposure(root, true, vipTask?.code, vipTask?.name)
                 } else {
-                    MemberBuryingPointTracker.trackTaskItemExposure(root, false, vipTask?.code, vipTask?.name)
+                    MemberBuryingPointTracker.trackAllTasksItemExposure(root, false, vipTask?.code, vipTask?.name)
                 }
             }
         }

@@ -11,7 +11,7 @@ import com.brivarex.fintechapp.journey.account.engine.helpcenter.HelpCenterActiv
 import com.brivarex.fintechapp.journey.account.engine.login.LoginGuard
 import com.brivarex.fintechapp.journey.base.BaseViewModel
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
-import com.brivarex.fintechapp.journey.common.extension.formatVipLevel
+import com.brivarex.fintechapp.journey.common.extension.showToast
 import com.brivarex.fintechapp.journey.common.extension.judgeClickWithTitle
 import com.brivarex.fintechapp.journey.common.extension.loadResourceImage
 import com.brivarex.fintechapp.journey.common.extension.runWithContext
@@ -188,7 +188,7 @@ class BenefitFragment : Hilt_BenefitFragment<BaseViewModel, FragmentBenefitBindi
         } else {
             benefitViewModel.reqVipScore()
             benefitViewModel.reqVipLevel { message, _ ->
-                message?.formatVipLevel()
+                message?.showToast()
             }
             benefitViewModel.getBenefitIntegralList()
         }

@@ -172,7 +172,7 @@ object BtnClickAction {
                         context.getString(com.brivarex.fintechapp.journey.R.string.attention_pls_desc),
                         context.getString(com.brivarex.fintechapp.journey.R.string.go_certification)
                     )
-                    dialog.setConfirmCallback {
+                    dialog.setOnConfirmListener {
                         Internals.startActivity(
                             context,
                             VipAuthorizeVerifyActivity::class.java,

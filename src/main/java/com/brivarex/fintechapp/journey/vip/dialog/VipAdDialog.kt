@@ -99,7 +99,7 @@ class VipAdDialog : BaseDialogFragment(), PageController {
         val viewBinding = DialogVipAdBinding.inflate(LayoutInflater.from(context))
         viewBinding.imgAd.loadImage(adData?.photoTypeFile?.fileUrl)
         viewBinding.imgAd.setClickWithTrigger {
-            context.handleTargetLink(adData?.targetLinkInfo) {
+            handleTargetLink(context, adData?.targetLinkInfo) {
                 // Login is required only when loginFlag is exactly 1. A null flag or link counts
                 // as no login.
                 val loginFlag = adData?.targetLinkInfo?.loginFlag == 1

@@ -53,7 +53,8 @@ class VipCommonTipDialog: BaseDialogFragment(), PageController {
     private var centerAligned: Boolean? = false
     var hideTitle: Boolean = false
 
-    fun addDismissListener(listener: BooleanCallback) {
+    override fun addDismissListener(callback: BooleanCallback) {
+        val listener = callback
         // Listeners added here are inserted at the front, so they run before those added through
         // addOnDismissListener, which appends.
         dismissListeners.add(0, listener)
@@ -82,7 +83,7 @@ class VipCommonTipDialog: BaseDialogFragment(), PageController {
         this.confirmText = confirmText
     }
 
-    override fun addOnDismissListener(listener: BooleanCallback) {
+    fun addOnDismissListener(listener: BooleanCallback) {
        dismissListeners.add(listener)
     }
 

@@ -49,7 +49,8 @@ class VipEventDialog : BaseDialogFragment(), PageController {
     private fun handleClose() {
     }
 
-    override fun addOnDismissListener(listener: BooleanCallback) {
+    override fun addDismissListener(callback: BooleanCallback) {
+        val listener = callback
         dismissListeners.add(listener)
     }
 

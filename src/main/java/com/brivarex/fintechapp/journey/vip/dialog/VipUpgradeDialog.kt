@@ -66,15 +66,15 @@ class VipUpgradeDialog : BaseDialogFragment(), PageController {
                 //弹窗点击事件apmClickTrace
                 MemberBuryingPointTracker
                     .instance
-                    .trackMemberOpenResultClick(
-                        apmTitle = tvTitle.text.toString(),
-                        apmIsClose = false,
-                        apmContent = tvConfirm.text.toString()
+                    .trackOpenResultPopupClick(
+                        name = tvTitle.text.toString(),
+                        isClose = false,
+                        buttonText = tvConfirm.text.toString()
                     )
 
                 BtnClickAction.routeByLevel(
                     vipRsp,
-                    onLevelTreasure = {
+                    onCertedLevelZero = {
                         if (treasureVerify == true && isInsuranceVerify) {//财富认证+保险认证
                             context?.let {
                                 Internals.startActivity(it, VipGrowUpValueActivity::class.java, arrayOf(), true)
@@ -98,12 +98,12 @@ class VipUpgradeDialog : BaseDialogFragment(), PageController {
                             )
                         }
                     },
-                    onLevelSuper = {
+                    onLevelUp = {
                         context?.let {
                             Internals.startActivity(it, VipBenefitActivity::class.java, arrayOf(), true)
                         }
                     },
-                    onLevelVic = {}
+                    onDefault = {}
                 )
                 // After routing, the dialog closes through setVisible(false) rather than
                 // dismiss().
@@ -114,9 +114,9 @@ class VipUpgradeDialog : BaseDialogFragment(), PageController {
                 //弹窗点击事件apmClickClose
                 MemberBuryingPointTracker
                     .instance
-                    .trackMemberOpenResultClick(
-                        apmTitle = tvConfirm.text.toString(),
-                        apmIsClose = true
+                    .trackOpenResultPopupClick(
+                        name = tvConfirm.text.toString(),
+                        isClose = true
                     )
                 dismiss()
             }
@@ -133,7 +133,7 @@ class VipUpgradeDialog : BaseDialogFragment(), PageController {
             // the button leads; change both together.
             BtnClickAction.routeByLevel(
                 vipRsp,
-                onLevelTreasure = {
+                onCertedLevelZero = {
                     if (treasureVerify == true && isInsuranceVerify) {
                         binding.tvConfirm.text =
                             context?.getString(R.string.vip_get_more_achieve_check)
@@ -145,19 +145,19 @@ class VipUpgradeDialog : BaseDialogFragment(), PageController {
                             context?.getString(R.string.vip_look_insurance_achieve)
                     }
                 },
-                onLevelSuper = {
+                onLevelUp = {
                     binding.tvConfirm.text =
                         context?.getString(R.string.vip_authorize_result_btn_text_succeed)
                 },
-                onLevelVic = {}
+                onDefault = {}
             )
 
             //弹窗暴露apmExpose
             MemberBuryingPointTracker
                 .instance
-                .trackMemberOpenResultExposure(
-                    layout = root,
-                    apmTitle = tvTitle.text.toString()
+                .trackOpenResultPopupExposure(
+                    view = root,
+                    popupTitle = tvTitle.text.toString()
                 )
 
             // The binding is kept in the field only after every view is set up and the exposure

@@ -13,7 +13,8 @@ class VipVerifyManager : PageController {
     private val visibilityListeners = mutableListOf<BooleanCallback>()
     private var visible: Boolean = false
 
-    override fun addVisibilityListener(listener: BooleanCallback) {
+    override fun addDismissListener(callback: BooleanCallback) {
+        val listener = callback
         visibilityListeners.add(listener)
     }
 

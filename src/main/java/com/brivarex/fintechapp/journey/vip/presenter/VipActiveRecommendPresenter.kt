@@ -42,16 +42,16 @@ class VipActiveRecommendPresenter(
             PageTypeEnum.VIP_PANEL -> {
                 MemberBuryingPointTracker.instance.trackRightsCampaignClick(
                     campaignId = marketingResponse?.id,
-                    campaignSort = marketingResponse?.posSort?.toString(),
-                    campaignTitleInfo = marketingResponse?.title
+                    order = marketingResponse?.posSort?.toString(),
+                    campaignName = marketingResponse?.title
                 )
             }
 
             PageTypeEnum.VIP_ACHIEVE -> {
                 MemberBuryingPointTracker.instance.trackAchieveCampaignClick(
                     campaignId = marketingResponse?.id,
-                    campaignSort = marketingResponse?.posSort?.toString(),
-                    campaignTitleInfo = marketingResponse?.title
+                    resourceOrder = marketingResponse?.posSort?.toString(),
+                    elementContent = marketingResponse?.title
                 )
             }
 

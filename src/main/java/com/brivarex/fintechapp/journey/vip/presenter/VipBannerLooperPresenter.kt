@@ -44,7 +44,7 @@ class VipBannerLooperPresenter<T>(
     private fun createBannerView(item: MarketingResponse, context: Context) {
         val imageView = RoundCornerImageView(context)
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
-        imageView.radius = autoSizeDpToPx(16)
+        imageView.radius = autoSizeDpToPx(16).toFloat()
         imageView.setClickWithTrigger {
             // If the interceptor returns true, block and navigation are both skipped.
             if (clickInterceptor?.invoke() == true) return@setClickWithTrigger

@@ -59,7 +59,7 @@ class VipPanelDialogPresenter(
         })
 
         dialogManager.enqueue(
-            DialogParam.Builder(dialog).setPriority(3).build()
+            DialogParam.Builder(dialog).withPriority(3).build()
         )
     }
 
@@ -84,7 +84,7 @@ class VipPanelDialogPresenter(
         })
 
         dialogManager.enqueue(
-            DialogParam.Builder(dialog).setPriority(3).build()
+            DialogParam.Builder(dialog).withPriority(3).build()
         )
 
     }
@@ -108,7 +108,7 @@ class VipPanelDialogPresenter(
         })
 
         dialogManager.enqueue(
-            DialogParam.Builder(verifyManager).setPriority(2).build()
+            DialogParam.Builder(verifyManager).withPriority(2).build()
         )
 
     }
@@ -129,9 +129,9 @@ class VipPanelDialogPresenter(
                 // The tip-dialog route queues nothing, so no further upgrade check follows from
                 // this response.
                 BtnClickAction.routeByLevel(rsp,
-                    activeBtnAction = { showUpgradeDialog(rsp) },
-                    upgradeBtnAction = { showUpgradeDialog(rsp) },
-                    tipDialogBtnAction = {}
+                    onCertedLevelZero = { showUpgradeDialog(rsp) },
+                    onLevelUp = { showUpgradeDialog(rsp) },
+                    onDefault = {}
                 )
             }
         } else {
@@ -151,7 +151,7 @@ class VipPanelDialogPresenter(
                 }
             })
             dialogManager.enqueue(
-                DialogParam.Builder(achieveUpgradeDialog).setPriority(3).build()
+                DialogParam.Builder(achieveUpgradeDialog).withPriority(3).build()
             )
         }
     }
@@ -179,7 +179,7 @@ class VipPanelDialogPresenter(
             VipAgreementDialogFragment.newInstance(it, fragmentManager).apply {
                 setCancelListener { di: DialogInterface -> onDialogDismissed(di) }
                 dialogManager.enqueue(
-                    DialogParam.Builder(this).setPriority(10).build()
+                    DialogParam.Builder(this).withPriority(10).build()
                 )
             }
         }
@@ -196,7 +196,7 @@ class VipPanelDialogPresenter(
                 setFragmentManager(this@VipPanelDialogPresenter.fragmentManager)
                 dialogManager.enqueue(
                     DialogParam.Builder(this)
-                        .setPriority(8)
+                        .withPriority(8)
                         .build()
                 )
             }
@@ -216,7 +216,7 @@ class VipPanelDialogPresenter(
                 withFragmentManager(this@VipPanelDialogPresenter.fragmentManager)
                 withEventData(it)
                 dialogManager.enqueue(
-                    DialogParam.Builder(this).setPriority(1).build()
+                    DialogParam.Builder(this).withPriority(1).build()
                 )
             }
         }

@@ -55,7 +55,7 @@ class VipTaskModulePresenter(
         binding.vipTaskMoreText.setClickWithTrigger {
             onTaskTextClick(it)
         }
-        binding.rgType.setRoundOutline(autoSizeDpToPx(4f))
+        binding.rgType.setRoundOutline(autoSizeDpToPx(4f).toFloat())
         binding.rgType.setOnCheckedChangeListener { _, i ->
             when (i) {
                 R.id.rb_0 -> {

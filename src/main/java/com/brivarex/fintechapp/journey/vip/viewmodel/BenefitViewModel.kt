@@ -16,7 +16,7 @@ import com.brivarex.fintechapp.journey.home.beans.DivListData
 import com.brivarex.fintechapp.journey.home.beans.FloorDetailListData
 import com.brivarex.fintechapp.journey.home.net.HomeApiManager
 import com.brivarex.fintechapp.journey.home.view.newhome.models.AwardInfo
-import com.brivarex.fintechapp.journey.sns.call
+import com.brivarex.fintechapp.journey.sns.syncCallHttpState as call
 import com.brivarex.fintechapp.journey.vip.beans.BenefitIntegralItemVo
 import com.brivarex.fintechapp.journey.vip.beans.BenefitIntegralResp
 import com.brivarex.fintechapp.journey.vip.beans.BenefitIntegralVo
@@ -215,11 +215,11 @@ class BenefitViewModel @Inject constructor(private val benefitRepository:Benefit
      */
     fun reqVipLevel(specialHandleConfig: ((String?, Int?) -> Unit)?) {
         launch(
-            action = {
+            block = {
                 VipApiManager.getApiService().queryLevelAndBenefits()
             },
-            specialHandleConfig = specialHandleConfig,
-            doSomethingAfter = {
+            failOrError = specialHandleConfig,
+            onSucceed = {
                 if (vipInfoLiveData.value != it) {
                     vipInfoLiveData.postValue(it)
                     lvlInfoLiveData.postValue(findCurrentLvl(it))
@@ -230,10 +230,10 @@ class BenefitViewModel @Inject constructor(private val benefitRepository:Benefit
 
     fun reqVipScore() {
         launch(
-            action = {
+            block = {
                 ApiServiceHolder.getService().queryPointsAccountInfo()
             },
-            doSomethingAfter = {
+            onSucceed = {
                 if (pointsLiveData.value != it)
                     pointsLiveData.postValue(it)
             }

@@ -12,7 +12,6 @@ import com.brivarex.fintechapp.journey.common.utils.AppContextHolder
 import com.brivarex.fintechapp.journey.common.utils.Logger2
 import com.brivarex.fintechapp.journey.common.utils.ToastUtils
 import com.brivarex.fintechapp.journey.home.beans.FloorDetail
-import com.brivarex.fintechapp.journey.sns.call
 import com.brivarex.fintechapp.journey.vip.beans.AchieveRsp
 import com.brivarex.fintechapp.journey.vip.beans.BenefitBean
 import com.brivarex.fintechapp.journey.vip.beans.VasPackageInfo
@@ -214,7 +213,7 @@ class VipAchievementViewModel : BaseViewModel() {
     fun refreshLimitBenefit() {
         viewModelScope.launch {
             runCatching {
-                val limitBenefitResult = call {
+                val limitBenefitResult = withContext(Dispatchers.IO) {
                     VipApiManager.getApiService().queryAllTimeBenefits(VipCommonReq(currentAchieveType))
                 }
                 // 有数据时更新liveData

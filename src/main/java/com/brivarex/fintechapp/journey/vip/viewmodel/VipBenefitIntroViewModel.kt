@@ -8,7 +8,8 @@ import com.brivarex.fintechapp.journey.base.BaseViewModel
 import com.brivarex.fintechapp.journey.common.extension.showToast as showMessage
 import com.brivarex.fintechapp.journey.common.net.error.ErrorUtil
 import com.brivarex.fintechapp.journey.common.utils.Logger2
-import com.brivarex.fintechapp.journey.sns.call
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 import com.brivarex.fintechapp.journey.vip.beans.EquityMerchandiseRsp
 import com.brivarex.fintechapp.journey.vip.beans.VipBenefitIntroRsp
 import com.brivarex.fintechapp.journey.vip.beans.VipCommonRsp
@@ -151,8 +152,8 @@ class VipBenefitIntroViewModel : BaseViewModel() {
     fun loadBenefitList(achieveType: Int?) {
         viewModelScope.launch {
             try {
-                val result = call { VipApiManager.getApiService().queryAllBenefits(achieveType, true) }
-                if (result.originCode == ErrorResultMapper.getLimit.callServerCode) {
+                val result = withContext(Dispatchers.IO) { VipApiManager.getApiService().queryAllBenefits(achieveType, true) }
+                if (result.originCode == ErrorResultMapper.getLimit().callServerCode) {
                     result.data!!.let {
                         modelLiveData.postValue(VipBenefitIntroModel(it))
                     }

@@ -6,7 +6,8 @@ import app.audio.ErrorCodeFilter
 import com.brivarex.fintechapp.journey.base.BaseViewModel
 import com.brivarex.fintechapp.journey.common.net.error.ErrorResult
 import com.brivarex.fintechapp.journey.common.net.error.ErrorUtil
-import com.brivarex.fintechapp.journey.sns.call
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 import com.brivarex.fintechapp.journey.vip.beans.VipTaskScoreDetailRsp
 import com.brivarex.fintechapp.journey.vip.net.VipApiManager
 import kotlinx.coroutines.launch
@@ -32,11 +33,11 @@ class VipScoreListViewModel : BaseViewModel() {
 
         viewModelScope.launch {
             try {
-                val result = call {
+                val result = withContext(Dispatchers.IO) {
                     // Refresh sends a null cursor so the list starts over; otherwise the cursor
                     // saved from the last successful page is sent.
                     val lastTime = if (isRefresh) null else this@VipScoreListViewModel.lastTime
-                    VipApiManager.getApiService().queryMemberValueDetailsWithDefaults(
+                    VipApiManager.getApiService().queryMemberValueDetails(
                         achieveVersion, lastTime, selAchieveVersion = selAchieveVersion
                     )
                 }
@@ -81,11 +82,11 @@ class VipScoreListViewModel : BaseViewModel() {
         showLoading("")
         viewModelScope.launch {
             try {
-                val result = call {
+                val result = withContext(Dispatchers.IO) {
                     // This request uses the caller's monthLastCursor and never reads or updates
                     // the stored lastTime.
-                    VipApiManager.getApiService().queryMemberValueDetailsWithDefaults(
-                        achieveVersion, monthLastCursor = monthLastCursor
+                    VipApiManager.getApiService().queryMemberValueDetails(
+                        achieveVersion, currentMonthLastTime = monthLastCursor
                     )
                 }
 

@@ -47,7 +47,7 @@ import com.brivarex.fintechapp.journey.vip.beans.VipVerifyResult
 import com.brivarex.fintechapp.journey.vip.constant.lazyNone
 import com.brivarex.fintechapp.journey.vip.net.VipApiManager
 import com.brivarex.fintechapp.journey.vip.beans.VipAchievementRsp
-import config.ResultCodeConfig
+import app.result.ErrorResultMapper
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -429,7 +429,7 @@ class VipViewModel : BaseViewModel() {
      */
     fun queryAllDialogInfo(dispatchers: CoroutineDispatcher = Dispatchers.IO) {
         viewModelScope.launch(block = {
-            queryAllDialogInfoBlock(dispatchers, this)
+            queryAllDialogInfoBlock(dispatchers)
         })
     }
 
@@ -439,10 +439,10 @@ class VipViewModel : BaseViewModel() {
      */
     fun queryVipUpgradeDialogInfo(
         dispatchers: CoroutineDispatcher = Dispatchers.IO,
-        upgradeCallback: ((VipUserDialogRsp) -> Any?)? = null
+        upgradeCallback: ((VipUserDialogRsp?) -> Any?)? = null
     ) {
         viewModelScope.launch(block = {
-            queryVipUpgradeDialogInfoBlock(dispatchers, upgradeCallback, this)
+            queryVipUpgradeDialogInfoBlock(dispatchers, upgradeCallback)
         })
     }
 
@@ -584,7 +584,7 @@ class VipViewModel : BaseViewModel() {
      * value is left in place, as in the other check methods.
      */
     private fun checkAdResult(adResult: BaseResult<VipAdRsp>?): Boolean {
-        if (adResult != null && adResult.retCode == ResultCodeConfig.successCode()) {
+        if (adResult != null && adResult.retCode == ErrorResultMapper.limit) {
             val data = adResult.data
             if (data != null) {
                 adRsp = data
@@ -598,7 +598,7 @@ class VipViewModel : BaseViewModel() {
     private fun checkAgreementResult(agreementResult: BaseResult<VipAgreementRsp>?): Boolean {
         // agreementRsp is replaced only on full acceptance. A rejected response never clears an
         // earlier one.
-        if (agreementResult != null && agreementResult.retCode == ResultCodeConfig.successCode()) {
+        if (agreementResult != null && agreementResult.retCode == ErrorResultMapper.limit) {
             val data = agreementResult.data
             if (data != null && data.popupInfo != null) {
                 val popupAgreementInfoList = data.popupAgreementInfoList
@@ -616,7 +616,7 @@ class VipViewModel : BaseViewModel() {
      * eventPopupData keeps its previous value.
      */
     private fun checkEventPopResult(eventPopResult: BaseResult<HomeEventPopupData>?): Boolean {
-        if (eventPopResult != null && eventPopResult.retCode == ResultCodeConfig.successCode()) {
+        if (eventPopResult != null && eventPopResult.retCode == ErrorResultMapper.limit) {
             val data = eventPopResult.data
             if (data != null && !TextUtils.isEmpty(data.fileUrl)) {
                 eventPopupData = data
@@ -632,7 +632,7 @@ class VipViewModel : BaseViewModel() {
      * id, so a repeated upgrade dialog for the same ppId adds nothing.
      */
     private fun checkVipLevelUpResult(vipLevelUpResult: BaseResult<VipUserDialogRsp>?): Boolean {
-        if (vipLevelUpResult != null && vipLevelUpResult.retCode == ResultCodeConfig.successCode()) {
+        if (vipLevelUpResult != null && vipLevelUpResult.retCode == ErrorResultMapper.limit) {
             val data = vipLevelUpResult.data
             if (data != null && data.levelCode != null) {
                 userDialogRsp = data
@@ -671,7 +671,7 @@ class VipViewModel : BaseViewModel() {
     private suspend fun getAgreementResult(coroutineScope: CoroutineScope) = try {
         // The user response is loaded before the async block starts, in the calling coroutine's
         // context, and is handed to the block as a snapshot.
-        val curUserResp = UserSession.loadUserResp(AppContextHolder.appContext())
+        val curUserResp = UserSession.loadUserResp(AppContextHolder.appContext)
         coroutineScope.async(block = {
             agreementResultBlock(curUserResp)
         }).await()

@@ -10,7 +10,7 @@ import android.view.animation.AnimationUtils
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.graphics.ColorUtils
-import util.MathUtils
+import kotlin.math.max
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
@@ -30,7 +30,7 @@ class BenefitHeaderView : ConstraintLayout {
     init {
         // The spacer height is MathUtils.aByB of the status bar height and 25dp.
         val barHeight =
-            MathUtils.aByB(DisplayUtils.getStatusBarHeight(context), 25.dpToPxInt())
+            max(DisplayUtils.getStatusBarHeight(context), 25.dpToPxInt())
         binding.headerSpace.setHeight(barHeight)
         // The customer service icon triggers onPageRefresh.
         binding.customerServiceIcon.setClickWithTrigger { listener?.onPageRefresh() }

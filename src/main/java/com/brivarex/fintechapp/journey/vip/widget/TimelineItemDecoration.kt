@@ -130,8 +130,8 @@ class TimelineItemDecoration : RecyclerView.ItemDecoration() {
      */
     private fun drawSegment(canvas: Canvas, parent: RecyclerView, meat: TimelineMeat) {
         val range = IntRange(
-            meat.timelineRange.first,
-            meat.timelineRange.last - (if (meat.lastMore) 2 else 1)
+            meat.timelineRange.first(),
+            meat.timelineRange.last() - (if (meat.lastMore) 2 else 1)
         )
         // Only attached children are visited, so off-screen positions draw nothing.
         val children = (0 until parent.childCount).map { parent.getChildAt(it) }
@@ -164,7 +164,7 @@ class TimelineItemDecoration : RecyclerView.ItemDecoration() {
                     )
                 }
             }
-            if (position == meat.timelineRange.last - if (meat.lastMore) 1 else 0) {
+            if (position == meat.timelineRange.last() - if (meat.lastMore) 1 else 0) {
                 dataLineTop = child.top - ((child.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0)
                 drawGradientLine(
                     canvas,

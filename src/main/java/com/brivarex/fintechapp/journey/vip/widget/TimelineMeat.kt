@@ -2,7 +2,7 @@ package com.brivarex.fintechapp.journey.vip.widget
 
 import androidx.annotation.ColorInt
 
-import timeline.TimelineRange
+import kotlin.ranges.IntRange as TimelineRange
 
 /**
  * Holds one timeline entry's data; color is a packed color int, not a resource id.

@@ -40,7 +40,7 @@ class ViewVipBenefitListView(context : Context, attrs : AttributeSet): Constrain
     private val majorAdapter = BenefitMajorActivityAdapter()
     private val detailAdapter = BenefitDetailActivityAdapter()
     init {
-        setRoundOutline(binding.vpMajor, dpToPxInt(5))
+        binding.vpMajor.setRoundOutline(dpToPxInt(5).toFloat())
         (binding.vpMajor.getChildAt(0) as RecyclerView).isNestedScrollingEnabled = false
 
         binding.tvMore.setClickWithTrigger {
@@ -57,7 +57,7 @@ class ViewVipBenefitListView(context : Context, attrs : AttributeSet): Constrain
         binding.rvRights.adapter = benefitAdapter
 
         binding.vpMajor.adapter = majorAdapter
-        setRoundOutline(binding.vpMajor, dpToPxInt(5))
+        binding.vpMajor.setRoundOutline(dpToPxInt(5).toFloat())
         binding.vpMajor.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 if (binding.indicatorMajor.visibility == View.VISIBLE && binding.indicatorMajor.getIndicatorCount() > 0) {
@@ -85,7 +85,7 @@ class ViewVipBenefitListView(context : Context, attrs : AttributeSet): Constrain
         binding.rvDetail.adapter = detailAdapter
         val itemSpace = 11
         binding.rvDetail.setGridLayout(2)
-        binding.rvDetail.addGridSpacesDecoration(2, spacing = itemSpace)
+        binding.rvDetail.addGridSpacesDecoration(2, rowSpacing = itemSpace, columnSpacing = itemSpace)
 
         binding.tvShowAll.setClickWithTrigger {
             Internals.launchActivity(it.context, VipBenefitActivity::class.java, emptyArray(), true)
@@ -129,12 +129,12 @@ class ViewVipBenefitListView(context : Context, attrs : AttributeSet): Constrain
                 1 -> {
                     val itemSpace = 10
                     binding.rvRights.setGridLayout(4)
-                    binding.rvRights.addGridSpacesDecoration(4, spacing = itemSpace)
+                    binding.rvRights.addGridSpacesDecoration(4, rowSpacing = itemSpace, columnSpacing = itemSpace)
                 }
                 2 -> {
                     val itemSpace = 15
                     binding.rvRights.setGridLayout(2)
-                    binding.rvRights.addGridSpacesDecoration(2, spacing = itemSpace)
+                    binding.rvRights.addGridSpacesDecoration(2, rowSpacing = itemSpace, columnSpacing = itemSpace)
                 }
             }
         }

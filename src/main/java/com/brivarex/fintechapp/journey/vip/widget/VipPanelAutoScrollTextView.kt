@@ -67,7 +67,7 @@ class VipPanelAutoScrollTextView : LinearLayout {
                 binding.topTv.apply {
                     text = notifications[0].title
                     setClickWithTrigger {
-                        MemberBuryingPointTracker.trackNotificationClick(notifications[0].title)
+                        MemberBuryingPointTracker.trackBannerMessageClick(notifications[0].title)
                         Internals.startActivity(
                             context,
                             CommonWebViewActivity::class.java,
@@ -122,7 +122,7 @@ class VipPanelAutoScrollTextView : LinearLayout {
                                 tag = currentIndex
                                 setClickWithTrigger {
                                     (tag as Int).let {
-                                        MemberBuryingPointTracker.trackNotificationClick(notifications[it].title)
+                                        MemberBuryingPointTracker.trackBannerMessageClick(notifications[it].title)
                                         Internals.startActivity(
                                             context,
                                             CommonWebViewActivity::class.java,

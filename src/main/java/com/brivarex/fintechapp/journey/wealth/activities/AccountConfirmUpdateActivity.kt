@@ -443,7 +443,7 @@ class AccountConfirmUpdateActivity :
         selectedTimeMillis = millis
 
         val result = "$time($weekday)"
-        mViewBinding.cilUpdateDate.tvRight.text = result
+        mViewBinding.cilUpdateDate.getTvRight().text = result
         // The !! throws if the intent carried no AssetDetailResp.
         assetDetail!!.let {
             mViewModel.assetUpdate(
@@ -542,7 +542,7 @@ class AccountConfirmUpdateActivity :
         updateTitleForType(assetDetail?.ledgerType, assetDetail?.investType)
 
         val date = DateUtils.formatNow("yyyy-MM-dd")
-        mViewBinding.cilUpdateDate.tvRight.text = date + "(" + TradeTimeUtils.formatWeekday(System.currentTimeMillis()) + ")"
+        mViewBinding.cilUpdateDate.getTvRight().text = date + "(" + TradeTimeUtils.formatWeekday(System.currentTimeMillis()) + ")"
 
         // 持有收益
         mViewBinding.llIncome.setGone()

@@ -85,8 +85,8 @@ class AssetFlowActivity : Hilt_AssetFlowActivity<ActivityAssetFlowBinding>() {
         })
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
-        super.initView(savedInstanceState)
+    override fun initExtras(savedInstanceState: Bundle?) {
+        super.initExtras(savedInstanceState)
         StatusBarUtil.setColor(this, getColor(R.color.color_F6F7FA), 0)
         StatusBarUtil.setLightMode(this)
         // as? gives null for a missing or differently typed extra, and ledgerType is then

@@ -164,7 +164,7 @@ class AssetTransferActivity : Hilt_AssetTransferActivity<AssetUpdateViewModel, A
 
         if (assetDetail != null && transferInOrOutType == 50) {
             // The total is formatted without grouping, so 1234.5 shows as "1234.50".
-            mViewBinding.amountValueEdit.numberClearEditTextBinding.tvAmountValue.hint = "全部可转出金额 " + formatBigDecimal(assetDetail!!.accountAssetAmountDataInfo.totalAmount, "##0.00")
+            mViewBinding.amountValueEdit.numberClearEditTextBinding.tvAmountValue.hint = "全部可转出金额 " + assetDetail!!.accountAssetAmountDataInfo.totalAmount.formatBigDecimal("##0.00")
         } else {
             mViewBinding.amountValueEdit.numberClearEditTextBinding.tvAmountValue.hint = "请输入"
         }
@@ -226,7 +226,7 @@ class AssetTransferActivity : Hilt_AssetTransferActivity<AssetUpdateViewModel, A
 
                 mViewBinding.confirmButton.text = getString(R.string.assset_comfirm_out)
                 mViewBinding.timeLabelTv.text = getString(R.string.out_time)
-                mViewBinding.cilUpdateDate.tvLeft.text = getString(R.string.out_date)
+                mViewBinding.cilUpdateDate.getTvLeft().text = getString(R.string.out_date)
                 mViewBinding.amountTv.text = getString(R.string.out_money)
                 transferInOrOutType = 50
                 mViewBinding.invNote.setInvestOperate(50)
@@ -511,7 +511,7 @@ class AssetTransferActivity : Hilt_AssetTransferActivity<AssetUpdateViewModel, A
             BuryingTracker.trackElementClick(
                 getTransferTabTitle(),
                 "日期",
-                mViewBinding.cilUpdateDate.tvRight.text.toString()
+                mViewBinding.cilUpdateDate.getTvRight().text.toString()
             )
 
             selectMode = 1
@@ -542,7 +542,7 @@ class AssetTransferActivity : Hilt_AssetTransferActivity<AssetUpdateViewModel, A
             }
 
             AssetDetailTracker2.updateTransferTab(true)
-            mViewBinding.cilUpdateDate.tvLeft.text = getString(R.string.in_date);
+            mViewBinding.cilUpdateDate.getTvLeft().text = getString(R.string.in_date);
             mViewBinding.timeLabelTv.text = getString(R.string.in_time)
 
             mViewBinding.amountTv.text = getString(R.string.in_money)
@@ -574,7 +574,7 @@ class AssetTransferActivity : Hilt_AssetTransferActivity<AssetUpdateViewModel, A
 
 
             if (assetDetail != null && transferInOrOutType == 50) {
-                mViewBinding.amountValueEdit.numberClearEditTextBinding.tvAmountValue.hint = "全部可转出金额 " + formatBigDecimal(assetDetail!!.accountAssetAmountDataInfo.totalAmount, "##0.00")
+                mViewBinding.amountValueEdit.numberClearEditTextBinding.tvAmountValue.hint = "全部可转出金额 " + assetDetail!!.accountAssetAmountDataInfo.totalAmount.formatBigDecimal("##0.00")
             } else {
                 mViewBinding.amountValueEdit.numberClearEditTextBinding.tvAmountValue.hint = "请输入"
             }
@@ -582,7 +582,7 @@ class AssetTransferActivity : Hilt_AssetTransferActivity<AssetUpdateViewModel, A
         }
         mViewBinding.transferOutTv.setClickWithTrigger {
             AssetDetailTracker2.updateTransferTab(false)
-            mViewBinding.cilUpdateDate.tvLeft.text = getString(R.string.out_date);
+            mViewBinding.cilUpdateDate.getTvLeft().text = getString(R.string.out_date);
             mViewBinding.timeLabelTv.text = getString(R.string.out_time)
             mViewBinding.amountTv.text = getString(R.string.out_money)
             transferInOrOutType = 50
@@ -608,7 +608,7 @@ class AssetTransferActivity : Hilt_AssetTransferActivity<AssetUpdateViewModel, A
             mViewBinding.invNote.setInvestOperate(50)
 
             if (assetDetail != null && transferInOrOutType == 50) {
-                mViewBinding.amountValueEdit.numberClearEditTextBinding.tvAmountValue.hint = "全部可转出金额 " + formatBigDecimal(assetDetail!!.accountAssetAmountDataInfo.totalAmount, "##0.00")
+                mViewBinding.amountValueEdit.numberClearEditTextBinding.tvAmountValue.hint = "全部可转出金额 " + assetDetail!!.accountAssetAmountDataInfo.totalAmount.formatBigDecimal("##0.00")
             } else {
                 mViewBinding.amountValueEdit.numberClearEditTextBinding.tvAmountValue.hint = "请输入"
             }
@@ -677,7 +677,7 @@ class AssetTransferActivity : Hilt_AssetTransferActivity<AssetUpdateViewModel, A
                     assetPlatformId = assetDetailResp.accountAssetInformationInfo?.assetPlatformId,
                 )
                 if (mViewBinding.invNote.isEditable()) {
-                    req.investmentNote = mViewBinding.invNote.note
+                    req.investmentNote = mViewBinding.invNote.getNote()
                 }
                 if (mViewBinding.invNote.isReminderSet()) {
                     req.reminderTime = mViewBinding.invNote.date.time
@@ -705,7 +705,7 @@ class AssetTransferActivity : Hilt_AssetTransferActivity<AssetUpdateViewModel, A
         }
         mViewBinding.allTv.setClickWithTrigger {
             if (assetDetail != null) {
-                mViewBinding.amountValueEdit.numberClearEditTextBinding.tvAmountValue.setText(formatBigDecimal(assetDetail!!.accountAssetAmountDataInfo.totalAmount, "##0.00"))
+                mViewBinding.amountValueEdit.numberClearEditTextBinding.tvAmountValue.setText(assetDetail!!.accountAssetAmountDataInfo.totalAmount.formatBigDecimal("##0.00"))
 
             }
         }
@@ -865,7 +865,7 @@ class AssetTransferActivity : Hilt_AssetTransferActivity<AssetUpdateViewModel, A
 
         }
         // The label reads as the date followed by the weekday in parentheses.
-        mViewBinding.cilUpdateDate.tvRight.text = "$date($weekDay)"
+        mViewBinding.cilUpdateDate.getTvRight().text = "$date($weekDay)"
         if ((assetDetail?.ledgerType == 101) || (assetDetail?.ledgerType == 103)) {
             mViewModel.assetUpdate(
                 AssetFunctionCheckReq(
@@ -938,7 +938,7 @@ class AssetTransferActivity : Hilt_AssetTransferActivity<AssetUpdateViewModel, A
         year = DateUtils.getCurrentYear()
         month = DateUtils.getCurrentMonth() - 1
         dayOfMonth = DateUtils.getCurrentDay()
-        mViewBinding.cilUpdateDate.tvRight.text = AppUtils.formatDateText( Date().time) + "(" + AppUtils.formatWeekday(Date().time) + ")"
+        mViewBinding.cilUpdateDate.getTvRight().text = AppUtils.formatDateText( Date().time) + "(" + AppUtils.formatWeekday(Date().time) + ")"
     }
 
     override fun onResume() {

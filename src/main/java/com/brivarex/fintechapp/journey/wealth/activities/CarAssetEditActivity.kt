@@ -12,6 +12,7 @@ import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.accountbook.viewmodels.AccountBookViewModel
 import com.brivarex.fintechapp.journey.base.BaseActivity
 import com.brivarex.fintechapp.journey.common.buryingpoint.AssetDetailTracker
+import com.brivarex.fintechapp.journey.common.buryingpoint.BuryingPointTracker
 import com.brivarex.fintechapp.journey.common.extension.formatDouble
 import com.brivarex.fintechapp.journey.common.extension.hasText
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
@@ -109,13 +110,13 @@ class CarAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccountE
             // Only the first entry of loanInfoList is read.
             if (assetDetailResp?.isLoaned == 1) {
 
-                mViewBinding.loanedInput.tvRight.setText(getString(R.string.yes))
+                mViewBinding.loanedInput.getTvRight().setText(getString(R.string.yes))
                 //还款方式
                 if (assetDetailResp?.loanInfoList?.get(0)?.repaymentType == 1) {
-                    mViewBinding.repaymentFundInput.tvRight.setText(getString(R.string.asset_repay_method_text))
+                    mViewBinding.repaymentFundInput.getTvRight().setText(getString(R.string.asset_repay_method_text))
                     repayment_type = 1
                 } else if (assetDetailResp?.loanInfoList?.get(0)?.repaymentType == 2) {
-                    mViewBinding.repaymentFundInput.tvRight.setText(getString(R.string.average_capital))
+                    mViewBinding.repaymentFundInput.getTvRight().setText(getString(R.string.average_capital))
                     repayment_type = 2
                 }
 
@@ -125,23 +126,23 @@ class CarAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccountE
                 mViewBinding.tvEachRepayOneValue.setText(assetDetailResp?.loanInfoList?.get(0)?.totalBalance?.toDouble()?.div(10000)?.toInt().toString())
 
                 //贷款期限(月)
-                mViewBinding.loanTermFundInput.etMiddler.setText(assetDetailResp?.loanInfoList?.get(0)?.repaymentTime.toString())
+                mViewBinding.loanTermFundInput.getEtMiddler().setText(assetDetailResp?.loanInfoList?.get(0)?.repaymentTime.toString())
 
                 //首次还款日
-                mViewBinding.firstRepaymentDateFundInput.tvRight.setText("${AppUtils.formatDate(assetDetailResp?.loanInfoList?.get(0)?.repaymentDate)}(${AppUtils.formatWeekday(assetDetailResp?.loanInfoList?.get(0)?.repaymentDate)})")
+                mViewBinding.firstRepaymentDateFundInput.getTvRight().setText("${AppUtils.formatDate(assetDetailResp?.loanInfoList?.get(0)?.repaymentDate)}(${AppUtils.formatWeekday(assetDetailResp?.loanInfoList?.get(0)?.repaymentDate)})")
 
                 // The stored interest is a fraction and is shown as a percentage with three
                 // decimals: 0.0435 shows as "4.350". The submit path divides by 100 again.
-                mViewBinding.annualInterestRateFundInput.etJustThreeNumMiddler.setText(
+                mViewBinding.annualInterestRateFundInput.getEtJustThreeNumMiddler().setText(
                     assetDetailResp?.loanInfoList?.get(0)?.loanInterest?.toDouble()?.times(100)
-                        ?.let { formatDouble(it, "0.000") })
+                        ?.let { it.formatDouble("0.000") })
 
                 selectedDate = assetDetailResp?.loanInfoList?.get(0)?.repaymentDate ?: Date().time
             } else if (assetDetailResp?.isLoaned == 2) {
                 repayment_type = 1
-                mViewBinding.firstRepaymentDateFundInput.tvRight
+                mViewBinding.firstRepaymentDateFundInput.getTvRight()
                     .setText("${DateUtils.formatNow("yyyy-MM-dd")}(${AppUtils.formatWeekday(Date().time)})")
-                mViewBinding.loanedInput.tvRight.setText(getString(R.string.no))
+                mViewBinding.loanedInput.getTvRight().setText(getString(R.string.no))
                 mViewBinding.clAssetIm.visibility = View.GONE
                 mViewBinding.clBusinessLoan.visibility = View.GONE
             }
@@ -243,14 +244,14 @@ class CarAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccountE
     }
 
     override fun initClick() {
-        mViewBinding.repaymentFundInput.tvRight.setClickWithTrigger {
+        mViewBinding.repaymentFundInput.getTvRight().setClickWithTrigger {
             showOptionPicker(repayMethodType)
         }
-        mViewBinding.loanedInput.tvRight.setClickWithTrigger {
+        mViewBinding.loanedInput.getTvRight().setClickWithTrigger {
             showOptionPicker(loanedType)
         }
-        mViewBinding.firstRepaymentDateFundInput.tvRight.setClickWithTrigger {
-            lazyPickerDate(mViewBinding.firstRepaymentDateFundInput.tvRight.text.toString())
+        mViewBinding.firstRepaymentDateFundInput.getTvRight().setClickWithTrigger {
+            lazyPickerDate(mViewBinding.firstRepaymentDateFundInput.getTvRight().text.toString())
         }
 
         chooseLoanType = assetDetailResp?.chooseLoanType ?: 0
@@ -258,13 +259,13 @@ class CarAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccountE
         // The request is built and sent before the tracking calls run.
         mViewBinding.btnConfirm.setClickWithTrigger {
             submitAsset()
-            AssetDetailTracker.reportConfirmEdit()
+            BuryingPointTracker.reportConfirmEdit()
             reportInputs()
         }
 
-        mViewBinding.annualInterestRateFundInput.etJustThreeNumMiddler.addTextChangedListener(
+        mViewBinding.annualInterestRateFundInput.getEtJustThreeNumMiddler().addTextChangedListener(
             DecimalInputWatcher(
-                mViewBinding.annualInterestRateFundInput.etJustThreeNumMiddler, 1
+                mViewBinding.annualInterestRateFundInput.getEtJustThreeNumMiddler(), 1
             )
         )
 
@@ -276,20 +277,20 @@ class CarAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccountE
         amountFilter.setMaxLength(8)
         mViewBinding.tvHouseNameValue.filters = arrayOf(amountFilter)
         mViewBinding.tvEachRepayOneValue.addTextChangedListener(SubmitStateWatcher())
-        mViewBinding.loanTermFundInput.etMiddler.addTextChangedListener(SubmitStateWatcher())
-        mViewBinding.annualInterestRateFundInput.etJustThreeNumMiddler.addTextChangedListener(
+        mViewBinding.loanTermFundInput.getEtMiddler().addTextChangedListener(SubmitStateWatcher())
+        mViewBinding.annualInterestRateFundInput.getEtJustThreeNumMiddler().addTextChangedListener(
             SubmitStateWatcher()
         )
     }
 
     private fun reportInputs() {
         val houseName = mViewBinding.tvHouseNameText
-        if (hasText(houseName)) {
-            AssetDetailTracker.reportCarName(houseName.text.toString())
+        if (houseName.hasText()) {
+            BuryingPointTracker.reportCarName(houseName.text.toString())
         }
         val houseValue = mViewBinding.tvHouseNameValue
-        if (hasText(houseValue)) {
-            AssetDetailTracker.reportCarValue(houseValue.text.toString())
+        if (houseValue.hasText()) {
+            BuryingPointTracker.reportCarValue(houseValue.text.toString())
         }
     }
 
@@ -319,9 +320,9 @@ class CarAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccountE
         val houseName = mViewBinding.tvHouseNameText.text.toString().trim()
         val houseAmount = mViewBinding.tvHouseNameValue.text.toString().trim()
         val eachRepay = mViewBinding.tvEachRepayOneValue.text.toString().trim()
-        val loanPeriod = mViewBinding.loanTermFundInput.etMiddler.text.toString().trim()
-        val annualRate = mViewBinding.annualInterestRateFundInput.etJustThreeNumMiddler.text.toString().trim()
-        val chooseLoan = mViewBinding.loanedInput.tvRight.text.toString()
+        val loanPeriod = mViewBinding.loanTermFundInput.getEtMiddler().text.toString().trim()
+        val annualRate = mViewBinding.annualInterestRateFundInput.getEtJustThreeNumMiddler().text.toString().trim()
+        val chooseLoan = mViewBinding.loanedInput.getTvRight().text.toString()
 
         // With a loan, all five fields are required. Without one, only name and value are needed.
         // If the text matches neither string, the button keeps its previous state.
@@ -358,7 +359,7 @@ class CarAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccountE
         // Any result posts an empty value on "update_physical_asset_success" for other observers
         // of that key, then closes this screen.
         mViewModel.physicalAssetResult.observe(this) { assetUpdateRes ->
-            LiveDataBus.getInstance().getLiveData<String>("update_physical_asset_success")
+            LiveDataBus.getInstance().getOrCreateLiveData("update_physical_asset_success", String::class.java)
                 .postValue("")
             finish()
         }
@@ -386,7 +387,7 @@ class CarAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccountE
 
             // The preselected row follows the current field text. Any text other than the first
             // option selects row 1.
-            index = if (mViewBinding.repaymentFundInput.tvRight.text == resources.getString(R.string.equal_principal)) 0 else 1
+            index = if (mViewBinding.repaymentFundInput.getTvRight().text == resources.getString(R.string.equal_principal)) 0 else 1
         } else if (type == frequencyType) {
             options1Items.add(OneSelect(resources.getString(R.string.yearly), options2Items))
             options1Items.add(OneSelect(resources.getString(R.string.monthly), options2Items))
@@ -394,7 +395,7 @@ class CarAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccountE
         } else if (type == loanedType) {
             options1Items.add(OneSelect(resources.getString(R.string.yes), options2Items))
             options1Items.add(OneSelect(resources.getString(R.string.no), options2Items))
-            index = if (mViewBinding.loanedInput.tvRight.text == resources.getString(R.string.yes)) 0 else 1
+            index = if (mViewBinding.loanedInput.getTvRight().text == resources.getString(R.string.yes)) 0 else 1
         }
         // The listener is registered before the dialog opens, so the selection comes back to this
         // activity.
@@ -406,7 +407,7 @@ class CarAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccountE
 
     override fun onSelect(view: View?, one: String, two: String) {
         if (pickerType == repayMethodType) {
-            mViewBinding.repaymentFundInput.tvRight.text = one
+            mViewBinding.repaymentFundInput.getTvRight().text = one
             // The picker text "等额本息" maps to 2. Every other choice maps to 1.
             repayment_type = if (one == "等额本息") {
                 2
@@ -414,7 +415,7 @@ class CarAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccountE
                 1
             }
         } else if (pickerType == loanedType) {
-            mViewBinding.loanedInput.tvRight.text = one
+            mViewBinding.loanedInput.getTvRight().text = one
             // "是" maps to 1 and anything else maps to 2, the same codes the response uses.
             loaned = if (one == "是") {
                 1
@@ -423,16 +424,16 @@ class CarAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccountE
             }
             // The loan sections follow the yes/no text. The submit button is recomputed because
             // the required fields change with this choice.
-            if (mViewBinding.loanedInput.tvRight.text.toString() == mContext.resources.getString(R.string.yes)) {
+            if (mViewBinding.loanedInput.getTvRight().text.toString() == mContext.resources.getString(R.string.yes)) {
                 ViewHelper.showViews(mViewBinding.clAssetIm, mViewBinding.clBusinessLoan)
-            } else if (mViewBinding.loanedInput.tvRight.text.toString() == mContext.resources.getString(
+            } else if (mViewBinding.loanedInput.getTvRight().text.toString() == mContext.resources.getString(
                     R.string.no
                 )
             ) {
                 ViewHelper.hideViews(mViewBinding.clAssetIm, mViewBinding.clBusinessLoan)
             }
             updateSubmitButton()
-            AssetDetailTracker.reportLoanOrNot(one)
+            BuryingPointTracker.reportLoanOrNot(one)
         }
     }
 
@@ -444,7 +445,7 @@ class CarAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccountE
         val currentMillis = DateUtils.parseToMillis(time, "yyyy-MM-dd")
         val weekForCurrent = DateUtils.getChineseWeekday(Date(currentMillis))
         selectedDate = currentMillis
-        mViewBinding.firstRepaymentDateFundInput.tvRight.setText("${time}($weekForCurrent)")
+        mViewBinding.firstRepaymentDateFundInput.getTvRight().setText("${time}($weekForCurrent)")
     }
 
     fun lazyPickerDate(lastSelect: String) {
@@ -474,7 +475,7 @@ class CarAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccountE
                 return
             }
             // Loan terms above 50 months are rejected before the request is built.
-            if (mViewBinding.loanTermFundInput.etMiddler.text.isNotEmpty() && mViewBinding.loanTermFundInput.etMiddler.text.toString().trim().toInt() > 50) {
+            if (mViewBinding.loanTermFundInput.getEtMiddler().text.isNotEmpty() && mViewBinding.loanTermFundInput.getEtMiddler().text.toString().trim().toInt() > 50) {
                 ToastUtils.showRepeatableToast(mContext, mContext.resources.getString(R.string.correct_time))
                 return
             }
@@ -486,7 +487,7 @@ class CarAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccountE
                     10000
                 ) ?: 0.0
             )
-            val repaymentTime = mViewBinding.loanTermFundInput.etMiddler.text.toString().toInt()
+            val repaymentTime = mViewBinding.loanTermFundInput.getEtMiddler().text.toString().toInt()
             loanInfoList.add(
                 LoanInfo(
                     1,
@@ -498,7 +499,7 @@ class CarAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccountE
                     repaymentTime,
                     selectedDate,
                     NumberUtils.formatDoubleTrimmed(
-                        mViewBinding.annualInterestRateFundInput.etJustThreeNumMiddler.text.toString().toDouble() / 100
+                        mViewBinding.annualInterestRateFundInput.getEtJustThreeNumMiddler().text.toString().toDouble() / 100
                     ),
                     null
                 ),
@@ -518,7 +519,7 @@ class CarAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccountE
             BigDecimal(mViewBinding.tvHouseNameValue.text.toString().replace(",", "")).multiply(BigDecimal(10000))
         // isLoaned is taken from the displayed text compared with the literal "是", not from the
         // loaned field. Anything else is sent as 2.
-        val isLoaned = if (mViewBinding.loanedInput.tvRight.text.toString() == "是") {
+        val isLoaned = if (mViewBinding.loanedInput.getTvRight().text.toString() == "是") {
             1
         } else {
             2
@@ -542,7 +543,7 @@ class CarAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccountE
         )
     }
 
-    override fun onNumberInputChanged() {
+    override fun onInputChanged2() {
         updateSubmitButton()
     }
 
@@ -551,11 +552,11 @@ class CarAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccountE
 
     override fun onResume() {
         super.onResume()
-        AssetDetailTracker.onAssetEditPageShown(mAssetType)
+        BuryingPointTracker.onAssetEditPageShown(mAssetType)
     }
 
     override fun onPause() {
         super.onPause()
-        AssetDetailTracker.reportAssetEditPageLeave()
+        BuryingPointTracker.reportAssetEditPageLeave()
     }
 }

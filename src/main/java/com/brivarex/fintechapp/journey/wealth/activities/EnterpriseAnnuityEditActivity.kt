@@ -359,7 +359,7 @@ class EnterpriseAnnuityEditActivity : BaseActivity<AccountBookViewModel, Activit
         }.onBind {
             val accountBook = typedModel
             if (accountBook is NumberAccountResp) {
-                val m = binding as ItemEnterAssetsBinding
+                val m = getBinding<ItemEnterAssetsBinding>()
                 m.root.setClickWithTrigger {
                     // A row with no accountType is chosen only by its kind. Its type code goes
                     // into selectedAccountType and targetId is cleared, so submitAsset can ask for

@@ -272,7 +272,7 @@ class FundAssetDetailActivity : BaseActivity<AssetDetailViewModel, ActivityFundA
             bonusViewModel.queryBonusList(BounsReceiveReq(1, 500, null), false)
         }
         // Each bonus_open post repeats the bonus query, again only when logged in.
-        LiveDataBus.instance.getLiveData<String>("bonus_open")
+        LiveDataBus.instance.getOrCreateLiveData("bonus_open", String::class.java)
             .observe(this) {
                 if (isLoggedIn()) {
                     bonusViewModel.queryBonusList(BounsReceiveReq(1, 500, null), false)
@@ -287,7 +287,7 @@ class FundAssetDetailActivity : BaseActivity<AssetDetailViewModel, ActivityFundA
     override fun initVM() {
         // Every update path ends by posting this event: quick set, transfer-in, flow edit and the
         // confirm results. Each post triggers a full reload of the detail and then the flows.
-        LiveDataBus.instance.getLiveData<String>("update_asset_success").observe(this) {
+        LiveDataBus.instance.getOrCreateLiveData("update_asset_success", String::class.java).observe(this) {
             requestFlowDetail()
         }
         mViewModel.assetDetail.observe(this) {
@@ -451,7 +451,7 @@ class FundAssetDetailActivity : BaseActivity<AssetDetailViewModel, ActivityFundA
         mViewModel.editAssetFlowState.observe(this) {
             editFlowSheet?.dismiss()
             // This post reaches the update_asset_success observer, which reloads the detail.
-            LiveDataBus.instance.getLiveData<String>("update_asset_success")
+            LiveDataBus.instance.getOrCreateLiveData("update_asset_success", String::class.java)
                 .postValue("")
         }
         bonusViewModel.bonusListLiveData.observe(this) {
@@ -484,10 +484,10 @@ class FundAssetDetailActivity : BaseActivity<AssetDetailViewModel, ActivityFundA
      * Both result observers ignore their value and only post the reload event.
      */
     private fun postUpdateSuccess(any: Any?) {
-        LiveDataBus.instance.getLiveData<String>("update_asset_success").postValue("")
+        LiveDataBus.instance.getOrCreateLiveData("update_asset_success", String::class.java).postValue("")
     }
     private fun postUpdateSuccessSecond(any: Any?) {
-        LiveDataBus.instance.getLiveData<String>("update_asset_success").postValue("")
+        LiveDataBus.instance.getOrCreateLiveData("update_asset_success", String::class.java).postValue("")
     }
 
     fun requestFlowDetail() {
@@ -570,7 +570,7 @@ class FundAssetDetailActivity : BaseActivity<AssetDetailViewModel, ActivityFundA
                 editFlow(item)
             }
 
-            override fun onScrollOpened(chs: CustomHorizontalScrollView) {
+            override fun onScrollOpened(chs: CustomHorizontalScrollView?) {
                 openedScrollView = chs
             }
         })
@@ -674,7 +674,7 @@ class FundAssetDetailActivity : BaseActivity<AssetDetailViewModel, ActivityFundA
             }
         }
         if (bonusOpen) {
-            LiveDataBus.instance.getLiveData<String>("bonus_open").postValue("")
+            LiveDataBus.instance.getOrCreateLiveData("bonus_open", String::class.java).postValue("")
         }
         super.onResume()
     }
@@ -703,7 +703,7 @@ class FundAssetDetailActivity : BaseActivity<AssetDetailViewModel, ActivityFundA
             getString(R.string.delete_gone),
             getString(R.string.confirm_delete),
             getString(R.string.cancel),
-            widthRatio = 0.8f,
+            widthPer = 0.8f,
             confirmBlock = {
                 deleteFlow(payload as AccountAssetFlowInfo)
                 BuryingPointTracker.reportSwipeDeleteRecord()

@@ -19,7 +19,7 @@ import com.brivarex.fintechapp.journey.accountbook.viewmodels.AccountBookViewMod
 import com.brivarex.fintechapp.journey.base.BaseActivity
 import com.brivarex.fintechapp.journey.common.extension.clickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.formatAmountInput
-import com.brivarex.fintechapp.journey.common.extension.toast
+import com.brivarex.fintechapp.journey.common.extension.showToast as toast
 import com.brivarex.fintechapp.journey.common.tools.EventBus
 import com.brivarex.fintechapp.journey.common.utils.AdapterFactory
 import com.brivarex.fintechapp.journey.common.utils.DateUtils
@@ -82,9 +82,9 @@ class FundAssetEditActivity :
         // Calendar months are zero-based, hence the -1. The range runs from ten years back plus
         // one day up to today, so no future date can be picked. A day past month end rolls into
         // the next month, because Calendar is lenient by default.
-        startDate[DateUtils.currentYear() - 10, DateUtils.currentMonth() - 1] = DateUtils.currentDay() + 1
-        endDate[DateUtils.currentYear(), DateUtils.currentMonth() - 1] = DateUtils.currentDay()
-        selectedDate[DateUtils.currentYear(), DateUtils.currentMonth() - 1] = DateUtils.currentDay()
+        startDate[DateUtils.getCurrentYear() - 10, DateUtils.getCurrentMonth() - 1] = DateUtils.getCurrentDay() + 1
+        endDate[DateUtils.getCurrentYear(), DateUtils.getCurrentMonth() - 1] = DateUtils.getCurrentDay()
+        selectedDate[DateUtils.getCurrentYear(), DateUtils.getCurrentMonth() - 1] = DateUtils.getCurrentDay()
         val builder = DatePickerBuilder(mContext, object : OnTimeSelectListener {
             override fun onTimeSelect(date: Date, v: View) {
                 dateMillis = date.time
@@ -306,8 +306,8 @@ class FundAssetEditActivity :
     }
 
     fun setDateText(time: String) {
-        val day = DateUtils.parseTime(time, "yyyy-MM-dd")
-        val week = DateUtils.getWeekDay(Date(day))
+        val day = DateUtils.parseToMillis(time, "yyyy-MM-dd")
+        val week = DateUtils.getChineseWeekday(Date(day))
         val timeAndDay = "$time($week)"
         // Going through the "yyyy-MM-dd" string keeps dateMillis to what parseTime returns for
         // that day, not the picker's raw time.

@@ -18,6 +18,7 @@ import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.accountbook.view.InvestNoteView
 import com.brivarex.fintechapp.journey.base.BaseActivity
 import com.brivarex.fintechapp.journey.common.buryingpoint.AssetDetailTracker
+import com.brivarex.fintechapp.journey.common.buryingpoint.BuryingPointTracker
 import com.brivarex.fintechapp.journey.common.buryingpoint.AssetPageTracker
 import com.brivarex.fintechapp.journey.common.extension.autoSizeDpToPx
 import com.brivarex.fintechapp.journey.common.extension.bindAmountButton
@@ -148,7 +149,7 @@ class FundAssetTransferActivity :
         val productNameValue = assetDetailResp?.productName
         tracker.setProductInfo(investTypeValue, windCodeValue, productNameValue)
         runSafely {
-            AssetDetailTracker.updateProductInfo(
+            BuryingPointTracker.updateProductInfo(
                 assetDetailResp?.ledgerType,
                 assetDetailResp?.investType,
                 assetDetailResp?.windCode,
@@ -251,13 +252,13 @@ class FundAssetTransferActivity :
         mViewBinding.resultYuanValueText.setOnClickListener {
             val sheet = PropertyInfoSheet(this)
             when (transferInOrOutType) {
-                40 -> sheet.l(getString(R.string.transfer_money_in_computer_func),getString(R.string
+                40 -> sheet.setContent(getString(R.string.transfer_money_in_computer_func),getString(R.string
                     .transfer_money_in_computer_func_value))
 
-                50 ->sheet.l(getString(R.string.transfer_money_out_computer_func),getString(R.string
+                50 ->sheet.setContent(getString(R.string.transfer_money_out_computer_func),getString(R.string
                     .transfer_money_out_computer_func_value))
             }
-            sheet.o(80.autoSizeDpToPx)
+            sheet.setBottomPadding(80.autoSizeDpToPx())
             sheet.show()
         }
 
@@ -314,7 +315,7 @@ class FundAssetTransferActivity :
             updateNavInfo()
         }
         mViewBinding.transferInText.setClickWithTrigger {
-            AssetDetailTracker.updateTransferTab(isTransferIn = true)
+            BuryingPointTracker.updateTransferTab(isTransferIn = true)
             // resetDateToToday re-runs the asset check, which clears the inputs. updateOperationUi
             // then swaps the labels and resets the hint to the generic prompt.
             transferInOrOutType = 40
@@ -328,7 +329,7 @@ class FundAssetTransferActivity :
             updateOperationUi()
         }
         mViewBinding.transferOutText.setClickWithTrigger {
-            AssetDetailTracker.updateTransferTab(isTransferIn = false)
+            BuryingPointTracker.updateTransferTab(isTransferIn = false)
             transferInOrOutType = 50
             mViewBinding.transferOutText.setBackgroundResource(R.drawable.shape_rectright_414056_rc8)
             mViewBinding.transferOutText.setTextColor(ContextCompat.getColor(this, R.color.white))
@@ -349,7 +350,7 @@ class FundAssetTransferActivity :
 
         }
         mViewBinding.confirmButton.setClickWithTrigger {
-            AssetDetailTracker.reportConfirmInOrOut()
+            BuryingPointTracker.reportConfirmInOrOut()
             tracker.trackTabSwitch(
                 tab = transferInOrOutType,
                 title = mViewBinding.amountText.text.toString(),
@@ -388,7 +389,7 @@ class FundAssetTransferActivity :
                     assetPlatformId = it.accountAssetInformationInfo.assetPlatformId
                 )
                 if (mViewBinding.invNote.isEditable()) {
-                    req.investmentNote = mViewBinding.invNote.note
+                    req.investmentNote = mViewBinding.invNote.getNote()
                 }
                 // A reminder must lie in the future. A missing time counts as 0 and is rejected,
                 // and the loading dialog opened above is dismissed on this path.
@@ -427,7 +428,7 @@ class FundAssetTransferActivity :
             tracker.trackTabSwitch(
                 tab = transferInOrOutType,
                 title = "日期",
-                content = mViewBinding.cilUpdateDate.tvRight.text.toString()
+                content = mViewBinding.cilUpdateDate.getTvRight().text.toString()
             )
             showDatePicker()
         }
@@ -542,7 +543,7 @@ class FundAssetTransferActivity :
             mViewBinding.transferInOutLayout.visibility = View.GONE
             mViewBinding.confirmButton.setText(getString(R.string.assset_comfirm_out))
             mViewBinding.transferDateText.text = getString(R.string.out_time)
-            mViewBinding.cilUpdateDate.tvLeft.text = getString(R.string.out_date)
+            mViewBinding.cilUpdateDate.getTvLeft().text = getString(R.string.out_date)
             mViewBinding.amountText.setText(getString(R.string.out_money))
             transferInOrOutType = 50
             mViewBinding.invNote.setInvestOperate(50)
@@ -823,7 +824,7 @@ class FundAssetTransferActivity :
         // Zero-based month, matching the Calendar fields used by the picker.
         mMonth = DateUtils.getCurrentMonth() - 1
         mDay = DateUtils.getCurrentDay()
-        mViewBinding.cilUpdateDate.tvRight.text =
+        mViewBinding.cilUpdateDate.getTvRight().text =
             AppUtils.formatDate(Date().time) + "(" + AppUtils.formatWeekday(Date().time) + ")"
         setDate(DateUtils.formatDate(Date(), "yyyy-MM-dd"))
 
@@ -837,7 +838,7 @@ class FundAssetTransferActivity :
         val millis = DateUtils.parseToMillis(time, "yyyy-MM-dd")
         val weekString = DateUtils.getChineseWeekday(Date(millis))
         mCurrentCalendar = millis
-        mViewBinding.cilUpdateDate.tvRight.text = "$time($weekString)"
+        mViewBinding.cilUpdateDate.getTvRight().text = "$time($weekString)"
         requestAssetCheck()
     }
 
@@ -945,7 +946,7 @@ class FundAssetTransferActivity :
 
     override fun onPause() {
         super.onPause()
-        AssetDetailTracker.reportTransferPageLeave()
+        BuryingPointTracker.reportTransferPageLeave()
     }
     override fun onResume() {
         super.onResume()
@@ -957,7 +958,7 @@ class FundAssetTransferActivity :
             } else {
                 assetDetailResp?.windCode + "_" + assetDetailResp?.productName
             }
-        AssetDetailTracker.onTransferPageShown(assetType, productStr)
+        BuryingPointTracker.onTransferPageShown(assetType, productStr)
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {

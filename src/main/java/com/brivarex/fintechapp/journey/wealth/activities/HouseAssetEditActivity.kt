@@ -133,17 +133,17 @@ class HouseAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
      */
     fun updateSubmitButton() {
         // 获取页面中各个输入项的值
-        val nameInputValue = mViewBinding.cilHouseName.etMiddler?.text.toString().trim()    // 房产名称
-        val propertyValue = mViewBinding.cilHouseValue.etMiddler?.text.toString().trim()    // 房产价值
-        val loanAmountValue = mViewBinding.cilLoanAmount.etMiddler?.text.toString().trim()   // 贷款总额
-        val loanTermValue = mViewBinding.cilLoanTerm.etMiddler?.text.toString().trim()       // 贷款年限
-        val interestRateValue = mViewBinding.annualInterestRate.etJustThreeNumMiddler?.text.toString().trim()  // 年利率
+        val nameInputValue = mViewBinding.cilHouseName.getEtMiddler()?.text.toString().trim()    // 房产名称
+        val propertyValue = mViewBinding.cilHouseValue.getEtMiddler()?.text.toString().trim()    // 房产价值
+        val loanAmountValue = mViewBinding.cilLoanAmount.getEtMiddler()?.text.toString().trim()   // 贷款总额
+        val loanTermValue = mViewBinding.cilLoanTerm.getEtMiddler()?.text.toString().trim()       // 贷款年限
+        val interestRateValue = mViewBinding.annualInterestRate.getEtJustThreeNumMiddler()?.text.toString().trim()  // 年利率
 
         val monthlyRepayValue = mViewBinding.tvEachRepayTwoValue.text.toString().trim()      // 公积金贷款金额
-        val fundLoanTermValue = mViewBinding.cilLoanTermFund.etMiddler?.text.toString().trim() // 公积金贷款年限
-        val fundInterestRateValue = mViewBinding.annualInterestRateFund.etJustThreeNumMiddler?.text.toString().trim()  // 公积金年利率
+        val fundLoanTermValue = mViewBinding.cilLoanTermFund.getEtMiddler()?.text.toString().trim() // 公积金贷款年限
+        val fundInterestRateValue = mViewBinding.annualInterestRateFund.getEtJustThreeNumMiddler()?.text.toString().trim()  // 公积金年利率
 
-        val loanTypeText = mViewBinding.cilLoansType.tvRight?.text.toString()  // 贷款类型
+        val loanTypeText = mViewBinding.cilLoansType.getTvRight()?.text.toString()  // 贷款类型
 
         // 根据不同的贷款类型，验证必填项是否已填写
         when (loanTypeText) {
@@ -233,7 +233,7 @@ class HouseAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
      */
     fun validateCommercialInputs(): Boolean {
         // 检查贷款金额是否为零
-        if (AssetUtils.hasZeroAmount(mViewBinding.cilLoanAmount.etMiddler!!)) {
+        if (AssetUtils.hasZeroAmount(mViewBinding.cilLoanAmount.getEtMiddler()!!)) {
             ToastUtils.showRepeatableToast(
                 mContext,
                 mContext.resources.getString(R.string.commercial_loan_money_zero)
@@ -242,7 +242,7 @@ class HouseAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
         }
 
         // 检查贷款利率是否为零
-        if (AssetUtils.hasZeroAmount(mViewBinding.annualInterestRate.etJustThreeNumMiddler!!)) {
+        if (AssetUtils.hasZeroAmount(mViewBinding.annualInterestRate.getEtJustThreeNumMiddler()!!)) {
             ToastUtils.showRepeatableToast(
                 mContext,
                 mContext.resources.getString(R.string.commercial_loan_rate_zero)
@@ -267,7 +267,7 @@ class HouseAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
         }
 
         // 检查公积金贷款利率是否为零
-        if (AssetUtils.hasZeroAmount(mViewBinding.annualInterestRateFund.etJustThreeNumMiddler!!)) {
+        if (AssetUtils.hasZeroAmount(mViewBinding.annualInterestRateFund.getEtJustThreeNumMiddler()!!)) {
             ToastUtils.showRepeatableToast(
                 mContext,
                 mContext.resources.getString(R.string.housing_provident_fund_loans_rate_zero)
@@ -296,11 +296,11 @@ class HouseAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
         }
         // Both first-repayment labels start at today in "yyyy-MM-dd(weekday)" form. Loaded loan
         // info overwrites them further down.
-        mViewBinding.cilFirstRepaymentDate.tvRight?.text =
+        mViewBinding.cilFirstRepaymentDate.getTvRight()?.text =
             DateUtils.formatNow("yyyy-MM-dd") + "(" + AssetUtils.formatWeekday(
                 Date().time
             ) + ")"
-        mViewBinding.cilFirstRepaymentDateFund.tvRight?.text =
+        mViewBinding.cilFirstRepaymentDateFund.getTvRight()?.text =
             DateUtils.formatNow("yyyy-MM-dd") + "(" + AssetUtils.formatWeekday(
                 Date().time
             ) + ")"
@@ -337,19 +337,19 @@ class HouseAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
                 getString(R.string.investment)
             }
             assetTypeCode = assetDetail?.assetType ?: 10601
-            mViewBinding.cilHouseName.etMiddler?.setText(assetDetail?.productName)
+            mViewBinding.cilHouseName.getEtMiddler()?.setText(assetDetail?.productName)
             // Limits the house value field to eight characters through AmountInputFilter. The
             // limit is applied only when detail data exists.
             val inputFilter = AmountInputFilter(this)
             inputFilter.setMaxLength(8)
-            mViewBinding.cilHouseValue.etMiddler?.filters = arrayOf(inputFilter)
+            mViewBinding.cilHouseValue.getEtMiddler()?.filters = arrayOf(inputFilter)
             // The stored balance is in single units, and the field shows it in ten-thousands with
             // two decimals. For example, a balance of 1234500 shows as "123.45". submitAsset
             // multiplies it back by 10000.
             val houseValue =
                 assetDetail!!.balance?.toDouble()?.div(10000)?.toBigDecimal()
                     ?.setScale(2)
-            mViewBinding.cilHouseValue.etMiddler?.setText(houseValue.toString())
+            mViewBinding.cilHouseValue.getEtMiddler()?.setText(houseValue.toString())
             mViewBinding.remarkValue.setText(assetDetail?.remark)
             // Each time the field gains focus, the stored remark is loaded into it again.
             mViewBinding.remarkValue.setOnFocusChangeListener { _, hasFocus ->
@@ -363,37 +363,37 @@ class HouseAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
             when (assetDetail?.chooseLoanType) {
                 1 -> {// 商业贷款
                     if (firstLoanInfo != null) {
-                        mViewBinding.cilLoansType.tvRight?.text =
+                        mViewBinding.cilLoansType.getTvRight()?.text =
                             getString(R.string.asset_commercial_b)
                         mViewBinding.clLoan.visibility = View.GONE
                         mViewBinding.clFundLoan.visibility = View.GONE
-                        mViewBinding.cilRepayment.tvRight?.text =
+                        mViewBinding.cilRepayment.getTvRight()?.text =
                             getString(if (firstLoanInfo!!.repaymentType == 1) R.string.asset_repay_method_text else R.string.average_capital)
                         firstRepayType = firstLoanInfo!!.repaymentType
                         firstRepayUnit = firstLoanInfo!!.repaymentUnit
                         // The loan total is shown in whole ten-thousands, and toInt drops the
                         // fraction. For example, a total of 1234500 shows as "123".
-                        mViewBinding.cilLoanAmount.etMiddler?.setText(
+                        mViewBinding.cilLoanAmount.getEtMiddler()?.setText(
                             (firstLoanInfo!!.totalBalance?.toDouble()?.div(
                                 10000
                             ))?.toInt().toString()
                         )
                         // Unit 2 shows yearly, and every other unit shows monthly.
-                        mViewBinding.cilFrequencyOfRepayment.tvRight?.text =
+                        mViewBinding.cilFrequencyOfRepayment.getTvRight()?.text =
                             if (firstLoanInfo!!.repaymentUnit == 2) getString(R.string.yearly) else getString(
                                 R.string.monthly
                             )
-                        mViewBinding.cilLoanTerm.etMiddler?.setText(firstLoanInfo!!.repaymentTime.toString())
-                        mViewBinding.cilFirstRepaymentDate.tvRight?.text =
+                        mViewBinding.cilLoanTerm.getEtMiddler()?.setText(firstLoanInfo!!.repaymentTime.toString())
+                        mViewBinding.cilFirstRepaymentDate.getTvRight()?.text =
                             AssetUtils.formatDate(firstLoanInfo!!.repaymentDate) + "(" + AssetUtils.formatWeekday(
                                 firstLoanInfo!!.repaymentDate
                             ) + ")"
                         // loanInterest is stored as a fraction and shown as a percent with three
                         // decimals. For example, 0.0325 shows as "3.250", and submitAsset divides
                         // by 100 again.
-                        mViewBinding.annualInterestRate.etJustThreeNumMiddler?.setText(
-                            formatDouble(
-                                firstLoanInfo!!.loanInterest.toDouble() * 100, "0.000"
+                        mViewBinding.annualInterestRate.getEtJustThreeNumMiddler()?.setText(
+                            (
+                                firstLoanInfo!!.loanInterest.toDouble() * 100).formatDouble("0.000"
                             )
                         )
                         firstRepayDate = firstLoanInfo!!.repaymentDate
@@ -402,11 +402,11 @@ class HouseAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
 
                 2 -> { // 公积金贷款
                     if (secondLoanInfo != null) {
-                        mViewBinding.cilLoansType.tvRight?.text =
+                        mViewBinding.cilLoansType.getTvRight()?.text =
                             getString(R.string.asset_commercial_f)
                         mViewBinding.clBusiness.visibility = View.GONE
                         mViewBinding.clBusinessDetail.visibility = View.GONE
-                        mViewBinding.cilRepaymentFund.tvRight?.text =
+                        mViewBinding.cilRepaymentFund.getTvRight()?.text =
                             getString(if (secondLoanInfo!!.repaymentType == 1) R.string.asset_repay_method_text else R.string.average_capital)
                         secondRepayType = secondLoanInfo!!.repaymentType
                         secondRepayUnit = secondLoanInfo!!.repaymentUnit
@@ -414,17 +414,17 @@ class HouseAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
                             (secondLoanInfo!!.totalBalance?.toDouble()?.div(10000))?.toInt()
                                 .toString()
                         )
-                        mViewBinding.cilFrequencyOfRepaymentFund.tvRight?.text =
+                        mViewBinding.cilFrequencyOfRepaymentFund.getTvRight()?.text =
                             if (secondLoanInfo!!.repaymentUnit == 2) getString(R.string.yearly) else getString(
                                 R.string.monthly
                             )
-                        mViewBinding.cilLoanTermFund.etMiddler?.setText(secondLoanInfo!!.repaymentTime.toString())
-                        mViewBinding.cilFirstRepaymentDateFund.tvRight?.text =
+                        mViewBinding.cilLoanTermFund.getEtMiddler()?.setText(secondLoanInfo!!.repaymentTime.toString())
+                        mViewBinding.cilFirstRepaymentDateFund.getTvRight()?.text =
                             AssetUtils.formatDate(secondLoanInfo!!.repaymentDate) + "(" + AssetUtils.formatWeekday(
                                 secondLoanInfo!!.repaymentDate
                             ) + ")"
-                        mViewBinding.annualInterestRateFund.etJustThreeNumMiddler?.setText(
-                            formatDouble(secondLoanInfo!!.loanInterest.toDouble() * 100, "0.000")
+                        mViewBinding.annualInterestRateFund.getEtJustThreeNumMiddler()?.setText(
+                            (secondLoanInfo!!.loanInterest.toDouble() * 100).formatDouble("0.000")
                         )
                         secondRepayDate = secondLoanInfo!!.repaymentDate
                     }
@@ -432,31 +432,31 @@ class HouseAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
 
                 3 -> {//组合贷款
                     if (firstLoanInfo != null) {
-                        mViewBinding.cilLoansType.tvRight?.text =
+                        mViewBinding.cilLoansType.getTvRight()?.text =
                             getString(R.string.asset_loan_method_text)
                         mViewBinding.clLoan.visibility = View.VISIBLE
                         mViewBinding.clFundLoan.visibility = View.VISIBLE
-                        mViewBinding.cilRepayment.tvRight?.text =
+                        mViewBinding.cilRepayment.getTvRight()?.text =
                             getString(if (firstLoanInfo!!.repaymentType == 1) R.string.asset_repay_method_text else R.string.average_capital)
                         firstRepayType = firstLoanInfo!!.repaymentType
-                        mViewBinding.cilLoanAmount.etMiddler?.setText(
+                        mViewBinding.cilLoanAmount.getEtMiddler()?.setText(
                             firstLoanInfo!!.totalBalance?.toDouble()?.div(
                                 10000
                             )?.toInt().toString()
                         )
-                        mViewBinding.cilFrequencyOfRepayment.tvRight?.text =
+                        mViewBinding.cilFrequencyOfRepayment.getTvRight()?.text =
                             if (firstLoanInfo!!.repaymentUnit == 2) getString(R.string.yearly) else getString(
                                 R.string.monthly
                             )
                         firstRepayUnit = firstLoanInfo!!.repaymentUnit
-                        mViewBinding.cilLoanTerm.etMiddler?.setText(firstLoanInfo!!.repaymentTime.toString())
-                        mViewBinding.cilFirstRepaymentDate.tvRight?.text =
+                        mViewBinding.cilLoanTerm.getEtMiddler()?.setText(firstLoanInfo!!.repaymentTime.toString())
+                        mViewBinding.cilFirstRepaymentDate.getTvRight()?.text =
                             AssetUtils.formatDate(firstLoanInfo!!.repaymentDate) + "(" + AssetUtils.formatWeekday(
                                 firstLoanInfo!!.repaymentDate
                             ) + ")"
-                        mViewBinding.annualInterestRate.etJustThreeNumMiddler?.setText(
-                            formatDouble(
-                                firstLoanInfo!!.loanInterest.toDouble() * 100, "0.000"
+                        mViewBinding.annualInterestRate.getEtJustThreeNumMiddler()?.setText(
+                            (
+                                firstLoanInfo!!.loanInterest.toDouble() * 100).formatDouble("0.000"
                             )
                         )
                         firstRepayDate = firstLoanInfo!!.repaymentDate
@@ -464,7 +464,7 @@ class HouseAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
                     if (secondLoanInfo != null) {
                         mViewBinding.clBusinessDetail.visibility = View.VISIBLE
                         mViewBinding.clBusiness.visibility = View.VISIBLE
-                        mViewBinding.cilRepaymentFund.tvRight?.text =
+                        mViewBinding.cilRepaymentFund.getTvRight()?.text =
                             getString(if (secondLoanInfo!!.repaymentType == 1) R.string.asset_repay_method_text else R.string.average_capital)
                         secondRepayType = secondLoanInfo!!.repaymentType
                         secondRepayUnit = secondLoanInfo!!.repaymentUnit
@@ -472,24 +472,24 @@ class HouseAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
                             (secondLoanInfo!!.totalBalance?.toDouble()?.div(10000))?.toInt()
                                 .toString()
                         )
-                        mViewBinding.cilFrequencyOfRepaymentFund.tvRight?.text =
+                        mViewBinding.cilFrequencyOfRepaymentFund.getTvRight()?.text =
                             if (secondLoanInfo!!.repaymentUnit == 2) getString(R.string.yearly) else getString(
                                 R.string.monthly
                             )
-                        mViewBinding.cilLoanTermFund.etMiddler?.setText(secondLoanInfo!!.repaymentTime.toString())
-                        mViewBinding.cilFirstRepaymentDateFund.tvRight?.text =
+                        mViewBinding.cilLoanTermFund.getEtMiddler()?.setText(secondLoanInfo!!.repaymentTime.toString())
+                        mViewBinding.cilFirstRepaymentDateFund.getTvRight()?.text =
                             AssetUtils.formatDate(secondLoanInfo!!.repaymentDate) + "(" + AssetUtils.formatWeekday(
                                 secondLoanInfo!!.repaymentDate
                             ) + ")"
-                        mViewBinding.annualInterestRateFund.etJustThreeNumMiddler?.setText(
-                            formatDouble(secondLoanInfo!!.loanInterest.toDouble() * 100, "0.000")
+                        mViewBinding.annualInterestRateFund.getEtJustThreeNumMiddler()?.setText(
+                            (secondLoanInfo!!.loanInterest.toDouble() * 100).formatDouble("0.000")
                         )
                         secondRepayDate = secondLoanInfo!!.repaymentDate
                     }
                 }
 
                 else -> {
-                    mViewBinding.cilLoansType.tvRight?.text =
+                    mViewBinding.cilLoansType.getTvRight()?.text =
                         getString(R.string.no_loans)
                     mViewBinding.clBusiness.visibility = View.GONE
                     mViewBinding.clBusinessDetail.visibility = View.GONE
@@ -526,57 +526,57 @@ class HouseAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
             submitAsset()
             BuryingPointTracker.reportConfirmEdit()
 
-            if (mViewBinding.cilHouseName.etMiddler!!.hasText()) {
-                BuryingPointTracker.reportHouseName(mViewBinding.cilHouseName.etMiddler?.text.toString())
+            if (mViewBinding.cilHouseName.getEtMiddler()!!.hasText()) {
+                BuryingPointTracker.reportHouseName(mViewBinding.cilHouseName.getEtMiddler()?.text.toString())
             }
-            if (mViewBinding.cilHouseValue.etMiddler!!.hasText()) {
+            if (mViewBinding.cilHouseValue.getEtMiddler()!!.hasText()) {
                 BuryingPointTracker.reportHouseValue(
-                    mViewBinding.cilHouseValue.etMiddler?.text.toString()
+                    mViewBinding.cilHouseValue.getEtMiddler()?.text.toString()
                 )
             }
         }
         mViewBinding.assetKind.tvRight?.setClickWithTrigger { showOptionSelector(targetAssetKind) }
-        mViewBinding.cilLoansType.tvRight?.setClickWithTrigger { showOptionSelector(targetLoanType) }
-        mViewBinding.cilRepayment.tvRight?.setClickWithTrigger { showOptionSelector(targetRepayType) }
-        mViewBinding.cilFrequencyOfRepayment.tvRight?.setClickWithTrigger { showOptionSelector(targetRepayUnit) }
-        mViewBinding.cilRepaymentFund.tvRight?.setClickWithTrigger { showOptionSelector(targetFundRepayType) }
-        mViewBinding.cilFrequencyOfRepaymentFund.tvRight?.setClickWithTrigger { showOptionSelector(targetFundRepayUnit) }
+        mViewBinding.cilLoansType.getTvRight()?.setClickWithTrigger { showOptionSelector(targetLoanType) }
+        mViewBinding.cilRepayment.getTvRight()?.setClickWithTrigger { showOptionSelector(targetRepayType) }
+        mViewBinding.cilFrequencyOfRepayment.getTvRight()?.setClickWithTrigger { showOptionSelector(targetRepayUnit) }
+        mViewBinding.cilRepaymentFund.getTvRight()?.setClickWithTrigger { showOptionSelector(targetFundRepayType) }
+        mViewBinding.cilFrequencyOfRepaymentFund.getTvRight()?.setClickWithTrigger { showOptionSelector(targetFundRepayUnit) }
         // pickerTarget is set first so that updateDateText writes the picked date to the
         // commercial label and firstRepayDate.
-        mViewBinding.cilFirstRepaymentDate.tvRight?.setClickWithTrigger {
+        mViewBinding.cilFirstRepaymentDate.getTvRight()?.setClickWithTrigger {
             pickerTarget = targetRepayDate
             openDatePicker(
-                mViewBinding.cilFirstRepaymentDate.tvRight?.text.toString()
+                mViewBinding.cilFirstRepaymentDate.getTvRight()?.text.toString()
             )
         }
-        mViewBinding.cilFirstRepaymentDateFund.tvRight?.setClickWithTrigger {
+        mViewBinding.cilFirstRepaymentDateFund.getTvRight()?.setClickWithTrigger {
             pickerTarget = targetFundRepayDate
             openDatePicker(
-                mViewBinding.cilFirstRepaymentDateFund.tvRight?.text.toString()
+                mViewBinding.cilFirstRepaymentDateFund.getTvRight()?.text.toString()
             )
         }
 
-        mViewBinding.cilHouseName.etMiddler?.addTextChangedListener(InputTextWatcher())
-        mViewBinding.cilHouseValue.etMiddler?.addTextChangedListener(InputTextWatcher())
-        mViewBinding.cilLoanAmount.etMiddler?.addTextChangedListener(InputTextWatcher())
-        mViewBinding.cilLoanTerm.etMiddler?.addTextChangedListener(InputTextWatcher())
+        mViewBinding.cilHouseName.getEtMiddler()?.addTextChangedListener(InputTextWatcher())
+        mViewBinding.cilHouseValue.getEtMiddler()?.addTextChangedListener(InputTextWatcher())
+        mViewBinding.cilLoanAmount.getEtMiddler()?.addTextChangedListener(InputTextWatcher())
+        mViewBinding.cilLoanTerm.getEtMiddler()?.addTextChangedListener(InputTextWatcher())
         // The rate fields use DecimalInputWatcher rather than InputTextWatcher. Their button
         // refresh comes from onInputChanged through the listeners set at the end of this method.
-        mViewBinding.annualInterestRate.etJustThreeNumMiddler?.addTextChangedListener(
+        mViewBinding.annualInterestRate.getEtJustThreeNumMiddler()?.addTextChangedListener(
             DecimalInputWatcher(
-                mViewBinding.annualInterestRate.etJustThreeNumMiddler!!, 1
+                mViewBinding.annualInterestRate.getEtJustThreeNumMiddler()!!, 1
             )
         )
 
         mViewBinding.tvEachRepayTwoValue.addTextChangedListener(InputTextWatcher())
-        mViewBinding.cilLoanTermFund.etMiddler?.addTextChangedListener(InputTextWatcher())
-        mViewBinding.annualInterestRateFund.etJustThreeNumMiddler?.addTextChangedListener(
+        mViewBinding.cilLoanTermFund.getEtMiddler()?.addTextChangedListener(InputTextWatcher())
+        mViewBinding.annualInterestRateFund.getEtJustThreeNumMiddler()?.addTextChangedListener(
             DecimalInputWatcher(
-                mViewBinding.annualInterestRateFund.etJustThreeNumMiddler!!, 1
+                mViewBinding.annualInterestRateFund.getEtJustThreeNumMiddler()!!, 1
             )
         )
-        mViewBinding.annualInterestRate.etJustThreeNumMiddler?.setOnThreeEditTextChangeListener(this)
-        mViewBinding.annualInterestRateFund.etJustThreeNumMiddler?.setOnThreeEditTextChangeListener(
+        mViewBinding.annualInterestRate.getEtJustThreeNumMiddler()?.setOnThreeEditTextChangeListener(this)
+        mViewBinding.annualInterestRateFund.getEtJustThreeNumMiddler()?.setOnThreeEditTextChangeListener(
             this@HouseAssetEditActivity
         )
     }
@@ -645,7 +645,7 @@ class HouseAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
                         secondOptions
                     )
                 )
-                val loanType = mViewBinding.cilLoansType.tvRight?.text.toString()
+                val loanType = mViewBinding.cilLoansType.getTvRight()?.text.toString()
                 // Any label text other than the first three preselects no loan.
                 defaultIndex = when (loanType) {
                     resources.getString(R.string.commercial_loan) -> 0
@@ -670,7 +670,7 @@ class HouseAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
                     )
                 )
                 defaultIndex =
-                    if (mViewBinding.cilRepayment.tvRight?.text.toString() == resources.getString(R.string.equal_principal)) {
+                    if (mViewBinding.cilRepayment.getTvRight()?.text.toString() == resources.getString(R.string.equal_principal)) {
                         0
                     } else {
                         1
@@ -692,7 +692,7 @@ class HouseAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
                     )
                 )
                 defaultIndex =
-                    if (mViewBinding.cilRepaymentFund.tvRight?.text.toString() == resources.getString(R.string.equal_principal)) {
+                    if (mViewBinding.cilRepaymentFund.getTvRight()?.text.toString() == resources.getString(R.string.equal_principal)) {
                         0
                     } else {
                         1
@@ -714,7 +714,7 @@ class HouseAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
                     )
                 )
                 defaultIndex =
-                    if (mViewBinding.cilFrequencyOfRepayment.tvRight?.text.toString() == resources.getString(R.string.yearly)) {
+                    if (mViewBinding.cilFrequencyOfRepayment.getTvRight()?.text.toString() == resources.getString(R.string.yearly)) {
                         0
                     } else {
                         1
@@ -736,7 +736,7 @@ class HouseAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
                     )
                 )
                 defaultIndex =
-                    if (mViewBinding.cilFrequencyOfRepaymentFund.tvRight?.text.toString() == resources.getString(R.string.yearly)) {
+                    if (mViewBinding.cilFrequencyOfRepaymentFund.getTvRight()?.text.toString() == resources.getString(R.string.yearly)) {
                         0
                     } else {
                         1
@@ -749,7 +749,7 @@ class HouseAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
         DialogUtils.showSelectDialog(
             this,
             optionList,
-            selectedIndex = defaultIndex
+            selectNum = defaultIndex
         )
     }
 
@@ -848,11 +848,11 @@ class HouseAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
         // dates and labels unchanged.
         if (pickerTarget == targetRepayDate) {
             firstRepayDate = DateUtils.parseToMillis(pickedDate, "yyyy-MM-dd")
-            mViewBinding.cilFirstRepaymentDate.tvRight?.text =
+            mViewBinding.cilFirstRepaymentDate.getTvRight()?.text =
                 "$pickedDate($selectedDay)"
         } else if (pickerTarget == targetFundRepayDate) {
             secondRepayDate = DateUtils.parseToMillis(pickedDate, "yyyy-MM-dd")
-            mViewBinding.cilFirstRepaymentDateFund.tvRight?.text =
+            mViewBinding.cilFirstRepaymentDateFund.getTvRight()?.text =
                 "$pickedDate($selectedDay)"
         }
     }
@@ -871,9 +871,9 @@ class HouseAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
     override fun initVM() {
         // Any emission of homeMainData is treated as a completed update. An empty message is
         // posted on "update_physical_asset_success" and the page closes.
-        mViewModel.homeMainData.observe(
+        mViewModel.getHomeMainData().observe(
             this, { _ ->
-                LiveDataBus.getInstance().getLiveData<String>("update_physical_asset_success")
+                LiveDataBus.getInstance().getOrCreateLiveData("update_physical_asset_success", String::class.java)
                     .postValue("")
                 finish()
             })
@@ -895,7 +895,7 @@ class HouseAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
             }
 
             targetLoanType -> {
-                mViewBinding.cilLoansType.tvRight?.text =
+                mViewBinding.cilLoansType.getTvRight()?.text =
                     one
                 // This runs after the label is set, because the required fields are chosen from
                 // the label text.
@@ -947,7 +947,7 @@ class HouseAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
                     } else {
                         2
                     }
-                mViewBinding.cilRepayment.tvRight?.text = one
+                mViewBinding.cilRepayment.getTvRight()?.text = one
             }
 
             targetFundRepayType -> {
@@ -957,7 +957,7 @@ class HouseAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
                     } else {
                         2
                     }
-                mViewBinding.cilRepaymentFund.tvRight?.text = one
+                mViewBinding.cilRepaymentFund.getTvRight()?.text = one
             }
 
             targetRepayUnit -> {
@@ -968,7 +968,7 @@ class HouseAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
                 } else if (one == resources.getString(R.string.monthly)) {
                     firstRepayUnit = 3
                 }
-                mViewBinding.cilFrequencyOfRepayment.tvRight?.text = one
+                mViewBinding.cilFrequencyOfRepayment.getTvRight()?.text = one
             }
 
             targetFundRepayUnit -> {
@@ -977,7 +977,7 @@ class HouseAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
                 } else if (one == resources.getString(R.string.monthly)) {
                     secondRepayUnit = 3
                 }
-                mViewBinding.cilFrequencyOfRepaymentFund.tvRight?.text =
+                mViewBinding.cilFrequencyOfRepaymentFund.getTvRight()?.text =
                     one
             }
         }
@@ -994,7 +994,7 @@ class HouseAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
     fun submitAsset() {
         // The house value is checked before any loan data, and a zero value stops the submit with
         // one toast.
-        if (AssetUtils.hasZeroAmount(mViewBinding.cilHouseValue.etMiddler!!)) {
+        if (AssetUtils.hasZeroAmount(mViewBinding.cilHouseValue.getEtMiddler()!!)) {
             ToastUtils.showRepeatableToast(
                 mContext,
                 mContext.resources.getString(R.string.house_property_zero)
@@ -1038,16 +1038,16 @@ class HouseAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
                     firstRepayType,
                     null,
                     NumberUtils.formatDoubleTrimmed(
-                        stripCommas(mViewBinding.cilLoanAmount.etMiddler?.text.toString())?.toDouble()?.times(
+                        stripCommas(mViewBinding.cilLoanAmount.getEtMiddler()?.text.toString())?.toDouble()?.times(
                             10000
                         ) ?: 0.0
                     ),
                     null,
                     firstRepayUnit,
-                    mViewBinding.cilLoanTerm.etMiddler?.text.toString().toInt(),
+                    mViewBinding.cilLoanTerm.getEtMiddler()?.text.toString().toInt(),
                     firstRepayDate,
                     (stripCommas(
-                        mViewBinding.annualInterestRate.etJustThreeNumMiddler?.text.toString()
+                        mViewBinding.annualInterestRate.getEtJustThreeNumMiddler()?.text.toString()
                     )!!.toDouble() / 100).toString(),
                     null
                 )
@@ -1064,11 +1064,11 @@ class HouseAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
                     ),
                     null,
                     secondRepayUnit,
-                    mViewBinding.cilLoanTermFund.etMiddler?.text.toString().toInt(),
+                    mViewBinding.cilLoanTermFund.getEtMiddler()?.text.toString().toInt(),
                     secondRepayDate,
                     NumberUtils.formatDoubleTrimmed(
                         stripCommas(
-                            mViewBinding.annualInterestRateFund.etJustThreeNumMiddler?.text.toString()
+                            mViewBinding.annualInterestRateFund.getEtJustThreeNumMiddler()?.text.toString()
                         )?.toDouble()?.div(100) ?: 0.0
                     ),
                     null
@@ -1081,16 +1081,16 @@ class HouseAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
                     firstRepayType,
                     null,
                     NumberUtils.formatDoubleTrimmed(
-                        mViewBinding.cilLoanAmount.etMiddler?.text.toString()
+                        mViewBinding.cilLoanAmount.getEtMiddler()?.text.toString()
                             .toDouble() * 10000
                     ),
                     null,
                     firstRepayUnit,
-                    mViewBinding.cilLoanTerm.etMiddler?.text.toString().toInt(),
+                    mViewBinding.cilLoanTerm.getEtMiddler()?.text.toString().toInt(),
                     firstRepayDate,
                     NumberUtils.formatDoubleTrimmed(
                         stripCommas(
-                            mViewBinding.annualInterestRate.etJustThreeNumMiddler?.text.toString()
+                            mViewBinding.annualInterestRate.getEtJustThreeNumMiddler()?.text.toString()
                         )!!.toDouble() / 100
                     ),
                     null
@@ -1105,11 +1105,11 @@ class HouseAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
                     ),
                     null,
                     secondRepayUnit,
-                    mViewBinding.cilLoanTermFund.etMiddler?.text.toString().toInt(),
+                    mViewBinding.cilLoanTermFund.getEtMiddler()?.text.toString().toInt(),
                     secondRepayDate,
                     NumberUtils.formatDoubleTrimmed(
                         stripCommas(
-                            mViewBinding.annualInterestRateFund.etJustThreeNumMiddler?.text.toString()
+                            mViewBinding.annualInterestRateFund.getEtJustThreeNumMiddler()?.text.toString()
                         )?.toDouble()?.div(100) ?: 0.0
                     ),
                     null
@@ -1131,7 +1131,7 @@ class HouseAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
 
         // Converts the ten-thousands entry back to single units, so "1,234.5" becomes 12345000. An
         // empty field sends null.
-        val mHouseValue = mViewBinding.cilHouseValue.etMiddler?.text.toString().let {
+        val mHouseValue = mViewBinding.cilHouseValue.getEtMiddler()?.text.toString().let {
             if (it.isNotEmpty()) {
                 BigDecimal(stripCommas(it)).multiply(
                     BigDecimal(
@@ -1149,7 +1149,7 @@ class HouseAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
             assetDetail!!.ledgerType,
             assetTypeCode,
             assetDetail!!.investType,
-            mViewBinding.cilHouseName.etMiddler?.text.toString().trim(),
+            mViewBinding.cilHouseName.getEtMiddler()?.text.toString().trim(),
             mHouseValue,
             loanedFlag,
             loanCategory,

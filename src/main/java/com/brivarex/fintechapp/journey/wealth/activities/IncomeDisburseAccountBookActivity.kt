@@ -20,8 +20,8 @@ class IncomeDisburseAccountBookActivity :
     /**
      * Starts on the current year and month until the picker changes them.
      */
-    private var year = DateUtils.currentYear()
-    private var month = DateUtils.currentMonth()
+    private var year = DateUtils.getCurrentYear()
+    private var month = DateUtils.getCurrentMonth()
     /**
      * Starts true, so the first toggle hides the amount.
      */

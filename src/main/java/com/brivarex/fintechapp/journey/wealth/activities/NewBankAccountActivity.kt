@@ -71,7 +71,7 @@ class NewBankAccountActivity :
      * queried again, and the observer may finish the page if nothing is left.
      */
     private fun onAssetDeleted(o: Any?) {
-        LiveDataBus.getInstance().getLiveData<String?>("update_asset_success")
+        LiveDataBus.getInstance().getOrCreateLiveData("update_asset_success", String::class.java)
             .postValue("delete")
         mViewModel.queryAssetInfoList(queryAssetInfoList)
     }
@@ -110,7 +110,7 @@ class NewBankAccountActivity :
             ),
             okStr = getString(R.string.confirm_delete),
             cancelStr = getString(R.string.let_me_think),
-            widthScale = 0.8f,
+            widthPer = 0.8f,
             cancelAction = null,
             okAction = {
                 val deleteData = DeleteAccountSecondReq(
@@ -153,25 +153,25 @@ class NewBankAccountActivity :
                 when (middle) {
                     getString(R.string.acc_earnings_rate) -> {
                         tvMiddleValue.text = BigDecimal(rate?.grandTotal ?: "0.00").formatPercentWithSign(
-                            valueMultiplyHundred = 1,
+                            multiplicand = 100,
                         )
                     }
 
                     getString(R.string.expected_annual_wealth_report) -> {
                         tvMiddleValue.text = BigDecimal(rate?.annualized ?: "0.00").formatPercentWithSign(
-                            valueMultiplyHundred = 1,
+                            multiplicand = 100,
                         )
                     }
 
                     getString(R.string.money_add_income) -> {
                         tvMiddleValue.text = BigDecimal(rate?.fundingWeighting ?: "0.00").formatPercentWithSign(
-                            valueMultiplyHundred = 1,
+                            multiplicand = 100,
                         )
                     }
 
                     getString(R.string.property_tips) -> {
                         tvMiddleValue.text = BigDecimal(rate?.timeWeight ?: "0.00").formatPercentWithSign(
-                            valueMultiplyHundred = 1,
+                            multiplicand = 100,
                         )
                     }
                 }
@@ -256,7 +256,7 @@ class NewBankAccountActivity :
                         headerBinding?.tvMiddleValue?.text = BigDecimal(
                             assetInfoResp?.userLedgerInfo?.ledgerRateOfReturnMap?.grandTotal ?: "0.00",
                         ).formatPercentWithSign(
-                            valueMultiplyHundred = 1,
+                            multiplicand = 100,
                         )
                     }
 
@@ -265,7 +265,7 @@ class NewBankAccountActivity :
                         headerBinding?.tvMiddleValue?.text = BigDecimal(
                             assetInfoResp?.userLedgerInfo?.ledgerRateOfReturnMap?.annualized ?: "0.00",
                         ).formatPercentWithSign(
-                            valueMultiplyHundred = 1,
+                            multiplicand = 100,
                         )
                     }
 
@@ -274,7 +274,7 @@ class NewBankAccountActivity :
                         headerBinding?.tvMiddleValue?.text = BigDecimal(
                             assetInfoResp?.userLedgerInfo?.ledgerRateOfReturnMap?.fundingWeighting ?: "0.00",
                         ).formatPercentWithSign(
-                            valueMultiplyHundred = 1,
+                            multiplicand = 100,
                         )
                     }
 
@@ -283,7 +283,7 @@ class NewBankAccountActivity :
                         headerBinding?.tvMiddleValue?.text = BigDecimal(
                             assetInfoResp?.userLedgerInfo?.ledgerRateOfReturnMap?.timeWeight ?: "0.00",
                         ).formatPercentWithSign(
-                            valueMultiplyHundred = 1,
+                            multiplicand = 100,
                         )
                     }
                 }
@@ -371,7 +371,7 @@ class NewBankAccountActivity :
                         // shows the same type the sheet reported.
                         override fun onEarningsSelected(effectiveType: Int) {
                             balance_type = effectiveType
-                            binding.tvMiddle.text = getReturnRateLabel(balance_type)
+                            binding.tvMiddle.text = balance_type.getReturnRateLabel()
                             binding.tvMiddleValue.setRateOfReturnText(
                                 selectedValue = binding.tvMiddle.text.toString(),
                                 rateMap = assetInfoResp?.userLedgerInfo?.ledgerRateOfReturnMap,

@@ -164,7 +164,7 @@ class NewBankEditAssetDetailActivity : BaseActivity<AccountBookViewModel, Activi
             .onBind {
                 val ledgerPresentationModel = typedModel
                 if (ledgerPresentationModel is NumberAccountResp) {
-                    val viewBinding = binding as ItemEnterAssetsBinding
+                    val viewBinding = getBinding<ItemEnterAssetsBinding>()
                     // Picking a row clears selectedAccountName and investGoalId. For types 1 and
                     // 2, sureAdd then blocks until a target chip under the new row is clicked.
                     viewBinding.root.setClickWithTrigger {

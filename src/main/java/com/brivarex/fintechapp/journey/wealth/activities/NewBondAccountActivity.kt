@@ -149,19 +149,19 @@ class NewBondAccountActivity :
                 if (middleLabel == getString(R.string.acc_earnings_rate)) {
                     it.tvMiddleValue.text = BigDecimal(
                         assetInfoResp?.userLedgerInfo?.ledgerRateOfReturnMap?.grandTotal ?: "0.00"
-                    ).formatPercentWithSign(type = 1)
+                    ).formatPercentWithSign()
                 } else if (middleLabel == getString(R.string.expected_annual_wealth_report)) {
                     it.tvMiddleValue.text = BigDecimal(
                         assetInfoResp?.userLedgerInfo?.ledgerRateOfReturnMap?.annualized ?: "0.00"
-                    ).formatPercentWithSign(type = 1)
+                    ).formatPercentWithSign()
                 } else if (middleLabel == getString(R.string.money_add_income)) {
                     it.tvMiddleValue.text = BigDecimal(
                         assetInfoResp?.userLedgerInfo?.ledgerRateOfReturnMap?.fundingWeighting ?: "0.00"
-                    ).formatPercentWithSign(type = 1)
+                    ).formatPercentWithSign()
                 } else if (middleLabel == getString(R.string.property_tips)) {
                     it.tvMiddleValue.text = BigDecimal(
                         assetInfoResp?.userLedgerInfo?.ledgerRateOfReturnMap?.timeWeight ?: "0.00"
-                    ).formatPercentWithSign(type = 1)
+                    ).formatPercentWithSign()
                 }
             }
         }
@@ -377,19 +377,19 @@ class NewBondAccountActivity :
                     if (it == getString(R.string.acc_earnings_rate)) {
                         sheetType = 1
                         headerBinding?.tvMiddleValue?.text =
-                            BigDecimal(assetInfoResp?.userLedgerInfo?.ledgerRateOfReturnMap?.grandTotal ?: "0.00").formatPercentWithSign(type = 1)
+                            BigDecimal(assetInfoResp?.userLedgerInfo?.ledgerRateOfReturnMap?.grandTotal ?: "0.00").formatPercentWithSign()
                     } else if (it == getString(R.string.expected_annual_wealth_report)) {
                         sheetType = 2
                         headerBinding?.tvMiddleValue?.text =
-                            BigDecimal(assetInfoResp?.userLedgerInfo?.ledgerRateOfReturnMap?.annualized ?: "0.00").formatPercentWithSign(type = 1)
+                            BigDecimal(assetInfoResp?.userLedgerInfo?.ledgerRateOfReturnMap?.annualized ?: "0.00").formatPercentWithSign()
                     } else if (it == getString(R.string.money_add_income)) {
                         sheetType = 3
                         headerBinding?.tvMiddleValue?.text =
-                            BigDecimal(assetInfoResp?.userLedgerInfo?.ledgerRateOfReturnMap?.fundingWeighting ?: "0.00").formatPercentWithSign(type = 1)
+                            BigDecimal(assetInfoResp?.userLedgerInfo?.ledgerRateOfReturnMap?.fundingWeighting ?: "0.00").formatPercentWithSign()
                     } else if (it == getString(R.string.property_tips)) {
                         sheetType = 4
                         headerBinding?.tvMiddleValue?.text =
-                            BigDecimal(assetInfoResp?.userLedgerInfo?.ledgerRateOfReturnMap?.timeWeight ?: "0.00").formatPercentWithSign(type = 1)
+                            BigDecimal(assetInfoResp?.userLedgerInfo?.ledgerRateOfReturnMap?.timeWeight ?: "0.00").formatPercentWithSign()
                     }
 
                     // The value is masked after it is written, so a hidden state never shows the
@@ -480,11 +480,11 @@ class NewBondAccountActivity :
                     queryType = sheetType,
                     ledgerType = queryBoFourCharReq.ledgerType!!,
                     dataSubType = targetId
-                ).setEarningsListener(object : AssetManagerSheet.OnEarningsSelectedListener {
+                ).withEarningsListener(object : AssetManagerSheet.OnEarningsSelectedListener {
                     // The value is rebuilt from the last response, so nothing is re-requested.
                     override fun onSelected(type: Int) {
                         sheetType = type
-                        header.tvMiddle.text = getReturnRateLabel(sheetType)
+                        header.tvMiddle.text = sheetType.getReturnRateLabel()
                         header.tvMiddleValue.setRateOfReturnText(
                             label = header.tvMiddle.text.toString(),
                             rateOfReturnMap = assetInfoResp?.userLedgerInfo?.ledgerRateOfReturnMap
@@ -641,7 +641,7 @@ class NewBondAccountActivity :
                 tips,
                 getString(R.string.confirm_delete),
                 getString(R.string.let_me_think),
-                widthRatio = 0.8f,
+                widthPer = 0.8f,
                 rightClick = null,
                 leftClick = {
                     val ledgerType = assetInfoResp?.ledgerType ?: 0

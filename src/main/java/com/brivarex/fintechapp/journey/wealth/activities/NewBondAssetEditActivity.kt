@@ -123,7 +123,7 @@ class NewBondAssetEditActivity :
 
     private fun onUpdateSuccess(it: Any?) {
         // Tells other observers of "update_asset_success" to refresh before this screen closes.
-        LiveDataBus.getInstance().getLiveData<String>("update_asset_success").postValue("")
+        LiveDataBus.getInstance().getOrCreateLiveData("update_asset_success", String::class.java).postValue("")
         finish()
     }
 
@@ -265,7 +265,7 @@ class NewBondAssetEditActivity :
             .onBind {
                 val data = typedModel
                 if (data is NumberAccountResp) {
-                    val binding = this.binding as ItemEnterAssetsBinding
+                    val binding = getBinding<ItemEnterAssetsBinding>()
                     binding.root.setClickWithTrigger {
                         // A row with no accountType gets its type code from its description, using
                         // the mapping in the comment below. targetId is cleared, so sureAdd blocks

@@ -147,7 +147,7 @@ class NewCashAccountActivity :
             message,
             getString(R.string.confirm_delete),
             getString(R.string.let_me_think),
-            widthRatio = 0.8f,
+            widthPer = 0.8f,
             negativeCallback = null,
             primaryCallback = {
                 val deleteAccountSecondReq: DeleteAccountSecondReq =
@@ -229,7 +229,7 @@ class NewCashAccountActivity :
             vm.getAssetInfoListLiveData().observe(this) {
                 queryAssetInfolistResp = it
                 includeNewCashHeaderBinding?.tvBottomRightNumber?.text =
-                    (it?.userLedgerInfo?.assetProportion ?: "0").toBigDecimal().formatPercent(roundingMode = 1)
+                    (it?.userLedgerInfo?.assetProportion ?: "0").toBigDecimal().formatPercent()
                 val visible = NewAccountFragment.isAmountVisible
                 setAmountsVisible(visible)
                 // An empty or null asset list closes the page, which also happens after the last
@@ -264,7 +264,7 @@ class NewCashAccountActivity :
             }
             // 删除资产 停用资产
             vm.getDeleteAssetLiveData().observe(this) { response ->
-                LiveDataBus.getInstance().with<String>("update_asset_success")
+                LiveDataBus.getInstance().with("update_asset_success", String::class.java)
                     .postValue("delete")
                 // 刷新资产列表的数据
                 vm.queryAssetInfoList(queryAssetInfoList)

@@ -271,7 +271,7 @@ class NewEnterpriseAnnuityAccountActivity :
                     // then picks the matching rate field from the label text.
                     override fun onSelected(type: Int) {
                         incomeType = type
-                        headerBinding.tvMiddle.text = getReturnRateLabel(incomeType)
+                        headerBinding.tvMiddle.text = incomeType.getReturnRateLabel()
                         headerBinding.tvMiddleValue.setRateOfReturnText(
                             headerBinding.tvMiddle.text.toString(),
                             assetInfoResp?.userLedgerInfo?.ledgerRateOfReturnMap
@@ -424,7 +424,7 @@ class NewEnterpriseAnnuityAccountActivity :
             messageTip,
             getString(R.string.let_me_think),
             getString(R.string.confirm_delete),
-            widthRatio = 0.8f,
+            widthPer = 0.8f,
             onRightClickListener = {
                 val ledgerType = assetInfoResp?.ledgerType ?: 0
                 val lineOfBussiness = userAsset.investType ?: 0
@@ -530,7 +530,7 @@ class NewEnterpriseAnnuityAccountActivity :
             deleteAssetLiveData.observe(this@NewEnterpriseAnnuityAccountActivity) {
                 // Other screens observing "update_asset_success" are told of the delete. The local
                 // refetch may then close the page if no assets are left.
-                LiveDataBus.getInstance().getLiveData<String>("update_asset_success")
+                LiveDataBus.getInstance().getOrCreateLiveData("update_asset_success", String::class.java)
                     .postValue("delete")
                 mViewModel?.queryAssetInfoList(queryAssetInfoList)
             }

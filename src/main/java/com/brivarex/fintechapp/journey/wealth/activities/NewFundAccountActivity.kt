@@ -150,12 +150,12 @@ class NewFundAccountActivity : BaseActivity<NewAccountBookViewModel, ActivityNew
                 )
 
                 // 设置 earnings 选择监听器
-                manager.setEarningsListener(object : AssetManagerSheet.OnEarningsSelectedListener {
+                manager.withEarningsListener(object : AssetManagerSheet.OnEarningsSelectedListener {
                     override fun onSelected(earningsType: Int) {
                         // The stored type, the label and the value are updated together so the
                         // next refresh shows the same rate.
                         rateType = earningsType
-                        hb.tvMiddle.text =  getReturnRateLabel(rateType)
+                        hb.tvMiddle.text =  rateType.getReturnRateLabel()
                         //更新中间数据的值
                         val mleverageRate = queryAssetInfoResp?.userLedgerInfo?.ledgerRateOfReturnMap
                         hb.tvMiddleValue.setRateOfReturnText(hb.tvMiddle.text.toString(), mleverageRate)
@@ -184,10 +184,10 @@ class NewFundAccountActivity : BaseActivity<NewAccountBookViewModel, ActivityNew
 
                     when (unitType) {
                         // A rate missing from the response is shown as "0.00" with its sign.
-                        getString(R.string.acc_earnings_rate) -> headerBinding?.tvMiddleValue?.text = BigDecimal(mleverageRate?.grandTotal?:"0.00").formatPercentWithSign(roundingMode = 1)
-                        getString(R.string.expected_annual_wealth_report) -> headerBinding?.tvMiddleValue?.text = BigDecimal(mleverageRate?.annualized?:"0.00").formatPercentWithSign(roundingMode = 1)
-                        getString(R.string.money_add_income) -> headerBinding?.tvMiddleValue?.text = BigDecimal(mleverageRate?.fundingWeighting?:"0.00").formatPercentWithSign(roundingMode = 1)
-                        getString(R.string.property_tips) -> headerBinding?.tvMiddleValue?.text = BigDecimal(mleverageRate?.timeWeight?:"0.00").formatPercentWithSign(roundingMode = 1)
+                        getString(R.string.acc_earnings_rate) -> headerBinding?.tvMiddleValue?.text = BigDecimal(mleverageRate?.grandTotal?:"0.00").formatPercentWithSign()
+                        getString(R.string.expected_annual_wealth_report) -> headerBinding?.tvMiddleValue?.text = BigDecimal(mleverageRate?.annualized?:"0.00").formatPercentWithSign()
+                        getString(R.string.money_add_income) -> headerBinding?.tvMiddleValue?.text = BigDecimal(mleverageRate?.fundingWeighting?:"0.00").formatPercentWithSign()
+                        getString(R.string.property_tips) -> headerBinding?.tvMiddleValue?.text = BigDecimal(mleverageRate?.timeWeight?:"0.00").formatPercentWithSign()
                     }
 
                     // The mask is applied after the value is written, so a hidden state never
@@ -284,7 +284,7 @@ class NewFundAccountActivity : BaseActivity<NewAccountBookViewModel, ActivityNew
             }else{
                 headerBinding?.dayIncome?.text  = "昨日收益"
             }
-            headerBinding?.bottomRightNumber?.text = BigDecimal(resp.userLedgerInfo?.assetProportion?:"0").formatPercent(roundingMode = 1)
+            headerBinding?.bottomRightNumber?.text = BigDecimal(resp.userLedgerInfo?.assetProportion?:"0").formatPercent()
             // This runs after queryAssetInfoResp is stored, so unmasked values come from this
             // response. A hidden state masks the values written just above.
             val isAmountVisible = NewAccountFragment.isAmountVisible
@@ -437,7 +437,7 @@ class NewFundAccountActivity : BaseActivity<NewAccountBookViewModel, ActivityNew
                 binding.tvCenterNumber.text = BigDecimal(queryAssetInfoResp?.userLedgerInfo?.totalAmount ?: "0").formatBigDecimal()
                 binding.tvBottomLeftNumber.text = BigDecimal(queryAssetInfoResp?.userLedgerInfo?.totalIncome ?: "0").formatBigDecimal()
                 binding.tvDayIncomeValue.text = BigDecimal(queryAssetInfoResp?.userLedgerInfo?.ledgerYesterdayOrToday ?: "0").formatBigDecimal()
-                binding.bottomRightNumber.text = BigDecimal(queryAssetInfoResp?.userLedgerInfo?.assetProportion?:"0").formatPercent(roundingMode = 1)
+                binding.bottomRightNumber.text = BigDecimal(queryAssetInfoResp?.userLedgerInfo?.assetProportion?:"0").formatPercent()
 
 
                 // The middle value follows the label text, which must equal one of the four rate
@@ -445,10 +445,10 @@ class NewFundAccountActivity : BaseActivity<NewAccountBookViewModel, ActivityNew
                 val str = binding.tvMiddle.text.toString()
                 val mleverageRate = queryAssetInfoResp?.userLedgerInfo?.ledgerRateOfReturnMap
                 when (str) {
-                    getString(R.string.acc_earnings_rate) -> binding.tvMiddleValue.text = BigDecimal(mleverageRate?.grandTotal?:"0.00").formatPercentWithSign(roundingMode = 1)
-                    getString(R.string.expected_annual_wealth_report) -> binding.tvMiddleValue.text = BigDecimal(mleverageRate?.annualized?:"0.00").formatPercentWithSign(roundingMode = 1)
-                    getString(R.string.money_add_income) -> binding.tvMiddleValue.text = BigDecimal(mleverageRate?.fundingWeighting?:"0.00").formatPercentWithSign(roundingMode = 1)
-                    getString(R.string.property_tips) -> binding.tvMiddleValue.text = BigDecimal(mleverageRate?.timeWeight?:"0.00").formatPercentWithSign(roundingMode = 1)
+                    getString(R.string.acc_earnings_rate) -> binding.tvMiddleValue.text = BigDecimal(mleverageRate?.grandTotal?:"0.00").formatPercentWithSign()
+                    getString(R.string.expected_annual_wealth_report) -> binding.tvMiddleValue.text = BigDecimal(mleverageRate?.annualized?:"0.00").formatPercentWithSign()
+                    getString(R.string.money_add_income) -> binding.tvMiddleValue.text = BigDecimal(mleverageRate?.fundingWeighting?:"0.00").formatPercentWithSign()
+                    getString(R.string.property_tips) -> binding.tvMiddleValue.text = BigDecimal(mleverageRate?.timeWeight?:"0.00").formatPercentWithSign()
                 }
 
             }
@@ -540,7 +540,7 @@ class NewFundAccountActivity : BaseActivity<NewAccountBookViewModel, ActivityNew
             msg = message,
             btnMsgStart = getString(R.string.confirm_delete),
             btnMsgEnd = getString(R.string.let_me_think),
-            widthScale = 0.8f,
+            widthPer = 0.8f,
             callback = {
                 val typ =30
                 val is_current_project =queryAssetInfoResp?.ledgerType ?:0

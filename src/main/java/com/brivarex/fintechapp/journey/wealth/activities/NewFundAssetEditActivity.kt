@@ -720,10 +720,10 @@ class NewFundAssetEditActivity :
 
     //日期选择器
     fun showDatePicker() {
-        if (!timePickerView!!.q()) {
+        if (!timePickerView!!.isShowing()) {
             initDatePicker()
         }
-        timePickerView?.z(mViewBinding.inputStartDate, false)
+        timePickerView?.show(mViewBinding.inputStartDate, false)
     }
 
     //重复 dialog

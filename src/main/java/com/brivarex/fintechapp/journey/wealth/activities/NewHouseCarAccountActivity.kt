@@ -164,7 +164,7 @@ class NewHouseCarAccountActivity :
             ),
             rightText = getString(R.string.confirm_delete),
             leftText = getString(R.string.let_me_think),
-            widthPercent = 0.8F,
+            widthPer = 0.8F,
             onLeftClick = null,
             onRightClick = {
                 val req = DeleteAccountSecondReq(

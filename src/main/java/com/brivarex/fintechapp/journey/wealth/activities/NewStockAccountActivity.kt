@@ -213,7 +213,7 @@ class NewStockAccountActivity : BaseActivity<NewAccountBookViewModel, ActivityNe
             message = message,
             confirmText = getString(R.string.confirm_delete),
             cancelText = getString(R.string.let_me_think),
-            widthRatio = 0.8f,
+            widthPer = 0.8f,
             onCancel = null,
             onConfirm = {
                 val req = DeleteAccountSecondReq(
@@ -381,11 +381,11 @@ class NewStockAccountActivity : BaseActivity<NewAccountBookViewModel, ActivityNe
                     indicatorType,
                     financingTypeId = reqBo.ledgerType!!,
                     lastMonthDate = lastMonthDate
-                ).setEarningsListener(object : AssetManagerSheet.OnEarningsSelectedListener {
+                ).withEarningsListener(object : AssetManagerSheet.OnEarningsSelectedListener {
                     // Re-renders the rate from the last query result, so no new request is made.
                     override fun onSelected(position: Int) {
                         indicatorType = position
-                        middleText.text = getReturnRateLabel(indicatorType)
+                        middleText.text = indicatorType.getReturnRateLabel()
                         tvMiddleValue.setRateOfReturnText(
                             middleText.text.toString(),
                             queryResult?.userLedgerInfo?.ledgerRateOfReturnMap

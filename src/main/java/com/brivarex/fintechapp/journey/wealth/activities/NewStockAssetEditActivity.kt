@@ -41,7 +41,7 @@ import com.brivarex.fintechapp.journey.common.extension.invisible
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setHeight
 import com.brivarex.fintechapp.journey.common.extension.setVisible as show
-import com.brivarex.fintechapp.journey.common.extension.toast
+import com.brivarex.fintechapp.journey.common.extension.showToast as toast
 import com.brivarex.fintechapp.journey.common.tools.LiveDataBus
 import com.brivarex.fintechapp.journey.common.utils.ViewHelper
 import com.brivarex.fintechapp.journey.common.widget.CustomAddPlatformDialog
@@ -441,9 +441,9 @@ class NewStockAssetEditActivity: BaseActivity<AccountBookViewModel, ActivityAcco
         mViewBinding.recycleView.initRecyclerView().linear().setup {
             addType<NumberAccountResp>(R.layout.item_enter_assets)
         }.onBind {
-            val element = model
+            val element = getModel<Any>()
             if (element is NumberAccountResp) {
-                val binding = this.binding as ItemEnterAssetsBinding
+                val binding = getBinding<ItemEnterAssetsBinding>()
                 binding.root.setClickWithTrigger {
                     onItemDetail(element)
                 }

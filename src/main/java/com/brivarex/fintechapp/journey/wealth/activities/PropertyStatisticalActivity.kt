@@ -112,8 +112,8 @@ class PropertyStatisticalActivity : Hilt_PropertyStatisticalActivity<ActivityPro
 
   override fun getLayoutResId() = R.layout.activity_property_statistical
 
-  override fun initListener() {
-    super.initListener()
+  override fun initListeners() {
+    super.initListeners()
     initPresenter()
     // popup click header
     mBinding.recordImage.clickWithDelay {
@@ -201,8 +201,8 @@ class PropertyStatisticalActivity : Hilt_PropertyStatisticalActivity<ActivityPro
     showFourMoneyCard(resp?.fourMoneyHomeCard)
   }
 
-  override fun initView(savedInstanceState: Bundle?) {
-    super.initView(savedInstanceState)
+  override fun initExtras(savedInstanceState: Bundle?) {
+    super.initExtras(savedInstanceState)
     netSheet = PropertyNetSheet(this)
     headerBinding = ViewPropertyStatisticalBinding.inflate(
       LayoutInflater.from(this),

@@ -55,7 +55,7 @@ class PropertyTargetActivity :
     @Inject
     lateinit var mApi: AccountBookApi
 
-    private var category = 1
+    var category = 1
     private var name: String? = null
     private var origin: Int = 0
     var currentPosition = 0
@@ -94,18 +94,18 @@ class PropertyTargetActivity :
         BonusBubblePresenter()
     }
 
-    private val pagerSnapHelper = PagerSnapHelper()
+    val pagerSnapHelper = PagerSnapHelper()
 
     private var resourceType = "0"
 
-    private var currentPlatformName = ""
+    var currentPlatformName = ""
 
     companion object {
         private const val DEFAULT_RESOURCE_TYPE = "0"
     }
 
-    override fun initView(bundle: Bundle?) {
-        super.initView(bundle)
+    override fun initExtras(bundle: Bundle?) {
+        super.initExtras(bundle)
         StatusBarHelper.applyTranslucent(this, 0, null)
         // This is inflated without attaching to the header, because initRight attaches it through
         // setRightSlot. It must run before initRight, since mSlotMenu is lateinit.
@@ -203,8 +203,8 @@ class PropertyTargetActivity :
         mBubblePointManager.release()
     }
 
-    override fun initListener() {
-        super.initListener()
+    override fun initListeners() {
+        super.initListeners()
         presenter?.bindListeners()
         propertyDataModel.amountVisible().observe(this) {
             val valuations = mBinding.rvTab.baseAdapter

@@ -1,7 +1,7 @@
 package com.brivarex.fintechapp.journey.wealth.activities
 
 // Callback that ignores the query result.
-internal object SearchAllActivityQueryCurrentTypeDataCallback : (String, Int) -> Unit {
+object SearchAllActivityQueryCurrentTypeDataCallback : (String, Int) -> Unit {
     /**
      * Both arguments are dropped, so invoking it has no side effects.
      */

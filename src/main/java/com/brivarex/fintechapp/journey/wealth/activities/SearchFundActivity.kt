@@ -197,7 +197,7 @@ class SearchFundActivity : BaseActivity<QuicklyAccountViewModel, ActivitySearchF
         }
     }
 
-    private var windCode = ""
+    var windCode = ""
     fun setWindCodeValue(value : String){
         windCode = value
     }
@@ -254,7 +254,7 @@ class SearchFundActivity : BaseActivity<QuicklyAccountViewModel, ActivitySearchF
                 titleText = "确认删除历史搜索记录",
                 singleTextColor = this.getColor(R.color.color_666666),
                 highTextColor = this.getColor(R.color.color_DB0011),
-                widthScale = 0.8f,
+                widthPer = 0.8f,
                 cancelable = false,
                 onConfirmClick = {
                     mViewBinding.llNoData.setVisible()

@@ -196,7 +196,7 @@ class StockBondAssetDetailActivity :
 
     fun ensureAdapter() {
         val listener = object : AssetFlowListener {
-            override fun onDeleteRequest(info: AccountAssetFlowInfo) {
+            override fun onDelete(info: AccountAssetFlowInfo) {
                 // 以下情况不允许删除流水
                 when(info.operateType){
                     // Type 10 is blocked only when the ledger type is 101. Type 16 is always
@@ -225,11 +225,11 @@ class StockBondAssetDetailActivity :
                 }
             }
 
-            override fun onEditRequest(info: AccountAssetFlowInfo) {
+            override fun onEdit(info: AccountAssetFlowInfo) {
                 showEditFlow(info)
             }
 
-            override fun onScrollChanged(view: CustomHorizontalScrollView?) {
+            override fun onScrollOpened(view: CustomHorizontalScrollView?) {
                 // Remembers the row that was swiped last, so dispatchTouchEvent can reset it.
                 scrollView = view
             }
@@ -671,7 +671,7 @@ class StockBondAssetDetailActivity :
             contentText = getString(R.string.delete_gone),
             confirmText = getString(R.string.confirm_delete),
             cancelText = getString(R.string.cancel),
-            widthRadio = 0.8f,
+            widthPer = 0.8f,
             confirmBlock = {
                 showPopupByItem(payload as AccountAssetFlowInfo?)
                 BuryingPointTracker.reportSwipeDeleteRecord()

@@ -124,11 +124,11 @@ class WealthReportActivity : BaseActivity<WealthReportViewModel, ActivityWealthR
     override fun initData() {
         // On a card failure the top area is cleared and the ring chart shows its empty state; the
         // trend and bar chart requests still go out.
-        mViewModel.fetchWealthReportCard(true) { _: String, _: Int ->
+        mViewModel.wealthReportCard(true) { _: String, _: Int ->
             topPresenter.bindReport(null)
             circlePresenter.showEmpty()
         }
-        mViewModel.fetchWealthReportTrend(topReq)
+        mViewModel.wealthReportTrend(topReq)
         mViewModel.wealthReportBarChart(barChartReq)
     }
 

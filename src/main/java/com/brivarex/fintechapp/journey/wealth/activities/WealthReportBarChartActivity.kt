@@ -104,8 +104,8 @@ class WealthReportBarChartActivity : BaseActivity<WealthReportViewModel, Activit
             it.list[0].wealthReportDigitalList.sortedBy { it.recodeData }
         val lastBean = list[list.size - 1]
         mViewBinding.tvDate.text = DateUtils.formatDate(Date(lastBean.recodeData), "yyyy-MM-dd")
-        mViewBinding.tvLiveMoney.text = formatPercent(BigDecimal(lastBean.liveMoneyPercentage))
-        mViewBinding.tvInvestMoney.text = formatPercent(BigDecimal(lastBean.investMoneyPercentage))
+        mViewBinding.tvLiveMoney.text = BigDecimal(lastBean.liveMoneyPercentage).formatPercent()
+        mViewBinding.tvInvestMoney.text = BigDecimal(lastBean.investMoneyPercentage).formatPercent()
         mViewBinding.customBarChartView.setData(list)
     }
 
@@ -187,8 +187,8 @@ class WealthReportBarChartActivity : BaseActivity<WealthReportViewModel, Activit
         // Tapping a bar shows that bar's date and percentages in place of the latest ones.
         mViewBinding.customBarChartView.setItemClickListener {
             mViewBinding.tvDate.text = DateUtils.formatDate(Date(it.recodeData), "yyyy-MM-dd")
-            mViewBinding.tvLiveMoney.text = formatPercent(BigDecimal(it.liveMoneyPercentage))
-            mViewBinding.tvInvestMoney.text = formatPercent(BigDecimal(it.investMoneyPercentage))
+            mViewBinding.tvLiveMoney.text = BigDecimal(it.liveMoneyPercentage).formatPercent()
+            mViewBinding.tvInvestMoney.text = BigDecimal(it.investMoneyPercentage).formatPercent()
         }
     }
 

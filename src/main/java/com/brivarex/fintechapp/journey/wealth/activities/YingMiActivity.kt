@@ -15,7 +15,7 @@ import com.brivarex.fintechapp.journey.common.bean.request.YingMiTransitReq
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt as dp2px
 import com.brivarex.fintechapp.journey.common.extension.gone
 import com.brivarex.fintechapp.journey.common.extension.invisible
-import com.brivarex.fintechapp.journey.common.extension.isLogin
+import com.brivarex.fintechapp.journey.common.extension.isLoggedIn as isLogin
 import com.brivarex.fintechapp.journey.common.extension.isLoginEx
 import com.brivarex.fintechapp.journey.common.extension.setupLayoutManager
 import com.brivarex.fintechapp.journey.common.extension.singleClick

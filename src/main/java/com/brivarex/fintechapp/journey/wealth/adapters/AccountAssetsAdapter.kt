@@ -223,7 +223,7 @@ class AccountAssetsAdapter(
             // 盈亏颜色
             holder.binding.tvIncome.setTextColorByAmount(it.ledgerTotalIncome?.toBigDecimal())
             // The income colour above is applied whether or not amounts are hidden.
-            if (SharedPrefsManager.isAmountHidden().not()) {
+            if (SharedPrefsManager.isDesensitize().not()) {
                 holder.binding.totalAmount.text = it.ledgerTotalAmount?.toBigDecimal()?.formatBigDecimal()
                 holder.binding.tvIncome.text = it.ledgerTotalIncome?.toBigDecimal()?.formatBigDecimalWithSign()
             } else {
@@ -314,9 +314,9 @@ class AccountAssetsAdapter(
             String.format(context.resources.getString(R.string.new_sure_delete), name),
             context.resources.getString(R.string.confirm_delete),
             context.resources.getString(R.string.let_me_think),
-            widthScale = 0.8f,
-            time = timer,
-            click = {
+            widthPer = 0.8f,
+            timerBuilder = timer,
+            confirmBlock = {
                 var req = DeleteLedgerAndAssetReq(queryType = 3, tagId)
                 req.queryType = queryType
                 targetId?.let { tid -> req.targetId = tid }

@@ -142,7 +142,7 @@ class AccountBoStrategyAdapter(
                         rateValue.text = "--"
                         rateValue.setTextColor(context.getColor(R.color.color_9d9BAF))
                     } else {
-                        rateValue.formatAmount("$value%").maskAmount(masked).applyText()
+                        rateValue.setTextOrDefault("$value%").maskText(masked).applyText()
                         rateValue.setTextColor(context.getColor(R.color.color_16142D))
                     }
 
@@ -155,18 +155,15 @@ class AccountBoStrategyAdapter(
                 if (TextUtils.isEmpty(assetStrategyInfo.assetAmount)) {
                     amountText.setTextColor(context.getColor(R.color.color_9d9BAF))
                 } else {
-                    amountText.formatAmount(
-                        assetStrategyInfo.assetAmount,
-                        isAmount = true,
-                    ).maskAmount(masked).applyText()
+                    amountText.setTextOrDefault(assetStrategyInfo.assetAmount, number = true).maskText(masked).applyText()
                 }
 
                 if (TextUtils.isEmpty(assetStrategyInfo.assetIncome)) {
                     incomeText.setTextColor(context.getColor(R.color.color_9d9BAF))
                     incomeText.text = context.getString(R.string.not_content)
                 } else {
-                    incomeText.formatAmount(assetStrategyInfo.assetIncome, isAmount = true)
-                        .styleAmount(showSign = false).maskAmount(masked).applyText()
+                    incomeText.setTextOrDefault(assetStrategyInfo.assetIncome, number = true)
+                        .applyAmountColor(plusChar = "").maskText(masked).applyText()
                 }
 
                 // Only incomeType 1 shows the yesterday label; any other value shows today's.
@@ -177,11 +174,11 @@ class AccountBoStrategyAdapter(
                 }
                 if (TextUtils.isEmpty(assetStrategyInfo.yesterdayOrTodayIncome)) {
                     yesterdayIncomeText.setTextColor(context.getColor(R.color.color_9d9BAF))
-                    yesterdayIncomeText.formatAmount(context.getString(R.string.not_content)).maskAmount(masked)
+                    yesterdayIncomeText.setTextOrDefault(context.getString(R.string.not_content)).maskText(masked)
                         .applyText()
                 } else {
-                    yesterdayIncomeText.formatAmount(assetStrategyInfo.yesterdayOrTodayIncome, isAmount = true)
-                        .styleAmount(showSign = false).maskAmount(masked).applyText()
+                    yesterdayIncomeText.setTextOrDefault(assetStrategyInfo.yesterdayOrTodayIncome, number = true)
+                        .applyAmountColor(plusChar = "").maskText(masked).applyText()
                 }
 
                 proportionText.text = "${assetStrategyInfo.assetProportion}%"

@@ -14,7 +14,7 @@ import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as c
 import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal as formatAmount
 import com.brivarex.fintechapp.journey.common.extension.setGone as hide
 import com.brivarex.fintechapp.journey.common.extension.setVisible as show
-import com.brivarex.fintechapp.journey.common.extension.spToPx
+import com.brivarex.fintechapp.journey.common.extension.spToPxFloat
 import com.brivarex.fintechapp.journey.databinding.ItemAccountBookBinding
 import com.brivarex.fintechapp.journey.databinding.ItemAddAccountBookBinding
 import com.brivarex.fintechapp.journey.wealth.beans.response.LedgerInfo
@@ -26,7 +26,7 @@ class AccountBookAdapter
     (val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     // getItemCount reports one more row than this list holds; that last row never reads from it.
     var mList = ArrayList<LedgerInfo>()
-    private var itemClickListener: OnItemClickListener? = null
+    var itemClickListener: OnItemClickListener? = null
 
     enum class ItemType {
         ACCOUNT_BOOK,
@@ -73,7 +73,7 @@ class AccountBookAdapter
         val ssb = SpannableStringBuilder(format)
         // Shrinks the last two characters to 12sp. The formatted text needs at least two
         // characters, or the start index goes negative and setSpan throws.
-        ssb.setSpan(AbsoluteSizeSpan(spToPx(12f).toInt()),format.length - 2, format.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        ssb.setSpan(AbsoluteSizeSpan(12f.spToPxFloat().toInt()),format.length - 2, format.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         binding.tvTotalBalance.text = ssb
     }
 

@@ -92,7 +92,7 @@ class AccountPlatformAdapter(
 
         override fun bind(position: Int) {
             // Density is recomputed on each bind, and only when the context is an activity.
-            if (isActivityContext(context)) AutoSize.autoConvertDensityOfGlobal(context.getAppCompatActivity())
+            if (context.isActivityContext()) AutoSize.autoConvertDensityOfGlobal(context.getAppCompatActivity())
             if (editMode) {
                 binding.editModeIndicator.setVisible()
                 binding.editModeOverlay.setVisible()
@@ -147,7 +147,7 @@ class AccountPlatformAdapter(
                 }
 
                 // amounts are masked when the user has chosen to hide them
-                if (!SharedPrefsManager.isAmountHidden()) {
+                if (!SharedPrefsManager.isDesensitize()) {
                     binding.totalAmount.text =
                         resp.platformTotalAmount?.toBigDecimal()?.formatBigDecimal()
                             ?: "0".toBigDecimal().formatBigDecimal()
@@ -275,7 +275,7 @@ class AccountPlatformAdapter(
             rightConfirmText,
             leftConfirmText,
             heightScale = 0.8f,
-            selectDialogTimer = timer,
+            timerBuilder = timer,
             rightConfirmClick = { dialog ->
                 viewModel?.deleteAccount(
                     showLoadingDialog = true,

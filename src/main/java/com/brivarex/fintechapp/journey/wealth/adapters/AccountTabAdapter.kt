@@ -20,7 +20,7 @@ import com.brivarex.fintechapp.journey.databinding.ItemAccountTabBinding
  */
 class AccountTabAdapter(private val ctx: Context) : RecyclerView.Adapter<AccountTabAdapter.AccountTabVH>() {
 
-    private val items = ArrayList<BasicBean>()
+    val items = ArrayList<BasicBean>()
     /**
      * Starts at 0 even when the list is empty. setItems never resets it, so after new items arrive
      * it can disagree with their check flags.
@@ -31,7 +31,7 @@ class AccountTabAdapter(private val ctx: Context) : RecyclerView.Adapter<Account
     // 默认可以点击
     var selectable = true
 
-    private var listener: OnItemSelectedListener? = null
+    var listener: OnItemSelectedListener? = null
 
     override fun getItemCount(): Int {
         return items.size

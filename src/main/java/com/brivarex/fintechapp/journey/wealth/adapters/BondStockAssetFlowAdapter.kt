@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import listener.AssetFlowListener2
+import listener.AssetFlowListener
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.extension.autoSizeDpToPx
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
@@ -28,7 +28,7 @@ import me.jessyan.autosize.utils.ScreenUtils
  * Adapter for asset flow rows with swipe-revealed edit and delete actions. Only one row is meant
  * to stay swiped open at a time, tracked in activeScrollView.
  */
-class BondStockAssetFlowAdapter(val context: Context, val propertyListener: AssetFlowListener2?) : RecyclerView.Adapter<BondStockAssetFlowAdapter.ItemViewHolder>(){
+class BondStockAssetFlowAdapter(val context: Context, val propertyListener: AssetFlowListener? = null) : RecyclerView.Adapter<BondStockAssetFlowAdapter.ItemViewHolder>(){
 
     var assetFlows = ArrayList<AccountAssetFlowInfo>()
     /**
@@ -129,7 +129,7 @@ class BondStockAssetFlowAdapter(val context: Context, val propertyListener: Asse
                         activeScrollView?.scrollToStart()
                     }
                     activeScrollView = binding.itemChs
-                    propertyListener?.onScrollActive(activeScrollView)
+                    propertyListener?.onScrollOpened(activeScrollView)
                 }
             }
         }

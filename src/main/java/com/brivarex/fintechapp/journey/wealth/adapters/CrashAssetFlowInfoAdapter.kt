@@ -68,7 +68,7 @@ class CrashAssetFlowInfoAdapter(
                 dateFormat.format(Date(accountAssetFlowInfo.operationDate))
             // Mode 2 masks the amount and hides its label. The mode is read at bind time, so a
             // change only shows after the rows are rebound.
-            if (SharedPrefsManager.balanceDisplayMode == 2){
+            if (SharedPrefsManager.isDesensitize()){
                 binding.tvAccountValue.text = "***"
                 binding.tvAccountText.visibility = View.INVISIBLE
             }else{

@@ -33,15 +33,15 @@ import java.math.BigDecimal
 
 class EnterpriseAnnuityAccountAdapter(val context: Context) :
     RecyclerView.Adapter<EnterpriseAnnuityAccountAdapter.FundViewHolder>() {
-    private var deleteBlock: ((NewAssetInfo) -> Unit)? = null     //删除回调
-    private var refreshBlock: ((NewAssetInfo) -> Unit)? = null
+    var deleteBlock: ((NewAssetInfo) -> Unit)? = null     //删除回调
+    var refreshBlock: ((NewAssetInfo) -> Unit)? = null
     private var expandedScrollView: CustomHorizontalScrollView? = null
 
-    private var activityLauncher: ActivityResultLauncher<Intent>? = null
-    private var assets: ArrayList<NewAssetInfo> = ArrayList() //数据源
+    var activityLauncher: ActivityResultLauncher<Intent>? = null
+    var assets: ArrayList<NewAssetInfo> = ArrayList() //数据源
 
     private var viewMode = 2
-    private var transferClickListener: ((String, Int, String) -> Unit)? = null
+    var transferClickListener: ((String, Int, String) -> Unit)? = null
     /**
      * Example: code "A1" and name "Fund" give "A1_Fund". An empty or null code gives just the
      * name.
@@ -57,7 +57,7 @@ class EnterpriseAnnuityAccountAdapter(val context: Context) :
     override fun getItemCount(): Int {
         return assets.size
     }
-    private var showAmount = true
+    var showAmount = true
     /**
      * Rebinds all rows. When false, the amount, income and rate texts are masked.
      */
@@ -182,7 +182,7 @@ class EnterpriseAnnuityAccountAdapter(val context: Context) :
         }
         // Tapping the row body reports the click, then uses the same callback as e.
         holder.binding.rootLayout.setClickWithTrigger {
-            AssetDetailTracker.trackHoldingAction(6)
+            AssetDetailTracker.trackHoldingAction(6, buildAssetKey(data))
             LedgerTracker.reportAssetClick(data.assetCode, data.assetName)
             refreshBlock?.invoke(data)
         }

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import callback.AssetFlowListener
+import listener.AssetFlowListener
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.extension.autoSizeDpToPx
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
@@ -86,12 +86,12 @@ class EnterprisesAnnuityDetailAdapter(
             binding.changeBalanceText.text = accountAssetFlowInfo.changeBalance?.formatNumericString()
             binding.editItem.setClickWithTrigger {
                 //编辑
-                propertyListener?.edit(accountAssetFlowInfo)
+                propertyListener?.onEdit(accountAssetFlowInfo)
             }
             binding.deleteItem.setClickWithTrigger {
                 //删除
                 binding.scrollView.scrollToStart()
-                propertyListener?.delete(accountAssetFlowInfo)
+                propertyListener?.onDelete(accountAssetFlowInfo)
             }
             // Null or empty notes clear the text so a recycled row shows no stale note.
             if (TextUtils.isEmpty(accountAssetFlowInfo.investmentNote)) {
@@ -109,7 +109,7 @@ class EnterprisesAnnuityDetailAdapter(
                         lastScrollView?.scrollToStart()
                     }
                     lastScrollView = binding.scrollView
-                    propertyListener?.itemSelect(lastScrollView)
+                    propertyListener?.onScrollOpened(lastScrollView)
                 }
             }
 

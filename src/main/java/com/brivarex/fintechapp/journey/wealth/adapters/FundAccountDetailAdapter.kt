@@ -63,28 +63,28 @@ class FundAccountDetailAdapter(
             binding.ivType.setImageResource(assetFlowDisplayList[1] as Int)
             when (item.operateType) {
                 10 -> {
-                    binding.scrollView.touchEnabled = false
+                    binding.scrollView.setTouchEnabled(false)
                     binding.statusText.setInvisible()
                 }
 
                 15 -> {
-                    binding.scrollView.touchEnabled = true
+                    binding.scrollView.setTouchEnabled(true)
                     binding.statusText.setInvisible()
                 }
 
                 20 -> {
                     binding.statusText.setVisible()
-                    binding.scrollView.touchEnabled = true
+                    binding.scrollView.setTouchEnabled(true)
                 }
 
                 40 -> {
                     binding.statusText.setVisible()
-                    binding.scrollView.touchEnabled = true
+                    binding.scrollView.setTouchEnabled(true)
                 }
 
                 50 -> {
                     binding.statusText.setVisible()
-                    binding.scrollView.touchEnabled = true
+                    binding.scrollView.setTouchEnabled(true)
                     if (item.confirmFlag == 2) {
                         binding.unitText.setGone()
                         // Confirm flag 2 on this type shows a share count in place of the balance;
@@ -95,29 +95,29 @@ class FundAccountDetailAdapter(
 
                 80 -> {
                     binding.statusText.setVisible()
-                    binding.scrollView.touchEnabled = true
+                    binding.scrollView.setTouchEnabled(true)
                 }
             }
             // operationDate is read as epoch milliseconds and printed in the device time zone.
             binding.dateText.text = sdf.format(Date(item.operationDate))
             binding.editItem.setClickWithTrigger {
-                hscrollListener?.onItemClick(item)
+                hscrollListener?.onEdit(item)
             }
             binding.deleteItem.setClickWithTrigger {
                 // The row is closed before the listener runs, so it is not left open behind the
                 // action.
                 binding.scrollView.scrollToStart()
-                hscrollListener?.onActionClick(item)
+                hscrollListener?.onDelete(item)
             }
             // Only one row stays scrolled open: reset the previous one when another row starts scrolling
-            binding.scrollView.blockCallback = {
+            binding.scrollView.setBlockCallback {
                 if (it) {
                     // Rebinding or rescrolling the same row must not snap it back to the start.
                     if (boundScrollView != binding.scrollView) {
                         boundScrollView?.scrollToStart()
                     }
                     boundScrollView = binding.scrollView
-                    hscrollListener?.onScrollViewBound(boundScrollView)
+                    hscrollListener?.onScrollOpened(boundScrollView)
                 }
             }
             // Runs after the operateType branch on purpose, so an expired row always ends with the
@@ -130,7 +130,7 @@ class FundAccountDetailAdapter(
 
                 binding.deleteItem.setGone()
                 binding.editItem.setGone()
-                binding.scrollView.touchEnabled = false
+                binding.scrollView.setTouchEnabled(false)
 
             }
         }

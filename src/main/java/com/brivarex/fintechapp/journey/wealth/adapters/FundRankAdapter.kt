@@ -208,7 +208,7 @@ class FundRankAdapter(context: Context, observableScrollView: ObservableScrollVi
         notifyDataSetChanged()
     }
 
-    inner class ItemViewHolder(binding: ItemFundRankBinding) : ViewHolder(binding.root) {
+    inner class ItemViewHolder(binding: ItemFundRankBinding) : RecyclerView.ViewHolder(binding.root) {
         val binding = binding
     }
 

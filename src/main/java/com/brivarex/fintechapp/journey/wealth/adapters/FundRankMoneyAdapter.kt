@@ -185,7 +185,7 @@ class FundRankMoneyAdapter(private val context: Context, observableScrollView: O
                 }
             }
             rlLeft.setClickWithTrigger {
-                Internals.startActivity(context, CommonWebViewActivity::class.java, arrayOf("key_web_url" to buildFundDetailsUrl(activityItems.windCode)), true)
+                Internals.startActivity(context, CommonWebViewActivity::class.java, arrayOf("key_web_url" to activityItems.windCode.buildFundDetailsUrl()), true)
             }
         }
     }

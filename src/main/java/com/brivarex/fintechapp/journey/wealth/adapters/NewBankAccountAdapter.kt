@@ -109,7 +109,7 @@ class NewBankAccountAdapter(private val context: Context) :
     override fun onBindViewHolder(holder: FundViewHolder, position: Int) {
         val item = assetList[position]
         val binding = holder.binding
-        setWidth(binding.rootLayout, DisplayUtils.getScreenHeight())
+        binding.rootLayout.setWidth(DisplayUtils.getScreenHeight())
         // At most one row stays swiped open: when a row reports its first block, the previously
         // open row is scrolled back to the start and this row becomes the tracked one.
         binding.scrollView.setBlockCallback { isFirstBlock ->
@@ -193,9 +193,9 @@ class NewBankAccountAdapter(private val context: Context) :
             // toBigDecimal throws NumberFormatException.
             val income = item.totalIncome ?: "0"
             val bigIncome = income.toBigDecimal()
-            binding.yesterdayToday.text = formatBigDecimal(bigIncome)
+            binding.yesterdayToday.text = bigIncome.formatBigDecimal()
             binding.assetNumber.text = formatBigDecimalInTenThousands((item.totalAmount ?: "0").toBigDecimal())
-            setTextColorByAmount(binding.yesterdayToday, bigIncome)
+            binding.yesterdayToday.setTextColorByAmount(bigIncome)
         } else {
             // Masked mode leaves the text colour set by the last bind of this view.
             binding.assetNumber.maskText()
@@ -246,25 +246,25 @@ class NewBankAccountAdapter(private val context: Context) :
             when (item.rateMapType) {
                 0 -> {
                     binding.lastText.text = context.getString(R.string.acc_earnings_rate)
-                    setRateOfReturnText(binding.lastValue, binding.lastText.text.toString(), item.assetRateOfReturnMap)
+                    binding.lastValue.setRateOfReturnText(binding.lastText.text.toString(), item.assetRateOfReturnMap)
                     bigYield = item.assetRateOfReturnMap?.grandTotal ?: "0.00"
                 }
 
                 1 -> {
                     binding.lastText.text = context.getString(R.string.expected_annual_wealth_report)
-                    setRateOfReturnText(binding.lastValue, binding.lastText.text.toString(), item.assetRateOfReturnMap)
+                    binding.lastValue.setRateOfReturnText(binding.lastText.text.toString(), item.assetRateOfReturnMap)
                     bigYield = item.assetRateOfReturnMap?.annualized ?: "0.00"
                 }
 
                 2 -> {
                     binding.lastText.text = context.getString(R.string.money_add_income)
-                    setRateOfReturnText(binding.lastValue, binding.lastText.text.toString(), item.assetRateOfReturnMap)
+                    binding.lastValue.setRateOfReturnText(binding.lastText.text.toString(), item.assetRateOfReturnMap)
                     bigYield = item.assetRateOfReturnMap?.fundingWeighting ?: "0.00"
                 }
 
                 3 -> {
                     binding.lastText.text = context.getString(R.string.property_tips)
-                    setRateOfReturnText(binding.lastValue, binding.lastText.text.toString(), item.assetRateOfReturnMap)
+                    binding.lastValue.setRateOfReturnText(binding.lastText.text.toString(), item.assetRateOfReturnMap)
                     bigYield = item.assetRateOfReturnMap?.timeWeight ?: "0.00"
                 }
             }
@@ -272,9 +272,9 @@ class NewBankAccountAdapter(private val context: Context) :
         // When income is hidden or the type is unknown, n is coloured as for zero. When the chosen
         // map value is null, "0.00" is used.
         val bigIncome = bigYield.toBigDecimal()
-        setTextColorByAmount(binding.lastValue, bigIncome)
+        binding.lastValue.setTextColorByAmount(bigIncome)
         //点击切换收益率汇集
-        setOnClickListeners(binding.lastText, views = arrayOf(binding.lastValue)) {
+        binding.lastText.setOnClickListeners(binding.lastValue) {
             AssetDetailTracker.trackHoldingAction(
                 3,
                 buildAssetKey(item)
@@ -286,7 +286,7 @@ class NewBankAccountAdapter(private val context: Context) :
             // The popup returns the chosen label text, which is matched back against the same four
             // strings to get rateMapType. A label that matches none leaves the type unchanged but
             // still rebinds every row.
-            AccountBoRatePop(context, binding.lastText.text.toString(), callback = {
+            AccountBoRatePop(context, binding.lastText.text.toString(), itemBlock = {
                 if (it == context.getString(R.string.acc_earnings_rate)) {
                     item.rateMapType = 0
                 } else if (it == context.getString(R.string.expected_annual_wealth_report)) {

@@ -91,19 +91,19 @@ class NewBondAccountAdapter(val context: Context) : RecyclerView.Adapter<NewBond
             // and a 4dp radius.
             val deleteBg = GradientDrawable().apply {
                 setColor(context.getColor(R.color.color_FCEAEC))
-                cornerRadius = 4.autoSizeDpToPx()
+                cornerRadius = 4.autoSizeDpToPx().toFloat()
             }
             vDelete.background = deleteBg
 
             val renewBg = GradientDrawable().apply {
                 setColor(context.getColor(R.color.color_EAF4EA))
-                cornerRadius = 4.autoSizeDpToPx()
+                cornerRadius = 4.autoSizeDpToPx().toFloat()
             }
             vRenew.background = renewBg
 
             val incomeBg = GradientDrawable().apply {
                 setColor(context.getColor(R.color.color_EBF0FC))
-                cornerRadius = 4.autoSizeDpToPx()
+                cornerRadius = 4.autoSizeDpToPx().toFloat()
             }
             vIncome.background = incomeBg
 
@@ -156,7 +156,7 @@ class NewBondAccountAdapter(val context: Context) : RecyclerView.Adapter<NewBond
                 var yesterdayIncomeProfit = assetInfo.totalIncome ?: "0"
                 var yesterdayIncomeProfitValue = BigDecimal(yesterdayIncomeProfit)
                 tvAssetNumber.text = formatBigDecimal(BigDecimal(assetInfo.totalAmount ?: "0"))
-                tvYesterdayToday.text = formatBigDecimalWithSign(yesterdayIncomeProfitValue)
+                tvYesterdayToday.text = yesterdayIncomeProfitValue.formatBigDecimalWithSign()
                 tvYesterdayToday.setTextColorByAmount(yesterdayIncomeProfitValue)
             } else {
                 tvAssetNumber.maskText()
@@ -199,25 +199,25 @@ class NewBondAccountAdapter(val context: Context) : RecyclerView.Adapter<NewBond
                 when (assetInfo.rateMapType) {
                     0 -> {
                         tvLastText.text = context.getString(R.string.acc_earnings_rate)
-                        setRateOfReturnText(tvLastValue, tvLastText.text.toString(), assetInfo.assetRateOfReturnMap)
+                        tvLastValue.setRateOfReturnText(tvLastText.text.toString(), assetInfo.assetRateOfReturnMap)
                         profitAndLossRate = assetInfo.assetRateOfReturnMap?.grandTotal ?: "0.00"
                     }
 
                     1 -> {
                         tvLastText.text = context.getString(R.string.expected_annual_wealth_report)
-                        setRateOfReturnText(tvLastValue, tvLastText.text.toString(), assetInfo.assetRateOfReturnMap)
+                        tvLastValue.setRateOfReturnText(tvLastText.text.toString(), assetInfo.assetRateOfReturnMap)
                         profitAndLossRate = assetInfo.assetRateOfReturnMap?.annualized ?: "0.00"
                     }
 
                     2 -> {
                         tvLastText.text = context.getString(R.string.money_add_income)
-                        setRateOfReturnText(tvLastValue, tvLastText.text.toString(), assetInfo.assetRateOfReturnMap)
+                        tvLastValue.setRateOfReturnText(tvLastText.text.toString(), assetInfo.assetRateOfReturnMap)
                         profitAndLossRate = assetInfo.assetRateOfReturnMap?.fundingWeighting ?: "0.00"
                     }
 
                     3 -> {
                         tvLastText.text = context.getString(R.string.property_tips)
-                        setRateOfReturnText(tvLastValue, tvLastText.text.toString(), assetInfo.assetRateOfReturnMap)
+                        tvLastValue.setRateOfReturnText(tvLastText.text.toString(), assetInfo.assetRateOfReturnMap)
                         profitAndLossRate = assetInfo.assetRateOfReturnMap?.timeWeight ?: "0.00"
                     }
                 }
@@ -228,7 +228,7 @@ class NewBondAccountAdapter(val context: Context) : RecyclerView.Adapter<NewBond
             // Runs even when the value is masked, so the masked text is still coloured by the
             // chosen rate.
             tvLastValue.setTextColorByAmount(BigDecimal(profitAndLossRate))
-            setOnClickListeners(tvLastText, tvLastValue) { _ ->
+            tvLastText.setOnClickListeners(tvLastValue) { _ ->
                 AssetDetailTracker.instance.trackHoldingAction(3, buildAssetLabel(assetInfo))
                 LedgerTracker.instance.reportAssetListAction(3, buildAssetLabel(assetInfo))
                 // The popup returns the chosen label, which is matched back to a rateMapType by

@@ -219,7 +219,7 @@ class NewCashAccountAdapter(private val context: Context) : RecyclerView.Adapter
         holder.binding.rootLayout.setWidth(DisplayUtils.getScreenHeight())
         // Only one row may stay swiped open. Opening another row scrolls the previous one back.
         // The reference is also kept for recycled views.
-        holder.binding.scrollView.blockCallback = {
+        holder.binding.scrollView.setBlockCallback {
             if (it) {
                 if (openedScrollView != holder.binding.scrollView) {
                     openedScrollView?.scrollToStart()
@@ -307,7 +307,7 @@ class NewCashAccountAdapter(private val context: Context) : RecyclerView.Adapter
     ) {
         holder.binding.rootLayout.setWidth(DisplayUtils.getScreenHeight())
         // Same single-open rule as deposit rows.
-        holder.binding.scrollView.blockCallback = {
+        holder.binding.scrollView.setBlockCallback {
             if (it) {
                 if (openedScrollView != holder.binding.scrollView) {
                     openedScrollView?.scrollToStart()

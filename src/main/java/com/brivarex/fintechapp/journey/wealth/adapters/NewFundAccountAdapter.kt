@@ -124,17 +124,17 @@ class NewFundAccountAdapter(val context: Context) :
         // region 设置UI
         holder.binding.buyText.background = GradientDrawable().apply {
             setColor(context.getColor(R.color.color_FCEAEC))
-            cornerRadius = 4.autoSizeDpToPx()
+            cornerRadius = 4.autoSizeDpToPx().toFloat()
         }
 
         holder.binding.sellText.background = GradientDrawable().apply {
             setColor(context.getColor(R.color.color_EAF4EA))
-            cornerRadius = 4.autoSizeDpToPx()
+            cornerRadius = 4.autoSizeDpToPx().toFloat()
         }
 
         holder.binding.updateText.background = GradientDrawable().apply {
             setColor(context.getColor(R.color.color_EBF0FC))
-            cornerRadius = 4.autoSizeDpToPx()
+            cornerRadius = 4.autoSizeDpToPx().toFloat()
         }
         // 固定隐藏
         holder.binding.updateText.setGone()
@@ -296,7 +296,7 @@ class NewFundAccountAdapter(val context: Context) :
 
         // 点击事件
         holder.binding.rootLayout.setClickWithTrigger {
-            AssetDetailTracker.instance.trackHoldingAction(0)
+            AssetDetailTracker.instance.trackHoldingAction(0, buildAssetLabel(assetInfo))
             LedgerTracker.instance.reportAssetClick(assetInfo.assetCode, assetInfo.assetName)
             refreshBlock?.invoke(assetInfo)
         }

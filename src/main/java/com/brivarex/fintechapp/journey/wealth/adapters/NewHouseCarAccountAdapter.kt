@@ -32,10 +32,10 @@ class NewHouseCarAccountAdapter(private val context: Context) :
      * Holds the caller's list itself, not a copy. Changes made to it later show up only after the
      * next notify call.
      */
-    private var items = ArrayList<Any>()
+    var items = ArrayList<Any>()
     private var spanCount = 2
-    private var deleteBlock: ((item: NewAssetInfo) -> Unit)? = null
-    private var refreshBlock: ((item: NewAssetInfo) -> Unit)? = null
+    var deleteBlock: ((item: NewAssetInfo) -> Unit)? = null
+    var refreshBlock: ((item: NewAssetInfo) -> Unit)? = null
     private var lastScrollView: CustomHorizontalScrollView? = null
 
     companion object
@@ -99,15 +99,15 @@ class NewHouseCarAccountAdapter(private val context: Context) :
 
     private fun bindHouseHeader(item: UserLedgerInfo, holder: HouseHeaderViewHolder) = with(item) {
         holder.binding.apply {
-            tvTotalAmount.text = totalAmount
+            value.text = totalAmount
             // Null counts as zero days, so the header shows today's date as updated instead of a
             // day count.
             if ((unUpdatedDays ?: 0) == 0) {
-                tvUpdateTime.text = "${DateUtils.formatDate(Date(), "yyyy年MM月dd日")}已自动更新"
+                updateTime.text = "${DateUtils.formatDate(Date(), "yyyy年MM月dd日")}已自动更新"
             } else {
-                tvUpdateTime.text = "已${unUpdatedDays}天未更新"
+                updateTime.text = "已${unUpdatedDays}天未更新"
             }
-            tvTotalIncome.text = totalIncome
+            arrears.text = totalIncome
         }
     }
 
@@ -182,7 +182,7 @@ class NewHouseCarAccountAdapter(private val context: Context) :
                 refreshBlock?.invoke(item)
             }
             llRoot.setClickWithTrigger {
-                AssetDetailTracker.instance.trackHoldingAction(5)
+                AssetDetailTracker.instance.trackHoldingAction(5, item.assetName.orEmpty())
                 LedgerTracker.instance.reportAssetClick(item.assetCode, item.assetName)
                 // A row tap logs two tracking events and then calls the same callback as the
                 // refresh button.

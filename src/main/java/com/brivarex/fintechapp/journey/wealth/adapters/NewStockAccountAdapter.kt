@@ -132,16 +132,16 @@ class NewStockAccountAdapter(val context: Context) :
             this.assetName.text = item.assetName
             if (showIncome) {
                 // A null amount counts as zero. Any non-null value must parse as a BigDecimal.
-                tvYesterdayToday.text =
+                yesterdayToday.text =
                     BigDecimal(item.totalIncome ?: "0").formatBigDecimal()
-                tvYesterdayToday.setTextColorByAmount(
+                yesterdayToday.setTextColorByAmount(
                     BigDecimal(item.totalIncome ?: "0")
                 )
-                tvAssetNumber.text =
+                assetNumber.text =
                     BigDecimal(item.totalAmount ?: "0").formatRoundDownDecimal()
             } else {
-                tvAssetNumber.maskText()
-                tvYesterdayToday.maskText()
+                assetNumber.maskText()
+                yesterdayToday.maskText()
             }
 
             // A null quickEntryMarkup counts as a normal asset. For quick-entry rows the rate
@@ -149,13 +149,13 @@ class NewStockAccountAdapter(val context: Context) :
             if (item.quickEntryMarkup != true) {
                 optionLayout.setVisible()
                 cardQuickBookkeeping.setGone()
-                tvLastText.setVisible()
-                tvLastValue.setVisible()
+                lastText.setVisible()
+                lastValue.setVisible()
             } else {
                 optionLayout.setGone()
                 cardQuickBookkeeping.setVisible()
-                tvLastText.setInvisible()
-                tvLastValue.setInvisible()
+                lastText.setInvisible()
+                lastValue.setInvisible()
             }
             // The cast needs this adapter to be built with a NewStockAccountActivity context, or
             // the click throws ClassCastException.
@@ -185,41 +185,41 @@ class NewStockAccountAdapter(val context: Context) :
             if (showIncome) {
                 when (item.rateMapType) {
                     0 -> {
-                        tvLastText.text = context.getString(R.string.acc_earnings_rate)
-                        tvLastValue.setRateOfReturnText(tvLastText.text.toString(),item.assetRateOfReturnMap)
+                        lastText.text = context.getString(R.string.acc_earnings_rate)
+                        lastValue.setRateOfReturnText(lastText.text.toString(),item.assetRateOfReturnMap)
                         rateMapText = item.assetRateOfReturnMap?.grandTotal ?: "0.00"
                     }
                     1 -> {
-                        tvLastText.text = context.getString(R.string.expected_annual_wealth_report)
-                        tvLastValue.setRateOfReturnText(tvLastText.text.toString(),item.assetRateOfReturnMap)
+                        lastText.text = context.getString(R.string.expected_annual_wealth_report)
+                        lastValue.setRateOfReturnText(lastText.text.toString(),item.assetRateOfReturnMap)
                         rateMapText = item.assetRateOfReturnMap?.annualized?: "0.00"
                     }
                     2 -> {
-                        tvLastText.text = context.getString(R.string.money_add_income)
-                        tvLastValue.setRateOfReturnText(tvLastText.text.toString(),item.assetRateOfReturnMap)
+                        lastText.text = context.getString(R.string.money_add_income)
+                        lastValue.setRateOfReturnText(lastText.text.toString(),item.assetRateOfReturnMap)
                         rateMapText = item.assetRateOfReturnMap?.fundingWeighting?:"0.00"
                     }
                     3 -> {
-                        tvLastText.text = context.getString(R.string.property_tips)
-                        tvLastValue.setRateOfReturnText(tvLastText.text.toString(),item.assetRateOfReturnMap)
+                        lastText.text = context.getString(R.string.property_tips)
+                        lastValue.setRateOfReturnText(lastText.text.toString(),item.assetRateOfReturnMap)
                         rateMapText = item.assetRateOfReturnMap?.timeWeight?:"0.00"
                     }
                 }
 
             } else {
-                tvLastValue.maskText()
+                lastValue.maskText()
             }
-            tvLastValue.setTextColorByAmount(
+            lastValue.setTextColorByAmount(
                 BigDecimal(rateMapText)
             )
             // Tapping the label or the value opens the metric picker below the label.
-            tvLastText.setOnClickListeners(tvLastValue) {
+            lastText.setOnClickListeners(lastValue) {
                 AssetDetailTracker.trackHoldingAction(3, buildAssetTitle(item))
                 LedgerTracker
                     .reportAssetListAction(3, buildAssetTitle(item))
                 AccountBoRatePop(
                     context,
-                    tvLastText.text.toString()
+                    lastText.text.toString()
                 ) {
                     // The picker returns the chosen label text, which is mapped back to a type by
                     // matching the same string resources used in the when above. An unmatched
@@ -235,7 +235,7 @@ class NewStockAccountAdapter(val context: Context) :
                         item.rateMapType = 3
                     }
                     notifyDataSetChanged()
-                }.showAsDropDown(tvLastText, 0, 0, Gravity.BOTTOM)
+                }.showAsDropDown(lastText, 0, 0, Gravity.BOTTOM)
             }
 
         }

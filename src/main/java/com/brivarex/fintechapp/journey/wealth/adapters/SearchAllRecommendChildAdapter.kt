@@ -10,8 +10,8 @@ import com.brivarex.fintechapp.journey.accountbook.beans.response.SearchNewAllRe
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
 import com.brivarex.fintechapp.journey.common.buryingpoint.SearchTracker
 import com.brivarex.fintechapp.journey.common.extension.buildVideoUrl
-import com.brivarex.fintechapp.journey.common.extension.buildWebUrl
-import com.brivarex.fintechapp.journey.common.extension.openActiveDetail
+import com.brivarex.fintechapp.journey.common.extension.buildArticleUrl
+import com.brivarex.fintechapp.journey.common.extension.openActiveEvent
 import com.brivarex.fintechapp.journey.common.extension.openNewActiveDetail
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTriggerDefaults
 import com.brivarex.fintechapp.journey.common.tools.Internals
@@ -117,7 +117,7 @@ class SearchAllRecommendChildAdapter(private val context: Context) :
                     Internals.internalStartActivity(
                         context,
                         CommonWebViewActivity::class.java,
-                        arrayOf(Pair("key_web_url", item.infoIdOrCode.buildWebUrl())),
+                        arrayOf(Pair("key_web_url", item.infoIdOrCode.buildArticleUrl())),
                         true
                     )
                 }
@@ -130,7 +130,7 @@ class SearchAllRecommendChildAdapter(private val context: Context) :
                     // Only a scene of 0 uses the older detail page; every other value, including
                     // negatives, uses the new one.
                     if (item.eventRegistrationScene == 0) {
-                        context.openActiveDetail(item.infoIdOrCode, item.entityCode)
+                        context.openActiveEvent(item.infoIdOrCode, item.entityCode)
                     } else {
                         context.openNewActiveDetail(item.infoIdOrCode, item.entityCode)
                     }
@@ -140,7 +140,7 @@ class SearchAllRecommendChildAdapter(private val context: Context) :
                     Internals.internalStartActivity(
                         context,
                         CommonWebViewActivity::class.java,
-                        arrayOf(Pair("key_web_url", item.infoIdOrCode.buildVideoUrl("SPSSDD", context = context))),
+                        arrayOf(Pair("key_web_url", item.infoIdOrCode.buildVideoUrl("SPSSDD"))),
                         true
                     )
                 }

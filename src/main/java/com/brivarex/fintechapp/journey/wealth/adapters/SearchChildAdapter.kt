@@ -26,10 +26,9 @@ import com.brivarex.fintechapp.journey.common.extension.buildManagerDetailsUrl
 import com.brivarex.fintechapp.journey.common.extension.buildThemeInfoInternalUrl
 import com.brivarex.fintechapp.journey.common.extension.formatPercentWithSign
 import com.brivarex.fintechapp.journey.common.extension.judgeClickWithId
-import com.brivarex.fintechapp.journey.common.extension.openEventRegistration
-import com.brivarex.fintechapp.journey.common.extension.openInsuranceLink
+import com.brivarex.fintechapp.journey.common.extension.openActiveEvent
 import com.brivarex.fintechapp.journey.common.extension.openNewActiveDetail
-import com.brivarex.fintechapp.journey.common.extension.openUrlPath
+import com.brivarex.fintechapp.journey.common.extension.openTargetLink
 import com.brivarex.fintechapp.journey.common.extension.requireLoginThen
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setGone
@@ -84,7 +83,7 @@ class SearchChildAdapter(
     }
 
     private var data: SearchAllBeanResp? = null
-    private var listener : ((Int, String) -> Unit)? = null
+    var listener : ((Int, String) -> Unit)? = null
 
     private var fundCount = 0
     private var managerCount= 0
@@ -329,31 +328,31 @@ class SearchChildAdapter(
         binding.encodeText.text =
             Html.fromHtml(resp.highlightYingmiFundCode ?: "", Html.FROM_HTML_MODE_LEGACY)
         binding.ymFundNameText.text =
-            resp.ymTypeName
+            resp.getYmTypeName()
 
         // Return shown: the past-year figure when present, else the since-inception figure, else a
         // black placeholder labelled as past year.
         if (resp.favgreturnYear == null && resp.favgreturnThisyear == null){
             binding.earlyTypeText.text = "近一年"
-            binding.tvMoney.text = "--.--%"
-            binding.tvMoney.setTextColor(context.getColor(R.color.black))
+            binding.moneyText.text = "--.--%"
+            binding.moneyText.setTextColor(context.getColor(R.color.black))
         }else{
             if (resp.favgreturnYear == null){
                 //成立以来
                 binding.earlyTypeText.text = "成立以来"
-                binding.tvMoney.text =
+                binding.moneyText.text =
                     BigDecimal(resp.favgreturnThisyear).formatPercentWithSign()
-                binding.tvMoney.setTextColorByAmount(BigDecimal(resp.favgreturnThisyear))
+                binding.moneyText.setTextColorByAmount(BigDecimal(resp.favgreturnThisyear))
             }else{
                 binding.earlyTypeText.text = "近一年"
-                binding.tvMoney.text =
+                binding.moneyText.text =
                     BigDecimal(resp.favgreturnYear).formatPercentWithSign()
-                binding.tvMoney.setTextColorByAmount(BigDecimal(resp.favgreturnYear))
+                binding.moneyText.setTextColorByAmount(BigDecimal(resp.favgreturnYear))
             }
         }
 
         binding.root.setClickWithTrigger {
-            openUrlPath(context, resp.urlPath, resp.productName ?: "", 2, resp.targetLinkInfo)
+            context.openTargetLink(resp.urlPath, resp.productName ?: "", 2, resp.targetLinkInfo)
         }
     }
 
@@ -458,7 +457,7 @@ class SearchChildAdapter(
             performSearch(response.fundManagerName)
             Internals.startActivity(
                 context, CommonWebViewActivity::class.java,
-                "key_web_url" to buildManagerDetailsUrl(response.fundManagerId),
+                "key_web_url" to response.fundManagerId.buildManagerDetailsUrl(),
                 isContinue = true
             )
         }
@@ -489,13 +488,13 @@ class SearchChildAdapter(
             if (response.type == 1) {
                 Internals.startActivity(
                     context, CommonWebViewActivity::class.java,
-                    "key_web_url" to buildThemeInfoInternalUrl(response.code),
+                    "key_web_url" to response.code.buildThemeInfoInternalUrl(),
                     isContinue = true
                 )
             } else {
                 Internals.startActivity(
                     context, CommonWebViewActivity::class.java,
-                    "key_web_url" to buildBaseSelectionUrl(response.code),
+                    "key_web_url" to response.code.buildBaseSelectionUrl(),
                     isContinue = true
                 )
             }
@@ -512,7 +511,7 @@ class SearchChildAdapter(
             SearchTracker.trackCategoryClick(currentType, 1, result?.insuranceName ?: "")
             WealthPreSearchTracker.trackSearchResultContent(currentType, 1, result?.insuranceName ?: "")
             result ?: return@setClickWithTrigger
-            context.openInsuranceLink(
+            context.judgeClickWithId(
                 result.urlPathType,
                 result.urlPath,
                 "",
@@ -566,7 +565,7 @@ class SearchChildAdapter(
             SearchTracker.trackCategoryClick(currentType, 5, result?.topicName ?: "")
             WealthPreSearchTracker.trackSearchResultContent(currentType, 5, result?.topicName ?: "")
             result ?: return@setClickWithTrigger
-            context.openInsuranceLink(
+            context.judgeClickWithId(
                 result.urlPathType,
                 result.urlPath,
                 "",
@@ -666,15 +665,14 @@ class SearchChildAdapter(
             event ?: return@setClickWithTrigger
             val eventId = event.id
             if (eventId.isNullOrBlank()) {
-                openUrlPath(
-                    context, event.urlPath, event.title, event.loginFlag
+                context.openTargetLink(event.urlPath, event.title, event.loginFlag
                         ?: 2, event.targetLinkInfo
                 )
             } else {
                 if (event.eventRegistrationScene == 0) {
-                    openEventRegistration(context, event.id, event.entityCode)
+                    context.openActiveEvent(event.id, event.entityCode)
                 } else {
-                    openNewActiveDetail(context, event.id, event.entityCode)
+                    context.openNewActiveDetail(event.id, event.entityCode)
                 }
             }
         }

@@ -14,11 +14,11 @@ import com.brivarex.fintechapp.journey.accountbook.beans.response.TopicData
 import com.brivarex.fintechapp.journey.accountbook.beans.response.VideoRecommendData
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
 import com.brivarex.fintechapp.journey.common.buryingpoint.SearchTracker
-import com.brivarex.fintechapp.journey.common.extension.buildVideoWebUrl
-import com.brivarex.fintechapp.journey.common.extension.buildWebUrl
+import com.brivarex.fintechapp.journey.common.extension.buildVideoUrl
+import com.brivarex.fintechapp.journey.common.extension.buildArticleUrl
 import com.brivarex.fintechapp.journey.common.extension.judgeClick
-import com.brivarex.fintechapp.journey.common.extension.judgeClickEx
-import com.brivarex.fintechapp.journey.common.extension.openEventDetail
+import com.brivarex.fintechapp.journey.common.extension.judgeClickWithId
+import com.brivarex.fintechapp.journey.common.extension.openNewActiveDetail
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setInvisible
@@ -179,13 +179,13 @@ class SearchRecommendChildAdapter(val context: Context, private val mType: Int) 
             SearchTracker.trackActivityClick(title)
             WealthPreSearchTracker.instance.trackActivityClick(title)
             data ?: return@setClickWithTrigger
-            context.judgeClickEx(
+            context.judgeClickWithId(
                 data.urlPathType, data.urlPath, data.searchInfoId ?: "",
-                data.loginFlag, data.targetLinkInfo,
-                weChatClick = {
+                data.loginFlag ?: 0, data.targetLinkInfo,
+                block = {
                 },
-                progressClick = { typeId ->
-                    context.openEventDetail(
+                blockId = { typeId ->
+                    context.openNewActiveDetail(
                         typeId,
                         data.entityCode
                     )
@@ -230,24 +230,21 @@ class SearchRecommendChildAdapter(val context: Context, private val mType: Int) 
             val title = data.searchInfoRecommendTitle
             SearchTracker.trackVideoClick(title ?: "")
             WealthPreSearchTracker.instance.trackVideoClick(title ?: "")
-            context.judgeClickEx(
+            context.judgeClickWithId(
                 data.urlPathType,
                 data.urlPath,
                 data.newsId,
                 data.loginFlag ?: 0,
                 data.targetLinkInfo,
-                weChatClick = {
+                block = {
 
                 },
-                progressClick = { typeId ->
+                blockId = { typeId ->
                     Internals.startActivity(
                         context,
                         CommonWebViewActivity::class.java,
                         arrayOf(
-                            "key_web_url" to typeId.buildVideoWebUrl(
-                                "SPSSDD",
-                                context = context
-                            )
+                            "key_web_url" to typeId.buildVideoUrl("SPSSDD")
                         ),
                         true
                     )
@@ -279,21 +276,21 @@ class SearchRecommendChildAdapter(val context: Context, private val mType: Int) 
         holder.binding.root.setClickWithTrigger {
             data ?: return@setClickWithTrigger
             SearchTracker.trackNewsClick(data.searchInfoRecommendTitle)
-            context.judgeClickEx(
+            context.judgeClickWithId(
                 data.urlPathType,
                 data.urlPath,
                 data.newsId,
                 data.loginFlag ?: 0,
                 data.targetLinkInfo,
-                weChatClick = {
+                block = {
 
                 },
-                progressClick = { typeId ->
+                blockId = { typeId ->
                     Internals.startActivity(
                         context,
                         CommonWebViewActivity::class.java,
                         arrayOf(
-                            "key_web_url" to typeId.buildWebUrl()
+                            "key_web_url" to typeId.buildArticleUrl()
                         ),
                         true
                     )

@@ -85,7 +85,7 @@ class ServiceSchemeSecondAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
                 layout.setClickWithTrigger {
                     onSchemeClick.invoke(
                         ServiceSchemeSecondRequestData(
-                            fileTabType = item.fileListType, fileId = item.fileId
+                            sceneType = item.fileListType, fileId = item.fileId
                         )
                     )
                 }

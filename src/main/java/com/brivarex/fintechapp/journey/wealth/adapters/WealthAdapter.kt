@@ -9,10 +9,8 @@ import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.extension.dpToPx
-import com.brivarex.fintechapp.journey.common.extension.formatNumber
-import com.brivarex.fintechapp.journey.common.extension.setDrawableRes
+import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal
 import com.brivarex.fintechapp.journey.common.extension.throttleClick
-import com.brivarex.fintechapp.journey.common.utils.NumberFormatUtils
 import com.brivarex.fintechapp.journey.databinding.ItemGridCommonNoDataBinding
 import com.brivarex.fintechapp.journey.databinding.ItemGridHealthyBinding
 import com.brivarex.fintechapp.journey.databinding.ItemGridInsuranceBinding
@@ -41,11 +39,11 @@ class WealthAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.Vi
     /**
      * Receives the adapter position of the clicked card.
      */
-    private var itemClickListener: ((Int) -> Unit)? = null
+    var itemClickListener: ((Int) -> Unit)? = null
     /**
      * Receives the card's fourMoneyCode, or 101 when it is null.
      */
-    private var tipsListener: ((Int) -> Unit)? = null
+    var tipsListener: ((Int) -> Unit)? = null
     // 为 2 时隐藏金额
     var privacyMode: Int? = 1
 
@@ -76,11 +74,11 @@ class WealthAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.Vi
                     scaleType = ImageView.ScaleType.FIT_XY
                     setPadding(dpToPx(1), dpToPx(1), dpToPx(1), dpToPx(1))
                     if (index == 3) {
-                        setDrawableRes(R.drawable.icon_morefamily)
+                        setImageResource(R.drawable.icon_morefamily)
                     } else {
                         // The default icon stays when no branch below matches, such as an unknown
                         // relation or a pet type other than 0, 1 or 2.
-                        setDrawableRes(R.drawable.icon_daddy)
+                        setImageResource(R.drawable.icon_daddy)
                         setFamilyIcon(it.relation, it.gender, it.isPet, it.petType)
                     }
                     setBackgroundResource(R.drawable.shape_e5e4ee_stroke_origin_bg)
@@ -101,12 +99,12 @@ class WealthAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.Vi
         if (isPet == 1) {
             when (petType) {
                 // Pet types 0 and 1 both show the dog icon.
-                0, 1 -> setDrawableRes(R.drawable.icon_dog)
-                2 -> setDrawableRes(R.drawable.icon_cat)
+                0, 1 -> setImageResource(R.drawable.icon_dog)
+                2 -> setImageResource(R.drawable.icon_cat)
             }
         } else {
             when (relation) {
-                1 -> setDrawableRes(R.drawable.icon_other_family)
+                1 -> setImageResource(R.drawable.icon_other_family)
                 11 -> {
                     // Remembers this member's gender so a later relation-101 entry can pick the
                     // opposite icon. It depends on familyList order and persists across binds, so
@@ -114,29 +112,29 @@ class WealthAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.Vi
                     // earlier bind.
                     lastGender = gender
                     if (lastGender == 2) {
-                        setDrawableRes(R.drawable.icon_hostess)
+                        setImageResource(R.drawable.icon_hostess)
                     } else {
-                        setDrawableRes(R.drawable.icon_dad)
+                        setImageResource(R.drawable.icon_dad)
                     }
                 }
                 // Gender 1 gives the son icon; any other value gives the daughter icon.
                 91 -> if (gender == 1) {
-                    setDrawableRes(R.drawable.icon_son)
+                    setImageResource(R.drawable.icon_son)
                 } else {
-                    setDrawableRes(R.drawable.icon_daughter)
+                    setImageResource(R.drawable.icon_daughter)
                 }
                 // Uses the gender recorded from the last relation-11 entry, not this entry's own
                 // gender. 0 (nothing recorded yet) and 1 both give the hostess icon.
                 101 -> if (lastGender == 1 || lastGender == 0) {
-                    setDrawableRes(R.drawable.icon_hostess)
+                    setImageResource(R.drawable.icon_hostess)
                 } else {
-                    setDrawableRes(R.drawable.icon_dad)
+                    setImageResource(R.drawable.icon_dad)
                 }
                 // Gender 1 gives the daddy icon; any other value gives the mom icon.
                 111 -> if (gender == 1) {
-                    setDrawableRes(R.drawable.icon_daddy)
+                    setImageResource(R.drawable.icon_daddy)
                 } else {
-                    setDrawableRes(R.drawable.icon_mom)
+                    setImageResource(R.drawable.icon_mom)
                 }
             }
         }
@@ -144,7 +142,7 @@ class WealthAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.Vi
 
     private fun bindGridHealthy(card: FourMoneyCard, binding: ItemGridHealthyBinding) {
         // 本周活力值
-        if (NumberFormatUtils.isValidNumber(card.thisWeekProfitLoss.toString())) {
+        if (card.thisWeekProfitLoss.toString().toDoubleOrNull() != null) {
             // Only positive values get a "+" prefix. For example, "12" is shown as "+12", while
             // "0" and "-5" are shown unchanged.
             if (card.thisWeekProfitLoss!!.toDouble() > 0) {
@@ -166,7 +164,7 @@ class WealthAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.Vi
 
     private fun bindListHealthy(card: FourMoneyCard, binding: ItemListHealthyBinding) {
         // 本周活力值
-        if (NumberFormatUtils.isValidNumber(card.thisWeekProfitLoss.toString())) {
+        if (card.thisWeekProfitLoss.toString().toDoubleOrNull() != null) {
             if (card.thisWeekProfitLoss!!.toDouble() > 0) {
                 binding.tvStrengthValue.text = "+" + card.thisWeekProfitLoss
             } else {
@@ -189,24 +187,24 @@ class WealthAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.Vi
         if (privacyMode != 2) {
             // 总保费数值
             card.totalPremium?.let {
-                binding.totalPremiumText.text = formatNumber(it.toDouble())
+                binding.tvTotalPremium.text = (it.toDouble()).toBigDecimal().formatBigDecimal()
             }
             // 保单数
             card.insurancePolicyCount?.let {
-                binding.policyText.text = it.toInt().toString()
+                binding.tvPolicy.text = it.toInt().toString()
             }
         } else {
-            binding.totalInsuredText.text = "***"
-            binding.totalPremiumText.text = "***"
-            binding.policyText.text = "***"
+            binding.tvTotalInsured.text = "***"
+            binding.tvTotalPremium.text = "***"
+            binding.tvPolicy.text = "***"
         }
         // count_family is a format string. An empty list fills it with "0", which equals
         // familyList.size here.
         if (familyList.isEmpty()) {
-            binding.familyText.text =
+            binding.tvFamily.text =
                 context.resources.getString(R.string.count_family).format("0")
         } else {
-            binding.familyText.text =
+            binding.tvFamily.text =
                 context.resources.getString(R.string.count_family).format(familyList.size.toString())
         }
     }
@@ -216,7 +214,7 @@ class WealthAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.Vi
         if (privacyMode != 2) {
             // 总保费数值
             card.totalPremium?.let {
-                binding.tvTotalPremium.text = formatNumber(it.toDouble())
+                binding.tvTotalPremium.text = (it.toDouble()).toBigDecimal().formatBigDecimal()
             }
             // 保单数
             card.insurancePolicyCount?.let {
@@ -239,28 +237,28 @@ class WealthAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.Vi
     private fun bindGridNoData(integer: Int?, binding: ItemGridCommonNoDataBinding) {
         when (integer) {
             101 -> {
-                binding.typeImage.setImageResource(R.drawable.icon_cash_be_update)
-                binding.titleText.text =
+                binding.ivTypeImg.setImageResource(R.drawable.icon_cash_be_update)
+                binding.tvTitle.text =
                     context.resources.getText(R.string.living_money_management)
-                binding.contentText.text = context.resources.getText(R.string.living_money_management_tips)
+                binding.tvContent.text = context.resources.getText(R.string.living_money_management_tips)
             }
             102 -> {
-                binding.typeImage.setImageResource(R.drawable.icon_investment_be_update)
-                binding.titleText.text =
+                binding.ivTypeImg.setImageResource(R.drawable.icon_investment_be_update)
+                binding.tvTitle.text =
                     context.resources.getText(R.string.investment_increment)
-                binding.contentText.text =
+                binding.tvContent.text =
                     context.resources.getText(R.string.investment_increment_tips)
             }
             103 -> {
-                binding.typeImage.setImageResource(R.drawable.icon_insurance_be_update)
-                binding.titleText.text = context.resources.getText(R.string.insurance_guarantee)
-                binding.contentText.text = context.resources.getText(R.string.insurance_guarantee_tips)
+                binding.ivTypeImg.setImageResource(R.drawable.icon_insurance_be_update)
+                binding.tvTitle.text = context.resources.getText(R.string.insurance_guarantee)
+                binding.tvContent.text = context.resources.getText(R.string.insurance_guarantee_tips)
             }
             else -> {
-                binding.statusText.text = context.resources.getString(R.string.to_be_promotion)
-                binding.typeImage.setImageResource(R.drawable.icon_healthy_life)
-                binding.titleText.text = context.resources.getText(R.string.healthy_life)
-                binding.contentText.text = context.resources.getText(R.string.investment_tips)
+                binding.tvStatus.text = context.resources.getString(R.string.to_be_promotion)
+                binding.ivTypeImg.setImageResource(R.drawable.icon_healthy_life)
+                binding.tvTitle.text = context.resources.getText(R.string.healthy_life)
+                binding.tvContent.text = context.resources.getText(R.string.investment_tips)
             }
         }
     }
@@ -300,38 +298,38 @@ class WealthAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.Vi
         // investment style.
         when (card.fourMoneyCode) {
             101 -> {
-                binding.titleText.text = context.resources.getText(R.string.living_money_management)
-                binding.statusText.text = context.resources.getText(R.string.savings)
-                binding.liveMoneyLayout.setBackgroundResource(R.drawable.shape_grid_wealth_item_top)
-                binding.typeImage.setImageResource(R.drawable.icon_live_money)
+                binding.tvTitle.text = context.resources.getText(R.string.living_money_management)
+                binding.tvStatus.text = context.resources.getText(R.string.savings)
+                binding.llLiveMoney.setBackgroundResource(R.drawable.shape_grid_wealth_item_top)
+                binding.ivTypeImg.setImageResource(R.drawable.icon_live_money)
             }
             else -> {
-                binding.titleText.text = context.resources.getText(R.string.investment_increment)
-                binding.statusText.text = context.resources.getText(R.string.adding_value)
-                binding.liveMoneyLayout.setBackgroundResource(R.drawable.shape_account_book_investment_item_top)
-                binding.typeImage.setImageResource(R.drawable.icon_investment)
+                binding.tvTitle.text = context.resources.getText(R.string.investment_increment)
+                binding.tvStatus.text = context.resources.getText(R.string.adding_value)
+                binding.llLiveMoney.setBackgroundResource(R.drawable.shape_account_book_investment_item_top)
+                binding.ivTypeImg.setImageResource(R.drawable.icon_investment)
             }
         }
 
         // Only privacyMode 2 masks amounts with "***"; null or any other value shows them.
         if (privacyMode != 2) {
             // 总资产
-            binding.totalMoney.text = card.totalMoney?.let { formatNumber(it.toDouble()) }
+            binding.tvTotalMoney.text = card.totalMoney?.let { (it.toDouble()).toBigDecimal().formatBigDecimal() }
             // 第一层级占比
             card.firstLevelProportion?.let {
                 // The proportion is a fraction, scaled by 100 before formatting. For example, 0.25
                 // is formatted as 25.0 followed by "%".
-                binding.firstLevelProportion.text =
-                    "${formatNumber(it.toDouble() * 100)}%"
+                binding.tvFirstLevelProportion.text =
+                    "${(it.toDouble() * 100).toBigDecimal().formatBigDecimal()}%"
             }
             // 笔数
             card.assetNum?.let {
-                binding.numberPens.text = it.toInt().toString()
+                binding.tvNumberPens.text = it.toInt().toString()
             }
         } else {
-            binding.totalMoney.text = "***"
-            binding.firstLevelProportion.text = "***"
-            binding.numberPens.text = "***"
+            binding.tvTotalMoney.text = "***"
+            binding.tvFirstLevelProportion.text = "***"
+            binding.tvNumberPens.text = "***"
         }
     }
 
@@ -358,13 +356,13 @@ class WealthAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.Vi
         // Only privacyMode 2 masks amounts with "***"; null or any other value shows them.
         if (privacyMode != 2) {
             // 总资产
-            binding.tvTotalMoney.text = card.totalMoney?.let { formatNumber(it.toDouble()) }
+            binding.tvTotalMoney.text = card.totalMoney?.let { (it.toDouble()).toBigDecimal().formatBigDecimal() }
             // 第一层级占比
             card.firstLevelProportion?.let {
                 // The proportion is a fraction, scaled by 100 before formatting. For example, 0.25
                 // is formatted as 25.0 followed by "%".
                 binding.tvFirstLevelProportion.text =
-                    "${formatNumber(it.toDouble() * 100)}%"
+                    "${(it.toDouble() * 100).toBigDecimal().formatBigDecimal()}%"
             }
             // 笔数
             card.assetNum?.let {
@@ -440,7 +438,7 @@ class WealthAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.Vi
                 data.fourMoneyCode?.toInt()
                 bindGridWealth(data, holder.binding)
                 // If fourMoneyCode is null, the tips callback receives 101.
-                holder.binding.tipsLayout.throttleClick { tipsListener?.invoke(data.fourMoneyCode ?: 101) }
+                holder.binding.llTips.throttleClick { tipsListener?.invoke(data.fourMoneyCode ?: 101) }
             }
             is GridInsuranceViewHolder -> {
                 bindGridInsurance(data, holder.binding)
@@ -500,22 +498,22 @@ class WealthAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.Vi
             when (viewType) {
                 ItemType.WEALTH.ordinal, ItemType.INVESTMENT.ordinal -> {
                     val binding =
-                        ItemListWealthBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                        ItemListWealthBinding.inflateInto(LayoutInflater.from(parent.context), parent, false)
                     ListWealthViewHolder(binding)
                 }
                 ItemType.INSURANCE.ordinal -> {
                     val binding =
-                        ItemListInsuranceBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                        ItemListInsuranceBinding.inflateInto(LayoutInflater.from(parent.context), parent, false)
                     ListInsuranceViewHolder(binding)
                 }
                 ItemType.HEALTHY_LIFE.ordinal -> {
                     val binding =
-                        ItemListHealthyBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                        ItemListHealthyBinding.inflateInto(LayoutInflater.from(parent.context), parent, false)
                     ListHealthyViewHolder(binding)
                 }
                 else -> {
                     val binding =
-                        ItemListCommonNoDataBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                        ItemListCommonNoDataBinding.inflateInto(LayoutInflater.from(parent.context), parent, false)
                     ListCommonNoDataViewHolder(binding)
                 }
             }

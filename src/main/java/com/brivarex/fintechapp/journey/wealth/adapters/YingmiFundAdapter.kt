@@ -6,8 +6,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.brivarex.fintechapp.journey.R
-import com.brivarex.fintechapp.journey.common.extension.dp
-import com.brivarex.fintechapp.journey.common.extension.formatDecimal
+import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
+import com.brivarex.fintechapp.journey.common.utils.NumberUtils
 import com.brivarex.fintechapp.journey.common.widget.FlowLayout
 import com.brivarex.fintechapp.journey.common.widget.stickyheaders.BaseViewHolder
 import com.brivarex.fintechapp.journey.common.widget.stickyheaders.GroupedRecyclerViewAdapter
@@ -28,7 +28,7 @@ class YingmiFundAdapter(
     }
 
     override fun getChildrenCount(index: Int): Int {
-        return mList[index].recommendProductList.size
+        return mList[index].recommendProductList?.size ?: 0
     }
 
     /**
@@ -63,7 +63,7 @@ class YingmiFundAdapter(
     }
 
     override fun onBindChildViewHolder(holder: BaseViewHolder?, groupPosition: Int, childPosition: Int) {
-        val item = mList[groupPosition].recommendProductList[childPosition]
+        val item = mList[groupPosition].recommendProductList!![childPosition]
         if (holder != null) {
             // A missing return shows a placeholder in the gain colour.
             if (item.returnValue == null) {
@@ -78,7 +78,7 @@ class YingmiFundAdapter(
                 }
                 // returnValue is a fraction: 0.0523 becomes 5.23 before formatDecimal, followed by
                 // the % sign.
-                holder.setText(R.id.tv_yield, "${formatDecimal(item.returnValue!!.toDouble() * 100)}%")
+                holder.setText(R.id.tv_yield, "${NumberUtils.formatTwoDecimals(item.returnValue!!.toDouble() * 100)}%")
             }
             holder.setText(R.id.tv_yield_tips,item.returnTypeDesc)
             holder.setText(R.id.tv_fund_name, item.prodName)
@@ -98,12 +98,12 @@ class YingmiFundAdapter(
         // Holders are recycled, so old tags must be cleared here or they would pile up on each
         // rebind.
         flTags.removeAllViews();
-        flTags.setPaddingRelative(0, 4.dp, 4.dp, 0)
+        flTags.setPaddingRelative(0, 4.dpToPxInt(), 4.dpToPxInt(), 0)
         val list = item.tagList
         for (tag in list){
             val textView = TextView(context)
             textView.text = tag
-            textView.setPadding(4.dp, 2.dp, 4.dp, 2.dp)
+            textView.setPadding(4.dpToPxInt(), 2.dpToPxInt(), 4.dpToPxInt(), 2.dpToPxInt())
             // Medium, medium-high and high risk share one style; low and medium-low share another.
             // A tag not listed gets only the padding and keeps the TextView defaults.
             when(tag){
@@ -141,7 +141,7 @@ class YingmiFundAdapter(
         // Created once on first use and handed to every tag view, so any change to it affects all
         // tags.
         LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
-            marginEnd = 4.dp
+            marginEnd = 4.dpToPxInt()
         }
     }
 

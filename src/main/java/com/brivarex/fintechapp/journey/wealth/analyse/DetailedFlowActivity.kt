@@ -221,7 +221,7 @@ class DetailedFlowActivity :
                 getString(R.string.delete_gone),
                 getString(R.string.confirm_delete),
                 getString(R.string.cancel),
-                widthPercent = 0.8f,
+                widthPer = 0.8f,
                 confirmBlock = {
                     deleteAssetFlow(payload as AccountAssetFlowInfo)
                     true
@@ -392,7 +392,7 @@ class DetailedFlowActivity :
         }
         // Any successful asset update, including one posted by this activity, restarts paging at 1
         // and reloads with the current filters.
-        LiveDataBus.getInstance().with<String>("update_asset_success")
+        LiveDataBus.getInstance().with("update_asset_success", String::class.java)
             .observe(this) {
                 assetFlowReq?.pageNum = 1
                 mViewModel.queryAssetFlow(assetFlowReq) { _, _ -> }
@@ -411,7 +411,7 @@ class DetailedFlowActivity :
     }
 
     private fun notifyAssetUpdated(msg: Any?) {
-        LiveDataBus.getInstance().with<String>("update_asset_success").postValue("")
+        LiveDataBus.getInstance().with("update_asset_success", String::class.java).postValue("")
     }
 
     override fun initStatusHeight(statusBarHeight: Int) {

@@ -48,7 +48,7 @@ class EditPlatformDialog(context: Context, themeResId: Int) : BaseDialog(context
                 // Whitespace-only input is rejected, but the value passed on below is the text as
                 // typed, not trimmed.
                 if (binding.etPlatform.text.toString().isBlank()) {
-                    showToast("请输入有效名称")
+                    "请输入有效名称".showToast()
                     return@setClickWithTriggerDefaults
                 }
                 // The callback runs before the dialog is dismissed.

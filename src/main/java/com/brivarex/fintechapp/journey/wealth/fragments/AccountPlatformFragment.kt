@@ -200,7 +200,7 @@ class AccountPlatformFragment : BaseFragment<WealthViewModel, FragmentAccountPla
         helper.attachToRecyclerView(mViewBinding.recyclerView)
 
         // Leave edit mode whenever the login state changes
-        LiveEventBus.getInstance().getLiveData<Any>("key_logined")
+        LiveEventBus.getInstance().getOrCreateLiveData("key_logined", Any::class.java)
             .observe(this) {
                 try {
                     accountPlatformAdapter.setEditMode(false)

@@ -322,8 +322,8 @@ class AccountTargetFragment : BaseFragment<WealthViewModel, FragmentAccountTarge
             message = String.format(getString(R.string.new_sure_delete), name),
             positive = getString(R.string.confirm_delete),
             negative = getString(R.string.let_me_think),
-            widthRatio = 0.8f,
-            timer = SelectDialog.SelectDialogTimerBuilder(5000, 1000),
+            widthPer = 0.8f,
+            timerBuilder = SelectDialog.SelectDialogTimerBuilder(5000, 1000),
             onConfirm = {
                 mViewModel.deleteAccount(
                     true,

@@ -179,7 +179,7 @@ class AssetFlowFragment :
             getString(R.string.delete_gone),
             getString(R.string.confirm_delete),
             getString(R.string.cancel),
-            widthPercent = 0.8f,
+            widthPer = 0.8f,
             callback = {
                 deleteItem(data as AccountAssetFlowInfo, position)
                 if(activity is AssetFlowActivity){
@@ -197,7 +197,7 @@ class AssetFlowFragment :
         delReq.ledgerType = flowReq.ledgerType
         delReq.assetId = flowReq.assetId
         delReq.assetFlowId = it.assetFlowId
-        launchRequest(this, { mApi.deleteAssetFlow(delReq) }, HttpCallBack<Any>({
+        this.launchRequest({ mApi.deleteAssetFlow(delReq) }, HttpCallBack<Any>({
             // deleting the last valid record leaves the asset page
             if (resp != null && resp?.validFlowCount == 1) {
 
@@ -212,7 +212,7 @@ class AssetFlowFragment :
                 // reloaded to the same depth.
                 offset=viewModel.pageInfo.pageSize*viewModel.pageInfo.pageNum
                 (activity as AssetFlowActivity).onFlowChanged(offset)
-                EventBus.get().with<Any>("update_asset_success").postValue("")
+                EventBus.get().with("update_asset_success", Any::class.java).postValue("")
             }
         }, { }))
     }
@@ -350,7 +350,7 @@ class AssetFlowFragment :
                                 // e.g. 20 × 3 = 60 rows.
                                 offset=viewModel.pageInfo.pageSize*viewModel.pageInfo.pageNum
                                 (activity as AssetFlowActivity).onFlowChanged(offset)
-                                EventBus.get().with<Any>("update_asset_success").postValue("")
+                                EventBus.get().with("update_asset_success", Any::class.java).postValue("")
                             }))
                         }
 
@@ -416,7 +416,7 @@ class AssetFlowFragment :
                 this@apply.addFooterView(bottomView)
 
             }.onBind {
-                var item = model as AccountAssetFlowInfo
+                var item = getModel<AccountAssetFlowInfo>()
                 val itemBinding = dataBinding as ItemAssetFlowBinding
                 //invisible last line
                 val adapter = (binding.rvFlow.originAdapter as BaseRecyclerAdapter<*>)

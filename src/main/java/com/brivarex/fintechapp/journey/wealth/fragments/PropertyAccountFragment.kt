@@ -41,7 +41,7 @@ import app.tracking.AccountDetailTracker
 import app.tracking.PlatformDetailTracker
 import app.tracking.WealthPageTracker2
 import app.fragment.FragmentHostResolver
-import swipetouch.ItemMoveListener
+import com.brivarex.fintechapp.journey.common.widget.swiperecycler.touch.OnItemMoveListener as ItemMoveListener
 import swipetouch.ItemStateChangedListener
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
@@ -167,33 +167,33 @@ class PropertyAccountFragment :
                 when (origin) {
                     0 -> {
                         req = UpdateSortReq(
-                            sceneCode = 101,
+                            queryType = 101,
                             sortKeyIdList = ArrayList(),
-                            targetId = sortKeyId
+                            keyId = sortKeyId
                         )
                     }
 
                     1 -> {
                         req = UpdateSortReq(
-                            sceneCode = 201,
+                            queryType = 201,
                             sortKeyIdList = ArrayList(),
-                            targetId = sortKeyId
+                            keyId = sortKeyId
                         )
                     }
 
                     2 -> {
                         req = UpdateSortReq(
-                            sceneCode = 201,
+                            queryType = 201,
                             sortKeyIdList = ArrayList(),
-                            targetId = sortKeyId
+                            keyId = sortKeyId
                         )
                     }
 
                     3 -> {
                         req = UpdateSortReq(
-                            sceneCode = 201,
+                            queryType = 201,
                             sortKeyIdList = ArrayList(),
-                            targetId = sortKeyId
+                            keyId = sortKeyId
                         )
                     }
                 }
@@ -248,7 +248,7 @@ class PropertyAccountFragment :
         targetName = arguments?.getString("target_name")
         origin = arguments?.getInt("origin", 0) ?: 0
         activity = requireActivity()
-        setLinearLayout(mViewBinding.recyclerView)
+        mViewBinding.recyclerView.setLinearLayout()
         propertyAccountAdapter =
             PropertyAccountAdapter(
                 activity!!,
@@ -497,10 +497,10 @@ class PropertyAccountFragment :
         // After a delete, other screens are notified and the parent is refreshed, if one is found.
         // The list reloads its sort and statistics, and the target update is published with -1.
         mViewModel.deleteLedgerResult.observe(this) {
-            LiveDataBus.getInstance().getLiveData<String>("update_asset_success")
+            LiveDataBus.getInstance().getOrCreateLiveData("update_asset_success", String::class.java)
                 .postValue("delete")
             propertyDataModel.targetUpdate.publish(-1)
-            val refreshParent = findRefreshParent(this, this)
+            val refreshParent = this.findRefreshParent(this)
             refreshParent?.onRefresh()
             reloadData()
             LiveDataBus.getInstance().getOrCreateLiveData("REFRESH_ACCOUNT_TOP_COMMON", Boolean::class.java).postValue(true)
@@ -556,26 +556,26 @@ class PropertyAccountFragment :
         when (origin) {
             0 ->
                 mViewModel.querySortFun(
-                    sceneCode = 201,
-                    targetId = targetId
+                    queryType = 201,
+                    keyId = targetId
                 )
 
             1 ->
                 mViewModel.querySortFun(
-                    sceneCode = 101,
-                    targetId = targetId
+                    queryType = 101,
+                    keyId = targetId
                 )
 
             2 ->
                 mViewModel.querySortFun(
-                    sceneCode = 201,
-                    targetId = targetId
+                    queryType = 201,
+                    keyId = targetId
                 )
 
             3 ->
                 mViewModel.querySortFun(
-                    sceneCode = 201,
-                    targetId = targetId
+                    queryType = 201,
+                    keyId = targetId
                 )
         }
     }

@@ -99,8 +99,8 @@ class PropertyAnalyzeFragment : BindingFragment<FragmentPropertyAnalyzeBinding>(
     var fragmentType = 1//type 1拆分利率  2拆分走势
         private set
 
-    override fun initView(bundle: Bundle?) {
-        super.initView(bundle)
+    override fun onRestoreState(bundle: Bundle?) {
+        super.onRestoreState(bundle)
         fragmentType = arguments?.getInt("type") ?: 1
         // If the key is absent, origin defaults to 1.
         origin = arguments?.getInt("origin", 1) ?: 1

@@ -132,8 +132,8 @@ class PropertyListFragment: BindingFragment<FragmentPropertyListBinding>(), Prop
     }
 
 
-    override fun initView(saveInstanceState: Bundle?) {
-        super.initView(saveInstanceState)
+    override fun onRestoreState(saveInstanceState: Bundle?) {
+        super.onRestoreState(saveInstanceState)
         type = arguments?.getInt("type", -1) ?: -1
         mBinding.rvInventory.setupRecyclerView()
         // The footer exists only in target mode and starts hidden until setTargetData finds a

@@ -213,9 +213,9 @@ class SearchFragment : BaseFragment<QuicklyAccountViewModel, FragmentSearchBindi
                 // "more" link opens the pager tab with that index plus one.
                 val item = typedModel
                 if (item is SearchFundResponse) {
-                    val binding = binding as ItemHomeSearchSecondBinding
-                    binding.tvTitle.text = requireContext().getString(R.string.fund)
-                    binding.tvTitle.setTextColor(resources.getColor(R.color.color_FA6400))
+                    val binding = getBinding<ItemHomeSearchSecondBinding>()
+                    binding.fundTitle.text = requireContext().getString(R.string.fund)
+                    binding.fundTitle.setTextColor(resources.getColor(R.color.color_FA6400))
                     binding.fundRecyclerView.setLinearLayout()
                     val searchChildAdapter =
                         SearchChildAdapter(this@SearchFragment.requireActivity(), 0, currentType)
@@ -224,11 +224,11 @@ class SearchFragment : BaseFragment<QuicklyAccountViewModel, FragmentSearchBindi
                     // "More" is hidden when there are no further pages, or when this tab already
                     // shows only this category. Fund also hides it when the total page count is 0.
                     if (item.fundTotalPage == 0 || item.fundTotalPage == item.pageIndex || currentType == 1) {
-                        binding.tvMore.setGone()
+                        binding.seeMoreText.setGone()
                         binding.moreIcon.setGone()
                     } else {
-                        binding.tvMore.text = getString(R.string.fund_more)
-                        binding.tvMore.setVisible()
+                        binding.seeMoreText.text = getString(R.string.fund_more)
+                        binding.seeMoreText.setVisible()
                         binding.moreIcon.setVisible()
                     }
                     // fundType 1 marks the fund as a favourite. The local flag is updated before
@@ -243,7 +243,7 @@ class SearchFragment : BaseFragment<QuicklyAccountViewModel, FragmentSearchBindi
                             FundFavoriteReq(fundType, windCode)
                         ) {}
                     }
-                    binding.tvMore.setClickWithTrigger {
+                    binding.seeMoreText.setClickWithTrigger {
                         searchActivity.mViewBinding.viewPager.setCurrentItem(1)
                     }
                     // Backgrounds are set on every bind because rows are recycled. Off tab 0 the
@@ -264,23 +264,23 @@ class SearchFragment : BaseFragment<QuicklyAccountViewModel, FragmentSearchBindi
                         binding.headerView.setVisible()
                     }
                 } else if (item is SearchInsuranceResponse) {
-                    val binding = binding as ItemHomeSearchSecondBinding
-                    binding.tvTitle.text = requireContext().getString(R.string.insurance)
-                    binding.tvTitle.setTextColor(resources.getColor(R.color.color_203AB2))
+                    val binding = getBinding<ItemHomeSearchSecondBinding>()
+                    binding.fundTitle.text = requireContext().getString(R.string.insurance)
+                    binding.fundTitle.setTextColor(resources.getColor(R.color.color_203AB2))
                     binding.fundRecyclerView.setLinearLayout()
                     val searchChildAdapter =
                         SearchChildAdapter(this@SearchFragment.requireActivity(), 1, currentType)
                     binding.fundRecyclerView.adapter = searchChildAdapter
                     searchChildAdapter.setData(searchAllBean)
                     if (item.searchInsuranceTotalPage != item.pageIndex && currentType != 2) {
-                        binding.tvMore.text = getString(R.string.insurance_more)
-                        binding.tvMore.setVisible()
+                        binding.seeMoreText.text = getString(R.string.insurance_more)
+                        binding.seeMoreText.setVisible()
                         binding.moreIcon.setVisible()
                     } else {
-                        binding.tvMore.setGone()
+                        binding.seeMoreText.setGone()
                         binding.moreIcon.setGone()
                     }
-                    binding.tvMore.setClickWithTrigger {
+                    binding.seeMoreText.setClickWithTrigger {
                         searchActivity.mViewBinding.viewPager.setCurrentItem(2)
                     }
                     binding.rootLayout.background = AppCompatResources.getDrawable(
@@ -298,23 +298,23 @@ class SearchFragment : BaseFragment<QuicklyAccountViewModel, FragmentSearchBindi
                         binding.headerView.setVisible()
                     }
                 } else if (item is SearchToolResponse) {
-                    val binding = binding as ItemHomeSearchSecondBinding
-                    binding.tvTitle.text = requireActivity().getString(R.string.tool)
-                    binding.tvTitle.setTextColor(resources.getColor(R.color.color_218891))
+                    val binding = getBinding<ItemHomeSearchSecondBinding>()
+                    binding.fundTitle.text = requireActivity().getString(R.string.tool)
+                    binding.fundTitle.setTextColor(resources.getColor(R.color.color_218891))
                     binding.fundRecyclerView.setLinearLayout()
                     val searchChildAdapter =
                         SearchChildAdapter(this@SearchFragment.requireActivity(), 2, currentType)
                     binding.fundRecyclerView.adapter = searchChildAdapter
                     searchChildAdapter.setData(searchAllBean)
                     if (item.searchToolTotalPage != item.pageIndex && currentType != 3) {
-                        binding.tvMore.text = getString(R.string.tool_more)
-                        binding.tvMore.setVisible()
+                        binding.seeMoreText.text = getString(R.string.tool_more)
+                        binding.seeMoreText.setVisible()
                         binding.moreIcon.setVisible()
                     } else {
-                        binding.tvMore.setGone()
+                        binding.seeMoreText.setGone()
                         binding.moreIcon.setGone()
                     }
-                    binding.tvMore.setClickWithTrigger {
+                    binding.seeMoreText.setClickWithTrigger {
                         searchActivity.mViewBinding.viewPager.setCurrentItem(3)
                     }
                     binding.rootLayout.background = AppCompatResources.getDrawable(
@@ -332,19 +332,19 @@ class SearchFragment : BaseFragment<QuicklyAccountViewModel, FragmentSearchBindi
                         binding.headerView.setVisible()
                     }
                 } else if (item is SearchTopicResponse) {
-                    val binding = binding as ItemHomeSearchSecondBinding
-                    binding.tvTitle.text = requireActivity().getString(R.string.topic_title)
-                    binding.tvTitle.setTextColor(resources.getColor(R.color.color_2B1FB3))
+                    val binding = getBinding<ItemHomeSearchSecondBinding>()
+                    binding.fundTitle.text = requireActivity().getString(R.string.topic_title)
+                    binding.fundTitle.setTextColor(resources.getColor(R.color.color_2B1FB3))
                     binding.fundRecyclerView.setLinearLayout()
                     if (item.searchTopicTotalPage != item.pageIndex && currentType != 4) {
-                        binding.tvMore.text = getString(R.string.topic_more)
-                        binding.tvMore.setVisible()
+                        binding.seeMoreText.text = getString(R.string.topic_more)
+                        binding.seeMoreText.setVisible()
                         binding.moreIcon.setVisible()
                     } else {
-                        binding.tvMore.setGone()
+                        binding.seeMoreText.setGone()
                         binding.moreIcon.setGone()
                     }
-                    binding.tvMore.setClickWithTrigger {
+                    binding.seeMoreText.setClickWithTrigger {
                         searchActivity.mViewBinding.viewPager.setCurrentItem(4)
                     }
                     val searchChildAdapter =
@@ -366,19 +366,19 @@ class SearchFragment : BaseFragment<QuicklyAccountViewModel, FragmentSearchBindi
                         binding.headerView.setVisible()
                     }
                 } else if (item is SearchNewsResponse) {
-                    val binding = binding as ItemHomeSearchSecondBinding
+                    val binding = getBinding<ItemHomeSearchSecondBinding>()
                     binding.fundRecyclerView.setLinearLayout()
-                    binding.tvTitle.text = requireActivity().getString(R.string.news_title)
-                    binding.tvTitle.setTextColor(resources.getColor(R.color.color_C51724))
+                    binding.fundTitle.text = requireActivity().getString(R.string.news_title)
+                    binding.fundTitle.setTextColor(resources.getColor(R.color.color_C51724))
                     if (item.searchNewsTotalPage != item.pageIndex && currentType != 5) {
-                        binding.tvMore.text = getString(R.string.news_more)
-                        binding.tvMore.setVisible()
+                        binding.seeMoreText.text = getString(R.string.news_more)
+                        binding.seeMoreText.setVisible()
                         binding.moreIcon.setVisible()
                     } else {
-                        binding.tvMore.setGone()
+                        binding.seeMoreText.setGone()
                         binding.moreIcon.setGone()
                     }
-                    binding.tvMore.setClickWithTrigger {
+                    binding.seeMoreText.setClickWithTrigger {
                         searchActivity.mViewBinding.viewPager.setCurrentItem(5)
                     }
                     val searchChildAdapter =
@@ -401,20 +401,20 @@ class SearchFragment : BaseFragment<QuicklyAccountViewModel, FragmentSearchBindi
                         binding.headerView.setVisible()
                     }
                 } else if (item is SearchVideoResponse) {
-                    val binding = binding as ItemHomeSearchSecondBinding
+                    val binding = getBinding<ItemHomeSearchSecondBinding>()
                     binding.fundRecyclerView.setLinearLayout()
-                    binding.tvTitle.text = requireContext().getString(R.string.find_video)
+                    binding.fundTitle.text = requireContext().getString(R.string.find_video)
                     // The video section reads the news page fields, because its response reuses
                     // searchNewsTotalPage and searchNewsList.
                     if (item.searchNewsTotalPage != item.pageIndex && currentType != 6) {
-                        binding.tvMore.text = getString(R.string.video_more)
-                        binding.tvMore.setVisible()
+                        binding.seeMoreText.text = getString(R.string.video_more)
+                        binding.seeMoreText.setVisible()
                         binding.moreIcon.setVisible()
                     } else {
-                        binding.tvMore.setGone()
+                        binding.seeMoreText.setGone()
                         binding.moreIcon.setGone()
                     }
-                    binding.tvMore.setClickWithTrigger {
+                    binding.seeMoreText.setClickWithTrigger {
                         searchActivity.mViewBinding.viewPager.setCurrentItem(6)
                     }
                     val searchChildAdapter = SearchChildAdapter(requireContext(), 5, currentType)
@@ -435,18 +435,18 @@ class SearchFragment : BaseFragment<QuicklyAccountViewModel, FragmentSearchBindi
                         binding.headerView.setVisible()
                     }
                 } else if (item is SearchEventResponse) {
-                    val binding = binding as ItemHomeSearchSecondBinding
+                    val binding = getBinding<ItemHomeSearchSecondBinding>()
                     binding.fundRecyclerView.setLinearLayout()
-                    binding.tvTitle.text = requireContext().getString(R.string.collectActivity)
+                    binding.fundTitle.text = requireContext().getString(R.string.collectActivity)
                     if (item.totalPage != item.pageIndex && currentType != 7) {
-                        binding.tvMore.text = getString(R.string.event_more)
-                        binding.tvMore.setVisible()
+                        binding.seeMoreText.text = getString(R.string.event_more)
+                        binding.seeMoreText.setVisible()
                         binding.moreIcon.setVisible()
                     } else {
-                        binding.tvMore.setGone()
+                        binding.seeMoreText.setGone()
                         binding.moreIcon.setGone()
                     }
-                    binding.tvMore.setClickWithTrigger {
+                    binding.seeMoreText.setClickWithTrigger {
                         searchActivity.mViewBinding.viewPager.setCurrentItem(7)
                     }
                     val searchChildAdapter = SearchChildAdapter(requireContext(), 6, currentType)
@@ -469,7 +469,7 @@ class SearchFragment : BaseFragment<QuicklyAccountViewModel, FragmentSearchBindi
                 } else if (item is SearchOtherResp) {
                     // The "other" card routes each tap by the recommend's class.
                     // VideoRecommendData opens the video section's newsRecommend.
-                    val binding = binding as ItemHomeSearchLikeBinding
+                    val binding = getBinding<ItemHomeSearchLikeBinding>()
                     binding.otherRecyclerView.setLinearLayout()
                     val searchChildAdapter =
                         SearchOtherChildAdapter(requireActivity(), item)

@@ -153,7 +153,7 @@ class SearchRootFragment :
                 if(it.isAdded){
                     it.showSearchResult(null)
                 }
-                it.setPage(1)
+                it.page = 1
             }
         }
     }

@@ -7,10 +7,10 @@ import com.brivarex.fintechapp.journey.accountbook.activities.InsuranceCoverActi
 import com.brivarex.fintechapp.journey.accountbook.activities.MakeANoteActivity
 import com.brivarex.fintechapp.journey.base.BaseConfigActivity
 import com.brivarex.fintechapp.journey.base.BaseFragment
-import com.brivarex.fintechapp.journey.common.extension.checkLogin
+import com.brivarex.fintechapp.journey.common.extension.ensureLoggedIn as checkLogin
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as clickNoRepeat
 import com.brivarex.fintechapp.journey.common.extension.goneEx
-import com.brivarex.fintechapp.journey.common.extension.isLogin
+import com.brivarex.fintechapp.journey.common.extension.isLoggedIn as isLogin
 import com.brivarex.fintechapp.journey.common.extension.isLoginEx
 import com.brivarex.fintechapp.journey.common.extension.visibleEx
 import com.brivarex.fintechapp.journey.common.tools.EventBus

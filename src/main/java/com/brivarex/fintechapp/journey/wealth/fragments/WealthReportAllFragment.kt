@@ -89,7 +89,7 @@ class WealthReportAllFragment :
         super.viewPagerLazyLoad()
         // In this callback the top area is given null data and the circle chart shows its empty
         // view.
-        mViewModel.fetchWealthReportCard(true) { _, _ ->
+        mViewModel.wealthReportCard(true) { _, _ ->
             reportTopPresenter.setReportData(null)
             reportCirclePresenter.showEmpty()
         }

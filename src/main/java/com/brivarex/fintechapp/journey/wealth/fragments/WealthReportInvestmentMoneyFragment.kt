@@ -114,7 +114,7 @@ class WealthReportInvestmentMoneyFragment : BaseFragment<WealthReportViewModel, 
     }
 
     override fun initVM() {
-        mViewModel.getTotalAmount().observe(this) {
+        mViewModel.totalAmount.observe(this) {
              updateTotalAmount(it)
         }
     }

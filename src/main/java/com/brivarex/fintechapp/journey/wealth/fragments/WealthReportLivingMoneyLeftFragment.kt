@@ -90,9 +90,9 @@ class WealthReportLivingMoneyLeftFragment :
         mViewBinding.tvBottomContent.text = String.format(
             getString(
                 R.string.wealth_report_bottom_content,
-                DateUtils.dateFormat(
+                DateUtils.formatDate(
                     // previous day's date
-                    DateUtils.getBeforeTimeByDay(Date(), 1), "yyyy年MM月dd日"
+                    DateUtils.minusDays(Date(), 1), "yyyy年MM月dd日"
                 )
             )
         )
@@ -119,9 +119,9 @@ class WealthReportLivingMoneyLeftFragment :
         super.viewPagerLazyLoad()
         // The comparison uses livingIncomeReq while the analysis uses investIncomeReq; both carry
         // the same reportTab.
-        mViewModel.fetchIncomeCompare(req = livingIncomeReq)
+        mViewModel.incomeCompare(wealthReportIncomeReq = livingIncomeReq)
         // On failure the red/black block is hidden; other sections keep whatever they last showed.
-        mViewModel.fetchIncomeAnalysis(req = investIncomeReq) { msg, _ ->
+        mViewModel.incomeAnalysis(wealthReportIncomeReq = investIncomeReq) { msg, _ ->
             mViewBinding.includeReportRedBlack.root.hide()
         }
     }

@@ -77,9 +77,9 @@ class WealthReportLivingMoneyRightFragment :
         mViewBinding.bottomContent.text = String.format(
             getString(
                 R.string.wealth_report_bottom_content,
-                DateUtils.dateFormat(
+                DateUtils.formatDate(
                     // previous day's date
-                    DateUtils.getBeforeTimeByDay(Date(), 1), "yyyy年MM月dd日"
+                    DateUtils.minusDays(Date(), 1), "yyyy年MM月dd日"
                 )
             )
         )
@@ -95,7 +95,7 @@ class WealthReportLivingMoneyRightFragment :
     override fun viewPagerLazyLoad() {
         super.viewPagerLazyLoad()
         // On failure only the structure circle is hidden; the trend section stays visible.
-        mViewModel.fetchAssetAnalysis(req = investIncomeReq) { msg, _ ->
+        mViewModel.assetAnalysis(wealthReportIncomeReq = investIncomeReq) { msg, _ ->
             mViewBinding.reportCircle.root.hide()
         }
     }

@@ -7,7 +7,7 @@ import com.brivarex.fintechapp.journey.account.activities.LoginRegistrationActiv
 import com.brivarex.fintechapp.journey.accountbook.activities.FourMoneyActivity
 import com.brivarex.fintechapp.journey.accountbook.activities.MakeANoteActivity
 import com.brivarex.fintechapp.journey.base.BaseFragment
-import com.brivarex.fintechapp.journey.common.extension.checkLogin
+import com.brivarex.fintechapp.journey.common.extension.ensureLoggedIn as checkLogin
 import com.brivarex.fintechapp.journey.common.extension.setGone as hideView
 import com.brivarex.fintechapp.journey.common.extension.isLoggedIn
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as onClickDebounced

@@ -63,8 +63,8 @@ class AssetShareActivity : BindingActivity<ActivityAssetShareBinding>() {
 
     override fun getLayoutId(): Int = R.layout.activity_asset_share
 
-    override fun initView(extras: Bundle?) {
-        super.initView(extras)
+    override fun initExtras(extras: Bundle?) {
+        super.initExtras(extras)
         initialTab = intent.getIntExtra("data", 0)
         accountType = intent.getIntExtra("ACCOUNT_SPECIAL_KEY", -1)
         boReq = intent.getParcelableExtra<BoFourCharReq>("req")
@@ -99,8 +99,8 @@ class AssetShareActivity : BindingActivity<ActivityAssetShareBinding>() {
         mBinding.tabView.setCurrentTab(initialTab)
     }
 
-    override fun initListener() {
-        super.initListener()
+    override fun initListeners() {
+        super.initListeners()
         mBinding.tvRate.setText(getString(R.string.acc_earnings_rate))
         mBinding.tvRate.setOnClickListener {
             showSwitchRate(mBinding.tvRate)

@@ -142,8 +142,8 @@ class GuideContainerFragment :
         loadGuideFragments()
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
-        super.initView(savedInstanceState)
+    override fun onRestoreState(savedInstanceState: Bundle?) {
+        super.onRestoreState(savedInstanceState)
         initialPosition = arguments?.getInt("data", 1) ?: 1
 
         mBinding.run {

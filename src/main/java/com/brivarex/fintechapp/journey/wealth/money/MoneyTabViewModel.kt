@@ -22,7 +22,7 @@ class MoneyTabViewModel : ViewModel() {
     fun load() {
         // Emitted before the request so observers show loading first; viewModelScope runs on the
         // main thread, where setValue is allowed.
-        _userAssetInfo.value = Resource.loading()
+        _userAssetInfo.value = Resource.loading(null)
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
                 // Failures become an error result, so observers always get a Resource.

@@ -206,7 +206,7 @@ class AccountBoEditPresenter {
                 addType<TabRecyclerView.Tab>(R.layout.item_tab_recyclerview)
             }.setBindFilter {
                 val item = itemData as TabRecyclerView.Tab
-                val itemBinding = binding as ItemTabRecyclerviewBinding
+                val itemBinding = getBinding<ItemTabRecyclerviewBinding>()
                 if (item.isChecked) {
                     itemBinding.tabTitle.setTextColor(this@AccountBoEditPresenter.context!!.getColor(R.color.color_16142D))
                     val shape = GradientDrawable()
@@ -312,7 +312,7 @@ class AccountBoEditPresenter {
             }.setBindFilter {
                 when (val item = itemData) {
                     is TabRecyclerView.Tab -> {
-                        val itemBinding = binding as ItemTabRecyclerviewBinding
+                        val itemBinding = getBinding<ItemTabRecyclerviewBinding>()
                         if (item.isChecked) {
                             itemBinding.tabTitle.setTextColor(this@AccountBoEditPresenter.context!!.getColor(R.color.color_16142D))
                             val shape = GradientDrawable()
@@ -363,7 +363,7 @@ class AccountBoEditPresenter {
                         }
                     }
                     is String -> {
-                        val addBinding = binding as ItemAccountStrategyAddBinding
+                        val addBinding = getBinding<ItemAccountStrategyAddBinding>()
                         addBinding.tvAddStrategy.setClickWithTrigger {
                             listener?.onAddStrategyClick()
                         }

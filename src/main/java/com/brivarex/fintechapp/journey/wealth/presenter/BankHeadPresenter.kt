@@ -415,7 +415,7 @@ class BankHeadPresenter(
                                     currentIndex,
                                     req.ledgerType!!
                                 )
-                                .setEarningsListener(object : AssetManagerSheet.OnEarningsSelectedListener {
+                                .withEarningsListener(object : AssetManagerSheet.OnEarningsSelectedListener {
                                     // Keeps currentIndex, the label and the value in step with the
                                     // sheet's choice, so the next opening starts on it.
                                     override fun onSelected(index: Int) {

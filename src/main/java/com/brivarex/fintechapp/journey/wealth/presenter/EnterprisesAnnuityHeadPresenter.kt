@@ -87,7 +87,7 @@ class EnterprisesAnnuityHeadPresenter (
         content.root.setClickWithTrigger {
             BuryingPointTracker.reportTipsConfirm()
             // The flag is stored in shared preferences, so the tip stays hidden on later visits.
-            SharedPrefsManager.setTipsDismissed(true)
+            SharedPrefsManager.setTipsShown(true)
             popupWindow?.dismiss()
         }
 
@@ -140,9 +140,9 @@ class EnterprisesAnnuityHeadPresenter (
                 data.targetLinkInfo
             )
         }
-        mImageView.radius = 8.dpToPxInt()
+        mImageView.radius = 8.dpToPxInt().toFloat()
         // Only the first photo file is used. orDefault chooses between its url and its fileId.
-        mImageView.loadCornerImage(orDefault(data.photoTypeFile?.get(0)?.fileUrl, data.photoTypeFile?.get(0)?.fileId))
+        mImageView.loadCornerImage(data.photoTypeFile?.get(0)?.fileUrl.orDefault(data.photoTypeFile?.get(0)?.fileId))
         imgList.add(mImageView)
 
     }
@@ -157,7 +157,7 @@ class EnterprisesAnnuityHeadPresenter (
     fun attachHeadView() {
         // The header view is added and then refreshed so the list lays it out.
         mViewBinding.rvAssetFlow.addHeaderView(headBinding.root)
-        mViewBinding.rvAssetFlow.refreshHeader(headBinding.root)
+        mViewBinding.rvAssetFlow.adapter?.notifyDataSetChanged()
     }
 
     /**
@@ -331,7 +331,7 @@ class EnterprisesAnnuityHeadPresenter (
             }
 
             // Show the allocation tip once, a second after the data is bound
-            if (headBinding.tvTarget.text.toString() == "还未分配" && !SharedPrefsManager.isTipsDismissed()) {
+            if (headBinding.tvTarget.text.toString() == "还未分配" && !SharedPrefsManager.isTipsShown()) {
                 // The delay runs in the activity's lifecycleScope, so it is cancelled if the
                 // activity is destroyed within the second.
                 context.lifecycleScope.launch {

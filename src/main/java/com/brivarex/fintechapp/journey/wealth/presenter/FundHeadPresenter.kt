@@ -14,14 +14,14 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.buryingpoint.BuryingPointTracker
-import com.brivarex.fintechapp.journey.common.extension.buildImageUrl
+import com.brivarex.fintechapp.journey.common.extension.orDefault
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal
 import com.brivarex.fintechapp.journey.common.extension.formatBigDecimalWithSign
 import com.brivarex.fintechapp.journey.common.extension.formatPercentWithSign
 import com.brivarex.fintechapp.journey.common.extension.getReturnRateLabel
 import com.brivarex.fintechapp.journey.common.extension.loadCornerImage
-import com.brivarex.fintechapp.journey.common.extension.openLinkTarget
+import com.brivarex.fintechapp.journey.common.extension.openTargetLink
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setInvisible
@@ -110,7 +110,7 @@ class FundHeadPresenter(
         // older platform versions.
         popWindow!!.setBackgroundDrawable(ColorDrawable())
         popwindowDetailAccountTipsBinding.root.setClickWithTrigger {
-            BuryingPointTracker.reportAccountTipsConfirm()
+            BuryingPointTracker.reportTipsConfirm()
             // The tip is only recorded as shown when the popup itself is tapped. Dismissing it by
             // touching outside only restores alpha, so the tip appears again on the next setData.
             SharedPrefsManager.setTipsShown(true)
@@ -138,19 +138,18 @@ class FundHeadPresenter(
             val marketCode = item.elementContent
             // A null element content is reported as an empty code.
             BuryingPointTracker.reportTopBanner(marketCode ?: "")
-            openLinkTarget(
-                image.context,
+            image.context.openTargetLink(
                 item.urlPath,
                 item.title,
                 item.targetLinkLoginFlag ?: 2,
                 item.targetLinkInfo
             )
         }
-        image.setRadius(8.dpToPxInt())
+        image.radius = 8.dpToPxInt().toFloat()
         // Only the first photo file's URL and id are used for the image.
         val fileUrl: String? = item.photoTypeFile?.get(0)?.fileUrl
         val fileId: String? = item.photoTypeFile?.get(0)?.fileId
-        image.loadCornerImage(buildImageUrl(fileUrl, fileId))
+        image.loadCornerImage(fileUrl.orDefault(fileId))
         imageList.add(image)
     }
 
@@ -497,28 +496,28 @@ class FundHeadPresenter(
                                 // otherwise.
                                 hb.middleValueText.text = BigDecimal(
                                     data.accountAssetAmountDataInfo.assetRateOfReturnMap?.grandTotal ?: "0.00"
-                                ).formatPercentWithSign(roundingMode = 1)
+                                ).formatPercentWithSign()
                             }
 
                             context.getString(R.string.expected_annual_wealth_report) -> {
                                 rateType = 2
                                 hb.middleValueText.text = BigDecimal(
                                     data.accountAssetAmountDataInfo.assetRateOfReturnMap?.annualized ?: "0.00"
-                                ).formatPercentWithSign(roundingMode = 1)
+                                ).formatPercentWithSign()
                             }
 
                             context.getString(R.string.money_add_income) -> {
                                 rateType = 3
                                 hb.middleValueText.text = BigDecimal(
                                     data.accountAssetAmountDataInfo.assetRateOfReturnMap?.fundingWeighting ?: "0.00"
-                                ).formatPercentWithSign(roundingMode = 1)
+                                ).formatPercentWithSign()
                             }
 
                             context.getString(R.string.property_tips) -> {
                                 rateType = 4
                                 hb.middleValueText.text = BigDecimal(
                                     data.accountAssetAmountDataInfo.assetRateOfReturnMap?.timeWeight ?: "0.00"
-                                ).formatPercentWithSign(roundingMode = 1)
+                                ).formatPercentWithSign()
                             }
                         }
                     }
@@ -545,7 +544,7 @@ class FundHeadPresenter(
                     AssetManagerSheet.newInstance(
                         req.uniqueBusinessId,
                         -2, 1, rateType, req.ledgerType!!
-                    ).setOnEarningsSelectedListener(object : AssetManagerSheet.OnEarningsSelectedListener {
+                    ).withEarningsListener(object : AssetManagerSheet.OnEarningsSelectedListener {
                         override fun onSelected(type: Int) {
                             // The sheet's choice replaces rateType. The label is rebuilt from it,
                             // and the value is recomputed from that new label.
@@ -593,8 +592,7 @@ class FundHeadPresenter(
             }
             mHeadBinding.includeYellowBar.root.setClickWithTrigger {
                 BuryingPointTracker.reportYellowBarClick(yellowTitleResp.title)
-                openLinkTarget(
-                    context,
+                context.openTargetLink(
                     yellowTitleResp.urlPathUrl,
                     yellowTitleResp.title,
                     yellowTitleResp.targetLinkLoginFlag,

@@ -105,7 +105,7 @@ class GuidePresenter(
         }
     }
 
-    private fun showGuide(guideData: UiData?, upgradeGuideData: UiData?) {
+    fun showGuide(guideData: UiData?, upgradeGuideData: UiData?) {
         // Posted to the card's queue so the guide starts on a later main-thread pass, not inside
         // the caller.
         mViewBinding.includeAssets.assetsCard.post {

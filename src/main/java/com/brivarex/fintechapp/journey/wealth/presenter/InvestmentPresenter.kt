@@ -192,7 +192,7 @@ class InvestmentPresenter(
             content,
             yes,
             no,
-            widthRatio = 0.8f,
+            widthPer = 0.8f,
             countdown = countdown,
             positiveInterceptor = {
                 val type = if (tabType == 1) 11 else 13

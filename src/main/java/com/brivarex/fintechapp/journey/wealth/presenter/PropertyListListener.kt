@@ -741,7 +741,7 @@ interface PropertyListListener {
             context.getString(R.string.reminder),
             msg,
             context.getString(R.string.confirm_delete),
-            widthRate = 0.8f,
+            widthPer = 0.8f,
             cancelListener = null,
             confirmListener = {
                 deleteAccount(

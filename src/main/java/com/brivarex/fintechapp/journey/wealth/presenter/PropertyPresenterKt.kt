@@ -39,7 +39,7 @@ fun PropertyTargetActivity.initList() {
         }
         .onBind {
             val item = typedModel as PlatformClassInfoResp
-            val itemBinding = (this.binding as ItemPropertyPlatformBinding)
+            val itemBinding = getBinding<ItemPropertyPlatformBinding>()
             // Each card is the screen width minus 60dp, so neighbouring cards peek in at the
             // sides. For example, a 1080px screen at density 3 gives 1080 - 180 = 900px.
             itemBinding.llItemRoot.setWidth(screenWidth - 60.dpToPxInt())

@@ -32,7 +32,7 @@ class PropertyTargetPresenter(
     }
 
     fun updateTabs(position: Int, sourceList: ArrayList<PlatformClassInfoResp>, isClick: Boolean = true) {
-        mBinding.rvTab.getBaseAdapter().submitList(sourceList)
+        mBinding.rvTab.getBaseAdapter().setData(sourceList)
         mBinding.rvTab.scrollToPosition(position)
     }
 

@@ -84,21 +84,21 @@ class ReportBarchartPresenter (val context: WealthReportActivity,
             // Type 0, 1 and 2 map to a request interval of 7, 30 and 90 days, and the label is
             // updated before the trend is re-fetched.
             context.barChartReq.timeInterval = 7
-            mViewModel.fetchWealthReportTrend(context.barChartReq)
+            mViewModel.wealthReportTrend(context.barChartReq)
             WealthReportTracker.trackTimeRangeSelected(true, 0)
         }
         customFindWindow.lastMonth.setThrottledClickListener {
             selectTimeRange(1)
             popupWindow!!.dismiss()
             context.barChartReq.timeInterval = 30
-            mViewModel.fetchWealthReportTrend(context.barChartReq)
+            mViewModel.wealthReportTrend(context.barChartReq)
             WealthReportTracker.trackTimeRangeSelected(true, 1)
         }
         customFindWindow.precedingQuarter.setThrottledClickListener { _: View? ->
             selectTimeRange(2)
             popupWindow!!.dismiss()
             context.barChartReq.timeInterval = 90
-            mViewModel.fetchWealthReportTrend(context.barChartReq)
+            mViewModel.wealthReportTrend(context.barChartReq)
             WealthReportTracker.trackTimeRangeSelected(true, 2)
         }
         popupWindow = PopupWindow(

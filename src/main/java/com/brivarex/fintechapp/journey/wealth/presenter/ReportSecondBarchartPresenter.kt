@@ -89,7 +89,7 @@ class ReportSecondBarchartPresenter(
             // The shared request object is changed in place, so later fetches through it keep this
             // interval: 7, 30 or 90 for types 0, 1 and 2.
             context.getTrendRequest().timeInterval = 7
-            mViewModel.fetchWealthReportTrend(context.getTrendRequest())
+            mViewModel.wealthReportTrend(context.getTrendRequest())
             AnalyticsTracker7.trackTimeRange(true, 0)
         }
 
@@ -98,7 +98,7 @@ class ReportSecondBarchartPresenter(
             popupWindow!!.dismiss()
 
             context.getTrendRequest().timeInterval = 30
-            mViewModel.fetchWealthReportTrend(context.getTrendRequest())
+            mViewModel.wealthReportTrend(context.getTrendRequest())
 
             AnalyticsTracker7.trackTimeRange(true, 1)
         }
@@ -108,7 +108,7 @@ class ReportSecondBarchartPresenter(
             popupWindow!!.dismiss()
 
             context.getTrendRequest().timeInterval = 90
-            mViewModel.fetchWealthReportTrend(context.getTrendRequest())
+            mViewModel.wealthReportTrend(context.getTrendRequest())
 
             AnalyticsTracker7.trackTimeRange(true, 2)
         }

@@ -91,21 +91,21 @@ class ReportSecondComparePresenter(
                 // The request is shared with the fragment and changed in place; options 0, 1, 2
                 // send period 11, 12, 13.
                 context.livingIncomeReq.period = 11
-                mViewModel.fetchIncomeCompare(livingIncomeReq = context.livingIncomeReq)
+                mViewModel.incomeCompare(wealthReportIncomeReq = context.livingIncomeReq)
                 mViewBinding.trendNearlyDate.text = context.getString(R.string.wealth_last_week)
             }
             1 -> {
                 //上月
                 popWindowBinding.lastMonth.setTextColor(context.requireActivity().getColor(R.color.color_C51724))
                 context.livingIncomeReq.period = 12
-                mViewModel.fetchIncomeCompare(livingIncomeReq = context.livingIncomeReq)
+                mViewModel.incomeCompare(wealthReportIncomeReq = context.livingIncomeReq)
                 mViewBinding.trendNearlyDate.text = context.getString(R.string.wealth_last_month)
             }
             2 -> {
                 //前季度
                 popWindowBinding.precedingQuarter.setTextColor(context.requireActivity().getColor(R.color.color_C51724))
                 context.livingIncomeReq.period = 13
-                mViewModel.fetchIncomeCompare(livingIncomeReq = context.livingIncomeReq)
+                mViewModel.incomeCompare(wealthReportIncomeReq = context.livingIncomeReq)
                 mViewBinding.trendNearlyDate.text = context.getString(R.string.wealth_preceding_quarter)
             }
         }

@@ -224,7 +224,7 @@ class ReportSecondInvestTrentPresenter(
                 customTrendWindow.lastWeek.setTextColor(context.requireActivity().getColor(R.color.color_C51724))
                 // 请求接口
                 context.investIncomeReq.period = 21
-                mViewModel.fetchAssetAnalysis(request = context.investIncomeReq) { _, _ ->
+                mViewModel.assetAnalysis(wealthReportIncomeReq = context.investIncomeReq) { _, _ ->
                     showErrorTip(mViewBinding.reportCircle.root)
                 }
                 mViewBinding.reportTrend.periodButton.text = context.getString(R.string.wealth_nearly_week)
@@ -236,7 +236,7 @@ class ReportSecondInvestTrentPresenter(
                 customTrendWindow.lastMonth.setTextColor(context.requireActivity().getColor(R.color.color_C51724))
                 // 请求接口
                 context.investIncomeReq.period = 22
-                mViewModel.fetchAssetAnalysis(request = context.investIncomeReq) { _, _ ->
+                mViewModel.assetAnalysis(wealthReportIncomeReq = context.investIncomeReq) { _, _ ->
                     showErrorTip(mViewBinding.reportCircle.root)
                 }
                 mViewBinding.reportTrend.periodButton.text = context.getString(R.string.wealth_nearly_month)
@@ -248,7 +248,7 @@ class ReportSecondInvestTrentPresenter(
                 customTrendWindow.precedingQuarter.setTextColor(context.requireActivity().getColor(R.color.color_C51724))
                 // 请求接口
                 context.investIncomeReq.period = 23
-                mViewModel.fetchAssetAnalysis(request = context.investIncomeReq) { _, _ ->
+                mViewModel.assetAnalysis(wealthReportIncomeReq = context.investIncomeReq) { _, _ ->
                     showErrorTip(mViewBinding.reportCircle.root)
                 }
                 mViewBinding.reportTrend.periodButton.text = context.getString(R.string.wealth_nearly_quarter)

@@ -178,7 +178,7 @@ class ReportSecondTrendPresenter(
             // Writes to the fragment's shared overviewReq, so the chosen timeInterval is kept when
             // switching tabs.
             context.overviewReq.pictureType = 2
-            mViewModel.fetchWealthReportTrend(context.overviewReq)
+            mViewModel.wealthReportTrend(context.overviewReq)
             mViewBinding.includeReportTrend.tabAsset.setTextColor(context.requireActivity().getColor(R.color.color_5C587A))
             mViewBinding.includeReportTrend.tabIncome.setTextColor(context.requireActivity().getColor(R.color.color_C6262B))
 
@@ -194,7 +194,7 @@ class ReportSecondTrendPresenter(
         mViewBinding.includeReportTrend.tabAsset.throttleClick {
             // 1 selects totals; the period chosen earlier stays in overviewReq.
             context.overviewReq.pictureType = 1
-            mViewModel.fetchWealthReportTrend(context.overviewReq)
+            mViewModel.wealthReportTrend(context.overviewReq)
             mViewBinding.includeReportTrend.tabIncome.setTextColor(context.requireActivity().getColor(R.color.color_5C587A))
             mViewBinding.includeReportTrend.tabAsset.setTextColor(context.requireActivity().getColor(R.color.color_C6262B))
 
@@ -222,7 +222,7 @@ class ReportSecondTrendPresenter(
                 )
                 // Days back from now to request; the fetch uses the current pictureType too.
                 context.overviewReq.timeInterval = 7
-                mViewModel.fetchWealthReportTrend(context.overviewReq)
+                mViewModel.wealthReportTrend(context.overviewReq)
                 // 更新顶部周期选择器文本
                 mViewBinding.includeReportTrend.periodSelector.text =
                     context.getString(R.string.wealth_nearly_week)
@@ -234,7 +234,7 @@ class ReportSecondTrendPresenter(
                     context.requireActivity().getColor(R.color.color_C51724)
                 )
                 context.overviewReq.timeInterval = 30
-                mViewModel.fetchWealthReportTrend(context.overviewReq)
+                mViewModel.wealthReportTrend(context.overviewReq)
                 mViewBinding.includeReportTrend.periodSelector.text =
                     context.getString(R.string.wealth_nearly_month)
 
@@ -245,7 +245,7 @@ class ReportSecondTrendPresenter(
                     context.requireActivity().getColor(R.color.color_C51724)
                 )
                 context.overviewReq.timeInterval = 90
-                mViewModel.fetchWealthReportTrend(context.overviewReq)
+                mViewModel.wealthReportTrend(context.overviewReq)
                 mViewBinding.includeReportTrend.periodSelector.text =
                     context.getString(R.string.wealth_nearly_quarter)
             }

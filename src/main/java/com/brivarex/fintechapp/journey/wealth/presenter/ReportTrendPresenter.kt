@@ -138,7 +138,7 @@ class ReportTrendPresenter(
             // pictureType is set before fetching because the request carries it, and
             // bindReportData reads it again when the response arrives.
             context.trendReq.pictureType = 2
-            mViewModel.fetchWealthReportTrend(context.trendReq)
+            mViewModel.wealthReportTrend(context.trendReq)
             mViewBinding.trendInclude.typeOneTab.setTextColor(context.getColor(R.color.color_5C587A))
             mViewBinding.trendInclude.typeTwoTab.setTextColor(context.getColor(R.color.color_C6262B))
             mViewBinding.trendInclude.typeTwoContent.visible()
@@ -148,7 +148,7 @@ class ReportTrendPresenter(
 
         mViewBinding.trendInclude.typeOneTab.setThrottleClickListener {
             context.trendReq.pictureType = 1
-            mViewModel.fetchWealthReportTrend(context.trendReq)
+            mViewModel.wealthReportTrend(context.trendReq)
             mViewBinding.trendInclude.typeTwoTab.setTextColor(context.getColor(R.color.color_5C587A))
             mViewBinding.trendInclude.typeOneTab.setTextColor(context.getColor(R.color.color_C6262B))
             mViewBinding.trendInclude.typeTwoContent.gone()
@@ -168,21 +168,21 @@ class ReportTrendPresenter(
             0 -> {
                 customTrendWindow.lastWeek.setTextColor(context.getColor(R.color.color_C51724))
                 context.trendReq.timeInterval = 7
-                mViewModel.fetchWealthReportTrend(context.trendReq)
+                mViewModel.wealthReportTrend(context.trendReq)
                 mViewBinding.trendInclude.intervalTv.text = context.getString(R.string.wealth_nearly_week)
             }
 
             1 -> {
                 customTrendWindow.lastMonth.setTextColor(context.getColor(R.color.color_C51724))
                 context.trendReq.timeInterval = 30
-                mViewModel.fetchWealthReportTrend(context.trendReq)
+                mViewModel.wealthReportTrend(context.trendReq)
                 mViewBinding.trendInclude.intervalTv.text = context.getString(R.string.wealth_nearly_month)
             }
 
             2 -> {
                 customTrendWindow.precedingQuarter.setTextColor(context.getColor(R.color.color_C51724))
                 context.trendReq.timeInterval = 90
-                mViewModel.fetchWealthReportTrend(context.trendReq)
+                mViewModel.wealthReportTrend(context.trendReq)
                 mViewBinding.trendInclude.intervalTv.text = context.getString(R.string.wealth_nearly_quarter)
             }
         }

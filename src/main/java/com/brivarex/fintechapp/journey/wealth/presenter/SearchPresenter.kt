@@ -19,7 +19,7 @@ import com.brivarex.fintechapp.journey.common.adapters.ext.linear
 import com.brivarex.fintechapp.journey.common.adapters.ext.setup
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as clickWithDebounce
 import com.brivarex.fintechapp.journey.common.extension.setGone as hide
-import com.brivarex.fintechapp.journey.common.extension.initLinearLayout
+import com.brivarex.fintechapp.journey.common.extension.setLinearLayout as initLinearLayout
 import com.brivarex.fintechapp.journey.common.extension.setVisible as show
 import com.brivarex.fintechapp.journey.databinding.FragmentSearchBinding
 import com.brivarex.fintechapp.journey.databinding.ItemHomeSearchRecommendBinding
@@ -89,7 +89,7 @@ class SearchPresenter(
 
             // Recommend Layout
             if (`object` is SearchFundRecommendResponse) {
-                viewBinding.titleText.text = searchFragment.run { getString(R.string.fund) }
+                viewBinding.fundTitle.text = searchFragment.run { getString(R.string.fund) }
                 viewBinding.fundRecyclerView.initLinearLayout()
                 // The child adapter and RecommendTracker use a 0-based category index: fund 0,
                 // insurance 1, tool 2, topic 3, news 4. loadMoreRecommend uses the same order
@@ -103,58 +103,58 @@ class SearchPresenter(
                 // it, and 3 of 3 hides it.
                 if (response.totalPage != response.pageIndex) {
                     viewBinding.moreLine.show()
-                    viewBinding.moreText.show()
+                    viewBinding.seeMoreText.show()
                 } else {
                     viewBinding.moreLine.hide()
-                    viewBinding.moreText.hide()
+                    viewBinding.seeMoreText.hide()
                 }
                 // With totalPage 0, pageIndex 1 would pass the check above and show "more". This
                 // override must stay after that check.
                 if (response.totalPage == 0) {
                     viewBinding.moreLine.hide()
-                    viewBinding.moreText.hide()
+                    viewBinding.seeMoreText.hide()
                 }
 
                 // Set on every bind because a holder's view can be reused for another category.
                 // The listener must match the section currently bound.
-                viewBinding.moreText.clickWithDebounce {
+                viewBinding.seeMoreText.clickWithDebounce {
                     loadMoreRecommend(1)
                     RecommendTracker.trackMoreClick(0)
                 }
 
                 // Set root bg
                 viewBinding.rootLayout.background = AppCompatResources.getDrawable(searchFragment.requireContext(), R.drawable.shape_search_fund_root_bg)
-                viewBinding.bgView.background = AppCompatResources.getDrawable(searchFragment.requireContext(), R.drawable.shape_search_fund_bg)
+                viewBinding.topBackground.background = AppCompatResources.getDrawable(searchFragment.requireContext(), R.drawable.shape_search_fund_bg)
 
                 // A single-category page drops the card look. Backgrounds are set first and
                 // cleared here, so this must follow the assignments above.
                 if (type != 0) {
                     viewBinding.rootLayout.background = null
-                    viewBinding.bgView.hide()
+                    viewBinding.topBackground.hide()
                 } else {
-                    viewBinding.bgView.show()
+                    viewBinding.topBackground.show()
                 }
             }
 
             else if (`object` is SearchInsuranceRecommendResponse){
-                viewBinding.moreText.clickWithDebounce {
+                viewBinding.seeMoreText.clickWithDebounce {
                     loadMoreRecommend(2)
                     RecommendTracker.trackMoreClick(1)
                 }
                 val response = `object`
                 if (response.totalPage != response.pageIndex) {
                     viewBinding.moreLine.show()
-                    viewBinding.moreText.show()
+                    viewBinding.seeMoreText.show()
                 } else {
                     viewBinding.moreLine.hide()
-                    viewBinding.moreText.hide()
+                    viewBinding.seeMoreText.hide()
                 }
                 if (response.totalPage == 0) {
                     viewBinding.moreLine.hide()
-                    viewBinding.moreText.hide()
+                    viewBinding.seeMoreText.hide()
                 }
 
-                viewBinding.titleText.text = searchFragment.requireContext().getString(R.string.insurance)
+                viewBinding.fundTitle.text = searchFragment.requireContext().getString(R.string.insurance)
                 viewBinding.fundRecyclerView.initLinearLayout()
                 val searchRecommendChildAdapter = SearchRecommendChildAdapter(searchFragment.requireContext(), 1)
                 viewBinding.fundRecyclerView.adapter = searchRecommendChildAdapter
@@ -162,35 +162,35 @@ class SearchPresenter(
 
                 // Set root bg
                 viewBinding.rootLayout.background = AppCompatResources.getDrawable(searchFragment.requireContext(), R.drawable.shape_search_insurance_root_bg)
-                viewBinding.bgView.background = AppCompatResources.getDrawable(searchFragment.requireContext(), R.drawable.shape_search_insurance_bg)
+                viewBinding.topBackground.background = AppCompatResources.getDrawable(searchFragment.requireContext(), R.drawable.shape_search_insurance_bg)
 
                 if (type != 0) {
                     viewBinding.rootLayout.background = null
-                    viewBinding.bgView.hide()
+                    viewBinding.topBackground.hide()
                 } else {
-                    viewBinding.bgView.show()
+                    viewBinding.topBackground.show()
                 }
             }
 
             else if (`object` is SearchToolRecommendResponse){
-                viewBinding.moreText.clickWithDebounce {
+                viewBinding.seeMoreText.clickWithDebounce {
                     loadMoreRecommend(3)
                     RecommendTracker.trackMoreClick(2)
                 }
                 val response = `object`
                 if (response.totalPage != response.pageIndex) {
                     viewBinding.moreLine.show()
-                    viewBinding.moreText.show()
+                    viewBinding.seeMoreText.show()
                 } else {
                     viewBinding.moreLine.hide()
-                    viewBinding.moreText.hide()
+                    viewBinding.seeMoreText.hide()
                 }
                 if (response.totalPage == 0) {
                     viewBinding.moreLine.hide()
-                    viewBinding.moreText.hide()
+                    viewBinding.seeMoreText.hide()
                 }
 
-                viewBinding.titleText.text = searchFragment.requireContext().getString(R.string.tool)
+                viewBinding.fundTitle.text = searchFragment.requireContext().getString(R.string.tool)
                 viewBinding.fundRecyclerView.initLinearLayout()
                 val searchRecommendChildAdapter = SearchRecommendChildAdapter(searchFragment.requireContext(), 2)
                 viewBinding.fundRecyclerView.adapter = searchRecommendChildAdapter
@@ -198,34 +198,34 @@ class SearchPresenter(
 
                 // Set root bg
                 viewBinding.rootLayout.background = AppCompatResources.getDrawable(searchFragment.requireContext(), R.drawable.shape_search_tool_root_bg)
-                viewBinding.bgView.background = AppCompatResources.getDrawable(searchFragment.requireContext(), R.drawable.shape_search_tool_bg)
+                viewBinding.topBackground.background = AppCompatResources.getDrawable(searchFragment.requireContext(), R.drawable.shape_search_tool_bg)
 
                 if (type != 0) {
                     viewBinding.rootLayout.background = null
-                    viewBinding.bgView.hide()
+                    viewBinding.topBackground.hide()
                 } else {
-                    viewBinding.bgView.show()
+                    viewBinding.topBackground.show()
                 }
             }
 
             else if (`object` is SearchTopicRecommendResponse){
-                viewBinding.moreText.clickWithDebounce {
+                viewBinding.seeMoreText.clickWithDebounce {
                     loadMoreRecommend(4)
                     RecommendTracker.trackMoreClick(3)
                 }
                 val response = `object`
                 if (response.totalPage != response.pageIndex) {
                     viewBinding.moreLine.show()
-                    viewBinding.moreText.show()
+                    viewBinding.seeMoreText.show()
                 } else {
                     viewBinding.moreLine.hide()
-                    viewBinding.moreText.hide()
+                    viewBinding.seeMoreText.hide()
                 }
                 if (response.totalPage == 0) {
                     viewBinding.moreLine.hide()
-                    viewBinding.moreText.hide()
+                    viewBinding.seeMoreText.hide()
                 }
-                viewBinding.titleText.text = searchFragment.requireContext().getString(R.string.topic_title)
+                viewBinding.fundTitle.text = searchFragment.requireContext().getString(R.string.topic_title)
                 viewBinding.fundRecyclerView.initLinearLayout()
                 val searchRecommendChildAdapter = SearchRecommendChildAdapter(searchFragment.requireContext(), 3)
                 viewBinding.fundRecyclerView.adapter = searchRecommendChildAdapter
@@ -233,34 +233,34 @@ class SearchPresenter(
 
                 // Set root bg
                 viewBinding.rootLayout.background = AppCompatResources.getDrawable(searchFragment.requireContext(), R.drawable.shape_search_special_root_bg)
-                viewBinding.bgView.background = AppCompatResources.getDrawable(searchFragment.requireContext(), R.drawable.shape_search_special_bg)
+                viewBinding.topBackground.background = AppCompatResources.getDrawable(searchFragment.requireContext(), R.drawable.shape_search_special_bg)
 
                 if (type != 0) {
                     viewBinding.rootLayout.background = null
-                    viewBinding.bgView.hide()
+                    viewBinding.topBackground.hide()
                 } else {
-                    viewBinding.bgView.show()
+                    viewBinding.topBackground.show()
                 }
             }
 
             else if (`object` is SearchNewsRecommendResponse){
                 viewBinding.fundRecyclerView.initLinearLayout()
-                viewBinding.titleText.text = searchFragment.requireContext().getString(R.string.news_title)
-                viewBinding.moreText.clickWithDebounce {
+                viewBinding.fundTitle.text = searchFragment.requireContext().getString(R.string.news_title)
+                viewBinding.seeMoreText.clickWithDebounce {
                     loadMoreRecommend(5)
                     RecommendTracker.trackMoreClick(4)
                 }
                 val response = `object`
                 if (response.totalPage != response.pageIndex) {
                     viewBinding.moreLine.show()
-                    viewBinding.moreText.show()
+                    viewBinding.seeMoreText.show()
                 } else {
                     viewBinding.moreLine.hide()
-                    viewBinding.moreText.hide()
+                    viewBinding.seeMoreText.hide()
                 }
                 if (response.totalPage == 0) {
                     viewBinding.moreLine.hide()
-                    viewBinding.moreText.hide()
+                    viewBinding.seeMoreText.hide()
                 }
 
                 val searchRecommendChildAdapter = SearchRecommendChildAdapter(searchFragment.requireContext(), 4)
@@ -269,13 +269,13 @@ class SearchPresenter(
 
                 // Set root bg
                 viewBinding.rootLayout.background = AppCompatResources.getDrawable(searchFragment.requireContext(), R.drawable.shape_search_information_root_bg)
-                viewBinding.bgView.background = AppCompatResources.getDrawable(searchFragment.requireContext(), R.drawable.shape_search_information_bg)
+                viewBinding.topBackground.background = AppCompatResources.getDrawable(searchFragment.requireContext(), R.drawable.shape_search_information_bg)
 
                 if (type != 0) {
                     viewBinding.rootLayout.background = null
-                    viewBinding.bgView.hide()
+                    viewBinding.topBackground.hide()
                 } else {
-                    viewBinding.bgView.show()
+                    viewBinding.topBackground.show()
                 }
             }
             // Returning true marks the bind as handled for every model, including types not

@@ -355,22 +355,22 @@ class StockBondHeadPresenter(
                             // string.
                             middleValueText.text = BigDecimal(
                                 data.accountAssetAmountDataInfo?.assetRateOfReturnMap?.grandTotal ?: "0.00"
-                            ).formatPercent(roundingMode = 1)
+                            ).formatPercent()
                         } else if (str == activity.getString(R.string.expected_annual_wealth_report)) {
                             mode = 2
                             middleValueText.text = BigDecimal(
                                 data.accountAssetAmountDataInfo?.assetRateOfReturnMap?.annualized ?: "0.00"
-                            ).formatPercent(roundingMode = 1)
+                            ).formatPercent()
                         } else if (str == activity.getString(R.string.money_add_income)) {
                             mode = 3
                             middleValueText.text = BigDecimal(
                                 data.accountAssetAmountDataInfo?.assetRateOfReturnMap?.fundingWeighting ?: "0.00"
-                            ).formatPercent(roundingMode = 1)
+                            ).formatPercent()
                         } else if (str == activity.getString(R.string.property_tips)) {
                             mode = 4
                             middleValueText.text = BigDecimal(
                                 data.accountAssetAmountDataInfo?.assetRateOfReturnMap?.timeWeight ?: "0.00"
-                            ).formatPercent(roundingMode = 1)
+                            ).formatPercent()
                         }
                     }
                 }
@@ -394,12 +394,12 @@ class StockBondHeadPresenter(
                     AssetManagerSheet.newInstance(
                         req.uniqueBusinessId, -2, 1, mode,
                         req.ledgerType!!
-                    ).setOnEarningsSelectedListener(object : AssetManagerSheet.OnEarningsSelectedListener {
+                    ).withEarningsListener(object : AssetManagerSheet.OnEarningsSelectedListener {
                             override fun onSelected(type: Int) {
                                 // The sheet's choice replaces the mode, so the label and value
                                 // stay in step with what the sheet reports.
                                 mode = type
-                                middleText.text = getReturnRateLabel(mode)
+                                middleText.text = mode.getReturnRateLabel()
                                 middleValueText.setSerialRateOfReturnText(middleText.text.toString(), data.accountAssetAmountDataInfo.assetRateOfReturnMap)
                             }
                         })

@@ -3,7 +3,7 @@ package com.brivarex.fintechapp.journey.wealth.presenter
 import android.content.Context
 import android.widget.ImageView
 import androidx.viewpager.widget.ViewPager
-import com.brivarex.fintechapp.journey.common.extension.buildImageUrl
+import com.brivarex.fintechapp.journey.common.extension.orDefault
 import com.brivarex.fintechapp.journey.common.extension.dp
 import com.brivarex.fintechapp.journey.common.extension.setGone as hide
 import com.brivarex.fintechapp.journey.common.extension.loadImage
@@ -50,7 +50,7 @@ class YingMiBannerPresenter {
       }
       radius = 8.dp
       // Throws if photoTypeFile is empty.
-      loadImage(banner.photoTypeFile[0].fileUrl.buildImageUrl(banner.photoTypeFile[0].fileId))
+      loadImage(banner.photoTypeFile[0].fileUrl.orDefault(banner.photoTypeFile[0].fileId))
     })
   }
 

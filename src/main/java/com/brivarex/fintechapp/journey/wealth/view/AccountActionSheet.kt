@@ -135,11 +135,11 @@ class AccountActionSheet : BaseSheetFragment<BottomCreateAccountBinding>() {
         binding.edtPer.setIntegerLength(2).setDecimalLength(2).setSeparatorEnabled(false).setup()
         val recycler = binding.rvRate
         val list = arrayListOf(
-            Tab(title = "3%", checked = false, id = 3),
-            Tab(title = "6%", checked = false, id = 6),
-            Tab(title = "9%", checked = false, id = 9),
-            Tab(title = "12%", checked = false, id = 12),
-            Tab(title = "15%", checked = false, id = 15)
+            Tab(title = "3%", isChecked = false, id = 3),
+            Tab(title = "6%", isChecked = false, id = 6),
+            Tab(title = "9%", isChecked = false, id = 9),
+            Tab(title = "12%", isChecked = false, id = 12),
+            Tab(title = "15%", isChecked = false, id = 15)
         )
         initTargetAndRate(
             recycler, list
@@ -159,13 +159,13 @@ class AccountActionSheet : BaseSheetFragment<BottomCreateAccountBinding>() {
             override fun afterTextChanged(editable: Editable?) {
                 val textNameStr = editable.toString()
                 val data = binding.rvRate.getBaseAdapter().data
-                data.forEach { item -> (item as Tab).checked = false }
+                data.forEach { item -> (item as Tab).isChecked = false }
                 if (TextUtils.isEmpty(textNameStr)) {
                     binding.rvRate.getBaseAdapter().notifyDataSetChanged()
                     return
                 }
 
-                (data.find { (it as Tab).id.toString() == textNameStr } as Tab?)?.checked = true
+                (data.find { (it as Tab).id.toString() == textNameStr } as Tab?)?.isChecked = true
                 binding.rvRate.getBaseAdapter().notifyDataSetChanged()
             }
         })
@@ -181,9 +181,9 @@ class AccountActionSheet : BaseSheetFragment<BottomCreateAccountBinding>() {
             .setBindFilter {
                 // Assumes every row was added as a Tab through addType above.
                 val item = typedModel as Tab
-                val viewBinding = binding as ItemTabRecyclerviewBinding
+                val viewBinding = getBinding<ItemTabRecyclerviewBinding>()
                 viewBinding.tabTitle.run {
-                    if (item.checked) {
+                    if (item.isChecked) {
                         setTextColor(requireContext().getColor(R.color.color_16142D))
                         background = GradientDrawable().apply {
                             cornerRadius = 2.autoSizeDpToPx().toFloat()
@@ -208,13 +208,13 @@ class AccountActionSheet : BaseSheetFragment<BottomCreateAccountBinding>() {
                     gravity = Gravity.CENTER
                     setOnClickListener {
                         recyclerView.getBaseAdapter().data.forEach {
-                            (it as Tab).checked = false
+                            (it as Tab).isChecked = false
                         }
                         // select() calls setText, whose watcher clears and re-matches the chips.
                         // The chip is then forced checked afterwards so it stays highlighted even
                         // if the watcher found no match.
                         select(item)
-                        item.checked = true
+                        item.isChecked = true
                         recyclerView.getBaseAdapter().notifyDataSetChanged()
                     }
                 }
@@ -228,11 +228,11 @@ class AccountActionSheet : BaseSheetFragment<BottomCreateAccountBinding>() {
         binding.edtMonty.setIntegerLength(10).setDecimalLength(2).setup()
         val recycler = binding.rvMoney
         val list = arrayListOf(
-            Tab(title = "1万元", checked = false, id = 10000),
-            Tab(title = "5万元", checked = false, id = 50000),
-            Tab(title = "10万元", checked = false, id = 100000),
-            Tab(title = "50万元", checked = false, id = 500000),
-            Tab(title = "100万元", checked = false, id = 1000000)
+            Tab(title = "1万元", isChecked = false, id = 10000),
+            Tab(title = "5万元", isChecked = false, id = 50000),
+            Tab(title = "10万元", isChecked = false, id = 100000),
+            Tab(title = "50万元", isChecked = false, id = 500000),
+            Tab(title = "100万元", isChecked = false, id = 1000000)
         )
         initTargetAndRate(
             recycler, list
@@ -252,7 +252,7 @@ class AccountActionSheet : BaseSheetFragment<BottomCreateAccountBinding>() {
             override fun afterTextChanged(editable: Editable?) {
                 val textNameStr = editable.toString()
                 val data = binding.rvMoney.getBaseAdapter().data
-                data.forEach { item -> (item as Tab).checked = false }
+                data.forEach { item -> (item as Tab).isChecked = false }
                 // Any decimal point skips matching. An amount formatted as "50000.00" by
                 // populate() therefore highlights no preset chip.
                 if (TextUtils.isEmpty(textNameStr) || textNameStr.contains(".")) {
@@ -260,7 +260,7 @@ class AccountActionSheet : BaseSheetFragment<BottomCreateAccountBinding>() {
                     return
                 }
 
-                (data.find { (it as Tab).id.toDouble() == textNameStr.toDouble() } as Tab?)?.checked = true
+                (data.find { (it as Tab).id.toDouble() == textNameStr.toDouble() } as Tab?)?.isChecked = true
                 binding.rvMoney.getBaseAdapter().notifyDataSetChanged()
             }
         })
@@ -285,12 +285,12 @@ class AccountActionSheet : BaseSheetFragment<BottomCreateAccountBinding>() {
         )
         recycler.setTabParams(params)
         val list = arrayListOf(
-            Tab(title = "1-3年", checked = false, id = 1),
-            Tab(title = "长期", checked = false, id = 2),
-            Tab(title = "随时用", checked = false, id = 3),
-            Tab(title = "不确定", checked = false, id = 4),
-            Tab(title = "1年以内", checked = false, id = 5),
-            Tab(title = "3年以上", checked = false, id = 6)
+            Tab(title = "1-3年", isChecked = false, id = 1),
+            Tab(title = "长期", isChecked = false, id = 2),
+            Tab(title = "随时用", isChecked = false, id = 3),
+            Tab(title = "不确定", isChecked = false, id = 4),
+            Tab(title = "1年以内", isChecked = false, id = 5),
+            Tab(title = "3年以上", isChecked = false, id = 6)
         )
 
         recycler.setData(list)
@@ -484,9 +484,9 @@ class AccountActionSheet : BaseSheetFragment<BottomCreateAccountBinding>() {
             // The term list is filled by initTerm(), which bindClickListeners() runs before this.
             if (!CollectionUtils.isListEmpty(listTerm)) {
                 listTerm.forEach {
-                    (it as Tab).checked = false
+                    (it as Tab).isChecked = false
                 }
-                (listTerm[CollectionUtils.safeIndex(select, listTerm)] as Tab).checked = true
+                (listTerm[CollectionUtils.safeIndex(select, listTerm)] as Tab).isChecked = true
                 rvTerm.getBaseAdapter().notifyDataSetChanged()
             }
         }

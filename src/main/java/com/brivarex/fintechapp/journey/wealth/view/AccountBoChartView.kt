@@ -13,8 +13,8 @@ import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.buryingpoint.AccountBuryingPoint
 import com.brivarex.fintechapp.journey.common.buryingpoint.Burying
 import com.brivarex.fintechapp.journey.common.extension.autoSizeDpToPx
-import com.brivarex.fintechapp.journey.common.extension.formatRate
-import com.brivarex.fintechapp.journey.common.extension.normalizeNumber
+import com.brivarex.fintechapp.journey.common.extension.formatDouble as formatRate
+import com.brivarex.fintechapp.journey.common.extension.formatNumericString as normalizeNumber
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setInvisible
 import com.brivarex.fintechapp.journey.common.extension.setOnClickListeners
@@ -132,10 +132,10 @@ open class AccountBoChartView(ctx: Context, attrs: AttributeSet) : RelativeLayou
                 }
             }
         }
-        setOnClickListeners(binding.tvTotal, binding.ivTotal) {
+        binding.tvTotal.setOnClickListeners(binding.ivTotal) {
             if (type == 1) showSwitchRate(binding.tvTotal)
         }
-        setOnClickListeners(binding.tvTotalShare, binding.ivTotalShare) {
+        binding.tvTotalShare.setOnClickListeners(binding.ivTotalShare) {
             if (type == 1) showSwitchRate(binding.tvTotalShare)
         }
         binding.dateSelect.setOnSelectListener {

@@ -34,7 +34,7 @@ class AccountBoIncomeView(var ctx: Context, attrs: AttributeSet) : LinearLayout(
 
     init {
         binding = ViewAccountBoIncomeBinding.inflate(
-            LayoutInflater.from(ctx), this
+            LayoutInflater.from(ctx), this, true
         )
         orientation = VERTICAL
         setPadding(0, 0, 0, 12.autoSizeDpToPx())
@@ -67,7 +67,7 @@ class AccountBoIncomeView(var ctx: Context, attrs: AttributeSet) : LinearLayout(
             addType<BoAccountIncomeLost>(R.layout.item_bo_income)
         }.setBindFilter {
             val data = this.typedModel as BoAccountIncomeLost
-            val vd = this.binding as ItemBoIncomeBinding
+            val vd = getBinding<ItemBoIncomeBinding>()
 
             vd.tvTitle.text = data.assetName
             vd.tvMoney.setDouble(data.assetIncome, showSign = true).applyAmountColor().maskText(hide).applyText()

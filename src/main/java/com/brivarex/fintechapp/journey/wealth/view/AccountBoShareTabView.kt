@@ -35,7 +35,7 @@ class AccountBoShareTabView(ctx: Context, attrs: AttributeSet) : LinearLayout(ct
 
     var ctx: Context = ctx
 
-    private val binding = ViewAccountBoShareTabBinding.inflate(LayoutInflater.from(ctx), this)
+    private val binding = ViewAccountBoShareTabBinding.inflate(LayoutInflater.from(ctx), this, true)
 
     private var listener: OnRequestListener? = null
 

@@ -31,7 +31,7 @@ import app.account.tracking.AccountTracker
 class AccountBoTravelView @JvmOverloads constructor(var ctx: Context, attrs: AttributeSet) :
     RelativeLayout(ctx, attrs) {
 
-    private val binding = ViewAccountBoTravelBinding.inflate(LayoutInflater.from(ctx), this)
+    private val binding = ViewAccountBoTravelBinding.inflate(LayoutInflater.from(ctx), this, true)
     private var accountId: String? = null
 
     init {

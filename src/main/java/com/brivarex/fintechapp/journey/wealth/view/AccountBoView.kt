@@ -404,36 +404,36 @@ class AccountBoView(ctx: Context, attrs: AttributeSet) : NestedScrollView(ctx, a
             .setup {
                 addType<Tab>(R.layout.item_tab_recyclerview)
             }.onBind {
-                if (model.isChecked) {
-                    binding.tabTitle.setTextColor(ctx.getColor(R.color.color_16142D))
-                    binding.tabTitle.background = GradientDrawable().apply {
+                if (getModel<Tab>().isChecked) {
+                    getBinding<ItemTabRecyclerviewBinding>().tabTitle.setTextColor(ctx.getColor(R.color.color_16142D))
+                    getBinding<ItemTabRecyclerviewBinding>().tabTitle.background = GradientDrawable().apply {
                         cornerRadius = 2.autoSizeDpToPx().toFloat()
                         setColor(ctx.getColor(R.color.color_FFF2F2))
                     }
                 } else {
-                    binding.tabTitle.setTextColor(ctx.getColor(R.color.color_9d9BAF))
-                    binding.tabTitle.background = GradientDrawable().apply {
+                    getBinding<ItemTabRecyclerviewBinding>().tabTitle.setTextColor(ctx.getColor(R.color.color_9d9BAF))
+                    getBinding<ItemTabRecyclerviewBinding>().tabTitle.background = GradientDrawable().apply {
                         cornerRadius = 2.autoSizeDpToPx().toFloat()
                         setStroke(1, ctx.getColor(R.color.color_E8EAEE))
                     }
                 }
-                val params = binding.tabTitle.layoutParams as ViewGroup.MarginLayoutParams
+                val params = getBinding<ItemTabRecyclerviewBinding>().tabTitle.layoutParams as ViewGroup.MarginLayoutParams
                 params.width = -1
                 params.height = 30.autoSizeDpToPx()
                 params.marginEnd = 7.autoSizeDpToPx()
-                binding.tabTitle.layoutParams = params
-                binding.tabTitle.setTextSize(13f)
-                binding.tabTitle.text = model.title
-                binding.tabTitle.setGravity(Gravity.CENTER)
+                getBinding<ItemTabRecyclerviewBinding>().tabTitle.layoutParams = params
+                getBinding<ItemTabRecyclerviewBinding>().tabTitle.setTextSize(13f)
+                getBinding<ItemTabRecyclerviewBinding>().tabTitle.text = getModel<Tab>().title
+                getBinding<ItemTabRecyclerviewBinding>().tabTitle.setGravity(Gravity.CENTER)
                 // Every tab is unchecked before block runs. block's setText fires the field's
                 // TextWatcher, which recomputes the highlight, and the tapped tab is then checked
                 // explicitly.
-                binding.tabTitle.setOnClickListener {
+                getBinding<ItemTabRecyclerviewBinding>().tabTitle.setOnClickListener {
                     view.getBaseAdapter().data.forEach {
                         it.isChecked = false
                     }
-                    block(model)
-                    model.isChecked = true
+                    block(getModel<Tab>())
+                    getModel<Tab>().isChecked = true
 
                     view.getBaseAdapter()
                         .notifyDataSetChanged()
@@ -448,42 +448,42 @@ class AccountBoView(ctx: Context, attrs: AttributeSet) : NestedScrollView(ctx, a
                 addType<Tab>(R.layout.item_tab_recyclerview)
                 addType<String>(R.layout.item_account_strategy_add)
             }.onBind {
-            if (model is Tab) {
-                val tab = model as Tab
+            if (getModel<Any>() is Tab) {
+                val tab = getModel<Tab>()
                 if (tab.isChecked) {
-                    (binding as ItemTabRecyclerviewBinding).tabTitle
+                    getBinding<ItemTabRecyclerviewBinding>().tabTitle
                         .setTextColor(ctx.getColor(R.color.color_16142D))
-                    (binding as ItemTabRecyclerviewBinding).tabTitle.background = GradientDrawable()
+                    getBinding<ItemTabRecyclerviewBinding>().tabTitle.background = GradientDrawable()
                         .apply {
                             cornerRadius = 2.autoSizeDpToPx().toFloat()
                             setColor(ctx.getColor(R.color.color_FFF2F2))
                         }
                 } else {
-                    (binding as ItemTabRecyclerviewBinding).tabTitle
+                    getBinding<ItemTabRecyclerviewBinding>().tabTitle
                         .setTextColor(ctx.getColor(R.color.color_9d9BAF))
-                    (binding as ItemTabRecyclerviewBinding).tabTitle.background = GradientDrawable()
+                    getBinding<ItemTabRecyclerviewBinding>().tabTitle.background = GradientDrawable()
                         .apply {
                             cornerRadius = 2.autoSizeDpToPx().toFloat()
                             setColor(ctx.getColor(R.color.color_F6F7FA))
                         }
                 }
                 val params =
-                    (binding as ItemTabRecyclerviewBinding).tabTitle.layoutParams as ViewGroup.MarginLayoutParams
+                    getBinding<ItemTabRecyclerviewBinding>().tabTitle.layoutParams as ViewGroup.MarginLayoutParams
                 params.width = -2
                 params.height = 30.autoSizeDpToPx()
                 params.marginEnd = 7.autoSizeDpToPx()
                 params.bottomMargin = 11.autoSizeDpToPx()
-                (binding as ItemTabRecyclerviewBinding).tabTitle.layoutParams = params
-                (binding as ItemTabRecyclerviewBinding).tabTitle.setTextSize(13f)
-                (binding as ItemTabRecyclerviewBinding).tabTitle.setPadding(
+                getBinding<ItemTabRecyclerviewBinding>().tabTitle.layoutParams = params
+                getBinding<ItemTabRecyclerviewBinding>().tabTitle.setTextSize(13f)
+                getBinding<ItemTabRecyclerviewBinding>().tabTitle.setPadding(
                     8.autoSizeDpToPx(),
                     0,
                     8.autoSizeDpToPx(),
                     0
                 )
-                (binding as ItemTabRecyclerviewBinding).tabTitle.text = tab.title
-                (binding as ItemTabRecyclerviewBinding).tabTitle.setGravity(Gravity.CENTER)
-                (binding as ItemTabRecyclerviewBinding).tabTitle.setOnClickListener {
+                getBinding<ItemTabRecyclerviewBinding>().tabTitle.text = tab.title
+                getBinding<ItemTabRecyclerviewBinding>().tabTitle.setGravity(Gravity.CENTER)
+                getBinding<ItemTabRecyclerviewBinding>().tabTitle.setOnClickListener {
                     // Strategy choice is single-select. All tags are unchecked and the list is
                     // replaced by the tapped tab before boStatus runs.
                     this@AccountBoView.binding.rvStrategy
@@ -502,8 +502,8 @@ class AccountBoView(ctx: Context, attrs: AttributeSet) : NestedScrollView(ctx, a
                     this@AccountBoView.binding.rvStrategy
                         .getBaseAdapter().notifyDataSetChanged()
                 }
-            } else if (model is String) {
-                (binding as ItemAccountStrategyAddBinding).addText.setClickWithTrigger {
+            } else if (getModel<Any>() is String) {
+                getBinding<ItemAccountStrategyAddBinding>().addText.setClickWithTrigger {
                     showAddStrategyDialog()
                     addStrategyDialog?.mode = 0
                     addStrategyDialog?.strategyBean = BasicBean()

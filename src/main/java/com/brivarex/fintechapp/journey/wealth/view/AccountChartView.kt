@@ -63,14 +63,14 @@ class AccountChartView @JvmOverloads constructor(var ctx: Context,
     private var maxScale = 0.0
 
     private var targetId: String? = null
-    private var from = 0
+    var from = 0
 
     private var selectedTab = 0
 
     private var accountDvm: AccountDataViewModel? = null
 
     init {
-        binding = ViewAccountChartBinding.inflate(LayoutInflater.from(ctx), this)
+        binding = ViewAccountChartBinding.inflate(LayoutInflater.from(ctx), this, true)
         tabViews = ArrayList()
         valueViews = ArrayList()
         monthFormat = SimpleDateFormat("yyyy/MM")
@@ -178,11 +178,11 @@ class AccountChartView @JvmOverloads constructor(var ctx: Context,
     private fun toggleExpand(){
         // The toggle happens first, so status below holds the new state.
         binding.ivExpand.toggle()
-        val status = binding.ivExpand.status //0 关闭 1打开
+        val status = if (binding.ivExpand.isChecked) 1 else 0 //0 关闭 1打开
         when(from){
             0 -> {
                 BookkeepingTracker.instance.trackRecordClick(binding.tvExpand.text.toString())
-                SpecialAccountTracker.instance.trackRecordFloorClick(binding.tvExpand.text.toString())
+                SpecialAccountTracker.trackRecordFloorClick(binding.tvExpand.text.toString())
             }
             2 -> {  AccountDetailTracker.instance.trackRecordStatus(binding.tvExpand.text.toString())}
             3 -> { AccountBuryingPoint2.trackBookkeepingFloorClick(binding.tvExpand.text.toString())
@@ -216,7 +216,7 @@ class AccountChartView @JvmOverloads constructor(var ctx: Context,
 
             .onBind {
                 val item = typedModel as AccountSpecialMonthInvest
-                val binding = (this.binding as ItemSpecialChartBinding)
+                val binding = getBinding<ItemSpecialChartBinding>()
                 if (item.month > 0) {
                     // Items whose month is not positive keep whatever month text the recycled view
                     // already had. substring(2) drops the first two digits of the year.

@@ -116,7 +116,7 @@ class AccountHeaderDragView : RelativeLayout {
     private val normalViews = ArrayList<View>()
     private val slotBounds = ArrayList<RectF>()
 
-    private var listener: AccountHeaderDragListener? = null
+    var listener: AccountHeaderDragListener? = null
 
     /**
      * Stays -1 until the first selectItem, so no tab is highlighted before that.
@@ -157,7 +157,7 @@ class AccountHeaderDragView : RelativeLayout {
      */
     constructor(ctx: Context, attrs: AttributeSet): super(ctx, attrs){
         this.ctx = ctx
-        mBinding = ViewAccountHeaderDragBinding.inflate(LayoutInflater.from(ctx), this)
+        mBinding = ViewAccountHeaderDragBinding.inflate(LayoutInflater.from(ctx), this, true)
         val headerWidth = 1f
         slotWidth = getScreenWidth() / 4.3f * headerWidth
         selectedWidth = slotWidth * 1.3f

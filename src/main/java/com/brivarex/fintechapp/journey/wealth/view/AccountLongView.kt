@@ -40,7 +40,7 @@ class AccountLongView : NestedScrollView {
 
     constructor(ctx: Context, attrs: AttributeSet) : super(ctx, attrs) {
         this.ctx = ctx
-        binding = ViewAccountLongBinding.inflate(LayoutInflater.from(ctx), this)
+        binding = ViewAccountLongBinding.inflate(LayoutInflater.from(ctx), this, true)
         // This default equals the id of the first tab, so a replay without any tab tap uses that
         // type.
         selectedType = 101

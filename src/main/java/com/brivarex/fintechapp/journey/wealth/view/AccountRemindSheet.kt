@@ -14,7 +14,7 @@ import com.brivarex.fintechapp.journey.common.widget.BaseSheet
 import com.brivarex.fintechapp.journey.databinding.BottomAccountNotifyBinding
 import com.brivarex.fintechapp.journey.wealth.beans.request.AccountReminderReq
 import com.brivarex.fintechapp.journey.wealth.viewmodels.AccountSpecialViewModel
-import listener.OnItemSelectedListener
+import com.brivarex.fintechapp.journey.common.wheelview.view.WheelView.OnItemSelectedListener
 
 class AccountRemindSheet(ctx: Context) : BaseSheet<BottomAccountNotifyBinding>(ctx) {
 

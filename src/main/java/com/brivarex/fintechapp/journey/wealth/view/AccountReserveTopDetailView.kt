@@ -28,7 +28,7 @@ class AccountReserveTopDetailView(
 ) : RelativeLayout(ctx, attrs) {
 
     val mBinding: ItemviewAccountCommonDetailBinding =
-        ItemviewAccountCommonDetailBinding.inflate(LayoutInflater.from(ctx), this)
+        ItemviewAccountCommonDetailBinding.inflate(LayoutInflater.from(ctx), this, true)
 
     var mResp: AccountTargetDetail? = null
     var mHide: Boolean = false

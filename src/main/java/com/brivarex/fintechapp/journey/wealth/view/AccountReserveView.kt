@@ -28,7 +28,7 @@ class AccountReserveView(
 ) : RelativeLayout(ctx, attrs) {
 
     private val binding: ViewAccountReserveBinding =
-        ViewAccountReserveBinding.inflate(LayoutInflater.from(ctx), this)
+        ViewAccountReserveBinding.inflate(LayoutInflater.from(ctx), this, true)
 
     /**
      * Stays null until setListener is called, so clear and confirm clicks before that are dropped.

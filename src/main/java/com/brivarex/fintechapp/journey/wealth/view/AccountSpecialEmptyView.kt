@@ -18,7 +18,7 @@ class AccountSpecialEmptyView(
 ) : LinearLayout(ctx, attrs) {
 
     private val binding: ViewAccountEmptyBinding =
-        ViewAccountEmptyBinding.inflate(LayoutInflater.from(ctx), this)
+        ViewAccountEmptyBinding.inflate(LayoutInflater.from(ctx), this, true)
 
     interface EmptyViewListener {
         fun onPrimaryClick()

@@ -57,7 +57,7 @@ class AccountSpecialListView(var ctx: Context, attrs: AttributeSet) : RecyclerVi
             }.onBind {
                 when (typedModel) {
                     is AccountSpecialTargetDetail -> {
-                        val binding = this.binding as ItemAccountSpecitalBinding
+                        val binding = getBinding<ItemAccountSpecitalBinding>()
                         // With no listener, hide defaults to false, so amounts show and the toggle
                         // is open.
                         val eyesOpen = !(listener?.hide() ?: false)
@@ -186,7 +186,7 @@ class AccountSpecialListView(var ctx: Context, attrs: AttributeSet) : RecyclerVi
                         }
                     }
                     is String -> {
-                        val binding = this.binding as ItemAccountSpecialNewBinding
+                        val binding = getBinding<ItemAccountSpecialNewBinding>()
                         binding.rootLayout.setClickWithTrigger {
                             listener?.onAddClick()
                         }

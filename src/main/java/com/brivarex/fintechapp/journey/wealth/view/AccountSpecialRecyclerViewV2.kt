@@ -53,20 +53,20 @@ class AccountSpecialRecyclerViewV2(ctx: Context, attrs: AttributeSet) : Recycler
         itemAnimator?.moveDuration = 0
         itemAnimator?.changeDuration = 0
 
-        setup(setLinearLayoutManager(this, RecyclerView.HORIZONTAL)) {
+        setup(this.setLinearLayoutManager(RecyclerView.HORIZONTAL)) {
             addType<AccountTargetDetail>(R.layout.itemview_account_special_detail_container)
             addType<String>(R.layout.item_account_special_new_v2)
         }.onBind {
             val model = typedModel
             if (model is String) {
-                (binding as ItemAccountSpecialNewV2Binding).rootLayout.setClickWithTrigger {
+                getBinding<ItemAccountSpecialNewV2Binding>().rootLayout.setClickWithTrigger {
                     listener?.onAddClicked()
                 }
 
 
 
             } else if (model is AccountTargetDetail) {
-                val binding = binding as ItemviewAccountSpecialDetailContainerBinding
+                val binding = getBinding<ItemviewAccountSpecialDetailContainerBinding>()
 
                 // Each card is 60dp narrower than the screen.
                 binding.clRoot.setWidth(getScreenWidth() - 60.autoSizeDpToPx())
@@ -103,7 +103,7 @@ class AccountSpecialRecyclerViewV2(ctx: Context, attrs: AttributeSet) : Recycler
         }.onPayload { payload ->
             if (payload is Boolean) {
                 val b = payload
-                val binding = binding as ItemviewAccountSpecialDetailContainerBinding
+                val binding = getBinding<ItemviewAccountSpecialDetailContainerBinding>()
                 if (b) {
                     binding.accountSpecialDetail.mBinding.detailContainer.setVisible()
                 } else {

@@ -40,7 +40,7 @@ class AccountSpecialTopDetailView(val ctx: Context, attrs: AttributeSet) : Relat
      * Passing this as parent attaches the inflated layout directly to this view.
      */
     val mBinding: ViewAccountSpecialDetailV2Binding =
-        ViewAccountSpecialDetailV2Binding.inflate(LayoutInflater.from(ctx), this)
+        ViewAccountSpecialDetailV2Binding.inflate(LayoutInflater.from(ctx), this, true)
 
     private var targetDetail: AccountTargetDetail? = null
     private var desensitized: Boolean = false
@@ -248,7 +248,7 @@ class AccountSpecialTopDetailView(val ctx: Context, attrs: AttributeSet) : Relat
         val earningsTotal = resp.cumulativeIncomeSummary ?: "0.00"
         mBinding.mtvItemviewTotalEarning.setDouble(earningsTotal.toDoubleOrZero())
             .applyAmountColorWithZero(showZeroColor = false)
-            .setTextOrDefault(formatNumericString(earningsTotal))
+            .setTextOrDefault(earningsTotal.formatNumericString())
             .addText(if ((earningsTotal.toDoubleOrZero() ?: 0.0) > 0) "+" else "", true)
             .maskText(desensitized).applyText()
 
@@ -259,7 +259,7 @@ class AccountSpecialTopDetailView(val ctx: Context, attrs: AttributeSet) : Relat
             EarningTypeMapper.toRateKey(currentRateType)) ?: "0.00"
         mBinding.mtvItemviewTotalEarningRate.setDouble(earningRate.toDoubleOrZero())
             .applyAmountColorWithZero(showZeroColor = false)
-            .setTextOrDefault(formatNumericString(earningRate))
+            .setTextOrDefault(earningRate.formatNumericString())
             .addText("%")
             .addText(if ((earningRate.toDoubleOrZero() ?: 0.0) > 0) "+" else "", true)
             .maskText(desensitized).applyText()

@@ -33,7 +33,7 @@ import app.tracking.WealthPageTracker2
 class AccountSpecialView(ctx: Context, attrs: AttributeSet) :
     RelativeLayout(ctx, attrs) {
 
-    private val binding: ViewAccountSpecialBinding = ViewAccountSpecialBinding.inflate(LayoutInflater.from(ctx), this)
+    private val binding: ViewAccountSpecialBinding = ViewAccountSpecialBinding.inflate(LayoutInflater.from(ctx), this, true)
     private var listener: Listener? = null
     private var countBlock: ((Int) -> Unit)? = null
 

@@ -17,14 +17,14 @@ class AccountSpecialYellowView(ctx: Context, attrs: AttributeSet) :
     RelativeLayout(ctx, attrs) {
 
     var ctx: Context = ctx
-    private val binding: ViewAccountSpecialYellowBinding = ViewAccountSpecialYellowBinding.inflate(LayoutInflater.from(ctx), this)
+    private val binding: ViewAccountSpecialYellowBinding = ViewAccountSpecialYellowBinding.inflate(LayoutInflater.from(ctx), this, true)
     private var plans: ArrayList<AccountSavePlan> = ArrayList()
     private var index = 0
-    private var readBlock: ((AccountSavePlan) -> Unit)? = null
+    var readBlock: ((AccountSavePlan) -> Unit)? = null
 
     private var source: String? = null
 
-    private var from: Int = 0
+    var from: Int = 0
 
     init {
         binding.actionText.setClickWithTrigger {

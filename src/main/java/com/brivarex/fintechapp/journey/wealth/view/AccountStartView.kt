@@ -18,7 +18,7 @@ class AccountStartView(var ctx: Context) : RelativeLayout(ctx) {
     private var listener: ActionListener? = null
 
     init {
-        mBinding = ViewAccountStartBinding.inflate(LayoutInflater.from(ctx), this)
+        mBinding = ViewAccountStartBinding.inflate(LayoutInflater.from(ctx), this, true)
         setBackgroundColor(ctx.getColor(R.color.color_F7F8FB))
         // Each tap logs the row's label, notifies the listener, then turns the background from the
         // initial grey to white. With no listener set, only tracking and the colour change happen.

@@ -17,10 +17,10 @@ class AccountTransferShareView(var ctx: Context,attributeSet: AttributeSet):Recy
         // Each type equals the fraction's denominator ("1/3" → 3), and "全部" uses 1 for the whole
         // amount.
         mAdapter?.setItems(arrayListOf<BasicBean>(
-            BasicBean("1/4", type = 4),
-            BasicBean("1/3", type = 3),
-            BasicBean("1/2", type = 2),
-            BasicBean("全部", type = 1)))
+            BasicBean("1/4", id = 4),
+            BasicBean("1/3", id = 3),
+            BasicBean("1/2", id = 2),
+            BasicBean("全部", id = 1)))
 
     }
 

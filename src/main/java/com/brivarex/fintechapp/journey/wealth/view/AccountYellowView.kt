@@ -27,11 +27,11 @@ class AccountYellowView(var ctx: Context, attr: AttributeSet) : RelativeLayout(c
     private var listener: NavListener? = null
 
     init {
-        binding = ViewAccountYellowBinding.inflate(LayoutInflater.from(ctx), this)
+        binding = ViewAccountYellowBinding.inflate(LayoutInflater.from(ctx), this, true)
 
 
         setBackgroundColor(ctx.getColor(R.color.color_F6EFD8))
-        setPadding(12.autoSizeDpToPx, 0, 12.autoSizeDpToPx, 0)
+        setPadding(12.autoSizeDpToPx(), 0, 12.autoSizeDpToPx(), 0)
 
         binding.tvTitle.setClickWithTrigger {
             context.judgeClickWithTitle(

@@ -59,10 +59,10 @@ class AccumulatedIncomeSheet : BaseDialogFragment() {
     ): View {
         val binding: BottomAccumulatedIncomeTipsBinding =
             BottomAccumulatedIncomeTipsBinding.inflate(LayoutInflater.from(context), container,false)
-        binding.ivClose.setClickWithTrigger(click = {
+        binding.ivClose.setClickWithTrigger(block = {
             dismiss()
         })
-        binding.viewDismiss.setClickWithTrigger(click = {
+        binding.viewDismiss.setClickWithTrigger(block = {
             dismiss()
         })
         // Posted so the sections are laid out and their top values are real. A position other than

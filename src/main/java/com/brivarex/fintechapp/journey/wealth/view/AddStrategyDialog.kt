@@ -26,8 +26,8 @@ class AddStrategyDialog constructor(private val context: Context) : BaseAppCompa
     private val binding: BottomAddCustomStrategyBinding = BottomAddCustomStrategyBinding.inflate(LayoutInflater.from(getContext()))
     private val executeOnce = ExecuteOnce()
     var mode: Int = 0
-    private var strategyBean: BasicBean? = null
-    private var listener: StrategyListener? = null
+    var strategyBean: BasicBean? = null
+    var listener: StrategyListener? = null
     private var originalTitle: String? = null
 
     fun getHostContext() = context

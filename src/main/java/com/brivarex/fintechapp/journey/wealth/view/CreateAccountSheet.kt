@@ -406,7 +406,7 @@ class CreateAccountSheet(
                 if (!StringUtils.isEmptyOrNull(it.targetAmount))
                     // The "##0.00" format always adds two decimals. That makes the money watcher
                     // clear every preset tab for echoed amounts.
-                    this.edtMonty.setText(formatBigDecimal(BigDecimal(it.targetAmount),"##0.00"))
+                    this.edtMonty.setText(BigDecimal(it.targetAmount).formatBigDecimal("##0.00"))
                 this.edtPer.setText(it.expectedAnnual)
                 this.edtNote.setText(it.targetRemark)
 

@@ -24,7 +24,7 @@ class OptionalListMethodBottomSheet(
     onConfirmListener: (selectItems: ArrayList<FundFavoritesList>) -> Unit,
 ) :
     BaseSheet<PopupQuicklyOptionalListBinding>(context) {
-    private var binding = PopupQuicklyOptionalListBinding.inflate(layoutInflater)
+    init { binding = PopupQuicklyOptionalListBinding.inflate(layoutInflater) }
     private var allItems = ArrayList<FundFavoritesList>()
     private var selectedItems = ArrayList<FundFavoritesList>()
     private var hasMore = false
@@ -74,7 +74,7 @@ class OptionalListMethodBottomSheet(
         binding.maxOptionalNumber.text =
             context.getString(R.string.max_asset_number).format(maxCount - selectedItems.size)
         setCanceledOnTouchOutside(false)
-        contentView = binding.root
+        setContentView(binding.root)
         binding.root.post {
             disableHideable()
         }
@@ -182,7 +182,7 @@ class OptionalListMethodBottomSheet(
         binding.maxOptionalNumber.text =
             context.getString(R.string.max_asset_number)
                 .format(maxCount - selectedItems.size + disabledCount)
-        adapter.setAllowSelectAll(selectedItems.size >= 20)
+        adapter.allowSelectAll = selectedItems.size >= 20
 
         // Confirm is enabled only when at least one item is selected.
         if (selectedItems.size == 0) {
@@ -225,7 +225,7 @@ class OptionalListMethodBottomSheet(
                 false
             } else {
                 val adapter = binding.rvOptionalList.adapter as QuicklyOptionalListAdapter
-                adapter.setShowFooter(true)
+                adapter.setLotsFooter(true)
                 binding.refreshLayout.setEnableLoadMore(false)
                 true
             }

@@ -66,13 +66,13 @@ class PropertySettingSheet(ctx: Context) :
             }
         }
 
-        viewBinding.wheelDay.adapter = StringDataSource(
+        viewBinding.wheelDay.setAdapter(StringDataSource(
             dayItems.map { it.title }.toMutableList() as ArrayList<String>
-        )
+        ))
         viewBinding.wheelDay.setCurrentItem(defaultDayPosition)
-        viewBinding.wheelHour.adapter = StringDataSource(
+        viewBinding.wheelHour.setAdapter(StringDataSource(
             hourItems.map { it.title }.toMutableList() as ArrayList<String>
-        )
+        ))
         viewBinding.wheelHour.setCurrentItem(defaultHourPosition)
     }
 

@@ -8,7 +8,7 @@ import com.brivarex.fintechapp.journey.common.adapters.StringDataSource
 import com.brivarex.fintechapp.journey.common.bean.BasicBean
 import com.brivarex.fintechapp.journey.common.widget.BaseSheet
 import com.brivarex.fintechapp.journey.databinding.BottomSavePlanCycleBinding
-import listener.OnItemSelectedListener
+import com.brivarex.fintechapp.journey.common.wheelview.view.WheelView.OnItemSelectedListener
 
 /**
  * Bottom sheet with a cycle wheel (daily, weekly, monthly) and a day wheel. onResult gets the type
@@ -111,7 +111,7 @@ class SavePlanCycleSheet(ctx: Context, private val onResult: (type: Int, times: 
                     // the array throws.
                     1 -> ctx.resources.getStringArray(R.array.property_setting_week)
                         .mapIndexed { index, s ->
-                            BasicBean(title = ctx.getString(R.string.every) + s, type = index + 1)
+                            BasicBean(title = ctx.getString(R.string.every) + s, id = index + 1)
                         }[cycleConfig.selectedIndex].title ?: ""
                     2 -> ctx.getString(R.string.per_month) + (cycleConfig.selectedIndex + 1) + ctx.getString(
                         R.string.no_
@@ -150,9 +150,9 @@ class SavePlanCycleSheet(ctx: Context, private val onResult: (type: Int, times: 
     private fun populateCycleWheel() {
         val cycles = ArrayList<BasicBean>()
         listOf(
-            BasicBean(title = ctx.getString(R.string.everyday), type = 5),
-            BasicBean(title = ctx.getString(R.string.weekly), type = 4),
-            BasicBean(title = ctx.getString(R.string.per_month), type = 3),
+            BasicBean(title = ctx.getString(R.string.everyday), id = 5),
+            BasicBean(title = ctx.getString(R.string.weekly), id = 4),
+            BasicBean(title = ctx.getString(R.string.per_month), id = 3),
         ).map(cycles::add)
         binding.wheelCycle.setAdapter(
             StringDataSource(cycles.map(BasicBean::title).toMutableList() as ArrayList<String>)
@@ -169,11 +169,11 @@ class SavePlanCycleSheet(ctx: Context, private val onResult: (type: Int, times: 
             0 -> listOf<BasicBean>()
             1 -> ctx.resources.getStringArray(R.array.property_setting_week)
                 .mapIndexed { index, s ->
-                    BasicBean(title = s, type = index)
+                    BasicBean(title = s, id = index)
                 }
             // Capped at 28 so every month contains the chosen date.
             2 -> (1..28).map {
-                BasicBean(title = it.toString() + ctx.getString(R.string.no_), type = it)
+                BasicBean(title = it.toString() + ctx.getString(R.string.no_), id = it)
             }
             else -> listOf()
         }.map(wheel::add)

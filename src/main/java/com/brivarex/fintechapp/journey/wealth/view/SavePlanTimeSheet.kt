@@ -10,7 +10,7 @@ import com.brivarex.fintechapp.journey.common.bean.BasicBean
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.widget.BaseSheet
 import com.brivarex.fintechapp.journey.databinding.BottomSavePlanTimeBinding
-import listener.OnItemSelectedListener
+import com.brivarex.fintechapp.journey.common.wheelview.view.WheelView.OnItemSelectedListener
 
 /**
  * Bottom sheet for picking a plan day: day of month for type 3, weekday for type 4. The callback

@@ -39,7 +39,7 @@ class SearchPopup(private var ctx: Context) : FadePopupWindow(ctx) {
             }
             .onBind {
                 val obj = typedModel as BasicBean
-                val viewBinding = this.binding as ItemSearchAssetBinding
+                val viewBinding = getBinding<ItemSearchAssetBinding>()
                 viewBinding.tvCode.text = obj.title
                 // The url field is shown as the name line.
                 viewBinding.tvName.text = obj.url

@@ -18,7 +18,7 @@ class AccountShareViewModel : PageViewModel() {
     fun getChartShareAsset(req: QuerySummaryReq) {
         // Each call starts a new request, and its result reaches the page only through
         // mTotalAssetState, so repeated calls all report into that one state holder.
-        launchUnPeekRequest({ ApiServiceHolder.apiService.querySummaryInfo(req) }, mTotalAssetState)
+        launchUnPeekRequest({ ApiServiceHolder.getService().querySummaryInfo(req) }, mTotalAssetState)
     }
 
 }

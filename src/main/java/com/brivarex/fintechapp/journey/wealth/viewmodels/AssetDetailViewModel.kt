@@ -191,7 +191,7 @@ class AssetDetailViewModel : BaseViewModel() {
         )
     }
 
-    private val editAssetFlowState = MutableLiveData<HttpState<EditAssetFlowResp>>()
+    val editAssetFlowState = MutableLiveData<HttpState<EditAssetFlowResp>>()
 
     val allFloorInfo = MutableLiveData<HomeAllData>()
 

@@ -17,11 +17,11 @@ import com.brivarex.fintechapp.journey.wealth.beans.response.UpdateIncomeResp
  */
 class AssetUpdateViewModel: BaseViewModel() {
     val assetUpdateResult = MutableLiveData<AssetFunctionCheckResp>()
-    private val editAssetUpdateResult = MutableLiveData<Any>()
-    private val editAssetFundResult = MutableLiveData<Any>()
-    private val transferOutIntoAmountResult = MutableLiveData<Any>()
-    private val updateIncomeReminderResult = MutableLiveData<UpdateIncomeResp>()
-    private val transferOuterIntoAmountV2Result = MutableLiveData<Any>()
+    val editAssetUpdateResult = MutableLiveData<Any>()
+    val editAssetFundResult = MutableLiveData<Any>()
+    val transferOutIntoAmountResult = MutableLiveData<Any>()
+    val updateIncomeReminderResult = MutableLiveData<UpdateIncomeResp>()
+    val transferOuterIntoAmountV2Result = MutableLiveData<Any>()
     /**
      * This is the only request here with no failure callback. It also passes interceptFail and
      * showErrorToast as false, so how a failure surfaces is left to launch.

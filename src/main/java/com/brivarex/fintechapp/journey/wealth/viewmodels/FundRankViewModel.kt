@@ -9,7 +9,7 @@ import com.brivarex.fintechapp.journey.fund.beans.response.FundRankResp
 import com.brivarex.fintechapp.journey.fund.net.FundApiManager
 
 class FundRankViewModel : BaseViewModel() {
-    private var leaderBoard = MutableLiveData<FundRankResp>()
+    var leaderBoard = MutableLiveData<FundRankResp>()
     fun getLeaderBoard(): MutableLiveData<FundRankResp> {
         return leaderBoard
     }

@@ -12,9 +12,9 @@ class PropertyDataModel : PageViewModel() {
      */
     val hideStatus by lazy { BoolLiveData() }
     private val menuStatus by lazy { BoolLiveData() }
-    private val rateNotify by lazy { IntLiveData() }
-    private val targetUpdate by lazy { IntLiveData() }
-    private val tabShowStatus by lazy { BoolLiveData() }
+    val rateNotify by lazy { IntLiveData() }
+    val targetUpdate by lazy { IntLiveData() }
+    val tabShowStatus by lazy { BoolLiveData() }
 
     fun getHideStatus() = hideStatus
     fun getMenuStatus() = menuStatus

@@ -54,7 +54,7 @@ import java.util.HashMap
 import com.brivarex.fintechapp.journey.accountbook.net.manager.AccountBookApiManager
 import com.brivarex.fintechapp.journey.base.BaseResult
 import com.brivarex.fintechapp.journey.home.net.HomeApiManager
-import searchnet.SearchApiManager
+import app.service.ServiceLocator as SearchApiManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
@@ -1001,7 +1001,7 @@ class QuicklyAccountViewModel : BaseViewModel() {
      * 清空搜索记录
      */
     private suspend fun clearRecordSearchTask(): BaseResult<Any> {
-        return SearchApiManager.service.clearSearchRecord(1)
+        return SearchApiManager.service.clearPWPSearch(1)
     }
 
     /**

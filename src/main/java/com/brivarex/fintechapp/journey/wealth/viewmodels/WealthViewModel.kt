@@ -25,9 +25,9 @@ class WealthViewModel : BaseViewModel() {
     private var sliderBanner = MutableLiveData<HomeSliderBanner>() // 轮播图
 
     private var assetData = MutableLiveData<AssetResp>() // 资产
-    private var customTagResult = MutableLiveData<Any>()
-    private var deleteAccountResult = MutableLiveData<Any>() // 删除账户结果
-    private var findData = MutableLiveData<FindResp>() // 发现
+    var customTagResult = MutableLiveData<Any>()
+    var deleteAccountResult = MutableLiveData<Any>() // 删除账户结果
+    var findData = MutableLiveData<FindResp>() // 发现
     private var foundInfo = MutableLiveData<FoundInfoResp>() // 发现列表
 
     /**
@@ -37,12 +37,12 @@ class WealthViewModel : BaseViewModel() {
 
     private var foundInfoDetail = MutableLiveData<FoundInfoResp>() // 发现详情列表
 
-    private val updateSortResult = MutableLiveData<Any>() // 更新排序
-    private val sortData = MutableLiveData<QuerySortData>() // 排序信息
+    val updateSortResult = MutableLiveData<Any>() // 更新排序
+    val sortData = MutableLiveData<QuerySortData>() // 排序信息
     val deleteLedgerResult = MutableLiveData<Any>() // 删除账本结果
-    private val bonusData = MutableLiveData<QueryBonusResp>() // 气泡对应的mv
-    private var customTagData = MutableLiveData<CustomResp>() // 自定义标签mv
-    private var labelInfo = MutableLiveData<LedgerStatisticalInfoResp>()
+    val bonusData = MutableLiveData<QueryBonusResp>() // 气泡对应的mv
+    var customTagData = MutableLiveData<CustomResp>() // 自定义标签mv
+    var labelInfo = MutableLiveData<LedgerStatisticalInfoResp>()
 
 
     /** 自定义的个人账本 */

@@ -9,4 +9,4 @@ import com.brivarex.fintechapp.journey.find.beans.response.PWPSearchHistoryData
  * unchanged.
  */
 suspend fun querySearchRecord(searchSource:Int): BaseResult<PWPSearchHistoryData> =
-    ServiceLocator.service.querySearchRecord(searchSource)
+    ServiceLocator.service.queryPWPSearch(searchSource)

@@ -7,4 +7,4 @@ import com.brivarex.fintechapp.journey.base.BaseResult
 /**
  * Takes no input; any error thrown by the api call reaches the caller.
  */
-suspend fun searchLeaderBoardInfo(): BaseResult<SearchRecommendBottomResp> = AccountBookApiManager.getApi().queryLeaderboardInfo()
+suspend fun searchLeaderBoardInfo(): BaseResult<SearchRecommendBottomResp> = AccountBookApiManager.getApi().searchLeaderboardInfo()

@@ -6,4 +6,4 @@ import com.brivarex.fintechapp.journey.base.BaseResult
 import java.util.HashMap
 
 // The first parameter is left to its default value
-suspend fun updateFundFavoritesList(body: HashMap<String,Any>): BaseResult<Any> = AccountBookApiManager.getApi().updateFundFavoritesList(body = body)
+suspend fun updateFundFavoritesList(body: HashMap<String,Any>): BaseResult<Any> = AccountBookApiManager.getApi().updateFundFavoritesList(hashMap = body)

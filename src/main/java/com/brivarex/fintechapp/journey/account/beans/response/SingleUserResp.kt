@@ -38,7 +38,9 @@ data class SingleUserResp(
     val memberCount: Int? = null,
     // registration time in epoch seconds
     val createTime: String? = null,
-    val employeeValidate: Boolean? = null
+    val employeeValidate: Boolean? = null,
+    // 0 = the profile (name, birthday, city...) is not complete yet
+    val isCompleteInformation: Int? = null
 ) {
     /**
      * Whether the user passed the staff verification; unknown counts as not verified.

@@ -130,7 +130,7 @@ class UnFreezeConfirmDialog : BaseDialogFragment() {
                 login()
             }
         }
-        viewModel?.codeLoginResult?.observe(this, { resp ->
+        viewModel?.codeLogin?.observe(this, { resp ->
             if (resp.isControlUser) {
                 // 控流用户
                 UserSlideManager.show(fragmentManager,
@@ -249,7 +249,7 @@ class UnFreezeConfirmDialog : BaseDialogFragment() {
         val sendReq = SendCodeReq(phone ?: "", 8, sign.toString(), captchaId)
         // A failed send re-enables the resend button so the user can retry without waiting out the
         // countdown.
-        this.viewModel?.sendCode(sendReq, resources.getString(R.string.loading), errorAction = { msg, _ ->
+        this.viewModel?.sendCode(sendReq, resources.getString(R.string.loading), failOrError = { msg, _ ->
             binding?.let {
                 // binding may be null if the view is gone, and then nothing is shown.
                 it.civCode.mBinding.countdownCodeText.isEnabled = true
@@ -272,7 +272,7 @@ class UnFreezeConfirmDialog : BaseDialogFragment() {
         }
         loginReq.captchaId = captchaId
         loginReq.authSessionId = authSessionId
-        viewModel?.codeLogin(loginReq, errorAction = { msg, code ->
+        viewModel?.codeLogin(loginReq, failOrError = { msg, code ->
             this.binding?.let {
                 LoginToast.showError(it.loginToastView, msg)
             }

@@ -12,6 +12,7 @@ import com.google.android.material.tabs.TabLayout
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.account.engine.helpcenter.adapter.AllQuestionViewPagerAdapter
 import com.brivarex.fintechapp.journey.account.engine.helpcenter.beans.HelpCenterHeadReq
+import com.brivarex.fintechapp.journey.account.engine.helpcenter.beans.HelpCenterHeadRsp
 import com.brivarex.fintechapp.journey.account.engine.helpcenter.beans.HelpTopicTypeInfo
 import com.brivarex.fintechapp.journey.account.viewmodels.AllQuestionViewModel
 import com.brivarex.fintechapp.journey.common.arch.base.BindingActivity
@@ -21,7 +22,7 @@ import com.brivarex.fintechapp.journey.common.arch.ext.handleState
 import com.brivarex.fintechapp.journey.databinding.ActivityAllQuestionBinding
 import help.HelpCenterTracker
 import statusbar.StatusBarHelper
-import tracking.HelpCenterPageTracker
+import app.tracking.HelpCenterTracker as HelpCenterPageTracker
 
 class AllQuestionActivity : BindingActivity<ActivityAllQuestionBinding>() {
 
@@ -34,13 +35,13 @@ class AllQuestionActivity : BindingActivity<ActivityAllQuestionBinding>() {
         super.onPause()
         // This pairs with the reportStayTimeRef call in onResume to measure time on screen.
         HelpCenterTracker.reportStayTime()
-        HelpCenterPageTracker.trackPageLeave()
+        HelpCenterPageTracker.togglePageLeave()
     }
 
     override fun onResume() {
         super.onResume()
-        HelpCenterTracker.reportStayTimeRef()
-        HelpCenterPageTracker.trackPageView()
+        HelpCenterTracker.toggleStayTimer()
+        HelpCenterPageTracker.togglePageView()
     }
 
     override fun initData() {
@@ -50,8 +51,8 @@ class AllQuestionActivity : BindingActivity<ActivityAllQuestionBinding>() {
 
     override fun initObserve() {
         super.initObserve()
-        viewModel.helpCenterHeadLiveData.observe(this) {
-            handleState(it, httpCallBack = HttpCallBack(success = {
+        viewModel.getHelpCenterHeadLiveData().observe(this) {
+            handleState(it, httpCallBack = HttpCallBack<HelpCenterHeadRsp>(success = {
                 //默认选中包含 subtopicId 的一级 tab，否则选中第一个
                 var defaultPosition = 0
                 val list = it?.helpTopicInfoList
@@ -84,7 +85,7 @@ class AllQuestionActivity : BindingActivity<ActivityAllQuestionBinding>() {
             }, failed = {}), HttpParams.normal())
         }
         viewModel.helpTopicTypeLiveData.observe(this) {
-            val fragmentList = mutableListOf<Fragment>()
+            val fragmentList = arrayListOf<Fragment>()
             // Each topic change rebuilds the sub-tabs and the fragment list from scratch.
             mBinding.questionSecondTab.removeAllTabs()
             it?.subHelpTopicInfoList?.let { subHelpTopicInfoList ->
@@ -120,8 +121,8 @@ class AllQuestionActivity : BindingActivity<ActivityAllQuestionBinding>() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_all_question
+    override fun getLayoutId(): Int
+        = R.layout.activity_all_question
 
     private var needScroll = true
     private var needScrollSub = true

@@ -496,7 +496,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>(), LoginResultLis
                     } else {
                         loginDataViewModel.step = it.firstRegisterFlag
                         LoginHelper
-                            .saveLoginSession(this@LoginActivity, it.token, it.refToken ?: "", it.userId)
+                            .saveLoginSession(this@LoginActivity, it.token!!, it.refToken ?: "", it.userId)
                         loginViewModel.saveUserInfo()
                     }
                 }

@@ -110,7 +110,7 @@ class OneKeyLoginActivity : Hilt_OneKeyLoginActivity() {
         // 先写入token
         SpUtils.putString(getActivity(), "token", this.token)
 
-        launchRequest(this, this, { mMineApi.getSingleUser() }, HttpCallBack({
+        this.launchRequest(this, { mMineApi.getSingleUser() }, HttpCallBack({
             viewModel.loginHelper.quitLoginPage()
             // it!! throws on an empty user body, which skips everything below, including finish().
             UserInfoHelper.saveUserInfo(getActivity(), it!!)
@@ -125,7 +125,7 @@ class OneKeyLoginActivity : Hilt_OneKeyLoginActivity() {
             val updateOrSaveTpnsReq = UpdateOrSaveTpnsReq(2, currentOs, deviceId, osVersion, appVersionName, tpnsToken)
             // This request is not awaited and its result is ignored, so a failed Tpns update does
             // not block the login flow.
-            launchRequest(this, this, { mMineApi.updateTpnsToken(userId, updateOrSaveTpnsReq) }, HttpCallBack({ }))
+            this.launchRequest(this, { mMineApi.updateTpnsToken(userId, updateOrSaveTpnsReq) }, HttpCallBack({ }))
 
             ExitAppUtils.setExitFlag(true)
 

@@ -103,7 +103,7 @@ class MineIntegralTaskScrollView : LinearLayout {
                 val topArrow = view.findViewById<ImageView>(R.id.iv_top_arrow)
                 // Arrows are shown unless the host is WealthInsuranceActivity.
                 if (view.context !is WealthInsuranceActivity) {
-                    topArrow.show()
+                    topArrow?.show()
                 }
                 bindPointTask(topTask, topTaskPoint, 0)
                 view.setClickWithTrigger {
@@ -215,7 +215,7 @@ class MineIntegralTaskScrollView : LinearLayout {
             }
         }
         if (scrollHandler == null) {
-                scrollHandler = SafeHandler(context, onHandleMessage = {
+                scrollHandler = SafeHandler(context, block = {
                     if (it.what == messageWhat) {
                         // A single task never rotates, so pending ticks are dropped.
                         if (pointTasks.size == 1) {

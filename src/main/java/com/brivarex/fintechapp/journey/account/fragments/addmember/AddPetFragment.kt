@@ -109,24 +109,24 @@ class AddPetFragment :
                 )
                 ActivityHelper.disableClick(familyViewBirth.getCusTextView())
                 ActivityHelper.disableClick(
-                    tvMale,
-                    tvFemale,
-                    tvOther,
-                    tvDog,
-                    tvCat
+                    maleLabel,
+                    femaleLabel,
+                    otherLabel,
+                    dogLabel,
+                    catLabel
                 )
             } else {
-                tvMale.setClickWithTrigger {
+                maleLabel.setClickWithTrigger {
                     updateGenderButtons(false, true)
                     gender = GENDER_MALE
                 }
-                tvFemale.setClickWithTrigger {
+                femaleLabel.setClickWithTrigger {
                     updateGenderButtons(false, false)
                     gender = GENDER_FEMALE
                 }
-                tvDog.setClickWithTrigger { updatePetTypeButtons(DOG) }
-                tvCat.setClickWithTrigger { updatePetTypeButtons(CAT) }
-                tvOther.setClickWithTrigger { updatePetTypeButtons(OTHER) }
+                dogLabel.setClickWithTrigger { updatePetTypeButtons(DOG) }
+                catLabel.setClickWithTrigger { updatePetTypeButtons(CAT) }
+                otherLabel.setClickWithTrigger { updatePetTypeButtons(OTHER) }
                 // The cast throws unless this fragment is hosted by AddFamilyActivity. The picker
                 // type is set before the picker is shown, and AddSonFragment uses 2.
                 familyViewBirth.setOnClickBirthDay {
@@ -147,13 +147,13 @@ class AddPetFragment :
      */
     private fun updateGenderButtons(noneSelected: Boolean, male: Boolean) {
         mViewBinding.run {
-            tvMale.setBackgroundResource(R.drawable.shape_tv_grey)
-            tvFemale.setBackgroundResource(R.drawable.shape_tv_grey)
+            maleLabel.setBackgroundResource(R.drawable.shape_tv_grey)
+            femaleLabel.setBackgroundResource(R.drawable.shape_tv_grey)
             if (noneSelected) return
             if (male) {
-                tvMale.setBackgroundResource(R.drawable.stroke_corner_bg_db0011_100dp)
+                maleLabel.setBackgroundResource(R.drawable.stroke_corner_bg_db0011_100dp)
             } else {
-                tvFemale.setBackgroundResource(R.drawable.stroke_corner_bg_db0011_100dp)
+                femaleLabel.setBackgroundResource(R.drawable.stroke_corner_bg_db0011_100dp)
             }
         }
     }
@@ -165,19 +165,19 @@ class AddPetFragment :
     private fun updatePetTypeButtons(type: Int) {
         petType = type
         mViewBinding.run {
-            tvDog.setBackgroundResource(R.drawable.shape_tv_grey)
-            tvCat.setBackgroundResource(R.drawable.shape_tv_grey)
-            tvOther.setBackgroundResource(R.drawable.shape_tv_grey)
+            dogLabel.setBackgroundResource(R.drawable.shape_tv_grey)
+            catLabel.setBackgroundResource(R.drawable.shape_tv_grey)
+            otherLabel.setBackgroundResource(R.drawable.shape_tv_grey)
             familyViewOtherName.setGone()
             when (type) {
                 DOG -> {
-                    tvDog.setBackgroundResource(R.drawable.stroke_corner_bg_db0011_100dp)
+                    dogLabel.setBackgroundResource(R.drawable.stroke_corner_bg_db0011_100dp)
                 }
                 CAT -> {
-                    tvCat.setBackgroundResource(R.drawable.stroke_corner_bg_db0011_100dp)
+                    catLabel.setBackgroundResource(R.drawable.stroke_corner_bg_db0011_100dp)
                 }
                 else -> {
-                    tvOther.setBackgroundResource(R.drawable.stroke_corner_bg_db0011_100dp)
+                    otherLabel.setBackgroundResource(R.drawable.stroke_corner_bg_db0011_100dp)
                     familyViewOtherName.setVisible()
                 }
             }

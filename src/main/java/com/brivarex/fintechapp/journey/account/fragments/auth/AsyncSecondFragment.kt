@@ -46,7 +46,7 @@ class AsyncSecondFragment : BaseFragment<MineViewModel,FragmentSecondAsyncBindin
          * Stores the response under "data", the key initView reads back, so the two keys must stay
          * the same.
          */
-        fun newInstance(syncHronizeinhPolicyResp: SyncHronizeinhPolicyResp): AsyncSecondFragment{
+        fun newInstance(syncHronizeinhPolicyResp: SyncHronizeinhPolicyResp?): AsyncSecondFragment{
             val fragment = AsyncSecondFragment()
             val bundle = Bundle()
             bundle.putSerializable("data",syncHronizeinhPolicyResp)

@@ -146,7 +146,7 @@ class IDCardAuthFragment : BaseFragment<AuthViewModel, FragmentIdCardAuthBinding
                         mViewBinding.etIdNumber4.text.toString()
                 // This callback receives the failure case. It shows the network error and disables
                 // submit.
-                mViewModel.syncInshCheck(SyncINSHCheckReq(lastFourNum = idNumber)) { message, code ->
+                mViewModel.syncINSHCheck(SyncINSHCheckReq(lastFourNum = idNumber)) { message, code ->
                     mViewBinding.tvErrorMsg.text = getString(R.string.networkError)
                     mViewBinding.tvErrorMsg.setVisible()
                     mViewBinding.sure.isEnabled = false

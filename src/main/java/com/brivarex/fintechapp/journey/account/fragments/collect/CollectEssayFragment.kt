@@ -132,7 +132,7 @@ class CollectEssayFragment : Hilt_CollectEssayFragment<FragmentCollectEssayBindi
      */
     fun openWebPage(id: String, title: String) {
         val intent = Intent(requireActivity(), CommonWebViewActivity::class.java).apply {
-            putExtra("key_web_url", buildArticleHashUrl(id))
+            putExtra("key_web_url", id.buildArticleHashUrl())
             putExtra("key_web_title", title)
         }
         activityLauncher.launch(intent)

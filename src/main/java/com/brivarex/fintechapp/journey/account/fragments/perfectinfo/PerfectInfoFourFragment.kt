@@ -57,7 +57,7 @@ class PerfectInfoFourFragment :
     /**
      * Throws until initData has run, since adapter is lateinit.
      */
-    fun getSelected(): ArrayList<PerfectBean> { return adapter.getBeanArrayList() }
+    fun getSelected(): ArrayList<PerfectBean> { return adapter.beanArrayList }
 
     /**
      * Ids "1" to "6" must match the when branches below and the ids buildUpdateRequest writes
@@ -113,7 +113,7 @@ class PerfectInfoFourFragment :
     }
 
     fun buildUpdateRequest():UpdateInfoReq?{
-        val beanArrayList = adapter.getBeanArrayList()
+        val beanArrayList = adapter.beanArrayList
 
         var hobbies =""
         // An empty adapter list skips the check and saves an empty hobby.

@@ -39,9 +39,9 @@ class PerfectInfoThreeFragment :
             mContext.getString(R.string.open_city_location_content),
             mContext.getString(R.string.promptly_open),
             mContext.getString(R.string.next_open),
-            textColorCancel = mContext.getColor(R.color.color_666666),
-            textColorConfirm = mContext.getColor(R.color.color_DB0011),
-            bottomButton = {
+            leftColor = mContext.getColor(R.color.color_666666),
+            rightColor = mContext.getColor(R.color.color_DB0011),
+            confirmBlock = {
                 requestLocation()
                 true
             })
@@ -82,7 +82,7 @@ class PerfectInfoThreeFragment :
         if (!hasLocationPermissions()) {
             if (TextUtils.isEmpty(city)) {
                 locationDialog.setBackgroundRes(R.drawable.shape_white_corner_16dp)
-                locationDialog.adjustContentMargins()
+                locationDialog.setContentMargin()
                 locationDialog.show()
             } else {
                 cityLauncher.launch(Intent(mContext, CityListActivity::class.java).apply {
@@ -154,7 +154,7 @@ class PerfectInfoThreeFragment :
                 mViewBinding.tvLocation.text = resources.getString(R.string.get_location)
             }
         })
-        permissionsRequest.requestPermissions(PermissionUtils.locationPermissions())
+        permissionsRequest.requestPermissions(PermissionUtils.locationPermissions)
     }
 
     /**

@@ -127,7 +127,7 @@ class HomeBottomPlatformGridAdapter(
     @SuppressLint("SetTextI18n")
     private fun bindNormal(normal: ViewHolderNormal, position: Int) {
         val model = platformList[position]
-        normal.binding.gridImage.setImageResource(model.bitmapDrawable)
+        normal.binding.ivGrid.setImageResource(model.bitmapDrawable)
         normal.binding.firstType.text = model.platformName
         val amountTc = model.platformTotalAmount?.amountUnitVo?.amountTc
         normal.binding.totalAmount.setValue(model.platformTotalAmount?.amountUnitVo?.amountStr)
@@ -135,12 +135,12 @@ class HomeBottomPlatformGridAdapter(
             .setAmountTc(if (amountTc.isNullOrBlank()) "0.00" else amountTc)
 
         // A null proportion shows as "0.00%".
-        normal.binding.lastText.text = "资产占比：" + (model.platformAmountProportion ?: "0.00") + "%"
+        normal.binding.tvLastText.text = "资产占比：" + (model.platformAmountProportion ?: "0.00") + "%"
     }
 
     private fun bindOther(other: ViewHolderOther, position: Int) {
         val model = platformList[position]
-        other.binding.gridImage.setImageResource(model.bitmapDrawable)
+        other.binding.ivGrid.setImageResource(model.bitmapDrawable)
         other.binding.firstType.text = model.platformName
 
         // Adds assetCount across all ledgers, with a null list or a null count taken as 0; for
@@ -156,7 +156,7 @@ class HomeBottomPlatformGridAdapter(
             other.binding.totalAmount.text = "$sum"
         }
 
-        other.binding.lastText.text = "笔记录"
+        other.binding.tvLastText.text = "笔记录"
 
     }
 

@@ -15,11 +15,11 @@ data class FinancialLedgerInfoResp(
     fun getBitmapDrawable(): Int {
         // A null name becomes the text "null" in this template; when the lookup finds no icon,
         // icon_home_invert is used.
-        return getBitmapDrawable("$financialName") ?: R.drawable.icon_home_invert
+        return "$financialName".getBitmapDrawable() ?: R.drawable.icon_home_invert
     }
 
     fun getTextColor(): Int {
         // A null financialType is passed on as the text "null".
-        return getTextColor("$financialType")
+        return "$financialType".getTextColor()
     }
 }

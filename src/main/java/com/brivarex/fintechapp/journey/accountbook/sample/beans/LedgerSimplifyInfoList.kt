@@ -34,7 +34,7 @@ data class LedgerSimplifyInfoList(
     val bitmapDrawable: Int
         get() {
             // Uses the custom icon whenever the lookup returns null.
-            return getBitmapDrawable(platformCode) ?: R.drawable.icon_home_custom
+            return platformCode.getBitmapDrawable() ?: R.drawable.icon_home_custom
         }
 
 
@@ -43,7 +43,7 @@ data class LedgerSimplifyInfoList(
         get() {
             // Looked up by financialName rather than a code, with the invert icon when nothing
             // matches.
-            return getBitmapDrawable(financialName) ?: R.drawable.icon_home_invert
+            return financialName.getBitmapDrawable() ?: R.drawable.icon_home_invert
         }
 
     /**
@@ -54,6 +54,6 @@ data class LedgerSimplifyInfoList(
         if (financialType == null) {
             return R.color.color_111111
         }
-        return getTextColor(financialType.toString())
+        return financialType.toString().getTextColor()
     }
 }

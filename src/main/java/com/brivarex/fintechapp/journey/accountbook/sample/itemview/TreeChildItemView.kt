@@ -12,7 +12,7 @@ import com.brivarex.fintechapp.journey.common.extension.isSpecialErrorCode
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setInvisible
 import com.brivarex.fintechapp.journey.common.extension.setTextColorByAmount
-import com.brivarex.fintechapp.journey.common.extension.setVisibility
+import com.brivarex.fintechapp.journey.common.extension.setVisibilityOf as setVisibility
 import com.brivarex.fintechapp.journey.common.extension.setVisible
 import com.brivarex.fintechapp.journey.common.extension.setWidth
 import com.brivarex.fintechapp.journey.common.utils.DisplayUtils

@@ -18,7 +18,7 @@ abstract class BaseViewPagerFragment<T> : BaseFragment() {
     protected lateinit var adapter: DataPageAdapter
 
     override fun initViews(view: View) {
-        mViewPager = view.findViewById(R.id.mViewPager)
+        mViewPager = view.findViewById<ViewPager2>(R.id.mViewPager)!!
         // Forwards each pager event to an overridable hook, so subclasses need not register their
         // own callback.
         mViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {

@@ -22,6 +22,12 @@ sealed class HttpState<out T> {
     /** The observed data changed without a new request. */
     object Change : HttpState<Nothing>()
 
+    /** A Success whose data is not null. */
+    fun haveData(): Boolean = this is Success && data != null
+
+    /** The data of a Success; null for every other state. */
+    fun getSuccessData(): T? = (this as? Success<T>)?.data
+
     companion object {
         @JvmStatic
         fun <T> onLoading(): HttpState<T> = Loading

@@ -32,6 +32,9 @@ class BoolLiveData : UnPeekLiveData<Boolean>() {
         value = true
     }
 
+    /** Fires the event: sets true, which notifies every observer again even when already true. */
+    fun call() = setTrue()
+
     fun toggle(): Boolean {
         if (value == null) return false
         value = value?.not()

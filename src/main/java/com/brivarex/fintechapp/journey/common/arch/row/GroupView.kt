@@ -24,18 +24,18 @@ class GroupView : LinearLayout {
     constructor(context: Context) : super(context) {
 
         LayoutInflater.from(getContext()).inflate(R.layout.widget_row_group_general, this)
-        titleLayout = findViewById(R.id.mGroupViewTitleLayout)
-        titleLabel = findViewById(R.id.mGroupViewTitleLabel)
-        container = findViewById(R.id.mGroupViewContainer)
+        titleLayout = findViewById<View>(R.id.mGroupViewTitleLayout)!!
+        titleLabel = findViewById<TextView>(R.id.mGroupViewTitleLabel)!!
+        container = findViewById<LinearLayout>(R.id.mGroupViewContainer)!!
 
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
 
         LayoutInflater.from(getContext()).inflate(R.layout.widget_row_group_general, this)
-        titleLayout = findViewById(R.id.mGroupViewTitleLayout)
-        titleLabel = findViewById(R.id.mGroupViewTitleLabel)
-        container = findViewById(R.id.mGroupViewContainer)
+        titleLayout = findViewById<View>(R.id.mGroupViewTitleLayout)!!
+        titleLabel = findViewById<TextView>(R.id.mGroupViewTitleLabel)!!
+        container = findViewById<LinearLayout>(R.id.mGroupViewContainer)!!
 
     }
 

@@ -16,18 +16,18 @@ class AppStateReceiver(private val bridge: JSBridge) : BroadcastReceiver() {
                 1 -> {
                     Log.d(JSBridge.TAG, "appEnterForeground")
                     // Both events send an empty-string payload plus bridge.permissionsRequest.
-                    bridge.refreshCallback.callHandler(
+                    bridge.webView.callHandler(
                         "appEnterForeground",
                         bridge.createResult(""),
-                        bridge.permissionsRequest
+                        bridge.resultCallback
                     )
                 }
                 0 -> {
                     Log.d(JSBridge.TAG, "appEnterBackground")
-                    bridge.refreshCallback.callHandler(
+                    bridge.webView.callHandler(
                         "appEnterBackground",
                         bridge.createResult(""),
-                        bridge.permissionsRequest
+                        bridge.resultCallback
                     )
                 }
             }

@@ -13,7 +13,7 @@ class AuthSettingCallback(
      * Cancelling retries through retryAuthSetting with true instead of replying.
      */
     override fun onCancelled() {
-        bridge.retryAuthSetting(callBackFunction, true)
+        bridge.location(callBackFunction, true)
     }
 
     override fun onActivityReady(activity: FragmentActivity) {

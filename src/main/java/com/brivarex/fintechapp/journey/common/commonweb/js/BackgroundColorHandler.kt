@@ -9,7 +9,7 @@ class BackgroundColorHandler(private val bridge: JSBridge):(Float, Float, Float)
     override fun invoke(red: Float, green: Float, blue: Float) {
         // Color.rgb reads float components as 0..1 on API 26+. Earlier, toInt truncates them and
         // the result is read as 0..255.
-        val color = if (PermissionUtils.sdkInt() >= Build.VERSION_CODES.O) Color.rgb(red, green, blue) else Color.rgb(red.toInt(), green.toInt(), blue.toInt())
+        val color = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) Color.rgb(red, green, blue) else Color.rgb(red.toInt(), green.toInt(), blue.toInt())
         (bridge.webContext() as CommonWebViewActivity).setToolbarBackground(color)
     }
 }

@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import audio.AudioPlayState
+import app.audio.AppSessionState
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.brivarex.fintechapp.journey.R
@@ -41,9 +41,10 @@ import com.brivarex.fintechapp.journey.common.extension.copyToClipboard
 import com.brivarex.fintechapp.journey.common.extension.decryptWithDefaultKey
 import com.brivarex.fintechapp.journey.common.extension.encryptWithDefaultKey
 import com.brivarex.fintechapp.journey.common.extension.hideSoftKeyboard
-import com.brivarex.fintechapp.journey.common.extension.runDelayed
-import com.brivarex.fintechapp.journey.common.extension.showMessageToast
-import com.brivarex.fintechapp.journey.common.extension.toLifecycleOwner
+import com.brivarex.fintechapp.journey.common.extension.delayExecuteActivityEx
+import com.brivarex.fintechapp.journey.common.extension.showToast
+import com.brivarex.fintechapp.journey.common.extension.preloadBitmap
+import com.brivarex.fintechapp.journey.common.extension.getAppCompatActivity
 import com.brivarex.fintechapp.journey.common.manager.AMapLocationManager
 import com.brivarex.fintechapp.journey.common.manager.BackgroundAMapLocationManager
 import com.brivarex.fintechapp.journey.common.manager.putDeviceInfo
@@ -52,7 +53,7 @@ import com.brivarex.fintechapp.journey.common.manager.putLocation
 import com.brivarex.fintechapp.journey.common.manager.putOpen
 import com.brivarex.fintechapp.journey.common.manager.putPath
 import com.brivarex.fintechapp.journey.common.manager.putPhoneAndUserId
-import com.brivarex.fintechapp.journey.common.manager.putPlaybackInfo
+import com.brivarex.fintechapp.journey.common.manager.putPlayStatus
 import com.brivarex.fintechapp.journey.common.manager.putScreenSize
 import com.brivarex.fintechapp.journey.common.manager.putToken
 import com.brivarex.fintechapp.journey.common.manager.putVersion
@@ -112,16 +113,16 @@ import app.home.nav.MainRouter
  */
 class JSBridge(
     private val context: Context,
-    private val webView: BridgeWebView,
-    private val permissionsRequest: PermissionRequester?,
+    internal val webView: BridgeWebView,
+    internal val permissionsRequest: PermissionRequester?,
 ) {
 
     companion object {
         internal val TAG = JSBridge::class.java.simpleName
     }
 
-    private val bitmapNullMsg = "bitmap is null"
-    private val gpsRejectMsg = "reject in system GPS authority request"
+    internal val bitmapNullMsg = "bitmap is null"
+    internal val gpsRejectMsg = "reject in system GPS authority request"
 
     var loginResultCallback: ((Boolean) -> Unit)? = null
     var refreshCallback: (() -> Unit)? = null
@@ -159,7 +160,7 @@ class JSBridge(
     /**
      * 前后台
      */
-    private var foreground: Boolean = false
+    internal var foreground: Boolean = false
 
     private val mMediaPlayer: MediaPlayer by lazy { MediaPlayer() }
 
@@ -167,13 +168,13 @@ class JSBridge(
      * 语音播放控制类
      */
     private val mAudioPlay: ArticleAudioHandler by lazy { ArticleAudioHandler() }
-    private val mCameraRequest: TakePhotoHelper by lazy {
+    internal val mCameraRequest: TakePhotoHelper by lazy {
         TakePhotoHelper()
     }
     private val mPhotoRequest: DocumentPicker by lazy { DocumentPicker() }
-    private val mPicker: Picker by lazy { Picker() }
-    private val mReceiver: LocationReceiver by lazy { LocationReceiver(this) }
-    private val resultCallback: ResultCallback = ResultCallback()
+    internal val mPicker: Picker by lazy(PickerFactory)
+    private val mReceiver: AppStateReceiver by lazy { AppStateReceiver(this) }
+    internal val resultCallback: CallBackFunction = JSBridgeEmptyCallBack()
 
     init {
         if (context is CommonWebViewActivity) {
@@ -182,18 +183,18 @@ class JSBridge(
             LocalBroadcastManager.getInstance(context).registerReceiver(mReceiver, intentFilter)
             HomeLiveData.voiceWindowVisibility.observe(context as LifecycleOwner) {
                 if (it) {
-                    context.buoyView().hide()
+                    context.mAppBuoyView.dismissPopup()
                 } else {
-                    context.buoyView().show(buoyData)
+                    context.mAppBuoyView.showBuoy(buoyData)
                 }
             }
 
-            LiveDataBus.instance.typedChannel("key_finish_login", Boolean::class.java).observe(context) {
+            LiveDataBus.instance.getOrCreateLiveData("key_finish_login", Boolean::class.java).observe(context) {
                 loginResultCallback?.invoke(false)
                 refreshCallback?.invoke()
                 loginCancelCallback?.invoke()
             }
-            LiveDataBus.instance.typedChannel("key_logined", Boolean::class.java).observe(context) {
+            LiveDataBus.instance.getOrCreateLiveData("key_logined", Boolean::class.java).observe(context) {
                 if (it) {
                     loginResultCallback?.invoke(true)
                     refreshCallback?.invoke()
@@ -208,20 +209,20 @@ class JSBridge(
 
         HomeLiveData.voiceData.observe(context as FragmentActivity) {
             //当前播放id与正在播放id不同，跳出（同一个文章会有多个播放地方）
-            if (!TextUtils.isEmpty(playingArticleId) && playingArticleId != AudioPlayState.articleId()) {
+            if (!TextUtils.isEmpty(playingArticleId) && playingArticleId != AppSessionState.deviceId) {
                 return@observe
             }
             if (it == 5 || it == 8) {
-                AudioPlayState.setPlayStatus(1)
+                AppSessionState.retryCount = 1
             } else if (it == 6 || it == 9) {
-                AudioPlayState.setPlayStatus(2)
+                AppSessionState.retryCount = 2
             } else if (it == 2) {
-                AudioPlayState.setPlayStatus(3)
-                HomeMorningVoicePresenter.onPlayFinished()
+                AppSessionState.retryCount = 3
+                HomeMorningVoicePresenter.voiceModelSetPlayTo0()
             }
             val map = HashMap<String, Any?>()
-            map["playStatus"] = AudioPlayState.playStatus().toString()
-            map["articleId"] = AudioPlayState.articleId()
+            map["playStatus"] = AppSessionState.retryCount.toString()
+            map["articleId"] = AppSessionState.deviceId
             val json = Gson().toJson(map)
             webView.callHandler("synchronizeAudioPlayStatus", json, resultCallback)
         }
@@ -240,7 +241,7 @@ class JSBridge(
             val host = webView.url?.let { Uri.parse(it).host }
             if (host != null && (host == "journey-app.example" || host.endsWith(".journey-app.example"))) {
                 RefreshToken.refreshToken(
-                    context, RefreshTokenSuccess(d, this@JSBridge), RefreshTokenFailure(this@JSBridge, d), RefreshTokenError(this@JSBridge, d)
+                    context, JSBridge6Handler1(d, this@JSBridge), TokenCallbackLambda(this@JSBridge, d), LoginFinishCallback(this@JSBridge, d)
                 )
             } else {
                 d?.onResult(buildResponse(null, msg = "域名不匹配", code = 0))
@@ -349,12 +350,12 @@ class JSBridge(
                 when (type) {
                     1 -> {
                         //相册
-                        ShowCamera.openPhotoPicker(context, mPhotoRequest, version, ShowCameraResultCallback(this@JSBridge, d))
+                        ShowCamera.openPhotoPicker(context, mPhotoRequest, version, JSBridge11ImageCallback(this@JSBridge, d))
                     }
                     2 -> {
                         //照相机
-                        permissionsRequest?.setCallback(ShowCameraPermissionCallback(d, this@JSBridge, version))
-                        val permissions = PermissionUtils.cameraPermissions()
+                        permissionsRequest?.setCallback(JSBridge11CameraHandler(d, this@JSBridge, version))
+                        val permissions = PermissionUtils.cameraPermissions
                         permissionsRequest?.requestPermissions(permissions)
                     }
                 }
@@ -368,7 +369,7 @@ class JSBridge(
         val res = Ref.LongRef()
         webView.registerHandler(
             "toSavedPhotosAlbum",
-            JSBridgeSavePhotoHandler(
+            ToSavedPhotosHandler(
                 res, this
             )
         )
@@ -413,7 +414,7 @@ class JSBridge(
 
                 if (cmsItemData.isNullOrEmpty()) {
                     (context as CommonWebViewActivity).showLoadingView()
-                    KGlideExt.loadBitmap(context, thumbImage, ShareImageCallback(this@JSBridge, d, description, title, linkUrl))
+                    context.preloadBitmap(thumbImage, ShareBitmapCallback(this@JSBridge, d, description, title, linkUrl))
                 } else {
                     val columnImage = json.optString("columnImg")
                     shareColumn(title, description, thumbImage, columnImage, linkUrl, cmsItemData, d)
@@ -430,7 +431,7 @@ class JSBridge(
                 val title = json.optString("title", "")
                 if (!TextUtils.isEmpty(title)) {
                     (context as CommonWebViewActivity).apply {
-                        setWebTitle(titleHelper().truncate(50, title))
+                        setWebTitle(mCommonWebTitleManager.updateTitle(50, title))
                     }
                 }
             } catch (e: java.lang.Exception) {
@@ -447,9 +448,9 @@ class JSBridge(
                 val bgColor = json.optInt("bgColor")
                 val statusBar = json.optInt("statusBar")
 
-                ColorUtils2.applyColor(titleColor, NavigationTitleColor(this))
-                ColorUtils2.applyColor(bgColor, NavigationBgColor(this))
-                ColorUtils2.applyColor(tintColor, NavigationTintColor(this))
+                ColorUtils2.rgbFloats(titleColor, TitleColorHandler(this))
+                ColorUtils2.rgbFloats(bgColor, BackgroundColorHandler(this))
+                ColorUtils2.rgbFloats(tintColor, ThemeColorHandler(this))
                 val darkTitle = statusBar != 1
                 (context as CommonWebViewActivity).setStatusBarDark(darkTitle)
             } catch (e: java.lang.Exception) {
@@ -463,11 +464,11 @@ class JSBridge(
         }
         webView.registerHandler("login") { s1, d ->
             Log.d(TAG, "login = $s1")
-            loginResultCallback = LoginResultCallback(this, d)
+            loginResultCallback = JSBridge18Handler1(this, d)
             if (LoginGuard.isLoggedIn()) {
                 val token = UserSession.getToken(context)
-                context.toLifecycleOwner().lifecycleScope.launch(block = LoginCoroutine(token))
-                LogoutHelper.logout(MainApplication.appContext())
+                context.getAppCompatActivity().lifecycleScope.launch { exitAppInScope(token) }
+                LogoutHelper.logout(MainApplication.requireInstance())
             }
             val intent = Intent(context, LoginActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -489,7 +490,7 @@ class JSBridge(
         webView.registerHandler("loginOut") { s1, d ->
             Log.d(TAG, "loginOut = $s1")
             LogoutHelper.logout(context)
-            MainRouter.navigate(context, "homepage")
+            MainRouter.openPage(context, "homepage")
             d?.onResult(buildResponse(""))
         }
 
@@ -507,9 +508,9 @@ class JSBridge(
             try {
                 val json = JSONObject(s1)
                 if (json.optInt("show") == 1) {
-                    (context as CommonWebViewActivity).setRightItem(true, RightItemCallback(d, this))
+                    (context as CommonWebViewActivity).setWebRightItem(true, JSBridge25Handler1(d, this))
                 } else {
-                    (context as CommonWebViewActivity).setRightItem(false, RightItemEmptyCallback)
+                    (context as CommonWebViewActivity).setWebRightItem(false, JSBridge25Handler2)
                 }
             } catch (e: java.lang.Exception) {
                 Log.d(TAG, "addNavigationRightItem ERROE = ${e.message}")
@@ -518,9 +519,9 @@ class JSBridge(
 
         webView.registerHandler("setNeedRefreshWhenAppear") { s1, d ->
             Log.d(TAG, "setNeedRefreshWhenAppear = $s1")
-            refreshCallback = RefreshCallback(this, d)
+            refreshCallback = JSBridge26Handler1(this, d)
             if (context is CommonWebViewActivity) {
-                (context as CommonWebViewActivity).setRefreshCallback(d)
+                (context as CommonWebViewActivity).setPendingCallback(d)
             }
         }
 
@@ -532,7 +533,7 @@ class JSBridge(
             try {
                 val json = JSONObject(s1)
                 val url = json.optString("url")
-                UrlOpener.open(context, url)
+                UrlOpener.openUrl(context, url)
                 d?.onResult(buildResponse(""))
             } catch (e: java.lang.Exception) {
                 Log.d(TAG, "openExternalBrowser ERROE = ${e.message}")
@@ -601,7 +602,7 @@ class JSBridge(
                 val isCompletePicture = json.optBoolean("isCompletePicture", false)
 
                 ImageUtils.base64ToBitmap(screenshotImage)?.let { bitmap ->
-                    WechatUtils.shareScreenshot(
+                    WechatUtils.shareLargeImage(
                         context,
                         bitmap,
                         brandLogo,
@@ -609,9 +610,9 @@ class JSBridge(
                         type,
                         scenes,
                         isCompletePicture,
-                        ScreenshotSuccessCallback(d, this),
-                        ScreenshotFailCallback(d, this),
-                        ScreenshotDoneCallback(this, d)
+                        { JSBridge33Handler1Code100(d, this)() },
+                        { JSBridge33Handler1Code201(d, this)() },
+                        { JSBridge33Handler1Type(this, d)(it) }
                     )
                 }
             } catch (e: java.lang.Exception) {
@@ -632,7 +633,7 @@ class JSBridge(
                 val json: JSONObject? = kotlin.runCatching { JSONObject(s1) }.getOrNull()
                 val nativeSetting = json?.optBoolean("isNativeSetting", true) ?: true
                 permissionsRequest?.setCallback(AuthSettingCallback(this, d, nativeSetting))
-                permissionsRequest?.requestPermissions(PermissionUtils.locationPermissions())
+                permissionsRequest?.requestPermissions(PermissionUtils.locationPermissions)
             } catch (e: java.lang.Exception) {
                 d?.onResult(buildResponse(null, msg = e.message ?: "", code = 0))
             }
@@ -644,13 +645,13 @@ class JSBridge(
                 return@registerHandler
             }
             locating = true
-            permissionsRequest?.setCallback(LocationAuthCallback(this, d))
-            permissionsRequest?.requestPermissions(PermissionUtils.locationPermissions())
+            permissionsRequest?.setCallback(JSBridgePermissionRationaleDialog(this, d))
+            permissionsRequest?.requestPermissions(PermissionUtils.locationPermissions)
         }
         webView.registerHandler("endLocationUpdate") { s1, d ->
             Log.d(TAG, "endLocationUpdate = $s1")
             continuousLocating = false
-            aMapLocationManager?.stop()
+            aMapLocationManager?.stopLocating()
             d?.onResult(buildResponse(null, true, "结束持续定位成功"))
         }
 
@@ -675,7 +676,7 @@ class JSBridge(
                     }
                 }
 
-                (context as CommonWebViewActivity).showReceivePoints(scores, url)
+                (context as CommonWebViewActivity).showBonus(scores, url)
             } catch (e: java.lang.Exception) {
                 Log.d(TAG, "receivePoints ERROE = ${e.message}")
             }
@@ -693,13 +694,13 @@ class JSBridge(
                 val jsonObject = JSONObject(dataMaps)
                 //使用TreeMap<>()按key递增排序
                 val dataParams = signParams(jsonObject)
-                (context as CommonWebViewActivity).safeRequest(
+                (context as CommonWebViewActivity).collectPoints(
                     method,
                     dataParams,
                     path,
                     base,
-                    SafeRequestSuccess(d, this),
-                    SafeRequestFailure(d, this)
+                    JSBridge39Handler1(d, this),
+                    JSBridge39Handler2(d, this)
                 )
             } catch (e: java.lang.Exception) {
                 d?.onResult(buildResponse(null, msg = e.message ?: "", code = 0))
@@ -731,18 +732,18 @@ class JSBridge(
         webView.registerHandler("setTitle") { s1, p2 ->
             Log.d(TAG, "setTitle = $s1")
             if (s1 != null) {
-                (context as CommonWebViewActivity).setWebTitle((context as CommonWebViewActivity).titleHelper().truncate(50, s1))
+                (context as CommonWebViewActivity).setWebTitle((context as CommonWebViewActivity).mCommonWebTitleManager.updateTitle(50, s1))
             }
         }
         /**
          * 第三方页面：关闭页面
          */
-        webView.registerHandler("closeThirdTransferPage", ClosePageHandler())
+        webView.registerHandler("closeThirdTransferPage", JSBridgeCloseThirdTransferPageHandler())
 
         webView.registerHandler("moreInit") { s1, d ->
             Log.d(TAG, "moreInit = $s1")
             try {
-                (context as CommonWebViewActivity).webMore().moreInit(s1)
+                (context as CommonWebViewActivity).mCommonWebMorePresenter.updateFromJson(s1)
                 webMoreCallback(d)
             } catch (e: java.lang.Exception) {
                 d?.onResult(buildResponse(null, msg = e.message ?: "", code = 0))
@@ -756,7 +757,7 @@ class JSBridge(
         webView.registerHandler("showMore") { s1, d ->
             Log.d(TAG, "showMore = $s1")
             try {
-                (context as CommonWebViewActivity).webMore().showMore(s1)
+                (context as CommonWebViewActivity).mCommonWebMorePresenter.showMenuFromJson(s1)
                 webMoreCallback(d)
             } catch (e: java.lang.Exception) {
                 d?.onResult(buildResponse(null, msg = e.message ?: "", code = 0))
@@ -792,8 +793,8 @@ class JSBridge(
 
         webView.registerHandler("shareV2") { jsonObject, d ->
             Log.d(TAG, "shareV2 = $jsonObject")
-            ShareV2.share(
-                context, jsonObject, ShareV2Success(d, this), ShareV2Fail(d, this)
+            ShareV2.shareFromJson(
+                context, jsonObject, JSBridge49Handler1(d, this), JSBridge49Handler2(d, this)
             )
         }
 
@@ -809,7 +810,7 @@ class JSBridge(
 
                 context.copyToClipboard(text)
                 d?.onResult(buildResponse(""))
-                (context as FragmentActivity).resources.getString(R.string.copy_already).showMessageToast()
+                (context as FragmentActivity).resources.getString(R.string.copy_already).showToast()
             } catch (e: java.lang.Exception) {
                 d?.onResult(buildResponse(null, msg = e.message ?: "", code = 0))
                 Log.d(TAG, "copyToPaste ERROE = ${e.message}")
@@ -830,7 +831,7 @@ class JSBridge(
             }
             Logger2.logDebug(msg = "addInformationComment  informationId: $informationId")
             if (informationId.isNullOrEmpty()) return@registerHandler
-            (context as CommonWebViewActivity).addInformationComment(informationId!!, d)
+            (context as CommonWebViewActivity).showCommentSheet(informationId!!, d)
         }
 
         webView.registerHandler("informationCommentList") { s1, d ->
@@ -846,7 +847,7 @@ class JSBridge(
             }
             Logger2.logDebug(msg = "show informationCommentList  informationId: $id")
             if (id.isNullOrEmpty()) return@registerHandler
-            (context as CommonWebViewActivity).showInformationCommentList(id!!, d)
+            (context as CommonWebViewActivity).showShareCommentSheet(id!!, d)
         }
 
         webView.registerHandler("addUserbehavior") { s1, d ->
@@ -855,7 +856,7 @@ class JSBridge(
             try {
                 val response = Gson().fromJson(s1, TraceBehaviorResp::class.java)
                 if (response.taskAwardFlag && (response.pointAmount ?: 0L) > 0L) {
-                    (context as CommonWebViewActivity).showTaskAward(response.taskName, response.pointAmount!!)
+                    (context as CommonWebViewActivity).showTaskScore(response.taskName, response.pointAmount!!)
                 }
             } catch (e: java.lang.Exception) {
                 Logger2.logException(e)
@@ -870,16 +871,16 @@ class JSBridge(
         webView.registerHandler("audioPlay") { s1, d ->
             s1 ?: return@registerHandler
             Logger2.logDebug(msg = "audioPlay  json: $s1")
-            mAudioPlay.play(context, s1, playingArticleId, foreground, mMediaPlayer, AudioPlayCallback(this), AudioPlayFailCallback(this))
+            mAudioPlay.play(context, s1, playingArticleId, foreground, mMediaPlayer, JSBridge56Handler1(this), JSBridge56Handler2(this))
         }
 
         webView.registerHandler("getAudioPlayStatus") { s1, d ->
             Logger2.logDebug(msg = "getAudioPlayStatus  json: $s1")
 
             fun isCurrentAudio(articleId: String): Boolean {
-                if (articleId == AudioPlayState.recentArticleId() || articleId == AudioPlayState.audioId()) {
-                    if ((AudioPlayState.playerState() == 1 || AudioPlayState.playerState() == 2) && AudioPlayState.playStatus() != 3
-                        && (AudioPlayState.articleId() == articleId || TextUtils.isEmpty(AudioPlayState.articleId()))
+                if (articleId == AppSessionState.currentArticleId || articleId == AppSessionState.morningArticleId) {
+                    if ((AppSessionState.versionCode == 1 || AppSessionState.versionCode == 2) && AppSessionState.retryCount != 3
+                        && (AppSessionState.deviceId == articleId || TextUtils.isEmpty(AppSessionState.deviceId))
                     ) {
                         return true
                     }
@@ -894,32 +895,32 @@ class JSBridge(
             if (TextUtils.isEmpty(audioUrl)) return@registerHandler
 
             if (isCurrentAudio(articleId)) {
-                AudioPlayState.setAudioId(articleId)
+                AppSessionState.morningArticleId = articleId
                 playingArticleId = articleId
-                d?.onResult(buildResponse(HashMap<String, Any>().putPlaybackInfo(), code = 200))
+                d?.onResult(buildResponse(HashMap<String, Any>().putPlayStatus(), code = 200))
             }
 
             if (playingArticleId != articleId) {
-                if (AudioPlayState.isLoggedIn() && AudioPlayState.playStatus() != 3 && AudioPlayState.articleId() != articleId) {
-                    d?.onResult(buildResponse(HashMap<String, Any>().putImage(2), code = 200))
+                if (AppSessionState.loggedIn && AppSessionState.retryCount != 3 && AppSessionState.deviceId != articleId) {
+                    d?.onResult(buildResponse(HashMap<String, Any>().putPlayStatus(2), code = 200))
                 } else {
-                    d?.onResult(buildResponse(HashMap<String, Any>().putPlaybackInfo(), code = 200))
+                    d?.onResult(buildResponse(HashMap<String, Any>().putPlayStatus(), code = 200))
                 }
                 playingArticleId = articleId
 
-                if (articleId != AudioPlayState.articleId()) {
-                    if (AudioPlayState.isLoggedIn() && AudioPlayState.playStatus() != 3) {
+                if (articleId != AppSessionState.deviceId) {
+                    if (AppSessionState.loggedIn && AppSessionState.retryCount != 3) {
                         (context as CommonWebViewActivity).showLoadingView()
-                        HomeMorningVoicePresenter.play(audioUrl, false, mMediaPlayer, ArticlePlayPrepared(this), ArticlePlayFailed(this))
+                        HomeMorningVoicePresenter.playAudioForWeb(audioUrl, false, mMediaPlayer, JSBridge57Handler1(this), JSBridge57Handler2(this))
                     } else {
                         playingArticleId = articleId
                         (context as CommonWebViewActivity).showLoadingView()
-                        (context as FragmentActivity).runDelayed(10000L, action = ArticleTimeout(this))
-                        HomeMorningVoicePresenter.play(audioUrl, false, onPrepared = ArticleLoadPrepared(this), onError = ArticleLoadFailed(this))
+                        (context as FragmentActivity).delayExecuteActivityEx(10000L, block = JSBridge57Handler3(this))
+                        HomeMorningVoicePresenter.playAudioForWeb(audioUrl, false, block = JSBridge57Handler4(this), notify = JSBridge57Handler5(this))
                     }
                 }
             } else {
-                d?.onResult(buildResponse(HashMap<String, Any>().putPlaybackInfo(), code = 200))
+                d?.onResult(buildResponse(HashMap<String, Any>().putPlayStatus(), code = 200))
             }
         }
 
@@ -929,8 +930,8 @@ class JSBridge(
             try {
                 buoyData = Gson().fromJson(s1, BuoyData::class.java)
                 if (context is CommonWebViewActivity) {
-                    context.buoyView().resetPosition()
-                    context.buoyView().show(buoyData)
+                    context.mAppBuoyView.initY()
+                    context.mAppBuoyView.showBuoy(buoyData)
                 }
             } catch (e: java.lang.Exception) {
                 Logger2.logException(e)
@@ -950,7 +951,7 @@ class JSBridge(
                 val timeStamp = json.optString("timeStamp")
                 val sign = json.optString("sign")
                 val packageValue = json.optString("package")
-                WechatUtils.pay(partnerId, prepayId, nonceStr, timeStamp, sign, packageValue, WechatPayCallback(d, this))
+                WechatUtils.payWithWechat(partnerId, prepayId, nonceStr, timeStamp, sign, packageValue, JSBridge59Handler1(d, this))
             } catch (e: java.lang.Exception) {
                 Log.d(TAG, "startWechatPayment = ${e.message}")
             }
@@ -963,7 +964,7 @@ class JSBridge(
             try {
                 val json = JSONObject(s1)
                 val trustId = json.optString("trustId")
-                WechatUtils.trustPay(trustId, WechatTrustCallback(d, this))
+                WechatUtils.openEntrustWebview(trustId, DefaultResultCallback(this, d))
             } catch (e: java.lang.Exception) {
                 Log.d(TAG, "startWechatTrustPayment = ${e.message}")
             }
@@ -979,7 +980,7 @@ class JSBridge(
                 val key = json.optString("key")
                 val value = json.optString("value")
 
-                val isSuccess = DomainPreferences.put(domain, thirdPartyAppId, key, value)
+                val isSuccess = DomainPreferences.putString(domain, thirdPartyAppId, key, value)
                 if (isSuccess && d != null) {
                     d.onResult(buildResponse(null))
                 }
@@ -997,7 +998,7 @@ class JSBridge(
                 val thirdPartyAppId = webView.getThirdPartyAppId()
                 val key = json.optString("key")
 
-                val isSuccess = DomainPreferences.remove(domain, thirdPartyAppId, key)
+                val isSuccess = DomainPreferences.removeValue(domain, thirdPartyAppId, key)
                 if (isSuccess && d != null) {
                     d.onResult(buildResponse(null))
                 }
@@ -1015,7 +1016,7 @@ class JSBridge(
                 val domain = URL(webView.url).host   //提取url域名部分
                 val thirdPartyAppId = webView.getThirdPartyAppId()
                 val key = json.optString("key")
-                val data = DomainPreferences.get(domain, thirdPartyAppId, key)
+                val data = DomainPreferences.getString2(domain, thirdPartyAppId, key)
 
                 map[s1] = data
                 d?.onResult(buildResponse(map))
@@ -1030,7 +1031,7 @@ class JSBridge(
                 val map = HashMap<String, Any>()
                 val keys = ArrayList<String>()
                 val domain = URL(webView.url).host   //提取url域名部分
-                keys.addAll(DomainPreferences.keys(domain, webView.getThirdPartyAppId()))
+                keys.addAll(DomainPreferences.getAllKeys(domain, webView.getThirdPartyAppId()))
                 map["keys"] = keys
                 d?.onResult(buildResponse(map))
             } catch (e: java.lang.Exception) {
@@ -1041,7 +1042,7 @@ class JSBridge(
         //第三方页面登录
         webView.registerHandler("thirdPartyPageLogin") { s1, d ->
             Log.d(TAG, "thirdPartyPageLogin = $s1")
-            loginResultCallback = ThirdPartyLoginCallback(d, this, s1)
+            loginResultCallback = LocationPermissionCallback(d, this, s1)
             val intent = Intent(context, LoginActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             context.startActivity(intent)
@@ -1058,7 +1059,7 @@ class JSBridge(
                 val json = JSONObject(s1)
                 when (json.optString("scope")) {
                     "location" -> {
-                        val allGranted = PermissionUtils.deniedPermissions(
+                        val allGranted = PermissionUtils.filterDeniedPermissions(
                             context, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE
                         ).isEmpty()
                         val map = HashMap<String, Any>()
@@ -1066,7 +1067,7 @@ class JSBridge(
                         d?.onResult(buildResponse(map))
                     }
                     "camera" -> {
-                        val allGranted = PermissionUtils.deniedPermissions(context, *(PermissionUtils.cameraPermissions())).isEmpty()
+                        val allGranted = PermissionUtils.filterDeniedPermissions(context, *(PermissionUtils.cameraPermissions)).isEmpty()
                         val map = HashMap<String, Any>()
                         map["authSetting"] = if (allGranted) 1 else 2
                         d?.onResult(buildResponse(map))
@@ -1121,16 +1122,16 @@ class JSBridge(
      * @param callBackFunction CallBackFunction?
      */
     private fun startOnceAMapLocation(callBackFunction: CallBackFunction?) {
-        aMapLocationManager!!.setLocationListener { location1: TencentLocation?, errorCode: Int, errorMsg: String? ->
+        aMapLocationManager!!.setCallback { location1: TencentLocation?, errorCode: Int, errorMsg: String? ->
             Log.d(TAG, "code = $errorCode")
             //定位只获取一次，获取后立即释放
-            aMapLocationManager!!.stop()
+            aMapLocationManager!!.stopLocating()
             if (location1 != null && errorCode == 0) {
                 callBackFunction?.onResult(buildResponse(HashMap<String, Any>().putLocation(location1.latitude, location1.longitude, location1.city ?: "")))
             } else {
                 callBackFunction?.onResult(buildResponse(null, msg = gpsRejectMsg, code = 0))
             }
-        }.start()
+        }.requestLocation()
     }
 
     /**
@@ -1139,10 +1140,10 @@ class JSBridge(
      * @param d [CallBackFunction]
      */
     private fun webMoreCallback(d: CallBackFunction?) {
-        (context as CommonWebViewActivity).webMore().setCallback(WebMoreCallback(d, this))
+        (context as CommonWebViewActivity).mCommonWebMorePresenter.setItemClickListener(JSBridgeWebMoreCallback1(d, this))
     }
 
-    private fun shareTypeName(shareType: Int) = when (shareType) {
+    internal fun shareTypeName(shareType: Int) = when (shareType) {
         1 -> "friend"
         2 -> "moment"
         else -> "imageShare"
@@ -1155,7 +1156,7 @@ class JSBridge(
      */
     private fun showWechatNotInstalled(d: CallBackFunction?) {
         val errorMsg = context.getString(R.string.not_installed_wechat)
-        errorMsg.showMessageToast()
+        errorMsg.showToast()
         d?.onResult(buildResponse(null, msg = "shareV2 wechat not Installed", code = 0))
     }
 
@@ -1171,11 +1172,11 @@ class JSBridge(
             d?.onResult(buildResponse(null, msg = "upload.url is null or empty", code = 0))
             return
         }
-        (context as? CommonWebViewActivity)?.requestUpload(
+        (context as? CommonWebViewActivity)?.checkDomain(
             uploadUrl,
             true,
-            ChooseMediaSuccess(d, this, bean),
-            ChooseMediaFail(d, this),
+            WhitelistCheckCallback(d, this, bean),
+            WhitelistFailCallback(this, d),
         )
     }
 
@@ -1185,10 +1186,10 @@ class JSBridge(
     ) {
 
         var filter = cmsItemData.take(3)
-        if (filter.all { it.isVideo() }) filter = filter.take(2)
+        if (filter.all { it.isVideo }) filter = filter.take(2)
         val shareData = CMSShareData(title, description, columnImage, linkUrl, filter)
         (context as CommonWebViewActivity).showLoadingView()
-        KGlideExt.loadBitmap(context, thumbImage) { bitmap: Bitmap? ->
+        context.preloadBitmap(thumbImage) { bitmap: Bitmap? ->
             (context as CommonWebViewActivity).dismissLoadingView()
             if (bitmap == null) {
                 callBackFunction?.onResult(buildResponse(null, msg = bitmapNullMsg, code = 0))
@@ -1197,14 +1198,14 @@ class JSBridge(
                 val supportFragmentManager = (context as CommonWebViewActivity).supportFragmentManager
                 val bundle = Bundle()
                 bundle.putParcelable("cmsData", shareData)
-                WechatUtils.showShareDialog(
+                WechatUtils.showSnsShareDialog(
                     supportFragmentManager,
                     "parent_type_web_and_long_graph",
                     "column_web",
                     bundle,
-                    ShareColumnSuccess(this, callBackFunction),
-                    ShareColumnFail(callBackFunction, this),
-                    ShareColumnImage(bitmap, shareData)
+                    JSBridgeShareColumn22(this, callBackFunction),
+                    JSBridgeShareColumn23(callBackFunction, this),
+                    JSBridgeShareColumn24(bitmap, shareData)
                 )
             }
         }
@@ -1221,27 +1222,27 @@ class JSBridge(
     @VisibleForTesting
     fun location(d: CallBackFunction?, flag: Boolean) {
         aMapLocationManager ?: kotlin.run {
-            aMapLocationManager = BackgroundAMapLocationManager.create()
+            aMapLocationManager = BackgroundAMapLocationManager.mAMapManager
         }
         if (flag) {
-            if (aMapLocationManager!!.isStarted()) {
+            if (aMapLocationManager!!.isContinuous()) {
                 sendLastLocation(d)
             } else {
                 startOnceAMapLocation(d)
             }
         } else {
-            if (aMapLocationManager!!.isStarted() && continuousLocating) {
+            if (aMapLocationManager!!.isContinuous() && continuousLocating) {
                 d?.onResult(buildResponse(null, msg = "Location cannot be turned on repeatedly", code = -1))
                 return
             }
             continuousLocating = true
             locationLogs.clear() //先清空已获取的数据
-            aMapLocationManager!!.setLocationListener { aMapLocation: TencentLocation?, errorCode: Int, errorMsg: String? ->
+            aMapLocationManager!!.setCallback { aMapLocation: TencentLocation?, errorCode: Int, errorMsg: String? ->
                 Log.d(TAG, "code = $errorCode")
                 if (aMapLocation != null && errorCode == 0) {
                     locationLogs.add(
                         Location(
-                            AppVersionUtil.currentTime(), aMapLocation.latitude, aMapLocation.longitude, aMapLocation.accuracy, aMapLocation.speed
+                            AppVersionUtil.getTimestamp(), aMapLocation.latitude, aMapLocation.longitude, aMapLocation.accuracy, aMapLocation.speed
                         )
                     )
                     city = aMapLocation.city ?: ""
@@ -1254,7 +1255,7 @@ class JSBridge(
                     Log.d(TAG, "持续定位失败code = $errorCode")
                     webView.callHandler("onLocationChange", buildResponse(null, msg = gpsRejectMsg, code = 0), null)
                 }
-            }.startContinuous(5)
+            }.requestLocation(5)
             startLocationService()
         }
     }
@@ -1265,7 +1266,7 @@ class JSBridge(
 
     fun release() {
         continuousLocating = false
-        aMapLocationManager?.stop()
+        aMapLocationManager?.stopLocating()
         alarmIntent?.cancel()
         alarmIntent = null
 
@@ -1282,10 +1283,10 @@ class JSBridge(
         if (context is Activity && context.isDestroyed) {
             return dataParams
         }
-        dataJsonObject.keys().forEach { key -> dataJsonObject.optString(key).takeIf { it.isNotEmpty() }?.let { dataParams[key] = it } }
+        dataJsonObject.keys().asSequence().map { it as String }.forEach { key -> dataJsonObject.optString(key).takeIf { it.isNotEmpty() }?.let { dataParams[key] = it } }
         val uid = UserSession.getUserInfo(context).userId
-        val timestamp = AppVersionUtil.currentTime()
-        val nonce: String = RandomCodeGenerator.generate(16)
+        val timestamp = AppVersionUtil.getTimestamp()
+        val nonce: String = RandomCodeGenerator.randomAlphanumeric(16)
         dataParams["version"] = "1.0"
         dataParams["userId"] = uid?.toString() ?: ""
         dataParams["timestamp"] = timestamp.toString()
@@ -1332,7 +1333,7 @@ class JSBridge(
             if (service != null) {
                 //取消正在执行的
                 alarmManager.cancel(service)
-                alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, AppVersionUtil.currentTime(), 60 * 1000L, service)
+                alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, AppVersionUtil.getTimestamp(), 60 * 1000L, service)
             }
         } catch (e: Exception) {
             Logger2.logException(e)
@@ -1363,5 +1364,14 @@ class JSBridge(
 
     fun createResult(data: Any?, message: String = "", code: Int = 200): String =
         buildResponse(data, false, message, code)
+
+    /** The page's context (the web screen) for the extracted handlers. */
+    fun webContext(): Context = context
+
+    /** True when the page asked (allowReturnControl) to handle the back key itself. */
+    fun interceptsBack(): Boolean = returnControl
+
+    /** Hands the back key to the page. */
+    fun handleBack() = onBackPressed()
 
 }

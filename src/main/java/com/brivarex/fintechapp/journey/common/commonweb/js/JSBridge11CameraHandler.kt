@@ -1,5 +1,6 @@
 package com.brivarex.fintechapp.journey.common.commonweb.js
 
+import android.util.Log
 import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
 import com.brivarex.fintechapp.journey.common.manager.putImage
@@ -15,16 +16,16 @@ class JSBridge11CameraHandler(private val callBackFunction: CallBackFunction?,
                               private val version:String): PermissionRationaleDialog() {
 
     private fun showCamera() {
-        JSBridge.logCall()
-        ShowCamera.openCamera(bridge.webContext(), bridge.takePhotoHelper(), version) { imgBase64 ->
+        Log.d(JSBridge.TAG, "showCamera")
+        ShowCamera.openCamera(bridge.webContext(), bridge.mCameraRequest, version) { imgBase64 ->
 
             if (TextUtils.isEmpty(imgBase64)){
                 // A null or empty image string gets code 0 and no body.
-                this.callBackFunction?.respond(bridge.buildResponse(null, message = "imgBase64 is null", code = 0))
+                this.callBackFunction?.respond(bridge.buildResult(null, message = "imgBase64 is null", code = 0))
             } else {
                 val body = HashMap<String, Any>()
                 // isEmpty already rejected null, so the non-null assertion cannot throw here.
-                callBackFunction?.respond(bridge.buildResponse(putImage(body, imgBase64!!)))
+                callBackFunction?.respond(bridge.buildResult(body.putImage(imgBase64!!)))
             }
         }
     }
@@ -37,6 +38,6 @@ class JSBridge11CameraHandler(private val callBackFunction: CallBackFunction?,
         super.onActivityReady(activity)
         // super runs first, then the page is told the permission failed. No photo is taken on this
         // path.
-        callBackFunction?.respond(bridge.buildResponse(null, message = "permission Failed to pass", code = 0))
+        callBackFunction?.respond(bridge.buildResult(null, message = "permission Failed to pass", code = 0))
     }
 }

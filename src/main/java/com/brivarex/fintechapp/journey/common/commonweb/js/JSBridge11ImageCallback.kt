@@ -11,11 +11,11 @@ import com.brivarex.fintechapp.journey.jsbridge.CallBackFunction
 class JSBridge11ImageCallback(private val bridge: JSBridge, private val callBackFunction:CallBackFunction?): (String?) -> Unit {
     override fun invoke(p1: String?) {
         if (TextUtils.isEmpty(p1)){
-            this.callBackFunction?.respond(bridge.buildResponse(null, message = "imgBase64 is null", code = 0))
+            this.callBackFunction?.respond(bridge.buildResult(null, message = "imgBase64 is null", code = 0))
         } else {
             val body = HashMap<String, Any>()
             // The non-null assertion holds because isEmpty returned false for null.
-            callBackFunction?.respond(bridge.buildResponse(putImage(body, p1!!)))
+            callBackFunction?.respond(bridge.buildResult(body.putImage(p1!!)))
         }
     }
 }

@@ -11,10 +11,10 @@ internal class JSBridge18Handler1(
 ) : (Boolean) -> Unit {
   override fun invoke(result: Boolean) {
     if (result) {
-      val url = bridge.refreshCallback.getUrl()
+      val url = bridge.webView.url
       if (url != null && isPortalHost(url)) {
         // 域名匹配
-        callBackFunction?.respond(bridge.buildResult(putToken(HashMap<String, Any>())))
+        callBackFunction?.respond(bridge.buildResult(HashMap<String, Any>().putToken()))
       } else {
         // 域名不匹配，给JS层返回错误信息
         callBackFunction?.respond(

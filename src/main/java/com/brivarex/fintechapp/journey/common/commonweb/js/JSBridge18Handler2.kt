@@ -21,11 +21,11 @@ private suspend fun exitApp(token: String?) {
   try {
     val request =
         ExitAppReq(
-            closeType = 2,
-            deviceModel = BuildInfo.MODEL,
-            deviceSystem = BuildInfo.VERSION_RELEASE,
-            callerVersion = "3.11.0")
-    ApiServiceHolder.instance.service.exitApp(request, token)
+            deviceType = 2,
+            deviceModel = BuildInfo.model,
+            osName = BuildInfo.versionRelease,
+            appVersion = "3.11.0")
+    ApiServiceHolder.getService().logout(request, token.orEmpty())
   } catch (e: Exception) {
     Logger2.e(e)
   }

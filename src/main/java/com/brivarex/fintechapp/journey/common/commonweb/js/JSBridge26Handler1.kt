@@ -8,7 +8,7 @@ internal class JSBridge26Handler1(
     private val callBackFunction: CallBackFunction?,
 ) : () -> Unit {
   override fun invoke() {
-    (bridge.buoyData as? CommonWebViewActivity)?.setPendingCallback(null)
+    (bridge.webContext() as? CommonWebViewActivity)?.setPendingCallback(null)
     callBackFunction?.respond(bridge.buildResult(data = null, code = 100))
   }
 }

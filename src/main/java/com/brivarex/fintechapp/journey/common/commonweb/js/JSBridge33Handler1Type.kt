@@ -8,7 +8,7 @@ internal class JSBridge33Handler1Type(
 ) : (Int) -> Unit? {
   override fun invoke(type: Int): Unit? {
     val data: MutableMap<String, Any?> = HashMap()
-    data["type"] = bridge.returnControl(type)
+    data["type"] = bridge.shareTypeName(type)
     return callBackFunction?.respond(
         bridge.buildResult(data = data, isSuccess = true, code = 200))
   }

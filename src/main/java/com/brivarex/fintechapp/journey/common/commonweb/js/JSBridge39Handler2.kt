@@ -5,8 +5,8 @@ import com.brivarex.fintechapp.journey.jsbridge.CallBackFunction
 internal class JSBridge39Handler2(
     private val callBackFunction: CallBackFunction?,
     private val bridge: JSBridge,
-) : (Int, String) -> Unit {
-  override fun invoke(code: Int, message: String) {
-    callBackFunction?.respond(bridge.buildResult(data = "", message = message, code = 0))
+) : (Int, String?) -> Unit {
+  override fun invoke(code: Int, message: String?) {
+    callBackFunction?.respond(bridge.buildResult(data = "", message = message.orEmpty(), code = 0))
   }
 }

@@ -4,6 +4,6 @@ import app.audio.AppSessionState
 
 internal class JSBridge56Handler1(private val bridge: JSBridge) : (String) -> Unit {
   override fun invoke(it: String) {
-    bridge.reportDeviceId(AppSessionState.getDeviceId())
+    bridge.playingArticleId = AppSessionState.deviceId
   }
 }

@@ -2,6 +2,6 @@ package com.brivarex.fintechapp.journey.common.commonweb.js
 
 internal class JSBridge56Handler2(private val bridge: JSBridge) : (Boolean) -> Unit {
   override fun invoke(isShowing: Boolean) {
-    bridge.setLocationBusy(isShowing)
+    bridge.foreground = isShowing
   }
 }

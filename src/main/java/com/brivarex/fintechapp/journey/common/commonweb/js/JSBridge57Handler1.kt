@@ -4,7 +4,7 @@ import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
 
 internal class JSBridge57Handler1(private val bridge: JSBridge) : (Boolean) -> Unit {
   override fun invoke(isShowing: Boolean) {
-    bridge.setLocationBusy(true)
-    (bridge.buoyData as CommonWebViewActivity).dismissLoadingView()
+    bridge.foreground = true
+    (bridge.webContext() as CommonWebViewActivity).dismissLoadingView()
   }
 }

@@ -4,6 +4,6 @@ import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
 
 internal class JSBridge57Handler2(private val bridge: JSBridge) : () -> Unit {
   override fun invoke() {
-    (bridge.buoyData as CommonWebViewActivity).dismissLoadingView()
+    (bridge.webContext() as CommonWebViewActivity).dismissLoadingView()
   }
 }

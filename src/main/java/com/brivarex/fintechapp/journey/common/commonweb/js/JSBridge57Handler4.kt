@@ -4,6 +4,6 @@ import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
 
 internal class JSBridge57Handler4(private val bridge: JSBridge) : (Boolean) -> Unit {
   override fun invoke(isShowing: Boolean) {
-    (bridge.buoyData as CommonWebViewActivity).dismissLoadingView()
+    (bridge.webContext() as CommonWebViewActivity).dismissLoadingView()
   }
 }

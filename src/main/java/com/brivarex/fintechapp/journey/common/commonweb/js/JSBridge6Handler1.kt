@@ -8,6 +8,6 @@ internal class JSBridge6Handler1(
     private val bridge: JSBridge,
 ) : () -> Unit {
   override fun invoke() {
-    callBackFunction?.respond(bridge.buildResult(putToken(HashMap<String, Any>())))
+    callBackFunction?.respond(bridge.buildResult(HashMap<String, Any>().putToken()))
   }
 }

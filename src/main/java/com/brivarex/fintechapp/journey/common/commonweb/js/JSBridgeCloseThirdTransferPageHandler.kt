@@ -1,5 +1,6 @@
 package com.brivarex.fintechapp.journey.common.commonweb.js
 
+import android.util.Log
 import com.brivarex.fintechapp.journey.jsbridge.BridgeHandler
 import com.brivarex.fintechapp.journey.jsbridge.CallBackFunction
 
@@ -11,7 +12,6 @@ internal class JSBridgeCloseThirdTransferPageHandler : BridgeHandler {
     override fun handle(data: String, callBackFunction: CallBackFunction) {
         // Only fires the login result callback; data is not parsed and callBackFunction is never
         // answered.
-        JSBridge.loginResultCallback()
-        "closeThirdTransferPage = $data"
+        Log.d(JSBridge.TAG, "closeThirdTransferPage = $data")
     }
 }

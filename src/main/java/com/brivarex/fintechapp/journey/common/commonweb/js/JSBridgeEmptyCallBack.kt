@@ -5,7 +5,7 @@ import com.brivarex.fintechapp.journey.jsbridge.CallBackFunction
 /**
  * CallBack that ignores the response from the web
  */
-internal class JSBridgeEmptyCallBack : CallBackFunction {
+class JSBridgeEmptyCallBack : CallBackFunction {
     /**
      * Every reply from the web is dropped; nothing is stored or thrown.
      */

@@ -17,16 +17,16 @@ internal class JSBridgePermissionRationaleDialog(
      * cleared.
      */
     override fun onCancelled() {
-        bridge.setPermissionRequesting(false)
-        bridge.handlePermissionRequest(callBackFunction, false)
+        bridge.locating = false
+        bridge.location(callBackFunction, false)
     }
 
     /**
      * The flag is cleared before the parent runs; the page is answered last, with code 0.
      */
     override fun onActivityReady(activity: FragmentActivity) {
-        bridge.setPermissionRequesting(false)
+        bridge.locating = false
         super.onActivityReady(activity)
-        callBackFunction?.onResult(bridge.buildResult(null, true, bridge.gpsRejectMsg(), 0))
+        callBackFunction?.onResult(bridge.buildResult(null, true, bridge.gpsRejectMsg, 0))
     }
 }

@@ -14,7 +14,7 @@ internal class JSBridgeShareColumn22(
      */
     override fun invoke(type: Int) {
         val r = mutableMapOf<String, Any?>()
-        r["type"] = bridge.returnControl(type)
+        r["type"] = bridge.shareTypeName(type)
         callBackFunction?.onResult(bridge.buildResult(r, true, code = 200))
     }
 }

@@ -8,11 +8,11 @@ import com.brivarex.fintechapp.journey.sns.data.bean.share.CMSShareData
  * block in that order.
  */
 internal class JSBridgeShareColumn24(
-    private val shareBitmap: Bitmap?,
+    private val shareBitmap: Bitmap,
     private val shareData: CMSShareData,
 ) : (
         (
-        bitmap: Bitmap?,
+        bitmap: Bitmap,
         title: String,
         des: String,
         link: String,
@@ -20,7 +20,7 @@ internal class JSBridgeShareColumn24(
         ) -> Unit {
     override fun invoke(
         getShareInfoBlock: (
-        Bitmap?,
+        Bitmap,
         String,
         String,
         String,

@@ -12,8 +12,8 @@ internal class JSBridgeWebMoreCallback1(
     private val callBackFunction: CallBackFunction?,
     private val bridge: JSBridge,
 ) : (
-    type: Int,
-    data: CommonWebMoreViewData?,
+    Int,
+    CommonWebMoreViewData?,
 ) -> Unit {
 
     override fun invoke(
@@ -31,50 +31,50 @@ internal class JSBridgeWebMoreCallback1(
             // page with an empty result.
             1 -> {
                 callBackFunction?.onResult(bridge.buildResult(null))
-                bridge.refreshCallback().callHandler(
+                bridge.webView.callHandler(
                     "clickMoreShare",
                     bridge.buildResult(""),
-                    bridge.permissionsRequest(),
+                    bridge.resultCallback,
                 )
             }
             2 -> {
                 callBackFunction?.onResult(bridge.buildResult(null))
-                bridge.refreshCallback().callHandler(
+                bridge.webView.callHandler(
                     "clickMoreMoment",
                     bridge.buildResult(""),
-                    bridge.permissionsRequest(),
+                    bridge.resultCallback,
                 )
             }
             3 -> {
                 callBackFunction?.onResult(bridge.buildResult(null))
-                bridge.refreshCallback().callHandler(
+                bridge.webView.callHandler(
                     "clickMoreImageShare",
                     bridge.buildResult(""),
-                    bridge.permissionsRequest(),
+                    bridge.resultCallback,
                 )
             }
             4 -> {
                 callBackFunction?.onResult(bridge.buildResult(null))
-                bridge.refreshCallback().callHandler(
+                bridge.webView.callHandler(
                     "clickMoreCopyAddress",
                     bridge.buildResult(""),
-                    bridge.permissionsRequest(),
+                    bridge.resultCallback,
                 )
             }
             5 -> {
                 callBackFunction?.onResult(bridge.buildResult(null))
-                bridge.refreshCallback().callHandler(
+                bridge.webView.callHandler(
                     "clickMoreRefresh",
                     bridge.buildResult(""),
-                    bridge.permissionsRequest(),
+                    bridge.resultCallback,
                 )
             }
             6 -> {
                 callBackFunction?.onResult(bridge.buildResult(null))
-                bridge.refreshCallback().callHandler(
+                bridge.webView.callHandler(
                     "clickMoreHome",
                     bridge.buildResult(""),
-                    bridge.permissionsRequest(),
+                    bridge.resultCallback,
                 )
             }
             // Nothing is sent when data is null or moreData is not Custom, so the callback then
@@ -88,10 +88,10 @@ internal class JSBridgeWebMoreCallback1(
                     // For clickCallback "x" the page gets {"eventname":"x"}; with default Gson
                     // settings a null clickCallback drops the key, giving {}.
                     val mapTypeString = Gson().toJson(callBackData)
-                    bridge.refreshCallback().callHandler(
+                    bridge.webView.callHandler(
                         "clickMoreCustom",
                         mapTypeString,
-                        bridge.permissionsRequest(),
+                        bridge.resultCallback,
                     )
                 }
             }

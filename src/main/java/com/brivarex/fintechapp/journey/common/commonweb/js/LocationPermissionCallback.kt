@@ -3,6 +3,7 @@ package com.brivarex.fintechapp.journey.common.commonweb.js
 import androidx.lifecycle.lifecycleScope
 import com.brivarex.fintechapp.journey.common.extension.getAppCompatActivity
 import com.brivarex.fintechapp.journey.common.manager.GpsManager
+import com.brivarex.fintechapp.journey.home.beans.GpsInfo
 import com.brivarex.fintechapp.journey.jsbridge.CallBackFunction
 
 class LocationPermissionCallback(
@@ -11,15 +12,15 @@ class LocationPermissionCallback(
     private val key: String?
 ) : (Boolean) -> Unit {
     override fun invoke(agree: Boolean) {
-        // On consent there is no direct reply. bridge.refreshCallback is passed to the login
+        // On consent there is no direct reply. bridge.webView is passed to the login
         // instead.
         if (agree) {//同意位置权限 获取gps后登录
-            GpsManager.instance.requestGpsLocation { geoLocate ->
-                bridge.buoyData.getAppCompatActivity().lifecycleScope.launchWhenStarted {
+            GpsManager.instance.getGpsLocation { geoLocate ->
+                bridge.webContext().getAppCompatActivity().lifecycleScope.launchWhenStarted {
                     ThirdPartyPageLogin.instance.thirdPartyPageLogin(
-                        bridge.buoyData,
-                        geoLocate,
-                        bridge.refreshCallback,
+                        bridge.webContext(),
+                        geoLocate ?: GpsInfo(),
+                        bridge.webView,
                         key
                     )
                 }

@@ -7,9 +7,9 @@ class LoginFinishCallback(
     private val callBackFunction: CallBackFunction?
 ) : () -> Unit {
     override fun invoke() {
-        // The fixed "login finish" reply goes out from inside runWithLogin. Nothing is sent when
+        // The fixed "login finish" reply goes out when the login screen closes without a login (loginCancelCallback). Nothing is sent when
         // callBackFunction is null.
-        bridge.runWithLogin {
+        bridge.loginCancelCallback = {
             callBackFunction?.onResult(
                 bridge.createResult(
                     null,

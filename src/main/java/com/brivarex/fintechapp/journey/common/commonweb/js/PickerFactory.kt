@@ -3,8 +3,8 @@ package com.brivarex.fintechapp.journey.common.commonweb.js
 import com.brivarex.fintechapp.journey.picker.main.Picker
 
 /**
- * Delegates to Picker.instance() rather than constructing a new object.
+ * Delegates to Picker.create() rather than constructing a new object.
  */
 object PickerFactory : () -> Picker {
-    override fun invoke() = Picker.instance()
+    override fun invoke() = Picker.create()
 }

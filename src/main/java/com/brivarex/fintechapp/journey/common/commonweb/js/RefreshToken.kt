@@ -47,7 +47,7 @@ object RefreshToken {
     ) {
         // The block runs only once the activity is at least STARTED, pauses while it is stopped,
         // and is cancelled when the activity is destroyed.
-        getAppCompatActivity(context).lifecycleScope.launchWhenStarted {
+        context.getAppCompatActivity().lifecycleScope.launchWhenStarted {
             try {
                 if (context is CommonWebViewActivity) {
                     (context as BaseWebActivity<*, *>).showLoadingView()
@@ -56,7 +56,7 @@ object RefreshToken {
                 // switches to Main for the UI and the callbacks.
                 withContext(dispatchers) {
                     val mRes = ApiServiceHolder.getService().refreshToken(
-                        UserSession.getRefToken(MainApplication.requireInstance())
+                        UserSession.getRefToken(MainApplication.requireInstance()).orEmpty()
                     )
 
                     handleRefreshResult(
@@ -104,7 +104,7 @@ object RefreshToken {
                 UserSession.clearToken()
                 // Updates the header interceptor so later requests carry the new token, not only
                 // the persisted copy.
-                HeaderInterceptor2.setTrustToken(token.orEmpty())
+                HeaderInterceptor2.trustToken = token.orEmpty()
                 UserSession.saveToken(MainApplication.requireInstance(), token.orEmpty())
                 UserSession.saveRefToken(
                     MainApplication.requireInstance(),

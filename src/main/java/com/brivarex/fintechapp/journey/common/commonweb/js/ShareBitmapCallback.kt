@@ -1,5 +1,6 @@
 package com.brivarex.fintechapp.journey.common.commonweb.js
 
+import android.util.Log
 import android.graphics.Bitmap
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
 import com.brivarex.fintechapp.journey.common.utils.WechatUtils
@@ -20,17 +21,16 @@ class ShareBitmapCallback(private val bridge: JSBridge, private val callBackFunc
         (bridge.webContext() as CommonWebViewActivity).dismissLoadingView()
         // A null bitmap reports the bridge's current error message with code 0.
         if (bitmap == null) {
-            callBackFunction?.respond(bridge.buildResponse(null, message = bridge.errorMessage(), code = 0))
-            JSBridge.logCall()
-            "share ERROE = ${bridge.errorMessage()}"
+            callBackFunction?.respond(bridge.buildResult(null, message = bridge.bitmapNullMsg, code = 0))
+            Log.d(JSBridge.TAG, "share ERROE = ${bridge.bitmapNullMsg}")
         } else {
             WechatUtils.shareWithWechat(bridge.webContext(), 1, bitmap
                     ,description,title,linkUrl,
-                    successBlock = {callBackFunction?.respond(bridge.buildResponse(null, true, code = 100))},
-                    errorBlock = {callBackFunction?.respond(bridge.buildResponse(null, true, code = 201))},
-                    forwardBlock = {
+                    preAction = {callBackFunction?.respond(bridge.buildResponse(null, true, code = 100))},
+                    closeDialogListener = {callBackFunction?.respond(bridge.buildResponse(null, true, code = 201))},
+                    shareListener = {
                         val body = HashMap<String, Any>()
-                        body["type"] = bridge.shareType(it)
+                        body["type"] = bridge.shareTypeName(it)
                         callBackFunction?.respond(bridge.buildResponse(body, true, code = 200))
                     })
         }

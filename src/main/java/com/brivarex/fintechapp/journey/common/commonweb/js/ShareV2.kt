@@ -31,7 +31,7 @@ object ShareV2 {
         }
         if (!WechatUtils.checkWxAppInstalled()) {
             val string = context.getString(com.brivarex.fintechapp.journey.R.string.not_installed_wechat)
-            showToast(string)
+            context.showToast(string)
             errorBlock("shareV2 wechat not Installed")
             return true
         }
@@ -69,7 +69,7 @@ object ShareV2 {
 
             (context as CommonWebViewActivity).showLoadingView()
 
-            preloadBitmap(context, thumbImage) { bitmap ->
+            context.preloadBitmap(thumbImage) { bitmap ->
                 (context as CommonWebViewActivity).dismissLoadingView()
                 if (bitmap != null) {
                     if (shareMini) {
@@ -77,7 +77,7 @@ object ShareV2 {
                             title,
                             description,
                             bitmap,
-                            WechatUtils.getFlavorCode(),
+                            WechatUtils.resolveFlavorCode(),
                             miniProgramId,
                             miniProgramPath
                         )

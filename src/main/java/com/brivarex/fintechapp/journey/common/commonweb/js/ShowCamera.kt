@@ -30,7 +30,7 @@ object ShowCamera {
     ) {
         // The callback only runs when the picture file exists, so a cancelled or failed capture
         // never calls back.
-        cameraRequest.setCallback { _, file ->
+        cameraRequest.setResultCallback { _, file ->
             file?.run {
                 if (file.exists()) {
                     compressPath(context, path, version, callback)
@@ -47,7 +47,7 @@ object ShowCamera {
         version: String,
         callback: (String) -> Unit
     ) {
-        val targetDir = StorageDirectories.getCompressDir()
+        val targetDir = StorageDirectories.getImageDir()
         // files up to 100 KB are left uncompressed, GIFs are never compressed
         Luban.with(context).load(originPath).ignoreBy(100).setTargetDir(targetDir.path)
             .filter { it.isNotGifFile() }.setCompressListener(object : OnCompressListener {
@@ -62,7 +62,7 @@ object ShowCamera {
                     val bmp = BitmapFactory.decodeFile(path)
                     bmp?.run {
                         val baseAssets = ImageUtils.bitmapToBase64(this, version)
-                        callback(baseAssets)
+                        callback(baseAssets.orEmpty())
                     }
                 }
             }
@@ -93,9 +93,9 @@ object ShowCamera {
                         // If the stream isn't a decodable image, decodeStream returns null. The
                         // resulting exception from !! is caught below and shows the same error
                         // toast.
-                        ImageSaver.saveBitmap(imageBetDecode!!, { decodeStreamImageFile ->
+                        ImageSaver.saveBitmapToCacheDir(imageBetDecode!!, { decodeStreamImageFile ->
                             if (!decodeStreamImageFile.exists()) {
-                                showToast(context.getString(R.string.img_selected_error))
+                                context.showToast(context.getString(R.string.img_selected_error))
                             } else {
                                 compressPath(
                                     context,
@@ -105,11 +105,11 @@ object ShowCamera {
                                 )
                             }
                         }, {
-                            showToast(context.getString(R.string.img_selected_error))
+                            context.showToast(context.getString(R.string.img_selected_error))
                         })
                     } catch (e: Exception) {
                         //image error exception
-                        showToast(context.getString(R.string.img_selected_error))
+                        context.showToast(context.getString(R.string.img_selected_error))
                     }
                 }
             }

@@ -52,12 +52,12 @@ object ThirdPartyPageLogin {
                 // Any other code does nothing.
                 if (result.retCode == 22001) {
                     result.message?.run {
-                        openLink(this, context)
+                        this.openLink(context)
                     }
                 }
             } else {
                 result.data?.targetLinkUrl?.run {
-                    val decodeUrl = encodeBase64(this)
+                    val decodeUrl = this.encodeBase64()
                     webView.loadUrl(decodeUrl)
                 }
             }

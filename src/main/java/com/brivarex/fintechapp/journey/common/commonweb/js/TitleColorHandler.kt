@@ -11,6 +11,6 @@ class TitleColorHandler(private val bridge: JSBridge):(Float, Float, Float) -> U
      * read as 0..255, so 0.9f becomes 0.
      */
     override fun invoke(red: Float, green: Float, blue: Float) {
-        (bridge.webContext() as CommonWebViewActivity).setTitleColor(if(PermissionUtils.sdkInt()>= Build.VERSION_CODES.O) Color.rgb(red, green, blue) else Color.rgb(red.toInt(), green.toInt(), blue.toInt()))
+        (bridge.webContext() as CommonWebViewActivity).setTitleColor(if(Build.VERSION.SDK_INT>= Build.VERSION_CODES.O) Color.rgb(red, green, blue) else Color.rgb(red.toInt(), green.toInt(), blue.toInt()))
     }
 }

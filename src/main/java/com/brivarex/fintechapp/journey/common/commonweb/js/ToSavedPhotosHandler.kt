@@ -1,11 +1,12 @@
 package com.brivarex.fintechapp.journey.common.commonweb.js
 
+import android.os.Build
+import android.util.Log
 import android.Manifest
 import androidx.fragment.app.FragmentActivity
 import com.brivarex.fintechapp.journey.common.utils.ImageSaver
 import com.brivarex.fintechapp.journey.common.utils.ImageUtils
 import com.brivarex.fintechapp.journey.common.utils.PermissionUtils
-import com.brivarex.fintechapp.journey.common.utils.TimeUtils
 import com.brivarex.fintechapp.journey.common.utils.androidutils.PermissionRationaleDialog
 import com.brivarex.fintechapp.journey.jsbridge.BridgeHandler
 import com.brivarex.fintechapp.journey.jsbridge.CallBackFunction
@@ -18,12 +19,11 @@ import org.json.JSONObject
  */
 class ToSavedPhotosHandler(private val lastSaveTime: Ref.LongRef, private val bridge: JSBridge): BridgeHandler {
     override fun handle(data: String?, callback: CallBackFunction?) {
-        JSBridge.logCall()
-        "toSavedPhotosAlbum = $data"
+        Log.d(JSBridge.TAG, "toSavedPhotosAlbum = $data")
         try {
             // Null data returns without calling back.
             data?:return
-            val now = TimeUtils.nowMillis()
+            val now = System.currentTimeMillis()
             // requests within one second of the last accepted one are ignored
             val b = now - lastSaveTime.element > 1000
             // The window uses a strict greater-than. After an accept at 5000 ms, calls at 5800 and
@@ -35,23 +35,23 @@ class ToSavedPhotosHandler(private val lastSaveTime: Ref.LongRef, private val br
                 val imageData = json.optString("imageData")
                 // An empty or missing imageData answers code 201.
                 if (imageData.isNullOrEmpty()) {
-                    JSBridge.logCall()
+                    Log.d(JSBridge.TAG, "toSavedPhotosAlbum imageData is empty")
                     callback?.respond(bridge.buildResponse(null, code = 201))
                     return
                 }
                 // From API 30 the image is saved without asking for storage permission. Below
                 // that, WRITE_EXTERNAL_STORAGE is requested first.
-                if (PermissionUtils.sdkInt() >= 30) {
+                if (Build.VERSION.SDK_INT >= 30) {
                     val imgBitmap = ImageUtils.base64ToBitmap(imageData)
                     if (imgBitmap != null) {
-                        ImageSaver.saveImage(
+                        ImageSaver.saveBitmapToPictures(
                             context = bridge.webContext(),
-                            croppedBitmap = imgBitmap,
-                            isFromS3 = true,
+                            bmp = imgBitmap,
+                            addToGallery = true,
                             onSuccess = {
                                 callback?.respond(bridge.buildResponse(null))
                             },
-                            onFailed = {
+                            onFailure = {
                                 callback?.respond(bridge.buildResponse(null, code = 201))
                             }
                         )
@@ -59,18 +59,18 @@ class ToSavedPhotosHandler(private val lastSaveTime: Ref.LongRef, private val br
                 } else {
                     // The callback is registered before requestPermissions so the result reaches
                     // it.
-                    bridge.permissionRequester()?.setCallback(object : PermissionRationaleDialog() {
+                    bridge.permissionsRequest?.setCallback(object : PermissionRationaleDialog() {
                         override fun onPass() {
                             val imgBitmap = ImageUtils.base64ToBitmap(imageData)
                             if (imgBitmap != null) {
-                                ImageSaver.saveImage(
+                                ImageSaver.saveBitmapToPictures(
                                     context = bridge.webContext(),
-                                    croppedBitmap = imgBitmap,
-                                    isFromS3 = true,
+                                    bmp = imgBitmap,
+                                    addToGallery = true,
                                     onSuccess = {
                                         callback?.respond(bridge.buildResponse(null))
                                     },
-                                    onFailed = {
+                                    onFailure = {
                                         callback?.respond(bridge.buildResponse(null, code = 201))
                                     }
                                 )
@@ -83,7 +83,7 @@ class ToSavedPhotosHandler(private val lastSaveTime: Ref.LongRef, private val br
                             callback?.respond(bridge.buildResponse(null, code = 201))
                         }
                     })
-                    bridge.permissionRequester()?.requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE))
+                    bridge.permissionsRequest?.requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE))
                 }
             }
         } catch (e:Exception) {

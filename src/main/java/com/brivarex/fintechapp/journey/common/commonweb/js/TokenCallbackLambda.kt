@@ -5,12 +5,12 @@ import com.brivarex.fintechapp.journey.jsbridge.CallBackFunction
 
 class TokenCallbackLambda(private val bridge: JSBridge, private val callBackFunction: CallBackFunction?) : () -> Unit {
     override fun invoke() {
-        // Replies from inside runWithPermission, and each reply starts from a new empty map handed
+        // Replies once the user has logged in again (loginSuccessCallback); each reply starts from a new empty map handed
         // to putToken.
-        bridge.runWithPermission {
+        bridge.loginSuccessCallback = {
             callBackFunction?.onResult(
                 bridge.createResult(
-                    putToken(HashMap())
+                    HashMap<String, Any>().putToken()
                 )
             )
         }

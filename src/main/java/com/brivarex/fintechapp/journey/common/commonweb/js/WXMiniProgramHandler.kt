@@ -18,7 +18,7 @@ class WXMiniProgramHandler: BridgeHandler {
             val originId = dataJSON.optString("id")
             val path = dataJSON.optString("path")
             val miniProgramType: Int = dataJSON.optInt("miniProgramType", 0)
-            WechatUtils.instance.openWXMiniProgram(originId,path, miniProgramType)
+            WechatUtils.launchMiniProgram(originId, path, miniProgramType)
         }catch (e: Exception){
             Log.d(JSBridge.TAG, "openWXMiniProgram ERROE = ${e.message}")
         }

@@ -15,12 +15,12 @@ class CrashDetailActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_crash_detail)
-        val clone = findViewById<TextView>(R.id.tv_clone)
-        val tvDetail = findViewById<TextView>(R.id.tv_detail)
-        val tvTitle = findViewById<TextView>(R.id.tv_title)
+        val clone = requireViewById<TextView>(R.id.tv_clone)
+        val tvDetail = requireViewById<TextView>(R.id.tv_detail)
+        val tvTitle = requireViewById<TextView>(R.id.tv_title)
         tvDetail.text = intent.getStringExtra("text");
         tvTitle.text = intent.getStringExtra("title");
-        val imgBack = findViewById<ImageView>(R.id.img_back)
+        val imgBack = requireViewById<ImageView>(R.id.img_back)
         imgBack.setClickWithTrigger { this.finish() }
 
         clone.setClickWithTrigger {

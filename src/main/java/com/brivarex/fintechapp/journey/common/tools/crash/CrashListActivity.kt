@@ -24,7 +24,6 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.InputStreamReader
 
-import kotlin.collections.i_2
 
 class CrashListActivity : AppCompatActivity() {
 
@@ -146,7 +145,7 @@ class CrashListActivity : AppCompatActivity() {
         val fileRoot = File(savePath)
         // listFiles() gives null when the path is not a readable directory, leaving crashFiles
         // null and the list empty.
-        crashFiles = fileRoot.listFiles()?.let { i_2.V(it) }
+        crashFiles = fileRoot.listFiles()?.let { it.sortedArrayDescending() }
         crashFiles?.forEach {
             fileNames.add(it.name)
         }

@@ -82,26 +82,26 @@ class WealthBar(var ctx: Context, attrs: AttributeSet) : FrameLayout(ctx, attrs)
                 // 45%.
                 val percentage1 = item1.userAllocationRatio?.multiply(BigDecimal(100))
                 val recommendedRatio1 = item1.recommendedRatio?.multiply(BigDecimal(100))
-                k.text = "${percentage1?.toInt()}%"
-                j.text = "${recommendedRatio1?.toInt()}%"
+                tvUserRatio1.text = "${percentage1?.toInt()}%"
+                tvRecommendRatio1.text = "${recommendedRatio1?.toInt()}%"
                 // Height in px is the ratio times barWidth, truncated, and a null ratio gives 0.
                 // At 3x density barWidth is 360px, so a ratio of 0.25 gives a 90px bar.
-                t.setHeight(item1.userAllocationRatio?.multiply(BigDecimal(barWidth))?.toInt() ?: 0)
-                s.setHeight(item1.recommendedRatio?.multiply(BigDecimal(barWidth))?.toInt() ?: 0)
+                vUserBar1.setHeight(item1.userAllocationRatio?.multiply(BigDecimal(barWidth))?.toInt() ?: 0)
+                vRecommendBar1.setHeight(item1.recommendedRatio?.multiply(BigDecimal(barWidth))?.toInt() ?: 0)
 
                 val percentage2 = item2.userAllocationRatio?.multiply(BigDecimal(100))
                 val recommendedRatio2 = item2.recommendedRatio?.multiply(BigDecimal(100))
-                h.text = "${percentage2?.toInt()}%"
-                g.text = "${recommendedRatio2?.toInt()}%"
-                q.setHeight(item2.userAllocationRatio?.multiply(BigDecimal(barWidth))?.toInt() ?: 0)
-                p.setHeight(item2.recommendedRatio?.multiply(BigDecimal(barWidth))?.toInt() ?: 0)
+                tvUserRatio2.text = "${percentage2?.toInt()}%"
+                tvRecommendRatio2.text = "${recommendedRatio2?.toInt()}%"
+                vUserBar2.setHeight(item2.userAllocationRatio?.multiply(BigDecimal(barWidth))?.toInt() ?: 0)
+                vRecommendBar2.setHeight(item2.recommendedRatio?.multiply(BigDecimal(barWidth))?.toInt() ?: 0)
 
                 val percentage3 = item3.userAllocationRatio?.multiply(BigDecimal(100))
                 val recommendedRatio3 = item3.recommendedRatio?.multiply(BigDecimal(100))
-                e.text = "${percentage3?.toInt()}%"
-                d.text = "${recommendedRatio3?.toInt()}%"
-                n.setHeight(item3.userAllocationRatio?.multiply(BigDecimal(barWidth))?.toInt() ?: 0)
-                m.setHeight(item3.recommendedRatio?.multiply(BigDecimal(barWidth))?.toInt() ?: 0)
+                tvUserRatio3.text = "${percentage3?.toInt()}%"
+                tvRecommendRatio3.text = "${recommendedRatio3?.toInt()}%"
+                vUserBar3.setHeight(item3.userAllocationRatio?.multiply(BigDecimal(barWidth))?.toInt() ?: 0)
+                vRecommendBar3.setHeight(item3.recommendedRatio?.multiply(BigDecimal(barWidth))?.toInt() ?: 0)
 
                 // Absolute gap in percentage points: 45 against 30 gives 15. If either ratio is
                 // null the gap counts as 0.
@@ -131,30 +131,30 @@ class WealthBar(var ctx: Context, attrs: AttributeSet) : FrameLayout(ctx, attrs)
                 // highlight the first item.
                 if (subPercentage1 >= subPercentage2) {
                     if (subPercentage1 >= subPercentage3) {
-                        k.setTextColor(ctx.getColor(R.color.color_EF3024))
-                        j.setTextColor(ctx.getColor(R.color.color_EF3024))
-                        i.setTextColor(ctx.getColor(R.color.color_EF3024))
-                        r.setVisible()
+                        tvUserRatio1.setTextColor(ctx.getColor(R.color.color_EF3024))
+                        tvRecommendRatio1.setTextColor(ctx.getColor(R.color.color_EF3024))
+                        tvAssetName1.setTextColor(ctx.getColor(R.color.color_EF3024))
+                        ivAdjust1.setVisible()
                         tipsView.text = item1.adjustmentAdviceDescription
                     } else {
-                        e.setTextColor(ctx.getColor(R.color.color_EF3024))
-                        d.setTextColor(ctx.getColor(R.color.color_EF3024))
-                        c.setTextColor(ctx.getColor(R.color.color_EF3024))
-                        l.setVisible()
+                        tvUserRatio3.setTextColor(ctx.getColor(R.color.color_EF3024))
+                        tvRecommendRatio3.setTextColor(ctx.getColor(R.color.color_EF3024))
+                        tvAssetName3.setTextColor(ctx.getColor(R.color.color_EF3024))
+                        ivAdjust3.setVisible()
                         tipsView.text = item3.adjustmentAdviceDescription
                     }
                 } else {
                     if (subPercentage2 >= subPercentage3) {
-                        h.setTextColor(ctx.getColor(R.color.color_EF3024))
-                        g.setTextColor(ctx.getColor(R.color.color_EF3024))
-                        f.setTextColor(ctx.getColor(R.color.color_EF3024))
-                        o.setVisible()
+                        tvUserRatio2.setTextColor(ctx.getColor(R.color.color_EF3024))
+                        tvRecommendRatio2.setTextColor(ctx.getColor(R.color.color_EF3024))
+                        tvAssetName2.setTextColor(ctx.getColor(R.color.color_EF3024))
+                        ivAdjust2.setVisible()
                         tipsView.text = item2.adjustmentAdviceDescription
                     } else {
-                        e.setTextColor(ctx.getColor(R.color.color_EF3024))
-                        d.setTextColor(ctx.getColor(R.color.color_EF3024))
-                        c.setTextColor(ctx.getColor(R.color.color_EF3024))
-                        l.setVisible()
+                        tvUserRatio3.setTextColor(ctx.getColor(R.color.color_EF3024))
+                        tvRecommendRatio3.setTextColor(ctx.getColor(R.color.color_EF3024))
+                        tvAssetName3.setTextColor(ctx.getColor(R.color.color_EF3024))
+                        ivAdjust3.setVisible()
                         tipsView.text = item3.adjustmentAdviceDescription
                     }
                 }

@@ -109,7 +109,7 @@ class FindTelegraphFragment : BindingFragment<FragmentFindTelegraphBinding>() {
         // An empty page returns before PageList.setData, so the adapter keeps its current rows and
         // no paging state is updated.
         if (CollectionUtils.isListEmpty(resp.telegraphList)) return
-        resp.telegraphList.page = columnViewModel.page
+        resp.telegraphList.page = columnViewModel.telegraphPage
         // Load-more rows are appended below existing ones, so no dash row or DateHeader is added
         // here.
         if (resp.telegraphList.page?.loadMore == true) { // 如果是上拉加载，不需要header
@@ -179,9 +179,9 @@ class FindTelegraphFragment : BindingFragment<FragmentFindTelegraphBinding>() {
         }
         PageList.setData(
             listItems,
-            mBinding.smart,
+            mBinding.refreshLayout,
             mBinding.rvTelegraph.baseAdapter,
-            columnViewModel.page,
+            columnViewModel.telegraphPage,
             noMoreDataBean = NoMoreDataBean()
         )
     }
@@ -233,7 +233,7 @@ class FindTelegraphFragment : BindingFragment<FragmentFindTelegraphBinding>() {
     private fun refreshHeader() {
         mBinding.rvTelegraph.baseAdapter.notifyItemChanged(1)
         updateImportantView(mBinding.ivImportant, mBinding.tvImportant)
-        mBinding.smart.autoRefresh()
+        mBinding.refreshLayout.autoRefresh()
     }
 
 
@@ -242,17 +242,17 @@ class FindTelegraphFragment : BindingFragment<FragmentFindTelegraphBinding>() {
         mBinding.llImportant.setClickWithTrigger {
             toggleImportant()
         }
-        mBinding.smart.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+        mBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshlayout: RefreshLayout) {
                 // Clearing the cursor makes the fetch start from the newest items.
                 lastArticleId = null
-                columnViewModel.fetchTelegraphList(mBinding.rvTelegraph.mImportant, lastArticleId)
+                columnViewModel.getFindTelegraphList(mBinding.rvTelegraph.mImportant, lastArticleId)
                 // A refresh here also asks the parent fragment to refresh.
-                dataViewModel.refreshParentFragment.call() // 通知父Fragment刷新
+                dataViewModel.mRefreshParentFragment.call() // 通知父Fragment刷新
             }
 
             override fun onLoadMore(refreshlayout: RefreshLayout) {
-                columnViewModel.fetchTelegraphList(mBinding.rvTelegraph.mImportant, lastArticleId, true)
+                columnViewModel.getFindTelegraphList(mBinding.rvTelegraph.mImportant, lastArticleId, true)
             }
         })
 
@@ -332,32 +332,32 @@ class FindTelegraphFragment : BindingFragment<FragmentFindTelegraphBinding>() {
         if (!mVisible) return
         val manager = mBinding.rvTelegraph.layoutManager as LinearLayoutManager
         manager.scrollToPositionWithOffset(0, 0)
-        dataViewModel.appBarExpand.call()
-        mBinding.smart.autoRefresh()
+        dataViewModel.mAppBarExpand.call()
+        mBinding.refreshLayout.autoRefresh()
     }
 
 
     override fun initData() {
         super.initData()
         columnViewModel
-        mBinding.smart.autoRefresh()
-        mBinding.smart.setNestedScrollingEnabled(true)
+        mBinding.refreshLayout.autoRefresh()
+        mBinding.refreshLayout.setNestedScrollingEnabled(true)
     }
 
     override fun initObserve() {
         super.initObserve()
         // 滑动到顶部
-        dataViewModel.refreshChildFragment.observe(this) {
+        dataViewModel.mRefreshChildFragment.observe(this) {
             scrollToTopAndRefresh()
         }
         // 快讯列表
-        columnViewModel.telegraphListState.observe(this) {
+        columnViewModel.mTelegraphListState.observe(this) {
             handleState(it, HttpCallBack<FindTelegraphResp>(onSuccess = { resp ->
                 resp?.apply {
                     buildList(this)
                 }
             }, finallyBlock = {
-                requireActivity().stopSmartRefresh(mBinding.smart)
+                requireActivity().stopSmartRefresh(mBinding.refreshLayout)
             }), HttpParams.normal())
         }
 

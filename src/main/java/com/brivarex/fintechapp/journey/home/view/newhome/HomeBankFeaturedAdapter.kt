@@ -99,7 +99,7 @@ class HomeBankFeaturedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        findActivity(parent.context)?.let {
+        parent.context.findActivity()?.let {
             // Density is adapted before inflating, so the dp sizes in the inflated layouts use the
             // adapted density.
             AutoSize.autoConvertDensityOfGlobal(it)

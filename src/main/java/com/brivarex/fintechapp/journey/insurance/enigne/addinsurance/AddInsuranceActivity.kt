@@ -140,7 +140,7 @@ class AddInsuranceActivity : Hilt_AddInsuranceActivity<ActivityAddInsuarnceBindi
 
         // This is replaced at once by setDate in this method, which also stores the start time in
         // the presenter.
-        mBinding?.customLayout9?.setRightText(DateUtils.formatNow("yyyy-MM-dd"))
+        mBinding?.customLayout9?.rightText = DateUtils.formatNow("yyyy-MM-dd")
         mBinding?.let {
             mAdapter = NewAddInsuranceAdapter(mContext, guaranteeList)
             mBinding!!.rvInsuranceInfomation.let { recyclerView ->
@@ -172,7 +172,7 @@ class AddInsuranceActivity : Hilt_AddInsuranceActivity<ActivityAddInsuarnceBindi
             mLayoutManager.canScrollVertically()
             it.swipeRecyclerView1.layoutManager = mLayoutManager
             it.swipeRecyclerView1.adapter = mRiskAdapter
-            mPersent.updateFieldVisibility(mPersent.insuranceType2)
+            mPersent.updateFieldVisibility(mPersent.insuranceType)
         }
 
         setDate(date)
@@ -196,7 +196,7 @@ class AddInsuranceActivity : Hilt_AddInsuranceActivity<ActivityAddInsuarnceBindi
         }
 
         insuranceViewModel
-            .popupCondition()
+            .popupCondition
             .observe(this) {
                 handleStateWithParams(
                     it,
@@ -267,7 +267,7 @@ class AddInsuranceActivity : Hilt_AddInsuranceActivity<ActivityAddInsuarnceBindi
                     mPersent.setMemberIndex(position)
                     mBinding?.customLayout13?.tvCustomRight?.text = mPersent.getMemberDisplayName(it.familyInfoResponseList[position])
                     mBinding?.textView21?.text = RelationHelper.getRelationOrPetLabel(
-                        it.familyInfoResponseList[position].relation, it.familyInfoResponseList[position].isPet(),
+                        it.familyInfoResponseList[position].relation, it.familyInfoResponseList[position].isPet,
                         context = this@AddInsuranceActivity, gender = it.familyInfoResponseList[position].gender,
                         customRelation = it.familyInfoResponseList[position].customRelation?:"")
                     WarrantyDetailActivity.setNeedRefresh(true)
@@ -334,7 +334,7 @@ class AddInsuranceActivity : Hilt_AddInsuranceActivity<ActivityAddInsuarnceBindi
                 )
                 intent.putExtra(
                     "guarantee_period_unit",
-                    mPersent.guaranteeUnit2
+                    mPersent.guaranteeUnit
                 )
                 intent.putExtra(
                     "guarantee_period",
@@ -548,7 +548,7 @@ class AddInsuranceActivity : Hilt_AddInsuranceActivity<ActivityAddInsuarnceBindi
                 }
                 // The guarantee period may be empty only when guaranteeUnit2 is 6. Every other
                 // case falls through to the disabled state below.
-                if (allFilled(b.etTime) || mPersent.guaranteeUnit2 == 6) {
+                if (allFilled(b.etTime) || mPersent.guaranteeUnit == 6) {
                     b.button.background = mContext.resources.getDrawable(R.drawable.shape_btn_ok_note_corner)
                     b.button.isEnabled = true
                     return
@@ -628,13 +628,13 @@ class AddInsuranceActivity : Hilt_AddInsuranceActivity<ActivityAddInsuarnceBindi
                     }
                 }
                 else -> {
-                    if (mPersent.guaranteeUnit2 == 2 ||
-                        mPersent.guaranteeUnit2 == 7
+                    if (mPersent.guaranteeUnit == 2 ||
+                        mPersent.guaranteeUnit == 7
                     ) {
                         if (s.toString().toInt() > 100) {
                             editText.setText("100")
                         }
-                    } else if (mPersent.guaranteeUnit2 == 5) {
+                    } else if (mPersent.guaranteeUnit == 5) {
                         if (s.toString().toInt() > 365) {
                             editText.setText("365")
                         }
@@ -708,8 +708,7 @@ class AddInsuranceActivity : Hilt_AddInsuranceActivity<ActivityAddInsuarnceBindi
 
     override fun onSelect(view: View?, one: String, two: String) {
         if (mPersent.getPickerType() == 1) {
-            mBinding?.customLayout13?.setRightText(one)
-
+            mBinding?.customLayout13?.rightText = one
             // Find the selected member
             for (i in mPersent.memberList.indices) {
                 // The member is found by comparing the picked text with each member's display
@@ -725,7 +724,7 @@ class AddInsuranceActivity : Hilt_AddInsuranceActivity<ActivityAddInsuarnceBindi
                     continue
                 }
             }
-            mBinding?.textView21?.text = RelationHelper.getRelationOrPetLabel(mPersent.selectedMember.relation, mPersent.selectedMember.isPet(),
+            mBinding?.textView21?.text = RelationHelper.getRelationOrPetLabel(mPersent.selectedMember.relation, mPersent.selectedMember.isPet,
                 context = this@AddInsuranceActivity, gender = mPersent.selectedMember.gender,
                 customRelation = mPersent.selectedMember.customRelation?:"")
         } else if (mPersent.getPickerType() == 2) {
@@ -739,17 +738,17 @@ class AddInsuranceActivity : Hilt_AddInsuranceActivity<ActivityAddInsuarnceBindi
                 // The first mode hides the pay duration row, so its text is cleared as well.
                 mBinding?.etPayDurationTime?.setText("")
                 mBinding?.customLayout3?.visibility = View.VISIBLE
-                mPersent.setPaymentUnit2(1)
+                mPersent.paymentUnit = 1
             } else if (one == mPayModArray[1]) {
                 mBinding?.customLayout7?.visibility = View.VISIBLE
                 mBinding?.constraintLayout4?.visibility = View.VISIBLE
                 mBinding?.customLayout3?.visibility = View.VISIBLE
-                mPersent.setPaymentUnit2(3)
+                mPersent.paymentUnit = 3
             } else if (one == mPayModArray[2]) {
                 mBinding?.customLayout7?.visibility = View.VISIBLE
                 mBinding?.constraintLayout4?.visibility = View.VISIBLE
                 mBinding?.customLayout3?.visibility = View.VISIBLE
-                mPersent.setPaymentUnit2(2)
+                mPersent.paymentUnit = 2
             } else if (one == mPayModArray[3]) {
                 // The fourth mode hides and empties every payment field, which refreshSubmitButton
                 // accepts because of unit 10.
@@ -757,24 +756,24 @@ class AddInsuranceActivity : Hilt_AddInsuranceActivity<ActivityAddInsuarnceBindi
                 mBinding?.constraintLayout4?.visibility = View.GONE
                 mBinding?.customLayout3?.visibility = View.GONE
                 mBinding?.etPayDurationTime?.setText("")
-                mBinding?.customLayout3?.setJustNumInputText("")
-                mBinding?.customLayout7?.setInputText("")
-                mPersent.setPaymentUnit2(10)
+                mBinding?.customLayout3?.justNumInputText = ""
+                mBinding?.customLayout7?.inputText = ""
+                mPersent.paymentUnit = 10
             }
 
-            mBinding?.customLayout8?.setRightText(one)
+            mBinding?.customLayout8?.rightText = one
             refreshSubmitButton()
         } else if (mPersent.getPickerType() == 3) {
             // Changing the insurance type reapplies which fields are shown for the new type.
-            mPersent.setInsuranceType2(mPersent.parseInsuranceType(one,this@AddInsuranceActivity))
-            mBinding?.customLayout11?.setRightText(one)
-            mPersent.updateFieldVisibility(mPersent.insuranceType2)
+            mPersent.insuranceType = mPersent.parseInsuranceType(one,this@AddInsuranceActivity)
+            mBinding?.customLayout11?.rightText = one
+            mPersent.updateFieldVisibility(mPersent.insuranceType)
         }
     }
 
     override fun onPartialSelect(view: View?, one: String, two: String) {}
 
-    override fun onDialogCancel() {}
+    override fun onDismiss() {}
 
     // ======================= DATE PICKER ==================================
 
@@ -784,8 +783,7 @@ class AddInsuranceActivity : Hilt_AddInsuranceActivity<ActivityAddInsuarnceBindi
         // the start of the chosen day. For example, a date picked at 14:30 is stored as that same
         // day at 00:00.
         val time = DateUtils.parseToMillis(strDate, "yyyy-MM-dd")
-        mBinding?.customLayout9?.setRightText(strDate)
-
+        mBinding?.customLayout9?.rightText = strDate
         mPersent.setStartTime(time)
     }
 

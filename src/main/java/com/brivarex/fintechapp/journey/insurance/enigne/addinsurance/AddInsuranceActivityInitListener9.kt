@@ -23,7 +23,7 @@ internal class AddInsuranceActivityInitListener9(
         activity.mPersent.setGuaranteeUnit(2)
         activity.mPersent.validateTimeInput(
             binding.etTime,
-            activity.mPersent.getGuaranteeUnit2()
+            activity.mPersent.guaranteeUnit
         )
         activity.refreshSubmitButton()
     }

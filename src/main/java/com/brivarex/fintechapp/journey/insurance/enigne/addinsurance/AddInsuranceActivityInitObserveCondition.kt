@@ -8,12 +8,11 @@ internal class AddInsuranceActivityInitObserveCondition(private val activity: Ad
     override fun invoke(condition: PopupCondition?) {
         // A null condition, or any value other than 2, leaves guideDialog untouched. The dismiss
         // callback later resets it to null.
-        if (condition?.isStayCapital() == 2) {
+        if (condition?.isStayCapital == 2) {
             activity.guideDialog =
                 InsuranceCommunityGuideDialog.newInstance()
-            activity.guideDialog?.setDismissCallback(
+            activity.guideDialog?.dismissCallback =
                 AddInsuranceActivityInitObserveDismiss(activity)
-            )
         }
     }
 }

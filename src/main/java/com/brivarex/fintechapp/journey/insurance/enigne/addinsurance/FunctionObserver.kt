@@ -20,8 +20,8 @@ internal class FunctionObserver<T>(private val function: (t: T?) -> Unit) : Obse
         return getFunctionDelegate().hashCode()
     }
 
-    override fun onChanged(t: T?) {
-        function.invoke(t)
+    override fun onChanged(value: T) {
+        function.invoke(value)
     }
 
 }

@@ -26,7 +26,7 @@ internal class PercentFiveClick(
         activity.mPersent.setGuaranteeUnit(5)
         activity.mPersent.validateTimeInput(
             binding.etTime,
-            activity.mPersent.getGuaranteeUnit2()
+            activity.mPersent.guaranteeUnit
         )
         // Refresh last, after both the unit and the validation have changed.
         activity.refreshSubmitButton()

@@ -26,7 +26,7 @@ internal class PercentSevenClick(
         activity.mPersent.setGuaranteeUnit(7)
         activity.mPersent.validateTimeInput(
             binding.etTime,
-            activity.mPersent.getGuaranteeUnit2()
+            activity.mPersent.guaranteeUnit
         )
         // Refresh last so the button reflects the new unit and the validation.
         activity.refreshSubmitButton()

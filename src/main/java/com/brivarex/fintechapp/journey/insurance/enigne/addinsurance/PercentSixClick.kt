@@ -25,7 +25,7 @@ internal class PercentSixClick(
         // The hidden field is still validated against the new unit.
         activity.mPersent.validateTimeInput(
             binding.etTime,
-            activity.mPersent.getGuaranteeUnit2()
+            activity.mPersent.guaranteeUnit
         )
         activity.refreshSubmitButton()
     }

@@ -10,6 +10,6 @@ internal object BannerListPresenterProvider : Function0<BannerListPresenter<Mark
      * Each call builds a new presenter. The 4 dp are converted to whole pixels when this runs.
      */
     override fun invoke(): BannerListPresenter<MarketingResponse> {
-        return BannerListPresenter(dpToPxInt(4))
+        return BannerListPresenter(dpToPxInt(4).toFloat())
     }
 }

@@ -19,7 +19,7 @@ internal class ContactClickHandler(
     override fun invoke(view: ImageView) {
         // Without a plan or pwpId, an empty string is passed as the id; the page opens before
         // tracking.
-        AppointmentNavigator.instance.openAppointmentPage(activity, 26, plan?.pwpId?.toString() ?: "")
+        AppointmentNavigator.openAppointmentPage(activity, 26, plan?.pwpId?.toString() ?: "")
         InsuranceBuryingPoint.instance.trackAdvisorClick("联系我", activity.getPageName())
         InsurancePlanTracker.trackAdvisorClick("联系我", activity.getPageName())
     }

@@ -2,8 +2,8 @@ package com.brivarex.fintechapp.journey.insurance.enigne.channel
 
 import android.text.TextUtils
 import android.view.View
-import com.brivarex.fintechapp.journey.common.extension.formatAmount
-import com.brivarex.fintechapp.journey.common.extension.formatPremium
+import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal
+import com.brivarex.fintechapp.journey.common.extension.formatNumericString
 import com.brivarex.fintechapp.journey.insurance.beans.InsuranceChannelFamilyResp
 
 /**
@@ -19,7 +19,7 @@ internal class FamilyInsuranceRespHandler(
         resp?.let {
             InsuranceChannelNewActivity.setUncoveredCount(activity, it.guaranteedMissingItems)
             activity.mBinding.illnessProtectionBinding.illnessAmountText.text =
-                "${it.criticalIllnessInsuranceAmount?.formatAmount()}元"
+                "${it.criticalIllnessInsuranceAmount?.formatBigDecimal()}元"
             activity.mBinding.illnessProtectionBinding.illnessAmountText.visibility =
                 if (it.amountReceivedStatus == 1) {
                     View.GONE
@@ -30,7 +30,7 @@ internal class FamilyInsuranceRespHandler(
                 activity.mBinding.insuranceValueText.text = "${it.totalAnnualPremium}元"
             } else {
                 activity.mBinding.insuranceValueText.text =
-                    "${formatPremium(it.totalAnnualPremium)}元"
+                    "${it.totalAnnualPremium.formatNumericString()}元"
             }
             // Guaranteed members over all members, e.g. 2 and 4 give "2/4人".
             activity.mBinding.countText.text = "${it.guaranteeMemberCount}/${it.familyMemberCount}人"

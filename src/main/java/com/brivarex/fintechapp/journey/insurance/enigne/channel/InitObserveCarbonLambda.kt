@@ -2,7 +2,7 @@ package com.brivarex.fintechapp.journey.insurance.enigne.channel
 
 import android.text.TextUtils
 import com.brivarex.fintechapp.journey.R
-import com.brivarex.fintechapp.journey.common.extension.formatDecimalString
+import com.brivarex.fintechapp.journey.common.extension.formatNumericString
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setVisible
 import com.brivarex.fintechapp.journey.common.widget.NumberEditText
@@ -35,7 +35,7 @@ internal class InitObserveCarbonLambda(
                     // formatDecimalString before "kg" is added.
                     activity.mBinding.layoutHeader.tvEmission.text = "0kg"
                 } else {
-                    val formatted = resp.emission?.formatDecimalString() + "kg"
+                    val formatted = resp.emission?.formatNumericString() + "kg"
                     activity.mBinding.layoutHeader.tvEmission.text = formatted
                 }
             }

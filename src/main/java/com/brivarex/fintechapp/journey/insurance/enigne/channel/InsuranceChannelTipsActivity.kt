@@ -245,7 +245,7 @@ class InsuranceChannelTipsActivity : com.brivarex.fintechapp.journey.common.arch
 
     override fun initData() {
         super.initData()
-        channelViewModel.loadTipsInfo()
+        channelViewModel.getTipsInfo()
     }
 
     private fun RecyclerView.initTips() {
@@ -253,14 +253,14 @@ class InsuranceChannelTipsActivity : com.brivarex.fintechapp.journey.common.arch
             val item = typedModel as TipsItem
             when (item.type) {
                 0 -> {
-                    val binding = this.binding as ItemInsuranceChannelTipsTextBinding
+                    val binding = getBinding<ItemInsuranceChannelTipsTextBinding>()
                     // Bolds the text from the start up to, but not including, the full-width colon
                     // '：'. For "Label：body", only "Label" is bold.
                     binding.text.text = buildHighlight(item.text ?: "", 0, item.text?.indexOf('：') ?: 0)
                 }
 
                 1 -> {
-                    val binding = this.binding as ItemInsuranceChannelTipsImgBinding
+                    val binding = getBinding<ItemInsuranceChannelTipsImgBinding>()
                     // A type 1 item uses only the first entry of imgResList, bpNameList and
                     // jumpLinkList.
                     binding.image.setImageResource(item.imgResList!![0])
@@ -277,12 +277,12 @@ class InsuranceChannelTipsActivity : com.brivarex.fintechapp.journey.common.arch
                 }
 
                 2 -> {
-                    val binding = this.binding as ItemInsuranceChannelTipsManyBinding
+                    val binding = getBinding<ItemInsuranceChannelTipsManyBinding>()
                     binding.rvTips.setLinearLayoutManager(RecyclerView.HORIZONTAL).setup {
                         addType<Int>(R.layout.item_insurance_channel_tips_footer_image)
                     }.onBind {
                         val resId = typedModel as Int
-                        val footerBinding = this.binding as ItemInsuranceChannelTipsFooterImageBinding
+                        val footerBinding = getBinding<ItemInsuranceChannelTipsFooterImageBinding>()
                         footerBinding.image.setImageResource(resId)
                         footerBinding.image.setClickWithTrigger {
                             // adapterPosition indexes bpNameList and jumpLinkList in step with

@@ -18,7 +18,7 @@ import com.brivarex.fintechapp.journey.common.arch.ext.request
 import com.brivarex.fintechapp.journey.common.extension.DefaultPlaceholder
 import com.brivarex.fintechapp.journey.common.extension.ValueHolder
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
-import com.brivarex.fintechapp.journey.common.extension.formatAmount
+import com.brivarex.fintechapp.journey.common.extension.formatNumericString
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setVisible
@@ -114,11 +114,11 @@ class InsuranceCoverageHomeActivity : BaseActivity<InsuranceCoverageViewModel, A
      */
     private val insuranceSheet by lazy {
         AddInsuranceMethodBottomSheet(
-            context = this,
-            insuranceDataViewModel = insuranceDataViewModel,
-            onAnnualInsuranceProtection = {
+            ctx = this,
+            model = insuranceDataViewModel,
+            block = {
                 CoroutineScope(Dispatchers.IO).request({
-                    ApiServiceHolder.getService().syncInshCheck(SyncINSHCheckReq(1, ""))
+                    ApiServiceHolder.getService().syncINSHCheck(SyncINSHCheckReq(1, ""))
                 }, HttpCallBack(onSuccess = { resp ->
                     resp?.let {
                         if (it.realNameFlag) {//实名成立的时候 直接跳转到认证界面
@@ -140,13 +140,13 @@ class InsuranceCoverageHomeActivity : BaseActivity<InsuranceCoverageViewModel, A
             TAG
             val json = Gson().toJson(it)
             "initObserve: $json"
-            buoyView.displayBuoy(it)
+            buoyView.showBuoy(it)
         }
 
         // A true value on "insurance_channel_edit" reloads the data without the loader. A false
         // value does nothing.
         LiveDataBus.get()
-            .liveDataNoSticky("insurance_channel_edit", Boolean::class.java).observe(this) {
+            .with("insurance_channel_edit", Boolean::class.java).observe(this) {
                 // the result of the true/false branch is not used
                 if (it) {
                     refreshData(false)
@@ -164,7 +164,7 @@ class InsuranceCoverageHomeActivity : BaseActivity<InsuranceCoverageViewModel, A
             }
             bindData.mFamilyInsurance?.let { familyInsuranceResp ->
                 with(mViewBinding) {
-                    insuranceValueText.text = familyInsuranceResp.totalAnnualPremium.formatAmount()
+                    insuranceValueText.text = familyInsuranceResp.totalAnnualPremium.formatNumericString()
                     countText.text =
                         getString(
                             R.string.hsbc_life_insurance_insurance_protect_member,
@@ -284,7 +284,7 @@ class InsuranceCoverageHomeActivity : BaseActivity<InsuranceCoverageViewModel, A
             Internals.launch(
                 this,
                 CommonWebViewActivity::class.java,
-                arrayOf("key_web_url" to InsuranceTipsBuilder.getParentCheckUrl()),
+                arrayOf("key_web_url" to InsuranceTipsBuilder.healthCheckUrl()),
                 true
             )
         }
@@ -302,7 +302,7 @@ class InsuranceCoverageHomeActivity : BaseActivity<InsuranceCoverageViewModel, A
             Internals.launch(
                 this,
                 CommonWebViewActivity::class.java,
-                arrayOf("key_web_url" to InsuranceTipsBuilder.getPolicyUrl()),
+                arrayOf("key_web_url" to InsuranceTipsBuilder.policyUrl()),
                 true
             )
         }
@@ -311,7 +311,7 @@ class InsuranceCoverageHomeActivity : BaseActivity<InsuranceCoverageViewModel, A
             Internals.launch(
                 this,
                 CommonWebViewActivity::class.java,
-                arrayOf("key_web_url" to InsuranceTipsBuilder.getPolicyUrl()),
+                arrayOf("key_web_url" to InsuranceTipsBuilder.policyUrl()),
                 true
             )
         }
@@ -320,7 +320,7 @@ class InsuranceCoverageHomeActivity : BaseActivity<InsuranceCoverageViewModel, A
             Internals.launch(
                 this,
                 CommonWebViewActivity::class.java,
-                arrayOf("key_web_url" to InsuranceTipsBuilder.getClaimUrl()),
+                arrayOf("key_web_url" to InsuranceTipsBuilder.caseReportUrl()),
                 true
             )
         }
@@ -329,7 +329,7 @@ class InsuranceCoverageHomeActivity : BaseActivity<InsuranceCoverageViewModel, A
             Internals.launch(
                 this,
                 CommonWebViewActivity::class.java,
-                arrayOf("key_web_url" to InsuranceTipsBuilder.getShopUrl()),
+                arrayOf("key_web_url" to InsuranceTipsBuilder.productUrl()),
                 true
             )
         }

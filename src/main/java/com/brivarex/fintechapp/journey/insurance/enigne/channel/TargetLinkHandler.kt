@@ -14,6 +14,6 @@ internal class TargetLinkHandler(
 
     override fun invoke(it: TargetLinKResponse?) {
         // A null response is ignored; otherwise the link is handled from this activity.
-        it?.let { handleTargetLink(it, activity) }
+        it?.let { it.handleTargetLink(activity) }
     }
 }

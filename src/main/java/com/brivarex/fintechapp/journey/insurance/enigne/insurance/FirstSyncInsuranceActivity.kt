@@ -65,7 +65,7 @@ class FirstSyncInsuranceActivity : Hilt_FirstSyncInsuranceActivity<ActivityFirst
                                 WindowManager.LayoutParams.FLAG_DIM_BEHIND
                         }
                     }
-                }, onFailure = {
+                }, onErrorFailed = {
                     finish()
                 }), HttpParams.normal())
         }

@@ -333,10 +333,10 @@ class InsuranceFragment : Hilt_InsuranceFragment<FragmentPropertyInsuranceBindin
     }
 
     override fun hide(): Boolean {
-        return propertyDataModel.hideStatus.getBooleanValue()
+        return propertyDataModel.hideStatus.getBool()
     }
 
-    override fun getContext7(): Context {
+    override fun getHostContext(): Context {
         return mActivity
     }
 
@@ -462,7 +462,7 @@ class InsuranceFragment : Hilt_InsuranceFragment<FragmentPropertyInsuranceBindin
         }
 
         insuranceViewModel.mInsurancePolicy.observe(this) { state ->
-            handleState(state, HttpCallBack<InsurancePolicyResp>({
+            handleState(state, HttpCallBack<InsurancePolicyResp?>({
                 policyInfo = it
                 showPolicyTips()
             }), HttpParams.normal())
@@ -470,7 +470,7 @@ class InsuranceFragment : Hilt_InsuranceFragment<FragmentPropertyInsuranceBindin
 
         // This response uses dialogParams, unlike the other states, which use HttpParams.normal().
         insuranceViewModel.mInsuranceInfoState.observe(this) { state ->
-            handleState(state, HttpCallBack<InsuranceInfoResp>({
+            handleState(state, HttpCallBack<InsuranceInfoResp?>({
                 it?.apply {
                     insuranceInfo = this
                     insuranceDataViewModel.infoData.value = this

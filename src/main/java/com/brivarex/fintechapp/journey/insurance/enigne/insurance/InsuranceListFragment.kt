@@ -146,8 +146,8 @@ class InsuranceListFragment : Hilt_InsuranceListFragment<FragmentInsuranceListBi
             }
         }
 
-        insuranceViewModel.homeMainState.observe(this) {
-            handleState(this, it, HttpCallBack(onSuccess = { data ->
+        insuranceViewModel.mResourceBanner.observe(this) {
+            handleState(it, HttpCallBack(onSuccess = { data ->
                 data?.let {
                     // Caching the response lets loadBanners reuse it without a new request.
                     insuranceDataViewModel.homeMainData = data
@@ -156,8 +156,8 @@ class InsuranceListFragment : Hilt_InsuranceListFragment<FragmentInsuranceListBi
             }))
         }
 
-        insuranceViewModel.bannerState.observe(this) {
-            handleState(this, it, HttpCallBack(onSuccess = { data ->
+        insuranceViewModel.mRiskBanner.observe(this) {
+            handleState(it, HttpCallBack(onSuccess = { data ->
                 TAG
                 Gson().toJson(data).let {
                     "initObserve: $it"
@@ -252,7 +252,7 @@ class InsuranceListFragment : Hilt_InsuranceListFragment<FragmentInsuranceListBi
                 }
                 // menuStatus is true only when the listener reports state 1.
                 setExpandCollListener {
-                    propertyDataModel.menuStatus.value = it == 1
+                    propertyDataModel.getMenuStatus().value = it == 1
                 }
                 this.setLinearLayoutManager().setup {
                     addType<MemberInsuranceInfo>(R.layout.item_insurance_layout)
@@ -263,7 +263,7 @@ class InsuranceListFragment : Hilt_InsuranceListFragment<FragmentInsuranceListBi
                     footerView?.setGone()
                 }.onBind {
                     val data = getModel<MemberInsuranceInfo>()
-                    val binding = binding as ItemInsuranceLayoutBinding
+                    val binding = getBinding<ItemInsuranceLayoutBinding>()
                     binding.tvTitle.text =
                         InsuranceTypeRegistry.instance.insuranceTypeNames[data.guaranteeProductType]
                     binding.tvName.text = data.insuranceName
@@ -329,8 +329,8 @@ class InsuranceListFragment : Hilt_InsuranceListFragment<FragmentInsuranceListBi
     fun loadBanners() {
         insuranceViewModel.run {
             if (insuranceDataViewModel.insuranceBanner == null) {
-                queryRiskBanners(
-                    listOf(
+                getRiskBanner(
+                    arrayListOf(
                         "HEALTH_RISK_BANNER",
                         "ACCIDENT_RISK_BANNER",
                         "DEATH_RISK_BANNER",
@@ -342,7 +342,7 @@ class InsuranceListFragment : Hilt_InsuranceListFragment<FragmentInsuranceListBi
             }
 
             if (insuranceDataViewModel.homeMainData == null) {
-                queryFamilyBanner("INSURANCE_PROTECTION_FAMILY_MEMBER")
+                getResourceBanner("INSURANCE_PROTECTION_FAMILY_MEMBER")
             } else {
                 footerView?.setBannerResp(insuranceDataViewModel.homeMainData)
             }
@@ -381,7 +381,7 @@ class InsuranceListFragment : Hilt_InsuranceListFragment<FragmentInsuranceListBi
                 accountBookApi.deleteLedgerAsset(deleteInsuranceReq)
             }, HttpCallBack(onSuccess = {
                 LiveDataBus.instance.getOrCreateLiveData("refensh_family", Boolean::class.java).postValue(true)
-            }, onComplete = {}))
+            }, onFinish = {}))
             return@SelectStyleDialog true
         }.show()
     }

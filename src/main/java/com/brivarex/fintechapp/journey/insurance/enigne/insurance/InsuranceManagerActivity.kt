@@ -115,7 +115,7 @@ class InsuranceManagerActivity : BindingActivity<ActivityInsuranceManagerBinding
     override fun initObserve() {
         super.initObserve()
         insuranceViewModel.mMyUserPlan.observe(this) {
-            handleState(this, it, HttpCallBack(onSuccess = {
+            handleState(it, HttpCallBack(onSuccess = {
                 if (TextUtils.equals(it?.assignStatus, "1") && it?.pwpId != null) {
                     pwpId = it.pwpId
                     mBinding.pwpView.visible()
@@ -141,12 +141,12 @@ class InsuranceManagerActivity : BindingActivity<ActivityInsuranceManagerBinding
 
         }
         insuranceViewModel.popupCondition.observe(this) {
-            handleState(this, it, HttpCallBack(onSuccess = {
+            handleState(it, HttpCallBack(onSuccess = {
                 popupCondition = it
             }), HttpParams.normal())
         }
         channelViewModel.familyInsuranceLiveData.observe(this) {
-            handleState(this, it, HttpCallBack(onSuccess = {
+            handleState(it, HttpCallBack(onSuccess = {
                 it?.let { familyInsurance ->
                     if (familyInsurance.guaranteedMissingItems > 0) {
                         mBinding.managerOneText.visible()

@@ -154,7 +154,7 @@ class MyFamilyInsuranceFragment : Hilt_MyFamilyInsuranceFragment<FragmentMyFamil
         with(insuranceViewModel) {
             // Data is refreshed on each visibility change, but only while the engine session is
             // logged in.
-            if (UserSession.isEngineLoggedIn()) {
+            if (UserSession.isEngineLoggedIn) {
                 refreshData()
             }
         }

@@ -25,7 +25,7 @@ import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setOnClickListeners
 import com.brivarex.fintechapp.journey.common.extension.setVisible
-import com.brivarex.fintechapp.journey.common.extension.toMoneyText
+import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal
 import com.brivarex.fintechapp.journey.common.tools.LiveDataBus
 import com.brivarex.fintechapp.journey.common.widget.AddInsuranceMethodBottomSheet
 import com.brivarex.fintechapp.journey.databinding.ActivityWealthInsuranceBinding
@@ -136,7 +136,7 @@ class WealthInsuranceActivity:com.brivarex.fintechapp.journey.common.arch.base.B
             }
         }
 
-        propertyDataModel.menuStatus.observe(this){ menuStatus ->
+        propertyDataModel.getMenuStatus().observe(this){ menuStatus ->
             updateMaskVisibility(menuStatus)
         }
 
@@ -165,7 +165,7 @@ class WealthInsuranceActivity:com.brivarex.fintechapp.journey.common.arch.base.B
     override fun onPause() {
         super.onPause()
         WealthTracker.trackFamilyInsurancePageLeave()
-        tracking.InsuranceTracker.onHomePageLeave()
+        com.brivarex.fintechapp.journey.common.buryingpoint.InsuranceTracker.trackPolicyListLeave()
         // Entrance codes are set on leaving so later trackers attribute their flows to this page.
         NewRecordFlowTracker.setCurrentEntrance(2)
         AssetDetailTracker.setSelectedEntrance(3)
@@ -174,7 +174,7 @@ class WealthInsuranceActivity:com.brivarex.fintechapp.journey.common.arch.base.B
     override fun onResume() {
         super.onResume()
         WealthTracker.trackFamilyTabSelected(2)
-        tracking.InsuranceTracker.onHomePageViewed()
+        com.brivarex.fintechapp.journey.common.buryingpoint.InsuranceTracker.trackPolicyListView()
         insuranceViewModel.requestInsuranceInfo()
         // `hideStatus` is the inverse of the saved desensitize flag and is reloaded on every
         // resume, so changes made on other screens show here.
@@ -215,12 +215,12 @@ class WealthInsuranceActivity:com.brivarex.fintechapp.journey.common.arch.base.B
             // This does nothing while `bottomSheet` is null.
             bottomSheet?.show()
             InsuranceTracker.trackAddPolicyButton(false)
-            tracking.InsuranceTracker.onBottomAddPolicyClick(false)
+            com.brivarex.fintechapp.journey.common.buryingpoint.InsuranceTracker.trackAddPolicyButton(false)
         }
         mBinding.btnNewHand.setOnClickListeners(mBinding.ivNewHand) {
             bottomSheet?.show()
             InsuranceTracker.trackAddPolicyButton(true)
-            tracking.InsuranceTracker.onBottomAddPolicyClick(true)
+            com.brivarex.fintechapp.journey.common.buryingpoint.InsuranceTracker.trackAddPolicyButton(true)
         }
     }
 
@@ -248,7 +248,7 @@ class WealthInsuranceActivity:com.brivarex.fintechapp.journey.common.arch.base.B
                         this@WealthInsuranceActivity,
                         {
                             ApiServiceHolder.getService()
-                                .syncInshCheck(SyncINSHCheckReq(1, ""))
+                                .syncINSHCheck(SyncINSHCheckReq(1, ""))
                         },
                         HttpCallBack<SyncInsuranceResp>(onSuccess = {
                             if (it != null) {
@@ -276,7 +276,7 @@ class WealthInsuranceActivity:com.brivarex.fintechapp.journey.common.arch.base.B
         // Nothing is drawn until the first successful info response. Both that response and
         // `hideStatus` changes call this, so whichever arrives second renders the summary.
         val info = insuranceInfo ?: return
-        mBinding.tvInsuranceValue.setAmount(info.annualPremium?.toMoneyText())
+        mBinding.tvInsuranceValue.setAmount(info.annualPremium.formatBigDecimal())
             .setMasked(propertyDataModel.hideStatus.value)
             .applyText()
         // When masked, the count is replaced wholesale. Otherwise it reads, for example, "2 / 4"

@@ -84,7 +84,7 @@ class WarrantyDetailActivity : Hilt_WarrantyDetailActivity<ActivityWarrantyDetai
     val viewModel: InsuranceViewModel by viewModels()
     override fun initData() {
 
-        viewModel.requestPopupCondition()
+        viewModel.queryPopCondition()
 
         // The "asset_id" extra wins. "assetId" is read only when it is absent or empty, and either
         // id ends up "" rather than null.
@@ -101,9 +101,9 @@ class WarrantyDetailActivity : Hilt_WarrantyDetailActivity<ActivityWarrantyDetai
 
     override fun initObserve() {
         super.initObserve()
-        val viewState = viewModel.getPopupConditionState()
+        val viewState = viewModel.popupCondition
         viewState.observe(this) {
-            handleState(this, it, HttpCallBack(onSuccess = {
+            handleState(it, HttpCallBack(onSuccess = {
                 val sc = it?.isStayCapital
                 if (sc != null && sc.toInt() == 2) {
                     val c = it?.count!!
@@ -112,7 +112,7 @@ class WarrantyDetailActivity : Hilt_WarrantyDetailActivity<ActivityWarrantyDetai
                     // press.
                     if (c < 3) {
                         communityGuideDialog = InsuranceCommunityGuideDialog.newInstance()
-                        communityGuideDialog?.setDismissCallback{
+                        communityGuideDialog?.dismissCallback = {
                             communityGuideDialog = null
                         }
                     }

@@ -86,9 +86,9 @@ class InsuranceOcrActivity : Hilt_InsuranceOcrActivity<ActivityInsuranceOcrBindi
 
     override fun initObserve() {
         super.initObserve()
-        viewModel.ocrResult.observe(this) {
+        viewModel.mInsuranceOcrUpload.observe(this) {
             handleState(
-                this, it,
+                it,
                 HttpCallBack<InsuranceOcrResp?>(onSuccess = { bean ->
                     if (bean != null) {
                         fileUrl = bean.fileUrl ?: ""
@@ -97,17 +97,17 @@ class InsuranceOcrActivity : Hilt_InsuranceOcrActivity<ActivityInsuranceOcrBindi
                         startScanAnimation()
                         scheduleUpload()
                     }
-                }, onCancel = {
+                }, onErrorFailed = {
                     showUploadFailed()
-                }, onComplete = {
+                }, onFinish = {
                 }), HttpParams.noMessage()
             )
         }
 
         // Code 11111 on failure skips recognition and opens an empty AddInsuranceActivity.
-        viewModel.submitResult.observe(this) {
+        viewModel.mPolicyIdState.observe(this) {
             handleState(
-                this, it, HttpCallBack<InsuranceOcrResp?>(onSuccess = { bean ->
+                it, HttpCallBack<InsuranceOcrResp?>(onSuccess = { bean ->
                     if (bean != null) {
                         // An empty policyDataId means recognition is not finished yet, so poll
                         // again after 2 s.
@@ -118,7 +118,7 @@ class InsuranceOcrActivity : Hilt_InsuranceOcrActivity<ActivityInsuranceOcrBindi
                             submitPolicyData()
                         }
                     }
-                }, onFailure = {
+                }, onFailed = {
                     if (it.originCode == 11111) {
                         //直接新建保险
                         openAddInsurance(null)
@@ -127,9 +127,9 @@ class InsuranceOcrActivity : Hilt_InsuranceOcrActivity<ActivityInsuranceOcrBindi
             )
         }
 
-        viewModel.insuranceInfoResult.observe(this) {
+        viewModel.mInsuranceInfo.observe(this) {
             handleState(
-                this, it, HttpCallBack(onSuccess = { bean ->
+                it, HttpCallBack(onSuccess = { bean ->
                     if (bean != null) {
                         val assetInfo = AssetInfo(insuranceInfo = bean).apply {
                             companyName = bean.companyName
@@ -164,7 +164,7 @@ class InsuranceOcrActivity : Hilt_InsuranceOcrActivity<ActivityInsuranceOcrBindi
                         }
                         openAddInsurance(DetailResp(assetInfo))
                     }
-                }, onFailure = {
+                }, onFailed = {
                     when (it.originCode) {
                         10336 -> openAddInsurance(null)
                         //2s后重试
@@ -230,7 +230,7 @@ class InsuranceOcrActivity : Hilt_InsuranceOcrActivity<ActivityInsuranceOcrBindi
 
     private fun initCountdownHandler() {
         if (countDownHandler == null) {
-            countDownHandler = LifecycleBannerHandler(this, onMessage = {
+            countDownHandler = LifecycleBannerHandler(this, block = {
                 when (it.what) {
                     0 -> {
                         // Each tick updates the text and queues the next one. Going below zero
@@ -253,7 +253,7 @@ class InsuranceOcrActivity : Hilt_InsuranceOcrActivity<ActivityInsuranceOcrBindi
     private fun submitPolicyData() {
         if (!cancelled) {
             // A null policyDataId is sent as an empty string.
-            viewModel.submitPolicy(mapOf("policyDataId" to (policyDataId ?: "")))
+            viewModel.getInsuranceInfo(hashMapOf("policyDataId" to (policyDataId ?: "")))
         }
     }
 
@@ -262,7 +262,7 @@ class InsuranceOcrActivity : Hilt_InsuranceOcrActivity<ActivityInsuranceOcrBindi
         // the request.
         mBinding.headerBar.postDelayed(Runnable {
             if (!cancelled) {
-                viewModel.recognizePolicy(mapOf("fileUrl" to (fileUrl ?: "")))
+                viewModel.getPolicyId(hashMapOf("fileUrl" to (fileUrl ?: "")))
             }
         }, 2000)
     }
@@ -359,7 +359,7 @@ class InsuranceOcrActivity : Hilt_InsuranceOcrActivity<ActivityInsuranceOcrBindi
     private fun uploadBitmap(bitmap: Bitmap) {
         // A null encoding is sent as an empty string.
         val base64 = ImageUtils.bitmapToBase64(bitmap)
-        viewModel.uploadImage(mapOf("ocrImageEncoded" to (base64 ?: "")))
+        viewModel.uploadOcr(hashMapOf("ocrImageEncoded" to (base64 ?: "")))
     }
 
     private fun resetCountdown(reset: Boolean) {

@@ -1,5 +1,6 @@
 package com.brivarex.fintechapp.journey.insurance.enigne.warrantylist
 
+import android.content.Context
 import account.api.AccountBookApi
 import android.app.Activity
 import android.graphics.Color
@@ -76,17 +77,17 @@ class WarrantyListFragment : Hilt_WarrantyListFragment<FragmentWarrantyListBindi
         return R.layout.fragment_warranty_list
     }
 
-    override fun getHostActivity(): Activity {
+    override fun getHostContext(): Context {
         return mActivity
     }
 
     override fun hide(): Boolean {
-        return propertyDataModel.hideStatus.booleanValue()
+        return propertyDataModel.hideStatus.getBool()
     }
 
     override fun initData() {
         super.initData()
-        insuranceViewModel.loadInsuranceInfo()
+        insuranceViewModel.insuranceInfo()
     }
 
     override fun initObserve() {
@@ -99,7 +100,7 @@ class WarrantyListFragment : Hilt_WarrantyListFragment<FragmentWarrantyListBindi
                 rvHeader.baseAdapter.notifyDataSetChanged()
             }
         }
-        insuranceViewModel.infoState.observe(this) { state ->
+        insuranceViewModel.mInsuranceInfoState.observe(this) { state ->
             handleResult(state, HttpCallBack(onSuccess = { data ->
                 if (data != null) {
                     val familyMemberInfoList = data.familyMemberInsuranceInfo?.familyMemberInfoList
@@ -191,9 +192,10 @@ class WarrantyListFragment : Hilt_WarrantyListFragment<FragmentWarrantyListBindi
             }
 
             rvInsurance.setExpandCollListener(object : OnSwipePositionListener {
-                override fun onExpandStateChanged(position: Int) {
+                override fun onSwipePosition(pos: Int) {
+                    val position = pos
                     // menuStatus is true only when the reported position equals 1.
-                    propertyDataModel.menuStatus.updateValue(position == 1)
+                    propertyDataModel.getMenuStatus().updateValue(position == 1)
                 }
             })
 
@@ -215,7 +217,7 @@ class WarrantyListFragment : Hilt_WarrantyListFragment<FragmentWarrantyListBindi
                         val spacePX = 30
                         when (itemViewType) {
                             R.layout.item_insurance_layout_empty -> {
-                                val bd = binding as ItemInsuranceLayoutEmptyBinding
+                                val bd = getBinding<ItemInsuranceLayoutEmptyBinding>()
                                 bd.tvEmpty.text = typedModel as String
                                 val adapter = mBinding.rvInsurance.originAdapter as BaseRecyclerAdapter
                                 applyBottomMargin(bd.tvEmpty, dataPosition, adapter.dataCount - 1, spacePX.dpToPxInt())
@@ -223,14 +225,14 @@ class WarrantyListFragment : Hilt_WarrantyListFragment<FragmentWarrantyListBindi
 
                             R.layout.item_insurance_risk_header -> {
                                 val info = typedModel as MemberInsuranceResp
-                                val bind = binding as ItemInsuranceRiskHeaderBinding
+                                val bind = getBinding<ItemInsuranceRiskHeaderBinding>()
                                 val curr = this@with.rvInsurance.adapter as AdapterWrapper
                                 bind.tvAmount.withText(getString(R.string.yearly_insurance_amount)+"：")
                                     .appendTextIfVisible("", !CollectionUtils.isListEmpty(info.insuranceInfoList))
                                     .applyText()
                                 bind.tvAmountValue.withText(info.annualPremium.formatAmount().toString())
                                     .appendTextIfVisible("", !CollectionUtils.isListEmpty(info.insuranceInfoList))
-                                    .maskText(propertyDataModel.hideStatus.booleanValue())
+                                    .maskText(propertyDataModel.hideStatus.getBool())
                                     .applyText()
                                 // Types 1 to 4 map to named risks, and any other value shows
                                 // "other".
@@ -248,7 +250,7 @@ class WarrantyListFragment : Hilt_WarrantyListFragment<FragmentWarrantyListBindi
 
                             R.layout.item_insurance_layout -> {
                                 val info = typedModel as MemberInsuranceInfo
-                                val bind = binding as ItemInsuranceLayoutBinding
+                                val bind = getBinding<ItemInsuranceLayoutBinding>()
                                 bind.tvTitle.text = InsuranceTypeRegistry.insuranceTypeNames[info.guaranteeProductType]
                                 bind.tvName.text = info.insuranceName
                                 val item = getString(R.string.omit_day)
@@ -265,11 +267,11 @@ class WarrantyListFragment : Hilt_WarrantyListFragment<FragmentWarrantyListBindi
                                 // premium. Both branches still honour the hide mask.
                                 if (info.paymentMethod == 1 || info.paymentMethod == 10) {
                                     bind.tvAssureAmount.withText(getString(R.string.insurance_amount_paidoff))
-                                        .maskText(propertyDataModel.hideStatus.booleanValue())
+                                        .maskText(propertyDataModel.hideStatus.getBool())
                                         .applyText()
                                 } else {
                                     bind.tvAssureAmount.withText(info.premium?.let { it.formatAmount() })
-                                        .maskText(propertyDataModel.hideStatus.booleanValue())
+                                        .maskText(propertyDataModel.hideStatus.getBool())
                                         .applyText()
                                 }
                                 ProductIconHelper.setProductIcon(bind.ivIcon, info.guaranteeProductType, mActivity)
@@ -331,7 +333,7 @@ class WarrantyListFragment : Hilt_WarrantyListFragment<FragmentWarrantyListBindi
             val request = DeleteInsuranceReq(item?.assetId,107)
             this@WarrantyListFragment.request(this@WarrantyListFragment, { mAccountApi.deleteLedgerAsset(request) }, HttpCallBack(onSuccess = {
                 LiveDataBus.getInstance().getOrCreateLiveData("refensh_family", Boolean::class.java).postValue(true)
-            }, onComplete = {}))
+            }, onFinish = {}))
             true
         }).show()
     }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.brivarex.fintechapp.journey.common.adapters.ext.baseAdapter
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
-import com.brivarex.fintechapp.journey.common.extension.screenHeight
+import com.brivarex.fintechapp.journey.common.extension.getScreenHeight
 import com.brivarex.fintechapp.journey.common.extension.setVisible
 import com.brivarex.fintechapp.journey.common.utils.DateUtils
 import com.brivarex.fintechapp.journey.databinding.ActivityYearInsuranceCalendarBinding
@@ -42,7 +42,7 @@ class MonthScrollRunnable(
             200L
         )
         activity.topOffset =
-            screenHeight - (binding.header.height + binding.columnLayout.height)
+            getScreenHeight() - (binding.header.height + binding.columnLayout.height)
         binding.rvInsurance.baseAdapter.notifyItemChanged(12)
         binding.circleLayout.setVisible()
         val location = IntArray(2)

@@ -34,7 +34,6 @@ import com.brivarex.fintechapp.journey.common.buryingpoint.InsuranceTracker
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.formatDouble
 import com.brivarex.fintechapp.journey.common.extension.getScreenHeight
-import com.brivarex.fintechapp.journey.common.extension.setClickListeners
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setInvisible
@@ -73,7 +72,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import insurance.api.InsuranceService
 import app.insurance.InsuranceTypeRegistry
 import api2.ApiService
-import pagetracker.PageTimeTracker
 import statusbar.StatusBarHelper
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
@@ -182,8 +180,7 @@ class YearInsuranceCalendarActivity :
         if (firstLoad) {
             hasActiveFamilyPolicy = (response?.activeFamilyPolicy ?: 0) > 0
             firstLoad = false
-            InsuranceTracker.trackYearCalendarShow(hasActiveFamilyPolicy)
-            PageTimeTracker.start()
+            InsuranceTracker.trackCalendarEntry()
         }
         response?.let {
             binding.scrolling.setVisible()
@@ -217,17 +214,12 @@ class YearInsuranceCalendarActivity :
     private fun initInsuranceList() {
         binding.insuranceRecycler.apply {
             setLinearLayoutManager()
-            setBaseAdapter { data: GuaranteeSlipList ->
-                when (data.viewType) {
-                    -1 -> R.layout.item_monthly_insurance_bottom
-                    1 -> R.layout.item_monthly_insurance_none
-                    else -> R.layout.item_monthly_insurance
-                }
-            }.setBindFilter {
+            // GuaranteeSlipList picks its row layout itself (MultiTypeItem.getMultType).
+            setBaseAdapter { }.onBind {
                 when (itemViewType){
                     R.layout.item_monthly_insurance ->{
-                        val data = modelAs<GuaranteeSlipList>()
-                        val binding = binding<ItemMonthlyInsuranceBinding>()
+                        val data = typedModel<GuaranteeSlipList>()
+                        val binding = getBinding<ItemMonthlyInsuranceBinding>()
                         binding.containerLayout.setClickWithTrigger {
                             InsuranceDetailActivity.preset(this@YearInsuranceCalendarActivity, data.id?.toString(), data.month)
                         }
@@ -295,15 +287,15 @@ class YearInsuranceCalendarActivity :
                         binding.containerLayout.layoutParams = layoutParams
                     }
                     R.layout.item_monthly_insurance_bottom -> {
-                        val binding = binding<ItemMonthlyInsuranceBottomBinding>()
+                        val binding = getBinding<ItemMonthlyInsuranceBottomBinding>()
                         // Recomputed on every bind. For example, a 2400 px screen with k 200 px
                         // and e 900 px gives 1300 px.
                         remainingHeight = getScreenHeight() - (this@YearInsuranceCalendarActivity.binding.header.height + this@YearInsuranceCalendarActivity.binding.columnLayout.height)
                         binding.container.setViewHeight(remainingHeight)
                     }
                     R.layout.item_monthly_insurance_none -> {
-                        val data = modelAs<GuaranteeSlipList>()
-                        val binding = binding<ItemMonthlyInsuranceNoneBinding>()
+                        val data = typedModel<GuaranteeSlipList>()
+                        val binding = getBinding<ItemMonthlyInsuranceNoneBinding>()
                         binding.rootLayout.setBackgroundDrawable(GradientDrawable().apply {
                             cornerRadius = 8.dpToPxInt().toFloat()
                             setColor(this@YearInsuranceCalendarActivity.getColor(R.color.color_DEDEE7))
@@ -365,7 +357,7 @@ class YearInsuranceCalendarActivity :
         // before any selection, the list stays where it is.
         binding.insuranceRecycler.doOnPreDraw {
             val layoutManager = binding.insuranceRecycler.layoutManager as LinearLayoutManager
-            val position = binding.insuranceRecycler.baseAdapter.dataList.indexOfFirst { (it as GuaranteeSlipList).month == selectedMonth }
+            val position = binding.insuranceRecycler.baseAdapter.data.indexOfFirst { (it as GuaranteeSlipList).month == selectedMonth }
             if (position >= 0) {
                 layoutManager.scrollToPositionWithOffset(position, 0)
             }
@@ -383,7 +375,7 @@ class YearInsuranceCalendarActivity :
                     InsuranceRemindInfo(10701, continuing.id),
                     InsuranceRemindInfo(10702, ending.id)
                 )
-                request(this, { mInsuranceApi.postRemindSetting(reminderReq) }, HttpCallBack({
+                request(this, { mInsuranceApi.addOrUpdateInsuranceRemind(reminderReq) }, HttpCallBack({
                     insuranceViewModel.getYearNotifySetting()
                 }))
             }
@@ -398,14 +390,14 @@ class YearInsuranceCalendarActivity :
         binding.run {
             initPieList()
             initInsuranceList()
-            header.setOnBackClick {
+            header.setOnClickAction {
                 finish()
             }
             // Must run before the right action is set, so that remindSheet exists when it is
             // tapped.
             initNotifySetting()
             header.setRight(getString(R.string.remind_setting)) {
-                InsuranceTracker.clickRemindSetting()
+                InsuranceTracker.trackReminderSetting()
                 remindSheet?.show()
             }
             header.setRightImg(R.drawable.icon_alarm_clock)
@@ -419,7 +411,7 @@ class YearInsuranceCalendarActivity :
         if (addInsuranceSheet == null) {
             // After an insurance is added, insurance info is fetched and then the yearly data is
             // reloaded.
-            addInsuranceSheet = AddInsuranceMethodBottomSheet(context = this, insuranceDataViewModel) {
+            addInsuranceSheet = AddInsuranceMethodBottomSheet(ctx = this, insuranceDataViewModel) {
                 request(this, { mInsuranceApi.getInsuranceInfo() }, HttpCallBack({
                     insuranceViewModel.yearInsurance()
                 }))
@@ -437,7 +429,7 @@ class YearInsuranceCalendarActivity :
                 values.add(0F)
             }
             binding.column.setMoneyValues(values)
-            binding.column.setOriginValues(AssetUtils.getAxisMaxFloat(100F))
+            binding.column.setOriginValues(AssetUtils.buildStepTicks(100F))
         } else {
             val values = list?.map {
                 it.premium?.toDoubleOrZero()?.toFloat()
@@ -451,12 +443,12 @@ class YearInsuranceCalendarActivity :
                     ?: 0.toDouble())
             }
             binding.column.setMoneyValues(values)
-            binding.column.setOriginValues(AssetUtils.getAxisMax(max))
+            binding.column.setOriginValues(AssetUtils.buildAxisTicks(max))
         }
         // A new InsuranceInfoView is created and attached on every build. updateMonthTitle binds
         // statistics to whichever one is current.
         insuranceInfoView = InsuranceInfoView(this)
-        binding.column.setInfoView(insuranceInfoView!!)
+        binding.column.setViewFace(insuranceInfoView!!)
         binding.column.setDateCount(12)
         binding.column.refresh()
 
@@ -464,8 +456,7 @@ class YearInsuranceCalendarActivity :
 
     override fun onPause() {
         super.onPause()
-        InsuranceTracker.trackYearCalendarHide()
-        PageTimeTracker.stop()
+        InsuranceTracker.trackCalendarLeave()
     }
 
     override fun onResume() {
@@ -473,8 +464,7 @@ class YearInsuranceCalendarActivity :
         // Before the first response arrives, tracking is started from onYearlyResponse instead, so
         // the first show is not tracked twice.
         if (!firstLoad) {
-            InsuranceTracker.trackYearCalendarShow(hasActiveFamilyPolicy)
-            PageTimeTracker.start()
+            InsuranceTracker.trackCalendarEntry()
         }
     }
 
@@ -497,14 +487,17 @@ class YearInsuranceCalendarActivity :
 
     override fun initListeners() {
         super.initListeners()
-        binding.newHandIcon.setClickListeners(binding.addButton, binding.newHandButton) { _, index ->
-
+        // Index 0 is newHandIcon, then addButton and newHandButton.
+        val onAddClick: (Int) -> Unit = { index ->
             when(index){
-                0 ->  InsuranceTracker.clickAddInsurance()
-                else -> InsuranceTracker.clickNewHandAdd()
+                0 ->  InsuranceTracker.trackAddPolicy()
+                else -> InsuranceTracker.trackCopyGuideAddPolicy()
             }
             addInsuranceSheet?.show()
         }
+        binding.newHandIcon.setClickWithTrigger { onAddClick(0) }
+        binding.addButton.setClickWithTrigger { onAddClick(1) }
+        binding.newHandButton.setClickWithTrigger { onAddClick(2) }
         binding.startNotifyText.setClickWithTrigger {
             val myAppSettings = Intent()
             // NEW_TASK is added to the intent, and the package URI points the settings screen at
@@ -528,7 +521,7 @@ class YearInsuranceCalendarActivity :
         })
 
         binding.column.setListener(object: InsuranceColumn.ColumnListener{
-            override fun onSelect(index: Int) {
+            override fun onColumnSelected(index: Int) {
                 // Chart columns are zero-based and months run 1 to 12, so column 2 is month 3.
                 // Selecting the month that is already current does nothing, so the list is not
                 // scrolled again.
@@ -536,12 +529,12 @@ class YearInsuranceCalendarActivity :
                 selectedMonth = index + 1
                 // Only the first slip of a month, or the empty-month row, carries parentIndex. The
                 // lookup lands on the month's first row, or yields -1 when no row matches.
-                selectedPosition = this@YearInsuranceCalendarActivity.binding.insuranceRecycler.baseAdapter.dataList.indexOfFirst { (it as GuaranteeSlipList).parentIndex == index }
+                selectedPosition = this@YearInsuranceCalendarActivity.binding.insuranceRecycler.baseAdapter.data.indexOfFirst { (it as GuaranteeSlipList).parentIndex == index }
                 updateMonthTitle(selectedMonth)
                 scrollToPosition(selectedPosition, 1)
             }
 
-            override fun onCancel() {
+            override fun onAnimationEnd() {
 
             }
 
@@ -556,7 +549,7 @@ class YearInsuranceCalendarActivity :
                 super.onScrolled(recyclerView, dx, dy)
                 if (binding.insuranceRecycler.layoutManager != null && !scrollLocked){
                     val firstVisitbleItemPosition = (binding.insuranceRecycler.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
-                    val data = binding.insuranceRecycler.baseAdapter.dataList
+                    val data = binding.insuranceRecycler.baseAdapter.data
                     // Skips the case where the adapter holds only the trailing viewType -1 row,
                     // which happens when there are no policies or the chart request failed.
                     if (!CollectionUtils.isListEmpty(data) && (data[0] as GuaranteeSlipList).viewType != -1){
@@ -582,7 +575,7 @@ class YearInsuranceCalendarActivity :
     fun scrollToPosition(position: Int, type: Int) {
         when(type){
             0 -> {
-                binding.column.selectColumnAt(position)
+                binding.column.selectColumn(position)
             }
             1 -> {
                 (binding.insuranceRecycler.layoutManager as LinearLayoutManager).apply {
@@ -610,13 +603,13 @@ class YearInsuranceCalendarActivity :
         }
         binding.apply {
             val data = list?.map {
-                IncomeExpendPieView.PieData().apply {
+                IncomeExpendPieView.Slice().apply {
                     this@apply.value = it.premiumPercentage.toDouble()
                     this@apply.extra = it.premiumPercentage.multiply(BigDecimal(100)).toDouble()
                     this@apply.caption = it.premium
                     this@apply.label = it.memberName
                 }
-            } as ArrayList<IncomeExpendPieView.PieData>
+            } as ArrayList<IncomeExpendPieView.Slice>
             // The first seven slices take the fixed colors in order, and later slices get a random
             // RGB color.
             data.forEachIndexed { index, pieData ->
@@ -632,10 +625,10 @@ class YearInsuranceCalendarActivity :
                 data.forEach {
                     it.color = Color.parseColor("#ececec")
                 }
-                pieView.setPieData(arrayListOf(IncomeExpendPieView.PieData(1.0, Color.parseColor("#ececec")))).render()
+                pieView.setPieData(arrayListOf(IncomeExpendPieView.Slice(1.0, Color.parseColor("#ececec")))).playAnimation()
                 pieRecycler.baseAdapter.setData(data)
             } else {
-                pieView.setPieData(data).render()
+                pieView.setPieData(data).playAnimation()
                 pieRecycler.baseAdapter.setData(data)
             }
 
@@ -647,11 +640,9 @@ class YearInsuranceCalendarActivity :
     private fun initPieList() {
         binding.pieRecycler.apply {
             setLinearLayoutManager()
-            setBaseAdapter { _: IncomeExpendPieView.PieData ->
-                R.layout.item_monthly_pie
-            }.setBindFilter {
-                val model = modelAs<IncomeExpendPieView.PieData>()
-                val binding = binding<ItemMonthlyPieBinding>()
+            setBaseAdapter { addType(IncomeExpendPieView.Slice::class.java, R.layout.item_monthly_pie) }.onBind {
+                val model = typedModel<IncomeExpendPieView.Slice>()
+                val binding = getBinding<ItemMonthlyPieBinding>()
                 // Only the exact self label is shown unmasked in the legend.
                 if (getString(R.string.myself_me) == model.label){
                     binding.secondAmountText.setTextOrDefault(model.label).applyText()
@@ -659,8 +650,8 @@ class YearInsuranceCalendarActivity :
                     binding.secondAmountText.setTextOrDefault(model.label).maskAfter().applyText()
                 }
                 binding.firstAmountText.setTextOrDefault("${model.caption}${getString(R.string.yuan)}").applyText()
-                binding.thirdAmountText.setTextOrDefault("${formatDouble(model.extra, "###,##0")}%").applyText()
-                return@setBindFilter false
+                binding.thirdAmountText.setTextOrDefault("${model.extra.formatDouble("###,##0")}%").applyText()
+                return@onBind false
             }
 
         }

@@ -9,8 +9,8 @@ object InsuranceApiManager {
      * Built once on first access; Kotlin's default lazy is synchronized, so concurrent callers
      * share one instance.
      */
-    private val mService by lazy { PinnedApiClient.instance().createService(InsuranceService::class.java) }
-    private val mChannelService by lazy { PinnedApiClient.instance().createService(InsuranceTipsService::class.java) }
+    private val mService by lazy { PinnedApiClient.getInstance().createService(InsuranceService::class.java) }
+    private val mChannelService by lazy { PinnedApiClient.getInstance().createService(InsuranceTipsService::class.java) }
 
     fun getService(): InsuranceService = mService
 

@@ -34,7 +34,7 @@ class RelativeActiveBannerHolder(
         }
     }
 
-    override fun initData(pos: Int) {
+    override fun bind(pos: Int) {
         // getOrNull lets an out-of-range position bind nothing instead of throwing.
         when (val data = list.getOrNull(pos)?.data) {
             is ActivitySuccessBanner -> {

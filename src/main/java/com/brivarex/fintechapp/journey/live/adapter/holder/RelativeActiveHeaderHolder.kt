@@ -176,7 +176,7 @@ class RelativeActiveHeaderHolder(
         }
     }
 
-    override fun initData(pos: Int) {
+    override fun bind(pos: Int) {
         // A missing row returns early. A type outside 1 to 4 sets nothing, so a recycled holder
         // keeps its previous texts and listeners.
         val state = list.getOrNull(pos)?.type ?: return

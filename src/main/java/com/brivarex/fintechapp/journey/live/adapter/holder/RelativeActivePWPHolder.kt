@@ -37,7 +37,7 @@ class RelativeActivePWPHolder(
     private val binding: ItemActivityResultsPwpBinding,
     private val permissionsRequest: PermissionRequester
 ) : BaseViewHolder(binding.root) {
-    override fun initData(position: Int) {
+    override fun bind(position: Int) {
         // An out-of-range position or non-planner data returns early without resetting the views,
         // so they keep values from an earlier bind.
         val item = items.getOrNull(position)?.data ?: return
@@ -61,7 +61,7 @@ class RelativeActivePWPHolder(
         )
 
         binding.nameText.setClickWithTrigger {
-            showCenterHintDialog(item, getAppCompatActivity(it.context).supportFragmentManager)
+            showCenterHintDialog(item, it.context.getAppCompatActivity().supportFragmentManager)
         }
 
         binding.wechatFrame.setClickWithTrigger {
@@ -104,13 +104,13 @@ class RelativeActivePWPHolder(
             }
             setDimAmount(0.6f)
         }
-        dialog.show(getAppCompatActivity(context).supportFragmentManager, CenterDialogFragment::class.java.simpleName)
+        dialog.show(context.getAppCompatActivity().supportFragmentManager, CenterDialogFragment::class.java.simpleName)
     }
 
     /**
      * Scoped to the activity, so all holders and the host activity share one instance.
      */
-    fun getViewModel(context: Context) = ViewModelProvider(getAppCompatActivity(context)).get(
+    fun getViewModel(context: Context) = ViewModelProvider(context.getAppCompatActivity()).get(
         HomePlanTabRegularCustomViewModel::class.java
     )
 

@@ -10,7 +10,7 @@ class RelativeActiveTitleHolder(
 ) :
     BaseViewHolder(binding.root) {
 
-    override fun initData(pos: Int) {
+    override fun bind(pos: Int) {
         // A null or empty title leaves the text view unchanged, keeping the layout text or an
         // earlier bind's.
         list.getOrNull(pos)?.listTile?.let {

@@ -14,7 +14,7 @@ internal class LiveBottomLinkBinder(
   /** Holder 的配置回调 */
   override fun invoke(holder: BaseRecyclerAdapter.BaseViewHolder): Boolean {
     val liveInfo = holder.typedModel<EventLiveInfo>()
-    val binding = holder.binding<ItemviewLiveBottomLinkBinding>()
+    val binding = holder.getBinding<ItemviewLiveBottomLinkBinding>()
     // The corner radius is 8 dp, converted to pixels for the screen density.
     binding.ivLiveBottomLink.loadImageWithCache(liveInfo.iconPath, cornerRadius = 8.dpToPxInt())
     holder.itemView.setClickWithTriggerDefaults {

@@ -42,7 +42,7 @@ class SimpleChatFragment : BaseFragment<LiveSimpleChatFragmentViewModel, Fragmen
         }
         mViewBinding.chatMsgLane.setBindView { data, view ->
             if (data is MessageChatData) {
-                view.findViewById<TextView>(R.id.tv_bottom_des).text =
+                view.findViewById<TextView>(R.id.tv_bottom_des)?.text =
                     data.realNickname + " : " + data.text_content
                 view.setClickWithTriggerDefaults {
                     // eventId and eventName are read when the click happens, after initData has
@@ -97,7 +97,7 @@ class SimpleChatFragment : BaseFragment<LiveSimpleChatFragmentViewModel, Fragmen
         }
 
         mViewModel.messageList.observe(this) {
-            mViewBinding.chatMsgLane.setData(it.filter {
+            mViewBinding.chatMsgLane.setData(it?.filter {
                 // Messages with null or empty text_content never reach the lane.
                 !it.text_content.isNullOrEmpty()
             })

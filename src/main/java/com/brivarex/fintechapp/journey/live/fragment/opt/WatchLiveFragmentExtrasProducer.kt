@@ -25,7 +25,7 @@ class WatchLiveFragmentExtrasProducer(private val extrasProducer: (() -> Creatio
         // The owner is resolved only when there is no producer or it returned null, so a usable
         // producer result never touches the lazy owner.
         val viewModelStoreOwner = ownerDelegate.value
-        return (viewModelStoreOwner as? HasDefaultViewModelProviderFactory)?.getDefaultViewModelCreationExtras()
+        return (viewModelStoreOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
             ?: CreationExtras.Empty
     }
 }

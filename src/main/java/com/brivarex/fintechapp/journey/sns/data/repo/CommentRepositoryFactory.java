@@ -4,7 +4,7 @@ import com.brivarex.fintechapp.journey.sns.data.remote.CommentService;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 public final class CommentRepositoryFactory {
   /**
@@ -13,6 +13,6 @@ public final class CommentRepositoryFactory {
    */
   public static CommentRepository provideCommentRepository(
       CommentRepositoryModule instance, CoroutineDispatcher ioDispatcher, CommentService service) {
-    return ProvisionChecks.checkNotNullFromProvides(instance.provideCommentRepository(ioDispatcher, service));
+    return Preconditions.checkNotNullFromProvides(instance.provideCommentRepository(ioDispatcher, service));
   }
 }

@@ -4,7 +4,7 @@ import app.sns.api.IdeaService;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 public final class IdeaRepositoryFactory {
   /**
@@ -13,6 +13,6 @@ public final class IdeaRepositoryFactory {
    */
   public static SnsUploadRepository provideIdeaRepository(SnsUploadRepositoryModule instance,
       CoroutineDispatcher ioDispatcher, IdeaService ideaService) {
-    return ProvisionChecks.checkNotNullFromProvides(instance.provideIdeaRepository(ioDispatcher, ideaService));
+    return Preconditions.checkNotNullFromProvides(instance.provideIdeaRepository(ioDispatcher, ideaService));
   }
 }

@@ -4,7 +4,7 @@ import app.sns.api.PKService;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 public final class PKRepositoryFactory {
   /**
@@ -12,6 +12,6 @@ public final class PKRepositoryFactory {
    */
   public static PkRepository providePKRepository(PkRepositoryModule instance,
       CoroutineDispatcher ioDispatcher, PKService pkService) {
-    return ProvisionChecks.checkNotNullFromProvides(instance.providePKRepository(ioDispatcher, pkService));
+    return Preconditions.checkNotNullFromProvides(instance.providePKRepository(ioDispatcher, pkService));
   }
 }

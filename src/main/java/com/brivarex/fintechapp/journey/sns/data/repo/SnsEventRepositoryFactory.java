@@ -4,7 +4,7 @@ import app.sns.api.InformationService;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 public final class SnsEventRepositoryFactory {
   /**
@@ -14,6 +14,6 @@ public final class SnsEventRepositoryFactory {
   public static InformationRepository provideSnsEventRepository(
       InformationRepositoryModule instance, CoroutineDispatcher ioDispatcher,
       InformationService eventService, CommentRepository commentRepository) {
-    return ProvisionChecks.checkNotNullFromProvides(instance.provideSnsEventRepository(ioDispatcher, eventService, commentRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideSnsEventRepository(ioDispatcher, eventService, commentRepository));
   }
 }

@@ -466,7 +466,7 @@ class CommentListFragment : Hilt_CommentListFragment<CommentListViewModel, Fragm
         viewModel.isDialogPageFlag.value = isDialogPage()
         // A missing source id falls back to "0", and a missing or non-matching type falls back to
         // ResInfo.
-        viewModel.setSourceId(arguments?.getString("source_id") ?: "0")
+        viewModel.sourceId = arguments?.getString("source_id") ?: "0"
         viewModel.setResourceType(arguments?.getSerializable("source_type") as? CommentService.ResourceType
             ?: CommentService.ResourceType.ResInfo)
     }
@@ -490,7 +490,7 @@ class CommentListFragment : Hilt_CommentListFragment<CommentListViewModel, Fragm
             if (ensureLoggedIn(requireActivity())) {
                 // A null reply id and empty hint make the next send a top-level comment, not a
                 // reply.
-                viewModel.setReplyId(null)
+                viewModel.replyId = null
                 viewModel.replyHint.value = ""
                 viewModel.showReplyInput.value = true
             }
@@ -551,7 +551,7 @@ class CommentListFragment : Hilt_CommentListFragment<CommentListViewModel, Fragm
         emptyView = t
     }
 
-    override fun onFooterAction(pos: Int, entity: CommentFooterEntity?) {
+    override fun onFooterAction(pos: Int, entity: CommentFooterEntity) {
         entity?.let {
             reportBuryingPoint(
                 if (it.isExpand) VideoTracker.VideoCommentAction.ExpandMoreReplyAction
@@ -601,7 +601,7 @@ class CommentListFragment : Hilt_CommentListFragment<CommentListViewModel, Fragm
         showReportDialog(commentEntity)
     }
 
-    override fun onCommentItemClick(position: Int, commentEntity: ResourceCommentBean?) {
+    override fun onCommentItemClick(position: Int, commentEntity: ResourceCommentBean) {
         reportBuryingPoint(VideoTracker.VideoCommentAction.VideoReplyAction)
         if (viewModel.resourceType is CommentService.ResourceType.ResVote) {
             VotePageTracker.trackReplyClick()
@@ -614,7 +614,7 @@ class CommentListFragment : Hilt_CommentListFragment<CommentListViewModel, Fragm
         }
     }
 
-    override fun onCommentViewClick(position: Int, view: View?, commentEntity: ResourceCommentBean?) {
+    override fun onCommentViewClick(position: Int, view: View, commentEntity: ResourceCommentBean) {
         commentEntity?.let {
             reportBuryingPoint(
                 if (commentEntity.liked) VideoTracker.VideoCommentAction.CancelLikeAction
@@ -631,7 +631,7 @@ class CommentListFragment : Hilt_CommentListFragment<CommentListViewModel, Fragm
         }
     }
 
-    override fun onCommentUpdated(position: Int, commentEntity: ResourceCommentBean?) {
+    override fun onCommentUpdated(position: Int, commentEntity: ResourceCommentBean) {
         if (ensureLoggedIn(requireActivity())) {
             if (commentEntity?.user != null) {
                 // A user without an id gets an empty myId, so they are offered report and never

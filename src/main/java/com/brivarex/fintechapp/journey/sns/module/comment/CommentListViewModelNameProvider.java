@@ -2,7 +2,7 @@ package com.brivarex.fintechapp.journey.sns.module.comment;
 
 import javax.inject.Provider;
 
-import inject.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class CommentListViewModelNameProvider implements Provider<String> {
     /**

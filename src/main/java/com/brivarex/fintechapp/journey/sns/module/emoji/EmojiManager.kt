@@ -212,7 +212,7 @@ internal object EmojiManager {
         // looked up again later.
         return emojiCache.getOrPut(emojiKey.toString()) {
             val category = categories?.firstOrNull { it.categoryId() == categoryId }
-            category?.emojis()?.firstOrNull { it.getId() == emojiId } ?: return null
+            category?.emojis()?.firstOrNull { it.id == emojiId } ?: return null
         }
     }
 
@@ -243,9 +243,9 @@ internal object EmojiManager {
         }
         val category = getCategoryAssetPath(categoryId)
         val assetPath = if (category.isNotEmpty()) {
-            "emoji/$category/${emoji.getLocalFileName()}"
+            "emoji/$category/${emoji.localFileName}"
         } else {
-            "emoji/${emoji.getLocalFileName()}"
+            "emoji/${emoji.localFileName}"
         }
 
         val bitmap = loadBitmap(context, assetPath)

@@ -171,7 +171,7 @@ class IdeaHomeFragment : BindingFragment<FragmentIdeaHomeBinding>(), PkVoteListe
         // The receiver is registered with the application-wide manager, so it outlives the view.
         // initObserve registers it again each time a view is created, so onDestroyView must
         // unregister it.
-        LocalBroadcastManager.getInstance(MainApplication.getAppContext()).registerReceiver(
+        LocalBroadcastManager.getInstance(MainApplication.appContext).registerReceiver(
             mSyncDataReceiver,
             IntentFilter().apply {
                 addAction("pk_voted")
@@ -208,7 +208,7 @@ class IdeaHomeFragment : BindingFragment<FragmentIdeaHomeBinding>(), PkVoteListe
         ideaHomeViewModel.pageResult
             .observe(viewLifecycleOwner) {
                 mBinding.refreshLayout.finishRefresh()
-                mBinding.refreshLayout.a(0)
+                mBinding.refreshLayout.finishLoadMore(0)
                 when (it) {
                     is BaseListViewModel.PageResult.Success -> {
                         // A refresh replaces the list, while a load-more result is appended to it.
@@ -262,7 +262,7 @@ class IdeaHomeFragment : BindingFragment<FragmentIdeaHomeBinding>(), PkVoteListe
             .observe(this) {
                 if (it) {
                     // Only a true value starts a refresh, and false is ignored.
-                    mBinding.refreshLayout.o()
+                    mBinding.refreshLayout.autoRefresh()
                 }
             }
 
@@ -313,7 +313,7 @@ class IdeaHomeFragment : BindingFragment<FragmentIdeaHomeBinding>(), PkVoteListe
         // Nothing is submitted when the bean or its question list is null.
         val questionList = bean?.questionList ?: return
         // An empty message falls back to the generic vote failure text.
-        ideaHomeViewModel.submitVote(bean.id, questionList) { msg, _ ->
+        ideaHomeViewModel.vote(bean.id, questionList) { msg, _ ->
             ToastUtils.show(mActivity, msg.takeIf { it.isNotEmpty() } ?: getString(R.string.vote_fail))
         }
     }
@@ -357,6 +357,6 @@ class IdeaHomeFragment : BindingFragment<FragmentIdeaHomeBinding>(), PkVoteListe
     override fun onDestroyView() {
         super.onDestroyView()
         votePresenter.release()
-        LocalBroadcastManager.getInstance(MainApplication.getAppContext()).unregisterReceiver(mSyncDataReceiver)
+        LocalBroadcastManager.getInstance(MainApplication.appContext).unregisterReceiver(mSyncDataReceiver)
     }
 }

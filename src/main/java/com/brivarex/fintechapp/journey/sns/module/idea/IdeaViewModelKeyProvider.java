@@ -12,7 +12,7 @@ public final class IdeaViewModelKeyProvider implements Provider<String> {
     // The view model's class name, used as its key.
     public static String resolveViewModelKey() {
         // Reads the name from the module's static method directly, not through injection.
-        return u5.b_2.c(IdeaViewModelNameModule.provideViewModelClassName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(IdeaViewModelNameModule.provideViewModelClassName());
     }
 
 }

@@ -10,8 +10,8 @@ import com.brivarex.fintechapp.journey.base.BaseViewModel;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hiltinternal.GeneratedComponentHolder;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for PKDetailActivity. The component is built on first use, and fields are injected once the
@@ -19,7 +19,7 @@ import hiltinternal.UnsafeCasts;
  */
 public abstract class
 Hilt_PKDetailActivity<VM extends BaseViewModel, VB extends ViewBinding>
-        extends BaseActivity<VM, VB> implements GeneratedComponentHolder {
+        extends BaseActivity<VM, VB> implements GeneratedComponentManagerHolder {
     private final Object componentLock = new Object();
 
     /**

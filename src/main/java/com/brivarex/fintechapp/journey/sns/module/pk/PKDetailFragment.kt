@@ -66,7 +66,7 @@ class PKDetailFragment : Hilt_PKDetailFragment<PKDetailViewModel, FragmentPkDeta
         // The comment list is keyed by this PK's id; both fields are set before the comment view
         // model is bound.
         commentViewModel.sourceId = viewModel.pkId.toString()
-        binding.commentListViewModel = commentViewModel
+        binding.setCommentListViewModel(commentViewModel)
 
         viewModel.loading.observe(viewLifecycleOwner) {
             if (it) {
@@ -125,7 +125,7 @@ class PKDetailFragment : Hilt_PKDetailFragment<PKDetailViewModel, FragmentPkDeta
     }
 
     override fun initClick() {
-        binding.actionListener = this
+        binding.setCommentInput(this)
     }
 
     /**
@@ -227,10 +227,10 @@ class PKDetailFragment : Hilt_PKDetailFragment<PKDetailViewModel, FragmentPkDeta
         val bundle = Bundle().apply {
             putParcelable("pkInfo", pkInfo)
         }
-        WechatUtils.showSnsShareDialog(childFragmentManager, shareTitle = "pk", shareDataBundle = bundle, shareChannel = { shareSource ->
+        WechatUtils.showSnsShareDialog(childFragmentManager, shareType = "pk", argumentsBundle = bundle, block = { shareSource ->
             PkPageTracker.trackShareChannel(shareSource)
             statisticsViewModel.shareStatisticsBehavior(ContentTypes.pkType, pkInfo.id)
-        }, shareCallback = null)
+        }, closeDialogListener = null)
     }
 
     private var voteCompleteDialog: VoteCompleteDialog? = null
@@ -449,6 +449,7 @@ class PKDetailFragment : Hilt_PKDetailFragment<PKDetailViewModel, FragmentPkDeta
                 commentViewModel.replyHint.value = ""
                 commentViewModel.showReplyInput.value = true
             }
+            else -> Unit
         }
 
     }

@@ -2,7 +2,7 @@ package com.brivarex.fintechapp.journey.sns.module.pk;
 
 import javax.inject.Provider;
 
-import daggerinternal.PluginWrapper;
+import dagger.internal.Preconditions;
 
 // Provider for the key name of com.brivarex.fintechapp.journey.sns.module.pk.PKDetailViewModel
 public final class PKDetailViewModelKeyProvider implements Provider {
@@ -10,7 +10,7 @@ public final class PKDetailViewModelKeyProvider implements Provider {
      * Gives static access to the key without a provider instance; get() returns the same string.
      */
     public static String viewModelKey() {
-        return PluginWrapper.checkNotNull(PKDetailViewModelKeyModule.provideViewModelKeyName());
+        return Preconditions.checkNotNull(PKDetailViewModelKeyModule.provideViewModelKeyName());
     }
 
     @Override

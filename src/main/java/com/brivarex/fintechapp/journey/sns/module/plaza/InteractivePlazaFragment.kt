@@ -35,7 +35,7 @@ import com.brivarex.fintechapp.journey.sns.module.pk.PKDetailActivity
 import com.brivarex.fintechapp.journey.sns.module.vote.syncVoteAnswers
 import com.brivarex.fintechapp.journey.sns.module.vote.common.SnsVotePresenter
 import com.brivarex.fintechapp.journey.sns.module.vote.detail.VoteDetailActivity
-import l4.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 @AndroidEntryPoint
 class InteractivePlazaFragment :
@@ -132,17 +132,17 @@ class InteractivePlazaFragment :
     }
   }
 
-  private fun onRefreshEvent(it: f_2) {
+  private fun onRefreshEvent(it: RefreshLayout) {
     queryListData(true)
   }
 
-  private fun onLoadMoreEvent(it: f_2) {
+  private fun onLoadMoreEvent(it: RefreshLayout) {
     queryListData()
   }
 
   override fun initData() {
     super.initData()
-    binding.refreshLayout.o()
+    binding.refreshLayout.autoRefresh()
   }
 
   override fun initVM() {
@@ -186,8 +186,8 @@ class InteractivePlazaFragment :
 
     viewModel.voteResult.observe(viewLifecycleOwner) { response ->
       votePresenter.showVoteComplete(
-        lottery = response.postVoteResp?.lottery,
-        reward = response.postVoteResp?.reward ?: 0
+        lottery = response.postVoteResp?.lottery ?: "",
+        type = response.postVoteResp?.reward ?: 0
       )
     }
   }
@@ -225,9 +225,9 @@ class InteractivePlazaFragment :
     binding.commentList.setPadding(12.dpToPxInt(), 0, 12.dpToPxInt(), 0)
   }
 
-  override fun onVoteClicked(bean: VoteBean?) {
+  override fun onVoteClicked(bean: VoteBean) {
     bean?.let {
-      viewModel.submitVote(
+      viewModel.vote(
         bean.id,
         bean.questionList!!
       ) { message, _ ->
@@ -238,7 +238,7 @@ class InteractivePlazaFragment :
     }
   }
 
-  override fun onVoteDetailClicked(bean: VoteBean?) {
+  override fun onVoteDetailClicked(bean: VoteBean) {
     bean ?: return
     Internals.startActivity(requireContext(), VoteDetailActivity::class.java, arrayOf("vote_id" to bean.id), true)
   }
@@ -258,14 +258,14 @@ class InteractivePlazaFragment :
     CommunityTracker.trackPageView()
   }
 
-  override fun onOptionVoted(pKInfo: PKInfoBean?, votedOption: VoteOptionBean?) {
+  override fun onOptionVoted(pKInfo: PKInfoBean, votedOption: VoteOptionBean) {
     pKInfo?.let {
       // The voted option id is passed only when an option is given, otherwise null.
       PKDetailActivity.launch(requireContext(), pKInfo.id, votedOption?.id)
     }
   }
 
-  override fun onPkInfoClicked(bean: PKInfoBean?) {
+  override fun onPkInfoClicked(bean: PKInfoBean) {
     bean?.let {
       PKDetailActivity.launch(requireContext(), bean.id)
     }

@@ -2,7 +2,7 @@ package com.brivarex.fintechapp.journey.sns.module.plaza;
 
 import javax.inject.Provider;
 
-import daggerinternal.PluginWrapper;
+import dagger.internal.Preconditions;
 
 // Provider for the key name of com.brivarex.fintechapp.journey.sns.module.plaza.InteractivePlazaViewModel
 public final class InteractivePlazaViewModelKeyProvider implements Provider {
@@ -11,7 +11,7 @@ public final class InteractivePlazaViewModelKeyProvider implements Provider {
      * return the same string.
      */
     public static String viewModelKey() {
-        return PluginWrapper.checkNotNull(InteractivePlazaViewModelKeyModule.provideViewModelKeyName());
+        return Preconditions.checkNotNull(InteractivePlazaViewModelKeyModule.provideViewModelKeyName());
     }
 
     @Override

@@ -84,8 +84,8 @@ abstract class UserCenterListFragment<T : Any> :
         }
         pageData.addAll(data)
         binding.refreshLayout.apply {
-            e(0)
-            a(0)
+            finishRefresh(0)
+            finishLoadMore(0)
             setEnableLoadMore(data.size >= pageSize)
             // A short page marks the end only when something is listed. An empty result shows the
             // empty view instead.
@@ -115,8 +115,8 @@ abstract class UserCenterListFragment<T : Any> :
     }
 
     fun finishLoading() {
-        binding.refreshLayout.e(0)
-        binding.refreshLayout.a(0)
+        binding.refreshLayout.finishRefresh(0)
+        binding.refreshLayout.finishLoadMore(0)
         // Only a refresh touches the empty view. A failed next page keeps the rows already shown.
         if (refreshing) {
             showEmptyView(pageData.isEmpty())

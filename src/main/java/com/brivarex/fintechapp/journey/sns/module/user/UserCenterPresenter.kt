@@ -436,7 +436,7 @@ class UserCenterPresenter(private val viewBinding: FragmentUserCenterBinding, pr
             params.dimensionRatio = "h,351:132"
         }, {
             setOrientation(ViewPager2.ORIENTATION_HORIZONTAL)
-            setShowSideItems(10.dpToPxInt(), 0)
+            (10.dpToPxInt()).setShowSideItems(0)
         }, { params ->
             setOrientation(LinearLayout.HORIZONTAL)
             setGravity(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL)
@@ -494,7 +494,7 @@ class UserCenterPresenter(private val viewBinding: FragmentUserCenterBinding, pr
             // position, not this index.
             val dataPosition = position % bannerData.size
             val item = bannerData[dataPosition]
-            loadImagePlaceholder(holder.imageView, item.avatar.resolveUrl(), R.drawable.shape_place_holder_rect_bg_4c858593)
+            holder.imageView.loadImagePlaceholder(item.avatar.resolveUrl(), R.drawable.shape_place_holder_rect_bg_4c858593)
             holder.imageView.setOnClick {
                 onBannerItemClick?.invoke(position, item)
             }

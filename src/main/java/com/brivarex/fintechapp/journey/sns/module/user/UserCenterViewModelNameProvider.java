@@ -2,7 +2,7 @@ package com.brivarex.fintechapp.journey.sns.module.user;
 
 import javax.inject.Provider;
 
-import u5.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Provider form of the module method. Each get() calls it again; nothing is cached.
@@ -10,7 +10,7 @@ import u5.b_2;
 public final class UserCenterViewModelNameProvider implements Provider<String> {
 
   public static String getViewModelClassName() {
-    return b_2.c(UserCenterViewModelNameModule.provideViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(UserCenterViewModelNameModule.provideViewModelClassName());
   }
 
   @Override

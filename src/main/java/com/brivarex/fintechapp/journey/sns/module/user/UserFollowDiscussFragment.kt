@@ -32,12 +32,12 @@ class UserFollowDiscussFragment : UserCenterListFragment<Any>() {
         super.initVM()
         viewModel.discussListLiveData.observe(viewLifecycleOwner, {
             // A null list counts as empty, so the empty view can still show.
-            appendPageData(it.list ?: emptyList())
+            appendPageData(it?.list ?: emptyList())
         })
     }
 
     override fun loadData() {
-        viewModel.queryDiscussList(offset, pageSize, finally = { _, _ ->
+        viewModel.queryFollowDiscussList(offset, pageSize, callback = { _, _ ->
                 finishLoading()
             })
     }

@@ -112,15 +112,15 @@ class UserIdeaFragment : Hilt_UserIdeaFragment<IdeaViewModel, FragmentMineCommen
         adapter?.submitList(ideaList.toList())
     }
 
-    override fun onIdeaItemClicked(bean: IdeaBean?) {
+    override fun onIdeaItemClicked(bean: IdeaBean) {
         bean?.let { ideaMorePresenter.show(it) }
     }
 
-    override fun getPageSize(): Int {
-        return pageSize5
-    }
+    override val pageSize: Int
+        get() = pageSize5
 
-    override fun onIdeaClicked(bean: IdeaBean?) {
+
+    override fun onIdeaClicked(bean: IdeaBean) {
         bean ?: return
         // Drafts reopen the editor and need a wendaId; without one, nothing opens.
         if (bean.isDraft()) {
@@ -163,7 +163,7 @@ class UserIdeaFragment : Hilt_UserIdeaFragment<IdeaViewModel, FragmentMineCommen
     private val photoViewer by lazy {
         HomeImageViewerPresenter(requireActivity())
     }
-    override fun onIdeaImagesClicked(bean: IdeaBean?, index: Int, images: List<String>?, view: View) {
+    override fun onIdeaImagesClicked(bean: IdeaBean, index: Int, images: List<String>, view: View) {
         // A null or empty image list, or an out-of-range index, does nothing.
         val allImages = images?.takeIf { it.isNotEmpty() } ?: return
         val imageUrl = allImages.getOrNull(index) ?: return
@@ -234,7 +234,7 @@ class UserIdeaFragment : Hilt_UserIdeaFragment<IdeaViewModel, FragmentMineCommen
         }
     }
 
-    override fun onIdeaItemLiked(bean: IdeaBean?) {
+    override fun onIdeaItemLiked(bean: IdeaBean) {
         val user = userCenterViewModel.userInfoLiveData.value
         // Prefer the loaded profile; for the viewer's own page fall back to the stored login;
         // otherwise pass no user.

@@ -32,13 +32,13 @@ class UserJoinedPKAndVoteFragment : UserCenterListFragment<Any>() {
     override fun initVM() {
         super.initVM()
         viewModel.attitudeListLiveData.observe(viewLifecycleOwner, {
-            appendPageData(it.list ?: arrayListOf())
+            appendPageData(it?.list ?: arrayListOf())
         })
     }
 
     override fun loadData() {
         // Passed as the finally callback, so a failed request still ends loading.
-        viewModel.queryAttitudeList(offset, pageSize, finally = {
+        viewModel.queryMyAttitudeList(offset, pageSize, callback = {
             _, _ -> finishLoading()
         })
     }

@@ -111,7 +111,7 @@ class VideoListAdapter(
         holder.gsyBuilder
             .setIsTouchWiget(false)
             .setThumbImageView(coverImage)
-            .setUrl(prependHostIfRelative(item.videoUrl))
+            .setUrl(item.videoUrl.prependHostIfRelative())
             .setCacheWithPlay(true)
             .setRotateViewAuto(true)
             .setLooping(true)
@@ -131,8 +131,8 @@ class VideoListAdapter(
             placeholder = R.drawable.icon_default_head
         )
         binding.tvUserName.text = item.supplierName
-        bindLookNum(binding.tvLookNum, item.lookNum)
-        bindVideoFlags(binding.recyclerVideoFlag, item.videoLabel)
+        binding.tvLookNum.bindLookNum(item.lookNum)
+        binding.recyclerVideoFlag.bindVideoFlags(item.videoLabel)
         // Shows nothing when no fragment manager can be found from the view's context.
         binding.tvDisclaimer.setClickWithTrigger { view ->
             view.context.findFragmentManager()?.let { fm ->
@@ -200,8 +200,9 @@ class VideoListAdapter(
                         item
                     )
 
-                    CommentAction.Send -> itemClickListener?.onItemMore(position, item, binding.bottomMenu.menuBinding.ivMore)
+                    CommentAction.Send -> itemClickListener?.onItemMore(position, item, binding.bottomMenu.menuBinding.ivShare)
                     CommentAction.Dismiss -> itemClickListener?.onItemComment(position, item)
+                    CommentAction.Clear -> Unit
                 }
             }
         })
@@ -242,7 +243,7 @@ class VideoListAdapter(
                 setVisibilityOfDefaults(text.isNotEmpty())
             })
         } else if (payloads.contains(4)) {
-            bindLookNum(holder.binding.tvLookNum, item.lookNum)
+            holder.binding.tvLookNum.bindLookNum(item.lookNum)
         }else if (payloads.contains(5)) {
             holder.binding.bottomMenu.updateComment(configAction = {
                 setVisibilityOfDefaults(SnsSysConfigUtils.getCommentSwitch("videos").show)

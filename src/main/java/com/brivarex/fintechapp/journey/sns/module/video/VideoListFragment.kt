@@ -208,8 +208,7 @@ class VideoListFragment : Hilt_VideoListFragment<VideoListViewModel, FragmentVid
         VideoTracker.trackShareClick()
         VideoDetailTracker.reportShareButton()
         showLoading()
-        preloadBitmap(
-            requireActivity(),
+        (requireActivity()).preloadBitmap(
             SharedPrefsManager.getBaseUrl() + videoIconPath
         ) {
             dismissLoading()
@@ -219,8 +218,7 @@ class VideoListFragment : Hilt_VideoListFragment<VideoListViewModel, FragmentVid
                     1, icon,
                     "晴空乐园，找到更多精彩",
                     item.videoTitle ?: "",
-                    buildVideoUrl(
-                        item.itemId,
+                    item.itemId.buildVideoUrl(
                         this.viewModel.divExtParam
                     )
                 ) {
@@ -231,7 +229,7 @@ class VideoListFragment : Hilt_VideoListFragment<VideoListViewModel, FragmentVid
         }
     }
 
-    override fun onItemMore(currentPosition: Int, item: InformationBean, view: View?) {
+    override fun onItemMore(currentPosition: Int, item: InformationBean, view: View) {
         // Tracking runs before the login check, so taps from logged-out users are still recorded.
         VideoTracker.trackLikeClick(1 != item.upvote)
         VideoDetailTracker.reportLike(1 != item.upvote)
@@ -281,7 +279,7 @@ class VideoListFragment : Hilt_VideoListFragment<VideoListViewModel, FragmentVid
         val playPosition = VideoPlayerManager.getCurrentPlayer().playPosition
         VideoPlayerManager.releaseCurrent()
         // The index is updated before the helper runs, so the idle pass targets the new page.
-        viewModel.setSelectedIndex(position)
+        viewModel.selectedIndex = position
         playerHelper?.onScrollStateChanged(recyclerView, RecyclerView.SCROLL_STATE_IDLE, -1)
     }
 

@@ -4,8 +4,8 @@ import javax.inject.Provider;
 
 public final class ViewModelNameProvider implements Provider<String> {
    public static String getViewModelName() {
-      // The module's name string, passed through u5.b_2.c before it is returned.
-      return u5.b_2.c(ViewModelNameModule.provideViewModelName());
+      // The module's name string, checked for null before it is returned.
+      return dagger.internal.Preconditions.checkNotNullFromProvides(ViewModelNameModule.provideViewModelName());
    }
    
    @Override

@@ -135,7 +135,7 @@ class Banner @JvmOverloads constructor(context: Context, attrs: AttributeSet? = 
         // A single banner never auto-scrolls.
         if (maxCount <= 1) return
         if (autoScrollHandler != null) {
-            autoScrollHandler?.setState(0)
+            autoScrollHandler?.state = 0
             // Message 0 is the only one the handler above acts on.
             autoScrollHandler?.sendEmptyMessageDelayed(0, delayMillis)
         }

@@ -27,8 +27,7 @@ fun buildBannerImgView(
         // -1 is MATCH_PARENT for both width and height.
         this.layoutParams = ViewGroup.LayoutParams(-1, -1)
         // A null url is passed on as an empty string, together with the placeholder resource.
-        loadImagePlaceholder(
-            this,
+        this.loadImagePlaceholder(
             url ?: "",
             R.mipmap.ico_idea_focus_default_banner
         )

@@ -139,7 +139,7 @@ class ZyCustomEditText @JvmOverloads constructor(context: Context, attrs: Attrib
       val gradientDrawable = GradientDrawable().apply {
         cornerRadius = this@buildTagText.resources.getDimensionPixelOffset(R.dimen.corner_100).toFloat()
         // set the default 0.1 transparent
-        setColor(withAlpha(color, 0.1f))
+        setColor(color.withAlpha(0.1f))
       }
       val borderWidth = resources.getDimensionPixelOffset(R.dimen.margin_8)
       val horizontal = resources.getDimensionPixelOffset(R.dimen.padding_6)

@@ -36,7 +36,7 @@ class ActivityAdapter : RecyclerView.Adapter<ActivityAdapter.ViewHolder>() {
                 height = itemHeight
             }
             binding.ivCover.requestLayout()
-            binding.ivCover.setRoundOutline(radius = 5.dpToPxInt())
+            binding.ivCover.setRoundOutline(radius = 5.dpToPxInt().toFloat())
         }
 
         fun bindView(data: MarketingResponse) {

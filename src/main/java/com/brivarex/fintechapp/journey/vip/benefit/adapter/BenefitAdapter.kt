@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.brivarex.fintechapp.journey.common.extension.loadImageSized
+import com.brivarex.fintechapp.journey.common.extension.loadImage as loadImageSized
 import com.brivarex.fintechapp.journey.common.extension.setCircleOutline
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setGone

@@ -20,7 +20,7 @@ class BenefitDetailActivityAdapter : RecyclerView.Adapter<BenefitDetailActivityA
     inner class ViewHolder(private val binding: ItemviewVipBenefitActivityDetailBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
             // Rounding is applied once per holder rather than on every bind.
-            binding.root.setRoundOutline(radius = 5.dpToPxInt())
+            binding.root.setRoundOutline(radius = 5.dpToPxInt().toFloat())
         }
         fun bind(item: MarketingResponse) {
             // Only the first photo is used, with orDefault choosing between its fileUrl and

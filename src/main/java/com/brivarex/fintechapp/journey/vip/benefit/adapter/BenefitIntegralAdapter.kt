@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.brivarex.fintechapp.journey.common.extension.formatNumericString
-import com.brivarex.fintechapp.journey.common.extension.loadImageWithSizes
+import com.brivarex.fintechapp.journey.common.extension.loadImage as loadImageWithSizes
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setInvisible
 import com.brivarex.fintechapp.journey.common.extension.setVisible

@@ -11,7 +11,7 @@ import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.adapters.ext.setGridLayoutManager
 import com.brivarex.fintechapp.journey.common.extension.judgeClickWithTitle
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
-import com.brivarex.fintechapp.journey.common.extension.loadImageWithErrorPlaceholder
+import com.brivarex.fintechapp.journey.common.extension.loadImage as loadImageWithErrorPlaceholder
 import com.brivarex.fintechapp.journey.common.extension.orDefault
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTriggerDefaults
 import com.brivarex.fintechapp.journey.common.extension.setVisibilityOfDefaults

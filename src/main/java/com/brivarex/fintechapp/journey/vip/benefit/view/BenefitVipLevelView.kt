@@ -104,7 +104,7 @@ class BenefitVipLevelView(context: Context, attrs: AttributeSet?) :
         }
 
         val imgLion = binding.ivLion
-        imgLion.setRoundOutline(16.dpToPxInt())
+        imgLion.setRoundOutline(16.dpToPxInt().toFloat())
     }
 
     fun setData(info: VipNewInfo?) {

@@ -15,7 +15,7 @@ import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setWidth
 import com.brivarex.fintechapp.journey.common.extension.visible
 import com.brivarex.fintechapp.journey.common.utils.DateUtils
-import com.brivarex.fintechapp.journey.common.utils.getScreenHeight
+import com.brivarex.fintechapp.journey.common.extension.getScreenHeight
 import com.brivarex.fintechapp.journey.common.widget.CustomHorizontalScrollView
 import com.brivarex.fintechapp.journey.databinding.ItemDetailedFlowContentChildBinding
 import com.brivarex.fintechapp.journey.wealth.analyse.DetailedFlowActivity
@@ -96,7 +96,7 @@ class DetailedFlowChildAdapter(
                 }
                 holder.binding.ivIcon.setImageResource(textList[1] as Int)
                 holder.binding.tvExpectedConfirmation.text =
-                    DateUtils.getDate(Date(item.operationDate), "yyyy\u5e74MM\u6708dd\u65e5").toString()
+                    DateUtils.formatDate(Date(item.operationDate), "yyyy\u5e74MM\u6708dd\u65e5").toString()
 
                 // Only ledger type 101 shows the status badge at first. The expired branch below
                 // shows it for any type.

@@ -320,32 +320,32 @@ class AnalyseBottomIncomePresenter (
         resetTrendTextColors()
         when (dateRange) {
             0 -> {
-                trendWindowBinding.d.setTextColor(fragment.requireActivity().getColor(R.color.color_C51724))
+                trendWindowBinding.popCurrentYearView.setTextColor(fragment.requireActivity().getColor(R.color.color_C51724))
                 fragment.trendReq.setDateRange(1)
                 if(refresh) viewModel.getAssetAnalysisChartOther(fragment.trendReq)
                 binding.includeIncomeAll.tvTrendNearlyDate.text = "今年"
             }
             1 -> {
-                trendWindowBinding.e.setTextColor(fragment.requireActivity().getColor(R.color.color_C51724))
+                trendWindowBinding.popMonthView.setTextColor(fragment.requireActivity().getColor(R.color.color_C51724))
                 fragment.trendReq.setDateRange(2)
 
                 if(refresh) viewModel.getAssetAnalysisChartOther(fragment.trendReq)
                 binding.includeIncomeAll.tvTrendNearlyDate.text = "近一月"
             }
             2 -> {
-                trendWindowBinding.b.setTextColor(fragment.requireActivity().getColor(R.color.color_C51724))
+                trendWindowBinding.pop6MonthView.setTextColor(fragment.requireActivity().getColor(R.color.color_C51724))
                 fragment.trendReq.setDateRange(4)
                 if(refresh) viewModel.getAssetAnalysisChartOther(fragment.trendReq)
                 binding.includeIncomeAll.tvTrendNearlyDate.text = "近六月"
             }
             3 -> {
-                trendWindowBinding.f.setTextColor(fragment.requireActivity().getColor(R.color.color_C51724))
+                trendWindowBinding.popYearView.setTextColor(fragment.requireActivity().getColor(R.color.color_C51724))
                 fragment.trendReq.setDateRange(5)
                 if(refresh) viewModel.getAssetAnalysisChartOther(fragment.trendReq)
                 binding.includeIncomeAll.tvTrendNearlyDate.text = "近一年"
             }
             4 -> {
-                trendWindowBinding.c.setTextColor(fragment.requireActivity().getColor(R.color.color_C51724))
+                trendWindowBinding.popAllView.setTextColor(fragment.requireActivity().getColor(R.color.color_C51724))
                 fragment.trendReq.setDateRange(6)
                 if(refresh) viewModel.getAssetAnalysisChartOther(fragment.trendReq)
                 binding.includeIncomeAll.tvTrendNearlyDate.text = "记账以来"
@@ -502,11 +502,11 @@ class AnalyseBottomIncomePresenter (
      * 恢复文本的颜色
      */
     private fun resetTrendTextColors() {
-        trendWindowBinding.d.setTextColor(fragment.requireContext().getColor(R.color.color_16142D))
-        trendWindowBinding.e.setTextColor(fragment.requireContext().getColor(R.color.color_16142D))
-        trendWindowBinding.b.setTextColor(fragment.requireContext().getColor(R.color.color_16142D))
-        trendWindowBinding.f.setTextColor(fragment.requireContext().getColor(R.color.color_16142D))
-        trendWindowBinding.c.setTextColor(fragment.requireContext().getColor(R.color.color_16142D))
+        trendWindowBinding.popCurrentYearView.setTextColor(fragment.requireContext().getColor(R.color.color_16142D))
+        trendWindowBinding.popMonthView.setTextColor(fragment.requireContext().getColor(R.color.color_16142D))
+        trendWindowBinding.pop6MonthView.setTextColor(fragment.requireContext().getColor(R.color.color_16142D))
+        trendWindowBinding.popYearView.setTextColor(fragment.requireContext().getColor(R.color.color_16142D))
+        trendWindowBinding.popAllView.setTextColor(fragment.requireContext().getColor(R.color.color_16142D))
     }
 
 

@@ -49,7 +49,7 @@ class CustomAnalyseBarChartRootView @JvmOverloads constructor(
         customAnalyseBarChartRootBinding?.recyclerView?.adapter = adapter
         // Fits 31 bars in the screen width minus 64dp, rounded up. For example, on a 1080px screen
         // where 64dp is 168px, (1080 - 168) / 31 = 29.4, which rounds up to 30px.
-        adapter?.setBarWidth(BigDecimal(((getScreenWidth() - 64.autoSizeDpToPx()) / 31F).toString()).setScale(0, RoundingMode.UP).toInt())
+        adapter?.barWidth = (BigDecimal(((getScreenWidth() - 64.autoSizeDpToPx()) / 31F).toString()).setScale(0, RoundingMode.UP).toInt())
 
 
         customAnalyseBarChartRootBinding?.recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -181,13 +181,13 @@ class CustomAnalyseBarChartRootView @JvmOverloads constructor(
     fun setItemWidthType(type: Int) {
         when (type) {
             0 -> {
-                adapter?.setBarWidth(BigDecimal(((getScreenWidth() - 64.autoSizeDpToPx()) / 31F).toString()).setScale(0, RoundingMode.UP).toInt())
+                adapter?.barWidth = (BigDecimal(((getScreenWidth() - 64.autoSizeDpToPx()) / 31F).toString()).setScale(0, RoundingMode.UP).toInt())
             }
             1 -> {
-                adapter?.setBarWidth(BigDecimal(((getScreenWidth() - 64.autoSizeDpToPx()) / 13F).toString()).setScale(0, RoundingMode.UP).toInt())
+                adapter?.barWidth = (BigDecimal(((getScreenWidth() - 64.autoSizeDpToPx()) / 13F).toString()).setScale(0, RoundingMode.UP).toInt())
             }
             2 -> {
-                adapter?.setBarWidth(BigDecimal(((getScreenWidth() - 64.autoSizeDpToPx()) / 7F).toString()).setScale(0, RoundingMode.UP).toInt())
+                adapter?.barWidth = (BigDecimal(((getScreenWidth() - 64.autoSizeDpToPx()) / 7F).toString()).setScale(0, RoundingMode.UP).toInt())
             }
         }
     }

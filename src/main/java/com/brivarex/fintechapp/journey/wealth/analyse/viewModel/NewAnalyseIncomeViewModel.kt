@@ -3,7 +3,7 @@ package com.brivarex.fintechapp.journey.wealth.analyse.viewModel
 import androidx.lifecycle.MutableLiveData
 import wealthapi.WealthApiManager
 import com.brivarex.fintechapp.journey.base.BaseViewModel
-import com.brivarex.fintechapp.journey.common.extension.toast
+import com.brivarex.fintechapp.journey.common.extension.showToast as toast
 import com.brivarex.fintechapp.journey.wealth.analyse.bean.IncomeDiagramReq
 import com.brivarex.fintechapp.journey.wealth.analyse.bean.QueryAssetFlowReq
 import com.brivarex.fintechapp.journey.wealth.analyse.bean.QueryAssetFlowResp

@@ -108,7 +108,7 @@ class InvestTravelActivity : BaseActivity<NewAccountViewModel, ActivityInvestTra
         }
 
         // The text and the arrow share one handler, so either toggles the sort.
-        setOnClickListeners(mViewBinding.tv5,mViewBinding.iv5) {
+        mViewBinding.tv5.setOnClickListeners(mViewBinding.iv5) {
             hideAllPopups()
             listRequest.pageNum = 1
             // Null or any value other than 2 becomes 2 (descending); 2 becomes 1 (ascending).

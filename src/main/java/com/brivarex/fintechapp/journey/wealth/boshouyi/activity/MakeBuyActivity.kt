@@ -33,8 +33,8 @@ import com.brivarex.fintechapp.journey.wealth.boshouyi.bean.request.TransferOute
 import com.brivarex.fintechapp.journey.wealth.boshouyi.viewModel.NewAccountViewModel
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import g1.a_2
-import k1.f_2
+import com.brivarex.fintechapp.journey.common.wheelview.builder.DatePickerBuilder
+import com.brivarex.fintechapp.journey.common.wheelview.listener.OnTimeSelectListener
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -828,12 +828,12 @@ class MakeBuyActivity : BaseActivity<NewAccountViewModel, ActivityMakeBuyBinding
         }
 
         // 只显示年月日，可选范围为近三年到今天
-        val pickerView = a_2(
+        val pickerView = DatePickerBuilder(
             this,
-            object : f_2 {
+            object : OnTimeSelectListener {
                 // The new date is kept for requestBuy, the reminder is re-queried for it, and the
                 // label is redrawn.
-                override fun a(date: Date, v: View) {
+                override fun onTimeSelect(date: Date, v: View) {
                     operateDate = date
                     // 根据操作日期重新请求提醒
                     queryReminder()
@@ -842,26 +842,26 @@ class MakeBuyActivity : BaseActivity<NewAccountViewModel, ActivityMakeBuyBinding
                 }
             }
         )
-            .i(selectedDate)
-            .o(startDate, endDate)
-            .u(booleanArrayOf(true, true, true, false, false, false))
-            .d(false)
-            .c(true)
-            .k(ContextCompat.getColor(this, R.color.color_CECED1))
-            .e(true)
-            .l(5)
-            .f(ContextCompat.getColor(this, R.color.color_F6F7FA))
-            .n(ContextCompat.getColor(this, R.color.white))
-            .q(ContextCompat.getColor(this, R.color.black))
-            .r(ContextCompat.getColor(this, R.color.color_BDBEC6))
-            .h(18)
-            .s(Color.WHITE)
-            .g(Color.BLACK)
-            .p(Color.BLACK)
-            .b()
+            .setDate(selectedDate)
+            .setRangDate(startDate, endDate)
+            .setType(booleanArrayOf(true, true, true, false, false, false))
+            .isCyclic(false)
+            .isCenterLabel(true)
+            .setDividerColor(ContextCompat.getColor(this, R.color.color_CECED1))
+            .isDialog(true)
+            .setItemVisibleCount(5)
+            .setBgColor(ContextCompat.getColor(this, R.color.color_F6F7FA))
+            .setTitleBgColor(ContextCompat.getColor(this, R.color.white))
+            .setTextColorCenter(ContextCompat.getColor(this, R.color.black))
+            .setTextColorOut(ContextCompat.getColor(this, R.color.color_BDBEC6))
+            .setContentTextSize(18)
+            .setTitleColor(Color.WHITE)
+            .setCancelColor(Color.BLACK)
+            .setSubmitColor(Color.BLACK)
+            .build()
 
         // Makes the picker window full width, bottom-aligned and with a transparent background.
-        pickerView?.k()?.window?.let { window ->
+        pickerView?.getDialog()?.window?.let { window ->
             // 设置宽度为全屏宽
             window.setLayout(
                 WindowManager.LayoutParams.MATCH_PARENT,
@@ -871,7 +871,7 @@ class MakeBuyActivity : BaseActivity<NewAccountViewModel, ActivityMakeBuyBinding
             window.setGravity(Gravity.BOTTOM)
         }
 
-        pickerView.y(mViewBinding.tvDate)
+        pickerView.show(mViewBinding.tvDate)
     }
 
     // 修改切换后状态的变化

@@ -161,9 +161,9 @@ class MakeFundBuyActivity: BaseActivity<NewAccountViewModel, ActivityMakeFundBuy
             override fun onDateSelect(date: Date, v: View) {
                 selectedDateMillis = date.time
                 val dateText = DateUtils.formatDate(Date(selectedDateMillis), "yyyy-MM-dd")
-                setSelectedYear(DateUtils.getYear(date))
-                setSelectedMonth(DateUtils.getMonth(date))
-                setSelectedDay(DateUtils.getDay(date))
+                setSelectedYear(DateUtils.getYearOf(date))
+                setSelectedMonth(DateUtils.getMonthIndex(date))
+                setSelectedDay(DateUtils.getDayOfMonth(date))
                 // setSelectedDate() triggers the function check, which clears the amount field.
                 // The reminder request that follows therefore goes out with "0".
                 setSelectedDate(dateText)
@@ -233,7 +233,7 @@ class MakeFundBuyActivity: BaseActivity<NewAccountViewModel, ActivityMakeFundBuy
         val millis = DateUtils.parseToMillis(time, "yyyy-MM-dd")
         val weekDay = DateUtils.getChineseWeekday(Date(millis))
         selectedDateMillis = millis
-        mViewBinding.layoutDate.tvRight.text = "$time($weekDay)"
+        mViewBinding.layoutDate.getTvRight().text = "$time($weekDay)"
 
         // 重新请求转入功能检查
         requestFunctionCheck()
@@ -305,7 +305,7 @@ class MakeFundBuyActivity: BaseActivity<NewAccountViewModel, ActivityMakeFundBuy
         selectedYear = DateUtils.getCurrentYear()
         selectedMonth = DateUtils.getCurrentMonth() - 1
         selectedDay = DateUtils.getCurrentDay()
-        mViewBinding.layoutDate.tvRight.text = "${AppUtils.formatDate(Date().time)}(${AppUtils.formatWeekday(Date().time)})"
+        mViewBinding.layoutDate.getTvRight().text = "${AppUtils.formatDate(Date().time)}(${AppUtils.formatWeekday(Date().time)})"
         setSelectedDate(DateUtils.formatDate(Date(), "yyyy-MM-dd")) // Initial date display
     }
 
@@ -480,7 +480,7 @@ class MakeFundBuyActivity: BaseActivity<NewAccountViewModel, ActivityMakeFundBuy
 
         // 日期选择
         mViewBinding.layoutDate.setClickWithTrigger {
-            buryingPointTracker.trackTabSwitch(transferType,"日期",mViewBinding.layoutDate.tvRight.text.toString())
+            buryingPointTracker.trackTabSwitch(transferType,"日期",mViewBinding.layoutDate.getTvRight().text.toString())
             showDatePicker()
         }
         // 初始化金额输入框的确认状态监听

@@ -152,7 +152,7 @@ class MakeFundSellActivity : BaseActivity<NewAccountViewModel, ActivityFundMakeS
             null
         )
         if (mViewBinding.investNoteView.hasNote()) {
-            req.investmentNote = mViewBinding.investNoteView.note
+            req.investmentNote = mViewBinding.investNoteView.getNote()
         }
         // A reminder must lie strictly in the future; a past or current time aborts the submit
         // with a toast.
@@ -528,7 +528,7 @@ class MakeFundSellActivity : BaseActivity<NewAccountViewModel, ActivityFundMakeS
         // If the result is over the limit, submit is disabled and the method returns before the
         // displayed amount is updated.
         if (NumberEditText.isOverLimit(result.toString())) {
-            openLink(getString(R.string.fund_update_error), this)
+            getString(R.string.fund_update_error).openLink(this)
             setSubmitEnabled(false)
             return
         }
@@ -678,7 +678,7 @@ class MakeFundSellActivity : BaseActivity<NewAccountViewModel, ActivityFundMakeS
         assetUpdateViewModel.getTransferOuterIntoAmountV2Result().observe(this) {
             // A successful submit notifies listeners on "update_asset_success" and closes the
             // screen.
-            LiveDataBus.getInstance().getLiveData<String>("update_asset_success").postValue("")
+            LiveDataBus.getInstance().getOrCreateLiveData("update_asset_success", String::class.java).postValue("")
             finish()
         }
     }

@@ -29,8 +29,8 @@ import com.brivarex.fintechapp.journey.wealth.beans.response.AssetStrategyInfo
 import com.brivarex.fintechapp.journey.wealth.beans.response.ReminderResp
 import com.brivarex.fintechapp.journey.wealth.boshouyi.bean.request.TransferOuterIntoAmountReq
 import com.brivarex.fintechapp.journey.wealth.boshouyi.viewModel.NewAccountViewModel
-import g1.a_2
-import k1.f_2
+import com.brivarex.fintechapp.journey.common.wheelview.builder.DatePickerBuilder
+import com.brivarex.fintechapp.journey.common.wheelview.listener.OnTimeSelectListener
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -233,7 +233,7 @@ class MakeSellActivity : BaseActivity<NewAccountViewModel, ActivityMakeSellBindi
             mViewBinding.strategyContent.setGone()
         }
         mViewBinding.tvOperateDate.text =
-            DateUtils.formatDate(operateDate, "yyyy年MM月dd日") + " " + DateUtils.fullWeekday(operateDate)
+            DateUtils.formatDate(operateDate, "yyyy年MM月dd日") + " " + DateUtils.getFullWeekday(operateDate)
         mViewBinding.tvAssetName.text = assetName
         // Posted so the tag is positioned after layout, when stockCountRow.y and etCount.x hold
         // real values.
@@ -1000,38 +1000,38 @@ class MakeSellActivity : BaseActivity<NewAccountViewModel, ActivityMakeSellBindi
         // The upper bound is today, so future dates cannot be picked.
         endDate.set(DateUtils.getCurrentYear(), DateUtils.getCurrentMonth() - 1, DateUtils.getCurrentDay())
 
-        val pickerView = a_2(this, f_2 { date, _ ->
+        val pickerView = DatePickerBuilder(this, OnTimeSelectListener { date, _ ->
             operateDate = date
             // The reminder is re-requested at once for the new date, not debounced.
             requestFlowReminder()
             mViewBinding.tvOperateDate.text =
-                DateUtils.formatDate(date, "yyyy年MM月dd日") + " " + DateUtils.fullWeekday(date)
-        }).i(selectedDate)
-            .o(startDate, endDate)
-            .u(booleanArrayOf(true, true, true, false, false, false))
-            .d(false)
-            .c(true)
-            .k(ContextCompat.getColor(this, R.color.color_CECED1))
-            .e(true)
-            .l(5)
-            .f(ContextCompat.getColor(this, R.color.color_F6F7FA))
-            .n(ContextCompat.getColor(this, R.color.white))
-            .q(ContextCompat.getColor(this, R.color.black))
-            .r(ContextCompat.getColor(this, R.color.color_BDBEC6))
-            .h(18)
-            .s(Color.WHITE)
-            .g(Color.BLACK)
-            .p(Color.BLACK)
-            .b()
+                DateUtils.formatDate(date, "yyyy年MM月dd日") + " " + DateUtils.getFullWeekday(date)
+        }).setDate(selectedDate)
+            .setRangDate(startDate, endDate)
+            .setType(booleanArrayOf(true, true, true, false, false, false))
+            .isCyclic(false)
+            .isCenterLabel(true)
+            .setDividerColor(ContextCompat.getColor(this, R.color.color_CECED1))
+            .isDialog(true)
+            .setItemVisibleCount(5)
+            .setBgColor(ContextCompat.getColor(this, R.color.color_F6F7FA))
+            .setTitleBgColor(ContextCompat.getColor(this, R.color.white))
+            .setTextColorCenter(ContextCompat.getColor(this, R.color.black))
+            .setTextColorOut(ContextCompat.getColor(this, R.color.color_BDBEC6))
+            .setContentTextSize(18)
+            .setTitleColor(Color.WHITE)
+            .setCancelColor(Color.BLACK)
+            .setSubmitColor(Color.BLACK)
+            .build()
 
-        pickerView?.k()?.let {
+        pickerView?.getDialog()?.let {
             it.window?.apply {
                 setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 setGravity(Gravity.BOTTOM)
             }
         }
-        pickerView.y(mViewBinding.tvOperateDate)
+        pickerView.show(mViewBinding.tvOperateDate)
     }
 
     /**

@@ -24,8 +24,8 @@ import com.brivarex.fintechapp.journey.wealth.beans.request.ReminderReq
 import com.brivarex.fintechapp.journey.wealth.beans.response.AssetStrategyInfo
 import com.brivarex.fintechapp.journey.wealth.boshouyi.bean.request.CorrectBalance
 import com.brivarex.fintechapp.journey.wealth.boshouyi.viewModel.NewAccountViewModel
-import g1.a_2
-import k1.f_2
+import com.brivarex.fintechapp.journey.common.wheelview.builder.DatePickerBuilder
+import com.brivarex.fintechapp.journey.common.wheelview.listener.OnTimeSelectListener
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -171,7 +171,7 @@ class NewEditAccountActivity :
         val selectedDate: Calendar = Calendar.getInstance()
         // The minus one maps to Calendar's zero-based month, while getMonthIndex below is passed
         // unchanged.
-        selectedDate[DateUtils.currentYear(), DateUtils.currentMonth() - 1] = DateUtils.currentDay()
+        selectedDate[DateUtils.getCurrentYear(), DateUtils.getCurrentMonth() - 1] = DateUtils.getCurrentDay()
         val startDate = Calendar.getInstance()
         assetStrategyInfo?.initialFlowDate?.let {
             val dt = Date(it)
@@ -179,13 +179,13 @@ class NewEditAccountActivity :
         } ?: run {
             // Without an initial flow date the range starts nine years back plus one day; Calendar
             // is lenient, so day 32 rolls into the next month.
-            startDate[DateUtils.currentYear() - 9, DateUtils.currentMonth() - 1] = DateUtils.currentDay() + 1
+            startDate[DateUtils.getCurrentYear() - 9, DateUtils.getCurrentMonth() - 1] = DateUtils.getCurrentDay() + 1
         }
         val endDate = Calendar.getInstance()
-        endDate[DateUtils.currentYear(), DateUtils.currentMonth() - 1] = DateUtils.currentDay()
+        endDate[DateUtils.getCurrentYear(), DateUtils.getCurrentMonth() - 1] = DateUtils.getCurrentDay()
 
-        val timePickerView = a_2(this,
-            f_2 { date: Date, v: View ->
+        val timePickerView = DatePickerBuilder(this,
+            OnTimeSelectListener { date: Date, v: View ->
                 this.selectedDate = date
                 mViewBinding.tvTimeSelect.text = "${DateUtils.formatDate(date, "yyyy年MM月dd日")} ${DateUtils.getFullWeekday(date)}"
                 submitReminder()
@@ -199,24 +199,24 @@ class NewEditAccountActivity :
                     mViewModel.functionCheck(req = functionCheckReq)
                 }
             })
-            .i(selectedDate)
-            .o(startDate, endDate)
-            .u(booleanArrayOf(true, true, true, false, false, false))
-            .d(false)
-            .c(true)
-            .k(ContextCompat.getColor(this, R.color.color_CECED1))
-            .e(true)
-            .l(5)
-            .f(ContextCompat.getColor(this, R.color.color_F6F7FA))
-            .n(ContextCompat.getColor(this, R.color.white))
-            .q(ContextCompat.getColor(this, R.color.black))
-            .r(ContextCompat.getColor(this, R.color.color_BDBEC6))
-            .h(18)
-            .s(-0x1)
-            .g(-0x1000000)
-            .p(-0x1000000)
-            .b()
-        val mDialog: Dialog? = timePickerView.k()
+            .setDate(selectedDate)
+            .setRangDate(startDate, endDate)
+            .setType(booleanArrayOf(true, true, true, false, false, false))
+            .isCyclic(false)
+            .isCenterLabel(true)
+            .setDividerColor(ContextCompat.getColor(this, R.color.color_CECED1))
+            .isDialog(true)
+            .setItemVisibleCount(5)
+            .setBgColor(ContextCompat.getColor(this, R.color.color_F6F7FA))
+            .setTitleBgColor(ContextCompat.getColor(this, R.color.white))
+            .setTextColorCenter(ContextCompat.getColor(this, R.color.black))
+            .setTextColorOut(ContextCompat.getColor(this, R.color.color_BDBEC6))
+            .setContentTextSize(18)
+            .setTitleColor(-0x1)
+            .setCancelColor(-0x1000000)
+            .setSubmitColor(-0x1000000)
+            .build()
+        val mDialog: Dialog? = timePickerView.getDialog()
         if (mDialog != null) {
             val mWindow: Window? = mDialog.window
             if (mWindow != null) {
@@ -227,7 +227,7 @@ class NewEditAccountActivity :
                 mWindow.setGravity(Gravity.BOTTOM)
             }
         }
-        timePickerView.y(mViewBinding.tvTimeSelect)
+        timePickerView.show(mViewBinding.tvTimeSelect)
     }
 
     private fun updateSubmitButton() {

@@ -765,7 +765,7 @@ class AddETFStockSheet(
             }
             .onBind {
                 val model = typedModel as TabRecyclerView.Tab
-                val itemBinding = this.binding as ItemTabRecyclerviewBinding
+                val itemBinding = getBinding<ItemTabRecyclerviewBinding>()
                 // 设置基础样式
                 if (model.isChecked) {
                     itemBinding.tvTab.setTextColor(ownerContext.getColor(R.color.color_16142D))
@@ -965,7 +965,7 @@ class AddETFStockSheet(
             }
             .onBind {
                 val basicBean = typedModel as BasicBean
-                val itemBinding = this.binding as ItemSearchAssetBinding
+                val itemBinding = getBinding<ItemSearchAssetBinding>()
 
                 itemBinding.tvTitle.text = basicBean.title
                 itemBinding.tvSubtitle.text = basicBean.url

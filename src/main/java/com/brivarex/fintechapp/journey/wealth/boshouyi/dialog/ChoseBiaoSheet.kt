@@ -27,7 +27,7 @@ class ChoseBiaoSheet(from: Int = 1, ctx: Context, mType: Int = 102) : BaseSheet<
 
     private var selectAll: Boolean
     private var type: Int
-    private var callback: ((ArrayList<String>) -> Unit)? = null
+    var callback: ((ArrayList<String>) -> Unit)? = null
 
     init {
         type = mType
@@ -41,7 +41,7 @@ class ChoseBiaoSheet(from: Int = 1, ctx: Context, mType: Int = 102) : BaseSheet<
             when (model) {
                 is LedgerAssetDTO -> {
                     model.apply {
-                        val binding = this@onBind.binding as ItemBiaodiRootBinding
+                        val binding = getBinding<ItemBiaodiRootBinding>()
                         binding.apply {
                             tvType.text = model.ledgerTypeName
                             recycleView.apply {

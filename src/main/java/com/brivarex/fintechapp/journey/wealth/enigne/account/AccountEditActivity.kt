@@ -122,8 +122,8 @@ class AccountEditActivity : BindingActivity<ActivityAccountEditBinding>() {
         loadAccounts()
     }
 
-    override fun initListener() {
-        super.initListener()
+    override fun initListeners() {
+        super.initListeners()
         // The adapter is created in initView; if it is still null here, no listener is attached
         // and edit and delete taps do nothing.
         adapter?.setListener(object : AccountBoEditStrategyAdapter.EditStrategyListener {
@@ -202,8 +202,8 @@ class AccountEditActivity : BindingActivity<ActivityAccountEditBinding>() {
                 okStr = resources.getString(R.string.confirm_delete),
                 cancelStr = resources.getString(R.string.cancel),
                 okColor = resources.getColor(R.color.color_E23341),
-                widthRatio = 0.8f,
-                timer = dialogTimer,
+                widthPer = 0.8f,
+                timerBuilder = dialogTimer,
                 okListener = {
                     deleteSpecialTarget()
                     true
@@ -227,8 +227,8 @@ class AccountEditActivity : BindingActivity<ActivityAccountEditBinding>() {
                 okStr = resources.getString(R.string.confirm_delete),
                 cancelStr = resources.getString(R.string.cancel),
                 okColor = resources.getColor(R.color.color_E23341),
-                widthRatio = 0.8f,
-                timer = dialogTimer,
+                widthPer = 0.8f,
+                timerBuilder = dialogTimer,
                 okListener = {
                     deleteBoAccount()
                     true
@@ -293,8 +293,8 @@ class AccountEditActivity : BindingActivity<ActivityAccountEditBinding>() {
         }
     }
 
-    override fun initView(bundle: Bundle?) {
-        super.initView(bundle)
+    override fun initExtras(bundle: Bundle?) {
+        super.initExtras(bundle)
         StatusBarHelper.setTranslucent(this, 0, null)
         StatusBarHelper.setLightMode(this)
         accountId = intent.getStringExtra("accountId")

@@ -114,7 +114,7 @@ class AccountStartFragment :
                     accountStartView?.mBinding?.boEntry?.isEnabled = false
                     mBinding.accountBoView.setPresenter(requireContext(), getAccountDataViewModel(), getSpecialViewModel(), this)
                     dataLoaded = true
-                    resolveHost(this, this)?.updateScroll(true, 2)
+                    resolveHost(this)?.updateScroll(true, 2)
                     getAccountDataViewModel().itemLimit = 2
                 }
             ),
@@ -139,7 +139,7 @@ class AccountStartFragment :
                     accountStartView?.mBinding?.reserveEntry?.isEnabled = false
                     getAccountDataViewModel().itemLimit = 1
                     dataLoaded = true
-                    resolveHost(this, this)?.updateScroll(true, 3)
+                    resolveHost(this)?.updateScroll(true, 3)
                 }
             ),
             httpParams = HttpParams.default()
@@ -178,7 +178,7 @@ class AccountStartFragment :
                     dataLoaded = true
                     accountStartView?.mBinding?.specialEntry?.isEnabled = false
                     getAccountDataViewModel().itemLimit = 1
-                    resolveHost(this, this)?.updateScroll(true, 1)
+                    resolveHost(this)?.updateScroll(true, 1)
                 }
             ),
             httpParams = HttpParams.default()
@@ -281,7 +281,7 @@ class AccountStartFragment :
         } else {
             mBinding.accountLongView.setAccountId(findAccountIdByType(4))
             mBinding.accountLongView.setTargetId(findTargetIdByType(4))
-            resolveHost(this, this)?.updateScroll(true, 4)
+            resolveHost(this)?.updateScroll(true, 4)
         }
     }
 
@@ -379,8 +379,7 @@ class AccountStartFragment :
         super.initObserve()
         getSpecialViewModel().mAccountTopState.observe(this) { state: HttpState<AccountTopResp?> ->
             handleState(
-                owner = this,
-                state = state,
+                httpState = state,
                 httpCallBack = HttpCallBack(
                     onSuccess = { data ->
                         getAccountDataViewModel().mTopListData.value = data
@@ -397,8 +396,7 @@ class AccountStartFragment :
             this@AccountStartFragment,
             Observer<HttpState<FuzzySearchResp?>> { fuzzySearchRespHttpState: HttpState<FuzzySearchResp?> ->
                 handleState(
-                    owner = this,
-                    state = fuzzySearchRespHttpState,
+                    httpState = fuzzySearchRespHttpState,
                     httpCallBack = HttpCallBack(
                         onSuccess = { data: FuzzySearchResp? -> }
                     ),
@@ -410,8 +408,7 @@ class AccountStartFragment :
             this,
             Observer { resp: HttpState<AccountQueryResp?> ->
                 handleState(
-                    owner = this,
-                    state = resp,
+                    httpState = resp,
                     httpCallBack = HttpCallBack(
                         onSuccess = { data: AccountQueryResp? ->
                             if (data == null) {
@@ -419,7 +416,7 @@ class AccountStartFragment :
                             }
                             reportOperationType()
                             getAccountDataViewModel().mAccountId.value = data.accountId
-                            resolveHost(this, this)?.pageState(1, true)
+                            resolveHost(this)?.pageState(1, true)
                         }
                     )
                 )
@@ -427,8 +424,7 @@ class AccountStartFragment :
         )
         getSpecialViewModel().mStartReserveState.observe(this) { state: HttpState<AccountQueryResp?> ->
             handleState(
-                owner = this,
-                state = state,
+                httpState = state,
                 httpCallBack = HttpCallBack(
                     onSuccess = { data ->
                         if (data == null) {
@@ -436,15 +432,14 @@ class AccountStartFragment :
                         }
                         reportOperationType()
                         getAccountDataViewModel().mAccountId.value = data.accountId
-                        resolveHost(this, this)?.pageState(2, true)
+                        resolveHost(this)?.pageState(2, true)
                     }
                 )
             )
         }
         getSpecialViewModel().mQueryState.observe(this) { state: HttpState<AccountQueryResp?> ->
             handleState(
-                owner = this,
-                state = state,
+                httpState = state,
                 httpCallBack = HttpCallBack(
                     onSuccess = { data ->
                         if (data == null) {
@@ -452,15 +447,14 @@ class AccountStartFragment :
                         }
                         reportOperationType()
                         getAccountDataViewModel().mAccountId.value = data.accountId
-                        resolveHost(this, this)?.pageState(1, true)
+                        resolveHost(this)?.pageState(1, true)
                     }
                 )
             )
         }
         getSpecialViewModel().getExistAssetFlagState().observe(this) { state: HttpState<ExistAssetResp?> ->
             handleState(
-                owner = this,
-                state = state,
+                httpState = state,
                 httpCallBack = HttpCallBack(
                     onSuccess = { data ->
                         if (data == null) {
@@ -474,8 +468,7 @@ class AccountStartFragment :
 
         getSpecialViewModel().getCreateLongAccountState().observe(this) { state: HttpState<LongAccountCreateResp?> ->
             handleState(
-                owner = this,
-                state = state,
+                httpState = state,
                 httpCallBack = HttpCallBack(
                     onSuccess = { data ->
                         if (data == null) {

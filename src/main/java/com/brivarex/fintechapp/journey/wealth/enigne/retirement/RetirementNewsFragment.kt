@@ -91,7 +91,7 @@ class RetirementNewsFragment : Hilt_RetirementNewsFragment<FragmentRetirementNew
             .onBind {
                 when (val data = typedModel) {
                     is CmsItemDataResponse -> {
-                        with(binding as ItemRetirementNewsBinding) {
+                        with(getBinding<ItemRetirementNewsBinding>()) {
                             titleText.text = data.title
                             if (TextUtils.isEmpty(data.supplierName)) {
                                 readNumText.text =
@@ -116,7 +116,7 @@ class RetirementNewsFragment : Hilt_RetirementNewsFragment<FragmentRetirementNew
                     }
 
                     is NoMoreDataBean -> {
-                        with(binding as ItemNoMoreDataBinding) {
+                        with(getBinding<ItemNoMoreDataBinding>()) {
                             rootLayout.setBackgroundColor(
                                 requireActivity().getColor(
                                     R.color.color_F6F7FA

@@ -19,7 +19,7 @@ import com.brivarex.fintechapp.journey.common.adapters.ext.setGridLayoutManager
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpCallBack
 import com.brivarex.fintechapp.journey.common.arch.ext.handleState
 import com.brivarex.fintechapp.journey.common.arch.ext.request as runCoroutine
-import com.brivarex.fintechapp.journey.common.buryingpoint.PageTracker
+import app.tracking.PageTracker
 import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal
 import com.brivarex.fintechapp.journey.common.extension.gone
 import com.brivarex.fintechapp.journey.common.extension.isLoggedIn
@@ -115,8 +115,8 @@ class SavePlanDetailActivity : Hilt_SavePlanDetailActivity<ActivitySavePlanDetai
 
     override fun getLayoutId() = R.layout.activity_save_plan_detail
 
-    override fun initView(bundle: Bundle?) {
-        super.initView(bundle)
+    override fun initExtras(bundle: Bundle?) {
+        super.initExtras(bundle)
         i4.a_2.k(this, 0, null)
         i4.a_2.g(this)
         mBinding.header.setOnBackClickListener { finish() }

@@ -129,15 +129,15 @@ class SavePlanFragment : Hilt_SavePlanFragment<FragmentSavePlanBinding>() {
     private fun initList() {
         mBinding.listPlay.setSwipeMenuCreator { _, rightMenu, _ ->
             val menuItem = SwipeMenuItem(mActivity)
-            menuItem.p(getString(R.string.delete))
-            menuItem.l(activity?.getColor(R.color.color_C7565E)?:0)
-            menuItem.q(-1)
-            menuItem.r(60.dpToPxInt())
-            menuItem.m(-1)
-            rightMenu.a(menuItem)
+            menuItem.setText(getString(R.string.delete))
+            menuItem.setBackground(activity?.getColor(R.color.color_C7565E)?:0)
+            menuItem.setTextColor(-1)
+            menuItem.setWidth(60.dpToPxInt())
+            menuItem.setHeight(-1)
+            rightMenu.addMenuItem(menuItem)
         }
         mBinding.listPlay.setOnItemMenuClickListener { menuBridge, position ->
-            menuBridge.a()
+            menuBridge.closeMenu()
             deleteSavePlan(position)
         }
         mBinding.listPlay.setLinearLayoutManager().setup {

@@ -209,14 +209,14 @@ class FundSearchAdapter(
 
                     fund.favgreturnYear != null -> {
                         tvReturnPeriod.text = "近一年"
-                        tvMoney.setText(formatPercentWithSign(BigDecimal(fund.favgreturnYear)))
-                        setTextColorByAmount(tvMoney, BigDecimal(fund.favgreturnYear))
+                        tvMoney.setText(BigDecimal(fund.favgreturnYear).formatPercentWithSign())
+                        tvMoney.setTextColorByAmount(BigDecimal(fund.favgreturnYear))
                     }
 
                     else -> {
                         tvReturnPeriod.text = "成立以来"
-                        tvMoney.setText(formatPercentWithSign(BigDecimal(fund.favgreturnThisyear)))
-                        setTextColorByAmount(tvMoney, BigDecimal(fund.favgreturnThisyear))
+                        tvMoney.setText(BigDecimal(fund.favgreturnThisyear).formatPercentWithSign())
+                        tvMoney.setTextColorByAmount(BigDecimal(fund.favgreturnThisyear))
                     }
                 }
             } else {
@@ -247,7 +247,7 @@ class FundSearchAdapter(
                     linkListener?.invoke(fund.targetLinkId)
                 } else {
                     Internals.internalStartActivity(context,CommonWebViewActivity::class.java,
-                        arrayOf<Pair<String, Any?>>("key_web_url" to buildFundDetailsUrl(windCode)), true)
+                        arrayOf<Pair<String, Any?>>("key_web_url" to windCode.buildFundDetailsUrl()), true)
                 }
                 // The search is recorded on SearchAllActivity only when a wind code exists and the
                 // engine session is logged in.
@@ -282,7 +282,7 @@ class FundSearchAdapter(
             this.root.setClickWithTrigger {
                 navigateSearch(response.fundManagerName + " (${response.companyName})")
                 Internals.internalStartActivity(context,CommonWebViewActivity::class.java,
-                    arrayOf<Pair<String, Any?>>("key_web_url" to buildManagerDetailsUrl(response.fundManagerId)), true)
+                    arrayOf<Pair<String, Any?>>("key_web_url" to response.fundManagerId.buildManagerDetailsUrl()), true)
             }
         }
     }
@@ -300,10 +300,10 @@ class FundSearchAdapter(
                 navigateSearch(response.title)
                 if (response.type == 1) {
                     Internals.internalStartActivity(context,CommonWebViewActivity::class.java,
-                        arrayOf<Pair<String, Any?>>("key_web_url" to buildThemeInfoInternalUrl(response.code)), true)
+                        arrayOf<Pair<String, Any?>>("key_web_url" to response.code.buildThemeInfoInternalUrl()), true)
                 } else {
                     Internals.internalStartActivity(context,CommonWebViewActivity::class.java,
-                        arrayOf<Pair<String, Any?>>("key_web_url" to buildBaseSelectionUrl(response.code)), true)
+                        arrayOf<Pair<String, Any?>>("key_web_url" to response.code.buildBaseSelectionUrl()), true)
                 }
             }
         }
@@ -314,7 +314,7 @@ class FundSearchAdapter(
             setVisible(llFundInfo)
             tvFundName.text = Html.fromHtml(resp.highlightProductName ?: "", Html.FROM_HTML_MODE_LEGACY)
             tvFundCode.text = Html.fromHtml(resp.highlightYingmiFundCode ?: "", Html.FROM_HTML_MODE_LEGACY)
-            tvFundType.text = resp.ymTypeName
+            tvFundType.text = resp.getYmTypeName()
             when {
                 resp.favgreturnYear == null && resp.favgreturnThisyear == null -> {
                     tvReturnPeriod.text = "近一年"
@@ -324,13 +324,13 @@ class FundSearchAdapter(
 
                 resp.favgreturnYear != null -> {
                     tvReturnPeriod.text = "近一年"
-                    tvMoney.setText(formatPercentWithSign(BigDecimal(resp.favgreturnYear)))
-                    setTextColorByAmount(tvMoney, BigDecimal(resp.favgreturnYear))
+                    tvMoney.setText(BigDecimal(resp.favgreturnYear).formatPercentWithSign())
+                    tvMoney.setTextColorByAmount(BigDecimal(resp.favgreturnYear))
                 }
                 else -> {
                     tvReturnPeriod.text = "成立以来"
-                    tvMoney.setText(formatPercentWithSign(BigDecimal(resp.favgreturnThisyear)))
-                    setTextColorByAmount(tvMoney, BigDecimal(resp.favgreturnThisyear))
+                    tvMoney.setText(BigDecimal(resp.favgreturnThisyear).formatPercentWithSign())
+                    tvMoney.setTextColorByAmount(BigDecimal(resp.favgreturnThisyear))
                 }
             }
             this.root.setClickWithTrigger {

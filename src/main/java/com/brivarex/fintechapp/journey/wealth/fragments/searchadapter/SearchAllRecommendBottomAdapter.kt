@@ -10,11 +10,10 @@ import com.brivarex.fintechapp.journey.accountbook.beans.response.LeaderBoardInf
 import com.brivarex.fintechapp.journey.accountbook.beans.response.SearchRecommendBottomResp
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
 import com.brivarex.fintechapp.journey.common.extension.buildVideoUrl
-import com.brivarex.fintechapp.journey.common.extension.openEventDetail
+import com.brivarex.fintechapp.journey.common.extension.openActiveEvent
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setInvisible
 import com.brivarex.fintechapp.journey.common.extension.setVisible
-import com.brivarex.fintechapp.journey.common.extension.substringOrEmpty
 import com.brivarex.fintechapp.journey.common.manager.ActivityStack
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.databinding.ItemAllSearchRecommendBottomBinding
@@ -167,13 +166,13 @@ class SearchAllRecommendBottomAdapter: RecyclerView.Adapter<RecyclerView.ViewHol
                 Internals.d(
                     context,
                     CommonWebViewActivity::class.java,
-                    arrayOf(Pair("key_web_url", infoDetailInfo.infoIdOrCode.substringOrEmpty())),
+                    arrayOf(Pair("key_web_url", infoDetailInfo.infoIdOrCode.orEmpty())),
                     true
                 )
             }
 
             "EVENT" -> {
-                context.openEventDetail(infoDetailInfo.infoIdOrCode, infoDetailInfo.entityCode)
+                context.openActiveEvent(infoDetailInfo.infoIdOrCode, infoDetailInfo.entityCode)
             }
 
             "VIDEO" -> {
@@ -183,8 +182,7 @@ class SearchAllRecommendBottomAdapter: RecyclerView.Adapter<RecyclerView.ViewHol
                     CommonWebViewActivity::class.java,
                     arrayOf(
                         Pair(
-                            "key_web_url", infoDetailInfo.infoIdOrCode.buildVideoUrl("SPSSDD",
-                                context = context
+                            "key_web_url", infoDetailInfo.infoIdOrCode.orEmpty().buildVideoUrl("SPSSDD"
                             )
                         )
                     ),

@@ -11,7 +11,7 @@ import com.brivarex.fintechapp.journey.accountbook.beans.response.NewSearchEvent
 import com.brivarex.fintechapp.journey.accountbook.beans.response.SearchEvent
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
 import com.brivarex.fintechapp.journey.common.buryingpoint.SearchTracker
-import com.brivarex.fintechapp.journey.common.extension.openActiveDetail
+import com.brivarex.fintechapp.journey.common.extension.openActiveEvent
 import com.brivarex.fintechapp.journey.common.extension.openNewActiveDetail
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setInvisible
@@ -95,8 +95,8 @@ class SearchEventAdapter(val context: Context, val viewType: Int) :
                 // Scene 0 is checked first, so an "Online_Reg" event with scene 0 still opens
                 // through openActiveDetail.
                 if (event?.eventRegistrationScene == 0) {
-                    context.openActiveDetail(event?.id, event?.entityCode)
-                } else if (event?.eventMode == "Online_Reg") { // 外链跳转
+                    context.openActiveEvent(event?.id, event?.entityCode)
+                } else if (event?.getEventMode() == "Online_Reg") { // 外链跳转
                     Internals.startActivity(context, CommonWebViewActivity::class.java, arrayOf(
                         "key_web_url" to UrlConfig.buildEventRegistrationUrl(event?.id.orEmpty(), event?.entityCode.orEmpty())
                     ), true)
@@ -110,7 +110,7 @@ class SearchEventAdapter(val context: Context, val viewType: Int) :
         }
 
         // Any mode other than null, "Online" or "Offline" is shown as both online and offline.
-        when (event?.eventMode) {
+        when (event?.getEventMode()) {
             null -> {
                 itemBinding.tvLocation.text = ""
             }

@@ -205,12 +205,12 @@ class SearchFundAdapter(val context: Context, val currentType: Int) :
                         tvMoney.setTextColor(context.getColor(R.color.black))
                     } else {
                         tvThisYearTitle.text = "成立以来"
-                        tvMoney.text = formatPercentWithSign(fund.favgreturnThisyear.toBigDecimal())
+                        tvMoney.text = fund.favgreturnThisyear.toBigDecimal().formatPercentWithSign()
                         tvMoney.setTextColorByAmount(fund.favgreturnThisyear.toBigDecimal())
                     }
                 } else {
                     tvThisYearTitle.text = "近一年"
-                    tvMoney.text = formatPercentWithSign(fund.favgreturnYear.toBigDecimal())
+                    tvMoney.text = fund.favgreturnYear.toBigDecimal().formatPercentWithSign()
                     tvMoney.setTextColorByAmount(fund.favgreturnYear.toBigDecimal())
                 }
             } else {
@@ -247,7 +247,7 @@ class SearchFundAdapter(val context: Context, val currentType: Int) :
                     Internals.startActivity(
                         context,
                         CommonWebViewActivity::class.java,
-                        arrayOf("key_web_url" to buildFundDetailsUrl(fund.windCode)),
+                        arrayOf("key_web_url" to fund.windCode.buildFundDetailsUrl()),
                         true
                     )
                 }
@@ -289,7 +289,7 @@ class SearchFundAdapter(val context: Context, val currentType: Int) :
                 Internals.startActivity(
                     context,
                     CommonWebViewActivity::class.java,
-                    arrayOf("key_web_url" to buildManagerDetailsUrl(managerData.fundManagerId)),
+                    arrayOf("key_web_url" to managerData.fundManagerId.buildManagerDetailsUrl()),
                     true
                 )
             }
@@ -318,14 +318,14 @@ class SearchFundAdapter(val context: Context, val currentType: Int) :
                     Internals.startActivity(
                         context,
                         CommonWebViewActivity::class.java,
-                        arrayOf("key_web_url" to buildThemeInfoInternalUrl(themeData.code)),
+                        arrayOf("key_web_url" to themeData.code.buildThemeInfoInternalUrl()),
                         true
                     )
                 } else {
                     Internals.startActivity(
                         context,
                         CommonWebViewActivity::class.java,
-                        arrayOf("key_web_url" to buildBaseSelectionUrl(themeData.code)),
+                        arrayOf("key_web_url" to themeData.code.buildBaseSelectionUrl()),
                         true
                     )
                 }
@@ -339,7 +339,7 @@ class SearchFundAdapter(val context: Context, val currentType: Int) :
             llHighlightTips.setVisible()
             tvYmFundName.text = Html.fromHtml(resp.highlightProductName ?: "", Html.FROM_HTML_MODE_LEGACY)
             tvYmFundCode.text = Html.fromHtml(resp.highlightYingmiFundCode ?: "", Html.FROM_HTML_MODE_LEGACY)
-            tvYmTypeFund.text = resp.ymTypeName
+            tvYmTypeFund.text = resp.getYmTypeName()
 
             // The return display follows the same fallback rule as bindFundData.
             if (resp.favgreturnYear == null) {
@@ -349,12 +349,12 @@ class SearchFundAdapter(val context: Context, val currentType: Int) :
                     tvMoney.setTextColor(context.getColor(R.color.black))
                 } else {
                     tvYmThisYearTitle.text = "成立以来"
-                    tvMoney.text = formatPercentWithSign(resp.favgreturnThisyear.toBigDecimal())
+                    tvMoney.text = resp.favgreturnThisyear.toBigDecimal().formatPercentWithSign()
                     tvMoney.setTextColorByAmount(resp.favgreturnThisyear.toBigDecimal())
                 }
             } else {
                 tvYmThisYearTitle.text = "近一年"
-                tvMoney.text = formatPercentWithSign(resp.favgreturnYear.toBigDecimal())
+                tvMoney.text = resp.favgreturnYear.toBigDecimal().formatPercentWithSign()
                 tvMoney.setTextColorByAmount(resp.favgreturnYear.toBigDecimal())
             }
 

@@ -29,7 +29,7 @@ class SearchInteractAdapter(
 
     private var searchData: NewSearchInteractive? = null
 
-    private var itemClickListener: ((String) -> Unit)? = null
+    var itemClickListener: ((String) -> Unit)? = null
 
     fun setSearchData(searchData: NewSearchInteractive?) {
         this.searchData = searchData

@@ -59,7 +59,7 @@ class SearchAllRecommendFragment : BaseFragment<QuicklyAccountViewModel, Fragmen
 
     override fun initVM() {
         // it!! throws if a null link is posted.
-        mViewModel.targetLink.observe(this) { handleTargetLink(it!!, context) }
+        mViewModel.getTargetLink().observe(this) { handleTargetLink(it!!, context) }
 
         mViewModel.searchRecommendBottom.observe(this){
             // Dropped first so the footer is never attached twice; it is re-added below only when

@@ -30,7 +30,7 @@ class SearchEventFragment : SearchBaseFragment<QuicklyAccountViewModel, Fragment
         activity = requireActivity() as SearchAllActivity
         mViewBinding.recyclerView.setLinearLayout()
         mViewBinding.recyclerView.adapter = eventAdapter
-        eventAdapter?.setClickListener {
+        eventAdapter?.setOnItemClickListener {
             mViewModel.queryTargetLink(it)
         }
         mViewBinding.refreshLayout.setEnableRefresh(false)
@@ -53,7 +53,7 @@ class SearchEventFragment : SearchBaseFragment<QuicklyAccountViewModel, Fragment
     }
 
     override fun initVM() {
-        mViewModel.targetLink.observe(this) {
+        mViewModel.getTargetLink().observe(this) {
             it.handleTargetLink(context)
         }
     }

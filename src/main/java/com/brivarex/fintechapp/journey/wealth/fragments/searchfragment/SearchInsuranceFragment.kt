@@ -29,7 +29,7 @@ class SearchInsuranceFragment : SearchBaseFragment<QuicklyAccountViewModel, Frag
         mViewBinding.recyclerView.adapter = insuranceAdapter
         // This cast throws ClassCastException under any other host activity.
         activity = requireActivity() as SearchAllActivity
-        insuranceAdapter?.setClickListener {
+        insuranceAdapter?.setOnItemClickListener {
             mViewModel.queryTargetLink(it)
         }
         mViewBinding.refreshLayout.setEnableRefresh(false)
@@ -52,7 +52,7 @@ class SearchInsuranceFragment : SearchBaseFragment<QuicklyAccountViewModel, Frag
     }
 
     override fun initVM() {
-        mViewModel.targetLink.observe(this) {
+        mViewModel.getTargetLink().observe(this) {
             it.handleTargetLink(context)
         }
     }

@@ -104,7 +104,7 @@ class SearchInteractFragment :
     }
 
     override fun initVM() {
-        mViewModel.targetLink.observe(this) { response ->
+        mViewModel.getTargetLink().observe(this) { response ->
             handleTargetLink(response!!, context)
         }
     }

@@ -25,7 +25,7 @@ class SearchNewFundFragment : SearchBaseFragment<QuicklyAccountViewModel, Fragme
     }
 
     override fun initVM() {
-        mViewModel.targetLink.observe(this, Observer {
+        mViewModel.getTargetLink().observe(this, Observer {
             handleTargetLink(it, context)
         })
     }

@@ -23,7 +23,7 @@ class SearchNewsFragment : SearchBaseFragment<QuicklyAccountViewModel, FragmentS
     }
 
     override fun initVM() {
-        mViewModel.targetLink.observe(this, Observer {
+        mViewModel.getTargetLink().observe(this, Observer {
             handleTargetLink(it, context)
         })
     }

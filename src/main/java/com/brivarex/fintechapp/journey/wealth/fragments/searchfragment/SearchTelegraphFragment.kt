@@ -10,7 +10,7 @@ import com.brivarex.fintechapp.journey.common.extension.setVisible
 import com.brivarex.fintechapp.journey.databinding.FragmentSearchTelegraphBinding
 import com.brivarex.fintechapp.journey.wealth.activities.SearchAllActivity
 import com.brivarex.fintechapp.journey.wealth.viewmodels.QuicklyAccountViewModel
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class SearchTelegraphFragment : SearchBaseFragment<QuicklyAccountViewModel, FragmentSearchTelegraphBinding>() {
 
@@ -34,9 +34,9 @@ class SearchTelegraphFragment : SearchBaseFragment<QuicklyAccountViewModel, Frag
     override fun initView() {
         mViewBinding.apply {
             count = 9
-            recyclerViewEmpty.setLinearLayout()
+            recyclerView.setLinearLayout()
             telegraphRecyclerView.setCurrentPage(3)
-            setGone(recyclerViewEmpty)
+            setGone(recyclerView)
             setVisible(telegraphRecyclerView)
             // This throws ClassCastException when the fragment is hosted by any other activity.
             searchActivity = requireActivity() as SearchAllActivity
@@ -65,13 +65,13 @@ class SearchTelegraphFragment : SearchBaseFragment<QuicklyAccountViewModel, Frag
             // A null or empty page shows the recommendation list and returns early, so
             // telegraphResponse and the page state keep their earlier values.
             if (bean?.searchAll?.telegraph == null || bean?.searchAll?.telegraph?.data.isNullOrEmpty()) {
-                setVisible(recyclerViewEmpty)
+                setVisible(recyclerView)
                 setGone(telegraphRecyclerView)
-                recyclerViewEmpty.setAdapter(buildOtherAdapter(bean?.searchPredictLikesRecommendRes))
+                recyclerView.setAdapter(buildOtherAdapter(bean?.searchPredictLikesRecommendRes))
                 refreshLayout.setNoMoreData(false)
                 return
             }
-            setGone(recyclerViewEmpty)
+            setGone(recyclerView)
             setVisible(telegraphRecyclerView)
 
             // Page 1 replaces the accumulated response. Any later page is appended in place to the

@@ -10,7 +10,7 @@ import com.brivarex.fintechapp.journey.databinding.FragmentSearchFundBinding
 import com.brivarex.fintechapp.journey.wealth.activities.SearchAllActivity
 import com.brivarex.fintechapp.journey.wealth.fragments.searchadapter.SearchToolsAdapter
 import com.brivarex.fintechapp.journey.wealth.viewmodels.QuicklyAccountViewModel
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class SearchToolsFragment : SearchBaseFragment<QuicklyAccountViewModel, FragmentSearchFundBinding>() {
 
@@ -41,7 +41,7 @@ class SearchToolsFragment : SearchBaseFragment<QuicklyAccountViewModel, Fragment
             searchActivity = requireActivity() as SearchAllActivity
             refreshLayout.setEnableRefresh(false)
             // A clicked tool is forwarded to the activity's view model.
-            adapter?.setClickListener {
+            adapter?.setOnItemClickListener {
                 searchActivity?.mViewModel?.queryAllListBottom(it)
             }
             refreshLayout.setOnRefreshListener(this@SearchToolsFragment::onRefresh)

@@ -27,7 +27,7 @@ class SearchTopicFragment :
         topicAdapter = SearchTopicAdapter(requireActivity(), 4)
         mViewBinding.recyclerView.setItemSpacing()
         mViewBinding.recyclerView.adapter = topicAdapter
-        topicAdapter?.setClickListener {
+        topicAdapter?.setOnItemClickListener {
             mViewModel.queryAllListBottom(
                 searchTitle = it
             )
@@ -72,7 +72,7 @@ class SearchTopicFragment :
     }
 
     override fun initVM() {
-        mViewModel.targetLink.observe(this) {
+        mViewModel.getTargetLink().observe(this) {
             it.handleTargetLink(context)
         }
     }

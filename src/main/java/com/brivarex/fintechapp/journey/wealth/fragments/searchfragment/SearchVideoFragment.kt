@@ -29,7 +29,7 @@ class SearchVideoFragment :
         // Throws ClassCastException unless the host is SearchAllActivity. The refresh and
         // load-more handlers query through this reference.
         searchActivity = requireActivity() as SearchAllActivity
-        videoAdapter?.setClickListener {
+        videoAdapter?.setOnItemClickListener {
 
         }
 
@@ -70,7 +70,7 @@ class SearchVideoFragment :
     }
 
     override fun initVM() {
-        mViewModel.targetLink.observe(this) {
+        mViewModel.getTargetLink().observe(this) {
             it.handleTargetLink(context)
         }
     }

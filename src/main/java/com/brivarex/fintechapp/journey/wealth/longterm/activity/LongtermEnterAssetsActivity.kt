@@ -165,7 +165,7 @@ class LongtermEnterAssetsActivity :
             getString(R.string.friendly_tips),
             getString(R.string.sure_delete_assets),
             getString(R.string.confirm_delete),
-            widthRatio = 0.8f,
+            widthPer = 0.8f,
             delAssetsFun = {
                 mViewModel.deleteAsset(
                     req = DeleteAccountSecondReq(

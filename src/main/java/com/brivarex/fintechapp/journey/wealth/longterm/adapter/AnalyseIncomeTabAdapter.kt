@@ -30,7 +30,7 @@ class AnalyseIncomeTabAdapter(private val context: Context) : RecyclerView.Adapt
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Re-applies AutoSize's global density for the hosting activity on every bind, before the
         // tab is styled.
-        AutoSize.autoConvertDensityOfGlobal(getAppCompatActivity(context))
+        AutoSize.autoConvertDensityOfGlobal(context.getAppCompatActivity())
 
         // Unchecked cast; holds because onCreateViewHolder only ever returns ItemTabViewHolder.
         val viewHolder = holder as ItemTabViewHolder

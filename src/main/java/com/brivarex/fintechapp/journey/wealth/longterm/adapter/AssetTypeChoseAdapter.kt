@@ -19,7 +19,7 @@ import com.brivarex.fintechapp.journey.wealth.longterm.bean.NewLedgerInfo
  */
 class AssetTypeChoseAdapter(
     private val context: Context,
-    private var selectedInfo: NewLedgerInfo?
+    var selectedInfo: NewLedgerInfo?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var ledgerList: ArrayList<NewLedgerInfo>? = null

@@ -117,7 +117,7 @@ class LongtermEnterRootAdapter(private val context: Context) : RecyclerView.Adap
                         "存款/现金" -> {
                             // A new child adapter is built on every bind, so nothing the child
                             // holds survives a rebind.
-                            setLinearLayout(recyclerView)
+                            recyclerView.setLinearLayout()
                             val adapter = LongtermEnterHQChildAdapter(context, dto)
                             // itemRootLl.width is 0 until the row has been laid out, so a first
                             // bind passes 0 here.
@@ -130,7 +130,7 @@ class LongtermEnterRootAdapter(private val context: Context) : RecyclerView.Adap
                         }
 
                         "活期" -> {
-                            setLinearLayout(recyclerView)
+                            recyclerView.setLinearLayout()
                             val adapter = LongtermEnterHQChildAdapter(context, dto)
                             adapter.setSelectedPosition(itemRootLl.width)
 
@@ -142,7 +142,7 @@ class LongtermEnterRootAdapter(private val context: Context) : RecyclerView.Adap
                         }
 
                         "定期" -> {
-                            setLinearLayout(recyclerView)
+                            recyclerView.setLinearLayout()
                             val adapter = LongtermEnterDQChildAdapter(context, dto)
                             adapter.setSelectedPosition(itemRootLl.width)
                             recyclerView.adapter = adapter
@@ -155,7 +155,7 @@ class LongtermEnterRootAdapter(private val context: Context) : RecyclerView.Adap
                         else -> {
                             // Every other tab name uses the generic child list with name, holding
                             // amount and holding income columns.
-                            setLinearLayout(recyclerView)
+                            recyclerView.setLinearLayout()
                             val adapter = LongtermEnterChildAdapter(context, dto)
                             adapter.setSelectedPosition(itemRootLl.width)
                             recyclerView.adapter = adapter
@@ -176,7 +176,7 @@ class LongtermEnterRootAdapter(private val context: Context) : RecyclerView.Adap
                     tvType.text = dto.assetTabName
                     ivRight.setImageResource(R.drawable.icon_associated_dqck)
                     iv.setImageResource(R.drawable.icon_assets_dq)
-                    setLinearLayout(recyclerView)
+                    recyclerView.setLinearLayout()
                     val adapter = LongtermEnterDQChildAdapter(context, dto)
                     recyclerView.adapter = adapter
                     tvStartTitle.text = "名称"

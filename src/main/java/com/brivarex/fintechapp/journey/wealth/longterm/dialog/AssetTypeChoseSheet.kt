@@ -19,7 +19,7 @@ import com.brivarex.fintechapp.journey.wealth.longterm.bean.AddAssetReq
 import com.brivarex.fintechapp.journey.wealth.longterm.bean.DeleteAssetsReq
 import com.brivarex.fintechapp.journey.wealth.longterm.bean.NewLedgerInfo
 import com.brivarex.fintechapp.journey.wealth.longterm.bean.SortListReq
-import v1.ItemMoveListener
+import com.brivarex.fintechapp.journey.common.widget.swiperecycler.touch.OnItemMoveListener as ItemMoveListener
 import v1.ItemStateChangedListener
 
 /*资产类型选择弹窗*/

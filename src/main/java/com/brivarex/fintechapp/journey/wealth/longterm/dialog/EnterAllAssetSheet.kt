@@ -104,7 +104,7 @@ class EnterAllAssetSheet : BaseSheetFragment<BottomEnterAssetsBinding>() {
         }.setBindFilter {
             val bean = typedModel
             if (bean is NumberAccountResp) {
-                val itemBinding = binding as ItemEnterAssetsBinding
+                val itemBinding = getBinding<ItemEnterAssetsBinding>()
                 itemBinding.tvEdit.setGone()
                 itemBinding.root.setClickWithTrigger {
                     // The previous row is cleared before the new one is marked, so at most one row

@@ -137,7 +137,7 @@ class EnterAssetsSheet(ctx: Context, val type: Int?) : BaseSheet<BottomEnterAsse
         }.onBind {
             val itemData = getTypedModel<Any?>()
             if (itemData is NumberAccountResp){
-                val binding = this.binding as ItemEnterAssetsBinding
+                val binding = getBinding<ItemEnterAssetsBinding>()
                 setGone(binding.tvEdit)
                 setClickWithTrigger(binding.root){
                     // A blank account type marks an account that is not opened; the placeholder

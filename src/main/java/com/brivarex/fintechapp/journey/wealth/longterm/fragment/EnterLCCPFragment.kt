@@ -268,7 +268,7 @@ class EnterLCCPFragment : BaseFragment<NewAccountViewModel, FragmentEnterLccpBin
             addRequest.reminderTime = null
         }
         // A blank note is sent as null rather than an empty string.
-        addRequest.investmentNote = if (!mViewBinding.investNote.note.isBlank()) mViewBinding.investNote.note else null
+        addRequest.investmentNote = if (!mViewBinding.investNote.getNote().isBlank()) mViewBinding.investNote.getNote() else null
         if (!planId.isBlank()) {
             addRequest.planId = planId
         }

@@ -358,8 +358,8 @@ class EnterQYNJFragment : BaseFragment<NewAccountViewModel, FragmentEnterQynjBin
         } else {
             request.reminderTime = null
         }
-        if (mViewBinding.investNote.note.isNotBlank()) {
-            request.investmentNote = mViewBinding.investNote.note
+        if (mViewBinding.investNote.getNote().isNotBlank()) {
+            request.investmentNote = mViewBinding.investNote.getNote()
         } else {
             request.investmentNote = null
         }

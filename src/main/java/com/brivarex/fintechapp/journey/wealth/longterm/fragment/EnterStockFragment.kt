@@ -153,8 +153,8 @@ class EnterStockFragment : BaseFragment<NewAccountViewModel, FragmentEnterStockB
             request.reminderTime = null
         }
         // 资产事件
-        if (mViewBinding.invNote.note.isNotBlank()) {
-            request.investmentNote = mViewBinding.invNote.note
+        if (mViewBinding.invNote.getNote().isNotBlank()) {
+            request.investmentNote = mViewBinding.invNote.getNote()
         } else {
             request.investmentNote = null
         }

@@ -158,7 +158,7 @@ class LongPlatformFragment : BaseFragment<NewAccountViewModel,FragmentLongPlatfo
             getString(com.brivarex.fintechapp.journey.R.string.friendly_tips),
             getString(com.brivarex.fintechapp.journey.R.string.sure_delete_assets),
             getString(com.brivarex.fintechapp.journey.R.string.confirm_delete),
-            widthRatio = 0.8f,
+            widthPer = 0.8f,
             onCancel = {
                 LongTermAccountTracker.instance.trackDeleteAssetPopup("取消")
                 LongTermEventReporter.instance.reportDeleteAssetPopup("取消")

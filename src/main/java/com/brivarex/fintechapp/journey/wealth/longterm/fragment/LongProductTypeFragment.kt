@@ -186,7 +186,7 @@ class LongProductTypeFragment : BaseFragment<NewAccountViewModel, FragmentLongPr
             getString(R.string.friendly_tips),
             getString(R.string.sure_delete_assets),
             getString(R.string.confirm_delete),
-            widthRatio = 0.8f,
+            widthPer = 0.8f,
             cancelCallback = {
                 LongTermAccountTracker.instance.trackDeleteAssetConfirm("取消")
             },

@@ -48,7 +48,7 @@ class AccountBookHeaderView(context: Context, attrs: AttributeSet?) : Constraint
         binding.tipImg.setClickWithTrigger {
             AccountTracker.clickGlossary()
             AssetLedgerTracker.trackGlossaryClick()
-            val fm = getAppCompatActivity(context).supportFragmentManager
+            val fm = context.getAppCompatActivity().supportFragmentManager
             // The sheet type comes from the label's current text: 0 to 3 for the four rate labels.
             // Any other text opens no sheet.
             val label = binding.incomePercentTipLabel.text.toString()

@@ -39,25 +39,25 @@ class MoneyBookVM : ViewModel() {
     companion object
 
     private val tabs = arrayListOf<BookTabItem>()
-    private val totalAsset = MutableLiveData<Resource<BookHeaderVO>>()
+    val totalAsset = MutableLiveData<Resource<BookHeaderVO>>()
 
     // 资产数据
-    private val assetsInfo = MediatorLiveData<LedgerStatisticalInfoResp>()
+    val assetsInfo = MediatorLiveData<LedgerStatisticalInfoResp>()
 
     // 所在平台
-    private val platformInfo = MediatorLiveData<LedgerStatisticalInfoResp>()
+    val platformInfo = MediatorLiveData<LedgerStatisticalInfoResp>()
 
     // 资产目标
-    private val targetInfo = MediatorLiveData<LedgerStatisticalInfoResp>()
+    val targetInfo = MediatorLiveData<LedgerStatisticalInfoResp>()
 
     // banner
-    private val banner = MutableLiveData<ArrayList<MarketingResponse>>()
+    val banner = MutableLiveData<ArrayList<MarketingResponse>>()
 
     // 是否进入编辑状态
     val editMode = MutableLiveData<Boolean>()
 
     // 收益分析 数据
-    private val overview = MutableLiveData<Resource<QueryOverviewResp>>()
+    val overview = MutableLiveData<Resource<QueryOverviewResp>>()
 
     init {
 
@@ -181,8 +181,8 @@ class MoneyBookVM : ViewModel() {
             if (result.isSuccessful && result.data != null) {
                 // The display mode is read when the response arrives, so a change made during the
                 // request is picked up.
-                val safeMode = SharedPrefsManager.getDisplayMode() == 2
-                totalAsset.value = Resource.success(BookHeaderVO(result.data!!, safeMode = safeMode))
+                val safeMode = SharedPrefsManager.getDesensitize() == 2
+                totalAsset.value = Resource.success(BookHeaderVO(result.data!!, safe = safeMode))
             } else {
                 totalAsset.value = Resource.error(result.code, result.msg)
             }

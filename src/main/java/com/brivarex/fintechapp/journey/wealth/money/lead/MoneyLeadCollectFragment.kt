@@ -280,10 +280,10 @@ class MoneyLeadCollectFragment : BaseFragment(), RowListener {
         }
         // The comparison is strict, so exactly 10000 is still shown in plain yuan.
         if (count > 10000) {
-            binding.totalPriceLabel.text = formatBigDecimalInTenThousands(count.toBigDecimal()).toString()
+            binding.totalPriceLabel.text = count.toBigDecimal().formatBigDecimalInTenThousands().toString()
             binding.priceUnitLabel.text = getString(R.string.myriad_yuan)
         } else {
-            binding.totalPriceLabel.text = formatBigDecimal(count.toBigDecimal()).toString()
+            binding.totalPriceLabel.text = count.toBigDecimal().formatBigDecimal().toString()
             binding.priceUnitLabel.text = getString(R.string.yuan)
         }
     }
@@ -354,7 +354,7 @@ class MoneyLeadCollectFragment : BaseFragment(), RowListener {
         // The fields are tracked before the login check. When logged out, the login screen opens
         // and nothing is saved, so the user has to submit again.
         if (!UserSession.isEngineLoggedIn) {
-            startLogin(this)
+            this.startLogin()
             return
         }
         // Each ContentTask holds the message that onFailure shows as a toast; savePlan only runs
@@ -398,7 +398,7 @@ class MoneyLeadCollectFragment : BaseFragment(), RowListener {
         SavingPlanTracker.trackPlanField("${price}元", 4)
         SavingPlanTracker.trackPlanField(if (item.type == 4) "每日" else "${cycle?.rightLabel}", 5)
         if (!UserSession.isEngineLoggedIn) {
-            startLogin(this)
+            this.startLogin()
             return
         }
         TaskChain.start()

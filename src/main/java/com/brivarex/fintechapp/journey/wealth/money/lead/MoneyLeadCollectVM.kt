@@ -40,7 +40,7 @@ class MoneyLeadCollectVM : ViewModel() {
         viewModelScope.launch {
             // Loading is published before the request starts, so observers see loading first and
             // then success or error.
-            saveResult.value = Resource.loading()
+            saveResult.value = Resource.loading(null)
             // The request runs on the IO dispatcher, and the result is assigned back on the main
             // thread that viewModelScope uses, so setting value directly is allowed.
             saveResult.value =

@@ -70,7 +70,7 @@ class PlanAddActivity : AppCompatActivity(), Finishable {
     }
 
     private fun addCollectFragment() {
-        val fragment = MoneyLeadCollectFragment.create(
+        val fragment = MoneyLeadCollectFragment.newInstance(
             intent.getStringExtra("tagId"),
             intent.getIntExtra("from", 4),
             intent.getIntExtra("key_plan_type", 40),

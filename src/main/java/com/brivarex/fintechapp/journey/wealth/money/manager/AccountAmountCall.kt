@@ -9,9 +9,9 @@ import network.ApiClient
 import app.result.ErrorResultMapper
 
 suspend fun accountAmountCall(): BaseResult<AccountAmountResponse> {
-    // The try sits inside withContext, so exceptions thrown while running on the Dispatchers.b()
+    // The try sits inside withContext, so exceptions thrown while running on the Dispatchers.IO
     // context are also turned into an error result.
-    return withContext(Dispatchers.b()) {
+    return withContext(Dispatchers.IO) {
         try {
             val apiService=ApiClient.apiService()
             apiService.queryAccountAmount()

@@ -9,7 +9,7 @@ import network.ApiClient
 import app.result.ErrorResultMapper
 
 suspend fun homeAdCall(): BaseResult<HomeMainDataResp> {
-    return withContext(Dispatchers.b()) {
+    return withContext(Dispatchers.IO) {
         try {
             val homeApi=ApiClient.homeApi()
 

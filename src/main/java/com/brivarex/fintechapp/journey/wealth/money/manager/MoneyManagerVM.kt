@@ -88,7 +88,7 @@ class MoneyManagerVM : ViewModel() {
         accountResource: Resource<AccountAmountResponse>,
         waitResource: Resource<TotalAssetResp>,
     ) {
-        val safeModeStatus = SharedPrefsManager.getSafeModeStatus()
+        val safeModeStatus = SharedPrefsManager.getDesensitize()
         // Safe mode is on only when the stored status is exactly 2.
         summaryState.safe = safeModeStatus == 2
 

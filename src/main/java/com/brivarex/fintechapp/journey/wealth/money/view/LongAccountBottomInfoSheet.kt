@@ -42,7 +42,7 @@ class LongAccountBottomInfoSheet(ctx: Context) : BaseSheet<SheetLongAccountBotto
         binding.rvInfo.setLinearLayoutManager().setup {
             addType<String>(R.layout.itemview_long_account_bottom_info)
         }.onBind {
-            (binding as ItemviewLongAccountBottomInfoBinding).run {
+            getBinding<ItemviewLongAccountBottomInfoBinding>().run {
                 // Both columns hold the same text, and leftColumnVisible decides which one is
                 // shown.
                 firstText.setText(typedModel as CharSequence)

@@ -40,7 +40,7 @@ class LongAccountHoldingFundsSheet(
             addType<FundAsset>(R.layout.itemview_long_account_holding_fund)
         }.setBindFilter {
             // The cast holds only because the single registered row type uses this layout.
-            val binding = this.binding as ItemviewLongAccountHoldingFundBinding
+            val binding = getBinding<ItemviewLongAccountHoldingFundBinding>()
             itemView.clickWithTrigger {
                 LongTermAccountTracker.trackClick(
                     "重仓股票",

@@ -60,7 +60,7 @@ import com.brivarex.fintechapp.journey.databinding.ItemHelpCenterTopicListBindin
 import com.brivarex.fintechapp.journey.databinding.ItemHelpCenterUnsolvedSuggestBinding
 import analytics.MinePageTracker
 import help.HelpCenterTracker
-import tracking.HelpCenterEventTracker
+import app.tracking.HelpCenterTracker as HelpCenterEventTracker
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.HashSet

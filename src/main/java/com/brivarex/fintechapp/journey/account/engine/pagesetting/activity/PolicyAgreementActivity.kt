@@ -51,7 +51,7 @@ class PolicyAgreementActivity :
 
     private fun refreshPage() {
         mViewModel.loadUserAgreementList { msg, isSuccess ->
-            openLink(msg, this@PolicyAgreementActivity)
+            msg.openLink(this@PolicyAgreementActivity)
         }
     }
 

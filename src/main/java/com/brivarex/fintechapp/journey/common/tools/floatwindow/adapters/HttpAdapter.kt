@@ -81,7 +81,7 @@ class HttpAdapter(
             // The record is handed to HttpDetailsActivity before the launch, and the row position
             // goes along as the "position" extra.
             root.setClickWithTrigger {
-                HttpDetailsActivity.start(records[position])
+                HttpDetailsActivity.setInfo(records[position])
                 Internals.startActivity(
                     context,
                     HttpDetailsActivity::class.java,

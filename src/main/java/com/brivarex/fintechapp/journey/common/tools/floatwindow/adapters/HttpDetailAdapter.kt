@@ -19,8 +19,8 @@ class HttpDetailAdapter(
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         with(holder.binding) {
-            title.text = keys[position]
-            result.text = values[position]
+            tvTitle.text = keys[position]
+            tvResult.text = values[position]
         }
     }
 

@@ -132,7 +132,7 @@ class HSBCWealthSecondPageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
                 adapter.itemClickListener = { _, brandItem ->
                     val pageTitle = data.title ?: ""
                     val contentTitle = brandItem.des ?: ""
-                    WealthPageTracker.shared.trackBrandZoneClick(
+                    WealthPageTracker.trackBrandZoneClick(
                         pageTitle,
                         contentTitle
                     )
@@ -161,7 +161,7 @@ class HSBCWealthSecondPageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
             adapter.listener = { _, entity ->
                 val pageTitle = data.title ?: ""
                 val contentTitle = entity.des ?: ""
-                WealthPageTracker.shared.trackInstitutionZoneClick(
+                WealthPageTracker.trackInstitutionZoneClick(
                     pageTitle,
                     contentTitle
                 )

@@ -2,7 +2,7 @@ package com.brivarex.fintechapp.journey.home.view.newhome.adapter
 
 import androidx.recyclerview.widget.RecyclerView
 import com.brivarex.fintechapp.journey.common.extension.loadImage as loadCoverImage
-import com.brivarex.fintechapp.journey.common.extension.openLink
+import com.brivarex.fintechapp.journey.common.extension.judgeClickWithTitle
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.databinding.ItemviewHsbcWealthSingleEntityBinding
 
@@ -18,7 +18,7 @@ class HSBCWealthServiceEntitiesViewHolder(private val binding: ItemviewHsbcWealt
         binding.root.setClickWithTrigger {
             // The link is opened before itemClick runs, so the callback fires after navigation
             // starts.
-            it.context.openLink(data.jumpUrl, data.des, data.loginFlag, data.targetLinkInfo)
+            it.context.judgeClickWithTitle(data.jumpUrl, data.des, data.loginFlag, data.targetLinkInfo)
             itemClick?.invoke()
         }
     }

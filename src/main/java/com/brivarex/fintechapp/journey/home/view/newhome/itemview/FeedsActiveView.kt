@@ -80,10 +80,10 @@ class FeedsActiveView constructor(val ctx: Context, attrs: AttributeSet?) :
                     includeStatusTag.root.setVisible()
                     // Views are recycled, so each branch sets both icons to clear the state left
                     // by the previous item.
-                    includeStatusTag.livingIcon.setVisible()
-                    includeStatusTag.recordIcon.setGone()
-                    includeStatusTag.statusText.text = context.getString(R.string.watch_now)
-                    val drawable = includeStatusTag.livingIcon.drawable
+                    includeStatusTag.ivLiveStatusGif.setVisible()
+                    includeStatusTag.ivLiveStatus.setGone()
+                    includeStatusTag.tvLiveStatus.text = context.getString(R.string.watch_now)
+                    val drawable = includeStatusTag.ivLiveStatusGif.drawable
                     // The animation only runs if the icon's drawable is an AnimationDrawable.
                     if (drawable is AnimationDrawable) {
                         drawable.start()
@@ -92,10 +92,10 @@ class FeedsActiveView constructor(val ctx: Context, attrs: AttributeSet?) :
                 FeedActiveStatus.Playback.status -> {
                     // 展示回放
                     includeStatusTag.root.setVisible()
-                    includeStatusTag.livingIcon.setGone()
-                    includeStatusTag.recordIcon.setVisible()
-                    includeStatusTag.statusText.text = context.getString(R.string.play_back)
-                    includeStatusTag.recordIcon.setImageResource(R.drawable.icon_home_feeds_active_record)
+                    includeStatusTag.ivLiveStatusGif.setGone()
+                    includeStatusTag.ivLiveStatus.setVisible()
+                    includeStatusTag.tvLiveStatus.text = context.getString(R.string.play_back)
+                    includeStatusTag.ivLiveStatus.setImageResource(R.drawable.icon_home_feeds_active_record)
                 }
                 else -> {
                     includeStatusTag.root.setGone()

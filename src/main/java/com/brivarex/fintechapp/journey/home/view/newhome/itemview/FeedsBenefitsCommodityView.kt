@@ -86,7 +86,7 @@ class FeedsBenefitsCommodityView : LinearLayoutCompat {
                     // tracking can never block navigation.
                     FeedTracker.trackResource(
                         position.toString(),
-                        FeedTracker.feedsTypeNames[FeedsInfoType.RIGHTS.type],
+                        FeedTracker.feedTypeNames[FeedsInfoType.RIGHTS.type],
                         data.commodityName,
                         "积分商品"
                     )

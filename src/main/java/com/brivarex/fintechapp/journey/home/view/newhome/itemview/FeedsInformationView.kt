@@ -198,9 +198,9 @@ class FeedsInformationView(val ctx: Context) : LinearLayoutCompat(ctx) {
             // Links are tried in order: targetLinkUrl, then a lookup by targetLinkId, then itemId
             // by type. COLUMN only navigates here. If all of them are null, a click does nothing
             // beyond tracking.
-            this@FeedsInformationView.setClickWithTrigger(onClickAction = { view ->
+            this@FeedsInformationView.setClickWithTrigger(block = { view ->
                 runCatching {
-                    FeedTracker.trackResource(position = position.toString(), itemType = FeedTracker.feedTypeNames[FeedsInfoType.CONTENT.type], resourceName = data.title, resourceType = if (data.type == FeedsInformationViewType.Video.type) "视频" else "资讯")
+                    FeedTracker.trackResource(resourceOrder = position.toString(), contentType = FeedTracker.feedTypeNames[FeedsInfoType.CONTENT.type], contentName = data.title, elementContent = if (data.type == FeedsInformationViewType.Video.type) "视频" else "资讯")
                 }
                 if (data.targetLinkInfo?.targetLinkUrl != null) {
                     data.targetLinkInfo.handleTargetLink(view.ctx)

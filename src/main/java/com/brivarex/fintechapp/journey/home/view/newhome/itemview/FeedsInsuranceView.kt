@@ -27,12 +27,12 @@ class FeedsInsuranceView(val ctx: Context, attributeSet: AttributeSet?) : Linear
             tvInsuranceDes.text = data.insuranceDes
             // Navigation runs before tracking. Without targetLinkInfo, a click only records
             // tracking. A tracking failure is swallowed and does not affect the click.
-            this@FeedsInsuranceView.setClickWithTrigger(onClickAction = {
+            this@FeedsInsuranceView.setClickWithTrigger(block = {
                 data.targetLinkInfo?.let {
                     it.handleTargetLink(ctx)
                 }
                 runCatching {
-                    FeedTracker.trackResource(position = position.toString(), itemType = FeedTracker.feedTypeNames[FeedsInfoType.INSURANCE.type], resourceName = data.insuranceName, resourceType = "保险")
+                    FeedTracker.trackResource(resourceOrder = position.toString(), contentType = FeedTracker.feedTypeNames[FeedsInfoType.INSURANCE.type], contentName = data.insuranceName, elementContent = "保险")
                 }
             })
         }

@@ -89,10 +89,10 @@ class FeedsMultiFundView(val ctx: Context, attributeSet: AttributeSet?):
             // Tracking errors are caught so they cannot abort the click handler.
             ctx.runCatching {
                 FeedTracker.trackResource(
-                    index = "${itemPosition}",
-                    moduleName = FeedTracker.feedTypeNames[FeedsInfoType.FUND.type],
-                    resourceId = getFundLabel(data),
-                    linkContent = "添加自选"
+                    resourceOrder = "${itemPosition}",
+                    contentType = FeedTracker.feedTypeNames[FeedsInfoType.FUND.type],
+                    contentName = getFundLabel(data),
+                    elementContent = "添加自选"
                 )
             }
         }
@@ -175,10 +175,10 @@ class FeedsMultiFundView(val ctx: Context, attributeSet: AttributeSet?):
                         // The index is 1-based, matching the exposure report, so the first row
                         // reports 1.
                         FeedTracker.trackResource(
-                            index = "${adapterPosition + 1}",
-                            moduleName = FeedTracker.feedTypeNames[FeedsInfoType.FUND.type],
-                            resourceId = "${data.windCode}_${data.fundName}",
-                            linkContent = data.fundName
+                            resourceOrder = "${adapterPosition + 1}",
+                            contentType = FeedTracker.feedTypeNames[FeedsInfoType.FUND.type],
+                            contentName = "${data.windCode}_${data.fundName}",
+                            elementContent = data.fundName
                         )
                     }
                 }

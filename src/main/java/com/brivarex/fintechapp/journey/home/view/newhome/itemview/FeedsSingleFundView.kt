@@ -149,7 +149,7 @@ class FeedsSingleFundView(val ctx:Context) : LinearLayoutCompat(ctx){
                     //点击
                     FeedTracker.trackResource(
                         (pos).toString(),
-                        FeedTracker.getFeedTypeNames()[FeedsInfoType.FUND.type],
+                        FeedTracker.feedTypeNames[FeedsInfoType.FUND.type],
                         "${it.windCode}_${it.fundName}",  // 基金ID 基金名称
                         "立即购买"//按钮名称
                     )

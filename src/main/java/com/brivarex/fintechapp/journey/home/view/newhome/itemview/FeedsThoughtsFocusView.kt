@@ -101,7 +101,7 @@ class FeedsThoughtsFocusView(
             try {
                 FeedTracker.trackResource(
                     (index).toString(),
-                    FeedTracker.getFeedTypeNames()[FeedsInfoType.INTERACT.type],
+                    FeedTracker.feedTypeNames[FeedsInfoType.INTERACT.type],
                     "想法聚焦",
                     "想法聚焦"
                 )
@@ -158,7 +158,7 @@ class FeedsThoughtsFocusView(
                         "${it.thoughtId}_${it.thoughtContent}",
                         "想法聚焦列表",
                         position + 1,
-                        FeedTracker.getFeedTypeNames()[FeedsInfoType.INTERACT.type],
+                        FeedTracker.feedTypeNames[FeedsInfoType.INTERACT.type],
                         content = it.thoughtContent?.substring(2) ?: "",
                     )
                 } catch (e: Throwable) {
@@ -195,9 +195,9 @@ class FeedsThoughtsFocusView(
                 try {
                     FeedTracker.trackResource(
                         (adapterPosition + 1).toString(),
-                        FeedTracker.getFeedTypeNames()[FeedsInfoType.INTERACT.type],
-                        content = data.thoughtContent?.substring(2) ?: "",
-                        section = "想法聚焦列表"
+                        FeedTracker.feedTypeNames[FeedsInfoType.INTERACT.type],
+                        contentName = data.thoughtContent?.substring(2) ?: "",
+                        elementContent = "想法聚焦列表"
                     )
                 } catch (e: Throwable) {
                 }

@@ -74,8 +74,8 @@ class FeedsVotingView(
                     l.add(
                         HomeFeedVoteItemVO(
                             id = item.id,
-                            optionAlias = item.content,
-                            selected = selectedIds?.any { it.id == item.id })
+                            content = item.content,
+                            voted = selectedIds?.any { it.id == item.id })
                     )
                 }
             }
@@ -106,7 +106,7 @@ class FeedsVotingView(
             runCatching {
                 FeedTracker.trackResource(
                     position.toString(),
-                    FeedTracker.getFeedTypeNames()[FeedsInfoType.INTERACT.type],
+                    FeedTracker.feedTypeNames[FeedsInfoType.INTERACT.type],
                     data.voteTitle,
                     "投票进行中"
                 )
@@ -134,7 +134,7 @@ class FeedsVotingView(
             ArrayList<HomeFeedVoteItemVO>(oldData.choiceList.size).also { l ->
                 val selectedIds = oldData.selectedOptList
                 for (item in oldData.choiceList) {
-                    l.add(HomeFeedVoteItemVO(id = item.id, optionAlias = item.content, selected = selectedIds?.any { it.id == item.id }))
+                    l.add(HomeFeedVoteItemVO(id = item.id, content = item.content, voted = selectedIds?.any { it.id == item.id }))
                 }
             }
         } else null

@@ -129,7 +129,7 @@ class HomeFeedsRatingFeedbackView(val ctx: Context, attributeSet: AttributeSet?)
             if (LoginGuard.isLoggedIn()) {
                 Internals.internalStartActivity(viewContext, NewMessageBarActivity::class.java, params)
             } else {
-                LoginGuard.startLogin(
+                LoginGuard.launchLogin(
                     viewContext,
                     "key_need_jump" to true,
                     "key_target_intent" to NewMessageBarActivity::class.java.name,
@@ -144,7 +144,7 @@ class HomeFeedsRatingFeedbackView(val ctx: Context, attributeSet: AttributeSet?)
 
     private fun initView() {
         binding.ratingBar.setOnCommonRatingBarListener(object : PositionListener {
-            override fun onClickProgress(progress: Int) {
+            override fun onIndexChanged(progress: Int) {
                 // Maps bar progress to stars, e.g. 0–19 → 1, 40 → 3, 80 → 5. Progress 100 gives 6
                 // and is clamped to 5.
                 var starRating = progress / 20 + 1

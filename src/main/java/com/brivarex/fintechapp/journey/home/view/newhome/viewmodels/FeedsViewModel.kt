@@ -34,6 +34,6 @@ class FeedsViewModel : BaseViewModel() {
                     sourceCode
                 )
             )
-        }, feeds, onFailed = callback)
+        }, feeds, onFail = callback)
     }
 }

@@ -38,7 +38,7 @@ class ValidWarrantyListActivity : Hilt_ValidWarrantyListActivity<ActivityValidWa
     }
 
     override fun initListeners() {
-        mBinding.header.setOnBackClick {
+        mBinding.header.setOnClickAction {
             finish()
         }
     }

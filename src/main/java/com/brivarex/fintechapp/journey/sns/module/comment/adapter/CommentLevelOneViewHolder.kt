@@ -41,7 +41,7 @@ class CommentLevelOneViewHolder(val binding: ItemCommentBinding) :
         pkMode: Boolean = false
     ) {
         binding.run {
-            this.selected = selected
+            setSelected(selected)
             // Both branches set the same five text colors, so switching mode on a recycled holder
             // leaves no stale color.
             if (pkMode) {
@@ -95,7 +95,7 @@ class CommentLevelOneViewHolder(val binding: ItemCommentBinding) :
             )
             tvVoteOption.setBackgroundResource(if (isLeftSelected) R.drawable.shape_comment_vote_left_bg else R.drawable.shape_comment_vote_right_bg)
 
-            ivHeadPic.run {
+            avatar.run {
                 loadUserAvatar(
                     if (selected) dpToPxInt(20) else dpToPxInt(30),
                     model.user
@@ -103,7 +103,7 @@ class CommentLevelOneViewHolder(val binding: ItemCommentBinding) :
                 // Opens the commenter's profile. userId may be null when model.user is null.
                 setClickWithTrigger(this) {
                     Internals.launchActivity(
-                        it.getContext(),
+                        it.context,
                         UserCenterActivity::class.java,
                         arrayOf(
                             "userId" to model.user?.userId
@@ -117,8 +117,7 @@ class CommentLevelOneViewHolder(val binding: ItemCommentBinding) :
                 // the like button is only shown for comments with status 2
                 visibility =
                     if (2 == model.status) View.VISIBLE else View.GONE
-                bindLikeState(
-                    this,
+                this.bindLikeState(
                     model.like_count,
                     model.liked,
                     if (pkMode) R.color.color_CDD1E6 else R.color.theme_text_black_color
@@ -151,7 +150,7 @@ class CommentLevelOneViewHolder(val binding: ItemCommentBinding) :
         binding.run {
             tvName.setTextColor(ContextCompat.getColor(root.context, R.color.color_D0D4E9))
             tvContent.setTextColor(ContextCompat.getColor(root.context, R.color.color_D0D4E9))
-            tvContent.setEllipsisColor(ContextCompat.getColor(root.context, R.color.white))
+            tvContent.ellipsisColor = ContextCompat.getColor(root.context, R.color.white)
             tvAuditStatus.setTextColor(ContextCompat.getColor(root.context, R.color.color_63677E))
             tvTime.setTextColor(ContextCompat.getColor(root.context, R.color.color_63677E))
         }
@@ -161,7 +160,7 @@ class CommentLevelOneViewHolder(val binding: ItemCommentBinding) :
         binding.run {
             tvName.setTextColor(ContextCompat.getColor(root.context, R.color.black))
             tvContent.setTextColor(ContextCompat.getColor(root.context, R.color.color_666666))
-            tvContent.setEllipsisColor(ContextCompat.getColor(root.context, R.color.black))
+            tvContent.ellipsisColor = ContextCompat.getColor(root.context, R.color.black)
             tvAuditStatus.setTextColor(ContextCompat.getColor(root.context, R.color.color_999999))
             tvTime.setTextColor(ContextCompat.getColor(root.context, R.color.color_999999))
         }

@@ -39,14 +39,14 @@ class NoMoreItemBinder(val itemClickListener: CommentItemListener?, private val 
             binding.footerText.apply {
                 setTextSize(13f)
                 setTextColor(ContextCompat.getColor(context, R.color.color_999999))
-                text = model.text
+                text = model.getText()
                 setTypeface(null, Typeface.NORMAL)
             }
         } else {
             binding.footerText.apply {
                 setTextSize(13f)
                 setTextColor(Color.WHITE)
-                text = model.text
+                text = model.getText()
                 setTypeface(null, Typeface.BOLD)
             }
         }

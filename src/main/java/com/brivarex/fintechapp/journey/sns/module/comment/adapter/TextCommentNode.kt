@@ -5,12 +5,9 @@ package com.brivarex.fintechapp.journey.sns.module.comment.adapter
  * children.
  */
 class TextCommentNode(private val text: String) : CommentNode() {
-    private val itemType = CommentItemType.FooterItem
-    private var childNodes: ArrayList<CommentNode>? = null
+    override val itemType = CommentItemType.FooterItem
+    override var childNodes: ArrayList<CommentNode>? = null
 
     fun getText() = text
 
-    override fun getChildNodes() = childNodes
-
-    override fun getItemType() = itemType
 }

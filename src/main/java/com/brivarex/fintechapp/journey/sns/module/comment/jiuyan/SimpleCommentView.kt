@@ -161,11 +161,11 @@ class SimpleCommentView(
         binding.recyclerComment.adapter = adapter
     }
 
-    override fun onFooterClick(position: Int, entity: CommentFooterEntity?) {
+    override fun onFooterClick(position: Int, entity: CommentFooterEntity) {
 
     }
 
-    override fun onCommentViewClick(position: Int, view: View?, bean: ResourceCommentBean?) {
+    override fun onCommentViewClick(position: Int, view: View, bean: ResourceCommentBean) {
         // The login check runs first, so a logged-out user is sent to log in even when the bean is
         // null.
         if (!ensureLoggedIn(activity)) return
@@ -187,19 +187,19 @@ class SimpleCommentView(
         )
     }
 
-    override fun onCommentItemClick(position: Int, bean: ResourceCommentBean?) {
+    override fun onCommentItemClick(position: Int, bean: ResourceCommentBean) {
 
     }
 
-    override fun onFooterAction(position: Int, entity: CommentFooterEntity?) {
+    override fun onFooterAction(position: Int, entity: CommentFooterEntity) {
 
     }
 
-    override fun onItemBound(position: Int, node: TextCommentNode?) {
+    override fun onItemBound(position: Int, node: TextCommentNode) {
         listener?.onRetry()
     }
 
-    override fun onCommentUpdated(position: Int, bean: ResourceCommentBean?) {
+    override fun onCommentUpdated(position: Int, bean: ResourceCommentBean) {
 
     }
 

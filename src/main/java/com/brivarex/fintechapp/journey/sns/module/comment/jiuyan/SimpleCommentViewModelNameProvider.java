@@ -2,7 +2,7 @@ package com.brivarex.fintechapp.journey.sns.module.comment.jiuyan;
 
 import javax.inject.Provider;
 
-import inject.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class SimpleCommentViewModelNameProvider implements Provider<String> {
     /**

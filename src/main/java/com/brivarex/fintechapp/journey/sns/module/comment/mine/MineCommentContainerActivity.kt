@@ -141,7 +141,7 @@ class MineCommentContainerActivity : Hilt_MineCommentContainerActivity<BaseViewM
                 initPosition = index
             }
         }
-        mViewBinding.viewpagerContainer.setCurrentItem(initPosition)
+        mViewBinding.viewpagerContainer.currentItem = initPosition
         // The limit equals the tab count, so every page is kept alive once created.
         mViewBinding.viewpagerContainer.offscreenPageLimit = tabs.size
         mViewBinding.tabs.addOnTabSelectedListener(this)

@@ -2,7 +2,7 @@ package com.brivarex.fintechapp.journey.sns.module.comment.mine;
 
 import javax.inject.Provider;
 
-import inject.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class MineCommentViewModelNameProvider implements Provider<String> {
     public static String resolveMineCommentViewModelName() {

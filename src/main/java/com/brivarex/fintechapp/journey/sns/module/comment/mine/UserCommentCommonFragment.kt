@@ -9,9 +9,9 @@ import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
 import com.brivarex.fintechapp.journey.common.adapters.ext.setLinearLayoutManager
 import com.brivarex.fintechapp.journey.common.extension.addSpacesDecoration
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
-import com.brivarex.fintechapp.journey.common.extension.buildPkUrl
+import com.brivarex.fintechapp.journey.sns.module.pk.PKDetailActivity
 import com.brivarex.fintechapp.journey.common.extension.buildVideoUrl
-import com.brivarex.fintechapp.journey.common.extension.buildInfoUrl
+import com.brivarex.fintechapp.journey.common.extension.buildArticleUrl
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.tools.LiveDataBus
 import com.brivarex.fintechapp.journey.common.utils.ResearchNavigator
@@ -65,9 +65,9 @@ open class UserCommentCommonFragment<VM : MineCommentViewModel> :
     override fun initData() {
         // Another comment list edited a comment: lists with audit type 0 or 1 reload, type 3
         // removes the row, and other types ignore it.
-        LiveDataBus.get().getLiveData("edit_comment_id", Long::class.java)
+        LiveDataBus.get().getOrCreateLiveData("edit_comment_id", Long::class.java)
             .observe(this) { commentId ->
-                when (viewModel.getAuditType()) {
+                when (viewModel.auditType) {
                     0, 1 -> viewModel.refresh()
                     3 -> removeCommentById(commentId)
                 }
@@ -75,9 +75,9 @@ open class UserCommentCommonFragment<VM : MineCommentViewModel> :
 
         // Another list was pulled to refresh. The list that sent its own audit type skips it;
         // lists of every other type reload.
-        LiveDataBus.get().getLiveData("mine_comment_refresh_type", Int::class.java)
+        LiveDataBus.get().getOrCreateLiveData("mine_comment_refresh_type", Int::class.java)
             .observe(this) { type ->
-                if (viewModel.getAuditType() != type) {
+                if (viewModel.auditType != type) {
                     viewModel.refresh()
                 }
             }
@@ -95,13 +95,13 @@ open class UserCommentCommonFragment<VM : MineCommentViewModel> :
             if (index >= 0) {
                 // Audit type 0 keeps the row and redraws it in place; any other type removes it
                 // from this list.
-                if (viewModel.getAuditType() == 0) {
+                if (viewModel.auditType == 0) {
                     adapter?.notifyItemChanged(index)
                 } else {
                     removeCommentById(commentId)
                 }
                 // Broadcast so other comment lists can update for the same comment.
-                LiveDataBus.get().getLiveData("edit_comment_id", Long::class.java).postValue(commentId)
+                LiveDataBus.get().getOrCreateLiveData("edit_comment_id", Long::class.java).postValue(commentId)
             }
         }
 
@@ -127,8 +127,8 @@ open class UserCommentCommonFragment<VM : MineCommentViewModel> :
 
             // Tells the other comment lists to reload as well. This list's own type makes it
             // ignore its own message.
-            LiveDataBus.get().getLiveData("mine_comment_refresh_type", Int::class.java)
-                .postValue(viewModel.getAuditType())
+            LiveDataBus.get().getOrCreateLiveData("mine_comment_refresh_type", Int::class.java)
+                .postValue(viewModel.auditType)
         }.setOnLoadMoreListener {
             viewModel.loadMore()
         }
@@ -187,7 +187,7 @@ open class UserCommentCommonFragment<VM : MineCommentViewModel> :
         val comment = viewModel.currentComment ?: return
         val commentContent: String = comment.body
         inputFragment =
-            inputFragment ?: InputCommentFragment.newInstance(commentContent).also {
+            inputFragment ?: InputCommentFragment.newInstanceWithComment(commentContent).also {
                 inputFragment = it
             }
         inputFragment?.apply {
@@ -285,7 +285,7 @@ open class UserCommentCommonFragment<VM : MineCommentViewModel> :
                 }
             "infos" -> {
                 resource.snsResourceId?.run {
-                    url = buildInfoUrl()
+                    url = buildArticleUrl()
                 }
             }
 
@@ -295,14 +295,14 @@ open class UserCommentCommonFragment<VM : MineCommentViewModel> :
                 }
 
             "pk" -> {
-                resource.snsResourceId?.run {
-                    url = buildPkUrl()
+                resource.snsResourceId?.toLongOrNull()?.let { pkId ->
+                    PKDetailActivity.launch(requireContext(), pkId)
                 }
             }
 
             "videos" -> {
                 resource.snsResourceId?.run {
-                    url = buildVideoUrl(context = requireContext())
+                    url = buildVideoUrl("")
                 }
             }
 

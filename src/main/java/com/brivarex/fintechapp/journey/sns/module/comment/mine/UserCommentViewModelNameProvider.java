@@ -2,7 +2,7 @@ package com.brivarex.fintechapp.journey.sns.module.comment.mine;
 
 import javax.inject.Provider;
 
-import inject.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class UserCommentViewModelNameProvider implements Provider<String> {
     public static String resolveUserCommentViewModelName() {

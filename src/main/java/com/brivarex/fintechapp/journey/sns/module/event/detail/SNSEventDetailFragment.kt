@@ -139,7 +139,7 @@ class SNSEventDetailFragment : Hilt_SNSEventDetailFragment<SNSEventDetailViewMod
             binding.coordinator.setInvisible()
         }
         viewModel.loadEventDetail { errorMsg, _ ->
-            binding.refreshLayout.v()
+            binding.refreshLayout.finishRefresh()
             binding.pageEmptyView.setEmptyViewVisible(firstLoad) { it.run {
                 emptyText.setVisibilityOfDefaults(!TextUtils.isEmpty(errorMsg))
                 emptyText.text = errorMsg
@@ -151,7 +151,7 @@ class SNSEventDetailFragment : Hilt_SNSEventDetailFragment<SNSEventDetailViewMod
     private fun showEventInfoUI(eventInfo: EventInfoBean) {
         val binding = this.binding
         binding.pageEmptyView.setEmptyViewVisible(false)
-        binding.refreshLayout.v()
+        binding.refreshLayout.finishRefresh()
         binding.coordinator.setVisible()
         binding.tvRight.setVisible()
         binding.tvRight.setClickWithTrigger {
@@ -171,8 +171,7 @@ class SNSEventDetailFragment : Hilt_SNSEventDetailFragment<SNSEventDetailViewMod
                     Triple(
                         getString(R.string.sns_event_status_un_start),
                         ContextCompat.getColor(binding.tvEventStatus.context, R.color.color_289239),
-                        withAlpha(
-                            ContextCompat.getColor(binding.tvEventStatus.context, R.color.color_289239),
+                        (ContextCompat.getColor(binding.tvEventStatus.context, R.color.color_289239)).withAlpha(
                             0.1f
                         )
                     )
@@ -181,8 +180,7 @@ class SNSEventDetailFragment : Hilt_SNSEventDetailFragment<SNSEventDetailViewMod
                     Triple(
                         getString(R.string.sns_event_status_processing),
                         ContextCompat.getColor(binding.tvEventStatus.context, R.color.color_DB0011),
-                        withAlpha(
-                            ContextCompat.getColor(binding.tvEventStatus.context, R.color.color_DB0011),
+                        (ContextCompat.getColor(binding.tvEventStatus.context, R.color.color_DB0011)).withAlpha(
                             0.1f
                         )
                     )
@@ -328,7 +326,7 @@ class SNSEventDetailFragment : Hilt_SNSEventDetailFragment<SNSEventDetailViewMod
         context?.let { SNSEventRouter.navigateToTask(it, eventTask) }
     }
 
-    override fun onTaskClick(position: Int, eventTask: EventTaskInfoBean?) {
+    override fun onTaskClick(position: Int, eventTask: EventTaskInfoBean) {
         // Single events use the lottery flow and combined events use the task flow. Any other
         // event type ignores task clicks.
         if (isLotteryEnabled()) {

@@ -13,7 +13,7 @@ public final class SnsEventDetailViewModelKeyProvider implements Provider<String
     public static String resolveViewModelKey() {
         // Reads the name from the module's static method directly, so get() needs no injected
         // state.
-        return u5.b_2.c(SnsEventDetailViewModelNameModule.provideViewModelClassName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(SnsEventDetailViewModelNameModule.provideViewModelClassName());
     }
 
 }

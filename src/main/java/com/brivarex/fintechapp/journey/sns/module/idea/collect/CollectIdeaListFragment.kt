@@ -162,30 +162,30 @@ class CollectIdeaListFragment :
         }
     }
 
-    override fun onIdeaItemClicked(ideaBean: IdeaBean?) {
+    override fun onIdeaItemClicked(ideaBean: IdeaBean) {
     }
 
-    override fun onIdeaItemLiked(ideaBean: IdeaBean?) {
-        likeIdea(ideaBean)
+    override fun onIdeaItemLiked(ideaBean: IdeaBean) {
+        onIdeaLikeClick(ideaBean, null)
     }
 
     override fun onIdeaCollectChanged(idea: IdeaBean) {
         removeIdea(idea.id, idea.hasCollected)
     }
 
-    override fun onIdeaClicked(idea: IdeaBean?) {
+    override fun onIdeaClicked(idea: IdeaBean) {
         idea?.run {
             IdeaDetailActivity.start(requireContext(), id)
         }
     }
 
-    override fun onIdeaImagesClicked(idea: IdeaBean?, curIndex: Int, items: MutableList<String>?, view: View) {
+    override fun onIdeaImagesClicked(idea: IdeaBean, curIndex: Int, items: List<String>, view: View) {
         if (!items.isNullOrEmpty()) {
             val list = arrayListOf<String>()
             items.forEach {
                 list.add(it.resolveUrl())
             }
-            mPhotoViewer.showImages(curIndex, list, view)
+            mPhotoViewer.showImageViewer(curIndex, list, view)
         }
     }
 

@@ -2,7 +2,7 @@ package com.brivarex.fintechapp.journey.sns.module.idea.collect;
 
 import javax.inject.Provider;
 
-import u5.b_2;
+import dagger.internal.Preconditions;
 
 public final class CollectIdeaListViewModelKeyProvider implements Provider<String> {
 
@@ -15,7 +15,7 @@ public final class CollectIdeaListViewModelKeyProvider implements Provider<Strin
     public static String resolveViewModelKey() {
         // Reads the name from the module's static method directly, so get() needs no injected
         // state.
-        return b_2.c(CollectIdeaListViewModelNameModule.provideViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(CollectIdeaListViewModelNameModule.provideViewModelClassName());
     }
 
 }

@@ -18,7 +18,7 @@ import com.brivarex.fintechapp.journey.sns.data.bean.idea.IdeaBean
 import com.brivarex.fintechapp.journey.sns.module.comment.CommentShareViewModel
 import com.brivarex.fintechapp.journey.sns.module.common.CommonGetRewardPopPresenter
 import com.brivarex.fintechapp.journey.sns.module.common.CommonViewModel
-import o4.a_2
+import com.scwang.smart.refresh.layout.listener.ScrollBoundaryDecider
 import app.util.setEmptyViewVisible as showLayoutEmptyViewBindingView
 
 class IdeaDetailContainerFragment :
@@ -93,8 +93,8 @@ class IdeaDetailContainerFragment :
             L(false)
         }
         binding.containerIdeaDetail.registerOnPageChangeCallback(viewPagerChangeCallback)
-        binding.refreshLayout.W(object : a_2 {
-            override fun a(content: View): Boolean {
+        binding.refreshLayout.setScrollBoundaryDecider(object : ScrollBoundaryDecider {
+            override fun canRefresh(content: View): Boolean {
                 // With no ideas this always returns true. On the first page it follows the current
                 // page's top check, and on any other page it returns false.
                 if (ideaList.isEmpty()) {
@@ -108,7 +108,7 @@ class IdeaDetailContainerFragment :
                 return false
             }
 
-            override fun b(content: View): Boolean {
+            override fun canLoadMore(content: View): Boolean {
                 // Only the last page passes this on to its own bottom check. Every other page
                 // returns false.
                 if (currentPosition == ideaList.size - 1) {
@@ -131,12 +131,12 @@ class IdeaDetailContainerFragment :
             getIdeaCount(),
             pageSize,
             if (isLastIdeaTopped()) 1 else 0,
-            viewModel.getCurrentIdeaId(),
+            viewModel.currentIdeaId,
             refreshing
         ) { msg, _ ->
             showPageEmpty(ideaList.isEmpty())
-            binding.refreshLayout.a(0)
-            binding.refreshLayout.e(0)
+            binding.refreshLayout.finishLoadMore(0)
+            binding.refreshLayout.finishRefresh(0)
         }
     }
 
@@ -279,7 +279,7 @@ class IdeaDetailContainerFragment :
         if (index > -1) {
             val idea = ideaList[index]
             // 本IDEA回答数-1
-            viewModel.getDiscussLiveData().value?.let {
+            viewModel.discussLiveData.value?.let {
                 if (idea.isApproved()) {
                     // Only approved ideas were counted, and the count never drops below 0.
                     it.answersCount = (it.answersCount - 1).coerceAtLeast(0)
@@ -294,7 +294,7 @@ class IdeaDetailContainerFragment :
     private fun insertPublishedIdea(ideaInfo: IdeaBean) {
         // Only ideas for the currently shown wenda are inserted. The new idea goes first and page
         // 0 is selected.
-        if (viewModel.getCurrentIdeaId() > 0 && viewModel.getCurrentIdeaId() == ideaInfo.wendaId) {
+        if (viewModel.currentIdeaId > 0 && viewModel.currentIdeaId == ideaInfo.wendaId) {
             this.ideaId = ideaInfo.id
             ideaList.add(0, ideaInfo)
             adapter?.notifyDataSetChanged()
@@ -324,15 +324,15 @@ class IdeaDetailContainerFragment :
     override fun initVM() {
         super.initVM()
         commonPresenter.observeRewardResponses()
-        commonViewModel.getSystemConfigs().observe(viewLifecycleOwner, Observer {
+        commonViewModel.systemConfigs.observe(viewLifecycleOwner, Observer {
             it.apply { LiveDataBus.getInstance().getLiveData("sns_update_comment_config").postValue(true) }
         })
-        viewModel.getIdeaListLiveData().observe(viewLifecycleOwner) { data ->
-            binding.refreshLayout.a(0)
-            binding.refreshLayout.e(0)
+        viewModel.ideaListLiveData.observe(viewLifecycleOwner) { data ->
+            binding.refreshLayout.finishLoadMore(0)
+            binding.refreshLayout.finishRefresh(0)
             data?.wenda?.let { it ->
-                viewModel.getDiscussLiveData().value = it
-                viewModel.setCurrentIdeaId(it.id)
+                viewModel.discussLiveData.value = it
+                viewModel.currentIdeaId = it.id
             }
             val list = data?.list ?: emptyList()
             // A refresh replaces the list. Paging appends to it.
@@ -343,14 +343,14 @@ class IdeaDetailContainerFragment :
             adapter?.notifyDataSetChanged()
             // A page shorter than pageSize ends paging. For example, 7 of 10 items, or an empty
             // page, marks the last page.
-            binding.refreshLayout.N(list.size < pageSize)
+            binding.refreshLayout.setNoMoreData(list.size < pageSize)
             isLastPage = list.size < pageSize
         }
-        commentShareViewModel.getSelectedPosition().observe(viewLifecycleOwner,
+        commentShareViewModel.selectedPosition.observe(viewLifecycleOwner,
             androidx.lifecycle.Observer {
                 getCurrentFragment()?.updateCommentCount(it)
             })
-        commentShareViewModel.getSelectedComment().observe(viewLifecycleOwner, Observer {
+        commentShareViewModel.selectedComment.observe(viewLifecycleOwner, Observer {
             getCurrentFragment()?.addComment(
                 it
             )

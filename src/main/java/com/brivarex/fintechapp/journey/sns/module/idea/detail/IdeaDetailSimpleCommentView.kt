@@ -32,7 +32,8 @@ import com.brivarex.fintechapp.journey.sns.module.widget.itemdecoration.LinearDi
 class IdeaDetailSimpleCommentView(
     private val context: FragmentActivity,
     private val viewBinding: LayoutIdeaDetailSimpleCommentBinding,
-    private var listener: IdeaDetailCommentListener?
+    // The page's comment actions: onRetry opens the full list, onRefresh opens it with the input.
+    private var listener: com.brivarex.fintechapp.journey.sns.module.idea.detail.CommentActionListener?
 ) : CommentActionListener, OnNoMoreClickListener {
 
     private var adapter: MultiItemBinderAdapter? = null
@@ -50,7 +51,7 @@ class IdeaDetailSimpleCommentView(
             if (itemDecorationCount > 0) {
                 removeItemDecorationAt(0)
             }
-            addItemDecoration(LinearDividerDecoration(context, paddingStart = 16.dpToPxInt(), paddingEnd = 16.dpToPxInt()).apply {
+            addItemDecoration(LinearDividerDecoration(context, lOrTMargin = 16.dpToPxInt(), rOrBMargin = 16.dpToPxInt()).apply {
                 ContextCompat.getDrawable(context, R.drawable.shape_horizontal_line_f3f3f8)?.let {
                     setDrawable(it)
                 }
@@ -58,7 +59,7 @@ class IdeaDetailSimpleCommentView(
         }
 
         val commentItemBinder: ItemViewBinder<ResourceCommentBean, CommentLevelOneViewHolder> = CommentItemViewBinder(this)
-        val noMoreBinder: ItemViewBinder<NoMoreItemModel, NoMoreItemViewHolder> = NoMoreItemViewBinder(onTextViewSetup = {
+        val noMoreBinder: ItemViewBinder<NoMoreItemModel, NoMoreItemViewHolder> = NoMoreItemViewBinder(tvSettings = { it.run {
             text = context.getString(R.string.item_look_more_comment_v2)
             textSize = 12f
             (layoutParams as? ConstraintLayout.LayoutParams)?.let { p ->
@@ -68,7 +69,7 @@ class IdeaDetailSimpleCommentView(
             }
             layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
             setTextColor(ContextCompat.getColor(context, R.color.color_999999))
-        }, this@IdeaDetailSimpleCommentView)
+        } }, this@IdeaDetailSimpleCommentView)
         adapter = object : MultiItemBinderAdapter(
             mapOf(
                 commentItemBinder.itemClass to commentItemBinder,
@@ -83,7 +84,7 @@ class IdeaDetailSimpleCommentView(
     }
 
     override fun onNoMoreClicked() {
-        listener?.onMoreCommentsClick()
+        listener?.onRetry()
     }
 
     override fun onFooterClick(position: Int, entity: CommentFooterEntity?) {
@@ -111,7 +112,7 @@ class IdeaDetailSimpleCommentView(
                 imageRes = R.mipmap.ico_liked_small
             )
         }
-        listener?.onCommentLikeClick(model)
+        listener?.onCommentUpdated(model)
     }
 
     override fun onCommentUpdated(position: Int, bean: ResourceCommentBean?) {
@@ -122,7 +123,7 @@ class IdeaDetailSimpleCommentView(
      * 更新评论标题
      */
     fun updateCommentCount(count: Int?) {
-        bindCommentTitle(viewBinding.tvCommentTitle, count)
+        viewBinding.tvCommentTitle.bindCommentTitle(count)
     }
 
     /**
@@ -149,7 +150,7 @@ class IdeaDetailSimpleCommentView(
             icon.setImageResource(R.mipmap.ico_empty_comment)
             emptyText.setGone()
             root.setOnViewClick {
-                listener?.onEmptyViewClick()
+                listener?.onRefresh()
             }
         } }
     }

@@ -2,7 +2,7 @@ package com.brivarex.fintechapp.journey.sns.module.idea.detail;
 
 import javax.inject.Provider;
 
-import u5.b_2;
+import dagger.internal.Preconditions;
 
 public final class IdeaDetailViewModelKeyProvider implements Provider<String> {
 
@@ -15,7 +15,7 @@ public final class IdeaDetailViewModelKeyProvider implements Provider<String> {
     public static String resolveViewModelKey() {
         // Reads the name from the module's static method directly, so get() needs no injected
         // state.
-        return b_2.c(IdeaDetailViewModelNameModule.provideViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(IdeaDetailViewModelNameModule.provideViewModelClassName());
     }
 
 }

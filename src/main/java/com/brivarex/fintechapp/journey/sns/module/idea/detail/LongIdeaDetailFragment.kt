@@ -71,7 +71,7 @@ class LongIdeaDetailFragment : IdeaDetailFragment(), TSRichTextEditor.AfterIniti
         super.onDestroyView()
     }
 
-    override fun onImgClick(position: Int, imgList: List<DocImgBean>?) {
+    override fun onImgClick(position: Int, imgList: List<DocImgBean>) {
         // A null list does nothing, and so does an empty one.
         imgList ?: return
         if (imgList.isNotEmpty()) {

@@ -138,7 +138,7 @@ class DiscussDetailFragment :
     /**
      * Height in dp of the collapsed description; dpToPxFloat converts it when applied.
      */
-    private val collapsedHeight = 72F
+    val collapsedHeight = 72F
 
     private val imageViewerPresenter by lazy { HomeImageViewerPresenter(requireActivity()) }
 
@@ -192,9 +192,9 @@ class DiscussDetailFragment :
             binding.recyclerEmptyView.setEmptyViewVisible(displayedItems.isEmpty()) {
                 queryIdeaList(true)
             }
-            binding.refreshLayout.e(0)
-            binding.refreshLayout.a(0)
-            binding.refreshLayout.I(!noMore)
+            binding.refreshLayout.finishRefresh(0)
+            binding.refreshLayout.finishLoadMore(0)
+            binding.refreshLayout.setEnableLoadMore(!noMore)
         }
 
         viewModel.followBehaviorState.observe(viewLifecycleOwner) {
@@ -202,7 +202,7 @@ class DiscussDetailFragment :
         }
 
         viewModel.voteResultLiveData.observe(viewLifecycleOwner) {
-            votePresenter.showVoteComplete(it.postVoteResp?.lottery, it.postVoteResp?.reward ?: 0)
+            votePresenter.showVoteComplete(it.postVoteResp?.lottery ?: "", it.postVoteResp?.reward ?: 0)
         }
     }
 
@@ -345,8 +345,8 @@ class DiscussDetailFragment :
         // This callback runs on failure; it only settles the refresh layout and the empty view.
         viewModel.loadIdeaList(pageOffset, pageSize) { _, _ ->
             binding.run {
-                refreshLayout.e(0)
-                refreshLayout.a(0)
+                refreshLayout.finishRefresh(0)
+                refreshLayout.finishLoadMore(0)
                 // The empty view is only touched while the fragment is attached.
                 if (!isAdded) {
                     return@run
@@ -410,13 +410,13 @@ class DiscussDetailFragment :
         }
     }
 
-    override fun onIdeaViewClicked(ideaBean: IdeaBean?, v: View?) {
+    override fun onIdeaViewClicked(ideaBean: IdeaBean, v: View) {
         if (null == ideaBean) return
         likeIdea(ideaBean, v)
         TopicTracker.trackLikeClick()
     }
 
-    override fun onIdeaImagesClicked(item: IdeaBean?, index: Int, imgUrls: List<String>?, view: View) {
+    override fun onIdeaImagesClicked(item: IdeaBean, index: Int, imgUrls: List<String>, view: View) {
         if (imgUrls.isNullOrEmpty()) return
         // An index outside the list does nothing. The viewer gets just the tapped image, so it
         // opens at position 0.
@@ -453,7 +453,7 @@ class DiscussDetailFragment :
         }
     }
 
-    override fun onIdeaLiked(item: IdeaBean?) {
+    override fun onIdeaLiked(item: IdeaBean) {
         if (null == item) return
         TopicTracker.trackMoreClick()
         ideaMorePresenter.showIdeaMoreMenu(item) {
@@ -510,7 +510,7 @@ class DiscussDetailFragment :
                     bitmap,
                     discuss.title.orEmpty(),
                     content,
-                    buildDiscussUrl(discuss.id.toString()),
+                    discuss.id.toString().buildDiscussUrl(),
                 )
                 statisticsViewModel.shareStatisticsBehavior(ContentTypes.wendasType, discuss.id)
             },
@@ -523,7 +523,7 @@ class DiscussDetailFragment :
      */
     override fun onWebViewsetDocSizeCallBack(editorSizeBean: EditorSizeBean) {
         super<TSRichTextEditor.OnDataCompletedCallBackLisenter>.onWebViewsetDocSizeCallBack(editorSizeBean)
-        webContentHeight = editorSizeBean.height
+        webContentHeight = editorSizeBean.getHeight()
         activity?.runOnUiThread {
             // Content that fits, e.g. 60 dp, is shown at its own height with no toggle. Taller
             // content, e.g. 200 dp, collapses to 72 dp with the mask and the "open all" toggle
@@ -542,7 +542,7 @@ class DiscussDetailFragment :
         }
     }
 
-    override fun onImgClick(index: Int, docImgEntityList: List<DocImgBean>?) {
+    override fun onImgClick(index: Int, docImgEntityList: List<DocImgBean>) {
         if (!docImgEntityList.isNullOrEmpty()) {
             imageViewerPresenter.showImageViewer(
                 if (index in docImgEntityList.indices) index else 0,
@@ -716,13 +716,13 @@ class DiscussDetailFragment :
         }
     }
 
-    override fun onIdeaClicked(item: IdeaBean?) {
+    override fun onIdeaClicked(item: IdeaBean) {
         if (null == item) return
         IdeaDetailActivity.start(requireContext(), item.id)
         TopicTracker.trackCommentCardExposure(ideas.indexOf(item))
     }
 
-    override fun consume(it: IdeaRelatedInfoBean) {
+    override fun onDataReceived(it: IdeaRelatedInfoBean) {
         TopicTracker.trackRelatedNewsClick(it.title.orEmpty())
         Internals.internalStartActivity(
             requireContext(),
@@ -736,7 +736,7 @@ class DiscussDetailFragment :
             root.setVisibilityOfDefaults(!items.isNullOrEmpty())
             tvInfosTitle.text = getString(R.string.sns_related_info)
             if (items != null) {
-                bindInfos(items, { it.title.orEmpty() }, this@DiscussDetailFragment, { it.id })
+                items.bindInfos({ it.title.orEmpty() }, this@DiscussDetailFragment, { it.id })
             }
         }
     }
@@ -749,27 +749,27 @@ class DiscussDetailFragment :
         super.onDestroyView()
     }
 
-    override fun onOptionVoted(pkInfo: PKInfoBean?, option: VoteOptionBean?) {
+    override fun onOptionVoted(pkInfo: PKInfoBean, option: VoteOptionBean) {
         pkInfo?.also {
             PKDetailActivity.launch(requireContext(), it.id, option?.id)
             TopicTracker.trackPkCardClick(option?.name)
         }
     }
 
-    override fun onPkInfoClicked(pkInfo: PKInfoBean?) {
+    override fun onPkInfoClicked(pkInfo: PKInfoBean) {
         pkInfo?.also {
             PKDetailActivity.launch(requireContext(), it.id)
             TopicTracker.trackPkCardAction(it.title)
         }
     }
 
-    override fun onVoteClicked(voteBean: VoteBean?) {
+    override fun onVoteClicked(voteBean: VoteBean) {
         voteBean?.also { vote ->
             vote.questionList?.also { questions ->
                 TopicTracker.trackVoteCardClick(questions.firstOrNull()?.answerValue())
                 // This callback reports failure; an empty message falls back to the generic
                 // vote_fail text.
-                viewModel.submitVote(vote.id, questions) { message, _ ->
+                viewModel.vote(vote.id, questions) { message, _ ->
                     ToastUtils.showToast(
                         requireContext(),
                         message.ifEmpty { getString(R.string.vote_fail) },
@@ -779,7 +779,7 @@ class DiscussDetailFragment :
         }
     }
 
-    override fun onVoteDetailClicked(voteBean: VoteBean?) {
+    override fun onVoteDetailClicked(voteBean: VoteBean) {
         voteBean ?: return
         VoteDetailActivity.start(requireContext(), voteBean.id)
         TopicTracker.trackVoteCardAction(voteBean.title)

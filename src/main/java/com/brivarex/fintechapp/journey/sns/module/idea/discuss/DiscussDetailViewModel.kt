@@ -46,7 +46,7 @@ class DiscussDetailViewModel @Inject constructor(
 
 
     /** 投票结果 */
-    override val voteResultLiveData = MutableLiveData<CommonVoteResp>()
+    val voteResultLiveData = MutableLiveData<CommonVoteResp>()
 
     override fun vote(
         voteId: Long,

@@ -2,12 +2,12 @@ package com.brivarex.fintechapp.journey.sns.module.idea.discuss;
 
 import javax.inject.Provider;
 
-import provision.PluginWrapper;
+import dagger.internal.Preconditions;
 
 public final class DiscussDetailViewModelKeyProvider implements Provider<String> {
   public static String resolveKey() {
     // Each call wraps the fixed key again. Nothing is cached in this class.
-    return PluginWrapper.wrap(DiscussDetailViewModelNameModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(DiscussDetailViewModelNameModule.provideViewModelKey());
   }
 
   @Override

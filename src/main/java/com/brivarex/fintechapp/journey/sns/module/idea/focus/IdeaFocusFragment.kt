@@ -52,7 +52,7 @@ class IdeaFocusFragment : SnsBaseFragment<IdeaFocusViewModel, FragmentIdeaFocusB
         viewBinders[binder1.itemClass] = binder1
 
         val binder2 = NoMoreItemViewBinder(
-            setupNoMoreItemView = {
+            tvSettings = { it.run {
                 this.text = getString(R.string.idea_focus_no_more_text)
                 this.textSize = 12f
                 ((this.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
@@ -62,18 +62,18 @@ class IdeaFocusFragment : SnsBaseFragment<IdeaFocusViewModel, FragmentIdeaFocusB
                     endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
                 })
                 this.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
-                this.setTextColor(ContextCompat.getColor(this.context, R.color.color_999999))
+                this.textColor = ContextCompat.getColor(this.context, R.color.color_999999)
                 this.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.ico_arrow_right_grey999999, 0)
                 this.compoundDrawablePadding = dpToPxInt(4)
-            },
-            onNoMoreClickListener = this
+            } },
+            itemClickListener = this
         )
         viewBinders[binder2.itemClass] = binder2
 
         // Each binder is registered under its own itemClass. The cast assumes every binder accepts
         // items of the class it is keyed by.
         return object : MultiItemBinderAdapter(
-            binders = viewBinders as Map<Class<out Any>, ItemViewBinder<Any, RecyclerView.ViewHolder>>
+            itemViewBinders = viewBinders as Map<Class<out Any>, ItemViewBinder<Any, RecyclerView.ViewHolder>>
         ) {}.also {
             listAdapter = it
         }
@@ -83,7 +83,7 @@ class IdeaFocusFragment : SnsBaseFragment<IdeaFocusViewModel, FragmentIdeaFocusB
         Internals.startActivity(requireContext(), DiscussAllListActivity::class.java, emptyArray())
     }
 
-    override fun onFocusChanged(bean: DiscussFocusBean?) {
+    override fun onFocusChanged(bean: DiscussFocusBean) {
         // A null bean is ignored, so no detail page is opened.
         bean ?: return
 
@@ -94,7 +94,7 @@ class IdeaFocusFragment : SnsBaseFragment<IdeaFocusViewModel, FragmentIdeaFocusB
 
     override fun initData() {
         super.initData()
-        binding.smartRefreshLayout.o()
+        binding.smartRefreshLayout.autoRefresh()
     }
 
     override fun initVM() {

@@ -312,7 +312,7 @@ class PublishIdeaFragment :
 
         binding.imageList.run {
             layoutManager = GridLayoutManager(requireContext(), 3)
-            addGridSpacesDecoration(3, 8, 8)
+            (3).addGridSpacesDecoration(8, 8)
             adapter = selectPhotoAdapter.also {
                 this@PublishIdeaFragment.adapter = it
             }
@@ -356,7 +356,7 @@ class PublishIdeaFragment :
                         // The shown path is imgPath first, then the local uri path, then the URL
                         // resolved from the file id.
                         it.imgPath ?: run {
-                            it.uri?.path ?: it.fileId.resolveUrl()
+                            it.getUri().path ?: it.fileId.resolveUrl()
                         }
                     }, view)
                 }

@@ -2,12 +2,12 @@ package com.brivarex.fintechapp.journey.sns.module.idea.publish;
 
 import javax.inject.Provider;
 
-import injectsupport.PluginWrapper;
+import dagger.internal.Preconditions;
 
 public final class PublishIdeaViewModelNameProvider implements Provider<String> {
     public static String getViewModelName() {
         // get() delegates here, so both accessors always return one fixed name.
-        return PluginWrapper.checkNotNullFromProvides(PublishIdeaViewModelNameModule.provideViewModelName());
+        return Preconditions.checkNotNullFromProvides(PublishIdeaViewModelNameModule.provideViewModelName());
     }
 
     @Override

@@ -337,7 +337,7 @@ class PhotoAlbumDetailsFragment : SnsBaseFragment<SnsBaseViewModel, FragmentPhot
     * Description: after user finish take photo
     * */
     override fun onPhotosSelected(images: List<SelectImageBean>) {
-        Logger2.logDebug("photo album detail page take photo success $images")
+        Logger2.logDebug(msg = "photo album detail page take photo success $images")
 
         if (images.isNullOrEmpty()) return
         // Once maxCount photos are held, newly taken photos are dropped.
@@ -369,7 +369,7 @@ class PhotoAlbumDetailsFragment : SnsBaseFragment<SnsBaseViewModel, FragmentPhot
     }
 
     override fun onLoadCanceled(loader: Loader<PhotoDirectoryLoader>) {
-        Logger2.logDebug("onLoadCanceled")
+        Logger2.logDebug(msg = "onLoadCanceled")
 
     }
 
@@ -377,7 +377,7 @@ class PhotoAlbumDetailsFragment : SnsBaseFragment<SnsBaseViewModel, FragmentPhot
         loader: Loader<PhotoDirectoryLoader>,
         data: PhotoDirectoryLoader?
     ) {
-        Logger2.logDebug("onLoadComplete")
+        Logger2.logDebug(msg = "onLoadComplete")
 
     }
 

@@ -118,7 +118,7 @@ class PhotoSelectorImpl(val activity: FragmentActivity, val iPhotoBackListener: 
         }
 
         iPhotoBackListener?.onPhotosSelected(
-            arrayListOf(SelectImageBean(photoPath).let { it.apply { this.uri = uri } })
+            arrayListOf(SelectImageBean(photoPath).let { it.apply { setUri(uri) } })
         )
     }
 
@@ -137,7 +137,7 @@ class PhotoSelectorImpl(val activity: FragmentActivity, val iPhotoBackListener: 
         }
 
         val permissions =
-            PermissionUtils.getStoragePermissions()
+            PermissionUtils.storagePermissions
 
         mPermissionsRequest.setCallback(object : PermissionRationaleDialog() {
             override fun onPass() {
@@ -162,7 +162,7 @@ class PhotoSelectorImpl(val activity: FragmentActivity, val iPhotoBackListener: 
 
     fun takePhoto(selectedPhotos: ArrayList<Photo>) {
         val permissions =
-            PermissionUtils.getCameraPermissions()
+            PermissionUtils.cameraPermissions
 
         mPermissionsRequest.setCallback(object : PermissionRationaleDialog() {
             override fun onPass() {

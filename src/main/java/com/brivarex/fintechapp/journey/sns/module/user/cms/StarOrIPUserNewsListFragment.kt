@@ -43,9 +43,9 @@ class StarOrIPUserNewsListFragment : UserCenterListFragment<Any>() {
     private var cmsRequest: QueryUserCmsItemsReq? = null
 
     private fun currentPageLiveData() = if (isNewsMode()) {
-        viewModel.getNewsItemsLiveData()
+        viewModel.newsItemsLiveData
     } else {
-        viewModel.getVideoItemsLiveData()
+        viewModel.videoItemsLiveData
     }
 
 
@@ -59,7 +59,7 @@ class StarOrIPUserNewsListFragment : UserCenterListFragment<Any>() {
         cmsRequest = cmsRequest ?: QueryUserCmsItemsReq(
             viewModel.getTargetUserId(), 1, pageSize, if (isNewsMode()) "NEWS" else "VIDEO"
         )
-        return if (isRefreshing()) {
+        return if (refreshing) {
             cmsRequest!!.copy(pageIndex = 1)
         } else {
             cmsRequest!!.copy(pageIndex = cmsRequest!!.pageIndex + 1)
@@ -67,10 +67,10 @@ class StarOrIPUserNewsListFragment : UserCenterListFragment<Any>() {
     }
 
     override fun addNoMoreItem() {
-        items.add(NoMoreItemModel())
+        pageData.add(NoMoreItemModel())
     }
 
-    override fun getListAdapter(): MultiItemBinderAdapter {
+    override fun createAdapter(): MultiItemBinderAdapter {
         val map = mutableMapOf<Class<*>, ItemViewBinder<*, *>>().also {
             if (isNewsMode()) {
                 val ipUserNewsItemViewBinder = UserCenterStarOrIPNewsItemViewBinder()
@@ -102,15 +102,15 @@ class StarOrIPUserNewsListFragment : UserCenterListFragment<Any>() {
         }
     }
 
-    override fun getViewModel() = viewModel
-    private val viewModel by activityViewModels<UserCenterViewModel>()
+    // The activity-scoped view model comes from UserCenterListFragment.
 
-    override fun queryData() {
+
+    override fun loadData() {
         val request = buildNextRequest()
-        viewModel.queryCmsItems(
+        viewModel.queryUserCmsNews(
             request,
             currentPageLiveData(),
-            error = { _, _ ->
+            callback = { _, _ ->
                 finishLoading()
             })
     }
@@ -151,7 +151,7 @@ class StarOrIPUserNewsListFragment : UserCenterListFragment<Any>() {
         // getListAdapter stores the adapter itself, so a recreated view reuses the same adapter
         // and its items instead of building a new one.
         if (adapter == null) {
-            getListAdapter()
+            adapter = createAdapter()
         }
         recyclerView.adapter = adapter
     }
@@ -161,7 +161,7 @@ class StarOrIPUserNewsListFragment : UserCenterListFragment<Any>() {
 
         // A refresh requests page 1 and leaves the counter unchanged; only load-more pages advance
         // it. The null check covers the case where no request has been built yet.
-        if (!isRefreshing()) {
+        if (!refreshing) {
             cmsRequest?.let {
                 cmsRequest!!.pageIndex += 1
             }

@@ -30,32 +30,32 @@ class UserLiveFragment : UserCenterListFragment<Any>() {
      * pageIndex 3 gives 4, and no loaded data gives 1.
      */
     private fun nextPageIndex() =
-        if (isRefreshing) 1
-        else (getViewModel().userLivesLiveData.value?.pageIndex ?: 0) + 1
+        if (refreshing) 1
+        else (viewModel.userLivesLiveData.value?.pageIndex ?: 0) + 1
 
-    override fun getViewModel(): UserCenterViewModel = userCenterViewModel
+    override val viewModel: UserCenterViewModel get() = userCenterViewModel
 
-    override fun queryData() {
-        getViewModel().queryUserLives(nextPageIndex(), pageSize, onError = { _, _ -> showError() })
+    override fun loadData() {
+        viewModel.queryUserLives(nextPageIndex(), pageSize, callback = { _, _ -> finishLoading() })
     }
 
     override fun initVM() {
         super.initVM()
         // A null response appends nothing but still goes through appendPageData.
-        getViewModel().userLivesLiveData.observe(viewLifecycleOwner, Observer<QueryUserLivesResp?> {
+        viewModel.userLivesLiveData.observe(viewLifecycleOwner, Observer<QueryUserLivesResp?> {
             appendPageData(it?.list ?: listOf())
         })
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun getListAdapter(): MultiItemBinderAdapter {
+    override fun createAdapter(): MultiItemBinderAdapter {
         val binders = mutableMapOf<Class<*>, ItemViewBinder<Any, RecyclerView.ViewHolder>>()
         val liveBinder: ItemViewBinder<UserLiveBean, UserCenterStarOrIPLiveItemViewHolder> =
             object : UserCenterStarOrIPLiveItemViewBinder() {
                 override fun onPostBind(holder: UserCenterStarOrIPLiveItemViewHolder, position: Int) {
                     super.onPostBind(holder, position)
                     //  查找最后一个Live的位置
-                    val lastLivePosition = this@UserLiveFragment.getItems().indexOfLast { it is UserLiveBean }
+                    val lastLivePosition = this@UserLiveFragment.pageData.indexOfLast { it is UserLiveBean }
                     // Holders are recycled, so the divider is reset before the single-item and
                     // last-item branches hide it again.
                     holder.binding.divider.setVisible()
@@ -88,13 +88,13 @@ class UserLiveFragment : UserCenterListFragment<Any>() {
         binders[noMoreBinder.itemClass] = noMoreBinder as ItemViewBinder<Any, RecyclerView.ViewHolder>
         return object : MultiItemBinderAdapter(binders) {
 
-        }.also { setAdapter(it) }
+        }.also { adapter = it }
     }
 
     override fun addNoMoreItem() {
         // Rendered by noMoreBinder. Because it is not a UserLiveBean, it leaves lastLivePosition
         // unchanged.
-        items.add(NoMoreItemModel())
+        pageData.add(NoMoreItemModel())
     }
 
     override fun initView() {
@@ -104,7 +104,7 @@ class UserLiveFragment : UserCenterListFragment<Any>() {
             recyclerComment.setPadding(12.dpToPxInt(), 0, 12.dpToPxInt(), 0)
             recyclerComment.setLinearLayoutManager()
             // getListAdapter also registers the adapter through setAdapter.
-            recyclerComment.adapter = getListAdapter()
+            recyclerComment.adapter = createAdapter()
         }
     }
 }

@@ -27,7 +27,7 @@ import app.result.ErrorResultMapper
  */
 class MedalInfoViewModel : BaseViewModel() {
 
-    private val userService: MedalAndUserApi = SnsCommonApiManager.getUserService()
+    private val userService: MedalAndUserApi = SnsCommonApiManager.userService
 
     val medalInfo = MutableLiveData<MedalInfo>()
 
@@ -68,7 +68,7 @@ class MedalInfoViewModel : BaseViewModel() {
                     // The setter is safe here because viewModelScope resumes on the main thread
                     // after withContext returns.
                     medalInfo.value = result.data!!
-                    medalInfoList.value = result.data!!.getCurrentCategoryMedalList()
+                    medalInfoList.value = result.data!!.currentCategoryMedalList
                 } else {
                     // 请求失败
                     failOrError(result.message ?: "获取勋章信息失败")

@@ -2,7 +2,7 @@ package com.brivarex.fintechapp.journey.sns.module.vote.answer;
 
 import javax.inject.Provider;
 
-import daggersupport.PluginWrapper;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() recomputes the key from the class-name module; nothing is cached.
@@ -10,7 +10,7 @@ import daggersupport.PluginWrapper;
 public final class VoteQuestionListViewModelClassNameProvider implements Provider {
 
   public static String getKey() {
-    return PluginWrapper.wrap(VoteQuestionListViewModelClassNameModule.provideViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(VoteQuestionListViewModelClassNameModule.provideViewModelClassName());
   }
 
   @Override

@@ -10,7 +10,7 @@ import com.brivarex.fintechapp.journey.sns.data.remote.response.CommonVoteResp
 import com.brivarex.fintechapp.journey.sns.di.IdeaApiManager
 import com.brivarex.fintechapp.journey.sns.transfer
 
-class SnsVoteCommonViewModelImpl : SnsBaseViewModel(), SnsVoteCommonViewModel {
+open class SnsVoteCommonViewModelImpl : SnsBaseViewModel(), SnsVoteCommonViewModel {
 
     /**
      * Each result carries the feed id it was posted for, so observers can tell which feed the vote

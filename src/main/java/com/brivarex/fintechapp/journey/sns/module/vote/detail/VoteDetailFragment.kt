@@ -188,9 +188,9 @@ class VoteDetailFragment : Hilt_VoteDetailFragment<VoteDetailViewModel, Fragment
         with(binding) {
             ivCover.loadCornerImage(vote.coverId)
             tvVoteTitle.text = vote.title
-            tvVoteIntro.setAllText(vote.intro ?: "")
+            tvVoteDesc.setAllText(vote.intro ?: "")
             flowLayoutFlag.setVoteFlags(vote.getVoteFlags())
-            tvHotCount.text = buildJoinFireText(root.context, vote.hotCount)
+            tvJoinCount.text = buildJoinFireText(root.context, vote.hotCount)
             tvTabComment.bindCount(vote.commentCount.toInt())
             vote.getVoteDetailBtnStyle()(tvBtnVote)
             tvBtnVote.setThrottledClick {
@@ -207,7 +207,7 @@ class VoteDetailFragment : Hilt_VoteDetailFragment<VoteDetailViewModel, Fragment
                 }
             }
             updateRelateVotes(vote.relateList)
-            clQuestion.visibilityDefault(vote.firstQuestionForList() != null)
+            clSingleQuestionOptions.visibilityDefault(vote.firstQuestionForList() != null)
             // Multi-question votes number the first question as 1, while single-question votes
             // omit the number.
             if (vote.isMultiQuestionVote()) {
@@ -308,21 +308,21 @@ class VoteDetailFragment : Hilt_VoteDetailFragment<VoteDetailViewModel, Fragment
      */
     private fun showShareWxPopWindow() {
         val vote = viewModel.voteLiveData.value ?: return
-        WechatUtils.instance.showSnsShareDialog(
+        WechatUtils.showSnsShareDialog(
             fragmentManager = childFragmentManager,
-            type = "parent_type_web_and_long_graph",
-            typeInfo = "vote",
-            extra = Bundle().apply {
+            shareParentType = "parent_type_web_and_long_graph",
+            shareType = "vote",
+            argumentsBundle = Bundle().apply {
                 putParcelable("voteInfo", vote)
             },
-            shareChannelTracker = { channel ->
+            block = { channel ->
                 VotePageTracker.instance.trackShareChannelSelect(channel)
                 statisticsViewModel.shareStatisticsBehavior(
-                    contentType = ContentTypes.votesType, contentId = vote.id
+                    behavior = ContentTypes.votesType, resourceId = vote.id
                 )
             },
-            getWebShareDataAction = null,
-            getLongGraphAction = {
+            closeDialogListener = null,
+            webShareClickListener = {
                 val shareCover =
                     binding.ivCover.drawable.drawableToBitmap(requireContext(), R.mipmap.ic_launcher)
                 it(
@@ -332,7 +332,7 @@ class VoteDetailFragment : Hilt_VoteDetailFragment<VoteDetailViewModel, Fragment
                     vote.id.toString().buildVoteUrl()
                 )
                 statisticsViewModel.shareStatisticsBehavior(
-                    contentType = ContentTypes.votesType, contentId = vote.id
+                    behavior = ContentTypes.votesType, resourceId = vote.id
                 )
             })
 
@@ -370,7 +370,7 @@ class VoteDetailFragment : Hilt_VoteDetailFragment<VoteDetailViewModel, Fragment
             ToastUtils.showSimpleToast(requireContext(), getString(R.string.please_answer_all_questions))
             return
         }
-        viewModel.submitVote(
+        viewModel.vote(
             voteBean.id,
             voteBean.questionList
         ) { msg, _ ->
@@ -397,10 +397,10 @@ class VoteDetailFragment : Hilt_VoteDetailFragment<VoteDetailViewModel, Fragment
      */
     private fun updateRelateVotes(relateList: List<RelateVoteBean>?) {
         // The section is hidden for a null or empty list, though its title is always set.
-        binding.discussBindInfo.root.visibilityDefault(!relateList.isNullOrEmpty())
-        binding.discussBindInfo.tvRelatedInfo.text = getString(R.string.related_votes)
+        binding.clRelatedVote.root.visibilityDefault(!relateList.isNullOrEmpty())
+        binding.clRelatedVote.tvRelatedInfo.text = getString(R.string.related_votes)
         relateList?.let {
-            binding.discussBindInfo.bindInfos(it, { relateVoteBean -> relateVoteBean.title }, this@VoteDetailFragment)
+            binding.clRelatedVote.bindInfos(it, { relateVoteBean -> relateVoteBean.title }, this@VoteDetailFragment)
         }
     }
 
@@ -445,7 +445,7 @@ class VoteDetailFragment : Hilt_VoteDetailFragment<VoteDetailViewModel, Fragment
                 // Results arrive under the "vote_completed" action in the "voteResp" extra. A
                 // missing extra is ignored.
                 intent.getParcelableExtra<CommonVoteResp>("voteResp")?.let { voteResp ->
-                    Logger2.logDebug("voteDetail updateVote $voteResp")
+                    Logger2.logDebug(msg = "voteDetail updateVote $voteResp")
                     applyVoteResult(voteResp)
                 }
             }
@@ -539,8 +539,8 @@ class VoteDetailFragment : Hilt_VoteDetailFragment<VoteDetailViewModel, Fragment
 
         viewModel.voteResult.observe(viewLifecycleOwner) { voteResult ->
             votePresenter.showVoteComplete(
-                lotteryText = voteResult.postVoteResp?.lottery,
-                rewardCount = voteResult.postVoteResp?.reward ?: 0
+                lottery = voteResult.postVoteResp?.lottery ?: "",
+                type = voteResult.postVoteResp?.reward ?: 0
             )
         }
 

@@ -52,7 +52,7 @@ class VoteDetailViewModel @Inject constructor(
             voteService.queryVote(voteId, relates = 1, questions = 1)
                 .also {
                     // Answers are synced inside the block, before the result reaches voteLiveData.
-                    it.data?.let { data -> syncVoteAnswers(data) }
+                    it.data?.let { data -> data.syncVoteAnswers() }
                 }
         }, liveData = voteLiveData, showLoading = true, callback = handler)
     }

@@ -2,7 +2,7 @@ package com.brivarex.fintechapp.journey.sns.module.vote.detail;
 
 import javax.inject.Provider;
 
-import daggersupport.PluginWrapper;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() recomputes the key from the class-name module; nothing is cached.
@@ -10,7 +10,7 @@ import daggersupport.PluginWrapper;
 public final class VoteDetailViewModelClassNameProvider implements Provider {
 
   public static String getKey() {
-    return PluginWrapper.wrap(VoteDetailViewModelClassNameModule.provideViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(VoteDetailViewModelClassNameModule.provideViewModelClassName());
   }
 
   @Override

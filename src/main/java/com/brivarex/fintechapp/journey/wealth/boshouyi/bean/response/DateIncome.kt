@@ -41,6 +41,6 @@ data class DateIncome(
         // string.
         val value: String = incomeValue?.replace(",", "") ?: return ""
         // Non-numeric text throws NumberFormatException here.
-        return formatBigDecimalWithSign(BigDecimal(value)) ?: ""
+        return BigDecimal(value).formatBigDecimalWithSign() ?: ""
     }
 }

@@ -60,7 +60,7 @@ class AccountBoAssetActivity : BindingActivity<ActivityBoAssetBinding>() {
 
     override fun initData() {
         super.initData()
-        mBinding.refreshLayout.o()
+        mBinding.refreshLayout.autoRefresh()
     }
 
     override fun initObserve() {
@@ -69,7 +69,7 @@ class AccountBoAssetActivity : BindingActivity<ActivityBoAssetBinding>() {
         viewModel.apply {
             deleteAssetState.observe(this@AccountBoAssetActivity) {
                 handleState(this@AccountBoAssetActivity, it, HttpCallBack(success = {
-                    if (it != null) mBinding.refreshLayout.o()
+                    if (it != null) mBinding.refreshLayout.autoRefresh()
                 }))
             }
 
@@ -159,8 +159,8 @@ class AccountBoAssetActivity : BindingActivity<ActivityBoAssetBinding>() {
         })
     }
 
-    override fun initView(bundle: Bundle?) {
-        super.initView(bundle)
+    override fun initExtras(bundle: Bundle?) {
+        super.initExtras(bundle)
         StatusBarUtil.setColor(this, getColor(R.color.color_F6F7FA), 0)
         StatusBarUtil.setLightMode(this)
 

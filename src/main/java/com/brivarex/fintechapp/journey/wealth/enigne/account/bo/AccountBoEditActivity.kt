@@ -332,7 +332,7 @@ class AccountBoEditActivity : BindingActivity<FragmentAccountBoEditBinding>() {
                 confirmColor = resources.getColor(
                     R.color.color_E23341
                 ),
-                widthPercent = 0.8f,
+                widthPer = 0.8f,
                 timerBuilder = delete,
                 confirmBlock = {
                     fetchAccountDetail()
@@ -358,7 +358,7 @@ class AccountBoEditActivity : BindingActivity<FragmentAccountBoEditBinding>() {
                 confirmColor = resources.getColor(
                     R.color.color_E23341
                 ),
-                widthPercent = 0.8f,
+                widthPer = 0.8f,
                 timerBuilder = delete,
                 confirmBlock = {
                     fetchAccountDetail()

@@ -36,8 +36,8 @@ class AccountBoEditStrategyActivity : BindingActivity<ActivityAccountBoEditStrat
         return R.layout.activity_account_bo_edit_strategy
     }
 
-    override fun initView(bundle: Bundle?) {
-        super.initView(bundle)
+    override fun initExtras(bundle: Bundle?) {
+        super.initExtras(bundle)
 
         StatusBarUtil.setTranslucentForImageView(this, 0, null)
         StatusBarUtil.setLightMode(this)
@@ -103,7 +103,7 @@ class AccountBoEditStrategyActivity : BindingActivity<ActivityAccountBoEditStrat
                     }
                     viewModel.saveOrUpdateStrategy(
                         hashMapOf(
-                            "accountTagName" to bean?.title
+                            "accountTagName" to bean?.title.orEmpty()
                         )
                     )
                     addStrategyDialog?.dismiss()
@@ -118,8 +118,8 @@ class AccountBoEditStrategyActivity : BindingActivity<ActivityAccountBoEditStrat
                     // name.
                     viewModel.saveOrUpdateStrategy(
                         hashMapOf(
-                            "accountTagId" to bean?.sId,
-                            "accountTagName" to bean?.title
+                            "accountTagId" to bean?.sId.orEmpty(),
+                            "accountTagName" to bean?.title.orEmpty()
                         )
                     )
                     addStrategyDialog?.dismiss()

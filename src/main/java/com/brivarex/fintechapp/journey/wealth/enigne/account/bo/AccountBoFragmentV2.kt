@@ -51,7 +51,7 @@ import app.fragment.FragmentHostResolver
 import app.fragment.RefreshListener
 import app.home.nav.ParamsListener
 import app.account.tracking.AccountTracker
-import tracking.PageTracker
+import app.tracking.PageTracker
 import java.math.BigDecimal
 import java.util.ArrayList
 
@@ -81,8 +81,8 @@ class AccountBoFragmentV2: BindingFragment<FragmentAccountBoV2Binding>(),
     private var showAssetFlow: Boolean = true
     private val accountIds = ArrayList<String>()
 
-    override fun initView(savedInstanceState: Bundle?) {
-        super.initView(savedInstanceState)
+    override fun onRestoreState(savedInstanceState: Bundle?) {
+        super.onRestoreState(savedInstanceState)
         mBinding.addView.setPresenter(requireContext(), accountDataViewModel, accountSpecialViewModel, this)
         mBinding.tabView.setFrom(4)
         mBinding.tabView.setListener(object : AccountBoTabView.AccountBoTabListener {
@@ -96,8 +96,8 @@ class AccountBoFragmentV2: BindingFragment<FragmentAccountBoV2Binding>(),
         })
     }
 
-    override fun initListener() {
-        super.initListener()
+    override fun onBindingReady() {
+        super.onBindingReady()
         mBinding.rvStrategy.setListener(object : AccountBoStrategyAdapter.OnStrategyActionListener {
             override fun onBuyClick(data: AssetStrategyInfo) {
                 NewEditAccountActivity.start(requireContext(), data)
@@ -443,7 +443,7 @@ class AccountBoFragmentV2: BindingFragment<FragmentAccountBoV2Binding>(),
             content = String.format(getString(R.string.delete_new_account_tips), data.getAssetName()),
             itemOk = getString(R.string.confirm_delete),
             itemCanel = getString(R.string.let_me_think),
-            widthPercent = 0.8f,
+            widthPer = 0.8f,
             listener = {
                 accountSpecialViewModel.delete(req)
                 true

@@ -66,8 +66,8 @@ class AccountBoShareActivity : BindingActivity<ActivityAccountBoShareBinding>() 
 
 
     /** 初始化监听器 */
-    override fun initListener() {
-        super.initListener()
+    override fun initListeners() {
+        super.initListeners()
         mBinding.rateText.text = getString(R.string.acc_earnings_rate)
         // 收益率点击
         mBinding.rateText.setOnClickListener {
@@ -117,8 +117,8 @@ class AccountBoShareActivity : BindingActivity<ActivityAccountBoShareBinding>() 
         }
     }
 
-    override fun initView(bundle: Bundle?) {
-        super.initView(bundle)
+    override fun initExtras(bundle: Bundle?) {
+        super.initExtras(bundle)
         // The key must match the one used by start().
         accountData = intent.getParcelableExtra(KEY_DATA)
 

@@ -124,7 +124,7 @@ class AccountLongFragmentV2 : BindingFragment<FragmentAccountLongNewV2Binding>()
     override fun initObserve() {
         super.initObserve()
         LiveDataBus.getInstance()
-            .getLiveData<Boolean>("update_asset_success")
+            .getOrCreateLiveData("update_asset_success", Boolean::class.java)
             .observe(viewLifecycleOwner) {
                 this@AccountLongFragmentV2.onRefresh()
             }

@@ -1,6 +1,6 @@
 package com.brivarex.fintechapp.journey.wealth.enigne.account.long1
 
-import com.brivarex.fintechapp.journey.common.extension.toast
+import com.brivarex.fintechapp.journey.common.extension.showToast as toast
 
 internal object StartEarningDetailEmpty : () -> Unit {
 

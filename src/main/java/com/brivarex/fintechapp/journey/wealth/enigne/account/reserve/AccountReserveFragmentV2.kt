@@ -96,8 +96,8 @@ class AccountReserveFragmentV2 : BindingFragment<FragmentAccountReserveV2Binding
     private var secondParams = HttpParams.firstDialog()
     private val accountCommonViewModel: AccountCommonViewModel by viewModels()
 
-    override fun initListener() {
-        super.initListener()
+    override fun onBindingReady() {
+        super.onBindingReady()
         mBinding.refreshLayout.setOnRefreshListener { onRefresh() }
         val holder = mBinding.bottomEntrance
         holder.newAssetEntrance.setClickWithTrigger {
@@ -138,8 +138,8 @@ class AccountReserveFragmentV2 : BindingFragment<FragmentAccountReserveV2Binding
         }
     }
 
-    override fun initView(bundle: Bundle?) {
-        super.initView(bundle)
+    override fun onRestoreState(bundle: Bundle?) {
+        super.onRestoreState(bundle)
         mBinding.yellowView.from = 3
         mBinding.specialDetailView.from = 3
         mBinding.specialDetailView.setMonthBlock {
@@ -533,8 +533,8 @@ class AccountReserveFragmentV2 : BindingFragment<FragmentAccountReserveV2Binding
                     R.color.color_E23341,
                     requireContext().theme
                 ),
-                widthRatio = 0.8f,
-                timer = selectDialogTimer,
+                widthPer = 0.8f,
+                timerBuilder = selectDialogTimer,
                 confirmBlock = {
                     deleteReq()
                     true
@@ -555,8 +555,8 @@ class AccountReserveFragmentV2 : BindingFragment<FragmentAccountReserveV2Binding
                     R.color.color_E23341,
                     requireContext().theme
                 ),
-                widthRatio = 0.8f,
-                timer = selectDialogTimer,
+                widthPer = 0.8f,
+                timerBuilder = selectDialogTimer,
                 confirmBlock = {
                     deleteReq()
                     true

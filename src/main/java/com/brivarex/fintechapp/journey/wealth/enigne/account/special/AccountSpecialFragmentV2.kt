@@ -101,8 +101,8 @@ class AccountSpecialFragmentV2 : BindingFragment<FragmentAccountSpecialV2Binding
                 resources.getString(R.string.confirm_delete),
                 resources.getString(R.string.cancel),
                 confirmColor = resources.getColor(R.color.color_E23341),
-                widthScale = 0.8f,
-                timer = SelectDialog.SelectDialogTimer.SelectDialogTimerBuilder(5000L, 1000L),
+                widthPer = 0.8f,
+                timerBuilder = SelectDialog.SelectDialogTimer.SelectDialogTimerBuilder(5000L, 1000L),
                 confirmCallback = {
                     deleteReq()
                     true
@@ -115,8 +115,8 @@ class AccountSpecialFragmentV2 : BindingFragment<FragmentAccountSpecialV2Binding
                 resources.getString(R.string.confirm_delete),
                 resources.getString(R.string.cancel),
                 confirmColor = resources.getColor(R.color.color_E23341),
-                widthScale = 0.8f,
-                timer = SelectDialog.SelectDialogTimer.SelectDialogTimerBuilder(5000L, 1000L),
+                widthPer = 0.8f,
+                timerBuilder = SelectDialog.SelectDialogTimer.SelectDialogTimerBuilder(5000L, 1000L),
                 confirmCallback = {
                     deleteReq()
                     true
@@ -277,8 +277,8 @@ class AccountSpecialFragmentV2 : BindingFragment<FragmentAccountSpecialV2Binding
         mBinding.viewPager.isUserInputEnabled = false
     }
 
-    override fun initListener() {
-        super.initListener()
+    override fun onBindingReady() {
+        super.onBindingReady()
 
         mBinding.refreshLayout.setOnRefreshListener {
             onRefresh()

@@ -5,5 +5,5 @@ import kotlinx.coroutines.delay
 private suspend fun refreshAfterDelay(fragment: AccountSpecialFragmentV2) {
     // Cancelling the coroutine during this wait skips the call below.
     delay(350)
-    fragment.mBinding.refreshLayout.o()
+    fragment.mBinding.refreshLayout.autoRefresh()
 }

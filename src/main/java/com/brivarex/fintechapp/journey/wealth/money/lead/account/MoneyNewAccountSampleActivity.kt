@@ -222,7 +222,7 @@ class MoneyNewAccountSampleActivity : AppCompatActivity() {
         setContentView(binding.root)
         LiveDataBus
             .getInstance()
-            .getLiveData<Any>("key_show_sample_alert_dialog")
+            .getOrCreateLiveData("key_show_sample_alert_dialog", Any::class.java)
             .observe(this){
                 SampleMessageDialogFragment().show(supportFragmentManager,"SampleMessageDialogFragment")
             }

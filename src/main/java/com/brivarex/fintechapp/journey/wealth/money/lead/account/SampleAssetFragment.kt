@@ -84,7 +84,7 @@ class SampleAssetFragment : BaseListFragment<AssetTypeInfoResp>() {
             InstrumentationCallbacks.setOnClickListenerCalled(itemView) {
                 // postValue can be called from any thread; several posts before delivery collapse
                 // into one.
-                LiveEventBus.getInstance().getLiveData<String>("key_show_sample_alert_dialog").postValue("")
+                LiveEventBus.getInstance().getOrCreateLiveData("key_show_sample_alert_dialog", String::class.java).postValue("")
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }
         }

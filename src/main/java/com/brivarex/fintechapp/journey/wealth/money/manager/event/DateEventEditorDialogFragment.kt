@@ -36,7 +36,7 @@ import app.task.TaskChain
 import app.tracking.MoneyManagerTracker
 import wheel.WheelAdapter
 import loading.LoadingDialogHelper
-import picker.OnItemSelectedListener
+import com.brivarex.fintechapp.journey.common.wheelview.view.WheelView.OnItemSelectedListener
 import java.util.Date
 
 class DateEventEditorDialogFragment : BottomSheetDialogFragment() {

@@ -35,7 +35,7 @@ class DateEventEditorVM : ViewModel() {
             remind = event.remind,
             timeUnit = event.timeUnit
         )
-        addResult.value = Resource.loading()
+        addResult.value = Resource.loading(null)
         viewModelScope.launch {
             // Any exception is mapped to an error result, so the loading state posted above is
             // always followed by a final value.
@@ -51,7 +51,7 @@ class DateEventEditorVM : ViewModel() {
     }
 
     fun deleteEvent(eventId: String) {
-        deleteResult.value = Resource.loading()
+        deleteResult.value = Resource.loading(null)
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
                 try {
@@ -74,7 +74,7 @@ class DateEventEditorVM : ViewModel() {
             remind = event.remind,
             timeUnit = event.timeUnit
         )
-        editResult.value = Resource.loading()
+        editResult.value = Resource.loading(null)
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
                 try {

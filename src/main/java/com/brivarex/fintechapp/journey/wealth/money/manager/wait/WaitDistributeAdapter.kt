@@ -192,10 +192,10 @@ class WaitDistributeAdapter(val context: Context) :
             val isHideValue = SharedPrefsManager.isHideValue()
             if (!isHideValue) {
                 holder.binding.totalAmount.text = data.ledgerTotalAmount?.let {
-                    formatBigDecimal(BigDecimal(it))
+                    BigDecimal(it).formatBigDecimal()
                 }
                 holder.binding.tvIncome.text = data.ledgerTotalIncome?.let {
-                    formatBigDecimalWithSign(BigDecimal(it))
+                    BigDecimal(it).formatBigDecimalWithSign()
                 }
             } else {
                 holder.binding.totalAmount.maskText()
@@ -274,7 +274,7 @@ class WaitDistributeAdapter(val context: Context) :
             ),
             context.resources.getString(R.string.confirm_delete),
             context.resources.getString(R.string.let_me_think),
-            widthPercent = 0.8f,
+            widthPer = 0.8f,
             builder = builder,
             leftClick = {
                 val deleteLedgetAndAssetReq =

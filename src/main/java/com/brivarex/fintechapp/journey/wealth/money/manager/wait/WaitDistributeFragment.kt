@@ -39,7 +39,7 @@ import com.brivarex.fintechapp.journey.wealth.viewmodels.AccountCommonViewModel
 import com.brivarex.fintechapp.journey.wealth.viewmodels.PropertyDataModel
 import com.brivarex.fintechapp.journey.wealth.viewmodels.WaitDistributeViewModel
 import com.brivarex.fintechapp.journey.wealth.viewmodels.WealthViewModel
-import touch.ItemMoveListener
+import com.brivarex.fintechapp.journey.common.widget.swiperecycler.touch.OnItemMoveListener as ItemMoveListener
 import touch.ItemStateChangedListener
 
 /**
@@ -189,7 +189,7 @@ class WaitDistributeFragment : BindingActivity<FragmentWaitDistributeBinding>() 
         } else {
             AssetPageBuryingPoint.trackAmountVisibility("总资产金额取消隐藏")
         }
-        launchRequest(this, {
+        this.launchRequest({
             // Behavior type 20 carries the visibility code. The response is ignored.
             WealthApiManager.getAssetApi().updateUserBehavior(20, propertyDataModel.hideStatus.select(2, 1))
         }, HttpCallBack<Any?>(onSuccessCall = {
@@ -265,7 +265,7 @@ class WaitDistributeFragment : BindingActivity<FragmentWaitDistributeBinding>() 
         ItemStateChangedListener { viewHolder, actionState ->
             when (actionState) {
                 ItemTouchHelper.ACTION_STATE_IDLE -> {
-                    val updateSortReq = UpdateSortReq(sortType = 3, sortKeyIdList = arrayListOf(), keyId = keyId)
+                    val updateSortReq = UpdateSortReq(queryType = 3, sortKeyIdList = arrayListOf(), keyId = keyId)
                     updateSortReq.keyId = keyId
                     adapter?.assetList?.forEach {
                         if (it.ledgerType == 140) {
@@ -297,8 +297,8 @@ class WaitDistributeFragment : BindingActivity<FragmentWaitDistributeBinding>() 
         buryingPointTracker.trackPageLeave()
     }
 
-    override fun initListener() {
-        super.initListener()
+    override fun initListeners() {
+        super.initListeners()
         mBinding.refreshLayout.setOnRefreshListener {
             onRefresh()
         }

@@ -14,7 +14,7 @@ import com.brivarex.fintechapp.journey.common.extension.getAppCompatActivity
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.tools.LiveEventBus
 import com.brivarex.fintechapp.journey.common.utils.Logger2
-import com.brivarex.fintechapp.journey.common.utils.AppContextProvider
+import com.brivarex.fintechapp.journey.common.utils.AppContextHolder
 import com.brivarex.fintechapp.journey.find.beans.response.MyPlanSimple
 import com.brivarex.fintechapp.journey.home.beans.ActivityDataV2
 import com.brivarex.fintechapp.journey.home.viewmodels.EventActionViewModel
@@ -27,7 +27,7 @@ import com.brivarex.fintechapp.journey.pwp.dialog.BankClientDialog
 import com.brivarex.fintechapp.journey.pwp.presenter.PWPAuthorizationPresenter
 import app.tracking.EventTracker
 import app.util.ToastUtils
-import action.ActionHelper
+import com.brivarex.fintechapp.journey.home.manager.event.action.ActionHelper
 
 class ApplyAction: ActionHelper {
     private var bankClient: Boolean? = null
@@ -66,9 +66,9 @@ class ApplyAction: ActionHelper {
         // source comes from the last applyEvent call. Nothing is tracked when it is null.
         source?.let { src ->
             EventTracker.trackStatusElement(
-                screenName = src,
-                click = "立即报名",
-                status = "${event.title ?: ""}"
+                elementContent = src,
+                statusName = "立即报名",
+                activeName = "${event.title ?: ""}"
             )
         }
     }
@@ -141,11 +141,11 @@ class ApplyAction: ActionHelper {
         if (cachedBankUser == null) {
             // 首次需要接口检测
             getViewModel(view).checkIsBankClient(
-                success = { isBankUser, _ ->
+                block = { isBankUser, _ ->
                     cachedBankUser = isBankUser
                     handleBankClientResult(view, event, isBankUser, eventMode)
                 },
-                error = { isBankClient ->
+                haseBlock = { isBankClient ->
                     bankClient = isBankClient
                 }
             )
@@ -185,7 +185,7 @@ class ApplyAction: ActionHelper {
             if(bankClient == true){
                 // 1. 如果是非行内客户，弹出提示
                 resultCallback?.invoke(false)
-                view.context.findFragmentManager()?.let { manager ->
+                findFragmentManager(view.context)?.let { manager ->
                     BankClientDialog.newInstance()
                         .setOnDismissCallback { }
                         .show(manager)
@@ -334,8 +334,8 @@ class ApplyAction: ActionHelper {
                 // The app context is used so the toast does not depend on the view. A null message
                 // falls back to the generic failure string.
                 ToastUtils.showToast(
-                    AppContextProvider.getContext(),
-                    msg ?: AppContextProvider.getContext().getString(R.string.new_active_apply_failed)
+                    AppContextHolder.getContext(),
+                    msg ?: AppContextHolder.getContext().getString(R.string.new_active_apply_failed)
                 )
             }
         }

@@ -1,6 +1,6 @@
 package com.brivarex.fintechapp.journey.home.manager.event.action.impl
 
-import action.ActionHelper
+import com.brivarex.fintechapp.journey.home.manager.event.action.ActionHelper
 import android.view.View
 import androidx.annotation.VisibleForTesting
 import com.brivarex.fintechapp.journey.account.engine.login.LoginGuard
@@ -88,13 +88,12 @@ open class ConsultAction : ActionHelper {
                         Internals.startActivity(
                             view.context.getAppCompatActivity(),
                             CommonWebViewActivity::class.java,
-                            "key_web_url" to "https://m.app.example/wechat2/ld/index.html?t=1&disableCopy=false#/landing/index",
-                            create = true
+                            "key_web_url" to "https://m.app.example/wechat2/ld/index.html?t=1&disableCopy=false#/landing/index"
                         )
                     else
                         Internals.startActivity(
                             view.context,
-                            RegularCancelPWPActivity::class.java, create = true
+                            RegularCancelPWPActivity::class.java
                         )
                 }
             }

@@ -31,8 +31,8 @@ class DiscussAllListFragment :
     private fun ensureAdapter(): DiscussListAdapter {
         if (adapter == null) {
             adapter = DiscussListAdapter()
-            adapter!!.setItemClickListener(discussItemClick)
-            adapter!!.setPublishClickListener(discussItemPublishBtnClick)
+            adapter!!.itemClickListener = discussItemClick
+            adapter!!.publishClickListener = discussItemPublishBtnClick
         }
         return adapter!!
     }
@@ -114,7 +114,7 @@ class DiscussAllListFragment :
 
     override fun initData() {
         super.initData()
-        binding.refreshLayout.o()
+        binding.refreshLayout.autoRefresh()
     }
 
     override fun initVM() {

@@ -135,7 +135,7 @@ class RecommendDiscussListFragment :
 
     override fun initData() {
         super.initData()
-        binding.refreshLayout.o()
+        binding.refreshLayout.autoRefresh()
     }
 
     override fun initVM() {

@@ -2,12 +2,12 @@ package com.brivarex.fintechapp.journey.sns.module.idea.discuss.recommend;
 
 import javax.inject.Provider;
 
-import injectsupport.PluginWrapper;
+import dagger.internal.Preconditions;
 
 public final class RecommendDiscussViewModelNameProvider implements Provider<String> {
     public static String getViewModelName() {
         // get() delegates here, so both accessors always return the same fixed class name.
-        return PluginWrapper.checkNotNullFromProvides(RecommendDiscussViewModelNameModule.provideViewModelName());
+        return Preconditions.checkNotNullFromProvides(RecommendDiscussViewModelNameModule.provideViewModelName());
     }
 
     @Override

@@ -32,7 +32,7 @@ class AccountLongAssetViewModelV2 : BaseViewModel() {
 
             // Loading is shown first. The line after the request always replaces it, on success or
             // failure.
-            assetResource.value = Resource.loading()
+            assetResource.value = Resource.loading(null)
             val result = withContext(Dispatchers.IO) {
                 try {
                     ApiClient.wealthEngineApi()

@@ -22,7 +22,7 @@ import com.brivarex.fintechapp.journey.wealth.beans.response.LedgerStatisticalIn
 import com.brivarex.fintechapp.journey.wealth.viewmodels.WealthViewModel
 import app.tracking5.LongTermAccountTracker
 import app.tracking.WealthPageTracker2
-import swiperecycler.ItemMoveListener
+import com.brivarex.fintechapp.journey.common.widget.swiperecycler.touch.OnItemMoveListener as ItemMoveListener
 import swiperecycler.ItemStateChangedListener
 
 /**

@@ -145,8 +145,8 @@ class AccountLongFundFragmentV2 : BindingFragment<FragmentAccountLongFundV2Bindi
         mAccountLongFundViewModel.fetchFunds(resolveAccountId())
     }
 
-    override fun initView(savedInstanceState: Bundle) {
-        super.initView(savedInstanceState)
+    override fun onRestoreState(savedInstanceState: Bundle) {
+        super.onRestoreState(savedInstanceState)
         mBinding.rv.layoutManager = LinearLayoutManager(context)
         mBinding.rv.adapter = adapter
         mAccountLongFundViewModel.fundLiveData.observe(this) { fillFound(it) }

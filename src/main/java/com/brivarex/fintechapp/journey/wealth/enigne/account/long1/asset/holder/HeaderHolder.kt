@@ -20,14 +20,14 @@ class HeaderHolder(private val binding: FragmentAccountLongAssetItemHeaderBindin
     }
 
     private val redSpan =
-        TextAppearanceSpan(null, Typeface.BOLD, 15.autoSizeDpToPx, ColorStateList.valueOf(itemView.resources.getColor(R.color.color_E23441)), null)
+        TextAppearanceSpan(null, Typeface.BOLD, 15.autoSizeDpToPx(), ColorStateList.valueOf(itemView.resources.getColor(R.color.color_E23441)), null)
     private val greenSpan =
-        TextAppearanceSpan(null, Typeface.BOLD, 15.autoSizeDpToPx, ColorStateList.valueOf(itemView.resources.getColor(R.color.color_329a2d)), null)
+        TextAppearanceSpan(null, Typeface.BOLD, 15.autoSizeDpToPx(), ColorStateList.valueOf(itemView.resources.getColor(R.color.color_329a2d)), null)
     private val blackSpan =
         TextAppearanceSpan(
             null,
             Typeface.BOLD,
-            15.autoSizeDpToPx,
+            15.autoSizeDpToPx(),
             ColorStateList.valueOf(itemView.resources.getColor(R.color.color_FF16142D)),
             null
         )

@@ -1,6 +1,6 @@
 package com.brivarex.fintechapp.journey.wealth.enigne.account.long1.asset.holder
 
-import analytics.EventTracker
+import app.tracking.EventTracker
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
 import com.brivarex.fintechapp.journey.common.arch.list.BaseViewHolder
 import com.brivarex.fintechapp.journey.common.extension.setGone

@@ -1,6 +1,6 @@
 package com.brivarex.fintechapp.journey.wealth.enigne.account.long1.asset.holder
 
-import analytics.EventTracker
+import app.tracking.EventTracker
 import android.content.res.ColorStateList
 import android.graphics.Typeface
 import android.text.style.TextAppearanceSpan
@@ -38,7 +38,7 @@ class PlatformHolderV2(
     private var showingAsset = false
 
     private val titleSpan =
-        TextAppearanceSpan(null, Typeface.BOLD, 19.autoSizeDpToPx, ColorStateList.valueOf(itemView.context.resources.getColor(R.color.color_16142D)), null)
+        TextAppearanceSpan(null, Typeface.BOLD, 19.autoSizeDpToPx(), ColorStateList.valueOf(itemView.context.resources.getColor(R.color.color_16142D)), null)
 
     interface PlatformListener : ItemProvider<PlatformContainerVO> {
         val accountId: String

@@ -98,18 +98,18 @@ class FundConfigHolderV2(
                 // even when no tab was tapped.
                 updateFundList()
                 if(position==selectedIndex){
-                    binding.b.setImageResource(tabIcons.get(position))
-                    binding.c.setTextColor(mCtx.getColor(R.color.white))
+                    binding.ivTab.setImageResource(tabIcons.get(position))
+                    binding.tvTab.setTextColor(mCtx.getColor(R.color.white))
                 }else{
-                    binding.b.setImageResource(tabBackgrounds.get(position))
-                    binding.c.setTextColor(mCtx.getColor(R.color.color_16142D))
+                    binding.ivTab.setImageResource(tabBackgrounds.get(position))
+                    binding.tvTab.setTextColor(mCtx.getColor(R.color.color_16142D))
                 }
                 // Colours are set for any position, but the label is set only when a matching
                 // FundConfigVO exists.
                 if (position < fundList.size) {
                     binding.apply {
                         val fundConfig = fundList[position]
-                        binding.c.text = fundConfig.desc
+                        binding.tvTab.text = fundConfig.desc
                     }
                 }
             }
@@ -139,10 +139,10 @@ class FundConfigHolderV2(
 
     init {
         // Four columns, so the four asset-type tabs sit in a single row.
-        binding.j.layoutManager = GridLayoutManager(itemView.context, 4)
-        binding.j.adapter = configAdapter
-        binding.l.layoutManager = LinearLayoutManager(itemView.context)
-        binding.l.adapter = holdAdapter
+        binding.rvConfigTab.layoutManager = GridLayoutManager(itemView.context, 4)
+        binding.rvConfigTab.adapter = configAdapter
+        binding.rvHolding.layoutManager = LinearLayoutManager(itemView.context)
+        binding.rvHolding.adapter = holdAdapter
     }
 
     private fun setRiskBlockVisible(
@@ -151,11 +151,11 @@ class FundConfigHolderV2(
     ) {
         if (isVisible) {
             // The extra block is shown only for the option whose myStyleFlag is true.
-            binding.c.setVisible()
-            binding.b.setVisible()
+            binding.myStyleText.setVisible()
+            binding.myStyleTag.setVisible()
         } else {
-            binding.c.setGone()
-            binding.b.setGone()
+            binding.myStyleText.setGone()
+            binding.myStyleTag.setGone()
         }
     }
 
@@ -179,7 +179,7 @@ class FundConfigHolderV2(
             pieDataSet?.setGradientColors(createGradientColors())
             pieDataSet?.setDrawValues(false)
             pieDataSet?.selectionShift = 0f
-            with(binding.b){
+            with(binding.pieChart){
                 // The renderer and chart flags are applied again on every data change, not just
                 // once.
                 renderer =
@@ -220,13 +220,13 @@ class FundConfigHolderV2(
         binding: ItemviewAccountLongFundRiskAppetiteBinding
     )=with(binding) {
         preference.selected = false
-        d.setTextColor(d.context.getColor(R.color.color_9d9BAF))
+        tvRiskDesc.setTextColor(tvRiskDesc.context.getColor(R.color.color_9d9BAF))
         if (isFirst) {
-            a.setBackgroundResource(R.drawable.shape_lt_lb_r4_border_1_white)
+            riskLayout.setBackgroundResource(R.drawable.shape_lt_lb_r4_border_1_white)
         } else if (isLast) {
-            a.setBackgroundResource(R.drawable.shape_rt_rb_r4_border_1_white)
+            riskLayout.setBackgroundResource(R.drawable.shape_rt_rb_r4_border_1_white)
         } else {
-            a.setBackgroundResource(R.drawable.shape_border_1_white)
+            riskLayout.setBackgroundResource(R.drawable.shape_border_1_white)
         }
     }
 
@@ -352,10 +352,10 @@ class FundConfigHolderV2(
      */
     private fun initRiskAppetiteRV(riskList: List<RiskPreference>) {
         binding.apply {
-            o.setLinearLayoutManager(0).setup {
+            rvRisk.setLinearLayoutManager(0).setup {
                 addType<RiskPreference>(R.layout.itemview_account_long_fund_risk_appetite)
             }.onBind {
-                val binding = binding as ItemviewAccountLongFundRiskAppetiteBinding
+                val binding = getBinding<ItemviewAccountLongFundRiskAppetiteBinding>()
                 // dataPosition indexes riskList directly, so the list passed to setData must be
                 // this same riskList.
                 val riskItem = riskList[dataPosition]
@@ -370,7 +370,7 @@ class FundConfigHolderV2(
                     updateRiskItem(
                         riskItem,
                         dataPosition == 0,
-                        dataPosition == o.getBaseAdapter().dataCount - 1,
+                        dataPosition == rvRisk.getBaseAdapter().dataCount - 1,
                         binding
                     )
                     adapter.notifyDataSetChanged()
@@ -383,7 +383,7 @@ class FundConfigHolderV2(
 
                 }
 
-                binding.d.text = riskItem.riskDesc
+                binding.tvRiskDesc.text = riskItem.riskDesc
                 setRiskBlockVisible(riskItem.myStyleFlag == true, binding)
                 // Rebinds style from the stored selected flag, so a selection survives recycling
                 // and refreshes.
@@ -391,14 +391,14 @@ class FundConfigHolderV2(
                     updateRiskItem(
                         riskItem,
                         dataPosition == 0,
-                        dataPosition == o.getBaseAdapter().dataCount - 1,
+                        dataPosition == rvRisk.getBaseAdapter().dataCount - 1,
                         binding
                     )
                 } else {
                     unselectRiskItem(
                         riskItem,
                         dataPosition == 0,
-                        dataPosition == o.getBaseAdapter().dataCount - 1,
+                        dataPosition == rvRisk.getBaseAdapter().dataCount - 1,
                         binding
                     )
                 }
@@ -423,23 +423,23 @@ class FundConfigHolderV2(
         // strings.
         val isEmptyHolding = fundConfig.list.isNullOrEmpty()
         if (isEmptyHolding) {
-            binding.n.setGone()
-            binding.m.text = mCtx.getString(R.string.account_long_default_hold)
-            binding.q.text = mCtx.getString(R.string.account_long_default_percent)
+            binding.riskTag.setGone()
+            binding.tvHoldAmount.text = mCtx.getString(R.string.account_long_default_hold)
+            binding.tvHoldProportion.text = mCtx.getString(R.string.account_long_default_percent)
         } else {
-            binding.n.setVisible()
-            binding.m.text = "持有金额: " + fundConfig.holdAmount
-            binding.q.text = "占比${fundConfig.proportion}"
-            binding.n.setBackgroundResource(riskTagBackgrounds[configAdapter.selectedIndex])
+            binding.riskTag.setVisible()
+            binding.tvHoldAmount.text = "持有金额: " + fundConfig.holdAmount
+            binding.tvHoldProportion.text = "占比${fundConfig.proportion}"
+            binding.riskTag.setBackgroundResource(riskTagBackgrounds[configAdapter.selectedIndex])
         }
-        val layoutParams = binding.l.layoutParams as LinearLayout.LayoutParams
+        val layoutParams = binding.rvHolding.layoutParams as LinearLayout.LayoutParams
         // Up to three holdings wrap their content; more get a fixed 108dp height.
         if (fundConfig.list.size <= 3) {
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
         } else {
             layoutParams.height = 108.dpToPxInt()
         }
-        binding.l.layoutParams = layoutParams
+        binding.rvHolding.layoutParams = layoutParams
         // The tracking category uses the same tab index as the holdings.
         holdAdapter.setTrackInfo(LongTermAccountTracker.assetCategories[configAdapter.selectedIndex],"管钱页账户TAB长期投资账户基金配置资产类型TAB下基金产品点击")
         holdAdapter.items.clear()
@@ -457,13 +457,13 @@ class FundConfigHolderV2(
         binding: ItemviewAccountLongFundRiskAppetiteBinding
     ) =with(binding) {
         riskPreference.selected = true
-        d.setTextColor(d.context.getColor(R.color.color_16142D))
+        tvRiskDesc.setTextColor(tvRiskDesc.context.getColor(R.color.color_16142D))
         if (isFirst) {
-            a.setBackgroundResource(R.drawable.shape_lt_lb_r4_border_1_e4e7eb)
+            riskLayout.setBackgroundResource(R.drawable.shape_lt_lb_r4_border_1_e4e7eb)
         } else if (isLast) {
-            a.setBackgroundResource(R.drawable.shape_rt_rb_r4_border_1_e4e7eb)
+            riskLayout.setBackgroundResource(R.drawable.shape_rt_rb_r4_border_1_e4e7eb)
         } else {
-            a.setBackgroundResource(R.drawable.shape_border_1_e4e7eb)
+            riskLayout.setBackgroundResource(R.drawable.shape_border_1_e4e7eb)
         }
     }
 
@@ -483,22 +483,22 @@ class FundConfigHolderV2(
         list.forEach {
             when (it.assetDesc) {
                 // 更新每个资产的标签
-                assetNames[0] -> binding.g.b.text = buildAssetLabel(it, isMyStyle)
-                assetNames[1] -> binding.d.b.text = buildAssetLabel(it, isMyStyle)
-                assetNames[2] -> binding.e.b.text = buildAssetLabel(it, isMyStyle)
-                assetNames[3] -> binding.f.b.text = buildAssetLabel(it, isMyStyle)
+                assetNames[0] -> binding.stockLabel.tvAmount.text = buildAssetLabel(it, isMyStyle)
+                assetNames[1] -> binding.bondLabel.tvAmount.text = buildAssetLabel(it, isMyStyle)
+                assetNames[2] -> binding.cashLabel.tvAmount.text = buildAssetLabel(it, isMyStyle)
+                assetNames[3] -> binding.otherLabel.tvAmount.text = buildAssetLabel(it, isMyStyle)
             }
         }
         // Row titles and tag colours are fixed for each row and do not depend on the data.
         with(binding){
-            g.c.text = mCtx.getText(R.string.type_stock)
-            g.d.setBackgroundResource(R.drawable.bg_risk_level_tag_r5)
-            d.c.text = mCtx.getText(R.string.type_bond)
-            d.d.setBackgroundResource(R.drawable.bg_risk_level_tag_r3)
-            e.c.text = mCtx.getText(R.string.type_currency)
-            e.d.setBackgroundResource(R.drawable.bg_risk_level_tag_r4)
-            f.c.text = mCtx.getText(R.string.type_other)
-            f.d.setBackgroundResource(R.drawable.bg_invest_type_other_ffd830_ffb700)
+            stockLabel.tvTitle.text = mCtx.getText(R.string.type_stock)
+            stockLabel.tagView.setBackgroundResource(R.drawable.bg_risk_level_tag_r5)
+            bondLabel.tvTitle.text = mCtx.getText(R.string.type_bond)
+            bondLabel.tagView.setBackgroundResource(R.drawable.bg_risk_level_tag_r3)
+            cashLabel.tvTitle.text = mCtx.getText(R.string.type_currency)
+            cashLabel.tagView.setBackgroundResource(R.drawable.bg_risk_level_tag_r4)
+            otherLabel.tvTitle.text = mCtx.getText(R.string.type_other)
+            otherLabel.tagView.setBackgroundResource(R.drawable.bg_invest_type_other_ffd830_ffb700)
         }
     }
 
@@ -512,9 +512,9 @@ class FundConfigHolderV2(
         }
 
         if (data.fundAttributeList.isNullOrEmpty()) {
-            binding.h.setGone()
+            binding.riskPreferenceLayout.setGone()
         } else {
-            binding.h.setVisible()
+            binding.riskPreferenceLayout.setVisible()
         }
         // Options flagged as the user's style are marked before the list is bound, so they draw as
         // selected the first time.

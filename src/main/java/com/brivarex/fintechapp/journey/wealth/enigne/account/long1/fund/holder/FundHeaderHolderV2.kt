@@ -25,15 +25,15 @@ class FundHeaderHolderV2(private val binding: FragmentAccountLongFundItemHeaderV
         // The click listener is replaced on every bind, so it always captures the fund currently
         // bound.
         with(listener.getItem(position).fund) {
-            binding.d.text = "持有金额(${this.holding.count})"
-            binding.c.text = this.holding.value
+            binding.tvHoldingLabel.text = "持有金额(${this.holding.count})"
+            binding.tvHoldingValue.text = this.holding.value
 
-            binding.g.applyAmountColorWithZero().appendIfNotEmpty(this.cost.value).applyText()
+            binding.tvCostValue.applyAmountColorWithZero().appendIfNotEmpty(this.cost.value).applyText()
 
-            binding.i.text = "持有收益(${this.holdingIncome.count})"
-            binding.j.text = "净投入(${this.cost.count})"
-            binding.f.applyAmountColorWithZero().appendIfNotEmpty(this.holdingIncome.value).applyText()
-            binding.e.applyAmountColorWithZero().appendIfNotEmpty(this.fundProportion).applyText()
+            binding.tvHoldingIncomeLabel.text = "持有收益(${this.holdingIncome.count})"
+            binding.tvCostLabel.text = "净投入(${this.cost.count})"
+            binding.tvHoldingIncomeValue.applyAmountColorWithZero().appendIfNotEmpty(this.holdingIncome.value).applyText()
+            binding.tvProportionValue.applyAmountColorWithZero().appendIfNotEmpty(this.fundProportion).applyText()
 
             binding.root.setClickWithTrigger {
                 // Same as amount > 0, since BigDecimal.compareTo returns only -1, 0 or 1. At zero

@@ -14,7 +14,7 @@ import app.tracking5.LongTermAccountTracker
 import app.audio.UrlConfig
 
 class HoldAdapterV2(): BaseListAdapter(), InRecyclerView.InRecyclerViewListener {
-    private val items: ArrayList<FundAsset> = ArrayList()
+    val items: ArrayList<FundAsset> = ArrayList()
     private var trackPage = ""
     private var trackSource = ""
 
@@ -58,16 +58,16 @@ class HoldAdapterV2(): BaseListAdapter(), InRecyclerView.InRecyclerViewListener 
         override fun bind(position: Int) {
             item = getItems()[position]
 
-            binding.c.text = "${item.fundName}\n${item.id}"
-            binding.d.text = item.holdAmount
-            binding.e.text = item.fundPosition
+            binding.tvName.text = "${item.fundName}\n${item.id}"
+            binding.tvHoldAmount.text = item.holdAmount
+            binding.tvPosition.text = item.fundPosition
 
             // Only the last row hides its divider. This is set on every bind because recycled rows
             // move between positions.
             if (position == getItems().size-1) {
-                binding.b.visibility = View.GONE
+                binding.divider.visibility = View.GONE
             } else {
-                binding.b.visibility = View.VISIBLE
+                binding.divider.visibility = View.VISIBLE
             }
         }
     }

@@ -43,10 +43,10 @@ class StockAdapterV2 : BaseListAdapter() {
         override fun initData(position: Int) {
             // The position is always below getItemCount, which never exceeds stocks.size.
             val stock = stocks[position]
-            binding.c.text = stock.desc
-            binding.f.text = stock.holdAmount
-            binding.d.text = "持仓占比 ${stock.proportion}"
-            binding.e.setClickWithTrigger {
+            binding.tvName.text = stock.desc
+            binding.tvHoldAmount.text = stock.holdAmount
+            binding.tvProportion.text = "持仓占比 ${stock.proportion}"
+            binding.tvDetail.setClickWithTrigger {
                 val context = binding.root.context
                 // The click opens a sheet with this row's own list.
                 LongAccountHoldingFundsSheet.open(context, stock.list)
