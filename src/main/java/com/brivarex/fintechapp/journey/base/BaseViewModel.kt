@@ -42,7 +42,7 @@ open class BaseViewModel : ViewModel() {
     private val jobCancelMsg = "Job Canceled"
 
     private fun <T> onErrorMsg(
-        result: BaseResult<T>,
+        result: BaseResult<out T>,
         code: Int,
         message: String?,
         isShowError: Boolean,
@@ -105,7 +105,7 @@ open class BaseViewModel : ViewModel() {
      * @param dispatcher CoroutineDispatcher
      */
     fun <T> launch(
-        block: suspend CoroutineScope.() -> BaseResult<T>,//请求体
+        block: suspend CoroutineScope.() -> BaseResult<out T>,//请求体
         liveData: MutableLiveData<T>,
         isShowLoading: Boolean = false,//是否显示Loading
         isShowError: Boolean = true,//是否显示Error
@@ -210,7 +210,7 @@ open class BaseViewModel : ViewModel() {
      * @param dispatcher CoroutineDispatcher
      */
     fun <T> launch(
-        block: suspend CoroutineScope.() -> BaseResult<T>,//请求体
+        block: suspend CoroutineScope.() -> BaseResult<out T>,//请求体
         liveData: UnPeekLiveData<T>,
         isShowLoading: Boolean = false,//是否显示Loading
         isShowError: Boolean = true,//是否显示Error
@@ -283,7 +283,7 @@ open class BaseViewModel : ViewModel() {
      * @param dispatcher CoroutineDispatcher
      */
     fun <T> launch(
-        block: suspend CoroutineScope.() -> BaseResult<T>,//请求体
+        block: suspend CoroutineScope.() -> BaseResult<out T>,//请求体
         isShowLoading: Boolean = false,//是否显示Loading
         isShowError: Boolean = true,//是否显示Error
         showLoadingMsg: String = "",//Loading文本

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.HeaderBar;
@@ -29,9 +29,9 @@ public abstract class ActivityValidWarrantyListBinding extends ViewDataBinding {
   public final TabLayout tlWarranty;
 
   @NonNull
-  public final RecyclerView vpWarranty;
+  public final ViewPager2 vpWarranty;
 
-  protected ActivityValidWarrantyListBinding(Object _bindingComponent, View _root, int _localFieldCount, HeaderBar header, LinearLayout llBg, TabLayout tlWarranty, RecyclerView vpWarranty) {
+  protected ActivityValidWarrantyListBinding(Object _bindingComponent, View _root, int _localFieldCount, HeaderBar header, LinearLayout llBg, TabLayout tlWarranty, ViewPager2 vpWarranty) {
     super(_bindingComponent, _root, _localFieldCount);
     this.header = header;
     this.llBg = llBg;

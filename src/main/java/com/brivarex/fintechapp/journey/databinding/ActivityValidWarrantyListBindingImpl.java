@@ -38,7 +38,7 @@ public class ActivityValidWarrantyListBindingImpl extends ActivityValidWarrantyL
             , (com.brivarex.fintechapp.journey.common.widget.HeaderBar) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
             , (com.google.android.material.tabs.TabLayout) bindings[3]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -28,6 +28,9 @@ public final class BottomAddCustomStrategyBinding implements ViewBinding {
   public final ImageView ivClear;
 
   @NonNull
+  public final TextView tvCancel;
+
+  @NonNull
   public final TextView tvConfirm;
 
   @NonNull
@@ -36,11 +39,13 @@ public final class BottomAddCustomStrategyBinding implements ViewBinding {
   private BottomAddCustomStrategyBinding(@NonNull LinearLayout rootView,
       @NonNull EditText etStrategyName,
       @NonNull ImageView ivClear,
+      @NonNull TextView tvCancel,
       @NonNull TextView tvConfirm,
       @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.etStrategyName = etStrategyName;
     this.ivClear = ivClear;
+    this.tvCancel = tvCancel;
     this.tvConfirm = tvConfirm;
     this.tvTitle = tvTitle;
   }
@@ -83,6 +88,12 @@ public final class BottomAddCustomStrategyBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_cancel;
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
+      if (tvCancel == null) {
+        break missingId;
+      }
+
       id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
@@ -95,7 +106,7 @@ public final class BottomAddCustomStrategyBinding implements ViewBinding {
         break missingId;
       }
 
-      return new BottomAddCustomStrategyBinding((LinearLayout) rootView, etStrategyName, ivClear, tvConfirm, tvTitle);
+      return new BottomAddCustomStrategyBinding((LinearLayout) rootView, etStrategyName, ivClear, tvCancel, tvConfirm, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

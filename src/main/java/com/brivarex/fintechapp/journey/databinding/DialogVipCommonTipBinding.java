@@ -3,10 +3,13 @@ package com.brivarex.fintechapp.journey.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
 
@@ -17,8 +20,28 @@ public final class DialogVipCommonTipBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private DialogVipCommonTipBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final TextView tvClose;
+
+  @NonNull
+  public final TextView tvDesc;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private DialogVipCommonTipBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivClose,
+      @NonNull TextView tvClose,
+      @NonNull TextView tvDesc,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
+    this.ivClose = ivClose;
+    this.tvClose = tvClose;
+    this.tvDesc = tvDesc;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -44,9 +67,36 @@ public final class DialogVipCommonTipBinding implements ViewBinding {
 
   @NonNull
   public static DialogVipCommonTipBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    // Each required child is looked up in turn; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.iv_close;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_close;
+      TextView tvClose = ViewBindings.findChildViewById(rootView, id);
+      if (tvClose == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_desc;
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new DialogVipCommonTipBinding((LinearLayout) rootView, ivClose, tvClose, tvDesc, tvTitle);
     }
-    return new DialogVipCommonTipBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

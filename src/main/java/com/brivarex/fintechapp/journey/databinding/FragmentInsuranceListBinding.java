@@ -10,10 +10,10 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivarex.fintechapp.journey.R;
 import com.brivarex.fintechapp.journey.common.widget.MoneyTextView;
+import com.brivarex.fintechapp.journey.common.widget.swiperecycler.SwipeRecyclerView;
 
 /**
  * Abstract data binding for fragment_insurance_list: one field per view with an id, set from the
@@ -27,7 +27,7 @@ public abstract class FragmentInsuranceListBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final RecyclerView rvInsurance;
+  public final SwipeRecyclerView rvInsurance;
 
   @NonNull
   public final MoneyTextView tvAlreadyAssureDay;
@@ -50,7 +50,7 @@ public abstract class FragmentInsuranceListBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTitle;
 
-  protected FragmentInsuranceListBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivIcon, ConstraintLayout rootLayout, RecyclerView rvInsurance, MoneyTextView tvAlreadyAssureDay, MoneyTextView tvAssureAmount, TextView tvAssureEndDate, TextView tvName, TextView tvTag, TextView tvTips, TextView tvTitle) {
+  protected FragmentInsuranceListBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivIcon, ConstraintLayout rootLayout, SwipeRecyclerView rvInsurance, MoneyTextView tvAlreadyAssureDay, MoneyTextView tvAssureAmount, TextView tvAssureEndDate, TextView tvName, TextView tvTag, TextView tvTips, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivIcon = ivIcon;
     this.rootLayout = rootLayout;

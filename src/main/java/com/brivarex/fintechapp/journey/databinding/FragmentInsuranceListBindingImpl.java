@@ -43,7 +43,7 @@ public class FragmentInsuranceListBindingImpl extends FragmentInsuranceListBindi
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (com.brivarex.fintechapp.journey.common.widget.swiperecycler.SwipeRecyclerView) bindings[3]
             , (com.brivarex.fintechapp.journey.common.widget.MoneyTextView) bindings[4]
             , (com.brivarex.fintechapp.journey.common.widget.MoneyTextView) bindings[5]
             , (android.widget.TextView) bindings[6]

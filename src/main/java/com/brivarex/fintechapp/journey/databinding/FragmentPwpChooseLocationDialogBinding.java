@@ -3,6 +3,7 @@ package com.brivarex.fintechapp.journey.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -19,6 +20,9 @@ import com.brivarex.fintechapp.journey.R;
 public final class FragmentPwpChooseLocationDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView addressIcon;
 
   @NonNull
   public final TextView cancelText;
@@ -42,6 +46,7 @@ public final class FragmentPwpChooseLocationDialogBinding implements ViewBinding
   public final TextView tvCityName;
 
   private FragmentPwpChooseLocationDialogBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView addressIcon,
       @NonNull TextView cancelText,
       @NonNull View cityBackground,
       @NonNull RecyclerView cityList,
@@ -50,6 +55,7 @@ public final class FragmentPwpChooseLocationDialogBinding implements ViewBinding
       @NonNull LinearLayout locationContainer,
       @NonNull TextView tvCityName) {
     this.rootView = rootView;
+    this.addressIcon = addressIcon;
     this.cancelText = cancelText;
     this.cityBackground = cityBackground;
     this.cityList = cityList;
@@ -85,6 +91,12 @@ public final class FragmentPwpChooseLocationDialogBinding implements ViewBinding
     // Each required child is looked up in turn; the first missing one is reported by its resource name.
     int id;
     missingId: {
+      id = R.id.address_icon;
+      ImageView addressIcon = ViewBindings.findChildViewById(rootView, id);
+      if (addressIcon == null) {
+        break missingId;
+      }
+
       id = R.id.cancel_text;
       TextView cancelText = ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
@@ -127,7 +139,7 @@ public final class FragmentPwpChooseLocationDialogBinding implements ViewBinding
         break missingId;
       }
 
-      return new FragmentPwpChooseLocationDialogBinding((LinearLayout) rootView, cancelText, cityBackground, cityList, commitText, locationAddressText, locationContainer, tvCityName);
+      return new FragmentPwpChooseLocationDialogBinding((LinearLayout) rootView, addressIcon, cancelText, cityBackground, cityList, commitText, locationAddressText, locationContainer, tvCityName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

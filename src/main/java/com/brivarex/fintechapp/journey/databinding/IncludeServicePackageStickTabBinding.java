@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -28,14 +29,34 @@ public final class IncludeServicePackageStickTabBinding implements ViewBinding {
   @NonNull
   public final LinearLayout llStickTab;
 
+  @NonNull
+  public final TextView tvStickMine;
+
+  @NonNull
+  public final TextView tvStickOther;
+
+  @NonNull
+  public final View vStickLeft;
+
+  @NonNull
+  public final View vStickRight;
+
   private IncludeServicePackageStickTabBinding(@NonNull LinearLayout rootView,
       @NonNull ConstraintLayout clStickMine,
       @NonNull ConstraintLayout clStickOther,
-      @NonNull LinearLayout llStickTab) {
+      @NonNull LinearLayout llStickTab,
+      @NonNull TextView tvStickMine,
+      @NonNull TextView tvStickOther,
+      @NonNull View vStickLeft,
+      @NonNull View vStickRight) {
     this.rootView = rootView;
     this.clStickMine = clStickMine;
     this.clStickOther = clStickOther;
     this.llStickTab = llStickTab;
+    this.tvStickMine = tvStickMine;
+    this.tvStickOther = tvStickOther;
+    this.vStickLeft = vStickLeft;
+    this.vStickRight = vStickRight;
   }
 
   @Override
@@ -82,7 +103,31 @@ public final class IncludeServicePackageStickTabBinding implements ViewBinding {
         break missingId;
       }
 
-      return new IncludeServicePackageStickTabBinding((LinearLayout) rootView, clStickMine, clStickOther, llStickTab);
+      id = R.id.tv_stick_mine;
+      TextView tvStickMine = ViewBindings.findChildViewById(rootView, id);
+      if (tvStickMine == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_stick_other;
+      TextView tvStickOther = ViewBindings.findChildViewById(rootView, id);
+      if (tvStickOther == null) {
+        break missingId;
+      }
+
+      id = R.id.v_stick_left;
+      View vStickLeft = ViewBindings.findChildViewById(rootView, id);
+      if (vStickLeft == null) {
+        break missingId;
+      }
+
+      id = R.id.v_stick_right;
+      View vStickRight = ViewBindings.findChildViewById(rootView, id);
+      if (vStickRight == null) {
+        break missingId;
+      }
+
+      return new IncludeServicePackageStickTabBinding((LinearLayout) rootView, clStickMine, clStickOther, llStickTab, tvStickMine, tvStickOther, vStickLeft, vStickRight);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

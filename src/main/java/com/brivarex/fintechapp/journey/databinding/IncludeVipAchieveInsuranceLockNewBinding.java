@@ -25,12 +25,17 @@ public final class IncludeVipAchieveInsuranceLockNewBinding implements ViewBindi
   @NonNull
   public final TextView tvInsuranceBenefitLock;
 
+  @NonNull
+  public final TextView tvLockTitle;
+
   private IncludeVipAchieveInsuranceLockNewBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout llInsuranceLock,
-      @NonNull TextView tvInsuranceBenefitLock) {
+      @NonNull TextView tvInsuranceBenefitLock,
+      @NonNull TextView tvLockTitle) {
     this.rootView = rootView;
     this.llInsuranceLock = llInsuranceLock;
     this.tvInsuranceBenefitLock = tvInsuranceBenefitLock;
+    this.tvLockTitle = tvLockTitle;
   }
 
   @Override
@@ -71,7 +76,13 @@ public final class IncludeVipAchieveInsuranceLockNewBinding implements ViewBindi
         break missingId;
       }
 
-      return new IncludeVipAchieveInsuranceLockNewBinding((LinearLayout) rootView, llInsuranceLock, tvInsuranceBenefitLock);
+      id = R.id.tv_lock_title;
+      TextView tvLockTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvLockTitle == null) {
+        break missingId;
+      }
+
+      return new IncludeVipAchieveInsuranceLockNewBinding((LinearLayout) rootView, llInsuranceLock, tvInsuranceBenefitLock, tvLockTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

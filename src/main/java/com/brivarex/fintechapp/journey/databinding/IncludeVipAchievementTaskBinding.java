@@ -22,10 +22,22 @@ public final class IncludeVipAchievementTaskBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final ConstraintLayout clMonthTask;
+
+  @NonNull
   public final ConstraintLayout clTaskList;
 
   @NonNull
+  public final View layoutExtra;
+
+  @NonNull
   public final View layoutInfo;
+
+  @NonNull
+  public final View layoutTaskHeader;
+
+  @NonNull
+  public final View layoutTaskTitle;
 
   @NonNull
   public final RecyclerView rvTask;
@@ -34,23 +46,36 @@ public final class IncludeVipAchievementTaskBinding implements ViewBinding {
   public final TextView tvAllWealth;
 
   @NonNull
+  public final TextView tvContactManager;
+
+  @NonNull
   public final TextView tvNowWealth;
 
   @NonNull
   public final TextView tvTaskEntry;
 
   private IncludeVipAchievementTaskBinding(@NonNull LinearLayout rootView,
+      @NonNull ConstraintLayout clMonthTask,
       @NonNull ConstraintLayout clTaskList,
+      @NonNull View layoutExtra,
       @NonNull View layoutInfo,
+      @NonNull View layoutTaskHeader,
+      @NonNull View layoutTaskTitle,
       @NonNull RecyclerView rvTask,
       @NonNull TextView tvAllWealth,
+      @NonNull TextView tvContactManager,
       @NonNull TextView tvNowWealth,
       @NonNull TextView tvTaskEntry) {
     this.rootView = rootView;
+    this.clMonthTask = clMonthTask;
     this.clTaskList = clTaskList;
+    this.layoutExtra = layoutExtra;
     this.layoutInfo = layoutInfo;
+    this.layoutTaskHeader = layoutTaskHeader;
+    this.layoutTaskTitle = layoutTaskTitle;
     this.rvTask = rvTask;
     this.tvAllWealth = tvAllWealth;
+    this.tvContactManager = tvContactManager;
     this.tvNowWealth = tvNowWealth;
     this.tvTaskEntry = tvTaskEntry;
   }
@@ -81,15 +106,39 @@ public final class IncludeVipAchievementTaskBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its resource name.
     int id;
     missingId: {
+      id = R.id.cl_month_task;
+      ConstraintLayout clMonthTask = ViewBindings.findChildViewById(rootView, id);
+      if (clMonthTask == null) {
+        break missingId;
+      }
+
       id = R.id.cl_task_list;
       ConstraintLayout clTaskList = ViewBindings.findChildViewById(rootView, id);
       if (clTaskList == null) {
         break missingId;
       }
 
+      id = R.id.layout_extra;
+      View layoutExtra = ViewBindings.findChildViewById(rootView, id);
+      if (layoutExtra == null) {
+        break missingId;
+      }
+
       id = R.id.layout_info;
       View layoutInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_task_header;
+      View layoutTaskHeader = ViewBindings.findChildViewById(rootView, id);
+      if (layoutTaskHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_task_title;
+      View layoutTaskTitle = ViewBindings.findChildViewById(rootView, id);
+      if (layoutTaskTitle == null) {
         break missingId;
       }
 
@@ -105,6 +154,12 @@ public final class IncludeVipAchievementTaskBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_contact_manager;
+      TextView tvContactManager = ViewBindings.findChildViewById(rootView, id);
+      if (tvContactManager == null) {
+        break missingId;
+      }
+
       id = R.id.tv_now_wealth;
       TextView tvNowWealth = ViewBindings.findChildViewById(rootView, id);
       if (tvNowWealth == null) {
@@ -117,7 +172,7 @@ public final class IncludeVipAchievementTaskBinding implements ViewBinding {
         break missingId;
       }
 
-      return new IncludeVipAchievementTaskBinding((LinearLayout) rootView, clTaskList, layoutInfo, rvTask, tvAllWealth, tvNowWealth, tvTaskEntry);
+      return new IncludeVipAchievementTaskBinding((LinearLayout) rootView, clMonthTask, clTaskList, layoutExtra, layoutInfo, layoutTaskHeader, layoutTaskTitle, rvTask, tvAllWealth, tvContactManager, tvNowWealth, tvTaskEntry);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -30,14 +31,18 @@ public abstract class ItemAccountSpecialNewV2Binding extends ViewDataBinding {
   public final ImageView ivShare;
 
   @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
   public final TextView toggleAmount;
 
-  protected ItemAccountSpecialNewV2Binding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivEdit, ImageView ivRemarkMore, ImageView ivReminder, ImageView ivShare, TextView toggleAmount) {
+  protected ItemAccountSpecialNewV2Binding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivEdit, ImageView ivRemarkMore, ImageView ivReminder, ImageView ivShare, ConstraintLayout rootLayout, TextView toggleAmount) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivEdit = ivEdit;
     this.ivRemarkMore = ivRemarkMore;
     this.ivReminder = ivReminder;
     this.ivShare = ivShare;
+    this.rootLayout = rootLayout;
     this.toggleAmount = toggleAmount;
   }
 

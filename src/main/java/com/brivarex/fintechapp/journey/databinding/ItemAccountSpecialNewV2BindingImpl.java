@@ -26,13 +26,14 @@ public class ItemAccountSpecialNewV2BindingImpl extends ItemAccountSpecialNewV2B
         sViewsWithIds.put(R.id.iv_remark_more, 2);
         sViewsWithIds.put(R.id.iv_reminder, 3);
         sViewsWithIds.put(R.id.iv_share, 4);
-        sViewsWithIds.put(R.id.toggle_amount, 5);
+        sViewsWithIds.put(R.id.root_layout, 5);
+        sViewsWithIds.put(R.id.toggle_amount, 6);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ItemAccountSpecialNewV2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ItemAccountSpecialNewV2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -40,7 +41,8 @@ public class ItemAccountSpecialNewV2BindingImpl extends ItemAccountSpecialNewV2B
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]
-            , (android.widget.TextView) bindings[5]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
+            , (android.widget.TextView) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

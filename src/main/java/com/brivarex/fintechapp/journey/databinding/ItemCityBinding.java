@@ -3,6 +3,7 @@ package com.brivarex.fintechapp.journey.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -15,8 +16,12 @@ import com.brivarex.fintechapp.journey.R;
  * generated ItemCityBindingImpl.
  */
 public abstract class ItemCityBinding extends ViewDataBinding {
-  protected ItemCityBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView cityText;
+
+  protected ItemCityBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView cityText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.cityText = cityText;
   }
 
   @NonNull

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -26,11 +27,15 @@ public abstract class ItemInsuranceChannelTipsTextBinding extends ViewDataBindin
   @NonNull
   public final RecyclerView rvTips;
 
-  protected ItemInsuranceChannelTipsTextBinding(Object _bindingComponent, View _root, int _localFieldCount, View floatView, ImageView image, RecyclerView rvTips) {
+  @NonNull
+  public final TextView tvTips;
+
+  protected ItemInsuranceChannelTipsTextBinding(Object _bindingComponent, View _root, int _localFieldCount, View floatView, ImageView image, RecyclerView rvTips, TextView tvTips) {
     super(_bindingComponent, _root, _localFieldCount);
     this.floatView = floatView;
     this.image = image;
     this.rvTips = rvTips;
+    this.tvTips = tvTips;
   }
 
   @NonNull

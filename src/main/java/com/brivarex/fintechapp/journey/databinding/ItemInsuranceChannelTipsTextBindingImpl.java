@@ -25,18 +25,20 @@ public class ItemInsuranceChannelTipsTextBindingImpl extends ItemInsuranceChanne
         sViewsWithIds.put(R.id.float_view, 1);
         sViewsWithIds.put(R.id.image, 2);
         sViewsWithIds.put(R.id.rv_tips, 3);
+        sViewsWithIds.put(R.id.tv_tips, 4);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ItemInsuranceChannelTipsTextBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemInsuranceChannelTipsTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

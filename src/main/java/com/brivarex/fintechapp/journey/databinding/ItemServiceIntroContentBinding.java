@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,10 +23,20 @@ public final class ItemServiceIntroContentBinding implements ViewBinding {
   @NonNull
   public final RecyclerView itemRv;
 
+  @NonNull
+  public final TextView titleTv;
+
+  @NonNull
+  public final TextView valueTv;
+
   private ItemServiceIntroContentBinding(@NonNull LinearLayout rootView,
-      @NonNull RecyclerView itemRv) {
+      @NonNull RecyclerView itemRv,
+      @NonNull TextView titleTv,
+      @NonNull TextView valueTv) {
     this.rootView = rootView;
     this.itemRv = itemRv;
+    this.titleTv = titleTv;
+    this.valueTv = valueTv;
   }
 
   @Override
@@ -60,7 +71,19 @@ public final class ItemServiceIntroContentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemServiceIntroContentBinding((LinearLayout) rootView, itemRv);
+      id = R.id.title_tv;
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
+      if (titleTv == null) {
+        break missingId;
+      }
+
+      id = R.id.value_tv;
+      TextView valueTv = ViewBindings.findChildViewById(rootView, id);
+      if (valueTv == null) {
+        break missingId;
+      }
+
+      return new ItemServiceIntroContentBinding((LinearLayout) rootView, itemRv, titleTv, valueTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,10 +3,13 @@ package com.brivarex.fintechapp.journey.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
 
@@ -17,8 +20,53 @@ public final class ItemviewLiveHotRankEmptyViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private ItemviewLiveHotRankEmptyViewBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final View btnRefresh;
+
+  @NonNull
+  public final ImageView ivLoading;
+
+  @NonNull
+  public final View loadingLayout;
+
+  @NonNull
+  public final TextView tvHotStage;
+
+  @NonNull
+  public final TextView tvItemType;
+
+  @NonNull
+  public final TextView tvLoading;
+
+  @NonNull
+  public final TextView tvOptionsDesc;
+
+  @NonNull
+  public final TextView tvPkTitle;
+
+  @NonNull
+  public final TextView tvSelectedResult;
+
+  private ItemviewLiveHotRankEmptyViewBinding(@NonNull LinearLayout rootView,
+      @NonNull View btnRefresh,
+      @NonNull ImageView ivLoading,
+      @NonNull View loadingLayout,
+      @NonNull TextView tvHotStage,
+      @NonNull TextView tvItemType,
+      @NonNull TextView tvLoading,
+      @NonNull TextView tvOptionsDesc,
+      @NonNull TextView tvPkTitle,
+      @NonNull TextView tvSelectedResult) {
     this.rootView = rootView;
+    this.btnRefresh = btnRefresh;
+    this.ivLoading = ivLoading;
+    this.loadingLayout = loadingLayout;
+    this.tvHotStage = tvHotStage;
+    this.tvItemType = tvItemType;
+    this.tvLoading = tvLoading;
+    this.tvOptionsDesc = tvOptionsDesc;
+    this.tvPkTitle = tvPkTitle;
+    this.tvSelectedResult = tvSelectedResult;
   }
 
   @Override
@@ -44,9 +92,66 @@ public final class ItemviewLiveHotRankEmptyViewBinding implements ViewBinding {
 
   @NonNull
   public static ItemviewLiveHotRankEmptyViewBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    // Each required child is looked up in turn; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.btn_refresh;
+      View btnRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (btnRefresh == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_loading;
+      ImageView ivLoading = ViewBindings.findChildViewById(rootView, id);
+      if (ivLoading == null) {
+        break missingId;
+      }
+
+      id = R.id.loading_layout;
+      View loadingLayout = ViewBindings.findChildViewById(rootView, id);
+      if (loadingLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_hot_stage;
+      TextView tvHotStage = ViewBindings.findChildViewById(rootView, id);
+      if (tvHotStage == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_item_type;
+      TextView tvItemType = ViewBindings.findChildViewById(rootView, id);
+      if (tvItemType == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_loading;
+      TextView tvLoading = ViewBindings.findChildViewById(rootView, id);
+      if (tvLoading == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_options_desc;
+      TextView tvOptionsDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvOptionsDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_pk_title;
+      TextView tvPkTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvPkTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_selected_result;
+      TextView tvSelectedResult = ViewBindings.findChildViewById(rootView, id);
+      if (tvSelectedResult == null) {
+        break missingId;
+      }
+
+      return new ItemviewLiveHotRankEmptyViewBinding((LinearLayout) rootView, btnRefresh, ivLoading, loadingLayout, tvHotStage, tvItemType, tvLoading, tvOptionsDesc, tvPkTitle, tvSelectedResult);
     }
-    return new ItemviewLiveHotRankEmptyViewBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

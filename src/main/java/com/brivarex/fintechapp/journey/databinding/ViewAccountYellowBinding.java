@@ -24,13 +24,18 @@ public final class ViewAccountYellowBinding implements ViewBinding {
   public final Button btnClose;
 
   @NonNull
+  public final TextView tvButton;
+
+  @NonNull
   public final TextView tvTitle;
 
   private ViewAccountYellowBinding(@NonNull LinearLayout rootView,
       @NonNull Button btnClose,
+      @NonNull TextView tvButton,
       @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.btnClose = btnClose;
+    this.tvButton = tvButton;
     this.tvTitle = tvTitle;
   }
 
@@ -66,13 +71,19 @@ public final class ViewAccountYellowBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_button;
+      TextView tvButton = ViewBindings.findChildViewById(rootView, id);
+      if (tvButton == null) {
+        break missingId;
+      }
+
       id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      return new ViewAccountYellowBinding((LinearLayout) rootView, btnClose, tvTitle);
+      return new ViewAccountYellowBinding((LinearLayout) rootView, btnClose, tvButton, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,9 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
 
@@ -17,8 +20,18 @@ public final class ViewFeedsPointsTaskListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private ViewFeedsPointsTaskListBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final RecyclerView rvTaskList;
+
+  @NonNull
+  public final TextView tvListTitle;
+
+  private ViewFeedsPointsTaskListBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView rvTaskList,
+      @NonNull TextView tvListTitle) {
     this.rootView = rootView;
+    this.rvTaskList = rvTaskList;
+    this.tvListTitle = tvListTitle;
   }
 
   @Override
@@ -44,9 +57,24 @@ public final class ViewFeedsPointsTaskListBinding implements ViewBinding {
 
   @NonNull
   public static ViewFeedsPointsTaskListBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    // Each required child is looked up in turn; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.rv_task_list;
+      RecyclerView rvTaskList = ViewBindings.findChildViewById(rootView, id);
+      if (rvTaskList == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_list_title;
+      TextView tvListTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvListTitle == null) {
+        break missingId;
+      }
+
+      return new ViewFeedsPointsTaskListBinding((LinearLayout) rootView, rvTaskList, tvListTitle);
     }
-    return new ViewFeedsPointsTaskListBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

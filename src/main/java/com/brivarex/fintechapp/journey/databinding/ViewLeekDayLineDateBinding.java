@@ -4,9 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.brivarex.fintechapp.journey.R;
 
@@ -17,8 +19,33 @@ public final class ViewLeekDayLineDateBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private ViewLeekDayLineDateBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final TextView fiveYearText;
+
+  @NonNull
+  public final TextView oneMonthText;
+
+  @NonNull
+  public final TextView oneWeekText;
+
+  @NonNull
+  public final TextView oneYearText;
+
+  @NonNull
+  public final TextView threeYearText;
+
+  private ViewLeekDayLineDateBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView fiveYearText,
+      @NonNull TextView oneMonthText,
+      @NonNull TextView oneWeekText,
+      @NonNull TextView oneYearText,
+      @NonNull TextView threeYearText) {
     this.rootView = rootView;
+    this.fiveYearText = fiveYearText;
+    this.oneMonthText = oneMonthText;
+    this.oneWeekText = oneWeekText;
+    this.oneYearText = oneYearText;
+    this.threeYearText = threeYearText;
   }
 
   @Override
@@ -44,9 +71,42 @@ public final class ViewLeekDayLineDateBinding implements ViewBinding {
 
   @NonNull
   public static ViewLeekDayLineDateBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    // Each required child is looked up in turn; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.five_year_text;
+      TextView fiveYearText = ViewBindings.findChildViewById(rootView, id);
+      if (fiveYearText == null) {
+        break missingId;
+      }
+
+      id = R.id.one_month_text;
+      TextView oneMonthText = ViewBindings.findChildViewById(rootView, id);
+      if (oneMonthText == null) {
+        break missingId;
+      }
+
+      id = R.id.one_week_text;
+      TextView oneWeekText = ViewBindings.findChildViewById(rootView, id);
+      if (oneWeekText == null) {
+        break missingId;
+      }
+
+      id = R.id.one_year_text;
+      TextView oneYearText = ViewBindings.findChildViewById(rootView, id);
+      if (oneYearText == null) {
+        break missingId;
+      }
+
+      id = R.id.three_year_text;
+      TextView threeYearText = ViewBindings.findChildViewById(rootView, id);
+      if (threeYearText == null) {
+        break missingId;
+      }
+
+      return new ViewLeekDayLineDateBinding((LinearLayout) rootView, fiveYearText, oneMonthText, oneWeekText, oneYearText, threeYearText);
     }
-    return new ViewLeekDayLineDateBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

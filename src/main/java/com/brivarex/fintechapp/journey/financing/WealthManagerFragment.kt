@@ -61,7 +61,7 @@ import kotlin.math.max
 import kotlin.math.min
 import app.audio.UrlConfig
 import android.content.Context
-import com.brivarex.fintechapp.journey.common.utils.JsonUtils
+import com.google.gson.Gson
 import com.brivarex.fintechapp.journey.common.extension.judgeClickWithTitle as openTargetLinkPage
 import com.brivarex.fintechapp.journey.common.extension.checkThirdPartyMiddlePage
 import com.brivarex.fintechapp.journey.common.bean.request.YingMiTransitReq
@@ -728,7 +728,7 @@ class WealthManagerFragment : BindingFragment<FragmentWealthManagerBinding>(), P
             Internals.internalStartActivity(
                 context,
                 CommonStartWebInterimPageActivity::class.java,
-                arrayOf("commonStartWebInterimPageData" to JsonUtils.toJson(YingMiTransitReq(2, prodCode, prodType))),
+                arrayOf("commonStartWebInterimPageData" to Gson().toJson(YingMiTransitReq(2, prodCode, prodType))),
                 true,
             )
         }

@@ -154,7 +154,7 @@ class CameraAlbumPresenter {
                 super.onPass()
                 // The callback is set before launching so that the photo result is routed into
                 // cropping. A null URI produces nothing.
-                mCameraRequest.callback = { uri, _ ->
+                mCameraRequest.setResultCallback { uri, _ ->
                     // Launch cropping
                     uri?.let {
                         cropPhoto.launch(CropOptions(uri = it, aspectX = 500, aspectY = 500))

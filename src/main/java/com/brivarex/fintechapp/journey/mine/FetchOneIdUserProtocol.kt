@@ -8,7 +8,7 @@ import app.audio.UrlConfig
 /**
  * Reads the agreement code from UrlConfig on every call and sends it as the only request field.
  */
-internal suspend fun fetchOneIdUserProtocol(): UserProtocolResp {
+internal suspend fun fetchOneIdUserProtocol(): UserProtocolResp? {
     return syncCall {
         ApiServiceHolder.getService().checkUserAgreementPopup(hashMapOf("agreementCode" to UrlConfig.getAgreementCode()))
     }

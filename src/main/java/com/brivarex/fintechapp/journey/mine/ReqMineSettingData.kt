@@ -37,7 +37,7 @@ dispatchers: CoroutineDispatcher) {
             bannerLiveData.value = bannerData
         }
         clearBannerList()
-        bannerList.add(bannerData)
+        bannerData?.let { bannerList.add(it) }
 
         //MY_SERVICE 数据
         val divServiceData =

@@ -46,6 +46,11 @@ public class AuthUIConfig {
       return this;
     }
 
+    public Builder setPrivacyOffsetY_B(int value) {
+      settings.put("PrivacyOffsetY_B", value);
+      return this;
+    }
+
     public Builder setCheckBoxHeight(int value) {
       settings.put("CheckBoxHeight", value);
       return this;

@@ -41,9 +41,10 @@ import com.brivarex.fintechapp.journey.databinding.ToastSucceedCommonBinding
 import com.brivarex.fintechapp.journey.find.beans.request.AddChildReq
 import com.brivarex.fintechapp.journey.find.beans.request.FamilyMemberInfo
 import com.brivarex.fintechapp.journey.find.beans.request.FamilyPetInfo
-import i1.a_2
-import k1.f_2
-import n1.b_2
+import com.brivarex.fintechapp.journey.common.wheelview.builder.DatePickerBuilder
+import com.brivarex.fintechapp.journey.common.wheelview.listener.OnTimeSelectListener
+import com.brivarex.fintechapp.journey.common.wheelview.view.TimePickerView
+import statusbar.StatusBarHelper
 import java.util.Calendar
 import java.util.Date
 
@@ -97,7 +98,7 @@ class AddFamilyActivity : BaseActivity<MineViewModel, ActivityAddFamilyBinding>(
     private var petType: Int = 0
     private var otherPet: String = ""
 
-    private var pickerView: b_2? = null
+    private var pickerView: TimePickerView? = null
     /**
      * Defaults to now until the intent supplies a positive birth date or a date is picked.
      */
@@ -108,22 +109,14 @@ class AddFamilyActivity : BaseActivity<MineViewModel, ActivityAddFamilyBinding>(
     }
 
     override fun initView() {
-        i4.a_2.e(this, Color.WHITE, 1)
+        StatusBarHelper.setStatusBarColor(this, Color.WHITE, 1)
         mViewBinding.top.rootLayout.setBackgroundColor(getColor(R.color.white))
         AssetUtils.setupTitleBar(
             this,
-            mViewBinding.top.ivBack,
-            null,
-            mViewBinding.top.tvTitle,
-            null,
-            null,
-            null,
-            null,
-            null,
-            mViewBinding.top.rootLayout,
-            null,
-            null,
-            this
+            leftIv = mViewBinding.top.ivBack,
+            middleTv = mViewBinding.top.tvTitle,
+            topCl = mViewBinding.top.rootLayout,
+            activity = this
         )
         fragmentManager = supportFragmentManager
         pendingTransaction = fragmentManager?.beginTransaction()
@@ -409,10 +402,10 @@ class AddFamilyActivity : BaseActivity<MineViewModel, ActivityAddFamilyBinding>(
         ActivityHelper.hideKeyboard(this)
         // The picker must already exist, since the assertion throws on null. When q() returns
         // false, it is rebuilt from the current birthDate before being shown.
-        if (!pickerView!!.q()) {
+        if (!pickerView!!.isShowing) {
             initDatePicker()
         }
-        pickerView?.z(mViewBinding.flAddFamily, false)
+        pickerView?.show(mViewBinding.flAddFamily, false)
     }
 
 
@@ -422,8 +415,8 @@ class AddFamilyActivity : BaseActivity<MineViewModel, ActivityAddFamilyBinding>(
      */
     private fun dismissPicker() {
         if (pickerView != null) {
-            if (pickerView!!.q()) {
-                pickerView!!.g()
+            if (pickerView!!.isShowing) {
+                pickerView!!.dismiss()
             }
         }
     }
@@ -455,8 +448,8 @@ class AddFamilyActivity : BaseActivity<MineViewModel, ActivityAddFamilyBinding>(
             DateUtils.getCurrentDay()
         selectedDate[DateUtils.getYearOf(birthDate), DateUtils.getMonthIndex(birthDate)] =
             DateUtils.getDayOfMonth(birthDate)
-        pickerView = a_2(mContext, object : f_2 {
-            override fun a(date: Date, v: View) {
+        pickerView = DatePickerBuilder(mContext, object : OnTimeSelectListener {
+            override fun onTimeSelect(date: Date, v: View) {
                 // Storing the choice here makes a picker rebuilt by initDatePicker open on the
                 // last picked date rather than today.
                 birthDate = date
@@ -479,8 +472,8 @@ class AddFamilyActivity : BaseActivity<MineViewModel, ActivityAddFamilyBinding>(
 
             }
 
-        }).i(selectedDate)
-            .n(startDate, endDate).v(
+        }).setDate(selectedDate)
+            .setRangeDate(startDate, endDate).setType(
                 booleanArrayOf(
                     true,
                     true,
@@ -489,23 +482,23 @@ class AddFamilyActivity : BaseActivity<MineViewModel, ActivityAddFamilyBinding>(
                     false,
                     false
                 )
-            ).d(false).c(true)
-            .j(ContextCompat.getColor(mContext, R.color.color_F1F1F1)).e(true).l(3)
-            .f(ContextCompat.getColor(mContext, R.color.white))
-            .m(ContextCompat.getColor(mContext, R.color.white))
-            .q(ContextCompat.getColor(mContext, R.color.black))
-            .r(ContextCompat.getColor(mContext, R.color.color_BDBEC6)).h(16).t(20)
-            .k(WheelView.DividerType.SOLID_LINE)
-            .s(ContextCompat.getColor(mContext, R.color.white))
-            .g(ContextCompat.getColor(mContext, R.color.color_DB0011))
-            .p(ContextCompat.getColor(mContext, R.color.white))
-            .a { view ->
+            ).setOutSideCancelable(false).setCyclic(true)
+            .setDividerColor(ContextCompat.getColor(mContext, R.color.color_F1F1F1)).setItemsVisibleCount(3)
+            .setBgColor(ContextCompat.getColor(mContext, R.color.white))
+            .setSubmitColor(ContextCompat.getColor(mContext, R.color.white))
+            .setTextColorCenter(ContextCompat.getColor(mContext, R.color.black))
+            .setTextColorOut(ContextCompat.getColor(mContext, R.color.color_BDBEC6)).setContentTextSize(16).setTitleSize(20)
+            .setDividerType(WheelView.DividerType.SOLID_LINE)
+            .setTitleColor(ContextCompat.getColor(mContext, R.color.white))
+            .setCancelColor(ContextCompat.getColor(mContext, R.color.color_DB0011))
+            .setTitleBgColor(ContextCompat.getColor(mContext, R.color.white))
+            .setOnCancelClickListener { view ->
                 mViewBinding.btnAddFamily.visibility = View.VISIBLE
             }
-            .u(getString(R.string.birthday)).b()
+            .setTitleText(getString(R.string.birthday)).build()
         // The picker's dialog window is stretched to full width, anchored to the bottom, and given
         // a transparent background so its own layout shows its shape.
-        val dialog = pickerView?.k()
+        val dialog = pickerView?.dialog
         dialog?.let {
             it.window?.apply {
                 setLayout(
@@ -640,7 +633,7 @@ class AddFamilyActivity : BaseActivity<MineViewModel, ActivityAddFamilyBinding>(
                     DateUtils.parseToMillis(currentFragment.getBirthday(), "yyyy-MM-dd")
                 addChildReq = FamilyMemberInfo(
                     currentFragment.getNickName(), 1,
-                    finalBirthday / 1000 * 1000, 91, null, null, null,
+                    finalBirthday / 1000 * 1000, 91, "", "", null,
                     currentFragment.getGender()
                 )
 
@@ -664,7 +657,7 @@ class AddFamilyActivity : BaseActivity<MineViewModel, ActivityAddFamilyBinding>(
                     DateUtils.parseToMillis(currentFragment.getBirthday(), "yyyy-MM-dd")
                 addChildReq = FamilyMemberInfo(
                     currentFragment.getNickName(), 2,
-                    finalBirthday / 1000 * 1000, 91, null, null, null,
+                    finalBirthday / 1000 * 1000, 91, "", "", null,
                     currentFragment.getGender()
                 )
                 updateMemberReq = UpdateMemberReq(
@@ -687,7 +680,7 @@ class AddFamilyActivity : BaseActivity<MineViewModel, ActivityAddFamilyBinding>(
                     DateUtils.parseToMillis(currentFragment.getBirthday(), "yyyy-MM-dd")
                 addChildReq = FamilyMemberInfo(
                     currentFragment.getNickName(), 2,
-                    finalBirthday / 1000 * 1000, 1, null, currentFragment.getOtherType()
+                    finalBirthday / 1000 * 1000, 1, "", currentFragment.getOtherType()
                 )
 
                 updateMemberReq = UpdateMemberReq(
@@ -756,7 +749,7 @@ class AddFamilyActivity : BaseActivity<MineViewModel, ActivityAddFamilyBinding>(
                 // people.
                 if (type == "add_family") {
                    mViewModel.addFamilyMem(
-                        AddChildReq(pets = arrayListOf(addPetReq)),
+                        AddChildReq(familyPetInfoList = arrayListOf(addPetReq)),
                         resources.getString(R.string.loading)
                     )
                 }else {

@@ -23,7 +23,7 @@ class BindingWxActivity : BaseActivity<MineViewModel, ActivityBindingWxBinding>(
     override fun initVM() {
         // The observer is tied to this activity's lifecycle, so no result reaches it after
         // destroy.
-        mViewModel.bindWx.observe(this,
+        mViewModel.bindWxResult.observe(this,
             Observer<BindWxResp> { // close the page once the bind result arrives
                 finish()
             })
@@ -31,11 +31,11 @@ class BindingWxActivity : BaseActivity<MineViewModel, ActivityBindingWxBinding>(
 
     override fun initView() {
         // Fixed at 100 so the system font-size setting does not scale the page text.
-        mViewBinding.webView.settings.textZoom = 100
+        mViewBinding.webview.settings.textZoom = 100
         StatusBarHelper.setStatusBarColor(this, Color.WHITE, 1)
         setToolBarBackground(R.color.white)
         setToolBarTitle(R.string.bindingWx)
-        val webView = mViewBinding.webView
+        val webView = mViewBinding.webview
         // analytics hooks are notified of the page load
         JSHookAop.loadUrl(webView, "file:///android_asset/BindPotocol.html")
         InstrumentationCallbacks.loadUrlCalled(webView)

@@ -41,15 +41,12 @@ class FamilyProDetailActivity : BaseActivity<MineViewModel, ActivityFamilyProDet
     }
 
     override fun initView() {
-        AssetUtils.initTitleBar(
+        AssetUtils.setupTitleBar(
             this,
-            mViewBinding.includeTop.backButton,
-            null,
-            mViewBinding.includeTop.titleText,
-            null,
-            null,
-            getString(R.string.chitDetail),
-            null, null, mViewBinding.includeTop.titleBar, null, null, this
+            leftIv = mViewBinding.includeTop.backButton,
+            middleTv = mViewBinding.includeTop.titleText,
+            middleText = getString(R.string.chitDetail),
+            activity = this
         )
     }
 

@@ -27,8 +27,8 @@ class FamilyProListActivity : BaseActivity<MineViewModel, ActivityFamilyProlistB
         val manager1 = LinearLayoutManager(this)
         manager1.orientation = LinearLayoutManager.VERTICAL
         val adapter = FamilyProListAdapter(this,poicys)
-        mViewBinding.rvPolicyList.layoutManager = manager1
-        mViewBinding.rvPolicyList.adapter = adapter
+        mViewBinding.rvFamilyList.layoutManager = manager1
+        mViewBinding.rvFamilyList.adapter = adapter
     }
 
     override fun initClick() {
@@ -40,12 +40,11 @@ class FamilyProListActivity : BaseActivity<MineViewModel, ActivityFamilyProlistB
 
 
     override fun initView() {
-        TitleBarHelper.initTitleBar(
+        TitleBarHelper.setupTitleBar(
             this,
-            backButton = mViewBinding.topNavigation.ibTopLeft,
-            titleView = mViewBinding.topNavigation.topTv,
-            title = resources.getString(R.string.severeIlnessPro),
-            topLayout = mViewBinding.topNavigation.clTop,
+            leftIv = mViewBinding.topNavigation.ibTopLeft,
+            middleTv = mViewBinding.topNavigation.topTv,
+            middleText = resources.getString(R.string.severeIlnessPro),
             activity = this
         )
     }

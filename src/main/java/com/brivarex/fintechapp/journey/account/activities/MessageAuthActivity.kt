@@ -197,7 +197,7 @@ class MessageAuthActivity : BaseActivity<AuthViewModel, ActivityMessageAuthBindi
     override fun initData() {
         mViewModel.checkMessageAuth(resources.getString(R.string.loading)){ msg, code ->
             if (code != 401){
-                msg.showToast()
+                msg?.showToast()
             }
         }
         mViewModel.messageAuthAgreement(getProductType().toInt())

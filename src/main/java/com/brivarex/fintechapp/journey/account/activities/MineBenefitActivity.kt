@@ -53,7 +53,7 @@ class MineBenefitActivity : BaseActivity<MineViewModel, ActivityMineBenefitBindi
             // one-item list is never shown.
             if (!it.data.isNullOrEmpty() && it.data?.size == 1) {
                 val benefitInfo = it.data?.getOrNull(0)
-                handleTargetLink(benefitInfo?.targetLinkInfo) {
+                handleTargetLink(this, benefitInfo?.targetLinkInfo) {
                     Internals.startActivity(
                         this,
                         CommonWebViewActivity::class.java,
@@ -65,7 +65,7 @@ class MineBenefitActivity : BaseActivity<MineViewModel, ActivityMineBenefitBindi
                 // closes on a single benefit.
                 finish()
             } else {
-                adapter?.setBenefits(it.data)
+                adapter?.setBenefits(it.data?.toMutableList())
             }
         }
     }

@@ -374,13 +374,13 @@ class NewMessageBarActivity : BaseActivity<NewMessageBarViewModel, ActivityMessa
       override fun onKeyboardHidden(height: Int) {
         //关闭键盘
         clickAni.reverse()
-        mViewBinding.bottomSpace.gone()
+        mViewBinding.stepped.gone()
       }
 
       override fun onKeyboardShown(height: Int) {
         //计算ScrollView距离底部的实际高度
         if (scrollOffset + mViewBinding.scrollView.height >= mViewBinding.scrollView.computeVerticalScrollRange()) {
-          mViewBinding.bottomSpace.visible()
+          mViewBinding.stepped.visible()
         } else {
           // offset is the content height still below the viewport. The view is shifted up by what
           // the keyboard covers beyond that. Example: keyboard 800 and offset 300 give a shift of
@@ -431,7 +431,7 @@ class NewMessageBarActivity : BaseActivity<NewMessageBarViewModel, ActivityMessa
     }
   }
 
-  override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
+  override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
     // Only a press outside the opinion field hides the keyboard. The event is always passed on
     // afterwards.
     if (ev != null && ev.action == MotionEvent.ACTION_DOWN) {// 点击输入框以外的区域时收起键盘

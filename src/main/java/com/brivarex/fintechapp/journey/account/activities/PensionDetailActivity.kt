@@ -17,7 +17,7 @@ class PensionDetailActivity : BaseActivity<MineViewModel, ActivityPensionDetailB
         // An absent "id" extra reads as 0, and 0 skips the query, so the list then stays empty.
         pensionId = intent.getIntExtra("id", 0)
         if (pensionId != 0) {
-            mViewModel.queryPensionHomeDetail(QueryPensionHomeDetailReq(pensionId))
+            mViewModel.loadPensionHomeDetail(QueryPensionHomeDetailReq(pensionId))
         }
     }
 
@@ -29,11 +29,11 @@ class PensionDetailActivity : BaseActivity<MineViewModel, ActivityPensionDetailB
     }
 
     override fun initView() {
-        AssetUtils.setupTopNavigation(
-            context = this,
-            leftIcon = mViewBinding.topNavigation.backButton,
-            title = mViewBinding.topNavigation.titleText,
-            titleText = resources.getString(R.string.pension_detail)
+        AssetUtils.setupTitleBar(
+            this,
+            leftIv = mViewBinding.topNavigation.backButton,
+            middleTv = mViewBinding.topNavigation.titleText,
+            middleText = resources.getString(R.string.pension_detail)
         )
     }
 

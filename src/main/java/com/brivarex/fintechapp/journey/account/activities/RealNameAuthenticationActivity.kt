@@ -22,7 +22,8 @@ import com.brivarex.fintechapp.journey.account.beans.request.UserAuthenticationR
 import com.brivarex.fintechapp.journey.account.engine.view.LoginToast
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpCallBack
-import com.brivarex.fintechapp.journey.common.arch.ext.launchRequest
+import com.brivarex.fintechapp.journey.common.arch.ext.request
+import androidx.lifecycle.lifecycleScope
 import com.brivarex.fintechapp.journey.common.buryingpoint.LoginTracker
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setOnClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setVisible
@@ -125,8 +126,8 @@ class RealNameAuthenticationActivity : Hilt_RealNameAuthenticationActivity<Activ
 
     private fun initAgreement() {
         val vipViewModel = ViewModelProvider(this)[VipViewModel::class.java]
-        vipViewModel.reqAchievementRule(VipCommonReq(reqSubNode = "2004"))
-        vipViewModel.achieveRuleLiveData.observe(this) { response ->
+        vipViewModel.reqAchievementRule(VipCommonReq(agreementScene = "2004"))
+        vipViewModel.getAchieveRuleLiveData().observe(this) { response ->
             try {
                 response.agreementDetailList?.forEach {
                     if (it.agreementCode == "ID_CARD_AUTHENTICATION_DESCRIBE") {
@@ -147,7 +148,7 @@ class RealNameAuthenticationActivity : Hilt_RealNameAuthenticationActivity<Activ
         }
 
         mBinding.agreementCheckBox.setOnCheckedChangeListener { _, isChecked ->
-            RealNameAuthTracker.trackAgreementChecked(isChecked)
+            RealNameAuthTracker.trackAgreementCheck(isChecked)
             agreeChecked = isChecked
             refreshSubmitState()
         }
@@ -171,18 +172,18 @@ class RealNameAuthenticationActivity : Hilt_RealNameAuthenticationActivity<Activ
 
         mBinding.nameInput.editText.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
-                RealNameAuthTracker.trackNameFocus()
+                RealNameAuthTracker.trackNameField()
             }
         }
 
         mBinding.thirdTipText.setOnClickWithTrigger {
-            RealNameAuthTracker.trackCertificateTypeClick()
+            RealNameAuthTracker.trackIdType()
 
         }
         mBinding.idNumberInput.editText.addTextChangedListener(InputTextWatcher())
         mBinding.idNumberInput.editText.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
-                RealNameAuthTracker.trackIdNumberFocus()
+                RealNameAuthTracker.trackIdNumber()
             }
         }
 
@@ -191,9 +192,9 @@ class RealNameAuthenticationActivity : Hilt_RealNameAuthenticationActivity<Activ
         val userResp = UserSession.loadUserResp(this)
         val phone = maskPhone(userResp.phone ?: "")
         mBinding.titleText.text = resources.getString(R.string.vip_authorize_identity_en_phone, phone)
-        mBinding.thirdInputArea.setRightText(phone)
+        mBinding.thirdInputArea.rightText = phone
         mBinding.verifyCodeInput.get().setOnClickWithTrigger {
-            RealNameAuthTracker.trackGetCodeClick()
+            RealNameAuthTracker.trackVerifyCode()
             if (!AppUtils.isNetworkAvailable(this)) {
                 showLoginToast(resources.getString(R.string.networkError))
                 return@setOnClickWithTrigger
@@ -214,7 +215,7 @@ class RealNameAuthenticationActivity : Hilt_RealNameAuthenticationActivity<Activ
             val req = SendCodeReq(verificationScenes = 21, sign = signStr.toString())
 
             mBinding.verifyCodeInput.get().saveAndStartCountdown()
-            launchRequest(
+            lifecycleScope.request(
                 this,
                 { mMineApi.sendVerificationCode(req) },
                 HttpCallBack(
@@ -236,13 +237,13 @@ class RealNameAuthenticationActivity : Hilt_RealNameAuthenticationActivity<Activ
         }
         //提交
         mBinding.secondTipText.setOnClickWithTrigger {
-            RealNameAuthTracker.trackSubmitClick()
+            RealNameAuthTracker.trackAgreeAuth()
             val req = UserAuthenticationReq(
                 mBinding.nameInput.editText.text.toString(),
                 mBinding.verifyCodeInput.editText.text.toString(),
                 idNumber = mBinding.idNumberInput.editText.text.toString(),
             )
-            launchRequest(
+            lifecycleScope.request(
                 this,
                 { mMineApi.userAuthenticationV2(req) },
                 HttpCallBack(onSuccess = { _ ->
@@ -270,7 +271,7 @@ class RealNameAuthenticationActivity : Hilt_RealNameAuthenticationActivity<Activ
                     } else {
                         //提交成功 展示认证成功浮层
                         RealNameAuthTracker.trackPageLeave()
-                        RealNameAuthTracker.trackSuccessOverlayView()
+                        RealNameAuthTracker.trackSuccessPageView()
                         mBinding.clInputContentRoot.visibility = View.GONE
                         ToastSucceedCommonBinding.inflate(
                             LayoutInflater.from(this), null, false
@@ -279,7 +280,7 @@ class RealNameAuthenticationActivity : Hilt_RealNameAuthenticationActivity<Activ
                             val contentView = it.root
                             ToastHelper.showCenterToast(this, contentView)
                         }
-                        RealNameAuthTracker.trackSuccessOverlayLeave()
+                        RealNameAuthTracker.trackSuccessPageLeave()
                         RealNameAuthTracker.trackPageView()
                         LiveDataBus.getInstance().getOrCreateLiveData("count_down_over", Boolean::class.java)
                             .postValue(true)
@@ -292,7 +293,7 @@ class RealNameAuthenticationActivity : Hilt_RealNameAuthenticationActivity<Activ
     }
 
     private fun showLoginToast(message: String) {
-        LoginToast.showError(mBinding.loginToastView, message)
+        LoginToast.showError(mBinding.loginToast, message)
     }
 
     private fun showMaskedUserInfo() {
@@ -309,7 +310,7 @@ class RealNameAuthenticationActivity : Hilt_RealNameAuthenticationActivity<Activ
                     buffer.append("*")
                 }
             }
-            mBinding.firstInputArea.setRightText(buffer.toString())
+            mBinding.firstInputArea.rightText = buffer.toString()
         }
         if (!fullName.isNullOrEmpty()) {
             val fullNameBuffer = StringBuffer()
@@ -320,7 +321,7 @@ class RealNameAuthenticationActivity : Hilt_RealNameAuthenticationActivity<Activ
                     fullNameBuffer.append("*")
                 }
             }
-            mBinding.secondInputArea.setRightText(fullNameBuffer.toString())
+            mBinding.secondInputArea.rightText = fullNameBuffer.toString()
         }
 
 
@@ -334,7 +335,7 @@ class RealNameAuthenticationActivity : Hilt_RealNameAuthenticationActivity<Activ
             if (countDownOverFinish) finish()
             else {
                 mBinding.clAuthOkRoot.visibility = View.VISIBLE
-                launchRequest(
+                lifecycleScope.request(
                     this,
                     { mMineApi.getSingleUser() },
                     HttpCallBack(
@@ -354,7 +355,7 @@ class RealNameAuthenticationActivity : Hilt_RealNameAuthenticationActivity<Activ
         super.finish()
     }
 
-    override fun showMessage(message: String?) {
+    override fun showMessage(message: String) {
         if (message != null) {
             showLoginToast(message)
         }

@@ -77,12 +77,10 @@ class RiskActivity : BaseActivity<MineViewModel, ActivityRiskBinding>() {
     }
 
     override fun initView() {
-        AssetUtils.setupTopNavigation(
-            context = this,
-            leftIcon = mViewBinding.top.backButton,
-            rightIcon = mViewBinding.top.rightButton,
-            container = mViewBinding.top.container,
-            lifecycleOwner = this,
+        AssetUtils.setupTitleBar(
+            this,
+            leftIv = mViewBinding.top.backButton,
+            activity = this
         )
 
         // The show methods reach the manager through ?., so they silently do nothing until this
@@ -102,7 +100,7 @@ class RiskActivity : BaseActivity<MineViewModel, ActivityRiskBinding>() {
             // The flag is saved before step one is shown, so later loads of the user response see
             // questionnaire set to 1.
             val userResp = loadUserResp(mContext)
-            userResp.questionnaire = 1
+            userResp.isQuestionnaire = 1
             saveUserResp(mContext, userResp)
         }
         showOneFragment()

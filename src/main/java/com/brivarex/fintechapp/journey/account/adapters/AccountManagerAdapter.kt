@@ -33,7 +33,7 @@ class AccountManagerAdapter(val activity: AccountManagerActivity, val list: Arra
         // rows set none.
         if (position == 0) {
             holder.rlAccount.click {
-                activity.onAccountClick()
+                activity.showLogoutPopWindow()
             }
         }
     }

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.account.beans.response.CollectResponse
 import app.util.setThrottledClickListener
-import com.brivarex.fintechapp.journey.common.extension.updateVisibility
-import com.brivarex.fintechapp.journey.common.utils.ImageLoader
+import com.brivarex.fintechapp.journey.common.extension.setVisible
+import com.brivarex.fintechapp.journey.common.extension.loadImageWithCache
 
 /**
  * Shows saved items as essay rows or load rows. Both items and activity must be assigned before
@@ -72,17 +72,16 @@ class CollectInsightAdapter : RecyclerView.Adapter<ViewHolder>() {
                 holder.title.text = item.informationTitle
 
                 // A null URL becomes the text "null" here rather than being skipped.
-                ImageLoader.load(
-                    holder.collectIcon,
+                holder.collectIcon.loadImageWithCache(
                     item.informationImgUrl.toString(),
-                    8
+                    cornerRadius = 8
                 )
 
                 // The tag list is filled only when labels exist. The cast needs the labels to be
                 // an ArrayList at runtime.
                 if (!item.informationLabels.isNullOrEmpty()) {
                     val tagAdapter = CollectTagAdapter(activity, item.informationLabels as ArrayList<String>)
-                    holder.tagList.updateVisibility(0)
+                    holder.tagList.setVisible()
                     holder.tagList.adapter = tagAdapter
                 }
 

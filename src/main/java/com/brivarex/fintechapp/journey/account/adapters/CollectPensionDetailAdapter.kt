@@ -140,7 +140,7 @@ class CollectPensionDetailAdapter(
                         list.add(info)
                     }
 
-                    adapter.textInfos = list
+                    adapter.setTextInfos(list)
                 }
             }
             is ContentViewHolder -> {
@@ -173,7 +173,7 @@ class CollectPensionDetailAdapter(
                         list.add(info)
                     }
 
-                    adapter.textInfos = list
+                    adapter.setTextInfos(list)
                 }
             }
             is BottomViewHolder -> {

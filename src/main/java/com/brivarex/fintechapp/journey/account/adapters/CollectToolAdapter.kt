@@ -70,7 +70,7 @@ class CollectToolAdapter(private val activity: Activity, private val mBean: MyCo
                     holder.recyclerView.visibility = View.VISIBLE
                     // The list must be an ArrayList at runtime to pass this cast. Any other List
                     // implementation throws ClassCastException.
-                    collectAdapter.setRestHomeList(mBean.myFavorRestHomeResponses as ArrayList<MyFavorRestHomeResponses>)
+                    collectAdapter.setData(mBean.myFavorRestHomeResponses as ArrayList<MyFavorRestHomeResponses>)
                 }
             }
             is HouseContentViewHolder -> {
@@ -84,7 +84,7 @@ class CollectToolAdapter(private val activity: Activity, private val mBean: MyCo
                 } else {
                     holder.emptyLayout.visibility = View.GONE
                     holder.recyclerView.visibility = View.VISIBLE
-                    collectAdapter.setHouseList(mBean.myFavorHousePropertyResponses as ArrayList<MyFavorHousePropertyResponse>)
+                    collectAdapter.setData(mBean.myFavorHousePropertyResponses as ArrayList<MyFavorHousePropertyResponse>)
                 }
             }
         }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
-import com.brivarex.fintechapp.journey.common.extension.loadImageInternal
+import com.brivarex.fintechapp.journey.common.extension.loadImageWithCache
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.databinding.ItemEmployeeActivityBannerBinding
@@ -70,7 +70,7 @@ class EmployeeActivityBannerAdapter : RecyclerView.Adapter<EmployeeActivityBanne
             this.response = item
             // Only the first photo file is shown.
             if (!item?.photoTypeFile.isNullOrEmpty()) {
-                binding.ivBanner.loadImageInternal(response?.photoTypeFile?.get(0)!!.fileUrl)
+                binding.ivBanner.loadImageWithCache(response?.photoTypeFile?.get(0)!!.fileUrl)
             }
         }
 

@@ -9,7 +9,7 @@ import com.brivarex.fintechapp.journey.account.beans.response.ImageInfo
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.handleTargetLink
-import com.brivarex.fintechapp.journey.common.extension.loadImageInternal
+import com.brivarex.fintechapp.journey.common.extension.loadImageWithCache
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setInvisible
@@ -89,7 +89,7 @@ class EmployeeWonderfulAdapter : RecyclerView.Adapter<EmployeeWonderfulAdapter.I
             imageViews?.forEachIndexed { index, imageView ->
                 if (index < imageInfoList.size) {
                     imageView.setVisible()
-                    imageView.loadImageInternal(imageInfoList[index].imageFileId)
+                    imageView.loadImageWithCache(imageInfoList[index].imageFileId)
                 } else {
                     // Unused first and second slots stay invisible and keep their space, while
                     // later ones are removed. For example, a group of 1 image leaves iv2 invisible
@@ -109,7 +109,7 @@ class EmployeeWonderfulAdapter : RecyclerView.Adapter<EmployeeWonderfulAdapter.I
             // Clicks on slots beyond the current group are ignored.
             if (position < (imageInfos?.size ?: 0)) {
                 val targetLinkInfo = imageInfos?.getOrNull(position)?.targetLinkInfo
-                view.context.handleTargetLink(targetLinkInfo) {
+                handleTargetLink(view.context, targetLinkInfo) {
                     Internals.startActivity(
                         view.context,
                         CommonWebViewActivity::class.java,
@@ -136,7 +136,7 @@ class EmployeeWonderfulAdapter : RecyclerView.Adapter<EmployeeWonderfulAdapter.I
     inner class SingleItemViewHolder(private val binding: ItemEmployeeWonderfulSingleBinding) :
         ItemBaseViewHolder(binding.root) {
         override fun createImageViews(): List<ImageView> {
-            return listOf(binding.iv1, binding.iv2, binding.iv3, binding.iv4)
+            return listOf(binding.image1, binding.image2, binding.image3, binding.image4)
         }
     }
 
@@ -147,7 +147,7 @@ class EmployeeWonderfulAdapter : RecyclerView.Adapter<EmployeeWonderfulAdapter.I
     inner class MultiItemViewHolder(private val binding: ItemEmployeeWonderfulMultiBinding) :
         ItemBaseViewHolder(binding.root) {
         override fun createImageViews(): List<ImageView> {
-            return listOf(binding.iv1, binding.iv2, binding.iv3, binding.iv4)
+            return listOf(binding.image1, binding.image2, binding.image3, binding.image4)
         }
     }
 }

@@ -10,7 +10,7 @@ import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.account.activities.FamilyProActivity
 import com.brivarex.fintechapp.journey.account.beans.HeadIconInfo
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as onDebouncedClick
-import com.brivarex.fintechapp.journey.common.utils.HeadIconBinder
+import com.brivarex.fintechapp.journey.common.utils.RelationHelper
 import com.brivarex.fintechapp.journey.databinding.ItemFamilyHeadBinding
 
 /**
@@ -65,7 +65,7 @@ class FamilyProHeadAdapter(
             activity?.selectMember(position, true)
         }
         val item = items[position]
-        HeadIconBinder.bind(binding.ivFamilyHead, item)
+        RelationHelper.bindHeadIcon(binding.ivFamilyHead, item)
     }
 
     // 创建ViewHolder

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
 import com.brivarex.fintechapp.journey.R
+import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.account.activities.FamilyProDetailActivity
 import com.brivarex.fintechapp.journey.account.beans.response.PolicyDetailResponse
 import com.brivarex.fintechapp.journey.common.extension.DimensionUtils
@@ -35,7 +36,7 @@ class FamilyProListAdapter(
      */
     private fun createRoundedBackground(color: Int): GradientDrawable {
         return GradientDrawable().apply {
-            cornerRadius = DimensionUtils.dp(4).toFloat()
+            cornerRadius = dpToPxInt(4).toFloat()
             setColor(color)
         }
     }

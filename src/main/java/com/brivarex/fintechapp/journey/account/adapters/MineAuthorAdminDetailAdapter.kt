@@ -121,7 +121,7 @@ class MineAuthorAdminDetailAdapter(val block: ((SignAuthorizationInfo) -> Unit)?
                     context,
                     MineAuthorPdfActivity::class.java,
                     arrayOf("FILE_ID" to info.fileList?.getOrNull(0)?.fileId),
-                    outAnim = true
+                    anim = true
                 )
             } else {
                 val url =
@@ -133,7 +133,7 @@ class MineAuthorAdminDetailAdapter(val block: ((SignAuthorizationInfo) -> Unit)?
                     context,
                     CommonWebViewActivity::class.java,
                     arrayOf("key_web_url" to url),
-                    outAnim = true
+                    anim = true
                 )
             }
         }
@@ -146,7 +146,7 @@ class MineAuthorAdminDetailAdapter(val block: ((SignAuthorizationInfo) -> Unit)?
                 context,
                 MineAuthorTimeActivity::class.java,
                 arrayOf("AUTHOR_TIME" to info),
-                outAnim = true
+                anim = true
             )
         }
 

@@ -57,11 +57,11 @@ class MineBenefitAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val targetLinkInfo = benefits?.getOrNull(position)?.targetLinkInfo
                 // The lambda opens targetLinkUrl in CommonWebViewActivity when handleTargetLink
                 // invokes it. Null link info is passed to handleTargetLink unchanged.
-                it.context.handleTargetLink(targetLinkInfo) {
+                handleTargetLink(it.context, targetLinkInfo) {
                     Internals.startActivity(it.context,
                         CommonWebViewActivity::class.java,
                         arrayOf("key_web_url" to targetLinkInfo?.targetLinkUrl),
-                        outAnim = true)
+                        anim = true)
                 }
             }
         }

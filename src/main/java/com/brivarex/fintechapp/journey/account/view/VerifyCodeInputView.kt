@@ -46,7 +46,7 @@ class VerifyCodeInputView(
         }
 
     fun get(): CountdownVerifyCodeTv {
-        return mBinding.tvCountDownCode
+        return mBinding.countdownCodeText
     }
 
     var inputStr: String?
@@ -141,7 +141,7 @@ class VerifyCodeInputView(
             return super.onInterceptTouchEvent(ev)
         }
         // 获取视图的大小
-        val childView = mBinding.tvCountDownCode
+        val childView = mBinding.countdownCodeText
         val viewWidth = childView.width
         val viewHeight = childView.height
         // 判断触摸点是否在视图区域内

@@ -133,7 +133,7 @@ class WelfareDialogFragment : BaseDialogFragment() {
             val needChoice = maxWelfareNumber - (it.choicesTimes ?: 0)
             binding.tvRewardTip.text = createRewardText(needChoice.toString())
 
-            binding.confirmBtn.setClickWithTrigger {
+            binding.confirmBtn.setClickWithTrigger { _ ->
                 confirmed = true
                 MinePageBurying.clickBenefitPopupButton(true)
                 WelfarePageTracker.trackRightsPopupConfirm(true)
@@ -156,25 +156,25 @@ class WelfareDialogFragment : BaseDialogFragment() {
                 when{
                     /*需要选择福利数 > 可选福利数, 且当前选择数 >= 可选福利数 */
                     number < needChoice && adapter.getSelectedTotal() >= number ->{
-                        showToast(resources.getString(R.string.deficiency_retry))
+                        resources.getString(R.string.deficiency_retry).showToast()
                         return@setClickWithTrigger
                     }
                     getSelectedPackItems().size <= 0 -> {
-                        showToast(resources.getString(R.string.you_must_choose_one))
+                        resources.getString(R.string.you_must_choose_one).showToast()
                         return@setClickWithTrigger
                     }
                     needChoice > adapter.getSelectedTotal() -> {
-                        showToast(resources.getString(R.string.continue_add))
+                        resources.getString(R.string.continue_add).showToast()
                         return@setClickWithTrigger
                     }
                     else -> viewModel?.collectBenefit(
                         MineWelfareResp(
                             userPackageId = userPackageId,
-                            packInfo = getSelectedPackItems()
+                            chooseDetails = getSelectedPackItems()
                         ),
-                        onFailure = { message, code ->
+                        failOrError = { message, code ->
                             onFailure?.invoke()
-                            showToast(message)
+                            message.showToast()
                         }
                     )
                 }
@@ -220,7 +220,7 @@ class WelfareDialogFragment : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         val viewModelProvider = ViewModelProvider(this)
         viewModel = viewModelProvider.get(MineViewModel::class.java)
-        viewModel?.collectBenefitResult?.observe(this) {
+        viewModel?.collectBenefit?.observe(this) {
             // Runs the caller's success callback before closing; confirmed is already true here,
             // so dismiss records no cancel.
             onSuccess?.invoke()

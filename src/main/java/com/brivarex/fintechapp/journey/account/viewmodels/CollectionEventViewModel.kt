@@ -44,7 +44,7 @@ class CollectionEventViewModel : BaseViewModel() {
         // request changes only on success, so a failed page is retried with the same index. On
         // error an all-null response is posted so observers still get a result.
         job = launch(
-            call = {
+            block = {
                 HomeApiManager.getService()
                     .getMyFavorEvents(
                         UserSession.loadUserResp(MainApplication.getInstance()).userId?.toString()
@@ -78,7 +78,7 @@ class CollectionEventViewModel : BaseViewModel() {
                 val result: BaseResult<ActivityDataV2> =
                     withContext(dispatcher) {
                         HomeApiManager.getService()
-                            .getNewActiveDetail(
+                            .getActivityDetail(
                                 NewActiveDetailReq(
                                     eventId,
                                     entityCode

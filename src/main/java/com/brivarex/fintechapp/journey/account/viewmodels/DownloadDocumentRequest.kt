@@ -19,16 +19,16 @@ internal suspend fun downloadDocumentRequest(
 ) {
     buildDownload(response) {
         // The dialog is dismissed before the caller's block gets the saved file's absolute path.
-        successHandler = {
+        success {
             loadingDialog.dismiss()
             downloadSuccessBlock?.invoke(it.absolutePath)
         }
         // The caller gets a localized retry message, never the exception text.
-        errorHandler = {
+        error {
             it.message
             loadingDialog.dismiss()
             downloadFailureBlock?.invoke(context.getString(R.string.mine_download_failure_retry))
         }
-        processHandler = { _: Long, _: Long, progress: Float -> println("process->${progress}") }
+        process { _: Long, _: Long, progress: Float -> println("process->${progress}") }
     }.startDownloadPdf()
 }

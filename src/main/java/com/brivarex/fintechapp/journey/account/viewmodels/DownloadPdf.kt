@@ -1,7 +1,7 @@
 package com.brivarex.fintechapp.journey.account.viewmodels
 
 import com.brivarex.fintechapp.journey.account.net.manager.ApiServiceHolder
-import com.brivarex.fintechapp.journey.common.utils.androidutils.download
+import com.brivarex.fintechapp.journey.common.utils.androidutils.buildDownload as download
 import com.brivarex.fintechapp.journey.common.widget.FadeDialog
 
 /**

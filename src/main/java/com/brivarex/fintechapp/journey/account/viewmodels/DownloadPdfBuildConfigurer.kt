@@ -13,8 +13,8 @@ class DownloadPdfBuildConfigurer(
      * progress uses the shared object.
      */
     override fun invoke(downloadBuild: DownloadBuild) {
-        downloadBuild.setSuccessHandler(DownloadPdfSuccessHandler(loadingDialog, downloadSuccessBlock))
-        downloadBuild.setErrorHandler(DownloadPdfFailureHandler(loadingDialog, downloadFailureBlock))
-        downloadBuild.setProcessHandler(DownloadPdfProcessHandler)
+        downloadBuild.success(DownloadPdfSuccessHandler(loadingDialog, downloadSuccessBlock))
+        downloadBuild.error(DownloadPdfFailureHandler(loadingDialog, downloadFailureBlock))
+        downloadBuild.process(DownloadPdfProcessHandler)
     }
 }

@@ -30,7 +30,7 @@ class EmployeeCenterViewModel : BaseViewModel() {
             },
             true,
             true,
-            success = {data->
+            onSuccess = {data->
                 employeeDetail.postValue(data)
             }
         )

@@ -8,12 +8,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.account.engine.helpcenter.beans.CustomerServiceItem
+import com.brivarex.fintechapp.journey.account.engine.helpcenter.beans.HelpCenterHeadReq
 import com.brivarex.fintechapp.journey.account.engine.helpcenter.beans.HelpCenterHeadRsp
 import com.brivarex.fintechapp.journey.account.engine.helpcenter.beans.HelpCenterKeyRsp
 import com.brivarex.fintechapp.journey.account.engine.helpcenter.beans.HelpTopicTypeInfo
 import com.brivarex.fintechapp.journey.account.engine.helpcenter.beans.HotlineInfoRsp
 import com.brivarex.fintechapp.journey.account.engine.helpcenter.beans.QueryCSHistoryReq
 import com.brivarex.fintechapp.journey.account.engine.helpcenter.beans.QueryCSHistoryRsp
+import com.brivarex.fintechapp.journey.account.engine.helpcenter.beans.QueryCSMessageReq
 import com.brivarex.fintechapp.journey.account.engine.helpcenter.beans.QuestionInfo
 import com.brivarex.fintechapp.journey.account.engine.helpcenter.beans.SendCSMessageReq
 import com.brivarex.fintechapp.journey.account.engine.helpcenter.beans.SendCSMessageRsp
@@ -33,13 +35,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import result.ResultCode
+import app.result.ErrorResultMapper
 
 class HelpCenterViewModel : BaseViewModel() {
 
     private val helpCenterModel = HelpCenterModel()
 
-    val model get() = helpCenterModel
+    internal val model get() = helpCenterModel
 
     // new messages waiting to be published to the view
     private val pendingMessages = ArrayList<CustomerServiceItem>()
@@ -115,10 +117,10 @@ class HelpCenterViewModel : BaseViewModel() {
      * in CS state and never queries. Rescheduling stops as soon as inCSState turns false.
      */
     private fun pollTick() {
-        val latestMsgId = helpCenterModel.latestMsgId
+        val latestMsgId = helpCenterModel.getLatestMsgId()
         if (latestMsgId != null) {
             loopJob = viewModelScope.launch {
-                val msgList = request { apiService.queryCsMessages(userIdString, latestMsgId) }
+                val msgList = request { apiService.queryCsReplyMessage(userIdString, QueryCSMessageReq(latestMsgId)) }?.csmsgInfoList
                 if (!msgList.isNullOrEmpty()) {
                     // The last element of the reply becomes the cursor for the next poll. It is
                     // stored before the messages are published.
@@ -196,7 +198,7 @@ class HelpCenterViewModel : BaseViewModel() {
         }?.run {
             try {
                 when (originCode) {
-                    ResultCode.successCode() -> data
+                    ErrorResultMapper.getLimit() -> data
                     else -> {
                         ToastUtils.showToast(AppContextHolder.getContext(), message ?: "请求失败")
                         null
@@ -260,7 +262,7 @@ class HelpCenterViewModel : BaseViewModel() {
     internal fun showPromptMessage(msg: String?) {
         // A null or empty prompt adds nothing.
         if (msg.isNullOrEmpty()) return
-        val promptItem = CustomerServiceItem(type = 17, text = msg)
+        val promptItem = CustomerServiceItem(itemType = 17, text = msg)
         addMessage(promptItem)
         if (helpCenterModel.inCSState()) {
             CustomerServiceMessageBox.save(
@@ -280,17 +282,17 @@ class HelpCenterViewModel : BaseViewModel() {
         solve: Boolean,
         result: BaseResult<SendCSMessageRsp>
     ) {
-        if (result.originCode == ResultCode.successCode()) {
+        if (result.originCode == ErrorResultMapper.getLimit()) {
             // 10 marks the message as solved and 11 as not solved. An unsolved result adds a type
             // 21 item, and a solved one adds a type 22 item with the session-completed text.
             msg.msgStatus = if (solve) 10 else 11
             updateStatus(msg, "solve_status")
             if (msg.msgStatus == 11) {
-                addMessage(CustomerServiceItem(type = 21))
+                addMessage(CustomerServiceItem(itemType = 21))
             } else {
                 addMessage(
                     CustomerServiceItem(
-                        type = 22,
+                        itemType = 22,
                         text = AppContextHolder.getContext().getString(R.string.help_center_session_completed)
                     )
                 )
@@ -355,7 +357,7 @@ class HelpCenterViewModel : BaseViewModel() {
             msgs.add(
                 CustomerServiceItem(
                     msgId = csMsg.csmsgId,
-                    type = type,
+                    itemType = type,
                     text = csMsg.csmsgContent
                 )
             )
@@ -379,10 +381,10 @@ class HelpCenterViewModel : BaseViewModel() {
             helpCenterModel.apply {
                 headRsp = it
                 if (!inCSState()) {
-                    addMessage(CustomerServiceItem(type = 1, headRsp = it))
+                    addMessage(CustomerServiceItem(itemType = 1, headerRsp = it))
                 } else if (!headPending) {
                     addHistoryMessages(
-                        listOf(CustomerServiceItem(type = 1, headRsp = it))
+                        listOf(CustomerServiceItem(itemType = 1, headerRsp = it))
                     )
                 }
             }
@@ -417,7 +419,7 @@ class HelpCenterViewModel : BaseViewModel() {
         viewModelScope.launch {
             try {
                 val result = withContext(dispatchers) {
-                    apiService.postSolveResult(userIdString, msg.msgId, solve)
+                    apiService.sendCsMessage(userIdString, SendCSMessageReq(if (solve) 1021 else 1022, msg.helpQuestionId.toString()))
                 }
                 onSolveResult(msg, solve, result)
             } catch (e: Throwable) {
@@ -435,12 +437,11 @@ class HelpCenterViewModel : BaseViewModel() {
             return
         }
         launch<QueryCSHistoryRsp>(
-            request = {
-                apiService.queryCsChatHistory(userIdString, QueryCSHistoryReq(helpCenterModel.firstHistoryTs))
+            block = {
+                apiService.queryCsChatHistory(userIdString, QueryCSHistoryReq(helpCenterModel.getFirstHistoryTs()))
             },
             showLoading = false,
-            showToast = false,
-            showEmpty = false,
+            isShowError = false,
             onError = { _, _ ->
                 csHistoryLiveData.postValue(null)
             },
@@ -462,7 +463,7 @@ class HelpCenterViewModel : BaseViewModel() {
     ) {
         showLoading("")
         viewModelScope.launch {
-            val rsp = request(dispatchers) { apiService.queryHotlineInfo() }
+            val rsp = request(dispatchers) { apiService.queryHotlineInfo(userIdString) }
             // request never rethrows ordinary errors, so the loading indicator is dismissed on
             // both success and failure. succeed only runs with a non-null result.
             dismissLoading("")
@@ -473,13 +474,13 @@ class HelpCenterViewModel : BaseViewModel() {
     }
 
     fun loadPreMessages() {
-        val msgs = helpCenterModel.preMsgList
+        val msgs = helpCenterModel.getPreMsgList().toMutableList()
         // Fewer than 20 stored messages is treated as the start of the conversation, so the head
         // is placed at index 0 and headPending is cleared. For example, 12 stored messages become
         // 13 items with the head first. With 20 or more, headPending stays true.
         if (msgs.size < 20) {
             if (helpCenterModel.headRsp != null) {
-                msgs.add(0, CustomerServiceItem(type = 1, headRsp = helpCenterModel.headRsp))
+                msgs.add(0, CustomerServiceItem(itemType = 1, headerRsp = helpCenterModel.headRsp))
             }
             headPending = false
         }
@@ -500,7 +501,7 @@ class HelpCenterViewModel : BaseViewModel() {
     @VisibleForTesting
     internal fun requestHeadData() {
         viewModelScope.launch {
-            val rsp = request { apiService.queryHelpCenterHead(userIdString) }
+            val rsp = request { apiService.queryHelpTopicList(HelpCenterHeadReq(1, 8)) }
             onHeadRsp(rsp)
         }
     }
@@ -512,7 +513,7 @@ class HelpCenterViewModel : BaseViewModel() {
     fun onQuestionSelected(questionInfo: QuestionInfo) {
         val item = CustomerServiceItem(
             text = questionInfo.helpQuestionTitle,
-            type = 9,
+            itemType = 9,
             msgStatus = 3,
             helpQuestionId = questionInfo.helpQuestionId,
             helpQuestionAnswer = questionInfo.result
@@ -521,8 +522,8 @@ class HelpCenterViewModel : BaseViewModel() {
         if (helpCenterModel.inCSState()) {
             CustomerServiceMessageBox.save(
                 CustomerServiceMessage(
-                    csmsgId = item.msgId, csmsgContent = questionInfo.helpQuestionTitle, csmsgCode = 1011,
-                    eventId = questionInfo.helpQuestionId ?: 0L
+                    csmsgId = item.msgId, csmsgContent = questionInfo.helpQuestionTitle, csmsgType = 1011,
+                    extId = questionInfo.helpQuestionId ?: 0L
                 )
             )
         }
@@ -539,7 +540,7 @@ class HelpCenterViewModel : BaseViewModel() {
         val state = if (helpCenterModel.inCSState()) 3 else 2
         val item = CustomerServiceItem(
             text = topicTypeInfo.helpTopicTitle,
-            type = 8,
+            itemType = 8,
             msgStatus = state,
             topicTypeInfo = topicTypeInfo
         )
@@ -549,8 +550,8 @@ class HelpCenterViewModel : BaseViewModel() {
             // on every path, so a null value throws.
             CustomerServiceMessageBox.save(
                 CustomerServiceMessage(
-                    csmsgId = item.msgId, csmsgContent = topicTypeInfo.helpTopicTitle, csmsgCode = 1010,
-                    eventId = topicTypeInfo.helpTopicId!!
+                    csmsgId = item.msgId, csmsgContent = topicTypeInfo.helpTopicTitle, csmsgType = 1010,
+                    extId = topicTypeInfo.helpTopicId!!
                 )
             )
         }
@@ -577,7 +578,7 @@ class HelpCenterViewModel : BaseViewModel() {
                 // On success the item gets status 2, then the prompt and cursor are handled, then
                 // the callback runs. A thrown error is only logged, so the item keeps its previous
                 // status.
-                if (result.originCode == ResultCode.successCode()) {
+                if (result.originCode == ErrorResultMapper.getLimit()) {
                     updateMsgStatus(msgItem, 2)
                     handleSendSuccess(result)
                     callback?.onSend(result.data)
@@ -596,7 +597,7 @@ class HelpCenterViewModel : BaseViewModel() {
         updateMsgStatus(msgItem, 2)
 
         // add the returned message as a reply
-        val receiveMsg = CustomerServiceItem(type = 3, text = result.message)
+        val receiveMsg = CustomerServiceItem(itemType = 3, text = result.message)
         addMessage(receiveMsg)
         if (helpCenterModel.inCSState()) {
             CustomerServiceMessageBox.save(
@@ -612,7 +613,7 @@ class HelpCenterViewModel : BaseViewModel() {
     internal fun handleSendSuccess(result: BaseResult<SendCSMessageRsp>) {
         result.data?.csmsgId?.let {
             // just init msg id
-            if (it > 0 && helpCenterModel.latestMsgId == null) {
+            if (it > 0 && helpCenterModel.getLatestMsgId() == null) {
                 helpCenterModel.updateLatestMsgId(it)
             }
         }
@@ -641,7 +642,7 @@ class HelpCenterViewModel : BaseViewModel() {
     fun sendUserText(text: String) {
         val msgItem = CustomerServiceItem(
             text = text,
-            type = 2,
+            itemType = 2,
             msgStatus = 3
         )
         addMessage(msgItem)
@@ -651,7 +652,7 @@ class HelpCenterViewModel : BaseViewModel() {
             CustomerServiceMessage(
                 csmsgId = msgItem.msgId,
                 csmsgContent = text,
-                csmsgCode = 1
+                csmsgType = 1
             )
         )
         sendCSMessage(msgItem, SendCSMessageReq(1, text), CSReplyCallback(text))
@@ -732,7 +733,7 @@ class HelpCenterViewModel : BaseViewModel() {
         // call, even if that call fails.
         sessionCreated = true
         viewModelScope.launch {
-            request(dispatchers) { apiService.createCsSession(userIdString) }
+            request(dispatchers) { apiService.sendCsMessage(userIdString, SendCSMessageReq(1000)) }
         }
     }
     //--------------------------------------- extend end ------------------------------------
@@ -754,7 +755,7 @@ class HelpCenterViewModel : BaseViewModel() {
             when (rsp.csmsgActionType) {
                 "SEARCH_RESULT" -> {
                     if (rsp.msgContent.isNullOrEmpty()) {
-                        addMessage(CustomerServiceItem(type = 10))
+                        addMessage(CustomerServiceItem(itemType = 10))
                     } else {
                         val searchRsp = HelpCenterKeyRsp(
                             data = rsp.msgContent
@@ -762,7 +763,7 @@ class HelpCenterViewModel : BaseViewModel() {
                         addMessage(
                             CustomerServiceItem(
                                 text = inputText,
-                                type = 7,
+                                itemType = 7,
                                 topicTypeInfo = helpTopicTypeInfo,
                                 helpCenterKeyRsp = searchRsp
                             )
@@ -778,7 +779,7 @@ class HelpCenterViewModel : BaseViewModel() {
                         addMessage(
                             CustomerServiceItem(
                                 text = inputText,
-                                type = 6,
+                                itemType = 6,
                                 topicTypeInfo = helpTopicTypeInfo,
                                 helpCenterKeyRsp = questionInfo
                             )
@@ -786,7 +787,7 @@ class HelpCenterViewModel : BaseViewModel() {
                     } else if (questionId != null) {
                         addMessage(
                             CustomerServiceItem(
-                                type = 20,
+                                itemType = 20,
                                 helpQuestionId = questionId,
                                 helpQuestionAnswer = answerText
                             )
@@ -795,12 +796,12 @@ class HelpCenterViewModel : BaseViewModel() {
                         addMessage(
                             CustomerServiceItem(
                                 text = inputText,
-                                type = 19,
+                                itemType = 19,
                                 topicTypeInfo = helpTopicTypeInfo
                             )
                         )
                     } else {
-                        addMessage(CustomerServiceItem(type = 10))
+                        addMessage(CustomerServiceItem(itemType = 10))
                     }
                 }
                 "MANUAL_CSMSG", "MANUAL_CS_REQUEST" -> handleManualRequest(rsp)

@@ -36,7 +36,7 @@ class MyViewModel : PageViewModel() {
 
     private val mExitAppState by lazy { MutableLiveData<HttpState<ExitAppResp>>() }
 
-    val mUpdateUserInfo by lazy { MutableLiveData<HttpState<UpdateInfoResp>>() }
+    val mUpdateUserInfo by lazy { MutableLiveData<HttpState<UpdateInfoResp?>>() }
 
     val mAddressState by lazy { MutableLiveData<HttpState<AddressResp>>() }
 
@@ -46,7 +46,7 @@ class MyViewModel : PageViewModel() {
      * The payload is typed Any, so observers can rely only on the state, not on fields of the
      * data.
      */
-    val mUpdateUserCity by lazy { MutableLiveData<HttpState<Any>>() }
+    val mUpdateUserCity by lazy { MutableLiveData<HttpState<Any?>>() }
 
     private val isBankClientData by lazyNone { MutableLiveData<HttpState<BankClientData>>() }
 

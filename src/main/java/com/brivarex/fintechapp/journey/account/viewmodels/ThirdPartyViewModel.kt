@@ -31,7 +31,7 @@ class ThirdPartyViewModel : PageViewModel() {
      */
     fun getThirdPartyAuthCode(appId: String?) {
         launchRequest(
-            { ApiServiceHolder.getService().getThirdPartyAuthCode(appId) },
+            { ApiServiceHolder.getService().getThirdPartyAuthCode(appId ?: "") },
             mThirdPartyAuthCode
         )
     }

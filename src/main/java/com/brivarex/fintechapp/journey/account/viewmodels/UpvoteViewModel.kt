@@ -5,7 +5,7 @@ import api2.ApiService
 import com.brivarex.fintechapp.journey.account.beans.request.CollectReq
 import com.brivarex.fintechapp.journey.account.beans.response.UpvoteResp
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpState
-import com.brivarex.fintechapp.journey.common.arch.ext.launchPageRequest
+import com.brivarex.fintechapp.journey.common.arch.ext.requestPage
 import com.brivarex.fintechapp.journey.common.arch.vm.PageViewModel
 import javax.inject.Inject
 
@@ -25,7 +25,7 @@ class UpvoteViewModel @Inject constructor(
             set(upvote)
             // Inside with(page) the receiver is page, so the label makes the call on this view
             // model.
-            this@UpvoteViewModel.launchPageRequest(
+            this@UpvoteViewModel.requestPage(
                 {
                     mMineApi.queryMyUpvote(
                         CollectReq(

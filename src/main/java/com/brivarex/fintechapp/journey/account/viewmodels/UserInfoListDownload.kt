@@ -29,12 +29,12 @@ suspend fun userInfoListDownload(
         }
 
         // On this path the view model takes over dismissing the dialog and calling both callbacks.
-        model.handleDownloadResponse(
+        downloadDocumentRequest(
             response,
-            context,
             loadingDialog,
             downloadSuccessBlock,
-            downloadFailureBlock
+            downloadFailureBlock,
+            context
         )
 
     } catch (e: Exception) {

@@ -18,9 +18,9 @@ class FamilyOpenAccountBookActivity : BaseActivity<AccountBookViewModel, Activit
     }
 
     override fun initView() {
-        TitleBarHelper.initTitleBar(this, mViewBinding.top.ibBack, null, mViewBinding.top.tvTitle,
-            null, null, resources.getString(R.string.family_account_book), null, null,
-            mViewBinding.top.clTitle, null, null, this)
+        TitleBarHelper.setupTitleBar(this, middleTv = mViewBinding.top.tvTitle,
+            middleText = resources.getString(R.string.family_account_book),
+            activity = this)
     }
 
     override fun initVM() {

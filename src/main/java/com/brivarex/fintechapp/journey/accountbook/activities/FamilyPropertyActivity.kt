@@ -84,7 +84,7 @@ class FamilyPropertyActivity :
         StatusBarHelper.initStatusBar(this)
         AssetUtils.setupTitleBar(
             this,
-            leftIv = mBinding.includeTop.ibBack,
+            leftIv = mBinding.includeTop.backButton,
             middleText = this.resources.getString(R.string.family_account_book),
             middleTv = mBinding.includeTop.tvTitle,
             activity = this
@@ -158,7 +158,7 @@ class FamilyPropertyActivity :
     private fun wealthReport() {
         val response = UserManager.loadUserResp(this)
         // Questionnaire not done yet: open the risk assessment first
-        if (response.isQuestionnaire() == 0) {
+        if (response.isQuestionnaire == 0) {
             // The report request is skipped entirely. Source 1 is passed to the risk screen.
             Internals.startActivity(this@FamilyPropertyActivity, RiskActivity::class.java, arrayOf("source" to 1), true)
             return
@@ -176,10 +176,10 @@ class FamilyPropertyActivity :
                     getString(R.string.to_record_now),
                     getString(R.string.close),
                     contentColor = getColor(R.color.color_DB0011),
-                    widthRatio = 0.8f,
-                    contentGravity = Gravity.START,
-                    confirmClick = {
-                        dismiss()
+                    widthPer = 0.8f,
+                    contextGravity = Gravity.START,
+                    confirmBlock = { d ->
+                        d.dismiss()
                         if (it?.reminderCode == "1031001") {
                             // Codes 1031001 and 1031003 both open the "book" page, while 1031002
                             // opens IncomeExpendActivity. Any other code only dismisses the

@@ -15,7 +15,9 @@ import com.brivarex.fintechapp.journey.common.arch.base.BaseActivity
 import com.brivarex.fintechapp.journey.common.arch.base.SelectDialog
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpCallBack
 import com.brivarex.fintechapp.journey.common.arch.ext.handleState
-import com.brivarex.fintechapp.journey.common.arch.ext.launch
+import com.brivarex.fintechapp.journey.common.arch.ext.request
+import androidx.lifecycle.lifecycleScope
+import com.brivarex.fintechapp.journey.common.extension.showToast
 import com.brivarex.fintechapp.journey.common.buryingpoint.InsuranceBuryingPoint
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal
@@ -60,10 +62,10 @@ class IncomeExpendDetailActivity :
         // delete button does nothing.
         deleteDialog = SelectDialog(
             this,
-            message = message,
-            confirm = confirm,
-            widthRatio = 0.8f,
-            confirmClick = {
+            content = message,
+            right = confirm, left = getString(R.string.cancel),
+            widthPer = 0.8f,
+            confirmBlock = {
                 deleteRecord()
                 true
             }
@@ -82,12 +84,12 @@ class IncomeExpendDetailActivity :
         record.operateType = 22
         record.newestFlag = this@IncomeExpendDetailActivity.record?.newestFlag ?: 1
         record.assetId = this@IncomeExpendDetailActivity.record?.assetId
-        launch(this, {
+        lifecycleScope.request(this, {
             mApi.submitIncomeExpense(record)
         }, HttpCallBack(
             success = {
                 finish()
-                mNotifyVm.incomeExpendRecord?.refresh()
+                mNotifyVm.incomeExpendRecord?.setInfo()
             },
         ))
     }
@@ -116,7 +118,7 @@ class IncomeExpendDetailActivity :
                 // A synchronizeFlag of 2 blocks delete and edit here. The toast names the source
                 // through synchronizeLedgerTypeDesc.
                 if (record?.synchronizeFlag==2){
-                    showToast(String.format(getString(R.string.please_go_other_edit_or_delete),record?.synchronizeLedgerTypeDesc))
+                    String.format(getString(R.string.please_go_other_edit_or_delete),record?.synchronizeLedgerTypeDesc).showToast()
                 }else
                     deleteDialog?.show()
             }
@@ -124,7 +126,7 @@ class IncomeExpendDetailActivity :
                 InsuranceBuryingPoint.trackArchiveEdit()
                 InsurancePlanTracker.trackEditArchive()
                 if (record?.synchronizeFlag==2){
-                    showToast(String.format(getString(R.string.please_go_other_edit_or_delete),record?.synchronizeLedgerTypeDesc))
+                    String.format(getString(R.string.please_go_other_edit_or_delete),record?.synchronizeLedgerTypeDesc).showToast()
                 }else {
                     val intent = Intent(this@IncomeExpendDetailActivity, IncomeExpendAddActivity::class.java)
                     intent.putExtra("mode", 12)
@@ -153,16 +155,16 @@ class IncomeExpendDetailActivity :
             record = m
             mBinding.apply {
                 moneyValue.setUp {
-                    setTextOrDefault(unitBalance?.formatBigDecimal())
-                        .setDouble(dataModel.mHide.value)
-                        .build()
+                    it.setTextOrDefault(unitBalance?.formatBigDecimal())
+                        .maskText(dataModel.mHide.value == true)
+                        .applyText()
                 }
                 typeValue.text = assetTypeDesc
                 dateValue.text = mSdf.format(Date(recordTime))
                 relevanceValue.setUp {
-                    setTextOrDefault(description)
+                    it.setTextOrDefault(description)
                         .maskAfter(10)
-                        .build()
+                        .applyText()
                 }
                 if (autoRecordFlag == 1) {
                     autoValue.text = getString(R.string.turn_on)
@@ -238,15 +240,14 @@ class IncomeExpendDetailActivity :
         }
         AssetUtils.setupTitleBar(
             this,
-            mBinding.topNavigation.backButton,
-            R.drawable.icon_white_back,
-            mBinding.topNavigation.titleText,
-            titleString = title,
-            titleColor = getColor(R.color.color_4a3e54),
-            titleLayout = mBinding.topNavigation.titleLayout,
-            centerTextColor = -1,
-            titleClickCallback = this
+            leftIv = mBinding.topNavigation.backButton,
+            leftIvIcon = R.drawable.icon_white_back,
+            middleTv = mBinding.topNavigation.titleText,
+            middleText = title,
+            middleTextColor = getColor(R.color.color_4a3e54),
+            activity = this
         )
+        mBinding.topNavigation.titleLayout.setBackgroundColor(-1)
         mBinding.topNavigation.backButton.setClickWithTrigger {
             finish()
         }

@@ -19,7 +19,7 @@ import com.brivarex.fintechapp.journey.databinding.ActivityInsuranceDetailBindin
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class InsuranceDetailActivity : BaseActivity<AccountBookViewModel, ActivityInsuranceDetailBinding>(),
-    InsuranceDialogUtils.Callback {
+    InsuranceDialogUtils.InsuranceDialogListener {
     private var assetId: String = ""
     private var status: Int = 1
     private var selectFamily: Int = 0
@@ -35,8 +35,8 @@ class InsuranceDetailActivity : BaseActivity<AccountBookViewModel, ActivityInsur
         mViewBinding.refreshLayout.setEnableLoadMore(false)
         // The dialog helper is shared state. It calls back into this activity, and its update
         // requests arrive in updateAsset.
-        InsuranceDialogUtils.setCallback(this)
-        InsuranceDialogUtils.setType("update")
+        InsuranceDialogUtils.setDialogListener(this)
+        InsuranceDialogUtils.updateSubmitType("update")
     }
 
     private fun onRefresh(refreshLayout: RefreshLayout) {
@@ -49,7 +49,7 @@ class InsuranceDetailActivity : BaseActivity<AccountBookViewModel, ActivityInsur
      * with the current pageNo and pageSize, which are not reset here.
      */
     private fun onUpdateEvent(value: Any?) {
-        InsuranceDialogUtils.dismissDialog()
+        InsuranceDialogUtils.dismissCraftDialog()
         mViewModel.queryDetail(
             resources.getString(R.string.loading),
             true,
@@ -93,19 +93,19 @@ class InsuranceDetailActivity : BaseActivity<AccountBookViewModel, ActivityInsur
                         recordType = item.recordType,
                         recordTypeDesc = item.recordTypeDesc,
                         remark = item.remark,
-                        itemType = 1
+                        type = 1
                     )
                 )
             }
         }
-        mViewBinding.rvDetailContent.setLinearLayout(1).apply {
+        mViewBinding.contentRecycler.setLinearLayout(1).apply {
             adapter = InsuranceDetailAdapter(this@InsuranceDetailActivity, resp)
         }
     }
 
     /** Requests the type and family data the insurance dialog is built from. */
     fun loadDialogData() {
-        mViewModel.queryBasicInfo(subType = 10701, assetType = 107)
+        mViewModel.queryBasicInfo(investType = 10701, ledgerType = 107)
         mViewModel.queryFamilyMemList(resources.getString(R.string.loading), true)
     }
 
@@ -125,7 +125,7 @@ class InsuranceDetailActivity : BaseActivity<AccountBookViewModel, ActivityInsur
         )
         // This is set after the first detail query is sent, so the dialog helper holds this
         // asset's id before any dialog is opened.
-        InsuranceDialogUtils.setAssetId(assetId)
+        InsuranceDialogUtils.updateItemId(assetId)
     }
 
     override fun initVM() {
@@ -135,10 +135,9 @@ class InsuranceDetailActivity : BaseActivity<AccountBookViewModel, ActivityInsur
         mViewModel.getDetail().observe(this) { resp: DetailResp ->
             AssetUtils.setupTitleBar(
                 this,
-                mViewBinding.topNavigationBinding.ibBack,
-                titleView = mViewBinding.topNavigationBinding.tvTitle,
-                title = resp.assetInfo.productName,
-                listener = this
+                middleTv = mViewBinding.topNavigationBinding.tvTitle,
+                middleText = resp.assetInfo.productName ?: "",
+                activity = this
             )
             // Every detail response replaces the adapter with one built from the whole response,
             // and the cached copy is what the dialog is later opened with.
@@ -149,15 +148,15 @@ class InsuranceDetailActivity : BaseActivity<AccountBookViewModel, ActivityInsur
             val familyInfoResponseList = resp.familyInfoResponseList
             // mDetailResp is only assigned by the detail observer, so this family-list handler
             // needs a detail response to have arrived first.
-            InsuranceDialogUtils.setFamilyInfo(
+            InsuranceDialogUtils.updateHeadInfo(
                 familyInfoResponseList,
                 selectFamily,
                 mDetailResp
             )
             // Each new family list refreshes the dialog's data, but only opens the dialog when
             // none is showing, so repeated results never stack a second one.
-            if (InsuranceDialogUtils.isShowing().not()) {
-                InsuranceDialogUtils.showDialog(this, mDetailResp, -1)
+            if (InsuranceDialogUtils.isCraftDialogShowing().not()) {
+                InsuranceDialogUtils.showCraftDialog(this, mDetailResp, -1)
             }
         }
         mViewModel.getUpdateResult().observe(this) { value: Any? -> onUpdateEvent(value) }
@@ -168,14 +167,18 @@ class InsuranceDetailActivity : BaseActivity<AccountBookViewModel, ActivityInsur
         // arrives.
         AssetUtils.setupTitleBar(
             this,
-            mViewBinding.topNavigationBinding.ibBack,
-            titleView = mViewBinding.topNavigationBinding.tvTitle,
-            title = "",
-            listener = this
+            middleTv = mViewBinding.topNavigationBinding.tvTitle,
+            middleText = "",
+            activity = this
         )
     }
 
-    override fun updateAsset(bean: AssetReq) {
+    /** In "update" mode the dialog's confirm hands the edited asset back as a save. */
+    override fun onSave(request: AssetReq) = updateAsset(request)
+
+    override fun onSubmit(request: AssetReq) = updateAsset(request)
+
+    fun updateAsset(bean: AssetReq) {
         mViewModel.update(true, resources.getString(R.string.loading), bean)
     }
 
@@ -186,6 +189,6 @@ class InsuranceDetailActivity : BaseActivity<AccountBookViewModel, ActivityInsur
         )
     }
 
-    override fun onAssetAction(bean: AssetReq) {
+    fun onAssetAction(bean: AssetReq) {
     }
 }

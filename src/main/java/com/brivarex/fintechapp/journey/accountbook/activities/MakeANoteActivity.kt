@@ -23,7 +23,7 @@ import com.brivarex.fintechapp.journey.common.widget.BonusBubblePresenter
 import com.brivarex.fintechapp.journey.common.widget.MakeNoteExitBottomSheet
 import com.brivarex.fintechapp.journey.common.wheelview.view.TimePickerView
 import com.brivarex.fintechapp.journey.databinding.ActivityMakeNoteBinding
-import pickerbuilder.DatePickerBuilder
+import com.brivarex.fintechapp.journey.common.wheelview.builder.DatePickerBuilder
 import java.util.Calendar
 import java.util.Date
 
@@ -88,16 +88,16 @@ class MakeANoteActivity : BaseActivity<AccountBookViewModel, ActivityMakeNoteBin
             showCarFragment()
             titleColor = resources.getColor(R.color.color_505873)
         }
-        AssetUtils.setTitleBar(
+        AssetUtils.setupTitleBar(
             this,
-            mViewBinding.layoutTitle.ibBack,
-            R.drawable.icon_white_back,
-            mViewBinding.layoutTitle.tvTitle,
-            title = title,
-            backgroundColor = titleColor,
-            titleBarLayout = mViewBinding.layoutTitle.clTitle,
-            titleTextColor = resources.getColor(R.color.white),
-            listener = this
+            leftIv = mViewBinding.layoutTitle.ibBack,
+            leftIvIcon = R.drawable.icon_white_back,
+            middleTv = mViewBinding.layoutTitle.tvTitle,
+            middleText = title,
+            backColor = titleColor,
+            topCl = mViewBinding.layoutTitle.clTitle,
+            middleTextColor = resources.getColor(R.color.white),
+            activity = this
         )
     }
 
@@ -133,7 +133,7 @@ class MakeANoteActivity : BaseActivity<AccountBookViewModel, ActivityMakeNoteBin
             recordType = 0
         }
 
-        mViewModel.associationGuide.observe(this) {
+        mViewModel.getAssociationGuide().observe(this) {
             if (!CollectionUtils.isListEmpty(it.list)) {
                 // An empty list keeps the current value, so the exit sheet stays on by default.
                 showExitConfirm = it.list[0].userOperation == 1
@@ -167,7 +167,7 @@ class MakeANoteActivity : BaseActivity<AccountBookViewModel, ActivityMakeNoteBin
         // A missing or non-numeric "recordType" becomes 0, so the observer falls back to goType.
         recordType = (intent.getStringExtra("recordType") ?: "").toIntOrNull() ?: 0
         planId = intent.getStringExtra("planID")
-        mViewModel.queryFamilyMemList("")
+        mViewModel.queryFamilyMemList("", false)
         mViewModel.queryAssociationGuide()
         initFragments()
     }
@@ -271,16 +271,16 @@ class MakeANoteActivity : BaseActivity<AccountBookViewModel, ActivityMakeNoteBin
     override fun initView() {
         // Defaults to true when extras or the key are absent.
         allowSwitch = intent.extras?.getBoolean(EXTRA_ALLOW_SWITCH, true) ?: true
-        AssetUtils.setTitleBar(
+        AssetUtils.setupTitleBar(
             this,
-            mViewBinding.layoutTitle.ibBack,
-            R.drawable.icon_white_back,
-            mViewBinding.layoutTitle.tvTitle,
-            title = resources.getString(R.string.investmentAndFinance),
-            backgroundColor = resources.getColor(R.color.color_E67310),
-            titleBarLayout = mViewBinding.layoutTitle.clTitle,
-            titleTextColor = resources.getColor(R.color.white),
-            listener = this
+            leftIv = mViewBinding.layoutTitle.ibBack,
+            leftIvIcon = R.drawable.icon_white_back,
+            middleTv = mViewBinding.layoutTitle.tvTitle,
+            middleText = resources.getString(R.string.investmentAndFinance),
+            backColor = resources.getColor(R.color.color_E67310),
+            topCl = mViewBinding.layoutTitle.clTitle,
+            middleTextColor = resources.getColor(R.color.white),
+            activity = this
         )
         showDatePicker()
     }

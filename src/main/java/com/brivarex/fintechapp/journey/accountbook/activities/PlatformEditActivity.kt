@@ -14,7 +14,7 @@ import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.net.error.ErrorResult
 import com.brivarex.fintechapp.journey.common.tools.LiveEventBus
 import com.brivarex.fintechapp.journey.common.utils.DialogUtils
-import com.brivarex.fintechapp.journey.common.utils.TitleBarUtils
+import com.brivarex.fintechapp.journey.common.utils.AssetUtils
 import com.brivarex.fintechapp.journey.common.utils.ToastUtils
 import com.brivarex.fintechapp.journey.databinding.ActivityPlatformEditBinding
 
@@ -43,14 +43,13 @@ class PlatformEditActivity : BaseActivity<AccountBookViewModel, ActivityPlatform
 
 
     override fun initView() {
-        TitleBarUtils.setupTitleBar(
+        AssetUtils.setupTitleBar(
             this,
-            backButton = mViewBinding.top.ibBack,
-            editButton = mViewBinding.top.ivEdit,
-            title = mViewBinding.top.tvTitle,
-            listenerSave = this,
-            mark = resources.getString(R.string.edit_platform)
+            middleTv = mViewBinding.top.tvTitle,
+            middleText = resources.getString(R.string.edit_platform),
+            activity = this
         )
+        mViewBinding.top.ibBack.setOnClickListener { finish() }
     }
 
     override fun initVM() {
@@ -115,7 +114,7 @@ class PlatformEditActivity : BaseActivity<AccountBookViewModel, ActivityPlatform
                 AssetDetailTracker2.reportCreatePlatform()
             }
             isAdding = true
-            DialogUtils.showAddPlatform(this, gridList = gridList, assetType = assetType, isMark = isMark)
+            DialogUtils.showAddPlatform(this, list = gridList, comeWhere = assetType, isMark = isMark)
         }
     }
 
@@ -140,7 +139,7 @@ class PlatformEditActivity : BaseActivity<AccountBookViewModel, ActivityPlatform
 
     fun showEditDialog(title: String, name: String, id: String) {
         isAdding = false
-        DialogUtils.showAddPlatform(mContext, title, name, id, gridList, true, assetType = assetType, isMark = isMark)
+        DialogUtils.showAddPlatform(mContext, title, name, id, gridList, true, comeWhere = assetType, isMark = isMark)
     }
 
 

@@ -24,7 +24,7 @@ import app.audio.UrlConfig
 import statusbar.StatusBarHelper
 
 class WarrantyInputActivity :
-    BaseActivity<AccountBookViewModel, ActivityWarrantyInputBinding>(), InsuranceDialogUtils.Callback {
+    BaseActivity<AccountBookViewModel, ActivityWarrantyInputBinding>(), InsuranceDialogUtils.InsuranceDialogListener {
     private var entryType = -1
 
     //查看保单成员id
@@ -43,7 +43,7 @@ class WarrantyInputActivity :
                 // familyMemList holds a value.
                 override fun onCancelled() {
                     super.onCancelled()
-                    mViewModel.familyMemList.value?.let {
+                    mViewModel.getFamilyMemList().value?.let {
                         // Pets and people use different query keys on the member page
                         Internals.startActivity(
                             this@WarrantyInputActivity,
@@ -74,24 +74,30 @@ class WarrantyInputActivity :
         // continueAdd, the left shows no_add and closes the page.
         val dialogView = SelectDialog(
             this, title = "提交成功",
-            rightString = leftString, leftString = rightString,
-            widthScale = 0.6F,
-            rightClick = {
-                InsuranceDialogUtils.continueAdd()
+            right = leftString, left = rightString,
+            widthPer = 0.6F,
+            confirmBlock = {
+                InsuranceDialogUtils.clearAllFields()
+                InsuranceDialogUtils.showCraftDialog(this, index = entryType)
                 true
-            }, leftClick = {
-                InsuranceDialogUtils.finishAdd()
+            }, cancelBlock = {
+                InsuranceDialogUtils.clearAllFields()
                 finish()
             }
         )
         dialogView.show()
     }
 
-    override fun submitAsset(req: AssetReq) {
+    /** In "submit" mode the dialog's confirm hands the new policy back here. */
+    override fun onSubmit(request: AssetReq) = submitAsset(request)
+
+    override fun onSave(request: AssetReq) = submitAsset(request)
+
+    fun submitAsset(req: AssetReq) {
         mViewModel.addAsset(
             true,
-            content = resources.getString(R.string.loading),
-            assetReq = req
+            showLoadingMsg = resources.getString(R.string.loading),
+            req = req
         )
     }
 
@@ -99,7 +105,7 @@ class WarrantyInputActivity :
         ToastHelper.showRepeatableToast(this, errorResult.errMsg)
     }
 
-    override fun onAssetSelected(req: AssetReq) {
+    fun onAssetSelected(req: AssetReq) {
     }
 
     override fun initClick() {
@@ -107,15 +113,15 @@ class WarrantyInputActivity :
             finish()
         }
         mViewBinding.btnAddWarranty.setClickWithTrigger {
-            permissionsRequest.request(PermissionUtils.requiredPermissions())
+            permissionsRequest.requestPermissions(PermissionUtils.requiredPermissions())
         }
         mViewBinding.btnAddCraft.setClickWithTrigger {
-            InsuranceDialogUtils.showInsuranceDialog(mContext, type = entryType)
-            mViewModel.queryBasicInfo(code = 10701, parentCode = 107)
+            InsuranceDialogUtils.showCraftDialog(this, index = entryType)
+            mViewModel.queryBasicInfo(investType = 10701, ledgerType = 107)
         }
         // Routes submitAsset and errorResult from the dialog back to this activity.
-        InsuranceDialogUtils.setCallback(this)
-        InsuranceDialogUtils.setAction("submit")
+        InsuranceDialogUtils.setDialogListener(this)
+        InsuranceDialogUtils.updateSubmitType("submit")
     }
 
     override fun initData() {
@@ -129,14 +135,14 @@ class WarrantyInputActivity :
             InsuranceDialogUtils.setTypeInfoList(it.typeInfoListA)
             // Reads the list set by the familyMemList observer; the lateinit property throws if
             // basicInfo arrives before the member list has been delivered.
-            InsuranceDialogUtils.setFamilyMembers(mFamilyInfoResponseList, selectedMemberIndex)
+            InsuranceDialogUtils.updateHeadInfo(mFamilyInfoResponseList, selectedMemberIndex.coerceAtLeast(0))
         })
         mViewModel.getFamilyMemList().observe(this, {
             mFamilyInfoResponseList = it.familyInfoResponseList
             // Replaces the "select_member" index from initData with the position of the member
             // whose id came in as "member_id"; indexOfFirst yields -1 when no member has that id.
             selectedMemberIndex =  mFamilyInfoResponseList.indexOfFirst { it.memberId == mainMember }
-            InsuranceDialogUtils.setFamilyMembers(it.familyInfoResponseList, selectedMemberIndex)
+            InsuranceDialogUtils.updateHeadInfo(it.familyInfoResponseList, selectedMemberIndex.coerceAtLeast(0))
         })
         mViewModel.getAddAssetResult().observe(this, {
             showSubmitSuccess()
@@ -154,10 +160,10 @@ class WarrantyInputActivity :
             -1 -> mViewBinding.clRoot.setVisible()
             1 -> {
                 mViewBinding.clRoot.setGone()
-                InsuranceDialogUtils.showInsuranceDialog(mContext, type = entryType)
+                InsuranceDialogUtils.showCraftDialog(this, index = entryType)
                 // The reply reaches the basicInfo observer, which fills the dialog's type list and
                 // members.
-                mViewModel.queryBasicInfo(code = 10701, parentCode = 107)
+                mViewModel.queryBasicInfo(investType = 10701, ledgerType = 107)
             }
         }
         AssetUtils.setupTitleBar(

@@ -8,7 +8,7 @@ import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.account.beans.HeadIconInfo
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as setOnDebouncedClick
 import com.brivarex.fintechapp.journey.common.extension.setTextStyle
-import com.brivarex.fintechapp.journey.common.utils.HeadIconBinder
+import com.brivarex.fintechapp.journey.common.utils.RelationHelper
 import com.brivarex.fintechapp.journey.databinding.ItemFamilyHeadBinding
 
 /**
@@ -61,7 +61,7 @@ class FourMoneyHeadAdapter(val listener: HeadActionListener, familyList: ArrayLi
             applyHighlight(position == listener.position, binding)
             listener.onMemberSelected(familyList[position].memberId)
         }
-        HeadIconBinder.bindIcon(binding.ivFamilyHead, familyList[position])
+        RelationHelper.bindHeadIcon(binding.ivFamilyHead, familyList[position])
     }
 
     override fun getItemCount(): Int {

@@ -40,8 +40,7 @@ class FourMoneyInsuranceAdapter(private val listener: ContextProvider) :
 
         // Screen width minus 16dp; e.g. on a 1080px screen where 16dp is 48px, the card is 1032px
         // wide.
-        setViewWidth(
-            holder.binding.itemLlInsurance,
+        holder.binding.itemLlInsurance.setViewWidth(
             ScreenUtils.getScreenSize(context)[0] - dpToPx(16)
         )
 

@@ -64,7 +64,7 @@ class FourMoneyTop2Adapter(
                 mContext.getString(R.string.investment_content_top2),
                 formatMoney(list[1].totalMoney!!)
             )
-            if (FourMoneyActivity.isAmountVisible) {
+            if (FourMoneyActivity.desensitizeFlag) {
                 binding.contentText.text = String.format(
                     mContext.getString(R.string.investment_content_top2),
                     formatMoney(list[1].totalMoney!!)
@@ -103,7 +103,7 @@ class FourMoneyTop2Adapter(
                 mContext.getString(R.string.insurance_content_top2),
                 if (list[2].totalPremium != null) formatMoney(list[2].totalPremium!!) else "-"
             )
-            if (FourMoneyActivity.isAmountVisible) {
+            if (FourMoneyActivity.desensitizeFlag) {
                 binding.contentText.text = String.format(
                     mContext.getString(R.string.insurance_content_top2),
                     if (list[2].totalPremium != null) formatMoney(list[2].totalPremium!!) else "-"
@@ -136,7 +136,7 @@ class FourMoneyTop2Adapter(
         }
         if (list[0].assetCount == null || list[0].assetCount != 0) {
             binding.titleText.text = mContext.resources.getString(R.string.living_money_management)
-            if (FourMoneyActivity.isAmountVisible) {
+            if (FourMoneyActivity.desensitizeFlag) {
                 binding.contentText.text = String.format(
                     mContext.getString(R.string.investment_content_top2),
                     formatMoney(list[0].totalMoney!!)

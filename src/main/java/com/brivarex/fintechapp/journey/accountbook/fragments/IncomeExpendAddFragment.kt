@@ -419,8 +419,8 @@ class IncomeExpendAddFragment :
         mBinding.rvType.baseAdapter.setData(it.initialInfoList)
     }
 
-    override fun initListener() {
-        super.initListener()
+    override fun onBindingReady() {
+        super.onBindingReady()
         mBinding.rvType.baseAdapter.setClickListener(intArrayOf(R.id.root)) { holder, _ ->
             val item: IncomeExpenseInitialInfo = holder.getModel()
             if (item.tag == 1) {

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.FunctionAdapter
  * Lets a lambda be passed where an Observer is expected.
  */
 internal class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*>
+        = function
 
     /**
      * Equality follows the wrapped function, so two wrappers around one lambda match on removal.

@@ -77,7 +77,7 @@ class DayDialogFragment : BaseDialogFragment() {
         val mAdapter = StringDataSource(items)
         it.wheelView.setAdapter(mAdapter)
         it.wheelView.setCyclic(false)
-        it.wheelView.currentItem = position
+        it.wheelView.setCurrentItem(position)
         it.wheelView.setItemsVisibleCount(5)
         it.wheelView.setDividerColor(ContextCompat.getColor(requireContext(),R.color.transparent))
         it.wheelView.setOnItemSelectedListener(object : WheelView.OnItemSelectedListener {

@@ -49,9 +49,9 @@ class IncomeTallyView @JvmOverloads constructor(
             .applyInputFilter()
         binding.notifySwitch.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
-                AccountRecordTracker.getInstance().trackRecordItemClick(3, "开")
+                AccountRecordTracker.trackRecordItemClick(3, "开")
             } else {
-                AccountRecordTracker.getInstance().trackRecordItemClick(3, "关")
+                AccountRecordTracker.trackRecordItemClick(3, "关")
             }
         }
     }
@@ -60,7 +60,7 @@ class IncomeTallyView @JvmOverloads constructor(
         binding.moneyInput.setOnFocusChangeListener { v, hasFocus ->
             if (!hasFocus) {
                 if (!TextUtils.isEmpty(binding.moneyInput.text.toString())) {
-                    AccountRecordTracker.getInstance().trackRecordItemClick(0, binding.moneyInput.text.toString())
+                    AccountRecordTracker.trackRecordItemClick(0, binding.moneyInput.text.toString())
                 }
             }
         }

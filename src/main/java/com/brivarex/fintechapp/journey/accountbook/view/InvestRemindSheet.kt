@@ -337,9 +337,9 @@ class InvestRemindSheet(
         // handlers set the layouts themselves afterwards.
         if (dayType == type) return
         dayType = type
-        binding.tomorrowToggle.setStatus(false)
-        binding.weekendToggle.setStatus(false)
-        binding.nextToggle.setStatus(false)
+        binding.ivTomorrow.setStatus(false)
+        binding.ivWeekend.setStatus(false)
+        binding.ivNext.setStatus(false)
         binding.tomorrowIcon.setInvisible()
         binding.weekendIcon.setInvisible()
         binding.nextIcon.setInvisible()
@@ -354,7 +354,7 @@ class InvestRemindSheet(
                 binding.hourToggle.setStatus(true)
             }
             0 -> {
-                binding.tomorrowToggle.setStatus(true)
+                binding.ivTomorrow.setStatus(true)
                 binding.tomorrowIcon.setVisible()
                 binding.tomorrowTimeText.setTextColor(ctx.getColor(R.color.color_16142D))
                 binding.weekLayout.setGone()
@@ -362,7 +362,7 @@ class InvestRemindSheet(
                 binding.customDate.setGone()
             }
             1 -> {
-                binding.weekendToggle.setStatus(true)
+                binding.ivWeekend.setStatus(true)
                 binding.weekendIcon.setVisible()
                 binding.weekendTimeText.setTextColor(ctx.getColor(R.color.color_16142D))
                 binding.weekLayout.setGone()
@@ -370,7 +370,7 @@ class InvestRemindSheet(
                 binding.customDate.setGone()
             }
             2 -> {
-                binding.nextToggle.setStatus(true)
+                binding.ivNext.setStatus(true)
                 binding.nextIcon.setVisible()
                 binding.nextTimeText.setTextColor(ctx.getColor(R.color.color_16142D))
                 binding.weekLayout.setGone()

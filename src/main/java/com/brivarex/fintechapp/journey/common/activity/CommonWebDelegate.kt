@@ -9,7 +9,7 @@ import com.brivarex.fintechapp.journey.insurance.enigne.insurance.CommonWebViewS
 abstract class CommonWebDelegate(
     private val intent: Intent,
     val activity: CommonWebViewActivity,
-    private val mViewModel: CommonWebViewModel,
+    protected val mViewModel: CommonWebViewModel,
     val mViewBinding: ActivityCommonWebviewBinding
 ){
     /**

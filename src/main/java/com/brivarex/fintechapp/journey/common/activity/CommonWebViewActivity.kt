@@ -156,7 +156,7 @@ class CommonWebViewActivity :
 
     override fun initStatusHeight(statusHeight: Int) {
         super.initStatusHeight(statusHeight)
-        mViewBinding.titleBar.setPadding(0, statusHeight, 0, 0)
+        mViewBinding.parent.setPadding(0, statusHeight, 0, 0)
     }
 
     override fun initData() {
@@ -175,14 +175,14 @@ class CommonWebViewActivity :
     }
 
     private fun initCommentVM() {
-        commentShareViewModel.commentResult().observe(this) {
+        commentShareViewModel.updatedComment.observe(this) {
             commentCallback?.onCallBack(jsBridge?.buildResult(null))
         }
 
-        commentShareViewModel.shareResult()
-            .observe(this) { if (it!!) shareCallback?.onCallBack(jsBridge?.buildResult(null)) }
+        commentShareViewModel.refreshing
+            .observe(this) { if (it == true) shareCallback?.onCallBack(jsBridge?.buildResult(null)) }
 
-        commentShareViewModel.commentRefresh().observe(this) {
+        commentShareViewModel.showKeyboard.observe(this) {
             WebCommentTracker.trackCommentBoxClick(true)
         }
     }
@@ -198,7 +198,7 @@ class CommonWebViewActivity :
         }
 
         mViewBinding.webView.setOnScrollChangeListener { _, _, _, _, _ ->
-            mAppBuoyView.hideBuoy()
+            mAppBuoyView.slideOut()
 
             // 1️⃣ 取消上一个任务
             scrollJob?.cancel()
@@ -206,7 +206,7 @@ class CommonWebViewActivity :
             // 2️⃣ 重新启动一个定时任务，1秒后执行一次（节流）
             scrollJob = CoroutineScope(Dispatchers.Main).launch {
                 delay(1000)
-                mAppBuoyView.showBuoy()
+                mAppBuoyView.slideIn()
             }
         }
 
@@ -280,16 +280,16 @@ class CommonWebViewActivity :
         mViewBinding.webView.webChromeClient =
             CommonWebChromeClient(this) { progress ->
                 applyLoadingView()
-                mViewBinding.progressBar.progress = progress
+                mViewBinding.progress.progress = progress
                 if (progress == 100) {
                     mViewBinding.ivMore.visible()
-                    mViewBinding.progressBar.gone()
-                    mViewBinding.progressBar.progress = 0
+                    mViewBinding.progress.gone()
+                    mViewBinding.progress.progress = 0
                     dismissLoadingView()
                 }
             }
 
-        imageSaver?.let { WebSaveImage(mViewBinding.webView, this, it).register() }
+        imageSaver?.let { WebSaveImage(mViewBinding.webView, this, it).bindLongClick() }
         jsBridge = JSBridge(this, mViewBinding.webView, imageSaver)
         mViewBinding.webView.setWebViewClient(mCommonWebClient)
     }
@@ -318,22 +318,22 @@ class CommonWebViewActivity :
     private fun applyLoadingView() {
         when (loadingType) {
             3 -> {
-                mViewBinding.progressBar.gone()
+                mViewBinding.progress.gone()
                 dismissLoadingView()
             }
 
             2 -> {
-                mViewBinding.progressBar.visible()
+                mViewBinding.progress.visible()
                 showLoadingView()
             }
 
             1 -> {
-                mViewBinding.progressBar.gone()
+                mViewBinding.progress.gone()
                 showLoadingView()
             }
 
             0 -> {
-                mViewBinding.progressBar.visible()
+                mViewBinding.progress.visible()
                 dismissLoadingView()
             }
         }
@@ -407,7 +407,7 @@ class CommonWebViewActivity :
         mViewBinding.webView.clearMessageHandlers()
         mViewBinding.webView.destroy()
 
-        tableScanView?.release()
+        tableScanView?.dismiss()
 
         taskScoreView?.dismiss()
         commonDelegate?.onDestroy()
@@ -462,15 +462,15 @@ class CommonWebViewActivity :
 
     fun setWebRightItem(visibility: Boolean, block: () -> Unit) {
         if (visibility) {
-            mViewBinding.ivRight.visible()
-            mViewBinding.ivRight.click { block() }
+            mViewBinding.rightItem.visible()
+            mViewBinding.rightItem.click { block() }
         } else {
-            mViewBinding.ivRight.gone()
+            mViewBinding.rightItem.gone()
         }
     }
 
     fun setToolbarBackground(@ColorInt color: Int) {
-        mViewBinding.titleBar.setBackgroundColor(color)
+        mViewBinding.parent.setBackgroundColor(color)
     }
 
     override fun setWebTitle(title: String) {
@@ -486,7 +486,7 @@ class CommonWebViewActivity :
 
     fun showBonus(score: String, link: String) {
         bubbleQueue.add(BubbleData(score, link))
-        if (tableScanView?.isBubbleShowing() != true) {
+        if (tableScanView?.poped != true) {
             bubbleQueue[0].apply { showBonusBubble(this.score, this.link) }
         }
         tableScanView?.setDismissListener {
@@ -508,8 +508,8 @@ class CommonWebViewActivity :
         if (tableScanView == null) {
             tableScanView = TableScanView(mContext, null, null, link)
         }
-        tableScanView?.setLink(link)
-        tableScanView?.showBubble()
+        tableScanView?.link = link
+        tableScanView?.show()
         tableScanView?.setBonus(mScore)
     }
 
@@ -524,7 +524,7 @@ class CommonWebViewActivity :
         taskScoreView
             ?.showPopupWindow(
                 score, delayed,
-                marginEnd = 64.dpToPxInt()
+                yOffsetDp = 64.dpToPxInt()
             )
     }
 
@@ -563,7 +563,7 @@ class CommonWebViewActivity :
 
 
     private fun applyNavigationVisibility(it: String) {
-        if (shouldHideNavigation(it)) mViewBinding.titleBar.gone() else mViewBinding.titleBar.visible()
+        if (shouldHideNavigation(it)) mViewBinding.parent.gone() else mViewBinding.parent.visible()
     }
 
 
@@ -576,13 +576,13 @@ class CommonWebViewActivity :
     var shareCallback: CallBackFunction? = null
         private set
 
-    private val commentDialog by lazy { BottomSheetCommentDialogFragment.createDialog { } }
+    private val commentDialog by lazy { BottomSheetCommentDialogFragment.build { } }
 
     private val commentShareViewModel: CommentShareViewModel by viewModels()
 
     fun showShareCommentSheet(informationId: String, z: CallBackFunction?) {
         shareCallback = z
-        commentDialog.showShareDialog(this, informationId, CommentService.ResourceType.ResInfo)
+        commentDialog.showWithoutInput(this, informationId, CommentService.ResourceType.ResInfo)
 
     }
 
@@ -590,7 +590,7 @@ class CommonWebViewActivity :
         WebCommentTracker.trackCommentBoxClick(false)
         if (!isLoggedIn()) return
         commentCallback = y
-        commentDialog.showCommentDialog(this, informationId, CommentService.ResourceType.ResInfo)
+        commentDialog.showWithInput(this, informationId, CommentService.ResourceType.ResInfo)
     }
 
     private fun resolveAndLoadUrl() {

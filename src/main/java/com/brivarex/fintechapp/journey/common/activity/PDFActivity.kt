@@ -43,7 +43,7 @@ class PDFActivity : BaseActivity<BaseViewModel, ActivityPdfBinding>() {
 
     private fun configureView(configurator: Configurator): Configurator {
         return configurator
-            .h { page: Int, positionOffset: Float, pageOffset: Float -> onPageScrolled(page, positionOffset, pageOffset) }
+            .onPageScroll { page: Int, positionOffset: Float -> onPageScrolled(page, positionOffset, positionOffset) }
             .onError { ex: Throwable ->
                 onLoadError(ex)
             }
@@ -51,7 +51,7 @@ class PDFActivity : BaseActivity<BaseViewModel, ActivityPdfBinding>() {
     }
 
     private fun onPageScrolled(page: Int, positionOffset: Float, pageOffset: Float) {
-        mViewBinding.pdfView.B()
+        mViewBinding.pdfView.loadPages()
     }
 
     private fun onLoadError(ex: Throwable) {

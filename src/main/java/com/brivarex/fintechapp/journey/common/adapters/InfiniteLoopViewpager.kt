@@ -7,6 +7,9 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import com.brivarex.fintechapp.journey.common.utils.DateUtils
 import com.brivarex.fintechapp.journey.find.activities.FindCalendarActivity
 import com.brivarex.fintechapp.journey.find.fragments.DateFragment
+import com.brivarex.fintechapp.journey.find.beans.DateChild
+import com.brivarex.fintechapp.journey.find.beans.DateGroup
+import java.util.Date
 
 class InfiniteLoopViewpager(
     fm: FragmentManager,
@@ -40,15 +43,15 @@ class InfiniteLoopViewpager(
 
     override fun getItem(position: Int): Fragment {
         return DateFragment().apply {
-            onClickListener = object : DateFragment.DateClickListener {
+            setDateClickListener(object : DateFragment.DateClickListener {
                 override fun onDateSelected() {
-                    findCalendarActivity.findActivityCalendarPresenter.refreshData()
+                    findCalendarActivity.findActivityCalendarPresenter.refreshDateStatus()
                     refreshFragments()
                 }
-            }
+            })
             // Offset is 7 * (baseIndex - position). At baseIndex it is 0, one page right gives -7,
             // and one page left gives +7.
-            dateGroup = DateUtils.getDateGroup(7 * (baseIndex - position), findCalendarActivity.secondaryGroup.date)
+            setDateGroup(weekGroup(7 * (baseIndex - position), findCalendarActivity.secondaryGroup.date))
             fragments[position] = this
         }
     }
@@ -74,4 +77,16 @@ class InfiniteLoopViewpager(
             pageCount = page
         }
     }
+}
+
+/**
+ * The week (Sunday to Saturday, like the month grid of the calendar screen) holding [date] moved
+ * back by [offsetDays] days, as a DateFragment shows it.
+ */
+private fun weekGroup(offsetDays: Int, date: Date): DateGroup {
+    val day = DateUtils.minusDays(date, offsetDays)
+    val sunday = DateUtils.minusDays(day, DateUtils.getWeekIndex(day) % 7)
+    val days = ArrayList<DateChild>()
+    for (i in 0 until 7) days.add(DateChild(DateUtils.addDays(sunday, i)))
+    return DateGroup(day, days)
 }

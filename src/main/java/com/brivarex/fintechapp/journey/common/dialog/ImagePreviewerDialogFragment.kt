@@ -11,7 +11,7 @@ import com.brivarex.fintechapp.journey.common.extension.loadBitmapCallback
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.utils.DisplayUtils
 import com.brivarex.fintechapp.journey.databinding.DialogImagePreviewerBinding
-import app.util.immersiveBar
+import app.util.ImmersiveBarHelper
 
 class ImagePreviewerDialogFragment : DialogFragment() {
 
@@ -87,6 +87,6 @@ class ImagePreviewerDialogFragment : DialogFragment() {
     override fun onStart() {
         super.onStart()
         val window = dialog?.window ?: return
-        window.immersiveBar()
+        ImmersiveBarHelper.setImmersive(window)
     }
 }

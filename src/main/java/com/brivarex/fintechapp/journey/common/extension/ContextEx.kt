@@ -219,6 +219,10 @@ fun <T : Context> T.judgeClickWithId(
 fun Context.openTargetLink(targetLink: String?, title: String?, targetLinkLoginFlag: Int?, targetLinkInfo: TargetLinkInfo?) =
     judgeClickWithTitle(targetLink, title, targetLinkLoginFlag, targetLinkInfo)
 
+/** The same as [openTargetLink], under the name the banner and buoy callers use. */
+fun Context.openLink(targetLink: String?, title: String?, targetLinkLoginFlag: Int?, targetLinkInfo: TargetLinkInfo?) =
+    openTargetLink(targetLink, title, targetLinkLoginFlag, targetLinkInfo)
+
 /**
  * Opens [urlPath] with [title] in a WebView, asking for login first when the link requires it
  */

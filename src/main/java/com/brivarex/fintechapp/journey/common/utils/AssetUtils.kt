@@ -355,7 +355,7 @@ object AssetUtils {
     }
 
     //红色
-    fun highlightRedSelection(tvOneSelect: AppCompatTextView?, tvs: Array<AppCompatTextView?>,mContext:Context) {
+    fun highlightRedSelection(tvOneSelect: TextView?, tvs: Array<out TextView?>,mContext:Context) {
         // tvOneSelect and every entry of tvs must be non-null. tvs is restyled afterwards, so if
         // tvOneSelect also appears in tvs it ends up grey.
         tvOneSelect!!.background = mContext.resources.getDrawable(R.drawable.shape_note_press)
@@ -369,7 +369,7 @@ object AssetUtils {
     }
 
     //黑色
-    fun highlightBlackSelection(tvOneSelect: AppCompatTextView?, tvs: Array<AppCompatTextView?>,mContext:Context) {
+    fun highlightBlackSelection(tvOneSelect: TextView?, tvs: Array<out TextView?>,mContext:Context) {
         // Same rules as highlightRedSelection, only the selected text colour differs.
         tvOneSelect!!.background = mContext.resources.getDrawable(R.drawable.shape_note_press)
         tvOneSelect.setTextColor(mContext.resources.getColor(R.color.tv_black))

@@ -171,8 +171,8 @@ object CalendarProviderUtils {
     }
 
     private fun requestCalendarPermission(block: (Boolean) -> Unit) {
-        FindCalendarActivity.helper!!.requestPermissions(arrayOf<String>(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR))
-        FindCalendarActivity.helper!!.setCallback(CalendarPermissionCallback(block = block))
+        FindCalendarActivity.getHelper()!!.requestPermissions(arrayOf<String>(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR))
+        FindCalendarActivity.getHelper()!!.setCallback(CalendarPermissionCallback(block = block))
     }
 
     private fun createHfCalendar(context: Context): Int {

@@ -290,6 +290,12 @@ object DateUtils {
         return weekdays[dayIndex]
     }
 
+    /**
+     * The column of [dt] in a Sunday-first month grid, written as [getWeekdayNumber] writes it:
+     * Monday 1 ... Saturday 6, Sunday 7 (= column 0, so it needs no blank cells before it).
+     */
+    fun getWeekIndex(dt: Date): Int = getWeekdayNumber(dt)
+
     fun getFullWeekday(dt: Date): String {
         val weekdays = arrayOf("星期日", "星期一", "星期二", "星期三", "星期四", "星期五", "星期六")
         val calendar = Calendar.getInstance().apply { time = dt }

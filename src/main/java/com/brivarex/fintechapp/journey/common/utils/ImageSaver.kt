@@ -69,6 +69,15 @@ object ImageSaver {
         if (addToGallery) insertIntoMediaStore(context, file)
     }
 
+    /** The same as [saveBitmapToPictures], under the name the share screens call. */
+    fun saveBitmap(
+        context: Context,
+        bitmap: Bitmap,
+        addToGallery: Boolean = true,
+        onSuccess: ((File) -> Unit)? = null,
+        onFailure: (() -> Unit)? = null
+    ) = saveBitmapToPictures(context, bitmap, addToGallery, onSuccess, onFailure)
+
     /**
      * 图片插入到系统相册
      */

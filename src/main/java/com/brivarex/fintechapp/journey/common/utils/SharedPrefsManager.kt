@@ -218,6 +218,13 @@ object SharedPrefsManager {
         return getSharedPreferences().getString("open_display_url_path", "") ?: ""
     }
 
+    /** The open-screen ad link's login flag (1 = sign in before opening it), read with its link. */
+    fun setOpenDisplayLoginFlag(flag: Int) {
+        getSharedPreferences().edit().putInt("open_display_login_flag", flag).apply()
+    }
+
+    fun getOpenDisplayLoginFlag(): Int = getSharedPreferences().getInt("open_display_login_flag", 0)
+
     /**
      * Also turns the open-display switch back on. needNow stores 0 instead of the current time,
      * under today's key.

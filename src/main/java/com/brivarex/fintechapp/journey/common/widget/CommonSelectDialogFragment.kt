@@ -41,6 +41,14 @@ class CommonSelectDialogFragment : BaseDialogFragment() {
         return this
     }
 
+    private var dialogEventListener: DialogEventListener? = null
+
+    /** Told on confirm, after the [OnDialogClickListener]. */
+    fun setDialogEventListener(listener: DialogEventListener?): CommonSelectDialogFragment {
+        this.dialogEventListener = listener
+        return this
+    }
+
     private  var selectNum=0
     /**
      * 100 marks "no second selection given". Only another value triggers setSelectPosition below.
@@ -110,6 +118,8 @@ class CommonSelectDialogFragment : BaseDialogFragment() {
             val data1 = binding!!.picker.getOneSelect().toString()
             val data2 = binding!!.picker.getTwoSelect().toString()
             onDialogClickListener?.onConfirm(view,data1,data2)
+            val position = binding!!.picker.currentPos
+            dialogEventListener?.let { if (isShowTwo) it.onTwoSelect(data1, data2, position) else it.onOneSelect(data1, position) }
             dismiss()
         }
         return binding!!.root

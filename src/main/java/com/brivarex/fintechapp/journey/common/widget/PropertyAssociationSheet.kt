@@ -72,7 +72,7 @@ class PropertyAssociationSheet constructor(
     private fun initList() {
         mBinding.rvProperty.setLinearLayoutManager().setBaseAdapter {
             addType<AssociationPropertyList>(R.layout.item_property_association)
-        }.setBindFilter {
+        }.onBind {
             val model = getTypedModel<AssociationPropertyList>()
             val localBinding = getBinding<ItemPropertyAssociationBinding>()
             // Only these ledgerType values set a title. Any other value leaves the title text as
@@ -122,7 +122,7 @@ class PropertyAssociationSheet constructor(
 
             localBinding.rvChildProperty.setLinearLayoutManager().setBaseAdapter {
                 addType<AssociationPropertyInfoList>(R.layout.item_property_association_child)
-            }.setBindFilter {
+            }.onBind {
                 val localModel = getTypedModel<AssociationPropertyInfoList>()
 
                 val localChildBinding = getBinding<ItemPropertyAssociationChildBinding>()
@@ -226,7 +226,7 @@ class PropertyAssociationSheet constructor(
                 localChildBinding.rvTag.setLinearLayoutManager(RecyclerView.HORIZONTAL)
                     .setBaseAdapter {
                         addType<PropertyTag>(R.layout.item_properpty_tag)
-                    }.setBindFilter {
+                    }.onBind {
                         val tagModel = getTypedModel<PropertyTag>()
                         val tagBinding = getBinding<ItemProperptyTagBinding>()
                         tagBinding.tagText.setTextColor(tagModel.tvColor)

@@ -577,7 +577,7 @@ class PropertyEditFundFlowSheet : BaseSheetFragment<SheetPropertyEditFundFlowBin
                         )
                     // For this type the field holds a share count, not money, which is why the
                     // hint shows the maximum share.
-                    getAmountEditText().setText(flowInfo.correctTradeCount.toString())
+                    getAmountEditText().setText(flowInfo.getCorrectTradeCount().toString())
                     if (!NumberEditText.isEmptyOrZero(flowInfo.tradeFee)) {
                         binding.feeEditText.setText(flowInfo.tradeFee)
                     }
@@ -1000,7 +1000,7 @@ class PropertyEditFundFlowSheet : BaseSheetFragment<SheetPropertyEditFundFlowBin
             } else {
                 setSubmitEnabled(false)
             }
-            updateAmountCheck(it.correctChangeBalance)
+            updateAmountCheck(it.getCorrectChangeBalance())
 
             if (it.fundReminder?.tradingDayFlag == true && assetDetail?.resourceType == 1 && flowInfo?.operateType == 20
             ) {

@@ -146,7 +146,7 @@ class WealthSquareAdapter : BaseMultiTypeAdapter<SNSItemBean>() {
     fun decrementCommentsCount(sourceId: String) {
         // Only the first item with this id is changed. A null or zero count is left alone, so the
         // count never goes below zero.
-        val item = getItemList().firstOrNull { it.itemId == sourceId }
+        val item = itemList.firstOrNull { it.itemId == sourceId }
         val count = item?.commentsCount
         if (count != null && count > 0) {
             item?.commentsCount = count - 1
@@ -161,32 +161,32 @@ class WealthSquareAdapter : BaseMultiTypeAdapter<SNSItemBean>() {
         val binding = holder.binding
         when (binding) {
             is ItemWealthSquareNewsViewBinding -> {
-                val client = binding.headImage
+                val client = binding.ivHead
                 //图像加一圈灰色的边
                 val shapeDrawable = GradientDrawable()
                 // The 20 dp radius is converted to pixels, while the stroke width below is a raw 1
                 // pixel.
                 shapeDrawable.cornerRadius = 20.dpToPxInt().toFloat()
-                val context = binding.headImage.context
+                val context = binding.ivHead.context
 
                 val stroke = context.getColor(R.color.color_EEEEEE)
                 shapeDrawable.setStroke(1, stroke)
                 client.background = shapeDrawable
                 val publisherInfoBean = item.publisherInfo
-                binding.userNameText.text = publisherInfoBean?.nickName ?: ""
-                binding.subTitleText.text = publisherInfoBean?.publisherDescription ?: ""
+                binding.tvUserName.text = publisherInfoBean?.nickName ?: ""
+                binding.tvSubTitle.text = publisherInfoBean?.publisherDescription ?: ""
                 // The same head icon is used as both the placeholder and the error image.
                 KGlideExt.loadImageWithCache(
                     client, publisherInfoBean?.headImgUrl ?: "", R.drawable.icon_rm_head, R.drawable.icon_rm_head)
 
-                binding.contentText.text = item.title
+                binding.tvContent.text = item.title
                 binding.centerComments.text = item.commentsCount.toString()
                 binding.leftZan.text = item.upvoteTotalCount.toString()
                 // Only upvote == 1 shows the selected state; any other value shows unselected.
                 binding.leftZan.setLeftImageViewSelected((item.upvote == 1))
 
                 val images: List<String>? = item.imgList
-                binding.galleryImage.setImageList(images, false)
+                binding.galleryImageView.setImageList(images, false)
                 // These handlers capture the item and position at bind time. The index passed on
                 // is that bind-time position.
                 client.setClickWithTrigger {
@@ -195,8 +195,8 @@ class WealthSquareAdapter : BaseMultiTypeAdapter<SNSItemBean>() {
                 binding.root.setClickWithTrigger {
                     itemClickListener?.invoke(item, position)
                 }
-                binding.galleryImage.setOnItemClickListener { pos, imageList ->
-                    imageClickListener?.invoke(pos, imageList, binding.galleryImage)
+                binding.galleryImageView.setOnItemClickListener { pos, imageList ->
+                    imageClickListener?.invoke(pos, imageList, binding.galleryImageView)
                 }
                 binding.leftZan.setClickWithTrigger {
                     upvoteClickListener?.invoke(item, position)
@@ -212,19 +212,19 @@ class WealthSquareAdapter : BaseMultiTypeAdapter<SNSItemBean>() {
                     // gets gold and type 1 gets red. Identity 1 or 2 gives red only when type is
                     // neither. Anything else hides the tag.
                     publisherInfoBean?.type == 2 -> {
-                        binding.vipTagImage.setImageResource(R.mipmap.ico_sns_gold_identify_icon)
+                        binding.ivVipTag.setImageResource(R.mipmap.ico_sns_gold_identify_icon)
                     }
                     publisherInfoBean?.type == 1 -> {
-                        binding.vipTagImage.setImageResource(R.mipmap.ico_sns_red_identify_icon)
+                        binding.ivVipTag.setImageResource(R.mipmap.ico_sns_red_identify_icon)
                     }
                     publisherInfoBean?.identity == 1 -> {
-                        binding.vipTagImage.setImageResource(R.mipmap.ico_sns_red_identify_icon)
+                        binding.ivVipTag.setImageResource(R.mipmap.ico_sns_red_identify_icon)
                     }
                     publisherInfoBean?.identity == 2 -> {
-                        binding.vipTagImage.setImageResource(R.mipmap.ico_sns_red_identify_icon)
+                        binding.ivVipTag.setImageResource(R.mipmap.ico_sns_red_identify_icon)
                     }
                     else -> {
-                        binding.vipTagImage.setGone()
+                        binding.ivVipTag.setGone()
                     }
                 }
             }

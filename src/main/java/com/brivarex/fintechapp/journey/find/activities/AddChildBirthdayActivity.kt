@@ -59,7 +59,7 @@ class AddChildBirthdayActivity :
         mViewBinding.btnNext.setClickWithTrigger {
             // With no picker, tapping Next sends nothing.
             lunarPicker?.run {
-                E()
+                returnData()
                 // Builds the debug trace text only; it is not logged
                 TAG
                 val selected = DateUtils.formatDate(birthDate, "yyyy-MM-dd")
@@ -70,8 +70,8 @@ class AddChildBirthdayActivity :
                     DateUtils.formatDate(birthDate, "yyyy-MM-dd"), "yyyy-MM-dd"
                 )
                 mViewModel.addChild(
-                    isVisible = true, AddChildReq(
-                        mutableListOf(
+                    true, AddChildReq(
+                        arrayListOf(
                             FamilyMemberInfo(
                                 childName, childGender, birthTime
                             )

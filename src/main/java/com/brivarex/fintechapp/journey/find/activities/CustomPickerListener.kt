@@ -6,7 +6,7 @@ import com.brivarex.fintechapp.journey.common.wheelview.listener.CustomListener
 /**
  * Passed along with the custom picker layout; its one callback has no effect.
  */
-internal class CustomPickerListener : CustomListener {
+class CustomPickerListener : CustomListener {
     override fun customLayout(v: View) {
 
     }

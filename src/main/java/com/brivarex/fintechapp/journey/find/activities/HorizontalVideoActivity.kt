@@ -24,7 +24,7 @@ import com.brivarex.fintechapp.journey.sns.data.bean.share.CMSShareData
 import com.brivarex.fintechapp.journey.sns.data.bean.share.CmsItemShareData
 import app.audio.UrlConfig
 import app.tracking.TopicTracker
-import drawable.tint
+import app.util.tintDrawable
 import androidx.core.content.ContextCompat
 import kotlin.math.abs
 
@@ -54,7 +54,7 @@ class HorizontalVideoActivity : BaseActivity<CmsItemViewModel, ActivityVideoSeco
         mViewModel.cmsItemPages.observe(this) { response ->
             pageResponse = response
             mViewBinding.shareImg.visible()
-            toolBarTitle = response.columnName
+            setToolBarTitle(response.columnName ?: "")
             columnTitle = response.columnName
 
             mViewBinding.tvContent.text = response.columnName
@@ -108,13 +108,13 @@ class HorizontalVideoActivity : BaseActivity<CmsItemViewModel, ActivityVideoSeco
     override fun initView() {
         (intent.getStringExtra("divExtParam") ?: "").also { divExtParam = it }
         topCmsColumnCode = intent.getStringExtra("top_cms_column_code") ?: ""
-        toolBarTitleColor = ContextCompat.getColor(this, R.color.color_111111)
-        toolBarBackground = R.color.white
+        setToolBarTitleColor(ContextCompat.getColor(this, R.color.color_111111))
+        setToolBarBackground(R.color.white)
 
         mToolbar?.background?.mutate()?.alpha = 0
         tvTitle?.alpha = 0f
         mViewBinding.hotListRvMain.setLinearLayout()
-        mViewBinding.hotListRvMain.addSpacesDecoration(left = 12, top = 8, right = 12, includeEdge = false)
+        mViewBinding.hotListRvMain.addSpacesDecoration(left = 12, top = 8, right = 12)
         cmsItemAdapter = CmsItemAdapter(mContext, 0, divExtParam)
         mViewBinding.hotListRvMain.adapter = cmsItemAdapter
 
@@ -195,7 +195,7 @@ class HorizontalVideoActivity : BaseActivity<CmsItemViewModel, ActivityVideoSeco
         }
         mViewBinding.shareImg.run {
             setImageDrawable(
-                ContextCompat.getDrawable(context, R.mipmap.ico_toolbar_right_white_share)?.tint(
+                ContextCompat.getDrawable(context, R.mipmap.ico_toolbar_right_white_share)?.tintDrawable(
                     ContextCompat.getColor(context, if (percentage > 0.5f) R.color.color_111111 else R.color.white)
                 )
             )
@@ -234,10 +234,10 @@ class HorizontalVideoActivity : BaseActivity<CmsItemViewModel, ActivityVideoSeco
         val cmsData = CMSShareData(
             title = pageResponse?.columnName ?: "",
             description = pageResponse?.columnDescribe ?: "",
-            imageUrl = pageResponse?.columnImg ?: "",
+            thumbImage = pageResponse?.columnImg ?: "",
             linkUrl = "${UrlConfig.instance.shareUrlPrefix()}1&columnCode=${pageResponse?.divExtParam}#/video/list?isTopPage=1",
             cmsItems = pageResponse?.cmsItemData?.take(2)?.map {
-                CmsItemShareData.cmsItemDataResponseTo(it, 1)
+                CmsItemShareData.run { it.cmsItemDataResponseTo(1) }
             },
         )
         WechatUtils.instance.showSnsShareDialog(
@@ -245,7 +245,7 @@ class HorizontalVideoActivity : BaseActivity<CmsItemViewModel, ActivityVideoSeco
             if (cmsData.cmsItems?.isNotEmpty() == true) "parent_type_web_and_long_graph" else "parent_type_web",
             "column_horizontal_video",
             Bundle().apply { putParcelable("cmsData", cmsData) },
-            onShare = { channel ->
+            block = { channel ->
                 TopicTracker.trackShareChannel(channel)
             },
             null,

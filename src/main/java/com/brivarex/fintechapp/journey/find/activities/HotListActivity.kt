@@ -113,7 +113,7 @@ class HotListActivity : BaseActivity<CmsItemViewModel, ActivityVideoSecondListBi
             it.setLinearLayout().apply {
                 adapter = cmsItemAdapter
             }
-            it.addSpacesDecoration(12, 8, 12, includeEdge = false)
+            it.addSpacesDecoration(12, 8, 12)
         }
 
 
@@ -194,7 +194,7 @@ class HotListActivity : BaseActivity<CmsItemViewModel, ActivityVideoSecondListBi
 
 
     private fun shareLongGraph() {
-        CommonShareView.show(
+        CommonShareView.showCommonShareDialog(
             dataList, this,
         ) {
             it.setTitle(getString(R.string.share_hot_title))
@@ -233,21 +233,21 @@ class HotListActivity : BaseActivity<CmsItemViewModel, ActivityVideoSecondListBi
                         // Tracking runs inside runCatching so a tracking failure does not affect
                         // the share that has already been sent.
                         runCatching {
-                            EventTracker.trackPageElementClick(elementName = "微信好友")
+                            EventTracker.trackPageElementClick(elementContent = "微信好友")
                         }
                     }
 
                     2 -> {
                         sendWechatShare(2)
                         runCatching {
-                            EventTracker.trackPageElementClick(elementName = "朋友圈")
+                            EventTracker.trackPageElementClick(elementContent = "朋友圈")
                         }
                     }
 
                     3 -> {
                         shareLongGraph()
                         runCatching {
-                            EventTracker.trackPageElementClick(elementName = "长图分享")
+                            EventTracker.trackPageElementClick(elementContent = "长图分享")
                         }
                     }
                 }

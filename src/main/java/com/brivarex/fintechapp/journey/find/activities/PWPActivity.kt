@@ -46,9 +46,9 @@ import com.brivarex.fintechapp.journey.databinding.ViewPlanVpBinding
 import com.brivarex.fintechapp.journey.databinding.ViewPwpInvitationCodeBinding
 import com.brivarex.fintechapp.journey.databinding.ViewSubscribeOtherBinding
 import com.brivarex.fintechapp.journey.databinding.ViewSubscribeSucceedBinding
-import com.brivarex.fintechapp.journey.find.beans.response.MyPlan
+import com.brivarex.fintechapp.journey.pwp.beans.response.MyPlan
 import com.brivarex.fintechapp.journey.find.beans.response.PwpInfo
-import com.brivarex.fintechapp.journey.find.beans.response.UrbanPlannerResp
+import com.brivarex.fintechapp.journey.pwp.beans.response.UrbanPlannerResp
 import com.brivarex.fintechapp.journey.find.viewmodels.PlanViewModel
 import kotlin.streams.toList
 
@@ -669,7 +669,7 @@ class PWPActivity : BaseActivity<PlanViewModel, ActivityPWPBinding>() {
      * Records an exit for each subscribe path the user took (pager, image plan, text plan). The
      * page ids are passed explicitly because each path is left before the success view is shown.
      */
-    private fun onSubscribeCompleted(it: Void?) {
+    private fun onSubscribeCompleted(it: Any?) {
         if (isPwpSelected) {
             trackPage(false, 3)
         }
@@ -690,7 +690,7 @@ class PWPActivity : BaseActivity<PlanViewModel, ActivityPWPBinding>() {
      * Bound to pwpCode, the result of the invitation-code request. It refreshes the user's plan so
      * that the view matching the new state is shown.
      */
-    private fun onSubscribeSuccessToast(it: Void?) {
+    private fun onSubscribeSuccessToast(it: Any?) {
         resources.getString(R.string.subscribe_succeed).toast()
         mViewModel.fetchUserStarPlan(true, resources.getString(R.string.loading)) { msg, code ->
             if (code != 401) {

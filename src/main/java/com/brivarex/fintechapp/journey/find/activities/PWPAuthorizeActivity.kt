@@ -35,7 +35,7 @@ class PWPAuthorizeActivity :
 
     override fun initData() {
         //判断是否已授权
-        if (SharedPrefsManager.getAuthorizationFlag() == 1) {
+        if (SharedPrefsManager.getPwpAuthorization() == 1) {
             Internals.startActivity(
                 this@PWPAuthorizeActivity,
                 PWPActivity::class.java,
@@ -76,7 +76,7 @@ class PWPAuthorizeActivity :
                 Pair("key_appointment_scenes", appointmentScenes)
             )
             // Caching 1 lets later visits skip straight to the plan page through initData.
-            SharedPrefsManager.setAuthorizationFlag(1)
+            SharedPrefsManager.setPwpAuthorization(1)
             finish()
         }
     // Only a status of 1 forwards to the plan page. Every other value keeps this page open and
@@ -94,7 +94,7 @@ class PWPAuthorizeActivity :
        }
         // The cache is overwritten with the server's value, so a revoked authorization clears a
         // stale 1.
-        SharedPrefsManager.setAuthorizationFlag(it.authorizationFlag)
+        SharedPrefsManager.setPwpAuthorization(it.authorizationFlag)
 
     }
     }

@@ -136,7 +136,7 @@ class FindHealthAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
 
         } else {
             // remind from 08:00 to 22:00 of the day
-            CalendarProviderUtils.addCalendarEvent(context, toDayTime + 8 * 60 * 60 * 1000L, toDayTime + 22 * 60 * 60 * 1000L, entryName, end) {
+            CalendarProviderUtils.addCalendarHint(context, toDayTime + 8 * 60 * 60 * 1000L, toDayTime + 22 * 60 * 60 * 1000L, entryName.orEmpty(), end) {
 
                 if (it) {
 

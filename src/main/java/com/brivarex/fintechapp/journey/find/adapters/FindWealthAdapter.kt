@@ -56,6 +56,14 @@ class FindWealthAdapter() :
         return nameStr
     }
 
+    /** Shows [data] (section key → title bean or list), in its key order. */
+    fun setData(data: Map<String, Any>) {
+        sections = LinkedHashMap(data)
+        if (items == null) items = ArrayList()
+        rebuildItems()
+        notifyDataSetChanged()
+    }
+
     /**
      * Rebuilds items from sections in the map's insertion order, so the key order in sections
      * fixes the row order.

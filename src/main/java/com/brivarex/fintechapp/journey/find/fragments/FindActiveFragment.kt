@@ -146,7 +146,7 @@ class FindActiveFragment : BaseFragment<FindViewModel, FragmentFindActiveBinding
                             }
                         }
                     } else {
-                        CalendarProviderUtils.addCalendarEvent(
+                        CalendarProviderUtils.addCalendarHint(
                             mContext,
                             event.holdingStartTime,
                             event.holdingStartTime + 1000 * 60 * 60,

@@ -114,7 +114,7 @@ class FindWealthFragment :
         // Requires the host to be a FindCalendarActivity with a selected day, otherwise the cast
         // or the !! throws.
         mViewModel.loadFundEvents(background,
-            DateUtils.toCalendar((requireActivity() as FindCalendarActivity).selectedGroup.selectDay!!.date).time
+            (requireActivity() as FindCalendarActivity).selectedGroup.selectDay!!.date
         ) { _, _ ->
             sectionData.remove("fundTitle")
             sectionData.remove("fundList")
@@ -124,7 +124,7 @@ class FindWealthFragment :
             if (fundLoaded && insuranceLoaded) refreshList()
         }
         mViewModel.loadInsuranceEvents(background,
-            DateUtils.toCalendar((requireActivity() as FindCalendarActivity).selectedGroup.selectDay!!.date).time
+            (requireActivity() as FindCalendarActivity).selectedGroup.selectDay!!.date
         ) { _, _ ->
             sectionData.remove("insuranceTitle")
             sectionData.remove("insuranceList")
@@ -172,7 +172,7 @@ class FindWealthFragment :
     private fun refreshList() {
         findWealthAdapter.setData(sectionData)
         // When both lists were empty the adapter gets no sections, so the footer is hidden.
-        if (findWealthAdapter.items.size > 0) {
+        if ((findWealthAdapter.items?.size ?: 0) > 0) {
             footerBinding.rootLayout.show()
         } else {
             footerBinding.rootLayout.hide()

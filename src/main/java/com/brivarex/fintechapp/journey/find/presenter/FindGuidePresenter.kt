@@ -38,12 +38,12 @@ class FindGuidePresenter(context: FragmentActivity) {
             // status bar height. Example: child top 300, child height 120, status bar 60 gives 300
             // - 60 + 120 = 360.
             val locationArray = IntArray(2)
-            if (it.recycleView.getChildAt(0) != null) {
-                it.recycleView.getChildAt(0).getLocationOnScreen(locationArray)
+            if (it.mViewBinding.recycleView.getChildAt(0) != null) {
+                it.mViewBinding.recycleView.getChildAt(0).getLocationOnScreen(locationArray)
             }
             var deltaY = 0
-            if (it.recycleView.getChildAt(0) != null) {
-                deltaY = it.recycleView.getChildAt(0).height
+            if (it.mViewBinding.recycleView.getChildAt(0) != null) {
+                deltaY = it.mViewBinding.recycleView.getChildAt(0).height
             }
             val marginHeight = ScreenUtils.getStatusBarHeight(activity)
             // 引导弹窗位置：首项底部减去状态栏高度
@@ -67,10 +67,10 @@ class FindGuidePresenter(context: FragmentActivity) {
         fragment?.let {
             if (calendarGuideDialog?.isShowing == true) return
             val deltaPosition = IntArray(2)
-            if (it.recyclerView.getChildAt(0) != null) {
-                it.recyclerView.getChildAt(0).getLocationOnScreen(deltaPosition)
+            if (it.getRecyclerView().getChildAt(0) != null) {
+                it.getRecyclerView().getChildAt(0).getLocationOnScreen(deltaPosition)
             }
-            val deltaY = it.recyclerView.getChildAt(0)?.height ?: 0
+            val deltaY = it.getRecyclerView().getChildAt(0)?.height ?: 0
             val y = deltaPosition[1]
             showMarcoGuide(y - ScreenUtils.getStatusBarHeight(activity) + deltaY)
         }
@@ -83,7 +83,7 @@ class FindGuidePresenter(context: FragmentActivity) {
      */
     private fun showMarcoGuide(topDelta: Int) {
         val builder: MarcoGuideDialogFragment.Builder = MarcoGuideDialogFragment.Builder()
-        builder.setContext(activity = activity)
+        builder.setContext(activity)
         builder.setThemeResId(topDelta)
 
         val argument = topDelta.toString()
@@ -102,8 +102,8 @@ class FindGuidePresenter(context: FragmentActivity) {
         if (activeGuideDialog?.isShowing == true) return
 
         val builder: ActiveGuideDialogFragment.Builder = ActiveGuideDialogFragment.Builder()
-        builder.setActivity(activity = activity)
-        builder.setOffset(x = topDelta)
+        builder.setActivity(activity)
+        builder.setOffset(topDelta)
 
         activeGuideDialog = builder.create {
             // 标记活动引导已显示
@@ -117,16 +117,16 @@ class FindGuidePresenter(context: FragmentActivity) {
      */
     private fun showCalendarGuideWindow(tabTitles: List<String>) {
         // Once the stored flag is set, later calls return before any dialog is built.
-        if (SharedPrefsManager.isCalendarGuideShown()) return
+        if (SharedPrefsManager.getFindCalendarGuide() == 0) return
 
         val builder: CalendarGuideDialogFragment.Builder = CalendarGuideDialogFragment.Builder()
-        builder.setActivity(activity = activity)
+        builder.setActivity(activity)
         builder.withTabTitles(tabTitles = tabTitles)
-        builder.setOffset(x = 0)
+        builder.setOffset(0)
 
         calendarGuideDialog = builder.create {
             // 标记日历引导已显示
-            SharedPrefsManager.setCalendarGuideShown()
+            SharedPrefsManager.setFindCalendarGuide(0)
             // 延迟后重新显示其他引导
             activeFragment?.let {
                 // Each re-bind waits 100 ms inside the activity's lifecycleScope, so it is dropped

@@ -141,7 +141,7 @@ class PWPSearchPresenter(
 
     fun search() {
         // Whenever this callback runs, its arguments are ignored and the no-data view is shown.
-        viewModel.searchPwp(binding.etSearchPwp.text.toString(), true, context.resources.getString(
+        viewModel.searchPWP(binding.etSearchPwp.text.toString(), true, context.resources.getString(
             R.string.loading)) { _, _ ->
             showState(SHOW_NO_DATA)
         }

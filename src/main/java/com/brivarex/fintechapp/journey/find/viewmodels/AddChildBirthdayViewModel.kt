@@ -18,11 +18,11 @@ class AddChildBirthdayViewModel : BaseViewModel() {
     fun addChild(isLoading: Boolean, addChildReq: AddChildReq, showMessage: String) =
         launch(
 
-            api = {
+            block = {
                 ServiceLocator.getService().addFamilyMembers(addChildReq)
             },
-            result = addChildResult,
-            isLoading = isLoading,
+            liveData = addChildResult,
+            isShowLoading = isLoading,
             showLoadingMsg = showMessage,
         )
 }

@@ -12,11 +12,11 @@ class ChildEduViewModel : BaseViewModel() {
     fun getChild(isLoading: Boolean = false) =
         launch(
 
-            api = {
+            block = {
                 ServiceLocator.getService().getFamily(pageNo = 0, age = 91)
             },
-            result = familyInfo,
-            isLoading = isLoading,
+            liveData = familyInfo,
+            isShowLoading = isLoading,
         )
 
 }

@@ -20,11 +20,11 @@ class CmsItemViewModel : BaseViewModel() {
      */
     fun queryCmsItemPages(isLoading: Boolean, cmsItemPageReq: CmsItemPageReq) =
         launch(
-            isLoading = isLoading,
-            api = {
+            isShowLoading = isLoading,
+            block = {
                 ServiceLocator.getService().queryCmsItemPages(cmsItemPageReq)
             },
-            result = cmsItemPages,
+            liveData = cmsItemPages,
 
         )
 

@@ -19,11 +19,11 @@ class FamilyWarrantyViewModel : BaseViewModel() {
 
     fun deleteWarranty(isLoading: Boolean, showLoadingMsg: String, policyId: String) =
         launch(
-            isLoading = isLoading,
-            api = {
+            isShowLoading = isLoading,
+            block = {
                 ServiceLocator.getService().deleteWarranty(policyId = policyId)
             },
-            result = deleteWarrantyResult,
+            liveData = deleteWarrantyResult,
             showLoadingMsg = showLoadingMsg,
 
         )
@@ -34,11 +34,11 @@ class FamilyWarrantyViewModel : BaseViewModel() {
      */
     fun getFamily(isLoading: Boolean = false, showLoadingMsg: String = "") =
         launch(
-            isLoading = isLoading,
-            api = {
+            isShowLoading = isLoading,
+            block = {
                 ServiceLocator.getService().getFamily()
             },
-            result = familyInfo,
+            liveData = familyInfo,
             showLoadingMsg = showLoadingMsg,
         )
 
@@ -48,11 +48,11 @@ class FamilyWarrantyViewModel : BaseViewModel() {
      */
     fun getFamilyWarrant(isLoading: Boolean = false, showLoadingMsg: String = "",prospectId:String) =
         launch(
-            isLoading = isLoading,
-            api = {
-                ServiceLocator.getService().getFamilyWarrant(prospectId = prospectId)
+            isShowLoading = isLoading,
+            block = {
+                ServiceLocator.getService().getFamilyWarrant(protectedMemberId = prospectId)
             },
-            result = warranty,
+            liveData = warranty,
             showLoadingMsg = showLoadingMsg,
         )
 
@@ -62,11 +62,11 @@ class FamilyWarrantyViewModel : BaseViewModel() {
      */
     fun getHistoryFamilyWarrant(isLoading: Boolean, showLoadingMsg: String) =
         launch(
-            isLoading = isLoading,
-            api = {
+            isShowLoading = isLoading,
+            block = {
                 ServiceLocator.getService().getHistoryFamilyWarrant()
             },
-            result = historyWarranty,
+            liveData = historyWarranty,
             showLoadingMsg = showLoadingMsg,
         )
 }

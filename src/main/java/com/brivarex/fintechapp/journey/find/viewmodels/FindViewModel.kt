@@ -20,6 +20,9 @@ import com.brivarex.fintechapp.journey.find.beans.response.MacrosResp
 import com.brivarex.fintechapp.journey.find.beans.response.PhysicalAndInsuranceEventList
 import com.brivarex.fintechapp.journey.home.beans.HomeSliderBanner
 import app.service.ServiceLocator
+import com.brivarex.fintechapp.journey.find.beans.request.RemindReq
+import com.brivarex.fintechapp.journey.find.beans.request.UserBehaviorReq
+import com.brivarex.fintechapp.journey.home.net.HomeApiManager
 
 /**
  * Each public fetch hands a request lambda and its target LiveData to launch. Observers read the
@@ -52,6 +55,39 @@ class FindViewModel : BaseViewModel() {
     val searchData = MutableLiveData<FindSearchResp>()
 
     val voiceData = MutableLiveData<FindVoiceResp>()
+
+    val fundEvents get() = fundEventData
+
+    val insuranceEvents get() = physicalAndInsuranceData
+
+    /** The fund events of the calendar day [date] into [fundEvents]; [background] loads without a loading view. */
+    fun loadFundEvents(background: Boolean, date: java.util.Date, failOrError: ((msg: String, code: Int) -> Unit)? = null) {
+        launch({ HomeApiManager.instance.queryFundEvents(date.time) }, fundEventData, !background, isShowError = false, failOrError = failOrError)
+    }
+
+    /** The check-up and insurance events of the calendar day [date] into [insuranceEvents]. */
+    fun loadInsuranceEvents(background: Boolean, date: java.util.Date, failOrError: ((msg: String, code: Int) -> Unit)? = null) {
+        launch({ HomeApiManager.instance.queryWealthCalendarEvents(date.time) }, physicalAndInsuranceData, !background, isShowError = false, failOrError = failOrError)
+    }
+
+    fun getActiveResult() = activeData
+
+    fun getUserBehaviorResult() = objectData1
+
+    /** The events the user follows (the calendar's active list) into [getActiveResult]. */
+    fun getActiveList(refresh: Boolean = false, failOrError: ((msg: String, code: Int) -> Unit)? = null) {
+        launch({ HomeApiManager.instance.myFocusActivity() }, activeData, refresh, isShowError = false, failOrError = failOrError)
+    }
+
+    /** Follows or unfollows an event; the result lands in [getUserBehaviorResult]. */
+    fun postUserBehavior(req: UserBehaviorReq) {
+        launch({ ServiceLocator.service.addUserBehavior(req) }, objectData1)
+    }
+
+    /** Adds a calendar reminder for an event on the server. */
+    fun addRemind(refresh: Boolean, req: RemindReq) {
+        launch({ HomeApiManager.instance.addRemind(req) }, objectData2, refresh, isShowError = false)
+    }
 
     /**
      * failOrError may be null here, unlike in getFindCalendarGuide and getFindInformation, so

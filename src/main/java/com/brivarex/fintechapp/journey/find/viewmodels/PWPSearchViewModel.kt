@@ -51,7 +51,7 @@ class PWPSearchViewModel : BaseViewModel() {
     var plan = MutableLiveData<MyPlan>()
 
     fun clearPWPSearch(showLoading: Boolean = false, showLoadingMsg: String = "") {
-        return launch({ ServiceLocator.getService().clearPWPSearch() }, clearResult, showLoading, showLoadingMsg = showLoadingMsg, )
+        launch({ ServiceLocator.getService().clearPWPSearch() }, clearResult, showLoading, showLoadingMsg = showLoadingMsg, )
     }
     /**
      * The scene code is passed on unchanged, and the result goes to agreementList.
@@ -61,7 +61,7 @@ class PWPSearchViewModel : BaseViewModel() {
     }
 
     fun planMandate(showLoading: Boolean, showLoadingMsg: String) {
-        return launch({
+        launch({
             val hashMap = HashMap<String, Int>()
             // The scene is fixed at this value, so callers cannot request a mandate for any other
             // authorization scene.
@@ -72,17 +72,17 @@ class PWPSearchViewModel : BaseViewModel() {
     }
 
     fun pwpImage(showLoading: Boolean = false, showLoadingMsg: String = "") {
-        return launch({ ServiceLocator.getService().pwpImage() }, wealthImg, showLoading, showLoadingMsg = showLoadingMsg, )
+        launch({ ServiceLocator.getService().pwpImage() }, wealthImg, showLoading, showLoadingMsg = showLoadingMsg, )
     }
 
     fun queryAuthorizationStatus(showLoadingMsg: String, req: UserAuthorizationInfoReq, callback: ((code: String, type: Int) -> Unit)? = null) {
         // Loading is always shown for this call and only the message can be chosen. The request
         // goes through ApiServiceHolder rather than ServiceLocator.
-        return launch({ ApiServiceHolder.getService().queryAuthorizationStatus(req = req) }, authorizationStatus, true, showLoadingMsg = showLoadingMsg, callback = callback)
+        launch({ ApiServiceHolder.getService().queryAuthorizationStatus(req = req) }, authorizationStatus, true, showLoadingMsg = showLoadingMsg, callback = callback)
     }
 
     fun queryPWPSearch(showLoading: Boolean = false, showLoadingMsg: String = "") {
-        return launch({ ServiceLocator.getService().queryPWPSearch() }, searchHistory, showLoading, showLoadingMsg = showLoadingMsg, )
+        launch({ ServiceLocator.getService().queryPWPSearch() }, searchHistory, showLoading, showLoadingMsg = showLoadingMsg, )
     }
 
     /**

@@ -15,7 +15,7 @@ class PlanMandateViewModel : BaseViewModel() {
     /**
      * 授权状态
      */
-    val planMandateLiveData: MutableLiveData<Unit?> = MutableLiveData()
+    val planMandateLiveData: MutableLiveData<Any> = MutableLiveData()
 
     /**
      * authorizationScene is always 101. The LiveData holds Unit?, so observers get no response
@@ -23,13 +23,13 @@ class PlanMandateViewModel : BaseViewModel() {
      */
     fun planMandate(showLoadingDialog: Boolean, showLoadingMsg: String) {
         launch(
-            request = {
+            block = {
                 val params = HashMap<String, Int>()
                 params["authorizationScene"] = 101
                 ApiClientHolder.getService().planMandate(map = params)
             },
-            baseResultLivaData = planMandateLiveData,
-            showLoadingDialog = showLoadingDialog,
+            liveData = planMandateLiveData,
+            isShowLoading = showLoadingDialog,
             loadingMsg = showLoadingMsg
         )
     }
@@ -37,7 +37,7 @@ class PlanMandateViewModel : BaseViewModel() {
     /**
      * 授权状态
      */
-    val authorizationStatusLiveData: MutableLiveData<QueryAuthorizationResp?> = MutableLiveData()
+    val authorizationStatusLiveData: MutableLiveData<QueryAuthorizationResp> = MutableLiveData()
 
     /**
      * Always shows the loading dialog, unlike planMandate where the caller decides. doOnCatch is
@@ -49,13 +49,13 @@ class PlanMandateViewModel : BaseViewModel() {
         doOnCatch: ((String, Int) -> Unit)? = null
     ) {
         launch(
-            request = {
+            block = {
                 MineApiManager.service.queryAuthorizationStatus(req = req)
             },
-            baseResultLivaData = authorizationStatusLiveData,
-            showLoadingDialog = true,
+            liveData = authorizationStatusLiveData,
+            isShowLoading = true,
             loadingMsg = showLoadingMsg,
-            doOnCatch = doOnCatch
+            onError = doOnCatch
         )
     }
 

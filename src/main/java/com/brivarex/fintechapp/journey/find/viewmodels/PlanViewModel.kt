@@ -3,37 +3,38 @@ package com.brivarex.fintechapp.journey.find.viewmodels
 import androidx.lifecycle.MutableLiveData
 import com.brivarex.fintechapp.journey.accountbook.beans.response.QueryBonusResp
 import com.brivarex.fintechapp.journey.base.BaseViewModel
-import com.brivarex.fintechapp.journey.find.beans.response.MyPlan
-import com.brivarex.fintechapp.journey.find.beans.response.UrbanPlannerResp
-import com.brivarex.fintechapp.journey.network.remote.client.ApiClientHolder
+import com.brivarex.fintechapp.journey.pwp.beans.response.MyPlan
+import com.brivarex.fintechapp.journey.pwp.beans.response.UrbanPlannerResp
+import app.service.ServiceLocator
+import com.brivarex.fintechapp.journey.pwp.beans.request.AppointmentPWPReq
 
 class PlanViewModel : BaseViewModel() {
 
     val starPlan = MutableLiveData<UrbanPlannerResp>()
     val userPlan = MutableLiveData<MyPlan>()
     /**
-     * Typed Void, so these two carry no data. Observers can only treat an update as a signal.
+     * These two carry no useful data. Observers can only treat an update as a signal.
      */
-    val subscribePlan = MutableLiveData<Void>()
-    val pwpCode = MutableLiveData<Void>()
+    val subscribePlan = MutableLiveData<Any>()
+    val pwpCode = MutableLiveData<Any>()
     val bonus = MutableLiveData<QueryBonusResp>()
 
     fun fetchStarPlan(requesting: Boolean, showLoadingMsg: String) {
         launch(
-            action = { ApiClientHolder.instance.get().queryStarPlan() },
+            block = { ServiceLocator.getService().getStarPlan() },
             liveData = starPlan,
-            requesting = requesting,
+            isShowLoading = requesting,
             loadingMsg = showLoadingMsg
         )
     }
 
     fun fetchUserStarPlan(requesting: Boolean, showLoadingMsg: String, onFailure: ((String, Int) -> Unit)?) {
         launch(
-            action = { ApiClientHolder.instance.get().queryUserStarPlan() },
+            block = { ServiceLocator.getService().getFpInfo() },
             liveData = userPlan,
-            requesting = requesting,
+            isShowLoading = requesting,
             loadingMsg = showLoadingMsg,
-            onFailure = onFailure
+            onFail = onFailure
         )
     }
 
@@ -50,14 +51,14 @@ class PlanViewModel : BaseViewModel() {
     ) {
         // The map keys must match the server's field names.
         launch(
-            action = {
-                ApiClientHolder.instance.get().submitPlan(
-                    params = hashMapOf("fpId" to fpId, "appointmentScenes" to appointmentScenes))
+            block = {
+                ServiceLocator.getService().makeAppointment(
+                    AppointmentPWPReq(fpId, appointmentScenes, null))
             },
             liveData = subscribePlan,
-            requesting = requesting,
+            isShowLoading = requesting,
             loadingMsg = showLoadingMsg,
-            onFailure = onFailure
+            onFail = onFailure
         )
     }
 
@@ -69,14 +70,14 @@ class PlanViewModel : BaseViewModel() {
         requesting: Boolean, showLoadingMsg: String, fpId: Int, appointmentScenes: Int,
         onFailure: ((String, Int) -> Unit)?) {
         launch(
-            action = {
-                ApiClientHolder.instance.get().submitPlan(
-                    params = hashMapOf("fpId" to fpId, "appointmentScenes" to appointmentScenes))
+            block = {
+                ServiceLocator.getService().makeAppointment(
+                    AppointmentPWPReq(fpId, appointmentScenes, null))
             },
             liveData = pwpCode,
-            requesting = requesting,
+            isShowLoading = requesting,
             loadingMsg = showLoadingMsg,
-            onFailure = onFailure
+            onFail = onFailure
         )
     }
 

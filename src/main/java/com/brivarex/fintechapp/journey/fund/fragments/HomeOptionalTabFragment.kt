@@ -204,7 +204,7 @@ class HomeOptionalTabFragment :
             // user is logged in by then.
             requireContext().requireLoginThen {
                 if (LoginGuard.isLoggedIn()) {
-                    mViewModel.tiMiRecommend(requireContext(), true)
+                    mViewModel.recommendProds(requireContext(), true)
                 }
             }
         }
@@ -228,7 +228,7 @@ class HomeOptionalTabFragment :
             }
         }
 
-        mViewBinding.tvAddOptional.setClickWithTrigger {
+        mViewBinding.tvAddSelect.setClickWithTrigger {
             FundHomeTracker.trackAddSelfSelect()
             FundPageTracker.reportAddSelf()
             Internals.internalStartActivity(
@@ -568,7 +568,7 @@ class HomeOptionalTabFragment :
                     delayExecute(100) {
                         mViewBinding.refreshLayout.autoRefresh()
                     }
-                    SoundVibrationHelper.vibrate(requireContext())
+                    SoundVibrationHelper.vibrate2(requireContext())
 
                 }
             }
@@ -668,7 +668,7 @@ class HomeOptionalTabFragment :
                     delayExecute(100) {
                         mViewBinding.refreshLayout.autoRefresh()
                     }
-                    SoundVibrationHelper.vibrate(requireContext())
+                    SoundVibrationHelper.vibrate2(requireContext())
                 }
             }
         }

@@ -75,7 +75,7 @@ class FundHeaderView : LinearLayout {
             // Self-select is gated by requireLoginThen instead of LoginGuard directly.
             ctx.requireLoginThen {
                 MainRouter.instance.let {
-                    it.openMyCollection(this@FundHeaderView.context, it.myCollectionKey)
+                    it.openPage(this@FundHeaderView.context, it.myCollectionKey)
                 }
             }
         }

@@ -48,8 +48,7 @@ import com.brivarex.fintechapp.journey.wealth.fragments.datespicker.DatesPickerF
 import java.util.Date
 import app.tracking2.CampaignListTracker
 
-class ActivityListActivity : BaseActivity<ActivityListViewModel, ActivityActivityListBinding>(),
-    Titled {
+class ActivityListActivity : BaseActivity<ActivityListViewModel, ActivityActivityListBinding>() {
     private var activityFilterFragment: ActivityFilterListFragment? = null
     private var datesPickerFragment: DatesPickerFragment? = null
     lateinit var activityListTopBannerPresenter: ActivityListTopBannerPresenter
@@ -68,7 +67,8 @@ class ActivityListActivity : BaseActivity<ActivityListViewModel, ActivityActivit
     private var selectedIcon = R.drawable.icon_activity_filter_up_arrow
     private var unselectedColor = ContextCompat.getColor(AppContextHolder.context, R.color.color_666666)
     private var unselectedIcon = R.drawable.icon_activity_filter_down_arrow
-    val eventAdapter = EventAdapter(this)
+    // An Activity cannot be Titled itself (its getTitle() clashes with Activity.getTitle()).
+    val eventAdapter = EventAdapter(object : Titled { override fun getTitle() = getPageTitle() })
 
     /**
      * The empty view is inflated with rvEvent as parent for its layout params but is not attached
@@ -124,7 +124,7 @@ class ActivityListActivity : BaseActivity<ActivityListViewModel, ActivityActivit
         // step.
         contentTopOffset = (getScreenWidth() / 1.9736842f).toInt()
 
-        setHeight(headerFirstBinding.root, contentTopOffset)
+        headerFirstBinding.root.setHeight(contentTopOffset)
         headerFirstBinding.tvTitle.text = getString(R.string.active_list)
         mViewBinding.includeActiveHeaderFirstStick.title.text = getString(R.string.active_list)
         // Both back buttons, in the header and in the sticky title bar, finish the page and track
@@ -184,13 +184,13 @@ class ActivityListActivity : BaseActivity<ActivityListViewModel, ActivityActivit
             // Only events currently in the adapter trigger a detail reload.
             if (eventAdapter.containsEvent(it.eventId)) {
                 mViewModel.loadNewActiveDetail(it.eventId, it.entityCode) { eventDto ->
-                    val globalEvent = eventDto.event
-                    if (globalEvent.isPrivate == true && eventAdapter.containsEvent(eventDto.event.eventId)) {
+                    val globalEvent = eventDto
+                    if (globalEvent.needOnlineCode == true && eventAdapter.containsEvent(globalEvent.eventId ?: "")) {
                         // eventEndTime is in seconds and is multiplied by 1000 to compare with
                         // currentTimeMillis. For example, 1_700_000_000 becomes 1_700_000_000_000.
                         // A private event that has already ended is dropped from the list.
                         if (globalEvent.eventEndTime != null && globalEvent.eventEndTime * 1000 <= System.currentTimeMillis()) {
-                            eventAdapter.removeEvent(globalEvent.eventId)
+                            eventAdapter.removeEvent(globalEvent.eventId ?: "")
                         }
                     }
                 }
@@ -257,7 +257,7 @@ class ActivityListActivity : BaseActivity<ActivityListViewModel, ActivityActivit
                     mViewModel.refreshList(true, true)
                 } else {
                     ToastHasNameBinding.inflate(layoutInflater, null, false).run {
-                        tv.text = "口令错误，请重新输入"
+                        textView.text = "口令错误，请重新输入"
                         ToastHelper.showTopToast(this@ActivityListActivity, root)
                     }
                 }
@@ -414,7 +414,7 @@ class ActivityListActivity : BaseActivity<ActivityListViewModel, ActivityActivit
             }
             val participateReq = ParticipateEventByOnlineCodeReq()
             participateReq.onlineCode = "${mViewBinding.etActiveKey.text}"
-            mViewModel.participateEvent(participateReq) {
+            mViewModel.participateEvent(participateReq) { _, _ ->
             }
         }
         mViewBinding.ivClear.clickWithTrigger {
@@ -520,17 +520,17 @@ class ActivityListActivity : BaseActivity<ActivityListViewModel, ActivityActivit
         headerSecondBinding.tvActivityCity.setEndDrawable(selectedIcon)
         headerSecondBinding.tvActivityCity.isSelected = true
 
-        activityFilterFragment!!.setFilterData(
+        activityFilterFragment!!.updateData(
             filterData.city, mViewModel.filterModel.cities, 5, false, 3
         )
         // One fragment instance serves all four tabs, so the selection and dismiss callbacks are
         // reassigned on every open, and the tab that opened it last owns them.
-        activityFilterFragment!!.setOnSelectedListener { selection ->
+        activityFilterFragment!!.setConfirmBlock { selection ->
             mViewModel.applyCityFilter(selection)
             mViewModel.refreshList(true, true)
             CampaignListTracker.trackCity(selection.joinSelectedValues())
         }
-        activityFilterFragment!!.setOnDismissListener {
+        activityFilterFragment!!.setDismissBlock {
             resetFilterHighlights()
             mViewModel.refreshCitiesState()
         }
@@ -552,15 +552,15 @@ class ActivityListActivity : BaseActivity<ActivityListViewModel, ActivityActivit
         headerSecondBinding.tvActivityTheme.setEndDrawable(selectedIcon)
         headerSecondBinding.tvActivityTheme.isSelected = true
 
-        activityFilterFragment!!.setFilterData(
+        activityFilterFragment!!.updateData(
             filterData.topic, mViewModel.filterModel.types, 3, false, 2
         )
-        activityFilterFragment!!.setOnSelectedListener { selection ->
+        activityFilterFragment!!.setConfirmBlock { selection ->
             mViewModel.applyTypes(selection)
             mViewModel.refreshList(true, true)
             CampaignListTracker.trackTheme(selection.joinSelectedValues())
         }
-        activityFilterFragment!!.setOnDismissListener {
+        activityFilterFragment!!.setDismissBlock {
             resetFilterHighlights()
             mViewModel.refreshTypesState()
         }
@@ -588,16 +588,16 @@ class ActivityListActivity : BaseActivity<ActivityListViewModel, ActivityActivit
             datesPickerFragment = DatesPickerFragment().apply {
                 setListener(object : DatesPickerFragment.Listener {
                     override fun onConfirm(startDate: String?, endDate: String?) {
-                        mViewModel.applyEventTimeRange(startDate, endDate)
-                        mViewModel.refreshList(true, true)
-                        mViewBinding.rvEvent.setScroll(true)
-                        mViewBinding.refreshLayout.setEnableRefresh(true)
+                        this@ActivityListActivity.mViewModel.applyEventTimeRange(startDate, endDate)
+                        this@ActivityListActivity.mViewModel.refreshList(true, true)
+                        this@ActivityListActivity.mViewBinding.rvEvent.setScroll(true)
+                        this@ActivityListActivity.mViewBinding.refreshLayout.setEnableRefresh(true)
                     }
 
                     override fun onDismiss() {
-                        mViewModel.refreshEventTimeState()
-                        mViewBinding.rvEvent.setScroll(true)
-                        mViewBinding.refreshLayout.setEnableRefresh(true)
+                        this@ActivityListActivity.mViewModel.refreshEventTimeState()
+                        this@ActivityListActivity.mViewBinding.rvEvent.setScroll(true)
+                        this@ActivityListActivity.mViewBinding.refreshLayout.setEnableRefresh(true)
                     }
                 })
             }
@@ -667,10 +667,10 @@ class ActivityListActivity : BaseActivity<ActivityListViewModel, ActivityActivit
         if (selectedIndex >= 0) {
             selectedEventModes.add(mViewModel.modeOptions[selectedIndex])
         }
-        activityFilterFragment!!.setFilterData(
+        activityFilterFragment!!.updateData(
             mViewModel.modeOptions, selectedEventModes, 3, true, 1
         )
-        activityFilterFragment!!.setOnSelectedListener { selection ->
+        activityFilterFragment!!.setConfirmBlock { selection ->
             CampaignListTracker.trackAllTab(selection.joinSelectedValues())
             if (selection.isEmpty()) {
                 mViewModel.applyEventMode(null)
@@ -685,7 +685,7 @@ class ActivityListActivity : BaseActivity<ActivityListViewModel, ActivityActivit
 
             mViewModel.refreshList(true, true)
         }
-        activityFilterFragment!!.setOnDismissListener {
+        activityFilterFragment!!.setDismissBlock {
             resetFilterHighlights()
             mViewModel.refreshEventModeState()
         }
@@ -719,11 +719,11 @@ class ActivityListActivity : BaseActivity<ActivityListViewModel, ActivityActivit
         val selectedMineFilters = hashSetOf<String>()
         // At most one mine filter is preselected.
         mViewModel.filterModel.mineFilter?.also { selectedMineFilters.add(it) }
-        activityFilterFragment!!.setFilterData(
+        activityFilterFragment!!.updateData(
             mViewModel.mineFilterOptions, selectedMineFilters, 3, true, 2
         )
 
-        activityFilterFragment!!.setOnSelectedListener { selection ->
+        activityFilterFragment!!.setConfirmBlock { selection ->
             CampaignListTracker.trackMyPage(selection.joinSelectedValues())
             if (selection.isEmpty()) {
                 mViewModel.applyMineFilter(null)
@@ -736,7 +736,7 @@ class ActivityListActivity : BaseActivity<ActivityListViewModel, ActivityActivit
             }
             mViewModel.refreshList(true, true)
         }
-        activityFilterFragment!!.setOnDismissListener {
+        activityFilterFragment!!.setDismissBlock {
             resetFilterHighlights()
             mViewModel.refreshMineFilterState()
         }
@@ -782,7 +782,7 @@ class ActivityListActivity : BaseActivity<ActivityListViewModel, ActivityActivit
         }
 
         if (activityFilterFragment == null) {
-            activityFilterFragment = ActivityFilterListFragment.newInstance()
+            activityFilterFragment = ActivityFilterListFragment.create()
         }
 
         if (activityFilterFragment!!.isAdded) {
@@ -810,13 +810,13 @@ class ActivityListActivity : BaseActivity<ActivityListViewModel, ActivityActivit
             mViewBinding.includeActiveHeaderSecondStick.root.getLocationInWindow(locationOnScreen)
             val y = locationOnScreen[1]
             val offsetY = y + mViewBinding.includeActiveHeaderSecondStick.root.height - mViewBinding.includeActiveHeaderSecondStick.bottomSpace.height
-            activityFilterFragment?.setTopOffset(offsetY)
+            activityFilterFragment?.setTopMargin(offsetY)
         } else {
             val locationOnScreen = IntArray(2)
             headerSecondBinding.root.getLocationInWindow(locationOnScreen)
             val y = locationOnScreen[1]
             val offsetY = y + headerSecondBinding.root.height - headerSecondBinding.bottomSpace.height
-            activityFilterFragment?.setTopOffset(offsetY)
+            activityFilterFragment?.setTopMargin(offsetY)
         }
 
         // 禁止滚动
@@ -827,7 +827,7 @@ class ActivityListActivity : BaseActivity<ActivityListViewModel, ActivityActivit
     /**
      * This is the page name returned for Titled.
      */
-    override fun getPageTitle(): String {
+    fun getPageTitle(): String {
         return "活动列表页"
     }
 

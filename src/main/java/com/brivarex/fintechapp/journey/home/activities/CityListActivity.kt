@@ -48,7 +48,7 @@ class CityListActivity : BaseActivity<CityListViewModel, ActivityCityListBinding
         SelectDialog(this, getString(R.string.open_city_location), getString(R.string.open_city_location_content),
             getString(R.string.promptly_open), getString(R.string.next_open),
             getColor(R.color.color_111111), getColor(R.color.color_777777), getColor(R.color.color_666666),
-            getColor(R.color.color_DB0011), onConfirm = {
+            getColor(R.color.color_DB0011), confirmBlock = {
                 actionRequestLocation()
                 true
             })

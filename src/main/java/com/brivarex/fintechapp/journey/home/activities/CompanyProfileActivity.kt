@@ -6,7 +6,7 @@ import com.google.android.material.tabs.TabLayout
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.base.BaseActivity
 import com.brivarex.fintechapp.journey.common.adapters.MyViewPagerAdapter
-import com.brivarex.fintechapp.journey.common.buryingpoint.CompanyIntroTracker
+import com.brivarex.fintechapp.journey.common.buryingpoint.InstitutionZoneTracker
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.utils.androidutils.TabLayoutUtils
@@ -39,7 +39,7 @@ class CompanyProfileActivity : BaseActivity<HomeViewModel, ActivityCompanyProfil
             if (mViewBinding.mainContent.maxLines == 5) {
                 mViewBinding.mainContent.maxLines = 100
                 mViewBinding.bottomArrow.setImageResource(R.drawable.icon_up_arrow)
-                CompanyIntroTracker.trackClickMoreIntro()
+                InstitutionZoneTracker.clickMoreIntro()
                 FundClickTracker.trackExpandClick()
             } else {
                 mViewBinding.mainContent.maxLines = 5
@@ -184,13 +184,13 @@ class CompanyProfileActivity : BaseActivity<HomeViewModel, ActivityCompanyProfil
         super.onPause()
         // Pairs with trackPageView in onResume, so each visible period is closed when the page
         // goes to the background.
-        CompanyIntroTracker.trackPageLeave()
+        InstitutionZoneTracker.trackPageLeave()
         FundClickTracker.trackPageLeave()
     }
 
     override fun onResume() {
         super.onResume()
-        CompanyIntroTracker.trackPageView()
+        InstitutionZoneTracker.trackPageView()
         FundClickTracker.trackPageView()
     }
 }

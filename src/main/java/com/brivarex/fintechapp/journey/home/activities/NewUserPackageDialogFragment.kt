@@ -80,7 +80,7 @@ class NewUserPackageDialogFragment : BaseDialogFragment() {
         }
         binding.imgAd.setClickWithTrigger {
             EventTracker.trackNewUserGiftPopup(false)
-            PersonPackageActivity.launch(requireContext(), linkId)
+            PersonPackageActivity.start(requireContext(), linkId)
             this.dismiss()
         }
     }

@@ -235,7 +235,7 @@ class PersonPackageActivity : BaseActivity<HomeViewModel, ActivityPersonPackageB
 
     private fun openNaturalDistribution(pwpId: String?) {
         var id = pwpId
-        AppointmentNavigator.openAppointmentPage(this,30,id,interestPresenter?.selected)
+        AppointmentNavigator.openAppointmentPage(this,30,id,interestPresenter?.getSelected())
     }
 
     private fun setupScrollListener() {
@@ -353,7 +353,7 @@ class PersonPackageActivity : BaseActivity<HomeViewModel, ActivityPersonPackageB
             // shows a toast and closes this screen.
             it.isLoading -> showLoading("",false)
             it.isSuccessful-> {
-                NaturalDistributionSuccessActivity.start(this, 30,interestPresenter?.selected)
+                NaturalDistributionSuccessActivity.start(this, 30,interestPresenter?.getSelected())
                 showResultToast("恭喜你","新手礼包领取成功 前往我的福利查看")
                 dismissLoading()
                 finish()
@@ -388,7 +388,7 @@ class PersonPackageActivity : BaseActivity<HomeViewModel, ActivityPersonPackageB
         // With both pwpId and prospectId present, this subscribes, opens the appointment page,
         // shows the already-experienced toast and returns without calling confirm.
         if (eventRsp != null && !eventRsp.pwpId.isNullOrEmpty() && !eventRsp.prospectId.isNullOrEmpty()){
-            val interestName = interestPresenter?.selected?:""
+            val interestName = interestPresenter?.getSelected()?:""
             val it = mPersonPackageViewModel.eventLiveData.value
             val agreementDetail = it?.data?.landingPageInfo?.agreementDetail
             mPersonPackageViewModel.getSubscribePlan(eventRsp.prospectId,interestName,mPersonPackageViewModel.collectConsentIds(agreementDetail))
@@ -408,7 +408,7 @@ class PersonPackageActivity : BaseActivity<HomeViewModel, ActivityPersonPackageB
                 address,
                 longitude,
                 latitude,
-                interestPresenter?.selected,landingPageId
+                interestPresenter?.getSelected(),landingPageId
                 )
         }
     }
@@ -421,10 +421,10 @@ class PersonPackageActivity : BaseActivity<HomeViewModel, ActivityPersonPackageB
             val bitmap = BitmapUtils.drawableToBitmap(icon)
             if (bitmap != null) {
                 WechatUtils.shareWebpage(
-                    icon = bitmap,
+                    bitmap = bitmap,
                     title = getString(R.string.package_share_desc),
-                    desc = getString(R.string.new_customer_exclusive_courtesy),
-                    webUrl = landingPageId.buildGiftShareLink(),
+                    content = getString(R.string.new_customer_exclusive_courtesy),
+                    linkUrl = landingPageId.buildGiftShareLink(),
                     scene = type
                 )
             }
@@ -456,7 +456,7 @@ class PersonPackageActivity : BaseActivity<HomeViewModel, ActivityPersonPackageB
                     if (!mOpenCityPresenter.isHotCityMatch(it, cityCode)){
                         mOpenCityPresenter.resolveViewModel(this@PersonPackageActivity)
                     }else{
-                        pwpViewModel.isBankClientDefaults(showToast = {text: String ,_: Int-> text.showToast()})
+                        pwpViewModel.isBankClient(onError = {text: String ,_: Int-> text.showToast()})
                     }
                 }
 
@@ -487,7 +487,7 @@ class PersonPackageActivity : BaseActivity<HomeViewModel, ActivityPersonPackageB
     override fun initData() {
         // The loading shown here is dismissed by the event load result in onGiftChanged.
         showLoading()
-        pwpViewModel.simpleUserDefaults(showToast = {text: String ,_: Int-> text.showToast()})
+        pwpViewModel.simpleUser(onError = {text: String ,_: Int-> text.showToast()})
     }
 
     override fun initStatusHeight(h: Int) {
@@ -498,7 +498,7 @@ class PersonPackageActivity : BaseActivity<HomeViewModel, ActivityPersonPackageB
     }
 
     override fun initVM() {
-        pwpViewModel.simpleUserLiveData.observe(this) {
+        pwpViewModel.simpleUser.observe(this) {
             bindUserResp(it)
         }
         mViewModel.interestLabel.observe(this) {
@@ -536,7 +536,7 @@ class PersonPackageActivity : BaseActivity<HomeViewModel, ActivityPersonPackageB
             onConfirmResult(it)
         }
         permissionsRequest.attachActivity(this)
-        permissionsRequest.setCallback(object :PermissionRationaleDialog {
+        permissionsRequest.setCallback(object :PermissionRationaleDialog() {
 
             override fun onCancelled() {
                 // A cancelled rationale falls back to a direct location request.
@@ -553,7 +553,7 @@ class PersonPackageActivity : BaseActivity<HomeViewModel, ActivityPersonPackageB
         mPersonPackageViewModel.loadPackageInfo(landingPageId)
         interestPresenter = InterestSection(this, mViewBinding.includeInterest)
         mViewBinding.tvServiceCity.setServiceCityClick {
-            PWPCityServiceDialogFragment.newInstance(services = 4)
+            PWPCityServiceDialogFragment.newInstance(category = 4)
                 .show(supportFragmentManager)
         }
         setupScrollListener()
@@ -578,7 +578,7 @@ class PersonPackageActivity : BaseActivity<HomeViewModel, ActivityPersonPackageB
     }
 
     private fun openLocationSettings() {
-        permissionsRequest.requestPermissions(PermissionUtils.getRequiredPermissions())
+        permissionsRequest.requestPermissions(PermissionUtils.requiredPermissions())
     }
 
     override fun onDestroy() {

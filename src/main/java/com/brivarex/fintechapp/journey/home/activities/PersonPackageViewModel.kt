@@ -38,7 +38,7 @@ class PersonPackageViewModel: ViewModel() {
         viewModelScope.launch {
             // Loading is set on the main thread before any network call, so observers see it
             // first.
-            prospectInfoLiveData.value= Resource.loading()
+            prospectInfoLiveData.value= Resource.loading(null)
             // Exceptions are turned into a BaseResult here, so every step yields a result instead
             // of ending the coroutine.
             val result1: BaseResult<Any> = withContext(Dispatchers.IO){
@@ -60,7 +60,7 @@ class PersonPackageViewModel: ViewModel() {
             if (resultRes.isSuccessful) {
                 val singleUserResp: BaseResult<SingleUserResp> = withContext(Dispatchers.IO){
                     try {
-                        ApiServiceHolder.service.getSingleUser()
+                        ApiServiceHolder.getService().getSingleUser()
                     } catch (e: Exception) {
                         ErrorResultMapper.fromException(AppException(e))
                     }
@@ -85,7 +85,7 @@ class PersonPackageViewModel: ViewModel() {
                     // succeeded first. Otherwise this reads null and the list is empty.
                     val consentIdList = collectConsentIds(eventLiveData.value?.data?.landingPageInfo?.agreementDetail)
                     val req = ProspectInfoReq(
-                        meetingSessionTime = 30,
+                        appointmentScenes = 30,
                         landingPageId = landingPageId,
                         consentIdList = consentIdList
                     )
@@ -130,7 +130,7 @@ class PersonPackageViewModel: ViewModel() {
                     // A non-numeric fpId is sent as null.
                     val req = AppointmentPWPReq(
                         fpId = fpId.toIntOrNull(),
-                        meetingSessionTime = 30,
+                        appointmentScenes = 30,
                         consentIdList = consentIdList
                     )
                     req.wealthRequirement = wealthRequirement
@@ -146,7 +146,7 @@ class PersonPackageViewModel: ViewModel() {
     fun loadPackageInfo(landingpageid: String){
         viewModelScope.launch {
             // Observers see loading until the query returns or fails.
-            eventLiveData.value=Resource.loading()
+            eventLiveData.value=Resource.loading(null)
             val result: BaseResult<EventRsp> = withContext(Dispatchers.IO){
                 try {
                     ApiClient.wealthApi().queryNewCustomerEventInfo(EventReq(

@@ -23,7 +23,7 @@ class TelegraphTopicActivity : BaseActivity<HomeViewModel, ActivityTelegraphTopi
 
     private val mAdapter: HomeTelegraphTopicAdapter by lazy {
         HomeTelegraphTopicAdapter(this@TelegraphTopicActivity) {
-            mViewModel.sendOperation(
+            mViewModel.operation(
                 OperationRequest(
                     6, 6, "${it.articleId}"
                 )
@@ -82,7 +82,7 @@ class TelegraphTopicActivity : BaseActivity<HomeViewModel, ActivityTelegraphTopi
 
 
     override fun initClick() {
-        mAdapter.setItemClickListener { position, telegraph ->
+        mAdapter.setOnItemClickListener { position, telegraph ->
             shareLongGraph(this@TelegraphTopicActivity, telegraph, position)
         }
     }
@@ -122,7 +122,7 @@ class TelegraphTopicActivity : BaseActivity<HomeViewModel, ActivityTelegraphTopi
         // This flag must be set before the query runs. The observer reads it to decide whether to
         // replace the list (first page, no cursor) or append to it.
         isRefresh = articleId == null
-        mViewModel.queryTelegraphTopics(pageSize, articleId, topicId)
+        mViewModel.getTelegraphTopicList(pageSize, articleId, topicId)
     }
 
     private fun updateLoadState(count: Int) {
@@ -132,11 +132,11 @@ class TelegraphTopicActivity : BaseActivity<HomeViewModel, ActivityTelegraphTopi
         if (count == 4) {
             mViewBinding.refreshLayout.setEnableLoadMore(true)
             if (isRefresh) {
-                mAdapter.setHasFooter(false)
+                mAdapter.showFooter(false)
             }
         } else {
             mViewBinding.refreshLayout.setEnableLoadMore(false)
-            mAdapter.setHasFooter(true)
+            mAdapter.showFooter(true)
         }
     }
 
@@ -165,7 +165,7 @@ class TelegraphTopicActivity : BaseActivity<HomeViewModel, ActivityTelegraphTopi
             // reporting the operation.
             telegraph.forwardTotal = telegraph.forwardTotal + 1
             mAdapter.notifyItemChanged(position)
-            mViewModel.sendOperation(OperationRequest(7, 6, "${telegraph.articleId}"))
+            mViewModel.operation(OperationRequest(7, 6, "${telegraph.articleId}"))
         }
     }
 

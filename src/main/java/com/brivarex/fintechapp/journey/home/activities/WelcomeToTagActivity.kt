@@ -133,7 +133,7 @@ class WelcomeToTagActivity : BaseActivity<HomeViewModel, ActivityToTagBinding>()
      */
     private fun showCoverImage(temp: QueryMarkingInfo?) {
         temp?.let {
-            mViewBinding.mCoverImg.loadImage(it.imageFileUrl)
+            mViewBinding.coverImage.loadImage(it.imageFileUrl)
         }
     }
 
@@ -201,7 +201,7 @@ class WelcomeToTagActivity : BaseActivity<HomeViewModel, ActivityToTagBinding>()
      * 退出动画
      */
     private fun playExitAnimation() {
-        mViewBinding.mCoverImg.visibility = View.GONE
+        mViewBinding.coverImage.visibility = View.GONE
         mViewBinding.welcomeIcon.run {
             animate()
                 .scaleX(1f)

@@ -17,12 +17,12 @@ import com.brivarex.fintechapp.journey.home.beans.CityResult
 class CityListAdapter(
     private val context: Context,
     private val mList: List<CityResult>,
-) : GroupedRecyclerViewAdapter(context, true) {
+) : GroupedRecyclerViewAdapter(context) {
     override fun getGroupCount(): Int {
         return mList.size
     }
 
-    override fun getChildCount(groupPosition: Int): Int {
+    override fun getChildrenCount(groupPosition: Int): Int {
         // A null cityInfoList counts as zero children; the group's header and footer still show.
         return mList[groupPosition].cityInfoList?.size ?: 0
     }
@@ -35,20 +35,20 @@ class CityListAdapter(
         return true
     }
 
-    override fun getHeaderLayoutId(viewType: Int): Int {
+    override fun getHeaderLayout(viewType: Int): Int {
         // Headers and children share item_city, which is why both are cast to ItemCityBinding.
         return R.layout.item_city
     }
 
-    override fun getFooterLayoutId(viewType: Int): Int {
+    override fun getFooterLayout(viewType: Int): Int {
         return R.layout.item_city_footer
     }
 
-    override fun getChildLayoutId(viewType: Int): Int {
+    override fun getChildLayout(viewType: Int): Int {
         return R.layout.item_city
     }
 
-    override fun bindFooter(holder: BaseViewHolder<*>?, groupPosition: Int) {
+    override fun onBindFooterViewHolder(holder: BaseViewHolder?, groupPosition: Int) {
         // The last group's footer is hidden so nothing follows the final group; the else branch
         // restores it on recycled holders.
         if (groupPosition == mList.size - 1) {
@@ -58,9 +58,9 @@ class CityListAdapter(
         }
     }
 
-    override fun bindHeader(holder: BaseViewHolder<*>?, groupPosition: Int) {
+    override fun onBindHeaderViewHolder(holder: BaseViewHolder?, groupPosition: Int) {
         val city = mList[groupPosition]
-        (holder?.binding as ItemCityBinding?)?.let {
+        holder?.itemView?.let(ItemCityBinding::bind)?.let {
             // The first header gets 18 top padding instead of 6 to leave room above the list; both
             // branches set padding because holders are recycled.
             if (groupPosition == 0) {
@@ -82,11 +82,11 @@ class CityListAdapter(
         }
     }
 
-    override fun bindChild(holder: BaseViewHolder<*>?, groupPosition: Int, childPosition: Int) {
+    override fun onBindChildViewHolder(holder: BaseViewHolder?, groupPosition: Int, childPosition: Int) {
         // childPosition stays within range because getChildCount reports this list's size.
         val cityInfo = mList[groupPosition].cityInfoList?.get(childPosition)
         cityInfo?.let {
-            (holder?.binding as ItemCityBinding?)?.cityText?.text = it.name
+            holder?.itemView?.let(ItemCityBinding::bind)?.cityText?.text = it.name
         }
     }
 }

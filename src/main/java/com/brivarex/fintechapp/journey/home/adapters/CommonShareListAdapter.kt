@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
 import com.brivarex.fintechapp.journey.R
-import com.brivarex.fintechapp.journey.common.extension.loadImageInternal
+import com.brivarex.fintechapp.journey.common.extension.loadImageWithCache
 import com.brivarex.fintechapp.journey.common.extension.setInvisible
 import com.brivarex.fintechapp.journey.common.extension.setVisible
 import com.brivarex.fintechapp.journey.databinding.ItemShareHotFireBinding
@@ -77,7 +77,7 @@ class CommonShareListAdapter :
     /**
      * 绑定视图数据
      */
-    override fun MultiTypeViewHolder.onBindItem(
+    override fun MultiTypeViewHolder.bindItem(
         holder: MultiTypeViewHolder,
         item: ICommonShareParams,
         position: Int
@@ -90,7 +90,7 @@ class CommonShareListAdapter :
                 val information = item.getRealData() as HotInformationInfo
                 var labelText = holder.binding.root.resources
                     .getString(R.string.home_default_label)
-                binding.ivImg.loadImageInternal(information.informationImgUrl)
+                binding.ivImg.loadImageWithCache(information.informationImgUrl)
                 binding.tvTitle.text = information.informationTitle
                 val tv: TextView = binding.tvTags
                 // No labels shows the default label. One label shows its tag name, or "" if that
@@ -115,7 +115,7 @@ class CommonShareListAdapter :
                 val detail = item.getRealData() as CmsItemDataResponse
                 binding.tvTitle.text = detail.title
                 binding.tvLocName.text = detail.supplierName
-                binding.ivImgStart.loadImageInternal(detail.coverImg)
+                binding.ivImgStart.loadImageWithCache(detail.coverImg)
                 // The index shown is one-based: position 0 displays "1".
                 binding.tvIndex.text = (position + 1).toString()
                 if (position == itemCount - 1) {

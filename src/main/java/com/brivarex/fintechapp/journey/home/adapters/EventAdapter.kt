@@ -18,10 +18,9 @@ import eventstatus.ActivityStatusResolver
 import app.tracking2.CampaignListTracker
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
-import com.brivarex.fintechapp.journey.common.dialog.CommonScrollAlertDialog
+import com.brivarex.fintechapp.journey.common.dialog.CommonAlertDialog
 import com.brivarex.fintechapp.journey.common.extension.autoSizeDpToPx
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
-import com.brivarex.fintechapp.journey.common.extension.formatEventDate
 import com.brivarex.fintechapp.journey.common.extension.formatTimestamp
 import com.brivarex.fintechapp.journey.common.extension.getAppCompatActivity
 import com.brivarex.fintechapp.journey.common.extension.loadImageNoCache
@@ -91,7 +90,7 @@ class EventAdapter(private val bpPager: Titled? = null) : RecyclerView.Adapter<R
     }
 
     private val mBannerListPresenter: BannerListPresenter<String> by lazy {
-        BannerListPresenter<String>((4).dpToPxInt(), { })
+        BannerListPresenter<String>((4).dpToPxInt().toFloat(), { })
     }
 
     /**
@@ -120,6 +119,15 @@ class EventAdapter(private val bpPager: Titled? = null) : RecyclerView.Adapter<R
      * 数据是否已存在
      * eventId 相等说明其实就是一条 item
      */
+    /** Drops the event with [eventId] from the list, if present. */
+    fun removeEvent(eventId: String) {
+        val index = events.indexOfFirst { it.eventId == eventId }
+        if (index >= 0) {
+            events.removeAt(index)
+            notifyItemRemoved(index)
+        }
+    }
+
     fun containsEvent(eventId: String): Boolean {
         // Linear scan over all events, matched by eventId.
         events.forEach {
@@ -257,9 +265,9 @@ class EventAdapter(private val bpPager: Titled? = null) : RecyclerView.Adapter<R
          */
         fun formatEndTime(data: ActivityDataV2): String? {
             data.holdingEndTime?.let {
-                val endDate    = formatEventDate(it.toLong())
+                val endDate    = it.toLong().formatTimestamp()
                 val weekDay    = DateUtils.getChineseWeekday(Date(it.toLong()))
-                val endTime    = formatTimestamp(it.toLong(), "HH:mm")
+                val endTime    = it.toLong().formatTimestamp("HH:mm")
                 return "$endDate  $weekDay  $endTime"
             }
             return null
@@ -486,12 +494,12 @@ class EventAdapter(private val bpPager: Titled? = null) : RecyclerView.Adapter<R
                 if (it.context is ActivityListActivity) {
                     CampaignListTracker.trackCampaignTicket(data.eventId ?: "", data.title ?: "")
                 }
-                CommonScrollAlertDialog.Builder(it.context)
-                    .setTitle4(it.context.getString(R.string.activity_pass_ticket))
+                CommonAlertDialog.Builder(it.context)
+                    .setTitle(it.context.getString(R.string.activity_pass_ticket))
                     .setContent(Html.fromHtml(data.passTicketRule ?: "", Html.FROM_HTML_MODE_LEGACY)?.trim() ?: "")
                     .setButton(it.context.getString(R.string.wealth_alert_confirm)) {
                         if (binding.tvPassTicket.context is ActivityListActivity) {
-                            CampaignListTracker.trackTicketDescriptionDialog(it.context.getString(R.string.wealth_alert_confirm))
+                            CampaignListTracker.trackTicketDescriptionDialog(binding.tvPassTicket.context.getString(R.string.wealth_alert_confirm))
                             it.dismiss()
                         }
                     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
-import com.brivarex.fintechapp.journey.common.extension.loadImageInternal
+import com.brivarex.fintechapp.journey.common.extension.loadImageWithCache
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setRoundOutline
 import com.brivarex.fintechapp.journey.databinding.ItemEventBannerBinding
@@ -42,7 +42,7 @@ class EventBannerAdapter(
     }
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
-        holder.binding.ivBanner.loadImageInternal(getBannerUrl(position), defaultDrawableRes = defaultCoverRes)
+        holder.binding.ivBanner.loadImageWithCache(getBannerUrl(position), placeholder = defaultCoverRes, error = defaultCoverRes)
         // The click is forwarded to clickListener. Nothing happens while it is null.
         holder.binding.ivBanner.setClickWithTrigger {
             clickListener?.onClick(it)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.brivarex.fintechapp.journey.common.extension.jumpToTargetLink
+import com.brivarex.fintechapp.journey.common.extension.openTargetLink
 import com.brivarex.fintechapp.journey.common.extension.loadImageSized
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.databinding.ItemHsbcBankSelectBinding
@@ -43,7 +43,7 @@ class HomeBankSelectAdapter : RecyclerView.Adapter<HomeBankSelectAdapter.ItemVie
         holder.binding.imgPic.loadImageSized(response.imgFile())
         holder.binding.root.setClickWithTrigger{
           // The login flag falls back to 2 when the response leaves it null.
-          context.jumpToTargetLink(response.urlPath, response.title, response.targetLinkLoginFlag ?: 2, response.targetLinkInfo)
+          context.openTargetLink(response.urlPath, response.title, response.targetLinkLoginFlag ?: 2, response.targetLinkInfo)
         }
       }
     }

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.PagerAdapter
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.buryingpoint.HomeTracker
 import com.brivarex.fintechapp.journey.common.extension.getFirstPhotoFileKey
-import com.brivarex.fintechapp.journey.common.extension.jumpToTargetLink
+import com.brivarex.fintechapp.journey.common.extension.openTargetLink
 import com.brivarex.fintechapp.journey.common.extension.loadImage
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setGone
@@ -86,7 +86,7 @@ class HomeBannerTempAdapter : PagerAdapter() {
     bannerBinding.root.setClickWithTrigger {
       HomeTracker.trackSecondaryElementClick(title,item.bootIconText.orEmpty(),item.title.orEmpty())
       EventTracker.trackBannerPosition(title,item.elementContent.orEmpty())
-      context.jumpToTargetLink(item.urlPath, item.title,item.targetLinkLoginFlag ?: 2, item.targetLinkInfo)
+      context.openTargetLink(item.urlPath, item.title,item.targetLinkLoginFlag ?: 2, item.targetLinkInfo)
     }
     return bannerBinding.root
   }

@@ -13,7 +13,7 @@ import com.brivarex.fintechapp.journey.common.buryingpoint.AbTestTracker
 import com.brivarex.fintechapp.journey.common.buryingpoint.HomeTracker
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.getScreenWidth
-import com.brivarex.fintechapp.journey.common.extension.jumpToLink
+import com.brivarex.fintechapp.journey.common.extension.openTargetLink
 import com.brivarex.fintechapp.journey.common.extension.loadCornerImage
 import com.brivarex.fintechapp.journey.common.extension.orDefault
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
@@ -87,14 +87,14 @@ class HomeNewKingKongAdapter(
                 isMainKingKong,
                 kingKongData[position].iconText.orEmpty()
             )
-            tracking.AbTestTracker.trackKingKongAbConversion(
+            app.tracking.AbTestTracker.trackKingKongAbConversion(
                 kingKongData[position].abTestName.orEmpty(),
                 kingKongData[position].abGroupName.orEmpty(),
                 isMainKingKong,
                 kingKongData[position].iconText.orEmpty()
             )
 
-            context.jumpToLink(
+            context.openTargetLink(
                 kingKongData[position].jumpUrl,
                 kingKongData[position].iconText,
                 kingKongData[position].loginFlag,

@@ -8,8 +8,8 @@ import android.widget.ImageView
 import androidx.viewpager.widget.PagerAdapter
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.buryingpoint.HomeTracker
-import com.brivarex.fintechapp.journey.common.extension.jumpToLink
-import com.brivarex.fintechapp.journey.common.extension.loadBannerImage
+import com.brivarex.fintechapp.journey.common.extension.openTargetLink
+import com.brivarex.fintechapp.journey.common.extension.loadImageWithCache
 import com.brivarex.fintechapp.journey.common.extension.orDefault
 import com.brivarex.fintechapp.journey.common.extension.setBackgroundColorRes
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
@@ -73,7 +73,7 @@ class HomeOtherBannerAdapter(
                 // position.
                 block.invoke(item, position % dataList.size)
             }
-            view.context.jumpToLink(
+            view.context.openTargetLink(
                 item.urlPath,
                 item.title,
                 item.targetLinkLoginFlag ?: 2,
@@ -81,7 +81,7 @@ class HomeOtherBannerAdapter(
             )
         }
         // Only the first photo file is used: its fileUrl, with fileId as the default.
-        view.loadBannerImage(item.photoTypeFile?.get(0)?.fileUrl.orDefault(item.photoTypeFile?.get(0)?.fileId))
+        view.loadImageWithCache(item.photoTypeFile?.get(0)?.fileUrl.orDefault(item.photoTypeFile?.get(0)?.fileId))
         view.contentDescription = item.elementContent
         return view
     }

@@ -156,8 +156,7 @@ class HomeTelegraphTopicAdapter(private val context: Context, private val blockS
                 binding.ivImagesTag.setVisible()
             }
 
-            loadImageWithScale(
-                context,
+            context.loadImageWithScale(
                 list[0],
                 imgWidth,
                 imgWidth / 2,

@@ -23,7 +23,7 @@ class HomeYouthBannerAdapter(
         size: Int
     ) {
         // A null holder or binding skips the load, and a null response passes a null source.
-        holder?.binding?.bannerImage?.loadCornerImage(source = response?.imgFile())
+        holder?.binding?.bannerImage?.loadCornerImage(response?.imgFile())
     }
 
     override fun onCreateHolder(parent: ViewGroup?, viewType: Int): HomeYouthBannerViewHolder {

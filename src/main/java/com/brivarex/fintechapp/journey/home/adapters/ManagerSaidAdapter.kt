@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
-import com.brivarex.fintechapp.journey.common.buryingpoint.FundIntroTracker
+import com.brivarex.fintechapp.journey.common.buryingpoint.InstitutionZoneTracker
 import com.brivarex.fintechapp.journey.common.extension.KGlideExt
 import com.brivarex.fintechapp.journey.common.extension.orDefault
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
@@ -66,7 +66,7 @@ class ManagerSaidAdapter(
                 true
             )
             //埋点配置
-            FundIntroTracker.trackManagerTalkClick(data[position].managerName)
+            InstitutionZoneTracker.trackManagerTalkClick(data[position].managerName)
             // The row position is sent as a zero-based string.
             FundClickTracker.trackFundClick(
                 data[position].managerCode, data[position].publishDate, position.toString()

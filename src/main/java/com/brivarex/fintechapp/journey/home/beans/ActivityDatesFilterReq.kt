@@ -8,5 +8,7 @@ data class ActivityDatesFilterReq (
     val city : List<String>?=null,
     val eventMode: String?=null,
     val type: String?=null,
-    val optimization:Boolean?=null
+    val optimization:Boolean?=null,
+    /** true asks for the list of dates that have events in the range */
+    val dateListFlag: Boolean? = null
     )

@@ -16,7 +16,7 @@ data class HotInformationInfo(
     val upvoteCount: Int
 ):ICommonShareParams{
     override fun getItemType(): Int {
-        return CommonShareListAdapter.ItemTypeConstants.hotInformationType()
+        return CommonShareListAdapter.getHotWindVaneType()
     }
 
     override fun getShareHeadImage(): String {

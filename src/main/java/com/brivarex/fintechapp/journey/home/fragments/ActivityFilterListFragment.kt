@@ -7,7 +7,7 @@ import com.brivarex.fintechapp.journey.common.extension.addGridSpacesDecoration
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setGridLayout
 import com.brivarex.fintechapp.journey.common.extension.setLinearLayout
-import com.brivarex.fintechapp.journey.common.extension.setMarginsDefaults
+import com.brivarex.fintechapp.journey.common.extension.setMargins
 import com.brivarex.fintechapp.journey.databinding.FragmentActivityListFilterBinding
 import com.brivarex.fintechapp.journey.home.adapters.ActivityListFilterAdapter
 
@@ -78,8 +78,11 @@ class ActivityFilterListFragment : BindingFragment<FragmentActivityListFilterBin
         dismissBlock?.invoke()
     }
 
+    /** Redraws the list when the panel is switched between filter tabs while showing. */
+    fun refreshData() = adapter.notifyDataSetChanged()
+
     fun setTopMargin(topMargin: Int) {
-        mBinding.root.setMarginsDefaults(top = topMargin)
+        mBinding.root.setMargins(top = topMargin)
     }
 
     fun setDismissBlock(dismissBlock: () -> Unit) {
@@ -117,7 +120,7 @@ class ActivityFilterListFragment : BindingFragment<FragmentActivityListFilterBin
                     .addGridSpacesDecoration(columnSpacesCount, 20)
             }
         }
-        adapter.isSingleChoice = isSingleChoice
+        adapter.singleChoice = isSingleChoice
         adapter.notifyDataSetChanged()
     }
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import com.brivarex.fintechapp.journey.R
-import com.brivarex.fintechapp.journey.common.extension.jumpToTargetLink
+import com.brivarex.fintechapp.journey.common.extension.openTargetLink
 import com.brivarex.fintechapp.journey.common.extension.loadCornerImage as loadRoundImage
 import com.brivarex.fintechapp.journey.common.extension.orDefault
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
@@ -65,10 +65,10 @@ class EventDialogFragment : BaseDialogFragment() {
             vb.imgAd.loadRoundImage(data.fileUrl.orDefault(data.fileId))
             vb.imgAd.setClickWithTrigger {
                 context?.let { context ->
-                    context.jumpToTargetLink(
+                    context.openTargetLink(
                         data?.targetLinkInfo?.targetLinkUrl,
                         null,
-                        loginFlag = data?.targetLinkInfo?.targetLinkLoginFlag ?: 2,
+                        targetLinkLoginFlag = data?.targetLinkInfo?.targetLinkLoginFlag ?: 2,
                         targetLinkInfo = data?.targetLinkInfo
                     )
                 }

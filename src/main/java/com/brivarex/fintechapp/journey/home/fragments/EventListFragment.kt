@@ -56,7 +56,7 @@ class EventListFragment :
             footerBinding.itemRoot.gone()
         }
         this.events = newEvents
-        findActiveAdapter.setEvents(this.events)
+        findActiveAdapter.events = this.events
     }
 
     fun setGoToSeeBlock(goToSeeBlock: () -> Unit) {
@@ -95,10 +95,10 @@ class EventListFragment :
     }
 
     private fun requestCalendarPermissions() {
-        permissionRequester?.request(
+        permissionRequester?.requestPermissions(arrayOf(
             android.Manifest.permission.READ_CALENDAR,
             android.Manifest.permission.WRITE_CALENDAR,
-        )
+        ))
     }
 
     override fun initView() {
@@ -116,7 +116,7 @@ class EventListFragment :
                         R.id.bt_button_right -> {
                             showLoading()
                             val findInfo = UserBehaviorReq(9, 2, itemData.eventId, null)
-                            mViewModel.userBehavior(findInfo)
+                            mViewModel.postUserBehavior(findInfo)
                             dialog.dismiss()
                         }
 
@@ -157,11 +157,11 @@ class EventListFragment :
                         override fun execute() {
                             super.execute()
                             val provider = CalendarProviderUtils
-                            val calId = provider.getCalendarAccountId(requireContext())
+                            val calId = provider.getOrCreateCalendarId(requireContext())
                             // A calendar account id of zero or less means none was found, so
                             // nothing is inserted or refreshed.
                             if (calId > 0) {
-                                if (provider.addCalendarEvent(
+                                if (provider.insertEventWithReminder(
                                         requireContext(), calId,
                                         itemData.holdingStartTime,
                                         itemData.holdingStartTime + 3600000L,
@@ -198,7 +198,7 @@ class EventListFragment :
     override fun initVM() {
         mViewModel.getUserBehaviorResult().observe(this) {
             // Every behavior result broadcasts cancel_focus_success with an empty payload.
-            LiveDataBus.get().with<String>("cancel_focus_success").postValue("")
+            LiveDataBus.get().with("cancel_focus_success", String::class.java).postValue("")
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.brivarex.fintechapp.journey.R
-import com.brivarex.fintechapp.journey.analytics.tracking.AnalyticsTracker
+import app.tracking.AnalyticsTracker
 import com.brivarex.fintechapp.journey.base.BaseFragment
 import com.brivarex.fintechapp.journey.common.adapters.MyViewPagerAdapter
 import com.brivarex.fintechapp.journey.common.extension.click
@@ -65,7 +65,7 @@ class FilterCalendarEventListFragment : BaseFragment<HomeFilterEventListViewMode
 
 
     override fun initVM() {
-        mViewModel.resultLiveData().observe(this) {
+        mViewModel.myFocusActivityData.observe(this) {
             bindEventData(it)
         }
     }
@@ -80,7 +80,7 @@ class FilterCalendarEventListFragment : BaseFragment<HomeFilterEventListViewMode
 
     override fun initData() {
         isFirstLoad = false
-        mViewModel.loadEvents(true) { msg, code ->
+        mViewModel.loadMyFocusActivity(true) { msg, code ->
             bindEventData(null)
         }
     }
@@ -92,7 +92,7 @@ class FilterCalendarEventListFragment : BaseFragment<HomeFilterEventListViewMode
         if (isFirstLoad) {
             return
         }
-        mViewModel.loadEvents(false) { msg, code ->
+        mViewModel.loadMyFocusActivity(false) { msg, code ->
             bindEventData(null)
         }
     }
@@ -143,7 +143,7 @@ class FilterCalendarEventListFragment : BaseFragment<HomeFilterEventListViewMode
         fragmentList.clear()
         var curIndex = 0
         for (i in dateWeekList.indices) {
-            val fragment = EventListFragment.newInstance()
+            val fragment = EventListFragment.create()
             fragment.setPermissionRequester(listener)
             fragmentList.add(fragment)
         }
@@ -240,8 +240,8 @@ class FilterCalendarEventListFragment : BaseFragment<HomeFilterEventListViewMode
         })
 
         // A successful cancel reloads all events with true and rebinds every page.
-        EventBus.get().with<Any>("cancel_focus_success").observe(this) {
-            mViewModel.loadEvents(true) { msg, code ->
+        EventBus.get().with("cancel_focus_success").observe(this) {
+            mViewModel.loadMyFocusActivity(true) { msg, code ->
                 bindEventData(null)
             }
         }

@@ -301,6 +301,17 @@ class FundFootFragment : BaseFragment<HomeViewModel, FragmentFundFootBinding>() 
     /**
      * 切换收藏状态的处理逻辑
      */
+    /** Marks the fund [key] (its wind code) with favourite [state] in this page's list, as on the date page. */
+    fun updateFavorite(key: String, state: Int) {
+        if (!::fundFootRespList.isInitialized || !::fundFootAdapter.isInitialized) return
+        fundFootRespList.forEach { data ->
+            if (data.windcode == key) {
+                data.favoriteFlag = state
+            }
+        }
+        fundFootAdapter.list = fundFootRespList
+    }
+
     private fun onFavoriteChanged(it: Any?) {
         (mContext as FundFootActivity).dispatchKeyToFragments(windCode, favoriteAction)
         //Toast 提示切换收藏成功

@@ -91,9 +91,9 @@ import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
 import com.mobile.auth.gatewayauth.PreLoginResultListener
 import com.mobile.auth.gatewayauth.TokenResultListener
 import constants.HomeConfig
-import constants.MessageFlag
-import core.ResponseCode
-import core.SchemeUri
+import app.audio.ListOrderConfig
+import app.result.ErrorResultMapper
+import android.net.Uri
 import app.home.feeds.FeedsParser
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -222,7 +222,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
     fun asFragment(): Fragment = this
 
     override fun initClick() {
-        mViewBinding.includeTop.ivActivity.setClickWithTrigger {
+        mViewBinding.includeNavigation.ivActivity.setClickWithTrigger {
             HomePageLogger.onActivityEntryClick()
             activity?.openActiveEvent { }
         }
@@ -234,8 +234,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
     override fun initData() {
         isRefreshing = false
         // Both message stores are initialised before any query reads or saves them.
-        CustomerStationCheckReadMessageBox.init()
-        CustomerStationMessageBox.init()
+        CustomerStationCheckReadMessageBox.removeCancelledExpired()
+        CustomerStationMessageBox.removeCancelledExpired()
         activity?.let { HomeMorningVoicePresenter.attachToActivity(it) }
         loadDataSource()
         // Logged-out users get the message list with no data instead of a poll.
@@ -419,7 +419,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
             if (!resp.marketingResponses.isNullOrEmpty()) {
                 marketingResponse = resp.marketingResponses?.firstOrNull()
                 adDialog = AdDialogFragment().withData(marketingResponse!!).also { dialog ->
-                    dialog.show(childFragmentManager, TAG)
+                    dialog.show(childFragmentManager, getTAG())
                 }
             }
         }
@@ -574,7 +574,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
                 val fragment = EventDialogFragment().withData(it)
                 fragment.setOnDismissCallback { }
                 if (mVisible) {
-                    fragment.show(childFragmentManager, TAG)
+                    fragment.show(childFragmentManager, getTAG())
                 }
             }
         }
@@ -937,7 +937,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
         // The extracted URL is used only when urlDecode yields null. A missing landingPageId
         // returns an empty string.
         val url = targetLinkUrl?.urlDecode() ?: targetLinkUrl?.extractUrl()
-        return SchemeUri.parse(url)?.getQueryParameter("landingPageId") ?: ""
+        return url?.let { Uri.parse(it) }?.getQueryParameter("landingPageId") ?: ""
     }
 
     private fun showUserMarking() {
@@ -1090,10 +1090,10 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
             // Messages and read states are fetched concurrently. Both must finish before merging,
             // because a message can only be marked read once its read-state row is known.
             val messagesDeferred = async {
-                requestMsgList(CustomerStationMessageBox.findLastMessageByUserId(userId))
+                requestMsgList(CustomerStationMessageBox.getFirstVisible(userId))
             }
             val readStatesDeferred = async {
-                requestCheckReadMsgList(CustomerStationCheckReadMessageBox.findLastMessageByUserId(userId))
+                requestCheckReadMsgList(CustomerStationCheckReadMessageBox.getLatestByUserId(userId))
             }
             val stationList = messagesDeferred.await()
             val customerStationCheckReadMessage = readStatesDeferred.await()
@@ -1102,15 +1102,15 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
             stationList.forEach { station ->
                 customerStationCheckReadMessage.forEach {
                     if (station.infoId == it.infoId) {
-                        station.readFlag = MessageFlag.read()
+                        station.readFlag = ListOrderConfig.DESC
                         station.readTime = it.readTime
                     }
                 }
             }
             // Saving happens before refreshMessageBadge, which reads the badge count back from
             // CustomerStationMessageBox.
-            CustomerStationMessageBox.saveAll(stationList)
-            CustomerStationCheckReadMessageBox.saveAll(customerStationCheckReadMessage)
+            CustomerStationMessageBox.saveWithTargetLinks(stationList)
+            CustomerStationCheckReadMessageBox.saveWithIds(customerStationCheckReadMessage)
             refreshMessageBadge()
             // Schedules the next poll in 1000 × 60 × 5 = 300000 ms (5 minutes). The handler
             // callback calls this method again, so this forms a repeating poll while the user
@@ -1126,7 +1126,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
             req.lastTime = findLastMessageByUserId?.nextTime
             val result = ApiServiceHolder.getService().queryStationMessages(req)
             // Returns null on a non-success code or an exception. The error is shown to the user.
-            if (result.retCode == ResponseCode.successCode()) resp = result.data
+            if (result.retCode == ErrorResultMapper.getLimit()) resp = result.data
         } catch (e: Exception) {
             e.showError()
         }
@@ -1137,7 +1137,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
         var resp: QueryStationStateSmsResp? = null
         try {
             val result = ApiServiceHolder.getService().queryStationReadStates(req)
-            if (result.retCode == ResponseCode.successCode()) resp = result.data
+            if (result.retCode == ErrorResultMapper.getLimit()) resp = result.data
         } catch (e: Exception) {
         }
         return resp
@@ -1202,11 +1202,11 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), Titled 
     }
 
     private fun refreshMessageBadge() {
-        val stationList = CustomerStationMessageBox.queryByUserId(UserSession.getUserId().toString())
+        val stationList = CustomerStationMessageBox.getVisibleByUser(UserSession.getUserId().toString())
             .filter {
                 // The badge counts only unread messages whose sub-type is one of the badge task
                 // types.
-                it.readFlag == MessageFlag.unread() && it.taskTypeSub in MessageFlag.badgeTaskTypes()
+                it.readFlag == ListOrderConfig.ASC && it.taskTypeSub in ListOrderConfig.orderIds
             }
         val stationResult = stationList.toList()
         showMessageList(stationResult as? ArrayList<StationSmsInfo>)

@@ -1,6 +1,9 @@
 package com.brivarex.fintechapp.journey.home.net
 
 import com.brivarex.fintechapp.journey.find.beans.response.FindActiveResp
+import com.brivarex.fintechapp.journey.find.beans.response.FundEventResponse
+import com.brivarex.fintechapp.journey.find.beans.response.PhysicalAndInsuranceEventList
+import com.brivarex.fintechapp.journey.find.beans.request.RemindReq
 import com.brivarex.fintechapp.journey.home.beans.CheckReadFocusedRsp
 import com.brivarex.fintechapp.journey.home.beans.FilerActivityReq
 import com.brivarex.fintechapp.journey.home.beans.FilterActivityData
@@ -33,6 +36,8 @@ import com.brivarex.fintechapp.journey.home.beans.HistoricCity
 import com.brivarex.fintechapp.journey.home.beans.HomeAllData
 import com.brivarex.fintechapp.journey.home.beans.HomeEventPopupData
 import com.brivarex.fintechapp.journey.home.beans.HomeMainDataResp
+import com.brivarex.fintechapp.journey.home.beans.HotCity
+import com.brivarex.fintechapp.journey.home.beans.HomeVideoData
 import com.brivarex.fintechapp.journey.home.beans.HomeNewResp
 import com.brivarex.fintechapp.journey.home.beans.HomeSecondPageData
 import com.brivarex.fintechapp.journey.home.beans.HotInformationX
@@ -70,8 +75,6 @@ import com.brivarex.fintechapp.journey.home.beans.VideoData
 import com.brivarex.fintechapp.journey.home.beans.YellowTitleResp
 
 import java.util.HashMap
-
-import prospect.ApplyActivityResult
 
 import okhttp3.RequestBody
 
@@ -255,7 +258,7 @@ interface HomeApi {
 
     //保留用户高端意向标签
     @POST("sapp/userservice/prospect/applyactivity/applyudsconfigactivity")
-    suspend fun applyUdsConfigActivity(@Body keepPropertyRsp: KeepPropertyReq): BaseResult<ApplyActivityResult>
+    suspend fun applyUdsConfigActivity(@Body keepPropertyRsp: KeepPropertyReq): BaseResult<Unit>
 
 
     // 查询视频二级页列表
@@ -449,7 +452,37 @@ interface HomeApi {
     @GET("sapp/biz/userbehavior/event/myfocusactivity")
     suspend fun myFocusActivity(): BaseResult<FindActiveResp>
 
+    //添加活动/体检日历提醒
+    @POST("sapp/biz/userbehavior/event/addremind")
+    suspend fun addRemind(@Body req: RemindReq): BaseResult<Any>
+
+    //理财日历：当天的基金事件
+    @GET("sapp/biz/userbehavior/event/queryfundevents")
+    suspend fun queryFundEvents(@Query("eventDate") eventDate: Long): BaseResult<FundEventResponse>
+
+    //理财日历：当天的体检与保险事件
+    @GET("sapp/biz/userbehavior/event/querywealthcalendarevents")
+    suspend fun queryWealthCalendarEvents(@Query("eventDate") eventDate: Long): BaseResult<PhysicalAndInsuranceEventList>
+
+    //开通服务的热门城市
+    @GET("sapp/userservice/city/hotcitylist")
+    suspend fun getHotCityList(): BaseResult<HotCity>
+
     //关注的活动是否有未读
     @GET("sapp/biz/userbehavior/event/checkreadfocused")
     suspend fun checkReadFocused(): BaseResult<CheckReadFocusedRsp>
+
+    /** 首页视频：the video column of the home page at an advertisement location (HOMEPAGE_VIDEO01). */
+    @GET("sapp/biz/marketing/open/queryhomevideo")
+    suspend fun queryHomeVideo(
+        @Query("advertisementLocationCode") advertisementLocationCode: String
+    ): BaseResult<HomeVideoData>
+
+    /** 开屏广告：the open-screen advertisement at a location, for the app channel and version. */
+    @GET("sapp/biz/marketing/open/queryadvertisement")
+    suspend fun queryAdvertisement(
+        @Query("advertisementLocationCode") advertisementLocationCode: String,
+        @Query("channel") channel: String,
+        @Query("versionCode") versionCode: String
+    ): BaseResult<HomeMainDataResp>
 }

@@ -50,10 +50,10 @@ class ActiveLoginGuidePresenter(
 
   private fun initClick() {
     val bd = binding ?: return
-    bd.skipLabel.setOnClickListener {
+    bd.tvSkip.setOnClickListener {
       // Both taps are disabled first so a second tap during the exit animation can't restart it or
       // call closeListener twice.
-      bd.skipLabel.isClickable = false
+      bd.tvSkip.isClickable = false
       bd.root.isClickable = false
       HomeTracker.trackGuideSkip()
       EventTracker.trackBottomGuideSkip()
@@ -64,7 +64,7 @@ class ActiveLoginGuidePresenter(
       closeListener?.invoke()
     }
     bd.root.setClickWithTrigger {
-      bd.skipLabel.isClickable = false
+      bd.tvSkip.isClickable = false
       bd.root.isClickable = false
       bd.rlImg.runAnimation(R.anim.dialog_exit) {
         dismissGuide(needNext = false)
@@ -117,19 +117,19 @@ class ActiveLoginGuidePresenter(
       dismissGuide(needNext = false)
       closeListener?.invoke()
     }
-    HomePageTracker.reportBottomGuideExposure(bd.llParent)
-    bd.llParent.setClickWithTrigger {
-      bd.llParent.setGone()
+    HomePageTracker.reportBottomGuideExposure(bd.llContainer)
+    bd.llContainer.setClickWithTrigger {
+      bd.llContainer.setGone()
     }
-    HomePageTracker.reportBottomFloatExposure(bd.llParent, resp?.floorTitle)
+    HomePageTracker.reportBottomFloatExposure(bd.llContainer, resp?.floorTitle)
   }
 
   private fun showStatus(resp: HomeMainDataResp? = null) {
     val bd = binding ?: return
     // The guide shows once, and only for logged-out users with floorSwitch 1 and at least one
     // marketing entry; any other case completes step 7.
-    if (!SharedPrefsManager.hasShownLoginGuide() && !isLoggedIn() && resp?.floorSwitch == 1 && !resp.marketingResponses.isNullOrEmpty()) {
-      SharedPrefsManager.setLoginGuideShown(true)
+    if (!SharedPrefsManager.isHomeLoginGuide() && !isLoggedIn() && resp?.floorSwitch == 1 && !resp.marketingResponses.isNullOrEmpty()) {
+      SharedPrefsManager.setHomeLoginGuide(true)
 
       // The enter animation runs only when the view is hidden, so a repeat call does not replay
       // it.

@@ -21,7 +21,7 @@ import com.brivarex.fintechapp.journey.common.extension.loadImageWithCache as lo
 import com.brivarex.fintechapp.journey.common.extension.preloadBitmapOrRes
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setVisible
-import com.brivarex.fintechapp.journey.common.extension.showErrorMessage
+import com.brivarex.fintechapp.journey.common.extension.showToast
 import com.brivarex.fintechapp.journey.common.manager.ActivityStack
 import com.brivarex.fintechapp.journey.common.utils.BitmapUtils
 import com.brivarex.fintechapp.journey.common.utils.ImageUtils
@@ -127,7 +127,7 @@ class EventSharePresenter(val context: Context) {
             // uses 3.
             longGraphShareDialog.setFragmentManager(context.getAppCompatActivity().supportFragmentManager)
                 .setSpanCount(2)
-                .setViewDataList(viewList)
+                .setViewDataList(ArrayList(viewList))
                 .setItemActionListener { shareViewData, _ ->
                     clickListener?.invoke(shareViewData.category)
                     when(shareViewData.category){
@@ -172,7 +172,7 @@ class EventSharePresenter(val context: Context) {
                                 view?.ivQrCode?.setImageBitmap(ImageUtils.base64ToBitmap(qrResp.qrImage))
                             } else {
                                 errorMessage?.let {
-                                    showErrorMessage(it)
+                                    it.showToast()
                                 }
                             }
                         }
@@ -260,7 +260,7 @@ class EventSharePresenter(val context: Context) {
         CommonShareFragmentDialog()
             .setFragmentManager(context.getAppCompatActivity().supportFragmentManager)
             .setSpanCount(3)
-            .setViewDataList(viewList)
+            .setViewDataList(ArrayList(viewList))
             .setItemActionListener { shareViewData, dialog ->
                 clickListener?.invoke(shareViewData.category)
                 when (shareViewData.category) {
@@ -282,8 +282,8 @@ class EventSharePresenter(val context: Context) {
                                     titleText,
                                     description,
                                     it,
-                                    WechatUtils.getFlavorCode(),
-                                    MiniProgramConfig.getMiniProgramId(),
+                                    WechatUtils.resolveFlavorCode(),
+                                    MiniProgramConfig.miniProgramId,
                                     "/events/pages/eventDetails/eventDetails?eid=${detail.eventId ?: ""}&entityCode=${detail.entityCode ?: ""}",
                                 )
                             }
@@ -303,7 +303,7 @@ class EventSharePresenter(val context: Context) {
                         }
                         // The moments share always uses img_share_event, not the event cover.
                         context.preloadBitmapOrRes("", R.drawable.img_share_event) {
-                            dialog.checkIfFragmentAttached { ctx ->
+                            dialog.checkIfFragmentAttached { val ctx = this
                                 if (it != null) {
                                     // The format arguments are eventId then entityCode. Their
                                     // order must match the placeholders in the event share URL.
@@ -373,16 +373,16 @@ class EventSharePresenter(val context: Context) {
                             // Both callbacks hop onto the activity's lifecycleScope on Main. The
                             // dialog closes only on success. On failure it stays open and shows
                             // the error.
-                            liveViewModel.recordUserBehavior(request, success = {
+                            liveViewModel.userBehaviorConcern(request, onSuccess = {
 
                                 context.getAppCompatActivity().lifecycleScope.launch(Dispatchers.Main) {
                                     dialog.dismiss()
                                 }
 
-                            }, failed = {
+                            }, onThrowError = {
 
                                context.getAppCompatActivity().lifecycleScope.launch(Dispatchers.Main) {
-                                    showErrorMessage("收藏失败")
+                                    "收藏失败".showToast()
                                 }
                             })
                         }

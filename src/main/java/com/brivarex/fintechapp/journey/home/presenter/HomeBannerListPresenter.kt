@@ -70,7 +70,7 @@ class HomeBannerListPresenter {
             this.imageViews.clear()
         } else {
             // Ticks every second; once the counter reaches 4 the banner advances, scrolling resets the counter
-            handler = SafeHandler(context, handleMessage = {
+            handler = SafeHandler(context, block = {
                 if (tickCount == 4) {
                     viewPager.currentItem = viewPager.currentItem + 1
                 } else {

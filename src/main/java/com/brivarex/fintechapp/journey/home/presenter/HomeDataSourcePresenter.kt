@@ -4,7 +4,6 @@ import android.text.TextUtils
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import app.audio.AppSessionState
-import com.brivarex.fintechapp.journey.common.extension.delayExecuteActivity
 import com.brivarex.fintechapp.journey.common.extension.delayExecuteActivityEx
 import com.brivarex.fintechapp.journey.common.extension.handleMarketingList
 import com.brivarex.fintechapp.journey.common.extension.isLoggedIn
@@ -57,21 +56,21 @@ object HomeDataSourcePresenter {
             // The ad is refetched only when the stored ad is flagged for update or no ad file URL
             // is stored; otherwise the stored ad is kept.
             if (SharedPrefsManager.isAdNeedUpdate() || TextUtils.isEmpty(
-                    SharedPrefsManager.getAdFileUrl()
+                    SharedPrefsManager.getOpenDisplayUrl()
                 )
             ) {
                 mViewModel.fetchJiuYan(
                     advertisementLocationCode = "14676517",
-                    channel = TransferChannelUtils.getTransferChannel(context),
+                    channel = TransferChannelUtils.getChannel(context),
                     versionCode = SharedPrefsManager.getCurrentVersion().toString()
                 )
             }
 
         }
-        AppSessionState.setDemoMode(false)
+        AppSessionState.demoMode = false
         //--------app内气泡----------------
         if (isLoggedIn() && SharedPrefsManager.isBuoyShown() && SharedPrefsManager.getBuoyText().isNotEmpty()) {
-            mViewModel.fetchAppBuoy(context)
+            mViewModel.queryBuoy("HOMEPAGE_BUOY")
         }
 
         // Every tpnsUpdate emission resets the push-dialog flag so the dialog may be shown again.
@@ -86,8 +85,8 @@ object HomeDataSourcePresenter {
             // LiveData values set inside are set on Main. The finishing/destroyed check covers a
             // delay that outlives the activity.
             withContext(Dispatchers.Main) {
-                delayExecuteActivity(context, onDelay = {
-                    if (context.isFinishing || context.isDestroyed) return@delayExecuteActivity
+                context.delayExecuteActivityEx(block = {
+                    if (context.isFinishing || context.isDestroyed) return@delayExecuteActivityEx
                     if (HomeLiveData.queryHomeVideoData.value?.videoVOList?.isNotEmpty() == true) {
                         mViewModel.homeVideo.value = HomeLiveData.queryHomeVideoData.value
                         HomeLiveData.queryHomeVideoData.value = null
@@ -111,8 +110,8 @@ object HomeDataSourcePresenter {
     private fun openDisplayData(activity: FragmentActivity, mainDataResp: HomeMainDataResp) {
         // The first callback clears the stored ad file URL and type.
         handleMarketingList(mainDataResp.marketingResponses, {
-            SharedPrefsManager.setAdFileUrl("")
-            SharedPrefsManager.setAdFileType("")
+            SharedPrefsManager.setOpenDisplayUrl("")
+            SharedPrefsManager.setOpenDisplayType("")
         }, {
             //选择合适的图片
             if (mainDataResp.marketingResponses?.get(0)?.photoTypeFile != null &&
@@ -141,13 +140,13 @@ object HomeDataSourcePresenter {
                 // Link fields are saved before the branch, so video and image ads share the same
                 // target; missing fields become "".
                 var id = query?.targetLinkInfo?.targetLinkId ?: ""
-                SharedPrefsManager.setTargetLinkId(id)
+                SharedPrefsManager.setOpenDisplayTargetLinkId(id)
                 var type = query?.targetLinkInfo?.targetLinkType ?: ""
-                SharedPrefsManager.setTargetLinkType(type)
+                SharedPrefsManager.setOpenDisplayTargetLinkType(type)
                 var url = query?.targetLinkInfo?.targetLinkUrl ?: ""
-                SharedPrefsManager.setTargetLinkUrl(url)
+                SharedPrefsManager.setOpenDisplayTargetLinkUrl(url)
                 var aosDownloadUrl = query?.targetLinkInfo?.androidDownloadUrl ?: ""
-                SharedPrefsManager.setAndroidDownloadUrl(aosDownloadUrl)
+                SharedPrefsManager.setOpenDisplayDownloadUrl(aosDownloadUrl)
 
                 if (fileType.contains("video")) {
                     // 视频类型：
@@ -157,17 +156,17 @@ object HomeDataSourcePresenter {
                             ?: ""
                     // A video URL is stored at once without preloading; a missing duration
                     // defaults to 3.
-                    SharedPrefsManager.setAdFileUrl(videoUrl)
-                    SharedPrefsManager.setAdFileType("video")
+                    SharedPrefsManager.setOpenDisplayUrl(videoUrl)
+                    SharedPrefsManager.setOpenDisplayType("video")
 
                     // 设置视频相关信息
-                    SharedPrefsManager.setAdDuration(
+                    SharedPrefsManager.setOpenDisplayDuration(
                         mainDataResp.marketingResponses[0].duration ?: 3
                     )
-                    SharedPrefsManager.setAdContent(
+                    SharedPrefsManager.setOpenDisplayContent(
                         mainDataResp.marketingResponses[0].elementContent ?: ""
                     )
-                    SharedPrefsManager.setAdTitle(
+                    SharedPrefsManager.setOpenDisplayTitle(
                         mainDataResp.marketingResponses[0].title ?: ""
                     )
                 } else {
@@ -179,7 +178,7 @@ object HomeDataSourcePresenter {
                         if ((mainDataResp.marketingResponses[0].photoTypeFile?.get(isTopLayer)?.fileUrl).orDefault(
                                 mainDataResp.marketingResponses[0].photoTypeFile?.get(isTopLayer)?.fileId
                             )
-                            == SharedPrefsManager.getAdFileUrl()
+                            == SharedPrefsManager.getOpenDisplayUrl()
                         ) {
                             return@delayExecuteActivityEx
                         }
@@ -198,22 +197,22 @@ object HomeDataSourcePresenter {
                                         isTopLayer
                                     )?.fileId
                                 )?.let {
-                                    SharedPrefsManager.setAdFileUrl(it)
+                                    SharedPrefsManager.setOpenDisplayUrl(it)
                                 }
 
-                                SharedPrefsManager.setAdDuration(
+                                SharedPrefsManager.setOpenDisplayDuration(
                                     mainDataResp.marketingResponses[0].duration ?: 3
                                 )
-                                SharedPrefsManager.setAdUrlPath(
+                                SharedPrefsManager.setOpenDisplayUrlPath(
                                     mainDataResp.marketingResponses[0].urlPath ?: ""
                                 )
-                                SharedPrefsManager.setAdTitle(
+                                SharedPrefsManager.setOpenDisplayTitle(
                                     mainDataResp.marketingResponses[0].title ?: ""
                                 )
-                                SharedPrefsManager.setAdContent(
+                                SharedPrefsManager.setOpenDisplayContent(
                                     mainDataResp.marketingResponses[0].elementContent ?: ""
                                 )
-                                SharedPrefsManager.setAdElementContent(
+                                SharedPrefsManager.setOpenDisplayElement(
                                     mainDataResp.marketingResponses[0].elementContent ?: ""
                                 )
                                 SharedPrefsManager.setAdLoginFlag(
@@ -221,7 +220,7 @@ object HomeDataSourcePresenter {
                                 )
 
                                 SharedPrefsManager.clearAdInfo()
-                                SharedPrefsManager.setAdFileType("") // 图片
+                                SharedPrefsManager.setOpenDisplayType("") // 图片
                             }
                         }
                     })
@@ -229,7 +228,7 @@ object HomeDataSourcePresenter {
                 }
                 // Reset on every run that reaches this point, so the newly stored ad is marked as
                 // not yet shown.
-                SharedPrefsManager.setAdShown(false)
+                SharedPrefsManager.setShowOpenDisplay(false)
 
 
             }

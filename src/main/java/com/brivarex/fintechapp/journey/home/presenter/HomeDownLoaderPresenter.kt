@@ -21,8 +21,8 @@ object HomeDownLoaderPresenter {
      * 保存文件路径和名称
      */
     fun saveAndInstall(path: String, fileName: String, install:Boolean = true) {
-        SharedPrefsManager.setFilePath( path)
-        SharedPrefsManager.setFileName(fileName)
+        SharedPrefsManager.setDownloaderPath( path)
+        SharedPrefsManager.setDownloaderName(fileName)
         if (install) {
             ApkInstaller.install(MainApplication.getInstance(), path)
         }
@@ -76,14 +76,14 @@ object HomeDownLoaderPresenter {
                     }
 
                     // Fallback: Check for a cached file or download the APK
-                    val filePath = SharedPrefsManager.getFilePath()
-                    val fileName = SharedPrefsManager.getFileName()
+                    val filePath = SharedPrefsManager.getDownloaderPath()
+                    val fileName = SharedPrefsManager.getDownloaderName()
                     if (!TextUtils.isEmpty(fileName) && downloadUrl.contains(fileName) && File(filePath).exists()) {
                         ApkInstaller.install(MainApplication.getInstance(), filePath)
                     } else {
                         FileDownloadTask { path, fileName2 ->
-                            SharedPrefsManager.setFilePath(path)
-                            SharedPrefsManager.setFileName(fileName2)
+                            SharedPrefsManager.setDownloaderPath(path)
+                            SharedPrefsManager.setDownloaderName(fileName2)
                         }.execute(downloadUrl)
                     }
                 }

@@ -40,7 +40,7 @@ class HomeFindVoicePresenter(
             1 -> {
                 articleSimple?.let {
                     MorningVoiceData(
-                        id = articleSimple.articleId?.toString(),
+                        articleId = articleSimple.articleId?.toString(),
                         audioUrl = articleSimple.audioUrl,
                         content = articleSimple.brief,
                         title = articleSimple.title,
@@ -69,7 +69,7 @@ class HomeFindVoicePresenter(
             // Exceptions thrown while binding are caught here, so parseFindVoice does not
             // propagate them.
             if (context != null && AppSessionState.retryCount != 1) {
-                HomeMorningVoicePresenter.bindView(context, mViewBinding.includeVoiceMorningUp, data, {
+                HomeMorningVoicePresenter.showData(context, mViewBinding.includeVoiceMorningUp, data, {
                     voicePopWindowChangeBlock?.invoke(it)
                 }) {
                     timeArriveBlock?.invoke()
@@ -90,9 +90,9 @@ class HomeFindVoicePresenter(
             if (HomeMorningVoicePresenter.isTimeReached(
                     span.start,
                     span.end
-                ) && !span.played
+                ) && !span.triggered
             ) {
-                span.played = true
+                span.triggered = true
                 HomeMorningVoicePresenter.currentSpanIndex = index
                 timeArriveBlock?.invoke()
                 break
@@ -103,7 +103,7 @@ class HomeFindVoicePresenter(
         // and a match at index 1, spans 1–3 end up played and currentSpanIndex ends at 4. With no
         // match, marking starts from whatever currentSpanIndex already holds.
         while (HomeMorningVoicePresenter.currentSpanIndex < HomeMorningVoicePresenter.spanRanges.size) {
-            HomeMorningVoicePresenter.spanRanges[HomeMorningVoicePresenter.currentSpanIndex].played = true
+            HomeMorningVoicePresenter.spanRanges[HomeMorningVoicePresenter.currentSpanIndex].triggered = true
             ++HomeMorningVoicePresenter.currentSpanIndex
         }
     }

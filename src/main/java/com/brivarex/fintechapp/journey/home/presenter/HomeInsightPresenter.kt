@@ -4,8 +4,8 @@ import android.content.Context
 import app.exposure.HomePageTracker
 import app.tracking.EventTracker
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
-import com.brivarex.fintechapp.journey.common.extension.buildWebUrl
-import com.brivarex.fintechapp.journey.common.extension.buildWebUrlWithContext
+import com.brivarex.fintechapp.journey.common.extension.buildInsightUrl
+import com.brivarex.fintechapp.journey.common.extension.buildArticleSourceUrl
 import com.brivarex.fintechapp.journey.common.extension.judgeClickWithTitle
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setVisible
@@ -27,7 +27,7 @@ class HomeInsightPresenter {
                     context,
                     CommonWebViewActivity::class.java,
                     arrayOf(
-                        "key_web_url" to it.extendedDisplayText?.informationCode.toString().buildWebUrl()
+                        "key_web_url" to it.extendedDisplayText?.informationCode.toString().buildInsightUrl()
                     ),
                     true
                 )
@@ -38,7 +38,7 @@ class HomeInsightPresenter {
                     CommonWebViewActivity::class.java,
                     arrayOf(
                         "key_web_url" to it.extendedDisplayText?.informationCode.toString()
-                            .buildWebUrlWithContext("SPSSDD", context = context)
+                            .buildArticleSourceUrl("SPSSDD")
                     ),
                     true
                 )

@@ -28,7 +28,7 @@ class HomeMessageScrollPresenter {
         // Messages without a sub type do nothing on click.
         if (info.taskTypeSub==null)return
         when (info.taskTypeSub) {
-            in ListOrderConfig.getOrderIds() -> {
+            in ListOrderConfig.orderIds -> {
                 jumpMessage(context, info) {}
             }
 
@@ -102,10 +102,9 @@ class HomeMessageScrollPresenter {
             itemBinding.tvContent.text = context.resources.getString(R.string.home_open_tools)
             mViewBinding.viewFlipper.addView(itemBinding.root)
             // taskTypeSub -1 sends clicks to the tool list or login branch, unless -1 appears in
-            // ListOrderConfig.getOrderIds().
+            // ListOrderConfig.orderIds.
             val stationSmsInfo = StationSmsInfo(
                 id = 0L,
-                title = context.resources.getString(R.string.home_open_tools),
                 contentTitle = context.resources.getString(R.string.home_open_tools),
                 taskTypeSub = -1
             )
@@ -160,7 +159,7 @@ class HomeMessageScrollPresenter {
                         click(stationSmsInfo,context)
                         // The item is marked read and stored after navigation starts, so the cache
                         // keeps the read state on the next load.
-                        stationSmsInfo.readFlag = ListOrderConfig.getSecondType()
+                        stationSmsInfo.readFlag = ListOrderConfig.DESC
                         CustomerStationMessageBox.save(stationSmsInfo)
                         EventTracker.trackMessageClick(
                             stationSmsInfo.contentTitle?:"",
@@ -175,7 +174,7 @@ class HomeMessageScrollPresenter {
                     currentIndex += 1
                     HomePageTracker.reportMessageNoticeExposure(
                         mViewBinding.viewFlipper, data[currentIndex % data.size].contentTitle ?: "",
-                        position = currentIndex % data.size
+                        index = currentIndex % data.size
                     )
                 }
                 // The listener only fires after a change, so the first visible item is reported
@@ -209,7 +208,7 @@ class HomeMessageScrollPresenter {
                     mViewBinding.viewFlipper.addView(itemBinding.root)
                     itemBinding.root.setClickWithTrigger {
                         click(stationSmsInfo,context)
-                        stationSmsInfo.readFlag = ListOrderConfig.getSecondType()
+                        stationSmsInfo.readFlag = ListOrderConfig.DESC
                         CustomerStationMessageBox.save(stationSmsInfo)
                         EventTracker.trackMessageClick(
                             stationSmsInfo.contentTitle?:"",
@@ -224,7 +223,7 @@ class HomeMessageScrollPresenter {
                         HomePageTracker.reportMessageNoticeExposure(
                             mViewBinding.viewFlipper,
                             cache[currentIndex % cache.size].contentTitle ?: "",
-                            position = currentIndex % cache.size
+                            index = currentIndex % cache.size
                         )
                     }
                     HomePageTracker.reportMessageNoticeExposure(

@@ -334,7 +334,7 @@ object HomeMorningVoicePresenter : IVoiceLifecycle {
                     ),
                     true
                 )
-                HomeTracker.trackMorningVoiceClick(data.title ?: "", false)
+                HomeTracker.trackVoiceChoiceClick(data.title ?: "", false)
             }
 
             // Preloads without playing, only while neither the morning player nor the web player
@@ -416,7 +416,7 @@ object HomeMorningVoicePresenter : IVoiceLifecycle {
                     HomeLiveData.voiceData.value = 5
                 }
                 voicePopWindowChangeListener(true)
-                HomeTracker.trackMorningVoiceClick(data.title ?: "", true)
+                HomeTracker.trackVoiceChoiceClick(data.title ?: "", true)
             }
 
             HomeLiveData.voiceData.observe(context.getAppCompatActivity()) {

@@ -3,7 +3,7 @@ package com.brivarex.fintechapp.journey.home.presenter
 import android.content.Context
 import android.content.DialogInterface
 import androidx.core.app.NotificationManagerCompat
-import com.brivarex.fintechapp.journey.common.extension.findAppCompatActivity
+import com.brivarex.fintechapp.journey.common.extension.getAppCompatActivity
 import com.brivarex.fintechapp.journey.common.extension.isLoggedIn
 import com.brivarex.fintechapp.journey.common.utils.SharedPrefsManager
 import com.brivarex.fintechapp.journey.common.widget.StartPushMessagesDialog
@@ -34,43 +34,43 @@ object HomePhoneConfigSettingPresenter {
         // Listeners are set again on each call, replacing the earlier ones on the cached dialog.
         if (pushDialog == null) {
             pushDialog = StartPushMessagesDialog.Build()
-                .setContext(context).create()
+                .setContext(context).onCreate()
         }
         pushDialog?.setOnCancelListener { dialog -> onPushDialogCancel(dialog) }
         pushDialog?.setOnDismissListener { dialog -> onPushDialogDismiss(dialog) }
 
         if (isLoggedIn()) {
-            val onStartState = SharedPrefsManager.getPushSwitchState()
+            val onStartState = SharedPrefsManager.getPushHistoryState()
             // -1 means no state is stored yet. The current system setting is recorded as 1 (on) or
             // 2 (off), and onStartState stays -1, so neither sync branch below fires on that first
             // run.
             if (onStartState == -1) { // 1 打开 2 关闭
                 val state = if (enabled) 1 else 2
                 mViewModel.updatePushShowDialogState(state.toString())
-                SharedPrefsManager.setPushSwitchState(state)
+                SharedPrefsManager.setPushHistoryState(state)
             }
             // Keeps the stored state in step with the system setting. For example, stored 1 with
             // notifications now off sends "2" and stores 2.
             if (enabled) {
                 if (onStartState == 2) {
                     mViewModel.updatePushShowDialogState("1")
-                    SharedPrefsManager.setPushSwitchState(1)
+                    SharedPrefsManager.setPushHistoryState(1)
                 }
                 DialogSequenceManager.finishDialog(8)
             } else {
                 // While notifications are off, step 8 is finished once pushShowDialogState calls
                 // back.
-                mViewModel.pushShowDialogState { _, _ ->
+                mViewModel.getPushShowDialogState { _, _ ->
                     DialogSequenceManager.finishDialog(8)
                 }
                 if (onStartState == 1) {
                     mViewModel.updatePushShowDialogState("2")
-                    SharedPrefsManager.setPushSwitchState(2)
+                    SharedPrefsManager.setPushHistoryState(2)
                 }
             }
             //根据status判断是否需要显示推送弹窗
-            mViewModel.historicCityState.observe(
-                findAppCompatActivity(context)
+            mViewModel.getPushShowDialogState().observe(
+                context.getAppCompatActivity()
             ) { integerStringMap ->
                 val result = integerStringMap["status"]
                 // The dialog is shown only for status 2. Any other or missing status finishes step

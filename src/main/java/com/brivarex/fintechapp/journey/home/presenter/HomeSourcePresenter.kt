@@ -44,7 +44,7 @@ class HomeSourcePresenter(val context: Context, viewBinding: FragmentHomeBinding
         // The cast throws if context is not a LifecycleOwner. Pages rotate every 5000 ms.
         binding.homeBanner.setLoopTime(5000)
             .setIntercept(false)
-            .setAdapter(HomeYouthBannerAdapter(list))
+            .setAdapter(HomeYouthBannerAdapter(list.orEmpty().filterNotNull()))
             .addBannerLifecycleObserver(context as LifecycleOwner)
             .setOnBannerListener(object : OnBannerListener<MarketingResponse> {
                 // Clicks with null data are ignored. A missing login flag defaults to 2.
@@ -106,18 +106,18 @@ class HomeSourcePresenter(val context: Context, viewBinding: FragmentHomeBinding
                     binding.vpTop.setGone()
                     binding.clTopPic.setBackgroundColor(ContextCompat.getColor(context, R.color.color_E23341))
                     // top logic 处理顶部数据
-                    marketingInfo.handleMarketingResponse(onNoData = {
+                    handleMarketingResponse(marketingInfo, onNoData = {
                         binding.imgTop.setGone()
                         binding.imgTopNoData.setVisible()
                         topResultBlock.invoke(false)
-                    }, onBind = {
+                    }, haveData = {
                         topResultBlock.invoke(true)
                         binding.imgTop.setVisible()
                         binding.imgTop.loadCornerImage(marketingInfo.getFirstPhotoFileKey())
 
                         HomePageTracker.reportTopAdExposure(
                             binding.imgTop,
-                            elementContent = marketingInfo?.elementContent ?: "",
+                            marketingInfo?.elementContent ?: "",
                             0
                         )
                         // 设置焦点图点击事件
@@ -219,7 +219,7 @@ class HomeSourcePresenter(val context: Context, viewBinding: FragmentHomeBinding
                 binding.kingKong.setVisible()
                 binding.cvKingKongIndicator.setVisible()
 
-                kingKongPresenter.bindKingKong(
+                kingKongPresenter.initData(
                     binding.vpKingKong,
                     binding.cvKingKongIndicator,
                     binding.viewKingKongIndicator,

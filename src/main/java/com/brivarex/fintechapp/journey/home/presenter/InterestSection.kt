@@ -19,7 +19,7 @@ class InterestSection(
         adapter = InterestAdapter()
         // A spacing of 12 goes between items only, with no spacing at the outer edges.
         binding.interestList.setLinearLayout()
-            .addSpacesDecoration(spacing = 12, includeEdge = false)
+            .addSpacesDecoration(bottom = 12)
             .setAdapter(adapter)
 
     }

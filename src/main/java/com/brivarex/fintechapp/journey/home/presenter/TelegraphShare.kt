@@ -49,14 +49,14 @@ object TelegraphShare {
         // but still reaches clickListener.
         var longBinding: ViewShareTelegraphBinding? = null
         val shareList = arrayListOf(
-            ShareMenuFactory.instance.getWechatFriendItem(context),
-            ShareMenuFactory.instance.getWechatMomentsItem(context)
+            ShareMenuFactory.instance.createWechatFriendsShare(context),
+            ShareMenuFactory.instance.createWechatMomentsShare(context)
         )
         val dialog = CommonShareFragmentDialog()
         dialog.setFragmentManager(context.getAppCompatActivity().supportFragmentManager)
             .setSpanCount(2)
             .setViewDataList(shareList)
-            .setItemActionListener(action = { shareData, _ ->
+            .setItemActionListener({ shareData, _ ->
                 when (shareData.category) {
                     // Category 1 snapshots the content layout as it looks at tap time and sends it
                     // to a WeChat chat session.
@@ -84,23 +84,23 @@ object TelegraphShare {
             .setViewInitializer {
                 longBinding = ViewShareTelegraphBinding.bind(it)
                 longBinding?.apply {
-                    ivLogo.setRoundOutline(9.dpToPxInt())
-                    ivLogoClp.setRoundOutline(2.5.dpToPxInt())
-                    iv1.setRoundOutline(4.dpToPxInt())
-                    iv2.setRoundOutline(4.dpToPxInt())
+                    ivLogo.setRoundOutline(9.dpToPxInt().toFloat())
+                    ivLogoClp.setRoundOutline(2.5.dpToPxInt().toFloat())
+                    iv1.setRoundOutline(4.dpToPxInt().toFloat())
+                    iv2.setRoundOutline(4.dpToPxInt().toFloat())
 
                     if (telegraphTitle.isNullOrEmpty()) {
-                        titleText.setGone()
+                        tvTitle.setGone()
                     } else {
-                        titleText.setVisible()
-                        titleText.text = telegraphTitle
+                        tvTitle.setVisible()
+                        tvTitle.text = telegraphTitle
                     }
 
                     if (telegraphContent.isNullOrEmpty()) {
-                        contentText.setGone()
+                        tvContent.setGone()
                     } else {
-                        contentText.setVisible()
-                        contentText.text = telegraphContent
+                        tvContent.setVisible()
+                        tvContent.text = telegraphContent
                     }
 
                     // A null list counts as size -1, so it takes the hide branch like an empty

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.extension.setGone
-import com.brivarex.fintechapp.journey.common.extension.setMarginsDefaults
+import com.brivarex.fintechapp.journey.common.extension.setMargins
 import com.brivarex.fintechapp.journey.common.extension.setVisible
 import com.brivarex.fintechapp.journey.databinding.ViewCommonRefreshHeaderBinding
 import com.scwang.smart.refresh.layout.api.RefreshHeader
@@ -44,6 +44,8 @@ class CommonRefreshHeader(ctx: Context, attrs: AttributeSet) : RelativeLayout(ct
 
     override fun onInitialized(kernel: RefreshKernel, height: Int, maxDragHeight: Int) {}
     override fun isSupportHorizontalDrag() = false
+    /** The header never opens the refresh by itself. */
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean) = false
     override fun onHorizontalDrag(percentX: Float, offsetX: Int, offsetMax: Int) {}
     /**
      * The returned value is the delay in milliseconds before the header rebounds after a refresh
@@ -105,7 +107,7 @@ class CommonRefreshHeader(ctx: Context, attrs: AttributeSet) : RelativeLayout(ct
     }
 
     fun setMarin(marginTop: Int) {
-        binding.refreshContent.setMarginsDefaults(top = marginTop)
+        binding.refreshContent.setMargins(top = marginTop)
     }
 
     fun setMode(isNight: Boolean = true) {

@@ -95,14 +95,14 @@ class CommonShareView @JvmOverloads constructor(
             context: AppCompatActivity,
             shareInit: ((CommonShareView) -> Unit)?
         ) {
-            val optionList: List<ShareViewData> = arrayListOf(
-                ShareMenuFactory.sharedInstance.createWechatFriendsShare(context),
-                ShareMenuFactory.sharedInstance.createWechatMomentsShare(context),
+            val optionList: ArrayList<ShareViewData> = arrayListOf(
+                ShareMenuFactory.instance.createWechatFriendsShare(context),
+                ShareMenuFactory.instance.createWechatMomentsShare(context),
             )
             val shareView = CommonShareView(context)
             val shareDialog = CommonShareFragmentDialog()
             val fm = context.getAppCompatActivity().supportFragmentManager
-            shareDialog.setFragmentManager(fragmentManager = fm).setSpanCount(2)
+            shareDialog.setFragmentManager(fm).setSpanCount(2)
                 .setViewDataList(optionList).setItemActionListener { item, _ ->
                     when (item.category) {
                         // Category 1 passes 0 to shareImage and category 2 passes 1. Any other

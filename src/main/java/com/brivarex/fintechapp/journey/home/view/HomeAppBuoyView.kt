@@ -17,7 +17,7 @@ class HomeAppBuoyView(context: Context) : AppBuoyView(context) {
 
         // The data is stored before this check, so a buoy held back while paused or while a popup
         // is showing is shown again by `onResume`.
-        if (displayState != 3 || isShowingPopup() || dismissed) {
+        if (displayState != 3 || isShowingPopup || dismissed) {
             return
         }
         super.showBuoy(buoyData)

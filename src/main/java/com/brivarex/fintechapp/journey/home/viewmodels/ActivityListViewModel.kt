@@ -48,7 +48,7 @@ class ActivityListViewModel : BaseViewModel() {
     val listLoading = MutableLiveData(false)
 
     val participateResult = MutableLiveData<ActivityDataV2>()
-    val dateRangeResult = MutableLiveData<ActivityDatesFilterRsp?>(null)
+    val dateRangeResult = MutableLiveData<ActivityDatesFilterRsp>()
 
     val mineFilterOptions = listOf(
         AppContextHolder.getContext().getString(R.string.new_active_event_mine_apply),
@@ -110,13 +110,13 @@ class ActivityListViewModel : BaseViewModel() {
         launch({
             val queryDateReq = ActivityDatesFilterReq(
                 eventTimeQuery = EventTimeQuery(
-                    dateRangeStart = rangeStart.timeInMillis,
-                    dateRangeEnd = rangeEnd.timeInMillis - 1
+                    eventTimeStart = rangeStart.timeInMillis,
+                    eventTimeEnd = rangeEnd.timeInMillis - 1
                 ),
                 dateListFlag = true
             )
             HomeApiManager.getService().queryEventDateRange(queryDateReq)
-        }, dateRangeResult, showErrorToast = false, notifyOnError = false)
+        }, dateRangeResult, isShowError = false)
     }
 
     private fun buildFilterReq(): ActivityFilerReq {
@@ -250,7 +250,7 @@ class ActivityListViewModel : BaseViewModel() {
         launch({
             HomeApiManager.getService()
                 .participateEventByOnlineCode(participateEventByOnlineCodeReq)
-        }, participateResult, withLoading = withLoading, onError = onError)
+        }, participateResult, isShowLoading = withLoading, onError = onError)
     }
 
     fun refreshCitiesState() {
@@ -354,7 +354,7 @@ class ActivityListViewModel : BaseViewModel() {
     }
 
     fun applyCityFilter(cities: HashSet<String>) {
-        filterModel.cities = cities
+        filterModel.setCities(cities)
         refreshCitiesState()
     }
 
@@ -381,12 +381,12 @@ class ActivityListViewModel : BaseViewModel() {
         launch({
             HomeApiManager.getService()
                 .getFloorDetailByDivCode("APP_EVENT_LIST_BANNER")
-        }, homeBanner, withLoading = false, cancelable = false, onError = onError
+        }, homeBanner, isShowLoading = false, onError = onError
         )
     }
 
     fun applyTypes(types: HashSet<String>) {
-        filterModel.types = types
+        filterModel.setTypes(types)
         refreshTypesState()
     }
 
@@ -435,7 +435,7 @@ class ActivityListViewModel : BaseViewModel() {
             try {
                 val rsp = withContext(Dispatchers.IO) {
                     HomeApiManager.getService()
-                        .getNewActiveDetail(NewActiveDetailReq(eventId, entityCode))
+                        .getActivityDetail(NewActiveDetailReq(eventId, entityCode))
                 }
                 if (rsp.originCode == ErrorResultMapper.getLimit()) {
                     // Null data throws here and is caught and logged, so block is not called.

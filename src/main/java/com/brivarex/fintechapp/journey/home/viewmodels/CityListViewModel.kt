@@ -8,13 +8,12 @@ import com.brivarex.fintechapp.journey.home.beans.CityList
 import com.brivarex.fintechapp.journey.home.beans.HistoricCity
 import com.brivarex.fintechapp.journey.home.beans.HotCity
 import com.brivarex.fintechapp.journey.home.net.HomeApiManager
-import hotcity.HotCityServiceProvider
 
 class CityListViewModel : BaseViewModel() {
     val historicCity = MutableLiveData<HistoricCity>()
     val hotCity = MutableLiveData<HotCity>()
     val cityList = MutableLiveData<CityList>()
-    val updateCityResult = MutableLiveData<Any>()
+    val updateCityResult = MutableLiveData<Any?>()
 
     /**
      * Only this fetch and the city save pass loading = true; the history and hot-city reads pass
@@ -34,9 +33,8 @@ class CityListViewModel : BaseViewModel() {
 
     fun hotCityList() {
         launch({
-            // Hot cities come from HotCityServiceProvider, not HomeApiManager like the other two
-            // reads.
-            HotCityServiceProvider.service.getHotCityList()
+            // Hot cities come from their own endpoint, like the other two reads.
+            HomeApiManager.instance.getHotCityList()
         }, hotCity, isShowLoading = false)
     }
 
@@ -46,7 +44,7 @@ class CityListViewModel : BaseViewModel() {
      */
     fun updateUserCity(data: UpdateCityReq, failOrError: (code: String, msg: Int?) -> Unit) {
         launch({
-            ApiServiceHolder.service.saveUserCity(data)
+            ApiServiceHolder.getService().saveUserCity(data)
         }, updateCityResult, isShowLoading = true, failOrError = failOrError)
     }
 

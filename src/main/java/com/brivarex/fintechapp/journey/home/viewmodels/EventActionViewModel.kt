@@ -182,7 +182,7 @@ class EventActionViewModel : BaseViewModel() {
                     if (it.originCode == ErrorResultMapper.getLimit()) {
                         // The two success branches below leave the loading indicator shown; only
                         // the remaining failure paths dismiss it.
-                        if (it.data?.isBankClient() == true) {
+                        if (it.data?.isBankClient == true) {
                             // haseBlock is always called before block on every path, so callers
                             // can read the flag before handling the result.
                             haseBlock(false)

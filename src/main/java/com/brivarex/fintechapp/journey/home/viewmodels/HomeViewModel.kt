@@ -256,6 +256,18 @@ class HomeViewModel : BaseViewModel() {
     private var stationSmsOperate = MutableLiveData<StationSmsUserOperateResp>()
     fun getStationSmsOperate() = stationSmsOperate
 
+    /** Loads the home video column at [advertisementLocationCode] into [homeVideo]. */
+    fun fetchHomeVideo(advertisementLocationCode: String) {
+        launch({ HomeApiManager.getService().queryHomeVideo(advertisementLocationCode) }, homeVideo, isShowError = false)
+    }
+
+    /** Loads the open-screen advertisement into [adImage], which the home page shows and stores. */
+    fun fetchJiuYan(advertisementLocationCode: String, channel: String, versionCode: String) {
+        launch({
+            HomeApiManager.getService().queryAdvertisement(advertisementLocationCode, channel, versionCode)
+        }, adImage, isShowError = false)
+    }
+
     //二楼相关接口
     fun getTwoFloor(isShowLoading: Boolean = false) {
         launch(

@@ -8,6 +8,6 @@ import com.brivarex.fintechapp.journey.vip.net.VipApiManager
  * Uses the VIP service, not the home one, with a fixed new-user gift popup type.
  */
 suspend fun queryNewUserPackage(): BaseResult<VipAdRsp> = run {
-    VipApiManager.INSTANCE.getApiService()
+    VipApiManager.getApiService()
         .queryAdPopups("NEW_USER_GIFT_POPUPS")
 }

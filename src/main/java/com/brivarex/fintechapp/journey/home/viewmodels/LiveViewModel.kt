@@ -221,7 +221,7 @@ class LiveViewModel : BaseViewModel() {
 
         launch(
             {
-                PlanningApiManager.service.appointment4cGetNewPlannerInfo()
+                PlanningApiManager.service.queryUsersPlanner()
             },
             plannerRmAndPwpInfoLisResp,
             false,

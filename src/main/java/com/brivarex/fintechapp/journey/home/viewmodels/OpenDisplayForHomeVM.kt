@@ -131,7 +131,7 @@ class OpenDisplayForHomeVM : BaseViewModel() {
                 divCodeFunc.add(child.divCode)
             }
             val empChannelCode = TransferChannelUtils.getChannel(context)
-            val firstAppOpen = SharedPrefsManager.firstOpenTime
+            val firstAppOpen = SharedPrefsManager.getFirstOpenTime()
             loadFloorDetailList(
                 divCodes = AssetTypeNames.homepageTags,
                 empTransferCode = empChannelCode,

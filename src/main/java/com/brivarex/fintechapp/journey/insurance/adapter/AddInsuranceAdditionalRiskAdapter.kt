@@ -46,7 +46,7 @@ class AddInsuranceAdditionalRiskAdapter(private var mContext: Context,  var mLis
 
         // The position is captured when the row is bound. The listener gets the adapter's own list
         // instance, so it sees later changes to that list.
-        riksVH.riskTextView.setClickWithTrigger(click = {
+        riksVH.riskTextView.setClickWithTrigger(block = {
             listener?.onRiskSelected(position, getRisks())
         })
 

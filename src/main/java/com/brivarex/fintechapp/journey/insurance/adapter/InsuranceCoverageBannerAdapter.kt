@@ -36,7 +36,7 @@ class InsuranceCoverageBannerAdapter(
         position: Int,
         size: Int
     ) {
-        holder.binding.b.let {
+        holder.binding.ivBanner.let {
             it.setClickWithTrigger {
                 // A missing title is tracked as an empty string. Tracking happens before
                 // navigation, so the click is recorded even if opening the link fails.

@@ -63,7 +63,7 @@ class WarrantyDetailAdditionalRiskAdapter : RecyclerView.Adapter<RecyclerView.Vi
             val adapter = WarrantyDetailItemAdapter()
             // A row shown as an item must carry a non-null detailList, or `!!` throws. A fresh
             // inner adapter and layout manager are attached on every bind.
-            adapter.setItems(items[position].detailList!!)
+            adapter.items = items[position].detailList!!
             adapter.setActivity(mActivity)
 
             val manage = LinearLayoutManager(mActivity)

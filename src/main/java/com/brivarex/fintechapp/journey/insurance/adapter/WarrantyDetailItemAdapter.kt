@@ -101,26 +101,26 @@ class WarrantyDetailItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
             if (!items[0].title.isNullOrEmpty() && items[0].title == activity?.resources?.getString(R.string.asset_remark)) {
                 // 特殊处理｜调整样式
                 if (items[position].isShow) {
-                    holder.binding.clRoot.setVisibleWrapContent()
+                    holder.binding.layout.setVisibleWrapContent()
                     holder.binding.tvCenter.visibility = View.VISIBLE
                     holder.binding.tvCenter.text = items[position].leftContent
                 } else {
-                    holder.binding.clRoot.setGoneAndCollapsed()
+                    holder.binding.layout.setGoneAndCollapsed()
                 }
             } else { // 普通处理
                 if (items[position].isShow) {
-                    holder.binding.clRoot.setVisibleWrapContent()
+                    holder.binding.layout.setVisibleWrapContent()
                     val leftContent = items[position].leftContent
                     holder.binding.tvLeft.text = leftContent
                     // For the applicant row the colour rule is skipped when the value equals
                     // R.string.myself_me.
                     if (leftContent == activity?.resources?.getString(R.string.applicantName)) {
                         if (items[position].rightContent == activity?.resources?.getString(R.string.myself_me)) {
-                            holder.binding.tvRight.setFormattedMoney(items[position].rightContent)
+                            holder.binding.tvRight.setTextOrDefault(items[position].rightContent)
                                 .applyText()
                         } else {
-                            holder.binding.tvRight.setFormattedMoney(items[position].rightContent)
-                                .applyColorRule()
+                            holder.binding.tvRight.setTextOrDefault(items[position].rightContent)
+                                .applyAmountColor()
                                 .applyText()
                         }
 
@@ -128,7 +128,7 @@ class WarrantyDetailItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
                         holder.binding.tvRight.text = items[position].rightContent
                     }
                 } else {
-                    holder.binding.clRoot.setGoneAndCollapsed()
+                    holder.binding.layout.setGoneAndCollapsed()
                 }
             }
 
@@ -156,9 +156,9 @@ class WarrantyDetailItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
                     holder.binding.tvMore.text = activity!!.resources.getString(R.string.expand_more_item)
                     ImageUtils.displayImage(
                         holder.binding.ivArrow,
-                        scaleUp = false,
+                        isNetWorkImg = false,
                         isCircle = false,
-                        placeHolder = com.brivarex.fintechapp.journey.R.drawable.icon_bottom_arrow
+                        drawableSource = com.brivarex.fintechapp.journey.R.drawable.icon_bottom_arrow
                     )
                 } else {
                     for (i in items.indices) {
@@ -168,9 +168,9 @@ class WarrantyDetailItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
                     holder.binding.tvMore.text = activity!!.resources.getString(R.string.fold_up_more_item)
                     ImageUtils.displayImage(
                         holder.binding.ivArrow,
-                        scaleUp = false,
+                        isNetWorkImg = false,
                         isCircle = false,
-                        placeHolder = com.brivarex.fintechapp.journey.R.drawable.icon_up_arrow
+                        drawableSource = com.brivarex.fintechapp.journey.R.drawable.icon_up_arrow
                     )
                     holder.binding.vLine.visibility = View.VISIBLE
 

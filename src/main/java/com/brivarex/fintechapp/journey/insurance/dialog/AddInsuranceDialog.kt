@@ -31,10 +31,10 @@ import com.brivarex.fintechapp.journey.common.utils.RelationHelper
 import com.brivarex.fintechapp.journey.common.utils.AssetUtils
 import com.brivarex.fintechapp.journey.common.utils.ToastUtils
 import com.brivarex.fintechapp.journey.common.utils.UserManager
-import com.brivarex.fintechapp.journey.common.utils.ViewVisibilityUtils
+import com.brivarex.fintechapp.journey.common.utils.ViewHelper
 import com.brivarex.fintechapp.journey.common.widget.DebouncedTextWatcher
 import com.brivarex.fintechapp.journey.common.widget.swiperecycler.SwipeMenuBridge
-import com.brivarex.fintechapp.journey.common.widget.swiperecycler.SwipeMenuCreator
+import com.brivarex.fintechapp.journey.common.widget.swiperecycler.SwipeMenu
 import com.brivarex.fintechapp.journey.common.widget.swiperecycler.SwipeMenuItem
 import com.brivarex.fintechapp.journey.databinding.ActivityAddInsuarnceBinding
 import com.brivarex.fintechapp.journey.insurance.adapter.NewAddInsuranceAdapter
@@ -65,7 +65,7 @@ class AddInsuranceDialog : Hilt_AddInsuranceDialog<ActivityAddInsuarnceBinding>(
     override fun onSelect(v: View?, one: String, two: String) {
         when (mPersent.pickerType) {
             1 -> { // family member
-                binding.customLayout13.rightText = one
+                binding.constraintLayout9.rightText = one
                 // Each non-matching name resets the index to 0, and a match stops the loop. If no
                 // display name equals the picked text, the first member stays selected and
                 // selectedMemberId follows it.
@@ -79,7 +79,7 @@ class AddInsuranceDialog : Hilt_AddInsuranceDialog<ActivityAddInsuarnceBinding>(
                         break
                     }
                 }
-                binding.textView21.text = RelationHelper.getRelationOrPetLabel(
+                binding.textView55.text = RelationHelper.getRelationOrPetLabel(
                     mPersent.selectedMember.relation,
                     mPersent.selectedMember.isPet,
                     context = this,
@@ -96,32 +96,32 @@ class AddInsuranceDialog : Hilt_AddInsuranceDialog<ActivityAddInsuarnceBinding>(
                 // duration block and clear its input. Mode 3 also clears the pay account and
                 // customLayout3.
                 if (one == modeArr[0]) {
-                    binding.cclPayAccount.visibility = View.GONE
+                    binding.constraintLayout3.visibility = View.GONE
                     binding.constraintLayout4.visibility = View.GONE
                     binding.etPayDurationTime.setText("")
                     mPersent.paymentUnit = 1
                 } else if (one == modeArr[1]) {
-                    binding.cclPayAccount.visibility = View.GONE
+                    binding.constraintLayout3.visibility = View.GONE
                     binding.constraintLayout4.visibility = View.VISIBLE
                     mPersent.paymentUnit = 3
                 } else if (one == modeArr[2]) {
-                    binding.cclPayAccount.visibility = View.GONE
+                    binding.constraintLayout3.visibility = View.GONE
                     binding.constraintLayout4.visibility = View.VISIBLE
                     mPersent.paymentUnit = 2
                 } else if (one == modeArr[3]) {
-                    binding.cclPayAccount.visibility = View.GONE
+                    binding.constraintLayout3.visibility = View.GONE
                     binding.constraintLayout4.visibility = View.GONE
                     binding.etPayDurationTime.setText("")
-                    binding.cclPayAccount.inputText = ""
-                    binding.customLayout3.justNumInputText = ""
+                    binding.constraintLayout3.inputText = ""
+                    binding.constraintLayout11.justNumInputText = ""
                     mPersent.paymentUnit = 10
                 }
-                binding.customLayout8.rightText = one
+                binding.constraintLayout4.rightText = one
             }
 
             3 -> { // insurance type
                 mPersent.insuranceType = mPersent.parseInsuranceType(one, this)
-                binding.customLayout11.rightText = one
+                binding.constraintLayout7.rightText = one
                 mPersent.updateFieldVisibility(mPersent.insuranceType)
             }
         }
@@ -148,11 +148,11 @@ class AddInsuranceDialog : Hilt_AddInsuranceDialog<ActivityAddInsuarnceBinding>(
      * A single row gets no delete item, so the guarantee list never becomes empty. The click
      * handler repeats the check.
      */
-    private fun buildSwipeMenu(leftMenu: SwipeMenuCreator, rightMenu: SwipeMenuCreator, position: Int) {
+    private fun buildSwipeMenu(leftMenu: SwipeMenu, rightMenu: SwipeMenu, position: Int) {
         if(guaranteeList.size == 1) return
         val deleteItem = SwipeMenuItem(this).apply {
-            setIcon(R.drawable.icon_delete)
-            width = dpToPxInt(70)
+            setImage(R.drawable.icon_delete)
+            setWidth(dpToPxInt(70))
         }
         rightMenu.addMenuItem(deleteItem)
     }
@@ -192,7 +192,7 @@ class AddInsuranceDialog : Hilt_AddInsuranceDialog<ActivityAddInsuarnceBinding>(
 
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             val int = s.toString()
-            if(int.isNotEmpty() && NumberUtils.isDigits(int)){
+            if(int.isNotEmpty() && NumberUtils.isAllDigits(int)){
                 when(mType) {
                     1 -> { //缴费期限
                         if(int.toInt() > 100) edit.setText("100")
@@ -249,7 +249,7 @@ class AddInsuranceDialog : Hilt_AddInsuranceDialog<ActivityAddInsuarnceBinding>(
      * 6 is selected.
      */
     private fun refreshSureButton(){
-        if(isAllFilled(binding.customLayout10.etContent)){
+        if(isAllFilled(binding.constraintLayout6.etContent)){
             // unit 6 hides the period input, so it may stay empty; otherwise the state is left unchanged
             if(!isAllFilled(binding.etTime) && mPersent.guaranteeUnit != 6) return
             binding.btnSure.background = mContext.resources.getDrawable(R.drawable.shape_btn_ok_note_corner)
@@ -282,12 +282,12 @@ class AddInsuranceDialog : Hilt_AddInsuranceDialog<ActivityAddInsuarnceBinding>(
                 // selectedMemberId after the reload. Otherwise the label falls back to
                 // firstMember.
                 if (selectedMemberId == mPersent.selectedMember.memberId) {
-                    binding.customLayout13.tvCustomRight.setText(
+                    binding.constraintLayout9.tvCustomRight.setText(
                         mPersent.getMemberDisplayName(
                             mPersent.selectedMember
                         )
                     )
-                    binding.textView21.text = RelationHelper.getRelationOrPetLabel(
+                    binding.textView55.text = RelationHelper.getRelationOrPetLabel(
                         mPersent.selectedMember.relation,
                         mPersent.selectedMember.isPet,
                         context = this@AddInsuranceDialog,
@@ -295,12 +295,12 @@ class AddInsuranceDialog : Hilt_AddInsuranceDialog<ActivityAddInsuarnceBinding>(
                         customRelation = mPersent.selectedMember.customRelation.orEmpty(),
                     )
                 } else {
-                    binding.customLayout13.tvCustomRight.setText(
+                    binding.constraintLayout9.tvCustomRight.setText(
                         mPersent.getMemberDisplayName(
                             mPersent.getFirstMember()
                         )
                     )
-                    binding.textView21.text = RelationHelper.getRelationOrPetLabel(
+                    binding.textView55.text = RelationHelper.getRelationOrPetLabel(
                         mPersent.getFirstMember().relation,
                         mPersent.getFirstMember().isPet,
                         context = this@AddInsuranceDialog,
@@ -344,12 +344,12 @@ class AddInsuranceDialog : Hilt_AddInsuranceDialog<ActivityAddInsuarnceBinding>(
                     }
                 }
                 mPersent.setMemberIndex(firstIndex)
-                binding.customLayout13.tvCustomRight.setText(
+                binding.constraintLayout9.tvCustomRight.setText(
                     mPersent.getMemberDisplayName(
                         data.familyInfoResponseList[firstIndex]
                     )
                 )
-                binding.textView21.text = RelationHelper.getRelationOrPetLabel(
+                binding.textView55.text = RelationHelper.getRelationOrPetLabel(
                     data.familyInfoResponseList[firstIndex].relation,
                     data.familyInfoResponseList[firstIndex].isPet,
                     context = this,
@@ -367,11 +367,11 @@ class AddInsuranceDialog : Hilt_AddInsuranceDialog<ActivityAddInsuarnceBinding>(
         // Highlights the tab for the incoming unit and greys the other three. Unit 6 uses
         // INVISIBLE rather than GONE, so etTime keeps its space in the layout.
         when(guaranteePeriodUnit) {
-            2 -> AssetUtils.highlightBlackSelection(binding.textView31, arrayOf(binding.textView22, binding.textView2, binding.textView6), mContext)
-            5 -> AssetUtils.highlightBlackSelection(binding.textView22, arrayOf(binding.textView31, binding.textView2, binding.textView6), mContext)
-            7 -> AssetUtils.highlightBlackSelection(binding.textView2, arrayOf(binding.textView22, binding.textView31, binding.textView6), mContext)
+            2 -> AssetUtils.highlightBlackSelection(binding.textView9, arrayOf(binding.textView56, binding.textView2, binding.textView6), mContext)
+            5 -> AssetUtils.highlightBlackSelection(binding.textView56, arrayOf(binding.textView9, binding.textView2, binding.textView6), mContext)
+            7 -> AssetUtils.highlightBlackSelection(binding.textView2, arrayOf(binding.textView56, binding.textView9, binding.textView6), mContext)
             6 -> {
-                AssetUtils.highlightBlackSelection(binding.textView6, arrayOf(binding.textView22, binding.textView2, binding.textView31), mContext)
+                AssetUtils.highlightBlackSelection(binding.textView6, arrayOf(binding.textView56, binding.textView2, binding.textView9), mContext)
                 binding.etTime.visibility = View.INVISIBLE
             }
         }
@@ -379,8 +379,8 @@ class AddInsuranceDialog : Hilt_AddInsuranceDialog<ActivityAddInsuarnceBinding>(
         guaranteePeriod = intent.getStringExtra("guarantee_period") ?: ""
         policyNumber = intent.getStringExtra("policy_number") ?: ""
         binding.etTime.setText(guaranteePeriod)
-        binding.customLayout5.inputText = policyNumber
-        binding.cclPolicyDate.rightText = DateUtils.formatNow("yyyy-MM-dd")
+        binding.constraintLayout13.inputText = policyNumber
+        binding.constraintLayout5.rightText = DateUtils.formatNow("yyyy-MM-dd")
         mAdapter = NewAddInsuranceAdapter(this, guaranteeList)
         // A new row starts with an empty value and a balance of -1. The negative balance marks the
         // row as unfilled, and the save check rejects it through NumberUtils.isNegative.
@@ -404,13 +404,13 @@ class AddInsuranceDialog : Hilt_AddInsuranceDialog<ActivityAddInsuarnceBinding>(
             guaranteeList = mAdapter.getGuaranteeList()
         } else {
             pickerHelper = mPersent.createDatePicker(binding.llBottom)
-            pickerHelper.setListener(this)
+            pickerHelper.setDateListener(this)
             mPersent.updateFieldVisibility(1)
         }
         showPolicyDate(date)
-        binding.cclName.inputText = UserManager.getDisplayName(mContext)
+        binding.constraintLayout2.inputText = UserManager.getDisplayName(mContext)
         // Cleared here. The member-list callback fills it in once the response arrives.
-        binding.customLayout13.tvCustomRight.setText("")
+        binding.constraintLayout9.tvCustomRight.setText("")
     }
 
     override fun onInputDispatched(input: String) {
@@ -421,7 +421,7 @@ class AddInsuranceDialog : Hilt_AddInsuranceDialog<ActivityAddInsuarnceBinding>(
             },
             HttpCallBack({ data ->
                 val companyList = data?.companyList as? ArrayList<Company> ?: ArrayList()
-                binding.autoTextView.setData(companyList)
+                binding.textView3.setData(companyList)
             }),
             httpParams = HttpParams.normal()
         )
@@ -432,7 +432,7 @@ class AddInsuranceDialog : Hilt_AddInsuranceDialog<ActivityAddInsuarnceBinding>(
 
     override fun initListener() {
         DialogUtils.setListener(this)
-        binding.top.setOnClickAction {
+        binding.headerBar.setOnClickAction {
             this.finish()
         }
         binding.imageView1.setClickWithTrigger {
@@ -445,74 +445,74 @@ class AddInsuranceDialog : Hilt_AddInsuranceDialog<ActivityAddInsuarnceBinding>(
             guaranteeList.add(GuaranteeInfo("", BigDecimal("-1")))
             mAdapter.setGuaranteeList(guaranteeList)
         }
-        binding.customLayout13.setClickWithTrigger {
+        binding.constraintLayout9.setClickWithTrigger {
             mPersent.showMemberPicker()
         }
-        binding.customLayout8.clRight.setClickWithTrigger {
+        binding.constraintLayout4.clRight.setClickWithTrigger {
             mPersent.showPayModePicker()
         }
-        binding.customLayout11.clRight.setClickWithTrigger {
+        binding.constraintLayout7.clRight.setClickWithTrigger {
             mPersent.showProtectionModePicker()
         }
-        binding.cclPolicyDate.clRight.setClickWithTrigger {
+        binding.constraintLayout5.clRight.setClickWithTrigger {
             mPersent.showPicker(binding.llBottom)
         }
-        binding.textView31.setClickWithTrigger { tv ->
+        binding.textView9.setClickWithTrigger { tv ->
             binding.etTime.visibility = View.VISIBLE
-            AssetUtils.highlightBlackSelection(tv, arrayOf(binding.textView22, binding.textView2, binding.textView6), mContext)
+            AssetUtils.highlightBlackSelection(tv, arrayOf(binding.textView56, binding.textView2, binding.textView6), mContext)
             mPersent.setGuaranteeUnit(2)
             // Re-checks the existing etTime text against the newly selected unit's limit.
             mPersent.validateTimeInput(binding.etTime, mPersent.guaranteeUnit)
         }
-        binding.textView22.setClickWithTrigger { tv ->
+        binding.textView56.setClickWithTrigger { tv ->
             binding.etTime.visibility = View.VISIBLE
-            AssetUtils.highlightBlackSelection(tv, arrayOf(binding.textView31, binding.textView2, binding.textView6), mContext)
+            AssetUtils.highlightBlackSelection(tv, arrayOf(binding.textView9, binding.textView2, binding.textView6), mContext)
             mPersent.setGuaranteeUnit(5)
             mPersent.validateTimeInput(binding.etTime, mPersent.guaranteeUnit)
         }
         binding.textView2.setClickWithTrigger { tv ->
             binding.etTime.visibility = View.VISIBLE
-            AssetUtils.highlightBlackSelection(tv, arrayOf(binding.textView22, binding.textView31, binding.textView6), mContext)
+            AssetUtils.highlightBlackSelection(tv, arrayOf(binding.textView56, binding.textView9, binding.textView6), mContext)
             mPersent.setGuaranteeUnit(7)
             mPersent.validateTimeInput(binding.etTime, mPersent.guaranteeUnit)
         }
         binding.textView6.setClickWithTrigger { tv ->
             binding.etTime.visibility = View.INVISIBLE
-            AssetUtils.highlightBlackSelection(tv, arrayOf(binding.textView22, binding.textView2, binding.textView31), mContext)
+            AssetUtils.highlightBlackSelection(tv, arrayOf(binding.textView56, binding.textView2, binding.textView9), mContext)
             mPersent.setGuaranteeUnit(6)
             mPersent.validateTimeInput(binding.etTime, mPersent.guaranteeUnit)
         }
-        binding.textView20.setClickWithTrigger{ tv ->
-            AssetUtils.highlightBlackSelection(tv, arrayOf(binding.textView17, binding.textView19), mContext)
+        binding.textView54.setClickWithTrigger{ tv ->
+            AssetUtils.highlightBlackSelection(tv, arrayOf(binding.textView51, binding.textView53), mContext)
             mPersent.setPaymentDurationUnit(2)
         }
-        binding.textView19.setClickWithTrigger{ tv ->
-            AssetUtils.highlightBlackSelection(tv, arrayOf(binding.textView17, binding.textView20), mContext)
+        binding.textView53.setClickWithTrigger{ tv ->
+            AssetUtils.highlightBlackSelection(tv, arrayOf(binding.textView51, binding.textView54), mContext)
             mPersent.setPaymentDurationUnit(3)
         }
-        binding.textView17.setClickWithTrigger{tv->
-            AssetUtils.highlightBlackSelection(tv, arrayOf(binding.textView20, binding.textView19), mContext)
+        binding.textView51.setClickWithTrigger{tv->
+            AssetUtils.highlightBlackSelection(tv, arrayOf(binding.textView54, binding.textView53), mContext)
             mPersent.setPaymentDurationUnit(7)
         }
-        addTextWatchers(binding.cclName.etContent, binding.autoTextView, binding.customLayout10.etContent, binding.customLayout3.etCustomJustNum, binding.customLayout2.etContent, binding.customLayout1.etContent)
+        addTextWatchers(binding.constraintLayout2.etContent, binding.textView3, binding.constraintLayout6.etContent, binding.constraintLayout11.etCustomJustNum, binding.customLayout2.etContent, binding.customLayout1.etContent)
         binding.etTime.addTextChangedListener(InputLimitWatcher(0, binding.etTime))
         binding.etPayDurationTime.addTextChangedListener(InputLimitWatcher(1, binding.etPayDurationTime))
         // Limits the policy number to ASCII letters and digits.
-        binding.customLayout5.etContent.keyListener = DigitsKeyListener.getInstance("0123456789qwertyuioplkjhgfdsazxcvbnmQWERTYUIOPLKJHGFDSAZXCVBNM")
+        binding.constraintLayout13.etContent.keyListener = DigitsKeyListener.getInstance("0123456789qwertyuioplkjhgfdsazxcvbnmQWERTYUIOPLKJHGFDSAZXCVBNM")
         // The maximum of 10 is also enforced by the type-3 watcher, which compares as a double so
         // decimals are accepted.
-        binding.customLayout12.etCustomJustNum.setMax(10.0)
-        binding.customLayout12.etCustomJustNum.addTextChangedListener(InputLimitWatcher(3, binding.customLayout12.etCustomJustNum))
+        binding.constraintLayout8.etCustomJustNum.setMax(10.0)
+        binding.constraintLayout8.etCustomJustNum.addTextChangedListener(InputLimitWatcher(3, binding.constraintLayout8.etCustomJustNum))
         binding.textView3.setClickWithTrigger {
             setResult(1)
             finish()
         }
-        binding.textView23.setClickWithTrigger{
-            if(!isAllFilled(binding.customLayout10.etContent)){
+        binding.textView57.setClickWithTrigger{
+            if(!isAllFilled(binding.constraintLayout6.etContent)){
                 ToastUtils.showRepeatableToast(
                     mContext,
                     mContext.resources.getString(R.string.input_must_all))
-            }else if(isAllFilled(binding.customLayout10.etContent) && (isAllFilled(binding.etTime) || mPersent.guaranteeUnit == 6)){
+            }else if(isAllFilled(binding.constraintLayout6.etContent) && (isAllFilled(binding.etTime) || mPersent.guaranteeUnit == 6)){
                 val guaranteeList = mAdapter.getGuaranteeItems()
                 // Every guarantee row needs a non-empty guaranteeValue and a non-negative balance.
                 // A row still holding the -1 placeholder blocks the save.
@@ -551,20 +551,20 @@ class AddInsuranceDialog : Hilt_AddInsuranceDialog<ActivityAddInsuarnceBinding>(
         window.setLayout(-1,-1)
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         binding.constraintLayout7.visibility = View.VISIBLE
-        ViewVisibilityUtils.toggleVisibility(
-            binding.top,
+        ViewHelper.hideViews(
+            binding.headerBar,
             binding.clAuto,
             binding.llMarkApplicant,
-            binding.cclName,
+            binding.constraintLayout2,
             binding.llRootBg,
-            binding.cclFeeAccount,
-            binding.cclPayAccount,
+            binding.constraintLayout12,
+            binding.constraintLayout3,
             binding.llAdditionalRisk,
             binding.clAdditionalRisk,
             binding.llMarkRemark,
             binding.etRemark,
             binding.btnSure,
-            binding.cclPolicyDate
+            binding.constraintLayout5
         )
         // mPersent is lateinit, and initData and initListener dereference it, so it has to be
         // created before either of them runs.
@@ -578,7 +578,7 @@ class AddInsuranceDialog : Hilt_AddInsuranceDialog<ActivityAddInsuarnceBinding>(
         // a given day becomes the millis for 00:00 that day.
         val selectedTime = DateUtils.formatDate(date, "yyyy-MM-dd")
         val millisecond = DateUtils.parseToMillis(selectedTime, "yyyy-MM-dd")
-        binding.cclPolicyDate.rightText = selectedTime
+        binding.constraintLayout5.rightText = selectedTime
         mPersent.setStartTime(millisecond)
     }
 

@@ -129,21 +129,21 @@ class AddInsurancePresenter(
     fun buildAddInsuranceRequest(mAdapter: NewAddInsuranceAdapter): AddInsuranceAssetReq? {
         // Checks run in this order and stop at the first failure, showing one toast and returning
         // null. Nothing is built until all pass.
-        if (NumberUtils.isZeroString(binding.cclCashValue.inputText)) {
+        if (NumberUtils.isZeroString(binding.constraintLayout10.inputText.orEmpty())) {
             ToastUtils.showRepeatableToast(
                 activity,
                 activity.getString(R.string.toast_cash_value)
             )
             return null
         }
-        if (NumberUtils.isZero(binding.cclRate.inputText)) {
+        if (NumberUtils.isZero(binding.constraintLayout8.inputText ?: "")) {
             ToastUtils.showRepeatableToast(
                 activity,
                 activity.getString(R.string.toast_rate)
             )
             return null
         }
-        if (NumberUtils.isZeroString(binding.cclAccountValue.inputText)) {
+        if (NumberUtils.isZeroString(binding.constraintLayout.inputText.orEmpty())) {
             ToastUtils.showRepeatableToast(
                 activity,
                 activity.getString(R.string.toast_account_value)
@@ -152,7 +152,7 @@ class AddInsurancePresenter(
         }
         // Character.isDigit also matches non-ASCII digits such as full-width ones, so those are
         // rejected as well.
-        if (!containsNoDigits(binding.customLayout6.inputText)) {
+        if (!containsNoDigits(binding.constraintLayout2.inputText.orEmpty())) {
             ToastUtils.showRepeatableToast(
                 activity,
                 activity.resources.getString(R.string.name_verify)
@@ -160,16 +160,16 @@ class AddInsurancePresenter(
             return null
         }
 
-        val productName = binding.customLayout10.inputText
-        val purchaseChannel = binding.customLayout4.inputText
+        val productName = binding.constraintLayout6.inputText
+        val purchaseChannel = binding.constraintLayout12.inputText
         // Commas are removed, so "1,234.50" is sent as "1234.50".
-        val premium = StringUtils.removeCommas(binding.customLayout3.justNumInputText)
-        val cashValue = StringUtils.removeCommas(binding.cclCashValue.inputText)
-        val accountValue = StringUtils.removeCommas(binding.cclAccountValue.inputText)
-        val paymentAccountNumber = binding.customLayout7.inputText
-        val policyNumber = binding.customLayout5.inputText
-        val policyHolderName = binding.customLayout6.inputText
-        val companyName = binding.autoTextView.text.toString()
+        val premium = StringUtils.removeCommas(binding.constraintLayout11.justNumInputText)
+        val cashValue = StringUtils.removeCommas(binding.constraintLayout10.inputText.orEmpty())
+        val accountValue = StringUtils.removeCommas(binding.constraintLayout.inputText.orEmpty())
+        val paymentAccountNumber = binding.constraintLayout3.inputText
+        val policyNumber = binding.constraintLayout13.inputText
+        val policyHolderName = binding.constraintLayout2.inputText
+        val companyName = binding.textView3.text.toString()
 
         val guaranteeUnit = guaranteeUnit
         val paymentUnit = paymentUnit
@@ -188,8 +188,8 @@ class AddInsurancePresenter(
         }
 
         var interestRate = -1.0
-        if (binding.cclRate.justNumInputText.isNotEmpty()) {
-            interestRate = binding.cclRate.justNumInputText.toDouble()
+        if (binding.constraintLayout8.justNumInputText.isNotEmpty()) {
+            interestRate = binding.constraintLayout8.justNumInputText.toDouble()
         }
 
         val receivingUnit = annuityReceivingTime
@@ -267,7 +267,7 @@ class AddInsurancePresenter(
         // Only types 7 and 9 show llOtherMore, so only they send its annuity list.
         if (insuranceType == 7 || insuranceType == 9) {
             addInsuranceAssetRequest.insuranceAnnuityInfoList =
-                binding.llOtherMore.adapter.insuranceAnnuityInfoList
+                binding.mCompatCheckBox.adapter.getValidItems()
         }
 
         return addInsuranceAssetRequest
@@ -287,12 +287,11 @@ class AddInsurancePresenter(
         mAdapter: NewAddInsuranceAdapter,
         riskAdapter: AddInsuranceAdditionalRiskAdapter
     ) {
-        binding.llOtherMore.adapter.insuranceAnnuityInfoList =
-            lastDetailResp.assetInfo.insuranceInfo.insuranceAnnuityInfoList
+        binding.mCompatCheckBox.adapter.setItems(lastDetailResp.assetInfo.insuranceInfo.insuranceAnnuityInfoList)
 
         lastDetailResp.assetInfo.insuranceInfo
 
-        binding.customLayout6.inputText =
+        binding.constraintLayout2.inputText =
             lastDetailResp.assetInfo.insuranceInfo.policyHolderName ?: ""
 
         // A null type is stored back into the response as 1 before it is mapped. This is why the
@@ -301,7 +300,7 @@ class AddInsurancePresenter(
             lastDetailResp.assetInfo.insuranceInfo.insuranceType = 1
         }
         if (lastDetailResp.assetInfo.insuranceInfo.insuranceType != null) {
-            binding.customLayout11.rightText = InsuranceTypeMapper.getInsuranceTypeName(
+            binding.constraintLayout7.rightText = InsuranceTypeMapper.getInsuranceTypeName(
                 lastDetailResp.assetInfo.insuranceInfo.insuranceType,
                 activity
             )
@@ -309,16 +308,16 @@ class AddInsurancePresenter(
                 lastDetailResp.assetInfo.insuranceInfo.insuranceType ?: 1
             )
         }
-        binding.customLayout5.inputText = lastDetailResp.assetInfo.insuranceInfo.policyNumber ?: ""
+        binding.constraintLayout13.inputText = lastDetailResp.assetInfo.insuranceInfo.policyNumber ?: ""
         // Null or zero values leave the field's current text unchanged rather than writing "0".
         if (!NumberUtils.isNullOrZeroDouble(lastDetailResp.assetInfo.insuranceInfo.cashValue)) {
-            binding.cclCashValue.inputText =
+            binding.constraintLayout10.inputText =
                 lastDetailResp.assetInfo.insuranceInfo.cashValue.formatDouble("##") ?: ""
         }
         if (!NumberUtils.isNullOrZeroDouble(lastDetailResp.assetInfo.insuranceInfo
                 .accountValue)
         ) {
-            binding.cclAccountValue.inputText =
+            binding.constraintLayout.inputText =
                 lastDetailResp.assetInfo.insuranceInfo.accountValue.formatDouble("##")
                     ?: ""
         }
@@ -343,9 +342,9 @@ class AddInsurancePresenter(
         // they were. Any other unit leaves the label empty.
         if (lastDetailResp.assetInfo.insuranceInfo.paymentUnit == 1) {
             payMode = payModeList[0]
-            binding.customLayout7.visibility = View.VISIBLE
+            binding.constraintLayout3.visibility = View.VISIBLE
             binding.constraintLayout4.visibility = View.GONE
-            binding.customLayout3.visibility = View.VISIBLE
+            binding.constraintLayout11.visibility = View.VISIBLE
         } else if (lastDetailResp.assetInfo.insuranceInfo
                 .paymentUnit == 2
         ) {
@@ -360,16 +359,16 @@ class AddInsurancePresenter(
                 .paymentUnit == 10
         ) {
             payMode = payModeList[3]
-            binding.customLayout7.visibility = View.GONE
+            binding.constraintLayout3.visibility = View.GONE
             binding.constraintLayout4.visibility = View.GONE
-            binding.customLayout3.visibility = View.GONE
+            binding.constraintLayout11.visibility = View.GONE
         }
         setPaymentUnit(lastDetailResp.assetInfo.insuranceInfo.paymentUnit)
-        binding.customLayout8.rightText = payMode
+        binding.constraintLayout4.rightText = payMode
         if (!NumberUtils.isNullOrZeroDouble(lastDetailResp.assetInfo.insuranceInfo
                 .premium)
         ) {
-            binding.customLayout3.justNumInputText =
+            binding.constraintLayout11.justNumInputText =
                 (lastDetailResp.assetInfo.insuranceInfo.premium)?.formatDouble("##0.00") ?: ""
         }
         if (!NumberUtils.isNullOrZeroInt(
@@ -380,63 +379,63 @@ class AddInsurancePresenter(
                 lastDetailResp.assetInfo.insuranceInfo.paymentPeriod.toString()
             )
         }
-        // Units map to views 2→textView20, 3→textView19 and 7→textView17. Other values are still
+        // Units map to views 2→textView54, 3→textView53 and 7→textView51. Other values are still
         // stored but highlight nothing.
         when (lastDetailResp.assetInfo.insuranceInfo.paymentDurationUnit) {
             2 -> AssetUtils.highlightBlackSelection(
-                binding.textView20, arrayOf(
-                    binding.textView19, binding.textView17
+                binding.textView54, arrayOf(
+                    binding.textView53, binding.textView51
                 ), activity
             )
             3 -> AssetUtils.highlightBlackSelection(
-                binding.textView19, arrayOf(
-                    binding.textView20, binding.textView17
+                binding.textView53, arrayOf(
+                    binding.textView54, binding.textView51
                 ), activity
             )
             7 -> AssetUtils.highlightBlackSelection(
-                binding.textView17, arrayOf(
-                    binding.textView20, binding.textView19
+                binding.textView51, arrayOf(
+                    binding.textView54, binding.textView53
                 ), activity
             )
         }
         setPaymentDurationUnit(lastDetailResp.assetInfo.insuranceInfo.paymentDurationUnit)
-        binding.customLayout7.inputText =
+        binding.constraintLayout3.inputText =
             lastDetailResp.assetInfo.insuranceInfo.paymentAccountNumber ?: ""
         if (!NumberUtils.isNullOrZeroDouble(lastDetailResp.assetInfo.insuranceInfo.interestRate)) {
-            binding.cclRate.justNumInputText =
+            binding.constraintLayout8.justNumInputText =
                 lastDetailResp.assetInfo.insuranceInfo.interestRate.formatDouble("##0.00")
                     ?: ""
         }
         if (!NumberUtils.isNullOrZeroDouble(lastDetailResp.assetInfo.insuranceInfo.accountValue)) {
-            binding.cclAccountValue.inputText =
+            binding.constraintLayout.inputText =
                 lastDetailResp.assetInfo.insuranceInfo.accountValue.formatDouble("##")
                     ?: ""
         }
         binding.editText2.setText(lastDetailResp.assetInfo.insuranceInfo.remarks ?: "")
 
-        // Units map to views 2→textView31, 5→textView22, 7→textView2 and 6→textView6. Unit 6 also
+        // Units map to views 2→textView9, 5→textView56, 7→textView2 and 6→textView6. Unit 6 also
         // hides the period entry, and INVISIBLE keeps its layout space. Other units change no
         // highlight, and editText3 is not made visible again here.
         when (lastDetailResp.assetInfo.insuranceInfo.guaranteeUnit) {
             2 -> AssetUtils.highlightBlackSelection(
-                binding.textView31, arrayOf(
-                    binding.textView22, binding.textView2, binding.textView6
+                binding.textView9, arrayOf(
+                    binding.textView56, binding.textView2, binding.textView6
                 ), activity
             )
             5 -> AssetUtils.highlightBlackSelection(
-                binding.textView22, arrayOf(
-                    binding.textView6, binding.textView31, binding.textView2
+                binding.textView56, arrayOf(
+                    binding.textView6, binding.textView9, binding.textView2
                 ), activity
             )
             7 -> AssetUtils.highlightBlackSelection(
                 binding.textView2, arrayOf(
-                    binding.textView22, binding.textView31, binding.textView6
+                    binding.textView56, binding.textView9, binding.textView6
                 ), activity
             )
             6 -> {
                 AssetUtils.highlightBlackSelection(
                     binding.textView6, arrayOf(
-                        binding.textView22, binding.textView31, binding.textView2
+                        binding.textView56, binding.textView9, binding.textView2
                     ), activity
                 )
                 binding.editText3.visibility = View.INVISIBLE
@@ -450,7 +449,7 @@ class AddInsurancePresenter(
         )
 
         if ((lastDetailResp.assetInfo.insuranceInfo.memberName != null)) {
-            binding.customLayout13.rightText =
+            binding.constraintLayout9.rightText =
                 lastDetailResp.assetInfo.insuranceInfo.memberName ?: ""
         }
 
@@ -463,7 +462,7 @@ class AddInsurancePresenter(
             if (guaranteeInfoList.size >= 30) {
                 binding.imageView1.visibility = View.GONE
             }
-            mAdapter.guaranteeList = guaranteeInfoList
+            mAdapter.setGuaranteeList(guaranteeInfoList)
         }
 
         val additionalRiskList =
@@ -478,21 +477,21 @@ class AddInsurancePresenter(
         // Runs after the type has been defaulted, so visibility always follows a real type code.
         updateFieldVisibility(lastDetailResp.assetInfo.insuranceInfo.insuranceType ?: 1)
 
-        binding.autoTextView.text = lastDetailResp.assetInfo.companyName ?: ""
+        binding.textView3.setText(lastDetailResp.assetInfo.companyName ?: "")
 
         if (StringUtils.isEmptyOrNull(lastDetailResp.assetInfo.productName.toString())) {
-            binding.customLayout10.inputText = ""
+            binding.constraintLayout6.inputText = ""
         } else {
-            binding.customLayout10.inputText = lastDetailResp.assetInfo.productName.toString()
+            binding.constraintLayout6.inputText = lastDetailResp.assetInfo.productName.toString()
         }
 
-        binding.customLayout4.inputText =
+        binding.constraintLayout12.inputText =
             lastDetailResp.assetInfo.purchaseChannel ?: ""
 
         // Without a start time in the response, the presenter's startTime stays at its previous
         // value.
         if (lastDetailResp.assetInfo.startTime != null) {
-            binding.customLayout9.rightText = DateUtils.formatTime(
+            binding.constraintLayout5.rightText = DateUtils.formatTime(
                 lastDetailResp.assetInfo.startTime ?: Date().time, "yyyy-MM-dd"
             )
             setStartTime(lastDetailResp.assetInfo.startTime ?: Date().time)
@@ -503,30 +502,30 @@ class AddInsurancePresenter(
      * Fills the form from an existing additional insurance item that is being edited.
      */
     fun fillFromRiskBean(riskBean: AddInsuranceRiskBean, mAdapter: NewAddInsuranceAdapter, mListener: DatePickerHelper.DatePickerListener) {
-        binding.customLayout5.inputText = riskBean.policyNumber ?: ""
+        binding.constraintLayout13.inputText = riskBean.policyNumber ?: ""
         if (StringUtils.isEmptyOrNull(riskBean.productName.toString())) {
-            binding.customLayout10.inputText = ""
+            binding.constraintLayout6.inputText = ""
         } else {
-            binding.customLayout10.inputText = riskBean.productName.toString()
+            binding.constraintLayout6.inputText = riskBean.productName.toString()
         }
         if (NumberUtils.isNumeric(riskBean.cashValue.toString())) {
-            binding.cclCashValue.inputText = riskBean.cashValue.toString()
+            binding.constraintLayout10.inputText = riskBean.cashValue.toString()
         } else {
-            binding.cclCashValue.inputText = ""
+            binding.constraintLayout10.inputText = ""
         }
 
         if (NumberUtils.isNumeric(riskBean.accountValue.toString())) {
-            binding.cclAccountValue.inputText = riskBean.accountValue.toString()
+            binding.constraintLayout.inputText = riskBean.accountValue.toString()
         } else {
-            binding.cclAccountValue.inputText = ""
+            binding.constraintLayout.inputText = ""
         }
         if (NumberUtils.isNumeric(riskBean.interestRate.toString())) {
-            binding.cclRate.justNumInputText = riskBean.interestRate.toString()
+            binding.constraintLayout8.justNumInputText = riskBean.interestRate.toString()
         } else {
-            binding.cclRate.justNumInputText = ""
+            binding.constraintLayout8.justNumInputText = ""
         }
         if (!TextUtils.isEmpty(riskBean.premium)) {
-            binding.customLayout3.justNumInputText = riskBean.premium?.let {
+            binding.constraintLayout11.justNumInputText = riskBean.premium?.let {
                 (it)?.formatNumericString("##0.00")
             } ?: ""
         }
@@ -546,9 +545,9 @@ class AddInsurancePresenter(
         if (riskBean.paymentUnit != null && riskBean.paymentUnit == 1) {
             payMode = payModeList[0]
 
-            binding.customLayout7.visibility = View.VISIBLE
+            binding.constraintLayout3.visibility = View.VISIBLE
             binding.constraintLayout4.visibility = View.GONE
-            binding.customLayout3.visibility = View.VISIBLE
+            binding.constraintLayout11.visibility = View.VISIBLE
         } else if (riskBean.paymentUnit != null && riskBean.paymentUnit == 3) {
             payMode = payModeList[1]
             binding.constraintLayout4.visibility = View.VISIBLE
@@ -558,18 +557,18 @@ class AddInsurancePresenter(
 
         } else if (riskBean.paymentUnit != null && riskBean.paymentUnit == 10) {
             payMode = payModeList[3]
-            binding.customLayout7.visibility = View.GONE
+            binding.constraintLayout3.visibility = View.GONE
             binding.constraintLayout4.visibility = View.GONE
-            binding.customLayout3.visibility = View.GONE
+            binding.constraintLayout11.visibility = View.GONE
         }
         setPaymentUnit(riskBean.paymentUnit ?: 1)
-        binding.customLayout8.rightText = payMode
+        binding.constraintLayout4.rightText = payMode
         // saveRiskBean stores -1 for an empty payment period; skipping negatives keeps the field
         // empty here.
         if (riskBean.paymentPeriod != null && riskBean.paymentPeriod!! >= 0) {
             binding.editText1.setText(riskBean.paymentPeriod.toString())
         }
-        binding.customLayout13.rightText = riskBean.memberName.toString()
+        binding.constraintLayout9.rightText = riskBean.memberName.toString()
         binding.editText3.setText(riskBean.guaranteePeriod.toString())
         if (riskBean.annuityPeriodUnit != null) {
             riskBean.annuityPeriodUnit
@@ -579,21 +578,21 @@ class AddInsurancePresenter(
             when (riskBean.guaranteeUnit) {
                 2 ->
                     AssetUtils.highlightBlackSelection(
-                        binding.textView31, arrayOf(
-                            binding.textView22, binding.textView2, binding.textView6
+                        binding.textView9, arrayOf(
+                            binding.textView56, binding.textView2, binding.textView6
                         ), activity
                     )
 
                 5 -> AssetUtils.highlightBlackSelection(
-                    binding.textView22, arrayOf(
-                        binding.textView31, binding.textView6, binding.textView2
+                    binding.textView56, arrayOf(
+                        binding.textView9, binding.textView6, binding.textView2
                     ), activity
                 )
 
                 6 -> {
                     AssetUtils.highlightBlackSelection(
                         binding.textView6, arrayOf(
-                            binding.textView31, binding.textView22, binding.textView2
+                            binding.textView9, binding.textView56, binding.textView2
                         ), activity
                     )
 
@@ -602,7 +601,7 @@ class AddInsurancePresenter(
 
                 7 -> AssetUtils.highlightBlackSelection(
                     binding.textView2, arrayOf(
-                        binding.textView31, binding.textView22, binding.textView6
+                        binding.textView9, binding.textView56, binding.textView6
                     ), activity
                 )
             }
@@ -610,7 +609,7 @@ class AddInsurancePresenter(
         }
 
         if (riskBean.startTime != null) {
-            binding.customLayout9.rightText = DateUtils.formatTime(
+            binding.constraintLayout5.rightText = DateUtils.formatTime(
                 riskBean.startTime ?: 0, "yyyy-MM-dd"
             )
             setStartTime(riskBean.startTime!!)
@@ -618,7 +617,7 @@ class AddInsurancePresenter(
 
         // With no type on the bean, field visibility stays as it was.
         if ((riskBean.insuranceType != null)) {
-            binding.customLayout11.rightText = getInsuranceTypeName(
+            binding.constraintLayout7.rightText = getInsuranceTypeName(
                 riskBean.insuranceType, activity
             )
             setInsuranceType(riskBean.insuranceType!!)
@@ -630,12 +629,12 @@ class AddInsurancePresenter(
                 if (riskBean.guaranteeInfoList!!.size >= 30) {
                     binding.imageView1.visibility = View.GONE
                 }
-                mAdapter.guaranteeList = riskBean.guaranteeInfoList!!
+                mAdapter.setGuaranteeList(riskBean.guaranteeInfoList!!)
             }
         }
         // Always replaced, even with null, unlike the guarantee list, which is kept when the bean
         // has none.
-        binding.llOtherMore.adapter.insuranceAnnuityInfoList = riskBean.insuranceAnnuityInfoList
+        binding.mCompatCheckBox.adapter.setItems(riskBean.insuranceAnnuityInfoList)
     }
 
     fun setupInsuranceList(mAdapter: NewAddInsuranceAdapter, rvInsuranceInfomation: SwipeRecyclerView, context: Context, mList: ArrayList<GuaranteeInfo>, activity: AddInsuranceActivity?) {
@@ -644,15 +643,15 @@ class AddInsurancePresenter(
         if (mAdapter.getGuaranteeItems().isEmpty()) {
             mAdapter.getGuaranteeItems().add(GuaranteeInfo("", BigDecimal("-1")))
         }
-        mAdapter.guaranteeList = mList
+        mAdapter.setGuaranteeList(mList)
 
         // A delete item is offered only while more than one guarantee row exists
         binding.swipeRecyclerView2.setSwipeMenuCreator { leftMenu, rightMenu, viewType ->
             if (mAdapter.getGuaranteeItems().size == 1) {
                 return@setSwipeMenuCreator
             }
-            val deleteItem = SwipeMenuItem(activity)
-            deleteItem.setIcon(R.drawable.icon_delete)
+            val deleteItem = SwipeMenuItem(context)
+            deleteItem.setImage(R.drawable.icon_delete)
             deleteItem.setWidth(70.dpToPxInt())
             rightMenu.addMenuItem(deleteItem)
         }
@@ -688,7 +687,7 @@ class AddInsurancePresenter(
         when (insuranceType) {
             1, 2, 3, 4, 5, 12 -> {
                 ViewHelper.hideViews(
-                    binding.llOtherInfomation, binding.llOther, binding.llOtherMore
+                    binding.llOtherInfomation, binding.llOther, binding.mCompatCheckBox
                 )
             }
             // Shows the whole group and then hides rate and account value. Only cash value and
@@ -698,13 +697,13 @@ class AddInsurancePresenter(
                 ViewHelper.showViews(
                     binding.llOtherInfomation,
                     binding.llOther,
-                    binding.llOtherMore,
-                    binding.cclCashValue,
-                    binding.cclRate,
-                    binding.cclAccountValue
+                    binding.mCompatCheckBox,
+                    binding.constraintLayout10,
+                    binding.constraintLayout8,
+                    binding.constraintLayout
                 )
                 ViewHelper.hideViews(
-                    binding.cclRate, binding.cclAccountValue
+                    binding.constraintLayout8, binding.constraintLayout
                 )
             }
             // All three value fields are shown and llOtherMore is hidden.
@@ -712,12 +711,12 @@ class AddInsurancePresenter(
                 ViewHelper.showViews(
                     binding.llOtherInfomation,
                     binding.llOther,
-                    binding.cclCashValue,
-                    binding.cclRate,
-                    binding.cclAccountValue
+                    binding.constraintLayout10,
+                    binding.constraintLayout8,
+                    binding.constraintLayout
                 )
                 ViewHelper.hideViews(
-                    binding.llOtherMore
+                    binding.mCompatCheckBox
                 )
             }
             // Cash and account value stay visible; rate and llOtherMore are hidden.
@@ -725,12 +724,12 @@ class AddInsurancePresenter(
                 ViewHelper.showViews(
                     binding.llOtherInfomation,
                     binding.llOther,
-                    binding.cclCashValue,
-                    binding.cclRate,
-                    binding.cclAccountValue
+                    binding.constraintLayout10,
+                    binding.constraintLayout8,
+                    binding.constraintLayout
                 )
                 ViewHelper.hideViews(
-                    binding.cclRate, binding.llOtherMore
+                    binding.constraintLayout8, binding.mCompatCheckBox
                 )
             }
         }
@@ -788,7 +787,7 @@ class AddInsurancePresenter(
         val subList = arrayListOf<TwoSelect>()
 
 
-        val currentMember = binding.customLayout13.rightText
+        val currentMember = binding.constraintLayout9.rightText
         // pickerType is already set to member mode when an empty list returns here without a
         // dialog.
         if (CollectionUtils.isListEmpty(memberList)) return
@@ -809,7 +808,7 @@ class AddInsurancePresenter(
         }
 
         DialogUtils.showSelectDialog(
-            activity, mList, scrollToPosition = memberIndex, textSize = 15
+            activity, mList, selectNum = memberIndex
         )
     }
 
@@ -824,7 +823,7 @@ class AddInsurancePresenter(
             mList.add(OneSelect(payMode, subList))
         }
         DialogUtils.showSelectDialog(
-            activity, mList, scrollToPosition = 0, textSize = 15
+            activity, mList, selectNum = 0
         )
     }
 
@@ -839,7 +838,7 @@ class AddInsurancePresenter(
             mList.add(OneSelect(payMode, subList))
         }
         DialogUtils.showSelectDialog(
-            activity, mList, scrollToPosition = 0, textSize = 15
+            activity, mList, selectNum = 0
         )
     }
 
@@ -849,7 +848,7 @@ class AddInsurancePresenter(
         return DatePickerHelper.setMinDate(DateUtils.getCurrentYear() - 15, DateUtils.getCurrentMonth() - 1, DateUtils.getCurrentDay() + 1)
                 .setMaxDate(DateUtils.getCurrentYear() + 15, DateUtils.getCurrentMonth() - 1, DateUtils.getCurrentDay())
                 .setSelectedDate(defaultYear, defaultMonth, defaultDay)
-                .show(activity = activity, container = datePickerContainer)
+                .show(mContext = activity, mViewGroup = datePickerContainer)
     }
 
     fun showPicker(datePickerContainer: ViewGroup) {
@@ -867,19 +866,19 @@ class AddInsurancePresenter(
     fun saveRiskBean(mAdditionalRiskList: java.util.ArrayList<AddInsuranceRiskBean>, isEdit: Boolean, index: Int, isChanged: Boolean, mAdapter: NewAddInsuranceAdapter) {
         val addInsuranceRiskBean = AddInsuranceRiskBean()
 
-        val policyNumber = binding.customLayout5.inputText
-        binding.customLayout6.inputText
-        binding.autoTextView.text.toString()
-        val productName = binding.customLayout10.inputText
-        val purchaseChannel = binding.customLayout4.inputText
-        val premium = StringUtils.removeCommas(binding.customLayout3.justNumInputText)
+        val policyNumber = binding.constraintLayout13.inputText
+        binding.constraintLayout2.inputText
+        binding.textView3.text.toString()
+        val productName = binding.constraintLayout6.inputText
+        val purchaseChannel = binding.constraintLayout12.inputText
+        val premium = StringUtils.removeCommas(binding.constraintLayout11.justNumInputText)
         var cashValue: Long = -1
-        if (StringUtils.isValidString(binding.cclCashValue.inputText)) {
-            cashValue = binding.cclCashValue.inputText.toLong()
+        if (StringUtils.isValidString(binding.constraintLayout10.inputText.orEmpty())) {
+            cashValue = binding.constraintLayout10.inputText.orEmpty().toLong()
         }
         var accountValue: Long = -1
-        if (StringUtils.isValidString(binding.cclAccountValue.inputText)) {
-            accountValue = binding.cclAccountValue.inputText.toLong()
+        if (StringUtils.isValidString(binding.constraintLayout.inputText.orEmpty())) {
+            accountValue = binding.constraintLayout.inputText.orEmpty().toLong()
         }
 
         var guaranteeTime = -1
@@ -891,8 +890,8 @@ class AddInsurancePresenter(
             paymentTime = binding.editText1.text.toString().toInt()
         }
         var interestRate = -1.0
-        if (StringUtils.isValidString(binding.cclRate.justNumInputText)) {
-            interestRate = binding.cclRate.justNumInputText.toDouble()
+        if (StringUtils.isValidString(binding.constraintLayout8.justNumInputText)) {
+            interestRate = binding.constraintLayout8.justNumInputText.toDouble()
         }
 
         val guaranteeUnit = guaranteeUnit
@@ -965,7 +964,7 @@ class AddInsurancePresenter(
         addInsuranceRiskBean.paymentDurationUnit = paymentDurationUnit
 
         if (insuranceType == 7 || insuranceType == 9) {
-            addInsuranceRiskBean.insuranceAnnuityInfoList = binding.llOtherMore.adapter.insuranceAnnuityInfoList
+            addInsuranceRiskBean.insuranceAnnuityInfoList = binding.mCompatCheckBox.adapter.getValidItems()
         }
 
         // An edit replaces the item at index, which must be valid. Only when isChanged is the new
@@ -973,7 +972,7 @@ class AddInsurancePresenter(
         // assetId.
         if (isEdit) {
             if (isChanged) {
-                addInsuranceRiskBean.change = 1
+                addInsuranceRiskBean.isChange = 1
                 addInsuranceRiskBean.assetId = mAdditionalRiskList[index].assetId
             }
             mAdditionalRiskList.set(index, addInsuranceRiskBean)

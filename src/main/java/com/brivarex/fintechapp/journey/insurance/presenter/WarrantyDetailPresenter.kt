@@ -854,7 +854,7 @@ class WarrantyDetailPresenter(mContext: Context) {
         riskInfo?.guaranteeInfoList?.let {
             it.forEach { itmInfo ->
                 val guaranteeBalance = NumberUtils.formatScale(itmInfo.guaranteeBalance, 0)
-                val guaranteeProtectTime = if (NumberUtils.isDigits(guaranteeBalance)) {
+                val guaranteeProtectTime = if (NumberUtils.isAllDigits(guaranteeBalance)) {
                     NumberUtils.formatNumber(guaranteeBalance.toLong()).toString()
                 } else {
                     ""

@@ -32,7 +32,7 @@ class InsuranceAddOtherView : LinearLayout {
         // protect.
         adapter.ensureOneItem()
         // The last remaining item cannot be swiped away
-        binding.rvOther.setSwipeMenuCreator{
+        binding.otherList.setSwipeMenuCreator{
             leftMenu, rightMenu, position ->
             if (adapter.countItems() == 1) {
                 return@setSwipeMenuCreator
@@ -42,7 +42,7 @@ class InsuranceAddOtherView : LinearLayout {
             item.setWidth(dpToPxInt(70))
             rightMenu.addMenuItem(item)
         }
-        binding.rvOther.setOnItemMenuClickListener{
+        binding.otherList.setOnItemMenuClickListener{
                 bridge, position ->
             bridge.closeMenu()
             // Checked again because a menu opened earlier may still be clicked after the count has
@@ -63,9 +63,9 @@ class InsuranceAddOtherView : LinearLayout {
             }
 
         }
-        binding.rvOther.setLinearLayoutManager()
+        binding.otherList.setLinearLayoutManager()
 
-        binding.rvOther.setAdapter(adapter)
+        binding.otherList.setAdapter(adapter)
         // At most 10 items can be added
         binding.addIcon.setOnClickListener {
             adapter.addItem()

@@ -122,7 +122,7 @@ class InsuranceChannelTipsView(
             tabPadding = Rect(12.dpToPxInt(), 6.dpToPxInt(), 12.dpToPxInt(), 6.dpToPxInt()),
             gapWidth = 8))
         // Re-checks the previously selected tab. Position is reset to 0 only in setData.
-        tabs.get(position).checked = true
+        tabs.get(position).isChecked = true
         binding.rvFamily.setData(tabs)
 
         applyTitle(tabs.get(0).title ?: "")

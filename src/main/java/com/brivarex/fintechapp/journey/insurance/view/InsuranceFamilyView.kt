@@ -57,9 +57,9 @@ class InsuranceFamilyView constructor(context: Context, attrs: AttributeSet) : R
             }
             // Rows alternate white and the light tint, counted by adapter position.
             if (adapterPosition % 2 == 0) {
-                binding.container.setBackgroundColor(Color.WHITE)
+                binding.rowContainer.setBackgroundColor(Color.WHITE)
             } else {
-                binding.container.setBackgroundColor(ctx.getColor(R.color.color_F9FAFF))
+                binding.rowContainer.setBackgroundColor(ctx.getColor(R.color.color_F9FAFF))
             }
 
             // Relationship 11 shows the myself_me string rather than the member's name.
@@ -96,10 +96,10 @@ class InsuranceFamilyView constructor(context: Context, attrs: AttributeSet) : R
             }
             true
         }
-        binding.rvInsurance.getBaseAdapter().onClick(R.id.iv_jump) {
+        binding.rvInsurance.getBaseAdapter().setClickListener(intArrayOf(R.id.iv_jump)) { holder, _ -> with(holder) {
             // The listener receives the index into familyMemberInfoList, not the adapter position.
             listener?.invoke(dataPosition)
-        }
+        } }
     }
 
     fun setAmountHidden(hidden: Boolean) {

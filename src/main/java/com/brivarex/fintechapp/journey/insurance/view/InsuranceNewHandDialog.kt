@@ -59,7 +59,7 @@ class InsuranceNewHandDialog(
             InsuranceTracker.trackFreeCoverageDialog()
             listener?.invoke(1)
             // Opens the web page on the host activity because this fragment is already dismissed.
-            Internals.startActivity(hostActivity,CommonWebViewActivity::class.java, arrayOf("key_web_url" to InsuranceTipsBuilder.urls.webUrl()),true)
+            Internals.startActivity(hostActivity,CommonWebViewActivity::class.java, arrayOf("key_web_url" to InsuranceTipsBuilder.fazUrl()),true)
         }
 
         binding?.closeIcon?.setClickWithTrigger {

@@ -37,8 +37,8 @@ class InsuranceSmallTipsEditSheet(
         BottomInsuranceChannelTipsEditBinding.inflate(layoutInflater).let {
             binding = it
             setContentView(it.root)
-            // Swiping is disabled so pages change only through next and back, keeping stepText,
-            // nextText and backIcon in step with the visible page.
+            // Swiping is disabled so pages change only through next and back, keeping tvStep,
+            // tvNext and ivBack in step with the visible page.
             binding.vp2.isUserInputEnabled = false
             binding.vp2.offscreenPageLimit = 2
         }
@@ -55,7 +55,7 @@ class InsuranceSmallTipsEditSheet(
         if (resp?.gender == 0) resp?.gender = 1
         if (resp?.age == 0) resp?.age = 30
         binding.apply {
-            stepText.text = "1/2"
+            tvStep.text = "1/2"
             vp2.let {
                 // The adapter holds this same instance and tab selections write into it directly.
                 // That is why next() receives the edits without any copying back. Reassigning resp
@@ -63,11 +63,11 @@ class InsuranceSmallTipsEditSheet(
                 it.adapter = TipsAdapter(ctx, resp!!)
                 it.orientation = ViewPager2.ORIENTATION_HORIZONTAL
             }
-            nextText.setClickWithTrigger {
+            tvNext.setClickWithTrigger {
                 // The button label doubles as the step state: matching the finish string means the
                 // user is on step 2 and the edits are submitted. Any other label runs the step-1
                 // checks, so the label must always be switched together with the page.
-                if (nextText.text.toString() == ctx.getString(R.string.finish)) {
+                if (tvNext.text.toString() == ctx.getString(R.string.finish)) {
                     next(resp!!)
                     dismiss()
                 } else {
@@ -81,21 +81,21 @@ class InsuranceSmallTipsEditSheet(
 
                     // After this the label reads finish, so the next click submits instead of
                     // validating again.
-                    nextText.text = ctx.getString(R.string.finish)
-                    backIcon.setVisible()
+                    tvNext.text = ctx.getString(R.string.finish)
+                    ivBack.setVisible()
                     vp2.setCurrentItem(1, true)
                     setCurrentPageIndex(vp2,1)
-                    stepText.text = "2/2"
+                    tvStep.text = "2/2"
                 }
             }
             // Restoring the next label puts the button back into step-1 mode, so the age check
             // runs again before step 2.
-            backIcon.setClickWithTrigger {
-                backIcon.setGone()
-                nextText.text = ctx.getString(R.string.next)
+            ivBack.setClickWithTrigger {
+                ivBack.setGone()
+                tvNext.text = ctx.getString(R.string.next)
                 vp2.setCurrentItem(0, true)
                 setCurrentPageIndex(vp2,0)
-                stepText.text = "1/2"
+                tvStep.text = "1/2"
             }
         }
     }
@@ -158,7 +158,7 @@ class InsuranceSmallTipsEditSheet(
                 is TipsStep1Vh -> {
                     holder.apply {
                         binding.rvGender.let {
-                            it.tabParams = TabRecyclerView.TabParams(
+                            it.setTabParams(TabRecyclerView.TabParams(
                                 checkTextColor = R.color.color_E23341,
                                 normalTextColor = R.color.color_414056,
                                 normalBgColor = R.color.color_F6F7FA,
@@ -177,10 +177,10 @@ class InsuranceSmallTipsEditSheet(
                                     }
                                 },
                                 tabMarginEnd = 8,
-                            )
+                            ))
                         }
                         binding.rvSocialSecurity.let {
-                            it.tabParams = TabRecyclerView.TabParams(
+                            it.setTabParams(TabRecyclerView.TabParams(
                                 checkTextColor = R.color.color_E23341,
                                 normalTextColor = R.color.color_414056,
                                 normalBgColor = R.color.color_F6F7FA,
@@ -199,7 +199,7 @@ class InsuranceSmallTipsEditSheet(
                                     }
                                 },
                                 tabMarginEnd = 8,
-                            )
+                            ))
                         }
                         // Only socialSecurity 1 counts as insured. Any other value shows the "无社保"
                         // tab selected.
@@ -261,7 +261,7 @@ class InsuranceSmallTipsEditSheet(
                 is TipsStep2Vh -> {
                     holder.apply {
                         binding.rvLifeStep.let {
-                            it.tabParams = TabRecyclerView.TabParams(
+                            it.setTabParams(TabRecyclerView.TabParams(
                                 checkTextColor = R.color.color_E23341,
                                 normalTextColor = R.color.color_414056,
                                 normalBgColor = R.color.color_F6F7FA,
@@ -280,10 +280,10 @@ class InsuranceSmallTipsEditSheet(
                                     }
                                 },
                                 tabMarginEnd = 8,
-                            )
+                            ))
                         }
                         binding.rvSelfTag.let {
-                            it.tabParams = TabRecyclerView.TabParams(
+                            it.setTabParams(TabRecyclerView.TabParams(
                                 checkTextColor = R.color.color_E23341,
                                 normalTextColor = R.color.color_414056,
                                 normalBgColor = R.color.color_F6F7FA,
@@ -304,7 +304,7 @@ class InsuranceSmallTipsEditSheet(
                                 tabMarginEnd = 8,
                                 horizontalInterval = 2,
                                 verticalInterval = 4,
-                            )
+                            ))
                         }
                         // These tabs have no id, so lifeLabel holds the localized display string
                         // itself. A saved value only reselects if it equals the current string
@@ -390,7 +390,7 @@ class InsuranceSmallTipsEditSheet(
                     val basicBean = BasicBean(k.toString(), id = k)
                     dataList.add(basicBean)
                 }
-                sheet?.items = dataList
+                sheet?.setItems(ArrayList(dataList))
             }
         }
     }

@@ -72,8 +72,8 @@ class InsuranceTypeView(
         // Fires once at construction with the initial type and tab, before either grid is set up.
         request?.invoke(currentType, selectedTab)
 
-        binding.p.setScroll(false)
-        binding.p
+        binding.rvRisk.setScroll(false)
+        binding.rvRisk
             .setGridLayoutManager(column = 4)
             .setBaseAdapter {
                 addType<InsuranceRisk>(R.layout.item_insurance_risk)
@@ -170,12 +170,12 @@ class InsuranceTypeView(
                 true
             }
 
-        binding.o.setBackgroundDrawable(GradientDrawable().apply {
+        binding.rvSubRisk.setBackgroundDrawable(GradientDrawable().apply {
             setColor(Color.parseColor("#f4f6fa"))
             cornerRadius = 10.autoSizeDpToPx().toFloat()
         })
-        binding.o.setScroll(false)
-        binding.o
+        binding.rvSubRisk.setScroll(false)
+        binding.rvSubRisk
             .setGridLayoutManager(column = 3)
             .setBaseAdapter {
                 addType<InsuranceRisk>(R.layout.item_insurance_sub_risk)
@@ -230,7 +230,7 @@ class InsuranceTypeView(
 
     private fun initClickListeners() {
         binding.apply {
-            p.baseAdapter.setClickListener(intArrayOf(R.id.rl_root)) { holder, _ -> with(holder) {
+            rvRisk.baseAdapter.setClickListener(intArrayOf(R.id.rl_root)) { holder, _ -> with(holder) {
                 // Tapping the tab that is already selected does nothing: no tracking, no repaint,
                 // no request.
                 if (selectedTab == dataPosition) return@setClickListener
@@ -256,7 +256,7 @@ class InsuranceTypeView(
                 }
 
                 // Clear every check before marking the tapped item, so exactly one tab is checked.
-                p.baseAdapter.data.forEach {
+                rvRisk.baseAdapter.data.forEach {
                     (it as InsuranceRisk).check = false
                 }
                 with(typedModel as InsuranceRisk) {
@@ -265,7 +265,7 @@ class InsuranceTypeView(
                 }
                 selectedTab = dataPosition
                 // Rebinds every cell so the old and new tabs both repaint their checked state.
-                p.baseAdapter.notifyDataSetChanged()
+                rvRisk.baseAdapter.notifyDataSetChanged()
                 // Called after riskType and selectedTab are updated, so the callback sees the new
                 // selection.
                 request?.invoke(riskType, selectedTab)
@@ -287,27 +287,27 @@ class InsuranceTypeView(
             }
         }
         // All three banner containers are hidden first so a previous tab's layout does not linger.
-        binding.m.setGone()
-        binding.l.setGone()
-        binding.n.setGone()
+        binding.llBannerOne.setGone()
+        binding.llBannerTwo.setGone()
+        binding.llBannerThree.setGone()
         val views = mutableListOf<ImageView>()
         // One, two or three banners each use a dedicated container. Any other count, including
         // none or a missing response, shows no container.
         when (info?.riskBannerInfoList?.size ?: 0) {
             1 -> {
-                binding.m.setVisible()
-                views.add(binding.f)
+                binding.llBannerOne.setVisible()
+                views.add(binding.ivBannerOne)
             }
             2 -> {
-                binding.l.setVisible()
-                views.add(binding.d)
-                views.add(binding.e)
+                binding.llBannerTwo.setVisible()
+                views.add(binding.ivBannerTwoLeft)
+                views.add(binding.ivBannerTwoRight)
             }
             3 -> {
-                binding.n.setVisible()
-                views.add(binding.g)
-                views.add(binding.h)
-                views.add(binding.i)
+                binding.llBannerThree.setVisible()
+                views.add(binding.ivBannerThreeLeft)
+                views.add(binding.ivBannerThreeMiddle)
+                views.add(binding.ivBannerThreeRight)
             }
         }
         info?.riskBannerInfoList?.forEachIndexed { index, insuranceBannerInfo ->
@@ -347,7 +347,7 @@ class InsuranceTypeView(
      * amount.
      */
     fun setAmount(annualPremium: BigDecimal?) {
-        binding.q.setTextOrDefault(annualPremium?.formatBigDecimal())
+        binding.tvPremium.setTextOrDefault(annualPremium?.formatBigDecimal())
             .maskText(amountHidden)
             .applyText()
     }
@@ -361,7 +361,7 @@ class InsuranceTypeView(
 
     fun setData(risks: MemberInsuranceResp) {
         if (initialized) {
-            binding.b.setVisible()
+            binding.clContent.setVisible()
             val data = arrayListOf(
                 InsuranceRisk(1, setting = risks.insuranceTypeSet?.contains(1) == true || (selectedTab == 0 && !CollectionUtils.instance
                 .isListEmpty(risks.guaranteeProductTypeSet))),
@@ -372,7 +372,7 @@ class InsuranceTypeView(
             // selectedTab must be 0 to 3, or this index throws. List order fixes the position of
             // each type.
             data[selectedTab].check = true
-            binding.p.baseAdapter.setData(data)
+            binding.rvRisk.baseAdapter.setData(data)
 
             // Shown in the order 3, 1, 5, so illness, medical and care appear left to right.
             val subData = arrayOf(
@@ -380,12 +380,12 @@ class InsuranceTypeView(
                 InsuranceRisk(insuranceProductType = 1, setting = risks.guaranteeProductTypeSet?.contains(1) == true),
                 InsuranceRisk(insuranceProductType = 5, setting = risks.guaranteeProductTypeSet?.contains(5) == true),
             )
-            binding.o.baseAdapter.setData(subData.toMutableList())
+            binding.rvSubRisk.baseAdapter.setData(subData.toMutableList())
         }
         // Cleared first so only the selected tab's tips view is ever attached.
-        binding.c.removeAllViews()
-        binding.l.setGone()
-        binding.m.setGone()
+        binding.flRiskTips.removeAllViews()
+        binding.llBannerTwo.setGone()
+        binding.llBannerOne.setGone()
         when (selectedTab) {
             0 -> {
                 // Inflated without a parent, so the layout's root layout parameters are not
@@ -395,36 +395,36 @@ class InsuranceTypeView(
                 // The default span bolds the first four characters, the label up to and including
                 // its colon.
                 tipsBinding.tvNurse.setText(boldSpan("护理险：万一疾病、伤残丧失生活自理能力，保障康复期的生活费和长期收入降低补偿"))
-                binding.c.addView(view)
+                binding.flRiskTips.addView(view)
             }
             1 -> {
                 val view = LayoutInflater.from(ctx).inflate(R.layout.view_insurance_accident_risk_tips, null)
                 val tipsBinding = ViewInsuranceAccidentRiskTipsBinding.bind(view)
                 tipsBinding.accidentText.setText(boldSpan("意外险：报销意外医疗费用，意外身故/伤残一次性给付保险金"))
-                binding.c.addView(view)
+                binding.flRiskTips.addView(view)
             }
             2 -> {
                 val view = LayoutInflater.from(ctx).inflate(R.layout.view_insurance_dead_risk_tips, null)
                 val tipsBinding = ViewInsuranceDeadRiskTipsBinding.bind(view)
                 // This label is one character longer, so five characters are bolded.
                 tipsBinding.tvNormal.setText(boldSpan("通常覆盖：未还完的房贷等大额负债+必要生活费+教育/赡养父母等刚性大额开支", 0, 5))
-                binding.c.addView(view)
+                binding.flRiskTips.addView(view)
             }
             3 -> {
                 val view = LayoutInflater.from(ctx).inflate(R.layout.view_insurance_reserve_risk_tips, null)
-                binding.c.addView(view)
+                binding.flRiskTips.addView(view)
             }
         }
         // Runs after the tips are rebuilt, using the current selectedTab and the last stored
         // banner response.
         refreshBanners()
-        // The product grid and its companion view k belong only to the health tab.
+        // The product grid and its companion view vSubRiskBg belong only to the health tab.
         if (selectedTab == 0) {
-            binding.o.setVisible()
-            binding.k.setVisible()
+            binding.rvSubRisk.setVisible()
+            binding.vSubRiskBg.setVisible()
         } else {
-            binding.o.setGone()
-            binding.k.setGone()
+            binding.rvSubRisk.setGone()
+            binding.vSubRiskBg.setGone()
         }
     }
 

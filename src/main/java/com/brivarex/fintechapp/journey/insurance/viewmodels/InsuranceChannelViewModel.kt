@@ -23,15 +23,15 @@ class InsuranceChannelViewModel : PageViewModel() {
      * Holders are created on first access and the getters always return that same instance, so
      * observers attached before a request share the holder it is given.
      */
-    private val mTipsInfo by lazy { MutableLiveData<HttpState<InsuranceTipsResp>>() }
-    private val mFamilyInsurance by lazy { MutableLiveData<HttpState<InsuranceChannelFamilyResp>>() }
+    private val mTipsInfo by lazy { MutableLiveData<HttpState<InsuranceTipsResp?>>() }
+    private val mFamilyInsurance by lazy { MutableLiveData<HttpState<InsuranceChannelFamilyResp?>>() }
     private val apiService = InsuranceApiManager.getChannelService()
-    private val mAddTips by lazy { MutableLiveData<HttpState<Any>>() }
-    private val mModifyTips by lazy { MutableLiveData<HttpState<Any>>() }
-    private val mDS by lazy { MutableLiveData<HttpState<InsuranceDSResp>>() }
-    private val mCarbonEmission by lazy { MutableLiveData<HttpState<CarbonEmissionResp>>() }
+    private val mAddTips by lazy { MutableLiveData<HttpState<Any?>>() }
+    private val mModifyTips by lazy { MutableLiveData<HttpState<Any?>>() }
+    private val mDS by lazy { MutableLiveData<HttpState<InsuranceDSResp?>>() }
+    private val mCarbonEmission by lazy { MutableLiveData<HttpState<CarbonEmissionResp?>>() }
 
-    private val mInsuranceInformation by lazy { MutableLiveData<HttpState<InsuranceDSResp>>() }
+    private val mInsuranceInformation by lazy { MutableLiveData<HttpState<InsuranceDSResp?>>() }
     private val mQueryServiceReportInfoData by lazy { MutableLiveData<HttpState<ServiceSchemeData>>() }
 
     fun queryCarbonEmission() {
@@ -55,16 +55,16 @@ class InsuranceChannelViewModel : PageViewModel() {
      * Backed by mDS, not mInsuranceInformation. Both carry InsuranceDSResp but are separate
      * holders, so accident and copy-information results never overwrite each other.
      */
-    val accidentLiveData: MutableLiveData<HttpState<InsuranceDSResp>> get() = mDS
+    val accidentLiveData: MutableLiveData<HttpState<InsuranceDSResp?>> get() = mDS
 
-    val carbonEmissionLiveData: MutableLiveData<HttpState<CarbonEmissionResp>>
+    val carbonEmissionLiveData: MutableLiveData<HttpState<CarbonEmissionResp?>>
         get() = mCarbonEmission
-    val addTipsLiveData: MutableLiveData<HttpState<Any>> get() = mAddTips
+    val addTipsLiveData: MutableLiveData<HttpState<Any?>> get() = mAddTips
 
-    val familyInsuranceLiveData: MutableLiveData<HttpState<InsuranceChannelFamilyResp>>
+    val familyInsuranceLiveData: MutableLiveData<HttpState<InsuranceChannelFamilyResp?>>
         get() = mFamilyInsurance
 
-    val insuranceInformationLiveData: MutableLiveData<HttpState<InsuranceDSResp>>
+    val insuranceInformationLiveData: MutableLiveData<HttpState<InsuranceDSResp?>>
         get() = mInsuranceInformation
 
     val modifyTipsLiveData get() = mModifyTips

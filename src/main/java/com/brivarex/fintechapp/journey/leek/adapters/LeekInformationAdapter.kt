@@ -48,15 +48,15 @@ class LeekInformationAdapter(
                 // Only the last row hides its divider. Both branches run so recycled rows get the
                 // right state.
                 if (position == itemCount - 1) {
-                    divider.setGone()
+                    viewLine.setGone()
                 } else {
-                    divider.setVisible()
+                    viewLine.setVisible()
                 }
                 ivHead.loadImageWithOptions(it.supplierImg, RequestOptions.bitmapTransform(CircleCrop()))
-                tvSupplierName.text = it.supplierName ?: ""
+                tvName.text = it.supplierName ?: ""
                 // A null publish time leaves the time text empty.
-                tvTime.text = it.publishTime?.toLong()?.let { time -> DateUtils.formatTime(time, "MM-dd") }
-                tvReadCount.text =
+                tvMonthDay.text = it.publishTime?.toLong()?.let { time -> DateUtils.formatTime(time, "MM-dd") }
+                tvReadNum.text =
                     context.resources.getString(R.string.find_read).format("${it.readOrViewCount}")
                 ivImg.loadImage(it.coverImg)
                 bindTitle(tvContent, tvTop, it.title ?: "", it.hasTop)

@@ -73,25 +73,25 @@ class NoticeAuthorityDialogFragment : BaseDialogFragment() {
         )
 
         with(binding) {
-            notOpenTips.background = GradientDrawable().apply {
+            tvNotOpen.background = GradientDrawable().apply {
                 this.setColor(requireContext().getColor(R.color.white))
                 cornerRadius = dpToPxInt(35).toFloat()
             }
-            openTips.background = GradientDrawable().apply {
+            tvOpen.background = GradientDrawable().apply {
                 this.setColor(requireContext().getColor(R.color.color_1D0133))
                 cornerRadius = dpToPxInt(35).toFloat()
             }
 
             // The primary and secondary buttons leave dismissal to the callback; only the close
             // icon dismisses on its own, after its callback runs.
-            notOpenTips.setClickWithTrigger {
+            tvNotOpen.setClickWithTrigger {
                 onPrimaryClick?.invoke(this@NoticeAuthorityDialogFragment)
             }
-            openTips.setClickWithTrigger {
+            tvOpen.setClickWithTrigger {
                 onSecondaryClick?.invoke(this@NoticeAuthorityDialogFragment)
             }
 
-            closeIcon.setClickWithTrigger {
+            ivClose.setClickWithTrigger {
                 onCloseClick?.invoke(this@NoticeAuthorityDialogFragment)
                 dismiss()
             }

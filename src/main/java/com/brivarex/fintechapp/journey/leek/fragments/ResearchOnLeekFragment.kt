@@ -104,7 +104,7 @@ class ResearchOnLeekFragment : BaseFragment<LeekViewModel, FragmentResearchLeekB
     override fun initClick() {
         // qrCodeImage and the listeners set in initListeners exist only if initView already
         // created the presenters and adapter. Otherwise the ?. calls skip them silently.
-        val qrCodeImage = subscriptionPresenter?.getBinding()?.qrCodeImage
+        val qrCodeImage = subscriptionPresenter?.mBinding?.ivQrCode
         qrCodeImage?.setOnLongClickListener { onQrCodeLongClick(it) }
         mViewBinding.ivFinish.setClickWithTrigger {
             requireActivity().onBackPressed()
@@ -179,20 +179,20 @@ class ResearchOnLeekFragment : BaseFragment<LeekViewModel, FragmentResearchLeekB
             }
         }
         mViewModel.getInformationVideo().observe(this){
-            jiuyanSheet?.setVideo(it)
+            jiuyanSheet?.showFactorContent(it)
         }
 
     }
 
 
     override fun initView() {
-        mViewBinding.includeLeekBottomNew.root.setGone()
+        mViewBinding.historyIndex.root.setGone()
         initPresenters()
         // 初始化 RecyclerView
         adapter = ResearchOnLeekAdapter(requireActivity(), itemClickListener)
         mViewBinding.recyclerView.setLinearLayout()
 
-        subscriptionPresenter?.checkNoticePermission()
+        subscriptionPresenter?.checkNoticeAuthority()
 
         // 初始化权限请求器
         permissionRequester = PermissionRequester()
@@ -211,9 +211,9 @@ class ResearchOnLeekFragment : BaseFragment<LeekViewModel, FragmentResearchLeekB
             val bitmap = BitmapFactory.decodeStream(
                 requireContext().resources.openRawResource(R.drawable.icon_leek_notice_qr_code)
             )
-            ImageSaver.saveBitmap(requireContext(), bitmap, useMediaStore = true, onSuccess = {
+            ImageSaver.saveBitmapToPictures(requireContext(), bitmap, addToGallery = true, onSuccess = {
                 requireContext().resources.getString(R.string.save_photo).showToast()
-            }, onError = {
+            }, onFailure = {
                 requireContext().resources.getString(R.string.img_save_fail).showToast()
             })
         } else {
@@ -222,14 +222,14 @@ class ResearchOnLeekFragment : BaseFragment<LeekViewModel, FragmentResearchLeekB
                     val bitmap = BitmapFactory.decodeStream(
                         requireContext().resources.openRawResource(R.drawable.icon_leek_notice_qr_code)
                     )
-                    ImageSaver.saveBitmap(
+                    ImageSaver.saveBitmapToPictures(
                         requireContext(),
                         bitmap,
-                        useMediaStore = true,
+                        addToGallery = true,
                         onSuccess = {
                             requireContext().resources.getString(R.string.save_photo).showToast()
                         },
-                        onError = {
+                        onFailure = {
                             requireContext().resources.getString(R.string.img_save_fail).showToast()
                         })
 
@@ -277,21 +277,21 @@ class ResearchOnLeekFragment : BaseFragment<LeekViewModel, FragmentResearchLeekB
 
         subscriptionPresenter?.setConfirmClickListener { selected, switch, channel, address ->
             mViewModel.changeSubscribe(
-                switchWx = switch,
-                switchSms = selected,
-                pushChannel = channel,
-                telNumber = address,
-                loadingText = resources.getString(R.string.loading)
+                isSubscribe = if (switch) 1 else 0,
+                wechatSubscribeFlag = if (selected) 1 else 0,
+                limitUpper = channel,
+                limitLower = address,
+                showLoadingMsg = resources.getString(R.string.loading)
             )
         }
-        subscriptionPopupPresenter.setCallbacks(onSubscribe = {
+        subscriptionPopupPresenter.setCallbacks(change = {
             subscriptionPresenter?.setSubscribeVisible(true)
             mViewModel.getSubscribeInfo().value?.let { subscriptionPresenter?.setSubscribeInfo(it) }
-        }, onCancel = {
+        }, cancel = {
             mViewModel.changeSubscribe(
-                switchWx = false,
-                switchSms = false,
-                loadingText = resources.getString(R.string.loading)
+                isSubscribe = 0,
+                wechatSubscribeFlag = 0,
+                showLoadingMsg = resources.getString(R.string.loading)
             )
         })
         interactionPresenter?.setShareListener {
@@ -332,11 +332,11 @@ class ResearchOnLeekFragment : BaseFragment<LeekViewModel, FragmentResearchLeekB
             val scrolledPastHalf = scrollY > firstItem.height / 2
             if (scrolledPastHalf) {
                 mViewBinding.toolBar.setBackgroundResource(R.color.color_2B2D3E)
-                mViewBinding.toolBarDivider.setBackgroundResource(R.color.color_3C3F52)
+                mViewBinding.splitView.setBackgroundResource(R.color.color_3C3F52)
                 mViewBinding.toolBarRoot.setBackgroundResource(R.color.color_2B2D3E)
             } else {
                 mViewBinding.toolBar.setBackgroundResource(R.color.transparent)
-                mViewBinding.toolBarDivider.setBackgroundResource(R.color.transparent)
+                mViewBinding.splitView.setBackgroundResource(R.color.transparent)
                 mViewBinding.toolBarRoot.setBackgroundResource(R.color.transparent)
             }
             updateTabHighlight(scrolledPastHalf)
@@ -392,11 +392,11 @@ class ResearchOnLeekFragment : BaseFragment<LeekViewModel, FragmentResearchLeekB
         interactionPresenter = InteractionPresenter(
             fragment = this,
             viewModel = mViewModel,
-            binder = mViewBinding.includeLeekTools
+            binding = mViewBinding.bottomTools
         )
 
         nextPagerPresenter = NextPagerNewPresenter(
-            this, mViewBinding.includeLeekBottomNew, mViewModel
+            this, mViewBinding.historyIndex, mViewModel
         ).apply {
             this.setPredictionAccuracyListener { itHistoricalPredictionAccuracy ->
                 adapter?.setHistoryForecast(itHistoricalPredictionAccuracy)
@@ -409,13 +409,13 @@ class ResearchOnLeekFragment : BaseFragment<LeekViewModel, FragmentResearchLeekB
         leekTrendPresenter = LeekTrendPresenter(
             fragment = this,
             viewModel = mViewModel,
-            binding = mViewBinding.includeLeekTrend,
-            isAlwaysVisible = false
+            mTrendBind = mViewBinding.trend,
+            isStarVersion = false
         )
     }
 
     fun bindJiuYanData(data: JiuYanResp) {
-        mViewBinding.includeLeekBottomNew.root.setVisible()
+        mViewBinding.historyIndex.root.setVisible()
 
         // Only the first entry of jiuyanList is shown. An empty list leaves the adapter, the score
         // views and the stored jiuyan as they were, but the bottom section is still shown and the
@@ -438,11 +438,11 @@ class ResearchOnLeekFragment : BaseFragment<LeekViewModel, FragmentResearchLeekB
 
     private fun updateScoreViews(jiuyan: Jiuyan) {
         val header = mViewBinding.header
-        header.longScoreText.text = jiuyan.longScore2.toString()
-        header.shortScoreText.text = jiuyan.shortScore2.toString()
+        header.longScoreText.text = jiuyan.longScore_2.toString()
+        header.shortScoreText.text = jiuyan.shortScore_2.toString()
         val pinnedHeader = mViewBinding.pinnedHeader
-        pinnedHeader.longScoreText.text = jiuyan.longScore2.toString()
-        pinnedHeader.shortScoreText.text = jiuyan.shortScore2.toString()
+        pinnedHeader.longScoreText.text = jiuyan.longScore_2.toString()
+        pinnedHeader.shortScoreText.text = jiuyan.shortScore_2.toString()
     }
 
     /**
@@ -452,9 +452,9 @@ class ResearchOnLeekFragment : BaseFragment<LeekViewModel, FragmentResearchLeekB
     private fun shareJiuyanStar(jiuyan: Jiuyan) {
         // 微信、朋友圈、长图
         val shareViewDataList = arrayListOf(
-            ShareMenuFactory.instance.createWechatShare(requireContext()),
-            ShareMenuFactory.instance.createMomentsShare(requireContext()),
-            ShareMenuFactory.instance.createLongChartShare(requireContext())
+            ShareMenuFactory.instance.createWechatFriendsShare(requireContext()),
+            ShareMenuFactory.instance.createWechatMomentsShare(requireContext()),
+            ShareMenuFactory.instance.createLongGraphShare(requireContext())
         )
         CommonShareFragmentDialog()
             .setFragmentManager(childFragmentManager)
@@ -482,16 +482,16 @@ class ResearchOnLeekFragment : BaseFragment<LeekViewModel, FragmentResearchLeekB
 
                                         ).decodeBase64()
                                 // The fallback title is used when effectTime, longScore or
-                                // shortScore is null. The dated title prints totalScore2,
-                                // longScore2 and shortScore2.
+                                // shortScore is null. The dated title prints totalScore_2,
+                                // longScore_2 and shortScore_2.
                                 val title = if (jiuyan.effectTime == null || jiuyan.longScore == null || jiuyan.shortScore == null)
                                     getString(R.string.jiu_yan_share_title)
                                 else {
                                     getString(R.string.date_jiu_yan_index).format(
                                         DateUtils.formatTime(jiuyan.effectTime!!.toLong(), "yyyy-MM-dd"),
-                                        jiuyan.totalScore2,
-                                        jiuyan.longScore2,
-                                        jiuyan.shortScore2
+                                        jiuyan.totalScore_2,
+                                        jiuyan.longScore_2,
+                                        jiuyan.shortScore_2
                                     )
                                 }
                                 WechatUtils.shareMiniProgram(
@@ -526,16 +526,16 @@ class ResearchOnLeekFragment : BaseFragment<LeekViewModel, FragmentResearchLeekB
                                 else {
                                     getString(R.string.date_jiu_yan_index).format(
                                         DateUtils.formatTime(jiuyan.effectTime!!.toLong(), "yyyy-MM-dd"),
-                                        jiuyan.totalScore2,
-                                        jiuyan.longScore2,
-                                        jiuyan.shortScore2
+                                        jiuyan.totalScore_2,
+                                        jiuyan.longScore_2,
+                                        jiuyan.shortScore_2
                                     )
                                 }
                                 WechatUtils.shareWebpage(
-                                    image = bitmap,
+                                    bitmap = bitmap,
                                     title = "",
-                                    description = title,
-                                    url = "multi-apps/research/?hideNavigation=1#/home/1".withBaseUrl(),
+                                    content = title,
+                                    linkUrl = "multi-apps/research/?hideNavigation=1#/home/1".withBaseUrl(),
                                     scene = 1
                                 )
 
@@ -573,8 +573,8 @@ class ResearchOnLeekFragment : BaseFragment<LeekViewModel, FragmentResearchLeekB
     private fun shareLongGraph(jiuyan: Jiuyan) {
         // 微信、朋友圈
         val shareViewDataList = arrayListOf(
-            ShareMenuFactory.instance.createWechatShare(requireContext()),
-            ShareMenuFactory.instance.createMomentsShare(requireContext())
+            ShareMenuFactory.instance.createWechatFriendsShare(requireContext()),
+            ShareMenuFactory.instance.createWechatMomentsShare(requireContext())
         )
 
         // This is set only by the view initializer below. A tap before that shares nothing but
@@ -632,7 +632,7 @@ class ResearchOnLeekFragment : BaseFragment<LeekViewModel, FragmentResearchLeekB
         if (isLoggedIn())
             // The share trace is sent only for a logged-in user. Anonymous shares are not
             // recorded.
-            mViewModel.addTrace(AddTraceReq(shareChannel = "SHARE", shareType = "INVESTMENT_INDEX"))
+            mViewModel.addTrace(AddTraceReq("SHARE", "INVESTMENT_INDEX", 1, null))
     }
 
     /**
@@ -686,22 +686,22 @@ class ResearchOnLeekFragment : BaseFragment<LeekViewModel, FragmentResearchLeekB
             "TODAY_VIEW" -> {
             }
 
-            // 资讯 - 对应mViewBinding.includeLeekBottomNew.information.root
+            // 资讯 - 对应mViewBinding.historyIndex.information.root
             "NEWS" -> {
                 InvestStarPageTracker.trackPopupAnchor("资讯")
                 AnalyticsTracker.trackPopupAnchor("资讯")
                 val location = IntArray(2)
                 // When the information block is not visible, the scroll goes to dailyChart
                 // instead. The tracking event is still sent as 资讯.
-                if (mViewBinding.includeLeekBottomNew.information.root.isVisibleView) {
-                    mViewBinding.includeLeekBottomNew.information.root.getLocationInWindow(location)
+                if (mViewBinding.historyIndex.information.root.isVisibleView) {
+                    mViewBinding.historyIndex.information.root.getLocationInWindow(location)
                     val viewTop = location[1] // view距离顶部的距离
 
                     // 执行滚动：从当前滚动位置 + viewTop - headerFixedHeight
                     mViewBinding.scrollView.smoothScrollBy(0, viewTop - headerFixedHeight)
                 } else {
                     // 没有，定位到 dailyChart
-                    mViewBinding.includeLeekBottomNew.dailyChart.root.getLocationInWindow(location)
+                    mViewBinding.historyIndex.dailyChart.root.getLocationInWindow(location)
                     val viewTop = location[1] // view距离顶部的距离
 
                     // 执行滚动：从当前滚动位置 + viewTop - headerFixedHeight
@@ -709,20 +709,20 @@ class ResearchOnLeekFragment : BaseFragment<LeekViewModel, FragmentResearchLeekB
                 }
             }
 
-            // 视频 - 对应mViewBinding.includeLeekBottomNew.video.root
+            // 视频 - 对应mViewBinding.historyIndex.video.root
             "VIDEO" -> {
                 InvestStarPageTracker.trackPopupAnchor("视频")
                 AnalyticsTracker.trackPopupAnchor("视频")
                 val location = IntArray(2)
-                if (mViewBinding.includeLeekBottomNew.video.root.isVisibleView) {
-                    mViewBinding.includeLeekBottomNew.video.root.getLocationInWindow(location)
+                if (mViewBinding.historyIndex.video.root.isVisibleView) {
+                    mViewBinding.historyIndex.video.root.getLocationInWindow(location)
                     val viewTop = location[1] // view距离顶部的距离
 
                     // 执行滚动：从当前滚动位置 + viewTop - headerFixedHeight
                     mViewBinding.scrollView.smoothScrollBy(0, viewTop - headerFixedHeight)
                 } else {
                     // 没有，定位到 dailyChart
-                    mViewBinding.includeLeekBottomNew.dailyChart.root.getLocationInWindow(location)
+                    mViewBinding.historyIndex.dailyChart.root.getLocationInWindow(location)
                     val viewTop = location[1] // view距离顶部的距离
 
                     // 执行滚动：从当前滚动位置 + viewTop - headerFixedHeight
@@ -730,12 +730,12 @@ class ResearchOnLeekFragment : BaseFragment<LeekViewModel, FragmentResearchLeekB
                 }
             }
 
-            // 历史指数 - 对应mViewBinding.includeLeekBottomNew.dailyChart.root
+            // 历史指数 - 对应mViewBinding.historyIndex.dailyChart.root
             "JIUYAN_SCORE" -> {
                 InvestStarPageTracker.trackPopupAnchor(trackingLabel)
                 AnalyticsTracker.trackPopupAnchor(trackingLabel)
                 val location = IntArray(2)
-                mViewBinding.includeLeekBottomNew.dailyChart.root.getLocationInWindow(location)
+                mViewBinding.historyIndex.dailyChart.root.getLocationInWindow(location)
                 val viewTop = location[1]
 
                 // 执行滚动：从当前滚动位置 + viewTop - headerFixedHeight
@@ -746,7 +746,7 @@ class ResearchOnLeekFragment : BaseFragment<LeekViewModel, FragmentResearchLeekB
                 AnalyticsTracker.trackPopupAnchor(trackingLabel)
                 InvestStarPageTracker.trackPopupAnchor(trackingLabel)
                 val location = IntArray(2)
-                mViewBinding.includeLeekBottomNew.dailyChart.root.getLocationInWindow(location)
+                mViewBinding.historyIndex.dailyChart.root.getLocationInWindow(location)
                 val viewTop = location[1]
                 // 执行滚动：从当前滚动位置 + viewTop - headerFixedHeight
                 mViewBinding.scrollView.smoothScrollBy(0, viewTop - headerFixedHeight)

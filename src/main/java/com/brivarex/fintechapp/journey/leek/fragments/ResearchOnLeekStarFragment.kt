@@ -29,7 +29,7 @@ import com.brivarex.fintechapp.journey.common.buryingpoint.InvestStarPageTracker
 import com.brivarex.fintechapp.journey.common.extension.autoSizeDpToPx
 import com.brivarex.fintechapp.journey.common.extension.buildHomePageUrl
 import com.brivarex.fintechapp.journey.common.extension.ensureLoggedIn
-import com.brivarex.fintechapp.journey.common.extension.encodeUrl
+import com.brivarex.fintechapp.journey.common.utils.UrlCodec
 import com.brivarex.fintechapp.journey.common.extension.isLoggedIn
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setInvisible
@@ -42,6 +42,7 @@ import com.brivarex.fintechapp.journey.common.utils.ImageSaver
 import com.brivarex.fintechapp.journey.common.utils.SharedPrefsManager
 import com.brivarex.fintechapp.journey.common.utils.WechatUtils
 import com.brivarex.fintechapp.journey.common.utils.androidutils.PermissionRequester
+import com.brivarex.fintechapp.journey.common.utils.androidutils.PermissionRationaleDialog
 import com.brivarex.fintechapp.journey.common.widget.CommonShareFloatTipsView
 import com.brivarex.fintechapp.journey.common.widget.CommonShareFragmentDialog
 import com.brivarex.fintechapp.journey.common.widget.JiuyanSheet
@@ -158,14 +159,14 @@ class ResearchOnLeekStarFragment : BaseFragment<LeekViewModel, FragmentResearchL
         }
         // The scroll tip shows only on page 0. pageIndex decides whether anchorPoint has to switch
         // pages first.
-        mViewBinding.conflictLayout.setPageListener { position ->
+        mViewBinding.dragPagerLayout.setPageListener { position ->
             pageIndex = position
             when (position) {
                 0 -> {
-                    mViewBinding.tvScrollTips.setVisible()
+                    mViewBinding.tvExploreArrowDown.setVisible()
                 }
                 1 -> {
-                    mViewBinding.tvScrollTips.setInvisible()
+                    mViewBinding.tvExploreArrowDown.setInvisible()
                 }
             }
         }
@@ -180,9 +181,9 @@ class ResearchOnLeekStarFragment : BaseFragment<LeekViewModel, FragmentResearchL
         // error.
         initPresenters()
         initListeners()
-        subscriptionPresenter?.init()
+        // subscriptionPresenter sets itself up in its init block (tips, clicks).
         permissionHelper = PermissionRequester().also {
-            it.register(this)
+            it.attachFragment(this)
         }
         // Runs the listener the host set before initView; a listener set afterwards is not called
         // here.
@@ -192,7 +193,7 @@ class ResearchOnLeekStarFragment : BaseFragment<LeekViewModel, FragmentResearchL
     override fun initClick() {
         mViewBinding.starGoodSmall.setClickWithTrigger {
             resetAnimations(true)
-            InvestStarPageTracker.trackStarSwitch(0)
+            InvestStarPageTracker.trackPlanetAction(0)
             AnalyticsTracker.trackStarSwitch(0)
             // Both small stars stay unclickable until the set in resetAnimations ends, so a second
             // switch cannot start mid-animation.
@@ -201,14 +202,14 @@ class ResearchOnLeekStarFragment : BaseFragment<LeekViewModel, FragmentResearchL
         }
         mViewBinding.starBadSmall.setClickWithTrigger {
             resetAnimations(false)
-            InvestStarPageTracker.trackStarSwitch(1)
+            InvestStarPageTracker.trackPlanetAction(1)
             AnalyticsTracker.trackStarSwitch(1)
             mViewBinding.starGoodSmall.isClickable = false
             mViewBinding.starBadSmall.isClickable = false
         }
 
         mViewBinding.starSwitch.setClickWithTrigger {
-            InvestStarPageTracker.trackSwitchPageClick()
+            InvestStarPageTracker.trackVersionSwitch()
             AnalyticsTracker.trackSwitchPageClick()
             pageChangeListener?.invoke(2)
         }
@@ -250,7 +251,7 @@ class ResearchOnLeekStarFragment : BaseFragment<LeekViewModel, FragmentResearchL
             }
         )
         mViewBinding.ivGuide.setClickWithTrigger {
-            InvestStarPageTracker.trackGuideClick()
+            InvestStarPageTracker.trackNewbieGuide()
             AnalyticsTracker.trackGuideClick()
             Internals.startActivity(
                 mContext,
@@ -260,9 +261,9 @@ class ResearchOnLeekStarFragment : BaseFragment<LeekViewModel, FragmentResearchL
             )
         }
         mViewBinding.llExploreMore.setClickWithTrigger {
-            InvestStarPageTracker.trackExploreMoreClick()
+            InvestStarPageTracker.trackExploreMore()
             AnalyticsTracker.trackExploreMoreClick()
-            mViewBinding.conflictLayout.setPager(1)
+            mViewBinding.dragPagerLayout.setPager(1)
         }
         mViewBinding.ivFinish.setClickWithTrigger {
             requireActivity().onBackPressed()
@@ -272,7 +273,7 @@ class ResearchOnLeekStarFragment : BaseFragment<LeekViewModel, FragmentResearchL
             AnalyticsTracker.trackShareClick()
         }
 
-        subscriptionPresenter?.getBinding()?.qrCodeImage?.setOnLongClickListener {
+        subscriptionPresenter?.mBinding?.ivQrCode?.setOnLongClickListener {
             // From Android 11 the image is saved without asking. Older versions save only from the
             // grant callback, after WRITE_EXTERNAL_STORAGE is requested.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -280,12 +281,12 @@ class ResearchOnLeekStarFragment : BaseFragment<LeekViewModel, FragmentResearchL
                 val bitmap = BitmapFactory.decodeStream(stream)
                 // decodeStream returns null when the resource cannot be decoded, and the !! then
                 // throws.
-                ImageSaver.saveToGallery(requireContext(), bitmap!!, true, {}, {})
+                ImageSaver.saveBitmapToPictures(requireContext(), bitmap!!, true, {}, {})
             } else {
-                permissionHelper?.setOnGrantedListener {
+                permissionHelper?.setCallback(object : PermissionRationaleDialog() { override fun onGranted() {
                     val stream = requireContext().resources.openRawResource(R.drawable.icon_leek_notice_qr_code)
-                    ImageSaver.saveToGallery(requireContext(), BitmapFactory.decodeStream(stream), true, {}, {})
-                }
+                    ImageSaver.saveBitmapToPictures(requireContext(), BitmapFactory.decodeStream(stream), true, {}, {})
+                } })
                 permissionHelper?.requestPermissions(
                     arrayOf(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -302,7 +303,7 @@ class ResearchOnLeekStarFragment : BaseFragment<LeekViewModel, FragmentResearchL
         // The toolbar is padded by the status-bar height. The three content views start at that
         // height plus 44 dp, so they sit below it.
         mViewBinding.llToolBarRoot.setPadding(0, height, 0, 0)
-        (mViewBinding.starLayout.layoutParams as ViewGroup.MarginLayoutParams).topMargin = height + autoSizeDpToPx(44)
+        (mViewBinding.starInfoLayout.layoutParams as ViewGroup.MarginLayoutParams).topMargin = height + autoSizeDpToPx(44)
         (mViewBinding.ivStarLikongBg.layoutParams as ViewGroup.MarginLayoutParams).topMargin = height + autoSizeDpToPx(44)
         (mViewBinding.clContent.layoutParams as ViewGroup.MarginLayoutParams).topMargin = height + autoSizeDpToPx(44)
     }
@@ -311,11 +312,11 @@ class ResearchOnLeekStarFragment : BaseFragment<LeekViewModel, FragmentResearchL
 
     override fun initVM() {
         // A null emission throws.
-        mViewModel.jiuYanData.observe(this, { data ->
+        mViewModel.getJiuYanResult().observe(this, { data ->
             bindData(data!!)
         })
         // After any update, the flags are reloaded and the panel is closed.
-        mViewModel.subscribeResult.observe(this, {
+        mViewModel.getSubscribeChange().observe(this, {
             mViewModel.loadSubscribe()
             subscriptionPresenter?.setSubscribeVisible(false)
         })
@@ -348,10 +349,10 @@ class ResearchOnLeekStarFragment : BaseFragment<LeekViewModel, FragmentResearchL
             }
         })
 
-        mViewModel.informationVideoData.observe(this, {
+        mViewModel.getInformationVideo().observe(this, {
             // The data goes to the most recently opened sheet. A null value throws, and if no
             // sheet has been opened yet the data is dropped.
-            jiuyanSheet?.setVideoData(it!!)
+            jiuyanSheet?.showFactorContent(it!!)
         })
     }
 
@@ -360,7 +361,7 @@ class ResearchOnLeekStarFragment : BaseFragment<LeekViewModel, FragmentResearchL
         if (isLoggedIn()) {
             mViewModel.loadSubscribe()
         }
-        mViewModel.loadJiuYanData()
+        mViewModel.query()
         // One comma-separated request covers all three popup positions. The codes must match the
         // divCode cases in initVM.
         mViewModel.loadWindowData("HUITOU_POPUPS_TOP,HUITOU_POPUPS,HUITOU_POPUPS_BOTTOM")
@@ -368,8 +369,8 @@ class ResearchOnLeekStarFragment : BaseFragment<LeekViewModel, FragmentResearchL
 
     private fun startHintAnimation() {
         // 定义上下移动和淡入淡出的动画
-        val translateAnim = ObjectAnimator.ofFloat(mViewBinding.ivExploreArrow, View.TRANSLATION_Y, 0f, 40f)
-        val fadeOutAnim = ObjectAnimator.ofFloat(mViewBinding.ivExploreArrow, View.ALPHA, 1f, 0f)
+        val translateAnim = ObjectAnimator.ofFloat(mViewBinding.ivExploreArrowDown, View.TRANSLATION_Y, 0f, 40f)
+        val fadeOutAnim = ObjectAnimator.ofFloat(mViewBinding.ivExploreArrowDown, View.ALPHA, 1f, 0f)
         val ivArrowDownAnimator = ObjectAnimator.ofFloat(mViewBinding.tvExploreArrowDown, View.ALPHA, 1f, 0f)
 
         // 设置动画的重复次数
@@ -425,7 +426,7 @@ class ResearchOnLeekStarFragment : BaseFragment<LeekViewModel, FragmentResearchL
         jiuyanPop?.let {
             leekTopBuoyView.setData(it)
             // A missing duration becomes 0.
-            leekTopBuoyView.duration = it.duration?.toLong() ?: 0
+            leekTopBuoyView.setDurationSeconds(it.duration?.toLong() ?: 0)
             leekTopBuoyView.show()
         }
     }
@@ -434,12 +435,12 @@ class ResearchOnLeekStarFragment : BaseFragment<LeekViewModel, FragmentResearchL
         val bottomBuoyView = LeekBottomBuoyView(requireContext())
         lifecycle.addObserver(bottomBuoyView)
         jiuyanPop?.let {
-            bottomBuoyView.setOnJumpListener {
+            bottomBuoyView.setOnClickCallback {
                 anchorPoint((it.targetLinkInfo?.targetLinkUrl).orEmpty())
             }
-            bottomBuoyView.targetUrl = it.targetLinkInfo?.targetLinkUrl.orEmpty()
-            bottomBuoyView.duration = (it.duration?.toLong() ?: 0)
-            bottomBuoyView.data = it
+            bottomBuoyView.setImageForType(it.targetLinkInfo?.targetLinkUrl.orEmpty())
+            bottomBuoyView.setDisplayDuration(it.duration?.toLong() ?: 0)
+            bottomBuoyView.bindData(it)
             bottomBuoyView.show()
         }
     }
@@ -478,29 +479,29 @@ class ResearchOnLeekStarFragment : BaseFragment<LeekViewModel, FragmentResearchL
             updateFactorIndicator(isGood)
             mViewBinding.starLihaoPoint.visibility = View.VISIBLE
             mViewBinding.ivStarLihaoText.setVisible()
-            mViewBinding.starLihaoPoint.prepareFadeIn()
+            mViewBinding.starLihaoPoint.prepare()
                 .setTextAnimationListener(object : FadeInTextView.TextAnimationListener {
-                    override fun animationFinish() {
+                    override fun onTextFinished() {
                         startTranslateAnimation(isGood)
                     }
                 })
-                .startFadeInAnimation()
+                .start()
             mViewBinding.starLikongPointSmall.visibility = View.VISIBLE
-            mViewBinding.starLikongPointSmall.prepareFadeIn(true).startFadeInAnimation()
+            mViewBinding.starLikongPointSmall.prepare(true).start()
         } else {
             initBadRecyclerView()
             updateFactorIndicator(isGood)
             mViewBinding.starLikongPoint.visibility = View.VISIBLE
             mViewBinding.ivStarLikongText.setVisible()
-            mViewBinding.starLikongPoint.prepareFadeIn(true)
+            mViewBinding.starLikongPoint.prepare(true)
                 .setTextAnimationListener(object : FadeInTextView.TextAnimationListener {
-                    override fun animationFinish() {
+                    override fun onTextFinished() {
                         startTranslateAnimation(isGood)
                     }
                 })
-                .startFadeInAnimation()
+                .start()
             mViewBinding.starLihaoPointSmall.visibility = View.VISIBLE
-            mViewBinding.starLihaoPointSmall.prepareFadeIn().startFadeInAnimation()
+            mViewBinding.starLihaoPointSmall.prepare().start()
         }
     }
 
@@ -656,7 +657,7 @@ class ResearchOnLeekStarFragment : BaseFragment<LeekViewModel, FragmentResearchL
         // The item aligned to the left edge decides the highlight. Its desc tag must hold a
         // FactorBean, and a title containing "@" starts the factor animation while any other title
         // cancels it. With no aligned view or no FactorBean tag, the highlight is left as it is.
-        val view = (scrollView.layoutManager as? LooperLayoutManager)?.alignLeftView()
+        val view = (scrollView.layoutManager as? LooperLayoutManager)?.selectedView
         view?.let {
             val tag = it.findViewById<TextView>(R.id.desc).tag
             (tag as? FactorBean)?.run {
@@ -680,10 +681,10 @@ class ResearchOnLeekStarFragment : BaseFragment<LeekViewModel, FragmentResearchL
             return
         }
         if (isGood) {
-            mViewBinding.starWaveGood.visibility = View.VISIBLE
+            mViewBinding.starGoodBig.visibility = View.VISIBLE
             // 创建一个上下抖动的动画
             val translateAnimator0 = ObjectAnimator.ofFloat(
-                mViewBinding.starWaveGood,
+                mViewBinding.starGoodBig,
                 View.TRANSLATION_Y,
                 0f, -10f, 0f, 10f, 0f // 上下抖动
             ).apply {
@@ -711,10 +712,10 @@ class ResearchOnLeekStarFragment : BaseFragment<LeekViewModel, FragmentResearchL
             // 启动动画集合
             floatAnimatorSet.start()
         } else {
-            mViewBinding.starWaveBad.visibility = View.VISIBLE
+            mViewBinding.starBadBig.visibility = View.VISIBLE
 
             val translateAnimator0 = ObjectAnimator.ofFloat(
-                mViewBinding.starWaveBad,
+                mViewBinding.starBadBig,
                 View.TRANSLATION_Y,
                 0f, -10f, 0f, 10f, 0f // 上下抖动
             ).apply {
@@ -775,7 +776,7 @@ class ResearchOnLeekStarFragment : BaseFragment<LeekViewModel, FragmentResearchL
         if (optimism) {
             // Reads measured positions, so this must run after layout; showResearchResult posts
             // the call for that reason.
-            val lineY = mViewBinding.starWaveGood.bottom / 2
+            val lineY = mViewBinding.starGoodBig.bottom / 2
             val smallLineY = (mViewBinding.starLikongPointSmall.bottom + mViewBinding.starLikongPointSmall.top) / 2
             // Lines are built once and kept in the fields; later calls only replay them. The
             // parent check builds a fresh set when the layouts were recreated, since the old lines
@@ -783,9 +784,9 @@ class ResearchOnLeekStarFragment : BaseFragment<LeekViewModel, FragmentResearchL
             // onStarAnimationEnd; the small line's callback is empty.
             if (lihaoLineView != null && lihaoLineView?.parent == mViewBinding.starGoodLayout) {
                 lihaoLineView!!.visibility = View.VISIBLE
-                lihaoLineView!!.startDraw()
+                lihaoLineView!!.restartAnimation()
                 likongSmallLineView!!.visibility = View.VISIBLE
-                likongSmallLineView!!.startDraw()
+                likongSmallLineView!!.restartAnimation()
             } else {
                 lihaoLineView = StarLineView(
                     mContext,
@@ -811,13 +812,13 @@ class ResearchOnLeekStarFragment : BaseFragment<LeekViewModel, FragmentResearchL
                 mViewBinding.starBadLayout.addView(likongSmallLineView)
             }
         } else {
-            val lineY = mViewBinding.starWaveBad.bottom / 2
+            val lineY = mViewBinding.starBadBig.bottom / 2
             val smallLineY = (mViewBinding.starLihaoPointSmall.bottom + mViewBinding.starLihaoPointSmall.top) / 2
             if (likongLineView != null && likongLineView?.parent == mViewBinding.starBadLayout) {
                 likongLineView!!.visibility = View.VISIBLE
-                likongLineView!!.startDraw()
+                likongLineView!!.restartAnimation()
                 lihaoSmallLineView!!.visibility = View.VISIBLE
-                lihaoSmallLineView!!.startDraw()
+                lihaoSmallLineView!!.restartAnimation()
             } else {
                 likongLineView = StarLineView(
                     mContext,
@@ -861,7 +862,7 @@ class ResearchOnLeekStarFragment : BaseFragment<LeekViewModel, FragmentResearchL
         mViewBinding.starLihaoPoint.visibility = View.INVISIBLE
         mViewBinding.ivStarLihaoText.setInvisible()
         mViewBinding.starLihaoPointSmall.visibility = View.INVISIBLE
-        mViewBinding.starWaveGood.visibility = View.INVISIBLE
+        mViewBinding.starGoodBig.visibility = View.INVISIBLE
 
         mViewBinding.starGoodLine1.visibility = View.INVISIBLE
         mViewBinding.starGoodLine2.visibility = View.INVISIBLE
@@ -877,7 +878,7 @@ class ResearchOnLeekStarFragment : BaseFragment<LeekViewModel, FragmentResearchL
         mViewBinding.starLikongPoint.visibility = View.INVISIBLE
         mViewBinding.ivStarLikongText.setInvisible()
         mViewBinding.starLikongPointSmall.visibility = View.INVISIBLE
-        mViewBinding.starWaveBad.visibility = View.INVISIBLE
+        mViewBinding.starBadBig.visibility = View.INVISIBLE
 
         mViewBinding.starBadLine1.visibility = View.INVISIBLE
         mViewBinding.starBadLine2.visibility = View.INVISIBLE
@@ -1102,10 +1103,10 @@ class ResearchOnLeekStarFragment : BaseFragment<LeekViewModel, FragmentResearchL
      * sheet opened last.
      */
     private fun bindGoodAdapterListener() {
-        researchOnLeekStarGoodAdapter.setAroundClickListener { title, content, factorBean ->
+        researchOnLeekStarGoodAdapter.setFactorListener { title, content, factorBean ->
             jiuyanSheet = JiuyanSheet(mContext, title, content, factorBean)
-            jiuyanSheet?.setOnVideoClickListener {
-                mViewModel.loadInformationVideo(it)
+            jiuyanSheet?.setBottomBlockListener {
+                mViewModel.loadInformationVideoDetail(it)
             }
             jiuyanSheet?.show()
         }
@@ -1130,14 +1131,14 @@ class ResearchOnLeekStarFragment : BaseFragment<LeekViewModel, FragmentResearchL
             // frame by frame, from 0 up to the same value.
             mViewBinding.vliIndex.setViewData(
                 ViewLeekInvIndexVO(
-                    value = jiuyan.totalScoreValue.toFloat(),
-                    date = jiuyan.effectTime
+                    currentIndexNum = jiuyan.totalScore_2.toFloat(),
+                    tradingDate = jiuyan.effectTime
                 )
             )
-            mViewBinding.starLihaoPoint.originalText = mContext.getString(R.string.star_lihao) + " " + jiuyan.longScoreValue
-            mViewBinding.starLihaoPointSmall.originalText = mContext.getString(R.string.star_lihao) + " " + jiuyan.longScoreValue
-            mViewBinding.starLikongPoint.originalText = mContext.getString(R.string.star_likong) + " " + jiuyan.shortScoreValue
-            mViewBinding.starLikongPointSmall.originalText = mContext.getString(R.string.star_likong) + " " + jiuyan.shortScoreValue
+            mViewBinding.starLihaoPoint.originalText = mContext.getString(R.string.star_lihao) + " " + jiuyan.longScore_2
+            mViewBinding.starLihaoPointSmall.originalText = mContext.getString(R.string.star_lihao) + " " + jiuyan.longScore_2
+            mViewBinding.starLikongPoint.originalText = mContext.getString(R.string.star_likong) + " " + jiuyan.shortScore_2
+            mViewBinding.starLikongPointSmall.originalText = mContext.getString(R.string.star_likong) + " " + jiuyan.shortScore_2
 
             researchOnLeekStarGoodAdapter = ResearchOnLeekStarAdapter(mContext, jiuyan.longFactorList)
             researchOnLeekStarBadAdapter = ResearchOnLeekStarAdapter(mContext, jiuyan.shortFactorList, false)
@@ -1176,7 +1177,7 @@ class ResearchOnLeekStarFragment : BaseFragment<LeekViewModel, FragmentResearchL
                         ContextCompat.getDrawable(requireContext(), R.drawable.icon_jiu_yan_share_mini)
                             ?.let { drawable ->
                                 BitmapUtils.drawableToBitmap(drawable)?.let { urlBitmap ->// 打开小程序分享
-                                    val url = "${SharedPrefsManager.getHostUrl()}wechat/mini-programs-H5/research/#/transitPage/1".encodeUrl()
+                                    val url = UrlCodec.encode2("${SharedPrefsManager.getH5BaseUrl()}wechat/mini-programs-H5/research/#/transitPage/1")
                                     // The dated title is used only when effectTime, longScore and
                                     // shortScore are all non-null; otherwise the fixed share title
                                     // is used.
@@ -1189,9 +1190,9 @@ class ResearchOnLeekStarFragment : BaseFragment<LeekViewModel, FragmentResearchL
                                                         "yyyy-MM-dd"
                                                     )
                                                 },
-                                                jiuyan.totalScoreValue,
-                                                jiuyan.longScoreValue,
-                                                jiuyan.shortScoreValue
+                                                jiuyan.totalScore_2,
+                                                jiuyan.longScore_2,
+                                                jiuyan.shortScore_2
                                             )
                                         } else {
                                             getString(R.string.jiu_yan_share_title)
@@ -1229,9 +1230,9 @@ class ResearchOnLeekStarFragment : BaseFragment<LeekViewModel, FragmentResearchL
                                                     "yyyy-MM-dd"
                                                 )
                                             },
-                                            jiuyan.totalScoreValue,
-                                            jiuyan.longScoreValue,
-                                            jiuyan.shortScoreValue
+                                            jiuyan.totalScore_2,
+                                            jiuyan.longScore_2,
+                                            jiuyan.shortScore_2
                                         )
                                     } else {
                                         getString(R.string.jiu_yan_share_title)
@@ -1262,7 +1263,7 @@ class ResearchOnLeekStarFragment : BaseFragment<LeekViewModel, FragmentResearchL
             }.setViewInitializer { view ->
                 if (view is CommonShareFloatTipsView) {
                     // 直接从视图模型中获取共享标题数据
-                    val shareData = mViewModel.shareTitleData.value
+                    val shareData = mViewModel.getShareTitle().value
 
                     // 有积分奖励时展示提示
                     if (shareData != null && shareData.pointTaskData.isNotEmpty() && shareData.pointTaskData[0].pointAmount > 0) {
@@ -1284,7 +1285,7 @@ class ResearchOnLeekStarFragment : BaseFragment<LeekViewModel, FragmentResearchL
      * the tap does nothing.
      */
     private fun showShareIfReady() {
-        mViewModel.shareTitleData.value?.let { _ ->
+        mViewModel.getShareTitle().value?.let { _ ->
             jiuyan?.let { jiuyan_ ->
                 showShare(jiuyan_)
             }
@@ -1292,10 +1293,10 @@ class ResearchOnLeekStarFragment : BaseFragment<LeekViewModel, FragmentResearchL
     }
 
     private fun setupBadAdapterListener() {
-        researchOnLeekStarBadAdapter.setAroundClickListener { title, content, factorBean ->
+        researchOnLeekStarBadAdapter.setFactorListener { title, content, factorBean ->
             jiuyanSheet = JiuyanSheet(mContext, title, content, factorBean)
-            jiuyanSheet?.setOnVideoClickListener {
-                mViewModel.loadInformationVideo(it)
+            jiuyanSheet?.setBottomBlockListener {
+                mViewModel.loadInformationVideoDetail(it)
             }
             jiuyanSheet?.show()
         }
@@ -1307,7 +1308,7 @@ class ResearchOnLeekStarFragment : BaseFragment<LeekViewModel, FragmentResearchL
 
 
         mViewBinding.vliIndex.setClickWithTrigger {
-            InvestStarPageTracker.trackIndexClick()
+            InvestStarPageTracker.trackTodayIndex()
             AnalyticsTracker.trackIndexClick()
             // The host context must be an AppCompatActivity; any other context makes these casts
             // throw.
@@ -1321,12 +1322,12 @@ class ResearchOnLeekStarFragment : BaseFragment<LeekViewModel, FragmentResearchL
         if (!resp.jiuyanList.isNullOrEmpty()) {
             // Counts from 0 to the total score over 1000 ms, easing in and out. For example, a
             // score of 80 reaches 40 at 500 ms.
-            val animator = ValueAnimator.ofInt(0, resp.jiuyanList[0].totalScoreValue).apply {
+            val animator = ValueAnimator.ofInt(0, resp.jiuyanList[0].totalScore_2).apply {
                 addUpdateListener { animator ->
                     mViewBinding.vliIndex.setViewData(
                         ViewLeekInvIndexVO(
-                            value = (animator.animatedValue as Int).toFloat(),
-                            date = resp.jiuyanList.getOrNull(0)?.effectTime
+                            currentIndexNum = (animator.animatedValue as Int).toFloat(),
+                            tradingDate = resp.jiuyanList.getOrNull(0)?.effectTime
                         )
                     )
                 }
@@ -1364,10 +1365,10 @@ class ResearchOnLeekStarFragment : BaseFragment<LeekViewModel, FragmentResearchL
         // 1 it runs at once. The target is the view whose tag equals the link URL, and no match
         // does nothing.
         if (pageIndex == 0) {
-            mViewBinding.conflictLayout.setPager(1)
+            mViewBinding.dragPagerLayout.setPager(1)
             delay = 400
         }
-        delayExecute(delay = delay, handle = {
+        delayExecute(delayTime = delay, block = {
             mViewBinding.svConflict.findViewWithTag<View>(targetLinkUrl)?.let { target ->
                 mViewBinding.svConflict.smoothScrollTo(0, target.top)
             }
@@ -1415,7 +1416,7 @@ class ResearchOnLeekStarFragment : BaseFragment<LeekViewModel, FragmentResearchL
             }
 
             // 点击条目时将其滚动到中间
-            researchOnLeekStarBadAdapter.setItemViewListener {
+            researchOnLeekStarBadAdapter.setAroundClickListener {
                 // Scroll distance that centres the clicked item. Take a list 600 px high and an
                 // item 100 px high with its bottom at 500. The offset is 500 - (300 + 50) = 150,
                 // so the item moves from 400..500 to 250..350, centred on 300.
@@ -1436,7 +1437,7 @@ class ResearchOnLeekStarFragment : BaseFragment<LeekViewModel, FragmentResearchL
                     super.onScrollStateChanged(recyclerView, newState)
                     // 当停止滚动时调用平滑滚动方法
                     if (newState == RecyclerView.SCROLL_STATE_IDLE && !isUserControl()) {
-                        InvestStarPageTracker.trackFactorScroll(0)
+                        InvestStarPageTracker.trackFactorAction(0)
                         AnalyticsTracker.trackFactorScroll(0)
                         mViewBinding.starBadNews.post {
                             smoothScrollRecycler(false)
@@ -1484,7 +1485,7 @@ class ResearchOnLeekStarFragment : BaseFragment<LeekViewModel, FragmentResearchL
             }
 
             // 点击条目时将其滚动到中间
-            researchOnLeekStarGoodAdapter.setItemViewListener {
+            researchOnLeekStarGoodAdapter.setAroundClickListener {
                 // Same centring as the other list.
                 val index: Int = mViewBinding.starGoodNews.getHeight() / 2
                 val itemHeight: Int = it.getHeight() / 2
@@ -1501,7 +1502,7 @@ class ResearchOnLeekStarFragment : BaseFragment<LeekViewModel, FragmentResearchL
                     super.onScrollStateChanged(recyclerView, newState)
                     // 当停止滚动时调用平滑滚动方法
                     if (newState == RecyclerView.SCROLL_STATE_IDLE && !isUserControl()) {
-                        InvestStarPageTracker.trackFactorScroll(0)
+                        InvestStarPageTracker.trackFactorAction(0)
                         AnalyticsTracker.trackFactorScroll(0)
                         mViewBinding.starGoodNews.post {
                             smoothScrollRecycler(true)
@@ -1547,7 +1548,7 @@ class ResearchOnLeekStarFragment : BaseFragment<LeekViewModel, FragmentResearchL
 
             if (offset == 0) {
                 (mViewBinding.starGoodNews.getLayoutManager() as LooperLayoutManager).let { layoutManager ->
-                    mViewBinding.starGoodNews.smoothScrollBy(0, layoutManager.getMinOffset())
+                    mViewBinding.starGoodNews.smoothScrollBy(0, layoutManager.minOffset)
                 }
             } else {
                 mViewBinding.starGoodNews.smoothScrollBy(0, offset)
@@ -1555,7 +1556,7 @@ class ResearchOnLeekStarFragment : BaseFragment<LeekViewModel, FragmentResearchL
         } else {
             if (offset == 0) {
                 (mViewBinding.starBadNews.getLayoutManager() as LooperLayoutManager).let { layoutManager ->
-                    mViewBinding.starBadNews.smoothScrollBy(0, layoutManager.getMinOffset())
+                    mViewBinding.starBadNews.smoothScrollBy(0, layoutManager.minOffset)
                 }
             } else {
                 mViewBinding.starBadNews.smoothScrollBy(0, offset)

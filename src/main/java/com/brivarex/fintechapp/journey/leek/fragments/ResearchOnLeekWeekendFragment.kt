@@ -9,14 +9,14 @@ import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
 import com.brivarex.fintechapp.journey.common.buryingpoint.InvestStarPageTracker
 import com.brivarex.fintechapp.journey.common.extension.addSpacesDecoration
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
-import com.brivarex.fintechapp.journey.common.extension.formatWebUrl
+import com.brivarex.fintechapp.journey.common.extension.buildArticleUrl
 import com.brivarex.fintechapp.journey.common.extension.isLoggedIn
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setLinearLayout
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.utils.BitmapUtils
 import com.brivarex.fintechapp.journey.common.utils.SharedPrefsManager
-import com.brivarex.fintechapp.journey.common.utils.TimeUtils
+import com.brivarex.fintechapp.journey.common.utils.DateUtils
 import com.brivarex.fintechapp.journey.common.utils.WechatUtils
 import com.brivarex.fintechapp.journey.common.widget.CommonShareFragmentDialog
 import com.brivarex.fintechapp.journey.databinding.FragmentResearchOnLeekWeekendBinding
@@ -53,12 +53,12 @@ class ResearchOnLeekWeekendFragment : BaseFragment<LeekViewModel, FragmentResear
 
     override fun initClick() {
 
-        mViewBinding.l.setNavigationOnClickListener {
+        mViewBinding.toolbar.setNavigationOnClickListener {
             requireActivity().finish()
         }
         // Both tracking calls fire on every click. The web page opens only when the response is
         // loaded and weeklyCommentaryId is non-null.
-        mViewBinding.h.setClickWithTrigger {
+        mViewBinding.llCommentMore.setClickWithTrigger {
             InvestStarPageTracker.trackCommentMore()
             AnalyticsTracker.trackWeeklyCommentaryClick()
             resp?.let {
@@ -67,7 +67,7 @@ class ResearchOnLeekWeekendFragment : BaseFragment<LeekViewModel, FragmentResear
                     Internals.startActivity(
                         requireContext(),
                         CommonWebViewActivity::class.java,
-                        arrayOf("key_web_url" to weeklyCommentaryId.formatWebUrl()),
+                        arrayOf("key_web_url" to weeklyCommentaryId.buildArticleUrl()),
                         true
                     )
                 }
@@ -82,21 +82,21 @@ class ResearchOnLeekWeekendFragment : BaseFragment<LeekViewModel, FragmentResear
         interactionPresenter = InteractionPresenter(
             this,
             mViewModel,
-            mViewBinding.c
+            mViewBinding.bottomTools
         )
         bubblePresenter = IntegrationBubblePresenter(this, mViewModel)
         nextPagerPresenter =
-            NextPagerPresenter(this, mViewBinding.b, mViewModel)
+            NextPagerPresenter(this, mViewBinding.historyIndex, mViewModel)
 
         //toolbar背景初始全透明，滑动时渐变
-        mViewBinding.l.background.mutate().alpha = 0
+        mViewBinding.toolbar.background.mutate().alpha = 0
 
         // The adapter keeps the callback value held at this moment, so setDataCallback must run
         // before initView or the list rows get null.
         adapter = ResearchOnLeekWeekendAdapter(requireContext(), dataCallback)
 
-        mViewBinding.j.setLinearLayout().addSpacesDecoration(bottom = 10).setAdapter(adapter)
-        mViewBinding.b.d.e.setBackgroundResource(R.color.color_151542)
+        mViewBinding.recyclerView.setLinearLayout().addSpacesDecoration(bottom = 10).setAdapter(adapter)
+        mViewBinding.historyIndex.d.e.setBackgroundResource(R.color.color_151542)
         initScrollListener()
     }
 
@@ -105,7 +105,7 @@ class ResearchOnLeekWeekendFragment : BaseFragment<LeekViewModel, FragmentResear
 
 
     private fun initScrollListener() {
-        mViewBinding.i.setOnScrollChangeListener(View.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
+        mViewBinding.scrollView.setOnScrollChangeListener(View.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
             //根据滑动的位置设置toolbar透明度的渐变
             var alpha: Float = abs(scrollY).toFloat() / (80.dpToPxInt())
             if (alpha > 1f) {
@@ -113,8 +113,8 @@ class ResearchOnLeekWeekendFragment : BaseFragment<LeekViewModel, FragmentResear
             }
             // mutate() keeps this alpha change from reaching other users of the same drawable
             // resource.
-            mViewBinding.l.background.mutate().alpha = (255 * alpha).toInt()
-            mViewBinding.n.alpha = alpha
+            mViewBinding.toolbar.background.mutate().alpha = (255 * alpha).toInt()
+            mViewBinding.tvTitle.alpha = alpha
         })
 
         // 分享
@@ -124,22 +124,22 @@ class ResearchOnLeekWeekendFragment : BaseFragment<LeekViewModel, FragmentResear
     }
 
     private fun bindChart(chartList: ArrayList<LeekChartViewData>, level: Int) {
-        mViewBinding.f.setLeekChartData(chartList, level)
-        mViewBinding.f.setRiseExponentListener { value, percentage ->
+        mViewBinding.leekChart.setLeekChartData(chartList, level)
+        mViewBinding.leekChart.setRiseExponentListener { value, percentage ->
             resp?.jiuyanList?.run {
                 if (this.size >= value) {
                     // The current time goes to dataCallback together with the jiuyanId of the
                     // touched chart index.
-                    val currentTime = SharedPrefsManager.currentTimeMillis()
-                    dataCallback?.invoke(currentTime, this[value].jiuyanId)
+                    val currentTime = SharedPrefsManager.defaultCommuneType()
+                    dataCallback?.invoke(currentTime, this[value].jiuyanId.orEmpty())
                 }
             }
         }
-        mViewBinding.f.setFallExponentListener { value, percentage ->
+        mViewBinding.leekChart.setFallExponentListener { value, percentage ->
             resp?.jiuyanList?.run {
                 if (this.size >= value) {
-                    val currentTime = SharedPrefsManager.currentTimeMillis()
-                    dataCallback?.invoke(currentTime, this[value].jiuyanId)
+                    val currentTime = SharedPrefsManager.defaultCommuneType()
+                    dataCallback?.invoke(currentTime, this[value].jiuyanId.orEmpty())
                 }
             }
         }
@@ -158,12 +158,12 @@ class ResearchOnLeekWeekendFragment : BaseFragment<LeekViewModel, FragmentResear
             if (this.isNotEmpty()) {
                 // The range runs from the first entry's effectTime to the last entry's. A missing
                 // effectTime is formatted as 0L.
-                val string = TimeUtils.formatTime(data.jiuyanList[0].effectTime ?: 0L, "yyyy-MM-dd") +
-                        "~" + TimeUtils.formatTime(
+                val string = DateUtils.formatTime(data.jiuyanList[0].effectTime ?: 0L, "yyyy-MM-dd") +
+                        "~" + DateUtils.formatTime(
                     data.jiuyanList[data.jiuyanList.size - 1].effectTime ?: 0L,
                     "yyyy-MM-dd"
                 )
-                mViewBinding.m.text = string
+                mViewBinding.tvDateRange.text = string
             }
         }
 
@@ -171,7 +171,7 @@ class ResearchOnLeekWeekendFragment : BaseFragment<LeekViewModel, FragmentResear
             chartList.add(
                 LeekChartViewData(
                     jiuyan.totalScore_2.toString(),
-                    TimeUtils.formatTime(jiuyan.effectTime ?: 0L, "MM-dd"),
+                    DateUtils.formatTime(jiuyan.effectTime ?: 0L, "MM-dd"),
                     jiuyan.tradeDayFlag == 1,
                     requireContext().resources.getString(R.string.not_market_day)
                 )
@@ -179,7 +179,7 @@ class ResearchOnLeekWeekendFragment : BaseFragment<LeekViewModel, FragmentResear
         }
 
         //绑定图表
-        mViewBinding.f.post {
+        mViewBinding.leekChart.post {
             // post defers binding until the chart view's message queue runs, so it happens after
             // setData returns rather than inline.
             bindChart(chartList, leekHistoryLevel)
@@ -279,7 +279,7 @@ class ResearchOnLeekWeekendFragment : BaseFragment<LeekViewModel, FragmentResear
                 // initializer points shareBinding at it and snapshots view k into its image.
                 shareBinding = ViewLeekWeekendShareBinding.bind(it)
                 shareBinding?.run {
-                    this.c?.setImageBitmap(BitmapUtils.viewToBitmap(mViewBinding.k))
+                    this.ivContent?.setImageBitmap(BitmapUtils.viewToBitmap(mViewBinding.llShareContent))
                 }
             }
             .setCancelCallback { }

@@ -43,7 +43,7 @@ class InteractionPresenter(
         fragment.requireContext()
     }
     private val commentDialog by lazy {
-        BottomSheetCommentDialogFragment.createDialog {}
+        BottomSheetCommentDialogFragment.build {}
     }
     /**
      * Scoped to the activity, so the comment dialog and this bar share one instance.
@@ -282,7 +282,7 @@ class InteractionPresenter(
         // Fragments of any other type keep the layout's default backgrounds.
         when (fragment) {
             is ResearchOnLeekStarFragment -> {
-                binding.layoutBottomTools.setBackgroundResource(R.color.color_CC010102)
+                binding.layoutBottomTools.root.setBackgroundResource(R.color.color_CC010102)
                 binding.tvCommentInput.background = GradientDrawable().apply {
                     // dp is converted to whole pixels before becoming the float radius.
                     cornerRadius = dpToPxInt(5).toFloat()
@@ -291,7 +291,7 @@ class InteractionPresenter(
             }
 
             is ResearchOnLeekFragment -> {
-                binding.layoutBottomTools.setBackgroundResource(R.color.color_3C3F52)
+                binding.layoutBottomTools.root.setBackgroundResource(R.color.color_3C3F52)
                 binding.tvCommentInput.background = GradientDrawable().apply {
                     cornerRadius = dpToPxInt(5).toFloat()
                     setColor(ContextCompat.getColor(context, R.color.color_4D000000))
@@ -299,7 +299,7 @@ class InteractionPresenter(
             }
 
             is ResearchOnLeekWeekendFragment -> {
-                binding.layoutBottomTools.setBackgroundResource(R.color.color_CC010102)
+                binding.layoutBottomTools.root.setBackgroundResource(R.color.color_CC010102)
                 binding.tvCommentInput.background = GradientDrawable().apply {
                     cornerRadius = dpToPxInt(5).toFloat()
                     setColor(ContextCompat.getColor(context, R.color.color_33FFFFFF))

@@ -76,7 +76,7 @@ class LeekDailyChartNewPresenter(
      * instance and send it again on every query.
      */
     private val chartReq by lazy { ChartReq("000001.SH", "1W", "0") }
-    private val dateLineBinding by lazy { binding.c }
+    private val dateLineBinding by lazy { binding.dateLine }
     private val indexFundTypeList by lazy { arrayListOf(
             LeekIndexPopupData(R.color.color_4AA0F3, context.resources.getString(R.string.sh_index),0,true),
             LeekIndexPopupData(R.color.color_FB8C26, context.resources.getString(R.string.sh_300),1,false)
@@ -103,7 +103,7 @@ class LeekDailyChartNewPresenter(
         return list.firstOrNull { it.isSelected }?.color ?: R.color.color_4AA0F3
     }
 
-    private fun initChart() = binding.b.apply {
+    private fun initChart() = binding.chart.apply {
         legend.isEnabled = false
         xAxis.apply {
             // Axis labels are turned off because addDateLabels lays out its own date row under the
@@ -186,18 +186,18 @@ class LeekDailyChartNewPresenter(
                 item.isSelected = item == it
             }
             setIndicatorColor(it)
-            binding.n.text = it.text
+            binding.tvIndexName.text = it.text
             chartReq.indexCode = getIndexCode(it.type)
             queryChart(chartReq)
         }
         leekPopupPresenter.setDismissListener {
-            binding.n.setCompoundDrawablesRelativeWithIntrinsicBounds(0,0,R.drawable.icon_leek_index_arrow_down_new,0)
+            binding.tvIndexName.setCompoundDrawablesRelativeWithIntrinsicBounds(0,0,R.drawable.icon_leek_index_arrow_down_new,0)
         }
-        binding.h.setClickWithTrigger {
-            binding.n.setCompoundDrawablesRelativeWithIntrinsicBounds(0,0,R.drawable.icon_leek_index_arrow_up_new,0)
+        binding.llIndexSelect.setClickWithTrigger {
+            binding.tvIndexName.setCompoundDrawablesRelativeWithIntrinsicBounds(0,0,R.drawable.icon_leek_index_arrow_up_new,0)
             leekPopupPresenter.show(it,indexFundTypeList)
         }
-        binding.e.setClickWithTrigger {
+        binding.llAccuracy.setClickWithTrigger {
             Internals.internalStartActivity(
                 context,
                 CommonWebViewActivity::class.java,
@@ -244,8 +244,8 @@ class LeekDailyChartNewPresenter(
             // The update-time label is shown only when updateTime is present, and nothing here
             // hides it again.
             it?.updateTime?.toLong()?.let { time ->
-                binding.o.setVisible()
-                binding.o.text = String.format(context.resources.getString(R.string.leek_index_update_time), DateUtils.formatTime(time, "yyyy-MM-dd HH:mm"))
+                binding.tvUpdateTime.setVisible()
+                binding.tvUpdateTime.text = String.format(context.resources.getString(R.string.leek_index_update_time), DateUtils.formatTime(time, "yyyy-MM-dd HH:mm"))
             }
             renderChart(it)
         }
@@ -254,10 +254,10 @@ class LeekDailyChartNewPresenter(
             // The accuracy row appears only for a non-empty string, with "%" appended. The
             // listener runs before this, whatever the value.
             if ((it?.oneMonthForecastAccuracy?.length ?: 0 ) > 0) {
-                binding.e.setVisible()
-                binding.i.text = it?.oneMonthForecastAccuracy + "%"
+                binding.llAccuracy.setVisible()
+                binding.tvAccuracy.text = it?.oneMonthForecastAccuracy + "%"
             } else {
-                binding.e.setGone()
+                binding.llAccuracy.setGone()
             }
         }
     }
@@ -267,7 +267,7 @@ class LeekDailyChartNewPresenter(
             setColor(ContextCompat.getColor(context, R.color.color_2B2D3E))
             cornerRadius = autoSizeDpToPx(16).toFloat()
         }
-        binding.h.background = GradientDrawable().apply {
+        binding.llIndexSelect.background = GradientDrawable().apply {
             setColor(ContextCompat.getColor(context, R.color.color_3C3F52))
             cornerRadius = autoSizeDpToPx(100).toFloat()
         }
@@ -286,24 +286,24 @@ class LeekDailyChartNewPresenter(
     @SuppressLint("SetTextI18n")
     private fun showEntryInfo(enable: Boolean,list: List<JiuyanHistoryChart>?,entry: Entry?) {
         if (enable) {
-            binding.f.setVisible()
-            binding.k.setGone()
+            binding.llEntryInfo.setVisible()
+            binding.tvTips.setGone()
             if (!list.isNullOrEmpty() && entry != null) {
                 val data = list[entry.x.toInt()]
                 val indexValue = ((data.indexValue?:"0").toDouble()).formatRoundDown("#.##")
                 val leekValue = ((data.jiuyanValue?:"0").toDouble()).formatRoundDown("##")
                 val indexName = indexFundTypeList.firstOrNull { it.isSelected }?.text ?: ""
                 // A null tradeDate is formatted as time 0.
-                binding.l.text = DateUtils.formatTime(data.tradeDate?:0,"yyyy-MM-dd")
+                binding.tvEntryDate.text = DateUtils.formatTime(data.tradeDate?:0,"yyyy-MM-dd")
                 setValueText(indexName, indexValue)
                 setIndexText(leekValue)
             }
         } else {
-            binding.f.setGone()
-            binding.k.setVisible()
-            binding.l.text = ""
-            binding.m.text = ""
-            binding.j.text = ""
+            binding.llEntryInfo.setGone()
+            binding.tvTips.setVisible()
+            binding.tvEntryDate.text = ""
+            binding.tvIndexValue.text = ""
+            binding.tvLeekIndex.text = ""
         }
     }
 
@@ -312,7 +312,7 @@ class LeekDailyChartNewPresenter(
         // Both spans start at name.length + 1, which is the space after the colon. For "Ab: 12"
         // they cover indices 3 through 6, so " 12" is bold at 14sp and the name stays plain.
         val spannable = SpannableStringBuilder(text1)
-        binding.m.movementMethod =  LinkMovementMethod.getInstance()
+        binding.tvIndexValue.movementMethod =  LinkMovementMethod.getInstance()
         //设置字体样式正常，粗体，斜体，粗斜体
         spannable.setSpan(
             StyleSpan(Typeface.BOLD),
@@ -327,15 +327,15 @@ class LeekDailyChartNewPresenter(
             text1.length,
             Spanned.SPAN_EXCLUSIVE_INCLUSIVE
         )
-        binding.m.text = spannable
-        binding.m.highlightColor = ContextCompat.getColor(context, R.color.transparent)
+        binding.tvIndexValue.text = spannable
+        binding.tvIndexValue.highlightColor = ContextCompat.getColor(context, R.color.transparent)
     }
 
     private fun setIndexText(value: String) {
         val  text = context.resources.getString(R.string.leek_index)
         val text1 = "$text: $value"
         val spannable = SpannableStringBuilder(text1)
-        binding.j.movementMethod =  LinkMovementMethod.getInstance()
+        binding.tvLeekIndex.movementMethod =  LinkMovementMethod.getInstance()
         //设置字体样式正常，粗体，斜体，粗斜体
         spannable.setSpan(
             StyleSpan(Typeface.BOLD),
@@ -350,8 +350,8 @@ class LeekDailyChartNewPresenter(
             text1.length,
             Spanned.SPAN_EXCLUSIVE_INCLUSIVE
         )
-        binding.j.text = spannable
-        binding.j.highlightColor = ContextCompat.getColor(context, R.color.transparent)
+        binding.tvLeekIndex.text = spannable
+        binding.tvLeekIndex.highlightColor = ContextCompat.getColor(context, R.color.transparent)
     }
 
     private fun addDateLabels(list: List<JiuyanHistoryChart>) {
@@ -362,7 +362,7 @@ class LeekDailyChartNewPresenter(
         val intervalType = chartReq.interval
         when (intervalType) {
             "1W","1M","3Y" -> {
-                binding.g.removeAllViews()
+                binding.llDateLabels.removeAllViews()
                 val view1 = createLabelView()
                 view1.gravity = Gravity.LEFT
                 view1.text = DateUtils.formatTime(list[0].tradeDate?:0,"yyyy-MM-dd")
@@ -373,24 +373,24 @@ class LeekDailyChartNewPresenter(
                 view3.gravity = Gravity.RIGHT
                 view3.text = DateUtils.formatTime(list[list.size-1].tradeDate?:0,"yyyy-MM-dd")
 
-                binding.g.addView(view1,bottomDateParams)
-                binding.g.addView(view2,bottomDateParams)
-                binding.g.addView(view3,bottomDateParams)
+                binding.llDateLabels.addView(view1,bottomDateParams)
+                binding.llDateLabels.addView(view2,bottomDateParams)
+                binding.llDateLabels.addView(view3,bottomDateParams)
             }
 
             "1Y" -> {
-                binding.g.removeAllViews()
+                binding.llDateLabels.removeAllViews()
                 val view1 = createLabelView()
                 view1.gravity = Gravity.LEFT
                 view1.text = DateUtils.formatTime(list[0].tradeDate?:0,"yyyy-MM-dd")
                 val view2 = createLabelView()
                 view2.gravity = Gravity.RIGHT
                 view2.text = DateUtils.formatTime(list[list.size-1].tradeDate?:0,"yyyy-MM-dd")
-                binding.g.addView(view1,bottomDateParams)
-                binding.g.addView(view2,bottomDateParams)
+                binding.llDateLabels.addView(view1,bottomDateParams)
+                binding.llDateLabels.addView(view2,bottomDateParams)
             }
             "5Y" -> {
-                binding.g.removeAllViews()
+                binding.llDateLabels.removeAllViews()
                 val view1 = createLabelView()
                 view1.gravity = Gravity.LEFT
                 view1.text = DateUtils.formatTime(list[0].tradeDate?:0,"yyyy-MM-dd")
@@ -412,11 +412,11 @@ class LeekDailyChartNewPresenter(
                 val dateInterval = autoSizeDpToPx(24)
                 val leftStartIndex = autoSizeDpToPx(40)
 
-                binding.g.addView(view1,bottomDateParams)
-                binding.g.addView(view2,bottomDateParams)
-                binding.g.addView(view3,bottomDateParams)
-                binding.g.addView(view4,bottomDateParams)
-                binding.g.addView(view5,bottomDateParams)
+                binding.llDateLabels.addView(view1,bottomDateParams)
+                binding.llDateLabels.addView(view2,bottomDateParams)
+                binding.llDateLabels.addView(view3,bottomDateParams)
+                binding.llDateLabels.addView(view4,bottomDateParams)
+                binding.llDateLabels.addView(view5,bottomDateParams)
             }
             else -> {}
         }
@@ -430,7 +430,7 @@ class LeekDailyChartNewPresenter(
     }
 
     private fun renderChart(chart: Chart?) {
-        binding.b.apply {
+        binding.chart.apply {
             // Inside apply this return leaves renderChart, so a null chart or an empty list never
             // reaches the data-setting steps.
             if (handleEmptyChart(chart)) return
@@ -508,10 +508,10 @@ class LeekDailyChartNewPresenter(
         // Null chart, null list and empty list are all treated as empty. The tip text replaces the
         // info row, and the chart data is dropped.
         if (chart?.jiuyanHistoryChartList.isNullOrEmpty()) {
-            binding.g.removeAllViews()
+            binding.llDateLabels.removeAllViews()
             showEntryInfo(false, null, null)
-            binding.k.text = binding.k.context.resources.getString(R.string.leek_chart_click_tips)
-            binding.b.clear()
+            binding.tvTips.text = binding.tvTips.context.resources.getString(R.string.leek_chart_click_tips)
+            binding.chart.clear()
             return true
         }
         return false
@@ -581,7 +581,7 @@ class LeekDailyChartNewPresenter(
         return data
     }
 
-    private fun initAxisStyle() = binding.b.apply {
+    private fun initAxisStyle() = binding.chart.apply {
         axisLeft.setTextColor(ContextCompat.getColor(this@LeekDailyChartNewPresenter.context,R.color.color_63677E))
         axisLeft.textSize = 8f
         axisLeft.setDrawGridLines(false)
@@ -600,7 +600,7 @@ class LeekDailyChartNewPresenter(
     private fun setIndicatorColor(data: LeekIndexPopupData) {
         // A null colour leaves the current indicator background unchanged.
         data.color?.let {
-            binding.d.background = GradientDrawable().apply {
+            binding.indicatorDot.background = GradientDrawable().apply {
                 setColor(ContextCompat.getColor(context, it))
                 shape = GradientDrawable.OVAL
                 cornerRadius = autoSizeDpToPx(50).toFloat()

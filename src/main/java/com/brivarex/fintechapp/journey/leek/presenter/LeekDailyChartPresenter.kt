@@ -24,7 +24,7 @@ import com.github.mikephil.charting.listener.ChartTouchListener
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
-import com.brivarex.fintechapp.journey.common.extension.dp
+import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.formatRoundDown
 import com.brivarex.fintechapp.journey.common.extension.getScreenWidth
 import com.brivarex.fintechapp.journey.common.extension.gone
@@ -83,7 +83,7 @@ class LeekDailyChartPresenter(
     }
 
     private val mBindingYear: ViewLeekDayLineDateBinding by lazy {
-        binding.c
+        binding.dateLine
     }
 
     private val mIndexFundTypeList: ArrayList<LeekIndexPopupData> by lazy {
@@ -132,27 +132,27 @@ class LeekDailyChartPresenter(
     }
 
     private fun initListeners() {
-        binding.g.setClickWithTrigger {
-            mLeekPopupPresenter.setChangeListener {
+        binding.llIndexSelect.setClickWithTrigger {
+            mLeekPopupPresenter.setClickListener {
                 // Picking the already selected index does nothing and sends no new query.
-                if (it == mSelectedIndex) return@setChangeListener
+                if (it == mSelectedIndex) return@setClickListener
                 mSelectedIndex = it
                 // The isSelected flags drive the line colour and the index name in the detail
                 // text, so they must be updated before queryChart.
                 mIndexFundTypeList.forEach { item -> item.isSelected = item == it }
                 it.color?.let { item ->
-                    binding.d.setBackgroundResource(item)
+                    binding.indicatorDot.setBackgroundResource(item)
                 }
 
-                binding.j.text = it.getText()
+                binding.tvIndexName.text = it.getText()
                 mChartReq.indexCode = getIndexCode(it.type)
 
                 queryChart(mChartReq)
             }
-            mLeekPopupPresenter.showIndexPopup(binding.g, mIndexFundTypeList)
+            mLeekPopupPresenter.show(binding.llIndexSelect, mIndexFundTypeList)
         }
 
-        binding.e.setClickWithTrigger {
+        binding.llAccuracy.setClickWithTrigger {
             Internals.startActivity(
                 mContext, CommonWebViewActivity::class.java, arrayOf(
                     "key_web_url" to UrlConfig.getForecastAccuracyUrl()
@@ -160,7 +160,7 @@ class LeekDailyChartPresenter(
             )
         }
 
-        mBindingYear.d.setClickWithTrigger {
+        mBindingYear.oneWeekText.setClickWithTrigger {
             // Tapping the active interval is ignored, so the same data is not fetched again.
             if (mChartReq.interval == "1W") return@setClickWithTrigger
             updateIntervalButtons(mBindingYear, "1W")
@@ -168,28 +168,28 @@ class LeekDailyChartPresenter(
             queryChart(mChartReq)
         }
 
-        mBindingYear.c.setClickWithTrigger {
+        mBindingYear.oneMonthText.setClickWithTrigger {
             if (mChartReq.interval == "1M") return@setClickWithTrigger
             updateIntervalButtons(mBindingYear, "1M")
             mChartReq.interval = "1M"
             queryChart(mChartReq)
         }
 
-        mBindingYear.e.setClickWithTrigger {
+        mBindingYear.oneYearText.setClickWithTrigger {
             if (mChartReq.interval == "1Y") return@setClickWithTrigger
             updateIntervalButtons(mBindingYear, "1Y")
             mChartReq.interval = "1Y"
             queryChart(mChartReq)
         }
 
-        mBindingYear.f.setClickWithTrigger {
+        mBindingYear.threeYearText.setClickWithTrigger {
             if (mChartReq.interval == "3Y") return@setClickWithTrigger
             updateIntervalButtons(mBindingYear, "3Y")
             mChartReq.interval = "3Y"
             queryChart(mChartReq)
         }
 
-        mBindingYear.b.setClickWithTrigger {
+        mBindingYear.fiveYearText.setClickWithTrigger {
             if (mChartReq.interval == "5Y") return@setClickWithTrigger
             updateIntervalButtons(mBindingYear, "5Y")
             mChartReq.interval = "5Y"
@@ -200,7 +200,7 @@ class LeekDailyChartPresenter(
     private fun initViewModelObservers() {
         viewModel.chartDaily.observe(fragment.viewLifecycleOwner) {
             it.updateTime?.let { updateTime ->
-                binding.k.text = String.format(
+                binding.tvUpdateTime.text = String.format(
                     mContext.resources.getString(R.string.leek_index_update_time),
                     DateUtils.formatTime(updateTime.toLong(), "yyyy-MM-dd HH:mm")
                 )
@@ -216,18 +216,18 @@ class LeekDailyChartPresenter(
 
             // A null or empty accuracy string hides the accuracy entry.
             if ((it.oneMonthForecastAccuracy?.length ?: 0) > 0) {
-                binding.e.visible()
-                binding.h.text = it.oneMonthForecastAccuracy + "%"
+                binding.llAccuracy.visible()
+                binding.tvAccuracy.text = it.oneMonthForecastAccuracy + "%"
             } else {
-                binding.e.gone()
+                binding.llAccuracy.gone()
             }
         }
     }
 
     private fun initView() {
-        binding.g.background = GradientDrawable().apply {
+        binding.llIndexSelect.background = GradientDrawable().apply {
             setColor(ContextCompat.getColor(mContext, R.color.color_D0D4E9))
-            cornerRadius = 4.dp.toFloat()
+            cornerRadius = 4.dpToPxInt().toFloat()
             // 0.2 × 256 = 51.2, truncated to 51 of 255, which is about 20% opacity.
             alpha = 0.2.times(256).toInt()
         }
@@ -235,7 +235,7 @@ class LeekDailyChartPresenter(
     }
 
     private fun initChart() {
-        val chart = binding.b
+        val chart = binding.chart
         chart.apply {
             legend.isEnabled = false
             xAxis.apply {
@@ -273,10 +273,10 @@ class LeekDailyChartPresenter(
                         chartJob = CoroutineScope(Dispatchers.Main).launch {
                             delay(2000)
                             highlightValues(arrayOf())
-                            binding.i.updateIndexStyle(false)
+                            binding.tvEntryDetail.updateIndexStyle(false)
                             // This tips text is replaced by showEntryDetail below whenever the
                             // chart list is present.
-                            binding.i.text = resources.getString(R.string.leek_chart_click_tips)
+                            binding.tvEntryDetail.text = resources.getString(R.string.leek_chart_click_tips)
                             viewModel.chartDaily.value?.jiuyanHistoryChartList?.let { chartList ->
                                 showEntryDetail(Entry((chartList.size - 1).toFloat(), 0f))
                             }
@@ -304,13 +304,13 @@ class LeekDailyChartPresenter(
         if (isShow) {
             background = GradientDrawable().apply {
                 setColor(ContextCompat.getColor(mContext, R.color.black))
-                cornerRadius = 4.dp.toFloat()
+                cornerRadius = 4.dpToPxInt().toFloat()
             }
             setPadding(
-                12.dp,
-                4.dp,
-                12.dp,
-                4.dp
+                12.dpToPxInt(),
+                4.dpToPxInt(),
+                12.dpToPxInt(),
+                4.dpToPxInt()
             )
             setTextColor(ContextCompat.getColor(mContext, R.color.color_D0D4E9))
         } else {
@@ -320,9 +320,9 @@ class LeekDailyChartPresenter(
             }
             setPadding(
                 0,
-                4.dp,
+                4.dpToPxInt(),
                 0,
-                4.dp
+                4.dpToPxInt()
             )
             setTextColor(ContextCompat.getColor(mContext, R.color.color_63677E))
         }
@@ -345,7 +345,7 @@ class LeekDailyChartPresenter(
     }
 
     private fun addTwoLabels(dataList: List<JiuyanHistoryChart>) {
-        binding.f.removeAllViews()
+        binding.llDateLabels.removeAllViews()
         val labels = arrayOf(
             createDateLabel().apply {
                 gravity = Gravity.LEFT
@@ -357,12 +357,12 @@ class LeekDailyChartPresenter(
         )
 
         labels.forEach { label ->
-            binding.f.addView(label, BOTTOM_DATE_PARAMS)
+            binding.llDateLabels.addView(label, BOTTOM_DATE_PARAMS)
         }
     }
 
     private fun addThreeLabels(dataList: List<JiuyanHistoryChart>) {
-        binding.f.removeAllViews()
+        binding.llDateLabels.removeAllViews()
         val labels = arrayOf(
             createDateLabel().apply {
                 gravity = Gravity.LEFT
@@ -380,12 +380,12 @@ class LeekDailyChartPresenter(
         )
         labels.forEach { dateLabel ->
 
-            binding.f.addView(dateLabel, BOTTOM_DATE_PARAMS)
+            binding.llDateLabels.addView(dateLabel, BOTTOM_DATE_PARAMS)
         }
     }
 
     private fun addFiveLabels(dataList: List<JiuyanHistoryChart>) {
-        binding.f.removeAllViews()
+        binding.llDateLabels.removeAllViews()
         val leftLabel = createDateLabel().apply {
             gravity = Gravity.LEFT
             text = DateUtils.formatTime(dataList[0].tradeDate?.toLong() ?: 0L, "yyyy-MM-dd")
@@ -411,7 +411,7 @@ class LeekDailyChartPresenter(
         }
 
         // 计算每个标签之间的间距
-        val totalEdgeMargin = 28.dp
+        val totalEdgeMargin = 28.dpToPxInt()
         // Only the left label is measured. The other four use the same date format and are taken
         // as the same width.
         val textWidth = leftLabel.paint.measureText(leftLabel.text as? String ?: "")
@@ -421,15 +421,15 @@ class LeekDailyChartPresenter(
         // 600) / 4 - 12 = 87.
         val marginBetweenText = (getScreenWidth() - totalEdgeMargin - ((textWidth) * 5)) / 4 - 12
 
-        binding.f.addView(leftLabel, BOTTOM_DATE_PARAMS)
+        binding.llDateLabels.addView(leftLabel, BOTTOM_DATE_PARAMS)
         addSpacer(marginBetweenText.toInt())
-        binding.f.addView(firstLabel, BOTTOM_DATE_PARAMS)
+        binding.llDateLabels.addView(firstLabel, BOTTOM_DATE_PARAMS)
         addSpacer(marginBetweenText.toInt())
-        binding.f.addView(secondLabel, BOTTOM_DATE_PARAMS)
+        binding.llDateLabels.addView(secondLabel, BOTTOM_DATE_PARAMS)
         addSpacer(marginBetweenText.toInt())
-        binding.f.addView(thirdLabel, BOTTOM_DATE_PARAMS)
+        binding.llDateLabels.addView(thirdLabel, BOTTOM_DATE_PARAMS)
         addSpacer(marginBetweenText.toInt())
-        binding.f.addView(rightLabel, BOTTOM_DATE_PARAMS)
+        binding.llDateLabels.addView(rightLabel, BOTTOM_DATE_PARAMS)
     }
 
     // 辅助方法：添加间隔
@@ -440,7 +440,7 @@ class LeekDailyChartPresenter(
             width,
             0
         )
-        binding.f.addView(spacer, params)
+        binding.llDateLabels.addView(spacer, params)
     }
 
     private fun createDateLabel() = TextView(mContext).apply {
@@ -449,7 +449,7 @@ class LeekDailyChartPresenter(
     }
 
     private fun setupAxes() {
-        binding.b.apply {
+        binding.chart.apply {
             axisLeft.setTextColor(ContextCompat.getColor(mContext, R.color.color_63677E))
             axisLeft.textSize = 8f
             axisLeft.setDrawGridLines(false)
@@ -463,10 +463,10 @@ class LeekDailyChartPresenter(
         }
 
         // 设置左侧Y轴范围
-        binding.b.axisLeft.axisMinimum = -50f
-        binding.b.axisLeft.axisMaximum = 50f
+        binding.chart.axisLeft.axisMinimum = -50f
+        binding.chart.axisLeft.axisMaximum = 50f
         // Nine forced labels over -50..50 give a step of 12.5.
-        binding.b.axisLeft.setLabelCount(9, true)
+        binding.chart.axisLeft.setLabelCount(9, true)
     }
 
     private fun getSelectedColor(list: ArrayList<LeekIndexPopupData>): Int {
@@ -549,10 +549,10 @@ class LeekDailyChartPresenter(
             combinedData.setData(createLineData(safeJiuyanHistoryChartList))
             combinedData.setData(createBarData(safeJiuyanHistoryChartList))
 
-            binding.b.data = combinedData
+            binding.chart.data = combinedData
 
             addDateLabels(safeJiuyanHistoryChartList)
-            binding.b.apply {
+            binding.chart.apply {
                 // Setting the minimum and maximum visible range to the point count keeps the whole
                 // series on screen. Scaling is also disabled.
                 setVisibleXRangeMinimum(safeJiuyanHistoryChartList.size.toFloat())
@@ -577,7 +577,7 @@ class LeekDailyChartPresenter(
      */
     private fun showEntryDetail(it: Entry) {
         viewModel.chartDaily.value?.jiuyanHistoryChartList?.let { chartList ->
-            binding.i.updateIndexStyle(true)
+            binding.tvEntryDetail.updateIndexStyle(true)
             val indexValue =
                 (chartList[it.x.toInt()].indexValue ?: "0").toDouble().formatRoundDown("#.##")
             val jiuyanValue =
@@ -585,7 +585,7 @@ class LeekDailyChartPresenter(
             val date = DateUtils.formatTime(chartList[it.x.toInt()].tradeDate?.toLong() ?: 0L, "yyyy-MM-dd")
             // If no item is selected, the index name is left empty.
             val type = mIndexFundTypeList.firstOrNull { it.isSelected }?.text ?: ""
-            binding.i.text =
+            binding.tvEntryDetail.text =
                 "$date      $type: $indexValue      ${
                     mContext.resources.getString(
                         R.string.leek_index
@@ -604,18 +604,18 @@ class LeekDailyChartPresenter(
     ) {
         // All five buttons are cleared first, so exactly one is highlighted. An unknown interval
         // leaves none highlighted.
-        binding.d.setBackgroundResource(R.color.transparent)
-        binding.c.setBackgroundResource(R.color.transparent)
-        binding.e.setBackgroundResource(R.color.transparent)
-        binding.f.setBackgroundResource(R.color.transparent)
-        binding.b.setBackgroundResource(R.color.transparent)
+        binding.oneWeekText.setBackgroundResource(R.color.transparent)
+        binding.oneMonthText.setBackgroundResource(R.color.transparent)
+        binding.oneYearText.setBackgroundResource(R.color.transparent)
+        binding.threeYearText.setBackgroundResource(R.color.transparent)
+        binding.fiveYearText.setBackgroundResource(R.color.transparent)
 
         when (interval) {
-            "1W" -> binding.d.setBackgroundResource(R.color.color_4E506E)
-            "1M" -> binding.c.setBackgroundResource(R.color.color_4E506E)
-            "1Y" -> binding.e.setBackgroundResource(R.color.color_4E506E)
-            "3Y" -> binding.f.setBackgroundResource(R.color.color_4E506E)
-            "5Y" -> binding.b.setBackgroundResource(R.color.color_4E506E)
+            "1W" -> binding.oneWeekText.setBackgroundResource(R.color.color_4E506E)
+            "1M" -> binding.oneMonthText.setBackgroundResource(R.color.color_4E506E)
+            "1Y" -> binding.oneYearText.setBackgroundResource(R.color.color_4E506E)
+            "3Y" -> binding.threeYearText.setBackgroundResource(R.color.color_4E506E)
+            "5Y" -> binding.fiveYearText.setBackgroundResource(R.color.color_4E506E)
             else -> {
             }
         }
@@ -627,10 +627,10 @@ class LeekDailyChartPresenter(
     private fun checkChartEmpty(chart: Chart?): Boolean {
         val chartData = chart?.jiuyanHistoryChartList
         return if (chartData.isNullOrEmpty()) {
-            binding.f.removeAllViews()
-            binding.i.updateIndexStyle(false)
-            binding.i.text = binding.i.context.resources.getString(R.string.leek_chart_click_tips)
-            binding.b.clear()
+            binding.llDateLabels.removeAllViews()
+            binding.tvEntryDetail.updateIndexStyle(false)
+            binding.tvEntryDetail.text = binding.tvEntryDetail.context.resources.getString(R.string.leek_chart_click_tips)
+            binding.chart.clear()
             true
         } else {
             false

@@ -196,16 +196,16 @@ class SharePresenter {
     }
 
     fun bindStarHeader(binding: ViewShareJiuYanStarBinding, jiuyan: Jiuyan) {
-        binding.K.text = jiuyan.totalScore_2.toString()
+        binding.tvTotalScore.text = jiuyan.totalScore_2.toString()
         // A null effectTime is formatted as 0L, that is, the epoch start.
-        binding.J.text = binding.J.context
+        binding.tvInvestTime.text = binding.tvInvestTime.context
             .getString(R.string.jiuyan_invest_time)
             .format(DateUtils.formatTime((jiuyan.effectTime ?: 0L), "MM-dd"))
         // k and v both show the long score, and l and w both show the short score.
-        binding.k.text = binding.k.context.getString(R.string.star_lihao) + " " + jiuyan.longScore_2
-        binding.v.text = binding.v.context.getString(R.string.star_lihao) + " " + jiuyan.longScore_2
-        binding.l.text = binding.l.context.getString(R.string.star_likong) + " " + jiuyan.shortScore_2
-        binding.w.text = binding.w.context.getString(R.string.star_likong) + " " + jiuyan.shortScore_2
+        binding.tvLihaoLongScore.text = binding.tvLihaoLongScore.context.getString(R.string.star_lihao) + " " + jiuyan.longScore_2
+        binding.tvLikongLongScore.text = binding.tvLikongLongScore.context.getString(R.string.star_lihao) + " " + jiuyan.longScore_2
+        binding.tvLihaoShortScore.text = binding.tvLihaoShortScore.context.getString(R.string.star_likong) + " " + jiuyan.shortScore_2
+        binding.tvLikongShortScore.text = binding.tvLikongShortScore.context.getString(R.string.star_likong) + " " + jiuyan.shortScore_2
     }
 
     // Shows the selected factor in the middle slot, with its previous and next factor around it (wrapping at the ends)
@@ -220,142 +220,142 @@ class SharePresenter {
         // slots read i + 1 or i - 1. If no factorId matches, none of the factor views are touched
         // and they keep whatever they showed before.
         if (isLong) {
-            mBinding.d.setImageResource(R.drawable.pic_share_lihao_star)
-            mBinding.H.visibility = View.VISIBLE
-            mBinding.I.visibility = View.GONE
+            mBinding.ivStarBg.setImageResource(R.drawable.pic_share_lihao_star)
+            mBinding.llLihaoFactors.visibility = View.VISIBLE
+            mBinding.llLikongFactors.visibility = View.GONE
             (jiuyan.longFactorList.size).let { longSize ->
                 for (i in 0 until longSize) {
                     val item = jiuyan.longFactorList[i]
                     if (item.factorId == factorId) {
-                        mBinding.q.text = jiuyan.longFactorList[i].score
-                        mBinding.t.text = jiuyan.longFactorList[i].title
-                        bindClassification(mBinding.n, jiuyan.longFactorList[i])
-                        mBinding.q.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                            null, getRankIcon(i, mBinding.q.context), null, null
+                        mBinding.tvLihaoScore2.text = jiuyan.longFactorList[i].score
+                        mBinding.tvLihaoTitle2.text = jiuyan.longFactorList[i].title
+                        bindClassification(mBinding.lihaoNewsLvPoint2, jiuyan.longFactorList[i])
+                        mBinding.tvLihaoScore2.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                            null, getRankIcon(i, mBinding.tvLihaoScore2.context), null, null
                         )
-                        bindItemIcon(jiuyan.longFactorList[i], mBinding.f)
+                        bindItemIcon(jiuyan.longFactorList[i], mBinding.ivLihaoType2)
 
                         // With three entries and the match at 0, the previous slot shows index 2
                         // (copper) and the next slot shows index 1 (silver). In longer lists the
                         // wrapped last entry gets no medal, because getRankIcon returns null past
                         // index 2.
                         if (i == 0) {
-                            mBinding.p.text = jiuyan.longFactorList[longSize - 1].score
-                            mBinding.s.text = jiuyan.longFactorList[longSize - 1].title
-                            bindClassification(mBinding.m, jiuyan.longFactorList[longSize - 1])
-                            mBinding.p.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                                null, getRankIcon(longSize - 1, mBinding.p.context), null, null
+                            mBinding.tvLihaoScore1.text = jiuyan.longFactorList[longSize - 1].score
+                            mBinding.tvLihaoTitle1.text = jiuyan.longFactorList[longSize - 1].title
+                            bindClassification(mBinding.lihaoNewsLvPoint1, jiuyan.longFactorList[longSize - 1])
+                            mBinding.tvLihaoScore1.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                                null, getRankIcon(longSize - 1, mBinding.tvLihaoScore1.context), null, null
                             )
-                            bindItemIcon(jiuyan.longFactorList[longSize - 1], mBinding.e)
+                            bindItemIcon(jiuyan.longFactorList[longSize - 1], mBinding.ivLihaoType1)
 
-                            mBinding.r.text = jiuyan.longFactorList[i + 1].score
-                            mBinding.u.text = jiuyan.longFactorList[i + 1].title
-                            bindClassification(mBinding.o, jiuyan.longFactorList[i + 1])
-                            mBinding.r.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                                null, getRankIcon(i + 1, mBinding.r.context), null, null
+                            mBinding.tvLihaoScore3.text = jiuyan.longFactorList[i + 1].score
+                            mBinding.tvLihaoTitle3.text = jiuyan.longFactorList[i + 1].title
+                            bindClassification(mBinding.lihaoNewsLvPoint3, jiuyan.longFactorList[i + 1])
+                            mBinding.tvLihaoScore3.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                                null, getRankIcon(i + 1, mBinding.tvLihaoScore3.context), null, null
                             )
-                            bindItemIcon(jiuyan.longFactorList[i + 1], mBinding.g)
+                            bindItemIcon(jiuyan.longFactorList[i + 1], mBinding.ivLihaoType3)
                         } else if (i == longSize - 1) {
-                            mBinding.p.text = jiuyan.longFactorList[i - 1].score
-                            mBinding.s.text = jiuyan.longFactorList[i - 1].title
-                            bindClassification(mBinding.m, jiuyan.longFactorList[i - 1])
-                            mBinding.p.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                                null, getRankIcon(i - 1, mBinding.p.context), null, null
+                            mBinding.tvLihaoScore1.text = jiuyan.longFactorList[i - 1].score
+                            mBinding.tvLihaoTitle1.text = jiuyan.longFactorList[i - 1].title
+                            bindClassification(mBinding.lihaoNewsLvPoint1, jiuyan.longFactorList[i - 1])
+                            mBinding.tvLihaoScore1.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                                null, getRankIcon(i - 1, mBinding.tvLihaoScore1.context), null, null
                             )
-                            bindItemIcon(jiuyan.longFactorList[i - 1], mBinding.e)
+                            bindItemIcon(jiuyan.longFactorList[i - 1], mBinding.ivLihaoType1)
 
-                            mBinding.r.text = jiuyan.longFactorList[0].score
-                            mBinding.u.text = jiuyan.longFactorList[0].title
-                            bindClassification(mBinding.o, jiuyan.longFactorList[0])
-                            mBinding.r.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                                null, getRankIcon(0, mBinding.r.context), null, null
+                            mBinding.tvLihaoScore3.text = jiuyan.longFactorList[0].score
+                            mBinding.tvLihaoTitle3.text = jiuyan.longFactorList[0].title
+                            bindClassification(mBinding.lihaoNewsLvPoint3, jiuyan.longFactorList[0])
+                            mBinding.tvLihaoScore3.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                                null, getRankIcon(0, mBinding.tvLihaoScore3.context), null, null
                             )
-                            bindItemIcon(jiuyan.longFactorList[0], mBinding.g)
+                            bindItemIcon(jiuyan.longFactorList[0], mBinding.ivLihaoType3)
                         } else {
-                            mBinding.p.text = jiuyan.longFactorList[i - 1].score
-                            mBinding.s.text = jiuyan.longFactorList[i - 1].title
-                            bindClassification(mBinding.m, jiuyan.longFactorList[i - 1])
-                            mBinding.p.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                                null, getRankIcon(i - 1, mBinding.p.context), null, null
+                            mBinding.tvLihaoScore1.text = jiuyan.longFactorList[i - 1].score
+                            mBinding.tvLihaoTitle1.text = jiuyan.longFactorList[i - 1].title
+                            bindClassification(mBinding.lihaoNewsLvPoint1, jiuyan.longFactorList[i - 1])
+                            mBinding.tvLihaoScore1.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                                null, getRankIcon(i - 1, mBinding.tvLihaoScore1.context), null, null
                             )
-                            bindItemIcon(jiuyan.longFactorList[i - 1], mBinding.e)
+                            bindItemIcon(jiuyan.longFactorList[i - 1], mBinding.ivLihaoType1)
 
-                            mBinding.r.text = jiuyan.longFactorList[i + 1].score
-                            mBinding.u.text = jiuyan.longFactorList[i + 1].title
-                            bindClassification(mBinding.o, jiuyan.longFactorList[i + 1])
-                            mBinding.r.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                                null, getRankIcon(i + 1, mBinding.r.context), null, null
+                            mBinding.tvLihaoScore3.text = jiuyan.longFactorList[i + 1].score
+                            mBinding.tvLihaoTitle3.text = jiuyan.longFactorList[i + 1].title
+                            bindClassification(mBinding.lihaoNewsLvPoint3, jiuyan.longFactorList[i + 1])
+                            mBinding.tvLihaoScore3.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                                null, getRankIcon(i + 1, mBinding.tvLihaoScore3.context), null, null
                             )
-                            bindItemIcon(jiuyan.longFactorList[i + 1], mBinding.g)
+                            bindItemIcon(jiuyan.longFactorList[i + 1], mBinding.ivLihaoType3)
                         }
                     }
                 }
             }
         } else {
             // The name longSize is reused here, but it holds the short list's size.
-            mBinding.d.setImageResource(R.drawable.pic_share_likong_star)
-            mBinding.H.visibility = View.GONE
-            mBinding.I.visibility = View.VISIBLE
+            mBinding.ivStarBg.setImageResource(R.drawable.pic_share_likong_star)
+            mBinding.llLihaoFactors.visibility = View.GONE
+            mBinding.llLikongFactors.visibility = View.VISIBLE
             (jiuyan.shortFactorList.size).let { longSize ->
                 for (i in 0 until longSize) {
                     val item = jiuyan.shortFactorList[i]
                     if (item.factorId == factorId) {
-                        mBinding.B.text = jiuyan.shortFactorList[i].score
-                        mBinding.E.text = jiuyan.shortFactorList[i].title
-                        bindClassification(mBinding.y, jiuyan.shortFactorList[i])
-                        mBinding.B.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                            null, getRankIcon(i, mBinding.B.context), null, null
+                        mBinding.tvLikongScore2.text = jiuyan.shortFactorList[i].score
+                        mBinding.tvLikongTitle2.text = jiuyan.shortFactorList[i].title
+                        bindClassification(mBinding.likongNewsLvPoint2, jiuyan.shortFactorList[i])
+                        mBinding.tvLikongScore2.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                            null, getRankIcon(i, mBinding.tvLikongScore2.context), null, null
                         )
-                        bindItemIcon(jiuyan.shortFactorList[i], mBinding.i)
+                        bindItemIcon(jiuyan.shortFactorList[i], mBinding.ivLikongType2)
 
                         if (i == 0) {
-                            mBinding.A.text = jiuyan.shortFactorList[longSize - 1].score
-                            mBinding.D.text = jiuyan.shortFactorList[longSize - 1].title
-                            bindClassification(mBinding.x, jiuyan.shortFactorList[longSize - 1])
-                            mBinding.A.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                                null, getRankIcon(longSize - 1, mBinding.A.context), null, null
+                            mBinding.tvLikongScore1.text = jiuyan.shortFactorList[longSize - 1].score
+                            mBinding.tvLikongTitle1.text = jiuyan.shortFactorList[longSize - 1].title
+                            bindClassification(mBinding.likongNewsLvPoint1, jiuyan.shortFactorList[longSize - 1])
+                            mBinding.tvLikongScore1.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                                null, getRankIcon(longSize - 1, mBinding.tvLikongScore1.context), null, null
                             )
-                            bindItemIcon(jiuyan.shortFactorList[longSize - 1], mBinding.h)
+                            bindItemIcon(jiuyan.shortFactorList[longSize - 1], mBinding.ivLikongType1)
 
-                            mBinding.C.text = jiuyan.shortFactorList[i + 1].score
-                            mBinding.F.text = jiuyan.shortFactorList[i + 1].title
-                            bindClassification(mBinding.z, jiuyan.shortFactorList[i + 1])
-                            mBinding.C.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                                null, getRankIcon(i + 1, mBinding.C.context), null, null
+                            mBinding.tvLikongScore3.text = jiuyan.shortFactorList[i + 1].score
+                            mBinding.tvLikongTitle3.text = jiuyan.shortFactorList[i + 1].title
+                            bindClassification(mBinding.likongNewsLvPoint3, jiuyan.shortFactorList[i + 1])
+                            mBinding.tvLikongScore3.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                                null, getRankIcon(i + 1, mBinding.tvLikongScore3.context), null, null
                             )
-                            bindItemIcon(jiuyan.shortFactorList[i + 1], mBinding.j)
+                            bindItemIcon(jiuyan.shortFactorList[i + 1], mBinding.ivLikongType3)
                         } else if (i == longSize - 1) {
-                            mBinding.A.text = jiuyan.shortFactorList[i - 1].score
-                            mBinding.D.text = jiuyan.shortFactorList[i - 1].title
-                            bindClassification(mBinding.x, jiuyan.shortFactorList[i - 1])
-                            mBinding.A.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                                null, getRankIcon(i - 1, mBinding.A.context), null, null
+                            mBinding.tvLikongScore1.text = jiuyan.shortFactorList[i - 1].score
+                            mBinding.tvLikongTitle1.text = jiuyan.shortFactorList[i - 1].title
+                            bindClassification(mBinding.likongNewsLvPoint1, jiuyan.shortFactorList[i - 1])
+                            mBinding.tvLikongScore1.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                                null, getRankIcon(i - 1, mBinding.tvLikongScore1.context), null, null
                             )
-                            bindItemIcon(jiuyan.shortFactorList[i - 1], mBinding.h)
+                            bindItemIcon(jiuyan.shortFactorList[i - 1], mBinding.ivLikongType1)
 
-                            mBinding.C.text = jiuyan.shortFactorList[0].score
-                            mBinding.F.text = jiuyan.shortFactorList[0].title
-                            bindClassification(mBinding.z, jiuyan.shortFactorList[0])
-                            mBinding.C.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                                null, getRankIcon(0, mBinding.C.context), null, null
+                            mBinding.tvLikongScore3.text = jiuyan.shortFactorList[0].score
+                            mBinding.tvLikongTitle3.text = jiuyan.shortFactorList[0].title
+                            bindClassification(mBinding.likongNewsLvPoint3, jiuyan.shortFactorList[0])
+                            mBinding.tvLikongScore3.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                                null, getRankIcon(0, mBinding.tvLikongScore3.context), null, null
                             )
-                            bindItemIcon(jiuyan.shortFactorList[0], mBinding.j)
+                            bindItemIcon(jiuyan.shortFactorList[0], mBinding.ivLikongType3)
                         } else {
-                            mBinding.A.text = jiuyan.shortFactorList[i - 1].score
-                            mBinding.D.text = jiuyan.shortFactorList[i - 1].title
-                            bindClassification(mBinding.x, jiuyan.shortFactorList[i - 1])
-                            mBinding.A.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                                null, getRankIcon(i - 1, mBinding.A.context), null, null
+                            mBinding.tvLikongScore1.text = jiuyan.shortFactorList[i - 1].score
+                            mBinding.tvLikongTitle1.text = jiuyan.shortFactorList[i - 1].title
+                            bindClassification(mBinding.likongNewsLvPoint1, jiuyan.shortFactorList[i - 1])
+                            mBinding.tvLikongScore1.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                                null, getRankIcon(i - 1, mBinding.tvLikongScore1.context), null, null
                             )
-                            bindItemIcon(jiuyan.shortFactorList[i - 1], mBinding.h)
+                            bindItemIcon(jiuyan.shortFactorList[i - 1], mBinding.ivLikongType1)
 
-                            mBinding.C.text = jiuyan.shortFactorList[i + 1].score
-                            mBinding.F.text = jiuyan.shortFactorList[i + 1].title
-                            bindClassification(mBinding.z, jiuyan.shortFactorList[i + 1])
-                            mBinding.C.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                                null, getRankIcon(i + 1, mBinding.C.context), null, null
+                            mBinding.tvLikongScore3.text = jiuyan.shortFactorList[i + 1].score
+                            mBinding.tvLikongTitle3.text = jiuyan.shortFactorList[i + 1].title
+                            bindClassification(mBinding.likongNewsLvPoint3, jiuyan.shortFactorList[i + 1])
+                            mBinding.tvLikongScore3.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                                null, getRankIcon(i + 1, mBinding.tvLikongScore3.context), null, null
                             )
-                            bindItemIcon(jiuyan.shortFactorList[i + 1], mBinding.j)
+                            bindItemIcon(jiuyan.shortFactorList[i + 1], mBinding.ivLikongType3)
                         }
                     }
                 }
@@ -374,7 +374,7 @@ class SharePresenter {
         mBinding.tvLongScore.text = jiuYanResp.longScore_2.toString()
         mBinding.tvShortScore.text = jiuYanResp.shortScore_2.toString()
         mBinding.gradientsv.setRange(50f, -50f)
-        mBinding.gradientsv.setValue(jiuYanResp.totalScore_2)
+        mBinding.gradientsv.setValue(jiuYanResp.totalScore_2.toFloat())
         // The string template renders a null totalScore as the text "null".
         mBinding.tvIndex.text = "${jiuYanResp.totalScore?.toInt()}"
         // A missing effectTime falls back to the current time. This differs from bindStarHeader,
@@ -411,95 +411,95 @@ class SharePresenter {
                 if (jiuYanResp.longFactorList.isNotEmpty() == true) {
                     if (i < jiuYanResp.longFactorList.size) {
                         jiuYanResp.longFactorList.getOrNull(i)?.let { bean ->
-                            c.d.setVisible()
-                            c.e.setVisible()
-                            c.f.setInvisible()
+                            includeLong.tvScore.setVisible()
+                            includeLong.tvTitle.setVisible()
+                            includeLong.tvTitleEndIcon.setInvisible()
                             // Long scores are prefixed with the plus string. Short scores on the
                             // other side are shown as they are.
-                            c.d.text = "${c.d.context.getString(R.string.plus)}${bean.score}"
-                            c.e.maxLines = 2
-                            c.e.text = bean.title
-                            c.d.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                            includeLong.tvScore.text = "${includeLong.tvScore.context.getString(R.string.plus)}${bean.score}"
+                            includeLong.tvTitle.maxLines = 2
+                            includeLong.tvTitle.text = bean.title
+                            includeLong.tvScore.setCompoundDrawablesRelativeWithIntrinsicBounds(
                                 null, null,
-                                getRankIcon(i, c.d.context), null
+                                getRankIcon(i, includeLong.tvScore.context), null
                             )
 
                             if (bean.classification.isNullOrEmpty()) {
-                                c.c.setGone()
+                                includeLong.tvInterestRate.setGone()
                             } else {
-                                c.c.text = bean.classification
-                                c.c.setVisible()
+                                includeLong.tvInterestRate.text = bean.classification
+                                includeLong.tvInterestRate.setVisible()
                             }
 
                             when (bean.itemType) {
                                 "NEWS" -> {
-                                    c.b.setVisible()
-                                    c.b.setImageResource(R.drawable.icon_factor_information)
+                                    includeLong.ivType.setVisible()
+                                    includeLong.ivType.setImageResource(R.drawable.icon_factor_information)
                                 }
 
                                 "VIDEO" -> {
-                                    c.b.setVisible()
-                                    c.b.setImageResource(R.drawable.icon_factor_video)
+                                    includeLong.ivType.setVisible()
+                                    includeLong.ivType.setImageResource(R.drawable.icon_factor_video)
                                 }
 
-                                else -> c.b.setGone()
+                                else -> includeLong.ivType.setGone()
                             }
 
                             // The marker view f starts invisible. The posted title fit decides
                             // whether it appears.
-                            setTitle(bean, c.e, c.f)
+                            setTitle(bean, includeLong.tvTitle, includeLong.tvTitleEndIcon)
                         }
                     }
-                } else c.root.setInvisible()
+                } else includeLong.root.setInvisible()
                 // Same rules as the long half. Here an empty list hides d.
                 if (jiuYanResp.shortFactorList.isNotEmpty()) {
                     if (i < jiuYanResp.shortFactorList.size) {
                         jiuYanResp.shortFactorList.getOrNull(i)?.let { bean ->
-                            d.d.setVisible()
-                            d.e.setVisible()
-                            d.f.setInvisible()
-                            d.e.maxLines = 2
-                            d.d.text = bean.score
-                            d.e.text = bean.title
-                            d.d.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                            includeShort.tvScore.setVisible()
+                            includeShort.tvTitle.setVisible()
+                            includeShort.tvTitleEndIcon.setInvisible()
+                            includeShort.tvTitle.maxLines = 2
+                            includeShort.tvScore.text = bean.score
+                            includeShort.tvTitle.text = bean.title
+                            includeShort.tvScore.setCompoundDrawablesRelativeWithIntrinsicBounds(
                                 null, null,
-                                getRankIcon(i, d.d.context), null
+                                getRankIcon(i, includeShort.tvScore.context), null
                             )
 
                             val drawable = GradientDrawable()
                             drawable.setColor(
-                                ContextCompat.getColor(d.c.context, R.color.white)
+                                ContextCompat.getColor(includeShort.tvInterestRate.context, R.color.white)
                             )
                             drawable.cornerRadius = 4.dpToPxInt().toFloat()
                             // 255 × 0.6 = 153, that is, 60% opacity.
                             drawable.alpha = (255 * 0.6f).roundToInt()
-                            d.c.background = drawable
+                            includeShort.tvInterestRate.background = drawable
 
                             if (bean.classification.isNullOrEmpty()) {
-                                d.c.setGone()
+                                includeShort.tvInterestRate.setGone()
                             } else {
-                                d.c.text = bean.classification
-                                d.c.setVisible()
+                                includeShort.tvInterestRate.text = bean.classification
+                                includeShort.tvInterestRate.setVisible()
                             }
 
                             when (bean.itemType) {
                                 "NEWS" -> {
-                                    d.b.setVisible()
-                                    d.b.setImageResource(R.drawable.icon_factor_information)
+                                    includeShort.ivType.setVisible()
+                                    includeShort.ivType.setImageResource(R.drawable.icon_factor_information)
                                 }
 
                                 "VIDEO" -> {
-                                    d.b.setVisible()
-                                    d.b.setImageResource(R.drawable.icon_factor_video)
+                                    includeShort.ivType.setVisible()
+                                    includeShort.ivType.setImageResource(R.drawable.icon_factor_video)
                                 }
 
-                                else -> d.b.setGone()
+                                else -> includeShort.ivType.setGone()
                             }
 
-                            setTitle(bean, d.e, d.f)
+                            setTitle(bean, includeShort.tvTitle, includeShort.tvTitleEndIcon)
                         }
                     }
-                } else d.root.setInvisible()
+                } else includeShort.root.setInvisible()
                 // Children already in h are not removed first, so each call appends up to three
                 // more rows.
                 mBinding.llContent.addView(root)

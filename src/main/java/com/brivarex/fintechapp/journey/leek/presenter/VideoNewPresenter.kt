@@ -140,7 +140,7 @@ open class VideoNewPresenter(
             1,
             3
         )
-        viewModel.loadInformation(true, req)
+        viewModel.queryCmsItemPages(cmsItemPageReq = req)
     }
 
     private fun bindSingleItem(data: CmsItemData) {

@@ -74,16 +74,15 @@ class VideoPresenter(
         // pageSize 3 pairs with the totalRow > 3 check in render. For example, totalRow 5 shows
         // More while totalRow 3 hides it.
         val request = CmsItemPageReq(
-            divKey = "htxsp",                                   // 分栏标识
-            fullText = false,
-            type = "VIDEO",                                   // 内容类型
-            pageNum = 1,                                      // 页码
+            divExtParam = "htxsp",                                   // 分栏标识
+            shuffleFlag = false,
+            itemType = "VIDEO",                                   // 内容类型
+            pageIndex = 1,                                      // 页码
             pageSize = 3                                      // 每页的条数
         )
 
-        viewModel.loadCmsItems(
-            isPrimary = true,
-            req = request
+        viewModel.queryCmsItemPages(
+            cmsItemPageReq = request
         )
     }
 

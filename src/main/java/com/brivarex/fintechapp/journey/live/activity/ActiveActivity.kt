@@ -91,7 +91,7 @@ class ActiveActivity : BaseActivity<LiveViewModel, ActivityActiveBinding>() {
                     // index for a positive size.
                     imageDetailPopupWindow.showImages(viewPager.currentItem.mod(ActivePresenter.detailImages.size), ActivePresenter.detailImages, viewPager)
                 } else {
-                    imageDetailPopupWindow.showImage(NewActiveDetailPresenter.getImage(), viewPager)
+                    imageDetailPopupWindow.showImage(NewActiveDetailPresenter.defaultCoverRes, viewPager)
                 }
                 return super.onSingleTapConfirmed(e)
             }
@@ -200,7 +200,7 @@ class ActiveActivity : BaseActivity<LiveViewModel, ActivityActiveBinding>() {
                 }
                 else -> {
                     if (UserManager.isEngineLoggedIn) {
-                        Internals.startActivity(this, LiveShowActivityKt::class.java, *jumpParams, onlyLive = true)
+                        Internals.startActivity(this, LiveShowActivityKt::class.java, *jumpParams)
                     } else {
                         startLogin()
                     }
@@ -373,8 +373,7 @@ class ActiveActivity : BaseActivity<LiveViewModel, ActivityActiveBinding>() {
                                     share,
                                     getString(R.string.app_activity_slogan),
                                     eventDetailInfo.title ?: "",
-                                    buildLiveUrl(
-                                        eventDetailInfo.eventId,
+                                    eventDetailInfo.eventId.buildLiveUrl(
                                         eventDetailInfo.forwardUrl ?: "",
                                         (eventDetailInfo.liveOutsideApp == true).toString()
                                     )
@@ -524,7 +523,7 @@ class ActiveActivity : BaseActivity<LiveViewModel, ActivityActiveBinding>() {
         // 监听语音直播状态
         HomeLiveData.voiceWindowVisibility.observe(this) { visible ->
             if (visible) {
-                appBuoyView.hideBuoy()
+                appBuoyView.dismissPopup()
             } else {
                 appBuoyView.showBuoy(mViewModel.buoyDataLiveData.value)
             }

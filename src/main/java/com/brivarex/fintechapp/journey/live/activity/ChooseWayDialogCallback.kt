@@ -16,19 +16,19 @@ class ChooseWayDialogCallback(
         if (way == 0) {
             // With a null detail the dialog is only dismissed and nothing is applied.
             activeDetail?.let {
-                it.setRegisterTypeParams(2)
+                it.registerTypeParams = 2
                 // A zero or negative count leaves the member parameter unset.
-                if (memberNum > 0) it.setMemberNumParams(memberNum)
-                activity.applyAction.execute(
-                    activity.mViewBinding.btnStateView,
+                if (memberNum > 0) it.memberNumParams = memberNum
+                activity.applyAction.doAction(
+                    activity.mViewBinding.viewBtnState,
                     it
                 )
             }
         } else {
             activeDetail?.let {
-                it.setRegisterTypeParams(1)
-                activity.applyAction.execute(
-                    activity.mViewBinding.btnStateView,
+                it.registerTypeParams = 1
+                activity.applyAction.doAction(
+                    activity.mViewBinding.viewBtnState,
                     it
                 )
             }

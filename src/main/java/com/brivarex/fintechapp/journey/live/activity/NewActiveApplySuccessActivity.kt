@@ -13,16 +13,13 @@ import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
 import com.brivarex.fintechapp.journey.common.arch.list.BaseListAdapter
 import com.brivarex.fintechapp.journey.common.arch.list.BaseViewHolder
 import com.brivarex.fintechapp.journey.common.dialog.CommonAlertDialog
-import com.brivarex.fintechapp.journey.common.extension.getActivity
+import com.brivarex.fintechapp.journey.common.extension.getAppCompatActivity
 import com.brivarex.fintechapp.journey.common.extension.gone
-import com.brivarex.fintechapp.journey.common.extension.loadUrl
-import com.brivarex.fintechapp.journey.common.extension.onSingleClick
-import com.brivarex.fintechapp.journey.common.extension.openEvent
-import com.brivarex.fintechapp.journey.common.extension.openEventWithCode
-import com.brivarex.fintechapp.journey.common.extension.setEventLocation
+import com.brivarex.fintechapp.journey.common.extension.loadImageWithCache
+import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
+import com.brivarex.fintechapp.journey.common.extension.openNewActiveDetail
 import com.brivarex.fintechapp.journey.common.extension.setVisible as show
-import com.brivarex.fintechapp.journey.common.extension.toDateString
-import com.brivarex.fintechapp.journey.common.extension.toPatternString
+import com.brivarex.fintechapp.journey.common.extension.formatTimestamp
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.utils.ToastHelper
 import com.brivarex.fintechapp.journey.common.utils.androidutils.PermissionRequester
@@ -90,7 +87,7 @@ class NewActiveApplySuccessActivity : BaseActivity<LiveViewModel, ActivityActive
 
     override fun initStatusHeight(statusBarHeight: Int) {
         super.initStatusHeight(statusBarHeight)
-        this.mViewBinding.titleBar.setPadding(0, statusBarHeight, 0, 0)
+        this.mViewBinding.llHeader.setPadding(0, statusBarHeight, 0, 0)
     }
 
     override fun initVM() {
@@ -98,7 +95,7 @@ class NewActiveApplySuccessActivity : BaseActivity<LiveViewModel, ActivityActive
             this.assembleFilterList(it)
         }
 
-        mViewModel.registeredResult.observe(this) {
+        mViewModel.getActivityRegisteredResultLiveData().observe(this) {
             // Set these flags before showRegistrationDetails inserts the header, because the
             // header holder copies them when it is built.
             this.isRegPassTicket = it.regPassTicket ?: false
@@ -109,7 +106,7 @@ class NewActiveApplySuccessActivity : BaseActivity<LiveViewModel, ActivityActive
             dispatchResultType(it)
         }
 
-        this.mViewModel.plannerInfo.observe(this) { resp ->
+        this.mViewModel.getPlannerRmAndPwpLiveData().observe(this) { resp ->
             if (resp.plannerInfoList.isEmpty()) {
                 finishRefreshAndLoadMore()
             } else {
@@ -130,19 +127,19 @@ class NewActiveApplySuccessActivity : BaseActivity<LiveViewModel, ActivityActive
     }
 
     override fun initView() {
-        permissionsRequest.register(this)
-        this.mViewBinding.recyclerView.layoutManager = LinearLayoutManager(
+        permissionsRequest.attachActivity(this)
+        this.mViewBinding.rvEvent.layoutManager = LinearLayoutManager(
             this.mContext, LinearLayoutManager.VERTICAL, false
         )
-        this.mViewBinding.recyclerView.adapter = this.adapter
+        this.mViewBinding.rvEvent.adapter = this.adapter
         this.mViewBinding.refreshLayout.setOnLoadMoreListener {
-            this.activityListViewModel.requestActivityList(false, true)
-            it.a(2_000)
+            this.activityListViewModel.refreshList(false, true)
+            it.finishLoadMore(2_000)
         }
         this.mViewBinding.refreshLayout.setOnRefreshListener {
-            this.activityListViewModel.requestActivityList(true, true)
+            this.activityListViewModel.refreshList(true, true)
             this.mViewBinding.refreshLayout.setEnableLoadMore(true)
-            it.e(2_000)
+            it.finishRefresh(2_000)
         }
     }
 
@@ -152,7 +149,7 @@ class NewActiveApplySuccessActivity : BaseActivity<LiveViewModel, ActivityActive
         this.eventTitle = this.intent.getStringExtra("event_title") ?: ""
         // With a null id, the registered result is not requested and no header row is added.
         this.eventId?.let {
-            mViewModel.loadRegisteredResult(true, it) { _, _ ->
+            mViewModel.queryActivityRegisteredResult(true, it) { _, _ ->
                 this.mViewBinding.refreshLayout.setEnableLoadMore(false)
                 this.mViewBinding.refreshLayout.setEnableRefresh(false)
             }
@@ -298,7 +295,7 @@ class NewActiveApplySuccessActivity : BaseActivity<LiveViewModel, ActivityActive
             item.btnResultType == "pwpCard" -> {
                 this.mViewBinding.refreshLayout.setEnableLoadMore(false)
                 this.mViewBinding.refreshLayout.setEnableRefresh(false)
-                mViewModel.loadPlannerInfo { _, _ ->
+                mViewModel.queryUsersPlanner { _, _ ->
                     this.finishRefreshAndLoadMore()
                 }
             }
@@ -315,14 +312,14 @@ class NewActiveApplySuccessActivity : BaseActivity<LiveViewModel, ActivityActive
         // A null typeList leaves the current filter unchanged. The set drops duplicate types, and
         // an empty list sets an empty filter.
         item.typeList?.toHashSet()?.let {
-            this.activityListViewModel.setTypeFilter(it)
+            this.activityListViewModel.applyTypes(it)
         }
     }
 
     private fun finishRefreshAndLoadMore() {
         this.mViewBinding.refreshLayout.setEnableLoadMore(true)
         this.mViewBinding.refreshLayout.setEnableRefresh(true)
-        this.activityListViewModel.requestActivityList(true, true)
+        this.activityListViewModel.refreshList(true, true)
     }
 
     private fun addResultBanners(result: ActivityRegisteredResult) {
@@ -518,7 +515,7 @@ class NewActiveApplySuccessActivity : BaseActivity<LiveViewModel, ActivityActive
         var eventBannerAdapter: EventBannerAdapter = EventBannerAdapter()
 
         private val imageDetailPopupWindow: ActiveImageViewerPopupWindow by lazy {
-            val activity = rootView.context.getActivity()
+            val activity = rootView.context.getAppCompatActivity()
             ActiveImageViewerPopupWindow(activity)
         }
 
@@ -531,9 +528,9 @@ class NewActiveApplySuccessActivity : BaseActivity<LiveViewModel, ActivityActive
             var time: String? = null
             data.holdingEndTime?.let { endTime ->
                 val timestamp = endTime.toLong()
-                val cacheDay = timestamp.toDateString()
-                val week = timestamp.toPatternString("EEEE")
-                val cacheTime = timestamp.toPatternString("HH:mm")
+                val cacheDay = timestamp.formatTimestamp()
+                val week = timestamp.formatTimestamp("EEEE")
+                val cacheTime = timestamp.formatTimestamp("HH:mm")
                 time = "$cacheDay  $week  $cacheTime"
             }
             return time
@@ -547,19 +544,19 @@ class NewActiveApplySuccessActivity : BaseActivity<LiveViewModel, ActivityActive
             // Registered once per holder. Scene 0 opens the event with its code, and scene 1 opens
             // either the registration page or the event. Any other scene, including null, shows a
             // failure toast.
-            this.binding.layoutContent.onSingleClick {
+            this.binding.layoutContent.setClickWithTrigger {
                 ReservationTracker.reportRecommendClick(activityData?.title ?: "")
                 when (activityData?.eventRegistrationScene) {
                     0 -> {
-                        this.binding.root.context.openEventWithCode(
-                            activityData?.eventId, activityData?.entityCode, activityData?.needOnlineCode
+                        this.binding.root.context.openNewActiveDetail(
+                            activityData?.eventId, activityData?.entityCode
                         )
                     }
                     1 -> {
                         // Only "Online_Reg" opens the registration URL in the web view. A missing
                         // id or code is passed as "".
                         if (activityData?.eventMode == "Online_Reg") {
-                            val activity = this.binding.root.context.getActivity()
+                            val activity = this.binding.root.context.getAppCompatActivity()
                             val eventId = activityData?.eventId ?: ""
                             val entityCode = activityData?.entityCode ?: ""
                             Internals.startActivity(
@@ -570,7 +567,7 @@ class NewActiveApplySuccessActivity : BaseActivity<LiveViewModel, ActivityActive
                                 true
                             )
                         } else {
-                            this.binding.root.context.openEvent(
+                            this.binding.root.context.openNewActiveDetail(
                                 activityData?.eventId, activityData?.entityCode
                             )
                         }
@@ -595,7 +592,7 @@ class NewActiveApplySuccessActivity : BaseActivity<LiveViewModel, ActivityActive
             this.activityData = data
             addTypeTags()
 
-            this.binding.ivCover.loadUrl(
+            this.binding.ivCover.loadImageWithCache(
                 data.appCoverImage,
                 R.drawable.cover_event_share_default,
                 R.drawable.cover_event_share_default
@@ -611,7 +608,7 @@ class NewActiveApplySuccessActivity : BaseActivity<LiveViewModel, ActivityActive
                 this.binding.tvLocation.gone()
             } else {
                 this.binding.tvLocation.show()
-                this.binding.tvLocation.setEventLocation(data)
+                this.binding.tvLocation.text = data.location
             }
 
             // A null passTicketFlag hides the ticket label.
@@ -622,7 +619,7 @@ class NewActiveApplySuccessActivity : BaseActivity<LiveViewModel, ActivityActive
             }
 
             // The listener is replaced on every bind, so it captures the current item's rule.
-            this.binding.tvPassTicket.onSingleClick {
+            this.binding.tvPassTicket.setClickWithTrigger {
                 val context = it.context
                 val passTicketRule = data.passTicketRule
                 // Flag 0 is the legacy HTML mode. Trimming removes surrounding whitespace and
@@ -649,7 +646,7 @@ class NewActiveApplySuccessActivity : BaseActivity<LiveViewModel, ActivityActive
             this.activityData?.let { data ->
                 data.type?.take(3)?.forEach {
                     tagContainer.addView(
-                        EventAdapter.createTagView(
+                        EventAdapter.createTag(
                             this.binding.root.context,
                             it,
                             R.color.color_999999,

@@ -497,12 +497,7 @@ class NewActiveDetailActivity : BaseActivity<LiveViewModel, ActivityNewActiveDet
     private fun showChooseWayDialog(count: Int, activityData: ActivityDataV2?) {
         val dialog = ChooseWayJoinEventDialog()
         dialog.ticketCount = count
-        dialog.confirmCallback = { _, _, shown ->
-            activityData?.let { data ->
-                applyAction.doAction(mViewBinding.viewBtnState, data)
-            }
-            shown.dismiss()
-        }
+        dialog.confirmCallback = ChooseWayDialogCallback(activityData, this)
         activityData?.let {
             // Tickets are disabled once the current time passes eventStartTime. A null start time
             // counts as 0, so tickets are always disabled in that case.

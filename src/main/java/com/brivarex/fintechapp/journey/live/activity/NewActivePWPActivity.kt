@@ -121,14 +121,13 @@ class NewActivePWPActivity : BaseActivity<PWPViewModel, ActivityNewActivePwpBind
 
     private fun navigateToApplySuccess() {
         Internals.startActivity(
-            context = this,
-            targetActivity = NewActiveApplySuccessActivity::class.java,
-            arguments = arrayOf(
+            this,
+            NewActiveApplySuccessActivity::class.java,
+            arrayOf<Pair<String?, Any?>>(
                 "event_id" to eventId,
                 "entity_code" to entityCode,
                 "event_title" to activityData?.title
-            ),
-            needSendBroadcast = true
+            )
         )
         // The form is finished after the success screen starts, so Back does not return to it.
         finish()
@@ -139,7 +138,7 @@ class NewActivePWPActivity : BaseActivity<PWPViewModel, ActivityNewActivePwpBind
      * directly. If any one is missing, the rationale dialog is shown first.
      */
     private fun checkLocationPermission(context: Context) {
-        if (PermissionUtils.checkPermissions(
+        if (PermissionUtils.filterDeniedPermissions(
                 context,
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION,
@@ -216,10 +215,10 @@ class NewActivePWPActivity : BaseActivity<PWPViewModel, ActivityNewActivePwpBind
             } else {
                 getOpenCityPresenter().openCity(
                     context = this,
-                    supportDoor = false,
-                    beforeFetch = { showLoading() },
-                    afterFetch = { dismissLoading() },
-                    onSuccess = { hotCity: HotCity ->
+                    forceInquire = false,
+                    openCityTips = { showLoading() },
+                    errorTips = { dismissLoading() },
+                    hasCity = { hotCity: HotCity ->
                         if (!getOpenCityPresenter().isHotCityMatch(
                                 hotCity,
                                 cityCode
@@ -234,7 +233,7 @@ class NewActivePWPActivity : BaseActivity<PWPViewModel, ActivityNewActivePwpBind
                             mViewModel.updateUserCity(
                                 UpdateCityReq(
                                     cityName = address,
-                                    source = "HOMEPAGE_JOIN_ACTIVITY",
+                                    sourceDivCode = "HOMEPAGE_JOIN_ACTIVITY",
                                     longitude = null,
                                     latitude = null
                                 ),
@@ -254,8 +253,8 @@ class NewActivePWPActivity : BaseActivity<PWPViewModel, ActivityNewActivePwpBind
                             )
                             // 调用保存API
                             mViewModel.updateSingleUserFromPWP(
-                                req = request,
-                                isService = true,
+                                updateSingleUserInfoFromPWPReq = request,
+                                showLoading = true,
                                 onError = { message, code ->
                                     // 标准错误处理
                                     if (code != 401) message.showToast()
@@ -269,7 +268,7 @@ class NewActivePWPActivity : BaseActivity<PWPViewModel, ActivityNewActivePwpBind
 
         // 定位-地址配置
         mViewBinding.ivAddress.setClickWithTrigger {
-            if (PermissionUtils.checkPermissions(
+            if (PermissionUtils.filterDeniedPermissions(
                     it.context,
                     Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.ACCESS_FINE_LOCATION,
@@ -340,10 +339,8 @@ class NewActivePWPActivity : BaseActivity<PWPViewModel, ActivityNewActivePwpBind
         memberNum = intent.getIntExtra("intent_extra_int_memberNum", -1)
         applyMode = intent.getIntExtra("key_apply_event_mode", 1)
         getEventActionViewModel().queryAuthorizationStatus(
-            taskId = "",
-            req = UserAuthorizationInfoReq(
-                locationInfoCollectionScene = 101
-            ),
+            showLoadingMsg = "",
+            req = UserAuthorizationInfoReq(101),
             onSuccess = { resp ->
                 if (resp.authorizationFlag == 1) {
                     onAuthorizationChanged(true)
@@ -367,7 +364,7 @@ class NewActivePWPActivity : BaseActivity<PWPViewModel, ActivityNewActivePwpBind
             }
         )
         loadInitialData()
-        mViewModel.loadSimpleUser(isService = true) { message, _ ->
+        mViewModel.simpleUser(showLoading = true) { message, _ ->
             message.showToast()
         }
     }
@@ -378,7 +375,7 @@ class NewActivePWPActivity : BaseActivity<PWPViewModel, ActivityNewActivePwpBind
     }
 
     override fun initVM() {
-        mViewModel.simpleUserLiveData.observe(this) {
+        mViewModel.simpleUser.observe(this) {
             fillUserInfo(it)
         }
         mViewModel.activityDetailLiveData.observe(this) {
@@ -518,12 +515,12 @@ class NewActivePWPActivity : BaseActivity<PWPViewModel, ActivityNewActivePwpBind
             // passed overwrite the detail's params.
             if (registerType != -1) this.registerTypeParams = registerType
             if (memberNum != -1) this.memberNumParams = memberNum
-            mViewModel.applyKingKongActivity(
+            mViewModel.kingKongApplyActivity(
                 this,
                 applyMode,
-                interestPresenter?.getSelected(),
-                longitude,
-                latitude
+                eventId,
+                entityCode,
+                interestPresenter?.getSelected()
             ) { message, _ ->
                 message.showToast()
             }
@@ -556,7 +553,7 @@ class NewActivePWPActivity : BaseActivity<PWPViewModel, ActivityNewActivePwpBind
         showLoading()
         getOpenCityPresenter().openCity(
             context = this@NewActivePWPActivity,
-            afterFetch = { dismissLoading() }) { hotCity: HotCity ->
+            errorTips = { dismissLoading() }) { hotCity: HotCity ->
             dismissLoading()
             val cityList = hotCity.dicList
             cityList?.let { list ->
@@ -570,9 +567,9 @@ class NewActivePWPActivity : BaseActivity<PWPViewModel, ActivityNewActivePwpBind
 
                 // If dicList is null, no picker is shown.
                 chooseLocationFragment = NewActivePWPChooseLocationBottomDialogFragment().let {
-                    it.setFragmentManager(supportFragmentManager)
-                    it.setPermissionsHelper(permissionsRequest)
-                    it.setDicList(list)
+                    it.withFragmentManager(supportFragmentManager)
+                    it.setLocationRequest(permissionsRequest)
+                    it.updateCityList(list)
                     it.setCitySelectedCallback(citySelectedCallback)
                     it.show()
                     it
@@ -592,9 +589,9 @@ class NewActivePWPActivity : BaseActivity<PWPViewModel, ActivityNewActivePwpBind
             // contentText keeps the value from the first call.
             if (authFragment == null) {
                 authFragment = NewActivePWPAuthorizationBottomDialogFragment().apply {
-                    this.contentText = value
-                    showIn(supportFragmentManager)
-                    setOnAuthorized {
+                    setContent(value)
+                    setFragmentManager(supportFragmentManager)
+                    setOnConfirm {
                         getEventActionViewModel().planMandate(onSuccess = {
                             onAuthorizationChanged(true)
                             authFragment?.dismiss()
@@ -640,7 +637,7 @@ class NewActivePWPActivity : BaseActivity<PWPViewModel, ActivityNewActivePwpBind
                         showChooseCityDialog()
                     }
                 })
-                permissionsRequest.requestPermissions(*PermissionUtils.LOCATION_PERMISSIONS)
+                permissionsRequest.requestPermissions(PermissionUtils.locationPermissions)
                 true
             }
             .setCancelable(true)
@@ -660,7 +657,7 @@ class NewActivePWPActivity : BaseActivity<PWPViewModel, ActivityNewActivePwpBind
                     .saveUserCity(
                         UpdateCityReq(
                             cityName = location.city ?: "",
-                            source = "HOMEPAGE_JOIN_ACTIVITY",
+                            sourceDivCode = "HOMEPAGE_JOIN_ACTIVITY",
                             longitude = location.longitude.toString(),
                             latitude = location.latitude.toString()
                         )

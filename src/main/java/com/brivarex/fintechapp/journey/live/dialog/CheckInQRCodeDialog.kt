@@ -63,9 +63,9 @@ class CheckInQRCodeDialog : BaseDialogFragment() {
                 )?.let {
                     // Spinner and full opacity come back only when a bitmap is produced. If
                     // createQrCode returns null, the faded expired state stays.
-                    qrCodeImage.setImageBitmap(it)
-                    loadingProgress.setGone()
-                    qrCodeImage.alpha = 1.0f
+                    ivQrcode.setImageBitmap(it)
+                    progressLoadingQr.setGone()
+                    ivQrcode.alpha = 1.0f
                 }
 
                 // 显示倒计时
@@ -74,14 +74,14 @@ class CheckInQRCodeDialog : BaseDialogFragment() {
                 // Anything under one second counts as expired, and the countdown is hidden.
                 val countdown = (checkInQrCodeResponseV2.expiredTimestamp - timeMillis) / 1000
                 if (countdown > 0) {
-                    countDownLayout.setVisible()
-                    countDownText.startCountDown(
+                    llCountDown.setVisible()
+                    tvCountDown.startCountDown(
                         countdown.toInt(),
-                        lifecycleScope = lifecycleScope,
-                        onCountDownChange = { countDownSeconds ->
-                            countDownText.text = countDownSeconds.toString()
+                        scope = lifecycleScope,
+                        onTick = { countDownSeconds ->
+                            tvCountDown.text = countDownSeconds.toString()
                         },
-                        onCountDownFinish = { countDownSeconds ->
+                        onEnd = { countDownSeconds ->
                             if (1 == countDownSeconds) {
                                 showExpiredState(this)
                                 refreshQrCode()
@@ -89,7 +89,7 @@ class CheckInQRCodeDialog : BaseDialogFragment() {
                         }
                     )
                 } else {
-                    countDownLayout.setGone()
+                    llCountDown.setGone()
                 }
                 countdownSeconds = 10
             }
@@ -125,7 +125,7 @@ class CheckInQRCodeDialog : BaseDialogFragment() {
 
     private fun refreshQrCode() {
         activityData?.eventId?.let { activityId ->
-            viewModel.getCheckInQrCode(activityId, activityData?.entityCode ?: "") { _, _ -> }
+            viewModel.getCheckInQRCode(activityId, activityData?.entityCode ?: "") { _, _ -> }
         }
     }
 
@@ -152,8 +152,8 @@ class CheckInQRCodeDialog : BaseDialogFragment() {
      */
     fun showExpiredState(dialogBinding: FragmentNewActiveSignInQrcodeBinding) {
         dialogBinding.run {
-            loadingProgress.setVisible()
-            qrCodeImage.alpha = 0.3F
+            progressLoadingQr.setVisible()
+            ivQrcode.alpha = 0.3F
         }
     }
 

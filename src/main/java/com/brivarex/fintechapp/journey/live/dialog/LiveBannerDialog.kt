@@ -88,7 +88,7 @@ class LiveBannerDialog : BaseDialogFragment() {
                     // The live session is exited first. The link is opened and the dialog closed
                     // only in the exit callback, so nothing happens when watchLiveFragment is
                     // null.
-                    watchLiveFragment?.exitLive(isHead = true, isBackPressed = false) {
+                    watchLiveFragment?.exitLive {
                         context?.let {
                             it.openTargetLink(
                                 this@banner.targetLinkInfo!!.targetLinkUrl,

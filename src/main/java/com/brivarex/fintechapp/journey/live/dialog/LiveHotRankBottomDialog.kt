@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpCallBack
-import com.brivarex.fintechapp.journey.common.arch.ext.launchHttp
+import com.brivarex.fintechapp.journey.common.arch.ext.request
 import com.brivarex.fintechapp.journey.common.extension.showToast
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.utils.UserSession
@@ -73,17 +73,17 @@ class LiveHotRankBottomDialog : BaseSheetFragment<DialogFragmentLiveHotRankBindi
                 val receiverReq = AppointmentPWPReq(pwpId, 44, null)
                 // This scope is not tied to the dialog's lifecycle, so the request keeps running
                 // after the dismiss below.
-                CoroutineScope(Dispatchers.Main).launchHttp(
+                CoroutineScope(Dispatchers.Main).request(
                     { ServiceLocator.instance.getService().makeAppointment(receiverReq) },
                     HttpCallBack<Any>(
                         {
-                            showToast("预约规划师成功")
+                            "预约规划师成功".showToast()
                         },
                         { failed ->
-                            showToast(failed.originMsg)
+                            failed.originMsg.showToast()
                         },
                         {
-                            showToast("预约失败，请稍后再试")
+                            "预约失败，请稍后再试".showToast()
                         }
                     )
                 )
@@ -138,7 +138,7 @@ class LiveHotRankBottomDialog : BaseSheetFragment<DialogFragmentLiveHotRankBindi
         loadRank()
         startLoopRefresh()
         // 先显示
-        binding.lht.showLoadingViewWithDefault()
+        binding.lht.showLoadingView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

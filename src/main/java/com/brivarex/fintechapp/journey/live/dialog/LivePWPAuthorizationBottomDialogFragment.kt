@@ -16,7 +16,7 @@ import app.tracking2.LivePageTracker
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpCallBack
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpWrapper
-import com.brivarex.fintechapp.journey.common.arch.ext.launchWithCallback
+import com.brivarex.fintechapp.journey.common.arch.ext.request
 import com.brivarex.fintechapp.journey.common.extension.getScreenHeight
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setHtmlText
@@ -63,15 +63,15 @@ class LivePWPAuthorizationBottomDialogFragment : BaseDialogFragment() {
             btnAuthorization.setClickWithTrigger(2000L) {
                // Only success runs confirmCallback, and both results close the dialog. On failure,
                // an empty message falls back to a prefix plus the error code.
-               CoroutineScope(Dispatchers.IO).launchWithCallback({
+               CoroutineScope(Dispatchers.IO).request({
                     ServiceLocator.instance.getService()
                         .planMandate(
-                            params = hashMapOf<String, Any>("authorizationScene" to 101)
+                            map = hashMapOf("authorizationScene" to 101)
                         )
-                }, HttpCallBack<HttpWrapper<Any>>(onSuccess = {
+                }, HttpCallBack<Any>(onSuccess = {
                     confirmCallback?.invoke()
                     this@LivePWPAuthorizationBottomDialogFragment.dismiss()
-                }, onFail = {
+                }, onFailed = {
                     val msg = it.originMsg
                     (
                         if (msg.isEmpty()) ("错误码" + it.originCode)

@@ -48,6 +48,10 @@ interface LiveApiService {
     @POST("sapp/mktevent/livevideo/audienceenterroom")
     suspend fun audienceEnterRoom(@Header("X-HSBC-Pinnacle-SuperAPP-UserId") xCpsUserId: String, @Body req: AudienceEnterRoomReq): BaseResult<Int>
 
+    /** The audience leaves the live room (the twin of [audienceEnterRoom]). */
+    @POST("sapp/mktevent/livevideo/audienceleaveroom")
+    suspend fun audienceLeaveRoom(@Header("X-HSBC-Pinnacle-SuperAPP-UserId") xCpsUserId: String, @Body req: AudienceEnterRoomReq): BaseResult<Any>
+
     /**
      * A POST with no body; the account is tied to the request context, not to any parameter.
      */

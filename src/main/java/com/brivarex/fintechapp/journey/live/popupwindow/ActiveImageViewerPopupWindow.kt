@@ -126,7 +126,7 @@ class ActiveImageViewerPopupWindow(val activity: Activity) {
             animateContent(show = false)
         }
         binding.activeImageBottomInclude.saveView.setClickWithTrigger(
-            callback = {
+            block = {
                 animateContent(show = false)
                 // Save the currently shown image to the gallery
                 CoroutineScope(Dispatchers.Main).launch {
@@ -145,12 +145,12 @@ class ActiveImageViewerPopupWindow(val activity: Activity) {
                                             resource: Bitmap,
                                             transition: Transition<in Bitmap>?
                                         ) {
-                                            ImageSaver.saveBitmap(activity, resource, true, onSuccess = {
+                                            ImageSaver.saveBitmapToPictures(activity, resource, true, onSuccess = {
                                                 ToastUtils.showRepeatableToast(
                                                     activity,
                                                     activity.getString(R.string.save_photo)
                                                 )
-                                            }, onFail = {
+                                            }, onFailure = {
                                                 ToastUtils.showRepeatableToast(
                                                     activity,
                                                     activity.getString(R.string.img_save_fail)

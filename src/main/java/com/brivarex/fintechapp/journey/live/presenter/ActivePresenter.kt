@@ -113,6 +113,6 @@ object ActivePresenter {
     }
 
     fun navigateToPerfectInfo(context: Context) {
-        Internals.startActivity(context,MinePerfectInfoActivity::class.java, isFinish = true)
+        Internals.startActivity(context,MinePerfectInfoActivity::class.java).also { (context as? android.app.Activity)?.finish() }
     }
 }

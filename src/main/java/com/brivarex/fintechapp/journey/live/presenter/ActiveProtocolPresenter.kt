@@ -86,7 +86,7 @@ class ActiveProtocolPresenter(private val viewModel: BaseViewModel, private val 
                 ApiServiceHolder.getService().queryAgreement(agreementReq)
             },
             agreementListLiveData,
-            errorHandler = {_, errorCode -> if (errorCode == 13001) {
+            onError = {_, errorCode -> if (errorCode == 13001) {
                 ToastUtils.showToast(
                     AppContextHolder.instance.getApplication().applicationContext,
                     "查无此协议"
@@ -103,28 +103,28 @@ class ActiveProtocolPresenter(private val viewModel: BaseViewModel, private val 
         viewModel.launch(
             {
                 ApiServiceHolder.getService().queryUserSignStatus(
-                    agreementCode
+                    agreementCode.orEmpty()
                 )
             },
             cancelRecordLiveData,
             onSuccess = {
                 if (shouldShowSignDialog(it)) {
-                    applySuccessDialog?.getContentView()?.let { view ->
+                    applySuccessDialog?.rootView?.let { view ->
                         ReservationTracker.reportServiceExposure(view)
                     }
-                    applySuccessDialog?.showDialog()
+                    applySuccessDialog?.showAndRecordTime()
                 }
             }
         )
     }
 
     private fun saveAgreement(agreementId: String) {
-        val agreementIdRequest = AgreementIdRequest(listOf(agreementId), 1007)
+        val agreementIdRequest = AgreementIdRequest(arrayListOf(agreementId), 1007)
         viewModel.launch({
             AgreementServiceProvider.instance.planningApi.historyInsert(
-                source = "", request = agreementIdRequest
+                userId = SharedPrefsManager.getUserIdentifier(), agreementIdRequest = agreementIdRequest
             )
-        }, saveResultLiveData, true, errorHandler = {_, errorCode ->
+        }, saveResultLiveData, true, onError = {_, errorCode ->
             if (errorCode == 13001) {
                 ToastUtils.showToast(
                     AppContextHolder.instance.getApplication().applicationContext,

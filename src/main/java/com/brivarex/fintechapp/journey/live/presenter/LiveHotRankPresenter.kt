@@ -26,12 +26,12 @@ object LiveHotRankPresenter {
         pr: PermissionRequester,
         liveHotRankParams: LiveHotRankParams
     ) {
-        viewModel.queryAuthorization("", UserAuthorizationInfoReq(101), success = { resp ->
+        viewModel.queryAuthorizationStatus("", UserAuthorizationInfoReq(101), succeed = { resp ->
             val flag = resp.authorizationFlag
             if (flag == null || flag != 1) {
-                viewModel.retryAfter(
+                viewModel.getAgreementList(
                     1000,
-                    success = { agreementList ->
+                    succeed = { agreementList ->
                         agreementList.agreementDetailList?.drop(1)?.forEach { detail ->
                             detail.agreementContent?.let { content ->
                                 showAuthBottomDialog(viewModel, content, activity, pr, liveHotRankParams)
@@ -61,7 +61,7 @@ object LiveHotRankPresenter {
     ) {
         // The hot rank dialog opens directly only when both prospectId and pwpId are set. Every
         // other case, including a failed call, goes through the location check.
-        model.getUserStarPlan(success = { resp ->
+        model.getUserStarPlan(succeed = { resp ->
             if (resp.prospectId == null) {
                 checkLocationPermission(activity, pr, params)
             } else {
@@ -71,7 +71,7 @@ object LiveHotRankPresenter {
                     checkLocationPermission(activity, pr, params)
                 }
             }
-        }, action = { _, _ ->
+        }, onError = { _, _ ->
             checkLocationPermission(activity, pr, params)
         })
     }
@@ -146,10 +146,10 @@ object LiveHotRankPresenter {
                     setConfirmCallback {
                         // On success, the location check continues. On failure, the message is
                         // shown and the flow stops.
-                        model.confirmAuthorization(success = {
+                        model.planMandate(success = {
                             dismiss()
                             checkLocationPermission(activity, permissionsRequest, params)
-                        }, action = { msg, _ ->
+                        }, onError = { msg, _ ->
                             msg.showToast()
                             dismiss()
                         })

@@ -159,6 +159,16 @@ class LiveFragmentViewModel : BaseViewModel() {
         })
     }
 
+    /** Reports that the user left the live room of [eventId]. */
+    fun reportLeave(eventId: String) {
+        launch({
+            LiveApiManager.api.audienceLeaveRoom(
+                UserManager.loadUserResp(AppContextHolder.context).userId.toString(),
+                AudienceEnterRoomReq(eventId, null)
+            )
+        })
+    }
+
     fun recordUserConsult(eventId: String?) {
         launch({
             LiveApiManager.api.recordRankingsReservation(

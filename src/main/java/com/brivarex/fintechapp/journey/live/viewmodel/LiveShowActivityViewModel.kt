@@ -223,6 +223,23 @@ class LiveShowActivityViewModel : BaseViewModel() {
 
     }
 
+    /** Player state, chat-input request and screen orientation, published by the watch fragment. */
+    val playing = MutableLiveData<Boolean>()
+    val showChatInput = MutableLiveData<Boolean>()
+    val orientation = MutableLiveData<Int>()
+
+    fun setPlaying(isPlaying: Boolean) {
+        playing.value = isPlaying
+    }
+
+    fun setShowChatInput(show: Boolean) {
+        showChatInput.value = show
+    }
+
+    fun setOrientation(value: Int) {
+        orientation.value = value
+    }
+
     fun setRefreshEnabled(enabled: Boolean) {
         refreshEnabled.value = enabled
     }

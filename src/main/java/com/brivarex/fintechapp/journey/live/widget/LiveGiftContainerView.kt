@@ -102,7 +102,7 @@ class LiveGiftContainerView : LinearLayout, LifecycleOwner {
                             params.marginEnd = dpToPxInt(8)
                             addView(v, params)
 
-                            LivePageTracker.exposeRewardIconView()
+                            LivePageTracker.exposeRewardIcon()
 
                             giftViews[info.campaignId] = v
 

@@ -27,6 +27,10 @@ class LiveGiftView : ConstraintLayout {
     private var expandedWidth = 0f
     private var animator: ValueAnimator? = null
     private var campaignInfo: CampaignInfo? = null
+
+    /** Id of the campaign this view shows; the container keys its views by it. */
+    val campaignId: String?
+        get() = campaignInfo?.campaignId
     private var expandListener: OnClickListener? = null
     private var timer: Timer? = null
     private var timerTask: TimerTask? = null

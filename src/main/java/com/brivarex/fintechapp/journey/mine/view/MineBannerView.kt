@@ -41,7 +41,7 @@ class MineBannerView(var ctx: Context, attrs: AttributeSet) : ConstraintLayout(c
         // Remember each item's position for tracking
         data?.marketingResponses?.forEachIndexed { i, carouselInfo -> carouselInfo.posSort = i }
         binding.banner
-            .setPageTransformer(ScaleAlphaPageTransformer2(2).also { it.setEffectsEnabled(true, true) })
+            .setPageTransformer(ScaleAlphaPageTransformer2(2).also { it.setScaleAlphaEnabled(true, true) })
             .setBannerRound(dpToPxInt(16).toFloat())
             .setLoopTime(5000)
             .setIntercept(false)

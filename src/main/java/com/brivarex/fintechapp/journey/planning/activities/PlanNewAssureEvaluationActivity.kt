@@ -50,7 +50,7 @@ class PlanNewAssureEvaluationActivity : BaseActivity<PlanNewAssureEvaluationView
         mViewBinding.backButton.setOnClickListener {
             finish()
         }
-        mViewBinding.startPlanerView.run {
+        mViewBinding.viewStartPlaner.run {
             btnClick = {
                 Internals.startActivity(
                     this@PlanNewAssureEvaluationActivity,
@@ -88,21 +88,21 @@ class PlanNewAssureEvaluationActivity : BaseActivity<PlanNewAssureEvaluationView
     }
 
     override fun initData() {
-        mViewModel.loadInsuranceTips()
+        mViewModel.insuranceTipsRespInfoData()
         mViewModel.urbanPlanner
 
         // Without a city name the planner list is never shown, and the empty-state icon and button
         // appear straight away.
         if (UserManager.loadUserResp(mContext).cityName != null) {
-            mViewModel.getUrbanPlanner(
-                onFinally = { _, _ ->
-                    mViewBinding.startPlanerView.gone()
+            mViewModel.getStarPlanTeacher(
+                exceptionBlock = { _, _ ->
+                    mViewBinding.viewStartPlaner.gone()
                     mViewBinding.noStarIcon.visible()
                     mViewBinding.goPlanNoStarButton.visible()
                 }
             )
         } else {
-            mViewBinding.startPlanerView.gone()
+            mViewBinding.viewStartPlaner.gone()
             mViewBinding.noStarIcon.visible()
             mViewBinding.goPlanNoStarButton.visible()
         }
@@ -127,14 +127,14 @@ class PlanNewAssureEvaluationActivity : BaseActivity<PlanNewAssureEvaluationView
             urbanPlanner.observe(this@PlanNewAssureEvaluationActivity, Observer {
                 // An empty pwpInfos list shows the empty state instead of the planner list.
                 if (it.pwpInfos.isEmpty()) {
-                    mViewBinding.startPlanerView.gone()
+                    mViewBinding.viewStartPlaner.gone()
                     mViewBinding.noStarIcon.visible()
                     mViewBinding.goPlanNoStarButton.visible()
                 } else {
                     mViewBinding.noStarIcon.gone()
                     mViewBinding.goPlanNoStarButton.gone()
-                    mViewBinding.startPlanerView.visible()
-                    mViewBinding.startPlanerView.setData(it.pwpInfos)
+                    mViewBinding.viewStartPlaner.visible()
+                    mViewBinding.viewStartPlaner.setData(it.pwpInfos)
                 }
             })
 

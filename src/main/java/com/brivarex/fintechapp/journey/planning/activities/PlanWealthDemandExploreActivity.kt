@@ -29,12 +29,12 @@ class PlanWealthDemandExploreActivity : BaseActivity<BaseViewModel, ActivityPlan
             WealthExploreBpData(
                 "投资",
                 "投资收益测算",
-                mViewBinding.includePlanWealthInvest.investSum,
+                mViewBinding.includePlanWealthInvest.investSumBox,
             ),
             WealthExploreBpData(
                 "投资",
                 "定投计算器",
-                mViewBinding.includePlanWealthInvest.investTest,
+                mViewBinding.includePlanWealthInvest.investTestBox,
             ),
             WealthExploreBpData(
                 "投资",
@@ -97,7 +97,7 @@ class PlanWealthDemandExploreActivity : BaseActivity<BaseViewModel, ActivityPlan
     override fun initClick() {
         // The click is recorded before the launch call, so it is logged even if the tool page then
         // fails to open.
-        mViewBinding.includePlanWealthInvest.investSum.setClickWithTrigger {
+        mViewBinding.includePlanWealthInvest.investSumBox.setClickWithTrigger {
             WealthArchiveTracker.trackExploreClick("投资", "投资收益测算")
             Internals.internalStartActivity(
                 this, CommonWebViewActivity::class.java,
@@ -105,7 +105,7 @@ class PlanWealthDemandExploreActivity : BaseActivity<BaseViewModel, ActivityPlan
                 true
             )
         }
-        mViewBinding.includePlanWealthInvest.investTest.setClickWithTrigger {
+        mViewBinding.includePlanWealthInvest.investTestBox.setClickWithTrigger {
             WealthArchiveTracker.trackExploreClick("投资", "定投计算器")
             Internals.internalStartActivity(
                 this, CommonWebViewActivity::class.java,

@@ -30,7 +30,7 @@ class PlanWealthReportActivity :
     }
 
     override fun initData() {
-        mViewModel.loadServiceReportInfo()
+        mViewModel.queryServiceReportInfo()
     }
 
     override fun initClick() {

@@ -27,7 +27,7 @@ class PlanWealthReportAdapter :
             num.text = "${data?.num}份"
             // Only an explicit true shows the tips. Null or false hides them but keeps their
             // space.
-            tips.visibility = if (data?.showTips == true) View.VISIBLE else View.INVISIBLE
+            tips.visibility = if (data?.isShowTips == true) View.VISIBLE else View.INVISIBLE
         }
     }
 

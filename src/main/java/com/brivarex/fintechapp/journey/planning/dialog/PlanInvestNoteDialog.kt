@@ -28,17 +28,17 @@ class PlanInvestNoteDialog(context: Context) : BaseTitleDialog<DialogPlanInvestN
         setDialogTitle(noteTitle ?: "")
         super.initView(rootView)
 
-        mainBinding.contentText.text = noteContent.orEmpty()
+        mainBinding.tvContent.text = noteContent.orEmpty()
 
         // A null or empty subtitle hides the view. Otherwise it is shown with the text.
         if (noteSubtitle.isNullOrEmpty()) {
-            mainBinding.subtitleText.setGone()
+            mainBinding.tvTime.setGone()
         } else {
-            mainBinding.subtitleText.setVisible()
-            mainBinding.subtitleText.text = noteSubtitle
+            mainBinding.tvTime.setVisible()
+            mainBinding.tvTime.text = noteSubtitle
         }
 
-        mainBinding.appointmentButton.setClickWithTrigger {
+        mainBinding.planNewAssureEvaluation.setClickWithTrigger {
             val arguments = arrayOf(
                 "key_appointment_scenes" to 27
             )

@@ -3,7 +3,7 @@ package com.brivarex.fintechapp.journey.planning.fragments
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 
-internal class DescDialogDismissClick(
+class DescDialogDismissClick(
     private val dialog: DialogFragment
 ) : (TextView) -> Unit {
     /**

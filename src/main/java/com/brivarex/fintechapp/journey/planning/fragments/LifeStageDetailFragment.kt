@@ -211,7 +211,7 @@ class LifeStageDetailFragment :
     private fun initStepList() {
         // The step tab maps to the explore screen's tab as 1→3, 2→0, 3→2, 4→1. If the user is not
         // logged in, login is launched instead.
-        stepAdapter.setListener { tabPosition ->
+        stepAdapter.listener = { tabPosition ->
             when (tabPosition) {
                 1 -> {
                     if (LoginGuard.isLoggedIn()) {

@@ -245,9 +245,9 @@ class PlanInvestmentFragment : BaseFragment<PlanWinProfitProbabilityViewModel, F
 
         viewBinding.tvBackTime.setClickWithTrigger {
             val dateDialog = PlanInvestNoteDialog(requireContext())
-            dateDialog.setNoteTitle(getString(R.string.plan_5year_test_line))
-            dateDialog.setNoteContent(getString(R.string.plan_5year_test_line_content))
-            dateDialog.setNoteSubtitle("")
+            dateDialog.noteTitle = getString(R.string.plan_5year_test_line)
+            dateDialog.noteContent = getString(R.string.plan_5year_test_line_content)
+            dateDialog.noteSubtitle = ""
             dateDialog.show()
         }
 
@@ -529,9 +529,9 @@ class PlanInvestmentFragment : BaseFragment<PlanWinProfitProbabilityViewModel, F
         binding.tvReBalanceNote.setClickWithTrigger {
             val context = requireContext()
             val dateDialog = PlanInvestNoteDialog(context)
-            dateDialog.setNoteTitle(getString(R.string.plan_re_balance_back_dialog_title))
-            dateDialog.setNoteContent(getString(R.string.plan_re_balance_back_dialog_content))
-            dateDialog.setNoteSubtitle("")
+            dateDialog.noteTitle = getString(R.string.plan_re_balance_back_dialog_title)
+            dateDialog.noteContent = getString(R.string.plan_re_balance_back_dialog_content)
+            dateDialog.noteSubtitle = ""
             dateDialog.show()
         }
         mViewModel.reBalanceAgainChart.observe(this) {

@@ -75,7 +75,7 @@ class PlanNewCustomerFragment :
             // Cards are matched by title text against string resources. A title that matches none
             // does nothing. Tab positions used here: risk 0, edu 1, pension 2, money 3, and 4 for
             // flowTextView.
-            setListener { it, position ->
+            listener = { it, position ->
                 when (it.title) {
                     getString(R.string.str_risk_hint) -> {
                         NewCustomerPageTracker.instance.reportCardClick(
@@ -315,14 +315,14 @@ class PlanNewCustomerFragment :
             homePlanTabViewModel?.loadingLiveData?.value = false
             // A null or empty list falls back to the planning banner and the top change link.
             if (it.pwpInfos.isNullOrEmpty()) {
-                mViewBinding.rvStartPlan.setGone()
+                mViewBinding.viewStartPlaner.setGone()
                 mViewBinding.rllPlanningBanner.setVisible()
                 mViewBinding.tvTopChange.setVisible()
             } else {
                 mViewBinding.rllPlanningBanner.setGone()
                 mViewBinding.tvTopChange.setGone()
-                mViewBinding.rvStartPlan.setVisible()
-                mViewBinding.rvStartPlan.setData(it.pwpInfos)
+                mViewBinding.viewStartPlaner.setVisible()
+                mViewBinding.viewStartPlaner.setData(it.pwpInfos)
             }
         }
 
@@ -382,7 +382,7 @@ class PlanNewCustomerFragment :
     }
 
     private fun initStarPlanner() {
-        mViewBinding.rvStartPlan.apply {
+        mViewBinding.viewStartPlaner.apply {
             btnClick = {
                 toPwpBankerBlock(-1)
             }
@@ -402,14 +402,14 @@ class PlanNewCustomerFragment :
             // The failure callback shows the same state as an empty result and also ends the
             // refresh and loading.
             mViewModel.loadStarPlanTeacher { _, _ ->
-                mViewBinding.rvStartPlan.setGone()
+                mViewBinding.viewStartPlaner.setGone()
                 mViewBinding.rllPlanningBanner.setVisible()
                 mViewBinding.tvTopChange.setVisible()
                 mViewBinding.refreshLayout.finishRefresh()
                 homePlanTabViewModel?.loadingLiveData?.value = false
             }
         else {
-            mViewBinding.rvStartPlan.setGone()
+            mViewBinding.viewStartPlaner.setGone()
             mViewBinding.rllPlanningBanner.setVisible()
             mViewBinding.tvTopChange.setVisible()
         }
@@ -562,7 +562,7 @@ class PlanNewCustomerFragment :
         super.onVisible()
         if (UserSession.loadUserResp(mContext)?.cityName != null)
             mViewModel.loadStarPlanTeacher { _, _ ->
-                mViewBinding.rvStartPlan.setGone()
+                mViewBinding.viewStartPlaner.setGone()
             }
         else {
             mViewBinding.rllPlanningBanner.setVisible()

@@ -39,9 +39,9 @@ class PlanNewDemandExploreAssureFragment :
                 return@observe
             }
 
-            mViewBinding.tabMessageView.setVisible()
+            mViewBinding.demandAssureMessage.setVisible()
 
-            mViewBinding.tabMessageView.setViewData(getString(R.string.Assure_Message), data.cmsItemData)
+            mViewBinding.demandAssureMessage.setViewData(getString(R.string.Assure_Message), data.cmsItemData)
         }
 
         // 问卷接口
@@ -71,12 +71,12 @@ class PlanNewDemandExploreAssureFragment :
     }
 
     override fun initView() {
-        mViewBinding.assureReportLayout.planNewAssureReportRv.setLinearLayoutManager(orientation = RecyclerView.HORIZONTAL)
+        mViewBinding.includeAssureReport.planNewAssureReportRv.setLinearLayoutManager(orientation = RecyclerView.HORIZONTAL)
             .adapter = reportAdapter
 
         reportAdapter.updateData(mViewModel.allDemandReports, getString(R.string.demand_explore_health))
 
-        mViewBinding.assureReportLayout.assureReportTitle.text = getString(R.string.demand_explore_health)
+        mViewBinding.includeAssureReport.tvReportTitle.text = getString(R.string.demand_explore_health)
 
         // This is null when the fragment has no context here, so every later dialog call is
         // null-safe.
@@ -88,7 +88,7 @@ class PlanNewDemandExploreAssureFragment :
     override fun initClick() {
         assureDialog?.setOnSubmitListener {
             it?.let {
-                mViewModel.submitSubAssure(it)
+                mViewModel.subAssure(it)
             }
             // The dialog is dismissed even when the submitted value is null and nothing is sent.
             assureDialog?.dismiss()
@@ -107,25 +107,25 @@ class PlanNewDemandExploreAssureFragment :
         }
 
         mViewBinding.assureTopView.goRiskPlan = {
-            Internals.startWithContext(requireContext(), PWPActivity::class.java, pairs = arrayOf(
+            Internals.startActivity(requireContext(), PWPActivity::class.java, arrayOf(
                 "key_appointment_scenes" to 25
             ))
         }
 
-        mViewBinding.tabMessageView.checkAllClick = {
+        mViewBinding.demandAssureMessage.checkAllClick = {
             activity?.let {
-                Internals.startWithActivity(it, CommonWebViewActivity::class.java, pairs = arrayOf(
+                Internals.startActivity(it, CommonWebViewActivity::class.java, arrayOf(
                     "key_web_url" to "internal_url=multi-apps/special/?hideNavigation=1&specialId=BXQBZ#/special",
                     "key_web_title_new" to getString(R.string.insurance_intelligence_station)
                 ), true)
             }
         }
 
-        mViewBinding.tabMessageView.starItemClick = { _, data ->
+        mViewBinding.demandAssureMessage.starItemClick = { _, data ->
             activity?.let {
                 // A missing itemId opens the web page with an empty URL.
                 val url = data?.itemId?.buildArticleUrl(0) ?: ""
-                Internals.startWithActivity(it, CommonWebViewActivity::class.java, pairs = arrayOf(
+                Internals.startActivity(it, CommonWebViewActivity::class.java, arrayOf(
                     "key_web_url" to url
                 ), true)
             }
@@ -136,8 +136,8 @@ class PlanNewDemandExploreAssureFragment :
             // queried and a toast is shown instead.
             val index = PlanningLinks.getPlanningIndex("健康", mViewModel.allDemandReports[it].name)
             if (index != 0) {
-                mViewModel.setPdfFrom(mViewModel.allDemandReports[it].name)
-                mViewModel.queryFileId(PlanningLinks.getPlanningIndex("健康", mViewModel.allDemandReports[it].name))
+                mViewModel.pdfFrom = mViewModel.allDemandReports[it].name
+                mViewModel.queryfpfileid(PlanningLinks.getPlanningIndex("健康", mViewModel.allDemandReports[it].name))
                 // The tracker gets a 1-based position, so the first report is sent as 1.
                 WealthNeedsTracker.trackReportExposure(it + 1,"健康", mViewModel.allDemandReports[it].name)
             } else {
@@ -154,11 +154,11 @@ class PlanNewDemandExploreAssureFragment :
         // Data loads here, because initData and lazyLoadData do nothing.
         mViewModel.insuranceStation("BXQBZ")
 
-        mViewModel.loadInsuranceTips()
+        mViewModel.insuranceTipsRespInfoData()
     }
 
     private fun openEvaluation() {
-        mViewModel.loadInsuranceTips()
+        mViewModel.insuranceTipsRespInfoData()
         startActivity(Intent(context, PlanNewAssureEvaluationActivity::class.java))
     }
 }

@@ -34,11 +34,11 @@ class PlanNewDemandExploreEduFragment : BaseFragment<PlanNewDemandExploreViewMod
             // With no history the empty state shows. Otherwise only the first entry's amount is
             // displayed.
             if (it.historyPlanList.isEmpty()) {
-                mViewBinding.eduTopView.showEmpty()
+                mViewBinding.eduTopView.showSecondView()
             } else {
-                mViewBinding.eduTopView.showContent()
+                mViewBinding.eduTopView.showFirstView()
                 it.historyPlanList[0].apply {
-                    mViewBinding.eduTopView.binding.tvMoney.text = money.formatMoney()
+                    mViewBinding.eduTopView.binding.tvTotalPrice.text = money.formatMoney()
                 }
             }
         }
@@ -61,7 +61,7 @@ class PlanNewDemandExploreEduFragment : BaseFragment<PlanNewDemandExploreViewMod
     }
 
     override fun initClick() {
-        mViewBinding.eduTopView.binding.btnEduCalc.setOnSingleClickListener {
+        mViewBinding.eduTopView.binding.btnEduPreSubmit.setOnSingleClickListener {
             WealthNeedsTracker.trackTabElementClick("教育", "来测测教育规划吧", "首次教育测评点击")
             Internals.internalStartActivity(
                 requireContext(), CommonWebViewActivity::class.java,
@@ -122,8 +122,8 @@ class PlanNewDemandExploreEduFragment : BaseFragment<PlanNewDemandExploreViewMod
             if (PlanningLinks.getPlanningIndex("教育", mViewModel.primaryDemandReports[it].name) == 0) {
                 toast("未找到财富规划人群报告")
             } else {
-                mViewModel.setPdfFrom(mViewModel.allDemandReports[it].name)
-                mViewModel.queryFileId(PlanningLinks.getPlanningIndex("教育", mViewModel.primaryDemandReports[it].name))
+                mViewModel.pdfFrom = mViewModel.allDemandReports[it].name
+                mViewModel.queryfpfileid(PlanningLinks.getPlanningIndex("教育", mViewModel.primaryDemandReports[it].name))
                 WealthNeedsTracker.trackReportExposure(it + 1, "教育", mViewModel.allDemandReports[it].name)
             }
         }

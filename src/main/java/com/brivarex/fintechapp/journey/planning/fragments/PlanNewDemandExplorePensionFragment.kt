@@ -139,9 +139,9 @@ class PlanNewDemandExplorePensionFragment : BaseFragment<PlanNewDemandExploreVie
                 if (PlanningLinks.getPlanningIndex("养老", mViewModel.primaryDemandReports[position].name) == 0) {
                     toast("未找到财富规划人群报告")
                 } else {
-                    mViewModel.setPdfFrom(mViewModel.allDemandReports[position].name)
+                    mViewModel.pdfFrom = mViewModel.allDemandReports[position].name
                     // The file id result arrives through fileIdData, which opens the PDF.
-                    mViewModel.queryFileId(PlanningLinks.getPlanningIndex("养老", mViewModel.primaryDemandReports[position].name))
+                    mViewModel.queryfpfileid(PlanningLinks.getPlanningIndex("养老", mViewModel.primaryDemandReports[position].name))
                     // Tracking positions are 1-based, so the first card is module 1.
                     WealthNeedsTracker.trackReportExposure(
                             order = position + 1,
@@ -213,7 +213,7 @@ class PlanNewDemandExplorePensionFragment : BaseFragment<PlanNewDemandExploreVie
     override fun initView() {
         mViewBinding.apply {
             includeAssureReport.planNewAssureReportRv.setLinearLayoutManager(LinearLayoutManager.HORIZONTAL).adapter = reportAdapter
-            rvTool.setLinearLayoutManager(LinearLayoutManager.HORIZONTAL).setGridLayout(spanCount = 3).adapter = PensionToolsAdapter()
+            toolRecyclerView.setLinearLayoutManager(LinearLayoutManager.HORIZONTAL).setGridLayout(spanCount = 3).adapter = PensionToolsAdapter()
         }
 
         // The adapter gets the report list once, when the view is created. Later changes to it are

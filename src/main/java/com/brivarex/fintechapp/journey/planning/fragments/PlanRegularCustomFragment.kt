@@ -724,7 +724,7 @@ class PlanRegularCustomFragment :
     private fun showBottomToast(msg: String?)
     {
         val binding = ToastPlanUdsActiveErrorBinding.inflate(LayoutInflater.from(requireContext()))
-        binding.msgLabel.text = msg
+        binding.mMsgLabel.text = msg
         val msgDialog = AlertDialog.Builder(context).setTitle(null).setCancelable(true).setView(binding.root).show().apply {
             val window = this.window
             if (window != null) {
@@ -1337,5 +1337,16 @@ class PlanRegularCustomFragment :
             "温馨提示",
             "我知道了"
         )
+    }
+
+    companion object {
+        /** Entry points for the click/result helper classes of this package. */
+        internal fun handlePlannerClickOf(fragment: PlanRegularCustomFragment, planner: PlannerRmAndPwpInfoResp) =
+            fragment.handlePlannerClick(planner)
+
+        internal fun openPwpProfileOf(fragment: PlanRegularCustomFragment, planner: PlannerRmAndPwpInfoResp) =
+            fragment.openPwpProfile(planner)
+
+        internal fun openMoneyHealthOf(fragment: PlanRegularCustomFragment) = fragment.openMoneyHealth()
     }
 }

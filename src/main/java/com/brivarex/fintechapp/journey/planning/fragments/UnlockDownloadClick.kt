@@ -11,9 +11,10 @@ internal class UnlockDownloadClick(
 ) : (TextView) -> Unit {
     override fun invoke(it: TextView) {
         // appUrl and webUrl are passed together. openDownloadUrl decides which one opens.
-        binding.root.context.openDownloadUrl(
-            appUrl = "exampleapp://homeAccountUpgrade?fromNative=true",
-            webUrl = "https://static.bank.example/xchina/common/html/download/download.html"
+        openDownloadUrl(
+            binding.root.context,
+            url = "exampleapp://homeAccountUpgrade?fromNative=true",
+            fallbackUrl = "https://static.bank.example/xchina/common/html/download/download.html"
         )
         dialog.dismiss()
     }

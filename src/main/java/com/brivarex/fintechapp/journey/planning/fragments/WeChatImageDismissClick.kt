@@ -6,7 +6,7 @@ import androidx.fragment.app.DialogFragment
 /**
  * Close action that only dismisses the dialog it was built with.
  */
-internal class WeChatImageDismissClick(private val dialog: DialogFragment) : (ImageView) -> Unit {
+class WeChatImageDismissClick(private val dialog: DialogFragment) : (ImageView) -> Unit {
     override fun invoke(it: ImageView) {
         dialog.dismiss()
     }

@@ -58,7 +58,7 @@ class HeadIndicator : Indicator, LinearLayout {
         }
         for (i in 0 until getIndicatorConfig().getIndicatorSize()) {
             val iv = RoundImageView(ctx)
-            iv.setRadius(dpToPxInt(20))
+            iv.radius = dpToPxInt(20).toFloat()
             iv.setScaleType(ImageView.ScaleType.CENTER_CROP)
 
             val layoutParams = LayoutParams(dpToPxInt(26), dpToPxInt(26))

@@ -17,7 +17,7 @@ import app.constants.ItemGroups
 import app.tracking.AdvisorPageTracker
 
 /**
- * Gate in front of PWPActivity. It forwards straight on when the scene is in ItemGroups.groupC or
+ * Gate in front of PWPActivity. It forwards straight on when the scene is in ItemGroups.getGroupC() or
  * the saved auth flag is 1. Otherwise it asks the server for the authorization status and shows
  * the agreement for the user to accept.
  */
@@ -47,7 +47,7 @@ class PWPAuthorizeActivity : BaseActivity<PWPSearchViewModel, ActivityPWPAuthori
 
     override fun initData() {
         // Scenes in this group open the PWP page without asking for authorization
-        if (ItemGroups.groupC.indexOf(appointmentScenes) >= 0) {
+        if (ItemGroups.getGroupC().indexOf(appointmentScenes) >= 0) {
             Internals.startActivityWithParams(
                 this,
                 PWPActivity::class.java,
@@ -74,7 +74,7 @@ class PWPAuthorizeActivity : BaseActivity<PWPSearchViewModel, ActivityPWPAuthori
     override fun initStatusHeight(statusHeight :Int){
         super.initStatusHeight(statusHeight)
         // Sizes the top spacer view to the status bar height passed in by the base class.
-        setHeight(mViewBinding.view, statusHeight)
+        mViewBinding.view.setHeight(statusHeight)
     }
 
     override fun initVM() {
@@ -88,7 +88,7 @@ class PWPAuthorizeActivity : BaseActivity<PWPSearchViewModel, ActivityPWPAuthori
                 Internals.startActivityWithParams(this, PWPActivity::class.java, arrayOf(Pair("key_appointment_scenes", appointmentScenes)), true)
                 finish()
             } else
-                mViewBinding.rootView.setVisible()
+                mViewBinding.rootView2.setVisible()
             // The server value is cached as it arrives, so a value other than 1 replaces an
             // earlier cached 1.
             SharedPrefsManager.saveAuthFlag(it.authorizationFlag)

@@ -187,8 +187,8 @@ class PWPPrivateActivity : Hilt_PWPPrivateActivity<PWPSearchViewModel, ActivityP
                     mPwpDialog = PWPAuthorizationDialogFragment()
                 }
                 mPwpDialog?.setAgreementContent(it.agreementContent.orEmpty())
-                mPwpDialog?.bindFragmentManager(supportFragmentManager)
-                    ?.setCallbacks({
+                mPwpDialog?.withFragmentManager(supportFragmentManager)
+                    ?.setActionListeners({
                         mViewModel.planMandate(true, getString(R.string.loading))
                     }, {
                         mPwpDialog?.dismiss()

@@ -27,7 +27,7 @@ class PWPSearchActivity : BaseActivity<PWPSearchViewModel, ActivityPwpSearchBind
             finish()
         }
         mViewBinding.emptyIcon.setClickWithTrigger {
-            mViewBinding.searchInput.setText("")
+            mViewBinding.etSearchPwp.setText("")
         }
         mViewBinding.resultLayout.setClickWithTrigger {
             WealthPlanTracker.trackSearchClick()
@@ -48,7 +48,7 @@ class PWPSearchActivity : BaseActivity<PWPSearchViewModel, ActivityPwpSearchBind
             } else {
                 // Only a non-null result records the typed text in history, and this happens
                 // before the mini program is launched.
-                presenter?.addHistory(mViewBinding.searchInput.text.toString())
+                presenter?.addHistory(mViewBinding.etSearchPwp.text.toString())
                 presenter?.showHistory(presenter?.history)
                 openMiniProgram(it.pwpId)
             }

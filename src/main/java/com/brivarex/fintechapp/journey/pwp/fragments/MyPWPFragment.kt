@@ -51,7 +51,7 @@ class MyPWPFragment : BaseFragment<PWPViewModel, FragmentMyPWPBinding>() {
                     // returns null, nothing is saved and no toast appears.
                     val bitmap = BitmapUtils.captureView(mViewBinding.ivQrCode)
                     bitmap?.let { bmp ->
-                        ImageSaver.saveBitmap(
+                        ImageSaver.saveBitmapToPictures(
                             requireContext(),
                             bmp,
                             true,
@@ -79,9 +79,10 @@ class MyPWPFragment : BaseFragment<PWPViewModel, FragmentMyPWPBinding>() {
             // runs, with pwpId 0 or an empty string.
             pwpPlan?.pwpId?.let {
                 mViewModel.getSubscribePlan(
-                    pwpId = it.toInt(),
+                    fpId = it.toInt(),
                     appointmentScenes = appointmentScenes,
-                    wealthRequirement = wealthRequirement
+                    wealthRequirement = wealthRequirement,
+                    consentIdList = null
                 )
             }
             // Branches on the communicate path already held in the LiveData, not on a result of
@@ -93,14 +94,14 @@ class MyPWPFragment : BaseFragment<PWPViewModel, FragmentMyPWPBinding>() {
             } else {
                 WXProfileCenterActivity.start(
                     requireContext(),
-                    scenes = appointmentScenes,
+                    appointmentScenes = appointmentScenes,
                     pwpId = pwpPlan?.pwpId ?: 0,
-                    pwpUrl = mViewModel.communicatePathLiveData.value?.pwpUrl ?: ""
+                    wxProfileUrl = mViewModel.communicatePathLiveData.value?.pwpUrl ?: ""
                 )
             }
         }
         mViewBinding.ivQrCode.setOnLongClickListener {
-            val resultPermissions = PermissionUtils.savePhotoPermissions()
+            val resultPermissions = PermissionUtils.storagePermissions
             permissionRequest.requestPermissions(resultPermissions)
             // Returning false leaves the long click unconsumed, so the view's default long-press
             // handling still runs.
@@ -120,7 +121,7 @@ class MyPWPFragment : BaseFragment<PWPViewModel, FragmentMyPWPBinding>() {
         // The button is disabled until the first communicate path arrives, so a tap never reads an
         // empty LiveData on first load.
         mViewBinding.btnCommunicate.isEnabled = false
-        mViewModel.loadCommunicatePath(false) { message, requestCode ->
+        mViewModel.communicatePath(false) { message, requestCode ->
             message.showToast()
         }
     }
@@ -190,7 +191,7 @@ class MyPWPFragment : BaseFragment<PWPViewModel, FragmentMyPWPBinding>() {
             val provider = MenuItemCompat.getActionProvider(it) as ToolbarRightView
             // The search action is shown only when appointmentScenes is 5.
             it.isVisible = appointmentScenes == 5
-            provider.setOnActionClickListener(object : ToolbarRightView.OnActionClickListener {
+            provider.setListener(object : ToolbarRightView.OnActionClickListener {
                 override fun onClick() {
                     Internals.startActivity(requireContext(), PWPSearchActivity::class.java, arrayOf())
                 }
@@ -272,10 +273,10 @@ class MyPWPFragment : BaseFragment<PWPViewModel, FragmentMyPWPBinding>() {
             // other state hides both the image and its tip.
             if (communicatePath == null || communicatePath.whetherToAllocate || TextUtils.isEmpty(communicatePath.pwpUrl)) {
                 ivQrCode.setGone()
-                qrCodeTipsText.setGone()
+                tvQrCodeTips.setGone()
             } else {
                 ivQrCode.setVisible()
-                qrCodeTipsText.setVisible()
+                tvQrCodeTips.setVisible()
                 ivQrCode.loadImageRounded(communicatePath.pwpUrl ?: "")
             }
         }

@@ -26,10 +26,10 @@ class UnassignedSchedulePWPSuccessFragment : BaseFragment<BaseViewModel, Fragmen
             AdvisorPageTracker.instance.trackResultBackClick()
             activity?.onBackPressedDispatcher?.onBackPressed()
         }
-        mViewBinding.btnFinish.setClickWithTrigger {
+        mViewBinding.btnIKnow.setClickWithTrigger {
             WealthPlannerTracker.trackInvitePwpResultClick()
             // The button text may be null. The tracker then gets an empty label instead.
-            AdvisorPageTracker.instance.trackResultClick(mViewBinding.btnFinish.text?.toString() ?: "")
+            AdvisorPageTracker.instance.trackResultClick(mViewBinding.btnIKnow.text?.toString() ?: "")
             // 点击完成
             requireActivity().finish()
         }

@@ -149,7 +149,7 @@ object ClickBenefitAction {
             val resposne = withContext(dispatcher) {
                VipApiManager.getApiService().checkBenefit(
                   VipCheckAchieveBenefitReq(
-                     reward_id = data.id
+                     benefitId = data.id?.toString()
                   )
                )
             }

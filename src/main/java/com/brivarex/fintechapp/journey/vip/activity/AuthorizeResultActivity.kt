@@ -212,7 +212,7 @@ class AuthorizeResultActivity : BaseActivity<VipViewModel, ActivityVipAuthorizeR
                 if (it?.isBankClient == true) {
                     // 银行客户
                     setVisible(strategy1Root)
-                    setGone(strategy1Text)
+                    setGone(tvStrategy1)
                     setGone(achievementNowWealth)
                     setGone(strategy2Root)
                 } else {
@@ -244,13 +244,13 @@ class AuthorizeResultActivity : BaseActivity<VipViewModel, ActivityVipAuthorizeR
         super.onPause()
         // Leave and view events fire on every pause and resume, so they are reported once for each
         // visible period, not once per screen.
-        RealNameAuthTracker2.reportSuccessLeave()
+        RealNameAuthTracker2.reportSuccessPageLeave()
         MemberBuryingPointTracker.instance.trackScoreGuideLeave()
     }
 
     override fun onResume() {
         super.onResume()
-        RealNameAuthTracker2.reportSuccessView()
+        RealNameAuthTracker2.reportSuccessPageView()
     }
 
     private val taskAdapter = VipTaskAdapter({
@@ -267,9 +267,9 @@ class AuthorizeResultActivity : BaseActivity<VipViewModel, ActivityVipAuthorizeR
     private fun showAchieveValues(bean: QueryAuthorizeRsp?) {
         with(mViewBinding.authorizeTop) {
             authMemberText.text = (bean?.memberValue ?: 0).toString()
-            authLackText.text = (bean?.lackValue ?: 0).toString()
-            setVisible(normalTopLayout)
-            setVisible(normalBottomLayout)
+            vipAuthLack.text = (bean?.lackValue ?: 0).toString()
+            setVisible(llNormalTop)
+            setVisible(llNormalBottom)
         }
     }
 
@@ -284,8 +284,8 @@ class AuthorizeResultActivity : BaseActivity<VipViewModel, ActivityVipAuthorizeR
                 openWebPage()
             }
 
-            setGone(normalTopLayout)
-            setGone(normalBottomLayout)
+            setGone(llNormalTop)
+            setGone(llNormalBottom)
             // openWebPage and the help link report authMemberText's text to tracking, so in this
             // layout they report this placeholder instead of a member value.
             authMemberText.text = "------"

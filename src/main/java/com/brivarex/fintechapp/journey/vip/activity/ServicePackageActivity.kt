@@ -1,5 +1,6 @@
 package com.brivarex.fintechapp.journey.vip.activity
 
+import statusbar.StatusBarHelper
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.method.LinkMovementMethod
@@ -185,7 +186,7 @@ class ServicePackageActivity : BaseActivity<VipViewModel, ActivityServicePackage
     }
 
     override fun initView() {
-        i4.a_2.g(this)
+        StatusBarHelper.setLightMode(this)
         val type = intent.getIntExtra("ACHIEVEMENT_TYPE", -1)
         // Only these two ordinals set achieveType. The -1 default and any other value leave it
         // null in the request.
@@ -232,7 +233,7 @@ class ServicePackageActivity : BaseActivity<VipViewModel, ActivityServicePackage
         updateStickTab(selectedType)
         // Type 1 opens both lists expanded. Type 2 opens them collapsed.
         longServiceAdapter?.setExpanded(selectedType == 1)
-        marketingAdapter?.setExpanded(selectedType == 1)
+        marketingAdapter?.expanded = selectedType == 1
 
         // This placeholder count is shown until the first response replaces it in initVM.
         showDescription("0")
@@ -350,7 +351,7 @@ class ServicePackageActivity : BaseActivity<VipViewModel, ActivityServicePackage
             updateStickTab(1)
             MemberBuryingPointTracker.trackServicePackTabClick(true)
             longServiceAdapter?.setExpanded(true)
-            marketingAdapter?.setExpanded(true)
+            marketingAdapter?.expanded = true
         }
         viewBinding.clOtherPackage.setClickWithTrigger {
             if (selectedType == 2) {
@@ -360,7 +361,7 @@ class ServicePackageActivity : BaseActivity<VipViewModel, ActivityServicePackage
             updateStickTab(2)
             MemberBuryingPointTracker.trackServicePackTabClick(false)
             longServiceAdapter?.setExpanded(false)
-            marketingAdapter?.setExpanded(false)
+            marketingAdapter?.expanded = false
         }
 
         // 吸顶 Tab 点击
@@ -372,7 +373,7 @@ class ServicePackageActivity : BaseActivity<VipViewModel, ActivityServicePackage
             updateStickTab(1)
             MemberBuryingPointTracker.trackServicePackTabClick(true)
             longServiceAdapter?.setExpanded(true)
-            marketingAdapter?.setExpanded(true)
+            marketingAdapter?.expanded = true
         }
         viewBinding.stickTab.clStickOther.setClickWithTrigger {
             if (selectedType == 2) {
@@ -382,7 +383,7 @@ class ServicePackageActivity : BaseActivity<VipViewModel, ActivityServicePackage
             updateStickTab(2)
             MemberBuryingPointTracker.trackServicePackTabClick(false)
             longServiceAdapter?.setExpanded(false)
-            marketingAdapter?.setExpanded(false)
+            marketingAdapter?.expanded = false
         }
 
         viewBinding.ivBack.setClickWithTrigger {

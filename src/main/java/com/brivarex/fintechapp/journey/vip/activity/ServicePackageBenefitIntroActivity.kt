@@ -9,7 +9,7 @@ import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
 import com.brivarex.fintechapp.journey.common.adapters.ext.setLinearLayoutManager
 import com.brivarex.fintechapp.journey.common.buryingpoint.MemberBuryingPointTracker
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
-import com.brivarex.fintechapp.journey.common.extension.logMessage
+import com.brivarex.fintechapp.journey.common.utils.LogUtils
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.databinding.ActivityServicePackageBenefitIntroBinding
@@ -208,7 +208,7 @@ class ServicePackageBenefitIntroActivity :
     private fun loadBenefitIntro(){
         // Failures are only logged; the page keeps its last content.
         mViewModel.reqServicePackageIntro(ServiceIntroReq(vasBenefitInfo?.userPackageFlowId, vasBenefitInfo?.serverPackageBenefitId)){msg, _ ->
-            msg?.logMessage()
+            LogUtils.logMessage(msg = msg)
         }
     }
 

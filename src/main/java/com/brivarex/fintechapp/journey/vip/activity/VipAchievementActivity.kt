@@ -17,7 +17,7 @@ import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setHtmlText
-import com.brivarex.fintechapp.journey.common.extension.setSpanGridLayout
+import com.brivarex.fintechapp.journey.common.extension.setGridLayout
 import com.brivarex.fintechapp.journey.common.extension.setVisible
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.tools.LiveDataBus
@@ -186,7 +186,7 @@ class VipAchievementActivity : BaseActivity<VipAchievementViewModel, ActivityVip
                     )
                 }
                 lvAdapter.setItems(items)
-                mViewBinding.vpIndicator.setCount(items.size)
+                mViewBinding.vpIndicator.setIndicatorCount(items.size)
                 // Reset to the first dot here. The page callback moves it once the posted scroll
                 // below lands.
                 mViewBinding.vpIndicator.setNewIndicator(0)
@@ -300,9 +300,9 @@ class VipAchievementActivity : BaseActivity<VipAchievementViewModel, ActivityVip
                 benefitAdapter.setMaxItemCount(8)
                 mViewBinding.ivBenefitMore.rotation = 0f
                 if (benefits.size > 2) {
-                    mViewBinding.rvBenefit.setSpanGridLayout(4)
+                    mViewBinding.rvBenefit.setGridLayout(4)
                 } else {
-                    mViewBinding.rvBenefit.setSpanGridLayout(2)
+                    mViewBinding.rvBenefit.setGridLayout(2)
                 }
                 benefitAdapter.setBenefits(benefits)
                 mViewBinding.ivBenefitMore.setVisible()
@@ -395,7 +395,7 @@ class VipAchievementActivity : BaseActivity<VipAchievementViewModel, ActivityVip
 
     override fun initClick() {
         mViewBinding.apply {
-            includeInfoLayout.tvContact.setClickWithTrigger {
+            includeInfoLayout.tvButton.setClickWithTrigger {
                 RMConnectDialogFragment.newInstance().show(supportFragmentManager)
             }
             includeTaskLayout.tvContactManager.setClickWithTrigger {
@@ -556,10 +556,10 @@ class VipAchievementActivity : BaseActivity<VipAchievementViewModel, ActivityVip
         })
 
         // Initial span only. The benefits observer resets it to 2 or 4.
-        mViewBinding.rvBenefit.setSpanGridLayout(4)
+        mViewBinding.rvBenefit.setGridLayout(4)
         mViewBinding.rvBenefit.adapter = benefitAdapter
         mViewBinding.ivBenefitMore.setClickWithTrigger {
-            MemberBuryingPointTracker.trackAchieveTopCardClick()
+            MemberBuryingPointTracker.trackAchieveTopCardClick(getString(R.string.more))
             Internals.startActivity(this, VipBenefitActivity::class.java, arrayOf(), true)
         }
 
@@ -583,7 +583,7 @@ class VipAchievementActivity : BaseActivity<VipAchievementViewModel, ActivityVip
         panelLimitWelfarePresenter = VipPanelLimitWelfarePresenter(mViewBinding.includeLimitBenefit)
 
         mViewBinding.tvManagerContact.setClickWithTrigger {
-            MemberBuryingPointTracker.trackCurrentProductMoreClick()
+            MemberBuryingPointTracker.trackCurrentProductMoreClick(null, mViewBinding.tvManagerContact.text?.toString())
             Internals.startActivity(this, CommonWebViewActivity::class.java, arrayOf("key_web_url" to UrlConfig.getTouristUrl()), false)
         }
     }
@@ -592,13 +592,12 @@ class VipAchievementActivity : BaseActivity<VipAchievementViewModel, ActivityVip
         mViewBinding.shareImg.apply {
             setVisible()
             setClickWithTrigger {
-                WechatUtils.shareWebPage(
-                    this@VipAchievementActivity,
-                    1,
+                WechatUtils.shareWebpage(
                     BitmapFactory.decodeResource(resources, R.drawable.icon_vip_share),
                     getString(R.string.vip_panel_share_desc),
                     getString(R.string.vip_panel_share_title),
-                    "https://share.example/app/?link-v2=ZWbInVmB8LrQO0Hq9pSaYQvcRsF1NvE3DkEo586wzgQ="
+                    "https://share.example/app/?link-v2=ZWbInVmB8LrQO0Hq9pSaYQvcRsF1NvE3DkEo586wzgQ=",
+                    1
                 )
             }
         }
@@ -687,11 +686,11 @@ class VipAchievementActivity : BaseActivity<VipAchievementViewModel, ActivityVip
         }
     }
 
-    private var taskAdapter = VipTaskAdapter({ }, taskAdapterCallback = {
+    private var taskAdapter = VipTaskAdapter({ }, bpDescBlock = {
         MemberBuryingPointTracker.trackAchieveTaskClick(
             getString(R.string.rule), it.code, getString(R.string.vip_achievement_strategy_two)
         )
-    }, detailAdapterCallback = {
+    }, bpFinishBlock = {
         MemberBuryingPointTracker.trackAchieveTaskClick(
             it.name, it.code, getString(R.string.vip_achievement_strategy_two)
         )

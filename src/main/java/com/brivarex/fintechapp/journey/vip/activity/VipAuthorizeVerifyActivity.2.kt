@@ -97,7 +97,7 @@ class VipAuthorizeVerifyActivity : BaseActivity<VipViewModel, ActivityVipAuthori
      */
     private val agreementCodeList by lazyNone { ArrayList<String>() }
     private val entityList by lazyNone { ArrayList<AgreementEntity>() }
-    private val loadingDialog by lazyNone { VipNewVerifyDialog(this) }
+    internal val verifyLoadingDialog by lazyNone { VipNewVerifyDialog(this) }
     /**
      * Stored details from reqVerifyInfo. When a field has a stored value, the matching input may
      * stay empty: its hint shows the stored value and the checks below accept it.
@@ -123,7 +123,7 @@ class VipAuthorizeVerifyActivity : BaseActivity<VipViewModel, ActivityVipAuthori
         clearInput()
         // Dates are compared as yyyy-MM-dd strings, so the hotline dialog appears again whenever
         // the stored date is not today.
-        if (!SharedPrefsManager.getHotLineDialogDate().equals(DateUtils.formatNow("yyyy-MM-dd"), ignoreCase = false)) {
+        if (!SharedPrefsManager.getVipInputTipShow().equals(DateUtils.formatNow("yyyy-MM-dd"), ignoreCase = false)) {
             showHotLineDialog()
         }
         mViewBinding.run {
@@ -172,12 +172,12 @@ class VipAuthorizeVerifyActivity : BaseActivity<VipViewModel, ActivityVipAuthori
                 override fun afterTextChanged(s: Editable?) {
                     // The "code sent to …" tip shows only after a code was sent (codeTipShow) and
                     // while the code field is empty.
-                    mViewBinding.sendCodeTipTv.setVisibilityOf(flag = codeTipShow && authorCodeEt.text.isNullOrEmpty())
+                    mViewBinding.sendCodeTipTv.setVisibilityOf(visible = codeTipShow && authorCodeEt.text.isNullOrEmpty())
                     updateSubmitButtonState()
                 }
 
             })
-            sendCodeTv.setResetColor(getColor(R.color.color_DB0011))
+            sendCodeTv.resetColor = getColor(R.color.color_DB0011)
             handleVerifyFormClick()
         }
     }
@@ -239,28 +239,14 @@ class VipAuthorizeVerifyActivity : BaseActivity<VipViewModel, ActivityVipAuthori
                     // covers the values actually sent.
                     val str = "phone=${etPhone.text.toString()
                         .ifEmpty { commonRsp?.phone ?: "" }}&verificationScenes=31&key=YOUR_SIGN_KEY"//验证码场景 31
-                    val sign = SignUtils.sign(str)
+                    val sign = SignUtils.md5(str, 2)
                     val sendCodeReq = SendCodeReq(
                         etPhone.text.toString().ifEmpty { commonRsp?.phone ?: "" }, 31, sign.toString()
                     )
+                    // The sent code is handled by the getSendCodeLiveData observer in initVM.
                     mViewModel.loginAfterSendCode(
-                        sendCodeReq, resources.getString(R.string.loading),
-                        object : SendCodeCallback {
-                            override fun onSuccess(successData: SendCodeResp?) {
-                                if (Flavor.SIT.value == "prod" || Flavor.DEV.value == "prod") {
-                                    mViewBinding.authorCodeEt.setText(successData?.code)
-                                }
-                                //倒计时
-                                sendCodeTv.startResendCountdown()
-
-                                //更新提示文字
-                                updateSendCodeTip(true)
-                            }
-
-                            override fun onFailed(code: String?, msg: String?) {
-                            }
-
-                        })
+                        sendCodeReq, resources.getString(R.string.loading)
+                    ) { _, _ -> }
                 }
             }
             // Checks mirror updateSubmitButtonState, but each one is waived when identityEdit is
@@ -326,10 +312,10 @@ class VipAuthorizeVerifyActivity : BaseActivity<VipViewModel, ActivityVipAuthori
                 }
 
                 // Dismissed by the authorizeLiveData observer once the response arrives.
-                loadingDialog.show()
+                verifyLoadingDialog.show()
                 // An empty name or ID is sent as null, not "". The phone falls back to the stored
                 // phone, which may itself be null.
-                mViewModel.reqIdentityAuthorize(
+                mViewModel.identityAuthorize(
                     IdentityAuthorizeReq(
                         if (nameEt.text.toString().isEmpty()) null else nameEt.text.toString(),
                         if (identityCodeEt.text.toString().isEmpty()) null else identityCodeEt.text.toString(),
@@ -354,7 +340,7 @@ class VipAuthorizeVerifyActivity : BaseActivity<VipViewModel, ActivityVipAuthori
     }
 
     override fun initVM() {
-        // The callback is ignored. The list arrives through certTypeLiveData2.
+        // The callback is ignored. The list arrives through certTypeLiveData.
         mViewModel.reqCertType { _, _ -> }
         LiveDataBus.instance.getOrCreateLiveData(
             "count_down_over", Boolean::class.java
@@ -364,7 +350,17 @@ class VipAuthorizeVerifyActivity : BaseActivity<VipViewModel, ActivityVipAuthori
         // Order matters: the cert types fill certInfoList before reqVerifyInfo is issued. The
         // verifyLiveData observer matches against certInfoList, so it would find nothing if this
         // ran later.
-        mViewModel.certTypeLiveData2.observe(this) { data ->
+        mViewModel.getSendCodeLiveData().observe(this) { successData: SendCodeResp? ->
+            if (Flavor.SIT.value == "prod" || Flavor.DEV.value == "prod") {
+                mViewBinding.authorCodeEt.setText(successData?.code)
+            }
+            //倒计时
+            mViewBinding.sendCodeTv.startResendCountdown()
+
+            //更新提示文字
+            updateSendCodeTip(true)
+        }
+        mViewModel.certTypeLiveData.observe(this) { data ->
             // 清理之前的数据，避免重复添加
             typeList.clear()
             data.certTypes?.forEach {
@@ -527,7 +523,7 @@ class VipAuthorizeVerifyActivity : BaseActivity<VipViewModel, ActivityVipAuthori
         // Only verifyFlag == true goes on to the result query. False or null opens the error
         // dialog.
         mViewModel.getAuthorizeLiveData().observe(this) { data ->
-            loadingDialog.dismiss()
+            verifyLoadingDialog.dismiss()
             if (data.verifyFlag == true) {
                 mViewModel.queryAuthorizeResult(
                     verifyAgreementScene, QueryAuthorizeCallback(this)
@@ -672,7 +668,7 @@ class VipAuthorizeVerifyActivity : BaseActivity<VipViewModel, ActivityVipAuthori
             mContext.getString(R.string.vip_verify_input_tip),
             mContext.getString(R.string.i_got_it)
         )
-        tipDialog.setDialogCallback(SaveDateCallback())
+        tipDialog.addOnDismissListener(SaveDateCallback())
         tipDialog.enableCenterAlign()
         tipDialog.show()
     }
@@ -735,7 +731,7 @@ class VipAuthorizeVerifyActivity : BaseActivity<VipViewModel, ActivityVipAuthori
     }
 
     //改变箭头
-    private fun rotateArrowImg(isDown: Boolean) {
+    internal fun rotateArrowImg(isDown: Boolean) {
         val rotationDegrees = if (isDown) 90f else 270f
         mViewBinding.arrowImg.rotation = rotationDegrees
     }
@@ -816,7 +812,7 @@ class VipAuthorizeVerifyActivity : BaseActivity<VipViewModel, ActivityVipAuthori
         val tipDialog = VipCommonTipDialog()
         tipDialog.withFragmentManager(supportFragmentManager)
         tipDialog.setTexts("", content, mContext.getString(R.string.i_got_it))
-        tipDialog.setHideTitle(true)
+        tipDialog.hideTitle = true
         tipDialog.enableCenterAlign()
         // Re-queries the verify info 300 ms after the dialog is confirmed.
         tipDialog.setOnConfirmListener {
@@ -935,13 +931,13 @@ class VipAuthorizeVerifyActivity : BaseActivity<VipViewModel, ActivityVipAuthori
             title,
             msg,
             btnStr,
-            backHomeVariable = exitVariable,
-            toHelpCenterVariable = toHelpCenterVariable
+            backBlock = exitVariable,
+            helpBlock = toHelpCenterVariable
         )
         dialog.show()
         // rootView may still be null right after show(). In that case no exposure event is
         // tracked.
-        dialog.rootView?.let { rootView ->
+        dialog.window?.decorView?.let { rootView ->
             MemberBuryingPointTracker.trackAuthErrorPopupExposure(rootView, title)
         }
     }
@@ -995,7 +991,7 @@ class VipAuthorizeVerifyActivity : BaseActivity<VipViewModel, ActivityVipAuthori
                 }
             }
             InstrumentationCallbacks.setOnClickListenerCalled(
-                includeAttention.ivClose
+                includeAttention.ivCloseTip
             ) {
                 MemberBuryingPointTracker.trackAuthWarmBannerClose()
                 includeAttention.root.setGone()

@@ -9,7 +9,7 @@ import com.brivarex.fintechapp.journey.common.utils.SharedPrefsManager
  */
 class SaveDateCallback : BooleanCallback {
     override fun onResult(isSuccess: Boolean) {
-        SharedPrefsManager.dailyLoginCheck(
+        SharedPrefsManager.setVipInputTipShow(
             DateUtils.formatNow(
                 "yyyy-MM-dd"
             )

@@ -13,6 +13,7 @@ import com.brivarex.fintechapp.journey.base.BaseActivity
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
 import com.brivarex.fintechapp.journey.common.adapters.ext.setLinearLayoutManager
 import com.brivarex.fintechapp.journey.common.buryingpoint.MemberBuryingPointTracker
+import com.brivarex.fintechapp.journey.common.extension.setHtmlText
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setGoneAndCollapsed
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
@@ -119,7 +120,7 @@ class VipBenefitIntroActivity :
                         // The indicator shows the page's index within its group out of that
                         // group's size, so it restarts at each group.
                         mViewBinding.vpIndicator.post {
-                            mViewBinding.vpIndicator.updateRange(
+                            mViewBinding.vpIndicator.selectItem(
                                 model.getSubListRealIndex(position),
                                 model.getSubListSize(tabIndex)
                             )
@@ -166,7 +167,7 @@ class VipBenefitIntroActivity :
             //提示内容
             if (rsp?.benefitImportantNote.isNullOrBlank().not()) {
                 notificationBinding?.root?.setVisibleWrapContent()
-                notificationBinding?.importanceTipText?.setHtml(
+                notificationBinding?.importanceTipText?.setHtmlText(
                     rsp?.benefitImportantNote?.removeParagraphStart()?.paragraphEndToBreak()
                         ?.removeBrTags() ?: ""
                 )

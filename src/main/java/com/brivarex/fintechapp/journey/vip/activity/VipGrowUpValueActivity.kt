@@ -68,12 +68,12 @@ class VipGrowUpValueActivity :
     }
 
     override fun initVM() {
-        mViewModel.growUpValueLiveData2.observe(this) {
+        mViewModel.growUpValueLiveData.observe(this) {
             mViewBinding.apply {
                 this@VipGrowUpValueActivity.apply {
-                    tvLackValue.setVisible()
+                    tvGrowUpValueDiffer.setVisible()
                     ivGrowUpArrow.setVisible()
-                    tvRuleDetail.setVisible()
+                    tvRule.setVisible()
                     val formatted = it.growthValue?.let { formatGrowthValue(it) }
                     tvGrowUpValue.text = formatted
                     val lackValue = it.lackValue
@@ -86,7 +86,7 @@ class VipGrowUpValueActivity :
                     }
                     // The text is parsed as HTML, so markup in the string resource is rendered,
                     // not shown as tags.
-                    tvLackValue.text =
+                    tvGrowUpValueDiffer.text =
                         Html.fromHtml(lackText)
                     upgradePathAdapter?.replacePathDetails(it.upgradePaths)
                     val pathDetails = it.upgradePaths
@@ -105,7 +105,7 @@ class VipGrowUpValueActivity :
                     MemberBuryingPointTracker.instance.trackGrowthPageView()
                     // The scroll runs 500 ms after each update, once the adapter already holds the
                     // new paths.
-                    tvLackValue.postDelayed({
+                    tvGrowUpValueDiffer.postDelayed({
                         val layoutManager = mViewBinding.rvUpgradePath.layoutManager
                         if (layoutManager is LinearLayoutManager) {
                             val targetPosition = findCurrentPathIndex(it.upgradePaths)
@@ -123,7 +123,7 @@ class VipGrowUpValueActivity :
     }
 
     override fun initClick() {
-        mViewBinding.tvMyAuthInfo.setClickWithTrigger {
+        mViewBinding.myAuthInfo.setClickWithTrigger {
             Internals.startActivity(this@VipGrowUpValueActivity, VipMyAuthInfoActivity::class.java, emptyArray(), true)
         }
         mViewBinding.apply {
@@ -133,7 +133,7 @@ class VipGrowUpValueActivity :
                 )
                 MemberBuryingPointTracker.instance.trackGrowthPageCardClick("成长值")
             }
-            tvRuleDetail.setClickWithTrigger {
+            tvRule.setClickWithTrigger {
                 Internals.startActivity(
                     this@VipGrowUpValueActivity,
                     CommonWebViewActivity::class.java,

@@ -76,7 +76,7 @@ class VipLimitedBenefitIntroActivity : BaseActivity<VipLimitedBenefitIntroViewMo
     override fun initData() {}
 
     override fun initVM() {
-        mViewModel.requestVipLimitBenefitDetail(hashMapOf("benefitId" to benefitId))
+        mViewModel.requestVipLimitBenefitDetail(hashMapOf<String, Any>("benefitId" to benefitId.orEmpty()))
         // The bottom sheet is dismissed and dropped before the result is shown, so a later award
         // list builds a new sheet.
         mViewModel.getBenefitExchangeLiveData().observe(this) {
@@ -149,7 +149,7 @@ class VipLimitedBenefitIntroActivity : BaseActivity<VipLimitedBenefitIntroViewMo
                 else -> {
                     bottomSheet = MultipleBenefitBottomSheet(this@VipLimitedBenefitIntroActivity).apply {
                         setEquityMerchandise(it)
-                        btnCallback = { selectedList ->
+                        setCallback { selectedList ->
                             if (selectedList != null) {
                                 val awardList = arrayListOf<String>()
                                 selectedList.map { equityMerchandiseAward ->
@@ -206,7 +206,7 @@ class VipLimitedBenefitIntroActivity : BaseActivity<VipLimitedBenefitIntroViewMo
 
     //请求权益详情
     fun loadBenefitDetail() {
-        mViewModel.requestVipLimitBenefitDetail(hashMapOf("benefitId" to benefitId))
+        mViewModel.requestVipLimitBenefitDetail(hashMapOf<String, Any>("benefitId" to benefitId.orEmpty()))
     }
 
     //按钮文案dispatch

@@ -127,7 +127,7 @@ class VipPanelActivity : Hilt_VipPanelActivity<VipViewModel, ActivityVipBinding>
             mViewBinding.bgImg.let {
                 it.translationY = -MathUtils.clamp(
                     scrollY,
-                    -it.getHeight()
+                    0, it.getHeight()
                 ).toFloat()
             }
             updateTopBarAlpha(scrollY)
@@ -145,7 +145,7 @@ class VipPanelActivity : Hilt_VipPanelActivity<VipViewModel, ActivityVipBinding>
             val desc = getString(R.string.vip_panel_share_desc)
             val title = getString(R.string.vip_panel_share_title)
             val url = "https://m.prod.app.example/app/?link-v2=ZWbInVmB8LrQO0Hq9pSaYQvcRsF1NvE3DkEo586wzgQ="
-            WechatUtils.shareWithCallback(
+            WechatUtils.shareWithWechat(
                 this,
                 1,
                 drawable,
@@ -185,7 +185,7 @@ class VipPanelActivity : Hilt_VipPanelActivity<VipViewModel, ActivityVipBinding>
                 uniqueBenefits.take(8)
             benefitPresenter?.updateBenefits(displayBenefits)
             // Emitting false collapses the expand button after new benefits are shown.
-            incomeViewModel.refreshing.emit(false)
+            incomeViewModel.refreshing.setBool(false)
         } else {
             benefitPresenter?.updateBenefits(null)
         }
@@ -232,7 +232,7 @@ class VipPanelActivity : Hilt_VipPanelActivity<VipViewModel, ActivityVipBinding>
                     true
                 }
                 setBenefitIntegralVisible(hide)
-                incomeViewModel.refreshing.emit(false)
+                incomeViewModel.refreshing.setBool(false)
                 // A null pageCount falls back to 1, so the modulo has a divisor before setupLevels
                 // has run.
                 mViewBinding.vpIndicator.setCurrentCount(position % (pageCount ?: 1))
@@ -321,12 +321,12 @@ class VipPanelActivity : Hilt_VipPanelActivity<VipViewModel, ActivityVipBinding>
     private fun updateExpandButton(expanded: Boolean) {
         with(mViewBinding.includeBenefit) {
             if (expanded) {
-                expandText.setText(getString(R.string.fold_more))
-                expandIcon.rotation = 270f
+                tvExpand.setText(getString(R.string.fold_more))
+                ivExpand.rotation = 270f
                 benefitPresenter?.refreshBenefits(true)
             } else {
-                expandText.setText(getString(R.string.expand_more))
-                expandIcon.rotation = 90f
+                tvExpand.setText(getString(R.string.expand_more))
+                ivExpand.rotation = 90f
                 benefitPresenter?.refreshBenefits(false)
             }
         }
@@ -472,7 +472,7 @@ class VipPanelActivity : Hilt_VipPanelActivity<VipViewModel, ActivityVipBinding>
                 }
             }
             // The toggle drives updateExpandButton through the refreshing observer in initVM.
-            includeBenefit.expandLayout.setClickWithTrigger { incomeViewModel.refreshing.toggle() }
+            includeBenefit.llExpand.setClickWithTrigger { incomeViewModel.refreshing.toggle() }
             tvGoVerify.setClickWithTrigger {
                 // The click is tracked only when certFlag is exactly false, not when it is null.
                 if (certFlag == false) {
@@ -485,7 +485,7 @@ class VipPanelActivity : Hilt_VipPanelActivity<VipViewModel, ActivityVipBinding>
                     LoginGuard.launchLogin(root.context)
                 }
             }
-            includeBenefit.benefitAllText.setClickWithTrigger {
+            includeBenefit.tvBenefitAll.setClickWithTrigger {
                 MemberBuryingPointTracker.trackRightsZoneMoreClick()
                 if (!LoginGuard.isLoggedIn()) {
                     LoginGuard.launchLogin(root.context)
@@ -632,7 +632,7 @@ class VipPanelActivity : Hilt_VipPanelActivity<VipViewModel, ActivityVipBinding>
         servicePackagePresenter = VipServicePackagePresenter(mViewBinding.includeServicePackage)
         taskPresenter =
             VipTaskModulePresenter(mViewBinding.includeTask, AchieveTypeEnum.VIP.ordinal,
-                onTabChange = {
+                tabClick = {
                     tabsLoaded = true
                     mViewModel.reqVipTask(
                         it,
@@ -643,12 +643,12 @@ class VipPanelActivity : Hilt_VipPanelActivity<VipViewModel, ActivityVipBinding>
         activeRecommendPresenter =
             VipActiveRecommendPresenter(
                 mViewBinding.includeActiveLayout,
-                pageTypeEnum = VipActiveRecommendPresenter.PageTypeEnum.VIP_PANEL
+                pageType = VipActiveRecommendPresenter.PageTypeEnum.VIP_PANEL
             )
         bannerPresenter =
             VipBannerModulePresenter(
                 mViewBinding.includeBannerLayout,
-                pageTypeEnum = VipBannerModulePresenter.PageTypeEnum.VIP_PANEL
+                pageType = VipBannerModulePresenter.PageTypeEnum.VIP_PANEL
             )
     }
 

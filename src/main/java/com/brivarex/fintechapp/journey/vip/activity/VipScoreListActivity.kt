@@ -259,7 +259,7 @@ class VipScoreListActivity : BaseActivity<VipScoreListViewModel, ActivityVipScor
                 // arrives.
                 adapter!!.replaceData(data)
                 mViewBinding.apply {
-                    title.text = when (achieveType) {
+                    tvTitle.text = when (achieveType) {
                         AchieveTypeEnum.INSURANCE.ordinal -> getString(R.string.vip_insurance_title)
                         AchieveTypeEnum.PINNACLE.ordinal -> getString(R.string.vip_pinnacle_title)
                         else -> data.achieveTypeName
@@ -334,9 +334,9 @@ class VipScoreListActivity : BaseActivity<VipScoreListViewModel, ActivityVipScor
             // On an empty result only insurance and pinnacle show the rules description; other
             // types hide it.
             if (achieveType == AchieveTypeEnum.INSURANCE.ordinal || achieveType == AchieveTypeEnum.PINNACLE.ordinal) {
-                mViewBinding.memberRulesEmptyDesc.root.setVisible()
+                mViewBinding.memberRulesEmptyDesc.setVisible()
             } else {
-                mViewBinding.memberRulesEmptyDesc.root.setGone()
+                mViewBinding.memberRulesEmptyDesc.setGone()
             }
             mViewBinding.rvData.setGone()
         } else {

@@ -39,7 +39,7 @@ class VipTaskActivity : BaseActivity<VipViewModel, ActivityVipTaskBinding>() {
 
     override fun initVM() {
 
-        mViewModel.growUpValueLiveData.observe(this, Observer {
+        mViewModel.taskTabLiveData.observe(this, Observer {
             val binding = mViewBinding
             // The tab row is shown only when there are exactly two tabs. The first tab's type is
             // then loaded. Any other count hides the row and loads the default type.
@@ -62,7 +62,7 @@ class VipTaskActivity : BaseActivity<VipViewModel, ActivityVipTaskBinding>() {
             if (!it?.basicTaskList.isNullOrEmpty()) {
                 list.add(
                     VipAllTask(
-                        name = getString(R.string.vip_task_base),
+                        typeName = getString(R.string.vip_task_base),
                         tasks = it?.basicTaskList
                     )
                 )
@@ -70,7 +70,7 @@ class VipTaskActivity : BaseActivity<VipViewModel, ActivityVipTaskBinding>() {
             if (!it?.activeTaskList.isNullOrEmpty()) {
                 list.add(
                     VipAllTask(
-                        name = getString(R.string.vip_task_active),
+                        typeName = getString(R.string.vip_task_active),
                         tasks = it?.activeTaskList
                     )
                 )

@@ -41,23 +41,23 @@ class VipBenefitChildAdapter(
             root.tag = benefit
             lessTitleText.text = benefit?.name
             titleText.text = benefit?.name
-            tvHotWord.setTextOrHide(benefit?.hintText)
-            tvHotWordLess.setTextOrHide(benefit?.hintText)
-            img.loadImage(benefit?.icon)
-            lessImg.loadImage(benefit?.icon)
+            hotWordText.setTextOrHide(benefit?.hintText)
+            lessHotWordText.setTextOrHide(benefit?.hintText)
+            image.loadImage(benefit?.icon)
+            lessImage.loadImage(benefit?.icon)
 
             // Locked benefits are drawn at 40% opacity. The else branch restores full opacity
             // because a reused holder may keep an earlier locked row's alpha.
             if (benefit?.lock == true) {
-                img.alpha = 0.4f
+                image.alpha = 0.4f
                 titleText.alpha = 0.4f
                 descText.alpha = 0.4f
-                tvHotWord.alpha = 0.4f
+                hotWordText.alpha = 0.4f
             } else {
-                img.alpha = 1.0f
+                image.alpha = 1.0f
                 titleText.alpha = 1.0f
                 descText.alpha = 1.0f
-                tvHotWord.alpha = 1.0f
+                hotWordText.alpha = 1.0f
             }
 
             if (showLabel){

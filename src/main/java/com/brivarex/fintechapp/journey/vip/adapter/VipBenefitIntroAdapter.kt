@@ -127,14 +127,14 @@ class VipBenefitIntroAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // has paragraph starts stripped and paragraph ends turned into breaks.
                     if (hasImg || item?.type == 1) {
                         valueTv.setGone()
-                        webviewDefault.setVisible()
-                        val html = item?.value.wrapHtml()
-                        webviewDefault.run {
+                        webviewDefult.setVisible()
+                        val html = wrapHtml(item?.value)
+                        webviewDefult.run {
                             loadData(html, "text/html", "UTF-8")
                         }
                     } else {
                         valueTv.setVisible()
-                        webviewDefault.setGone()
+                        webviewDefult.setGone()
                         valueTv.setHtml(
                             item?.value?.removeParagraphStart()?.paragraphEndToBreak() ?: ""
                         )

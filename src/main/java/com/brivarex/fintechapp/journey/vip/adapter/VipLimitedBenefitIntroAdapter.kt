@@ -125,24 +125,24 @@ class VipLimitedBenefitIntroAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
                 binding.itemRv.setGone()
                 if (item?.value?.contains("<img") == true || item?.type == 1) {
                     binding.valueTv.setGone()
-                    binding.webviewDefault.setVisible()
+                    binding.webviewDefult.setVisible()
 
-                    val web = binding.webviewDefault
+                    val web = binding.webviewDefult
                     // This line is reached only when item is non-null: both conditions that lead
                     // here need a non-null item.
-                    val input = item!!.value.wrapHtml()
+                    val input = wrapHtml(item!!.value)
 
                     JSHookAop.loadData(web, input, "text/html", "UTF-8")
                     web.loadData(input, "text/html", "UTF-8")
                 } else {
                     binding.valueTv.setVisible()
-                    binding.webviewDefault.setGone()
+                    binding.webviewDefult.setGone()
                     val text = item?.value?.removeParagraphStart()?.paragraphEndToBreak().orEmpty()
                     binding.valueTv.setHtml(text)
                 }
             } else {
                 // 使用该条目自身列表上的子适配器
-                (binding.itemRv.adapter as? VipBenefitIntroChildAdapter)?.setData(item?.items)
+                (binding.itemRv.adapter as? VipBenefitIntroChildAdapter)?.setItems(item?.items)
                 binding.valueTv.setGone()
                 binding.itemRv.setVisible()
             }

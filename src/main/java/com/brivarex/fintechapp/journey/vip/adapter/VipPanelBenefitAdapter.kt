@@ -121,23 +121,23 @@ class VipPanelBenefitAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val bean = benefits.getOrNull(position)
         holder.binding.root.tag = bean
         holder.binding.titleText.text = bean?.name
-        holder.binding.tvDesc.setTextOrHide(bean?.label)
-        holder.binding.tvHotWord.setTextOrHide(bean?.hintText)
-        KGlideExt.loadImage(holder.binding.img, bean?.icon)
+        holder.binding.descText.setTextOrHide(bean?.label)
+        holder.binding.hotWordText.setTextOrHide(bean?.hintText)
+        KGlideExt.loadImage(holder.binding.image, bean?.icon)
 
 
         if (bean?.lock==true){
-            holder.binding.img.alpha=0.4F
+            holder.binding.image.alpha=0.4F
             holder.binding.imageBackground.alpha=0.4F
             holder.binding.titleText.alpha=0.4F
-            holder.binding.tvDesc.alpha=0.4F
-            holder.binding.tvHotWord.alpha=0.4F
+            holder.binding.descText.alpha=0.4F
+            holder.binding.hotWordText.alpha=0.4F
         }else{
-            holder.binding.img.alpha=1F
+            holder.binding.image.alpha=1F
             holder.binding.imageBackground.alpha=1F
             holder.binding.titleText.alpha=1F
-            holder.binding.tvDesc.alpha=1F
-            holder.binding.tvHotWord.alpha=1F
+            holder.binding.descText.alpha=1F
+            holder.binding.hotWordText.alpha=1F
         }
 
 

@@ -372,7 +372,7 @@ abstract class VipScoreListBaseAdapter : RecyclerView.Adapter<RecyclerView.ViewH
     inner class TitleInfoHolder(private val binding: ItemVipScoreListTitleBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindTitle(text: String?) {
-            this@VipScoreListBaseAdapter.bindTitle(binding.tvTitle, text)
+            this@VipScoreListBaseAdapter.bindTitle(binding.title, text)
         }
     }
 

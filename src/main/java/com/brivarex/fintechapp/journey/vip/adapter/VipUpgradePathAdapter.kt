@@ -97,7 +97,7 @@ class VipUpgradePathAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     binding.tvTime.context.resources.getString(
                         R.string.vip_grow_up_value_ready_time,
                         DateUtils.formatTime(
-                            timestamp = (detail.reachDate?.toLongOrNull() ?: 0L),
+                            timeMillis = (detail.reachDate?.toLongOrNull() ?: 0L),
                             format = "yyyy-MM-dd"
                         )
                     )
@@ -176,10 +176,10 @@ class VipUpgradePathAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         val showCert = achieveType == AchieveTypeEnum.BUSINESS.ordinal
                                 || first?.certFlag == true
                         MedalManager.displayMedal(
-                            imageView = this.img,
-                            achieveType = achieveType,
+                            imageView = this.image,
+                            type = achieveType,
                             level = first?.levelCode ?: 0,
-                            showCert = showCert
+                            lightUp = showCert
                         )
                         // Runs after lookText is set, so exposure reports the text the user sees.
                         MemberBuryingPointTracker.trackGrowthUpgradePathExposure(this.root, detail.levelCode, "其他成就", this.lookText.text.toString())

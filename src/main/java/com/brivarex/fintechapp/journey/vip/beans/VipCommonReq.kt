@@ -19,4 +19,11 @@ data class VipCommonReq(
     val extBizId:String? = null,
     val divCode:String? = null,
     val eventId:String? = null,
+    val pieceInfoType: Int? = null,
+    val notificationType: Int? = null,
+    val operateNature: String? = null,
+    val sceneType: String? = null,
+    val pageView: String? = null,
+    val popupType: Int? = null,
+    val messageChannel: Int? = null,
 )

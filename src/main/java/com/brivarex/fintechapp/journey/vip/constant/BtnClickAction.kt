@@ -23,27 +23,27 @@ object BtnClickAction {
             // A certified TREASURE achievement at level 0 goes to the authorization result page
             // instead of the achievement page; the return keeps both from starting.
             if (data.achieveType == AchieveTypeEnum.TREASURE.ordinal && data.levelCode == 0) {
-                Internals.startActivity(
+                Internals.launchActivity(
                     context,
                     AuthorizeResultActivity::class.java,
-                    arrayOf(
+                    *arrayOf(
                         "ACHIEVEMENT_TYPE" to data.achieveType,
                         "VERIFY_AGREEMENT_SCENE" to data.achieveType
                     ),
-                    isCleanTop = true
+                    needClearTop = true
                 )
                 return
             }
             VipAchievementActivity.start(context, data.achieveType ?: 0)
         } else {
-            Internals.startActivity(
+            Internals.launchActivity(
                 context,
                 VipAuthorizeVerifyActivity::class.java,
-                arrayOf(
+                *arrayOf(
                     "ACHIEVEMENT_TYPE" to data.achieveType,
                     "VERIFY_AGREEMENT_SCENE" to data.achieveType
                 ),
-                isCleanTop = true
+                needClearTop = true
             )
         }
     }
@@ -87,7 +87,7 @@ object BtnClickAction {
                     com.brivarex.fintechapp.journey.vip.net.VipApiManager.getApiService().queryAchieveCert(achieveType)
                 }
                 val authorizeResp = withContext(Dispatchers.IO) {
-                    com.brivarex.fintechapp.journey.vip.net.VipApiManager.getApiService().queryAuthorizeResult(achieveType)
+                    com.brivarex.fintechapp.journey.vip.net.VipApiManager.getApiService().queryCertResult(achieveType)
                 }
 
                 // The type checks here compare AchieveTypeEnum ordinals and an AgreementSceneEnum
@@ -102,48 +102,48 @@ object BtnClickAction {
                     if (isGoTaskCenter == true) {
                         // The task center always opens on the TREASURE tab, whatever achieveType
                         // was passed.
-                        Internals.startActivity(
+                        Internals.launchActivity(
                             context,
                             VipTaskActivity::class.java,
-                            arrayOf("ACHIEVEMENT_TYPE_DEFAULT" to AchieveTypeEnum.TREASURE.ordinal),
-                            isCleanTop = true
+                            *arrayOf("ACHIEVEMENT_TYPE_DEFAULT" to AchieveTypeEnum.TREASURE.ordinal),
+                            needClearTop = true
                         )
                     } else {
                         // The authorization result page is shown unless the user is authorized, or
                         // userType is 4 with valuePending explicitly false.
                         if (!isAuthorized && !(authorizeResp.data?.userType == 4 && authorizeResp.data?.valuePending == false)) {
-                            Internals.startActivity(
+                            Internals.launchActivity(
                                 context,
                                 AuthorizeResultActivity::class.java,
-                                arrayOf(
+                                *arrayOf(
                                     "ACHIEVEMENT_TYPE" to achieveType,
                                     "VERIFY_AGREEMENT_SCENE" to achieveType
                                 ),
-                                isCleanTop = true
+                                needClearTop = true
                             )
                         } else {
                             VipAchievementActivity.start(context, achieveType!!)
                         }
                     }
                 } else if (authorizeResp.data?.userType == 2 && (achieveType == AgreementSceneEnum.SERVICE_PACKAGE.agreementScene)) {
-                    Internals.startActivity(
+                    Internals.launchActivity(
                         context,
                         ServicePackageActivity::class.java,
-                        arrayOf(
+                        *arrayOf(
                             "SERVICE_PACKAGE_TYPE" to 1,
                             "ACHIEVEMENT_TYPE" to achieveType
                         ),
-                        isCleanTop = true
+                        needClearTop = true
                     )
                 } else {
-                    Internals.startActivity(
+                    Internals.launchActivity(
                         context,
                         VipAuthorizeVerifyActivity::class.java,
-                        arrayOf(
+                        *arrayOf(
                             "ACHIEVEMENT_TYPE" to achieveType,
                             "VERIFY_AGREEMENT_SCENE" to achieveType
                         ),
-                        isCleanTop = true
+                        needClearTop = true
                     )
                 }
                 // The HUD is hidden only after navigation has been started, on success and in the
@@ -173,11 +173,11 @@ object BtnClickAction {
                         context.getString(com.brivarex.fintechapp.journey.R.string.go_certification)
                     )
                     dialog.setOnConfirmListener {
-                        Internals.startActivity(
+                        Internals.launchActivity(
                             context,
                             VipAuthorizeVerifyActivity::class.java,
-                            arrayOf("ACHIEVEMENT_TYPE" to achieveType, "VERIFY_AGREEMENT_SCENE" to achieveType),
-                            isCleanTop = true
+                            *arrayOf("ACHIEVEMENT_TYPE" to achieveType, "VERIFY_AGREEMENT_SCENE" to achieveType),
+                            needClearTop = true
                         )
                     }
                     dialog.show()

@@ -162,12 +162,12 @@ class BenefitViewModel @Inject constructor(private val benefitRepository:Benefit
 
     fun getBenefitIntegralList(){
         viewModelScope.launch {
-            val state = benefitRepository.queryBenefitIntegral()
+            val state = benefitRepository.getIntegralList()
             if (state.haveData()) {
-                state as HttpState.Success<BenefitIntegralResp?>
+                state as HttpState.Success<BenefitIntegralResp>
                 val benefitIntegralList=buildIntegralItems(state.data)
                 val benefitIntegralVo= BenefitIntegralVo(targetLinkInfo = state.data?.targetLinkInfo,
-                    benefitItems = benefitIntegralList
+                    list = benefitIntegralList
                 )
 
                 state.data.let {
@@ -195,8 +195,8 @@ class BenefitViewModel @Inject constructor(private val benefitRepository:Benefit
         viewModelScope.launch {
             val resp = call {
                 AccountBookApiManager.getApi().queryRecommendListByType(
-                    type = 1,
-                    pageNo = 1,
+                    entryType = 1,
+                    pageIndex = 1,
                     pageSize = 10
                 )
             }

@@ -7,6 +7,6 @@ import com.brivarex.fintechapp.journey.vip.net.VipApiManager
 /**
  * Payload is nullable; callers must handle a missing body themselves.
  */
-suspend fun reqCertType(): BaseResult<VipCertTypeRsp?> {
+suspend fun reqCertType(): BaseResult<VipCertTypeRsp> {
     return VipApiManager.getApiService().queryCertTypes()
 }

@@ -7,6 +7,6 @@ import com.brivarex.fintechapp.journey.vip.net.VipApiManager
 /**
  * Payload is nullable; no success check or fallback happens here.
  */
-suspend fun reqGrowUpValue(): BaseResult<GrowUpValueRsp?> {
-    return VipApiManager.getApiService().queryGrowthValue()
+suspend fun reqGrowUpValue(): BaseResult<GrowUpValueRsp> {
+    return VipApiManager.getApiService().queryMyGrowthValue()
 }

@@ -9,8 +9,8 @@ import com.brivarex.fintechapp.journey.vip.net.VipApiManager
  */
 suspend fun reqGrowUpValueDetail(
     lastTime: Long?
-): BaseResult<GrowUpDetailRsp?> {
-    return VipApiManager.getApiService().queryGrowthDetail(
+): BaseResult<GrowUpDetailRsp> {
+    return VipApiManager.getApiService().queryMyGrowthDetail(
         lastTime
     )
 }

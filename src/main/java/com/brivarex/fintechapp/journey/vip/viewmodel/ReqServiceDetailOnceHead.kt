@@ -9,6 +9,6 @@ import com.brivarex.fintechapp.journey.vip.net.VipApiManager
  * Shares getPackageDetail with reqServicePackageDetailHeadInfo; payload is nullable and callers
  * must handle null.
  */
-suspend fun reqServiceDetailOnceHead(headReq: ServicePackageDetailReq): BaseResult<VasPackageInfo?> {
+suspend fun reqServiceDetailOnceHead(headReq: ServicePackageDetailReq): BaseResult<VasPackageInfo> {
     return VipApiManager.getApiService().getPackageDetail(headReq)
 }

@@ -9,6 +9,6 @@ import com.brivarex.fintechapp.journey.vip.net.VipApiManager
  * Same getPackageDetail call as reqServiceDetailOnceHead; the nullable payload reaches callers
  * unchecked.
  */
-suspend fun reqServicePackageDetailHeadInfo(req: ServicePackageDetailReq): BaseResult<VasPackageInfo?> {
+suspend fun reqServicePackageDetailHeadInfo(req: ServicePackageDetailReq): BaseResult<VasPackageInfo> {
     return VipApiManager.getApiService().getPackageDetail(req)
 }

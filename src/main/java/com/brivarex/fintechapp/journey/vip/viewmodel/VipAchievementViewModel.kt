@@ -305,7 +305,7 @@ class VipAchievementViewModel : BaseViewModel() {
     fun vipTaskExchange(achieveType: Int, dispatchers: CoroutineDispatcher = Dispatchers.IO) {
         viewModelScope.launch {
             try {
-                val mgr = CommonLoadingManager.create(MainApplication.getInstance())
+                val mgr = CommonLoadingManager.newInstance(MainApplication.getInstance())
                 mgr.show()
                 val result = withContext(dispatchers) {
                     if (achieveType == AchieveTypeEnum.TREASURE.ordinal) {

@@ -24,7 +24,7 @@ class VipAuthViewModel @Inject constructor(private val repository: VipAuthReposi
     fun getVipAuthInfo() {
         // The request runs in viewModelScope, so it is cancelled when this ViewModel is cleared.
         viewModelScope.launch {
-            val httpState = repository.fetchVipAuthInfo()
+            val httpState = repository.getMyVipAuthInfo()
             // A failed or empty response posts nothing, so observers keep the previous value.
             if (httpState.haveData()) {
                 vipAuthInfo.postValue(httpState.getSuccessData())

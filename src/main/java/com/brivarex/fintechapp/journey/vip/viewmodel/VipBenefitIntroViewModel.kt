@@ -52,8 +52,8 @@ class VipBenefitIntroViewModel : BaseViewModel() {
         // Does nothing until an intro has been loaded.
         vipBenefitIntroLiveData.value?.let {
             exchangeJob = launch({
-                hashMapOf<String, Any?>().apply {
-                    put("benefitId", it.id)
+                hashMapOf<String, Any>().apply {
+                    put("benefitId", it.id.orEmpty())
                     // awardIdList is sent only when the list is non-null and non-empty.
                     list?.takeIf {
                         it.isNotEmpty()
@@ -68,8 +68,8 @@ class VipBenefitIntroViewModel : BaseViewModel() {
     fun requestEquityMerchandise(onError: ((code: String, type: Int) -> Unit)?) {
         vipBenefitIntroLiveData.value?.let {
             equityJob = launch({
-                hashMapOf<String, Any?>().apply {
-                    put("benefitId", it.id)
+                hashMapOf<String, Any>().apply {
+                    put("benefitId", it.id.orEmpty())
                 }.let { VipApiManager.getApiService().queryAssembleBenefitAwards(it) }
             }, equityMerchandiseData, showLoading = true, onError = onError)
         }
@@ -79,7 +79,7 @@ class VipBenefitIntroViewModel : BaseViewModel() {
         // Stored in normalBenefitJob, so a later loadBenefitIntro cancels it if it is still
         // running.
         normalBenefitJob = launch({
-            hashMapOf<String, Any?>().apply {
+            hashMapOf<String, Any>().apply {
                 put("birth", birthday)
             }.let { VipApiManager.getApiService().setMemberBirth(it) }
         }, birthdayLiveData, onError = onError)
@@ -153,7 +153,7 @@ class VipBenefitIntroViewModel : BaseViewModel() {
         viewModelScope.launch {
             try {
                 val result = withContext(Dispatchers.IO) { VipApiManager.getApiService().queryAllBenefits(achieveType, true) }
-                if (result.originCode == ErrorResultMapper.getLimit().callServerCode) {
+                if (result.originCode == ErrorResultMapper.getLimit()) {
                     result.data!!.let {
                         modelLiveData.postValue(VipBenefitIntroModel(it))
                     }

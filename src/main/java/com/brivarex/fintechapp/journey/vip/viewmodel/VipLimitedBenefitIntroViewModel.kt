@@ -44,7 +44,7 @@ class VipLimitedBenefitIntroViewModel : BaseViewModel() {
      */
     fun requestVipLimitBenefitDetail(req: HashMap<String, Any>) {
         launch(
-            apiCall = {
+            block = {
                 VipApiManager.getApiService().queryTimeBenefitDetail(req)
             },
             liveData = getVipLimitDetailLiveData(),
@@ -58,7 +58,7 @@ class VipLimitedBenefitIntroViewModel : BaseViewModel() {
         callback: ((String?, Int?) -> Unit)? = null
     ) {
         launch(
-            apiCall = {
+            block = {
                 val map = hashMapOf<String, Any>()
                 map["benefitId"] = benefitId
                 if (awardIds?.isNotEmpty() == true) {
@@ -68,7 +68,7 @@ class VipLimitedBenefitIntroViewModel : BaseViewModel() {
             },
             liveData = getBenefitExchangeLiveData(),
             true,
-            block = callback
+            failOrError = callback
         )
     }
 
@@ -78,14 +78,14 @@ class VipLimitedBenefitIntroViewModel : BaseViewModel() {
     fun requestEquityMerchandise(benefitId: String, callback: ((String?, Int?) -> Unit)?) {
         // Only benefitId is sent here, with no award list.
         launch(
-            apiCall = {
+            block = {
                 val map = hashMapOf<String, Any>()
                 map["benefitId"] = benefitId
                 VipApiManager.getApiService().queryAssembleBenefitAwards(map)
             },
             liveData = getEquityMerchandiseData(),
             true,
-            block = callback
+            failOrError = callback
         )
     }
 
@@ -96,9 +96,9 @@ class VipLimitedBenefitIntroViewModel : BaseViewModel() {
         // This request goes through AccountBookApiManager rather than VipApiManager, yet its
         // result still feeds this view model's target link LiveData.
         launch(
-            apiCall = {
+            block = {
                 AccountBookApiManager.getApi().queryTargetLink(targetLinkId)
-            }, liveData = getTargetLinKLiveData(), true, block = callback
+            }, liveData = getTargetLinKLiveData(), true, failOrError = callback
         )
     }
 }

@@ -331,7 +331,7 @@ class VipViewModel : BaseViewModel() {
 
     fun reqVipLimitBenefit(req: VipCommonReq?, failOrError: ((String, Int) -> Unit)?) {
         launch(
-            block = { reqVipLimitBenefitBlock(req) },
+            block = { reqVipLimitBenefitBlock(req ?: VipCommonReq()) },
             liveData = getLimitLiveData(), showLoading = true, failOrError = failOrError
         )
     }
@@ -520,7 +520,7 @@ class VipViewModel : BaseViewModel() {
                         invalidation?.invoke(status)
                     }
                 } else {
-                    failOrError?.invoke(detailHeadResult.message, detailHeadResult.retCode)
+                    failOrError?.invoke(detailHeadResult.message.orEmpty(), detailHeadResult.retCode)
                 }
                 dismissLoading("正在加载")
             } catch (e: Exception) {
@@ -560,7 +560,7 @@ class VipViewModel : BaseViewModel() {
         req: ServicePackageReq?, failOrError: ((String, Int) -> Unit)? = null
     ) {
         launch(
-            block = { reqServicePackageInfoBlock(req) },
+            block = { reqServicePackageInfoBlock(requireNotNull(req)) },
             liveData = servicePackageLiveData, showLoading = true, failOrError = failOrError
         )
     }
@@ -688,7 +688,7 @@ class VipViewModel : BaseViewModel() {
     private suspend fun getEventPopResult(): BaseResult<HomeEventPopupData>? = try {
         val map = HashMap<String, Any>()
         map["divCode"] = "MY_MEMBER_EVENT"
-        HomeApiManager.getService().queryEventPopup(map)
+        HomeApiManager.getService().queryEventPopups(map)
     } catch (e: Exception) {
         val message = e.message
         StringBuilder().append("queryAllDialogInfo = ").append(message)

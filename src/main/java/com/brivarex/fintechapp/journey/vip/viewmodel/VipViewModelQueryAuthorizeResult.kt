@@ -8,5 +8,5 @@ import com.brivarex.fintechapp.journey.vip.net.VipApiManager
  * certScene goes to the request unchanged, including null.
  */
 suspend fun queryAuthorizeResult(certScene: Int?): BaseResult<QueryAuthorizeRsp> {
-    return VipApiManager.getApiService().queryAuthorizeResult(certScene)
+    return VipApiManager.getApiService().queryCertResult(certScene)
 }

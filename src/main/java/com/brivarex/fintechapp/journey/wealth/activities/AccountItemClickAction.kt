@@ -25,7 +25,7 @@ internal class AccountItemClickAction(
                 item.select = true
                 activity.selectAccount(item)
                 // A full refresh redraws both the old and the new selected row.
-                activity.mViewBinding.recycleView.originAdapter.notifyDataSetChanged()
+                activity.mViewBinding.recycleView.originAdapter?.notifyDataSetChanged()
                 item.accountDesc?.let { BuryingPointTracker.reportAccountArea("", it) }
             }else{
                 // Typed items reset the type and take id and name from the first target of the
@@ -46,7 +46,7 @@ internal class AccountItemClickAction(
                         activity.setTargetName(item.accountList!![0].targetInfoList?.get(0)?.targetName?:"")
                     }
                 }
-                activity.mViewBinding.recycleView.originAdapter.notifyDataSetChanged()
+                activity.mViewBinding.recycleView.originAdapter?.notifyDataSetChanged()
                 // Unlike the untyped branch, this report carries the activity's pageName instead
                 // of an empty page name.
                 item.accountDesc?.let { BuryingPointTracker.reportAccountArea(activity.pageName, it) }

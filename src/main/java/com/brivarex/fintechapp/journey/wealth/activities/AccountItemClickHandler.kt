@@ -41,7 +41,7 @@ val AccountItemClickHandler: (itemData: Any, activity: NewFundAssetEditActivity)
             // 并且设置当前
             activity.setSelectedAccount(itemData)
             //刷新上一条跟当前条的账户类型
-            activity.mViewBinding.recycleView.originAdapter.notifyDataSetChanged()
+            activity.mViewBinding.recycleView.originAdapter?.notifyDataSetChanged()
             // This path has no target, so an empty name is reported.
             accountDesc?.let { desc -> AssetDetailTracker2.reportAccountArea("", desc) }
         } else {
@@ -72,7 +72,7 @@ val AccountItemClickHandler: (itemData: Any, activity: NewFundAssetEditActivity)
             // one kept.
             accountDesc?.let { desc -> AssetDetailTracker2.reportAccountArea(activity.getSelectedName(), desc) }
             //刷新上一条跟当前条的账户类型
-            activity.mViewBinding.recycleView.originAdapter.notifyDataSetChanged()
+            activity.mViewBinding.recycleView.originAdapter?.notifyDataSetChanged()
         }
     }
 }

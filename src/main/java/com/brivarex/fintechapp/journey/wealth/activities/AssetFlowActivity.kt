@@ -1,5 +1,6 @@
 package com.brivarex.fintechapp.journey.wealth.activities
 
+import com.brivarex.fintechapp.journey.common.utils.SharedPrefsManager
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
@@ -158,7 +159,7 @@ class AssetFlowActivity : Hilt_AssetFlowActivity<ActivityAssetFlowBinding>() {
     override fun initData() {
         super.initData()
         // Stays false until initData runs, so getDesensitized returns false before that.
-        desensitized = getDesensitize()
+        desensitized = SharedPrefsManager.isDesensitize()
     }
 
     override fun onPause() {

@@ -680,7 +680,7 @@ class AssetTransferActivity : Hilt_AssetTransferActivity<AssetUpdateViewModel, A
                     req.investmentNote = mViewBinding.invNote.getNote()
                 }
                 if (mViewBinding.invNote.isReminderSet()) {
-                    req.reminderTime = mViewBinding.invNote.date.time
+                    req.reminderTime = mViewBinding.invNote.getDate().time
                     // The reminder time must lie in the future. A null time counts as 0 and is
                     // rejected.
                     if ((req.reminderTime ?: 0) <= System.currentTimeMillis()) {

@@ -72,7 +72,7 @@ class AuthenticationInfoActivity :
     override fun initClick() {
         // Disabled immediately so repeated taps can't fire more requests while one is in flight or
         // counting down.
-        mViewBinding.tvSendCode.setClickWithTrigger(onClick = {
+        mViewBinding.tvSendCode.setClickWithTrigger(block = {
             mViewBinding.tvSendCode.setClickable(false)
             mViewModel.requestSmsAuthCode(
                 AuthenticationInfo(
@@ -83,12 +83,12 @@ class AuthenticationInfoActivity :
                 toast(msg)
             }
         })
-        mViewBinding.tvSubmit.setClickWithTrigger(onClick = {
+        mViewBinding.tvSubmit.setClickWithTrigger(block = {
             mViewModel.authenticateUser(){ msg, _ ->
                 toast(msg)
             }
         })
-        mViewBinding.imgBack.setClickWithTrigger(onClick = {
+        mViewBinding.imgBack.setClickWithTrigger(block = {
             finish()
         })
     }

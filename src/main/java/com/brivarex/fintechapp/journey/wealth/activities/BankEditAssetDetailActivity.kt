@@ -136,7 +136,7 @@ class BankEditAssetDetailActivity : BaseActivity<AccountBookViewModel, ActivityA
         showLoading(R.string.loading)
         mViewModel.refreshAccountBook("")
         assetDetail?.let { entity ->
-            mViewModel.loadAssetDetail(
+            mViewModel.getAssetDetail(
                 AccountAssetDetailReq(
                     entity.assetId, entity.ledgerType,
                     getAssetDetail()?.investType
@@ -262,7 +262,7 @@ class BankEditAssetDetailActivity : BaseActivity<AccountBookViewModel, ActivityA
             showFuzzySearchResults(it.productFuzzySearchResponse as ArrayList<ProductFuzzySearchResponse>)
         }
 
-        mViewModel.assetDetailResult.observe(this, this::onOperationStatusChanged)
+        mViewModel.getAssetDetailResult().observe(this, this::onOperationStatusChanged)
     }
 
     /**

@@ -71,7 +71,7 @@ class BondAssetDetailActivity :
             .observe(this) {
                 onAssetUpdateSuccess(it)
             }
-        mViewModel.queryAssetDetail(AccountAssetDetailReq(getAssetId(), 110))
+        mViewModel.loadAssetDetail(AccountAssetDetailReq(getAssetId(), 110))
     }
 
     override fun initVM() {
@@ -100,7 +100,7 @@ class BondAssetDetailActivity :
     }
 
     private fun onAssetUpdateSuccess(it: Any?) {
-        mViewModel.queryAssetDetail(AccountAssetDetailReq(getAssetId(), 110))
+        mViewModel.loadAssetDetail(AccountAssetDetailReq(getAssetId(), 110))
     }
 
     private fun bindAssetDetail(resp: AssetDetailResp) {

@@ -169,7 +169,7 @@ class BondAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccount
     override fun initData() {
         showLoading(R.string.loading)
         assetDetail?.let { it ->
-            mViewModel.queryAssetDetail(
+            mViewModel.getAssetDetail(
                 AccountAssetDetailReq(
                     it.assetId,
                     it.ledgerType, 110
@@ -185,11 +185,11 @@ class BondAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccount
 
         // A newly added tag only appears after the list is queried again and passed through
         // loadItems.
-        mViewModel.customTagResult.observe(this) {
+        mViewModel.getCustomTagResult().observe(this) {
             //查询标签和目标列表
             mViewModel.queryTagList("")
         }
-        mViewModel.editAssetResult.observe(this) {
+        mViewModel.getEditAssetResult().observe(this) {
             // Posted before finish so observers of this key can refresh the asset data after the
             // edit.
             EventBus.getInstance().with("update_asset_success").postValue("")
@@ -203,7 +203,7 @@ class BondAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccount
             showProductSuggestions(it.productFuzzySearchResponse as ArrayList<ProductFuzzySearchResponse>)
         }
 
-        mViewModel.assetDetailResult.observe(this) {
+        mViewModel.getAssetDetailResult().observe(this) {
             updateOperationStatus(it)
         }
     }

@@ -6,7 +6,7 @@ import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.base.BaseActivity
 import com.brivarex.fintechapp.journey.common.buryingpoint.BuryingPointTracker as AssetDetailTracker2
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
-import com.brivarex.fintechapp.journey.common.extension.setLinearLayoutOrientation
+import com.brivarex.fintechapp.journey.common.extension.setLinearLayout
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.tools.LiveDataBus
 import com.brivarex.fintechapp.journey.common.utils.AssetUtils
@@ -49,7 +49,7 @@ class CarAssetDetailActivity : BaseActivity<AssetDetailViewModel, ActivityAccoun
                         10602
                     )
                 ) { s, i ->
-                    MainRouter.openTabKey(this, "book")
+                    MainRouter.openPage(this, "book")
                 }
             }
         // Initial load, using the same request as the edit-triggered reload. The callback ignores
@@ -61,7 +61,7 @@ class CarAssetDetailActivity : BaseActivity<AssetDetailViewModel, ActivityAccoun
                 10602
             )
         ) { s, i ->
-            MainRouter.openTabKey(this, "book")
+            MainRouter.openPage(this, "book")
         }
     }
 
@@ -75,7 +75,7 @@ class CarAssetDetailActivity : BaseActivity<AssetDetailViewModel, ActivityAccoun
             setSubMainTitle(it.productName)
             setSubLittleTitle(getString(R.string.asset_car_subtitle) + amount + getString(R.string.myriad_yuan))
             // The adapter is reassigned on every emission, so each reload rebinds the list.
-            mViewBinding.rlLoan.setLinearLayoutOrientation().adapter =
+            mViewBinding.rlLoan.setLinearLayout().adapter =
                 loanInfoAdapter
             if (it.loanInfoList != null) {
                 loanInfoAdapter.setLoanInfos(it.loanInfoList as ArrayList<LoanInfo>)
@@ -89,8 +89,8 @@ class CarAssetDetailActivity : BaseActivity<AssetDetailViewModel, ActivityAccoun
             // A zero updateTime hides the note but keeps its layout space, unlike the loan list.
             mViewBinding.note.visibility = if (it.updateTime == 0L)  View.INVISIBLE else View.VISIBLE
             mViewBinding.totalMoneyValue.text = amount + getString(R.string.myriad_yuan)
-            mViewBinding.remarkValue.setUp {
-                setRemarkText(it.remark).setTextStyle().applyText()
+            mViewBinding.remarkValue.apply {
+                setTextOrDefault(it.remark).applyText()
             }
 
         }

@@ -358,7 +358,7 @@ class CarAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccountE
     override fun initVM() {
         // Any result posts an empty value on "update_physical_asset_success" for other observers
         // of that key, then closes this screen.
-        mViewModel.physicalAssetResult.observe(this) { assetUpdateRes ->
+        mViewModel.getPhysicalAssetResult().observe(this) { assetUpdateRes ->
             LiveDataBus.getInstance().getOrCreateLiveData("update_physical_asset_success", String::class.java)
                 .postValue("")
             finish()
@@ -400,7 +400,7 @@ class CarAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccountE
         // The listener is registered before the dialog opens, so the selection comes back to this
         // activity.
         DialogUtils.setListener(this)
-        DialogUtils.showSelectDialog(this, options1Items, index = index)
+        DialogUtils.showSelectDialog(this, options1Items, selectNum = index)
     }
 
     private var pickerType: Int = 0

@@ -68,7 +68,7 @@ class CrashAssetDetailActivity : BaseActivity<AssetDetailViewModel,ActivityAccou
             var status = 1
             // A stored 1 means amounts are shown, so this flips to 2 (hidden); any other value
             // flips back to 1.
-            if (SharedPrefsManager.amountDisplayStatus == 1) {
+            if (SharedPrefsManager.getDesensitize() == 1) {
                 status = 2
                 mViewBinding.toggleAmount.setStatus(0)
             } else {
@@ -76,11 +76,11 @@ class CrashAssetDetailActivity : BaseActivity<AssetDetailViewModel,ActivityAccou
             }
             // The new status is saved before updateBalanceDisplay runs, because that method reads
             // it back from SharedPrefsManager.
-            SharedPrefsManager.amountDisplayStatus = status
+            SharedPrefsManager.setDesensitize(status)
             updateBalanceDisplay()
             // Redraws the flow rows after the display status changes.
             adapter?.notifyDataSetChanged()
-            mViewModel.updateAssetSetting(asset = 20, status = status)
+            mViewModel.updateWealthUIData(type = 20, operate = status)
 
         }
 
@@ -91,9 +91,9 @@ class CrashAssetDetailActivity : BaseActivity<AssetDetailViewModel,ActivityAccou
         // Any successful asset update re-runs the same detail query, which in turn refreshes the
         // flow preview.
         LiveEventBus.instance.with("update_asset_success").observe(this) {
-            mViewModel.queryAssetDetail(AccountAssetDetailReq(assetId, 104))
+            mViewModel.loadAssetDetail(AccountAssetDetailReq(assetId, 104))
         }
-        mViewModel.queryAssetDetail(AccountAssetDetailReq(assetId, 104))
+        mViewModel.loadAssetDetail(AccountAssetDetailReq(assetId, 104))
     }
 
     override fun initVM() {
@@ -117,7 +117,7 @@ class CrashAssetDetailActivity : BaseActivity<AssetDetailViewModel,ActivityAccou
                 }
                 this.assetIdList = assetIdList
             }
-            mViewModel.queryAssetFlow(req)
+            mViewModel.newAssetFlow(req)
         }
 
         mViewModel.assetFlow.observe(this) { resp ->
@@ -137,11 +137,11 @@ class CrashAssetDetailActivity : BaseActivity<AssetDetailViewModel,ActivityAccou
                 // group order are shown.
                 if (flowList.size > 5) {
                     adapter?.apply {
-                        setAssetFlows(flowList.take(5) as ArrayList<AccountAssetFlowInfo>)
+                        assetFlows = flowList.take(5) as ArrayList<AccountAssetFlowInfo>; notifyDataSetChanged()
                     }
                 } else {
                     adapter?.apply {
-                        setAssetFlows(flowList)
+                        assetFlows = flowList; notifyDataSetChanged()
                     }
                 }
             }
@@ -164,7 +164,7 @@ class CrashAssetDetailActivity : BaseActivity<AssetDetailViewModel,ActivityAccou
 
     private fun updateBalanceDisplay() {
         // 1 表示显示金额，其他值隐藏金额
-        if (SharedPrefsManager.amountDisplayStatus == 1) {
+        if (SharedPrefsManager.getDesensitize() == 1) {
             mViewBinding.toggleAmount.setStatus(1)
             mViewBinding.tvTotalAmount.text =
                 mViewModel.assetDetail.value?.accountAssetAmountDataInfo?.totalAmount?.formatBigDecimal()

@@ -138,23 +138,23 @@ class EnterpriseAnnuityEditActivity : BaseActivity<AccountBookViewModel, Activit
         mViewBinding.rvPlatform.layoutManager = flexboxLayoutManager
         platformAdapter = NewPlatformAdapter(this)
         mViewBinding.rvPlatform.adapter = platformAdapter
-        platformAdapter?.currentTag = annuityName
-        platformAdapter?.listener = object : NewPlatformAdapter.OnItemPlatformClickListener {
-            override fun onItemClick(platform: Platform) {
+        platformAdapter?.setCurrentTag(annuityName)
+        platformAdapter?.setItemClickListener(object : NewPlatformAdapter.OnItemPlatformClickListener {
+            override fun onPlatformSelected(platform: Platform) {
                 platformId = platform.customTagId
             }
 
-            override fun onAddPlatform(req: CustomTagReq, dialogFragment: CustomAddPlatformDialog) {
+            override fun onCustomPlatformAdded(req: CustomTagReq, dialogFragment: CustomAddPlatformDialog) {
                 this@EnterpriseAnnuityEditActivity.addPlatformDialog = dialogFragment
                 mViewModel.customTag(null, req, true)
             }
-        }
+        })
     }
 
     override fun initData() {
         showLoading(R.string.loading)
         assetDetail?.let {
-            mViewModel.queryAssetDetail(AccountAssetDetailReq(it.assetId, it.ledgerType, it.investType))
+            mViewModel.getAssetDetail(AccountAssetDetailReq(it.assetId, it.ledgerType, it.investType))
         }
     }
 
@@ -192,7 +192,7 @@ class EnterpriseAnnuityEditActivity : BaseActivity<AccountBookViewModel, Activit
 
         // Marks exactly one platform with type 1. If the saved id is not in the list, the first
         // platform becomes both the selection and platformId.
-        mViewModel.tagList.observe(this) {
+        mViewModel.getTagList().observe(this) {
             it.platformList.forEach { l ->
                 if (l.customTagId == platformId) {
                     l.type = 1
@@ -210,22 +210,22 @@ class EnterpriseAnnuityEditActivity : BaseActivity<AccountBookViewModel, Activit
                 platformId = it.platformList[0].customTagId
                 it.platformList[0].type = 1
             }
-            platformAdapter?.platforms = it.platformList
+            platformAdapter?.setPlatforms(it.platformList)
             mViewBinding.svRoot.visibility = View.VISIBLE
             updateConfirmButton()
         }
 
-        mViewModel.editAssetResult.observe(this) {
+        mViewModel.getEditAssetResult().observe(this) {
             onUpdateSuccess(it)
         }
 
         // Dismisses the add-platform dialog and reloads tags so the new platform appears.
-        mViewModel.customTagResult.observe(this) {
+        mViewModel.getCustomTagResult().observe(this) {
             addPlatformDialog?.dismiss()
             mViewModel.queryTagList("")
 
         }
-        mViewModel.assetDetail.observe(this) {
+        mViewModel.getAssetDetailResult().observe(this) {
             operationStatus = it.operationStatus
             // The name field is shown only when operationStatus is 0.
             if (it.operationStatus == 0) {
@@ -234,7 +234,7 @@ class EnterpriseAnnuityEditActivity : BaseActivity<AccountBookViewModel, Activit
                 mViewBinding.cilName.visibility = View.GONE
             }
         }
-        mViewModel.accountListDetail.observe(this) {
+        mViewModel.getAccountListDetail().observe(this) {
             bindAccountList(it!!)
         }
 
@@ -375,7 +375,7 @@ class EnterpriseAnnuityEditActivity : BaseActivity<AccountBookViewModel, Activit
                         selectedAccount?.isSelect = false
                         accountBook.isSelect = true
                         selectedAccount = accountBook
-                        mViewBinding.recycleView.originAdapter.notifyDataSetChanged()
+                        mViewBinding.recycleView.originAdapter?.notifyDataSetChanged()
                         accountBook.accountDesc?.let { it1 ->
                             AssetDetailTracker2.reportAccountArea(
                                 "",
@@ -402,7 +402,7 @@ class EnterpriseAnnuityEditActivity : BaseActivity<AccountBookViewModel, Activit
                             accountName = clickedAccountList[0].targetInfoList?.get(0)?.targetName ?: ""
                         }
                     }
-                    mViewBinding.recycleView.originAdapter.notifyDataSetChanged()
+                    mViewBinding.recycleView.originAdapter?.notifyDataSetChanged()
                     accountBook.accountDesc?.let { it1 ->
                         AssetDetailTracker2.reportAccountArea(
                             accountName,
@@ -451,7 +451,7 @@ class EnterpriseAnnuityEditActivity : BaseActivity<AccountBookViewModel, Activit
                                 accountName,
                                 "博收益账户"
                             )
-                            mViewBinding.recycleView.originAdapter.notifyDataSetChanged()
+                            mViewBinding.recycleView.originAdapter?.notifyDataSetChanged()
                         }
                         // A chip is highlighted when its name equals accountName. Selecting a chip
                         // only sets accountName and rebinds the list.
@@ -517,7 +517,7 @@ class EnterpriseAnnuityEditActivity : BaseActivity<AccountBookViewModel, Activit
                                         accountName,
                                         "专款账户"
                                     )
-                                    mViewBinding.recycleView.originAdapter.notifyDataSetChanged()
+                                    mViewBinding.recycleView.originAdapter?.notifyDataSetChanged()
                                 }
                                 if (accountName == target.targetName) {
                                     itemAssetsTargetsSheetBinding.tvName.setTextColor(resources.getColor(R.color.black))

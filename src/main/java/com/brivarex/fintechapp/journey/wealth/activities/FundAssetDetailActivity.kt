@@ -1,5 +1,6 @@
 package com.brivarex.fintechapp.journey.wealth.activities
 
+import com.brivarex.fintechapp.journey.common.widget.NumberEditText
 import android.annotation.SuppressLint
 import android.view.MotionEvent
 import android.view.View
@@ -152,12 +153,12 @@ class FundAssetDetailActivity : BaseActivity<AssetDetailViewModel, ActivityFundA
                                     it.windCode,
                                     it.ledgerType,
                                     it.assetId,
-                                    if (PlatformIconHelper.isZeroAmount(holdAmount)) {
+                                    if (NumberEditText.isZero(holdAmount)) {
                                         "0"
                                     } else {
                                         holdAmount
                                     },
-                                    if (PlatformIconHelper.isZeroAmount(holdEarnings)) {
+                                    if (NumberEditText.isZero(holdEarnings)) {
                                         "0"
                                     } else {
                                         holdEarnings

@@ -122,7 +122,7 @@ class FundAssetEditActivity :
     }
 
     override fun initVM() {
-        mViewModel.editAssetResult.observe(this, {
+        mViewModel.getEditAssetResult().observe(this, {
             // Other screens listening for "update_asset_success" refresh before this one closes.
             // The payload is unused.
             EventBus.getInstance().with("update_asset_success").postValue("")
@@ -173,7 +173,7 @@ class FundAssetEditActivity :
             mViewBinding.llTagContainer.visibility = View.VISIBLE
         })
         //自定义标签
-        mViewModel.customTagResult.observe(
+        mViewModel.getCustomTagResult().observe(
             this,
             {
                 // Re-query after a custom tag is added so both lists include it.

@@ -79,7 +79,7 @@ class FundAssetTransferActivity :
      */
     private val scope = MainScope()
     override val coroutineContext: CoroutineContext get() = scope.coroutineContext
-    companion object
+    companion object {}
     private var transferType = 0
     private val amountEditText get() = mViewBinding.tvAmountValue.editText
     private var maxLength = 61
@@ -202,8 +202,8 @@ class FundAssetTransferActivity :
 
     private fun onAmountFocusChanged(v: View?, hasFocus: Boolean) {
         tracker.trackTabSwitchAmount(
-            tab = transferInOrOutType,
-            amount = amountEditText.text.toString()
+            position = transferInOrOutType,
+            input = amountEditText.text.toString()
         )
     }
 
@@ -211,21 +211,21 @@ class FundAssetTransferActivity :
         amountEditText.setOnFocusChangeListener { v, hasFocus ->
             onAmountFocusChanged(v, hasFocus)
         }
-        mViewBinding.invNote.setInvestNoteEvent(object: InvestNoteView.OnInvestNoteListener {
-            override fun onNoteTapped() {
-                super.onNoteTapped()
+        mViewBinding.invNote.setInvestNoteEvent(object: InvestNoteView.InvestNoteListener {
+            override fun onNoteFocused() {
+                super.onNoteFocused()
                 tracker.trackTabSwitch(
-                    tab = transferInOrOutType,
-                    title = "投资笔记",
-                    content = "投资笔记内容"
+                    position = transferInOrOutType,
+                    secondaryElementPos = "投资笔记",
+                    elementContent = "投资笔记内容"
                 )
             }
 
             override fun onReminderTapped() {
                 tracker.trackTabSwitch(
-                    tab = transferInOrOutType,
-                    title = "投资笔记",
-                    content = "提醒"
+                    position = transferInOrOutType,
+                    secondaryElementPos = "投资笔记",
+                    elementContent = "提醒"
                 )
             }
         })
@@ -272,8 +272,8 @@ class FundAssetTransferActivity :
             // 1000.00 gives 333.33 with id 3 and 500.00 with id 2.
             val amount = transferOutShare.divide(BigDecimal(it.id), 2, RoundingMode.HALF_UP)
             tracker.trackTabSwitchAmount(
-                tab = transferInOrOutType,
-                amount = it.title ?: ""
+                position = transferInOrOutType,
+                input = it.title ?: ""
             )
             amountEditText.intTag = -1
             amountEditText.setText(amount.toString())
@@ -282,9 +282,9 @@ class FundAssetTransferActivity :
 
         mViewBinding.timeOneText.setClickWithTrigger {
             tracker.trackTabSwitch(
-                tab = transferInOrOutType,
-                title = "时段",
-                content = mViewBinding.timeOneText.text.toString()
+                position = transferInOrOutType,
+                secondaryElementPos = "时段",
+                elementContent = mViewBinding.timeOneText.text.toString()
             )
             // Changing the period clears the fee and, for transfer-out, the share amount and
             // chips. It then looks up the reminder at once and shows the NAV for that period.
@@ -300,9 +300,9 @@ class FundAssetTransferActivity :
         }
         mViewBinding.timeTwoText.setClickWithTrigger {
             tracker.trackTabSwitch(
-                tab = transferInOrOutType,
-                title = "时段",
-                content = mViewBinding.timeTwoText.text.toString()
+                position = transferInOrOutType,
+                secondaryElementPos = "时段",
+                elementContent = mViewBinding.timeTwoText.text.toString()
             )
             investOperateben = 2
             mViewBinding.handEdit.setText(null)
@@ -352,9 +352,9 @@ class FundAssetTransferActivity :
         mViewBinding.confirmButton.setClickWithTrigger {
             BuryingPointTracker.reportConfirmInOrOut()
             tracker.trackTabSwitch(
-                tab = transferInOrOutType,
-                title = mViewBinding.amountText.text.toString(),
-                content = mViewBinding.tvAmountValue.text
+                position = transferInOrOutType,
+                secondaryElementPos = mViewBinding.amountText.text.toString(),
+                elementContent = mViewBinding.tvAmountValue.text
             )
             tracker.trackClick(mViewBinding.confirmButton.text.toString())
             assetDetailResp?.let {
@@ -394,7 +394,7 @@ class FundAssetTransferActivity :
                 // A reminder must lie in the future. A missing time counts as 0 and is rejected,
                 // and the loading dialog opened above is dismissed on this path.
                 if (mViewBinding.invNote.isReminderSet()) {
-                    req.reminderTime = mViewBinding.invNote.date.time
+                    req.reminderTime = mViewBinding.invNote.getDate().time
                     if ((req.reminderTime ?: 0L) <= Date().time) {
                         ToastUtils.showRepeatableToast(this, getString(R.string.invest_remind_timeout_tips))
                         dismissLoading()
@@ -426,9 +426,9 @@ class FundAssetTransferActivity :
         }
         mViewBinding.cilUpdateDate.setClickWithTrigger {
             tracker.trackTabSwitch(
-                tab = transferInOrOutType,
-                title = "日期",
-                content = mViewBinding.cilUpdateDate.getTvRight().text.toString()
+                position = transferInOrOutType,
+                secondaryElementPos = "日期",
+                elementContent = mViewBinding.cilUpdateDate.getTvRight().text.toString()
             )
             showDatePicker()
         }

@@ -28,7 +28,7 @@ class HouseAssetDetailActivity :
 
 
 
-    companion object
+    companion object {}
 
     override fun initView() {
         // assetId stays null if the extra is missing, and is sent as is in both requests.
@@ -58,11 +58,11 @@ class HouseAssetDetailActivity :
         showLoading(R.string.loading)
         //请求接口,刷新页面
         LiveDataBus.getInstance().getLiveData("update_physical_asset_success").observe(this){
-            mViewModel.loadPhysicalAssetDetail(AccountAssetDetailReq(assetId,106, assetType = 10601)) { _, _ ->
+            mViewModel.loadPhysicalAssetDetail(AccountAssetDetailReq(assetId,106, investType = 10601)) { _, _ ->
                 MainRouter.openExternal(this, "book")
             }
         }
-        mViewModel.loadPhysicalAssetDetail(AccountAssetDetailReq(assetId,106, assetType = 10601)) { _, _ ->
+        mViewModel.loadPhysicalAssetDetail(AccountAssetDetailReq(assetId,106, investType = 10601)) { _, _ ->
                 MainRouter.openExternal(this, "book")
             }
         }
@@ -109,8 +109,8 @@ class HouseAssetDetailActivity :
                 }
             }
 
-            mViewBinding.tvRemark.setUp {
-                setTextOrDefault(it.remark).setInteger().applyText()
+            mViewBinding.tvRemark.apply {
+                setTextOrDefault(it.remark).applyText()
             }
 
             mViewBinding.tvBalance.text = balanceText

@@ -366,7 +366,7 @@ class NewBankAccountActivity :
                     searchId = platformQuery
                 ).apply {
                     // 监听用户选择的effectiveType
-                    setOnEarningsSelectedListener(listener = object : AssetManagerSheet.OnEarningsSelectedListener {
+                    withEarningsListener(listener = object : AssetManagerSheet.OnEarningsSelectedListener {
                         // The label and value are both derived from effectiveType, so the header
                         // shows the same type the sheet reported.
                         override fun onEarningsSelected(effectiveType: Int) {
@@ -398,7 +398,7 @@ class NewBankAccountActivity :
     override fun initVM() {
         // The response is stored first because updateAmountVisibility and the click handlers read
         // assetInfoResp rather than the observed value.
-        mViewModel.assetInfoListLiveData.observe(this) { resp ->
+        mViewModel.getAssetInfoListLiveData().observe(this) { resp ->
             assetInfoResp = resp
             // 更新 UI（例如更新adapter、显示总金额等）
             headerBinding?.apply {
@@ -436,10 +436,10 @@ class NewBankAccountActivity :
 
         }
 
-        mViewModel.deleteAssetLiveData.observe(this) { s -> this.onAssetDeleted(s) }
+        mViewModel.getDeleteAssetLiveData().observe(this) { s -> this.onAssetDeleted(s) }
 
 
-        mViewModel.bonusLiveData.observe(this) { resp ->
+        mViewModel.getBonusLiveData().observe(this) { resp ->
             bubblePointManager.showBonus(this, resp!!)
         }
 
@@ -447,7 +447,7 @@ class NewBankAccountActivity :
         // The response is routed by the selectedPosition stored in the most recent transfer
         // callback. Position 0 goes to the confirm-update flow, and any other position goes to the
         // transfer page.
-        mViewModel.assetDetailLiveData.observe(this) { assetDetailResp ->
+        mViewModel.getAssetDetailLiveData().observe(this) { assetDetailResp ->
 
             if (selectedPosition == 0) {
                 if (AppUtils.hasConfirmedDetailFlow(assetDetailResp!!)) {
@@ -503,7 +503,7 @@ class NewBankAccountActivity :
             selectedPosition = position
             AssetDetailTracker.trackHoldingAction(position, topText)
             LedgerTracker.reportAssetListAction(position, topText)
-            mViewModel.loadAssetDetail(AccountAssetDetailReq(assetId, 103, ledgerType))
+            mViewModel.getAssetDetail(AccountAssetDetailReq(assetId, 103, ledgerType))
 
 
         }
@@ -526,7 +526,7 @@ class NewBankAccountActivity :
             layoutInflater, mViewBinding.recyclerView, false
         )
         // 添加头部和底部
-        mViewBinding.recyclerView.addHeaderView(headerBinding?.root)
+        mViewBinding.recyclerView.addHeaderView(headerBinding!!.root)
     }
 
     //气泡

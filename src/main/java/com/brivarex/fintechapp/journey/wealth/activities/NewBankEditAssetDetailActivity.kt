@@ -28,7 +28,7 @@ import com.brivarex.fintechapp.journey.common.adapters.ext.BaseRecyclerAdapter
 import com.brivarex.fintechapp.journey.common.adapters.ext.setBaseAdapter
 import com.brivarex.fintechapp.journey.common.adapters.ext.setLinearLayoutManager
 import com.brivarex.fintechapp.journey.common.buryingpoint.BuryingPointTracker
-import com.brivarex.fintechapp.journey.common.extension.screenWidth
+import com.brivarex.fintechapp.journey.common.extension.getScreenWidth
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setInvisible
@@ -183,7 +183,7 @@ class NewBankEditAssetDetailActivity : BaseActivity<AccountBookViewModel, Activi
                         }
                         selectedAccountName = ""
                         investGoalId = ""
-                        mViewBinding.recycleView.originAdapter.notifyDataSetChanged()
+                        mViewBinding.recycleView.originAdapter?.notifyDataSetChanged()
                     }
                     if (ledgerPresentationModel.isSelect == true) {
                         viewBinding.checkBoxOptional.setImageResource(R.drawable.icon_enter_assets_select)
@@ -335,7 +335,7 @@ class NewBankEditAssetDetailActivity : BaseActivity<AccountBookViewModel, Activi
                 //选中目标
                 selectedAccountName = accountInfo.accountName ?: ""
                 this@NewBankEditAssetDetailActivity.investGoalId = investGoalId ?: ""
-                mViewBinding.recycleView.originAdapter.notifyDataSetChanged()
+                mViewBinding.recycleView.originAdapter?.notifyDataSetChanged()
             }
             if (selectedAccountName == accountInfo.accountName) {
                 mBinding.tvItem.setTextColor(resources.getColor(R.color.black))
@@ -378,7 +378,7 @@ class NewBankEditAssetDetailActivity : BaseActivity<AccountBookViewModel, Activi
                         //添加埋点
                         BuryingPointTracker.reportAccountArea(selectedAccountName, "专款账户")
                         //选中目标
-                        mViewBinding.recycleView.originAdapter.notifyDataSetChanged()
+                        mViewBinding.recycleView.originAdapter?.notifyDataSetChanged()
                     }
                     if (selectedAccountName == targetInfoListResp.targetName) {
                         mBinding.tvItem.setTextColor(resources.getColor(R.color.black))
@@ -412,7 +412,7 @@ class NewBankEditAssetDetailActivity : BaseActivity<AccountBookViewModel, Activi
     override fun initVM() {
         platformId = assetDetail?.accountAssetInformationInfo?.assetPlatformId ?: ""
         investGoalId = assetDetail?.accountAssetInformationInfo?.assetInvestGoalId ?: ""
-        mViewModel.tagList.observe(this) { response ->
+        mViewModel.getTagList().observe(this) { response ->
             //根据当前资产的平台id 判断是否选中
             response.platformList.forEach { platform ->
                 if (platform.customTagId == platformId) {
@@ -433,13 +433,13 @@ class NewBankEditAssetDetailActivity : BaseActivity<AccountBookViewModel, Activi
             mViewBinding.svRoot.visibility = View.VISIBLE
         }
 
-        mViewModel.editAssetResult.observe(this) {
+        mViewModel.getEditAssetResult().observe(this) {
             onUpdateAssetSuccess()
         }
 
         // After a custom platform is created, its dialog is closed and the tag list is reloaded,
         // so the new platform appears.
-        mViewModel.customTagResult.observe(this) {
+        mViewModel.getCustomTagResult().observe(this) {
             addPlatformDialog?.dismiss()
             mViewModel.queryTagList("")
         }
@@ -452,7 +452,7 @@ class NewBankEditAssetDetailActivity : BaseActivity<AccountBookViewModel, Activi
 
         // operationStatus 0 shows the product-name row and 1 hides it. The value is also kept for
         // sureAdd.
-        mViewModel.assetDetailResult.observe(this) { resp ->
+        mViewModel.getAssetDetailResult().observe(this) { resp ->
             this@NewBankEditAssetDetailActivity.operationStatus = resp.operationStatus
             if (resp.operationStatus == 0) {
                 mViewBinding.cilName.setVisibility(View.VISIBLE)
@@ -461,7 +461,7 @@ class NewBankEditAssetDetailActivity : BaseActivity<AccountBookViewModel, Activi
             }
         }
 
-        mViewModel.accountListDetail.observe(this) {
+        mViewModel.getAccountListDetail().observe(this) {
             initRecyclerViewData(it!!)
         }
     }
@@ -525,12 +525,12 @@ class NewBankEditAssetDetailActivity : BaseActivity<AccountBookViewModel, Activi
         mViewBinding.rvPlatform.layoutManager = layoutManager
         platformAdapter = NewPlatformAdapter(this)
         mViewBinding.rvPlatform.adapter = platformAdapter
-        platformAdapter?.setOnItemPlatformClickListener(object : NewPlatformAdapter.OnItemPlatformClickListener {
-            override fun onPlatformClick(platform: Platform) {
+        platformAdapter?.setItemClickListener(object : NewPlatformAdapter.OnItemPlatformClickListener {
+            override fun onPlatformSelected(platform: Platform) {
                 platformId = platform.customTagId
             }
 
-            override fun onCustomPlatformAdd(
+            override fun onCustomPlatformAdded(
                 req: CustomTagReq,
                 dialogFragment: CustomAddPlatformDialog
             ) {
@@ -560,7 +560,7 @@ class NewBankEditAssetDetailActivity : BaseActivity<AccountBookViewModel, Activi
         //查询账户列表
         val queryRelateAssetReq = QueryRelateAssetReq()
         queryRelateAssetReq.accountId = assetDetail?.accountAssetInformationInfo?.accountId
-        mViewModel.queryAccountListDetail(queryRelateAssetReq) { }
+        mViewModel.queryAccountListDetail(queryRelateAssetReq) { _, _ -> }
 
         var assetTypeStr = this.assetType
         // Only these two entries of assetTypes are reported under fixed labels. Any other type
@@ -630,8 +630,8 @@ class NewBankEditAssetDetailActivity : BaseActivity<AccountBookViewModel, Activi
         }
         // Integer arithmetic: with a screen width of 1080, the width is 1080 / 4 * 3 = 810 and the
         // offset is 1080 / 12 = 90.
-        mViewBinding.tvCompleteAuto.dropDownWidth = screenWidth / 4 * 3
-        mViewBinding.tvCompleteAuto.setDropDownVerticalOffset(screenWidth / 12)
+        mViewBinding.tvCompleteAuto.dropDownWidth = getScreenWidth() / 4 * 3
+        mViewBinding.tvCompleteAuto.setDropDownVerticalOffset(getScreenWidth() / 12)
         mViewBinding.tvCompleteAuto.onItemClickListener = AdapterView.OnItemClickListener { parent, view, position, id ->
             onProductPicked(parent, view, position, id)
         }
@@ -665,7 +665,7 @@ class NewBankEditAssetDetailActivity : BaseActivity<AccountBookViewModel, Activi
 
         // The detail request is sent only when an asset extra was passed.
         assetDetail?.let {
-            mViewModel.queryAssetDetail(
+            mViewModel.getAssetDetail(
                 AccountAssetDetailReq(
                     it.assetId,
                     it.ledgerType,
@@ -844,7 +844,7 @@ class NewBankEditAssetDetailActivity : BaseActivity<AccountBookViewModel, Activi
                     null,
                     this@NewBankEditAssetDetailActivity.selectedAccountType
                 )
-            ) { }
+            ) { _, _ -> }
         }
 
     }

@@ -1,5 +1,6 @@
 package com.brivarex.fintechapp.journey.wealth.activities
 
+import com.brivarex.fintechapp.journey.common.widget.NumberEditText
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -135,9 +136,9 @@ class NewBondAccountActivity :
 
         if (!visible) {
             headerBinding?.let {
-                maskText(it.tvBottomLeftNumber)
-                maskText(it.tvCenterNumber)
-                maskText(it.tvMiddleValue)
+                it.tvBottomLeftNumber.maskText()
+                it.tvCenterNumber.maskText()
+                it.tvMiddleValue.maskText()
                 it.ivEye.setImageResource(R.drawable.icon_new_account_eye_close)
             }
         } else {
@@ -395,7 +396,7 @@ class NewBondAccountActivity :
                     // The value is masked after it is written, so a hidden state never shows the
                     // new rate.
                     if (!NewAccountFragment.isAmountVisible) {
-                        headerBinding?.tvMiddleValue?.let { middleValue -> maskText(middleValue) }
+                        headerBinding?.tvMiddleValue?.let { middleValue -> middleValue.maskText() }
                     }
                     AssetDetailTracker
                         .trackMainModuleClick(it)
@@ -534,12 +535,12 @@ class NewBondAccountActivity :
             LedgerTracker.reportAssetListAction(selectedTab, rawText)
             // 根据账本类型处理不同的元素点击事件
             if(queryAssetInfoList.ledgerType == 140){
-                mViewModel.loadAssetDetail(
+                mViewModel.getAssetDetail(
 
                     AccountAssetDetailReq(assetId, queryAssetInfoList.ledgerType ?: 110, 14001)
                 )
             }else{
-                mViewModel.loadAssetDetail(
+                mViewModel.getAssetDetail(
                     AccountAssetDetailReq(
                         assetId, ledgerType = queryAssetInfoList.ledgerType?:110,
                     )
@@ -563,7 +564,7 @@ class NewBondAccountActivity :
                 false
             )
         // The header is added before the footer.
-        mViewBinding.recyclerView.addHeaderView(headerBinding?.root)
+        mViewBinding.recyclerView.addHeaderView(headerBinding!!.root)
         mViewBinding.recyclerView.addFooterView(footerBinding.root)
         quicklySetAssetBottomSheet = QuicklySetAssetBottomSheet(this)
     }
@@ -666,11 +667,11 @@ class NewBondAccountActivity :
                             assetCode = userAsset.assetCode,
                             ledgerType = assetInfoResp?.ledgerType ?: 0,
                             assetId = userAsset.assetId ?: "",
-                            amount = if (PlatformIconHelper
-                                    .isZeroAmount(holdingAmounts)
+                            amount = if (NumberEditText
+                                    .isZero(holdingAmounts)
                             ) "0" else holdingAmounts,
-                            earnings = if (PlatformIconHelper
-                                    .isZeroAmount(holdingEarnings)
+                            earnings = if (NumberEditText
+                                    .isZero(holdingEarnings)
                             ) "0" else holdingEarnings,
                         )
                     )

@@ -30,7 +30,7 @@ import com.brivarex.fintechapp.journey.common.adapters.ext.BaseRecyclerAdapter
 import com.brivarex.fintechapp.journey.common.adapters.ext.setLinearLayoutManager
 import com.brivarex.fintechapp.journey.common.adapters.ext.setup
 import com.brivarex.fintechapp.journey.common.buryingpoint.BuryingPointTracker as AssetDetailTracker2
-import com.brivarex.fintechapp.journey.common.extension.screenWidth
+import com.brivarex.fintechapp.journey.common.extension.getScreenWidth
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setGridLayout
@@ -148,7 +148,7 @@ class NewBondAssetEditActivity :
         // The detail request is only sent when an asset was passed in.
         assetDetail?.let {
             val req = AccountAssetDetailReq(it.assetId, it.ledgerType, 110)
-            mViewModel.queryAssetDetail(req)
+            mViewModel.getAssetDetail(req)
         }
 
     }
@@ -165,7 +165,7 @@ class NewBondAssetEditActivity :
         // Otherwise both ids start empty.
         assetPlatformId = assetDetail?.accountAssetInformationInfo?.assetPlatformId ?: ""
         targetId = assetDetail?.accountAssetInformationInfo?.assetInvestGoalId ?: ""
-        mViewModel.tagList.observe(this) {
+        mViewModel.getTagList().observe(this) {
             it.apply {
                 // Marks the asset's current platform as selected.
                 it.platformList.forEach { platform ->
@@ -189,19 +189,19 @@ class NewBondAssetEditActivity :
             }
         }
         // 新增平台
-        mViewModel.customTagResult.observe(this) {
+        mViewModel.getCustomTagResult().observe(this) {
             // A new custom platform was created. The dialog is closed and the tag list is reloaded
             // so the new platform shows up.
             customDialog?.dismiss()
             mViewModel.queryTagList("")
         }
-        mViewModel.editAssetResult.observe(this) {
+        mViewModel.getEditAssetResult().observe(this) {
             onUpdateSuccess(it)
         }
-        mViewModel.fuzzySearch.observe(this) {
+        mViewModel.getFuzzySearch().observe(this) {
             showSuggestions(it.productFuzzySearchResponse as ArrayList<ProductFuzzySearchResponse>)
         }
-        mViewModel.assetDetail.observe(this) {
+        mViewModel.getAssetDetailResult().observe(this) {
             // Status 0 shows the product name editor. sureAdd treats status 1 as an already
             // matched product.
             operationStatus = it.operationStatus
@@ -216,8 +216,8 @@ class NewBondAssetEditActivity :
             if (mViewBinding.cilName.isVisible && firstLoad) {
                 // The dropdown is three quarters of the screen wide and drops by one twelfth. On a
                 // 1080 px screen that is 810 px wide with a 90 px offset.
-                mViewBinding.tvCompleteAuto.dropDownWidth = screenWidth / 4 * 3
-                val offSet = screenWidth / 12
+                mViewBinding.tvCompleteAuto.dropDownWidth = getScreenWidth() / 4 * 3
+                val offSet = getScreenWidth() / 12
                 mViewBinding.tvCompleteAuto.dropDownVerticalOffset = offSet
                 mViewBinding.tvCompleteAuto.setOnItemClickListener { parent, view, position, _ ->
                     val item = parent.getItemAtPosition(position)
@@ -250,7 +250,7 @@ class NewBondAssetEditActivity :
                 mViewBinding.tvCompleteAuto.hint = resources.getString(R.string.bondHint)
             }
         }
-        mViewModel.accountListDetail.observe(this) {
+        mViewModel.getAccountListDetail().observe(this) {
             bindAccountList(it)
         }
 
@@ -288,7 +288,7 @@ class NewBondAssetEditActivity :
                             selectedAccount = data
                             // The whole list is rebound because every row's highlight depends on
                             // the shared selectedName and selection flags.
-                            mViewBinding.recycleView.originAdapter.notifyDataSetChanged()
+                            mViewBinding.recycleView.originAdapter?.notifyDataSetChanged()
                             data.accountDesc?.apply {
                                 AssetDetailTracker2.reportAccountArea(
                                     "",
@@ -317,7 +317,7 @@ class NewBondAssetEditActivity :
                                         list?.get(0)?.targetInfoList?.get(0)?.targetName ?: ""
                                 }
                             }
-                            mViewBinding.recycleView.originAdapter.notifyDataSetChanged()
+                            mViewBinding.recycleView.originAdapter?.notifyDataSetChanged()
                             data.accountDesc?.apply {
                                 AssetDetailTracker2.reportAccountArea(
                                     selectedName,
@@ -479,7 +479,7 @@ class NewBondAssetEditActivity :
                     selectedName,
                     "博收益账户"
                 )
-                mViewBinding.recycleView.originAdapter.notifyDataSetChanged()
+                mViewBinding.recycleView.originAdapter?.notifyDataSetChanged()
             }
             // Chips are highlighted by name, so every account sharing the selected name is
             // highlighted.
@@ -550,7 +550,7 @@ class NewBondAssetEditActivity :
                     tabBind.root.setClickWithTrigger { _ ->
                         selectedName = it.targetName ?: ""
                         targetId = it.targetId ?: ""
-                        this@NewBondAssetEditActivity.mViewBinding.recycleView.originAdapter.notifyDataSetChanged()
+                        this@NewBondAssetEditActivity.mViewBinding.recycleView.originAdapter?.notifyDataSetChanged()
                         AssetDetailTracker2.reportAccountArea(
                             selectedName,
                             "专款账户"
@@ -658,12 +658,12 @@ class NewBondAssetEditActivity :
         mViewBinding.rvPlatform.adapter = adapter
         // Highlights the platform chip matching the asset's custom name.
         adapter?.setCurrentTag(this.customAssetName)
-        adapter?.setOnItemPlatformClickListener(object : NewPlatformAdapter.OnItemPlatformClickListener {
-            override fun onPlatformClick(platform: Platform) {
+        adapter?.setItemClickListener(object : NewPlatformAdapter.OnItemPlatformClickListener {
+            override fun onPlatformSelected(platform: Platform) {
                 assetPlatformId = platform.customTagId
             }
 
-            override fun onAddCustomPlatform(req: CustomTagReq, dialogFragment: CustomAddPlatformDialog) {
+            override fun onCustomPlatformAdded(req: CustomTagReq, dialogFragment: CustomAddPlatformDialog) {
                 // Kept so the customTagResult observer can dismiss this dialog once the tag is
                 // created.
                 customDialog = dialogFragment

@@ -81,8 +81,8 @@ class NewCashAccountActivity :
         if (!visible) {
             // 隐藏金额，切换为“隐藏”图标
             includeNewCashHeaderBinding?.apply {
-                maskText(tvBottomLeftNumber)
-                maskText(tvCenterNumber)
+                tvBottomLeftNumber.maskText()
+                tvCenterNumber.maskText()
                 ivEye.setImageResource(R.drawable.icon_new_account_eye_close)
             }
         } else {
@@ -309,7 +309,7 @@ class NewCashAccountActivity :
                 root,
                 false
             )
-            recyclerView.addHeaderView(includeNewCashHeaderBinding?.root)
+            recyclerView.addHeaderView(includeNewCashHeaderBinding!!.root)
             recyclerView.addFooterView(footerView.root)
         }
     }

@@ -207,7 +207,7 @@ class NewEnterpriseAnnuityAccountActivity :
                 // again here.
                 if (!NewAccountFragment.isAmountVisible) {
                     // -- 金额隐藏
-                    maskText(headerBinding.tvMiddleValue)
+                    headerBinding.tvMiddleValue.maskText()
 
                 }
                 AssetDetailTracker.trackRateSwitchClick(it)
@@ -265,7 +265,7 @@ class NewEnterpriseAnnuityAccountActivity :
                 req.uniqueBusinessId,
                 -3, 1, incomeType, req.ledgerType!!, targetId
             )
-                .setOnEarningsSelectedListener(object :
+                .withEarningsListener(object :
                     AssetManagerSheet.OnEarningsSelectedListener {
                     // A choice in the sheet replaces incomeType and the label. setRateOfReturnText
                     // then picks the matching rate field from the label text.
@@ -291,10 +291,10 @@ class NewEnterpriseAnnuityAccountActivity :
         mAdapter.showAmount = isShowingAmount
         if (!isShowingAmount) {
             headerBinding.apply {
-                maskText(tvBottomLeftNumber)
-                maskText(tvCenterNumber)
+                tvBottomLeftNumber.maskText()
+                tvCenterNumber.maskText()
                 ivEye.setImageResource(R.drawable.icon_new_account_eye_close)
-                maskText(tvMiddleValue)
+                tvMiddleValue.maskText()
             }
         } else {
             headerBinding.apply {
@@ -320,18 +320,18 @@ class NewEnterpriseAnnuityAccountActivity :
      * 保存隐藏余额模式
      */
     private fun persistHideBalance() {
-        // Hidden is saved as 1 and the reload uses mode 2. persistShowBalance uses the reverse
+        // Hidden is saved as desensitize 2 and the reload uses mode 2. persistShowBalance uses the reverse
         // pair.
-        SharedPrefsManager.saveBalanceMode(1)
-        mViewModel?.loadLedgerData(pageSize = 20, mode = 2)
+        SharedPrefsManager.setDesensitize(2)
+        mViewModel?.queryFirstLevelLabelInfo(type = 2)
     }
 
     /**
      * 保存显示余额模式
      */
     private fun persistShowBalance() {
-        SharedPrefsManager.saveBalanceMode(2)
-        mViewModel?.loadLedgerData(pageSize = 20, mode = 1)
+        SharedPrefsManager.setDesensitize(1)
+        mViewModel?.queryFirstLevelLabelInfo(type = 1)
     }
 
     override fun initStatusHeight(topMargin: Int) {
@@ -379,7 +379,7 @@ class NewEnterpriseAnnuityAccountActivity :
             selectedType = type
             AssetDetailTracker.trackHoldingAction(selectedType,content)
             LedgerTracker.reportAssetListAction(selectedType,content)
-            mViewModel?.loadAssetDetail(
+            mViewModel?.getAssetDetail(
                 AccountAssetDetailReq(
                     assetId,
                     111
@@ -472,7 +472,7 @@ class NewEnterpriseAnnuityAccountActivity :
         mViewModel?.apply {
 
             // -- 资产信息回调
-            assetInfoListLiveData.observe(this@NewEnterpriseAnnuityAccountActivity) {
+            getAssetInfoListLiveData().observe(this@NewEnterpriseAnnuityAccountActivity) {
                 // The response is stored before the empty check, so later header taps read the
                 // newest data. When the asset list is null or empty the page closes and the header
                 // is not redrawn.
@@ -523,11 +523,11 @@ class NewEnterpriseAnnuityAccountActivity :
                 }
 
                 // -- 列表数据回调 --
-                mAdapter.assets = it.userLedgerInfo?.assetInfoList
+                mAdapter.assets = it.userLedgerInfo?.assetInfoList ?: arrayListOf()
             }
 
             // -- 删除资产回调 --
-            deleteAssetLiveData.observe(this@NewEnterpriseAnnuityAccountActivity) {
+            getDeleteAssetLiveData().observe(this@NewEnterpriseAnnuityAccountActivity) {
                 // Other screens observing "update_asset_success" are told of the delete. The local
                 // refetch may then close the page if no assets are left.
                 LiveDataBus.getInstance().getOrCreateLiveData("update_asset_success", String::class.java)
@@ -536,18 +536,18 @@ class NewEnterpriseAnnuityAccountActivity :
             }
 
             // -- 气泡数据回调 --
-            bonusLiveData.observe(this@NewEnterpriseAnnuityAccountActivity) {
+            getBonusLiveData().observe(this@NewEnterpriseAnnuityAccountActivity) {
                 // A null bonus value would throw at !!.
                 bubblePointManager.showBonus(this@NewEnterpriseAnnuityAccountActivity, it!!)
             }
 
             // -- 更新资产回调 --
-            updateAssetDataLiveData.observe(this@NewEnterpriseAnnuityAccountActivity) {
+            getUpdateAssetDataLiveData().observe(this@NewEnterpriseAnnuityAccountActivity) {
                 mViewModel?.queryAssetInfoList(queryAssetInfoList)
             }
 
             // -- 查询账本详情回调 --
-            assetDetailLiveData.observe(this@NewEnterpriseAnnuityAccountActivity) {
+            getAssetDetailLiveData().observe(this@NewEnterpriseAnnuityAccountActivity) {
                 // selectedType is set by the row action before the detail request, so this branch
                 // matches the tapped action. An asset with a confirmed detail flow gets a toast
                 // instead of the update page.

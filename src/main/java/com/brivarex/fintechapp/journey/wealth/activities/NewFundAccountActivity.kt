@@ -240,7 +240,7 @@ class NewFundAccountActivity : BaseActivity<NewAccountBookViewModel, ActivityNew
     override fun initVM() {
         // Every response replaces queryAssetInfoResp. The ledger is closed as soon as its asset
         // list is null or empty.
-        mViewModel.assetInfoListLiveData.observe(this) { resp ->
+        mViewModel.getAssetInfoListLiveData().observe(this) { resp ->
             queryAssetInfoResp = resp
             if (resp.userLedgerInfo?.assetInfoList.isNullOrEmpty()) {
                 finish()
@@ -298,25 +298,25 @@ class NewFundAccountActivity : BaseActivity<NewAccountBookViewModel, ActivityNew
             newFundAccountAdapter.setNewData(resp.userLedgerInfo?.assetInfoList)
         }
 
-        mViewModel.deleteAssetLiveData.observe(this) {
+        mViewModel.getDeleteAssetLiveData().observe(this) {
             // Tells other screens that an asset was deleted, then reloads this ledger so the
             // removed row disappears.
             LiveDataBus.getInstance().getLiveData("update_asset_success").postValue("delete")
             mViewModel.queryAssetInfoList(queryAssetInfoList)
         }
 
-        mViewModel.bonusLiveData.observe(this) {
+        mViewModel.getBonusLiveData().observe(this) {
 
             bubblePointManager.showBonus(this, it)
         }
 
-        mViewModel.updateAssetDataLiveData.observe(this){
+        mViewModel.getUpdateAssetDataLiveData().observe(this){
             // After a quick edit is saved, the whole ledger is reloaded instead of patching one
             // row.
             mViewModel.queryAssetInfoList(queryAssetInfoList)
         }
 
-        mViewModel.assetDetailLiveData.observe(this){ it ->
+        mViewModel.getAssetDetailLiveData().observe(this){ it ->
             //把对应的交易金额和操作类型传递给交易页
             val assetTypeIndex = if (it?.investType == 10101) {
                 AssetTypeNames.assetTypes[0]
@@ -360,9 +360,9 @@ class NewFundAccountActivity : BaseActivity<NewAccountBookViewModel, ActivityNew
             selectedTab = type
             AssetDetailTracker.trackHoldingAction(selectedTab, module_name)
             LedgerTracker.reportAssetListAction(selectedTab, module_name)
-            mViewModel.loadAssetDetail(
+            mViewModel.getAssetDetail(
                 AccountAssetDetailReq(
-                    assetId = assetId, innerSource = 101
+                    assetId = assetId, ledgerType = 101
                 )
             )
         }
@@ -391,7 +391,7 @@ class NewFundAccountActivity : BaseActivity<NewAccountBookViewModel, ActivityNew
         )
         // headerBinding is assigned in this method. initClick only wires the header listeners if
         // headerBinding is already non-null when it runs.
-        this.mViewBinding.recyclerView.addHeaderView(headerBinding?.root)
+        this.mViewBinding.recyclerView.addHeaderView(headerBinding!!.root)
         this.mViewBinding.recyclerView.addFooterView(bottomBinding.root)
     }
 
@@ -458,17 +458,17 @@ class NewFundAccountActivity : BaseActivity<NewAccountBookViewModel, ActivityNew
     //加载第一个标签页
     private fun loadFirstTab() {
         //保存
-        SharedPrefsManager.saveAmountShowType(1)
+        SharedPrefsManager.setDesensitize(1)
         // Type 1 pairs with visible amounts and type 2 with hidden amounts. Both are saved before
         // each query of 20 items.
-        mViewModel.queryLedgerStatisticalInfo(pageSize = 20, type = 1)
+        mViewModel.queryFirstLevelLabelInfo(type = 1)
     }
 
     //加载第二个标签页
     private fun loadSecondTab() {
         //保存
-        SharedPrefsManager.saveAmountShowType(2)
-        mViewModel.queryLedgerStatisticalInfo(pageSize = 20, type = 2)
+        SharedPrefsManager.setDesensitize(2)
+        mViewModel.queryFirstLevelLabelInfo(type = 2)
     }
 
     /**

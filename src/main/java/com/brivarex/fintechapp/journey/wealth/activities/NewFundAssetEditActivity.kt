@@ -168,7 +168,7 @@ class NewFundAssetEditActivity :
                 AssetDetailTracker2.reportAccountArea(selectedName, "博收益账户")
                 // Rebinding the whole list runs onBind again, which clears and rebuilds every
                 // row's chips with the new highlight.
-                mViewBinding.recycleView.originAdapter.notifyDataSetChanged()
+                mViewBinding.recycleView.originAdapter?.notifyDataSetChanged()
             }
 
             if (selectedName == item.accountName) {
@@ -229,7 +229,7 @@ class NewFundAssetEditActivity :
                         selectedName = item.targetName ?: ""
                         this.targetId = item.targetId ?: ""
                         AssetDetailTracker2.reportAccountArea(selectedName, "专款账户")
-                        mViewBinding.recycleView.originAdapter.notifyDataSetChanged()
+                        mViewBinding.recycleView.originAdapter?.notifyDataSetChanged()
                     }
 
                     if (selectedName == item.targetName) {
@@ -290,7 +290,7 @@ class NewFundAssetEditActivity :
                         }
                         selectedName = ""
                         targetId = ""
-                        mViewBinding.recycleView.originAdapter.notifyDataSetChanged()
+                        mViewBinding.recycleView.originAdapter?.notifyDataSetChanged()
                     }
                 }
                 binding.root.setClickWithTriggerDefaults {
@@ -433,7 +433,7 @@ class NewFundAssetEditActivity :
         // Tags and account list are fetched again on every resume, so data changed on other
         // screens shows up when the user comes back.
         mViewModel.customTag("")
-        mViewModel.queryAccountListDetail(QueryRelateAssetReq(accountId = assetDetailResp?.accountAssetInformationInfo?.accountId)) {
+        mViewModel.queryAccountListDetail(QueryRelateAssetReq(accountId = assetDetailResp?.accountAssetInformationInfo?.accountId)) { _, _ ->
         }
         // 曝光
         AssetDetailTracker2.onAssetEditPageShown(assetType)
@@ -540,13 +540,13 @@ class NewFundAssetEditActivity :
         mViewBinding.rvPlatform.adapter = platformAdapter
         platformAdapter?.setCurrentTag(assetType)
 
-        platformAdapter?.setOnItemPlatformClickListener(object :
+        platformAdapter?.setItemClickListener(object :
             NewPlatformAdapter.OnItemPlatformClickListener {
-            override fun onSelect(platform: Platform) {
+            override fun onPlatformSelected(platform: Platform) {
                 platformId = platform.customTagId//CustomTagId
             }
 
-            override fun onPlatformSaved(
+            override fun onCustomPlatformAdded(
                 req: CustomTagReq,
                 dialogFragment: CustomAddPlatformDialog
             ) {
@@ -921,7 +921,7 @@ class NewFundAssetEditActivity :
                     amountChanged = amountChanged,
                     accountType = this.accountType,
                 )
-            ) {
+            ) { _, _ ->
             }
         } else {
             mViewModel.editAsset(
@@ -945,7 +945,7 @@ class NewFundAssetEditActivity :
                     targetId,
                     amountChanged = amountChanged,
                 )
-            ) {
+            ) { _, _ ->
             }
         }
     }

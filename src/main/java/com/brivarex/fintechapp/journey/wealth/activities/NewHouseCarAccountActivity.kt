@@ -52,7 +52,7 @@ class NewHouseCarAccountActivity :
     }
 
     override fun initVM() {
-        mViewModel.assetInfoListLiveData.observe(this) {
+        mViewModel.getAssetInfoListLiveData().observe(this) {
             this.queryResponse = it
             // With no ledgers left the screen closes itself, for example after the last asset is
             // deleted.
@@ -67,7 +67,7 @@ class NewHouseCarAccountActivity :
             }
             adapter.items = list
         }
-        mViewModel.deleteAssetLiveData.observe(this) {
+        mViewModel.getDeleteAssetLiveData().observe(this) {
             AppEventBus.instance.with("update_asset_success").postValue("delete")
             // Re-query after a delete so the removed asset disappears; the bus event lets other
             // screens listening on "update_asset_success" refresh too.

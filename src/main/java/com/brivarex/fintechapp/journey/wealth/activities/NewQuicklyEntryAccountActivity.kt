@@ -1,5 +1,6 @@
 package com.brivarex.fintechapp.journey.wealth.activities
 
+import com.brivarex.fintechapp.journey.common.widget.NumberEditText
 import android.view.Gravity
 import android.view.LayoutInflater
 import com.brivarex.fintechapp.journey.R
@@ -385,10 +386,10 @@ class NewQuicklyEntryAccountActivity : BaseActivity<QuicklyAccountViewModel, Act
                 newList.addAll(otherAssetList)
                 for (item in newList) {
                     // Amounts that isZeroAmount accepts are sent as the literal "0".
-                    if (PlatformIconHelper.isZeroAmount(item.assetBalance)) {
+                    if (NumberEditText.isZero(item.assetBalance)) {
                         item.assetBalance = "0"
                     }
-                    if (PlatformIconHelper.isZeroAmount(item.assetIncome)) {
+                    if (NumberEditText.isZero(item.assetIncome)) {
                         item.assetIncome = "0"
                     }
                 }
@@ -401,10 +402,10 @@ class NewQuicklyEntryAccountActivity : BaseActivity<QuicklyAccountViewModel, Act
             newList.addAll(secondaryAddReqs)
             for (item in newList) {
                 // Amounts that isZeroAmount accepts are sent as the literal "0".
-                if (PlatformIconHelper.isZeroAmount(item.profitBalance)) {
+                if (NumberEditText.isZero(item.profitBalance)) {
                     item.profitBalance = "0"
                 }
-                if (PlatformIconHelper.isZeroAmount(item.balance)) {
+                if (NumberEditText.isZero(item.balance)) {
                     item.balance = "0"
                 }
                 // The chosen platform overrides each request's own platform. A request keeps its

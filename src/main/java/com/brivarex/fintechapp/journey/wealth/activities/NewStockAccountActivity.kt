@@ -1,5 +1,6 @@
 package com.brivarex.fintechapp.journey.wealth.activities
 
+import com.brivarex.fintechapp.journey.common.widget.NumberEditText
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -110,7 +111,7 @@ class NewStockAccountActivity : BaseActivity<NewAccountBookViewModel, ActivityNe
             selectedPosition = position
             AssetDetailTracker.instance.trackHoldingAction(selectedPosition, type)
             LedgerTracker.instance.reportAssetListAction(selectedPosition, type)
-            mViewModel.loadAssetDetail(AccountAssetDetailReq(assetId, 102))
+            mViewModel.getAssetDetail(AccountAssetDetailReq(assetId, 102))
         }
         mViewBinding.recyclerView.setLinearLayout()
         mViewBinding.recyclerView.adapter = newStockAccountAdapter
@@ -118,7 +119,7 @@ class NewStockAccountActivity : BaseActivity<NewAccountBookViewModel, ActivityNe
         val footerBinding = ItemNewAccountFooterBinding.inflate(layoutInflater, mViewBinding.recyclerView, false)
         mViewBinding.recyclerView.addFooterView(footerBinding.root)
         headerBinding = IncludeNewStockHeaderBinding.inflate(layoutInflater, mViewBinding.recyclerView, false)
-        mViewBinding.recyclerView.addHeaderView(headerBinding?.root)
+        mViewBinding.recyclerView.addHeaderView(headerBinding!!.root)
         quicklySetAssetBottomSheet = QuicklySetAssetBottomSheet(this)
         // The sticky title and divider appear only once the first visible position is past 0, and
         // hide again when scrolled back to the top.
@@ -242,8 +243,8 @@ class NewStockAccountActivity : BaseActivity<NewAccountBookViewModel, ActivityNe
                     assetCode = model.assetCode,
                     ledgerType = queryResult?.ledgerType ?: 0,
                     assetId = model.assetId ?: "",
-                    holdAmount = if (PlatformIconHelper.instance.isZeroAmount(holdAmount))"0" else holdAmount,
-                    holdEarnings = if (PlatformIconHelper.instance.isZeroAmount(holdEarnings))"0" else holdEarnings,
+                    holdAmount = if (NumberEditText.isZero(holdAmount))"0" else holdAmount,
+                    holdEarnings = if (NumberEditText.isZero(holdEarnings))"0" else holdEarnings,
                 )
             )
             // On success, updateAssetDataLiveData fires and the list is re-queried.
@@ -409,7 +410,7 @@ class NewStockAccountActivity : BaseActivity<NewAccountBookViewModel, ActivityNe
 
     @SuppressLint("SetTextI18n")
     override fun initVM() {
-        mViewModel.assetInfoListLiveData.observe(this, Observer {
+        mViewModel.getAssetInfoListLiveData().observe(this, Observer {
             // An empty or missing asset list closes the page. For example, deleting the last asset
             // triggers a re-query that comes back empty, and the screen finishes. queryResult
             // keeps its old value in that case.
@@ -452,20 +453,20 @@ class NewStockAccountActivity : BaseActivity<NewAccountBookViewModel, ActivityNe
             }
 
         })
-        mViewModel.deleteAssetLiveData.observe(this) {
+        mViewModel.getDeleteAssetLiveData().observe(this) {
             // The deletion is broadcast before re-querying so other screens observing
             // "update_asset_success" refresh too.
             LiveDataBus.getInstance().getLiveData("update_asset_success").postValue("delete")
             mViewModel.queryAssetInfoList(queryAssetInfoList)
         }
-        mViewModel.bonusLiveData.observe(this) {
+        mViewModel.getBonusLiveData().observe(this) {
             // The bonus value must be non-null here or the !! throws.
             bubblePointManager.showBonus(this, it!!)
         }
-        mViewModel.updateAssetDataLiveData.observe(this) {
+        mViewModel.getUpdateAssetDataLiveData().observe(this) {
             mViewModel.queryAssetInfoList(queryAssetInfoList)
         }
-        mViewModel.assetDetailLiveData.observe(this) { assetDetail ->
+        mViewModel.getAssetDetailLiveData().observe(this) { assetDetail ->
             if (selectedPosition == 0) { //持仓更新
                 // If the detail already passed the confirm flow, only a toast is shown; otherwise
                 // the confirm screen opens with the stock asset type.

@@ -296,7 +296,7 @@ class NewStockAssetEditActivity: BaseActivity<AccountBookViewModel, ActivityAcco
     override fun initData() {
         showLoading(R.string.loading)
         assetDetail?.let {
-            mViewModel.queryAssetDetail(AccountAssetDetailReq(it.assetId, it.ledgerType, 102))
+            mViewModel.getAssetDetail(AccountAssetDetailReq(it.assetId, it.ledgerType, 102))
         }
     }
 
@@ -475,7 +475,7 @@ class NewStockAssetEditActivity: BaseActivity<AccountBookViewModel, ActivityAcco
         // Rows are always built in the order spare, exclusive, high-income, long-term. A missing
         // account is replaced by a placeholder that carries only accountDesc, so its accountType
         // is blank.
-        val originAdapter = mViewBinding.recycleView.getOriginAdapter()
+        val originAdapter = mViewBinding.recycleView.originAdapter!!
         if (originAdapter is BaseRecyclerAdapter) {
             val mList = mutableListOf<NumberAccountResp>()
             var spareAccount = it.spareAmountAccount
@@ -586,7 +586,7 @@ class NewStockAssetEditActivity: BaseActivity<AccountBookViewModel, ActivityAcco
 
             it.isSelect = true
             selectedAccount = it
-            mViewBinding.recycleView.getOriginAdapter().notifyDataSetChanged()
+            mViewBinding.recycleView.originAdapter!!.notifyDataSetChanged()
             it.accountDesc?.let { name ->
                 BuryingPointHelper.trackAccountSelect("", name)
             }
@@ -621,7 +621,7 @@ class NewStockAssetEditActivity: BaseActivity<AccountBookViewModel, ActivityAcco
             it.accountDesc?.let { name ->
                 BuryingPointHelper.trackAccountSelect(selectedName, name)
             }
-            mViewBinding.recycleView.getOriginAdapter().notifyDataSetChanged()
+            mViewBinding.recycleView.originAdapter!!.notifyDataSetChanged()
         }
     }
 
@@ -658,7 +658,7 @@ class NewStockAssetEditActivity: BaseActivity<AccountBookViewModel, ActivityAcco
                     selectedName = s.accountName.orEmpty()
                     investGoalId = targetId.orEmpty()
                     BuryingPointHelper.trackAccountSelect(selectedName, "博收益账户")
-                    mViewBinding.recycleView.getOriginAdapter().notifyDataSetChanged()
+                    mViewBinding.recycleView.originAdapter!!.notifyDataSetChanged()
                 }
                 // 判断当前项是否选中
                 if (selectedName == s.accountName) {
@@ -703,7 +703,7 @@ class NewStockAssetEditActivity: BaseActivity<AccountBookViewModel, ActivityAcco
                         selectedName = target.targetName.orEmpty()
                         investGoalId = target.targetId.orEmpty()
                         BuryingPointHelper.trackAccountSelect(selectedName, "专款账户")
-                        mViewBinding.recycleView.getOriginAdapter().notifyDataSetChanged()
+                        mViewBinding.recycleView.originAdapter!!.notifyDataSetChanged()
                     }
                     // 判断当前项是否选中
                     if (selectedName == target.targetName) {

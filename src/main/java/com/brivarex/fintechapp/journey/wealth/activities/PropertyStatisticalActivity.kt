@@ -1,5 +1,6 @@
 package com.brivarex.fintechapp.journey.wealth.activities
 
+import com.brivarex.fintechapp.journey.common.utils.SharedPrefsManager
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -403,6 +404,6 @@ class PropertyStatisticalActivity : Hilt_PropertyStatisticalActivity<ActivityPro
   override fun onStart() {
     super.onStart()
     //设置使用脱敏数据还是真实数据
-    propertyDataModel.desensitizeState().update(!getDesensitize())
+    propertyDataModel.desensitizeState().update(!SharedPrefsManager.isDesensitize())
   }
 }

@@ -1,5 +1,6 @@
 package com.brivarex.fintechapp.journey.wealth.activities
 
+import com.brivarex.fintechapp.journey.common.utils.SharedPrefsManager
 import account.api.AccountBookApi
 import android.content.Intent
 import android.os.Bundle
@@ -300,7 +301,7 @@ class PropertyTargetActivity :
         super.onResume()
         // Amount visibility is restored from the stored desensitize flag, inverted: desensitized
         // means amounts are hidden.
-        propertyDataModel.amountVisible().setState(!getDesensitize())
+        propertyDataModel.amountVisible().setState(!SharedPrefsManager.isDesensitize())
         getTarget()
         // Only resumes after the first load are tracked here. An empty name means no platform has
         // been shown yet.

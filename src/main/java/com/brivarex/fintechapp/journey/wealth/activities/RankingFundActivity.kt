@@ -22,7 +22,7 @@ import com.brivarex.fintechapp.journey.wealth.viewmodels.QuicklyAccountViewModel
 import app.audio.UrlConfig
 
 class RankingFundActivity : BaseActivity<QuicklyAccountViewModel, ActivityRankFundBinding>()  {
-    companion object
+    companion object {}
     private var bottomSheetBehavior: BottomSheetBehavior<*>? = null
     private var bottomSheetExpandState = true
     private var statusByFragmentChange = false

@@ -70,41 +70,41 @@ class SearchActivity :
         searchStatus[0] = false // 头部数据
         searchStatus[1] = false // 尾部数据
 
-        mViewModel.queryBottomRecommend { _, _ ->
+        mViewModel.queryAllListBottom { _, _ ->
             recommendStatus[1] = true
             updateRecommendList()
         }
-        mViewModel.queryTopRecommend { _, _ ->
+        mViewModel.queryAllListTop { _, _ ->
             recommendStatus[0] = true
             updateRecommendList()
         }
     }
 
     override fun initVM() {
-        mViewModel.searchTop.observe(this) {
+        mViewModel.getSearchTop().observe(this) {
             searchResultv.searchTopBeanResp = it
             searchStatus[0] = true
             updateSearchList()
         }
-        mViewModel.searchBottom.observe(this) {
+        mViewModel.getSearchBottom().observe(this) {
             searchResultv.searchBottomBeanResp = it
             searchStatus[1] = true
             updateSearchList()
         }
-        mViewModel.topRecommend.observe(this) {
+        mViewModel.getTopRecommend().observe(this) {
             recommendData.topRecommendResp = it
             recommendStatus[0] = true
             updateRecommendList()
         }
-        mViewModel.bottomRecommend.observe(this) {
+        mViewModel.getBottomRecommend().observe(this) {
             recommendData.bottomRecommendResp = it
             recommendStatus[1] = true
             updateRecommendList()
         }
-        mViewModel.licaiZhiqianList.observe(this) {
+        mViewModel.getLicaiZhiqianList().observe(this) {
             searchRootFragment.updateCurrentQueryType(it!!)
             //重置需要接口重新加载的标识
-            searchRootFragment.tabEnabled[searchRootFragment.currentPosition] = false
+            searchRootFragment.tabEnabled[searchRootFragment.getCurrentPosition()] = false
             for (fragment in searchRootFragment.fragments) {
                 if (fragment is SearchFragment) {
                     if (fragment.currentType == it.searchListType) {
@@ -114,7 +114,7 @@ class SearchActivity :
                 }
             }
         }
-        mViewModel.optionalInfo.observe(this) {
+        mViewModel.getOptionalInfo().observe(this) {
             if (it.fundOptionalInfoList.isNotEmpty()) {
                 // Only the first entry's selection is applied.
                 val fundOptionalInfo = it.fundOptionalInfoList[0]
@@ -132,11 +132,11 @@ class SearchActivity :
                     1,
                     20,
                     "ADD_FUND_OPTIONAL"
-                ), showLoading = false
+                ), isLoading = false
             )
         }
 
-        mViewModel.bonusResult.observe(this) {
+        mViewModel.getBonusResult().observe(this) {
             if (!it.pointTaskData.isNullOrEmpty()) {
                 val data = it.pointTaskData[0]
                 // The popup appears only for taskProgress "2". One TableScanView is created once
@@ -150,8 +150,8 @@ class SearchActivity :
                             null
                         )
                     }
-                    tableScanView?.setTaskType(data.taskType)
-                    tableScanView?.setTaskMark(data.taskMark)
+                    tableScanView?.taskType = data.taskType
+                    tableScanView?.taskMark = data.taskMark
                     tableScanView?.show()
                     tableScanView?.setBonus(data.pointAmount)
                 }
@@ -220,7 +220,7 @@ class SearchActivity :
                     //tab重置
                     searchRootFragment.selectTab(0)
                     // The tab layout is hidden only if the selection really reached tab 0.
-                    if (searchRootFragment.currentPosition == 0) {
+                    if (searchRootFragment.getCurrentPosition() == 0) {
                         searchRootFragment.hideTabLayout()
                     } else {
                         searchRootFragment.showTabLayout()
@@ -306,10 +306,10 @@ class SearchActivity :
         queryBody.pageIndex = pageIndex
         queryBody.pageSize = 20
 
-        if (searchRootFragment.currentPosition == 0) {
+        if (searchRootFragment.getCurrentPosition() == 0) {
             requestSearchAll()
         } else {
-            (searchRootFragment.currentFragment as? SearchFragment)?.let {
+            (searchRootFragment.getCurrentFragment() as? SearchFragment)?.let {
                 queryBody.searchInfoType = it.currentType
             }
             mViewModel.queryInfoListByTypeLicaiZhiqian(isShowDialog, "", queryBody) { msg, code ->
@@ -345,10 +345,10 @@ class SearchActivity :
             queryBody.pageIndex = pageIndex
             queryBody.pageSize = 20
 
-            if (searchRootFragment.currentPosition == 0) {
+            if (searchRootFragment.getCurrentPosition() == 0) {
                 requestSearchAll()
             } else {
-                (searchRootFragment.currentFragment as? SearchFragment)?.let {
+                (searchRootFragment.getCurrentFragment() as? SearchFragment)?.let {
                     queryBody.searchInfoType = it.currentType
                     mViewModel.queryInfoListByTypeLicaiZhiqian(isShowDialog, "", queryBody) { msg, code ->
                     }
@@ -392,7 +392,7 @@ class SearchActivity :
         if (UserSession.isEngineLoggedIn && !_searchKeyword.isBlank()) {
             val windCodeList = mutableListOf<String>()
             windCodeList.add(_searchKeyword)
-            val request = WindCodeListReq(windCodeList)
+            val request = WindCodeListReq(ArrayList(windCodeList))
             mViewModel.queryOptionalList(false, request)
         }
     }

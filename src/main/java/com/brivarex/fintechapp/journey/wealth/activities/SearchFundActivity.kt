@@ -193,7 +193,7 @@ class SearchFundActivity : BaseActivity<QuicklyAccountViewModel, ActivitySearchF
         }else  {
             // The server result arrives through the searchHistory observer in initVM, which
             // renders it.
-            mViewModel.querySearchHistory(isActionLoading)
+            mViewModel.querySearchRecord(isActionLoading)
         }
     }
 
@@ -275,7 +275,7 @@ class SearchFundActivity : BaseActivity<QuicklyAccountViewModel, ActivitySearchF
             )
 
             // The dialog content height is fixed at 112dp before it is shown.
-            selectDialog.contentView.layoutParams = selectDialog.contentView.layoutParams.apply {
+            selectDialog.contentView().layoutParams = selectDialog.contentView().layoutParams.apply {
                 height = 112.dpToPxInt()
             }
             selectDialog.show()
@@ -326,17 +326,17 @@ class SearchFundActivity : BaseActivity<QuicklyAccountViewModel, ActivitySearchF
     }
 
     override fun initVM() {
-        mViewModel.searchHistory.observe(this) {
+        mViewModel.getSearchHistory().observe(this) {
             searchHistory = it
             renderHistory()
         }
-        mViewModel.queryTypeAll.observe(this) {
+        mViewModel.getQueryTypeAll().observe(this) {
             searchFragment?.bindSearchResult(it)
             searchFragment?.mViewBinding?.refreshLayout?.finishLoadMore(500)
             searchFragment?.mViewBinding?.refreshLayout?.finishRefresh(0)
 
         }
-        mViewModel.optionalInfo.observe(this){
+        mViewModel.getOptionalInfo().observe(this){
             // Only the first entry of the list is synced to the fragment.
             if(it.fundOptionalInfoList.isNotEmpty()){
                 val fundOptionalInfoList = it.fundOptionalInfoList
@@ -383,7 +383,7 @@ class SearchFundActivity : BaseActivity<QuicklyAccountViewModel, ActivitySearchF
         // Optional status is queried only for an engine-logged-in user with a wind code set via
         // setWindCodeValue; the result goes to the optionalInfo observer.
         if (UserManager.isEngineLoggedIn && windCode.isNotBlank()){
-            mViewModel.queryOptionalList(false, WindCodeListReq(mutableListOf(windCode)))
+            mViewModel.queryOptionalList(false, WindCodeListReq(arrayListOf(windCode)))
         }
     }
 

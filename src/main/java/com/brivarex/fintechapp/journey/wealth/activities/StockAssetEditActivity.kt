@@ -154,7 +154,7 @@ class StockAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
     override fun initData() {
         showLoading(R.string.loading)
         assetDetailResp?.let { detailResp ->
-            mViewModel.loadAssetDetail(AccountAssetDetailReq(detailResp.assetId, detailResp.ledgerType, 102))
+            mViewModel.getAssetDetail(AccountAssetDetailReq(detailResp.assetId, detailResp.ledgerType, 102))
         }
 
     }
@@ -226,7 +226,7 @@ class StockAssetEditActivity : BaseActivity<AccountBookViewModel, ActivityAccoun
             showFuzzySearchResults(fuzzySearchResp.productFuzzySearchResponse as ArrayList<ProductFuzzySearchResponse>)
         }
 
-        mViewModel.assetDetailResult().observe(this) { resp ->
+        mViewModel.getAssetDetailResult()().observe(this) { resp ->
             operationStatus = resp.operationStatus
             // The operation layout is shown only for status 0. The stored status also decides in
             // submitEdit how the product fields are filled.

@@ -1,5 +1,6 @@
 package com.brivarex.fintechapp.journey.wealth.activities
 
+import com.brivarex.fintechapp.journey.common.widget.NumberEditText
 import android.view.MotionEvent
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
@@ -335,8 +336,8 @@ class StockBondAssetDetailActivity :
                                         it.windCode,
                                         it.ledgerType,
                                         id,
-                                        if (PlatformIconHelper.isZeroAmount(holdAmount)) "0" else holdAmount,
-                                        if (PlatformIconHelper.isZeroAmount(holdEarnings)) "0" else holdEarnings
+                                        if (NumberEditText.isZero(holdAmount)) "0" else holdAmount,
+                                        if (NumberEditText.isZero(holdEarnings)) "0" else holdEarnings
                                     )
                                 )
 

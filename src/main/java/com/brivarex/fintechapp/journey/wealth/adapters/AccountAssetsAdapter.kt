@@ -307,7 +307,7 @@ class AccountAssetsAdapter(
     /** 弹窗Dialog */
     private fun showDeleteDialog(ledgerType: Int, name: String, tagId: String) {
         // If setViewModel was never called, confirming the dialog deletes nothing.
-        val timer = SelectDialog.SelectDialogBuilder.SelectDialogTimerBuilder(5000L, 1000L)
+        val timer = SelectDialog.SelectDialogTimer.SelectDialogTimerBuilder(5000L, 1000L)
         SelectDialog(
             context,
             context.getString(R.string.reminder),

@@ -172,16 +172,16 @@ class AccountBoRVAdapter(ctx: Context): RecyclerView.Adapter<RecyclerView.ViewHo
             }
 
             // 当前投资
-            mBinding.mtvItemviewNowInvestment.setMoneyText(item.currentInvest?.formatAmountString()).maskIfHidden(hideAmounts).applyText()
+            mBinding.mtvItemviewNowInvestment.setTextOrDefault(item.currentInvest?.formatAmountString()).maskText(hideAmounts).applyText()
 
             mBinding.toggleAmount.setStatus(!hideAmounts)
 
             mBinding.tvAccountName.text = item.accountName
 
             // 总收益
-            mBinding.mtvItemviewTotalAssets.setMoneyText(item.totalIncome)
+            mBinding.mtvItemviewTotalAssets.setTextOrDefault(item.totalIncome)
                 .setTextStyle(showSymbol = false)
-                .setMoneyText((item.totalIncome ?: "0.00").formatAmountString())
+                .setTextOrDefault((item.totalIncome ?: "0.00").formatAmountString())
                 .addText(
                     item.totalIncome?.toDoubleOrNull().run {
                         if (this != null && this > 0) {
@@ -190,24 +190,24 @@ class AccountBoRVAdapter(ctx: Context): RecyclerView.Adapter<RecyclerView.ViewHo
                             ""
                         }
                     },
-                    isPlus = true
+                    front = true
                 )
-                .maskIfHidden(hideAmounts)
+                .maskText(hideAmounts)
                 .applyText()
 
             // 目标收益
-            mBinding.mtvItemviewAcdTargetEarning.setMoneyText((item.targetIncome ?: "0.00").formatAmountString())
-                .maskIfHidden(hideAmounts)
+            mBinding.mtvItemviewAcdTargetEarning.setTextOrDefault((item.targetIncome ?: "0.00").formatAmountString())
+                .maskText(hideAmounts)
                 .applyText()
 
             // 当前投资
-            mBinding.mtvItemviewNowInvestment.setMoneyText((item.currentInvest ?: "0.00").formatAmountString())
-                .maskIfHidden(hideAmounts)
+            mBinding.mtvItemviewNowInvestment.setTextOrDefault((item.currentInvest ?: "0.00").formatAmountString())
+                .maskText(hideAmounts)
                 .applyText()
 
             // 最大投资
-            mBinding.mtvItemviewMaxInvestment.setMoneyText((item.mostInvest ?: "0.00").formatAmountString())
-                .maskIfHidden(hideAmounts)
+            mBinding.mtvItemviewMaxInvestment.setTextOrDefault((item.mostInvest ?: "0.00").formatAmountString())
+                .maskText(hideAmounts)
                 .applyText()
 
             if (TextUtils.isEmpty(item.accountRemark)) {

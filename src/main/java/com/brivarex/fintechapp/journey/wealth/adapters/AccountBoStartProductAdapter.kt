@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.extension.autoSizeDpToPx
-import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal as formatAmount
+import com.brivarex.fintechapp.journey.common.extension.formatNumericString as formatAmount
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setHeight
 import com.brivarex.fintechapp.journey.common.extension.setInvisible

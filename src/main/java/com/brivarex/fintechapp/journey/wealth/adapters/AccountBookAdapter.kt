@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger as clickDebounced
-import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal as formatAmount
+import com.brivarex.fintechapp.journey.common.extension.formatDouble as formatAmount
 import com.brivarex.fintechapp.journey.common.extension.setGone as hide
 import com.brivarex.fintechapp.journey.common.extension.setVisible as show
 import com.brivarex.fintechapp.journey.common.extension.spToPxFloat

@@ -88,7 +88,7 @@ class AccountPlatformAdapter(
         /**
          * Platform rows can be dragged only in select mode; the footer never can.
          */
-        override fun isTouchEnabled() = selectMode
+        override fun canDrag() = selectMode
 
         override fun bind(position: Int) {
             // Density is recomputed on each bind, and only when the context is an activity.
@@ -211,7 +211,7 @@ class AccountPlatformAdapter(
             itemView.setOnClickListener(clickListener)
         }
 
-        override fun isTouchEnabled() = false
+        override fun canDrag() = false
 
         override fun bind(position: Int) {
             // In edit or select mode the footer's overlays keep their layout space but are not
@@ -274,15 +274,15 @@ class AccountPlatformAdapter(
             content,
             rightConfirmText,
             leftConfirmText,
-            heightScale = 0.8f,
+            widthPer = 0.8f,
             timerBuilder = timer,
-            rightConfirmClick = { dialog ->
+            confirmBlock = { dialog ->
                 viewModel?.deleteAccount(
-                    showLoadingDialog = true,
-                    loadingContent = dialog.context.resources.getString(R.string.loading),
-                    id = accountId,
-                    deleteType = 11,
-                    callback = { result, code ->
+                    showLoading = true,
+                    showLoadingMsg = dialog.context.resources.getString(R.string.loading),
+                    customTagId = accountId,
+                    customBasicType = 11,
+                    failOrError = { result, code ->
                         if (code == 11502) {
                             // The returned message is shown only for code 11502. Other codes show
                             // nothing here.

@@ -3,7 +3,7 @@ package com.brivarex.fintechapp.journey.wealth.adapters
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.brivarex.fintechapp.journey.common.extension.formatMoney
+import com.brivarex.fintechapp.journey.common.extension.formatNumericString
 import com.brivarex.fintechapp.journey.databinding.ActivityAccountAssetDetailsItemBinding
 import com.brivarex.fintechapp.journey.wealth.beans.response.AccountAssetFlowInfo
 import java.text.SimpleDateFormat
@@ -83,7 +83,7 @@ class AssetFlowInfoAdapter : RecyclerView.Adapter<AssetFlowInfoAdapter.ItemViewH
                 tvConfirmDate.text = dateFormat.format(
                     Date(accountAssetFlowInfo.confirmDate)
                 )
-                tvAmount.text = formatMoney(accountAssetFlowInfo.turnoverAmount)
+                tvAmount.text = (accountAssetFlowInfo.changeBalance ?: "0").formatNumericString()
             }
         }
 

@@ -10,12 +10,12 @@ import listener.AssetFlowListener2
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.extension.autoSizeDpToPx
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
-import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal as formatAmount
+import com.brivarex.fintechapp.journey.common.extension.formatNumericString as formatAmount
 import com.brivarex.fintechapp.journey.common.extension.clickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.gone
 import com.brivarex.fintechapp.journey.common.extension.invisible
 import com.brivarex.fintechapp.journey.common.extension.visible
-import com.brivarex.fintechapp.journey.common.extension.width
+import com.brivarex.fintechapp.journey.common.extension.setWidth
 import com.brivarex.fintechapp.journey.common.widget.CustomHorizontalScrollView
 import com.brivarex.fintechapp.journey.databinding.ActivityAccountCrashAssetDetailsItemBinding
 import com.brivarex.fintechapp.journey.wealth.beans.response.AccountAssetFlowInfo
@@ -40,8 +40,8 @@ class BankAssetFlowInfoAdapter(private val context: Context, var investType: Int
     private fun ActivityAccountCrashAssetDetailsItemBinding.variableItemView(position: Int) {
         // Width is the screen width minus 30dp, matching the 15dp start and end margins set on
         // frame below.
-        clLeft.width((ScreenUtils.getScreenSize(context)[0] - 30.autoSizeDpToPx()))
-        itemChs.width((ScreenUtils.getScreenSize(context)[0] - 30.autoSizeDpToPx()))
+        clLeft.setWidth((ScreenUtils.getScreenSize(context)[0] - 30.autoSizeDpToPx()))
+        itemChs.setWidth((ScreenUtils.getScreenSize(context)[0] - 30.autoSizeDpToPx()))
         val layoutParams = frame.layoutParams as ViewGroup.MarginLayoutParams
         layoutParams.marginStart = 15.dpToPxInt()
         layoutParams.marginEnd = 15.dpToPxInt()

@@ -109,7 +109,7 @@ class FundRankMoneyAdapter(private val context: Context, observableScrollView: O
             tvLab2.text = if (activityItems.yearlyRoe.isNullOrEmpty()) {
                 "--"
             } else {
-                BigDecimal(activityItems.yearlyRoe).formatPercentWithSign(signType = 1)
+                BigDecimal(activityItems.yearlyRoe).formatPercentWithSign()
             }
             // A null value is coloured as zero.
             tvLab2.setTextColorByAmount(BigDecimal(activityItems.yearlyRoe ?: "0"))

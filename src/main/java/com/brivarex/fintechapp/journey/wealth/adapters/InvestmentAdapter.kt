@@ -1,5 +1,6 @@
 package com.brivarex.fintechapp.journey.wealth.adapters
 
+import java.util.Date
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
@@ -8,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.brivarex.fintechapp.journey.R
-import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal as formatAmount
+import com.brivarex.fintechapp.journey.common.extension.formatDouble as formatAmount
 import com.brivarex.fintechapp.journey.common.utils.DateUtils
 import com.brivarex.fintechapp.journey.databinding.ItemAccountBookInvestmentBinding
 import com.brivarex.fintechapp.journey.wealth.beans.response.FourMoneyAccount
@@ -53,7 +54,7 @@ class InvestmentAdapter(private val context: Context):RecyclerView.Adapter<Inves
         if (daysBetween > 2){
             view.text = String.format(context.resources.getString(R.string.not_updated),daysBetween.toString())
         } else {
-            view.text = String.format(context.resources.getString(R.string.last_updated), DateUtils.formatDate(l, "yyyy年MM月dd日"))
+            view.text = String.format(context.resources.getString(R.string.last_updated), DateUtils.formatDate(Date(l), "yyyy年MM月dd日"))
         }
 
     }

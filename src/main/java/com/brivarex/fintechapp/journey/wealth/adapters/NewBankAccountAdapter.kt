@@ -194,7 +194,7 @@ class NewBankAccountAdapter(private val context: Context) :
             val income = item.totalIncome ?: "0"
             val bigIncome = income.toBigDecimal()
             binding.yesterdayToday.text = bigIncome.formatBigDecimal()
-            binding.assetNumber.text = formatBigDecimalInTenThousands((item.totalAmount ?: "0").toBigDecimal())
+            binding.assetNumber.text = (item.totalAmount ?: "0").toBigDecimal().formatBigDecimalInTenThousands()
             binding.yesterdayToday.setTextColorByAmount(bigIncome)
         } else {
             // Masked mode leaves the text colour set by the last bind of this view.

@@ -155,7 +155,7 @@ class NewBondAccountAdapter(val context: Context) : RecyclerView.Adapter<NewBond
                 // constructor throw while binding.
                 var yesterdayIncomeProfit = assetInfo.totalIncome ?: "0"
                 var yesterdayIncomeProfitValue = BigDecimal(yesterdayIncomeProfit)
-                tvAssetNumber.text = formatBigDecimal(BigDecimal(assetInfo.totalAmount ?: "0"))
+                tvAssetNumber.text = BigDecimal(assetInfo.totalAmount ?: "0").formatBigDecimal()
                 tvYesterdayToday.text = yesterdayIncomeProfitValue.formatBigDecimalWithSign()
                 tvYesterdayToday.setTextColorByAmount(yesterdayIncomeProfitValue)
             } else {

@@ -69,7 +69,7 @@ class NewStockAccountAdapter(val context: Context) :
             }
         }
         holder.binding.apply {
-            val radius = 4.autoSizeDpToPx()
+            val radius = 4.autoSizeDpToPx().toFloat()
             buyText.background = GradientDrawable().apply {
                 setColor(context.getColor(R.color.color_FCEAEC))
                 cornerRadius = radius
@@ -138,7 +138,7 @@ class NewStockAccountAdapter(val context: Context) :
                     BigDecimal(item.totalIncome ?: "0")
                 )
                 assetNumber.text =
-                    BigDecimal(item.totalAmount ?: "0").formatRoundDownDecimal()
+                    BigDecimal(item.totalAmount ?: "0").formatRoundDownDecimal("###,##0.00")
             } else {
                 assetNumber.maskText()
                 yesterdayToday.maskText()
@@ -175,7 +175,7 @@ class NewStockAccountAdapter(val context: Context) :
             // Tapping the row runs the same refresh callback as the refresh button, after tracking
             // the click.
             llRoot.setClickWithTrigger {
-                AssetDetailTracker.trackAssetAction(1)
+                AssetDetailTracker.trackHoldingAction(1, item.assetName.orEmpty())
                 LedgerTracker.reportAssetClick(item.assetCode, item.assetName)
                 refreshBlock?.invoke(item)
             }

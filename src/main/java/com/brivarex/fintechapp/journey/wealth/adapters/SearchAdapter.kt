@@ -9,7 +9,7 @@ import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.accountbook.beans.response.QueryAllListBean
 import com.brivarex.fintechapp.journey.common.extension.setVisible as display
 import com.brivarex.fintechapp.journey.common.extension.setGone as hide
-import com.brivarex.fintechapp.journey.common.extension.initLayoutManager
+import com.brivarex.fintechapp.journey.common.extension.setLinearLayout
 import com.brivarex.fintechapp.journey.databinding.ItemHomeSearchSecondBinding
 
 /**
@@ -188,7 +188,7 @@ class SearchAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as RootViewHolder
-        holder.binding.fundRecyclerView.initLayoutManager()
+        holder.binding.fundRecyclerView.setLinearLayout()
         val childAdapter = SearchChildAdapter(context, getItemViewType(position), searchType)
         holder.binding.fundRecyclerView.adapter = childAdapter
         when (getItemViewType(position)) {

@@ -431,7 +431,7 @@ class SearchChildAdapter(
                 fund.urlPathType, fund.urlPath,
                 fund.id, fund.loginFlag ?: 0, fund.targetLinkInfo,
                 {},
-                { type, content -> listener?.invoke(type, content) })
+                { typeId -> listener?.invoke(fund.urlPathType ?: 0, typeId) })
         }
         // currentType 0 shows the recommendation frame without a background; other values use a
         // light grey fill.
@@ -457,8 +457,8 @@ class SearchChildAdapter(
             performSearch(response.fundManagerName)
             Internals.startActivity(
                 context, CommonWebViewActivity::class.java,
-                "key_web_url" to response.fundManagerId.buildManagerDetailsUrl(),
-                isContinue = true
+                arrayOf("key_web_url" to response.fundManagerId.buildManagerDetailsUrl()),
+                true
             )
         }
     }
@@ -488,14 +488,14 @@ class SearchChildAdapter(
             if (response.type == 1) {
                 Internals.startActivity(
                     context, CommonWebViewActivity::class.java,
-                    "key_web_url" to response.code.buildThemeInfoInternalUrl(),
-                    isContinue = true
+                    arrayOf("key_web_url" to response.code.buildThemeInfoInternalUrl()),
+                    true
                 )
             } else {
                 Internals.startActivity(
                     context, CommonWebViewActivity::class.java,
-                    "key_web_url" to response.code.buildBaseSelectionUrl(),
-                    isContinue = true
+                    arrayOf("key_web_url" to response.code.buildBaseSelectionUrl()),
+                    true
                 )
             }
         }
@@ -540,7 +540,7 @@ class SearchChildAdapter(
                 result!!.urlPathType, result.urlPath,
                 "", result.loginFlag ?: 0, result.targetLinkInfo,
                 {},
-                { type, content -> listener?.invoke(type, content) },
+                { typeId -> listener?.invoke(result!!.urlPathType ?: 0, typeId) },
             )
         }
 
@@ -600,7 +600,7 @@ class SearchChildAdapter(
                 result.urlPathType, result.urlPath,
                 "${result.newsId}", result.loginFlag ?: 0, result.targetLinkInfo,
                 {},
-                { type, content -> listener?.invoke(type, content) },
+                { typeId -> listener?.invoke(result.urlPathType ?: 0, typeId) },
             )
         }
 
@@ -630,9 +630,9 @@ class SearchChildAdapter(
             result ?: return@setClickWithTrigger
             context.judgeClickWithId(
                 result.urlPathType, result.urlPath,
-                result.newsId ?: "", result.loginFlag, result.targetLinkInfo,
+                result.newsId ?: "", result.loginFlag ?: 0, result.targetLinkInfo,
                 {},
-                { type, content -> listener?.invoke(type, content) },
+                { typeId -> listener?.invoke(result.urlPathType ?: 0, typeId) },
             )
         }
 
@@ -694,7 +694,7 @@ class SearchChildAdapter(
                     event?.loginFlag ?: 0,
                     event?.targetLinkInfo,
                     {},
-                    { type, content -> listener?.invoke(type, content) }
+                    { typeId -> listener?.invoke(event?.urlPathType ?: 0, typeId) }
                 )
             }
         } catch (e: Exception) {

@@ -15,7 +15,7 @@ import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.base.BaseActivity
 import com.brivarex.fintechapp.journey.common.arch.base.SelectDialog
 import com.brivarex.fintechapp.journey.common.buryingpoint.JourneyListTracker
-import com.brivarex.fintechapp.journey.common.extension.initRecyclerView
+import com.brivarex.fintechapp.journey.common.extension.setLinearLayout
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setOnClickListeners
@@ -97,7 +97,7 @@ class DetailedFlowActivity :
         accountTargetId = intent.getStringExtra(tagIdKey) ?: ""
         mViewBinding.includeTitle.root.setGone();
         rootAdapter = DetailedFlowRootAdapter(this);
-        mViewBinding.recyclerView.initRecyclerView()
+        mViewBinding.recyclerView.setLinearLayout()
         mViewBinding.recyclerView.setAdapter(rootAdapter)
         itemDetailedFlowHeaderBinding = ItemDetailedFlowHeaderBinding.inflate(layoutInflater, mViewBinding.recyclerView, false)
         itemDetailedFlowMiddleBinding = ItemDetailedFlowMiddleBinding.inflate(layoutInflater, mViewBinding.recyclerView, false)
@@ -223,7 +223,7 @@ class DetailedFlowActivity :
                 getString(R.string.cancel),
                 widthPer = 0.8f,
                 confirmBlock = {
-                    deleteAssetFlow(payload as AccountAssetFlowInfo)
+                    deleteAssetFlow(it.getPayload<AccountAssetFlowInfo>()!!)
                     true
                 })
         rootAdapter?.setOnItemClickListener(object :
@@ -246,7 +246,7 @@ class DetailedFlowActivity :
                 }
                 // The payload must be set before show. confirmBlock casts it back to
                 // AccountAssetFlowInfo and passes it to deleteAssetFlow.
-                deleteDialog?.payload = accountAssetFlowInfo
+                deleteDialog?.setPayload(accountAssetFlowInfo)
                 deleteDialog?.show()
             }
 
@@ -260,7 +260,7 @@ class DetailedFlowActivity :
                         accountAssetFlowInfo.assetId,
                         accountAssetFlowInfo.ledgerType ?: 0,
                         accountAssetFlowInfo.investType
-                    ), showLoading = true
+                    ), refresh = true
                 )
             }
         })
@@ -316,7 +316,7 @@ class DetailedFlowActivity :
                         }
                     }
                 }
-                rootAdapter?.setGroups(resp.assetFlowGroupByDateList)
+                rootAdapter?.groups = resp.assetFlowGroupByDateList
             } else {
                 rootAdapter?.appendGroups(resp.assetFlowGroupByDateList)
             }

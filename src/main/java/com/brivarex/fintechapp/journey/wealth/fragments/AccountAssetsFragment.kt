@@ -101,7 +101,7 @@ class AccountAssetsFragment : BaseFragment<WealthViewModel, FragmentAccountAsset
         //顶部房/车
         houseCarBinding =
             ItemFragmentAccountHouseCarBinding.inflate(layoutInflater, mViewBinding.recyclerView,false)
-        mViewBinding.recyclerView.addHeaderView(houseCarBinding?.root)
+        mViewBinding.recyclerView.addHeaderView(houseCarBinding!!.root)
         //房/车 点击事件
         houseCarBinding?.llHouseCar?.setClickWithTrigger {
             AccountTracker.clickAssetCategoryList("房产/车辆")

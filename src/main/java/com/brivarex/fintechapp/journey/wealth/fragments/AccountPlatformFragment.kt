@@ -61,14 +61,14 @@ class AccountPlatformFragment : BaseFragment<WealthViewModel, FragmentAccountPla
     private fun onShowMoreChanged(v: CompoundButton, isChecked: Boolean) {
         if (isChecked) {
             AccountTracker.clickPlatformTab("显示更多开")
-            AssetLedgerTracker.trackEvent("显示更多开")
+            AssetLedgerTracker.trackPlatformTabClick("显示更多开")
         } else {
             AccountTracker.clickPlatformTab("显示更多关")
-            AssetLedgerTracker.trackEvent("显示更多关")
+            AssetLedgerTracker.trackPlatformTabClick("显示更多关")
         }
         accountPlatformAdapter.setEditMode(isChecked)
         // Persisted so initData restores the switch and edit mode on the next creation.
-        SharedPrefsManager.setShowMorePlatform(isChecked)
+        SharedPrefsManager.setAssetShowMore(isChecked)
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
 
@@ -79,14 +79,14 @@ class AccountPlatformFragment : BaseFragment<WealthViewModel, FragmentAccountPla
     @SensorsDataInstrumented
     private fun onAddPlatformClick(v: View) {
         AccountTracker.clickPlatformTab("新增平台")
-        AssetLedgerTracker.trackEvent("新增平台")
+        AssetLedgerTracker.trackPlatformTabClick("新增平台")
         showAddPlatformDialog()
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
 
     private fun setPlatformList(resp: LedgerStatisticalInfoResp?) {
         val list = resp?.platformClassInfoList ?: arrayListOf()
-        accountPlatformAdapter.setPlatformList(list)
+        accountPlatformAdapter.platformList = list
     }
 
     private fun showAddPlatformDialog() {
@@ -113,7 +113,7 @@ class AccountPlatformFragment : BaseFragment<WealthViewModel, FragmentAccountPla
 
         mViewBinding.inSortLayout.setClickWithTrigger {
             AccountTracker.clickPlatformTab("排序")
-            AssetLedgerTracker.trackEvent("排序")
+            AssetLedgerTracker.trackPlatformTabClick("排序")
             // Entering sort mode swaps the sort entry for the exit text. The exit handler below
             // restores both.
             mViewBinding.inSortLayout.setGone()
@@ -129,7 +129,7 @@ class AccountPlatformFragment : BaseFragment<WealthViewModel, FragmentAccountPla
     }
 
     override fun initData() {
-        val showMore = SharedPrefsManager.isShowMorePlatform()
+        val showMore = SharedPrefsManager.getAssetShowMore()
         mViewBinding.notifySwitch.isChecked = showMore
         // setEditMode is called directly because assigning the same isChecked value fires no
         // change listener, and the adapter must still match the saved value.

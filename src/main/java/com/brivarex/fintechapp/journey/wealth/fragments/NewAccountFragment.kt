@@ -23,7 +23,7 @@ import com.brivarex.fintechapp.journey.common.extension.isLoggedIn
 import com.brivarex.fintechapp.journey.common.extension.setVisible
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setInvisible
-import com.brivarex.fintechapp.journey.common.extension.setViewHeight
+import com.brivarex.fintechapp.journey.common.extension.setHeight
 import com.brivarex.fintechapp.journey.common.extension.singleClick
 import com.brivarex.fintechapp.journey.common.extension.maskText
 import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal as globalForm
@@ -86,7 +86,7 @@ class NewAccountFragment : BaseFragment<NewAccountBookViewModel, FragmentAccount
     private val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (isLoggedIn() && result.resultCode == Activity.RESULT_OK) {
-                mViewModel.receiveBonus(BounsReceiveReq(1, 500, null), false)
+                mViewModel.queryBonusList(BounsReceiveReq(1, 500, null), false)
             }
         }
 
@@ -98,7 +98,7 @@ class NewAccountFragment : BaseFragment<NewAccountBookViewModel, FragmentAccount
 
     override fun initView() {
         // With nothing saved, the time-weighted label (property_tips) is the default.
-        selectedRateType = SharedPrefsManager.getIncomeRateType() ?: getString(R.string.property_tips)
+        selectedRateType = SharedPrefsManager.savedIncomeType ?: getString(R.string.property_tips)
         accountAssetsFragment = AccountAssetsFragment()
         accountPlatformFragment = AccountPlatformFragment()
         accountTargetFragment = AccountTargetFragment()
@@ -172,7 +172,7 @@ class NewAccountFragment : BaseFragment<NewAccountBookViewModel, FragmentAccount
                 }
             }
             mViewBinding.yellowNav.setListener(object : AccountYellowView.NavListener {
-                override fun onNavSelected(resp: YellowNavResp) {
+                override fun onNavSelected(resp: YellowNavResp?) {
                     requestYellowNav()
                 }
             })
@@ -187,7 +187,7 @@ class NewAccountFragment : BaseFragment<NewAccountBookViewModel, FragmentAccount
                         // The choice is saved so that initView restores it on the next creation.
                         bottomRightTitle.text = it
                         selectedRateType = it
-                        SharedPrefsManager.saveIncomeRateType(it)
+                        SharedPrefsManager.savedIncomeType = it
                         // While amounts are hidden, only the title changes; the masked figure is
                         // recomputed by the next refreshSummary.
                         if (isAmountVisible) {
@@ -286,7 +286,7 @@ class NewAccountFragment : BaseFragment<NewAccountBookViewModel, FragmentAccount
     override fun initVM() {
         mViewModel.operationResult.observe(this) {
         }
-        mViewModel.yellowNavData.observe(this) {
+        mViewModel.getYellowNavState().observe(this) {
             // A value that arrives while mVisible is false is not applied here.
             if (mVisible) {
                 mViewBinding.yellowNav.setData(it)
@@ -299,7 +299,7 @@ class NewAccountFragment : BaseFragment<NewAccountBookViewModel, FragmentAccount
         }
         // Stops the pull-to-refresh spinner first, so it ends even for an empty or unrecognised
         // response.
-        mViewModel.ledgerStatisticalData.observe(this) {
+        mViewModel.getLedgerStatisticalInfoLiveData().observe(this) {
             mViewBinding.refreshLayout.finishRefresh()
             // A response without queryType shows the empty state and leaves every cached result
             // and the header as they were.
@@ -334,10 +334,10 @@ class NewAccountFragment : BaseFragment<NewAccountBookViewModel, FragmentAccount
             updateHeader(selectedTab)
             refreshSummary()
         }
-        mViewModel.wealthUiData.observe(this) {
+        mViewModel.getWealthUiDataLiveData().observe(this) {
             // Floor code 20 is the same code hideAmounts and showAmounts write. userOperation 2
             // means hidden; any other value, or no entry, means visible and is saved as 1.
-            val amiData = mViewModel.findUiData(it.list, 20)
+            val amiData = mViewModel.findUiDataByBehaviorType(it.list, 20)
             SharedPrefsManager.saveUserOperation(amiData?.userOperation ?: 1)
             isAmountVisible = amiData?.userOperation != 2
             if (isAmountVisible) {
@@ -347,13 +347,13 @@ class NewAccountFragment : BaseFragment<NewAccountBookViewModel, FragmentAccount
             }
             refreshSummary()
         }
-        mViewModel.checkBannerData.observe(this) {
+        mViewModel.getCheckBannerLiveData().observe(this) {
             // With several floors, each one acts in turn, so the last one decides banner
             // visibility for now. loadBanners runs once for each floor other than 6, and also when
             // there are no floors.
             if (it.udsFloorInfoVOS.isEmpty()) {
                 hideBanner()
-                mViewModel.loadBanners()
+                mViewModel.getBanner()
             } else {
                 it.udsFloorInfoVOS.forEach { item ->
                     when (item.floorCode) {
@@ -363,21 +363,21 @@ class NewAccountFragment : BaseFragment<NewAccountBookViewModel, FragmentAccount
 
                         else -> {
                             setupViewPager()
-                            mViewModel.loadBanners()
+                            mViewModel.getBanner()
                         }
                     }
                 }
             }
         }
-        mViewModel.bannerData.observe(this) {
+        mViewModel.getBannerLiveData().observe(this) {
             showBanners(it.marketingResponses)
         }
-        mViewModel.bonusData.observe(this) {
+        mViewModel.getBonusLiveData().observe(this) {
             // getContext() may be null once the fragment is detached; it is passed on as is.
             val context = context
             bubblePointManager.showBonus(context, it)
         }
-        LiveEventBus.instance.get("key_logined").observe(this) {
+        LiveEventBus.instance.with("key_logined").observe(this) {
             // Clears all three cached results so figures from the previous session are not shown.
             // Any exception is ignored, including UninitializedPropertyAccessException if this
             // fires before initView has set the lateinit children.
@@ -398,8 +398,8 @@ class NewAccountFragment : BaseFragment<NewAccountBookViewModel, FragmentAccount
      * check login.
      */
     fun requestYellowNav() {
-        mViewModel.refreshYellowNav(
-            mapOf(
+        mViewModel.yellowNav(
+            hashMapOf<String, Any>(
                 "navBarType" to "23003",
                 "nfbDivCode" to "NEW_LEDGER_YELLOW_BAR"
             )
@@ -592,7 +592,7 @@ class NewAccountFragment : BaseFragment<NewAccountBookViewModel, FragmentAccount
     private fun onRefresh() {
         // Same tab-to-query-type mapping as the ledger observer: tab 0 uses 3, tab 1 uses 1, tab 2
         // uses 2.
-        mViewModel.loadAccountData()
+        mViewModel.getWealthUIData()
         when (selectedTab) {
             0 -> loadLedgerType(3)
             1 -> loadLedgerType(1)
@@ -601,7 +601,7 @@ class NewAccountFragment : BaseFragment<NewAccountBookViewModel, FragmentAccount
     }
 
     fun loadLedgerType(type: Int) {
-        mViewModel.queryLedgerStatisticalInfo(type)
+        mViewModel.queryFirstLevelLabelInfo(type)
     }
 
     /**
@@ -611,7 +611,7 @@ class NewAccountFragment : BaseFragment<NewAccountBookViewModel, FragmentAccount
     private fun scaleViewOnLayout(view: View, scale: Float) {
         view.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                view.setViewHeight((DisplayUtils.getScreenHeight() * scale).toInt())
+                view.setHeight((DisplayUtils.getScreenHeight() * scale).toInt())
                 view.viewTreeObserver.removeOnGlobalLayoutListener(this)
             }
         })
@@ -628,7 +628,7 @@ class NewAccountFragment : BaseFragment<NewAccountBookViewModel, FragmentAccount
             0 -> accountAssetsFragment.refreshData()
             1 -> accountPlatformFragment.refreshData()
         }
-        mViewBinding.refreshLayout.o()
+        mViewBinding.refreshLayout.finishRefresh()
     }
 
     private fun switchTab(index: Int) {
@@ -699,21 +699,21 @@ class NewAccountFragment : BaseFragment<NewAccountBookViewModel, FragmentAccount
         // Every logged-in resume requeries all three types, and each response rewrites the header
         // for the selected tab.
         if (UserSession.isEngineLoggedIn) {
-            mViewModel.queryLedgerStatisticalInfo(1)
-            mViewModel.queryLedgerStatisticalInfo(2)
-            mViewModel.queryLedgerStatisticalInfo(3)
+            mViewModel.queryFirstLevelLabelInfo(1)
+            mViewModel.queryFirstLevelLabelInfo(2)
+            mViewModel.queryFirstLevelLabelInfo(3)
             if (firstResume) {
                 mViewModel.checkBanner()
             }
-            mViewModel.loadAccountData()
+            mViewModel.getWealthUIData()
             firstResume = false
         }
     }
 
     fun requestYellowNavIfLoggedIn() {
         if (UserSession.isEngineLoggedIn) {
-            mViewModel.queryYellowNav(
-                mapOf(
+            mViewModel.yellowNav(
+                hashMapOf<String, Any>(
                     "navBarType" to "23003",
                     "nfbDivCode" to "NEW_LEDGER_YELLOW_BAR"
                 )
@@ -727,7 +727,7 @@ class NewAccountFragment : BaseFragment<NewAccountBookViewModel, FragmentAccount
      */
     fun hideAmounts() {
         SharedPrefsManager.saveUserOperation(2)
-        mViewModel.updateUserOperation(floorCode = 20, userOperation = 2)
+        mViewModel.updateWealthUIData(behaviorType = 20, userOperate = 2)
     }
 
     /**
@@ -735,6 +735,6 @@ class NewAccountFragment : BaseFragment<NewAccountBookViewModel, FragmentAccount
      */
     fun showAmounts() {
         SharedPrefsManager.saveUserOperation(1)
-        mViewModel.updateUserOperation(floorCode = 20, userOperation = 1)
+        mViewModel.updateWealthUIData(behaviorType = 20, userOperate = 1)
     }
 }

@@ -282,7 +282,7 @@ class PropertyAccountFragment :
 
             llDeleteAssets.setGone()
         }
-        mViewBinding.recyclerView.addFooterView(footerBinding?.root)
+        mViewBinding.recyclerView.addFooterView(footerBinding!!.root)
         mViewBinding.tvPropertyList.setGone()
         // origin picks the footer height and whether the list title is shown. Only origin 1
         // reserves a fixed 400 dp footer; the others wrap their content.
@@ -640,7 +640,7 @@ class PropertyAccountFragment :
                     mViewBinding.recyclerView.removeAllFooterViews()
                     mViewBinding.llSort.setGone()
                     mViewBinding.llTitle.setGone()
-                    mViewBinding.recyclerView.addHeaderView(emptyHeaderBinding?.root)
+                    mViewBinding.recyclerView.addHeaderView(emptyHeaderBinding!!.root)
                     propertyAccountAdapter.items = ArrayList()
                 }
 
@@ -687,7 +687,7 @@ class PropertyAccountFragment :
             }
             mViewBinding.llSort.setVisible()
             mViewBinding.llTitle.setVisible()
-            mViewBinding.recyclerView.addFooterView(footerBinding?.root)
+            mViewBinding.recyclerView.addFooterView(footerBinding!!.root)
         }
     }
 

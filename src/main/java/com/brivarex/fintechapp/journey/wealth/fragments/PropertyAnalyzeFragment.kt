@@ -225,7 +225,7 @@ class PropertyAnalyzeFragment : BindingFragment<FragmentPropertyAnalyzeBinding>(
     fun reload() {
         // Nothing happens until the binding exists and one load has succeeded; after that, all
         // cached periods are dropped and the current one is fetched again.
-        if (isBindingInitialized) {
+        if (isBindingInitialized()) {
             if (dataLoaded) {
                 accountInfoCache.clear()
                 getLineChart()
@@ -237,7 +237,7 @@ class PropertyAnalyzeFragment : BindingFragment<FragmentPropertyAnalyzeBinding>(
         // A null target id becomes an empty string, which the next request sends as is.
         tagId = target.targetId ?: ""
         targetName = target.targetName
-        if (isBindingInitialized) {
+        if (isBindingInitialized()) {
             if (dataLoaded) {
                 mBinding.fundWrapperView.setTargetName(targetName)
             }
@@ -247,7 +247,7 @@ class PropertyAnalyzeFragment : BindingFragment<FragmentPropertyAnalyzeBinding>(
     fun setSpecialTarget(target: AccountSpecialTargetDetail) {
         tagId = target.targetId ?: ""
         targetName = target.targetName
-        if (isBindingInitialized) {
+        if (isBindingInitialized()) {
             if (dataLoaded) {
                 mBinding.fundWrapperView.setTargetName(targetName)
             }

@@ -103,7 +103,7 @@ class SearchAllRootFragment :
 
     }
 
-    companion object
+    companion object {}
 
     private fun setupTabs() {
         // Cleared first so a repeated call does not add the pages twice.

@@ -33,13 +33,12 @@ import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
 import com.brivarex.fintechapp.journey.common.adapters.ext.BaseRecyclerAdapter
 import com.brivarex.fintechapp.journey.common.adapters.ext.setBaseAdapter
 import com.brivarex.fintechapp.journey.common.adapters.ext.setLinearLayoutManager
-import com.brivarex.fintechapp.journey.common.extension.buildSearchInfoUrl
-import com.brivarex.fintechapp.journey.common.extension.buildWebUrl
+import com.brivarex.fintechapp.journey.common.extension.buildVideoUrl
+import com.brivarex.fintechapp.journey.common.extension.buildArticleUrl
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.loadImage
-import com.brivarex.fintechapp.journey.common.extension.openSearchInfo
+import com.brivarex.fintechapp.journey.common.extension.openActiveEvent
 import com.brivarex.fintechapp.journey.common.extension.openTargetLink
-import com.brivarex.fintechapp.journey.common.extension.openWebPage
 import com.brivarex.fintechapp.journey.common.extension.orDefault
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setGone
@@ -175,9 +174,9 @@ class SearchFragment : BaseFragment<QuicklyAccountViewModel, FragmentSearchBindi
                 if (bannerList.size == 2) {
                     // Maps any pager position back to a dot. With two banners the four views
                     // repeat every 2, so position 301 gives 301 % 2 = 1, the second dot.
-                    indicatorView.setSelectPosition(position % (topAdverts.size / 2))
+                    indicatorView.setCurrentCount(position % (topAdverts.size / 2))
                 } else {
-                    indicatorView.setSelectPosition(position % topAdverts.size)
+                    indicatorView.setCurrentCount(position % topAdverts.size)
                 }
             }
 
@@ -241,10 +240,10 @@ class SearchFragment : BaseFragment<QuicklyAccountViewModel, FragmentSearchBindi
                             false,
                             "",
                             FundFavoriteReq(fundType, windCode)
-                        ) {}
+                        ) { _, _ -> }
                     }
                     binding.seeMoreText.setClickWithTrigger {
-                        searchActivity.mViewBinding.viewPager.setCurrentItem(1)
+                        searchActivity.searchRootFragment.selectTab(1)
                     }
                     // Backgrounds are set on every bind because rows are recycled. Off tab 0 the
                     // outer background is then cleared and the header hidden, so a single-category
@@ -281,7 +280,7 @@ class SearchFragment : BaseFragment<QuicklyAccountViewModel, FragmentSearchBindi
                         binding.moreIcon.setGone()
                     }
                     binding.seeMoreText.setClickWithTrigger {
-                        searchActivity.mViewBinding.viewPager.setCurrentItem(2)
+                        searchActivity.searchRootFragment.selectTab(2)
                     }
                     binding.rootLayout.background = AppCompatResources.getDrawable(
                         this@SearchFragment.requireActivity(),
@@ -315,7 +314,7 @@ class SearchFragment : BaseFragment<QuicklyAccountViewModel, FragmentSearchBindi
                         binding.moreIcon.setGone()
                     }
                     binding.seeMoreText.setClickWithTrigger {
-                        searchActivity.mViewBinding.viewPager.setCurrentItem(3)
+                        searchActivity.searchRootFragment.selectTab(3)
                     }
                     binding.rootLayout.background = AppCompatResources.getDrawable(
                         this@SearchFragment.requireActivity(),
@@ -345,7 +344,7 @@ class SearchFragment : BaseFragment<QuicklyAccountViewModel, FragmentSearchBindi
                         binding.moreIcon.setGone()
                     }
                     binding.seeMoreText.setClickWithTrigger {
-                        searchActivity.mViewBinding.viewPager.setCurrentItem(4)
+                        searchActivity.searchRootFragment.selectTab(4)
                     }
                     val searchChildAdapter =
                         SearchChildAdapter(this@SearchFragment.requireActivity(), 3, currentType)
@@ -379,7 +378,7 @@ class SearchFragment : BaseFragment<QuicklyAccountViewModel, FragmentSearchBindi
                         binding.moreIcon.setGone()
                     }
                     binding.seeMoreText.setClickWithTrigger {
-                        searchActivity.mViewBinding.viewPager.setCurrentItem(5)
+                        searchActivity.searchRootFragment.selectTab(5)
                     }
                     val searchChildAdapter =
                         SearchChildAdapter(this@SearchFragment.requireActivity(), 4, currentType)
@@ -415,7 +414,7 @@ class SearchFragment : BaseFragment<QuicklyAccountViewModel, FragmentSearchBindi
                         binding.moreIcon.setGone()
                     }
                     binding.seeMoreText.setClickWithTrigger {
-                        searchActivity.mViewBinding.viewPager.setCurrentItem(6)
+                        searchActivity.searchRootFragment.selectTab(6)
                     }
                     val searchChildAdapter = SearchChildAdapter(requireContext(), 5, currentType)
                     binding.fundRecyclerView.adapter = searchChildAdapter
@@ -447,7 +446,7 @@ class SearchFragment : BaseFragment<QuicklyAccountViewModel, FragmentSearchBindi
                         binding.moreIcon.setGone()
                     }
                     binding.seeMoreText.setClickWithTrigger {
-                        searchActivity.mViewBinding.viewPager.setCurrentItem(7)
+                        searchActivity.searchRootFragment.selectTab(7)
                     }
                     val searchChildAdapter = SearchChildAdapter(requireContext(), 6, currentType)
                     binding.fundRecyclerView.adapter = searchChildAdapter
@@ -746,8 +745,8 @@ class SearchFragment : BaseFragment<QuicklyAccountViewModel, FragmentSearchBindi
         searchAllBean?.let { bean ->
             bean.searchTopBeanResp?.fund?.fundRecommend?.let {
                 context?.openTargetLink(
-                    it.urlPathType,
                     it.urlPath,
+                    null,
                     it.loginFlag,
                     it.targetLinkInfo
                 )
@@ -759,8 +758,8 @@ class SearchFragment : BaseFragment<QuicklyAccountViewModel, FragmentSearchBindi
         searchAllBean?.let { bean ->
             bean.searchTopBeanResp?.insurance?.insuranceRecommend?.let {
                 context?.openTargetLink(
-                    it.urlPathType,
                     it.urlPath,
+                    null,
                     it.loginFlag,
                     it.targetLinkInfo
                 )
@@ -772,8 +771,8 @@ class SearchFragment : BaseFragment<QuicklyAccountViewModel, FragmentSearchBindi
         searchAllBean?.let { bean ->
             bean.searchTopBeanResp?.tool?.toolRecommend?.let {
                 context?.openTargetLink(
-                    it.urlPathType,
                     it.urlPath,
+                    null,
                     it.loginFlag,
                     it.targetLinkInfo
                 )
@@ -785,8 +784,8 @@ class SearchFragment : BaseFragment<QuicklyAccountViewModel, FragmentSearchBindi
         searchAllBean?.let { bean ->
             bean.searchBottomBeanResp?.topic?.topicRecommend?.let {
                 context?.openTargetLink(
-                    it.urlPathType,
                     it.urlPath,
+                    null,
                     it.loginFlag,
                     it.targetLinkInfo
                 )
@@ -800,7 +799,7 @@ class SearchFragment : BaseFragment<QuicklyAccountViewModel, FragmentSearchBindi
                 // A blank searchInfoId opens urlPath in a web page, with loginFlag 2 when none is
                 // given. Otherwise a web view opens the URL built from the id.
                 if (it.searchInfoId.isNullOrBlank()) {
-                    context?.openWebPage(
+                    context?.openTargetLink(
                         it.urlPath,
                         it.searchInfoRecommendTitle,
                         it.loginFlag ?: 2,
@@ -809,7 +808,7 @@ class SearchFragment : BaseFragment<QuicklyAccountViewModel, FragmentSearchBindi
                 } else {
                     Internals.startActivity(
                         requireActivity(), CommonWebViewActivity::class.java, listOf(
-                            "key_web_url" to it.searchInfoId.buildWebUrl()
+                            "key_web_url" to it.searchInfoId.orEmpty().buildArticleUrl()
                         ).toTypedArray(), true
                     )
                 }
@@ -824,13 +823,13 @@ class SearchFragment : BaseFragment<QuicklyAccountViewModel, FragmentSearchBindi
                 // using the id and the entity code.
                 if (it.searchInfoId.isNullOrBlank()) {
                     context?.openTargetLink(
-                        it.urlPathType,
                         it.urlPath,
+                        it.searchInfoRecommendTitle,
                         it.loginFlag,
                         it.targetLinkInfo
                     )
                 } else {
-                    requireActivity().openSearchInfo(it.searchInfoId, it.entityCode)
+                    requireActivity().openActiveEvent(it.searchInfoId, it.entityCode)
                 }
             }
         }
@@ -842,7 +841,7 @@ class SearchFragment : BaseFragment<QuicklyAccountViewModel, FragmentSearchBindi
                 // Same as news, but the id URL is built with buildSearchInfoUrl and loginFlag is
                 // passed through unchanged.
                 if (it.searchInfoId.isNullOrBlank()) {
-                    context?.openWebPage(
+                    context?.openTargetLink(
                         it.urlPath,
                         it.searchInfoRecommendTitle,
                         it.loginFlag,
@@ -851,8 +850,8 @@ class SearchFragment : BaseFragment<QuicklyAccountViewModel, FragmentSearchBindi
                 } else {
                     Internals.startActivity(
                         requireActivity(), CommonWebViewActivity::class.java, listOf(
-                            "key_web_url" to it.searchInfoId
-                                .buildSearchInfoUrl(context = requireContext())
+                            "key_web_url" to it.searchInfoId.orEmpty()
+                                .buildVideoUrl("")
                         ).toTypedArray(), true
                     )
                 }
@@ -877,7 +876,7 @@ class SearchFragment : BaseFragment<QuicklyAccountViewModel, FragmentSearchBindi
                 false,
                 "",
                 FundFavoriteReq(fundType, windCode)
-            ) {}
+            ) { _, _ -> }
         }
     }
 
@@ -1180,7 +1179,7 @@ class SearchFragment : BaseFragment<QuicklyAccountViewModel, FragmentSearchBindi
                     searchFundList?.forEach {
                         if (it.windCode == windCode) {
                             it.optional = favorite
-                            mViewBinding.recyclerView.originAdapter.notifyDataSetChanged()
+                            mViewBinding.recyclerView.originAdapter?.notifyDataSetChanged()
                         }
                     }
                 }
@@ -1207,9 +1206,9 @@ class SearchFragment : BaseFragment<QuicklyAccountViewModel, FragmentSearchBindi
         val imageView = RoundCornerImageView(requireActivity())
         imageView.scaleType = ImageView.ScaleType.FIT_XY
         imageView.setClickWithTrigger {
-            banner.openTargetLink(requireActivity(), imageView.context)
+            imageView.context.openTargetLink(banner.urlPath, null, banner.loginFlag, banner.targetLinkInfo)
         }
-        imageView.radius = 8.dpToPxInt()
+        imageView.radius = 8.dpToPxInt().toFloat()
         // The image comes from fileUrl, with fileId given to orDefault as the fallback.
         imageView.loadImage(banner.fileUrl.orDefault(banner.fileId))
         topAdverts.add(imageView)
@@ -1219,6 +1218,6 @@ class SearchFragment : BaseFragment<QuicklyAccountViewModel, FragmentSearchBindi
         // Only the sectioned BaseRecyclerAdapter takes a list. While the single-category
         // SearchChildAdapter is installed, this call changes nothing.
         val origin = mViewBinding.recyclerView.originAdapter
-        if (origin is BaseRecyclerAdapter) origin.setData(arrayListOf)
+        if (origin is BaseRecyclerAdapter) origin.setData(arrayListOf.filterNotNull())
     }
 }

@@ -99,7 +99,7 @@ class SearchFundFragment : BaseFragment<QuicklyAccountViewModel, FragmentSearchN
                     it.themeAndIndustryList = it.themeAndIndustryList?.take(5)?.let { list -> ArrayList(list) }
                     it.yingmiFundList = it.yingmiFundList?.take(5)?.let { list -> ArrayList(list) }
                 }
-                searchAdapter?.setSearchResponse(searchResponse)
+                searchAdapter?.setSearchData(searchResponse)
                 mViewBinding.refreshLayout.setEnableLoadMore(response.pageIndex < (response.totalPage ?: 0))
             }
         }
@@ -126,7 +126,7 @@ class SearchFundFragment : BaseFragment<QuicklyAccountViewModel, FragmentSearchN
         mViewBinding.recyclerView.setLinearLayout()
         mViewBinding.recyclerView.adapter = searchAdapter
         mViewBinding.recyclerView.setOnTouchListener { view, motionEvent -> onTouchList(view, motionEvent) }
-        searchAdapter?.setOperateListener { add, windCode ->
+        searchAdapter?.setOnOperateListener { add, windCode ->
             val mutableRequest = ArrayList<String>()
             mutableRequest.add(windCode)
             val req = FundFavoriteReq(add, windCode)
@@ -158,20 +158,20 @@ class SearchFundFragment : BaseFragment<QuicklyAccountViewModel, FragmentSearchN
                 it.optional = state
                 // The adapter is notified once per matching entry, so duplicate windCodes refresh
                 // the list more than once.
-                mViewBinding.recyclerView.originAdapter.notifyDataSetChanged()
+                mViewBinding.recyclerView.originAdapter?.notifyDataSetChanged()
             }
         }
     }
 
     fun clearAdapterData() {
-        searchAdapter?.setSearchResponse(null)
+        searchAdapter?.setSearchData(null)
     }
 
     fun setFundOptional(windCode: String, state: Boolean) {
         searchResponse?.data?.forEach {
             if (it.windCode == windCode) {
                 it.optional = state
-                mViewBinding.recyclerView.originAdapter.notifyDataSetChanged()
+                mViewBinding.recyclerView.originAdapter?.notifyDataSetChanged()
             }
         }
     }

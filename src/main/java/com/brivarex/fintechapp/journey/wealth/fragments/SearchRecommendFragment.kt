@@ -104,7 +104,7 @@ class SearchRecommendFragment : BaseFragment<QuicklyAccountViewModel, FragmentRe
         // This cast relies on initView having installed a BaseRecyclerAdapter through setup.
         // Calling before the view is built fails here or on the binding.
         val adapter = mViewBinding.recyclerView.originAdapter as BaseRecyclerAdapter
-        adapter.setData(items)
+        adapter.setData(items.filterNotNull())
     }
 
     //build current items
@@ -374,7 +374,7 @@ class SearchRecommendFragment : BaseFragment<QuicklyAccountViewModel, FragmentRe
         // Page 1 replaces the whole fund block. Later pages copy the paging fields and append rows
         // to the list already held. If recommendData or its fund block is null, the safe calls
         // drop the response.
-        mViewModel.fundRecommend.observe(this) { response ->
+        mViewModel.getFundRecommend().observe(this) { response ->
             if (response.pageIndex == 1) {
                 recommendData?.topRecommendResp?.fund = response
             } else {
@@ -389,7 +389,7 @@ class SearchRecommendFragment : BaseFragment<QuicklyAccountViewModel, FragmentRe
             fundQuery.pageIndex = fundQuery.pageIndex + 1
         }
         // This uses the same merge rule as fund: page 1 replaces, later pages append.
-        mViewModel.insuranceRecommend.observe(this) { response ->
+        mViewModel.getInsuranceRecommend().observe(this) { response ->
             if (response.pageIndex == 1) {
                 recommendData?.topRecommendResp?.insurance = response
             } else {
@@ -403,7 +403,7 @@ class SearchRecommendFragment : BaseFragment<QuicklyAccountViewModel, FragmentRe
             insuranceQuery.pageIndex = insuranceQuery.pageIndex + 1
         }
         // This uses the same merge rule as fund, applied to the tool block.
-        mViewModel.toolRecommend.observe(this) { response ->
+        mViewModel.getToolRecommend().observe(this) { response ->
             if (response.pageIndex == 1) {
                 recommendData?.topRecommendResp?.tool = response
             } else {
@@ -417,7 +417,7 @@ class SearchRecommendFragment : BaseFragment<QuicklyAccountViewModel, FragmentRe
             toolQuery.pageIndex = toolQuery.pageIndex + 1
         }
         // Topic lives in bottomRecommendResp, so a null bottom block drops the response.
-        mViewModel.topicRecommend.observe(this) { response ->
+        mViewModel.getTopicRecommend().observe(this) { response ->
             if (response.pageIndex == 1) {
                 recommendData?.bottomRecommendResp?.topic = response
             } else {
@@ -432,7 +432,7 @@ class SearchRecommendFragment : BaseFragment<QuicklyAccountViewModel, FragmentRe
         }
         // News lives in bottomRecommendResp and follows the same page-1-replaces,
         // later-pages-append rule.
-        mViewModel.newsRecommend.observe(this) { response ->
+        mViewModel.getNewsRecommend().observe(this) { response ->
             if (response.pageIndex == 1) {
                 recommendData?.bottomRecommendResp?.news = response
             } else {

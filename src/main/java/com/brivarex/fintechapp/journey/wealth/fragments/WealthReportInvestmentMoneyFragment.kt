@@ -92,8 +92,8 @@ class WealthReportInvestmentMoneyFragment : BaseFragment<WealthReportViewModel, 
             // the pager has had time to attach them. They are then registered for positions 0 and
             // 1, and the pager goes back to the first page.
             delay(500)
-            mViewBinding.viewPager.setObjectForPosition(leftPart.contentView, 0)
-            mViewBinding.viewPager.setObjectForPosition(rightPart.contentView, 1)
+            mViewBinding.viewPager.setObjectForPosition(leftPart.getContentView(), 0)
+            mViewBinding.viewPager.setObjectForPosition(rightPart.getContentView(), 1)
             mViewBinding.viewPager.scrollToPage(0)
         }
 

@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
 
 class MoneyMainViewModel : ViewModel() {
 
-    companion object
+    companion object {}
 
 
     private val tabs = ArrayList<TabClz>()

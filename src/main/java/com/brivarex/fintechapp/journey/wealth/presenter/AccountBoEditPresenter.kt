@@ -204,8 +204,8 @@ class AccountBoEditPresenter {
             // Five columns fit the five presets in one row.
             setGridLayoutManager(5).setBaseAdapter {
                 addType<TabRecyclerView.Tab>(R.layout.item_tab_recyclerview)
-            }.setBindFilter {
-                val item = itemData as TabRecyclerView.Tab
+            }.onBind {
+                val item = typedModel as TabRecyclerView.Tab
                 val itemBinding = getBinding<ItemTabRecyclerviewBinding>()
                 if (item.isChecked) {
                     itemBinding.tabTitle.setTextColor(this@AccountBoEditPresenter.context!!.getColor(R.color.color_16142D))
@@ -309,8 +309,8 @@ class AccountBoEditPresenter {
                 // String items in mStrategyList render the "add strategy" entry, while Tab items
                 // render selectable chips. Any other type gets no binding here.
                 addType<String>(R.layout.item_account_strategy_add)
-            }.setBindFilter {
-                when (val item = itemData) {
+            }.onBind {
+                when (val item = typedModel) {
                     is TabRecyclerView.Tab -> {
                         val itemBinding = getBinding<ItemTabRecyclerviewBinding>()
                         if (item.isChecked) {

@@ -262,7 +262,7 @@ class BankHeadPresenter(
                         "tagId" to data.accountAssetInformationInfo.assetPlatformId,
                         "origin" to 0,
                         "origin_name" to data.accountAssetInformationInfo.assetPlatformName,
-                        clearTop = true
+                        needClearTop = true
                     )
                 }
                 // endTime is read as epoch milliseconds and formatted as yyyy-MM-dd in the

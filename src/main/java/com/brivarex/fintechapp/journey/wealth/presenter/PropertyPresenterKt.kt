@@ -13,7 +13,7 @@ import com.brivarex.fintechapp.journey.common.buryingpoint.AccountAnalysisTracke
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.formatPercent
 import com.brivarex.fintechapp.journey.common.extension.formatPercentWithSign
-import com.brivarex.fintechapp.journey.common.extension.screenWidth
+import com.brivarex.fintechapp.journey.common.extension.getScreenWidth
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setVisible
@@ -42,7 +42,7 @@ fun PropertyTargetActivity.initList() {
             val itemBinding = getBinding<ItemPropertyPlatformBinding>()
             // Each card is the screen width minus 60dp, so neighbouring cards peek in at the
             // sides. For example, a 1080px screen at density 3 gives 1080 - 180 = 900px.
-            itemBinding.llItemRoot.setWidth(screenWidth - 60.dpToPxInt())
+            itemBinding.llItemRoot.setWidth(getScreenWidth() - 60.dpToPxInt())
 //             设置 margin 逻辑
             if (dataPosition == 0) {
                 val layoutParams =

@@ -178,7 +178,7 @@ class AccountActionSheet : BaseSheetFragment<BottomCreateAccountBinding>() {
     ) {
         recyclerView.setGridLayoutManager(5)
             .setBaseAdapter { addType<Tab>(R.layout.item_tab_recyclerview) }
-            .setBindFilter {
+            .onBind {
                 // Assumes every row was added as a Tab through addType above.
                 val item = typedModel as Tab
                 val viewBinding = getBinding<ItemTabRecyclerviewBinding>()

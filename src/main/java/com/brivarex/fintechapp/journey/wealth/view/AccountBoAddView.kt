@@ -31,7 +31,7 @@ import com.brivarex.fintechapp.journey.wealth.viewmodels.AccountSpecialViewModel
  * exists after setPresenter, so the clicks before that call do nothing.
  */
 internal class AccountBoAddView(var ctx: Context, attrs: AttributeSet) : RelativeLayout(ctx, attrs) {
-    private val binding = ViewAccountBoAddBinding.inflate(LayoutInflater.from(ctx), this)
+    private val binding = ViewAccountBoAddBinding.inflate(LayoutInflater.from(ctx), this, true)
     private var presenter: AccountBoStartPresenter? = null
     private var selected: Boolean = false
     /**

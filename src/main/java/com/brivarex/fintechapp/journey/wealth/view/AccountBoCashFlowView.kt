@@ -8,7 +8,7 @@ import com.brivarex.fintechapp.journey.databinding.ViewAccountBoCashFlowBinding
 import com.brivarex.fintechapp.journey.wealth.beans.request.BoAccountCashFlow
 
 internal class AccountBoCashFlowView(var ctx: Context, attrs: AttributeSet) : ConstraintLayout(ctx, attrs) {
-    private val binding = ViewAccountBoCashFlowBinding.inflate(LayoutInflater.from(ctx), this)
+    private val binding = ViewAccountBoCashFlowBinding.inflate(LayoutInflater.from(ctx), this, true)
     private var from = 4
 
     /**

@@ -43,7 +43,7 @@ open class AccountBoChartView(ctx: Context, attrs: AttributeSet) : RelativeLayou
     var ctx: Context = ctx
 
     /** View Binding */
-    private val binding = ViewAccountBoChartBinding.inflate(LayoutInflater.from(ctx), this)
+    private val binding = ViewAccountBoChartBinding.inflate(LayoutInflater.from(ctx), this, true)
 
     /** 数据的日期 */
     var mTreeDateList: ArrayList<Long> = arrayListOf()

@@ -65,7 +65,7 @@ class AccountBoIncomeView(var ctx: Context, attrs: AttributeSet) : LinearLayout(
     private fun initList() {
         binding.rvList.setLinearLayoutManager().setBaseAdapter {
             addType<BoAccountIncomeLost>(R.layout.item_bo_income)
-        }.setBindFilter {
+        }.onBind {
             val data = this.typedModel as BoAccountIncomeLost
             val vd = getBinding<ItemBoIncomeBinding>()
 

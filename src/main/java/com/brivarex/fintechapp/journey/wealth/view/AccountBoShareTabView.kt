@@ -108,7 +108,7 @@ class AccountBoShareTabView(ctx: Context, attrs: AttributeSet) : LinearLayout(ct
         // Four columns, one per tab entry.
         binding.rvTab.setGridLayoutManager(4).setBaseAdapter {
             addType<BasicBean>(R.layout.view_share_tab_item_border)
-        }.setBindFilter {
+        }.onBind {
             val bean = typedModel<BasicBean>()
             binding<ViewShareTabItemBorderBinding>().apply {
                 titleText.text = bean.title

@@ -33,7 +33,7 @@ import java.util.HashMap
 class AccountBoTabView @JvmOverloads constructor(var ctx: Context, attrs: AttributeSet) :
     LinearLayout(ctx, attrs) {
 
-    private val binding = ViewAccountBoTabBinding.inflate(LayoutInflater.from(ctx), this)
+    private val binding = ViewAccountBoTabBinding.inflate(LayoutInflater.from(ctx), this, true)
 
     private val extras = HashMap<String, String>()
     /**
@@ -222,7 +222,7 @@ class AccountBoTabView @JvmOverloads constructor(var ctx: Context, attrs: Attrib
 
     fun setHidden(hide: Boolean) {
         binding.assetChart.setHide(hide)
-        binding.rankView.hide = hide
+        binding.rankView.setHide(hide)
     }
 
     fun setFrom(from: Int = 4) {

@@ -66,7 +66,7 @@ class AccountBoView(ctx: Context, attrs: AttributeSet) : NestedScrollView(ctx, a
 
     init {
         this.ctx = ctx
-        binding = ViewAccountBoBinding.inflate(LayoutInflater.from(ctx), this)
+        binding = ViewAccountBoBinding.inflate(LayoutInflater.from(ctx), this, true)
 
         initMoney()
         initPut()

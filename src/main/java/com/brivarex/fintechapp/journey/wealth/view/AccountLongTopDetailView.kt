@@ -31,7 +31,7 @@ class AccountLongTopDetailView(
     attrs: AttributeSet
 ) : RelativeLayout(ctx, attrs) {
 
-    val mBinding = ViewAccountLongTermDetailBinding.inflate(LayoutInflater.from(ctx), this)
+    val mBinding = ViewAccountLongTermDetailBinding.inflate(LayoutInflater.from(ctx), this, true)
 
     var currentResp: AssetDistributedResp? = null
     var mHide: Boolean = false

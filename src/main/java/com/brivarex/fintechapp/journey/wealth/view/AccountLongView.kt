@@ -156,7 +156,7 @@ class AccountLongView : NestedScrollView {
                 // sees the previous clickedId.
                 clickedId = -1
             } else {
-                EnterAssetsActivity.start(ctx, accountId, "8", type = selectedType)
+                EnterAssetsActivity.start(ctx, accountId, "8", selectType = selectedType)
             }
             tab.id
         }
@@ -192,7 +192,7 @@ class AccountLongView : NestedScrollView {
                 EnterAssetsActivity.start(ctx, accountId, "8")
             }
             -1 -> {
-                EnterAssetsActivity.start(ctx, accountId, "8", type = selectedType)
+                EnterAssetsActivity.start(ctx, accountId, "8", selectType = selectedType)
             }
         }
     }

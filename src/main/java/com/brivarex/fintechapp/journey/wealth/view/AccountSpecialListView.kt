@@ -176,7 +176,7 @@ class AccountSpecialListView(var ctx: Context, attrs: AttributeSet) : RecyclerVi
                                     AccountAnalysisTracker.trackHideAmount()
                                     // This runs after onHideToggled, so it reads whatever state
                                     // the listener has stored.
-                                    if (SharedPrefsManager.getAmountHideState() == 1) {
+                                    if (SharedPrefsManager.getDesensitize() == 1) {
                                         AccountDetailTracker.trackAssetAmountHide()
                                     } else {
                                         AccountDetailTracker.trackAssetAmountShow()

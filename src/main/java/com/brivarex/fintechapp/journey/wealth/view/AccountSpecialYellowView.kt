@@ -36,22 +36,22 @@ class AccountSpecialYellowView(ctx: Context, attrs: AttributeSet) :
             when (from) {
                 0 -> {
                     EnterAssetsActivity.start(
-                        ctx = this.ctx,
-                        operationType = "6",
+                        context = this.ctx,
+                        resourceType = "6",
                         planId = plans[index].planId,
-                        source = source
+                        targetId = source
                     )
                 }
                 3 -> {
                     EnterAssetsActivity.start(
-                        ctx = this.ctx,
-                        operationType = "9",
+                        context = this.ctx,
+                        resourceType = "9",
                         planId = plans[index].planId,
-                        source = source
+                        targetId = source
                     )
                 }
                 else -> {
-                    EnterAssetsActivity.start(ctx = this.ctx, planId = plans[index].planId, source = source)
+                    EnterAssetsActivity.start(context = this.ctx, planId = plans[index].planId, targetId = source)
                 }
             }
         }

@@ -6,7 +6,7 @@ import com.brivarex.fintechapp.journey.accountbook.beans.response.QueryUserBehav
 import com.brivarex.fintechapp.journey.accountbook.net.manager.AccountBookApiManager
 import com.brivarex.fintechapp.journey.base.BaseViewModel
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpState
-import com.brivarex.fintechapp.journey.common.extension.showMessage
+import com.brivarex.fintechapp.journey.common.extension.showToast
 import com.brivarex.fintechapp.journey.home.beans.HomeAllData
 import com.brivarex.fintechapp.journey.home.beans.HomeMainDataResp
 import com.brivarex.fintechapp.journey.home.beans.NotificationBarReq
@@ -47,19 +47,17 @@ class AssetDetailViewModel : BaseViewModel() {
      */
     fun loadAssetDetail(req: AccountAssetDetailReq,err:((String,Int)->Unit)?=null) {
         launch(
-            cb = { WealthApiManager.instance.getApi().getAssetDetail(req) },
-            data = assetDetail,
-            isSignRequirement = true,
-            err = err
+            block = { WealthApiManager.instance.getApi().getAssetDetail(req) },
+            liveData = assetDetail,
+            failOrError = err
         )
     }
 
     fun loadPhysicalAssetDetail(req: AccountAssetDetailReq,err:((String,Int)->Unit)?) {
         launch(
-            cb = { WealthApiManager.instance.getApi().getPhysicalAssetDetail(req) },
-            data = physicalAssetDetail,
-            isSignRequirement = true,
-            err = err
+            block = { WealthApiManager.instance.getApi().getPhysicalAssetDetail(req) },
+            liveData = physicalAssetDetail,
+            failOrError = err
         )
     }
 
@@ -68,8 +66,7 @@ class AssetDetailViewModel : BaseViewModel() {
         launch(
             { WealthApiManager.instance.getApi().checkAssetFunction(req) },
             assetFunctionCheck,
-            true,
-            isSignRequirement = true
+            true
         )
     }
 
@@ -102,7 +99,7 @@ class AssetDetailViewModel : BaseViewModel() {
             { WealthApiManager.instance.getApi().deleteAssetFlow(req) },
             assetFlowDel,
             true,
-            err = { msg, _ -> showMessage(msg) }
+            failOrError = { msg, _ -> msg.showToast() }
         )
     }
 
@@ -137,8 +134,7 @@ class AssetDetailViewModel : BaseViewModel() {
             { WealthApiManager.instance.getApi().editFixedFund(req) },
             editAsset,
             true,
-            isSignRequirement = true,
-            err = { msg, _ -> showMessage(msg) }
+            failOrError = { msg, _ -> msg.showToast() }
         )
     }
 
@@ -174,7 +170,7 @@ class AssetDetailViewModel : BaseViewModel() {
             { WealthApiManager.instance.getApi().updateUserBehavior(70, 1) },
             updateDeleteFlowLight,
             true,
-            err = { msg, _ -> showMessage(msg) }
+            failOrError = { msg, _ -> msg.showToast() }
         )
     }
 
@@ -187,7 +183,7 @@ class AssetDetailViewModel : BaseViewModel() {
             { WealthApiManager.instance.getApi().editAssetFlow(req) },
             flowEdit,
             true,
-            err = { msg, _ -> showMessage(msg) }
+            failOrError = { msg, _ -> msg.showToast() }
         )
     }
 
@@ -202,14 +198,13 @@ class AssetDetailViewModel : BaseViewModel() {
         // No dialog is shown for this load, unlike loadFloorDetail, which passes showDialog =
         // true.
         launch(
-            cb = {
+            block = {
                 val map = HashMap<String, String>()
                 map["divCode"] = entryPointValue
-                HomeApiManager.instance.getService().getAllFloorInfo(map)
+                HomeApiManager.getService().getAllFloorInfo(map)
             },
-            data = allFloorInfo,
-            showDialog = false,
-            isSignRequirement = true
+            liveData = allFloorInfo,
+            isShowLoading = false
         )
     }
 
@@ -221,10 +216,9 @@ class AssetDetailViewModel : BaseViewModel() {
      */
     fun loadNotificationBar(req: NotificationBarReq) {
         launch(
-            cb = { HomeApiManager.instance.getService().getNotificationBar(req) },
-            data = notificationBar,
-            showDialog = false,
-            isSignRequirement = true
+            block = { HomeApiManager.getService().getNotificationBar(req) },
+            liveData = notificationBar,
+            isShowLoading = false
         )
     }
     private val notificationBarRecord = MutableLiveData<Any>()
@@ -233,10 +227,9 @@ class AssetDetailViewModel : BaseViewModel() {
         val notificationBarId = HashMap<String, String>()
         notificationBarId["notificationBarId"] = id
         launch(
-            { HomeApiManager.instance.getService().addNotificationBarRecord(notificationBarId) },
+            { HomeApiManager.getService().addNotificationBarRecord(notificationBarId) },
             notificationBarRecord,
-            showDialog = false,
-            isSignRequirement = true
+            isShowLoading = false
 
         )
     }
@@ -259,7 +252,7 @@ class AssetDetailViewModel : BaseViewModel() {
             { WealthApiManager.instance.getApi().queryAccountListDetailV2(req) },
             accountListDetail,
             true,
-            err = err
+            failOrError = err
         )
     }
 
@@ -270,7 +263,7 @@ class AssetDetailViewModel : BaseViewModel() {
             { WealthApiManager.instance.getApi().transferIntoTarget(req) },
             transferInTarget,
             true,
-            err = err
+            failOrError = err
         )
     }
 
@@ -278,9 +271,9 @@ class AssetDetailViewModel : BaseViewModel() {
     val floorDetail = MutableLiveData<HomeMainDataResp>()
     fun loadFloorDetail(divCode: String) {
         launch(
-            cb = { HomeApiManager.instance.getService().getFloorDetail(divCode) },
-            data = floorDetail,
-            showDialog = true
+            block = { HomeApiManager.getService().getFloorDetail(divCode) },
+            liveData = floorDetail,
+            isShowLoading = true
         )
     }
 

@@ -29,19 +29,19 @@ class AssetUpdateViewModel: BaseViewModel() {
     fun assetUpdate(assetFunctionCheckReq: AssetFunctionCheckReq) {
         launch({
             WealthApiManager.api().checkAssetFunction(assetFunctionCheckReq)
-        }, assetUpdateResult, interceptFail = false, showErrorToast = false)
+        }, assetUpdateResult, isShowError = false)
     }
 
     fun editAssetFund(req: FundEditAssetReq, failOrError:(msg: String?, errCode: Int) -> Unit) {
         launch({
             WealthApiManager.api().correctBalance(req)
-        }, editAssetFundResult, interceptFail = true, failToastError = failOrError)
+        }, editAssetFundResult, failOrError = failOrError)
     }
 
     fun editAssetUpdate(accountEditAssetReq: AccountEditAssetReq, failOrError:(msg: String?, errCode: Int) -> Unit) {
         launch({
             WealthApiManager.api().editAsset(accountEditAssetReq)
-        }, editAssetUpdateResult, interceptFail = true, failToastError = failOrError)
+        }, editAssetUpdateResult, failOrError = failOrError)
     }
 
     /**
@@ -82,7 +82,7 @@ class AssetUpdateViewModel: BaseViewModel() {
     ) {
         launch({
             WealthApiManager.api().transferOutOrIntoAmountV2(transferOutOrIntoAssetReq)
-        }, transferOuterIntoAmountV2Result, hasLoading = true, interceptFail = true, failToastError = failOrError)
+        }, transferOuterIntoAmountV2Result, isShowLoading = true, failOrError = failOrError)
     }
 
     fun transferouterintoamout(
@@ -91,7 +91,7 @@ class AssetUpdateViewModel: BaseViewModel() {
     ) {
         launch({
             WealthApiManager.api().transferOutOrIntoAmount(transferOutOrIntoAssetReq)
-        }, transferOutIntoAmountResult, interceptFail = true, failToastError = failOrError)
+        }, transferOutIntoAmountResult, failOrError = failOrError)
     }
 
     /**
@@ -104,6 +104,6 @@ class AssetUpdateViewModel: BaseViewModel() {
     ) {
         launch({
             WealthApiManager.api().getUpdateBalanceReminder(updateIncomeReminderReq)
-        }, updateIncomeReminderResult, loadingMsg = "", failToastError = failOrError)
+        }, updateIncomeReminderResult, loadingMsg = "", failOrError = failOrError)
     }
 }

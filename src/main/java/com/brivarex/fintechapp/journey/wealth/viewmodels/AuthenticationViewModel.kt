@@ -35,12 +35,12 @@ class AuthenticationViewModel : BaseViewModel() {
     ) {
         // The user id is read from the stored login response each time the request runs. A missing
         // id is sent as an empty string rather than stopping the call.
-        launch(api = {
+        launch(block = {
             WealthApiManager.getService().getSmsAuthCode(
                 UserManager.loadUserResp(AppContextHolder.get()).userId?.toString()
                     ?: "", authenticationInfo
             )
-        }, smsAuthCodeResult, loading = true, isDataList = true, failOrError = failOrError)
+        }, smsAuthCodeResult, isShowLoading = true, failOrError = failOrError)
     }
 
     fun getSmsAuthCodeResult(): MutableLiveData<Any> {
@@ -54,7 +54,7 @@ class AuthenticationViewModel : BaseViewModel() {
     fun loadInsuranceEventBanner() {
         // This runs without a loading indicator or a failure callback. The floor data for this
         // fixed div code lands in homeMainData.
-        launch(api = {
+        launch(block = {
             HomeApiManager.getService().getFloorDetailByDivCode(divCode="INSURANCE_CHANNEL_INSURANCE_EVENT_BANNER")
         }, homeMainData, false)
     }
@@ -65,11 +65,11 @@ class AuthenticationViewModel : BaseViewModel() {
 
         // This uses the same user id lookup and empty-string fallback as requestSmsAuthCode, so
         // both requests identify the user the same way.
-        launch(api = {
+        launch(block = {
             WealthApiManager.getService().userAuthentication(
                 UserManager.loadUserResp(AppContextHolder.get()).userId?.toString()
                     ?: ""
             )
-        }, authenticationResult, loading = true, isDataList = true, failOrError = failOrError)
+        }, authenticationResult, isShowLoading = true, failOrError = failOrError)
     }
 }

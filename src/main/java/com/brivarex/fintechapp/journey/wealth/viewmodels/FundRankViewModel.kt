@@ -21,7 +21,7 @@ class FundRankViewModel : BaseViewModel() {
     ) {
         // The caller decides whether a loading indicator is shown. Each successful response
         // replaces the value in leaderBoard.
-        launch(api = {
+        launch(block = {
             FundApiManager.getService().queryLeaderboard(fundRankReq)
         }, leaderBoard, loading, failOrError = failOrError)
     }
@@ -34,7 +34,7 @@ class FundRankViewModel : BaseViewModel() {
         param["operateFlag"] = fundFavoriteReq.operateFlag
 
         // loadingMsg must not be null. The !! throws before launch is called.
-        launch(api = {
+        launch(block = {
             AccountBookApiManager.getApi().updateFundFavoritesList(body = param)
         }, favoritesUpdateResult, loading, loadingMsg = loadingMsg!!, failOrError = failOrError)
     }

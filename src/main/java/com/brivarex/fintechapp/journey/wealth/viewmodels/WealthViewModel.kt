@@ -56,8 +56,8 @@ class WealthViewModel : BaseViewModel() {
         launch({
             // loadingMessage!! runs before launch, so a null message throws here even when
             // showLoading is false. Callers must always pass a non-null message.
-            AccountBookApiManager.getApi().addCustomTag(req = req)
-        }, customTagData, showLoading, loadingMessage = loadingMessage!!, failOrError = failOrError)
+            AccountBookApiManager.getApi().addCustomTag(key = req)
+        }, customTagData, showLoading, showLoadingMsg = loadingMessage!!, failOrError = failOrError)
     }
 
 
@@ -87,7 +87,7 @@ class WealthViewModel : BaseViewModel() {
             },
             deleteAccountResult,
             showLoading,
-            loadingMessage = showLoadingMsg,
+            showLoadingMsg = showLoadingMsg,
             failOrError = failOrError
         )
     }
@@ -132,7 +132,7 @@ class WealthViewModel : BaseViewModel() {
     fun queryBonusList(bounsReceiveReq: BounsReceiveReq, isLoading: Boolean) {
         launch({
             AccountBookApiManager.getApi().queryBubbleTask(bounsReceiveReq)
-        }, bonusData, isLoading, isHandleError = true)
+        }, bonusData, isLoading, isShowError = true)
     }
 
     fun queryFirstLevelLabelInfo(queryType: Int, platformOrTargetId: String) {
@@ -145,7 +145,7 @@ class WealthViewModel : BaseViewModel() {
         // The label query runs without a loading indicator. Its result lands in labelInfo for
         // observers of getLabelInfo.
         launch({
-            WealthApiManager.api.queryFirstLevelLabel(hashMap)
+            WealthApiManager.api.queryFirstLevelLabelInfo(hashMap)
         }, labelInfo, false)
     }
 

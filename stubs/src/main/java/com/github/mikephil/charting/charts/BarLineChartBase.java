@@ -125,12 +125,18 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
     mDrawGridBackground = enabled;
   }
 
+  private int mBorderColor;
+
   public void setGridBackgroundColor(int color) {
     mGridBackgroundColor = color;
   }
 
   public void setDrawBorders(boolean enabled) {
     mDrawBorders = enabled;
+  }
+
+  public void setBorderColor(int color) {
+    mBorderColor = color;
   }
 
   public void setAutoScaleMinMaxEnabled(boolean enabled) {

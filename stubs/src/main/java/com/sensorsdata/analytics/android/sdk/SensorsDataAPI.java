@@ -19,6 +19,9 @@ public class SensorsDataAPI {
   public void track(String eventName, JSONObject properties) {
   }
 
+  public void trackAppInstall(JSONObject properties) {
+  }
+
   public void login(String loginId) {
     this.loginId = loginId;
   }

@@ -14,7 +14,9 @@ data class PolicyDetailResponse(
     val insuranceTypeCode: Int? = null,
     val insuredAmount: String? = null,
     val policyDate: String? = null,
-    val policyTerm: String? = null
+    val policyTerm: String? = null,
+    // the policy's id, which the policy detail screen queries by
+    val policyId: String? = null
 ) : Parcelable {
 
     override fun describeContents(): Int {
@@ -31,6 +33,7 @@ data class PolicyDetailResponse(
         parcel.writeString(insuredAmount)
         parcel.writeString(policyDate)
         parcel.writeString(policyTerm)
+        parcel.writeString(policyId)
     }
 
     class Creator : Parcelable.Creator<PolicyDetailResponse> {
@@ -39,6 +42,7 @@ data class PolicyDetailResponse(
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readValue(Int::class.java.classLoader) as Int?,
+                parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString()

@@ -12,7 +12,7 @@ data class SingleUserResp(
     var nickName: String? = null,
     val firstName: String? = null,
     val lastName: String? = null,
-    val fullName: String? = null,
+    var fullName: String? = null,
     var headImgUrl: String? = null,
     // 2 = the avatar is the generated one, whose URL is lastZaizaiHeadImg
     val headImgType: Int? = null,
@@ -27,20 +27,22 @@ data class SingleUserResp(
     var longitude: String? = null,
     var latitude: String? = null,
     var hobby: String? = null,
-    val realPersonFlag: Int? = null,
+    var realPersonFlag: Int? = null,
     var setUpPasswdFlag: Int? = null,
     val wechatOpenId: String? = null,
     val wechatUnionId: String? = null,
     // 2 = must pass real-name verification first
     val riskLevel: Int? = null,
     val riskTolerance: Int? = null,
-    val isQuestionnaire: Int? = null,
+    var isQuestionnaire: Int? = null,
     val memberCount: Int? = null,
     // registration time in epoch seconds
     val createTime: String? = null,
     val employeeValidate: Boolean? = null,
     // 0 = the profile (name, birthday, city...) is not complete yet
-    val isCompleteInformation: Int? = null
+    val isCompleteInformation: Int? = null,
+    // the verified ID number (shown masked once real-name verification passed)
+    val idNumber: String? = null
 ) {
     /**
      * Whether the user passed the staff verification; unknown counts as not verified.

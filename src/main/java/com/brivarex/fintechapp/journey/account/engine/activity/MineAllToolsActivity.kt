@@ -113,6 +113,7 @@ class MineAllToolsActivity :
     override fun initVM() {
         mViewModel.loadAllTools()
         mViewModel.allTools.observe(this) {
+            it ?: return@observe
             // The content rows are filled at once. For a nonzero index the title rail waits until
             // the delayed block runs.
             contentAdapter?.setCategories(rsp = it.categoryInfoList)
@@ -166,11 +167,11 @@ class MineAllToolsActivity :
         super.onPause()
         // Leave and enter are reported on every pause and resume, so each foreground stretch
         // counts as a visit.
-        ToolsPageTracker.instance.reportPageLeave()
+        ToolsPageTracker.reportPageLeave()
     }
 
     override fun onResume() {
         super.onResume()
-        ToolsPageTracker.instance.reportPageEnter()
+        ToolsPageTracker.reportPageEnter()
     }
 }

@@ -82,7 +82,7 @@ class AllQuestionActivity : BindingActivity<ActivityAllQuestionBinding>() {
                     // topic and builds the second row.
                     mBinding.questionTab.addTab(tab, index == defaultPosition)
                 }
-            }, failed = {}), HttpParams.normal())
+            }, fail = {}), HttpParams.normal())
         }
         viewModel.helpTopicTypeLiveData.observe(this) {
             val fragmentList = arrayListOf<Fragment>()

@@ -24,7 +24,7 @@ import com.brivarex.fintechapp.journey.account.engine.helpcenter.beans.CustomerS
 import com.brivarex.fintechapp.journey.account.engine.helpcenter.dialog.HotlineServiceInvalidDialog
 import com.brivarex.fintechapp.journey.account.engine.login.LoginGuard
 import com.brivarex.fintechapp.journey.account.viewmodels.HelpCenterViewModel
-import com.brivarex.fintechapp.journey.common.arch.base.BindingActivity
+import com.brivarex.fintechapp.journey.common.arch.base.BaseActivity
 import com.brivarex.fintechapp.journey.common.extension.getScreenHeight
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.isTouchInside
@@ -38,14 +38,14 @@ import com.brivarex.fintechapp.journey.common.utils.KeyboardHeightMonitor
 import com.brivarex.fintechapp.journey.common.utils.ToastUtils
 import com.brivarex.fintechapp.journey.databinding.ActivityHelpCenterBinding
 import help.HelpCenterTracker
-import tracking.ChatInputTracker
+import app.tracking.HelpCenterTracker as ChatInputTracker
 import statusbar.StatusBarHelper
 import com.scwang.smart.refresh.layout.api.RefreshHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import com.scwang.smart.refresh.layout.constant.RefreshState
 
-class HelpCenterActivity : BindingActivity<ActivityHelpCenterBinding>() {
+class HelpCenterActivity : BaseActivity<ActivityHelpCenterBinding>() {
 
     /** The screen binding, as this screen's code reads it. */
     private fun getBinding(): ActivityHelpCenterBinding = mBinding
@@ -65,7 +65,7 @@ class HelpCenterActivity : BindingActivity<ActivityHelpCenterBinding>() {
         val binding = getBinding()
         binding.allQuestionTv.setClickWithTrigger {
             MinePageTracker.instance.trackViewAllQuestions()
-            Internals.startActivity(this, AllQuestionActivity::class.java, isNeedLogin = true)
+            if (LoginGuard.isLoggedIn()) Internals.startActivity(this, AllQuestionActivity::class.java) else LoginGuard.launchLogin(this)
         }
         binding.commentTv.setClickWithTrigger {
             MinePageTracker.instance.trackCommentsAndMessages()
@@ -83,8 +83,8 @@ class HelpCenterActivity : BindingActivity<ActivityHelpCenterBinding>() {
         binding.tvSend.setClickWithTrigger { submitMessage() }
         binding.searchEt.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
-                ChatInputTracker.instance.trackChatInputClick()
-                HelpCenterTracker.instance.trackChatDialog()
+                HelpCenterTracker.trackChatInputClick()
+                ChatInputTracker.trackChatDialog()
                 // afterTextChanged runs only when the text changes, so the buttons for existing
                 // text are restored here when focus comes back.
                 if (binding.searchEt.text.toString().isNotEmpty()) {
@@ -141,15 +141,15 @@ class HelpCenterActivity : BindingActivity<ActivityHelpCenterBinding>() {
         if (keyword.trim().isEmpty()) {
             return
         }
-        ChatInputTracker.instance.trackSendQuestion(keyword)
-        HelpCenterTracker.instance.trackSubmitQuestion(keyword)
-        mViewModel.sendMessage(keyword)
+        ChatInputTracker.trackSendQuestion(keyword)
+        HelpCenterTracker.trackSubmitQuestion(keyword)
+        mViewModel.sendUserText(keyword)
         // Emptying the field fires afterTextChanged, which hides the send and delete buttons.
         clearSearchBox()
     }
 
     private fun clearSearchBox() {
-        ViewUtils.instance.hideKeyboard(this, getBinding().searchEt)
+        ViewUtils.hideKeyboard(this, getBinding().searchEt)
         getBinding().searchEt.setText("")
         getBinding().searchEt.clearFocus()
     }
@@ -166,7 +166,7 @@ class HelpCenterActivity : BindingActivity<ActivityHelpCenterBinding>() {
         adapter = CustomerServiceAdapter(this)
         getBinding().rvReply.setVerticalOrientation(true).adapter = adapter
         getBinding().manualServiceIv.setClickWithTrigger {
-            mViewModel.requestManualService()
+            mViewModel.changeToManual()
             MinePageTracker.instance.trackManualService()
         }
         getBinding().callIv.setClickWithTrigger {
@@ -174,7 +174,7 @@ class HelpCenterActivity : BindingActivity<ActivityHelpCenterBinding>() {
             // Flag 1 with a number opens the dialer with it filled in. ACTION_DIAL places no call
             // by itself. Flag 1 without a number shows a toast. Any other flag shows the off tip,
             // or an empty one.
-            mViewModel.queryHotline { rsp ->
+            mViewModel.queryHotlineInfo { rsp ->
                 if (rsp.helpHotlineFlag == 1) {
                     if (rsp.helpHotlinePhone.isNullOrEmpty()) {
                         ToastUtils.showToast(this, R.string.help_center_query_hotline_failed)
@@ -194,13 +194,13 @@ class HelpCenterActivity : BindingActivity<ActivityHelpCenterBinding>() {
                 updateToolbarFade()
             }
         })
-        KeyboardHeightMonitor.register(this,
+        KeyboardHeightMonitor.install(this,
             object : KeyboardHeightMonitor.KeyboardChangeListener {
                 override fun onKeyboardHidden(keyboardHeight: Int) {
                     getBinding().callIv.setVisible()
                     // Restores the manual service icon from the current state instead of always
                     // showing it.
-                    setLoadingIndicatorVisible(mViewModel.manualServiceState().value)
+                    setLoadingIndicatorVisible(mViewModel.csState.value)
                     updateToolbarFade()
                 }
 
@@ -223,7 +223,7 @@ class HelpCenterActivity : BindingActivity<ActivityHelpCenterBinding>() {
         getBinding().commonRefresh.setLoadingDrawable(R.drawable.common_header_loading_dark)
         getBinding().refreshLayout.setOnMultiListener(object : SimpleMultiListener() {
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                mViewModel.refreshHistory()
+                mViewModel.queryCSHistory()
             }
 
             override fun onHeaderMoving(header: RefreshHeader?,
@@ -255,7 +255,7 @@ class HelpCenterActivity : BindingActivity<ActivityHelpCenterBinding>() {
                 }
             }
         })
-        getBinding().refreshLayout.G(false)
+        getBinding().refreshLayout.setEnableRefresh(false)
         getBinding().refreshLayout.setEnableLoadMore(false)
     }
 
@@ -267,13 +267,13 @@ class HelpCenterActivity : BindingActivity<ActivityHelpCenterBinding>() {
 
     override fun initObserve() {
         super.initObserve()
-        mViewModel.newMessagesEvent().observe(this) { isScrollToBottom ->
+        mViewModel.newMessages.observe(this) { isScrollToBottom ->
             if (isScrollToBottom) {
                 // Read before the new items are added, because adding them moves the last index
                 // and the list would no longer look scrolled to the end.
                 val atBottom =
                     (getBinding().rvReply.layoutManager as LinearLayoutManager).findLastVisibleItemPosition() == adapter!!.itemCount - 1
-                val messages = mViewModel.takeNewMessages()
+                val messages = mViewModel.drainPendingMessages().toMutableList()
                 stripLeadingHeader(messages)
                 // If a type 1 item is still first after stripping, it goes to the top of the list
                 // and the rest are appended at the end.
@@ -289,19 +289,19 @@ class HelpCenterActivity : BindingActivity<ActivityHelpCenterBinding>() {
                 }
             }
         }
-        mViewModel.msgStateChangedEvent().observe(this) { stateChanged ->
+        mViewModel.status.observe(this) { stateChanged ->
             if (stateChanged) {
-                val updated = mViewModel.takeMsgStateChanges()
+                val updated = mViewModel.drainStatusUpdates()
                 adapter?.updateItems(updated)
                 scrollToLatestIfMatched(updated)
             }
         }
-        mViewModel.historyLoadedEvent().observe(this) { dataAdded ->
+        mViewModel.history.observe(this) { dataAdded ->
             if (dataAdded) {
                 // Read before inserting. Only the very first batch, and only while more can be
                 // preloaded, jumps to the end without animation.
                 val wasEmpty = adapter?.getItemCount() == 0
-                val newItems = mViewModel.takeHistoryMessages()
+                val newItems = mViewModel.drainHistory().toMutableList()
                 stripLeadingHeader(newItems)
                 adapter?.addItems(newItems, 0)
                 // Attached only once, on the first history load, so scrolling cannot request older
@@ -312,24 +312,24 @@ class HelpCenterActivity : BindingActivity<ActivityHelpCenterBinding>() {
                 }
                 // Set again after every load because the listener switches itself off each time it
                 // asks for more.
-                preloadScrollListener?.preloadEnabled = mViewModel.canPreload()
+                preloadScrollListener?.preloadEnabled = mViewModel.isHeadPending
                 // Pull to refresh only when preloading by scroll is no longer possible
-                getBinding().refreshLayout.setEnableRefresh(!mViewModel.canPreload() && mViewModel.canRefreshHistory())
-                if (mViewModel.canPreload() && wasEmpty) {
+                getBinding().refreshLayout.setEnableRefresh(!mViewModel.isHeadPending && mViewModel.hasHistory())
+                if (mViewModel.isHeadPending && wasEmpty) {
                     scrollToLatest(smooth = false)
                 }
             }
         }
-        mViewModel.manualServiceState().observe(this) {
+        mViewModel.csState.observe(this) {
             setLoadingIndicatorVisible(it)
         }
-        mViewModel.historyResponse().observe(this) { rsp ->
+        mViewModel.csHistory.observe(this) { rsp ->
             if (rsp != null) {
-                adapter?.applyHistory(rsp)
+                adapter?.loadHistory(rsp)
                 // Clearing the value stops a later observer from applying the same response again;
                 // the null posted here comes back through this observer, which then skips the
                 // apply.
-                mViewModel.historyResponse().postValue(null)
+                mViewModel.csHistory.postValue(null)
             }
             getBinding().refreshLayout.finishRefresh()
         }
@@ -338,13 +338,13 @@ class HelpCenterActivity : BindingActivity<ActivityHelpCenterBinding>() {
     override fun onResume() {
         super.onResume()
         MinePageTracker.instance.onCustomerServicePageViewed()
-        mViewModel.onPageResume()
+        mViewModel.resumePolling()
     }
 
     override fun onPause() {
         super.onPause()
         MinePageTracker.instance.onCustomerServicePageLeave()
-        mViewModel.onPagePause()
+        mViewModel.stopPolling()
     }
 
     private fun setLoadingIndicatorVisible(isLoading: Int?) {
@@ -358,8 +358,8 @@ class HelpCenterActivity : BindingActivity<ActivityHelpCenterBinding>() {
     // Drops a leading item of type 1 when the adapter already starts with one
     private fun stripLeadingHeader(messages: MutableList<CustomerServiceItem>) {
         if (messages.size > 0 && messages[0].itemType == 1) {
-            if (adapter != null && adapter!!.getItems().isNotEmpty()) {
-                if (adapter!!.getItems()[0].itemType == 1) {
+            if (adapter != null && adapter!!.items.isNotEmpty()) {
+                if (adapter!!.items[0].itemType == 1) {
                     messages.removeAt(0)
                 }
             }
@@ -367,10 +367,10 @@ class HelpCenterActivity : BindingActivity<ActivityHelpCenterBinding>() {
     }
 
     private fun scrollToLatestIfMatched(updated: List<Pair<CustomerServiceItem, String>>) {
-        if (adapter?.getItems().isNullOrEmpty()) {
+        if (adapter?.items.isNullOrEmpty()) {
             return
         }
-        val lastMessage = adapter?.getItems()?.lastOrNull() ?: return
+        val lastMessage = adapter?.items?.lastOrNull() ?: return
         if (lastMessage.msgStatus != 4) {
             return
         }
@@ -450,14 +450,14 @@ class HelpCenterActivity : BindingActivity<ActivityHelpCenterBinding>() {
      * Send and delete are excluded so their clicks still work while the keyboard is open. The
      * event is always passed on to super.
      */
-    override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         if (ev?.action == MotionEvent.ACTION_DOWN) {
             val v = currentFocus
             if (isOutsideEditText(v, ev)
                 && !getBinding().tvSend.isTouchInside(ev)
                 && !getBinding().deleteIv.isTouchInside(ev)
             ) {
-                ViewUtils.instance.hideKeyboard(this, getBinding().searchEt)
+                ViewUtils.hideKeyboard(this, getBinding().searchEt)
                 getBinding().searchEt.clearFocus()
                 getBinding().tvSend.setGone()
                 getBinding().deleteIv.setGone()
@@ -503,7 +503,7 @@ class HelpCenterActivity : BindingActivity<ActivityHelpCenterBinding>() {
                     // visible cannot start duplicate loads. The history observer turns it back on
                     // from canPreload().
                     preloadEnabled = false
-                    mViewModel.preloadHistory()
+                    mViewModel.loadPreMessages()
                 }
             }
         }

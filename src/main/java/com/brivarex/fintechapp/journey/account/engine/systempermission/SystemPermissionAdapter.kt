@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.brivarex.fintechapp.journey.account.engine.systempermission.beans.SystemPermissionBean
-import com.brivarex.fintechapp.journey.common.extension.KGlideExt.loadResourceImage
+import com.brivarex.fintechapp.journey.common.extension.loadResourceImage
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.databinding.ItemSystemPermissionBinding
 

@@ -324,7 +324,7 @@ class UserInfoActivity : BindingActivity<ActivityUserInfoBinding>() {
         // The success body is ignored. Callers have already updated the UI and cache before
         // submitting.
         viewModel.mUpdateUserInfo.observe(this) {
-            handleState(it, HttpCallBack<UpdateInfoResp>({}), HttpParams.normal())
+            handleState(it, HttpCallBack<UpdateInfoResp?>({}), HttpParams.normal())
         }
         LiveEventBus.instance.with("avatar_border_changed", SetUserAvatarBorderResp::class.java).observe(this) {
             loadAvatarBorder()

@@ -10,7 +10,7 @@ import com.brivarex.fintechapp.journey.common.adapters.ext.addGridDivider
 import com.brivarex.fintechapp.journey.common.adapters.ext.getBaseAdapter
 import com.brivarex.fintechapp.journey.common.adapters.ext.setGridLayoutManager
 import com.brivarex.fintechapp.journey.common.adapters.ext.setup
-import com.brivarex.fintechapp.journey.common.arch.base.BindingActivity
+import com.brivarex.fintechapp.journey.common.arch.base.BaseActivity
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpCallBack
 import com.brivarex.fintechapp.journey.common.arch.ext.handleState
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
@@ -20,7 +20,7 @@ import com.brivarex.fintechapp.journey.databinding.ActivityUserTopicBinding
 import com.brivarex.fintechapp.journey.databinding.ItemUserTopicBinding
 import com.jaeger.library.StatusBarUtil
 
-class UserTopicActivity() : BindingActivity<ActivityUserTopicBinding>() {
+class UserTopicActivity() : BaseActivity<ActivityUserTopicBinding>() {
 
     /** The screen binding under the name this screen's code uses. */
     private val binding: ActivityUserTopicBinding get() = mBinding

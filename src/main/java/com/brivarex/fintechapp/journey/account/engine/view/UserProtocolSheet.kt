@@ -191,7 +191,7 @@ class UserProtocolSheet : BaseDialogFragment() {
             .build()
         // This is observed with the view lifecycle, so loading updates stop once the view is
         // destroyed.
-        homeViewModel.isShowLoading()
+        homeViewModel.isShowLoading
             .observe(this@UserProtocolSheet.viewLifecycleOwner) {
                 if (it.isShow) {
                     loadingDialog?.show()

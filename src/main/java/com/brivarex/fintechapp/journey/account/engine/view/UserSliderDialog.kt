@@ -108,7 +108,7 @@ class UserSliderDialog : BaseDialogFragment() {
             }
 
         }
-        mBinding.verifySlider.setListener(object : VerifySliderView.SliderListener {
+        (mBinding.verifySlider as VerifySliderView).setListener(object : VerifySliderView.SliderListener {
             override fun onSlideConfirmed(offset: Int) {
                 // Converts the on-screen drag back to source-image pixels. With the bitmap 300 px
                 // tall shown at 150 px, scaleRatio is 0.5, so a 60 px drag is sent as 120.
@@ -158,7 +158,7 @@ class UserSliderDialog : BaseDialogFragment() {
                     mBinding.llCenter.setGone()
                 }
                 // The slider returns at once and does not wait for the two-second failure banner.
-                mBinding.verifySlider.animateBack()
+                (mBinding.verifySlider as VerifySliderView).animateBack()
             }
         }
 

@@ -21,7 +21,7 @@ import com.brivarex.fintechapp.journey.common.utils.DateUtils
 import com.brivarex.fintechapp.journey.common.widget.TableScanView
 import com.brivarex.fintechapp.journey.databinding.FragmentSecondAsyncBinding
 import com.brivarex.fintechapp.journey.insurance.enigne.warrantylist.WarrantyListActivity
-import tracker.SyncResultTracker
+import app.tracking.InsuranceTracker as SyncResultTracker
 import java.util.Date
 
 /**
@@ -70,7 +70,7 @@ class AsyncSecondFragment : BaseFragment<MineViewModel,FragmentSecondAsyncBindin
             if(isLoggedIn()){
                 // Only the first page of up to 500 items is fetched, so a matching task beyond
                 // that is not seen.
-                mViewModel.loadBonusList(BounsReceiveReq(pageNum = 1, pageSize = 500, null),false)
+                mViewModel.loadBonusList(BounsReceiveReq(pageIndex = 1, pageSize = 500, taskMark = null),false)
             }
         }
     }
@@ -106,35 +106,35 @@ class AsyncSecondFragment : BaseFragment<MineViewModel,FragmentSecondAsyncBindin
         // With no readable result, the main button can only retry the sync.
         if(syncResult==null){
             mViewBinding.ivSeeInsurance.setClickWithTrigger {
-                Internals.startActivity(requireActivity(), SyncActivity::class.java, removeOld = true)
+                Internals.startActivity(requireActivity(), SyncActivity::class.java)
                 requireActivity().finish()
             }
         }else{
             mViewBinding.ivSeeInsurance.setClickWithTrigger {
                 when(syncResult?.syncResultType){
                     1-> {
-                        Internals.startActivity(requireActivity(), SyncActivity::class.java, removeOld = true)
+                        Internals.startActivity(requireActivity(), SyncActivity::class.java)
                         requireActivity().finish()
                     }
                     2-> {
-                        Internals.startActivity(requireActivity(), MyFamilyActivity::class.java, removeOld = true)
+                        Internals.startActivity(requireActivity(), MyFamilyActivity::class.java)
                         requireActivity().finish()
                     }
                     // Both success outcomes open the policy list and clear every activity except
                     // the root, so back doesn't return to the sync flow.
                     3-> {
-                        Internals.startActivity(requireActivity(), WarrantyListActivity::class.java, removeOld = true)
+                        Internals.startActivity(requireActivity(), WarrantyListActivity::class.java)
                         ActivityStack.finishAllExceptRoot()
                         requireActivity().finish()
                     }
                     4-> {
-                        Internals.startActivity(requireActivity(), WarrantyListActivity::class.java, removeOld = true)
+                        Internals.startActivity(requireActivity(), WarrantyListActivity::class.java)
                         ActivityStack.finishAllExceptRoot()
                         requireActivity().finish()
                     }
 
                     else-> {
-                        Internals.startActivity(requireActivity(), SyncActivity::class.java, removeOld = true)
+                        Internals.startActivity(requireActivity(), SyncActivity::class.java)
                         requireActivity().finish()
                     }
                 }
@@ -143,12 +143,12 @@ class AsyncSecondFragment : BaseFragment<MineViewModel,FragmentSecondAsyncBindin
 
         // Assumes the host is SyncActivity; any other host fails on this cast.
         mViewBinding.tvFinish.setClickWithTrigger {
-            (getActivity() as SyncActivity).setBackToPre(false)
+            (getActivity() as SyncActivity).backToPre = false
             requireActivity().onBackPressed()
         }
 
         mViewBinding.ivSyncFailedGoto.setClickWithTrigger {
-            Internals.startActivity(requireActivity(), MyFamilyActivity::class.java, removeOld = true)
+            Internals.startActivity(requireActivity(), MyFamilyActivity::class.java)
             requireActivity().finish()
         }
     }

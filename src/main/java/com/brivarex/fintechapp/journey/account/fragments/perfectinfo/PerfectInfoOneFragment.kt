@@ -47,10 +47,10 @@ class PerfectInfoOneFragment :
 
     override fun initView() {
         with(mViewBinding) {
-            etPercentOneName.setChinesePattern(namePattern)
+            nameInput.setChinesePattern(namePattern)
             resetAvatars()
 
-            etPercentOneName.addTextChangedListener(
+            nameInput.addTextChangedListener(
                 NameTextWatcher(
                     binding = this,
                     fragment = this@PerfectInfoOneFragment
@@ -60,7 +60,7 @@ class PerfectInfoOneFragment :
             // setText("") fires NameTextWatcher, which hides the icon and refreshes the submit
             // button.
             clearIcon.setClickWithTriggerDefaults {
-                etPercentOneName.setText("")
+                nameInput.setText("")
             }
         }
     }
@@ -75,7 +75,7 @@ class PerfectInfoOneFragment :
             val hasGender = gender != 100
             val hasName = !name.isNullOrBlank()
             val hasBirthday =
-                !mViewBinding.birthFamilyView.cusTextView.text.isNullOrBlank()
+                !mViewBinding.birthFamilyView.getCusTextView().text.isNullOrBlank()
 
             (activity as MinePerfectInfoActivity).setSubmitEnabled(
                 hasGender && hasName && hasBirthday
@@ -85,8 +85,8 @@ class PerfectInfoOneFragment :
 
 
     private fun resetAvatars() {
-        mViewBinding.ivPerfectOneMam.loadCircleImage(R.drawable.icon_hostess)
-        mViewBinding.ivPerfectOneDad.loadCircleImage(R.drawable.icon_dad)
+        mViewBinding.momAvatar.loadCircleImage(R.drawable.icon_hostess)
+        mViewBinding.dadAvatar.loadCircleImage(R.drawable.icon_dad)
     }
 
     /**
@@ -94,7 +94,7 @@ class PerfectInfoOneFragment :
      * checks run before anything is stored. The birthday is optional.
      */
     fun saveInfo(): UpdateInfoReq? {
-        trimmedName = mViewBinding.etPercentOneName.text.toString().trim()
+        trimmedName = mViewBinding.nameInput.text.toString().trim()
 
         if (trimmedName.isEmpty()) {
             ToastUtils.showRepeatableToast(
@@ -147,7 +147,7 @@ class PerfectInfoOneFragment :
         // matches() requires the whole name to fit namePattern, so a stored name with any other
         // character is not prefilled.
         if (fullName != null && namePattern.matcher(fullName).matches()) {
-            mViewBinding.etPercentOneName.setText(fullName)
+            mViewBinding.nameInput.setText(fullName)
         }
 
         beans.dateOfBirth?.let {
@@ -176,7 +176,7 @@ class PerfectInfoOneFragment :
                             mContext, 2, Color.parseColor("#C6262B")
                         )
                     )
-                    .into(mViewBinding.ivPerfectOneMam)
+                    .into(mViewBinding.momAvatar)
                 gender = 2
             }
 
@@ -190,7 +190,7 @@ class PerfectInfoOneFragment :
                             mContext, 2, Color.parseColor("#C6262B")
                         )
                     )
-                    .into(mViewBinding.ivPerfectOneDad)
+                    .into(mViewBinding.dadAvatar)
                 gender = 1
             }
         }
@@ -200,7 +200,7 @@ class PerfectInfoOneFragment :
 
     override fun initClick() {
         with(mViewBinding) {
-            ivPerfectOneMam.setClickWithTriggerDefaults {
+            momAvatar.setClickWithTriggerDefaults {
                 // Resetting both avatars first leaves the border on only one of them.
                 resetAvatars()
                 Glide.with(mContext)
@@ -211,12 +211,12 @@ class PerfectInfoOneFragment :
                             mContext, 2, Color.parseColor("#FF0000")
                         )
                     )
-                    .into(ivPerfectOneMam)
+                    .into(momAvatar)
                 gender = 2
                 updateNextButton()
             }
 
-            ivPerfectOneDad.setClickWithTriggerDefaults {
+            dadAvatar.setClickWithTriggerDefaults {
                 resetAvatars()
                 Glide.with(mContext)
                     .load(R.drawable.icon_dad)
@@ -226,7 +226,7 @@ class PerfectInfoOneFragment :
                             mContext, 2, Color.parseColor("#FF0000")
                         )
                     )
-                    .into(ivPerfectOneDad)
+                    .into(dadAvatar)
                 gender = 1
                 updateNextButton()
             }
@@ -239,7 +239,7 @@ class PerfectInfoOneFragment :
 
             // Re-checks submit, because the button state depends on the shown birthday text.
             birthFamilyView.setOnClearListener {
-                (activity as MinePerfectInfoActivity).clearBirthDate()
+                (activity as MinePerfectInfoActivity).updateBirthDate()
                 updateNextButton()
             }
         }

@@ -65,7 +65,7 @@ class RiskThreeFragment : BaseFragment<MineViewModel, FragmentRiskThreeBinding>(
         mViewBinding.tvPrevious.setVisible()
         // Shows the adapter's 1-based number over the total, e.g. "3/10" on the third of ten
         // questions.
-        mViewBinding.tvProgress.text = "${riskApt.positionNumber}/${templates.size}"
+        mViewBinding.tvProgress.text = "${riskApt.getPositionNumber()}/${templates.size}"
     }
 
     fun submitAnswers(questionAnswerList: ArrayList<QuestionnaireAnswerRequest>) {
@@ -79,10 +79,10 @@ class RiskThreeFragment : BaseFragment<MineViewModel, FragmentRiskThreeBinding>(
         mViewBinding.tvPrevious.clickNoRepeat {
             showLoading(resources.getString(R.string.loading))
             riskApt.moveToPrevious()
-            mViewBinding.tvProgress.text = "${riskApt.positionNumber}/${templates.size}"
+            mViewBinding.tvProgress.text = "${riskApt.getPositionNumber()}/${templates.size}"
             dismissLoading()
             // Previous is hidden on the first question; refreshProgressText shows it again.
-            if (riskApt.position == 0) {
+            if (riskApt.getCurrentPosition() == 0) {
                 mViewBinding.tvPrevious.setGone()
             }
         }

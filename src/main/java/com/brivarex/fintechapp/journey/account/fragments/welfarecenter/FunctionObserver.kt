@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * Wraps a lambda as an Observer. Equality and hash follow the wrapped function, so two wrappers of
  * one function compare equal.
  */
-internal class FunctionObserver<T> (
+class FunctionObserver<T> (
     private val function: (t: T) -> Unit) : Observer<T>, FunctionAdapter {
     override fun getFunctionDelegate(): Function<*>
         = function

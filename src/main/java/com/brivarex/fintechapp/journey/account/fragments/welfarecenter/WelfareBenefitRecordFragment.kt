@@ -59,7 +59,7 @@ class WelfareBenefitRecordFragment :
             totalPage = o.totalPage ?: 1
             adapter?.addItems(o.content)
         }
-        mViewModel.benefitRecordDetail.observe(this) { recordDetail ->
+        mViewModel.openBenefit.observe(this) { recordDetail ->
             MinePageBurying.exposeBenefitPopup(recordDetail.title ?: "")
             WelfarePageTracker.trackRightsPopup(recordDetail.title ?: "")
             // The list-click tracking is sent 500 ms after the popup exposure tracking.
@@ -94,7 +94,7 @@ class WelfareBenefitRecordFragment :
         adapter = HorWelfareAdapter {
             // Kept so the dialog opened from the detail response gets this package id.
             this.userPackageId = it.userPackageId
-            mViewModel.openBenefit(MineWelfareResp(packageId = it.userPackageId))
+            mViewModel.openBenefit(MineWelfareResp(userPackageId = it.userPackageId))
             { msg: String, _: Int -> context?.run { ToastHelper.showRepeatableToast(this, msg) } }
         }
         mViewBinding.rvHorWelfare.setLinearLayoutManager(RecyclerView.HORIZONTAL, false).adapter = adapter

@@ -73,7 +73,7 @@ class WelfareCenterFragment :
                 if (it) {
                     // Only the instance whose type matches the host activity's current type
                     // reacts, so one claim broadcast does not refresh every instance.
-                    if (welfareType == (this.context as? MineWelfareActivity)?.welfareType) {
+                    if (welfareType == (this.context as? MineWelfareActivity)?.getWelfareType()) {
                         mViewBinding.refreshLayout.autoRefresh()
                     }
                 }
@@ -185,9 +185,9 @@ class WelfareCenterFragment :
                     pageSize,
                     welfareType
                 )
-            mViewModel.loadWelfareInfoByType(mineWelfareReq, th = { it, i ->
+            mViewModel.loadWelfareInfoByType(mineWelfareReq, failOrError = { it, i ->
                 resetMoreFooter(true)
-            },mucName = resources.getString(R.string.loading))
+            }, showLoadingMsg = resources.getString(R.string.loading))
         }
     }
 
@@ -201,9 +201,9 @@ class WelfareCenterFragment :
                 pageSize,
                 welfareType
             )
-        mViewModel.loadWelfareInfoByType(mineWelfareReq, th = { it, i ->
+        mViewModel.loadWelfareInfoByType(mineWelfareReq, failOrError = { it, i ->
             resetMoreFooter(true)
-        }, mucName = resources.getString(R.string.loading))
+        }, showLoadingMsg = resources.getString(R.string.loading))
     }
 
     private fun resetPageIndex() {
@@ -224,9 +224,9 @@ class WelfareCenterFragment :
                 pageSize,
                 welfareType
             )
-        mViewModel.loadWelfareInfoByType(mineWelfareReq, th = { it, i ->
+        mViewModel.loadWelfareInfoByType(mineWelfareReq, failOrError = { it, i ->
             resetMoreFooter(true)
-        },mucName = resources.getString(R.string.loading))
+        }, showLoadingMsg = resources.getString(R.string.loading))
     }
 
 

@@ -20,6 +20,6 @@ class AmountChildResp : Serializable {
     /**
      * Returns the same object as amountUnitVo under the realAmountVo name.
      */
-    fun getRealAmountVo() = amountUnitVo
+    val realAmountVo: AmountVo? get() = amountUnitVo
 
 }

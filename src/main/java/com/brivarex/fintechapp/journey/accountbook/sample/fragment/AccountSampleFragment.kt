@@ -34,7 +34,7 @@ import com.brivarex.fintechapp.journey.common.widget.tree.adapter.TreeRecyclerTy
 import com.brivarex.fintechapp.journey.databinding.FragmentAccountSampleBinding
 import com.brivarex.fintechapp.journey.databinding.ItemHomeSampleLastBinding
 import com.brivarex.fintechapp.journey.home.viewmodels.HomeViewModel
-import x1.b_2
+import com.brivarex.fintechapp.journey.common.widget.tree.factory.ItemHelperFactory
 
 class AccountSampleFragment : BaseFragment<HomeViewModel, FragmentAccountSampleBinding>() {
 
@@ -177,7 +177,7 @@ class AccountSampleFragment : BaseFragment<HomeViewModel, FragmentAccountSampleB
         }
         mViewModel.hideState.observe(this) {
             loadHeaderData(totalAmount)
-            homeBottomByPlatformAdapter.s(it)
+            homeBottomByPlatformAdapter.setAmountHidden(it)
             homeBottomFinancialAdapter.setHideAmount(it)
             homeBottomPlatformAdapter.setHideAmount(it)
             mViewBinding.appBarIncludeHomeHeaderSecond.eyeIv.setStatus(!it)
@@ -332,7 +332,7 @@ class AccountSampleFragment : BaseFragment<HomeViewModel, FragmentAccountSampleB
                 }
                 simplify.financialType = fin.financialType
                 simplify.childData = ArrayList()
-                val children = b_2.b(simplify.assetSimplifyInfoList, TreeChildItemView::class.java)
+                val children = ItemHelperFactory.createItems(simplify.assetSimplifyInfoList, TreeChildItemView::class.java)
                 // Every child row opens the download prompt when tapped.
                 children.forEach { c -> (c as? TreeChildItemView)?.setClickCallback { showDownloadDialog() } }
                 simplify.childData = children
@@ -340,8 +340,8 @@ class AccountSampleFragment : BaseFragment<HomeViewModel, FragmentAccountSampleB
             }
             tree.add(LedgerSimplifyInfoList(isLastLedger = true))
         }
-        val views = b_2.b(tree, LedgerGroupItemView::class.java)
-        homeBottomByPlatformAdapter.e().i(views)
+        val views = ItemHelperFactory.createItems(tree, LedgerGroupItemView::class.java)
+        homeBottomByPlatformAdapter.itemManager.replaceAllItem(views)
     }
 
     private fun buildPlatformTree(list: ArrayList<PlatformLedgerInfoList>?) {
@@ -355,7 +355,7 @@ class AccountSampleFragment : BaseFragment<HomeViewModel, FragmentAccountSampleB
                 tree.add(header)
                 platform.ledgerSimplifyInfoList?.forEach { simplify ->
                     simplify.childData = ArrayList()
-                    val children = b_2.b(simplify.assetSimplifyInfoList, TreeChildItemView::class.java)
+                    val children = ItemHelperFactory.createItems(simplify.assetSimplifyInfoList, TreeChildItemView::class.java)
                     children.forEach { c -> (c as? TreeChildItemView)?.setClickCallback { showDownloadDialog() } }
                     simplify.childData = children
                     tree.add(simplify)
@@ -363,8 +363,8 @@ class AccountSampleFragment : BaseFragment<HomeViewModel, FragmentAccountSampleB
                 tree.add(LedgerSimplifyInfoList(isLastLedger = true))
             }
         }
-        val views = b_2.b(tree, LedgerGroupItemView::class.java)
-        homeBottomByPlatformAdapter.e().i(views)
+        val views = ItemHelperFactory.createItems(tree, LedgerGroupItemView::class.java)
+        homeBottomByPlatformAdapter.itemManager.replaceAllItem(views)
     }
 
     private fun showTypePopup() {

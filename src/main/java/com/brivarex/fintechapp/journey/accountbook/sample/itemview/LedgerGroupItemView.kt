@@ -102,10 +102,10 @@ class LedgerGroupItemView: GroupItemBase<LedgerSimplifyInfoList>() {
             // The text colour is the same either way. Only the icon depends on whether
             // financialType is null.
             if (data.financialType == null) {
-                textView.setTextColor(this.context.getColor(data.textColor))
+                textView.setTextColor(this.context.getColor(data.getTextColor()))
                 vFirstLeft.setImageResource(data.bitmapDrawable)
             } else {
-                textView.setTextColor(this.context.getColor(data.textColor))
+                textView.setTextColor(this.context.getColor(data.getTextColor()))
                 vFirstLeft.setImageResource(data.financialDrawable)
             }
         }

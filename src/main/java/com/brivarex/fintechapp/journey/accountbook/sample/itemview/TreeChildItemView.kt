@@ -58,20 +58,20 @@ class TreeChildItemView : ChildItemBase<AssetSimplifyInfoResp>() {
         // line.
         if (data.ledgerType?.isSpecialErrorCode() != true && data.financialType != 4) {
             totalMoney.apply {
-                setValue(data.liabilityAmount?.amountUnitVo?.amountStr).withHidden(isHidden)
-                withSuffix(data.liabilityAmount?.amountUnitVo?.amountTc)
+                setValue(data.liabilityAmount?.amountUnitVo?.amountStr).setHidden(isHidden)
+                appendText(data.liabilityAmount?.amountUnitVo?.amountTc ?: "").displayText()
             }
             totalIncome.setInvisible()
         } else if (data.financialType == 4) {
             totalMoney.apply {
-                setValue(data.liabilityAmount?.amountUnitVo?.amountStr).withHidden(isHidden)
-                withSuffix(data.liabilityAmount?.amountUnitVo?.amountTc)
+                setValue(data.liabilityAmount?.amountUnitVo?.amountStr).setHidden(isHidden)
+                appendText(data.liabilityAmount?.amountUnitVo?.amountTc ?: "").displayText()
             }
             totalIncome.setInvisible()
         } else {
             totalMoney.apply {
-                setValue(data.totalAmount?.amountUnitVo?.amountStr).withHidden(isHidden)
-                withSuffix(data.totalAmount?.amountUnitVo?.amountTc)
+                setValue(data.totalAmount?.amountUnitVo?.amountStr).setHidden(isHidden)
+                appendText(data.totalAmount?.amountUnitVo?.amountTc ?: "").displayText()
             }
             if (isHidden) {
                 totalIncome.text = "***"

@@ -28,7 +28,7 @@ abstract class BindingActivity<D : ViewDataBinding> : BaseConfigActivity(), Dial
     open fun initObserve() {}
     /**
      * mBinding and mContext are set before any hook runs. Hooks run in this order: extras, data,
-     * observers, listeners.
+     * observers, views, listener, listeners.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,6 +39,8 @@ abstract class BindingActivity<D : ViewDataBinding> : BaseConfigActivity(), Dial
         initExtras(savedInstanceState)
         initData()
         initObserve()
+        initView(savedInstanceState)
+        initListener()
         initListeners()
     }
 
@@ -59,6 +61,12 @@ abstract class BindingActivity<D : ViewDataBinding> : BaseConfigActivity(), Dial
     open fun loadOnStart() {}
 
     open fun initListeners() {}
+
+    /** Sets up the views, once the data and observers are in place. */
+    open fun initView(savedInstanceState: Bundle?) {}
+
+    /** Sets up the listeners, right after [initView]. */
+    open fun initListener() {}
 
     override fun onDestroy() {
         // Cancels the MainScope so coroutines launched through this activity stop before

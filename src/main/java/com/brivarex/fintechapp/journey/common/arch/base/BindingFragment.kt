@@ -59,6 +59,12 @@ abstract class BindingFragment<D : ViewDataBinding> : BaseConfigFragment(), Dial
     open fun initData() {}
     open fun onBindingReady() {}
 
+    /** Sets up the views; runs once, right after the binding is made and the state restored. */
+    open fun initView(savedInstanceState: Bundle?) {}
+
+    /** Sets up the listeners; runs once, after the observers. */
+    open fun initListener() {}
+
     open fun onRestoreState(savedInstanceState: Bundle?) {
 
     }
@@ -97,12 +103,15 @@ abstract class BindingFragment<D : ViewDataBinding> : BaseConfigFragment(), Dial
                 mBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
                 rootView = mBinding.root
             }
-            // Setup order: lifecycle owner, state restore, data, observers, then onBindingReady.
+            // Setup order: lifecycle owner, state restore, views, data, observers, listeners, then
+            // onBindingReady.
             mBinding.lifecycleOwner = this
             // savedInstanceState may be null here, unlike in BaseFragment.onRestoreState.
             onRestoreState(savedInstanceState)
+            initView(savedInstanceState)
             initData()
             initObserve()
+            initListener()
             onBindingReady()
         }
 

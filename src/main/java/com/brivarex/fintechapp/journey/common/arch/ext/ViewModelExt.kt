@@ -80,8 +80,8 @@ fun HttpWrapper<*>.applyPage(page: Page) {
 
 /*** 反馈分页的结果 */
 fun <T> PageViewModel.requestPage(
-    api: suspend () -> HttpWrapper<T?>,
-    httpState: MutableLiveData<HttpState<T?>>,
+    api: suspend () -> HttpWrapper<T>,
+    httpState: MutableLiveData<HttpState<T>>,
     page: Page,
     httpParams: HttpParams = HttpParams(),
     dispatchers: CoroutineDispatcher = Dispatchers.IO
@@ -108,7 +108,8 @@ fun <T> PageViewModel.requestPage(
                         }
                     }
                     it.applyPage(page)
-                    httpState.postSuccess(it.originData)
+                    @Suppress("UNCHECKED_CAST")
+                    httpState.postSuccess(it.originData as T)
                 }else{
                     // A response whose code is not the success code steps the shared page number
                     // back by one, the same as a thrown exception below, so that page is not
@@ -126,8 +127,8 @@ fun <T> PageViewModel.requestPage(
 }
 
 fun <T> ViewModel.launchRequest(
-    api: suspend () -> HttpWrapper<T?>,
-    httpState: MutableLiveData<HttpState<T?>>,
+    api: suspend () -> HttpWrapper<T>,
+    httpState: MutableLiveData<HttpState<T>>,
     httpParams: HttpParams = HttpParams(),
     dispatchers: CoroutineDispatcher = Dispatchers.IO
 ): Job {
@@ -141,7 +142,8 @@ fun <T> ViewModel.launchRequest(
         }.run {
             onSuccess {
                 if (it.originCode == httpParams.successCode) {
-                    httpState.postSuccess(it.originData)
+                    @Suppress("UNCHECKED_CAST")
+                    httpState.postSuccess(it.originData as T)
                 } else {
                     httpState.postFailed(it)
                 }

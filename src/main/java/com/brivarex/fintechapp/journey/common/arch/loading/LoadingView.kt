@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import status.LoadingStatus
 
 class LoadingView : FrameLayout {
     private var content: View? = null

@@ -21,7 +21,7 @@ suspend fun checkAchieveAndRoute(ctx: Context, achieveType: Int) {
             VipApiManager.getApiService().queryAchieveCert(achieveType)
         }
         val authResult = withContext(Dispatchers.IO) {
-            VipApiManager.getApiService().queryAuthorizeResult(achieveType)
+            VipApiManager.getApiService().queryCertResult(achieveType)
         }
         // Insurance and Pinnacle achievements open directly once certified, whatever the level
         if (certResult.data?.certFlag == true &&

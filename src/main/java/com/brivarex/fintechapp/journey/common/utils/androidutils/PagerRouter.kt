@@ -372,8 +372,8 @@ object PagerRouter {
                             //平台目标，跳转目标详情
                             if (categoryTemp == "2") {
                                 AccountTargetDetailActivity.launch(
-                                    context = ctx, origin = 1, url = params["id"].toString(),
-                                    objectType = (params["name"] ?: "").toString(), resourceType = (params["resourceType"]
+                                    context = ctx, origin = 1, tagId = params["id"].toString(),
+                                    name = (params["name"] ?: "").toString(), resourceType = (params["resourceType"]
                                         ?: "").toString(),
                                 )
                             } else {

@@ -16,13 +16,13 @@ import kotlinx.coroutines.withContext
 
 suspend fun pwpKingKong(context: Context, dispatchers: CoroutineContext) {
     try {
-        val json = withContext(dispatchers) { fetchPwpResult() }
-        val isBankClientJson = withContext(dispatchers) { fetchIsBankClient() }
+        val json = withContext(dispatchers) { fetchMyPlan() }
+        val isBankClientJson = withContext(dispatchers) { fetchBankClient() }
         val planResponse = json.data as MyPlan?
         if (!TextUtils.isEmpty(planResponse?.prospectId)){
             val bankClientData = isBankClientJson.data as BankClientData?
             // Prospects that are explicitly not bank clients open the chosen-plan page
-            if(bankClientData != null && bankClientData.isBankClient() == false) {
+            if(bankClientData != null && bankClientData.isBankClient == false) {
                 Internals.startActivity(
                     context, CommonWebViewActivity::class.java, arrayOf(
                         "key_web_url" to "${SharedPrefsManager.getWebBaseUrl()}multi-apps/wealth-planning/?hideNavigation=1#/chosen?isTopPage=1"

@@ -8,5 +8,5 @@ import com.brivarex.fintechapp.journey.vip.net.VipApiManager
  * achieveType is passed through unchecked, and service exceptions reach the caller.
  */
 suspend fun queryResultPage(achieveType: Int): BaseResult<QueryAuthorizeRsp> {
-    return VipApiManager.getApiService().queryAuthorizeResult(achieveType)
+    return VipApiManager.getApiService().queryCertResult(achieveType)
 }

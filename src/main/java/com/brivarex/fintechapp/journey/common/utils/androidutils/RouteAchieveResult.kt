@@ -20,7 +20,7 @@ suspend fun routeAchieveResult(ctx: Context, achieveType: Int) {
             VipApiManager.getApiService().queryAchieveCert(achieveType)
         }
         val authResult = withContext(Dispatchers.IO) {
-            VipApiManager.getApiService().queryAuthorizeResult(achieveType)
+            VipApiManager.getApiService().queryCertResult(achieveType)
         }
 
         when {

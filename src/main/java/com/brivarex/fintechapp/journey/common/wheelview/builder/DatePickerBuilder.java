@@ -3,6 +3,7 @@ package com.brivarex.fintechapp.journey.common.wheelview.builder;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.brivarex.fintechapp.journey.common.wheelview.listener.CustomListener;
 import com.brivarex.fintechapp.journey.common.wheelview.listener.OnDateSelectListener;
@@ -48,6 +49,7 @@ public class DatePickerBuilder {
   public int titleBgColor = 0xFFF5F5F5;
   public int bgColor = Color.WHITE;
   public int outSideColor = 0x60000000;
+  public ViewGroup decorView;
   public int textColorCenter = 0xFF2A2A2A;
   public int textColorOut = 0xFFA8A8A8;
   public int contentTextSize = 18;
@@ -294,6 +296,18 @@ public class DatePickerBuilder {
   }
 
   /** The shade over the screen around the picker. */
+  /** Shows the picker inside [decorView] (added at the bottom of it) instead of a dialog window. */
+  public DatePickerBuilder setDecorView(ViewGroup decorView) {
+    this.decorView = decorView;
+    return this;
+  }
+
+  /** The dim colour outside the picker (its alpha is the dim amount). */
+  public DatePickerBuilder setOutSideColor(int color) {
+    this.outSideColor = color;
+    return this;
+  }
+
   public DatePickerBuilder setTipBgColor(int color) {
     this.outSideColor = color;
     return this;

@@ -35,6 +35,8 @@ public class TimePickerView {
   private final Calendar start;
   private final Calendar end;
   private View submitView;
+  /** The picker's view: the dialog's content, or added into the builder's decor view. */
+  private final View content;
   private View clickView;
   private OnDismissListener onDismissListener;
 
@@ -44,7 +46,10 @@ public class TimePickerView {
     end = builder.endDate != null ? (Calendar) builder.endDate.clone() : calendarOf(2100, 11, 31);
     dialog = new Dialog(builder.context);
     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-    dialog.setContentView(createContent(builder.context));
+    content = createContent(builder.context);
+    if (builder.decorView == null) {
+      dialog.setContentView(content);
+    }
     dialog.setCancelable(builder.cancelable);
     dialog.setCanceledOnTouchOutside(builder.outSideCancelable);
     dialog.setOnDismissListener(d -> {
@@ -87,6 +92,12 @@ public class TimePickerView {
 
   public void show(View v, boolean withAnim) {
     clickView = v;
+    if (builder.decorView != null) {
+      if (content.getParent() == null) {
+        builder.decorView.addView(content, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+      }
+      return;
+    }
     Window window = dialog.getWindow();
     if (window != null) {
       window.setWindowAnimations(withAnim ? android.R.style.Animation_InputMethod : 0);
@@ -95,10 +106,19 @@ public class TimePickerView {
   }
 
   public boolean isShowing() {
-    return dialog.isShowing();
+    return builder.decorView != null ? content.getParent() != null : dialog.isShowing();
   }
 
   public void dismiss() {
+    if (builder.decorView != null) {
+      if (content.getParent() != null) {
+        ((ViewGroup) content.getParent()).removeView(content);
+        if (onDismissListener != null) {
+          onDismissListener.onDismiss(this);
+        }
+      }
+      return;
+    }
     dialog.dismiss();
   }
 

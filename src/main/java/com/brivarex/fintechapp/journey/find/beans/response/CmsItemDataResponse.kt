@@ -36,7 +36,7 @@ data class CmsItemDataResponse(
      * above.
      */
     override fun getItemType(): Int {
-        return CommonShareListAdapter.ItemTypeConstants.getItemType()
+        return CommonShareListAdapter.getHotFireType()
     }
 
 }

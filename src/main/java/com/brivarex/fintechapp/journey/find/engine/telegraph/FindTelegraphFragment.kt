@@ -53,6 +53,8 @@ import java.util.Date
 
 class FindTelegraphFragment : BindingFragment<FragmentFindTelegraphBinding>() {
 
+    override fun getLayoutId() = R.layout.fragment_find_telegraph
+
     val mMonthFormat by lazy {
         SimpleDateFormat("MM${getString(R.string.month)}dd${getString(R.string.day)}")
     }
@@ -123,7 +125,7 @@ class FindTelegraphFragment : BindingFragment<FragmentFindTelegraphBinding>() {
                 val lastDay = getDayOfMonth(DateUtils.toMillis(lastReqItem.publishTime))
                 val currentDay = getDayOfMonth(DateUtils.toMillis(firstItem.publishTime))
                 if (lastDay != currentDay) {
-                    firstItem.isNeedHeader = true
+                    firstItem.needHeader = true
                 }
             }
             resp.telegraphList.forEachIndexed { index, telegraph ->
@@ -132,7 +134,7 @@ class FindTelegraphFragment : BindingFragment<FragmentFindTelegraphBinding>() {
                 val lastDay = getDayOfMonth(DateUtils.toMillis(twoDayHeader.publishTime))
                 val currentDay = getDayOfMonth(DateUtils.toMillis(telegraph.publishTime))
                 if (lastDay != currentDay) {
-                    telegraph.isNeedHeader = true
+                    telegraph.needHeader = true
                 }
             }
             listItems.addAll(resp.telegraphList)
@@ -145,7 +147,7 @@ class FindTelegraphFragment : BindingFragment<FragmentFindTelegraphBinding>() {
                 val lastDay = getDayOfMonth(DateUtils.toMillis((resp.telegraphList[index - 1] as Telegraph).publishTime))
                 val currentDay = getDayOfMonth(DateUtils.toMillis(telegraph.publishTime))
                 if (lastDay != currentDay) {
-                    telegraph.isNeedHeader = true
+                    telegraph.needHeader = true
                 }
             }
             val firstItem: Telegraph? = resp.telegraphList.firstOrNull()
@@ -169,7 +171,7 @@ class FindTelegraphFragment : BindingFragment<FragmentFindTelegraphBinding>() {
             // it resets only when the newest item is newer than any seen before.
             if (lastPublishTime != 0L && headerDataTime > lastPublishTime) {
                 // 有更新的快讯时重置动画
-                mBinding.rvTelegraph.mFindTelegraphAnim.animation.reset()
+                mBinding.rvTelegraph.mFindTelegraphAnim.executeOnce.reset()
             }
             // lastPublishTime only ever grows, so refreshing to an older first item leaves it
             // unchanged.
@@ -182,7 +184,7 @@ class FindTelegraphFragment : BindingFragment<FragmentFindTelegraphBinding>() {
             mBinding.refreshLayout,
             mBinding.rvTelegraph.baseAdapter,
             columnViewModel.telegraphPage,
-            noMoreDataBean = NoMoreDataBean()
+            noMoreData = NoMoreDataBean()
         )
     }
 
@@ -295,7 +297,7 @@ class FindTelegraphFragment : BindingFragment<FragmentFindTelegraphBinding>() {
                 } else {
                     // The button is hidden only after its animation has ended, so scrolling back
                     // up mid-animation leaves it showing.
-                    if (mBinding.cvTop.visibility == View.VISIBLE && mFindTelegraphAnim.isEnded) {
+                    if (mBinding.cvTop.visibility == View.VISIBLE && mFindTelegraphAnim.ended) {
                         mBinding.cvTop.setInvisible()
                     }
                 }
@@ -307,7 +309,7 @@ class FindTelegraphFragment : BindingFragment<FragmentFindTelegraphBinding>() {
         super.initView(savedInstanceState)
         mBinding.run {
             rvTelegraph.setCurrentPage(1)
-            rvTelegraph.telegraphListener = object : TelegraphListView.TelegraphListener {
+            rvTelegraph.mTelegraphListener = object : TelegraphListView.TelegraphListener {
                 override fun onMoreClick() {
                     toggleImportant()
                 }
@@ -317,7 +319,7 @@ class FindTelegraphFragment : BindingFragment<FragmentFindTelegraphBinding>() {
                 }
 
                 override fun onOperation(req: OperationRequest) {
-                    this@FindTelegraphFragment.request<FragmentFindTelegraphBinding, Any?>(this@FindTelegraphFragment, {
+                    this@FindTelegraphFragment.request<Any>(this@FindTelegraphFragment, {
                         HomeApiManager.instance.reportOperation(req)
                     }, HttpCallBack({}), HttpParams.default()
                     )
@@ -413,7 +415,7 @@ class FindTelegraphFragment : BindingFragment<FragmentFindTelegraphBinding>() {
         // short scores.
         if (!jiuYanResp?.jiuyanList.isNullOrEmpty()) {
             val data = IndexData(
-                DateUtils.formatDate(
+                DateUtils.formatTime(
                     jiuYanResp?.jiuyanList?.get(0)?.effectTime ?: 0L, "MM月dd日"
                 ) + resources.getString(R.string.leek_index),
                 (jiuYanResp?.jiuyanList?.get(0))?.totalScore_2.toString(),

@@ -144,7 +144,7 @@ class HomeBankFeaturedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         this.horizontal = horizontal
         items.clear()
         items.addAll(list)
-        val finalItem = HomeBankFeaturedBankCardInfo.moreItem()
+        val finalItem = HomeBankFeaturedBankCardInfo.getMore()
         items.add(finalItem)
         notifyDataSetChanged()
     }
@@ -411,7 +411,7 @@ class HomeBankFeaturedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         fm?.let {
             HomeBankFeaturedHintDialog.newInstance(content = msg).show(
                 it,
-                HomeBankFeaturedHintDialog.logTag
+                HomeBankFeaturedHintDialog.TAG
             )
         }
     }

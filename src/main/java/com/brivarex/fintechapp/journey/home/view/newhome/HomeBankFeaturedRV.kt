@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -120,7 +120,7 @@ class HomeBankFeaturedRV(context: Context, attributeSet: AttributeSet) :
         // delay.
         loadMoreJob?.cancel()
         // Without a lifecycle owner on the view tree, no job is launched and no page opens.
-        loadMoreJob = ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.launch {
+        loadMoreJob = findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
             // 稍作延迟后跳转二级页面
             delay(100L)
             Internals.startActivity(
@@ -135,7 +135,7 @@ class HomeBankFeaturedRV(context: Context, attributeSet: AttributeSet) :
     fun setupViewData(data: HomeBankFeaturedVO) {
         mAdapter.setData(data.items, data.useLinearLayoutManager)
         // The listener captures this data, so a later call swaps in the new items list.
-        mAdapter.setListener(object : BankCardListener {
+        mAdapter.listener = (object : BankCardListener {
             override fun onItemClick(item: HomeBankFeaturedBankCardInfo) {
                 // An item not found in data.items gives -1 and is not tracked.
                 val position = data.items.indexOf(item)

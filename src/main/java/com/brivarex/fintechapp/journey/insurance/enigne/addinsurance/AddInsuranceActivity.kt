@@ -54,7 +54,7 @@ import com.brivarex.fintechapp.journey.insurance.view.InsuranceCommunityGuideDia
 import com.brivarex.fintechapp.journey.insurance.viewmodels.InsuranceViewModel
 import insurance.api.InsuranceService
 import statusbar.StatusBarHelper
-import tracking.PolicyTracker
+import app.tracking.InsuranceTracker as PolicyTracker
 import java.math.BigDecimal
 import java.util.Date
 
@@ -104,35 +104,34 @@ class AddInsuranceActivity : Hilt_AddInsuranceActivity<ActivityAddInsuarnceBindi
 
         mPersent = AddInsurancePresenter(this, mBinding, insuranceApi)
 
-        mBinding?.autoTextView?.setOnItemClickListener { parent, view, position, id ->
+        mBinding?.textView3?.setOnItemClickListener { parent, view, position, id ->
             ViewHelper.hideKeyboard(this)
-            mBinding?.autoTextView?.setClick()
+            mBinding?.textView3?.setClick()
             // The watcher is detached while the picked company name is written. Without this,
             // setText would dispatch a new company query for the chosen name.
-            mBinding?.autoTextView?.detachTextWatcher()
-            mBinding?.autoTextView?.setText((parent.getItemAtPosition(position) as Company).orgName)
+            mBinding?.textView3?.detachTextWatcher()
+            mBinding?.textView3?.setText((parent.getItemAtPosition(position) as Company).orgName)
             Selection.setSelection(
-                mBinding?.autoTextView?.getText(),
-                mBinding?.autoTextView?.getText().toString().length
+                mBinding?.textView3?.getText(),
+                mBinding?.textView3?.getText().toString().length
             )
             // The watcher is reattached only after the caret has been moved to the end of the
             // picked name.
-            mBinding?.autoTextView?.attachTextWatcher()
+            mBinding?.textView3?.attachTextWatcher()
         }
-        mBinding?.autoTextView?.bindAdapter(this@AddInsuranceActivity)?.setOnTextChangedListener(this)
+        mBinding?.textView3?.bindAdapter(this@AddInsuranceActivity)?.setOnTextChangedListener(this)
         // Default the insured name to the user's own name
 
-        mBinding?.customLayout6?.setInputText(
+        mBinding?.constraintLayout2?.inputText =
             UserSession.getNameOrDefault(
                 mContext,
                 mContext.getResources().getString(R.string.myself_me)
             )
-        )
-       mPersent.createDatePicker(mBinding!!.llBottom).setListener(this)
+       mPersent.createDatePicker(mBinding!!.llBottom).setDateListener(this)
     }
 
     override fun initData() {
-        insuranceViewModel.loadInitialData()
+        insuranceViewModel.queryPopCondition()
         memberId = intent.getLongExtra("member_id", 0L)
         assetIdExtra = intent.getStringExtra("asset_id") ?: ""
         fromType = intent.getIntExtra("from_type", 0)
@@ -140,24 +139,24 @@ class AddInsuranceActivity : Hilt_AddInsuranceActivity<ActivityAddInsuarnceBindi
 
         // This is replaced at once by setDate in this method, which also stores the start time in
         // the presenter.
-        mBinding?.customLayout9?.rightText = DateUtils.formatNow("yyyy-MM-dd")
+        mBinding?.constraintLayout5?.rightText = DateUtils.formatNow("yyyy-MM-dd")
         mBinding?.let {
             mAdapter = NewAddInsuranceAdapter(mContext, guaranteeList)
-            mBinding!!.rvInsuranceInfomation.let { recyclerView ->
+            mBinding!!.swipeRecyclerView2.let { recyclerView ->
                 mPersent.setupInsuranceList(mAdapter,recyclerView,mContext,guaranteeList,this@AddInsuranceActivity)
             }
         }
         mBinding!!.let {
             mRiskAdapter = AddInsuranceAdditionalRiskAdapter(this, riskList)
-            mRiskAdapter.setListener(this)
-            it.swipeRecyclerView1.setSwipeMenuCreator { leftMenu, rightMenu, position ->
+            mRiskAdapter.setAdapterListener(this)
+            it.mSwipeRecyclerView.setSwipeMenuCreator { leftMenu, rightMenu, position ->
                 val deleteItem = SwipeMenuItem(this)
-                deleteItem.setIcon(R.drawable.icon_delete)
+                deleteItem.setImage(R.drawable.icon_delete)
                 deleteItem.setWidth(dpToPxInt(70))
                 rightMenu.addMenuItem(deleteItem)
             }
 
-            it.swipeRecyclerView1.setOnItemMenuClickListener ({ menuBridge, adapterPosition ->
+            it.mSwipeRecyclerView.setOnItemMenuClickListener ({ menuBridge, adapterPosition ->
                 menuBridge.closeMenu()
                 riskList.removeAt(adapterPosition)
                 // Deleting a risk brings the count below the limit of 10, so the add button is
@@ -170,8 +169,8 @@ class AddInsuranceActivity : Hilt_AddInsuranceActivity<ActivityAddInsuarnceBindi
             mLayoutManager = LinearLayoutManager(mContext)
             mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL)
             mLayoutManager.canScrollVertically()
-            it.swipeRecyclerView1.layoutManager = mLayoutManager
-            it.swipeRecyclerView1.adapter = mRiskAdapter
+            it.mSwipeRecyclerView.layoutManager = mLayoutManager
+            it.mSwipeRecyclerView.adapter = mRiskAdapter
             mPersent.updateFieldVisibility(mPersent.insuranceType)
         }
 
@@ -183,7 +182,7 @@ class AddInsuranceActivity : Hilt_AddInsuranceActivity<ActivityAddInsuarnceBindi
         super.initObserve()
 
         // Used only by the name sheet opened from submit.
-        myViewModel.updateUserInfo.observe(this) {
+        myViewModel.mUpdateUserInfo.observe(this) {
             handleState(
                 it,
                 HttpCallBack({
@@ -202,7 +201,7 @@ class AddInsuranceActivity : Hilt_AddInsuranceActivity<ActivityAddInsuarnceBindi
                     it,
                     HttpCallBack({ condition ->
                         if (condition != null) {
-                            guideDialog = InsuranceCommunityGuideDialog(condition)
+                            guideDialog = InsuranceCommunityGuideDialog.newInstance()
                         }
                     }),
                     HttpParams.normal()
@@ -244,7 +243,7 @@ class AddInsuranceActivity : Hilt_AddInsuranceActivity<ActivityAddInsuarnceBindi
         PolicyTracker.onAddPolicyPageViewed(isUpdate)
     }
 
-    private fun requestMember() {
+    internal fun requestMember() {
         TAG
 
         request(
@@ -265,12 +264,12 @@ class AddInsuranceActivity : Hilt_AddInsuranceActivity<ActivityAddInsuarnceBindi
                         }
                     }
                     mPersent.setMemberIndex(position)
-                    mBinding?.customLayout13?.tvCustomRight?.text = mPersent.getMemberDisplayName(it.familyInfoResponseList[position])
-                    mBinding?.textView21?.text = RelationHelper.getRelationOrPetLabel(
+                    mBinding?.constraintLayout9?.tvCustomRight?.text = mPersent.getMemberDisplayName(it.familyInfoResponseList[position])
+                    mBinding?.textView55?.text = RelationHelper.getRelationOrPetLabel(
                         it.familyInfoResponseList[position].relation, it.familyInfoResponseList[position].isPet,
                         context = this@AddInsuranceActivity, gender = it.familyInfoResponseList[position].gender,
                         customRelation = it.familyInfoResponseList[position].customRelation?:"")
-                    WarrantyDetailActivity.setNeedRefresh(true)
+                    WarrantyDetailActivity.isNeedRefresh = true
 
                 },
                 error = {}
@@ -284,7 +283,7 @@ class AddInsuranceActivity : Hilt_AddInsuranceActivity<ActivityAddInsuarnceBindi
         val bean = intent.getSerializableExtra("bean") ?: return
         isUpdate = intent.getBooleanExtra("update", true)
         if (isUpdate) {
-            mBinding?.headerBar?.centerText = getResources().getString(R.string.update_insurance)
+            mBinding?.headerBar?.setCenterText(getResources().getString(R.string.update_insurance))
         }
         val detailResp = bean as DetailResp
         policyId = detailResp.assetInfo.insuranceInfo.assetId
@@ -293,10 +292,10 @@ class AddInsuranceActivity : Hilt_AddInsuranceActivity<ActivityAddInsuarnceBindi
         // After filling, the activity's lists are pointed at the lists the adapters hold, so later
         // adds and removals change the same lists the adapters show.
         guaranteeList = mAdapter.getGuaranteeList()
-        riskList = mRiskAdapter.riskList
+        riskList = mRiskAdapter.getRisks()
         mPersent.setAdditionalRiskList(riskList)
-        mBinding?.autoTextView?.setClick()
-        mBinding?.autoTextView?.setRequestClick()
+        mBinding?.textView3?.setClick()
+        mBinding?.textView3?.setRequestClick()
         refreshSubmitButton()
     }
 
@@ -342,7 +341,7 @@ class AddInsuranceActivity : Hilt_AddInsuranceActivity<ActivityAddInsuarnceBindi
                 )
                 intent.putExtra(
                     "policy_number",
-                    mBinding?.customLayout5?.inputText
+                    mBinding?.constraintLayout13?.inputText
                 )
                 intent.putExtra("list", riskList)
                 // Sends the id of the member currently selected in the presenter, as chosen by the
@@ -358,26 +357,26 @@ class AddInsuranceActivity : Hilt_AddInsuranceActivity<ActivityAddInsuarnceBindi
                     )
                 )
             }
-            it.customLayout13.setClickWithTrigger {
+            it.constraintLayout9.setClickWithTrigger {
 
          mPersent.showMemberPicker()
             }
-            it.customLayout8.clRight.setClickWithTrigger {
+            it.constraintLayout4.clRight.setClickWithTrigger {
                 mPersent.showPayModePicker()
             }
-            it.customLayout11.clRight.setClickWithTrigger {
+            it.constraintLayout7.clRight.setClickWithTrigger {
                 mPersent.showProtectionModePicker()
             }
-            it.customLayout9.clRight.setClickWithTrigger {
+            it.constraintLayout5.clRight.setClickWithTrigger {
                 mPersent.showPicker(mBinding!!.llBottom)
             }
 
-            it.textView31.setClickWithTrigger { view ->
+            it.textView9.setClickWithTrigger { view ->
                 view.isSelected = !view.isSelected
                 refreshSubmitButton()
             }
 
-            it.textView22.setClickWithTrigger { view ->
+            it.textView56.setClickWithTrigger { view ->
                 view.isSelected = !view.isSelected
                 refreshSubmitButton()
             }
@@ -389,36 +388,36 @@ class AddInsuranceActivity : Hilt_AddInsuranceActivity<ActivityAddInsuarnceBindi
                 view.isSelected = !view.isSelected
                 refreshSubmitButton()
             }
-            it.textView20.setClickWithTrigger { view ->
+            it.textView54.setClickWithTrigger { view ->
                 view.isSelected = !view.isSelected
                 refreshSubmitButton()
             }
-            it.textView19.setClickWithTrigger { view ->
+            it.textView53.setClickWithTrigger { view ->
                 view.isSelected = !view.isSelected
                 refreshSubmitButton()
             }
-            it.textView17.setClickWithTrigger { view ->
+            it.textView51.setClickWithTrigger { view ->
                 view.isSelected = !view.isSelected
                 refreshSubmitButton()
             }
-            it.customLayout6.etContent.setIsHaveSpacing()
+            it.constraintLayout2.etContent.setIsHaveSpacing()
             addTextWatchers(
-                it.customLayout6.etContent, it.autoTextView, it.customLayout10.etContent,
-                it.customLayout3.etCustomJustNum, it.customLayout2.etContent, it.customLayout1.etContent
+                it.constraintLayout2.etContent, it.textView3, it.constraintLayout6.etContent,
+                it.constraintLayout11.etCustomJustNum, it.customLayout2.etContent, it.customLayout1.etContent
             )
             // The guarantee period uses type 0, whose cap follows guaranteeUnit2. The pay duration
             // uses type 1 and is capped at 200.
             it.etTime.addTextChangedListener(LimitTextWatcher(0, it.etTime))
             it.etPayDurationTime.addTextChangedListener(LimitTextWatcher(1, it.etPayDurationTime))
             // The policy number field accepts only ASCII letters and digits, in either case.
-            it.customLayout5.etContent.setKeyListener(
+            it.constraintLayout13.etContent.setKeyListener(
                 DigitsKeyListener.getInstance(
                     "0123456789qwertyuioplkjhgfdsazxcvbnmQWERTYUIOPLKJHGFDSAZXCVBNM"
                 )
             )
             // The field is capped at 10 twice: by setMax and by the type 3 watcher below.
-            it.customLayout12.etCustomJustNum.setMax(10.0)
-            it.customLayout12.etCustomJustNum.addTextChangedListener(LimitTextWatcher(3, it.customLayout12.etCustomJustNum))
+            it.constraintLayout8.etCustomJustNum.setMax(10.0)
+            it.constraintLayout8.etCustomJustNum.addTextChangedListener(LimitTextWatcher(3, it.constraintLayout8.etCustomJustNum))
 
             it.button.setClickWithTrigger {
                 // A null request ends the submit before any member check or network call.
@@ -436,15 +435,7 @@ class AddInsuranceActivity : Hilt_AddInsuranceActivity<ActivityAddInsuarnceBindi
                     if (TextUtils.isEmpty(member.fullName)) {
                         // Ask for the full name when the selected member has none
                         completeNameSheet = CompleteNameSheet(this)
-                        completeNameSheet?.setOnConfirm { firstName, lastName ->
-                            myViewModel.updateInfo(
-                                member.memberId,
-                                member.isPrimary,
-                                firstName,
-                                lastName,
-                                member.gender
-                            )
-                        }
+                        completeNameSheet?.setOnConfirm(UpdateFullNameAndBirth(member, this))
                         completeNameSheet?.show()
                         return@setClickWithTrigger
                     }
@@ -475,7 +466,7 @@ class AddInsuranceActivity : Hilt_AddInsuranceActivity<ActivityAddInsuarnceBindi
                         },
                         HttpCallBack(
                             success = {
-                                WarrantyDetailActivity.setNeedRefresh(true)
+                                WarrantyDetailActivity.isNeedRefresh = true
                                 finish()
                             }
                         )
@@ -488,7 +479,7 @@ class AddInsuranceActivity : Hilt_AddInsuranceActivity<ActivityAddInsuarnceBindi
                         },
                         HttpCallBack(
                             success = {
-                                WarrantyDetailActivity.setNeedRefresh(true)
+                                WarrantyDetailActivity.isNeedRefresh = true
                                 finish()
                             }
                         )
@@ -532,16 +523,16 @@ class AddInsuranceActivity : Hilt_AddInsuranceActivity<ActivityAddInsuarnceBindi
     fun refreshSubmitButton() {
         mBinding?.let { b ->
             if (allFilled(
-                    b.customLayout6.etContent,
-                    b.autoTextView,
-                    b.customLayout10.etContent,
+                    b.constraintLayout2.etContent,
+                    b.textView3,
+                    b.constraintLayout6.etContent,
                 ) && allGuaranteesValid()
             ) {
-                val paymentOk = allFilled(b.customLayout3.etCustomJustNum)
+                val paymentOk = allFilled(b.constraintLayout11.etCustomJustNum)
 
                 // The payment amount may be left empty only when paymentUnit2 is 10. That is the
                 // fourth pay mode, which hides and clears the payment fields.
-                if (!paymentOk && mPersent.paymentUnit2 != 10) {
+                if (!paymentOk && mPersent.paymentUnit != 10) {
                     b.button.background = mContext.resources.getDrawable(R.drawable.shape_btn_note_corner)
                     b.button.isEnabled = false
                     return
@@ -583,7 +574,7 @@ class AddInsuranceActivity : Hilt_AddInsuranceActivity<ActivityAddInsuarnceBindi
                     it?.let { resp ->
                         list = resp.companyList as? ArrayList<Company>
                     }
-                    mBinding?.autoTextView?.setData(list ?: ArrayList())
+                    mBinding?.textView3?.setData(list ?: ArrayList())
                 }
             ),
             HttpParams.normal()
@@ -605,7 +596,7 @@ class AddInsuranceActivity : Hilt_AddInsuranceActivity<ActivityAddInsuarnceBindi
             s ?: return
             // Empty text returns early, and so does text that NumberUtils.isDigits rejects.
             // Neither is clamped, and the caret is not moved.
-            if (s.toString().isEmpty() || !NumberUtils.isDigits(s.toString())) {
+            if (s.toString().isEmpty() || !NumberUtils.isAllDigits(s.toString())) {
                 return
             }
             // Each clamp calls setText, which runs this watcher again on the clamped text. That
@@ -694,7 +685,7 @@ class AddInsuranceActivity : Hilt_AddInsuranceActivity<ActivityAddInsuarnceBindi
         intent.putExtra("list", mList)
         // member_id is passed only when the risk's insured member id prints as digits, so a null
         // id, which prints as "null", is left out.
-        if (NumberUtils.isDigits(mList[i].insuredMemberId.toString())) {
+        if (NumberUtils.isAllDigits(mList[i].insuredMemberId.toString())) {
             intent.putExtra(
                 "member_id",
                 mList[i].insuredMemberId?.toLong()
@@ -708,7 +699,7 @@ class AddInsuranceActivity : Hilt_AddInsuranceActivity<ActivityAddInsuarnceBindi
 
     override fun onSelect(view: View?, one: String, two: String) {
         if (mPersent.getPickerType() == 1) {
-            mBinding?.customLayout13?.rightText = one
+            mBinding?.constraintLayout9?.rightText = one
             // Find the selected member
             for (i in mPersent.memberList.indices) {
                 // The member is found by comparing the picked text with each member's display
@@ -724,7 +715,7 @@ class AddInsuranceActivity : Hilt_AddInsuranceActivity<ActivityAddInsuarnceBindi
                     continue
                 }
             }
-            mBinding?.textView21?.text = RelationHelper.getRelationOrPetLabel(mPersent.selectedMember.relation, mPersent.selectedMember.isPet,
+            mBinding?.textView55?.text = RelationHelper.getRelationOrPetLabel(mPersent.selectedMember.relation, mPersent.selectedMember.isPet,
                 context = this@AddInsuranceActivity, gender = mPersent.selectedMember.gender,
                 customRelation = mPersent.selectedMember.customRelation?:"")
         } else if (mPersent.getPickerType() == 2) {
@@ -733,40 +724,40 @@ class AddInsuranceActivity : Hilt_AddInsuranceActivity<ActivityAddInsuarnceBindi
             // entries. In that array's order, those entries map to paymentUnit2 values 1, 3, 2 and
             // 10.
             if (one == mPayModArray[0]) {
-                mBinding?.customLayout7?.visibility = View.VISIBLE
+                mBinding?.constraintLayout3?.visibility = View.VISIBLE
                 mBinding?.constraintLayout4?.visibility = View.GONE
                 // The first mode hides the pay duration row, so its text is cleared as well.
                 mBinding?.etPayDurationTime?.setText("")
-                mBinding?.customLayout3?.visibility = View.VISIBLE
+                mBinding?.constraintLayout11?.visibility = View.VISIBLE
                 mPersent.paymentUnit = 1
             } else if (one == mPayModArray[1]) {
-                mBinding?.customLayout7?.visibility = View.VISIBLE
+                mBinding?.constraintLayout3?.visibility = View.VISIBLE
                 mBinding?.constraintLayout4?.visibility = View.VISIBLE
-                mBinding?.customLayout3?.visibility = View.VISIBLE
+                mBinding?.constraintLayout11?.visibility = View.VISIBLE
                 mPersent.paymentUnit = 3
             } else if (one == mPayModArray[2]) {
-                mBinding?.customLayout7?.visibility = View.VISIBLE
+                mBinding?.constraintLayout3?.visibility = View.VISIBLE
                 mBinding?.constraintLayout4?.visibility = View.VISIBLE
-                mBinding?.customLayout3?.visibility = View.VISIBLE
+                mBinding?.constraintLayout11?.visibility = View.VISIBLE
                 mPersent.paymentUnit = 2
             } else if (one == mPayModArray[3]) {
                 // The fourth mode hides and empties every payment field, which refreshSubmitButton
                 // accepts because of unit 10.
-                mBinding?.customLayout7?.visibility = View.GONE
+                mBinding?.constraintLayout3?.visibility = View.GONE
                 mBinding?.constraintLayout4?.visibility = View.GONE
-                mBinding?.customLayout3?.visibility = View.GONE
+                mBinding?.constraintLayout11?.visibility = View.GONE
                 mBinding?.etPayDurationTime?.setText("")
-                mBinding?.customLayout3?.justNumInputText = ""
-                mBinding?.customLayout7?.inputText = ""
+                mBinding?.constraintLayout11?.justNumInputText = ""
+                mBinding?.constraintLayout3?.inputText = ""
                 mPersent.paymentUnit = 10
             }
 
-            mBinding?.customLayout8?.rightText = one
+            mBinding?.constraintLayout4?.rightText = one
             refreshSubmitButton()
         } else if (mPersent.getPickerType() == 3) {
             // Changing the insurance type reapplies which fields are shown for the new type.
             mPersent.insuranceType = mPersent.parseInsuranceType(one,this@AddInsuranceActivity)
-            mBinding?.customLayout11?.rightText = one
+            mBinding?.constraintLayout7?.rightText = one
             mPersent.updateFieldVisibility(mPersent.insuranceType)
         }
     }
@@ -783,7 +774,7 @@ class AddInsuranceActivity : Hilt_AddInsuranceActivity<ActivityAddInsuarnceBindi
         // the start of the chosen day. For example, a date picked at 14:30 is stored as that same
         // day at 00:00.
         val time = DateUtils.parseToMillis(strDate, "yyyy-MM-dd")
-        mBinding?.customLayout9?.rightText = strDate
+        mBinding?.constraintLayout5?.rightText = strDate
         mPersent.setStartTime(time)
     }
 

@@ -17,7 +17,7 @@ internal class AddInsuranceActivityInitListener9(
         binding.etTime.visibility = View.VISIBLE
         AssetUtils.highlightBlackSelection(
             it,
-            arrayOf(binding.textView22, binding.textView2, binding.textView6),
+            arrayOf(binding.textView56, binding.textView2, binding.textView6),
             activity.mContext
         )
         activity.mPersent.setGuaranteeUnit(2)

@@ -9,6 +9,6 @@ internal class AddInsuranceActivityInitObserve1(private val activity: AddInsuran
      */
     override fun invoke(resp: UpdateInfoResp?) {
         activity.completeNameSheet?.dismiss()
-        activity.refreshFamily()
+        activity.requestMember()
     }
 }

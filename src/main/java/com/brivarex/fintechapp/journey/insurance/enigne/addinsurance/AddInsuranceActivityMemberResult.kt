@@ -11,15 +11,15 @@ internal class AddInsuranceActivityMemberResult(private val activity: AddInsuran
         
         // The selected member is still in the list: show it, otherwise fall back to the first member
         if (isSelectedId == activity.mPersent.selectedMember.memberId) {
-            activity.mBinding.customLayout13.getTvCustomRight().text = activity.mPersent.getMemberDisplayName(activity.mPersent.selectedMember)
+            activity.mBinding.constraintLayout9.tvCustomRight.text = activity.mPersent.getMemberDisplayName(activity.mPersent.selectedMember)
             // A missing customRelation is passed as an empty string.
-            activity.mBinding.textView21.text = RelationHelper.getRelationOrPetLabel(activity.mPersent.selectedMember.relation, activity.mPersent.selectedMember.isPet, context = activity, gender = activity.mPersent.selectedMember.gender, customRelation = activity.mPersent.selectedMember.customRelation ?: "")
+            activity.mBinding.textView55.text = RelationHelper.getRelationOrPetLabel(activity.mPersent.selectedMember.relation, activity.mPersent.selectedMember.isPet, context = activity, gender = activity.mPersent.selectedMember.gender, customRelation = activity.mPersent.selectedMember.customRelation ?: "")
         } else {
             // Only this fallback branch also fills customLayout6's input. The matched branch
             // leaves that input unchanged.
-            activity.mBinding.customLayout13.rightText = activity.mPersent.getMemberDisplayName(activity.mPersent.getFirstMember()) ?: ""
-            activity.mBinding.customLayout6.inputText = activity.mPersent.getMemberDisplayName(activity.mPersent.getFirstMember()) ?: ""
-            activity.mBinding.textView21.text = RelationHelper.getRelationOrPetLabel(activity.mPersent.getFirstMember().relation, activity.mPersent.getFirstMember().isPet, context = activity, gender = activity.mPersent.getFirstMember().gender, customRelation = activity.mPersent.getFirstMember().customRelation ?: "")
+            activity.mBinding.constraintLayout9.rightText = activity.mPersent.getMemberDisplayName(activity.mPersent.getFirstMember()) ?: ""
+            activity.mBinding.constraintLayout2.inputText = activity.mPersent.getMemberDisplayName(activity.mPersent.getFirstMember()) ?: ""
+            activity.mBinding.textView55.text = RelationHelper.getRelationOrPetLabel(activity.mPersent.getFirstMember().relation, activity.mPersent.getFirstMember().isPet, context = activity, gender = activity.mPersent.getFirstMember().gender, customRelation = activity.mPersent.getFirstMember().customRelation ?: "")
         }
     }
 }

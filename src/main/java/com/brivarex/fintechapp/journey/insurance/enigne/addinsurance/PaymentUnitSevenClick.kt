@@ -12,8 +12,8 @@ internal class PaymentUnitSevenClick(
     override fun invoke(it: AppCompatTextView) {
         AssetUtils.highlightBlackSelection(
             it, arrayOf(
-                binding.textView20,
-                binding.textView19
+                binding.textView54,
+                binding.textView53
             ),
             activity.mContext
         )

@@ -12,8 +12,8 @@ internal class PaymentUnitThreeClick(
     override fun invoke(it: AppCompatTextView) {
         AssetUtils.highlightBlackSelection(
             it, arrayOf(
-                binding.textView17,
-                binding.textView20
+                binding.textView51,
+                binding.textView54
             ),
             activity.mContext
         )

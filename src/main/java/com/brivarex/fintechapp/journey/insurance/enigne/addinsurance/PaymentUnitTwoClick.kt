@@ -12,8 +12,8 @@ internal class PaymentUnitTwoClick(
     override fun invoke(it: AppCompatTextView) {
         AssetUtils.highlightBlackSelection(
             it, arrayOf(
-                binding.textView17,
-                binding.textView19
+                binding.textView51,
+                binding.textView53
             ),
             activity.mContext
         )

@@ -15,7 +15,7 @@ internal class PercentFiveClick(
         binding.etTime.visibility = View.VISIBLE
         AssetUtils.highlightBlackSelection(
             it, arrayOf(
-                binding.textView31,
+                binding.textView9,
                 binding.textView2,
                 binding.textView6
             ),

@@ -15,8 +15,8 @@ internal class PercentSevenClick(
         binding.etTime.visibility = View.VISIBLE
         AssetUtils.highlightBlackSelection(
             it, arrayOf(
-                binding.textView22,
-                binding.textView31,
+                binding.textView56,
+                binding.textView9,
                 binding.textView6
             ),
             activity.mContext

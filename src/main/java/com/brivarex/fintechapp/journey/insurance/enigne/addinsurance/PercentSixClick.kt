@@ -15,9 +15,9 @@ internal class PercentSixClick(
         binding.etTime.visibility = View.INVISIBLE
         AssetUtils.highlightBlackSelection(
             it, arrayOf(
-                binding.textView22,
+                binding.textView56,
                 binding.textView2,
-                binding.textView31
+                binding.textView9
             ),
             activity.mContext
         )

@@ -11,7 +11,7 @@ internal class ShowUpdateSuccessAction(private val activity: AddInsuranceActivit
         LiveDataBus.getInstance().with("refensh_family", Boolean::class.java)
             .postValue(true)
         val bottomLayout =
-            activity.binding.clRoot
+            activity.mBinding.constraintLayout_insurance_activity_receiving_method_section
         ToastHelper.showNewMessageToast(
             activity.mContext, bottomLayout,
             R.drawable.shape_rect_black_rc8,

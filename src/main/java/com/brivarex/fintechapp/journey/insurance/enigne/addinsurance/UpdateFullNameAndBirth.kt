@@ -20,6 +20,6 @@ internal class UpdateFullNameAndBirth(
         // Local info changes before the request is sent, whatever its result.
         info.fullName = fullName
         info.dateOfBirth = date
-        activity.myViewModel.updateInfo(infoReq)
+        activity.myViewModel.updateUserInfo(infoReq)
     }
 }

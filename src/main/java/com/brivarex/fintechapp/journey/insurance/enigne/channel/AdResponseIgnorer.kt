@@ -8,11 +8,11 @@ import com.brivarex.fintechapp.journey.insurance.beans.InsuranceAdRsp
  * Description: Observers
  *
  */
-internal object AdResponseIgnorer : (HttpWrapper<InsuranceAdRsp>) -> Unit {
+object AdResponseIgnorer : (HttpWrapper<InsuranceAdRsp?>) -> Unit {
 
     /**
      * Does nothing with the wrapped ad response.
      */
-    override fun invoke(it: HttpWrapper<InsuranceAdRsp>) {
+    override fun invoke(it: HttpWrapper<InsuranceAdRsp?>) {
     }
 }

@@ -8,7 +8,7 @@ import com.brivarex.fintechapp.journey.home.beans.HomeAllData
  * Description: Observers
  *
  */
-internal object HomeResponseIgnorer : (HttpWrapper<HomeAllData>) -> Unit {
+object HomeResponseIgnorer : (HttpWrapper<HomeAllData>) -> Unit {
 
     /**
      * Does nothing with the wrapped home response.

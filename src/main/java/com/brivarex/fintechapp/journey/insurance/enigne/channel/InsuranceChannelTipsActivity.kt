@@ -124,7 +124,7 @@ class InsuranceChannelTipsActivity : com.brivarex.fintechapp.journey.common.arch
         val tagList1 = tagList as ArrayList<TabRecyclerView.Tab>
         // selectedTabIndex is only ever 0 in this class, so the first tab is always marked as
         // checked.
-        tagList1[selectedTabIndex].checked = true
+        tagList1[selectedTabIndex].isChecked = true
 
         val tabLayout = mBinding.tabLayout
         // bindTabs runs again after every tips reload, including after each add or modify, so the
@@ -256,7 +256,7 @@ class InsuranceChannelTipsActivity : com.brivarex.fintechapp.journey.common.arch
                     val binding = getBinding<ItemInsuranceChannelTipsTextBinding>()
                     // Bolds the text from the start up to, but not including, the full-width colon
                     // '：'. For "Label：body", only "Label" is bold.
-                    binding.text.text = buildHighlight(item.text ?: "", 0, item.text?.indexOf('：') ?: 0)
+                    binding.tvTips.text = buildHighlight(item.text ?: "", 0, item.text?.indexOf('：') ?: 0)
                 }
 
                 1 -> {

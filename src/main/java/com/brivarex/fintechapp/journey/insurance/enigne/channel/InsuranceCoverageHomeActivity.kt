@@ -43,7 +43,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshHeader
-import bannertracking.BannerTracker
+import tracking.BannerTracker
 import tracking.TrackingManager
 import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import app.audio.UrlConfig
@@ -201,7 +201,7 @@ class InsuranceCoverageHomeActivity : BaseActivity<InsuranceCoverageViewModel, A
         mViewBinding.banner.viewPager2.offscreenPageLimit = (data.size / 2).coerceAtLeast(1)
         mViewBinding.banner.run {
             val pageTransformer = ScaleAlphaPageTransformer2(2).apply {
-                b(true, true)
+                setScaleAlphaEnabled(true, true)
             }
             setVisible()
             setPageTransformer(pageTransformer)
@@ -288,7 +288,7 @@ class InsuranceCoverageHomeActivity : BaseActivity<InsuranceCoverageViewModel, A
                 true
             )
         }
-        mViewBinding.hsbcHealthImage.setClickWithTrigger {
+        mViewBinding.brandHealthImage.setClickWithTrigger {
             TrackingManager.trackClick("汇健康")
             Internals.launch(
                 this,

@@ -273,10 +273,10 @@ class InsuranceTipsBuilder {
         arrayListOf.add(
             TipsItem(
                 type = 1,
-                text1 = text1,
-                images1 = arrayListOf(image1),
-                jumpUrls1 = arrayListOf(jumpUrl),
-                titles1 = arrayListOf(title)
+                text = text1,
+                imgResList = arrayListOf(image1),
+                jumpLinkList = arrayListOf(jumpUrl),
+                bpNameList = arrayListOf(title)
             )
         )
     }
@@ -284,7 +284,7 @@ class InsuranceTipsBuilder {
     private fun addTip(arrayListOf: ArrayList<TipsItem>, builder: InsuranceTipsBuilder, s1: String) {
         // The number is computed before the item is appended, so the first tip on an empty list
         // gets "1.".
-        arrayListOf.add(TipsItem(type = 0, text1 = "${builder.nextIndex(arrayListOf)}.$s1"))
+        arrayListOf.add(TipsItem(type = 0, text = "${builder.nextIndex(arrayListOf)}.$s1"))
     }
 
     private fun addSocialTip(arrayListOf: ArrayList<TipsItem>, builder: InsuranceTipsBuilder, s1: String, s2: String) {

@@ -21,7 +21,7 @@ class CommonWebViewStyler(intent: Intent, activity: CommonWebViewActivity, mView
         activity.window.setBackgroundDrawableResource(R.color.transparent)
         ImmersiveBarHelper.applyTransparentBars(activity)
         // False gives light status bar icons; skipped if no insets controller is available.
-        ViewCompat.getWindowInsetsController(viewBinding.root)?.apply {
+        ViewCompat.getWindowInsetsController(mViewBinding.root)?.apply {
             isAppearanceLightStatusBars = false
         }
         // The window needs this flag for the navigationBarColor below to take effect.
@@ -29,7 +29,7 @@ class CommonWebViewStyler(intent: Intent, activity: CommonWebViewActivity, mView
         activity.window.navigationBarColor = activity.resources.getColor(R.color.color_02071D)
         ImmersiveBarHelper.setLightBars(activity, false)
         // The web view and parent use the navigation bar's colour.
-        viewBinding.apply {
+        mViewBinding.apply {
             webView.setBackgroundColor(activity.getColor(R.color.color_02071D))
             title.setTextColor(activity.getColor(R.color.white))
             back.setImageResource(R.drawable.icon_white_back)

@@ -3,7 +3,7 @@ package com.brivarex.fintechapp.journey.insurance.enigne.insurance
 import android.content.Intent
 import com.brivarex.fintechapp.journey.accountbook.beans.response.QueryuserbehaviorResp
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
-import com.brivarex.fintechapp.journey.common.activity.CommonWebViewDelegate
+import com.brivarex.fintechapp.journey.common.activity.CommonWebDelegate as CommonWebViewDelegate
 import com.brivarex.fintechapp.journey.common.extension.singleClick
 import com.brivarex.fintechapp.journey.common.tools.EventBus
 import com.brivarex.fintechapp.journey.common.viewmodels.CommonWebViewModel

@@ -97,7 +97,7 @@ class InsuranceFragment : Hilt_InsuranceFragment<FragmentPropertyInsuranceBindin
      * non-null.
      */
     private fun setupPagerAdapter(familyMemberInfoList: ArrayList<FamilyMemberInfo>?) {
-        mBinding.vp2.isUserInputEnabled = false
+        mBinding.viewPager.isUserInputEnabled = false
         pages.clear()
         val infos = arrayListOf<FamilyMemberInfo>()
         infos.addAll(familyMemberInfoList!!)
@@ -110,14 +110,14 @@ class InsuranceFragment : Hilt_InsuranceFragment<FragmentPropertyInsuranceBindin
                 pages.add(InsuranceListFragment.newInstance(familyMemberInfo))
             }
         }
-        mBinding.vp2.adapter = ViewPager2ChildAdapter(this, pages)
+        mBinding.viewPager.adapter = ViewPager2ChildAdapter(this, pages)
         // Restores the current selection after the adapter is replaced. Without this, the pager
         // jumps back to page 0.
-        mBinding.vp2.setCurrentItem(selectedIndex, false)
+        mBinding.viewPager.setCurrentItem(selectedIndex, false)
     }
 
     private fun setupHeader(): Boolean {
-        bindHeader(mBinding.rvHeader)
+        bindHeader(mBinding.recyclerView)
         return false
     }
 
@@ -252,18 +252,17 @@ class InsuranceFragment : Hilt_InsuranceFragment<FragmentPropertyInsuranceBindin
         setupHeader()
         httpParams.canLoading()
         mBinding.apply {
-            supportRecyclerView.setRecyclerView(vp2)
-            rvHeader.baseAdapter.onClick(
-                R.id.cl_root,
-                R.id.ll_add
-            ) { id ->
+            supportRecyclerView.setRecyclerView(viewPager)
+            recyclerView.baseAdapter.setClickListener(
+                intArrayOf(R.id.cl_root, R.id.ll_add)
+            ) { holder, id -> with(holder) {
                 if (id == R.id.cl_root) {
-                    val headerRecyclerView = mBinding.rvHeader
+                    val headerRecyclerView = mBinding.recyclerView
                     // Tapping the entry that is already checked does nothing, which avoids a
                     // redundant page switch and reload of record ids.
                     val member = typedModel<FamilyMemberInfo>()
                     if (member.check) {
-                        return@onClick
+                        return@setClickListener
                     }
                     updateSelectedIndex(adapterPosition)
                     // Record ids need a real member. When "all" (position 0) is tapped, header
@@ -292,7 +291,7 @@ class InsuranceFragment : Hilt_InsuranceFragment<FragmentPropertyInsuranceBindin
                     }
                     member.check = true
                     // Header and pager share positions because both start with the "all" entry.
-                    mBinding.vp2.setCurrentItem(
+                    mBinding.viewPager.setCurrentItem(
                         adapterPosition,
                         false
                     )
@@ -304,7 +303,7 @@ class InsuranceFragment : Hilt_InsuranceFragment<FragmentPropertyInsuranceBindin
                     InsuranceTracker.trackFamilyMemberList()
                     InsuranceClickEvents.onAddFamilyMemberClick()
                 }
-            }
+            } }
         }
     }
 
@@ -429,7 +428,7 @@ class InsuranceFragment : Hilt_InsuranceFragment<FragmentPropertyInsuranceBindin
 
         // Rebinding the header lets member items re-read hide() and mask or unmask their numbers.
         propertyDataModel.hideStatus.observe(this) {
-            val headerRecyclerView = mBinding.rvHeader
+            val headerRecyclerView = mBinding.recyclerView
             headerRecyclerView.baseAdapter.notifyDataSetChanged()
             if(propertyDataModel.hideStatus.value == true) {
                 mBinding.textView.text = "***份有效保单"
@@ -447,10 +446,10 @@ class InsuranceFragment : Hilt_InsuranceFragment<FragmentPropertyInsuranceBindin
         // The value is a header position, which is also the pager position. Check flags are reset
         // so exactly that entry is selected.
         insuranceDataViewModel.viewPagerData.observe(this) {
-            mBinding.vp2.setCurrentItem(it,false)
+            mBinding.viewPager.setCurrentItem(it,false)
             updateSelectedIndex(it)
             val index = it
-            mBinding.rvHeader.baseAdapter.data.forEachIndexed { forEachIndex, item ->
+            mBinding.recyclerView.baseAdapter.data.forEachIndexed { forEachIndex, item ->
                 if (item is FamilyMemberInfo) {
                     item.check = false
                     if (forEachIndex == index) {
@@ -458,7 +457,7 @@ class InsuranceFragment : Hilt_InsuranceFragment<FragmentPropertyInsuranceBindin
                     }
                 }
             }
-            mBinding.rvHeader.baseAdapter.notifyDataSetChanged()
+            mBinding.recyclerView.baseAdapter.notifyDataSetChanged()
         }
 
         insuranceViewModel.mInsurancePolicy.observe(this) { state ->
@@ -499,7 +498,7 @@ class InsuranceFragment : Hilt_InsuranceFragment<FragmentPropertyInsuranceBindin
                         familyMemberInsuranceInfo?.familyMemberInfoList ?: arrayListOf()
                     )
                     list.add("avatar")
-                    val headerRecyclerView = mBinding.rvHeader
+                    val headerRecyclerView = mBinding.recyclerView
                     // If the adapter holds more entries than the new list, a member is gone and
                     // the old selection may be out of range. Selection then falls back to the
                     // "all" entry, and the record id goes to the first member.
@@ -520,7 +519,7 @@ class InsuranceFragment : Hilt_InsuranceFragment<FragmentPropertyInsuranceBindin
                     // With the same header size and no pending router reload, the existing pages
                     // are reused and only their member is refreshed. Page i shows
                     // familyMemberInfoList[i - 1], because page 0 is the family overview.
-                    if (mBinding.rvHeader.baseAdapter.dataCount == list.size && !pagerLoaded) {
+                    if (mBinding.recyclerView.baseAdapter.dataCount == list.size && !pagerLoaded) {
                         val forEachIndex = 0
                         val page = pages.get(forEachIndex) as MyFamilyInsuranceFragment
                         if (selectedIndex > 0) {
@@ -580,7 +579,7 @@ class InsuranceFragment : Hilt_InsuranceFragment<FragmentPropertyInsuranceBindin
                     }
                     // The header data is assigned last, so dataCount reflects the old list during
                     // the comparisons above.
-                    mBinding.rvHeader.baseAdapter.data = list
+                    mBinding.recyclerView.baseAdapter.data = list
                 }
             }), dialogParams)
         }

@@ -208,7 +208,7 @@ class InsuranceListFragment : Hilt_InsuranceListFragment<FragmentInsuranceListBi
 
         // This must run before any row binds, because onBind looks up titles by
         // guaranteeProductType in these names.
-        InsuranceTypeRegistry.instance.initInsuranceTypes(resources.getStringArray(R.array.insurance_type))
+        InsuranceTypeRegistry.initInsuranceTypes(resources.getStringArray(R.array.insurance_type))
 
         var type: Int
         var position: Int
@@ -239,8 +239,8 @@ class InsuranceListFragment : Hilt_InsuranceListFragment<FragmentInsuranceListBi
 
                 setSwipeMenuCreator { _, swipeRightMenu, _ ->
                     val editItem = SwipeMenuItem(mActivity).apply {
-                        setIcon(R.drawable.icon_delete)
-                        width = dpToPxInt(70)
+                        setImage(R.drawable.icon_delete)
+                        setWidth(dpToPxInt(70))
                     }
                     swipeRightMenu.addMenuItem(editItem)
                 }
@@ -265,27 +265,27 @@ class InsuranceListFragment : Hilt_InsuranceListFragment<FragmentInsuranceListBi
                     val data = getModel<MemberInsuranceInfo>()
                     val binding = getBinding<ItemInsuranceLayoutBinding>()
                     binding.tvTitle.text =
-                        InsuranceTypeRegistry.instance.insuranceTypeNames[data.guaranteeProductType]
+                        InsuranceTypeRegistry.names[data.guaranteeProductType]
                     binding.tvName.text = data.insuranceName
-                    binding.tvAlreadyAssureDay.setMoneyText(
+                    binding.tvAlreadyAssureDay.setTextOrDefault(
                         String.format(getString(R.string.omit_day), data.guaranteeDays)
                     ).applyText()
-                    binding.tvAssureEndDate.setMoneyText(getString(R.string.all_life))
+                    binding.tvAssureEndDate.setTextOrDefault(getString(R.string.all_life))
                         .appendTextIfVisible(
                             text = dateFormat.format(Date(data.guaranteeEndDate)),
-                            visible = data.guaranteeEndDate == 0L
+                            flag = data.guaranteeEndDate == 0L
                         ).applyText()
 
                     // The paid amount is appended only for payment methods 1 and 10, and the whole
                     // text is then masked according to the current hide status.
-                    binding.tvAssureAmount.setMoneyText(
+                    binding.tvAssureAmount.setTextOrDefault(
                         getString(R.string.insurance_amount_paidoff)
                     ).appendTextIfVisible(
                         text = data.premium?.let { it.formatBigDecimal() },
-                        visible = data.paymentMethod == 1 || data.paymentMethod == 10
+                        flag = data.paymentMethod == 1 || data.paymentMethod == 10
                     ).maskText(propertyDataModel.hideStatus.value).applyText()
 
-                    ProductIconHelper.instance.setProductIcon(
+                    ProductIconHelper.setProductIcon(
                         binding.ivIcon,
                         data.guaranteeProductType,
                         mActivity
@@ -371,11 +371,11 @@ class InsuranceListFragment : Hilt_InsuranceListFragment<FragmentInsuranceListBi
             getString(R.string.hint),
             message,
             getString(R.string.confirm_delete),
-            widthRatio = 0.75f
+            widthPer = 0.75f
         ) {
             val deleteInsuranceReq = DeleteInsuranceReq(
                 assetId = item?.assetId,
-                deleteAssetType = 107
+                ledgerType = 107
             )
             request(this@InsuranceListFragment, {
                 accountBookApi.deleteLedgerAsset(deleteInsuranceReq)
@@ -392,7 +392,7 @@ class InsuranceListFragment : Hilt_InsuranceListFragment<FragmentInsuranceListBi
      * previous list in place.
      */
     private fun getInsuranceList(position: Int) {
-        val map = hashMapOf<String, Any>(
+        val map = hashMapOf<String?, Any?>(
             "memberId" to (familyMember?.memberId ?: 0L),
             "insuranceSceneType" to position
         )

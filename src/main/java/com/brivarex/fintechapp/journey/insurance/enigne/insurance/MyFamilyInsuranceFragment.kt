@@ -103,7 +103,7 @@ class MyFamilyInsuranceFragment : Hilt_MyFamilyInsuranceFragment<FragmentMyFamil
             insuranceFooterView?.updatePwpStatus(it)
         }
         propertyDataModel.hideStatus.observe(this) {
-            mBinding.familyTable.updateHideStatus(propertyDataModel.hideStatus.currentValue())
+            mBinding.ifvTable.updateHideStatus(propertyDataModel.hideStatus.currentValue())
         }
 
         insuranceViewModel.getFamilyMemberList().observe(this) {
@@ -111,8 +111,8 @@ class MyFamilyInsuranceFragment : Hilt_MyFamilyInsuranceFragment<FragmentMyFamil
         insuranceDataViewModel.infoData.observe(this) {
             // Hide status is applied before setData, so rows are set under the current hide
             // setting.
-            mBinding.familyTable.updateHideStatus(propertyDataModel.hideStatus.currentValue())
-            mBinding.familyTable.setData(it.familyMemberInsuranceInfo, it.activeFamilyPolicy)
+            mBinding.ifvTable.updateHideStatus(propertyDataModel.hideStatus.currentValue())
+            mBinding.ifvTable.setData(it.familyMemberInsuranceInfo, it.activeFamilyPolicy)
         }
         insuranceDataViewModel.cmsResponse.observe(this) {
             // No banners are shown when the CMS item list is empty; any banners already shown
@@ -130,7 +130,7 @@ class MyFamilyInsuranceFragment : Hilt_MyFamilyInsuranceFragment<FragmentMyFamil
 
     override fun onBindingReady() {
         super.onBindingReady()
-        mBinding.familyTable.setListener {
+        mBinding.ifvTable.setListener {
             // The table's value is passed on plus one, e.g. 0 becomes 1.
             insuranceDataViewModel.viewPagerData.update(it + 1)
         }

@@ -174,7 +174,7 @@ class InsuranceOcrActivity : Hilt_InsuranceOcrActivity<ActivityInsuranceOcrBindi
                             submitPolicyData()
                         }, 2000)
                     }
-                }, onYesUse = {
+                }, onError = {
                     openAddInsurance(null)
                 }), httpParams!!
             )
@@ -275,7 +275,7 @@ class InsuranceOcrActivity : Hilt_InsuranceOcrActivity<ActivityInsuranceOcrBindi
         // AddInsuranceActivity.
         memberId = intent.getLongExtra("member_id", 0)
         fromType = intent.getIntExtra("from_type", -1)
-        mBinding.headerBar.setOnBackClickListener {
+        mBinding.headerBar.setOnClickAction {
             finish()
         }
         httpParams = HttpParams.normal()
@@ -302,7 +302,7 @@ class InsuranceOcrActivity : Hilt_InsuranceOcrActivity<ActivityInsuranceOcrBindi
 
     private fun initCamera() {
         cameraRequest.registerForActivity(this)
-        cameraRequest.setCallback { _: Uri?, file: File? ->
+        cameraRequest.setResultCallback { _: Uri?, file: File? ->
             processFile(file)
         }
     }

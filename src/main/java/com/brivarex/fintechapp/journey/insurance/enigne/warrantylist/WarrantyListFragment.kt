@@ -21,7 +21,7 @@ import com.brivarex.fintechapp.journey.common.arch.ext.handleState as handleResu
 import com.brivarex.fintechapp.journey.common.arch.ext.request
 import com.brivarex.fintechapp.journey.common.extension.clickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
-import com.brivarex.fintechapp.journey.common.extension.formatAmount
+import com.brivarex.fintechapp.journey.common.extension.formatBigDecimal
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setVisible
 import com.brivarex.fintechapp.journey.common.tools.Internals
@@ -138,13 +138,13 @@ class WarrantyListFragment : Hilt_WarrantyListFragment<FragmentWarrantyListBindi
     override fun initListeners() {
         super.initListeners()
         with(mBinding) {
-            rvHeader.baseAdapter.onClick(R.id.cl_root) {
+            rvHeader.baseAdapter.setClickListener(intArrayOf(R.id.cl_root)) { holder, _ -> with(holder) {
                 val header = mBinding.rvHeader
                 val info = typedModel as FamilyMemberInfo
                 // Tapping the member who is already checked returns early, so the list is not
                 // queried again.
                 if (info.check) {
-                    return@onClick
+                    return@setClickListener
                 }
                 val familyMemberInfo = header.baseAdapter.getItem<FamilyMemberInfo>(adapterPosition)
                 isPetSelected = familyMemberInfo?.isPet?: false
@@ -167,7 +167,7 @@ class WarrantyListFragment : Hilt_WarrantyListFragment<FragmentWarrantyListBindi
                     setInsuranceStatus(2)
                 }
                 header.baseAdapter.notifyDataSetChanged()
-            }
+            } }
         }
     }
 
@@ -185,7 +185,7 @@ class WarrantyListFragment : Hilt_WarrantyListFragment<FragmentWarrantyListBindi
             rvInsurance.setSwipeMenuCreator { _, right, position ->
                 if ((rvInsurance.originAdapter as BaseRecyclerAdapter).data[position] is MemberInsuranceInfo) {
                     val item = SwipeMenuItem(mActivity)
-                    item.setIcon(R.drawable.icon_delete)
+                    item.setImage(R.drawable.icon_delete)
                     item.setWidth(70.dpToPxInt())
                     right.addMenuItem(item)
                 }
@@ -227,10 +227,10 @@ class WarrantyListFragment : Hilt_WarrantyListFragment<FragmentWarrantyListBindi
                                 val info = typedModel as MemberInsuranceResp
                                 val bind = getBinding<ItemInsuranceRiskHeaderBinding>()
                                 val curr = this@with.rvInsurance.adapter as AdapterWrapper
-                                bind.tvAmount.withText(getString(R.string.yearly_insurance_amount)+"：")
+                                bind.amount.setTextOrDefault(getString(R.string.yearly_insurance_amount)+"：")
                                     .appendTextIfVisible("", !CollectionUtils.isListEmpty(info.insuranceInfoList))
                                     .applyText()
-                                bind.tvAmountValue.withText(info.annualPremium.formatAmount().toString())
+                                bind.amountValue.setTextOrDefault(info.annualPremium.formatBigDecimal().toString())
                                     .appendTextIfVisible("", !CollectionUtils.isListEmpty(info.insuranceInfoList))
                                     .maskText(propertyDataModel.hideStatus.getBool())
                                     .applyText()
@@ -251,7 +251,7 @@ class WarrantyListFragment : Hilt_WarrantyListFragment<FragmentWarrantyListBindi
                             R.layout.item_insurance_layout -> {
                                 val info = typedModel as MemberInsuranceInfo
                                 val bind = getBinding<ItemInsuranceLayoutBinding>()
-                                bind.tvTitle.text = InsuranceTypeRegistry.insuranceTypeNames[info.guaranteeProductType]
+                                bind.tvTitle.text = InsuranceTypeRegistry.names[info.guaranteeProductType]
                                 bind.tvName.text = info.insuranceName
                                 val item = getString(R.string.omit_day)
                                 val string = String.format(item, info.guaranteeDays)
@@ -266,11 +266,11 @@ class WarrantyListFragment : Hilt_WarrantyListFragment<FragmentWarrantyListBindi
                                 // Payment methods 1 and 10 show the paid-off text instead of a
                                 // premium. Both branches still honour the hide mask.
                                 if (info.paymentMethod == 1 || info.paymentMethod == 10) {
-                                    bind.tvAssureAmount.withText(getString(R.string.insurance_amount_paidoff))
+                                    bind.tvAssureAmount.setTextOrDefault(getString(R.string.insurance_amount_paidoff))
                                         .maskText(propertyDataModel.hideStatus.getBool())
                                         .applyText()
                                 } else {
-                                    bind.tvAssureAmount.withText(info.premium?.let { it.formatAmount() })
+                                    bind.tvAssureAmount.setTextOrDefault(info.premium?.let { it.formatBigDecimal() })
                                         .maskText(propertyDataModel.hideStatus.getBool())
                                         .applyText()
                                 }
@@ -329,10 +329,10 @@ class WarrantyListFragment : Hilt_WarrantyListFragment<FragmentWarrantyListBindi
         if (item?.isAdditionalRisks == true) {
             content = getString(R.string.is_delete_addrisk)
         }
-        SelectStyleDialog(mActivity, getString(R.string.hint), content, getString(R.string.confirm_delete), widthRatio = 0.75f, leftClickFun = {
+        SelectStyleDialog(mActivity, getString(R.string.hint), content, getString(R.string.confirm_delete), widthPer = 0.75f, confirmBlock = {
             val request = DeleteInsuranceReq(item?.assetId,107)
             this@WarrantyListFragment.request(this@WarrantyListFragment, { mAccountApi.deleteLedgerAsset(request) }, HttpCallBack(onSuccess = {
-                LiveDataBus.getInstance().getOrCreateLiveData("refensh_family", Boolean::class.java).postValue(true)
+                LiveDataBus.getInstance().with("refensh_family", Boolean::class.java).postValue(true)
             }, onFinish = {}))
             true
         }).show()
@@ -341,7 +341,7 @@ class WarrantyListFragment : Hilt_WarrantyListFragment<FragmentWarrantyListBindi
     private fun getInsuranceList(memberId: Long?) {
         request(this, {
             // Only insuranceStatus 1 is queried, and memberId may be null.
-            val map = hashMapOf("memberId" to memberId, "familyInsuranceType" to insuranceType, "insuranceStatus" to 1)
+            val map = hashMapOf<String?, Any?>("memberId" to memberId, "familyInsuranceType" to insuranceType, "insuranceStatus" to 1)
             mInsuranceApi.queryInsuranceList(map)
         }, HttpCallBack(onSuccess = { data ->
             if (data != null) {

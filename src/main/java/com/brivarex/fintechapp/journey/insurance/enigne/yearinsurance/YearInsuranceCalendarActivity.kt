@@ -220,11 +220,9 @@ class YearInsuranceCalendarActivity :
                     R.layout.item_monthly_insurance ->{
                         val data = typedModel<GuaranteeSlipList>()
                         val binding = getBinding<ItemMonthlyInsuranceBinding>()
-                        binding.containerLayout.setClickWithTrigger {
-                            InsuranceDetailActivity.preset(this@YearInsuranceCalendarActivity, data.id?.toString(), data.month)
-                        }
-                        ProductIconHelper.setInsuranceIcon(binding.iconImg, data.insuranceType, this@YearInsuranceCalendarActivity)
-                        binding.typeText.text = InsuranceTypeRegistry.getInsuranceTypeNames().get(data.insuranceType)
+                        binding.containerLayout.setClickWithTrigger(block = OpenWarrantyDetail(this@YearInsuranceCalendarActivity, data))
+                        ProductIconHelper.setProductIcon(binding.iconImg, data.insuranceType, this@YearInsuranceCalendarActivity)
+                        binding.typeText.text = InsuranceTypeRegistry.names.get(data.insuranceType)
                         when(data.header){
                             true ->{
                                 binding.monthValueText.setVisible()

@@ -69,9 +69,9 @@ class RelativeActivePWPHolder(
             // The path is stored in an activity-scoped view model. It is fetched only the first
             // time and then reused by every holder in that activity.
             if (viewModel.communicatePath.value == null) {
-                viewModel.requestCommunicatePath(
-                    ignoreLoading = true,
-                    onSuccess = { path ->
+                viewModel.communicatePath(
+                    isShowLoading = false,
+                    success = { path ->
                         openPwpProfile(it.context, item.plannerInfoId, path)
                     }
                 )
@@ -144,20 +144,20 @@ class RelativeActivePWPHolder(
         // The listener is set only after a bitmap loads. If the URL is empty or the load fails,
         // any listener from an earlier bind of this recycled view stays in place.
         imageView.setOnLongClickListener {
-            val permissions = PermissionUtils.getSavePermissions()
+            val permissions = PermissionUtils.storagePermissions
             // The requester holds one callback, replaced on each long press, so the most recent
             // press decides what onPass saves.
             permissionsRequest.setCallback(object : PermissionRationaleDialog() {
                 override fun onPass() {
                     super.onPass()
                     ImageSaver
-                        .saveBitmap(
+                        .saveBitmapToPictures(
                             imageView.context,
                             bitmap,
                             true,
-                            onSaveSuccess = {
+                            onSuccess = {
                                 imageView.context.getString(R.string.save_photo).showToast()
-                            }, onSaveFailure = {
+                            }, onFailure = {
                                 imageView.context.getString(R.string.img_save_fail).showToast()
                             }
                         )

@@ -321,7 +321,7 @@ class WatchLiveFragment : LiveBaseFragment<FragmentWatchLiveV2Binding>(FragmentW
             val marqueeSwitch = switchResp?.marqueeSwitchStatus == 1
             if (marqueeSwitch) {
                 marqueeVisible = it.marquee != null
-                mViewBinding.marqueeView.setMarquee(it.marquee)
+                mViewBinding.marqueeView.showMarquee(it.marquee)
                 if (context?.resources?.configuration?.orientation == Configuration.ORIENTATION_PORTRAIT) {
                     mViewBinding.marqueeView.setVisible()
                 } else {
@@ -383,7 +383,7 @@ class WatchLiveFragment : LiveBaseFragment<FragmentWatchLiveV2Binding>(FragmentW
                     mViewBinding.llLink.setGone()
                 } else {
                     mViewBinding.llLink.setVisible()
-                    LivePageTracker.trackBannerExposure(text = it.iconText ?: "")
+                    LivePageTracker.exposeLiveMenu(elementContent = it.iconText ?: "")
                     mViewBinding.tvLinkText.text = it.iconText
                     if (it.imageType.isGifUrl()) {
                         Glide.with(requireActivity())
@@ -492,7 +492,7 @@ class WatchLiveFragment : LiveBaseFragment<FragmentWatchLiveV2Binding>(FragmentW
             coverUrl = args.getString("LIVE_COVER_URL")
             liveTitle = args.getString("LIVE_TITLE")
             entityCode = args.getString("entity_code") ?: ""
-            userId = SharedPrefsManager.getUserId()
+            userId = SharedPrefsManager.getUserIdentifier()
 
             webinarInfo?.let {
                 // The portrait show type lets the video fill the parent height. Any other type
@@ -715,7 +715,7 @@ class WatchLiveFragment : LiveBaseFragment<FragmentWatchLiveV2Binding>(FragmentW
             -260 -> {
                 definitionSwitching = false
                 currentDefinition = commonEvt.msg
-                mViewBinding.tvDefinition.text = DefinitionUtils.getDisplayName(commonEvt.msg)
+                mViewBinding.tvDefinition.text = DefinitionUtils.getDefinitionLabel(commonEvt.msg)
                 // "a" is never in definitionList, so the index keeps its last value while "a" is
                 // current. Unknown names map to 0.
                 if (currentDefinition != "a") {
@@ -735,7 +735,7 @@ class WatchLiveFragment : LiveBaseFragment<FragmentWatchLiveV2Binding>(FragmentW
                     // through the other entries.
                     cmdList.remove("a")
                     definitionList.clear()
-                    definitionList.addAll(DefinitionUtils.sort(cmdList))
+                    definitionList.addAll(DefinitionUtils.sortDefinitions(cmdList))
                     setDefaultDefinition()
                     LogUtils.d("definitionList", commonEvt.msg)
                 } catch (e: JSONException) {
@@ -839,7 +839,7 @@ class WatchLiveFragment : LiveBaseFragment<FragmentWatchLiveV2Binding>(FragmentW
             showActivityViewModel.setDialogVisible(true)
         }
         mViewBinding.tvDefinition.setClickWithTrigger {
-            LivePageTracker.trackDefinition(DefinitionUtils.getDisplayName(currentDefinition) ?: "")
+            LivePageTracker.trackSwitchQuality(DefinitionUtils.getDefinitionLabel(currentDefinition) ?: "")
             switchDefinition()
         }
         mViewBinding.tvFullScreen.setClickWithTrigger {
@@ -913,7 +913,7 @@ class WatchLiveFragment : LiveBaseFragment<FragmentWatchLiveV2Binding>(FragmentW
         // Does nothing until loadActivityDetail has delivered a detail.
         activityData?.let { detail ->
             checkShareable(detail) {
-                eventSharePresenter.share(bottom, detail, { }, { }, { })
+                eventSharePresenter.showShareDialog(bottom, detail, { }, { }, { })
             }
         }
     }

@@ -7,6 +7,6 @@ import com.brivarex.fintechapp.journey.base.BaseResult
 /**
  * No try or catch here, so saveUserCity exceptions propagate upward.
  */
-suspend fun updateUserCity(req: UpdateCityReq): BaseResult<Any> {
+suspend fun updateUserCity(req: UpdateCityReq): BaseResult<Any?> {
     return ApiServiceHolder.getService().saveUserCity(req)
 }

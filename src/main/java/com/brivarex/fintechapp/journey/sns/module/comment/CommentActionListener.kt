@@ -7,7 +7,7 @@ import com.brivarex.fintechapp.journey.sns.data.bean.comment.ResourceCommentBean
 /**
  * 所有的Action操作
  */
-internal interface CommentActionListener : CommentBaseListener {
+interface CommentActionListener : CommentBaseListener {
     fun onCommentItemClick(position: Int, comment: ResourceCommentBean)
     fun onCommentViewClick(
         position: Int,

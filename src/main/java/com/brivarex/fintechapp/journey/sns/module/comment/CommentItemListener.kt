@@ -2,7 +2,7 @@ package com.brivarex.fintechapp.journey.sns.module.comment
 
 import com.brivarex.fintechapp.journey.sns.module.comment.adapter.TextCommentNode
 
-internal interface CommentItemListener {
+interface CommentItemListener {
     /**
      * Called with the position and node of each bound item.
      */

@@ -197,8 +197,8 @@ class CommentListFragment : Hilt_CommentListFragment<CommentListViewModel, Fragm
                 }
 
                 2 -> {
-                    VideoTracker.trackCommentEventClick(action)
-                    VideoDetailTracker.reportCommentItem(action)
+                    VideoTracker.trackVideoCommentEventClick(action)
+                    VideoDetailTracker.reportComment(action)
                 }
 
                 4 -> {
@@ -237,7 +237,7 @@ class CommentListFragment : Hilt_CommentListFragment<CommentListViewModel, Fragm
 
 
             viewModel.commentCount.observe(viewLifecycleOwner, {
-                shareViewModel.comments.value = it
+                shareViewModel.commentCount.value = it
             })
 
             // A true value resets the list. Items and adapter are cleared before refresh so the
@@ -467,7 +467,7 @@ class CommentListFragment : Hilt_CommentListFragment<CommentListViewModel, Fragm
         // A missing source id falls back to "0", and a missing or non-matching type falls back to
         // ResInfo.
         viewModel.sourceId = arguments?.getString("source_id") ?: "0"
-        viewModel.setResourceType(arguments?.getSerializable("source_type") as? CommentService.ResourceType
+        viewModel.resourceType = (arguments?.getSerializable("source_type") as? CommentService.ResourceType
             ?: CommentService.ResourceType.ResInfo)
     }
 
@@ -481,7 +481,7 @@ class CommentListFragment : Hilt_CommentListFragment<CommentListViewModel, Fragm
             // Closing from a ResInfo list sends no tracking event.
             if (CommentService.ResourceType.ResInfo != viewModel.resourceType)
                 reportBuryingPoint(VideoTracker.VideoCommentAction.CloseCommentAction)
-            shareViewModel.closeCommentPanel.value = true
+            shareViewModel.refreshing.value = true
         }
         binding.tvInputCommentHint.setSafeClick {
             // Tracking runs before the login check, so clicks by logged-out users are still
@@ -536,7 +536,7 @@ class CommentListFragment : Hilt_CommentListFragment<CommentListViewModel, Fragm
                     levelOneBinder.modelClass to levelOneBinder,
                     replyBinder.modelClass to replyBinder,
                     footerBinder.modelClass to footerBinder
-                ), viewModel.items
+                ) as Map<Class<*>, com.brivarex.fintechapp.journey.sns.module.comment.adapter.ItemBinder<com.brivarex.fintechapp.journey.sns.module.comment.adapter.CommentNode, androidx.recyclerview.widget.RecyclerView.ViewHolder>>, viewModel.items
             )
             adapter = commentAdapter
         }
@@ -580,7 +580,7 @@ class CommentListFragment : Hilt_CommentListFragment<CommentListViewModel, Fragm
 
     }
 
-    override fun onFooterCollapse(pos: Int, entity: CommentFooterEntity?) {
+    override fun onFooterClick(pos: Int, entity: CommentFooterEntity) {
         reportBuryingPoint(VideoTracker.VideoCommentAction.CollapseReplyAction)
 
         // Collapsing also requires login. The parent's footer is marked collapsed before its
@@ -592,7 +592,7 @@ class CommentListFragment : Hilt_CommentListFragment<CommentListViewModel, Fragm
             if (parentPosition > -1) {
                 val parentComment = commentAdapter?.getItem(parentPosition) as? ResourceCommentBean
                 parentComment?.footerNode?.isExpand = false
-                commentAdapter?.collapseChildren(parentPosition)
+                commentAdapter?.trimChildren(parentPosition)
             }
         }
     }
@@ -636,7 +636,7 @@ class CommentListFragment : Hilt_CommentListFragment<CommentListViewModel, Fragm
             if (commentEntity?.user != null) {
                 // A user without an id gets an empty myId, so they are offered report and never
                 // delete.
-                val uid = UserManager.getUserResp(requireActivity()).userId
+                val uid = UserManager.getUser(requireActivity()).userId
                 val myId = uid?.toString() ?: ""
                 val actions = ArrayList<ActionPopupWindow.ItemModel>().apply {
                     val userId = commentEntity.user!!.userId
@@ -702,7 +702,7 @@ class CommentListFragment : Hilt_CommentListFragment<CommentListViewModel, Fragm
         // Arguments are loaded here so isDialogPageFlag is already set when initRecyclerView reads
         // it.
         loadArguments()
-        EmojiManager.init(requireContext())
+        EmojiManager.loadEmojis(requireContext())
     }
 
     /**

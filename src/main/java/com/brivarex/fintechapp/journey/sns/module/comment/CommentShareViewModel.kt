@@ -21,4 +21,6 @@ class CommentShareViewModel : ViewModel() {
      */
     val updatedComment = MutableLiveData<Pair<Int, ResourceCommentBean>?>()
     val comments = MutableLiveData<List<ResourceCommentBean>?>()
+    /** The resource's comment total, posted by the comment list and shown on the video page. */
+    val commentCount = MutableLiveData<Int>()
 }

@@ -113,23 +113,23 @@ class CommonGetRewardPopPresenter(val context: Context, private val fm: Fragment
             .setViewInitializer {
                 longBinding = ViewShareMedalBinding.bind(it)
                 longBinding?.run {
-                    clContent.setRoundOutline(8.dpToPxInt())
+                    clContent.setRoundOutline(8.dpToPxInt().toFloat())
                     ivAvatar.setCircleOutline()
                     MedalManager.displayMedalByCode(ivMedal, data.medalCode, true)
-                    titleText.text = data.medalName
-                    rulesText.text = data.ruleDescription
+                    tvTitle.text = data.medalName
+                    tvRules.text = data.ruleDescription
                     ivAvatar.loadImage(data.userHeadUrl, errorRes = R.drawable.icon_default_head, isCircle = true)
-                    nicknameText.text = data.nickName
+                    tvNickname.text = data.nickName
                     // The slogan is picked from the clock modulo the array size, so the index
                     // stays in 0..9; a time ending in 1234 gives 1234 % 10 = 4, which is
                     // share_medal_slogan4.
-                    copywritingImage.setImageResource(mCopyWriteArray[(System.currentTimeMillis() % mCopyWriteArray.size).toInt()])
+                    ivCopywriting.setImageResource(mCopyWriteArray[(System.currentTimeMillis() % mCopyWriteArray.size).toInt()])
                     val codeBitmap = QrCodeUtils.createQrCode(buildShareUrl(data, medalId),
                         76.dpToPxInt(),
                         BitmapFactory.decodeResource(AppContextHolder.getAppContext().resources, R.drawable.ic_launcher_logo),
-                        0f, 0f, logoScale = 0.25f)
+                        0f, 0f, ratio = 0.25f)
                     codeBitmap?.let {
-                        scanImage.setImageBitmap(it)
+                        ivScan.setImageBitmap(it)
                     }
                 }
             }
@@ -164,7 +164,7 @@ class CommonGetRewardPopPresenter(val context: Context, private val fm: Fragment
         } ?: AvatarBorderAndMedalDisplayDialog.newInstance("medal_new_achieved", medalBaseInfo, unreadCount?:0).apply {
             medalDialog = this
         }).run {
-            setBtnClick {
+            btnClick = {
                 medalDialog?.dismiss()
                 shareMedal(medalBaseInfo.medalId)
             }
@@ -185,7 +185,7 @@ class CommonGetRewardPopPresenter(val context: Context, private val fm: Fragment
                 }?:AvatarBorderAndMedalDisplayDialog.newGetAvatarBoxInstance(icon.resolveUrl(), name, info).apply {
                     medalDialog = this
                 }).run {
-                    setBtnClick {
+                    btnClick = {
                         medalDialog?.dismiss()
                         // The reward check is turned off on UserExtraContainerActivity (see
                         // onStateChanged), so opening it does not pop the reward again.

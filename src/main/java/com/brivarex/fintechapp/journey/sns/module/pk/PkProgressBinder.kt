@@ -184,20 +184,20 @@ private fun updateProgressBar(
 private fun LayoutPkProgressBaseBinding.syncResultState(status: Int, voted: Boolean) {
     when (status) {
         0 -> {
-            layoutVoteAction.visibility = View.VISIBLE
-            layoutVoteResult.visibility = View.GONE
+            groupVoteOptions.visibility = View.VISIBLE
+            groupVoteProgress.visibility = View.GONE
         }
         1 -> {
-            layoutVoteAction.visibility = if (voted) View.GONE else View.VISIBLE
-            layoutVoteResult.visibility = if (voted) View.VISIBLE else View.GONE
+            groupVoteOptions.visibility = if (voted) View.GONE else View.VISIBLE
+            groupVoteProgress.visibility = if (voted) View.VISIBLE else View.GONE
         }
         2 -> {
-            layoutVoteAction.visibility = View.GONE
-            layoutVoteResult.visibility = View.VISIBLE
+            groupVoteOptions.visibility = View.GONE
+            groupVoteProgress.visibility = View.VISIBLE
         }
         else -> {
-            layoutVoteAction.visibility = View.GONE
-            layoutVoteResult.visibility = View.GONE
+            groupVoteOptions.visibility = View.GONE
+            groupVoteProgress.visibility = View.GONE
         }
     }
 }

@@ -163,7 +163,7 @@ class InteractivePlazaFragment :
         dataList.clear()
       }
 
-      dataList.addAll(result)
+      dataList.addAll(result.filterNotNull())
       // A copy is submitted so that later changes to dataList do not alter the list the adapter
       // already holds.
       itemAdapter?.submitList(dataList.toList())
@@ -196,7 +196,7 @@ class InteractivePlazaFragment :
     // Set before the query because loadedCount reads it: a refresh asks from offset 0, a load-more
     // from the current adapter size, e.g. offset 20 after two full pages of 10.
     this.isRefresh = isRefresh
-    viewModel.queryPKAndVoteList(loadedCount, pageSize, response = { _, _ ->
+    viewModel.queryPKAndVoteList(loadedCount, pageSize, callback = { _, _ ->
       binding.run {
         refreshLayout.finishRefresh()
         refreshLayout.finishLoadMore()
@@ -212,7 +212,7 @@ class InteractivePlazaFragment :
   override fun initView() {
     super.initView()
     binding.titleBarBinding.run {
-      vTitleStatusBarPlaceholder.layoutParams.height = StatusBarUtils.getStatusBarHeight(context)
+      vTitleStatusBarPlaceholder.layoutParams.height = StatusBarUtils.getStatusBarHeight(root.context)
       root.setBackgroundResource(R.color.white)
       ivLeftBack.setImageResource(R.mipmap.ico_titlebar_back_black)
       // The title depends on the page type: the PK page gets its own title, every other type the

@@ -87,15 +87,15 @@ class UserCenterPresenter(private val viewBinding: FragmentUserCenterBinding, pr
         val x = data?.isNotEmpty() == true
         // Visible only for a non-empty list. Null and empty lists both return before any adapter
         // is built.
-        viewBinding.banner.setVisibilityOfDefaults(x)
+        viewBinding.ipUserBanner.setVisibilityOfDefaults(x)
         if (data == null) return
         // 去空
         val newData = data.takeIf { it.isNotEmpty() } ?: return
-        viewBinding.banner.setBannerData(viewBinding.banner.context, newData, adapter = BannerAdapter(newData) { position, item ->
+        viewBinding.ipUserBanner.setBannerData(viewBinding.ipUserBanner.context, newData, viewAdapter = BannerAdapter(newData) { position, item ->
             item ?: return@BannerAdapter
-            Logger2.logDebug(viewBinding.banner.javaClass.simpleName, "adClick pos:$position")
+            Logger2.logDebug(viewBinding.ipUserBanner.javaClass.simpleName, "adClick pos:$position")
             // The link and name are passed as the web page URL and title.
-            Internals.startActivity(viewBinding.banner.context, CommonWebViewActivity::class.java, arrayOf(
+            Internals.startActivity(viewBinding.ipUserBanner.context, CommonWebViewActivity::class.java, arrayOf(
                 Pair("key_web_url", item.link),
                 Pair("key_web_title", item.name)
             ), true)
@@ -140,7 +140,7 @@ class UserCenterPresenter(private val viewBinding: FragmentUserCenterBinding, pr
         val txtWidth = with(viewBinding.tvMedalTitle) {
             (paint.measureText(text.toString()) + this.marginEnd)
         }
-        viewBinding.flowMedal.apply {
+        viewBinding.medalFlowContainer.apply {
             // 清空
             removeAllViews()
             val availableWidth = (getScreenWidth() - (16.dpToPxInt() * 2) - 12.dpToPxInt() * 2 - txtWidth)
@@ -177,19 +177,19 @@ class UserCenterPresenter(private val viewBinding: FragmentUserCenterBinding, pr
             // 对于达人，只显示下面三个统计项：
             // 达人共创相关的“资讯|视频|相关浏览”
             ConstraintSet().apply {
-                clone(viewBinding.headerContainer)
+                clone(viewBinding.clHeadInfo)
                 // Wipes every existing constraint on userInfoLayout first, so connections from an
                 // earlier user type do not survive a re-bind.
-                clear(viewBinding.userInfoLayout.id)
-                connect(viewBinding.userInfoLayout.id, ConstraintSet.TOP, viewBinding.ivAvatar.id, ConstraintSet.BOTTOM)
-                connect(viewBinding.userInfoLayout.id, ConstraintSet.START, viewBinding.ivAvatar.id, ConstraintSet.START)
-                connect(viewBinding.userInfoLayout.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
-                setMargin(viewBinding.userInfoLayout.id, ConstraintSet.START, 0)
-                setMargin(viewBinding.userInfoLayout.id, ConstraintSet.TOP, 20.dpToPxInt())
-                setMargin(viewBinding.userInfoLayout.id, ConstraintSet.END, 16.dpToPxInt())
-                constrainWidth(viewBinding.userInfoLayout.id, ConstraintSet.MATCH_CONSTRAINT)
-                constrainHeight(viewBinding.userInfoLayout.id, ConstraintSet.WRAP_CONTENT)
-                applyTo(viewBinding.headerContainer)
+                clear(viewBinding.clUserInfo.id)
+                connect(viewBinding.clUserInfo.id, ConstraintSet.TOP, viewBinding.ivUserAvatar.id, ConstraintSet.BOTTOM)
+                connect(viewBinding.clUserInfo.id, ConstraintSet.START, viewBinding.ivUserAvatar.id, ConstraintSet.START)
+                connect(viewBinding.clUserInfo.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
+                setMargin(viewBinding.clUserInfo.id, ConstraintSet.START, 0)
+                setMargin(viewBinding.clUserInfo.id, ConstraintSet.TOP, 20.dpToPxInt())
+                setMargin(viewBinding.clUserInfo.id, ConstraintSet.END, 16.dpToPxInt())
+                constrainWidth(viewBinding.clUserInfo.id, ConstraintSet.MATCH_CONSTRAINT)
+                constrainHeight(viewBinding.clUserInfo.id, ConstraintSet.WRAP_CONTENT)
+                applyTo(viewBinding.clHeadInfo)
             }
 
             viewBinding.statsContainer.apply {
@@ -203,36 +203,36 @@ class UserCenterPresenter(private val viewBinding: FragmentUserCenterBinding, pr
             viewBinding.statsContainer.setGone()
 
             ConstraintSet().apply {
-                clone(viewBinding.headerContainer)
-                clear(viewBinding.userInfoLayout.id)
+                clone(viewBinding.clHeadInfo)
+                clear(viewBinding.clUserInfo.id)
                 // IP users get the info block pinned between the parent top and the avatar bottom,
                 // beside the avatar, instead of below it.
-                connect(viewBinding.userInfoLayout.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
-                connect(viewBinding.userInfoLayout.id, ConstraintSet.BOTTOM, viewBinding.ivAvatar.id, ConstraintSet.BOTTOM)
-                connect(viewBinding.userInfoLayout.id, ConstraintSet.START, viewBinding.ivAvatar.id, ConstraintSet.END)
-                connect(viewBinding.userInfoLayout.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
-                setMargin(viewBinding.userInfoLayout.id, ConstraintSet.START, 16.dpToPxInt())
-                setMargin(viewBinding.userInfoLayout.id, ConstraintSet.TOP, 0)
-                setMargin(viewBinding.userInfoLayout.id, ConstraintSet.END, 16.dpToPxInt())
-                constrainWidth(viewBinding.userInfoLayout.id, ConstraintSet.MATCH_CONSTRAINT)
-                constrainHeight(viewBinding.userInfoLayout.id, ConstraintSet.WRAP_CONTENT)
-                applyTo(viewBinding.headerContainer)
+                connect(viewBinding.clUserInfo.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
+                connect(viewBinding.clUserInfo.id, ConstraintSet.BOTTOM, viewBinding.ivUserAvatar.id, ConstraintSet.BOTTOM)
+                connect(viewBinding.clUserInfo.id, ConstraintSet.START, viewBinding.ivUserAvatar.id, ConstraintSet.END)
+                connect(viewBinding.clUserInfo.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
+                setMargin(viewBinding.clUserInfo.id, ConstraintSet.START, 16.dpToPxInt())
+                setMargin(viewBinding.clUserInfo.id, ConstraintSet.TOP, 0)
+                setMargin(viewBinding.clUserInfo.id, ConstraintSet.END, 16.dpToPxInt())
+                constrainWidth(viewBinding.clUserInfo.id, ConstraintSet.MATCH_CONSTRAINT)
+                constrainHeight(viewBinding.clUserInfo.id, ConstraintSet.WRAP_CONTENT)
+                applyTo(viewBinding.clHeadInfo)
             }
         } else {
             // 对于普通用户，只显示下面三个统计项：
             // 想法|关注讨论|被点赞
             ConstraintSet().apply {
-                clone(viewBinding.headerContainer)
-                clear(viewBinding.userInfoLayout.id)
-                connect(viewBinding.userInfoLayout.id, ConstraintSet.TOP, viewBinding.ivAvatar.id, ConstraintSet.BOTTOM)
-                connect(viewBinding.userInfoLayout.id, ConstraintSet.START, viewBinding.ivAvatar.id, ConstraintSet.START)
-                connect(viewBinding.userInfoLayout.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
-                setMargin(viewBinding.userInfoLayout.id, ConstraintSet.START, 0)
-                setMargin(viewBinding.userInfoLayout.id, ConstraintSet.TOP, 20.dpToPxInt())
-                setMargin(viewBinding.userInfoLayout.id, ConstraintSet.END, 16.dpToPxInt())
-                constrainWidth(viewBinding.userInfoLayout.id, ConstraintSet.MATCH_CONSTRAINT)
-                constrainHeight(viewBinding.userInfoLayout.id, ConstraintSet.WRAP_CONTENT)
-                applyTo(viewBinding.headerContainer)
+                clone(viewBinding.clHeadInfo)
+                clear(viewBinding.clUserInfo.id)
+                connect(viewBinding.clUserInfo.id, ConstraintSet.TOP, viewBinding.ivUserAvatar.id, ConstraintSet.BOTTOM)
+                connect(viewBinding.clUserInfo.id, ConstraintSet.START, viewBinding.ivUserAvatar.id, ConstraintSet.START)
+                connect(viewBinding.clUserInfo.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
+                setMargin(viewBinding.clUserInfo.id, ConstraintSet.START, 0)
+                setMargin(viewBinding.clUserInfo.id, ConstraintSet.TOP, 20.dpToPxInt())
+                setMargin(viewBinding.clUserInfo.id, ConstraintSet.END, 16.dpToPxInt())
+                constrainWidth(viewBinding.clUserInfo.id, ConstraintSet.MATCH_CONSTRAINT)
+                constrainHeight(viewBinding.clUserInfo.id, ConstraintSet.WRAP_CONTENT)
+                applyTo(viewBinding.clHeadInfo)
             }
 
             viewBinding.statsContainer.apply {
@@ -357,7 +357,7 @@ class UserCenterPresenter(private val viewBinding: FragmentUserCenterBinding, pr
                 // 最大高度
                 val height = getScreenWidth() / 375f * 312f
                 it?.matchConstraintMaxHeight = height.toInt()
-                it?.bottomToBottom = viewBinding.headerContainer.id
+                it?.bottomToBottom = viewBinding.clHeadInfo.id
                 it?.verticalBias = 0F
                 it?.dimensionRatio = null
                 viewBinding.ivHeaderBg.setImageResource(R.drawable.ico_user_center_star_bg)
@@ -366,8 +366,7 @@ class UserCenterPresenter(private val viewBinding: FragmentUserCenterBinding, pr
                 // Height follows width at 375:225, and bottomToBottom is unset so the ratio is not
                 // fighting a bottom anchor.
                 it?.dimensionRatio = "h,375:225"
-                loadImageWithOptions(
-                    viewBinding.ivHeaderBg,
+                viewBinding.ivHeaderBg.loadImageWithOptions(
                     data.ip?.bg?.resolveUrl(),
                     RequestOptions().error(R.drawable.ico_user_center_star_bg),
                     R.drawable.ico_user_center_star_bg
@@ -376,7 +375,7 @@ class UserCenterPresenter(private val viewBinding: FragmentUserCenterBinding, pr
                 // 最大高度
                 val height = getScreenWidth() / 375f * 230f
                 it?.matchConstraintMaxHeight = height.toInt()
-                it?.bottomToBottom = viewBinding.headerContainer.id
+                it?.bottomToBottom = viewBinding.clHeadInfo.id
                 it?.verticalBias = 0F
                 it?.dimensionRatio = null
                 viewBinding.ivHeaderBg.setImageResource(R.drawable.ico_user_center_bg)
@@ -432,11 +431,11 @@ class UserCenterPresenter(private val viewBinding: FragmentUserCenterBinding, pr
      * banner 样式初始化
      */
     fun initView() {
-        viewBinding.banner.setBannerUiStyle({ params ->
+        viewBinding.ipUserBanner.setBannerUiStyle({ params ->
             params.dimensionRatio = "h,351:132"
         }, {
             setOrientation(ViewPager2.ORIENTATION_HORIZONTAL)
-            (10.dpToPxInt()).setShowSideItems(0)
+            setShowSideItems(10.dpToPxInt(), 0)
         }, { params ->
             setOrientation(LinearLayout.HORIZONTAL)
             setGravity(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL)
@@ -451,11 +450,11 @@ class UserCenterPresenter(private val viewBinding: FragmentUserCenterBinding, pr
     }
 
     fun stopBanner() {
-        viewBinding.banner.stop()
+        viewBinding.ipUserBanner.stop()
     }
 
     fun startBanner() {
-        viewBinding.banner.start()
+        viewBinding.ipUserBanner.start()
     }
 
     /**

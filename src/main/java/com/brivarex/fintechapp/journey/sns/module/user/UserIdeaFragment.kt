@@ -46,17 +46,17 @@ class UserIdeaFragment : Hilt_UserIdeaFragment<IdeaViewModel, FragmentMineCommen
      * Refresh always starts at 0; otherwise the offset is the count already loaded, e.g. two full
      * pages of 10 give offset 20.
      */
-    private val pageOffset: Long get() = if (firstPage) 0 else ideaList.size.toLong()
+    private val pageOffset: Long get() = if (firstPage) 0 else ideas.size.toLong()
 
     private fun loadData(refresh: Boolean) {
         // Set before pageOffset is read, because both the offset and the clearing in onPageLoaded
         // depend on it.
         firstPage = refresh
-        userCenterViewModel.queryUserLives(
+        userCenterViewModel.queryMyPubIdeaList(
             offset = pageOffset,
-            size = getPageSize(),
-            fromPage = "wenda",
-            onLoaded = {_, _ -> finishRefresh()}
+            limit = pageSize,
+            with = "wenda",
+            callback = {_, _ -> finishRefresh()}
         )
     }
 
@@ -92,28 +92,28 @@ class UserIdeaFragment : Hilt_UserIdeaFragment<IdeaViewModel, FragmentMineCommen
     fun onPageLoaded(pageData: List<IdeaBean>) {
         if (firstPage) {
             // A refresh replaces the list instead of appending to it.
-            ideaList.clear()
+            ideas.clear()
         }
-        ideaList.addAll(pageData)
+        ideas.addAll(pageData)
         binding.refreshLayout.run {
             finishRefresh(0)
             finishLoadMore(0)
             // Load-more stays on only after a full page; with a page size of 10, a page of 7 items
             // turns it off.
-            setEnableLoadMore(pageData.size >= getPageSize())
+            setEnableLoadMore(pageData.size >= pageSize)
         }
-        updateEmptyView(ideaList.isEmpty())
+        updateEmptyView(ideas.isEmpty())
         // The no-more footer is added only when the last page came back short and something is
         // listed.
-        if (pageData.size < getPageSize() && ideaList.isNotEmpty()) {
+        if (pageData.size < pageSize && ideas.isNotEmpty()) {
             ideas.add(NoMoreItemModel())
         }
         // A new list is submitted, distinct from the one mutated here.
-        adapter?.submitList(ideaList.toList())
+        adapter?.submitList(ideas.toList())
     }
 
     override fun onIdeaItemClicked(bean: IdeaBean) {
-        bean?.let { ideaMorePresenter.show(it) }
+        showIdeaMoreMenu(bean)
     }
 
     override val pageSize: Int
@@ -189,7 +189,7 @@ class UserIdeaFragment : Hilt_UserIdeaFragment<IdeaViewModel, FragmentMineCommen
             userInfo = it
         }
         userCenterViewModel.ideaListLiveData.observe(viewLifecycleOwner) {
-            onPageLoaded(it.list ?: emptyList())
+            onPageLoaded(it?.list ?: emptyList())
         }
     }
 

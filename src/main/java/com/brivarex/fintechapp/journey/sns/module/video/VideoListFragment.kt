@@ -30,6 +30,7 @@ import com.brivarex.fintechapp.journey.common.utils.Logger2
 import com.brivarex.fintechapp.journey.common.utils.SharedPrefsManager
 import com.brivarex.fintechapp.journey.common.utils.WechatUtils
 import com.brivarex.fintechapp.journey.databinding.FragmentVideoListBinding
+import com.brivarex.fintechapp.journey.databinding.FragmentBottomSheetCommentListBinding
 import com.brivarex.fintechapp.journey.sns.BaseListViewModel
 import com.brivarex.fintechapp.journey.sns.ItemViewBinder
 import com.brivarex.fintechapp.journey.sns.MultiItemBinderAdapter
@@ -99,7 +100,7 @@ class VideoListFragment : Hilt_VideoListFragment<VideoListViewModel, FragmentVid
         taskScoreView?.showPopupWindow(
             name,
             pointAmount,
-            offsetY = 64.dpToPxInt()
+            yOffsetDp = 64
         )
     }
 
@@ -119,7 +120,7 @@ class VideoListFragment : Hilt_VideoListFragment<VideoListViewModel, FragmentVid
         // Operation events (share uses tab 7) are dropped for logged-out users. Exposure (tab 6)
         // is always sent.
         if (isOperation && !isLoggedIn()) return
-        viewModel.userBehavior(tabNo, itemId)
+        viewModel.userBehavior(tabNo, itemId.orEmpty())
     }
 
     private fun reportItemExposure(position: Int) {
@@ -136,7 +137,7 @@ class VideoListFragment : Hilt_VideoListFragment<VideoListViewModel, FragmentVid
                 .take(5)
                 .forEach { labelBean ->
                     VideoTracker.trackMaTagCreate(labelBean.cmsTagName, labelBean.cmsTagCode)
-                    VideoDetailTracker.reportMaTag(labelBean.cmsTagName, labelBean.cmsTagCode)
+                    VideoDetailTracker.reportMaTagCreate(labelBean.cmsTagName, labelBean.cmsTagCode)
                 }
         }
         // Tab 6 is the value userBehaviorResult checks before raising lookNum.
@@ -177,7 +178,7 @@ class VideoListFragment : Hilt_VideoListFragment<VideoListViewModel, FragmentVid
                 if (firstVisibleItem <= viewModel.selectedIndex && viewModel.selectedIndex <= lastVisibleItem) {
                     layoutManager.findViewByPosition(viewModel.selectedIndex)?.let {
                         val holder = recyclerView.getChildViewHolder(it) as VideoListAdapter.VideoViewHolder?
-                        visible = holder?.itemBinding?.videoPlayer?.isInPlayingNotBuffering ?: false
+                        visible = holder?.binding?.videoPlayer?.isInPlayingNotBuffering ?: false
                     }
                 }
                 if (VideoPlayerManager.getCurrentPlayer().isPlaying && visible) {
@@ -204,9 +205,9 @@ class VideoListFragment : Hilt_VideoListFragment<VideoListViewModel, FragmentVid
     }
 
 
-    override fun onShare(action: Int, item: InformationBean) {
+    override fun onItemShare(action: Int, item: InformationBean) {
         VideoTracker.trackShareClick()
-        VideoDetailTracker.reportShareButton()
+        VideoDetailTracker.reportShare()
         showLoading()
         (requireActivity()).preloadBitmap(
             SharedPrefsManager.getBaseUrl() + videoIconPath
@@ -247,7 +248,7 @@ class VideoListFragment : Hilt_VideoListFragment<VideoListViewModel, FragmentVid
                 endToEnd = ConstraintSet.PARENT_ID
             });
         }
-        viewModel.handleLike(item = item)
+        viewModel.handleLike(model = item)
     }
 
     override fun onSingleChildAttached() {
@@ -283,7 +284,7 @@ class VideoListFragment : Hilt_VideoListFragment<VideoListViewModel, FragmentVid
         playerHelper?.onScrollStateChanged(recyclerView, RecyclerView.SCROLL_STATE_IDLE, -1)
     }
 
-    override fun onPageRelease(isNext: Boolean, position: Int) {
+    override fun onChildDetached(isNext: Boolean, position: Int) {
         Logger2.logDebug(msg = "onPageRelease: isNext: $isNext  pos:$position")
     }
 
@@ -297,20 +298,20 @@ class VideoListFragment : Hilt_VideoListFragment<VideoListViewModel, FragmentVid
 
     override fun onItemCollect(position: Int, item: InformationBean) {
         VideoTracker.trackCommentSubmit(false)
-        VideoDetailTracker.reportComment(false)
+        VideoDetailTracker.reportInitComment(false)
         if (!ensureLoggedIn(requireActivity())) {
             return
         }
         // The login check comes after tracking, as in the other item actions.
-        commentBottomSheet.showCommentInput(
+        commentBottomSheet.showComment(
             viewModel.currentItem.itemId,
-            CommentService.ResourceType.ResVideo, true
+            CommentService.ResourceType.ResVideo, showInput = true
         )
     }
 
     override fun onItemComment(position: Int, item: InformationBean) {
         VideoTracker.trackFavoriteClick(1 != item.favor)
-        VideoDetailTracker.reportFavorite(1 != item.favor)
+        VideoDetailTracker.reportCollect(1 != item.favor)
         if (!ensureLoggedIn(requireActivity())) {
             return
         }
@@ -320,7 +321,7 @@ class VideoListFragment : Hilt_VideoListFragment<VideoListViewModel, FragmentVid
     private val commentBottomSheet by lazy {
         CommentBottomSheet(
             requireActivity(),
-            binding.includeCommentContainer,
+            FragmentBottomSheetCommentListBinding.bind(binding.includeCommentContainer),
             childFragmentManager
         )
     }
@@ -355,7 +356,7 @@ class VideoListFragment : Hilt_VideoListFragment<VideoListViewModel, FragmentVid
     override fun initVM() {
         super.initVM()
 
-        commentBottomSheet.viewModel.dismissEvent.observe(viewLifecycleOwner) { isShow ->
+        commentBottomSheet.viewModel.refreshing.observe(viewLifecycleOwner) { isShow ->
             if (isShow == true) {
                 commentBottomSheet.hideSheet()
                 // When initialPlayDone is already true, autoPlayFirstItem skips the comment
@@ -367,7 +368,7 @@ class VideoListFragment : Hilt_VideoListFragment<VideoListViewModel, FragmentVid
         }
         commentBottomSheet.viewModel.commentSubmitted.observe(viewLifecycleOwner) {
             VideoTracker.trackCommentSubmit(true)
-            VideoDetailTracker.reportComment(true)
+            VideoDetailTracker.reportInitComment(true)
         }
         commentBottomSheet.viewModel.commentCount.observe(viewLifecycleOwner) {
             // The count is applied only when selectedIndex points into the list, so an empty list
@@ -558,11 +559,11 @@ class VideoListFragment : Hilt_VideoListFragment<VideoListViewModel, FragmentVid
         // otherwise.
         if (viewModel.videoList.size < 2) return
         // The flag is saved in onShow, so a guide that never appears is tried again next time.
-        if (!SharedPrefsManager.getIsSlideGuideShown()) {
-            VideoListSlideGuide.instance(requireActivity()) {
-                duration = 2000
-                onShow = {
-                    SharedPrefsManager.setIsSlideGuideShown(true)
+        if (!SharedPrefsManager.isSnsVideoSlideGuide()) {
+            VideoListSlideGuide.create(requireActivity()) {
+                it.duration = 2000
+                it.onShow = {
+                    SharedPrefsManager.setSnsVideoSlideGuide(true)
                 }
             }.show()
         }

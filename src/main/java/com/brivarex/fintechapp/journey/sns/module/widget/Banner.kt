@@ -47,9 +47,9 @@ class Banner @JvmOverloads constructor(context: Context, attrs: AttributeSet? = 
         // Cancels ticks queued for earlier data so they cannot advance the new pages.
         autoScrollHandler = null
         //指示器
-        binding.indicator.setVisibilityOfDefaults(showIndicator)
+        binding.indicatorView.setVisibilityOfDefaults(showIndicator)
         // Adds one 4dp dot per banner.
-        binding.indicator.setCount(banners.size) { i, layoutParams ->
+        binding.indicatorView.setCount(banners.size) { i, layoutParams ->
             View(context).apply {
                 setBackgroundResource(R.drawable.selector_discuss_bind_banner_indicator)
                 layoutParams.width = 4.dpToPxInt()
@@ -70,7 +70,7 @@ class Banner @JvmOverloads constructor(context: Context, attrs: AttributeSet? = 
                     // Maps the growing pager position to a banner index, e.g. position 1073741825
                     // with 3 banners gives 2.
                     val i = currentIndex % maxCount
-                    binding.indicator.setCurrentCount(i)
+                    binding.indicatorView.setCurrentCount(i)
                     binding.viewPagerBanner.adapter?.notifyItemChanged(currentIndex)
                     pageSelectBlock?.invoke(i, banners.getOrNull(i))
                 }
@@ -110,9 +110,9 @@ class Banner @JvmOverloads constructor(context: Context, attrs: AttributeSet? = 
      *      落位、Banner、指示器
      */
     fun setBannerUiStyle(
-        bannerLocationSettings: (FrameLayout, LayoutParams) -> Unit,
-        bannerSettings: (ViewPager2, FrameLayout.LayoutParams) -> Unit,
-        indicatorSettings: (SNSIndicatorView, LayoutParams) -> Unit,
+        bannerLocationSettings: FrameLayout.(LayoutParams) -> Unit,
+        bannerSettings: ViewPager2.(FrameLayout.LayoutParams) -> Unit,
+        indicatorSettings: SNSIndicatorView.(LayoutParams) -> Unit,
     ) {
         // The casts require the container to sit directly in this ConstraintLayout and the pager
         // inside a FrameLayout; changing either parent throws ClassCastException.
@@ -125,8 +125,8 @@ class Banner @JvmOverloads constructor(context: Context, attrs: AttributeSet? = 
             binding.viewPagerBanner.layoutParams as FrameLayout.LayoutParams
         )
         indicatorSettings(
-            binding.indicator,
-            binding.indicator.layoutParams as LayoutParams
+            binding.indicatorView,
+            binding.indicatorView.layoutParams as LayoutParams
 
         )
     }

@@ -15,7 +15,7 @@ import kotlin.math.sign
  * A wrapper for RecyclerView to take full control
  * of touch event dispatching.
  */
-internal class NestedRecyclerviewHost @JvmOverloads constructor(
+class NestedRecyclerviewHost @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs) {

@@ -156,7 +156,7 @@ class AnalyseIncomeFragment :
         // initData only when the host activity had a non-empty uniqueBusinessId.
         detailReq.resourceType = diagramReq.resourceType
         detailReq.uniqueBusinessId = diagramReq.uniqueBusinessId
-        mViewModel.incomeDiagram(diagramReq)
+        mViewModel.getIncomeDiagram(diagramReq)
 
         // summaryReq is reused across calls, so each branch clears customTagId and
         // uniqueBusinessId first. Without that, values from an earlier overview would carry over.
@@ -250,28 +250,35 @@ class AnalyseIncomeFragment :
 
     fun showAssetIncomes(dataList: ArrayList<AssetIncome>?) {
         // Footers are cleared first so repeated calls don't stack several empty views.
-        mViewBinding.recyclerView.removeAllFooterViews()
+        mViewBinding.recyclerView.removeFooterView(bottomEmptyBinding.root)
         // On a null or empty list the empty footer is shown, and setItems is still called with
         // that value.
         if (dataList.isNullOrEmpty()) {
             mViewBinding.recyclerView.addFooterView(bottomEmptyBinding.root)
         }
 
-        bottomAdapter?.setItems(dataList)
+        bottomAdapter?.items = dataList
+    }
+
+    /** Puts a freshly shown list in the current sort order and redraws it; null does nothing. */
+    fun updateAssetIncomeList(dataList: ArrayList<AssetIncome>?) {
+        dataList ?: return
+        sortAssetList(dataList)
+        bottomAdapter?.notifyDataSetChanged()
     }
 
     fun sortAssetList(dataList: ArrayList<AssetIncome>) {
         if (sortMode == 0) {
             if (dataList.size > 1) {
                 // Sorts ascending by timeValue, and compareValues puts null before any value.
-                dataList.sortWith { o1, o2 -> compareValues(o1.timeValue, o2.timeValue) }
+                dataList.sortWith { o1, o2 -> compareValues(o1.getTimeValue(), o2.getTimeValue()) }
             }
         } else {
             if (dataList.size > 1) {
                 dataList.sortWith { o1, o2 ->
                     compareValues(
-                        -o1.incomeValueDouble,
-                        -o2.incomeValueDouble
+                        -o1.getIncomeValueDouble(),
+                        -o2.getIncomeValueDouble()
                     )
                 }
             }
@@ -283,18 +290,18 @@ class AnalyseIncomeFragment :
             view?.text = "默认排序"
             // The items are sorted in the order matching the new label. The adapter is only
             // notified when needRefresh is true.
-            val dataList = bottomAdapter?.getItems()
+            val dataList = bottomAdapter?.items
             if (dataList != null && dataList.size > 1) {
-                dataList.sortWith { o1, o2 -> compareValues(o1.timeValue, o2.timeValue) }
+                dataList.sortWith { o1, o2 -> compareValues(o1.getTimeValue(), o2.getTimeValue()) }
             }
         } else {
             view?.text = "收益大小"
-            val dataList = bottomAdapter?.getItems()
+            val dataList = bottomAdapter?.items
             if (dataList != null && dataList.size > 1) {
                 dataList.sortWith { o1, o2 ->
                     compareValues(
-                        -o1.incomeValueDouble,
-                        -o2.incomeValueDouble
+                        -o1.getIncomeValueDouble(),
+                        -o2.getIncomeValueDouble()
                     )
                 }
             }

@@ -72,25 +72,25 @@ class AnalyseBottomIncomePresenter (
     init {
         binding.llDayIncome.setClickWithTrigger {
             tabIndex = 0
-            fragment.diagramReq.setTimeTab(1)
+            fragment.diagramReq.timeTab = 1
             sharedTab = 1
             fragment.barChartRootView.setItemWidthType(0)
-            viewModel.getIncomeDiagramData(fragment.diagramReq)
+            viewModel.getIncomeDiagram(fragment.diagramReq)
             AccountTracker.instance.clickIncomeCycleTab("日收益TAB")
         }
         binding.llMonthIncome.setClickWithTrigger {
             tabIndex = 1
-            fragment.diagramReq.setTimeTab(2)
+            fragment.diagramReq.timeTab = 2
             sharedTab = 2
             fragment.barChartRootView.setItemWidthType(1)
-            viewModel.getIncomeDiagramData(fragment.diagramReq)
+            viewModel.getIncomeDiagram(fragment.diagramReq)
             AccountTracker.instance.clickIncomeCycleTab("月收益TAB")
         }
         binding.llYearIncome.setClickWithTrigger {
             tabIndex = 2
-            fragment.diagramReq.setTimeTab(3)
+            fragment.diagramReq.timeTab = 3
             sharedTab = 3
-            viewModel.getIncomeDiagramData(fragment.diagramReq)
+            viewModel.getIncomeDiagram(fragment.diagramReq)
             fragment.barChartRootView.setItemWidthType(2)
             AccountTracker.instance.clickIncomeCycleTab("年收益TAB")
         }
@@ -128,7 +128,7 @@ class AnalyseBottomIncomePresenter (
                     // detailReq is shared by every handler, so its time tab and date are set just
                     // before each query. tabIndex 0, 1 and 2 become time tabs 1, 2 and 3.
                     fragment.detailReq.timeTab = tabIndex + 1
-                    fragment.detailReq.setIncomeDate(it?.dateTimestamp)
+                    fragment.detailReq.incomeDate = it?.dateTimestamp
                     if (it != null) {
                         it.assetIncomeList = queryDetail(fragment.detailReq)?.assetIncomeList
                     }
@@ -153,7 +153,7 @@ class AnalyseBottomIncomePresenter (
                 delay(500)
                 if (it?.assetIncomeList.isNullOrEmpty()) {
                     fragment.detailReq.timeTab = tabIndex + 1
-                    fragment.detailReq.setIncomeDate(it?.dateTimestamp)
+                    fragment.detailReq.incomeDate = it?.dateTimestamp
                     if (it != null) {
                         it.assetIncomeList = queryDetail(fragment.detailReq)?.assetIncomeList
                     }
@@ -170,7 +170,7 @@ class AnalyseBottomIncomePresenter (
                 delay(500)
                 if (it.assetIncomeList.isNullOrEmpty()) {
                     fragment.detailReq.timeTab = tabIndex + 1
-                    fragment.detailReq.setIncomeDate(it.dateTimestamp)
+                    fragment.detailReq.incomeDate = it.dateTimestamp
                     it.assetIncomeList = queryDetail(fragment.detailReq)?.assetIncomeList
                 }
                 fragment.showAssetIncomes(it.assetIncomeList ?: arrayListOf())
@@ -185,7 +185,7 @@ class AnalyseBottomIncomePresenter (
                 delay(500)
                 if (it.assetIncomeList.isNullOrEmpty()) {
                     fragment.detailReq.timeTab = tabIndex + 1
-                    fragment.detailReq.setIncomeDate(it.dateTimestamp)
+                    fragment.detailReq.incomeDate = it.dateTimestamp
                     it.assetIncomeList = queryDetail(fragment.detailReq)?.assetIncomeList
                 }
                 fragment.showAssetIncomes(it.assetIncomeList ?: arrayListOf())

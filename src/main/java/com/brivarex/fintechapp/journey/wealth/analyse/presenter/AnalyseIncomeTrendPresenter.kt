@@ -294,7 +294,7 @@ class AnalyseIncomeTrendPresenter(
                 trendWindowBinding.popCurrentYearView.setTextColor(
                     fragment.requireActivity().getColor(R.color.color_C51724)
                 )
-                fragment.summaryReq.setDateRange(1)
+                fragment.summaryReq.dateRange = 1
                 mViewModel.getAssetAnalysisChart(fragment.summaryReq)
                 includeAnalyseTrendRootBinding.tvTrendNearlyDate.text = "今年"
             }
@@ -302,7 +302,7 @@ class AnalyseIncomeTrendPresenter(
                 trendWindowBinding.popMonthView.setTextColor(
                     fragment.requireActivity().getColor(R.color.color_C51724)
                 )
-                fragment.summaryReq.setDateRange(2)
+                fragment.summaryReq.dateRange = 2
                 mViewModel.getAssetAnalysisChart(fragment.summaryReq)
                 includeAnalyseTrendRootBinding.tvTrendNearlyDate.text = "近一月"
             }
@@ -310,7 +310,7 @@ class AnalyseIncomeTrendPresenter(
                 trendWindowBinding.pop6MonthView.setTextColor(
                     fragment.requireActivity().getColor(R.color.color_C51724)
                 )
-                fragment.summaryReq.setDateRange(4)
+                fragment.summaryReq.dateRange = 4
                 mViewModel.getAssetAnalysisChart(fragment.summaryReq)
                 includeAnalyseTrendRootBinding.tvTrendNearlyDate.text = "近六月"
             }
@@ -318,7 +318,7 @@ class AnalyseIncomeTrendPresenter(
                 trendWindowBinding.popYearView.setTextColor(
                     fragment.requireActivity().getColor(R.color.color_C51724)
                 )
-                fragment.summaryReq.setDateRange(5)
+                fragment.summaryReq.dateRange = 5
                 mViewModel.getAssetAnalysisChart(fragment.summaryReq)
                 includeAnalyseTrendRootBinding.tvTrendNearlyDate.text = "近一年"
             }
@@ -326,7 +326,7 @@ class AnalyseIncomeTrendPresenter(
                 trendWindowBinding.popAllView.setTextColor(
                     fragment.requireActivity().getColor(R.color.color_C51724)
                 )
-                fragment.summaryReq.setDateRange(6)
+                fragment.summaryReq.dateRange = 6
                 mViewModel.getAssetAnalysisChart(fragment.summaryReq)
                 includeAnalyseTrendRootBinding.tvTrendNearlyDate.text = "记账以来"
             }

@@ -41,7 +41,7 @@ class NewAnalyseIncomeViewModel : BaseViewModel() {
     fun queryOverview(refresh: Boolean, queryOverviewReq: QueryOverviewReq, handler: ((request: String, code: Int) -> Any?)?) {
         launch({
             WealthApiManager.wealthApi().queryIncomeOverview(queryOverviewReq)
-        }, result = overviewLiveData, isShowLoading = refresh, isShowErrorMsg = true, handler = handler)
+        }, liveData = overviewLiveData, isShowLoading = refresh, isShowError = true, failOrError = handler)
     }
 
     fun queryAssetFlow(req: QueryAssetFlowReq?, handler: ((request: String, code: Int) -> Any?)? = null) {
@@ -49,7 +49,7 @@ class NewAnalyseIncomeViewModel : BaseViewModel() {
             // req is nullable only in the signature; a null value throws NullPointerException when
             // the launched block runs, so callers must pass a request.
             WealthApiManager.wealthApi().queryAssetFlow(req!!)
-        }, result = assetFlowLiveData, isShowLoading = true, isShowErrorMsg = true, handler = handler)
+        }, liveData = assetFlowLiveData, isShowLoading = true, isShowError = true, failOrError = handler)
     }
 
     fun queryRelateFlowAsset(req: QueryRelateFlowAssetReq?, handler: ((request: String, code: Int) -> Any?)?) {
@@ -57,13 +57,13 @@ class NewAnalyseIncomeViewModel : BaseViewModel() {
             // A null req throws NullPointerException inside the launched block, the same as in
             // queryAssetFlow.
             WealthApiManager.wealthApi().queryRelateFlowAsset(req!!)
-        }, result = underlyingAssetLiveData, isShowLoading = true, isShowErrorMsg = true, handler = handler)
+        }, liveData = underlyingAssetLiveData, isShowLoading = true, isShowError = true, failOrError = handler)
     }
 
     fun getAssetAnalysisChart(req: BoFourCharReq){
         launch({
             WealthApiManager.wealthApi().getAssetAnalysisChart(req)
-        }, result = assetAnalysisChartLiveData, isShowLoading = true, isShowErrorMsg = true)
+        }, liveData = assetAnalysisChartLiveData, isShowLoading = true, isShowError = true)
 
     }
 
@@ -73,14 +73,14 @@ class NewAnalyseIncomeViewModel : BaseViewModel() {
     fun getAssetAnalysisChartOther(req: BoFourCharReq){
         launch({
             WealthApiManager.wealthApi().getAssetAnalysisChart(req)
-        }, result = assetAnalysisChartOtherLiveData, isShowLoading = true, isShowErrorMsg = true)
+        }, liveData = assetAnalysisChartOtherLiveData, isShowLoading = true, isShowError = true)
 
     }
 
     fun getIncomeDiagram(incomeDiagramReq: IncomeDiagramReq) {
         launch({
             WealthApiManager.wealthApi().getIncomeDiagram(incomeDiagramReq)
-        }, incomeDiagramLiveData, true, isShowErrorMsg = true)
+        }, incomeDiagramLiveData, true, isShowError = true)
     }
 
     /**
@@ -92,13 +92,13 @@ class NewAnalyseIncomeViewModel : BaseViewModel() {
             // Asset detail and deletion go through wealthApi2(); the other queries use
             // wealthApi().
             WealthApiManager.wealthApi2().getAssetDetail(accountAssetDetailReq)
-        }, assetDetailLiveData, handler = handler, isShowLoading = refresh, isShowErrorMsg = true)
+        }, assetDetailLiveData, failOrError = handler, isShowLoading = refresh, isShowError = true)
     }
 
     fun assetFlowDel(req: AssetFlowDelReq) {
         launch({
             WealthApiManager.wealthApi2().deleteAssetFlow(req)
-        }, assetFlowDelLiveData, true, handler = { x, _ -> x.toast() }
+        }, assetFlowDelLiveData, true, failOrError = { x, _ -> x.toast() }
         )
     }
 
@@ -107,6 +107,6 @@ class NewAnalyseIncomeViewModel : BaseViewModel() {
     ) {
         launch({
             WealthApiManager.wealthApi().queryIncomeList(queryIncomeListAllReq)
-        }, result = queryListLiveData, isShowLoading = true, handler = { x, _ -> x.toast() })
+        }, liveData = queryListLiveData, isShowLoading = true, failOrError = { x, _ -> x.toast() })
     }
 }

@@ -26,6 +26,6 @@ data class Banner(
      * orDefault decides the result.
      */
     fun imgFile(): String {
-        return photoTypeFile.getOrNull(0)?.fileUrl.orDefault(photoTypeFile.getOrNull(0)?.fileId)
+        return photoTypeFile.getOrNull(0)?.fileUrl.orDefault(photoTypeFile.getOrNull(0)?.fileId).orEmpty()
     }
 }

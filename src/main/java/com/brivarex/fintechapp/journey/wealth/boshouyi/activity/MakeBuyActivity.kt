@@ -713,13 +713,13 @@ class MakeBuyActivity : BaseActivity<NewAccountViewModel, ActivityMakeBuyBinding
     private fun requestBuy() {
         // 到期提醒
         if (mViewBinding.datePicker.isDateChecked()) {
-            transferReq.reminderTime = mViewBinding.datePicker.date.time
+            transferReq.reminderTime = mViewBinding.datePicker.getDate().time
         } else {
             transferReq.reminderTime = null
         }
         // 投资备注
-        if (!mViewBinding.datePicker.note.isBlank()) {
-            transferReq.investmentNote = mViewBinding.datePicker.note
+        if (!mViewBinding.datePicker.getNote().isBlank()) {
+            transferReq.investmentNote = mViewBinding.datePicker.getNote()
         } else {
             transferReq.investmentNote = null
         }
@@ -767,7 +767,7 @@ class MakeBuyActivity : BaseActivity<NewAccountViewModel, ActivityMakeBuyBinding
         }
 
         // 发起买入接口
-        mViewModel.transferOuterIntoAmount(transferReq) { }
+        mViewModel.transferOuterIntoAmount(transferReq) { _, _ -> }
     }
 
     // 按操作日期和余额变动查询提醒
@@ -1144,7 +1144,7 @@ class MakeBuyActivity : BaseActivity<NewAccountViewModel, ActivityMakeBuyBinding
         resetAmountTabStyles()
 
         // An exact Double comparison is reliable here because the field holds whole numbers only.
-        val inputValue = mViewBinding.etNumber2.number
+        val inputValue = mViewBinding.etNumber2.getNumber()
 
         // 根据输入值找到对应的预设索引
         when (inputValue) {
@@ -1291,7 +1291,7 @@ class MakeBuyActivity : BaseActivity<NewAccountViewModel, ActivityMakeBuyBinding
                     resources.getDrawable(R.drawable.shape_btn_note_corner)
             } else {
                 // 价格和数量需要>0
-                if (mViewBinding.etPrice.number > "0".toDouble() && mViewBinding.etNumber2.number > "0".toDouble()) {
+                if (mViewBinding.etPrice.getNumber() > "0".toDouble() && mViewBinding.etNumber2.getNumber() > "0".toDouble()) {
                     mViewBinding.btnConfirm.isEnabled = true
                     mViewBinding.btnConfirm.background =
                         resources.getDrawable(R.drawable.shape_rect_16142d_rc22)
@@ -1308,7 +1308,7 @@ class MakeBuyActivity : BaseActivity<NewAccountViewModel, ActivityMakeBuyBinding
                         .isBlank()
                 ) BigDecimal("0")
                 else BigDecimal(mViewBinding.tvBalanceChange.text.toString().replace(",", ""))
-            if (mViewBinding.etNumber3.number > "0".toDouble() && bl > BigDecimal("0")) {
+            if (mViewBinding.etNumber3.getNumber() > "0".toDouble() && bl > BigDecimal("0")) {
                 mViewBinding.btnConfirm.isEnabled = true
                 mViewBinding.btnConfirm.background =
                     resources.getDrawable(R.drawable.shape_rect_16142d_rc22)
@@ -1353,7 +1353,7 @@ class MakeBuyActivity : BaseActivity<NewAccountViewModel, ActivityMakeBuyBinding
             // Example: 1000 × 12.34 = 12340. The label receives the Double's shortest decimal
             // form, so 3 × 0.1 arrives as 0.30000000000000004.
             val amount =
-                mViewBinding.etNumber2.number * mViewBinding.etPrice.number
+                mViewBinding.etNumber2.getNumber() * mViewBinding.etPrice.getNumber()
             // On failure the label keeps its previous text; only the toast is shown.
             if (amount > maxAmountLimit) {
                 "金额需要大于0，不超过1亿".showToast()

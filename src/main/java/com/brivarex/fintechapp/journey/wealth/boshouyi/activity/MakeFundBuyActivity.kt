@@ -233,7 +233,7 @@ class MakeFundBuyActivity: BaseActivity<NewAccountViewModel, ActivityMakeFundBuy
         val millis = DateUtils.parseToMillis(time, "yyyy-MM-dd")
         val weekDay = DateUtils.getChineseWeekday(Date(millis))
         selectedDateMillis = millis
-        mViewBinding.layoutDate.getTvRight().text = "$time($weekDay)"
+        mViewBinding.layoutDate.setTextRight("$time($weekDay)")
 
         // 重新请求转入功能检查
         requestFunctionCheck()
@@ -305,7 +305,7 @@ class MakeFundBuyActivity: BaseActivity<NewAccountViewModel, ActivityMakeFundBuy
         selectedYear = DateUtils.getCurrentYear()
         selectedMonth = DateUtils.getCurrentMonth() - 1
         selectedDay = DateUtils.getCurrentDay()
-        mViewBinding.layoutDate.getTvRight().text = "${AppUtils.formatDate(Date().time)}(${AppUtils.formatWeekday(Date().time)})"
+        mViewBinding.layoutDate.setTextRight("${AppUtils.formatDate(Date().time)}(${AppUtils.formatWeekday(Date().time)})")
         setSelectedDate(DateUtils.formatDate(Date(), "yyyy-MM-dd")) // Initial date display
     }
 
@@ -480,7 +480,7 @@ class MakeFundBuyActivity: BaseActivity<NewAccountViewModel, ActivityMakeFundBuy
 
         // 日期选择
         mViewBinding.layoutDate.setClickWithTrigger {
-            buryingPointTracker.trackTabSwitch(transferType,"日期",mViewBinding.layoutDate.getTvRight().text.toString())
+            buryingPointTracker.trackTabSwitch(transferType,"日期",mViewBinding.layoutDate.getTextRight())
             showDatePicker()
         }
         // 初始化金额输入框的确认状态监听

@@ -24,7 +24,6 @@ import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setIntTag
 import com.brivarex.fintechapp.journey.common.extension.setVisible
-import com.brivarex.fintechapp.journey.common.extension.showMessage
 import com.brivarex.fintechapp.journey.common.extension.showToast
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.common.tools.LiveDataBus
@@ -157,7 +156,7 @@ class MakeFundSellActivity : BaseActivity<NewAccountViewModel, ActivityFundMakeS
         // A reminder must lie strictly in the future; a past or current time aborts the submit
         // with a toast.
         if (mViewBinding.investNoteView.hasReminder()) {
-            req.reminderTime = mViewBinding.investNoteView.date.time
+            req.reminderTime = mViewBinding.investNoteView.getDate().time
             if (req.reminderTime ?: 0L <= Date().time) {
                 ToastUtils.instance.showRepeatableToast(
                     this,
@@ -178,7 +177,7 @@ class MakeFundSellActivity : BaseActivity<NewAccountViewModel, ActivityFundMakeS
         }
         req.recordType = 1
         assetUpdateViewModel.transferOuterIntoAmountV2(req) { msg, _ ->
-            showMessage(msg)
+            msg.showToast()
         }
     }
 

@@ -616,14 +616,14 @@ class MakeSellActivity : BaseActivity<NewAccountViewModel, ActivityMakeSellBindi
         // A reminder time is set only when the reminder is on. Otherwise it is nulled so an
         // earlier value is not resent.
         if (mViewBinding.reminderView.isReminderOn()) {
-            transferRequest.reminderTime = mViewBinding.reminderView.date.time
+            transferRequest.reminderTime = mViewBinding.reminderView.getDate().time
         } else {
             transferRequest.reminderTime = null
         }
-        if (mViewBinding.reminderView.note.isBlank()) {
+        if (mViewBinding.reminderView.getNote().isBlank()) {
             transferRequest.investmentNote = null
         } else {
-            transferRequest.investmentNote = mViewBinding.reminderView.note
+            transferRequest.investmentNote = mViewBinding.reminderView.getNote()
         }
         if (transferRequest.ledgerType == 101) {
             // If the user never tapped a period, 1 is sent.
@@ -633,7 +633,7 @@ class MakeSellActivity : BaseActivity<NewAccountViewModel, ActivityMakeSellBindi
             // tvTotalAmount holds formatted text. Commas are stripped, so "1,234.50" is sent as
             // "1234.50".
             transferRequest.balanceChange = mViewBinding.tvTotalAmount.text.toString().replace(",", "")
-            transferRequest.balance = mViewBinding.etNumber3.number.toString()
+            transferRequest.balance = mViewBinding.etNumber3.getNumber().toString()
         } else {
             if (mViewBinding.switchStrategy.isChecked) {
                 // Target prices are sent only when positive, always at scale 3 whatever
@@ -660,10 +660,10 @@ class MakeSellActivity : BaseActivity<NewAccountViewModel, ActivityMakeSellBindi
             transferRequest.balanceChange = mViewBinding.tvTotalAmount.text.toString().replace(",", "")
             transferRequest.purchasePrice = mViewBinding.etPrice.getScaledDecimal(3).toString()
             // etCount allows no fraction digits, so toInt drops only a ".0".
-            transferRequest.transactionCount = mViewBinding.etCount.number.toInt()
+            transferRequest.transactionCount = mViewBinding.etCount.getNumber().toInt()
         }
         // The result is handled by the transferResult observer, which closes the page.
-        mViewModel.transferOuterIntoAmount(transferRequest) { }
+        mViewModel.transferOuterIntoAmount(transferRequest) { _, _ -> }
     }
 
     /**
@@ -674,7 +674,7 @@ class MakeSellActivity : BaseActivity<NewAccountViewModel, ActivityMakeSellBindi
             // Multiplies the two fields as doubles, for example 1000 × 12.5 = 12500.0, then
             // formats the result for tvTotalAmount. A total above MAX_AMOUNT toasts and returns
             // true, leaving the previously shown total.
-            val addUp = mViewBinding.etCount.number * mViewBinding.etPrice.number
+            val addUp = mViewBinding.etCount.getNumber() * mViewBinding.etPrice.getNumber()
             var hasError = false
             if (addUp > MAX_AMOUNT) {
                 showToast("金额需要大于0，不超过1亿")
@@ -686,7 +686,7 @@ class MakeSellActivity : BaseActivity<NewAccountViewModel, ActivityMakeSellBindi
             }
             return hasError
         } else {
-            val number = mViewBinding.etNumber3.number
+            val number = mViewBinding.etNumber3.getNumber()
             // Ledger 101 checks etNumber3 alone. Above 100,000,000 or negative counts as invalid.
             // Zero passes here but keeps the submit button disabled.
             if (number > MAX_AMOUNT || number < 0) {
@@ -709,7 +709,7 @@ class MakeSellActivity : BaseActivity<NewAccountViewModel, ActivityMakeSellBindi
             } else {
                 // Non-101 ledgers need both price and count above zero. Ledger 101 needs only
                 // etNumber3 above zero.
-                if (mViewBinding.etPrice.number > 0.0 && mViewBinding.etCount.number > 0.0) {
+                if (mViewBinding.etPrice.getNumber() > 0.0 && mViewBinding.etCount.getNumber() > 0.0) {
                     mViewBinding.btnSubmit.isEnabled = true
                     mViewBinding.btnSubmit.background = resources.getDrawable(R.drawable.shape_rect_16142d_rc22)
                 } else {
@@ -723,7 +723,7 @@ class MakeSellActivity : BaseActivity<NewAccountViewModel, ActivityMakeSellBindi
                 mViewBinding.btnSubmit.background = resources.getDrawable(R.drawable.shape_btn_note_corner)
 
             } else {
-                if (mViewBinding.etNumber3.number > 0.0) {
+                if (mViewBinding.etNumber3.getNumber() > 0.0) {
                     mViewBinding.btnSubmit.isEnabled = true
                     mViewBinding.btnSubmit.background = resources.getDrawable(R.drawable.shape_rect_16142d_rc22)
                 } else {
@@ -892,7 +892,7 @@ class MakeSellActivity : BaseActivity<NewAccountViewModel, ActivityMakeSellBindi
     private fun highlightAmountPreset() {
         resetAmountButtons()
         // Compares the double exactly, so only 10, 100, 500, 1000 or 10000 light a preset.
-        when (mViewBinding.etCount.number) {
+        when (mViewBinding.etCount.getNumber()) {
             "10".toDouble() -> {
                 mViewBinding.tvCount10.background = resources.getDrawable(R.drawable.shape_fff2f2_rc4)
                 mViewBinding.tvCount10.setTextColor(resources.getColor(R.color.black))

@@ -141,7 +141,7 @@ class NewEditAccountActivity :
         }
         mViewBinding.ivEarnings.setClickWithTrigger {
             isToggleOn = !isToggleOn
-            mViewBinding.ivEarnings.status = isToggleOn
+            mViewBinding.ivEarnings.setStatus(isToggleOn)
             if (isToggleOn) {
                 mViewBinding.etEarning.setTextColor(getColor(R.color.color_C51724))
             } else {
@@ -233,7 +233,7 @@ class NewEditAccountActivity :
     private fun updateSubmitButton() {
         if (editable) {
             // The button is enabled only while editable and the amount is above zero.
-            if (mViewBinding.etAmount.number > 0) {
+            if (mViewBinding.etAmount.getNumber() > 0) {
                 mViewBinding.btnSure.isEnabled = true
                 mViewBinding.btnSure.background = resources.getDrawable(R.drawable.shape_rect_16142d_rc22)
             } else {
@@ -251,7 +251,7 @@ class NewEditAccountActivity :
         // The date sent is always the selected date, set just before the request.
         correctBalance.updateDate = selectedDate.time
         // Reminder time and note are set to null when the reminder is off or the note is blank.
-        if (mViewBinding.invNote.isReminderEnabled()) {
+        if (mViewBinding.invNote.isReminderSet()) {
             correctBalance.reminderTime = mViewBinding.invNote.getDate().time
         } else {
             correctBalance.reminderTime = null

@@ -131,7 +131,7 @@ class ChoseBiaoSheet(from: Int = 1, ctx: Context, mType: Int = 102) : BaseSheet<
                 }
                 // A full rebind is needed because each ledger row builds a fresh child adapter on
                 // bind, and only that reflects the changed children.
-                recycleView.originAdapter.notifyDataSetChanged()
+                recycleView.adapter?.notifyDataSetChanged()
                 // set overall checkbox checked checkbox
                 if (selectAll) {
                     checkBoxSelectAll.loadResourceImage(R.drawable.icon_switch_circle_red_selected)
@@ -163,7 +163,7 @@ class ChoseBiaoSheet(from: Int = 1, ctx: Context, mType: Int = 102) : BaseSheet<
                 assetInfoObj.isSelected = true
             }
         }
-        (binding.recycleView.originAdapter as? BaseRecyclerAdapter)?.set(response?.ledgerAssetList)
+        (binding.recycleView.adapter as? BaseRecyclerAdapter)?.setData(response?.ledgerAssetList)
     }
 
     fun setCallback(block: (ArrayList<String>) -> Unit) {

@@ -85,8 +85,8 @@ class RetirementNewsFragment : Hilt_RetirementNewsFragment<FragmentRetirementNew
                 addType<EmptyListLayoutProvider>(emptyProvider.layoutId)
                 // The empty-state item is the only fallback entry, shown when the list has no
                 // data.
-                fallbackData.clear()
-                fallbackData += emptyProvider
+                getFallbackData().clear()
+                getFallbackData() += emptyProvider
             }
             .onBind {
                 when (val data = typedModel) {

@@ -155,7 +155,7 @@ class SavePlanDetailActivity : Hilt_SavePlanDetailActivity<ActivitySavePlanDetai
                 addType<SavePlanDetailItem>(
                     R.layout.item_save_plan_detail
                 )
-            }.setBindFilter {
+            }.onBind {
                 val item = getModel<SavePlanDetailItem>()
                 val binding = getBinding<ItemSavePlanDetailBinding>()
                 // A whole amount drops its decimals and a fractional one keeps two. For example, a

@@ -79,7 +79,7 @@ class DateMonthAdapter(public val model: DatePickerCalendar) :
         private var dayData: DayCell? = null
 
         private fun updateIndicator() {
-            if (dayData?.isHighlighted == true) {
+            if (dayData?.highlighted == true) {
                 binding.tag.setVisible()
                 // These cells are compared as DayCell values, while updateCircle compares by
                 // calendar.
@@ -88,7 +88,7 @@ class DateMonthAdapter(public val model: DatePickerCalendar) :
                 } else {
                     binding.tag.setBackgroundResource(R.drawable.shape_db0011_origin_bg)
                 }
-            } else if (dayData?.isMarked == true) {
+            } else if (dayData?.marked == true) {
                 // Invisible rather than gone, so a marked day keeps the indicator's space.
                 binding.tag.setInvisible()
             } else {
@@ -97,7 +97,7 @@ class DateMonthAdapter(public val model: DatePickerCalendar) :
         }
 
         private fun updateText() {
-            if(dayData?.calendar == null){
+            if(dayData?.dayCalendar == null){
                 binding.selectedText.text = ""
                 binding.dayText.setTextColor(AppContextHolder.context.getColor(R.color.color_16142D))
                 return
@@ -116,7 +116,7 @@ class DateMonthAdapter(public val model: DatePickerCalendar) :
                 binding.dayText.setTextColor(AppContextHolder.context.getColor(R.color.white))
             } else {
                 binding.selectedText.text = ""
-                if(dayData!!.isToday){
+                if(dayData!!.today){
                     binding.dayText.setTextColor(AppContextHolder.context.getColor(R.color.white))
                 }else{
                     binding.dayText.setTextColor(AppContextHolder.context.getColor(R.color.color_16142D))
@@ -125,17 +125,17 @@ class DateMonthAdapter(public val model: DatePickerCalendar) :
         }
 
         private fun updateCircle() {
-            if(dayData?.calendar == null){
+            if(dayData?.dayCalendar == null){
                 binding.dayBg.setInvisible()
                 return
             }
             binding.dayBg.setVisible()
-            if (dayData?.calendar == model.startDay?.calendar || dayData?.calendar == model.endDay?.calendar) {
+            if (dayData?.dayCalendar == model.startDay?.dayCalendar || dayData?.dayCalendar == model.endDay?.dayCalendar) {
                 binding.dayBg.setBackgroundResource(R.drawable.shape_db0011_corner_4dp)
             } else {
                 // Today gets its filled background on dayText rather than on dayBg, which pairs
                 // with the white text set in updateText.
-                if(dayData!!.isToday){
+                if(dayData!!.today){
                     binding.dayBg.setBackgroundResource(R.color.transparent)
                     binding.dayText.setBackgroundResource(R.drawable.shape_db0011_origin_bg)
                 }else{
@@ -156,19 +156,19 @@ class DateMonthAdapter(public val model: DatePickerCalendar) :
         }
 
         private fun updateBackground() {
-            if(dayData?.calendar == null){
+            if(dayData?.dayCalendar == null){
                 binding.canSelectBg.setBackgroundResource(android.R.color.transparent)
                 return
             }
             dayData?.let { data ->
-                if (data.isInRange) {
+                if (data.inRange) {
                     // Days flagged in range but outside the current start–end span get no tint.
-                    if (model.startDay != null && data.calendar!!.before(model.startDay?.calendar)) {
+                    if (model.startDay != null && data.dayCalendar!!.before(model.startDay?.dayCalendar)) {
                         binding.canSelectBg.setBackgroundResource(android.R.color.transparent)
                         return
                     }
 
-                    if (model.endDay != null && data.calendar!!.after(model.endDay?.calendar)) {
+                    if (model.endDay != null && data.dayCalendar!!.after(model.endDay?.dayCalendar)) {
                         binding.canSelectBg.setBackgroundResource(android.R.color.transparent)
                         return
                     }
@@ -183,8 +183,8 @@ class DateMonthAdapter(public val model: DatePickerCalendar) :
                     // or a Sunday. It closes one if it is the chosen end, the last day, or a
                     // Saturday. The tag then records which of the four edge cases was last
                     // applied.
-                    val isSundayAsStart = data == model.startDay || data.isFirstDay || data.isSunday
-                    val isSaturdayAsEnd = data == model.endDay || data.isLastDay || data.isSaturday
+                    val isSundayAsStart = data == model.startDay || data.firstDay || data.sunday
+                    val isSaturdayAsEnd = data == model.endDay || data.lastDay || data.saturday
                     if(isSundayAsStart && isSaturdayAsEnd){
                         // The tag stays on a recycled view, so applyBackgroundId runs only when
                         // the edge case differs from the one already applied.
@@ -280,7 +280,7 @@ class DateMonthAdapter(public val model: DatePickerCalendar) :
          */
         fun refreshSelection(){
             monthData?.days?.forEachIndexed { index, it ->
-                if(it.isInRange){
+                if(it.inRange){
                     daysAdapter.notifyItemChanged(index,
                         PAY_LOAD_SELECT
                     )
@@ -301,7 +301,7 @@ class DateMonthAdapter(public val model: DatePickerCalendar) :
     private val dayClickListener: DayClickListener = object : DayClickListener {
         override fun onDayClick(data: DayCell) {
             // Cells without a calendar cannot be tapped into the selection.
-            if (data.calendar == null) {
+            if (data.dayCalendar == null) {
                 return
             }
             if(model.endDay != null){
@@ -315,7 +315,7 @@ class DateMonthAdapter(public val model: DatePickerCalendar) :
                 } else if (model.endDay == null) {
                     // A tap on the start day itself passes this check, so start and end can be the
                     // same cell. updateText and updateBackground handle that case on their own.
-                    if (!data.calendar!!.before(model.startDay!!.calendar)) {
+                    if (!data.dayCalendar!!.before(model.startDay!!.dayCalendar)) {
                         model.endDay = data
                         notifySelectionChanged()
                     }

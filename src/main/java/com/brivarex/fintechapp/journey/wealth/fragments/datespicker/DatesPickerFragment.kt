@@ -8,7 +8,7 @@ import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.base.BaseFragment
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setGone
-import com.brivarex.fintechapp.journey.common.extension.setMarginsDefaults
+import com.brivarex.fintechapp.journey.common.extension.setMargins
 import com.brivarex.fintechapp.journey.common.extension.setVisible
 import com.brivarex.fintechapp.journey.common.utils.ToastUtils
 import com.brivarex.fintechapp.journey.databinding.DialogDatesPickerBinding
@@ -77,7 +77,7 @@ class DatesPickerFragment : BaseFragment<DatesPickerViewModel, DialogDatesPicker
 
             // A begin date was picked without an end date.
             if (beginDate != null && endDate == null) {
-                ToastUtils.showToast(context, R.string.tip_confirm_select_end_time)
+                ToastUtils.showToast(requireContext(), R.string.tip_confirm_select_end_time)
                 return@setClickWithTrigger
             }
 
@@ -91,7 +91,7 @@ class DatesPickerFragment : BaseFragment<DatesPickerViewModel, DialogDatesPicker
         mViewBinding.rvMonth.layoutManager = LinearLayoutManager(context)
 
         if (this.topOffset != 0) {
-            mViewBinding.llRoot.setMarginsDefaults(0, topOffset, 0, 0)
+            mViewBinding.llRoot.setMargins(0, topOffset, 0, 0)
         }
     }
 
@@ -140,7 +140,7 @@ class DatesPickerFragment : BaseFragment<DatesPickerViewModel, DialogDatesPicker
         // Before the view exists, the binding call may fail. The stored offset is then applied by
         // initView.
         try {
-            mViewBinding.llRoot.setMarginsDefaults(0, topOffset, 0, 0)
+            mViewBinding.llRoot.setMargins(0, topOffset, 0, 0)
         } catch (e: Exception) {
             // no-op
         }
@@ -201,8 +201,8 @@ class DatesPickerFragment : BaseFragment<DatesPickerViewModel, DialogDatesPicker
         val year = mViewModel.months.today[Calendar.YEAR]
         val month = mViewModel.months.today[Calendar.MONTH]
         mViewModel.months.months.forEachIndexed { index, item ->
-            if (item.month[Calendar.YEAR] == year
-                    && item.month[Calendar.MONTH] == month) {
+            if (item.monthCalendar[Calendar.YEAR] == year
+                    && item.monthCalendar[Calendar.MONTH] == month) {
                 mViewBinding.rvMonth.scrollToPosition(index)
                 return
             }

@@ -52,7 +52,7 @@ class SearchInsuranceAdapter(private val context: Context, val viewType: Int) :
                 insurance?.insuranceName.orEmpty()
             )
             if (insurance == null) return@setClickWithTrigger
-            clickListener?.invoke(insurance.targetLinkId)
+            clickListener?.invoke(insurance.targetLinkId.orEmpty())
         }
         // Text is assigned even when the value is null, so a recycled row never keeps the previous
         // item's text.

@@ -9,7 +9,7 @@ import com.brivarex.fintechapp.journey.accountbook.beans.response.NewSearchNewsR
 import com.brivarex.fintechapp.journey.accountbook.beans.response.SearchNews
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
 import com.brivarex.fintechapp.journey.common.buryingpoint.SearchTracker
-import com.brivarex.fintechapp.journey.common.extension.buildNewsUrl
+import com.brivarex.fintechapp.journey.common.extension.buildArticleUrl
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.tools.Internals
@@ -38,7 +38,7 @@ class SearchNewsAdapter(
         if (q.isEmpty()) return
         when (val activity = context) {
             is SearchAllActivity -> {
-                val param = activity.getQueryBody()
+                val param = activity.queryBody
                 if (param.searchType != "SEARCH") {
                     activity.saveSearchHistory(q)
                 }
@@ -87,13 +87,13 @@ class SearchNewsAdapter(
             // With no newsId, the item's targetLinkId goes to itemClickListener instead of a web
             // page. Nothing opens if no listener is set.
             if (newsId.isNullOrBlank()) {
-                itemClickListener?.invoke(news.targetLinkId)
+                itemClickListener?.invoke(news.targetLinkId.orEmpty())
                 return@setClickWithTrigger
             }
             // Otherwise the news page opens in CommonWebViewActivity, with the URL built from
             // newsId passed under "key_web_url".
             val param = arrayOf(
-                "key_web_url" to buildNewsUrl(newsId)
+                "key_web_url" to newsId.buildArticleUrl()
             )
             Internals.startActivity(context, CommonWebViewActivity::class.java, param, true)
         }

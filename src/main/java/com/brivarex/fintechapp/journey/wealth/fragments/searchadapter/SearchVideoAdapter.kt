@@ -9,7 +9,7 @@ import app.tracking.WealthPreSearchTracker
 import com.brivarex.fintechapp.journey.accountbook.beans.response.SearchVideo
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
 import com.brivarex.fintechapp.journey.common.buryingpoint.SearchTracker
-import com.brivarex.fintechapp.journey.common.extension.buildNewsUrl
+import com.brivarex.fintechapp.journey.common.extension.buildVideoUrl
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.databinding.ItemSearchVideoBinding
@@ -77,9 +77,8 @@ class SearchVideoAdapter(val context: Context, val itemType: Int) :
                     clickListener?.invoke(data.targetLinkId)
                 } else {
                     val category = "SPSSDD"
-                    val url = data.newsId.buildNewsUrl(
-                        newsCategory = category,
-                        context = context,
+                    val url = data.newsId.buildVideoUrl(
+                        category
                     )
                     Internals.startActivity(
                         context,

@@ -59,7 +59,7 @@ class SearchAllRecommendFragment : BaseFragment<QuicklyAccountViewModel, Fragmen
 
     override fun initVM() {
         // it!! throws if a null link is posted.
-        mViewModel.getTargetLink().observe(this) { handleTargetLink(it!!, context) }
+        mViewModel.getTargetLink().observe(this) { it!!.handleTargetLink(context) }
 
         mViewModel.searchRecommendBottom.observe(this){
             // Dropped first so the footer is never attached twice; it is re-added below only when
@@ -81,7 +81,7 @@ class SearchAllRecommendFragment : BaseFragment<QuicklyAccountViewModel, Fragmen
         mViewBinding.recyclerView.apply {
             setLinearLayoutManager().setBaseAdapter {
                 addType<SearchNewAllRecommendResp>(R.layout.item_all_search_recommend)
-            }.setBindFilter {
+            }.onBind {
                 val data = typedModel
                 val binding = getBinding<ItemAllSearchRecommendBinding>()
                 when (data) {
@@ -163,6 +163,6 @@ class SearchAllRecommendFragment : BaseFragment<QuicklyAccountViewModel, Fragmen
     }
 
     private fun submitItems(list: ArrayList<Any>) {
-        (mViewBinding.recyclerView.getOriginAdapter() as BaseRecyclerAdapter).setData(list)
+        (mViewBinding.recyclerView.originAdapter!! as BaseRecyclerAdapter).setData(list)
     }
 }

@@ -18,9 +18,9 @@ import com.brivarex.fintechapp.journey.accountbook.beans.response.VideoRecommend
 import com.brivarex.fintechapp.journey.base.BaseFragment
 import com.brivarex.fintechapp.journey.base.BaseViewModel
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
-import com.brivarex.fintechapp.journey.common.extension.openEventDetail
-import com.brivarex.fintechapp.journey.common.extension.toWebUrl
-import com.brivarex.fintechapp.journey.common.extension.toWebUrlWithCode
+import com.brivarex.fintechapp.journey.common.extension.openActiveEvent
+import com.brivarex.fintechapp.journey.common.extension.buildArticleUrl
+import com.brivarex.fintechapp.journey.common.extension.buildVideoUrl
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.sns.module.idea.detail.IdeaDetailActivity
 import com.brivarex.fintechapp.journey.sns.module.pk.PKDetailActivity
@@ -55,32 +55,32 @@ abstract class SearchBaseFragment<VM : BaseViewModel, VB : ViewBinding> : BaseFr
      */
     fun buildOtherAdapter(searchPredictLikesRecommendRes: SearchPredictLikesRecommendRes?): SearchOtherChildAdapter {
         val searchOtherRespList = mutableListOf<SearchOtherResp>()
-        val searchOtherResp = SearchOtherResp(mutableListOf())
+        val searchOtherResp = SearchOtherResp(arrayListOf())
         // Each recommendation is added only when its display field is non-empty, and these checks
         // fix the display order. A null response adds nothing.
         if (searchPredictLikesRecommendRes?.fundRecommend?.fundDesc?.isNotEmpty() == true) {
-            searchOtherResp.nullResp.add(searchPredictLikesRecommendRes?.fundRecommend)
+            searchOtherResp.nullResp.add(searchPredictLikesRecommendRes?.fundRecommend!!)
         }
         if (searchPredictLikesRecommendRes?.insuranceRecommend?.insuranceName?.isNotEmpty() == true) {
-            searchOtherResp.nullResp.add(searchPredictLikesRecommendRes?.insuranceRecommend)
+            searchOtherResp.nullResp.add(searchPredictLikesRecommendRes?.insuranceRecommend!!)
         }
         if (searchPredictLikesRecommendRes?.toolRecommend?.searchInfoRecommendTitle?.isNotEmpty() == true) {
-            searchOtherResp.nullResp.add(searchPredictLikesRecommendRes?.toolRecommend)
+            searchOtherResp.nullResp.add(searchPredictLikesRecommendRes?.toolRecommend!!)
         }
         if (searchPredictLikesRecommendRes?.eventRecommend?.searchInfoRecommendTitle?.isNotEmpty() == true) {
-            searchOtherResp.nullResp.add(searchPredictLikesRecommendRes?.eventRecommend)
+            searchOtherResp.nullResp.add(searchPredictLikesRecommendRes?.eventRecommend!!)
         }
         if (searchPredictLikesRecommendRes?.videoRecommend?.searchInfoRecommendTitle?.isNotEmpty() == true) {
-            searchOtherResp.nullResp.add(searchPredictLikesRecommendRes?.videoRecommend)
+            searchOtherResp.nullResp.add(searchPredictLikesRecommendRes?.videoRecommend!!)
         }
         if (searchPredictLikesRecommendRes?.topicRecommend?.searchInfoRecommendTitle?.isNotEmpty() == true) {
-            searchOtherResp.nullResp.add(searchPredictLikesRecommendRes?.topicRecommend)
+            searchOtherResp.nullResp.add(searchPredictLikesRecommendRes?.topicRecommend!!)
         }
         if (searchPredictLikesRecommendRes?.newsRecommend?.searchInfoRecommendTitle?.isNotEmpty() == true) {
-            searchOtherResp.nullResp.add(searchPredictLikesRecommendRes?.newsRecommend)
+            searchOtherResp.nullResp.add(searchPredictLikesRecommendRes?.newsRecommend!!)
         }
         if (searchPredictLikesRecommendRes?.telegraphRecommend?.title?.isNotEmpty() == true) {
-            searchOtherResp.nullResp.add(searchPredictLikesRecommendRes?.telegraphRecommend)
+            searchOtherResp.nullResp.add(searchPredictLikesRecommendRes?.telegraphRecommend!!)
         }
 
         if (searchOtherResp.nullResp.size > 0) {
@@ -157,7 +157,7 @@ abstract class SearchBaseFragment<VM : BaseViewModel, VB : ViewBinding> : BaseFr
         // Like the other handlers here, a null item returns without any navigation.
         data ?: return
         if (mViewModel is QuicklyAccountViewModel) {
-            (mViewModel as QuicklyAccountViewModel).openTargetLink(data.targetLinkId)
+            (mViewModel as QuicklyAccountViewModel).queryTargetLink(data.targetLinkId)
         }
     }
 
@@ -170,9 +170,9 @@ abstract class SearchBaseFragment<VM : BaseViewModel, VB : ViewBinding> : BaseFr
         // neither branch runs.
         if (mViewModel is QuicklyAccountViewModel)
             if (data.searchInfoId.isNullOrBlank()) {
-                (mViewModel as QuicklyAccountViewModel).openTargetLink(data.targetLinkId)
+                (mViewModel as QuicklyAccountViewModel).queryTargetLink(data.targetLinkId)
             } else {
-                requireActivity().openEventDetail(
+                requireActivity().openActiveEvent(
                     data.searchInfoId
                     , data.entityCode
                 )
@@ -188,15 +188,15 @@ abstract class SearchBaseFragment<VM : BaseViewModel, VB : ViewBinding> : BaseFr
         // Otherwise searchInfoId becomes a web URL carrying the "SPSSDD" code.
         if (data.searchInfoId.isNullOrBlank()) {
             if (mViewModel is QuicklyAccountViewModel) {
-                (mViewModel as QuicklyAccountViewModel).openTargetLink(data.newsId)
+                (mViewModel as QuicklyAccountViewModel).queryTargetLink(data.newsId)
             }
         } else {
             Internals.startActivity(
                 requireActivity(),
                 CommonWebViewActivity::class.java,
                 arrayOf(
-                    "key_web_url" to data.searchInfoId.toWebUrlWithCode(
-                        "SPSSDD", context = requireContext()
+                    "key_web_url" to data.searchInfoId.orEmpty().buildVideoUrl(
+                        "SPSSDD"
                     )
                 ),
                 true
@@ -212,14 +212,14 @@ abstract class SearchBaseFragment<VM : BaseViewModel, VB : ViewBinding> : BaseFr
         // This mirrors the video handler, but the web URL is built without a code.
         if (data.searchInfoId.isNullOrBlank()) {
             if (mViewModel is QuicklyAccountViewModel) {
-                (mViewModel as QuicklyAccountViewModel).openTargetLink(data.newsId)
+                (mViewModel as QuicklyAccountViewModel).queryTargetLink(data.newsId)
             }
         } else {
             Internals.startActivity(
                 requireActivity(),
                 CommonWebViewActivity::class.java,
                 arrayOf(
-                    "key_web_url" to data.searchInfoId.toWebUrl()
+                    "key_web_url" to data.searchInfoId.orEmpty().buildArticleUrl()
                 ),
                 true
             )
@@ -229,14 +229,14 @@ abstract class SearchBaseFragment<VM : BaseViewModel, VB : ViewBinding> : BaseFr
     fun handleToolRecommend(data: ToolData?) {
         data ?: return
         if (mViewModel is QuicklyAccountViewModel) {
-            (mViewModel as QuicklyAccountViewModel).openTargetLink(data.targetLinkId)
+            (mViewModel as QuicklyAccountViewModel).queryTargetLink(data.targetLinkId)
         }
     }
 
     fun handleFundRecommend(recommend: SearchFundRecommend?) {
         recommend ?: return
         if (mViewModel is QuicklyAccountViewModel) {
-            (mViewModel as QuicklyAccountViewModel).openTargetLink(recommend.targetLinkId)
+            (mViewModel as QuicklyAccountViewModel).queryTargetLink(recommend.targetLinkId)
         }
     }
 
@@ -263,7 +263,7 @@ abstract class SearchBaseFragment<VM : BaseViewModel, VB : ViewBinding> : BaseFr
             }
         } else {
             if (mViewModel is QuicklyAccountViewModel) {
-                (mViewModel as QuicklyAccountViewModel).openTargetLink(
+                (mViewModel as QuicklyAccountViewModel).queryTargetLink(
                     result.id,
                 )
             }
@@ -273,7 +273,7 @@ abstract class SearchBaseFragment<VM : BaseViewModel, VB : ViewBinding> : BaseFr
     fun handleTopicRecommend(data: TopicData?) {
         data ?: return
         if (mViewModel is QuicklyAccountViewModel) {
-            (mViewModel as QuicklyAccountViewModel).openTargetLink(
+            (mViewModel as QuicklyAccountViewModel).queryTargetLink(
                 data.targetLinkId,
             )
         }

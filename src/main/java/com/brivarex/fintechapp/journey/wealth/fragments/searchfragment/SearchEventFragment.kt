@@ -98,7 +98,7 @@ class SearchEventFragment : SearchBaseFragment<QuicklyAccountViewModel, Fragment
             } else {
                 eventResponse?.data?.addAll(bean.searchAll?.event?.data ?: arrayListOf())
             }
-            eventAdapter?.setResponse(eventResponse)
+            eventAdapter?.response = eventResponse
             // Elvis binds tighter than >=, so this reads (pageIndex ?: 0) >= (totalPage ?: 0).
             // Page 3 of 3, or both null, takes the first branch.
             if (bean.searchAll?.event?.pageIndex ?: 0 >= bean.searchAll?.event?.totalPage ?: 0) {
@@ -120,6 +120,6 @@ class SearchEventFragment : SearchBaseFragment<QuicklyAccountViewModel, Fragment
         } else {
             mViewBinding.recyclerView.setVisible()
         }
-        eventAdapter?.setResponse(resp?.searchTopBeanResp?.event)
+        eventAdapter?.response = resp?.searchTopBeanResp?.event
     }
 }

@@ -5,7 +5,7 @@ import com.brivarex.fintechapp.journey.accountbook.beans.response.NewSearchAllBe
 import com.brivarex.fintechapp.journey.accountbook.beans.response.NewSearchInteractive
 import com.brivarex.fintechapp.journey.common.extension.handleTargetLink
 import com.brivarex.fintechapp.journey.common.extension.setInvisible
-import com.brivarex.fintechapp.journey.common.extension.setRecyclerDefaults
+import com.brivarex.fintechapp.journey.common.extension.setLinearLayout
 import com.brivarex.fintechapp.journey.common.extension.setVisible
 import com.brivarex.fintechapp.journey.databinding.FragmentSearchFundBinding
 import com.brivarex.fintechapp.journey.wealth.activities.SearchAllActivity
@@ -105,7 +105,7 @@ class SearchInteractFragment :
 
     override fun initVM() {
         mViewModel.getTargetLink().observe(this) { response ->
-            handleTargetLink(response!!, context)
+            response!!.handleTargetLink(context)
         }
     }
 
@@ -122,7 +122,7 @@ class SearchInteractFragment :
         // This fragment must be hosted by SearchAllActivity, or the cast throws.
         searchAllActivity = requireActivity() as SearchAllActivity
 
-        mViewBinding.recyclerView.setRecyclerDefaults()
+        mViewBinding.recyclerView.setLinearLayout()
         mViewBinding.recyclerView.adapter = searchAdapter
 
         searchAdapter?.itemClickListener = { result ->

@@ -26,7 +26,7 @@ class SearchNewFundFragment : SearchBaseFragment<QuicklyAccountViewModel, Fragme
 
     override fun initVM() {
         mViewModel.getTargetLink().observe(this, Observer {
-            handleTargetLink(it, context)
+            it.handleTargetLink(context)
         })
     }
 
@@ -40,11 +40,11 @@ class SearchNewFundFragment : SearchBaseFragment<QuicklyAccountViewModel, Fragme
 
         mViewBinding.refreshLayout.setEnableRefresh(false)
 
-        adapter?.setItemClickListener {
+        adapter?.setOnSearchTermListener {
             mViewModel.queryAllListBottom(it)
         }
 
-        adapter?.setFavoriteClickListener { targetLinkType, windCode ->
+        adapter?.setOnFundOptionalListener { targetLinkType, windCode ->
 
             val fundList = arrayListOf<String>()
             fundList.add(windCode)
@@ -106,7 +106,7 @@ class SearchNewFundFragment : SearchBaseFragment<QuicklyAccountViewModel, Fragme
                 fundResponse = it
             }
 
-            adapter?.setFundData(fundResponse)
+            adapter?.searchResponse = fundResponse
 
             // This is true only while pages remain. For example, pageIndex 2 with totalPage 3
             // gives true. A null totalPage counts as 0, which gives false.
@@ -125,16 +125,16 @@ class SearchNewFundFragment : SearchBaseFragment<QuicklyAccountViewModel, Fragme
         }
         // This shows the top fund result directly and does not touch the paged fundResponse. A
         // null resp passes null to the adapter.
-        adapter?.setFundData(resp?.searchTopBeanResp?.fund)
+        adapter?.searchResponse = resp?.searchTopBeanResp?.fund
     }
 
     fun updateOptionalState(windCode: String, optional: Boolean) {
-        adapter?.getFundData()?.data?.forEach {
+        adapter?.searchResponse?.data?.forEach {
             if (it.windCode == windCode) {
                 it.optional = optional
                 // Runs notifyDataSetChanged once for every entry that matches windCode, not once
                 // after the loop.
-                mViewBinding.recyclerView.originAdapter.notifyDataSetChanged()
+                mViewBinding.recyclerView.originAdapter?.notifyDataSetChanged()
             }
         }
     }

@@ -24,7 +24,7 @@ class SearchNewsFragment : SearchBaseFragment<QuicklyAccountViewModel, FragmentS
 
     override fun initVM() {
         mViewModel.getTargetLink().observe(this, Observer {
-            handleTargetLink(it, context)
+            it.handleTargetLink(context)
         })
     }
 
@@ -86,7 +86,7 @@ class SearchNewsFragment : SearchBaseFragment<QuicklyAccountViewModel, FragmentS
                 newsResponse = it
             }
 
-            newsAdapter?.setNewsData(newsResponse)
+            newsAdapter?.setSearchData(newsResponse)
             // Unlike the fund tab, totalPage is compared without a null fallback. For example,
             // pageIndex 1 with totalPage 1 gives false.
             mViewBinding.refreshLayout.setEnableLoadMore(it.pageIndex < it.totalPage)

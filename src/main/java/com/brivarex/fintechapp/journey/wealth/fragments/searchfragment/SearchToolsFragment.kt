@@ -83,7 +83,7 @@ class SearchToolsFragment : SearchBaseFragment<QuicklyAccountViewModel, Fragment
                 toolResponse?.data?.addAll(bean?.searchAll?.tool?.data ?: ArrayList())
             }
 
-            adapter?.setSearchToolResponse(toolResponse)
+            adapter?.searchToolResponse = toolResponse
             // Null pageIndex or totalPage counts as 0. For example, page 2 of 2 passes false,
             // while page 1 of 2 passes true.
             if ((bean?.searchAll?.tool?.pageIndex ?: 0) >= (bean?.searchAll?.tool?.totalPage ?: 0)) {

@@ -5,7 +5,7 @@ import com.brivarex.fintechapp.journey.accountbook.beans.response.NewSearchAllBe
 import com.brivarex.fintechapp.journey.accountbook.beans.response.NewSearchTopicResponse
 import com.brivarex.fintechapp.journey.common.extension.handleTargetLink
 import com.brivarex.fintechapp.journey.common.extension.setGone
-import com.brivarex.fintechapp.journey.common.extension.setItemSpacing
+import com.brivarex.fintechapp.journey.common.extension.setLinearLayout
 import com.brivarex.fintechapp.journey.common.extension.setVisible
 import com.brivarex.fintechapp.journey.databinding.FragmentSearchFundBinding
 import com.brivarex.fintechapp.journey.wealth.activities.SearchAllActivity
@@ -25,7 +25,7 @@ class SearchTopicFragment :
         // changing either.
         this.count = 4
         topicAdapter = SearchTopicAdapter(requireActivity(), 4)
-        mViewBinding.recyclerView.setItemSpacing()
+        mViewBinding.recyclerView.setLinearLayout()
         mViewBinding.recyclerView.adapter = topicAdapter
         topicAdapter?.setOnItemClickListener {
             mViewModel.queryAllListBottom(
@@ -102,7 +102,7 @@ class SearchTopicFragment :
             }
             // The adapter is handed the whole cached response after every page, not only the new
             // rows.
-            topicAdapter?.setSearchTopicResponse(this.newSearchTopicResponse)
+            topicAdapter?.searchTopicResponse = this.newSearchTopicResponse
             // A missing pageIndex or totalPage counts as 0. Example: pageIndex 3 of totalPage 3
             // gives I(false); pageIndex 2 of 3 gives I(true).
             if ((newQueryTypeAllBean.searchAll.topic?.pageIndex ?: 0) >= (newQueryTypeAllBean.searchAll.topic?.totalPage ?: 0)) {

@@ -5,7 +5,7 @@ import com.brivarex.fintechapp.journey.accountbook.beans.response.NewSearchAllBe
 import com.brivarex.fintechapp.journey.accountbook.beans.response.NewSearchVideoResponse
 import com.brivarex.fintechapp.journey.common.extension.handleTargetLink
 import com.brivarex.fintechapp.journey.common.extension.setGone
-import com.brivarex.fintechapp.journey.common.extension.setItemSpacing
+import com.brivarex.fintechapp.journey.common.extension.setLinearLayout
 import com.brivarex.fintechapp.journey.common.extension.setVisible
 import com.brivarex.fintechapp.journey.databinding.FragmentSearchFundBinding
 import com.brivarex.fintechapp.journey.wealth.activities.SearchAllActivity
@@ -24,7 +24,7 @@ class SearchVideoFragment :
         // The 6 here and the 6 given to the adapter are the same figure; change both together.
         this.count = 6
         videoAdapter = SearchVideoAdapter(requireActivity(), 6)
-        mViewBinding.recyclerView.setItemSpacing()
+        mViewBinding.recyclerView.setLinearLayout()
         mViewBinding.recyclerView.adapter = videoAdapter
         // Throws ClassCastException unless the host is SearchAllActivity. The refresh and
         // load-more handlers query through this reference.
@@ -95,7 +95,7 @@ class SearchVideoFragment :
                 // and are not added to it.
                 val video = newQueryTypeAllBean.searchAll.video
                 this.newSearchVideoResponse = video
-                videoAdapter?.setVideos(video?.data ?: arrayListOf())
+                videoAdapter?.videos = video?.data ?: arrayListOf()
             } else {
                 videoAdapter?.appendVideos(newQueryTypeAllBean.searchAll.video?.data ?: arrayListOf())
             }

@@ -171,16 +171,16 @@ class EnterAssetsActivity : BaseActivity<NewAccountViewModel, ActivityEnterAsset
     override fun initVM() {
         // Every successful add, edit or delete reloads the whole list. That rebuilds all pages and
         // moves the pager back to the page for selectType.
-        mViewModel.addAssetResult().observe(this) {
+        mViewModel.addAsset.observe(this) {
             mViewModel.queryAssetList(true)
         }
-        mViewModel.editAssetResult().observe(this) {
+        mViewModel.editAssets.observe(this) {
             mViewModel.queryAssetList(true)
         }
-        mViewModel.deleteAssetResult().observe(this) {
+        mViewModel.deleteAsset.observe(this) {
             mViewModel.queryAssetList(true)
         }
-        mViewModel.getQueryAssetList().observe(this) {
+        mViewModel.queryAssetList.observe(this) {
             assetListResp = it
             fragments.clear()
             ledgerInfos.clear()

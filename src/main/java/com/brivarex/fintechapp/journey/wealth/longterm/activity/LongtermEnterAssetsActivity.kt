@@ -68,7 +68,7 @@ class LongtermEnterAssetsActivity :
                         resp?.ledgerAssetList?.get(0)?.assetInfoList?.get(0)?.ledgerType
                     val investType =
                         resp?.ledgerAssetList?.get(0)?.assetInfoList?.get(0)?.investType
-                    openAssetDetail(this, ledgerType?:0, assetId?:"", investType?:0)
+                    openAssetDetail(ledgerType?:0, assetId?:"", investType?:0)
                 }
             }
             // Cleared only after the single-asset check above; clearing first would make that
@@ -105,7 +105,7 @@ class LongtermEnterAssetsActivity :
     }
 
     override fun initVM() {
-        mViewModel.relateAssetResult.observe(this) { resp ->
+        mViewModel.queryRelateAsset.observe(this) { resp ->
             if (resp.ledgerAssetList == null || resp.ledgerAssetList?.isEmpty() == true) {
                 triggerEmptyState()
             } else {
@@ -113,7 +113,7 @@ class LongtermEnterAssetsActivity :
             }
             rootAdapter?.assetResp = resp
         }
-        mViewModel.deleteAssetResult.observe(this) {
+        mViewModel.deleteAsset.observe(this) {
             // Each delete result triggers a fresh query with the same request, so the list redraws
             // without the removed asset.
             mViewModel.queryRelateAsset(queryReq!!) { msg, code -> }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.extension.getAppCompatActivity
-import com.brivarex.fintechapp.journey.common.extension.setGridSpan
+import com.brivarex.fintechapp.journey.common.extension.setLinearLayout
 import com.brivarex.fintechapp.journey.databinding.ItemAssociatedRootBinding
 import com.brivarex.fintechapp.journey.databinding.ItemAssociatedRootDqBinding
 import com.brivarex.fintechapp.journey.wealth.longterm.bean.QueryRelateAssetResp
@@ -67,16 +67,16 @@ class AssociatedAllAdapter(private var context: Context) :
                 // runs.
                 val rootData = relateAssetResp?.ledgerAssetList?.get(position)
                 rootData?.apply {
-                    tvTitleName.text = assetTabName
-                    ivTypeImg.setImageResource(R.drawable.icon_associated_dqck)
-                    ivAssetType.setImageResource(R.drawable.icon_assets_dq)
-                    recyclerView.setGridSpan()
+                    tvType.text = assetTabName
+                    ivIcon.setImageResource(R.drawable.icon_associated_dqck)
+                    ivRight.setImageResource(R.drawable.icon_assets_dq)
+                    recyclerView.setLinearLayout()
                     // A fresh child adapter is built on this ledger entry at each bind, so a
                     // recycled row never keeps the previous entry's assets.
                     recyclerView.adapter = AssociatedChildDQAdapter(context, this)
-                    tvAssetTag1.text = "存放本金"
-                    tvAssetTag2.text = "预计利息"
-                    tvAssetTag3.text = "到期日"
+                    tvStartTitle.text = "存放本金"
+                    tvMiddleTitle.text = "预计利息"
+                    tvEndTitle.text = "到期日"
                 }
             }
         } else if (holder is RootViewHolder) {
@@ -128,19 +128,19 @@ class AssociatedAllAdapter(private var context: Context) :
                     // middle header blank. Every name not matched here uses the generic
                     // AssociatedChildAdapter and its three headers.
                     if(assetTabName == "定期"){
-                        recyclerView.setGridSpan()
+                        recyclerView.setLinearLayout()
                         recyclerView.adapter = AssociatedChildDQAdapter(context, this)
                         tvAssetTag1.text = "存放本金"
                         tvAssetTag2.text = "预计利息"
                         tvAssetTag3.text = "到期日"
                     }else if(assetTabName == "活期"){
-                        recyclerView.setGridSpan()
+                        recyclerView.setLinearLayout()
                         recyclerView.adapter = AssociatedChildHQAdapter(context, this)
                         tvAssetTag1.text = "平台"
                         tvAssetTag2.text = ""
                         tvAssetTag3.text = "持有金额"
                     } else {
-                        recyclerView.setGridSpan()
+                        recyclerView.setLinearLayout()
                         recyclerView.adapter = AssociatedChildAdapter(context, this)
                         tvAssetTag1.text = "名称"
                         tvAssetTag2.text = "持有金额"

@@ -67,7 +67,7 @@ class AssociatedChildDQAdapter(
             tvAssetAmount.text = itemAssetInfoDTO?.assetAmount
             // 去掉千分位分隔符后再格式化
             tvAssetIncome.text =
-                itemAssetInfoDTO?.assetIncome?.replace(",", "")?.toBigDecimal()?.formatRoundDownDecimal()
+                itemAssetInfoDTO?.assetIncome?.replace(",", "")?.toBigDecimal()?.formatRoundDownDecimal("###,##0.00")
             // A null expiryDate becomes 0 ms, the epoch, so the row shows a date near 1970-01-01,
             // depending on the time zone.
             tvExpiryDate.text = DateUtils.formatDate(

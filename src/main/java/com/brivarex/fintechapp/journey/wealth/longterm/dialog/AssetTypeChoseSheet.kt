@@ -9,7 +9,7 @@ import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setInvisible
 import com.brivarex.fintechapp.journey.common.extension.setLinearLayout
 import com.brivarex.fintechapp.journey.common.extension.setVisible
-import com.brivarex.fintechapp.journey.common.extension.showMessage
+import com.brivarex.fintechapp.journey.common.extension.showToast
 import com.brivarex.fintechapp.journey.common.widget.BaseSheet
 import com.brivarex.fintechapp.journey.databinding.BottomAssetTypeChoseSheetBinding
 import com.brivarex.fintechapp.journey.databinding.ItemAssetTypeChoseFooterBinding
@@ -79,12 +79,12 @@ class AssetTypeChoseSheet(ctx: AppCompatActivity, val viewModel: NewAccountViewM
         binding.recycleView.setLinearLayout()
         adapter = AssetTypeChoseAdapter(ctx, selectedInfo)
         binding.recycleView.adapter = adapter
-        binding.recycleView.longPressDragEnabled = true
+        binding.recycleView.setLongPressDragEnabled(true)
         footerBinding = ItemAssetTypeChoseFooterBinding.inflate(layoutInflater, binding.recycleView, false)
         binding.recycleView.addFooterView(footerBinding.root)
         // This overrides the true set above, so drag starts enabled only if the adapter already
         // begins in sort mode.
-        binding.recycleView.longPressDragEnabled = (adapter?.sortMode == true)
+        binding.recycleView.setLongPressDragEnabled((adapter?.sortMode == true))
         footerBinding.addButton.setClickWithTrigger {
             val request = AddAssetReq()
             // A blank name sends nothing and leaves the selection unchanged.
@@ -149,7 +149,7 @@ class AssetTypeChoseSheet(ctx: AppCompatActivity, val viewModel: NewAccountViewM
                 AccountTracker.instance.clickManageAssetType("删除资产")
                 request.assetTypeName = info?.ledgerName
                 viewModel?.deleteAssets(request){ msg: String, _: Int ->
-                    showMessage(msg)
+                    msg.showToast()
                 }
             }
 
@@ -177,11 +177,11 @@ class AssetTypeChoseSheet(ctx: AppCompatActivity, val viewModel: NewAccountViewM
             if (sortMode==true){
                 binding.confirm.text = "编辑"
                 binding.ivEdit.setVisible()
-                binding.recycleView.longPressDragEnabled = false
+                binding.recycleView.setLongPressDragEnabled(false)
             }else{
                 binding.confirm.text = "退出"
                 binding.ivEdit.setInvisible()
-                binding.recycleView.longPressDragEnabled = true
+                binding.recycleView.setLongPressDragEnabled(true)
             }
             adapter?.sortMode = !(sortMode ?: false)
         }

@@ -101,7 +101,7 @@ class EnterAllAssetSheet : BaseSheetFragment<BottomEnterAssetsBinding>() {
         assetId = assetDetail?.assetId ?: ""
         binding.recycleView.setLinearLayout().setLinearLayoutManager().setBaseAdapter {
             addType<NumberAccountResp>(R.layout.item_enter_assets)
-        }.setBindFilter {
+        }.onBind {
             val bean = typedModel
             if (bean is NumberAccountResp) {
                 val itemBinding = getBinding<ItemEnterAssetsBinding>()
@@ -154,7 +154,7 @@ class EnterAllAssetSheet : BaseSheetFragment<BottomEnterAssetsBinding>() {
                     } else {
                         accountType = null
                     }
-                    this@EnterAllAssetSheet.binding.recycleView.originAdapter.notifyDataSetChanged()
+                    this@EnterAllAssetSheet.binding.recycleView.originAdapter?.notifyDataSetChanged()
                 }
 
                 if (bean.isSelect == true) {
@@ -312,7 +312,7 @@ class EnterAllAssetSheet : BaseSheetFragment<BottomEnterAssetsBinding>() {
                 targetBinding.root.setClickWithTrigger {
                     selectedName = assetTransferDTO.accountName ?: ""
                     targetId = tempId ?: ""
-                    binding.recycleView.originAdapter.notifyDataSetChanged()
+                    binding.recycleView.originAdapter?.notifyDataSetChanged()
                 }
                 // A chip is highlighted by comparing names, not ids. Chips with equal names are
                 // highlighted together.
@@ -357,7 +357,7 @@ class EnterAllAssetSheet : BaseSheetFragment<BottomEnterAssetsBinding>() {
                         targetBinding.root.setClickWithTrigger {
                             selectedName = assetTransferDTO.targetName ?: ""
                             targetId = assetTransferDTO.targetId ?: ""
-                            binding.recycleView.originAdapter.notifyDataSetChanged()
+                            binding.recycleView.originAdapter?.notifyDataSetChanged()
                         }
                         if (selectedName == assetTransferDTO.targetName) {
                             targetBinding.textView.setTextColor(requireContext().resources.getColor(R.color.black))
@@ -397,7 +397,7 @@ class EnterAllAssetSheet : BaseSheetFragment<BottomEnterAssetsBinding>() {
     }
 
     private fun initObserve() {
-        viewModel.isShowLoading().observe(this) {
+        viewModel.isShowLoading.observe(this) {
             if (it.isShow) {
                 loadingDialog?.show()
             } else {
@@ -406,7 +406,7 @@ class EnterAllAssetSheet : BaseSheetFragment<BottomEnterAssetsBinding>() {
         }
         // On success, the sheet closes and posts "update_asset_success" so observers of that key
         // can refresh.
-        viewModel.transferInTargetResult.observe(this) {
+        viewModel.transferInTarget.observe(this) {
             dismiss()
             LiveDataBus.getInstance().getLiveData("update_asset_success").postValue("")
         }

@@ -76,7 +76,7 @@ class EnterAssetsSheet(ctx: Context, val type: Int?) : BaseSheet<BottomEnterAsse
                 setClickWithTrigger(viewBinding.root){ _ ->
                     selectedAccountName = it.accountName?:""
                     selectedTargetId = targetId?:""
-                    this@EnterAssetsSheet.binding.recycleView.originAdapter.notifyDataSetChanged()
+                    this@EnterAssetsSheet.binding.recycleView.originAdapter?.notifyDataSetChanged()
                 }
                 // Highlighting is by name, not identity, so two entries with the same name both
                 // appear selected.
@@ -109,7 +109,7 @@ class EnterAssetsSheet(ctx: Context, val type: Int?) : BaseSheet<BottomEnterAsse
                 setClickWithTrigger(viewBinding.root){ _ ->
                     selectedAccountName = it.targetName?:""
                     selectedTargetId = it.targetId?:""
-                    this@EnterAssetsSheet.binding.recycleView.originAdapter.notifyDataSetChanged()
+                    this@EnterAssetsSheet.binding.recycleView.originAdapter?.notifyDataSetChanged()
                 }
                 if (selectedAccountName == it.targetName){
                     viewBinding.tvName.setTextColor(ownerContext.resources.getColor(R.color.black))
@@ -168,7 +168,7 @@ class EnterAssetsSheet(ctx: Context, val type: Int?) : BaseSheet<BottomEnterAsse
                             selectedAccountName = list[0].targetInfoList?.get(0)?.targetName?:""
                         }
                     }
-                    this@EnterAssetsSheet.binding.recycleView.originAdapter.notifyDataSetChanged()
+                    this@EnterAssetsSheet.binding.recycleView.originAdapter?.notifyDataSetChanged()
                 }
                 if (itemData.isSelect == true){
                     binding.checkBoxOptional.setImageResource(R.drawable.icon_enter_assets_select)

@@ -47,7 +47,7 @@ class AssociatedAllFragment :
     override fun initVM() {
         mViewModel.run {
             // Any emitted result closes the host activity, whatever its content.
-            associationAssetResult.observe(this@AssociatedAllFragment) {
+            associationAsset.observe(this@AssociatedAllFragment) {
                 requireActivity().finish()
             }
         }
@@ -83,7 +83,7 @@ class AssociatedAllFragment :
                     requireContext(),
                     accountId,
                     type,
-                    target_id = (requireActivity() as AssociatedAssetsActivity).targetId
+                    targetId = (requireActivity() as AssociatedAssetsActivity).targetId
                 )
             }
             ivSelectAll.setClickWithTrigger {
@@ -116,7 +116,7 @@ class AssociatedAllFragment :
                 if (assetIdList.isEmpty()) {
                     showToast("请选择资产")
                 } else {
-                    request.assetIdList = assetIdList
+                    request.assetIdList = ArrayList(assetIdList)
                     mViewModel.associationAsset(true, request)
                 }
             }
@@ -197,13 +197,13 @@ class AssociatedAllFragment :
                 if (ledgerAssetDTO.ledgerType == type) {
                     if (assetTab != null) {
                         if (assetTab == ledgerAssetDTO.assetTab) {
-                            displayedAssets.ledgerAssetList = mutableListOf<LedgerAssetDTO>().apply {
+                            displayedAssets.ledgerAssetList = arrayListOf<LedgerAssetDTO>().apply {
                                 this.add(ledgerAssetDTO)
                             }
                         }
                     } else {
                         displayedAssets.ledgerAssetList =
-                            mutableListOf<LedgerAssetDTO>().apply {
+                            arrayListOf<LedgerAssetDTO>().apply {
                                 this.add(ledgerAssetDTO)
                             }
                     }

@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import android.widget.Toast
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.lifecycle.lifecycleScope
-import keyboard.hideKeyboard
+import com.brivarex.fintechapp.journey.common.utils.ViewHelper
 import app.tracking.AssetLedgerTracker
 import app.tracking5.AccountTracker
 import com.brivarex.fintechapp.journey.R
@@ -158,14 +158,14 @@ class EnterBondsFragment : BaseFragment<NewAccountViewModel, FragmentEnterBondBi
                 }
             }
         }
-        mViewModel.fuzzySearchResult.observe(this) {
+        mViewModel.fuzzySearch.observe(this) {
             val list = it.productFuzzySearchResponse
             updateSearchResults(list)
         }
         // operateType is set by the button pressed just before submitRequest. With 0 the form is
         // cleared for another entry; with 1 the activity finishes and the new asset id is
         // recorded. Both paths then start LongtermEnterAssetsActivity.
-        mViewModel.addAssetResult.observe(this) {
+        mViewModel.addAsset.observe(this) {
             if (operateType == 0) {
                 resetForm() // 重置
             } else {
@@ -227,7 +227,7 @@ class EnterBondsFragment : BaseFragment<NewAccountViewModel, FragmentEnterBondBi
             Selection.setSelection(
                 mViewBinding.completeAutoText.text,
                 mViewBinding.completeAutoText.text.toString().length)
-            requireContext().hideKeyboard(mViewBinding.completeAutoText)
+            ViewHelper.hideKeyboard(requireContext(), mViewBinding.completeAutoText)
         }
 
         adapter = ProductSearchAdapter(requireContext())
@@ -312,7 +312,7 @@ class EnterBondsFragment : BaseFragment<NewAccountViewModel, FragmentEnterBondBi
 
     override fun viewPagerLazyLoad() {
         super.viewPagerLazyLoad()
-        mViewModel.loadAssets()
+        mViewModel.queryTagList()
     }
 
     /**
@@ -325,7 +325,7 @@ class EnterBondsFragment : BaseFragment<NewAccountViewModel, FragmentEnterBondBi
         request.operateType = 20
         request.startTime = Date().time
         request.accountId = bookId
-        if (mViewBinding.investNoteView.isReminderOn()){
+        if (mViewBinding.investNoteView.isReminderSet()){
             request.reminderTime = mViewBinding.investNoteView.getDate().time
         }else{
             request.reminderTime = null

@@ -131,7 +131,7 @@ class EnterCashFragment : BaseFragment<NewAccountViewModel, FragmentEnterCashBin
     // 返回值: 无
     private fun updateButtonState() {
         // 检查金额输入框是否有有效输入（金额大于0）
-        if (mViewBinding.etHasMoney.number > 0) {
+        if (mViewBinding.etHasMoney.getNumber() > 0) {
             // 启用重置按钮
             val resetBtn = mViewBinding.resetText
             resetBtn.isEnabled = true
@@ -219,7 +219,7 @@ class EnterCashFragment : BaseFragment<NewAccountViewModel, FragmentEnterCashBin
     }
 
     override fun initVM() {
-        mViewModel.addAssetResult.observe(this, Observer {
+        mViewModel.addAsset.observe(this, Observer {
             //成功
             if (actionType == 0) {
                 resetInput()
@@ -239,7 +239,7 @@ class EnterCashFragment : BaseFragment<NewAccountViewModel, FragmentEnterCashBin
         // 查看定制资产标签回调
         mViewModel.customTag.observe(this, Observer {
             // 查询资产列表
-            mViewModel.queryAssetList()
+            mViewModel.queryAssetList(true)
         })
     }
 
@@ -271,7 +271,7 @@ class EnterCashFragment : BaseFragment<NewAccountViewModel, FragmentEnterCashBin
         super.viewPagerLazyLoad()
 
         // 查询资产列表
-        mViewModel.queryAssetList()
+        mViewModel.queryAssetList(true)
     }
 
 

@@ -129,8 +129,8 @@ class EnterCustomFragment : BaseFragment<NewAccountViewModel, FragmentEnterCusto
 
     private fun updateButtonState() {
 
-        val number =  mViewBinding.etHasMoney.number
-        mViewBinding.etEarning.number
+        val number =  mViewBinding.etHasMoney.getNumber()
+        mViewBinding.etEarning.getNumber()
 
         // Only a positive holding amount and a chosen platform gate both buttons; product name and
         // earning may be empty.
@@ -160,14 +160,14 @@ class EnterCustomFragment : BaseFragment<NewAccountViewModel, FragmentEnterCusto
         request.operateType = 20
         request.accountId = accountId
         //选择提醒时间
-        if(mViewBinding.viewRemindNote.isReminderOn()){
-            request.reminderTime = mViewBinding.viewRemindNote.date.time
+        if(mViewBinding.viewRemindNote.isReminderSet()){
+            request.reminderTime = mViewBinding.viewRemindNote.getDate().time
         }else {
             request.reminderTime = null
         }
         //记录备注
-        if(mViewBinding.viewRemindNote.note.isNotBlank()){
-            request.investmentNote = mViewBinding.viewRemindNote.note
+        if(mViewBinding.viewRemindNote.getNote().isNotBlank()){
+            request.investmentNote = mViewBinding.viewRemindNote.getNote()
         }else {
             request.investmentNote = null
         }
@@ -233,8 +233,8 @@ class EnterCustomFragment : BaseFragment<NewAccountViewModel, FragmentEnterCusto
                 mViewModel.customTag(
                     true,
                     CustomTagReq(
-                        type = 11,
-                        customTagType = 11,
+                        operateType = 11,
+                        customBasicType = 11,
                         customTagName = tagName
                     )
                 )
@@ -243,7 +243,7 @@ class EnterCustomFragment : BaseFragment<NewAccountViewModel, FragmentEnterCusto
     }
 
     override fun initVM() {
-        mViewModel.queryTagResult.observe(this) {
+        mViewModel.queryTag.observe(this) {
             // Remove all existing views
             mViewBinding.flPlatform.removeAllViews()
             // Kept so the add-tag dialog receives the current platforms.
@@ -303,7 +303,7 @@ class EnterCustomFragment : BaseFragment<NewAccountViewModel, FragmentEnterCusto
 
         }
 
-        mViewModel.addAssetResult.observe(this) {
+        mViewModel.addAsset.observe(this) {
             // submitType holds whichever button was pressed last before this result arrived.
             if (submitType == 0) {
                 resetForm()

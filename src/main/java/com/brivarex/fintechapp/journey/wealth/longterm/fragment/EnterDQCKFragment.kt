@@ -269,14 +269,14 @@ class EnterDQCKFragment :
         addRequest.accountId = accountId
         //提醒事项设置
 
-        if (mViewBinding.xxTx.isReminderEnabled()){
-            addRequest.reminderTime = mViewBinding.xxTx.date.time
+        if (mViewBinding.xxTx.isReminderSet()){
+            addRequest.reminderTime = mViewBinding.xxTx.getDate().time
         }else{
             addRequest.reminderTime = null
         }
-        if (mViewBinding.xxTx.note.isNotBlank()){
+        if (mViewBinding.xxTx.getNote().isNotBlank()){
             //投资通知语
-            addRequest.investmentNote =mViewBinding.xxTx.note
+            addRequest.investmentNote =mViewBinding.xxTx.getNote()
         }else{
             addRequest.investmentNote = null
         }

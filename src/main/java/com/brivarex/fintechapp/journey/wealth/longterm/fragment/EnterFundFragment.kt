@@ -491,7 +491,7 @@ class EnterFundFragment : BaseFragment<NewAccountViewModel, FragmentEnterFundBin
     private fun submitRequest() {
         request.operateType = 20
         request.accountId = this.accountId
-        val investReminder = mViewBinding.reminderView.isReminderEnabled()
+        val investReminder = mViewBinding.reminderView.isReminderSet()
         if (investReminder) {
             request.reminderTime = mViewBinding.reminderView.getDate().time
         } else {
@@ -499,8 +499,8 @@ class EnterFundFragment : BaseFragment<NewAccountViewModel, FragmentEnterFundBin
             // carry over on the reused request.
             request.reminderTime = null
         }
-        if (mViewBinding.reminderView.note.isNotBlank()) {
-            request.investmentNote = mViewBinding.reminderView.note
+        if (mViewBinding.reminderView.getNote().isNotBlank()) {
+            request.investmentNote = mViewBinding.reminderView.getNote()
         } else {
             request.investmentNote = null
         }

@@ -88,7 +88,7 @@ class EnterHQCKFragment : BaseFragment<NewAccountViewModel, FragmentEnterHqckBin
                 itemViewBinding.root.setClickWithTrigger {
                     selectedPlatform = platform
                     hasPlatform = true
-                    AssetLedgerTracker.trackLedgerTypeClick2(0 ,platform.customTagName)
+                    AssetLedgerTracker.trackLedgerTypeClick(0 ,platform.customTagName)
                     mViewBinding.tvPlatformHint.setTextColor(resources.getColor(R.color.color_16142D))
                     mViewBinding.tvPlatformHint.text = platform.customTagName
                     mViewBinding.llPlatformMenu.setGone()
@@ -125,7 +125,7 @@ class EnterHQCKFragment : BaseFragment<NewAccountViewModel, FragmentEnterHqckBin
 
             itemViewBinding.root.setClickWithTrigger {
                 showAddTagDialog()
-                AssetLedgerTracker.trackLedgerTypeClick2(0)
+                AssetLedgerTracker.trackLedgerTypeClick(0)
             }
 
 
@@ -146,7 +146,7 @@ class EnterHQCKFragment : BaseFragment<NewAccountViewModel, FragmentEnterHqckBin
         /**
          * 添加
          */
-        mViewModel.addAssetResult.observe(this@EnterHQCKFragment) {
+        mViewModel.addAsset.observe(this@EnterHQCKFragment) {
            // Both buttons submit the asset. Mode 0 ("重置") keeps the page open and clears the
            // inputs for another entry. Mode 1 ("确认添加") closes this screen and starts
            // LongtermEnterAssetsActivity again for the same account and resource type.
@@ -222,7 +222,7 @@ class EnterHQCKFragment : BaseFragment<NewAccountViewModel, FragmentEnterHqckBin
 
     override fun viewPagerLazyLoad() {
         super.viewPagerLazyLoad()
-        mViewModel.refreshAssets()
+        mViewModel.queryTagList()
     }
 
     /**
@@ -230,7 +230,7 @@ class EnterHQCKFragment : BaseFragment<NewAccountViewModel, FragmentEnterHqckBin
      * the product name is not blank.
      */
     private fun updateSubmitState() {
-        if (mViewBinding.etHasMoney.number > 0
+        if (mViewBinding.etHasMoney.getNumber() > 0
             && hasPlatform
             && !mViewBinding.etProductName.text.toString().isBlank()) {
             mViewBinding.tvReset.isEnabled=true
@@ -249,7 +249,7 @@ class EnterHQCKFragment : BaseFragment<NewAccountViewModel, FragmentEnterHqckBin
         addRequest.operateType = 20
         addRequest.startTime = Date().getTime()
         addRequest.accountId = accountId
-        val enable: Boolean = mViewBinding.reminderView.isReminderEnabled()
+        val enable: Boolean = mViewBinding.reminderView.isReminderSet()
         // addRequest is one object reused across submissions. The reminder and note are explicitly
         // nulled here, otherwise values from an earlier submit would be sent again.
         if (enable) {
@@ -338,13 +338,13 @@ class EnterHQCKFragment : BaseFragment<NewAccountViewModel, FragmentEnterHqckBin
     private fun reportInputs() {
         // Only non-empty inputs are tracked. Code 2 marks the amount and code 1 the product name.
         if (!TextUtils.isEmpty(mViewBinding.etHasMoney.getText().toString())) {
-            AssetLedgerTracker.trackLedgerTypeClick2(
+            AssetLedgerTracker.trackLedgerTypeClick(
                 2,
                 mViewBinding.etHasMoney.getText().toString()
             )
         }
         if (!TextUtils.isEmpty(mViewBinding.etProductName.getText().toString())) {
-            AssetLedgerTracker.trackLedgerTypeClick2(
+            AssetLedgerTracker.trackLedgerTypeClick(
                 1,
                 mViewBinding.etProductName.getText().toString()
             )

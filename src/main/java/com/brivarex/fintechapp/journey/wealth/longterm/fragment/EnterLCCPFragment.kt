@@ -122,14 +122,14 @@ class EnterLCCPFragment : BaseFragment<NewAccountViewModel, FragmentEnterLccpBin
             if (isProfit) {
                 mViewBinding.earningEdit.setTextColor(requireActivity().getColor(R.color.color_C51724))
                 AssetLedgerTracker.trackLedgerTypeClick(
-                    typeIndex = 3,
-                    typeItem = "正"
+                    type = 3,
+                    content = "正"
                 )
             } else {
                 mViewBinding.earningEdit.setTextColor(requireActivity().getColor(R.color.color_329a2d))
                 AssetLedgerTracker.trackLedgerTypeClick(
-                    typeIndex = 3,
-                    typeItem = "负"
+                    type = 3,
+                    content = "负"
                 )
             }
         }
@@ -148,8 +148,8 @@ class EnterLCCPFragment : BaseFragment<NewAccountViewModel, FragmentEnterLccpBin
                 mViewBinding.completeAutoText.setText(selectedProduct!!.prodCode + "  " + selectedProduct!!.prodName)
             }
             AssetLedgerTracker.trackLedgerTypeClick(
-                typeIndex = 1,
-                typeItem = mViewBinding.completeAutoText.text.toString()
+                type = 1,
+                content = mViewBinding.completeAutoText.text.toString()
             )
             productSelected = true
             mViewBinding.completeAutoText.addTextChangedListener(searchWatcher)
@@ -185,7 +185,7 @@ class EnterLCCPFragment : BaseFragment<NewAccountViewModel, FragmentEnterLccpBin
             trackInputs()
             AccountTracker.clickGenericElement("重置")
             AssetLedgerTracker.trackAddConfirm(
-                isContinueAdd = false
+                isConfirm = true
             )
             submitType = 0
             submitRequest()
@@ -194,7 +194,7 @@ class EnterLCCPFragment : BaseFragment<NewAccountViewModel, FragmentEnterLccpBin
             trackInputs()
             AccountTracker.clickGenericElement("确认添加")
             AssetLedgerTracker.trackAddConfirm(
-                isContinueAdd = true
+                isConfirm = false
             )
             submitType = 1
             submitRequest()
@@ -207,15 +207,15 @@ class EnterLCCPFragment : BaseFragment<NewAccountViewModel, FragmentEnterLccpBin
         var earnings = "${mViewBinding.earningEdit.text}"
         if (!TextUtils.isEmpty(earnings)){
             AssetLedgerTracker.trackLedgerTypeClick(
-                typeIndex = 3,
-                typeItem = earnings
+                type = 3,
+                content = earnings
             )
         }
         earnings = "${mViewBinding.hasMoneyEdit.text}"
         if (!TextUtils.isEmpty(earnings)){
             AssetLedgerTracker.trackLedgerTypeClick(
-                typeIndex = 2,
-                typeItem = earnings
+                type = 2,
+                content = earnings
             )
         }
 
@@ -243,7 +243,7 @@ class EnterLCCPFragment : BaseFragment<NewAccountViewModel, FragmentEnterLccpBin
     private fun updateButtonState() {
         // Both submit buttons need a balance above zero, a platform chosen and non-blank product
         // text. Income is not required.
-        if (mViewBinding.hasMoneyEdit.number > 0.0 && platformSelected && !mViewBinding.completeAutoText.text.toString().isBlank()) {
+        if (mViewBinding.hasMoneyEdit.getNumber() > 0.0 && platformSelected && !mViewBinding.completeAutoText.text.toString().isBlank()) {
             mViewBinding.resetText.isEnabled = true
             mViewBinding.confirm.isEnabled = true
             mViewBinding.confirm.background = (resources.getDrawable(R.drawable.shape_rect_16142d_rc22))
@@ -262,8 +262,8 @@ class EnterLCCPFragment : BaseFragment<NewAccountViewModel, FragmentEnterLccpBin
         addRequest.operateType = 20
         addRequest.startTime = Date().time
         addRequest.accountId = accountId
-        if (mViewBinding.investNote.isReminderChecked){
-            addRequest.reminderTime = mViewBinding.investNote.date.time
+        if (mViewBinding.investNote.isReminderSet()){
+            addRequest.reminderTime = mViewBinding.investNote.getDate().time
         }else{
             addRequest.reminderTime = null
         }
@@ -342,8 +342,8 @@ class EnterLCCPFragment : BaseFragment<NewAccountViewModel, FragmentEnterLccpBin
                     selectedPlatform = platform
                     platformSelected = true
                     AssetLedgerTracker.trackLedgerTypeClick(
-                        typeIndex = 0,
-                        typeItem = platform.customTagName
+                        type = 0,
+                        content = platform.customTagName
                     )
                     mViewBinding.platformNameText.setTextColor(resources.getColor(R.color.color_16142D))
                     mViewBinding.platformNameText.setText(platform.customTagName)
@@ -372,12 +372,12 @@ class EnterLCCPFragment : BaseFragment<NewAccountViewModel, FragmentEnterLccpBin
             }
 
             val addView = ItemMakeNoteBinding.inflate(layoutInflater, mViewBinding.flowLayout, false)
-            addView.b.setText(" + ")
+            addView.tvType.setText(" + ")
             mViewBinding.flowLayout.addView(addView.root)
             addView.root.setClickWithTrigger {
                 showAddTagDialog()
                 AssetLedgerTracker.trackLedgerTypeClick(
-                    typeIndex = 0
+                    type = 0
                 )
             }
             // Preselect the platform passed in through the arguments
@@ -391,12 +391,12 @@ class EnterLCCPFragment : BaseFragment<NewAccountViewModel, FragmentEnterLccpBin
             }
         }
 
-        mViewModel.fuzzySearchResult.observe(this) {
+        mViewModel.fuzzySearch.observe(this) {
             updateProductList(it.productFuzzySearchResponse)
         }
         // submitType 0 keeps this page and clears the form. Any other value finishes the activity
         // and starts a fresh entry page.
-        mViewModel.addAssetResult.observe(this) {
+        mViewModel.addAsset.observe(this) {
             if (submitType == 0) {
                 resetForm()
             } else {
@@ -433,8 +433,8 @@ class EnterLCCPFragment : BaseFragment<NewAccountViewModel, FragmentEnterLccpBin
                 mViewModel.customTag(
                     true,
                     CustomTagReq(
-                        tagType = 11,
-                        customTagType = 11,
+                        operateType = 11,
+                        customBasicType = 11,
                         customTagName = name
                     )
                 )
@@ -466,6 +466,6 @@ class EnterLCCPFragment : BaseFragment<NewAccountViewModel, FragmentEnterLccpBin
     override fun viewPagerLazyLoad() {
         super.viewPagerLazyLoad()
         // Reloads data when the pager lazily shows this page.
-        mViewModel.reload()
+        mViewModel.queryTagList()
     }
 }

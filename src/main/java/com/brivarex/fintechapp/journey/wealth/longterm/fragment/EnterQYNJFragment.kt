@@ -313,9 +313,9 @@ class EnterQYNJFragment : BaseFragment<NewAccountViewModel, FragmentEnterQynjBin
      * together.
      */
     private fun updateSubmitButton() {
-        val validMoney = mViewBinding.etHasMoney.number
-        val profit = mViewBinding.etEarning.number
-        val monthMoney = mViewBinding.monthlyMoneyEdit.number
+        val validMoney = mViewBinding.etHasMoney.getNumber()
+        val profit = mViewBinding.etEarning.getNumber()
+        val monthMoney = mViewBinding.monthlyMoneyEdit.getNumber()
         if (monthMoney > 0.0 && validMoney > 0.0 && hasPlatform) {
             mViewBinding.resetText.isEnabled = true
             mViewBinding.confirm.isEnabled = true
@@ -354,7 +354,7 @@ class EnterQYNJFragment : BaseFragment<NewAccountViewModel, FragmentEnterQynjBin
         // request is reused across submissions. These optional fields are set to null explicitly
         // so values from an earlier save do not carry over.
         if (mViewBinding.investNote.l()) {
-            request.reminderTime = mViewBinding.investNote.date.time
+            request.reminderTime = mViewBinding.investNote.getDate().time
         } else {
             request.reminderTime = null
         }

@@ -82,12 +82,12 @@ class EnterStockFragment : BaseFragment<NewAccountViewModel, FragmentEnterStockB
             //显示删除按钮，清空搜索框
             if(TextUtils.isEmpty(s)){
                 mViewBinding.ivIcon.setImageResource(R.drawable.icon_search_account_book)
-                mViewBinding.ivIcon.setClickWithTrigger(clickListener = {
+                mViewBinding.ivIcon.setClickWithTrigger(block = {
 
                 })
             }else{
                 mViewBinding.ivIcon.setImageResource(R.drawable.icon_bg_close)
-                mViewBinding.ivIcon.setClickWithTrigger(clickListener = {
+                mViewBinding.ivIcon.setClickWithTrigger(block = {
                     mViewBinding.tvCompleteAuto.setText("")
                 })
             }
@@ -146,9 +146,9 @@ class EnterStockFragment : BaseFragment<NewAccountViewModel, FragmentEnterStockB
         request.operateType = 20
         request.accountId = accountId
         //实施提醒
-        val isRemind = mViewBinding.invNote.isReminderEnabled()
+        val isRemind = mViewBinding.invNote.isReminderSet()
         if (isRemind) {
-            request.reminderTime = mViewBinding.invNote.date.time
+            request.reminderTime = mViewBinding.invNote.getDate().time
         } else {
             request.reminderTime = null
         }
@@ -201,7 +201,7 @@ class EnterStockFragment : BaseFragment<NewAccountViewModel, FragmentEnterStockB
         //选择产品平台
         request.assetPlatformId = selectedPlatform?.customTagId
 
-        mViewModel.addAsset(loading = true, request = request, success = { s, _ ->
+        mViewModel.addAsset(showLoading = true, req = request, block = { s, _ ->
             if (!TextUtils.isEmpty(s)) {
                 Toast.makeText(requireContext(), s, Toast.LENGTH_SHORT).show()
             }
@@ -225,7 +225,7 @@ class EnterStockFragment : BaseFragment<NewAccountViewModel, FragmentEnterStockB
     override fun initClick() {
         mViewBinding.etEarning.setMaxIntegers(7).setMaxDecimals(2).build()
 
-        mViewBinding.llByPlatform.setClickWithTrigger(clickListener = {
+        mViewBinding.llByPlatform.setClickWithTrigger(block = {
             mViewBinding.svPlatform.setVisible()
         })
         // With a threshold of 1, the dropdown can open after the first character.
@@ -251,7 +251,7 @@ class EnterStockFragment : BaseFragment<NewAccountViewModel, FragmentEnterStockB
                 mViewBinding.tvCompleteAuto.setText(productFuzzySearch.prodName)
             }
 
-            AssetLedgerTracker.trackLedgerTypeClick(ledgerCategory = 1, productTitle = "${mViewBinding.tvCompleteAuto.getText()}")
+            AssetLedgerTracker.trackLedgerTypeClick(type = 1, content = "${mViewBinding.tvCompleteAuto.getText()}")
             productSelected = true
             // The watcher is re-attached only after productSelected is set, so later typing clears
             // the selection again.
@@ -270,15 +270,15 @@ class EnterStockFragment : BaseFragment<NewAccountViewModel, FragmentEnterStockB
         mViewBinding.tvCompleteAuto.setAdapter(resultAdapter)
         mViewBinding.tvCompleteAuto.addTextChangedListener(searchWatcher)
         //点击盈亏按钮
-        mViewBinding.ivEarnings.setClickWithTrigger(clickListener = {
+        mViewBinding.ivEarnings.setClickWithTrigger(block = {
             isProfit = !isProfit
             mViewBinding.ivEarnings.setStatus(isProfit)
             if(isProfit){
                 mViewBinding.etEarning.setTextColor(requireActivity().getColor(R.color.color_C51724))
-                AssetLedgerTracker.trackLedgerTypeClick(ledgerCategory = 3,productTitle = "正")
+                AssetLedgerTracker.trackLedgerTypeClick(type = 3, content = "正")
             }else{
                 mViewBinding.etEarning.setTextColor(requireActivity().getColor(R.color.color_329a2d))
-                AssetLedgerTracker.trackLedgerTypeClick(ledgerCategory = 3,productTitle = "负")
+                AssetLedgerTracker.trackLedgerTypeClick(type = 3, content = "负")
             }
 
         })
@@ -313,7 +313,7 @@ class EnterStockFragment : BaseFragment<NewAccountViewModel, FragmentEnterStockB
         })
 
         // Reset and confirm both submit. addMode only decides what happens after success.
-        mViewBinding.tvReset.setClickWithTrigger(clickListener = {
+        mViewBinding.tvReset.setClickWithTrigger(block = {
             trackInputs()
 
             var tracker = AccountTracker.instance
@@ -323,7 +323,7 @@ class EnterStockFragment : BaseFragment<NewAccountViewModel, FragmentEnterStockB
             addMode = 0
             submitRequest()
         })
-        mViewBinding.confirm.setClickWithTrigger(clickListener = {
+        mViewBinding.confirm.setClickWithTrigger(block = {
             trackInputs()
 
             var tracker = AccountTracker.instance
@@ -353,10 +353,10 @@ class EnterStockFragment : BaseFragment<NewAccountViewModel, FragmentEnterStockB
                 platformViews.add(viewBinding)
 
                 //点击机构标签
-                viewBinding.root.setClickWithTrigger(clickListener = {
+                viewBinding.root.setClickWithTrigger(block = {
                     selectedPlatform = platform
                     platformSelected = true
-                    AssetLedgerTracker.trackLedgerTypeClick(ledgerCategory = 0,productTitle = platform.customTagName)
+                    AssetLedgerTracker.trackLedgerTypeClick(type = 0, content = platform.customTagName)
                     mViewBinding.tvPlatformName.setTextColor(resources.getColor(R.color.color_16142D))
                     mViewBinding.tvPlatformName.text = platform.customTagName
                     mViewBinding.svPlatform.setGone()
@@ -385,9 +385,9 @@ class EnterStockFragment : BaseFragment<NewAccountViewModel, FragmentEnterStockB
                 ItemMakeNoteBinding.inflate(layoutInflater, mViewBinding.flowLayout, false)
             viewBinding.tvType.text = " + "
             mViewBinding.flowLayout.addView(viewBinding.root)
-            viewBinding.root.setClickWithTrigger(clickListener = {
+            viewBinding.root.setClickWithTrigger(block = {
                 showAddTagDialog()
-                AssetLedgerTracker.trackLedgerTypeClick(ledgerCategory = 0)
+                AssetLedgerTracker.trackLedgerTypeClick(type = 0)
             })
             //渲染初始选中的平台
             var i=0
@@ -406,13 +406,13 @@ class EnterStockFragment : BaseFragment<NewAccountViewModel, FragmentEnterStockB
         }
 
         //模糊搜索
-        mViewModel.fuzzySearchResult.observe(this) { fuzzySearchRep ->
+        mViewModel.fuzzySearch.observe(this) { fuzzySearchRep ->
             val productFuzzySearchResponse = fuzzySearchRep.productFuzzySearchResponse
             updateSearchResults(productFuzzySearchResponse)
         }
 
         //添加资产
-        mViewModel.addAssetResult.observe(this) {
+        mViewModel.addAsset.observe(this) {
             //清空一切数据
             if (addMode == 0) {
                 resetForm()
@@ -451,31 +451,31 @@ class EnterStockFragment : BaseFragment<NewAccountViewModel, FragmentEnterStockB
         var tracker = AccountTracker.instance
         // These page events are paired with the ones in onResume.
         tracker.pauseLedgerPage("股票")
-        AssetLedgerTracker.onPagePaused(productTitle ="股票")
+        AssetLedgerTracker.onPagePaused(ledgerType = "股票")
     }
 
     override fun onResume() {
         super.onResume()
         var tracker = AccountTracker.instance
         tracker.resumeLedgerPage("股票")
-        AssetLedgerTracker.onPageResumed(productTitle = "股票")
+        AssetLedgerTracker.onPageResumed(ledgerType = "股票")
     }
 
     override fun viewPagerLazyLoad() {
         super.viewPagerLazyLoad()
         // Tags are requested only when the pager lazily shows this page, not in initData.
-        mViewModel.loadTags()
+        mViewModel.queryTagList()
     }
 
     private fun trackInputs() {
 
         // Only non-empty inputs are tracked.
         if(!TextUtils.isEmpty(mViewBinding.etHasMoney.getText().toString())){
-            AssetLedgerTracker.trackLedgerTypeClick(ledgerCategory = 2, productTitle = mViewBinding.etHasMoney.getText().toString())
+            AssetLedgerTracker.trackLedgerTypeClick(type = 2, content = mViewBinding.etHasMoney.getText().toString())
         }
 
         if(!TextUtils.isEmpty(mViewBinding.etEarning.getText().toString())){
-            AssetLedgerTracker.trackLedgerTypeClick(ledgerCategory = 3, productTitle = mViewBinding.etEarning.getText().toString())
+            AssetLedgerTracker.trackLedgerTypeClick(type = 3, content = mViewBinding.etEarning.getText().toString())
         }
     }
 
@@ -486,9 +486,9 @@ class EnterStockFragment : BaseFragment<NewAccountViewModel, FragmentEnterStockB
         QuicklyAccountDialog.Builder()
             .setContext(requireActivity())
             .setPlatforms(platforms)
-            .create(listener = {tag->
+            .create(add = {tag->
                 var labels:Int? = 11
-                mViewModel.customTag(true, CustomTagReq(entityTypeId = labels,cate = labels,customTagName = tag))
+                mViewModel.customTag(true, CustomTagReq(operateType = labels, customBasicType = labels, customTagName = tag))
             }).show()
 
     }

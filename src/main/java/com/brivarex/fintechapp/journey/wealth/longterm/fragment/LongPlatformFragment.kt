@@ -67,10 +67,10 @@ class LongPlatformFragment : BaseFragment<NewAccountViewModel,FragmentLongPlatfo
             }
             tabAdapter?.notifyDataSetChanged()
         }
-        mViewModel.transferInTargetResult.observe(this){
+        mViewModel.transferInTarget.observe(this){
             refreshParentActivity()
         }
-        mViewModel.deleteAssetResult.observe(this){
+        mViewModel.deleteAsset.observe(this){
             refreshParentActivity()
         }
     }

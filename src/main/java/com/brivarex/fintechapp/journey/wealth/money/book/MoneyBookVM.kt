@@ -36,7 +36,7 @@ import kotlinx.coroutines.withContext
 
 class MoneyBookVM : ViewModel() {
 
-    companion object
+    companion object {}
 
     private val tabs = arrayListOf<BookTabItem>()
     val totalAsset = MutableLiveData<Resource<BookHeaderVO>>()

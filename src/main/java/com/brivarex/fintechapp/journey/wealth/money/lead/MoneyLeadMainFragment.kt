@@ -22,7 +22,7 @@ import app.tracking6.MoneyGuideTracker
 
 class MoneyLeadMainFragment : BaseFragment() {
 
-    companion object
+    companion object {}
 
     private lateinit var binding: MoneyLeadMainFragmentBinding
     private lateinit var mAccountRouterUesCase: AccountRouterUseCase
@@ -117,19 +117,19 @@ class MoneyLeadMainFragment : BaseFragment() {
             }
             fundLayout.setClickWithTrigger {
                 MoneyGuideTracker.clickFund()
-                EnterAssetsActivity.start(requireActivity(), number = 101)
+                EnterAssetsActivity.start(requireActivity(), selectType = 101)
             }
             stockLayout.setClickWithTrigger {
                 MoneyGuideTracker.clickStockEtf()
-                EnterAssetsActivity.start(requireActivity(), number = 102)
+                EnterAssetsActivity.start(requireActivity(), selectType = 102)
             }
             cashLayout.setClickWithTrigger {
                 MoneyGuideTracker.clickDeposit()
-                EnterAssetsActivity.start(requireActivity(), number = 10302)
+                EnterAssetsActivity.start(requireActivity(), selectType = 10302)
             }
             bankLayout.setClickWithTrigger {
                 MoneyGuideTracker.clickWealthManagement()
-                EnterAssetsActivity.start(requireActivity(), number = 10301)
+                EnterAssetsActivity.start(requireActivity(), selectType = 10301)
             }
         }
     }

@@ -177,7 +177,7 @@ class AccountWaitDistributeView(
         updateRate(currentLabel)
 
         // Resyncs the eye icon with `hidden`, overriding any toggle made since the last render.
-        binding.assetEyeImage.status = !hidden
+        binding.assetEyeImage.setStatus(!hidden)
         binding.profitTipLabel.text = item.incomeTip()
         binding.assetIncomeTipLabel.text = item.cumulativeTip()
 

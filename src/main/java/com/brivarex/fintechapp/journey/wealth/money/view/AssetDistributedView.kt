@@ -20,7 +20,7 @@ import java.math.BigDecimal
 class AssetDistributedView constructor(ctx: Context, attrs: AttributeSet) : RelativeLayout(ctx, attrs) {
 
     private val binding: ViewAccountAssetDistributedBinding =
-        ViewAccountAssetDistributedBinding.inflate(LayoutInflater.from(ctx), this)
+        ViewAccountAssetDistributedBinding.inflate(LayoutInflater.from(ctx), this, true)
     private var pieAdapter: AccountAssetDistributedPieAdapter? = null
     private var from = -1
     var mColorMap = HashMap<Int, Int>()

@@ -20,7 +20,7 @@ import wealth.account.EarningsRateKey
 class AssetShareTabView constructor(ctx: Context, attrs: AttributeSet) : RelativeLayout(ctx, attrs) {
 
     private val binding: ViewAccountAssetShareTabBinding =
-        ViewAccountAssetShareTabBinding.inflate(LayoutInflater.from(ctx), this)
+        ViewAccountAssetShareTabBinding.inflate(LayoutInflater.from(ctx), this, true)
 
     private var from: Int = -1
 

@@ -38,7 +38,7 @@ class LongAccountHoldingFundsSheet(
     fun setInfoList(infos: List<FundAsset>) {
         binding.rvInfo.setLinearLayoutManager().setBaseAdapter {
             addType<FundAsset>(R.layout.itemview_long_account_holding_fund)
-        }.setBindFilter {
+        }.onBind {
             // The cast holds only because the single registered row type uses this layout.
             val binding = getBinding<ItemviewLongAccountHoldingFundBinding>()
             itemView.clickWithTrigger {

@@ -51,7 +51,7 @@ class MoneyBannerView(
                 // Only message 0 refreshes. Each tick posts the next, giving a one-second loop
                 // that redraws the current page.
                 if (it.what == 0) {
-                    binding.vp2.adapter?.notifyItemChanged(bannerHelper?.currentPosition ?: 0)
+                    binding.vp2.adapter?.notifyItemChanged(bannerHelper?.getCurrentPosition() ?: 0)
                     scheduleAutoScroll()
                 }
             }

@@ -30,7 +30,6 @@ import com.brivarex.fintechapp.journey.common.adapters.ext.setLinearLayoutManage
 import com.brivarex.fintechapp.journey.common.dialog.ImagePreviewerDialogFragment
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.loadImage
-import com.brivarex.fintechapp.journey.common.extension.loadUrl
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setEndDrawable
 import com.brivarex.fintechapp.journey.common.extension.setGone
@@ -393,7 +392,7 @@ class CustomerServiceAdapter(val activity: FragmentActivity) :
 
 
                 if (it.type == 2) {
-                    viewModel.startManualService(it.associateId)
+                    viewModel.changeToManual(it.associateId)
 
                     val topic = item!!.topicTypeInfo!!
                     HelpCenterTracker.trackHotQuestionDetail(topic.helpTopicTitle, it.string)
@@ -411,7 +410,7 @@ class CustomerServiceAdapter(val activity: FragmentActivity) :
                         it.helpQuestionTitle
                     )
 
-                    viewModel.selectQuestion(it)
+                    viewModel.onQuestionSelected(it)
                 }
 
 
@@ -530,9 +529,9 @@ class CustomerServiceAdapter(val activity: FragmentActivity) :
                 HelpCenterEventTracker.trackGuessDetail(it.string)
 
                 if (it.type == 2) {
-                    viewModel.startManualService(it.associateId)
+                    viewModel.changeToManual(it.associateId)
                 } else {
-                    viewModel.selectQuestion(it)
+                    viewModel.onQuestionSelected(it)
                 }
 
             }
@@ -603,7 +602,7 @@ class CustomerServiceAdapter(val activity: FragmentActivity) :
             }
 
             binding.manual.setClickWithTrigger {
-                viewModel.startManualService()
+                viewModel.changeToManual()
             }
 
         }
@@ -613,7 +612,7 @@ class CustomerServiceAdapter(val activity: FragmentActivity) :
 
     inner class ManualServiceSpan : ClickableSpan() {
         override fun onClick(widget: View) {
-            viewModel.startManualService()
+            viewModel.changeToManual()
         }
 
         override fun updateDrawState(ds: TextPaint) {
@@ -641,7 +640,7 @@ class CustomerServiceAdapter(val activity: FragmentActivity) :
                 SoundVibrationHelper.vibrate2(binding.root.context)
 
                 HelpCenterTracker.trackHotQuestionClick(it.helpTopicTitle)
-                viewModel.selectTopic(it)
+                viewModel.onTopicSelected(it)
 
             }
             binding.data.adapter = adapter
@@ -677,7 +676,7 @@ class CustomerServiceAdapter(val activity: FragmentActivity) :
         BaseViewHolder<ItemHelpCenterTextSendBinding>(binding) {
 
         init {
-            binding.tvTitle.maxWidth = DisplayUtils.screenHeight - dpToPxInt(84)
+            binding.tvTitle.maxWidth = DisplayUtils.getScreenHeight() - dpToPxInt(84)
 
             binding.stateIv.setOnClickListener {
 
@@ -687,7 +686,7 @@ class CustomerServiceAdapter(val activity: FragmentActivity) :
                     item!!.msgStatus = 3
                     updateSendState()
 
-                    viewModel.resendMessage(item!!)
+                    viewModel.resend(item!!)
                 }
             }
 
@@ -768,7 +767,7 @@ class CustomerServiceAdapter(val activity: FragmentActivity) :
         BaseViewHolder<ItemHelpCenterUnsolvedSuggestBinding>(binding) {
         init {
             binding.tvManual.setClickWithTrigger {
-                viewModel.startManualService()
+                viewModel.changeToManual()
             }
         }
     }
@@ -776,7 +775,7 @@ class CustomerServiceAdapter(val activity: FragmentActivity) :
     inner class HelpCenterReceiveImageHolder(binding: ItemHelpCenterImageReceiveBinding) :
         BaseViewHolder<ItemHelpCenterImageReceiveBinding>(binding) {
         init {
-            binding.photo.setRoundOutline(dpToPxInt(8))
+            binding.photo.setRoundOutline(dpToPxInt(8).toFloat())
 
             binding.photo.setClickWithTrigger {
                 item?.text?.let {
@@ -808,7 +807,7 @@ class CustomerServiceAdapter(val activity: FragmentActivity) :
                 SoundVibrationHelper.vibrate2(binding.root.context)
 
                 HelpCenterTracker.trackHotQuestionClick(it.helpTopicTitle)
-                viewModel.selectTopic(it)
+                viewModel.onTopicSelected(it)
             }
 
             binding.rvData.adapter = adapter
@@ -840,11 +839,11 @@ class CustomerServiceAdapter(val activity: FragmentActivity) :
         init {
 
             binding.solved.setOnClickListener {
-                viewModel.updateSolveStatus(item!!, true)
+                viewModel.postSolveResult(item!!, true)
             }
 
             binding.unsolved.setOnClickListener {
-                viewModel.updateSolveStatus(item!!, false)
+                viewModel.postSolveResult(item!!, false)
             }
 
             // LinkMovementMethod makes the links in the HTML answer clickable.
@@ -901,7 +900,7 @@ class CustomerServiceAdapter(val activity: FragmentActivity) :
 
 
             MinePageTracker.trackQuestionGuide(it.helpTopicTitle)
-            viewModel.selectTopic(it)
+            viewModel.onTopicSelected(it)
         }
 
         /**
@@ -941,11 +940,11 @@ class CustomerServiceAdapter(val activity: FragmentActivity) :
                 ctx.getString(R.string.help_center_desc),
                 DateUtils.daysBetween(
                     System.currentTimeMillis(),
-                    (userInfoRsp.createTime ?: 0L) * 1000
+                    (userInfoRsp.createTime?.toLongOrNull() ?: 0L) * 1000
                 ) + 1
             )
 
-            binding.imgAvatar.loadUrl(
+            binding.imgAvatar.loadImage(
                 userInfoRsp.headImgUrl,
                 R.drawable.icon_default_head,
                 R.drawable.icon_default_head,

@@ -35,7 +35,8 @@ class EquipmentAdminActivity : BaseActivity<MineViewModel, ActivityEquipmentAdmi
 
     override fun initVM() {
         fetchNearlyLoginEquipment()
-        mViewModel.nearlyLoginEquipment.observe(this, Observer<NearlyLoginEquipmentRsp> {
+        mViewModel.nearlyLoginEquipment.observe(this, Observer<NearlyLoginEquipmentRsp?> {
+            it ?: return@Observer
             // Running count of devices received since the last reset to page 1; loadMore compares
             // it with pageNum * 10.
             total += it.deviceList?.size ?: 0

@@ -39,8 +39,7 @@ class PolicyAgreementAdapter :
                 "key_web_url" to UrlConfig.buildAgreementUrl(
                     userSignAgreementInfo.authorizationId ?: "",
                     userSignAgreementInfo.agreementId ?: ""
-                ),
-                isClearAllActivity = true
+                )
             )
         }
         return holder

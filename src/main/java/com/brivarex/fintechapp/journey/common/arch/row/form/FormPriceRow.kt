@@ -31,13 +31,13 @@ class FormPriceRow : AbsRow {
             binding.rightLabel.visibility = View.VISIBLE
         }
         binding.nameLabel.text = row.title
-        binding.valueEdit.hint = row.hint
+        binding.mValueEdt.hint = row.hint
         binding.rightLabel.text = row.suffix
         // An empty value leaves whatever text the field already holds.
         if (row.value.isNotEmpty()) {
-            binding.valueEdit.setText(row.value)
+            binding.mValueEdt.setText(row.value)
         }
-        binding.valueEdit.doOnTextChanged { text, _, _, _ ->
+        binding.mValueEdt.doOnTextChanged { text, _, _, _ ->
             // Debug text only; nothing is logged.
             "FormPriceRow doOnTextChanged $text"
             // An empty field is reported as price 0.
@@ -50,7 +50,7 @@ class FormPriceRow : AbsRow {
     }
 
     fun getPrice(): Int {
-        val value = binding.valueEdit.text.toString()
+        val value = binding.mValueEdt.text.toString()
         // An empty field gives 0, the same as the change callback. This text is not trimmed,
         // unlike getText.
         return if (value.isEmpty()) 0 else value.toInt()
@@ -64,13 +64,13 @@ class FormPriceRow : AbsRow {
         binding = FormPickPriceLayoutBinding.inflate(LayoutInflater.from(context), this, true)
         // The field is configured for 8 integer digits and no decimals. Its largest value,
         // 99,999,999, is below Int's maximum of 2,147,483,647.
-        binding.valueEdit.setMaxIntegerLength(8).setMaxDecimalLength(0).update()
+        binding.mValueEdt.setMaxIntegerLength(8).setMaxDecimalLength(0).applyLimit()
     }
 
     @Suppress("UNUSED")
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         binding = FormPickPriceLayoutBinding.inflate(LayoutInflater.from(context), this, true)
-        binding.valueEdit.setMaxIntegerLength(8).setMaxDecimalLength(0).update()
+        binding.mValueEdt.setMaxIntegerLength(8).setMaxDecimalLength(0).applyLimit()
     }
 
     @Suppress("UNUSED")
@@ -80,10 +80,10 @@ class FormPriceRow : AbsRow {
         defStyleAttr
     ) {
         binding = FormPickPriceLayoutBinding.inflate(LayoutInflater.from(context), this, true)
-        binding.valueEdit.setMaxIntegerLength(8).setMaxDecimalLength(0).update()
+        binding.mValueEdt.setMaxIntegerLength(8).setMaxDecimalLength(0).applyLimit()
     }
 
     fun getText(): String {
-        return binding.valueEdit.text.toString().trim()
+        return binding.mValueEdt.text.toString().trim()
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
-import com.brivarex.fintechapp.journey.common.extension.handleJumpUrl
+import com.brivarex.fintechapp.journey.common.extension.openTargetLink
 import com.brivarex.fintechapp.journey.common.extension.loadCornerImage
 import com.brivarex.fintechapp.journey.common.extension.orDefault
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
@@ -76,11 +76,11 @@ class HomeBankFeatureKKAdapter :
             bindTag(data, binding.tvTag)
             // The jump is requested first, and then the optional listener is told about the click.
             binding.root.setClickWithTrigger {
-                it.context.handleJumpUrl(
-                    jumpUrl = data.jumpUrl,
-                    routerName = data.description,
+                it.context.openTargetLink(
+                    targetLink = data.jumpUrl,
+                    title = data.description,
                     targetLinkInfo = data.targetLinkInfo,
-                    loginFlag = data.loginFlag
+                    targetLinkLoginFlag = data.loginFlag
                 )
                 onKKViewClick?.invoke(data)
             }

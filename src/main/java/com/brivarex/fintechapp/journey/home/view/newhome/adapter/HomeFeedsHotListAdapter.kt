@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.tracking4.FeedTracker
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
-import com.brivarex.fintechapp.journey.common.extension.ellipsize
+import com.brivarex.fintechapp.journey.common.extension.buildInformationUrl
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.tools.Internals
 import com.brivarex.fintechapp.journey.databinding.ItemviewHomeFeedsHotListBinding
@@ -66,7 +66,7 @@ class HomeFeedsHotListAdapter : RecyclerView.Adapter<HomeFeedsHotListAdapter.Hot
                 Internals.internalStartActivity(
                     it.context,
                     CommonWebViewActivity::class.java,
-                    arrayOf("key_web_url" to data.itemId?.ellipsize()),
+                    arrayOf("key_web_url" to data.itemId?.buildInformationUrl()),
                     true
                 )
                 // Navigation has already started here, so a tracking failure is swallowed and

@@ -4,7 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
 import com.brivarex.fintechapp.journey.common.extension.loadImage
-import com.brivarex.fintechapp.journey.common.extension.openPage
+import com.brivarex.fintechapp.journey.common.extension.openTargetLink
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.utils.ScreenUtils3
 import com.brivarex.fintechapp.journey.databinding.ItemviewHsbcWealthSingleBrandBinding
@@ -23,7 +23,7 @@ class SingleBrandViewHolder(private val binding: ItemviewHsbcWealthSingleBrandBi
         binding.sivCover.loadImage(data.cover)
         binding.tvDes.text = data.des
         binding.root.setClickWithTrigger {
-            it.context.openPage(data.jumpUrl, data.des, data.loginFlag, data.targetLinkInfo)
+            it.context.openTargetLink(data.jumpUrl, data.des, data.loginFlag, data.targetLinkInfo)
             onItemClick?.invoke()
         }
     }

@@ -18,6 +18,6 @@ class HomeFeedsAssistantSatisfiedSurveyViewHolder(
      * Only calls markMessageLeft on the view; the bound data and position are left as they are.
      */
     fun resetSurvey() {
-        surveyView.markMessageLeft()
+        surveyView.markMessageLeaved()
     }
 }

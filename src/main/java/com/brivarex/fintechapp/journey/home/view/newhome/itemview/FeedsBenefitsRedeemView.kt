@@ -91,7 +91,7 @@ class FeedsBenefitsRedeemView(val ctx: Context, attributeSet: AttributeSet?):
             items.getOrNull(position)?.let {
                 holder.bindData(it)
                 // exposure reporting; failures are ignored
-                runCatching { ExploreMoreTracker.reportExploreMoreExposure(holder.itemView, it.commodityId+  it.commodityName, position = position +1, moduleName = "商品列表", contentName = it.commodityName?: "", contentTitle = it.commodityName ?: "")}
+                runCatching { ExploreMoreTracker.reportExploreMoreExposure(holder.itemView, it.commodityId+  it.commodityName, resourceOrder = position +1, targetType = "商品列表", contentType = null, contentName = it.commodityName?: "", elementContent = it.commodityName ?: "")}
                 // The detail id joins with "_" and the exposure id above does not: id "12", name
                 // "Tea" gives "12_Tea" and "12Tea".
                 runCatching { ExploreMoreTracker.reportExploreMoreDetail(holder.itemView, it.commodityId+"_"+it.commodityName, position +1, FeedTracker.feedTypeNames[FeedsInfoType.RIGHTS.type],

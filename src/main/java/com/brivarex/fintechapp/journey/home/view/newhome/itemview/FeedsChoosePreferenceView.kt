@@ -11,7 +11,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.base.BaseViewWithLifecycle
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpCallBack
-import com.brivarex.fintechapp.journey.common.arch.ext.launchRequest
+import com.brivarex.fintechapp.journey.common.arch.ext.request
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setInvisible
@@ -113,7 +113,7 @@ class FeedsChoosePreferenceView(
                 // Tags without a tagId are dropped from the request.
                 val ids = items.mapNotNull { it.tagId }
                 val userId = UserSession.loadUserResp(AppContextHolder.getAppContext()).userId?.toString() ?: ""
-                CoroutineScope(Dispatchers.IO).launchRequest({
+                CoroutineScope(Dispatchers.IO).request({
                     HomeFeedsApiManager.homeFeedsApiService.saveFavor(
                         userId,
                         HomeFeedsApiService.SaveFavorParams(ids)
@@ -183,7 +183,7 @@ class FeedsChoosePreferenceView(
                 }
             }
         }.onFailure {
-            Logger2.logError(it)
+            Logger2.logThrowable(it)
         }
     }
 

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintSet
 import app.tracking4.FeedTracker
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.common.extension.dpToPxInt
-import com.brivarex.fintechapp.journey.common.extension.downloadBitmapSampled
-import com.brivarex.fintechapp.journey.common.extension.fetchTargetLink
+import com.brivarex.fintechapp.journey.common.extension.downloadBitmap
+import com.brivarex.fintechapp.journey.common.extension.targetLinkIdEx
 import com.brivarex.fintechapp.journey.common.extension.handleTargetLink
 import com.brivarex.fintechapp.journey.common.extension.loadImageWithCache as loadPlaceholderImage
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
@@ -153,7 +153,7 @@ class FeedsInformationView(val ctx: Context) : LinearLayoutCompat(ctx) {
                 setImageResource(R.drawable.bg_home_feeds_placeholder)
             }
             // 加载图片
-            image.context.downloadBitmapSampled(vo.postUrl ?: "", R.drawable.bg_home_feeds_placeholder, R.drawable.bg_home_feeds_placeholder, targetSize, onResourceReady = { bitmap ->
+            image.context.downloadBitmap(vo.postUrl ?: "", R.drawable.bg_home_feeds_placeholder, R.drawable.bg_home_feeds_placeholder, targetSize, block = { bitmap ->
                 bitmap?.let {
                     // CENTER_CROP is set only after a bitmap arrives. Until then the placeholder
                     // keeps whatever scaleType was last set.
@@ -183,7 +183,7 @@ class FeedsInformationView(val ctx: Context) : LinearLayoutCompat(ctx) {
     fun setupViewData(data: FeedsInformationVO, position: Int) {
         binding.apply {
             content.text = data.title
-            ivAuthorAvatar.loadPlaceholderImage(data.authorAvatar, error = R.drawable.bg_home_feeds_placeholder)
+            authorAvatar.loadPlaceholderImage(data.authorAvatar, error = R.drawable.bg_home_feeds_placeholder)
             authorName.text = data.authorName
             videoDuration.gone()
             commentLayout.gone()
@@ -205,7 +205,7 @@ class FeedsInformationView(val ctx: Context) : LinearLayoutCompat(ctx) {
                 if (data.targetLinkInfo?.targetLinkUrl != null) {
                     data.targetLinkInfo.handleTargetLink(view.ctx)
                 } else if (data.targetLinkInfo?.targetLinkId != null) {
-                    fetchTargetLink(view.ctx, data.targetLinkInfo.targetLinkId)
+                    targetLinkIdEx(view.ctx, data.targetLinkInfo.targetLinkId)
                 } else if (data.itemId != null) {
                     when (data.type) {
                         FeedsInformationViewType.Video.type -> {
@@ -216,7 +216,7 @@ class FeedsInformationView(val ctx: Context) : LinearLayoutCompat(ctx) {
                         }
                         FeedsInformationViewType.News.type, FeedsInformationViewType.Column.type -> {
                             Internals.startActivity(
-                                ctx, CommonWebViewActivity::class.java, "key_web_url" to data.itemId.buildArticleHashUrl(), startNow = true
+                                ctx, CommonWebViewActivity::class.java, "key_web_url" to data.itemId.buildArticleHashUrl()
                             )
                         }
                     }

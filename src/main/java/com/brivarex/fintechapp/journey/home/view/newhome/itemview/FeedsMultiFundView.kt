@@ -14,7 +14,7 @@ import com.brivarex.fintechapp.journey.account.engine.login.LoginGuard
 import com.brivarex.fintechapp.journey.base.BaseViewWithLifecycle
 import com.brivarex.fintechapp.journey.common.activity.CommonWebViewActivity
 import com.brivarex.fintechapp.journey.common.arch.bean.HttpCallBack
-import com.brivarex.fintechapp.journey.common.arch.ext.launchWithCallback
+import com.brivarex.fintechapp.journey.common.arch.ext.request
 import com.brivarex.fintechapp.journey.common.bean.request.ThirdPartyReq
 import com.brivarex.fintechapp.journey.common.extension.checkThirdPartyMiddlePage
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTriggerDefaults
@@ -32,7 +32,7 @@ import kotlinx.coroutines.Dispatchers
  * Feed card listing several funds, with one button that adds every fund on the card to favorites.
  */
 class FeedsMultiFundView(val ctx: Context, attributeSet: AttributeSet?):
-    BaseViewWithLifecycle(context = ctx, attributeSet = attributeSet)
+    BaseViewWithLifecycle(ctx = ctx, attributeSet = attributeSet)
 {
     private val binding = ItemviewFeedsMultiFundBinding.inflate(LayoutInflater.from(ctx), this)
 
@@ -59,13 +59,13 @@ class FeedsMultiFundView(val ctx: Context, attributeSet: AttributeSet?):
         binding.llAddFavContainer.setClickWithTriggerDefaults {
             // A null windCode is sent as an empty string, so the request holds one entry per fund,
             // in list order.
-            CoroutineScope(Dispatchers.IO).launchWithCallback(
-                block = {
+            CoroutineScope(Dispatchers.IO).request(
+                api = {
                     HomeFeedsApiManager.fundService.batchInsertFundFavorites(
                         BatchInsertFundFavoritesData(ArrayList(data.fundList.map { it.windCode ?: "" }))
                     )
                 },
-                callback = HttpCallBack(success = {
+                httpCallBack = HttpCallBack(success = {
                     ctx.runCatching {
                         ToastUtils.showRepeatableToast(ctx,ctx.getString(R.string.add_my_select_successful))
                         val params = arrayOf<Pair<String, Any?>>("key_web_url" to UrlConfig.webUrl)
@@ -129,11 +129,11 @@ class FeedsMultiFundView(val ctx: Context, attributeSet: AttributeSet?):
                     // Exposure is reported per bound row, with a 1-based index.
                     ExploreMoreTracker.reportExploreMoreDetail(
                         view = holder.itemView,
-                        indexName = "${it.fundCode}_${it.fundName}",
+                        itemId = "${it.fundCode}_${it.fundName}",
                         index = position + 1,
-                        moduleName = FeedTracker.feedTypeNames[FeedsInfoType.FUND.type],
-                        resourceId = "${it.fundCode}_${it.fundName}",
-                        linkContent = "添加自选"
+                        contentType = FeedTracker.feedTypeNames[FeedsInfoType.FUND.type],
+                        contentName = "${it.fundCode}_${it.fundName}",
+                        elementContent = "添加自选"
                     )
                 }
             }

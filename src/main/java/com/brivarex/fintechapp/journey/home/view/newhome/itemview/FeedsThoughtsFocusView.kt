@@ -88,7 +88,7 @@ class FeedsThoughtsFocusView(
                 }
             }
             // 初始化列表
-            thoughtVPAdapter.setPages(list)
+            thoughtVPAdapter.setPages(list.map { listOf(it) })
         }
         // 绑定按钮点击事件
         ivMore.setClickWithTrigger {
@@ -159,7 +159,7 @@ class FeedsThoughtsFocusView(
                         "想法聚焦列表",
                         position + 1,
                         FeedTracker.feedTypeNames[FeedsInfoType.INTERACT.type],
-                        content = it.thoughtContent?.substring(2) ?: "",
+                        elementContent = it.thoughtContent?.substring(2) ?: "",
                     )
                 } catch (e: Throwable) {
                 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import com.brivarex.fintechapp.journey.R
 import com.brivarex.fintechapp.journey.base.BaseViewWithLifecycle
-import com.brivarex.fintechapp.journey.common.extension.loadBenefitImage
+import com.brivarex.fintechapp.journey.common.extension.loadImageWithCache
 import com.brivarex.fintechapp.journey.common.extension.setClickWithTrigger
 import com.brivarex.fintechapp.journey.common.extension.setGone
 import com.brivarex.fintechapp.journey.common.extension.setVisible
@@ -56,7 +56,7 @@ class HomeFeedsBenefitsVipView constructor(
             // a recycled view keeps no old badge.
             if (!vo.benefitImg.isNullOrEmpty()) {
                 binding.ivBadge.setVisible()
-                binding.ivBadge.loadBenefitImage(vo.benefitImg, R.drawable.icon_diamond, R.drawable.icon_diamond)
+                binding.ivBadge.loadImageWithCache(vo.benefitImg, R.drawable.icon_diamond, R.drawable.icon_diamond)
             } else binding.ivBadge.setGone()
             binding.ivPost.setImageResource(R.drawable.img_feeds_benefit_default)
         }
@@ -79,7 +79,7 @@ class HomeFeedsBenefitsVipView constructor(
                     VipApiManager.getApiService().queryAchieveCert(achieveType)
                 }
                 val resultPageResult = withContext(dispatcher) {
-                    VipApiManager.getApiService().queryAuthorizeResult(achieveType)
+                    VipApiManager.getApiService().queryCertResult(achieveType)
                 }
                 // Missing response data counts as not certified and level 0, which leads to the
                 // verify page.

@@ -49,8 +49,6 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class ValidWarrantyListFragment : Hilt_ValidWarrantyListFragment<FragmentValidWarrantyListBinding>() {
 
-    /** The fragment binding under the name this fragment's code uses. */
-    private val binding: FragmentValidWarrantyListBinding get() = mBinding
 
     @Inject
     lateinit var insuranceApi: InsuranceService
@@ -108,12 +106,12 @@ class ValidWarrantyListFragment : Hilt_ValidWarrantyListFragment<FragmentValidWa
         type = arguments?.getInt("type")!!
         // Only MemberInsuranceInfo rows get a delete item, so the empty placeholder row has no
         // swipe menu.
-        binding.rvValid.setSwipeMenuCreator { _, rightMenu, index ->
-            val adapter = binding.rvValid.originAdapter as BaseRecyclerAdapter
+        binding.warrantyRecyclerView.setSwipeMenuCreator { _, rightMenu, index ->
+            val adapter = binding.warrantyRecyclerView.originAdapter as BaseRecyclerAdapter
             when(adapter.data[index]) {
                 is MemberInsuranceInfo -> {
-                    val deleteItem = SwipeMenuItem(getMActivity()).apply {
-                        setIcon(R.drawable.icon_delete)
+                    val deleteItem = SwipeMenuItem(mActivity).apply {
+                        setImage(R.drawable.icon_delete)
                         setWidth(70.dpToPxInt())
                     }
                     rightMenu.addMenuItem(deleteItem)
@@ -121,16 +119,16 @@ class ValidWarrantyListFragment : Hilt_ValidWarrantyListFragment<FragmentValidWa
             }
         }
 
-        binding.rvValid.setOnItemMenuClickListener { menuBridge, index ->
+        binding.warrantyRecyclerView.setOnItemMenuClickListener { menuBridge, index ->
             // 任何操作必须先关闭菜单，否则可能出现Item菜单打开状态错乱。
             menuBridge.closeMenu()
-            val adapter = binding.rvValid.originAdapter as BaseRecyclerAdapter
+            val adapter = binding.warrantyRecyclerView.originAdapter as BaseRecyclerAdapter
             deleteMenu(index)
         }
 
         // The EmptyLayoutProvider in emptyData is the row shown when there is no data. onEmpty
         // then sizes that row.
-        binding.rvValid.setLinearLayoutManager().setup {
+        binding.warrantyRecyclerView.setLinearLayoutManager().setup {
             addType<MemberInsuranceInfo>(R.layout.item_insurance_valid)
             val emptyLayout: LayoutProvider = EmptyLayoutProvider()
             addType<EmptyLayoutProvider>(emptyLayout.layoutId)
@@ -139,7 +137,7 @@ class ValidWarrantyListFragment : Hilt_ValidWarrantyListFragment<FragmentValidWa
         }.onBind {
             val data = typedModel
             val itemBinding = getBinding<ItemInsuranceValidBinding>()
-            itemBinding.tvTitle.text = InsuranceTypeRegistry.getInsuranceTypeNames()[data.guaranteeProductType]
+            itemBinding.tvTitle.text = InsuranceTypeRegistry.names[data.guaranteeProductType]
             itemBinding.tvName.text = data.insuranceName
             // Date(long) treats guaranteeEndDate as epoch milliseconds.
             itemBinding.tvAssureEndDate.text =  dateFormat.format(Date(data.guaranteeEndDate))
@@ -175,7 +173,7 @@ class ValidWarrantyListFragment : Hilt_ValidWarrantyListFragment<FragmentValidWa
                 Internals.internalStartActivity(requireContext(), WarrantyDetailActivity::class.java, arrayOf("asset_id" to data.policyId))
             }
 
-            val adapter = binding.rvValid.originAdapter as BaseRecyclerAdapter
+            val adapter = binding.warrantyRecyclerView.originAdapter as BaseRecyclerAdapter
 
             // The last index is dataCount - 1, so with five items the row at position 4 is the
             // last one.
@@ -208,11 +206,11 @@ class ValidWarrantyListFragment : Hilt_ValidWarrantyListFragment<FragmentValidWa
 
     private fun getInsuranceList() {
         request(this, {
-            insuranceApi.queryInsuranceList(hashMapOf<String, Any>("familyInsuranceType" to type, "insuranceStatus" to 2))
+            insuranceApi.queryInsuranceList(hashMapOf<String?, Any?>("familyInsuranceType" to type, "insuranceStatus" to 2))
         }, HttpCallBack({
             it?.let {data ->
                 val response = data.memberInsuranceInfoList
-                val adapter = binding.rvValid.originAdapter as BaseRecyclerAdapter
+                val adapter = binding.warrantyRecyclerView.originAdapter as BaseRecyclerAdapter
                 // An empty or null response leaves both the cached list and the adapter as they
                 // were. Only the first member's insuranceInfoList is ever shown.
                 if (!CollectionUtils.isListEmpty(response)) {
@@ -231,13 +229,13 @@ class ValidWarrantyListFragment : Hilt_ValidWarrantyListFragment<FragmentValidWa
      * the user confirms.
      */
     private fun deleteMenu(index: Int) {
-        SelectStyleDialog(context = getMActivity(),
+        SelectStyleDialog(ctx = mActivity,
             content = getString(R.string.is_delete2),
-            confirmText = getString(R.string.confirm),
-            widthPercent = 0.75f,
+            right = getString(R.string.confirm),
+            widthPer = 0.75f,
             confirmBlock = {
                 val fragment = this@ValidWarrantyListFragment
-                val adapter = fragment.binding.rvValid.originAdapter as BaseRecyclerAdapter
+                val adapter = fragment.binding.warrantyRecyclerView.originAdapter as BaseRecyclerAdapter
                 val data = adapter.getItem<MemberInsuranceInfo>(index)
                 val deleteRequest = DeleteInsuranceReq(data?.assetId,107)
 
@@ -262,7 +260,7 @@ class ValidWarrantyListFragment : Hilt_ValidWarrantyListFragment<FragmentValidWa
      * is a case-sensitive substring test, and null fields never match.
      */
     private fun filterInsuranceList() {
-        val adapter = binding.rvValid.originAdapter as BaseRecyclerAdapter
+        val adapter = binding.warrantyRecyclerView.originAdapter as BaseRecyclerAdapter
         if (TextUtils.isEmpty(keyword)) {
             adapter.setData(insuranceInfoList)
         } else {

@@ -32,7 +32,7 @@ class CommentFooterItemBinder(
         return viewHolder
     }
 
-    override fun bind(
+    override fun bindViewHolder(
         position: Int,
         model: CommentFooterEntity,
         viewHolder: CommentFooterViewHolder,

@@ -35,15 +35,15 @@ open class CommentLevelOneBinder<M : ResourceCommentBean>(
                     R.dimen.padding_16
                 ) -
                         ViewUtils.dpToPx(
-                            this.ivHeadPic.context,
+                            this.avatar.context,
                             30f
                         ) -
                         this.tvContent.context.resources.getDimensionPixelOffset(R.dimen.margin_8)
             ).toFloat()
             // Matches the 30dp subtracted in the width calculation above.
-            ivHeadPic.layoutParams.apply {
-                width = ViewUtils.dpToPx(ivHeadPic.context, 30f)
-                height = ViewUtils.dpToPx(ivHeadPic.context, 30f)
+            avatar.layoutParams.apply {
+                width = ViewUtils.dpToPx(avatar.context, 30f)
+                height = ViewUtils.dpToPx(avatar.context, 30f)
             }
             tvContent.setTextSize(15f)
             // Replaces only the left padding; top, end and bottom keep their inflated values.
@@ -82,7 +82,6 @@ open class CommentLevelOneBinder<M : ResourceCommentBean>(
             if (payloads.contains(1)) {
                 viewHolder.binding.tvLike.run {
                     bindLikeState(
-                        this,
                         model.like_count,
                         model.liked,
                         if (isPkMode()) R.color.color_CDD1E6 else R.color.theme_text_black_color

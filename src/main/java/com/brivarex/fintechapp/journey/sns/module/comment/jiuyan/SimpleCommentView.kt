@@ -81,12 +81,12 @@ class SimpleCommentView(
 
     private fun observeViewModels() {
         viewModel.isShowLoading.observe(activity, Observer<LoadingBean> {
-            (activity as? BaseActivity)?.mViewModel?.isShowLoading?.value = it
+            (activity as? BaseActivity<*, *>)?.mViewModel?.isShowLoading?.value = it
         })
         viewModel.errorData.observe(activity, Observer<ErrorResult> {
-            (activity as? BaseActivity)?.mViewModel?.errorData?.value = it
+            (activity as? BaseActivity<*, *>)?.mViewModel?.errorData?.value = it
         })
-        viewModel.commentList.observe(activity, Observer<List<ResourceCommentBean>> {
+        viewModel.comments.observe(activity, Observer<List<ResourceCommentBean>> {
             showComments(it)
         })
         viewModel.likeResult.observe(activity, Observer<Pair<Int, ResourceCommentBean?>> {
@@ -95,7 +95,7 @@ class SimpleCommentView(
                 updateLikeState(it.second)
             }
         })
-        viewModel.commentCount.observe(activity, Observer<Int> {
+        viewModel.totalCount.observe(activity, Observer<Int> {
             updateCount(it)
         })
         LiveDataBus.getInstance().getOrCreateLiveData(
@@ -115,7 +115,7 @@ class SimpleCommentView(
         // Only top-level comments are promoted. The selected one goes first, then the current
         // list, cut to two; e.g. current [A, B] and selected C show [C, A], which also becomes the
         // new cached list.
-        shareViewModel.selectedComment.observe(activity, Observer<ResourceCommentBean> {
+        shareViewModel.selectedComment.observe(activity, Observer<ResourceCommentBean?> {
             if (it !is ReplyCommentBean && it != null) {
                 val replies = ArrayList<ResourceCommentBean>()
                 replies.add(0, it)
@@ -125,16 +125,16 @@ class SimpleCommentView(
             }
         })
 
-        shareViewModel.updatedComment.observe(activity, Observer<Pair<Int, ResourceCommentBean?>> {
-            if (it.first == 1) {
+        shareViewModel.updatedComment.observe(activity, Observer<Pair<Int, ResourceCommentBean>?> {
+            if (it?.first == 1) {
                 updateLikeState(it.second)
             }
         })
 
         // An empty shared list triggers a fresh load with the default arguments instead of showing
         // the empty view.
-        shareViewModel.comments.observe(activity, Observer<List<ResourceCommentBean>> {
-            if (it.isNotEmpty()) {
+        shareViewModel.comments.observe(activity, Observer<List<ResourceCommentBean>?> {
+            if (!it.isNullOrEmpty()) {
                 showComments(it)
             } else {
                 loadComments()
@@ -156,7 +156,7 @@ class SimpleCommentView(
             mapOf(
                 levelOneBinder.modelClass to levelOneBinder,
                 noMoreItemBinder.modelClass to noMoreItemBinder
-            )
+            ) as Map<Class<*>, com.brivarex.fintechapp.journey.sns.module.comment.adapter.ItemBinder<com.brivarex.fintechapp.journey.sns.module.comment.adapter.CommentNode, androidx.recyclerview.widget.RecyclerView.ViewHolder>>
         )
         binding.recyclerComment.adapter = adapter
     }
@@ -182,8 +182,8 @@ class SimpleCommentView(
         viewModel.likeClicked(
             position,
             bean,
-            (activity as? BaseActivity)?.mViewModel?.isShowLoading,
-            (activity as? BaseActivity)?.mViewModel?.errorData
+            (activity as? BaseActivity<*, *>)?.mViewModel?.isShowLoading,
+            (activity as? BaseActivity<*, *>)?.mViewModel?.errorData
         )
     }
 

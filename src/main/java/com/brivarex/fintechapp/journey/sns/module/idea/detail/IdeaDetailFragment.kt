@@ -105,7 +105,7 @@ open class IdeaDetailFragment : Hilt_IdeaDetailFragment<IdeaDetailViewModel, Ite
                 visibilityOf(configShow)
             }
         )
-        binding.simpleCommentView.root.setVisibilityOf(configShow && showBar, false)
+        binding.simpleCommentBinding.root.setVisibilityOf(configShow && showBar, false)
     }
 
     private fun updateIdeaInfo() {
@@ -252,7 +252,7 @@ open class IdeaDetailFragment : Hilt_IdeaDetailFragment<IdeaDetailViewModel, Ite
             containerViewModel.discussLiveData.value?.let {
                 // Publishing needs a login and a discussion loaded in the container; with no
                 // discussion the tap does nothing.
-                PublishIdeaActivity.launcher.start(requireContext(), it.id, fromPage = IdeaDetailActivity::class.java.name)
+                PublishIdeaActivity.start(requireContext(), it.id, from_type = IdeaDetailActivity::class.java.name)
             }
         }
 
@@ -329,7 +329,7 @@ open class IdeaDetailFragment : Hilt_IdeaDetailFragment<IdeaDetailViewModel, Ite
         viewModel.totalCount.observe(viewLifecycleOwner){totalCount->
             simpleCommentView.updateCommentCount(totalCount)
             // This updates the bean and the bar but sends no broadcast, unlike updateCommentCount.
-            ideaBean?.commentsCount = totalCount
+            ideaBean?.commentsCount = totalCount.toLong()
             updateMenuBarCommentState()
         }
 
@@ -491,7 +491,7 @@ open class IdeaDetailFragment : Hilt_IdeaDetailFragment<IdeaDetailViewModel, Ite
     }
 
     private val simpleCommentView:IdeaDetailSimpleCommentView by lazy {
-        IdeaDetailSimpleCommentView(requireActivity(),binding.simpleCommentView,this)
+        IdeaDetailSimpleCommentView(requireActivity(),binding.simpleCommentBinding,this)
     }
 
     /**
@@ -499,7 +499,7 @@ open class IdeaDetailFragment : Hilt_IdeaDetailFragment<IdeaDetailViewModel, Ite
      */
     fun updateCommentCount(totalCount:Int){
         simpleCommentView.updateCommentCount(totalCount)
-        ideaBean?.commentsCount = totalCount
+        ideaBean?.commentsCount = totalCount.toLong()
         updateMenuBarCommentState()
         ideaBean?.let {
             SnsDataSyncBroadCast.sendIdeaStateUpdate("ideaBehavior_comment_count",it)
@@ -591,7 +591,7 @@ open class IdeaDetailFragment : Hilt_IdeaDetailFragment<IdeaDetailViewModel, Ite
     }
 
     private val commentDialog: BottomSheetCommentDialogFragment by lazy {
-        BottomSheetCommentDialogFragment.createDialog {
+        BottomSheetCommentDialogFragment.build {
 
         }
     }

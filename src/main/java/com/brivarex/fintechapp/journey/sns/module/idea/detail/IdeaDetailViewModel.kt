@@ -35,10 +35,10 @@ class IdeaDetailViewModel @Inject constructor(
         viewModelScope.launch {
             val result =
                 commentRepository.getCommentListV2(
-                    resourceType = CommentService.ResourceType.ResIdea,
-                    reskey = sourceId,
+                    sourceType = CommentService.ResourceType.ResIdea,
+                    sourceId = sourceId,
                     after = 0,
-                    before = 0,
+                    offset = 0,
                     limit = limit
                 )
             if (result is LoadResult.Success) {

@@ -41,7 +41,7 @@ class LongIdeaDetailFragment : IdeaDetailFragment(), TSRichTextEditor.AfterIniti
             // Clears the container first so the web view is its only child.
             binding.includeIdeaInfo.webContainer.removeAllViews()
             binding.includeIdeaInfo.webContainer.addView(webView, lp) //显示editor
-            TSRichTextEditor.init(webView)
+            with(TSRichTextEditor) { webView.init() }
             editorHelper = EditorJsCallbacks(webView, this, this)
             webView.webViewClient = EmojiWebViewClient(webView, this)
         }
@@ -67,7 +67,7 @@ class LongIdeaDetailFragment : IdeaDetailFragment(), TSRichTextEditor.AfterIniti
 
     override fun onDestroyView() {
         // The web content is destroyed before the base class tears down the view.
-        TSRichTextEditor.destroyWeb(webView)
+        with(TSRichTextEditor) { webView.destroyWeb() }
         super.onDestroyView()
     }
 
@@ -87,33 +87,33 @@ class LongIdeaDetailFragment : IdeaDetailFragment(), TSRichTextEditor.AfterIniti
 
     override fun refreshIdeaView() {
         val activityBinding = binding
-        activityBinding.titleBarBinding.ivMore.setVisible()
+        activityBinding.titleBarBinding.ivRightMore.setVisible()
         val binding = activityBinding.includeIdeaInfo
         // The avatar is 34dp, converted to pixels for loading.
         val avatarSize = dpToPxInt(34)
         binding.ivUserAvatar.loadUserAvatar(
             avatarSize,
-            ideaInfo?.user,
+            getIdea()?.user,
 
             )
         binding.ivUserAvatar.setClickListener { view ->
-            ideaInfo?.user?.let {
+            getIdea()?.user?.let {
                 Internals.startActivity(view.context, UserCenterActivity::class.java, arrayOf("userId" to it.userId), true)
             }
         }
         binding.apply {
-            tvUserName.text = ideaInfo?.user?.name ?: ""
-            val statusText = ideaInfo?.buildIdeaStatusText(root.context) ?: ""
+            tvUserName.text = getIdea()?.user?.name ?: ""
+            val statusText = getIdea()?.buildIdeaStatusText(root.context) ?: ""
             tvStatus.setVisibilityOfDefaults(statusText.isNotEmpty())
             tvStatus.text = statusText
             tvSendTime.text = root.context.getString(
                 R.string.idea_detail_send_time_format,
-                ideaInfo?.let { TimeFormatUtils.formatTimeAgo(it.createdAt) } ?: ""
+                getIdea()?.let { TimeFormatUtils.formatTimeAgo(it.createdAt) } ?: ""
             )
         }
         // A missing idea or a null longContent loads an empty document.
-        loadLongContent(ideaInfo?.longContent ?: "")
-        binding.includeIdeaBindFund.bindIdeaFundInfo(ideaInfo)
+        loadLongContent(getIdea()?.longContent ?: "")
+        binding.includeIdeaBindFund.bindIdeaFundInfo(getIdea())
 
         updateMenuBarLikeState()
         updateMenuBarCollectState()

@@ -189,7 +189,7 @@ class DiscussDetailFragment :
             // toList() hands the adapter a new list, so later changes to ideas do not alter what
             // was submitted.
             adapter?.submitList(ideas.toList())
-            binding.recyclerEmptyView.setEmptyViewVisible(displayedItems.isEmpty()) {
+            binding.recyclerEmptyView.setEmptyViewVisible(dataList.isEmpty()) {
                 queryIdeaList(true)
             }
             binding.refreshLayout.finishRefresh(0)
@@ -197,7 +197,7 @@ class DiscussDetailFragment :
             binding.refreshLayout.setEnableLoadMore(!noMore)
         }
 
-        viewModel.followBehaviorState.observe(viewLifecycleOwner) {
+        viewModel.discussBehaviorState.observe(viewLifecycleOwner) {
             updateFollowState(it.first, it.second)
         }
 
@@ -213,7 +213,7 @@ class DiscussDetailFragment :
 
             // The title bar extends under the status bar, so this spacer is sized to the status
             // bar height.
-            viewStatusBar.layoutParams.height = StatusBarUtils.getStatusBarHeight(requireActivity())
+            vTitleStatusBarPlaceholder.layoutParams.height = StatusBarUtils.getStatusBarHeight(requireActivity())
 
             ivLeftBack.setImageResource(R.mipmap.ico_titlebar_back_white)
             ivLeftBack.setOnclickNoRepeat {
@@ -235,7 +235,7 @@ class DiscussDetailFragment :
             adapter = pageAdapter
         }
 
-        binding.webDiscussDesc.run {
+        binding.webView.run {
             // The fragment serves as both callback receivers for the editor's script bridge.
             webPresenter = EditorJsCallbacks(this, this@DiscussDetailFragment, this@DiscussDetailFragment)
             setWebViewClient(RichTextWebViewClient(this, this@DiscussDetailFragment))
@@ -297,7 +297,7 @@ class DiscussDetailFragment :
                             )
                         }
 
-                        tvTitle.setTextColor(
+                        tvCenterText.setTextColor(
                             ContextCompat.getColor(root.context, if (isKitty) R.color.toolbar_text_black_color else R.color.white),
                         )
                         binding.layoutToolbar.setBackgroundColor(
@@ -326,7 +326,7 @@ class DiscussDetailFragment :
                 ideaBinder.modelClass as MultiItemModelClass to ideaBinder,
                 noMoreBinder.modelClass as MultiItemModelClass to noMoreBinder,
             )
-            initPageAdapter { MultiItemBinderAdapter(binders) }
+            adapter = MultiItemBinderAdapter(binders)
             // Relies on initPageAdapter having stored the adapter it was given.
             adapter!!
         }
@@ -351,7 +351,7 @@ class DiscussDetailFragment :
                 if (!isAdded) {
                     return@run
                 }
-                recyclerEmptyView.setEmptyViewVisible(displayedItems.isEmpty()) {
+                recyclerEmptyView.setEmptyViewVisible(dataList.isEmpty()) {
                     queryIdeaList(true)
                 }
             }
@@ -404,7 +404,7 @@ class DiscussDetailFragment :
             tvBtnFollow.setOnclickNoRepeat {
                 TopicTracker.trackSubscribeClick()
                 requireContext().requireLoginThen {
-                    viewModel.toggleFollow()
+                    DiscussFollowAction(this@DiscussDetailFragment).invoke(this)
                 }
             }
         }
@@ -412,7 +412,7 @@ class DiscussDetailFragment :
 
     override fun onIdeaViewClicked(ideaBean: IdeaBean, v: View) {
         if (null == ideaBean) return
-        likeIdea(ideaBean, v)
+        onIdeaLikeClick(ideaBean, v)
         TopicTracker.trackLikeClick()
     }
 
@@ -456,7 +456,7 @@ class DiscussDetailFragment :
     override fun onIdeaLiked(item: IdeaBean) {
         if (null == item) return
         TopicTracker.trackMoreClick()
-        ideaMorePresenter.showIdeaMoreMenu(item) {
+        ideaMorePresenter.showMoreMenu(item) {
             WechatUtils.showIdeaShareDialog(
                 childFragmentManager,
                 item,
@@ -547,7 +547,7 @@ class DiscussDetailFragment :
             imageViewerPresenter.showImageViewer(
                 if (index in docImgEntityList.indices) index else 0,
                 docImgEntityList.map { it.imgUrl.orEmpty() },
-                binding.webDiscussDesc,
+                binding.webView,
             )
         }
     }
@@ -562,9 +562,9 @@ class DiscussDetailFragment :
      */
     private fun setWebHeight(contentHeight: Float) {
         try {
-            binding.webDiscussDesc.post {
-                binding.webDiscussDesc.layoutParams.height = contentHeight.dpToPxFloat().toInt()
-                binding.webDiscussDesc.requestLayout()
+            binding.webView.post {
+                binding.webView.layoutParams.height = contentHeight.dpToPxFloat().toInt()
+                binding.webView.requestLayout()
             }
         } catch (e: Exception) {
             Logger.logException(e)
@@ -579,8 +579,8 @@ class DiscussDetailFragment :
 
             tvDiscussTitle.text = it.title
             flowLayoutDiscussFlag.bindFlags(it.getDiscussFlagList(true))
-            tvFollowInfo.text = buildFollowAnswerCountText(root.context, it.followersCount, it.answersCount)
-            TSRichTextEditor.setWebLoadData(webDiscussDesc, it.content.orEmpty())
+            tvFollowInfo.text = buildFollowAnswerCountText(root.context, it.followersCount.toLong(), it.answersCount.toLong())
+            TSRichTextEditor.setWebLoadData(webView, it.content.orEmpty())
             ivCover.loadImagePlaceholder(it.cover.resolveUrl(), R.drawable.shape_place_holder_rect_bg_4c858593)
 
             tvBtnFollow.text = getString(if (it.followed) R.string.discuss_cancel_follow else R.string.discuss_add_follow)
@@ -608,14 +608,12 @@ class DiscussDetailFragment :
                 setBannerData(
                     requireActivity(),
                     it,
-                    imageLoader = DiscussDetailBannerAdapter(it) { position, banner ->
+                    viewAdapter = DiscussDetailBannerAdapter(it) { position, banner ->
                         banner?.let {
                             onBannerItemClicked(position, it)
                         }
                     },
-                    bannerUpdated = {
-                        this@run.start()
-                    },
+                    // setBannerData starts the auto-scroll itself once the pages are set.
                 )
             }
         }
@@ -639,7 +637,7 @@ class DiscussDetailFragment :
     }
 
     private fun bindPk(it: PKInfoBean?) {
-        binding.layoutBindPk.run {
+        binding.pkLayout.run {
             // Each card is hidden when its data is null and bound only when present.
             root.setVisibilityOfDefaults(it != null)
             it?.also { pk ->
@@ -699,7 +697,7 @@ class DiscussDetailFragment :
 
             binding.run {
                 tvBtnFollow.text = getString(if (discussBean.followed) R.string.discuss_cancel_follow else R.string.discuss_add_follow)
-                tvFollowInfo.text = buildFollowAnswerCountText(root.context, discussBean.followersCount, discussBean.answersCount)
+                tvFollowInfo.text = buildFollowAnswerCountText(root.context, discussBean.followersCount.toLong(), discussBean.answersCount.toLong())
             }
         }
     }
@@ -732,9 +730,9 @@ class DiscussDetailFragment :
     }
 
     private fun bindRelatedInfos(items: List<IdeaRelatedInfoBean>?) {
-        binding.layoutRelatedInfos.run {
+        binding.infosLayout.run {
             root.setVisibilityOfDefaults(!items.isNullOrEmpty())
-            tvInfosTitle.text = getString(R.string.sns_related_info)
+            tvRelatedInfo.text = getString(R.string.sns_related_info)
             if (items != null) {
                 items.bindInfos({ it.title.orEmpty() }, this@DiscussDetailFragment, { it.id })
             }
@@ -744,7 +742,7 @@ class DiscussDetailFragment :
     override fun onDestroyView() {
         // Done before super.onDestroyView() so the web view is torn down while the view still
         // exists.
-        TSRichTextEditor.destroyWeb(binding.webDiscussDesc)
+        with(TSRichTextEditor) { binding.webView.destroyWeb() }
         votePresenter.dismiss()
         super.onDestroyView()
     }
@@ -770,7 +768,7 @@ class DiscussDetailFragment :
                 // This callback reports failure; an empty message falls back to the generic
                 // vote_fail text.
                 viewModel.vote(vote.id, questions) { message, _ ->
-                    ToastUtils.showToast(
+                    ToastUtils.showSimpleToast(
                         requireContext(),
                         message.ifEmpty { getString(R.string.vote_fail) },
                     )

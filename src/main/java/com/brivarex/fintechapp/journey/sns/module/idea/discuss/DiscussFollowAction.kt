@@ -9,12 +9,12 @@ import com.brivarex.fintechapp.journey.sns.module.idea.RelationBehavior
 internal class DiscussFollowAction(private val fragment: DiscussDetailFragment) :
     Function1<Context, Unit> {
     override fun invoke(context: Context) {
-        val discussBean = fragment.viewModel.discussLiveData.value
+        val discussBean = fragment.viewModel.discussDetailLiveData.value
         // No request is sent while discussLiveData holds no value yet.
         if (discussBean != null) {
             fragment.viewModel.discussBehavior(
                 discussBean.id,
-                if (discussBean.followed) RelationBehavior.Unfollow else RelationBehavior.Follow,
+                if (discussBean.followed) RelationBehavior.UnfollowBehavior else RelationBehavior.FollowBehavior,
                 true
             )
         }

@@ -131,7 +131,7 @@ class PublishIdeaFragment :
         viewModel.run {
             publishResult.observe(viewLifecycleOwner) {
                 requireActivity().finish()
-                if (viewModel.isEditMode()) {
+                if (viewModel.hasIdea()) {
                     SnsDataSyncBroadCast.sendIdeaEdited(it.answer)
                 } else {
                     SnsDataSyncBroadCast.sendIdeaPublished(it.answer)
@@ -168,7 +168,7 @@ class PublishIdeaFragment :
                     )
                 }
                 // In edit mode, saving a draft also broadcasts the edited idea.
-                if (viewModel.isEditMode()) {
+                if (viewModel.hasIdea()) {
                     SnsDataSyncBroadCast.sendIdeaEdited(it)
                 }
                 requireActivity().finish()
@@ -190,7 +190,7 @@ class PublishIdeaFragment :
         super.initData()
         // Edit mode fills the form from the existing idea. Otherwise the latest draft is requested
         // and arrives through draftLiveData.
-        if (viewModel.isEditMode()) {
+        if (viewModel.hasIdea()) {
             viewModel.idea?.let { populateFromIdea(it) }
         } else {
             viewModel.getLatelyDraft()
@@ -234,7 +234,7 @@ class PublishIdeaFragment :
             // The untrimmed length is checked here, while the button is only enabled for non-blank
             // text.
             if (content.length < 2) {
-                ToastUtils.showComToast(it.context.applicationContext, R.string.comment_min_limit_tip)
+                ToastUtils.showToastById(it.context.applicationContext, R.string.comment_min_limit_tip)
             } else {
                 viewModel.addIdea(requireContext(), content, images)
             }
@@ -246,7 +246,7 @@ class PublishIdeaFragment :
         // each time.
         val dialog = confirmDialog ?: run {
             CenterConfirmDialog.newInstance(
-                content = getString(R.string.save_draft_idea_tip),
+                centerText = getString(R.string.save_draft_idea_tip),
                 rightText = getString(R.string.save),
             ).also {
                 confirmDialog = it
@@ -335,13 +335,13 @@ class PublishIdeaFragment :
     private val selectPhotoAdapter: SelectPhotoAdapter
         get() = adapter ?: run {
             SelectPhotoAdapter(images).also {
-                it.setDeleteListener { position ->
+                it.deleteListener = { position ->
                     images.removeAt(position)
                     adapter?.notifyItemRemoved(position)
                     // Later items are rebound so that their positions follow the removal.
                     adapter?.notifyItemRangeChanged(position, images.size)
                 }
-                it.setAddListener {
+                it.addListener = {
                     // 已选的本地图片,其余为已上传的图片
                     val uris = images.filter { !it.hasFileId() }
                         .map { it.getUri() }
@@ -351,7 +351,7 @@ class PublishIdeaFragment :
                     // preselected.
                     photoSelectorImpl.selectPhotos(3 - (images.size - uris.size), uris)
                 }
-                it.setItemClickListener { position, view ->
+                it.itemClickListener = { position, view ->
                     mPhotoViewer.showImageViewer(position, images.map {
                         // The shown path is imgPath first, then the local uri path, then the URL
                         // resolved from the file id.

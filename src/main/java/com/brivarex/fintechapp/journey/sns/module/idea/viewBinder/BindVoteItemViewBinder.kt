@@ -105,23 +105,23 @@ class BindVoteItemViewBinder(
  */
 fun LayoutDiscussBindVoteBinding.bind(voteBean: VoteBean, listener: VoteActionListener? = null, showBrandNameBaseOnBranding: Boolean = false) {
     //show vote title
-    voteTitle.text = if (showBrandNameBaseOnBranding)
+    tvVoteTitle.text = if (showBrandNameBaseOnBranding)
         voteBean.buildVoteLabelSpan(this.root.context)
     else
         voteBean.title ?: ""
     //show vote desc
-    voteDesc.text = voteBean.intro
+    tvVoteDesc.text = voteBean.intro
 
     if (voteBean.isMultiQuestionVote()) {
         //show multi question vote
-        questionTitle.setVisible()
+        tvQuestionTitle.setVisible()
         // The question number is fixed at 1 because only the first question is previewed in the
         // list item.
-        questionTitle.text = root.context.getString(R.string.vote_question_title_format, 1, voteBean.getVoteTypeText(root.context), voteBean.firstQuestionForList()?.title ?: "")
+        tvQuestionTitle.text = root.context.getString(R.string.vote_question_title_format, 1, voteBean.getVoteTypeText(root.context), voteBean.firstQuestionForList()?.title ?: "")
     } else {
         //show first question content
-        questionTitle.setVisible()
-        questionTitle.text = voteBean.firstQuestionForList()?.title ?: ""
+        tvQuestionTitle.setVisible()
+        tvQuestionTitle.text = voteBean.firstQuestionForList()?.title ?: ""
     }
     //show join fire count
     bindHotCount(voteBean)
@@ -134,7 +134,7 @@ fun LayoutDiscussBindVoteBinding.bind(voteBean: VoteBean, listener: VoteActionLi
     //handle vote click
     tvBtnVote.setClickListener {
         // Every vote action runs only after login succeeds; the click does nothing otherwise.
-        it.context.requireLoginThen { activity ->
+        it.context.requireLoginThen { val activity = this
             if (voteBean.isSingleQuestionVote() && (voteBean.firstQueIsSingle() || voteBean.firstQueIsMulti())) {
                 //first question is singal choice question or multi choice question
                 if (1 == voteBean.status && !voteBean.hasVote) {
@@ -183,16 +183,16 @@ fun LayoutDiscussBindVoteBinding.bindStatus(voteBean: VoteBean) {
     if (voteBean.status == 0) {
         // The start time is shown only before the vote opens; every other status shows the end
         // time.
-        endTime.text = root.context.getString(R.string.vote_start_time, TimeFormatUtils.formatTime(voteBean.startTime, "yyyy.MM.dd HH:mm"))
+        tvEndTime.text = root.context.getString(R.string.vote_start_time, TimeFormatUtils.formatTime(voteBean.startTime, "yyyy.MM.dd HH:mm"))
     } else {
-        endTime.text = root.context.getString(R.string.vote_end_time, TimeFormatUtils.formatTime(voteBean.endTime, "yyyy.MM.dd HH:mm"))
+        tvEndTime.text = root.context.getString(R.string.vote_end_time, TimeFormatUtils.formatTime(voteBean.endTime, "yyyy.MM.dd HH:mm"))
     }
     // With no first question, the limit is shown as 0.
     tvMultiQuestionLimit.text = root.context.getString(R.string.vote_question_limit_select, voteBean.firstQuestionForList()?.limit ?: 0)
     tvMultiQuestionLimit.setVisibilityOfDefaults(voteBean.isSingleQuestionVote() && voteBean.firstQueIsMulti())
     // This runs before the status branches so the ended branch can hide endTime again; reversing
     // the order would leave it visible.
-    endTime.setVisible()
+    tvEndTime.setVisible()
     // The final else covers status 2 and any status not listed.
     if (voteBean.status == 0) {
         // 未开始
@@ -211,7 +211,7 @@ fun LayoutDiscussBindVoteBinding.bindStatus(voteBean: VoteBean) {
         tvBtnVote.text = tvBtnVote.context.getString(R.string.vote_btn_joined)
     } else {
         //已结束
-        endTime.setGone()
+        tvEndTime.setGone()
         tvMultiQuestionLimit.setGone()
         tvBtnVote.setBackgroundResource(R.drawable.bg_vote_btn_completed)
         tvBtnVote.setTextColor(ContextCompat.getColor(root.context, R.color.color_CCCCCC))
@@ -220,7 +220,7 @@ fun LayoutDiscussBindVoteBinding.bindStatus(voteBean: VoteBean) {
 }
 
 fun LayoutDiscussBindVoteBinding.bindHotCount(voteBean: VoteBean) {
-    joinCount.text = buildJoinFireText(root.context, voteBean.hotCount ?: 0L)
+    tvJoinCount.text = buildJoinFireText(root.context, voteBean.hotCount ?: 0L)
 }
 
 fun LayoutDiscussBindVoteBinding.bindOptionsRecycler(item: VoteBean) {
@@ -252,7 +252,7 @@ fun LayoutDiscussBindVoteBinding.bindOptionsRecycler(item: VoteBean) {
         }
     }, {
         root.performClick()
-    }, object : BindVoteItemOptionsAdapter.MultiQuestionItemClickListener {
+    }, object : BindVoteItemOptionsAdapter.MultiQuestionItemClickListener() {
         override fun onClick() {
             item.openVoteQuestionList(root.context)
         }

@@ -58,20 +58,20 @@ class UserLiveFragment : UserCenterListFragment<Any>() {
                     val lastLivePosition = this@UserLiveFragment.pageData.indexOfLast { it is UserLiveBean }
                     // Holders are recycled, so the divider is reset before the single-item and
                     // last-item branches hide it again.
-                    holder.binding.divider.setVisible()
+                    holder.binding.vLine.setVisible()
                     // A lone Live gets all four corners rounded. The first gets top corners, the
                     // last gets bottom corners, and those between get a plain white background.
                     if (position == 0 && position == lastLivePosition) {
                         // 单个 Live bg_corner16_solid_white_color
                         holder.itemView.setBackgroundResource(R.drawable.bg_corner16_solid_white_color)
-                        holder.binding.divider.setGone()
+                        holder.binding.vLine.setGone()
                     } else if (position == 0) {
                         //  第一个 Live的item为 bg_top_corner16_solid_white_color
                         holder.itemView.setBackgroundResource(R.drawable.bg_top_corner16_solid_white_color)
                     } else if (lastLivePosition != -1 && position == lastLivePosition) {
                         //  最后一个  Live item 为 bg_bottom_corner16_solid_white_color
                         holder.itemView.setBackgroundResource(R.drawable.bg_bottom_corner16_solid_white_color)
-                        holder.binding.divider.setGone()
+                        holder.binding.vLine.setGone()
                     } else if (lastLivePosition != -1 && position < lastLivePosition) {
                         // 中间的 Live 白色背景
                         holder.itemView.setBackgroundResource(R.color.white)

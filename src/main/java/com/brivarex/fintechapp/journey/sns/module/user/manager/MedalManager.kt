@@ -29,7 +29,7 @@ object MedalManager {
     private val medalsDir by lazy {
         // The folder is named by the digest of the zip URL, so a different URL unpacks into a
         // different folder.
-        fileDir + SignUtils.digest("https://static.example/medal.zip")
+        fileDir + SignUtils.md5("https://static.example/medal.zip", 2)
     }
 
     /**
@@ -45,7 +45,7 @@ object MedalManager {
             callback?.onFailure("https://static.example/medal.zip", null)
             return
         }
-        if (SharedPrefsManager.needUpdateMedals() || !File(medalsDir).exists()) {
+        if (SharedPrefsManager.isAppVersionMedalDownloadOutdated() || !File(medalsDir).exists()) {
             isDownloading = true
             val srcDir = File(medalsDir)
             if (srcDir.exists()) {
@@ -112,17 +112,17 @@ object MedalManager {
             lightUp -> { // A
                 // Saturation is set on every call so an earlier grey setting on the same view does
                 // not stay.
-                GrayscaleHelper.getInstance()?.setSaturation(imageView, 1f)
+                GrayscaleHelper.getInstance()?.setGrayscale(imageView, 1f)
                 imageView.loadImage(iconPath, R.color.transparent, R.drawable.icon_medal_placeholder)
             }
             File(iconPath).exists() -> { // B
-                GrayscaleHelper.getInstance()?.setSaturation(imageView, 1f)
+                GrayscaleHelper.getInstance()?.setGrayscale(imageView, 1f)
                 imageView.loadImage(iconPath, R.color.transparent, R.drawable.icon_medal_placeholder)
             }
             else -> { // C
                 // With no unlit file, the lit icon is shown in grey instead.
                 val lightIconPath = buildIconPath(code, true)
-                GrayscaleHelper.getInstance()?.setSaturation(imageView, 0f)
+                GrayscaleHelper.getInstance()?.setGrayscale(imageView, 0f)
                 imageView.loadImage(lightIconPath, R.color.transparent, R.drawable.icon_medal_placeholder)
             }
         }
@@ -169,7 +169,7 @@ object MedalManager {
                 // 解压
                 ZipUtil.unzip(localFile, medalsDir)
                 // Marked only after a good unzip, so a failed unzip is retried on the next call.
-                SharedPrefsManager.markMedalsUpdated()
+                SharedPrefsManager.setAppVersionMedalDownload()
                 // 删除zip文件
                 File(localFile).deleteRecursively()
                 callback?.onSuccess(url, medalsDir)

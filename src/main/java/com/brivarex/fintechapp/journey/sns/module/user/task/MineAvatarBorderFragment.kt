@@ -104,9 +104,9 @@ class MineAvatarBorderFragment : Hilt_MineAvatarBorderFragment<UserCenterViewMod
 
     override fun initVM() {
         super.initVM()
-        viewModel.rewardLiveData.observe(viewLifecycleOwner) { data ->
+        viewModel.avatarBordersLiveData.observe(viewLifecycleOwner) { data ->
             viewBinding.refreshLayout.finishRefresh(0)
-            val list = data.list ?: emptyList()
+            val list = data?.list ?: emptyList()
             borderList.clear()
             borderList.addAll(list)
             viewBinding.tvBtnSave.setVisibilityOfDefaults(list.isNotEmpty())
@@ -152,7 +152,7 @@ class MineAvatarBorderFragment : Hilt_MineAvatarBorderFragment<UserCenterViewMod
     }
 
     private fun loadAvatarBorders() {
-        viewModel.queryAvatarBorders(true, onError = { _, _ ->
+        viewModel.queryMyAvatarBorders(true, callback = { _, _ ->
             viewBinding.refreshLayout.finishRefresh(0)
             viewBinding.includeEmptyView.setStubVisibility(binderAdapter?.currentList?.isEmpty() == true)
         })
@@ -205,12 +205,12 @@ class MineAvatarBorderFragment : Hilt_MineAvatarBorderFragment<UserCenterViewMod
             // Removing the border is always allowed. Any other border can be worn only once its
             // reward is obtained; otherwise its task progress is shown instead.
             selectedBorder.id == placeholderBorder.id || selectedBorder.isGetReward() -> {
-                viewModel.setAvatarBorder(
+                viewModel.saveAvatarBorderSetting(
                     SetUserAvatarBorderReq(
                         id = if (selectedBorder.id == placeholderBorder.id) 0 else selectedBorder.id,
                     ),
                     true,
-                    onError = { _, _ -> },
+                    callback = { _, _ -> },
                 )
             }
 
@@ -230,8 +230,8 @@ class MineAvatarBorderFragment : Hilt_MineAvatarBorderFragment<UserCenterViewMod
             }
         }
         dialog.apply {
-            taskComplete = false
-            medalTask = false
+            isTaskComplete = false
+            isMedalTask = false
             rewardIconUrl = bean.icon.resolveUrl()
             rewardName = bean.name ?: ""
             taskDesc = bean.taskLadder?.info ?: ""

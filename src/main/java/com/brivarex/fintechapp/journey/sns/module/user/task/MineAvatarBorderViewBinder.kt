@@ -23,7 +23,7 @@ class MineAvatarBorderViewBinder(
         return onItemClick
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup): MineAvatarBorderViewHolder {
+    override fun createViewHolder(parent: ViewGroup): MineAvatarBorderViewHolder {
         val itemViewBinding = ItemAvatarBorderLayoutBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
@@ -49,7 +49,7 @@ class MineAvatarBorderViewBinder(
         return oldItem.id == newItem.id
     }
 
-    override fun onBindViewHolder(
+    override fun bindViewHolder(
         position: Int,
         item: UserRewardAndTaskBean,
         holder: MineAvatarBorderViewHolder
@@ -71,7 +71,7 @@ class MineAvatarBorderViewBinder(
         // decoded at 64dp.
         item.icon?.takeIf { it.isNotEmpty() }?.run {
             binding.ivAvatarBorder.loadImageWithOptions(
-                resolveUrl(this),
+                this.resolveUrl(),
                 RequestOptions().override(dpToPxInt(64)),
                 R.drawable.shape_avatar_border_default_pic
             )
@@ -90,7 +90,7 @@ class MineAvatarBorderViewBinder(
         }
     }
 
-    override fun onBindViewHolder(
+    override fun bindWithPayloads(
         position: Int,
         item: UserRewardAndTaskBean,
         holder: MineAvatarBorderViewHolder,
@@ -106,7 +106,7 @@ class MineAvatarBorderViewBinder(
             holder.getBinding().root.setClickListener {
                 getOnItemClick()?.invoke(item)
             }
-        } else super.onBindViewHolder(position, item, holder, payloads)
+        } else super.bindWithPayloads(position, item, holder, payloads)
     }
 
     override fun getChangePayload(

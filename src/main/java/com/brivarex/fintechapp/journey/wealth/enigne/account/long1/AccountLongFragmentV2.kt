@@ -464,8 +464,8 @@ class AccountLongFragmentV2 : BindingFragment<FragmentAccountLongNewV2Binding>()
     private fun openEnterAssets() {
         EnterAssetsActivity.start(
             requireContext(),
-            accountId = getAccountId(),
-            source = "8"
+            accountID = getAccountId(),
+            resourceType = "8"
         )
     }
 

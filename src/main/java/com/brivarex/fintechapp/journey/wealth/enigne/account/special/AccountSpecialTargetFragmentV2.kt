@@ -238,7 +238,7 @@ class AccountSpecialTargetFragmentV2 : BindingFragment<FragmentAccountSpecialTar
             tagId?.let { targetId ->
                 EnterAssetsActivity.start(
                     requireContext(),
-                    type = "6",
+                    resourceType = "6",
                     targetId = targetId
                 )
             }

@@ -26,7 +26,7 @@ import com.brivarex.fintechapp.journey.pwp.activity.RegularCancelPWPActivity
 import com.brivarex.fintechapp.journey.pwp.dialog.BankClientDialog
 import com.brivarex.fintechapp.journey.pwp.presenter.PWPAuthorizationPresenter
 import app.tracking.EventTracker
-import app.util.ToastUtils
+import com.brivarex.fintechapp.journey.common.utils.ToastUtils
 import com.brivarex.fintechapp.journey.home.manager.event.action.ActionHelper
 
 class ApplyAction: ActionHelper {

@@ -60,7 +60,7 @@ class RecommendDiscussListFragment :
         }
         val discussViewBinder = RecommendDiscussItemViewBinder(this)
         val moreViewBinder = object : NoMoreItemViewBinder(
-            {
+            { it.run {
                 textSize = 13F
                 // The safe cast skips the centering constraints when the parent is not a
                 // ConstraintLayout. The width change below still applies either way.
@@ -75,7 +75,7 @@ class RecommendDiscussListFragment :
 
                 setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.ico_recommend_right_arrow, 0)
                 compoundDrawablePadding = 4.dpToPxInt()
-            }, this
+            } }, this
         ) {
             override fun bindItem(index: Int, item: NoMoreItemModel, holder: NoMoreItemViewHolder) {
                 super.bindItem(index, item, holder)
@@ -103,7 +103,7 @@ class RecommendDiscussListFragment :
     }
 
     private fun setEmptyViewVisible(isVisible: Boolean) {
-        binding.emptyView.showLayoutEmptyViewBindingView(isVisible) { it.run {
+        binding.emptyViewStub.showLayoutEmptyViewBindingView(isVisible) { it.run {
             icon.setImageResource(R.drawable.icon_empty_box)
             icon.isVisible = true
             emptyText.isVisible = false
@@ -224,9 +224,9 @@ class RecommendDiscussListFragment :
 
     override fun onPublishIdeaClicked(discuss: DiscussFocusBean) {
         PublishIdeaActivity.start(
-            packageContext = requireContext(),
-            scope = discuss.id,
-            from = RecommendDiscussActivity::class.simpleName
+            context = requireContext(),
+            discess_info = discuss.id,
+            from_type = RecommendDiscussActivity::class.simpleName
         )
     }
 

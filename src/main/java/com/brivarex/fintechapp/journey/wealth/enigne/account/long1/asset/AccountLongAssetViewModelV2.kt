@@ -90,6 +90,6 @@ class AccountLongAssetViewModelV2 : BaseViewModel() {
                 "businessId" to accountId
             )
             ApiClient.wealthEngineApi().queryLedgerList(params)
-        }, ledgerLiveData, false, loadingMessage = "")
+        }, ledgerLiveData, false, showLoadingMsg = "")
     }
 }
