@@ -1,5 +1,5 @@
 // Stand-in for GSYVideoPlayer's GSYVideoBaseManager (com.shuyu.gsyvideoplayer): a manager that
-// owns one player, made by createPlayer(), and one listener; plays nothing.
+// owns one player, made by createPlayer(); plays nothing, and no view registers a listener here.
 package com.shuyu.gsyvideoplayer;
 
 import com.shuyu.gsyvideoplayer.listener.GSYMediaPlayerListener;
@@ -7,7 +7,6 @@ import com.shuyu.gsyvideoplayer.player.IPlayerManager;
 
 public abstract class GSYVideoBaseManager {
   protected IPlayerManager playerManager;
-  private GSYMediaPlayerListener listener;
 
   protected abstract IPlayerManager createPlayer();
 
@@ -16,11 +15,7 @@ public abstract class GSYVideoBaseManager {
   }
 
   public GSYMediaPlayerListener listener() {
-    return listener;
-  }
-
-  public void setListener(GSYMediaPlayerListener listener) {
-    this.listener = listener;
+    return null;
   }
 
   public void releaseMediaPlayer() {

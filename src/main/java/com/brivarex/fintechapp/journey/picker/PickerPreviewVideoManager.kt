@@ -1,20 +1,20 @@
 package com.brivarex.fintechapp.journey.picker
 
-import com.shuyu.gsyvideoplayer.player.c_2
-import com.shuyu.gsyvideoplayer.player.f_2
-import video.BaseVideoManager
+import com.shuyu.gsyvideoplayer.GSYVideoBaseManager
+import com.shuyu.gsyvideoplayer.player.IPlayerManager
+import com.shuyu.gsyvideoplayer.player.SystemPlayerManager
 
 /**
  * There is one shared manager, and the private constructor leaves instance as the only way to
  * reach it.
  */
-internal class PickerPreviewVideoManager private constructor() : BaseVideoManager() {
+internal class PickerPreviewVideoManager private constructor() : GSYVideoBaseManager() {
 
     init {
         init()
     }
 
-    override fun createPlayer(): c_2 {
+    override fun createPlayer(): IPlayerManager {
         return playManager
     }
 
@@ -34,10 +34,10 @@ internal class PickerPreviewVideoManager private constructor() : BaseVideoManage
         }
 
         /**
-         * Every createPlayer call returns this single lazily created f_2 rather than a new player.
+         * Every createPlayer call returns this single lazily created SystemPlayerManager rather than a new player.
          */
         private val playManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            f_2()
+            SystemPlayerManager()
         }
     }
 }

@@ -2,13 +2,13 @@ package com.brivarex.fintechapp.journey.sns.module.video
 
 import com.brivarex.fintechapp.journey.common.buryingpoint.VideoTracker
 import com.brivarex.fintechapp.journey.common.utils.Logger2
-import player.SimpleVideoCallback
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import app.tracking.VideoDetailTracker
 
 /**
  * Logs and reports video tracking events for one row. position is used only in the debug logs.
  */
-class VideoPlayCallback(private val position: Int) : SimpleVideoCallback() {
+class VideoPlayCallback(private val position: Int) : GSYSampleCallBack() {
     override fun onPrepared(url: String?, vararg objects: Any?) {
         super.onPrepared(url, *objects)
         Logger2.logDebug(msg = "$position onPrepared ")
@@ -18,7 +18,7 @@ class VideoPlayCallback(private val position: Int) : SimpleVideoCallback() {
         VideoDetailTracker.reportPlay()
     }
 
-    override fun onPauseClick(url: String?, vararg objects: Any?) {
+    override fun onClickStop(url: String?, vararg objects: Any?) {
         super.onPauseClick(url, *objects)
         VideoTracker.trackPauseClick()
         VideoDetailTracker.reportPause()
@@ -29,13 +29,13 @@ class VideoPlayCallback(private val position: Int) : SimpleVideoCallback() {
         Logger2.logDebug(msg = "$position onStartPrepared ")
     }
 
-    override fun onPlayClick(url: String?, vararg objects: Any?) {
+    override fun onClickStartIcon(url: String?, vararg objects: Any?) {
         super.onPlayClick(url, *objects)
         VideoTracker.trackPlayClick()
         VideoDetailTracker.reportPlay()
     }
 
-    override fun onResumeClick(url: String?, vararg objects: Any?) {
+    override fun onClickResume(url: String?, vararg objects: Any?) {
         super.onResumeClick(url, *objects)
         VideoTracker.trackPlayClick()
         VideoDetailTracker.reportPlay()
